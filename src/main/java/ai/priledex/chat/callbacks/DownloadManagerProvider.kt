@@ -1,0 +1,12 @@
+package ai.priledex.chat.callbacks
+
+import ai.priledex.obfs.util.getDownloadManager
+
+/**
+ * Each call resolves the download manager again from the controller's context.
+ */
+class DownloadManagerProvider(
+    private val manager: DownloadController,
+) {
+    operator fun invoke() = getDownloadManager(manager.context)
+}

@@ -1,0 +1,9 @@
+package ai.priledex.chat.callbacks
+
+import ai.priledex.flow.DelayedEmitBlock
+import kotlinx.coroutines.flow.flow
+
+/**
+ * 5000L is 5 seconds. Each call builds a new flow.
+ */
+val ShortDelayFlow = suspend { flow(DelayedEmitBlock(5000L)) }

@@ -1,0 +1,24 @@
+package ai.priledex.chat.diff
+
+import ai.priledex.obfs.template.Named
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * See [DiffUtil.ItemCallback].
+ */
+object ItemDiffCallback : DiffUtil.ItemCallback<Named>() {
+    /**
+     * Items with equal names count as the same entry, whatever their other fields.
+     */
+    override fun areItemsTheSame(
+        oldItem: Named,
+        newItem: Named
+    ): Boolean =
+        oldItem.name == newItem.name
+
+    override fun areContentsTheSame(
+        oldItem: Named,
+        newItem: Named
+    ): Boolean =
+        oldItem == newItem
+}

@@ -1,0 +1,12 @@
+package ai.priledex.chat.holder
+
+import ai.priledex.Priledex
+import ai.priledex.chat.bubble.BubbleStyle
+
+/**
+ * Reads the shared bubble style on each call; callers cache it through lazy.
+ */
+internal object RendererProviderC: () -> BubbleStyle {
+    
+    override fun invoke(): BubbleStyle = Priledex.instance.dependencies.bubbleStyle.value
+}

@@ -1,0 +1,34 @@
+package ai.priledex.chat.holder
+
+import ai.priledex.chat.template.TextTemplate
+import ai.priledex.obfs.binding.TextBinding
+import ai.priledex.obfs.chat.ItemActionHandler
+import ai.priledex.obfs.chat.ItemClickHandler
+import androidx.recyclerview.widget.RecyclerView
+
+internal class TextMessageViewHolder2(
+    val binding: TextBinding,
+    private val onRetryButtonClick: ItemClickHandler,
+    private val messageBubbleClicked: ItemActionHandler
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Both lookups run on first access rather than at construction, so the shared dependencies
+     * only need to exist by the first bind.
+     */
+    private val lazyTextColors by lazy(ColorsProviderLookup)
+    private val bubbleRenderer by lazy(BubbleStyleProvider)
+
+    fun bind(item: TextTemplate) {
+        bubbleRenderer.alignToAuthor(
+            authorType = item.author,
+            root = binding.root,
+            textMessageBubbleView = binding.textMessageBubbleView
+        )
+        // The listener is replaced on every bind, so a recycled holder reports the item it now
+        // shows.
+        binding.textMessageBubbleView.setOnClickListener {
+            this.messageBubbleClicked.invoke(item)
+        }
+    }
+}

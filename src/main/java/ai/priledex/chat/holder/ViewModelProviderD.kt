@@ -1,0 +1,12 @@
+package ai.priledex.chat.holder
+
+import ai.priledex.Priledex
+import ai.priledex.obfs.config.AuthorColorResolver
+
+/**
+ * Reads the shared color resolver on each call; callers cache it through lazy.
+ */
+internal object ViewModelProviderD: () -> AuthorColorResolver {
+
+    override fun invoke(): AuthorColorResolver = Priledex.instance.dependencies.authorColorResolver.value
+}

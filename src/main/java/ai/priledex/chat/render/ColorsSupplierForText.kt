@@ -1,0 +1,13 @@
+package ai.priledex.chat.render
+
+import ai.priledex.Priledex
+import ai.priledex.obfs.config.AuthorColorResolver
+
+/**
+ * Reads the shared resolver on every call; callers wanting one instance wrap it in lazy().
+ */
+internal object ColorsSupplierForText : Function0<AuthorColorResolver> {
+    override fun invoke(): AuthorColorResolver {
+        return Priledex.instance.dependencies.authorColorResolver.value
+    }
+}

@@ -1,0 +1,13 @@
+package ai.priledex.chat.render
+
+import ai.priledex.Priledex
+import ai.priledex.obfs.view.GradientPaint
+
+/**
+ * Reads the shared gradient paint from Priledex.instance on every call, not once.
+ */
+internal object PriledexServiceLambda : () -> GradientPaint {
+    override fun invoke(): GradientPaint {
+        return Priledex.instance.dependencies().gradientPaint.value
+    }
+}

@@ -1,0 +1,10 @@
+package ai.priledex.chat.template;
+
+/**
+ * Abstract base whose only contract is returning the label text.
+ */
+public abstract class Label2 {
+
+    public abstract String getText();
+
+}

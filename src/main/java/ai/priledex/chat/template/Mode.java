@@ -1,0 +1,7 @@
+package ai.priledex.chat.template;
+
+/**
+ * Memberless base type; variants such as Hidden carry no extra state.
+ */
+public abstract class Mode {
+}

@@ -1,0 +1,10 @@
+package ai.priledex.chat.template;
+
+/**
+ * Abstract base whose only contract is returning a name.
+ */
+public abstract class Named2 {
+
+    public abstract String getName();
+
+}

@@ -1,0 +1,29 @@
+package ai.priledex.conversation
+
+import ai.priledex.graphql.schema.AuthType
+import ai.priledex.messaging.operations.SignInMutation
+import com.apollographql.apollo.api.Optional
+
+class JwtSignIn(
+    private val owner: UnauthenticatedRemoteSources,
+    private val instanceId: String,
+    private val userId: String,
+    private val conversationId: String,
+    private val jwtToken: String
+){
+    /**
+     * Throws IllegalStateException when authResult or its token is null.
+     */
+    suspend fun signIn(): String =
+        with(owner) {
+            val mutation = SignInMutation(
+                instanceId = instanceId,
+                authorId = userId,
+                authType = AuthType.Jwt,
+                authToken = Optional.b(jwtToken),
+            )
+
+            executeMutation(getClient(), mutation).signin.authResult?.token
+                ?: error("token not present in SignInMutation.Data")
+        }
+}

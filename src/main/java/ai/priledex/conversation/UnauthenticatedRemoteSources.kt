@@ -1,0 +1,20 @@
+package ai.priledex.conversation
+
+import ai.priledex.chat.mapping.ButtonMessageMapper
+import ai.priledex.network.apollo.UnauthenticatedApolloFactory
+import ai.priledex.obfs.dispatch.DispatcherHolder
+import ai.priledex.obfs.request.ApolloRequestFactory
+
+class UnauthenticatedRemoteSources(
+    val notAuthenticatedApolloClientProvider: UnauthenticatedApolloFactory,
+    val apolloRequestFactory: ApolloRequestFactory,
+    val apolloObjectsMapper: ButtonMessageMapper,
+    internal val dispatchersProvider: DispatcherHolder,
+)
+
+/**
+ * Sign-up and both sign-ins take their client from here, so those mutations go through the
+ * unauthenticated factory.
+ */
+fun UnauthenticatedRemoteSources.getClient() =
+    notAuthenticatedApolloClientProvider.getClient()

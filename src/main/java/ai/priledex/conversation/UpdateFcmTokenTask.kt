@@ -1,0 +1,19 @@
+package ai.priledex.conversation
+
+/**
+ * Registers fcmToken for push notifications on this conversation by sending the
+ * enable-notifications mutation.
+ */
+internal class UpdateFcmTokenTask(
+  private val repository: ChatRepository,
+  private val conversationId: String,
+  private val fcmToken: String
+) {
+  suspend fun execute() = with(repository) {
+    val mutation = apolloRequestFactory.createEnableNotificationsMutation(
+      conversationId = conversationId,
+      fcmToken = fcmToken
+    )
+    ApolloExecutor.executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
+  }
+}

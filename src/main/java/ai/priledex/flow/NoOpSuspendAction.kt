@@ -1,0 +1,10 @@
+package ai.priledex.flow
+
+internal object NoOpSuspendAction {
+    /**
+     * This returns at once; it is suspend only so it fits suspend action slots.
+     */
+    suspend operator fun invoke() {
+        return
+    }
+}

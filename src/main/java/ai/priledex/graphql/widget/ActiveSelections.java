@@ -1,0 +1,24 @@
+package ai.priledex.graphql.widget;
+
+import ai.priledex.graphql.schema.MutationFields;
+import ai.priledex.graphql.schema.Mode;
+import ai.priledex.graphql.schema.NotificationResultType;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledGraphQL;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+// Compiled selection set of the "active" mutation field.
+public abstract class ActiveSelections {
+    /**
+     * conversationId binds through its own definition, conversationIdArgument3, and tabActivity
+     * binds through tabActivityArgument. The operation using this list must declare both variable
+     * names. The only subfield read is errors.
+     */
+    public static final List selections =
+          CollectionsKt.e(new CompiledField.Builder("active", CompiledGraphQL.b(NotificationResultType.type)).b(CollectionsKt.q(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument3)), VariableArguments.withVariable("tabActivity", new CompiledArgument.Builder(MutationFields.tabActivityArgument))})).d(CollectionsKt.e(new CompiledField.Builder("errors", CompiledGraphQL.a(CompiledGraphQL.b(Mode.errorType))).c())).c());
+ }

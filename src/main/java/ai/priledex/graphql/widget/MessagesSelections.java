@@ -1,0 +1,30 @@
+package ai.priledex.graphql.widget;
+
+import ai.priledex.obfs.query.ChatMessageSelections;
+import ai.priledex.graphql.schema.EdgeType;
+import ai.priledex.graphql.schema.MessageType2;
+import ai.priledex.obfs.schema.PageInfoType;
+import ai.priledex.graphql.schema.PaginationType;
+import ai.priledex.graphql.schema.QueryFields;
+import ai.priledex.graphql.schema.StringScalarType;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledGraphQL;
+import com.apollographql.apollo.api.CompiledSelection;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+// Compiled selection set of the paged "messages" query field.
+public abstract class MessagesSelections {
+    /**
+     * Paging is by offset and entriesPerPage; next is selected alongside edges. __typename is
+     * selected on node so the Message fragment, whose only possible type is Message, can be
+     * matched against the returned type. The fragment pulls in ChatMessageSelections.selections,
+     * so editing that list changes this query too.
+     */
+    public static final List selections = CollectionsKt.e(new CompiledField.Builder("messages", CompiledGraphQL.b(PaginationType.type)).b(CollectionsKt.q(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(QueryFields.conversationIdArgument)), VariableArguments.withVariable("entriesPerPage", new CompiledArgument.Builder(QueryFields.entriesPerPageArgument)), VariableArguments.withVariable("offset", new CompiledArgument.Builder(QueryFields.offsetArgument))})).d(CollectionsKt.q(new CompiledField[]{new CompiledField.Builder("next", PageInfoType.type).c(), new CompiledField.Builder("edges", CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(EdgeType.type)))).d(CollectionsKt.e(new CompiledField.Builder("node", CompiledGraphQL.b(MessageType2.type)).d(CollectionsKt.q(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringScalarType.type)).c(), new CompiledFragment.Builder("Message", CollectionsKt.e("Message")).b(ChatMessageSelections.selections).a()})).c())).c()})).c());
+ }

@@ -1,0 +1,26 @@
+package ai.priledex.graphql.widget;
+
+import ai.priledex.graphql.schema.MutationFields;
+import ai.priledex.graphql.schema.SignInResultType;
+import ai.priledex.graphql.schema.StringScalarType;
+import ai.priledex.graphql.schema.TokenType;
+import ai.priledex.graphql.schema.Position;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledGraphQL;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+// Compiled selection set of the "signin" mutation field.
+public abstract class SigninSelections {
+    /**
+     * Six arguments in code-point order, which is why authType precedes authorId: uppercase T
+     * sorts before lowercase o. The token sits under result, and errors uses Position.errorType.
+     * instanceId here binds instanceIdArgument2, a different definition from the one signup uses,
+     * though both read a variable named instanceId.
+     */
+    public static final List selections = CollectionsKt.e(new CompiledField.Builder("signin", CompiledGraphQL.b(SignInResultType.type)).b(CollectionsKt.q(new CompiledArgument[]{VariableArguments.withVariable("appId", new CompiledArgument.Builder(MutationFields.appIdArgument)), VariableArguments.withVariable("authToken", new CompiledArgument.Builder(MutationFields.authTokenArgument)), VariableArguments.withVariable("authType", new CompiledArgument.Builder(MutationFields.authTypeArgument)), VariableArguments.withVariable("authorId", new CompiledArgument.Builder(MutationFields.authorIdArgument)), VariableArguments.withVariable("instanceId", new CompiledArgument.Builder(MutationFields.instanceIdArgument2)), VariableArguments.withVariable("password", new CompiledArgument.Builder(MutationFields.passwordArgument))})).d(CollectionsKt.q(new CompiledField[]{new CompiledField.Builder("result", TokenType.type).d(CollectionsKt.e(new CompiledField.Builder("token", CompiledGraphQL.b(StringScalarType.type)).c())).c(), new CompiledField.Builder("errors", CompiledGraphQL.a(CompiledGraphQL.b(Position.errorType))).c()})).c());
+}

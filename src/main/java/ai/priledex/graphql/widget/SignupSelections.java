@@ -1,0 +1,24 @@
+package ai.priledex.graphql.widget;
+
+import ai.priledex.graphql.schema.AuthenticatedUserType;
+import ai.priledex.graphql.schema.MutationFields;
+import ai.priledex.graphql.schema.StringScalarType;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledGraphQL;
+import com.apollographql.apollo.api.CompiledVariable;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+// Compiled selection set of the "signup" mutation field.
+public abstract class SignupSelections {
+    /**
+     * The only argument, instanceId, is built inline as withVariable would. This selects userId
+     * and password and no errors field, unlike signin. The result type is passed as
+     * AuthenticatedUserType.type directly rather than through CompiledGraphQL.b.
+     */
+    public static final List selections = CollectionsKt.e(new CompiledField.Builder("signup", AuthenticatedUserType.type).b(CollectionsKt.e(new CompiledArgument.Builder(MutationFields.instanceIdArgument).b(new CompiledVariable("instanceId")).a())).d(CollectionsKt.q(new CompiledField[]{new CompiledField.Builder("userId", CompiledGraphQL.b(StringScalarType.type)).c(), new CompiledField.Builder("password", CompiledGraphQL.b(StringScalarType.type)).c()})).c());
+}

@@ -1,0 +1,8 @@
+package ai.priledex.messaging.operations
+
+/**
+ * errors may be null or empty. Its items are untyped, hence List<Any?>.
+ */
+data class Inactive(
+    val errors: List<Any?>?
+)

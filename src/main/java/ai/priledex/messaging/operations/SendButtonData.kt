@@ -1,0 +1,10 @@
+package ai.priledex.messaging.operations
+
+import com.apollographql.apollo.api.Mutation
+
+/**
+ * Wraps the sendButton field, the only top-level key of the response.
+ */
+data class SendButtonData(val sendButton: SendButtonResult) : Mutation.Data {
+    override fun toString(): String = "Data(sendButton=$sendButton)"
+}

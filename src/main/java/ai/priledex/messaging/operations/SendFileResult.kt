@@ -1,0 +1,12 @@
+package ai.priledex.messaging.operations
+
+import ai.priledex.messages.template.MessageData
+
+data class SendFileResult(val message: MessageData, val __typename: String) {
+    /**
+     * Hashes the same two fields the generated equals compares, so equal results hash alike.
+     */
+    override fun hashCode(): Int = __typename.hashCode() * 31 + message.hashCode()
+
+    override fun toString(): String = "SendFile(__typename=${__typename}, message=$message)"
+}

@@ -1,0 +1,51 @@
+package ai.priledex.messaging.operations
+
+import ai.priledex.adapters.SendReferralAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+
+/**
+ * Sends referralId in the given conversation. The reply is one Message, parsed by
+ * SendReferralAdapter.
+ */
+data class SendReferralMutation(val conversationId: String, val referralId: String) :
+    Mutation<SendReferralData> {
+    override fun adapter(): Adapter<SendReferralData> {
+        return SendReferralAdapter.obj()
+    }
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaults: Boolean
+    ) {
+        // Both keys must match the $ variables in document(). withDefaults has no effect, since
+        // both variables are non-null String! and are always written.
+        writer.name("conversationId")
+        StringAdapter.toJson(writer, customScalarAdapters, conversationId)
+        writer.name("referralId")
+        StringAdapter.toJson(writer, customScalarAdapters, referralId)
+    }
+
+    override fun document(): String {
+        // Uses the same Message fragment as the other message operations. A field added here must
+        // also be read by SendReferralAdapter, and the File type field is aliased to fileType.
+        return "mutation SendReferral(\$conversationId: String!, \$referralId: String!) { sendReferral(conversationId: \$conversationId, referralId: \$referralId) { __typename ...Message } }  fragment Message on Message { __typename id time author { __typename appId userId metadata { instanceId appId userId firstName lastName profilePictureUrl } } payload { __typename ... on Text { value } ... on File { fileId url fileType: type dimensions { width height } } ... on Button { buttonId } ... on UrlButtonTemplate { message caption url } ... on CallButtonTemplate { message caption phoneNumber } ... on QuickButtonsTemplate { message buttons { caption buttonId } } ... on PersistentButtonsTemplate { message buttons { __typename ... on ActionButtonDefault { caption buttonId } ... on ActionButtonUrl { caption url } ... on ActionButtonCall { caption phoneNumber } } } ... on ImageTemplate { url dimensions { width height } buttons { __typename ... on ActionButtonDefault { caption buttonId } ... on ActionButtonUrl { caption url } ... on ActionButtonCall { caption phoneNumber } } } ... on CarouselTemplate { ratio elements { title subtitle imageUrl buttons { __typename ... on ActionButtonDefault { caption buttonId } ... on ActionButtonUrl { caption url } ... on ActionButtonCall { caption phoneNumber } } } } ... on TypingOn { placeholder } ... on LocationTemplate { message } ... on Location { latitude longitude } ... on VideoTemplate { url buttons { __typename ... on ActionButtonDefault { caption buttonId } ... on ActionButtonUrl { caption url } ... on ActionButtonCall { caption phoneNumber } } } ... on AudioTemplate { url } ... on Announcement { text visibility } } status }"
+    }
+
+    /**
+     * Apollo can send this id in place of the query text, so regenerate it whenever document()
+     * changes.
+     */
+    override fun id(): String {
+        return "d7a9eed3b904e9e963d9bb116d3ad5c8b5fafa84e48d7c6faf34aefc195d1967"
+    }
+
+    override fun name(): String {
+        return "SendReferral"
+    }
+}

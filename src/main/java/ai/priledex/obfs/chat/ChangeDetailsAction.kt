@@ -1,0 +1,15 @@
+package ai.priledex.obfs.chat
+
+import ai.priledex.obfs.messages.ChangeDetailsVisibility
+import ai.priledex.obfs.template.Source
+import kotlinx.coroutines.CoroutineScope
+
+class ChangeDetailsAction(
+    private val viewModel: ChatViewModel,
+    private val source: Source
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The change targets the source by its title and runs through the holder's runExclusive.
+        viewModel.chatProcessor.messagesHolder.runExclusive(ChangeDetailsVisibility(viewModel.chatProcessor.messagesHolder, source.title))
+    }
+}

@@ -1,0 +1,15 @@
+package ai.priledex.obfs.chat
+
+import kotlinx.coroutines.delay
+
+internal class DelayedProgressUpdate(private val delayMillis: Long, private val viewModel: ChatFragment) {
+
+    /**
+     * Waits delayMillis, then scrolls using the same delay converted to Int.
+     */
+    suspend operator fun invoke() {
+
+        delay(delayMillis)
+        viewModel.scrollToLatestMessage(delayMillis.toInt())
+    }
+}

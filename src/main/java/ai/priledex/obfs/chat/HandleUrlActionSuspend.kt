@@ -1,0 +1,38 @@
+package ai.priledex.obfs.chat
+
+import ai.priledex.Priledex
+import ai.priledex.PriledexUrlActionSource
+import ai.priledex.obfs.model.UrlSource
+import ai.priledex.obfs.tracking.UrlClickData
+
+/**
+ * Gives the URL to the app's handler first and opens the browser only as a fallback.
+ */
+internal suspend fun handleUrlActionSuspend(action: UrlClickData, viewModel: ChatViewModel) {
+    try {
+        val handler = Priledex.urlHandler
+        // With no handler registered, the URL always goes straight to the browser.
+        if (handler != null) {
+            val result = handler.handleUrl(
+                action.url,
+                when (action.source) {
+                    UrlSource.CAROUSEL_TEMPLATE -> PriledexUrlActionSource.CarouselTemplate
+                    UrlSource.IMAGE_TEMPLATE -> PriledexUrlActionSource.ImageTemplate
+                    UrlSource.VIDEO_TEMPLATE -> PriledexUrlActionSource.VideoTemplate
+                    UrlSource.PERSISTENT_BUTTONS_TEMPLATE -> PriledexUrlActionSource.PersistentButtonsTemplate
+                    UrlSource.URL_BUTTON_TEMPLATE -> PriledexUrlActionSource.UrlButtonTemplate
+                    UrlSource.STANDARD_TEXT_URL -> PriledexUrlActionSource.InlineText
+                }
+            )
+
+            // A handler returning false means it did not take the URL, so the browser opens it.
+            if (!result) {
+                viewModel.mediaChannel.trySend(WebBrowserApp(action.url))
+            }
+        } else {
+            viewModel.mediaChannel.trySend(WebBrowserApp(action.url))
+        }
+    } catch (t: Throwable) {
+        // failures while handling the url are ignored
+    }
+}

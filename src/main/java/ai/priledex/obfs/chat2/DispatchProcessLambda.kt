@@ -1,0 +1,54 @@
+package ai.priledex.obfs.chat2
+
+import ai.priledex.obfs.flow.launch
+import ai.priledex.obfs.messages.AddMessagesToBack
+import ai.priledex.obfs.model.Message2
+import ai.priledex.obfs.referral.ReferralManager
+import ai.priledex.obfs.referral.ReferralSendCoroutine
+import kotlinx.coroutines.withContext
+
+internal suspend fun ChatViewModel2.DispatchProcessLambda() {
+    withContext(dispatchersProvider.dispatcher) {
+        val lastActiveTimestamp: Long = run {
+            System.currentTimeMillis()
+        }
+
+        val fetchedHistory: List<Message2> = run {
+            loadHistory(lastActiveTimestamp)
+        }
+
+        val isFirstMessageExpected: Boolean = run {
+            fetchedHistory.isEmpty()
+        }
+
+        // Sends a pending referral code, or loads the initial referral when there is no history yet.
+        val referral = referralActionHelper as ReferralManager
+        val referralInfo = referral.pendingCode
+        val referralCallback = referral.listener
+
+        // pending is set before the when, so it stays true even when neither branch runs: no
+        // pending code and non-empty history.
+        referral.pending = true
+        when {
+            referralInfo != null -> {
+                // The previous send job is cancelled first, so referral.job only tracks the newest
+                // send.
+                referral.job?.cancel()
+                referral.job = referral.sdkScope.launch { ai.priledex.obfs.referral.ReferralSendCoroutine(referralInfo, referralCallback) }
+            }
+            // Runs only when there is no pending code and the history came back empty.
+            isFirstMessageExpected -> referral.initialReferral.load()
+        }
+
+
+        // Empty history leaves messagesHolder untouched.
+        if (fetchedHistory.isNotEmpty()) {
+            val hasActiveSession: Boolean = run {
+                // hasActiveSession is true only when lastSyncMarker was already set before this
+                // load.
+                lastSyncMarker != null
+            }
+            messagesHolder.runExclusive(AddMessagesToBack(this@DispatchProcessLambda.messagesHolder, fetchedHistory, hasActiveSession))
+        }
+    }
+}

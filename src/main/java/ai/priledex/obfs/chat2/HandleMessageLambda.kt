@@ -1,0 +1,25 @@
+package ai.priledex.obfs.chat2
+
+import ai.priledex.obfs.flow.launch
+import ai.priledex.obfs.messages.AddMessageOnStart
+import ai.priledex.obfs.model.Message2
+import ai.priledex.obfs.model.TypingOn
+import kotlinx.coroutines.withContext
+
+internal suspend fun ChatViewModel2.HandleMessageLambda(message: Message2) {
+    when (message) {
+        is TypingOn -> {
+            // Every message cancels uploadScope first; only TypingOn then launches
+            // ResetTypingLambda again.
+            uploadScope.cancel()
+            uploadScope.launch { ResetTypingLambda() }
+        } else -> {
+            uploadScope.cancel()
+        }
+    }
+    // All messages, TypingOn included, are added through AddMessageOnStart.
+    withContext(dispatchersProvider.dispatcher) {
+        messagesHolder.runExclusive(AddMessageOnStart(this@HandleMessageLambda.messagesHolder,
+            message))
+    }
+}

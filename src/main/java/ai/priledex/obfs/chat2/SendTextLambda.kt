@@ -1,0 +1,24 @@
+package ai.priledex.obfs.chat2
+
+import ai.priledex.PriledexLogger
+import ai.priledex.obfs.messages.UpdateTextAfterUpload
+
+/**
+ * Class used to handle text send
+ * @suppress
+ */
+class SendTextLambda(private val service: ChatViewModel, private val key: String, private val text: String) {
+    suspend operator fun invoke() {
+        val conversationName = service.sendTextUseCase.uploadConversation(key)
+        // The update runs exclusively on messagesHolder. Success is logged only if the upload and
+        // the update both finish without throwing.
+        service.messagesHolder.runExclusive(
+            UpdateTextAfterUpload(
+                service.messagesHolder,
+                conversationName,
+                text
+            )
+        )
+        PriledexLogger.a.a("PriledexSdk: send text success")
+    }
+}

@@ -1,0 +1,22 @@
+package ai.priledex.obfs.chat2
+
+import ai.priledex.obfs.flow.launch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+class StartConnectionMonitorLambda(private val viewModel: ChatViewModel) {
+    suspend operator fun invoke() {
+        // Waits until the web socket reports a connection.
+        withContext(viewModel.dispatchersProvider.io) {
+            // This suspends until status emits true. If it never does, the launch below never
+            // happens.
+            viewModel.webSocketStatusUseCase.status.first { it }
+        }
+        viewModel.actionScope.launch(
+            { SetBooleanStateLambda(viewModel)() },
+            { NotifyHistoryErrorLambda(viewModel)() },
+        ) {
+            DispatchProcessLambda(viewModel)()
+        }
+    }
+}

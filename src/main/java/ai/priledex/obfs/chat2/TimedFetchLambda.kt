@@ -1,0 +1,26 @@
+package ai.priledex.obfs.chat2
+
+import ai.priledex.obfs.flow.launch
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+
+internal suspend fun TimedFetchLambda(
+    viewModel: ChatViewModel2,
+    delay: Long
+) {
+    // The two delay calls run concurrently with the same delay; awaitAll fails as soon as either
+    // fails, cancelling the other.
+    viewModel.actionScope.launch {
+        coroutineScope {
+            awaitAll(
+                async {
+                    ai.priledex.obfs.chat2.RetryDelayLambda(delay)
+                },
+                async {
+                    ai.priledex.obfs.chat2.PollDelayLambda(delay)
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package ai.priledex.obfs.chat2
+
+import ai.priledex.obfs.messages.UpdateFileAfterUpload
+import java.io.File
+
+/**
+ * Class used to handle file upload
+ * @suppress
+ */
+class UploadFileLambda(
+    val service: ChatViewModel,
+    val file: File,
+    val path: String,
+    val text: String?
+) {
+    suspend operator fun invoke() {
+        val url = service.sendFileUseCase.uploadFile(file, path)
+        // The message update runs exclusively on messagesHolder. The file is deleted only after
+        // the upload and the update both complete.
+        service.messagesHolder.runExclusive(
+            UpdateFileAfterUpload(
+                service.messagesHolder,
+                url,
+                text
+            )
+        )
+        service.removeFileUseCase.fileHelper.deleteFile(file)
+    }
+}

@@ -1,0 +1,15 @@
+package ai.priledex.obfs.factories
+
+import ai.priledex.obfs.usecase.ConversationUseCaseInvoker
+
+public class ActionProvider2(
+    public val owner: ServiceLocator,
+) : () -> Any {
+
+    public final override fun invoke(): Any {
+        // The repository is read first, but the constructor takes session data first.
+        val chatRepository = owner.chatRepository
+        val sessionDataProvider = owner.sessionDataProvider
+        return ConversationUseCaseInvoker(sessionDataProvider, chatRepository)
+    }
+}

@@ -1,0 +1,21 @@
+package ai.priledex.obfs.factories
+
+import ai.priledex.obfs.usecase.SessionResetCoordinator
+
+public class EngineProvider2(
+    public val owner: ServiceLocator,
+) : () -> Any {
+
+    /**
+     * Takes both Apollo factories and session data, all read from owner on each call.
+     */
+    public final override fun invoke(): Any {
+        return SessionResetCoordinator(
+            owner.subscriptionManager,
+            owner.authenticatedApolloFactory,
+            owner.unauthenticatedApolloFactory,
+            owner.sessionDataProvider,
+            owner.analytics
+        )
+    }
+}

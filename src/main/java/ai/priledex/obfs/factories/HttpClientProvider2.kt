@@ -1,0 +1,20 @@
+package ai.priledex.obfs.factories
+
+import ai.priledex.network.apollo.AuthenticatedApolloFactory
+
+public class HttpClientProvider2(
+    public val owner: ServiceLocator,
+) : () -> Any {
+
+    /**
+     * Takes both authenticated and websocket clients; argument order must match the constructor.
+     */
+    public final override fun invoke(): Any {
+        return AuthenticatedApolloFactory(
+            owner.authenticatedHttpClient,
+            owner.webSocketHttpClient,
+            owner.configurationLocalDataSource,
+            owner.chatUrlProvider
+        )
+    }
+}

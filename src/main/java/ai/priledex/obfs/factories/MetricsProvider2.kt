@@ -1,0 +1,12 @@
+package ai.priledex.obfs.factories
+
+import ai.priledex.obfs.requests.ApolloRequestFactory
+
+public object MetricsProvider2 : () -> Any {
+    /**
+     * The covariant return narrows Any, so direct callers need no cast.
+     */
+    public override operator fun invoke(): ApolloRequestFactory {
+        return ApolloRequestFactory()
+    }
+}

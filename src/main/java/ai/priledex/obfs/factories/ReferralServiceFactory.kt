@@ -1,0 +1,19 @@
+package ai.priledex.obfs.factories
+
+import ai.priledex.obfs.usecase.LogoutCoordinator
+
+internal class ReferralServiceFactory(private val container: ServiceLocator) :
+    () -> LogoutCoordinator {
+    override fun invoke(): LogoutCoordinator {
+        // Arguments are positional, so keep the constructor's order and never swap the
+        // authenticated and unauthenticated Apollo factories.
+        return LogoutCoordinator(
+            container.subscriptionManager.value,
+            container.authenticatedApolloFactory.value,
+            container.unauthenticatedApolloFactory.value,
+            container.sessionDataProvider.value,
+            container.referralService.value,
+            container.configHolder,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package ai.priledex.obfs.factories
+
+import ai.priledex.obfs.config.AuthorColorResolver
+
+public class ViewProvider(
+    public val owner: ServiceLocator,
+) : () -> Any {
+
+    /**
+     * Each call builds a new resolver around owner.colorsConfigUseCase.
+     */
+    public final override fun invoke(): Any {
+        return AuthorColorResolver(owner.colorsConfigUseCase)
+    }
+}

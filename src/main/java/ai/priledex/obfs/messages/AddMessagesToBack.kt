@@ -1,0 +1,22 @@
+package ai.priledex.obfs.messages
+
+import ai.priledex.PriledexLogger
+import ai.priledex.obfs.model.Message2
+
+suspend fun MessageStore.addMessagesToBack(
+    messagesToBack: List<Message2>,
+    scrollDown: Boolean,
+): Result<Unit> =
+    kotlin.runCatching {
+        val messages = currentMessages().toMutableList()
+        // Index 0 is the oldest end, so older history goes before everything shown and keeps its
+        // order.
+        messages.addAll(0, messagesToBack)
+
+        emitMessages(
+            messages = messages,
+            scrollDown = scrollDown,
+        )
+    }.onFailure {
+        PriledexLogger.e("addMessagesToTheBack failed")
+    }

@@ -1,0 +1,31 @@
+package ai.priledex.obfs.messages
+
+import ai.priledex.PriledexLogger
+import ai.priledex.obfs.chat2.withMessageStatus
+import ai.priledex.obfs.model.MessageStatus
+import ai.priledex.obfs.model.TypingOn
+
+suspend fun MessageStore.moveToNewestAndSetUploading(
+  messageId: String,
+): Result<Unit> =
+  runCatching {
+    val messages = currentMessages().toMutableList()
+    // An unknown id throws, so nothing is emitted.
+    val (i, message) = messages.withIndex().first { (_, message) -> message.id == messageId }
+    val updatedMessage = message.withMessageStatus(MessageStatus.UPLOADING)
+
+    // Removed first, then re-appended below as the newest message, replacing a trailing typing
+    // indicator.
+    messages.removeAt(i)
+
+    // Only one typing indicator is kept, always as the last message
+    if (updatedMessage !is TypingOn || messages.lastOrNull() !is TypingOn) {
+      if (messages.lastOrNull() is TypingOn) {
+        messages.removeAt(messages.lastIndex)
+      }
+      messages.add(updatedMessage)
+    }
+    emitMessages(messages = messages)
+  }.onFailure {
+    PriledexLogger.e("moveToNewestAndSetUploadingMessageStatus failed. messageId: $messageId")
+  }

@@ -1,0 +1,26 @@
+package ai.priledex.obfs.model
+
+/**
+ * Every user-facing text is a required non-null String, so a caller must supply all eighteen.
+ * Positional construction depends on this parameter order.
+ */
+data class StringsConfiguration(
+        val newMessageHint: String,
+        val messageStatusDelivered: String,
+        val messageStatusRead: String,
+        val messageStatusSendingErrorMessage: String,
+        val messageStatusSendingErrorTryAgain: String,
+        val readAndWriteStoragePermissionAlertTitle: String,
+        val readAndWriteStoragePermissionAlertMessage: String,
+        val readAndWriteStoragePermissionAlertPositiveButton: String,
+        val readAndWriteStoragePermissionAlertNegativeButton: String,
+        val attachmentPlaceholderName: String,
+        val attachmentFileMaxSizeExceededErrorMessage: String,
+        val couldNotOpenFileErrorMessage: String,
+        val chatConnectionErrorMessage: String,
+        val chatConnectionRestoredMessage: String,
+        val chatHistoryDownloadErrorMessage: String,
+        val couldNotOpenWebBrowserErrorMessage: String,
+        val unexpectedErrorMessage: String,
+        val fileDownloadErrorMessage: String,
+)

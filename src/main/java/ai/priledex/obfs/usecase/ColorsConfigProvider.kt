@@ -1,0 +1,10 @@
+package ai.priledex.obfs.usecase
+
+import ai.priledex.conversation.ColorsConfigHolder
+
+/**
+ * Public type; the colors holder is readable only within this module.
+ */
+class ColorsConfigProvider(
+    internal val colorsConfigurationRepository: ColorsConfigHolder,
+)

@@ -1,0 +1,26 @@
+package ai.priledex.obfs.usecase
+
+import ai.priledex.conversation.LoadConversationItemTask
+import ai.priledex.conversation.ChatRepository
+import ai.priledex.obfs.session.SessionDataProvider
+import kotlinx.coroutines.withContext
+
+class ConversationUseCaseInvoker(
+    private val sessionDataProvider: SessionDataProvider,
+    private val conversationRepository: ChatRepository,
+) {
+    suspend operator fun invoke(beforeTime: Long) {
+        // The token is read on the caller's context. A null session throws NullPointerException
+        // inside the IO block.
+        val session = sessionDataProvider.getToken()
+        withContext(conversationRepository.dispatchersProvider.io) {
+            // The suspend call waits until the task finishes.
+            LoadConversationItemTask(
+                userProvidedData = null,
+                chatRepository = conversationRepository,
+                conversationId = session!!.conversationId,
+                beforeTime = beforeTime,
+            )()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ai.priledex.obfs.usecase
+
+import ai.priledex.conversation.ConfigurationHolder
+
+/**
+ * Wraps a ConfigurationHolder whose property is visible only within this module.
+ */
+class FileUploadConfigProvider(
+    internal val fileUploadConfigurationRepository: ConfigurationHolder,
+)

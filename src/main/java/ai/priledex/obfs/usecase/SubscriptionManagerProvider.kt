@@ -1,0 +1,10 @@
+package ai.priledex.obfs.usecase
+
+import ai.priledex.chat.callbacks.SubscriptionManager
+
+/**
+ * Public type; the SubscriptionManager it wraps is private to this class.
+ */
+class SubscriptionManagerProvider(
+    private val subscriptionManager: SubscriptionManager,
+)

@@ -1,0 +1,8 @@
+package ai.priledex.obfs.usecase
+
+import ai.priledex.chat.callbacks.UserStatusManager
+
+/**
+ * Public type; its UserStatusManager is private to this class.
+ */
+class UserStatusIntervalHandler(private val userStatusIntervalManager: UserStatusManager)

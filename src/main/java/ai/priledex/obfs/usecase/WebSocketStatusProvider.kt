@@ -1,0 +1,10 @@
+package ai.priledex.obfs.usecase
+
+import ai.priledex.obfs.network.ApolloFlowHub
+
+/**
+ * Public type; its ApolloFlowHub is private to this class.
+ */
+class WebSocketStatusProvider(
+    private val webSocketConnectionStatusChecker: ApolloFlowHub,
+)

@@ -1,0 +1,21 @@
+package com.ixlera.sdk.core.net;
+
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
+
+public class OnSuccessApiCall<T> extends BasicApiCall<T> {
+
+    private final OnSuccessListener onSuccessListener;
+
+    public OnSuccessApiCall(@NonNull Observable<T> observable, @NonNull OnSuccessListener onSuccessListener) {
+        super(observable);
+        this.onSuccessListener = onSuccessListener;
+    }
+
+    @Override
+    public void handleResult(T response) {
+        // The listener runs before the base handling of the response and receives no value.
+        onSuccessListener.onSuccess();
+        super.handleResult(response);
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixlera.sdk.core.net;
+
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
+
+public class OnSuccessDataApiCall<T> extends BasicDataApiCall<T> {
+
+    private final OnSuccessDataListener<T> onSuccessListener;
+
+    public OnSuccessDataApiCall(@NonNull Observable<T> observable, @NonNull OnSuccessDataListener<T> onSuccessListener) {
+        super(observable);
+        this.onSuccessListener = onSuccessListener;
+    }
+
+    @Override
+    public void handleResult(T response) {
+        // The listener gets the response first, and only then does the base class handle it.
+        onSuccessListener.onSuccess(response);
+        super.handleResult(response);
+    }
+}

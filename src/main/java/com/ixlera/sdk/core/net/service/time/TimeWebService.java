@@ -1,0 +1,44 @@
+package com.ixlera.sdk.core.net.service.time;
+
+import com.ixlera.sdk.core.config.ServiceConfig;
+import com.ixlera.sdk.core.net.api.ServerTimeApi;
+import com.ixlera.sdk.core.net.api.model.response.ServerTimeResponse;
+import com.ixlera.sdk.core.net.service.BaseSessionService;
+import com.ixlera.sdk.core.persistence.IAuthAccountManager;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Fetches server time behind the same token-refresh step as the other session services.
+ */
+public class TimeWebService extends BaseSessionService<ServerTimeApi> implements ITimeWebService {
+
+    private static ITimeWebService instance;
+
+    @Override
+    public Observable<ServerTimeResponse> getServerTime() {
+        return refresher.refreshTokenIfNeeded().q(new Function<IAuthAccountManager, ObservableSource<ServerTimeResponse>>() {
+            @Override
+            public ObservableSource<ServerTimeResponse> apply(IAuthAccountManager authAccountManager) throws Exception {
+                // The account manager from the refresh step is ignored. Only the ordering it gives
+                // is used.
+                return api.getServerTime();
+            }
+        });
+    }
+
+    private TimeWebService() {
+        // Passes no extra interceptors, unlike the simple-auth service.
+        super(ServiceConfig.getInstance(), null, ServerTimeApi.class);
+    }
+
+    public static ITimeWebService getInstance() {
+        // Created once on first use and cached afterwards.
+        if(instance == null) {
+            instance = new TimeWebService();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,24 @@
+package com.velvaren.syvazo
+
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.domain.forceupdate.usecase.GetForceUpdateType
+import com.velvaren.syvazo.forceupdate.ForceUpdateActivityCallbacks
+import com.velvaren.syvazo.synerisemessaging.PanelActivityLifecycleManager
+import com.velvaren.syvazo.usecase.WaitForRemoteConfigUpdate
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ForceUpdateActivityCallbacksFactory :
+    Function2<Scope, ParametersHolder, ForceUpdateActivityCallbacks> {
+    /**
+     * Shares WaitForRemoteConfigUpdate and AppNavigator with other definitions. Whether they are
+     * the same instance depends on how Koin registers them, not on this factory.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): ForceUpdateActivityCallbacks =
+        ForceUpdateActivityCallbacks(
+            p1.get<AppNavigator>(null, null),
+            p1.get<GetForceUpdateType>(null, null),
+            p1.get<PanelActivityLifecycleManager>(null, null),
+            p1.get<WaitForRemoteConfigUpdate>(null, null)
+        )
+}

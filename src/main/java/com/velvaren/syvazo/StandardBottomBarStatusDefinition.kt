@@ -1,0 +1,28 @@
+package com.velvaren.syvazo
+
+import com.velvaren.syvazo.authstate.runtime.UserSessionState
+import com.velvaren.syvazo.bottombar.standard.status.BottomBarAccountBadgeVisibility
+import com.velvaren.syvazo.bottombar.standard.status.StandardBottomBarPreviousItemResolver
+import com.velvaren.syvazo.bottombar.standard.status.StandardBottomBarStatus
+import com.velvaren.syvazo.bottombar.standard.viewmodel.StandardBottomBarFactory
+import com.velvaren.syvazo.cartstate.model.CartStateHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for StandardBottomBarStatus. All five dependencies come from the given scope, so
+ * creating it fails if any of them is not registered there.
+ */
+internal class StandardBottomBarStatusDefinition : Function2<Scope, ParametersHolder, StandardBottomBarStatus> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): StandardBottomBarStatus {
+        return StandardBottomBarStatus(
+            bottomBarAccountBadgeVisibility = scope.get<BottomBarAccountBadgeVisibility>(),
+            cartStateHolder = scope.get<CartStateHolder>(),
+            standardBottomBarFactory = scope.get<StandardBottomBarFactory>(),
+            userSessionState = scope.get<UserSessionState>(),
+            standardBottomBarPreviousItemResolver = scope.get<StandardBottomBarPreviousItemResolver>()
+        )
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.velvaren.syvazo
+
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
+import com.velvaren.syvazo.main.navigation.WidgetNavigator
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class WidgetNavigatorFactory : Function2<Scope, ParametersHolder, WidgetNavigator> {
+    /**
+     * Argument order follows the constructor: PanelActivityNavigator first, then AppNavigator.
+     * Both resolve without a qualifier.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): WidgetNavigator = WidgetNavigator(
+        p1.get<PanelActivityNavigator>(null, null),
+        p1.get<AppNavigator>(null, null)
+    )
+}

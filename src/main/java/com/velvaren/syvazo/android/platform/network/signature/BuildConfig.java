@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.android.platform.network.signature;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,22 @@
+package com.velvaren.syvazo.androidplatformanalytics
+
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.factory.AddToCartFactory
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.formatter.FormatListId
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.formatter.FormatListName
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for AddToCartFactory. Both list formatters come from the same scope, and the
+ * factory takes them id first, then name.
+ */
+object AddToCartFactoryDefinition : Function2<Scope, ParametersHolder, AddToCartFactory> {
+    override fun invoke(scope: Scope, params: ParametersHolder): AddToCartFactory {
+        // Resolving either formatter throws if its definition is not registered.
+        val formatListId = scope.get<FormatListId>()
+        val formatListName = scope.get<FormatListName>()
+
+        return AddToCartFactory(formatListId, formatListName)
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvaren.syvazo.androidplatformanalytics
+
+import com.velvaren.syvazo.androidplatformanalytics.internal.branch.BranchAnalyticsImpl
+
+import kotlin.jvm.functions.Function2
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class BranchAnalyticsFactory: Function2<Scope, ParametersHolder, BranchAnalyticsImpl> {
+
+    override fun invoke(p1: Scope, p2: ParametersHolder): BranchAnalyticsImpl {
+        // Each dependency is looked up by its declared parameter type; named arguments keep this
+        // independent of constructor order.
+        return BranchAnalyticsImpl(
+            applicationContextWrapper = p1.get(),
+            logOnInvalidUserIdIfNeeded = p1.get(),
+            remoteConfigDataHolder = p1.get()
+        )
+    }
+
+}

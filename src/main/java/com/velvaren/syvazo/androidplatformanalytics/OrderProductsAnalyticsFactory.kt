@@ -1,0 +1,19 @@
+package com.velvaren.syvazo.androidplatformanalytics
+
+import com.velvaren.syvazo.androidplatformanalytics.internal.OrderProductsAnalyticsImpl
+
+import kotlin.jvm.functions.Function2
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Public, unlike the internal sibling factories, though it still returns the concrete Impl type.
+ */
+class OrderProductsAnalyticsFactory: Function2<Scope, ParametersHolder, OrderProductsAnalyticsImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): OrderProductsAnalyticsImpl {
+        return OrderProductsAnalyticsImpl(
+            eventLogger = p1.get()
+        )
+    }
+}

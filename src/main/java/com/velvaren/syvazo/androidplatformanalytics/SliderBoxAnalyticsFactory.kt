@@ -1,0 +1,20 @@
+package com.velvaren.syvazo.androidplatformanalytics
+
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.SliderBoxAnalyticsImpl
+
+import kotlin.jvm.functions.Function2
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class SliderBoxAnalyticsFactory: Function2<Scope, ParametersHolder, SliderBoxAnalyticsImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SliderBoxAnalyticsImpl {
+        // Three scope lookups, each keyed by the parameter's declared type; any missing definition
+        // aborts construction with an exception.
+        return SliderBoxAnalyticsImpl(
+            eventLogger = p1.get(),
+            viewItemListFactory = p1.get(),
+            linkMoreFactory = p1.get()
+        )
+    }
+}

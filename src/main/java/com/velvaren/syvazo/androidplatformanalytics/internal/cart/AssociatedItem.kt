@@ -1,0 +1,1 @@
+package com.velvaren.syvazo.androidplatformanalytics.internal.cart

@@ -1,0 +1,74 @@
+package com.velvaren.syvazo.androidplatformanalytics.internal.product
+
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toSearchViewItemListEvent
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toViewItemList
+import com.velvaren.syvazo.androidplatformanalytics.internal.util.EventLogger
+import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProduct
+import com.velvaren.syvazo.domain.productsearch.SearchProduct
+import com.velvaren.syvazo.domain.productsearch.SearchTriggerMetadata
+import com.velvaren.syvazo.domain.search.analytics.model.FilterAnalyticsParams
+import com.velvaren.syvazo.event.AnalyticsEvent
+import com.velvaren.syvazo.platformanalytics.ViewProductListAnalytics
+
+/**
+ * Logs list impressions: one event per call carrying the whole list, and an empty list still
+ * produces a call.
+ */
+class ViewProductListAnalyticsImpl(
+    private val eventLogger: EventLogger,
+) : ViewProductListAnalytics {
+
+    override fun trackProductListImpression(products: List<RecommendedProduct>) {
+        eventLogger.log { buildViewItemList(products) }
+    }
+
+    /**
+     * A non-null keyword here is widened to nullable by the builders. Offset is passed through
+     * unchanged to the mapper.
+     */
+    override fun trackProductListViewed(
+        products: List<SearchProduct>,
+        keyword: String,
+        trigger: SearchTriggerMetadata?,
+        filterParams: FilterAnalyticsParams?,
+        offset: Int,
+    ) {
+        // A null trigger or null filterParams is forwarded as is.
+        eventLogger.log { buildSearchViewItemListEvent(products, keyword, trigger, filterParams, offset) }
+    }
+
+    private companion object {
+
+        fun availableFundsListEvent(products: List<RecommendedProduct>): AnalyticsEvent =
+            toViewItemList(products)
+
+        fun searchListEvent(
+            products: List<SearchProduct>,
+            keyword: String?,
+            trigger: SearchTriggerMetadata?,
+            filterParams: FilterAnalyticsParams?,
+            offset: Int,
+        ): AnalyticsEvent = toSearchViewItemListEvent(
+            products = products,
+            keyword = keyword,
+            trigger = trigger,
+            filterParams = filterParams,
+            offset = offset,
+        )
+
+        fun buildSearchViewItemListEvent(
+            products: List<SearchProduct>,
+            keyword: String?,
+            trigger: SearchTriggerMetadata?,
+            filterParams: FilterAnalyticsParams?,
+            offset: Int,
+        ): AnalyticsEvent = searchListEvent(products, keyword, trigger, filterParams, offset)
+
+        /**
+         * The recommended-product list goes through toViewItemList in one piece, so no per-item
+         * filtering happens here.
+         */
+        fun buildViewItemList(products: List<RecommendedProduct>): AnalyticsEvent =
+            availableFundsListEvent(products)
+    }
+}

@@ -1,0 +1,74 @@
+package com.velvaren.syvazo.availablefunds.tutorial.viewmodel
+
+import com.velvaren.syvazo.availablefunds.AvailableFundsResources
+import com.velvaren.syvazo.availablefunds.tutorial.viewmodel.state.AvailableFundsTutorialCaptionUiState
+import com.velvaren.syvazo.availablefunds.tutorial.viewmodel.state.AvailableFundsTutorialSectionUiState
+import com.velvaren.syvazo.availablefunds.tutorial.viewmodel.state.AvailableFundsTutorialUiState
+import com.velvaren.syvazo.common.extension.toLabel
+import com.velvaren.syvazo.common.markup.toLabel
+import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.availablefunds.tutorial.AvailableFundsTutorial
+import com.velvaren.syvazo.domain.bottomsheet.BottomSheetSection
+import com.velvaren.syvazo.domain.bottomsheet.BottomSheetSectionCaption
+import com.velvaren.syvazo.domain.bottomsheet.BottomSheetSectionContent
+
+class AvailableFundsTutorialFactory(private val resources: AvailableFundsResources) {
+
+    fun toUiState(data: AvailableFundsTutorial) = AvailableFundsTutorialUiState(
+            header = data.title.toLabel(),
+            footer = data.subtitle.toLabel(),
+            section = toSectionUiState(data.tutorialSection),
+            primaryButton = data.cta.toLabel(),
+    )
+
+    fun toCaptionUiState(data: BottomSheetSectionCaption) = AvailableFundsTutorialCaptionUiState(
+            enumerator = data.enumerator?.toLabel(),
+            text = data.text.toLabel(),
+    )
+
+    fun toSectionUiState(data: BottomSheetSection): AvailableFundsTutorialSectionUiState {
+        return AvailableFundsTutorialSectionUiState(
+                title = data.title?.toLabel(),
+                captions = data.content.captions.map { toCaptionUiState(it) },
+        )
+    }
+
+    /**
+     * Built from resources alone, not from AvailableFundsTutorial data; as a getter, it rebuilds
+     * the whole state on every read.
+     */
+    val defaultUiState
+        get() = AvailableFundsTutorialUiState(
+                header = resources.headerLabel,
+                footer = resources.footerLabel,
+                section = toSectionUiState(defaultSection),
+                primaryButton = resources.titleLabel,
+        )
+
+    private val defaultSection
+        get() = BottomSheetSection(
+                title = MarkupString(resources.hintText),
+                content = BottomSheetSectionContent(
+                        captions = stepStrings.mapIndexed { index, text ->
+                            BottomSheetSectionCaption(
+                                    enumerator = text,
+                                    text = markupStrings[index]
+                            )
+                        }
+                )
+        )
+
+    /**
+     * Yields amountText(1), amountText(2) and amountText(3), used as the enumerators of the
+     * default captions.
+     */
+    private val stepStrings
+        get() = (1..3).map { MarkupString(resources.amountText(it)) }
+
+    private val markupStrings
+        get() = listOf(
+                MarkupString(resources.primaryButtonText),
+                MarkupString(resources.secondaryButtonText),
+                MarkupString(resources.descriptionText),
+        )
+}

@@ -1,0 +1,19 @@
+package com.velvaren.syvazo.benefits.compose
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.velvaren.syvazo.domain.ImageUrl
+
+object SubscriptionBenefitsTitleSingletons {
+    /**
+     * Fixed title built from an empty image URL, with a click callback that does nothing.
+     */
+    val `titleContent`: @Composable () -> Unit = {
+        SubscriptionBenefitsTitle(
+            Modifier.fillMaxSize(),
+            ImageUrl.empty().toImageUrls(),
+            {}
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.velvaren.syvazo.cartstate.usecase
+
+import com.velvaren.syvazo.platformstorage.PlatformPersistentStateDao
+
+/**
+ * Takes the same persistent-state DAO type that SavePriceVariant writes through.
+ */
+internal class RetrievePriceVariant(
+    private val persistence: PlatformPersistentStateDao,
+)

@@ -1,0 +1,112 @@
+package com.velvaren.syvazo.cc.viewmodel
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import com.velvaren.syvazo.cc.ModuleNavigator
+import com.velvaren.syvazo.cc.view.CCThankYouPageArgs
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.viewmodel.BaseViewModel
+import com.velvaren.syvazo.domain.permission.PushNotificationPermissionSource
+import com.velvaren.syvazo.domain.productsearch.SearchSource
+import com.velvaren.syvazo.permission.pushnotification.model.GetPushNotificationPermissionAvailability
+import com.velvaren.syvazo.platformanalytics.CCAnalytics
+import com.velvaren.syvazo.purchasereview.model.PurchaseAppRatingManager
+import com.velvaren.syvazo.search.product.result.viewmodel.ProductStoreReservationArgs
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class CCThankYouPageViewModel(
+    private val args: CCThankYouPageArgs,
+    private val navigator: ModuleNavigator,
+    private val analytics: CCAnalytics,
+    private val appNavigator: AppNavigator,
+    private val isPushPermissionGranted: GetPushNotificationPermissionAvailability,
+    private val appRatingManager: PurchaseAppRatingManager,
+) : BaseViewModel(), DefaultLifecycleObserver {
+
+    /**
+     * Rendezvous channel: send suspends until the screen collects, so an event raised before
+     * collection starts waits instead of being dropped. receiveAsFlow hands each event to one
+     * collector only.
+     */
+    private val eventChannel = Channel<CCThankYouPageEvent>()
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    /**
+     * Runs on every onCreate of an owner this observer is registered with, so the review check can
+     * repeat.
+     */
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+
+        displayAppReview()
+    }
+
+    private fun displayAppReview() {
+        viewModelScope.launch {
+            // show app review
+            if (appRatingManager.shouldBeDisplayed()) {
+                // Waits 800 ms before requesting the sheet. The wait and the event are cancelled
+                // if viewModelScope is cleared first.
+                delay(ReviewAppScreenSwitchDelay)
+                sendEvent(CCThankYouPageEvent.ShowAppReviewSheet)
+            } else {
+                // Counted each time the review is not shown.
+                appRatingManager.incrementDenyCounter()
+            }
+        }
+    }
+
+    fun trackPageView() {
+        analytics.e(
+            productDescription = args.a().w().b(),
+            storeId = args.c(),
+        )
+    }
+
+    fun trackDetailsClick() {
+        analytics.m(
+            order = args.a(),
+            storeId = args.b().e().a(),
+        )
+    }
+
+    fun openStoreReservation() {
+        navigator.m1(
+            args = ProductStoreReservationArgs(
+                productInfo = args.b(),
+                searchSource = SearchSource.CLICK_AND_COLLECT,
+            )
+        )
+        analytics.l(
+            order = args.a(),
+            storeId = args.b().e().a(),
+        )
+    }
+
+    fun requestPushPermission() {
+        val permissionSource = PushNotificationPermissionSource.CLICK_AND_COLLECT
+        // When the permission prompt is not available, customer service opens instead.
+        if (isPushPermissionGranted.isAvailable(permissionSource)) {
+            appNavigator.openPushNotificationPermission(permissionSource = permissionSource)
+        } else {
+            appNavigator.openCustomerService()
+        }
+    }
+
+    /**
+     * Sends from its own coroutine so the caller never suspends on the rendezvous channel.
+     */
+    private fun sendEvent(event: CCThankYouPageEvent) {
+        viewModelScope.launch {
+            eventChannel.send(event)
+        }
+    }
+
+    companion object {
+        private const val ReviewAppScreenSwitchDelay = 800L
+    }
+}

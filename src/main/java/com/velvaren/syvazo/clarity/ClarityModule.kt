@@ -1,0 +1,20 @@
+package com.velvaren.syvazo.clarity
+
+import com.velvaren.syvazo.configuration.BuildConfiguration
+import com.microsoft.clarity.ClarityConfig
+import com.microsoft.clarity.models.LogLevel
+import org.koin.core.annotation.ComponentScan
+import org.koin.core.annotation.Module
+
+@ComponentScan
+@Module
+class ClarityModule {
+
+	/**
+	 * Project id comes from the build's app key; SDK logging is turned off.
+	 */
+	fun provideClarityConfig(config: BuildConfiguration) = ClarityConfig(
+		projectId = config.getAppKey(),
+		logLevel = LogLevel.None,
+	)
+}

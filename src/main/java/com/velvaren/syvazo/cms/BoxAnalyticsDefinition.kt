@@ -1,0 +1,37 @@
+package com.velvaren.syvazo.cms
+
+import com.velvaren.syvazo.cms.analytics.AdsSliderAnalytics
+import com.velvaren.syvazo.cms.analytics.BannerAnalytics
+import com.velvaren.syvazo.cms.analytics.BoxAnalytics
+import com.velvaren.syvazo.cms.analytics.GridAnalytics
+import com.velvaren.syvazo.cms.analytics.PromoAnalytics
+import com.velvaren.syvazo.cms.analytics.ShortcutsAnalytics
+import com.velvaren.syvazo.cms.analytics.SingleProductAnalytics
+import com.velvaren.syvazo.cms.analytics.SliderAnalytics
+import com.velvaren.syvazo.cms.analytics.TextAnalytics
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition that builds BoxAnalytics from eight per-box analytics objects. As a plain
+ * function type, it can be passed wherever Koin expects a (Scope, ParametersHolder) lambda.
+ */
+class BoxAnalyticsDefinition : (Scope, ParametersHolder) -> BoxAnalytics {
+
+    /**
+     * Koin throws if any of these eight types cannot be resolved from scope, so all of them must
+     * be registered before this runs.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BoxAnalytics =
+        BoxAnalytics(
+            adsSliderAnalytics = scope.get<AdsSliderAnalytics>(),
+            bannerAnalytics = scope.get<BannerAnalytics>(),
+            gridAnalytics = scope.get<GridAnalytics>(),
+            singleProductAnalytics = scope.get<SingleProductAnalytics>(),
+            promoAnalytics = scope.get<PromoAnalytics>(),
+            shortcutsAnalytics = scope.get<ShortcutsAnalytics>(),
+            sliderAnalytics = scope.get<SliderAnalytics>(),
+            textAnalytics = scope.get<TextAnalytics>(),
+        )
+}

@@ -1,0 +1,28 @@
+package com.velvaren.syvazo.cms
+
+import com.velvaren.syvazo.cms.usecase.GetSponsoredAdDetails
+import com.velvaren.syvazo.cms.viewmodel.ad.SponsoredAdInfoFactory
+import com.velvaren.syvazo.cms.viewmodel.ad.SponsoredAdInfoViewModel
+import com.velvaren.syvazo.common.navigation.args.SponsoredAdInfoArgs
+import com.velvaren.syvazo.platformanalytics.BottomSheetMessageAnalytics
+import com.velvaren.syvazo.platformanalytics.SearchAnalytics
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class SponsoredAdInfoViewModelDefinition :
+    (Scope, ParametersHolder) -> SponsoredAdInfoViewModel {
+
+    /**
+     * args come from the scope rather than from parametersHolder. SponsoredAdInfoArgs must already
+     * be registered in this scope when the view model is built, or Koin throws.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SponsoredAdInfoViewModel =
+        SponsoredAdInfoViewModel(
+            bottomSheetMessageAnalytics = scope.get<BottomSheetMessageAnalytics>(),
+            args = scope.get<SponsoredAdInfoArgs>(),
+            sponsoredAdInfoFactory = scope.get<SponsoredAdInfoFactory>(),
+            getSponsoredAdDetails = scope.get<GetSponsoredAdDetails>(),
+            searchAnalytics = scope.get<SearchAnalytics>(),
+        )
+}

@@ -1,0 +1,10 @@
+package com.velvaren.syvazo.common
+
+import org.koin.core.qualifier.named
+
+/**
+ * Koin qualifier that tells the common bindings apart from other bindings of the same type.
+ */
+internal object Qualifiers {
+    val commonQualifier = named("Common")
+}

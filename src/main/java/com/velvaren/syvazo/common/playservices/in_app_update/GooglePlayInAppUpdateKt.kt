@@ -1,0 +1,1 @@
+package com.velvaren.syvazo.common.playservices.in_app_update

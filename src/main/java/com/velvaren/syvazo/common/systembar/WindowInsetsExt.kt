@@ -1,0 +1,14 @@
+package com.velvaren.syvazo.common.systembar
+
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
+
+/**
+ * Returns a copy built from these insets; the receiver itself is left unchanged.
+ */
+internal fun WindowInsetsCompat.withInset(type: Int): WindowInsetsCompat {
+    val builder = WindowInsetsCompat.Builder(this)
+        .b(type, Insets.e)
+
+    return builder.build()
+}

@@ -1,0 +1,8 @@
+package com.velvaren.syvazo.common.view.view
+
+/**
+ * Every StatefulInputField extends this and must report validity.
+ */
+interface Validateable {
+    fun isValid(): Boolean
+}

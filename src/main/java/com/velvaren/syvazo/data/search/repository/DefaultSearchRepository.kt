@@ -1,0 +1,72 @@
+package com.velvaren.syvazo.data.search.repository
+
+import com.velvaren.syvazo.data.search.mapper.toSearchProductsResult
+import com.velvaren.syvazo.data.search.mapper.toSearchResult
+import com.velvaren.syvazo.domain.productsearch.SearchHistoryEntry
+import com.velvaren.syvazo.domain.productsearch.SearchProductsResult
+import com.velvaren.syvazo.domain.search.model.SearchParams
+import com.velvaren.syvazo.domain.search.model.SearchProductsParams
+import com.velvaren.syvazo.domain.search.model.SearchResult
+import com.velvaren.syvazo.domain.search.repository.SearchRepository
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.network.model.mappers.search.mapAutoCompleteSuggestions
+import com.velvaren.syvazo.network.model.mappers.search.mapRecommendedSearchHints
+import com.velvaren.syvazo.storage.search.SearchDataSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.withContext
+import org.koin.core.annotation.Singleton
+
+/**
+ * Koin provides one shared instance for every SearchRepository request.
+ */
+@Singleton(binds = [SearchRepository::class])
+internal class DefaultSearchRepository(
+    private val network: Network,
+    private val source: SearchDataSource,
+) : SearchRepository {
+
+    override suspend fun search(searchParams: SearchParams): SearchResult =
+        withContext(Dispatchers.IO) {
+            // The search result is built from the count endpoint's response, not from a page of
+            // products.
+            network.countSearchResults(searchParams).await().toSearchResult()
+        }
+
+    /**
+     * Only the local search history is cleared; no network state is touched by this call.
+     */
+    override fun clearCache() {
+        source.clearSearchHistory()
+    }
+
+    /**
+     * Unlike the other network calls here, this does not switch to the IO dispatcher, so the
+     * mapping runs in the caller's context.
+     */
+    override suspend fun getProductAutoCompleteResults(query: String) =
+        network.searchSuggestions(query).await()
+            .mapAutoCompleteSuggestions()
+
+    // The request argument comes from the local search data source.
+    override suspend fun getRecommendedHints() =
+        network
+            .fetchRelatedSearches(source.countSearchHistory())
+            .await()
+            .mapRecommendedSearchHints()
+
+    override suspend fun saveSearchHistoryEntry(entry: SearchHistoryEntry) {
+        source.saveSearchHistoryEntry(entry)
+    }
+
+    override suspend fun searchProducts(
+        searchProductsParams: SearchProductsParams,
+    ): SearchProductsResult = withContext(Dispatchers.IO) {
+        network.searchProductsPage(searchProductsParams).await()
+            .toSearchProductsResult()
+    }
+
+    override suspend fun getSearchHistory(): List<SearchHistoryEntry> {
+        return source.getSearchHistory()
+    }
+}

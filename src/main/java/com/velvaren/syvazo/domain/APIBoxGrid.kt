@@ -1,0 +1,41 @@
+package com.velvaren.syvazo.domain
+
+import syvazo.ContentSource
+import syvazo.Json
+import syvazo.JsonClass
+
+/**
+ * Only expandItemIndex, header, content and campaignId may be missing from the payload. The others
+ * are required.
+ */
+@JsonClass(generateAdapter = true)
+data class APIBoxGrid(
+        @Json(name = "sortId")
+        val sortId: Int,
+
+        @Json(name = "columnCount")
+        val columnCount: GridColumnCount,
+
+        @Json(name = "contentSource")
+        val contentSource: ContentSource,
+
+        @Json(name = "expandItemIndex")
+        val expandItemIndex: Int? = null,
+
+        @Json(name = "header")
+        val header: String? = null,
+
+        @Json(name = "content")
+        val content: Array<APIBoxGridItem>? = null,
+
+        @Json(name = "campaignId")
+        val campaignId: String? = null
+) {
+    @JsonClass(generateAdapter = false)
+    enum class GridColumnCount(private val value: String) {
+        @Json(name = "TWO")
+        TWO("TWO"),
+        @Json(name = "THREE")
+        THREE("THREE");
+    }
+}

@@ -1,0 +1,72 @@
+package com.velvaren.syvazo.domain
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+/**
+ * Both keys are required. An explicit null or a missing key throws instead of producing a partial
+ * object.
+ */
+class APICardTokenizationDataJsonAdapter(moshi: Moshi) : JsonAdapter<APICardTokenizationData>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.a("firstPaymentToken", "cardTokenizationType")
+
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.f(String::class.java, emptySet(), "firstPaymentToken")
+
+    private val cardTokenizationTypeAdapter:
+            JsonAdapter<APICardTokenizationData.CardTokenizationType> =
+        moshi.f(APICardTokenizationData.CardTokenizationType::class.java, emptySet(),
+            "cardTokenizationType")
+
+    override fun b(reader: JsonReader): APICardTokenizationData {
+        var firstPaymentToken: String? = null
+        var cardTokenizationType: APICardTokenizationData.CardTokenizationType? = null
+        reader.b()
+        while (reader.hasNext()) {
+            // Indices 0 and 1 follow the order of the names in options. A repeated key keeps its
+            // last value.
+            when (reader.u(options)) {
+                -1 -> {
+                    reader.C()
+                    // Unknown keys are skipped, so added server fields do not break parsing.
+                    reader.skipValue()
+                }
+                0 -> firstPaymentToken = stringAdapter.b(reader) ?: throw Util.y(
+                    "firstPaymentToken", "firstPaymentToken", reader)
+                1 -> cardTokenizationType = cardTokenizationTypeAdapter.b(reader) ?: throw
+                Util.y("cardTokenizationType", "cardTokenizationType", reader)
+            }
+        }
+        reader.f()
+        return APICardTokenizationData(
+            firstPaymentToken = firstPaymentToken ?: throw Util.p("firstPaymentToken", "firstPaymentToken", reader),
+            cardTokenizationType = cardTokenizationType ?: throw Util.p("cardTokenizationType", "cardTokenizationType", reader)
+        )
+    }
+
+    /**
+     * A null value throws. Callers writing nullable values need the nullSafe wrapper named in the
+     * message.
+     */
+    override fun i(writer: JsonWriter, value_: APICardTokenizationData?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.l("firstPaymentToken")
+        stringAdapter.i(writer, value_.firstPaymentToken)
+        writer.l("cardTokenizationType")
+        cardTokenizationTypeAdapter.i(writer, value_.cardTokenizationType)
+        writer.g()
+    }
+
+    /**
+     * The capacity is 45: 21 prefix characters, 23 for the class name and 1 closing bracket.
+     */
+    override fun toString(): String = buildString(45) { append("GeneratedJsonAdapter(")
+        .append("APICardTokenizationData").append(')') }
+}

@@ -1,0 +1,70 @@
+package com.velvaren.syvazo.domain
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
+/**
+ * Both keys are required, and deliveryMethods is read as a JSON array of APIChosenDelivery.
+ */
+class APICartDeliveryDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<APICartDeliveryDetails>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.a("deliveryMethods", "recipientAddressId")
+
+    private val arrayOfAPIChosenDeliveryAdapter: JsonAdapter<Array<APIChosenDelivery>> =
+        moshi.f(Types.b(APIChosenDelivery::class.java), emptySet(),
+            "deliveryMethods")
+
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.f(String::class.java, emptySet(), "recipientAddressId")
+
+    override fun b(reader: JsonReader): APICartDeliveryDetails {
+        var deliveryMethods: Array<APIChosenDelivery>? = null
+        var recipientAddressId: String? = null
+        reader.b()
+        while (reader.hasNext()) {
+            // Indices 0 and 1 follow the names in options. A repeated key keeps its last value,
+            // and unknown keys are skipped.
+            when (reader.u(options)) {
+                -1 -> {
+                    reader.C()
+                    reader.skipValue()
+                }
+                // An explicit null throws here. An absent key is reported only after the loop.
+                0 -> deliveryMethods = arrayOfAPIChosenDeliveryAdapter.b(reader)
+                    ?: throw Util.y("deliveryMethods", "deliveryMethods", reader)
+                1 -> recipientAddressId = stringAdapter.b(reader)
+                    ?: throw Util.y("recipientAddressId", "recipientAddressId", reader)
+            }
+        }
+        reader.f()
+        return APICartDeliveryDetails(
+            deliveryMethods = deliveryMethods ?: throw Util.p("deliveryMethods", "deliveryMethods", reader),
+            recipientAddressId = recipientAddressId ?: throw Util.p("recipientAddressId", "recipientAddressId", reader)
+        )
+    }
+
+    /**
+     * A null value throws. Nullable values need the nullSafe wrapper named in the message.
+     */
+    override fun i(writer: JsonWriter, value_: APICartDeliveryDetails?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.l("deliveryMethods")
+        arrayOfAPIChosenDeliveryAdapter.i(writer, value_.deliveryMethods)
+        writer.l("recipientAddressId")
+        stringAdapter.i(writer, value_.recipientAddressId)
+        writer.g()
+    }
+
+    /**
+     * The capacity is 44: 21 for the prefix, 22 for the class name and 1 for the bracket.
+     */
+    override fun toString(): String = buildString(44) {
+        append("GeneratedJsonAdapter(").append("APICartDeliveryDetails").append(')') }
+}

@@ -1,0 +1,209 @@
+package com.velvaren.syvazo.domain;
+
+import com.squareup.moshi.JsonDataException;
+
+import syvazo.a97;
+import syvazo.b77;
+import syvazo.b7f;
+import syvazo.jz6;
+import syvazo.nrh;
+import syvazo.yo9;
+import syvazo.z97;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * Reads and writes APICashbackInfoPreview as a JSON object with four keys. The three money amounts
+ * are required and may not be null, while pendingCashbacks may be absent or null.
+ */
+public final class APICashbackInfoPreviewJsonAdapter extends b77<APICashbackInfoPreview> {
+    private final a97.a options;
+
+    /**
+     * All three APIMoney properties share this adapter. The non-null rule is enforced by the
+     * checks in the read method, not by the adapter itself.
+     */
+    private final b77<APIMoney> aPIMoneyAdapter;
+
+    private final b77<APIPendingCashbacks> nullableAPIPendingCashbacksAdapter;
+
+    private volatile Constructor<APICashbackInfoPreview> constructorRef;
+
+    public APICashbackInfoPreviewJsonAdapter(yo9 moshi) {
+        super();
+        jz6.f(moshi, "moshi");
+        a97.a options = a97.a.a("totalCashbackSavings", "currentlyAvailableCashback", "virtualAccountAmount", "pendingCashbacks");
+        jz6.e(options, "of(\"totalCashbackSavings\u2026unt\", \"pendingCashbacks\")");
+        this.options = options;
+        b77<APIMoney> moneyAdapter = moshi.f(APIMoney.class, b7f.d(), "totalCashbackSavings");
+        jz6.e(moneyAdapter, "moshi.adapter(APIMoney::\u2026, \"totalCashbackSavings\")");
+        this.aPIMoneyAdapter = moneyAdapter;
+        b77<APIPendingCashbacks> pendingCashbacksAdapter = moshi.f(APIPendingCashbacks.class, b7f.d(), "pendingCashbacks");
+        jz6.e(pendingCashbacksAdapter, "moshi.adapter(APIPending\u2026et(), \"pendingCashbacks\")");
+        this.nullableAPIPendingCashbacksAdapter = pendingCashbacksAdapter;
+    }
+
+    @Override
+    public APICashbackInfoPreview b(a97 reader) {
+        // A repeated key keeps its last value. A required key that is absent fails only after the
+        // whole object has been consumed.
+        try {
+            jz6.f(reader, "reader");
+            reader.b();
+            // One bit per parameter with a default value; a bit is cleared once its property was read
+            int i = -1;
+            APIMoney totalCashbackSavings = null;
+            APIMoney currentlyAvailableCashback = null;
+            APIMoney virtualAccountAmount = null;
+            APIPendingCashbacks pendingCashbacks = null;
+            while (reader.hasNext()) {
+                // Case numbers follow the order of names in options. Moving or adding a name means
+                // renumbering these cases and the mask bits.
+                switch (reader.v(options)) {
+                    // Names outside options reach this case, and no variable is set for them.
+                    case -1:
+                        reader.z();
+                        reader.M();
+                        break;
+                    case 0:
+                        totalCashbackSavings = this.aPIMoneyAdapter.b(reader);
+                        // An explicit JSON null for a required amount fails here at once, whereas
+                        // an absent key fails after the object ends.
+                        if (totalCashbackSavings == null) {
+                            JsonDataException unexpectedNull = nrh.w("totalCashbackSavings", "totalCashbackSavings", reader);
+                            jz6.e(unexpectedNull, "unexpectedNull(\"totalCas\u2026CashbackSavings\", reader)");
+                            throw unexpectedNull;
+                        }
+                        break;
+                    case 1:
+                        currentlyAvailableCashback = this.aPIMoneyAdapter.b(reader);
+                        if (currentlyAvailableCashback == null) {
+                            JsonDataException unexpectedNull2 = nrh.w("currentlyAvailableCashback", "currentlyAvailableCashback", reader);
+                            jz6.e(unexpectedNull2, "unexpectedNull(\"currentl\u2026ack\",\n            reader)");
+                            throw unexpectedNull2;
+                        }
+                        break;
+                    case 2:
+                        virtualAccountAmount = this.aPIMoneyAdapter.b(reader);
+                        if (virtualAccountAmount == null) {
+                            JsonDataException unexpectedNull3 = nrh.w("virtualAccountAmount", "virtualAccountAmount", reader);
+                            jz6.e(unexpectedNull3, "unexpectedNull(\"virtualA\u2026alAccountAmount\", reader)");
+                            throw unexpectedNull3;
+                        }
+                        break;
+                    case 3:
+                        pendingCashbacks = this.nullableAPIPendingCashbacksAdapter.b(reader);
+                        // Clears bit 3 (value 8) for parameter index 3, so -1 & -9 = -9. The bit
+                        // is cleared even when the value is JSON null, so that null is passed on
+                        // instead of the default.
+                        i &= -9;
+                        break;
+                }
+            }
+            reader.f();
+            // Every defaulted property was present, so the primary constructor is enough
+            if (i == -9) {
+                if (totalCashbackSavings == null) {
+                    JsonDataException missingProperty = nrh.o("totalCashbackSavings", "totalCashbackSavings", reader);
+                    jz6.e(missingProperty, "missingProperty(\"totalCa\u2026CashbackSavings\", reader)");
+                    throw missingProperty;
+                } else if (currentlyAvailableCashback == null) {
+                    JsonDataException missingProperty2 = nrh.o("currentlyAvailableCashback", "currentlyAvailableCashback", reader);
+                    jz6.e(missingProperty2, "missingProperty(\"current\u2026k\",\n              reader)");
+                    throw missingProperty2;
+                } else if (virtualAccountAmount != null) {
+                    return new APICashbackInfoPreview(totalCashbackSavings, currentlyAvailableCashback, virtualAccountAmount, pendingCashbacks);
+                } else {
+                    JsonDataException missingProperty3 = nrh.o("virtualAccountAmount", "virtualAccountAmount", reader);
+                    jz6.e(missingProperty3, "missingProperty(\"virtual\u2026alAccountAmount\", reader)");
+                    throw missingProperty3;
+                }
+            } else {
+                // Otherwise the synthetic constructor fills in the defaults selected by the mask
+                Constructor<APICashbackInfoPreview> localConstructor;
+                // The constructor is looked up once and cached. Two threads racing here may both
+                // look it up, and either result works.
+                Constructor<APICashbackInfoPreview> constructor = this.constructorRef;
+                if (constructor == null) {
+                    // The parameter list must match the four properties, then the int mask, then
+                    // the trailing marker type, or the lookup throws NoSuchMethodException.
+                    localConstructor = APICashbackInfoPreview.class.getDeclaredConstructor(APIMoney.class, APIMoney.class, APIMoney.class, APIPendingCashbacks.class, Integer.TYPE, nrh.c);
+                    this.constructorRef = localConstructor;
+                    jz6.e(localConstructor, "APICashbackInfoPreview::\u2026his.constructorRef = it }");
+                } else {
+                    localConstructor = constructor;
+                }
+                Object[] objArr = new Object[6];
+                objArr[0] = totalCashbackSavings;
+                if (totalCashbackSavings == null) {
+                    JsonDataException missingProperty4 = nrh.o("totalCashbackSavings", "totalCashbackSavings", reader);
+                    jz6.e(missingProperty4, "missingProperty(\"totalCa\u2026CashbackSavings\", reader)");
+                    throw missingProperty4;
+                }
+                objArr[1] = currentlyAvailableCashback;
+                if (currentlyAvailableCashback == null) {
+                    JsonDataException missingProperty5 = nrh.o("currentlyAvailableCashback", "currentlyAvailableCashback", reader);
+                    jz6.e(missingProperty5, "missingProperty(\"current\u2026ailableCashback\", reader)");
+                    throw missingProperty5;
+                }
+                objArr[2] = virtualAccountAmount;
+                if (virtualAccountAmount == null) {
+                    JsonDataException missingProperty6 = nrh.o("virtualAccountAmount", "virtualAccountAmount", reader);
+                    jz6.e(missingProperty6, "missingProperty(\"virtual\u2026alAccountAmount\", reader)");
+                    throw missingProperty6;
+                }
+                objArr[3] = pendingCashbacks;
+                // With pendingCashbacks absent the mask stays -1, so bit 3 is set and the
+                // constructor applies the default.
+                objArr[4] = Integer.valueOf(i);
+                objArr[5] = null;
+                // An exception thrown by the constructor itself arrives wrapped in
+                // InvocationTargetException.
+                APICashbackInfoPreview newInstance = localConstructor.newInstance(objArr);
+                jz6.e(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                return newInstance;
+            }
+        } catch (Throwable thrown) {
+            // Every exception, including JsonDataException, leaves this method with its own type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void j(z97 writer, APICashbackInfoPreview value) {
+        jz6.f(writer, "writer");
+        // A null value is rejected rather than written as JSON null.
+        if (value != null) {
+            writer.b();
+            writer.l("totalCashbackSavings");
+            this.aPIMoneyAdapter.j(writer, value.getTotalCashbackSavings());
+            writer.l("currentlyAvailableCashback");
+            this.aPIMoneyAdapter.j(writer, value.getCurrentlyAvailableCashback());
+            writer.l("virtualAccountAmount");
+            this.aPIMoneyAdapter.j(writer, value.getVirtualAccountAmount());
+            writer.l("pendingCashbacks");
+            // The key is always written, even when pendingCashbacks is null.
+            this.nullableAPIPendingCashbacksAdapter.j(writer, value.getPendingCashbacks());
+            writer.h();
+            return;
+        }
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public String toString() {
+        // 44 = 21 characters of "GeneratedJsonAdapter(" + 22 of the type name + 1 for ")".
+        StringBuilder sb = new StringBuilder(44);
+        sb.append("GeneratedJsonAdapter(");
+        sb.append("APICashbackInfoPreview");
+        sb.append(')');
+        String result = sb.toString();
+        jz6.e(result, "toString(...)");
+        return result;
+    }
+
+    // Rethrows checked exceptions (e.g. from reflection) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

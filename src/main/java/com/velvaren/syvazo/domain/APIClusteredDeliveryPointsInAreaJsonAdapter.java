@@ -1,0 +1,175 @@
+package com.velvaren.syvazo.domain;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import syvazo.SetsKt;
+import syvazo.Types;
+import syvazo.Util;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.util.Objects;
+
+public final class APIClusteredDeliveryPointsInAreaJsonAdapter extends JsonAdapter<APIClusteredDeliveryPointsInArea> {
+
+    private final JsonReader.Options options;
+
+    private final JsonAdapter<APIPointsCluster[]> arrayOfAPIPointsClusterAdapter;
+
+    private final JsonAdapter<APIDeliveryPoint[]> nullableArrayOfAPIDeliveryPointAdapter;
+
+    private final JsonAdapter<APIDeliveryStore[]> nullableArrayOfAPIDeliveryStoreAdapter;
+
+    private volatile Constructor<APIClusteredDeliveryPointsInArea> constructorRef;
+
+    public APIClusteredDeliveryPointsInAreaJsonAdapter(Moshi moshi) {
+        super();
+        // The position of each name is its case number in fromJson (clusters is 0, stores is 5).
+        // Reordering the names breaks that mapping.
+        options = JsonReader.Options.of("clusters", "packstations", "postOffices", "orlens", "zabkaStores", "stores");
+        arrayOfAPIPointsClusterAdapter = moshi.adapter(Types.arrayOf(APIPointsCluster.class), SetsKt.emptySet(), "clusters");
+        // One adapter serves all four delivery-point arrays: packstations, postOffices, orlens and
+        // zabkaStores.
+        nullableArrayOfAPIDeliveryPointAdapter = moshi.adapter(Types.arrayOf(APIDeliveryPoint.class), SetsKt.emptySet(), "packstations");
+        nullableArrayOfAPIDeliveryStoreAdapter = moshi.adapter(Types.arrayOf(APIDeliveryStore.class), SetsKt.emptySet(), "stores");
+    }
+
+    @Override
+    public APIClusteredDeliveryPointsInArea fromJson(JsonReader jsonReader) {
+        try {
+            jsonReader.e();
+            // Each optional property clears its bit once read; -63 means all of them were present
+            int num = -1;
+            APIPointsCluster[] pointsCluster = null;
+            APIDeliveryPoint[] deliveryPoint = null;
+            APIDeliveryPoint[] deliveryPoint2 = null;
+            APIDeliveryPoint[] deliveryPoint3 = null;
+            APIDeliveryPoint[] deliveryPoint4 = null;
+            APIDeliveryStore[] deliveryStore = null;
+            while (jsonReader.hasNext()) {
+                // clusters sets no bit in num, because it has no default and is checked
+                // separately.
+                switch (jsonReader.B(this.options)) {
+                    case -1:
+                        jsonReader.X();
+                        jsonReader.V();
+                        break;
+                    case 0:
+                        APIPointsCluster[] clusters = this.arrayOfAPIPointsClusterAdapter.fromJson(jsonReader);
+                        pointsCluster = clusters;
+                        // clusters may not be an explicit null, while the other five properties
+                        // accept null.
+                        if (clusters == null) {
+                            JsonDataException unexpectedNull = Util.unexpectedNull("clusters", "clusters", jsonReader);
+                            throw unexpectedNull;
+                        }
+                        break;
+                    case 1:
+                        deliveryPoint = this.nullableArrayOfAPIDeliveryPointAdapter.fromJson(jsonReader);
+                        // Each of cases 1 to 5 clears its own bit (2, 4, 8, 16, 32). For example,
+                        // if only packstations and stores are read, num ends as -1 & -3 & -33 =
+                        // -35, leaving bits 4, 8 and 16 set for the missing postOffices, orlens
+                        // and zabkaStores.
+                        num &= -3;
+                        break;
+                    case 2:
+                        deliveryPoint2 = this.nullableArrayOfAPIDeliveryPointAdapter.fromJson(jsonReader);
+                        num &= -5;
+                        break;
+                    case 3:
+                        deliveryPoint3 = this.nullableArrayOfAPIDeliveryPointAdapter.fromJson(jsonReader);
+                        num &= -9;
+                        break;
+                    case 4:
+                        deliveryPoint4 = this.nullableArrayOfAPIDeliveryPointAdapter.fromJson(jsonReader);
+                        num &= -17;
+                        break;
+                    case 5:
+                        deliveryStore = this.nullableArrayOfAPIDeliveryStoreAdapter.fromJson(jsonReader);
+                        num &= -33;
+                        break;
+                }
+            }
+            jsonReader.g();
+            // With all five optional properties present, the public constructor is used directly
+            // and no reflection is needed.
+            if (num == -63) {
+                if (pointsCluster != null) {
+                    return new APIClusteredDeliveryPointsInArea(pointsCluster, deliveryPoint, deliveryPoint2, deliveryPoint3, deliveryPoint4, deliveryStore);
+                } else {
+                    JsonDataException missingProperty = Util.missingProperty("clusters", "clusters", jsonReader);
+                    throw missingProperty;
+                }
+            }
+            // Some properties are missing: use the constructor that fills in defaults from the mask
+            Constructor<APIClusteredDeliveryPointsInArea> constructor = this.constructorRef;
+            // Concurrent first calls may each look up the constructor. The results are identical,
+            // so whichever is stored last is kept.
+            if (constructor == null) {
+                constructor = APIClusteredDeliveryPointsInArea.class.getDeclaredConstructor(APIPointsCluster[].class, APIDeliveryPoint[].class, APIDeliveryPoint[].class, APIDeliveryPoint[].class, APIDeliveryPoint[].class, APIDeliveryStore[].class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                this.constructorRef = constructor;
+            }
+            // Holds the six property values, followed by the mask and a null marker argument.
+            Object[] objArr = new Object[8];
+            // clusters is required, so it must be present even on the defaults path.
+            if (pointsCluster == null) {
+                JsonDataException missingProperty2 = Util.missingProperty("clusters", "clusters", jsonReader);
+                throw missingProperty2;
+            }
+            objArr[0] = pointsCluster;
+            objArr[1] = deliveryPoint;
+            objArr[2] = deliveryPoint2;
+            objArr[3] = deliveryPoint3;
+            objArr[4] = deliveryPoint4;
+            objArr[5] = deliveryStore;
+            objArr[6] = Integer.valueOf(num);
+            objArr[7] = null;
+            Object newInstance = constructor.newInstance(objArr);
+            return (APIClusteredDeliveryPointsInArea) newInstance;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, APIClusteredDeliveryPointsInArea aPIClusteredDeliveryPointsInArea) throws IOException {
+        // A null value is rejected with a NullPointerException, so callers wanting null support
+        // must wrap this adapter.
+        Objects.requireNonNull(aPIClusteredDeliveryPointsInArea, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.e();
+        // All six names are always written, even when an optional array is null.
+        writer.k("clusters");
+        arrayOfAPIPointsClusterAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getClusters());
+        writer.k("packstations");
+        nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getPackstations());
+        writer.k("postOffices");
+        nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getPostOffices());
+        writer.k("orlens");
+        nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getOrlens());
+        writer.k("zabkaStores");
+        nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getZabkaStores());
+        writer.k("stores");
+        nullableArrayOfAPIDeliveryStoreAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getStores());
+        writer.h();
+    }
+
+    @Override
+    public String toString() {
+        // 54 is only the initial builder capacity and places no limit on the length.
+        StringBuilder sb = new StringBuilder(54);
+        sb.append("GeneratedJsonAdapter(");
+        sb.append("APIClusteredDeliveryPointsInArea");
+        sb.append(')');
+        String sb2 = sb.toString();
+        return sb2;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,19 @@
+package com.velvaren.syvazo.domain
+
+import syvazo.Json
+import syvazo.JsonClass
+
+/**
+ * Array fields make data-class equals compare by reference, so equal-looking errors are not equal.
+ */
+@JsonClass(generateAdapter = true)
+data class APICreateOrdersError(
+    @Json(name = "deliveryValidationErrors")
+    val deliveryValidationErrors: Array<APIDeliveryValidationError>,
+    @Json(name = "createOrderFieldErrors")
+    val createOrderFieldErrors: Array<APIFieldError>,
+    @Json(name = "paymentValidationError")
+    val paymentValidationError: String? = null,
+    @Json(name = "createOrderError")
+    val createOrderError: String? = null,
+)

@@ -1,0 +1,200 @@
+package com.velvaren.syvazo.domain;
+
+import com.squareup.moshi.JsonDataException;
+
+import syvazo.a97;
+import syvazo.b77;
+import syvazo.b7f;
+import syvazo.jz6;
+import syvazo.keh;
+import syvazo.nrh;
+import syvazo.yo9;
+import syvazo.z97;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * Reads and writes APICreateOrdersError. The two arrays are required and may not be null, while
+ * both strings may be absent or null and have defaults.
+ */
+public final class APICreateOrdersErrorJsonAdapter extends b77<APICreateOrdersError> {
+    private final a97.a options;
+
+    private final b77<APIDeliveryValidationError[]> arrayOfAPIDeliveryValidationErrorAdapter;
+
+    private final b77<APIFieldError[]> arrayOfAPIFieldErrorAdapter;
+
+    /**
+     * Used for both paymentValidationError and createOrderError.
+     */
+    private final b77<String> nullableStringAdapter;
+
+    private volatile Constructor<APICreateOrdersError> constructorRef;
+
+    public APICreateOrdersErrorJsonAdapter(yo9 moshi) {
+        super();
+        jz6.f(moshi, "moshi");
+        a97.a options = a97.a.a("deliveryValidationErrors", "createOrderFieldErrors", "paymentValidationError", "createOrderError");
+        jz6.e(options, "of(\"deliveryValidationEr\u2026ror\", \"createOrderError\")");
+        this.options = options;
+        b77<APIDeliveryValidationError[]> deliveryValidationErrorsAdapter = moshi.f(keh.b(APIDeliveryValidationError.class), b7f.d(), "deliveryValidationErrors");
+        jz6.e(deliveryValidationErrorsAdapter, "moshi.adapter(Types.arra\u2026eliveryValidationErrors\")");
+        this.arrayOfAPIDeliveryValidationErrorAdapter = deliveryValidationErrorsAdapter;
+        b77<APIFieldError[]> fieldErrorsAdapter = moshi.f(keh.b(APIFieldError.class), b7f.d(), "createOrderFieldErrors");
+        jz6.e(fieldErrorsAdapter, "moshi.adapter(Types.arra\u2026\"createOrderFieldErrors\")");
+        this.arrayOfAPIFieldErrorAdapter = fieldErrorsAdapter;
+        b77<String> stringAdapter = moshi.f(String.class, b7f.d(), "paymentValidationError");
+        jz6.e(stringAdapter, "moshi.adapter(String::cl\u2026\"paymentValidationError\")");
+        this.nullableStringAdapter = stringAdapter;
+    }
+
+    @Override
+    public APICreateOrdersError b(a97 reader) {
+        try {
+            jz6.f(reader, "reader");
+            reader.b();
+            String createOrderError = null;
+            // One bit per parameter with a default value; a bit is cleared once its property was read
+            int i = -1;
+            APIDeliveryValidationError[] deliveryValidationErrors = null;
+            APIFieldError[] createOrderFieldErrors = null;
+            String paymentValidationError = null;
+            // A repeated key keeps its last value, and its mask bit stays cleared.
+            while (reader.hasNext()) {
+                // Case numbers follow the order of names in options, and each defaulted case
+                // clears the bit for its own parameter index.
+                switch (reader.v(this.options)) {
+                    // Names outside options reach this case, and no variable is set for them.
+                    case -1:
+                        reader.z();
+                        reader.M();
+                        break;
+                    case 0:
+                        deliveryValidationErrors = this.arrayOfAPIDeliveryValidationErrorAdapter.b(reader);
+                        // An explicit JSON null fails here. An absent key fails later, as a
+                        // missing property.
+                        if (deliveryValidationErrors == null) {
+                            JsonDataException unexpectedNull = nrh.w("deliveryValidationErrors", "deliveryValidationErrors", reader);
+                            jz6.e(unexpectedNull, "unexpectedNull(\"delivery\u2026ors\",\n            reader)");
+                            throw unexpectedNull;
+                        }
+                        break;
+                    case 1:
+                        createOrderFieldErrors = this.arrayOfAPIFieldErrorAdapter.b(reader);
+                        if (createOrderFieldErrors == null) {
+                            JsonDataException unexpectedNull2 = nrh.w("createOrderFieldErrors", "createOrderFieldErrors", reader);
+                            jz6.e(unexpectedNull2, "unexpectedNull(\"createOr\u2026rderFieldErrors\", reader)");
+                            throw unexpectedNull2;
+                        }
+                        break;
+                    case 2:
+                        paymentValidationError = this.nullableStringAdapter.b(reader);
+                        // Clears bit 2 (value 4). An explicit JSON null still clears it, so null
+                        // is passed instead of the default.
+                        i &= -5;
+                        break;
+                    case 3:
+                        createOrderError = this.nullableStringAdapter.b(reader);
+                        // Clears bit 3 (value 8). With both strings present, -1 & -5 & -9 = -13.
+                        i &= -9;
+                        break;
+                }
+            }
+            reader.f();
+            // Every defaulted property was present, so the primary constructor is enough
+            if (i == -13) {
+                if (deliveryValidationErrors == null) {
+                    JsonDataException missingProperty = nrh.o("deliveryValidationErrors", "deliveryValidationErrors", reader);
+                    jz6.e(missingProperty, "missingProperty(\"deliver\u2026s\",\n              reader)");
+                    throw missingProperty;
+                } else if (createOrderFieldErrors != null) {
+                    return new APICreateOrdersError(deliveryValidationErrors, createOrderFieldErrors, paymentValidationError, createOrderError);
+                } else {
+                    JsonDataException missingProperty2 = nrh.o("createOrderFieldErrors", "createOrderFieldErrors", reader);
+                    jz6.e(missingProperty2, "missingProperty(\"createO\u2026s\",\n              reader)");
+                    throw missingProperty2;
+                }
+            } else {
+                // Otherwise the synthetic constructor fills in the defaults selected by the mask
+                Constructor<APICreateOrdersError> localConstructor;
+                // The constructor is cached after the first lookup. A concurrent first call may
+                // look it up twice, and either result works.
+                Constructor<APICreateOrdersError> constructor = this.constructorRef;
+                if (constructor == null) {
+                    // The types must match the four properties, the int mask and the trailing
+                    // marker type, or the lookup throws NoSuchMethodException.
+                    localConstructor = APICreateOrdersError.class.getDeclaredConstructor(APIDeliveryValidationError[].class, APIFieldError[].class, String.class, String.class, Integer.TYPE, nrh.c);
+                    this.constructorRef = localConstructor;
+                    jz6.e(localConstructor, "APICreateOrdersError::cl\u2026his.constructorRef = it }");
+                } else {
+                    localConstructor = constructor;
+                }
+                Object[] objArr = new Object[6];
+                objArr[0] = deliveryValidationErrors;
+                // The required arrays are still checked on this path, so only the strings can fall
+                // back to defaults.
+                if (deliveryValidationErrors == null) {
+                    JsonDataException missingProperty3 = nrh.o("deliveryValidationErrors", "deliveryValidationErrors", reader);
+                    jz6.e(missingProperty3, "missingProperty(\"deliver\u2026alidationErrors\", reader)");
+                    throw missingProperty3;
+                }
+                objArr[1] = createOrderFieldErrors;
+                if (createOrderFieldErrors == null) {
+                    JsonDataException missingProperty4 = nrh.o("createOrderFieldErrors", "createOrderFieldErrors", reader);
+                    jz6.e(missingProperty4, "missingProperty(\"createO\u2026rderFieldErrors\", reader)");
+                    throw missingProperty4;
+                }
+                objArr[2] = paymentValidationError;
+                objArr[3] = createOrderError;
+                objArr[4] = Integer.valueOf(i);
+                objArr[5] = null;
+                // An exception thrown by the constructor arrives wrapped in
+                // InvocationTargetException.
+                APICreateOrdersError newInstance = localConstructor.newInstance(objArr);
+                jz6.e(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                return newInstance;
+            }
+        } catch (Throwable thrown) {
+            // Every exception, including JsonDataException, leaves this method with its own type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void j(z97 writer, APICreateOrdersError value) {
+        jz6.f(writer, "writer");
+        // A null value is rejected rather than written as JSON null.
+        if (value != null) {
+            writer.b();
+            writer.l("deliveryValidationErrors");
+            this.arrayOfAPIDeliveryValidationErrorAdapter.j(writer, value.getDeliveryValidationErrors());
+            writer.l("createOrderFieldErrors");
+            this.arrayOfAPIFieldErrorAdapter.j(writer, value.getCreateOrderFieldErrors());
+            writer.l("paymentValidationError");
+            this.nullableStringAdapter.j(writer, value.getPaymentValidationError());
+            // All four keys are always written, including strings that are null.
+            writer.l("createOrderError");
+            this.nullableStringAdapter.j(writer, value.getCreateOrderError());
+            writer.h();
+            return;
+        }
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public String toString() {
+        // 42 = 21 characters of "GeneratedJsonAdapter(" + 20 of the type name + 1 for ")".
+        StringBuilder sb = new StringBuilder(42);
+        sb.append("GeneratedJsonAdapter(");
+        sb.append("APICreateOrdersError");
+        sb.append(')');
+        String result = sb.toString();
+        jz6.e(result, "toString(...)");
+        return result;
+    }
+
+    // Rethrows checked exceptions (e.g. from reflection) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

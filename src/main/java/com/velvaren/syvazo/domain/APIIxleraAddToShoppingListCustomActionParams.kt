@@ -1,0 +1,13 @@
+package com.velvaren.syvazo.domain
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are required, so an absent or null key fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class APIIxleraAddToShoppingListCustomActionParams(
+    @Json(name = "productId") val productId: String,
+    @Json(name = "shoppingListName") val shoppingListName: String
+)

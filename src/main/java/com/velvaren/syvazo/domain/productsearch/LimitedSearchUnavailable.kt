@@ -1,0 +1,6 @@
+package com.velvaren.syvazo.domain.productsearch
+
+/**
+ * A single shared object, since this state carries no data.
+ */
+object LimitedSearchUnavailable : LimitedSearchAvailability()

@@ -1,0 +1,5 @@
+package com.velvaren.syvazo.domain.securedweb
+
+data class ThirdPartyWebParams(
+    val eventId: String,
+)

@@ -1,0 +1,6 @@
+package com.velvaren.syvazo.domain.subscriptionfree.loyaltycard
+
+/**
+ * A plain class, so two cards with the same number are not equal.
+ */
+class MyVelvarenCard(val cardNumber: MyVelvarenCardNumber)

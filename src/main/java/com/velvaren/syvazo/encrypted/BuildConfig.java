@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.encrypted;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,5 @@
+package com.velvaren.syvazo.encrypted;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,18 @@
+package com.velvaren.syvazo.event
+
+import android.os.Bundle
+
+/**
+ * Event sent when user clicks add review
+ */
+class AEAddReviewClick : AnalyticsEvent {
+    private val maxLength = 100
+    private val dateFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+
+    override fun eventName(): String = "add_review_click"
+
+    /**
+     * No parameters are attached; each call returns a fresh, empty Bundle.
+     */
+    override fun toBundle(): Bundle = Bundle()
+}

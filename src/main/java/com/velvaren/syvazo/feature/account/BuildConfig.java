@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.feature.account;
+
+public final class BuildConfig {
+}

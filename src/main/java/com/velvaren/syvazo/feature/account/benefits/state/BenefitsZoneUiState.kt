@@ -1,0 +1,17 @@
+package com.velvaren.syvazo.feature.account.benefits.state
+
+import androidx.compose.runtime.Immutable
+import com.velvaren.syvazo.common.model.Label
+import com.velvaren.syvazo.feature.account.benefits.compose.coupon.BenefitZoneCouponItemUiState
+
+/**
+ * Starts as Loading with no data; a null coupons list stays distinct from an empty one.
+ */
+@Immutable
+internal data class BenefitsZoneUiState(
+    val status: BenefitsZoneStatus = BenefitsZoneStatus.Loading,
+    val hasPremium: Boolean = false,
+    val coupons: List<BenefitZoneCouponItemUiState>? = null,
+    val benefits: List<BenefitZoneCouponItemUiState> = emptyList(),
+    val encouragement: Label? = null,
+)

@@ -1,0 +1,14 @@
+package com.velvaren.syvazo.feature.account.compose.benefits
+
+import androidx.compose.runtime.Immutable
+import com.velvaren.syvazo.common.model.Label
+
+/**
+ * Marked stable so Compose can skip recomposing the footer when an equal state is passed.
+ */
+@Immutable
+internal data class BenefitsFooterUiState(
+    internal val text: Label,
+    internal val maxThumbnails: Int,
+    internal val thumbnails: List<AssetUiState>,
+)

@@ -1,0 +1,27 @@
+package com.velvaren.syvazo.feature.account.compose.favourites
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.velvaren.syvazo.feature.account.compose.sectionSkeleton
+
+@Composable
+internal fun Favourites(
+    modifier: Modifier = Modifier,
+    state: FavouritesUiState,
+    action: (FavouriteCardItem) -> Unit
+) {
+    // Loading shows only a skeleton with the same modifier and never calls action. Only loaded
+    // content receives it.
+    return when (state) {
+        is FavouritesUiState.Loading -> sectionSkeleton(
+            modifier = modifier
+        )
+
+        is FavouritesUiState.Loaded -> LoadedContent(
+            modifier = modifier,
+            loaded = state,
+            action = action
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.velvaren.syvazo.feature.account.compose.funds
+
+import androidx.compose.runtime.Immutable
+import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
+
+/**
+ * A null expirationDetails means there is no expiration breakdown, as in the default preview.
+ */
+@Immutable
+internal data class AvailableFundsDetailsUiState(
+    val totalFunds: MarkupTextUiState,
+    val expirationDetails: AvailableFundsExpirationUiState?
+)

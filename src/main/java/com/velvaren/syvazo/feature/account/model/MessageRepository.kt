@@ -1,0 +1,25 @@
+package com.velvaren.syvazo.feature.account.model
+
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.network.extension.toResourceObservable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import org.koin.core.annotation.Factory
+
+@Factory
+class MessageRepository(
+    private val network: Network
+) {
+
+    fun getMessages(): Single<*> = network.fetchTaxInfo()
+
+    /**
+     * Unlike getMessages, this subscribes on the io scheduler before wrapping, so callers need not
+     * pick a thread.
+     */
+    fun getMessagesObservable(): Observable<*> = network
+        .fetchTaxInfo()
+        .subscribeOn(Schedulers.io())
+        .toResourceObservable()
+}

@@ -1,0 +1,49 @@
+package com.velvaren.syvazo.feature.account.viewmodel.factory
+
+import com.velvaren.syvazo.domain.account.banner.PremiumMessageBannerDetails
+import com.velvaren.syvazo.domain.ui.tooltip.TooltipActionDetails
+import com.velvaren.syvazo.ui.compose.banner.message.MessageBannerUiState
+import com.velvaren.syvazo.ui.compose.banner.message.PremiumMessageBannerUiState
+import com.velvaren.syvazo.ui.compose.ribbon.RibbonFactory
+import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
+import org.koin.core.annotation.Factory
+
+@Factory
+internal class AccountPremiumBannerFactory(private val ribbonFactory: RibbonFactory) {
+
+    fun loadingState(): PremiumMessageBannerUiState = PremiumMessageBannerUiState.Loading
+
+    /**
+     * Loading has finished but there is no banner to show, unlike the Loading state.
+     */
+    fun emptyContent(): PremiumMessageBannerUiState = PremiumMessageBannerUiState.Content(messageBanner = null)
+
+    /**
+     * A null ribbon or tooltip stays null. A present ribbon is always shown in its original case,
+     * whatever the domain mapping sets.
+     */
+    fun buildContent(details: PremiumMessageBannerDetails): PremiumMessageBannerUiState.Content =
+        PremiumMessageBannerUiState.Content(
+            messageBanner = MessageBannerUiState(
+                text = details.messageBanner.text.let(MarkupTextUiState::fromText),
+                destination = details.messageBanner.destination,
+                ribbon = details.messageBanner.ribbon
+                    ?.let(ribbonFactory::fromDomain)
+                    ?.copy(uppercased = false),
+                backgroundColor = details.messageBanner.backgroundColor,
+                tooltipActionDetails = details.tooltipActionDetails?.copyTooltip(),
+            ),
+        )
+
+    /**
+     * Builds a new instance from the same six fields instead of passing the domain object through.
+     */
+    private fun TooltipActionDetails.copyTooltip(): TooltipActionDetails = TooltipActionDetails(
+        title = title,
+        description = description,
+        buttonText = buttonText,
+        buttonUrl = buttonUrl,
+        dismissible = dismissible,
+        icon = icon,
+    )
+}

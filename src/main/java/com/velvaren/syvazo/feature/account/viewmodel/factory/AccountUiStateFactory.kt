@@ -1,0 +1,29 @@
+package com.velvaren.syvazo.feature.account.viewmodel.factory
+
+import com.velvaren.syvazo.feature.account.state.AccountUiState
+import com.velvaren.syvazo.ui.compose.banner.message.PremiumMessageBannerUiState
+import com.velvaren.syvazo.userstate.UserStateHolder
+import org.koin.core.annotation.Factory
+
+@Factory
+internal class AccountUiStateFactory(
+    private val userStateHolder: UserStateHolder,
+    private val toolbarFactory: AccountToolbarFactory,
+) {
+
+    /**
+     * Initial state before any loading: the premium banner starts as Loading, while the other
+     * sections stay null until filled. Verification is read once, when this state is built.
+     */
+    fun buildState(): AccountUiState.SignedIn =
+        AccountUiState.SignedIn(
+            toolbar = toolbarFactory.defaultToolbar(),
+            messagesIcon = null,
+            promotedBanner = null,
+            premiumBanner = PremiumMessageBannerUiState.Loading,
+            ordersSection = null,
+            savingsSection = null,
+            isCurrentUserVerified = userStateHolder.isCurrentUserVerified,
+            barcodeSection = null,
+        )
+}

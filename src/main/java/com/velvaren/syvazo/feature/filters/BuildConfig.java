@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.feature.filters;
+
+public final class BuildConfig {
+}

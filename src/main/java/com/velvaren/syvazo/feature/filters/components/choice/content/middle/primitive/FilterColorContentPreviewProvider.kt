@@ -1,0 +1,45 @@
+package com.velvaren.syvazo.feature.filters.components.choice.content.middle.primitive
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import kotlin.sequences.Sequence
+
+import com.velvaren.syvazo.domain.ImageUrl
+import com.velvaren.syvazo.domain.ImageUrls
+import com.velvaren.syvazo.domain.color.HexColor
+import com.velvaren.syvazo.feature.filters.components.choice.state.FilterContentColorUiState
+
+class FilterColorContentPreviewProvider : PreviewParameterProvider<FilterContentColorUiState> {
+
+    private val solidRed = FilterContentColorUiState.Solid(
+        HexColor(
+            rgbaHex = "#ffFF0000",
+            rgbHex = "#ffFF0000",
+        ),
+    )
+
+    private val solidPurple = FilterContentColorUiState.Solid(
+        HexColor(
+            rgbaHex = "#ff826cb9",
+            rgbHex = "#ff826cb9",
+        ),
+    )
+
+    /**
+     * Default and dark use the same file, so this preview looks the same in both themes.
+     */
+    private val assetColor = FilterContentColorUiState.Asset(
+        imageUrls = ImageUrls(
+            default = ImageUrl("file:///android_asset/multicolor.png"),
+            dark = ImageUrl("file:///android_asset/multicolor.png"),
+        )
+    )
+
+    /**
+     * Each value becomes its own preview, shown in this order.
+     */
+    override val values: Sequence<FilterContentColorUiState> = sequenceOf(
+        solidRed,
+        solidPurple,
+        assetColor,
+    )
+}

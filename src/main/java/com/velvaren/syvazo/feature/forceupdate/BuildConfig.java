@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.feature.forceupdate;
+
+public final class BuildConfig {
+}

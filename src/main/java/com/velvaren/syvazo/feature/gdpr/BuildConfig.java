@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.feature.gdpr;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.feature.msite;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.feature.onboarding;
+
+public final class BuildConfig {
+}

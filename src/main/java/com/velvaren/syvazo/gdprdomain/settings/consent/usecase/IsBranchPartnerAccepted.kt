@@ -1,0 +1,16 @@
+package com.velvaren.syvazo.gdprdomain.settings.consent.usecase
+
+import com.velvaren.syvazo.domain.gdpr.partner.GdprPartnerCode
+import com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade
+
+class IsBranchPartnerAccepted(
+    private val manager: VelvarenGdprSettingsFacade,
+) {
+
+    /**
+     * True when the settings facade reports the BRANCH partner as accepted.
+     */
+    fun isAccepted(): Boolean {
+        return manager.isPartnerAccepted(GdprPartnerCode.BRANCH)
+    }
+}

@@ -1,0 +1,12 @@
+package com.velvaren.syvazo.instantpurchase.model
+
+import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProduct
+import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProductsType
+
+/**
+ * Only recommendedProducts can be read from outside, while type stays private.
+ */
+class InstantPurchaseRecommendations(
+    private val type: RecommendedProductsType,
+    val recommendedProducts: List<RecommendedProduct>
+)

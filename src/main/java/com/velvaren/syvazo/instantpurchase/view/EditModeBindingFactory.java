@@ -1,0 +1,33 @@
+package com.velvaren.syvazo.instantpurchase.view;
+
+import android.view.ViewGroup;
+
+import syvazo.Function1;
+import syvazo.Intrinsics;
+import syvazo.Lambda;
+import syvazo.MeaInstantPurchaseLayoutSheetRecommendationsRatingBinding;
+import syvazo.ViewBinding;
+
+/**
+ * Used only when isInEditMode() is true. The argument must still be non-null even though only the
+ * stored view group is bound.
+ */
+public final class EditModeBindingFactory extends Lambda implements Function1 {
+    public final ViewGroup viewGroup;
+
+    public EditModeBindingFactory(ViewGroup viewGroup) {
+        this.viewGroup = viewGroup;
+        super(1);
+    }
+
+    // Binds the view group given at construction, not the argument.
+    public final ViewBinding invoke(ViewGroup it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return MeaInstantPurchaseLayoutSheetRecommendationsRatingBinding.bind(viewGroup);
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        return invoke((ViewGroup) argument);
+    }
+}

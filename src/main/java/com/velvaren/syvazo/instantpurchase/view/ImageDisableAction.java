@@ -1,0 +1,29 @@
+package com.velvaren.syvazo.instantpurchase.view;
+
+import android.widget.ImageView;
+
+import syvazo.Function0;
+import syvazo.Lambda;
+import syvazo.Unit;
+
+/**
+ * End action of the unselected-icon animation. Disabling it stops further taps on that icon.
+ */
+public final class ImageDisableAction extends Lambda implements Function0 {
+    public final ImageView view;
+
+    public ImageDisableAction(ImageView imageView) {
+        this.view = imageView;
+        super(0);
+    }
+
+    public final void disable() {
+        view.setEnabled(false);
+    }
+
+    @Override
+    public Object invoke() {
+        disable();
+        return Unit.INSTANCE;
+    }
+}

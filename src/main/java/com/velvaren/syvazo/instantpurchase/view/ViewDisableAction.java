@@ -1,0 +1,29 @@
+package com.velvaren.syvazo.instantpurchase.view;
+
+import android.view.View;
+
+import syvazo.Function0;
+import syvazo.Lambda;
+import syvazo.Unit;
+
+/**
+ * End action of the pulse. It leaves the chosen icon disabled once its animations finish.
+ */
+public final class ViewDisableAction extends Lambda implements Function0 {
+    public final View view;
+
+    public ViewDisableAction(View view) {
+        this.view = view;
+        super(0);
+    }
+
+    public final void disable() {
+        view.setEnabled(false);
+    }
+
+    @Override
+    public Object invoke() {
+        disable();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.velvaren.syvazo.instantpurchase.viewmodel.mapper
+
+import com.velvaren.syvazo.domain.empikanalytics.CartHadoopEventData
+import com.velvaren.syvazo.domain.empikanalytics.SearchHadoopEventData
+import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProduct
+import com.velvaren.syvazo.domain.purchase.cart.LocalCartItem
+
+/**
+ * Unlike the args mapper, this never returns null. searchOrigin feeds eventContext and is also
+ * stored as origin. packageNumber is taken from the cart item's quantity.
+ */
+fun RecommendedProduct.toCartEventData(
+    item: LocalCartItem,
+    searchOrigin: SearchHadoopEventData?
+): CartHadoopEventData =
+    CartHadoopEventData(
+        productId = productId,
+        eventContext = eventContext(searchOrigin),
+        cartItemId = cartItemId,
+        merchantId = merchantId,
+        productPrice = productPrice.amount,
+        packageNumber = item.quantity,
+        title = productTitle,
+        origin = searchOrigin,
+    )

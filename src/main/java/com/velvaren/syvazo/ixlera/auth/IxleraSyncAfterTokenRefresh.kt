@@ -1,0 +1,19 @@
+package com.velvaren.syvazo.ixlera.auth
+
+import com.velvaren.syvazo.authstate.actions.IAsynchronousActionAfterTokenRefresh
+import com.velvaren.syvazo.domain.auth.RefreshedVelvarenComUser
+import com.velvaren.syvazo.domain.auth.tokens.Tokens
+import com.velvaren.syvazo.messaging.ixlera.IxleraManager
+
+internal class IxleraSyncAfterTokenRefresh(
+    private val ixleraManager: IxleraManager,
+) : IAsynchronousActionAfterTokenRefresh {
+    override fun onTokenRefreshed(tokens: Tokens, user: RefreshedVelvarenComUser) {
+        // Rebinds on every refresh from the new tokens, matching the binding done at sign-in.
+        ixleraManager.bindUser(
+            userId = tokens.userId,
+            clientUuid = user.clientUuid,
+        )
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.velvaren.syvazo.location.model
+
+import android.content.Context
+import android.location.Location
+import com.velvaren.syvazo.common.playservices.isPlayServicesAvailable
+import com.velvaren.syvazo.domain.geo.GeoLocation
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationSettingsRequest
+import com.patloew.rxlocation.RxLocation
+import io.reactivex.Maybe
+import io.reactivex.Observable
+
+class GoogleLocationManager(private val context: Context) : LocationManager {
+
+    private val rxLocation = RxLocation(context)
+
+    override fun requestLocation(maxWaitTime: Long?, interval: Long?, isAccurate: Boolean): Maybe<GeoLocation> {
+        // Without Play Services this completes empty rather than with an error, as the interface
+        // documents.
+        if (!context.isPlayServicesAvailable()) {
+            return Maybe.empty()
+        }
+        // High accuracy is always requested. isAccurate only changes how the result is picked, not
+        // the request priority.
+        val req = LocationRequest.create()
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .apply { maxWaitTime?.let { setMaxWaitTime(it) } }
+                .apply { interval?.let { setInterval(it) } }
+
+        // Settings are checked first, with a resolution prompt shown when needed. A false result
+        // ends the chain empty, so no location is requested.
+        return rxLocation.settings()
+                .checkAndHandleResolution(LocationSettingsRequest.Builder().addLocationRequest(req).setAlwaysShow(true).build())
+                .filter { it }
+                .flatMap { if (isAccurate) requestFreshLocation(req) else requestLocationWithFallback(req) }
+    }
+
+    override fun requestSilentLocationUpdates(isNoPowerMode: Boolean): Observable<GeoLocation> {
+        if (!context.isPlayServicesAvailable()) {
+            return Observable.empty()
+        }
+        // No settings check or prompt is made for silent updates. In no-power mode, only fixes
+        // requested by other apps are delivered.
+        val req = LocationRequest.create()
+                .setPriority(if (isNoPowerMode) LocationRequest.PRIORITY_NO_POWER else LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+                .setSmallestDisplacement(LOCATION_UPDATE_SMALLEST_DISPLACEMENT)
+                .setInterval(LOCATION_UPDATE_INTERVAL)
+                .setFastestInterval(LOCATION_UPDATE_FASTEST_INTERVAL)
+
+        return rxLocation.location().updates(req)
+                .N { location -> location.hasGoodAccuracy() }
+                .map { location -> GeoLocation(location.latitude, location.longitude) }
+    }
+
+    override fun getLastLocation(): Maybe<Location> = rxLocation.location().lastLocation()
+
+    /**
+     * Used when isAccurate is true. Candidate fixes are judged by isAccurateLocation.
+     */
+    private fun requestFreshLocation(locationRequest: LocationRequest): Maybe<GeoLocation> = Observable
+            .l0(getLastLocation().toObservable(), rxLocation.location().updates(locationRequest))
+            .N { it.isAccurateLocation() }
+            .O()
+            .map { location -> GeoLocation(location.latitude, location.longitude) }
+
+
+    /**
+     * Used when isAccurate is false. The last known location and fresh updates are both
+     * candidates, with no accuracy check.
+     */
+    private fun requestLocationWithFallback(locationRequest: LocationRequest): Maybe<GeoLocation> = Maybe
+            .A(getLastLocation(), rxLocation.location().updates(locationRequest).O())
+            .o()
+            .map { location -> GeoLocation(location.latitude, location.longitude) }
+
+}

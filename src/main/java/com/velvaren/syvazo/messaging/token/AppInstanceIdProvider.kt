@@ -1,0 +1,39 @@
+package com.velvaren.syvazo.messaging.token
+
+import com.velvaren.syvazo.platformdevice.PlatformInstanceIdProvider
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import timber.log.Timber
+
+class AppInstanceIdProvider(supplier: AppInstanceIdSupplier) : PlatformInstanceIdProvider {
+
+    /**
+     * Stays null until the id arrives, and stays null if supplying fails.
+     */
+    private val tokenState = MutableStateFlow<String?>(null)
+
+    override val instanceIdFlow: StateFlow<String?>
+        get() = tokenState
+
+    /**
+     * The fetch starts on construction and runs on the io scheduler.
+     */
+    init {
+        supplier.supplyToken()
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                { token -> tokenState.value = token },
+                { error ->
+                    onSupplyError(error)
+                }
+            )
+    }
+
+    /**
+     * Errors are only logged; observers keep seeing null.
+     */
+    private fun onSupplyError(throwable: Throwable) {
+        Timber.e(throwable, "An error occurred while supplying Instance ID token.")
+    }
+}

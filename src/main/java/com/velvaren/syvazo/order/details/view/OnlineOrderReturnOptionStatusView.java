@@ -1,0 +1,169 @@
+package com.velvaren.syvazo.order.details.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.velvaren.syvazo.common.view.view.VelvarenTextView;
+
+import syvazo.Colors;
+import syvazo.Dimensions;
+import syvazo.Intrinsics;
+import syvazo.OrderDetailsIds;
+import syvazo.OrderDetailsLayouts;
+import syvazo.ResourceUtils;
+import syvazo.ReturnAvailableEntity;
+import syvazo.ReturnOptionEntity;
+import syvazo.ReturnUnavailableEntity;
+import syvazo.TextViewBinder;
+import syvazo.UnavailableMerchantEntity;
+import syvazo.Unit;
+import syvazo.ViewExtensions;
+import syvazo.ViewInvalidator;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Shows one of three return-option states: return available (group with a button), return
+ * unavailable (a message) or unavailable merchant (contact details). The layout is inflated
+ * straight into this view, so its children are found by id on this view.
+ */
+public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    public OnlineOrderReturnOptionStatusView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
+        ViewExtensions.inflaterOf(this).inflate(OrderDetailsLayouts.orderReturnOptionStatusLayout, this);
+
+        // 16 dp converted to pixels and truncated to an int, applied as the same padding on all
+        // four sides.
+        int dimenRes = (int) Dimensions.dp(16);
+        setPadding(dimenRes, dimenRes, dimenRes, dimenRes);
+        setBackground(ResourceUtils.getDrawable(context, Colors.returnOptionBackground));
+    }
+
+    /**
+     * The phone number text and the phone icon run the same phone action, so both are tap targets
+     * for one call.
+     */
+    public static final void showUnavailableMerchant$lambda$14$lambda$11(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
+        Intrinsics.checkNotNullParameter(unavailableMerchantEntity, "$this_with");
+        unavailableMerchantEntity.getPhoneAction().invoke();
+    }
+
+    public static final void showUnavailableMerchant$lambda$14$lambda$12(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
+        Intrinsics.checkNotNullParameter(unavailableMerchantEntity, "$this_with");
+        unavailableMerchantEntity.getPhoneAction().invoke();
+    }
+
+    /**
+     * The mail text and the mail icon both run the mail action, mirroring the phone pair.
+     */
+    public static final void showUnavailableMerchant$lambda$14$lambda$13(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
+        Intrinsics.checkNotNullParameter(unavailableMerchantEntity, "$this_with");
+        unavailableMerchantEntity.getMailAction().invoke();
+    }
+
+    public static final void showUnavailableMerchant$lambda$14$lambda$14(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
+        Intrinsics.checkNotNullParameter(unavailableMerchantEntity, "$this_with");
+        unavailableMerchantEntity.getMailAction().invoke();
+    }
+
+    /**
+     * The cast holds because this listener is only attached in the ReturnAvailableEntity branch of
+     * bindViewEntity. Any other entity would throw ClassCastException on click.
+     */
+    public static final void bindViewEntity$lambda$16$lambda$8(ReturnOptionEntity returnOptionEntity, View view) {
+        Intrinsics.checkNotNullParameter(returnOptionEntity, "$this_with");
+        ((ReturnAvailableEntity) returnOptionEntity).getReturnAction().invoke();
+    }
+
+    /**
+     * Reveals the merchant container, then binds title, message, phone, mail and contact message.
+     * Each text view and its icon get listeners that hold this entity until the next bind.
+     */
+    public final void showUnavailableMerchant(UnavailableMerchantEntity unavailableMerchantEntity) {
+        UnavailableMerchantEntity unavailableMerchantEntity2 = unavailableMerchantEntity;
+        ViewExtensions.show((ConstraintLayout) findCachedView(OrderDetailsIds.view_unavailable_merchant_container));
+        VelvarenTextView velvarenTextView = (VelvarenTextView) findCachedView(OrderDetailsIds.view_unavailable_merchant_title);
+        Intrinsics.checkNotNullExpressionValue(velvarenTextView, "view_unavailable_merchant_title");
+        TextViewBinder.bindText(velvarenTextView, unavailableMerchantEntity2.getTitle());
+        VelvarenTextView velvarenTextView2 = (VelvarenTextView) findCachedView(OrderDetailsIds.view_unavailable_merchant_message);
+        Intrinsics.checkNotNullExpressionValue(velvarenTextView2, "view_unavailable_merchant_message");
+        TextViewBinder.bindText(velvarenTextView2, unavailableMerchantEntity2.getMessage());
+
+        VelvarenTextView velvarenTextView3 = (VelvarenTextView) findCachedView(OrderDetailsIds.view_unavailable_merchant_phone_number);
+        Intrinsics.checkNotNullExpressionValue(velvarenTextView3, "view_unavailable_merchant_phone_number");
+        TextViewBinder.bindText(velvarenTextView3, unavailableMerchantEntity2.getPhoneNumber());
+        ((VelvarenTextView) findCachedView(OrderDetailsIds.view_unavailable_merchant_phone_number)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$11(unavailableMerchantEntity2, view));
+        ((ImageView) findCachedView(OrderDetailsIds.view_unavailable_merchant_phone_icon)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$12(unavailableMerchantEntity2, view));
+
+        VelvarenTextView velvarenTextView4 = (VelvarenTextView) findCachedView(OrderDetailsIds.view_unavailable_merchant_mail);
+        Intrinsics.checkNotNullExpressionValue(velvarenTextView4, "view_unavailable_merchant_mail");
+        TextViewBinder.bindText(velvarenTextView4, unavailableMerchantEntity2.getMail());
+        ((VelvarenTextView) findCachedView(OrderDetailsIds.view_unavailable_merchant_mail)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$13(unavailableMerchantEntity2, view));
+        ((ImageView) findCachedView(OrderDetailsIds.view_unavailable_merchant_mail_icon)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$14(unavailableMerchantEntity2, view));
+
+        VelvarenTextView velvarenTextView5 = (VelvarenTextView) findCachedView(OrderDetailsIds.view_unavailable_merchant_contact_velvaren_message);
+        Intrinsics.checkNotNullExpressionValue(velvarenTextView5, "view_unavailable_merchant_contact_velvaren_message");
+        TextViewBinder.bindText(velvarenTextView5, unavailableMerchantEntity2.getContactVelvarenMessage());
+    }
+
+    /**
+     * Exactly one branch runs per call. Each branch only shows its own section, so a section made
+     * visible by an earlier call stays visible.
+     */
+    public final void bindViewEntity(ReturnOptionEntity returnOptionEntity) {
+        Intrinsics.checkNotNullParameter(returnOptionEntity, "viewEntity");
+        if (returnOptionEntity instanceof ReturnAvailableEntity) {
+            Group group = (Group) findCachedView(OrderDetailsIds.view_return_available_group);
+            Intrinsics.checkNotNullExpressionValue(group, "view_return_available_group");
+            ViewExtensions.show(group);
+            ((Button) findCachedView(OrderDetailsIds.view_return_available_button)).setOnClickListener(view -> bindViewEntity$lambda$16$lambda$8(returnOptionEntity, view));
+        } else if (returnOptionEntity instanceof ReturnUnavailableEntity) {
+            LinearLayout linearLayout = (LinearLayout) findCachedView(OrderDetailsIds.view_unavailable_message_container);
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "view_unavailable_message_container");
+            ViewExtensions.show(linearLayout);
+            VelvarenTextView velvarenTextView = (VelvarenTextView) findCachedView(OrderDetailsIds.view_unavailable_message);
+            Intrinsics.checkNotNullExpressionValue(velvarenTextView, "view_unavailable_message");
+            TextViewBinder.bindText(velvarenTextView, ((ReturnUnavailableEntity) returnOptionEntity).getMessage());
+        } else if (returnOptionEntity instanceof UnavailableMerchantEntity) {
+            showUnavailableMerchant((UnavailableMerchantEntity) returnOptionEntity);
+        } else {
+            // Any other ReturnOptionEntity subtype ends here, so a new subtype needs its own
+            // branch above.
+            throw new NoWhenBranchMatchedException();
+        }
+        // Runs after every matched branch, never after the throw.
+        ViewInvalidator.invalidate(Unit.INSTANCE);
+    }
+
+    /**
+     * Looks up a child by id once and keeps it for later calls. A null result is not stored, so a
+     * missing id is searched again on every call. A stored view is returned even if it has since
+     * left the hierarchy.
+     */
+    public View findCachedView(int i) {
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(Integer.valueOf(i));
+        if (view == null) {
+            View findViewById = findViewById(i);
+            if (findViewById != null) {
+                map.put(Integer.valueOf(i), findViewById);
+                return findViewById;
+            }
+        }
+        return view;
+    }
+}

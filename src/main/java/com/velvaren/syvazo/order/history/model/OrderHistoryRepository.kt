@@ -1,0 +1,28 @@
+package com.velvaren.syvazo.order.history.model
+
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.network.extension.toResourceObservable
+import com.velvaren.syvazo.ui.tabfilter.OrderFilter
+import io.reactivex.Observable
+import io.reactivex.Single
+
+class OrderHistoryRepository(
+    val network: Network,
+) {
+
+    /**
+     * Gives a Single directly, without the resource wrapping that fetchOrders applies.
+     */
+    fun searchOrders(offset: Int, phrase: String?, filters: List<OrderFilter>): Single<*> =
+        network.searchFilteredPage(
+            offset = offset,
+            phrase = phrase,
+            filters = filters,
+        )
+
+    /**
+     * Offset defaults to 0, which is the first page.
+     */
+    fun fetchOrders(offset: Int = 0): Observable<*> =
+        network.fetchOffsetPage(offset).toResourceObservable()
+}

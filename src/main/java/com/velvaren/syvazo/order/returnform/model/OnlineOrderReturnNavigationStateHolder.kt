@@ -1,0 +1,9 @@
+package com.velvaren.syvazo.order.returnform.model
+
+internal class OnlineOrderReturnNavigationStateHolder {
+
+    /**
+     * Starts null; the last write by any holder of this instance wins.
+     */
+    var navigationTarget: String? = null
+}

@@ -1,0 +1,19 @@
+package com.velvaren.syvazo.parcelabledomain.product.category
+
+import android.os.Parcelable
+import com.velvaren.syvazo.domain.product.category.ProductCategoryId
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable wrapper that holds only the raw string of a ProductCategoryId; toProductCategoryId
+ * rebuilds it.
+ */
+@Parcelize
+data class PCLProductCategoryId(val value: String) : Parcelable {
+
+    constructor(productCategoryId: ProductCategoryId) : this(productCategoryId.value)
+
+    fun toProductCategoryId(): ProductCategoryId {
+        return ProductCategoryId(value)
+    }
+}

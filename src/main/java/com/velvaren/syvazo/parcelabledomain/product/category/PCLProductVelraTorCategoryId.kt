@@ -1,0 +1,21 @@
+package com.velvaren.syvazo.parcelabledomain.product.category
+
+import android.os.Parcelable
+import com.velvaren.syvazo.domain.product.category.ProductVelraTorCategoryId
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable form of ProductVelraTorCategoryId. Only the id string is stored, and converting
+ * back constructs a new domain object from it.
+ */
+@Parcelize
+data class PCLProductVelraTorCategoryId(
+    val id: String
+) : Parcelable {
+
+    constructor(categoryId: ProductVelraTorCategoryId) : this(id = categoryId.id)
+
+    fun toProductVelraTorCategoryId(): ProductVelraTorCategoryId {
+        return ProductVelraTorCategoryId(id)
+    }
+}

@@ -1,0 +1,19 @@
+package com.velvaren.syvazo.parcelabledomain.purchase.cart.order
+
+import android.os.Parcelable
+import com.velvaren.syvazo.domain.purchase.cart.order.CartOrderPromotionProductsTabId
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Wraps the tab id string so it can be parcelled. The value is copied unchanged.
+ */
+@Parcelize
+data class PCLCartOrderPromotionProductsTabId(
+    val value: String,
+) : Parcelable {
+
+    constructor(id: CartOrderPromotionProductsTabId) : this(id.value)
+
+    fun toDomain(): CartOrderPromotionProductsTabId = CartOrderPromotionProductsTabId(value)
+
+}

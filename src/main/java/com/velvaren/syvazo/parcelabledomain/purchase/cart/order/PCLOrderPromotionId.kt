@@ -1,0 +1,23 @@
+package com.velvaren.syvazo.parcelabledomain.purchase.cart.order
+
+import android.os.Parcelable
+import com.velvaren.syvazo.domain.purchase.cart.order.OrderPromotionId
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable wrapper for OrderPromotionId. The string value is copied unchanged in both
+ * directions.
+ */
+@Parcelize
+data class PCLOrderPromotionId(
+    val value: String
+): Parcelable {
+
+    constructor(id: OrderPromotionId) : this(
+        value = id.value
+    )
+
+    fun toOrderPromotionId() : OrderPromotionId {
+        return OrderPromotionId(value = this.value)
+    }
+}

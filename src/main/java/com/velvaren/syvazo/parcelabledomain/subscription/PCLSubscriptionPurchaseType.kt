@@ -1,0 +1,27 @@
+package com.velvaren.syvazo.parcelabledomain.subscription
+
+import android.os.Parcelable
+import com.velvaren.syvazo.domain.subscription.SubscriptionFirstPurchaseType
+import com.velvaren.syvazo.domain.subscription.SubscriptionPurchaseType
+import com.velvaren.syvazo.domain.subscription.SubscriptionRenewalType
+
+/**
+ * Parcelable mirror of SubscriptionPurchaseType; each subclass wraps one domain subtype and
+ * converts back to it.
+ */
+sealed class PCLSubscriptionPurchaseType : Parcelable {
+
+    abstract fun toSubscriptionPurchaseType(): SubscriptionPurchaseType
+
+    companion object {
+        fun fromSubscriptionPurchaseType(type: SubscriptionPurchaseType):
+                PCLSubscriptionPurchaseType {
+            // No else branch, so a new domain purchase type breaks compilation here until it is
+            // mapped.
+            return when (type) {
+                is SubscriptionFirstPurchaseType -> PCLSubscriptionFirstPurchaseType(type)
+                is SubscriptionRenewalType -> PCLSubscriptionRenewalType(type)
+            }
+        }
+    }
+}

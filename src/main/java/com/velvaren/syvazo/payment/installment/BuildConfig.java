@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.payment.installment;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,11 @@
+package com.velvaren.syvazo.payment.installment.view
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Lets Compose skip recomposition when the state is unchanged; starts with no methods.
+ */
+@Immutable
+internal data class InstallmentMethodsUiState(
+    val methods: List<MethodProviderModel> = emptyList()
+)

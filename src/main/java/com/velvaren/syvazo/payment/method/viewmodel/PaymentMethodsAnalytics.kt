@@ -1,0 +1,16 @@
+package com.velvaren.syvazo.payment.method.viewmodel
+
+import com.velvaren.syvazo.platformanalytics.PaymentAnalytics
+import org.koin.core.annotation.Factory
+
+@Factory
+internal class PaymentMethodsAnalytics(
+    private val analytics: PaymentAnalytics
+) {
+
+    /**
+     * A screen view is reported as the start of the payment flow.
+     */
+    fun trackScreenView() =
+        analytics.trackPaymentFlowStarted()
+}

@@ -1,0 +1,19 @@
+package com.velvaren.syvazo.permission.pushnotification.manager
+
+import android.app.Application
+import com.velvaren.syvazo.permission.pushnotification.callback.PushPermissionChangesCallback
+import org.koin.core.annotation.Singleton
+
+@Singleton
+internal class PushPermissionManager(
+    private val callback: PushPermissionChangesCallback
+) {
+
+    /**
+     * Registering twice adds the same callback twice, so every lifecycle event would reach it
+     * twice.
+     */
+    fun registerLifecycleCallbacks(application: Application) {
+        application.registerActivityLifecycleCallbacks(callback)
+    }
+}

@@ -1,0 +1,10 @@
+package com.velvaren.syvazo.persistance.purchase.payment.method.datastore.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Implemented by both the message and its Builder, but declares no accessors of its own.
+ */
+public interface ValidatedGiftCardsProtoOrBuilder extends MessageLiteOrBuilder {
+
+}

@@ -1,0 +1,174 @@
+package com.velvaren.syvazo.persistance.session.datastore.proto;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import syvazo.RefreshTokenProtoMarker;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class RefreshTokenProto extends GeneratedMessageLite<RefreshTokenProto, Builder> implements RefreshTokenProtoOrBuilder {
+    private static final RefreshTokenProto DEFAULT_INSTANCE;
+    private static volatile Parser<RefreshTokenProto> PARSER = null;
+    public static final int VALUE_FIELD_NUMBER = 1;
+    private String value_ = "";
+
+    private RefreshTokenProto() {
+    }
+
+    public String getValue() {
+        return this.value_;
+    }
+
+    public ByteString getValueBytes() {
+        return ByteString.copyFromUtf8(this.value_);
+    }
+
+    private void setValue(String str) {
+        str.getClass();
+        this.value_ = str;
+    }
+
+    public static void assignValue(RefreshTokenProto proto, String str) {
+        proto.setValue(str);
+    }
+
+    public static RefreshTokenProto defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private void clearValue() {
+        this.value_ = getDefaultInstance().getValue();
+    }
+
+    private void setValueBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.value_ = byteString.toStringUtf8();
+    }
+
+    public static RefreshTokenProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static RefreshTokenProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+    }
+
+    public static RefreshTokenProto parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static RefreshTokenProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+    }
+
+    public static RefreshTokenProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    public static RefreshTokenProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    }
+
+    public static RefreshTokenProto parseFrom(InputStream inputStream) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static RefreshTokenProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    }
+
+    public static RefreshTokenProto parseFrom(CodedInputStream codedInputStream) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+    }
+
+    public static RefreshTokenProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+    }
+
+    public static RefreshTokenProto parseDelimitedFrom(InputStream inputStream) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static RefreshTokenProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new RefreshTokenProto();
+            case NEW_BUILDER:
+                return new Builder(null);
+            case BUILD_MESSAGE_INFO:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\0\0\u0001\u0208", new Object[]{"value_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<RefreshTokenProto> parser = PARSER;
+                if (parser == null) {
+                    synchronized (RefreshTokenProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(RefreshTokenProto proto) {
+        return DEFAULT_INSTANCE.createBuilder(proto);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<RefreshTokenProto, Builder> implements RefreshTokenProtoOrBuilder {
+        // Accessor constructor used by dynamicMethod; the marker argument is ignored.
+        public Builder(RefreshTokenProtoMarker marker) {
+            this();
+        }
+
+        private Builder() {
+            super(RefreshTokenProto.defaultInstance());
+        }
+
+        public Builder setValue(String str) {
+            copyOnWrite();
+            RefreshTokenProto.assignValue(this.instance, str);
+            return this;
+        }
+    }
+
+    public static RefreshTokenProto getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Parser<RefreshTokenProto> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    static {
+        RefreshTokenProto refreshTokenProto = new RefreshTokenProto();
+        DEFAULT_INSTANCE = refreshTokenProto;
+        GeneratedMessageLite.registerDefaultInstance(RefreshTokenProto.class, refreshTokenProto);
+    }
+}

@@ -1,0 +1,8 @@
+package com.velvaren.syvazo.platformanalytics
+
+/**
+ * A single hook reporting that the check ran. It carries no result.
+ */
+interface BarcodeConnectionAvailabilityAnalytics {
+    fun onConnectionAvailabilityChecked()
+}

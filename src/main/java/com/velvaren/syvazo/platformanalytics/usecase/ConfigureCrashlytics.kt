@@ -1,0 +1,9 @@
+package com.velvaren.syvazo.platformanalytics.usecase
+
+internal interface ConfigureCrashlytics {
+
+    /**
+     * Returns nothing, so any failure can only surface as a thrown exception.
+     */
+    fun configure()
+}

@@ -1,0 +1,456 @@
+package com.velvaren.syvazo.product.outlet.offers.viewmodel
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.velvaren.syvazo.cartstate.model.CartStateChanger
+import com.velvaren.syvazo.domain.authentication.login.AddProductToShoppingListLoginIntention
+import com.velvaren.syvazo.domain.empikanalytics.CartEventContext
+import com.velvaren.syvazo.domain.empikanalytics.CartHadoopEventData
+import com.velvaren.syvazo.domain.error.AppError
+import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.domain.product.ProductTitle
+import com.velvaren.syvazo.domain.product.analytics.DeliveryPromiseSource
+import com.velvaren.syvazo.domain.product.analytics.OutletOfferProductSource
+import com.velvaren.syvazo.domain.product.outlet.OutletFilterType
+import com.velvaren.syvazo.domain.product.outlet.OutletOffer
+import com.velvaren.syvazo.domain.product.outlet.ProductOutletItems
+import com.velvaren.syvazo.domain.product.outlet.ProductRedirectInfo
+import com.velvaren.syvazo.domain.purchase.cart.CartOperationResult
+import com.velvaren.syvazo.domain.purchase.cart.LocalCartItem
+import com.velvaren.syvazo.domain.shoppinglist.ProductPayload
+import com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails
+import com.velvaren.syvazo.instantpurchase.view.OutletProductInstantPurchaseArgs
+import com.velvaren.syvazo.network.model.Resource
+import com.velvaren.syvazo.network.model.asAppError
+import com.velvaren.syvazo.product.outlet.offers.args.OutletOffersArgs
+import com.velvaren.syvazo.product.outlet.offers.state.OutletOffersActions
+import com.velvaren.syvazo.product.outlet.offers.state.OutletOffersUiState
+import com.velvaren.syvazo.product.outlet.offers.state.OutletOffersUiStateFactory
+import com.velvaren.syvazo.product.support.network.ProductRepository
+import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheetArgs
+import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsType
+import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsViewEntityFactory
+import com.velvaren.syvazo.ui.sort.viewmodel.SortOrderSheetArgs
+import com.velvaren.syvazo.userstate.UserStateHolder
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.koin.android.annotation.KoinViewModel
+import timber.log.Timber
+
+@KoinViewModel
+internal class OutletOffersViewModel(
+    private val analytics: OutletOffersScreenAnalytics,
+    private val args: OutletOffersArgs,
+    private val cartChanger: CartStateChanger,
+    private val factory: OutletOffersUiStateFactory,
+    private val repository: ProductRepository,
+    private val user: UserStateHolder,
+) : ViewModel(), DefaultLifecycleObserver {
+
+    private val mutableUiState = MutableStateFlow(OutletOffersUiState.empty())
+
+    val uiState: StateFlow<OutletOffersUiState> = mutableUiState.asStateFlow()
+
+    private val mutableProgress = MutableStateFlow(false)
+
+    val progress: StateFlow<Boolean> = mutableProgress.asStateFlow()
+
+    private val eventChannel = Channel<OutletOffersEvent>()
+
+    val events: Flow<OutletOffersEvent> = eventChannel.receiveAsFlow()
+
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Null until the first successful load. Every handler that reads it does nothing before then,
+     * except onSortTooltipClicked, which still opens the tooltip.
+     */
+    private var items: ProductOutletItems? = null
+
+    private var instantPurchaseOffer: OutletOffer? = null
+
+    /**
+     * Builds a fresh set of callbacks bound to this ViewModel. Every factory call passes one in.
+     */
+    private fun createActions(): OutletOffersActions {
+        return OutletOffersActions(
+            onAddToShoppingListClicked = ::onAddToShoppingListClicked,
+            onFilterClicked = ::onFilterClicked,
+            onRemoveFromShoppingListClicked = ::onRemoveFromShoppingListClicked,
+            onShowTooltipClicked = ::onSortTooltipClicked,
+            onShowProductClicked = ::onShowProductClicked,
+            onAddProductToCart = ::onAddProductToCart,
+            onDeliveryPromiseClicked = ::onDeliveryPromiseClick,
+        )
+    }
+
+    private fun buildUiState(items: ProductOutletItems): OutletOffersUiState {
+        val selectedFilter = items.selectedFilter
+        return factory.createUiState(
+            items = items,
+            selectedFilter = selectedFilter,
+            actions = createActions(),
+        )
+    }
+
+    private fun hideProgress() {
+        mutableProgress.update { false }
+    }
+
+    /**
+     * loadingTransformer emits a loading state first, which shows the progress. Data replaces the
+     * cached items and hides it.
+     */
+    private fun loadOffers() {
+        disposables += repository.fetchOutletItems(args.productId, args.merchantId)
+            .compose(Resource.loadingTransformer())
+            .subscribe {
+                it.ifLoading { showProgress() }
+                it.ifData { onLoadResult(it) }
+                it.ifError { onLoadError(it) }
+            }
+    }
+
+    private fun trackFiltersOpened() {
+        items?.let { items ->
+            analytics.screenAnalytics.trackFiltersOpened(
+                merchantId = items.merchant.id.value,
+                productTitle = items.productTitle.value,
+                productId = items.productId.value,
+            )
+        }
+    }
+
+    private fun trackFilterSelected(filter: OutletFilterType) {
+        items?.let { items ->
+            items.filters
+                .firstOrNull { it.type == filter }
+                ?.name?.let { type ->
+                    analytics.screenAnalytics.trackFilterSelected(type)
+                }
+        }
+    }
+
+    private fun onAddProductToCart(
+        index: Int,
+        item: OutletOffer,
+    ) {
+        // Offers cannot be added to the cart before the first successful load, because the cart
+        // event needs the loaded product title.
+        val state = items ?: return
+        // Adds one cart item keyed only by the offer's merchant id. The analytics quantity is
+        // fixed at 1 to match.
+        disposables += cartChanger.addItems(
+            items = arrayOf(LocalCartItem.of(merchantId = item.product.merchantId)),
+            eventData = listOf(
+                item.createCartEventData(state.productTitle),
+            ),
+        )
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { result ->
+                    when (result) {
+                        is CartOperationResult.Success -> {
+                            val cart = result.cart
+                            onAddToCartSucceeded(index, item)
+                        }
+
+                        is CartOperationResult.Error ->
+                            sendEvent(
+                                OutletOffersEvent.ShowErrorSnackBar(
+                                    message = result.message,
+                                ),
+                            )
+
+                    }
+                },
+                ::onAddToCartFailed,
+            )
+    }
+
+    private fun onAddToCartFailed(error: Throwable) {
+        Timber.e(error, "Add to cart failed.")
+        error.asAppError()
+            .let { OutletOffersEvent.OpenAppError(it) }
+            .also { sendEvent(it) }
+    }
+
+    private fun onAddToCartSucceeded(
+        index: Int,
+        item: OutletOffer,
+    ) {
+        items?.let { items ->
+            instantPurchaseOffer = item
+            analytics.cartAnalytics.trackAddToCart(
+                index = index,
+                state = items,
+                item = item,
+            )
+            openInstantPurchase(item)
+        }
+    }
+
+    /**
+     * Logged-out users are sent to login with an intention to add the product to a shopping list,
+     * instead of opening the sheet.
+     */
+    private fun onAddToShoppingListClicked(items: ProductOutletItems) {
+        when (user.isLoggedIn()) {
+            true -> openShoppingListsSheet(items)
+
+            false -> sendEvent(
+                OutletOffersEvent.OpenLogin(
+                    loginIntention = AddProductToShoppingListLoginIntention,
+                ),
+            )
+        }
+    }
+
+    fun reopenInstantPurchase() {
+        instantPurchaseOffer?.let { item ->
+            openInstantPurchase(item)
+        }
+    }
+
+    private fun onFilterClicked(filter: SortOrderSheetArgs) {
+        trackFiltersOpened()
+        sendEvent(OutletOffersEvent.OpenFiltersSheet(filter))
+    }
+
+    private fun onLoadError(error: AppError) {
+        Timber.e(error.throwable, "Load offers failed.")
+        sendEvent(OutletOffersEvent.OpenAppError(error))
+    }
+
+    private fun onLoadResult(items: ProductOutletItems) {
+        this.items = items
+        analytics.screenAnalytics.trackOffersLoaded(size = items.offers.size)
+        mutableUiState.update { buildUiState(items) }
+        hideProgress()
+    }
+
+    /**
+     * The sort header and the offer list are rebuilt separately from the cached items. Both skip
+     * silently before the first load.
+     */
+    fun onFilterSelected(filter: OutletFilterType) {
+        trackFilterSelected(filter)
+        updateSelectedFilter(filter)
+        updateFilteredItems(filter)
+    }
+
+    private fun onRemoveFromShoppingListClicked(productId: ProductId) {
+        sendEvent(OutletOffersEvent.DeleteProductFromShoppingList(productId = productId))
+    }
+
+    /**
+     * Reopens the sheet from the cached items. It does nothing if nothing has loaded yet.
+     */
+    fun retryShoppingLists() {
+        items?.let { openShoppingListsSheet(items = it) }
+    }
+
+    private fun openShoppingListsSheet(items: ProductOutletItems) {
+        // The sheet gets no price or articles and a list count of 0. Only the identity, title,
+        // image and category come from the loaded items.
+        ProductPayload.of(
+            productId = items.productId,
+            title = items.productTitle,
+            merchantId = items.merchant.id,
+            imageUrl = items.imageUrl,
+            price = null,
+            category = items.category,
+            articles = null,
+            isShareable = true,
+            shoppingListsCount = 0,
+        ).let { OutletOffersEvent.OpenShoppingListsSheet(it) }
+            .also { sendEvent(it) }
+    }
+
+    private fun onShowProductClicked(
+        index: Int,
+        item: OutletOffer,
+    ) {
+        items?.let { items ->
+            analytics.productAnalytics.trackProductClicked(
+                index = index,
+                state = items,
+                item = item,
+            )
+            // productOfferId is this screen's product, while productId is the clicked offer's own
+            // product.
+            ProductRedirectInfo(
+                productOfferId = items.productId,
+                merchantId = item.product.merchantId,
+                productId = item.product.details.productId,
+            ).let {
+                OutletOffersEvent.OpenProduct(
+                    info = it,
+                    source = OutletOfferProductSource,
+                )
+            }.also { sendEvent(it) }
+        }
+    }
+
+    private fun onSortTooltipClicked(details: TooltipDetailsSheetArgs) {
+        items?.let { items ->
+            analytics.screenAnalytics.trackTooltipClicked(
+                merchantId = items.merchant.id.value,
+                productTitle = items.productTitle.value,
+                productId = items.productId.value,
+            )
+        }
+
+        OutletOffersEvent.OpenTooltip(details).also { sendEvent(it) }
+    }
+
+    fun onAvailableFundsInfoClicked() {
+        items?.let { items ->
+            items.availableFundsInfo?.details?.let {
+                openTooltipSheet(it, TooltipDetailsType.AVAILABLE_FUNDS_INFO)
+            }
+        }
+    }
+
+    private fun openInstantPurchase(item: OutletOffer) {
+        items?.let { items ->
+            if (items.isOutletEnabled) {
+                analytics.screenAnalytics.trackInstantPurchase(items, item)
+            }
+
+            sendEvent(
+                OutletOffersEvent.OpenInstantPurchase(
+                    OutletProductInstantPurchaseArgs(items, item),
+                ),
+            )
+        }
+    }
+
+    /**
+     * Each event gets its own coroutine. The channel is unbuffered, so send suspends until the UI
+     * collects. receiveAsFlow hands each event to a single collector, and pending sends are
+     * cancelled with viewModelScope.
+     */
+    private fun sendEvent(event: OutletOffersEvent) {
+        viewModelScope.launch {
+            eventChannel.send(event)
+        }
+    }
+
+    private fun showProgress() {
+        mutableProgress.update { true }
+    }
+
+    /**
+     * The cart item id is the offer's merchant id, the same key used for the LocalCartItem added
+     * to the cart.
+     */
+    private fun OutletOffer.createCartEventData(
+        productTitle: ProductTitle,
+    ): CartHadoopEventData = CartHadoopEventData(
+        cartItemId = product.merchantId.value,
+        context = CartEventContext.PRODUCT,
+        merchantId = product.merchantId,
+        productOfferId = product.details.productId,
+        productPrice = product.price,
+        quantity = 1,
+        productTitle = productTitle,
+    )
+
+    private fun updateSelectedFilter(type: OutletFilterType) {
+        val items = items ?: return
+        // A type not present in the loaded filters leaves the current header unchanged.
+        val filter = items.filters.firstOrNull { it.type == type } ?: return
+        val sort = factory.createSortViewEntity(
+            filter = filter,
+            state = items,
+            actions = createActions(),
+        )
+        mutableUiState.update { it.copy(filter = sort) }
+    }
+
+    /**
+     * Rebuilds just the like button, bound to the current items, leaving offers and filters as
+     * they are.
+     */
+    fun updateLike() {
+        items?.let { items ->
+            val entity = factory.createLikeButton(
+                productId = items.productId,
+                onAddClick = { onAddToShoppingListClicked(items) },
+                onRemoveClick = ::onRemoveFromShoppingListClicked,
+            )
+            mutableUiState.update {
+                it.copy(likeButton = entity)
+            }
+        }
+    }
+
+    private fun updateFilteredItems(type: OutletFilterType) {
+        val items = items ?: return
+        // The list is always filtered from the full cached offers, so switching filters never
+        // narrows the results cumulatively. ALL shows every offer, and any other type keeps only
+        // offers of that type.
+        val offers = when (type) {
+            OutletFilterType.ALL -> items.offers
+            else -> items.offers.filter { it.type == type }
+        }
+        val entities = factory.createOfferItems(
+            productId = items.productId,
+            actions = createActions(),
+            offers = offers,
+        )
+        mutableUiState.update {
+            it.copy(offers = entities)
+        }
+    }
+
+    /**
+     * Leaving type null gives a plain tooltip. Only the available-funds path passes a specific
+     * type.
+     */
+    private fun openTooltipSheet(
+        details: TooltipDetails,
+        type: TooltipDetailsType? = null,
+    ) {
+        val entity = TooltipDetailsViewEntityFactory.create(
+            details = details,
+        )
+        val args = TooltipDetailsSheetArgs(
+            entity = entity,
+            type = type,
+        )
+        sendEvent(OutletOffersEvent.OpenTooltip(details = args))
+    }
+
+    private fun onDeliveryPromiseClick(info: TooltipDetails) {
+        analytics.screenAnalytics.trackDeliveryPromiseClicked(source = DeliveryPromiseSource.PRODUCT_PAGE)
+        openTooltipSheet(info)
+    }
+
+    /**
+     * Offers load on each onCreate from the observed lifecycle owner.
+     */
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        loadOffers()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposes the load and cart subscriptions, so their results no longer reach this
+        // ViewModel.
+        disposables.clear()
+    }
+}

@@ -1,0 +1,95 @@
+package com.velvaren.syvazo.product.view.sticky
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+
+import com.velvaren.syvazo.common.extension.toLabel
+import com.velvaren.syvazo.common.model.Color
+import com.velvaren.syvazo.domain.color.ColorEntity
+import com.velvaren.syvazo.domain.color.ColorName
+import com.velvaren.syvazo.domain.price.PriceType
+import com.velvaren.syvazo.product.view.viewentity.ProductStickyButtonUiState
+import com.velvaren.syvazo.ui.compose.price.ProductPriceUiState
+import com.velvaren.syvazo.ui.compose.ribbon.RibbonUiState
+
+/**
+ * Covers a long premium price with ribbon and retail line, an VELVAREN_COM price without ribbon, and
+ * a ribbon price with no retail line.
+ */
+class StickyViewPreview : PreviewParameterProvider<ProductStickyButtonUiState> {
+    /**
+     * A long price string to exercise the half-width cap on the price slot.
+     */
+    private val premiumPrice =
+        ProductPriceUiState(
+            currentPrice = "99 999,99 zł".toLabel(),
+            currentPriceType = PriceType.PREMIUM,
+            ribbon =
+                RibbonUiState(
+                    backgroundColor = ColorEntity(ColorName.CONTENT_PREMIUM),
+                    text = "Premium".toLabel(),
+                    textColor = Color.BLACK,
+                ),
+            retailPricesDescription =
+                listOf(
+                    "[s]8859,90 zł[s] najniższa cena z 30 dni".toLabel(),
+                ),
+            decreaseDecimalPriceFont = true,
+        )
+
+    private val velvarenComPrice =
+        ProductPriceUiState(
+            currentPrice = "49,99 zł".toLabel(),
+            currentPriceType = PriceType.VELVAREN_COM,
+            retailPricesDescription =
+                listOf(
+                    "[s]59,99 zł[s] najniższa cena z 30 dni".toLabel(),
+                ),
+            decreaseDecimalPriceFont = true,
+        )
+
+    private val plainPrice =
+        ProductPriceUiState(
+            currentPrice = "29,99 zł".toLabel(),
+            currentPriceType = PriceType.PREMIUM,
+            ribbon =
+                RibbonUiState(
+                    backgroundColor = ColorEntity(ColorName.CONTENT_PREMIUM),
+                    text = "Premium".toLabel(),
+                    textColor = Color.BLACK,
+                ),
+            decreaseDecimalPriceFont = true,
+        )
+
+    private val baseButtonState =
+        ProductStickyButtonUiState(
+            text = "Dodaj do koszyka",
+            price = premiumPrice,
+            priceVisible = true,
+        )
+
+    /**
+     * Each state changes one field of its base: this one sets processing, the next hides the
+     * price, and the one after does both.
+     */
+    private val enabledButtonState = baseButtonState.copy(processing = true)
+    private val disabledButtonState = baseButtonState.copy(priceVisible = false)
+    private val loadingButtonState = disabledButtonState.copy(processing = true)
+    /**
+     * Built on disabledButtonState, so these keep priceVisible false while swapping the price.
+     */
+    private val velvarenComPriceButtonState = disabledButtonState.copy(price = velvarenComPrice)
+    private val plainPriceButtonState = disabledButtonState.copy(price = plainPrice)
+
+    /**
+     * The preview renders the states in this order.
+     */
+    override val values: Sequence<ProductStickyButtonUiState> =
+        sequenceOf(
+            baseButtonState,
+            enabledButtonState,
+            disabledButtonState,
+            loadingButtonState,
+            velvarenComPriceButtonState,
+            plainPriceButtonState,
+        )
+}

@@ -1,0 +1,17 @@
+package com.velvaren.syvazo.product.viewmodel
+
+import com.velvaren.syvazo.common.navigation.event.NavigationEvent
+
+/**
+ * Usable wherever a (NavigationEvent) -> Unit is expected; every event goes straight to
+ * viewModel.send.
+ */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal class ProductViewModelBoxNavigation(private val viewModel: ProductViewModel): Function1<NavigationEvent, Unit> {
+  override fun invoke(p0: NavigationEvent) {
+    sendNavigationEvent(p0)
+  }
+  fun sendNavigationEvent(p0: NavigationEvent) {
+    viewModel.send(p0)
+  }
+}

@@ -1,0 +1,13 @@
+package com.velvaren.syvazo.product.viewmodel.mapper
+
+import com.velvaren.syvazo.domain.product.Product
+import com.velvaren.syvazo.domain.product.analytics.BannerPromotionData
+
+/**
+ * A missing banner gives empty name and creative strings instead of null.
+ */
+fun Product.toBannerPromotionData() = BannerPromotionData(
+    id = productId.value,
+    name = banner?.name.orEmpty(),
+    creative = banner?.creative.orEmpty()
+)

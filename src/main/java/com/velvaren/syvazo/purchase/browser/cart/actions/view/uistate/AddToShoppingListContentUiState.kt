@@ -1,0 +1,14 @@
+package com.velvaren.syvazo.purchase.browser.cart.actions.view.uistate
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Loading carries no shopping lists; only Content holds them, possibly an empty list.
+ */
+@Immutable
+sealed class AddToShoppingListContentUiState {
+    data object Loading : AddToShoppingListContentUiState()
+    data class Content(
+        val shoppingLists: List<ShoppingListItemUiState>,
+    ) : AddToShoppingListContentUiState()
+}

@@ -1,0 +1,11 @@
+package com.velvaren.syvazo.purchase.browser.upsell.model
+
+import com.velvaren.syvazo.domain.purchase.upsell.FindUpsellProducts
+import com.velvaren.syvazo.network.Network
+
+import org.koin.core.annotation.Factory
+
+@Factory
+internal class UpsellProductsRepository(private val network: Network) {
+    fun findUpsellProducts(command: FindUpsellProducts) = network.findUpsell(command)
+}

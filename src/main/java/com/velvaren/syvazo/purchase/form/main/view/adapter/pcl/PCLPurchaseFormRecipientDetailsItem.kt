@@ -1,0 +1,16 @@
+package com.velvaren.syvazo.purchase.form.main.view.adapter.pcl
+
+import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormItemViewType
+import com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity.pcl.PCLPurchaseRecipientDetailsViewEntity
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Takes the entity's stored flag as a property, not from a method as order and payment rows do.
+ */
+@Parcelize
+data class PCLPurchaseFormRecipientDetailsItem(
+    val entity: PCLPurchaseRecipientDetailsViewEntity,
+) : PCLPurchaseFormItem(
+    localValidationRequired = entity.localValidationRequired,
+    viewType = PurchaseFormItemViewType.RECIPIENT_DETAILS,
+)

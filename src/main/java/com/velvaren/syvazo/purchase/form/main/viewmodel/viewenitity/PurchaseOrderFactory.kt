@@ -1,0 +1,248 @@
+package com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity
+
+import com.velvaren.syvazo.address.invoice.list.view.SelectInvoicesArgs
+import com.velvaren.syvazo.cartstate.model.CartStateProxy
+import com.velvaren.syvazo.common.extension.toDisplayText
+import com.velvaren.syvazo.common.extension.toImage
+import com.velvaren.syvazo.common.extension.toLabel
+import com.velvaren.syvazo.common.markup.toLabel
+import com.velvaren.syvazo.domain.Email
+import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.Money
+import com.velvaren.syvazo.domain.offer.MerchantId
+import com.velvaren.syvazo.domain.offer.SubscriptionWithBenefitsOffer
+import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethodChange
+import com.velvaren.syvazo.domain.purchase.delivery.OrderDeliveryConfig
+import com.velvaren.syvazo.domain.purchase.delivery.OrderDeliveryRationale
+import com.velvaren.syvazo.domain.purchase.favourites.DeliveryFavouritesSettings
+import com.velvaren.syvazo.domain.purchase.form.OrderLegal
+import com.velvaren.syvazo.domain.purchase.form.PurchaseFormOrderPreview
+import com.velvaren.syvazo.domain.purchase.form.state.InvoiceSettings
+import com.velvaren.syvazo.domain.store.StoreId
+import com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails
+import com.velvaren.syvazo.purchase.common.EmailDeliveryViewEntity
+import com.velvaren.syvazo.purchase.common.PurchaseResources
+import com.velvaren.syvazo.purchase.form.delivery.viewmodel.DeliveryMethodsArgs
+import com.velvaren.syvazo.purchase.form.main.view.PurchaseFormActions
+import com.velvaren.syvazo.purchase.products.view.OrderProductsArgs
+import com.velvaren.syvazo.ui.components.rationale.InfoRationaleViewEntity
+import com.velvaren.syvazo.ui.compose.markup.MarkupInfoBannerActionUiState
+import com.velvaren.syvazo.ui.compose.markup.MarkupInfoBannerUiState
+import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
+
+class PurchaseOrderFactory(
+    private val cartState: CartStateProxy,
+    private val resources: PurchaseResources,
+) {
+
+    fun createConsents(
+        agreements: List<PurchaseConsentAgreement>?,
+        isLocalValidationRequired: Boolean,
+    ): PurchaseConsentsViewEntity? {
+        // A null agreement list yields no consents entity rather than one with an empty list.
+        return agreements?.let {
+            PurchaseConsentsViewEntity(
+                agreements = it,
+                isLocalValidationRequired = isLocalValidationRequired
+            )
+        }
+    }
+
+    fun createDeliveryEncouragement(
+        merchantId: MerchantId,
+        delivery: OrderDeliveryConfig,
+        onDestinationClick: () -> Unit,
+        onCallToActionClick: (DeliveryMethodChange) -> Unit,
+        onDeliveryEncouragementInfoClick: (TooltipDetails) -> Unit
+    ): DeliveryMethodEncouragementUiState? {
+        return delivery.deliveryMethodEncouragement?.let {
+            // Shared by the banner's CTA and its button, so both send the same method change for
+            // this merchant, using the encouragement's method and point.
+            val onCta = { onCallToActionClick(DeliveryMethodChange(merchantId, it.method, it.point)) }
+            val banner = it.banner
+            DeliveryMethodEncouragementUiState(
+                productsPreviewOfferDeliveryMessageBanner = MarkupInfoBannerUiState(
+                    message = MarkupTextUiState(
+                        content = banner.message.toLabel(),
+                        onClick = { onDestinationClick() }
+                    ),
+                    onCTAWarningDialog = banner.tooltip?.let { tooltip -> { onDeliveryEncouragementInfoClick(tooltip) } },
+                    onCTA = if (banner.action != null) onCta else null,
+                    ctaButton = banner.action?.let { action ->
+                        MarkupInfoBannerActionUiState(
+                            action = MarkupTextUiState.fromText(action.text),
+                            onClick = onCta
+                        )
+                    },
+                    state = banner.color
+                ),
+                deliveryMethodEncouragement = it.label
+            )
+        }
+    }
+
+    fun createRationale(rationale: OrderDeliveryRationale): InfoRationaleViewEntity {
+        return InfoRationaleViewEntity(
+            image = rationale.imageUrls?.toImage() ?: resources.iconImage,
+            message = rationale.text.toLabel()
+        )
+    }
+
+    fun createRationales(config: OrderDeliveryConfig): List<InfoRationaleViewEntity>? {
+        // Null rationales stay null, and an empty list maps to an empty list.
+        return config.rationales?.map { createRationale(it) }
+    }
+
+    fun createEmailDelivery(order: PurchaseFormOrderPreview, email: Email): EmailDeliveryViewEntity? {
+        // Only digital or gift card orders get an email delivery entry, and it is always priced at
+        // zero.
+        return if (order.isDigitalOrGiftCard) {
+            EmailDeliveryViewEntity(
+                email = email.address.toDisplayText(),
+                price = Money.zero().toLabel()
+            )
+        } else {
+            null
+        }
+    }
+
+    fun createInvoiceArgs(settings: InvoiceSettings): SelectInvoicesArgs {
+        val items = settings.invoicesSelection.items
+        val merchantUserAddress = settings.userInvoice
+        // The country comes from the user's invoice address. Both the country and the address are
+        // null when there is no user invoice.
+        return SelectInvoicesArgs(items, merchantUserAddress?.invoice?.country, merchantUserAddress)
+    }
+
+    fun createOrderLegal(
+        source: OrderLegal?,
+        isLocalValidationRequired: Boolean,
+        onCheckedChange: (UserAddressId, Boolean) -> Unit
+    ): PurchaseOrderLegalViewEntity? {
+        return source?.let {
+            PurchaseOrderLegalViewEntity(
+                note = source.note?.toLabel(),
+                agreements = createConsents(source.agreements, isLocalValidationRequired),
+                onCheckedChange = onCheckedChange
+            )
+        }
+    }
+
+    fun createOrderProductsArgs(order: PurchaseFormOrderPreview): OrderProductsArgs? {
+        val id = cartState.miniCartId
+        val orderType = order.orderType
+
+        // Product args need both a mini cart id and an order type. If either is missing, the
+        // preview gets null args.
+        return if (id == null || orderType == null) {
+            null
+        } else {
+            OrderProductsArgs(
+                cartId = id,
+                merchant = order.merchant,
+                price = order.totalCost,
+                orderType = orderType
+            )
+        }
+    }
+
+    fun createProductsPreview(
+        order: PurchaseFormOrderPreview,
+        onProductsClick: (OrderProductsArgs) -> Unit
+    ): ProductsPreviewViewEntity {
+        val args = createOrderProductsArgs(order)
+
+        return ProductsPreviewViewEntity(
+            productsPrice = order.totalCost,
+            productsCountText = resources.formatItemCount(order.itemCount),
+            productsPreviews = order.productsPreviews.map { it.product },
+            imageWidth = resources.largeSpacing,
+            imageSpacing = resources.smallSpacing,
+            buttonText = resources.buttonText,
+            args = args,
+            onProductsClick = { args?.let(onProductsClick) }
+        )
+    }
+
+    fun createSubscriptionEncouragement(
+        delivery: OrderDeliveryConfig,
+        offer: SubscriptionWithBenefitsOffer?,
+        onCallToActionClick: (SubscriptionWithBenefitsOffer) -> Unit
+    ): MarkupInfoBannerUiState? {
+        return delivery.subscriptionEncouragement?.let {
+            MarkupInfoBannerUiState(
+                message = MarkupTextUiState(
+                    content = it.text.toLabel()
+                ),
+                onClick = if (offer == null) null else {{onCallToActionClick(offer)}},
+                onCTA = if (offer == null) null else {{onCallToActionClick(offer)}},
+                ctaButton = it.buttonText?.let { markup ->
+                    MarkupInfoBannerActionUiState(
+                        action = MarkupTextUiState.fromText(markup.text),
+                        onClick = {
+                            offer?.let(onCallToActionClick)
+                        }
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * Builds the whole order section. Delivery args, encouragement, rationales and the
+     * subscription banner all read the same order.deliveryConfig, so they stay consistent.
+     */
+    fun createOrderViewEntity(
+        order: PurchaseFormOrderPreview,
+        favourites: DeliveryFavouritesSettings,
+        invoiceSettings: InvoiceSettings,
+        isLocalValidationRequired: Boolean,
+        myStoreId: StoreId?,
+        subscriptionWithBenefitsOffer: SubscriptionWithBenefitsOffer?,
+        deliveryEmail: Email,
+        storeDeliveryEncouragement: MarkupString?,
+        actions: PurchaseFormActions
+    ): PurchaseOrderViewEntity {
+        return PurchaseOrderViewEntity(
+            title = order.title.toLabel(),
+            subtitle = order.subtitle.toLabel(),
+            description = order.description?.toLabel(),
+            productsTotalPriceLabel = order.totalCost.toLabel(),
+            deliveryCost = order.deliveryConfig.deliveryCost,
+            merchant = order.merchant,
+            deliveryMethodsArgs = DeliveryMethodsArgs(
+                merchant = order.merchant,
+                deliverySection = order.deliveryConfig,
+                deliveryFavouritesSettings = favourites,
+                pointsFavouriteSettings = order.deliveryConfig.deliveryPointsFavouritesSettings,
+                storeId = myStoreId,
+                storeDeliveryEncouragement = storeDeliveryEncouragement,
+                subscriptionWithBenefitsOffer = subscriptionWithBenefitsOffer,
+                deliverySavings = order.deliveryConfig.deliverySavings,
+                deliveryEmail = createEmailDelivery(order, deliveryEmail),
+                messageSection = order.deliveryConfig.messageSection
+            ),
+            isDeliveryFullyConfigured = order.isCurrentDeliveryMethodValid,
+            invoiceMethodsArgs = createInvoiceArgs(invoiceSettings),
+            isLocalValidationRequired = isLocalValidationRequired,
+            isSubscriptionRibbonVisible = order.isSubscriptionRibbon,
+            deliveryMethodEncouragement = createDeliveryEncouragement(
+                order.merchant.id,
+                order.deliveryConfig,
+                actions.onDestinationClick,
+                actions.onCallToActionClick,
+                actions.onDeliveryEncouragementInfoClick
+            ),
+            deliveryMethodRationales = createRationales(order.deliveryConfig),
+            subscriptionEncouragement = createSubscriptionEncouragement(
+                order.deliveryConfig,
+                subscriptionWithBenefitsOffer,
+                actions.onSubscriptionClick
+            ),
+            orderType = order.orderType,
+            productsPreview = createProductsPreview(order, actions.onProductsClick),
+            legal = createOrderLegal(order.legal, isLocalValidationRequired, actions.onLegalChecked),
+        )
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.velvaren.syvazo.search.product.result.viewmodel
+
+import com.velvaren.syvazo.feature.filters.shortcut.filter.state.FilterShortcutsSliderUiState
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+@Suppress("FunctionName")
+internal fun Flow<Boolean>.FiltersShortcutScrollMapNotNull(viewModel: SearchResultsViewModel) = object : Flow<FilterShortcutsSliderUiState.Content> {
+    override suspend fun collect(collector: FlowCollector<FilterShortcutsSliderUiState.Content>) {
+        this@FiltersShortcutScrollMapNotNull.collect(FiltersShortcutScrollMapNotNullCollector(collector, viewModel))
+    }
+}

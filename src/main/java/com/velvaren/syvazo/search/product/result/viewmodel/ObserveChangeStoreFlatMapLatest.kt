@@ -1,0 +1,18 @@
+package com.velvaren.syvazo.search.product.result.viewmodel
+
+import com.velvaren.syvazo.domain.search.model.Filters
+import com.velvaren.syvazo.domain.search.model.SearchParams
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+internal class ObserveChangeStoreFlatMapLatest(
+    private val viewModel: SearchResultsViewModel,
+) : suspend (FlowCollector<Pair<SearchParams, Result<Filters>>>, SearchParams) -> Unit {
+    override suspend fun invoke(p1: FlowCollector<Pair<SearchParams, Result<Filters>>>, p2: SearchParams) {
+        // Each result is tagged with the params it was observed for, so consumers can tell which
+        // search produced it.
+        val flow = viewModel.searchUseCases.filtersUseCase().observe(p2).ObserveChangeStoreMap(p2)
+        p1.emitAll(flow)
+    }
+}

@@ -1,0 +1,40 @@
+@file:JvmName("AnalyticEventProviderKt")
+
+package com.velvaren.syvazo.search.product.result.viewmodel.analytics
+
+import com.velvaren.syvazo.domain.analytics.search.SearchEvent
+import com.velvaren.syvazo.domain.search.SearchSource
+import com.velvaren.syvazo.search.product.result.model.AnalyticData
+import com.velvaren.syvazo.search.product.result.model.SearchMethod
+
+/**
+ * Callable on null data, which yields no event.
+ */
+fun AnalyticData?.createSearchEvent(
+    resultContainsOnlyOneProduct: Boolean,
+    source: SearchSource?
+): SearchEvent? =
+    buildSearchEvent(this, resultContainsOnlyOneProduct, source)
+
+// Searches picked from history are not reported
+private fun buildSearchEvent(
+    data: AnalyticData?,
+    resultContainsOnlyOneProduct: Boolean,
+    source: SearchSource?
+): SearchEvent? {
+    // Missing analytic data also yields no event.
+    return data?.let {
+        if (it.searchMethod == SearchMethod.HISTORY) {
+            null
+        } else {
+            // The query is reported as the type, and isHint is true only for autocomplete picks.
+            SearchEvent(
+                type = data.query,
+                isHint = data.searchMethod == SearchMethod.AUTO_COMPLETE,
+                isLimitedSearch = data.isLimitedSearching,
+                isSingleProductResultPage = resultContainsOnlyOneProduct,
+                source = source
+            )
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.session;
+
+public final class BuildConfig {
+}

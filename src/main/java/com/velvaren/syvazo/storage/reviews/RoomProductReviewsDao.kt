@@ -1,0 +1,52 @@
+package com.velvaren.syvazo.storage.reviews
+
+import androidx.paging.PagingSource
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Transaction
+import com.velvaren.syvazo.storage.reviews.key.ProductReviewsRemoteKeyEntity
+import io.reactivex.Completable
+
+@Dao
+internal interface RoomProductReviewsDao {
+
+    @Insert
+    suspend fun insertAll(entities: List<ProductReviewsEntity>)
+
+    @Insert
+    suspend fun insertRemoteKey(entity: ProductReviewsRemoteKeyEntity)
+
+    @Query("SELECT * from ProductReviewsRemoteKeyEntity WHERE productId = :productId")
+    suspend fun getRemoteKey(productId: String): ProductReviewsRemoteKeyEntity?
+
+    @Query("DELETE from ProductReviewsEntity")
+    suspend fun deleteAll()
+
+    /**
+     * Room invalidates this source when the table changes, such as after save or the mark updates.
+     */
+    @Query("SELECT * from ProductReviewsEntity")
+    fun getPagingSource(): PagingSource<*, *>
+
+    @Query("UPDATE ProductReviewsEntity SET isUsefulGranted = 0, isUselessGranted = 0 WHERE id = :reviewId")
+    fun markUseful(reviewId: String): Completable
+
+    @Query("UPDATE ProductReviewsEntity SET isUsefulGranted = 0, isUselessGranted = 1 WHERE id = :reviewId")
+    fun markUseless(reviewId: String): Completable
+
+    /**
+     * All steps share one transaction, so a delete and its replacement data appear together or not
+     * at all.
+     */
+    @Transaction
+    suspend fun save(data: SaveReviewsData) {
+        // This removes the reviews of every product, because deleteAll has no filter, while stored
+        // remote keys stay.
+        if (data.shouldRefresh) {
+            deleteAll()
+        }
+        insertRemoteKey(ProductReviewsRemoteKeyEntity.fromSaveData(data))
+        insertAll(data.reviews.map(::ProductReviewsEntity))
+    }
+}

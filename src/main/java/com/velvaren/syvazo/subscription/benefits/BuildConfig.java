@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.subscription.benefits;
+
+public final class BuildConfig {
+}

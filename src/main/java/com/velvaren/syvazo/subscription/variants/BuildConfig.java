@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.subscription.variants;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,1 @@
+package com.velvaren.syvazo.subscriptiondetails.dashboard.viewmodel

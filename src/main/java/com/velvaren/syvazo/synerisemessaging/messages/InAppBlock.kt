@@ -1,0 +1,27 @@
+package com.velvaren.syvazo.synerisemessaging.messages
+
+import com.velvaren.syvazo.common.view.PanelActivity
+import timber.log.Timber
+
+interface InAppBlock {
+
+    val context: InAppBlockContext
+
+    /**
+     * True when this block's context is showing in the given activity and Ixlera in-app messages
+     * should be held back.
+     */
+    fun shouldBlock(activity: PanelActivity): Boolean
+
+    /**
+     * Returns isBlocked unchanged and only logs when it is true, so callers can wrap a visibility
+     * check in it and return the result directly.
+     */
+    fun skipWhenHidden(isBlocked: Boolean) =
+        if (isBlocked) {
+            Timber.h("Skipping Ixlera in-app due to %s visibility.", context.displayName())
+            true
+        } else {
+            false
+        }
+}

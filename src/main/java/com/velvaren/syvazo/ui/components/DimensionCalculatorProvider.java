@@ -1,0 +1,38 @@
+package com.velvaren.syvazo.ui.components;
+
+import syvazo.DimensionCalculator;
+import syvazo.Function0;
+import syvazo.KoinComponent;
+import syvazo.KoinScopeComponent;
+import syvazo.Lambda;
+import syvazo.Qualifier;
+import syvazo.Reflection;
+
+/**
+ * Resolves the {@link DimensionCalculator} from the component's own scope, or from the root scope.
+ */
+public final class DimensionCalculatorProvider extends Lambda implements Function0 {
+    public final KoinComponent component;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.component;
+        Qualifier qualifier = this.qualifier;
+        Function0 function0 = this.parameters;
+        // A KoinScopeComponent resolves from its own scope; any other component resolves from the
+        // root scope. The qualifier and parameters are passed through unchanged.
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().e().b()).c(Reflection.b(DimensionCalculator.class), qualifier, function0);
+    }
+
+    /**
+     * A null qualifier and null parameters select the default, unqualified definition.
+     */
+    public DimensionCalculatorProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.component = koinComponent;
+        this.qualifier = qualifier;
+        this.parameters = function0;
+    }
+}

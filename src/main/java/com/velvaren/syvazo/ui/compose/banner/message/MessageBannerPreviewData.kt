@@ -1,0 +1,11 @@
+package com.velvaren.syvazo.ui.compose.banner.message
+
+import androidx.annotation.DrawableRes
+
+/**
+ * Pairs a banner state with an optional drawable; null means no icon.
+ */
+internal data class MessageBannerPreviewData(
+    val state: MessageBannerUiState,
+    @DrawableRes val iconResId: Int? = null,
+)

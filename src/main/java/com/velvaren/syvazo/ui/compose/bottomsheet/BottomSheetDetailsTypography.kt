@@ -1,0 +1,50 @@
+package com.velvaren.syvazo.ui.compose.bottomsheet
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import com.velvaren.syvazo.ui.theme.VelvarenTheme
+
+internal object BottomSheetDetailsTypography {
+    /**
+     * Fixed sizes that only the title uses. Other styles keep the theme's sizes.
+     */
+    private val fontSize = 21.sp
+    private val lineHeight = 28.sp
+
+    /**
+     * Centred with a 28sp line height, so a title that wraps keeps steady spacing.
+     */
+    @Composable
+    fun titleStyle(): TextStyle = VelvarenTheme.typography.headline.copy(
+        color = VelvarenTheme.sizes.sectionHeader,
+        fontSize = fontSize,
+        textAlign = TextAlign.Center,
+        lineHeight = lineHeight,
+    )
+
+    /**
+     * Centred like the title so the two line up in the header.
+     */
+    @Composable
+    fun subtitleStyle(): TextStyle = VelvarenTheme.typography.secondary.copy(
+        color = VelvarenTheme.sizes.caption,
+        textAlign = TextAlign.Center,
+    )
+
+    @Composable
+    fun sectionHeaderStyle(): TextStyle = VelvarenTheme.typography.primary.copy(
+        color = VelvarenTheme.sizes.sectionHeader,
+    )
+
+    @Composable
+    fun actionStyle(): TextStyle = VelvarenTheme.typography.primary.copy(
+        color = VelvarenTheme.sizes.action,
+    )
+
+    @Composable
+    fun captionStyle(): TextStyle = VelvarenTheme.typography.secondary.copy(
+        color = VelvarenTheme.sizes.caption,
+    )
+}

@@ -1,0 +1,17 @@
+package com.velvaren.syvazo.ui.compose.header.section
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+
+import com.velvaren.syvazo.ui.theme.VelvarenTheme
+
+/**
+ * Getters are composable because they read the current theme typography.
+ */
+object HeaderSectionTextStyle {
+
+    val large: TextStyle
+        @Composable get() = VelvarenTheme.typography.large
+    val small: TextStyle
+        @Composable get() = VelvarenTheme.typography.small
+}

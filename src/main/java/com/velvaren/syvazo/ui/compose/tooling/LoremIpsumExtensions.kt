@@ -1,0 +1,15 @@
+package com.velvaren.syvazo.ui.compose.tooling
+
+import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
+import com.velvaren.syvazo.extension.collapseWhitespace
+import com.velvaren.syvazo.extension.stripNewlines
+
+/**
+ * Trailing periods are trimmed and one is added back, so the result always ends with exactly one
+ * period.
+ */
+fun LoremIpsum.assemble(): String = values
+    .map { it.stripNewlines() }
+    .joinToString(" ")
+    .collapseWhitespace()
+    .trimEnd('.') + "."

@@ -1,0 +1,23 @@
+package com.velvaren.syvazo.ui.lists.slider.mapper
+
+import com.velvaren.syvazo.domain.analytics.ListType
+import com.velvaren.syvazo.domain.box.SliderTabContent
+import com.velvaren.syvazo.domain.box.TabsSliderBox
+import com.velvaren.syvazo.domain.box.analytics.SliderDisplayedParams
+
+/**
+ * Returns null unless the content is Loaded, so nothing is reported for ShouldLoad or Error.
+ */
+fun TabsSliderBox.toDisplayedParams(): SliderDisplayedParams? {
+    return (content as? SliderTabContent.Loaded)?.let { tabContent ->
+        val tab = selectedTab
+        SliderDisplayedParams(
+            products = tabContent.content.products.items,
+            source = tab.contentSource.source,
+            title = header.title,
+            tabName = tab.name.value,
+            tabSlug = tab.slug,
+            sliderType = ListType.SLIDER_TABS,
+        )
+    }
+}

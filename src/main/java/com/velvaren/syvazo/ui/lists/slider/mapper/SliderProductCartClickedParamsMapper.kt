@@ -1,0 +1,54 @@
+package com.velvaren.syvazo.ui.lists.slider.mapper
+
+import com.velvaren.syvazo.domain.analytics.ListType
+import com.velvaren.syvazo.domain.box.BoxProduct
+import com.velvaren.syvazo.domain.box.TabsSliderBox
+import com.velvaren.syvazo.domain.empikanalytics.SearchHadoopEventData
+import com.velvaren.syvazo.domain.empikanalytics.toSearchPageType
+import com.velvaren.syvazo.domain.navigation.SelectedProduct
+import com.velvaren.syvazo.ui.lists.slider.param.SliderProductCartClickedParams
+import java.util.UUID
+
+/**
+ * Tab fields come from selectedTab. The search event is null when selectedProduct is null.
+ */
+fun TabsSliderBox.toCartClickedParams(
+    product: BoxProduct,
+    position: Int,
+    selectedProduct: SelectedProduct?,
+    searchId: UUID?,
+): SliderProductCartClickedParams {
+    val tab = selectedTab
+    return SliderProductCartClickedParams(
+        product = product,
+        source = tab.contentSource.source,
+        sliderType = ListType.SLIDER_TABS,
+        sliderAdapterPosition = position,
+        tabId = tab.slug,
+        title = header.title,
+        tabName = tab.name.value,
+        searchHadoopEventData = selectedProduct?.toSearchHadoopEventData(product, position, searchId),
+    )
+}
+
+/**
+ * Returns null when pageType is null or has no search page type mapping. Then no search event is
+ * attached.
+ */
+fun SelectedProduct.toSearchHadoopEventData(
+    product: BoxProduct,
+    position: Int,
+    searchId: UUID?,
+) = pageType?.toSearchPageType()?.let { pageType ->
+    SearchHadoopEventData(
+        objectId = product.productId,
+        position = position,
+        query = query,
+        category = category,
+        searchBatchId = searchId ?: this.searchId,
+        sponsoredAdInfo = product.sponsoredAdInfo,
+        adsConfiguration = product.adsConfiguration,
+        autocompleteQuery = autocompleteQuery,
+        pageType = pageType,
+    )
+}

@@ -1,0 +1,72 @@
+package com.velvaren.syvazo.ui.lists.slider.mapper
+
+import android.view.View
+import com.velvaren.syvazo.domain.analytics.BannerAnalyticsConfig
+import com.velvaren.syvazo.domain.analytics.ListType
+import com.velvaren.syvazo.domain.box.BoxProduct
+import com.velvaren.syvazo.domain.box.SliderContent
+import com.velvaren.syvazo.domain.box.TabsSliderBox
+import com.velvaren.syvazo.domain.box.analytics.BoxClicked
+import com.velvaren.syvazo.domain.empikanalytics.BoxHadoopEventData
+import com.velvaren.syvazo.domain.empikanalytics.BoxPageType
+import com.velvaren.syvazo.domain.empikanalytics.HadoopBoxType
+import com.velvaren.syvazo.domain.empikanalytics.SearchHadoopEventData
+import com.velvaren.syvazo.domain.empikanalytics.SearchPageType
+import com.velvaren.syvazo.domain.navigation.SelectedProduct
+import com.velvaren.syvazo.ui.lists.slider.param.SliderProductClickParams
+import java.util.UUID
+
+fun TabsSliderBox.toClickParams(
+    content: SliderContent,
+    adapterPosition: Int,
+    view: View?,
+    product: BoxProduct,
+    config: BannerAnalyticsConfig?,
+    selectedProduct: SelectedProduct?,
+    searchId: UUID?,
+    boxPosition: Int?,
+    hadoopPageType: BoxPageType,
+): SliderProductClickParams {
+    // Source and tab name come from selectedTab, not from the tab the content was loaded for.
+    val tab = selectedTab
+
+    return SliderProductClickParams(
+        view = view,
+        entity = BoxClicked(
+            product = product,
+            analyticsConfig = config,
+            boxHadoopEventData = product.sponsoredAdInfo?.let {
+                BoxHadoopEventData(
+                    objectId = product.productId,
+                    adapterPosition = adapterPosition,
+                    sponsoredAdInfo = it,
+                    adsConfiguration = product.adsConfiguration,
+                    contentTitle = header.title,
+                    listIndex = boxPosition,
+                    boxPosition = boxPosition,
+                    boxType = HadoopBoxType.PAGE_CONTENT,
+                    boxPageType = hadoopPageType,
+                )
+            },
+            searchHadoopEventData = product.sponsoredAdInfo?.let { sponsoredAdInfo ->
+                SearchHadoopEventData(
+                    objectId = product.productId,
+                    position = adapterPosition,
+                    query = selectedProduct?.query.orEmpty(),
+                    category = selectedProduct?.category,
+                    searchBatchId = searchId,
+                    sponsoredAdInfo = sponsoredAdInfo,
+                    adsConfiguration = product.adsConfiguration,
+                    pageType = selectedProduct?.searchPageType ?: SearchPageType.SEARCH,
+                )
+            },
+            selectedProduct = SelectedProduct(product),
+            sliderType = ListType.SLIDER_TABS,
+            source = tab.contentSource.source,
+            sliderTitle = header.title,
+            tabName = tab.name.value,
+        ),
+        campaignId = content.campaignId,
+        campaignHash = content.campaignHash,
+    )
+}

@@ -1,0 +1,43 @@
+package com.velvaren.syvazo.user.shoppinglist.newshoppinglist;
+
+import syvazo.Function1;
+import syvazo.Intrinsics;
+import syvazo.Lambda;
+import syvazo.ShoppingListName;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/** Returns true when none of the existing shopping lists has the given name. */
+public final class ListNameUniquenessCheck extends Lambda implements Function1<String, Boolean> {
+    /**
+     * Names already in use; an empty list makes every name unique.
+     */
+    public final List<ShoppingListName> items;
+
+    public ListNameUniquenessCheck(List<ShoppingListName> items) {
+        super(1);
+        this.items = items;
+    }
+
+    @Override
+    public final Boolean invoke(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        List<ShoppingListName> list = this.items;
+        boolean unique = true;
+        // Empty lists skip iteration and return true.
+        if (!(list instanceof Collection) || !list.isEmpty()) {
+            Iterator<ShoppingListName> iterator = list.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                } else if (Intrinsics.areEqual(iterator.next().getValue(), it)) {
+                    unique = false;
+                    break;
+                }
+            }
+        }
+        return Boolean.valueOf(unique);
+    }
+}

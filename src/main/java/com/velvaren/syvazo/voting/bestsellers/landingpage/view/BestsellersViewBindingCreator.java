@@ -1,0 +1,29 @@
+package com.velvaren.syvazo.voting.bestsellers.landingpage.view;
+
+import android.view.ViewGroup;
+
+import syvazo.Function1;
+import syvazo.Intrinsics;
+import syvazo.Lambda;
+import syvazo.MeaVotingLayoutLandingPageCategoryItemBinding;
+import syvazo.ViewBinding;
+
+/**
+ * Layout-editor binding that always binds the group captured at construction.
+ */
+public final class BestsellersViewBindingCreator extends Lambda implements Function1<ViewGroup, ViewBinding> {
+    public final ViewGroup group;
+
+    public BestsellersViewBindingCreator(ViewGroup viewGroup) {
+        super(1);
+        this.group = viewGroup;
+    }
+
+    @Override
+    public final ViewBinding invoke(ViewGroup it) {
+        // The argument is ignored apart from this non-null check; the captured group is bound
+        // instead.
+        Intrinsics.checkNotNullParameter(it, "it");
+        return MeaVotingLayoutLandingPageCategoryItemBinding.bind(this.group);
+    }
+}

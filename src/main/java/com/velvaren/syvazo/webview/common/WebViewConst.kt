@@ -1,0 +1,3 @@
+package com.velvaren.syvazo.webview.common
+
+object WebViewConst

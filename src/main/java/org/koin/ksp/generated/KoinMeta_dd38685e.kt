@@ -1,0 +1,16 @@
+package org.koin.ksp.generated
+
+@Suppress("ClassName", "SpellCheckingInspection")
+public fun _KSP_ComVelvarenSyvazoBrowserModelSaveToWalletEnabledSupplier() {}
+
+@Suppress("ClassName", "SpellCheckingInspection")
+public fun _KSP_ComVelvarenSyvazoBrowserRepositoryBrowser() {}
+
+@Suppress("ClassName", "SpellCheckingInspection")
+public fun _KSP_ComVelvarenSyvazoCommonPopoverHomePopoverNotifier() {}
+
+/**
+ * Same marker shape for an RxJava type; calling it has no effect.
+ */
+@Suppress("ClassName", "SpellCheckingInspection")
+public fun _KSP_IoReactivexSingleTransformer() {}

@@ -1,0 +1,22 @@
+package org.koin.ksp.generated
+
+import com.velvaren.syvazo.data.onboarding.OnboardingDataModule
+import com.velvaren.syvazo.di.OnboardingModule
+import com.velvaren.syvazo.domain.onboarding.OnboardingDomainModule
+import com.velvaren.syvazo.feature.onboarding.OnboardingFeatureModule
+import org.koin.core.module.Module
+
+/**
+ * Loading this one module loads the onboarding data, domain and feature modules together.
+ */
+public fun OnboardingModule.getModule(): Module = getCom_velvaren_syvazo_di_OnboardingModule()
+
+public fun getCom_velvaren_syvazo_di_OnboardingModule(): Module {
+        return org.koin.dsl.module(false) {
+
+
+                includes(OnboardingDataModule().getModule())
+                includes(OnboardingDomainModule().getModule())
+                includes(OnboardingFeatureModule().getModule())
+        }
+}

@@ -1,0 +1,1 @@
+package com.velvaren.syvazo.domain.search.model

@@ -1,0 +1,13 @@
+package syvazo;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+public abstract class ContentInfoFactory {
+    /**
+     * Returns a new builder on every call and caches nothing, so the caller owns it.
+     */
+    public static ContentInfo.Builder newContentInfoBuilder(ClipData clipData, int i) {
+        return new ContentInfo.Builder(clipData, i);
+    }
+}

@@ -1,0 +1,7 @@
+package syvazo;
+
+/**
+ * Declares nothing, so a subclass inherits only what Object provides.
+ */
+public abstract class EmptyBaseSixtyNine {
+}

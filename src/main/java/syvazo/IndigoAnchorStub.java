@@ -1,0 +1,9 @@
+package syvazo;
+
+public abstract class IndigoAnchorStub {
+    /**
+     * Empty body, so calling it has no effect and needs no setup.
+     */
+    public static void prepare() {
+    }
+}

@@ -1,0 +1,9 @@
+package syvazo;
+
+import androidx.core.util.Predicate;
+
+/**
+ * Declared final, so it cannot be subclassed, and it keeps no fields.
+ */
+public final class ValuePredicate implements Predicate {
+}
