@@ -1,0 +1,24 @@
+package com.velvaren.syvazo.common.model
+
+import android.content.Context
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import com.velvaren.syvazo.R
+
+/**
+ * A colour resource, kept without a Context and resolved against the current theme when drawn.
+ */
+data class Color(@ColorRes val resId: Int) {
+
+    @ColorInt
+    fun toColorInt(context: Context): Int = ContextCompat.getColor(context, resId)
+
+    @ColorInt
+    fun resolve(context: Context): Int = toColorInt(context)
+
+    companion object {
+        /** The colour an icon or a text has when nothing else is set. */
+        fun defaultColor(): Color = Color(R.color.ui_core_default_content)
+    }
+}

@@ -1,0 +1,39 @@
+package com.velvaren.syvazo.ui.compose.text
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.text.TextStyle
+import com.velvaren.syvazo.common.model.Label
+
+/**
+ * A text for [MarkupText]: a [Label] whose resolved text may hold markup tags (`[b]`, `[u]`,
+ * `[s]`, `[i]`, `[CONTENT_ACCENT]`, ...), and the style it is drawn with; a null style takes the
+ * theme's body style.
+ */
+@Immutable
+data class MarkupTextUiState(
+    val label: Label,
+    val style: TextStyle? = null,
+) {
+    companion object {
+        fun from(label: Label, style: TextStyle? = null): MarkupTextUiState = MarkupTextUiState(label, style)
+
+        fun from(text: String, style: TextStyle? = null): MarkupTextUiState = MarkupTextUiState(Label.of(text), style)
+
+        fun fromLabel(label: Label, style: TextStyle? = null): MarkupTextUiState = MarkupTextUiState(label, style)
+
+        fun of(label: Label, style: TextStyle? = null): MarkupTextUiState = MarkupTextUiState(label, style)
+
+        fun of(text: String, style: TextStyle? = null): MarkupTextUiState = MarkupTextUiState(Label.of(text), style)
+
+        fun fromText(text: String, style: TextStyle? = null): MarkupTextUiState = MarkupTextUiState(Label.of(text), style)
+
+        fun fromMarkup(markup: String, style: TextStyle? = null): MarkupTextUiState =
+            MarkupTextUiState(Label.fromMarkup(markup), style)
+
+        fun markupOf(markup: String, style: TextStyle? = null): MarkupTextUiState =
+            MarkupTextUiState(Label.fromMarkup(markup), style)
+
+        fun parse(markup: String, style: TextStyle? = null): MarkupTextUiState =
+            MarkupTextUiState(Label.fromMarkup(markup), style)
+    }
+}

@@ -1,0 +1,102 @@
+package com.velvaren.syvazo.ui.graphics
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The colour slots of the app's Compose theme, filled from ColorLightTokens or ColorDarkTokens
+ * (lightVelvarenColors, darkVelvarenColors), and the names that screens read for some of them.
+ */
+@Immutable
+class VelvarenColors(
+    val secondary: Color,
+    val tertiary: Color,
+    val secondaryContainer: Color,
+    val background: Color,
+    val onBackground: Color,
+    val surface: Color,
+    val onSurface: Color,
+    val infoContainer: Color,
+    val successContainer: Color,
+    val primary: Color,
+    val primaryContainer: Color,
+    val errorContainer: Color,
+    val textPrimary: Color,
+    val textSecondary: Color,
+    val textDisabled: Color,
+    val outline: Color,
+    val buttonSecondary: Color,
+    val buttonTertiary: Color,
+    val buttonPrimary: Color,
+    val buttonError: Color,
+    val textInverse: Color,
+    val iconInfo: Color,
+    val iconSuccess: Color,
+    val iconError: Color,
+    val iconPrimary: Color,
+    val iconHighlight: Color,
+    val iconTertiary: Color,
+    val iconSecondary: Color,
+    val textHighlight: Color,
+    val textHint: Color,
+    val backgroundInverse: Color,
+    val primaryOverlay: Color,
+    val darkOverlay: Color,
+    val lightOverlay: Color,
+    val scrim: Color,
+    val scrimVariant: Color,
+    val staticWhite: Color,
+    val staticDark: Color,
+    val sky: Color,
+    val azure: Color,
+    val teal: Color,
+    val magenta: Color,
+    val coral: Color,
+    val purple: Color,
+    val lime: Color,
+    val cyan: Color,
+) {
+    val text: Color get() = textPrimary
+    val primaryText: Color get() = textPrimary
+    val divider: Color get() = outline
+    val contentPrimary: Color get() = textPrimary
+    val secondaryText: Color get() = textSecondary
+    val error: Color get() = iconError
+    val accent: Color get() = primary
+    val onPrimary: Color get() = staticWhite
+    val border: Color get() = outline
+    val backgroundPrimary: Color get() = background
+    val backgroundSecondary: Color get() = surface
+    val icon: Color get() = iconPrimary
+    val content: Color get() = textPrimary
+    val title: Color get() = textPrimary
+    val textPrimaryLight: Color get() = textSecondary
+    val overlayDisabled: Color get() = lightOverlay
+    val iconTint: Color get() = iconPrimary
+    val disabled: Color get() = textDisabled
+    val borderInverse: Color get() = backgroundInverse
+    val textHighTone: Color get() = textPrimary
+    val surfaceMedium: Color get() = surface
+    val snackbarContent: Color get() = textInverse
+    val snackbarContainer: Color get() = backgroundInverse
+    val secondaryDefault: Color get() = secondary
+    val primaryDefault: Color get() = primary
+    val priceDefault: Color get() = textPrimary
+    val onSurfaceVariant: Color get() = textSecondary
+    val contentSecondary: Color get() = textSecondary
+    val onSecondary: Color get() = staticWhite
+    val success: Color get() = iconSuccess
+    val skeleton: Color get() = surface
+    val textTertiary: Color get() = textHint
+    val disabledBackground: Color get() = surface
+    val contentDisabled: Color get() = textDisabled
+    val contentRating: Color get() = tertiary
+    val borderPrimary: Color get() = outline
+    val borderDefault: Color get() = outline
+    val contentAccent: Color get() = primary
+    val contentPositive: Color get() = iconSuccess
+    val contentNegative: Color get() = iconError
+    val contentInfo: Color get() = iconInfo
+    val alwaysWhite: Color get() = staticWhite
+    val alwaysBlack: Color get() = staticDark
+}

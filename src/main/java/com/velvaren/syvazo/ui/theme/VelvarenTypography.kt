@@ -1,0 +1,49 @@
+package com.velvaren.syvazo.ui.theme
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+/**
+ * The text styles of the app's Compose theme, from the largest headline down to the caption, and
+ * the names that screens read for some of them.
+ */
+@Immutable
+class VelvarenTypography(
+    val headlineLarge: TextStyle = style(28.sp, 34.sp, FontWeight.Bold),
+    val headline: TextStyle = style(24.sp, 30.sp, FontWeight.Bold),
+    val headlineSmall: TextStyle = style(20.sp, 26.sp, FontWeight.Bold),
+    val titleLarge: TextStyle = style(20.sp, 26.sp, FontWeight.SemiBold),
+    val title: TextStyle = style(18.sp, 24.sp, FontWeight.SemiBold),
+    val titleMedium: TextStyle = style(16.sp, 22.sp, FontWeight.SemiBold),
+    val bodyLarge: TextStyle = style(16.sp, 22.sp, FontWeight.Normal),
+    val body: TextStyle = style(14.sp, 20.sp, FontWeight.Normal),
+    val bodyMedium: TextStyle = style(14.sp, 20.sp, FontWeight.Medium),
+    val bodySmall: TextStyle = style(12.sp, 16.sp, FontWeight.Normal),
+    val labelLarge: TextStyle = style(14.sp, 18.sp, FontWeight.SemiBold),
+    val labelMedium: TextStyle = style(12.sp, 16.sp, FontWeight.SemiBold),
+    val labelSmall: TextStyle = style(10.sp, 14.sp, FontWeight.SemiBold),
+    val caption: TextStyle = style(11.sp, 14.sp, FontWeight.Normal),
+    val button: TextStyle = style(14.sp, 18.sp, FontWeight.Bold),
+    val link: TextStyle = style(14.sp, 20.sp, FontWeight.SemiBold),
+) {
+    val body1: TextStyle get() = body
+    val label: TextStyle get() = labelMedium
+    val subtitle: TextStyle get() = titleMedium
+    val heading: TextStyle get() = headline
+    val base: TextStyle get() = body
+    val bodyBold: TextStyle get() = body.copy(fontWeight = FontWeight.Bold)
+    val bodyMediumRegular: TextStyle get() = bodyMedium.copy(fontWeight = FontWeight.Normal)
+
+    private companion object {
+        fun style(size: TextUnit, lineHeight: TextUnit, weight: FontWeight) = TextStyle(
+            fontFamily = FontFamily.Default,
+            fontSize = size,
+            lineHeight = lineHeight,
+            fontWeight = weight,
+        )
+    }
+}
