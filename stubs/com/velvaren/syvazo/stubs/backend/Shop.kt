@@ -1,0 +1,407 @@
+// Replacement of the shop's backend for this machine: the catalogue, users, carts and orders that
+// ShopBackend serves, and the JSON shapes of its answers (field names of the app's APIxxx models).
+package com.velvaren.syvazo.stubs.backend
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.UUID
+
+/** A failed request: the HTTP status and the error code and message sent in the body. */
+class ShopError(val status: Int, val code: String, message: String) : RuntimeException(message)
+
+/** One line of a cart: the offer (cartItemId) and how many of it. */
+class CartLine(val cartItemId: String, var quantity: Int)
+
+/** A cart: its lines in the order they were added. */
+class Cart(val id: String) {
+    val lines = LinkedHashMap<String, CartLine>()
+}
+
+/** A placed order: made from one merchant's lines of a cart. */
+class Order(
+    val id: String,
+    val userId: String,
+    val merchantId: Long,
+    val lines: List<CartLine>,
+    val productCost: BigDecimal,
+    val deliveryMethodId: String,
+    val deliveryCost: BigDecimal,
+    val paymentMethodId: String,
+    val addressId: String,
+) {
+    val totalCost: BigDecimal get() = productCost + deliveryCost
+}
+
+/**
+ * The shop's state: the catalogue read from the data file, and the users, sessions, carts,
+ * orders and accepted consents that requests change.
+ */
+class Shop(data: Map<String, Any?>) {
+    val currency = data["currency"] as String
+    val categories = data.list("categories")
+    val merchants = data.list("merchants")
+    val products = data.list("products")
+    val homeBoxes = data.list("homeBoxes")
+    val deliveryMethods = data.list("deliveryMethods")
+    val paymentMethods = data.list("paymentMethods")
+    val consents = data.list("consents")
+    val users: MutableList<MutableMap<String, Any?>> = data.list("users").map { it.toMutableMap() }.toMutableList()
+
+    private val stock = HashMap<String, Int>()
+    private val sessions = HashMap<String, String>()
+    private val carts = HashMap<String, Cart>()
+    val orders = mutableListOf<Order>()
+    val acceptedConsents = HashMap<String, List<String>>()
+    private var sequence = 0
+
+    init {
+        products.forEach { p -> p.list("offers").forEach { stock[it.str("cartItemId")] = it.int("stock") } }
+    }
+
+    @Synchronized
+    fun nextId(prefix: String): String = prefix + (++sequence)
+
+    fun product(id: String) = products.firstOrNull { it["id"] == id }
+        ?: throw ShopError(404, "PRODUCT_NOT_FOUND", "No product $id")
+
+    fun offer(cartItemId: String): Pair<Map<String, Any?>, Map<String, Any?>> {
+        for (p in products) for (o in p.list("offers")) if (o["cartItemId"] == cartItemId) return p to o
+        throw ShopError(404, "OFFER_NOT_FOUND", "No offer $cartItemId")
+    }
+
+    fun stockOf(cartItemId: String) = stock[cartItemId] ?: 0
+
+    /** The offer shown first: the cheapest one in stock, else the cheapest one. */
+    fun bestOffer(product: Map<String, Any?>): Map<String, Any?> {
+        val offers = product.list("offers").sortedBy { it.dec("price") }
+        return offers.firstOrNull { stockOf(it.str("cartItemId")) > 0 } ?: offers.first()
+    }
+
+    fun merchant(id: Long) = merchants.first { (it["id"] as Number).toLong() == id }
+
+    fun category(id: String) = categories.first { it["id"] == id }
+
+    // region search
+
+    /**
+     * Products whose title or creator holds every word of the query, narrowed by creator, category
+     * and the applied filters (category ids, merchant ids, a price range), then sorted.
+     */
+    fun search(
+        query: String?, creator: String?, categoryId: String?,
+        appliedFilters: Map<String, Any?>?, sortOrderType: String?,
+    ): List<Map<String, Any?>> {
+        val words = query.orEmpty().lowercase().split(Regex("\\s+")).filter { it.isNotEmpty() }
+        var found = products.filter { p ->
+            val text = (p.str("title") + " " + p.str("creator")).lowercase()
+            words.all { it in text } &&
+                (creator.isNullOrEmpty() || p["creator"] == creator) &&
+                (categoryId.isNullOrEmpty() || p["categoryId"] == categoryId)
+        }
+        appliedFilters?.list("filters")?.forEach { f ->
+            val ids = (f["filterIds"] as? List<*>)?.map { it.toString() }
+            val range = f["range"] as? Map<*, *>
+            found = when (f["id"]) {
+                "category" -> if (ids == null) found else found.filter { it["categoryId"] in ids }
+                "merchant" -> if (ids == null) found else found.filter { p ->
+                    p.list("offers").any { o -> (o["merchantId"] as Number).toLong().toString() in ids }
+                }
+                "price" -> if (range == null) found else found.filter { p ->
+                    val price = bestOffer(p).dec("price")
+                    price >= BigDecimal((range["min"] as Number).toString()) &&
+                        price <= BigDecimal((range["max"] as Number).toString())
+                }
+                else -> found
+            }
+        }
+        return when (sortOrderType) {
+            "PRICE_ASC" -> found.sortedBy { bestOffer(it).dec("price") }
+            "PRICE_DESC" -> found.sortedByDescending { bestOffer(it).dec("price") }
+            else -> found.sortedByDescending { it.int("popularity") }
+        }
+    }
+
+    // endregion
+
+    // region users
+
+    fun login(email: String?, password: String?): Map<String, Any?> {
+        val user = users.firstOrNull { it["email"] == email?.trim()?.lowercase() }
+        if (user == null || user["password"] != password) {
+            throw ShopError(401, "INVALID_CREDENTIALS", "Wrong email or password")
+        }
+        return credentials(user)
+    }
+
+    fun register(email: String?, password: String?, newsletter: Boolean): Map<String, Any?> {
+        val mail = email?.trim()?.lowercase().orEmpty()
+        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(mail)) throw ShopError(400, "INVALID_EMAIL", "Bad email")
+        if ((password ?: "").length < 8) throw ShopError(400, "PASSWORD_TOO_SHORT", "Password needs 8 characters")
+        if (users.any { it["email"] == mail }) throw ShopError(409, "EMAIL_TAKEN", "Account exists")
+        val user = mutableMapOf<String, Any?>(
+            "id" to nextId("u-"), "email" to mail, "password" to password, "newsletter" to newsletter,
+            "addresses" to mutableListOf<Map<String, Any?>>(),
+        )
+        synchronized(users) { users.add(user) }
+        return credentials(user)
+    }
+
+    private fun credentials(user: Map<String, Any?>): Map<String, Any?> {
+        val token = UUID.randomUUID().toString()
+        synchronized(sessions) { sessions[token] = user.str("id") }
+        return mapOf(
+            "tokens" to mapOf(
+                "accessToken" to token, "accessTokenTtl" to 3600, "refreshToken" to "r-$token",
+                "oauthAccessToken" to "o-$token",
+            ),
+            "user" to mapOf(
+                "id" to user["id"], "email" to user["email"],
+                "consentNewsletterGranted" to (user["newsletter"] == true),
+                "state" to mapOf("loyaltyProgramParticipations" to emptyList<Any>()),
+                "nickname" to user["nickname"], "myStoreId" to user["myStoreId"],
+            ),
+        )
+    }
+
+    fun logout(token: String?) {
+        synchronized(sessions) { sessions.remove(token) }
+    }
+
+    /** The user of a session token; 401 when there is none. */
+    fun user(token: String?): MutableMap<String, Any?> {
+        val id = synchronized(sessions) { sessions[token] }
+            ?: throw ShopError(401, "UNAUTHORIZED", "Sign in first")
+        return users.first { it["id"] == id }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun addresses(user: Map<String, Any?>) = user["addresses"] as MutableList<Map<String, Any?>>
+
+    // endregion
+
+    // region cart
+
+    /** The cart of that id; a blank id opens a new one. */
+    @Synchronized
+    fun cart(id: String?): Cart {
+        val key = if (id.isNullOrBlank()) nextId("cart-") else id
+        return carts.getOrPut(key) { Cart(key) }
+    }
+
+    @Synchronized
+    fun addItems(cart: Cart, items: List<Map<String, Any?>>) {
+        for (item in items) {
+            val cartItemId = (item["cartItemId"] ?: item["offerId"])?.toString()
+                ?: bestOffer(product(item.str("productId"))).str("cartItemId")
+            offer(cartItemId)
+            val quantity = (item["quantity"] as? Number)?.toInt() ?: 1
+            val line = cart.lines.getOrPut(cartItemId) { CartLine(cartItemId, 0) }
+            setQuantity(cart, line, line.quantity + quantity)
+        }
+    }
+
+    @Synchronized
+    fun updateItem(cart: Cart, cartItemId: String, quantity: Int) {
+        val line = cart.lines[cartItemId] ?: throw ShopError(404, "CART_ITEM_NOT_FOUND", "No $cartItemId in cart")
+        setQuantity(cart, line, quantity)
+    }
+
+    private fun setQuantity(cart: Cart, line: CartLine, quantity: Int) {
+        if (quantity > stockOf(line.cartItemId)) {
+            throw ShopError(409, "NOT_ENOUGH_STOCK", "Only ${stockOf(line.cartItemId)} of ${line.cartItemId} left")
+        }
+        if (quantity <= 0) cart.lines.remove(line.cartItemId) else line.quantity = quantity
+    }
+
+    @Synchronized
+    fun removeItems(cart: Cart, cartItemIds: List<String>) {
+        cartItemIds.forEach { cart.lines.remove(it) }
+    }
+
+    fun lineCost(line: CartLine): BigDecimal = offer(line.cartItemId).second.dec("price") * BigDecimal(line.quantity)
+
+    fun cartTotal(cart: Cart): BigDecimal = cart.lines.values.fold(BigDecimal.ZERO) { sum, l -> sum + lineCost(l) }
+
+    fun linesByMerchant(cart: Cart): Map<Long, List<CartLine>> =
+        cart.lines.values.groupBy { (offer(it.cartItemId).second["merchantId"] as Number).toLong() }
+
+    fun deliveryMethod(id: String?) = deliveryMethods.firstOrNull { it["id"] == id }
+        ?: throw ShopError(400, "INVALID_DELIVERY_METHOD", "No delivery method $id")
+
+    // endregion
+
+    // region orders
+
+    /**
+     * Makes one order per merchant from the cart's lines, with the chosen delivery of each
+     * merchant, takes the items from stock and empties the cart.
+     */
+    @Synchronized
+    fun placeOrder(
+        user: Map<String, Any?>, cart: Cart, deliveries: Map<Long, String>, addressId: String?,
+        paymentMethodId: String?,
+    ): List<Order> {
+        if (cart.lines.isEmpty()) throw ShopError(400, "EMPTY_CART", "The cart is empty")
+        if (addresses(user).none { it["id"] == addressId }) {
+            throw ShopError(400, "INVALID_ADDRESS", "No address $addressId")
+        }
+        if (paymentMethods.none { it["id"] == paymentMethodId }) {
+            throw ShopError(400, "INVALID_PAYMENT_METHOD", "No payment method $paymentMethodId")
+        }
+        cart.lines.values.forEach {
+            if (it.quantity > stockOf(it.cartItemId)) throw ShopError(409, "NOT_ENOUGH_STOCK", it.cartItemId)
+        }
+        val made = linesByMerchant(cart).map { (merchantId, lines) ->
+            val method = deliveryMethod(deliveries[merchantId] ?: deliveryMethods.first().str("id"))
+            Order(
+                id = nextId("ORD-"), userId = user.str("id"), merchantId = merchantId,
+                lines = lines.map { CartLine(it.cartItemId, it.quantity) },
+                productCost = lines.fold(BigDecimal.ZERO) { sum, l -> sum + lineCost(l) },
+                deliveryMethodId = method.str("id"), deliveryCost = method.dec("price"),
+                paymentMethodId = paymentMethodId!!, addressId = addressId!!,
+            )
+        }
+        cart.lines.values.forEach { stock[it.cartItemId] = stockOf(it.cartItemId) - it.quantity }
+        cart.lines.clear()
+        orders.addAll(made)
+        return made
+    }
+
+    fun ordersOf(user: Map<String, Any?>) = orders.filter { it.userId == user["id"] }.reversed()
+
+    // endregion
+
+    // region answer shapes
+
+    fun money(amount: BigDecimal) = mapOf(
+        "amount" to amount.setScale(2, RoundingMode.HALF_UP).toDouble(), "currencyCode" to currency,
+    )
+
+    fun markup(text: String) = mapOf("value" to text)
+
+    fun price(amount: BigDecimal) = mapOf("money" to money(amount), "type" to "VELVAREN_COM")
+
+    fun categoryJson(id: String) = category(id).let { mapOf("id" to it["id"], "name" to it["name"]) }
+
+    fun creators(p: Map<String, Any?>) = listOf(mapOf("name" to p["creator"], "allowsSearch" to true))
+
+    fun status(cartItemId: String) = if (stockOf(cartItemId) > 0) "AVAILABLE" else "SOLD_OUT"
+
+    fun merchantJson(id: Long) = merchant(id).let { mapOf("id" to id, "name" to it["name"]) }
+
+    /** A product as a search result or box tile (APISearchProduct). */
+    fun searchProduct(p: Map<String, Any?>): Map<String, Any?> {
+        val offer = bestOffer(p)
+        val cartItemId = offer.str("cartItemId")
+        return mapOf(
+            "id" to p["id"], "cartItemId" to cartItemId, "merchantId" to offer["merchantId"],
+            "title" to p["title"], "mainCategory" to categoryJson(p.str("categoryId")),
+            "categoryList" to listOf(categoryJson(p.str("categoryId"))),
+            "imageUrl" to p["imageUrl"], "thumbnails" to listOf(p["imageUrl"]), "ribbons" to emptyList<Any>(),
+            "productPrice" to price(offer.dec("price")), "currentPrice" to money(offer.dec("price")),
+            "rating" to mapOf("value" to p["rating"], "count" to p["ratingCount"]),
+            "creators" to creators(p), "messages" to emptyList<Any>(), "status" to status(cartItemId),
+            "isDigitalPurchaseSuspended" to false,
+        )
+    }
+
+    private fun offerJson(o: Map<String, Any?>): Map<String, Any?> {
+        val merchantId = (o["merchantId"] as Number).toLong()
+        return mapOf(
+            "cartItemId" to o["cartItemId"], "merchant" to merchantJson(merchantId),
+            "productPrice" to price(o.dec("price")), "currentPrice" to money(o.dec("price")),
+            "status" to status(o.str("cartItemId")), "loyaltyProgramPromo" to false,
+            "deliveryPromise" to mapOf("text" to markup(if (stockOf(o.str("cartItemId")) > 0) "Wysyłka w 24 h" else "Niedostępny")),
+            "productType" to "PHYSICAL",
+        )
+    }
+
+    /**
+     * A product page (APIProduct): the offer asked for by cartItemId or merchantId, else the best
+     * one, as the current offer, and the rest as other offers.
+     */
+    fun productDetails(p: Map<String, Any?>, merchantId: Long?, cartItemId: String?): Map<String, Any?> {
+        val offers = p.list("offers")
+        val current = offers.firstOrNull { it["cartItemId"] == cartItemId }
+            ?: offers.firstOrNull { merchantId != null && (it["merchantId"] as Number).toLong() == merchantId }
+            ?: bestOffer(p)
+        val others = offers.filter { it !== current }
+        return mapOf(
+            "id" to p["id"], "title" to p["title"], "availableInStore" to false,
+            "buyBoxWinnerItems" to emptyList<Any>(), "ribbons" to emptyList<Any>(), "creators" to creators(p),
+            "ratingDetails" to mapOf("average" to p["rating"], "count" to p["ratingCount"]),
+            "ratingInfo" to mapOf("rating" to p["rating"], "ratingsCount" to p["ratingCount"]),
+            "images" to mapOf("main" to p["imageUrl"], "gallery" to listOf(p["imageUrl"])),
+            "shareLink" to "https://shop.example/product/${p["id"]}",
+            "mainCategory" to categoryJson(p.str("categoryId")),
+            "categoryList" to listOf(categoryJson(p.str("categoryId"))),
+            "status" to status(current.str("cartItemId")), "isDigitalPurchaseSuspended" to false,
+            "merchantsInfo" to mapOf("count" to offers.size),
+            "priceInfoTooltip" to mapOf("title" to "Cena", "details" to "Cena zawiera VAT"),
+            "variants" to p["variants"]?.let { v ->
+                (v as List<*>).map { (it as Map<*, *>) + ("variantCoverUrl" to product(it["productId"].toString())["imageUrl"]) }
+            },
+            "currentOffer" to offerJson(current),
+            "otherOffersHeader" to if (others.isEmpty()) null else markup("Inne oferty (${others.size})"),
+            "otherOffers" to others.map { offerJson(it) },
+            "saleModel" to "STANDARD",
+        )
+    }
+
+    /** A cart with its lines grouped into one order per merchant (APIProcessedCart). */
+    fun cartJson(cart: Cart): Map<String, Any?> {
+        val orders = linesByMerchant(cart).map { (merchantId, lines) ->
+            mapOf(
+                "title" to merchant(merchantId)["name"], "subtitle" to "${lines.sumOf { it.quantity }} szt.",
+                "merchant" to merchantJson(merchantId), "orderItemCount" to lines.sumOf { it.quantity },
+                "totalOrderCost" to money(lines.fold(BigDecimal.ZERO) { s, l -> s + lineCost(l) }),
+                "items" to lines.map { cartItemJson(it) },
+                "orderPreviewType" to "STANDARD", "hasPremiumDiscountedDelivery" to false,
+            )
+        }
+        val minDelivery = if (cart.lines.isEmpty()) BigDecimal.ZERO else deliveryMethods.minOf { it.dec("price") }
+        return mapOf(
+            "cartId" to cart.id, "totalCartCost" to money(cartTotal(cart)),
+            "totalCartDeliveryMinCost" to money(minDelivery), "orders" to orders,
+            "isInstallmentCalculatorVisible" to false,
+            "summary" to mapOf(
+                "items" to listOf(
+                    mapOf("title" to markup("Wartość produktów"), "description" to markup(cartTotal(cart).setScale(2).toPlainString() + " " + currency)),
+                ),
+            ),
+        )
+    }
+
+    private fun cartItemJson(line: CartLine): Map<String, Any?> {
+        val (p, o) = offer(line.cartItemId)
+        return mapOf(
+            "itemCount" to mapOf("first" to line.quantity, "second" to stockOf(line.cartItemId)),
+            "title" to p["title"], "cartItemId" to line.cartItemId, "productId" to mapOf("id" to p["id"]),
+            "imageUrl" to p["imageUrl"], "mainCategory" to categoryJson(p.str("categoryId")),
+            "categoryList" to listOf(categoryJson(p.str("categoryId"))), "velraTorCategoryId" to p["categoryId"],
+            "branchCategoryIds" to emptyList<Any>(), "status" to status(line.cartItemId), "isOutlet" to false,
+            "isSelected" to true, "totalItemPrice" to money(lineCost(line)), "creators" to creators(p),
+            "unitPrice" to money(o.dec("price")),
+        )
+    }
+
+    fun addressJson(a: Map<String, Any?>) = mapOf(
+        "id" to a["id"],
+        "address" to mapOf("street" to a["street"], "buildingNumber" to a["buildingNumber"], "postalCode" to a["postalCode"], "city" to a["city"]),
+        "phoneNumber" to a["phoneNumber"], "country" to a["country"], "firstName" to a["firstName"], "lastName" to a["lastName"],
+    )
+
+    fun deliveryMethodJson(m: Map<String, Any?>) = mapOf("id" to m["id"], "name" to m["name"], "cost" to money(m.dec("price")))
+
+    // endregion
+}
+
+@Suppress("UNCHECKED_CAST")
+internal fun Map<String, Any?>.list(key: String) = (this[key] as? List<Map<String, Any?>>).orEmpty()
+
+internal fun Map<String, Any?>.str(key: String) = this[key]?.toString()
+    ?: throw ShopError(400, "MISSING_FIELD", "Missing $key")
+
+internal fun Map<String, Any?>.int(key: String) = (this[key] as Number).toInt()
+
+internal fun Map<String, Any?>.dec(key: String) = BigDecimal(this[key].toString())

@@ -1,0 +1,392 @@
+// Replacement of the shop's backend for this machine: an HTTP server on 127.0.0.1 that answers the
+// REST calls of the app's Retrofit services (network/retrofit/service) from the data in
+// shop-data.json and from what it is sent. Start: see README.md, "Shop backend on this machine".
+package com.velvaren.syvazo.stubs.backend
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.math.BigDecimal
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.Base64
+import java.util.concurrent.Executors
+
+/** One request as the handlers see it: path parameters, query, JSON body and session token. */
+class Call(
+    val path: Map<String, String>,
+    val query: Map<String, String>,
+    val body: Map<String, Any?>,
+    val token: String?,
+)
+
+/**
+ * The shop's REST backend on 127.0.0.1: each route is the path of a Retrofit service method
+ * (plain and s/ forms), answered by [Shop]. A path may carry one leading segment before the route
+ * (the app's base URL ends with one).
+ */
+class ShopBackend(val shop: Shop, port: Int = 0) {
+
+    private val json: JsonAdapter<Any> = Moshi.Builder().build().adapter(Any::class.java)
+    private val routes = mutableListOf<Triple<String, List<String>, (Call) -> Any?>>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+
+    val port: Int get() = server.address.port
+
+    init {
+        catalogueRoutes()
+        cartRoutes()
+        checkoutRoutes()
+        accountRoutes()
+        server.createContext("/") { serve(it) }
+        server.executor = Executors.newFixedThreadPool(4)
+    }
+
+    fun start(): ShopBackend = apply { server.start() }
+
+    fun stop() {
+        server.stop(0)
+        (server.executor as java.util.concurrent.ExecutorService).shutdown()
+    }
+
+    private fun route(method: String, path: String, handler: (Call) -> Any?) {
+        routes += Triple(method, path.split('/'), handler)
+    }
+
+    /** Routes the plain path and its session-bound s/ twin to the same handler. */
+    private fun both(method: String, path: String, handler: (Call) -> Any?) {
+        route(method, path, handler)
+        route(method, "s/$path", handler)
+    }
+
+    private fun catalogueRoutes() {
+        both("GET", "product/{productId}") { c ->
+            shop.productDetails(shop.product(c.path.getValue("productId")), c.query["merchantId"]?.toLong(), c.query["cartItemId"])
+        }
+        route("GET", "simplified-product/{productId}") { c ->
+            shop.product(c.path.getValue("productId")).let { p ->
+                mapOf("id" to p["id"], "title" to p["title"], "imageUrl" to p["imageUrl"], "creators" to shop.creators(p))
+            }
+        }
+        route("GET", "search-product/ean/{ean}") { c ->
+            val p = shop.products.firstOrNull { it["ean"] == c.path["ean"] }
+                ?: throw ShopError(404, "PRODUCT_NOT_FOUND", "No product with EAN ${c.path["ean"]}")
+            mapOf("productId" to p["id"], "product" to shop.searchProduct(p))
+        }
+        both("GET", "search-products") { c -> searchResult(c) }
+        both("GET", "v2/search") { c -> mapOf("isAvailableInStore" to false, "filters" to filters(c), "products" to searchResult(c)) }
+        both("GET", "v2/search-filters") { c -> filters(c) }
+        route("GET", "search-filters/results-count") { c -> found(c).size }
+        route("GET", "autocomplete") { c ->
+            val found = shop.search(c.query["query"], null, null, null, null).take(5)
+            mapOf(
+                "wordSuggestions" to found.map { it["title"] }.distinct(),
+                "productsSuggestions" to found.map { shop.searchProduct(it) },
+            )
+        }
+        both("GET", "v2/home") { _ ->
+            mapOf("greeting" to mapOf("title" to "Dzień dobry"), "boxes" to shop.homeBoxes.map { boxJson(it) })
+        }
+        both("GET", "content/box-slider/{boxId}") { c ->
+            boxJson(shop.homeBoxes.firstOrNull { it["id"].toString() == c.path["boxId"] }
+                ?: throw ShopError(404, "BOX_NOT_FOUND", "No box ${c.path["boxId"]}"))
+        }
+        both("GET", "content/box-slider") { c ->
+            val ids = c.query["productIds"].orEmpty().split(',').filter { it.isNotBlank() }
+            mapOf("title" to "", "products" to ids.map { shop.searchProduct(shop.product(it)) })
+        }
+    }
+
+    private fun boxJson(box: Map<String, Any?>) = mapOf(
+        "id" to (box["id"] as Number).toInt(), "type" to "BOX_SLIDER", "title" to box["title"],
+        "products" to (box["productIds"] as List<*>).map { shop.searchProduct(shop.product(it.toString())) },
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun appliedFilters(c: Call): Map<String, Any?>? {
+        val raw = c.query["appliedFilters"]?.takeIf { it.isNotBlank() } ?: return null
+        val text = if (raw.trimStart().startsWith("{")) raw else String(Base64.getMimeDecoder().decode(raw.replace('-', '+').replace('_', '/')))
+        return json.fromJson(text) as Map<String, Any?>
+    }
+
+    private fun found(c: Call) = shop.search(
+        c.query["query"], c.query["creator"], c.query["productCategoryId"], appliedFilters(c), c.query["sortOrderType"],
+    )
+
+    private fun searchResult(c: Call): Map<String, Any?> {
+        val found = found(c)
+        val offset = c.query["offset"]?.toInt() ?: 0
+        val page = found.drop(offset).take(PAGE_SIZE)
+        return mapOf(
+            "pagingInfo" to mapOf("offset" to offset, "limit" to PAGE_SIZE, "hasMore" to (offset + page.size < found.size)),
+            "productsCount" to found.size, "products" to page.map { shop.searchProduct(it) },
+        )
+    }
+
+    /** Category filter with counts of what the query finds, and the sort options with the chosen one. */
+    private fun filters(c: Call): Map<String, Any?> {
+        val found = found(c)
+        val chosen = (appliedFilters(c)?.list("filters")?.firstOrNull { it["id"] == "category" }?.get("filterIds") as? List<*>).orEmpty()
+        val sort = c.query["sortOrderType"] ?: "POPULARITY_DESC"
+        return mapOf(
+            "resultsCount" to found.size,
+            "filterSection" to mapOf(
+                "filters" to listOf(
+                    mapOf(
+                        "id" to "category", "name" to "Kategoria",
+                        "options" to shop.categories.map { cat ->
+                            mapOf(
+                                "id" to cat["id"], "name" to cat["name"], "selected" to (cat["id"] in chosen),
+                                "count" to found.count { it["categoryId"] == cat["id"] },
+                            )
+                        },
+                    ),
+                ),
+            ),
+            "sortSection" to mapOf(
+                "options" to listOf("POPULARITY_DESC", "PRICE_ASC", "PRICE_DESC").map { mapOf("id" to it, "selected" to (it == sort)) },
+            ),
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun cartRoutes() {
+        both("GET", "cart") { c -> shop.cartJson(shop.cart(c.query["cartId"])) }
+        both("POST", "cart/items") { c ->
+            val cart = shop.cart(c.body["cartId"] as String?)
+            shop.addItems(cart, c.body.list("items"))
+            shop.cartJson(cart)
+        }
+        both("POST", "cart/update-item") { c ->
+            val cart = shop.cart(c.body.str("cartId"))
+            shop.updateItem(cart, c.body.str("itemId"), c.body.int("quantity"))
+            shop.cartJson(cart)
+        }
+        both("POST", "cart/remove-items") { c ->
+            val cart = shop.cart(c.body.str("cartId"))
+            shop.removeItems(cart, (c.body["itemIds"] as? List<String>).orEmpty())
+            shop.cartJson(cart)
+        }
+    }
+
+    private fun chosenDeliveries(details: Map<String, Any?>?): Map<Long, String> =
+        details?.list("deliveryMethods").orEmpty().associate { (it["merchantId"] as Number).toLong() to it.str("deliveryMethodId") }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun checkoutRoutes() {
+        route("POST", "s/v2/cart/initial-settings") { c ->
+            val user = shop.user(c.token)
+            val cart = shop.cart(c.body.str("cartId"))
+            val details = c.body["preferredCartDeliveryDetails"] as Map<String, Any?>?
+            val deliveries = chosenDeliveries(details)
+            var deliveryTotal = BigDecimal.ZERO
+            val orders = shop.linesByMerchant(cart).map { (merchantId, lines) ->
+                val method = shop.deliveryMethod(deliveries[merchantId] ?: shop.deliveryMethods.first().str("id"))
+                deliveryTotal += method.dec("price")
+                val cost = lines.fold(BigDecimal.ZERO) { s, l -> s + shop.lineCost(l) }
+                mapOf(
+                    "title" to shop.merchant(merchantId)["name"], "subtitle" to "", "merchant" to shop.merchantJson(merchantId),
+                    "itemsCount" to lines.sumOf { it.quantity }, "totalCost" to shop.money(cost + method.dec("price")),
+                    "subscriptionRibbonAvailability" to "NONE", "orderPreviewType" to "STANDARD",
+                    "deliveryConfig" to mapOf(
+                        "deliveryMethods" to shop.deliveryMethods.map { shop.deliveryMethodJson(it) },
+                        "deliveryMethodSelectorEnabled" to true, "deliveryCost" to shop.money(method.dec("price")),
+                        "currentDeliveryMethodId" to method["id"],
+                    ),
+                    "productsPreview" to lines.map { l ->
+                        val p = shop.offer(l.cartItemId).first
+                        mapOf("productId" to p["id"], "title" to p["title"], "imageUrl" to p["imageUrl"], "quantity" to l.quantity)
+                    },
+                )
+            }
+            val addresses = shop.addresses(user)
+            val addressId = details?.get("recipientAddressId") ?: addresses.firstOrNull()?.get("id")
+            val productCost = shop.cartTotal(cart)
+            mapOf(
+                "orders" to orders,
+                "costSummary" to mapOf(
+                    "productCost" to shop.money(productCost), "deliveryCost" to shop.money(deliveryTotal),
+                    "totalCost" to shop.money(productCost + deliveryTotal), "amountToPay" to shop.money(productCost + deliveryTotal),
+                    "totalCostWithoutDelivery" to shop.money(productCost),
+                ),
+                "favourites" to mapOf(
+                    "deliveryAddresses" to addresses.map { shop.addressJson(it) }, "deliveryForeignAddresses" to emptyList<Any>(),
+                    "invoices" to emptyList<Any>(), "paymentCards" to emptyList<Any>(),
+                ),
+                "recurringPaymentConfigs" to emptyList<Any>(),
+                "isRecipientAddressValid" to addresses.any { it["id"] == addressId },
+                "recipientAddressId" to addressId,
+                "paymentMethodConfig" to mapOf("paymentMethods" to shop.paymentMethods.map { mapOf("id" to it["id"], "title" to it["name"]) }),
+            )
+        }
+        route("POST", "s/v2/orders") { c ->
+            val user = shop.user(c.token)
+            val details = c.body["cartDeliveryDetails"] as Map<String, Any?>?
+            val payment = c.body["chosenPaymentMethod"] as Map<String, Any?>?
+            val made = shop.placeOrder(
+                user, shop.cart(c.body.str("cartId")), chosenDeliveries(details),
+                details?.get("recipientAddressId") as String?, payment?.get("paymentMethodId") as String?,
+            )
+            mapOf("paymentRequired" to (made.first().paymentMethodId != "BANK_TRANSFER"), "orderIds" to made.map { it.id })
+        }
+        route("GET", "s/user-profile/delivery-address/{type}/list") { c ->
+            shop.addresses(shop.user(c.token)).filter { (it["type"] ?: "PERSONAL") == c.path["type"] }.map { shop.addressJson(it) }
+        }
+        route("PUT", "s/user-profile/delivery-address") { c ->
+            val user = shop.user(c.token)
+            val address = c.body["address"] as Map<String, Any?>? ?: throw ShopError(400, "MISSING_FIELD", "Missing address")
+            val saved = address + mapOf(
+                "id" to shop.nextId("a-"), "type" to "PERSONAL", "firstName" to c.body["firstName"], "lastName" to c.body["lastName"],
+                "phoneNumber" to c.body["phoneNumber"], "country" to mapOf("id" to (c.body["countryId"] ?: "PL"), "name" to "Polska"),
+            )
+            synchronized(user) { shop.addresses(user).add(saved) }
+            shop.addressJson(saved)
+        }
+    }
+
+    private fun accountRoutes() {
+        route("POST", "auth/login") { c -> shop.login(c.body["email"] as String?, c.body["password"] as String?) }
+        route("POST", "auth/register") { c ->
+            shop.register(c.body["email"] as String?, c.body["password"] as String?, c.body["newsletterAgreement"] == true)
+        }
+        route("POST", "s/auth/logout") { c -> shop.logout(c.token); null }
+        route("GET", "auth/account-state") { c ->
+            if (shop.users.none { it["email"] == c.query["email"]?.lowercase() }) throw ShopError(404, "ACCOUNT_NOT_FOUND", "No account")
+            mapOf("deletionDate" to null)
+        }
+        route("GET", "s/user-profile/personal-data") { c ->
+            val u = shop.user(c.token)
+            mapOf("firstName" to u["firstName"], "lastName" to u["surname"], "phoneNumber" to u["phoneNumber"], "email" to u["email"],
+                "acceptedMarketing" to (u["newsletter"] == true))
+        }
+        route("PUT", "s/user-profile/personal-data") { c ->
+            val u = shop.user(c.token)
+            synchronized(u) {
+                c.body["firstName"]?.let { u["firstName"] = it }
+                c.body["lastName"]?.let { u["surname"] = it }
+                c.body["phoneNumber"]?.let { u["phoneNumber"] = it }
+            }
+            mapOf("success" to true)
+        }
+        route("GET", "s/account/orders/recent") { c ->
+            val orders = shop.ordersOf(shop.user(c.token))
+            mapOf(
+                "orderPreviews" to orders.take(RECENT_ORDERS).map { o ->
+                    mapOf(
+                        "id" to o.id, "price" to shop.markup(o.totalCost.setScale(2).toPlainString() + " " + shop.currency),
+                        "status" to shop.markup("Przyjęte"), "itemsCount" to o.lines.sumOf { it.quantity },
+                        "itemPreviews" to o.lines.map { l -> preview(shop.offer(l.cartItemId).first) },
+                        "actionsData" to mapOf("orderId" to o.id),
+                    )
+                },
+                "hasMoreOrders" to (orders.size > RECENT_ORDERS),
+            )
+        }
+        route("GET", "s/account/products/pending-review") { c ->
+            val ordered = shop.ordersOf(shop.user(c.token)).flatMap { o -> o.lines.map { shop.offer(it.cartItemId).first } }
+            mapOf("products" to ordered.distinctBy { it["id"] }.map { preview(it) + ("title" to it["title"]) })
+        }
+        route("GET", "s/account/favourites") { c ->
+            mapOf("favourites" to shop.user(c.token).list("favourites").map { list ->
+                val products = (list["productIds"] as List<*>).map { shop.product(it.toString()) }
+                mapOf("id" to list["id"], "name" to list["name"], "itemPreviews" to products.map { preview(it) }, "itemsCount" to products.size)
+            })
+        }
+        route("GET", "gdpr/privacy-settings") { _ ->
+            mapOf(
+                "gdprPrivacyData" to mapOf(
+                    "requiredConsents" to shop.consents.filter { it["required"] == true }.map { mapOf("name" to it["name"], "description" to it["name"]) },
+                    "optionalConsents" to shop.consents.filter { it["required"] != true }.map { mapOf("code" to it["code"], "name" to it["name"], "partners" to emptyList<Any>()) },
+                ),
+                "bottomSheetData" to mapOf("title" to "Prywatność"),
+            )
+        }
+        both("POST", "gdpr/save-accepted-consents") { c ->
+            @Suppress("UNCHECKED_CAST")
+            val codes = ((c.body["acceptedConsents"] ?: c.body["consents"]) as? List<Any?>).orEmpty().map { it.toString() }
+            val unknown = codes.filter { code -> shop.consents.none { it["code"] == code } }
+            if (unknown.isNotEmpty()) throw ShopError(400, "UNKNOWN_CONSENT", "Unknown consents $unknown")
+            val owner = c.token?.let { runCatching { shop.user(it).str("id") }.getOrNull() } ?: "anonymous"
+            synchronized(shop.acceptedConsents) { shop.acceptedConsents[owner] = codes }
+            mapOf("time" to java.time.LocalDateTime.now().withNano(0).toString())
+        }
+    }
+
+    private fun preview(p: Map<String, Any?>) = mapOf("id" to p["id"], "imageUrl" to p["imageUrl"])
+
+    private fun serve(exchange: HttpExchange) {
+        val (status, body) = try {
+            answer(exchange)
+        } catch (e: ShopError) {
+            e.status to mapOf("code" to e.code, "message" to e.message)
+        } catch (e: Exception) {
+            400 to mapOf("code" to "BAD_REQUEST", "message" to e.toString())
+        }
+        val bytes = if (body == null) ByteArray(0) else json.toJson(body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
+        exchange.close()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun answer(exchange: HttpExchange): Pair<Int, Any?> {
+        val segments = exchange.requestURI.rawPath.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
+        val match = match(exchange.requestMethod, segments) ?: match(exchange.requestMethod, segments.drop(1))
+            ?: throw ShopError(404, "NOT_FOUND", "No endpoint ${exchange.requestMethod} ${exchange.requestURI.path}")
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+        val text = exchange.requestBody.use { String(it.readBytes()) }
+        val body = if (text.isBlank()) emptyMap() else json.fromJson(text) as Map<String, Any?>
+        val token = exchange.requestHeaders.getFirst(AUTH_HEADER)?.removePrefix("Bearer ")?.trim()
+        return 200 to match.second(Call(match.first, query, body, token))
+    }
+
+    private fun match(method: String, segments: List<String>): Pair<Map<String, String>, (Call) -> Any?>? {
+        for ((m, pattern, handler) in routes) {
+            if (m != method || pattern.size != segments.size) continue
+            val params = HashMap<String, String>()
+            val ok = pattern.indices.all { i ->
+                val p = pattern[i]
+                if (p.startsWith("{")) { params[p.trim('{', '}')] = segments[i]; true } else p == segments[i]
+            }
+            if (ok) return params to handler
+        }
+        return null
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
+        const val RECENT_ORDERS = 5
+        /** The header in which the app sends its session token (GetRequestHeader). */
+        const val AUTH_HEADER = "Beef-Authorization"
+        const val DEFAULT_DATA = "stubs/com/velvaren/syvazo/stubs/backend/shop-data.json"
+
+        @Suppress("UNCHECKED_CAST")
+        fun load(path: String = System.getProperty("backend.data", DEFAULT_DATA)): Shop =
+            Shop(wholeNumbers(Moshi.Builder().build().adapter(Any::class.java).fromJson(File(path).readText())) as Map<String, Any?>)
+
+        /** Moshi reads every JSON number as a Double: whole ones become Longs, so ids and counts go out as 1, not 1.0. */
+        private fun wholeNumbers(value: Any?): Any? = when (value) {
+            is Double -> if (value % 1.0 == 0.0) value.toLong() else value
+            is Map<*, *> -> value.mapValues { wholeNumbers(it.value) }
+            is List<*> -> value.map { wholeNumbers(it) }
+            else -> value
+        }
+    }
+}
+
+/**
+ * Starts the backend: port from `--port N` or the `backend.port` system property (0, the default,
+ * takes a free port), data file from `backend.data`.
+ */
+fun main(args: Array<String>) {
+    val port = args.indexOf("--port").takeIf { it >= 0 }?.let { args[it + 1].toInt() }
+        ?: System.getProperty("backend.port", "0").toInt()
+    val backend = ShopBackend(ShopBackend.load(), port).start()
+    println("Shop backend on http://127.0.0.1:${backend.port}/")
+    Thread.currentThread().join()
+}
