@@ -18,7 +18,7 @@ public class MobileInfoInterceptor implements Interceptor {
 
    private Request addMobileInfoHeader(Request request) {
     return request.newBuilder()
-      .e("Mobile-Info", mobileInfo)
+      .header("Mobile-Info", mobileInfo)
       .build();
   }
 
@@ -48,7 +48,7 @@ public class MobileInfoInterceptor implements Interceptor {
   }
 
   @Override
-  public Response intercept(@NonNull Chain chain) {
+  public Response intercept(@NonNull Chain chain) throws java.io.IOException {
     return chain.proceed(addMobileInfoHeader(chain.request()));
   }
 }

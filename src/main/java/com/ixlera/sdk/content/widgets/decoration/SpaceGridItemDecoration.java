@@ -26,7 +26,7 @@ public class SpaceGridItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.g0(view);
+        int position = parent.getChildAdapterPosition(view);
         // spanCount must be non-zero, or this modulo throws.
         int column = position % spanCount; // item column
 

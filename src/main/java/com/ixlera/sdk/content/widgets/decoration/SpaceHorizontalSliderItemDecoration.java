@@ -22,7 +22,7 @@ public class SpaceHorizontalSliderItemDecoration extends RecyclerView.ItemDecora
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // The adapter must be set. The last item gets no right offset, so the row ends flush with
         // the parent.
-        if (parent.g0(view) != parent.getAdapter().getItemCount() - 1) {
+        if (parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
             outRect.right = spacing;
         }
     }

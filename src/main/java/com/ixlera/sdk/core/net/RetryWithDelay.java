@@ -27,7 +27,7 @@ public class RetryWithDelay implements Function<Observable<? extends Throwable>,
 
     @Override
     public Observable<?> apply(final Observable<? extends Throwable> attempts) {
-        return attempts.q(
+        return attempts.flatMap(
                 new Function<Throwable, Observable<?>>() {
                     @Override
                     public Observable<?> apply(final Throwable throwable) {
@@ -36,7 +36,7 @@ public class RetryWithDelay implements Function<Observable<? extends Throwable>,
                         // or less never retries.
                         if (++retryCount < maxRetries) {
                             // Emits after delayMillis, which triggers the next attempt.
-                            return Observable.S(delayMillis, TimeUnit.MILLISECONDS);
+                            return Observable.timer(delayMillis, TimeUnit.MILLISECONDS);
                         }
 
                         // Max retries hit. Just pass the last throwable on.

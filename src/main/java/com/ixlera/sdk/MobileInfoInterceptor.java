@@ -41,7 +41,7 @@ public class MobileInfoInterceptor implements Interceptor {
      */
     private Request addMobileInfoHeader(Request request) {
         return request.newBuilder()
-                .e("Mobile-Info", this.mobileInfoHeader)
+                .header("Mobile-Info", this.mobileInfoHeader)
                 .build();
     }
 

@@ -1,0 +1,21 @@
+package com.ixlera.sdk.injector.inapp.persistence.storage;
+
+import androidx.room.TypeConverter;
+
+import java.util.Date;
+
+/**
+ * Room converter that stores a Date as its epoch milliseconds; null stays null both ways.
+ */
+public class TimeStampConverter {
+
+    @TypeConverter
+    public static Date fromTimestamp(Long value) {
+        return value == null ? null : new Date(value);
+    }
+
+    @TypeConverter
+    public static Long toTimestamp(Date date) {
+        return date == null ? null : date.getTime();
+    }
+}
