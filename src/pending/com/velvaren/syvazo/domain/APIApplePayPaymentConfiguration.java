@@ -1,10 +1,10 @@
 package com.velvaren.syvazo.domain;
 
-import syvazo.Intrinsics;
-import syvazo.Json;
-import syvazo.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import syvazo.MerchantCapability;
-import syvazo.PaymentOperator;
+import com.velvaren.syvazo.domain.payment.PaymentOperator;
 import syvazo.SupportedNetwork;
 
 import java.util.Arrays;

@@ -30,42 +30,42 @@ class APIBlockedFundsJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): APIBlockedFunds {
-        reader.b()
+        reader.beginObject()
         var totalAmount: APIMoney? = null
         var blockedItems: Array<APIBlockedFundsItem>? = null
         while (reader.hasNext()) {
-            when (reader.u(options)) {
+            when (reader.selectName(options)) {
                 0 -> totalAmount =
-                    totalAmountAdapter.fromJson(reader) ?: throw Util.y("totalAmount", "totalAmount", reader)
+                    totalAmountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalAmount", "totalAmount", reader)
 
                 // A JSON null for blockedItems throws here. An absent key throws when the result
                 // is built.
                 1 -> blockedItems =
-                    blockedItemsAdapter.fromJson(reader) ?: throw Util.y("blockedItems", "blockedItems", reader)
+                    blockedItemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("blockedItems", "blockedItems", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.C()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Duplicate keys are not rejected. A later value overwrites the earlier one before
         // construction.
         return APIBlockedFunds(
-            totalAmount = totalAmount ?: throw Util.p("totalAmount", "totalAmount", reader),
-            blockedItems = blockedItems ?: throw Util.p("blockedItems", "blockedItems", reader)
+            totalAmount = totalAmount ?: throw Util.missingProperty("totalAmount", "totalAmount", reader),
+            blockedItems = blockedItems ?: throw Util.missingProperty("blockedItems", "blockedItems", reader)
         )
     }
 
     override fun toJson(writer: JsonWriter, value: APIBlockedFunds?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.l("totalAmount")
+        writer.beginObject()
+        writer.name("totalAmount")
         totalAmountAdapter.toJson(writer, value.totalAmount)
-        writer.l("blockedItems")
+        writer.name("blockedItems")
         blockedItemsAdapter.toJson(writer, value.blockedItems)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -27,33 +27,33 @@ class APIBottomSheetContentJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): APIBottomSheetContent {
-        reader.b()
+        reader.beginObject()
         var sections: Array<APIBottomSheetSection>? = null
         while (reader.hasNext()) {
-            when (reader.u(options)) {
+            when (reader.selectName(options)) {
                 // A JSON null for sections throws here. A missing sections key throws when the
                 // result is built.
                 0 -> sections =
-                    sectionsAdapter.fromJson(reader) ?: throw Util.y("sections", "sections", reader)
+                    sectionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sections", "sections", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.C()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         return APIBottomSheetContent(
-            sections = sections ?: throw Util.p("sections", "sections", reader)
+            sections = sections ?: throw Util.missingProperty("sections", "sections", reader)
         )
     }
 
     override fun toJson(writer: JsonWriter, value: APIBottomSheetContent?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.l("sections")
+        writer.beginObject()
+        writer.name("sections")
         sectionsAdapter.toJson(writer, value.sections)
-        writer.g()
+        writer.endObject()
     }
 }

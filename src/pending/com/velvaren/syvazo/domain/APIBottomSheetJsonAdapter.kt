@@ -41,12 +41,12 @@ class APIBottomSheetJsonAdapter(
         // Every bit starts set. Reading the key clears bit 2 for subtitle and bit 3 for action,
         // even when the value read is null.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.u(options)) {
-                0 -> title = titleAdapter.fromJson(reader) ?: throw Util.y("title", "title", reader)
+            when (reader.selectName(options)) {
+                0 -> title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 1 -> content =
-                    contentAdapter.fromJson(reader) ?: throw Util.y("content", "content", reader)
+                    contentAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content", reader)
 
                 2 -> {
                     subtitle = nullableMarkupStringAdapter.fromJson(reader)
@@ -60,18 +60,18 @@ class APIBottomSheetJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.C()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffffff3 means both optional keys were present, so the plain constructor receives
         // every value directly.
         if (mask0 == 0xfffffff3.toInt()) {
             return APIBottomSheet(
-                title = title ?: throw Util.p("title", "title", reader),
-                content = content ?: throw Util.p("content", "content", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                content = content ?: throw Util.missingProperty("content", "content", reader),
                 subtitle = subtitle,
                 action = action
             )
@@ -86,11 +86,11 @@ class APIBottomSheetJsonAdapter(
                     APIMarkupString::class.java,
                     APIMarkupString::class.java,
                     Integer.TYPE,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
-                title ?: throw Util.p("title", "title", reader),
-                content ?: throw Util.p("content", "content", reader),
+                title ?: throw Util.missingProperty("title", "title", reader),
+                content ?: throw Util.missingProperty("content", "content", reader),
                 subtitle,
                 action,
                 mask0,
@@ -101,15 +101,15 @@ class APIBottomSheetJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: APIBottomSheet?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.l("title")
+        writer.beginObject()
+        writer.name("title")
         titleAdapter.toJson(writer, value.title)
-        writer.l("content")
+        writer.name("content")
         contentAdapter.toJson(writer, value.content)
-        writer.l("subtitle")
+        writer.name("subtitle")
         nullableMarkupStringAdapter.toJson(writer, value.subtitle)
-        writer.l("action")
+        writer.name("action")
         nullableMarkupStringAdapter.toJson(writer, value.action)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,8 +1,8 @@
 package com.velvaren.syvazo.domain
 
 import syvazo.ContentSource
-import syvazo.Json
-import syvazo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only expandItemIndex, header, content and campaignId may be missing from the payload. The others

@@ -33,39 +33,39 @@ class APICardFeaturedInfoJsonAdapter(moshi: Moshi) : JsonAdapter<APICardFeatured
         var type: APICardFeaturedType? = null
         var description: APIMarkupString? = null
         var destinationUrl: String? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
             // The branch numbers are positions in the options names. Reordering those names
             // without renumbering sends values to the wrong field. A repeated key overwrites the
             // earlier value.
-            when (reader.u(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.C()
+                    reader.skipName()
                     // Keys not in options are skipped, so extra server fields never make the read
                     // fail.
                     reader.skipValue()
                 }
                 // An explicit null throws here. An absent key throws only after the loop.
-                0 -> type = aPICardFeaturedTypeAdapter.b(reader) ?: throw Util.y(
+                0 -> type = aPICardFeaturedTypeAdapter.b(reader) ?: throw Util.unexpectedNull(
                     "type", "type",
                     reader
                 )
-                1 -> description = aPIMarkupStringAdapter.b(reader) ?: throw Util.y(
+                1 -> description = aPIMarkupStringAdapter.b(reader) ?: throw Util.unexpectedNull(
                     "description",
                     "description", reader
                 )
-                2 -> destinationUrl = stringAdapter.b(reader) ?: throw Util.y(
+                2 -> destinationUrl = stringAdapter.b(reader) ?: throw Util.unexpectedNull(
                     "destinationUrl",
                     "destinationUrl", reader
                 )
             }
         }
-        reader.f()
+        reader.endObject()
         // Any field still null at this point never appeared in the JSON.
         return APICardFeaturedInfo(
-            type = type ?: throw Util.p("type", "type", reader),
-            description = description ?: throw Util.p("description", "description", reader),
-            destinationUrl = destinationUrl ?: throw Util.p(
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader),
+            destinationUrl = destinationUrl ?: throw Util.missingProperty(
                 "destinationUrl", "destinationUrl",
                 reader
             )
@@ -76,21 +76,21 @@ class APICardFeaturedInfoJsonAdapter(moshi: Moshi) : JsonAdapter<APICardFeatured
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("type")
+        writer.beginObject()
+        writer.name("type")
         aPICardFeaturedTypeAdapter.i(
             writer,
             value_.type
         )
-        writer.l("description")
+        writer.name("description")
         aPIMarkupStringAdapter.i(writer,
             value_.description
         )
-        writer.l("destinationUrl")
+        writer.name("destinationUrl")
         stringAdapter.i(writer,
             value_.destinationUrl
         )
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -25,26 +25,26 @@ class APICardTokenizationDataJsonAdapter(moshi: Moshi) : JsonAdapter<APICardToke
     override fun b(reader: JsonReader): APICardTokenizationData {
         var firstPaymentToken: String? = null
         var cardTokenizationType: APICardTokenizationData.CardTokenizationType? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Indices 0 and 1 follow the order of the names in options. A repeated key keeps its
             // last value.
-            when (reader.u(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.C()
+                    reader.skipName()
                     // Unknown keys are skipped, so added server fields do not break parsing.
                     reader.skipValue()
                 }
-                0 -> firstPaymentToken = stringAdapter.b(reader) ?: throw Util.y(
+                0 -> firstPaymentToken = stringAdapter.b(reader) ?: throw Util.unexpectedNull(
                     "firstPaymentToken", "firstPaymentToken", reader)
                 1 -> cardTokenizationType = cardTokenizationTypeAdapter.b(reader) ?: throw
-                Util.y("cardTokenizationType", "cardTokenizationType", reader)
+                Util.unexpectedNull("cardTokenizationType", "cardTokenizationType", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return APICardTokenizationData(
-            firstPaymentToken = firstPaymentToken ?: throw Util.p("firstPaymentToken", "firstPaymentToken", reader),
-            cardTokenizationType = cardTokenizationType ?: throw Util.p("cardTokenizationType", "cardTokenizationType", reader)
+            firstPaymentToken = firstPaymentToken ?: throw Util.missingProperty("firstPaymentToken", "firstPaymentToken", reader),
+            cardTokenizationType = cardTokenizationType ?: throw Util.missingProperty("cardTokenizationType", "cardTokenizationType", reader)
         )
     }
 
@@ -56,12 +56,12 @@ class APICardTokenizationDataJsonAdapter(moshi: Moshi) : JsonAdapter<APICardToke
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("firstPaymentToken")
+        writer.beginObject()
+        writer.name("firstPaymentToken")
         stringAdapter.i(writer, value_.firstPaymentToken)
-        writer.l("cardTokenizationType")
+        writer.name("cardTokenizationType")
         cardTokenizationTypeAdapter.i(writer, value_.cardTokenizationType)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -42,21 +42,21 @@ class APICartActionEncouragementJsonAdapter(moshi: Moshi) : JsonAdapter<APICartA
         var icon: APIImageUrl? = null
         var callToAction: APIMarkupString? = null
         var details: APITooltipDetails? = null
-        reader.b()
+        reader.beginObject()
         // A cleared bit marks a parameter with a default that was read from the JSON.
         var mask0 = -1
         while (reader.hasNext()) {
-            when (reader.u(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.C()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
-                    message = aPIMarkupStringAdapter.b(reader) ?: throw Util.y("message", "message", reader)
+                    message = aPIMarkupStringAdapter.b(reader) ?: throw Util.unexpectedNull("message", "message", reader)
                 }
                 1 -> {
-                    backgroundColor = aPIColorAdapter.b(reader) ?: throw Util.y("backgroundColor", "backgroundColor", reader)
+                    backgroundColor = aPIColorAdapter.b(reader) ?: throw Util.unexpectedNull("backgroundColor", "backgroundColor", reader)
                 }
                 2 -> {
                     icon = nullableAPIImageUrlAdapter.b(reader)
@@ -76,7 +76,7 @@ class APICartActionEncouragementJsonAdapter(moshi: Moshi) : JsonAdapter<APICartA
                 else -> Unit
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xffffffe3 is -1 with 0x1c (bits 2 to 4) cleared. This path runs only when all three
         // optional keys appeared. Any missing key leaves its bit set and goes through the defaults
         // constructor.
@@ -84,8 +84,8 @@ class APICartActionEncouragementJsonAdapter(moshi: Moshi) : JsonAdapter<APICartA
             // All parameters with defaults are set, invoke the constructor directly.
             @Suppress("UNCHECKED_CAST")
             APICartActionEncouragement(
-                message = message ?: throw Util.p("message", "message", reader),
-                backgroundColor = backgroundColor ?: throw Util.p("backgroundColor", "backgroundColor",
+                message = message ?: throw Util.missingProperty("message", "message", reader),
+                backgroundColor = backgroundColor ?: throw Util.missingProperty("backgroundColor", "backgroundColor",
                     reader
                 ),
                 icon = icon,
@@ -99,13 +99,13 @@ class APICartActionEncouragementJsonAdapter(moshi: Moshi) : JsonAdapter<APICartA
                 this.constructorRef ?: APICartActionEncouragement::class.java.getDeclaredConstructor(
                     APIMarkupString::class.java, APIColor::class.java, APIImageUrl::class.java,
                     APIMarkupString::class.java, APITooltipDetails::class.java, Int::class.javaPrimitiveType,
-                    Util.c).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The mask tells the synthetic constructor which parameters take their defaults, and
             // the trailing null fills its last declared parameter. The required fields still throw
             // when absent.
-            localConstructor.newInstance(message ?: throw Util.p("message", "message", reader), backgroundColor
+            localConstructor.newInstance(message ?: throw Util.missingProperty("message", "message", reader), backgroundColor
                 ?: throw
-                Util.p("backgroundColor", "backgroundColor", reader), icon, callToAction, details,
+                Util.missingProperty("backgroundColor", "backgroundColor", reader), icon, callToAction, details,
                 mask0, null)
         }
     }
@@ -117,18 +117,18 @@ class APICartActionEncouragementJsonAdapter(moshi: Moshi) : JsonAdapter<APICartA
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("message")
+        writer.beginObject()
+        writer.name("message")
         aPIMarkupStringAdapter.i(writer, value_.message)
-        writer.l("backgroundColor")
+        writer.name("backgroundColor")
         aPIColorAdapter.i(writer, value_.backgroundColor)
-        writer.l("icon")
+        writer.name("icon")
         nullableAPIImageUrlAdapter.i(writer, value_.icon)
-        writer.l("callToAction")
+        writer.name("callToAction")
         nullableAPIMarkupStringAdapter.i(writer, value_.callToAction)
-        writer.l("details")
+        writer.name("details")
         nullableAPITooltipDetailsAdapter.i(writer, value_.details)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(48) { append("GeneratedJsonAdapter(").append("APICartActionEncouragement").append(')') }

@@ -24,26 +24,26 @@ class APICartDeliveryDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<APICartDeliv
     override fun b(reader: JsonReader): APICartDeliveryDetails {
         var deliveryMethods: Array<APIChosenDelivery>? = null
         var recipientAddressId: String? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Indices 0 and 1 follow the names in options. A repeated key keeps its last value,
             // and unknown keys are skipped.
-            when (reader.u(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.C()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // An explicit null throws here. An absent key is reported only after the loop.
                 0 -> deliveryMethods = arrayOfAPIChosenDeliveryAdapter.b(reader)
-                    ?: throw Util.y("deliveryMethods", "deliveryMethods", reader)
+                    ?: throw Util.unexpectedNull("deliveryMethods", "deliveryMethods", reader)
                 1 -> recipientAddressId = stringAdapter.b(reader)
-                    ?: throw Util.y("recipientAddressId", "recipientAddressId", reader)
+                    ?: throw Util.unexpectedNull("recipientAddressId", "recipientAddressId", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return APICartDeliveryDetails(
-            deliveryMethods = deliveryMethods ?: throw Util.p("deliveryMethods", "deliveryMethods", reader),
-            recipientAddressId = recipientAddressId ?: throw Util.p("recipientAddressId", "recipientAddressId", reader)
+            deliveryMethods = deliveryMethods ?: throw Util.missingProperty("deliveryMethods", "deliveryMethods", reader),
+            recipientAddressId = recipientAddressId ?: throw Util.missingProperty("recipientAddressId", "recipientAddressId", reader)
         )
     }
 
@@ -54,12 +54,12 @@ class APICartDeliveryDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<APICartDeliv
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("deliveryMethods")
+        writer.beginObject()
+        writer.name("deliveryMethods")
         arrayOfAPIChosenDeliveryAdapter.i(writer, value_.deliveryMethods)
-        writer.l("recipientAddressId")
+        writer.name("recipientAddressId")
         stringAdapter.i(writer, value_.recipientAddressId)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.velvaren.syvazo.domain;
 
-import syvazo.Intrinsics;
-import syvazo.Json;
-import syvazo.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.Arrays;
 

@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Types;
-import syvazo.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes APICartSuggestedProduct as a JSON object whose eleven keys are all required and
@@ -57,7 +58,7 @@ public final class APICartSuggestedProductJsonAdapter extends JsonAdapter<APICar
     }
 
     @Override
-    public APICartSuggestedProduct fromJson(JsonReader jsonReader) {
+    public APICartSuggestedProduct fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String id = null;
@@ -239,7 +240,7 @@ public final class APICartSuggestedProductJsonAdapter extends JsonAdapter<APICar
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, APICartSuggestedProduct product) {
+    public void toJson(JsonWriter jsonWriter, APICartSuggestedProduct product) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null product is not written as JSON null; it throws instead. Callers that need null
         // output must wrap this adapter with nullSafe().

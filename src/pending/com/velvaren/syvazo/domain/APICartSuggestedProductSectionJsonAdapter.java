@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Types;
-import syvazo.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes a section as a JSON object with the required keys "header" and "products". Keys
@@ -38,7 +39,7 @@ public final class APICartSuggestedProductSectionJsonAdapter extends JsonAdapter
     }
 
     @Override
-    public APICartSuggestedProductSection fromJson(JsonReader jsonReader) {
+    public APICartSuggestedProductSection fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String header = null;
@@ -87,7 +88,7 @@ public final class APICartSuggestedProductSectionJsonAdapter extends JsonAdapter
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, APICartSuggestedProductSection section) {
+    public void toJson(JsonWriter jsonWriter, APICartSuggestedProductSection section) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null section throws instead of writing JSON null. Wrap with nullSafe() to allow null.
         if (section != null) {

@@ -43,22 +43,22 @@ class APICartSummaryJsonAdapter(
     private var constructorRef: Constructor<APICartSummary>? = null
 
     override fun fromJson(reader: JsonReader): APICartSummary {
-        reader.b()
+        reader.beginObject()
         // Starts with every bit set. Reading the nonDiscountedTotalCartValue key clears bit 1
         // (0x2), even when its value is JSON null.
         var mask1 = -1
         var items: Array<APICartSummaryItem>? = null
         var nonDiscountedTotalCartValue: APIMoney? = null
         while (reader.hasNext()) {
-            when (reader.u(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.C()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // An explicit JSON null for items throws here because items is non-null. A missing
                 // items key is only caught after the loop.
                 0 -> items = arrayOfAPICartSummaryItemAdapter.fromJson(reader)
-                    ?: throw Util.y(
+                    ?: throw Util.unexpectedNull(
                         "items",
                         "items",
                         reader,
@@ -69,12 +69,12 @@ class APICartSummaryJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffffffd (-3) means the optional key was read, so the plain constructor runs.
         // Otherwise bit 1 stays set and Kotlin's default applies to nonDiscountedTotalCartValue.
         if (mask1 == 0xfffffffd.toInt()) {
             return APICartSummary(
-                items = items ?: throw Util.p(
+                items = items ?: throw Util.missingProperty(
                     "items",
                     "items",
                     reader,
@@ -90,11 +90,11 @@ class APICartSummaryJsonAdapter(
                     Array<APICartSummaryItem>::class.java,
                     APIMoney::class.java,
                     Integer.TYPE,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also { this.constructorRef = it }
         return localConstructor.newInstance(
-            items ?: throw Util.p(
+            items ?: throw Util.missingProperty(
                 "items",
                 "items",
                 reader,
@@ -110,12 +110,12 @@ class APICartSummaryJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("items")
+        writer.beginObject()
+        writer.name("items")
         arrayOfAPICartSummaryItemAdapter.toJson(writer, value.items)
-        writer.l("nonDiscountedTotalCartValue")
+        writer.name("nonDiscountedTotalCartValue")
         nullableAPIMoneyAdapter.toJson(writer, value.nonDiscountedTotalCartValue)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -98,7 +98,7 @@ class APICartValidationResultJsonAdapter(
     private var constructorRef: Constructor<APICartValidationResult>? = null
 
     override fun fromJson(reader: JsonReader): APICartValidationResult {
-        reader.b()
+        reader.beginObject()
         // Bit n stands for constructor parameter n. Bits 4 to 8 track the five optional fields in
         // declaration order. Bits 0 to 3 belong to required fields and are never cleared.
         var mask1 = -1
@@ -112,34 +112,34 @@ class APICartValidationResultJsonAdapter(
         var requiredCodes: APIPaymentRequiredCodes? = null
         var summaryNextStepDescription: String? = null
         while (reader.hasNext()) {
-            when (reader.u(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.C()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // An explicit JSON null for a required field throws as soon as it is read. A
                 // missing required key is only detected after the loop.
                 0 -> costSummary = aPIPurchaseCostSummaryAdapter.fromJson(reader)
-                    ?: throw Util.y(
+                    ?: throw Util.unexpectedNull(
                         "costSummary",
                         "costSummary",
                         reader,
                     )
                 1 -> favourites = aPI2PurchaseFavouritesSettingsAdapter.fromJson(reader)
-                    ?: throw Util.y(
+                    ?: throw Util.unexpectedNull(
                         "favourites",
                         "favourites",
                         reader,
                     )
                 2 -> deliveryMethods =
                     arrayOfAPIValidateOrderDeliveryDetailsAdapter.fromJson(reader)
-                        ?: throw Util.y(
+                        ?: throw Util.unexpectedNull(
                             "deliveryMethods",
                             "deliveryMethods",
                             reader,
                         )
                 3 -> isRecipientAddressValid = booleanAdapter.fromJson(reader)
-                    ?: throw Util.y(
+                    ?: throw Util.unexpectedNull(
                         "isRecipientAddressValid",
                         "isRecipientAddressValid",
                         reader,
@@ -168,28 +168,28 @@ class APICartValidationResultJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffffe0f is -1 with bits 4 to 8 (0x1F0) cleared, meaning all five optional keys were
         // read. If only requiredCodes was missing, mask1 is 0xfffffe8f, and the reflective path
         // below gives requiredCodes its default.
         if (mask1 == 0xfffffe0f.toInt()) {
             return APICartValidationResult(
-                costSummary = costSummary ?: throw Util.p(
+                costSummary = costSummary ?: throw Util.missingProperty(
                     "costSummary",
                     "costSummary",
                     reader,
                 ),
-                favourites = favourites ?: throw Util.p(
+                favourites = favourites ?: throw Util.missingProperty(
                     "favourites",
                     "favourites",
                     reader,
                 ),
-                deliveryMethods = deliveryMethods ?: throw Util.p(
+                deliveryMethods = deliveryMethods ?: throw Util.missingProperty(
                     "deliveryMethods",
                     "deliveryMethods",
                     reader,
                 ),
-                isRecipientAddressValid = isRecipientAddressValid ?: throw Util.p(
+                isRecipientAddressValid = isRecipientAddressValid ?: throw Util.missingProperty(
                     "isRecipientAddressValid",
                     "isRecipientAddressValid",
                     reader,
@@ -210,27 +210,27 @@ class APICartValidationResultJsonAdapter(
                     APIPurchaseCostSummary::class.java, API2PurchaseFavouritesSettings::class.java, Array<APIValidateOrderDeliveryDetails>::class.java,
                     Boolean::class.javaPrimitiveType, APINoPackingDetails::class.java,
                     API2PaymentConfig::class.java, API2PaymentConfig::class.java, APIPaymentRequiredCodes::class.java, String::class.java,
-                    Integer.TYPE, Util.c
+                    Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also { this.constructorRef = it }
         // Required fields are checked again here, so a missing required key throws on either path.
         return localConstructor.newInstance(
-            costSummary ?: throw Util.p(
+            costSummary ?: throw Util.missingProperty(
                 "costSummary",
                 "costSummary",
                 reader,
             ),
-            favourites ?: throw Util.p(
+            favourites ?: throw Util.missingProperty(
                 "favourites",
                 "favourites",
                 reader,
             ),
-            deliveryMethods ?: throw Util.p(
+            deliveryMethods ?: throw Util.missingProperty(
                 "deliveryMethods",
                 "deliveryMethods",
                 reader,
             ),
-            isRecipientAddressValid ?: throw Util.p(
+            isRecipientAddressValid ?: throw Util.missingProperty(
                 "isRecipientAddressValid",
                 "isRecipientAddressValid",
                 reader,
@@ -254,26 +254,26 @@ class APICartValidationResultJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Fields are written in declaration order, using the same adapters that read them.
-        writer.b()
-        writer.l("costSummary")
+        writer.beginObject()
+        writer.name("costSummary")
         aPIPurchaseCostSummaryAdapter.toJson(writer, value.costSummary)
-        writer.l("favourites")
+        writer.name("favourites")
         aPI2PurchaseFavouritesSettingsAdapter.toJson(writer, value.favourites)
-        writer.l("deliveryMethods")
+        writer.name("deliveryMethods")
         arrayOfAPIValidateOrderDeliveryDetailsAdapter.toJson(writer, value.deliveryMethods)
-        writer.l("isRecipientAddressValid")
+        writer.name("isRecipientAddressValid")
         booleanAdapter.toJson(writer, value.isRecipientAddressValid)
-        writer.l("noPackingDetails")
+        writer.name("noPackingDetails")
         nullableAPINoPackingDetailsAdapter.toJson(writer, value.noPackingDetails)
-        writer.l("paymentMethodConfig")
+        writer.name("paymentMethodConfig")
         nullableAPI2PaymentConfigAdapter.toJson(writer, value.paymentMethodConfig)
-        writer.l("supplementPaymentMethodConfig")
+        writer.name("supplementPaymentMethodConfig")
         nullableAPI2PaymentConfigAdapter.toJson(writer, value.supplementPaymentMethodConfig)
-        writer.l("requiredCodes")
+        writer.name("requiredCodes")
         nullableAPIPaymentRequiredCodesAdapter.toJson(writer, value.requiredCodes)
-        writer.l("summaryNextStepDescription")
+        writer.name("summaryNextStepDescription")
         nullableStringAdapter.toJson(writer, value.summaryNextStepDescription)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -49,7 +49,7 @@ public final class APICashbackInfoPreviewJsonAdapter extends b77<APICashbackInfo
         // whole object has been consumed.
         try {
             jz6.f(reader, "reader");
-            reader.b();
+            reader.beginObject();
             // One bit per parameter with a default value; a bit is cleared once its property was read
             int i = -1;
             APIMoney totalCashbackSavings = null;
@@ -59,11 +59,11 @@ public final class APICashbackInfoPreviewJsonAdapter extends b77<APICashbackInfo
             while (reader.hasNext()) {
                 // Case numbers follow the order of names in options. Moving or adding a name means
                 // renumbering these cases and the mask bits.
-                switch (reader.v(options)) {
+                switch (reader.selectName(options)) {
                     // Names outside options reach this case, and no variable is set for them.
                     case -1:
-                        reader.z();
-                        reader.M();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         totalCashbackSavings = this.aPIMoneyAdapter.b(reader);
@@ -100,7 +100,7 @@ public final class APICashbackInfoPreviewJsonAdapter extends b77<APICashbackInfo
                         break;
                 }
             }
-            reader.f();
+            reader.endObject();
             // Every defaulted property was present, so the primary constructor is enough
             if (i == -9) {
                 if (totalCashbackSavings == null) {
@@ -174,17 +174,17 @@ public final class APICashbackInfoPreviewJsonAdapter extends b77<APICashbackInfo
         jz6.f(writer, "writer");
         // A null value is rejected rather than written as JSON null.
         if (value != null) {
-            writer.b();
-            writer.l("totalCashbackSavings");
+            writer.beginObject();
+            writer.name("totalCashbackSavings");
             this.aPIMoneyAdapter.j(writer, value.getTotalCashbackSavings());
-            writer.l("currentlyAvailableCashback");
+            writer.name("currentlyAvailableCashback");
             this.aPIMoneyAdapter.j(writer, value.getCurrentlyAvailableCashback());
-            writer.l("virtualAccountAmount");
+            writer.name("virtualAccountAmount");
             this.aPIMoneyAdapter.j(writer, value.getVirtualAccountAmount());
-            writer.l("pendingCashbacks");
+            writer.name("pendingCashbacks");
             // The key is always written, even when pendingCashbacks is null.
             this.nullableAPIPendingCashbacksAdapter.j(writer, value.getPendingCashbacks());
-            writer.h();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

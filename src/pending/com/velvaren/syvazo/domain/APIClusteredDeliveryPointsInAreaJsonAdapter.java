@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import syvazo.SetsKt;
-import syvazo.Types;
-import syvazo.Util;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -39,7 +39,7 @@ public final class APIClusteredDeliveryPointsInAreaJsonAdapter extends JsonAdapt
     }
 
     @Override
-    public APIClusteredDeliveryPointsInArea fromJson(JsonReader jsonReader) {
+    public APIClusteredDeliveryPointsInArea fromJson(JsonReader jsonReader) throws IOException {
         try {
             jsonReader.e();
             // Each optional property clears its bit once read; -63 means all of them were present
@@ -154,7 +154,7 @@ public final class APIClusteredDeliveryPointsInAreaJsonAdapter extends JsonAdapt
         nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getZabkaStores());
         writer.k("stores");
         nullableArrayOfAPIDeliveryStoreAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getStores());
-        writer.h();
+        writer.endObject();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.domain
 
-import syvazo.Json
-import syvazo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Array fields make data-class equals compare by reference, so equal-looking errors are not equal.

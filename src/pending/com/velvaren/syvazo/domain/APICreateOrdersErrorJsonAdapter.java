@@ -52,7 +52,7 @@ public final class APICreateOrdersErrorJsonAdapter extends b77<APICreateOrdersEr
     public APICreateOrdersError b(a97 reader) {
         try {
             jz6.f(reader, "reader");
-            reader.b();
+            reader.beginObject();
             String createOrderError = null;
             // One bit per parameter with a default value; a bit is cleared once its property was read
             int i = -1;
@@ -63,11 +63,11 @@ public final class APICreateOrdersErrorJsonAdapter extends b77<APICreateOrdersEr
             while (reader.hasNext()) {
                 // Case numbers follow the order of names in options, and each defaulted case
                 // clears the bit for its own parameter index.
-                switch (reader.v(this.options)) {
+                switch (reader.selectName(this.options)) {
                     // Names outside options reach this case, and no variable is set for them.
                     case -1:
-                        reader.z();
-                        reader.M();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         deliveryValidationErrors = this.arrayOfAPIDeliveryValidationErrorAdapter.b(reader);
@@ -100,7 +100,7 @@ public final class APICreateOrdersErrorJsonAdapter extends b77<APICreateOrdersEr
                         break;
                 }
             }
-            reader.f();
+            reader.endObject();
             // Every defaulted property was present, so the primary constructor is enough
             if (i == -13) {
                 if (deliveryValidationErrors == null) {
@@ -165,17 +165,17 @@ public final class APICreateOrdersErrorJsonAdapter extends b77<APICreateOrdersEr
         jz6.f(writer, "writer");
         // A null value is rejected rather than written as JSON null.
         if (value != null) {
-            writer.b();
-            writer.l("deliveryValidationErrors");
+            writer.beginObject();
+            writer.name("deliveryValidationErrors");
             this.arrayOfAPIDeliveryValidationErrorAdapter.j(writer, value.getDeliveryValidationErrors());
-            writer.l("createOrderFieldErrors");
+            writer.name("createOrderFieldErrors");
             this.arrayOfAPIFieldErrorAdapter.j(writer, value.getCreateOrderFieldErrors());
-            writer.l("paymentValidationError");
+            writer.name("paymentValidationError");
             this.nullableStringAdapter.j(writer, value.getPaymentValidationError());
             // All four keys are always written, including strings that are null.
-            writer.l("createOrderError");
+            writer.name("createOrderError");
             this.nullableStringAdapter.j(writer, value.getCreateOrderError());
-            writer.h();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -96,7 +96,7 @@ public final class APICreateOrdersParamsJsonAdapter extends JsonAdapter<APICreat
     }
 
     @Override
-    public APICreateOrdersParams fromJson(JsonReader reader) {
+    public APICreateOrdersParams fromJson(JsonReader reader) throws IOException {
         // Rethrows checked I/O and reflection exceptions without declaring them.
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");

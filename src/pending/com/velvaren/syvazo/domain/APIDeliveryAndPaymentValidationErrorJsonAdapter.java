@@ -44,7 +44,7 @@ public final class APIDeliveryAndPaymentValidationErrorJsonAdapter extends b77<A
     public APIDeliveryAndPaymentValidationError b(a97 reader) {
         try {
             jz6.f(reader, "reader");
-            reader.b();
+            reader.beginObject();
             // One bit per parameter with a default value; a bit is cleared once its property was read
             int i = -1;
             APIDeliveryValidationError[] deliveryValidationErrors = null;
@@ -52,11 +52,11 @@ public final class APIDeliveryAndPaymentValidationErrorJsonAdapter extends b77<A
             // A repeated key keeps its last value.
             while (reader.hasNext()) {
                 // Case numbers follow the order of names in options.
-                switch (reader.v(this.options)) {
+                switch (reader.selectName(this.options)) {
                     // Names outside options reach this case, and no variable is set for them.
                     case -1:
-                        reader.z();
-                        reader.M();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         deliveryValidationErrors = this.arrayOfAPIDeliveryValidationErrorAdapter.b(reader);
@@ -76,7 +76,7 @@ public final class APIDeliveryAndPaymentValidationErrorJsonAdapter extends b77<A
                         break;
                 }
             }
-            reader.f();
+            reader.endObject();
             // Every defaulted property was present, so the primary constructor is enough
             if (i == -3) {
                 if (deliveryValidationErrors != null) {
@@ -124,12 +124,12 @@ public final class APIDeliveryAndPaymentValidationErrorJsonAdapter extends b77<A
         jz6.f(writer, "writer");
         // A null value is rejected rather than written as JSON null.
         if (value != null) {
-            writer.b();
-            writer.l("deliveryValidationErrors");
+            writer.beginObject();
+            writer.name("deliveryValidationErrors");
             this.arrayOfAPIDeliveryValidationErrorAdapter.j(writer, value.getDeliveryValidationErrors());
-            writer.l("paymentValidationError");
+            writer.name("paymentValidationError");
             this.nullableStringAdapter.j(writer, value.getPaymentValidationError());
-            writer.h();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,8 +1,8 @@
 package com.velvaren.syvazo.domain
 
-import syvazo.Json
-import syvazo.JsonClass
-import syvazo.PriceRibbon
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.velvaren.syvazo.domain.price.PriceRibbon
 
 /**
  * Both Boolean flags are required; minCost, priceRibbon and description default to null when the

@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.APIPriceRibbon;
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Util;
+import com.velvaren.syvazo.domain.APIPriceRibbon;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 
@@ -59,7 +60,7 @@ public final class APIDeliveryMethodAvailabilityJsonAdapter extends JsonAdapter<
    }
 
    @Override
-   public APIDeliveryMethodAvailability fromJson(JsonReader reader) {
+   public APIDeliveryMethodAvailability fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();
@@ -201,7 +202,7 @@ public final class APIDeliveryMethodAvailabilityJsonAdapter extends JsonAdapter<
    }
 
    @Override
-   public void toJson(JsonWriter writer, APIDeliveryMethodAvailability value_) {
+   public void toJson(JsonWriter writer, APIDeliveryMethodAvailability value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          // The adapter does not accept null itself; nullable values need the nullSafe() wrapper.

@@ -1,14 +1,15 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 
@@ -47,7 +48,7 @@ public final class APIDeliveryValidationErrorJsonAdapter extends JsonAdapter<API
    }
 
    @Override
-   public APIDeliveryValidationError fromJson(JsonReader reader) {
+   public APIDeliveryValidationError fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();
@@ -146,7 +147,7 @@ public final class APIDeliveryValidationErrorJsonAdapter extends JsonAdapter<API
    }
 
    @Override
-   public void toJson(JsonWriter writer, APIDeliveryValidationError value_) {
+   public void toJson(JsonWriter writer, APIDeliveryValidationError value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          // Nullable values must go through the nullSafe() wrapper.

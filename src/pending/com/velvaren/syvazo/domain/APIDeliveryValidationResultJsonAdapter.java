@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonExceptions;
-import syvazo.JsonReader;
-import syvazo.JsonUtil;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.Types;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.Constructor;
 
@@ -38,19 +39,19 @@ public final class APIDeliveryValidationResultJsonAdapter extends JsonAdapter<AP
       JsonReader.Options selectOptions = JsonReader.Options.of("costSummary", "ordersDetails", "favourites", "paymentMethods", "excludedPaymentMethodsReasoning");
       Intrinsics.checkNotNullExpressionValue(selectOptions, "of(\"costSummary\", \"order\u2026PaymentMethodsReasoning\")");
       this.options = selectOptions;
-      JsonAdapter adapter = moshi.adapter(APIPurchaseCostSummary.class, JsonUtil.emptySet(), "costSummary");
+      JsonAdapter adapter = moshi.adapter(APIPurchaseCostSummary.class, SetsKt.emptySet(), "costSummary");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(APIPurchas\u2026mptySet(), \"costSummary\")");
       this.aPIPurchaseCostSummaryAdapter = adapter;
-      JsonAdapter adapter1 = moshi.adapter(Types.arrayOf(APIValidateOrderDetails.class), JsonUtil.emptySet(), "ordersDetails");
+      JsonAdapter adapter1 = moshi.adapter(Types.arrayOf(APIValidateOrderDetails.class), SetsKt.emptySet(), "ordersDetails");
       Intrinsics.checkNotNullExpressionValue(adapter1, "moshi.adapter(Types.arra\u2026tySet(), \"ordersDetails\")");
       this.arrayOfAPIValidateOrderDetailsAdapter = adapter1;
-      JsonAdapter adapter2 = moshi.adapter(APIPurchaseFavouritesSettings.class, JsonUtil.emptySet(), "favourites");
+      JsonAdapter adapter2 = moshi.adapter(APIPurchaseFavouritesSettings.class, SetsKt.emptySet(), "favourites");
       Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(APIPurchas\u2026emptySet(), \"favourites\")");
       this.aPIPurchaseFavouritesSettingsAdapter = adapter2;
-      JsonAdapter adapter3 = moshi.adapter(Types.arrayOf(APIPaymentMethodAvailability.class), JsonUtil.emptySet(), "paymentMethods");
+      JsonAdapter adapter3 = moshi.adapter(Types.arrayOf(APIPaymentMethodAvailability.class), SetsKt.emptySet(), "paymentMethods");
       Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Types.arra\u2026,\n      \"paymentMethods\")");
       this.arrayOfAPIPaymentMethodAvailabilityAdapter = adapter3;
-      JsonAdapter adapter4 = moshi.adapter(APIBottomSheet.class, JsonUtil.emptySet(), "excludedPaymentMethodsReasoning");
+      JsonAdapter adapter4 = moshi.adapter(APIBottomSheet.class, SetsKt.emptySet(), "excludedPaymentMethodsReasoning");
       Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(APIBottomS\u2026PaymentMethodsReasoning\")");
       this.nullableAPIBottomSheetAdapter = adapter4;
    }
@@ -64,7 +65,7 @@ public final class APIDeliveryValidationResultJsonAdapter extends JsonAdapter<AP
    }
 
    @Override
-   public APIDeliveryValidationResult fromJson(JsonReader reader) {
+   public APIDeliveryValidationResult fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();
@@ -90,7 +91,7 @@ public final class APIDeliveryValidationResultJsonAdapter extends JsonAdapter<AP
                // An explicit JSON null for a required property fails here with unexpectedNull. An
                // absent key gets the missingProperty error instead.
                if (costSummary == null) {
-                  JsonDataException exception = JsonExceptions.unexpectedNull("costSummary", "costSummary", reader);
+                  JsonDataException exception = Util.unexpectedNull("costSummary", "costSummary", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"costSumm\u2026\", \"costSummary\", reader)");
                   throw exception;
                }
@@ -98,7 +99,7 @@ public final class APIDeliveryValidationResultJsonAdapter extends JsonAdapter<AP
             case 1:
                ordersDetails = this.arrayOfAPIValidateOrderDetailsAdapter.fromJson(reader);
                if (ordersDetails == null) {
-                  JsonDataException exception = JsonExceptions.unexpectedNull("ordersDetails", "ordersDetails", reader);
+                  JsonDataException exception = Util.unexpectedNull("ordersDetails", "ordersDetails", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"ordersDe\u2026 \"ordersDetails\", reader)");
                   throw exception;
                }
@@ -106,7 +107,7 @@ public final class APIDeliveryValidationResultJsonAdapter extends JsonAdapter<AP
             case 2:
                favourites = this.aPIPurchaseFavouritesSettingsAdapter.fromJson(reader);
                if (favourites == null) {
-                  JsonDataException exception = JsonExceptions.unexpectedNull("favourites", "favourites", reader);
+                  JsonDataException exception = Util.unexpectedNull("favourites", "favourites", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"favourites\", \"favourites\", reader)");
                   throw exception;
                }
@@ -114,7 +115,7 @@ public final class APIDeliveryValidationResultJsonAdapter extends JsonAdapter<AP
             case 3:
                paymentMethods = this.arrayOfAPIPaymentMethodAvailabilityAdapter.fromJson(reader);
                if (paymentMethods == null) {
-                  JsonDataException exception = JsonExceptions.unexpectedNull("paymentMethods", "paymentMethods", reader);
+                  JsonDataException exception = Util.unexpectedNull("paymentMethods", "paymentMethods", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"paymentM\u2026\"paymentMethods\", reader)");
                   throw exception;
                }
@@ -135,19 +136,19 @@ public final class APIDeliveryValidationResultJsonAdapter extends JsonAdapter<AP
             // Required properties are checked in declaration order, so only the first absent one
             // is reported.
             if (costSummary == null) {
-               JsonDataException exception = JsonExceptions.missingProperty("costSummary", "costSummary", reader);
+               JsonDataException exception = Util.missingProperty("costSummary", "costSummary", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"costSum\u2026y\",\n              reader)");
                throw exception;
             } else if (ordersDetails == null) {
-               JsonDataException exception = JsonExceptions.missingProperty("ordersDetails", "ordersDetails", reader);
+               JsonDataException exception = Util.missingProperty("ordersDetails", "ordersDetails", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"ordersD\u2026 \"ordersDetails\", reader)");
                throw exception;
             } else if (favourites == null) {
-               JsonDataException exception = JsonExceptions.missingProperty("favourites", "favourites", reader);
+               JsonDataException exception = Util.missingProperty("favourites", "favourites", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"favouri\u2026s\", \"favourites\", reader)");
                throw exception;
             } else if (paymentMethods == null) {
-               JsonDataException exception = JsonExceptions.missingProperty("paymentMethods", "paymentMethods", reader);
+               JsonDataException exception = Util.missingProperty("paymentMethods", "paymentMethods", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"payment\u2026\"paymentMethods\", reader)");
                throw exception;
             } else {
@@ -160,7 +161,7 @@ public final class APIDeliveryValidationResultJsonAdapter extends JsonAdapter<AP
                // The signature is the five properties, then the int mask, then the marker type. It
                // must follow the declared properties of APIDeliveryValidationResult, or the lookup
                // throws NoSuchMethodException.
-               localConstructor = localClass.getDeclaredConstructor(APIPurchaseCostSummary.class, APIValidateOrderDetails[].class, APIPurchaseFavouritesSettings.class, APIPaymentMethodAvailability[].class, APIBottomSheet.class, Integer.TYPE, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER);
+               localConstructor = localClass.getDeclaredConstructor(APIPurchaseCostSummary.class, APIValidateOrderDetails[].class, APIPurchaseFavouritesSettings.class, APIPaymentMethodAvailability[].class, APIBottomSheet.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = localConstructor;
                Intrinsics.checkNotNullExpressionValue(localConstructor, "APIDeliveryValidationRes\u2026his.constructorRef = it }");
             }
@@ -168,25 +169,25 @@ public final class APIDeliveryValidationResultJsonAdapter extends JsonAdapter<AP
             // Seven slots: the five properties, the mask and the marker.
             Object[] args = new Object[7];
             if (costSummary == null) {
-               JsonDataException exception = JsonExceptions.missingProperty("costSummary", "costSummary", reader);
+               JsonDataException exception = Util.missingProperty("costSummary", "costSummary", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"costSum\u2026\", \"costSummary\", reader)");
                throw exception;
             } else {
                args[0] = costSummary;
                if (ordersDetails == null) {
-                  JsonDataException exception = JsonExceptions.missingProperty("ordersDetails", "ordersDetails", reader);
+                  JsonDataException exception = Util.missingProperty("ordersDetails", "ordersDetails", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"ordersD\u2026 \"ordersDetails\", reader)");
                   throw exception;
                } else {
                   args[1] = ordersDetails;
                   if (favourites == null) {
-                     JsonDataException exception = JsonExceptions.missingProperty("favourites", "favourites", reader);
+                     JsonDataException exception = Util.missingProperty("favourites", "favourites", reader);
                      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"favouri\u2026s\", \"favourites\", reader)");
                      throw exception;
                   } else {
                      args[2] = favourites;
                      if (paymentMethods == null) {
-                        JsonDataException exception = JsonExceptions.missingProperty("paymentMethods", "paymentMethods", reader);
+                        JsonDataException exception = Util.missingProperty("paymentMethods", "paymentMethods", reader);
                         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"payment\u2026\"paymentMethods\", reader)");
                         throw exception;
                      } else {
@@ -214,7 +215,7 @@ public final class APIDeliveryValidationResultJsonAdapter extends JsonAdapter<AP
    }
 
    @Override
-   public void toJson(JsonWriter writer, APIDeliveryValidationResult value_) {
+   public void toJson(JsonWriter writer, APIDeliveryValidationResult value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null root value is rejected. Callers that need to write null must wrap the adapter with
       // nullSafe().

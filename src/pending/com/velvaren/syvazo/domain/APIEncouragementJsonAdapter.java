@@ -1,14 +1,15 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.JsonReader;
-import syvazo.JsonAdapter;
-import syvazo.JsonUtil;
-import syvazo.Intrinsics;
-import syvazo.JsonExceptions;
-import syvazo.Moshi;
-import syvazo.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Reads and writes APIEncouragement as a JSON object with the keys message, imageUrl and
@@ -26,17 +27,17 @@ public final class APIEncouragementJsonAdapter extends JsonAdapter<APIEncouragem
       JsonReader.Options options = JsonReader.Options.of("message", "imageUrl", "buttonTitle");
       Intrinsics.checkNotNullExpressionValue(options, "of(\"message\", \"imageUrl\",\n      \"buttonTitle\")");
       this.options = options;
-      JsonAdapter adapter = moshi.adapter(APIMarkupString.class, JsonUtil.emptySet(), "message");
+      JsonAdapter adapter = moshi.adapter(APIMarkupString.class, SetsKt.emptySet(), "message");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(APIMarkupS…a, emptySet(), \"message\")");
       this.aPIMarkupStringAdapter = adapter;
       // A single String adapter serves both imageUrl and buttonTitle.
-      adapter = moshi.adapter(String.class, JsonUtil.emptySet(), "imageUrl");
+      adapter = moshi.adapter(String.class, SetsKt.emptySet(), "imageUrl");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…ySet(),\n      \"imageUrl\")");
       this.stringAdapter = adapter;
    }
 
    @Override
-   public APIEncouragement fromJson(JsonReader reader) {
+   public APIEncouragement fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       APIMarkupString message = null;
@@ -58,14 +59,14 @@ public final class APIEncouragementJsonAdapter extends JsonAdapter<APIEncouragem
                   // An explicit JSON null fails here with unexpectedNull. An absent key is caught
                   // only after endObject, with missingProperty.
                   if(buttonTitle == null) {
-                     JsonDataException buttonTitleException = JsonExceptions.unexpectedNull("buttonTitle", "buttonTitle", reader);
+                     JsonDataException buttonTitleException = Util.unexpectedNull("buttonTitle", "buttonTitle", reader);
                      Intrinsics.checkNotNullExpressionValue(buttonTitleException, "unexpectedNull(\"buttonTi…\", \"buttonTitle\", reader)");
                      throw buttonTitleException;
                   }
                } else {
                   imageUrl = this.stringAdapter.fromJson(reader);
                   if(imageUrl == null) {
-                     JsonDataException imageUrlException = JsonExceptions.unexpectedNull("imageUrl", "imageUrl", reader);
+                     JsonDataException imageUrlException = Util.unexpectedNull("imageUrl", "imageUrl", reader);
                      Intrinsics.checkNotNullExpressionValue(imageUrlException, "unexpectedNull(\"imageUrl…      \"imageUrl\", reader)");
                      throw imageUrlException;
                   }
@@ -73,7 +74,7 @@ public final class APIEncouragementJsonAdapter extends JsonAdapter<APIEncouragem
             } else {
                message = this.aPIMarkupStringAdapter.fromJson(reader);
                if(message == null) {
-                  JsonDataException messageException = JsonExceptions.unexpectedNull("message", "message", reader);
+                  JsonDataException messageException = Util.unexpectedNull("message", "message", reader);
                   Intrinsics.checkNotNullExpressionValue(messageException, "unexpectedNull(\"message\", \"message\", reader)");
                   throw messageException;
                }
@@ -87,15 +88,15 @@ public final class APIEncouragementJsonAdapter extends JsonAdapter<APIEncouragem
       reader.endObject();
       // Checks run in field order, so only the first absent key is reported.
       if(message == null) {
-         JsonDataException missingMessage = JsonExceptions.missingProperty("message", "message", reader);
+         JsonDataException missingMessage = Util.missingProperty("message", "message", reader);
          Intrinsics.checkNotNullExpressionValue(missingMessage, "missingProperty(\"message\", \"message\", reader)");
          throw missingMessage;
       } else if(imageUrl == null) {
-         JsonDataException missingImageUrl = JsonExceptions.missingProperty("imageUrl", "imageUrl", reader);
+         JsonDataException missingImageUrl = Util.missingProperty("imageUrl", "imageUrl", reader);
          Intrinsics.checkNotNullExpressionValue(missingImageUrl, "missingProperty(\"imageUrl\", \"imageUrl\", reader)");
          throw missingImageUrl;
       } else if(buttonTitle == null) {
-         JsonDataException missingButtonTitle = JsonExceptions.missingProperty("buttonTitle", "buttonTitle", reader);
+         JsonDataException missingButtonTitle = Util.missingProperty("buttonTitle", "buttonTitle", reader);
          Intrinsics.checkNotNullExpressionValue(missingButtonTitle, "missingProperty(\"buttonT…tle\",\n            reader)");
          throw missingButtonTitle;
       } else {
@@ -104,7 +105,7 @@ public final class APIEncouragementJsonAdapter extends JsonAdapter<APIEncouragem
    }
 
    @Override
-   public void toJson(JsonWriter writer, APIEncouragement encouragement) {
+   public void toJson(JsonWriter writer, APIEncouragement encouragement) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null encouragement is rejected instead of being written as JSON null. Callers that need
       // to write null must wrap the adapter with nullSafe().

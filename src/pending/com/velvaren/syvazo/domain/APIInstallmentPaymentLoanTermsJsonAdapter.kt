@@ -48,26 +48,26 @@ public class APIInstallmentPaymentLoanTermsJsonAdapter(moshi: Moshi) :
     var howTo: APIInstallmentPaymentHowTo? = null
     // A cleared bit marks a defaulted parameter that was read. Only bit 3 (howTo) is tracked.
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.u(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.C()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           // An explicit null fails at once. A missing key fails only after the whole object is
           // read.
-          uspList = uspListAdapter.fromJson(reader) ?: throw Util.y("uspList", "uspList", reader)
+          uspList = uspListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uspList", "uspList", reader)
         }
         1 -> {
           loanParameters = loanParametersAdapter.fromJson(reader) ?:
-            throw Util.y("loanParameters", "loanParameters", reader)
+            throw Util.unexpectedNull("loanParameters", "loanParameters", reader)
         }
         2 -> {
           financialInfo = financialInfoAdapter.fromJson(reader) ?:
-            throw Util.y("financialInfo", "financialInfo", reader)
+            throw Util.unexpectedNull("financialInfo", "financialInfo", reader)
         }
         3 -> {
           howTo = nullableAPIInstallmentPaymentHowToAdapter.fromJson(reader)
@@ -77,15 +77,15 @@ public class APIInstallmentPaymentLoanTermsJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // This is -1 with bit 3 cleared, meaning howTo was present and no default is needed.
     if (mask0 == 0xfffffff7.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return APIInstallmentPaymentLoanTerms(
-          uspList = uspList ?: throw Util.p("uspList", "uspList", reader),
-          loanParameters = loanParameters ?: throw Util.p("loanParameters", "loanParameters",
+          uspList = uspList ?: throw Util.missingProperty("uspList", "uspList", reader),
+          loanParameters = loanParameters ?: throw Util.missingProperty("loanParameters", "loanParameters",
               reader),
-          financialInfo = financialInfo ?: throw Util.p("financialInfo", "financialInfo", reader),
+          financialInfo = financialInfo ?: throw Util.missingProperty("financialInfo", "financialInfo", reader),
           howTo = howTo)
     } else {
       // Reflectively invoke the synthetic defaults constructor
@@ -95,14 +95,14 @@ public class APIInstallmentPaymentLoanTermsJsonAdapter(moshi: Moshi) :
           APIInstallmentPaymentLoanTerms::class.java.getDeclaredConstructor(Array<APIMarkupString>::class.java,
               APIInstallmentPaymentLoanParameters::class.java,
               APIInstallmentPaymentFinancialInfo::class.java,
-              APIInstallmentPaymentHowTo::class.java, Int::class.javaPrimitiveType, Util.c).also
+              APIInstallmentPaymentHowTo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
               { this.constructorRef = it }
       // mask0 tells the constructor which defaults to apply. The trailing null fills its last
       // parameter.
       return localConstructor.newInstance(
-          uspList ?: throw Util.p("uspList", "uspList", reader),
-          loanParameters ?: throw Util.p("loanParameters", "loanParameters", reader),
-          financialInfo ?: throw Util.p("financialInfo", "financialInfo", reader),
+          uspList ?: throw Util.missingProperty("uspList", "uspList", reader),
+          loanParameters ?: throw Util.missingProperty("loanParameters", "loanParameters", reader),
+          financialInfo ?: throw Util.missingProperty("financialInfo", "financialInfo", reader),
           howTo,
           mask0,
           null)
@@ -114,16 +114,16 @@ public class APIInstallmentPaymentLoanTermsJsonAdapter(moshi: Moshi) :
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // howTo is always passed to its adapter, even when it is null.
-    writer.b()
-    writer.l("uspList")
+    writer.beginObject()
+    writer.name("uspList")
     uspListAdapter.toJson(writer, value.uspList)
-    writer.l("loanParameters")
+    writer.name("loanParameters")
     loanParametersAdapter.toJson(writer, value.loanParameters)
-    writer.l("financialInfo")
+    writer.name("financialInfo")
     financialInfoAdapter.toJson(writer, value.financialInfo)
-    writer.l("howTo")
+    writer.name("howTo")
     nullableAPIInstallmentPaymentHowToAdapter.toJson(writer, value.howTo)
-    writer.g()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(52) {

@@ -26,30 +26,30 @@ public class APIInstallmentPaymentMethodsJsonAdapter(moshi: Moshi) :
   public override fun fromJson(reader: JsonReader): APIInstallmentPaymentMethods {
     var placeholder: APIInstallmentPaymentMethodPlaceholder? = null
     var paymentMethods: Array<APIPaymentMethodId>? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.u(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.C()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           // An explicit null throws here. An absent key throws only when the result is built after
           // the object ends.
           placeholder = placeholderAdapter.fromJson(reader) ?:
-            throw Util.y("placeholder", "placeholder", reader)
+            throw Util.unexpectedNull("placeholder", "placeholder", reader)
         }
         1 -> {
           paymentMethods = paymentMethodsAdapter.fromJson(reader) ?:
-            throw Util.y("paymentMethods", "paymentMethods", reader)
+            throw Util.unexpectedNull("paymentMethods", "paymentMethods", reader)
         }
       }
     }
-    reader.f()
+    reader.endObject()
     return APIInstallmentPaymentMethods(
-        placeholder = placeholder ?: throw Util.p("placeholder", "placeholder", reader),
-        paymentMethods = paymentMethods ?: throw Util.p("paymentMethods", "paymentMethods",
+        placeholder = placeholder ?: throw Util.missingProperty("placeholder", "placeholder", reader),
+        paymentMethods = paymentMethods ?: throw Util.missingProperty("paymentMethods", "paymentMethods",
             reader))
   }
 
@@ -60,12 +60,12 @@ public class APIInstallmentPaymentMethodsJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.l("placeholder")
+    writer.beginObject()
+    writer.name("placeholder")
     placeholderAdapter.toJson(writer, value.placeholder)
-    writer.l("paymentMethods")
+    writer.name("paymentMethods")
     paymentMethodsAdapter.toJson(writer, value.paymentMethods)
-    writer.g()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(50) {

@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.JsonReader;
-import syvazo.JsonAdapter;
-import syvazo.JsonUtil;
-import syvazo.Intrinsics;
-import syvazo.JsonExceptions;
-import syvazo.LocalDateTime;
-import syvazo.Moshi;
-import syvazo.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import org.threeten.bp.LocalDateTime;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
 
 import java.lang.reflect.Constructor;
 
@@ -33,20 +34,20 @@ public final class APILocalCartItemJsonAdapter extends JsonAdapter<APILocalCartI
       JsonReader.Options options = JsonReader.Options.of("cartItemId", "quantity", "addDateTime");
       Intrinsics.checkNotNullExpressionValue(options, "of(\"cartItemId\", \"quantity\",\n      \"addDateTime\")");
       this.options = options;
-      JsonAdapter adapter = moshi.adapter(String.class, JsonUtil.emptySet(), "cartItemId");
+      JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "cartItemId");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…et(),\n      \"cartItemId\")");
       this.stringAdapter = adapter;
       // Integer.TYPE gives the primitive int adapter. A JSON null for quantity is rejected below.
-      adapter = moshi.adapter(Integer.TYPE, JsonUtil.emptySet(), "quantity");
+      adapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "quantity");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class…, emptySet(), \"quantity\")");
       this.intAdapter = adapter;
-      adapter = moshi.adapter(LocalDateTime.class, JsonUtil.emptySet(), "addDateTime");
+      adapter = moshi.adapter(LocalDateTime.class, SetsKt.emptySet(), "addDateTime");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(LocalDateT…mptySet(), \"addDateTime\")");
       this.nullableLocalDateTimeAdapter = adapter;
    }
 
    @Override
-   public APILocalCartItem fromJson(JsonReader reader) {
+   public APILocalCartItem fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // Bit 2 is cleared once the optional addDateTime has been read
@@ -71,7 +72,7 @@ public final class APILocalCartItemJsonAdapter extends JsonAdapter<APILocalCartI
                } else {
                   quantity = this.intAdapter.fromJson(reader);
                   if(quantity == null) {
-                     JsonDataException quantityException = JsonExceptions.unexpectedNull("quantity", "quantity", reader);
+                     JsonDataException quantityException = Util.unexpectedNull("quantity", "quantity", reader);
                      Intrinsics.checkNotNullExpressionValue(quantityException, "unexpectedNull(\"quantity…      \"quantity\", reader)");
                      throw quantityException;
                   }
@@ -79,7 +80,7 @@ public final class APILocalCartItemJsonAdapter extends JsonAdapter<APILocalCartI
             } else {
                cartItemId = this.stringAdapter.fromJson(reader);
                if(cartItemId == null) {
-                  JsonDataException cartItemIdException = JsonExceptions.unexpectedNull("cartItemId", "cartItemId", reader);
+                  JsonDataException cartItemIdException = Util.unexpectedNull("cartItemId", "cartItemId", reader);
                   Intrinsics.checkNotNullExpressionValue(cartItemIdException, "unexpectedNull(\"cartItem…    \"cartItemId\", reader)");
                   throw cartItemIdException;
                }
@@ -95,11 +96,11 @@ public final class APILocalCartItemJsonAdapter extends JsonAdapter<APILocalCartI
       // the plain constructor.
       if(mask == -5) {
          if(cartItemId == null) {
-            JsonDataException missingCartItemId = JsonExceptions.missingProperty("cartItemId", "cartItemId", reader);
+            JsonDataException missingCartItemId = Util.missingProperty("cartItemId", "cartItemId", reader);
             Intrinsics.checkNotNullExpressionValue(missingCartItemId, "missingProperty(\"cartIte…d\", \"cartItemId\", reader)");
             throw missingCartItemId;
          } else if(quantity == null) {
-            JsonDataException missingQuantity = JsonExceptions.missingProperty("quantity", "quantity", reader);
+            JsonDataException missingQuantity = Util.missingProperty("quantity", "quantity", reader);
             Intrinsics.checkNotNullExpressionValue(missingQuantity, "missingProperty(\"quantity\", \"quantity\", reader)");
             throw missingQuantity;
          } else {
@@ -114,7 +115,7 @@ public final class APILocalCartItemJsonAdapter extends JsonAdapter<APILocalCartI
             if(constructor == null) {
                // The parameter list is the real one plus the int mask and a trailing
                // DEFAULT_CONSTRUCTOR_MARKER type, whose argument is passed as null.
-               constructor = APILocalCartItem.class.getDeclaredConstructor(new Class[]{String.class, Integer.TYPE, LocalDateTime.class, Integer.TYPE, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER});
+               constructor = APILocalCartItem.class.getDeclaredConstructor(new Class[]{String.class, Integer.TYPE, LocalDateTime.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                this.constructorRef = constructor;
                Intrinsics.checkNotNullExpressionValue(constructor, "APILocalCartItem::class.…his.constructorRef = it }");
             }
@@ -122,11 +123,11 @@ public final class APILocalCartItemJsonAdapter extends JsonAdapter<APILocalCartI
             // Required fields are checked on this path too, because a missing one is never
             // defaulted.
             if(cartItemId == null) {
-               JsonDataException missingCartItemId = JsonExceptions.missingProperty("cartItemId", "cartItemId", reader);
+               JsonDataException missingCartItemId = Util.missingProperty("cartItemId", "cartItemId", reader);
                Intrinsics.checkNotNullExpressionValue(missingCartItemId, "missingProperty(\"cartIte…d\", \"cartItemId\", reader)");
                throw missingCartItemId;
             } else if(quantity == null) {
-               JsonDataException missingQuantity = JsonExceptions.missingProperty("quantity", "quantity", reader);
+               JsonDataException missingQuantity = Util.missingProperty("quantity", "quantity", reader);
                Intrinsics.checkNotNullExpressionValue(missingQuantity, "missingProperty(\"quantity\", \"quantity\", reader)");
                throw missingQuantity;
             }
@@ -141,7 +142,7 @@ public final class APILocalCartItemJsonAdapter extends JsonAdapter<APILocalCartI
    }
 
    @Override
-   public void toJson(JsonWriter writer, APILocalCartItem item) {
+   public void toJson(JsonWriter writer, APILocalCartItem item) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if(item == null) {
          // A null item is rejected instead of being written as JSON null, unless the adapter is

@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.JsonReader;
-import syvazo.JsonAdapter;
-import syvazo.JsonUtil;
-import syvazo.Intrinsics;
-import syvazo.Types;
-import syvazo.JsonExceptions;
-import syvazo.Moshi;
-import syvazo.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
 
 import java.lang.reflect.Constructor;
 
@@ -30,17 +31,17 @@ public final class APILocalCartJsonAdapter extends JsonAdapter<APILocalCart> {
       this.options = options;
       // Types.arrayOf builds the APILocalCartItem[] type, so products is read as a JSON array
       // through the element adapter that Moshi supplies.
-      JsonAdapter adapter = moshi.adapter(Types.arrayOf(APILocalCartItem.class), JsonUtil.emptySet(), "products");
+      JsonAdapter adapter = moshi.adapter(Types.arrayOf(APILocalCartItem.class), SetsKt.emptySet(), "products");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.arra…, emptySet(), \"products\")");
       this.arrayOfAPILocalCartItemAdapter = adapter;
       // A single String adapter serves cartId, coupon and infoPointCartId.
-      adapter = moshi.adapter(String.class, JsonUtil.emptySet(), "cartId");
+      adapter = moshi.adapter(String.class, SetsKt.emptySet(), "cartId");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…    emptySet(), \"cartId\")");
       this.nullableStringAdapter = adapter;
    }
 
    @Override
-   public APILocalCart fromJson(JsonReader reader) {
+   public APILocalCart fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // Bits 1 to 3 are cleared once the optional fields have been read
@@ -75,7 +76,7 @@ public final class APILocalCartJsonAdapter extends JsonAdapter<APILocalCart> {
             } else {
                products = this.arrayOfAPILocalCartItemAdapter.fromJson(reader);
                if(products == null) {
-                  JsonDataException productsException = JsonExceptions.unexpectedNull("products", "products", reader);
+                  JsonDataException productsException = Util.unexpectedNull("products", "products", reader);
                   Intrinsics.checkNotNullExpressionValue(productsException, "unexpectedNull(\"products\", \"products\", reader)");
                   throw productsException;
                }
@@ -91,7 +92,7 @@ public final class APILocalCartJsonAdapter extends JsonAdapter<APILocalCart> {
       // because products has no default.
       if(mask == -15) {
          if(products == null) {
-            JsonDataException missingProducts = JsonExceptions.missingProperty("products", "products", reader);
+            JsonDataException missingProducts = Util.missingProperty("products", "products", reader);
             Intrinsics.checkNotNullExpressionValue(missingProducts, "missingProperty(\"products\", \"products\", reader)");
             throw missingProducts;
          } else {
@@ -104,14 +105,14 @@ public final class APILocalCartJsonAdapter extends JsonAdapter<APILocalCart> {
             // Defaults for absent optional fields are applied by the synthetic constructor
             Constructor<APILocalCart> constructor = this.constructorRef;
             if(constructor == null) {
-               constructor = APILocalCart.class.getDeclaredConstructor(new Class[]{APILocalCartItem[].class, String.class, String.class, String.class, Integer.TYPE, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER});
+               constructor = APILocalCart.class.getDeclaredConstructor(new Class[]{APILocalCartItem[].class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                this.constructorRef = constructor;
                Intrinsics.checkNotNullExpressionValue(constructor, "APILocalCart::class.java…his.constructorRef = it }");
             }
 
             // products has no default, so its absence fails on this path as well.
             if(products == null) {
-               JsonDataException missingProducts = JsonExceptions.missingProperty("products", "products", reader);
+               JsonDataException missingProducts = Util.missingProperty("products", "products", reader);
                Intrinsics.checkNotNullExpressionValue(missingProducts, "missingProperty(\"products\", \"products\", reader)");
                throw missingProducts;
             }
@@ -127,7 +128,7 @@ public final class APILocalCartJsonAdapter extends JsonAdapter<APILocalCart> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, APILocalCart cart) {
+   public void toJson(JsonWriter writer, APILocalCart cart) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if(cart == null) {
          // A null cart is rejected unless the adapter is wrapped with nullSafe().

@@ -1,12 +1,13 @@
 package com.velvaren.syvazo.domain;
 
-import syvazo.JsonReader;
-import syvazo.JsonAdapter;
-import syvazo.JsonUtil;
-import syvazo.Intrinsics;
-import syvazo.JsonExceptions;
-import syvazo.Moshi;
-import syvazo.JsonWriter;
+import java.io.IOException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
 
 import java.lang.reflect.Constructor;
 
@@ -26,16 +27,16 @@ public final class APILoyaltyProgramOfferJsonAdapter extends JsonAdapter<APILoya
       JsonReader.Options options = JsonReader.Options.of("offerImageUrl", "imageUrl");
       Intrinsics.checkNotNullExpressionValue(options, "of(\"offerImageUrl\", \"imageUrl\")");
       this.options = options;
-      JsonAdapter adapter = moshi.adapter(String.class, JsonUtil.emptySet(), "offerImageUrl");
+      JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "offerImageUrl");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…tySet(), \"offerImageUrl\")");
       this.nullableStringAdapter = adapter;
-      adapter = moshi.adapter(APIImageUrl.class, JsonUtil.emptySet(), "imageUrl");
+      adapter = moshi.adapter(APIImageUrl.class, SetsKt.emptySet(), "imageUrl");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(APIImageUr…, emptySet(), \"imageUrl\")");
       this.nullableAPIImageUrlAdapter = adapter;
    }
 
    @Override
-   public APILoyaltyProgramOffer fromJson(JsonReader reader) {
+   public APILoyaltyProgramOffer fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       APIImageUrl imageUrl = null;
@@ -76,7 +77,7 @@ public final class APILoyaltyProgramOfferJsonAdapter extends JsonAdapter<APILoya
             // Defaults for absent optional fields are applied by the synthetic constructor
             Constructor<APILoyaltyProgramOffer> constructor = this.constructorRef;
             if(constructor == null) {
-               constructor = APILoyaltyProgramOffer.class.getDeclaredConstructor(new Class[]{String.class, APIImageUrl.class, Integer.TYPE, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER});
+               constructor = APILoyaltyProgramOffer.class.getDeclaredConstructor(new Class[]{String.class, APIImageUrl.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                this.constructorRef = constructor;
                Intrinsics.checkNotNullExpressionValue(constructor, "APILoyaltyProgramOffer::…his.constructorRef = it }");
             }
@@ -92,7 +93,7 @@ public final class APILoyaltyProgramOfferJsonAdapter extends JsonAdapter<APILoya
    }
 
    @Override
-   public void toJson(JsonWriter writer, APILoyaltyProgramOffer offer) {
+   public void toJson(JsonWriter writer, APILoyaltyProgramOffer offer) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if(offer == null) {
          // A null offer is rejected unless the adapter is wrapped with nullSafe().

@@ -46,17 +46,17 @@ public final class APILoyaltyProgramRegisterBodyJsonAdapter extends b77<APILoyal
     String str1 = null;
     String str2 = null;
     jz6.f(reader, "reader");
-    reader.b();
+    reader.beginObject();
     while (reader.hasNext()) {
-      int i = reader.v(this.options);
+      int i = reader.selectName(this.options);
       switch (i) {
         default:
           continue;
         // -1 means a key not in options. Nothing is stored, so unknown keys are ignored rather
         // than rejected.
         case -1:
-          reader.z();
-          reader.M();
+          reader.skipName();
+          reader.skipValue();
           continue;
         case 0:
           // If a key appears twice, the later value overwrites the earlier one.
@@ -103,7 +103,7 @@ public final class APILoyaltyProgramRegisterBodyJsonAdapter extends b77<APILoyal
           continue;
       } 
     } 
-    reader.f();
+    reader.endObject();
     // These checks catch keys that never appeared. Only the first missing key, in options order,
     // is reported.
     if (str == null) {
@@ -142,19 +142,19 @@ public final class APILoyaltyProgramRegisterBodyJsonAdapter extends b77<APILoyal
     // A null body is never written as JSON null; it throws instead.
     if (value_ == null)
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values."); 
-    writer.b();
+    writer.beginObject();
     // Keys are written in options order, but the reader accepts them in any order.
-    writer.l("firstName");
+    writer.name("firstName");
     this.stringAdapter.j(writer, value_.getFirstName());
-    writer.l("lastName");
+    writer.name("lastName");
     this.stringAdapter.j(writer, value_.getLastName());
-    writer.l("phoneNumber");
+    writer.name("phoneNumber");
     this.stringAdapter.j(writer, value_.getPhoneNumber());
-    writer.l("consentConditions");
+    writer.name("consentConditions");
     this.booleanAdapter.j(writer, Boolean.valueOf(value_.getConsentConditions()));
-    writer.l("consentNewsletter");
+    writer.name("consentNewsletter");
     this.booleanAdapter.j(writer, Boolean.valueOf(value_.getConsentNewsletter()));
-    writer.h();
+    writer.endObject();
   }
   
   @Override

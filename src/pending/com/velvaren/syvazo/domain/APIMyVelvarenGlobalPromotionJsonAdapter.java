@@ -50,9 +50,9 @@ public final class APIMyVelvarenGlobalPromotionJsonAdapter extends b77<APIMyVelv
     Integer integer = null;
     Boolean boolean_ = null;
     jz6.f(reader, "reader");
-    reader.b();
+    reader.beginObject();
     while (reader.hasNext()) {
-      int i = reader.v(this.options);
+      int i = reader.selectName(this.options);
       // Only -1 falls through to the two reader calls below the chain. Indexes 0 to 2 store a
       // value and continue, and any other index continues without touching the reader.
       if (i != -1) {
@@ -90,10 +90,10 @@ public final class APIMyVelvarenGlobalPromotionJsonAdapter extends b77<APIMyVelv
           continue;
         } 
       } 
-      reader.z();
-      reader.M();
+      reader.skipName();
+      reader.skipValue();
     } 
-    reader.f();
+    reader.endObject();
     // Missing keys are checked in options order, and the first one absent is reported.
     if (integer == null) {
       JsonDataException jsonDataException = nrh.o("id", "id", reader);
@@ -122,14 +122,14 @@ public final class APIMyVelvarenGlobalPromotionJsonAdapter extends b77<APIMyVelv
     // A null promotion throws rather than being written as JSON null.
     if (value_ == null)
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values."); 
-    writer.b();
-    writer.l("id");
+    writer.beginObject();
+    writer.name("id");
     this.intAdapter.j(writer, Integer.valueOf(value_.getId()));
-    writer.l("hasMoreContent");
+    writer.name("hasMoreContent");
     this.booleanAdapter.j(writer, Boolean.valueOf(value_.getHasMoreContent()));
-    writer.l("products");
+    writer.name("products");
     this.arrayOfAPIPromotionProductAdapter.j(writer, value_.getProducts());
-    writer.h();
+    writer.endObject();
   }
   
   @Override

@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.domain
 
-import syvazo.Json
-import syvazo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only badge and ribbons may be absent; equals compares those arrays by reference.

@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.JsonAdapter;
-import syvazo.JsonExceptions;
-import syvazo.JsonReader;
-import syvazo.JsonUtil;
-import syvazo.JsonWriter;
-import syvazo.Intrinsics;
-import syvazo.Moshi;
-import syvazo.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for APIMyVelvarenPromotionDetails. All four properties are required and must be
@@ -30,22 +31,22 @@ public final class APIMyVelvarenPromotionDetailsJsonAdapter extends JsonAdapter<
       JsonReader.Options options = JsonReader.Options.of("pagingInfo", "productsCount", "regulation", "products");
       Intrinsics.checkNotNullExpressionValue(options, "of(\"pagingInfo\", \"produc…\"regulation\", \"products\")");
       this.options = options;
-      JsonAdapter adapter = moshi.adapter(APIPagingInfo.class, JsonUtil.emptySet(), "pagingInfo");
+      JsonAdapter adapter = moshi.adapter(APIPagingInfo.class, SetsKt.emptySet(), "pagingInfo");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(APIPagingI…emptySet(), \"pagingInfo\")");
       this.aPIPagingInfoAdapter = adapter;
-      adapter = moshi.adapter(Integer.TYPE, JsonUtil.emptySet(), "productsCount");
+      adapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "productsCount");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class…),\n      \"productsCount\")");
       this.intAdapter = adapter;
-      adapter = moshi.adapter(APIPromotionRegulation.class, JsonUtil.emptySet(), "regulation");
+      adapter = moshi.adapter(APIPromotionRegulation.class, SetsKt.emptySet(), "regulation");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(APIPromoti…emptySet(), \"regulation\")");
       this.aPIPromotionRegulationAdapter = adapter;
-      adapter = moshi.adapter(Types.arrayOf(APIPromotionProduct.class), JsonUtil.emptySet(), "products");
+      adapter = moshi.adapter(Types.arrayOf(APIPromotionProduct.class), SetsKt.emptySet(), "products");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.arra…, emptySet(), \"products\")");
       this.arrayOfAPIPromotionProductAdapter = adapter;
    }
 
    @Override
-   public APIMyVelvarenPromotionDetails fromJson(JsonReader reader) {
+   public APIMyVelvarenPromotionDetails fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       APIPagingInfo pagingInfo = null;
@@ -66,7 +67,7 @@ public final class APIMyVelvarenPromotionDetailsJsonAdapter extends JsonAdapter<
             // An explicit JSON null is rejected here with unexpectedNull, which is a different
             // error from the missingProperty error raised after the loop.
             if (pagingInfo == null) {
-               JsonDataException exception = JsonExceptions.unexpectedNull("pagingInfo", "pagingInfo", reader);
+               JsonDataException exception = Util.unexpectedNull("pagingInfo", "pagingInfo", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"pagingInfo\", \"pagingInfo\", reader)");
                throw exception;
             }
@@ -74,7 +75,7 @@ public final class APIMyVelvarenPromotionDetailsJsonAdapter extends JsonAdapter<
          case 1:
             productsCount = this.intAdapter.fromJson(reader);
             if (productsCount == null) {
-               JsonDataException exception = JsonExceptions.unexpectedNull("productsCount", "productsCount", reader);
+               JsonDataException exception = Util.unexpectedNull("productsCount", "productsCount", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"products… \"productsCount\", reader)");
                throw exception;
             }
@@ -82,7 +83,7 @@ public final class APIMyVelvarenPromotionDetailsJsonAdapter extends JsonAdapter<
          case 2:
             regulation = this.aPIPromotionRegulationAdapter.fromJson(reader);
             if (regulation == null) {
-               JsonDataException exception = JsonExceptions.unexpectedNull("regulation", "regulation", reader);
+               JsonDataException exception = Util.unexpectedNull("regulation", "regulation", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"regulation\", \"regulation\", reader)");
                throw exception;
             }
@@ -92,7 +93,7 @@ public final class APIMyVelvarenPromotionDetailsJsonAdapter extends JsonAdapter<
          case 3:
             products = this.arrayOfAPIPromotionProductAdapter.fromJson(reader);
             if (products == null) {
-               JsonDataException exception = JsonExceptions.unexpectedNull("products", "products", reader);
+               JsonDataException exception = Util.unexpectedNull("products", "products", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"products\", \"products\", reader)");
                throw exception;
             }
@@ -102,22 +103,22 @@ public final class APIMyVelvarenPromotionDetailsJsonAdapter extends JsonAdapter<
       reader.endObject();
       // Presence is checked in declaration order, so only the first missing property is reported.
       if (pagingInfo == null) {
-         JsonDataException exception = JsonExceptions.missingProperty("pagingInfo", "pagingInfo", reader);
+         JsonDataException exception = Util.missingProperty("pagingInfo", "pagingInfo", reader);
          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"pagingI…o\", \"pagingInfo\", reader)");
          throw exception;
       } else if (productsCount == null) {
-         JsonDataException exception = JsonExceptions.missingProperty("productsCount", "productsCount", reader);
+         JsonDataException exception = Util.missingProperty("productsCount", "productsCount", reader);
          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"product… \"productsCount\", reader)");
          throw exception;
       } else {
          // Unboxed only after the null check above, so this conversion cannot throw.
          int productsCountInt = productsCount;
          if (regulation == null) {
-            JsonDataException exception = JsonExceptions.missingProperty("regulation", "regulation", reader);
+            JsonDataException exception = Util.missingProperty("regulation", "regulation", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"regulat…n\", \"regulation\", reader)");
             throw exception;
          } else if (products == null) {
-            JsonDataException exception = JsonExceptions.missingProperty("products", "products", reader);
+            JsonDataException exception = Util.missingProperty("products", "products", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"products\", \"products\", reader)");
             throw exception;
          } else {
@@ -127,7 +128,7 @@ public final class APIMyVelvarenPromotionDetailsJsonAdapter extends JsonAdapter<
    }
 
    @Override
-   public void toJson(JsonWriter writer, APIMyVelvarenPromotionDetails value_) {
+   public void toJson(JsonWriter writer, APIMyVelvarenPromotionDetails value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null value is refused; a nullable value needs the nullSafe() wrapper instead.
       if (value_ == null) {

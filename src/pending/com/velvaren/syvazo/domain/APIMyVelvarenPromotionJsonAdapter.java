@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.JsonAdapter;
-import syvazo.JsonExceptions;
-import syvazo.JsonReader;
-import syvazo.JsonUtil;
-import syvazo.JsonWriter;
-import syvazo.Intrinsics;
-import syvazo.Moshi;
-import syvazo.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.Constructor;
 
@@ -30,21 +31,21 @@ public final class APIMyVelvarenPromotionJsonAdapter extends JsonAdapter<APIMyVe
       JsonReader.Options options = JsonReader.Options.of("id", "name", "image", "badge", "ribbons");
       Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"name\", \"image\"…\"badge\",\n      \"ribbons\")");
       this.options = options;
-      JsonAdapter adapter = moshi.adapter(Integer.TYPE, JsonUtil.emptySet(), "id");
+      JsonAdapter adapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "id");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class.java, emptySet(), \"id\")");
       this.intAdapter = adapter;
-      adapter = moshi.adapter(String.class, JsonUtil.emptySet(), "name");
+      adapter = moshi.adapter(String.class, SetsKt.emptySet(), "name");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…emptySet(),\n      \"name\")");
       this.stringAdapter = adapter;
       // One adapter serves both badge and ribbons because they share a type. The "badge" argument
       // only labels it.
-      adapter = moshi.adapter(Types.arrayOf(APIPromotionRibbon.class), JsonUtil.emptySet(), "badge");
+      adapter = moshi.adapter(Types.arrayOf(APIPromotionRibbon.class), SetsKt.emptySet(), "badge");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.arra…va), emptySet(), \"badge\")");
       this.nullableArrayOfAPIPromotionRibbonAdapter = adapter;
    }
 
    @Override
-   public APIMyVelvarenPromotion fromJson(JsonReader reader) {
+   public APIMyVelvarenPromotion fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();
@@ -65,7 +66,7 @@ public final class APIMyVelvarenPromotionJsonAdapter extends JsonAdapter<APIMyVe
             case 0:
                id = this.intAdapter.fromJson(reader);
                if (id == null) {
-                  JsonDataException exception = JsonExceptions.unexpectedNull("id", "id", reader);
+                  JsonDataException exception = Util.unexpectedNull("id", "id", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                   throw exception;
                }
@@ -74,7 +75,7 @@ public final class APIMyVelvarenPromotionJsonAdapter extends JsonAdapter<APIMyVe
                // name and image share one String adapter. Each is null-checked separately.
                name = this.stringAdapter.fromJson(reader);
                if (name == null) {
-                  JsonDataException exception = JsonExceptions.unexpectedNull("name", "name", reader);
+                  JsonDataException exception = Util.unexpectedNull("name", "name", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"name\", \"name\",\n            reader)");
                   throw exception;
                }
@@ -82,7 +83,7 @@ public final class APIMyVelvarenPromotionJsonAdapter extends JsonAdapter<APIMyVe
             case 2:
                image = this.stringAdapter.fromJson(reader);
                if (image == null) {
-                  JsonDataException exception = JsonExceptions.unexpectedNull("image", "image", reader);
+                  JsonDataException exception = Util.unexpectedNull("image", "image", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"image\", …age\",\n            reader)");
                   throw exception;
                }
@@ -107,18 +108,18 @@ public final class APIMyVelvarenPromotionJsonAdapter extends JsonAdapter<APIMyVe
          // public constructor take the values directly.
          if (mask == -25) {
             if (id == null) {
-               JsonDataException exception = JsonExceptions.missingProperty("id", "id", reader);
+               JsonDataException exception = Util.missingProperty("id", "id", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
                throw exception;
             } else {
                // Unboxed only after the null check above.
                int idValue = id;
                if (name == null) {
-                  JsonDataException exception = JsonExceptions.missingProperty("name", "name", reader);
+                  JsonDataException exception = Util.missingProperty("name", "name", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"name\", \"name\", reader)");
                   throw exception;
                } else if (image == null) {
-                  JsonDataException exception = JsonExceptions.missingProperty("image", "image", reader);
+                  JsonDataException exception = Util.missingProperty("image", "image", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"image\", \"image\", reader)");
                   throw exception;
                } else {
@@ -132,7 +133,7 @@ public final class APIMyVelvarenPromotionJsonAdapter extends JsonAdapter<APIMyVe
                Class type = APIMyVelvarenPromotion.class;
                // The parameter types are the five properties in declaration order, then the int
                // mask, then the marker. This order must match the constructor.
-               Class[] parameterTypes = new Class[]{Integer.TYPE, String.class, String.class, APIPromotionRibbon[].class, APIPromotionRibbon[].class, Integer.TYPE, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER};
+               Class[] parameterTypes = new Class[]{Integer.TYPE, String.class, String.class, APIPromotionRibbon[].class, APIPromotionRibbon[].class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                localConstructor = type.getDeclaredConstructor(parameterTypes);
                this.constructorRef = localConstructor;
                Intrinsics.checkNotNullExpressionValue(localConstructor, "APIMyVelvarenPromotion::cla…his.constructorRef = it }");
@@ -141,19 +142,19 @@ public final class APIMyVelvarenPromotionJsonAdapter extends JsonAdapter<APIMyVe
             // 7 slots: 5 properties, the mask and the marker.
             Object[] arguments = new Object[7];
             if (id == null) {
-               JsonDataException exception = JsonExceptions.missingProperty("id", "id", reader);
+               JsonDataException exception = Util.missingProperty("id", "id", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
                throw exception;
             } else {
                arguments[0] = id;
                if (name == null) {
-                  JsonDataException exception = JsonExceptions.missingProperty("name", "name", reader);
+                  JsonDataException exception = Util.missingProperty("name", "name", reader);
                   Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"name\", \"name\", reader)");
                   throw exception;
                } else {
                   arguments[1] = name;
                   if (image == null) {
-                     JsonDataException exception = JsonExceptions.missingProperty("image", "image", reader);
+                     JsonDataException exception = Util.missingProperty("image", "image", reader);
                      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"image\", \"image\", reader)");
                      throw exception;
                   } else {
@@ -179,7 +180,7 @@ public final class APIMyVelvarenPromotionJsonAdapter extends JsonAdapter<APIMyVe
    }
 
    @Override
-   public void toJson(JsonWriter writer, APIMyVelvarenPromotion value_) {
+   public void toJson(JsonWriter writer, APIMyVelvarenPromotion value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,8 +1,8 @@
 package com.velvaren.syvazo.domain;
 
-import syvazo.Json;
-import syvazo.JsonClass;
-import syvazo.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.JsonAdapter;
-import syvazo.JsonExceptions;
-import syvazo.JsonReader;
-import syvazo.JsonUtil;
-import syvazo.JsonWriter;
-import syvazo.Intrinsics;
-import syvazo.Moshi;
-import syvazo.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for APIMyVelvarenTargetedPromotion. Both properties are required and there are no
@@ -27,16 +28,16 @@ public final class APIMyVelvarenTargetedPromotionJsonAdapter extends JsonAdapter
       JsonReader.Options options = JsonReader.Options.of("products", "endDate");
       Intrinsics.checkNotNullExpressionValue(options, "of(\"products\", \"endDate\")");
       this.options = options;
-      JsonAdapter adapter = moshi.adapter(Types.arrayOf(APIPromotionProduct.class), JsonUtil.emptySet(), "products");
+      JsonAdapter adapter = moshi.adapter(Types.arrayOf(APIPromotionProduct.class), SetsKt.emptySet(), "products");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.arra…, emptySet(), \"products\")");
       this.arrayOfAPIPromotionProductAdapter = adapter;
-      adapter = moshi.adapter(String.class, JsonUtil.emptySet(), "endDate");
+      adapter = moshi.adapter(String.class, SetsKt.emptySet(), "endDate");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…tySet(),\n      \"endDate\")");
       this.stringAdapter = adapter;
    }
 
    @Override
-   public APIMyVelvarenTargetedPromotion fromJson(JsonReader reader) {
+   public APIMyVelvarenTargetedPromotion fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       APIPromotionProduct[] products = null;
@@ -54,7 +55,7 @@ public final class APIMyVelvarenTargetedPromotionJsonAdapter extends JsonAdapter
             // An explicit JSON null is rejected here, separately from the missing-property check
             // after the loop.
             if (products == null) {
-               JsonDataException exception = JsonExceptions.unexpectedNull("products", "products", reader);
+               JsonDataException exception = Util.unexpectedNull("products", "products", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"products\", \"products\", reader)");
                throw exception;
             }
@@ -63,7 +64,7 @@ public final class APIMyVelvarenTargetedPromotionJsonAdapter extends JsonAdapter
          case 1:
             endDate = this.stringAdapter.fromJson(reader);
             if (endDate == null) {
-               JsonDataException exception = JsonExceptions.unexpectedNull("endDate", "endDate", reader);
+               JsonDataException exception = Util.unexpectedNull("endDate", "endDate", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"endDate\"…       \"endDate\", reader)");
                throw exception;
             }
@@ -73,11 +74,11 @@ public final class APIMyVelvarenTargetedPromotionJsonAdapter extends JsonAdapter
       reader.endObject();
       // products is checked first, so it is the property reported when both are missing.
       if (products == null) {
-         JsonDataException exception = JsonExceptions.missingProperty("products", "products", reader);
+         JsonDataException exception = Util.missingProperty("products", "products", reader);
          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"products\", \"products\", reader)");
          throw exception;
       } else if (endDate == null) {
-         JsonDataException exception = JsonExceptions.missingProperty("endDate", "endDate", reader);
+         JsonDataException exception = Util.missingProperty("endDate", "endDate", reader);
          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"endDate\", \"endDate\", reader)");
          throw exception;
       } else {
@@ -86,7 +87,7 @@ public final class APIMyVelvarenTargetedPromotionJsonAdapter extends JsonAdapter
    }
 
    @Override
-   public void toJson(JsonWriter writer, APIMyVelvarenTargetedPromotion value_) {
+   public void toJson(JsonWriter writer, APIMyVelvarenTargetedPromotion value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null value is refused; the nullSafe() wrapper is needed to write a nullable value.
       if (value_ == null) {

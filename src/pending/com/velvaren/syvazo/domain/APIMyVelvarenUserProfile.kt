@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.domain
 
-import syvazo.Json
-import syvazo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * cardNumber and welcomeCouponStatus are required; every other field may be absent and then stays

@@ -29,15 +29,15 @@ class APINoPackingDetailsJsonAdapter : JsonAdapter<APINoPackingDetails> {
   @Volatile
   private var constructorRef: Constructor<APINoPackingDetails>? = null
   override fun fromJson(reader: JsonReader): APINoPackingDetails {
-    reader.b()
+    reader.beginObject()
     // All bits set means ribbon never appeared; reading ribbon clears bit 1 (0xfffffffd).
     var mask0 = -1
     var text: APIMarkupString? = null
     var ribbon: APIRibbon? = null
     while (reader.hasNext()) {
-      when (reader.u(this.options)) {
+      when (reader.selectName(this.options)) {
         -1 -> {
-          reader.C()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
@@ -45,7 +45,7 @@ class APINoPackingDetailsJsonAdapter : JsonAdapter<APINoPackingDetails> {
           // A JSON null for text is rejected right away, while a missing key is caught only after
           // the loop.
           if (text == null) {
-            throw Util.y("text", "text", reader)
+            throw Util.unexpectedNull("text", "text", reader)
           }
         }
         1 -> {
@@ -55,11 +55,11 @@ class APINoPackingDetailsJsonAdapter : JsonAdapter<APINoPackingDetails> {
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // Every parameter was supplied, so the constructor is called directly without reflection.
     if (mask0 == 0xfffffffd.toInt()) {
       if (text == null) {
-        throw Util.p("text", "text", reader)
+        throw Util.missingProperty("text", "text", reader)
       } else {
         return com.velvaren.syvazo.domain.APINoPackingDetails(text, ribbon)
       }
@@ -72,11 +72,11 @@ class APINoPackingDetailsJsonAdapter : JsonAdapter<APINoPackingDetails> {
         APIMarkupString::class.java,
         APIRibbon::class.java,
         Int::class.javaPrimitiveType,
-        Util.c))
+        Util.DEFAULT_CONSTRUCTOR_MARKER))
       this.constructorRef = constructorRef
     }
     if (text == null) {
-      throw Util.p("text", "text", reader)
+      throw Util.missingProperty("text", "text", reader)
     } else {
       return constructorRef.newInstance(text, ribbon, mask0, null)
     }
@@ -86,12 +86,12 @@ class APINoPackingDetailsJsonAdapter : JsonAdapter<APINoPackingDetails> {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {
-      writer.b()
-      writer.l("text")
+      writer.beginObject()
+      writer.name("text")
       this.aPIMarkupStringAdapter.toJson(writer, value_.text)
-      writer.l("ribbon")
+      writer.name("ribbon")
       this.nullableAPIRibbonAdapter.toJson(writer, value_.ribbon)
-      writer.g()
+      writer.endObject()
     }
   }
 

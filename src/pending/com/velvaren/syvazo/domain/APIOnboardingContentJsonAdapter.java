@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Types;
-import syvazo.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 
@@ -57,7 +58,7 @@ public final class APIOnboardingContentJsonAdapter extends JsonAdapter<APIOnboar
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, APIOnboardingContent content) {
+    public void toJson(JsonWriter jsonWriter, APIOnboardingContent content) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (content != null) {
             jsonWriter.beginObject();
@@ -74,7 +75,7 @@ public final class APIOnboardingContentJsonAdapter extends JsonAdapter<APIOnboar
     }
 
     @Override
-    public APIOnboardingContent fromJson(JsonReader jsonReader) {
+    public APIOnboardingContent fromJson(JsonReader jsonReader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             jsonReader.beginObject();

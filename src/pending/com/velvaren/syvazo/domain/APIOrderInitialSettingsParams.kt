@@ -1,8 +1,8 @@
 package com.velvaren.syvazo.domain
 
-import syvazo.Json
-import syvazo.JsonClass
-import syvazo.PaymentMethodId
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.velvaren.syvazo.domain.payment.method.PaymentMethodId
 
 /**
  * cartId is required; the coupon, preferences and unsupported payment method ids are optional and

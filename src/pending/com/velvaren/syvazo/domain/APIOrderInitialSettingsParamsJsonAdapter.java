@@ -1,16 +1,17 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.APIExcludablePaymentMethodId;
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Types;
-import syvazo.Util;
+import com.velvaren.syvazo.domain.APIExcludablePaymentMethodId;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
@@ -62,7 +63,7 @@ public final class APIOrderInitialSettingsParamsJsonAdapter extends JsonAdapter<
     }
 
     @Override
-    public APIOrderInitialSettingsParams fromJson(JsonReader reader) {
+    public APIOrderInitialSettingsParams fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // Always null. It fills the marker slot of the synthetic constructor.
@@ -156,7 +157,7 @@ public final class APIOrderInitialSettingsParamsJsonAdapter extends JsonAdapter<
     }
 
     @Override
-    public void toJson(JsonWriter writer, APIOrderInitialSettingsParams params) {
+    public void toJson(JsonWriter writer, APIOrderInitialSettingsParams params) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values must go through nullSafe(). This adapter refuses them.
         Objects.requireNonNull(params, "value_ was null! Wrap in .nullSafe() to write nullable values.");

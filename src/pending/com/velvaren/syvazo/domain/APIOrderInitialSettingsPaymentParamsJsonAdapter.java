@@ -1,14 +1,15 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
@@ -38,7 +39,7 @@ public final class APIOrderInitialSettingsPaymentParamsJsonAdapter extends JsonA
     }
 
     @Override
-    public APIOrderInitialSettingsPaymentParams fromJson(JsonReader reader) {
+    public APIOrderInitialSettingsPaymentParams fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String invoiceId = null;
@@ -85,7 +86,7 @@ public final class APIOrderInitialSettingsPaymentParamsJsonAdapter extends JsonA
     }
 
     @Override
-    public void toJson(JsonWriter writer, APIOrderInitialSettingsPaymentParams params) {
+    public void toJson(JsonWriter writer, APIOrderInitialSettingsPaymentParams params) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values must be wrapped with nullSafe() before reaching this adapter.
         Objects.requireNonNull(params, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Types;
-import syvazo.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
@@ -42,7 +43,7 @@ public final class APIOrderPromotionJsonAdapter extends JsonAdapter<APIOrderProm
     }
 
     @Override
-    public APIOrderPromotion fromJson(JsonReader reader) {
+    public APIOrderPromotion fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // The locals are declared in a different order from the options. Only the option index
@@ -104,7 +105,7 @@ public final class APIOrderPromotionJsonAdapter extends JsonAdapter<APIOrderProm
     }
 
     @Override
-    public void toJson(JsonWriter writer, APIOrderPromotion promotion) {
+    public void toJson(JsonWriter writer, APIOrderPromotion promotion) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values must be wrapped with nullSafe() before reaching this adapter.
         Objects.requireNonNull(promotion, "value_ was null! Wrap in .nullSafe() to write nullable values.");

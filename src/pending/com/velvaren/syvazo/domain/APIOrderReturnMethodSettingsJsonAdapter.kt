@@ -33,7 +33,7 @@ class APIOrderReturnMethodSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<APIOrd
     private var constructorRef: Constructor<APIOrderReturnMethodSettings>? = null
 
     override fun fromJson(reader: JsonReader): APIOrderReturnMethodSettings {
-        reader.b()
+        reader.beginObject()
         // Each optional property that was read clears its bit; the untouched mask means no defaults are needed.
         var mask = -1
         var sellerName: String? = null
@@ -46,9 +46,9 @@ class APIOrderReturnMethodSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<APIOrd
         while (reader.hasNext()) {
             // Keys not in options fall into -1 and are skipped. If a key repeats, the last value
             // read wins.
-            when (reader.u(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.C()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
@@ -56,25 +56,25 @@ class APIOrderReturnMethodSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<APIOrd
                     // An explicit JSON null for a required property fails here, before any later
                     // keys are read.
                     if (sellerName == null) {
-                        throw Util.y("sellerName", "sellerName", reader)
+                        throw Util.unexpectedNull("sellerName", "sellerName", reader)
                     }
                 }
                 1 -> {
                     selectedMethodId = selectedMethodIdAdapter.fromJson(reader)
                     if (selectedMethodId == null) {
-                        throw Util.y("selectedMethodId", "selectedMethodId", reader)
+                        throw Util.unexpectedNull("selectedMethodId", "selectedMethodId", reader)
                     }
                 }
                 2 -> {
                     methods = methodsAdapter.fromJson(reader)
                     if (methods == null) {
-                        throw Util.y("methods", "methods", reader)
+                        throw Util.unexpectedNull("methods", "methods", reader)
                     }
                 }
                 3 -> {
                     paymentRefundConfig = paymentRefundConfigAdapter.fromJson(reader)
                     if (paymentRefundConfig == null) {
-                        throw Util.y("paymentRefundConfig", "paymentRefundConfig", reader)
+                        throw Util.unexpectedNull("paymentRefundConfig", "paymentRefundConfig", reader)
                     }
                 }
                 4 -> {
@@ -89,14 +89,14 @@ class APIOrderReturnMethodSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<APIOrd
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // -1 with bits 4 and 5 cleared is -1 & ~16 & ~32 = -49, meaning both optional keys were
         // seen.
         if (mask == -49) {
-            if (sellerName == null) throw Util.p("sellerName", "sellerName", reader)
-            if (selectedMethodId == null) throw Util.p("selectedMethodId", "selectedMethodId", reader)
-            if (methods == null) throw Util.p("methods", "methods", reader)
-            if (paymentRefundConfig == null) throw Util.p("paymentRefundConfig", "paymentRefundConfig", reader)
+            if (sellerName == null) throw Util.missingProperty("sellerName", "sellerName", reader)
+            if (selectedMethodId == null) throw Util.missingProperty("selectedMethodId", "selectedMethodId", reader)
+            if (methods == null) throw Util.missingProperty("methods", "methods", reader)
+            if (paymentRefundConfig == null) throw Util.missingProperty("paymentRefundConfig", "paymentRefundConfig", reader)
 
             // Every property has a value here, so the public constructor is used and no defaults
             // are applied.
@@ -116,17 +116,17 @@ class APIOrderReturnMethodSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<APIOrd
                     APIMoney::class.java,
                     APITooltipDetails::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = localConstructor
         }
 
         // Required keys that never appeared are rejected here. Present-but-null ones were already
         // rejected in the loop.
-        if (sellerName == null) throw Util.p("sellerName", "sellerName", reader)
-        if (selectedMethodId == null) throw Util.p("selectedMethodId", "selectedMethodId", reader)
-        if (methods == null) throw Util.p("methods", "methods", reader)
-        if (paymentRefundConfig == null) throw Util.p("paymentRefundConfig", "paymentRefundConfig", reader)
+        if (sellerName == null) throw Util.missingProperty("sellerName", "sellerName", reader)
+        if (selectedMethodId == null) throw Util.missingProperty("selectedMethodId", "selectedMethodId", reader)
+        if (methods == null) throw Util.missingProperty("methods", "methods", reader)
+        if (paymentRefundConfig == null) throw Util.missingProperty("paymentRefundConfig", "paymentRefundConfig", reader)
 
         // Bits 4 and 5 that are still set in mask tell the constructor which defaults to apply.
         // The trailing marker argument is always null.
@@ -138,21 +138,21 @@ class APIOrderReturnMethodSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<APIOrd
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.b()
+            writer.beginObject()
             // All six keys are always written, including optional ones whose value is null.
-            writer.l("sellerName")
+            writer.name("sellerName")
             stringAdapter.toJson(writer, value.sellerName)
-            writer.l("selectedMethodId")
+            writer.name("selectedMethodId")
             selectedMethodIdAdapter.toJson(writer, value.selectedMethodId)
-            writer.l("methods")
+            writer.name("methods")
             methodsAdapter.toJson(writer, value.methods)
-            writer.l("paymentRefundConfig")
+            writer.name("paymentRefundConfig")
             paymentRefundConfigAdapter.toJson(writer, value.paymentRefundConfig)
-            writer.l("deliveryCost")
+            writer.name("deliveryCost")
             deliveryCostAdapter.toJson(writer, value.deliveryCost)
-            writer.l("deliveryDisclaimer")
+            writer.name("deliveryDisclaimer")
             deliveryDisclaimerAdapter.toJson(writer, value.deliveryDisclaimer)
-            writer.g()
+            writer.endObject()
         }
     }
 

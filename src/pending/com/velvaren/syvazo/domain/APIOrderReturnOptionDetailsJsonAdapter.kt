@@ -25,7 +25,7 @@ class APIOrderReturnOptionDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<APIOrde
     private var constructorRef: Constructor<APIOrderReturnOptionDetails>? = null
 
     override fun fromJson(reader: JsonReader): APIOrderReturnOptionDetails {
-        reader.b()
+        reader.beginObject()
         // Each optional property that was read clears its bit; the untouched mask means no defaults are needed.
         var mask = -1
         var actionState: APIOrderActionState? = null
@@ -34,9 +34,9 @@ class APIOrderReturnOptionDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<APIOrde
         var returnInfoPageUrl: String? = null
 
         while (reader.hasNext()) {
-            when (reader.u(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.C()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
@@ -44,7 +44,7 @@ class APIOrderReturnOptionDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<APIOrde
                     // An explicit null for actionState fails immediately, while an absent key
                     // fails after the loop.
                     if (actionState == null) {
-                        throw Util.y("actionState", "actionState", reader)
+                        throw Util.unexpectedNull("actionState", "actionState", reader)
                     }
                 }
                 1 -> {
@@ -63,11 +63,11 @@ class APIOrderReturnOptionDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<APIOrde
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // -1 with bits 1, 2 and 3 cleared is -1 & ~(2+4+8) = -15: all three optional keys were
         // present.
         if (mask == -15) {
-            if (actionState == null) throw Util.p("actionState", "actionState", reader)
+            if (actionState == null) throw Util.missingProperty("actionState", "actionState", reader)
 
             return APIOrderReturnOptionDetails(actionState, returnOption, returnMessage, returnInfoPageUrl)
         } else {
@@ -82,12 +82,12 @@ class APIOrderReturnOptionDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<APIOrde
                         APIMarkupString::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        Util.c
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = localConstructor
             }
 
-            if (actionState == null) throw Util.p("actionState", "actionState", reader)
+            if (actionState == null) throw Util.missingProperty("actionState", "actionState", reader)
 
             // Any of bits 1 to 3 still set in mask selects that property's default. The marker
             // argument is null.
@@ -99,16 +99,16 @@ class APIOrderReturnOptionDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<APIOrde
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.b()
-            writer.l("actionState")
+            writer.beginObject()
+            writer.name("actionState")
             actionStateAdapter.toJson(writer, value.actionState)
-            writer.l("returnOption")
+            writer.name("returnOption")
             returnOptionAdapter.toJson(writer, value.returnOption)
-            writer.l("returnMessage")
+            writer.name("returnMessage")
             returnMessageAdapter.toJson(writer, value.returnMessage)
-            writer.l("returnInfoPageUrl")
+            writer.name("returnInfoPageUrl")
             returnInfoPageUrlAdapter.toJson(writer, value.returnInfoPageUrl)
-            writer.g()
+            writer.endObject()
         }
     }
 

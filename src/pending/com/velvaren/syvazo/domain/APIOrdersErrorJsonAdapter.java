@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Types;
-import syvazo.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Type;
@@ -58,7 +59,7 @@ public final class APIOrdersErrorJsonAdapter extends JsonAdapter<APIOrdersError>
    }
 
    @Override
-   public APIOrdersError fromJson(JsonReader reader) {
+   public APIOrdersError fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();
@@ -158,7 +159,7 @@ public final class APIOrdersErrorJsonAdapter extends JsonAdapter<APIOrdersError>
    }
 
    @Override
-   public void toJson(JsonWriter writer, APIOrdersError value_) {
+   public void toJson(JsonWriter writer, APIOrdersError value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

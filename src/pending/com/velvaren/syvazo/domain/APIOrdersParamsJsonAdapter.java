@@ -1,16 +1,17 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.APIPaymentMethodId;
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Types;
-import syvazo.Util;
+import com.velvaren.syvazo.domain.APIPaymentMethodId;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Type;
@@ -85,7 +86,7 @@ public final class APIOrdersParamsJsonAdapter extends JsonAdapter<APIOrdersParam
    }
 
    @Override
-   public APIOrdersParams fromJson(JsonReader reader) {
+   public APIOrdersParams fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();
@@ -216,7 +217,7 @@ public final class APIOrdersParamsJsonAdapter extends JsonAdapter<APIOrdersParam
    }
 
    @Override
-   public void toJson(JsonWriter writer, APIOrdersParams value_) {
+   public void toJson(JsonWriter writer, APIOrdersParams value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          // This adapter is not null-safe on its own; a null value must be handled by wrapping it.

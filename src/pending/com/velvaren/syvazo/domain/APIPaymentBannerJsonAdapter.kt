@@ -18,43 +18,43 @@ internal class APIPaymentBannerJsonAdapter(
     public override fun fromJson(reader: JsonReader): APIPaymentBanner {
         var infoBanner: APIMarkupInfoBanner? = null
         var bottomSheet: APIBottomSheet? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Indices follow the order of names in options: 0 is infoBanner and 1 is bottomSheet.
             // -1 is any other name, and its value is skipped. A repeated key overwrites the
             // earlier value.
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.C()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
                     val _v = infoBannerAdapter.fromJson(reader)
                     if (_v == null) {
-                        throw Util.y("infoBanner", "infoBanner", reader)
+                        throw Util.unexpectedNull("infoBanner", "infoBanner", reader)
                     }
                     infoBanner = _v
                 }
                 1 -> {
                     val _v = bottomSheetAdapter.fromJson(reader)
                     if (_v == null) {
-                        throw Util.y("bottomSheet", "bottomSheet", reader)
+                        throw Util.unexpectedNull("bottomSheet", "bottomSheet", reader)
                     }
                     bottomSheet = _v
                 }
                 else -> null
             }
         }
-        reader.f()
+        reader.endObject()
 
         // Presence is checked only after the whole object is read, so a key absent from the input
         // fails here rather than inside the loop.
         var result: APIPaymentBanner?
         if (infoBanner == null) {
-            throw Util.p("infoBanner", "infoBanner", reader)
+            throw Util.missingProperty("infoBanner", "infoBanner", reader)
         }
         if (bottomSheet == null) {
-            throw Util.p("bottomSheet", "bottomSheet", reader)
+            throw Util.missingProperty("bottomSheet", "bottomSheet", reader)
         }
         result = APIPaymentBanner(
             infoBanner = infoBanner,
@@ -70,12 +70,12 @@ internal class APIPaymentBannerJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("infoBanner")
+        writer.beginObject()
+        writer.name("infoBanner")
         infoBannerAdapter.toJson(writer, value_.infoBanner)
-        writer.l("bottomSheet")
+        writer.name("bottomSheet")
         bottomSheetAdapter.toJson(writer, value_.bottomSheet)
-        writer.g()
+        writer.endObject()
     }
 
     private val options: JsonReader.Options =

@@ -31,33 +31,33 @@ internal class APIPaymentConfigJsonAdapter(
         // supplied, and reading an optional field clears its bit. Bits 0-2 are never cleared
         // because required fields never take defaults.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Indices follow the order of names in options. -1 is an unknown name, whose value is
             // skipped, and a repeated key overwrites the earlier value.
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.C()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
                     val _v = arrayOfAPIPaymentMethodAvailabilityAdapter.fromJson(reader)
                     if (_v == null) {
-                        throw Util.y("paymentMethods", "paymentMethods", reader)
+                        throw Util.unexpectedNull("paymentMethods", "paymentMethods", reader)
                     }
                     paymentMethods = _v
                 }
                 1 -> {
                     val _v = stringAdapter.fromJson(reader)
                     if (_v == null) {
-                        throw Util.y("paymentReturnUrl", "paymentReturnUrl", reader)
+                        throw Util.unexpectedNull("paymentReturnUrl", "paymentReturnUrl", reader)
                     }
                     paymentReturnUrl = _v
                 }
                 2 -> {
                     val _v = aPIPaymentOperatorAdapter.fromJson(reader)
                     if (_v == null) {
-                        throw Util.y("cardsOperator", "cardsOperator", reader)
+                        throw Util.unexpectedNull("cardsOperator", "cardsOperator", reader)
                     }
                     cardsOperator = _v
                 }
@@ -92,7 +92,7 @@ internal class APIPaymentConfigJsonAdapter(
                 else -> null
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffffe07 is -1 with bits 3-8 cleared (0x8+0x10+0x20+0x40+0x80+0x100 = 0x1f8), meaning
         // every optional field was present. For example, omitting only currentPaymentCardUid
         // leaves bit 4 set, giving 0xfffffe17 and the reflective path.
@@ -100,11 +100,11 @@ internal class APIPaymentConfigJsonAdapter(
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
             return APIPaymentConfig(
-                paymentMethods = paymentMethods ?: throw Util.p("paymentMethods",
+                paymentMethods = paymentMethods ?: throw Util.missingProperty("paymentMethods",
                     "paymentMethods", reader),
-                paymentReturnUrl = paymentReturnUrl ?: throw Util.p("paymentReturnUrl",
+                paymentReturnUrl = paymentReturnUrl ?: throw Util.missingProperty("paymentReturnUrl",
                     "paymentReturnUrl", reader),
-                cardsOperator = cardsOperator ?: throw Util.p("cardsOperator", "cardsOperator",
+                cardsOperator = cardsOperator ?: throw Util.missingProperty("cardsOperator", "cardsOperator",
                     reader),
                 currentPaymentMethodId = currentPaymentMethodId,
                 currentPaymentCardUid = currentPaymentCardUid,
@@ -127,7 +127,7 @@ internal class APIPaymentConfigJsonAdapter(
                         APIPaymentOperator::class.java, APIPaymentMethodId::class.java,
                         String::class.java, Int::class.javaObjectType, String::class.java,
                         APIBottomSheet::class.java, APIPaymentMethodEncouragement::class.java,
-                        Int::class.javaPrimitiveType!!, Util.c)
+                        Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructorRef
             }
             // Required fields are checked on this path too, so a missing one fails exactly as on
@@ -135,9 +135,9 @@ internal class APIPaymentConfigJsonAdapter(
             // defaults for those parameters.
             @Suppress("UNCHECKED_CAST")
             return constructorRef.newInstance(paymentMethods ?:
-                    throw Util.p("paymentMethods", "paymentMethods", reader), paymentReturnUrl ?:
-                    throw Util.p("paymentReturnUrl", "paymentReturnUrl", reader), cardsOperator ?:
-                    throw Util.p("cardsOperator", "cardsOperator", reader), currentPaymentMethodId,
+                    throw Util.missingProperty("paymentMethods", "paymentMethods", reader), paymentReturnUrl ?:
+                    throw Util.missingProperty("paymentReturnUrl", "paymentReturnUrl", reader), cardsOperator ?:
+                    throw Util.missingProperty("cardsOperator", "cardsOperator", reader), currentPaymentMethodId,
                     currentPaymentCardUid, currentPaymentChannelId, currentPaymentChannelType,
                     excludedPaymentMethodsReasoning, paymentMethodEncouragement, mask0, null)
         }
@@ -151,27 +151,27 @@ internal class APIPaymentConfigJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every key is written, including optional ones whose value is null.
-        writer.b()
-        writer.l("paymentMethods")
+        writer.beginObject()
+        writer.name("paymentMethods")
         arrayOfAPIPaymentMethodAvailabilityAdapter.toJson(writer, value_.paymentMethods)
-        writer.l("paymentReturnUrl")
+        writer.name("paymentReturnUrl")
         stringAdapter.toJson(writer, value_.paymentReturnUrl)
-        writer.l("cardsOperator")
+        writer.name("cardsOperator")
         aPIPaymentOperatorAdapter.toJson(writer, value_.cardsOperator)
-        writer.l("currentPaymentMethodId")
+        writer.name("currentPaymentMethodId")
         nullableAPIPaymentMethodIdAdapter.toJson(writer, value_.currentPaymentMethodId)
-        writer.l("currentPaymentCardUid")
+        writer.name("currentPaymentCardUid")
         nullableStringAdapter.toJson(writer, value_.currentPaymentCardUid)
-        writer.l("currentPaymentChannelId")
+        writer.name("currentPaymentChannelId")
         nullableIntAdapter.toJson(writer, value_.currentPaymentChannelId)
-        writer.l("currentPaymentChannelType")
+        writer.name("currentPaymentChannelType")
         nullableStringAdapter.toJson(writer, value_.currentPaymentChannelType)
-        writer.l("excludedPaymentMethodsReasoning")
+        writer.name("excludedPaymentMethodsReasoning")
         nullableAPIBottomSheetAdapter.toJson(writer, value_.excludedPaymentMethodsReasoning)
-        writer.l("paymentMethodEncouragement")
+        writer.name("paymentMethodEncouragement")
         nullableAPIPaymentMethodEncouragementAdapter.toJson(writer,
                 value_.paymentMethodEncouragement)
-        writer.g()
+        writer.endObject()
     }
 
     /**

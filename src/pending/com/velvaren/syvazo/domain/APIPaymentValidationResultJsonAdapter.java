@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonExceptions;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Types;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.Constructor;
 
@@ -72,7 +73,7 @@ public final class APIPaymentValidationResultJsonAdapter extends JsonAdapter<API
     }
 
     @Override // syvazo.JsonAdapter
-    public APIPaymentValidationResult fromJson(JsonReader reader) {
+    public APIPaymentValidationResult fromJson(JsonReader reader) throws IOException {
         // Everything is inside the try so that checked reflection exceptions, such as from
         // getDeclaredConstructor or newInstance, reach the caller through rethrow unchanged and
         // undeclared.
@@ -109,7 +110,7 @@ public final class APIPaymentValidationResultJsonAdapter extends JsonAdapter<API
                         // An explicit null for a required property fails immediately. A property
                         // that never appears is reported as missingProperty once the object ends.
                         if (costSummary == null) {
-                            JsonDataException exception = JsonExceptions.unexpectedNull("costSummary", "costSummary", reader);
+                            JsonDataException exception = Util.unexpectedNull("costSummary", "costSummary", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"costSumm…\", \"costSummary\", reader)");
                             throw exception;
                         }
@@ -117,7 +118,7 @@ public final class APIPaymentValidationResultJsonAdapter extends JsonAdapter<API
                     case 1:
                         favourites = this.aPIPurchaseFavouritesSettingsAdapter.fromJson(reader);
                         if (favourites == null) {
-                            JsonDataException exception = JsonExceptions.unexpectedNull("favourites", "favourites", reader);
+                            JsonDataException exception = Util.unexpectedNull("favourites", "favourites", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"favourites\", \"favourites\", reader)");
                             throw exception;
                         }
@@ -125,7 +126,7 @@ public final class APIPaymentValidationResultJsonAdapter extends JsonAdapter<API
                     case 2:
                         requiredCodes = this.aPIPaymentRequiredCodesAdapter.fromJson(reader);
                         if (requiredCodes == null) {
-                            JsonDataException exception = JsonExceptions.unexpectedNull("requiredCodes", "requiredCodes", reader);
+                            JsonDataException exception = Util.unexpectedNull("requiredCodes", "requiredCodes", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"required… \"requiredCodes\", reader)");
                             throw exception;
                         }
@@ -133,7 +134,7 @@ public final class APIPaymentValidationResultJsonAdapter extends JsonAdapter<API
                     case 3:
                         supplementPaymentMethodNeeded = this.booleanAdapter.fromJson(reader);
                         if (supplementPaymentMethodNeeded == null) {
-                            JsonDataException exception = JsonExceptions.unexpectedNull("supplementPaymentMethodNeeded", "supplementPaymentMethodNeeded", reader);
+                            JsonDataException exception = Util.unexpectedNull("supplementPaymentMethodNeeded", "supplementPaymentMethodNeeded", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"suppleme…entMethodNeeded\", reader)");
                             throw exception;
                         }
@@ -196,7 +197,7 @@ public final class APIPaymentValidationResultJsonAdapter extends JsonAdapter<API
                     // The parameter list must match the class exactly: the 14 properties in order,
                     // then the int mask, then the marker type. A mismatch throws
                     // NoSuchMethodException on first use.
-                    constructor = APIPaymentValidationResult.class.getDeclaredConstructor(APIPurchaseCostSummary.class, APIPurchaseFavouritesSettings.class, APIPaymentRequiredCodes.class, cls, Boolean.class, APIAgreement.class, APIPaymentMethodAvailability[].class, APIMoney.class, APIPaymentMethodBalanceDetail[].class, APIMoney.class, String.class, APIPaymentMethodEncouragement.class, APINoPackingDetails.class, String.class, Integer.TYPE, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER);
+                    constructor = APIPaymentValidationResult.class.getDeclaredConstructor(APIPurchaseCostSummary.class, APIPurchaseFavouritesSettings.class, APIPaymentRequiredCodes.class, cls, Boolean.class, APIAgreement.class, APIPaymentMethodAvailability[].class, APIMoney.class, APIPaymentMethodBalanceDetail[].class, APIMoney.class, String.class, APIPaymentMethodEncouragement.class, APINoPackingDetails.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
                     Intrinsics.checkNotNullExpressionValue(constructor, "APIPaymentValidationResu…his.constructorRef = it }");
                 }
@@ -206,25 +207,25 @@ public final class APIPaymentValidationResultJsonAdapter extends JsonAdapter<API
                 // The required checks come before any argument is used, so a missing required
                 // property always throws instead of reaching the constructor.
                 if (costSummary == null) {
-                    JsonDataException exception = JsonExceptions.missingProperty("costSummary", "costSummary", reader);
+                    JsonDataException exception = Util.missingProperty("costSummary", "costSummary", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"costSum…\", \"costSummary\", reader)");
                     throw exception;
                 }
                 args[0] = costSummary;
                 if (favourites == null) {
-                    JsonDataException exception = JsonExceptions.missingProperty("favourites", "favourites", reader);
+                    JsonDataException exception = Util.missingProperty("favourites", "favourites", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"favouri…s\", \"favourites\", reader)");
                     throw exception;
                 }
                 args[1] = favourites;
                 if (requiredCodes == null) {
-                    JsonDataException exception = JsonExceptions.missingProperty("requiredCodes", "requiredCodes", reader);
+                    JsonDataException exception = Util.missingProperty("requiredCodes", "requiredCodes", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"require… \"requiredCodes\", reader)");
                     throw exception;
                 }
                 args[2] = requiredCodes;
                 if (supplementPaymentMethodNeeded == null) {
-                    JsonDataException exception = JsonExceptions.missingProperty("supplementPaymentMethodNeeded", "supplementPaymentMethodNeeded", reader);
+                    JsonDataException exception = Util.missingProperty("supplementPaymentMethodNeeded", "supplementPaymentMethodNeeded", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"supplem…entMethodNeeded\", reader)");
                     throw exception;
                 }
@@ -254,24 +255,24 @@ public final class APIPaymentValidationResultJsonAdapter extends JsonAdapter<API
             // This path is taken only when every optional property was present. The required
             // properties are still checked, in the same order.
             if (costSummary == null) {
-                JsonDataException exception = JsonExceptions.missingProperty("costSummary", "costSummary", reader);
+                JsonDataException exception = Util.missingProperty("costSummary", "costSummary", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"costSum…y\",\n              reader)");
                 throw exception;
             }
             if (favourites == null) {
-                JsonDataException exception = JsonExceptions.missingProperty("favourites", "favourites", reader);
+                JsonDataException exception = Util.missingProperty("favourites", "favourites", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"favouri…s\", \"favourites\", reader)");
                 throw exception;
             }
             if (requiredCodes == null) {
-                JsonDataException exception = JsonExceptions.missingProperty("requiredCodes", "requiredCodes", reader);
+                JsonDataException exception = Util.missingProperty("requiredCodes", "requiredCodes", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"require… \"requiredCodes\", reader)");
                 throw exception;
             }
             if (supplementPaymentMethodNeeded != null) {
                 return new APIPaymentValidationResult(costSummary, favourites, requiredCodes, supplementPaymentMethodNeeded.booleanValue(), vatCountryNeeded, digitalProductVatAgreement, supplementPaymentMethods, primaryPaymentMethodBalanceValue, primaryPaymentMethodBalanceDetails, supplementPaymentMethodBalanceValue, googlePayPaymentRequest, paymentMethodEncouragement, noPackingDetails, summaryNextStepDescription);
             }
-            JsonDataException exception = JsonExceptions.missingProperty("supplementPaymentMethodNeeded", "supplementPaymentMethodNeeded", reader);
+            JsonDataException exception = Util.missingProperty("supplementPaymentMethodNeeded", "supplementPaymentMethodNeeded", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"supplem…entMethodNeeded\", reader)");
             throw exception;
         } catch (Throwable thrown) {
@@ -280,7 +281,7 @@ public final class APIPaymentValidationResultJsonAdapter extends JsonAdapter<API
     }
 
     @Override // syvazo.JsonAdapter
-    public void toJson(JsonWriter writer, APIPaymentValidationResult value_) {
+    public void toJson(JsonWriter writer, APIPaymentValidationResult value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

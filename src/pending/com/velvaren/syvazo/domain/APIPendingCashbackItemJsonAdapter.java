@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.LocalDateTime;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import org.threeten.bp.LocalDateTime;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes APIPendingCashbackItem as a JSON object with the keys "date" and "value". Both
@@ -36,7 +37,7 @@ public final class APIPendingCashbackItemJsonAdapter extends JsonAdapter<APIPend
     }
 
     @Override
-    public APIPendingCashbackItem fromJson(JsonReader reader) {
+    public APIPendingCashbackItem fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         LocalDateTime date = null;
@@ -87,7 +88,7 @@ public final class APIPendingCashbackItemJsonAdapter extends JsonAdapter<APIPend
     }
 
     @Override
-    public void toJson(JsonWriter writer, APIPendingCashbackItem item) {
+    public void toJson(JsonWriter writer, APIPendingCashbackItem item) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (item != null) {
             writer.beginObject();

@@ -1,12 +1,13 @@
 package com.velvaren.syvazo.domain;
 
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Util;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 
@@ -30,7 +31,7 @@ public final class APIPriceRangeSearchFilterJsonAdapter extends JsonAdapter<APIP
     }
 
     @Override
-    public APIPriceRangeSearchFilter fromJson(JsonReader reader) {
+    public APIPriceRangeSearchFilter fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -87,7 +88,7 @@ public final class APIPriceRangeSearchFilterJsonAdapter extends JsonAdapter<APIP
     }
 
     @Override
-    public void toJson(JsonWriter writer, APIPriceRangeSearchFilter filter) {
+    public void toJson(JsonWriter writer, APIPriceRangeSearchFilter filter) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (filter != null) {
             writer.beginObject();

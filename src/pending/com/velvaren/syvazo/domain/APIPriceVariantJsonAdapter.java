@@ -1,14 +1,15 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes APIPriceVariant as an object with the keys "totalCost" and "description". Both
@@ -34,7 +35,7 @@ public final class APIPriceVariantJsonAdapter extends JsonAdapter<APIPriceVarian
     }
 
     @Override
-    public APIPriceVariant fromJson(JsonReader reader) {
+    public APIPriceVariant fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         APIMoney totalCost = null;
@@ -84,7 +85,7 @@ public final class APIPriceVariantJsonAdapter extends JsonAdapter<APIPriceVarian
     }
 
     @Override
-    public void toJson(JsonWriter writer, APIPriceVariant variant) {
+    public void toJson(JsonWriter writer, APIPriceVariant variant) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (variant != null) {
             // Keys are always written in the order totalCost, then description.

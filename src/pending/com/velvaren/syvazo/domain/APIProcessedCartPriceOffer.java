@@ -1,8 +1,8 @@
 package com.velvaren.syvazo.domain;
 
-import syvazo.Intrinsics;
-import syvazo.Json;
-import syvazo.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Pairs the retail and subscription totals of a processed cart with the subscription offer. All

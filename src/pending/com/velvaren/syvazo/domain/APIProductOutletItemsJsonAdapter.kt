@@ -74,7 +74,7 @@ class APIProductOutletItemsJsonAdapter(
      * the earlier value, so the last one wins.
      */
     override fun fromJson(reader: JsonReader): APIProductOutletItems {
-        reader.b()
+        reader.beginObject()
 
         var productId: APIProductId? = null
         var title: String? = null
@@ -94,72 +94,72 @@ class APIProductOutletItemsJsonAdapter(
         // absent key end up with different masks.
         var mask = -1
         while (reader.hasNext()) {
-            when (reader.u(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Index -1 has no entry in options. Its value is discarded so the loop can go
                     // on to the next name.
-                    reader.C()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
                     productId = aPIProductIdAdapter.fromJson(reader)
                     if (productId == null) {
-                        throw Util.y("productId", "productId", reader)
+                        throw Util.unexpectedNull("productId", "productId", reader)
                     }
                 }
                 1 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw Util.y("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 2 -> {
                     imageUrl = stringAdapter.fromJson(reader)
                     if (imageUrl == null) {
-                        throw Util.y("imageUrl", "imageUrl", reader)
+                        throw Util.unexpectedNull("imageUrl", "imageUrl", reader)
                     }
                 }
                 3 -> {
                     mainCategory = aPIProductCategoryAdapter.fromJson(reader)
                     if (mainCategory == null) {
-                        throw Util.y("mainCategory", "mainCategory", reader)
+                        throw Util.unexpectedNull("mainCategory", "mainCategory", reader)
                     }
                 }
                 4 -> {
                     categoryList = arrayOfAPIProductCategoryAdapter.fromJson(reader)
                     if (categoryList == null) {
-                        throw Util.y("categoryList", "categoryList", reader)
+                        throw Util.unexpectedNull("categoryList", "categoryList", reader)
                     }
                 }
                 5 -> {
                     creators = arrayOfAPICreatorAdapter.fromJson(reader)
                     if (creators == null) {
-                        throw Util.y("creators", "creators", reader)
+                        throw Util.unexpectedNull("creators", "creators", reader)
                     }
                 }
                 6 -> {
                     merchantsInfo = aPIMerchantsInfoAdapter.fromJson(reader)
                     if (merchantsInfo == null) {
-                        throw Util.y("merchantsInfo", "merchantsInfo", reader)
+                        throw Util.unexpectedNull("merchantsInfo", "merchantsInfo", reader)
                     }
                 }
                 7 -> {
                     outletOffers = arrayOfAPIOutletOfferAdapter.fromJson(reader)
                     if (outletOffers == null) {
-                        throw Util.y("outletOffers", "outletOffers", reader)
+                        throw Util.unexpectedNull("outletOffers", "outletOffers", reader)
                     }
                 }
                 8 -> {
                     availableFilters = arrayOfAPIOutletFilterAdapter.fromJson(reader)
                     if (availableFilters == null) {
-                        throw Util.y("availableFilters", "availableFilters", reader)
+                        throw Util.unexpectedNull("availableFilters", "availableFilters", reader)
                     }
                 }
 
                 9 -> {
                     status = aPIProductStatusAdapter.fromJson(reader)
                     if (status == null) {
-                        throw Util.y("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                 }
                 10 -> {
@@ -177,22 +177,22 @@ class APIProductOutletItemsJsonAdapter(
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // Clearing bits 10–12 from -1 gives -1 - (1024 + 2048 + 4096) = -7169. That value means
         // all three optional keys appeared, so the plain constructor receives every value
         // directly.
         if (mask == -7169) {
-            if (productId == null) throw Util.p("productId", "productId", reader)
-            if (title == null) throw Util.p("title", "title", reader)
-            if (imageUrl == null) throw Util.p("imageUrl", "imageUrl", reader)
-            if (mainCategory == null) throw Util.p("mainCategory", "mainCategory", reader)
-            if (categoryList == null) throw Util.p("categoryList", "categoryList", reader)
-            if (creators == null) throw Util.p("creators", "creators", reader)
-            if (merchantsInfo == null) throw Util.p("merchantsInfo", "merchantsInfo", reader)
-            if (outletOffers == null) throw Util.p("outletOffers", "outletOffers", reader)
-            if (availableFilters == null) throw Util.p("availableFilters", "availableFilters", reader)
-            if (status == null) throw Util.p("status", "status", reader)
+            if (productId == null) throw Util.missingProperty("productId", "productId", reader)
+            if (title == null) throw Util.missingProperty("title", "title", reader)
+            if (imageUrl == null) throw Util.missingProperty("imageUrl", "imageUrl", reader)
+            if (mainCategory == null) throw Util.missingProperty("mainCategory", "mainCategory", reader)
+            if (categoryList == null) throw Util.missingProperty("categoryList", "categoryList", reader)
+            if (creators == null) throw Util.missingProperty("creators", "creators", reader)
+            if (merchantsInfo == null) throw Util.missingProperty("merchantsInfo", "merchantsInfo", reader)
+            if (outletOffers == null) throw Util.missingProperty("outletOffers", "outletOffers", reader)
+            if (availableFilters == null) throw Util.missingProperty("availableFilters", "availableFilters", reader)
+            if (status == null) throw Util.missingProperty("status", "status", reader)
             return APIProductOutletItems(
                 productId,
                 title,
@@ -230,23 +230,23 @@ class APIProductOutletItemsJsonAdapter(
                 APIProductRecommendations::class.java,
                 APIProductAvailableFundsInfo::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = constructor
         }
 
         // These repeat the checks above because that branch is skipped on this path. They run
         // after the lookup, so the constructor is cached even when a required field is missing.
-        if (productId == null) throw Util.p("productId", "productId", reader)
-        if (title == null) throw Util.p("title", "title", reader)
-        if (imageUrl == null) throw Util.p("imageUrl", "imageUrl", reader)
-        if (mainCategory == null) throw Util.p("mainCategory", "mainCategory", reader)
-        if (categoryList == null) throw Util.p("categoryList", "categoryList", reader)
-        if (creators == null) throw Util.p("creators", "creators", reader)
-        if (merchantsInfo == null) throw Util.p("merchantsInfo", "merchantsInfo", reader)
-        if (outletOffers == null) throw Util.p("outletOffers", "outletOffers", reader)
-        if (availableFilters == null) throw Util.p("availableFilters", "availableFilters", reader)
-        if (status == null) throw Util.p("status", "status", reader)
+        if (productId == null) throw Util.missingProperty("productId", "productId", reader)
+        if (title == null) throw Util.missingProperty("title", "title", reader)
+        if (imageUrl == null) throw Util.missingProperty("imageUrl", "imageUrl", reader)
+        if (mainCategory == null) throw Util.missingProperty("mainCategory", "mainCategory", reader)
+        if (categoryList == null) throw Util.missingProperty("categoryList", "categoryList", reader)
+        if (creators == null) throw Util.missingProperty("creators", "creators", reader)
+        if (merchantsInfo == null) throw Util.missingProperty("merchantsInfo", "merchantsInfo", reader)
+        if (outletOffers == null) throw Util.missingProperty("outletOffers", "outletOffers", reader)
+        if (availableFilters == null) throw Util.missingProperty("availableFilters", "availableFilters", reader)
+        if (status == null) throw Util.missingProperty("status", "status", reader)
 
         // mask and the trailing null match the last two parameter types in the lookup above.
         // Changing either side means changing the other.
@@ -275,34 +275,34 @@ class APIProductOutletItemsJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value_: APIProductOutletItems?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.l("productId")
+        writer.beginObject()
+        writer.name("productId")
         aPIProductIdAdapter.toJson(writer, value_.productId)
-        writer.l("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.l("imageUrl")
+        writer.name("imageUrl")
         stringAdapter.toJson(writer, value_.imageUrl)
-        writer.l("mainCategory")
+        writer.name("mainCategory")
         aPIProductCategoryAdapter.toJson(writer, value_.mainCategory)
-        writer.l("categoryList")
+        writer.name("categoryList")
         arrayOfAPIProductCategoryAdapter.toJson(writer, value_.categoryList)
-        writer.l("creators")
+        writer.name("creators")
         arrayOfAPICreatorAdapter.toJson(writer, value_.creators)
-        writer.l("merchantsInfo")
+        writer.name("merchantsInfo")
         aPIMerchantsInfoAdapter.toJson(writer, value_.merchantsInfo)
-        writer.l("outletOffers")
+        writer.name("outletOffers")
         arrayOfAPIOutletOfferAdapter.toJson(writer, value_.outletOffers)
-        writer.l("availableFilters")
+        writer.name("availableFilters")
         arrayOfAPIOutletFilterAdapter.toJson(writer, value_.availableFilters)
-        writer.l("status")
+        writer.name("status")
         aPIProductStatusAdapter.toJson(writer, value_.status)
-        writer.l("merchantId")
+        writer.name("merchantId")
         nullableLongAdapter.toJson(writer, value_.merchantId)
-        writer.l("recommendations")
+        writer.name("recommendations")
         nullableAPIProductRecommendationsAdapter.toJson(writer, value_.recommendations)
-        writer.l("availableFundsInfo")
+        writer.name("availableFundsInfo")
         nullableAPIProductAvailableFundsInfoAdapter.toJson(writer, value_.availableFundsInfo)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

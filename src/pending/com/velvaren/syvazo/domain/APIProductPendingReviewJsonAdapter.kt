@@ -39,7 +39,7 @@ class APIProductPendingReviewJsonAdapter(
      * throws when the object is built below. A repeated key overwrites the earlier value.
      */
     override fun fromJson(reader: JsonReader): APIProductPendingReview {
-        reader.b()
+        reader.beginObject()
 
         var productId: APIProductId? = null
         var title: String? = null
@@ -48,55 +48,55 @@ class APIProductPendingReviewJsonAdapter(
         var categoryList: Array<APIProductCategory>? = null
 
         while (reader.hasNext()) {
-            when (reader.u(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Index -1 has no entry in options. Its value is discarded so parsing
                     // continues.
-                    reader.C()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
                     productId = aPIProductIdAdapter.fromJson(reader)
                     if (productId == null) {
-                        throw Util.y("productId", "productId", reader)
+                        throw Util.unexpectedNull("productId", "productId", reader)
                     }
                 }
                 1 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw Util.y("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 2 -> {
                     creators = arrayOfAPICreatorAdapter.fromJson(reader)
                     if (creators == null) {
-                        throw Util.y("creators", "creators", reader)
+                        throw Util.unexpectedNull("creators", "creators", reader)
                     }
                 }
                 3 -> {
                     imageUrl = stringAdapter.fromJson(reader)
                     if (imageUrl == null) {
-                        throw Util.y("imageUrl", "imageUrl", reader)
+                        throw Util.unexpectedNull("imageUrl", "imageUrl", reader)
                     }
                 }
                 4 -> {
                     categoryList = arrayOfAPIProductCategoryAdapter.fromJson(reader)
                     if (categoryList == null) {
-                        throw Util.y("categoryList", "categoryList", reader)
+                        throw Util.unexpectedNull("categoryList", "categoryList", reader)
                     }
                 }
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // With no optional fields there is no mask, and the constructor is called directly.
         return APIProductPendingReview(
-            productId = productId ?: throw Util.p("productId", "productId", reader),
-            title = title ?: throw Util.p("title", "title", reader),
-            creators = creators ?: throw Util.p("creators", "creators", reader),
-            imageUrl = imageUrl ?: throw Util.p("imageUrl", "imageUrl", reader),
-            categoryList = categoryList ?: throw Util.p("categoryList", "categoryList", reader)
+            productId = productId ?: throw Util.missingProperty("productId", "productId", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            creators = creators ?: throw Util.missingProperty("creators", "creators", reader),
+            imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "imageUrl", reader),
+            categoryList = categoryList ?: throw Util.missingProperty("categoryList", "categoryList", reader)
         )
     }
 
@@ -109,24 +109,24 @@ class APIProductPendingReviewJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
+        writer.beginObject()
 
-        writer.l("productId")
+        writer.name("productId")
         aPIProductIdAdapter.toJson(writer, value_.productId)
 
-        writer.l("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
 
-        writer.l("creators")
+        writer.name("creators")
         arrayOfAPICreatorAdapter.toJson(writer, value_.creators)
 
-        writer.l("imageUrl")
+        writer.name("imageUrl")
         stringAdapter.toJson(writer, value_.imageUrl)
 
-        writer.l("categoryList")
+        writer.name("categoryList")
         arrayOfAPIProductCategoryAdapter.toJson(writer, value_.categoryList)
 
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(APIProductPendingReview)"

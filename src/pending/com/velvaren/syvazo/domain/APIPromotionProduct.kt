@@ -2,10 +2,10 @@ package com.velvaren.syvazo.domain
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import syvazo.APIBadgeType
-import syvazo.APIEnergyClassType
-import syvazo.APIPriceRibbon
-import syvazo.APIProductStatus
+import com.velvaren.syvazo.domain.APIBadgeType
+import com.velvaren.syvazo.domain.APIEnergyClassType
+import com.velvaren.syvazo.domain.APIPriceRibbon
+import com.velvaren.syvazo.domain.APIProductStatus
 
 /**
  * Fields without defaults are required: a missing or null value for any of them makes parsing

@@ -8,10 +8,10 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
-import syvazo.APIEnergyClassType;
-import syvazo.APIPriceRibbon;
-import syvazo.APIProductRibbon;
-import syvazo.APIProductStatus;
+import com.velvaren.syvazo.domain.APIEnergyClassType;
+import com.velvaren.syvazo.domain.APIPriceRibbon;
+import com.velvaren.syvazo.domain.APIProductRibbon;
+import com.velvaren.syvazo.domain.APIProductStatus;
 
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -131,7 +131,7 @@ public final class APIPromotionProductJsonAdapter extends JsonAdapter<APIPromoti
    }
 
    @Override
-   public APIPromotionProduct fromJson(JsonReader reader) {
+   public APIPromotionProduct fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();

@@ -1,14 +1,15 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.JsonAdapter;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Types;
-import syvazo.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 
@@ -168,7 +169,7 @@ public final class APIPurchaseDefaultSettingsJsonAdapter extends JsonAdapter<API
     }
 
     @Override
-    public APIPurchaseDefaultSettings fromJson(JsonReader reader) {
+    public APIPurchaseDefaultSettings fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // Tracks which optional properties were read. It starts with every bit set, and
@@ -489,7 +490,7 @@ public final class APIPurchaseDefaultSettingsJsonAdapter extends JsonAdapter<API
     }
 
     @Override
-    public void toJson(JsonWriter writer, APIPurchaseDefaultSettings value_) {
+    public void toJson(JsonWriter writer, APIPurchaseDefaultSettings value_) throws IOException {
         // A null root value is rejected. Callers must wrap this adapter with nullSafe() to write
         // null.
         if (value_ == null) {

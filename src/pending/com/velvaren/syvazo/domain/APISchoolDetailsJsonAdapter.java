@@ -1,14 +1,15 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 
@@ -47,7 +48,7 @@ public final class APISchoolDetailsJsonAdapter extends JsonAdapter<APISchoolDeta
     private final JsonAdapter<String> stringAdapter;
 
     @Override
-    public APISchoolDetails fromJson(JsonReader reader) {
+    public APISchoolDetails fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -249,7 +250,7 @@ public final class APISchoolDetailsJsonAdapter extends JsonAdapter<APISchoolDeta
     }
 
     @Override
-    public void toJson(JsonWriter writer, APISchoolDetails details) {
+    public void toJson(JsonWriter writer, APISchoolDetails details) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Only non-null values are written; callers with nullable values must wrap this adapter
         // with nullSafe().

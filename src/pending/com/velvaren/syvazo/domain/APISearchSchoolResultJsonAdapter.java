@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.Intrinsics;
-import syvazo.JsonAdapter;
-import syvazo.JsonReader;
-import syvazo.JsonWriter;
-import syvazo.Moshi;
-import syvazo.SetsKt;
-import syvazo.Types;
-import syvazo.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for APISearchSchoolResult. All three properties are required, and none may be JSON
@@ -44,7 +45,7 @@ public final class APISearchSchoolResultJsonAdapter extends JsonAdapter<APISearc
 
 
     @Override
-    public APISearchSchoolResult fromJson(JsonReader reader) {
+    public APISearchSchoolResult fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         APIPagingInfo pagingInfo = null;
@@ -106,7 +107,7 @@ public final class APISearchSchoolResultJsonAdapter extends JsonAdapter<APISearc
     }
 
     @Override
-    public void toJson(JsonWriter writer, APISearchSchoolResult value) {
+    public void toJson(JsonWriter writer, APISearchSchoolResult value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null top-level value is refused; callers that need null must use nullSafe().
         if (value == null) {

@@ -70,19 +70,19 @@ class APISubscriptionRenewalDefaultSettingsJsonAdapter(moshi: Moshi) : JsonAdapt
           // An explicit JSON null for a required field aborts parsing here. A missing key is
           // caught only after endObject.
           if (defaultPurchaseSettings == null) {
-              throw Util.y("defaultPurchaseSettings", "defaultPurchaseSettings", reader)
+              throw Util.unexpectedNull("defaultPurchaseSettings", "defaultPurchaseSettings", reader)
           }
         }
         1 -> {
           subscriptionSummary = aPICurrentSubscriptionSummaryAdapter.fromJson(reader)
           if (subscriptionSummary == null) {
-              throw Util.y("subscriptionSummary", "subscriptionSummary", reader)
+              throw Util.unexpectedNull("subscriptionSummary", "subscriptionSummary", reader)
           }
         }
         2 -> {
           availableSubscriptions = arrayOfAPISubscriptionRenewalOptionAdapter.fromJson(reader)
           if (availableSubscriptions == null) {
-              throw Util.y("availableSubscriptions", "availableSubscriptions", reader)
+              throw Util.unexpectedNull("availableSubscriptions", "availableSubscriptions", reader)
           }
         }
         3 -> {
@@ -109,9 +109,9 @@ class APISubscriptionRenewalDefaultSettingsJsonAdapter(moshi: Moshi) : JsonAdapt
     if (mask0 == 0xFFFFFFE7.toInt()) {
       @Suppress("UNCHECKED_CAST")
       return APISubscriptionRenewalDefaultSettings(
-        defaultPurchaseSettings = defaultPurchaseSettings ?: throw Util.p("defaultPurchaseSettings", "defaultPurchaseSettings", reader),
-        subscriptionSummary = subscriptionSummary ?: throw Util.p("subscriptionSummary", "subscriptionSummary", reader),
-        availableSubscriptions = availableSubscriptions ?: throw Util.p("availableSubscriptions", "availableSubscriptions", reader),
+        defaultPurchaseSettings = defaultPurchaseSettings ?: throw Util.missingProperty("defaultPurchaseSettings", "defaultPurchaseSettings", reader),
+        subscriptionSummary = subscriptionSummary ?: throw Util.missingProperty("subscriptionSummary", "subscriptionSummary", reader),
+        availableSubscriptions = availableSubscriptions ?: throw Util.missingProperty("availableSubscriptions", "availableSubscriptions", reader),
         priceStatement = priceStatement,
         regulations = regulations
       )
@@ -125,14 +125,14 @@ class APISubscriptionRenewalDefaultSettingsJsonAdapter(moshi: Moshi) : JsonAdapt
             APIMarkupString::class.java,
             APIMarkupString::class.java,
             Int::class.javaPrimitiveType,
-            Util.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       // mask0 lets the constructor apply defaults only where bits are still set. For example, with
       // only priceStatement read, bit 4 stays set and regulations gets its default.
       return localConstructor.newInstance(
-        defaultPurchaseSettings ?: throw Util.p("defaultPurchaseSettings", "defaultPurchaseSettings", reader),
-        subscriptionSummary ?: throw Util.p("subscriptionSummary", "subscriptionSummary", reader),
-        availableSubscriptions ?: throw Util.p("availableSubscriptions", "availableSubscriptions", reader),
+        defaultPurchaseSettings ?: throw Util.missingProperty("defaultPurchaseSettings", "defaultPurchaseSettings", reader),
+        subscriptionSummary ?: throw Util.missingProperty("subscriptionSummary", "subscriptionSummary", reader),
+        availableSubscriptions ?: throw Util.missingProperty("availableSubscriptions", "availableSubscriptions", reader),
         priceStatement,
         regulations,
         mask0,

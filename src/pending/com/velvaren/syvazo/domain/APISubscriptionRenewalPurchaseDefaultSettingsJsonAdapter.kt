@@ -71,12 +71,12 @@ class APISubscriptionRenewalPurchaseDefaultSettingsJsonAdapter(
     // Starts with every bit set. Bit i stands for constructor parameter i, and a set bit means
     // "use the Kotlin default". Only bits 7 to 10, the four optional fields, are ever cleared.
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
       // If a key repeats, the later value overwrites the earlier one.
-      when (reader.u(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.C()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
@@ -84,43 +84,43 @@ class APISubscriptionRenewalPurchaseDefaultSettingsJsonAdapter(
           // A required field given as explicit JSON null throws here. A required field that is
           // missing entirely is caught after the loop.
           if (orderId == null) {
-            throw Util.y("orderId", "orderId", reader)
+            throw Util.unexpectedNull("orderId", "orderId", reader)
           }
         }
         1 -> {
           chosenSubscriptionOffer = aPISubscriptionItemAdapter.fromJson(reader)
           if (chosenSubscriptionOffer == null) {
-            throw Util.y("chosenSubscriptionOffer", "chosenSubscriptionOffer", reader)
+            throw Util.unexpectedNull("chosenSubscriptionOffer", "chosenSubscriptionOffer", reader)
           }
         }
         2 -> {
           favourites = aPISubscriptionPurchaseFavouritesSettingsAdapter.fromJson(reader)
           if (favourites == null) {
-            throw Util.y("favourites", "favourites", reader)
+            throw Util.unexpectedNull("favourites", "favourites", reader)
           }
         }
         3 -> {
           paymentConfig = aPIPaymentConfigAdapter.fromJson(reader)
           if (paymentConfig == null) {
-            throw Util.y("paymentConfig", "paymentConfig", reader)
+            throw Util.unexpectedNull("paymentConfig", "paymentConfig", reader)
           }
         }
         4 -> {
           requiredCodes = aPIPaymentRequiredCodesAdapter.fromJson(reader)
           if (requiredCodes == null) {
-            throw Util.y("requiredCodes", "requiredCodes", reader)
+            throw Util.unexpectedNull("requiredCodes", "requiredCodes", reader)
           }
         }
         5 -> {
           nativeInvoiceCountry = aPICountryAdapter.fromJson(reader)
           if (nativeInvoiceCountry == null) {
-            throw Util.y("nativeInvoiceCountry", "nativeInvoiceCountry", reader)
+            throw Util.unexpectedNull("nativeInvoiceCountry", "nativeInvoiceCountry", reader)
           }
         }
         6 -> {
           recurringPaymentConfigs = arrayOfAPIRecurringPaymentConfigAdapter.fromJson(reader)
           if (recurringPaymentConfigs == null) {
-            throw Util.y("recurringPaymentConfigs", "recurringPaymentConfigs", reader)
+            throw Util.unexpectedNull("recurringPaymentConfigs", "recurringPaymentConfigs", reader)
           }
         }
         7 -> {
@@ -143,31 +143,31 @@ class APISubscriptionRenewalPurchaseDefaultSettingsJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xfffff87f is -1 with bits 7 to 10 (0x780) cleared, meaning all four optional keys were
     // present. The plain constructor can then be called with no defaults. With only
     // currentInvoiceId present, the mask would be 0xffffff7f and would take the reflective path.
     if (mask0 == 0xfffff87f.toInt()) {
       if (orderId == null) {
-        throw Util.p("orderId", "orderId", reader)
+        throw Util.missingProperty("orderId", "orderId", reader)
       }
       if (chosenSubscriptionOffer == null) {
-        throw Util.p("chosenSubscriptionOffer", "chosenSubscriptionOffer", reader)
+        throw Util.missingProperty("chosenSubscriptionOffer", "chosenSubscriptionOffer", reader)
       }
       if (favourites == null) {
-        throw Util.p("favourites", "favourites", reader)
+        throw Util.missingProperty("favourites", "favourites", reader)
       }
       if (paymentConfig == null) {
-        throw Util.p("paymentConfig", "paymentConfig", reader)
+        throw Util.missingProperty("paymentConfig", "paymentConfig", reader)
       }
       if (requiredCodes == null) {
-        throw Util.p("requiredCodes", "requiredCodes", reader)
+        throw Util.missingProperty("requiredCodes", "requiredCodes", reader)
       }
       if (nativeInvoiceCountry == null) {
-        throw Util.p("nativeInvoiceCountry", "nativeInvoiceCountry", reader)
+        throw Util.missingProperty("nativeInvoiceCountry", "nativeInvoiceCountry", reader)
       }
       if (recurringPaymentConfigs == null) {
-        throw Util.p("recurringPaymentConfigs", "recurringPaymentConfigs", reader)
+        throw Util.missingProperty("recurringPaymentConfigs", "recurringPaymentConfigs", reader)
       }
       return APISubscriptionRenewalPurchaseDefaultSettings(
           orderId,
@@ -205,25 +205,25 @@ class APISubscriptionRenewalPurchaseDefaultSettingsJsonAdapter(
     // These checks are repeated on this path so that a missing required field still throws before
     // reflection is used.
     if (orderId == null) {
-      throw Util.p("orderId", "orderId", reader)
+      throw Util.missingProperty("orderId", "orderId", reader)
     }
     if (chosenSubscriptionOffer == null) {
-      throw Util.p("chosenSubscriptionOffer", "chosenSubscriptionOffer", reader)
+      throw Util.missingProperty("chosenSubscriptionOffer", "chosenSubscriptionOffer", reader)
     }
     if (favourites == null) {
-      throw Util.p("favourites", "favourites", reader)
+      throw Util.missingProperty("favourites", "favourites", reader)
     }
     if (paymentConfig == null) {
-      throw Util.p("paymentConfig", "paymentConfig", reader)
+      throw Util.missingProperty("paymentConfig", "paymentConfig", reader)
     }
     if (requiredCodes == null) {
-      throw Util.p("requiredCodes", "requiredCodes", reader)
+      throw Util.missingProperty("requiredCodes", "requiredCodes", reader)
     }
     if (nativeInvoiceCountry == null) {
-      throw Util.p("nativeInvoiceCountry", "nativeInvoiceCountry", reader)
+      throw Util.missingProperty("nativeInvoiceCountry", "nativeInvoiceCountry", reader)
     }
     if (recurringPaymentConfigs == null) {
-      throw Util.p("recurringPaymentConfigs", "recurringPaymentConfigs", reader)
+      throw Util.missingProperty("recurringPaymentConfigs", "recurringPaymentConfigs", reader)
     }
     // The trailing null fills the DefaultConstructorMarker slot. Parameters whose mask bit is
     // still set get their declared null default.
@@ -248,32 +248,32 @@ class APISubscriptionRenewalPurchaseDefaultSettingsJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.l("orderId")
+    writer.beginObject()
+    writer.name("orderId")
     stringAdapter.toJson(writer, value.orderId)
-    writer.l("chosenSubscriptionOffer")
+    writer.name("chosenSubscriptionOffer")
     aPISubscriptionItemAdapter.toJson(writer, value.chosenSubscriptionOffer)
-    writer.l("favourites")
+    writer.name("favourites")
     aPISubscriptionPurchaseFavouritesSettingsAdapter.toJson(writer, value.favourites)
-    writer.l("paymentConfig")
+    writer.name("paymentConfig")
     aPIPaymentConfigAdapter.toJson(writer, value.paymentConfig)
-    writer.l("requiredCodes")
+    writer.name("requiredCodes")
     aPIPaymentRequiredCodesAdapter.toJson(writer, value.requiredCodes)
-    writer.l("nativeInvoiceCountry")
+    writer.name("nativeInvoiceCountry")
     aPICountryAdapter.toJson(writer, value.nativeInvoiceCountry)
-    writer.l("recurringPaymentConfigs")
+    writer.name("recurringPaymentConfigs")
     arrayOfAPIRecurringPaymentConfigAdapter.toJson(writer, value.recurringPaymentConfigs)
     // Optional fields are always written, even when null, in the same order as the declared
     // properties.
-    writer.l("currentInvoiceId")
+    writer.name("currentInvoiceId")
     nullableStringAdapter.toJson(writer, value.currentInvoiceId)
-    writer.l("currentSubscription")
+    writer.name("currentSubscription")
     nullableAPISubscriptionAdapter.toJson(writer, value.currentSubscription)
-    writer.l("agreements")
+    writer.name("agreements")
     nullableArrayOfAPIAgreementAdapter.toJson(writer, value.agreements)
-    writer.l("payButtonTitle")
+    writer.name("payButtonTitle")
     nullableStringAdapter.toJson(writer, value.payButtonTitle)
-    writer.g()
+    writer.endObject()
   }
 
   /**

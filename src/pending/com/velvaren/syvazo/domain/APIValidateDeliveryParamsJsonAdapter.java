@@ -1,16 +1,17 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.APIExcludablePaymentMethodId;
-import syvazo.JsonReader;
-import syvazo.JsonAdapter;
-import syvazo.SetsKt;
-import syvazo.Intrinsics;
-import syvazo.Types;
-import syvazo.Util;
-import syvazo.Moshi;
-import syvazo.JsonWriter;
+import com.velvaren.syvazo.domain.APIExcludablePaymentMethodId;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
@@ -67,7 +68,7 @@ public final class APIValidateDeliveryParamsJsonAdapter extends JsonAdapter<APIV
   }
 
   @Override
-  public APIValidateDeliveryParams fromJson(JsonReader reader) {
+  public APIValidateDeliveryParams fromJson(JsonReader reader) throws IOException {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
@@ -179,7 +180,7 @@ public final class APIValidateDeliveryParamsJsonAdapter extends JsonAdapter<APIV
   }
 
   @Override
-  public void toJson(JsonWriter writer, APIValidateDeliveryParams value_) {
+  public void toJson(JsonWriter writer, APIValidateDeliveryParams value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Only a non-null value is accepted. The names are written in a fixed order, and the nullable
     // fields go through adapters that accept null.

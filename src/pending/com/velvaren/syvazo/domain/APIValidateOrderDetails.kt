@@ -1,20 +1,20 @@
 package com.velvaren.syvazo.domain
 
-import syvazo.a77
-import syvazo.h77
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * merchant and deliveryCost have no default and must always be given; the other two default to
  * null.
  */
-@h77(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class APIValidateOrderDetails(
-    @a77(name = "merchant")
+    @Json(name = "merchant")
     val merchant: APIMerchant,
-    @a77(name = "deliveryCost")
+    @Json(name = "deliveryCost")
     val deliveryCost: APIMoney,
-    @a77(name = "deliveryMethodEncouragement")
+    @Json(name = "deliveryMethodEncouragement")
     val deliveryMethodEncouragement: APIDeliveryMethodEncouragement? = null,
-    @a77(name = "favouriteDeliveryPoints")
+    @Json(name = "favouriteDeliveryPoints")
     val favouriteDeliveryPoints: APIFavouriteDeliveryPoints? = null,
 )

@@ -1,14 +1,15 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.JsonReader;
-import syvazo.JsonAdapter;
-import syvazo.SetsKt;
-import syvazo.Intrinsics;
-import syvazo.Util;
-import syvazo.Moshi;
-import syvazo.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
@@ -70,7 +71,7 @@ public final class APIValidateOrderDetailsJsonAdapter extends JsonAdapter<APIVal
   }
 
   @Override
-  public APIValidateOrderDetails fromJson(JsonReader reader) {
+  public APIValidateOrderDetails fromJson(JsonReader reader) throws IOException {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
@@ -193,7 +194,7 @@ public final class APIValidateOrderDetailsJsonAdapter extends JsonAdapter<APIVal
   }
 
   @Override
-  public void toJson(JsonWriter writer, APIValidateOrderDetails value_) {
+  public void toJson(JsonWriter writer, APIValidateOrderDetails value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // Only a non-null value is accepted. The names are written in a fixed order, and the two
     // nullable fields go through adapters that accept null.

@@ -1,8 +1,8 @@
 package com.velvaren.syvazo.domain
 
-import syvazo.PaymentMethodId
-import syvazo.a77
-import syvazo.h77
+import com.velvaren.syvazo.domain.payment.method.PaymentMethodId
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * @param deliveryMethods Metody dostawy.
@@ -11,27 +11,27 @@ import syvazo.h77
  * @param coupon kod kuponu
  * @param unsupportedPaymentMethodIds Lista ID nieobsługiwanych metod płatności
  */
-@h77(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class APIValidatePaymentParams(
 
-    @a77(name = "deliveryMethods")
+    @Json(name = "deliveryMethods")
     val deliveryMethods: Array<APIChosenDelivery>,
 
-    @a77(name = "invoiceId")
+    @Json(name = "invoiceId")
     val invoiceId: String,
 
-    @a77(name = "chosenPaymentMethod")
+    @Json(name = "chosenPaymentMethod")
     val chosenPaymentMethod: APIChosenPaymentMethod,
 
-    @a77(name = "cartId")
+    @Json(name = "cartId")
     val cartId: String? = null,
 
-    @a77(name = "coupon")
+    @Json(name = "coupon")
     val coupon: String? = null,
 
-    @a77(name = "supplementPaymentMethod")
+    @Json(name = "supplementPaymentMethod")
     val supplementPaymentMethod: APIChosenPaymentMethod? = null,
 
-    @a77(name = "unsupportedPaymentMethodIds")
+    @Json(name = "unsupportedPaymentMethodIds")
     val unsupportedPaymentMethodIds: Array<PaymentMethodId>? = null,
 )

@@ -1,16 +1,17 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.APIExcludablePaymentMethodId;
-import syvazo.JsonAdapter;
-import syvazo.JsonExceptions;
-import syvazo.JsonReader;
-import syvazo.JsonUtil;
-import syvazo.Intrinsics;
-import syvazo.Moshi;
-import syvazo.JsonWriter;
-import syvazo.Types;
+import com.velvaren.syvazo.domain.APIExcludablePaymentMethodId;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.Constructor;
 
@@ -50,32 +51,32 @@ public final class APIValidatePaymentParamsJsonAdapter extends JsonAdapter<APIVa
         "unsupportedPaymentMethodIds");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"deliveryMethods\", \"i\u2026pportedPaymentMethodIds\")");
     this.options = options;
-    JsonAdapter<APIChosenDelivery[]> arrayOfAPIChosenDeliveryAdapter = moshi.adapter(Types.arrayOf(APIChosenDelivery.class), JsonUtil.emptySet(), "deliveryMethods");
+    JsonAdapter<APIChosenDelivery[]> arrayOfAPIChosenDeliveryAdapter = moshi.adapter(Types.arrayOf(APIChosenDelivery.class), SetsKt.emptySet(), "deliveryMethods");
     Intrinsics.checkNotNullExpressionValue(arrayOfAPIChosenDeliveryAdapter, "moshi.adapter(Types.arra\u2026Set(), \"deliveryMethods\")");
     this.arrayOfAPIChosenDeliveryAdapter = arrayOfAPIChosenDeliveryAdapter;
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, JsonUtil.emptySet(),
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(),
         "invoiceId");
     Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026Set(),\n      \"invoiceId\")");
     this.stringAdapter = stringAdapter;
-    JsonAdapter<APIChosenPaymentMethod> aPIChosenPaymentMethodAdapter = moshi.adapter(APIChosenPaymentMethod.class, JsonUtil.emptySet(), "chosenPaymentMethod");
+    JsonAdapter<APIChosenPaymentMethod> aPIChosenPaymentMethodAdapter = moshi.adapter(APIChosenPaymentMethod.class, SetsKt.emptySet(), "chosenPaymentMethod");
     Intrinsics.checkNotNullExpressionValue(aPIChosenPaymentMethodAdapter, "moshi.adapter(APIChosenP\u2026), \"chosenPaymentMethod\")");
     this.aPIChosenPaymentMethodAdapter = aPIChosenPaymentMethodAdapter;
     // This is requested the same way as stringAdapter. cartId and coupon may be null only because
     // fromJson skips the null checks for them, not because of this adapter.
-    JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, JsonUtil.emptySet(),
+    JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(),
         "cartId");
     Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::cl\u2026    emptySet(), \"cartId\")");
     this.nullableStringAdapter = nullableStringAdapter;
-    JsonAdapter<APIChosenPaymentMethod> nullableAPIChosenPaymentMethodAdapter = moshi.adapter(APIChosenPaymentMethod.class, JsonUtil.emptySet(), "supplementPaymentMethod");
+    JsonAdapter<APIChosenPaymentMethod> nullableAPIChosenPaymentMethodAdapter = moshi.adapter(APIChosenPaymentMethod.class, SetsKt.emptySet(), "supplementPaymentMethod");
     Intrinsics.checkNotNullExpressionValue(nullableAPIChosenPaymentMethodAdapter, "moshi.adapter(APIChosenP\u2026supplementPaymentMethod\")");
     this.nullableAPIChosenPaymentMethodAdapter = nullableAPIChosenPaymentMethodAdapter;
-    JsonAdapter<APIExcludablePaymentMethodId[]> nullableArrayOfAPIExcludablePaymentMethodIdAdapter = moshi.adapter(Types.arrayOf(APIExcludablePaymentMethodId.class), JsonUtil.emptySet(), "unsupportedPaymentMethodIds");
+    JsonAdapter<APIExcludablePaymentMethodId[]> nullableArrayOfAPIExcludablePaymentMethodIdAdapter = moshi.adapter(Types.arrayOf(APIExcludablePaymentMethodId.class), SetsKt.emptySet(), "unsupportedPaymentMethodIds");
     Intrinsics.checkNotNullExpressionValue(nullableArrayOfAPIExcludablePaymentMethodIdAdapter, "moshi.adapter(Types.arra\u2026pportedPaymentMethodIds\")");
     this.nullableArrayOfAPIExcludablePaymentMethodIdAdapter = nullableArrayOfAPIExcludablePaymentMethodIdAdapter;
   }
 
   @Override
-  public void toJson(JsonWriter writer, APIValidatePaymentParams value_) {
+  public void toJson(JsonWriter writer, APIValidatePaymentParams value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value is rejected rather than written. Callers that need to write null must wrap this
     // adapter with nullSafe().
@@ -103,7 +104,7 @@ public final class APIValidatePaymentParamsJsonAdapter extends JsonAdapter<APIVa
   }
 
   @Override
-  public APIValidatePaymentParams fromJson(JsonReader reader) {
+  public APIValidatePaymentParams fromJson(JsonReader reader) throws IOException {
     try {
       APIValidatePaymentParams result;
       Intrinsics.checkNotNullParameter(reader, "reader");
@@ -133,7 +134,7 @@ public final class APIValidatePaymentParamsJsonAdapter extends JsonAdapter<APIVa
             // An explicit JSON null for a required key fails here as unexpectedNull. An absent key
             // fails after endObject as missingProperty.
             if (deliveryMethods == null) {
-              JsonDataException exception = JsonExceptions.unexpectedNull("deliveryMethods", "deliveryMethods", reader);
+              JsonDataException exception = Util.unexpectedNull("deliveryMethods", "deliveryMethods", reader);
               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"delivery\u2026deliveryMethods\", reader)");
               throw exception;
             } 
@@ -141,7 +142,7 @@ public final class APIValidatePaymentParamsJsonAdapter extends JsonAdapter<APIVa
           case 1:
             invoiceId = this.stringAdapter.fromJson(reader);
             if (invoiceId == null) {
-              JsonDataException exception = JsonExceptions.unexpectedNull("invoiceId", "invoiceId", reader);
+              JsonDataException exception = Util.unexpectedNull("invoiceId", "invoiceId", reader);
               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"invoiceI\u2026     \"invoiceId\", reader)");
               throw exception;
             } 
@@ -149,7 +150,7 @@ public final class APIValidatePaymentParamsJsonAdapter extends JsonAdapter<APIVa
           case 2:
             chosenPaymentMethod = this.aPIChosenPaymentMethodAdapter.fromJson(reader);
             if (chosenPaymentMethod == null) {
-              JsonDataException exception = JsonExceptions.unexpectedNull("chosenPaymentMethod", "chosenPaymentMethod", reader);
+              JsonDataException exception = Util.unexpectedNull("chosenPaymentMethod", "chosenPaymentMethod", reader);
               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"chosenPa\u2026enPaymentMethod\", reader)");
               throw exception;
             } 
@@ -178,17 +179,17 @@ public final class APIValidatePaymentParamsJsonAdapter extends JsonAdapter<APIVa
       // keys were read, so the public constructor runs with no defaults.
       if (mask == -121) {
         if (deliveryMethods == null) {
-          JsonDataException exception = JsonExceptions.missingProperty("deliveryMethods", "deliveryMethods", reader);
+          JsonDataException exception = Util.missingProperty("deliveryMethods", "deliveryMethods", reader);
           Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"deliver\u2026deliveryMethods\", reader)");
           throw exception;
         } 
         if (invoiceId == null) {
-          JsonDataException exception = JsonExceptions.missingProperty("invoiceId", "invoiceId", reader);
+          JsonDataException exception = Util.missingProperty("invoiceId", "invoiceId", reader);
           Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"invoiceId\", \"invoiceId\", reader)");
           throw exception;
         } 
         if (chosenPaymentMethod == null) {
-          JsonDataException exception = JsonExceptions.missingProperty("chosenPaymentMethod", "chosenPaymentMethod", reader);
+          JsonDataException exception = Util.missingProperty("chosenPaymentMethod", "chosenPaymentMethod", reader);
           Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"chosenP\u2026enPaymentMethod\", reader)");
           throw exception;
         } 
@@ -200,7 +201,7 @@ public final class APIValidatePaymentParamsJsonAdapter extends JsonAdapter<APIVa
       if (constructor == null) {
         constructor = APIValidatePaymentParams.class.getDeclaredConstructor(new Class[] { APIChosenDelivery[].class, 
             String.class, APIChosenPaymentMethod.class, String.class, String.class, APIChosenPaymentMethod.class, APIExcludablePaymentMethodId[].class, 
-            int.class, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER });
+            int.class, Util.DEFAULT_CONSTRUCTOR_MARKER });
         this.constructorRef = constructor;
         Intrinsics.checkNotNullExpressionValue(constructor, "APIValidatePaymentParams\u2026his.constructorRef = it }");
       } 
@@ -208,19 +209,19 @@ public final class APIValidatePaymentParamsJsonAdapter extends JsonAdapter<APIVa
       // marker.
       Object[] args = new Object[9];
       if (deliveryMethods == null) {
-        JsonDataException exception = JsonExceptions.missingProperty("deliveryMethods", "deliveryMethods", reader);
+        JsonDataException exception = Util.missingProperty("deliveryMethods", "deliveryMethods", reader);
         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"deliver\u2026s\",\n              reader)");
         throw exception;
       } 
       args[0] = deliveryMethods;
       if (invoiceId == null) {
-        JsonDataException exception = JsonExceptions.missingProperty("invoiceId", "invoiceId", reader);
+        JsonDataException exception = Util.missingProperty("invoiceId", "invoiceId", reader);
         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"invoiceId\", \"invoiceId\", reader)");
         throw exception;
       } 
       args[1] = invoiceId;
       if (chosenPaymentMethod == null) {
-        JsonDataException exception = JsonExceptions.missingProperty("chosenPaymentMethod", "chosenPaymentMethod", reader);
+        JsonDataException exception = Util.missingProperty("chosenPaymentMethod", "chosenPaymentMethod", reader);
         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"chosenP\u2026enPaymentMethod\", reader)");
         throw exception;
       } 

@@ -1,8 +1,8 @@
 package com.velvaren.syvazo.domain;
 
-import syvazo.Json;
-import syvazo.JsonClass;
-import syvazo.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the tokens and user from a refresh-token response. Both are required and can never be

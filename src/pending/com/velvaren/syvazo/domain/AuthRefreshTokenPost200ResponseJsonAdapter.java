@@ -1,14 +1,15 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.JsonAdapter;
-import syvazo.JsonExceptions;
-import syvazo.JsonReader;
-import syvazo.JsonUtil;
-import syvazo.Intrinsics;
-import syvazo.Moshi;
-import syvazo.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Both keys are required, so there are no defaults, no mask and no reflective constructor. The
@@ -26,16 +27,16 @@ public final class AuthRefreshTokenPost200ResponseJsonAdapter extends JsonAdapte
     JsonReader.Options options = JsonReader.Options.of("tokens", "user");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"tokens\", \"user\")");
     this.options = options;
-    JsonAdapter<APITokens> aPITokensAdapter = moshi.adapter(APITokens.class, JsonUtil.emptySet(), "tokens");
+    JsonAdapter<APITokens> aPITokensAdapter = moshi.adapter(APITokens.class, SetsKt.emptySet(), "tokens");
     Intrinsics.checkNotNullExpressionValue(aPITokensAdapter, "moshi.adapter(APITokens:\u2026    emptySet(), \"tokens\")");
     this.aPITokensAdapter = aPITokensAdapter;
-    JsonAdapter<APIRefreshedUser> aPIRefreshedUserAdapter = moshi.adapter(APIRefreshedUser.class, JsonUtil.emptySet(), "user");
+    JsonAdapter<APIRefreshedUser> aPIRefreshedUserAdapter = moshi.adapter(APIRefreshedUser.class, SetsKt.emptySet(), "user");
     Intrinsics.checkNotNullExpressionValue(aPIRefreshedUserAdapter, "moshi.adapter(APIRefresh\u2026java, emptySet(), \"user\")");
     this.aPIRefreshedUserAdapter = aPIRefreshedUserAdapter;
   }
 
   @Override
-  public void toJson(JsonWriter writer, AuthRefreshTokenPost200Response value_) {
+  public void toJson(JsonWriter writer, AuthRefreshTokenPost200Response value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value is rejected rather than written. Wrap the adapter with nullSafe() to allow
     // null.
@@ -51,7 +52,7 @@ public final class AuthRefreshTokenPost200ResponseJsonAdapter extends JsonAdapte
   }
 
   @Override
-  public AuthRefreshTokenPost200Response fromJson(JsonReader reader) {
+  public AuthRefreshTokenPost200Response fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     APITokens tokens = null;
@@ -68,7 +69,7 @@ public final class AuthRefreshTokenPost200ResponseJsonAdapter extends JsonAdapte
           // An explicit null fails here as unexpectedNull. An absent key is caught after endObject
           // as missingProperty.
           if (tokens == null) {
-            JsonDataException exception = JsonExceptions.unexpectedNull("tokens", "tokens", reader);
+            JsonDataException exception = Util.unexpectedNull("tokens", "tokens", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"tokens\",\u2026        \"tokens\", reader)");
             throw exception;
           } 
@@ -76,7 +77,7 @@ public final class AuthRefreshTokenPost200ResponseJsonAdapter extends JsonAdapte
         case 1:
           user = this.aPIRefreshedUserAdapter.fromJson(reader);
           if (user == null) {
-            JsonDataException exception = JsonExceptions.unexpectedNull("user", "user", reader);
+            JsonDataException exception = Util.unexpectedNull("user", "user", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"user\",\n            \"user\", reader)");
             throw exception;
           } 
@@ -87,12 +88,12 @@ public final class AuthRefreshTokenPost200ResponseJsonAdapter extends JsonAdapte
     // These checks run only after the whole object is read, so the order of keys in the JSON
     // doesn't matter.
     if (tokens == null) {
-      JsonDataException exception = JsonExceptions.missingProperty("tokens", "tokens", reader);
+      JsonDataException exception = Util.missingProperty("tokens", "tokens", reader);
       Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"tokens\", \"tokens\", reader)");
       throw exception;
     } 
     if (user == null) {
-      JsonDataException exception = JsonExceptions.missingProperty("user", "user", reader);
+      JsonDataException exception = Util.missingProperty("user", "user", reader);
       Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"user\", \"user\", reader)");
       throw exception;
     } 

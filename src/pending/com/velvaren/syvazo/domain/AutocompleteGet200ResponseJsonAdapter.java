@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.JsonAdapter;
-import syvazo.JsonExceptions;
-import syvazo.JsonReader;
-import syvazo.JsonUtil;
-import syvazo.Intrinsics;
-import syvazo.Moshi;
-import syvazo.JsonWriter;
-import syvazo.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.Constructor;
 
@@ -39,19 +40,19 @@ public final class AutocompleteGet200ResponseJsonAdapter extends JsonAdapter<Aut
         "adsTooltip");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"wordSuggestions\",\n  \u2026ggestions\", \"adsTooltip\")");
     this.options = options;
-    JsonAdapter<APIAutocompleteSuggestion[]> arrayOfAPIAutocompleteSuggestionAdapter = moshi.adapter(Types.arrayOf(APIAutocompleteSuggestion.class), JsonUtil.emptySet(), "wordSuggestions");
+    JsonAdapter<APIAutocompleteSuggestion[]> arrayOfAPIAutocompleteSuggestionAdapter = moshi.adapter(Types.arrayOf(APIAutocompleteSuggestion.class), SetsKt.emptySet(), "wordSuggestions");
     Intrinsics.checkNotNullExpressionValue(arrayOfAPIAutocompleteSuggestionAdapter, "moshi.adapter(Types.arra\u2026\n      \"wordSuggestions\")");
     this.arrayOfAPIAutocompleteSuggestionAdapter = arrayOfAPIAutocompleteSuggestionAdapter;
-    JsonAdapter<APIAutocompleteProductSuggestion[]> nullableArrayOfAPIAutocompleteProductSuggestionAdapter = moshi.adapter(Types.arrayOf(APIAutocompleteProductSuggestion.class), JsonUtil.emptySet(), "productsSuggestions");
+    JsonAdapter<APIAutocompleteProductSuggestion[]> nullableArrayOfAPIAutocompleteProductSuggestionAdapter = moshi.adapter(Types.arrayOf(APIAutocompleteProductSuggestion.class), SetsKt.emptySet(), "productsSuggestions");
     Intrinsics.checkNotNullExpressionValue(nullableArrayOfAPIAutocompleteProductSuggestionAdapter, "moshi.adapter(Types.arra\u2026   \"productsSuggestions\")");
     this.nullableArrayOfAPIAutocompleteProductSuggestionAdapter = nullableArrayOfAPIAutocompleteProductSuggestionAdapter;
-    JsonAdapter<APITooltip> nullableAPITooltipAdapter = moshi.adapter(APITooltip.class, JsonUtil.emptySet(), "adsTooltip");
+    JsonAdapter<APITooltip> nullableAPITooltipAdapter = moshi.adapter(APITooltip.class, SetsKt.emptySet(), "adsTooltip");
     Intrinsics.checkNotNullExpressionValue(nullableAPITooltipAdapter, "moshi.adapter(APITooltip\u2026emptySet(), \"adsTooltip\")");
     this.nullableAPITooltipAdapter = nullableAPITooltipAdapter;
   }
 
   @Override
-  public void toJson(JsonWriter writer, AutocompleteGet200Response value_) {
+  public void toJson(JsonWriter writer, AutocompleteGet200Response value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -67,7 +68,7 @@ public final class AutocompleteGet200ResponseJsonAdapter extends JsonAdapter<Aut
   }
 
   @Override
-  public AutocompleteGet200Response fromJson(JsonReader reader) {
+  public AutocompleteGet200Response fromJson(JsonReader reader) throws IOException {
     try {
       AutocompleteGet200Response result;
       Intrinsics.checkNotNullParameter(reader, "reader");
@@ -90,7 +91,7 @@ public final class AutocompleteGet200ResponseJsonAdapter extends JsonAdapter<Aut
             // An explicit null fails here as unexpectedNull. An absent key fails after endObject
             // as missingProperty.
             if (wordSuggestions == null) {
-              JsonDataException exception = JsonExceptions.unexpectedNull("wordSuggestions", "wordSuggestions", reader);
+              JsonDataException exception = Util.unexpectedNull("wordSuggestions", "wordSuggestions", reader);
               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"wordSugg\u2026wordSuggestions\", reader)");
               throw exception;
             } 
@@ -110,7 +111,7 @@ public final class AutocompleteGet200ResponseJsonAdapter extends JsonAdapter<Aut
       // enough.
       if (mask == -7) {
         if (wordSuggestions == null) {
-          JsonDataException exception = JsonExceptions.missingProperty("wordSuggestions", "wordSuggestions", reader);
+          JsonDataException exception = Util.missingProperty("wordSuggestions", "wordSuggestions", reader);
           Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"wordSug\u2026wordSuggestions\", reader)");
           throw exception;
         } 
@@ -121,14 +122,14 @@ public final class AutocompleteGet200ResponseJsonAdapter extends JsonAdapter<Aut
       Constructor<AutocompleteGet200Response> constructor = this.constructorRef;
       if (constructor == null) {
         constructor = AutocompleteGet200Response.class.getDeclaredConstructor(new Class[] { APIAutocompleteSuggestion[].class, APIAutocompleteProductSuggestion[].class, 
-            APITooltip.class, int.class, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER });
+            APITooltip.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER });
         this.constructorRef = constructor;
         Intrinsics.checkNotNullExpressionValue(constructor, "AutocompleteGet200Respon\u2026his.constructorRef = it }");
       } 
       // Five slots: the three parameters, then the mask, then a null for the constructor marker.
       Object[] args = new Object[5];
       if (wordSuggestions == null) {
-        JsonDataException exception = JsonExceptions.missingProperty("wordSuggestions", "wordSuggestions", reader);
+        JsonDataException exception = Util.missingProperty("wordSuggestions", "wordSuggestions", reader);
         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"wordSug\u2026s\",\n              reader)");
         throw exception;
       } 

@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.JsonReader;
-import syvazo.JsonAdapter;
-import syvazo.SetsKt;
-import syvazo.Intrinsics;
-import syvazo.Types;
-import syvazo.Util;
-import syvazo.Moshi;
-import syvazo.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Moshi adapter for ProductCategoriesGet200Response. All three arrays are required and must be
@@ -42,7 +43,7 @@ public final class ProductCategoriesGet200ResponseJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public ProductCategoriesGet200Response fromJson(JsonReader jsonReader) {
+    public ProductCategoriesGet200Response fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         // Null here means "not seen yet". This only works because each key's branch throws on a
@@ -103,7 +104,7 @@ public final class ProductCategoriesGet200ResponseJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, ProductCategoriesGet200Response productCategoriesGet200Response) {
+    public void toJson(JsonWriter jsonWriter, ProductCategoriesGet200Response productCategoriesGet200Response) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value is rejected. Callers that need to write null must wrap this adapter with
         // nullSafe().

@@ -1,9 +1,9 @@
 package com.velvaren.syvazo.domain;
 
-import syvazo.Json;
-import syvazo.JsonClass;
-import syvazo.Intrinsics;
-import syvazo.APIProductContentType;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.velvaren.syvazo.domain.APIProductContentType;
 
 /**
  * Moshi generates an adapter for this class. All three fields are required and non-null.

@@ -1,15 +1,16 @@
 package com.velvaren.syvazo.domain;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.JsonReader;
-import syvazo.JsonAdapter;
-import syvazo.SetsKt;
-import syvazo.Util;
-import syvazo.APIProductContentType;
-import syvazo.Moshi;
-import syvazo.JsonWriter;
-import syvazo.Intrinsics;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.internal.Util;
+import com.velvaren.syvazo.domain.APIProductContentType;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for SearchProductEanProductEanCodeGet200Response. id, productId and productContentType
@@ -39,7 +40,7 @@ public final class SearchProductEanProductEanCodeGet200ResponseJsonAdapter exten
     }
 
     @Override
-    public SearchProductEanProductEanCodeGet200Response fromJson(JsonReader jsonReader) {
+    public SearchProductEanProductEanCodeGet200Response fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         // Null means "key not read yet". A JSON null is rejected inside the loop, so null after
@@ -98,7 +99,7 @@ public final class SearchProductEanProductEanCodeGet200ResponseJsonAdapter exten
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, SearchProductEanProductEanCodeGet200Response searchProductEanProductEanCodeGet200Response) {
+    public void toJson(JsonWriter jsonWriter, SearchProductEanProductEanCodeGet200Response searchProductEanProductEanCodeGet200Response) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value throws. Wrap the adapter with nullSafe() to allow null.
         if (searchProductEanProductEanCodeGet200Response != null) {

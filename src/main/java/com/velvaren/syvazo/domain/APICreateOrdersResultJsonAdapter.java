@@ -47,7 +47,7 @@ public final class APICreateOrdersResultJsonAdapter extends JsonAdapter<APICreat
     }
 
     @Override
-    public APICreateOrdersResult fromJson(JsonReader reader) {
+    public APICreateOrdersResult fromJson(JsonReader reader) throws IOException {
         // Rethrows checked I/O and reflection exceptions without declaring them.
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");

@@ -1,19 +1,20 @@
 package com.velvaren.syvazo.domain.empikanalytics;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.JsonReader;
-import syvazo.JsonAdapter;
-import syvazo.SetsKt;
-import syvazo.VelvarenAnalyticsActionType;
-import syvazo.VelvarenAnalyticsEventState;
-import syvazo.Intrinsics;
-import syvazo.VelvarenAnalyticsPageType;
-import syvazo.Util;
-import syvazo.LocalDateTime;
-import syvazo.ProductId;
-import syvazo.Moshi;
-import syvazo.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.SetsKt;
+import com.velvaren.syvazo.domain.empikanalytics.VelvarenAnalyticsActionType;
+import com.velvaren.syvazo.domain.empikanalytics.VelvarenAnalyticsEventState;
+import kotlin.jvm.internal.Intrinsics;
+import com.velvaren.syvazo.domain.empikanalytics.VelvarenAnalyticsPageType;
+import com.squareup.moshi.internal.Util;
+import org.threeten.bp.LocalDateTime;
+import com.velvaren.syvazo.domain.product.ProductId;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
 
 import java.lang.reflect.Constructor;
 import java.util.UUID;
@@ -77,7 +78,7 @@ public final class LocalVelvarenAnalyticsEventJsonAdapter extends JsonAdapter<Lo
     }
 
     @Override
-    public LocalVelvarenAnalyticsEvent fromJson(JsonReader jsonReader) {
+    public LocalVelvarenAnalyticsEvent fromJson(JsonReader jsonReader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
             // Placeholder for the primitive int slot, which cannot hold null. When id is absent,
@@ -272,7 +273,7 @@ public final class LocalVelvarenAnalyticsEventJsonAdapter extends JsonAdapter<Lo
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, LocalVelvarenAnalyticsEvent localVelvarenAnalyticsEvent) {
+    public void toJson(JsonWriter jsonWriter, LocalVelvarenAnalyticsEvent localVelvarenAnalyticsEvent) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null event throws rather than writing JSON null. Wrap the adapter with nullSafe() to
         // allow null.

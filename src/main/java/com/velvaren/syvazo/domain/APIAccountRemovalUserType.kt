@@ -1,0 +1,7 @@
+package com.velvaren.syvazo.domain
+
+/** The values of the backend's AccountRemovalUserType field. */
+enum class APIAccountRemovalUserType {
+    REQUIRES_SUPPORT,
+    STANDARD
+}

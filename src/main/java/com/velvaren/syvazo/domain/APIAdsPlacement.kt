@@ -1,0 +1,11 @@
+package com.velvaren.syvazo.domain
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/** The backend's AdsPlacement as the JSON carries it. */
+@JsonClass(generateAdapter = true)
+data class APIAdsPlacement(
+    @Json(name = "id") val id: String,
+    @Json(name = "name") val name: String,
+)

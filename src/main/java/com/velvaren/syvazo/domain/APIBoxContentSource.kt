@@ -1,0 +1,7 @@
+package com.velvaren.syvazo.domain
+
+/** The values of the backend's BoxContentSource field. */
+enum class APIBoxContentSource {
+    IXLERA,
+    VELVAREN
+}

@@ -1,0 +1,11 @@
+package com.velvaren.syvazo.domain
+
+import java.io.Serializable
+
+/** Address of an image, as the backend gives it. */
+data class ImageUrl(val value: String) : Serializable {
+    companion object {
+        /** An image with no address; loaders show their placeholder for it. */
+        fun empty() = ImageUrl("")
+    }
+}

@@ -1,0 +1,13 @@
+package com.velvaren.syvazo.domain.offer
+
+import java.io.Serializable
+
+/** A seller of offers: the shop itself or a marketplace merchant. */
+data class Merchant(
+    val name: String,
+    val id: MerchantId,
+) : Serializable {
+    /** True when the shop itself sells. */
+    val isVelvaren: Boolean
+        get() = id == MerchantId.ownMerchant()
+}

@@ -1,0 +1,20 @@
+package com.velvaren.syvazo.domain.shoppinglist
+
+import java.io.Serializable
+
+/** Identifier of a user's shopping (favourites) list. */
+data class ShoppingListId(val value: String) : Serializable {
+
+    companion object {
+        /** Stands for the user's default list, which the backend knows without an id. */
+        val NONE = ShoppingListId("")
+
+        fun default() = NONE
+
+        fun defaultId() = NONE
+
+        fun dummy() = NONE
+
+        fun empty() = NONE
+    }
+}
