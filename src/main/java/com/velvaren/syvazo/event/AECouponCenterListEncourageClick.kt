@@ -1,0 +1,16 @@
+package com.velvaren.syvazo.event
+
+import android.os.Bundle
+
+class AECouponCenterListEncourageClick : AnalyticsEvent {
+
+    override fun eventName() = "coupon_center_list_encourage_click"
+
+    private val maxLength = 100
+    private val dateFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+
+    /**
+     * Sends no parameters, so only the event name is reported.
+     */
+    override fun toBundle(): Bundle = Bundle()
+}

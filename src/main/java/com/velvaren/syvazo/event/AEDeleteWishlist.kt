@@ -1,0 +1,16 @@
+package com.velvaren.syvazo.event
+
+import android.os.Bundle
+
+class AEDeleteWishlist : AnalyticsEvent {
+
+    override fun eventName() = "wishlist_deleted"
+
+    private val maxLength = 100
+    private val dateFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+
+    /**
+     * Sends no parameters, so only the event name is reported.
+     */
+    override fun toBundle(): Bundle = Bundle()
+}

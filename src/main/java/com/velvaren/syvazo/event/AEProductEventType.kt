@@ -1,0 +1,17 @@
+package com.velvaren.syvazo.event
+
+/**
+ * What happened to a product in a Hadoop product event.
+ */
+enum class AEProductEventType {
+    DISPLAY_PRODUCT,
+    DISPLAY_PRODUCT_DESCRIPTION,
+    DISPLAY_PRODUCT_DETAILS,
+    DISPLAY_PRODUCT_PHOTO,
+    DISPLAY_PRODUCT_REVIEWS,
+    PRODUCT_ADDED_TO_SHOPPING_LIST,
+    PRODUCT_REMOVED_FROM_SHOPPING_LIST,
+    PRODUCT_ADD_REVIEW,
+    PRODUCT_CLICK_AND_COLLECT,
+    SEARCH_PRODUCT_IN_SHOP
+}

@@ -1,0 +1,15 @@
+package com.velvaren.syvazo.event
+
+import android.os.Bundle
+
+class AEProductSortInfoClick : AnalyticsEvent {
+    val maxLength: Int = 100
+    val timestampFormat: String = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+
+    override fun eventName(): String = "product_sort_info_click"
+
+    /**
+     * Empty bundle: the event carries only its name and no parameters.
+     */
+    override fun toBundle() = Bundle()
+}

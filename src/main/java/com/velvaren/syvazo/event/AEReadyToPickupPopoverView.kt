@@ -1,0 +1,15 @@
+package com.velvaren.syvazo.event
+
+import android.os.Bundle
+
+class AEReadyToPickupPopoverView: AnalyticsEvent {
+    val maxLength: Int = 100
+    val timestampFormat: String = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+
+    override fun eventName(): String = "popover_ready_to_pickup_view"
+
+    /**
+     * Empty bundle: the event carries only its name and no parameters.
+     */
+    override fun toBundle() = Bundle()
+}

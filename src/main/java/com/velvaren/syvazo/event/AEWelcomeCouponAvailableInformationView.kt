@@ -1,0 +1,17 @@
+package com.velvaren.syvazo.event
+
+import android.os.Bundle
+
+class AEWelcomeCouponAvailableInformationView() : AnalyticsEvent {
+
+    private val maxLength = 100
+
+    private val dateFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+
+    override fun eventName() = "view_available_coupon"
+
+    /**
+     * Sends only the event name; the bundle carries no parameters.
+     */
+    override fun toBundle(): Bundle = Bundle()
+}

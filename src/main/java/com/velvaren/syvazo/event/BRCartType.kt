@@ -1,0 +1,11 @@
+package com.velvaren.syvazo.event
+
+/**
+ * Which merchants the cart holds goods from, as Branch logs it. Each constant logs as [value].
+ */
+enum class BRCartType(val value: String) {
+    VELVAREN_ONLY("velvaren_only"),
+    SINGLE_MERCHANT("single_merchant"),
+    MULTI_MERCHANT("multi_merchant"),
+    MIXED("mixed")
+}
