@@ -1,0 +1,68 @@
+package com.velvaren.syvazo.event
+
+import android.os.Bundle
+import java.math.BigDecimal
+
+/**
+ * Event sent when the cart summary is shown. Null parameters leave their keys out; text is cut to 100 characters.
+ */
+class AECartSummaryView(
+    private val value: BigDecimal,
+    private val currency: String,
+    private val isCoupon: Boolean,
+    private val itemNumberTotal: Int,
+    private val paymentMethod: String,
+    private val supplementPaymentMethod: String?,
+    private val couponText: String?,
+    private val isPayU: Boolean,
+    private val isPayPo: Boolean,
+    private val isP24: Boolean,
+    private val cartType: AECartType,
+    private val isSubscriptionOffer: Boolean,
+    private val flowVariant: AECartFlowVariant,
+    private val velvarenValue: BigDecimal,
+    private val subscriptionName: String?,
+    private val subscriptionValue: BigDecimal?,
+    private val isPremiumOffer: Boolean,
+    private val deliveryCostInfo: String?,
+    private val cartId: String,
+    private val isFirstStep: Boolean,
+    private val isDeliveryStep: Boolean,
+    private val isPersonalProduct: Boolean,
+    private val isOthersProduct: Boolean,
+    private val isSliderContainer: Boolean
+) : AnalyticsEvent {
+    private val maxLength = 100
+
+    private fun String.truncate(): String =
+        if (length > maxLength) substring(0, maxLength) else this
+
+    override fun eventName(): String = "cart_summary_view"
+
+    override fun toBundle(): Bundle = Bundle().apply {
+        putDouble("value", value.toDouble())
+        putString("currency", currency.truncate())
+        putBoolean("is_coupon", isCoupon)
+        putInt("item_number_total", itemNumberTotal)
+        putString("payment_method", paymentMethod.truncate())
+        supplementPaymentMethod?.let { putString("supplement_payment_method", it.truncate()) }
+        couponText?.let { putString("coupon_text", it.truncate()) }
+        putBoolean("is_payu", isPayU)
+        putBoolean("is_paypo", isPayPo)
+        putBoolean("is_p24", isP24)
+        putString("cart_type", cartType.value)
+        putBoolean("is_subscription_offer", isSubscriptionOffer)
+        putString("flow_variant", flowVariant.value)
+        putDouble("velvaren_value", velvarenValue.toDouble())
+        subscriptionName?.let { putString("subscription_name", it.truncate()) }
+        subscriptionValue?.let { putDouble("subscription_value", it.toDouble()) }
+        putBoolean("is_premium_offer", isPremiumOffer)
+        deliveryCostInfo?.let { putString("delivery_cost_info", it.truncate()) }
+        putString("cart_id", cartId.truncate())
+        putBoolean("is_first_step", isFirstStep)
+        putBoolean("is_delivery_step", isDeliveryStep)
+        putBoolean("is_personal_product", isPersonalProduct)
+        putBoolean("is_others_product", isOthersProduct)
+        putBoolean("is_slider_container", isSliderContainer)
+    }
+}

@@ -1,0 +1,18 @@
+package com.velvaren.syvazo.event
+
+import android.os.Bundle
+
+/**
+ * Event sent when the user edits an address.
+ */
+class AEEditUserData(
+    private val addressType: AEAddressType,
+    private val source: AEAddressSourceType
+) : AnalyticsEvent {
+    override fun eventName(): String = "edit_user_data"
+
+    override fun toBundle(): Bundle = Bundle().apply {
+        putString("address_type", addressType.value)
+        putString("source", source.value)
+    }
+}
