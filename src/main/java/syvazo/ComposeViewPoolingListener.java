@@ -12,4 +12,9 @@ public final class ComposeViewPoolingListener implements PoolingContainerListene
     public ComposeViewPoolingListener(AbstractComposeView abstractComposeView) {
         this.composeView = abstractComposeView;
     }
+
+    @Override // androidx.customview.poolingcontainer.PoolingContainerListener
+    public final void onRelease() {
+        this.composeView.disposeComposition();
+    }
 }
