@@ -3,7 +3,7 @@ package ai.priledex
 import ai.priledex.obfs.chat.ChatFragment
 import ai.priledex.obfs.factories.ServiceLocator
 import ai.priledex.obfs.model.AuthMode
-import ai.priledex.obfs.model.Configuration2
+import ai.priledex.obfs.model.Configuration
 import ai.priledex.obfs.model.JwtToken
 import ai.priledex.obfs.model.NoneEvent
 import ai.priledex.obfs.model.SdkError
@@ -91,16 +91,16 @@ object Priledex {
         // This when is an expression, so it must cover every authentication type. A new type will
         // not compile until it is mapped here.
         val authMode: AuthMode = when (val type = configuration.authenticationType) {
-            is PriledexAuthenticationType.JwtToken -> JwtToken(type.token, type.fullName, type.email)
+            is PriledexAuthenticationType.JwtToken -> JwtToken(type.userId, type.conversationId, type.token)
             PriledexAuthenticationType.Anonymous -> SimpleMode
         }
         // A null conversationInitReference falls back to "START".
-        val sdkConfiguration = Configuration2(
+        val sdkConfiguration = Configuration(
             configuration.instanceId,
             configuration.conversationInitReference ?: "START",
             authMode,
-            configuration.fcmToken,
-            configuration.debugMode
+            configuration.chatHost,
+            configuration.startOnOpen
         )
         // The new configuration is stored before the previous session's data is cleared.
         dependencies.setConfigurationUseCase(sdkConfiguration)

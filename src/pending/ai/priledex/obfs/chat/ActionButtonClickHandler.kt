@@ -3,7 +3,7 @@ package ai.priledex.obfs.chat
 import ai.priledex.obfs.fragment.ViewModelCoroutines
 import ai.priledex.obfs.model.ActionEvent
 import ai.priledex.obfs.model.Default
-import ai.priledex.obfs.model.Phone
+import ai.priledex.obfs.model.Call
 import ai.priledex.obfs.model.Url
 import ai.priledex.chat.template.Source2
 import ai.priledex.obfs.tracking.UrlClickData
@@ -18,7 +18,7 @@ internal class ActionButtonClickHandler(private val viewModel: ChatFragment) {
 
         // An ActionEvent that is none of these three types does nothing.
         when (actionButton) {
-            is Phone -> {
+            is Call -> {
                 val chatViewModel = viewModel.viewModel.value
                 val phoneNumber = actionButton.phoneNumber
                 chatViewModel.updateActiveUserTimestamp()

@@ -6,7 +6,7 @@ import ai.priledex.obfs.model.AnnouncementVisibility
 import ai.priledex.obfs.model.MessagesWithPaginationInfo
 import ai.priledex.obfs.model.NoSender
 import ai.priledex.obfs.model.Announcement
-import ai.priledex.obfs.model.Message
+import ai.priledex.obfs.model.Message2
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.UUID
 
@@ -32,8 +32,8 @@ class MessagePaginationCollector(
             messages.indexOfLast { message -> message.author != NoSender } > lastVisibleTemporaryAnnouncementIndex
 
         // A temporary announcement is kept only if it is the last one and no message with a sender follows it
-        val indexedMessages: List<Message> =
-            messages.foldIndexed(initial = mutableListOf<Message>()) { index, list, message ->
+        val indexedMessages: List<Message2> =
+            messages.foldIndexed(initial = mutableListOf<Message2>()) { index, list, message ->
                 when (message) {
                     is Announcement -> when (message.visibility) {
                         AnnouncementVisibility.BOT_PERSISTENT -> list += message
@@ -46,7 +46,7 @@ class MessagePaginationCollector(
             }
 
         // Groups of consecutive messages from the same author on the same day
-        val messageGroups: List<List<Message>> = indexedMessages.foldIndexed(mutableListOf<List<Message>>()) { i, list, message ->
+        val messageGroups: List<List<Message2>> = indexedMessages.foldIndexed(mutableListOf<List<Message2>>()) { i, list, message ->
             val start = indexedMessages.getOrNull(i - 1)
             // A group starts only where the author or day changes. Authors u,u,b,u on one day give
             // [u,u],[b],[u].

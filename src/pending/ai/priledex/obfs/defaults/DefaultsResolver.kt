@@ -1,6 +1,6 @@
 package ai.priledex.obfs.defaults
 
-import ai.priledex.R
+import com.velvaren.syvazo.R
 import ai.priledex.PriledexColor
 import ai.priledex.PriledexColors
 import ai.priledex.PriledexFileUploadConfiguration

@@ -28,4 +28,5 @@ fun FileType.toMimeType(): MimeTypes = when (this) {
     FileType.CSV -> MimeTypes(MimeType.TEXT_CSV, emptyList())
     // BIN falls back to the generic octet stream type.
     FileType.BIN -> MimeTypes(MimeType.APPLICATION_OCTET_STREAM, emptyList())
+    FileType.UNKNOWN -> MimeTypes(MimeType.APPLICATION_OCTET_STREAM, emptyList())
 }

@@ -4,6 +4,6 @@ package ai.priledex.obfs.model
  * Equality and hashCode follow the current contents of messages, because the list is mutable.
  */
 data class PaginatedMessages(
-    val messages: ArrayList<Message>,
+    val messages: ArrayList<Message2>,
     val nextOffset: Long?,
 )

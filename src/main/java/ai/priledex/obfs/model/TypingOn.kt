@@ -1,15 +1,13 @@
 package ai.priledex.obfs.model
 
 /**
- * Same fields as PersistentButtonsTemplate, but instances of the two never compare equal.
+ * Carries no content of its own; draftId defaults to null and showDetails to false.
  */
-internal data class QuickButtonsTemplate(
+internal data class TypingOn(
     override val messageId: String,
     override val draftId: String? = null,
     override val author: MessageSender,
     override val timestampMillis: Long,
     override val messageStatus: MessageStatus,
-    override val showDetails: Boolean,
-    val message: String,
-    val buttons: ArrayList<Url>,
-) : Message()
+    override val showDetails: Boolean = false,
+) : Message2()

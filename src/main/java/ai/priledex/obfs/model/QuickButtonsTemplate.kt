@@ -1,15 +1,15 @@
 package ai.priledex.obfs.model
 
 /**
- * The video address is a plain String, while its buttons are Url values.
+ * Same fields as PersistentButtonsTemplate, but instances of the two never compare equal.
  */
-internal data class VideoTemplate(
+internal data class QuickButtonsTemplate(
     override val messageId: String,
     override val draftId: String? = null,
     override val author: MessageSender,
     override val timestampMillis: Long,
     override val messageStatus: MessageStatus,
     override val showDetails: Boolean,
-    val url: String,
+    val message: String,
     val buttons: ArrayList<Url>,
-) : Message()
+) : Message2()

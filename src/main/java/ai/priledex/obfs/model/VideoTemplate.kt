@@ -1,14 +1,15 @@
 package ai.priledex.obfs.model
 
 /**
- * Unlike the template messages, draftId has no default, so callers must pass it, even null.
+ * The video address is a plain String, while its buttons are Url values.
  */
-internal data class Text(
+internal data class VideoTemplate(
     override val messageId: String,
-    override val draftId: String?,
+    override val draftId: String? = null,
     override val author: MessageSender,
     override val timestampMillis: Long,
     override val messageStatus: MessageStatus,
     override val showDetails: Boolean,
-    val text: String,
-) : Message()
+    val url: String,
+    val buttons: ArrayList<Url>,
+) : Message2()

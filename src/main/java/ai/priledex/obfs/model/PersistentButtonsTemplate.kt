@@ -12,4 +12,4 @@ internal data class PersistentButtonsTemplate(
     override val showDetails: Boolean,
     val message: String,
     val buttons: ArrayList<Url>,
-) : Message()
+) : Message2()

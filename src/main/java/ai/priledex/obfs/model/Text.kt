@@ -1,15 +1,14 @@
 package ai.priledex.obfs.model
 
 /**
- * Holds exactly one Url button, unlike the templates that take a list.
+ * Unlike the template messages, draftId has no default, so callers must pass it, even null.
  */
-internal data class UrlButtonTemplate(
+internal data class TextMessage(
     override val messageId: String,
-    override val draftId: String? = null,
+    override val draftId: String?,
     override val author: MessageSender,
     override val timestampMillis: Long,
     override val messageStatus: MessageStatus,
     override val showDetails: Boolean,
-    val message: String,
-    val urlActionButton: Url,
-) : Message()
+    val text: String,
+) : Message2()

@@ -1,13 +1,15 @@
 package ai.priledex.obfs.model
 
 /**
- * Carries no content of its own; draftId defaults to null and showDetails to false.
+ * Holds exactly one Url button, unlike the templates that take a list.
  */
-internal data class TypingOn(
+internal data class UrlButtonTemplate(
     override val messageId: String,
     override val draftId: String? = null,
     override val author: MessageSender,
     override val timestampMillis: Long,
     override val messageStatus: MessageStatus,
-    override val showDetails: Boolean = false,
-) : Message()
+    override val showDetails: Boolean,
+    val message: String,
+    val urlActionButton: Url,
+) : Message2()
