@@ -35,7 +35,7 @@ internal object ButtonNodeAdapter : com.apollographql.apollo.api.Adapter<ai.pril
         // absent.
         return ai.priledex.messaging.operations.SendButtonResult(
             message = message,
-            typename = typename ?: throw FieldErrors.missingField(reader, "__typename")
+            typename = typename ?: throw JsonFailures.failJsonRead(reader, "__typename")
         )
     }
 

@@ -33,7 +33,7 @@ internal object ErrorsResultAdapter : com.apollographql.apollo.api.Adapter<Metad
         }
 
         return ai.priledex.messaging.operations.Metadata(
-            typename = typename ?: throw FieldErrors.missingField(reader, "__typename"),
+            typename = typename ?: throw JsonFailures.failJsonRead(reader, "__typename"),
             errors = errors
         )
     }

@@ -33,7 +33,7 @@ internal object FileNodeAdapter : com.apollographql.apollo.api.Adapter<ai.priled
 
         return ai.priledex.messaging.operations.SendFileResult(
             message = message,
-            typename = typename ?: throw FieldErrors.missingField(reader, "__typename")
+            typename = typename ?: throw JsonFailures.failJsonRead(reader, "__typename")
         )
     }
 

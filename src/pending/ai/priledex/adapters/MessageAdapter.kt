@@ -35,7 +35,7 @@ object MessageAdapter : Adapter<SendTextPayload> {
         // Checked after the fragment read, so a missing __typename fails only once the message
         // data has been parsed.
         if (typename == null) {
-            throw failJsonRead(reader, "__typename")
+            throw JsonFailures.failJsonRead(reader, "__typename")
         }
 
         return SendTextPayload(

@@ -33,7 +33,7 @@ internal object MessageNodeAdapter : com.apollographql.apollo.api.Adapter<ai.pri
 
         return ai.priledex.messaging.operations.NewMessage(
             message = message,
-            typename = typename ?: throw FieldErrors.missingField(reader, "__typename")
+            typename = typename ?: throw JsonFailures.failJsonRead(reader, "__typename")
         )
     }
 

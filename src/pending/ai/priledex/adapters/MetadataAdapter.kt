@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.obj
 
 /**
  * Reads the single required "metadata" field into MetadataData. A missing field throws via
- * FieldErrors.missingField.
+ * JsonFailures.failJsonRead.
  */
 internal object MetadataAdapter : com.apollographql.apollo.api.Adapter<MetadataData> {
     val fieldNames = listOf(
@@ -28,7 +28,7 @@ internal object MetadataAdapter : com.apollographql.apollo.api.Adapter<MetadataD
         }
 
         return ai.priledex.messaging.operations.MetadataData(
-            metadata = metadata ?: throw FieldErrors.missingField(reader, "metadata")
+            metadata = metadata ?: throw JsonFailures.failJsonRead(reader, "metadata")
         )
     }
 

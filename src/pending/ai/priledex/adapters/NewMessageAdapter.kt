@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.obj
 
 /**
  * Root data for the newMessage subscription. newMessage is required, and its absence throws via
- * FieldErrors.missingField.
+ * JsonFailures.failJsonRead.
  */
 internal object NewMessageAdapter : com.apollographql.apollo.api.Adapter<ai.priledex.messaging.operations.NewMessageSubscriptionData> {
     val fieldNames = listOf(
@@ -27,7 +27,7 @@ internal object NewMessageAdapter : com.apollographql.apollo.api.Adapter<ai.pril
         }
 
         return ai.priledex.messaging.operations.NewMessageSubscriptionData(
-            newMessage = newMessage ?: throw FieldErrors.missingField(reader, "newMessage")
+            newMessage = newMessage ?: throw JsonFailures.failJsonRead(reader, "newMessage")
         )
     }
 

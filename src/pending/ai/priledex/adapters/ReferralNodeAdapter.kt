@@ -34,7 +34,7 @@ internal object ReferralNodeAdapter : com.apollographql.apollo.api.Adapter<ai.pr
 
         return ai.priledex.messaging.operations.SendReferralResult(
             message = message,
-            typename = typename ?: throw FieldErrors.missingField(reader, "__typename")
+            typename = typename ?: throw JsonFailures.failJsonRead(reader, "__typename")
         )
     }
 

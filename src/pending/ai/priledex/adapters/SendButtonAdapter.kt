@@ -26,7 +26,7 @@ internal object SendButtonAdapter : com.apollographql.apollo.api.Adapter<ai.pril
         }
 
         return ai.priledex.messaging.operations.SendButtonData(
-            sendButton = sendButton ?: throw FieldErrors.missingField(reader, "sendButton")
+            sendButton = sendButton ?: throw JsonFailures.failJsonRead(reader, "sendButton")
         )
     }
 

@@ -3,7 +3,7 @@ package ai.priledex.adapters
 import com.apollographql.apollo.api.obj
 
 /**
- * Root data holding the required sendFile object. Its absence throws via FieldErrors.missingField.
+ * Root data holding the required sendFile object. Its absence throws via JsonFailures.failJsonRead.
  */
 internal object SendFileAdapter : com.apollographql.apollo.api.Adapter<ai.priledex.messaging.operations.SendFileData> {
     val fieldNames = listOf(
@@ -26,7 +26,7 @@ internal object SendFileAdapter : com.apollographql.apollo.api.Adapter<ai.priled
         }
 
         return ai.priledex.messaging.operations.SendFileData(
-            sendFile = sendFile ?: throw FieldErrors.missingField(reader, "sendFile")
+            sendFile = sendFile ?: throw JsonFailures.failJsonRead(reader, "sendFile")
         )
     }
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.obj
 
 /**
  * Root data holding the required sendReferral object. Its absence throws via
- * FieldErrors.missingField.
+ * JsonFailures.failJsonRead.
  */
 internal object SendReferralAdapter : com.apollographql.apollo.api.Adapter<ai.priledex.messaging.operations.SendReferralData> {
     val fieldNames = listOf(
@@ -27,7 +27,7 @@ internal object SendReferralAdapter : com.apollographql.apollo.api.Adapter<ai.pr
         }
 
         return ai.priledex.messaging.operations.SendReferralData(
-            sendReferral = sendReferral ?: throw FieldErrors.missingField(reader, "sendReferral")
+            sendReferral = sendReferral ?: throw JsonFailures.failJsonRead(reader, "sendReferral")
         )
     }
 

@@ -30,7 +30,7 @@ object SendTextAdapter : Adapter<SendTextData> {
 
         // A missing sendText field fails the read instead of returning partial data.
         if (sendText == null) {
-            throw failJsonRead(reader, "sendText")
+            throw JsonFailures.failJsonRead(reader, "sendText")
         }
 
         return SendTextData(sendText)

@@ -33,7 +33,7 @@ object SigninAdapter : Adapter<SignInData> {
         // A missing signin field fails the read rather than returning SignInData without a
         // payload.
         if (signin == null) {
-            throw failJsonRead(reader, "signin")
+            throw JsonFailures.failJsonRead(reader, "signin")
         }
 
         return SignInData(signin)

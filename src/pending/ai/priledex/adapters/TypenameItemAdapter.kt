@@ -34,7 +34,7 @@ internal object TypenameItemAdapter : com.apollographql.apollo.api.Adapter<Node>
 
         return ai.priledex.messaging.operations.Node(
             message = message,
-            typename = typename ?: throw FieldErrors.missingField(reader, "__typename")
+            typename = typename ?: throw JsonFailures.failJsonRead(reader, "__typename")
         )
     }
 

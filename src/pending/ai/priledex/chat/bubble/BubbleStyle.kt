@@ -109,11 +109,11 @@ internal class BubbleStyle(
         messageDeliveryStatusView: MessageDeliveryStatusView,
         onRetryButtonClick: (item: Source) -> Unit,
     ) {
-        // SENDING, FAILED and SENT show the status view, while DELIVERED and a missing status hide
+        // UPLOADING, ERROR and SENT show the status view, while DELIVERED and a missing status hide
         // it.
         when (status) {
-            DeliveryStatus.SENDING,
-            DeliveryStatus.FAILED,
+            DeliveryStatus.UPLOADING,
+            DeliveryStatus.ERROR,
             DeliveryStatus.SENT -> {
                 messageDeliveryStatusView.setVisible(true)
                 messageDeliveryStatusView.setProcessingStatus(status)
@@ -216,7 +216,7 @@ internal class BubbleStyle(
         val cornerRadii = when (author) {
             Hidden -> {
                 when (groupPosition) {
-                    GroupPosition.SINGLE ->
+                    GroupPosition.ONLY_ONE ->
                         CornerRadiiPx(
                             topStartPx = cornerRadius,
                             topEndPx = cornerRadius,
@@ -252,7 +252,7 @@ internal class BubbleStyle(
 
             else -> {
                 when (groupPosition) {
-                    GroupPosition.SINGLE ->
+                    GroupPosition.ONLY_ONE ->
                         CornerRadiiPx(
                             topStartPx = cornerRadius,
                             topEndPx = cornerRadius,

@@ -3,7 +3,7 @@ package ai.priledex.chat.callbacks
 import ai.priledex.conversation.ChatRepository
 import ai.priledex.conversation.ConversationStateUpdate
 import ai.priledex.obfs.dispatch.DispatcherHolder
-import ai.priledex.obfs.exceptions.ConfigMissingException
+import ai.priledex.obfs.error.ConfigMissingException
 import ai.priledex.flow.ResettableScope
 import ai.priledex.obfs.session.SessionDataProvider
 import kotlinx.coroutines.withContext

@@ -22,10 +22,10 @@ internal class GenericFileViewHolder(
      * constructed.
      */
     private val config by lazy {
-        Priledex.instance.dependencies.authorColorResolver.value
+        Priledex.dependencies.authorColorResolver.value
     }
-    private val colors by lazy { Priledex.instance.dependencies.stringsRepository.value }
-    private val attrs by lazy { Priledex.instance.dependencies.bubbleStyle.value }
+    private val colors by lazy { Priledex.dependencies.stringsRepository.value }
+    private val attrs by lazy { Priledex.dependencies.bubbleStyle.value }
 
     // Progress bar tinted with the color of the message's author
     fun createProgressBar(item: GenericFileMessage): ProgressBar {

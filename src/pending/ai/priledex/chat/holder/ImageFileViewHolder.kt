@@ -16,8 +16,8 @@ internal class ImageFileViewHolder(
     private val onImageClick: ImageUrlHandler,
     private val onRetryButtonClick: ItemClickHandler
 ) : RecyclerView.ViewHolder(binding.root) {
-    private val config by lazy { Priledex.instance.dependencies.authorColorResolver.value }
-    private val colors by lazy { Priledex.instance.dependencies.bubbleStyle.value }
+    private val config by lazy { Priledex.dependencies.authorColorResolver.value }
+    private val colors by lazy { Priledex.dependencies.bubbleStyle.value }
 
     fun bind(item: ImageFileMessage) {
         // Copied to a local so the null check smart-casts it. A local content URI takes precedence

@@ -28,7 +28,7 @@ internal class MediaViewHolder(
     }
 
     /**
-     * Resolved on first access, so creating a holder does not read Priledex.instance. The value is
+     * Resolved on first access, so creating a holder does not read Priledex. The value is
      * then cached for the life of the holder.
      */
     private val colorsProviderLazy = lazy {

@@ -8,5 +8,5 @@ import ai.priledex.chat.bubble.BubbleStyle
  */
 internal object RendererProvider : () -> BubbleStyle {
     
-    override fun invoke(): BubbleStyle = Priledex.instance.dependencies.bubbleStyle.value
+    override fun invoke(): BubbleStyle = Priledex.dependencies.bubbleStyle.value
 }

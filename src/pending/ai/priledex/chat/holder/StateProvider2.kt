@@ -8,5 +8,5 @@ import ai.priledex.obfs.config.AuthorColorResolver
  */
 internal object StateProvider2 : () -> AuthorColorResolver {
     
-    override fun invoke(): AuthorColorResolver = Priledex.instance.dependencies.authorColorResolver.value
+    override fun invoke(): AuthorColorResolver = Priledex.dependencies.authorColorResolver.value
 }

@@ -4,13 +4,13 @@ import ai.priledex.Priledex
 import ai.priledex.obfs.config.StringsRepository
 
 /**
- * Supplies the StringsRepository from Priledex.instance.dependencies.
+ * Supplies the StringsRepository from Priledex.dependencies.
  */
 internal object ButtonStyleSupplier : Function0<StringsRepository> {
     /**
      * Fetches the shared StringsRepository on every call; nothing is cached here.
      */
     override fun invoke(): StringsRepository {
-        return Priledex.instance.dependencies.stringsRepository.value
+        return Priledex.dependencies.stringsRepository.value
     }
 }

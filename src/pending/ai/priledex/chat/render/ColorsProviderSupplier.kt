@@ -4,10 +4,10 @@ import ai.priledex.Priledex
 import ai.priledex.obfs.config.AuthorColorResolver
 
 /**
- * Supplies the AuthorColorResolver from Priledex.instance.dependencies.
+ * Supplies the AuthorColorResolver from Priledex.dependencies.
  */
 internal object ColorsProviderSupplier : Function0<AuthorColorResolver> {
     override fun invoke(): AuthorColorResolver {
-        return Priledex.instance.dependencies.authorColorResolver.value
+        return Priledex.dependencies.authorColorResolver.value
     }
 }

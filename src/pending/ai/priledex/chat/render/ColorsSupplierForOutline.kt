@@ -8,6 +8,6 @@ import ai.priledex.obfs.config.AuthorColorResolver
  */
 internal object ColorsSupplierForOutline : Function0<AuthorColorResolver> {
     override fun invoke(): AuthorColorResolver {
-        return Priledex.instance.dependencies.authorColorResolver.value
+        return Priledex.dependencies.authorColorResolver.value
     }
 }

@@ -4,13 +4,13 @@ import ai.priledex.Priledex
 import ai.priledex.obfs.config.AuthorColorResolver
 
 /**
- * Supplies the AuthorColorResolver from Priledex.instance.dependencies.
+ * Supplies the AuthorColorResolver from Priledex.dependencies.
  */
 internal object ColorsSupplierForStroke : Function0<AuthorColorResolver> {
     /**
      * Reads the shared resolver on every call; nothing is cached here.
      */
     override fun invoke(): AuthorColorResolver {
-        return Priledex.instance.dependencies.authorColorResolver.value
+        return Priledex.dependencies.authorColorResolver.value
     }
 }

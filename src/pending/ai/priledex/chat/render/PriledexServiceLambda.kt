@@ -8,6 +8,6 @@ import ai.priledex.obfs.view.GradientPaint
  */
 internal object PriledexServiceLambda : () -> GradientPaint {
     override fun invoke(): GradientPaint {
-        return Priledex.instance.dependencies().gradientPaint.value
+        return Priledex.dependencies().gradientPaint.value
     }
 }

@@ -8,6 +8,6 @@ import ai.priledex.obfs.config.StringsRepository
  */
 internal object SettingsLambda : () -> StringsRepository {
     override fun invoke(): StringsRepository {
-        return Priledex.instance.dependencies().strings.value
+        return Priledex.dependencies().strings.value
     }
 }

@@ -4,13 +4,13 @@ import ai.priledex.Priledex
 import ai.priledex.obfs.view.GradientPaintKt
 
 /**
- * Supplies the GradientPaintKt from Priledex.instance.dependencies.
+ * Supplies the GradientPaintKt from Priledex.dependencies.
  */
 internal object ShapeSupplier : Function0<GradientPaintKt> {
     /**
      * Fetches the shared GradientPaintKt on every call; nothing is cached here.
      */
     override fun invoke(): GradientPaintKt {
-        return Priledex.instance.dependencies.gradientPaint.value
+        return Priledex.dependencies.gradientPaint.value
     }
 }

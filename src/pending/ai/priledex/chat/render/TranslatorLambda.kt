@@ -8,6 +8,6 @@ import ai.priledex.obfs.imageloader.Marker
  */
 internal object TranslatorLambda : () -> Marker {
     override fun invoke(): Marker {
-        return Priledex.instance.dependencies().translator.value
+        return Priledex.dependencies().translator.value
     }
 }

@@ -1,6 +1,6 @@
 package ai.priledex.network.apollo
 
-import ai.priledex.obfs.errors.ConfigMissingException
+import ai.priledex.obfs.error.ConfigMissingException
 import ai.priledex.chat.url.ChatUrlBuilder
 import ai.priledex.chat.url.ChatUrlProvider
 import ai.priledex.obfs.prefs.ConfigurationLocalDataSource

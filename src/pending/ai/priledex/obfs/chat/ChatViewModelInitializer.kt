@@ -15,7 +15,7 @@ internal object ChatViewModelInitializer {
      */
     val instance: (CreationExtras) -> ChatViewModel = { extras ->
 
-        val dependencies = Priledex.instance.getDependencies()
+        val dependencies = Priledex.getDependencies()
         ai.priledex.obfs.chat.ChatViewModel(
             chatRepository = dependencies.chatRepository,
             conversationRepository = dependencies.conversationRepository,

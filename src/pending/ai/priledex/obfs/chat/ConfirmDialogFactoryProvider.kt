@@ -9,7 +9,7 @@ public object ConfirmDialogFactoryProvider {
      * holds.
      */
     val instance: () -> ConfirmDialogFactory = {
-        val dependencies = Priledex.instance.getDependencies()
+        val dependencies = Priledex.getDependencies()
         dependencies.confirmDialogFactory
     }
 }

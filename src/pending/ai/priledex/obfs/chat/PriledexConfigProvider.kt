@@ -12,7 +12,7 @@ internal object PriledexConfigProvider : () -> StringsRepository {
      * referenced before the SDK's dependencies exist.
      */
     override fun invoke(): StringsRepository {
-        val service = Priledex.instance.dependencies.stringsRepository
+        val service = Priledex.dependencies.stringsRepository
         return service.value
     }
 }

@@ -8,6 +8,6 @@ public object PriledexServiceProvider {
      * Resolved on each call from the current dependency container, never cached here.
      */
     val instance: () -> AuthorColorResolver = {
-        Priledex.instance.getDependencies().authorColorResolver
+        Priledex.getDependencies().authorColorResolver
     }
 }

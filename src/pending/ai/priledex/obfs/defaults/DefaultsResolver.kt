@@ -11,8 +11,8 @@ import ai.priledex.obfs.model.ColorsConfiguration
 import ai.priledex.obfs.model.FileType
 import ai.priledex.obfs.model.FileUploadConfiguration
 import ai.priledex.obfs.model.StringsConfiguration
-import ai.priledex.obfs.provider.ContextProvider
-import ai.priledex.obfs.provider.ContextSource
+import ai.priledex.obfs.context.ContextProvider
+import ai.priledex.obfs.context.ContextSource
 import ai.priledex.chat.render.Fill
 import ai.priledex.chat.render.Gradient2
 import ai.priledex.chat.render.Solid

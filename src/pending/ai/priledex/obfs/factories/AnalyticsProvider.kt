@@ -8,6 +8,6 @@ public object AnalyticsProvider : () -> Any {
      * Reads Priledex.instance on every call, not when this object is created.
      */
     public override operator fun invoke(): ResettableScope {
-        return ResettableScope(Priledex.instance.dependencies.scope)
+        return ResettableScope(Priledex.dependencies.scope)
     }
 }

@@ -15,8 +15,8 @@ internal class QuickReplyViewHolder(
     private val messageBubbleClicked: ItemActionHandler
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val colors by lazy { Priledex.instance.dependencies.authorColorResolver.value }
-    private val resources by lazy { Priledex.instance.dependencies.bubbleStyle.value }
+    private val colors by lazy { Priledex.dependencies.authorColorResolver.value }
+    private val resources by lazy { Priledex.dependencies.bubbleStyle.value }
 
     /**
      * The list is set up once per holder rather than on every bind. The buttons form one

@@ -1,6 +1,6 @@
 package ai.priledex.obfs.upload2
 
-import ai.priledex.obfs.exception.ConfigMissingException
+import ai.priledex.obfs.error.ConfigMissingException
 import ai.priledex.obfs.model.MimeType
 import ai.priledex.chat.url.ChatUrlProvider
 import ai.priledex.obfs.prefs.ConfigurationLocalDataSource

@@ -26,7 +26,7 @@ internal object ReadAdapter : com.apollographql.apollo.api.Adapter<ReadMutationD
         }
 
         return ai.priledex.messaging.operations.ReadMutationData(
-            read = read ?: throw FieldErrors.missingField(reader, "read")
+            read = read ?: throw JsonFailures.failJsonRead(reader, "read")
         )
     }
 

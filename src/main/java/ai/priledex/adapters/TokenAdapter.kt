@@ -28,7 +28,7 @@ object TokenAdapter : Adapter<AuthResult> {
 
         // A missing token field fails the read rather than producing an AuthResult without one.
         if (token == null) {
-            throw failJsonRead(reader, "token")
+            throw JsonFailures.failJsonRead(reader, "token")
         }
 
         return AuthResult(token)

@@ -31,11 +31,11 @@ object CredentialsAdapter : Adapter<SignupInput> {
         // Both fields are required and are checked in order, so a response missing both reports
         // userId.
         if (userId == null) {
-            throw failJsonRead(reader, "userId")
+            throw JsonFailures.failJsonRead(reader, "userId")
         }
 
         if (password == null) {
-            throw failJsonRead(reader, "password")
+            throw JsonFailures.failJsonRead(reader, "password")
         }
 
         return SignupInput(userId = userId, password = password)

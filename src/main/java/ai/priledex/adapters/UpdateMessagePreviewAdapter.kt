@@ -28,7 +28,7 @@ object UpdateMessagePreviewAdapter : Adapter<UpdateMessagePreviewData> {
 
         // A missing field fails the read rather than yielding an empty preview.
         if (updateMessagePreview == null) {
-            throw failJsonRead(reader, "updateMessagePreview")
+            throw JsonFailures.failJsonRead(reader, "updateMessagePreview")
         }
 
         return UpdateMessagePreviewData(updateMessagePreview)

@@ -1,6 +1,6 @@
 package ai.priledex.obfs.prefs
 
-import ai.priledex.obfs.config.ConfigurationFactory
+import ai.priledex.obfs.configuration.ConfigurationFactory
 
 internal class ConfigurationHolder(
     configurationFactory: ConfigurationFactory,
