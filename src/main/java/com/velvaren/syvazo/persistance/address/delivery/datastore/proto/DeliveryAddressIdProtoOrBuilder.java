@@ -1,0 +1,9 @@
+package com.velvaren.syvazo.persistance.address.delivery.datastore.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Common type for DeliveryAddressIdProto and its Builder; adds no members of its own.
+ */
+public interface DeliveryAddressIdProtoOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,9 @@
+package com.velvaren.syvazo.persistance.payment.method.blik.datastore.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Common type for BlikParamsProto and its Builder; adds no members of its own.
+ */
+public interface BlikParamsProtoOrBuilder extends MessageLiteOrBuilder {
+}

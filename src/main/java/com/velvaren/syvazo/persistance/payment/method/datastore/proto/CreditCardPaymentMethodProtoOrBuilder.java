@@ -1,0 +1,9 @@
+package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Common type for CreditCardPaymentMethodProto and its Builder; adds no members of its own.
+ */
+public interface CreditCardPaymentMethodProtoOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,9 @@
+package com.velvaren.syvazo.persistance.purchase.cart.datastore.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Common type for CartSubscriptionProto and its Builder; adds no members of its own.
+ */
+public interface CartSubscriptionProtoOrBuilder extends MessageLiteOrBuilder {
+}

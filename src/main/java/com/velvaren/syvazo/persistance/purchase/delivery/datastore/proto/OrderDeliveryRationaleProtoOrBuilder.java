@@ -1,0 +1,9 @@
+package com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Common type for OrderDeliveryRationaleProto and its Builder; adds no members of its own.
+ */
+public interface OrderDeliveryRationaleProtoOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,9 @@
+package com.velvaren.syvazo.persistance.purchase.form.state.datastore.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Common type for PurchaseFormSettingsProto and its Builder; adds no members of its own.
+ */
+public interface PurchaseFormSettingsProtoOrBuilder extends MessageLiteOrBuilder {
+}
