@@ -23,39 +23,39 @@ class DefaultClarityClient(
         // A null id is sent as "none", the same value clearUserId sends.
         val userId = id?.value ?: "none"
         Clarity.setCustomUserId(userId)
-        Timber.a("Clarity: Tracking allowed - user identifier %s updated.", userId)
+        Timber.d("Clarity: Tracking allowed - user identifier %s updated.", userId)
     }
 
     override fun pauseTracking() {
         Clarity.pause()
-        Timber.a("Clarity: Tracking disallowed - session paused.")
+        Timber.d("Clarity: Tracking disallowed - session paused.")
     }
 
     override fun setCustomTag(tag: String, vararg values: String) {
         Clarity.setCustomTag(tag, *values)
-        Timber.a("Clarity: Setting custom tag %s with values %s.", tag, values.joinToString())
+        Timber.d("Clarity: Setting custom tag %s with values %s.", tag, values.joinToString())
     }
 
     override fun clearUserId() {
         Clarity.setCustomUserId("none")
-        Timber.a("Clarity: Tracking disallowed - user identifier cleared.")
+        Timber.d("Clarity: Tracking disallowed - user identifier cleared.")
     }
 
     override fun setSessionId(id: String) {
         Clarity.setCustomSessionId(id)
-        Timber.a("Clarity: Tracking allowed - session identifier %s updated.", id)
+        Timber.d("Clarity: Tracking allowed - session identifier %s updated.", id)
     }
 
     override fun resumeTracking() {
         // Resuming makes sure the SDK is initialized first.
         initialize()
         Clarity.resume()
-        Timber.a("Clarity: Tracking allowed - session resumed.")
+        Timber.d("Clarity: Tracking allowed - session resumed.")
     }
 
     override fun clearSessionId() {
         Clarity.setCustomSessionId("none")
-        Timber.a("Clarity: Tracking disallowed - session identifier cleared.")
+        Timber.d("Clarity: Tracking disallowed - session identifier cleared.")
     }
 
     override fun initialize() {

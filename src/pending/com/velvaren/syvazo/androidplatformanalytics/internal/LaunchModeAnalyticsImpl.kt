@@ -77,7 +77,7 @@ class LaunchModeAnalyticsImpl(
                 Timber.i("Considered return to the app in new session. Overriding launch mode.")
                 overrideLaunchModeToReturn()
             }
-            else -> Timber.h("Discovered session continuity. No launch mode override will take place.")
+            else -> Timber.i("Discovered session continuity. No launch mode override will take place.")
         }
     }
 

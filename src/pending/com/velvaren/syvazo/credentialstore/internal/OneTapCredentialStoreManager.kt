@@ -32,7 +32,7 @@ class OneTapCredentialStoreManager(
                 credentialPersister.handleSaveResult(fragmentResult, backupResultListener)
             }
             else -> {
-                Timber.c("OneTap sign-in: unexpected request code=${fragmentResult.androidRequestCode}")
+                Timber.e("OneTap sign-in: unexpected request code=${fragmentResult.androidRequestCode}")
             }
         }
     }

@@ -60,7 +60,7 @@ public class SessionDataCache(
         try {
             restoreFallback()
         } catch (cause: Exception) {
-            errorAnalytics.log(cause)
+            errorAnalytics.logError(cause)
         }
     }
 
@@ -77,7 +77,7 @@ public class SessionDataCache(
                 // attempt.
                 cache.updateData { fallbackData }
                 if (!fallbackFile.delete()) {
-                    errorAnalytics.log(IllegalStateException("Plaintext session fallback could not be deleted"))
+                    errorAnalytics.logError(IllegalStateException("Plaintext session fallback could not be deleted"))
                 }
             }
         }

@@ -33,7 +33,7 @@ class SessionDataSerializer(
                 error is FileNotFoundException -> defaultValue
 
                 error is GeneralSecurityException || error.cause is GeneralSecurityException -> {
-                    errorAnalytics.trackError(error)
+                    errorAnalytics.logError(error)
                     defaultValue
                 }
 

@@ -197,14 +197,14 @@ internal class BranchAnalyticsImpl(
         metadata: String? = null,
         params: BranchParams? = null,
     ) {
-        Timber.f("Branch: Logged '%s' event. Metadata: %s, Params: %s", eventName, metadata, params)
+        Timber.v("Branch: Logged '%s' event. Metadata: %s, Params: %s", eventName, metadata, params)
     }
 
     private fun logLogoutStatus(success: Boolean) {
-        Timber.a("Branch: User has been logged out? Status: %s", success)
+        Timber.d("Branch: User has been logged out? Status: %s", success)
     }
 
     private fun logDisabled(eventName: String) {
-        Timber.f("Branch: Logging disabled, suppressing '%s' event.", eventName)
+        Timber.v("Branch: Logging disabled, suppressing '%s' event.", eventName)
     }
 }

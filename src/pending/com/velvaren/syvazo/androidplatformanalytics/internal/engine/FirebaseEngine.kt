@@ -32,7 +32,7 @@ internal class FirebaseEngine(
         val name = normalizer.normalizeEventName(event)
         // Only the event name is normalized. Bundle params are not truncated here.
         val bundle = event.toBundle()
-        Timber.h("Logged event '$name' with params: $bundle")
+        Timber.i("Logged event '$name' with params: $bundle")
         firebase.logEvent(name, bundle)
     }
 
@@ -41,7 +41,7 @@ internal class FirebaseEngine(
         screenName: String
     ) {
         val sanitizedScreenName = normalizer.normalizeScreenName(screenName)
-        Timber.f("Set current screen name to '$sanitizedScreenName'")
+        Timber.v("Set current screen name to '$sanitizedScreenName'")
         // The same sanitized name is used as both screen name and screen class.
         firebase.setCurrentScreen(
             activity,
@@ -64,12 +64,12 @@ internal class FirebaseEngine(
     ) {
         val sanitizedPropertyName = normalizer.normalizePropertyName(propertyName)
         val sanitizedPropertyValue = normalizer.normalizePropertyValue(propertyValue)
-        Timber.f("Set '$sanitizedPropertyName' user property to '$sanitizedPropertyValue'")
+        Timber.v("Set '$sanitizedPropertyName' user property to '$sanitizedPropertyValue'")
         firebase.setUserProperty(sanitizedPropertyName, sanitizedPropertyValue)
     }
 
     private fun logUserId(userId: UserId?) {
-        Timber.f("Set user id to '${userId?.value}'")
+        Timber.v("Set user id to '${userId?.value}'")
         // A null id skips the check but is still forwarded.
         userId ?: return
         // The exception is passed as a factory, not as a built instance.

@@ -20,7 +20,7 @@ internal class ConfigureCrashlyticsUseCase(
      * consent check.
      */
     override fun configure() {
-        Timber.a("Crashlytics: Configuring at app startup.")
+        Timber.d("Crashlytics: Configuring at app startup.")
         setDeviceHighEndKey()
         setUserIdIfAccepted()
     }
@@ -36,7 +36,7 @@ internal class ConfigureCrashlyticsUseCase(
     fun setUserIdIfAccepted() {
         if (isPartnerAccepted()) {
             crashlytics.setUserId(appInfoProvider.userId())
-            Timber.a("Crashlytics: UserId has been set up.")
+            Timber.d("Crashlytics: UserId has been set up.")
         }
     }
 

@@ -29,7 +29,7 @@ internal class ManageCrashlyticsUserIdUseCase(
             true -> appInfoProvider.userId()
             false -> ""
         }
-        Timber.a(String.format("Crashlytics: UserId %s updated.", userId).toLogMessage())
+        Timber.d(String.format("Crashlytics: UserId %s updated.", userId).toLogMessage())
         crashlytics.setUserId(userId)
     }
 

@@ -34,7 +34,7 @@ internal class ManageFirebaseConsentsUseCase(
         val consents = buildConsents(storeAllData)
         // Stored as the text "true" or "false", because user properties are strings.
         val userProperty = isGranted(storeAllData).toString()
-        Timber.a("Firebase: Consents updated. Consents: $consents.")
+        Timber.d("Firebase: Consents updated. Consents: $consents.")
         analytics.setConsent(consents)
         analytics.setUserProperty(ALLOW_PERSONALIZED_ADS, userProperty)
         // Collection is switched off entirely when consent is denied, not just restricted.

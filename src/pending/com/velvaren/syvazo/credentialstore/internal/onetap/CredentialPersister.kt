@@ -44,8 +44,8 @@ class CredentialPersister(private val errorAnalytics: ErrorAnalytics) {
     fun handleSaveResult(fragmentResult: FragmentResult, backupResultListener: () -> Unit) {
         // -1 and 0 are the Activity OK and cancelled codes. Either way the flow ends below.
         when (fragmentResult.resultCode) {
-            "-1" -> Timber.a("OneTap sign-in: account saving success")
-            "0" -> Timber.a("OneTap sign-in: account saving canceled")
+            "-1" -> Timber.d("OneTap sign-in: account saving success")
+            "0" -> Timber.d("OneTap sign-in: account saving canceled")
         }
         // The subject exists only after savePassword2 has run. Without it, the listener is called
         // instead so the caller still hears back.
@@ -68,7 +68,7 @@ class CredentialPersister(private val errorAnalytics: ErrorAnalytics) {
         Identity.getCredentialSavingClient(activity)
             .savePassword(request)
             .addOnSuccessListener {
-                Timber.a("OneTap sign-in: account saving needs user interaction")
+                Timber.d("OneTap sign-in: account saving needs user interaction")
                 try {
                     // Request code 11 sends the result back through handleSaveResult.
                     ActivityCompat.startIntentSenderForResult(activity, it.pendingIntent.intentSender, 11, null, 0, 0, 0, null)
@@ -77,7 +77,7 @@ class CredentialPersister(private val errorAnalytics: ErrorAnalytics) {
                 }
             }
             .addOnFailureListener {
-                Timber.c("OneTap sign-in: account saving error occurred, exception=$it")
+                Timber.e("OneTap sign-in: account saving error occurred, exception=$it")
                 // Failures complete rather than error, so callers are never left waiting and never
                 // see the exception.
                 saveCredentialResultSubject.onComplete()

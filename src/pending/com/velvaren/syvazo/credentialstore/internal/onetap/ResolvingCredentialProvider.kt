@@ -39,15 +39,15 @@ class ResolvingCredentialProvider(
                 signInClient.getSignInCredentialFromIntent(it)
             } catch (apiException: ApiException) {
                 if (apiException.statusCode == CommonStatusCodes.CANCELED) {
-                    Timber.a("OneTap sign-in: account selection canceled")
+                    Timber.d("OneTap sign-in: account selection canceled")
                 } else {
-                    Timber.c("OneTap sign-in: account selection failed, exception=$apiException")
+                    Timber.e("OneTap sign-in: account selection failed, exception=$apiException")
                 }
                 null
             }
         }
         if (signInCredential != null) {
-            Timber.a("OneTap sign-in: account selected, email=${signInCredential.id}")
+            Timber.d("OneTap sign-in: account selected, email=${signInCredential.id}")
             pendingResult?.onSuccess(CredentialRequestSuccessResult(userCredentialFactory.create(signInCredential)))
         } else {
             pendingResult?.onSuccess(CredentialRequestIgnoredResult)
@@ -70,7 +70,7 @@ class ResolvingCredentialProvider(
                 }
             }
             .addOnFailureListener {
-                Timber.c("OneTap sign-in: account credentials retrieving failed, exception=$it")
+                Timber.e("OneTap sign-in: account credentials retrieving failed, exception=$it")
                 pendingResult?.onSuccess(CredentialRequestIgnoredResult)
             }
         // pendingResult may already be null here if the launch failed first. The caller then gets

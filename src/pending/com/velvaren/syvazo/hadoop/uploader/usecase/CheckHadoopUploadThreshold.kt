@@ -24,7 +24,7 @@ internal class CheckHadoopUploadThreshold(
     }
 
     private fun triggerUpload(eventsCount: Int): Completable {
-        Timber.f("Hadoop: Threshold exceeded - $eventsCount events, triggering early upload.")
+        Timber.v("Hadoop: Threshold exceeded - $eventsCount events, triggering early upload.")
         // The enqueue runs on subscription, not when this method is called.
         return Completable.fromAction {
             uploader.enqueueUpload()

@@ -31,7 +31,7 @@ internal class UploadHadoopEvents(
                     .andThen(retryFailedEvents.retryFailed())
             }
             .onErrorResumeNext { throwable ->
-                errorAnalytics.logException(throwable)
+                errorAnalytics.logError(throwable)
                 // Errors from preparing, uploading, deleting or retrying all end here. Rows still
                 // uploading become failed, and the error itself is not passed on.
                 handleFailedUpload()

@@ -37,12 +37,12 @@ internal class ToggleBranchAnalytics constructor(
      */
     private fun enable() {
         analytics.trackAppOpened()
-        Timber.a("Branch: Analytics has been enabled.")
+        Timber.d("Branch: Analytics has been enabled.")
     }
 
     private fun disable() {
         analytics.trackBranchSessionEnded()
-        Timber.a("Branch: Analytics has been disabled.")
+        Timber.d("Branch: Analytics has been disabled.")
     }
 
     private companion object

@@ -47,7 +47,7 @@ internal class UpdateBranchIdentity constructor(
     }
 
     private fun setIdentity(id: UserId) {
-        Timber.a("Branch: UserId $id has been set up.".collapseSpaces())
+        Timber.d("Branch: UserId $id has been set up.".collapseSpaces())
         analytics.identifyUser(id)
     }
 

@@ -52,7 +52,7 @@ class SecretKeyProvider(
         try {
             keyStore.deleteKey(EncryptionDefaults.KEY_ALIAS)
         } catch (error: Exception) {
-            Timber.j(error, "Unable to drop keystore entry for alias ${EncryptionDefaults.KEY_ALIAS}")
+            Timber.w(error, "Unable to drop keystore entry for alias ${EncryptionDefaults.KEY_ALIAS}")
         }
     }
 
@@ -68,6 +68,6 @@ class SecretKeyProvider(
 
     private fun reportError(error: Throwable, message: String) {
         Timber.e(error, message)
-        errorAnalytics.recordError(error)
+        errorAnalytics.logError(error)
     }
 }

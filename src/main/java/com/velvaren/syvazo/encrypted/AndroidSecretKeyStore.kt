@@ -41,7 +41,7 @@ class AndroidSecretKeyStore : SecretKeyStore {
         try {
             keyStore?.deleteEntry(alias)
         } catch (error: Exception) {
-            Timber.j(error, "Unable to remove keystore entry for alias $alias")
+            Timber.w(error, "Unable to remove keystore entry for alias $alias")
         }
     }
 
