@@ -1,0 +1,20 @@
+package com.velvaren.syvazo.network.retrofit.json
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+
+/**
+ * Holds the app's one Moshi instance; classes with generated adapters use those, the rest are
+ * read by reflection.
+ */
+class MoshiWrapper {
+    val moshi: Moshi = Moshi.Builder()
+        .addLast(KotlinJsonAdapterFactory())
+        .build()
+
+    /**
+     * Reads [json] as [type]; null when it is blank or malformed.
+     */
+    fun <T> fromJsonOrNull(json: String, type: Class<T>): T? =
+        if (json.isBlank()) null else runCatching { moshi.adapter(type).fromJson(json) }.getOrNull()
+}
