@@ -22,8 +22,8 @@ import com.velvaren.syvazo.ui.compose.button.Button
 import com.velvaren.syvazo.ui.compose.button.ButtonDefaults
 import com.velvaren.syvazo.ui.compose.button.ButtonUiState
 import com.velvaren.syvazo.ui.compose.sheet.RoundedBottomSheetSurface
-import com.velvaren.syvazo.ui.compose.sheet.bottomGradient
-import com.velvaren.syvazo.ui.compose.sheet.bottomSheetHandle
+import com.velvaren.syvazo.ui.compose.sheet.BottomGradient
+import com.velvaren.syvazo.ui.compose.sheet.BottomSheetHandle
 import com.velvaren.syvazo.ui.compose.text.MarkupText
 import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 
@@ -53,7 +53,7 @@ fun BottomSheetDetailsScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            bottomSheetHandle(
+            BottomSheetHandle(
                 modifier = Modifier.padding(top = BottomSheetDetailsDefaults.smallSpacing),
             )
 
@@ -104,7 +104,7 @@ private fun ColumnScope.ScrollableContent(
         )
         // The gradient shows only while there is more content below. It disappears once the
         // content is scrolled to the end or fits without scrolling.
-        bottomGradient(visible = scrollState.canScrollForward)
+        BottomGradient(visible = scrollState.canScrollForward)
     }
 }
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.tooling.preview.PreviewParameter
 
 import com.velvaren.syvazo.domain.product.ProductId
-import com.velvaren.syvazo.ui.compose.skeleton.skeletonView
+import com.velvaren.syvazo.ui.compose.skeleton.SkeletonView
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
@@ -74,8 +74,8 @@ private fun Loading(
     modifier: Modifier = Modifier,
     skeletonCount: Int,
 ) {
-    // skeletonView supplies the placeholder colour painted onto each circle below.
-    skeletonView { skeleton ->
+    // SkeletonView supplies the placeholder colour painted onto each circle below.
+    SkeletonView { skeleton ->
         LazyRow(
             modifier = modifier,
             horizontalArrangement = Arrangement.Absolute.spacedBy(CardProductMiniDefaults.spacing),

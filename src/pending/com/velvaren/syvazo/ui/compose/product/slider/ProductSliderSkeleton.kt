@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.velvaren.syvazo.ui.compose.product.productVerticalSkeleton
-import com.velvaren.syvazo.ui.compose.skeleton.skeletonView
+import com.velvaren.syvazo.ui.compose.skeleton.SkeletonView
 
 /**
  * Loading placeholder for the slider. The disabled horizontal scroll lets the row lay out all
@@ -23,7 +23,7 @@ fun ProductSliderSkeleton(
     modifier: Modifier = Modifier,
     values: PaddingValues = ProductSliderDefaults.noPadding,
     count: Int = 4,
-) = skeletonView { brush ->
+) = SkeletonView { brush ->
     Row(
         modifier = modifier
             .horizontalScroll(rememberScrollState(), enabled = false)

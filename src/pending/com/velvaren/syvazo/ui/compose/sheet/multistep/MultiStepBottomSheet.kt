@@ -20,10 +20,10 @@ import androidx.compose.ui.unit.dp
 import com.velvaren.syvazo.common.extension.asString
 import com.velvaren.syvazo.ui.compose.header.navigation.HeaderNavigation
 import com.velvaren.syvazo.ui.compose.sheet.BottomSheetNavigationDirection
-import com.velvaren.syvazo.ui.compose.sheet.bottomGradient
+import com.velvaren.syvazo.ui.compose.sheet.BottomGradient
 import com.velvaren.syvazo.ui.compose.sheet.directionalTransition
 import com.velvaren.syvazo.ui.compose.sheet.fadeTransition
-import com.velvaren.syvazo.ui.compose.sheet.topGradient
+import com.velvaren.syvazo.ui.compose.sheet.TopGradient
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
@@ -125,7 +125,7 @@ fun StepContent(
 
         // Drawn after the Column so they sit above it. Each shows only while more content is
         // hidden in that direction.
-        bottomGradient(enabled = scrollState.canScrollForward)
-        topGradient(enabled = scrollState.canScrollBackward)
+        BottomGradient(visible = scrollState.canScrollForward)
+        TopGradient(visible = scrollState.canScrollBackward)
     }
 }

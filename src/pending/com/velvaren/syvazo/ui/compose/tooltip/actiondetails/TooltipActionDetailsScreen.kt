@@ -24,7 +24,7 @@ import com.velvaren.syvazo.ui.compose.button.PrimaryTextButton
 import com.velvaren.syvazo.ui.compose.button.TertiaryTextButton
 import com.velvaren.syvazo.ui.compose.header.navigation.HeaderNavigation
 import com.velvaren.syvazo.ui.compose.sheet.RoundedBottomSheetSurface
-import com.velvaren.syvazo.ui.compose.sheet.bottomGradient
+import com.velvaren.syvazo.ui.compose.sheet.BottomGradient
 import com.velvaren.syvazo.ui.compose.text.MarkupText
 import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
@@ -95,7 +95,7 @@ private fun TooltipSubtitleWithGradient(
         // gradient shows only while more text lies below, so it disappears at the end of the
         // scroll.
         Box(modifier = Modifier.matchParentSize()) {
-            bottomGradient(visible = scrollState.canScrollForward)
+            BottomGradient(visible = scrollState.canScrollForward)
         }
     }
 }

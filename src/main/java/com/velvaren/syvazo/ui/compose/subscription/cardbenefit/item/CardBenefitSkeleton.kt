@@ -10,15 +10,15 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.velvaren.syvazo.ui.compose.skeleton.skeletonView
+import com.velvaren.syvazo.ui.compose.skeleton.SkeletonView
 
 /**
  * Placeholder for a card benefit while content loads: a small square, two full-width lines and a
- * half-width line, all painted with the brush from skeletonView.
+ * half-width line, all painted with the brush from SkeletonView.
  */
 @Composable
 fun CardBenefitSkeleton(modifier: Modifier = Modifier) {
-    skeletonView { brush ->
+    SkeletonView { brush ->
         Column(
             modifier = modifier.padding(16.dp),
         ) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Brush
 
 import com.velvaren.syvazo.ui.compose.card.grid.state.CardGridLayout
 import com.velvaren.syvazo.ui.compose.card.grid.values.CardGridDefaults
-import com.velvaren.syvazo.ui.compose.skeleton.skeletonView
+import com.velvaren.syvazo.ui.compose.skeleton.SkeletonView
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 @Composable
@@ -23,9 +23,9 @@ fun CardGridSkeleton(
     modifier: Modifier = Modifier,
     layout: CardGridLayout
  ) {
-    // One brush from skeletonView is shared by every tile, so all placeholders draw with the same
+    // One brush from SkeletonView is shared by every tile, so all placeholders draw with the same
     // brush.
-    skeletonView { brush ->
+    SkeletonView { brush ->
         Column(
             modifier = modifier,
             verticalArrangement = Arrangement.spacedBy(CardGridDefaults.horizontalSpacing),

@@ -12,7 +12,7 @@ import com.velvaren.syvazo.common.model.Color
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.view.model.KeyboardRequest
 import com.velvaren.syvazo.common.view.navigation.KeyboardVisibilityManager
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -37,7 +37,7 @@ fun View.show() {
 }
 
 fun View.showIfLabelNotBlank(label: Label?) {
-    if (label?.f(context).isNullOrBlank()) {
+    if (label?.resolve(context).isNullOrBlank()) {
         hide()
     } else {
         show()
@@ -97,7 +97,7 @@ fun View.hide() {
 
 fun View.hideKeyboardOnTouch(keyboardVisibilityManager: KeyboardVisibilityManager) {
     onTouchDownOrMove {
-        keyboardVisibilityManager.d(KeyboardRequest.HIDE)
+        keyboardVisibilityManager.requestKeyboard(KeyboardRequest.HIDE)
     }
 }
 
@@ -121,10 +121,10 @@ fun View.layoutInflater(): LayoutInflater = LayoutInflater.from(context)
 
 // Clicks are throttled to one per second and delivered on the main thread.
 fun View.onThrottledClick(action: () -> Unit) {
-    RxView.a(this)
-        .K0(1000L, TimeUnit.MILLISECONDS)
-        .k0(AndroidSchedulers.mainThread())
-        .b { action() }
+    clicks()
+        .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe { action() }
 }
 
 fun View.onTouchDownOrMove(action: () -> Unit) {
@@ -136,7 +136,7 @@ fun View.onTouchDownOrMove(action: () -> Unit) {
 }
 
 fun View.setBackgroundColorValue(color: Color) {
-    setBackgroundColor(color.q(context))
+    setBackgroundColor(color.resolve(context))
 }
 
 fun View.setMarginsDp(

@@ -14,15 +14,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.velvaren.syvazo.ui.compose.skeleton.skeletonView
+import com.velvaren.syvazo.ui.compose.skeleton.SkeletonView
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 @Composable
 internal fun MessageBannerSkeleton(
     modifier: Modifier = Modifier,
 ) {
-    // `it` is the value skeletonView passes to this block, and it fills every placeholder shape.
-    skeletonView {
+    // `it` is the value SkeletonView passes to this block, and it fills every placeholder shape.
+    SkeletonView {
         Row(
             modifier
                 .background(VelvarenTheme.colors.skeleton, VelvarenTheme.shapes.medium)

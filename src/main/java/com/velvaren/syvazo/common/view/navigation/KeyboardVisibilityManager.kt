@@ -5,7 +5,7 @@ import com.velvaren.syvazo.lifecycle.VelvarenLiveData
 
 interface KeyboardVisibilityManager {
 
-    val visibilityLiveData: VelvarenLiveData
+    val visibilityLiveData: VelvarenLiveData<KeyboardRequest?>
 
     /**
      * Screens request show or hide here, and observers follow visibilityLiveData.
