@@ -14,6 +14,7 @@ data class APIProcessedCartOrder(
     @Json(name = "items") val items: Array<APIProcessedCartItem>,
     @Json(name = "orderPreviewType") val orderPreviewType: APIOrderType,
     @Json(name = "hasPremiumDiscountedDelivery") val hasPremiumDiscountedDelivery: Boolean,
+    @Json(name = "orderLimit") val orderLimit: APIOrderLimit? = null,
     @Json(name = "cartPromotions") val cartPromotions: Array<APIOrderPromotionBanner>? = null,
     @Json(name = "freeDeliveryOrderValue") val freeDeliveryOrderValue: APIMoney? = null,
     @Json(name = "deliveryCostInfo") val deliveryCostInfo: APIDeliveryCostInfo? = null,

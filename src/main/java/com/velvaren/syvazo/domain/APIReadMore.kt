@@ -10,4 +10,5 @@ data class APIReadMore(
     @Json(name = "longText") val longText: APIMarkupString,
     @Json(name = "expandLabel") val expandLabel: APIMarkupString,
     @Json(name = "collapseLabel") val collapseLabel: APIMarkupString,
+    @Json(name = "isExpanded") val isExpanded: Boolean? = null,
 )

@@ -1,0 +1,7 @@
+package com.velvaren.syvazo.domain.address
+
+/** The kinds of deliveryAddressOption the app tells apart. */
+enum class DeliveryAddressOption {
+    LEGAL,
+    NATURAL
+}

@@ -1,0 +1,8 @@
+package com.velvaren.syvazo.domain.empikanalytics
+
+/** The kinds of cartEventContext the app tells apart. */
+enum class CartEventContext {
+    CART,
+    PRODUCT,
+    SEARCH
+}
