@@ -15,7 +15,7 @@ class APIOnlineOrderStatusJsonAdapter(moshi: Moshi) : JsonAdapter<APIOnlineOrder
 
   private val stringAdapter: JsonAdapter<String>
 
-  private val statusAdapter: JsonAdapter<APIOnlineOrderStatus.Status>
+  private val statusAdapter: JsonAdapter<APIOnlineOrderStatus.OrderStatus>
 
   init {
     // The order here fixes the indices 0 and 1 used by the when branches.
@@ -24,14 +24,14 @@ class APIOnlineOrderStatusJsonAdapter(moshi: Moshi) : JsonAdapter<APIOnlineOrder
     val stringAdapter = moshi.adapter<String>(String::class.java,
         emptySet(), "description")
     this.stringAdapter = stringAdapter
-    val statusAdapter = moshi.adapter<APIOnlineOrderStatus.Status>(APIOnlineOrderStatus.Status::class.java,
+    val statusAdapter = moshi.adapter<APIOnlineOrderStatus.OrderStatus>(APIOnlineOrderStatus.OrderStatus::class.java,
         emptySet(), "status")
     this.statusAdapter = statusAdapter
   }
 
   override fun fromJson(reader: JsonReader): APIOnlineOrderStatus {
     var description: String? = null
-    var status: APIOnlineOrderStatus.Status? = null
+    var status: APIOnlineOrderStatus.OrderStatus? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -54,9 +54,9 @@ class APIOnlineOrderStatusJsonAdapter(moshi: Moshi) : JsonAdapter<APIOnlineOrder
     // The object is fully consumed before the missing-field checks, so a missing-property error
     // refers to the end of the object.
     return APIOnlineOrderStatus(
-        description = description ?: throw Util.missingProperty("description", "description",
+        description ?: throw Util.missingProperty("description", "description",
             reader),
-        status = status ?: throw Util.missingProperty("status", "status", reader)
+        status ?: throw Util.missingProperty("status", "status", reader)
     )
   }
 
