@@ -41,6 +41,8 @@ class RemoteConfigDataHolder(
     fun isAppSettingsForced(): Boolean = proxy.getBoolean(APP_SETTINGS_FORCED)
     fun isAppSettingsDisabled(): Boolean = proxy.getBoolean(APP_SETTINGS_DISABLED)
     fun isAccountTypeCodeFeatureEnabled(): Boolean = proxy.getBoolean(ACCOUNT_TYPE_CODE_FEATURE_ENABLED)
+    fun isRootCheckEnabled(): Boolean = proxy.getBoolean(ROOT_CHECK_ENABLED)
+    fun isEmulatorDetectionEnabled(): Boolean = proxy.getBoolean(EMULATOR_DETECTION_ENABLED)
 
     fun storeModeCacheValidityHours(): Long = proxy.getLong(STORE_MODE_CACHE_VALIDITY_HOURS)
     fun smsCodeVerificationAttempts(): Int = proxy.getLong(SMS_CODE_VERIFICATION_ATTEMPTS).toInt()
@@ -80,6 +82,8 @@ class RemoteConfigDataHolder(
         const val APP_SETTINGS_FORCED = "app_settings_forced"
         const val APP_SETTINGS_DISABLED = "app_settings_disabled"
         const val ACCOUNT_TYPE_CODE_FEATURE_ENABLED = "account_type_code_feature_enabled"
+        const val ROOT_CHECK_ENABLED = "root_check_enabled"
+        const val EMULATOR_DETECTION_ENABLED = "emulator_detection_enabled"
         const val STORE_MODE_CACHE_VALIDITY_HOURS = "store_mode_cache_validity_hours"
         const val SMS_CODE_VERIFICATION_ATTEMPTS = "sms_code_verification_attempts"
         const val SMS_CODE_LENGTH = "sms_code_length"

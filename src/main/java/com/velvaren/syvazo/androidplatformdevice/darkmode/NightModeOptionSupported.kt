@@ -1,9 +1,8 @@
 package com.velvaren.syvazo.androidplatformdevice.darkmode
 
 /**
- * Whether the night mode option may be offered on this device.
+ * Whether the settings may offer the night mode option.
  */
 interface NightModeOptionSupported {
-
     fun isSupported(): Boolean
 }

@@ -26,7 +26,7 @@ class NetworkStateChecker {
      */
     internal fun checkInternetAsync(): Single<Boolean> =
         Single.fromCallable { hasInternetAccess() }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 
     @Throws(IOException::class)
     private fun openProbeConnection(): HttpURLConnection {
