@@ -133,7 +133,7 @@ class AddToCartAnalyticsImpl(
         // Builds one event per call, holding a single item, and the list type and source are
         // always CART. position feeds only the Branch event, while quantity feeds both.
         CartProductCommon(
-            eventKey = FlavorIndependentAnalytics.Event.addToCart(),
+            eventKey = FlavorIndependentAnalytics.Event.addToCart,
             items = listOf(cartItem.toAnalyticsItem(cart, merchant)),
             quantity = quantity,
             listType = AEListType.CART,

@@ -10,6 +10,6 @@ import com.velvaren.syvazo.domain.analytics.PromotionCommonData
  * Carries only item id and index; promotion id and name travel in the product bundle.
  */
 internal fun PromotionCommonData.toPromotionBundle(): Bundle = bundleOfNotNull(
-    Param.itemId() to itemId,
-    Param.index() to index
+    Param.itemId to itemId,
+    Param.index to index
 )

@@ -12,7 +12,7 @@ internal data class AddPaymentInfo(
 ) : LocalAnalyticsEvent {
 
     override val eventName: String
-        get() = FlavorIndependentAnalytics.Event.addPaymentInfo()
+        get() = FlavorIndependentAnalytics.Event.addPaymentInfo
 
     /**
      * The "flow" key is a plain literal, not a FlavorIndependentAnalytics param. Items become one
@@ -20,8 +20,8 @@ internal data class AddPaymentInfo(
      */
     override fun toBundle(): Bundle =
         bundleOf(
-            FlavorIndependentAnalytics.Param.paymentType() to paymentType,
+            FlavorIndependentAnalytics.Param.paymentType to paymentType,
             "flow" to flow,
-            FlavorIndependentAnalytics.Param.items() to items.map { it.toBundle() },
+            FlavorIndependentAnalytics.Param.items to items.map { it.toBundle() },
         )
 }

@@ -10,7 +10,7 @@ internal data class FinancingOptionsSelectItem(
 ) : LocalAnalyticsEvent {
 
     override val eventName: String
-        get() = FlavorIndependentAnalytics.Event.selectItem()
+        get() = FlavorIndependentAnalytics.Event.selectItem
 
     /**
      * The list name and category are fixed literals matching FinancingOptionsViewItemList, so the
@@ -18,8 +18,8 @@ internal data class FinancingOptionsSelectItem(
      */
     override fun toBundle(): Bundle =
         bundleOf(
-            FlavorIndependentAnalytics.Param.itemListName() to "financing_options",
+            FlavorIndependentAnalytics.Param.itemListName to "financing_options",
             "event_category" to "raty",
-            FlavorIndependentAnalytics.Param.items() to items.map { it.toBundle() },
+            FlavorIndependentAnalytics.Param.items to items.map { it.toBundle() },
         )
 }

@@ -10,7 +10,7 @@ internal data class FinancingOptionsViewItemList(
 ) : LocalAnalyticsEvent {
 
     override val eventName: String
-        get() = FlavorIndependentAnalytics.Event.viewItemList()
+        get() = FlavorIndependentAnalytics.Event.viewItemList
 
     /**
      * Uses the same fixed list name and category as FinancingOptionsSelectItem. Only the event
@@ -18,8 +18,8 @@ internal data class FinancingOptionsViewItemList(
      */
     override fun toBundle(): Bundle =
         bundleOf(
-            FlavorIndependentAnalytics.Param.itemListName() to "financing_options",
+            FlavorIndependentAnalytics.Param.itemListName to "financing_options",
             "event_category" to "raty",
-            FlavorIndependentAnalytics.Param.items() to items.map { it.toBundle() },
+            FlavorIndependentAnalytics.Param.items to items.map { it.toBundle() },
         )
 }

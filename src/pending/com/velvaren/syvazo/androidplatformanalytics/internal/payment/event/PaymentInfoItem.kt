@@ -16,8 +16,8 @@ internal data class PaymentInfoItem(
      */
     fun toBundle(): Bundle =
         buildBundle(
-            FlavorIndependentAnalytics.Param.itemId() to itemId,
-            FlavorIndependentAnalytics.Param.itemName() to itemName,
+            FlavorIndependentAnalytics.Param.itemId to itemId,
+            FlavorIndependentAnalytics.Param.itemName to itemName,
             "installment_count" to installmentCount,
             "installment_amount" to installmentAmount,
         )

@@ -14,7 +14,7 @@ data class DynamicScreenViewEvent(
 ) : LocalAnalyticsEvent {
 
     override fun eventName(): String {
-        return Event.dynamicScreenView()
+        return Event.dynamicScreenView
     }
 
     /**
@@ -22,8 +22,8 @@ data class DynamicScreenViewEvent(
      */
     override fun toBundle(): Bundle? {
         return bundleOfNotNull(
-            Param.screenName() to screenName,
-            Param.pageName() to pageName?.value
+            Param.screenName to screenName,
+            Param.pageName to pageName?.value
         )
     }
 }

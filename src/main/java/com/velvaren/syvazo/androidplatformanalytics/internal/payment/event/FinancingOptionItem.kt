@@ -13,7 +13,7 @@ internal data class FinancingOptionItem(
      * quantity.
      */
     fun toBundle(): Bundle = bundleOf(
-        FlavorIndependentAnalytics.Param.itemId() to itemId,
-        FlavorIndependentAnalytics.Param.itemName() to itemName,
+        FlavorIndependentAnalytics.Param.itemId to itemId,
+        FlavorIndependentAnalytics.Param.itemName to itemName,
     )
 }
