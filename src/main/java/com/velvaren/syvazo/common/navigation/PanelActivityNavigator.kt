@@ -1,0 +1,85 @@
+package com.velvaren.syvazo.common.navigation
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.velvaren.syvazo.common.navigation.activity.MainActivityFragmentIntent
+import com.velvaren.syvazo.common.navigation.params.ActivityNavigationParams
+import com.velvaren.syvazo.common.navigation.params.NavigationParams
+import com.velvaren.syvazo.common.navigation.params.NewActivityNavigationParams
+import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.navigation.FragmentResult
+import java.lang.ref.WeakReference
+
+/**
+ * Shows screens in the panel activity that is in front (each one attaches itself when resumed),
+ * or in a new activity when the navigation params ask for one.
+ */
+class PanelActivityNavigator {
+
+    private var activityRef: WeakReference<PanelActivity>? = null
+
+    val activity: PanelActivity?
+        get() = activityRef?.get()
+
+    fun attach(activity: PanelActivity) {
+        activityRef = WeakReference(activity)
+    }
+
+    fun detach(activity: PanelActivity) {
+        if (activityRef?.get() === activity) activityRef = null
+    }
+
+    fun openFragment(fragment: Fragment, params: NavigationParams) {
+        val current = activity ?: return
+        val activityParams = params.newActivityParams
+        if (activityParams == null) {
+            current.showFragment(fragment, params)
+        } else {
+            val intent = newActivityIntent(current, activityParams)
+                .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, fragment.javaClass.name)
+                .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, fragment.arguments)
+            startActivity(current, intent, activityParams)
+        }
+    }
+
+    fun openActivityFragment(fragmentIntent: MainActivityFragmentIntent, params: NavigationParams) {
+        val current = activity ?: return
+        val activityParams = params.newActivityParams ?: NewActivityNavigationParams(current.javaClass)
+        val intent = newActivityIntent(current, activityParams)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_INTENT, fragmentIntent)
+        startActivity(current, intent, activityParams)
+    }
+
+    fun showBottomSheet(sheet: BottomSheetDialogFragment) {
+        val current = activity ?: return
+        sheet.show(current.supportFragmentManager, sheet.tag)
+        current.onFragmentChanged(sheet)
+    }
+
+    fun navigateBack() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    fun finishActivity(result: FragmentResult? = null) {
+        val current = activity ?: return
+        if (result != null) current.setResult(android.app.Activity.RESULT_OK, result.toIntent())
+        current.finish()
+    }
+
+    private fun newActivityIntent(current: PanelActivity, params: ActivityNavigationParams): Intent =
+        Intent(current, params.activityClass).apply {
+            if (params.flags != 0) addFlags(params.flags)
+            params.themeRes?.let { putExtra(PanelActivity.EXTRA_THEME, it.styleRes) }
+        }
+
+    private fun startActivity(current: PanelActivity, intent: Intent, params: ActivityNavigationParams) {
+        current.startActivity(intent)
+        if (params.removeCurrentActivity) {
+            (params as? NewActivityNavigationParams)?.currentActivityResult?.let {
+                current.setResult(android.app.Activity.RESULT_OK, it.toIntent())
+            }
+            current.finish()
+        }
+    }
+}
