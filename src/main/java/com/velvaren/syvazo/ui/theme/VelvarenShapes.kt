@@ -19,5 +19,6 @@ class VelvarenShapes(
     val card: Shape get() = medium
     val chip: Shape get() = rounded
     val button: Shape get() = medium
+    val iconButton: Shape get() = rounded
     val banner: Shape get() = medium
 }

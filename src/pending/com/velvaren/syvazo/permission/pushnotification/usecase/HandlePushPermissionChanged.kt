@@ -6,7 +6,7 @@ import com.velvaren.syvazo.permission.storage.PushPermissionLastStateCache
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class HandlePushPermissionChanged(
+class HandlePushPermissionChanged(
     private val cache: PushPermissionLastStateCache,
     private val executeActions: ExecutePushPermissionChangedActions,
     private val notifications: AndroidPlatformNotifications,

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.permission.storage.PushPermissionLastStateCache
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class SyncLastPushPermissionState(
+class SyncLastPushPermissionState(
     private val cache: PushPermissionLastStateCache,
     private val notifications: AndroidPlatformNotifications
 ) {

@@ -12,7 +12,7 @@ import com.velvaren.syvazo.domain.Ribbon
 import com.velvaren.syvazo.domain.color.ColorEntity
 
 @Immutable
-internal data class RibbonUiState(
+data class RibbonUiState(
         val backgroundColor: ColorEntity,
         val text: Label,
         private val textColor: Color? = null,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Clicks are throttled unless notThrottled, or throttled = false, is used.
  */
 @Immutable
-internal data class ButtonUiState(
+data class ButtonUiState(
     val enabled: Boolean = true,
     val processing: Boolean = false,
     val checked: Boolean = false,

@@ -28,7 +28,7 @@ fun MarkupText(
     val context = LocalContext.current
     val colors = VelvarenTheme.colors
     val text = remember(state.label, context, colors) { parseMarkup(state.label.resolve(context), colors) }
-    val style = state.style ?: VelvarenTheme.typography.body.copy(color = colors.textPrimary)
+    val style = state.style ?: state.textStyle ?: VelvarenTheme.typography.body.copy(color = colors.textPrimary)
     Text(
         text = text,
         modifier = if (onClick != null) modifier.clickable(onClick = onClick) else modifier,

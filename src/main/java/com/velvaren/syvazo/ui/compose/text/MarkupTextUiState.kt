@@ -6,13 +6,14 @@ import com.velvaren.syvazo.common.model.Label
 
 /**
  * A text for [MarkupText]: a [Label] whose resolved text may hold markup tags (`[b]`, `[u]`,
- * `[s]`, `[i]`, `[CONTENT_ACCENT]`, ...), and the style it is drawn with; a null style takes the
+ * `[s]`, `[i]`, `[CONTENT_ACCENT]`, ...), and the style it is drawn with ([style], or [textStyle] as some callers name it); a null style takes the
  * theme's body style.
  */
 @Immutable
 data class MarkupTextUiState(
     val label: Label,
     val style: TextStyle? = null,
+    val textStyle: TextStyle? = null,
 ) {
     companion object {
         fun from(label: Label, style: TextStyle? = null): MarkupTextUiState = MarkupTextUiState(label, style)

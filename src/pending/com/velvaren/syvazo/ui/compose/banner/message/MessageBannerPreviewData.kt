@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * Pairs a banner state with an optional drawable; null means no icon.
  */
-internal data class MessageBannerPreviewData(
+data class MessageBannerPreviewData(
     val state: MessageBannerUiState,
     @DrawableRes val iconResId: Int? = null,
 )

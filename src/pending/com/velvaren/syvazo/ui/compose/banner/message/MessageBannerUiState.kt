@@ -7,7 +7,7 @@ import com.velvaren.syvazo.ui.compose.ribbon.RibbonUiState
 import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 
 @Immutable
-internal data class MessageBannerUiState(
+data class MessageBannerUiState(
     val title: MarkupTextUiState,
     val destination: String,
     val ribbon: RibbonUiState? = null,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Immutable
 import com.velvaren.syvazo.common.model.Label
 
 @Immutable
-internal data class EnrollPushNotificationsUiState(
+data class EnrollPushNotificationsUiState(
     val title: Label,
     val description: Label,
 )

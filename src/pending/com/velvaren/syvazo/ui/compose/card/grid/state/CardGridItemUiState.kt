@@ -12,7 +12,7 @@ import com.velvaren.syvazo.ui.compose.ribbon.RibbonUiState
  * @property ribbon Optional ribbon shown on the tile.
  */
 @Immutable
-internal data class CardGridItemUiState(
+data class CardGridItemUiState(
   val id: String,
   val label: String,
   val imageUrl: String?,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * State of the whole card grid: its rows and whether the "Show all" action is visible.
  */
 @Immutable
-internal data class CardGridUiState(
+data class CardGridUiState(
   val rows: List<CardGridRowUiState>,
   val isShowAllVisible: Boolean,
 )
