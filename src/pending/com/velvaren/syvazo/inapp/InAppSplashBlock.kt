@@ -9,13 +9,13 @@ import com.velvaren.syvazo.synerisemessaging.messages.InAppBlockContext
 
 class InAppSplashBlock : InAppBlock {
 
-    override val context: InAppBlockContext = InAppBlockContext.SPLASH
+    override val blockContext: InAppBlockContext = InAppBlockContext.SPLASH
 
     /**
      * Only fragments added directly to the activity's fragment manager are checked, not child
      * fragments. A SplashFragment among them feeds skipWhenHidden.
      */
-    override fun isBlocked(activity: PanelActivity): Boolean {
+    override fun shouldBlock(activity: PanelActivity): Boolean {
         val fragmentManager = activity.supportFragmentManager
         return shouldBlock(hidden = fragmentManager.fragments.any { isSplashFragment(it) })
     }

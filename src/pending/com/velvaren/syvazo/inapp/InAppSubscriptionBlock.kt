@@ -16,13 +16,13 @@ import com.velvaren.syvazo.variants.view.SubscriptionVariantsSheet
 
 class InAppSubscriptionBlock : InAppBlock {
 
-    override val context: InAppBlockContext = InAppBlockContext.SUBSCRIPTION
+    override val blockContext: InAppBlockContext = InAppBlockContext.SUBSCRIPTION
 
     /**
      * Matching goes through anyFragmentMatches on the activity's fragment manager. The result then
      * passes through skipWhenHidden, as in the splash and what's-new blocks.
      */
-    override fun isBlocked(activity: PanelActivity): Boolean {
+    override fun shouldBlock(activity: PanelActivity): Boolean {
         val fragmentManager = activity.supportFragmentManager
         return resolveBlocked(anyFragmentMatches(fragmentManager, ::isSubscriptionOpened))
     }

@@ -9,13 +9,13 @@ import com.velvaren.syvazo.welcome.whatsnew.view.WhatsNewFragment
 
 class InAppWhatsNewBlock : InAppBlock {
 
-    override val context: InAppBlockContext = InAppBlockContext.WHATS_NEW
+    override val blockContext: InAppBlockContext = InAppBlockContext.WHATS_NEW
 
     /**
      * Only fragments added directly to the activity's fragment manager are checked, not child
      * fragments. A WhatsNewFragment among them feeds skipWhenHidden.
      */
-    override fun isBlocked(activity: PanelActivity): Boolean {
+    override fun shouldBlock(activity: PanelActivity): Boolean {
         val fragmentManager = activity.supportFragmentManager
         return shouldBlock(hidden = fragmentManager.fragments.any { isWhatsNewFragment(it) })
     }

@@ -92,7 +92,7 @@ class IxleraManagerImpl(
 
     private fun createPushTokenObserver(): RxSingleObserver<InstanceIdToken> =
         RxSingleObserver.create { token: InstanceIdToken ->
-            Timber.a("Ixlera: Registered push token: %s", token.value)
+            Timber.d("Ixlera: Registered push token: %s", token.value)
         }.setOnError {
             // A failure is only logged and is not retried here.
             Timber.i("Ixlera: Register push token failed: %s", it.message)

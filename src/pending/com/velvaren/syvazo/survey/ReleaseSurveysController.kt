@@ -10,7 +10,7 @@ class ReleaseSurveysController(
 ) : SurveysController {
     override fun start() {
         // Logged before the call, so the attempt shows even if initialization throws.
-        Timber.h("Initializing surveys engine...")
+        Timber.i("Initializing surveys engine...")
         initializeSurveysEngine.initializeSurveys(application)
     }
 }

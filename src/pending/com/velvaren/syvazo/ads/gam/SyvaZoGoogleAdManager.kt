@@ -53,7 +53,7 @@ class SyvaZoGoogleAdManager(
             MobileAds.initialize(manager.application) { logInitStatus(it) }
 
         // Logs the adapter status map, which reports each mediation adapter separately.
-        private fun logInitStatus(it: InitializationStatus) = Timber.a(
+        private fun logInitStatus(it: InitializationStatus) = Timber.d(
             String.format("Google Ads SDK initialization completed with status - %s", it.adapterStatusMap)
         )
     }

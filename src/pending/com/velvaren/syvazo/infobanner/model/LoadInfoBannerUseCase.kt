@@ -99,7 +99,7 @@ internal class LoadInfoBannerUseCase(
         // through to the empty entity.
         error()?.also { error ->
             if (error !is NoContentError) {
-                Timber.c(error.throwable())
+                Timber.e(error.throwable())
             }
         }
 

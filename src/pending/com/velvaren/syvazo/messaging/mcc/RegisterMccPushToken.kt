@@ -37,7 +37,7 @@ class RegisterMccPushToken @Inject constructor(
         .flatMap { registerPushToken(it) }
 
     private fun registerPushToken(instanceIdToken: InstanceIdToken) = instanceIdToken.let {
-        Timber.a("MCC: Retrieved Messaging Token: %s.", it)
+        Timber.d("MCC: Retrieved Messaging Token: %s.", it)
         // Emits the same token only after the link completes; a link error reaches the subscriber.
         network.linkMccToken(MCCToken(it)).toSingleDefault(instanceIdToken)
     }

@@ -42,8 +42,8 @@ class UpdateMccPushToken @Inject constructor(
      */
     private fun onMccSubscriptionUpdated() {
         when {
-            notifications.areNotificationsEnabled() -> Timber.h("MCC: Successfully registered token to MCC.")
-            else -> Timber.h("MCC: Successfully unregistered token from MCC.")
+            notifications.areNotificationsEnabled() -> Timber.i("MCC: Successfully registered token to MCC.")
+            else -> Timber.i("MCC: Successfully unregistered token from MCC.")
         }
     }
 

@@ -56,7 +56,7 @@ class HandleMessageReceived(
 
     private fun createCompletableObserver(wrapper: RemoteMessageWrapper): RxCompletableObserver {
         return RxCompletableObserver.create()
-            .setOnComplete { Timber.a("Message data received: %s", wrapper.data) }
+            .setOnComplete { Timber.d("Message data received: %s", wrapper.data) }
             .setOnError { Timber.i("An error occurred while receiving message data: %s", wrapper.data) }
     }
 

@@ -1286,7 +1286,7 @@ class ProductViewModel(
         useCases.saveRecentItem.save(args.productId)
             .K(AndroidSchedulers.mainThread())
             .subscribe(
-                { Timber.a("Successfully saved recent item.") },
+                { Timber.d("Successfully saved recent item.") },
                 { Timber.e(it, "Saving recent item finished with error.") }
             )
             .also(compositeDisposable::add)

@@ -26,8 +26,8 @@ internal class ReviewsFactory(
         args: ReviewsArgs,
     ) = ReviewsTabsUiState(
         selectedTab = selectedTab ?: initialTab(args),
-        merchantTab = merchantTabUiState(reviews),
-        productTab = productTabUiState(reviews),
+        merchantsTab = merchantTabUiState(reviews),
+        productsTab = productTabUiState(reviews),
     )
 
     /**
@@ -71,7 +71,7 @@ internal class ReviewsFactory(
 
     private fun mapProductReviews(loaded: PendingReviewsUiState.ProductPendingReviews) =
         ReviewsContentUiState.ProductReviews(
-            products = loaded.reviews.map {
+            reviews = loaded.reviews.map {
                 ProductReviewUiState(
                     imageUrl = it.image.url.toDisplayText(),
                     name = it.product.name.toDisplayText(),
@@ -89,7 +89,7 @@ internal class ReviewsFactory(
 
     private fun mapMerchantReviews(loaded: PendingReviewsUiState.MerchantPendingReviews) =
         ReviewsContentUiState.MerchantReviews(
-            merchants = loaded.reviews.map {
+            items = loaded.reviews.map {
                 MerchantReviewUiState(
                     name = it.merchant.name.toDisplayText(),
                     date = it.date.toDisplayText(),

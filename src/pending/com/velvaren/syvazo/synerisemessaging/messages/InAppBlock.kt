@@ -5,7 +5,7 @@ import timber.log.Timber
 
 interface InAppBlock {
 
-    val context: InAppBlockContext
+    val blockContext: InAppBlockContext
 
     /**
      * True when this block's context is showing in the given activity and Ixlera in-app messages
@@ -19,9 +19,11 @@ interface InAppBlock {
      */
     fun skipWhenHidden(isBlocked: Boolean) =
         if (isBlocked) {
-            Timber.h("Skipping Ixlera in-app due to %s visibility.", context.displayName())
+            Timber.i("Skipping Ixlera in-app due to %s visibility.", blockContext.displayName())
             true
         } else {
             false
         }
+
+    fun Boolean.skipWhenHidden() = skipWhenHidden(this)
 }

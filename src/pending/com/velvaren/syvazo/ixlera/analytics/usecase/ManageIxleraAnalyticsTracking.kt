@@ -33,8 +33,8 @@ class ManageIxleraAnalyticsTracking(
 
         // Logging only; neither branch changes tracker state.
         when (isEnabled) {
-            true -> Timber.a("Ixlera: Analytics has been enabled.")
-            else -> Timber.a("Ixlera: Analytics has been disabled.")
+            true -> Timber.d("Ixlera: Analytics has been enabled.")
+            else -> Timber.d("Ixlera: Analytics has been disabled.")
         }
     }
 

@@ -39,7 +39,7 @@ class RegisterPushTokens @Inject constructor(
 
     companion object {
         private fun onMccTokenRegistered(token: InstanceIdToken) {
-            Timber.a("MCC: Registered push token: %s", token.value)
+            Timber.d("MCC: Registered push token: %s", token.value)
         }
 
         /**
@@ -51,7 +51,7 @@ class RegisterPushTokens @Inject constructor(
         }
 
         private fun onIxleraTokenRegistered(token: InstanceIdToken) {
-            Timber.a("Ixlera: Registered push token: %s", token.value)
+            Timber.d("Ixlera: Registered push token: %s", token.value)
         }
 
         private fun onIxleraRegisterFailed(throwable: Throwable) {

@@ -97,7 +97,7 @@ internal class IxleraCustomActionRepository(
     }
 
     private fun saveShoppingListSuccess() {
-        Timber.a("Ixlera custom action: save shopping list success.")
+        Timber.d("Ixlera custom action: save shopping list success.")
     }
 
     private fun saveShoppingListError(throwable: Throwable) {
@@ -105,7 +105,7 @@ internal class IxleraCustomActionRepository(
     }
 
     private fun replaceShoppingListSuccess() {
-        Timber.a("Ixlera custom action: replace shopping list success.")
+        Timber.d("Ixlera custom action: replace shopping list success.")
     }
 
     private fun replaceShoppingListError(throwable: Throwable) {

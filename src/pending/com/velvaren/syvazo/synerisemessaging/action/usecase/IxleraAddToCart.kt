@@ -45,14 +45,14 @@ internal class IxleraAddToCart(
                 when (result) {
                     is CartOperationResult.Success -> {
                         val cart = result.value as MiniCart
-                        Timber.a("Ixlera custom action: add product to the cart success.")
+                        Timber.d("Ixlera custom action: add product to the cart success.")
                     }
                     is CartOperationResult.Error -> {
                         // A failed result is shown to the user as a snackbar and also logged. A
                         // stream error is only logged.
                         val error = result.message
                         notifier.sendEvent(CartOperationErrorEvent.ShowSnackBar(error))
-                        Timber.c(error, "Ixlera custom action: add product to the cart error.")
+                        Timber.e(error, "Ixlera custom action: add product to the cart error.")
                     }
                 }
             }

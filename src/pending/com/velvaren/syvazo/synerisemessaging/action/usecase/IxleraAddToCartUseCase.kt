@@ -60,7 +60,7 @@ internal class IxleraAddToCartUseCase(
         if (result is CartOperationResult.Success) {
 
             val cart = result.data
-            Timber.a("Ixlera custom action: add product to the cart success.")
+            Timber.d("Ixlera custom action: add product to the cart success.")
         }
 
         // Only an Error result reaches the user as a snack bar. A thrown failure goes to

@@ -82,7 +82,7 @@ class IxleraAddToShoppingList(
         // The name is validated only when creating a list. An existing list with this name
         // receives the product even if its name would fail the regex.
         if (!params.shoppingListName.matches(resources.createRegex())) {
-            Timber.c("Ixlera custom action: shopping list name is invalid.")
+            Timber.e("Ixlera custom action: shopping list name is invalid.")
             return
         }
 
@@ -100,7 +100,7 @@ class IxleraAddToShoppingList(
     }
 
     private fun logListCreated(it: UserShoppingList) {
-        Timber.a("Ixlera custom action: adding new shopping list success.")
+        Timber.d("Ixlera custom action: adding new shopping list success.")
     }
 
     private fun logCreateListError(it: AppError) {
@@ -124,7 +124,7 @@ class IxleraAddToShoppingList(
     }
 
     private fun logAddedToList(it: UserShoppingListsState) {
-        Timber.a("Ixlera custom action: adding product to shopping list success.")
+        Timber.d("Ixlera custom action: adding product to shopping list success.")
     }
 
     private fun logAddToListError(it: AppError) {

@@ -48,7 +48,7 @@ internal class IxleraAddToShoppingListUseCase(
     private fun createAddListObserver(): RxDisposableObserver {
         return RxDisposableObserver.create { resource ->
             resource.onSuccess {
-                Timber.a(
+                Timber.d(
                     "Ixlera custom action: adding new shopping list success.",
                 )
             }
@@ -94,7 +94,7 @@ internal class IxleraAddToShoppingListUseCase(
     private fun createAddProductObserver(): RxDisposableObserver {
         return RxDisposableObserver.create { resource ->
             resource.onSuccess {
-                Timber.a(
+                Timber.d(
                     "Ixlera custom action: adding product to shopping list success.",
                 )
             }

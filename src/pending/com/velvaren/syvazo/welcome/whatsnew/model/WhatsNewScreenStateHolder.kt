@@ -27,12 +27,12 @@ internal class WhatsNewScreenStateHolder(
         val installedVersion = repository.getInstalledWhatsNewVersion() ?: 0
         val appVersion = WHATS_NEW_VERSION
 
-        Timber.a("Current 'What's new' version: $appVersion")
-        Timber.a("Previous 'What's new' version: $installedVersion")
+        Timber.d("Current 'What's new' version: $appVersion")
+        Timber.d("Previous 'What's new' version: $installedVersion")
 
         // Strictly greater: current 47 with saved 46 shows it, with saved 47 hides it.
         val shouldShow = appVersion > installedVersion
-        Timber.f("'What's new' should be shown: $shouldShow")
+        Timber.v("'What's new' should be shown: $shouldShow")
         return shouldShow
     }
 }

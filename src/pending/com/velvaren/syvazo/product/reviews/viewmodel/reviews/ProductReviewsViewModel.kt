@@ -226,7 +226,7 @@ class ProductReviewsViewModel(
     }
 
     fun onRateSucceeded() {
-        Timber.h("Review rating succeeded.")
+        Timber.i("Review rating succeeded.")
     }
 
     fun onReviewRatingClick(

@@ -14,7 +14,7 @@ class InfoPopUpLogger : SingleTransformer<Boolean, Boolean> {
      */
     private fun logSuppressed(display: Boolean) {
         if (display) {
-            Timber.h("Info popup will not be loaded during this launch session.")
+            Timber.i("Info popup will not be loaded during this launch session.")
         }
     }
 
