@@ -45,7 +45,7 @@ class IxleraRequestPushPermission(
         return Completable.defer {
             // The activity is held weakly. With no live activity, no prompt and no settings screen
             // is shown.
-            val activity = activityManager.activityReference?.get()
+            val activity = activityManager.activityRef?.get()
 
             when {
                 activity == null -> {

@@ -42,9 +42,9 @@ internal object OfferPreviewValues {
     )
     val sellerRating =
         OfferMerchantRatingUiState(
-            value = "4,2",
-            countLabel = "(112)",
-            accessibilityLabel = "Ocena sprzedawcy: 4,2",
+            ratingText = "4,2",
+            countText = "(112)",
+            description = "Ocena sprzedawcy: 4,2",
         )
 
     val addToCartAction =
