@@ -10,7 +10,7 @@ import syvazo.AdManager
 import syvazo.AdViewEntity
 import syvazo.AdsLayouts
 import syvazo.Analytics
-import syvazo.Destination
+import com.velvaren.syvazo.domain.destination.Destination
 import syvazo.GoogleAdReader
 import syvazo.MeaAdsLayoutVelvarenGoogleAdNativeBinding
 import syvazo.Navigator

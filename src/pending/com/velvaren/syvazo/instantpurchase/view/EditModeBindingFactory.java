@@ -2,11 +2,11 @@ package com.velvaren.syvazo.instantpurchase.view;
 
 import android.view.ViewGroup;
 
-import syvazo.Function1;
-import syvazo.Intrinsics;
-import syvazo.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import syvazo.MeaInstantPurchaseLayoutSheetRecommendationsRatingBinding;
-import syvazo.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Used only when isInEditMode() is true. The argument must still be non-null even though only the

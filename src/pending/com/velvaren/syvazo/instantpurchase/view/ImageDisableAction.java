@@ -2,9 +2,9 @@ package com.velvaren.syvazo.instantpurchase.view;
 
 import android.widget.ImageView;
 
-import syvazo.Function0;
-import syvazo.Lambda;
-import syvazo.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * End action of the unselected-icon animation. Disabling it stops further taps on that icon.

@@ -2,9 +2,9 @@ package com.velvaren.syvazo.instantpurchase.view;
 
 import android.view.View;
 
-import syvazo.Function0;
-import syvazo.Lambda;
-import syvazo.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * End action of the pulse. It leaves the chosen icon disabled once its animations finish.

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 
-import syvazo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import syvazo.ReservationButtonEntity;
 import syvazo.ReservationViewEntity;
 

@@ -10,7 +10,7 @@ import com.velvaren.syvazo.common.view.view.VelvarenTextView;
 
 import syvazo.DeliveryPromiseEntity;
 import syvazo.ImageViewBinder;
-import syvazo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import syvazo.ProductIds;
 import syvazo.ProductLayouts;
 import syvazo.TextViewBinder;

@@ -12,7 +12,7 @@ import com.velvaren.syvazo.common.view.view.VelvarenTextView;
 import syvazo.EncouragingInfo;
 import syvazo.ImageViewBinder;
 import syvazo.InfoIcon;
-import syvazo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import syvazo.ProductIds;
 import syvazo.ProductLayouts;
 import syvazo.TextViewBinder;

@@ -1,9 +1,9 @@
 package com.velvaren.syvazo.product.view;
 
-import syvazo.Function0;
-import syvazo.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import syvazo.StoreErrorEntity;
-import syvazo.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback that runs the captured error's retry action and returns Unit.

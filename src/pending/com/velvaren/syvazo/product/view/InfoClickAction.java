@@ -1,9 +1,9 @@
 package com.velvaren.syvazo.product.view;
 
 import syvazo.EncouragingInfo;
-import syvazo.Function0;
-import syvazo.Lambda;
-import syvazo.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click callback that runs the captured info's action and returns Unit.

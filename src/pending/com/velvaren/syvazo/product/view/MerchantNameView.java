@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.velvaren.syvazo.ui.components.ClickableTextView;
 
-import syvazo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import syvazo.MerchantNameEntity;
 import syvazo.ProductIds;
 import syvazo.ProductLayouts;

@@ -10,7 +10,7 @@ import com.velvaren.syvazo.common.view.StrikethroughTextView;
 import com.velvaren.syvazo.common.view.ribbon.RibbonView;
 import com.velvaren.syvazo.common.view.view.VelvarenTextView;
 
-import syvazo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import syvazo.ProductIds;
 import syvazo.ProductLayouts;
 import syvazo.StoreAvailableEntity;
@@ -19,7 +19,7 @@ import syvazo.StoreErrorEntity;
 import syvazo.StoreViewEntity;
 import syvazo.TextViewBinder;
 import syvazo.TextViewStyler;
-import syvazo.Unit;
+import kotlin.Unit;
 import syvazo.ViewExtensions;
 import syvazo.ViewInvalidator;
 import syvazo.ViewVisibility;

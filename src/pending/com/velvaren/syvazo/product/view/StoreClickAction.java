@@ -1,10 +1,10 @@
 package com.velvaren.syvazo.product.view;
 
-import syvazo.Function0;
-import syvazo.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import syvazo.StoreAvailableEntity;
 import syvazo.StoreViewEntity;
-import syvazo.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback for a store entity that returns Unit after running the store's click action.

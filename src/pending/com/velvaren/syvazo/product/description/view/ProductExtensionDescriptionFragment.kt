@@ -11,7 +11,7 @@ import syvazo.ProductDescription
 import syvazo.ProductExtensionDescriptionArgs
 import syvazo.ProductLayouts
 import syvazo.ProductStrings
-import syvazo.ProductViewModel
+import com.velvaren.syvazo.product.viewmodel.ProductViewModel
 import syvazo.ScreenState
 import syvazo.TextSource
 import syvazo.Tracker

@@ -13,7 +13,7 @@ import syvazo.ProductDetail
 import syvazo.ProductExtensionDetailsArgs
 import syvazo.ProductLayouts
 import syvazo.ProductStrings
-import syvazo.ProductViewModel
+import com.velvaren.syvazo.product.viewmodel.ProductViewModel
 import syvazo.ScreenState
 import syvazo.TextSource
 import syvazo.addDivider

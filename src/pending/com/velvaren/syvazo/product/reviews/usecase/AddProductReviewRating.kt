@@ -27,8 +27,8 @@ class AddProductReviewRating(
         // Both Boolean cases are covered, so the local store always gets either the useful or the
         // not-useful mark.
         return when (params.isUseful) {
-            true -> dao.markUseful(reviewId.id)
-            false -> dao.markNotUseful(reviewId.id)
+            true -> dao.markUseful(reviewId.value)
+            false -> dao.markNotUseful(reviewId.value)
         }
     }
 }

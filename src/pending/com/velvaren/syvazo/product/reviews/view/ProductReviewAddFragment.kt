@@ -7,9 +7,9 @@ import android.text.TextWatcher
 import com.velvaren.syvazo.common.view.BaseFragment
 import syvazo.AppBarConfig
 import syvazo.DialogBuilder
-import syvazo.FragmentArgumentDelegate
-import syvazo.ProductReviewAddArgs
-import syvazo.ProductReviewAddViewModel
+import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
+import com.velvaren.syvazo.product.reviews.viewmodel.add.ProductReviewAddArgs
+import com.velvaren.syvazo.product.reviews.viewmodel.add.ProductReviewAddViewModel
 import syvazo.R
 import syvazo.TextResource
 import syvazo.ToolbarConfig

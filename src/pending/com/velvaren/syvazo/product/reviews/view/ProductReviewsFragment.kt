@@ -13,8 +13,8 @@ import syvazo.DefaultAppBarConfig
 import syvazo.DefaultOffsetProvider
 import syvazo.FragmentArgument
 import syvazo.NavigationResult
-import syvazo.ProductReviewsArgs
-import syvazo.ProductReviewsViewModel
+import com.velvaren.syvazo.product.reviews.viewmodel.reviews.ProductReviewsArgs
+import com.velvaren.syvazo.product.reviews.viewmodel.reviews.ProductReviewsViewModel
 import syvazo.R
 import syvazo.ReviewsAdapter
 import syvazo.ReviewsSummaryViewModel

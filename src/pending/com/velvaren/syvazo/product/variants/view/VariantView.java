@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import syvazo.Function1;
-import syvazo.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import syvazo.ProductIds;
 import syvazo.ProductLayouts;
-import syvazo.Unit;
+import kotlin.Unit;
 import syvazo.VariantEntity;
 import syvazo.VariantItemView;
 import syvazo.VariantSheetContent;

@@ -10,13 +10,13 @@ import syvazo.FilterParams
 import syvazo.MeaReviewsFragmentListBinding
 import syvazo.MerchantsAdapter
 import syvazo.ProductFilters
-import syvazo.ProductViewModel
+import com.velvaren.syvazo.product.viewmodel.ProductViewModel
 import syvazo.ProductsAdapter
 import syvazo.ProductsRequest
 import syvazo.ReviewListViewEntity
 import syvazo.ReviewsLayouts
 import syvazo.ReviewsListArgs
-import syvazo.ReviewsViewModel
+import com.velvaren.syvazo.reviews.list.ReviewsViewModel
 import syvazo.SkeletonAdapter
 import syvazo.displayChild
 import syvazo.hide

@@ -101,6 +101,6 @@ class ProductSearchFactory(
     }
 
     private fun buildHintChip(chip: HybridSearchHintChip): HybridSearchHintChipUiState {
-        return HybridSearchHintChipUiState(text = chip.text)
+        return HybridSearchHintChipUiState(label = chip.text)
     }
 }

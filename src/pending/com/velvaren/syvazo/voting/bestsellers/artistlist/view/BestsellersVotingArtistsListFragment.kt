@@ -9,7 +9,7 @@ import syvazo.ArgsDelegate
 import syvazo.ArtistsAdapter
 import syvazo.ArtistsVotingPresenter
 import syvazo.BestsellersVotingArtistsViewModel
-import syvazo.FragmentResult
+import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import syvazo.SkeletonAdapter
 import syvazo.VotingStateMapper
 import syvazo.bindText

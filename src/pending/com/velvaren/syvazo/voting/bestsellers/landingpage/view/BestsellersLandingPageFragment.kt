@@ -12,7 +12,7 @@ import syvazo.BestsellersLandingPageArgs
 import syvazo.BestsellersLandingPageViewModel
 import syvazo.CreatorType
 import syvazo.DefaultAction
-import syvazo.Label
+import com.velvaren.syvazo.common.model.Label
 import syvazo.MeaVotingFragmentBestsellersLandingPageBinding
 import syvazo.R
 import syvazo.argument

@@ -12,9 +12,9 @@ class HybridSearchHintPreview : PreviewParameterProvider<HybridSearchHintUiState
      * This one is not private because ProductSearchPreview reuses it for its recommended hints.
      */
     val bookOrToyHint = HybridSearchHintUiState.Content(
-        mainText = "Szukasz książki lub zabawki?",
-        secondaryText = "Spróbuj za pomocą krótkiego opisu",
-        hintChips = listOf(
+        title = "Szukasz książki lub zabawki?",
+        subtitle = "Spróbuj za pomocą krótkiego opisu",
+        chips = listOf(
             HybridSearchHintChipUiState("Zestawy Lego"),
             HybridSearchHintChipUiState("Pomysły na prezent urodzinowy"),
             HybridSearchHintChipUiState("Książki o inwestowaniu dla początkujących"),
@@ -23,12 +23,12 @@ class HybridSearchHintPreview : PreviewParameterProvider<HybridSearchHintUiState
     )
 
     /**
-     * A null secondaryText previews the hint without its second line.
+     * A null subtitle previews the hint without its second line.
      */
     private val quickInspirationHint = HybridSearchHintUiState.Content(
-        mainText = "Szybkie inspiracje",
-        secondaryText = null,
-        hintChips = listOf(
+        title = "Szybkie inspiracje",
+        subtitle = null,
+        chips = listOf(
             HybridSearchHintChipUiState("Książki"),
             HybridSearchHintChipUiState("Zabawki"),
             HybridSearchHintChipUiState("Gry"),
@@ -40,9 +40,9 @@ class HybridSearchHintPreview : PreviewParameterProvider<HybridSearchHintUiState
      * A single, long chip previews the one-chip case and long-text handling.
      */
     private val headphonesHint = HybridSearchHintUiState.Content(
-        mainText = "Szukasz inspiracji?",
-        secondaryText = "Mamy jeden pomysł",
-        hintChips = listOf(
+        title = "Szukasz inspiracji?",
+        subtitle = "Mamy jeden pomysł",
+        chips = listOf(
             HybridSearchHintChipUiState("Słuchawki do 200 zł z aktywną redukcją hałasu"),
         ),
     )

@@ -2,8 +2,8 @@ package com.velvaren.syvazo.instantpurchase.view;
 
 import android.animation.Animator;
 
-import syvazo.Function0;
-import syvazo.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts an optional callback to an animator listener. Only the end event acts, and a null

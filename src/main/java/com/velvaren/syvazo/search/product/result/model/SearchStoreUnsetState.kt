@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.search.product.result.model
+
+/** No store is chosen, so results are not narrowed to one. */
+object SearchStoreUnsetState : SearchStoreState()
