@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PCLProductSearchDestination(
-    val pclSearchURI: PCLSearchURI,
+    override val pclSearchURI: PCLSearchURI,
     val title: String?,
     val pclProductCategoryId: PCLProductCategoryId?
 ) : PCLSearchDestination() {

@@ -18,10 +18,10 @@ data class PCLSearchFiltersSettings(
         filters = searchFiltersSettings.searchFilters.map { searchFilter ->
             when (searchFilter) {
                 is ChooserSearchFilter -> {
-                    PCLChooserSearchFilter(chooserFilter = searchFilter)
+                    PCLChooserSearchFilter(searchFilter = searchFilter)
                 }
                 is RangeSearchFilter -> {
-                    PCLRangeSearchFilter(rangeFilter = searchFilter)
+                    PCLRangeSearchFilter(searchFilter = searchFilter)
                 }
             }
         }

@@ -42,7 +42,7 @@ data class PCLSearchParams(
         appliedSearchFiltersParams = searchParams.rangeSearchFiltersParams.map { appliedFiltersParams ->
             when (appliedFiltersParams) {
                 is AppliedChooserSearchFiltersParams -> {
-                    PCLAppliedChooserSearchFiltersParams(appliedChooserSearchFiltersParams = appliedFiltersParams)
+                    PCLAppliedChooserSearchFiltersParams(appliedSearchFiltersParams = appliedFiltersParams)
                 }
                 is AppliedSearchRangeFiltersParams -> {
                     PCLAppliedSearchRangeFiltersParams(appliedSearchRangeFiltersParams = appliedFiltersParams)
