@@ -18,8 +18,8 @@ data class PCLPaymentMethodBalanceDetail(
      */
     fun toDomain(): PaymentMethodBalanceDetail {
         return PaymentMethodBalanceDetail(
-            title = pclTitle.toDomain().value,
-            value = pclValue.toDomain()
+            title = pclTitle.toMarkupString().value,
+            value = pclValue.toMoney()
         )
     }
 

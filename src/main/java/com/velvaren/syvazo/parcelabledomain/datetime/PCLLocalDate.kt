@@ -12,11 +12,11 @@ data class PCLLocalDate(
     /**
      * Holds the ISO-8601 text; toLocalDate passes it straight back to LocalDate.
      */
-    constructor(localDate: LocalDate) : this(localDate.getIso8601Date())
+    constructor(localDate: LocalDate) : this(localDate.iso8601Date)
 
     fun toLocalDate(): LocalDate =
         LocalDate(
-            value = value
+            iso8601Date = value
         )
 
 }

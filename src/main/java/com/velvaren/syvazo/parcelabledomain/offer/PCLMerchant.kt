@@ -15,13 +15,13 @@ data class PCLMerchant(
 ) : Parcelable {
     constructor(merchant: Merchant) : this(
         name = merchant.name,
-        merchantId = PCLMerchantId(merchant.merchantId)
+        merchantId = PCLMerchantId(merchant.id)
     )
 
     fun toDomain(): Merchant {
         return Merchant(
             name = this.name,
-            merchantId = this.merchantId.toDomain()
+            id = this.merchantId.toDomain()
         )
     }
 }

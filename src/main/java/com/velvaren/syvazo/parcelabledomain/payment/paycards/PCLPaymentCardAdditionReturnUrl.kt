@@ -13,7 +13,7 @@ data class PCLPaymentCardAdditionReturnUrl(
 ) : Parcelable {
 
     constructor(paymentCardAdditionReturnUrl: PaymentCardAdditionReturnUrl) : this(
-        value = paymentCardAdditionReturnUrl.value
+        value = paymentCardAdditionReturnUrl._value
     )
 
     fun toPaymentCardAdditionReturnUrl() = PaymentCardAdditionReturnUrl(value)

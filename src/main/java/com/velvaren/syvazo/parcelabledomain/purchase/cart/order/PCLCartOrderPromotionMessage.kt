@@ -19,7 +19,7 @@ data class PCLCartOrderPromotionMessage(
     fun toDomain(): CartOrderPromotionMessage {
         return CartOrderPromotionMessage(
             name = this.name,
-            description = this.pclDescription?.toDomain(),
+            description = this.pclDescription?.toMarkupString(),
         )
     }
 }

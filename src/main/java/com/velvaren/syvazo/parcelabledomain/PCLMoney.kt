@@ -14,7 +14,7 @@ data class PCLMoney(
     val isoCurrencyCode: String
 ) : Parcelable {
 
-    constructor(money: Money) : this(money.amount, money.isoCurrencyCode)
+    constructor(money: Money) : this(money.amount, money.currencyCode)
 
     fun toMoney() = Money(amount, isoCurrencyCode)
 }

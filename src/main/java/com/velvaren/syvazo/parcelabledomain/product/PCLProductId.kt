@@ -13,7 +13,7 @@ data class PCLProductId(
 ) : Parcelable {
 
     constructor(productId: ProductId) : this(
-        id = productId.id
+        id = productId.value
     )
 
     fun toDomain() = ProductId(

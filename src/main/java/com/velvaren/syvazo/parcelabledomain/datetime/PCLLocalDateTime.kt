@@ -12,11 +12,11 @@ data class PCLLocalDateTime(
     /**
      * The round trip depends on LocalDateTime accepting the text getIso8601DateTime produces.
      */
-    constructor(localDateTime: LocalDateTime) : this(localDateTime.getIso8601DateTime())
+    constructor(localDateTime: LocalDateTime) : this(localDateTime.iso8601DateTime)
 
     fun toLocalDateTime(): LocalDateTime =
         LocalDateTime(
-            value = value
+            iso8601DateTime = value
         )
 
 }

@@ -5,15 +5,15 @@ import com.velvaren.syvazo.domain.offer.MerchantId
 import kotlinx.parcelize.Parcelize
 
 /**
- * Wraps the Long merchant id so it can travel in a Parcel unchanged.
+ * Wraps the merchant id so it can travel in a Parcel unchanged.
  */
 @Parcelize
-data class PCLMerchantId(val id: Long) : Parcelable {
-    constructor(merchantId: MerchantId) : this(id = merchantId.id)
+data class PCLMerchantId(val id: String) : Parcelable {
+    constructor(merchantId: MerchantId) : this(id = merchantId.value)
 
     fun toDomain(): MerchantId {
         return MerchantId(
-            id = this.id
+            value = this.id
         )
     }
 }

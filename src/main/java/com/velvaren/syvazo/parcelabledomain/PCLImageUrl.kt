@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 data class PCLImageUrl(
     val imageUrl: String
 ): Parcelable {
-    constructor(imageUrl: ImageUrl) : this(imageUrl.imageUrl)
+    constructor(imageUrl: ImageUrl) : this(imageUrl.value)
 
     fun toImageUrl() = ImageUrl(imageUrl)
 }

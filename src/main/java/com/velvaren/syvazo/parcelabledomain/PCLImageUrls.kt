@@ -15,20 +15,20 @@ data class PCLImageUrls(
 ) : Parcelable {
 
     constructor(urls: ImageUrls) : this(
-        url = urls.url,
-        darkModeUrl = urls.darkModeUrl
+        url = urls.light.value,
+        darkModeUrl = urls.dark.value
     )
 
     /**
      * Takes two separate ImageUrl values and keeps only their strings.
      */
     constructor(url: ImageUrl, darkModeUrl: ImageUrl) : this(
-        url = url.imageUrl,
-        darkModeUrl = darkModeUrl.imageUrl
+        url = url.value,
+        darkModeUrl = darkModeUrl.value
     )
 
     fun toImageUrls(): ImageUrls = ImageUrls(
-        url = ImageUrl(url),
-        darkModeUrl = ImageUrl(darkModeUrl)
+        light = ImageUrl(url),
+        dark = ImageUrl(darkModeUrl)
     )
 }
