@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data object PCLAddLoyaltyCardDestination : PCLDestination() {
 
-    override fun toDomain(): AddLoyaltyCardDestination = AddLoyaltyCardDestination
+    override fun toDestination(): AddLoyaltyCardDestination = AddLoyaltyCardDestination
 }

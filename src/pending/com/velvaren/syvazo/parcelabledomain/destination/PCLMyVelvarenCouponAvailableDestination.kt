@@ -9,5 +9,5 @@ object PCLMyVelvarenCouponAvailableDestination : PCLDestination() {
     /**
      * Always maps to the domain singleton, since there is nothing to copy.
      */
-    override fun toDomain(): MyVelvarenCouponAvailableDestination = MyVelvarenCouponAvailableDestination
+    override fun toDestination(): MyVelvarenCouponAvailableDestination = MyVelvarenCouponAvailableDestination
 }

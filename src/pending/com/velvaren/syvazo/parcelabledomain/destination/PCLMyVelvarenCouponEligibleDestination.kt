@@ -9,5 +9,5 @@ data object PCLMyVelvarenCouponEligibleDestination : PCLDestination() {
     /**
      * No fields to map; always returns the domain singleton.
      */
-    override fun toDomain(): MyVelvarenCouponEligibleDestination = MyVelvarenCouponEligibleDestination
+    override fun toDestination(): MyVelvarenCouponEligibleDestination = MyVelvarenCouponEligibleDestination
 }

@@ -20,6 +20,6 @@ data class PCLMyVelvarenDashboardDestination(
     /**
      * Converts the stored source back to its domain form for the destination.
      */
-    override fun toDomain(): MyVelvarenDashboardDestination =
+    override fun toDestination(): MyVelvarenDashboardDestination =
         MyVelvarenDashboardDestination(pclSubscriptionSource.toDomain())
 }
