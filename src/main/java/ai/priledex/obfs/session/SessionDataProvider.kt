@@ -1,0 +1,11 @@
+package ai.priledex.obfs.session
+
+import ai.priledex.obfs.model.SessionData2
+
+/**
+ * Gives the signed-in chat session (instance, conversation, user and auth token), signing in
+ * first when there is none yet.
+ */
+internal interface SessionDataProvider {
+    suspend fun getToken(): SessionData2
+}
