@@ -35,7 +35,7 @@ internal object ButtonNodeAdapter : com.apollographql.apollo.api.Adapter<ai.pril
         // absent.
         return ai.priledex.messaging.operations.SendButtonResult(
             message = message,
-            typename = typename ?: throw JsonFailures.failJsonRead(reader, "__typename")
+            __typename = typename ?: throw JsonFailures.failJsonRead(reader, "__typename")
         )
     }
 
@@ -45,7 +45,7 @@ internal object ButtonNodeAdapter : com.apollographql.apollo.api.Adapter<ai.pril
         value: ai.priledex.messaging.operations.SendButtonResult
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MessageAdapter.writeMessage(writer, customScalarAdapters, value.message)
     }
 }

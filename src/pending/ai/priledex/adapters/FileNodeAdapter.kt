@@ -33,7 +33,7 @@ internal object FileNodeAdapter : com.apollographql.apollo.api.Adapter<ai.priled
 
         return ai.priledex.messaging.operations.SendFileResult(
             message = message,
-            typename = typename ?: throw JsonFailures.failJsonRead(reader, "__typename")
+            __typename = typename ?: throw JsonFailures.failJsonRead(reader, "__typename")
         )
     }
 
@@ -43,7 +43,7 @@ internal object FileNodeAdapter : com.apollographql.apollo.api.Adapter<ai.priled
         value: ai.priledex.messaging.operations.SendFileResult
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // There is no beginObject here; the caller's wrapper opens and closes the object.
         MessageAdapter.writeMessage(writer, customScalarAdapters, value.message)
     }

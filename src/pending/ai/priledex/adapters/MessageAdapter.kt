@@ -39,7 +39,7 @@ object MessageAdapter : Adapter<SendTextPayload> {
         }
 
         return SendTextPayload(
-            typename = typename,
+            __typename = typename,
             message = message
         )
     }
@@ -50,7 +50,7 @@ object MessageAdapter : Adapter<SendTextPayload> {
         value: SendTextPayload
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same JSON object right after __typename, without nesting.
         MessageDataAdapter.toJson(writer, customScalarAdapters, value.message)
     }

@@ -34,7 +34,7 @@ internal object ReferralNodeAdapter : com.apollographql.apollo.api.Adapter<ai.pr
 
         return ai.priledex.messaging.operations.SendReferralResult(
             message = message,
-            typename = typename ?: throw JsonFailures.failJsonRead(reader, "__typename")
+            __typename = typename ?: throw JsonFailures.failJsonRead(reader, "__typename")
         )
     }
 
@@ -44,7 +44,7 @@ internal object ReferralNodeAdapter : com.apollographql.apollo.api.Adapter<ai.pr
         value: ai.priledex.messaging.operations.SendReferralResult
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MessageAdapter.writeMessage(writer, customScalarAdapters, value.message)
     }
 }

@@ -1,6 +1,6 @@
 package ai.priledex.adapters
 
-import ai.priledex.obfs.operations.SignInData
+import ai.priledex.messaging.operations.SignInData2
 import ai.priledex.messaging.operations.SigninPayload
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.obj
 /**
  * Root data adapter for the signin response. The signin field is required.
  */
-object SigninAdapter : Adapter<SignInData> {
+object SigninAdapter : Adapter<SignInData2> {
     val FIELD_NAMES = listOf("signin")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): SignInData {
+    ): SignInData2 {
         var signin: SigninPayload? = null
 
         while (true) {
@@ -30,19 +30,19 @@ object SigninAdapter : Adapter<SignInData> {
             }
         }
 
-        // A missing signin field fails the read rather than returning SignInData without a
+        // A missing signin field fails the read rather than returning SignInData2 without a
         // payload.
         if (signin == null) {
             throw JsonFailures.failJsonRead(reader, "signin")
         }
 
-        return SignInData(signin)
+        return SignInData2(signin)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SignInData
+        value: SignInData2
     ) {
         writer.name("signin")
         SigninResultAdapter.obj().toJson(writer, customScalarAdapters, value.signin)

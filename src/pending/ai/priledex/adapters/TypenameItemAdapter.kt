@@ -34,7 +34,7 @@ internal object TypenameItemAdapter : com.apollographql.apollo.api.Adapter<Node>
 
         return ai.priledex.messaging.operations.Node(
             message = message,
-            typename = typename ?: throw JsonFailures.failJsonRead(reader, "__typename")
+            __typename = typename ?: throw JsonFailures.failJsonRead(reader, "__typename")
         )
     }
 
@@ -44,7 +44,7 @@ internal object TypenameItemAdapter : com.apollographql.apollo.api.Adapter<Node>
         value: ai.priledex.messaging.operations.Node
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Message fields go into the object the caller opened; there is no beginObject or
         // endObject here.
         MessageAdapter.writeMessage(writer, customScalarAdapters, value.message)

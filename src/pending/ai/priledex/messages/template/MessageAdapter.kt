@@ -51,7 +51,7 @@ sealed class MessageAdapter : Adapter<MessageData> {
       }
       // All six fields are required, and any missing key throws once the loop ends.
       return MessageData(
-        typename = typename ?: throw JsonFailures.failJsonRead(reader, "__typename"),
+        __typename = typename ?: throw JsonFailures.failJsonRead(reader, "__typename"),
         messageId = messageId ?: throw JsonFailures.failJsonRead(reader, "id"),
         time = time ?: throw JsonFailures.failJsonRead(reader, "time"),
         author = author ?: throw JsonFailures.failJsonRead(reader, "author"),
@@ -66,7 +66,7 @@ sealed class MessageAdapter : Adapter<MessageData> {
       value: MessageData
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.messageId)
       writer.name("time")

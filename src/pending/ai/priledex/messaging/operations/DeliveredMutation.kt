@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.obj
 data class DeliveredMutation(
     val time: Long,
     val conversationId: String
-) : Mutation<DeliveredData> {
+) : Mutation<ContextData2> {
     override fun name(): String {
         return "delivered"
     }
@@ -41,7 +41,7 @@ data class DeliveredMutation(
         StringAdapter.toJson(writer, customScalarAdapters, conversationId)
     }
 
-    override fun adapter(): Adapter<DeliveredData> {
+    override fun adapter(): Adapter<ContextData2> {
         return DeliveredAdapter.obj(false)
     }
 }

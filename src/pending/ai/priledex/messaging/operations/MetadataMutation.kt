@@ -28,14 +28,14 @@ class MetadataMutation(
     val phoneNumber: Optional.Present<String?>,
     val email: Optional.Present<String?>,
     val customParams: Optional.Present<List<CustomParamInput>?>
-) : Mutation<MetadataMutationData> {
+) : Mutation<MetadataData> {
     /**
      * Always Absent, so serializeVariables never writes it and no imageFileId variable is sent.
      * equals and hashCode still include it.
      */
     val imageFileId: Optional<String?> = Optional.Absent
 
-    override fun adapter(): Adapter<MetadataMutationData> {
+    override fun adapter(): Adapter<MetadataData> {
         // Parses the response data object with MetadataAdapter wrapped as a JSON object.
         return MetadataAdapter.obj()
     }

@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.obj
 
 /**
  * Subscription for one conversation. Each event the server pushes is parsed by NewMessageAdapter
- * into a NewMessageData.
+ * into a NewMessageSubscriptionData.
  */
-data class NewMessageSubscription(val conversationId: String) : Subscription<NewMessageData> {
-    override fun adapter(): Adapter<NewMessageData> {
+data class NewMessageSubscription(val conversationId: String) : Subscription<NewMessageSubscriptionData> {
+    override fun adapter(): Adapter<NewMessageSubscriptionData> {
         return NewMessageAdapter.obj()
     }
 

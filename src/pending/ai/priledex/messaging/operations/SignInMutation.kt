@@ -1,6 +1,6 @@
 package ai.priledex.messaging.operations
 
-import ai.priledex.obfs.adapters.SignInAdapter
+import ai.priledex.adapters.SigninAdapter
 import ai.priledex.graphql.schema.AuthType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -35,7 +35,7 @@ data class SignInMutation(
   override fun document(): String =
       "mutation SignIn(\$appId: String!, \$instanceId: String!, \$authorId: String!, \$authType: AuthType!, \$authToken: String, \$password: String) { signin(instanceId: \$instanceId, appId: \$appId, authorId: \$authorId, authType: \$authType, authToken: \$authToken, password: \$password) { result { token } errors } }"
 
-  override fun adapter(): Adapter<SignInData2> = SignInAdapter.obj()
+  override fun adapter(): Adapter<SignInData2> = SigninAdapter.obj()
 
   override fun serializeVariables(
     writer: JsonWriter,

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
  */
 data class SignUpMutation(
   val instanceId: String,
-) : Mutation<SignUpData> {
+) : Mutation<SignUpMutationData> {
   override fun id(): String = "899535daab7085c6a21af90a28cd288d90c95b7b4db9067c6aec92ec093ba912"
 
   override fun name(): String = "SignUp"
@@ -21,7 +21,7 @@ data class SignUpMutation(
   override fun document(): String =
       "mutation SignUp(\$instanceId: String!) { signup(instanceId: \$instanceId) { userId password } }"
 
-  override fun adapter(): Adapter<SignUpData> = SignupAdapter.obj()
+  override fun adapter(): Adapter<SignUpMutationData> = SignupAdapter.obj()
 
   override fun serializeVariables(
     writer: JsonWriter,

@@ -6,4 +6,4 @@ import com.apollographql.apollo.api.Mutation
  * Response data for InactiveMutation, holding the result of the inactive field.
  */
 data class InactiveData(
-    val inactive: Inactive) : Mutation.Data
+    val inactive: InactiveResult) : Mutation.Data

@@ -3,6 +3,6 @@ package ai.priledex.messaging.operations
 /**
  * errors may be null or empty. Its items are untyped, hence List<Any?>.
  */
-data class Inactive(
+data class InactiveResult(
     val errors: List<Any?>?
 )

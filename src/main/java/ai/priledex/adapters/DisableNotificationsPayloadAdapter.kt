@@ -1,7 +1,8 @@
 package ai.priledex.adapters
 
+import ai.priledex.graphql.schema.Mode
 import ai.priledex.obfs.adapter2.ModeAdapter
-import ai.priledex.messaging.operations.ErrorsPayload
+import ai.priledex.messaging.operations.DisableNotificationsPayload
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,32 +11,31 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 
 /**
- * errors is optional. If the key never appears, the payload is built with errors = null, the same
- * as an explicit JSON null.
+ * errors is the only field and it is optional. A payload with no errors key reads as errors =
+ * null.
  */
-internal object ErrorsPayloadAdapter : Adapter<ErrorsPayload> {
+internal object DisableNotificationsPayloadAdapter : Adapter<DisableNotificationsPayload> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ErrorsPayload {
-            var errors: List<Any?>? = null
+        DisableNotificationsPayload {
+            var errors: List<Mode>? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    // Each list element goes through ModeAdapter, and nullable() lets the list
-                    // itself be null.
+                    // ModeAdapter reads each element. nullable() accepts a JSON null for the whole
+                    // list.
                     0 -> errors = ModeAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return ErrorsPayload(
+            return DisableNotificationsPayload(
                 errors = errors
             )
         }
 
     /**
-     * Writes only the field, not the enclosing braces. ActiveAdapter reaches this through obj(),
-     * which adds them.
+     * Writes "errors" even when it is null, so the output always carries the key.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        ErrorsPayload) {
+        DisableNotificationsPayload) {
         writer.name("errors")
         ModeAdapter.list().nullable().toJson(writer, customScalarAdapters, value.errors)
     }

@@ -1,7 +1,8 @@
 package ai.priledex.adapters
 
+import ai.priledex.graphql.schema.Mode
 import ai.priledex.obfs.adapter2.ModeAdapter
-import ai.priledex.messaging.operations.DisableNotificationsPayload
+import ai.priledex.messaging.operations.EnableAndroidViaFcmPayload
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,31 +11,28 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 
 /**
- * errors is the only field and it is optional. A payload with no errors key reads as errors =
- * null.
+ * Holds only an optional errors list. An absent key and a JSON null both give errors = null, so
+ * the two cannot be told apart.
  */
-internal object DisableNotificationsPayloadAdapter : Adapter<DisableNotificationsPayload> {
+internal object EnableAndroidViaFcmPayloadAdapter : Adapter<EnableAndroidViaFcmPayload> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DisableNotificationsPayload {
-            var errors: List<Any?>? = null
+        EnableAndroidViaFcmPayload {
+            var errors: List<Mode>? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    // ModeAdapter reads each element. nullable() accepts a JSON null for the whole
-                    // list.
+                    // ModeAdapter reads each element, and nullable() lets the list itself be null.
                     0 -> errors = ModeAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return DisableNotificationsPayload(
+            return EnableAndroidViaFcmPayload(
                 errors = errors
             )
         }
 
-    /**
-     * Writes "errors" even when it is null, so the output always carries the key.
-     */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        DisableNotificationsPayload) {
+        EnableAndroidViaFcmPayload) {
+        // The key is always written, as a JSON null when errors is null.
         writer.name("errors")
         ModeAdapter.list().nullable().toJson(writer, customScalarAdapters, value.errors)
     }

@@ -1,7 +1,8 @@
 package ai.priledex.adapters
 
+import ai.priledex.graphql.schema.Mode
 import ai.priledex.obfs.adapter2.ModeAdapter
-import ai.priledex.messaging.operations.EnableAndroidViaFcmPayload
+import ai.priledex.messaging.operations.ErrorsPayload
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,28 +11,32 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 
 /**
- * Holds only an optional errors list. An absent key and a JSON null both give errors = null, so
- * the two cannot be told apart.
+ * errors is optional. If the key never appears, the payload is built with errors = null, the same
+ * as an explicit JSON null.
  */
-internal object EnableAndroidViaFcmPayloadAdapter : Adapter<EnableAndroidViaFcmPayload> {
+internal object ErrorsPayloadAdapter : Adapter<ErrorsPayload> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        EnableAndroidViaFcmPayload {
-            var errors: List<Any?>? = null
+        ErrorsPayload {
+            var errors: List<Mode>? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    // ModeAdapter reads each element, and nullable() lets the list itself be null.
+                    // Each list element goes through ModeAdapter, and nullable() lets the list
+                    // itself be null.
                     0 -> errors = ModeAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            return EnableAndroidViaFcmPayload(
+            return ErrorsPayload(
                 errors = errors
             )
         }
 
+    /**
+     * Writes only the field, not the enclosing braces. ActiveAdapter reaches this through obj(),
+     * which adds them.
+     */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        EnableAndroidViaFcmPayload) {
-        // The key is always written, as a JSON null when errors is null.
+        ErrorsPayload) {
         writer.name("errors")
         ModeAdapter.list().nullable().toJson(writer, customScalarAdapters, value.errors)
     }
