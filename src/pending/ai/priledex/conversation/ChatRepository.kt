@@ -24,7 +24,7 @@ internal class ChatRepository(
         text: String,
         userId: String
     ): TextMessage {
-        val result =  ApolloExecutor.executeMutation(
+        val result =  executeMutation(
             authenticatedApolloClientProvider.getClient(),
             SendTextMutation(
                 conversationId = conversationId,

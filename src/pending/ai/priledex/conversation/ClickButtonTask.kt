@@ -15,7 +15,7 @@ internal class ClickButtonTask(
         buttonId = buttonId
       )
       val data =
-        ApolloExecutor.executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
+        executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
       // The cast throws ClassCastException if the mapper builds anything other than a Button2.
       apolloObjectsMapper.buildMessage(message = data.sendButton.message, userId) as Button2
     }

@@ -2,7 +2,7 @@ package ai.priledex.conversation
 
 import ai.priledex.messaging.operations.DisableNotificationsMutation
 
-class ConversationFetcher(
+internal class ConversationFetcher(
     private val sources: ChatRepository,
     private val conversationId: String,
 ) {

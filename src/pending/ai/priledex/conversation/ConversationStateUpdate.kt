@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.Optional
  */
 internal suspend fun ChatRepository.updateConversationState(resolved: Boolean, conversationId: String) {
     val mutation = if (resolved) {
-        ActiveMutation(conversationId = conversationId, feedbackRequired = Optional.present(true))
+        ActiveMutation(conversationId = conversationId, tabActivity = Optional.Present(true))
     } else {
         InactiveMutation(conversationId = conversationId)
     }
 
     // The mutation result is discarded.
-    ApolloExecutor.executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
+    executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
 }

@@ -6,5 +6,5 @@ import ai.priledex.obfs.prefs.CredentialsLocalDataSource
  * Keeps the data source private and exposes no members of its own.
  */
 class CredentialsHolder(
-    private val credentialsLocalDataSource: CredentialsLocalDataSource
+    val credentialsLocalDataSource: CredentialsLocalDataSource
 )

@@ -19,10 +19,10 @@ class CredentialsSignIn(
                 instanceId = instanceId,
                 authorId = credentials.userId,
                 authType = AuthType.Credentials,
-                password = Optional.b(credentials.password),
+                password = Optional.present(credentials.password),
             )
 
-            executeMutation(getClient(), mutation).signin.authResult?.token
+            executeMutation(getClient(), mutation).signin.result?.token
                 ?: error("token not present in SignInMutation.Data")
         }
 }

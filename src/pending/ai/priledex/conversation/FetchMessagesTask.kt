@@ -18,9 +18,9 @@ internal class FetchMessagesTask(
         offset = cursor,
         conversationId = conversationId
       )
-      val messagesData = ApolloExecutor.executeQuery(
-        apolloClient = authenticatedApolloClientProvider.getClient(),
-        apolloQuery = messagesQuery
+      val messagesData = executeQuery(
+        client = authenticatedApolloClientProvider.getClient(),
+        query = messagesQuery
       )
 
       apolloObjectsMapper.map(messagesData, userId)

@@ -20,10 +20,10 @@ class JwtSignIn(
                 instanceId = instanceId,
                 authorId = userId,
                 authType = AuthType.Jwt,
-                authToken = Optional.b(jwtToken),
+                authToken = Optional.present(jwtToken),
             )
 
-            executeMutation(getClient(), mutation).signin.authResult?.token
+            executeMutation(getClient(), mutation).signin.result?.token
                 ?: error("token not present in SignInMutation.Data")
         }
 }

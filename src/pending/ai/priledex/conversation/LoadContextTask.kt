@@ -13,6 +13,6 @@ internal class LoadContextTask(
       conversationId = conversationId,
       contextId = contextId
     )
-    ApolloExecutor.executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
+    executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
   }
 }

@@ -13,6 +13,6 @@ internal class LoadConversationItemTask(
       timestamp = timestamp,
       conversationId = conversationId
     )
-    ApolloExecutor.executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
+    executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
   }
 }

@@ -14,6 +14,6 @@ internal class LoadConversationTask(
       timestamp = timestamp,
       conversationId = conversationId
     )
-    ApolloExecutor.executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
+    executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
   }
 }

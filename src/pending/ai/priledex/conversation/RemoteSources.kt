@@ -9,7 +9,7 @@ import ai.priledex.obfs.request.ApolloRequestFactory
  * Bundles the authenticated client factory and helpers; WidgetConfigFetcher reads only the client
  * factory from it.
  */
-class RemoteSources(
+internal class RemoteSources(
     val authenticatedApolloClientProvider: AuthenticatedApolloFactory,
     val apolloRequestFactory: ApolloRequestFactory,
     val apolloObjectsMapper: ButtonMessageMapper,

@@ -6,7 +6,7 @@ import ai.priledex.messaging.operations.UpdateMessagePreviewMutation
  * Returns the mutation result as is, sent through the authenticated client.
  */
 internal suspend fun ChatRepository.sendMessageRequest(conversationId: String, text: String) =
-    ApolloExecutor.executeMutation(
+    executeMutation(
         authenticatedApolloClientProvider.getClient(),
         UpdateMessagePreviewMutation(conversationId, text)
     )

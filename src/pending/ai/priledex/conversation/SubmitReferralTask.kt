@@ -14,7 +14,7 @@ internal class SubmitReferralTask(
         conversationId = conversationId,
         referralId = referralId
       )
-      ApolloExecutor.executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
+      executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
     }
   }
 }

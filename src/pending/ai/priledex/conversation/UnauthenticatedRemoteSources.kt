@@ -5,7 +5,7 @@ import ai.priledex.network.apollo.UnauthenticatedApolloFactory
 import ai.priledex.obfs.dispatch.DispatcherHolder
 import ai.priledex.obfs.request.ApolloRequestFactory
 
-class UnauthenticatedRemoteSources(
+internal class UnauthenticatedRemoteSources(
     val notAuthenticatedApolloClientProvider: UnauthenticatedApolloFactory,
     val apolloRequestFactory: ApolloRequestFactory,
     val apolloObjectsMapper: ButtonMessageMapper,
@@ -16,5 +16,5 @@ class UnauthenticatedRemoteSources(
  * Sign-up and both sign-ins take their client from here, so those mutations go through the
  * unauthenticated factory.
  */
-fun UnauthenticatedRemoteSources.getClient() =
+internal fun UnauthenticatedRemoteSources.getClient() =
     notAuthenticatedApolloClientProvider.getClient()

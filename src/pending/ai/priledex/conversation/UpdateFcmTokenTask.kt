@@ -14,6 +14,6 @@ internal class UpdateFcmTokenTask(
       conversationId = conversationId,
       fcmToken = fcmToken
     )
-    ApolloExecutor.executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
+    executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
   }
 }

@@ -25,6 +25,6 @@ internal class UpdateMetadataTask(
         CustomParam(key = it.key, value = it.value)
       })
     )
-    ApolloExecutor.executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
+    executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
   }
 }

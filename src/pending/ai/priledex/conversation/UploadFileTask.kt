@@ -30,7 +30,7 @@ internal class UploadFileTask(
         fileId = sendFileRestResponse.fileId
       )
       val data =
-        ApolloExecutor.executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
+        executeMutation(authenticatedApolloClientProvider.getClient(), mutation)
       // The cast throws ClassCastException if the built message is not a FileMessage.
       apolloObjectsMapper.buildMessage(message = data.sendFile.message, userId) as FileMessage
     }

@@ -4,7 +4,7 @@ import ai.priledex.messaging.operations.WidgetConfigQuery
 import ai.priledex.obfs.model.ConnectionStatus
 import ai.priledex.obfs.model.WidgetConfig
 
-class WidgetConfigFetcher(
+internal class WidgetConfigFetcher(
     private val sources: RemoteSources,
 ) {
     suspend fun fetch(): WidgetConfig {

@@ -2,7 +2,7 @@ package ai.priledex.chat.callbacks
 
 import ai.priledex.PriledexLogger
 
-class DownloadErrorHandler(
+internal class DownloadErrorHandler(
     private val downloadId: Long,
     private val callback: PrimaryResumeAction,
     private val manager: DownloadController,

@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
 /**
  * Suspends until the download of the requested file ends, mapping the outcome to a DownloadResult.
  */
-class DownloadStartCoroutine(
+internal class DownloadStartCoroutine(
     private val request: FileDownloadData,
     private val manager: DownloadController,
 ) {

@@ -6,7 +6,7 @@ import ai.priledex.obfs.upload.DownloadStatus
 /**
  * Maps each polled status to an action; Failed and Unknown resume the caller and then cancel.
  */
-class DownloadStatusHandler(
+internal class DownloadStatusHandler(
     private val downloadId: Long,
     private val manager: DownloadController,
     private val path: String,

@@ -6,7 +6,7 @@ import ai.priledex.flow.ResettableScope
 import ai.priledex.obfs.prefs.CredentialsLocalDataSource
 import ai.priledex.obfs.usecase.LogoutCoordinator
 
-class SessionTimeoutManager(
+internal class SessionTimeoutManager(
     val clearSessionUseCase: LogoutCoordinator,
     val localDataSource: CredentialsLocalDataSource,
     dispatchersProvider: DispatcherHolder,

@@ -8,7 +8,7 @@ import ai.priledex.flow.ResettableScope
 import ai.priledex.obfs.session.SessionDataProvider
 import kotlinx.coroutines.withContext
 
-class UserStatusManager(
+internal class UserStatusManager(
     private val sessionDataProvider: SessionDataProvider,
     dispatchersProvider: DispatcherHolder,
     private val conversationRepository: ChatRepository,

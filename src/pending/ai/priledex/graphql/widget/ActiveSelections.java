@@ -20,5 +20,5 @@ public abstract class ActiveSelections {
      * names. The only subfield read is errors.
      */
     public static final List selections =
-          CollectionsKt.e(new CompiledField.Builder("active", CompiledGraphQL.b(NotificationResultType.type)).b(CollectionsKt.q(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument3)), VariableArguments.withVariable("tabActivity", new CompiledArgument.Builder(MutationFields.tabActivityArgument))})).d(CollectionsKt.e(new CompiledField.Builder("errors", CompiledGraphQL.a(CompiledGraphQL.b(Mode.errorType))).c())).c());
+          CollectionsKt.listOf(new CompiledField.Builder("active", CompiledGraphQL.notNull(NotificationResultType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument3)), VariableArguments.withVariable("tabActivity", new CompiledArgument.Builder(MutationFields.tabActivityArgument))})).selections(CollectionsKt.listOf(new CompiledField.Builder("errors", CompiledGraphQL.list(CompiledGraphQL.notNull(Mode.errorType))).build())).build());
  }

@@ -17,5 +17,5 @@ public abstract class ContextSelections {
      * Binds contextId and conversationId, sorted by name like every argument list here. The
      * strings must match the variable names the operation declares.
      */
-    public static final List selections = CollectionsKt.e(new CompiledField.Builder("context", CompiledGraphQL.b(StringScalarType.type)).b(CollectionsKt.q(new CompiledArgument[]{VariableArguments.withVariable("contextId", new CompiledArgument.Builder(MutationFields.contextIdArgument)), VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument6))})).c());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("context", CompiledGraphQL.notNull(StringScalarType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("contextId", new CompiledArgument.Builder(MutationFields.contextIdArgument)), VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument6))})).build());
 }

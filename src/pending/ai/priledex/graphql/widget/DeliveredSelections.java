@@ -17,5 +17,5 @@ public abstract class DeliveredSelections {
      * conversationId uses conversationIdArgument7 and time uses timeArgument. The read field binds
      * timeArgument2 instead, so each field keeps its own definitions.
      */
-    public static final List selections = CollectionsKt.e(new CompiledField.Builder("delivered", CompiledGraphQL.b(StringScalarType.type)).b(CollectionsKt.q(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument7)), VariableArguments.withVariable("time", new CompiledArgument.Builder(MutationFields.timeArgument))})).c());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("delivered", CompiledGraphQL.notNull(StringScalarType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument7)), VariableArguments.withVariable("time", new CompiledArgument.Builder(MutationFields.timeArgument))})).build());
 }

@@ -21,5 +21,5 @@ public abstract class DisableNotificationsSelections {
      * conversationId definition and none is shared.
      */
     public static final List selections =
-          CollectionsKt.e(new CompiledField.Builder("disableNotifications", CompiledGraphQL.b(NotificationResultType.type)).b(CollectionsKt.e(new CompiledArgument.Builder(MutationFields.conversationIdArgument2).b(new CompiledVariable("conversationId")).a())).d(CollectionsKt.e(new CompiledField.Builder("errors", CompiledGraphQL.a(CompiledGraphQL.b(Mode.errorType))).c())).c());
+          CollectionsKt.listOf(new CompiledField.Builder("disableNotifications", CompiledGraphQL.notNull(NotificationResultType.type)).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(MutationFields.conversationIdArgument2).value(new CompiledVariable("conversationId")).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("errors", CompiledGraphQL.list(CompiledGraphQL.notNull(Mode.errorType))).build())).build());
  }

@@ -20,5 +20,5 @@ public abstract class EnableAndroidFcmSelections {
      * carries no numeric suffix.
      */
     public static final List selections =
-          CollectionsKt.e(new CompiledField.Builder("enableAndroidViaFcmNotifications", CompiledGraphQL.b(NotificationResultType.type)).b(CollectionsKt.q(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument)), VariableArguments.withVariable("deviceToken", new CompiledArgument.Builder(MutationFields.deviceIdArgument))})).d(CollectionsKt.e(new CompiledField.Builder("errors", CompiledGraphQL.a(CompiledGraphQL.b(Mode.errorType))).c())).c());
+          CollectionsKt.listOf(new CompiledField.Builder("enableAndroidViaFcmNotifications", CompiledGraphQL.notNull(NotificationResultType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument)), VariableArguments.withVariable("deviceToken", new CompiledArgument.Builder(MutationFields.deviceIdArgument))})).selections(CollectionsKt.listOf(new CompiledField.Builder("errors", CompiledGraphQL.list(CompiledGraphQL.notNull(Mode.errorType))).build())).build());
  }

@@ -21,5 +21,5 @@ public abstract class InactiveSelections {
      * subfield there can be selected in all three.
      */
     public static final List selections =
-          CollectionsKt.e(new CompiledField.Builder("inactive", CompiledGraphQL.b(NotificationResultType.type)).b(CollectionsKt.e(new CompiledArgument.Builder(MutationFields.conversationIdArgument4).b(new CompiledVariable("conversationId")).a())).d(CollectionsKt.e(new CompiledField.Builder("errors", CompiledGraphQL.a(CompiledGraphQL.b(Mode.errorType))).c())).c());
+          CollectionsKt.listOf(new CompiledField.Builder("inactive", CompiledGraphQL.notNull(NotificationResultType.type)).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(MutationFields.conversationIdArgument4).value(new CompiledVariable("conversationId")).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("errors", CompiledGraphQL.list(CompiledGraphQL.notNull(Mode.errorType))).build())).build());
  }

@@ -2,7 +2,7 @@ package ai.priledex.graphql.widget;
 
 import ai.priledex.obfs.query.ChatMessageSelections;
 import ai.priledex.graphql.schema.EdgeType;
-import ai.priledex.graphql.schema.MessageType2;
+import ai.priledex.graphql.schema.MessageType;
 import ai.priledex.obfs.schema.PageInfoType;
 import ai.priledex.graphql.schema.PaginationType;
 import ai.priledex.graphql.schema.QueryFields;
@@ -26,5 +26,5 @@ public abstract class MessagesSelections {
      * matched against the returned type. The fragment pulls in ChatMessageSelections.selections,
      * so editing that list changes this query too.
      */
-    public static final List selections = CollectionsKt.e(new CompiledField.Builder("messages", CompiledGraphQL.b(PaginationType.type)).b(CollectionsKt.q(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(QueryFields.conversationIdArgument)), VariableArguments.withVariable("entriesPerPage", new CompiledArgument.Builder(QueryFields.entriesPerPageArgument)), VariableArguments.withVariable("offset", new CompiledArgument.Builder(QueryFields.offsetArgument))})).d(CollectionsKt.q(new CompiledField[]{new CompiledField.Builder("next", PageInfoType.type).c(), new CompiledField.Builder("edges", CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(EdgeType.type)))).d(CollectionsKt.e(new CompiledField.Builder("node", CompiledGraphQL.b(MessageType2.type)).d(CollectionsKt.q(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringScalarType.type)).c(), new CompiledFragment.Builder("Message", CollectionsKt.e("Message")).b(ChatMessageSelections.selections).a()})).c())).c()})).c());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("messages", CompiledGraphQL.notNull(PaginationType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(QueryFields.conversationIdArgument)), VariableArguments.withVariable("entriesPerPage", new CompiledArgument.Builder(QueryFields.entriesPerPageArgument)), VariableArguments.withVariable("offset", new CompiledArgument.Builder(QueryFields.offsetArgument))})).selections(CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("next", PageInfoType.type).build(), new CompiledField.Builder("edges", CompiledGraphQL.notNull(CompiledGraphQL.list(CompiledGraphQL.notNull(EdgeType.type)))).selections(CollectionsKt.listOf(new CompiledField.Builder("node", CompiledGraphQL.notNull(MessageType.type)).selections(CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalarType.type)).build(), new CompiledFragment.Builder("Message", CollectionsKt.listOf("Message")).selections(ChatMessageSelections.selections).build()})).build())).build()})).build());
  }

@@ -1,7 +1,7 @@
 package ai.priledex.graphql.widget;
 
 import ai.priledex.obfs.query.ChatMessageSelections;
-import ai.priledex.graphql.schema.MessageType2;
+import ai.priledex.graphql.schema.MessageType;
 import ai.priledex.graphql.schema.StringScalarType;
 import ai.priledex.graphql.schema.SubscriptionFields;
 
@@ -23,5 +23,5 @@ public abstract class NewMessageSelections {
      * Message fragment, so every pushed message is read through ChatMessageSelections.selections.
      * The single conversationId argument is built inline, equivalent to withVariable.
      */
-    public static final List selections = CollectionsKt.e(new CompiledField.Builder("newMessage", CompiledGraphQL.b(MessageType2.type)).b(CollectionsKt.e(new CompiledArgument.Builder(SubscriptionFields.conversationIdArgument).b(new CompiledVariable("conversationId")).a())).d(CollectionsKt.q(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringScalarType.type)).c(), new CompiledFragment.Builder("Message", CollectionsKt.e("Message")).b(ChatMessageSelections.selections).a()})).c());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("newMessage", CompiledGraphQL.notNull(MessageType.type)).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(SubscriptionFields.conversationIdArgument).value(new CompiledVariable("conversationId")).build())).selections(CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalarType.type)).build(), new CompiledFragment.Builder("Message", CollectionsKt.listOf("Message")).selections(ChatMessageSelections.selections).build()})).build());
 }

@@ -17,5 +17,5 @@ public abstract class ReadSelections {
      * Mirrors delivered, with conversationIdArgument8 and timeArgument2. Both fields take
      * conversationId and time variables, so one set of values can feed either call.
      */
-    public static final List selections = CollectionsKt.e(new CompiledField.Builder("read", CompiledGraphQL.b(StringScalarType.type)).b(CollectionsKt.q(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument8)), VariableArguments.withVariable("time", new CompiledArgument.Builder(MutationFields.timeArgument2))})).c());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("read", CompiledGraphQL.notNull(StringScalarType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument8)), VariableArguments.withVariable("time", new CompiledArgument.Builder(MutationFields.timeArgument2))})).build());
 }

@@ -1,7 +1,7 @@
 package ai.priledex.graphql.widget;
 
 import ai.priledex.obfs.query.ChatMessageSelections;
-import ai.priledex.graphql.schema.MessageType2;
+import ai.priledex.graphql.schema.MessageType;
 import ai.priledex.graphql.schema.MutationFields;
 import ai.priledex.graphql.schema.StringScalarType;
 
@@ -22,5 +22,5 @@ public abstract class SendButtonSelections {
      * Message fragment after __typename, as in sendFile, sendReferral and sendText. Those four
      * lists differ only in field name and arguments.
      */
-    public static final List selections = CollectionsKt.e(new CompiledField.Builder("sendButton", CompiledGraphQL.b(MessageType2.type)).b(CollectionsKt.q(new CompiledArgument[]{VariableArguments.withVariable("buttonId", new CompiledArgument.Builder(MutationFields.buttonIdArgument)), VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument11))})).d(CollectionsKt.q(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringScalarType.type)).c(), new CompiledFragment.Builder("Message", CollectionsKt.e("Message")).b(ChatMessageSelections.selections).a()})).c());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("sendButton", CompiledGraphQL.notNull(MessageType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("buttonId", new CompiledArgument.Builder(MutationFields.buttonIdArgument)), VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument11))})).selections(CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalarType.type)).build(), new CompiledFragment.Builder("Message", CollectionsKt.listOf("Message")).selections(ChatMessageSelections.selections).build()})).build());
 }

@@ -1,7 +1,7 @@
 package ai.priledex.graphql.widget;
 
 import ai.priledex.obfs.query.ChatMessageSelections;
-import ai.priledex.graphql.schema.MessageType2;
+import ai.priledex.graphql.schema.MessageType;
 import ai.priledex.graphql.schema.MutationFields;
 import ai.priledex.graphql.schema.StringScalarType;
 
@@ -23,5 +23,5 @@ public abstract class SendFileSelections {
      * Message fragment with ChatMessageSelections.selections, which applies only when the type is
      * Message.
      */
-    public static final List selections = CollectionsKt.e(new CompiledField.Builder("sendFile", CompiledGraphQL.b(MessageType2.type)).b(CollectionsKt.q(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument13)), VariableArguments.withVariable("fileId", new CompiledArgument.Builder(MutationFields.fileIdArgument))})).d(CollectionsKt.q(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringScalarType.type)).c(), new CompiledFragment.Builder("Message", CollectionsKt.e("Message")).b(ChatMessageSelections.selections).a()})).c());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("sendFile", CompiledGraphQL.notNull(MessageType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument13)), VariableArguments.withVariable("fileId", new CompiledArgument.Builder(MutationFields.fileIdArgument))})).selections(CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalarType.type)).build(), new CompiledFragment.Builder("Message", CollectionsKt.listOf("Message")).selections(ChatMessageSelections.selections).build()})).build());
 }

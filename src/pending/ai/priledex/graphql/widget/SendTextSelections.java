@@ -1,7 +1,7 @@
 package ai.priledex.graphql.widget;
 
 import ai.priledex.obfs.query.ChatMessageSelections;
-import ai.priledex.graphql.schema.MessageType2;
+import ai.priledex.graphql.schema.MessageType;
 import ai.priledex.graphql.schema.MutationFields;
 import ai.priledex.graphql.schema.StringScalarType;
 
@@ -22,5 +22,5 @@ public abstract class SendTextSelections {
      * unconditionally; the remaining fields come from the Message fragment, which applies only
      * when __typename is Message.
      */
-    public static final List selections = CollectionsKt.e(new CompiledField.Builder("sendText", CompiledGraphQL.b(MessageType2.type)).b(CollectionsKt.q(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument10)), VariableArguments.withVariable("text", new CompiledArgument.Builder(MutationFields.textArgument))})).d(CollectionsKt.q(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringScalarType.type)).c(), new CompiledFragment.Builder("Message", CollectionsKt.e("Message")).b(ChatMessageSelections.selections).a()})).c());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("sendText", CompiledGraphQL.notNull(MessageType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument10)), VariableArguments.withVariable("text", new CompiledArgument.Builder(MutationFields.textArgument))})).selections(CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalarType.type)).build(), new CompiledFragment.Builder("Message", CollectionsKt.listOf("Message")).selections(ChatMessageSelections.selections).build()})).build());
 }

@@ -20,5 +20,5 @@ public abstract class SignupSelections {
      * and password and no errors field, unlike signin. The result type is passed as
      * AuthenticatedUserType.type directly rather than through CompiledGraphQL.b.
      */
-    public static final List selections = CollectionsKt.e(new CompiledField.Builder("signup", AuthenticatedUserType.type).b(CollectionsKt.e(new CompiledArgument.Builder(MutationFields.instanceIdArgument).b(new CompiledVariable("instanceId")).a())).d(CollectionsKt.q(new CompiledField[]{new CompiledField.Builder("userId", CompiledGraphQL.b(StringScalarType.type)).c(), new CompiledField.Builder("password", CompiledGraphQL.b(StringScalarType.type)).c()})).c());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("signup", AuthenticatedUserType.type).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(MutationFields.instanceIdArgument).value(new CompiledVariable("instanceId")).build())).selections(CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("userId", CompiledGraphQL.notNull(StringScalarType.type)).build(), new CompiledField.Builder("password", CompiledGraphQL.notNull(StringScalarType.type)).build()})).build());
 }

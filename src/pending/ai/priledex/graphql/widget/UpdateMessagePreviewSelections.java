@@ -17,5 +17,5 @@ public abstract class UpdateMessagePreviewSelections {
      * Binds conversationId via conversationIdArgument9, plus previewText. The result is a
      * StringScalarType, so there are no subfields and no errors list to read.
      */
-    public static final List selections = CollectionsKt.e(new CompiledField.Builder("updateMessagePreview", CompiledGraphQL.b(StringScalarType.type)).b(CollectionsKt.q(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument9)), VariableArguments.withVariable("previewText", new CompiledArgument.Builder(MutationFields.previewTextArgument))})).c());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("updateMessagePreview", CompiledGraphQL.notNull(StringScalarType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument9)), VariableArguments.withVariable("previewText", new CompiledArgument.Builder(MutationFields.previewTextArgument))})).build());
   }

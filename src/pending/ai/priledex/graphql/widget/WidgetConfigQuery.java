@@ -2,7 +2,7 @@ package ai.priledex.graphql.widget;
 
 import ai.priledex.graphql.schema.BooleanScalarType;
 import ai.priledex.graphql.schema.WidgetConfigType;
-import ai.priledex.obfs.schema.WidgetStatusType;
+import ai.priledex.graphql.schema.Status2;
 
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledGraphQL;
@@ -21,13 +21,13 @@ public abstract class WidgetConfigQuery {
     // status uses WidgetStatusType. whitelabel uses BooleanScalarType, whose Kotlin class is
     // kotlin.Boolean.
     CompiledField[] fields = new CompiledField[]{
-      new CompiledField.Builder("status", CompiledGraphQL.b(WidgetStatusType.type)).c(),
-      new CompiledField.Builder("whitelabel", CompiledGraphQL.b(BooleanScalarType.type)).c()};
+      new CompiledField.Builder("status", CompiledGraphQL.notNull(Status2.type)).build(),
+      new CompiledField.Builder("whitelabel", CompiledGraphQL.notNull(BooleanScalarType.type)).build()};
 
-    List fieldList = CollectionsKt.q(fields);
+    List fieldList = CollectionsKt.listOf(fields);
 
     // widgetConfig is typed by WidgetConfigType, and the two child fields hang beneath it.
-    List rootList = CollectionsKt.e(new CompiledField.Builder("widgetConfig", WidgetConfigType.type).d(fieldList).c());
+    List rootList = CollectionsKt.listOf(new CompiledField.Builder("widgetConfig", WidgetConfigType.type).selections(fieldList).build());
 
     rootFields = rootList;
 

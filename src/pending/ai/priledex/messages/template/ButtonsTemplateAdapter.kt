@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Builds a VideoTemplate from url and buttons through the static read.
  */
-abstract class ButtonsTemplateAdapter : Adapter<VideoTemplate> {
+internal abstract class ButtonsTemplateAdapter : Adapter<VideoTemplate> {
     companion object {
         @JvmField
         val keys = listOf(

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Decodes a QuickButtonsTemplate. Encoding is not supported and always throws.
  */
-object CardMessageAdapter : Adapter<QuickButtonsTemplate> {
+internal object CardMessageAdapter : Adapter<QuickButtonsTemplate> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuickButtonsTemplate {
         var message: String? = null
         var buttons: List<CaptionButton?>? = null

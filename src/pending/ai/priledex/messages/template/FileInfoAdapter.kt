@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Reads and writes a FileTemplate field by field. No object is begun or ended here.
  */
-object FileInfoAdapter : Adapter<FileTemplate> {
+internal object FileInfoAdapter : Adapter<FileTemplate> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FileTemplate {
         var fileId: String? = null
         var url: String? = null

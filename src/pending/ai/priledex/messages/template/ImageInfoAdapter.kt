@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
  * Reads and writes an ImageTemplate. The field order written matches fieldNames: url, dimensions,
  * buttons.
  */
-object ImageInfoAdapter : Adapter<ImageTemplate> {
+internal object ImageInfoAdapter : Adapter<ImageTemplate> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageTemplate {
         var url: String? = null
         var dimensions: ScreenSize? = null

@@ -5,7 +5,7 @@ package ai.priledex.messages.template
  * on and a type. Nothing here forces any field to be set, so readers must handle a payload where
  * every fragment field is null and only __typename tells the type.
  */
-data class MessagePayload(
+internal data class MessagePayload(
     val __typename: String,
     val onText: TextTemplate?,
     val onFile: FileTemplate?,

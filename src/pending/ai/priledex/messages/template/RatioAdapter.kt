@@ -13,7 +13,7 @@ import ai.priledex.adapters.JsonFailures
  * Reads and writes a CarouselTemplate. fromJson never begins an object, so the reader must already
  * be inside one.
  */
-object RatioAdapter : Adapter<CarouselTemplate> {
+internal object RatioAdapter : Adapter<CarouselTemplate> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarouselTemplate {
         var ratio: AspectRatio? = null
         var elements: List<Card>? = null

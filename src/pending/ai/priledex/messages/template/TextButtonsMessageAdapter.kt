@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Decodes a PersistentButtonsTemplate. Encoding is not supported and always throws.
  */
-object TextButtonsMessageAdapter : Adapter<PersistentButtonsTemplate> {
+internal object TextButtonsMessageAdapter : Adapter<PersistentButtonsTemplate> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersistentButtonsTemplate {
         var message: String? = null
         var buttons: List<ActionButton?>? = null

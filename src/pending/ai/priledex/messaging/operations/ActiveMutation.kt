@@ -1,5 +1,9 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.MutationFields
+import ai.priledex.graphql.widget.ActiveSelections
 import ai.priledex.adapters.ActiveAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -24,6 +28,10 @@ data class ActiveMutation(
 
   override fun document(): String =
       "mutation active(\$conversationId: String!, \$tabActivity: Boolean) { active(conversationId: \$conversationId, tabActivity: \$tabActivity) { errors } }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)
+    .selections(ActiveSelections.selections as List<CompiledSelection>)
+    .build()
 
   override fun adapter(): Adapter<ActiveData> = ActiveAdapter.obj()
 

@@ -1,5 +1,9 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.MutationFields
+import ai.priledex.graphql.widget.ContextSelections
 import ai.priledex.adapters.ContextAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -39,6 +43,10 @@ data class ContextMutation(
         writer.name("contextId")
         StringAdapter.toJson(writer, customScalarAdapters, contextId)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)
+        .selections(ContextSelections.selections as List<CompiledSelection>)
+        .build()
 
     override fun adapter(): Adapter<ContextData> {
         return ContextAdapter.obj(false)

@@ -1,5 +1,9 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.MutationFields
+import ai.priledex.graphql.widget.DeliveredSelections
 import ai.priledex.adapters.DeliveredAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -40,6 +44,10 @@ data class DeliveredMutation(
         writer.name("conversationId")
         StringAdapter.toJson(writer, customScalarAdapters, conversationId)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)
+        .selections(DeliveredSelections.selections as List<CompiledSelection>)
+        .build()
 
     override fun adapter(): Adapter<ContextData2> {
         return DeliveredAdapter.obj(false)

@@ -1,5 +1,9 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.MutationFields
+import ai.priledex.graphql.widget.DisableNotificationsSelections
 import ai.priledex.adapters.DisableNotificationsAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -34,6 +38,10 @@ data class DisableNotificationsMutation(
         writer.name("conversationId")
         StringAdapter.toJson(writer, customScalarAdapters, conversationId)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)
+        .selections(DisableNotificationsSelections.selections as List<CompiledSelection>)
+        .build()
 
     override fun adapter(): Adapter<DisableNotificationsData> {
         return DisableNotificationsAdapter.obj(false)

@@ -1,5 +1,9 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.MutationFields
+import ai.priledex.graphql.widget.EnableAndroidFcmSelections
 import ai.priledex.adapters.EnableAndroidViaFcmAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -36,6 +40,10 @@ data class EnableNotificationsMutation(
         writer.name("deviceToken")
         StringAdapter.toJson(writer, customScalarAdapters, deviceToken)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)
+        .selections(EnableAndroidFcmSelections.selections as List<CompiledSelection>)
+        .build()
 
     override fun adapter(): Adapter<EnableNotificationsData> {
         return EnableAndroidViaFcmAdapter.obj(false)

@@ -1,5 +1,9 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.MutationFields
+import ai.priledex.graphql.widget.InactiveSelections
 import ai.priledex.adapters.InactiveAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -31,6 +35,10 @@ data class InactiveMutation(
         writer.name("conversationId")
         StringAdapter.toJson(writer, customScalarAdapters, conversationId)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)
+        .selections(InactiveSelections.selections as List<CompiledSelection>)
+        .build()
 
     override fun adapter(): Adapter<InactiveData> {
         return InactiveAdapter.obj(false)

@@ -1,5 +1,9 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.QueryFields
+import ai.priledex.graphql.widget.MessagesSelections
 import ai.priledex.adapters.MessagesAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -46,6 +50,10 @@ data class MessagesQuery(
         // editing all three.
         IntAdapter.toJson(writer, customScalarAdapters, 30)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryFields.queryType)
+        .selections(MessagesSelections.selections as List<CompiledSelection>)
+        .build()
 
     override fun adapter(): Adapter<MessagesData> {
         return MessagesAdapter.obj(false)

@@ -1,7 +1,12 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.MutationFields
+import ai.priledex.graphql.widget.MetadataSelections
 import ai.priledex.adapters.MetadataAdapter
 import ai.priledex.obfs.adapter2.CustomParamAdapter
+import ai.priledex.obfs.schema.CustomParamInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -34,6 +39,10 @@ class MetadataMutation(
      * equals and hashCode still include it.
      */
     val imageFileId: Optional<String?> = Optional.Absent
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)
+        .selections(MetadataSelections.selections as List<CompiledSelection>)
+        .build()
 
     override fun adapter(): Adapter<MetadataData> {
         // Parses the response data object with MetadataAdapter wrapped as a JSON object.

@@ -1,5 +1,9 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.SubscriptionFields
+import ai.priledex.graphql.widget.NewMessageSelections
 import ai.priledex.adapters.NewMessageAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -13,6 +17,10 @@ import com.apollographql.apollo.api.obj
  * into a NewMessageSubscriptionData.
  */
 data class NewMessageSubscription(val conversationId: String) : Subscription<NewMessageSubscriptionData> {
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", SubscriptionFields.subscriptionType)
+        .selections(NewMessageSelections.selections as List<CompiledSelection>)
+        .build()
     override fun adapter(): Adapter<NewMessageSubscriptionData> {
         return NewMessageAdapter.obj()
     }

@@ -1,5 +1,9 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.MutationFields
+import ai.priledex.graphql.widget.ReadSelections
 import ai.priledex.adapters.ReadAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -13,6 +17,10 @@ import com.apollographql.apollo.api.obj
  * Sends time and conversationId to the read mutation. Its result is a bare scalar, not a Message.
  */
 data class ReadMutation(val time: Long, val conversationId: String) : Mutation<ReadMutationData> {
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)
+        .selections(ReadSelections.selections as List<CompiledSelection>)
+        .build()
     override fun adapter(): Adapter<ReadMutationData> {
         return ReadAdapter.obj()
     }

@@ -1,5 +1,9 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.MutationFields
+import ai.priledex.graphql.widget.SendButtonSelections
 import ai.priledex.adapters.SendButtonAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -13,6 +17,10 @@ import com.apollographql.apollo.api.obj
  */
 data class SendButtonMutation(val conversationId: String, val buttonId: String) :
     Mutation<SendButtonData> {
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)
+        .selections(SendButtonSelections.selections as List<CompiledSelection>)
+        .build()
     override fun adapter(): Adapter<SendButtonData> {
         return SendButtonAdapter.obj()
     }

@@ -1,5 +1,9 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.MutationFields
+import ai.priledex.graphql.widget.SendFileSelections
 import ai.priledex.adapters.SendFileAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -12,6 +16,10 @@ import com.apollographql.apollo.api.obj
  * Sends fileId in the given conversation. The reply is one Message, parsed by SendFileAdapter.
  */
 data class SendFileMutation(val conversationId: String, val fileId: String) : Mutation<SendFileData> {
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)
+        .selections(SendFileSelections.selections as List<CompiledSelection>)
+        .build()
     override fun adapter(): Adapter<SendFileData> {
         return SendFileAdapter.obj()
     }

@@ -1,5 +1,9 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.MutationFields
+import ai.priledex.graphql.widget.SendReferralSelections
 import ai.priledex.adapters.SendReferralAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,6 +18,10 @@ import com.apollographql.apollo.api.obj
  */
 data class SendReferralMutation(val conversationId: String, val referralId: String) :
     Mutation<SendReferralData> {
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)
+        .selections(SendReferralSelections.selections as List<CompiledSelection>)
+        .build()
     override fun adapter(): Adapter<SendReferralData> {
         return SendReferralAdapter.obj()
     }

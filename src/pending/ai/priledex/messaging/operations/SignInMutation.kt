@@ -1,5 +1,9 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.MutationFields
+import ai.priledex.graphql.widget.SigninSelections
 import ai.priledex.adapters.SigninAdapter
 import ai.priledex.graphql.schema.AuthType
 import com.apollographql.apollo.api.Adapter
@@ -34,6 +38,10 @@ data class SignInMutation(
 
   override fun document(): String =
       "mutation SignIn(\$appId: String!, \$instanceId: String!, \$authorId: String!, \$authType: AuthType!, \$authToken: String, \$password: String) { signin(instanceId: \$instanceId, appId: \$appId, authorId: \$authorId, authType: \$authType, authToken: \$authToken, password: \$password) { result { token } errors } }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)
+    .selections(SigninSelections.selections as List<CompiledSelection>)
+    .build()
 
   override fun adapter(): Adapter<SignInData2> = SigninAdapter.obj()
 

@@ -1,5 +1,9 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.MutationFields
+import ai.priledex.graphql.widget.SignupSelections
 import ai.priledex.adapters.SignupAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -20,6 +24,10 @@ data class SignUpMutation(
 
   override fun document(): String =
       "mutation SignUp(\$instanceId: String!) { signup(instanceId: \$instanceId) { userId password } }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)
+    .selections(SignupSelections.selections as List<CompiledSelection>)
+    .build()
 
   override fun adapter(): Adapter<SignUpMutationData> = SignupAdapter.obj()
 

@@ -1,5 +1,9 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.MutationFields
+import ai.priledex.graphql.widget.UpdateMessagePreviewSelections
 import ai.priledex.adapters.UpdateMessagePreviewAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -25,6 +29,10 @@ data class UpdateMessagePreviewMutation(
    */
   override fun document(): String =
       "mutation UpdateMessagePreview(\$conversationId: String!, \$previewText: String!) { updateMessagePreview(conversationId: \$conversationId, previewText: \$previewText) }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)
+    .selections(UpdateMessagePreviewSelections.selections as List<CompiledSelection>)
+    .build()
 
   override fun adapter(): Adapter<UpdateMessagePreviewData> =
       UpdateMessagePreviewAdapter.obj()

@@ -1,5 +1,8 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.QueryFields
 import ai.priledex.adapters.WidgetConfigAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -16,6 +19,10 @@ class WidgetConfigQuery : Query<WidgetConfigData> {
   override fun name(): String = "WidgetConfig"
 
   override fun document(): String = "query WidgetConfig { widgetConfig { status whitelabel } }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryFields.queryType)
+    .selections(ai.priledex.graphql.widget.WidgetConfigQuery.rootFields as List<CompiledSelection>)
+    .build()
 
   override fun adapter(): Adapter<WidgetConfigData> = WidgetConfigAdapter.obj()
 

@@ -154,6 +154,9 @@ internal class SessionManager(
         return resolveToken()!!
     }
 
+    /** The signed-in session, as getToken gives it. */
+    suspend fun getSessionData(): SessionData2 = getToken()
+
     private fun logError(e: Throwable) {
         val message = when (e) {
             is ApolloHttpException -> "HTTP ${e.statusCode} - Make sure that your configuration is correct"

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
  * Each call returns a cold flow, and ConnectionChangesLambda runs only when that flow is
  * collected.
  */
-class ConnectionFlowLambda(private val viewModel: ChatViewModel) {
+internal class ConnectionFlowLambda(private val viewModel: ChatViewModel) {
     // Wraps the web socket status in a new flow built by ConnectionChangesLambda.
     suspend operator fun invoke() = viewModel.webSocketStatusUseCase.status.let { status ->
         flow { ConnectionChangesLambda(status)(this) }

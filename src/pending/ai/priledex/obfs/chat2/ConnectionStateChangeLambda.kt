@@ -4,7 +4,7 @@ import ai.priledex.obfs.flow.launch
 import ai.priledex.obfs.model.GlobalNotification
 import kotlin.jvm.internal.Ref
 
-class ConnectionStateChangeLambda(
+internal class ConnectionStateChangeLambda(
     private val wasDisconnected: Ref.BooleanRef,
     private val viewModel: ChatViewModel,
 ) {

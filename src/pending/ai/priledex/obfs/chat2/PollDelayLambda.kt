@@ -1,6 +1,6 @@
 package ai.priledex.obfs.chat2
 
-class PollDelayLambda(private val viewModel: ChatViewModel, private val delayMs: Long) {
+internal class PollDelayLambda(private val viewModel: ChatViewModel, private val delayMs: Long) {
     suspend operator fun invoke() {
         viewModel.notifyMessageDeliveredUseCase.timedSync(delayMs)
     }

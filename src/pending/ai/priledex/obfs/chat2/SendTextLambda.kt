@@ -7,7 +7,7 @@ import ai.priledex.obfs.messages.UpdateTextAfterUpload
  * Class used to handle text send
  * @suppress
  */
-class SendTextLambda(private val service: ChatViewModel, private val key: String, private val text: String) {
+internal class SendTextLambda(private val service: ChatViewModel, private val key: String, private val text: String) {
     suspend operator fun invoke() {
         val conversationName = service.sendTextUseCase.uploadConversation(key)
         // The update runs exclusively on messagesHolder. Success is logged only if the upload and

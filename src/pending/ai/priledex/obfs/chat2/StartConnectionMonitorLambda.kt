@@ -4,7 +4,7 @@ import ai.priledex.obfs.flow.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-class StartConnectionMonitorLambda(private val viewModel: ChatViewModel) {
+internal class StartConnectionMonitorLambda(private val viewModel: ChatViewModel) {
     suspend operator fun invoke() {
         // Waits until the web socket reports a connection.
         withContext(viewModel.dispatchersProvider.io) {

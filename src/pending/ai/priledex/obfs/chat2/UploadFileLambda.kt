@@ -7,7 +7,7 @@ import java.io.File
  * Class used to handle file upload
  * @suppress
  */
-class UploadFileLambda(
+internal class UploadFileLambda(
     val service: ChatViewModel,
     val file: File,
     val path: String,

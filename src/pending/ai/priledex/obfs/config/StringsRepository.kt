@@ -3,7 +3,7 @@ package ai.priledex.obfs.config
 import ai.priledex.obfs.model.StringsConfiguration
 import ai.priledex.obfs.usecase.StringsConfigHolder
 
-class StringsRepository(
+internal class StringsRepository(
     private val useCase: StringsConfigHolder,
 ) {
 

@@ -1,6 +1,6 @@
 package ai.priledex.obfs.factories
 
-import ai.priledex.obfs.requests.ApolloRequestFactory
+import ai.priledex.obfs.request.ApolloRequestFactory
 
 public object MetricsProvider2 : () -> Any {
     /**

@@ -1,6 +1,6 @@
 package ai.priledex.obfs.factories
 
-import ai.priledex.obfs.apollo.ApolloRequestFactory
+import ai.priledex.obfs.request.ApolloRequestFactory
 import ai.priledex.obfs.dispatchersprovider.DispatchersProvider
 import ai.priledex.obfs.generator.IdGenerator
 import ai.priledex.obfs.graphql.ApolloObjectsMapper

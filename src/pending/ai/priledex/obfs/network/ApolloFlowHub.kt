@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.sample
 
-class ApolloFlowHub(
+internal class ApolloFlowHub(
     authenticatedApolloClientProvider: AuthenticatedApolloFactory
 ) {
     /**

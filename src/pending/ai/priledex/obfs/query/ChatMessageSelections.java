@@ -5,7 +5,7 @@ import ai.priledex.graphql.schema.AspectRatio;
 import ai.priledex.graphql.schema.BooleanScalarType;
 import ai.priledex.graphql.schema.CarouselTemplateElementType;
 import ai.priledex.graphql.schema.DimensionsType;
-import ai.priledex.obfs.schema.FileTypeEnum;
+import ai.priledex.graphql.schema.FileType2;
 import ai.priledex.graphql.schema.FloatScalarType;
 import ai.priledex.graphql.schema.IntScalarType;
 import ai.priledex.graphql.schema.LongScalarType;
@@ -15,7 +15,7 @@ import ai.priledex.graphql.schema.QuickButtonType;
 import ai.priledex.graphql.schema.StringScalarType;
 import ai.priledex.graphql.schema.UserMetadataType;
 import ai.priledex.graphql.schema.UserType;
-import ai.priledex.obfs.schema.VisibilityEnum;
+import ai.priledex.graphql.schema.Visibility2;
 
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledFragment;
@@ -66,10 +66,10 @@ public abstract class ChatMessageSelections {
         List fileDimensionsSelections = CollectionsKt.listOf(fileDimensionFields);
         // The result is discarded. This line only reads the companion field, which initialises the
         // enum class before its type is used below.
-        FileTypeEnum.Companion.getClass();
+        FileType2.Companion.getClass();
         // The alias makes the response key "fileType" rather than "type", so whatever reads this
         // payload must use that key. The dimensions field is nullable, so a file may have none.
-        List fileSelections = CollectionsKt.listOf(new CompiledField.Builder("fileId", CompiledGraphQL.notNull(stringType)).build(), new CompiledField.Builder("url", CompiledGraphQL.notNull(stringType)).build(), new CompiledField.Builder("type", CompiledGraphQL.notNull(FileTypeEnum.type)).alias("fileType").build(), new CompiledField.Builder("dimensions", DimensionsType.type).selections(fileDimensionsSelections).build());
+        List fileSelections = CollectionsKt.listOf(new CompiledField.Builder("fileId", CompiledGraphQL.notNull(stringType)).build(), new CompiledField.Builder("url", CompiledGraphQL.notNull(stringType)).build(), new CompiledField.Builder("type", CompiledGraphQL.notNull(FileType2.type)).alias("fileType").build(), new CompiledField.Builder("dimensions", DimensionsType.type).selections(fileDimensionsSelections).build());
         List buttonSelections = CollectionsKt.listOf(new CompiledField.Builder("buttonId", CompiledGraphQL.notNull(stringType)).build());
         List urlButtonTemplateSelections = CollectionsKt.listOf(new CompiledField.Builder("message", CompiledGraphQL.notNull(stringType)).build(), new CompiledField.Builder("caption", CompiledGraphQL.notNull(stringType)).build(), new CompiledField.Builder("url", CompiledGraphQL.notNull(stringType)).build());
         List callButtonTemplateSelections = CollectionsKt.listOf(new CompiledField.Builder("message", CompiledGraphQL.notNull(stringType)).build(), new CompiledField.Builder("caption", CompiledGraphQL.notNull(stringType)).build(), new CompiledField.Builder("phoneNumber", CompiledGraphQL.notNull(stringType)).build());
@@ -115,8 +115,8 @@ public abstract class ChatMessageSelections {
         List videoTemplateSelections = CollectionsKt.listOf(new CompiledField.Builder("url", CompiledGraphQL.notNull(stringType)).build(), new CompiledField.Builder("buttons", CompiledGraphQL.notNull(CompiledGraphQL.list(CompiledGraphQL.notNull(ActionButtonUnion.type)))).selections(videoActionButtonSelections).build());
         List audioTemplateSelections = CollectionsKt.listOf(new CompiledField.Builder("url", CompiledGraphQL.notNull(stringType)).build());
         // The result is discarded; this only initialises the enum class before its type is read.
-        VisibilityEnum.Companion.getClass();
-        List announcementSelections = CollectionsKt.listOf(new CompiledField.Builder("text", CompiledGraphQL.notNull(stringType)).build(), new CompiledField.Builder("visibility", CompiledGraphQL.notNull(VisibilityEnum.type)).build());
+        Visibility2.Companion.getClass();
+        List announcementSelections = CollectionsKt.listOf(new CompiledField.Builder("text", CompiledGraphQL.notNull(stringType)).build(), new CompiledField.Builder("visibility", CompiledGraphQL.notNull(Visibility2.type)).build());
         // The payload union uses fifteen fragments, each keyed on exactly one concrete type name.
         // A payload whose type matches none of them keeps only __typename, so adding a payload
         // type means adding a fragment here.

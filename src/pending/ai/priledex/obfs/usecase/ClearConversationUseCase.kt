@@ -5,7 +5,7 @@ import ai.priledex.conversation.ChatRepository
 import ai.priledex.obfs.session.SessionDataProvider
 import kotlinx.coroutines.withContext
 
-class ClearConversationUseCase(
+internal class ClearConversationUseCase(
     private val sessionDataProvider: SessionDataProvider,
     private val conversationRepository: ChatRepository,
 ) {
@@ -20,7 +20,7 @@ class ClearConversationUseCase(
                 conversationRepository,
                 session!!.conversationId,
                 contextId,
-            )()
+            ).execute()
         }
     }
 }

@@ -1,6 +1,7 @@
 package ai.priledex.obfs.usecase
 
-import ai.priledex.obfs.data.SessionDataProviderImpl
+import ai.priledex.conversation.getConversationFetcher
+import ai.priledex.network.apollo.SessionManager as SessionDataProviderImpl
 import ai.priledex.conversation.ChatRepository
 import ai.priledex.obfs.session.SessionDataProvider
 

@@ -1,5 +1,6 @@
 package ai.priledex.obfs.usecase
 
+import ai.priledex.conversation.submitReferral
 import ai.priledex.conversation.ChatRepository
 import ai.priledex.obfs.session.SessionDataProvider
 

@@ -1,5 +1,6 @@
 package ai.priledex.obfs.usecase
 
+import ai.priledex.conversation.updateConversationState
 import ai.priledex.conversation.ChatRepository
 import ai.priledex.obfs.session.SessionDataProvider
 
@@ -12,8 +13,8 @@ internal class ConversationFlagUpdater(
      */
     suspend fun setConversationFlag(isHumanConversationFlagOn: Boolean) {
         conversationRepository.updateConversationState(
-            sessionDataProvider.getToken().conversationId,
-            isHumanConversationFlagOn,
+            conversationId = sessionDataProvider.getToken().conversationId,
+            resolved = isHumanConversationFlagOn,
         )
     }
 }

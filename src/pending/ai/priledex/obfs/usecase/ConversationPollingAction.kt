@@ -1,6 +1,7 @@
 package ai.priledex.obfs.usecase
 
-import ai.priledex.obfs.data.SessionDataProviderImpl
+import ai.priledex.conversation.fetchMessagesTask
+import ai.priledex.network.apollo.SessionManager as SessionDataProviderImpl
 
 /**
  * Loads the current session data and passes it, together with the timestamp,
@@ -17,7 +18,7 @@ internal class ConversationPollingAction(
         owner.conversationRepository.fetchMessagesTask(
             sessionData.conversationId,
             timestamp,
-            sessionData.sessionId,
+            sessionData.userId,
         )
     }
 }

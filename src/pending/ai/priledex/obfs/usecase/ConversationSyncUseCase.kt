@@ -1,6 +1,7 @@
 package ai.priledex.obfs.usecase
 
-import ai.priledex.obfs.data.SessionDataProviderImpl
+import ai.priledex.conversation.sendMessageRequest
+import ai.priledex.network.apollo.SessionManager as SessionDataProviderImpl
 import ai.priledex.conversation.ChatRepository
 import ai.priledex.obfs.session.SessionDataProvider
 
@@ -14,7 +15,7 @@ internal class ConversationSyncUseCase(
         val conversationId = (sessionDataProvider as SessionDataProviderImpl).getSessionData().conversationId
         conversationRepository.sendMessageRequest(
             conversationId = conversationId,
-            message = message,
+            text = message,
         )
     }
 }

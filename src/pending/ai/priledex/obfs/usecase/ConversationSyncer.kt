@@ -1,5 +1,6 @@
 package ai.priledex.obfs.usecase
 
+import ai.priledex.conversation.updateMetadata
 import ai.priledex.conversation.ChatRepository
 import ai.priledex.obfs.model.Metadata
 import ai.priledex.obfs.session.SessionDataProvider

@@ -5,7 +5,7 @@ import ai.priledex.conversation.ChatRepository
 import ai.priledex.obfs.session.SessionDataProvider
 import kotlinx.coroutines.withContext
 
-class ConversationUseCaseInvoker(
+internal class ConversationUseCaseInvoker(
     private val sessionDataProvider: SessionDataProvider,
     private val conversationRepository: ChatRepository,
 ) {
@@ -16,11 +16,10 @@ class ConversationUseCaseInvoker(
         withContext(conversationRepository.dispatchersProvider.io) {
             // The suspend call waits until the task finishes.
             LoadConversationItemTask(
-                userProvidedData = null,
-                chatRepository = conversationRepository,
-                conversationId = session!!.conversationId,
-                beforeTime = beforeTime,
-            )()
+                conversationRepository,
+                session!!.conversationId,
+                beforeTime,
+            ).execute()
         }
     }
 }

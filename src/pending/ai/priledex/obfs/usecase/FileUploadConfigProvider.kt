@@ -5,6 +5,6 @@ import ai.priledex.conversation.ConfigurationHolder
 /**
  * Wraps a ConfigurationHolder whose property is visible only within this module.
  */
-class FileUploadConfigProvider(
+internal class FileUploadConfigProvider(
     internal val fileUploadConfigurationRepository: ConfigurationHolder,
 )

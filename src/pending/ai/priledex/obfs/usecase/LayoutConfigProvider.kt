@@ -5,4 +5,4 @@ import ai.priledex.conversation.LayoutConfigurationHolder
 /**
  * Public type; the layout holder is readable only inside this module.
  */
-class LayoutConfigProvider(internal val layoutConfigurationRepository: LayoutConfigurationHolder)
+internal class LayoutConfigProvider(internal val layoutConfigurationRepository: LayoutConfigurationHolder)

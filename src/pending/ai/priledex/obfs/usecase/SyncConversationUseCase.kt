@@ -5,7 +5,7 @@ import ai.priledex.conversation.ChatRepository
 import ai.priledex.obfs.session.SessionDataProvider
 import kotlinx.coroutines.withContext
 
-class SyncConversationUseCase(
+internal class SyncConversationUseCase(
     private val sessionDataProvider: SessionDataProvider,
     private val conversationRepository: ChatRepository,
 ) {

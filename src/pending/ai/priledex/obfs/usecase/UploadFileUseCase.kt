@@ -7,7 +7,7 @@ import ai.priledex.obfs.session.SessionDataProvider
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class UploadFileUseCase(
+internal class UploadFileUseCase(
     private val conversationRepository: ChatRepository,
     private val sessionDataProvider: SessionDataProvider,
     private val fileHelper: FileHelper,

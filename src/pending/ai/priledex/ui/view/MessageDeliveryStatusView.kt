@@ -20,7 +20,7 @@ private typealias RetryClickHandler = () -> Unit
  * Shows at most one of the delivered, read or error rows, depending on the last status passed to
  * setProcessingStatus.
  */
-class MessageDeliveryStatusView @JvmOverloads constructor(
+internal class MessageDeliveryStatusView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

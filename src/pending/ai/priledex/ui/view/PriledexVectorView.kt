@@ -30,7 +30,7 @@ import org.xmlpull.v1.XmlPullParser
 
 import kotlin.math.min
 
-class PriledexVectorView @JvmOverloads constructor(
+internal class PriledexVectorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

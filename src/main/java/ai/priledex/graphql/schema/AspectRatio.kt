@@ -13,6 +13,7 @@ enum class AspectRatio(val rawValue: String) {
     ;
 
     companion object {
+        @JvmField
         val type: EnumType = EnumType("AspectRatio", listOf("HORIZONTAL", "SQUARE", "VERTICAL"))
 
         fun knownValues(): Array<AspectRatio> = arrayOf(HORIZONTAL, SQUARE, VERTICAL)

@@ -12,6 +12,7 @@ enum class AuthType(val rawValue: String) {
     ;
 
     companion object {
+        @JvmField
         val type: EnumType = EnumType("AuthType", listOf("Credentials", "Jwt"))
 
         fun knownValues(): Array<AuthType> = arrayOf(Credentials, Jwt)

@@ -10,7 +10,8 @@ enum class Level(val rawValue: String) {
     ;
 
     companion object {
-        val type: EnumType = EnumType("UserMetadataError", listOf())
+        @JvmField
+        val errorType: EnumType = EnumType("UserMetadataError", listOf())
 
         fun knownValues(): Array<Level> = arrayOf()
 

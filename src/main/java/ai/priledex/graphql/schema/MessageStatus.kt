@@ -13,6 +13,7 @@ enum class MessageStatus(val rawValue: String) {
     ;
 
     companion object {
+        @JvmField
         val type: EnumType = EnumType("MessageStatus", listOf("SENT", "DELIVERED", "READ"))
 
         fun knownValues(): Array<MessageStatus> = arrayOf(SENT, DELIVERED, READ)

@@ -10,7 +10,8 @@ enum class Mode(val rawValue: String) {
     ;
 
     companion object {
-        val type: EnumType = EnumType("NotificationError", listOf())
+        @JvmField
+        val errorType: EnumType = EnumType("NotificationError", listOf())
 
         fun knownValues(): Array<Mode> = arrayOf()
 

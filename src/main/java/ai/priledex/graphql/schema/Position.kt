@@ -10,7 +10,8 @@ enum class Position(val rawValue: String) {
     ;
 
     companion object {
-        val type: EnumType = EnumType("SignInError", listOf())
+        @JvmField
+        val errorType: EnumType = EnumType("SignInError", listOf())
 
         fun knownValues(): Array<Position> = arrayOf()
 

@@ -13,6 +13,7 @@ enum class Status2(val rawValue: String) {
     ;
 
     companion object {
+        @JvmField
         val type: EnumType = EnumType("WidgetStatus", listOf("on", "out_of_order", "on_handover"))
 
         fun knownValues(): Array<Status2> = arrayOf(on, out_of_order, on_handover)

@@ -12,6 +12,7 @@ enum class Visibility2(val rawValue: String) {
     ;
 
     companion object {
+        @JvmField
         val type: EnumType = EnumType("AnnouncementVisibility", listOf("PERSISTENT", "TEMPORARY"))
 
         fun knownValues(): Array<Visibility2> = arrayOf(PERSISTENT, TEMPORARY)

@@ -8,7 +8,7 @@ public abstract class ObjectTypeFactory {
    * interfaces.
    */
   public static ObjectType objectTypeNamed(String name) {
-    ObjectType build = new ObjectType.Builder(name).a();
+    ObjectType build = new ObjectType.Builder(name).build();
     return build;
   }
 }

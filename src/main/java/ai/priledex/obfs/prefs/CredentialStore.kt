@@ -32,7 +32,7 @@ internal class CredentialStore(
             sharedPreferences.edit().putLong("hg9pdg5_yr5qa89wf0q81af", value).apply()
         }
 
-    internal fun removeCredentials(instanceId: String) =
+    override fun removeCredentials(instanceId: String) =
         lock.withLock {
             val primaryKey = getPrimaryKey(instanceId)
             val secondaryKey = getSecondaryKey(instanceId)
@@ -44,7 +44,7 @@ internal class CredentialStore(
                 .apply()
         }
 
-    internal fun saveCredentials(
+    override fun saveCredentials(
         instanceId: String,
         credentials: Credentials,
     ) = lock.withLock {
@@ -56,5 +56,14 @@ internal class CredentialStore(
             .putString(primaryKey, credentials.userId)
             .putString(secondaryKey, credentials.password)
             .apply()
+    }
+
+    /**
+     * Null unless both the user id and the password of the instance are stored.
+     */
+    override fun credentials(instanceId: String): Credentials? {
+        val userId = sharedPreferences.getString(getPrimaryKey(instanceId), null) ?: return null
+        val password = sharedPreferences.getString(getSecondaryKey(instanceId), null) ?: return null
+        return Credentials(userId, password)
     }
 }

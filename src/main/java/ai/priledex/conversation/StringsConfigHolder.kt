@@ -5,7 +5,7 @@ import ai.priledex.obfs.prefs.SettingsHolder
 /**
  * Class responsible for fetching the source of truth of strings configuration from local
  */
-class StringsConfigHolder(
+internal class StringsConfigHolder(
     private val stringsConfigurationLocalDataSource: SettingsHolder,
 ) {
 

@@ -5,7 +5,7 @@ import ai.priledex.chat.url.ChatUrlBuilder
 import ai.priledex.chat.url.ChatUrlProvider
 import ai.priledex.obfs.prefs.ConfigurationLocalDataSource
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.e
+import com.apollographql.apollo.network.okHttpClient
 import com.apollographql.apollo.network.http.DefaultHttpEngine
 import com.apollographql.apollo.network.ws.WebSocketNetworkTransport
 import java.util.concurrent.locks.ReentrantLock
@@ -31,15 +31,15 @@ internal class AuthenticatedApolloFactory(
         val url = (networkUtils as ChatUrlBuilder).graphqlUrl(configurationSource.getConfiguration()?.chatHost ?: throw ConfigMissingException())
         val wsUrl = (networkUtils as ChatUrlBuilder).graphqlWsUrl(configurationSource.getConfiguration()?.chatHost ?: throw ConfigMissingException())
         val wsTransport = WebSocketNetworkTransport.Builder()
-            .e(wsUrl)
-            .e(webSocketHttpClient)
-            .a()
+            .serverUrl(wsUrl)
+            .okHttpClient(webSocketHttpClient)
+            .build()
 
         return ApolloClient.Builder()
-            .V(url)
-            .W(wsTransport)
-            .I(DefaultHttpEngine(authenticatedHttpClient))
-            .a()
+            .serverUrl(url)
+            .subscriptionNetworkTransport(wsTransport)
+            .httpEngine(DefaultHttpEngine(authenticatedHttpClient))
+            .build()
     }
 
     // Builds the client on first use and reuses it afterwards.

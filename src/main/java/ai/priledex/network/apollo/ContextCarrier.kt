@@ -6,4 +6,4 @@ import android.content.Context
 /**
  * Exposes the given Context through ContextSource.
  */
-internal class ContextCarrier(val context: Context) : ContextSource
+internal class ContextCarrier(override val context: Context) : ContextSource

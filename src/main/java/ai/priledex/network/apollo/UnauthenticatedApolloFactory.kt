@@ -5,7 +5,7 @@ import ai.priledex.chat.url.ChatUrlBuilder
 import ai.priledex.chat.url.ChatUrlProvider
 import ai.priledex.obfs.prefs.ConfigurationLocalDataSource
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.d
+import com.apollographql.apollo.network.okHttpClient
 import java.util.concurrent.locks.ReentrantLock
 import okhttp3.OkHttpClient
 
@@ -26,7 +26,7 @@ internal class UnauthenticatedApolloFactory(
         // Builds a new client on every call, using only unauthenticatedHttpClient and no WebSocket
         // transport.
         return ApolloClient.Builder()
-            .V(url)
-            .d(unauthenticatedHttpClient).a()
+            .serverUrl(url)
+            .okHttpClient(unauthenticatedHttpClient).build()
     }
 }

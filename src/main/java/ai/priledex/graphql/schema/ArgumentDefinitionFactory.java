@@ -7,7 +7,7 @@ public abstract class ArgumentDefinitionFactory {
    * Each call starts a new builder from the name alone. This method does not check name.
    */
   public static CompiledArgumentDefinition argumentNamed(String name) {
-    CompiledArgumentDefinition build = new CompiledArgumentDefinition.Builder(name).a();
+    CompiledArgumentDefinition build = new CompiledArgumentDefinition.Builder(name).build();
     return build;
   }
 }

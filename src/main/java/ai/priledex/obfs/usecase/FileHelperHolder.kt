@@ -5,6 +5,6 @@ import ai.priledex.obfs.referral.FileHelper
 /**
  * Only carries a FileHelper and adds no behaviour.
  */
-class FileHelperHolder(
+internal class FileHelperHolder(
     val fileHelper: FileHelper
 )

@@ -3,7 +3,7 @@ package ai.priledex.obfs.model
 /**
  * Only subtitle and imageUrl may be null; title, buttons and author are required.
  */
-data class CarouselTemplateElement(
+internal data class CarouselTemplateElement(
         val title: String,
         val subtitle: String?,
         val imageUrl: String?,

@@ -7,5 +7,5 @@ import android.content.Context
  * Exposes the given Context through ContextProvider.
  */
 internal class ContextHolder(
-    val context: Context,
+    override val context: Context,
 ) : ContextProvider

@@ -5,8 +5,8 @@ import ai.priledex.obfs.prefs.ConfigurationLocalDataSource
 /**
  * Class responsible for fetching the source of truth of UI configuration from local
  */
-class ConfigHolder(
-    private val configurationLocalDataSource: ConfigurationLocalDataSource,
+internal class ConfigHolder(
+    val configurationLocalDataSource: ConfigurationLocalDataSource,
 ) {
 
 }

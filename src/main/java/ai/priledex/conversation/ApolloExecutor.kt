@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
 
 /**
- * Returns data whenever present, even if e is also set; otherwise throws a plain Throwable, which
+ * Returns data whenever present, even if errors is also set; otherwise throws a plain Throwable, which
  * catch (e: Exception) does not catch.
  */
 suspend fun <D : Mutation.Data> executeMutation(
@@ -13,9 +13,9 @@ suspend fun <D : Mutation.Data> executeMutation(
     mutation: Mutation<D>,
 ): D =
     client.mutation(mutation)
-        .b().let { response ->
+        .execute().let { response ->
             response.data?.let { data -> data }
-                ?: response.e?.let { _ ->
+                ?: response.errors?.let { _ ->
                     throw Throwable("Response has errors")
                 } ?: throw Throwable("Response has no data and no errors")
         }
@@ -28,9 +28,9 @@ suspend fun <D : Query.Data> executeQuery(
     query: Query<D>,
 ): D =
     client.query(query)
-        .b().let { response ->
+        .execute().let { response ->
             response.data?.let { data -> data }
-                ?: response.e?.let { _ ->
+                ?: response.errors?.let { _ ->
                     throw Throwable("Response has errors")
                 } ?: throw Throwable("Response has no data and no errors")
         }

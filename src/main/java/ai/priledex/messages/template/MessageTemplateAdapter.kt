@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 /**
  * Reads a UrlButtonTemplate from JSON. Callers use the companion's static read, not an instance.
  */
-abstract class MessageTemplateAdapter : Adapter<UrlButtonTemplate> {
+internal abstract class MessageTemplateAdapter : Adapter<UrlButtonTemplate> {
     companion object {
         /**
          * Order matters: selectName returns an index into this list, and the when branches below

@@ -5,7 +5,7 @@ import ai.priledex.obfs.prefs.ConfigurationHolder
 /**
  * Class responsible for fetching the source of truth of color configuration from local
  */
-class ColorsConfigHolder(
+internal class ColorsConfigHolder(
     private val colorsConfigurationLocalDataSource: ConfigurationHolder,
 ) {
 

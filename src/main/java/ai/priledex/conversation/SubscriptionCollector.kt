@@ -14,7 +14,7 @@ class SubscriptionCollector(
         // Data is cast unchecked to Subscription.Data and forwarded; a response without data
         // always throws, ending collection rather than skipping it.
         value.data?.let { data -> collector.emit(data as Subscription.Data) }
-            ?: value.e?.let { _ ->
+            ?: value.errors?.let { _ ->
                 throw Throwable("Response has errors")
             } ?: throw Throwable("Response has no data and no errors")
     }

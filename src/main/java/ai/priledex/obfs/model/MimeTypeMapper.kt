@@ -1,7 +1,7 @@
 package ai.priledex.obfs.model
 
 // FileType -> MimeTypes mapper
-fun FileType.toMimeType(): MimeTypes = when (this) {
+internal fun FileType.toMimeType(): MimeTypes = when (this) {
     // No else branch, so every FileType needs an entry here; a new FileType without a mapping
     // fails to compile.
     FileType.JPEG -> MimeTypes(MimeType.IMAGE_JPEG, emptyList())
