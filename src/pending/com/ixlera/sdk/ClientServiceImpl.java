@@ -60,7 +60,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
      */
     @Override
     public Observable<GetAccountInformation> getAccountInformation() {
-        return refresher.authState().u(new Function<AccountManager, ObservableSource<GetAccountInformation>>() {
+        return refresher.authState().flatMap(new Function<AccountManager, ObservableSource<GetAccountInformation>>() {
             @Override
             public ObservableSource<GetAccountInformation> apply(AccountManager accountManager) throws Exception {
                 return api.getAccountInformation();
@@ -70,7 +70,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
 
     @Override
     public Observable<ResponseBody> updateAccountInformation(final UpdateAccountInformation information) {
-        return refresher.authState().u(new Function<AccountManager, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 return api.updateAccountInformation(information);
@@ -84,7 +84,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
      */
     @Override
     public Observable<ResponseBody> requestPhoneUpdate(final String phoneNumber, final String challenge) {
-        return refresher.authState().u(new Function<AccountManager, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 return api.requestPhoneUpdate(new RequestPhoneUpdate(phoneNumber, challenge));
@@ -98,7 +98,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
      */
     @Override
     public Observable<ResponseBody> registerClient(final RegisterClient clientData) {
-        return refresher.authState().u(new Function<ClientSession, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<ClientSession, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(ClientSession clientSession) throws Exception {
                 return api.registerClient(clientData);
@@ -109,7 +109,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
 
     @Override
     public Observable<ResponseBody> activateClient(final ActivateClient activateClient) {
-        return refresher.authState().u(new Function<ClientSession, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<ClientSession, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(ClientSession clientSession) throws Exception {
                 return api.activateClient(activateClient);
@@ -119,7 +119,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
 
     @Override
     public Observable<ResponseBody> requestPasswordReset(PasswordResetRequest request) {
-        return refresher.authState().u(new Function<ClientSession, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<ClientSession, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(ClientSession clientSession) throws Exception {
                 return api.requestPasswordReset(request);
@@ -132,7 +132,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
      */
     @Override
     public Observable<ResponseBody> confirmPhoneUpdate(final String phoneNumber, final String challenge, final String pinCode, final Boolean closeSession) {
-        return refresher.authState().u(new Function<AccountManager, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 return api.confirmPhoneUpdate(new ConfirmPhoneUpdate(phoneNumber, challenge, pinCode, closeSession));
@@ -142,7 +142,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
 
     @Override
     public Observable<ResponseBody> changeEmail(final EmailChangeRequestBody changeRequestBody) {
-        return refresher.authState().u(new Function<AccountManager, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 return api.changeEmail(changeRequestBody);
@@ -152,7 +152,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
 
     @Override
     public Observable<ResponseBody> updateAccountBasicInformation(final UpdateAccountBasicInformation ticket) {
-        return refresher.authState().u(new Function<AccountManager, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 return api.updateAccountBasicInformation(ticket);
@@ -165,7 +165,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
      */
     @Override
     public Observable<ResponseBody> requestPin(String clientUuid, String challenge, String attribute) {
-        return refresher.authState().u(new Function<AccountManager, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 return api.requestPin(new RequestPinBody(clientUuid, challenge, attribute));
@@ -178,7 +178,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
      */
     @Override
     public Observable<ResponseBody> changePassword(String oldPass, String challenge, String pinCode) {
-        return refresher.authState().u(new Function<AccountManager, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
 
@@ -192,7 +192,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
      */
     @Override
     public Observable<ResponseBody> confirmClientPin(String challenge, String phonePinCode, String emailPinCode, String pinCode) {
-        return refresher.authState().u(new Function<AccountManager, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 return api.confirmClientPin(new ClientPinConfirmationPayload(challenge, phonePinCode, emailPinCode, pinCode));
@@ -202,7 +202,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
 
     @Override
     public Observable<ResponseBody> confirmClient(final String clientId) {
-        return refresher.authState().u(new Function<ClientSession, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<ClientSession, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(ClientSession clientSession) throws Exception {
                 return api.confirmClient(new ConfirmClient(clientId));
@@ -212,7 +212,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
 
     @Override
     public Observable<ResponseBody> confirmPasswordReset(PasswordResetConfirmation passConfirmation) {
-        return refresher.authState().u(new Function<ClientSession, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<ClientSession, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(ClientSession clientSession) throws Exception {
                 return api.confirmPasswordReset(passConfirmation);
@@ -233,7 +233,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
      */
     @Override
     public Observable<ResponseBody> confirmEmailChange(String challenge, boolean closeSession) {
-        return refresher.authState().u(new Function<AccountManager, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 return api.confirmEmailChange(new ConfirmEmailChange(challenge, closeSession));
@@ -246,7 +246,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
      */
     @Override
     public Observable<ResponseBody> deleteAccount(DeleteAccountRequestBody challenge) {
-        return refresher.authState().u(new Function<AccountManager, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                 return api.deleteAccount(challenge);
@@ -259,7 +259,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
      */
     @Override
     public Observable<List<ClientEventData>> getClientEvents(String realm, String clientId, String lastEventName, int limit) {
-        return refresher.authState().u(new Function<AccountManager, ObservableSource<List<ClientEventData>>>() {
+        return refresher.authState().flatMap(new Function<AccountManager, ObservableSource<List<ClientEventData>>>() {
             @Override
             public ObservableSource<List<ClientEventData>> apply(AccountManager accountManager) throws Exception {
                 return api.getClientEvents(realm, lastEventName, clientId, limit);
@@ -272,7 +272,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
      */
     @Override
     public Observable<ResponseBody> registerForPush(final RegisterForPushRequest payload) {
-        return refresher.authState().u(new Function<ClientSession, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<ClientSession, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(ClientSession clientSession) throws Exception {
                 return api.registerForPush(payload);
@@ -282,7 +282,7 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
 
     @Override
     public Observable<ResponseBody> unregisterForPush(final UnregisterForPushRequest payload) {
-        return refresher.authState().u(new Function<ClientSession, ObservableSource<ResponseBody>>() {
+        return refresher.authState().flatMap(new Function<ClientSession, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(ClientSession clientSession) throws Exception {
                 return api.unregisterForPush(payload);

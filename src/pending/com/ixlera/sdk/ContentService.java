@@ -33,7 +33,7 @@ public class ContentService extends BaseApi2<ContentApi> implements ContentApi2 
 
     @Override
     public Observable<ScreenView> getScreenViews(final ScreenViewApiQuery query) {
-        return refresher.refresh().u(new Function<AccountManager, ObservableSource<ScreenView>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<ScreenView>>() {
             @Override
             public ObservableSource<ScreenView> apply(AccountManager ignored) throws Exception {
                 // Uses the POST variant with the query's params as body; getScreenView below uses
@@ -45,7 +45,7 @@ public class ContentService extends BaseApi2<ContentApi> implements ContentApi2 
 
     @Override
     public Observable<ScreenView> getScreenView(final String feedSlug) {
-        return refresher.refresh().u(new Function<AccountManager, ObservableSource<ScreenView>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<ScreenView>>() {
             @Override
             public ObservableSource<ScreenView> apply(AccountManager ignored) throws Exception {
                 return api.getScreenView(feedSlug);
@@ -55,7 +55,7 @@ public class ContentService extends BaseApi2<ContentApi> implements ContentApi2 
 
     @Override
     public Observable<RecommendationResponse> getRecommendations(final String slug, final RecommendationRequestBody requestBody) {
-        return refresher.refresh().u(new Function<AccountManager, ObservableSource<RecommendationResponse>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<RecommendationResponse>>() {
             @Override
             public ObservableSource<RecommendationResponse> apply(AccountManager ignored) throws Exception {
                 // Posts to the same document endpoint as getDocuments but expects a
@@ -67,7 +67,7 @@ public class ContentService extends BaseApi2<ContentApi> implements ContentApi2 
 
     @Override
     public Observable<RecommendationResponse> getRecommendationsByParams(final String slug, final HashMap<String, Object> params) {
-        return refresher.refresh().u(new Function<AccountManager, ObservableSource<RecommendationResponse>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<RecommendationResponse>>() {
             @Override
             public ObservableSource<RecommendationResponse> apply(AccountManager ignored) throws Exception {
                 return api.generateDocumentRecommendation(slug, params);
@@ -85,7 +85,7 @@ public class ContentService extends BaseApi2<ContentApi> implements ContentApi2 
 
     @Override
     public Observable<Object> postBrickworks(final String pathSchemaAppId, final String pathRecordId, final BrickworksPayload payloadBody) {
-        return refresher.refresh().u(new Function<AccountManager, ObservableSource<Object>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<Object>>() {
             @Override
             public ObservableSource<Object> apply(AccountManager ignored) throws Exception {
                 return api.generateBrickworksRecord(pathSchemaAppId, pathRecordId, payloadBody);
@@ -98,7 +98,7 @@ public class ContentService extends BaseApi2<ContentApi> implements ContentApi2 
      */
     @Override
     public Observable<Object> putBrickworks(final String pathSchemaAppId, final String pathRecordSlug, final BrickworksPayload payloadBody) {
-        return refresher.refresh().u(new Function<AccountManager, ObservableSource<Object>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<Object>>() {
             @Override
             public ObservableSource<Object> apply(AccountManager ignored) throws Exception {
                 return api.generateBrickworksRecordBySlug(pathSchemaAppId, pathRecordSlug, payloadBody);
@@ -108,7 +108,7 @@ public class ContentService extends BaseApi2<ContentApi> implements ContentApi2 
 
     @Override
     public Observable<Document> getDocument(final String slug) {
-        return refresher.refresh().u(new Function<AccountManager, ObservableSource<Document>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<Document>>() {
             @Override
             public ObservableSource<Document> apply(AccountManager ignored) throws Exception {
                 return api.getDocument(slug);
@@ -118,7 +118,7 @@ public class ContentService extends BaseApi2<ContentApi> implements ContentApi2 
 
     @Override
     public Observable<Document> getDocuments(final DocumentApiQuery query) {
-        return refresher.refresh().u(new Function<AccountManager, ObservableSource<Document>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<Document>>() {
             @Override
             public ObservableSource<Document> apply(AccountManager ignored) throws Exception {
                 // The feed slug from the query is sent as the document slug path value, and the

@@ -69,7 +69,7 @@ public class EventWorkersManager {
      * handleScheduleSuccess is empty; only an error leaves a trace, through Logger.
      */
     public void scheduleTokenRefresh() {
-        Completable.d(() -> enqueuePeriodicTokenRefresh()).j(Schedulers.b()).h(
+        Completable.fromAction(() -> enqueuePeriodicTokenRefresh()).subscribeOn(Schedulers.io()).subscribe(
                 () -> handleScheduleSuccess(),
                 e -> logError(e)
         );

@@ -46,8 +46,8 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
         // Arguments are captured and sent when the session emits. A null status, type or sort is
         // left out of the query.
         return refresher.getSessionObservable()
-                .R(Schedulers.b())
-                .u(new Function<AccountManager, ObservableSource<PromotionResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Function<AccountManager, ObservableSource<PromotionResponse>>() {
                     @Override
                     public ObservableSource<PromotionResponse> apply(AccountManager accountManager) throws Exception {
                         return api.getClientPromotions(status, type, limit, page, includeMeta, sort, checkGlobalActivationLimits, includeVouchers, presentOnly);
@@ -58,7 +58,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
     @Override
     public Observable<VoucherCodesResponse> getVoucherCodes(){
         return refresher.getSessionObservable()
-                .u(new Function<AccountManager, ObservableSource<VoucherCodesResponse>>() {
+                .flatMap(new Function<AccountManager, ObservableSource<VoucherCodesResponse>>() {
                     @Override
                     public ObservableSource<VoucherCodesResponse> apply(AccountManager accountManager) throws Exception {
                         return api.getAssignedVouchers();
@@ -72,7 +72,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
     @Override
     public Observable<ResponseBody> activatePromotions(List<PromotionIdentifier> promotionIdentifiers){
         return refresher.getSessionObservable()
-                .u(new Function<AccountManager, ObservableSource<ResponseBody>>() {
+                .flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                         return api.batchActivatePromotions(promotionIdentifiers);
@@ -83,7 +83,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
     @Override
     public Observable<ResponseBody> deactivatePromotions(List<PromotionIdentifier> promotionIdentifiers){
         return refresher.getSessionObservable()
-                .u(new Function<AccountManager, ObservableSource<ResponseBody>>() {
+                .flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                         return api.batchDeactivatePromotions(promotionIdentifiers);
@@ -97,7 +97,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
     @Override
     public Observable<SinglePromotionResponse> getPromotionById(String identifier){
         return refresher.getSessionObservable()
-                .u(new Function<AccountManager, ObservableSource<SinglePromotionResponse>>() {
+                .flatMap(new Function<AccountManager, ObservableSource<SinglePromotionResponse>>() {
                     @Override
                     public ObservableSource<SinglePromotionResponse> apply(AccountManager accountManager) throws Exception {
                         return api.getPromotionByUuid(identifier);
@@ -110,7 +110,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
         ActivatePromotion activatePromotion = new ActivatePromotion(promotionId, code, position);
 
         return refresher.getSessionObservable()
-                .u(new Function<AccountManager, ObservableSource<SinglePromotionResponse>>() {
+                .flatMap(new Function<AccountManager, ObservableSource<SinglePromotionResponse>>() {
                     @Override
                     public ObservableSource<SinglePromotionResponse> apply(AccountManager accountManager) throws Exception {
                         return api.activatePromotion(activatePromotion);
@@ -126,7 +126,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
     @Override
     public Observable<SinglePromotionResponse> getPromotionDetails(String code){
         return refresher.getSessionObservable()
-                .u(new Function<AccountManager, ObservableSource<SinglePromotionResponse>>() {
+                .flatMap(new Function<AccountManager, ObservableSource<SinglePromotionResponse>>() {
                     @Override
                     public ObservableSource<SinglePromotionResponse> apply(AccountManager accountManager) throws Exception {
                         return api.getPromotionByCode(code);
@@ -137,7 +137,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
     @Override
     public Observable<ResponseBody> removeVoucherCode(String promotionsId, String code){
         return refresher.getSessionObservable()
-                .u(new Function<AccountManager, ObservableSource<ResponseBody>>() {
+                .flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                         return api.deactivatePromotion(new ActivatePromotion(promotionsId, code));
@@ -148,7 +148,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
     @Override
     public Observable<ResponseBody> deactivatePromotion(String promotionsId, String code){
         return refresher.getSessionObservable()
-                .u(new Function<AccountManager, ObservableSource<ResponseBody>>() {
+                .flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
                         return api.activatePromotionBody(new ActivatePromotion(promotionsId, code));
@@ -163,7 +163,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
     @Override
     public Observable<AssignVoucherResponse> assignVoucher(String promotionsId, String code){
         return refresher.getSessionObservable()
-                .u(new Function<AccountManager, ObservableSource<AssignVoucherResponse>>() {
+                .flatMap(new Function<AccountManager, ObservableSource<AssignVoucherResponse>>() {
                     @Override
                     public ObservableSource<AssignVoucherResponse> apply(AccountManager accountManager) throws Exception {
                         return api.getOrAssignVoucher(new AssignVoucherPayload(promotionsId, code));
@@ -174,7 +174,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
     @Override
     public Observable<AssignVoucherResponse> assignVoucherByCode(String promotionsId, String code){
         return refresher.getSessionObservable()
-                .u(new Function<AccountManager, ObservableSource<AssignVoucherResponse>>() {
+                .flatMap(new Function<AccountManager, ObservableSource<AssignVoucherResponse>>() {
                     @Override
                     public ObservableSource<AssignVoucherResponse> apply(AccountManager accountManager) throws Exception {
                         return api.assignVoucher(new AssignVoucherPayload(promotionsId, code));

@@ -54,7 +54,7 @@ public class SdkInitializer {
         initialize(callback);
         applySettings(settings);
         setHostType(hostType);
-        new StartupTracker().track();
+        new StartupTracker().start();
     }
 
     public static SdkInitializer getInstance() {

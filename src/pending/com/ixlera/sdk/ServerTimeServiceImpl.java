@@ -36,7 +36,7 @@ public class ServerTimeServiceImpl extends BaseApi2<ServerTimeApi> implements Se
      */
     @Override
     public Observable<ServerTimeResponse> fetchServerTime() {
-        return refresher.authState().u(new Function<ClientSession, ObservableSource<ServerTimeResponse>>() {
+        return refresher.authState().flatMap(new Function<ClientSession, ObservableSource<ServerTimeResponse>>() {
             @Override
             public ObservableSource<ServerTimeResponse> apply(ClientSession clientSession) throws Exception {
 

@@ -47,9 +47,9 @@ public class SessionManager2 {
         if (!session.isSessionActive()) {
             if (session.canRefresh()) {
                 return signInApi.signInWithCode(session.getLogin())
-                        .R(Schedulers.b())
-                        .D(AndroidSchedulers.d())
-                        .u(new Function<SignInResponse, ObservableSource<? extends AccountManager>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .flatMap(new Function<SignInResponse, ObservableSource<? extends AccountManager>>() {
                             @Override
                             public ObservableSource<? extends AccountManager> apply(SignInResponse authSession) throws Exception {
                                 // With no current session the sign-in response is discarded. The
@@ -66,11 +66,11 @@ public class SessionManager2 {
                                             authSession.getClientId());
                                 }
 
-                                return Observable.A(getSession(SessionManager2.this));
+                                return Observable.just(getSession(SessionManager2.this));
                             }
-                        }).D(Schedulers.b());
+                        }).observeOn(Schedulers.io());
             } else {
-                return Observable.A(session).D(Schedulers.b());
+                return Observable.just(session).observeOn(Schedulers.io());
             }
         } else {
 
@@ -85,10 +85,10 @@ public class SessionManager2 {
             // Unknown-host failures are retried by retryWithDelay. Any other error ends the
             // sign-in with that error.
             return signInApi.signInWithCredentials(session.getLogin(), session.getPassword(), AndroidIdProvider.getAndroidId())
-                    .R(Schedulers.b())
-                    .L(observable -> retryWithDelay(observable))
-                    .D(AndroidSchedulers.d())
-                    .u(new Function<AuthSession, ObservableSource<? extends AccountManager>>() {
+                    .subscribeOn(Schedulers.io())
+                    .retryWhen(observable -> retryWithDelay(observable))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(new Function<AuthSession, ObservableSource<? extends AccountManager>>() {
                         @Override
                         public ObservableSource<? extends AccountManager> apply(AuthSession authSession) throws Exception {
                             // The response is applied only while isSessionActive is still true.
@@ -103,9 +103,9 @@ public class SessionManager2 {
                                         authSession.getClientId());
                             }
 
-                            return Observable.A(getSession(SessionManager2.this));
+                            return Observable.just(getSession(SessionManager2.this));
                         }
-                    }).D(Schedulers.b());
+                    }).observeOn(Schedulers.io());
         }
     }
 
@@ -117,9 +117,9 @@ public class SessionManager2 {
         if (!session.isSessionActive()) {
             if (session.canRefresh()) {
                 return signInApi.signInWithCode(session.getLogin())
-                        .R(Schedulers.b())
-                        .D(AndroidSchedulers.d())
-                        .u(new Function<SignInResponse, ObservableSource<? extends AccountManager>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .flatMap(new Function<SignInResponse, ObservableSource<? extends AccountManager>>() {
                             @Override
                             public ObservableSource<? extends AccountManager> apply(SignInResponse authSession) throws Exception {
                                 if (getSession(SessionManager2.this).getCurrentSession() == null) {
@@ -134,18 +134,18 @@ public class SessionManager2 {
                                             authSession.getClientId());
                                 }
 
-                                return Observable.A(getSession(SessionManager2.this));
+                                return Observable.just(getSession(SessionManager2.this));
                             }
-                        }).D(Schedulers.b());
+                        }).observeOn(Schedulers.io());
             } else {
-                return Observable.A(session).D(Schedulers.b());
+                return Observable.just(session).observeOn(Schedulers.io());
             }
         } else {
             return signInApi.signInWithToken(session.getLogin(), session.getPassword(), AndroidIdProvider.getAndroidId())
-                    .R(Schedulers.b())
-                    .L(observable -> retryWithDelayDoNotTrack(observable))
-                    .D(AndroidSchedulers.d())
-                    .u(new Function<AuthSession, ObservableSource<? extends AccountManager>>() {
+                    .subscribeOn(Schedulers.io())
+                    .retryWhen(observable -> retryWithDelayDoNotTrack(observable))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(new Function<AuthSession, ObservableSource<? extends AccountManager>>() {
                         @Override
                         public ObservableSource<? extends AccountManager> apply(AuthSession authSession) throws Exception {
                             if (getSession(SessionManager2.this).isSessionActive()) {
@@ -158,9 +158,9 @@ public class SessionManager2 {
                                         authSession.getClientId());
                             }
 
-                            return Observable.A(getSession(SessionManager2.this));
+                            return Observable.just(getSession(SessionManager2.this));
                         }
-                    }).D(Schedulers.b());
+                    }).observeOn(Schedulers.io());
         }
     }
 
@@ -175,14 +175,14 @@ public class SessionManager2 {
             }
 
             if (Ixlera.settings.sdk.getDoNotTrack()) {
-                cachedSession = buildDoNotTrackObservable().d();
+                cachedSession = buildDoNotTrackObservable().cache();
             } else {
-                cachedSession = buildSessionObservable().d();
+                cachedSession = buildSessionObservable().cache();
             }
 
             // This observer only clears the cache when the session observable completes or fails,
             // so the next call builds a fresh one. Its other callbacks do nothing.
-            cachedSession.a(new Observer<AccountManager>(){
+            cachedSession.subscribe(new Observer<AccountManager>(){
 
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
@@ -207,7 +207,7 @@ public class SessionManager2 {
 
             return cachedSession;
         } catch (Exception e) {
-            return Observable.s(e);
+            return Observable.error(e);
         }
     }
 
@@ -225,9 +225,9 @@ public class SessionManager2 {
      */
     public Observable<AccountManager> refreshSession() {
         return signInApi.signInWithCode(session.getLogin())
-                .R(Schedulers.b())
-                .D(AndroidSchedulers.d())
-                .u(new Function<SignInResponse, ObservableSource<? extends AccountManager>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Function<SignInResponse, ObservableSource<? extends AccountManager>>() {
                     @Override
                     public ObservableSource<? extends AccountManager> apply(SignInResponse authSession) throws Exception {
                         if (getSession(SessionManager2.this).getCurrentSession() == null) {
@@ -242,9 +242,9 @@ public class SessionManager2 {
                                     authSession.getClientId());
                         }
 
-                        return Observable.A(getSession(SessionManager2.this));
+                        return Observable.just(getSession(SessionManager2.this));
                     }
-                }).D(Schedulers.b());
+                }).observeOn(Schedulers.io());
     }
 
     /**
@@ -253,9 +253,9 @@ public class SessionManager2 {
      */
     public Observable<AccountManager> signIn(String code) {
         return signInApi.signInWithCode(code)
-                .R(Schedulers.b())
-                .D(AndroidSchedulers.d())
-                .u(new Function<SignInResponse, ObservableSource<? extends AccountManager>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Function<SignInResponse, ObservableSource<? extends AccountManager>>() {
                     @Override
                     public ObservableSource<? extends AccountManager> apply(SignInResponse authSession) throws Exception {
                         if (getSession(SessionManager2.this).getCurrentSession() == null) {
@@ -270,9 +270,9 @@ public class SessionManager2 {
                                     authSession.getClientId());
                         }
 
-                        return Observable.A(getSession(SessionManager2.this));
+                        return Observable.just(getSession(SessionManager2.this));
                     }
-                }).D(Schedulers.b());
+                }).observeOn(Schedulers.io());
     }
 
     public static SessionManager2 getInstance() {
@@ -308,22 +308,22 @@ public class SessionManager2 {
      * The delay in seconds equals the retry count, so count 2 waits 2 seconds.
      */
     private static ObservableSource delayRetry(Integer retryCount) {
-        return Observable.U(retryCount, TimeUnit.SECONDS);
+        return Observable.timer(retryCount, TimeUnit.SECONDS);
     }
 
     private static ObservableSource delayRetryDoNotTrack(Integer retryCount) {
-        return Observable.U(retryCount, TimeUnit.SECONDS);
+        return Observable.timer(retryCount, TimeUnit.SECONDS);
     }
 
     // retries twice on UnknownHostException, waiting 1 and then 2 seconds
     private static ObservableSource retryWithDelay(Observable observable) {
-        return observable.a0(Observable.G(1, 2), (throwable, retryCount) -> shouldRetryOnUnknownHost((Throwable) throwable, (Integer) retryCount))
-                .u(retryCount -> delayRetry((Integer) retryCount));
+        return observable.zipWith(Observable.range(1, 2), (throwable, retryCount) -> shouldRetryOnUnknownHost((Throwable) throwable, (Integer) retryCount))
+                .flatMap(retryCount -> delayRetry((Integer) retryCount));
     }
 
     private static ObservableSource retryWithDelayDoNotTrack(Observable observable){
-        return observable.a0(Observable.G(1, 2), (throwable, retryCount) -> shouldRetryOnUnknownHostDoNotTrack((Throwable) throwable, (Integer) retryCount))
-                .u(retryCount -> delayRetryDoNotTrack((Integer) retryCount));
+        return observable.zipWith(Observable.range(1, 2), (throwable, retryCount) -> shouldRetryOnUnknownHostDoNotTrack((Throwable) throwable, (Integer) retryCount))
+                .flatMap(retryCount -> delayRetryDoNotTrack((Integer) retryCount));
     }
 
     /**

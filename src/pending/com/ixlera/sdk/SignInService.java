@@ -36,10 +36,10 @@ public class SignInService extends BaseApi<AuthApi> implements ClientAuthApi {
     public Observable<AuthSession> signInWithCredentials(@NonNull String apiKey, @NonNull String uuid, String refferer) {
         // Observable.just holds one AuthSession created per method call, and every subscriber
         // receives that same instance. Subscribing twice populates the same object twice.
-        return Observable.just(new AuthSession()).u(new Function<AuthSession, ObservableSource<? extends AuthSession>>() {
+        return Observable.just(new AuthSession()).flatMap(new Function<AuthSession, ObservableSource<? extends AuthSession>>() {
             @Override
             public ObservableSource<? extends AuthSession> apply(final AuthSession authSession) throws Exception {
-                return api.signInWithCredentials(new DeviceInfoPayload(apiKey, uuid, refferer)).B(new Function<SignInResponse, AuthSession>() {
+                return api.signInWithCredentials(new DeviceInfoPayload(apiKey, uuid, refferer)).map(new Function<SignInResponse, AuthSession>() {
                     @Override
                     public AuthSession apply(SignInResponse response) throws Exception {
                         // Argument order is token, expiration time, realm, origin, custom id,
@@ -56,10 +56,10 @@ public class SignInService extends BaseApi<AuthApi> implements ClientAuthApi {
      */
     @Override
     public Observable<AuthSession> signInWithToken(String apiKey, String uuid, String refferer) {
-        return Observable.just(new AuthSession()).u(new Function<AuthSession, ObservableSource<? extends AuthSession>>() {
+        return Observable.just(new AuthSession()).flatMap(new Function<AuthSession, ObservableSource<? extends AuthSession>>() {
             @Override
             public ObservableSource<? extends AuthSession> apply(final AuthSession authSession) throws Exception {
-                return api.signInWithToken(new DeviceInfoPayload(apiKey, uuid, refferer)).B(new Function<SignInResponse, AuthSession>() {
+                return api.signInWithToken(new DeviceInfoPayload(apiKey, uuid, refferer)).map(new Function<SignInResponse, AuthSession>() {
                     @Override
                     public AuthSession apply(SignInResponse response) throws Exception {
                         return authSession.populate(response.getAuthToken(), response.getExpirationTime(), response.getRealm(), response.getOrigin(), response.getCustomId(), response.getClientId());
@@ -80,12 +80,12 @@ public class SignInService extends BaseApi<AuthApi> implements ClientAuthApi {
 
     @Override
     public Observable<AuthSession> signUpWithProvider(@Nullable final String token, @NonNull final ClientIdentityProvider provider, @NonNull final String aid, @NonNull final String uuid, @NonNull final String idHash, @Nullable final String email, @Nullable final String phone, @Nullable final Agreements agreements, @Nullable final Attributes attributes, @Nullable final String refferer) {
-        return Observable.just(new AuthSession()).u(new Function<AuthSession, ObservableSource<? extends AuthSession>>() {
+        return Observable.just(new AuthSession()).flatMap(new Function<AuthSession, ObservableSource<? extends AuthSession>>() {
             @Override
             public ObservableSource<? extends AuthSession> apply(final AuthSession authSession) throws Exception {
                 // SignInPayload order here is provider name, aid, uuid, idHash, token, email,
                 // phone, agreements, attributes, referrer.
-                return api.signUpWithProvider(new SignInPayload(provider.getProvider(), aid, uuid, idHash, token, email, phone, agreements, attributes, refferer)).B(new Function<SignInResponse, AuthSession>() {
+                return api.signUpWithProvider(new SignInPayload(provider.getProvider(), aid, uuid, idHash, token, email, phone, agreements, attributes, refferer)).map(new Function<SignInResponse, AuthSession>() {
                     @Override
                     public AuthSession apply(SignInResponse response) throws Exception {
                         return authSession.populate(response.getAuthToken(), response.getExpirationTime(), response.getRealm(), response.getOrigin(), response.getCustomId(), response.getClientId());
@@ -99,7 +99,7 @@ public class SignInService extends BaseApi<AuthApi> implements ClientAuthApi {
     public Observable<ConditionalAuthResponse> conditionalSignIn(@NonNull final String aid, @Nullable final String token, @NonNull final ClientIdentityProvider provider, @NonNull final String email, @NonNull final String phone, @Nullable final String firstName, @Nullable final String lastName, @Nullable final Agreements agreements, @Nullable final Attributes attributes, @Nullable final String refferer) {
         // The placeholder ConditionalAuthResponse only starts the chain and is ignored; the
         // emitted value comes from api.conditionalSignIn.
-        return Observable.just(new ConditionalAuthResponse()).u(new Function<ConditionalAuthResponse, ObservableSource<? extends ConditionalAuthResponse>>() {
+        return Observable.just(new ConditionalAuthResponse()).flatMap(new Function<ConditionalAuthResponse, ObservableSource<? extends ConditionalAuthResponse>>() {
             @Override
             public ObservableSource<? extends ConditionalAuthResponse> apply(ConditionalAuthResponse conditionalAuthResponse) throws Exception {
                 return api.conditionalSignIn(new SignInPayload(provider.getProvider(), aid, email, phone, token, firstName, lastName, agreements, attributes, refferer));

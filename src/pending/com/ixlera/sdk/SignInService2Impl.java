@@ -48,12 +48,12 @@ public class SignInService2Impl extends BaseApi2<SignInApi> implements SignInSer
     @Override
     public Observable<AuthSession> signIn(final ClientData clientData) {
         // The function receives an AccountManager and ignores it.
-        return refresher.authState().u(new Function<AccountManager, ObservableSource<AuthSession>>() {
+        return refresher.authState().flatMap(new Function<AccountManager, ObservableSource<AuthSession>>() {
             @Override
             public ObservableSource<AuthSession> apply(AccountManager accountManager) throws Throwable {
                 // Each SignInResponse maps field by field to a new AuthSession. The argument order
                 // must match the parameters of populate.
-                return api.signIn(clientData).B(new Function<SignInResponse, AuthSession>() {
+                return api.signIn(clientData).map(new Function<SignInResponse, AuthSession>() {
                     @Override
                     public AuthSession apply(SignInResponse signInResponse) throws Exception {
 

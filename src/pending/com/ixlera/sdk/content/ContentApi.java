@@ -48,8 +48,8 @@ public class ContentApi
       // caught.
       try {
          Observable<RecommendationResponse> jwtObservable = service.getRecommendations(recipeCode, body)
-                 .R(client.getWorkScheduler())
-                 .D(client.getResultScheduler());
+                 .subscribeOn(client.getWorkScheduler())
+                 .observeOn(client.getResultScheduler());
 
          return new BasicDataApiCall<>(jwtObservable);
       } catch (JsonSyntaxException error) {
@@ -65,8 +65,8 @@ public class ContentApi
       try {
          // A null query throws NullPointerException here, which the catch does not cover.
          Observable<RecommendationResponse> jwtObservable = service.getRecommendations(recipeCode, query.getPayload())
-                 .R(client.getWorkScheduler())
-                 .D(client.getResultScheduler());
+                 .subscribeOn(client.getWorkScheduler())
+                 .observeOn(client.getResultScheduler());
 
          return new BasicDataApiCall<>(jwtObservable);
       } catch (JsonSyntaxException error) {
@@ -80,8 +80,8 @@ public class ContentApi
    {
 
       Observable<Document> jwtObservable = service.getDocument(documentSlug)
-              .R(client.getWorkScheduler())
-              .D(client.getResultScheduler());
+              .subscribeOn(client.getWorkScheduler())
+              .observeOn(client.getResultScheduler());
 
       return new BasicDataApiCall<>(jwtObservable);
 
@@ -91,8 +91,8 @@ public class ContentApi
    {
 
       Observable<Document> jwtObservable = service.getDocuments(query)
-              .R(client.getWorkScheduler())
-              .D(client.getResultScheduler());
+              .subscribeOn(client.getWorkScheduler())
+              .observeOn(client.getResultScheduler());
 
       return new BasicDataApiCall<>(jwtObservable);
 
@@ -102,8 +102,8 @@ public class ContentApi
    {
 
       Observable<ScreenView> jwtObservable = service.getScreenView(screenViewId)
-              .R(client.getWorkScheduler())
-              .D(client.getResultScheduler())
+              .subscribeOn(client.getWorkScheduler())
+              .observeOn(client.getResultScheduler())
               .map(new Function<ScreenView, ScreenView>()
               {
                  @Override
@@ -121,8 +121,8 @@ public class ContentApi
    public IDataApiCall<ScreenView> queryScreenView(ScreenViewApiQuery query)
    {
       Observable<ScreenView> jwtObservable = service.getScreenViews(query)
-              .R(client.getWorkScheduler())
-              .D(client.getResultScheduler())
+              .subscribeOn(client.getWorkScheduler())
+              .observeOn(client.getResultScheduler())
               .map(new Function<ScreenView, ScreenView>()
               {
                  @Override
@@ -158,13 +158,13 @@ public class ContentApi
       // with putBrickworks only when recordId is null.
       if (query.getRecordId() != null) {
          Observable<Object> brickworkObservable = service.postBrickworks(query.getSchemaSlug(), query.getRecordId(), payload)
-                 .R(client.getWorkScheduler())
-                 .D(client.getResultScheduler());
+                 .subscribeOn(client.getWorkScheduler())
+                 .observeOn(client.getResultScheduler());
          return new BasicDataApiCall<>(brickworkObservable);
       } else {
          Observable<Object> brickowrks = service.putBrickworks(query.getSchemaSlug(), query.getRecordSlug(), payload)
-                 .R(client.getWorkScheduler())
-                 .D(client.getResultScheduler());
+                 .subscribeOn(client.getWorkScheduler())
+                 .observeOn(client.getResultScheduler());
          return new BasicDataApiCall<>(brickowrks);
       }
 

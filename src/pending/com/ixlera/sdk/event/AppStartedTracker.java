@@ -103,7 +103,7 @@ public class AppStartedTracker implements EventListener {
     }
 
     @Override
-    public void onStateChanged(Collector collector, HashMap<String, Object> data) {
+    public void onEvent(Collector collector, HashMap<String, Object> data) {
         // The check uses exact class equality, so subclasses of either collector are ignored.
         // sessionStarted is never reset.
         if (collector.getClass() == SessionCollector.class) {

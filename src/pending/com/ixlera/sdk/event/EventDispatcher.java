@@ -141,7 +141,7 @@ class EventDispatcher {
         this.inAppOperationsManager.checkMatchingCampaigns(event);
         ArrayList arrayList = new ArrayList();
         arrayList.add(event);
-        return new BasicApiCall(this.eventApiClient.sendEvents(arrayList).R(Schedulers.b()).D(AndroidSchedulers.mainThread()));
+        return new BasicApiCall(this.eventApiClient.sendEvents(arrayList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
     }
 
     public void setCustomEmail(String str) {
@@ -170,7 +170,7 @@ class EventDispatcher {
         // With doNotTrack set, the event is still enriched and matched against campaigns, but it
         // is not stored.
         if (!Ixlera.settings.sdk.getDoNotTrack()) {
-            createSaveCompletable(event).j(Schedulers.b()).f(AndroidSchedulers.mainThread()).a(new CompletableObserver() {
+            createSaveCompletable(event).j(Schedulers.io()).f(AndroidSchedulers.mainThread()).a(new CompletableObserver() {
                 public void onComplete() {
                     // Actions listed in eventsTriggeringFlush flush at once. All other actions are
                     // only queued.

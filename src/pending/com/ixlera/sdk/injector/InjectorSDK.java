@@ -80,8 +80,8 @@ class InjectorSDK implements EventListener {
         this.locationListener = locationListener;
 
         // check available in-app messages off the calling thread
-        Completable.d(this::checkInAppAvailability)
-                .j(Schedulers.b())
+        Completable.fromAction(this::checkInAppAvailability)
+                .j(Schedulers.io())
                 .subscribe(InjectorSDK::runNoOp, InjectorSDK::logError);
 
         // The instance registers with both dispatchers, but handleEvent acts only on events whose
@@ -91,7 +91,7 @@ class InjectorSDK implements EventListener {
     }
 
     @Override
-    public void handleEvent(Collector collector, HashMap<String, Object> data) {
+    public void onEvent(Collector collector, HashMap<String, Object> data) {
         // The classes are compared exactly, so a subclass of PushClickNotifier is not matched.
         if (collector.getClass() == PushClickNotifier.class) {
             try {

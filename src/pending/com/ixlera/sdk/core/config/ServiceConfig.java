@@ -21,9 +21,9 @@ public class ServiceConfig implements IServiceConfig, Cloneable {
      */
     private final Gson gson = new GsonBuilder()
             .setDateFormat(getDateFormat())
-            .c(Date.class, new UtcDateTypeAdapter())
+            .registerTypeAdapter(Date.class, new UtcDateTypeAdapter())
             .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
-            .g()
+            .serializeNulls()
             .create();
     private static IServiceConfig instance;
 

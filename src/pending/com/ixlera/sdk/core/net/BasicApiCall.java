@@ -86,13 +86,13 @@ public class BasicApiCall<T> implements IApiCall<T> {
 
     @Override
     public BasicApiCall<T> subscribeOn(Scheduler scheduler) {
-        observable = observable.R(scheduler);
+        observable = observable.subscribeOn(scheduler);
         return this;
     }
 
     @Override
     public BasicApiCall<T> doFinally(ActionListener actionListener) {
-        observable = observable.j(new Action() {
+        observable = observable.doFinally(new Action() {
             @Override
             public void run() throws Exception {
                 actionListener.onAction();

@@ -78,14 +78,14 @@ public class BasicDataApiCall<T> implements IDataApiCall<T> {
 
     @Override
     public BasicDataApiCall<T> subscribeOn(Scheduler scheduler) {
-        observable = observable.R(scheduler);
+        observable = observable.subscribeOn(scheduler);
         return this;
     }
 
     @Override
     public BasicDataApiCall<T> doFinally(ActionListener actionListener) {
         // Like the other builder methods, this must be chained before execute to take effect.
-        observable = observable.j(new Action() {
+        observable = observable.doFinally(new Action() {
             @Override
             public void run() throws Exception {
                 actionListener.onAction();

@@ -186,9 +186,9 @@ public class EventWorker extends Worker {
     @WorkerThread
     private Response<ResponseBody> sendRequest(boolean isSingleEvent, DbEvent singleDbEventToBeSent, List<Event> events) throws Exception {
         if (isSingleEvent) {
-            return eventApi.sendEvents(Collections.singletonList(singleDbEventToBeSent.getEvent())).b();
+            return eventApi.sendEvents(Collections.singletonList(singleDbEventToBeSent.getEvent())).blockingFirst();
         }
-        return eventApi.sendEvents(events).b();
+        return eventApi.sendEvents(events).blockingFirst();
     }
 
     @NonNull

@@ -69,7 +69,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
     // applied, not when this method returns. The account manager argument passed to apply is never
     // read.
     return refresher.refreshIfNeeded()
-        .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IClientAccountManager iClientAccountManager) throws Exception {
             // The caller's payload object is handed to the api as received. This method neither
@@ -82,7 +82,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<GetAccountInformation> getAccountInformation() {
     return refresher.refreshIfNeeded()
-            .q(new Function<IClientAccountManager, ObservableSource<GetAccountInformation>>() {
+            .flatMap(new Function<IClientAccountManager, ObservableSource<GetAccountInformation>>() {
               @Override
               public ObservableSource<GetAccountInformation> apply(IClientAccountManager iClientAccountManager) {
                 return api.getAccountInformation();
@@ -98,7 +98,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
           final String verificationValue
   ) {
     return refresher.refreshIfNeeded()
-            .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+            .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
               @Override
               public ObservableSource<ResponseBody> apply(IClientAccountManager iClientAccountManager) {
                 // The body is built from the four captured arguments in the order this method
@@ -112,7 +112,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<ResponseBody> requestPin(final String idType, final String phone, final String channel) {
     return refresher.refreshIfNeeded()
-        .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IClientAccountManager iClientAccountManager)
               throws Exception {
@@ -124,7 +124,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<ResponseBody> requestPhoneUpdate(final String verificationType, final String phone) {
     return refresher.refreshIfNeeded()
-            .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+            .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
               @Override
               public ObservableSource<ResponseBody> apply(IClientAccountManager iClientAccountManager)
                       throws Exception {
@@ -136,7 +136,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<ResponseBody> changePassword(final String currentPassword, final String newPassword, final String clientKey) {
     return refresher.refreshIfNeeded()
-        .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IClientAccountManager iClientAccountManager) {
             return api.changePassword(new ChangePasswordPayload(currentPassword, newPassword, clientKey));
@@ -150,7 +150,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
     // result as IAuthAccountManager. The remaining calls use IClientAccountManager. In every case
     // the value is ignored.
     return refresher.refreshIfNeeded()
-        .q(new Function<IAuthAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IAuthAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IAuthAccountManager iAuthAccountManager) throws Exception {
             return api.confirmClient(new ConfirmClient(clientKey));
@@ -161,7 +161,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<ResponseBody> deleteClient(final String clientKey) {
     return refresher.refreshIfNeeded()
-            .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+            .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
               @Override
               public ObservableSource<ResponseBody> apply(IClientAccountManager iClientAccountManager) throws Exception {
                 return api.deleteClient(new DeleteClientPayload(clientKey));
@@ -172,7 +172,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<ResponseBody> updateAccountBasicInformation(final UpdateAccountBasicInformation payload) {
     return refresher.refreshIfNeeded()
-        .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IClientAccountManager iClientAccountManager)
               throws Exception {
@@ -184,7 +184,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<ResponseBody> deleteAccountByFacebook(final String facebookId, final String accessToken, final String verificationMethod) {
     return refresher.refreshIfNeeded()
-        .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IClientAccountManager iClientAccountManager)
               throws Exception {
@@ -196,7 +196,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<ResponseBody> requestFacebookEmailChange(final String email, final String verificationMethod, final String verificationValue) {
     return refresher.refreshIfNeeded()
-        .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IClientAccountManager iClientAccountManager)
               throws Exception {
@@ -208,7 +208,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<ResponseBody> deleteAccountByOAuth(final String oAuthId, final String accessToken, final String verificationMethod) {
     return refresher.refreshIfNeeded()
-        .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IClientAccountManager iClientAccountManager)
               throws Exception {
@@ -222,7 +222,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
     // updateIdentity is a boxed Boolean here, so a null value reaches ConfirmPhoneUpdate as it is.
     // The matching flag is a primitive boolean in confirmEmailChange and a String in confirmPin.
     return refresher.refreshIfNeeded()
-        .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IClientAccountManager iClientAccountManager)
               throws Exception {
@@ -241,7 +241,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<ResponseBody> changeEmail(final EmailChangeRequestBody payload) {
     return refresher.refreshIfNeeded()
-        .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IClientAccountManager iClientAccountManager)
               throws Exception {
@@ -253,7 +253,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<ResponseBody> confirmEmailChange(final String code, final boolean identityUpdate) {
     return refresher.refreshIfNeeded()
-        .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IClientAccountManager iClientAccountManager)
               throws Exception {
@@ -267,7 +267,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
     // idType is not declared final but is captured by the inner class. This compiles only while
     // the parameter stays effectively final, which needs Java 8 or later.
     return refresher.refreshIfNeeded()
-        .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IClientAccountManager iClientAccountManager)
               throws Exception {
@@ -281,7 +281,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<ResponseBody> deleteAccount(final DeleteAccountRequestBody body) {
     return refresher.refreshIfNeeded()
-            .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+            .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
               @Override
               public ObservableSource<ResponseBody> apply(IClientAccountManager iClientAccountManager)
                       throws Exception {
@@ -293,7 +293,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<ResponseBody> registerClient(final RegisterClient payload) {
     return refresher.refreshIfNeeded()
-        .q(new Function<IAuthAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IAuthAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IAuthAccountManager iAuthAccountManager)
               throws Exception {
@@ -305,7 +305,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<ResponseBody> activateClient(final ActivateClient payload) {
     return refresher.refreshIfNeeded()
-        .q(new Function<IAuthAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IAuthAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IAuthAccountManager iAuthAccountManager)
               throws Exception {
@@ -317,7 +317,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<ResponseBody> requestPasswordReset(final PasswordResetRequest payload) {
     return refresher.refreshIfNeeded()
-        .q(new Function<IAuthAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IAuthAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IAuthAccountManager iAuthAccountManager)
               throws Exception {
@@ -329,7 +329,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<ResponseBody> confirmPasswordReset(final PasswordResetConfirmation payload) {
     return refresher.refreshIfNeeded()
-        .q(new Function<IAuthAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IAuthAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IAuthAccountManager iAuthAccountManager)
               throws Exception {
@@ -341,7 +341,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<List<ClientEventData>> getClientEvents(final String clientKey, final String eventName, final String version, final int batchSize) {
     return refresher.refreshIfNeeded()
-        .q(new Function<IClientAccountManager, ObservableSource<List<ClientEventData>>>() {
+        .flatMap(new Function<IClientAccountManager, ObservableSource<List<ClientEventData>>>() {
           @Override
           public ObservableSource<List<ClientEventData>> apply(IClientAccountManager iClientAccountManager)
               throws Exception {
@@ -354,7 +354,7 @@ public class ClientWebService extends BaseSessionService<ClientApi> implements I
   @Override
   public Observable<ResponseBody> registerForPush(final RegisterForPushRequest payload) {
     return refresher.refreshIfNeeded()
-        .q(new Function<IAuthAccountManager, ObservableSource<ResponseBody>>() {
+        .flatMap(new Function<IAuthAccountManager, ObservableSource<ResponseBody>>() {
           @Override
           public ObservableSource<ResponseBody> apply(IAuthAccountManager iAuthAccountManager)
               throws Exception {

@@ -26,7 +26,7 @@ public class ClientSharedPrefsStorage extends SharedPrefsStorage implements ICli
     public void setToken(Token token) {
         // The token is serialized to JSON and then encrypted before it is stored under
         // "client_token". apply() writes asynchronously.
-        String encrypted = EncryptionUtils.encrypt(gson.s(token));
+        String encrypted = EncryptionUtils.encrypt(gson.toJson(token));
         sharedPreferences.edit()
             .putString("client_token", encrypted)
             .apply();
@@ -37,7 +37,7 @@ public class ClientSharedPrefsStorage extends SharedPrefsStorage implements ICli
     public Token getToken() {
         // A missing entry passes null into decrypt.
         String json = EncryptionUtils.decrypt(sharedPreferences.getString("client_token", null));
-        return gson.j(json, Token.class);
+        return gson.fromJson(json, Token.class);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
      */
     @Override
     public Observable<Document> fetchDocument(final String slug) {
-        return refresher.refresh().q(new Function<IClientAccountManager, ObservableSource<Document>>() {
+        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<Document>>() {
             @Override
             public ObservableSource<Document> apply(IClientAccountManager iClientAccountManager) throws Exception {
                 return api.fetchDocument(slug);
@@ -73,7 +73,7 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
         final String typeValue,
         final String version
     ) {
-        return refresher.refresh().q(new Function<IClientAccountManager, ObservableSource<List<Object>>>() {
+        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<List<Object>>>() {
             @Override
             public ObservableSource<List<Object>> apply(IClientAccountManager iClientAccountManager) throws Exception {
                 // The version is sent as a query parameter and typeValue fills the type_value path
@@ -91,7 +91,7 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
      */
     @Override
     public Observable<Object> fetchDocumentBySlug(final String slug) {
-        return refresher.refresh().q(new Function<IClientAccountManager, ObservableSource<Object>>() {
+        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<Object>>() {
             @Override
             public ObservableSource<Object> apply(IClientAccountManager iClientAccountManager) throws Exception {
                 return api.getDocumentBySlug(slug);
@@ -110,7 +110,7 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
     public Observable<RecommendationResponse> fetchRecommendations(final String slug, final RecommendationRequestBody requestBody) {
         // Uses the older document/slug endpoint; generateRecommendations posts to the v2 generate
         // path instead.
-        return refresher.refresh().q(new Function<IClientAccountManager, ObservableSource<RecommendationResponse>>() {
+        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<RecommendationResponse>>() {
             @Override
             public ObservableSource<RecommendationResponse> apply(IClientAccountManager iClientAccountManager) throws Exception {
                 return api.getRecommendations(slug, requestBody);
@@ -127,7 +127,7 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
      */
     @Override
     public Observable<Document> fetchDocumentByQuery(final DocumentApiQuery query) {
-        return refresher.refresh().q(new Function<IClientAccountManager, ObservableSource<Document>>() {
+        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<Document>>() {
             @Override
             public ObservableSource<Document> apply(IClientAccountManager iClientAccountManager) throws Exception {
                 // The query's getters run inside this function rather than in the method body, so
@@ -148,7 +148,7 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
     public Observable<RecommendationResponse> generateRecommendations(final String slug, final RecommendationRequestBody requestBody) {
         // Same request body as fetchRecommendations but the v2 generate endpoint, which
         // generateDocument also posts to.
-        return refresher.refresh().q(new Function<IClientAccountManager, ObservableSource<RecommendationResponse>>() {
+        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<RecommendationResponse>>() {
             @Override
             public ObservableSource<RecommendationResponse> apply(IClientAccountManager iClientAccountManager) throws Exception {
                 return api.generateRecommendations(slug, requestBody);
@@ -164,7 +164,7 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
     @Override
     public Observable<ScreenViewResponse> fetchScreenViews() {
         // Takes no slug; the v2 endpoint returns all screen views as one ScreenViewResponse.
-        return refresher.refresh().q(new Function<IClientAccountManager, ObservableSource<ScreenViewResponse>>() {
+        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<ScreenViewResponse>>() {
             @Override
             public ObservableSource<ScreenViewResponse> apply(IClientAccountManager iClientAccountManager) throws Exception {
                 return api.getScreenViews();
@@ -180,7 +180,7 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
      */
     @Override
     public Observable<ScreenView> fetchScreenViewByQuery(final ScreenViewApiQuery query) {
-        return refresher.refresh().q(new Function<IClientAccountManager, ObservableSource<ScreenView>>() {
+        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<ScreenView>>() {
             @Override
             public ObservableSource<ScreenView> apply(IClientAccountManager iClientAccountManager) throws Exception {
                 // Only the product id goes into the body, wrapped as ScreenViewProperties inside
@@ -199,7 +199,7 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
      */
     @Override
     public Observable<ScreenView> fetchScreenView(final String feedSlug) {
-        return refresher.refresh().q(new Function<IClientAccountManager, ObservableSource<ScreenView>>() {
+        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<ScreenView>>() {
             @Override
             public ObservableSource<ScreenView> apply(IClientAccountManager iClientAccountManager) throws Exception {
                 // GET variant of the same v3 path with no request body, so no product id is sent.

@@ -45,7 +45,7 @@ public class TrackerWebService extends BaseSessionService<TrackerApi> implements
         // sent only after refresh() emits. The emitted account manager is not used.
         return refresher
                 .refresh()
-                .q(new Function<IAuthAccountManager, ObservableSource<? extends Response<ResponseBody>>>() {
+                .flatMap(new Function<IAuthAccountManager, ObservableSource<? extends Response<ResponseBody>>>() {
                     @Override
                     public ObservableSource<? extends Response<ResponseBody>> apply(IAuthAccountManager authAccountManager) {
                         return api.postEventsBatch(events);

@@ -41,7 +41,7 @@ public class InAppExternalStorageManager implements IInAppExternalStorageManager
                 // a row is saved.
                 inAppDefinitionsDb.inAppExternalStorageDao()
                         .clearExpiredExternalStorage(getCurrentDate().getTime())
-                        .j(Schedulers.b())
+                        .j(Schedulers.io())
                         .g();
             }
         });
@@ -72,7 +72,7 @@ public class InAppExternalStorageManager implements IInAppExternalStorageManager
             }
             InAppExternalStorage externalStorage = inAppDefinitionsDb.inAppExternalStorageDao()
                     .getByUuidOrClientIdAndKey(uuid, clientId, customKey)
-                    .e(Schedulers.b())
+                    .e(Schedulers.io())
                     .b();
             if (externalStorage != null && externalStorage.getData() != null) {
                 return externalStorage.getData();
@@ -97,7 +97,7 @@ public class InAppExternalStorageManager implements IInAppExternalStorageManager
                 // called.
                 inAppDefinitionsDb.inAppExternalStorageDao()
                         .updateClientIdInRowsWithUuid(newClientId, accountManager.getClientId())
-                        .j(Schedulers.b())
+                        .j(Schedulers.io())
                         .g();
             }
         });
@@ -117,7 +117,7 @@ public class InAppExternalStorageManager implements IInAppExternalStorageManager
                     // Same null-to-"" client id rule as the read path.
                     inAppDefinitionsDb.inAppExternalStorageDao()
                             .deleteByUuidOrClientId(uuid, clientId)
-                            .j(Schedulers.b())
+                            .j(Schedulers.io())
                             .a(new CompletableObserver() {
                                 @Override
                                 public void onSubscribe(@NonNull Disposable d) {
@@ -163,7 +163,7 @@ public class InAppExternalStorageManager implements IInAppExternalStorageManager
                     // rule.
                     inAppDefinitionsDb.inAppExternalStorageDao()
                             .deleteByUuidOrClientIdAndKey(uuid, clientId, customKey)
-                            .j(Schedulers.b())
+                            .j(Schedulers.io())
                             .a(new CompletableObserver() {
                                 @Override
                                 public void onSubscribe(@NonNull Disposable d) {
@@ -210,7 +210,7 @@ public class InAppExternalStorageManager implements IInAppExternalStorageManager
                     InAppExternalStorage externalStorage = new InAppExternalStorage(uuid, clientId, customKey, data, getCurrentDatePlus90Days());
                     inAppDefinitionsDb.inAppExternalStorageDao()
                             .insert(externalStorage)
-                            .j(Schedulers.b())
+                            .j(Schedulers.io())
                             .a(new CompletableObserver() {
                                 @Override
                                 public void onSubscribe(@NonNull Disposable d) {

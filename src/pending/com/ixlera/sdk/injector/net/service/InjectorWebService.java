@@ -42,7 +42,7 @@ public class InjectorWebService extends BaseSessionService<InjectorApi> implemen
      */
     @Override
     public Observable<List<IxleraPushResponse>> fetchPushes() {
-        return refresher.refresh().q(new Function<IAuthAccountManager, ObservableSource<? extends List<IxleraPushResponse>>>() {
+        return refresher.refresh().flatMap(new Function<IAuthAccountManager, ObservableSource<? extends List<IxleraPushResponse>>>() {
             @Override
             public ObservableSource<? extends List<IxleraPushResponse>> apply(IAuthAccountManager authAccountManager) {
                 return api.getPushes(Client.getUuid());

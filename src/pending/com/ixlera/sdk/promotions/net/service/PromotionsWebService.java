@@ -58,13 +58,13 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
         // Sorts is not declared final, so it is copied into a final local that the anonymous class
         // can capture.
         final List<String> sort = sorts;
-        // Only this method inserts .P(Schedulers.b()) before q; every other request goes straight
+        // Only this method inserts .P(Schedulers.io()) before q; every other request goes straight
         // from refreshIfNeeded to q. Keep this difference in mind when aligning the methods. The
         // API call is built inside apply from the value refreshIfNeeded supplies, and the
         // clientAccount argument is never read.
         return refresher.refreshIfNeeded()
-                .P(Schedulers.b())
-                .q(new Function<IClientAccountManager, ObservableSource<PromotionResponse>>() {
+                .P(Schedulers.io())
+                .flatMap(new Function<IClientAccountManager, ObservableSource<PromotionResponse>>() {
                     @Override
                     public ObservableSource<PromotionResponse> apply(IClientAccountManager clientAccount) {
                         return ((PromotionsApi) getPromotionsSortedApi(service)).getSortedPromotions(status, type, limit, page, includeMeta, sort);
@@ -76,7 +76,7 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     public Observable<ResponseBody> activatePromotion(final String code, final String clientId) {
         final PromotionsWebService service = this;
         return refresher.refreshIfNeeded()
-                .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+                .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(IClientAccountManager clientAccount) {
                         // A new ActivatePromotion body is built for each call from code and
@@ -90,7 +90,7 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     public Observable<SinglePromotionResponse> getPromotionByUuid(final String uuid) {
         final PromotionsWebService service = this;
         return refresher.refreshIfNeeded()
-                .q(new Function<IClientAccountManager, ObservableSource<SinglePromotionResponse>>() {
+                .flatMap(new Function<IClientAccountManager, ObservableSource<SinglePromotionResponse>>() {
                     @Override
                     public ObservableSource<SinglePromotionResponse> apply(IClientAccountManager clientAccount) {
                         return ((PromotionsApi) getPromotionByUuidApi(service)).getPromotionByUuid(uuid);
@@ -102,7 +102,7 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     public Observable<SinglePromotionResponse> getPromotionByCode(final String code) {
         final PromotionsWebService service = this;
         return refresher.refreshIfNeeded()
-                .q(new Function<IClientAccountManager, ObservableSource<SinglePromotionResponse>>() {
+                .flatMap(new Function<IClientAccountManager, ObservableSource<SinglePromotionResponse>>() {
                     @Override
                     public ObservableSource<SinglePromotionResponse> apply(IClientAccountManager clientAccount) {
                         return ((PromotionsApi) getPromotionByCodeApi(service)).getPromotionByCode(code);
@@ -117,7 +117,7 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     public Observable<ResponseBody> batchDeactivatePromotions(final List<PromotionIdentifier> promotionIdentifiers) {
         final PromotionsWebService service = this;
         return refresher.refreshIfNeeded()
-                .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+                .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(IClientAccountManager clientAccount) {
                         return ((PromotionsApi) getBatchDeactivateApi(service)).batchDeactivatePromotions(promotionIdentifiers);
@@ -129,7 +129,7 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     public Observable<ResponseBody> deactivatePromotion(final String code, final String clientId) {
         final PromotionsWebService service = this;
         return refresher.refreshIfNeeded()
-                .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+                .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(IClientAccountManager clientAccount) {
                         // The deactivate request reuses the ActivatePromotion body type with the
@@ -143,7 +143,7 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     public Observable<AssignVoucherResponse> assignVoucher(final String code, final String reference) {
         final PromotionsWebService service = this;
         return refresher.refreshIfNeeded()
-                .q(new Function<IClientAccountManager, ObservableSource<AssignVoucherResponse>>() {
+                .flatMap(new Function<IClientAccountManager, ObservableSource<AssignVoucherResponse>>() {
                     @Override
                     public ObservableSource<AssignVoucherResponse> apply(IClientAccountManager clientAccount) {
                         // Assign and get-or-assign send an identical AssignVoucherPayload(code,
@@ -158,7 +158,7 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     public Observable<AssignVoucherResponse> getOrAssignVoucher(final String code, final String reference) {
         final PromotionsWebService service = this;
         return refresher.refreshIfNeeded()
-                .q(new Function<IClientAccountManager, ObservableSource<AssignVoucherResponse>>() {
+                .flatMap(new Function<IClientAccountManager, ObservableSource<AssignVoucherResponse>>() {
                     @Override
                     public ObservableSource<AssignVoucherResponse> apply(IClientAccountManager clientAccount) {
                         return ((PromotionsApi) getOrAssignVoucherApi(service)).getOrAssignVoucher(new AssignVoucherPayload(code, reference));
@@ -170,7 +170,7 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     public Observable<VoucherCodesResponse> getAssignedVouchers() {
         final PromotionsWebService service = this;
         return refresher.refreshIfNeeded()
-                .q(new Function<IClientAccountManager, ObservableSource<VoucherCodesResponse>>() {
+                .flatMap(new Function<IClientAccountManager, ObservableSource<VoucherCodesResponse>>() {
                     @Override
                     public ObservableSource<VoucherCodesResponse> apply(IClientAccountManager clientAccount) {
                         // This request takes no arguments, so the only input is the refresh step
@@ -184,7 +184,7 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     public Observable<ResponseBody> batchActivatePromotions(final List<PromotionIdentifier> promotionIdentifiers) {
         final PromotionsWebService service = this;
         return refresher.refreshIfNeeded()
-                .q(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+                .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(IClientAccountManager clientAccount) {
                         // This mirrors batchDeactivatePromotions: the identifiers go unchanged as

@@ -33,7 +33,7 @@ public class ClientSimpleAuthWebService extends BaseSessionService<ClientSimpleA
     public Observable<SignInBundle> signIn(final ClientData clientData) {
         // The sign-in request is built inside the function that receives the refresh result, so
         // nothing is sent until that step emits. The account manager passed in is not read.
-        return refresher.refreshTokenIfNeeded().q(new Function<IClientAccountManager, ObservableSource<SignInBundle>>() {
+        return refresher.refreshTokenIfNeeded().flatMap(new Function<IClientAccountManager, ObservableSource<SignInBundle>>() {
             @Override
             public ObservableSource<SignInBundle> apply(IClientAccountManager clientStorage) throws Exception {
                 return api.signInSimpleAuth(clientData).z(new Function<SignInResponse, SignInBundle>() {

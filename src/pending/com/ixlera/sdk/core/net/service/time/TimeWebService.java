@@ -19,7 +19,7 @@ public class TimeWebService extends BaseSessionService<ServerTimeApi> implements
 
     @Override
     public Observable<ServerTimeResponse> getServerTime() {
-        return refresher.refreshTokenIfNeeded().q(new Function<IAuthAccountManager, ObservableSource<ServerTimeResponse>>() {
+        return refresher.refreshTokenIfNeeded().flatMap(new Function<IAuthAccountManager, ObservableSource<ServerTimeResponse>>() {
             @Override
             public ObservableSource<ServerTimeResponse> apply(IAuthAccountManager authAccountManager) throws Exception {
                 // The account manager from the refresh step is ignored. Only the ordering it gives

@@ -43,7 +43,7 @@ public class InAppWebService extends BaseApi2<InAppApi> implements IInAppWebServ
     public Observable<CheckAbxAndSegment> checkAbxAndSegments(CheckAbxAndSegmentPayload payload) {
         // The payload is captured by the function. The AccountManager argument is not used to
         // build the request.
-        return refresher.get().u(new Function<AccountManager, ObservableSource<? extends CheckAbxAndSegment>>() {
+        return refresher.get().flatMap(new Function<AccountManager, ObservableSource<? extends CheckAbxAndSegment>>() {
             @Override
             public ObservableSource<? extends CheckAbxAndSegment> apply(AccountManager accountManager) throws Exception {
                 return api.checkAbxAndSegments(payload);
@@ -53,7 +53,7 @@ public class InAppWebService extends BaseApi2<InAppApi> implements IInAppWebServ
 
     @Override
     public Observable<CheckGlobalControlGroup> checkGlobalControlGroup(List<String> uuids) {
-        return refresher.get().u(new Function<AccountManager, ObservableSource<? extends CheckGlobalControlGroup>>() {
+        return refresher.get().flatMap(new Function<AccountManager, ObservableSource<? extends CheckGlobalControlGroup>>() {
             @Override
             public ObservableSource<? extends CheckGlobalControlGroup> apply(AccountManager accountManager) throws Throwable {
                 return api.checkGlobalControlGroup(uuids);
@@ -65,7 +65,7 @@ public class InAppWebService extends BaseApi2<InAppApi> implements IInAppWebServ
     public Observable<DefinitionSegments> getDefinitions() {
         // The function here is typed on ClientSession, unlike the other calls. Its argument is
         // also unused.
-        return refresher.get().u(new Function<ClientSession, ObservableSource<? extends DefinitionSegments>>() {
+        return refresher.get().flatMap(new Function<ClientSession, ObservableSource<? extends DefinitionSegments>>() {
             @Override
             public ObservableSource<? extends DefinitionSegments> apply(ClientSession clientSession) throws Exception {
                 return api.getDefinitions();
@@ -75,7 +75,7 @@ public class InAppWebService extends BaseApi2<InAppApi> implements IInAppWebServ
 
     @Override
     public Observable<RenderJinja> renderJinjaOrForceCheckSegment(Boolean multi, RenderJinjaOrCheckSegmentPayload payload) {
-        return refresher.get().u(new Function<AccountManager, ObservableSource<? extends RenderJinja>>() {
+        return refresher.get().flatMap(new Function<AccountManager, ObservableSource<? extends RenderJinja>>() {
             @Override
             public ObservableSource<? extends RenderJinja> apply(AccountManager accountManager) throws Exception {
                 return api.renderJinjaOrForceCheckSegment(multi, payload);

@@ -50,7 +50,7 @@ public abstract class InAppDefinitionDatabase extends RoomDatabase {
             InAppDefinitionDatabase.peekInstance()
                     .inAppDefinitionDao()
                     .updateClientIdInRowsWithUuid(clientUuid, clientId)
-                    .j(Schedulers.b())
+                    .j(Schedulers.io())
                     .g();
         }
     };

@@ -108,7 +108,7 @@ public final class InAppDisplayDao_Impl implements InAppDisplayDao {
 
     @Override
     public Completable deleteDisplayedInApp(final InAppDisplay display) {
-        return Completable.e(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 __db.beginTransaction();
@@ -125,7 +125,7 @@ public final class InAppDisplayDao_Impl implements InAppDisplayDao {
 
     @Override
     public Completable deleteDisplayedInAppAboveLimit(final Integer maxNumberOfDisplayedKept) {
-        return Completable.e(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The shared statement is bound before the transaction and released in finally, so
@@ -278,7 +278,7 @@ public final class InAppDisplayDao_Impl implements InAppDisplayDao {
 
     @Override
     public Completable insertDisplayedInApp(final InAppDisplay display) {
-        return Completable.e(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 __db.beginTransaction();
@@ -295,7 +295,7 @@ public final class InAppDisplayDao_Impl implements InAppDisplayDao {
 
     @Override
     public Completable updateClientIdInRowsWithUuid(final String clientUuid, final String clientId) {
-        return Completable.e(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateClientIdInRowsWithUuid.acquire();

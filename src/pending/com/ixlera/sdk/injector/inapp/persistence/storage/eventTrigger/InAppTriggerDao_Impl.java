@@ -177,7 +177,7 @@ public final class InAppTriggerDao_Impl implements InAppTriggerDao {
 
   @Override
   public Completable saveInAppTrigger(final InAppTrigger inAppTrigger) {
-    return Completable.e(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -194,7 +194,7 @@ public final class InAppTriggerDao_Impl implements InAppTriggerDao {
 
   @Override
   public Completable saveInAppTriggers(final List<InAppTrigger> inAppTriggers) {
-    return Completable.e(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -213,7 +213,7 @@ public final class InAppTriggerDao_Impl implements InAppTriggerDao {
 
   @Override
   public Completable deleteInAppTrigger(final InAppTrigger inAppTrigger) {
-    return Completable.e(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -230,7 +230,7 @@ public final class InAppTriggerDao_Impl implements InAppTriggerDao {
 
   @Override
   public Completable updateInAppTrigger(final InAppTrigger inAppTrigger) {
-    return Completable.e(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -247,7 +247,7 @@ public final class InAppTriggerDao_Impl implements InAppTriggerDao {
 
   @Override
   public Completable clearExpiredTriggers(final Long timestamp) {
-    return Completable.e(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The shared statement is released in the finally block after the transaction ends, even
@@ -274,7 +274,7 @@ public final class InAppTriggerDao_Impl implements InAppTriggerDao {
   @Override
   public Completable deleteInAppTriggerByCampaignHash(final String campaignHash,
       final String clientUuid) {
-    return Completable.e(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteInAppTriggerByCampaignHash.acquire();

@@ -8,7 +8,7 @@ public class ListenerRegistry implements Collector {
     private static volatile ListenerRegistry instance;
     private static List<EventListener> listeners;
 
-    public static ListenerRegistry getInstance2() {
+    public static ListenerRegistry getInstance() {
         if(instance == null) {
             synchronized (ListenerRegistry.class) {
                 if(instance == null) instance = new ListenerRegistry();
@@ -42,7 +42,7 @@ public class ListenerRegistry implements Collector {
      */
     public void notifyListeners() {
         for(EventListener listener : listeners) {
-            listener.onEvent(getInstance2(), new HashMap<String, Object>());
+            listener.onEvent(getInstance(), new HashMap<String, Object>());
         }
     }
 }
