@@ -44,7 +44,7 @@ public class AccountManagerProvider extends SessionBase implements AccountManage
 
     @Override
     public String hashIdentifier(String rawUniqueId) {
-        return sessionManager.hashIdentifier(rawUniqueId);
+        return sessionManager.setIdentifier(rawUniqueId);
     }
 
     @Nullable
@@ -142,7 +142,7 @@ public class AccountManagerProvider extends SessionBase implements AccountManage
         this.sessionManager = SessionManager.getInstance();
     }
 
-    public static AccountManager getInstance() {
+    public static AccountManager getAccountManager() {
         if (instance == null) {
             instance = new AccountManagerProvider();
         }

@@ -38,7 +38,7 @@ public class AuthInterceptor implements Interceptor {
     @Override
     public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
 
-        Request original = chain.l();
+        Request original = chain.request();
 
         Request request = addHeaders(original);
 
@@ -46,14 +46,14 @@ public class AuthInterceptor implements Interceptor {
 
         // On HTTP_UNAUTHORIZED (401) the stored session is cleared and listeners are told the
         // client was rejected. The response is still returned to the caller.
-        if (response != null && response.g() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        if (response != null && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             session.clearSession();
             endSessionRejected();
         }
 
         // HTTP_GONE (410) does the same as 401 and also assigns a new UUID, so later requests come
         // from a new device identity.
-        if (response != null && response.g() == HttpURLConnection.HTTP_GONE) {
+        if (response != null && response.code() == HttpURLConnection.HTTP_GONE) {
             session.clearSession();
             endSessionRejected();
             String symbolUUID = IdGenerator.generateUuid();
@@ -65,7 +65,7 @@ public class AuthInterceptor implements Interceptor {
     }
 
     private Request addHeaders(Request original) throws UnsupportedEncodingException {
-        Request.Builder requestBuilder = original.i();
+        Request.Builder requestBuilder = original.newBuilder();
 
         Token token = session.getToken();
 
@@ -74,18 +74,18 @@ public class AuthInterceptor implements Interceptor {
         if (token != null) {
             String jwt = token.getRawJwt();
             if (jwt != null) {
-                requestBuilder.e("Authorization", "Bearer " + jwt);
+                requestBuilder.header("Authorization", "Bearer " + jwt);
             }
         }
 
         return requestBuilder
-                .e("Api-Version", apiVersion)
-                .e("Application-Id", URLEncoder.encode(applicationId,"UTF-8"))
-                .e("User-Agent", userAgent)
-                .e("Accept", "application/json")
-                .e("Content-Type", "application/json")
-                .e("Connection", "close")
-                .b();
+                .header("Api-Version", apiVersion)
+                .header("Application-Id", URLEncoder.encode(applicationId,"UTF-8"))
+                .header("User-Agent", userAgent)
+                .header("Accept", "application/json")
+                .header("Content-Type", "application/json")
+                .header("Connection", "close")
+                .build();
     }
 
     private void endSessionRejected() {

@@ -40,7 +40,7 @@ public class EventServiceImpl extends BaseApi2<EventApi> implements EventService
      */
     @Override
     public Observable<Response<ResponseBody>> sendEvents(final List<Event> events) {
-        return refresher.authState().flatMap(new Function<ClientSession, ObservableSource<? extends Response<ResponseBody>>>() {
+        return refresher.refresh().flatMap(new Function<ClientSession, ObservableSource<? extends Response<ResponseBody>>>() {
             @Override
             public ObservableSource<? extends Response<ResponseBody>> apply(ClientSession clientSession) throws Exception {
                 return api.sendEvents(events);

@@ -45,7 +45,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
     public Observable<PromotionResponse> getPromotions(String status, String type, int limit, int page, boolean includeMeta, List<String> sort, boolean checkGlobalActivationLimits, boolean includeVouchers, boolean presentOnly){
         // Arguments are captured and sent when the session emits. A null status, type or sort is
         // left out of the query.
-        return refresher.getSessionObservable()
+        return refresher.refresh()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Function<AccountManager, ObservableSource<PromotionResponse>>() {
                     @Override
@@ -57,7 +57,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
 
     @Override
     public Observable<VoucherCodesResponse> getVoucherCodes(){
-        return refresher.getSessionObservable()
+        return refresher.refresh()
                 .flatMap(new Function<AccountManager, ObservableSource<VoucherCodesResponse>>() {
                     @Override
                     public ObservableSource<VoucherCodesResponse> apply(AccountManager accountManager) throws Exception {
@@ -71,7 +71,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
      */
     @Override
     public Observable<ResponseBody> activatePromotions(List<PromotionIdentifier> promotionIdentifiers){
-        return refresher.getSessionObservable()
+        return refresher.refresh()
                 .flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
@@ -82,7 +82,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
 
     @Override
     public Observable<ResponseBody> deactivatePromotions(List<PromotionIdentifier> promotionIdentifiers){
-        return refresher.getSessionObservable()
+        return refresher.refresh()
                 .flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
@@ -96,7 +96,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
      */
     @Override
     public Observable<SinglePromotionResponse> getPromotionById(String identifier){
-        return refresher.getSessionObservable()
+        return refresher.refresh()
                 .flatMap(new Function<AccountManager, ObservableSource<SinglePromotionResponse>>() {
                     @Override
                     public ObservableSource<SinglePromotionResponse> apply(AccountManager accountManager) throws Exception {
@@ -109,7 +109,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
     public Observable<SinglePromotionResponse> getPromotionByCode(String promotionId, String code, Integer position) {
         ActivatePromotion activatePromotion = new ActivatePromotion(promotionId, code, position);
 
-        return refresher.getSessionObservable()
+        return refresher.refresh()
                 .flatMap(new Function<AccountManager, ObservableSource<SinglePromotionResponse>>() {
                     @Override
                     public ObservableSource<SinglePromotionResponse> apply(AccountManager accountManager) throws Exception {
@@ -125,7 +125,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
      */
     @Override
     public Observable<SinglePromotionResponse> getPromotionDetails(String code){
-        return refresher.getSessionObservable()
+        return refresher.refresh()
                 .flatMap(new Function<AccountManager, ObservableSource<SinglePromotionResponse>>() {
                     @Override
                     public ObservableSource<SinglePromotionResponse> apply(AccountManager accountManager) throws Exception {
@@ -136,7 +136,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
 
     @Override
     public Observable<ResponseBody> removeVoucherCode(String promotionsId, String code){
-        return refresher.getSessionObservable()
+        return refresher.refresh()
                 .flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
@@ -147,7 +147,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
 
     @Override
     public Observable<ResponseBody> deactivatePromotion(String promotionsId, String code){
-        return refresher.getSessionObservable()
+        return refresher.refresh()
                 .flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
                     @Override
                     public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
@@ -162,7 +162,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
      */
     @Override
     public Observable<AssignVoucherResponse> assignVoucher(String promotionsId, String code){
-        return refresher.getSessionObservable()
+        return refresher.refresh()
                 .flatMap(new Function<AccountManager, ObservableSource<AssignVoucherResponse>>() {
                     @Override
                     public ObservableSource<AssignVoucherResponse> apply(AccountManager accountManager) throws Exception {
@@ -173,7 +173,7 @@ public class PromotionApiClient extends BaseApi2<PromotionApi2> implements Promo
 
     @Override
     public Observable<AssignVoucherResponse> assignVoucherByCode(String promotionsId, String code){
-        return refresher.getSessionObservable()
+        return refresher.refresh()
                 .flatMap(new Function<AccountManager, ObservableSource<AssignVoucherResponse>>() {
                     @Override
                     public ObservableSource<AssignVoucherResponse> apply(AccountManager accountManager) throws Exception {

@@ -1,5 +1,6 @@
 package com.ixlera.sdk;
 
+import com.ixlera.sdk.core.net.api.ServerTimeApi;
 import com.ixlera.sdk.core.net.api.model.response.ServerTimeResponse;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -32,15 +33,15 @@ public class ServerTimeServiceImpl extends BaseApi2<ServerTimeApi> implements Se
 
     /**
      * The request is created only when the function is applied to a ClientSession from
-     * refresher.authState(). The session argument is not used.
+     * refresher.refresh(). The session argument is not used.
      */
     @Override
     public Observable<ServerTimeResponse> fetchServerTime() {
-        return refresher.authState().flatMap(new Function<ClientSession, ObservableSource<ServerTimeResponse>>() {
+        return refresher.refresh().flatMap(new Function<ClientSession, ObservableSource<ServerTimeResponse>>() {
             @Override
             public ObservableSource<ServerTimeResponse> apply(ClientSession clientSession) throws Exception {
 
-                return api.fetchServerTime();
+                return api.getServerTime();
             }
         });
     }

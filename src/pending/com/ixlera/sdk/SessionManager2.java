@@ -84,7 +84,7 @@ public class SessionManager2 {
 
             // Unknown-host failures are retried by retryWithDelay. Any other error ends the
             // sign-in with that error.
-            return signInApi.signInWithCredentials(session.getLogin(), session.getPassword(), AndroidIdProvider.getAndroidId())
+            return signInApi.signInWithCredentials(session.getLogin(), session.getPassword(), DeviceUtils.getAndroidId())
                     .subscribeOn(Schedulers.io())
                     .retryWhen(observable -> retryWithDelay(observable))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -141,7 +141,7 @@ public class SessionManager2 {
                 return Observable.just(session).observeOn(Schedulers.io());
             }
         } else {
-            return signInApi.signInWithToken(session.getLogin(), session.getPassword(), AndroidIdProvider.getAndroidId())
+            return signInApi.signInWithToken(session.getLogin(), session.getPassword(), DeviceUtils.getAndroidId())
                     .subscribeOn(Schedulers.io())
                     .retryWhen(observable -> retryWithDelayDoNotTrack(observable))
                     .observeOn(AndroidSchedulers.mainThread())

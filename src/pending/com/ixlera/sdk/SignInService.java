@@ -1,6 +1,8 @@
 package com.ixlera.sdk;
 
 import com.ixlera.sdk.client.model.ClientIdentityProvider;
+import com.ixlera.sdk.core.config.IServiceConfig;
+import com.ixlera.sdk.core.net.api.model.payload.AuthenticatePayload;
 import com.ixlera.sdk.client.model.ConditionalAuthResponse;
 import com.ixlera.sdk.client.model.client.Agreements;
 import com.ixlera.sdk.client.model.client.Attributes;
@@ -21,14 +23,14 @@ public class SignInService extends BaseApi<AuthApi> implements ClientAuthApi {
 
     public static ClientAuthApi getInstance() {
         if (instance == null) {
-            HttpClientConfig configuration = SdkComponents.getHttpClientConfig();
+            IServiceConfig configuration = ApiClientFactory.getApiClient();
             instance = new SignInService(configuration);
         }
 
         return instance;
     }
 
-    private SignInService(HttpClientConfig config) {
+    private SignInService(IServiceConfig config) {
         super(config, null, AuthApi.class);
     }
 
@@ -85,7 +87,7 @@ public class SignInService extends BaseApi<AuthApi> implements ClientAuthApi {
             public ObservableSource<? extends AuthSession> apply(final AuthSession authSession) throws Exception {
                 // SignInPayload order here is provider name, aid, uuid, idHash, token, email,
                 // phone, agreements, attributes, referrer.
-                return api.signUpWithProvider(new SignInPayload(provider.getProvider(), aid, uuid, idHash, token, email, phone, agreements, attributes, refferer)).map(new Function<SignInResponse, AuthSession>() {
+                return api.signUpWithProvider(new AuthenticatePayload(provider.getProvider(), aid, uuid, idHash, token, email, phone, agreements, attributes, refferer)).map(new Function<SignInResponse, AuthSession>() {
                     @Override
                     public AuthSession apply(SignInResponse response) throws Exception {
                         return authSession.populate(response.getAuthToken(), response.getExpirationTime(), response.getRealm(), response.getOrigin(), response.getCustomId(), response.getClientId());
@@ -102,7 +104,7 @@ public class SignInService extends BaseApi<AuthApi> implements ClientAuthApi {
         return Observable.just(new ConditionalAuthResponse()).flatMap(new Function<ConditionalAuthResponse, ObservableSource<? extends ConditionalAuthResponse>>() {
             @Override
             public ObservableSource<? extends ConditionalAuthResponse> apply(ConditionalAuthResponse conditionalAuthResponse) throws Exception {
-                return api.conditionalSignIn(new SignInPayload(provider.getProvider(), aid, email, phone, token, firstName, lastName, agreements, attributes, refferer));
+                return api.conditionalSignIn(new AuthenticatePayload(provider.getProvider(), aid, email, phone, token, firstName, lastName, agreements, attributes, refferer));
             }
         });
     }

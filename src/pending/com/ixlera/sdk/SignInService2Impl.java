@@ -37,7 +37,7 @@ public class SignInService2Impl extends BaseApi2<SignInApi> implements SignInSer
             // AccountManagerProvider singleton, which is created here if needed.
             RetrofitConfig retrofitConfig = SdkComponents.getHttpClientConfig();
             List<Interceptor> interceptors = new ArrayList<>();
-            interceptors.add(new SimpleAuthInterceptor(AccountManagerProvider.getInstance()));
+            interceptors.add(new SimpleAuthInterceptor(AccountManagerProvider.getAccountManager()));
             instance = new SignInService2Impl(
                     retrofitConfig,
                     interceptors);
@@ -48,7 +48,7 @@ public class SignInService2Impl extends BaseApi2<SignInApi> implements SignInSer
     @Override
     public Observable<AuthSession> signIn(final ClientData clientData) {
         // The function receives an AccountManager and ignores it.
-        return refresher.authState().flatMap(new Function<AccountManager, ObservableSource<AuthSession>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<AuthSession>>() {
             @Override
             public ObservableSource<AuthSession> apply(AccountManager accountManager) throws Throwable {
                 // Each SignInResponse maps field by field to a new AuthSession. The argument order

@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException;
 import com.ixlera.sdk.ApiClient;
 import com.ixlera.sdk.ContentApi2;
 import com.ixlera.sdk.ContentService;
-import com.ixlera.sdk.ScreenViewHandler;
+import com.ixlera.sdk.content.helper.ScreenViewContentParser;
 import com.ixlera.sdk.content.model.brickwork.BrickworksApiQuery;
 import com.ixlera.sdk.content.model.brickwork.BrickworksPayload;
 import com.ixlera.sdk.content.model.document.Document;
@@ -109,7 +109,7 @@ public class ContentApi
                  @Override
                  public ScreenView apply(@NotNull ScreenView screenView) throws Exception
                  {
-                    new ScreenViewHandler().process(screenView);
+                    new ScreenViewContentParser().sendScreenViewContent(screenView);
                     return screenView;
                  }
               });
@@ -128,7 +128,7 @@ public class ContentApi
                  @Override
                  public ScreenView apply(@NotNull ScreenView screenView) throws Exception
                  {
-                    new ScreenViewHandler().process(screenView);
+                    new ScreenViewContentParser().sendScreenViewContent(screenView);
                     return screenView;
                  }
               });

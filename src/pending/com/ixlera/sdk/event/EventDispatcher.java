@@ -7,9 +7,9 @@ import com.ixlera.sdk.AccountManager;
 import com.ixlera.sdk.AccountManagerProvider;
 import com.ixlera.sdk.DateUtils;
 import com.ixlera.sdk.EventService;
-import com.ixlera.sdk.EventServiceProvider;
-import com.ixlera.sdk.EventStorage;
-import com.ixlera.sdk.EventStorageProvider;
+import com.ixlera.sdk.EventServiceImpl;
+import com.ixlera.sdk.event.persistence.IEventsStorage;
+import com.ixlera.sdk.event.persistence.sqllite.SQLiteStorage;
 import com.ixlera.sdk.EventWorkersManager;
 import com.ixlera.sdk.Logger;
 import com.ixlera.sdk.StartupTracker;
@@ -51,8 +51,8 @@ class EventDispatcher {
     };
     private final Handler handler;
     private final IInAppOperationsManager inAppOperationsManager = InAppOperationsManager.getInstance();
-    private final EventService eventApiClient = EventServiceProvider.getInstance();
-    private final EventStorage eventStorage = EventStorageProvider.getEventStorage();
+    private final EventService eventApiClient = EventServiceImpl.getInstance();
+    private final IEventsStorage eventStorage = SQLiteStorage.getInstance();
 
     public EventDispatcher(HostApplicationType hostApplicationType) {
         this.handler = new Handler(Looper.getMainLooper());
@@ -170,7 +170,7 @@ class EventDispatcher {
         // With doNotTrack set, the event is still enriched and matched against campaigns, but it
         // is not stored.
         if (!Ixlera.settings.sdk.getDoNotTrack()) {
-            createSaveCompletable(event).j(Schedulers.io()).f(AndroidSchedulers.mainThread()).a(new CompletableObserver() {
+            createSaveCompletable(event).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
                 public void onComplete() {
                     // Actions listed in eventsTriggeringFlush flush at once. All other actions are
                     // only queued.

@@ -43,7 +43,7 @@ public class PromotionApiCalls {
 
     public IApiCall activatePromotionByCode(String code) {
         final Observable call = service.deactivatePromotion(
-                PromotionActivationKey.CODE.getKey(), code).subscribeOn(client.subscribeScheduler()).observeOn(client.observeScheduler());
+                PromotionActivationKey.CODE.getKey(), code).subscribeOn(client.getWorkScheduler()).observeOn(client.getResultScheduler());
 
         return new BasicApiCall<>(call);
     }
@@ -61,20 +61,20 @@ public class PromotionApiCalls {
         final String typesQuery = joinTypes(promotionsApiQuery.types);
         // Always a list, and empty when no sort is set.
         final List<String> sort = buildSortParameters(promotionsApiQuery);
-        final Observable call = service.getPromotions(statusesQuery, typesQuery, promotionsApiQuery.limit, promotionsApiQuery.page, promotionsApiQuery.includeMeta, sort, promotionsApiQuery.checkGlobalActivationLimits, promotionsApiQuery.includeVouchers, promotionsApiQuery.presentOnly).subscribeOn(client.subscribeScheduler()).observeOn(client.observeScheduler());
+        final Observable call = service.getPromotions(statusesQuery, typesQuery, promotionsApiQuery.limit, promotionsApiQuery.page, promotionsApiQuery.includeMeta, sort, promotionsApiQuery.checkGlobalActivationLimits, promotionsApiQuery.includeVouchers, promotionsApiQuery.presentOnly).subscribeOn(client.getWorkScheduler()).observeOn(client.getResultScheduler());
         return new BasicDataApiCall<>(call);
     }
 
     public IDataApiCall<AssignVoucherResponse> assignVoucherCode(String voucherCode) {
         // The client UUID is read each time a call is created, so the request uses whichever
         // client is current at that moment.
-        final Observable call = service.assignVoucherByCode(voucherCode, Client.getUuid()).subscribeOn(client.subscribeScheduler()).observeOn(client.observeScheduler());
+        final Observable call = service.assignVoucherByCode(voucherCode, Client.getUuid()).subscribeOn(client.getWorkScheduler()).observeOn(client.getResultScheduler());
 
         return new BasicDataApiCall<>(call);
     }
 
     public IApiCall deactivatePromotionByCode(String voucherCode) {
-        final Observable call = service.removeVoucherCode(PromotionActivationKey.CODE.getKey(), voucherCode).subscribeOn(client.subscribeScheduler()).observeOn(client.observeScheduler());
+        final Observable call = service.removeVoucherCode(PromotionActivationKey.CODE.getKey(), voucherCode).subscribeOn(client.getWorkScheduler()).observeOn(client.getResultScheduler());
 
         return new BasicApiCall<>(call);
     }
@@ -123,7 +123,7 @@ public class PromotionApiCalls {
                 options.getIdentifier().getKey().getKey(),
                 options.getIdentifier().getValue(),
                 options.getPointsToUse())
-                .subscribeOn(client.subscribeScheduler()).observeOn(client.observeScheduler());
+                .subscribeOn(client.getWorkScheduler()).observeOn(client.getResultScheduler());
 
         return new BasicDataApiCall<>(call);
     }
@@ -131,7 +131,7 @@ public class PromotionApiCalls {
     public IApiCall activatePromotionByUuid(String promotionUuid) {
         final Observable call = service.deactivatePromotion(
                 PromotionActivationKey.UUID.getKey(), promotionUuid)
-                .subscribeOn(client.subscribeScheduler()).observeOn(client.observeScheduler());
+                .subscribeOn(client.getWorkScheduler()).observeOn(client.getResultScheduler());
 
         return new BasicApiCall<>(call);
     }
@@ -139,13 +139,13 @@ public class PromotionApiCalls {
     public IApiCall activatePromotionsBatch(List<PromotionIdentifier> promotionIdentifier) {
         final Observable call = service.activatePromotions(
                 promotionIdentifier)
-                .subscribeOn(client.subscribeScheduler()).observeOn(client.observeScheduler());
+                .subscribeOn(client.getWorkScheduler()).observeOn(client.getResultScheduler());
 
         return new BasicApiCall<>(call);
     }
 
     public IApiCall deactivatePromotionsBatch(List<PromotionIdentifier> promotionIdentifiers) {
-        final Observable call = service.deactivatePromotions(promotionIdentifiers).subscribeOn(client.subscribeScheduler()).observeOn(client.observeScheduler());
+        final Observable call = service.deactivatePromotions(promotionIdentifiers).subscribeOn(client.getWorkScheduler()).observeOn(client.getResultScheduler());
 
         return new BasicApiCall<>(call);
     }
@@ -156,7 +156,7 @@ public class PromotionApiCalls {
      * @return {@link VoucherCodesResponse}
      */
     public IDataApiCall<VoucherCodesResponse> getAssignedVoucherCodes() {
-        final Observable call = service.getVoucherCodes().subscribeOn(client.subscribeScheduler()).observeOn(client.observeScheduler());
+        final Observable call = service.getVoucherCodes().subscribeOn(client.getWorkScheduler()).observeOn(client.getResultScheduler());
 
         return new BasicDataApiCall<>(call);
     }
@@ -186,26 +186,26 @@ public class PromotionApiCalls {
     }
 
     public IApiCall deactivatePromotionByUuid(String voucherCode) {
-        final Observable call = service.removeVoucherCode(PromotionActivationKey.UUID.getKey(), voucherCode).subscribeOn(client.subscribeScheduler()).observeOn(client.observeScheduler());
+        final Observable call = service.removeVoucherCode(PromotionActivationKey.UUID.getKey(), voucherCode).subscribeOn(client.getWorkScheduler()).observeOn(client.getResultScheduler());
 
         return new BasicApiCall<>(call);
     }
 
     public IDataApiCall<AssignVoucherResponse> getOrAssignVoucher(String voucherCode) {
         // As in assignVoucherCode, the client UUID is read when the call is created.
-        final Observable call = service.assignVoucher(voucherCode, Client.getUuid()).subscribeOn(client.subscribeScheduler()).observeOn(client.observeScheduler());
+        final Observable call = service.assignVoucher(voucherCode, Client.getUuid()).subscribeOn(client.getWorkScheduler()).observeOn(client.getResultScheduler());
 
         return new BasicDataApiCall<>(call);
     }
 
     public IDataApiCall<SinglePromotionResponse> getPromotionByCode(String promotionCode) {
-        final Observable call = service.getPromotionDetails(promotionCode).subscribeOn(client.subscribeScheduler()).observeOn(client.observeScheduler());
+        final Observable call = service.getPromotionDetails(promotionCode).subscribeOn(client.getWorkScheduler()).observeOn(client.getResultScheduler());
 
         return new BasicDataApiCall<>(call);
     }
 
     public IDataApiCall<SinglePromotionResponse> getPromotionByUuid(String promotionUuid) {
-        final Observable call = service.getPromotionById(promotionUuid).subscribeOn(client.subscribeScheduler()).observeOn(client.observeScheduler());
+        final Observable call = service.getPromotionById(promotionUuid).subscribeOn(client.getWorkScheduler()).observeOn(client.getResultScheduler());
 
         return new BasicDataApiCall<>(call);
     }

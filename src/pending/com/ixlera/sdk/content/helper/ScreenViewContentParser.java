@@ -2,13 +2,13 @@ package com.ixlera.sdk.content.helper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.ixlera.sdk.content.model.DocumentInfo;
+import com.ixlera.sdk.content.model.document.Document;
 import com.ixlera.sdk.content.model.NestedDocumentInfo;
 import com.ixlera.sdk.content.model.screenview.ScreenView;
 import com.ixlera.sdk.core.config.ServiceConfig;
 import com.ixlera.sdk.core.listeners.ActionListener;
 import com.ixlera.sdk.core.listeners.DataActionListener;
-import com.ixlera.sdk.core.utils.Lh;
+import com.ixlera.sdk.Logger;
 import com.ixlera.sdk.error.ApiError;
 import com.ixlera.sdk.event.Tracker;
 import com.ixlera.sdk.event.TrackerParams;
@@ -106,7 +106,7 @@ public class ScreenViewContentParser {
         if (value instanceof JSONObject) {
             // An object counts as a document only if its content is non-null; otherwise neither it
             // nor anything inside it is collected.
-            DocumentInfo documentInfo = gson.fromJson(jsonString, DocumentInfo.class);
+            Document documentInfo = gson.fromJson(jsonString, Document.class);
             Map<String, Object> contentMap = (Map<String, Object>) documentInfo.getContent();
             if (contentMap != null) {
                 slugs.add(documentInfo.getSlug());
@@ -134,10 +134,10 @@ public class ScreenViewContentParser {
                                 containerPathIdx++;
                             }
                         } catch (JSONException ex) {
-                            Lh.log(this, String.valueOf(ex));
+                            Logger.debug(this, String.valueOf(ex));
                         }
                     } catch (JsonSyntaxException ex) {
-                        Lh.log(this, String.valueOf(ex));
+                        Logger.debug(this, String.valueOf(ex));
                         // Skips the remaining entries of this document; anything already collected
                         // is kept.
                         return;

@@ -7,13 +7,13 @@ import androidx.annotation.WorkerThread;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.ixlera.sdk.ApiManager;
+import com.ixlera.sdk.EventServiceImpl;
 import com.ixlera.sdk.EventNotifier;
-import com.ixlera.sdk.EventRepository;
+import com.ixlera.sdk.event.persistence.IEventsStorage;
 import com.ixlera.sdk.EventService;
 import com.ixlera.sdk.Logger;
 import com.ixlera.sdk.LoggerConfigurator;
-import com.ixlera.sdk.RepositoryProvider;
+import com.ixlera.sdk.event.persistence.sqllite.SQLiteStorage;
 import com.ixlera.sdk.TimeSync;
 import com.ixlera.sdk.core.Ixlera;
 import com.ixlera.sdk.error.ApiError;
@@ -39,7 +39,7 @@ import retrofit2.Response;
  */
 public class EventWorker extends Worker {
     private EventService eventApi;
-    private EventRepository eventRepository;
+    private IEventsStorage eventRepository;
     private TimeSync timeSync;
 
     private final boolean initialized;
@@ -115,7 +115,7 @@ public class EventWorker extends Worker {
 
     @WorkerThread
     private boolean handleSendFailure(Response<ResponseBody> response, List<DbEvent> events) {
-        Logger.warn(this, "Failed to send events. Server error: " + response.b());
+        Logger.warn(this, "Failed to send events. Server error: " + response.code());
         ApiError httpError = new ApiError(response);
         // UNAUTHORIZED keeps events and stops. For BAD_REQUEST, an empty cause list drops the
         // whole batch. A cause naming "list[n]" drops event n, and any other cause stops the run;
@@ -177,8 +177,8 @@ public class EventWorker extends Worker {
         super(context, params);
         initialized = isSdkInitialized();
         if(initialized){
-            this.eventApi = ApiManager.getInstance();
-            this.eventRepository = RepositoryProvider.getEventRepository();
+            this.eventApi = EventServiceImpl.getInstance();
+            this.eventRepository = SQLiteStorage.getInstance();
             this.timeSync = TimeSync.getInstance();
         }
     }

@@ -62,7 +62,7 @@ public class SimpleAuthInterceptor implements Interceptor {
                 // A missing body reads as an empty string, which does not parse as a JSON object.
                 return "";
             }
-            return buffer.K();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             // This text does not parse as JSON either, so a body that cannot be read ends with a
             // null hash.
@@ -92,13 +92,13 @@ public class SimpleAuthInterceptor implements Interceptor {
             Objects.requireNonNull(type);
             // Only JSON bodies are hashed. Any other body, or no body at all, leaves the hash
             // null.
-            if (type.g().contains("json")) {
+            if (type.subtype().contains("json")) {
                 simpleAuthHash = processRequestBody(body, uuid, mSalt);
             }
         }
 
         // The header is always sent, with an empty value when no hash was computed.
-        builder.e("X-Simple-Auth-Hash", simpleAuthHash == null ? "" : simpleAuthHash);
+        builder.header("X-Simple-Auth-Hash", simpleAuthHash == null ? "" : simpleAuthHash);
         final Request newRequest = builder.build();
         return newRequest;
     }

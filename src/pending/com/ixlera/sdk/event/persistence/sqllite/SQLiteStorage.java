@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.ixlera.sdk.core.Ixlera;
 import com.ixlera.sdk.core.config.ServiceConfig;
-import com.ixlera.sdk.core.utils.Lh;
-import com.ixlera.sdk.core.utils.IxleraLh;
+import com.ixlera.sdk.Logger;
+import com.ixlera.sdk.LoggerConfigurator;
 import com.ixlera.sdk.event.Event;
 import com.ixlera.sdk.event.persistence.IEventsStorage;
 import com.ixlera.sdk.event.persistence.sqllite.table.TrackerEventTable;
@@ -59,7 +59,7 @@ public class SQLiteStorage implements IEventsStorage {
                 null,
                 null);
 
-        return TrackerEventTable.readEvents(cursor, gson);
+        return TrackerEventTable.parseCursorAndClose(cursor, gson);
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public class SQLiteStorage implements IEventsStorage {
                 Integer.toString(max));
 
 
-        return TrackerEventTable.readEvents(cursor, gson);
+        return TrackerEventTable.parseCursorAndClose(cursor, gson);
     }
 
     @Override
@@ -98,10 +98,10 @@ public class SQLiteStorage implements IEventsStorage {
             }
 
             database.setTransactionSuccessful();
-            Lh.debug(this, "Removing events succeeded");
+            Logger.debug(this, "Removing events succeeded");
         } finally {
             database.endTransaction();
-            Lh.debug(this, "Removing events finished.");
+            Logger.debug(this, "Removing events finished.");
         }
     }
 
@@ -115,10 +115,10 @@ public class SQLiteStorage implements IEventsStorage {
         // A count of 0 means no row had this id. This is logged as an error, not thrown.
         if (count > 0) {
 
-            Lh.debug(this, "Removing event with id: " + event.getId() + " succeeded");
+            Logger.debug(this, "Removing event with id: " + event.getId() + " succeeded");
         } else {
 
-            Lh.error(this, "Removing event with id: " + event.getId() + " failed");
+            Logger.error(this, "Removing event with id: " + event.getId() + " failed");
         }
     }
 
@@ -152,17 +152,17 @@ public class SQLiteStorage implements IEventsStorage {
     private boolean isEventUnique(Event event) {
         // The new event is wrapped the same way stored events are read back, so equals compares
         // like with like.
-        Event wrappedEvent = TrackerEventTable.wrapEvent(gson, event);
+        Event wrappedEvent = TrackerEventTable.serializeAndDeserializeEvent(gson, event);
         // Only the first minBatchSize rows are compared. A duplicate stored further back is not
         // detected.
         List<DbEvent> storedEvents = getEvents(Ixlera.settings.tracker.minBatchSize);
         for (DbEvent dbEvent : storedEvents) {
             if (wrappedEvent.equals(dbEvent.getEvent())) {
-                Lh.debug(this, "Event is duplicated");
+                Logger.debug(this, "Event is duplicated");
                 return false;
             }
         }
-        Lh.debug(this, "Event is unique");
+        Logger.debug(this, "Event is unique");
         return true;
     }
 
@@ -175,8 +175,8 @@ public class SQLiteStorage implements IEventsStorage {
             long rowId = database.insert("TrackerEvent",
                     null,
                     values);
-            IxleraLh.debug("Event:\n" + event + "\nwas added successfully!");
-            Lh.debug(this, "Event with id " + rowId + " was added: " + event);
+            LoggerConfigurator.log("Event:\n" + event + "\nwas added successfully!");
+            Logger.debug(this, "Event with id " + rowId + " was added: " + event);
             // insert returns -1 on failure, so false means no row was written.
             return rowId != -1;
         } else {
@@ -192,10 +192,10 @@ public class SQLiteStorage implements IEventsStorage {
         try {
             database.delete("TrackerEvent", null, null);
             database.setTransactionSuccessful();
-            Lh.debug(this, "Removing events succeeded.");
+            Logger.debug(this, "Removing events succeeded.");
         } finally {
             database.endTransaction();
-            Lh.debug(this, "Removing events finished.");
+            Logger.debug(this, "Removing events finished.");
         }
     }
 

@@ -46,7 +46,7 @@ public abstract class InAppDefinitionDatabase extends RoomDatabase {
             database.O1("ALTER TABLE definitions_temp RENAME TO definitions");
             // UPDATE CLIENT IDs
             final String clientUuid = Client.getUuid();
-            String clientId = AccountManagerProvider.getInstance().getClientId();
+            String clientId = AccountManagerProvider.getAccountManager().getClientId();
             InAppDefinitionDatabase.peekInstance()
                     .inAppDefinitionDao()
                     .updateClientIdInRowsWithUuid(clientUuid, clientId)

@@ -14,7 +14,7 @@ public class ClientDbMapper {
      * These column names must match the ones read in fromCursor. _id is not written here and is
      * only read back.
      */
-    public static ContentValues toContentValues(ClientData2 clientData) {
+    public static ContentValues toContentValues(ClientData clientData) {
         ContentValues values = new ContentValues();
         values.put("Uuid", clientData.getUuid());
         values.put("CustomIdentifier", clientData.getCustomIdentifier());
@@ -37,7 +37,7 @@ public class ClientDbMapper {
 
                 // uuid goes to the constructor. The other fields are set afterwards and may be
                 // null.
-                ClientData2 data = new ClientData2(uuid);
+                ClientData data = new ClientData(uuid);
                 data.setLogin(login);
                 data.setCustomIdentifier(customIdentifier);
                 data.setCustomEmail(customEmail);

@@ -21,35 +21,35 @@ public class ClientRecord {
     }
 
     public String getClientId() {
-        return client.getClientId();
+        return client.getUuid();
     }
 
     public String getCustomId() {
-        return client.getCustomId();
+        return client.getLogin();
     }
 
     public String getEmail() {
-        return client.getEmail();
+        return client.getCustomEmail();
     }
 
     public String getPhone() {
-        return client.getPhone();
+        return client.getCustomIdentifier();
     }
 
     public void setClientId(String clientId) {
-        client.setClientId(clientId);
+        client.setUuid(clientId);
     }
 
     public void setCustomId(String customId) {
-        client.setCustomId(customId);
+        client.setLogin(customId);
     }
 
     public void setEmail(String email) {
-        client.setEmail(email);
+        client.setCustomEmail(email);
     }
 
     public void setPhone(String phone) {
-        client.setPhone(phone);
+        client.setCustomIdentifier(phone);
     }
 
     /**
