@@ -1,10 +1,10 @@
 package com.ixlera.sdk.client.model;
 
 /**
- * Thrown when a call needs the client's token and none is stored.
+ * Thrown when a call needs the client's token and the session holds none.
  */
 public class NoTokenException extends Exception {
-    public NoTokenException(String message) {
-        super(message);
+    public NoTokenException() {
+        super("No token is stored for the client session");
     }
 }

@@ -1,0 +1,81 @@
+package com.ixlera.sdk;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+
+import javax.crypto.Cipher;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * Decrypts push content encrypted for this device: an RSA key pair whose public key is sent with
+ * the push registration.
+ */
+public class Decryptor {
+    private static Decryptor instance;
+    private KeyPair keyPair;
+
+    public static synchronized Decryptor getInstance() {
+        if (instance == null) instance = new Decryptor();
+        return instance;
+    }
+
+    private synchronized KeyPair keyPair() throws GeneralSecurityException {
+        if (keyPair == null) {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            keyPair = generator.generateKeyPair();
+        }
+        return keyPair;
+    }
+
+    public String getPublicKey() {
+        try {
+            return Base64.encodeToString(keyPair().getPublic().getEncoded(), Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            Logger.error("Decryptor", e.toString());
+            return null;
+        }
+    }
+
+    /**
+     * Null when the content was not encrypted for this device's key.
+     */
+    public String decrypt(String content) {
+        if (content == null) return null;
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, keyPair().getPrivate());
+            return new String(cipher.doFinal(Base64.decode(content, Base64.DEFAULT)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            Logger.error("Decryptor", e.toString());
+            return null;
+        }
+    }
+
+    /**
+     * Makes sure the key pair exists before the wrapped call runs.
+     */
+    public Transformer getTransformer() {
+        return new Transformer() {
+            @Override
+            public <T> Observable<T> apply(Observable<T> source) {
+                return Observable.defer(() -> {
+                    keyPair();
+                    return source;
+                });
+            }
+        };
+    }
+
+    /**
+     * Wraps a call so that it runs with the key pair in place.
+     */
+    public interface Transformer {
+        <T> Observable<T> apply(Observable<T> source);
+    }
+}

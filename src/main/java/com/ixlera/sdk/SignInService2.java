@@ -1,0 +1,12 @@
+package com.ixlera.sdk;
+
+import com.ixlera.sdk.client.model.simpleAuth.ClientData;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * Signs a client in with simple authentication: the client's data, signed with a hash header.
+ */
+public interface SignInService2 {
+    Observable<AuthSession> signIn(ClientData clientData);
+}
