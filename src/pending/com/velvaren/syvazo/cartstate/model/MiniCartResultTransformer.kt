@@ -19,7 +19,7 @@ internal class MiniCartResultTransformer(
     override fun apply(upstream: Single<CartOperationResult<out MiniCart>>): SingleSource<CartOperationResult<out MiniCart>> =
         upstream.doOnSuccess { result ->
             if (result is CartOperationResult.Success) {
-                updater.applyCart(result.value)
+                updater(result.value)
             }
         }
 }

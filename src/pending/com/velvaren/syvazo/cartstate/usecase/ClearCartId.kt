@@ -11,6 +11,6 @@ internal class ClearCartId(
      * Clearing is done by saving null. There is no separate delete path.
      */
     fun clear() {
-        saveCartId.save(null)
+        saveCartId(null)
     }
 }

@@ -29,11 +29,9 @@ class RemoveMiniItems(
     fun removeItems(items: List<LocalCartItem>): Single<CartOperationResult> {
 
         val itemIds = items.map { it.cartItemId }
-        // Product ids are taken eagerly from the requested items, so analytics reflect the
-        // request, not the repository result. An empty list is still sent on.
-        val removedIds = itemIds.map { it.productId }
-
-        val analyticsData = RemoveItemAnalytics(removedIds)
+        // Ids are taken eagerly from the requested items, so analytics reflect the request, not
+        // the repository result. An empty list is still sent on.
+        val analyticsData = RemoveItemAnalytics(itemIds)
         return miniCartRepository.removeItems(itemIds)
             .i(intoCache).flatMap { processor.processResult(it, notifyRemovedLater(analyticsData)) }
     }

@@ -16,7 +16,7 @@ class ExtractProductExclusions(
 ) {
 
     fun extract(identifiers: List<CartItemId>): List<InstallmentExclusion.ProductExclusion> {
-        val cartData = currentCart.get()
+        val cartData = currentCart()
         // With no loaded cart there is nothing to match against, so this returns an empty list
         // instead of failing.
         val cart = cartData?.cart ?: return emptyList()

@@ -19,7 +19,7 @@ class ExtractSubscriptionExclusions(
 ) {
 
     fun extract(identifiers: List<SubscriptionVariantId>): List<InstallmentExclusion.SubscriptionExclusion> {
-        val cartData = currentCart.get()
+        val cartData = currentCart()
         val cart = cartData?.cart ?: return emptyList()
         val subscriptions = extractResources.extractAllResources(cart).associateBy { it.id }
 

@@ -30,7 +30,7 @@ internal class FavouriteListsSheetUseCases(
         flow {
             emit(Resource.loading())
             val result = addToCart
-                .execute(itemId)
+                .execute(arrayOf(itemId))
                 .await()
             // Runs only after the add has been awaited, so the details reflect the cart with the
             // item already in it. Reading them first would report the previous state.

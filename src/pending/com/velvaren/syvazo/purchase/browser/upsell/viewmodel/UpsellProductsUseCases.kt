@@ -77,13 +77,13 @@ class UpsellProductsUseCases(
         cartOrderPromotionId,
         hasCartItems(),
         cartOrderPromotionProductsTabId,
-        retrieveCartId.execute()
+        retrieveCartId()
     )
 
     /**
      * Re-read on every access; null when no cart state is loaded.
      */
-    val currentCart: Cart? get() = currentLoadedCartState.execute()?.cart
+    val currentCart: Cart? get() = currentLoadedCartState()?.cart
 
     // Emits loading, then the operation result, or an error resource on failure.
     fun removeFromCart(item: CartItemId): Flow<Resource<CartOperationResult<Cart>>> = flow<Resource<CartOperationResult<Cart>>> {

@@ -14,7 +14,7 @@ class DeliveryMethodsUseCases(
     fun addUpdatedCustomItemsToCart(): Completable {
         // getCustomItems runs when this method is called, not when the Completable is subscribed.
         return getUpdatedCustomItems.getCustomItems().let { customItems ->
-            addResources.addCustomItems(customItems)
+            addResources.add(customItems)
         }
     }
 

@@ -57,7 +57,7 @@ class PurchaseFormUseCases(
      * built, not when it is subscribed.
      */
     fun addCartResourcesFromCustomItems(): Completable =
-        addResources(getUpdatedCustomItems())
+        addResources.add(getUpdatedCustomItems.getCustomItems())
 
     /**
      * loadSettingsWithSubscription() is invoked while the chain is built, but the source it

@@ -1,0 +1,26 @@
+package com.velvaren.syvazo.cartstate.model.analytics
+
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
+import org.koin.core.annotation.Factory
+
+/**
+ * Records and forgets where cart lines came from, for the cart's analytics.
+ */
+@Factory
+internal class CartAnalyticsStateChanger(
+    private val repository: CartAnalyticsStateRepository,
+) {
+    fun addRecommendedItem(item: CartRecommendedItemAnalytics) {
+        repository.put(item)
+    }
+
+    fun removeItem(cartItemId: CartItemId) {
+        repository.remove(cartItemId)
+    }
+
+    fun onCartItemRemoved(cartItemId: CartItemId) = removeItem(cartItemId)
+
+    fun clear() {
+        repository.clear()
+    }
+}
