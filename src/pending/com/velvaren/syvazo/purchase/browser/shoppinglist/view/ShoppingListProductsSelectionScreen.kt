@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.velvaren.syvazo.purchase.browser.shoppinglist.model.ShoppingListProductsOption
+import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.ShoppingListProductsOption
 import com.velvaren.syvazo.ui.compose.choice.SingleChoiceItem
 import com.velvaren.syvazo.ui.compose.choice.SingleChoiceUiState
 import com.velvaren.syvazo.ui.compose.sheet.BottomSheetHandle

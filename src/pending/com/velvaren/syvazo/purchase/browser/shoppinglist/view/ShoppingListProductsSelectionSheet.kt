@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.velvaren.syvazo.common.view.view.VelvarenBottomSheetDialogFragment
-import com.velvaren.syvazo.purchase.browser.shoppinglist.model.ShoppingListProductsOption
+import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.ShoppingListProductsOption
 import com.velvaren.syvazo.ui.compose.platform.createComposeView
 import com.velvaren.syvazo.ui.theme.VelvarenThemeProvider
 

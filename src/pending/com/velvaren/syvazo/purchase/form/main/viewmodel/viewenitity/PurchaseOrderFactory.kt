@@ -129,7 +129,7 @@ class PurchaseOrderFactory(
     }
 
     fun createOrderProductsArgs(order: PurchaseFormOrderPreview): OrderProductsArgs? {
-        val id = cartState.miniCartId
+        val id = cartState.getMiniCartId()
         val orderType = order.orderType
 
         // Product args need both a mini cart id and an order type. If either is missing, the

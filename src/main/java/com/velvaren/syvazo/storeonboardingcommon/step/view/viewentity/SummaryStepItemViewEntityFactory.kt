@@ -26,4 +26,5 @@ private fun SummaryStep.stepLabel() =
     when (this) {
         SummaryStep.VERIFY_PHONE_NUMBER -> Label.ofResource(R.string.store_onboarding_step_verify_phone_number)
         SummaryStep.ALLOW_LOCATION_PERMISSION -> Label.ofResource(R.string.store_onboarding_step_allow_location_permission)
+        SummaryStep.JOIN_SUBSCRIPTION_FREE -> Label.ofResource(R.string.store_onboarding_step_join_subscription_free)
     }
