@@ -9,8 +9,8 @@ class InvoiceHeaderLabel private constructor(private val type: OrderType) {
         // Only REGULAR gets its own invoice header; GIFT_CARD and every other type use the default
         // label.
         return when (type) {
-            OrderType.REGULAR -> Label[R.string.invoice_header_regular]
-            else -> Label[R.string.invoice_header_default] // This is default value, GIFT_CARD should also land here
+            OrderType.REGULAR -> Label.of(R.string.invoice_header_regular)
+            else -> Label.of(R.string.invoice_header_default) // This is default value, GIFT_CARD should also land here
         }
     }
 

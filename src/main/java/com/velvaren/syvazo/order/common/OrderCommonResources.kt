@@ -8,6 +8,6 @@ import org.koin.core.annotation.Factory
  */
 @Factory
 class OrderCommonResources {
-    val primaryLabel: Label get() = Label[R.string.order_common_primary_label]
-    val secondaryLabel: Label get() = Label[R.string.order_common_secondary_label]
+    val primaryLabel: Label get() = Label.of(R.string.order_common_primary_label)
+    val secondaryLabel: Label get() = Label.of(R.string.order_common_secondary_label)
 }

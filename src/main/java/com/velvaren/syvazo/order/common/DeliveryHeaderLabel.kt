@@ -9,8 +9,8 @@ class DeliveryHeaderLabel private constructor(private val type: OrderType) {
         // Only GIFT_CARD gets its own header; every other order type, including any added later,
         // uses the default.
         return when (type) {
-            OrderType.GIFT_CARD -> Label[R.string.delivery_header_gift_card]
-            else -> Label[R.string.delivery_header_default] // This is default value for every other order type
+            OrderType.GIFT_CARD -> Label.of(R.string.delivery_header_gift_card)
+            else -> Label.of(R.string.delivery_header_default) // This is default value for every other order type
         }
     }
 
