@@ -14,7 +14,7 @@ data class APIBoxGrid(
         val sortId: Int,
 
         @Json(name = "columnCount")
-        val columnCount: GridColumnCount,
+        val columnCount: ColumnCount,
 
         @Json(name = "contentSource")
         val contentSource: ContentSource,
@@ -32,7 +32,7 @@ data class APIBoxGrid(
         val campaignId: String? = null
 ) {
     @JsonClass(generateAdapter = false)
-    enum class GridColumnCount(private val value: String) {
+    enum class ColumnCount(private val value: String) {
         @Json(name = "TWO")
         TWO("TWO"),
         @Json(name = "THREE")

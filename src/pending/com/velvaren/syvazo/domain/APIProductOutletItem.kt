@@ -11,13 +11,13 @@ import com.squareup.moshi.JsonClass
 data class APIProductOutletItem(
     @Json(name = "title") val title: String,
     @Json(name = "subtitle") val subtitle: String,
-    @Json(name = "redirectionType") val redirectionType: OutletRedirectionType,
+    @Json(name = "redirectionType") val redirectionType: RedirectionType,
     @Json(name = "ribbon") val ribbon: APIRibbon? = null,
     @Json(name = "bottomSheetDetail") val bottomSheetDetail: APIBottomSheet? = null,
     @Json(name = "productRedirectInfo") val productRedirectInfo: APIProductRedirectInfo? = null) {
 
     @JsonClass(generateAdapter = false)
-    enum class OutletRedirectionType(private val value: String) {
+    enum class RedirectionType(private val value: String) {
         @Json(name = "BOTTOM_SHEET") BOTTOM_SHEET("BOTTOM_SHEET"),
         @Json(name = "PRODUCT_DETAILS") PRODUCT_DETAILS("PRODUCT_DETAILS"),
         @Json(name = "PRODUCT_OPTIONS_LISTING") PRODUCT_OPTIONS_LISTING("PRODUCT_OPTIONS_LISTING");

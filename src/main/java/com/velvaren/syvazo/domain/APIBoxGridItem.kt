@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class APIBoxGridItem(
         @Json(name = "type")
-        val type: ItemType,
+        val type: Type,
 
         @Json(name = "imageUrl")
         val imageUrl: String,
@@ -24,7 +24,7 @@ data class APIBoxGridItem(
      * IMAGE_AND_TEXT is the type that pairs the image with text.
      */
     @JsonClass(generateAdapter = false)
-    enum class ItemType(private val value: String) {
+    enum class Type(private val value: String) {
         @Json(name = "IMAGE")
         IMAGE("IMAGE"),
         @Json(name = "IMAGE_AND_TEXT")

@@ -8,13 +8,13 @@ data class APICashbackStatus(
     @Json(name = "status")
     val status: String,
     @Json(name = "colorContext")
-    val colorContext: CashbackStatusColor,
+    val colorContext: ColorContext,
     @Json(name = "destinationUrl")
     val destinationUrl: String? = null,
 ) {
 
     @JsonClass(generateAdapter = false)
-    enum class CashbackStatusColor(private val value: String) {
+    enum class ColorContext(private val value: String) {
         @Json(name = "RED")
         RED("RED"),
         @Json(name = "GREEN")

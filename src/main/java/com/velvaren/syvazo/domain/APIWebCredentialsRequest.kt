@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class APIWebCredentialsRequest(
     @Json(name = "url")
-    val url: WebCredentialsTarget,
+    val url: Url,
 
     @Json(name = "eventId")
     val eventId: String? = null,
@@ -18,7 +18,7 @@ data class APIWebCredentialsRequest(
      * Values: MY_ACCOUNT_PREMIUM, PREMIUM_BENEFIT_TICKETS, USER_CONSENTS, LOTTERY, EVENT
      */
     @JsonClass(generateAdapter = false)
-    enum class WebCredentialsTarget(private val value: String) {
+    enum class Url(private val value: String) {
         /**
          * Each constant repeats its name in the annotation and the value; renaming a constant does
          * not change those strings.

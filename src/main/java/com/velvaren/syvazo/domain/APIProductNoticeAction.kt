@@ -9,4 +9,7 @@ data class APIProductNoticeAction(
     @Json(name = "type") val type: APIProductNoticeAction.Type,
     @Json(name = "title") val title: String,
     @Json(name = "code") val code: String? = null,
-)
+) {
+    /** What the notice's action does. */
+    enum class Type { APPLY_CODE }
+}

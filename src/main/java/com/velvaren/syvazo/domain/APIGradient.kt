@@ -9,4 +9,7 @@ data class APIGradient(
     @Json(name = "beginColor") val beginColor: APIColor,
     @Json(name = "finishColor") val finishColor: APIColor,
     @Json(name = "orientation") val orientation: APIGradient.Orientation,
-)
+) {
+    /** The direction of the gradient. */
+    enum class Orientation { HORIZONTAL, VERTICAL }
+}

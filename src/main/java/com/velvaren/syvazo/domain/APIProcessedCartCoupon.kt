@@ -10,4 +10,7 @@ data class APIProcessedCartCoupon(
     @Json(name = "status") val status: APIProcessedCartCoupon.Status,
     @Json(name = "couponMessage") val couponMessage: APIMarkupString,
     @Json(name = "title") val title: APIMarkupString? = null,
-)
+) {
+    /** Whether the coupon was applied. */
+    enum class Status { SUCCESS, ERROR }
+}

@@ -1,0 +1,6 @@
+package com.velvaren.syvazo.domain
+
+/** The kinds of custom cart items. */
+enum class APICustomCartItemType {
+    PREMIUM
+}

@@ -1,0 +1,9 @@
+package com.velvaren.syvazo.domain.payment.codes
+
+/** Which codes a payment needs before it goes on: 3-D Secure, BLIK, CVV, Google Pay token. */
+data class PaymentRequiredCodes(
+    val authCode: Boolean,
+    val blikCode: Boolean,
+    val cvvCode: Boolean,
+    val googlePayToken: Boolean
+)

@@ -1,0 +1,6 @@
+package com.velvaren.syvazo.domain.product
+
+import java.io.Serializable
+
+/** A product's creators. */
+data class ProductCreators(val value: List<ProductCreator>) : Serializable

@@ -1,0 +1,7 @@
+package com.velvaren.syvazo.domain.product
+
+import java.io.Serializable
+
+/** A product's title. */
+@JvmInline
+value class ProductTitle(val value: String) : Serializable
