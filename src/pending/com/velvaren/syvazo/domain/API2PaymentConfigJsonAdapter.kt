@@ -41,10 +41,10 @@ class API2PaymentConfigJsonAdapter(moshi: Moshi) : JsonAdapter<API2PaymentConfig
 
     private val nullableAPIPaymentMethodRationaleAdapter:
             JsonAdapter<APIPaymentMethodRationale?> =
-        moshi.adapter(APIPaymentMethodRationale::class.java, emptySet(), "errorRationale")
+        moshi.adapter<APIPaymentMethodRationale?>(APIPaymentMethodRationale::class.java, emptySet(), "errorRationale")
 
     private val nullableAPIPaymentBannerAdapter: JsonAdapter<APIPaymentBanner?> =
-        moshi.adapter(APIPaymentBanner::class.java, emptySet(), "infoBanner")
+        moshi.adapter<APIPaymentBanner?>(APIPaymentBanner::class.java, emptySet(), "infoBanner")
 
     @Volatile
     private var constructorRef: Constructor<API2PaymentConfig>? = null

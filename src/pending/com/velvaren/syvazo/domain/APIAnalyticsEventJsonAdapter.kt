@@ -32,7 +32,7 @@ class APIAnalyticsEventJsonAdapter(moshi: Moshi) : JsonAdapter<APIAnalyticsEvent
 
   private val aPIAnalyticsEventActionTypeAdapter:
       JsonAdapter<APIAnalyticsEventActionType> =
-      moshi.adapter(APIAnalyticsEventActionType::class.java, emptySet(), "actionType")
+      moshi.adapter<APIAnalyticsEventActionType>(APIAnalyticsEventActionType::class.java, emptySet(), "actionType")
 
   private val localDateTimeAdapter: JsonAdapter<LocalDateTime> =
       moshi.adapter(LocalDateTime::class.java, emptySet(), "actionTime")
@@ -53,7 +53,7 @@ class APIAnalyticsEventJsonAdapter(moshi: Moshi) : JsonAdapter<APIAnalyticsEvent
       moshi.adapter(APIAdsConfiguration::class.java, emptySet(), "adsConfig")
 
   private val nullableAPIPageTypeAdapter: JsonAdapter<APIPageType?> =
-      moshi.adapter(APIPageType::class.java, emptySet(), "pageType")
+      moshi.adapter<APIPageType?>(APIPageType::class.java, emptySet(), "pageType")
 
   override fun fromJson(reader: JsonReader): APIAnalyticsEvent {
     reader.beginObject()

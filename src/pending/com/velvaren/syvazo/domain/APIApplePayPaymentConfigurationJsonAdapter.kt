@@ -38,13 +38,13 @@ class APIApplePayPaymentConfigurationJsonAdapter(
       emptySet(), "amount")
 
   private val networksAdapter: JsonAdapter<Array<APIPaymentCardNetwork>> =
-      moshi.adapter(Types.arrayOf(APIPaymentCardNetwork::class.java), emptySet(), "supportedNetworks")
+      moshi.adapter<Array<APIPaymentCardNetwork>>(Types.arrayOf(APIPaymentCardNetwork::class.java), emptySet(), "supportedNetworks")
 
   private val operatorAdapter: JsonAdapter<APIPaymentOperator> = moshi.adapter(APIPaymentOperator::class.java,
       emptySet(), "paymentOperator")
 
   private val capabilityAdapter: JsonAdapter<APIMerchantPaymentCapability> =
-      moshi.adapter(APIMerchantPaymentCapability::class.java, emptySet(), "merchantCapability")
+      moshi.adapter<APIMerchantPaymentCapability>(APIMerchantPaymentCapability::class.java, emptySet(), "merchantCapability")
 
   /**
    * An explicit JSON null fails at once with unexpectedNull, while a missing key fails only after

@@ -36,13 +36,13 @@ public class APIAvailableDeliveryMethodJsonAdapter(moshi: Moshi) :
             emptySet(), "description")
 
     private val nullableAPIDeliveryMethodPriceAdapter: JsonAdapter<APIDeliveryMethodPrice?> =
-            moshi.adapter(APIDeliveryMethodPrice::class.java, emptySet(), "price")
+            moshi.adapter<APIDeliveryMethodPrice?>(APIDeliveryMethodPrice::class.java, emptySet(), "price")
 
     /**
      * This one adapter serves both additionalInfo and deliveryInfo.
      */
     private val nullableAPIMarkupStringAdapter: JsonAdapter<APIMarkupString?> =
-            moshi.adapter(APIMarkupString::class.java, emptySet(), "additionalInfo")
+            moshi.adapter<APIMarkupString?>(APIMarkupString::class.java, emptySet(), "additionalInfo")
 
     @Suppress("DEPRECATED_SINCE_KOTLIN", "DEPRECATION")
     public override fun fromJson(reader: JsonReader): APIAvailableDeliveryMethod? {

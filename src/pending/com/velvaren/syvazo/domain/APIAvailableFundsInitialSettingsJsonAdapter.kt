@@ -90,9 +90,9 @@ class APIAvailableFundsInitialSettingsJsonAdapter(
         if (mask0 == 0xfffffff7.toInt()) {
             @Suppress("UNCHECKED_CAST")
             return APIAvailableFundsInitialSettings(
-                funds ?: throw Util.missingProperty("funds", "funds", reader) as APIAvailableFunds,
-                history ?: throw Util.missingProperty("history", "history", reader) as APIAvailableFundsInitialSettingsHistory,
-                regulationsUrl ?: throw Util.missingProperty("regulationsUrl", "regulationsUrl", reader) as String,
+                funds ?: throw Util.missingProperty("funds", "funds", reader),
+                history ?: throw Util.missingProperty("history", "history", reader),
+                regulationsUrl ?: throw Util.missingProperty("regulationsUrl", "regulationsUrl", reader),
                 payWithFundsCardInfo
             )
         } else {

@@ -32,7 +32,7 @@ class APIAvailableFundsJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "expiringFundsMessage")
 
     private val nullableMessageBoxAdapter: JsonAdapter<APIMessageBox?> =
-        moshi.adapter(APIMessageBox::class.java, emptySet(), "fundsMessageBox")
+        moshi.adapter<APIMessageBox?>(APIMessageBox::class.java, emptySet(), "fundsMessageBox")
 
     /**
      * Caches the defaults constructor across calls. Volatile publishes the reference safely
@@ -91,8 +91,8 @@ class APIAvailableFundsJsonAdapter(
         if (mask0 == 0xffffffe3.toInt()) {
             @Suppress("UNCHECKED_CAST")
             return APIAvailableFunds(
-                totalFunds ?: throw Util.missingProperty("totalFunds", "totalFunds", reader) as APIMoney,
-                remainingFunds ?: throw Util.missingProperty("remainingFunds", "remainingFunds", reader) as APIMoney,
+                totalFunds ?: throw Util.missingProperty("totalFunds", "totalFunds", reader),
+                remainingFunds ?: throw Util.missingProperty("remainingFunds", "remainingFunds", reader),
                 expiringFunds,
                 expiringFundsMessage,
                 fundsMessageBox

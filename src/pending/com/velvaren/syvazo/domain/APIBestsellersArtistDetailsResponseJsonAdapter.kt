@@ -22,7 +22,7 @@ class APIBestsellersArtistDetailsResponseJsonAdapter(moshi: Moshi) :
       "voteEnabled")
 
   private val categoryAdapter: JsonAdapter<APIBestsellersCategory>
-      = moshi.adapter(APIBestsellersCategory::class.java, emptySet(), "category")
+      = moshi.adapter<APIBestsellersCategory>(APIBestsellersCategory::class.java, emptySet(), "category")
 
   private val contestDetailsAdapter: JsonAdapter<APIBestsellersContestDetails>
       = moshi.adapter(APIBestsellersContestDetails::class.java, emptySet(), "contestDetails")

@@ -24,7 +24,7 @@ class APIBestsellersArtistVoteJsonAdapter(
             emptySet(), "isVoteNew")
 
     private val bestsellersCategoryAdapter: JsonAdapter<APIBestsellersCategory> =
-            moshi.adapter(APIBestsellersCategory::class.java, emptySet(), "bestsellersCategory")
+            moshi.adapter<APIBestsellersCategory>(APIBestsellersCategory::class.java, emptySet(), "bestsellersCategory")
 
     override fun fromJson(reader: JsonReader): APIBestsellersArtistVote {
         reader.beginObject()

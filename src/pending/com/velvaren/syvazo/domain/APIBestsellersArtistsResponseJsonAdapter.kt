@@ -26,7 +26,7 @@ class APIBestsellersArtistsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<APIBe
       moshi.adapter(APIBestsellersContestDetails::class.java, emptySet(), "contestDetails")
 
   private val nullableArrayOfAPIBestsellersCategoryAdapter: JsonAdapter<Array<APIBestsellersCategory>?> =
-      moshi.adapter(Types.arrayOf(APIBestsellersCategory::class.java), emptySet(),
+      moshi.adapter<Array<APIBestsellersCategory>?>(Types.arrayOf(APIBestsellersCategory::class.java), emptySet(),
       "otherCategoriesWithVoteEnabled")
 
   @Volatile

@@ -41,7 +41,7 @@ class APIBoxSliderShortcutsJsonAdapter(
         moshi.adapter(APITooltipDetails::class.java, emptySet(), "tooltip")
 
     private val nullableArrayOfAPIBoxShortcutItemAdapter: JsonAdapter<Array<APIBoxShortcutItem>?> =
-        moshi.adapter(Types.arrayOf(APIBoxShortcutItem::class.java), emptySet(), "content")
+        moshi.adapter<Array<APIBoxShortcutItem>?>(Types.arrayOf(APIBoxShortcutItem::class.java), emptySet(), "content")
 
     private val nullableAPIIxleraBoxContentSupplierAdapter:
             JsonAdapter<APIIxleraBoxContentSupplier?> = moshi.adapter(APIIxleraBoxContentSupplier::class.java,

@@ -27,20 +27,20 @@ class APIBoxesDefinitionJsonAdapter(
       "boxVelvarenAds")
 
   private val arrayOfAPIBoxSingleAlphaAdapter: JsonAdapter<Array<APIBoxSingleAlpha>> =
-      moshi.adapter(Types.arrayOf(APIBoxSingleAlpha::class.java), emptySet(), "boxSingleAlpha")
+      moshi.adapter<Array<APIBoxSingleAlpha>>(Types.arrayOf(APIBoxSingleAlpha::class.java), emptySet(), "boxSingleAlpha")
 
   private val arrayOfAPIBoxSliderAlphaAdapter: JsonAdapter<Array<APIBoxSliderAlpha>> =
-      moshi.adapter(Types.arrayOf(APIBoxSliderAlpha::class.java), emptySet(), "boxSliderAlpha")
+      moshi.adapter<Array<APIBoxSliderAlpha>>(Types.arrayOf(APIBoxSliderAlpha::class.java), emptySet(), "boxSliderAlpha")
 
   private val arrayOfAPIBoxFeaturedAlphaAdapter: JsonAdapter<Array<APIBoxFeaturedAlpha>> =
-      moshi.adapter(Types.arrayOf(APIBoxFeaturedAlpha::class.java), emptySet(),
+      moshi.adapter<Array<APIBoxFeaturedAlpha>>(Types.arrayOf(APIBoxFeaturedAlpha::class.java), emptySet(),
       "boxFeaturedAlpha")
 
   private val arrayOfAPIBoxFeaturedBetaAdapter: JsonAdapter<Array<APIBoxFeaturedBeta>> =
       moshi.adapter(Types.arrayOf(APIBoxFeaturedBeta::class.java), emptySet(), "boxFeaturedBeta")
 
   private val arrayOfAPIBoxRotatorAdapter: JsonAdapter<Array<APIBoxRotator>> =
-      moshi.adapter(Types.arrayOf(APIBoxRotator::class.java), emptySet(), "boxRotator")
+      moshi.adapter<Array<APIBoxRotator>>(Types.arrayOf(APIBoxRotator::class.java), emptySet(), "boxRotator")
 
   private val arrayOfAPIBoxGridAdapter: JsonAdapter<Array<APIBoxGrid>> =
       moshi.adapter(Types.arrayOf(APIBoxGrid::class.java), emptySet(), "boxGrid")
@@ -52,10 +52,10 @@ class APIBoxesDefinitionJsonAdapter(
       moshi.adapter(Types.arrayOf(APIBoxPromo::class.java), emptySet(), "boxPromo")
 
   private val arrayOfAPIBoxButtonAlphaAdapter: JsonAdapter<Array<APIBoxButtonAlpha>> =
-      moshi.adapter(Types.arrayOf(APIBoxButtonAlpha::class.java), emptySet(), "boxButtonAlpha")
+      moshi.adapter<Array<APIBoxButtonAlpha>>(Types.arrayOf(APIBoxButtonAlpha::class.java), emptySet(), "boxButtonAlpha")
 
   private val arrayOfAPIBoxAdFooterAdapter: JsonAdapter<Array<APIBoxAdFooter>> =
-      moshi.adapter(Types.arrayOf(APIBoxAdFooter::class.java), emptySet(), "boxAdFooter")
+      moshi.adapter<Array<APIBoxAdFooter>>(Types.arrayOf(APIBoxAdFooter::class.java), emptySet(), "boxAdFooter")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "pageName")
@@ -68,7 +68,7 @@ class APIBoxesDefinitionJsonAdapter(
       APIBoxSliderShortcuts::class.java), emptySet(), "boxSliderShortcuts")
 
   private val nullableArrayOfAPIBoxVelvarenAdsAdapter: JsonAdapter<Array<APIBoxVelvarenAds>?> =
-      moshi.adapter(Types.arrayOf(APIBoxVelvarenAds::class.java), emptySet(), "boxVelvarenAds")
+      moshi.adapter<Array<APIBoxVelvarenAds>?>(Types.arrayOf(APIBoxVelvarenAds::class.java), emptySet(), "boxVelvarenAds")
 
   /**
    * The synthetic constructor is looked up once and then reused. Two threads can both look it up

@@ -12,17 +12,17 @@ import com.squareup.moshi.internal.Util
  */
 class APICardTokenizationDataJsonAdapter(moshi: Moshi) : JsonAdapter<APICardTokenizationData>() {
     private val options: JsonReader.Options =
-        JsonReader.Options.a("firstPaymentToken", "cardTokenizationType")
+        JsonReader.Options.of("firstPaymentToken", "cardTokenizationType")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(String::class.java, emptySet(), "firstPaymentToken")
+        moshi.adapter(String::class.java, emptySet(), "firstPaymentToken")
 
     private val cardTokenizationTypeAdapter:
             JsonAdapter<APICardTokenizationData.CardTokenizationType> =
-        moshi.f(APICardTokenizationData.CardTokenizationType::class.java, emptySet(),
+        moshi.adapter(APICardTokenizationData.CardTokenizationType::class.java, emptySet(),
             "cardTokenizationType")
 
-    override fun b(reader: JsonReader): APICardTokenizationData {
+    override fun fromJson(reader: JsonReader): APICardTokenizationData {
         var firstPaymentToken: String? = null
         var cardTokenizationType: APICardTokenizationData.CardTokenizationType? = null
         reader.beginObject()
@@ -35,9 +35,9 @@ class APICardTokenizationDataJsonAdapter(moshi: Moshi) : JsonAdapter<APICardToke
                     // Unknown keys are skipped, so added server fields do not break parsing.
                     reader.skipValue()
                 }
-                0 -> firstPaymentToken = stringAdapter.b(reader) ?: throw Util.unexpectedNull(
+                0 -> firstPaymentToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "firstPaymentToken", "firstPaymentToken", reader)
-                1 -> cardTokenizationType = cardTokenizationTypeAdapter.b(reader) ?: throw
+                1 -> cardTokenizationType = cardTokenizationTypeAdapter.fromJson(reader) ?: throw
                 Util.unexpectedNull("cardTokenizationType", "cardTokenizationType", reader)
             }
         }
@@ -52,15 +52,15 @@ class APICardTokenizationDataJsonAdapter(moshi: Moshi) : JsonAdapter<APICardToke
      * A null value throws. Callers writing nullable values need the nullSafe wrapper named in the
      * message.
      */
-    override fun i(writer: JsonWriter, value_: APICardTokenizationData?) {
+    override fun toJson(writer: JsonWriter, value_: APICardTokenizationData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("firstPaymentToken")
-        stringAdapter.i(writer, value_.firstPaymentToken)
+        stringAdapter.toJson(writer, value_.firstPaymentToken)
         writer.name("cardTokenizationType")
-        cardTokenizationTypeAdapter.i(writer, value_.cardTokenizationType)
+        cardTokenizationTypeAdapter.toJson(writer, value_.cardTokenizationType)
         writer.endObject()
     }
 

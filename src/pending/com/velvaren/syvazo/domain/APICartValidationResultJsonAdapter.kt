@@ -44,7 +44,7 @@ class APICartValidationResultJsonAdapter(
 
     private val arrayOfAPIValidateOrderDeliveryDetailsAdapter:
             JsonAdapter<Array<APIValidateOrderDeliveryDetails>> =
-        moshi.adapter(
+        moshi.adapter<Array<APIValidateOrderDeliveryDetails>>(
             Types.b(APIValidateOrderDeliveryDetails::class.java),
             emptySet(),
             "deliveryMethods",

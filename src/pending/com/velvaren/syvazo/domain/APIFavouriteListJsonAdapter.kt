@@ -20,7 +20,7 @@ class APIFavouriteListJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   private val itemPreviewsAdapter: JsonAdapter<Array<APIProductPreview>> =
-      moshi.adapter(Types.arrayOf(APIProductPreview::class.java), emptySet(), "itemPreviews")
+      moshi.adapter<Array<APIProductPreview>>(Types.arrayOf(APIProductPreview::class.java), emptySet(), "itemPreviews")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "itemsCount")

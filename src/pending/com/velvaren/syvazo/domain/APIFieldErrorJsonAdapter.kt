@@ -14,13 +14,13 @@ class APIFieldErrorJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("fieldV2", "errors", "field")
 
   private val fieldV2Adapter: JsonAdapter<API2FieldName> =
-      moshi.adapter(API2FieldName::class.java, emptySet(), "fieldV2")
+      moshi.adapter<API2FieldName>(API2FieldName::class.java, emptySet(), "fieldV2")
 
   private val errorsAdapter: JsonAdapter<Array<String>> =
       moshi.adapter(Types.arrayOf(String::class.java), emptySet(), "errors")
 
   private val fieldAdapter: JsonAdapter<APIFieldName> =
-      moshi.adapter(APIFieldName::class.java, emptySet(), "field")
+      moshi.adapter<APIFieldName>(APIFieldName::class.java, emptySet(), "field")
 
   /**
    * The constructor is looked up on first use and then reused. Concurrent first calls may each do

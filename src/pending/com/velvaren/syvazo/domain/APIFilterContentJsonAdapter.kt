@@ -18,9 +18,9 @@ class APIFilterContentJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
     private val ribbonAdapter: JsonAdapter<APIRibbon?> = moshi.adapter(APIRibbon::class.java, emptySet(),
             "ribbon")
-    private val ratingAdapter: JsonAdapter<APIRatingContent?> = moshi.adapter(APIRatingContent::class.java,
+    private val ratingAdapter: JsonAdapter<APIRatingContent?> = moshi.adapter<APIRatingContent?>(APIRatingContent::class.java,
             emptySet(), "rating")
-    private val colorAdapter: JsonAdapter<APIColorContent?> = moshi.adapter(APIColorContent::class.java,
+    private val colorAdapter: JsonAdapter<APIColorContent?> = moshi.adapter<APIColorContent?>(APIColorContent::class.java,
             emptySet(), "color")
     private val assetAdapter: JsonAdapter<APIAssetContent?> = moshi.adapter(APIAssetContent::class.java,
             emptySet(), "asset")

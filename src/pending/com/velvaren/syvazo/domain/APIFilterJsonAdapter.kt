@@ -23,7 +23,7 @@ class APIFilterJsonAdapter(
     private val contentAdapter: JsonAdapter<APIFilterContent> =
             moshi.adapter(APIFilterContent::class.java, emptySet(), "content")
     private val nestedAdapter: JsonAdapter<APINestedFilters?> =
-            moshi.adapter(APINestedFilters::class.java, emptySet(), "nested")
+            moshi.adapter<APINestedFilters?>(APINestedFilters::class.java, emptySet(), "nested")
 
     override fun fromJson(reader: JsonReader): APIFilter {
         var id: String? = null

@@ -19,13 +19,13 @@ class APIFilterSectionJsonAdapter(moshi: Moshi) : JsonAdapter<APIFilterSection>(
             emptySet(), "id")
 
     private val nullableAPIChoiceFilterConfigAdapter: JsonAdapter<APIChoiceFilterConfig?> =
-            moshi.adapter(APIChoiceFilterConfig::class.java, emptySet(), "multiChoice")
+            moshi.adapter<APIChoiceFilterConfig?>(APIChoiceFilterConfig::class.java, emptySet(), "multiChoice")
 
     private val nullableAPIRangeFilterConfigAdapter: JsonAdapter<APIRangeFilterConfig?> =
             moshi.adapter(APIRangeFilterConfig::class.java, emptySet(), "range")
 
     private val nullableAPIBottomSheetAdapter: JsonAdapter<APIBottomSheet?> =
-            moshi.adapter(APIBottomSheet::class.java, emptySet(), "info")
+            moshi.adapter<APIBottomSheet?>(APIBottomSheet::class.java, emptySet(), "info")
 
     /**
      * Cached default-arguments constructor. Concurrent first calls may each look it up, and any of

@@ -16,7 +16,7 @@ class APIGdprPrivacySettingsJsonAdapter(moshi: Moshi) : JsonAdapter<APIGdprPriva
   private val aPIGdprPrivacyDataAdapter: JsonAdapter<APIGdprPrivacyData> = moshi.adapter(APIGdprPrivacyData::class.java, emptySet(), "gdprPrivacyData")
 
   private val aPIGdprBottomSheetDataAdapter: JsonAdapter<APIGdprBottomSheetData> =
-      moshi.adapter(APIGdprBottomSheetData::class.java, emptySet(), "bottomSheetData")
+      moshi.adapter<APIGdprBottomSheetData>(APIGdprBottomSheetData::class.java, emptySet(), "bottomSheetData")
 
   override fun fromJson(reader: JsonReader): APIGdprPrivacySettings {
     reader.beginObject()

@@ -19,7 +19,7 @@ class APIHybridSearchHintJsonAdapter(
      * Chips decode to a Java array via Types.arrayOf, not a List.
      */
     private val chipsAdapter: JsonAdapter<Array<APIHybridSearchHintChip>> =
-            moshi.adapter(Types.arrayOf(APIHybridSearchHintChip::class.java), emptySet(), "chips")
+            moshi.adapter<Array<APIHybridSearchHintChip>>(Types.arrayOf(APIHybridSearchHintChip::class.java), emptySet(), "chips")
 
     override fun toString(): String = buildString(41) {
             append("GeneratedJsonAdapter(").append("APIHybridSearchHint").append(')') }

@@ -95,8 +95,8 @@ public class APIInstallmentPaymentLoanTermsJsonAdapter(moshi: Moshi) :
           APIInstallmentPaymentLoanTerms::class.java.getDeclaredConstructor(Array<APIMarkupString>::class.java,
               APIInstallmentPaymentLoanParameters::class.java,
               APIInstallmentPaymentFinancialInfo::class.java,
-              APIInstallmentPaymentHowTo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              APIInstallmentPaymentHowTo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it }
       // mask0 tells the constructor which defaults to apply. The trailing null fills its last
       // parameter.
       return localConstructor.newInstance(

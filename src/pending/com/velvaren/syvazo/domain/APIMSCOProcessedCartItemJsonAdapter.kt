@@ -50,7 +50,7 @@ class APIMSCOProcessedCartItemJsonAdapter(moshi: Moshi) : JsonAdapter<APIMSCOPro
      * Declared nullable, so a JSON null for itemMessage is kept as null instead of raising an
      * error.
      */
-    private val nullableAPIMSCOCartItemMessageAdapter: JsonAdapter<APIMSCOCartItemMessage?> = moshi.adapter(
+    private val nullableAPIMSCOCartItemMessageAdapter: JsonAdapter<APIMSCOCartItemMessage?> = moshi.adapter<APIMSCOCartItemMessage?>(
         APIMSCOCartItemMessage::class.java, emptySet(), "itemMessage"
     )
 

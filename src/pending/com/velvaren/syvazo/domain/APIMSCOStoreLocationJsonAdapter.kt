@@ -19,21 +19,21 @@ class APIMSCOStoreLocationJsonAdapter(moshi: Moshi) : JsonAdapter<APIMSCOStoreLo
    * This single String adapter reads both gold5Id and name; the "gold5Id" label only appears in
    * errors raised during lookup.
    */
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "gold5Id")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "gold5Id")
 
-  private val aPIPointAddressAdapter = moshi.adapter(APIPointAddress::class.java, emptySet(),
+  private val aPIPointAddressAdapter = moshi.adapter<APIPointAddress>(APIPointAddress::class.java, emptySet(),
       "address")
 
   private val arrayOfAPIStoreOpeningHoursPerDayAdapter =
       moshi.adapter<Array<APIStoreOpeningHoursPerDay>>(
       Types.arrayOf(APIStoreOpeningHoursPerDay::class.java), emptySet(), "openingHours")
 
-  private val aPILocationAdapter = moshi.adapter(APILocation::class.java, emptySet(), "location")
+  private val aPILocationAdapter = moshi.adapter<APILocation>(APILocation::class.java, emptySet(), "location")
 
   /**
    * Moshi's Int adapter rejects fractional numbers such as 1.5 instead of truncating them.
    */
-  private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "nearbyLocationRadius")
+  private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "nearbyLocationRadius")
 
   override fun fromJson(reader: JsonReader): APIMSCOStoreLocation {
     var gold5Id: String? = null

@@ -21,7 +21,7 @@ class APIMSCOSyncedCartJsonAdapter(
     )
 
     private val arrayOfAPIMSCOLocalCartItemAdapter: JsonAdapter<Array<APIMSCOLocalCartItem>> =
-        moshi.adapter(Types.arrayOf(APIMSCOLocalCartItem::class.java), emptySet(), "products")
+        moshi.adapter<Array<APIMSCOLocalCartItem>>(Types.arrayOf(APIMSCOLocalCartItem::class.java), emptySet(), "products")
 
     private val nullableArrayOfAPIExcludablePaymentMethodIdAdapter:
             JsonAdapter<Array<APIExcludablePaymentMethodId>?> =

@@ -19,7 +19,7 @@ public class APIMiniCartJsonAdapter(
       "cartId")
 
   private val arrayOfAPIMiniCartItemAdapter: JsonAdapter<Array<APIMiniCartItem>> =
-      moshi.adapter(Types.arrayOf(APIMiniCartItem::class.java), emptySet(), "items")
+      moshi.adapter<Array<APIMiniCartItem>>(Types.arrayOf(APIMiniCartItem::class.java), emptySet(), "items")
 
   /**
    * A repeated key keeps its last value; an explicit JSON null fails at once, while an absent key

@@ -48,7 +48,7 @@ class APIOnlineOrderDetailsJsonAdapter(moshi: Moshi) :
             "submitDate"
         )
     private val aPIPaymentTypeSummaryAdapter: JsonAdapter<APIPaymentTypeSummary> =
-        moshi.adapter(
+        moshi.adapter<APIPaymentTypeSummary>(
             APIPaymentTypeSummary::class.java, emptySet(),
             "paymentTypeSummary"
         )
@@ -111,13 +111,13 @@ class APIOnlineOrderDetailsJsonAdapter(moshi: Moshi) :
         APIOrderRefundDetails::class.java, emptySet(), "orderRefundDetails"
     )
     private val nullableArrayOfAPIOrderComplaintAdapter:
-            JsonAdapter<Array<APIOrderComplaint>?> = moshi.adapter(
+            JsonAdapter<Array<APIOrderComplaint>?> = moshi.adapter<Array<APIOrderComplaint>?>(
         Types.arrayOf(
             APIOrderComplaint::class.java
         ), emptySet(), "submittedComplaints"
     )
     private val nullableAPIExtendPickupDateActionAdapter:
-            JsonAdapter<APIExtendPickupDateAction?> = moshi.adapter(
+            JsonAdapter<APIExtendPickupDateAction?> = moshi.adapter<APIExtendPickupDateAction?>(
         APIExtendPickupDateAction::class.java, emptySet(), "extendPickupDateAction"
     )
 

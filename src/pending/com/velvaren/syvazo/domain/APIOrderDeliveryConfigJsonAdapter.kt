@@ -52,10 +52,10 @@ internal class APIOrderDeliveryConfigJsonAdapter(
 
   private val nullableAPIDeliveryMessageSectionAdapter:
       JsonAdapter<APIDeliveryMessageSection?> =
-      moshi.adapter(APIDeliveryMessageSection::class.java, emptySet(), "messageSection")
+      moshi.adapter<APIDeliveryMessageSection?>(APIDeliveryMessageSection::class.java, emptySet(), "messageSection")
 
   private val nullableAPIDeliverySavingsAdapter: JsonAdapter<APIDeliverySavings?> =
-      moshi.adapter(APIDeliverySavings::class.java, emptySet(), "savings")
+      moshi.adapter<APIDeliverySavings?>(APIDeliverySavings::class.java, emptySet(), "savings")
 
   private val nullableAPI2DeliveryMethodEncouragementAdapter:
       JsonAdapter<API2DeliveryMethodEncouragement?> =
@@ -73,7 +73,7 @@ internal class APIOrderDeliveryConfigJsonAdapter(
 
   private val nullableArrayOfAPIOrderDeliveryRationaleAdapter:
       JsonAdapter<Array<APIOrderDeliveryRationale>?> =
-      moshi.adapter(Types.arrayOf(APIOrderDeliveryRationale::class.java), emptySet(),
+      moshi.adapter<Array<APIOrderDeliveryRationale>?>(Types.arrayOf(APIOrderDeliveryRationale::class.java), emptySet(),
       "deliveryMethodRationales")
 
   /**

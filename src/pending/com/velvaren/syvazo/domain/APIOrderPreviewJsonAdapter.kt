@@ -64,7 +64,7 @@ class APIOrderPreviewJsonAdapter(
             moshi.adapter(APIMarkupString::class.java, emptySet(), "description")
 
     private val nullableAPIOrderLegalAdapter: JsonAdapter<APIOrderLegal?> =
-            moshi.adapter(APIOrderLegal::class.java, emptySet(), "legal")
+            moshi.adapter<APIOrderLegal?>(APIOrderLegal::class.java, emptySet(), "legal")
 
     @Volatile
     private var constructorRef: Constructor<APIOrderPreview>? = null

@@ -22,9 +22,9 @@ class APIOrderReturnMethodSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<APIOrd
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "sellerName")
     private val selectedMethodIdAdapter: JsonAdapter<APIOrderReturnMethodId> = moshi.adapter(APIOrderReturnMethodId::class.java, emptySet(), "selectedMethodId")
     private val methodsAdapter: JsonAdapter<Array<APIOrderReturnMethod>> = moshi.adapter(Types.b(APIOrderReturnMethod::class.java), emptySet(), "methods")
-    private val paymentRefundConfigAdapter: JsonAdapter<APIOrderReturnPaymentRefundConfig> = moshi.adapter(APIOrderReturnPaymentRefundConfig::class.java, emptySet(), "paymentRefundConfig")
+    private val paymentRefundConfigAdapter: JsonAdapter<APIOrderReturnPaymentRefundConfig> = moshi.adapter<APIOrderReturnPaymentRefundConfig>(APIOrderReturnPaymentRefundConfig::class.java, emptySet(), "paymentRefundConfig")
     private val deliveryCostAdapter: JsonAdapter<APIMoney?> = moshi.adapter(APIMoney::class.java, emptySet(), "deliveryCost")
-    private val deliveryDisclaimerAdapter: JsonAdapter<APITooltipDetails?> = moshi.adapter(APITooltipDetails::class.java, emptySet(), "deliveryDisclaimer")
+    private val deliveryDisclaimerAdapter: JsonAdapter<APITooltipDetails?> = moshi.adapter<APITooltipDetails?>(APITooltipDetails::class.java, emptySet(), "deliveryDisclaimer")
     /**
      * Looked up once and reused. A concurrent first call may look it up twice, but both lookups
      * give an equivalent constructor.

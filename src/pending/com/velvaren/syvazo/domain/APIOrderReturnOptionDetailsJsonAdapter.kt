@@ -15,9 +15,9 @@ class APIOrderReturnOptionDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<APIOrde
      */
     private val options: JsonReader.Options = JsonReader.Options.of("actionState", "returnOption", "returnMessage", "returnInfoPageUrl")
     private val actionStateAdapter: JsonAdapter<APIOrderActionState> = moshi.adapter(APIOrderActionState::class.java, emptySet(), "actionState")
-    private val returnOptionAdapter: JsonAdapter<APIOrderReturnOption?> = moshi.adapter(APIOrderReturnOption::class.java, emptySet(), "returnOption")
+    private val returnOptionAdapter: JsonAdapter<APIOrderReturnOption?> = moshi.adapter<APIOrderReturnOption?>(APIOrderReturnOption::class.java, emptySet(), "returnOption")
     private val returnMessageAdapter: JsonAdapter<APIMarkupString?> = moshi.adapter(APIMarkupString::class.java, emptySet(), "returnMessage")
-    private val returnInfoPageUrlAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "returnInfoPageUrl")
+    private val returnInfoPageUrlAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "returnInfoPageUrl")
     /**
      * Cached after the first lookup. A racing lookup gives an equivalent constructor.
      */

@@ -14,7 +14,7 @@ class APIProcessedCartErrorJsonAdapter(moshi: Moshi) : JsonAdapter<APIProcessedC
     "errorMessage")
 
     private val typeAdapter: JsonAdapter<APIProcessedCartError.Type> =
-            moshi.adapter(APIProcessedCartError.Type::class.java, emptySet(), "type")
+            moshi.adapter<APIProcessedCartError.Type>(APIProcessedCartError.Type::class.java, emptySet(), "type")
 
     /**
      * This single String adapter also reads and writes errorMessage.

@@ -37,7 +37,7 @@ class APIProcessedCartOrderJsonAdapter(moshi: Moshi) : JsonAdapter<APIProcessedC
       moshi.adapter(APIMerchant::class.java, emptySet(), "merchant")
 
   private val aPIProcessedCartOrderCountAdapter: JsonAdapter<APIProcessedCartOrderCount> =
-      moshi.adapter(APIProcessedCartOrderCount::class.java, emptySet(), "orderItemCount")
+      moshi.adapter<APIProcessedCartOrderCount>(APIProcessedCartOrderCount::class.java, emptySet(), "orderItemCount")
 
   private val aPIMoneyAdapter: JsonAdapter<APIMoney> =
       moshi.adapter(APIMoney::class.java, emptySet(), "totalOrderCost")
@@ -55,7 +55,7 @@ class APIProcessedCartOrderJsonAdapter(moshi: Moshi) : JsonAdapter<APIProcessedC
       moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "hasPremiumDiscountedDelivery")
 
   private val nullableAPIOrderLimitAdapter: JsonAdapter<APIOrderLimit?> =
-      moshi.adapter(APIOrderLimit::class.java, emptySet(), "orderLimit")
+      moshi.adapter<APIOrderLimit?>(APIOrderLimit::class.java, emptySet(), "orderLimit")
 
   private val nullableArrayOfAPIOrderPromotionBannerAdapter:
       JsonAdapter<Array<APIOrderPromotionBanner>?> =
@@ -66,7 +66,7 @@ class APIProcessedCartOrderJsonAdapter(moshi: Moshi) : JsonAdapter<APIProcessedC
       moshi.adapter(APIMoney::class.java, emptySet(), "freeDeliveryOrderValue")
 
   private val nullableAPIDeliveryCostInfoAdapter: JsonAdapter<APIDeliveryCostInfo?> =
-      moshi.adapter(APIDeliveryCostInfo::class.java, emptySet(), "deliveryCostInfo")
+      moshi.adapter<APIDeliveryCostInfo?>(APIDeliveryCostInfo::class.java, emptySet(), "deliveryCostInfo")
 
   private val nullableAPIFreeDeliveryInfoAdapter: JsonAdapter<APIFreeDeliveryInfo?> =
       moshi.adapter(APIFreeDeliveryInfo::class.java, emptySet(), "freeDeliveryInfo")
@@ -78,7 +78,7 @@ class APIProcessedCartOrderJsonAdapter(moshi: Moshi) : JsonAdapter<APIProcessedC
       moshi.adapter(String::class.java, emptySet(), "merchantUpsellDestinationUrl")
 
   private val nullableAPITooltipDetailsAdapter: JsonAdapter<APITooltipDetails?> =
-      moshi.adapter(APITooltipDetails::class.java, emptySet(), "mixedDeliveryTimeTooltip")
+      moshi.adapter<APITooltipDetails?>(APITooltipDetails::class.java, emptySet(), "mixedDeliveryTimeTooltip")
 
   override fun fromJson(reader: JsonReader): APIProcessedCartOrder {
     // Bits 8 to 15 of mask0 stand for parameters 8 to 15, from orderLimit to

@@ -21,7 +21,7 @@ public class APIProductCategoriesJsonAdapter(moshi: Moshi) : JsonAdapter<APIProd
    */
   private val arrayOfAPIProductPopularCategoryAdapter:
       JsonAdapter<Array<APIProductPopularCategory>> =
-      moshi.adapter(Types.arrayOf(APIProductPopularCategory::class.java), emptySet(),
+      moshi.adapter<Array<APIProductPopularCategory>>(Types.arrayOf(APIProductPopularCategory::class.java), emptySet(),
       "popularCategories")
 
   private val arrayOfAPIProductCategoryTreeItemAdapter:

@@ -45,7 +45,7 @@ class APIProductJsonAdapter(
             , emptySet(), "availableInStore")
 
     private val arrayOfAPIBuyBoxWinnerItemAdapter: JsonAdapter<Array<APIBuyBoxWinnerItem>> =
-            moshi.adapter(Types.arrayOf(APIBuyBoxWinnerItem::class.java), emptySet(),
+            moshi.adapter<Array<APIBuyBoxWinnerItem>>(Types.arrayOf(APIBuyBoxWinnerItem::class.java), emptySet(),
             "buyBoxWinnerItems")
 
     private val arrayOfAPIRibbonAdapter: JsonAdapter<Array<APIRibbon>> =
@@ -58,7 +58,7 @@ class APIProductJsonAdapter(
             moshi.adapter(APIRatingDetails::class.java, emptySet(), "ratingDetails")
 
     private val aPIRatingInfoAdapter: JsonAdapter<APIRatingInfo> =
-            moshi.adapter(APIRatingInfo::class.java, emptySet(), "ratingInfo")
+            moshi.adapter<APIRatingInfo>(APIRatingInfo::class.java, emptySet(), "ratingInfo")
 
     private val aPIProductImagesAdapter: JsonAdapter<APIProductImages> =
             moshi.adapter(APIProductImages::class.java, emptySet(), "images")
@@ -86,7 +86,7 @@ class APIProductJsonAdapter(
             moshi.adapter(APIProductRibbon::class.java, emptySet(), "badge")
 
     private val nullableAPIBuyBoxWinnerDetailsAdapter: JsonAdapter<APIBuyBoxWinnerDetails?> =
-            moshi.adapter(APIBuyBoxWinnerDetails::class.java, emptySet(), "buyBoxWinnerDetails")
+            moshi.adapter<APIBuyBoxWinnerDetails?>(APIBuyBoxWinnerDetails::class.java, emptySet(), "buyBoxWinnerDetails")
 
     private val nullableAPIProductBannerAdapter: JsonAdapter<APIProductBanner?> =
             moshi.adapter(APIProductBanner::class.java, emptySet(), "banner")
@@ -104,7 +104,7 @@ class APIProductJsonAdapter(
             moshi.adapter(APIMarkupString::class.java, emptySet(), "otherOffersHeader")
 
     private val nullableArrayOfAPIOtherOfferAdapter: JsonAdapter<Array<APIOtherOffer>?> =
-            moshi.adapter(Types.arrayOf(APIOtherOffer::class.java), emptySet(), "otherOffers")
+            moshi.adapter<Array<APIOtherOffer>?>(Types.arrayOf(APIOtherOffer::class.java), emptySet(), "otherOffers")
 
     private val nullableArrayOfAPIProductExtensionAdapter: JsonAdapter<Array<APIProductExtension>?>
             =
@@ -142,7 +142,7 @@ class APIProductJsonAdapter(
             moshi.adapter(Types.arrayOf(APIProductDetailItem::class.java), emptySet(), "details")
 
     private val nullableAPITitleBoxSliderContentAdapter: JsonAdapter<APITitleBoxSliderContent?> =
-            moshi.adapter(APITitleBoxSliderContent::class.java, emptySet(), "categoryProducts")
+            moshi.adapter<APITitleBoxSliderContent?>(APITitleBoxSliderContent::class.java, emptySet(), "categoryProducts")
 
     private val nullableAPIProductOutletDetailsAdapter: JsonAdapter<APIProductOutletDetails?> =
             moshi.adapter(APIProductOutletDetails::class.java, emptySet(), "outletDetails")
@@ -152,7 +152,7 @@ class APIProductJsonAdapter(
 
     private val nullableAPIDigitalInAppProductDetailsAdapter:
             JsonAdapter<APIDigitalInAppProductDetails?> =
-            moshi.adapter(APIDigitalInAppProductDetails::class.java, emptySet(),
+            moshi.adapter<APIDigitalInAppProductDetails?>(APIDigitalInAppProductDetails::class.java, emptySet(),
             "inAppProductDetails")
 
     private val nullableAPIProductNoticeAdapter: JsonAdapter<APIProductNotice?> =
@@ -160,7 +160,7 @@ class APIProductJsonAdapter(
 
     private val nullableAPIProductInstallmentBannerAdapter:
             JsonAdapter<APIProductInstallmentBanner?> =
-            moshi.adapter(APIProductInstallmentBanner::class.java, emptySet(), "installmentBanner")
+            moshi.adapter<APIProductInstallmentBanner?>(APIProductInstallmentBanner::class.java, emptySet(), "installmentBanner")
 
     /**
      * Caches the default-arguments constructor so the reflective lookup runs once per adapter. Two

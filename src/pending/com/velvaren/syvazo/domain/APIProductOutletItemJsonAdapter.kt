@@ -31,7 +31,7 @@ class APIProductOutletItemJsonAdapter(
       moshi.adapter(APIBottomSheet::class.java, emptySet(), "bottomSheetDetail")
 
   private val nullableAPIProductRedirectInfoAdapter: JsonAdapter<APIProductRedirectInfo?> =
-      moshi.adapter(APIProductRedirectInfo::class.java, emptySet(), "productRedirectInfo")
+      moshi.adapter<APIProductRedirectInfo?>(APIProductRedirectInfo::class.java, emptySet(), "productRedirectInfo")
 
   @Volatile
   private var constructorRef: Constructor<APIProductOutletItem>? = null

@@ -45,10 +45,10 @@ class APIProductOutletItemsJsonAdapter(
         moshi.adapter(APIMerchantsInfo::class.java, emptySet(), "merchantsInfo")
 
     private val arrayOfAPIOutletOfferAdapter: JsonAdapter<Array<APIOutletOffer>> =
-        moshi.adapter(Types.b(APIOutletOffer::class.java), emptySet(), "outletOffers")
+        moshi.adapter<Array<APIOutletOffer>>(Types.b(APIOutletOffer::class.java), emptySet(), "outletOffers")
 
     private val arrayOfAPIOutletFilterAdapter: JsonAdapter<Array<APIOutletFilter>> =
-        moshi.adapter(Types.b(APIOutletFilter::class.java), emptySet(), "availableFilters")
+        moshi.adapter<Array<APIOutletFilter>>(Types.b(APIOutletFilter::class.java), emptySet(), "availableFilters")
 
     private val aPIProductStatusAdapter: JsonAdapter<APIProductStatus> =
         moshi.adapter(APIProductStatus::class.java, emptySet(), "status")

@@ -27,11 +27,11 @@ public class APISearchAppliedFilterJsonAdapter(
 
   private val arrayOfAPIChooserSearchFilterValueIdAdapter:
       JsonAdapter<Array<APIChooserSearchFilterValueId>> =
-      moshi.adapter(Types.arrayOf(APIChooserSearchFilterValueId::class.java), emptySet(),
+      moshi.adapter<Array<APIChooserSearchFilterValueId>>(Types.arrayOf(APIChooserSearchFilterValueId::class.java), emptySet(),
       "filterValues")
 
   private val nullableAPIRangeSearchFilterAdapter: JsonAdapter<APIRangeSearchFilter?> =
-      moshi.adapter(APIRangeSearchFilter::class.java, emptySet(), "rangeFilter")
+      moshi.adapter<APIRangeSearchFilter?>(APIRangeSearchFilter::class.java, emptySet(), "rangeFilter")
 
   @Volatile
   private var constructorRef: Constructor<APISearchAppliedFilter>? = null

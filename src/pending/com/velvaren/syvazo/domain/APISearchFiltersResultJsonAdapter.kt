@@ -20,7 +20,7 @@ class APISearchFiltersResultJsonAdapter(moshi: Moshi) :
       "productsCount")
 
   private val arrayOfAPISearchFilterAdapter: JsonAdapter<Array<APISearchFilter>> =
-      moshi.adapter(Types.arrayOf(APISearchFilter::class.java), emptySet(), "filters")
+      moshi.adapter<Array<APISearchFilter>>(Types.arrayOf(APISearchFilter::class.java), emptySet(), "filters")
 
   private val arrayOfAPISearchAppliedFilterAdapter:
       JsonAdapter<Array<APISearchAppliedFilter>> = moshi.adapter(Types.arrayOf(APISearchAppliedFilter::class.java),

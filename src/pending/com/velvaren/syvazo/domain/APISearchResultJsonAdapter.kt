@@ -50,7 +50,7 @@ class APISearchResultJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "currentSortOrderType")
 
 
-    private val filtersAdapter: JsonAdapter<Array<APISearchFilter>> = moshi.adapter(Types.arrayOf(APISearchFilter::class.java), emptySet(),
+    private val filtersAdapter: JsonAdapter<Array<APISearchFilter>> = moshi.adapter<Array<APISearchFilter>>(Types.arrayOf(APISearchFilter::class.java), emptySet(),
             "filters")
 
 

@@ -20,7 +20,7 @@ class APIShipmentActionJsonAdapter(
      * Decoding of the ActionId value is delegated to whatever adapter Moshi provides for that
      * type.
      */
-    private val actionIdAdapter: JsonAdapter<APIShipmentAction.ActionId> = moshi.adapter(APIShipmentAction.ActionId::class.java,
+    private val actionIdAdapter: JsonAdapter<APIShipmentAction.ActionId> = moshi.adapter<APIShipmentAction.ActionId>(APIShipmentAction.ActionId::class.java,
             emptySet(), "actionId")
 
     override fun fromJson(reader: JsonReader): APIShipmentAction {

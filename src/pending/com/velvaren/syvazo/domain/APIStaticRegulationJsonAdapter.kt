@@ -22,7 +22,7 @@ internal class APIStaticRegulationJsonAdapter(moshi: Moshi) :
         moshi.adapter(APIMarkupString::class.java, emptySet(), "text")
 
     private val nullableStaticRegulationTypeAdapter: JsonAdapter<APIStaticRegulationType?> =
-        moshi.adapter(APIStaticRegulationType::class.java, emptySet(), "type")
+        moshi.adapter<APIStaticRegulationType?>(APIStaticRegulationType::class.java, emptySet(), "type")
 
     @Volatile
     private var constructorRef: Constructor<APIStaticRegulation>? = null

@@ -15,7 +15,7 @@ class APIStoreOpeningHoursPerDayJsonAdapter(moshi: Moshi) : JsonAdapter<APIStore
     /**
      * One adapter serves both openingHour and closingHour, since both are APITime.
      */
-    private val timeAdapter: JsonAdapter<APITime> = moshi.adapter(APITime::class.java, emptySet(), "openingHour")
+    private val timeAdapter: JsonAdapter<APITime> = moshi.adapter<APITime>(APITime::class.java, emptySet(), "openingHour")
 
     override fun fromJson(reader: JsonReader): APIStoreOpeningHoursPerDay {
         reader.beginObject()

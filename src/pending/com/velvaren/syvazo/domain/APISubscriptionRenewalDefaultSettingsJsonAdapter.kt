@@ -41,7 +41,7 @@ class APISubscriptionRenewalDefaultSettingsJsonAdapter(moshi: Moshi) : JsonAdapt
       "defaultPurchaseSettings")
 
   private val aPICurrentSubscriptionSummaryAdapter: JsonAdapter<APICurrentSubscriptionSummary> =
-      moshi.adapter(APICurrentSubscriptionSummary::class.java, emptySet(), "subscriptionSummary")
+      moshi.adapter<APICurrentSubscriptionSummary>(APICurrentSubscriptionSummary::class.java, emptySet(), "subscriptionSummary")
 
   private val arrayOfAPISubscriptionRenewalOptionAdapter:
        JsonAdapter<Array<APISubscriptionRenewalOption>> =
@@ -52,7 +52,7 @@ class APISubscriptionRenewalDefaultSettingsJsonAdapter(moshi: Moshi) : JsonAdapt
    * One adapter serves both priceStatement and regulations because they share a type.
    */
   private val nullableAPIMarkupStringAdapter: JsonAdapter<APIMarkupString?> =
-      moshi.adapter(APIMarkupString::class.java, emptySet(), "priceStatement")
+      moshi.adapter<APIMarkupString?>(APIMarkupString::class.java, emptySet(), "priceStatement")
 
   public override fun fromJson(reader: JsonReader): APISubscriptionRenewalDefaultSettings {
     var defaultPurchaseSettings: APISubscriptionRenewalPurchaseDefaultSettings? = null

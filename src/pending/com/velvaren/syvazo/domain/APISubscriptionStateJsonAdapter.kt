@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
 class APISubscriptionStateJsonAdapter(moshi: Moshi) : JsonAdapter<APISubscriptionState>() {
     private val options: JsonReader.Options = JsonReader.Options.of("state")
 
-    private val stateAdapter: JsonAdapter<APISubscriptionState.State> = moshi.adapter(APISubscriptionState.State::class.java,
+    private val stateAdapter: JsonAdapter<APISubscriptionState.State> = moshi.adapter<APISubscriptionState.State>(APISubscriptionState.State::class.java,
         emptySet(), "state")
 
     override fun fromJson(reader: JsonReader): APISubscriptionState {

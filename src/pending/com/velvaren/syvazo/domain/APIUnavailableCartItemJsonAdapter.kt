@@ -33,7 +33,7 @@ class APIUnavailableCartItemJsonAdapter(
             moshi.adapter(APIProcessedCartItemCount::class.java, setOf(), "itemCount")
 
     private val typeAdapter: JsonAdapter<APIUnavailableCartItem.Type> =
-            moshi.adapter(APIUnavailableCartItem.Type::class.java, setOf(), "type")
+            moshi.adapter<APIUnavailableCartItem.Type>(APIUnavailableCartItem.Type::class.java, setOf(), "type")
 
     /**
      * Builds a generic array type so Moshi returns an adapter for Array<APICreator> rather than

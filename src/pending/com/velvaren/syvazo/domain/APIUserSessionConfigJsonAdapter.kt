@@ -22,7 +22,7 @@ class APIUserSessionConfigJsonAdapter(
                                                                     "missingSubscriptionBenefits")
 
     private val nullableAPIFundsMessageAdapter: JsonAdapter<APIFundsMessage?> =
-        moshi.adapter(APIFundsMessage::class.java,
+        moshi.adapter<APIFundsMessage?>(APIFundsMessage::class.java,
                       emptySet(), "fundsMessage")
 
     private val nullableAPIReadyToPickupMessageAdapter: JsonAdapter<APIReadyToPickupMessage?> =
@@ -33,7 +33,7 @@ class APIUserSessionConfigJsonAdapter(
 
     private val nullableAPIMissingSubscriptionBenefitsContentAdapter:
             JsonAdapter<APIMissingSubscriptionBenefitsContent?> =
-        moshi.adapter(APIMissingSubscriptionBenefitsContent::class.java, emptySet(), "missingSubscriptionBenefits")
+        moshi.adapter<APIMissingSubscriptionBenefitsContent?>(APIMissingSubscriptionBenefitsContent::class.java, emptySet(), "missingSubscriptionBenefits")
 
     /**
      * Filled on the first call that needs the defaults constructor. Concurrent first calls may

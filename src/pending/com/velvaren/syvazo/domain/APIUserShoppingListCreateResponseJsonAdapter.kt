@@ -28,7 +28,7 @@ class APIUserShoppingListCreateResponseJsonAdapter(
             emptySet(), "productsCount")
 
     private val stateAdapter: JsonAdapter<APIUserShoppingListsState> =
-            moshi.adapter(APIUserShoppingListsState::class.java, emptySet(), "state")
+            moshi.adapter<APIUserShoppingListsState>(APIUserShoppingListsState::class.java, emptySet(), "state")
 
     /**
      * Capacity 55 is the exact length: 21 for "GeneratedJsonAdapter(", 33 for the class name, 1

@@ -26,7 +26,7 @@ class APIVelvarenBarcodeJsonAdapter(
       "code")
 
   private val aPIBarcodeTypeAdapter: JsonAdapter<APIBarcodeType> =
-      moshi.adapter(APIBarcodeType::class.java, emptySet(), "type")
+      moshi.adapter<APIBarcodeType>(APIBarcodeType::class.java, emptySet(), "type")
 
   override fun fromJson(reader: JsonReader): APIVelvarenBarcode? {
     reader.beginObject()

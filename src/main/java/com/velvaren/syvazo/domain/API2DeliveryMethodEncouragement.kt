@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only encouragementContent is required; the other four default to null when absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class API2DeliveryMethodEncouragement(
+data class API2DeliveryMethodEncouragement(
     @Json(name = "encouragementContent")
     val encouragementContent: APICartActionEncouragement,
     @Json(name = "deliveryMethodId")

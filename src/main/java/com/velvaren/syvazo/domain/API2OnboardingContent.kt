@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * details and dismissText fall back to null.
  */
 @JsonClass(generateAdapter = true)
-internal data class API2OnboardingContent(
+data class API2OnboardingContent(
     @Json(name = "logo")
     val logo: APIOnboardingContentLogo,
     @Json(name = "body")

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CartAnalyticsEvent(
     val eventType: CartEventType,
-    val eventTime: LocalDateTime,
+    override val eventTime: LocalDateTime,
     val context: CartEventContext,
     val productParams: HadoopCartProductParams,
     val searchParams: HadoopSearchParams? = null,

@@ -1,6 +1,10 @@
 package com.velvaren.syvazo.domain.empikanalytics
 
+import com.velvaren.syvazo.domain.datetime.LocalDateTime
+
 /**
- * Marker type with no members. CartAnalyticsEvent implements it.
+ * An analytics event sent to Hadoop; every kind of event carries the time it happened.
  */
-interface HadoopAnalyticsEvent
+interface HadoopAnalyticsEvent {
+    val eventTime: LocalDateTime
+}

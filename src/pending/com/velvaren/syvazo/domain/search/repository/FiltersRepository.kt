@@ -1,12 +1,12 @@
 package com.velvaren.syvazo.domain.search.repository
 
+import com.velvaren.syvazo.domain.search.model.Filters
 import com.velvaren.syvazo.domain.search.model.SearchParams
 
 interface FiltersRepository {
-    /**
-     * Results are typed Any?, so callers must check or cast them.
-     */
-    suspend fun fetchFilters(params: SearchParams): Any?
+    /** The filters offered for a search. */
+    suspend fun fetchFilters(params: SearchParams): Filters
 
-    suspend fun refreshFilters(params: SearchParams): Any?
+    /** The number of results that a search with these params would give. */
+    suspend fun refreshFilters(params: SearchParams): Int
 }

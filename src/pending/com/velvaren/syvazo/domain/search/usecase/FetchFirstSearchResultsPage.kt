@@ -9,7 +9,7 @@ import org.koin.core.annotation.Scoped
 
 @Scope(SearchScope::class)
 @Scoped
-internal class FetchFirstSearchResultsPage(
+class FetchFirstSearchResultsPage(
     private val results: SearchResultsStateHolder,
     private val trigger: FetchSearchResultsTrigger,
 ) {

@@ -11,7 +11,7 @@ import org.koin.core.annotation.Scoped
  */
 @Scope(SearchScope::class)
 @Scoped
-internal class FetchNextSearchResultsPage(
+class FetchNextSearchResultsPage(
     private val results: SearchResultsStateHolder,
     private val trigger: FetchSearchResultsTrigger,
 )

@@ -11,7 +11,7 @@ import org.koin.core.annotation.Scoped
 
 @Scope(SearchScope::class)
 @Scoped
-internal class FetchSearchResultsCount(
+class FetchSearchResultsCount(
     private val repository: FiltersRepository,
     private val searchParams: SearchParamsStateHolder,
 ) {

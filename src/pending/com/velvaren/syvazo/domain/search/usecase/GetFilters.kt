@@ -8,7 +8,7 @@ import org.koin.core.annotation.Scoped
 
 @Scope(SearchScope::class)
 @Scoped
-internal class GetFilters(private val filters: FiltersStateHolder) {
+class GetFilters(private val filters: FiltersStateHolder) {
     /**
      * Null when the holder has no filters, and callers must handle that.
      */

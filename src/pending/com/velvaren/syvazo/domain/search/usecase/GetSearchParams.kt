@@ -8,7 +8,7 @@ import org.koin.core.annotation.Scoped
 
 @Scope(SearchScope::class)
 @Scoped
-internal class GetSearchParams(private val searchParams: SearchParamsStateHolder) {
+class GetSearchParams(private val searchParams: SearchParamsStateHolder) {
     /**
      * Reads the holder's params once. Observe paramsFlow to follow later changes.
      */

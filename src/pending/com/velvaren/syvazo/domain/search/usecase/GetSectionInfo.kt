@@ -10,7 +10,7 @@ import org.koin.core.annotation.Scoped
 
 @Scope(SearchScope::class)
 @Scoped
-internal class GetSectionInfo(private val filters: FiltersStateHolder) {
+class GetSectionInfo(private val filters: FiltersStateHolder) {
 
     fun findSectionDetails(sectionId: FilterSectionId): BottomSheetDetails? {
         // Null if there are no filters, no section matches, or the match has no info. The first

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Scoped
 
 @Scope(SearchScope::class)
 @Scoped
-internal class ObserveAllAppliedValues(
+class ObserveAllAppliedValues(
     private val searchParams: SearchParamsStateHolder,
 ) {
 

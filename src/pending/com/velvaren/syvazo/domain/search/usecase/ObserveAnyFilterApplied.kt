@@ -15,7 +15,7 @@ import org.koin.core.annotation.Scoped
 
 @Scope(SearchScope::class)
 @Scoped
-internal class ObserveAnyFilterApplied(
+class ObserveAnyFilterApplied(
     private val observeAllAppliedValues: ObserveAllAppliedValues,
     private val observeFilters: ObserveFilters,
 ) {

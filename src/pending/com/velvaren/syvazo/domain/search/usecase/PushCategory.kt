@@ -34,7 +34,7 @@ class PushCategory(
         // There is no depth guard here, unlike pop. Every call that has filters saves a checkpoint
         // and submits params.
         saveCheckpoint.save(updatedParams)
-        filters.filters = updatedFilters
+        filters.setFilters(updatedFilters)
         applySearchParams.submitParams(updatedParams)
     }
 }

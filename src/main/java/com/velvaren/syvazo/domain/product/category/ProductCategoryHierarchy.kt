@@ -4,5 +4,5 @@ import java.io.Serializable
 
 /** A product's categories from the top one down. */
 data class ProductCategoryHierarchy(
-    val nodes: List<ProductCategory>,
+    val category: List<ProductCategory>,
 ) : Serializable

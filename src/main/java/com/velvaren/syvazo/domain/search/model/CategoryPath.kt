@@ -83,6 +83,6 @@ data class CategoryPath(
          */
         private val Empty = CategoryPath(FilterSectionId(""), emptyList())
 
-        fun emptyPath() = Empty
+        val emptyPath: CategoryPath get() = Empty
     }
 }

@@ -3,6 +3,8 @@ package com.velvaren.syvazo.domain.search.trigger
 import com.velvaren.syvazo.domain.search.model.SearchResultsPageRequest
 import com.velvaren.syvazo.domain.search.scope.SearchScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.core.annotation.Scope
 import org.koin.core.annotation.Scoped
 
@@ -20,6 +22,9 @@ class FetchSearchResultsTrigger {
     /** Last submitted page request. */
     @Volatile
     private var lastRequest: SearchResultsPageRequest? = null
+
+    /** The requests in the order they are sent; each is received once. */
+    val triggerFlow: Flow<SearchResultsPageRequest> = requests.receiveAsFlow()
 
     fun requestPage(request: SearchResultsPageRequest) {
         lastRequest = request

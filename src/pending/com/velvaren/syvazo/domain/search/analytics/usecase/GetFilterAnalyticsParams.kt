@@ -41,7 +41,7 @@ class GetFilterAnalyticsParams(
         filters: Filters,
         isQuickCategorySelected: Boolean,
     ): CategoryPath = when (isQuickCategorySelected) {
-        true -> buildCategoryPath(filters)
+        true -> filters.buildCategoryPath()
         false -> CategoryPath.emptyPath
     }
 

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.domain.search.model.FilterSection
  * dropped.
  */
 fun FilterSection.ChoiceSection.toAppliedChoices(): List<AppliedFilter> = content.filters
-    .filter { it.isApplied }
+    .filter { it.isApplied() }
     .flattenAppliedFilters(sectionId)
 
 fun FilterSection.toAppliedSectionFilters(): List<AppliedFilter> = when (this) {

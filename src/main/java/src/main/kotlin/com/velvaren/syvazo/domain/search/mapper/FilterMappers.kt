@@ -19,7 +19,7 @@ fun Filter.toAppliedFilterList(sectionId: FilterSectionId): List<AppliedFilter> 
     is Filter.Plain -> listOf(toAppliedChoice(sectionId))
 
     is Filter.WithSubfilters -> subfilters
-        .filter { it.isApplied }
+        .filter { it.isApplied() }
         .map { it.toAppliedSubfilter(sectionId, filterId, content.text) }
 }
 

@@ -91,11 +91,10 @@ class APIAvailableFundsInitialSettingsHistoryJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             return APIAvailableFundsInitialSettingsHistory(
                 historyItems ?: throw Util.missingProperty("historyItems",
-                    "historyItems", reader) as Array<
-                        com.velvaren.syvazo.domain.APIAvailableFundsHistoryItem>,
+                    "historyItems", reader),
                 isAvailableFundsHistoryAccessible ?:
                 throw Util.missingProperty("isAvailableFundsHistoryAccessible",
-                    "isAvailableFundsHistoryAccessible", reader) as kotlin.Boolean,
+                    "isAvailableFundsHistoryAccessible", reader),
                 legacyFundsMessage
             )
         } else {

@@ -37,7 +37,7 @@ class APIBestsellersArtistVoteResultJsonAdapter(
 
         // An object without voteResult, including an empty one, throws missingProperty.
         return APIBestsellersArtistVoteResult(
-                voteResult = voteResult ?: throw Util.missingProperty("voteResult", "voteResult", reader))
+                voteResult ?: throw Util.missingProperty("voteResult", "voteResult", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: APIBestsellersArtistVoteResult?) {

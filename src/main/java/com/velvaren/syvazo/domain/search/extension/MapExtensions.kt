@@ -20,7 +20,7 @@ internal fun Map<String, List<String>>.toAppliedFilters(): AppliedFilters =
                         AppliedFilter.Choice(
                             id = FilterId(id),
                             sectionId = FilterSectionId(sectionId),
-                            label = id,
+                            name = id,
                         )
                     )
                 }

@@ -96,8 +96,8 @@ public class SearchAnalyticsEventJsonAdapter(
     val localConstructor: Constructor<SearchAnalyticsEvent> = this.constructorRef ?:
         SearchAnalyticsEvent::class.java.getDeclaredConstructor(SearchEventType::class.java,
         LocalDateTime::class.java, HadoopSearchParams::class.java, String::class.java,
-        Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        this.constructorRef = it }
     return localConstructor.newInstance(
         eventType ?: throw Util.missingProperty("eventType", "eventType", reader),
         eventTime ?: throw Util.missingProperty("eventTime", "eventTime", reader),

@@ -18,9 +18,9 @@ class APISuggestedCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<APISuggestedCa
         "parentCategoryName", "imageUrl"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "parentCategoryName")
-    private val nullableAPIImageUrlAdapter = moshi.adapter(APIImageUrl::class.java, emptySet(), "imageUrl")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "parentCategoryName")
+    private val nullableAPIImageUrlAdapter = moshi.adapter<APIImageUrl?>(APIImageUrl::class.java, emptySet(), "imageUrl")
 
     /**
      * Cached after the first lookup. Threads that race here each look up the same constructor and

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * howTo defaults to null, so a payload without it still parses; the other three are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class APIInstallmentPaymentLoanTerms(
+data class APIInstallmentPaymentLoanTerms(
   @Json(name="uspList")
   val uspList: Array<APIMarkupString>,
   @Json(name="loanParameters")

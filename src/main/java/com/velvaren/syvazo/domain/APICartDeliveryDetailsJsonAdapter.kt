@@ -12,16 +12,16 @@ import com.squareup.moshi.internal.Util
  */
 class APICartDeliveryDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<APICartDeliveryDetails>() {
     private val options: JsonReader.Options =
-        JsonReader.Options.a("deliveryMethods", "recipientAddressId")
+        JsonReader.Options.of("deliveryMethods", "recipientAddressId")
 
     private val arrayOfAPIChosenDeliveryAdapter: JsonAdapter<Array<APIChosenDelivery>> =
-        moshi.f(Types.b(APIChosenDelivery::class.java), emptySet(),
+        moshi.adapter(Types.arrayOf(APIChosenDelivery::class.java), emptySet(),
             "deliveryMethods")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(String::class.java, emptySet(), "recipientAddressId")
+        moshi.adapter(String::class.java, emptySet(), "recipientAddressId")
 
-    override fun b(reader: JsonReader): APICartDeliveryDetails {
+    override fun fromJson(reader: JsonReader): APICartDeliveryDetails {
         var deliveryMethods: Array<APIChosenDelivery>? = null
         var recipientAddressId: String? = null
         reader.beginObject()
@@ -34,9 +34,9 @@ class APICartDeliveryDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<APICartDeliv
                     reader.skipValue()
                 }
                 // An explicit null throws here. An absent key is reported only after the loop.
-                0 -> deliveryMethods = arrayOfAPIChosenDeliveryAdapter.b(reader)
+                0 -> deliveryMethods = arrayOfAPIChosenDeliveryAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("deliveryMethods", "deliveryMethods", reader)
-                1 -> recipientAddressId = stringAdapter.b(reader)
+                1 -> recipientAddressId = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("recipientAddressId", "recipientAddressId", reader)
             }
         }
@@ -50,15 +50,15 @@ class APICartDeliveryDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<APICartDeliv
     /**
      * A null value throws. Nullable values need the nullSafe wrapper named in the message.
      */
-    override fun i(writer: JsonWriter, value_: APICartDeliveryDetails?) {
+    override fun toJson(writer: JsonWriter, value_: APICartDeliveryDetails?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("deliveryMethods")
-        arrayOfAPIChosenDeliveryAdapter.i(writer, value_.deliveryMethods)
+        arrayOfAPIChosenDeliveryAdapter.toJson(writer, value_.deliveryMethods)
         writer.name("recipientAddressId")
-        stringAdapter.i(writer, value_.recipientAddressId)
+        stringAdapter.toJson(writer, value_.recipientAddressId)
         writer.endObject()
     }
 

@@ -16,7 +16,7 @@ class APIIxleraAddToShoppingListCustomActionParamsJsonAdapter(moshi: Moshi) :
     private val options = JsonReader.Options.of(
         "productId", "shoppingListName")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "productId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "productId")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): APIIxleraAddToShoppingListCustomActionParams {

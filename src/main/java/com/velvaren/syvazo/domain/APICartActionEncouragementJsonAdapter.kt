@@ -11,23 +11,23 @@ import java.lang.reflect.Constructor
  * message and backgroundColor are required. icon, callToAction and details may be absent or null.
  */
 class APICartActionEncouragementJsonAdapter(moshi: Moshi) : JsonAdapter<APICartActionEncouragement>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("message", "backgroundColor", "icon",
+    private val options: JsonReader.Options = JsonReader.Options.of("message", "backgroundColor", "icon",
         "callToAction", "details")
 
     private val aPIMarkupStringAdapter: JsonAdapter<APIMarkupString> =
-        moshi.f(APIMarkupString::class.java, emptySet(), "message")
+        moshi.adapter(APIMarkupString::class.java, emptySet(), "message")
 
     private val aPIColorAdapter: JsonAdapter<APIColor> =
-        moshi.f(APIColor::class.java, emptySet(), "backgroundColor")
+        moshi.adapter(APIColor::class.java, emptySet(), "backgroundColor")
 
     private val nullableAPIImageUrlAdapter: JsonAdapter<APIImageUrl?> =
-        moshi.f(APIImageUrl::class.java, emptySet(), "icon")
+        moshi.adapter(APIImageUrl::class.java, emptySet(), "icon")
 
     private val nullableAPIMarkupStringAdapter: JsonAdapter<APIMarkupString?> =
-        moshi.f(APIMarkupString::class.java, emptySet(), "callToAction")
+        moshi.adapter(APIMarkupString::class.java, emptySet(), "callToAction")
 
     private val nullableAPITooltipDetailsAdapter: JsonAdapter<APITooltipDetails?> =
-        moshi.f(APITooltipDetails::class.java, emptySet(), "details")
+        moshi.adapter(APITooltipDetails::class.java, emptySet(), "details")
 
     /**
      * Cached after the first reflective lookup. Concurrent first calls may each do the lookup, and
@@ -36,7 +36,7 @@ class APICartActionEncouragementJsonAdapter(moshi: Moshi) : JsonAdapter<APICartA
     @Volatile
     private var constructorRef: Constructor<APICartActionEncouragement>? = null
 
-    override fun b(reader: JsonReader): APICartActionEncouragement {
+    override fun fromJson(reader: JsonReader): APICartActionEncouragement {
         var message: APIMarkupString? = null
         var backgroundColor: APIColor? = null
         var icon: APIImageUrl? = null
@@ -53,24 +53,24 @@ class APICartActionEncouragementJsonAdapter(moshi: Moshi) : JsonAdapter<APICartA
                     reader.skipValue()
                 }
                 0 -> {
-                    message = aPIMarkupStringAdapter.b(reader) ?: throw Util.unexpectedNull("message", "message", reader)
+                    message = aPIMarkupStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message", reader)
                 }
                 1 -> {
-                    backgroundColor = aPIColorAdapter.b(reader) ?: throw Util.unexpectedNull("backgroundColor", "backgroundColor", reader)
+                    backgroundColor = aPIColorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("backgroundColor", "backgroundColor", reader)
                 }
                 2 -> {
-                    icon = nullableAPIImageUrlAdapter.b(reader)
+                    icon = nullableAPIImageUrlAdapter.fromJson(reader)
                     // Bit n stands for constructor parameter n, so 0x4, 0x8 and 0x10 are bits 2, 3
                     // and 4 for icon, callToAction and details. An explicit null still clears the
                     // bit, so null is kept instead of the default.
                     mask0 = mask0 and 0x00000004.inv()
                 }
                 3 -> {
-                    callToAction = nullableAPIMarkupStringAdapter.b(reader)
+                    callToAction = nullableAPIMarkupStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000008.inv()
                 }
                 4 -> {
-                    details = nullableAPITooltipDetailsAdapter.b(reader)
+                    details = nullableAPITooltipDetailsAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000010.inv()
                 }
                 else -> Unit
@@ -113,21 +113,21 @@ class APICartActionEncouragementJsonAdapter(moshi: Moshi) : JsonAdapter<APICartA
     /**
      * All five keys are written, including optional ones whose value is null.
      */
-    override fun i(writer: JsonWriter, value_: APICartActionEncouragement?) {
+    override fun toJson(writer: JsonWriter, value_: APICartActionEncouragement?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("message")
-        aPIMarkupStringAdapter.i(writer, value_.message)
+        aPIMarkupStringAdapter.toJson(writer, value_.message)
         writer.name("backgroundColor")
-        aPIColorAdapter.i(writer, value_.backgroundColor)
+        aPIColorAdapter.toJson(writer, value_.backgroundColor)
         writer.name("icon")
-        nullableAPIImageUrlAdapter.i(writer, value_.icon)
+        nullableAPIImageUrlAdapter.toJson(writer, value_.icon)
         writer.name("callToAction")
-        nullableAPIMarkupStringAdapter.i(writer, value_.callToAction)
+        nullableAPIMarkupStringAdapter.toJson(writer, value_.callToAction)
         writer.name("details")
-        nullableAPITooltipDetailsAdapter.i(writer, value_.details)
+        nullableAPITooltipDetailsAdapter.toJson(writer, value_.details)
         writer.endObject()
     }
 

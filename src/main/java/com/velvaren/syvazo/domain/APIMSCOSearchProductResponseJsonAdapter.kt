@@ -14,14 +14,14 @@ class APIMSCOSearchProductResponseJsonAdapter(moshi: Moshi) :
    */
   private val options = JsonReader.Options.of("product", "sessionId")
 
-  private val aPIStoreProductAdapter = moshi.adapter(APIStoreProduct::class.java, emptySet(),
+  private val aPIStoreProductAdapter = moshi.adapter<APIStoreProduct>(APIStoreProduct::class.java, emptySet(),
       "product")
 
   /**
    * The "sessionId" label only names the property in errors raised while this adapter is being
    * looked up.
    */
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "sessionId")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "sessionId")
 
   override fun fromJson(reader: JsonReader): APIMSCOSearchProductResponse {
     var product: APIStoreProduct? = null

@@ -18,7 +18,7 @@ class APIAddCreditCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<APIAddCred
 
     private val aPICreditCardAdapter: JsonAdapter<APICreditCard> =
         moshi.adapter(APICreditCard::class.java, emptySet(), CARD_KEY)
-    private val aPIPaymentOperatorAdapter = moshi.adapter(
+    private val aPIPaymentOperatorAdapter = moshi.adapter<APIPaymentOperator>(
         APIPaymentOperator::class.java,
         emptySet(),
         PAYMENT_OPERATOR_KEY
@@ -26,7 +26,7 @@ class APIAddCreditCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<APIAddCred
     /**
      * This one nullable string adapter serves all three URL fields.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), PAYMENT_URL_KEY)
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), PAYMENT_URL_KEY)
 
     @Volatile
     private var constructorRef: Constructor<APIAddCreditCardResponse>? = null

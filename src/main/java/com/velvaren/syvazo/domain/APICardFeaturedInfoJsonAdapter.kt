@@ -12,24 +12,24 @@ import com.squareup.moshi.internal.Util
  */
 class APICardFeaturedInfoJsonAdapter(moshi: Moshi) : JsonAdapter<APICardFeaturedInfo>() {
     private val options: JsonReader.Options =
-        JsonReader.Options.a("type", "description", "destinationUrl")
+        JsonReader.Options.of("type", "description", "destinationUrl")
 
     private val aPICardFeaturedTypeAdapter: JsonAdapter<APICardFeaturedType> =
-        moshi.f(
+        moshi.adapter(
             APICardFeaturedType::class.java,
             emptySet(), "type"
         )
 
     private val aPIMarkupStringAdapter: JsonAdapter<APIMarkupString> =
-        moshi.f(
+        moshi.adapter(
             APIMarkupString::class.java,
             emptySet(), "description"
         )
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(String::class.java, emptySet(), "destinationUrl")
+        moshi.adapter(String::class.java, emptySet(), "destinationUrl")
 
-    override fun b(reader: JsonReader): APICardFeaturedInfo {
+    override fun fromJson(reader: JsonReader): APICardFeaturedInfo {
         var type: APICardFeaturedType? = null
         var description: APIMarkupString? = null
         var destinationUrl: String? = null
@@ -46,15 +46,15 @@ class APICardFeaturedInfoJsonAdapter(moshi: Moshi) : JsonAdapter<APICardFeatured
                     reader.skipValue()
                 }
                 // An explicit null throws here. An absent key throws only after the loop.
-                0 -> type = aPICardFeaturedTypeAdapter.b(reader) ?: throw Util.unexpectedNull(
+                0 -> type = aPICardFeaturedTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type", "type",
                     reader
                 )
-                1 -> description = aPIMarkupStringAdapter.b(reader) ?: throw Util.unexpectedNull(
+                1 -> description = aPIMarkupStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "description",
                     "description", reader
                 )
-                2 -> destinationUrl = stringAdapter.b(reader) ?: throw Util.unexpectedNull(
+                2 -> destinationUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "destinationUrl",
                     "destinationUrl", reader
                 )
@@ -72,22 +72,22 @@ class APICardFeaturedInfoJsonAdapter(moshi: Moshi) : JsonAdapter<APICardFeatured
         )
     }
 
-    override fun i(writer: JsonWriter, value_: APICardFeaturedInfo?) {
+    override fun toJson(writer: JsonWriter, value_: APICardFeaturedInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("type")
-        aPICardFeaturedTypeAdapter.i(
+        aPICardFeaturedTypeAdapter.toJson(
             writer,
             value_.type
         )
         writer.name("description")
-        aPIMarkupStringAdapter.i(writer,
+        aPIMarkupStringAdapter.toJson(writer,
             value_.description
         )
         writer.name("destinationUrl")
-        stringAdapter.i(writer,
+        stringAdapter.toJson(writer,
             value_.destinationUrl
         )
         writer.endObject()

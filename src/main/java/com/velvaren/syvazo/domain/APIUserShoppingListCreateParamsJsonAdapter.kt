@@ -72,8 +72,8 @@ class APIUserShoppingListCreateParamsJsonAdapter(
         // Reflectively invoke the synthetic defaults constructor.
         val localConstructor: Constructor<APIUserShoppingListCreateParams> = this.constructorRef ?:
         APIUserShoppingListCreateParams::class.java.getDeclaredConstructor(String::class.java,
-            Array<String>::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+            Array<String>::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        this.constructorRef = it }
         // name has no default, so it is required on both paths.
         if (name == null) {
             throw Util.missingProperty("name", "name", reader)

@@ -16,7 +16,7 @@ class APIIxleraAddToCartCustomActionParamsJsonAdapter(moshi: Moshi) :
     private val options = JsonReader.Options.of(
         "productId", "merchantId")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "productId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "productId")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): APIIxleraAddToCartCustomActionParams {

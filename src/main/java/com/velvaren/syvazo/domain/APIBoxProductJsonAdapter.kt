@@ -51,7 +51,7 @@ class APIBoxProductJsonAdapter(
 
     @Suppress("UNCHECKED_CAST")
     private val nullableArrayOfAPIProductProfitAdapter: JsonAdapter<Array<APIProductProfit>?> =
-        moshi.adapter(Types.arrayOf(APIProductProfit::class.java),
+        moshi.adapter<Array<APIProductProfit>?>(Types.arrayOf(APIProductProfit::class.java),
             emptySet(), "additionalProfits") as JsonAdapter<Array<APIProductProfit>?>
 
     private val nullableAPIAdsConfigurationAdapter: JsonAdapter<APIAdsConfiguration?> =
@@ -59,7 +59,7 @@ class APIBoxProductJsonAdapter(
 
     @Suppress("UNCHECKED_CAST")
     private val nullableArrayOfAPIProductCategoryAdapter: JsonAdapter<Array<APIProductCategory>?> =
-        moshi.adapter(Types.arrayOf(APIProductCategory::class.java),
+        moshi.adapter<Array<APIProductCategory>?>(Types.arrayOf(APIProductCategory::class.java),
             emptySet(), "categoryList") as JsonAdapter<Array<APIProductCategory>?>
 
     /**

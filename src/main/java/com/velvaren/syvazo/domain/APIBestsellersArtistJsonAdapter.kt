@@ -80,20 +80,20 @@ class APIBestsellersArtistJsonAdapter(moshi: Moshi) : JsonAdapter<APIBestsellers
     // A missing key in any of the ten fields aborts the whole object, and no partial result is
     // returned.
     return APIBestsellersArtist(
-        id = id ?: throw Util.missingProperty("id", "id", reader),
-        name = name ?: throw Util.missingProperty("name", "name", reader),
-        subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
-        description = description ?: throw Util.missingProperty("description", "description",
+        id ?: throw Util.missingProperty("id", "id", reader),
+        name ?: throw Util.missingProperty("name", "name", reader),
+        subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
+        description ?: throw Util.missingProperty("description", "description",
             reader),
-        thumbnailUrl = thumbnailUrl ?: throw Util.missingProperty("thumbnailUrl", "thumbnailUrl",
+        thumbnailUrl ?: throw Util.missingProperty("thumbnailUrl", "thumbnailUrl",
             reader),
-        imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "imageUrl", reader),
-        voteGranted = voteGranted ?: throw Util.missingProperty("voteGranted", "voteGranted",
+        imageUrl ?: throw Util.missingProperty("imageUrl", "imageUrl", reader),
+        voteGranted ?: throw Util.missingProperty("voteGranted", "voteGranted",
             reader),
-        isVoteReasonAvailable = isVoteReasonAvailable ?: throw
+        isVoteReasonAvailable ?: throw
             Util.missingProperty("isVoteReasonAvailable", "isVoteReasonAvailable", reader),
-        shareLink = shareLink ?: throw Util.missingProperty("shareLink", "shareLink", reader),
-        gender = gender ?: throw Util.missingProperty("gender", "gender", reader)
+        shareLink ?: throw Util.missingProperty("shareLink", "shareLink", reader),
+        gender ?: throw Util.missingProperty("gender", "gender", reader)
     )
   }
 

@@ -1,0 +1,12 @@
+package com.velvaren.syvazo.domain
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/** A featured box of one product: place, id and optional header. */
+@JsonClass(generateAdapter = true)
+data class APIBoxFeaturedAlpha(
+    @Json(name = "sortId") val sortId: Int,
+    @Json(name = "id") val id: Int,
+    @Json(name = "header") val header: String? = null
+)
