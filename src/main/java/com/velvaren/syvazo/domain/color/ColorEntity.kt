@@ -1,10 +1,9 @@
 package com.velvaren.syvazo.domain.color
 
-/**
- * A colour as the backend sends it: a design-system [name], and an optional [hexColor] that, when
- * present, overrides the name.
- */
+import java.io.Serializable
+
+/** A colour: a palette name, overridden by the hex colour when that is set. */
 data class ColorEntity(
     val name: ColorName,
     val hexColor: HexColor? = null,
-)
+) : Serializable

@@ -1,9 +1,9 @@
 package com.velvaren.syvazo.domain.color
 
-/**
- * Explicit colour values ("#RRGGBB" or "#AARRGGBB") for the light and the dark theme.
- */
+import java.io.Serializable
+
+/** A colour given as hex strings, one for the light and one for the dark theme. */
 data class HexColor(
     val light: String,
     val dark: String,
-)
+) : Serializable
