@@ -1,5 +1,9 @@
 package ai.priledex.messaging.operations
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import ai.priledex.graphql.schema.MutationFields
+import ai.priledex.graphql.widget.DeliveredSelections
 import ai.priledex.adapters.DeliveredAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -15,7 +19,7 @@ import com.apollographql.apollo.api.obj
 data class DeliveredMutation(
     val time: Long,
     val conversationId: String
-) : Mutation<DeliveredData> {
+) : Mutation<ContextData2> {
     override fun name(): String {
         return "delivered"
     }
@@ -41,7 +45,11 @@ data class DeliveredMutation(
         StringAdapter.toJson(writer, customScalarAdapters, conversationId)
     }
 
-    override fun adapter(): Adapter<DeliveredData> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)
+        .selections(DeliveredSelections.selections as List<CompiledSelection>)
+        .build()
+
+    override fun adapter(): Adapter<ContextData2> {
         return DeliveredAdapter.obj(false)
     }
 }

@@ -1,9 +1,0 @@
-package ai.priledex.network.apollo
-
-import ai.priledex.obfs.context.ContextSource
-import android.content.Context
-
-/**
- * Exposes the given Context through ContextSource.
- */
-internal class ContextCarrier(val context: Context) : ContextSource
