@@ -37,6 +37,24 @@ class VelvarenTypography(
     val base: TextStyle get() = body
     val bodyBold: TextStyle get() = body.copy(fontWeight = FontWeight.Bold)
     val bodyMediumRegular: TextStyle get() = bodyMedium.copy(fontWeight = FontWeight.Normal)
+    val largeBold: TextStyle get() = bodyLarge.copy(fontWeight = FontWeight.Bold)
+    val largeRegular: TextStyle get() = bodyLarge
+    val smallBold: TextStyle get() = bodySmall.copy(fontWeight = FontWeight.Bold)
+    val smallRegular: TextStyle get() = bodySmall
+    val paragraphRegular: TextStyle get() = body
+    val paragraphSemibold: TextStyle get() = body.copy(fontWeight = FontWeight.SemiBold)
+    val headingSemibold: TextStyle get() = title
+    val headingBold: TextStyle get() = headlineSmall
+    val linkLarge: TextStyle get() = link.copy(fontSize = bodyLarge.fontSize, lineHeight = bodyLarge.lineHeight)
+    val linkSmall: TextStyle get() = link.copy(fontSize = bodySmall.fontSize, lineHeight = bodySmall.lineHeight)
+    val bodyRegular: TextStyle get() = body
+    val label5Bold: TextStyle get() = labelSmall.copy(fontWeight = FontWeight.Bold)
+    val buttonLabel: TextStyle get() = button
+    val h2Bold: TextStyle get() = headline
+    val h6: TextStyle get() = titleMedium
+    val description: TextStyle get() = bodySmall
+    val chipText: TextStyle get() = labelMedium
+    val badge: TextStyle get() = labelSmall
 
     private companion object {
         fun style(size: TextUnit, lineHeight: TextUnit, weight: FontWeight) = TextStyle(

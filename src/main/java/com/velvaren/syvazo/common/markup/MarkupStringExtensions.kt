@@ -1,0 +1,18 @@
+package com.velvaren.syvazo.common.markup
+
+import com.velvaren.syvazo.common.model.Label
+import com.velvaren.syvazo.domain.MarkupString
+
+private val MARKUP_TAG = Regex("""\[[A-Za-z_]+]""")
+
+/** A label holding the markup text, to be drawn with its styles. */
+fun MarkupString.toLabel(): Label = Label.fromMarkup(value)
+
+/** Same as [toLabel]. */
+fun MarkupString.toMarkupLabel(): Label = toLabel()
+
+/** Same as [toLabel]. */
+fun MarkupString.toDisplayText(): Label = toLabel()
+
+/** The text without its markup tags, for analytics and accessibility. */
+fun MarkupString.toPlainText(): String = value.replace(MARKUP_TAG, "")
