@@ -142,4 +142,10 @@ class VelvarenColors(
     val velvarenTickets: Color get() = sky
     val velvarenMusic: Color get() = lime
     val velvarenGoPrimary: Color get() = cyan
+    val buttonContent: Color get() = staticWhite
+    val linkText: Color get() = primary
+    val disabledText: Color get() = textDisabled
+    val onSurfaceDisabled: Color get() = textDisabled
+    val containerPrimary: Color get() = primaryContainer
+    val surfaceSheetBackdrop: Color get() = scrim
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.velvaren.syvazo.ui.compose.textfield
 
 import androidx.compose.foundation.interaction.InteractionSource

@@ -1,9 +1,11 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.velvaren.syvazo.ui.compose.range
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.SliderState
+import androidx.compose.material3.RangeSliderState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -14,16 +16,16 @@ import androidx.compose.ui.unit.Dp
 import com.velvaren.syvazo.extension.fractionOf
 
 @Composable
-fun SliderTrack(
+fun RangeTrack(
     height: Dp,
     strokeWidth: Float,
     range: ClosedFloatingPointRange<Float>,
-    state: SliderState,
+    state: RangeSliderState,
     activeColor: Color,
     inactiveColor: Color,
 ) {
     Canvas(Modifier.fillMaxWidth().height(height = height)) {
-        drawSliderTrack(
+        drawRangeTrack(
             range = range,
             state = state,
             inactiveColor = inactiveColor,
@@ -35,12 +37,12 @@ fun SliderTrack(
 }
 
 /**
- * The full-width inactive line goes down first, then the active segment from the left edge is
- * drawn over it.
+ * The inactive line is drawn first and the active line over it, so the active segment stays
+ * visible.
  */
-private fun drawSliderTrack(
+private fun drawRangeTrack(
     range: ClosedFloatingPointRange<Float>,
-    state: SliderState,
+    state: RangeSliderState,
     inactiveColor: Color,
     activeColor: Color,
     strokeWidth: Float,
@@ -49,9 +51,10 @@ private fun drawSliderTrack(
     val centeredYPosition: Float = scope.size.height / 2
     val sliderWidth: Float = scope.size.width
 
-    // Clamping keeps the active end between 0 and the canvas width when the value lies outside the
-    // range.
-    val activeEndFraction: Float = range.fractionOf(state.value).coerceIn(0f, 1f)
+    // Clamping to 0..1 keeps the active segment inside the canvas even when a thumb value falls
+    // outside the range.
+    val activeStartFraction: Float = range.fractionOf(state.activeRangeStart).coerceIn(0f, 1f)
+    val activeEndFraction: Float = range.fractionOf(state.activeRangeEnd).coerceIn(0f, 1f)
 
     drawTrackLine(
         scope = scope,
@@ -62,19 +65,19 @@ private fun drawSliderTrack(
         endX = sliderWidth
     )
 
-    // With a width of 200px and a fraction of 0.25, the active line runs from 0px to 50px.
+    // With a width of 300px and fractions 0.2 and 0.6, the active line runs from 60px to 180px.
     drawTrackLine(
         scope = scope,
         y = centeredYPosition,
         strokeWidth = strokeWidth,
         color = activeColor,
-        startX = 0f,
+        startX = activeStartFraction * sliderWidth,
         endX = activeEndFraction * sliderWidth
     )
 }
 
 /**
- * Round caps reach half the stroke width past each end.
+ * Round caps reach half the stroke width past each end, so equal start and end still draw a dot.
  */
 private fun drawTrackLine(
     scope: DrawScope,

@@ -1,9 +1,11 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.velvaren.syvazo.ui.compose.range
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.RangeSliderState
+import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -14,16 +16,16 @@ import androidx.compose.ui.unit.Dp
 import com.velvaren.syvazo.extension.fractionOf
 
 @Composable
-fun RangeTrack(
+fun SliderTrack(
     height: Dp,
     strokeWidth: Float,
     range: ClosedFloatingPointRange<Float>,
-    state: RangeSliderState,
+    state: SliderState,
     activeColor: Color,
     inactiveColor: Color,
 ) {
     Canvas(Modifier.fillMaxWidth().height(height = height)) {
-        drawRangeTrack(
+        drawSliderTrack(
             range = range,
             state = state,
             inactiveColor = inactiveColor,
@@ -35,12 +37,12 @@ fun RangeTrack(
 }
 
 /**
- * The inactive line is drawn first and the active line over it, so the active segment stays
- * visible.
+ * The full-width inactive line goes down first, then the active segment from the left edge is
+ * drawn over it.
  */
-private fun drawRangeTrack(
+private fun drawSliderTrack(
     range: ClosedFloatingPointRange<Float>,
-    state: RangeSliderState,
+    state: SliderState,
     inactiveColor: Color,
     activeColor: Color,
     strokeWidth: Float,
@@ -49,10 +51,9 @@ private fun drawRangeTrack(
     val centeredYPosition: Float = scope.size.height / 2
     val sliderWidth: Float = scope.size.width
 
-    // Clamping to 0..1 keeps the active segment inside the canvas even when a thumb value falls
-    // outside the range.
-    val activeStartFraction: Float = range.fractionOf(state.activeRangeStart).coerceIn(0f, 1f)
-    val activeEndFraction: Float = range.fractionOf(state.activeRangeEnd).coerceIn(0f, 1f)
+    // Clamping keeps the active end between 0 and the canvas width when the value lies outside the
+    // range.
+    val activeEndFraction: Float = range.fractionOf(state.value).coerceIn(0f, 1f)
 
     drawTrackLine(
         scope = scope,
@@ -63,19 +64,19 @@ private fun drawRangeTrack(
         endX = sliderWidth
     )
 
-    // With a width of 300px and fractions 0.2 and 0.6, the active line runs from 60px to 180px.
+    // With a width of 200px and a fraction of 0.25, the active line runs from 0px to 50px.
     drawTrackLine(
         scope = scope,
         y = centeredYPosition,
         strokeWidth = strokeWidth,
         color = activeColor,
-        startX = activeStartFraction * sliderWidth,
+        startX = 0f,
         endX = activeEndFraction * sliderWidth
     )
 }
 
 /**
- * Round caps reach half the stroke width past each end, so equal start and end still draw a dot.
+ * Round caps reach half the stroke width past each end.
  */
 private fun drawTrackLine(
     scope: DrawScope,
