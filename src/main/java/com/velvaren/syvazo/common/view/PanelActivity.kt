@@ -70,6 +70,7 @@ open class PanelActivity : AppCompatActivity(), KeyboardVisibilityManager, Trans
     /** Shows [fragment] in the container, over the current one unless [params] clear the stack. */
     fun showFragment(fragment: Fragment, params: NavigationParams) {
         val manager = supportFragmentManager
+        manager.executePendingTransactions()
         if (params.clearBackStack || params.clearBackStackImmediate) {
             manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } else if (params.removeCurrentFragment ||
