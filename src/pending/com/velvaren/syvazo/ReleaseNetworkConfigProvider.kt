@@ -1,6 +1,6 @@
 package com.velvaren.syvazo
 
-import com.velvaren.syvazo.common.crypto.urlHash
+import com.velvaren.syvazo.common.crypto.getHashedUrl
 import com.velvaren.syvazo.network.config.HttpLoggingLevel
 import com.velvaren.syvazo.network.config.NetworkConfigProvider
 import com.velvaren.syvazo.network.retrofit.headers.HTTPHeaderProvider
@@ -12,7 +12,8 @@ import okhttp3.Interceptor
 
 /**
  * Release endpoint, certificate pins and settings: no extra headers, interceptor or custom trust
- * managers.
+ * managers. The system property [SERVER_URL_PROPERTY] points the app at another server (the shop
+ * backend replacement on this machine): its URL replaces the release one, and pinning is off.
  */
 class ReleaseNetworkConfigProvider : NetworkConfigProvider {
 
@@ -25,7 +26,7 @@ class ReleaseNetworkConfigProvider : NetworkConfigProvider {
      */
     override val serverUrl: ServerURL
         get() = ServerURL(
-            URL("https://api.shop.example/${urlHash()}/")
+            URL(localServerUrl() ?: "https://api.shop.example/${getHashedUrl()}/")
         )
 
     override val loggingLevel: HttpLoggingLevel
@@ -47,5 +48,12 @@ class ReleaseNetworkConfigProvider : NetworkConfigProvider {
      * Pinning relies on serverCerts, so keep the two consistent.
      */
     override val isCertificatePinningEnabled: Boolean
-        get() = true
+        get() = localServerUrl() == null
+
+    private fun localServerUrl(): String? =
+        System.getProperty(SERVER_URL_PROPERTY)?.takeIf { it.isNotBlank() }?.let { if (it.endsWith("/")) it else "$it/" }
+
+    companion object {
+        const val SERVER_URL_PROPERTY = "velvaren.server.url"
+    }
 }

@@ -26,4 +26,6 @@ class AndroidNetworkPlatformAppInfoProvider(
     override fun getApiVersion(): String = apiVersion
 
     override fun getPackageName(): String = packageName
+
+    override fun getInstallId(): String = appInfoProvider.installId
 }

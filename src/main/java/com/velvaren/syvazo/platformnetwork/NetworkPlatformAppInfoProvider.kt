@@ -9,4 +9,5 @@ interface NetworkPlatformAppInfoProvider {
     fun getBuildType(): String
     fun getApiVersion(): String
     fun getPackageName(): String
+    fun getInstallId(): String
 }

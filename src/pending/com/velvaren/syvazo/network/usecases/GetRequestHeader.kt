@@ -30,21 +30,21 @@ class GetRequestHeader(
     fun buildRequestHeaders(path: String): Map<String, String>? {
         // A valid session whose token value is null also ends in null, because the elvis operator
         // applies to the whole when.
-        val authToken = when (val session = sessionStateHolder.sessionState) {
+        val authToken = when (val session = sessionStateHolder.getSessionState()) {
             NoSession -> null
             is SessionExpired -> null
-            is SessionValid -> session.authToken.value()
+            is SessionValid -> session.authToken.value
         } ?: return null
 
-        val installId = appInfoProvider.installId()
-        val apiVersion = appInfoProvider.apiVersion
+        val installId = appInfoProvider.getInstallId()
+        val apiVersion = appInfoProvider.getApiVersion()
         val deviceId = base64Encoder.encode(platformDeviceIDProvider.deviceId())
 
-        val platformName = platformInfoProvider.platformName()
-        val platformVersion = platformInfoProvider.platformVersion
+        val platformName = platformInfoProvider.getPlatformName()
+        val platformVersion = platformInfoProvider.getPlatformVersion()
         // A missing statistic id becomes an empty string, so the signed map and the sent map still
         // carry the same value.
-        val statisticId = statisticIdProvider.statisticId().value ?: ""
+        val statisticId = statisticIdProvider.getStatisticIdState().value ?: ""
 
         // These headers must match the ones sent below exactly. App-Version, Device-Name and any
         // provider header are not signed, and the parameters and body are signed as empty. The
@@ -71,7 +71,7 @@ class GetRequestHeader(
             "Device-PlatformName" to platformName,
             "Device-PlatformVersion" to platformVersion,
             "Request-Signature" to requestSignature,
-            "App-Version" to appInfoProvider.versionName,
+            "App-Version" to appInfoProvider.getVersionName(),
             "Device-Name" to deviceInfoProvider.deviceId,
             "X-Statistic-ID" to statisticId
         ).also { entry -> networkConfigProvider.headerProviders.firstOrNull()?.header()?.let{entry.put(it.first, it.second)} }

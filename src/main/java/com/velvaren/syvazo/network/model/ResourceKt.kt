@@ -27,10 +27,10 @@ fun Throwable.asAppError() = toAppError()
 private fun Throwable.toAppError() =
     when (this) {
         is UnknownHostException,
-        is SocketTimeoutException -> NetworkConnectionError(cause = this)
+        is SocketTimeoutException -> NetworkConnectionError(error = this)
         is HttpException -> classifyHttpError(this)
         is NoSuchElementException -> NoContentError(this)
-        else -> UnknownAppError(cause = this)
+        else -> UnknownAppError(error = this)
     }
 
 /**
@@ -58,7 +58,7 @@ private fun HttpException.isRangeNotSatisfiable() = code() == 416
 
 // The maintenance page is recognised by its meta description in the response body
 private fun HttpException.isMaintenanceBody(): Boolean =
-    response()?.body()?.string()?.contains("""meta name="description" content="przerwa techniczna"""") == true
+    response()?.errorBody()?.string()?.contains("""meta name="description" content="przerwa techniczna"""") == true
 
 /**
  * Data wins over error and loading, so a Resource holding both maps to success. One with none of
@@ -70,7 +70,7 @@ fun <T : Any, R> Observable<Resource<T>>.mapResource(mapper: (T) -> R): Observab
         val error = it.error
         when {
             data != null -> Resource.success(mapper(data))
-            error != null -> Resource.error(error.asException())
+            error != null -> Resource.error(error.toThrowable())
             it.isLoadingState() -> Resource.loading()
             else -> throw ResourceMappingFailedException()
         }
@@ -86,7 +86,7 @@ fun <T : Any, R> Observable<Resource<T>>.flatMapResource(mapper: (T) -> Observab
         val error = it.error
         when {
             data != null -> mapper(data)
-            error != null -> Observable.just(Resource.error<R>(error.asException()))
+            error != null -> Observable.just(Resource.error<R>(error.toThrowable()))
             it.isLoadingState() -> Observable.just(Resource.loading<R>())
             else -> throw ResourceMappingFailedException()
         }

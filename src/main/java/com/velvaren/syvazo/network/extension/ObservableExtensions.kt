@@ -8,5 +8,5 @@ import io.reactivex.Observable
  * onError.
  */
 fun <T> Observable<T>.toResourceObservable(): Observable<Resource<T>> = this
-    .map { Resource.success(it) }
-    .onErrorReturn { Resource.error(it) }
+    .map { Resource.success<T>(it) }
+    .onErrorReturn { Resource.error<T>(it) }

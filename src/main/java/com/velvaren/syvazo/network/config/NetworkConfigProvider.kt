@@ -1,8 +1,8 @@
 package com.velvaren.syvazo.network.config
 
 import com.velvaren.syvazo.network.retrofit.headers.HTTPHeaderProvider
+import com.velvaren.syvazo.platformnetwork.ServerCert
 import com.velvaren.syvazo.platformnetwork.ServerURL
-import java.net.MalformedURLException
 import javax.net.ssl.TrustManager
 import okhttp3.Interceptor
 
@@ -11,15 +11,10 @@ import okhttp3.Interceptor
  */
 interface NetworkConfigProvider {
     val serverUrl: ServerURL
-    /**
-     * Reading this may throw MalformedURLException. The annotation makes Java callers handle it;
-     * Kotlin callers are not forced to.
-     */
-    @get:Throws(MalformedURLException::class)
-    val alternativeUrls:List<String>
-    val isDebugMode: Boolean
     val headerProviders: Array<HTTPHeaderProvider>
     val loggingLevel: HttpLoggingLevel
-    val interceptor: Interceptor
-    val trustManagers: Array<TrustManager>
+    val interceptor: Interceptor?
+    val serverCerts: List<ServerCert>
+    val trustManagers: Array<TrustManager>?
+    val isCertificatePinningEnabled: Boolean
 }
