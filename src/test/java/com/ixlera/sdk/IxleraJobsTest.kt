@@ -1,0 +1,119 @@
+package com.ixlera.sdk
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import com.ixlera.sdk.IxleraTestBackend.awaitMain
+import com.ixlera.sdk.IxleraTestBackend.requests
+import com.ixlera.sdk.client.Client
+import com.ixlera.sdk.content.Content
+import com.ixlera.sdk.core.Ixlera
+import com.ixlera.sdk.core.net.IApiCall
+import com.ixlera.sdk.core.net.IDataApiCall
+import com.ixlera.sdk.error.ApiError
+import com.ixlera.sdk.error.HttpErrorCategory
+import com.ixlera.sdk.event.Tracker
+import com.ixlera.sdk.event.TrackerParams
+import com.ixlera.sdk.event.model.CustomEvent
+import com.ixlera.sdk.injector.net.model.ActionType
+import com.ixlera.sdk.injector.net.model.Campaign
+import com.ixlera.sdk.promotions.Promotions
+import com.ixlera.sdk.promotions.model.promotion.PromotionStatus
+import com.ixlera.sdk.promotions.model.promotion.PromotionsApiQuery
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The app's messaging jobs through the SDK's entries, against the backend on 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+class IxleraJobsTest {
+
+    @Before
+    fun setUp() {
+        IxleraTestBackend.ensureSdk(ApplicationProvider.getApplicationContext())
+    }
+
+    private fun <T> result(call: IDataApiCall<T>): Any? {
+        var out: Any? = null
+        call.execute({ out = it }, { out = it })
+        awaitMain { out != null }
+        return out
+    }
+
+    private fun result(call: IApiCall<*>): Any? {
+        var out: Any? = null
+        call.execute({ out = "ok" }, { out = it })
+        awaitMain { out != null }
+        return out
+    }
+
+    @Test
+    fun sdkInitialisesOnceWithItsSettings() {
+        assertEquals(true, IxleraTestBackend.initialized)
+        assertEquals("shop", Ixlera.getAppId())
+        val app = Ixlera.getApplicationContext() as android.app.Application
+        val again = runCatching { Ixlera.Builder.with(app, "client-api-key", "shop").build() }
+        assertTrue(again.exceptionOrNull() is ExceptionInInitializerError)
+    }
+
+    @Test
+    fun clientSignsInWithRightPasswordAndIsRefusedWithWrongOne() {
+        val refused = result(Client.signIn("ola@example.com", "zle-haslo")) as ApiError
+        assertEquals(HttpErrorCategory.UNAUTHORIZED, refused.httpErrorCategory)
+        assertFalse(Client.isSignedIn())
+        assertEquals("ok", result(Client.signIn("jan@example.com", "tajne-haslo")))
+        assertTrue(Client.isSignedIn())
+        assertTrue(requests.any { it.first.endsWith("/auth/login/client") && it.second.contains("jan@example.com") })
+    }
+
+    @Test
+    fun eventsReachTheBackendThroughTheWorker() {
+        Tracker.send(CustomEvent("basket.viewed", "basket", TrackerParams.Builder().add("total", 120).build()))
+        Tracker.send(CustomEvent("product.viewed", "product", TrackerParams.Builder().add("sku", "A-1").build()))
+        val sent = { requests.filter { it.first.endsWith("/events/batch") }.joinToString { it.second } }
+        awaitMain { sent().contains("basket.viewed") && sent().contains("product.viewed") && IxleraTestBackend.eventWorkSettled() }
+        assertTrue(sent(), sent().contains("basket.viewed") && sent().contains("\"total\":120"))
+        assertTrue(sent(), sent().contains("product.viewed") && sent().contains("\"sku\":\"A-1\""))
+    }
+
+    @Test
+    fun documentAndVoucherLoadAndMissingDocumentFails() {
+        val doc = result(Content.generateDocument("spring")) as com.ixlera.sdk.content.model.document.Document
+        assertEquals("spring", doc.slug)
+        assertEquals("Benefit SPRING", (doc.content as Map<*, *>)["title"])
+        val missing = result(Content.generateDocument("missing-autumn")) as ApiError
+        assertEquals(HttpErrorCategory.NOT_FOUND, missing.httpErrorCategory)
+        val voucher = result(Promotions.getOrAssignVoucher("pool-7")) as com.ixlera.sdk.promotions.model.AssignVoucherResponse
+        assertEquals("CODE-POOL-7", voucher.data.code)
+    }
+
+    @Test
+    fun promotionsAreListedAndFilteredByStatus() {
+        val all = result(Promotions.getPromotions()) as com.ixlera.sdk.promotions.model.promotion.PromotionResponse
+        assertEquals(listOf("P1", "P2", "P3"), all.data.map { it.code })
+        val query = PromotionsApiQuery().apply { statuses = listOf(PromotionStatus.ACTIVE) }
+        val active = result(Promotions.getPromotions(query)) as com.ixlera.sdk.promotions.model.promotion.PromotionResponse
+        assertEquals(listOf("P1", "P2"), active.data.map { it.code })
+    }
+
+    @Test
+    fun pushActionIsKeptForTheAppAndTracked() {
+        val campaign = com.google.gson.Gson().fromJson("""{"hash_id":"h-1","variant_id":3,"title":"Spring sale"}""", Campaign::class.java)
+        val intent = Intent().putExtras(Bundle().apply {
+            putSerializable("campaign", campaign)
+            putSerializable("actionType", ActionType.DEEP_LINK)
+            putSerializable("data", HashMap<String, String>())
+        }).putExtra("actionItem", "shop://product/42")
+        NotificationActionHandler.handleSimpleButtonClick(intent, ApplicationProvider.getApplicationContext())
+        val stored = NotificationActionPreferences.getInstance()
+        assertTrue(stored.isActionPerformed)
+        assertEquals("shop://product/42", stored.actionValue)
+        assertEquals("DEEP_LINKING", stored.actionTypePerformed)
+        awaitMain { requests.any { it.second.contains("push.click") } && IxleraTestBackend.eventWorkSettled() }
+        assertTrue(requests.any { it.second.contains("push.click") && it.second.contains("shop://product/42") })
+    }
+}
