@@ -35,11 +35,11 @@ object MessageAdapter : Adapter<SendTextPayload> {
         // Checked after the fragment read, so a missing __typename fails only once the message
         // data has been parsed.
         if (typename == null) {
-            throw failJsonRead(reader, "__typename")
+            throw JsonFailures.failJsonRead(reader, "__typename")
         }
 
         return SendTextPayload(
-            typename = typename,
+            __typename = typename,
             message = message
         )
     }
@@ -50,7 +50,7 @@ object MessageAdapter : Adapter<SendTextPayload> {
         value: SendTextPayload
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same JSON object right after __typename, without nesting.
         MessageDataAdapter.toJson(writer, customScalarAdapters, value.message)
     }

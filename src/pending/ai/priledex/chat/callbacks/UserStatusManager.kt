@@ -3,12 +3,12 @@ package ai.priledex.chat.callbacks
 import ai.priledex.conversation.ChatRepository
 import ai.priledex.conversation.ConversationStateUpdate
 import ai.priledex.obfs.dispatch.DispatcherHolder
-import ai.priledex.obfs.exceptions.ConfigMissingException
+import ai.priledex.obfs.error.ConfigMissingException
 import ai.priledex.flow.ResettableScope
 import ai.priledex.obfs.session.SessionDataProvider
 import kotlinx.coroutines.withContext
 
-class UserStatusManager(
+internal class UserStatusManager(
     private val sessionDataProvider: SessionDataProvider,
     dispatchersProvider: DispatcherHolder,
     private val conversationRepository: ChatRepository,

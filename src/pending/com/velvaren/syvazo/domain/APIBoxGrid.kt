@@ -1,8 +1,8 @@
 package com.velvaren.syvazo.domain
 
 import syvazo.ContentSource
-import syvazo.Json
-import syvazo.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only expandItemIndex, header, content and campaignId may be missing from the payload. The others
@@ -14,7 +14,7 @@ data class APIBoxGrid(
         val sortId: Int,
 
         @Json(name = "columnCount")
-        val columnCount: GridColumnCount,
+        val columnCount: ColumnCount,
 
         @Json(name = "contentSource")
         val contentSource: ContentSource,
@@ -32,7 +32,7 @@ data class APIBoxGrid(
         val campaignId: String? = null
 ) {
     @JsonClass(generateAdapter = false)
-    enum class GridColumnCount(private val value: String) {
+    enum class ColumnCount(private val value: String) {
         @Json(name = "TWO")
         TWO("TWO"),
         @Json(name = "THREE")
