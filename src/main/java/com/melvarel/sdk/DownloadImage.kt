@@ -1,16 +1,16 @@
 package com.melvarel.sdk
 
-import syvazo.gj1
-import syvazo.t32
-import syvazo.xi1
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class DownloadImage {
 
-    val dispatcher: xi1
-        get() = t32.b()
+    val dispatcher: CoroutineDispatcher
+        get() = Dispatchers.IO
 
     val sMManager: SMManager
         get() = SMManager.getInstance()
@@ -27,10 +27,10 @@ class DownloadImage {
         }
 
         // Failures in the download are logged by the handler and never reach the caller.
-        gj1.b().launch(exceptionHandler) {
+        MainScope().launch(exceptionHandler) {
             val deferredImageResult = async(dispatcher) {
                 downloadTask
-                    .a(url)
+                    .download(url)
             }
             // Errors thrown by the delegate are logged separately from download errors.
             try {

@@ -1,9 +1,9 @@
 package com.melvarel.sdk
 
 import android.content.Context
-import syvazo.gj1
-import syvazo.t32
-import syvazo.xi1
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import java.io.FileInputStream
 import java.io.ObjectInput
 import java.io.ObjectInputStream
@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 
 class FileReader {
 
-    val dispatcher: xi1
-        get() = t32.b()
+    val dispatcher: CoroutineDispatcher
+        get() = Dispatchers.IO
 
     val sMManager: SMManager
         get() = SMManager.getInstance()
@@ -33,7 +33,7 @@ class FileReader {
         }
 
         // The read runs on the dispatcher, and any read failure is logged instead of thrown.
-        gj1.b().launch(exceptionHandler) {
+        MainScope().launch(exceptionHandler) {
             val deferredReadResult = async(dispatcher) {
                 executeRead(context, fileName)
             }

@@ -1,0 +1,11 @@
+package com.melvarel.sdk
+
+/** The SDK's single manager instance, shared by its tasks. */
+class SMManager private constructor() {
+    companion object {
+        private val shared by lazy { SMManager() }
+
+        @JvmStatic
+        fun getInstance(): SMManager = shared
+    }
+}
