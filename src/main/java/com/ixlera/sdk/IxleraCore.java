@@ -18,12 +18,15 @@ public final class IxleraCore {
 
     private static synchronized void ensureStarted() {
         if (foregroundMonitor != null) return;
+        Context context = Ixlera.getApplicationContext();
+        start(context instanceof Application ? (Application) context : null);
+    }
+
+    static synchronized void start(Application application) {
+        if (foregroundMonitor != null) return;
         sessionStack = new SessionStack();
         foregroundMonitor = new ForegroundMonitor(sessionStack);
-        Context context = Ixlera.getApplicationContext();
-        if (context instanceof Application) {
-            ((Application) context).registerActivityLifecycleCallbacks(foregroundMonitor);
-        }
+        if (application != null) application.registerActivityLifecycleCallbacks(foregroundMonitor);
     }
 
     public static ForegroundMonitor getForegroundMonitor() {
