@@ -33,7 +33,7 @@ data class PCLSearchHadoopEventData(
         query = data.query,
         pclCategory = data.category?.let { PCLProductCategoryId(it.value) },
         searchId = data.searchId?.toString(),
-        pclAdInfo = data.adInfo?.let { PCLSponsoredAdInfo(it.info) },
+        pclAdInfo = data.adInfo?.let { PCLSponsoredAdInfo(it.value) },
         pclAdsConfig = data.adsConfig?.let(::PCLAdsConfiguration),
         autocompleteQuery = data.autocompleteQuery,
         pageType = data.pageType

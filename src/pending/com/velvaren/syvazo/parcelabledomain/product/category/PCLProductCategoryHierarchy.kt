@@ -10,7 +10,7 @@ data class PCLProductCategoryHierarchy(
 ) : Parcelable {
 
     constructor(productCategoryHierarchy: ProductCategoryHierarchy) : this(
-        pclCategoryList = productCategoryHierarchy.categoryList.map { PCLProductCategory(it) }
+        pclCategoryList = productCategoryHierarchy.category.map { PCLProductCategory(it) }
     )
 
     /**

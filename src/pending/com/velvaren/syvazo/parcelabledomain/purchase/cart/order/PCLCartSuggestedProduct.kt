@@ -61,16 +61,16 @@ data class PCLCartSuggestedProduct(
     fun toDomain(): CartSuggestedProduct {
         return CartSuggestedProduct(
             id = pclId.toDomain(),
-            cartItemId = pclCartItemId.toDomain(),
-            title = pclTitle.toDomain(),
+            cartItemId = pclCartItemId.toCartItemId(),
+            title = pclTitle.toProductTitle(),
             subtitle = subtitle,
-            creators = pclCreators.toDomain(),
-            imageUrl = pclImageUrl.toDomain(),
-            categoryHierarchy = pclCategoryHierarchy.toDomain(),
+            creators = pclCreators.toProductCreators(),
+            imageUrl = pclImageUrl.toImageUrl(),
+            categoryHierarchy = pclCategoryHierarchy.toProductCategoryHierarchy(),
             productPrice = pclProductPrice.toDomain(),
             merchantId = pclMerchantId.toDomain(),
             rating = pclProductRating.toDomain(),
-            discount = pclDiscount?.toDomain(),
+            discount = pclDiscount?.toMoney(),
             deliveryPromise = deliveryPromise,
         )
     }

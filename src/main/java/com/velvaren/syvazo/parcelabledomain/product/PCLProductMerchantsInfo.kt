@@ -16,9 +16,9 @@ data class PCLProductMerchantsInfo(
      * its own Parcelable wrapper.
      */
     constructor(merchantsInfo: MerchantsInfo) : this(
-        pclMerchantResponsibilityInfo = merchantsInfo.merchantResponsibilityInfo
+        pclMerchantResponsibilityInfo = merchantsInfo.text
             ?.let { markupString -> PCLMarkupString(markupString) },
-        pclMerchantSortOrderInfo = merchantsInfo.merchantSortOrderInfo
+        pclMerchantSortOrderInfo = merchantsInfo.sortOrderInfo
             ?.let { sortOrderInfo -> PCLProductMerchantSortOrderInfo(sortOrderInfo) }
     )
 

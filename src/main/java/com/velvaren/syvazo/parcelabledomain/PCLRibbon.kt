@@ -20,5 +20,5 @@ data class PCLRibbon(
         PCLColorEntity(ribbon.backgroundColor)
     )
 
-    fun toRibbon() = Ribbon(pclText.toMarkupString(), pclBackgroundColor.toColor())
+    fun toRibbon() = Ribbon(pclText.toMarkupString(), pclBackgroundColor.toColorEntity())
 }

@@ -20,7 +20,7 @@ data class PCLBottomSheetDetails(
         pclTitle = PCLMarkupString(details.title),
         pclSubtitle = details.subtitle?.let(::PCLMarkupString),
         pclContent = PCLBottomSheetContent(details.content),
-        pclAction = details.action?.let(::PCLMarkupString),
+        pclAction = details.button?.let(::PCLMarkupString),
     )
 
     fun toDomain() =
@@ -28,6 +28,6 @@ data class PCLBottomSheetDetails(
             title = pclTitle.toMarkupString(),
             subtitle = pclSubtitle?.toMarkupString(),
             content = pclContent.toDomain(),
-            action = pclAction?.toMarkupString(),
+            button = pclAction?.toMarkupString(),
         )
 }

@@ -9,11 +9,11 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PCLProductRatingValue(
-    val name: String,
+    val value: Int,
     val count: Int
 ) : Parcelable {
 
-    constructor(ratingValue: ProductRatingValue) : this(ratingValue.name, ratingValue.count)
+    constructor(ratingValue: ProductRatingValue) : this(ratingValue.ratingValue, ratingValue.ratingCount)
 
-    fun toDomain() = ProductRatingValue(name, count)
+    fun toDomain() = ProductRatingValue(value, count)
 }

@@ -14,7 +14,7 @@ data class PCLProductRating(
     val score: BigDecimal
 ) : Parcelable {
 
-    constructor(productRating: ProductRating) : this(productRating.count, productRating.score)
+    constructor(productRating: ProductRating) : this(productRating.reviews, productRating.value)
 
     fun toDomain() = ProductRating(count, score)
 }

@@ -14,13 +14,13 @@ data class PCLBottomSheetSection(
     val pclContent: PCLBottomSheetSectionContent
 ) : Parcelable {
     constructor(section: BottomSheetSection) : this(
-        pclHeader = section.header?.let(::PCLMarkupString),
+        pclHeader = section.title?.let(::PCLMarkupString),
         pclContent = PCLBottomSheetSectionContent(section.content)
     )
 
     fun toDomain() =
         BottomSheetSection(
-            header = pclHeader?.toMarkupString(),
+            title = pclHeader?.toMarkupString(),
             content = pclContent.toDomain()
         )
 }

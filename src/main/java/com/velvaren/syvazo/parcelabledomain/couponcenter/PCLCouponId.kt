@@ -10,10 +10,13 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PCLCouponId(val value: String) : Parcelable {
 
-    constructor(couponId: CouponId) : this(couponId.value)
-
     val couponId: CouponId
         get() = CouponId(value)
 
     fun toCouponId(): CouponId = couponId
+
+    companion object {
+        /** [CouponId] is a value class, so it is taken here rather than by a second constructor. */
+        operator fun invoke(couponId: CouponId): PCLCouponId = PCLCouponId(couponId.value)
+    }
 }

@@ -15,7 +15,7 @@ data class PCLProductRatingDetails(
 
     constructor(productRatingDetails: ProductRatingDetails) : this(
         PCLProductRating(productRatingDetails.rating),
-        productRatingDetails.values.map(::PCLProductRatingValue)
+        productRatingDetails.ratingValues.map(::PCLProductRatingValue)
     )
 
     fun toDomain() = ProductRatingDetails(

@@ -7,29 +7,29 @@ import com.velvaren.syvazo.parcelabledomain.PCLMarkupString
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelable form of a [Consent]: its id, its text, whether it is required and whether it starts
- * ticked.
+ * Parcelable form of a [Consent]: its id, its text, whether it is required and whether it is
+ * accepted.
  */
 @Parcelize
 data class PCLConsent(
     val id: String,
     val text: PCLMarkupString,
     val isRequired: Boolean,
-    val isAlreadyChecked: Boolean,
+    val isAccepted: Boolean,
 ) : Parcelable {
 
     constructor(consent: Consent) : this(
         id = consent.consentId.value,
         text = PCLMarkupString(consent.text),
         isRequired = consent.isRequired,
-        isAlreadyChecked = consent.isAlreadyChecked,
+        isAccepted = consent.isAccepted,
     )
 
     fun toConsent(): Consent = Consent(
         consentId = ConsentId(id),
         text = text.toMarkupString(),
         isRequired = isRequired,
-        isAlreadyChecked = isAlreadyChecked,
+        isAccepted = isAccepted,
     )
 
     fun toDomain(): Consent = toConsent()

@@ -10,10 +10,13 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PCLSubscriptionVariantId(val id: String) : Parcelable {
 
-    /**
-     * Unwraps the domain id; toSubscriptionVariantId rewraps the same string.
-     */
-    constructor(id: SubscriptionVariantId) : this(id.id)
-
     fun toSubscriptionVariantId() = SubscriptionVariantId(id)
+
+    companion object {
+        /**
+         * Unwraps the domain id; toSubscriptionVariantId rewraps the same string. SubscriptionVariantId
+         * is a value class, so a second constructor taking it would clash with the first.
+         */
+        operator fun invoke(id: SubscriptionVariantId) = PCLSubscriptionVariantId(id.value)
+    }
 }

@@ -15,13 +15,13 @@ data class PCLMerchantRating(
 ) : Parcelable {
     constructor(rating: MerchantRating) : this(
         count = rating.count,
-        score = rating.score
+        score = rating.average
     )
 
     fun toDomain(): MerchantRating {
         return MerchantRating(
             count = this.count,
-            score = this.score
+            average = this.score
         )
     }
 }

@@ -30,8 +30,8 @@ data class PCLCartOrderPromotion(
     fun toDomain(): CartOrderPromotion {
         return CartOrderPromotion(
             messages = pclMessages.map { it.toDomain() },
-            color = pclColor.toDomain(),
-            cartItemIdsCovered = pclCartItemIdsCovered.map { it.toDomain() },
+            color = pclColor.toColorEntity(),
+            cartItemIdsCovered = pclCartItemIdsCovered.map { it.toCartItemId() },
         )
     }
 }

@@ -15,13 +15,13 @@ data class PCLCartItemCount(
 ) : Parcelable {
 
     constructor(cartItemCount: CartItemCount) : this(
-          current = cartItemCount.current,
-          max = cartItemCount.max,
+          current = cartItemCount.first,
+          max = cartItemCount.second,
     )
 
     fun toCartItemCount(): CartItemCount =
           CartItemCount(
-                current = current,
-                max = max,
+                first = current,
+                second = max,
           )
 }

@@ -5,20 +5,20 @@ import com.velvaren.syvazo.domain.product.ProductCreators
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class PCLProductCreators(
-    internal val creators: List<PCLProductCreator>
+data class PCLProductCreators(
+    val creators: List<PCLProductCreator>
 ) : Parcelable {
 
     /**
      * Creators are wrapped in list order; an empty domain list gives an empty list, never null.
      */
-    internal constructor(productCreators: ProductCreators) : this(
-        creators = productCreators.creators.map(::PCLProductCreator)
+    constructor(productCreators: ProductCreators) : this(
+        creators = productCreators.values.map(::PCLProductCreator)
     )
 
     fun toProductCreators(): ProductCreators {
         return ProductCreators(
-            creators = creators.map(PCLProductCreator::toProductCreator)
+            values = creators.map(PCLProductCreator::toProductCreator)
         )
     }
 }

@@ -12,7 +12,7 @@ data class PCLTooltip(
 ) : Parcelable {
 
     constructor(tooltip: Tooltip) : this(
-        PCLMarkupString(tooltip.title),
+        PCLMarkupString(tooltip.text),
         tooltip.details?.let {
             PCLTooltipDetails(it)
         }

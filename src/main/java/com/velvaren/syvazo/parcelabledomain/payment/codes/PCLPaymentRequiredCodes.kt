@@ -16,10 +16,10 @@ data class PCLPaymentRequiredCodes(
      * the argument order matching the declarations.
      */
     constructor(paymentRequiredCodes: PaymentRequiredCodes) : this(
-        paymentRequiredCodes.authCodeNeeded,
-        paymentRequiredCodes.blikCodeNeeded,
-        paymentRequiredCodes.cvvCodeNeeded,
-        paymentRequiredCodes.googlePayTokenNeeded
+        paymentRequiredCodes.authCode,
+        paymentRequiredCodes.blikCode,
+        paymentRequiredCodes.cvvCode,
+        paymentRequiredCodes.googlePayToken
     )
 
     /**

@@ -15,8 +15,8 @@ data class PCLProductMerchantSortOrderInfo(
     constructor(
         merchantSortOrderInfo: MerchantSortOrderInfo
     ) : this(
-        merchantSortOrderLink = PCLMarkupString(merchantSortOrderInfo.merchantSortOrderLink),
-        title = PCLMarkupString(merchantSortOrderInfo.title),
+        merchantSortOrderLink = PCLMarkupString(merchantSortOrderInfo.title),
+        title = PCLMarkupString(merchantSortOrderInfo.subtitle),
         description = PCLMarkupString(merchantSortOrderInfo.description)
     )
 

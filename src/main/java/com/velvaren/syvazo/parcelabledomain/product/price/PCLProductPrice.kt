@@ -20,19 +20,19 @@ class PCLProductPrice(
 ) : Parcelable {
 
     constructor(productPrice: ProductPrice) : this(
-        current = PCLMoney(productPrice.current),
-        currentPriceType = productPrice.currentPriceType,
-        retail = productPrice.retail?.let(::PCLMoney),
-        pclRetailPricesDetails = productPrice.retailPricesDetails?.map { PCLMarkupString(it) }
+        current = PCLMoney(productPrice.money),
+        currentPriceType = productPrice.priceType,
+        retail = productPrice.secondaryMoney?.let(::PCLMoney),
+        pclRetailPricesDetails = productPrice.markupStrings?.map { PCLMarkupString(it) }
     )
 
     /**
      * Rebuilds the domain price from the parcelled fields; the order of the details list is kept.
      */
     fun toDomain(): ProductPrice = ProductPrice(
-        current = current.toMoney(),
-        currentPriceType = currentPriceType,
-        retail = retail?.toMoney(),
-        retailPricesDetails = pclRetailPricesDetails?.map { it.toMarkupString() }
+        money = current.toMoney(),
+        priceType = currentPriceType,
+        secondaryMoney = retail?.toMoney(),
+        markupStrings = pclRetailPricesDetails?.map { it.toMarkupString() }
     )
 }

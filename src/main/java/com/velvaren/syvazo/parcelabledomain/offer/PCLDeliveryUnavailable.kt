@@ -11,10 +11,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PCLDeliveryUnavailable(val message: PCLMarkupString) : PCLDeliveryPromise() {
     constructor(deliveryUnavailable: DeliveryUnavailable) : this(
-        message = PCLMarkupString(deliveryUnavailable.message)
+        message = PCLMarkupString(deliveryUnavailable.text)
     )
 
     override fun toDomain(): DeliveryUnavailable {
-        return DeliveryUnavailable(message = message.toMarkupString())
+        return DeliveryUnavailable(text = message.toMarkupString())
     }
 }

@@ -19,8 +19,8 @@ data class PCLDeliveryAvailable(
      * A null deliveryDetails stays null both ways.
      */
     constructor(deliveryAvailable: DeliveryAvailable) : this(
-        PCLMarkupString(deliveryAvailable.message),
-        deliveryAvailable.deliveryDetails?.let(::PCLTooltipDetails)
+        PCLMarkupString(deliveryAvailable.text),
+        deliveryAvailable.tooltipDetails?.let(::PCLTooltipDetails)
     )
 
     override fun toDomain() = DeliveryAvailable(

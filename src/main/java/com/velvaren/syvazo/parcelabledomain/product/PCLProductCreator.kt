@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * direction.
  */
 @Parcelize
-internal data class PCLProductCreator(
+data class PCLProductCreator(
     internal val name: String,
     internal val allowsSearch: Boolean,
 ) : Parcelable {

@@ -14,13 +14,13 @@ data class PCLBottomSheetSectionCaption(
     val pclContent: PCLMarkupString
 ) : Parcelable {
     constructor(caption: BottomSheetSectionCaption) : this(
-        pclEnumerator = caption.enumerator?.let(::PCLMarkupString),
-        pclContent = PCLMarkupString(caption.content)
+        pclEnumerator = caption.title?.let(::PCLMarkupString),
+        pclContent = PCLMarkupString(caption.text)
     )
 
     fun toDomain() =
         BottomSheetSectionCaption(
-            enumerator = pclEnumerator?.toMarkupString(),
-            content = pclContent.toMarkupString()
+            title = pclEnumerator?.toMarkupString(),
+            text = pclContent.toMarkupString()
         )
 }
