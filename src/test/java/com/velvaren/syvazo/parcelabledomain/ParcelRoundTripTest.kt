@@ -3,6 +3,16 @@ package com.velvaren.syvazo.parcelabledomain
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvaren.syvazo.domain.Address
+import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.Money
+import com.velvaren.syvazo.domain.Ribbon
+import com.velvaren.syvazo.domain.color.ColorEntity
+import com.velvaren.syvazo.domain.color.ColorName
+import com.velvaren.syvazo.domain.color.HexColor
+import com.velvaren.syvazo.domain.price.PriceType
+import com.velvaren.syvazo.domain.product.price.ProductPrice
+import com.velvaren.syvazo.parcelabledomain.product.price.PCLProductPrice
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +49,30 @@ class ParcelRoundTripTest {
         val address = Address("Długa", "3", null, "80-001", "Gdańsk")
 
         assertEquals(address, throughParcel(PCLAddress(address)).toAddress())
+    }
+
+    @Test
+    fun productPriceKeepsItsAmountsAndTheirScale() {
+        val price = ProductPrice(
+            money = Money(BigDecimal("49.90"), "PLN"),
+            priceType = PriceType.PREMIUM,
+            secondaryMoney = Money(BigDecimal("59.00"), "PLN"),
+            markupStrings = listOf(MarkupString("<b>lowest in 30 days</b>")),
+        )
+
+        val back = throughParcel(PCLProductPrice(price)).toDomain()
+
+        assertEquals(price, back)
+        assertEquals(2, back.money.amount.scale())
+    }
+
+    @Test
+    fun ribbonKeepsItsHexColourOverride() {
+        val ribbon = Ribbon(
+            MarkupString("-20%"),
+            ColorEntity(ColorName.BACKGROUND_ACCENT, HexColor("#ff826cb9", "#ff372244")),
+        )
+
+        assertEquals(ribbon, throughParcel(PCLRibbon(ribbon)).toRibbon())
     }
 }
