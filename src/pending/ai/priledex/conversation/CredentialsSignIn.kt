@@ -5,7 +5,7 @@ import ai.priledex.messaging.operations.SignInMutation
 import ai.priledex.obfs.model.Credentials
 import com.apollographql.apollo.api.Optional
 
-class CredentialsSignIn(
+internal class CredentialsSignIn(
     private val owner: UnauthenticatedRemoteSources,
     private val instanceId: String,
     private val credentials: Credentials

@@ -4,7 +4,7 @@ import ai.priledex.graphql.schema.AuthType
 import ai.priledex.messaging.operations.SignInMutation
 import com.apollographql.apollo.api.Optional
 
-class JwtSignIn(
+internal class JwtSignIn(
     private val owner: UnauthenticatedRemoteSources,
     private val instanceId: String,
     private val userId: String,

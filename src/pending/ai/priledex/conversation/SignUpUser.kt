@@ -3,7 +3,7 @@ package ai.priledex.conversation
 import ai.priledex.messaging.operations.SignUpMutation
 import ai.priledex.obfs.model.Credentials
 
-class SignUpUser(
+internal class SignUpUser(
     private val owner: UnauthenticatedRemoteSources,
     private val instanceId: String
 ) {

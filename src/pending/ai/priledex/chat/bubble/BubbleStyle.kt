@@ -7,7 +7,7 @@ import ai.priledex.obfs.template.Author
 import ai.priledex.chat.template.DeliveryStatus
 import ai.priledex.chat.template.GroupPosition
 import ai.priledex.chat.template.Hidden
-import ai.priledex.obfs.template.Source
+import ai.priledex.chat.template.Source
 import ai.priledex.flow.DateUtils
 import ai.priledex.obfs.view.DensityUtils
 import ai.priledex.obfs.view.setVisible

@@ -21,7 +21,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 
-class DownloadController(
+internal class DownloadController(
     private val context: Context,
     private val permissionsChecker: PermissionProbe,
     private val stringsProvider: StringsRepository,

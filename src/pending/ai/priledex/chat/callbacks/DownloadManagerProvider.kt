@@ -5,7 +5,7 @@ import ai.priledex.obfs.util.getDownloadManager
 /**
  * Each call resolves the download manager again from the controller's context.
  */
-class DownloadManagerProvider(
+internal class DownloadManagerProvider(
     private val manager: DownloadController,
 ) {
     operator fun invoke() = getDownloadManager(manager.context)

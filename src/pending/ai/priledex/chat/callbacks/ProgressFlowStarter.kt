@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-class ProgressFlowStarter(
+internal class ProgressFlowStarter(
     private val manager: DownloadController,
     private val downloadId: Long,
 ) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns each tick into a fresh status query for downloadId and forwards the result downstream.
  */
-class ProgressMapCollector(
+internal class ProgressMapCollector(
     private val downstream: FlowCollector<DownloadStatus>,
     private val downloadId: Long,
     private val manager: DownloadController,

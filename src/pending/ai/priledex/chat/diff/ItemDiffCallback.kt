@@ -1,12 +1,12 @@
 package ai.priledex.chat.diff
 
-import ai.priledex.obfs.template.Named
+import ai.priledex.chat.template.Named
 import androidx.recyclerview.widget.DiffUtil
 
 /**
  * See [DiffUtil.ItemCallback].
  */
-object ItemDiffCallback : DiffUtil.ItemCallback<Named>() {
+internal object ItemDiffCallback : DiffUtil.ItemCallback<Named>() {
     /**
      * Items with equal names count as the same entry, whatever their other fields.
      */

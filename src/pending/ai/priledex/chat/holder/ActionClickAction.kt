@@ -1,6 +1,6 @@
 package ai.priledex.chat.holder
 
-import ai.priledex.chat.template.CarouselMessage
+import ai.priledex.chat.template.CarouselTemplate as CarouselMessage
 import ai.priledex.obfs.model.ActionEvent
 
 internal class ActionClickAction(

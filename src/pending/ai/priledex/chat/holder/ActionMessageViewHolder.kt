@@ -1,6 +1,6 @@
 package ai.priledex.chat.holder
 
-import ai.priledex.chat.template.ButtonMessage
+import ai.priledex.chat.template.Button as ButtonMessage
 import ai.priledex.obfs.binding.MessageStatusBinding
 import ai.priledex.obfs.chat.ItemActionHandler
 import ai.priledex.obfs.chat.ItemClickHandler

@@ -1,6 +1,6 @@
 package ai.priledex.chat.holder
 
-import ai.priledex.chat.template.ActionButtonsMessage
+import ai.priledex.chat.template.ActionButtonsTemplate as ActionButtonsMessage
 import ai.priledex.obfs.binding.ActionTextBinding
 import ai.priledex.obfs.chat.ActionButtonClickHandler
 import ai.priledex.obfs.chat.ItemActionHandler

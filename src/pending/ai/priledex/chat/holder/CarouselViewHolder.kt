@@ -1,7 +1,7 @@
 package ai.priledex.chat.holder
 
 import ai.priledex.chat.render.ChatElementView
-import ai.priledex.chat.template.CarouselMessage
+import ai.priledex.chat.template.CarouselTemplate as CarouselMessage
 import ai.priledex.obfs.binding.HorizontalScrollBinding
 import ai.priledex.obfs.chat.ActionButtonClickHandler
 import ai.priledex.obfs.view.toPx

@@ -1,6 +1,6 @@
 package ai.priledex.chat.holder
 
-import ai.priledex.chat.template.AnnouncementMessage
+import ai.priledex.chat.template.Announcement as AnnouncementMessage
 import ai.priledex.obfs.binding.VectorLabelBinding
 import ai.priledex.obfs.view.toPx
 import android.content.res.ColorStateList

@@ -5,7 +5,7 @@ import ai.priledex.obfs.binding.GenericFileItemBinding
 import ai.priledex.obfs.chat.FileDownloadHandler
 import ai.priledex.obfs.chat.ItemClickHandler
 import ai.priledex.obfs.template.FileDownloadStatus
-import ai.priledex.chat.template.GenericFileMessage
+import ai.priledex.chat.template.GenericFile as GenericFileMessage
 import android.content.Context
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView

@@ -4,7 +4,7 @@ import ai.priledex.Priledex
 import ai.priledex.obfs.binding.ImageBinding
 import ai.priledex.obfs.chat.ImageUrlHandler
 import ai.priledex.obfs.chat.ItemClickHandler
-import ai.priledex.chat.template.ImageFileMessage
+import ai.priledex.chat.template.ImageFile as ImageFileMessage
 import ai.priledex.obfs.view.setVisible
 import android.content.Context
 import android.widget.ImageView

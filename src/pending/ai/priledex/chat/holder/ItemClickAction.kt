@@ -1,6 +1,6 @@
 package ai.priledex.chat.holder
 
-import ai.priledex.chat.template.ActionButtonsMessage
+import ai.priledex.chat.template.ActionButtonsTemplate as ActionButtonsMessage
 import ai.priledex.obfs.model.ActionEvent
 
 private class ItemClickAction(

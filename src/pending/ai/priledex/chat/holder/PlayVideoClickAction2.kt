@@ -1,6 +1,6 @@
 package ai.priledex.chat.holder
 
-import ai.priledex.chat.template.VideoFileTemplate
+import ai.priledex.chat.template.VideoFile as VideoFileTemplate
 
 private class PlayVideoClickAction2(
     private val holder: VideoFileItemViewHolder,

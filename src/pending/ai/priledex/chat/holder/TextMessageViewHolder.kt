@@ -4,7 +4,7 @@ import ai.priledex.Priledex
 import ai.priledex.obfs.binding.SectionHeaderBinding
 import ai.priledex.chat.template.Nothing
 import ai.priledex.obfs.template.Reference
-import ai.priledex.chat.template.SectionHeaderTemplate
+import ai.priledex.chat.template.SectionHeader as SectionHeaderTemplate
 import ai.priledex.flow.DateUtils
 import ai.priledex.obfs.view.DensityUtils
 import android.view.View

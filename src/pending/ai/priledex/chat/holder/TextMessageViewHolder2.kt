@@ -1,6 +1,6 @@
 package ai.priledex.chat.holder
 
-import ai.priledex.chat.template.TextTemplate
+import ai.priledex.chat.template.Text as TextTemplate
 import ai.priledex.obfs.binding.TextBinding
 import ai.priledex.obfs.chat.ItemActionHandler
 import ai.priledex.obfs.chat.ItemClickHandler

@@ -6,6 +6,8 @@ import ai.priledex.graphql.schema.NotificationResultType;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledGraphQL;
 
 import java.util.List;
@@ -20,5 +22,5 @@ public abstract class ActiveSelections {
      * names. The only subfield read is errors.
      */
     public static final List selections =
-          CollectionsKt.listOf(new CompiledField.Builder("active", CompiledGraphQL.notNull(NotificationResultType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument3)), VariableArguments.withVariable("tabActivity", new CompiledArgument.Builder(MutationFields.tabActivityArgument))})).selections(CollectionsKt.listOf(new CompiledField.Builder("errors", CompiledGraphQL.list(CompiledGraphQL.notNull(Mode.errorType))).build())).build());
+          CollectionsKt.listOf(new CompiledField.Builder("active", new CompiledNotNullType(NotificationResultType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument3)), VariableArguments.withVariable("tabActivity", new CompiledArgument.Builder(MutationFields.tabActivityArgument))})).selections(CollectionsKt.listOf(new CompiledField.Builder("errors", new CompiledListType(new CompiledNotNullType(Mode.errorType))).build())).build());
  }

@@ -5,6 +5,7 @@ import ai.priledex.graphql.schema.StringScalarType;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledGraphQL;
 
 import java.util.List;
@@ -17,5 +18,5 @@ public abstract class ReadSelections {
      * Mirrors delivered, with conversationIdArgument8 and timeArgument2. Both fields take
      * conversationId and time variables, so one set of values can feed either call.
      */
-    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("read", CompiledGraphQL.notNull(StringScalarType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument8)), VariableArguments.withVariable("time", new CompiledArgument.Builder(MutationFields.timeArgument2))})).build());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("read", new CompiledNotNullType(StringScalarType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument8)), VariableArguments.withVariable("time", new CompiledArgument.Builder(MutationFields.timeArgument2))})).build());
 }

@@ -7,6 +7,7 @@ import ai.priledex.graphql.schema.StringScalarType;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledGraphQL;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -22,5 +23,5 @@ public abstract class SendButtonSelections {
      * Message fragment after __typename, as in sendFile, sendReferral and sendText. Those four
      * lists differ only in field name and arguments.
      */
-    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("sendButton", CompiledGraphQL.notNull(MessageType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("buttonId", new CompiledArgument.Builder(MutationFields.buttonIdArgument)), VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument11))})).selections(CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalarType.type)).build(), new CompiledFragment.Builder("Message", CollectionsKt.listOf("Message")).selections(ChatMessageSelections.selections).build()})).build());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("sendButton", new CompiledNotNullType(MessageType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("buttonId", new CompiledArgument.Builder(MutationFields.buttonIdArgument)), VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument11))})).selections(CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringScalarType.type)).build(), new CompiledFragment.Builder("Message", CollectionsKt.listOf("Message")).selections(ChatMessageSelections.selections).build()})).build());
 }

@@ -7,6 +7,7 @@ import ai.priledex.graphql.schema.StringScalarType;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledGraphQL;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -23,5 +24,5 @@ public abstract class SendFileSelections {
      * Message fragment with ChatMessageSelections.selections, which applies only when the type is
      * Message.
      */
-    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("sendFile", CompiledGraphQL.notNull(MessageType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument13)), VariableArguments.withVariable("fileId", new CompiledArgument.Builder(MutationFields.fileIdArgument))})).selections(CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalarType.type)).build(), new CompiledFragment.Builder("Message", CollectionsKt.listOf("Message")).selections(ChatMessageSelections.selections).build()})).build());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("sendFile", new CompiledNotNullType(MessageType.type)).arguments(CollectionsKt.listOf(new CompiledArgument[]{VariableArguments.withVariable("conversationId", new CompiledArgument.Builder(MutationFields.conversationIdArgument13)), VariableArguments.withVariable("fileId", new CompiledArgument.Builder(MutationFields.fileIdArgument))})).selections(CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringScalarType.type)).build(), new CompiledFragment.Builder("Message", CollectionsKt.listOf("Message")).selections(ChatMessageSelections.selections).build()})).build());
 }

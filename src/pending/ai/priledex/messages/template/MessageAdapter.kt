@@ -11,7 +11,7 @@ import ai.priledex.adapters.JsonFailures
 import ai.priledex.graphql.schema.MessageStatus
 
 @Suppress("BooleanMethodIsAlwaysInverted")
-sealed class MessageAdapter : Adapter<MessageData> {
+internal sealed class MessageAdapter : Adapter<MessageData> {
   companion object {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename",

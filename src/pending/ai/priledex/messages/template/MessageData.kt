@@ -7,7 +7,7 @@ import ai.priledex.graphql.schema.MessageStatus
  * Fragment data for one message. time is typed Any, so readers must check its runtime type before
  * use.
  */
-data class MessageData(
+internal data class MessageData(
     val __typename: String,
     val id: String,
     val time: Any,

@@ -2,7 +2,7 @@ package ai.priledex.messaging.operations
 
 import ai.priledex.messages.template.MessageData
 
-data class NewMessage(
+internal data class NewMessage(
     val message: MessageData,
     val typename: String
 ) {

@@ -5,6 +5,6 @@ import ai.priledex.messages.template.MessageData
 /**
  * __typename is selected explicitly. message is filled from the fields of the Message fragment.
  */
-data class Node(
+internal data class Node(
     val __typename: String,
     val message: MessageData)

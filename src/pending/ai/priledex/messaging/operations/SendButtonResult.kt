@@ -2,7 +2,7 @@ package ai.priledex.messaging.operations
 
 import ai.priledex.messages.template.MessageData
 
-data class SendButtonResult(val message: MessageData, val __typename: String) {
+internal data class SendButtonResult(val message: MessageData, val __typename: String) {
     /**
      * Hashes the same two fields the generated equals compares, so equal results hash alike.
      */

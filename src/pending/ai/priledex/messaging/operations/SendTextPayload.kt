@@ -5,7 +5,7 @@ import ai.priledex.messages.template.MessageData
 /**
  * Result of sendText: the created message as selected by the Message fragment.
  */
-data class SendTextPayload(
+internal data class SendTextPayload(
   val __typename: String,
   val message: MessageData,
 ) {

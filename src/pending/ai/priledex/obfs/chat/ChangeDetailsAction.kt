@@ -1,10 +1,10 @@
 package ai.priledex.obfs.chat
 
 import ai.priledex.obfs.messages.ChangeDetailsVisibility
-import ai.priledex.obfs.template.Source
+import ai.priledex.chat.template.Source
 import kotlinx.coroutines.CoroutineScope
 
-class ChangeDetailsAction(
+internal class ChangeDetailsAction(
     private val viewModel: ChatViewModel,
     private val source: Source
 ) : suspend CoroutineScope.() -> Unit {

@@ -1,7 +1,7 @@
 package ai.priledex.obfs.chat
 
 import ai.priledex.obfs.fragment.ViewModelCoroutines
-import ai.priledex.chat.template.GenericFileMessage
+import ai.priledex.chat.template.GenericFile as GenericFileMessage
 
 internal class FileDownloadHandler(private val viewModel: ChatFragment) {
 

@@ -20,33 +20,33 @@ import ai.priledex.obfs.model.TextMessage
 import ai.priledex.obfs.model.TypingOn
 import ai.priledex.obfs.model.UrlButtonTemplate
 import ai.priledex.obfs.model.VideoTemplate
-import ai.priledex.chat.template.ActionButtonsMessage
-import ai.priledex.chat.template.AnnouncementMessage
-import ai.priledex.chat.template.ButtonMessage
+import ai.priledex.chat.template.ActionButtonsTemplate as ActionButtonsMessage
+import ai.priledex.chat.template.Announcement as AnnouncementMessage
+import ai.priledex.chat.template.Button as ButtonMessage
 import ai.priledex.chat.template.CarouselGroupPosition
-import ai.priledex.chat.template.CarouselMessage
+import ai.priledex.chat.template.CarouselTemplate as CarouselMessage
 import ai.priledex.chat.template.ChatItemCarouselTemplateElement
 import ai.priledex.chat.template.ChatItemQuickButton
 import ai.priledex.chat.template.DeliveryStatus
 import ai.priledex.chat.template.Dimensions
 import ai.priledex.chat.template.DownloadState
 import ai.priledex.chat.template.FileIconType
-import ai.priledex.chat.template.GenericFileMessage
+import ai.priledex.chat.template.GenericFile as GenericFileMessage
 import ai.priledex.chat.template.GroupPosition
 import ai.priledex.chat.template.Idle
-import ai.priledex.chat.template.Image2
-import ai.priledex.chat.template.ImageFileMessage
+import ai.priledex.chat.template.Image as Image2
+import ai.priledex.chat.template.ImageFile as ImageFileMessage
 import ai.priledex.chat.template.MediaTemplate
 import ai.priledex.chat.template.Named2
 import ai.priledex.chat.template.Nothing
 import ai.priledex.obfs.template.QuickButtonsMessage
 import ai.priledex.chat.template.Reference2
-import ai.priledex.chat.template.SectionHeaderTemplate
-import ai.priledex.chat.template.TextTemplate
-import ai.priledex.chat.template.TypingOnTemplate
+import ai.priledex.chat.template.SectionHeader as SectionHeaderTemplate
+import ai.priledex.chat.template.Text as TextTemplate
+import ai.priledex.chat.template.TypingOn as TypingOnTemplate
 import ai.priledex.chat.template.Unset
 import ai.priledex.chat.template.Video
-import ai.priledex.chat.template.VideoFileTemplate
+import ai.priledex.chat.template.VideoFile as VideoFileTemplate
 import ai.priledex.obfs.usecase.LayoutConfigHolder
 
 /**

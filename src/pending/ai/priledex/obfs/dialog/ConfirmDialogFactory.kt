@@ -5,7 +5,7 @@ import ai.priledex.obfs.config.StringsRepository
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 
-class ConfirmDialogFactory(private val stringsProvider: StringsRepository) {
+internal class ConfirmDialogFactory(private val stringsProvider: StringsRepository) {
 
     /**
      * Builds the dialog but does not show it; the caller decides when to show it.

@@ -5,4 +5,4 @@ import ai.priledex.chat.callbacks.UserStatusManager
 /**
  * Public type; its UserStatusManager is private to this class.
  */
-class UserStatusIntervalHandler(private val userStatusIntervalManager: UserStatusManager)
+internal class UserStatusIntervalHandler(private val userStatusIntervalManager: UserStatusManager)

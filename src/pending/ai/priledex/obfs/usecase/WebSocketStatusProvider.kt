@@ -5,6 +5,6 @@ import ai.priledex.obfs.network.ApolloFlowHub
 /**
  * Public type; its ApolloFlowHub is private to this class.
  */
-class WebSocketStatusProvider(
+internal class WebSocketStatusProvider(
     private val webSocketConnectionStatusChecker: ApolloFlowHub,
 )

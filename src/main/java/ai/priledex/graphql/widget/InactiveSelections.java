@@ -6,6 +6,8 @@ import ai.priledex.graphql.schema.NotificationResultType;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledGraphQL;
 import com.apollographql.apollo.api.CompiledVariable;
 
@@ -21,5 +23,5 @@ public abstract class InactiveSelections {
      * subfield there can be selected in all three.
      */
     public static final List selections =
-          CollectionsKt.listOf(new CompiledField.Builder("inactive", CompiledGraphQL.notNull(NotificationResultType.type)).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(MutationFields.conversationIdArgument4).value(new CompiledVariable("conversationId")).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("errors", CompiledGraphQL.list(CompiledGraphQL.notNull(Mode.errorType))).build())).build());
+          CollectionsKt.listOf(new CompiledField.Builder("inactive", new CompiledNotNullType(NotificationResultType.type)).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(MutationFields.conversationIdArgument4).value(new CompiledVariable("conversationId")).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("errors", new CompiledListType(new CompiledNotNullType(Mode.errorType))).build())).build());
  }

@@ -5,6 +5,6 @@ import ai.priledex.conversation.ColorsConfigHolder
 /**
  * Public type; the colors holder is readable only within this module.
  */
-class ColorsConfigProvider(
+internal class ColorsConfigProvider(
     internal val colorsConfigurationRepository: ColorsConfigHolder,
 )

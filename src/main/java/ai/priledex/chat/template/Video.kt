@@ -4,5 +4,5 @@ package ai.priledex.chat.template
  * Equality and hashing use url only; text adds no state.
  */
 internal data class Video(val url: String) : Label2(){
-    override val text: String get() = url
+    override fun getText(): String = url
 }

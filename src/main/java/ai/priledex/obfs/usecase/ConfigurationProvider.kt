@@ -5,4 +5,4 @@ import ai.priledex.conversation.ConfigHolder
 /**
  * The wrapped holder is internal, so other modules cannot reach it.
  */
-class ConfigurationProvider(internal val configurationRepository: ConfigHolder)
+internal class ConfigurationProvider(internal val configurationRepository: ConfigHolder)

@@ -5,6 +5,6 @@ import ai.priledex.obfs.prefs.CredentialsLocalDataSource
 /**
  * Keeps the data source private and exposes no members of its own.
  */
-class CredentialsHolder(
+internal class CredentialsHolder(
     val credentialsLocalDataSource: CredentialsLocalDataSource
 )

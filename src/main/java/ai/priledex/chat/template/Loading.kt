@@ -4,5 +4,5 @@ package ai.priledex.chat.template
  * name returns key, so instances with equal keys are equal.
  */
 internal data class Loading(val key: String) : Named2() {
-    override val name: String get() = key
+    override fun getName(): String = key
 }

@@ -5,4 +5,4 @@ import ai.priledex.conversation.StringsConfigHolder
 /**
  * Public type; the strings holder is readable only inside this module.
  */
-class StringsConfigProvider(internal val stringsConfigurationRepository: StringsConfigHolder)
+internal class StringsConfigProvider(internal val stringsConfigurationRepository: StringsConfigHolder)

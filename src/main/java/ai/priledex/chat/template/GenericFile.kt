@@ -21,8 +21,8 @@ internal data class GenericFile(
     val fileIconType: FileIconType,
     val fileDownloadStatus: DownloadState,
 ) : Source2() {
-    override val name: String get() = key
-    override val mode: Mode get() = author
-    override val title: String get() = messageId
-    override val timestamp: Long get() = timestampMillis
+    override fun getName(): String = key
+    override fun getMode(): Mode = author
+    override fun getTitle(): String = messageId
+    override fun getTimestamp(): Long = timestampMillis
 }

@@ -4,5 +4,5 @@ package ai.priledex.chat.template
  * text always mirrors url, so copy(url = ...) changes both together.
  */
 internal data class Image(val url: String) : Label2() {
-    override val text get() = url
+    override fun getText() = url
 }

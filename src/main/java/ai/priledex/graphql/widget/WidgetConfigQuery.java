@@ -5,6 +5,7 @@ import ai.priledex.graphql.schema.WidgetConfigType;
 import ai.priledex.graphql.schema.Status2;
 
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledGraphQL;
 
 import java.util.List;
@@ -21,8 +22,8 @@ public abstract class WidgetConfigQuery {
     // status uses WidgetStatusType. whitelabel uses BooleanScalarType, whose Kotlin class is
     // kotlin.Boolean.
     CompiledField[] fields = new CompiledField[]{
-      new CompiledField.Builder("status", CompiledGraphQL.notNull(Status2.type)).build(),
-      new CompiledField.Builder("whitelabel", CompiledGraphQL.notNull(BooleanScalarType.type)).build()};
+      new CompiledField.Builder("status", new CompiledNotNullType(Status2.type)).build(),
+      new CompiledField.Builder("whitelabel", new CompiledNotNullType(BooleanScalarType.type)).build()};
 
     List fieldList = CollectionsKt.listOf(fields);
 

@@ -14,11 +14,11 @@ internal data class ActionButtonsTemplate(
     val message: String,
     val buttons: MutableList<ChatItemQuickButton>,
 ) : Source2(){
-    override val name: String get() = key
-    override val mode: Mode get() = author
+    override fun getName(): String = key
+    override fun getMode(): Mode = author
     /**
      * title returns messageId, not the message text.
      */
-    override val title: String get() = messageId
-    override val timestamp: Long get() = timestampMillis
+    override fun getTitle(): String = messageId
+    override fun getTimestamp(): Long = timestampMillis
 }

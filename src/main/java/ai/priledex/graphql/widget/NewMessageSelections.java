@@ -7,6 +7,7 @@ import ai.priledex.graphql.schema.SubscriptionFields;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledGraphQL;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -23,5 +24,5 @@ public abstract class NewMessageSelections {
      * Message fragment, so every pushed message is read through ChatMessageSelections.selections.
      * The single conversationId argument is built inline, equivalent to withVariable.
      */
-    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("newMessage", CompiledGraphQL.notNull(MessageType.type)).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(SubscriptionFields.conversationIdArgument).value(new CompiledVariable("conversationId")).build())).selections(CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalarType.type)).build(), new CompiledFragment.Builder("Message", CollectionsKt.listOf("Message")).selections(ChatMessageSelections.selections).build()})).build());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("newMessage", new CompiledNotNullType(MessageType.type)).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(SubscriptionFields.conversationIdArgument).value(new CompiledVariable("conversationId")).build())).selections(CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringScalarType.type)).build(), new CompiledFragment.Builder("Message", CollectionsKt.listOf("Message")).selections(ChatMessageSelections.selections).build()})).build());
 }

@@ -6,6 +6,7 @@ import ai.priledex.graphql.schema.StringScalarType;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledGraphQL;
 import com.apollographql.apollo.api.CompiledVariable;
 
@@ -20,5 +21,5 @@ public abstract class SignupSelections {
      * and password and no errors field, unlike signin. The result type is passed as
      * AuthenticatedUserType.type directly rather than through CompiledGraphQL.b.
      */
-    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("signup", AuthenticatedUserType.type).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(MutationFields.instanceIdArgument).value(new CompiledVariable("instanceId")).build())).selections(CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("userId", CompiledGraphQL.notNull(StringScalarType.type)).build(), new CompiledField.Builder("password", CompiledGraphQL.notNull(StringScalarType.type)).build()})).build());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("signup", AuthenticatedUserType.type).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(MutationFields.instanceIdArgument).value(new CompiledVariable("instanceId")).build())).selections(CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("userId", new CompiledNotNullType(StringScalarType.type)).build(), new CompiledField.Builder("password", new CompiledNotNullType(StringScalarType.type)).build()})).build());
 }
