@@ -12,39 +12,39 @@ import com.squareup.moshi.internal.Util
  */
 class APICardTokenizationDataJsonAdapter(moshi: Moshi) : JsonAdapter<APICardTokenizationData>() {
     private val options: JsonReader.Options =
-        JsonReader.Options.a("firstPaymentToken", "cardTokenizationType")
+        JsonReader.Options.of("firstPaymentToken", "cardTokenizationType")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(String::class.java, emptySet(), "firstPaymentToken")
+        moshi.adapter(String::class.java, emptySet(), "firstPaymentToken")
 
     private val cardTokenizationTypeAdapter:
             JsonAdapter<APICardTokenizationData.CardTokenizationType> =
-        moshi.f(APICardTokenizationData.CardTokenizationType::class.java, emptySet(),
+        moshi.adapter(APICardTokenizationData.CardTokenizationType::class.java, emptySet(),
             "cardTokenizationType")
 
-    override fun b(reader: JsonReader): APICardTokenizationData {
+    override fun fromJson(reader: JsonReader): APICardTokenizationData {
         var firstPaymentToken: String? = null
         var cardTokenizationType: APICardTokenizationData.CardTokenizationType? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Indices 0 and 1 follow the order of the names in options. A repeated key keeps its
             // last value.
-            when (reader.u(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.C()
+                    reader.skipName()
                     // Unknown keys are skipped, so added server fields do not break parsing.
                     reader.skipValue()
                 }
-                0 -> firstPaymentToken = stringAdapter.b(reader) ?: throw Util.y(
+                0 -> firstPaymentToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "firstPaymentToken", "firstPaymentToken", reader)
-                1 -> cardTokenizationType = cardTokenizationTypeAdapter.b(reader) ?: throw
-                Util.y("cardTokenizationType", "cardTokenizationType", reader)
+                1 -> cardTokenizationType = cardTokenizationTypeAdapter.fromJson(reader) ?: throw
+                Util.unexpectedNull("cardTokenizationType", "cardTokenizationType", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return APICardTokenizationData(
-            firstPaymentToken = firstPaymentToken ?: throw Util.p("firstPaymentToken", "firstPaymentToken", reader),
-            cardTokenizationType = cardTokenizationType ?: throw Util.p("cardTokenizationType", "cardTokenizationType", reader)
+            firstPaymentToken = firstPaymentToken ?: throw Util.missingProperty("firstPaymentToken", "firstPaymentToken", reader),
+            cardTokenizationType = cardTokenizationType ?: throw Util.missingProperty("cardTokenizationType", "cardTokenizationType", reader)
         )
     }
 
@@ -52,16 +52,16 @@ class APICardTokenizationDataJsonAdapter(moshi: Moshi) : JsonAdapter<APICardToke
      * A null value throws. Callers writing nullable values need the nullSafe wrapper named in the
      * message.
      */
-    override fun i(writer: JsonWriter, value_: APICardTokenizationData?) {
+    override fun toJson(writer: JsonWriter, value_: APICardTokenizationData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("firstPaymentToken")
-        stringAdapter.i(writer, value_.firstPaymentToken)
-        writer.l("cardTokenizationType")
-        cardTokenizationTypeAdapter.i(writer, value_.cardTokenizationType)
-        writer.g()
+        writer.beginObject()
+        writer.name("firstPaymentToken")
+        stringAdapter.toJson(writer, value_.firstPaymentToken)
+        writer.name("cardTokenizationType")
+        cardTokenizationTypeAdapter.toJson(writer, value_.cardTokenizationType)
+        writer.endObject()
     }
 
     /**
