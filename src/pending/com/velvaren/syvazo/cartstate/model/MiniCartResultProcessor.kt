@@ -17,7 +17,7 @@ internal class MiniCartResultProcessor {
                 // On Success the result is emitted only after this Completable completes, and an
                 // error fails the Single. Error results ignore the side effects.
                 Completable
-                    .H(*sideEffects)
+                    .concatArray(*sideEffects)
                     .toSingleDefault(result)
             }
 

@@ -242,7 +242,7 @@ class CCMapViewModel(
         if (newState == currentState) {
             Timber.i("Not changing state. New state is the same as current state: $currentState")
         } else {
-            Timber.a("Changing CC state from $currentState to $newState")
+            Timber.d("Changing CC state from $currentState to $newState")
             state.value = newState
         }
     }

@@ -66,7 +66,7 @@ class MapViewModel(
             .newStateFactory()
             .let { newState ->
                 if (newState != currentState) {
-                    Timber.a("Changing map state from $currentState to $newState")
+                    Timber.d("Changing map state from $currentState to $newState")
                     mapState.value = newState
                 }
             }
@@ -97,7 +97,7 @@ class MapViewModel(
      * view through commands.
      */
     fun handleCommand(mapCommand: MapCommand) {
-        Timber.f("Running command: $mapCommand")
+        Timber.v("Running command: $mapCommand")
         when (mapCommand) {
             is ChangeLoaderState -> updateState { withLoaderState(mapCommand, this) }
             is ChangeMyLocationState -> updateState { withMyLocationState(mapCommand, this) }

@@ -19,7 +19,7 @@ class MainCartUpdater(
     }
 
     fun logUpdate(cart: Cart) {
-        Timber.a("Mini-cart content updated. Content: %s.", cart.id.toString())
+        Timber.d("Mini-cart content updated. Content: %s.", cart.id.toString())
     }
 
     /**

@@ -25,7 +25,7 @@ class MiniCartUpdater(
     }
 
     fun logUpdate(cart: MiniCart) {
-        Timber.a("Mini cart updated. Content: %s.", cart.toString())
+        Timber.d("Mini cart updated. Content: %s.", cart.toString())
     }
 
     fun Cart.toMiniCartItems(): List<MiniCartItem> {

@@ -28,7 +28,7 @@ class AddMiniItems(
      */
     fun addItems(items: Array<LocalCartItem>, data: List<*>? = null): Single<CartOperationResult> =
         miniCartRepository.addItems(items.map { it.toMiniCartItem() })
-            .i(intoCache).flatMap { processor.processAddResult(it, notifyAddedLater(items, data), checkAbandoned()) }
+            .compose(intoCache).flatMap { processor.processAddResult(it, notifyAddedLater(items, data), checkAbandoned()) }
 
     /**
      * Deferred so abandonedNotifier.check() is not called until something subscribes.

@@ -16,8 +16,8 @@ class LoadMiniCart(
      */
     fun load() {
         repository.fetchMiniCartForCart()
-            .i(intoCache)
-            .z()
-            .c(RxCompletableObserver.create())
+            .compose(intoCache)
+            .ignoreElement()
+            .subscribe(RxCompletableObserver.create())
     }
 }

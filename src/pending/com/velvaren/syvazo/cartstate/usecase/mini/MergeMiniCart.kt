@@ -19,7 +19,7 @@ class MergeMiniCart(
      */
     fun merge() {
         repository.fetchMiniCart()
-            .i(intoCache)
-            .c(RxSingleObserver.create { _: CartOperationResult -> })
+            .compose(intoCache)
+            .subscribe(RxSingleObserver.create { _: CartOperationResult -> })
     }
 }

@@ -17,8 +17,8 @@ class ReacquireMiniCart(
      */
     fun reacquire() {
         repository.fetchDefaultMiniCart()
-            .i(intoCache)
-            .z()
-            .c(RxCompletableObserver.create())
+            .compose(intoCache)
+            .ignoreElement()
+            .subscribe(RxCompletableObserver.create())
     }
 }

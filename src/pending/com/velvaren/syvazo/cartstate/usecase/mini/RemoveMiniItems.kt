@@ -33,7 +33,7 @@ class RemoveMiniItems(
         // the repository result. An empty list is still sent on.
         val analyticsData = RemoveItemAnalytics(itemIds)
         return miniCartRepository.removeItems(itemIds)
-            .i(intoCache).flatMap { processor.processResult(it, notifyRemovedLater(analyticsData)) }
+            .compose(intoCache).flatMap { processor.processResult(it, notifyRemovedLater(analyticsData)) }
     }
 
     /**

@@ -205,7 +205,7 @@ class InstallmentCalculatorStepViewModel(
 
     @VisibleForTesting
     internal fun onCalculationError(throwable: Throwable) {
-        Timber.b(throwable, "An error occurred while calculating installment for selected variant.")
+        Timber.e(throwable, "An error occurred while calculating installment for selected variant.")
         mutableUiState.update { currentState ->
             val updatedState = applySelectedLoanTerm(currentState)
             factory.markNotLoading(updatedState)
