@@ -1,9 +1,0 @@
-package ai.priledex.obfs.model
-
-/**
- * Equality and hashCode follow the current contents of messages, because the list is mutable.
- */
-data class PaginatedMessages(
-    val messages: ArrayList<Message2>,
-    val nextOffset: Long?,
-)
