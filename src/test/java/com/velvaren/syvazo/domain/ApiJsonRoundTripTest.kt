@@ -8,6 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.threeten.bp.LocalDateTime
 import java.math.BigDecimal
 
 /** Hand-written backend JSON read by the generated Moshi adapters and written back unchanged. */
@@ -24,7 +25,16 @@ class ApiJsonRoundTripTest {
         }
     }
 
-    private val moshi = Moshi.Builder().add(BigDecimalJson).build()
+    /** Order dates travel as ISO local date-times. */
+    private object LocalDateTimeJson {
+        @FromJson
+        fun read(value: String): LocalDateTime = LocalDateTime.parse(value)
+
+        @ToJson
+        fun write(value: LocalDateTime): String = value.toString()
+    }
+
+    private val moshi = Moshi.Builder().add(BigDecimalJson).add(LocalDateTimeJson).build()
 
     private inline fun <reified T> roundTrip(json: String): T {
         val adapter = moshi.adapter(T::class.java)
@@ -63,5 +73,19 @@ class ApiJsonRoundTripTest {
         } catch (expected: JsonDataException) {
             assertEquals(true, expected.message!!.contains("quantity"))
         }
+    }
+
+    @Test
+    fun orderReadsAndWritesBack() {
+        val json = """{"id":"ORD-7","price":{"currencyCode":"PLN","amount":172.98},""" +
+            """"status":{"description":"W realizacji","status":"IN_PROCESSING"},""" +
+            """"shipmentStatuses":[{"description":"Paczka w drodze","colorContext":"GREEN"}],""" +
+            """"submitDate":"2024-05-01T12:30:15","products":[{"id":"2001","quantity":1,""" +
+            """"price":{"currencyCode":"PLN","amount":159.99},"title":"Wsiąść do pociągu",""" +
+            """"creators":[{"name":"Alan R. Moon","allowsSearch":true}]}],""" +
+            """"deliveryEstimation":{"estimation":"jutro"},"pickupPINs":["4821"]}"""
+        val order = roundTrip<APIOnlineOrder>(json)
+        assertEquals(APIOrderShipmentStatus.ColorContext.GREEN, order.shipmentStatuses.single().colorContext)
+        assertEquals(LocalDateTime.of(2024, 5, 1, 12, 30, 15), order.submitDate)
     }
 }
