@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All four values are required; the amount stays a String and is not parsed as a number.
  */
 @JsonClass(generateAdapter = true)
-internal data class APIInstallmentPaymentLoanParameters(
+data class APIInstallmentPaymentLoanParameters(
   @Json(name="minimumLoanTermInMonths")
   val minimumLoanTermInMonths: Int,
   @Json(name="maximumLoanTermInMonths")

@@ -22,7 +22,7 @@ import org.koin.core.annotation.Scoped
  */
 @Scope(SearchScope::class)
 @Scoped
-internal class FetchFilters(
+class FetchFilters(
     private val clearFilterCheckpoint: ClearFilterCheckpoint,
     private val filters: FiltersStateHolder,
     private val repository: FiltersRepository,

@@ -17,7 +17,7 @@ import org.koin.core.annotation.Scoped
 
 @Scope(SearchScope::class)
 @Scoped
-internal class FetchSearchResults(
+class FetchSearchResults(
     private val repository: SearchRepository,
     private val results: SearchResultsStateHolder,
     private val searchParams: SearchParamsStateHolder,

@@ -1,0 +1,5 @@
+package com.velvaren.syvazo.domain.ads
+
+/** The screen an ad is shown on. */
+@JvmInline
+value class AdScreen(val value: String)

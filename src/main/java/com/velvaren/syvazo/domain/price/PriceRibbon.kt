@@ -1,0 +1,6 @@
+package com.velvaren.syvazo.domain.price
+
+/** The ribbon shown on a price. */
+enum class PriceRibbon {
+    PREMIUM
+}

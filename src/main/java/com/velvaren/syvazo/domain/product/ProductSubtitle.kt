@@ -1,0 +1,7 @@
+package com.velvaren.syvazo.domain.product
+
+import java.io.Serializable
+
+/** A product's subtitle. */
+@JvmInline
+value class ProductSubtitle(val value: String) : Serializable

@@ -1,0 +1,7 @@
+package com.velvaren.syvazo.domain.subscriptionfree.loyaltycard
+
+import java.io.Serializable
+
+/** A loyalty card's number. */
+@JvmInline
+value class LoyaltyCardNumber(val value: String) : Serializable
