@@ -1,0 +1,12 @@
+package ai.priledex.conversation
+
+import ai.priledex.obfs.prefs.SettingsHolder
+
+/**
+ * Class responsible for fetching the source of truth of strings configuration from local
+ */
+internal class StringsConfigHolder(
+    private val stringsConfigurationLocalDataSource: SettingsHolder,
+) {
+
+}
