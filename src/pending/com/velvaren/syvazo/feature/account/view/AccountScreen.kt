@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.velvaren.syvazo.feature.account.compose.list.accountListContent
+import com.velvaren.syvazo.feature.account.compose.list.AccountListContent
 import com.velvaren.syvazo.feature.account.compose.toolbar.AccountPinnedTopBar
 import com.velvaren.syvazo.feature.account.compose.toolbar.AccountToolbarDefaults
 import com.velvaren.syvazo.feature.account.state.AccountUiState
@@ -62,11 +62,11 @@ private fun AccountScreenContent(
             Modifier
                 .fillMaxSize(),
     ) {
-        accountListContent(
+        AccountListContent(
             listState = listState,
             state = state,
-            statusBarHeightValue = statusBarHeight,
-            onAction = onAction,
+            topOffset = statusBarHeight,
+            action = onAction,
         )
 
         // The pinned flag is read here, so only visibility changes retrigger this call.

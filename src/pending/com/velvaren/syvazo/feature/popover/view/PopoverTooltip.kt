@@ -12,7 +12,7 @@ import com.velvaren.syvazo.feature.popover.model.PopoverContentStep
 import com.velvaren.syvazo.feature.popover.view.animated.AnimatedPopoverTooltipContent
 import com.velvaren.syvazo.feature.popover.view.footer.PopoverFooter
 import com.velvaren.syvazo.feature.popover.view.preview.PopoverTooltipPreviewParams
-import com.velvaren.syvazo.feature.popover.view.preview.PopoverTooltipPreviewParamsProvider
+import com.velvaren.syvazo.feature.popover.view.preview.PopoverTooltipPreviewProvider
 
 @Composable
 internal fun PopoverTooltip(
@@ -81,7 +81,7 @@ private fun Content(
 
 @Composable
 @Preview
-private fun Preview(@PreviewParameter(PopoverTooltipPreviewParamsProvider::class) params: PopoverTooltipPreviewParams) {
+private fun Preview(@PreviewParameter(PopoverTooltipPreviewProvider::class) params: PopoverTooltipPreviewParams) {
     // The preview uses PopoverCard directly, so it needs no arrow or target rectangle.
     PopoverCard(
         modifier = Modifier.padding(PopoverDefaults.largeSpacing),

@@ -26,7 +26,7 @@ internal fun BenefitsView(
     ) {
         // Every benefit gets a click handler, but clicks on benefits without a destination are
         // ignored.
-        state.benefits.forEach { benefitUiState ->
+        state.items.forEach { benefitUiState ->
             BenefitView(
                 modifier = Modifier.fillMaxWidth(),
                 state = benefitUiState,

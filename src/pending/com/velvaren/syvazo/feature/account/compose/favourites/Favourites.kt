@@ -3,7 +3,7 @@ package com.velvaren.syvazo.feature.account.compose.favourites
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.velvaren.syvazo.feature.account.compose.sectionSkeleton
+import com.velvaren.syvazo.feature.account.compose.SectionSkeleton
 
 @Composable
 internal fun Favourites(
@@ -14,7 +14,7 @@ internal fun Favourites(
     // Loading shows only a skeleton with the same modifier and never calls action. Only loaded
     // content receives it.
     return when (state) {
-        is FavouritesUiState.Loading -> sectionSkeleton(
+        is FavouritesUiState.Loading -> SectionSkeleton(
             modifier = modifier
         )
 

@@ -3,7 +3,7 @@ package com.velvaren.syvazo.feature.account.compose.funds
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.velvaren.syvazo.feature.account.compose.sectionSkeleton
+import com.velvaren.syvazo.feature.account.compose.SectionSkeleton
 
 /**
  * Loading shows only the generic section skeleton, with no header.
@@ -12,7 +12,7 @@ import com.velvaren.syvazo.feature.account.compose.sectionSkeleton
 fun AvailableFundsSectionLoading(
 	modifier: Modifier = Modifier
 ) {
-	sectionSkeleton(
+	SectionSkeleton(
 		modifier = modifier
 	)
 }

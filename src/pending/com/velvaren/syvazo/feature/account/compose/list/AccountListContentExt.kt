@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.velvaren.syvazo.feature.account.compose.recommendedProductsSkeleton
+import com.velvaren.syvazo.feature.account.compose.RecommendedProductsSkeleton
 import com.velvaren.syvazo.feature.account.compose.benefits.BenefitsSection
 import com.velvaren.syvazo.feature.account.compose.benefits.BenefitsSectionUiState
-import com.velvaren.syvazo.feature.account.compose.coupons.couponsSectionLoaded
+import com.velvaren.syvazo.feature.account.compose.coupons.CouponsSectionLoaded
 import com.velvaren.syvazo.feature.account.compose.favourites.favourites
 import com.velvaren.syvazo.feature.account.compose.favourites.FavouritesUiState
 import com.velvaren.syvazo.feature.account.compose.funds.AvailableFundsSection
@@ -82,7 +82,7 @@ internal fun LazyListScope.couponsSectionItem(
     if (!isSignedIn) return
 
     item(key = "coupons", contentType = "coupons") {
-        couponsSectionLoaded(
+        CouponsSectionLoaded(
             modifier = modifier,
             onHeaderMoreClick = onHeaderMoreClick,
         )
@@ -191,7 +191,7 @@ internal fun LazyListScope.recommendedProductsSectionItem(
         // The when must stay exhaustive over the RecommendedProductsUiState subtypes handled here.
         // Adding a subtype needs a new branch.
         when (state) {
-            is RecommendedProductsUiState.Loading -> recommendedProductsSkeleton(modifier = modifier)
+            is RecommendedProductsUiState.Loading -> RecommendedProductsSkeleton(modifier = modifier)
             is RecommendedProductsUiState.Loaded -> TabsSliderBox(
                 modifier,
                 state.sliderState.title,

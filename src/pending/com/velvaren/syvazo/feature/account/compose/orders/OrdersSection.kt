@@ -3,7 +3,7 @@ package com.velvaren.syvazo.feature.account.compose.orders
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.velvaren.syvazo.feature.account.compose.sectionSkeleton
+import com.velvaren.syvazo.feature.account.compose.SectionSkeleton
 
 /**
  * The same modifier is passed to every branch, so the section's placement stays consistent across
@@ -20,7 +20,7 @@ internal fun OrdersSection(
         is OrdersSectionUiState.Loading -> {
             // The header and its more link are not shown while loading, so onHeaderMoreClick
             // cannot fire here.
-            sectionSkeleton(modifier)
+            SectionSkeleton(modifier)
         }
 
         is OrdersSectionUiState.Loaded -> {

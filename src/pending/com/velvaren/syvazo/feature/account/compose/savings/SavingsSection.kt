@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.velvaren.syvazo.domain.ui.tooltip.TooltipActionDetails
-import com.velvaren.syvazo.feature.account.compose.sectionSkeleton
+import com.velvaren.syvazo.feature.account.compose.SectionSkeleton
 import com.velvaren.syvazo.ui.compose.theme.VelvarenTheme
 
 /**
@@ -20,7 +20,7 @@ public fun SavingsSection(
     onTooltipClick: (TooltipActionDetails) -> Unit,
 ) {
     when (state) {
-        is SavingsSectionUiState.Loading -> sectionSkeleton(modifier)
+        is SavingsSectionUiState.Loading -> SectionSkeleton(modifier)
         is SavingsSectionUiState.Error -> Unit
         is SavingsSectionUiState.Loaded -> {
             SavingsSectionContent(

@@ -7,3 +7,9 @@ import androidx.compose.animation.core.MutableTransitionState
  */
 internal val MutableTransitionState<Boolean>.isIdle: Boolean
     get() = !currentState && !targetState
+
+/**
+ * Dismissed means the exit has finished: the state is settled and its target is hidden.
+ */
+internal val MutableTransitionState<Boolean>.isDismissed: Boolean
+    get() = isIdle && !targetState

@@ -3,11 +3,11 @@ package com.velvaren.syvazo.feature.filters.components.choice.content.middle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.velvaren.syvazo.feature.filters.components.choice.content.middle.primitive.AssetContent
-import com.velvaren.syvazo.feature.filters.components.choice.content.middle.primitive.ColorContent
+import com.velvaren.syvazo.feature.filters.components.choice.content.middle.primitive.FilterAssetContent
+import com.velvaren.syvazo.feature.filters.components.choice.content.middle.primitive.FilterColorContent
 import com.velvaren.syvazo.feature.filters.components.choice.content.middle.primitive.FilterRibbonContent
 import com.velvaren.syvazo.feature.filters.components.choice.content.middle.primitive.FilterTextContent
-import com.velvaren.syvazo.feature.filters.components.choice.content.middle.primitive.RatingContent
+import com.velvaren.syvazo.feature.filters.components.choice.content.middle.primitive.FilterRatingContent
 import com.velvaren.syvazo.feature.filters.components.choice.state.FilterContentUiState
 
 /**
@@ -22,7 +22,7 @@ fun FilterContent(
 ) {
     when (state) {
         is FilterContentUiState.WithAsset -> {
-            AssetContent(
+            FilterAssetContent(
                 modifier = modifier,
                 text = state.text,
                 imageUrls = state.imageUrls
@@ -30,7 +30,7 @@ fun FilterContent(
         }
 
         is FilterContentUiState.WithColor -> {
-            ColorContent(
+            FilterColorContent(
                 modifier = modifier,
                 text = state.text,
                 color = state.color
@@ -56,8 +56,8 @@ fun FilterContent(
         }
 
         is FilterContentUiState.WithRating -> {
-            // starsCount is passed on as rating, and RatingContent decides how it is drawn.
-            RatingContent(
+            // starsCount is passed on as rating, and FilterRatingContent decides how it is drawn.
+            FilterRatingContent(
                 modifier = modifier,
                 text = state.text,
                 rating = state.starsCount
