@@ -4,8 +4,8 @@ import com.velvaren.syvazo.authentication.login.model.AwaitAcceptedConsents
 import com.velvaren.syvazo.authentication.login.model.ExecuteLoginCompleteActions
 import com.velvaren.syvazo.authentication.login.model.RemindPassword
 import com.velvaren.syvazo.authentication.login.model.usecase.CheckEmailCanSignInOrMustRegister
-import com.velvaren.syvazo.authentication.login.model.usecase.CompleteRegistration
-import com.velvaren.syvazo.authentication.login.model.usecase.CompleteRegistrationWithRegistrationData
+import com.velvaren.syvazo.authentication.login.model.usecase.CompleteRegistrationWithVelvarenCom
+import com.velvaren.syvazo.authentication.login.model.usecase.CompleteRegistrationWithVelvarenComAndSubscription
 import com.velvaren.syvazo.authentication.login.model.usecase.CompleteSignInProcess
 import com.velvaren.syvazo.authentication.login.model.usecase.LoginUseCases
 import com.velvaren.syvazo.authentication.login.model.usecase.RegisterMccPushTokenForLogin
@@ -23,7 +23,7 @@ val authenticationModule = module {
     factory { RegisterMccPushTokenForLogin(register = get()) }
 
     single {
-        ModuleNavigator(panelActivityNavigator = get(), appNavigator = get())
+        ModuleNavigator(activityNavigator = get(), appNavigator = get())
     }
 
     // As a single, it resolves its factory-built dependencies once and reuses those same instances
@@ -43,35 +43,35 @@ val authenticationModule = module {
     // Scoped to its ViewModelStoreOwner, so configuration changes reuse this instance.
     viewModel {
         LoginViewModel(
-            loginResources = get(),
+            resources = get(),
             analytics = get(),
-            loginArgs = get(),
-            awaitAcceptedConsents = get(),
-            gdprSettingsFacade = get(),
-            obtainCredentialStoreManager = get(),
+            args = get(),
+            awaitConsents = get(),
+            consentManager = get(),
+            credentialStoreManager = get(),
             errorAnalytics = get(),
             formAnalytics = get(),
             moduleNavigator = get(),
             regulationsCache = get(),
-            loginUseCases = get(),
+            useCases = get(),
         )
     }
 
-    factory { DetermineLoginRegulations(loginResources = get()) }
+    factory { DetermineLoginRegulations(resources = get()) }
 
     factory {
         AwaitAcceptedConsents(
-            remoteConfigFetched = get(),
-            gdprSettingsDownloaded = get(),
-            gdprSettingsDataManager = get(),
-            gdprSettingsStream = get()
+            config = get(),
+            downloaded = get(),
+            manager = get(),
+            stream = get()
         )
     }
 
     // A factory builds a new instance on every request, so each one resolves loginArgs at that
     // moment instead of keeping the first.
     factory {
-        ExecuteLoginCompleteActions(loginArgs = get(), moduleNavigator = get())
+        ExecuteLoginCompleteActions(args = get(), moduleNavigator = get())
     }
 
     // Every requester, including DetermineLoginRegulations, receives its own separate instance.
@@ -85,25 +85,25 @@ val authenticationModule = module {
 
     single {
         CheckEmailCanSignInOrMustRegister(
-            accountRepository = get(), remoteConfigFlow = get()
+            accountRepository = get()
         )
     }
 
     single {
-        CompleteRegistrationWithRegistrationData(
-            loginAnalytics = get(),
+        CompleteRegistrationWithVelvarenComAndSubscription(
+            analytics = get(),
             sessionStateChanger = get(),
-            asynchronousActionAfterSignIn = get(named("IxleraSyncAfterSignIn")),
+            afterSignIn = get(named("IxleraSyncAfterSignIn")),
             accountRepository = get(),
             userStateChanger = get(),
         )
     }
 
     single {
-        CompleteRegistration(
-            loginAnalytics = get(),
+        CompleteRegistrationWithVelvarenCom(
+            analytics = get(),
             sessionStateChanger = get(),
-            asynchronousActionAfterSignIn = get(named("IxleraSyncAfterSignIn")),
+            afterSignIn = get(named("IxleraSyncAfterSignIn")),
             accountRepository = get(),
             userStateChanger = get(),
         )
@@ -111,7 +111,7 @@ val authenticationModule = module {
 
     single {
         RemindPassword(
-            accountRepository = get(),
+            repository = get(),
         )
     }
 }

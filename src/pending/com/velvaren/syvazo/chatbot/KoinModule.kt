@@ -23,5 +23,5 @@ internal val module = module {
     factory<PriledexInitializer> { PriledexInitializer(androidContext(), chatbotUiProvider = get(), isPriledexPartnerAccepted = get()) }
     factory<ModuleNavigator> { ModuleNavigator(panelActivityNavigator = get(), globalNavigator = get()) }
     factory<ChatbotNoConnectionViewModel> { ChatbotNoConnectionViewModel(globalNavigator = get(), systemNavigator = get()) }
-    factory<ChatbotViewModel> { ChatbotViewModel(isPriledexPartnerAccepted = get(), chatbotConfigurationFactory = get()) }
+    factory<ChatbotViewModel> { ChatbotViewModel(awaitConsents = get(), factory = get(), isPartnerAccepted = get()) }
 }

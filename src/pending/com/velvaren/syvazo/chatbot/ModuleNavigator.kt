@@ -33,12 +33,12 @@ class ModuleNavigator(
         // registered.
         if (fragmentManager.findFragmentByTag(PRILEDEX_FRAGMENT_TAG) == null) {
             val ft = fragmentManager.beginTransaction()
-            ft.c(
+            ft.add(
                 getContainerId(),
-                Priledex.a.a(),
+                Priledex.createFragment(),
                 PRILEDEX_FRAGMENT_TAG
             )
-            ft.j()
+            ft.commit()
         }
     }
 
@@ -46,8 +46,8 @@ class ModuleNavigator(
         // Does nothing when no fragment carries the tag.
         fragmentManager.findFragmentByTag(PRILEDEX_FRAGMENT_TAG)?.run {
             val ft = fragmentManager.beginTransaction()
-            ft.s(this)
-            ft.j()
+            ft.remove(this)
+            ft.commit()
         }
     }
 
@@ -62,12 +62,12 @@ class ModuleNavigator(
         val tag = GdprContentBlockingFragment::class.java.name
         if (fragmentManager.findFragmentByTag(tag) == null) {
             val ft = fragmentManager.beginTransaction()
-            ft.c(
+            ft.add(
                 getContainerId(),
                 GdprContentBlockingFragment(),
                 tag
             )
-            ft.j()
+            ft.commit()
         }
     }
 

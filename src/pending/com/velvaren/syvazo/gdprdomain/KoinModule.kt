@@ -48,23 +48,23 @@ val gdprDomainModule: Module = module {
         // Named arguments make constructor parameter order irrelevant. Each get() is matched to
         // its parameter's declared type.
         VelvarenConsentManager(
-            gdprManager = get(),
-            acceptConsents = get(),
-            trigger = get(),
-            cache = get(),
+            dataManager = get(),
+            acceptGdprSettings = get(),
+            notifyConsentUpdate = get(),
+            gdprStateHolder = get(),
             syncConsentsAuth = get(),
             updateConsentAcceptance = get(),
         )
     }
     single<GdprSettingsManager> {
         VelvarenGdprSettingsManager(
-            settingsDownloaded = get(),
+            consentsDownloaded = get(),
             checkConsentRequirement = get(),
-            manager = get(),
-            settings = get(),
-            trigger = get(),
-            updateMinorVersion = get(),
-            verifyGdprVersionChange = get()
+            dataManager = get(),
+            fetchPrivacySettings = get(),
+            notifyConsentUpdate = get(),
+            updateMinorSettingChange = get(),
+            versionChecker = get()
         )
     }
     // A factory bound to the interface, so each injection gets its own provider, reachable only as

@@ -30,11 +30,11 @@ private fun Module.defineModule() {
 
     factory { GdprMediator() }
 
-    factory { GdprTransformer(settingsFacade = get()) }
+    factory { GdprTransformer(manager = get()) }
 
-    factory { GdprEvents(settingsFacade = get(), transformer = get(), logger = get()) }
+    factory { GdprEvents(manager = get(), toConsentEvent = get(), withLogger = get()) }
 
     factory { GdprObservers(mediator = get(), navigator = get()) }
 
-    factory { GdprViewModel(resources = get(), events = get()) }
+    factory { GdprViewModel(resources = get(), shouldShowConsents = get()) }
 }

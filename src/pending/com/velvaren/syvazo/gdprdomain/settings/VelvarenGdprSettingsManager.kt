@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.gdprdomain.settings
 
+import com.velvaren.syvazo.domain.gdpr.GdprPrivacySettings
 import com.velvaren.syvazo.gdprdata.manager.GdprSettingsDataManager
 import com.velvaren.syvazo.gdprdata.model.GdprSettingsBundle
 import com.velvaren.syvazo.gdprdata.model.GdprSettingsDownloaded
@@ -37,7 +38,7 @@ internal class VelvarenGdprSettingsManager(
     private val versionChecker: VerifyGdprVersionChange
 ) : GdprSettingsManager {
 
-    override fun getCachedSettings(): Maybe<GdprSettingsBundle> = dataManager.getSettings()
+    override fun getCachedSettings(): Maybe<GdprPrivacySettings> = dataManager.getSettings()
 
     override fun isConsentRequired(): Single<Boolean> =
         dataManager.getSettingsBundle().map { checkConsentRequirement.requiresConsent(it) }
@@ -62,8 +63,8 @@ internal class VelvarenGdprSettingsManager(
      */
     private fun handleVersionChange(newSettings: GdprSettingsBundle): Completable =
         when (versionChecker(
-            oldVersion = newSettings.localPrivacyData?.version,
-            newVersion = newSettings.downloadedSettings.privacyData.version
+            oldVersion = newSettings.data?.version,
+            newVersion = newSettings.privacySettings.data.version
         )) {
             // The old version is null when no local privacy data exists, and the checker decides
             // how that case is classified.
@@ -92,7 +93,7 @@ internal class VelvarenGdprSettingsManager(
         // fromRunnable delays the notification until subscription, so it fires only when
         // initialize reaches this step.
         return Completable.fromRunnable {
-            notifyConsentUpdate.accept(newSettings.downloadedSettings.privacyData)
+            notifyConsentUpdate.accept(newSettings.privacySettings.data)
         }
     }
 
@@ -101,6 +102,6 @@ internal class VelvarenGdprSettingsManager(
     }
 
     private fun logDownloadedVersion(newSettings: GdprSettingsBundle) {
-        Timber.i("GDPR settings successfully fetched. Version: ${newSettings.downloadedSettings.privacyData.version}.")
+        Timber.i("GDPR settings successfully fetched. Version: ${newSettings.privacySettings.data.version}.")
     }
 }

@@ -67,6 +67,7 @@ import com.velvaren.syvazo.lifecycle.VelvarenLiveData
 import com.velvaren.syvazo.lifecycle.VelvarenLiveEvent
 import com.velvaren.syvazo.lifecycle.VelvarenMediatorLiveData
 import com.velvaren.syvazo.network.extension.startWithLoading
+import com.velvaren.syvazo.network.extension.toResourceObservable
 import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.network.model.mapResource
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
@@ -166,7 +167,7 @@ internal class LoginViewModel(
 
     fun requestCredentials(activity: Activity) {
         credentialStoreManager.findCredential(activity)
-            .M(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
@@ -219,7 +220,7 @@ internal class LoginViewModel(
     private fun uploadGdprConsents() {
         consentManager.uploadAcceptedConsents()
             .subscribe(
-                { Timber.a("Successfully uploaded GDPR accepted consents.") },
+                { Timber.d("Successfully uploaded GDPR accepted consents.") },
                 { Timber.e(it, "Uploading GDPR accepted consents failed.") }
             )
             .also { disposables.add(it) }
@@ -235,7 +236,7 @@ internal class LoginViewModel(
     fun observeAwaitConsents() {
         awaitConsents
             .awaitGdprConsents(args)
-            .c(
+            .subscribe(
                 RxCompletableObserver.create().onComplete {
                     // The fragment is asked to try automated login only once the consents wait
                     // completes.
@@ -249,7 +250,7 @@ internal class LoginViewModel(
         // is sent with later check, sign-in and registration requests.
         val type = processPath.regulationsType
         regulationsCache.regulations(type)
-            .onEach { titleLabel = useCases.regulationsTitle.map(it) }
+            .onEach { titleLabel = useCases.regulationsTitle(it) }
             .launchIn(viewModelScope)
     }
 
@@ -303,7 +304,7 @@ internal class LoginViewModel(
 
     private fun registerUser(credential: UserCredential, newsletterAgreement: Boolean) {
         val signInData = buildRegistrationData(credential, newsletterAgreement)
-        val userSigningIn = useCases.registration.execute(signInData)
+        val userSigningIn = useCases.registration.observeRegistration(signInData).toResourceObservable()
             .mapResourceStates()
             .doOnNext(::handleRegistrationResource)
         signInUser(userSigningIn)
@@ -318,7 +319,7 @@ internal class LoginViewModel(
         registrationData: SubscriptionRegistrationData
     ) {
         val data = buildSubscriptionRegistrationData(credential, registrationData)
-        val userSigningIn = useCases.subscriptionRegistration.execute(data)
+        val userSigningIn = useCases.subscriptionRegistration.observeRegistration(data).toResourceObservable()
             .mapResourceStates()
             .doOnNext(::handleSubscriptionRegistrationResource)
         signInUser(userSigningIn)
@@ -334,13 +335,13 @@ internal class LoginViewModel(
      * 1000 ms.
      */
     fun checkEmailDelayed(email: Email) {
-        useCases.emailRequest.execute(email)
+        useCases.emailRequest.requestPasswordReminder(email)
             .delay(DEBOUNCE_TIME_MS, TimeUnit.MILLISECONDS)
             .startWithLoading()
             .observeOn(AndroidSchedulers.mainThread())
             .also { observable ->
                 disposables.add(
-                    observable.a { resource ->
+                    observable.subscribe { resource ->
                         isLoading.setValue(resource.isLoadingState())
                         // The info message appears only when the request returned data. Loading
                         // and error resources update only isLoading.
@@ -422,7 +423,7 @@ internal class LoginViewModel(
 
     fun completeProcess(processComplete: ProcessComplete, activity: Activity) {
         credentialStoreManager.saveCredential(processComplete.credential, activity)
-            .Q(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { executeLoginActions() }
@@ -517,7 +518,7 @@ internal class LoginViewModel(
     ) {
         userSigningIn
             .startWithLoading()
-            .Q(useCases.completeSignIn::execute)
+            .concatMap(useCases.completeSignIn::execute)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(::handleSignInResult)
@@ -572,7 +573,7 @@ internal class LoginViewModel(
         // The log line marks an automatic sign-in that finished the process.
         resource.data?.let {
             formAnalytics.onFormShown(FormType.LOGIN)
-            if (it is ProcessComplete) Timber.f("User signed in automatically on login screen.")
+            if (it is ProcessComplete) Timber.i("User signed in automatically on login screen.")
         }
     }
 

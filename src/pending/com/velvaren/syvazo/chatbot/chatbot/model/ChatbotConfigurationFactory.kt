@@ -43,7 +43,7 @@ class ChatbotConfigurationFactory(
     private fun setOnErrorListener() {
         // The flag is set after the first navigation, so later invocations of this callback skip
         // it.
-        Priledex.a.i { priledexError ->
+        Priledex.setErrorListener { priledexError ->
             if (!noConnectionShown) {
                 moduleNavigator.showNoConnectionScreen()
                 noConnectionShown = true
@@ -58,11 +58,11 @@ class ChatbotConfigurationFactory(
     private fun buildPriledexConfiguration(authorizationData: ChatbotAuthorizationData): PriledexConfiguration {
         return PriledexConfiguration
             .Builder()
-            .e(instanceIdProvider.getInstanceId().value)
-            .d(null)
-            .c("velvaren.chat.getzowie.com/api/v1/core")
-            .b(createJwtToken(authorizationData))
-            .a()
+            .instanceId(instanceIdProvider.getInstanceId().value)
+            .conversationInitReference(null)
+            .chatHost("velvaren.chat.getzowie.com/api/v1/core")
+            .authenticationType(createJwtToken(authorizationData))
+            .build()
     }
 
     private fun createJwtToken(authorizationData: ChatbotAuthorizationData): PriledexAuthenticationType.JwtToken {

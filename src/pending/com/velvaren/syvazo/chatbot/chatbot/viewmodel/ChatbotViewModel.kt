@@ -42,7 +42,7 @@ class ChatbotViewModel(
 		viewModelScope.launch {
 			// Waits for consents to download so the partner check below reads downloaded consents.
 			awaitConsents.awaitDownload()
-			onConsentChanged(isPartnerAccepted())
+			onConsentChanged(isPartnerAccepted.isAccepted())
 		}
 	}
 

@@ -28,22 +28,22 @@ internal class GdprCollector(
     }
 
     private fun showPrivacy(event: GdprEvent.OpenGdprPrivacy) {
-        Timber.h("Display GDPR privacy settings.")
-        navigator.openPrivacySettings(event.privacySettings)
+        Timber.d("Display GDPR privacy settings.")
+        navigator.openGdprPrivacySettings(event.privacySettings)
     }
 
     private fun showPrivacyError(event: GdprEvent.OpenGdprPrivacyError) {
-        Timber.h("Display GDPR privacy error.")
+        Timber.d("Display GDPR privacy error.")
         navigator.showNoContentError(event.error)
     }
 
     private fun showSheet(event: GdprEvent.OpenGdprSheet) {
-        Timber.h("Open GDPR bottom sheet.")
+        Timber.d("Open GDPR bottom sheet.")
         navigator.showAcceptanceSheet(manager, event.sheetData)
     }
 
     private fun showSheetError(event: GdprEvent.OpenGdprSheetError) {
-        Timber.h("Display GDPR bottom sheet error.")
+        Timber.d("Display GDPR bottom sheet error.")
         navigator.showError(event.error)
     }
 

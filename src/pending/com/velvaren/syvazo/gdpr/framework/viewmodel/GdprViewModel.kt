@@ -14,8 +14,8 @@ import io.reactivex.disposables.Disposables
 import io.reactivex.disposables.SerialDisposable
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.d
-import kotlinx.coroutines.flow.X
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Consent events are fetched again on every resume and dropped on pause, so the check repeats
@@ -32,7 +32,7 @@ internal class GdprViewModel(
      */
     private val eventChannel = Channel<GdprEvent>()
 
-    val eventFlow = eventChannel.X()
+    val eventFlow = eventChannel.receiveAsFlow()
 
     private val disposables = CompositeDisposable()
 
@@ -50,7 +50,7 @@ internal class GdprViewModel(
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         // Drops the consent event subscription while paused.
-        observeDisposable.a(Disposables.b())
+        observeDisposable.set(Disposables.empty())
     }
 
     override fun onCleared() {
@@ -62,14 +62,14 @@ internal class GdprViewModel(
 
     private fun observeEvents() {
         shouldShowConsents.fetchConsentEvents()
-            .F(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::sendEvent)
-            .let(observeDisposable::a)
+            .let(observeDisposable::set)
     }
 
     fun loadPrivacySettings() {
         resources.observeSettings()
-            .C(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { sendEvent(GdprEvent.OpenGdprPrivacy(it)) },
                 { sendEvent(GdprEvent.OpenGdprPrivacyError(it)) },
@@ -78,7 +78,7 @@ internal class GdprViewModel(
     }
 
     private fun sendEvent(event: GdprEvent) {
-        d(viewModelScope) {
+        viewModelScope.launch {
             eventChannel.send(event)
         }
     }

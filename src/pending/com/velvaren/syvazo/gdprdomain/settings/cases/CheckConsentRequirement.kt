@@ -11,18 +11,18 @@ class CheckConsentRequirement(
      * Consent is never required while GDPR is disabled; otherwise a major version change or a
      * missing local acceptance requires it.
      */
-    fun requiresConsent(settings: GdprSettingsBundle) = dataManager.isGdprEnabled &&
+    fun requiresConsent(settings: GdprSettingsBundle) = dataManager.isGdprEnabled() &&
             (isMajorVersionChange(settings) || isConsentMissing(settings))
 
     private fun isMajorVersionChange(settings: GdprSettingsBundle) =
         verifyGdprVersionChange.verify(
-            settings.localData?.version,
-            settings.backend.privacyData.version
+            settings.data?.version,
+            settings.privacySettings.data.version
         ) == VerifyGdprVersionChange.VersionChangeType.MAJOR
 
     /**
      * Missing local data, or a null or false acceptance flag, counts as missing consent.
      */
     private fun isConsentMissing(settings: GdprSettingsBundle) =
-        settings.localData?.isAccepted != true
+        settings.data?.isAccepted != true
 }

@@ -10,7 +10,7 @@ class FetchGdprSettings(private val manager: GdprSettingsDataManager) {
      * With GDPR disabled this completes empty instead of loading, so subscribers receive no
      * bundle.
      */
-    fun fetchSettings() = if (manager.isGdprEnabled) {
+    fun fetchSettings() = if (manager.isGdprEnabled()) {
         fetchRemoteSettings()
     } else {
         emptySettings()

@@ -13,11 +13,11 @@ class UpdateMinorVersion(
     /**
      * Without local data nothing is saved and the backend privacy data is returned as is.
      */
-    fun saveMergedSettings(settings: GdprSettingsBundle) = settings.localData?.let {
-        val mergedData = mergePrivacyData(it, settings.backend.privacyData)
+    fun saveMergedSettings(settings: GdprSettingsBundle) = settings.data?.let {
+        val mergedData = mergePrivacyData(it, settings.privacySettings.data)
         dataManager.saveSettings(mergedData)
-            .k(Single.just(mergedData))
-    } ?: Single.just(settings.backend.privacyData)
+            .andThen(Single.just(mergedData))
+    } ?: Single.just(settings.privacySettings.data)
 
     /**
      * The server's data wins except for the overall acceptance and per-consent acceptance kept
@@ -47,7 +47,7 @@ class UpdateMinorVersion(
         return backend.map { serverConsent ->
             val localConsent = localConsentsMap[serverConsent.id]
             if (localConsent != null) {
-                serverConsent.copy(accepted = localConsent.accepted)
+                serverConsent.copy(isAccepted = localConsent.isAccepted)
             } else {
                 serverConsent
             }

@@ -18,6 +18,6 @@ class AppSdkManagementCompletionTrigger : Consumer<SdkManagementCompletionEvent>
      * hide() stops callers from casting back to the subject and emitting.
      */
     fun observeCompletions(): Observable<SdkManagementCompletionEvent> = subject
-        .a1()
+        .serialize()
         .hide()
 }

@@ -22,6 +22,6 @@ class ConsentChangeTrigger : Consumer<GdprPrivacyData> {
     }
 
     fun observeChanges(): Observable<List<GdprOptionalConsent>> = subject
-        .a1()
+        .serialize()
         .hide()
 }

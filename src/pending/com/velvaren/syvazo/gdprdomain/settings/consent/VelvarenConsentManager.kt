@@ -30,11 +30,11 @@ class VelvarenConsentManager(
 
     override fun updateConsents(consents: List<GdprOptionalConsent>) =
         updateConsentAcceptance.acceptSelected(consents)
-            .l(notifyConsentUpdate)
+            .doOnSuccess(notifyConsentUpdate)
             .ignoreElement()
 
     override fun acceptAllConsents(): Completable = acceptGdprSettings.accept()
-        .l(notifyConsentUpdate)
+        .doOnSuccess(notifyConsentUpdate)
         .ignoreElement()
 
     /**
@@ -42,7 +42,7 @@ class VelvarenConsentManager(
      * consent.
      */
     override fun hasPartnerConsent(partnerId: GdprPartnerCode): Boolean {
-        if (!dataManager.isGdprEnabled) {
+        if (!dataManager.isGdprEnabled()) {
             return true
         }
         return getConsentedPartnerIds()?.any { it.toInt() == partnerId.value } ?: false
@@ -51,7 +51,7 @@ class VelvarenConsentManager(
     /**
      * Forces a sync of the stored local settings; completes at once when GDPR is disabled.
      */
-    override fun refreshConsents() = if (dataManager.isGdprEnabled) {
+    override fun refreshConsents() = if (dataManager.isGdprEnabled()) {
         dataManager.loadLocalSettings()
             .flatMapCompletable { syncConsentsAuth.sync(localSettings = it, forceSync = true) }
     } else {
@@ -61,15 +61,15 @@ class VelvarenConsentManager(
     /**
      * Null, not an empty set, marks GDPR as disabled.
      */
-    override fun getConsentedPartnerIds(): Set<Int>? = if (dataManager.isGdprEnabled) {
+    override fun getConsentedPartnerIds(): Set<Int>? = if (dataManager.isGdprEnabled()) {
         gdprStateHolder.partnerIds
     } else {
         null
     }
 
     private fun subscribeToChanges() {
-        notifyConsentUpdate.observeChanges().a {
-            gdprStateHolder.update(GdprPrivacyData.getCommonPartners(it))
+        notifyConsentUpdate.observeChanges().subscribe {
+            gdprStateHolder.update(with(GdprPrivacyData) { it.getCommonPartners() })
         }
     }
 }
