@@ -106,7 +106,6 @@ internal val userModule = module {
     single<AsynchronousActionAfterSignIn>(named("ShoppingListsStateSyncActionAfterSignIn")) {
         ShoppingListsStateSyncActionAfterSignIn(
             shoppingListsActionsRepository = get(),
-            userStateChanger = get(),
             resultHolder = get(),
         )
     }

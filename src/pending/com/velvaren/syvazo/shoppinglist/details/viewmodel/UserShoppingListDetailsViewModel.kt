@@ -347,7 +347,7 @@ class UserShoppingListDetailsViewModel(
 
     fun notifyProductListUpdated(productId: ProductId) {
         hadoopAnalytics.trackProductViewed(productId)
-        syncResultHolder.syncRelay().accept(Event())
+        syncResultHolder.syncResultEvent.postValue(Event())
     }
 
     fun onListsFetched(shoppingLists: List<UserShoppingList>) {
