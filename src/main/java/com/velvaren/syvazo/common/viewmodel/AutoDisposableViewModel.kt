@@ -1,7 +1,6 @@
 package com.velvaren.syvazo.common.viewmodel
 
 import androidx.lifecycle.ViewModel
-import com.uber.autodispose.ScopeProvider
 import io.reactivex.CompletableSource
 import io.reactivex.subjects.CompletableSubject
 
@@ -9,7 +8,7 @@ import io.reactivex.subjects.CompletableSubject
  * A ViewModel that is also an AutoDispose scope: streams bound with `autoDispose(this)` are
  * disposed when the ViewModel is cleared.
  */
-abstract class AutoDisposableViewModel : ViewModel(), ScopeProvider {
+abstract class AutoDisposableViewModel : ViewModel(), AutoDisposer {
     private val cleared = CompletableSubject.create()
 
     override fun requestScope(): CompletableSource = cleared

@@ -1,0 +1,10 @@
+package com.velvaren.syvazo.common.date
+
+/**
+ * The device's clock.
+ */
+class SystemDateTimeProvider {
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+
+    fun now(): Long = currentTimeMillis()
+}
