@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.purchase
 
-import com.velvaren.syvazo.purchase.browser.main.model.AwaitAcceptedConsents
+import com.velvaren.syvazo.authentication.login.model.AwaitAcceptedConsents
 
 import kotlin.jvm.functions.Function2
 

@@ -14,7 +14,7 @@ import com.velvaren.syvazo.cartstate.usecase.main.RemoveCartResources
 import com.velvaren.syvazo.cartstate.usecase.main.UndoRemoveCartItems
 import com.velvaren.syvazo.common.energyclass.DownloadEnergyClass
 import com.velvaren.syvazo.infobanner.model.LoadInfoBanner
-import com.velvaren.syvazo.purchase.browser.main.model.AwaitAcceptedConsents
+import com.velvaren.syvazo.authentication.login.model.AwaitAcceptedConsents
 import com.velvaren.syvazo.purchase.browser.main.usecase.CartBrowserExtracts
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserUseCases
 import org.koin.core.parameter.ParametersHolder

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.purchase.common
 
+import com.velvaren.syvazo.domain.payment.method.ExcludedPaymentMethod
 import com.velvaren.syvazo.domain.purchase.delivery.OrdersDeliverySettings
 import com.velvaren.syvazo.domain.purchase.order.PurchaseOrderInitialSettings
 import com.velvaren.syvazo.domain.purchase.payment.OrdersPaymentSettings
@@ -21,7 +22,7 @@ class PurchaseRepository(
      */
     fun fetchOrderInitialSettings(
         settings: PurchaseOrderInitialSettings,
-        excludedPaymentMethods: List<ExcludeablePaymentMethod>,
+        excludedPaymentMethods: List<ExcludedPaymentMethod>,
     ): Single<PurchaseOrderInitialSettings> {
         return network.createPurchaseOrder(settings, excludedPaymentMethods)
     }
@@ -32,21 +33,21 @@ class PurchaseRepository(
      */
     fun fetchDeliveryOptions(
         settings: OrdersDeliverySettings,
-        excludedPaymentMethods: List<ExcludeablePaymentMethod>,
+        excludedPaymentMethods: List<ExcludedPaymentMethod>,
     ): Single<OrdersDeliverySettings> {
         return network.updateOrdersDelivery(settings, excludedPaymentMethods)
     }
 
     fun fetchPaymentSettings(
         settings: OrdersPaymentSettings,
-        excludedPaymentMethods: List<ExcludeablePaymentMethod>,
+        excludedPaymentMethods: List<ExcludedPaymentMethod>,
     ): Single<OrdersPaymentSettings> {
         return network.updateOrdersPayment(settings, excludedPaymentMethods)
     }
 
     fun fetchRecipientSettings(
         settings: DeliveryRecipientSettings,
-        excludedPaymentMethods: List<ExcludeablePaymentMethod>,
+        excludedPaymentMethods: List<ExcludedPaymentMethod>,
     ): Single<DeliveryRecipientSettings> {
         return network.updateDeliveryRecipient(settings, excludedPaymentMethods)
     }

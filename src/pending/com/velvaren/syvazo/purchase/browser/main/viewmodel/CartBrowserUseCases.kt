@@ -24,7 +24,7 @@ import com.velvaren.syvazo.domain.purchase.cart.order.item.CartResourceId
 import com.velvaren.syvazo.domain.subscription.SubscriptionVariantId
 import com.velvaren.syvazo.infobanner.model.LoadInfoBanner
 import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption
-import com.velvaren.syvazo.purchase.browser.main.model.AwaitAcceptedConsents
+import com.velvaren.syvazo.authentication.login.model.AwaitAcceptedConsents
 import com.velvaren.syvazo.purchase.browser.main.usecase.CartBrowserExtracts
 
 import io.reactivex.Completable

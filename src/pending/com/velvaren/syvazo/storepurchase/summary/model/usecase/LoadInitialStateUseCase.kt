@@ -15,7 +15,7 @@ class LoadInitialStateUseCase(
      * settings step wraps the whole chain.
      */
     fun loadInitialState() = repository.storeSettingsOnSuccess(
-        getExcludedPaymentMethods.execute()
+        getExcludedPaymentMethods()
             .flatMap { repository.syncCart(buildSyncedCart(it)) }
     )
 
