@@ -15,10 +15,10 @@ import com.velvaren.syvazo.domain.bottomsheet.BottomSheetSectionContent
 class AvailableFundsTutorialFactory(private val resources: AvailableFundsResources) {
 
     fun toUiState(data: AvailableFundsTutorial) = AvailableFundsTutorialUiState(
-            header = data.title.toLabel(),
-            footer = data.subtitle.toLabel(),
+            title = data.title.toLabel(),
+            subtitle = data.subtitle.toLabel(),
             section = toSectionUiState(data.tutorialSection),
-            primaryButton = data.cta.toLabel(),
+            actionLabel = data.cta.toLabel(),
     )
 
     fun toCaptionUiState(data: BottomSheetSectionCaption) = AvailableFundsTutorialCaptionUiState(
@@ -39,10 +39,10 @@ class AvailableFundsTutorialFactory(private val resources: AvailableFundsResourc
      */
     val defaultUiState
         get() = AvailableFundsTutorialUiState(
-                header = resources.headerLabel,
-                footer = resources.footerLabel,
+                title = resources.headerLabel,
+                subtitle = resources.footerLabel,
                 section = toSectionUiState(defaultSection),
-                primaryButton = resources.titleLabel,
+                actionLabel = resources.titleLabel,
         )
 
     private val defaultSection

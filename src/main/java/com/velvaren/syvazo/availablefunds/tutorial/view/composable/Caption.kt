@@ -30,7 +30,7 @@ fun Caption(
 private fun Content(state: AvailableFundsTutorialCaptionUiState) {
     MarkupText(
         state = MarkupTextUiState(
-                text = state.text,
+                label = state.text,
                 textStyle = captionStyle()
         )
     )
@@ -43,7 +43,7 @@ fun Enumerator(state: AvailableFundsTutorialCaptionUiState) {
     state.enumerator ?: return
     MarkupText(
             state = MarkupTextUiState(
-                    text = state.enumerator,
+                    label = state.enumerator,
                     textStyle = captionStyle()
             )
     )
