@@ -19,11 +19,11 @@ object ProductSearchDestinationFactory {
         when {
             searchQuery != null -> ProductQuerySearchDestination(
                 query = searchQuery,
-                queries = queries,
+                appliedFilters = queries,
             )
             authorQuery != null -> ProductCreatorSearchDestination(
                 creator = ProductCreator(
-                    fullName = authorQuery,
+                    name = authorQuery,
                 ),
             )
             else -> HomeDestination

@@ -1,0 +1,7 @@
+package com.velvaren.syvazo.domain.availablefunds
+
+/** Where the available funds sheet was opened from. */
+enum class AvailableFundsSheetSource {
+    ACCOUNT,
+    CMS
+}

@@ -1,0 +1,7 @@
+package com.velvaren.syvazo.domain.bestsellers
+
+import java.io.Serializable
+
+/** An artist's id in the bestsellers vote. */
+@JvmInline
+value class BestsellersArtistId(val id: String) : Serializable

@@ -1,0 +1,7 @@
+package com.velvaren.syvazo.domain.bestsellers
+
+import java.io.Serializable
+
+/** A category's id in the bestsellers vote. */
+@JvmInline
+value class BestsellersCategoryId(val id: String) : Serializable
