@@ -11,4 +11,7 @@ data class ProductPrice(
     val priceType: PriceType,
     val secondaryMoney: Money? = null,
     val markupStrings: List<MarkupString>? = null,
-) : Serializable
+) : Serializable {
+    /** The amount of the price. */
+    val amount: Money get() = money
+}

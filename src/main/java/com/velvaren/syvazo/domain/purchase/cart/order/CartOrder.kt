@@ -1,0 +1,35 @@
+package com.velvaren.syvazo.domain.purchase.cart.order
+
+import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.Money
+import com.velvaren.syvazo.domain.ThresholdInfo
+import com.velvaren.syvazo.domain.offer.Merchant
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
+import com.velvaren.syvazo.domain.purchase.form.OrderType
+import com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails
+import java.io.Serializable
+
+/** One merchant's part of the cart: its items, count, cost, limit, type, promotions and threshold. */
+data class CartOrder(
+    val title: MarkupString,
+    val subtitle: MarkupString,
+    val itemCount: CartOrderItemCount,
+    val totalCost: Money,
+    val merchant: Merchant,
+    val items: List<CartItem>,
+    val orderType: OrderType,
+    val limit: OrderLimit? = null,
+    val promotionBanners: List<CartOrderPromotionBanner>? = null,
+    val minCost: Money? = null,
+    val thresholdInfo: ThresholdInfo? = null,
+    val upsellDestinationUrl: String? = null,
+    val note: String? = null,
+    val isDigital: Boolean = false,
+    val tooltip: TooltipDetails? = null,
+    val points: CartOrderPoints = CartOrderPoints(0),
+) : Serializable {
+    val type: OrderType get() = orderType
+
+    /** An order counts as selected when any of its items is selected. */
+    val isSelected: Boolean get() = items.any { it.isSelected }
+}
