@@ -34,7 +34,7 @@ data class OnlineOrderDetails(
      * Computed once at construction. It is declared in the body, so equals, hashCode and copy
      * ignore it.
      */
-    val orderId = orderSummary.a()
+    val orderId = orderSummary.orderId
     /**
      * Throws NoSuchElementException when shipments is empty, and is re-evaluated on every access.
      */
@@ -42,17 +42,17 @@ data class OnlineOrderDetails(
     /**
      * Has the same empty-list exception as firstShipment.
      */
-    val firstShipmentId get() = firstShipment.e()
+    val firstShipmentId get() = firstShipment.id
 
     // Id of the first shipment that has one
     fun findShipmentId(): OnlineOrderShipmentId? {
         // Also null when shipments is empty.
-        return shipments.firstNotNullOfOrNull { it.e() }
+        return shipments.firstNotNullOfOrNull { it.id }
     }
 
     fun findShipmentById(id: OnlineOrderShipmentId): OnlineOrderShipment {
         // Throws NoSuchElementException when no shipment matches id.
-        return shipments.first { it.e() == id }
+        return shipments.first { it.id == id }
     }
 
     fun canCancel(): Boolean {
@@ -67,7 +67,7 @@ data class OnlineOrderDetails(
         // Either the explicit action or the order state alone is enough, so the action can be
         // absent.
         return actions.contains(OnlineOrderAction.PAY_SUBSCRIPTION) ||
-                orderSummary.d().b() == OnlineOrderStatus.OrderState.PROCESSING_SUBSCRIPTION
+                orderSummary.status.orderState == OnlineOrderStatus.OrderState.PROCESSING_SUBSCRIPTION
     }
 
     fun hasRefundDetails(): Boolean {

@@ -43,8 +43,8 @@ class APICardTokenizationDataJsonAdapter(moshi: Moshi) : JsonAdapter<APICardToke
         }
         reader.endObject()
         return APICardTokenizationData(
-            firstPaymentToken = firstPaymentToken ?: throw Util.missingProperty("firstPaymentToken", "firstPaymentToken", reader),
-            cardTokenizationType = cardTokenizationType ?: throw Util.missingProperty("cardTokenizationType", "cardTokenizationType", reader)
+            firstPaymentToken ?: throw Util.missingProperty("firstPaymentToken", "firstPaymentToken", reader),
+            cardTokenizationType ?: throw Util.missingProperty("cardTokenizationType", "cardTokenizationType", reader)
         )
     }
 
