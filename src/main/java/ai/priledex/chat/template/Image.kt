@@ -1,0 +1,8 @@
+package ai.priledex.chat.template
+
+/**
+ * text always mirrors url, so copy(url = ...) changes both together.
+ */
+internal data class Image(val url: String) : Label2() {
+    override fun getText() = url
+}
