@@ -36,7 +36,7 @@ internal class VelvarenComUserSerializer(
             when {
                 serialization is FileNotFoundException -> defaultValue
                 (serialization is GeneralSecurityException || serialization.cause is GeneralSecurityException) ->
-                    defaultValue.also { errorAnalytics.report(serialization) }
+                    defaultValue.also { errorAnalytics.logError(serialization) }
 
                 else -> throw Throwable("Cannot read proto", serialization)
             }

@@ -7,13 +7,13 @@ import com.velvaren.syvazo.authentication.R
 import com.velvaren.syvazo.gdpr.framework.view.GdprFragment
 import syvazo.CardNumber
 import syvazo.FormValidator
-import syvazo.FragmentArgumentDelegate
+import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import syvazo.GdprResult
-import syvazo.LoyaltyProgramAddCardFragmentArgs
-import syvazo.LoyaltyProgramAddCardViewModel
-import syvazo.MeaAuthenticationFragmentLoyaltyProgramAddCardBinding
+import com.velvaren.syvazo.authentication.addcard.view.LoyaltyProgramAddCardFragmentArgs
+import com.velvaren.syvazo.authentication.addcard.viewmodel.LoyaltyProgramAddCardViewModel
+import com.velvaren.syvazo.authentication.databinding.MeaAuthenticationFragmentLoyaltyProgramAddCardBinding
 import syvazo.StatusBarUtils
-import syvazo.ViewModelInitializer
+import com.velvaren.syvazo.subscriptionpurchase.first.offers.standard.view.ViewModelInitializer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

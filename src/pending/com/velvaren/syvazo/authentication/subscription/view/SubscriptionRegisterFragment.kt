@@ -6,23 +6,23 @@ import android.view.ViewGroup
 import com.velvaren.syvazo.gdpr.framework.view.GdprFragment
 import syvazo.ColorCompat
 import syvazo.DefaultScreenStyle
-import syvazo.FormData
-import syvazo.MeaAuthenticationFragmentSubscriptionRegisterBinding
+import com.velvaren.syvazo.authentication.login.model.FormData
+import com.velvaren.syvazo.authentication.databinding.MeaAuthenticationFragmentSubscriptionRegisterBinding
 import syvazo.MutableArgsHolder
 import syvazo.NameSurname
 import syvazo.Phone
-import syvazo.R
+import com.velvaren.syvazo.authentication.R
 import syvazo.SubscriptionDestination
 import syvazo.SubscriptionFormValidator
-import syvazo.SubscriptionRegisterFragmentArgs
+import com.velvaren.syvazo.authentication.subscription.view.SubscriptionRegisterFragmentArgs
 import syvazo.SubscriptionTarget
 import syvazo.SubscriptionViewModel
 import syvazo.TextSource
 import syvazo.initOnce
-import syvazo.parametersOf
+import org.koin.core.parameter.parametersOf
 import syvazo.setVisible
-import syvazo.viewBinding
-import syvazo.viewModel
+import com.velvaren.syvazo.common.viewbinding.viewBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SubscriptionRegisterFragment :
     GdprFragment(R.layout.mea_authentication_fragment_subscription_register) {

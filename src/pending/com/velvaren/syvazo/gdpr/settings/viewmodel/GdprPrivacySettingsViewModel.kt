@@ -3,7 +3,7 @@ package com.velvaren.syvazo.gdpr.settings.viewmodel
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import syvazo.BaseViewModel
+import com.velvaren.syvazo.common.viewmodel.BaseViewModel
 import syvazo.ConsentAction
 import syvazo.ConsentAnalytics
 import syvazo.ConsentArgs
@@ -13,7 +13,7 @@ import syvazo.ConsentStateFactory
 import syvazo.ConsentUseCases
 import syvazo.ResourceProvider
 import syvazo.SdkCompletionTrigger
-import syvazo.SdkManagementCompletionEvent
+import com.velvaren.syvazo.gdprdomain.settings.consent.SdkManagementCompletionEvent
 import syvazo.UiState
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.channels.Channel

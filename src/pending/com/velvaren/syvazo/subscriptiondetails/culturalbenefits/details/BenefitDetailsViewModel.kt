@@ -121,7 +121,7 @@ class BenefitDetailsViewModel(
      * ends as an OpenError event.
      */
     fun handleIllegalArgument(illegalArgumentException: IllegalArgumentException) {
-        errorAnalytics.report(illegalArgumentException)
+        errorAnalytics.logError(illegalArgumentException)
         onLoadDocumentError(UnprocessableEntityError(illegalArgumentException))
     }
 

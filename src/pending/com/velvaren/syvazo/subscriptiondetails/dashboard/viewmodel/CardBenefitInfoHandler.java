@@ -1,9 +1,9 @@
 package com.velvaren.syvazo.subscriptiondetails.dashboard.viewmodel;
 
-import syvazo.Function1;
-import syvazo.InfoDetails;
-import syvazo.Intrinsics;
-import syvazo.Unit;
+import kotlin.jvm.functions.Function1;
+import com.velvaren.syvazo.domain.infodetails.InfoDetails;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import syvazo.FunctionReference;
 
 public final class CardBenefitInfoHandler extends FunctionReference implements Function1

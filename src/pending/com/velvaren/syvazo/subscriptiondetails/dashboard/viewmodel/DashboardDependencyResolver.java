@@ -2,11 +2,11 @@ package com.velvaren.syvazo.subscriptiondetails.dashboard.viewmodel;
 
 import syvazo.Callback;
 import syvazo.DashboardState;
-import syvazo.KoinComponent;
+import org.koin.core.component.KoinComponent;
 import syvazo.KoinScope;
-import syvazo.Lambda;
-import syvazo.Qualifier;
-import syvazo.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
 import syvazo.ScopeOwner;
 
 // Resolves the dashboard state from the component's own scope, or from the root scope

@@ -153,7 +153,7 @@ internal class PromotionDetailsViewModel(
         // The error event is queued first, and tracking then runs without waiting for it to be
         // delivered.
         send(PromotionDetailsEvent.OpenAppError(error))
-        errorAnalytics.trackError(error.reason)
+        errorAnalytics.logError(error.reason)
     }
 
     private fun send(event: PromotionDetailsEvent) {

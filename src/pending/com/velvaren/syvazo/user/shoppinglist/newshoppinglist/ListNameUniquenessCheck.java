@@ -1,9 +1,9 @@
 package com.velvaren.syvazo.user.shoppinglist.newshoppinglist;
 
-import syvazo.Function1;
-import syvazo.Intrinsics;
-import syvazo.Lambda;
-import syvazo.ShoppingListName;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.velvaren.syvazo.domain.shoppinglist.ShoppingListName;
 
 import java.util.Collection;
 import java.util.Iterator;

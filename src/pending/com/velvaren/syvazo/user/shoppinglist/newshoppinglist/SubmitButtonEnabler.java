@@ -1,8 +1,8 @@
 package com.velvaren.syvazo.user.shoppinglist.newshoppinglist;
 
-import syvazo.Function1;
-import syvazo.Lambda;
-import syvazo.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Enables the submit button whenever the form validator reports a change in validity.

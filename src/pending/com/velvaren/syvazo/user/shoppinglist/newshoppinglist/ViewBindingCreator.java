@@ -2,11 +2,11 @@ package com.velvaren.syvazo.user.shoppinglist.newshoppinglist;
 
 import android.view.ViewGroup;
 
-import syvazo.Function1;
-import syvazo.Intrinsics;
-import syvazo.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import syvazo.MeaUserLayoutNewShoppingListBinding;
-import syvazo.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Layout-editor binding that always binds the group captured at construction.

@@ -17,7 +17,7 @@ import syvazo.HapticFeedback
 import syvazo.MeaSubscriptionDetailsPartnerBenefitsDetailsBinding
 import syvazo.PartnerBenefitDetailsViewState
 import syvazo.PartnerBenefitMessages
-import syvazo.R
+import com.velvaren.syvazo.subscriptiondetails.R
 import syvazo.SubscriptionHostViewModel
 import syvazo.SubscriptionPartnerBenefitDetailsArgs
 import syvazo.SubscriptionPartnerBenefitDetailsUiState

@@ -6,19 +6,19 @@ import com.velvaren.syvazo.subscriptionpurchase.R
 import com.velvaren.syvazo.subscriptionpurchase.databinding.MeaSubscriptionPurchaseFragmentStateBinding
 import syvazo.AppNavigationArgs
 import syvazo.ArgumentDelegate
-import syvazo.BaseFragment
+import com.velvaren.syvazo.common.view.BaseFragment
 import syvazo.DefaultScreenStyle
 import syvazo.ScreenEnterTransition
-import syvazo.SubscriptionResolutionViewEntity
-import syvazo.SubscriptionResolutionViewModel
+import com.velvaren.syvazo.subscriptionpurchase.common.resolution.view.SubscriptionResolutionViewEntity
+import com.velvaren.syvazo.subscriptionpurchase.common.resolution.viewmodel.SubscriptionResolutionViewModel
 import syvazo.applyLabel
 import syvazo.applyText
-import syvazo.hide
+import com.velvaren.syvazo.common.extension.hide
 import syvazo.isDisplayed
-import syvazo.parametersOf
-import syvazo.show
-import syvazo.viewBinding
-import syvazo.viewModel
+import org.koin.core.parameter.parametersOf
+import com.velvaren.syvazo.common.extension.show
+import com.velvaren.syvazo.common.viewbinding.viewBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SubscriptionResolutionFragment : BaseFragment(R.layout.mea_subscription_purchase_fragment_state) {
 

@@ -293,7 +293,7 @@ internal class SubscriptionPaymentViewModel(
         // the opening source, the error screen is shown, and neither the settings load nor screen
         // tracking happens.
         if (!purchaseRepository.hasChosenVariant()) {
-            errorAnalytics.trackError(
+            errorAnalytics.logError(
                 IllegalStateException("Chosen offer was not initialized. Opened from: ${args.subscriptionSource}"),
             )
             navigator.openAppError(UnknownAppError(Throwable("Chosen offer was not initialized.")))

@@ -27,10 +27,10 @@ import syvazo.SubscriptionPagerAdapter
 import syvazo.ThemeColors
 import syvazo.bindColor
 import syvazo.dimen
-import syvazo.hide
+import com.velvaren.syvazo.common.extension.hide
 import syvazo.onClick
 import syvazo.setVisible
-import syvazo.show
+import com.velvaren.syvazo.common.extension.show
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velvaren.syvazo.subscriptionpurchase.databinding.MeaSubscriptionPurchaseFragmentSubscriptionOfferFreeGreyDesignBinding
 import com.velvaren.syvazo.subscriptionpurchase.first.offers.chooser.view.SubscriptionChooserPageOwner
-import syvazo.BaseFragment
+import com.velvaren.syvazo.common.view.BaseFragment
 import syvazo.Conditionals
 import syvazo.FragmentArgument
 import syvazo.OfferDimens

@@ -3,8 +3,8 @@ package com.velvaren.syvazo.subscriptionpurchase.first.offers.standard.view;
 import androidx.fragment.app.Fragment;
 
 import syvazo.Callback;
-import syvazo.Intrinsics;
-import syvazo.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import syvazo.OwnerActivity;
 
 public final class ActivityProvider extends Lambda<OwnerActivity> implements Callback<OwnerActivity> {

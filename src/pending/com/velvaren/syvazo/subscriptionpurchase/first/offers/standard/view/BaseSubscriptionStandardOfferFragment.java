@@ -11,9 +11,9 @@ import com.velvaren.syvazo.gdpr.framework.view.GdprFragment;
 
 import syvazo.Callback;
 import syvazo.ContextUtils;
-import syvazo.Function1;
-import syvazo.Intrinsics;
-import syvazo.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import syvazo.LazyFactory;
 import syvazo.LazyThreadSafetyMode;
 import syvazo.NotNullVar;
@@ -26,21 +26,21 @@ import syvazo.OfferViewModel;
 import syvazo.OffersParent;
 import syvazo.OffersUiState;
 import syvazo.OffersViewModel;
-import syvazo.Lazy;
+import kotlin.Lazy;
 import syvazo.OfferStrings;
-import syvazo.Reflection;
+import kotlin.jvm.internal.Reflection;
 import syvazo.Rule;
 import syvazo.TextValue;
 import syvazo.Dp;
 import syvazo.ValueUtils;
 import syvazo.ViewModelObserver;
-import syvazo.Unit;
+import kotlin.Unit;
 import syvazo.MutablePropertyReference1Impl;
 import syvazo.SubscriptionOffersHost;
 import syvazo.SubscriptionStandardOfferArgs;
-import syvazo.FragmentResult;
+import com.velvaren.syvazo.common.view.navigation.FragmentResult;
 import syvazo.NavigationExtensions;
-import syvazo.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Subclasses supply the layout and the benefits image. Args must be set with setArgs before the

@@ -2,7 +2,7 @@ package com.velvaren.syvazo.subscriptionpurchase.first.offers.standard.view;
 
 import syvazo.Callback;
 import syvazo.DefaultStateHolder;
-import syvazo.Lambda;
+import kotlin.jvm.internal.Lambda;
 import syvazo.StateHolder;
 
 /**

@@ -3,7 +3,7 @@ package com.velvaren.syvazo.subscriptionpurchase.first.offers.standard.view;
 import androidx.fragment.app.Fragment;
 
 import syvazo.Callback;
-import syvazo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Owner producer that returns the fragment itself, which keeps view models in the fragment's own

@@ -4,17 +4,17 @@ import androidx.fragment.app.Fragment;
 
 import syvazo.Callback;
 import syvazo.KoinResolver;
-import syvazo.Lambda;
+import kotlin.jvm.internal.Lambda;
 import syvazo.OffersViewModel;
-import syvazo.Qualifier;
-import syvazo.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
 import syvazo.FragmentScopes;
-import syvazo.CreationExtras;
-import syvazo.ViewModel;
-import syvazo.ViewModelStore;
-import syvazo.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import syvazo.Scope;
-import syvazo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves OffersViewModel from the store of whatever owner the producer returns, while extras and

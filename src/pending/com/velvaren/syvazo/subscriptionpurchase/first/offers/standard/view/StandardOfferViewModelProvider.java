@@ -3,17 +3,17 @@ package com.velvaren.syvazo.subscriptionpurchase.first.offers.standard.view;
 import androidx.fragment.app.Fragment;
 
 import syvazo.Callback;
-import syvazo.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import syvazo.FragmentScopes;
 import syvazo.KoinResolver;
-import syvazo.Lambda;
+import kotlin.jvm.internal.Lambda;
 import syvazo.OfferViewModel;
-import syvazo.Qualifier;
-import syvazo.Reflection;
-import syvazo.ViewModel;
-import syvazo.ViewModelStore;
-import syvazo.ViewModelStoreOwner;
-import syvazo.Intrinsics;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves OfferViewModel with the owner's store, the fragment's scope and the supplied

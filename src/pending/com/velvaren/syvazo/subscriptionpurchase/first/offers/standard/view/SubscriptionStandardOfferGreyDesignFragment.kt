@@ -15,7 +15,7 @@ import com.velvaren.syvazo.subscriptionpurchase.databinding.MeaSubscriptionPurch
 
 import syvazo.BenefitsImageLoader
 import syvazo.BenefitsImageSizes
-import syvazo.FragmentResult
+import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import syvazo.LoadingState
 import syvazo.NoOfferState
 import syvazo.OffersState
@@ -24,7 +24,7 @@ import syvazo.SelectionItemKeyProvider
 import syvazo.SingleSelectionPredicate
 import syvazo.SubscriptionOffersAdapter
 import syvazo.SubscriptionStandardOfferArgs
-import syvazo.bindText
+import com.velvaren.syvazo.common.extension.bindText
 import syvazo.clean
 import syvazo.copyToList
 import syvazo.displayChild

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import syvazo.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionStandardOffersRecyclerView extends RecyclerView {
    /**

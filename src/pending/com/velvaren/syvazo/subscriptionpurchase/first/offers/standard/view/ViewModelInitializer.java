@@ -1,10 +1,10 @@
 package com.velvaren.syvazo.subscriptionpurchase.first.offers.standard.view;
 
-import syvazo.Function1;
-import syvazo.Intrinsics;
-import syvazo.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import syvazo.OfferViewModel;
-import syvazo.Unit;
+import kotlin.Unit;
 
 public final class ViewModelInitializer extends Lambda implements Function1 {
    public static final ViewModelInitializer INSTANCE = new ViewModelInitializer();
