@@ -17,7 +17,7 @@ import com.velvaren.syvazo.platformanalytics.SubscriptionAnalytics
 import com.velvaren.syvazo.storeonboardingcommon.step.model.SummaryStep
 import com.velvaren.syvazo.storeonboardingcommon.step.model.SummaryStepsChanger
 import com.velvaren.syvazo.subscriptioncommon.model.SubscriptionPurchaseRepository
-import com.velvaren.syvazo.subscriptioncommon.model.WaitForSubscriptionActivation
+import com.velvaren.syvazo.subscriptioncommon.usecase.AwaitSubscriptionState
 import com.velvaren.syvazo.subscriptionpurchase.R
 import com.velvaren.syvazo.subscriptionpurchase.common.resolution.view.SubscriptionResolutionViewEntity
 import com.velvaren.syvazo.subscriptionpurchase.common.resolution.view.ViewState
@@ -32,7 +32,7 @@ class SubscriptionResolutionViewModel(
     private val repository: SubscriptionPurchaseRepository,
     private val appNavigator: AppNavigator,
     private val infoBannerRepository: InfoBannerRepository,
-    private val waitForSubscriptionActivation: WaitForSubscriptionActivation,
+    private val waitForSubscriptionActivation: AwaitSubscriptionState,
     private val subscriptionAnalytics: SubscriptionAnalytics,
     private val userStateChanger: UserStateChanger,
     private val stepsChanger: SummaryStepsChanger
@@ -250,7 +250,7 @@ class SubscriptionResolutionViewModel(
     fun subscribeToActivation() {
         // Success moves to the active state and any error falls back to processing; the wait is
         // disposed with this ViewModel.
-        waitForSubscriptionActivation.execute()
+        waitForSubscriptionActivation.awaitStateWithTimeout()
             .observeOn(AndroidSchedulers.mainThread())
             .autoDisposable(this)
             .subscribe(
