@@ -1,0 +1,20 @@
+package ai.priledex.chat.template
+
+/**
+ * title returns messageId, not text; name returns key.
+ */
+internal data class Announcement(
+    val key: String,
+    val messageId: String,
+    val timestampMillis: Long,
+    val author: Mode,
+    val messageStatus: DeliveryStatus?,
+    val groupPosition: GroupPosition,
+    val showDetails: Boolean,
+    val text: String,
+) : Source2() {
+    override fun getName(): String = key
+    override fun getMode(): Mode = author
+    override fun getTitle(): String = messageId
+    override fun getTimestamp(): Long = timestampMillis
+}
