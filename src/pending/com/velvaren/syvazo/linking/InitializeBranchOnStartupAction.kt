@@ -8,7 +8,7 @@ import org.koin.core.qualifier.named
 /**
  * Runs at app startup and starts the Branch referring-params resolver; it does nothing else.
  */
-class InitializeBranchOnStartupAction(
+class InitializeBranchOnStartupAction internal constructor(
     private val branchResolver: BranchReferringParamsResolver
 ) : RunOnStartup {
 

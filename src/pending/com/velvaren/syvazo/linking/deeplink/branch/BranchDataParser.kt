@@ -104,7 +104,7 @@ class BranchDataParser(
                 .takeIf { it.isNotEmpty() }
     }
 
-    fun parseTrafficData(data: JSONObject): MSiteTraffic {
+    fun parseTrafficData(data: JSONObject): MSiteTraffic? {
         val sessionId = data.optString("session_id")
         val ixleraId = data.optString("ixlera_id")
         val userPseudoId = data.optString("user_pseudo_id")

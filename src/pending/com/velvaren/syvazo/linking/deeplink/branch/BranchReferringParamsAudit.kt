@@ -17,14 +17,14 @@ class BranchReferringParamsAudit : MaybeTransformer<BranchReferringParams, Branc
     }
 
     private fun logResolvedParams(it: BranchReferringParams) {
-        Timber.f("[Branch Resolve] Successfully resolved referring params: $it")
+        Timber.d("[Branch Resolve] Successfully resolved referring params: $it")
     }
 
     private fun logResolutionError(it: Throwable) {
-        Timber.j(it, "[Branch Resolve] Could not resolve referring params. Fallback to normal startup action.")
+        Timber.w(it, "[Branch Resolve] Could not resolve referring params. Fallback to normal startup action.")
     }
 
     private fun logNoReferringParams() {
-        Timber.f("[Branch Resolve] No Branch referring params. Fallback to normal startup action.")
+        Timber.d("[Branch Resolve] No Branch referring params. Fallback to normal startup action.")
     }
 }

@@ -46,7 +46,7 @@ internal class BranchReferringParamsResolver(
 
     fun getReferringParamsWithTimeout(): Maybe<BranchReferringParams> {
         return referringParams()
-            .R(5000, TimeUnit.MILLISECONDS)
+            .timeout(5000, TimeUnit.MILLISECONDS)
             .compose(withAudit)
     }
 
@@ -57,7 +57,7 @@ internal class BranchReferringParamsResolver(
         return tryResolveBranchReferringParams()
             .filter(BranchDataParser.WithBranchPredicate)
             .map(parser::referringParamsFrom)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun tryResolveBranchReferringParams(): Single<JSONObject> {
@@ -68,14 +68,14 @@ internal class BranchReferringParamsResolver(
             // Polls every 500 ms, at most 6 times, for the response stored by the init listener
             Observable
                 .interval(0, 500, TimeUnit.MILLISECONDS)
-                .I0(6)
+                .take(6)
                 .doOnError(emitter::tryOnError)
-                .a {
+                .subscribe {
                     // A universal object wins over an error when both are present. Clearing the
                     // field means each response is consumed once, so a later resolve never reuses
                     // it.
                     referralResponse?.universalObject?.let { universalObject ->
-                        emitter.onSuccess(universalObject.b())
+                        emitter.onSuccess(universalObject.convertToJson())
                         referralResponse = null
                         timerDisposable.dispose()
                     } ?: referralResponse?.error?.let { error ->
@@ -84,7 +84,7 @@ internal class BranchReferringParamsResolver(
                         timerDisposable.dispose()
                     }
                 }
-                .let(timerDisposable::a)
+                .let(timerDisposable::set)
         }
     }
 
@@ -95,15 +95,15 @@ internal class BranchReferringParamsResolver(
     fun handleNewIntent(activity: Activity, newIntent: Intent?) {
         newSession.runIfForceNewSession(newIntent) {
             createInitCompletable(activity)
-                .h(createReInitCompletable(activity))
-                .c(RxCompletableObserver.create())
+                .andThen(createReInitCompletable(activity))
+                .subscribe(RxCompletableObserver.create())
         }
     }
 
     fun resolveOnLaunch(activity: Activity) {
         createInitCompletable(activity)
-            .h(createDeferredInit(activity))
-            .c(RxCompletableObserver.create())
+            .andThen(createDeferredInit(activity))
+            .subscribe(RxCompletableObserver.create())
     }
 
     private inner class InitializationListener(
@@ -117,7 +117,7 @@ internal class BranchReferringParamsResolver(
             error?.let {
                 sessionLogger.logInitError(it, type)
             } ?: sessionLogger.logInitSuccess(type)
-            logMSiteTraffic(universalObject?.b(), error)
+            logMSiteTraffic(universalObject?.convertToJson(), error)
             // When both are null, the previous response stays in place rather than being cleared.
             if (universalObject != null || error != null) {
                 this@BranchReferringParamsResolver.referralResponse =
@@ -132,34 +132,34 @@ internal class BranchReferringParamsResolver(
      */
     private fun createDeferredInit(activity: Activity): Completable =
         Completable.defer {
-            Completable.D {
+            Completable.fromAction {
                 buildSessionBuilder(activity, BranchInitializationType.INIT)
                     .withData(activity.intent.data)
-                    .b()
+                    .init()
             }
         }
 
     private fun createReInitCompletable(activity: Activity): Completable =
         Completable.defer {
-            Completable.D {
+            Completable.fromAction {
                 buildSessionBuilder(activity, BranchInitializationType.RE_INIT)
-                    .d()
+                    .reInit()
             }
         }
 
     private fun createInitCompletable(activity: Activity): Completable =
         Completable.defer {
-            Completable.D { newSession.requestForceNewSession(activity) }
+            Completable.fromAction { newSession.requestForceNewSession(activity) }
         }
 
     private fun initializeBranch() {
-        Single.fromCallable { Branch.K(wrapper.applicationContext()) }
-            .M(Schedulers.c())
-            .c(RxSingleObserver.create(::onInitBranchSuccess).setOnError(::onInitBranchError))
+        Single.fromCallable { Branch.getAutoInstance(wrapper.context) }
+            .subscribeOn(Schedulers.io())
+            .subscribe(RxSingleObserver.create(::onInitBranchSuccess).setOnError(::onInitBranchError))
     }
 
     private fun onInitBranchSuccess(branch: Branch) {
-        branch.W({ referralParams: JSONObject?, error: BranchError? ->
+        branch.getLastAttributedTouchData({ referralParams: JSONObject?, error: BranchError? ->
             logSessionData(referralParams, error)
         }, 30)
     }
@@ -181,11 +181,9 @@ internal class BranchReferringParamsResolver(
         val traffic = referralParams?.let { params ->
             parser.parseTrafficData(params)
         }
-        // A failed init resets the traffic to null, even if parameters arrived with the error.
+        // A failed init keeps the traffic as it was, even if parameters arrived with the error.
         if (error == null) {
-            updateMSiteTraffic(traffic)
-        } else {
-            updateMSiteTraffic(null)
+            traffic?.let(updateMSiteTraffic::update)
         }
     }
 

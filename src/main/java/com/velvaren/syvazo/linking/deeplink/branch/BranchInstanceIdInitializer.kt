@@ -9,11 +9,9 @@ class BranchInstanceIdInitializer(
 ) {
 
     /**
-     * Only the first token is stored; if the token stream completes empty, the Completable fails
-     * with NoSuchElementException.
+     * Stores the supplied token; if the supplier fails, the Completable fails with its error.
      */
-    fun exchangeMetadata(): Completable = supplier.token()
-        .firstOrError()
+    fun exchangeMetadata(): Completable = supplier.supplyToken()
         .flatMapCompletable(::storeInstanceId)
 
     private fun storeInstanceId(instanceId: String) = Completable.fromRunnable {

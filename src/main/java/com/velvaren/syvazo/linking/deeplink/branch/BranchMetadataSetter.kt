@@ -8,6 +8,6 @@ class BranchMetadataSetter {
      * Passes the id to the Branch singleton under the "$firebase_app_instance_id" key.
      */
     fun setFirebaseInstanceId(instanceId: String) {
-        Branch.V().N0("\$firebase_app_instance_id", instanceId)
+        Branch.getInstance().setRequestMetadata("\$firebase_app_instance_id", instanceId)
     }
 }
