@@ -31,15 +31,15 @@ class NotificationAppProcessObserver(
     }
 
     /**
-     * f is wrapped in a CompletableSource and handed to h, so calling this method does not itself
+     * f is wrapped in a CompletableSource and handed to andThen, so calling this method does not itself
      * invoke f.
      */
     fun subscribeAndRun(f: () -> Unit) {
         consentsDownloaded
-            .observe()
+            .download()
             // f runs when this source gets subscribed; the source never signals completion
-            .h(CompletableSource { f() })
-            .c(RxCompletableObserver.create())
+            .andThen(CompletableSource { f() })
+            .subscribe(RxCompletableObserver.create())
     }
 
     /**

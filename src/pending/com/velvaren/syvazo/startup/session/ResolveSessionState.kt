@@ -32,7 +32,7 @@ internal class ResolveSessionState(
             is NoSession -> "no session"
         }
 
-        Timber.a("Resolved session state on startup: %s.", sessionStateEvent)
+        Timber.d("Resolved session state on startup: %s.", sessionStateEvent)
     }
 
     companion object
