@@ -19,12 +19,12 @@ class InfoPopUpRepository(
     fun clearState() = infoPopUpStateDao.clear()
 
     /**
-     * subscribeOn moves the network fetch onto the Schedulers.c() scheduler, so callers may
+     * subscribeOn moves the network fetch onto the Schedulers.io() scheduler, so callers may
      * subscribe from any thread.
      */
     fun fetchInfoPopUps(): Observable<Resource<InfoPopUp>> =
         network.fetchNotifications()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .toResourceObservable()
 
     /**

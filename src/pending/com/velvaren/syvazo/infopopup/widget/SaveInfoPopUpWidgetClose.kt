@@ -16,7 +16,7 @@ class SaveInfoPopUpWidgetClose(
         repository.findState(popup.id)
             .subscribeOn(Schedulers.io())
             .map { state -> state.copy(isWidgetClosed = true) }
-            .flatMapCompletable(repository::saveInfoPopUpState)
+            .flatMapCompletable(repository::saveState)
             .subscribe(RxCompletableObserver.create())
     }
 }

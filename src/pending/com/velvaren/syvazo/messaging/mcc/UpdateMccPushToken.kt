@@ -27,7 +27,7 @@ class UpdateMccPushToken @Inject constructor(
     /**
      * Errors, including NotificationDisabledException, are turned into completion.
      */
-    private fun registerToken() = registerMccPushToken.registerIfEnabled().z().onErrorComplete()
+    private fun registerToken() = registerMccPushToken.registerIfEnabled().ignoreElement().onErrorComplete()
 
     private fun unregisterToken() = unRegisterMccPushToken()
 

@@ -20,9 +20,9 @@ class HandleMessageReceived(
      */
     fun receiveMessage(candidate: RemoteMessageWrapper) {
         buildReceiveSingle(candidate)
-            .M(Schedulers.c())
-            .F(AndroidSchedulers.mainThread())
-            .c(createSingleObserver(candidate))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(createSingleObserver(candidate))
     }
 
     /**
@@ -44,8 +44,8 @@ class HandleMessageReceived(
      */
     private fun handleMessage(wrapper: RemoteMessageWrapper) {
         Completable.fromAction { pushToIxlera(wrapper) }
-            .Q(Schedulers.c())
-            .c(createCompletableObserver(wrapper))
+            .subscribeOn(Schedulers.io())
+            .subscribe(createCompletableObserver(wrapper))
     }
 
     private fun pushToIxlera(wrapper: RemoteMessageWrapper) {

@@ -35,7 +35,7 @@ internal class BoxDocument<T>(
                     { error -> onDocumentError(emitter, campaignId, error) }
                 )
 
-        }.subscribeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     private fun onDocumentLoaded(
@@ -63,7 +63,7 @@ internal class BoxDocument<T>(
         // campaign id is reported.
         val contentMap = document.content as? Map<*, *>
         if (contentMap == null) {
-            emitter.a(invalidScreenViewError())
+            emitter.onError(invalidScreenViewError())
             return
         }
 

@@ -40,7 +40,7 @@ internal class BoxRecommendations<T>(
                     { response -> onRecommendationsLoaded(emitter, response) },
                     { error -> onRecommendationsError(emitter, campaignId, error) }
                 )
-        }.subscribeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     private fun onRecommendationsLoaded(

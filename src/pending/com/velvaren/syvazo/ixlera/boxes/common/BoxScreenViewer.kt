@@ -35,7 +35,7 @@ internal class BoxScreenViewer<T>(
                     { error -> onScreenViewError(emitter, campaignId, error) }
                 )
 
-        }.subscribeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     private fun onScreenViewLoaded(
@@ -63,7 +63,7 @@ internal class BoxScreenViewer<T>(
         // The type check also rejects null data; this path skips errorHandler and reports no
         // campaign id.
         if (contentMap !is Map<*, *>) {
-            emitter.a(invalidScreenViewError())
+            emitter.onError(invalidScreenViewError())
             return
         }
 

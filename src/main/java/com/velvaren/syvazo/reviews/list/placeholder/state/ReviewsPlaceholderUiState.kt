@@ -14,14 +14,14 @@ sealed class ReviewsPlaceholderUiState(
      * placeholders apart.
      */
     data object Products : ReviewsPlaceholderUiState(
-        iconRes = ReviewsResources.Painters.placeholderIconRes,
-        titleRes = ReviewsResources.Texts.titleRes,
-        subtitleRes = ReviewsResources.Texts.productSubtitleRes
+        iconRes = ReviewsResources.Painters.getPlaceholderIconRes(),
+        titleRes = ReviewsResources.Texts.getSubtitleRes(),
+        subtitleRes = ReviewsResources.Texts.getProductTitleRes()
     )
 
     data object Merchants : ReviewsPlaceholderUiState(
-        iconRes = ReviewsResources.Painters.badgeIconRes,
-        titleRes = ReviewsResources.Texts.titleRes,
-        subtitleRes = ReviewsResources.Texts.merchantSubtitleRes
+        iconRes = ReviewsResources.Painters.getBadgeIconRes(),
+        titleRes = ReviewsResources.Texts.getSubtitleRes(),
+        subtitleRes = ReviewsResources.Texts.getMerchantTitleRes()
     )
 }

@@ -27,8 +27,8 @@ class IxleraRequestPushPermission(
      */
     operator fun invoke() {
         deferPermissionRequest()
-            .Q(AndroidSchedulers.mainThread())
-            .c(
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 RxCompletableObserver
                     .create()
                     .setOnError(::onPermissionError)
@@ -49,12 +49,12 @@ class IxleraRequestPushPermission(
 
             when {
                 activity == null -> {
-                    Completable.n()
+                    Completable.complete()
                 }
 
                 // The result is nullable, so a null falls through to the branches below.
                 notifications.areNotificationsEnabled() == true -> {
-                    Completable.n()
+                    Completable.complete()
                 }
 
                 // This is the only branch that prompts in-app. It applies only on devices that
@@ -66,7 +66,7 @@ class IxleraRequestPushPermission(
                 else -> {
                     // The permission can't be requested in-app, so the system settings are opened instead.
                     systemNavigator.openNotificationSettings()
-                    Completable.n()
+                    Completable.complete()
                 }
             }
         }
@@ -80,7 +80,7 @@ class IxleraRequestPushPermission(
         // The grant result is discarded. Only completion or an error reaches the caller.
         return RxPermissions(this)
             .requestPermissionList(listOf(Permission.NOTIFICATION))
-            .P()
+            .firstOrError()
             .ignoreElement()
     }
 }

@@ -24,7 +24,7 @@ internal data class SurveyConditions(
 	/** Checks if the feature is enabled. */
 	fun checkFeatureEnabled(): SurveyCheckResult.Failed? {
 		return SurveyCheckResult.Failed.FeatureDisabled.takeIf {
-			!config.isEnabled
+			!config.enabled
 		}
 	}
 
@@ -32,18 +32,18 @@ internal data class SurveyConditions(
 	fun checkSessionCount(): SurveyCheckResult.Failed? {
 		val failure = SurveyCheckResult.Failed.InsufficientSessions(
 			current = session.sessionsCount,
-			required = config.minSessions
+			required = config.minSessionsCount
 		)
-		return failure.takeIf { session.sessionsCount < config.minSessions }
+		return failure.takeIf { session.sessionsCount < config.minSessionsCount }
 	}
 
 	/** Checks if minimum session duration requirement is met. */
 	fun checkSessionDuration(): SurveyCheckResult.Failed? {
 		val failure = SurveyCheckResult.Failed.SessionTooShort(
 			currentSeconds = currentSeconds,
-			requiredSeconds = config.minSessionSeconds
+			requiredSeconds = config.minSessionDurationSeconds
 		)
-		return failure.takeIf { currentSeconds < config.minSessionSeconds }
+		return failure.takeIf { currentSeconds < config.minSessionDurationSeconds }
 	}
 
 	/** Checks if cooldown period has passed since last survey display. */

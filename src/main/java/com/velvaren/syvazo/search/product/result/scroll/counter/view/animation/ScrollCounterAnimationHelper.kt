@@ -17,14 +17,14 @@ internal class ScrollCounterAnimationHelper(
         when (action) {
             ScrollCounterAnimationAction.INITIAL -> showInitial(motionLayout)
             ScrollCounterAnimationAction.EXPAND -> expand(motionLayout)
-            ScrollCounterAnimationAction.COLLAPSE -> motionLayout.u0(R.id.collapsed)
+            ScrollCounterAnimationAction.COLLAPSE -> motionLayout.transitionToState(R.id.collapsed)
             ScrollCounterAnimationAction.SHOW -> show(motionLayout)
-            ScrollCounterAnimationAction.HIDE -> motionLayout.u0(R.id.hidden)
+            ScrollCounterAnimationAction.HIDE -> motionLayout.transitionToState(R.id.hidden)
         }
     }
 
     private fun showInitial(motionLayout: MotionLayout) {
-        motionLayout.u0(R.id.initial)
+        motionLayout.transitionToState(R.id.initial)
     }
 
     private fun expand(motionLayout: MotionLayout) {
@@ -32,7 +32,7 @@ internal class ScrollCounterAnimationHelper(
         // now.
         postSlideIn(motionLayout)
         motionLayout.setTransition(R.id.expandTransition)
-        motionLayout.s0 {
+        motionLayout.transitionToEnd {
             scheduleCollapse()
         }
     }
@@ -40,7 +40,7 @@ internal class ScrollCounterAnimationHelper(
     private fun show(motionLayout: MotionLayout) {
         postSlideIn(motionLayout)
         motionLayout.setTransition(R.id.showTransition)
-        motionLayout.s0 {
+        motionLayout.transitionToEnd {
             scrollEventsManager.scheduleHide()
         }
     }
