@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename, then re-reads the whole object as the message fragment.
  */
-object MessageAdapter : Adapter<SendTextPayload> {
+internal object MessageAdapter : Adapter<SendTextPayload> {
     val FIELD_NAMES = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,

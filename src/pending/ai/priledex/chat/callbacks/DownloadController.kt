@@ -2,8 +2,8 @@ package ai.priledex.chat.callbacks
 
 import ai.priledex.PriledexLogger
 import ai.priledex.obfs.config.StringsRepository
-import ai.priledex.obfs.device.NetworkStatus
-import ai.priledex.obfs.device.PermissionProbe
+import ai.priledex.obfs.status.NetworkStatus
+import ai.priledex.obfs.status.PermissionProbe
 import ai.priledex.obfs.dispatch.DispatcherHolder
 import ai.priledex.flow.ResettableScope
 import ai.priledex.obfs.model.ContentUri

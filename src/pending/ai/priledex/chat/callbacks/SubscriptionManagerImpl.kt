@@ -2,7 +2,7 @@ package ai.priledex.chat.callbacks
 
 import ai.priledex.PriledexLogger
 import ai.priledex.network.apollo.SessionManager
-import ai.priledex.obfs.connectivity.NetworkStatus
+import ai.priledex.obfs.status.NetworkStatus
 import ai.priledex.conversation.ChatRepository
 import ai.priledex.obfs.dispatch.DispatcherHolder
 import ai.priledex.flow.ResettableScope

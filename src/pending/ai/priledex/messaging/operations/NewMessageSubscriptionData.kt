@@ -2,7 +2,7 @@ package ai.priledex.messaging.operations
 
 import com.apollographql.apollo.api.Subscription
 
-data class NewMessageSubscriptionData(
+internal data class NewMessageSubscriptionData(
     val newMessage: NewMessage
 ) : Subscription.Data {
     /**

@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.Mutation
 /**
  * Wraps the sendButton field, the only top-level key of the response.
  */
-data class SendButtonData(val sendButton: SendButtonResult) : Mutation.Data {
+internal data class SendButtonData(val sendButton: SendButtonResult) : Mutation.Data {
     override fun toString(): String = "Data(sendButton=$sendButton)"
 }

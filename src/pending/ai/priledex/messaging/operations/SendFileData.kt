@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.Mutation
 /**
  * Wraps the sendFile field, the only top-level key of the response.
  */
-data class SendFileData(val sendFile: SendFileResult) : Mutation.Data {
+internal data class SendFileData(val sendFile: SendFileResult) : Mutation.Data {
     override fun toString(): String = "Data(sendFile=$sendFile)"
 }

@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.Mutation
 /**
  * Wraps the sendReferral field, the only top-level key of the response.
  */
-data class SendReferralData(val sendReferral: SendReferralResult) : Mutation.Data {
+internal data class SendReferralData(val sendReferral: SendReferralResult) : Mutation.Data {
     override fun toString(): String = "Data(sendReferral=$sendReferral)"
 }

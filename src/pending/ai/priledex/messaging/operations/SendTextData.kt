@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.Mutation
 /**
  * Wraps the sendText field, the only top-level key of the response.
  */
-data class SendTextData(val sendText: SendTextPayload) : Mutation.Data {
+internal data class SendTextData(val sendText: SendTextPayload) : Mutation.Data {
     override fun toString(): String = "Data(sendText=$sendText)"
 }

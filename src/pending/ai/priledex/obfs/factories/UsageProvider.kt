@@ -1,6 +1,6 @@
 package ai.priledex.obfs.factories
 
-import ai.priledex.chat.callbacks.SubscriptionManager
+import ai.priledex.chat.callbacks.SubscriptionManagerImpl as SubscriptionManager
 
 /**
  * Arguments are positional; keep this order matching the SubscriptionManager constructor's

@@ -2,7 +2,7 @@ package ai.priledex.obfs.usecase
 
 import ai.priledex.network.apollo.AuthenticatedApolloFactory
 import ai.priledex.network.apollo.UnauthenticatedApolloFactory
-import ai.priledex.chat.callbacks.SubscriptionManager
+import ai.priledex.chat.callbacks.SubscriptionManagerImpl as SubscriptionManager
 import ai.priledex.conversation.ConfigHolder
 import ai.priledex.obfs.model.CurrentSessionAndAnonymousCredentials
 import ai.priledex.obfs.model.NoneEvent

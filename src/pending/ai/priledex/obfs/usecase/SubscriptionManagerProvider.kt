@@ -1,6 +1,6 @@
 package ai.priledex.obfs.usecase
 
-import ai.priledex.chat.callbacks.SubscriptionManager
+import ai.priledex.chat.callbacks.SubscriptionManagerImpl as SubscriptionManager
 
 /**
  * Public type; the SubscriptionManager it wraps is private to this class.

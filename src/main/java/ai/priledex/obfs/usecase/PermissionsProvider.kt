@@ -1,6 +1,6 @@
 package ai.priledex.obfs.usecase
 
-import ai.priledex.obfs.checker.PermissionProbe
+import ai.priledex.obfs.status.PermissionProbe
 
 /**
  * Internal type; the PermissionProbe it receives is private to this class.

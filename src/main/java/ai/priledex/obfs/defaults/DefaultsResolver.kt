@@ -327,11 +327,11 @@ internal class DefaultsResolver(
                 ?: defaultSectionDateTimeTextColor,
             messageDateTimeTextColor = colors?.messageDateTimeTextColor
                 ?: defaultMessageDateTimeTextColor,
-            sentMessageBackground = colors?.sentMessageBackground?.toBackground()
+            sentMessageBackgroundColor = colors?.sentMessageBackground?.toBackground()
                 ?: defaultSentMessageBackground,
             sentMessageContentsColor = colors?.sentMessageContentsColor
                 ?: defaultSentMessageContentsColor,
-            reservedColorI = colors?.reservedColorI
+            sentMessageImageUploadLoadingColor = colors?.reservedColorI
                 ?: defaultReservedColorI,
             sentMessageVideoUploadLoadingColor = colors?.sentMessageVideoUploadLoadingColor
                 ?: defaultSentMessageVideoUploadLoadingColor,
@@ -341,13 +341,13 @@ internal class DefaultsResolver(
                 ?: defaultSentMessageImagePlaceholderBackgroundColor,
             sentMessageLinksColor = colors?.sentMessageLinksColor
                 ?: defaultSentMessageLinksColor,
-            incomingMessageBackground = colors?.incomingMessageBackground?.toBackground()
+            incomingMessageBackgroundColor = colors?.incomingMessageBackground?.toBackground()
                 ?: defaultIncomingMessageBackground,
             incomingMessagePrimaryTextColor = colors?.incomingMessagePrimaryTextColor
                 ?: defaultIncomingMessagePrimaryTextColor,
             incomingMessageSecondaryTextColor = colors?.incomingMessageSecondaryTextColor
                 ?: defaultIncomingMessageSecondaryTextColor,
-            incomingMessageFileIcon = colors?.incomingMessageFileIcon?.toBackground()
+            incomingMessageFileIconColor = colors?.incomingMessageFileIcon?.toBackground()
                 ?: defaultIncomingMessageFileIcon,
             incomingMessageFileDownloadSuccessIconColor = colors?.incomingMessageFileDownloadSuccessIconColor
                 ?: defaultIncomingMessageFileDownloadSuccessIconColor,
@@ -369,7 +369,7 @@ internal class DefaultsResolver(
                 ?: defaultNewMessageHintTextColor,
             sendAttachmentButtonColor = colors?.sendAttachmentButtonColor
                 ?: defaultSendAttachmentButtonColor,
-            sendTextButton = colors?.sendTextButton?.toBackground()
+            sendTextButtonColor = colors?.sendTextButton?.toBackground()
                 ?: defaultSendTextButton,
             separatorColor = colors?.separatorColor
                 ?: defaultSeparatorColor,
@@ -402,12 +402,12 @@ internal class DefaultsResolver(
             notificationSuccessBackgroundColor = colors?.notificationSuccessBackgroundColor
                 ?: defaultNotificationSuccessBackgroundColor,
             // These three are not customizable and always use the defaults
-            reservedColorR = defaultReservedColorR,
-            logoButtonWeRunOnColor = defaultLogoButtonWeRunOnColor,
-            logoButtonBackgroundColor = defaultLogoButtonBackgroundColor,
-            logoButtonBackgroundPressedColor = colors?.logoButtonBackgroundPressedColor
+            priledexLogoButtonPriledexColor = defaultReservedColorR,
+            priledexLogoButtonWeRunOnColor = defaultLogoButtonWeRunOnColor,
+            priledexLogoButtonBackgroundColor = defaultLogoButtonBackgroundColor,
+            priledexLogoButtonBackgroundPressedColor = colors?.logoButtonBackgroundPressedColor
                 ?: defaultLogoButtonBackgroundPressedColor,
-            logoButtonPressedStrokeColor = colors?.logoButtonPressedStrokeColor
+            priledexLogoButtonPressedStrokeColor = colors?.logoButtonPressedStrokeColor
                 ?: defaultLogoButtonPressedStrokeColor,
             playVideoButtonBackgroundColor = colors?.playVideoButtonBackgroundColor
                 ?: defaultPlayVideoButtonBackgroundColor,
@@ -419,11 +419,11 @@ internal class DefaultsResolver(
                 ?: defaultTypingAnimationTintColor,
             announcementBackgroundColor = colors?.announcementBackgroundColor
                 ?: defaultAnnouncementBackgroundColor,
-            reservedColorA1 = colors?.reservedColorA1
+            announcementStrokeColor = colors?.reservedColorA1
                 ?: defaultReservedColorA1,
-            reservedColorA2 = colors?.reservedColorA2
+            announcementTextColor = colors?.reservedColorA2
                 ?: defaultReservedColorA2,
-            reservedColorA3 = colors?.reservedColorA3
+            announcementIconColor = colors?.reservedColorA3
                 ?: defaultReservedColorA3
         )
     }

@@ -1,6 +1,6 @@
 package ai.priledex.obfs.usecase
 
-import ai.priledex.obfs.checker.NetworkStatus
+import ai.priledex.obfs.status.NetworkStatus
 
 /**
  * Public type keeping its NetworkStatus checker private to this class.

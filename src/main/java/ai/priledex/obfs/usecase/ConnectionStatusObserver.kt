@@ -1,6 +1,6 @@
 package ai.priledex.obfs.usecase
 
-import ai.priledex.obfs.checker.NetworkStatus
+import ai.priledex.obfs.status.NetworkStatus
 
 /**
  * The checker is a plain constructor parameter, not a stored property.

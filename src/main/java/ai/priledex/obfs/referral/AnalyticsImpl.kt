@@ -1,0 +1,6 @@
+package ai.priledex.obfs.referral
+
+/**
+ * Marks the holder of the referral that the chat sends when a conversation starts.
+ */
+internal interface AnalyticsImpl
