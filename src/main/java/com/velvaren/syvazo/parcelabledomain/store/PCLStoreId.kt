@@ -14,10 +14,11 @@ data class PCLStoreId(
   val id: Int
 ) : Parcelable {
 
-  constructor(storeId: StoreId) : this(
-    id = storeId.id
-  )
-
   fun toStoreId(): StoreId =
     StoreId(id)
+
+  companion object {
+    /** StoreId is a value class, so a second constructor taking it would clash with the first. */
+    operator fun invoke(storeId: StoreId) = PCLStoreId(id = storeId.value)
+  }
 }

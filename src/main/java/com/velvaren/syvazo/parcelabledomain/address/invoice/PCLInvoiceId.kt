@@ -12,11 +12,12 @@ data class PCLInvoiceId(
     val id: String
 ) : Parcelable {
 
-    constructor(invoiceId: InvoiceId) : this(
-        invoiceId.id
-    )
-
     fun toInvoiceId() = InvoiceId(
         id
     )
+
+    companion object {
+        /** InvoiceId is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(invoiceId: InvoiceId) = PCLInvoiceId(invoiceId.value)
+    }
 }
