@@ -11,9 +11,9 @@ class ConfigureShortcuts(
 ) : RunOnStartup {
     override fun invoke() {
         Completable
-            .r { addDefaultShortcuts() }
-            .Q(Schedulers.a())
-            .c(RxCompletableObserver.create())
+            .defer { addDefaultShortcuts() }
+            .subscribeOn(Schedulers.io())
+            .subscribe(RxCompletableObserver.create())
     }
 
     /**

@@ -174,7 +174,7 @@ class SplashViewModel internal constructor(
         viewModelScope.launch {
             remoteConfigReady.collect { isReady ->
                 if (isReady) {
-                    getAppInitialConfig.fetchInitialConfig()
+                    getAppInitialConfig()
                     consumeAbandonedCart()
                     startBranchOrFallback()
                     registerMccPushToken()
@@ -204,7 +204,7 @@ class SplashViewModel internal constructor(
      */
     private fun waitForBranchReferringParams() {
         disposables.add(
-            branchReferringParamsResolver.referringParamsWithTimeout
+            branchReferringParamsResolver.getReferringParamsWithTimeout()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ::onResolveParamsSuccess,
