@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition function; CartStateProxy must already be declared in the scope, or resolution
  * fails when the checker is created.
  */
-internal class AbandonedCartCheckerDefinition : Function2<Scope, ParametersHolder, AbandonedCartChecker> {
+class AbandonedCartCheckerDefinition : Function2<Scope, ParametersHolder, AbandonedCartChecker> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AbandonedCartChecker {
         return AbandonedCartChecker(
             scope.get<CartStateProxy>(),

@@ -4,7 +4,7 @@ import com.velvaren.syvazo.cartstate.model.cart.MainCartHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class MainCartHolderDefinition: Function2<Scope, ParametersHolder, MainCartHolder> {
+class MainCartHolderDefinition: Function2<Scope, ParametersHolder, MainCartHolder> {
     /**
      * Each call makes a new holder; the registration decides its lifetime.
      */

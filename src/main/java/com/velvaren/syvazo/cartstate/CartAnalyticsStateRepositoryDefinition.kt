@@ -4,7 +4,7 @@ import com.velvaren.syvazo.cartstate.model.analytics.CartAnalyticsStateRepositor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class CartAnalyticsStateRepositoryDefinition: Function2<Scope, ParametersHolder, CartAnalyticsStateRepository> {
+class CartAnalyticsStateRepositoryDefinition: Function2<Scope, ParametersHolder, CartAnalyticsStateRepository> {
     /**
      * Nothing is resolved from the scope, and each call builds a new, empty repository.
      */

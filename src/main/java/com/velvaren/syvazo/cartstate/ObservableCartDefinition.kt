@@ -4,7 +4,7 @@ import com.velvaren.syvazo.cartstate.usecase.ObservableCart
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class ObservableCartDefinition : Function2<Scope, ParametersHolder, ObservableCart> {
+class ObservableCartDefinition : Function2<Scope, ParametersHolder, ObservableCart> {
     /**
      * Parameters are ignored; how long the instance lives depends on how this definition is
      * registered.

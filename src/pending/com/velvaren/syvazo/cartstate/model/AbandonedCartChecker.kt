@@ -8,7 +8,7 @@ import org.koin.core.annotation.Single
  * due while the cart holds something.
  */
 @Single
-internal class AbandonedCartChecker(
+class AbandonedCartChecker(
     private val cartState: CartStateProxy,
 ) {
     var hasAbandonedCart: Boolean = false

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
  * Runs the side effects of a successful main cart operation before handing its result on.
  */
 @Factory
-internal class CartOperationResultProcessor {
+class CartOperationResultProcessor {
     fun processResult(
         result: CartOperationResult<Cart>,
         vararg sideEffects: Completable,

@@ -10,7 +10,7 @@ import io.reactivex.SingleTransformer
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class CartResultTransformer(
+class CartResultTransformer(
     private val mainUpdater: MainCartUpdater,
     private val miniUpdater: MiniCartUpdater,
 ) : SingleTransformer<CartOperationResult<out Cart>, CartOperationResult<out Cart>> {

@@ -12,7 +12,7 @@ import io.reactivex.Single
 import org.koin.core.annotation.Singleton
 
 @Singleton
-internal class CartStateChanger(
+class CartStateChanger(
     private val addCartItems: AddCartItems,
     private val addMiniItems: AddMiniItems,
     private val cartStateHolder: CartStateProxy,

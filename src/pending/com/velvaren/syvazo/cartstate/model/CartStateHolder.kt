@@ -3,7 +3,7 @@ package com.velvaren.syvazo.cartstate.model
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import kotlinx.coroutines.flow.Flow
 
-internal interface CartStateHolder {
+interface CartStateHolder {
     /**
      * Nullable: null means no main cart state is loaded; the mini cart flow is never null.
      */

@@ -13,7 +13,7 @@ import org.koin.core.annotation.Factory
  * Keeps no state of its own; every call delegates to the main or mini cart holder.
  */
 @Factory
-internal class CartStateProxy(
+class CartStateProxy(
     private val mainCart: MainCartHolder,
     private val miniCart: MiniCartHolder,
 ) : CartStateHolder {

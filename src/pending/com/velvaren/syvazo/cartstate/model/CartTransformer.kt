@@ -9,7 +9,7 @@ import io.reactivex.SingleTransformer
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class CartTransformer(
+class CartTransformer(
     private val mainUpdater: MainCartUpdater,
     private val miniUpdater: MiniCartUpdater,
 ) : SingleTransformer<Cart, Cart> {

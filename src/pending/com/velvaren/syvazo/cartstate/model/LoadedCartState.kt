@@ -3,7 +3,7 @@ package com.velvaren.syvazo.cartstate.model
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 
-internal data class LoadedCartState(
+data class LoadedCartState(
     val cart: Cart,
 ) : CartState {
     fun containsItem(item: CartItemId): Boolean = cart.hasItemWithQuantity(item)

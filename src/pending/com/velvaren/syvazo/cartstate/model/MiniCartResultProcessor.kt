@@ -7,7 +7,7 @@ import io.reactivex.Single
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class MiniCartResultProcessor {
+class MiniCartResultProcessor {
     fun processResult(
         result: CartOperationResult<MiniCart>,
         vararg sideEffects: Completable,

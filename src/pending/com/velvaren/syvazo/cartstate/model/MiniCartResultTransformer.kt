@@ -9,7 +9,7 @@ import io.reactivex.SingleTransformer
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class MiniCartResultTransformer(
+class MiniCartResultTransformer(
     private val updater: MiniCartUpdater,
 ) : SingleTransformer<CartOperationResult<out MiniCart>, CartOperationResult<out MiniCart>> {
     /**

@@ -8,7 +8,7 @@ import org.koin.core.annotation.Single
  * next removal.
  */
 @Single
-internal class UndoRemoveHolder {
+class UndoRemoveHolder {
     private var items: List<LocalCartItem> = emptyList()
 
     fun cache(removed: List<LocalCartItem>) {

@@ -7,7 +7,7 @@ import com.velvaren.syvazo.domain.subscription.SubscriptionVariant
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class ExtractAddedSubscription {
+class ExtractAddedSubscription {
 
     /**
      * A chosen variant counts as added only while the cart has an active subscription. Otherwise

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.purchase.cart.order.item.MerchantCartItem
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class ExtractAllMerchantItemsFromCart {
+class ExtractAllMerchantItemsFromCart {
 
     /**
      * Pairs each item with its own order's merchant and preserves the order and item sequence.

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class ExtractAllNotAvailableItemsFromCart(
+class ExtractAllNotAvailableItemsFromCart(
     private val extractAll: ExtractAllItemsFromCart
 ) {
 

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.purchase.cart.order.item.CartResourceId
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class ExtractAllResourcesFromCart(
+class ExtractAllResourcesFromCart(
     private val extractSelectedSubscription: ExtractSelectedSubscription
 ) {
 

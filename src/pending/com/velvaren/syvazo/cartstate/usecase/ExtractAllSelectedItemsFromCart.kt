@@ -8,7 +8,7 @@ import org.koin.core.annotation.Factory
  * The selected items of every order of a cart, the ones that go into the order.
  */
 @Factory
-internal class ExtractAllSelectedItemsFromCart(
+class ExtractAllSelectedItemsFromCart(
     private val extractAll: ExtractAllItemsFromCart
 ) {
     fun extractSelectedItems(cart: Cart): List<CartItem> {

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.purchase.cart.order.item.MerchantCartItem
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class ExtractAllSelectedMerchantItemsFromCart(
+class ExtractAllSelectedMerchantItemsFromCart(
     private val extractAll: ExtractAllMerchantItemsFromCart
 ) {
 

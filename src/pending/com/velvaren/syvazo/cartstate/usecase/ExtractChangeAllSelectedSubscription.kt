@@ -7,7 +7,7 @@ import com.velvaren.syvazo.domain.subscription.SubscriptionVariantId
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class ExtractChangeAllSelectedSubscription {
+class ExtractChangeAllSelectedSubscription {
 
     /**
      * Unlike ExtractSelectedSubscription, this also requires the offer state to be selected. A

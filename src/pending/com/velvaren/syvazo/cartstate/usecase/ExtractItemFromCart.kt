@@ -6,7 +6,7 @@ import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class ExtractItemFromCart {
+class ExtractItemFromCart {
 
     /**
      * Returns the first item with this id across orders in sequence, or null when none matches.

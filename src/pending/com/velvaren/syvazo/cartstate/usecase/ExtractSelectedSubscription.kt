@@ -7,7 +7,7 @@ import com.velvaren.syvazo.domain.subscription.SubscriptionVariantId
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class ExtractSelectedSubscription {
+class ExtractSelectedSubscription {
 
     /**
      * Both results carry the selected variant's id, and neither checks the offer state or an

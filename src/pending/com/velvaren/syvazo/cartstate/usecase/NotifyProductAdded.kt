@@ -11,7 +11,7 @@ import org.koin.core.annotation.Factory
  * passed along.
  */
 @Factory
-internal class NotifyProductAdded(
+class NotifyProductAdded(
     private val cartAnalytics: CartHadoopAnalytics,
 ) {
     fun notifyAdded(items: Array<LocalCartItem>, data: List<*>?): Completable = Completable.fromAction {

@@ -9,7 +9,7 @@ import org.koin.core.annotation.Factory
  * Reports products removed from the cart, one remove-from-cart event for each analytics record.
  */
 @Factory
-internal class NotifyProductRemoved(
+class NotifyProductRemoved(
     private val cartAnalytics: CartHadoopAnalytics,
 ) {
     fun notifyRemoved(data: RemoveItemAnalytics): Completable = Completable.fromAction {

@@ -3,7 +3,7 @@ package com.velvaren.syvazo.cartstate.usecase
 import com.velvaren.syvazo.domain.subscription.SubscriptionOfferId
 import com.velvaren.syvazo.platformstorage.PlatformPersistentStateDao
 
-internal class RetrieveSubscriptionOffer(
+class RetrieveSubscriptionOffer(
     private val persistence: PlatformPersistentStateDao,
 ) {
     /**

@@ -3,7 +3,7 @@ package com.velvaren.syvazo.cartstate.usecase
 import com.velvaren.syvazo.domain.purchase.cart.CartPriceVariantType
 import com.velvaren.syvazo.platformstorage.PlatformPersistentStateDao
 
-internal class SavePriceVariant(
+class SavePriceVariant(
     private val persistence: PlatformPersistentStateDao,
 ) {
     /**

@@ -6,7 +6,7 @@ import com.velvaren.syvazo.platformstorage.PlatformPersistentStateDao
 /**
  * Writes the chosen subscription offer under the key that RetrieveSubscriptionOffer reads.
  */
-internal class SaveSubscriptionOffer(
+class SaveSubscriptionOffer(
     private val persistence: PlatformPersistentStateDao,
 ) {
     fun store(offer: SubscriptionOfferId) {

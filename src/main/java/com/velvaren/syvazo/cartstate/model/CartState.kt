@@ -3,4 +3,4 @@ package com.velvaren.syvazo.cartstate.model
 /**
  * What a cart holder knows about its cart: nothing yet, or a loaded cart.
  */
-internal interface CartState
+interface CartState

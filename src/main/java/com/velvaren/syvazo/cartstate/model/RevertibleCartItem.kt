@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 /**
  * A cart line that was removed and can be put back with its quantity.
  */
-internal data class RevertibleCartItem(
+data class RevertibleCartItem(
     val itemId: CartItemId,
     val quantity: Int,
 )

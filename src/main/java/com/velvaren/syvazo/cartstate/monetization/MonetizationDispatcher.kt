@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class MonetizationDispatcher(
+class MonetizationDispatcher(
     private val actions: Set<@JvmSuppressWildcards RunOnPaymentSuccess>,
     private val scope: CoroutineScope
 ) {

@@ -3,7 +3,7 @@ package com.velvaren.syvazo.cartstate.usecase
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class ClearCartId(
+class ClearCartId(
     private val saveCartId: SaveCartId
 ) {
 

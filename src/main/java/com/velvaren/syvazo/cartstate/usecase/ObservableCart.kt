@@ -8,7 +8,7 @@ import org.koin.core.annotation.Single
  * Tells the cart screens that the cart changed elsewhere in the app and should be reloaded.
  */
 @Single
-internal class ObservableCart {
+class ObservableCart {
     private val changes = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     val cartChanges: SharedFlow<Unit> get() = changes

@@ -8,7 +8,7 @@ import org.koin.core.annotation.Factory
  * Reads the id of the session's cart from the session cart store; null while no cart was made.
  */
 @Factory
-internal class RetrieveCartId(
+class RetrieveCartId(
     private val persistence: PlatformPersistentStateDao,
 ) {
     operator fun invoke(): CartId? = persistence.getString(CART_ID)?.let(::CartId)

@@ -5,6 +5,6 @@ import com.velvaren.syvazo.platformstorage.PlatformPersistentStateDao
 /**
  * Takes the same persistent-state DAO type that SavePriceVariant writes through.
  */
-internal class RetrievePriceVariant(
+class RetrievePriceVariant(
     private val persistence: PlatformPersistentStateDao,
 )

@@ -8,7 +8,7 @@ import org.koin.core.annotation.Factory
  * Writes the id of the session's cart to the session cart store; null forgets it.
  */
 @Factory
-internal class SaveCartId(
+class SaveCartId(
     private val persistence: PlatformPersistentStateDao,
 ) {
     operator fun invoke(cartId: CartId?) {

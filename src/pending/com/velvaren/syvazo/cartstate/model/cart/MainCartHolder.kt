@@ -14,7 +14,7 @@ import org.koin.core.annotation.Single
  * Holds the last cart loaded for the cart screen (null until one is loaded or after a clear).
  */
 @Single
-internal class MainCartHolder : CartStateHolder {
+class MainCartHolder : CartStateHolder {
 
     private val state = MutableStateFlow<LoadedCartState?>(null)
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.emptyFlow
  * Holds the mini cart: the ids and quantities of what the user has in the cart, which product
  * screens read to show "in cart" and quantities.
  */
-internal class MiniCartHolder : CartStateHolder {
+class MiniCartHolder : CartStateHolder {
 
     private val state = MutableStateFlow<MiniCartState>(MiniCartState.NotLoaded)
 

@@ -12,7 +12,7 @@ import org.koin.core.annotation.Factory
  * Applies a coupon code to the cart; the backend answers with the repriced cart or refuses the code.
  */
 @Factory
-internal class AddCartCoupon(
+class AddCartCoupon(
     private val intoCache: CartResultTransformer,
     private val repository: MainCartRepository,
 ) {

@@ -17,7 +17,7 @@ import org.koin.core.annotation.Factory
  * reported and the abandoned-cart state is checked.
  */
 @Factory
-internal class AddCartItems(
+class AddCartItems(
     private val abandonedCartChecker: AbandonedCartChecker,
     private val repository: MainCartRepository,
     private val intoCache: CartResultTransformer,

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
  * Adds resources that are not products (a subscription, a premium delivery) to the cart.
  */
 @Factory
-internal class AddCartResources(
+class AddCartResources(
     private val repository: MainCartRepository,
     private val intoCache: CartResultTransformer,
 ) {

@@ -11,7 +11,7 @@ import org.koin.core.annotation.Factory
  * Keeps the items about to be removed from the cart, with their quantities, for an undo.
  */
 @Factory
-internal class CacheForUndo(
+class CacheForUndo(
     private val holder: UndoRemoveHolder,
 ) {
     fun cacheItems(items: List<CartItem>): Completable = Completable.fromAction {

@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /** The cart of a successful operation; a refused one becomes the Single's error. */
-internal fun Single<out CartOperationResult<Cart>>.mapToCart(): Single<Cart> =
+fun Single<out CartOperationResult<Cart>>.mapToCart(): Single<Cart> =
     map { result ->
         when (result) {
             is CartOperationResult.Success -> result.value
@@ -15,5 +15,5 @@ internal fun Single<out CartOperationResult<Cart>>.mapToCart(): Single<Cart> =
     }
 
 /** Completes on a successful operation and fails on a refused one. */
-internal fun Single<out CartOperationResult<Cart>>.completeOnSuccess(): Completable =
+fun Single<out CartOperationResult<Cart>>.completeOnSuccess(): Completable =
     mapToCart().ignoreElement()

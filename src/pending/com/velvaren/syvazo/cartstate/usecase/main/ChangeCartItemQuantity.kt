@@ -16,7 +16,7 @@ import org.koin.core.annotation.Factory
  * held one.
  */
 @Factory
-internal class ChangeCartItemQuantity(
+class ChangeCartItemQuantity(
     private val abandonedCartChecker: AbandonedCartChecker,
     private val intoCache: CartResultTransformer,
     private val repository: MainCartRepository,

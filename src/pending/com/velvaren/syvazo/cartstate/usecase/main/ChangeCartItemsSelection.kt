@@ -13,7 +13,7 @@ import org.koin.core.annotation.Factory
  * Selects and deselects cart lines (and resources such as a subscription) for the order.
  */
 @Factory
-internal class ChangeCartItemsSelection(
+class ChangeCartItemsSelection(
     private val intoCache: CartResultTransformer,
     private val repository: MainCartRepository,
 ) {

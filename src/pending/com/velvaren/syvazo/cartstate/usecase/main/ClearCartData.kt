@@ -9,7 +9,7 @@ import org.koin.core.annotation.Factory
  * Removes lines and resources from the backend cart, or forgets the cart on this device.
  */
 @Factory
-internal class ClearCartData(
+class ClearCartData(
     private val clearRuntimeCartData: ClearRuntimeCartData,
     private val removeCartContent: RemoveCartContent,
 ) {

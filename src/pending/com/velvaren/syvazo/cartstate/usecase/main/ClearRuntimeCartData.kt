@@ -9,7 +9,7 @@ import org.koin.core.annotation.Factory
  * Forgets the cart on this device (on logout): its analytics state, its saved id and the held cart.
  */
 @Factory
-internal class ClearRuntimeCartData(
+class ClearRuntimeCartData(
     private val cartAnalyticsStateChanger: CartAnalyticsStateChanger,
     private val clearCartId: ClearCartId,
     private val holder: MainCartHolder,

@@ -7,7 +7,7 @@ import org.koin.core.annotation.Factory
  * Whether the loaded cart comes with a subscription offer.
  */
 @Factory
-internal class ContainsSubscriptionOffer(
+class ContainsSubscriptionOffer(
     private val holder: MainCartHolder,
 ) {
     operator fun invoke(): Boolean = holder.getState()?.cart?.hasSubscriptionOffer() == true

@@ -8,7 +8,7 @@ import org.koin.core.annotation.Factory
  * The cart last loaded for the cart screen, or null while none is loaded.
  */
 @Factory
-internal class CurrentLoadedCartState(
+class CurrentLoadedCartState(
     private val holder: MainCartHolder,
 ) {
     operator fun invoke(): LoadedCartState? = holder.getState()

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
  * Loads the session's cart into the cart holders.
  */
 @Factory
-internal class LoadCart(
+class LoadCart(
     private val intoCache: CartTransformer,
     private val repository: MainCartRepository,
 ) {

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
  * Fetches the cart after sign-in, when the backend joins the guest cart into the user's, and puts it into the holders.
  */
 @Factory
-internal class MergeCart(
+class MergeCart(
     private val intoCache: CartTransformer,
     private val repository: MainCartRepository,
 ) {

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
  * Joins a cart prepared at a store's info point (by its code) into the session's cart.
  */
 @Factory
-internal class MergeInfoPointCart(
+class MergeInfoPointCart(
     private val intoCache: CartTransformer,
     private val repository: MainCartRepository,
 ) {

@@ -9,7 +9,7 @@ import org.koin.core.annotation.Factory
  * The loaded cart as it changes; null while none is loaded.
  */
 @Factory
-internal class ObserveCartState(
+class ObserveCartState(
     private val holder: MainCartHolder,
 ) {
     operator fun invoke(): Flow<LoadedCartState?> = holder.observe()

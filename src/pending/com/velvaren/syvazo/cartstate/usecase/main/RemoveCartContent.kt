@@ -15,7 +15,7 @@ import org.koin.core.annotation.Factory
  * the abandoned-cart state.
  */
 @Factory
-internal class RemoveCartContent(
+class RemoveCartContent(
     private val abandonedCartChecker: AbandonedCartChecker,
     private val intoCache: CartResultTransformer,
     private val notifyProductRemoved: NotifyProductRemoved,

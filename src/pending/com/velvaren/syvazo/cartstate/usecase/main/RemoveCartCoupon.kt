@@ -12,7 +12,7 @@ import org.koin.core.annotation.Factory
  * Takes a coupon off the cart.
  */
 @Factory
-internal class RemoveCartCoupon(
+class RemoveCartCoupon(
     private val intoCache: CartResultTransformer,
     private val repository: MainCartRepository,
 ) {

@@ -18,7 +18,7 @@ import org.koin.core.annotation.Factory
  * checked.
  */
 @Factory
-internal class RemoveCartItem(
+class RemoveCartItem(
     private val abandonedCartChecker: AbandonedCartChecker,
     private val intoCache: CartResultTransformer,
     private val notifyProductRemoved: NotifyProductRemoved,

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
  * Removes resources (a subscription, a premium delivery) from the cart.
  */
 @Factory
-internal class RemoveCartResources(
+class RemoveCartResources(
     private val repository: MainCartRepository,
     private val intoCache: CartResultTransformer,
 ) {

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
  * Puts the items of the last removal back into the cart.
  */
 @Factory
-internal class UndoRemoveCartItems(
+class UndoRemoveCartItems(
     private val addCartItems: AddCartItems,
     private val holder: UndoRemoveHolder,
 ) {

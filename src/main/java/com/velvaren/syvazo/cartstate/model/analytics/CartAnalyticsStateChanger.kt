@@ -7,7 +7,7 @@ import org.koin.core.annotation.Factory
  * Records and forgets where cart lines came from, for the cart's analytics.
  */
 @Factory
-internal class CartAnalyticsStateChanger(
+class CartAnalyticsStateChanger(
     private val repository: CartAnalyticsStateRepository,
 ) {
     fun addRecommendedItem(item: CartRecommendedItemAnalytics) {

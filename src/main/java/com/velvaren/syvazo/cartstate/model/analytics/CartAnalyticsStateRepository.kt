@@ -7,7 +7,7 @@ import org.koin.core.annotation.Single
  * The cart lines that were added from recommendation lists in this session, by cart item id.
  */
 @Single
-internal class CartAnalyticsStateRepository {
+class CartAnalyticsStateRepository {
     private val recommended = LinkedHashMap<CartItemId, CartRecommendedItemAnalytics>()
 
     @Synchronized

@@ -7,7 +7,7 @@ import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
  * What a removal from the cart reports: the removed lines and, where the screen knows the
  * products, their analytics events.
  */
-internal data class RemoveItemAnalytics(
+data class RemoveItemAnalytics(
     val itemIds: List<CartItemId>,
     val events: List<CartHadoopEventData> = emptyList(),
 )

@@ -1,0 +1,19 @@
+package com.velvaren.syvazo.purchase.form.main.model.usecase
+
+import com.velvaren.syvazo.cartstate.model.CartStateProxy
+import com.velvaren.syvazo.cartstate.usecase.ExtractSelectedSubscription
+import com.velvaren.syvazo.domain.purchase.cart.CartCustomItem
+
+/**
+ * The custom items the checkout must keep in the cart: the subscription variant chosen in the
+ * loaded cart, if any.
+ */
+class GetPremiumCartCustomItems(
+    private val cartState: CartStateProxy,
+    private val extractSelectedSubscription: ExtractSelectedSubscription,
+) {
+    fun getCustomItems(): List<CartCustomItem> =
+        listOfNotNull(
+            cartState.getMainCartState()?.cart?.let(extractSelectedSubscription::extractSelectedCustomItem)
+        )
+}
