@@ -69,11 +69,11 @@ internal class LoadSettingsWithSubscription(
 
     fun currentInvoiceId(): InvoiceId? {
         // Null when the user has no invoice selected.
-        return stateful.invoiceSettings().userInvoice?.id
+        return stateful.invoiceSettings().currentUserInvoice?.id
     }
 
     fun currentDeliveryAddressId(): DeliveryAddressId? {
-        return stateful.currentDeliveryAddress()?.id
+        return stateful.currentDeliveryAddress?.addressId
     }
 
     fun isSubscribed(): Boolean {
