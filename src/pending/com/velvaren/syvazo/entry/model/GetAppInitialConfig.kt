@@ -21,10 +21,10 @@ class GetAppInitialConfig(
     operator fun invoke() {
         val application = fetchApplicationConfig()
         val session = fetchSessionConfig()
-        Observable.W0(
+        Observable.zip(
             application,
             session,
-        ) { app, sess -> CompleteConfiguration(application = app as Resource<*>, session = sess as Resource<*>) }.c(
+        ) { app, sess -> CompleteConfiguration(application = app as Resource<*>, session = sess as Resource<*>) }.subscribe(
             RxDisposableObserver.create(
                 ::updateManagers,
             ),

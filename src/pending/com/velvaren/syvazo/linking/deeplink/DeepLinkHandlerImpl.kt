@@ -24,7 +24,7 @@ class DeepLinkHandlerImpl(
     override fun resolveDestination(uri: Uri): Destination {
         val destinationUrl = uri.path?.removePrefix("/")
         return if (destinationUrl.isNullOrEmpty()) {
-            errorAnalytics.reportError(DeepLinkResolutionException(uri))
+            errorAnalytics.logError(DeepLinkResolutionException(uri))
             HomeDestination
         } else {
             Destination.fromUrl(destinationUrl.orEmpty())
@@ -42,12 +42,12 @@ class DeepLinkHandlerImpl(
         // destination, including any later query text.
         val destinationUrl = uriString?.substringAfter("destinationUrl=")
 
-        Timber.f("Resolved deep link destinationURL: $destinationUrl")
+        Timber.v("Resolved deep link destinationURL: $destinationUrl")
 
         return if (destinationUrl != null) {
             Destination.fromUrl(destinationUrl, PushDestinationSource)
         } else {
-            errorAnalytics.reportError(DeepLinkResolutionException(uri))
+            errorAnalytics.logError(DeepLinkResolutionException(uri))
             HomeDestination
         }
     }
@@ -59,10 +59,10 @@ class DeepLinkHandlerImpl(
         val uriString = uri.toString().takeIf { it.contains(prefix) }
         val destinationUrl = uriString?.substringAfter(prefix)
 
-        Timber.f("Resolved deep link destinationURL: $destinationUrl")
+        Timber.v("Resolved deep link destinationURL: $destinationUrl")
 
         if (destinationUrl == null) {
-            errorAnalytics.reportError(DeepLinkResolutionException(uri))
+            errorAnalytics.logError(DeepLinkResolutionException(uri))
         }
 
         // A missing prefix is reported, but a destination the factory cannot map falls back to

@@ -17,9 +17,9 @@ internal class UpdateWebViewDirectorySuffix(
 ) : RunOnStartup {
 
     override operator fun invoke() {
-        Completable.D { updateDataDirectorySuffix() }
-            .Q(Schedulers.c())
-            .c(RxCompletableObserver.create())
+        Completable.fromAction { updateDataDirectorySuffix() }
+            .subscribeOn(Schedulers.io())
+            .subscribe(RxCompletableObserver.create())
     }
 
     private fun updateDataDirectorySuffix() {

@@ -15,12 +15,12 @@ class BranchSessionLogger(
 ) {
     fun logInitStart(type: BranchInitializationType) {
         analytics.trackSessionStatus(BranchSessionStatus.START, type)
-        Timber.f(BRANCH_INIT_START)
+        Timber.v(BRANCH_INIT_START)
     }
 
     fun logInitSuccess(type: BranchInitializationType) {
         analytics.trackSessionStatus(BranchSessionStatus.SUCCESS, type)
-        Timber.f(BRANCH_INIT_SUCCESS)
+        Timber.v(BRANCH_INIT_SUCCESS)
     }
 
     /**
@@ -35,7 +35,7 @@ class BranchSessionLogger(
                 errorMessage = error.message
             )
             errorAnalytics.logError(exception)
-            Timber.j(exception, BRANCH_INIT_ERROR)
+            Timber.w(exception, BRANCH_INIT_ERROR)
         }
     }
 

@@ -1,8 +1,0 @@
-package ai.priledex.obfs.usecase
-
-import ai.priledex.obfs.checker.NetworkStatus
-
-/**
- * The checker is a plain constructor parameter, not a stored property.
- */
-class ConnectionStatusObserver(internetConnectionStatusChecker: NetworkStatus)
