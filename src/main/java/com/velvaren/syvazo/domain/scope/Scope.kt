@@ -44,6 +44,9 @@ class Scope<out T : Any> internal constructor(
         }
     }
 
+    /** The instance of [R] that this scope holds. */
+    inline fun <reified R : Any> get(): R = source.getInstance(id, R::class)
+
     fun logAlreadyClosed() = logger.logAlreadyClosed(id)
     fun logAlreadyOpen() = logger.logAlreadyOpen(id)
 }

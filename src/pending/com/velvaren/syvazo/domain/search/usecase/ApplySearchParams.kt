@@ -21,6 +21,6 @@ class ApplySearchParams(
     fun submitParams(params: SearchParams) {
         searchParams.setParams(params)
         filtersTrigger.fireTrigger(params)
-        fetchFirstResultsPage.fetch()
+        fetchFirstResultsPage.fetchFirstPage()
     }
 }

@@ -44,7 +44,7 @@ class PopCategory(
         // Checkpoint, filters and params submission run only after every guard has passed, so a
         // no-op pop leaves no checkpoint.
         saveCheckpoint.save(updatedParams)
-        filters.filters = updatedFilters
+        filters.setFilters(updatedFilters)
         applySearchParams.submitParams(updatedParams)
     }
 }

@@ -22,7 +22,7 @@ class RestoreFilterCheckpoint(
         val saved = checkpoint.checkpoint ?: return
         // Filters are restored only when the checkpoint holds them. Params are always overwritten,
         // and no fetch is triggered here.
-        saved.rollbackFilters?.let { filters.filters = it }
-        searchParams.params = saved.rollbackParams
+        saved.rollbackFilters?.let { filters.setFilters(it) }
+        searchParams.setParams(saved.rollbackParams)
     }
 }

@@ -24,7 +24,7 @@ class RetryFilterFetch(
         val retryParams = saved.retryParams ?: return
         // State is set before firing, so params observers and the fetch both see retryParams.
         // Filters are left unchanged.
-        searchParams.params = retryParams
+        searchParams.setParams(retryParams)
         trigger.fireTrigger(retryParams)
     }
 }

@@ -6,7 +6,7 @@ import com.velvaren.syvazo.domain.search.model.SearchChoiceFilters
 import com.velvaren.syvazo.domain.search.scope.SearchScope
 import com.velvaren.syvazo.domain.search.state.FiltersStateHolder
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapNotNull
 import org.koin.core.annotation.Scope
 import org.koin.core.annotation.Scoped
@@ -33,7 +33,7 @@ class SearchChoiceSection(
         sectionId: FilterSectionId,
         searchQuery: String,
     ): Flow<SearchChoiceFilters> =
-        FlowKt.B(filters.filtersFlow).mapNotNull { filters ->
+        filters.filtersFlow.filterNotNull().mapNotNull { filters ->
             // Emits nothing while the section is missing or not a choice section
             val section = findChoiceSection(filters.filterSections, sectionId) ?: return@mapNotNull null
             // totalOptionsCount comes from the section before filterChoiceSectionByQuery is

@@ -23,7 +23,7 @@ class SearchProducts(
     operator fun invoke(): Flow<Result<SearchResult>> = flow {
         // Params are read when the flow is collected, not when invoke is called, so every
         // collection uses the current params.
-        val params = searchParams.getParams()
+        val params = searchParams.params
         val result = repository.saveSearchParams(params)
         // Filters returned with the results replace the held ones; on failure they stay unchanged
         // and the error is emitted as Result.failure.

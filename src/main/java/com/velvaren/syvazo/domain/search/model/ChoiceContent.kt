@@ -75,6 +75,6 @@ sealed interface ChoiceContent {
             )
 
         override fun countSelected(): Int =
-            filters.sumOf { countApplied(it) }
+            filters.sumOf { it.appliedCount() }
     }
 }

@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.domain.extension
 
-import com.velvaren.syvazo.domain.URLDecoder
+import java.net.URLDecoder
 import java.net.URL
 
 /**

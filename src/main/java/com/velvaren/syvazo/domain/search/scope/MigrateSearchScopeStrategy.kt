@@ -12,8 +12,8 @@ import org.koin.core.annotation.Factory
 class MigrateSearchScopeStrategy : MigrateScopeStrategy<SearchScope> {
 
     override fun transfer(
-        source: Scope,
-        target: Scope
+        source: Scope<*>,
+        target: Scope<*>
     ) {
         // Must run before the copies below, because the checkpoint captures the target's params
         // and filters before they are overwritten.
@@ -21,17 +21,17 @@ class MigrateSearchScopeStrategy : MigrateScopeStrategy<SearchScope> {
 
         val sourceParamsHolder = source.get<SearchParamsStateHolder>()
         val targetParamsHolder = target.get<SearchParamsStateHolder>()
-        targetParamsHolder.params = sourceParamsHolder.params
+        targetParamsHolder.setParams(sourceParamsHolder.params)
 
         val sourceFiltersHolder = source.get<FiltersStateHolder>()
         val targetFiltersHolder = target.get<FiltersStateHolder>()
         // Null source filters clear the target instead of leaving its old filters behind.
         sourceFiltersHolder.filters?.let {
-            targetFiltersHolder.filters = it
+            targetFiltersHolder.setFilters(it)
         } ?: targetFiltersHolder.clearFilters()
     }
 
-    fun saveCheckpoint(source: Scope, target: Scope) {
+    fun saveCheckpoint(source: Scope<*>, target: Scope<*>) {
         val sourceParamsHolder = source.get<SearchParamsStateHolder>()
         val targetParamsHolder = target.get<SearchParamsStateHolder>()
         val targetFiltersHolder = target.get<FiltersStateHolder>()
@@ -39,10 +39,12 @@ class MigrateSearchScopeStrategy : MigrateScopeStrategy<SearchScope> {
 
         // Stored in the target scope's holder, pairing the target's prior state with the source
         // params.
-        checkpointHolder.checkpoint = FilterCheckpoint(
-            filterPageBaselineParams = targetParamsHolder.params,
-            resultPageBaselineFilters = targetFiltersHolder.filters,
-            originalSearchParams = sourceParamsHolder.params,
+        checkpointHolder.setCheckpoint(
+            FilterCheckpoint(
+                rollbackParams = targetParamsHolder.params,
+                rollbackFilters = targetFiltersHolder.filters,
+                retryParams = sourceParamsHolder.params,
+            )
         )
     }
 }

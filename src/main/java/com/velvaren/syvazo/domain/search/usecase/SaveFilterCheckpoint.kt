@@ -23,9 +23,9 @@ class SaveFilterCheckpoint(
     fun save(pending: SearchParams) {
         checkpoint.setCheckpoint(
             FilterCheckpoint(
-                committed = searchParams.getParams(),
-                pending = pending,
-                filters = filters.getFilters(),
+                rollbackParams = searchParams.params,
+                retryParams = pending,
+                rollbackFilters = filters.filters,
             ),
         )
     }

@@ -8,8 +8,8 @@ import com.velvaren.syvazo.domain.search.model.FilterSection
  */
 internal fun FilterSection.RangeSection.toClosedRange(min: Float, max: Float): ClosedFloatingPointRange<Float> {
     // Without appliedRange this is min..max; applied 10..50 with defaults 0..100 gives 10..50.
-    val range = (appliedRange?.min ?: min)..(appliedRange?.max ?: max)
+    val range = (appliedRange?.min?.toFloat() ?: min)..(appliedRange?.max?.toFloat() ?: max)
     return range
 }
 
-internal fun FilterSection.RangeSection.getBounds(): Pair<Float, Float> = range.min to range.max
+internal fun FilterSection.RangeSection.getBounds(): Pair<Float, Float> = range.min.toFloat() to range.max.toFloat()
