@@ -32,12 +32,12 @@ class InitializeConsentSettings(
     fun observeRemoteConfig() {
         configSync
             .observe()
-            .m0(Schedulers.c())
-            .c(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 RxDisposableObserver.create {
                     settings
                         .syncSettings()
-                        .c(createInitializeObserver())
+                        .subscribe(createInitializeObserver())
                 },
             )
     }

@@ -14,6 +14,6 @@ internal class ManageGoogleIntegrations(
         // This subscribes and returns at once; completion and errors go to the default observer,
         // not to the caller.
         manageFirebaseConsents()
-            .c(RxCompletableObserver.create())
+            .subscribe(RxCompletableObserver.create())
     }
 }
