@@ -10,5 +10,5 @@ import androidx.compose.ui.Modifier
 fun SubscriptionBenefitsLoading(
     modifier: Modifier = Modifier
 ) {
-    subscriptionBenefitsSkeleton(modifier)
+    SubscriptionBenefitsSkeleton(modifier)
 }

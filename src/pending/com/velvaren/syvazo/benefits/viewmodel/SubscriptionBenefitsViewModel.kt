@@ -22,7 +22,7 @@ class SubscriptionBenefitsViewModel(
   private val useCases: SubscriptionBenefitsUseCases,
 ) : ViewModel() {
 
-  private val mutableState = factory.defaultState().stateFlowOf()
+  private val mutableState = stateFlowOf(factory.defaultState())
 
   /**
    * Seeded with the current value, so a new collector gets the default state at once.

@@ -70,12 +70,12 @@ private fun MutableState<Dp>.updateStatusBarHeight(
 ) {
     val rootInsets = ViewCompat.getRootWindowInsets(view)
 
-    val statusBarsInsets = rootInsets?.f(
-        WindowInsetsCompat.Type.h()
+    val statusBarsInsets = rootInsets?.getInsets(
+        WindowInsetsCompat.Type.statusBars()
     )
 
     // With no root insets, such as a view not yet attached, the height falls back to 0.
-    val top = statusBarsInsets?.b ?: 0
+    val top = statusBarsInsets?.top ?: 0
 
     val heightDp = with(density) {
         top.toDp()

@@ -17,6 +17,7 @@ internal object SubscriptionBenefitsDefaults {
     val SectionSpacing: Dp = 24.dp
 
     val horizontalPadding: Dp = HorizontalMargin
+    @get:JvmName("getSectionSpacingValue")
     val sectionSpacing: Dp = SectionSpacing
     val iconVerticalPadding: Dp = 24.dp
     val iconWidth: Dp = 120.dp

@@ -13,7 +13,7 @@ internal class GdprLogger : SingleTransformer<Boolean, Boolean> {
     override fun apply(upstream: Single<Boolean>) = upstream.doOnSuccess(::logDecision)
 
     private fun logDecision(display: Boolean) {
-        Timber.h("GDPR sheet should be displayed: %b.", display)
+        Timber.d("GDPR sheet should be displayed: %b.", display)
     }
 
 }
