@@ -15,7 +15,7 @@ import com.velvaren.syvazo.ui.theme.VelvarenTheme
  * screen receives onRetryClick.
  */
 @Composable
-fun renderContent(
+internal fun renderContent(
     modifier: Modifier = Modifier,
     state: SubscriptionBenefitsUiState,
     onRetryClick: () -> Unit

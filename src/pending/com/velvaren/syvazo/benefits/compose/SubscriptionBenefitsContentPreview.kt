@@ -7,7 +7,7 @@ import com.velvaren.syvazo.benefits.state.SubscriptionBenefitsUiState
 /**
  * Renders renderContent for a given state, with a retry that does nothing.
  */
-class SubscriptionBenefitsContentPreview(private val state: SubscriptionBenefitsUiState) {
+internal class SubscriptionBenefitsContentPreview(private val state: SubscriptionBenefitsUiState) {
 
     @Composable
     fun render() {

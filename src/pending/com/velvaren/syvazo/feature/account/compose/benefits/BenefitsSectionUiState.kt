@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 
 import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 
-sealed interface BenefitsSectionUiState {
+internal sealed interface BenefitsSectionUiState {
 
     @Immutable
     data object Loading : BenefitsSectionUiState

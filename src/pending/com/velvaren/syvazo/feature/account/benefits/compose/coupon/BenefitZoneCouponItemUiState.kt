@@ -9,7 +9,7 @@ import com.velvaren.syvazo.ui.compose.ribbon.RibbonUiState
  * State for one coupon card; ribbon is optional and couponInfo may be empty.
  */
 @Immutable
-data class BenefitZoneCouponItemUiState(
+internal data class BenefitZoneCouponItemUiState(
     val couponId: CouponId,
     val title: Label,
     val ribbon: RibbonUiState?,
