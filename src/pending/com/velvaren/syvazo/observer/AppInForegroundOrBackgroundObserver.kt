@@ -38,7 +38,7 @@ class AppInForegroundOrBackgroundObserver(
      */
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        Timber.f("App goes into foreground")
+        Timber.v("App goes into foreground")
 
         launchModeAnalytics.onDefaultLaunch()
         backgroundTimeCalculator.onForeground()
@@ -46,7 +46,7 @@ class AppInForegroundOrBackgroundObserver(
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        Timber.f("App goes into background")
+        Timber.v("App goes into background")
 
         // Schedule a one-time upload to Hadoop
         hadoopUploader.enqueueUpload()

@@ -96,7 +96,7 @@ internal class MainActivityIntentConsumer(
             }
 
     private fun readDestinationArgs(intent: Intent): DestinationArgs? =
-        IntentCompat.a(
+        IntentCompat.getParcelableExtra(
             intent,
             "DESTINATION_ARGS_KEY",
             DestinationArgs::class.java
@@ -134,7 +134,7 @@ internal class MainActivityIntentConsumer(
         read()
     } catch (throwable: RuntimeException) {
         // Only RuntimeException is caught; the original is kept as the cause of the tracked error.
-        analytics.trackError(
+        analytics.logError(
             Throwable(
                 "MainActivityIntentConsumer unreadable intent extras",
                 throwable

@@ -42,6 +42,6 @@ internal class MainViewModel(
     }
 
     private fun onInitRemoteConfigSuccess() {
-        Timber.h("Remote config with consents has been initialized properly.")
+        Timber.i("Remote config with consents has been initialized properly.")
     }
 }
