@@ -239,7 +239,7 @@ open class VelvarenApplication : Application(), LifecycleObserver {
                 com.velvaren.syvazo.gdpr.framework.module,
                 com.velvaren.syvazo.googleauth.getModule(),
                 com.velvaren.syvazo.gpay.getGPayModule(),
-                com.velvaren.syvazo.greeting.getGreetingModule(),
+                com.velvaren.syvazo.greeting.greetingModule,
                 com.velvaren.syvazo.hadoop.hadoopModule,
                 com.velvaren.syvazo.infopopup.infoPopUpModule,
                 com.velvaren.syvazo.instantpurchase.instantPurchaseModule,
