@@ -40,7 +40,7 @@ internal class InstantPurchaseRecommendationsAdapter : RecyclerView.Adapter<Inst
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InstantPurchaseRecommendationsViewHolder {
         // fromViewType must accept every value that getItemViewType returns.
         val viewBindingType = InstantPurchaseRecommendationsItemViewType.fromViewType(viewType)
-        val view = parent.layoutInflater.inflateView(viewBindingType.layoutRes, parent)
+        val view = parent.layoutInflater().inflateView(viewBindingType.layoutRes, parent)
         return viewBindingType.viewHolderFactory.invoke(view)
     }
 

@@ -44,7 +44,7 @@ internal class ProductVariantsAdapter :
         // same enum entry and always match.
         val productVariantViewType = ProductVariantViewType.fromViewType(viewType)
         return productVariantViewType.createViewHolder(
-            parent.layoutInflater.inflateView(productVariantViewType.layoutId, parent)
+            parent.layoutInflater().inflateView(productVariantViewType.layoutId, parent)
         )
     }
 }

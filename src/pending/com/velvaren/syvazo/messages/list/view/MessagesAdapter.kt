@@ -22,7 +22,7 @@ class MessagesAdapter : RecyclerView.Adapter<MessagesListItemViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessagesListItemViewHolder {
         return MessagesListItemViewHolder(
-            parent.layoutInflater.inflateView(R.layout.mea__messages_layout_list_item, parent),
+            parent.layoutInflater().inflateView(R.layout.mea__messages_layout_list_item, parent),
         )
     }
 

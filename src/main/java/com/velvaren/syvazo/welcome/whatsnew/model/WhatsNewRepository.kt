@@ -7,7 +7,7 @@ import org.koin.core.annotation.Factory
 internal class WhatsNewRepository(private val dao: PlatformPersistentStateDao) {
 
     fun getInstalledWhatsNewVersion(): Int? {
-        return dao.getInt(INSTALLED_WHATS_NEW_VERSION_KEY)
+        return dao.getIntOrNull(INSTALLED_WHATS_NEW_VERSION_KEY)
     }
 
     /**
