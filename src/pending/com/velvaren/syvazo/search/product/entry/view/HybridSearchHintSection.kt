@@ -90,7 +90,7 @@ private fun LazyListScope.chipItems(
     items = list,
     key = { index, chip -> chipKey(index, chip) }
   ) { index, chip ->
-    HybridSearchHintChip(chipLabel = chip.label, onClick = { onChipClick(index, chip.label) })
+    HybridSearchHintChip(label = chip.label, onClick = { onChipClick(index, chip.label) })
   }
 }
 

@@ -37,7 +37,7 @@ fun FinishedCountdownContent(modifier: Modifier = Modifier) {
 private fun Subtitle() {
     // The text color is overridden to textPrimary, whatever color the subtitle style carries.
     Text(
-        text = LandingPageResources.Texts.finishedCountdownSubtitle,
+        text = LandingPageResources.Texts.finishedCountdownSubtitle(),
         style = VelvarenTheme.typography.subtitle.copy(color = VelvarenTheme.colors.textPrimary)
     )
 }
@@ -45,7 +45,7 @@ private fun Subtitle() {
 @Composable
 private fun Title() {
     Text(
-        text = LandingPageResources.Texts.finishedCountdownTitle,
+        text = LandingPageResources.Texts.finishedCountdownTitle(),
         style = VelvarenTheme.typography.title.copy(color = VelvarenTheme.colors.textPrimary)
     )
 }

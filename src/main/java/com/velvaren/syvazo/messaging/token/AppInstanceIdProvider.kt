@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.messaging.token
 
+import com.velvaren.syvazo.platformdevice.HmsInstanceId
 import com.velvaren.syvazo.platformdevice.PlatformInstanceIdProvider
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,9 +12,9 @@ class AppInstanceIdProvider(supplier: AppInstanceIdSupplier) : PlatformInstanceI
     /**
      * Stays null until the id arrives, and stays null if supplying fails.
      */
-    private val tokenState = MutableStateFlow<String?>(null)
+    private val tokenState = MutableStateFlow<HmsInstanceId?>(null)
 
-    override val instanceIdFlow: StateFlow<String?>
+    override val instanceIdFlow: StateFlow<HmsInstanceId?>
         get() = tokenState
 
     /**
@@ -23,7 +24,7 @@ class AppInstanceIdProvider(supplier: AppInstanceIdSupplier) : PlatformInstanceI
         supplier.supplyToken()
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { token -> tokenState.value = token },
+                { token -> tokenState.value = HmsInstanceId(token) },
                 { error ->
                     onSupplyError(error)
                 }

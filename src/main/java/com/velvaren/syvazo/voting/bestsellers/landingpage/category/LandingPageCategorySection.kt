@@ -38,7 +38,7 @@ fun LandingPageCategorySection(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(color = LandingPageResources.Colors.Black)
+            .background(color = LandingPageResources.Colors.black())
             .clickable(onClick = onClick),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
@@ -81,10 +81,10 @@ private fun CategoryImage(image: Int) {
 @Composable
 private fun ArrowIcon() {
     Icon(
-        painter = LandingPageResources.Painters.ArrowRight,
+        painter = LandingPageResources.Painters.arrowRight(),
         contentDescription =
             LandingPageResources.Texts
-                .CategoryContentDescription,
+                .categoryContentDescription(),
         modifier = Modifier.padding(horizontal = 16.dp),
         tint = VelvarenTheme.colors.textHighTone,
     )

@@ -41,7 +41,7 @@ fun ActiveCountdownContent(items: List<CountdownItem>) {
 @Composable
 private fun CountdownTitle() {
     Text(
-        text = LandingPageResources.Texts.ActiveCountdownTitle,
+        text = LandingPageResources.Texts.activeCountdownTitle(),
         style =
             VelvarenTheme.typography.caption.copy(
                 color = VelvarenTheme.colors.textHighTone,

@@ -58,7 +58,7 @@ private fun CountdownBoxItem(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Plain toString, so no zero padding: 5 seconds shows as "5", not "05".
-        CircleBox(text = item.value.toString())
+        CircleBox(text = item.getValue().toString())
         Spacer(modifier = Modifier.height(4.dp))
         TimeLabel(text = item.timeLabel())
     }
@@ -76,7 +76,7 @@ private fun CircleBox(text: String) {
         Text(
             text = text,
             style = VelvarenTheme.typography.titleLarge.copy(
-                color = LandingPageResources.Colors.black,
+                color = LandingPageResources.Colors.black(),
             ),
         )
     }
@@ -102,7 +102,7 @@ private fun Separator() {
             .offset(y = 8.dp),
     ) {
         Text(
-            text = LandingPageResources.Texts.countdownSeparator,
+            text = LandingPageResources.Texts.countdownSeparator(),
             style = VelvarenTheme.typography.titleLarge.copy(
                 color = VelvarenTheme.colors.background,
             ),

@@ -9,6 +9,6 @@ import com.velvaren.syvazo.ixlera.boxes.grid.model.GridBoxCollection
 class ParseGridBox(private val parser: JsonParser) {
 
     fun parse(data: Map<String, Any?>): GridBoxCollection {
-        return parser.fromMap(data, GridBoxCollection::class.java)
+        return parser.fromMap(data, GridBoxCollection::class.java) as GridBoxCollection
     }
 }
