@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Has no dependencies: each call builds a new SponsoredAdInfoResources for SponsoredAdInfoFactory.
  */
-class SponsoredAdInfoResourcesFactory : (Scope, ParametersHolder) -> SponsoredAdInfoResources {
+internal class SponsoredAdInfoResourcesFactory : (Scope, ParametersHolder) -> SponsoredAdInfoResources {
 	override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SponsoredAdInfoResources {
 		return SponsoredAdInfoResources()
 	}

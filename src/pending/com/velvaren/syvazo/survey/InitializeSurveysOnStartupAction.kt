@@ -6,7 +6,7 @@ import org.koin.core.qualifier.named
 internal class InitializeSurveysOnStartupAction(
     private val surveys: SurveysController,
 ) : RunOnStartup {
-    override fun start() {
+    override fun invoke() {
         surveys.start()
     }
 
