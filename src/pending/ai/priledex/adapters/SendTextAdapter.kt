@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-object SendTextAdapter : Adapter<SendTextData> {
+internal object SendTextAdapter : Adapter<SendTextData> {
     val FIELD_NAMES = listOf("sendText")
     override fun fromJson(
         reader: JsonReader,

@@ -22,9 +22,9 @@ import android.net.Uri
 import android.os.Environment
 
 internal class DownloadController(
-    private val context: Context,
-    private val permissionsChecker: PermissionProbe,
-    private val stringsProvider: StringsRepository,
+    internal val context: Context,
+    internal val permissionsChecker: PermissionProbe,
+    internal val stringsProvider: StringsRepository,
     private val internetConnectionStatusChecker: NetworkStatus,
     private val dispatchersProvider: DispatcherHolder,
 ) : SystemDownloadManager {
@@ -46,7 +46,7 @@ internal class DownloadController(
      * An id with no row, for example one already removed, reports DownloadUnknown, as does any
      * unlisted status code.
      */
-    private fun queryStatus(downloadId: Long): DownloadStatus {
+    internal fun queryStatus(downloadId: Long): DownloadStatus {
         val query = DownloadManager.Query()
         query.setFilterById(downloadId)
         val cursor = downloadManagerLazy.value.query(query)
@@ -63,7 +63,7 @@ internal class DownloadController(
         return DownloadUnknown
     }
 
-    private fun createRequest(
+    internal fun createRequest(
         url: String,
         fileName: String,
         title: String,
@@ -82,7 +82,7 @@ internal class DownloadController(
             }
     }
 
-    private fun onDownloadComplete(downloadId: Long, key: String, onComplete: (ContentUri) -> Unit) {
+    internal fun onDownloadComplete(downloadId: Long, key: String, onComplete: (ContentUri) -> Unit) {
         // onComplete runs only when resolveUri gives a non-null result. Tracking is cleared either
         // way.
         downloadManagerLazy.value.getUriForDownloadedFile(downloadId).toString()
@@ -91,7 +91,7 @@ internal class DownloadController(
     }
 
     // Drops the download when the device has gone offline.
-    private fun handleNoInternet(onNoInternet: () -> Unit, key: String, downloadId: Long) {
+    internal fun handleNoInternet(onNoInternet: () -> Unit, key: String, downloadId: Long) {
         // Does nothing while connected. Otherwise the system download is removed before the caller
         // is told, then tracking is cleared.
         if (!internetConnectionStatusChecker.isConnected()) {

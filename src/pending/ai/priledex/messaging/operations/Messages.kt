@@ -3,6 +3,6 @@ package ai.priledex.messaging.operations
 /**
  * next is untyped and may be null. edges keep the order of the response.
  */
-data class Messages(
+internal data class Messages(
     val next: Any?,
     val edges: List<Edge>)

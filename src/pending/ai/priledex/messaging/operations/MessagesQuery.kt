@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.obj
  * Fetches one page of a conversation's messages starting at offset. The page size is fixed and is
  * not a constructor property.
  */
-data class MessagesQuery(
+internal data class MessagesQuery(
     val conversationId: String,
     val offset: Long
 ) : Query<MessagesData> {

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.obj
  * Subscription for one conversation. Each event the server pushes is parsed by NewMessageAdapter
  * into a NewMessageSubscriptionData.
  */
-data class NewMessageSubscription(val conversationId: String) : Subscription<NewMessageSubscriptionData> {
+internal data class NewMessageSubscription(val conversationId: String) : Subscription<NewMessageSubscriptionData> {
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", SubscriptionFields.subscriptionType)
         .selections(NewMessageSelections.selections as List<CompiledSelection>)

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Sends buttonId in the given conversation. The reply is one Message, parsed by SendButtonAdapter.
  */
-data class SendButtonMutation(val conversationId: String, val buttonId: String) :
+internal data class SendButtonMutation(val conversationId: String, val buttonId: String) :
     Mutation<SendButtonData> {
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)

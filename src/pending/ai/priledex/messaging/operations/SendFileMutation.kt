@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Sends fileId in the given conversation. The reply is one Message, parsed by SendFileAdapter.
  */
-data class SendFileMutation(val conversationId: String, val fileId: String) : Mutation<SendFileData> {
+internal data class SendFileMutation(val conversationId: String, val fileId: String) : Mutation<SendFileData> {
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)
         .selections(SendFileSelections.selections as List<CompiledSelection>)

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.obj
  * Sends referralId in the given conversation. The reply is one Message, parsed by
  * SendReferralAdapter.
  */
-data class SendReferralMutation(val conversationId: String, val referralId: String) :
+internal data class SendReferralMutation(val conversationId: String, val referralId: String) :
     Mutation<SendReferralData> {
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationFields.mutationType)

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.obj
  * Sends one text to a conversation. Both variables are String! in the document, so neither can be
  * left out.
  */
-data class SendTextMutation(
+internal data class SendTextMutation(
   val conversationId: String,
   val text: String,
 ) : Mutation<SendTextData> {

@@ -47,7 +47,7 @@ class ChatFragment : ViewBindingFragment<ChatViewModel, ChatFragmentBinding>() {
 
     override val viewModel: ChatViewModel by viewModels(factoryProducer = EmptyStateProvider)
 
-    private val messageHelper by lazy {
+    internal val messageHelper by lazy {
         ChatRepositoryProvider.invoke()
     }
 
@@ -55,7 +55,7 @@ class ChatFragment : ViewBindingFragment<ChatViewModel, ChatFragmentBinding>() {
         PriledexServiceProvider.invoke()
     }
 
-    private val settingsProvider by lazy {
+    internal val settingsProvider by lazy {
         PriledexConfigProvider.invoke()
     }
 

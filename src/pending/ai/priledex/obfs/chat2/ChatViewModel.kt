@@ -59,23 +59,23 @@ import kotlinx.coroutines.flow.flow
 
 internal class ChatViewModel(
     private val chatProcessorMessagesHolder: MessageStore,
-    private val sendTextUseCase: ConversationUploader,
+    internal val sendTextUseCase: ConversationUploader,
     private val subscribeToNewMessagesUseCase: SubscriptionManagerProvider,
     private val getConversationHistoryUseCase: PollingUseCase,
-    private val sendFileUseCase: UploadFileUseCase,
+    internal val sendFileUseCase: UploadFileUseCase,
     private val sendButtonUseCase: SyncConversationUseCase,
     private val createTempFileUseCase: FileHelperHolder2,
     private val idGenerator: DefaultSettings,
     private val getFileNameUseCase: ImportFileHolder,
     private val getFileTypeUseCase: CacheFileHolder,
     private val getFileDimensionsUseCase: ExportFileHolder,
-    private val removeFileUseCase: FileHelperHolder,
+    internal val removeFileUseCase: FileHelperHolder,
     private val notifyMessageReadUseCase: ConversationUseCaseInvoker,
-    private val notifyMessageDeliveredUseCase: TimedSyncUseCase,
-    private val globalNotificationNotifier: GlobalNotifier,
+    internal val notifyMessageDeliveredUseCase: TimedSyncUseCase,
+    internal val globalNotificationNotifier: GlobalNotifier,
     private val subscribeToWebSocketConnectionStatusChangesUseCase: WebSocketStatusProvider,
     private val checkInternetConnectionStatusUseCase: ConnectionStatusProvider,
-    private val dispatchersProvider: DispatcherHolder,
+    internal val dispatchersProvider: DispatcherHolder,
     private val setReferralActionHelper: AnalyticsImpl,
 ) {
 
@@ -109,7 +109,7 @@ internal class ChatViewModel(
     /**
      * Marking the message ERROR is what makes it eligible for retryMessage.
      */
-    private suspend fun reportError(messageId: String, e: Throwable) {
+    internal suspend fun reportError(messageId: String, e: Throwable) {
         PriledexLogger.logError(e)
         chatProcessorMessagesHolder.runExclusive(SetMessageErrorStatus(chatProcessorMessagesHolder, messageId))
     }
@@ -124,19 +124,19 @@ internal class ChatViewModel(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    private val errors = MutableSharedFlow<Throwable>(
+    internal val errors = MutableSharedFlow<Throwable>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    private val actionScope = ResettableScope(Dispatchers.b())
+    internal val actionScope = ResettableScope(Dispatchers.b())
 
     /**
      * Volatile because the launched work runs on other threads.
      */
     @Volatile
-    private var pendingJob: Job? = null
+    internal var pendingJob: Job? = null
 
     @Volatile
     private var lastSyncMarker: Long? = null

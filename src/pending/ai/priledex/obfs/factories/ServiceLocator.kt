@@ -47,11 +47,11 @@ class ServiceLocator(application: Application) {
     private val credentialsDataSourceProvider = lazy(CredentialsDataSourceInitializer(this))
     private val configurationMapperProvider = lazy(ConfigurationMapperInitializer)
     private val jsonParserProvider = lazy(JsonParserInitializer)
-    private val configurationFactory by LazyDelegates.delegate(ConfigurationFactoryInitializer(this))
+    internal val configurationFactory by LazyDelegates.delegate(ConfigurationFactoryInitializer(this))
     private val idGenerator: IdGenerator by LazyDelegates.delegate { IdGenerator() }
-    private val fileHelper: FileHelper by LazyDelegates.delegate(FileHelperInitializer(this))
+    internal val fileHelper: FileHelper by LazyDelegates.delegate(FileHelperInitializer(this))
     private val settingsStoreProvider = lazy(SettingsStoreInitializer(this))
-    private val systemDownloadManager by LazyDelegates.delegate(SystemDownloadManagerInitializer(this))
+    internal val systemDownloadManager by LazyDelegates.delegate(SystemDownloadManagerInitializer(this))
     private val systemServicesProvider = lazy(SystemServicesInitializer(this))
     private val webSocketClientProvider = lazy(WebSocketClientInitializer(this))
     private val sessionManagerProvider = lazy(SessionManagerInitializer(this))
@@ -71,7 +71,7 @@ class ServiceLocator(application: Application) {
     private val configurationDataSourceProvider = lazy(ConfigurationDataSourceInitializer(this))
     private val chatApolloClientProvider = lazy(ChatApolloClientInitializer(this))
     private val objectMapperProvider = lazy(ObjectMapperInitializer)
-    private val subscriptionManagerProvider = lazy(SubscriptionManagerInitializer(this))
+    internal val subscriptionManagerProvider = lazy(SubscriptionManagerInitializer(this))
     /**
      * Declared as an explicit Lazy so the wrapper below reads the same ImageLoader instance.
      * Reading the wrapper first also creates the loader.
@@ -114,7 +114,7 @@ class ServiceLocator(application: Application) {
      * Built once and passed to the HTTP client below, so every request sent through that client
      * goes through this single interceptor instance.
      */
-    private val httpLoggingInterceptor: Lazy<HttpLoggingInterceptor> =
+    internal val httpLoggingInterceptor: Lazy<HttpLoggingInterceptor> =
         lazy { HttpLoggingInterceptor().apply { b(HttpLoggingInterceptor.Level.NONE) } }
     private val baseUrlProvider = lazy(BaseUrlInitializer(this))
     private val webSocketTransportProvider = lazy(WebSocketTransportInitializer(this))
@@ -135,7 +135,7 @@ class ServiceLocator(application: Application) {
     private val graphqlEndpointProvider = lazy(GraphqlEndpointInitializer(this))
     private val graphqlClientProvider = lazy(GraphqlClientInitializer(this))
     private val retrofitProvider = lazy(RetrofitInitializer(this))
-    private val apolloRequestFactory: ApolloRequestFactory by LazyDelegates.delegate(
+    internal val apolloRequestFactory: ApolloRequestFactory by LazyDelegates.delegate(
         ApolloRequestFactoryInitializer
     )
     private val fileRestService by LazyDelegates.delegate(FileRestServiceInitializer(this))

@@ -3,17 +3,17 @@ package ai.priledex.obfs.messages
 import ai.priledex.PriledexLogger
 import ai.priledex.obfs.model.Message2
 
-suspend fun MessageStore.addMessagesToBack(
+internal suspend fun MessageStore.addMessagesToBack(
     messagesToBack: List<Message2>,
     scrollDown: Boolean,
 ): Result<Unit> =
     kotlin.runCatching {
-        val messages = currentMessages().toMutableList()
+        val messages = messages.toMutableList()
         // Index 0 is the oldest end, so older history goes before everything shown and keeps its
         // order.
         messages.addAll(0, messagesToBack)
 
-        emitMessages(
+        emitNewMessages(
             messages = messages,
             scrollDown = scrollDown,
         )

@@ -3,14 +3,14 @@ package ai.priledex.obfs.messages
 import ai.priledex.PriledexLogger
 import ai.priledex.obfs.chat2.withShowDetails
 
-suspend fun MessageStore.changeDetailsVisibility(messageId: String): Result<Unit> =
+internal suspend fun MessageStore.changeDetailsVisibility(messageId: String): Result<Unit> =
     kotlin.runCatching {
-        val messages = currentMessages()
+        val messages = messages
 
         // At most one message shows details: the target toggles and every other open one closes.
         // An unknown id closes all.
         val updatedMessages = messages.map { message ->
-            when (message.id) {
+            when (message.messageId) {
                 messageId -> message.withShowDetails(!message.showDetails)
                 else -> {
                     if (message.showDetails) message.withShowDetails(false)
@@ -19,7 +19,7 @@ suspend fun MessageStore.changeDetailsVisibility(messageId: String): Result<Unit
             }
 
         }
-        emitMessages(messages = updatedMessages)
+        emitNewMessages(messages = updatedMessages)
     }.onFailure {
         PriledexLogger.e("changeDetailsVisibility failed")
     }

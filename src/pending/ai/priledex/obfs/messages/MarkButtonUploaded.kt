@@ -4,14 +4,14 @@ import ai.priledex.PriledexLogger
 import ai.priledex.obfs.model.Button2
 import ai.priledex.obfs.model.Message2
 
-suspend fun MessageStore.markButtonUploaded(
+internal suspend fun MessageStore.markButtonUploaded(
   button: Button2,
   messageId: String,
 ): Result<Unit> =
   kotlin.runCatching {
-    val messages: MutableList<Message2> = currentMessages().toMutableList()
+    val messages: MutableList<Message2> = messages.toMutableList()
     val (index: Int, oldButton: Message2) = messages.withIndex().first { (_, message) ->
-      message.id == messageId
+      message.messageId == messageId
     }
     // Keeps the stored draftId and showDetails and clears status; a non-Button2 at that id makes
     // the cast throw, returning failure.
@@ -21,7 +21,7 @@ suspend fun MessageStore.markButtonUploaded(
       showDetails = oldButton.showDetails,
     )
 
-    emitMessages(messages = messages)
+    emitNewMessages(messages = messages)
   }.onFailure {
     PriledexLogger.e("Could not update button after successful upload. messageId: $messageId")
   }

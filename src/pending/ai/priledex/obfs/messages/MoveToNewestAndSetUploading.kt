@@ -1,18 +1,18 @@
 package ai.priledex.obfs.messages
 
 import ai.priledex.PriledexLogger
-import ai.priledex.obfs.chat2.withMessageStatus
+import ai.priledex.obfs.chat2.withStatus
 import ai.priledex.obfs.model.MessageStatus
 import ai.priledex.obfs.model.TypingOn
 
-suspend fun MessageStore.moveToNewestAndSetUploading(
+internal suspend fun MessageStore.moveToNewestAndSetUploading(
   messageId: String,
 ): Result<Unit> =
   runCatching {
-    val messages = currentMessages().toMutableList()
+    val messages = messages.toMutableList()
     // An unknown id throws, so nothing is emitted.
-    val (i, message) = messages.withIndex().first { (_, message) -> message.id == messageId }
-    val updatedMessage = message.withMessageStatus(MessageStatus.UPLOADING)
+    val (i, message) = messages.withIndex().first { (_, message) -> message.messageId == messageId }
+    val updatedMessage = message.withStatus(MessageStatus.UPLOADING)
 
     // Removed first, then re-appended below as the newest message, replacing a trailing typing
     // indicator.
@@ -25,7 +25,7 @@ suspend fun MessageStore.moveToNewestAndSetUploading(
       }
       messages.add(updatedMessage)
     }
-    emitMessages(messages = messages)
+    emitNewMessages(messages = messages)
   }.onFailure {
     PriledexLogger.e("moveToNewestAndSetUploadingMessageStatus failed. messageId: $messageId")
   }

@@ -1,21 +1,21 @@
 package ai.priledex.obfs.messages
 
 import ai.priledex.PriledexLogger
-import ai.priledex.obfs.chat2.withMessageStatus
+import ai.priledex.obfs.chat2.withStatus
 import ai.priledex.obfs.model.MessageStatus
 
-suspend fun MessageStore.setMessageErrorStatus(
+internal suspend fun MessageStore.setMessageErrorStatus(
   messageId: String,
 ): Result<Unit> =
   runCatching {
-    val messages = currentMessages().toMutableList()
+    val messages = messages.toMutableList()
     val (i: Int, message) = messages.withIndex()
-      .first { (_, message) -> message.id == messageId }
+      .first { (_, message) -> message.messageId == messageId }
     // Replaced in place, so the message keeps its position; an unknown id throws before anything
     // is emitted.
-    messages[i] = message.withMessageStatus(MessageStatus.ERROR)
+    messages[i] = message.withStatus(MessageStatus.ERROR)
 
-    emitMessages(messages = messages)
+    emitNewMessages(messages = messages)
   }.onFailure {
     PriledexLogger.e("Could not update message status. messageId: $messageId")
   }

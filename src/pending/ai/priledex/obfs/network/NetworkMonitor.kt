@@ -33,7 +33,7 @@ class NetworkMonitor(context: Context) : NetworkStatus {
     /**
      * Filled only by the combined collector below, never written directly by the callbacks.
      */
-    private val anyConnected = MutableSharedFlow<Boolean>(
+    internal val anyConnected = MutableSharedFlow<Boolean>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,

@@ -5,6 +5,6 @@ import ai.priledex.chat.callbacks.SubscriptionManagerImpl as SubscriptionManager
 /**
  * Public type; the SubscriptionManager it wraps is private to this class.
  */
-class SubscriptionManagerProvider(
+internal class SubscriptionManagerProvider(
     private val subscriptionManager: SubscriptionManager,
 )

@@ -31,7 +31,7 @@ class ChatInputView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding: ChatInputBinding
+    internal val binding: ChatInputBinding
     private val colorsProvider: AuthorColorResolver by lazy { ColorsRepository }
     private val stringsProvider by lazy { StringsRepository }
 
@@ -136,7 +136,7 @@ class ChatInputView @JvmOverloads constructor(
      * Examples: "hi" with attachments enabled shows send only, "" with attachments enabled shows
      * attachment only, and with attachments disabled the attachment button is hidden for any text.
      */
-    private fun updateButtonVisibility(text: String) {
+    internal fun updateButtonVisibility(text: String) {
         val isTextNotBlank = text.isNotBlank()
         binding.sendTextButton.setVisible(isTextNotBlank)
         if (attachmentButtonEnabled) {

@@ -26,7 +26,7 @@ internal class PriledexTypingOnNativeAnimationView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val colorsProvider: AuthorColorResolver by lazy(ColorsSupplierForText.instance)
+    internal val colorsProvider: AuthorColorResolver by lazy(ColorsSupplierForText.instance)
     /**
      * Truncated to whole pixels; at density 2 this gives 6 px.
      */

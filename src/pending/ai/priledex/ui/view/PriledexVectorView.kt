@@ -39,9 +39,9 @@ internal class PriledexVectorView @JvmOverloads constructor(
     private val paintUtilsLazy: Lazy<PaintUtils> = lazy { PaintUtils() }
     private val paintUtils: PaintUtils
         get() = paintUtilsLazy.value
-    private var vectorModel: VectorModel? = null
+    internal var vectorModel: VectorModel? = null
     private var fillPaint: Paint? = null
-    private var drawBounds: RectF? = null
+    internal var drawBounds: RectF? = null
     private val scaleTypeDelegate = ObservableCallbackProperty<ScaleType>(ScaleType.FIT_CENTER) {
         updateScaledPath()
         updateFillPaint()

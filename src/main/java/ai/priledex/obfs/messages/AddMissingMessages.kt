@@ -4,15 +4,15 @@ import ai.priledex.PriledexLogger
 import ai.priledex.obfs.model.Message2
 import ai.priledex.obfs.model.TypingOn
 
-suspend fun MessageStore.addMissingMessages(
+internal suspend fun MessageStore.addMissingMessages(
     missingMessages: List<Message2>,
 ): Result<Unit> =
     kotlin.runCatching {
-        val messages = currentMessages().toMutableList() + missingMessages
+        val messages = messages.toMutableList() + missingMessages
 
         // Typing indicators are dropped and the merged list is re-sorted, so missing messages land
         // in comparator order.
-        emitMessages(messages = messages.filterNot { it is TypingOn }.sortedWith(MessageComparator()))
+        emitNewMessages(messages = messages.filterNot { it is TypingOn }.sortedWith(MessageComparator()))
     }.onFailure {
         PriledexLogger.e("addMissingMessages failed")
     }

@@ -4,9 +4,9 @@ import ai.priledex.PriledexLogger
 import ai.priledex.obfs.model.Message2
 import ai.priledex.obfs.model.TypingOn
 
-suspend fun MessageStore.addMessageOnStart(newMessage: Message2): Result<Unit> =
+internal suspend fun MessageStore.addMessageOnStart(newMessage: Message2): Result<Unit> =
   kotlin.runCatching {
-    val messages = currentMessages().toMutableList()
+    val messages = messages.toMutableList()
 
     // Only one typing indicator is kept, always as the last message
     if (newMessage !is TypingOn || messages.lastOrNull() !is TypingOn) {
@@ -18,7 +18,7 @@ suspend fun MessageStore.addMessageOnStart(newMessage: Message2): Result<Unit> =
       messages.add(newMessage)
     }
 
-    emitMessages(messages = messages)
+    emitNewMessages(messages = messages)
   }.onFailure {
     PriledexLogger.e("addMessageOnStart failed")
   }

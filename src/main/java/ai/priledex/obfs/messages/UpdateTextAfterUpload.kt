@@ -14,8 +14,8 @@ internal class UpdateTextAfterUpload(
         val (index, message) = messages.withIndex()
             .first { (_, it) -> it.messageId == messageId }
         message as TextMessage
-        // The uploaded copy takes the local draftId and createdAt.
-        messages[index] = text.copy(messageId = message.draftId, createdAt = message.createdAt)
+        // The uploaded copy takes the local draftId and time.
+        messages[index] = text.copy(draftId = message.draftId, timestampMillis = message.timestampMillis)
         store.emitNewMessages(messages = messages)
     }.onFailure {
         PriledexLogger.log("Could not update text after successful upload. messageId: $messageId")

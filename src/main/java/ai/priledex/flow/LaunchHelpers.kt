@@ -44,11 +44,11 @@ internal object LaunchHelpers {
   fun <T> collectFlowWithCallbacks(
     scope: CoroutineScope,
     flowProvider: suspend () -> Flow<T?>,
-    onError: suspend (Throwable) -> Unit = NoOpErrorSuspend(),
+    onError: suspend (Throwable) -> Unit = NoOpErrorSuspend::invoke,
     onEach: suspend (T?) -> Unit,
   ) {
     // The same instance goes to both launch and the pipeline.
-    val onCancel = NoOpSuspendAction()
-    launch(scope, onError = onError, onCancel = onCancel, action = FlowPipelineLambda(NoOpBooleanLambda, flowProvider, onEach, onCancel, onError))
+    val onCancel: suspend () -> Unit = NoOpSuspendAction::invoke
+    launch(scope, onError = onError, onCancel = onCancel, action = { FlowPipelineLambda(NoOpBooleanLambda, flowProvider, onEach, onCancel, onError).run() })
   }
 }

@@ -3,10 +3,10 @@ package ai.priledex.obfs.messages
 import ai.priledex.PriledexLogger
 import ai.priledex.obfs.model.FileMessage
 
-suspend fun MessageStore.findFileMessage(fileId: String): FileMessage? {
+internal suspend fun MessageStore.findFileMessage(fileId: String): FileMessage? {
     // first throws when nothing matches; runCatching turns that into a logged null.
     return runCatching {
-        currentMessages()
+        messages
             .first { message ->
                 message is FileMessage && message.fileId == fileId
             } as FileMessage

@@ -4,13 +4,13 @@ import ai.priledex.PriledexLogger
 import ai.priledex.obfs.model.Message2
 import ai.priledex.obfs.model.TypingOn
 
-suspend fun MessageStore.findNewestNotDraftMessage(): Message2? {
+internal suspend fun MessageStore.findNewestNotDraftMessage(): Message2? {
     return runCatching {
-        currentMessages()
+        messages
             .lastOrNull { message ->
                 message !is TypingOn &&
                         (message.draftId == null ||
-                                message.draftId != message.id)
+                                message.draftId != message.messageId)
             }
     }.onFailure {
         PriledexLogger.e("Could not find newest not draft message")

@@ -4,13 +4,11 @@ import android.util.Log
 
 /**
  * The SDK's log: messages and errors go to Logcat under one tag. [report] records an error that
- * the SDK could not handle. The same object is reached as [instance], [INSTANCE] and [a].
+ * the SDK could not handle. The same object is also reached as [instance] and [a].
  */
 object PriledexLogger {
     private const val TAG = "PriledexSdk"
 
-    @JvmField
-    val INSTANCE: PriledexLogger = this
     val instance: PriledexLogger get() = this
     val a: PriledexLogger get() = this
 

@@ -13,11 +13,11 @@ internal class MessageStore(
     private val dispatchersProvider: DispatcherHolder,
 ) {
     private val state =
-        MutableStateFlow(MessagesWithPaginationInfo(emptyList(), false))
+        MutableStateFlow(MessagesWithPaginationInfo<Message2>(messages = emptyList(), hasMorePages = false))
     /**
      * The same flow as state is exposed. Setting a value equal to the current one emits nothing.
      */
-    val messagesFlow: MutableStateFlow<MessagesWithPaginationInfo> = state
+    val messagesFlow: MutableStateFlow<MessagesWithPaginationInfo<Message2>> = state
     val messages: List<Message2> get() = state.value.messages
     private val mutex = Mutex()
 

@@ -18,8 +18,8 @@ internal class UpdateFileAfterUpload(
         message as FileMessage
         // Keeps the locally known fields of the uploaded file message
         messages[index] = file.copy(
-            messageId = message.draftId,
-            createdAt = message.createdAt,
+            draftId = message.draftId,
+            timestampMillis = message.timestampMillis,
             fileName = message.fileName,
             contentUri = message.contentUri,
             fileDownloadStatus = FileDownloadStatus.DOWNLOAD_COMPLETED

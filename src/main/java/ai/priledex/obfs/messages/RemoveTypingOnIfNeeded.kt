@@ -3,15 +3,15 @@ package ai.priledex.obfs.messages
 import ai.priledex.PriledexLogger
 import ai.priledex.obfs.model.TypingOn
 
-suspend fun MessageStore.removeTypingOnIfNeeded(): Result<Unit> =
+internal suspend fun MessageStore.removeTypingOnIfNeeded(): Result<Unit> =
   kotlin.runCatching {
-    val messages = currentMessages().toMutableList()
+    val messages = messages.toMutableList()
 
     if (messages.lastOrNull() is TypingOn) {
       messages.removeAt(messages.lastIndex)
     }
     // Emits even when nothing was removed, so subscribers always receive the current list.
-    emitMessages(messages = messages)
+    emitNewMessages(messages = messages)
   }.onFailure {
     PriledexLogger.e("removeTypingOnIfNeeded failed")
   }
