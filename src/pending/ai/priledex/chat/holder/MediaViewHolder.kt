@@ -33,7 +33,6 @@ internal class MediaViewHolder(
      */
     private val colorsProviderLazy = lazy {
         Priledex
-            .instance
             .dependencies
             .authorColorResolver
             .value
@@ -41,7 +40,6 @@ internal class MediaViewHolder(
 
     private val bubbleStyleLazy = lazy {
         Priledex
-            .instance
             .dependencies
             .bubbleStyle
             .value

@@ -23,7 +23,6 @@ internal class ProgressViewHolder(
     init {
         binding.progressBar.apply {
             val spinnerColor = Priledex
-                .instance
                 .dependencies
                 .authorColorResolver
                 .value

@@ -28,7 +28,6 @@ internal class TextMessageViewHolder(
 
     private val bubbleStyleLazy = lazy {
         Priledex
-            .instance
             .dependencies
             .bubbleStyle
             .value
@@ -36,7 +35,6 @@ internal class TextMessageViewHolder(
 
     private val colorsProviderLazy = lazy {
         Priledex
-            .instance
             .dependencies
             .authorColorResolver
             .value
