@@ -49,7 +49,7 @@ class AppLinkService(
     // The first matching check wins, so the order of the branches matters.
     private fun chooseStrategy(appLinkUrl: URL): AppLinkResolutionStrategy {
         val path = appLinkUrl.path
-        Timber.f("Choosing app link resolution strategy for URL: $appLinkUrl")
+        Timber.v("Choosing app link resolution strategy for URL: $appLinkUrl")
         val strategy = when {
             // This is a substring match anywhere in the path, so a product slug beats every later
             // rule, including category pages.
@@ -82,11 +82,11 @@ class AppLinkService(
             // it as well but is reported first.
             matchesBypassLink(path) -> DomainLinkResolutionStrategy
             else -> {
-                errorAnalytics.report(UnsupportedAppLinkException(appLinkUrl))
+                errorAnalytics.logError(UnsupportedAppLinkException(appLinkUrl))
                 DomainLinkResolutionStrategy
             }
         }
-        Timber.f("Chosen app link resolution strategy: ${strategy.simpleClassName()}")
+        Timber.v("Chosen app link resolution strategy: ${strategy.simpleClassName()}")
         return strategy
     }
 

@@ -17,7 +17,7 @@ internal class ObserveIxleraFirstOpenEvent(
 
         consentsCompletionTrigger
             .observeCompletions()
-            .c(
+            .subscribe(
                 RxDisposableObserver.create {
                     // This is called for each completion, and the repeat guard lives inside
                     // logFirstOpenIfConsented.

@@ -17,7 +17,7 @@ class ObserveConsentUpdates(
     override fun invoke() {
         manager
             .observeSettings()
-            .c(
+            .subscribe(
                 RxDisposableObserver.create(::onConsentsUpdated),
             )
     }
@@ -27,7 +27,7 @@ class ObserveConsentUpdates(
      */
     private fun onConsentsUpdated(consents: List<Destination>) {
         maintainConsents()
-            .c(createMaintenanceObserver(consents))
+            .subscribe(createMaintenanceObserver(consents))
     }
 
     /**
@@ -43,6 +43,6 @@ class ObserveConsentUpdates(
                     SdkManagementCompletionEvent(consents),
                 )
             }.setOnError { error ->
-                Timber.c("Consent maintenance failed: %s", error.message)
+                Timber.e("Consent maintenance failed: %s", error.message)
             }
 }
