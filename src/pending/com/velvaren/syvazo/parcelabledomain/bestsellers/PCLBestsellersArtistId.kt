@@ -10,10 +10,13 @@ import android.os.Parcelable
 @Parcelize
 data class PCLBestsellersArtistId(val id: String) : Parcelable {
 
-    /**
-     * Keeps only the raw string of the domain id; toBestsellersArtistId() wraps it back.
-     */
-    constructor(id: BestsellersArtistId) : this(id.value)
-
     fun toBestsellersArtistId() = BestsellersArtistId(id)
+
+    companion object {
+        /**
+         * Keeps only the raw string of the domain id; toBestsellersArtistId() wraps it back.
+         * The id is a value class, so a second constructor taking it would clash with the first.
+         */
+        operator fun invoke(id: BestsellersArtistId) = PCLBestsellersArtistId(id.id)
+    }
 }

@@ -10,10 +10,13 @@ import android.os.Parcelable
 @Parcelize
 data class PCLBestsellersCategoryId(val id: String) : Parcelable {
 
-    /**
-     * Stores only the raw value of the domain id, which toBestsellersCategoryId() restores.
-     */
-    constructor(categoryId: BestsellersCategoryId) : this(categoryId.value)
-
     fun toBestsellersCategoryId() = BestsellersCategoryId(id)
+
+    companion object {
+        /**
+         * Stores only the raw value of the domain id, which toBestsellersCategoryId() restores.
+         * The id is a value class, so a second constructor taking it would clash with the first.
+         */
+        operator fun invoke(categoryId: BestsellersCategoryId) = PCLBestsellersCategoryId(categoryId.id)
+    }
 }

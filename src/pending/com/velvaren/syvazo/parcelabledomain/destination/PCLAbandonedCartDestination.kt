@@ -13,7 +13,7 @@ data class PCLAbandonedCartDestination(
      * same way.
      */
     constructor(destination: AbandonedCartDestination) : this(
-        pclDestination = PCLDestination.from(destination.destination)
+        pclDestination = PCLDestination.fromDestination(destination.destination)
     )
 
     override fun toDestination(): AbandonedCartDestination =

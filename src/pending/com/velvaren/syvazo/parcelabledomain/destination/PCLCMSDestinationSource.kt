@@ -14,6 +14,6 @@ data class PCLCMSDestinationSource(
 ) : PCLDestinationSource() {
 
     override fun toDestinationSource(): CMSDestinationSource {
-        return CMSDestinationSource(source = source)
+        return CMSDestinationSource(content = source)
     }
 }

@@ -70,9 +70,9 @@ sealed class PCLDestination : Parcelable {
 
     companion object {
         /**
-         * This when is an expression with no else branch, so it compiles only while every
-         * Destination subtype has a branch; a new domain destination fails the build here until it
-         * is mapped. Branches are tried top to bottom and the first match wins, so a subtype
+         * Destination is an open interface, so a destination with no branch here is refused with
+         * an IllegalArgumentException when it is passed. Branches are tried top to bottom and the
+         * first match wins, so a subtype
          * placed below its supertype would never be reached. Destinations without data map to
          * shared objects; those with data are copied field by field through each class's secondary
          * constructor.
@@ -146,6 +146,7 @@ sealed class PCLDestination : Parcelable {
                 is AccountDestination -> PCLAccountDestination
                 is AutomaticAccountRemovalDestination -> PCLAutomaticAccountRemovalDestination(destination)
                 is ThirdPartyWebDestination -> PCLThirdPartyWebDestination(destination)
+                else -> throw IllegalArgumentException("No parcelable form for $destination")
             }
     }
 }

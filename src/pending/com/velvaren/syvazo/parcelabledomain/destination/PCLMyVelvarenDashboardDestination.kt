@@ -14,12 +14,12 @@ data class PCLMyVelvarenDashboardDestination(
      * PCLSubscriptionSource.
      */
     constructor(myVelvarenDashboardDestination: MyVelvarenDashboardDestination) : this(
-        pclSubscriptionSource = PCLSubscriptionSource.Companion.fromDomain(myVelvarenDashboardDestination.subscriptionSource),
+        pclSubscriptionSource = PCLSubscriptionSource.fromSubscriptionSource(myVelvarenDashboardDestination.subscriptionSource),
     )
 
     /**
      * Converts the stored source back to its domain form for the destination.
      */
     override fun toDestination(): MyVelvarenDashboardDestination =
-        MyVelvarenDashboardDestination(pclSubscriptionSource.toDomain())
+        MyVelvarenDashboardDestination(pclSubscriptionSource.toSubscriptionSource())
 }

@@ -13,7 +13,7 @@ data class PCLPremiumBenefitsDestination(
 ) : PCLDestination() {
 
     constructor(premiumBenefitsDestination: PremiumBenefitsDestination) : this(
-        pclSubscriptionSource = PCLSubscriptionSource.fromDomain(premiumBenefitsDestination.subscriptionSource)
+        pclSubscriptionSource = PCLSubscriptionSource.fromSubscriptionSource(premiumBenefitsDestination.subscriptionSource)
     )
 
     /**

@@ -13,7 +13,7 @@ data class PCLPremiumDestination(
 ) : PCLDestination() {
 
     constructor(premiumDestination: PremiumDestination) : this(
-        pclSubscriptionSource = PCLSubscriptionSource.fromDomain(premiumDestination.subscriptionSource)
+        pclSubscriptionSource = PCLSubscriptionSource.fromSubscriptionSource(premiumDestination.subscriptionSource)
     )
 
     /**

@@ -14,7 +14,7 @@ data class PCLSecuredWebViewDestination(
     constructor(destination: SecuredWebViewDestination) : this(
         destination.title,
         PCLSecuredWebSiteUrl.fromDomain(destination.url),
-        PCLDestinationSource.fromDomain(destination.source)
+        PCLDestinationSource.fromDestinationSource(destination.source)
     )
 
     override fun toDestination(): SecuredWebViewDestination = SecuredWebViewDestination(

@@ -13,7 +13,7 @@ data class PCLStoreModeDestination(
      * back, so the enter source survives the round trip.
      */
     constructor(storeModeDestination: StoreModeDestination) : this(
-        pclStoreModeOnboardingEnterSource = PCLStoreModeOnboardingEnterSource.fromDomain(storeModeDestination.onboardingEnterSource),
+        pclStoreModeOnboardingEnterSource = PCLStoreModeOnboardingEnterSource.fromSource(storeModeDestination.onboardingEnterSource),
     )
 
     override fun toDestination(): StoreModeDestination {

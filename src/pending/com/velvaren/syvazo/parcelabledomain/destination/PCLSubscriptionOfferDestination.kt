@@ -13,7 +13,7 @@ data class PCLSubscriptionOfferDestination(
      * Only the source is kept. It is converted to PCLSubscriptionSource here and back in
      * toDestination.
      */
-    constructor(destination: SubscriptionOfferDestination) : this(PCLSubscriptionSource.fromDomain(destination.source))
+    constructor(destination: SubscriptionOfferDestination) : this(PCLSubscriptionSource.fromSubscriptionSource(destination.source))
 
     override fun toDestination(): SubscriptionOfferDestination = SubscriptionOfferDestination(source = pclSubscriptionSource.toSubscriptionSource())
 }

@@ -15,7 +15,7 @@ data class PCLThirdPartyWebDestination(
      */
     constructor(destination: ThirdPartyWebDestination) : this(
         title = destination.title,
-        pclSource = PCLDestinationSource.fromDomain(destination.source),
+        pclSource = PCLDestinationSource.fromDestinationSource(destination.source),
         eventId = destination.eventId,
     )
 

@@ -18,7 +18,7 @@ data class PCLWebViewDestination(
     constructor(destination: WebViewDestination) : this(
         destination.title,
         PCLWebUrl(destination.url),
-        PCLDestinationSource.from(destination.source)
+        PCLDestinationSource.fromDestinationSource(destination.source)
     )
 
     override fun toDestination() = WebViewDestination(

@@ -21,13 +21,13 @@ data class PCLGradient(
     constructor(gradient: Gradient) : this(
         startColor = PCLColorEntity(gradient.startColor),
         endColor = PCLColorEntity(gradient.endColor),
-        orientation = gradient.orientation,
+        orientation = gradient.gradientOrientation,
     )
 
     fun toGradient(): Gradient =
         Gradient(
             startColor = startColor.toColorEntity(),
             endColor = endColor.toColorEntity(),
-            orientation = orientation,
+            gradientOrientation = orientation,
         )
 }

@@ -30,7 +30,7 @@ data class PCLMerchantInfo(
     constructor(merchantInfo: MerchantInfo) : this(
         name = merchantInfo.name,
         pclMerchantId = PCLMerchantId(merchantInfo.merchantId),
-        pclDestination = merchantInfo.destination?.let { PCLDestination.fromDomain(it) },
+        pclDestination = merchantInfo.destination?.let { PCLDestination.fromDestination(it) },
         pclRating = merchantInfo.rating?.let { PCLMerchantRating(it) },
         pclSellerTypeInfo = merchantInfo.sellerTypeInfo?.let { PCLMarkupString(it) },
         pclLogo = merchantInfo.logo?.let { PCLImageUrls(it) },

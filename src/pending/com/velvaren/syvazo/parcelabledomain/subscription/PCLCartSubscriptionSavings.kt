@@ -14,19 +14,19 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PCLCartSubscriptionSavings(
     val pclText: PCLMarkupString,
-    val pclDestination: PCLDestination,
+    val pclDestination: PCLDestination?,
     val pclGradient: PCLGradient?,
 ) : Parcelable {
 
     constructor(cartSubscriptionSavings: CartSubscriptionSavings) : this(
-        pclText = PCLMarkupString(cartSubscriptionSavings.text),
-        pclDestination = PCLDestination.from(cartSubscriptionSavings.destination),
-        pclGradient = cartSubscriptionSavings.gradient?.let { PCLGradient(it) },
+        pclText = PCLMarkupString(cartSubscriptionSavings.description),
+        pclDestination = cartSubscriptionSavings.destination?.let(PCLDestination::fromDestination),
+        pclGradient = cartSubscriptionSavings.backgroundGradient?.let { PCLGradient(it) },
     )
 
     fun toCartSubscriptionSavings() = CartSubscriptionSavings(
-        text = pclText.toMarkupString(),
-        destination = pclDestination.toDestination(),
-        gradient = pclGradient?.toGradient(),
+        description = pclText.toMarkupString(),
+        destination = pclDestination?.toDestination(),
+        backgroundGradient = pclGradient?.toGradient(),
     )
 }

@@ -16,7 +16,7 @@ data class PCLFirstSubscriptionEvent(
 ) : PCLSubscriptionEvent() {
 
     constructor(event: FirstSubscriptionEvent) : this(
-        source = PCLSubscriptionSource.from(event.source),
+        source = PCLSubscriptionSource.fromSubscriptionSource(event.source),
         subscriptionVariant = PCLSubscriptionVariant(event.subscriptionVariant),
         paymentMethod = PCLChosenPaymentMethod.from(event.paymentMethod)
     )

@@ -15,8 +15,8 @@ class PCLSubscriptionConsents(
 ) : Parcelable {
 
     constructor(model: SubscriptionConsents) : this(
-        PCLConsent(model.regulationsConsent),
-        PCLConsent(model.startSubscriptionConsent)
+        PCLConsent(model.regulation),
+        PCLConsent(model.startPayment)
     )
 
     fun toDomain(): SubscriptionConsents {

@@ -22,7 +22,7 @@ data class PCLSubscriptionFirstPurchaseType(
      * round trip.
      */
     constructor(type: SubscriptionFirstPurchaseType) : this(
-        pclSource = PCLSubscriptionSource.fromDomain(type.source),
+        pclSource = PCLSubscriptionSource.fromSubscriptionSource(type.source),
         pclSubscriptionChooserSource = type.chooserSource?.let { PCLSubscriptionChooserSource(it) },
         pclFirstSubscriptionEvent = type.firstSubscriptionEvent?.let { PCLFirstSubscriptionEvent(it) },
         pclChosenPaymentMethod = type.chosenPaymentMethod?.let { PCLChosenPaymentMethod.fromDomain(it) },

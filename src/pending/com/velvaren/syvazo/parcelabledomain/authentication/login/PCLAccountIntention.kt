@@ -14,7 +14,7 @@ data class PCLAccountIntention(
      * source mappings must agree.
      */
     constructor(intention: AccountIntention) : this(
-        pclSource = PCLSubscriptionSource.fromIntention(intention.source)
+        pclSource = PCLSubscriptionSource.fromSubscriptionSource(intention.source)
     )
 
     override fun toLoginIntention(): AccountIntention = AccountIntention(

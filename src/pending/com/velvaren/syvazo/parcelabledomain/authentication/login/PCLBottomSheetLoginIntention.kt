@@ -14,7 +14,7 @@ data class PCLBottomSheetLoginIntention(
 ) : PCLLoginIntention() {
 
     constructor(loginIntention: BottomSheetLoginIntention) :
-            this(PCLDestination.fromDomain(loginIntention.destination))
+            this(PCLDestination.fromDestination(loginIntention.destination))
 
     /**
      * Rebuilds the domain intention from that stored destination.

@@ -13,7 +13,7 @@ data class PCLBottomSheetLoginSource(
 ) : PCLLoginSource() {
 
     constructor(loginSource: BottomSheetLoginSource) :
-            this(PCLDestination.fromDomain(loginSource.destination))
+            this(PCLDestination.fromDestination(loginSource.destination))
 
     /**
      * Rebuilds the domain source from that stored destination.

@@ -14,7 +14,7 @@ data class PCLStoreModeLoginIntention(
      * A null store location stays null; only a present one is wrapped in PCLStoreLocation.
      */
     constructor(loginIntention: StoreModeLoginIntention) : this(
-        pclEnterSource = PCLStoreModeOnboardingEnterSource.fromDomain(loginIntention.enterSource),
+        pclEnterSource = PCLStoreModeOnboardingEnterSource.fromSource(loginIntention.enterSource),
         pclStoreLocation = loginIntention.storeLocation?.let { PCLStoreLocation(it) }
     )
 

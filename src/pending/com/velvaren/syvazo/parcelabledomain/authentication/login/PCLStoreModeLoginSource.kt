@@ -20,7 +20,7 @@ data class PCLStoreModeLoginSource(
         source: StoreModeOnboardingEnterSource,
         storeLocation: StoreLocation?
     ) : this(
-        pclSource = PCLStoreModeOnboardingEnterSource.fromDomain(source),
+        pclSource = PCLStoreModeOnboardingEnterSource.fromSource(source),
         pclStoreLocation = storeLocation?.let { PCLStoreLocation(it) }
     )
 

@@ -13,9 +13,12 @@ data class PCLProductVelraTorCategoryId(
     val id: String
 ) : Parcelable {
 
-    constructor(categoryId: ProductVelraTorCategoryId) : this(id = categoryId.id)
-
     fun toProductVelraTorCategoryId(): ProductVelraTorCategoryId {
         return ProductVelraTorCategoryId(id)
+    }
+
+    companion object {
+        /** The id is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(categoryId: ProductVelraTorCategoryId) = PCLProductVelraTorCategoryId(id = categoryId.value)
     }
 }

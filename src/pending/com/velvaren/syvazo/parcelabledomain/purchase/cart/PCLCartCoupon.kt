@@ -20,15 +20,15 @@ data class PCLCartCoupon(
      */
     constructor(coupon: CartCoupon) : this(
         title = coupon.title?.let(::PCLMarkupString),
-        coupon = coupon.couponCode,
-        state = coupon.state,
-        pclMessage = PCLMarkupString(coupon.message),
+        coupon = coupon.code,
+        state = coupon.status,
+        pclMessage = PCLMarkupString(coupon.description),
     )
 
     fun toCartCoupon() = CartCoupon(
         title = title?.toMarkupString(),
-        couponCode = coupon,
-        state = state,
-        message = pclMessage.toMarkupString(),
+        code = coupon,
+        status = state,
+        description = pclMessage.toMarkupString(),
     )
 }

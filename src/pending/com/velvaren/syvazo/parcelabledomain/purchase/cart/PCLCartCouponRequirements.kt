@@ -16,7 +16,7 @@ data class PCLCartCouponRequirements(
 
     constructor(requirements: CartCouponRequirements) : this(
         PCLMarkupString(requirements.text),
-        requirements.destination?.let { PCLDestination.from(it) },
+        requirements.destination?.let { PCLDestination.fromDestination(it) },
         requirements.type
     )
 

@@ -19,7 +19,7 @@ data class PCLCartSummary(
      */
     constructor(source: CartSummary) : this (
         items = source.items.map { item -> PCLCartSummaryItem(item) },
-        pclNonDiscountedTotalCartValue = source.nonDiscountedTotalCartValue?.let {
+        pclNonDiscountedTotalCartValue = source.total?.let {
             PCLMoney(
                 it
             )
@@ -29,7 +29,7 @@ data class PCLCartSummary(
     fun toCartSummary(): CartSummary {
         return CartSummary(
             items = items.map { item -> item.toDomain() },
-            nonDiscountedTotalCartValue = pclNonDiscountedTotalCartValue?.toMoney()
+            total = pclNonDiscountedTotalCartValue?.toMoney()
         )
     }
 }

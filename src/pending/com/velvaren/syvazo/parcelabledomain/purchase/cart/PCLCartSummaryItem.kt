@@ -17,11 +17,11 @@ data class PCLCartSummaryItem(
      */
     constructor(source: CartSummaryItem) : this(
         PCLMarkupString(source.title),
-        PCLMarkupString(source.description),
-        source.children?.map(::PCLCartSummaryItem)
+        PCLMarkupString(source.value),
+        source.items?.map(::PCLCartSummaryItem)
     )
 
-    fun toDomain() = CartSummaryItem(
+    fun toDomain(): CartSummaryItem = CartSummaryItem(
         title.toMarkupString(),
         description.toMarkupString(),
         children?.map { it.toDomain() }

@@ -24,14 +24,14 @@ data class PCLCartOrderPromotionBanner(
      * product tabs stays null rather than becoming empty.
      */
     constructor(source: CartOrderPromotionBanner) : this(
-        PCLOrderPromotionId(source.promotionId),
-        PCLOrderPromotionUid(source.promotionUid),
+        PCLOrderPromotionId(source.id),
+        PCLOrderPromotionUid(source.uid),
         PCLMarkupString(source.name),
         PCLMarkupString(source.description),
-        PCLThresholdInfo(source.promotionThreshold),
-        source.tooltipDetails?.let { PCLTooltipDetails(it) },
+        PCLThresholdInfo(source.threshold),
+        source.tooltip?.let { PCLTooltipDetails(it) },
         source.upsellDestinationUrl,
-        source.productTabs?.let { PCLCartOrderPromotionProductsTabs(it) },
+        source.productsTabs?.let { PCLCartOrderPromotionProductsTabs(it) },
         source.couponCode,
     )
 
@@ -39,14 +39,14 @@ data class PCLCartOrderPromotionBanner(
      * Rebuilds the domain banner field by field. The URL and coupon code pass through unchanged.
      */
     fun toDomain(): CartOrderPromotionBanner = CartOrderPromotionBanner(
-        promotionId = pclId.toOrderPromotionId(),
-        promotionUid = pclUid.toOrderPromotionUid(),
+        id = pclId.toOrderPromotionId(),
+        uid = pclUid.toOrderPromotionUid(),
         name = pclName.toMarkupString(),
         description = pclDescription.toMarkupString(),
-        promotionThreshold = pclPromotionThreshold.toThresholdInfo(),
-        tooltipDetails = pclTooltipDetails?.toDomain(),
+        threshold = pclPromotionThreshold.toThresholdInfo(),
+        tooltip = pclTooltipDetails?.toDomain(),
         upsellDestinationUrl = upsellDestinationUrl,
-        productTabs = pclProductTabs?.toDomain(),
+        productsTabs = pclProductTabs?.toDomain(),
         couponCode = couponCode
     )
 

@@ -13,12 +13,13 @@ data class PCLCartItemMessage(
       val message: String,
 ) : Parcelable {
 
-    constructor(cartItemMessage: CartItemMessage) : this(
-          message = cartItemMessage.message,
-    )
-
     fun toCartItemMessage(): CartItemMessage =
           CartItemMessage(
-                message = message,
+                value = message,
           )
+
+    companion object {
+        /** CartItemMessage is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(cartItemMessage: CartItemMessage) = PCLCartItemMessage(message = cartItemMessage.value)
+    }
 }
