@@ -17,7 +17,7 @@ internal class LogIxleraFirstOpenEvent(
         // This runs on every consent completion, so the flag check is what stops a repeat before
         // any other step.
         if (holder.isCartSyncEnabled()) {
-            Timber.tag("IxleraFirstOpenEvent").a("Event already sent, skipping.")
+            Timber.tag("IxleraFirstOpenEvent").d("Event already sent, skipping.")
             return
         }
 
@@ -26,7 +26,7 @@ internal class LogIxleraFirstOpenEvent(
         changer.enableFlag()
 
         if (!isTrackingAllowed.isAccepted()) {
-            Timber.tag("IxleraFirstOpenEvent").a("Ixlera partner consent not accepted, skipping.")
+            Timber.tag("IxleraFirstOpenEvent").d("Ixlera partner consent not accepted, skipping.")
             return
         }
 
@@ -39,11 +39,11 @@ internal class LogIxleraFirstOpenEvent(
 
     private fun logExistingUserSkipped() {
         Timber.tag("IxleraFirstOpenEvent")
-            .a("Existing user detected, skipping event.")
+            .d("Existing user detected, skipping event.")
     }
 
     private fun sendFirstOpenEvent() {
         analytics.logFirstOpenEvent()
-        Timber.tag("IxleraFirstOpenEvent").a("Event sent successfully.")
+        Timber.tag("IxleraFirstOpenEvent").d("Event sent successfully.")
     }
 }

@@ -11,14 +11,14 @@ class ObserveGdprCache(
     override fun invoke() {
         stream
             .observe()
-            .z()
-            .c(RxDisposableObserver.create(::logStatus))
+            .distinctUntilChanged()
+            .subscribe(RxDisposableObserver.create(::logStatus))
     }
 
     /**
      * This only logs each acceptance value it receives; no other state is changed here.
      */
     private fun logStatus(accepted: Boolean) {
-        Timber.a("GDPR acceptance state change: %b.", accepted)
+        Timber.d("GDPR acceptance state change: %b.", accepted)
     }
 }
