@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Copies each unpacked AAR's res/ to OUT/<aar>/res without what Android 10's
 aapt can't read (framework attributes newer than the framework-res that it
-links against or given a format again, folders for API 30 and up, <macro> (put in place where used), <overlayable>, <id> for
+links against, which stand in styleables as the app's attribute android_X, framework
+attributes given a format again, folders for API 30 and up, <macro> (put in place where used), <overlayable>, <id> for
 <item type="id">, and a fraction given as <dimen>), and writes OUT/dirs.txt (the res
 folders) and OUT/packages.txt (each library's package, for its R class)."""
 import os, re, shutil, subprocess, sys
@@ -25,6 +26,16 @@ MACRO = re.compile(r'<macro\s+name="([^"]+)"\s*>(.*?)</macro>', re.S)
 MACRO_REF = re.compile(r'@macro/([A-Za-z0-9_.]+)')
 REF = re.compile(r'\?android:attr/([A-Za-z0-9_]+)')
 
+newer = set()
+
+def newer_attr(m):
+    """A framework attribute that Android 10 lacks stands in its styleable as the app's
+    attribute android_X, so that the library's R keeps its field Styleable_android_X."""
+    if not unknown(m.group(2)):
+        return '<attr name="android:%s"/>' % m.group(2)
+    newer.add(m.group(2))
+    return '<attr name="android_%s"/>' % m.group(2)
+
 def clean(text, macros):
     for _ in range(5):
         text = MACRO_REF.sub(lambda m: macros.get(m.group(1), m.group(0)), text)
@@ -32,7 +43,7 @@ def clean(text, macros):
     text = re.sub(r'="@id/', '="@+id/', text)
     text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
     text = ITEM.sub(lambda m: "" if unknown(m.group(1)) else m.group(0), text)
-    text = DECL.sub(lambda m: "" if unknown(m.group(2)) else '<attr name="android:%s"/>' % m.group(2), text)
+    text = DECL.sub(newer_attr, text)
     text = ID.sub('<item type="id" name=', text)
     text = ATTR.sub(lambda m: "" if unknown(m.group(1)) else m.group(0), text)
     return REF.sub(lambda m: "@null" if unknown(m.group(1)) else m.group(0), text)
@@ -73,6 +84,14 @@ for aar in sorted(os.listdir(aars)):
             else:
                 shutil.copy(src, target)
     dirs.append(dest)
+extra = os.path.join(out, "newer-framework-attrs", "res", "values")
+os.makedirs(extra, exist_ok=True)
+with open(os.path.join(extra, "attrs.xml"), "w") as fh:
+    fh.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+    for name in sorted(newer):
+        fh.write('    <attr name="android_%s" format="reference|string|integer|boolean|color|float|dimension|fraction"/>\n' % name)
+    fh.write('</resources>\n')
+dirs.append(os.path.dirname(extra))
 with open(os.path.join(out, "dirs.txt"), "w") as fh:
     fh.write("\n".join(dirs) + "\n")
 with open(os.path.join(out, "packages.txt"), "w") as fh:
