@@ -10,6 +10,6 @@ import com.apollographql.apollo.api.CompiledVariable;
 public abstract class VariableArguments {
     // Binds the argument to the operation variable of the given name and builds it.
     public static CompiledArgument withVariable(final String variable, CompiledArgument.Builder builder) {
-        return builder.value(new CompiledVariable(variable)).a();
+        return builder.value(new CompiledVariable(variable)).build();
     }
 }
