@@ -599,7 +599,7 @@ class NewDeliveryPointViewModel(
      */
     fun bindMapPermissions(permissionsManager: GeoPermissionManager) {
         mapViewModel.bind {
-            mapViewModel.handleCommand(ChangeLoaderState(isLoading = true))
+            mapViewModel.handleCommand(ChangeLoaderState(true))
             permissionsManager.requestGpsPermission()
                 .subscribe { permissionResult ->
                     val hasGpsAccess = permissionResult == PermissionResult.GRANTED
