@@ -7,7 +7,7 @@ import com.velvaren.syvazo.common.model.Label
  * Holds one label per form field. Only the nullable fields can be left out; street, house number,
  * postal code, city and phone always have a label.
  */
-internal data class AddressFormViewEntity(
+data class AddressFormViewEntity(
     val countryChooserLayoutState: VelvarenChooserLayoutState,
     val firstName: Label?,
     val lastName: Label?,

@@ -5,15 +5,15 @@ import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
 import org.koin.core.annotation.Factory
 
 @Factory
-class ExtractAllNotAvailableItemsFromCart(
+class ExtractAllNotSelectedItemsFromCart(
     private val extractAll: ExtractAllItemsFromCart
 ) {
 
 
     /**
-     * Returns the flattened items whose isAvailable() is false. An empty cart gives an empty list.
+     * Returns items across all orders whose isSelected() is false, in flattened sequence.
      */
-    fun extractNotAvailableItems(cart: Cart): List<CartItem> {
-        return extractAll.extractAllItems(cart).filterNot { it.isAvailable() }
+    fun extractNotSelectedItems(cart: Cart): List<CartItem> {
+        return extractAll.extractAllItems(cart).filterNot { it.isSelected }
     }
 }

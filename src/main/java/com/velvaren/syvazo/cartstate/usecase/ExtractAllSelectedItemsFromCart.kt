@@ -12,6 +12,6 @@ class ExtractAllSelectedItemsFromCart(
     private val extractAll: ExtractAllItemsFromCart
 ) {
     fun extractSelectedItems(cart: Cart): List<CartItem> {
-        return extractAll.extractAllItems(cart).filter { it.isSelected() }
+        return extractAll.extractAllItems(cart).filter { it.isSelected }
     }
 }
