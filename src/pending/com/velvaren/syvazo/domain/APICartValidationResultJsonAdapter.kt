@@ -45,7 +45,7 @@ class APICartValidationResultJsonAdapter(
     private val arrayOfAPIValidateOrderDeliveryDetailsAdapter:
             JsonAdapter<Array<APIValidateOrderDeliveryDetails>> =
         moshi.adapter<Array<APIValidateOrderDeliveryDetails>>(
-            Types.b(APIValidateOrderDeliveryDetails::class.java),
+            Types.arrayOf(APIValidateOrderDeliveryDetails::class.java),
             emptySet(),
             "deliveryMethods",
         )

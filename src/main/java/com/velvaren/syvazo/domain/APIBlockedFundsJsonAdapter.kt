@@ -19,7 +19,7 @@ class APIBlockedFundsJsonAdapter(
         moshi.adapter(APIMoney::class.java, emptySet(), "totalAmount")
 
     private val blockedItemsAdapter: JsonAdapter<Array<APIBlockedFundsItem>> =
-        moshi.adapter(Types.b(APIBlockedFundsItem::class.java), emptySet(), "blockedItems")
+        moshi.adapter(Types.arrayOf(APIBlockedFundsItem::class.java), emptySet(), "blockedItems")
 
     /**
      * Capacity 37 is the exact length: 21 for the prefix, 15 for the class name and 1 for the

@@ -186,7 +186,7 @@ internal class APIPaymentConfigJsonAdapter(
 
     private val arrayOfAPIPaymentMethodAvailabilityAdapter:
             JsonAdapter<Array<APIPaymentMethodAvailability>> =
-            moshi.adapter(Types.b(APIPaymentMethodAvailability::class.java), emptySet(),
+            moshi.adapter(Types.arrayOf(APIPaymentMethodAvailability::class.java), emptySet(),
             "paymentMethods")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),

@@ -36,19 +36,19 @@ class APIProductOutletItemsJsonAdapter(
         moshi.adapter(APIProductCategory::class.java, emptySet(), "mainCategory")
 
     private val arrayOfAPIProductCategoryAdapter: JsonAdapter<Array<APIProductCategory>> =
-        moshi.adapter(Types.b(APIProductCategory::class.java), emptySet(), "categoryList")
+        moshi.adapter(Types.arrayOf(APIProductCategory::class.java), emptySet(), "categoryList")
 
     private val arrayOfAPICreatorAdapter: JsonAdapter<Array<APICreator>> =
-        moshi.adapter(Types.b(APICreator::class.java), emptySet(), "creators")
+        moshi.adapter(Types.arrayOf(APICreator::class.java), emptySet(), "creators")
 
     private val aPIMerchantsInfoAdapter: JsonAdapter<APIMerchantsInfo> =
         moshi.adapter(APIMerchantsInfo::class.java, emptySet(), "merchantsInfo")
 
     private val arrayOfAPIOutletOfferAdapter: JsonAdapter<Array<APIOutletOffer>> =
-        moshi.adapter<Array<APIOutletOffer>>(Types.b(APIOutletOffer::class.java), emptySet(), "outletOffers")
+        moshi.adapter<Array<APIOutletOffer>>(Types.arrayOf(APIOutletOffer::class.java), emptySet(), "outletOffers")
 
     private val arrayOfAPIOutletFilterAdapter: JsonAdapter<Array<APIOutletFilter>> =
-        moshi.adapter<Array<APIOutletFilter>>(Types.b(APIOutletFilter::class.java), emptySet(), "availableFilters")
+        moshi.adapter<Array<APIOutletFilter>>(Types.arrayOf(APIOutletFilter::class.java), emptySet(), "availableFilters")
 
     private val aPIProductStatusAdapter: JsonAdapter<APIProductStatus> =
         moshi.adapter(APIProductStatus::class.java, emptySet(), "status")

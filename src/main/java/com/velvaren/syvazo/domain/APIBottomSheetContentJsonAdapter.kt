@@ -16,7 +16,7 @@ class APIBottomSheetContentJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("sections")
 
     private val sectionsAdapter: JsonAdapter<Array<APIBottomSheetSection>> =
-        moshi.adapter<Array<APIBottomSheetSection>>(Types.b(APIBottomSheetSection::class.java), emptySet(), "sections")
+        moshi.adapter<Array<APIBottomSheetSection>>(Types.arrayOf(APIBottomSheetSection::class.java), emptySet(), "sections")
 
     /**
      * Capacity 43 is the exact length: 21 for the prefix, 21 for the class name and 1 for the

@@ -156,7 +156,7 @@ class APIInfoBannerJsonAdapter(moshi: Moshi) : JsonAdapter<APIInfoBanner>() {
 		writer.name("type")
 		stringAdapter.toJson(writer, value_.type)
 		writer.name("closable")
-		booleanAdapter.toJson(writer, value_.isClosable)
+		booleanAdapter.toJson(writer, value_.closable)
 		writer.name("destinationUrl")
 		// The name is written even for a null value; the writer's serializeNulls setting decides
 		// whether the key appears.

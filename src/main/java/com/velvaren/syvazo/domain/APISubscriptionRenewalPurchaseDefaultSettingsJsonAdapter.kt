@@ -41,7 +41,7 @@ class APISubscriptionRenewalPurchaseDefaultSettingsJsonAdapter(
 
   private val arrayOfAPIRecurringPaymentConfigAdapter:
       JsonAdapter<Array<APIRecurringPaymentConfig>> =
-      moshi.adapter(Types.b(APIRecurringPaymentConfig::class.java), emptySet(),
+      moshi.adapter(Types.arrayOf(APIRecurringPaymentConfig::class.java), emptySet(),
       "recurringPaymentConfigs")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
@@ -51,7 +51,7 @@ class APISubscriptionRenewalPurchaseDefaultSettingsJsonAdapter(
       moshi.adapter(APISubscription::class.java, emptySet(), "currentSubscription")
 
   private val nullableArrayOfAPIAgreementAdapter: JsonAdapter<Array<APIAgreement>?> =
-      moshi.adapter(Types.b(APIAgreement::class.java), emptySet(), "agreements")
+      moshi.adapter(Types.arrayOf(APIAgreement::class.java), emptySet(), "agreements")
 
   @Volatile
   private var constructorRef: Constructor<APISubscriptionRenewalPurchaseDefaultSettings>? = null

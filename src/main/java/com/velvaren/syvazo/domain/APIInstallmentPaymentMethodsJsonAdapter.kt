@@ -18,7 +18,7 @@ public class APIInstallmentPaymentMethodsJsonAdapter(moshi: Moshi) :
       moshi.adapter(APIInstallmentPaymentMethodPlaceholder::class.java, emptySet(), "placeholder")
 
   private val paymentMethodsAdapter: JsonAdapter<Array<APIPaymentMethodId>> =
-      moshi.adapter(Types.b(APIPaymentMethodId::class.java), emptySet(), "paymentMethods")
+      moshi.adapter(Types.arrayOf(APIPaymentMethodId::class.java), emptySet(), "paymentMethods")
 
   /**
    * No parameter has a default, so there is no mask and the primary constructor is always used.

@@ -21,7 +21,7 @@ class APIOrderReturnMethodSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<APIOrd
     private val options: JsonReader.Options = JsonReader.Options.of("sellerName", "selectedMethodId", "methods", "paymentRefundConfig", "deliveryCost", "deliveryDisclaimer")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "sellerName")
     private val selectedMethodIdAdapter: JsonAdapter<APIOrderReturnMethodId> = moshi.adapter(APIOrderReturnMethodId::class.java, emptySet(), "selectedMethodId")
-    private val methodsAdapter: JsonAdapter<Array<APIOrderReturnMethod>> = moshi.adapter(Types.b(APIOrderReturnMethod::class.java), emptySet(), "methods")
+    private val methodsAdapter: JsonAdapter<Array<APIOrderReturnMethod>> = moshi.adapter(Types.arrayOf(APIOrderReturnMethod::class.java), emptySet(), "methods")
     private val paymentRefundConfigAdapter: JsonAdapter<APIOrderReturnPaymentRefundConfig> = moshi.adapter<APIOrderReturnPaymentRefundConfig>(APIOrderReturnPaymentRefundConfig::class.java, emptySet(), "paymentRefundConfig")
     private val deliveryCostAdapter: JsonAdapter<APIMoney?> = moshi.adapter(APIMoney::class.java, emptySet(), "deliveryCost")
     private val deliveryDisclaimerAdapter: JsonAdapter<APITooltipDetails?> = moshi.adapter<APITooltipDetails?>(APITooltipDetails::class.java, emptySet(), "deliveryDisclaimer")

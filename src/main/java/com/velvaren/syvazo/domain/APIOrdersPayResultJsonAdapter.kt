@@ -143,8 +143,7 @@ class APIOrdersPayResultJsonAdapter(moshi: Moshi) : JsonAdapter<APIOrdersPayResu
                         String::class.java, APITraditionalBankTransferInfo::class.java,
                         APIWebViewRequestParams::class.java, String::class.java,
                         APIPaymentStatusDetails::class.java, Int::class.javaPrimitiveType,
-                        Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
         // The trailing null fills the marker slot, and mask0 tells the constructor which optional

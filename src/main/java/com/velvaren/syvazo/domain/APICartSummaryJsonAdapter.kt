@@ -23,7 +23,7 @@ class APICartSummaryJsonAdapter(
 
     private val arrayOfAPICartSummaryItemAdapter: JsonAdapter<Array<APICartSummaryItem>> =
         moshi.adapter(
-            Types.b(APICartSummaryItem::class.java),
+            Types.arrayOf(APICartSummaryItem::class.java),
             emptySet(),
             "items",
         )

@@ -88,8 +88,7 @@ public class APIProductBannerJsonAdapter(moshi: Moshi) : JsonAdapter<APIProductB
       val constructorRef = this.constructorRef ?:
           APIProductBanner::class.java.getDeclaredConstructor(APIProductBanner.Type::class.java,
           APIProductBanner.TypeV2::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // Set bits in mask0 tell the synthetic constructor which arguments to take from their

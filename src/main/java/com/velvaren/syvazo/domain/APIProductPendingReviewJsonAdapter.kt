@@ -29,10 +29,10 @@ class APIProductPendingReviewJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "title")
 
     private val arrayOfAPICreatorAdapter: JsonAdapter<Array<APICreator>> =
-        moshi.adapter(Types.b(APICreator::class.java), emptySet(), "creators")
+        moshi.adapter(Types.arrayOf(APICreator::class.java), emptySet(), "creators")
 
     private val arrayOfAPIProductCategoryAdapter: JsonAdapter<Array<APIProductCategory>> =
-        moshi.adapter(Types.b(APIProductCategory::class.java), emptySet(), "categoryList")
+        moshi.adapter(Types.arrayOf(APIProductCategory::class.java), emptySet(), "categoryList")
 
     /**
      * All five fields are required. An explicit null throws inside the loop, and a missing key

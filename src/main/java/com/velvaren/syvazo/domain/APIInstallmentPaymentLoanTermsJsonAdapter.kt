@@ -22,7 +22,7 @@ public class APIInstallmentPaymentLoanTermsJsonAdapter(moshi: Moshi) :
       "financialInfo", "howTo")
 
   private val uspListAdapter: JsonAdapter<Array<APIMarkupString>> =
-      moshi.adapter(Types.b(APIMarkupString::class.java), emptySet(), "uspList")
+      moshi.adapter(Types.arrayOf(APIMarkupString::class.java), emptySet(), "uspList")
 
   private val loanParametersAdapter: JsonAdapter<APIInstallmentPaymentLoanParameters> =
       moshi.adapter(APIInstallmentPaymentLoanParameters::class.java, emptySet(), "loanParameters")

@@ -66,8 +66,8 @@ class APIBestDealsJsonAdapter(moshi: Moshi) : JsonAdapter<APIBestDeals>() {
     var localConstructor = constructorRef
     if (localConstructor == null) {
       localConstructor = APIBestDeals::class.java.getDeclaredConstructor(Array<APIBoxProduct>::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          constructorRef = it }
     }
     return localConstructor.newInstance(
         products ?: throw Util.missingProperty("products", "products", reader),

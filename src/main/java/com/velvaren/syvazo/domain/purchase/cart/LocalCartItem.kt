@@ -1,0 +1,17 @@
+package com.velvaren.syvazo.domain.purchase.cart
+
+import com.velvaren.syvazo.domain.order.online.OnlineOrderProduct
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
+import java.io.Serializable
+
+/** A cart line kept on the device: the offer (cart item id) and the quantity. */
+data class LocalCartItem(
+    val id: CartItemId,
+    val quantity: Int,
+) : Serializable {
+    companion object {
+        /** The ordered product as a cart line to buy again; null when the order lost its offer id. */
+        fun fromOnlineOrderProduct(product: OnlineOrderProduct): LocalCartItem? =
+            product.cartItemId?.let { LocalCartItem(it, product.quantity) }
+    }
+}
