@@ -17,6 +17,7 @@ internal val module = module {
     // The five unnamed get() calls are resolved by parameter type, in constructor order.
     factory<ChatbotConfigurationFactory> { ChatbotConfigurationFactory(get(), get(), get(), get(), get()) }
     factory<ChatbotResources> { ChatbotResources() }
+    single<ChatbotInstanceIdProvider> { StoredChatbotInstanceIdProvider(androidContext()) }
     factory<ChatbotRepository> { ChatbotRepository(network = get()) }
     factory<ChatbotUiProvider> { ChatbotUiProvider(applicationContext = get()) }
     // androidContext() requires the Koin start-up to have registered an Android context.
