@@ -117,7 +117,7 @@ open class VelvarenApplication : Application(), LifecycleObserver {
         }
         // Activity-level callbacks are registered here, before any activity of this process is
         // created, so they see every activity from the first one.
-        panelActivityLifecycleManager.initialize()
+        panelActivityLifecycleManager.register()
         registerActivityLifecycleCallbacks(forceUpdateActivityCallbacks)
         pushPermissionManager.registerLifecycleCallbacks(application = this)
         // This and the analytics calls below report the state at process start only. Later changes

@@ -2,12 +2,14 @@ package com.velvaren.syvazo.main.view
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.BottomBarView
 import com.velvaren.syvazo.bottombar.standard.viewmodel.StandardBottomBarViewModel
 import com.velvaren.syvazo.common.color.resolveColor
 import com.velvaren.syvazo.common.navigation.activity.HomeMainActivityFragmentIntent
+import com.velvaren.syvazo.common.navigation.params.NavigationParams
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.model.KeyboardRequest
 import com.velvaren.syvazo.lifecycle.VelvarenLiveData
@@ -47,7 +49,7 @@ open class MainActivity : PanelActivity() {
         setContentView(R.layout.app_activity_main)
         window.statusBarColor = resolveColor(systemBarResources.getPrimaryBackgroundColor())
         window.navigationBarColor = resolveColor(systemBarResources.getPrimaryBackgroundColor())
-        val bottomBar = findViewById<BottomBarView>(R.id.app_main_bottom_bar)
+        val bottomBar = ActivityCompat.requireViewById<BottomBarView>(this, R.id.app_main_bottom_bar)
         bottomBarViewModel.entityLiveData.observe(this) { bottomBar.bindEntity(it) }
     }
 
@@ -60,7 +62,7 @@ open class MainActivity : PanelActivity() {
         super.onNewIntent(intent)
         setIntent(intent)
         fragmentIntentConsumer.consume(intent)?.let(fragmentIntentResolver::createFragment)
-            ?.let { showFragment(it, com.velvaren.syvazo.common.navigation.params.NavigationParams()) }
+            ?.let { showFragment(it, NavigationParams()) }
         startActionPending = true
     }
 

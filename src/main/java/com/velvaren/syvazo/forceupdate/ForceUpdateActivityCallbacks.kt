@@ -70,12 +70,11 @@ internal class ForceUpdateActivityCallbacks(
     }
 
     /**
-     * A null latest activity, a collected reference or a null fragment list all count as no
+     * A null latest activity (none yet, or collected) or a null fragment list counts as no
      * fragment.
      */
     private fun hasForceUpdateFragment(): Boolean {
         return panelActivityLifecycleManager.getLatestActivity()
-            ?.get()
             ?.supportFragmentManager
             ?.fragments
             .orEmpty()
@@ -84,7 +83,6 @@ internal class ForceUpdateActivityCallbacks(
 
     private fun hasOnboardingFragment(): Boolean {
         return panelActivityLifecycleManager.getLatestActivity()
-            ?.get()
             ?.supportFragmentManager
             ?.fragments
             .orEmpty()

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.main.view
 
 import android.os.Bundle
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.store.view.StoreBottomBarView
@@ -32,7 +33,7 @@ class StoreActivity : PanelActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.app_activity_store)
         window.statusBarColor = resolveColor(systemBarResources.getSecondaryBackgroundColor())
-        val bottomBar = findViewById<StoreBottomBarView>(R.id.app_store_bottom_bar)
+        val bottomBar = ActivityCompat.requireViewById<StoreBottomBarView>(this, R.id.app_store_bottom_bar)
         bottomBarViewModel.entityLiveData.observe(this) { bottomBar.bindEntity(it) }
         viewModel.bottomBarVisible.observe(this) { bottomBarViewModel.setBottomBarVisible(it) }
     }
