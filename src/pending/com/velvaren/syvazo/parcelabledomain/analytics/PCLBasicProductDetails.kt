@@ -37,7 +37,7 @@ data class PCLBasicProductDetails(
         PCLProductId(model.productId),
         PCLProductTitle(model.title),
         model.brand,
-        model.mainCategoryName?.let(::PCLProductCategoryName),
+        model.mainCategoryName?.let { PCLProductCategoryName(it) },
         model.merchantId?.let(::PCLMerchantId),
         model.merchantName,
         model.deliveryPromise?.let { PCLDeliveryPromise.fromDomain(it) },

@@ -27,7 +27,7 @@ class PCLBottomSheetMessageAnalyticsData(
         bottomSheetMessageAnalyticsData.source,
         bottomSheetMessageAnalyticsData.name,
         bottomSheetMessageAnalyticsData.productId?.let(::PCLProductId),
-        bottomSheetMessageAnalyticsData.productCategoryName?.let(::PCLProductCategoryName),
+        bottomSheetMessageAnalyticsData.productCategoryName?.let { PCLProductCategoryName(it) },
     )
 
     fun toBottomSheetMessageAnalyticsData() = BottomSheetMessageAnalyticsData(

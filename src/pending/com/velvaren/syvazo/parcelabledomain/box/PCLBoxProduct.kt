@@ -52,7 +52,7 @@ class PCLBoxProduct(
         pclMerchant = PCLMerchant(source.merchant),
         pclCategories = PCLProductCategoryHierarchy(source.categoryHierarchy),
         pclCreators = source.creators?.let(::PCLProductCreators),
-        pclSubtitle = source.subtitle?.let(::PCLProductSubtitle),
+        pclSubtitle = source.subtitle?.let { PCLProductSubtitle(it) },
         pclImage = PCLImageUrl(source.imageUrl),
         pclPrice = PCLProductPrice(source.price),
         pclRating = source.rating?.let(::PCLProductRating),

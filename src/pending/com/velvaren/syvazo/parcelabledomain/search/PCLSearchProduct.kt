@@ -70,7 +70,7 @@ data class PCLSearchProduct(
         pclPriceRibbons = product.priceRibbons.map(::PCLRibbon),
         pclRating = PCLProductRating(product.rating),
         pclCreators = PCLProductCreators(product.creators),
-        pclSubtitle = product.subtitle?.let(::PCLProductSubtitle),
+        pclSubtitle = product.subtitle?.let { PCLProductSubtitle(it) },
         ribbon = product.ribbon,
         pclMessages = product.messages.map(::PCLMarkupString),
         pclAdditionalProfits = product.additionalProfits.map { PCLProductProfit.fromDomain(it) },

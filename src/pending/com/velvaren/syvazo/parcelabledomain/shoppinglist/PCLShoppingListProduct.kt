@@ -35,7 +35,7 @@ data class PCLShoppingListProduct(
     constructor(product: ShoppingListProduct) : this(
         PCLProductId(product.productId),
         PCLProductTitle(product.title),
-        product.subtitle?.let(::PCLProductSubtitle),
+        product.subtitle?.let { PCLProductSubtitle(it) },
         PCLImageUrl(product.image),
         PCLProductCreators(product.creators),
         product.currentOffer?.let(::PCLCurrentOffer),

@@ -54,7 +54,7 @@ class PCLPromotionProduct(
         priceRibbon = product.priceRibbon,
         pclRating = PCLProductRating(product.rating),
         pclCreators = product.creators?.let(::PCLProductCreators),
-        pclSubtitle = product.subtitle?.let(::PCLProductSubtitle),
+        pclSubtitle = product.subtitle?.let { PCLProductSubtitle(it) },
         ribbon = product.ribbon,
         pclMessages = product.messages.map(::PCLMarkupString),
         pclAdditionalProfits = product.additionalProfits.map { PCLProductProfit.from(it) },

@@ -69,12 +69,12 @@ data class PCLCartItem(
     constructor(item: CartItem) : this(
         cartItemId = PCLCartItemId(value = item.cartItemId),
         productId = PCLProductId(item.productId),
-        itemMessages = item.itemMessages?.map(::PCLCartItemMessage),
+        itemMessages = item.itemMessages?.map { PCLCartItemMessage(it) },
         productCreators = item.productCreators?.let(::PCLProductCreators),
         totalItemPrice = item.totalItemPrice?.let(::PCLProductPrice),
 
         title = PCLProductTitle(item.title),
-        subtitle = item.subtitle?.let(::PCLProductSubtitle),
+        subtitle = item.subtitle?.let { PCLProductSubtitle(it) },
         imageUrl = PCLImageUrl(item.imageUrl),
         deliveryPromise = item.deliveryPromise?.let(PCLDeliveryPromise.Companion::fromDomain),
 
@@ -94,7 +94,7 @@ data class PCLCartItem(
 
         isSelected = item.isSelected,
         discount = item.discount?.let(::PCLMoney),
-        promotionUid = item.promotionUid?.let(::PCLOrderPromotionUid),
+        promotionUid = item.promotionUid?.let { PCLOrderPromotionUid(it) },
         installmentDescription = item.installmentDescription?.let(::PCLMarkupString),
         installmentOption = item.installmentOption
 

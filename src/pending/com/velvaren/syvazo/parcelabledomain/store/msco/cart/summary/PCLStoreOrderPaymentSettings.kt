@@ -27,7 +27,7 @@ data class PCLStoreOrderPaymentSettings(
      * constructor.
      */
     constructor(settings: StoreOrderPaymentSettings): this(
-        pclInvoiceId = settings.invoiceId?.let(::PCLInvoiceId),
+        pclInvoiceId = settings.invoiceId?.let { PCLInvoiceId(it) },
         pclChosenPaymentMethod = PCLChosenPaymentMethod.fromDomain(settings.chosenPaymentMethod),
         supplementPaymentMethodName = settings.supplementPaymentMethodName,
         pclPaymentReturnUrl = PCLPaymentReturnUrl(settings.paymentReturnUrl),

@@ -12,7 +12,10 @@ data class PCLProductSeries(
     val value: String
 ) : Parcelable {
 
-    constructor(series: ProductSeries) : this(series.value)
-
     fun toDomain() = ProductSeries(value)
+
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(series: ProductSeries) = PCLProductSeries(series.value)
+    }
 }

@@ -22,7 +22,7 @@ data class PCLProductDestination(
     constructor(productDestination: ProductDestination) : this(
         productId =  PCLProductId(productDestination.productId),
         referral = productDestination.referral,
-        noticeType = productDestination.noticeType?.let(::PCLProductNoticeType)
+        noticeType = productDestination.noticeType?.let { PCLProductNoticeType(it) }
     )
 
     override fun toDestination(): ProductDestination =

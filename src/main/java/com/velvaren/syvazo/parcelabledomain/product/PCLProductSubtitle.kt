@@ -9,7 +9,11 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PCLProductSubtitle(val value: String) : Parcelable {
-    constructor(productSubtitle: ProductSubtitle) : this(productSubtitle.value)
 
     fun toProductSubtitle(): ProductSubtitle = ProductSubtitle(value = value)
+
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(productSubtitle: ProductSubtitle) = PCLProductSubtitle(productSubtitle.value)
+    }
 }

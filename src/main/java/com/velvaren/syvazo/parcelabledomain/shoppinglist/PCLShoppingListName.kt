@@ -10,7 +10,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PCLShoppingListName(val value: String) : Parcelable {
 
-    constructor(shoppingListName: ShoppingListName) : this(shoppingListName.value)
-
     fun toDomain(): ShoppingListName = ShoppingListName(value)
+
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(shoppingListName: ShoppingListName) = PCLShoppingListName(shoppingListName.value)
+    }
 }

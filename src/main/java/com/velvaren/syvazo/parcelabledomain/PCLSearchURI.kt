@@ -10,7 +10,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PCLSearchURI(val pagePath: String) : Parcelable {
 
-    constructor(searchURI: SearchURI) : this(searchURI.pagePath)
-
     fun toSearchURI() = SearchURI(pagePath)
+
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(searchURI: SearchURI) = PCLSearchURI(searchURI.pagePath)
+    }
 }

@@ -25,7 +25,7 @@ data class PCLProductMerchantDestination(
         pclProductId = PCLProductId(productDestination.productId),
         pclMerchantId = PCLMerchantId(productDestination.merchantId),
         referral = productDestination.referral,
-        noticeType = productDestination.noticeType?.let(::PCLProductNoticeType),
+        noticeType = productDestination.noticeType?.let { PCLProductNoticeType(it) },
     )
 
     /**

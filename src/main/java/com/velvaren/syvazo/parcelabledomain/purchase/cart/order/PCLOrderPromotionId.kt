@@ -13,11 +13,12 @@ data class PCLOrderPromotionId(
     val value: String
 ): Parcelable {
 
-    constructor(id: OrderPromotionId) : this(
-        value = id.value
-    )
-
     fun toOrderPromotionId() : OrderPromotionId {
         return OrderPromotionId(value = this.value)
+    }
+
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(id: OrderPromotionId) = PCLOrderPromotionId(value = id.value)
     }
 }

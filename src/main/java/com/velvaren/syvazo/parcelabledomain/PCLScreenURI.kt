@@ -10,7 +10,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PCLScreenURI(val pagePath: String) : Parcelable {
 
-    constructor(screenURI: ScreenURI) : this(screenURI.pagePath)
-
     fun toScreenURI() = ScreenURI(pagePath)
+
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(screenURI: ScreenURI) = PCLScreenURI(screenURI.pagePath)
+    }
 }

@@ -13,9 +13,12 @@ data class PCLOrderPromotionId(
     val value: String
 ) : Parcelable {
 
-    constructor(source: OrderPromotionId) : this(source.value)
-
     fun toOrderPromotionId(): OrderPromotionId {
         return OrderPromotionId(value)
+    }
+
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(source: OrderPromotionId) = PCLOrderPromotionId(source.value)
     }
 }

@@ -11,9 +11,12 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PCLProductCategoryId(val value: String) : Parcelable {
 
-    constructor(productCategoryId: ProductCategoryId) : this(productCategoryId.value)
-
     fun toProductCategoryId(): ProductCategoryId {
         return ProductCategoryId(value)
+    }
+
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(productCategoryId: ProductCategoryId) = PCLProductCategoryId(productCategoryId.value)
     }
 }

@@ -12,7 +12,10 @@ data class PCLProductShareLink(
     val shareLink: String
 ) : Parcelable {
 
-    constructor(productShareLink: ProductShareLink) : this(productShareLink.shareLink)
-
     fun toDomain() = ProductShareLink(shareLink)
+
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(productShareLink: ProductShareLink) = PCLProductShareLink(productShareLink.shareLink)
+    }
 }

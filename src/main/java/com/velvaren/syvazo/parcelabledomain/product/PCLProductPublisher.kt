@@ -12,7 +12,10 @@ data class PCLProductPublisher(
     val value: String
 ) : Parcelable {
 
-    constructor(publisher: ProductPublisher) : this(publisher.value)
-
     fun toDomain() = ProductPublisher(value)
+
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(publisher: ProductPublisher) = PCLProductPublisher(publisher.value)
+    }
 }

@@ -9,7 +9,10 @@ data class PCLProductNoticeType(
     val type: String
 ) : Parcelable {
 
-    constructor(noticeType: ProductNoticeType) : this(noticeType.type)
-
     fun toDomain() = ProductNoticeType(type)
+
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(noticeType: ProductNoticeType) = PCLProductNoticeType(noticeType.type)
+    }
 }

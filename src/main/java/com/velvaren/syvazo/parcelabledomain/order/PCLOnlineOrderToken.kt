@@ -12,11 +12,12 @@ data class PCLOnlineOrderToken(
     val value: String
 ) : Parcelable {
 
-    constructor(orderToken: OnlineOrderToken) : this(
-        value = orderToken.value
-    )
-
     fun toOnlineOrderToken(): OnlineOrderToken {
         return OnlineOrderToken(value)
+    }
+
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(orderToken: OnlineOrderToken) = PCLOnlineOrderToken(value = orderToken.value)
     }
 }

@@ -15,7 +15,7 @@ class PCLHadoopSearchData(
      * parcelling.
      */
     constructor(data: HadoopSearchData) : this(
-        pclCategoryId = data.categoryId?.let(::PCLProductCategoryId)
+        pclCategoryId = data.categoryId?.let { PCLProductCategoryId(it) }
     )
 
     fun toDomain() = HadoopSearchData(

@@ -11,9 +11,12 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PCLProductCategoryName(val value: String) : Parcelable {
 
-    constructor(productCategoryName: ProductCategoryName) : this(productCategoryName.value)
-
     fun toProductCategoryName(): ProductCategoryName {
         return ProductCategoryName(value)
+    }
+
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(productCategoryName: ProductCategoryName) = PCLProductCategoryName(productCategoryName.value)
     }
 }

@@ -12,8 +12,10 @@ data class PCLCartOrderPromotionProductsTabId(
     val value: String,
 ) : Parcelable {
 
-    constructor(id: CartOrderPromotionProductsTabId) : this(id.value)
-
     fun toDomain(): CartOrderPromotionProductsTabId = CartOrderPromotionProductsTabId(value)
 
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(id: CartOrderPromotionProductsTabId) = PCLCartOrderPromotionProductsTabId(id.value)
+    }
 }

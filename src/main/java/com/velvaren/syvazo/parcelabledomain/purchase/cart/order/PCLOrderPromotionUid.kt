@@ -13,11 +13,12 @@ data class PCLOrderPromotionUid(
     val value: String
 ): Parcelable {
 
-    constructor(id: OrderPromotionUid) : this(
-        value = id.value
-    )
-
     fun toOrderPromotionUid() : OrderPromotionUid {
         return OrderPromotionUid(value = this.value)
+    }
+
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(id: OrderPromotionUid) = PCLOrderPromotionUid(value = id.value)
     }
 }

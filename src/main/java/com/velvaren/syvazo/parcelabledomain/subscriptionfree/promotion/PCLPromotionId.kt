@@ -13,13 +13,14 @@ data class PCLPromotionId(
     val value: Int
 ) : Parcelable {
 
-    constructor(promotionId: PromotionId) : this(
-        value = promotionId.value
-    )
-
     fun toPromotionId(): PromotionId {
         return PromotionId(
             value = value
         )
+    }
+
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(promotionId: PromotionId) = PCLPromotionId(value = promotionId.value)
     }
 }

@@ -9,7 +9,11 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PCLProductTitle(val value: String) : Parcelable {
-    constructor(productTitle: ProductTitle) : this(productTitle.value)
 
     fun toProductTitle(): ProductTitle = ProductTitle(value = value)
+
+    companion object {
+        /** The domain type is a value class, so a second constructor taking it would clash with the first. */
+        operator fun invoke(productTitle: ProductTitle) = PCLProductTitle(productTitle.value)
+    }
 }
