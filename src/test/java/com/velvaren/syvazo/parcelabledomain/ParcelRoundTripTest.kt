@@ -9,6 +9,12 @@ import com.velvaren.syvazo.domain.Ribbon
 import com.velvaren.syvazo.domain.color.ColorEntity
 import com.velvaren.syvazo.domain.color.ColorName
 import com.velvaren.syvazo.domain.color.HexColor
+import com.velvaren.syvazo.domain.destination.AbandonedCartDestination
+import com.velvaren.syvazo.domain.destination.Destination
+import com.velvaren.syvazo.domain.destination.ProductDestination
+import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.domain.product.ProductNoticeType
+import com.velvaren.syvazo.parcelabledomain.destination.PCLDestination
 import com.velvaren.syvazo.domain.price.PriceType
 import com.velvaren.syvazo.domain.product.price.ProductPrice
 import com.velvaren.syvazo.parcelabledomain.product.price.PCLProductPrice
@@ -74,5 +80,26 @@ class ParcelRoundTripTest {
         )
 
         assertEquals(ribbon, throughParcel(PCLRibbon(ribbon)).toRibbon())
+    }
+
+    @Test
+    fun productDestinationArrivesEqual() {
+        val destination = ProductDestination(ProductId("1234567"), "home_box", ProductNoticeType("PREORDER"))
+
+        val back = throughParcel(PCLDestination.fromDestination(destination)).toDestination()
+
+        assertEquals(destination, back)
+    }
+
+    @Test
+    fun destinationInsideAnotherKeepsItsOwnForm() {
+        val destination = AbandonedCartDestination(ProductDestination(ProductId("42")))
+
+        assertEquals(destination, throughParcel(PCLDestination.fromDestination(destination)).toDestination())
+    }
+
+    @Test(expected = IllegalArgumentException::class)
+    fun destinationWithoutAParcelableFormIsRefused() {
+        PCLDestination.fromDestination(object : Destination {})
     }
 }
