@@ -1,0 +1,40 @@
+package com.velvaren.syvazo.domain.extension
+
+import java.net.URLDecoder
+import java.net.URL
+
+/**
+ * Parses the whole query on every call, so repeated lookups on one URL redo the work.
+ */
+fun URL.getQueryParameter(name: String): String? = parseQuery()[name]
+
+fun URL.parseQuery(): Map<String, String> {
+    val queryParams = query ?: return emptyMap()
+    // Only the first "=" splits a pair, so "a=b=c" maps a to "b=c"; pairs without "=" are dropped
+    // and a repeated name keeps its last value.
+    return queryParams.split("&").filter(String::isNotBlank).fold(mutableMapOf()) { a, b ->
+        val index = b.indexOf("=")
+        if (index != -1) {
+            a.put(URLDecoder.decode(b.substring(0, index)), URLDecoder.decode(b.substring(index + 1)))
+        }
+        a
+    }
+}
+
+fun URL.stripTrailingSlash(): URL {
+    // A bare "/" path is kept, so the root URL is returned unchanged.
+    if (path.length > 1 && path.endsWith("/")) {
+        var string = toString()
+        var endIndex = string.lastIndex
+        while (endIndex > -1 && string[endIndex] == '/') {
+            endIndex--
+        }
+        string = if (endIndex > -1) {
+            string.substring(0, endIndex + 1)
+        } else {
+            ""
+        }
+        return URL(string)
+    }
+    return this
+}
