@@ -1,29 +1,29 @@
 package com.velvaren.syvazo.domain;
 
-import syvazo.a77;
-import syvazo.h77;
-import syvazo.jz6;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single action identifier. Equality and hash come from that enum value alone.
  */
-@h77(
+@JsonClass(
         generateAdapter = true
 )
 public final class APIShipmentAction {
-    private final ActionType actionId;
+    private final ActionId actionId;
 
-    public APIShipmentAction(@a77(name = "actionId") ActionType actionType) {
-        jz6.f(actionType, "actionId");
+    public APIShipmentAction(@Json(name = "actionId") ActionId actionType) {
+        Intrinsics.checkNotNullParameter(actionType, "actionId");
         this.actionId = actionType;
     }
 
-    public final ActionType getActionId() {
+    public final ActionId getActionId() {
         return this.actionId;
     }
 
-    public final APIShipmentAction copy(@a77(name = "actionId") ActionType actionType) {
-        jz6.f(actionType, "actionId");
+    public final APIShipmentAction copy(@Json(name = "actionId") ActionId actionType) {
+        Intrinsics.checkNotNullParameter(actionType, "actionId");
         return new APIShipmentAction(actionType);
     }
 
@@ -54,16 +54,16 @@ public final class APIShipmentAction {
     /**
      * CANCEL is the only constant. Its JSON name and stored value are both "CANCEL".
      */
-    @h77(
+    @JsonClass(
             generateAdapter = false
     )
-    public static enum ActionType {
-        @a77(name = "CANCEL")
+    public static enum ActionId {
+        @Json(name = "CANCEL")
         CANCEL("CANCEL");
 
         private final String value;
 
-        private ActionType(String value) {
+        private ActionId(String value) {
             this.value = value;
         }
     }

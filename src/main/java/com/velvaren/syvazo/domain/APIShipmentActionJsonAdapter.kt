@@ -48,7 +48,7 @@ class APIShipmentActionJsonAdapter(
             throw Util.missingProperty("actionId", "actionId", reader)
         }
         return APIShipmentAction(
-                actionId = actionId
+                actionId
         )
     }
 

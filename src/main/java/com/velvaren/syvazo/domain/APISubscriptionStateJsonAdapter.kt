@@ -33,7 +33,7 @@ class APISubscriptionStateJsonAdapter(moshi: Moshi) : JsonAdapter<APISubscriptio
         _reader.endObject()
         // An object without state, e.g. {}, throws missingProperty here.
         return APISubscriptionState(
-                state = state ?: throw Util.missingProperty("state", "state", _reader)
+                state ?: throw Util.missingProperty("state", "state", _reader)
         )
     }
 

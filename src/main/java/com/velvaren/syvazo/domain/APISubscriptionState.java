@@ -1,29 +1,29 @@
 package com.velvaren.syvazo.domain;
 
-import syvazo.a77;
-import syvazo.h77;
-import syvazo.jz6;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds a single subscription Status. Equality and hash come from that enum value alone.
+ * Holds a single subscription state. Equality and hash come from that enum value alone.
  */
-@h77(
+@JsonClass(
         generateAdapter = true
 )
 public final class APISubscriptionState {
-    private final Status state;
+    private final State state;
 
-    public APISubscriptionState(@a77(name = "state") Status status) {
-        jz6.f(status, "state");
+    public APISubscriptionState(@Json(name = "state") State status) {
+        Intrinsics.checkNotNullParameter(status, "state");
         this.state = status;
     }
 
-    public final Status getState() {
+    public final State getState() {
         return this.state;
     }
 
-    public final APISubscriptionState copy(@a77(name = "state") Status status) {
-        jz6.f(status, "state");
+    public final APISubscriptionState copy(@Json(name = "state") State status) {
+        Intrinsics.checkNotNullParameter(status, "state");
         return new APISubscriptionState(status);
     }
 
@@ -54,22 +54,22 @@ public final class APISubscriptionState {
     /**
      * For every constant, the JSON name, the Java name and the stored value are the same string.
      */
-    @h77(
+    @JsonClass(
             generateAdapter = false
     )
-    public static enum Status {
-        @a77(name = "NOT_ACTIVE")
+    public static enum State {
+        @Json(name = "NOT_ACTIVE")
         NOT_ACTIVE("NOT_ACTIVE"),
-        @a77(name = "PROCESSING")
+        @Json(name = "PROCESSING")
         PROCESSING("PROCESSING"),
-        @a77(name = "ACTIVE")
+        @Json(name = "ACTIVE")
         ACTIVE("ACTIVE"),
-        @a77(name = "PROCESSING_RENEWAL")
+        @Json(name = "PROCESSING_RENEWAL")
         PROCESSING_RENEWAL("PROCESSING_RENEWAL");
 
         private final String value;
 
-        private Status(String value) {
+        private State(String value) {
             this.value = value;
         }
     }
