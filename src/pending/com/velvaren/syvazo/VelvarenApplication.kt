@@ -117,7 +117,7 @@ open class VelvarenApplication : Application(), LifecycleObserver {
         }
         // Activity-level callbacks are registered here, before any activity of this process is
         // created, so they see every activity from the first one.
-        panelActivityLifecycleManager.initialize()
+        panelActivityLifecycleManager.register()
         registerActivityLifecycleCallbacks(forceUpdateActivityCallbacks)
         pushPermissionManager.registerLifecycleCallbacks(application = this)
         // This and the analytics calls below report the state at process start only. Later changes
@@ -239,7 +239,7 @@ open class VelvarenApplication : Application(), LifecycleObserver {
                 com.velvaren.syvazo.gdpr.framework.module,
                 com.velvaren.syvazo.googleauth.getModule(),
                 com.velvaren.syvazo.gpay.getGPayModule(),
-                com.velvaren.syvazo.greeting.getGreetingModule(),
+                com.velvaren.syvazo.greeting.greetingModule,
                 com.velvaren.syvazo.hadoop.hadoopModule,
                 com.velvaren.syvazo.infopopup.infoPopUpModule,
                 com.velvaren.syvazo.instantpurchase.instantPurchaseModule,
