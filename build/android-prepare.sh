@@ -5,6 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+rm -rf $T/generated-sources/r $T/classes
 mkdir -p $T/classes $T/generated-sources/r $T/res-libs $T/aar
 # 1. classes.jar (and libs/*.jar) of every AAR that Maven copied to target/aars
 for a in $T/aars/*.aar; do
@@ -21,7 +22,7 @@ python3 build/strip-res.py $T/aar $T/res-libs
 # 3. R classes: the app's package, and then every package that the code imports R from
 #    or reads R in, and has no R.java of its own, and every library that reads its own R
 pkgs=$(cat $T/res-libs/packages.txt)
-own=$( { grep -rhoE '^import [a-z0-9_.]+\.R$' src/main/java stubs 2>/dev/null | sed 's/^import //; s/\.R$//'
+own=$( { grep -rhoE '^import [a-z0-9_.]+\.R;?\s*$' src/main/java stubs 2>/dev/null | sed -E 's/^import //; s/\.R;?\s*$//'
          grep -rlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' src/main/java --include=*.kt --include=*.java 2>/dev/null \
            | xargs -r grep -hm1 '^package ' | sed 's/^package //; s/;.*//'; } | sort -u || true)
 have=$(find src/main/java -name R.java | sed 's#src/main/java/##; s#/R.java##; s#/#.#g')
