@@ -111,20 +111,20 @@ class SplashViewModel internal constructor(
         Timber.e(throwable, "Remote config with consents initialization failed.")
     }
 
-    private fun isOnboardingRequired(): Boolean = onboardingUseCases.shouldShowOnboarding()
+    private fun isOnboardingRequired(): Boolean = onboardingUseCases.shouldShowOnboarding.shouldShow()
 
     /**
      * The fetch result is only logged. A failure does not block startup, and resolveStartupAction
      * asks shouldShowOnboarding again on its own.
      */
     private fun startOnboardingIfNeeded() {
-        if (onboardingUseCases.shouldShowOnboarding()) {
+        if (onboardingUseCases.shouldShowOnboarding.shouldShow()) {
             getOnboardingContent()
         }
     }
 
     private fun getOnboardingContent() {
-        onboardingUseCases.fetchOnboarding()
+        onboardingUseCases.fetchOnboarding.fetch()
             .onEach(::onOnboardingContentResult)
             .launchIn(viewModelScope)
     }
@@ -237,19 +237,19 @@ class SplashViewModel internal constructor(
         abandonedCartNotificationConsumer.handleIntent(intent)
     }
 
-    private fun isWhatsNewPending() = whatsNewScreenStateHolder.computeShouldShow()
+    private fun isWhatsNewPending() = whatsNewScreenStateHolder.shouldShow
 
     /**
      * The info pop-up is loaded only on a launcher start when no other startup screen is due: no
      * update, no onboarding, no What's New and no push permission screen.
      */
     private fun isPushGuideRequired() =
-        !forceUpdateUseCases.shouldShowMandatoryUpdate() &&
-            !forceUpdateUseCases.shouldShowOptionalUpdate() &&
-            !onboardingUseCases.shouldShowOnboarding() &&
+        !forceUpdateUseCases.shouldShowMandatoryUpdate.isMandatoryUpdateRequired() &&
+            !forceUpdateUseCases.shouldShowOptionalUpdate.isOptionalUpdateRequired() &&
+            !onboardingUseCases.shouldShowOnboarding.shouldShow() &&
             launchMode.isLauncher &&
             !isPushGuideAvailable.isAvailable(PushNotificationPermissionSource.APP_START) &&
-            !whatsNewScreenStateHolder.shouldShow()
+            !whatsNewScreenStateHolder.shouldShow
 
     private fun trackLaunchMode(params: BranchReferringParams?) {
         when (launchMode) {
@@ -280,7 +280,7 @@ class SplashViewModel internal constructor(
         val sourceUrl = params?.sourceUrl
         startupActionEvent.postValue(
             when {
-                forceUpdateUseCases.shouldShowMandatoryUpdate() ->
+                forceUpdateUseCases.shouldShowMandatoryUpdate.isMandatoryUpdateRequired() ->
                     OpenForceUpdate
                 destination != null ->
                     OpenDestination(destination)
@@ -296,7 +296,7 @@ class SplashViewModel internal constructor(
                     OpenDestination(launchMode.destination)
                 isOnboardingRequired() ->
                     OpenOnboarding
-                forceUpdateUseCases.shouldShowOptionalUpdate() ->
+                forceUpdateUseCases.shouldShowOptionalUpdate.isOptionalUpdateRequired() ->
                     OpenForceUpdate
                 isWhatsNewPending() ->
                     OpenWhatsNew
