@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velvaren.syvazo.messages.R;
+import com.velvaren.syvazo.R;
 
 /**
  * The views of one message centre row (mea__messages_layout_list_item): title, message text and date.
