@@ -24,16 +24,16 @@ val infoPopUpModule = module {
     factory { InfoPopUpLogger() }
     factory {
         CanDownloadInfoPopup(
-            consentsFacade = get(),
-            logger = get()
+            manager = get(),
+            withLogger = get()
         )
     }
     factory { InfoPopUpRepository(network = get(), infoPopUpStateDao = get()) }
     factory { SaveInfoPopUpOpenedTime(infoPopUpRepository = get()) }
-    factory { SaveInfoPopUpWidgetClose(infoPopUpRepository = get()) }
+    factory { SaveInfoPopUpWidgetClose(repository = get()) }
     // A new ShowInfoPopUpWidget per request, but its provider is the shared single below.
-    factory { ShowInfoPopUpWidget(infoPopUpWidgetProvider = get(), saveInfoPopUpOpenedTime = get()) }
-    factory { InfoPopUpUseCases(addMiniCartCoupon = get(), showInfoPopUpWidget = get()) }
+    factory { ShowInfoPopUpWidget(provider = get(), saveOpenedTime = get()) }
+    factory { InfoPopUpUseCases(addCartCoupon = get(), showWidget = get()) }
     factory { InfoPopUpResources() }
 
     // One LoadInfoPopUp shared app-wide; its factory-built dependencies, such as
@@ -44,9 +44,9 @@ val infoPopUpModule = module {
             canDownloadInfoPopup = get(),
             infoPopUpWidgetProvider = get(),
             errorAnalytics = get(),
-            homePopoverNotifier = get(),
-            infoPopUpRepository = get(),
-            userStateChanger = get()
+            popover = get(),
+            repository = get(),
+            userStateHolder = get()
         )
     }
 
@@ -72,8 +72,8 @@ val infoPopUpModule = module {
             infoPopUpAnalytics = get(),
             velvarenButtonStyleConverter = get(),
             ixleraAnalytics = get(),
-            infoPopUpUseCases = get(),
-            infoPopUpResources = get()
+            useCases = get(),
+            resources = get()
         )
     }
 
