@@ -3,18 +3,23 @@ package com.velvaren.syvazo.parcelabledomain
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvaren.syvazo.domain.Address
+import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.Money
 import com.velvaren.syvazo.domain.Ribbon
 import com.velvaren.syvazo.domain.color.ColorEntity
 import com.velvaren.syvazo.domain.color.ColorName
 import com.velvaren.syvazo.domain.color.HexColor
+import com.velvaren.syvazo.domain.onboarding.OnboardingContent
+import com.velvaren.syvazo.domain.onboarding.OnboardingContentBenefit
+import com.velvaren.syvazo.domain.onboarding.OnboardingResponse
 import com.velvaren.syvazo.domain.destination.AbandonedCartDestination
 import com.velvaren.syvazo.domain.destination.Destination
 import com.velvaren.syvazo.domain.destination.ProductDestination
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductNoticeType
 import com.velvaren.syvazo.parcelabledomain.destination.PCLDestination
+import com.velvaren.syvazo.parcelabledomain.onboarding.PCLOnboardingResponse
 import com.velvaren.syvazo.domain.price.PriceType
 import com.velvaren.syvazo.domain.product.price.ProductPrice
 import com.velvaren.syvazo.parcelabledomain.product.price.PCLProductPrice
@@ -101,5 +106,26 @@ class ParcelRoundTripTest {
     @Test(expected = IllegalArgumentException::class)
     fun destinationWithoutAParcelableFormIsRefused() {
         PCLDestination.fromDestination(object : Destination {})
+    }
+
+    @Test
+    fun onboardingKeepsPageOrderAndItsNullsNull() {
+        val response = OnboardingResponse(
+            contentList = listOf(
+                OnboardingContent(
+                    MarkupString("Welcome"),
+                    MarkupString("<b>Free delivery</b>"),
+                    listOf(
+                        OnboardingContentBenefit("Fast", ImageUrl("https://img/1.png")),
+                        OnboardingContentBenefit("Cheap", ImageUrl("https://img/2.png")),
+                    ),
+                ),
+                OnboardingContent(MarkupString("Done"), null, null),
+            ),
+            topButtonTitle = "Next",
+            bottomButtonTitle = "Skip",
+        )
+
+        assertEquals(response, throughParcel(PCLOnboardingResponse(response)).toOnboardingResponse())
     }
 }
