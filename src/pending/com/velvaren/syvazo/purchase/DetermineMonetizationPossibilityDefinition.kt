@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition for DetermineMonetizationPossibility, which has no constructor dependencies.
  */
-class DetermineMonetizationPossibilityDefinition : Function2<Scope, ParametersHolder, DetermineMonetizationPossibility> {
+internal class DetermineMonetizationPossibilityDefinition : Function2<Scope, ParametersHolder, DetermineMonetizationPossibility> {
 
 	override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DetermineMonetizationPossibility {
 		// Each invocation creates a new instance.

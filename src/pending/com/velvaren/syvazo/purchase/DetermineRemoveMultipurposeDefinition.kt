@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition for DetermineRemoveMultipurpose.
  */
-class DetermineRemoveMultipurposeDefinition : Function2<Scope, ParametersHolder, DetermineRemoveMultipurpose> {
+internal class DetermineRemoveMultipurposeDefinition : Function2<Scope, ParametersHolder, DetermineRemoveMultipurpose> {
 
 	override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DetermineRemoveMultipurpose {
 		// extractAllItems is resolved by its declared parameter type, so a binding for that type

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition for AddShoppingListQueue, which has no dependencies.
  */
-class AddShoppingListQueueDefinition : Function2<Scope, ParametersHolder, AddShoppingListQueue> {
+internal class AddShoppingListQueueDefinition : Function2<Scope, ParametersHolder, AddShoppingListQueue> {
 	override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AddShoppingListQueue {
 		// Each invocation returns a new queue, so instances share nothing created here.
 		return AddShoppingListQueue()
