@@ -12,7 +12,7 @@ class ApplicationPermissionChecker(private val contextWrapper: ApplicationContex
     fun hasPermission(permission: Permission): Boolean {
         // Checked on every call and never cached, so a permission granted or revoked later shows
         // up in the next result.
-        return isPermissionGranted(contextWrapper.getContext(), permission)
+        return isPermissionGranted(contextWrapper.context, permission)
     }
 
     /**

@@ -13,17 +13,17 @@ class P24CardTokenizationResources(
 
     // region Colors
     fun getAccentColor(): Int {
-        return appContextWrapper.getContext()
+        return appContextWrapper.context
             .getColor(R.color.p24_button_accent)
     }
 
     fun getSecondaryColor(): Int {
-        return appContextWrapper.getContext()
+        return appContextWrapper.context
             .getColor(R.color.p24_button_secondary)
     }
 
     fun getPrimaryColor(): Int {
-        return appContextWrapper.getContext()
+        return appContextWrapper.context
             .getColor(R.color.p24_button_primary)
     }
     // endregion
