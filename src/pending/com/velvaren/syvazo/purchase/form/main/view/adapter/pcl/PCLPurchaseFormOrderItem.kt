@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
 data class PCLPurchaseFormOrderItem(
     val entity: PCLPurchaseOrderViewEntity,
 ) : PCLPurchaseFormItem(
-    localValidationRequired = entity.isLocalValidationRequired(),
+    localValidationRequired = entity.isLocalValidationRequired,
     viewType = PurchaseFormItemViewType.ORDER,
 )

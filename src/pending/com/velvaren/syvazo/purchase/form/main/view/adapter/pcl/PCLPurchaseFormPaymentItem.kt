@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
 data class PCLPurchaseFormPaymentItem(
     val entity: PCLPurchasePaymentViewEntity,
 ) : PCLPurchaseFormItem(
-    localValidationRequired = entity.isLocalValidationRequired(),
+    localValidationRequired = entity.isLocalValidationRequired,
     viewType = PurchaseFormItemViewType.PAYMENT,
 )

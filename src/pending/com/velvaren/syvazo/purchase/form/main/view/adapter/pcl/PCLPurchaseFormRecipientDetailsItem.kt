@@ -5,12 +5,12 @@ import com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity.pcl.PCLPurch
 import kotlinx.parcelize.Parcelize
 
 /**
- * Takes the entity's stored flag as a property, not from a method as order and payment rows do.
+ * Takes the entity's stored validation flag.
  */
 @Parcelize
 data class PCLPurchaseFormRecipientDetailsItem(
     val entity: PCLPurchaseRecipientDetailsViewEntity,
 ) : PCLPurchaseFormItem(
-    localValidationRequired = entity.localValidationRequired,
+    localValidationRequired = entity.isLocalValidationRequired,
     viewType = PurchaseFormItemViewType.RECIPIENT_DETAILS,
 )

@@ -12,6 +12,6 @@ import kotlinx.parcelize.Parcelize
 data class PCLPurchaseFormSubscriptionOfferItem(
     val entity: PCLPurchaseSubscriptionOfferViewEntity,
 ) : PCLPurchaseFormItem(
-    localValidationRequired = entity.pclConsents.isLocalValidationRequired(),
+    localValidationRequired = entity.pclConsents.isLocalValidationRequired,
     viewType = PurchaseFormItemViewType.SUBSCRIPTION_OFFER,
 )

@@ -5,13 +5,13 @@ import com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity.pcl.PCLPurch
 import kotlinx.parcelize.Parcelize
 
 /**
- * Whether this row needs validation comes from the entity's localValidationRequired flag rather
+ * Whether this row needs validation comes from the entity's isLocalValidationRequired flag rather
  * than a fixed value.
  */
 @Parcelize
 data class PCLPurchaseFormSupplementPaymentItem(
     val entity: PCLPurchaseSupplementPaymentViewEntity
 ) : PCLPurchaseFormItem(
-    validationRequired = entity.localValidationRequired,
+    localValidationRequired = entity.isLocalValidationRequired,
     viewType = PurchaseFormItemViewType.SUPPLEMENT_PAYMENT
 )

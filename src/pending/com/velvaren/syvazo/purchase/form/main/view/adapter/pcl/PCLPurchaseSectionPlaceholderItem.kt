@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
 data class PCLPurchaseSectionPlaceholderItem(
     val entity: PCLPurchaseSectionPlaceholderViewEntity
 ) : PCLPurchaseFormItem(
-    validationRequired = false,
+    localValidationRequired = false,
     viewType = PurchaseFormItemViewType.SECTION_PLACEHOLDER
 )
