@@ -4,7 +4,7 @@ import com.velvaren.syvazo.ixlera.survey.persistence.SurveySessionCache
 import org.koin.core.annotation.Factory
 
 @Factory
-class SurveySessionTracker(
+internal class SurveySessionTracker(
     private val cache: SurveySessionCache
 ) {
     /**

@@ -26,7 +26,7 @@ internal class SurveyConditionChecker(
 	 * the same snapshot; later store updates do not affect this result.
 	 */
 	suspend fun check(): SurveyCheckResult {
-		val config = remoteConfig.getSurveyConfig()
+		val config = remoteConfig.getSurveyConfig() ?: return SurveyCheckResult.Failed.FeatureDisabled
 		val now = dateTimeProvider.currentTimeMillis()
 		val session = sessionCache.getCurrentSession()
 		val conditions = SurveyConditions(config, now, session)
