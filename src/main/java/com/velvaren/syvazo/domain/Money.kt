@@ -9,6 +9,10 @@ data class Money(
     val currencyCode: String = DEFAULT_CURRENCY,
 ) : Serializable {
 
+    /** The ISO 4217 code under the name that most readers use. */
+    val currency: String
+        get() = currencyCode
+
     companion object {
         /** The shop sells in Polish zloty. */
         const val DEFAULT_CURRENCY = "PLN"
