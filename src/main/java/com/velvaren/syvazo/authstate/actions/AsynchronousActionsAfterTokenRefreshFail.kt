@@ -6,6 +6,6 @@ class AsynchronousActionsAfterTokenRefreshFail(
 
     fun dispatch() {
         // An exception from one action skips all the actions after it.
-        actions.forEach(AsynchronousActionAfterTokenRefreshFail::dispatch)
+        actions.forEach(AsynchronousActionAfterTokenRefreshFail::clearUserData)
     }
 }

@@ -6,6 +6,6 @@ class AsynchronousActionsAfterSignOut(
 
     fun dispatch() {
         // Runs every action in order. With no actions this does nothing.
-        actions.forEach(AsynchronousActionAfterSignOut::dispatch)
+        actions.forEach(AsynchronousActionAfterSignOut::execute)
     }
 }

@@ -9,6 +9,6 @@ class GetServerUrl(
      * Reads the configured server again on every call; nothing is cached.
      */
     fun getServerUrl(): String {
-        return networkConfigProvider.getServerUrl().baseUrl().toString()
+        return networkConfigProvider.serverUrl.url.toString()
     }
 }

@@ -9,7 +9,7 @@ class GetServerUrlUseCase(
      * The config is read on every call instead of caching the URL.
      */
     fun getServerUrl(): String {
-        val networkConfig = networkConfigProvider.getNetworkConfig()
-        return networkConfig.getBaseUrl().toString()
+        val networkConfig = networkConfigProvider.serverUrl
+        return networkConfig.url.toString()
     }
 }
