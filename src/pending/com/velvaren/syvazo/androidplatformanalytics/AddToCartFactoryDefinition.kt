@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Koin definition for AddToCartFactory. Both list formatters come from the same scope, and the
  * factory takes them id first, then name.
  */
-object AddToCartFactoryDefinition : Function2<Scope, ParametersHolder, AddToCartFactory> {
+internal object AddToCartFactoryDefinition : Function2<Scope, ParametersHolder, AddToCartFactory> {
     override fun invoke(scope: Scope, params: ParametersHolder): AddToCartFactory {
         // Resolving either formatter throws if its definition is not registered.
         val formatListId = scope.get<FormatListId>()

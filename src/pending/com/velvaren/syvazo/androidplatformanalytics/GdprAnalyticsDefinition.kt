@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition for GdprAnalyticsImpl. Resolving EventLogger throws if the scope holds no
  * definition for it.
  */
-object GdprAnalyticsDefinition :
+internal object GdprAnalyticsDefinition :
     Function2<Scope, ParametersHolder, GdprAnalyticsImpl> {
     override fun invoke(scope: Scope, params: ParametersHolder): GdprAnalyticsImpl {
         val eventLogger = scope.get<EventLogger>()

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition for HomeAnalyticsImpl. Resolving EventLogger throws if the scope has no
  * definition for it.
  */
-object HomeAnalyticsDefinition : Function2<Scope, ParametersHolder, HomeAnalyticsImpl> {
+internal object HomeAnalyticsDefinition : Function2<Scope, ParametersHolder, HomeAnalyticsImpl> {
     override fun invoke(scope: Scope, params: ParametersHolder): HomeAnalyticsImpl {
         val eventLogger = scope.get<EventLogger>()
         return HomeAnalyticsImpl(eventLogger)

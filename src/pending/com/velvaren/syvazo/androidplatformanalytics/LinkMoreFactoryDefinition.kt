@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Koin definition for LinkMoreFactory. Both list formatters come from the same scope, and the
  * factory takes them id first, then name.
  */
-object LinkMoreFactoryDefinition : Function2<Scope, ParametersHolder, LinkMoreFactory> {
+internal object LinkMoreFactoryDefinition : Function2<Scope, ParametersHolder, LinkMoreFactory> {
     override fun invoke(scope: Scope, params: ParametersHolder): LinkMoreFactory {
         // Resolving either formatter throws if its definition is not registered.
         val formatListId = scope.get<FormatListId>()

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition for LogOnInvalidUserIdIfNeeded. Its only dependency is ErrorAnalytics, which
  * resolution requires to be registered in the scope.
  */
-object LogOnInvalidUserIdIfNeededDefinition :
+internal object LogOnInvalidUserIdIfNeededDefinition :
     Function2<Scope, ParametersHolder, LogOnInvalidUserIdIfNeeded> {
     override fun invoke(scope: Scope, params: ParametersHolder): LogOnInvalidUserIdIfNeeded {
         val errorAnalytics = scope.get<ErrorAnalytics>()

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Koin definition for RemoveFromCartFactory. Both list formatters come from the same scope, and
  * the factory takes them id first, then name.
  */
-object RemoveFromCartFactoryDefinition : Function2<Scope, ParametersHolder, RemoveFromCartFactory> {
+internal object RemoveFromCartFactoryDefinition : Function2<Scope, ParametersHolder, RemoveFromCartFactory> {
     override fun invoke(scope: Scope, params: ParametersHolder): RemoveFromCartFactory {
         // Resolving either formatter throws if its definition is not registered.
         val formatListId = scope.get<FormatListId>()

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Koin definition for SelectItemFactory. Both list formatters come from the same scope, and the
  * factory takes them id first, then name.
  */
-object SelectItemFactoryDefinition : Function2<Scope, ParametersHolder, SelectItemFactory> {
+internal object SelectItemFactoryDefinition : Function2<Scope, ParametersHolder, SelectItemFactory> {
     override fun invoke(scope: Scope, params: ParametersHolder): SelectItemFactory {
         // Resolving either formatter throws if its definition is not registered.
         val formatListId = scope.get<FormatListId>()

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Koin definition for StoreModeAnalyticsImpl. It takes EventLogger and then StoreStateHolder, and
  * both must be resolvable from the scope.
  */
-object StoreModeAnalyticsDefinition :
+internal object StoreModeAnalyticsDefinition :
     Function2<Scope, ParametersHolder, StoreModeAnalyticsImpl> {
     override fun invoke(scope: Scope, params: ParametersHolder): StoreModeAnalyticsImpl {
         return StoreModeAnalyticsImpl(

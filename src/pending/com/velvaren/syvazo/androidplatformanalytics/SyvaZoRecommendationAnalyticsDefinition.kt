@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition for SyvaZoRecommendationAnalyticsImpl. Its only dependency is the EventLogger
  * from the scope, and a missing definition throws on resolution.
  */
-object SyvaZoRecommendationAnalyticsDefinition :
+internal object SyvaZoRecommendationAnalyticsDefinition :
     Function2<Scope, ParametersHolder, SyvaZoRecommendationAnalyticsImpl> {
     override fun invoke(scope: Scope, params: ParametersHolder): SyvaZoRecommendationAnalyticsImpl {
         val eventLogger = scope.get<EventLogger>()

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition for UpsellAnalyticsImpl. Resolving EventLogger throws if the scope holds no
  * definition for it.
  */
-object UpsellAnalyticsDefinition : Function2<Scope, ParametersHolder, UpsellAnalyticsImpl> {
+internal object UpsellAnalyticsDefinition : Function2<Scope, ParametersHolder, UpsellAnalyticsImpl> {
     override fun invoke(scope: Scope, params: ParametersHolder): UpsellAnalyticsImpl {
         val eventLogger = scope.get<EventLogger>()
         return UpsellAnalyticsImpl(eventLogger)

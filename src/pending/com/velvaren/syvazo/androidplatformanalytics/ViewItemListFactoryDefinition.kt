@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Koin definition for ViewItemListFactory. Both list formatters come from the same scope, and the
  * factory takes them id first, then name.
  */
-object ViewItemListFactoryDefinition : Function2<Scope, ParametersHolder, ViewItemListFactory> {
+internal object ViewItemListFactoryDefinition : Function2<Scope, ParametersHolder, ViewItemListFactory> {
     override fun invoke(scope: Scope, params: ParametersHolder): ViewItemListFactory {
         // Resolving either formatter throws if its definition is not registered.
         val formatListId = scope.get<FormatListId>()

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition for FormatListName. It needs no dependencies, so it resolves in any scope.
  */
-object FormatListNameDefinition : Function2<Scope, ParametersHolder, FormatListName> {
+internal object FormatListNameDefinition : Function2<Scope, ParametersHolder, FormatListName> {
     override fun invoke(scope: Scope, params: ParametersHolder): FormatListName {
         return FormatListName()
     }

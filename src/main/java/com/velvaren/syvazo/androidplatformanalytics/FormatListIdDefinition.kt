@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition for FormatListId. It needs no dependencies, so it resolves in any scope.
  */
-object FormatListIdDefinition : Function2<Scope, ParametersHolder, FormatListId> {
+internal object FormatListIdDefinition : Function2<Scope, ParametersHolder, FormatListId> {
     override fun invoke(scope: Scope, params: ParametersHolder): FormatListId {
         return FormatListId()
     }
