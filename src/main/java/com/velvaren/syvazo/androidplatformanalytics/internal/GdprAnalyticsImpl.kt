@@ -16,7 +16,7 @@ internal class GdprAnalyticsImpl(
         eventLogger.log { createConsentsAcceptanceCustomAllEvent(source, version) }
     }
 
-    override fun onConsentChangeClickEvent() {
+    override fun onPrivacyConsentAccepted() {
         // The constructor reference only works because this event takes no arguments. Nothing from
         // the caller is recorded.
         eventLogger.log(::AEConsentsAcceptanceChange)
