@@ -20,7 +20,7 @@ class CreatePdfRequest(
 
         val request = DownloadManager.Request(uri)
         request.setTitle(fileName)
-        request.setDescription(resources.getDownloadString())
+        request.setDescription(resources.downloadString)
         request.setMimeType("application/pdf")
 
         addHeaders(request, uri)

@@ -14,7 +14,7 @@ class ClarityModule {
 	 * Project id comes from the build's app key; SDK logging is turned off.
 	 */
 	fun provideClarityConfig(config: BuildConfiguration) = ClarityConfig(
-		projectId = config.getAppKey(),
+		projectId = config.appKey,
 		logLevel = LogLevel.None,
 	)
 }
