@@ -22,7 +22,7 @@ class SignInUser(
         data: SignInData,
         result: SignInSuccess
     ) {
-        saveSessionState.saveSessionState(result.tokens, result.velvarenComUser)
+        saveSessionState.saveSessionState(result.tokens, result.user)
         analytics.onLoginModeSelected(
             data.loginIntention,
             data.loginProcessPath,

@@ -166,13 +166,13 @@ fun DBGdprPrivacyData.buildGdprPrivacyData(
  * is scanned once per consent.
  */
 fun DBGdprOptionalConsent.toGdprOptionalConsent(allPartners: List<DBGdprPartner>) = GdprOptionalConsent(
-    id = code,
+    code = code,
     name = name,
     description = MarkupString(description),
     partners = allPartners
         .filter { this.code == it.consentId }
         .map { it.toGdprPartner() },
-    hasUserAccepted = isAccepted
+    isAccepted = isAccepted
 )
 
 /**
@@ -188,9 +188,9 @@ fun DBGdprRequiredConsent.toGdprRequiredConsent() = GdprRequiredConsent(
  * The stored privacy policy link is wrapped as markup text, not parsed as a URL.
  */
 fun DBGdprPartner.toGdprPartner() = GdprPartner(
-    id = code,
+    code = code,
     name = name,
-    privacyPolicy = MarkupString(privacyPolicyLink)
+    privacyPolicyLink = MarkupString(privacyPolicyLink)
 )
 
 

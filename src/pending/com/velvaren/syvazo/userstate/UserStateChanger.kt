@@ -36,7 +36,7 @@ class UserStateChanger(
         // The user is stored before any analytics event fires.
         userDataRepository.saveUser(velvarenComUser)
         analytics.onUserLoggedIn(velvarenComUser)
-        analytics.onSubscriptionStatusShown(velvarenComUser.isSubscriptionActive)
+        analytics.onSubscriptionStatusShown(velvarenComUser.hasActiveSubscription)
         // The shopping list event fires only when both stored counts are non-null; otherwise
         // nothing is reported.
         userDataRepository.getShoppingListsCount()?.let { lists ->

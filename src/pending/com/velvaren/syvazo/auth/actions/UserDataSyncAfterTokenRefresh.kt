@@ -14,7 +14,7 @@ class UserDataSyncAfterTokenRefresh(
     private val sessionStateChanger: SessionStateChanger
 ) : IAsynchronousActionAfterTokenRefresh {
 
-    override fun syncUserData(tokens: Tokens, user: RefreshedVelvarenComUser) {
+    override fun dispatch(tokens: Tokens, user: RefreshedVelvarenComUser) {
         // The session is started with the new tokens before the user is refreshed; the failure
         // path ends the session first.
         sessionStateChanger.startSession(tokens)

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.messaging.ixlera.IxleraManager
 internal class IxleraSyncAfterTokenRefresh(
     private val ixleraManager: IxleraManager,
 ) : IAsynchronousActionAfterTokenRefresh {
-    override fun onTokenRefreshed(tokens: Tokens, user: RefreshedVelvarenComUser) {
+    override fun dispatch(tokens: Tokens, user: RefreshedVelvarenComUser) {
         // Rebinds on every refresh from the new tokens, matching the binding done at sign-in.
         ixleraManager.bindUser(
             userId = tokens.userId,

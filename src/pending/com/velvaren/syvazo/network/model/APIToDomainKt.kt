@@ -439,15 +439,15 @@ internal fun APIReadMore.toReadMore(): ReadMore = ReadMore(
 )
 
 /**
- * The agreement and read-more blocks are optional and stay null when absent. Number, name and
- * validUntil are copied as they are.
+ * The marketing consent and read-more blocks are optional and stay null when absent. The names
+ * and phone number are copied as they are.
  */
 internal fun APICompleteLoyaltyAccount.toCompleteLoyaltyAccount(): CompleteLoyaltyAccount =
     CompleteLoyaltyAccount(
-        number = number,
-        name = name,
-        validUntil = validUntil,
-        agreement = agreement?.toConsent(),
+        firstName = firstName,
+        lastName = lastName,
+        phoneNumber = phoneNumber,
+        marketingConsent = marketingConsent?.toConsent(),
         readMore = readMore?.toReadMore()
     )
 
@@ -458,9 +458,9 @@ internal fun APICompleteLoyaltyAccount.toCompleteLoyaltyAccount(): CompleteLoyal
  */
 internal fun APIVelvarenComUser.toVelvarenComUser(): VelvarenComUser = VelvarenComUser(
     id = UserId(id),
-    profileEmail = Email(email),
-    hasPremiumSubscription = loyaltyPrograms.programs.contains(APILoyaltyProgram.PREMIUM),
-    myStoreId = myStoreId?.toInt()?.let { StoreId(it) }
+    email = Email(email),
+    hasActiveSubscription = state.loyaltyProgramParticipations.contains(APILoyaltyProgram.PREMIUM),
+    storeId = myStoreId?.let { StoreId(it) }
 )
 
 internal fun APIRibbon.toRibbon(): Ribbon = Ribbon(

@@ -52,7 +52,7 @@ internal class SubscriptionOnboardingNavigatorStrategy(private val userStateHold
      * Reads the user state on every call, so the redirect follows sign-in changes between calls.
      */
     fun resolveRedirect(hasUserLoyaltyCard: Boolean, loginSource: SubscriptionJoinLoginSource): LoyaltyOnboardingRedirect {
-        return when (userStateHolder.currentState()) {
+        return when (userStateHolder.userState) {
             is UserSignedIn -> signedInRedirect(hasUserLoyaltyCard, loginSource)
             is UserSignedOut -> signedOutRedirect(hasUserLoyaltyCard, loginSource)
         }

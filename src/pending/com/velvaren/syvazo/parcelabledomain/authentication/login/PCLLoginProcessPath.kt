@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.parcelabledomain.authentication.login
 
 import android.os.Parcelable
+import com.velvaren.syvazo.domain.authentication.login.LoginProcessPath
 import com.velvaren.syvazo.domain.authentication.login.LoginProcessResult
 import com.velvaren.syvazo.domain.authentication.login.SubscriptionProcessResult
 import kotlinx.parcelize.Parcelize
@@ -13,4 +14,17 @@ data class PCLLoginProcessPath(
     val pclLoginSource: PCLLoginSource,
     val loginResult: LoginProcessResult,
     val subscriptionProcessResult: SubscriptionProcessResult
-) : Parcelable
+) : Parcelable {
+
+    constructor(path: LoginProcessPath) : this(
+        pclLoginSource = PCLLoginSource.fromLoginSource(path.loginSource),
+        loginResult = path.loginProcessResult,
+        subscriptionProcessResult = path.subscriptionProcessResult,
+    )
+
+    fun toDomain() = LoginProcessPath(
+        loginSource = pclLoginSource.toLoginSource(),
+        loginProcessResult = loginResult,
+        subscriptionProcessResult = subscriptionProcessResult,
+    )
+}

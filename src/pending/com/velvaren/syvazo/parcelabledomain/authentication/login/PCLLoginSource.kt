@@ -29,8 +29,8 @@ sealed class PCLLoginSource : Parcelable {
          * source or map to a stateless object.
          */
         fun fromLoginSource(loginSource: LoginSource): PCLLoginSource = when (loginSource) {
-            is SubscriptionJoinLoginSource -> PCLSubscriptionJoinLoginSource(loginSource.subscriptionSource)
-            is StoreModeLoginSource -> PCLStoreModeLoginSource(loginSource.storeId, loginSource.storeModeSource)
+            is SubscriptionJoinLoginSource -> PCLSubscriptionJoinLoginSource(loginSource.intentionType)
+            is StoreModeLoginSource -> PCLStoreModeLoginSource(loginSource.enterSource, loginSource.storeLocation)
             is SecuredWebViewLoginSource -> PCLSecuredWebViewLoginSource(loginSource)
             is AddProductReviewLoginSource -> PCLAddProductReviewLoginSource
             is AddProductReviewRatingLoginSource -> PCLAddProductReviewRatingLoginSource

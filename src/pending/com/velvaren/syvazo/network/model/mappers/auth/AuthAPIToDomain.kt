@@ -71,5 +71,5 @@ fun APIRefreshedUser.mapRefreshedUser() =
         id = UserId(id),
         email = Email(email),
         myStoreId = myStoreId?.let { StoreId(it) },
-        isPremiumCustomer = state.loyaltyPrograms.contains(APILoyaltyProgram.PREMIUM)
+        isPremiumCustomer = state.loyaltyProgramParticipations.contains(APILoyaltyProgram.PREMIUM)
     )

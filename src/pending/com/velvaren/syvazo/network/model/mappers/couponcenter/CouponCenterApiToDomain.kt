@@ -81,8 +81,8 @@ internal fun APICouponDetails.toCouponDetails(): CouponDetails {
         couponCode = couponCode,
         codeType = codeType.toBenefitVoucherCodeType(),
         couponId = couponId.toCouponId(),
-        couponInfoTooltip = couponInfo.toTooltip(),
-        couponDisclaimerItems = couponDisclaimerItems.map { it.toCouponPreviewInfoItem() },
+        couponDisclaimer = couponInfo.toTooltip(),
+        couponInfo = couponDisclaimerItems.map { it.toCouponPreviewInfoItem() },
         instructions = instructions.toBenefitVoucherInstructions()
     )
 }

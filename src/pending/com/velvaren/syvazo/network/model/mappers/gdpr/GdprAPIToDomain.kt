@@ -45,8 +45,8 @@ internal fun APIGdprPrivacyData.toGdprPrivacyData(): GdprPrivacyData {
 
 internal fun APIGdprPrivacySettings.toGdprPrivacySettings(): GdprPrivacySettings {
     return GdprPrivacySettings(
-        gdprPrivacyData = gdprPrivacyData.toGdprPrivacyData(),
-        gdprBottomSheetData = bottomSheetData.toGdprBottomSheetData()
+        data = gdprPrivacyData.toGdprPrivacyData(),
+        bottomSheetData = bottomSheetData.toGdprBottomSheetData()
     )
 }
 
@@ -86,6 +86,6 @@ internal fun APIGdprConsentPartner.toGdprPartner(): GdprPartner {
     return GdprPartner(
         code = code,
         name = name,
-        link = link.toMarkupString()
+        privacyPolicyLink = link.toMarkupString()
     )
 }

@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.domain.authentication.login
+
+/** Log in to write a product review. */
+data object AddProductReviewLoginIntention : LoginIntention

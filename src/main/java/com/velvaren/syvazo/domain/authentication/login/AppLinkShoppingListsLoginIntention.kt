@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.domain.authentication.login
+
+/** Log in to open the shopping lists that an app link named. */
+data object AppLinkShoppingListsLoginIntention : LoginIntention

@@ -1,0 +1,6 @@
+package com.velvaren.syvazo.domain.permission
+
+/** Why a push notification prompt was shown. */
+enum class PushPromptContext {
+    IXLERA_CAMPAIGN,
+}
