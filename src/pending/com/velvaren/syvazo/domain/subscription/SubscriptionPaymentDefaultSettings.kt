@@ -39,7 +39,7 @@ data class SubscriptionPaymentDefaultSettings(
     // Recurring config belonging to the currently chosen payment method.
     val selectedRecurringConfig: SubscriptionRecurringPaymentConfig?
         get() = recurringPaymentConfigs.firstOrNull { cfg ->
-            cfg.recurringDefinition === paymentConfig.chosenPaymentMethod?.paymentMethod?.id
+            cfg.paymentMethodId == paymentConfig.chosenPaymentMethod?.paymentMethod?.id
         }
 
     /**
@@ -121,7 +121,7 @@ data class SubscriptionPaymentDefaultSettings(
     fun withRecurringConsent(isAccepted: Boolean): SubscriptionPaymentDefaultSettings {
         // Only the selected recurring config gets its consent updated.
         val updatedConfigs = recurringPaymentConfigs.mapIf(
-            { config -> config.recurringDefinition === selectedRecurringConfig?.recurringDefinition },
+            { config -> config.paymentMethodId == selectedRecurringConfig?.paymentMethodId },
             { config -> config.copy(consent = config.consent?.updateAcceptedConsentState(isAccepted)) }
         )
         return copy(recurringPaymentConfigs = updatedConfigs)

@@ -6,5 +6,5 @@ import com.velvaren.syvazo.domain.payment.method.PaymentMethodId
 /** A payment method that can pay the subscription again each period, with the agreement it needs. */
 data class SubscriptionRecurringPaymentConfig(
     val paymentMethodId: PaymentMethodId,
-    val paymentAgreement: Consent?,
+    val consent: Consent?,
 )

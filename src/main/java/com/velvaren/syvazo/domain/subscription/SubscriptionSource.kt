@@ -5,6 +5,12 @@ import java.io.Serializable
 /** Where a subscription offer was opened from, for analytics. */
 sealed interface SubscriptionSource : Serializable
 
+/** A source that is a subscription ribbon (on a product or a box). */
+sealed interface SubscriptionRibbonSource : SubscriptionSource
+
+/** A source that is a subscription savings banner (in the cart or on the client code). */
+sealed interface SubscriptionLabelSource : SubscriptionSource
+
 /** The account screen. */
 object SubscriptionAccountSource : SubscriptionSource
 
@@ -12,16 +18,16 @@ object SubscriptionAccountSource : SubscriptionSource
 object SubscriptionHomeSource : SubscriptionSource
 
 /** A product's premium ribbon. */
-object SubscriptionRibbonProductSource : SubscriptionSource
+object SubscriptionRibbonProductSource : SubscriptionRibbonSource
 
 /** A box's premium ribbon. */
-object SubscriptionRibbonBoxSource : SubscriptionSource
+object SubscriptionRibbonBoxSource : SubscriptionRibbonSource
 
 /** The cart's banner. */
-object SubscriptionBannerCartSource : SubscriptionSource
+object SubscriptionBannerCartSource : SubscriptionLabelSource
 
 /** The client code. */
-object SubscriptionClientCodeSource : SubscriptionSource
+object SubscriptionClientCodeSource : SubscriptionLabelSource
 
 /** A CMS page. */
 object SubscriptionCMSSource : SubscriptionSource

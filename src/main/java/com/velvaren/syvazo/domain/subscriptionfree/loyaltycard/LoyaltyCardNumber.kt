@@ -3,5 +3,4 @@ package com.velvaren.syvazo.domain.subscriptionfree.loyaltycard
 import java.io.Serializable
 
 /** A loyalty card's number. */
-@JvmInline
-value class LoyaltyCardNumber(val value: String) : Serializable
+data class LoyaltyCardNumber(val value: String) : Serializable

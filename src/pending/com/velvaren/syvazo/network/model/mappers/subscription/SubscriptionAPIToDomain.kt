@@ -132,13 +132,11 @@ private fun APISubscriptionRenewalPurchaseDefaultSettings.findRenewalRecurringCo
     recurringPaymentConfigs.find { it.paymentMethod == paymentConfig.recurringPaymentMethodId }
 
 /**
- * A missing agreement gives a config with a null paymentAgreement, and the config itself is kept.
+ * A missing agreement gives a config with a null consent, and the config itself is kept.
  */
 fun APIRecurringPaymentConfig.mapSubscriptionRecurringPaymentConfig() = SubscriptionRecurringPaymentConfig(
     paymentMethodId = paymentMethod.toPaymentMethodId(),
-    paymentAgreement = agreement?.let { paymentAgreement ->
-        paymentAgreement.toConsent()
-    },
+    consent = recurringPaymentAgreement?.toConsent(),
 )
 
 
@@ -189,7 +187,7 @@ fun APISubscription.mapSubscriptionOffer() = SubscriptionOffer(
 )
 
 private fun APISubscriptionPrice.mapSubscriptionOfferPrice() = SubscriptionOfferPrice(
-    offerPrice = offerPrice.toOfferPrice(),
+    offerPrice = offerPrice.toPrice(),
     suffix = suffix,
 )
 

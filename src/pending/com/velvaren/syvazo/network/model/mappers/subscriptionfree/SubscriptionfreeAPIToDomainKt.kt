@@ -23,7 +23,7 @@ import com.velvaren.syvazo.domain.product.ProductTitle
 import com.velvaren.syvazo.domain.purchase.cart.ProductPurchaseIds
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import com.velvaren.syvazo.domain.subscription.loyalty.LoyaltyCardAdditionalInfo
-import com.velvaren.syvazo.domain.subscriptionfree.CardBenefitInfo
+import com.velvaren.syvazo.domain.subscription.benefit.CardBenefitInfo
 import com.velvaren.syvazo.domain.subscriptionfree.SubscriptionFreeDetails
 import com.velvaren.syvazo.domain.subscriptionfree.SubscriptionFreeProfileSection
 import com.velvaren.syvazo.domain.subscriptionfree.SubscriptionPurchaseInfo
