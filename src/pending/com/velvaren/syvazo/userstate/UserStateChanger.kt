@@ -35,13 +35,13 @@ class UserStateChanger(
     fun saveUser(velvarenComUser: VelvarenComUser) {
         // The user is stored before any analytics event fires.
         userDataRepository.saveUser(velvarenComUser)
-        analytics.onUserLoggedIn(velvarenComUser)
-        analytics.onSubscriptionStatusShown(velvarenComUser.hasActiveSubscription)
+        analytics.onSignedIn(velvarenComUser)
+        analytics.onHasSubscription(velvarenComUser.hasActiveSubscription)
         // The shopping list event fires only when both stored counts are non-null; otherwise
         // nothing is reported.
         userDataRepository.getShoppingListsCount()?.let { lists ->
             userDataRepository.getShoppingListProductsCount()?.let { products ->
-                analytics.onShoppingListsCounted(lists, products)
+                analytics.onLoginShoppingList(lists, products)
             }
         }
         // Every save re-reports the store selection, including saves that come through
@@ -91,7 +91,7 @@ class UserStateChanger(
     fun updateShoppingListsCount(shoppingListsCount: Int, shoppingListProductsCount: Int) {
         // The counts are persisted and reported in the same call.
         userDataRepository.saveShoppingCounts(shoppingListsCount, shoppingListProductsCount)
-        analytics.onShoppingListsCounted(shoppingListsCount, shoppingListProductsCount)
+        analytics.onLoginShoppingList(shoppingListsCount, shoppingListProductsCount)
     }
 
     fun updateShoppingLists(userShoppingLists: List<UserShoppingList>) {

@@ -15,7 +15,7 @@ import com.velvaren.syvazo.common.viewmodel.onCreate
 import com.velvaren.syvazo.domain.destination.Destination
 import com.velvaren.syvazo.domain.featured.FeaturedCardInfo
 import com.velvaren.syvazo.domain.featured.FeaturedCardType
-import com.velvaren.syvazo.domain.subscription.loyaltycard.LoyaltyCardBarcode
+import com.velvaren.syvazo.domain.subscriptionfree.loyaltycard.LoyaltyCardBarcode
 import com.velvaren.syvazo.gpasses.model.usecase.SaveLoyaltyCardToWallet
 import com.velvaren.syvazo.platformanalytics.BarcodeConnectionAvailabilityAnalytics
 import com.velvaren.syvazo.platformanalytics.ClientCodeAnalytics
@@ -162,8 +162,8 @@ internal class ClientCodeViewModel(
         val barcodeNumber = user.loyaltyCardNumber ?: return
         val barcodeFormatter = BarcodeFormatter
         val loyaltyCardBarcode = LoyaltyCardBarcode(
-            number = barcodeNumber,
-            formatter = barcodeFormatter.format(barcodeNumber.value),
+            cardNumber = barcodeNumber,
+            barcodeText = barcodeFormatter.format(barcodeNumber.value),
         )
         sendEvent(ClientCodeEvent.SaveLoyaltyCard(loyaltyCardBarcode = loyaltyCardBarcode))
         analytics.onClientCodeClosed()

@@ -2,7 +2,7 @@ package com.velvaren.syvazo.gpasses.model.usecase
 
 import android.app.Activity
 import android.app.PendingIntent
-import com.velvaren.syvazo.domain.subscription.loyaltycard.LoyaltyCardBarcode
+import com.velvaren.syvazo.domain.subscriptionfree.loyaltycard.LoyaltyCardBarcode
 
 /**
  * Saves the user's loyalty card in a phone wallet. The wallet may first need its own screen:

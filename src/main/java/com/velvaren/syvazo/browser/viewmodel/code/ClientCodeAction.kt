@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.browser.viewmodel.code
 
 import android.app.Activity
-import com.velvaren.syvazo.domain.subscription.loyaltycard.LoyaltyCardBarcode
+import com.velvaren.syvazo.domain.subscriptionfree.loyaltycard.LoyaltyCardBarcode
 import com.velvaren.syvazo.gpasses.model.WalletIntentLauncher
 
 /**
