@@ -35,7 +35,7 @@ class SessionStateHolder(
     /**
      * Returns null both when the session isn't valid and when block itself returns null.
      */
-    fun whenValid(block: SessionValid.() -> Any?): Any? = getSessionState().let { state ->
+    fun whenValid(block: (SessionValid) -> Any?): Any? = getSessionState().let { state ->
         if (state is SessionValid) {
             block(state)
         } else {

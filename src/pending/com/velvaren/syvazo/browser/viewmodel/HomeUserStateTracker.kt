@@ -11,7 +11,7 @@ class HomeUserStateTracker(
 ) {
     private var lastState: UserState? = null
 
-    fun currentState(): UserState = holder.getUserState()
+    fun currentState(): UserState = holder.userState
 
     /**
      * Stays false until saveState() has run once, then compares the saved state with the holder's

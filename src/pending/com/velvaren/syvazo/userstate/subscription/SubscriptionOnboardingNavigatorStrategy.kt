@@ -45,7 +45,7 @@ internal class SubscriptionOnboardingNavigatorStrategy(private val userStateHold
             hasUserLoyaltyCard -> SubscriptionIntentionType.ONBOARDING_HAVE_PREMIUM_FREE
             else -> SubscriptionIntentionType.ONBOARDING_WANT_PREMIUM_FREE
         }
-        return LoginLoyaltyOnboardingRedirect(loginIntention = intentionType.loginIntention)
+        return LoginLoyaltyOnboardingRedirect(loginIntention = intentionType.toLoginIntention())
     }
 
     /**

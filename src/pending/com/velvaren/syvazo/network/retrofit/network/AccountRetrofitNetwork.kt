@@ -67,7 +67,7 @@ internal class AccountRetrofitNetwork(
      * while signed out stays Inaccessible even if it is subscribed after sign-in.
      */
     override fun getAvailableFunds(): Single<AccountAvailableFundsResult> =
-            if (userStateHolder.getUserState() is UserSignedOut) {
+            if (userStateHolder.userState is UserSignedOut) {
                 inaccessibleFunds()
             } else {
                 network.accountService().availableFunds()
@@ -90,7 +90,7 @@ internal class AccountRetrofitNetwork(
                 .map { it.toAccountRecommendedProducts() }
 
     override fun getOrderDetails(): Single<AccountOrderDetailsResult> =
-            if (userStateHolder.getUserState() is UserSignedOut) {
+            if (userStateHolder.userState is UserSignedOut) {
                 inaccessibleOrderDetails()
             } else {
                 // The explicit type argument widens RecentOrders to AccountOrderDetailsResult so
@@ -107,7 +107,7 @@ internal class AccountRetrofitNetwork(
                 .map { it.toPremiumMessageBannerDetailsDomain() }
 
     override fun getBenefits(): Single<AccountBenefitsResult> =
-            if (userStateHolder.getUserState() is UserSignedOut) {
+            if (userStateHolder.userState is UserSignedOut) {
                 inaccessibleBenefits()
             } else {
                 network.accountService().benefits()
@@ -139,7 +139,7 @@ internal class AccountRetrofitNetwork(
             .map { it.mapResponse() }
 
     override fun getFavouritesPreview(): Single<FavouritesPreviewResult> =
-            if (userStateHolder.getUserState() is UserSignedOut) {
+            if (userStateHolder.userState is UserSignedOut) {
                 inaccessibleFavourites()
             } else {
                 network.accountService().favouritesPreview()

@@ -33,7 +33,7 @@ internal class CouponCenterRetrofitNetwork(
      */
     override fun activateCoupon(params: CouponActivationParams): Single<CouponActivationResult> =
         network.create(CouponCenterService::class.java)
-            .requestActivation(userStateHolder.getUserState(), params)
+            .requestActivation(userStateHolder.userState, params)
             .toSingle<CouponActivationResult> { CouponActivationResult.CouponActivationSuccess }
             .onErrorReturn { throwable ->
                 if (throwable is HttpException) {

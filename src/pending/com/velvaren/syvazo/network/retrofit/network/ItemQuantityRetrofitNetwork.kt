@@ -27,7 +27,7 @@ internal class ItemQuantityRetrofitNetwork(
         availability: ItemAvailability
     ): Single<ItemAvailabilityResult> = network
             .create(ItemQuantityService::class.java)
-            .requestQuantityUpdate(userStateHolder.getUserState(), availability)
+            .requestQuantityUpdate(userStateHolder.userState, availability)
             .map { it.mapItemAvailabilityResult() }
 
     /**

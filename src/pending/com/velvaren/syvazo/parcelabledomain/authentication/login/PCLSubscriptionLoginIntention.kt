@@ -13,7 +13,7 @@ data class PCLSubscriptionLoginIntention(
 ) : PCLLoginIntention() {
 
     constructor(loginIntention: SubscriptionLoginIntention): this(
-        loginIntention.subscriptionIntentionType
+        loginIntention.intentionType
     )
 
     /**

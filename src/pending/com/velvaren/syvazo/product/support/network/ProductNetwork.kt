@@ -61,7 +61,7 @@ class ProductNetwork(
             .run {
                 // The `when` has no else branch, so signed-in and signed-out are the only states
                 // it handles.
-                when (userStateHolder.getUserState()) {
+                when (userStateHolder.userState) {
                     is UserSignedIn -> fetchReviewsSignedIn(
                         productId = params.productId.value,
                         merchantId = params.merchantId,
@@ -83,7 +83,7 @@ class ProductNetwork(
     fun fetchVariantPrices(vararg productIds: ProductId): Single<List<ProductVariantPrice>> = networkCaller
         .create(ProductService::class.java)
         .run {
-            when (userStateHolder.getUserState()) {
+            when (userStateHolder.userState) {
                 is UserSignedIn -> fetchVariantPricesSignedIn(
                     productIds = productIds.joinToString(",") { it.value }
                 )

@@ -11,6 +11,5 @@ enum class SubscriptionIntentionType {
     ONBOARDING_WANT_PREMIUM_FREE;
 
     /** The login intention that resumes this subscription flow after login. */
-    val loginIntention: SubscriptionLoginIntention
-        get() = SubscriptionLoginIntention(this)
+    fun toLoginIntention(): LoginIntention = SubscriptionLoginIntention(this)
 }

@@ -64,7 +64,7 @@ internal fun APICouponPreviewInfoItem.toCouponPreviewInfoItem(): CouponPreviewIn
 }
 
 internal fun APICouponTypeId.toCouponTypeId(): CouponTypeId {
-    return CouponTypeId(id)
+    return CouponTypeId(value)
 }
 
 /**

@@ -334,7 +334,7 @@ fun APIPaymentTransactionStatus.toPaymentTransactionStatus() = when (this) {
 fun APIRichPaymentBanner.toRichPaymentBanner() = RichPaymentBanner(
     infoBanner = infoBanner.toMarkupInfoBanner(),
     cartItems = cartItems?.map { CartItemId(id = it) } ?: emptyList(),
-    subscriptions = subscriptions?.map { SubscriptionVariantId(id = it) } ?: emptyList()
+    subscriptions = subscriptions?.map { SubscriptionVariantId(it) } ?: emptyList()
 )
 
 private fun APIValidatedGiftCard.toValidatedGiftCard() = ValidatedGiftCard(

@@ -191,7 +191,7 @@ fun APIPromotionRibbon.toPromotionBanner(): PromotionBanner =
 fun APIMyVelvarenPromotion.toPromotion() =
     Promotion(
         id = PromotionId(id),
-        title = PromotionName(name),
+        name = PromotionName(name),
         image = ImageUrl(image),
-        promotionRibbons = ribbons?.let { list -> PromotionBannerList(list.map { it.toPromotionBanner() }) }
+        banners = ribbons?.let { list -> PromotionBannerList(list.map { it.toPromotionBanner() }) }
     )
