@@ -305,6 +305,12 @@ class Shop(data: Map<String, Any?>) {
         )
     }
 
+    /** A product's rating (APIRatingDetails): its average and count; the data keeps no per-value counts. */
+    private fun ratingDetails(p: Map<String, Any?>) = mapOf(
+        "rating" to mapOf("value" to p["rating"], "average" to p["rating"], "count" to p["ratingCount"]),
+        "values" to emptyList<Any>(),
+    )
+
     private fun offerJson(o: Map<String, Any?>): Map<String, Any?> {
         val merchantId = (o["merchantId"] as Number).toLong()
         return mapOf(
@@ -329,8 +335,8 @@ class Shop(data: Map<String, Any?>) {
         return mapOf(
             "id" to p["id"], "title" to p["title"], "availableInStore" to false,
             "buyBoxWinnerItems" to emptyList<Any>(), "ribbons" to emptyList<Any>(), "creators" to creators(p),
-            "ratingDetails" to mapOf("average" to p["rating"], "count" to p["ratingCount"]),
-            "ratingInfo" to mapOf("rating" to p["rating"], "ratingsCount" to p["ratingCount"]),
+            "ratingDetails" to ratingDetails(p),
+            "ratingInfo" to mapOf("ratingDetails" to ratingDetails(p)),
             "images" to mapOf("main" to p["imageUrl"], "gallery" to listOf(p["imageUrl"])),
             "shareLink" to "https://shop.example/product/${p["id"]}",
             "mainCategory" to categoryJson(p.str("categoryId")),
