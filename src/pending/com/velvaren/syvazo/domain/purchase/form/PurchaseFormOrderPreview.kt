@@ -46,10 +46,10 @@ data class PurchaseFormOrderPreview(
         val selectedDeliveryMethod = findAvailableDeliveryMethod(deliveryMethodId)
         return copy(
             deliveryConfig = deliveryConfig.copy(
-                deliveryCost = selectedDeliveryMethod.price?.amount,
+                deliveryCost = selectedDeliveryMethod.minCost?.current,
                 currentDeliveryMethod = selectedDeliveryMethod,
-                userDeliveryPoint = userDeliveryPoint,
-                orderDeliveryMethodEncouragement = orderDeliveryMethodEncouragement
+                currentDeliveryPoint = userDeliveryPoint,
+                encouragement = orderDeliveryMethodEncouragement
             )
         )
     }
@@ -96,7 +96,7 @@ data class PurchaseFormOrderPreview(
     fun isDeliveryMethodValid(selected: DeliveryMethod): Boolean {
         // A delivery point is required only for methods that declare it.
         if (!selected.requiresDeliveryPoint) return true
-        val deliveryPoint = deliveryConfig.userDeliveryPoint
+        val deliveryPoint = deliveryConfig.currentDeliveryPoint
         if (deliveryPoint == null) return false
         return true
     }

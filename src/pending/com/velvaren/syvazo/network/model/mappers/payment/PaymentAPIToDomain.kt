@@ -118,7 +118,7 @@ fun API2PaymentConfig.toPaymentConfig(availableCards: List<PaymentCard>): Paymen
     // be set while the chosen method is not a card method.
     return PaymentConfig(
         availableMethods = availableMethods,
-        paymentReturnUrl = PaymentReturnUrl(url = paymentReturnUrl),
+        paymentReturnUrl = PaymentReturnUrl(paymentReturnUrl),
         chosenPaymentMethod = method.toChosenPaymentMethod(
             selectedChannel = selectedChannel,
             selectedCard = selectedCard,
@@ -148,7 +148,7 @@ fun APIPaymentConfig.toPaymentConfig(availableCards: List<PaymentCard>): Payment
     val method = this.currentPaymentMethodId?.toPaymentMethodId().findPaymentMethod(availableMethods)
     return PaymentConfig(
         availableMethods = availableMethods,
-        paymentReturnUrl = PaymentReturnUrl(url = paymentReturnUrl),
+        paymentReturnUrl = PaymentReturnUrl(paymentReturnUrl),
         chosenPaymentMethod = method.toChosenPaymentMethod(
             selectedChannel = selectedChannel,
             selectedCard = selectedCard,
@@ -162,14 +162,14 @@ fun APIPaymentConfig.toPaymentConfig(availableCards: List<PaymentCard>): Payment
     )
 }
 
-private fun PaymentMethod?.gPayConfiguration() = (this as? GPayPaymentMethod)?.googlePayConfiguration
+private fun PaymentMethod?.gPayConfiguration() = (this as? GPayPaymentMethod)?.paymentRequestJson
 
 private fun String?.findBankChannel(
     availableChannels: List<BankChannel>
 ): BankChannel? = this?.let {
     // The raw string is wrapped before comparing, so a match needs BankChannelType equality, not
     // string equality.
-    BankChannelType(rawType = it)
+    BankChannelType(it)
 }?.let { channelType ->
     availableChannels.find { availableChannel -> availableChannel.type == channelType }
 }
@@ -186,7 +186,7 @@ private fun String?.findPaymentCard(
     availableCards: List<PaymentCard>
 ): PaymentCard? = this?.let {
     // Cards are compared by the wrapped uid, so the match depends on PaymentCardUid equality.
-    PaymentCardUid(rawUid = it)
+    PaymentCardUid(it)
 }?.let { cardUid ->
     availableCards.find { availableCard -> availableCard.uid == cardUid }
 }
@@ -224,7 +224,7 @@ private fun PaymentMethod?.toChosenPaymentMethod(
     is BankTransferPaymentMethod -> selectedChannel?.let {
         BankTransferPaymentChosenMethod(
             paymentMethod = this,
-            selectedChannel = it
+            bankChannel = it
         )
     }
 
@@ -233,13 +233,13 @@ private fun PaymentMethod?.toChosenPaymentMethod(
         null -> NewCardChosenPaymentMethod.fromOneTimeCreditCard(this@toChosenPaymentMethod)
         else -> OneTimeCreditCardChosenPaymentMethod(
             paymentMethod = this,
-            selectedCard = selectedCard
+            paymentCard = selectedCard
         )
     }
 
     is BlikPaymentMethod -> BlikChosenPaymentMethod(
         paymentMethod = this,
-        selectedChannel = null
+        blikParams = null
     )
 
     is MasterPassPaymentMethod -> MasterPassChosenPaymentMethod(
@@ -276,12 +276,12 @@ private fun GPayPaymentMethod.toGPayChosenPaymentMethod(
     googlePayConfiguration: String?
 ): ChosenPaymentMethod = this
     .let { paymentMethod ->
-        googlePayConfiguration?.let { paymentMethod.copy(googlePayConfiguration = it) } ?: paymentMethod
+        googlePayConfiguration?.let { paymentMethod.copy(paymentRequestJson = it) } ?: paymentMethod
     }
     .let { paymentMethod ->
         GPayChosenPaymentMethod(
             paymentMethod = paymentMethod,
-            googlePaymentRequest = googlePayConfiguration
+            paymentConfiguration = googlePayConfiguration
         )
     }
 
@@ -293,7 +293,7 @@ private fun OneClickCreditCardPaymentMethod.toOneClickCreditCardChosenPaymentMet
     null -> NewCardChosenPaymentMethod.fromOneClickCreditCard(this@toOneClickCreditCardChosenPaymentMethod)
     else -> OneClickCreditCardChosenPaymentMethod(
         paymentMethod = this,
-        selectedCard = selectedCard
+        card = selectedCard
     )
 }
 
@@ -305,7 +305,7 @@ fun APIChatbotAuthorizationData.toChatbotAuthorizationData() = ChatbotAuthorizat
 
 fun APIPaymentBanner.toPaymentBanner() = PaymentBanner(
     infoBanner = infoBanner.toMarkupInfoBanner(),
-    bottomSheetDetails = bottomSheet.toBottomSheetDetails(),
+    bottomSheet = bottomSheet.toBottomSheetDetails(),
 )
 
 /**
@@ -338,7 +338,7 @@ fun APIRichPaymentBanner.toRichPaymentBanner() = RichPaymentBanner(
 )
 
 private fun APIValidatedGiftCard.toValidatedGiftCard() = ValidatedGiftCard(
-    cardId = GiftCardNumber(cardId),
+    id = GiftCardNumber(cardId),
     code = code.toMarkupString(),
     charge = charge.toMarkupString(),
     footer = footer?.toMarkupString()
@@ -365,10 +365,10 @@ fun APIPaymentRequiredCodes.toPaymentRequiredCodes() = PaymentRequiredCodes(
  * name a method the user cannot choose.
  */
 fun APIPaymentMethodEncouragement.toPaymentMethodEncouragement() = PaymentMethodEncouragement(
-    paymentType = paymentMethodId.toPaymentMethodId(),
+    paymentMethodId = paymentMethodId.toPaymentMethodId(),
     description = description.toMarkupString(),
     actionText = actionText,
-    titleRibbon = titleRibbon?.toRibbon()
+    ribbon = titleRibbon?.toRibbon()
 )
 
 /**
@@ -377,10 +377,10 @@ fun APIPaymentMethodEncouragement.toPaymentMethodEncouragement() = PaymentMethod
  */
 fun APIAddCreditCardResponse.toAddCreditCardResponse() = AddCreditCardResponse(
     card = card.toPaymentCard(),
-    paymentUrl = paymentUrl?.let { PaymentUrl(url = it) },
-    cvvRedirectUrl = cvvRedirectUrl?.let { CvvRedirectUrl(url = it) },
+    paymentUrl = paymentUrl?.let { PaymentUrl(it) },
+    cvvRedirectUrl = cvvRedirectUrl?.let { CvvRedirectUrl(it) },
     paymentOperator = paymentOperator.toPaymentOperator(),
-    paymentReturnUrl = paymentReturnUrl?.let { PaymentReturnUrl(url = it) }
+    paymentReturnUrl = paymentReturnUrl?.let { PaymentReturnUrl(it) }
 )
 
 /**
@@ -389,11 +389,11 @@ fun APIAddCreditCardResponse.toAddCreditCardResponse() = AddCreditCardResponse(
  */
 fun APICreditCard.toPaymentCard() = PaymentCard(
     uid = PaymentCardUid(rawUid = uid),
-    number = PaymentCardNumber(rawNumber = number),
-    type = PaymentCardIssuer.fromType(rawType = type),
-    name = cardName,
-    expiryDate = "$expDateMonth/$expDateYear",
-    isBlocked = isBlocked
+    number = PaymentCardNumber(number),
+    issuer = PaymentCardIssuer.fromType(rawType = type),
+    cardName = cardName,
+    expirationDateInCardFormat = "$expDateMonth/$expDateYear",
+    blocked = isBlocked
 )
 
 fun APIPaymentCardAdditionStatus.toPaymentCardAdditionStatus() = when (this) {

@@ -39,6 +39,7 @@ import com.velvaren.syvazo.domain.payment.method.TraditionalBankTransferPaymentM
 import com.velvaren.syvazo.domain.payment.method.VirtualAccountPaymentMethod
 import com.velvaren.syvazo.domain.payment.method.VisaMobilePaymentMethod
 import com.velvaren.syvazo.domain.payment.method.blik.BlikAlternativeAlias
+import com.velvaren.syvazo.domain.payment.paycards.PaymentCard
 import com.velvaren.syvazo.domain.payment.method.blik.BlikToken
 import com.velvaren.syvazo.domain.payment.method.blik.OneClickBlikPaymentMethodConfiguration
 import com.velvaren.syvazo.network.model.toMarkupString
@@ -90,7 +91,7 @@ fun APIPaymentMethodId.paymentMethodIdToDomain(): PaymentMethodId =
  * on only to the two credit-card variants, and every other branch ignores it.
  */
 fun APIPaymentMethod.paymentMethodToDomain(
-    cards: List<Card>,
+    cards: List<PaymentCard>,
 ): PaymentMethod =
     when (id) {
         APIPaymentMethodId.BANK_TRANSFER -> toBankTransferPaymentMethod()
@@ -148,9 +149,9 @@ fun paymentMethodDetailsToDomain(
  * known types.
  */
 fun APIBankChannel.toBankChannel() = BankChannel(
-    type = BankChannelType(type = this.type),
+    type = BankChannelType(value = this.type),
     name = this.name,
-    logoUrl = ImageUrl(url = logoUrl),
+    logoUrl = ImageUrl(logoUrl),
 )
 
 /**
@@ -167,7 +168,7 @@ fun APIBankTransferSettings.toBankTransferSettings() = BankTransferSettings(
  * present are converted one by one, keeping their order.
  */
 fun APIOneClickBlikPaymentConfiguration.toOneClickBlikPaymentMethodConfiguration(): OneClickBlikPaymentMethodConfiguration {
-    val neededToken = BlikToken(id = token)
+    val neededToken = BlikToken(value = token)
     val domainAlternateAliases: List<BlikAlternativeAlias>? = aliases?.map { blikAlternativeAliasToDomain(it) }
     return OneClickBlikPaymentMethodConfiguration(
         token = neededToken,
@@ -181,7 +182,7 @@ fun APIOneClickBlikPaymentConfiguration.toOneClickBlikPaymentMethodConfiguration
  */
 fun APIPaymentEntity.toPaymentEntity() = PaymentEntity(
     identifier = this.identifier,
-    paymentOperator = toPaymentOperator(identifier)
+    operator = toPaymentOperator(identifier)
 )
 
 /**
@@ -206,10 +207,10 @@ fun APIPaymentMethod.toBankTransferPaymentMethod() = BankTransferPaymentMethod(
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
     bankTransferSettings = bankTransferSettings?.toBankTransferSettings(),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -222,10 +223,10 @@ fun APIPaymentMethod.toBlikPaymentMethod() = BlikPaymentMethod(
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    oneClickBlikPaymentConfiguration = oneClickBlikPaymentConfiguration?.toOneClickBlikPaymentMethodConfiguration(),
-    logoUrl = ImageUrl(url = logoUrl),
+    oneClickBlikConfiguration = oneClickBlikPaymentConfiguration?.toOneClickBlikPaymentMethodConfiguration(),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -234,9 +235,9 @@ fun APIPaymentMethod.toDigitalGiftCardPaymentMethod() = DigitalGiftCardPaymentMe
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -245,9 +246,9 @@ fun APIPaymentMethod.toEcardPaymentMethod() = EcardPaymentMethod(
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -256,9 +257,9 @@ fun APIPaymentMethod.toGiftCardPaymentMethod() = GiftCardPaymentMethod(
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -267,9 +268,9 @@ fun APIPaymentMethod.toLoanZeroPaymentMethod() = LoanZeroPaymentMethod(
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -278,9 +279,9 @@ fun APIPaymentMethod.toMasterPassPaymentMethod() = MasterPassPaymentMethod(
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -293,10 +294,10 @@ fun APIPaymentMethod.toOnDeliveryPaymentMethod() = OnDeliveryPaymentMethod(
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    onDeliveryCost = onDeliveryCost?.toMoney(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    deliveryCost = onDeliveryCost?.toMoney(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -305,14 +306,14 @@ fun APIPaymentMethod.toOnDeliveryPaymentMethod() = OnDeliveryPaymentMethod(
  * The saved cards are attached as given. An empty list stays empty and is not treated as a reason
  * to drop the method.
  */
-fun APIPaymentMethod.toOneClickCreditCardPaymentMethod(userPaymentCards: List<Card>) = OneClickCreditCardPaymentMethod(
+fun APIPaymentMethod.toOneClickCreditCardPaymentMethod(userPaymentCards: List<PaymentCard>) = OneClickCreditCardPaymentMethod(
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
     userPaymentCards = userPaymentCards,
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -321,14 +322,14 @@ fun APIPaymentMethod.toOneClickCreditCardPaymentMethod(userPaymentCards: List<Ca
  * This receives the same cards list as the one-click variant, taken unchanged from
  * paymentMethodToDomain.
  */
-fun APIPaymentMethod.toOneTimeCreditCardPaymentMethod(userPaymentCards: List<Card>) = OneTimeCreditCardPaymentMethod(
+fun APIPaymentMethod.toOneTimeCreditCardPaymentMethod(userPaymentCards: List<PaymentCard>) = OneTimeCreditCardPaymentMethod(
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
     userPaymentCards = userPaymentCards,
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -337,9 +338,9 @@ fun APIPaymentMethod.toP24NowPaymentMethod() = P24NowPaymentMethod(
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -348,9 +349,9 @@ fun APIPaymentMethod.toP24NowZeroPaymentMethod() = P24NowZeroPaymentMethod(
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -359,9 +360,9 @@ fun APIPaymentMethod.toP24LoanPaymentMethod() = P24LoanPaymentMethod(
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -370,9 +371,9 @@ fun APIPaymentMethod.toP24LoanZeroPaymentMethod() = P24LoanZeroPaymentMethod(
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -381,9 +382,9 @@ fun APIPaymentMethod.toPayPoPaymentMethod() = PayPoPaymentMethod(
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -392,9 +393,9 @@ fun APIPaymentMethod.toSantanderCreditPaymentMethod() = SantanderCreditPaymentMe
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -403,9 +404,9 @@ fun APIPaymentMethod.toSantanderCreditZeroPaymentMethod() = SantanderCreditZeroP
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -417,12 +418,12 @@ fun APIPaymentMethod.toGPayPaymentMethod(request: String) = GPayPaymentMethod(
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity(),
-    jsonRequest = request
+    paymentRequestJson = request
 )
 
 /**
@@ -434,10 +435,10 @@ fun APIPaymentMethod.toVelvarenPocketPaymentMethod() = VelvarenPocketPaymentMeth
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    velvarenPocketAmount = virtualAccountAmount!!.toMoney(),
-    logoUrl = ImageUrl(url = logoUrl),
+    amount = virtualAccountAmount!!.toMoney(),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -446,9 +447,9 @@ fun APIPaymentMethod.toTraditionalBankTransferPaymentMethod() = TraditionalBankT
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -461,10 +462,10 @@ fun APIPaymentMethod.toVirtualAccountPaymentMethod() = VirtualAccountPaymentMeth
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    virtualAccountAmount = virtualAccountAmount!!.toMoney(),
-    logoUrl = ImageUrl(url = logoUrl),
+    amount = virtualAccountAmount!!.toMoney(),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )
@@ -473,9 +474,9 @@ fun APIPaymentMethod.toVisaMobilePaymentMethod() = VisaMobilePaymentMethod(
     id = id.paymentMethodIdToDomain(),
     name = name,
     subtitle = subtitle?.toMarkupString(),
-    titleRibbon = titleRibbon?.toRibbon(),
+    ribbon = titleRibbon?.toRibbon(),
     details = details?.let(::paymentMethodDetailsToDomain),
-    logoUrl = ImageUrl(url = logoUrl),
+    iconUrl = ImageUrl(logoUrl),
     rationale = rationale?.toMarkupString(),
     provider = provider?.toPaymentEntity()
 )

@@ -1,0 +1,5 @@
+package com.velvaren.syvazo.domain.extension
+
+/** A copy of the list with every element that [matcher] accepts replaced by [updater]'s result. */
+fun <T> List<T>.replaceMatching(matcher: (T) -> Boolean, updater: (T) -> T): List<T> =
+    map { if (matcher(it)) updater(it) else it }

@@ -1,0 +1,7 @@
+package com.velvaren.syvazo.domain.payment
+
+/** A digital gift card's number and its scratch code. */
+data class DigitalGiftCode(
+    val cardNumber: String,
+    val scratchCode: String,
+)

@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.domain.payment
+
+/** The address the payment provider returns the user to after a payment. */
+data class PaymentReturnUrl(val value: String)

@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.domain.payment.paycards
+
+/** The backend's id of a stored payment card. */
+data class PaymentCardUid(val value: String)

@@ -1,0 +1,7 @@
+package com.velvaren.syvazo.domain.purchase
+
+/** How a purchase is made: through the cart (standard) or straight from a product (instant). */
+sealed class PurchaseMode
+
+/** A purchase through the cart and the full purchase form. */
+data object StandardPurchaseMode : PurchaseMode()

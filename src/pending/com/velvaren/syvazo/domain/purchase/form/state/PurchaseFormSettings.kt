@@ -1,0 +1,32 @@
+package com.velvaren.syvazo.domain.purchase.form.state
+
+import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.address.delivery.CurrentUserDeliveryAddress
+import com.velvaren.syvazo.domain.payment.NotificationPermissionPrompt
+import com.velvaren.syvazo.domain.payment.codes.PaymentRequiredCodes
+import com.velvaren.syvazo.domain.purchase.PurchaseAnalytics
+import com.velvaren.syvazo.domain.purchase.cart.CartPurchaseCostSummary
+import com.velvaren.syvazo.domain.purchase.cart.subscription.CartSubscription
+import com.velvaren.syvazo.domain.subscription.SubscriptionRecurringPaymentConfig
+
+/**
+ * Everything the purchase form shows and sends: the orders' deliveries, invoice, payment, the
+ * consents, the costs, the codes the payment needs, the subscription in the cart and the notes.
+ */
+data class PurchaseFormSettings(
+    val deliveriesSettings: DeliveriesSettings,
+    val invoiceSettings: InvoiceSettings,
+    val paymentMethodSettings: PaymentMethodSettings,
+    val recurringPaymentConsentSettings: RecurringPaymentConsentSettings,
+    val costSummary: CartPurchaseCostSummary,
+    val requiredCodes: PaymentRequiredCodes?,
+    val recurringPaymentConfigs: List<SubscriptionRecurringPaymentConfig>,
+    val cartSubscription: CartSubscription?,
+    val noPackingDetails: NoPackingDetails?,
+    val saleAgreementNote: MarkupString?,
+    val summaryNextStepDescription: String?,
+    val currentUserDeliveryAddress: CurrentUserDeliveryAddress?,
+    val isRecipientAddressValid: Boolean,
+    val analytics: PurchaseAnalytics?,
+    val notificationPermissionPrompt: NotificationPermissionPrompt?,
+)
