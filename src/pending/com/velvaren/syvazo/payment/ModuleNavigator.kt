@@ -5,7 +5,7 @@ import com.velvaren.syvazo.common.navigation.CustomizableNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.navigation.params.NavigationParams
 import com.velvaren.syvazo.common.webview.WebViewArgs
-import com.velvaren.syvazo.domain.payment.PaymentMethodAvailability
+import com.velvaren.syvazo.domain.payment.method.PaymentMethodAvailability
 import com.velvaren.syvazo.domain.payment.PaymentOperator
 import com.velvaren.syvazo.domain.payment.PaymentReturnUrl
 import com.velvaren.syvazo.domain.payment.PaymentUrl

@@ -26,7 +26,7 @@ import com.velvaren.syvazo.domain.order.OrderHistoryType
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.domain.payment.PaymentBanner
 import com.velvaren.syvazo.domain.payment.PaymentConfig
-import com.velvaren.syvazo.domain.payment.PaymentMethodAvailability
+import com.velvaren.syvazo.domain.payment.method.PaymentMethodAvailability
 import com.velvaren.syvazo.domain.payment.PaymentOperator
 import com.velvaren.syvazo.domain.payment.PaymentProviderId
 import com.velvaren.syvazo.domain.payment.PaymentUrl

@@ -25,8 +25,8 @@ class PurchaseFormNavigationStrategy(
         moduleNavigator.showDeliveryAddressForm(
             args = SelectDeliveryAddressFormArgs(
                 addressOpenState = DeliveryAddressOpenState(
-                    addressOpenSource = AddressOpenSource.CART,
-                    deliveryAddressOption = DeliveryAddressOption.NATURAL
+                    source = AddressOpenSource.CART,
+                    option = DeliveryAddressOption.NATURAL
                 )
             )
         )

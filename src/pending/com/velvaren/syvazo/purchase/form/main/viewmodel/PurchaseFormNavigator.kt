@@ -7,7 +7,7 @@ import com.velvaren.syvazo.domain.address.delivery.DeliveryAddressId
 import com.velvaren.syvazo.domain.bottomsheet.BottomSheetDetails
 import com.velvaren.syvazo.domain.error.AppError
 import com.velvaren.syvazo.domain.payment.PaymentBanner
-import com.velvaren.syvazo.domain.payment.PaymentMethodAvailability
+import com.velvaren.syvazo.domain.payment.method.PaymentMethodAvailability
 import com.velvaren.syvazo.domain.payment.PaymentOperator
 import com.velvaren.syvazo.domain.payment.installment.InstallmentPaymentMethods
 import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod

@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.storepurchase.summary.model.usecase
 
-import com.velvaren.syvazo.domain.payment.PaymentMethod
+import com.velvaren.syvazo.domain.payment.method.PaymentMethod
 import com.velvaren.syvazo.domain.store.msco.cart.summary.StoreSyncedCart
 import com.velvaren.syvazo.payment.method.model.GetExcludedPaymentMethods
 import com.velvaren.syvazo.storepurchase.summary.model.StoreCartSummaryStatefulRepository

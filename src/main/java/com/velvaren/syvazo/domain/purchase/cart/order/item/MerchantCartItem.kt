@@ -1,0 +1,9 @@
+package com.velvaren.syvazo.domain.purchase.cart.order.item
+
+import com.velvaren.syvazo.domain.offer.Merchant
+
+/** A cart item together with the merchant whose order holds it. */
+data class MerchantCartItem(
+    val merchant: Merchant,
+    val item: CartItem,
+)
