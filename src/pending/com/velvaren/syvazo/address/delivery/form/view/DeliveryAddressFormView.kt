@@ -253,7 +253,7 @@ internal class DeliveryAddressFormView(
     ) = when (resource) {
         is SaveDeliveryAddressSuccess -> {
             // The result is handed back before tracking.
-            sendAddressResult(viewModel, resource.deliveryAddress.id)
+            sendAddressResult(viewModel, resource.address.id)
             viewModel.trackFormViewed()
         }
 
