@@ -374,7 +374,7 @@ fun APIBoxVelvarenAdsContent.toVelvarenAdsBoxContent() = VelvarenAdsBoxContent(
  * earlier one's product ids.
  */
 fun APIBoxSliderTabsContent.toTabsSliderBoxContent() = TabsSliderBoxContent.Loaded(
-    tab = tabs.associate { Pair(TabId(it.tabId), it.productIds.map(::ProductId)) }
+    contentByTab = tabs.associate { Pair(TabId(it.tabId), it.productIds.map(::ProductId)) }
 )
 
 fun APIBoxSingleContent.toSingleBoxContent() = SingleBoxContent(

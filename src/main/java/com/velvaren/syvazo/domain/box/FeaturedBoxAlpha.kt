@@ -1,0 +1,8 @@
+package com.velvaren.syvazo.domain.box
+
+/** A featured products box of the first kind; its products load apart from the page. */
+data class FeaturedBoxAlpha(
+    override val sortId: BoxSortId,
+    val productId: BoxId,
+    val header: BoxHeader,
+) : Box()

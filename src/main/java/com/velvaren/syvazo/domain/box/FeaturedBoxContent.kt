@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.domain.box
+
+/** The products of a featured box. */
+data class FeaturedBoxContent(val products: BoxProductList)

@@ -1,0 +1,8 @@
+package com.velvaren.syvazo.domain.box
+
+/** A box of sponsored products, loaded apart from the page. */
+data class VelvarenAdsBox(
+    val id: BoxId,
+    override val sortId: BoxSortId,
+    val header: BoxHeader,
+) : Box()

@@ -1,0 +1,10 @@
+package com.velvaren.syvazo.domain.mystore
+
+import com.velvaren.syvazo.domain.store.Store
+import com.velvaren.syvazo.domain.store.StoreId
+
+/** The user's stores and the one chosen now, if any. */
+data class MyStores(
+    val stores: List<Store>,
+    val currentStoreId: StoreId?,
+)
