@@ -103,7 +103,7 @@ class UserStateChanger(
     }
 
     fun setShoppingListsState(state: UserShoppingListsState) {
-        userDataRepository.saveShoppingListProductIds(state.productIds)
+        userDataRepository.saveShoppingListProductIds(state.ids)
     }
 
     fun clearUser() {

@@ -12,9 +12,9 @@ data class PCLStoreName(
     val name: String
 ) : Parcelable {
 
-    constructor(storeName: StoreName) : this(name = storeName.name)
+    constructor(storeName: StoreName) : this(name = storeName.value)
 
     fun toStoreName() = StoreName(
-        name = this.name
+        value = this.name
     )
 }

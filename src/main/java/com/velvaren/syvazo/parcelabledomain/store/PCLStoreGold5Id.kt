@@ -15,7 +15,7 @@ data class PCLStoreGold5Id(
 ) : Parcelable {
 
   constructor(storeId: StoreGold5Id) : this(
-    id = storeId.id
+    id = storeId.value
   )
 
   fun toStoreGold5Id(): StoreGold5Id =

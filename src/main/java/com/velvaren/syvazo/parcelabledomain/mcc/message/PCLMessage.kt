@@ -21,7 +21,7 @@ data class PCLMessage(
      * Only messageId.value, a Long, is kept, and the date String passes through unconverted.
      */
     constructor(message: Message) : this(
-        PCLMessageId(message.messageId.value),
+        PCLMessageId(message.id.value),
         PCLMarkupString(message.title),
         message.date,
         PCLMarkupString(message.text),

@@ -1,0 +1,7 @@
+package com.velvaren.syvazo.domain.analytics
+
+/** The screen a message sheet was opened from. */
+enum class BottomSheetMessageSource {
+    ITEM_CARD,
+    LISTING,
+}

@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.domain.instantpurchaserecommendations
+
+/** The id of a list of recommendations, for analytics. */
+data class RecommendedProductsListId(val value: String)
