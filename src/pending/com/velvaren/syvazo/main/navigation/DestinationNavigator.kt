@@ -216,7 +216,7 @@ class DestinationNavigator(
             args = ProductSearchCategoryResultArgs(
                 categoryId = destination.categoryId,
                 category = destination.category,
-                addToCartSource = bannerAnalyticsConfig?.addToCartSource ?: destination.addToCartSource,
+                addToCartSource = bannerAnalyticsConfig?.source ?: destination.addToCartSource,
                 appliedFilters = destination.filters.toAppliedFilters(),
                 searchSource = SearchSource.DEEPLINK
             ),

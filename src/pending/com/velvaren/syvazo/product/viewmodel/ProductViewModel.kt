@@ -630,7 +630,7 @@ class ProductViewModel(
         cartItem: LocalCartItem,
     ) {
         // Source priority: the banner config first, then the selected product, then ITEM_CARD.
-        val addToCartSource = args.bannerAnalyticsConfig?.addToCartSource
+        val addToCartSource = args.bannerAnalyticsConfig?.source
             ?: args.selectedProduct?.addToCartSource
             ?: AddToCartSource.ITEM_CARD
 

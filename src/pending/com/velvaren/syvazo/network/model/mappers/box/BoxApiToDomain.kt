@@ -126,11 +126,11 @@ fun APIBoxSingleAlpha.toSingleBox() = SingleBox(
 fun APIBoxSliderAlpha.toSliderBox() : SliderBox {
     return SliderBox(
         sortId = BoxSortId(sortId),
-        boxId = BoxId(id),
+        id = BoxId(id),
         header = BoxHeader(header = header),
-        destinationUrl = destinationUrl?.let { Destination.parse(url = it) },
+        destination = destinationUrl?.let { Destination.parse(url = it) },
         contentSource = contentSource.toBoxContentSource(),
-        contentSupplier = ixleraContentSupplier?.toIxleraBoxContentSupplier(),
+        ixleraContentSupplier = ixleraContentSupplier?.toIxleraBoxContentSupplier(),
         slug = slug
     )
 }
@@ -140,12 +140,12 @@ fun APIBoxSliderAlpha.toSliderBox() : SliderBox {
  */
 fun APISliderTab.toSliderTab() = SliderTab(
     allowAddToCart = allowAddToCart,
-    tabId = TabId(id),
+    id = TabId(id),
     sortId = BoxSortId(sortId),
-    tabName = TabName(name),
-    destinationUrl = destinationUrl?.let { Destination.parse(url = it) },
+    name = TabName(name),
+    destination = destinationUrl?.let { Destination.parse(url = it) },
     contentSource = contentSource.toBoxContentSource(),
-    contentSupplier = ixleraContentSupplier?.toIxleraBoxContentSupplier(),
+    ixleraContentSupplier = ixleraContentSupplier?.toIxleraBoxContentSupplier(),
     slug = slug
 )
 
@@ -154,7 +154,7 @@ fun APISliderTab.toSliderTab() = SliderTab(
  */
 fun APIBoxTabsSlider.toTabsSliderBox() = TabsSliderBox(
     header = BoxHeader(header = header),
-    destinationUrl = destinationUrl?.let { Destination.parse(url = it) },
+    destination = destinationUrl?.let { Destination.parse(url = it) },
     id = BoxId(id = id),
     sortId = BoxSortId(sortId = sortId),
     tabs = tabs.map { it.toSliderTab() },
@@ -397,11 +397,11 @@ fun Array<APICreator>.toProductCreators(): ProductCreators? = if (isEmpty()) {
  * rather than a zero rating. Missing additionalProfits become an empty mutable list.
  */
 fun APIBoxProduct.toBoxProduct() = BoxProduct(
-    productId = ProductId(id),
+    id = ProductId(id),
     cartItemId = CartItemId(cartItemId),
-    productTitle = ProductTitle(title),
+    title = ProductTitle(title),
     merchant = merchant.toMerchant(),
-    productProductCategory = categoryList?.takeIf { it.isNotEmpty() }
+    categoryHierarchy = categoryList?.takeIf { it.isNotEmpty() }
         ?.let { categories -> ProductCategoryHierarchy(productCategories = categories.map { it.toProductCategory() }) }
         ?: ProductCategoryHierarchy(productCategories = listOf(
             ProductCategory(
@@ -409,24 +409,24 @@ fun APIBoxProduct.toBoxProduct() = BoxProduct(
                 name = ProductCategoryName(categoryName)
             )
         )),
-    productCreators = creators.toProductCreators(),
-    productSubtitle = subtitle?.let { ProductSubtitle(value = it) },
+    creators = creators.toProductCreators(),
+    subtitle = subtitle?.let { ProductSubtitle(value = it) },
     imageUrl = ImageUrl(imageUrl),
-    productPrice = productPrice.toProductPrice(),
-    productRating = rating.takeIf { it.count != 0 }?.toProductRating(),
-    productProfits = additionalProfits?.map(
+    price = productPrice.toProductPrice(),
+    rating = rating.takeIf { it.count != 0 }?.toProductRating(),
+    additionalProfits = additionalProfits?.map(
         APIProductProfit::toProductProfit)?.toMutableList() ?: mutableListOf(),
-    isSponsored = isSponsored,
-    sponsoredAdsInfo = adInfo?.let { SponsoredAdInfo(value = it) },
+    sponsored = isSponsored,
+    adInfo = adInfo?.let { SponsoredAdInfo(value = it) },
     ribbons = ribbons.map(APIRibbon::toRibbon),
     adsConfiguration = adsConfig?.toAdsConfiguration()
 )
 
 fun APIAdsBoxSlider.toAdsSliderBox() = AdsSliderBox(
-    adsConfiguration = adConfig.toAdsConfiguration(),
-    destinationUrl = destinationUrl?.let { Destination.parse(it) },
-    imageUrl = ImageUrl(imageUrl),
-    adInfo = adInfo,
+    adsConfig = adConfig.toAdsConfiguration(),
+    destination = destinationUrl?.let { Destination.parse(it) },
+    image = ImageUrl(imageUrl),
+    label = adInfo,
     products = products.map(APIAdsProduct::toAdsProduct),
     title = title,
     tooltip = adsTooltip.toTooltip()
@@ -438,15 +438,15 @@ fun APIAdsBoxSlider.toAdsSliderBox() = AdsSliderBox(
  */
 fun APIAdsProduct.toAdsProduct() = AdsProduct(
     productId = ProductId(id),
-    productTitle = ProductTitle(title),
-    imageUrl = ImageUrl(imageUrl),
-    productPrice = productPrice.toProductPrice(),
+    title = ProductTitle(title),
+    image = ImageUrl(imageUrl),
+    price = productPrice.toProductPrice(),
     merchant = merchant.toMerchant(),
     categories = categoryList.map {
         it.toProductCategory()
     },
-    sponsoredAdsInfo = SponsoredAdInfo(adInfo),
-    adsConfiguration = adsConfig.toAdsConfiguration()
+    adInfo = SponsoredAdInfo(adInfo),
+    adsConfig = adsConfig.toAdsConfiguration()
 )
 
 fun APIBuyerProtectionProgramContent.toProtectionProgramContent() = ProtectionProgramContent(

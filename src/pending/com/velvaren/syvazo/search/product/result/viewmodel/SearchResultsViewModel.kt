@@ -649,7 +649,7 @@ class SearchResultsViewModel(
     private fun addToCartSource(product: SearchProduct): AddToCartSource = when {
         product.sponsoredAd != null -> AddToCartSource.VELVAREN_ADS_SPONSORED_LABEL
         args is ProductSearchCategoryResultArgs -> args.addToCartSource
-        args is ProductSearchDestinationResultsArgs -> args.bannerAnalyticsConfig?.addToCartSource
+        args is ProductSearchDestinationResultsArgs -> args.bannerAnalyticsConfig?.source
         else -> AddToCartSource.LISTING
     } ?: AddToCartSource.LISTING
 
@@ -1094,7 +1094,7 @@ class SearchResultsViewModel(
         index: Int,
         searchCategoryId: ProductCategoryId?,
     ) {
-        val bannerPosition = args.bannerAnalyticsConfig?.position
+        val bannerPosition = args.bannerAnalyticsConfig?.bannerIndex
         val searchOrigin = searchResults.get(index)
         val selectedProduct = SelectedProduct(
             product.productId,

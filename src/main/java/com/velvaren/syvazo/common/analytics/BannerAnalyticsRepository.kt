@@ -19,8 +19,8 @@ class BannerAnalyticsRepository {
     fun configForPath(path: String): BannerAnalyticsConfig =
         when {
             path.startsWith("/kategoria") -> config.copy(
-                referringSource = AddToCartSource.CATEGORY_ROTATOR,
-                referringSection = getLastPathSegment(path)
+                source = AddToCartSource.CATEGORY_ROTATOR,
+                category = getLastPathSegment(path)
             )
 
             else -> config
@@ -30,7 +30,7 @@ class BannerAnalyticsRepository {
      * Home banners never carry a section.
      */
     fun homeConfig(): BannerAnalyticsConfig = config.copy(
-        referringSource = AddToCartSource.HOME_ROTATOR,
-        referringSection = null
+        source = AddToCartSource.HOME_ROTATOR,
+        category = null
     )
 }
