@@ -102,7 +102,7 @@ class Product(
      * A product without outlet details is treated as not an outlet product.
      */
     val isOutletProduct: Boolean
-        get() = outletDetails?.b() ?: false
+        get() = outletDetails?.isOutlet ?: false
 
     fun isUnavailableOrSoldOut(): Boolean {
         return status == ProductStatus.UNAVAILABLE || status == ProductStatus.SOLD_OUT
@@ -126,10 +126,10 @@ class Product(
      * null; check hasCurrentOffer first.
      */
     val currentPriceValue: BigDecimal
-        get() = currentProductPrice.b().f()
+        get() = currentProductPrice.money.amount
 
     val currentPriceCurrency: String
-        get() = currentProductPrice.b().g()
+        get() = currentProductPrice.money.currencyCode
 
     /**
      * requireNotNull throws IllegalArgumentException, not NullPointerException, when there is no
@@ -142,11 +142,11 @@ class Product(
      * Falls back to 0 when either the details or its nested value is null.
      */
     val buyBoxPickupQuantity: Int
-        get() = buyBoxWinnerDetails?.a()?.b() ?: 0
+        get() = buyBoxWinnerDetails?.storePickup?.sortOrder ?: 0
 
     fun hasRecommendedProducts(): Boolean {
         // The comparison with true makes a null value and an empty list both give false.
-        return recommendations?.a()?.isNotEmpty() == true
+        return recommendations?.products?.isNotEmpty() == true
     }
 
     /**

@@ -158,10 +158,10 @@ fun APIProductStatus.toProductStatus(): ProductStatus {
 
 fun APITitleBoxSliderContent.toTitleBoxSliderContent(): ProductTitleBoxSliderContent {
     return ProductTitleBoxSliderContent(
-        boxProductList = BoxProductList(
+        products = BoxProductList(
             products = products.map { it.toBoxProduct() },
         ),
-        title = title,
+        header = title,
     )
 }
 
@@ -173,7 +173,7 @@ fun APIVariant.toProductVariant(): ProductVariant {
     return ProductVariant(
         name = ProductVariantName(value),
         productId = ProductId(productId),
-        variantCoverUrl = variantCoverUrl?.let { ImageUrl(it) },
+        imageUrl = variantCoverUrl?.let { ImageUrl(it) },
     )
 }
 
@@ -235,8 +235,8 @@ fun APISyvaZoSubscriptionDetails.toSyvaZoSubscriptionDetails(): SyvaZoSubscripti
         title = title,
         subtitle = subtitle.toMarkupString(),
         benefits = benefits.map { it.toMarkupString() },
-        subscriptionDetailsUrl = Destination(subscriptionDetailsUrl),
-        remoteApplicationUrl = Destination(remoteApplicationUrl),
+        subscriptionDetailsDestination = Destination(subscriptionDetailsUrl),
+        remoteApplicationDestination = Destination(remoteApplicationUrl),
     )
 }
 
@@ -313,8 +313,8 @@ fun APIProductPopularCategory.toProductPopularCategory(): ProductPopularCategory
 
 fun APIProductOutletDetails.toProductOutletDetails(): ProductOutletDetails {
     return ProductOutletDetails(
-        isAvailable = isAvailable,
-        items = items.map { it.toProductOutletItem() },
+        isOutlet = isAvailable,
+        outletItems = items.map { it.toProductOutletItem() },
     )
 }
 
@@ -383,7 +383,7 @@ fun APIRating.toProductRating(): ProductRating {
 fun APIProductBanner.toCodeProductBanner(): ProductBanner.CodeProductBanner {
     return ProductBanner.CodeProductBanner(
         title = title,
-        subtitle = subtitle,
+        text = subtitle,
         code = code ?: "",
     )
 }
@@ -391,7 +391,7 @@ fun APIProductBanner.toCodeProductBanner(): ProductBanner.CodeProductBanner {
 fun APIProductBanner.toTextProductBanner(): ProductBanner.TextProductBanner {
     return ProductBanner.TextProductBanner(
         title = title,
-        subtitle = subtitle,
+        text = subtitle,
         destination = destinationUrl?.let { Destination(it) },
     )
 }
@@ -403,18 +403,18 @@ fun APIProductBanner.toTextProductBanner(): ProductBanner.TextProductBanner {
  */
 fun APIRecommendedProduct.toRecommendedProduct(): RecommendedProduct {
     return RecommendedProduct(
-        id = ProductId(id),
+        productId = ProductId(id),
         cartItemId = CartItemId(cartItemId),
         merchantId = MerchantId(merchantId),
         title = ProductTitle(title),
         subtitle = subtitle,
         creators = ProductCreators(creators.map(APICreator::toProductCreator)),
         mainCategory = categoryList.first().toProductCategory(),
-        categoryHierarchy = ProductCategoryHierarchy(
+        categories = ProductCategoryHierarchy(
             nodes = categoryList.map { it.toProductCategory() },
         ),
         image = ImageUrl(image),
-        productPrice = productPrice.toProductPrice(),
+        price = productPrice.toProductPrice(),
         rating = rating.toProductRating(),
     )
 }
@@ -517,7 +517,7 @@ fun APIProduct.toProduct(): Product {
         id = ProductId(id),
         title = ProductTitle(title),
         mainCategory = mainCategory.toProductCategory(),
-        isAvailableInStore = isAvailableInStore,
+        availableInStore = isAvailableInStore,
         buyBoxWinnerDetails = buyBoxWinnerDetails?.toBuyBoxWinnerDetails(),
         buyBoxWinnerItems = buyBoxWinnerItems.map(APIBuyBoxWinnerItem::toBuyBoxWinnerItem),
         banner = banner?.toProductBanner(),
@@ -526,7 +526,7 @@ fun APIProduct.toProduct(): Product {
         creators = ProductCreators(creators.map(APICreator::toProductCreator)),
         ratingInfo = ratingInfo.toProductRatingInfo(),
         images = images.toProductImages(),
-        variantsConfigs = variantsList?.map { it.toProductVariantsConfig() },
+        variantsConfigList = variantsList?.map { it.toProductVariantsConfig() },
         currentOffer = currentOffer?.toCurrentOffer(ribbons),
         otherOffersHeader = otherOffersHeader?.toMarkupString(),
         otherOffers = OtherOffers(
@@ -534,7 +534,7 @@ fun APIProduct.toProduct(): Product {
         ),
         shareLink = ProductShareLink(shareLink),
         extensions = ProductExtensions(
-            extensions =
+            list =
             (extensions ?: emptyArray())
                 .map(APIProductExtension::toProductExtension)
                 .filter { it in arrayOf(
@@ -544,18 +544,18 @@ fun APIProduct.toProduct(): Product {
                     ProductExtension.ADD_REVIEW,
                 ) },
         ),
-        categoryHierarchy = ProductCategoryHierarchy(
+        categories = ProductCategoryHierarchy(
             nodes = categoryList.map { it.toProductCategory() },
         ),
         status = status.toProductStatus(),
         saleModel = saleModel?.toProductSaleModel() ?: ProductSaleModel.STANDARD,
-        availableFunds = virtualAccountAmount?.toMoney(),
+        virtualAccountAmount = virtualAccountAmount?.toMoney(),
         syvaZoRecommendation = syvaZoRecommendation?.toSyvaZoRecommendation(),
         energyClass = energyClass?.toProductEnergyClass(),
         encouragingInfo = encouragingInfo?.toEncouragingInfo(),
-        productDetailItems = details?.map { it.toProductDetailItem() },
-        productDescription = description?.text,
-        boxSliderContent = categoryProducts?.toTitleBoxSliderContent(),
+        detailItems = details?.map { it.toProductDetailItem() },
+        description = description?.text,
+        categoryProducts = categoryProducts?.toTitleBoxSliderContent(),
         merchantsInfo = merchantsInfo.toMerchantsInfo(),
         priceInfoTooltip = priceInfoTooltip.toTooltip(),
         outletDetails = outletDetails?.toProductOutletDetails(),
@@ -625,8 +625,8 @@ fun APIProductExtension.toProductExtension(): ProductExtension {
  */
 fun APIProductImages.toProductImages(): ProductImages {
     return ProductImages(
-        mainImageUrl = ImageUrl(imageUrl),
-        imageUrls = (imageUrls ?: emptyArray()).map { ImageUrl(it) },
+        main = ImageUrl(imageUrl),
+        gallery = (imageUrls ?: emptyArray()).map { ImageUrl(it) },
     )
 }
 
@@ -635,8 +635,8 @@ fun APIProductImages.toProductImages(): ProductImages {
  */
 fun APIProductInstallmentBanner.toProductInstallmentBanner(): ProductInstallmentBanner {
     return ProductInstallmentBanner(
-        url = banner.toBannerImage(),
-        installmentText = installmentOption,
+        banner = banner.toBannerImage(),
+        installmentOption = installmentOption,
     )
 }
 
@@ -647,7 +647,7 @@ fun APIProductInstallmentBanner.toProductInstallmentBanner(): ProductInstallment
 fun APIProductNotice.toProductNotice(): ProductNotice {
     return ProductNotice(
         text = text.toMarkupString(),
-        timeout = autoDismissMillis?.milliseconds,
+        autoDismissDelay = autoDismissMillis?.milliseconds,
         action = action?.toProductNoticeAction(),
         null,
     )
@@ -695,8 +695,8 @@ fun APIRatingDetails.toProductRatingDetails(): ProductRatingDetails {
  */
 fun APIRatingInfo.toProductRatingInfo(): ProductRatingInfo {
     return ProductRatingInfo(
-        ratingDetails = ratingDetails.toProductRatingDetails(),
-        text = text?.toMarkupString(),
+        productRatingDetails = ratingDetails.toProductRatingDetails(),
+        addReviewCheckBoxRegulations = text?.toMarkupString(),
     )
 }
 
