@@ -73,10 +73,10 @@ internal fun mapUserShoppingListsState(userLists: APIUserShoppingListsState): Us
  * category and rating stay null when absent.
  */
 fun mapShoppingListProduct(product: APIShoppingListProduct): ShoppingListProduct = ShoppingListProduct(
-    id = ProductId(product.productId),
+    productId = ProductId(product.productId),
     title = ProductTitle(product.title),
     subtitle = product.subtitle?.let(::ProductSubtitle),
-    imageUrl = ImageUrl(product.imageUrl),
+    image = ImageUrl(product.imageUrl),
     creators = ProductCreators(
         value = product.creators.map {
             // allowsSearch is passed through for each creator as sent.
@@ -87,5 +87,5 @@ fun mapShoppingListProduct(product: APIShoppingListProduct): ShoppingListProduct
     priceRibbon = product.priceRibbon?.toPriceRibbon(),
     mainCategory = product.mainCategory?.toProductCategory(),
     additionalProfits = product.additionalProfits.orEmpty().map(APIProductProfit::toProductProfit),
-    productRating = product.productRating?.toProductRating()
+    rating = product.productRating?.toProductRating()
 )
