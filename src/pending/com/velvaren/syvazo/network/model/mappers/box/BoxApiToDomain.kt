@@ -288,7 +288,7 @@ fun APIBoxRotator.toRotatorBox(screenTitle: String?): RotatorBox {
  */
 fun APIBoxRotatorItem.toBanner(screenTitle: String? = null) = Banner(
     image = imageUrl?.takeUnless { it.isBlank() }?.let { ImageUrl(it) },
-    destinationUrl = destinationUrl?.let { Destination.parse(it) },
+    destination = destinationUrl?.let { Destination.parse(it) },
     adUnit = adUnit?.toGoogleCustomNativeAdUnit(),
     screenTitle = screenTitle,
     title = title,
