@@ -23,7 +23,7 @@ data class PCLProductPendingReview(
 ) : Parcelable {
 
     constructor(review: ProductPendingReview) : this(
-        PCLProductId(review.productId),
+        PCLProductId(review.id),
         PCLProductTitle(review.title),
         PCLProductCreators(review.creators),
         PCLImageUrl(review.imageUrl),

@@ -12,7 +12,7 @@ data class PCLDistance(
     val distanceInMeters: Int
 ) : Parcelable {
     constructor(distance: Distance) : this(
-        distanceInMeters = distance.distanceInMeters
+        distanceInMeters = distance.value
     )
 
     fun toDistance(): Distance = Distance(distanceInMeters)

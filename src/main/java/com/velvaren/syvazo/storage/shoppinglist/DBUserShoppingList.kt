@@ -15,7 +15,7 @@ class DBUserShoppingList(
     constructor(userShoppingList: UserShoppingList) : this(
             userShoppingList.id.value,
             userShoppingList.name.value,
-            userShoppingList.productCount
+            userShoppingList.productsCount
     )
 
     companion object

@@ -32,7 +32,7 @@ data class InstantPurchaseRecommendedProduct(
         recommended: RecommendedProduct,
         isInCart: Boolean
     ) : this(
-        id = recommended.id,
+        id = recommended.productId,
         cartItemId = recommended.cartItemId,
         title = recommended.title,
         subtitle = recommended.subtitle,

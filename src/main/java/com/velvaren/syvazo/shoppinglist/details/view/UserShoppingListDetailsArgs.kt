@@ -25,7 +25,7 @@ data class UserShoppingListDetailsArgs(
         shoppingListName: ShoppingListName? = null,
         source: UserShoppingListDetailsSource = UserShoppingListDetailsSource.LISTS,
         selectedListId: ShoppingListId? = null,
-    ) : this(PCLShoppingListId(shoppingListId), shoppingListName?.name, source, selectedListId?.let(::PCLShoppingListId))
+    ) : this(PCLShoppingListId(shoppingListId), shoppingListName?.value, source, selectedListId?.let(::PCLShoppingListId))
 
     @IgnoredOnParcel
     val shoppingListId: ShoppingListId = pclShoppingListId.toDomain()

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.instantpurchase.model
 
+import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProduct
 import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProductsType
 
 /**
