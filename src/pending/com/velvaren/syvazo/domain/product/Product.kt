@@ -95,7 +95,7 @@ class Product(
     }
 
     fun hasOtherOffers(): Boolean {
-        return otherOffers.a()
+        return otherOffers.isNotEmpty()
     }
 
     /**
@@ -136,7 +136,7 @@ class Product(
      * current offer.
      */
     val currentProductPrice: ProductPrice
-        get() = requireNotNull(currentOffer).h()
+        get() = requireNotNull(currentOffer).price
 
     /**
      * Falls back to 0 when either the details or its nested value is null.
