@@ -58,7 +58,7 @@ class BoxesFactory(
         runtimeId: RuntimeId,
         contentProvider: BoxContentProvider
     ): () -> Unit = {
-        contentProvider.requestContent(runtimeId)
+        contentProvider.loadBoxByRuntimeId(runtimeId)
     }
 
     /**

@@ -97,7 +97,7 @@ class BoxesViewEntityFactory(
         boxContentProvider: BoxContentProvider,
     ): () -> Unit {
         return {
-            boxContentProvider.loadContent(id)
+            boxContentProvider.loadBoxByRuntimeId(id)
         }
     }
 

@@ -40,7 +40,7 @@ import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
 
 /**
  * Turns a BoxesList into view entities, loads each box's content when it is shown, and reapplies
- * cart state. loadWithBoxesList must run before showBox or setBox, because source is lateinit.
+ * cart state. loadWithBoxesList must run before loadBoxByRuntimeId or refreshBox, because source is lateinit.
  */
 @StabilityInferred(parameters = 1)
 class BoxViewEntitiesProvider(
@@ -66,7 +66,7 @@ class BoxViewEntitiesProvider(
     }
 
     /**
-     * Stays false until loadWithBoxesList runs. setBox reads it to decide whether to reapply cart
+     * Stays false until loadWithBoxesList runs. refreshBox reads it to decide whether to reapply cart
      * state.
      */
     private var allowUpdateBoxContentInCart = false
@@ -118,7 +118,7 @@ class BoxViewEntitiesProvider(
         }
     }
 
-    override fun showBox(boxRuntimeId: RuntimeId) {
+    override fun loadBoxByRuntimeId(boxRuntimeId: RuntimeId) {
         val box = source.findBox(boxRuntimeId)
         // An unknown runtime id is logged and ignored, and no content is loaded.
         if (box == null) {
@@ -142,7 +142,7 @@ class BoxViewEntitiesProvider(
         }
     }
 
-    override fun setBox(box: Box) {
+    override fun refreshBox(box: Box) {
         source.putEntity(box)
 
         // Reapplies cart state so a newly set box matches the current cart like the others.

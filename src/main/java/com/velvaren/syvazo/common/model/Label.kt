@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
  * such as `[CONTENT_PRIMARY]`), a string resource with its format arguments, or a plural.
  * Format arguments that are labels themselves are resolved first.
  */
-sealed class Label {
+sealed class Label : java.io.Serializable {
 
     /** The text as the screen shows it. */
     abstract fun resolve(context: Context): String

@@ -10,6 +10,6 @@ data class PluralStringParams(
     @PluralsRes val resId: Int,
     val quantity: Int,
     val args: List<Any?> = emptyList(),
-) {
+) : java.io.Serializable {
     constructor(@PluralsRes resId: Int, quantity: Int, vararg args: Any?) : this(resId, quantity, args.toList())
 }

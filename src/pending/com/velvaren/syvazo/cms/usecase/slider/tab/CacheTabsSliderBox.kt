@@ -13,6 +13,6 @@ class CacheTabsSliderBox() {
      */
     fun cacheInBackground(box: TabsSliderBox, provider: BoxContentProvider): Completable =
         Completable.fromCallable {
-            provider.put(box)
+            provider.refreshBox(box)
         }.onErrorComplete().subscribeOn(AndroidSchedulers.mainThread())
 }

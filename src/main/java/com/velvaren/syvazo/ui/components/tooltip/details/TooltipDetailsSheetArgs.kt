@@ -1,0 +1,9 @@
+package com.velvaren.syvazo.ui.components.tooltip.details
+
+import java.io.Serializable
+
+/** What a [TooltipDetailsSheet] shows, and what it explains when a screen tracks it. */
+data class TooltipDetailsSheetArgs(
+    val tooltipDetailsViewEntity: TooltipDetailsViewEntity,
+    val type: TooltipDetailsType? = null,
+) : Serializable
