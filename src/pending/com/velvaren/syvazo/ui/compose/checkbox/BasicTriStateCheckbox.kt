@@ -1,33 +1,35 @@
 package com.velvaren.syvazo.ui.compose.checkbox
 
+import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.TriStateCheckbox
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
- * The app's tri-state checkbox in [colors]; without [onClick] it only shows its state (the row
- * around it takes the taps).
+ * The app's tri-state checkbox, greyed out when [state] is disabled; [colors] replace the theme's
+ * accent colours. Without [onClick] it only shows its state (the row around it takes the taps).
  */
 @Composable
 fun BasicTriStateCheckbox(
-    state: CheckboxState,
+    state: CheckboxUiState,
     modifier: Modifier = Modifier,
-    colors: CheckboxColors = CheckboxDefaults.defaultColors(),
-    enabled: Boolean = true,
+    colors: CheckboxColors? = null,
     onClick: (() -> Unit)? = null,
 ) {
+    val theme = VelvarenTheme.colors
     TriStateCheckbox(
         state = state.toggleableState,
         onClick = onClick,
         modifier = modifier,
-        enabled = enabled,
-        colors = androidx.compose.material3.CheckboxDefaults.colors(
-            checkedColor = colors.checkedBoxColor,
-            uncheckedColor = colors.uncheckedBorderColor,
-            checkmarkColor = colors.checkedCheckmarkColor,
-            disabledCheckedColor = colors.disabledCheckedBoxColor,
-            disabledUncheckedColor = colors.disabledUncheckedBorderColor,
-            disabledIndeterminateColor = colors.disabledIndeterminateBoxColor,
+        enabled = state.enabled,
+        colors = CheckboxDefaults.colors(
+            checkedColor = colors?.checkedBoxColor ?: theme.accent,
+            uncheckedColor = colors?.uncheckedBorderColor ?: theme.border,
+            checkmarkColor = colors?.checkedCheckmarkColor ?: theme.surface,
+            disabledCheckedColor = colors?.disabledCheckedBoxColor ?: theme.disabled,
+            disabledUncheckedColor = colors?.disabledUncheckedBorderColor ?: theme.disabled,
+            disabledIndeterminateColor = colors?.disabledIndeterminateBoxColor ?: theme.disabled,
         ),
     )
 }

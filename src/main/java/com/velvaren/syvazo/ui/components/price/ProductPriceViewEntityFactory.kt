@@ -13,7 +13,7 @@ object ProductPriceViewEntityFactory {
     /** The price; its retail price too when [productPriceViewMode] shows it. */
     fun createPriceViewEntity(
         regularPrice: ProductPrice,
-        productPriceViewMode: ProductPriceView.Mode,
+        productPriceViewMode: ProductPriceView.Mode = ProductPriceView.Mode.REGULAR_RETAIL,
     ): ProductPriceViewEntity = ProductPriceViewEntity(
         price = regularPrice.money.toPriceLabel(),
         priceType = regularPrice.priceType,

@@ -4,6 +4,6 @@ import java.io.Serializable
 
 /** What a [TooltipDetailsSheet] shows, and what it explains when a screen tracks it. */
 data class TooltipDetailsSheetArgs(
-    val tooltipDetailsViewEntity: TooltipDetailsViewEntity,
+    val tooltipDetailsEntity: TooltipDetailsViewEntity,
     val type: TooltipDetailsType? = null,
 ) : Serializable

@@ -18,7 +18,7 @@ class TooltipDetailsSheetViewModel(
     /** The sheet's resolved texts. */
     data class State(val title: String, val body: String, val button: String?)
 
-    val state: State = args.tooltipDetailsViewEntity.let { entity ->
+    val state: State = args.tooltipDetailsEntity.let { entity ->
         val context = contextWrapper.context
         State(entity.title.resolve(context), entity.subtitle.resolve(context), entity.buttonLabel?.resolve(context))
     }

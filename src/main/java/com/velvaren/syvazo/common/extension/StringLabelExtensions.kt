@@ -1,0 +1,14 @@
+package com.velvaren.syvazo.common.extension
+
+import com.velvaren.syvazo.common.model.Label
+
+/** This text as a [Label]. */
+fun String.asLabel(): Label = Label.of(this)
+
+/** This text as a [Label]. */
+val String.asLabel: Label
+    get() = Label.of(this)
+
+/** This text as a [Label]. */
+val String.labelResource: Label
+    get() = Label.of(this)
