@@ -19,10 +19,15 @@ import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.ui.compose.checkbox.BasicTriStateCheckbox
+import com.velvaren.syvazo.ui.compose.checkbox.CheckboxUiState
+import com.velvaren.syvazo.ui.compose.placeholder.Placeholder
+import com.velvaren.syvazo.ui.compose.placeholder.PlaceholderUiState
 import com.velvaren.syvazo.ui.compose.progressbar.LinearProgressBar
-import com.velvaren.syvazo.ui.compose.sheet.BottomSheetHandle
+import com.velvaren.syvazo.ui.compose.readmore.ReadMoreText
+import com.velvaren.syvazo.ui.compose.readmore.ReadMoreUiState
 import com.velvaren.syvazo.ui.compose.sheet.BottomSheetTextTitle
-import com.velvaren.syvazo.ui.compose.sheet.RoundedBottomSheetSurface
+import com.velvaren.syvazo.ui.compose.sheet.RoundedBottomSheetScaffold
 import com.velvaren.syvazo.ui.compose.switch_.Switch
 import com.velvaren.syvazo.ui.compose.switch_.SwitchUiState
 import com.velvaren.syvazo.ui.compose.text.MarkupText
@@ -49,13 +54,17 @@ class PanelScreenScreenshotTest {
             ComposeView(inflater.context).apply {
                 setContent {
                     VelvarenTheme(darkTheme = false) {
-                        RoundedBottomSheetSurface(modifier = Modifier.fillMaxWidth()) {
+                        RoundedBottomSheetScaffold(
+                            modifier = Modifier.fillMaxWidth(),
+                            title = { BottomSheetTextTitle(text = "Dostawa") },
+                        ) {
                             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                                BottomSheetHandle()
-                                BottomSheetTextTitle(text = "Dostawa")
                                 MarkupText(state = MarkupTextUiState(Label.of("Kurier [b]jutro[b], paczkomat [CONTENT_ACCENT]dziś[CONTENT_ACCENT]")))
                                 LinearProgressBar(progress = 0.6f)
                                 Switch(state = SwitchUiState(checked = true), onCheckedChange = {})
+                                BasicTriStateCheckbox(state = CheckboxUiState.indeterminate())
+                                ReadMoreText(state = ReadMoreUiState(Label.of("Regulamin"), Label.of("Zgadzam się na warunki programu lojalnościowego i przetwarzanie danych."), Label.of("Czytaj więcej"), Label.of("Pełna treść w serwisie")))
+                                Placeholder(value = PlaceholderUiState(title = "Brak wyników", description = Label.of("Spróbuj ponownie za chwilę"), buttonTitle = "Odśwież"), onButtonClick = {})
                             }
                         }
                     }

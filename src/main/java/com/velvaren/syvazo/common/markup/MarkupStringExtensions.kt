@@ -16,3 +16,6 @@ fun MarkupString.toDisplayText(): Label = toLabel()
 
 /** The text without its markup tags, for analytics and accessibility. */
 fun MarkupString.toPlainText(): String = value.replace(MARKUP_TAG, "")
+
+/** The text without its markup tags. */
+fun MarkupString.toPlainString(): String = toPlainText()
