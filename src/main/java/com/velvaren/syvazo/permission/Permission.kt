@@ -10,4 +10,5 @@ enum class Permission(val manifestName: String) {
     GPS(Manifest.permission.ACCESS_FINE_LOCATION),
     NOTIFICATION("android.permission.POST_NOTIFICATIONS"),
     WRITE_STORAGE(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+    READ_STORAGE(Manifest.permission.READ_EXTERNAL_STORAGE),
 }

@@ -1,8 +1,11 @@
 package com.velvaren.syvazo.common.model
 
+import android.os.Parcelable
 import androidx.annotation.StyleRes
+import kotlinx.parcelize.Parcelize
 
 /**
  * The style resource of the theme that a screen opens with.
  */
-data class ThemeRes(@StyleRes val styleRes: Int)
+@Parcelize
+data class ThemeRes(@StyleRes val styleRes: Int) : Parcelable

@@ -6,7 +6,7 @@ import com.velvaren.syvazo.parcelabledomain.PCLImageUrl
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class GalleryArgs(
+data class GalleryArgs(
     val pclImages: List<PCLImageUrl>,
     val currentPosition: Int,
 ) : Parcelable {

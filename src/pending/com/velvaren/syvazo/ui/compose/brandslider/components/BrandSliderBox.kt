@@ -39,8 +39,8 @@ fun BrandSliderBox(
 
     // Takes the item count from state.items, so the observer follows the current list size.
     listState.observeVisibleItems(
-        itemsCount = state.items.size,
-        onAnyItemVisible = callbacks.onProductVisible,
+        count = state.items.size,
+        onVisible = callbacks.onProductVisible,
     )
 
     Surface(
@@ -52,20 +52,20 @@ fun BrandSliderBox(
         Column(
             modifier = Modifier.fillMaxWidth(),
         ) {
-            brandSliderHeader(
+            BrandSliderHeader(
                 state = state.header,
                 onBrandPageClick = callbacks.onBrandPageClick,
             )
             ProductHorizontalSlider(
                 items = state.items,
-                padding = BrandSliderDefaults.sliderPadding,
+                contentPadding = BrandSliderDefaults.sliderPadding,
                 onItemClick = callbacks.onItemClick,
-                listState = listState,
+                state = listState,
             )
             // Keeps a fixed gap between the slider and the footer label.
             Spacer(modifier = Modifier.height(BrandSliderDefaults.labelPadding))
-            brandSliderFooter(
-                onSponsoredLabelClick = callbacks.onSponsoredLabelClick,
+            BrandSliderFooter(
+                onClick = callbacks.onSponsoredLabelClick,
                 modifier = Modifier.padding(BrandSliderDefaults.paddings)
             )
         }

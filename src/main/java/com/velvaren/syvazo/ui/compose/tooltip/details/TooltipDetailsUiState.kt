@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import com.velvaren.syvazo.common.model.Label
 
 @Immutable
-internal sealed class TooltipDetailsUiState {
+sealed class TooltipDetailsUiState {
     data object Loading : TooltipDetailsUiState()
 
     data class Loaded(
