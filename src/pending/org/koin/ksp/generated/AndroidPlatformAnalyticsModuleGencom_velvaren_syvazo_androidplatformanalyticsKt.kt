@@ -25,7 +25,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-public fun AndroidPlatformAnalyticsModule.getModule(): Module = getCom_velvaren_syvazo_androidplatformanalytics_AndroidPlatformAnalyticsModule()
+public val AndroidPlatformAnalyticsModule.module: Module get() = getCom_velvaren_syvazo_androidplatformanalytics_AndroidPlatformAnalyticsModule()
 
 /**
  * Definitions here are lazy: a single is built on first request, not when Koin starts.

@@ -5,9 +5,9 @@ import com.velvaren.syvazo.androidplatformdevice.FlavorAndroidPlatformDeviceModu
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-public fun AndroidPlatformDeviceModule.getModule(): Module = getCom_velvaren_syvazo_androidplatformdevice_AndroidPlatformDeviceModule()
+public val AndroidPlatformDeviceModule.module: Module get() = getCom_velvaren_syvazo_androidplatformdevice_AndroidPlatformDeviceModule()
 
 public fun getCom_velvaren_syvazo_androidplatformdevice_AndroidPlatformDeviceModule(): Module = module(createdAtStart = false) {
     // The flavour module's definitions become part of this module, which declares none of its own.
-    includes(FlavorAndroidPlatformDeviceModule().getModule())
+    includes(FlavorAndroidPlatformDeviceModule().module)
 }

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.binds
 import org.koin.dsl.module
 
-public fun AndroidPlatformStorageModule.getModule(): Module = getCom_velvaren_syvazo_androidplatformstorage_AndroidPlatformStorageModule()
+public val AndroidPlatformStorageModule.module: Module get() = getCom_velvaren_syvazo_androidplatformstorage_AndroidPlatformStorageModule()
 
 public fun getCom_velvaren_syvazo_androidplatformstorage_AndroidPlatformStorageModule(): Module = module(createdAtStart = false) {
     val moduleInstance = AndroidPlatformStorageModule()

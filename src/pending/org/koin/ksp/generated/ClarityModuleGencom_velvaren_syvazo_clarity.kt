@@ -52,4 +52,4 @@ val com_velvaren_syvazo_clarity_ClarityModule: Module
 		}
 	}
 
-fun ClarityModule.getModule() = com_velvaren_syvazo_clarity_ClarityModule
+val ClarityModule.module: org.koin.core.module.Module get() = com_velvaren_syvazo_clarity_ClarityModule

@@ -8,7 +8,7 @@ import org.koin.dsl.module
 val com_velvaren_syvazo_common_CommonModule: Module
 	get() = module(createdAtStart = false) {
 		// Only pulls in the flavour module's definitions; it declares none of its own.
-		includes(	FlavorCommonModule().getModule())
+		includes(	FlavorCommonModule().module)
 	}
 
-fun CommonModule.getModule() = com_velvaren_syvazo_common_CommonModule
+val CommonModule.module: org.koin.core.module.Module get() = com_velvaren_syvazo_common_CommonModule

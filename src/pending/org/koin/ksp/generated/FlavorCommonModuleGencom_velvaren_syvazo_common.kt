@@ -152,4 +152,4 @@ public fun getCom_velvaren_syvazo_common_FlavorCommonModule() : Module = module 
 /**
  * Gets Module app generated module for FlavorCommonModule
  */
-public fun FlavorCommonModule.getModule() : Module = getCom_velvaren_syvazo_common_FlavorCommonModule()
+public val FlavorCommonModule.module: Module get() = getCom_velvaren_syvazo_common_FlavorCommonModule()

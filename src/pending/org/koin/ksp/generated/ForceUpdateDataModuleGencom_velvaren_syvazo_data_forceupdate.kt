@@ -38,4 +38,4 @@ public fun getCom_velvaren_syvazo_data_forceupdate_ForceUpdateDataModule() : Mod
 /**
  * Gets Module app generated module for ForceUpdateDataModule
  */
-public fun ForceUpdateDataModule.getModule() : Module = getCom_velvaren_syvazo_data_forceupdate_ForceUpdateDataModule()
+public val ForceUpdateDataModule.module: Module get() = getCom_velvaren_syvazo_data_forceupdate_ForceUpdateDataModule()

@@ -21,7 +21,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-public fun GdprModule.getModule() : Module = com_velvaren_syvazo_feature_gdpr_GdprModule
+public val GdprModule.module: Module get() = com_velvaren_syvazo_feature_gdpr_GdprModule
 
 public
     val com_velvaren_syvazo_feature_gdpr_GdprModule : Module

@@ -79,4 +79,4 @@ public fun getCom_velvaren_syvazo_domain_msite_logging_MSiteDomainModule(): Modu
         }
 }
 
-public fun MSiteDomainModule.getModule(): Module = getCom_velvaren_syvazo_domain_msite_logging_MSiteDomainModule()
+public val MSiteDomainModule.module: Module get() = getCom_velvaren_syvazo_domain_msite_logging_MSiteDomainModule()

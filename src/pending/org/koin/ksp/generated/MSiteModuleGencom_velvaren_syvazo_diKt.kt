@@ -8,8 +8,8 @@ import org.koin.dsl.module
 public fun getCom_velvaren_syvazo_di_MSiteModule(): Module {
         return module  {
             // Every definition of MSiteDomainModule is registered as part of this module.
-            includes(MSiteDomainModule().getModule())
+            includes(MSiteDomainModule().module)
         }
 }
 
-public fun MSiteModule.getModule(): Module = getCom_velvaren_syvazo_di_MSiteModule()
+public val MSiteModule.module: Module get() = getCom_velvaren_syvazo_di_MSiteModule()

@@ -28,4 +28,4 @@ public fun getCom_velvaren_syvazo_data_onboarding_OnboardingDataModule(): Module
 /**
  * Each call builds a new Module object, so keep the result rather than calling this repeatedly.
  */
-public fun OnboardingDataModule.getModule(): Module = getCom_velvaren_syvazo_data_onboarding_OnboardingDataModule()
+public val OnboardingDataModule.module: Module get() = getCom_velvaren_syvazo_data_onboarding_OnboardingDataModule()

@@ -9,14 +9,14 @@ import org.koin.core.module.Module
 /**
  * Loading this one module loads the onboarding data, domain and feature modules together.
  */
-public fun OnboardingModule.getModule(): Module = getCom_velvaren_syvazo_di_OnboardingModule()
+public val OnboardingModule.module: Module get() = getCom_velvaren_syvazo_di_OnboardingModule()
 
 public fun getCom_velvaren_syvazo_di_OnboardingModule(): Module {
         return org.koin.dsl.module(false) {
 
 
-                includes(OnboardingDataModule().getModule())
-                includes(OnboardingDomainModule().getModule())
-                includes(OnboardingFeatureModule().getModule())
+                includes(OnboardingDataModule().module)
+                includes(OnboardingDomainModule().module)
+                includes(OnboardingFeatureModule().module)
         }
 }

@@ -19,7 +19,7 @@ import com.velvaren.syvazo.platformanalytics.OnlineOrderAnalytics
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 
-public fun OrderCommonModule.getModule(): Module = getCom_velvaren_syvazo_order_common_OrderCommonModule()
+public val OrderCommonModule.module: Module get() = getCom_velvaren_syvazo_order_common_OrderCommonModule()
 
 public fun getCom_velvaren_syvazo_order_common_OrderCommonModule(): Module {
         // false leaves createdAtStart off, so nothing here is built when the module loads.

@@ -23,7 +23,7 @@ import org.koin.dsl.module
  * Maps the OrderModule type to the Koin Module built below, so callers can load it through the
  * class.
  */
-public fun OrderModule.getModule(): Module = getCom_velvaren_syvazo_order_OrderModule()
+public val OrderModule.module: Module get() = getCom_velvaren_syvazo_order_OrderModule()
 
 public fun getCom_velvaren_syvazo_order_OrderModule(): Module = module {
   // Each get() builds a new instance. Context and OrderCommonResources are not declared here, so

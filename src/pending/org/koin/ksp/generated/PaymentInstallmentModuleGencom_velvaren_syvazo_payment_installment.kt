@@ -111,6 +111,5 @@ public val com_velvaren_syvazo_payment_installment_PaymentInstallmentModule: Mod
 /**
  * The receiver is unused; each call returns a new Module from the property getter.
  */
-public fun PaymentInstallmentModule.getModule(): Module 
-{	return com_velvaren_syvazo_payment_installment_PaymentInstallmentModule
+public val PaymentInstallmentModule.module: Module get() {	return com_velvaren_syvazo_payment_installment_PaymentInstallmentModule
 }

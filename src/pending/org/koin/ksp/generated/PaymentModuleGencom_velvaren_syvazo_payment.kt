@@ -186,6 +186,6 @@ factory { PaymentCardsListViewModel(get<PaymentCardsListSavedStateHandle>(), get
  * The receiver is ignored. Two calls return two separate Module objects holding the same
  * definitions, so loading both into one Koin instance registers everything twice.
  */
-fun PaymentModule.getModule(): Module {
+val PaymentModule.module: Module get() {
   return com_velvaren_syvazo_payment_PaymentModule
 }

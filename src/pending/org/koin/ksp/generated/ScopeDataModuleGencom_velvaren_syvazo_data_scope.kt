@@ -9,7 +9,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-public fun ScopeDataModule.getModule(): Module = getCom_velvaren_syvazo_data_scope_ScopeDataModule()
+public val ScopeDataModule.module: Module get() = getCom_velvaren_syvazo_data_scope_ScopeDataModule()
 
 public fun getCom_velvaren_syvazo_data_scope_ScopeDataModule(): Module = module {
   // Singles bound to their interfaces. Lookups by the interface or the concrete class return the

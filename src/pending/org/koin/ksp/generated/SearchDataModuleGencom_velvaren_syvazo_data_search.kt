@@ -2,7 +2,7 @@ package org.koin.ksp.generated
 
 import org.koin.dsl.bind
 
-public fun com.velvaren.syvazo.data.search.SearchDataModule.getModule(): org.koin.core.module.Module {
+public val com.velvaren.syvazo.data.search.SearchDataModule.module: org.koin.core.module.Module get() {
         return getCom_velvaren_syvazo_data_search_SearchDataModule()
     }
 public fun getCom_velvaren_syvazo_data_search_SearchDataModule(): org.koin.core.module.Module =

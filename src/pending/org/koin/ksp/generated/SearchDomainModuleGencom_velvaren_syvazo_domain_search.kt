@@ -663,4 +663,4 @@ public val com_velvaren_syvazo_domain_search_SearchDomainModule: Module
  * This returns the same property getter, so each call builds a new Module. Keep a single result if
  * the module is loaded more than once.
  */
-fun SearchDomainModule.getModule(): Module = com_velvaren_syvazo_domain_search_SearchDomainModule
+val SearchDomainModule.module: Module get() = com_velvaren_syvazo_domain_search_SearchDomainModule

@@ -2,7 +2,7 @@ package org.koin.ksp.generated
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 
-public fun com.velvaren.syvazo.benefits.SubscriptionBenefitsModule.getModule(): org.koin.core.module.Module {
+public val com.velvaren.syvazo.benefits.SubscriptionBenefitsModule.module: org.koin.core.module.Module get() {
         return getCom_velvaren_syvazo_benefits_SubscriptionBenefitsModule()
     }
 public fun getCom_velvaren_syvazo_benefits_SubscriptionBenefitsModule(): org.koin.core.module.Module =

@@ -36,4 +36,4 @@ public val com_velvaren_syvazo_telephony_TelephonyModule: Module
 /**
  * Module provider for [TelephonyModule]
  */
-public fun TelephonyModule.getModule(): Module = com_velvaren_syvazo_telephony_TelephonyModule
+public val TelephonyModule.module: Module get() = com_velvaren_syvazo_telephony_TelephonyModule

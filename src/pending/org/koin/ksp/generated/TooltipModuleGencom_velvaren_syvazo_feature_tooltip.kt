@@ -18,4 +18,4 @@ public val com_velvaren_syvazo_feature_tooltip_TooltipModule: Module
 /**
  * Module provider for [TooltipModule]
  */
-public fun TooltipModule.getModule(): Module = com_velvaren_syvazo_feature_tooltip_TooltipModule
+public val TooltipModule.module: Module get() = com_velvaren_syvazo_feature_tooltip_TooltipModule

@@ -45,4 +45,4 @@ public val com_velvaren_syvazo_ui_compose_UiComposeModule: Module
 /**
  * Module provider for [UiComposeModule]
  */
-public fun UiComposeModule.getModule(): Module = com_velvaren_syvazo_ui_compose_UiComposeModule
+public val UiComposeModule.module: Module get() = com_velvaren_syvazo_ui_compose_UiComposeModule

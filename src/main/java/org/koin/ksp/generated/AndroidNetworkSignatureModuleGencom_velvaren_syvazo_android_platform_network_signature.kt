@@ -19,4 +19,4 @@ public val androidNetworkSignatureModule: Module
     factory { _ -> LinearCongruentialGenerator() }
   }
 
-public fun AndroidNetworkSignatureModule.getModule(): Module = androidNetworkSignatureModule
+public val AndroidNetworkSignatureModule.module: Module get() = androidNetworkSignatureModule

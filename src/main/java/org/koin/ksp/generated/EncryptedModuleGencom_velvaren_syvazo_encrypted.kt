@@ -27,4 +27,4 @@ val com_velvaren_syvazo_encrypted_EncryptedModule: Module
 		factory<CipherFactory> { CipherFactory() }
 	}
 
-fun EncryptedModule.getModule() = com_velvaren_syvazo_encrypted_EncryptedModule
+val EncryptedModule.module: org.koin.core.module.Module get() = com_velvaren_syvazo_encrypted_EncryptedModule

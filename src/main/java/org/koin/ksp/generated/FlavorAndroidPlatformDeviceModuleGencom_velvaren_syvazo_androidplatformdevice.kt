@@ -19,4 +19,4 @@ val com_velvaren_syvazo_androidplatformdevice_FlavorAndroidPlatformDeviceModule:
 		} bind NightModeOptionSupported::class
 	}
 
-fun FlavorAndroidPlatformDeviceModule.getModule() = com_velvaren_syvazo_androidplatformdevice_FlavorAndroidPlatformDeviceModule
+val FlavorAndroidPlatformDeviceModule.module: org.koin.core.module.Module get() = com_velvaren_syvazo_androidplatformdevice_FlavorAndroidPlatformDeviceModule

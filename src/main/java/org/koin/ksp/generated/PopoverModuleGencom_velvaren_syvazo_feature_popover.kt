@@ -4,7 +4,7 @@ import com.velvaren.syvazo.feature.popover.PopoverModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-public fun PopoverModule.getModule(): Module = getCom_velvaren_syvazo_feature_popover_PopoverModule()
+public val PopoverModule.module: Module get() = getCom_velvaren_syvazo_feature_popover_PopoverModule()
 
 /**
  * Declares no definitions; loading it adds nothing to the graph.

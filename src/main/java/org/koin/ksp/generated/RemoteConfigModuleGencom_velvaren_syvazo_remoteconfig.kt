@@ -13,7 +13,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-public fun RemoteConfigModule.getModule(): Module =
+public val RemoteConfigModule.module: Module get() =
     getCom_velvaren_syvazo_remoteconfig_RemoteConfigModule()
 
 public fun getCom_velvaren_syvazo_remoteconfig_RemoteConfigModule(): Module =

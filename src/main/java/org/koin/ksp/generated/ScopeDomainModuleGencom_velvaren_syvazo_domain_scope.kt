@@ -1,6 +1,6 @@
 package org.koin.ksp.generated
 
-public fun com.velvaren.syvazo.domain.scope.ScopeDomainModule.getModule(): org.koin.core.module.Module {
+public val com.velvaren.syvazo.domain.scope.ScopeDomainModule.module: org.koin.core.module.Module get() {
         return getCom_velvaren_syvazo_domain_scope_ScopeDomainModule()
     }
 public fun getCom_velvaren_syvazo_domain_scope_ScopeDomainModule(): org.koin.core.module.Module =
