@@ -15,7 +15,7 @@ public fun getCom_velvaren_syvazo_androidplatformstorage_AndroidPlatformStorageM
 
     single<PlatformPersistentStateDao> {
         // Needs a Context registered in the container before the first request.
-        moduleInstance.provideSettingsDao(context = get<Context>())
+        moduleInstance.provideVelvarenSettingsDao(context = get<Context>())
     }.binds(arrayOf(PlatformPersistentStateDao::class, PlatformPersistentStateDao::class))
 
     // This is a second DAO of the same type. Only requests with this exact qualifier string reach
