@@ -32,6 +32,6 @@ fun URL.urlQueryParameters(): Map<String, List<String>> {
 fun SearchURI.searchQueryParameters(): Map<String, List<String>> {
     // The value is appended to a fixed base so a bare path and query can be parsed; if it cannot
     // be parsed, the result is empty.
-    val urlWithQuery = "https://www.shop.example/${value}".toHttpUrlOrNull() ?: return emptyMap()
+    val urlWithQuery = "https://www.shop.example/${pagePath}".toHttpUrlOrNull() ?: return emptyMap()
     return urlWithQuery.toQueryParameters()
 }

@@ -35,7 +35,7 @@ internal class UpdateWebViewDirectorySuffix(
                     WebView.setDataDirectorySuffix(processName)
                 } catch (e: Exception) {
                     // Only the cause is reported; an exception with no cause is dropped.
-                    e.cause?.let { logger.log(it) }
+                    e.cause?.let { logger.logError(it) }
                 }
             }
         }
