@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.linking.applink
 
-import com.velvaren.syvazo.domain.URLDecoder
+import java.net.URLDecoder
 import com.velvaren.syvazo.domain.destination.Destination
 import com.velvaren.syvazo.domain.extension.parseQuery
 import com.velvaren.syvazo.domain.extension.stripTrailingSlash

@@ -11,6 +11,6 @@ object MyVelvarenDashboardAppLinkResolutionStrategy : AppLinkResolutionStrategy 
      * SubscriptionAppLinkSource.
      */
     override fun resolve(appLinkUrl: URL): MyVelvarenDashboardDestination = MyVelvarenDashboardDestination(
-        appLinkSource = SubscriptionAppLinkSource
+        subscriptionSource = SubscriptionAppLinkSource
     )
 }
