@@ -8,14 +8,14 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.binds
 import org.koin.dsl.module
 
-public fun AndroidPlatformStorageModule.getModule(): Module = getCom_velvaren_syvazo_androidplatformstorage_AndroidPlatformStorageModule()
+public val AndroidPlatformStorageModule.module: Module get() = getCom_velvaren_syvazo_androidplatformstorage_AndroidPlatformStorageModule()
 
 public fun getCom_velvaren_syvazo_androidplatformstorage_AndroidPlatformStorageModule(): Module = module(createdAtStart = false) {
     val moduleInstance = AndroidPlatformStorageModule()
 
     single<PlatformPersistentStateDao> {
         // Needs a Context registered in the container before the first request.
-        moduleInstance.provideSettingsDao(context = get<Context>())
+        moduleInstance.provideVelvarenSettingsDao(context = get<Context>())
     }.binds(arrayOf(PlatformPersistentStateDao::class, PlatformPersistentStateDao::class))
 
     // This is a second DAO of the same type. Only requests with this exact qualifier string reach
