@@ -169,14 +169,14 @@ class IxleraAnalyticsImpl(
             action = ACTION_AUTH_ERROR,
             label = ACTION_AUTH_ERROR,
             event = SEAuthenticationError(
-                workflowVersion = data.workflowVersion,
-                failedActivity = data.failedActivity,
-                urlPath = data.urlPath,
-                errorCode = data.errorCode,
-                errorReason = data.errorReason,
-                errorType = data.errorType,
-                httpErrorCategory = data.httpErrorCategory,
-                browserInfo = data.browserInfo,
+                errorType = data.type,
+                httpErrorCategory = data.category,
+                httpCode = data.code,
+                errorMessage = data.message,
+                errorPath = data.path,
+                internalErrorCode = data.errorCode,
+                errorStatus = data.status,
+                userId = data.userId,
             ),
         )
     }

@@ -103,8 +103,8 @@ data class BeginCheckoutEvent internal constructor(
     /**
      * Fixed event name, independent of the event's data.
      */
-    override val eventName: String
-        get() = FlavorIndependentAnalytics.Event.BEGIN_CHECKOUT
+    override fun eventName(): String =
+            FlavorIndependentAnalytics.Event.BEGIN_CHECKOUT
 
     override fun toBundle(): Bundle = Bundle().apply {
         // One bundle per item across all orders, so a cart with two orders of three items each

@@ -3,7 +3,7 @@ package com.velvaren.syvazo.androidplatformanalytics.internal.cart.event
 import android.os.Bundle
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.model.toProductBundle
 import com.velvaren.syvazo.androidplatformanalytics.params.FlavorIndependentAnalytics
-import com.velvaren.syvazo.common.extension.bundleOf
+import androidx.core.os.bundleOf
 import com.velvaren.syvazo.domain.analytics.ProductCommonData
 import com.velvaren.syvazo.event.AEListSource
 import com.velvaren.syvazo.event.AEListType
@@ -31,7 +31,7 @@ internal data class CartProductCommon(
     override fun toBundle(): Bundle = bundleOf(
         "event_category" to (eventCategory ?: key),
         FlavorIndependentAnalytics.Param.items to items.map { it.toProductBundle() },
-        "list_type" to listType?.value,
+        "list_type" to listType?.paramValue(),
         "list_source" to listSource?.value
     )
 }

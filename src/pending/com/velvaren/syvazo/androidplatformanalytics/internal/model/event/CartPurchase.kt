@@ -37,7 +37,7 @@ internal data class CartPurchase(
     private val cart: Cart,
     private val deliveriesSettings: DeliveriesSettings,
 ) : AnalyticsEvent {
-    override fun getEventName() = "purchase"
+    override fun eventName() = "purchase"
 
     /**
      * Monetary BigDecimals are sent as Double, so precision beyond a double is lost. Null optional

@@ -24,7 +24,7 @@ internal data class ViewCart(
     private val items: List<ViewCartItem>,
     private val subcarts: List<ViewCartSubcartItem>,
 ) : AnalyticsEvent {
-    override fun getEventName() = "view_cart"
+    override fun eventName() = "view_cart"
 
     override fun toBundle(): Bundle {
         return bundleOf(

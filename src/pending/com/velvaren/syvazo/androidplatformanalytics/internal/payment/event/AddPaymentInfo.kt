@@ -11,8 +11,8 @@ internal data class AddPaymentInfo(
     private val items: List<PaymentInfoItem>,
 ) : LocalAnalyticsEvent {
 
-    override val eventName: String
-        get() = FlavorIndependentAnalytics.Event.addPaymentInfo
+    override fun eventName(): String =
+            FlavorIndependentAnalytics.Event.addPaymentInfo
 
     /**
      * The "flow" key is a plain literal, not a FlavorIndependentAnalytics param. Items become one

@@ -3,7 +3,7 @@ package com.velvaren.syvazo.androidplatformanalytics.internal.product.event
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.model.toProductBundle
 import com.velvaren.syvazo.androidplatformanalytics.params.FlavorIndependentAnalytics.Event
 import com.velvaren.syvazo.androidplatformanalytics.params.FlavorIndependentAnalytics.Param
-import com.velvaren.syvazo.common.extension.bundleOf
+import androidx.core.os.bundleOf
 import com.velvaren.syvazo.domain.analytics.ProductCommonData
 import com.velvaren.syvazo.domain.box.PageName
 import com.velvaren.syvazo.domain.productsearch.SearchTriggerMetadata
@@ -28,7 +28,7 @@ internal data class AddToCart(
     val pageName: PageName? = null
 ) : LocalAnalyticsEvent {
 
-    override fun getEventName() = Event.ADD_TO_CART
+    override fun eventName() = Event.ADD_TO_CART
 
     /**
      * A null trigger leaves both category_term and index_term null, and a null filterParams leaves
@@ -43,8 +43,8 @@ internal data class AddToCart(
         Param.ITEM_LIST_ID to itemListId,
         Param.ITEM_LIST_NAME to itemListName,
         Param.ITEMS to items.map { it.toProductBundle() },
-        "list_type" to listType?.rawValue,
-        "list_source" to listSource?.rawValue,
+        "list_type" to listType?.paramValue(),
+        "list_source" to listSource?.value,
         Param.PAGE_NAME to pageName?.value,
     )
 }

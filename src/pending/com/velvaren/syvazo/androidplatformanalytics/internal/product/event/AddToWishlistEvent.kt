@@ -17,7 +17,7 @@ internal data class AddToWishlistEvent(
     val items: List<ProductCommonData>
 ) : LocalAnalyticsEvent {
 
-    override fun getEventName() = Event.ADD_TO_WISHLIST
+    override fun eventName() = Event.ADD_TO_WISHLIST
 
     /**
      * wishlistName and wishlistStatus are non-null, so their keys always get a value; the list id

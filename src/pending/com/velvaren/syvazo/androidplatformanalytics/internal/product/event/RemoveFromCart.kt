@@ -3,7 +3,7 @@ package com.velvaren.syvazo.androidplatformanalytics.internal.product.event
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.model.toProductBundle
 import com.velvaren.syvazo.androidplatformanalytics.params.FlavorIndependentAnalytics.Event
 import com.velvaren.syvazo.androidplatformanalytics.params.FlavorIndependentAnalytics.Param
-import com.velvaren.syvazo.common.extension.bundleOf
+import androidx.core.os.bundleOf
 import com.velvaren.syvazo.domain.analytics.ProductCommonData
 import com.velvaren.syvazo.domain.productsearch.SearchTriggerMetadata
 import com.velvaren.syvazo.event.AEListSource
@@ -25,7 +25,7 @@ internal data class RemoveFromCart(
     val listType: AEListType? = null
 ) : LocalAnalyticsEvent {
 
-    override fun getEventName() = Event.REMOVE_FROM_CART
+    override fun eventName() = Event.REMOVE_FROM_CART
 
     /**
      * A null trigger leaves both category_term and index_term null. Each product becomes one
@@ -39,7 +39,7 @@ internal data class RemoveFromCart(
         Param.ITEM_LIST_ID to itemListId,
         Param.ITEM_LIST_NAME to itemListName,
         Param.ITEMS to items.map { it.toProductBundle() },
-        "list_type" to listType?.rawValue,
-        "list_source" to listSource?.rawValue,
+        "list_type" to listType?.paramValue(),
+        "list_source" to listSource?.value,
     )
 }

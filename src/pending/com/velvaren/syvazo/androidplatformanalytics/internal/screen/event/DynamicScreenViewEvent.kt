@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.velvaren.syvazo.androidplatformanalytics.params.FlavorIndependentAnalytics.Event
 import com.velvaren.syvazo.androidplatformanalytics.params.FlavorIndependentAnalytics.Param
-import com.velvaren.syvazo.common.extension.bundleOfNotNull
+import com.velvaren.syvazo.androidplatformanalytics.internal.extension.bundleOfNotNull
 import com.velvaren.syvazo.domain.box.PageName
 import com.velvaren.syvazo.event.LocalAnalyticsEvent
 

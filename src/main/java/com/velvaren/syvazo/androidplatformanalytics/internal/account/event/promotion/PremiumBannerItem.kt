@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.androidplatformanalytics.internal.account.event.promotion
 
 import com.velvaren.syvazo.androidplatformanalytics.params.FlavorIndependentAnalytics
-import com.velvaren.syvazo.common.extension.bundleOf
+import androidx.core.os.bundleOf
 
 /**
  * Defaults describe the single premium banner: the shared promotion id at position 1.

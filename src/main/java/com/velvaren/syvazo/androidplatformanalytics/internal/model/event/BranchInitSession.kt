@@ -12,7 +12,7 @@ internal data class BranchInitSession(
     private val type: String,
 ) : AnalyticsEvent {
 
-    override fun getEventName(): String {
+    override fun eventName(): String {
         return "branch_init_session"
     }
 

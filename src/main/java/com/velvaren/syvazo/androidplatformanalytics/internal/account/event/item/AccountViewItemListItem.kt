@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.androidplatformanalytics.internal.account.event.item
 
 import com.velvaren.syvazo.androidplatformanalytics.params.FlavorIndependentAnalytics
-import com.velvaren.syvazo.common.extension.bundleOf
+import androidx.core.os.bundleOf
 
 data class AccountViewItemListItem(
     val itemId: String? = null,

@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.androidplatformanalytics.internal.account.event.promotion
 
 import com.velvaren.syvazo.androidplatformanalytics.params.FlavorIndependentAnalytics
-import com.velvaren.syvazo.common.extension.bundleOf
+import androidx.core.os.bundleOf
 
 /**
  * The view and select promotion events both send this, so they carry identical params. Category

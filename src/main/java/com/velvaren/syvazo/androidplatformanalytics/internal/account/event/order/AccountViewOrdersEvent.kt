@@ -20,6 +20,6 @@ data class AccountViewOrdersEvent(
         )
     }
 
-    override val eventName: String
-        get() = FlavorIndependentAnalytics.Event.viewItemList
+    override fun eventName(): String =
+            FlavorIndependentAnalytics.Event.viewItemList
 }

@@ -15,6 +15,6 @@ data class ViewPromotionEvent(
         return data.toBundle()
     }
 
-    override val eventName: String
-        get() = FlavorIndependentAnalytics.Event.viewPromotion
+    override fun eventName(): String =
+            FlavorIndependentAnalytics.Event.viewPromotion
 }

@@ -28,6 +28,6 @@ data class AccountViewItemListEvent(
     /**
      * Same event name as AccountViewOrdersEvent, so only the params tell the two apart.
      */
-    override val eventName: String
-        get() = FlavorIndependentAnalytics.Event.viewItemList
+    override fun eventName(): String =
+            FlavorIndependentAnalytics.Event.viewItemList
 }

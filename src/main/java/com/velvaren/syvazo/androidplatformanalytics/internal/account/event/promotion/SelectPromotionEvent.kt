@@ -15,6 +15,6 @@ data class SelectPromotionEvent(
         return data.toBundle()
     }
 
-    override val eventName: String
-        get() = FlavorIndependentAnalytics.Event.selectPromotion
+    override fun eventName(): String =
+            FlavorIndependentAnalytics.Event.selectPromotion
 }

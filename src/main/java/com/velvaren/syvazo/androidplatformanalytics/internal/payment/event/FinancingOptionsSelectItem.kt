@@ -9,8 +9,8 @@ internal data class FinancingOptionsSelectItem(
     private val items: List<FinancingOptionItem>,
 ) : LocalAnalyticsEvent {
 
-    override val eventName: String
-        get() = FlavorIndependentAnalytics.Event.selectItem
+    override fun eventName(): String =
+            FlavorIndependentAnalytics.Event.selectItem
 
     /**
      * The list name and category are fixed literals matching FinancingOptionsViewItemList, so the

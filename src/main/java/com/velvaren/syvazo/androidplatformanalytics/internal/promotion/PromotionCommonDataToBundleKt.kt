@@ -3,7 +3,7 @@ package com.velvaren.syvazo.androidplatformanalytics.internal.promotion
 import android.os.Bundle
 
 import com.velvaren.syvazo.androidplatformanalytics.params.FlavorIndependentAnalytics.Param
-import com.velvaren.syvazo.common.extension.bundleOfNotNull
+import com.velvaren.syvazo.androidplatformanalytics.internal.extension.bundleOfNotNull
 import com.velvaren.syvazo.domain.analytics.PromotionCommonData
 
 /**

@@ -46,5 +46,5 @@ internal data class ViewItemList(
         }
     }
 
-    override fun getEventName() = "view_item_list"
+    override fun eventName() = "view_item_list"
 }

@@ -9,8 +9,8 @@ internal data class FinancingOptionsViewItemList(
     private val items: List<FinancingOptionItem>,
 ) : LocalAnalyticsEvent {
 
-    override val eventName: String
-        get() = FlavorIndependentAnalytics.Event.viewItemList
+    override fun eventName(): String =
+            FlavorIndependentAnalytics.Event.viewItemList
 
     /**
      * Uses the same fixed list name and category as FinancingOptionsSelectItem. Only the event
