@@ -11,3 +11,12 @@ val Any.className: String
 inline fun Any.requireNonNullObject() {
     // No-op.
 }
+
+/** The simple name of the receiver's class, for logs. */
+fun Any.simpleClassName(): String = this::class.java.simpleName
+
+/**
+ * Makes a `when` used as a statement an expression, so that the compiler requires every branch.
+ */
+val <T> T.exhaustive: T
+    get() = this

@@ -94,3 +94,6 @@ fun String.truncate(maxLength: Int = 100): String {
  * @return the normalized string
  */
 fun String.normalizeKey(): String = lowercase().removeDiacritics()
+
+/** Replaces every newline with a space, so that lines joined into one stay separate words. */
+fun String.stripNewlines(): String = newlineRegex.replace(this, " ")

@@ -188,8 +188,8 @@ class IxleraAnalyticsImpl(
             label = ACTION_FIRST_OPEN,
             event = SEFirstOpen(
                 appVersion = version,
-                platformOSVersion = deviceInfo.getSdkVersion().toString(),
-                platformOSLanguage = deviceInfo.getLocale(),
+                platformOSVersion = deviceInfo.sdkVersion.toString(),
+                platformOSLanguage = deviceInfo.locale,
             ),
         )
     }

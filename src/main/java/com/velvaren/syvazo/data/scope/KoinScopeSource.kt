@@ -16,15 +16,15 @@ internal class KoinScopeSource : ScopeSource, KoinComponent {
         return getKoin().getScopeOrNull(id.value) != null
     }
 
-    override fun getLazyInstance(id: ScopeId, type: KClass<*>): Lazy<Any> {
+    override fun <T : Any> getLazyInstance(id: ScopeId, type: KClass<out T>): Lazy<T> {
         // The lookup runs on first access, so the scope only needs to exist by then.
         return lazy { getInstance(id, type) }
     }
 
-    override fun getInstance(id: ScopeId, type: KClass<*>): Any =
-        getKoin().getScope(id.value).get<Any>(type, null, null)
+    override fun <T : Any> getInstance(id: ScopeId, type: KClass<out T>): T =
+        getKoin().getScope(id.value).get<T>(type, null, null)
 
-    override fun register(id: ScopeId, qualifier: KClass<*>) {
+    override fun <T : Any> register(id: ScopeId, qualifier: KClass<out T>) {
         getKoin().createScope(id.value, TypeQualifier(qualifier))
     }
 

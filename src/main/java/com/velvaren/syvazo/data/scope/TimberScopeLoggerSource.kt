@@ -13,7 +13,7 @@ internal class TimberScopeLoggerSource : ScopeLoggerSource {
         Timber.tag(tag).w(cause, message)
     }
 
-    override fun error(tag: String, message: String, cause: Throwable?) {
+    override fun error(tag: String, message: String, cause: Throwable) {
         Timber.tag(tag).e(cause, message)
     }
 
