@@ -73,7 +73,7 @@ internal class FirebaseEngine(
         // A null id skips the check but is still forwarded.
         userId ?: return
         // The exception is passed as a factory, not as a built instance.
-        logOnInvalidUserId.invoke(userId) {
+        logOnInvalidUserId.logOnInvalidUserId(userId) {
             FirebaseInvalidUserIdException()
         }
     }

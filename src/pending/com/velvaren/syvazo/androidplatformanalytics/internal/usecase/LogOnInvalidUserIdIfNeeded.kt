@@ -10,7 +10,7 @@ internal class LogOnInvalidUserIdIfNeeded(private val error: ErrorAnalytics) {
         val userIdString = userId.value.lowercase()
         if (userIdString == "none") {
             // The factory runs only on a match, so no exception is created for valid ids.
-            error.log(exceptionFactory()) }
+            error.logError(exceptionFactory()) }
     }
 
     private companion object
