@@ -1,9 +1,10 @@
 package ai.priledex.adapters
 
-import ai.priledex.obfs.adapter2.Level
+import ai.priledex.graphql.schema.Level
 import ai.priledex.obfs.adapter2.LevelAdapter
 import ai.priledex.messaging.operations.Metadata
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.StringAdapter
 
 /**
@@ -27,7 +28,7 @@ internal object ErrorsResultAdapter : com.apollographql.apollo.api.Adapter<Metad
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> errors = Adapters.b(Adapters.a(LevelAdapter)).fromJson(reader, customScalarAdapters)
+                1 -> errors = LevelAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,6 +49,6 @@ internal object ErrorsResultAdapter : com.apollographql.apollo.api.Adapter<Metad
         // "errors" is written even when value.errors is null; the wrapped LevelAdapter chain
         // decides how null is encoded.
         writer.name("errors")
-        Adapters.b(Adapters.a(LevelAdapter)).toJson(writer, customScalarAdapters, value.errors)
+        LevelAdapter.list().nullable().toJson(writer, customScalarAdapters, value.errors)
     }
 }

@@ -6,7 +6,7 @@ import ai.priledex.network.apollo.AuthenticatedApolloFactory
 import ai.priledex.obfs.dispatch.DispatcherHolder
 import ai.priledex.obfs.model.TextMessage
 import ai.priledex.obfs.request.ApolloRequestFactory
-import ai.priledex.obfs.upload2.AnalyticsConfig
+import ai.priledex.obfs.upload2.FileUploadApi
 
 /**
  * Properties are public so the conversation extension functions can reach these dependencies.
@@ -14,7 +14,7 @@ import ai.priledex.obfs.upload2.AnalyticsConfig
 internal class ChatRepository(
     val authenticatedApolloClientProvider: AuthenticatedApolloFactory,
     val apolloRequestFactory: ApolloRequestFactory,
-    val fileRestService: AnalyticsConfig,
+    val fileRestService: FileUploadApi,
     val apolloObjectsMapper: ButtonMessageMapper,
     val dispatchersProvider: DispatcherHolder
 ) {

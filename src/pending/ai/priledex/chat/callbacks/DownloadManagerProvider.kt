@@ -1,6 +1,6 @@
 package ai.priledex.chat.callbacks
 
-import ai.priledex.obfs.util.getDownloadManager
+import ai.priledex.flow.getDownloadManager
 
 /**
  * Each call resolves the download manager again from the controller's context.

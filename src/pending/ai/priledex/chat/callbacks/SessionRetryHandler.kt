@@ -1,8 +1,8 @@
 package ai.priledex.chat.callbacks
 
 import ai.priledex.PriledexLogger
-import ai.priledex.obfs.flow.collectFlowWithCallbacks
-import ai.priledex.obfs.flow.launch
+import ai.priledex.flow.LaunchHelpers.collectFlowWithCallbacks
+import kotlinx.coroutines.launch
 
 private fun SessionRetryHandler(owner: SubscriptionManager): suspend (Throwable) -> Unit = lambda@{ error: Throwable ->
     PriledexLogger.exception(error)

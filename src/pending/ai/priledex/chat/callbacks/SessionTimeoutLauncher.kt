@@ -1,7 +1,7 @@
 package ai.priledex.chat.callbacks
 
 import ai.priledex.PriledexLogger
-import ai.priledex.obfs.flow.launch
+import kotlinx.coroutines.launch
 
 private fun SessionTimeoutLauncher(
     session: SessionTimeoutManager,

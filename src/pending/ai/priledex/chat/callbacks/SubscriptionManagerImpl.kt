@@ -6,7 +6,7 @@ import ai.priledex.obfs.status.NetworkStatus
 import ai.priledex.conversation.ChatRepository
 import ai.priledex.obfs.dispatch.DispatcherHolder
 import ai.priledex.flow.ResettableScope
-import ai.priledex.obfs.flow.collectFlowWithCallbacks
+import ai.priledex.flow.LaunchHelpers.collectFlowWithCallbacks
 import ai.priledex.obfs.flow.onSubscribersGone
 import ai.priledex.obfs.model.SessionData2
 import ai.priledex.obfs.session.SessionDataProvider

@@ -1,7 +1,7 @@
 package ai.priledex.chat.callbacks
 
 import ai.priledex.conversation.ChatRepository
-import ai.priledex.conversation.ConversationStateUpdate
+import ai.priledex.conversation.updateConversationState
 import ai.priledex.obfs.dispatch.DispatcherHolder
 import ai.priledex.obfs.error.ConfigMissingException
 import ai.priledex.flow.ResettableScope
@@ -24,9 +24,8 @@ internal class UserStatusManager(
         // then runs on the repository's default dispatcher.
         val conversationId = (sessionDataProvider.getToken().conversationId
             ?: throw ConfigMissingException())
-        withContext(
-            context = conversationRepository.dispatchersProvider.defaultDispatcher,
-            block = ConversationStateUpdate(isActive, conversationRepository, conversationId)
-        )
+        withContext(conversationRepository.dispatchersProvider.defaultDispatcher) {
+            conversationRepository.updateConversationState(isActive, conversationId)
+        }
     }
 }

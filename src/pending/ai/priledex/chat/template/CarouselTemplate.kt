@@ -11,7 +11,7 @@ internal data class CarouselTemplate(
     val messageStatus: DeliveryStatus?,
     val groupPosition: GroupPosition,
     val showDetails: Boolean,
-    val elements: ArrayList<ChatItemCarouselElement>,
+    val elements: ArrayList<ChatItemCarouselTemplateElement>,
 ) : Source2() {
     override fun getName(): String = key
     override fun getMode(): Mode = author

@@ -1,6 +1,6 @@
 package ai.priledex.obfs.chat
 
-import ai.priledex.obfs.flow.launch
+import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 
 internal class AnimatorDelayLambda(

@@ -6,8 +6,8 @@ import ai.priledex.obfs.chat2.ErrorLogReference
 import ai.priledex.obfs.chat2.HandleMessageLambda
 import ai.priledex.obfs.chat2.StartConnectionMonitorLambda
 import ai.priledex.obfs.chat2.TimedFetchLambda
-import ai.priledex.obfs.flow.collectFlowWithCallbacks
-import ai.priledex.obfs.flow.launch
+import ai.priledex.flow.LaunchHelpers.collectFlowWithCallbacks
+import kotlinx.coroutines.launch
 import ai.priledex.obfs.model.GlobalNotification
 import kotlin.jvm.internal.Ref
 

@@ -1,6 +1,6 @@
 package ai.priledex.obfs.chat2
 
-import ai.priledex.obfs.flow.launch
+import kotlinx.coroutines.launch
 import ai.priledex.obfs.messages.AddMessageOnStart
 import ai.priledex.obfs.model.Message2
 import ai.priledex.obfs.model.TypingOn

@@ -1,6 +1,6 @@
 package ai.priledex.obfs.chat2
 
-import ai.priledex.obfs.flow.launch
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package ai.priledex.obfs.network
 
 import ai.priledex.network.apollo.AuthenticatedApolloFactory
 import ai.priledex.flow.ResettableScope
-import ai.priledex.obfs.flow.collectFlowWithCallbacks
+import ai.priledex.flow.LaunchHelpers.collectFlowWithCallbacks
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.network.ws.WebSocketNetworkTransport
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package ai.priledex.obfs.network
 
 import ai.priledex.flow.ResettableScope
-import ai.priledex.obfs.flow.collectFlowWithCallbacks
+import ai.priledex.flow.LaunchHelpers.collectFlowWithCallbacks
 import ai.priledex.obfs.status.NetworkStatus
 import android.content.Context
 import android.net.ConnectivityManager

@@ -1,8 +1,10 @@
 package ai.priledex.messaging.operations
 
+import ai.priledex.graphql.schema.Mode
+
 /**
- * errors may be null or empty. Its items are untyped, hence List<Any?>.
+ * errors may be null or empty; each item is read with ModeAdapter.
  */
 data class InactiveResult(
-    val errors: List<Any?>?
+    val errors: List<Mode>?
 )

@@ -7,6 +7,7 @@ import ai.priledex.obfs.prefs.ConfigurationLocalDataSource
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.network.okHttpClient
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
 import okhttp3.OkHttpClient
 
 internal class UnauthenticatedApolloFactory(
@@ -28,5 +29,12 @@ internal class UnauthenticatedApolloFactory(
         return ApolloClient.Builder()
             .serverUrl(url)
             .okHttpClient(unauthenticatedHttpClient).build()
+    }
+
+    // Builds the client on first use and reuses it afterwards, like the authenticated factory.
+    fun getClient(): ApolloClient {
+        lock.withLock {
+            return cachedClient ?: createClient().also { cachedClient = it }
+        }
     }
 }

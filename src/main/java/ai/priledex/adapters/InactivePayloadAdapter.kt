@@ -1,5 +1,6 @@
 package ai.priledex.adapters
 
+import ai.priledex.graphql.schema.Mode
 import ai.priledex.obfs.adapter2.ModeAdapter
 import ai.priledex.messaging.operations.InactiveResult
 import com.apollographql.apollo.api.Adapter
@@ -15,7 +16,7 @@ import com.apollographql.apollo.api.nullable
 internal object InactivePayloadAdapter : Adapter<InactiveResult> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         InactiveResult {
-            var errors: List<Any?>? = null
+            var errors: List<Mode>? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     // ModeAdapter handles each element. nullable() accepts a JSON null for the

@@ -4,7 +4,9 @@ import ai.priledex.obfs.error.ConfigMissingException
 import ai.priledex.obfs.model.MimeType
 import ai.priledex.chat.url.ChatUrlProvider
 import ai.priledex.obfs.prefs.ConfigurationLocalDataSource
+import ai.priledex.obfs.response.SendFileRestResponse
 import java.io.File
+import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -58,4 +60,20 @@ internal class FileUploader constructor(
             configurationLocalDataSource.getConfiguration()?.chatHost
                 ?: throw ConfigMissingException(),
         ))}/instances/$integrationToken/conversations/$conversationId/files"
+
+    /**
+     * contentType is the instance's integration token that the upload URL carries. Cancelling the
+     * caller cancels the HTTP call.
+     */
+    override suspend fun uploadFile(
+        conversationId: String,
+        contentType: String,
+        uploadInfo: MimeType,
+        file: File,
+        fileName: String,
+    ): SendFileRestResponse = suspendCancellableCoroutine { continuation ->
+        val call = okHttpClient.newCall(buildUploadRequest(conversationId, contentType, uploadInfo, file, fileName))
+        continuation.invokeOnCancellation(CallCancelHandler(this, call))
+        call.enqueue(FileUploadCallback(continuation, this))
+    }
 }

@@ -11,5 +11,5 @@ internal data class CallButtonTemplate(
     override val messageStatus: MessageStatus,
     override val showDetails: Boolean,
     val message: String,
-    val callActionButton: Call2
+    val callActionButton: Call
 ) : Message2()

@@ -1,7 +1,7 @@
 package ai.priledex.obfs.upload2
 
-import ai.priledex.obfs.flow.resumeWithError
-import ai.priledex.obfs.flow.resumeWithValue
+import ai.priledex.flow.ResumeWithError
+import ai.priledex.flow.ResumeWithValue
 import ai.priledex.obfs.response.SendFileRestResponse
 import kotlinx.coroutines.CancellableContinuation
 import okhttp3.Call
@@ -19,7 +19,7 @@ internal class FileUploadCallback(
      * A transport failure resumes the caller with the original IOException.
      */
     override fun onFailure(call: Call, e: IOException) {
-        continuation.resumeWithError(e)
+        ResumeWithError<SendFileRestResponse>(e).invoke(continuation)
     }
 
     /**
@@ -34,11 +34,11 @@ internal class FileUploadCallback(
                 SendFileRestResponse(fileId = jsonResponse.getString("fileId"))
             } ?: throw Throwable("Null response body")
 
-            continuation.resumeWithValue(result)
+            ResumeWithValue(result).invoke(continuation)
         } else {
             // A response other than 2xx resumes the caller with an error that carries the HTTP
             // message.
-            continuation.resumeWithError(Throwable("Non 200 response code.\nMessage: ${response.message}"))
+            ResumeWithError<SendFileRestResponse>(Throwable("Non 200 response code.\nMessage: ${response.message}")).invoke(continuation)
         }
     }
 }
