@@ -1,6 +1,6 @@
 package ai.priledex.adapters
 
-import ai.priledex.obfs.fragment.MessageDataAdapter
+import ai.priledex.messages.template.MessageAdapter as MessageDataAdapter
 import ai.priledex.messaging.operations.SendTextPayload
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -30,7 +30,7 @@ internal object MessageAdapter : Adapter<SendTextPayload> {
         reader.rewind()
         // rewind works only on a buffered reader, so this adapter must be wrapped with obj(true),
         // as SendTextAdapter does.
-        val message = MessageDataAdapter.fromJson(reader, customScalarAdapters)
+        val message = MessageDataAdapter.readMessage(reader, customScalarAdapters)
 
         // Checked after the fragment read, so a missing __typename fails only once the message
         // data has been parsed.
@@ -52,6 +52,6 @@ internal object MessageAdapter : Adapter<SendTextPayload> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same JSON object right after __typename, without nesting.
-        MessageDataAdapter.toJson(writer, customScalarAdapters, value.message)
+        MessageDataAdapter.writeMessage(writer, customScalarAdapters, value.message)
     }
 }

@@ -1,5 +1,6 @@
 package ai.priledex.conversation
 
+import ai.priledex.messaging.operations.DisableNotificationsData
 import ai.priledex.messaging.operations.DisableNotificationsMutation
 
 internal class ConversationFetcher(
@@ -10,7 +11,7 @@ internal class ConversationFetcher(
      * Sends DisableNotificationsMutation for conversationId and returns its raw data;
      * executeMutation failures propagate unchanged.
      */
-    suspend fun fetch(): DisableNotificationsMutation.Data {
+    suspend fun fetch(): DisableNotificationsData {
         val mutation = DisableNotificationsMutation(conversationId)
 
         return executeMutation(

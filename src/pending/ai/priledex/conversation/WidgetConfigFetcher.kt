@@ -1,5 +1,6 @@
 package ai.priledex.conversation
 
+import ai.priledex.graphql.schema.Status2
 import ai.priledex.messaging.operations.WidgetConfigQuery
 import ai.priledex.obfs.model.ConnectionStatus
 import ai.priledex.obfs.model.WidgetConfig
@@ -16,12 +17,14 @@ internal class WidgetConfigFetcher(
             query,
         ).widgetConfig?.run {
             WidgetConfig(
-                midJourneyWhiteLabel = whitelabel,
-                healthStatus = when (status) {
-                    WidgetConfigQuery.Status.on -> ConnectionStatus.ACTIVE
-                    WidgetConfigQuery.Status.out_of_order -> ConnectionStatus.OUT_OF_ORDER
+                whitelabel = whitelabel,
+                status = when (status) {
+                    Status2.on -> ConnectionStatus.ACTIVE
+                    Status2.out_of_order -> ConnectionStatus.OUT_OF_ORDER
                     // Handover also maps to ACTIVE, so callers cannot tell it from on.
-                    WidgetConfigQuery.Status.on_handover -> ConnectionStatus.ACTIVE
+                    Status2.on_handover -> ConnectionStatus.ACTIVE
+                    // A status this client does not know is taken as out of order.
+                    Status2.UNKNOWN__ -> ConnectionStatus.OUT_OF_ORDER
                 }
             )
         } ?: error("widget config not present in WidgetConfigQuery.Data")

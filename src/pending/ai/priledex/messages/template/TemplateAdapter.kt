@@ -27,7 +27,7 @@ internal object TemplateAdapter : Adapter<MessagePayload> {
             ValueAdapter.write(writer, customScalarAdapters, it)
         }
         value.onFile?.let {
-            FileInfoAdapter.write(writer, customScalarAdapters, it)
+            FileInfoAdapter.toJson(writer, customScalarAdapters, it)
         }
         value.onButton?.let {
             ButtonIdAdapter.write(writer, customScalarAdapters, it)
@@ -36,19 +36,19 @@ internal object TemplateAdapter : Adapter<MessagePayload> {
             MessageTemplateAdapter.write(writer, customScalarAdapters, it)
         }
         value.onCallButtonTemplate?.let {
-            PhoneCallMessageAdapter.write(writer, customScalarAdapters, it)
+            PhoneCallMessageAdapter.toJson(writer, customScalarAdapters, it)
         }
         value.onQuickButtonsTemplate?.let {
-            CardMessageAdapter.write(writer, customScalarAdapters, it)
+            CardMessageAdapter.toJson(writer, customScalarAdapters, it)
         }
         value.onPersistentButtonsTemplate?.let {
-            TextButtonsMessageAdapter.write(writer, customScalarAdapters, it)
+            TextButtonsMessageAdapter.toJson(writer, customScalarAdapters, it)
         }
         value.onImageTemplate?.let {
-            ImageInfoAdapter.write(writer, customScalarAdapters, it)
+            ImageInfoAdapter.toJson(writer, customScalarAdapters, it)
         }
         value.onCarouselTemplate?.let {
-            RatioAdapter.write(writer, customScalarAdapters, it)
+            RatioAdapter.toJson(writer, customScalarAdapters, it)
         }
         value.onTypingOn?.let {
             PlaceholderAdapter.write(writer, customScalarAdapters, it)
@@ -57,7 +57,7 @@ internal object TemplateAdapter : Adapter<MessagePayload> {
             MessageAdapter2.write(writer, customScalarAdapters, it)
         }
         value.onLocation?.let {
-            LocationAdapter.write(writer, customScalarAdapters, it)
+            LocationAdapter.toJson(writer, customScalarAdapters, it)
         }
         value.onVideoTemplate?.let {
             ButtonsTemplateAdapter.write(writer, customScalarAdapters, it)
@@ -104,9 +104,9 @@ internal object TemplateAdapter : Adapter<MessagePayload> {
                 onText__typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
-            onFile = FileInfoAdapter.read(reader, customScalarAdapters)
+            onFile = FileInfoAdapter.fromJson(reader, customScalarAdapters)
         }
-        var onButton: ButtonEvent? = null
+        var onButton: OnButton? = null
         if (possibleTypes("Button").evaluate(customScalarAdapters.falseVariables,
                 onText__typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
@@ -120,40 +120,40 @@ internal object TemplateAdapter : Adapter<MessagePayload> {
             reader.rewind()
             onUrlButtonTemplate = MessageTemplateAdapter.read(reader, customScalarAdapters)
         }
-        var onCallButtonTemplate: CallButtonTemplate? = null
+        var onCallButtonTemplate: OnCallButtonTemplate? = null
         if (possibleTypes("CallButtonTemplate").evaluate(
                 customScalarAdapters.falseVariables, onText__typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
-            onCallButtonTemplate = PhoneCallMessageAdapter.read(reader, customScalarAdapters)
+            onCallButtonTemplate = PhoneCallMessageAdapter.fromJson(reader, customScalarAdapters)
         }
         var onQuickButtonsTemplate: QuickButtonsTemplate? = null
         if (possibleTypes("QuickButtonsTemplate").evaluate(
                 customScalarAdapters.falseVariables, onText__typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
-            onQuickButtonsTemplate = CardMessageAdapter.read(reader, customScalarAdapters)
+            onQuickButtonsTemplate = CardMessageAdapter.fromJson(reader, customScalarAdapters)
         }
         var onPersistentButtonsTemplate: PersistentButtonsTemplate? = null
         if (possibleTypes("PersistentButtonsTemplate").evaluate(
                 customScalarAdapters.falseVariables, onText__typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
-            onPersistentButtonsTemplate = TextButtonsMessageAdapter.read(reader, customScalarAdapters)
+            onPersistentButtonsTemplate = TextButtonsMessageAdapter.fromJson(reader, customScalarAdapters)
         }
         var onImageTemplate: ImageTemplate? = null
         if (possibleTypes("ImageTemplate").evaluate(customScalarAdapters.falseVariables,
                 onText__typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
-            onImageTemplate = ImageInfoAdapter.read(reader, customScalarAdapters)
+            onImageTemplate = ImageInfoAdapter.fromJson(reader, customScalarAdapters)
         }
         var onCarouselTemplate: CarouselTemplate? = null
         if (possibleTypes("CarouselTemplate").evaluate(customScalarAdapters.falseVariables,
                 onText__typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
-            onCarouselTemplate = RatioAdapter.read(reader, customScalarAdapters)
+            onCarouselTemplate = RatioAdapter.fromJson(reader, customScalarAdapters)
         }
         var onTypingOn: TypingOnEvent? = null
         if (possibleTypes("TypingOn").evaluate(customScalarAdapters.falseVariables,
@@ -174,7 +174,7 @@ internal object TemplateAdapter : Adapter<MessagePayload> {
                 onText__typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
-            onLocation = LocationAdapter.read(reader, customScalarAdapters)
+            onLocation = LocationAdapter.fromJson(reader, customScalarAdapters)
         }
         var onVideoTemplate: VideoTemplate? = null
         if (possibleTypes("VideoTemplate").evaluate(customScalarAdapters.falseVariables,
@@ -183,14 +183,14 @@ internal object TemplateAdapter : Adapter<MessagePayload> {
             reader.rewind()
             onVideoTemplate = ButtonsTemplateAdapter.read(reader, customScalarAdapters)
         }
-        var onAudioTemplate: AudioTemplate? = null
+        var onAudioTemplate: OnAudioTemplate? = null
         if (possibleTypes("AudioTemplate").evaluate(customScalarAdapters.falseVariables,
                 onText__typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
             onAudioTemplate = UrlAdapter.read(reader, customScalarAdapters)
         }
-        var onAnnouncement: Announcement? = null
+        var onAnnouncement: OnAnnouncement? = null
         if (possibleTypes("Announcement").evaluate(
                 customScalarAdapters.falseVariables, onText__typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {

@@ -3,7 +3,7 @@ package ai.priledex.messages.template
 internal data class ImageTemplate(
     val url: String,
     val dimensions: ScreenSize?,
-    val buttons: List<ActionButton>
+    val buttons: List<ActionButtonVariant>
 ) {
     /**
      * Logs as OnImageTemplate, printing each button through its own toString.

@@ -2,6 +2,7 @@ package ai.priledex.messages.template
 
 import ai.priledex.adapters.JsonFailures
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -48,6 +49,16 @@ internal abstract class MessageTemplateAdapter : Adapter<UrlButtonTemplate> {
             }
 
             return UrlButtonTemplate(message, caption , url)
+        }
+
+        @JvmStatic
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UrlButtonTemplate) {
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
+            writer.name("caption")
+            StringAdapter.toJson(writer, customScalarAdapters, value.caption)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 }

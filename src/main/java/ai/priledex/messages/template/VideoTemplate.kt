@@ -2,7 +2,7 @@ package ai.priledex.messages.template
 
 internal data class VideoTemplate(
     val url: String,
-    val buttons: List<ActionButton>
+    val buttons: List<FourWayActionButton>
 ) {
     /**
      * Logs under the fragment label OnVideoTemplate, with buttons printed per element.

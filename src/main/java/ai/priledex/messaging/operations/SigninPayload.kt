@@ -1,11 +1,13 @@
 package ai.priledex.messaging.operations
 
+import ai.priledex.graphql.schema.Position
+
 /**
- * result and errors may each be null, and entries in the errors list may be null too.
+ * result and errors (sign-in error codes) may each be null.
  */
 data class SigninPayload(
   val result: AuthResult?,
-  val errors: List<String?>?,
+  val errors: List<Position>?,
 ) {
   override fun toString(): String = "Signin(result=$result, errors=$errors)"
 }

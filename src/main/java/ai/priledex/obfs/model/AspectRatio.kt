@@ -7,4 +7,5 @@ internal enum class AspectRatio {
     HORIZONTAL,
     SQUARE,
     VERTICAL,
+    UNKNOWN,
 }

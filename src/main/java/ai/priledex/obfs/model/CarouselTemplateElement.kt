@@ -7,6 +7,6 @@ internal data class CarouselTemplateElement(
         val title: String,
         val subtitle: String?,
         val imageUrl: String?,
-        val buttons: ArrayList<QuickButton>,
+        val buttons: ArrayList<ActionEvent>,
         val author: MessageSender
 )

@@ -1,7 +1,7 @@
 package ai.priledex.obfs.model
 
 /**
- * buttons is ArrayList<*>, so elements read back as Any? and need casting.
+ * An image with optional dimensions and its action buttons (call, default or url).
  */
 internal data class ImageTemplate(
     override val messageId: String,
@@ -12,5 +12,5 @@ internal data class ImageTemplate(
     override val showDetails: Boolean,
     val url: String,
     val dimensions: ActionRange?,
-    val buttons: ArrayList<*>,
+    val buttons: ArrayList<ActionEvent>,
 ) : Message2()

@@ -11,5 +11,5 @@ internal data class PersistentButtonsTemplate(
     override val messageStatus: MessageStatus,
     override val showDetails: Boolean,
     val message: String,
-    val buttons: ArrayList<Url>,
+    val buttons: ArrayList<ActionEvent>,
 ) : Message2()

@@ -11,5 +11,5 @@ internal data class QuickButtonsTemplate(
     override val messageStatus: MessageStatus,
     override val showDetails: Boolean,
     val message: String,
-    val buttons: ArrayList<Url>,
+    val buttons: ArrayList<QuickButton>,
 ) : Message2()

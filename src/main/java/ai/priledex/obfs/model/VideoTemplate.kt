@@ -11,5 +11,5 @@ internal data class VideoTemplate(
     override val messageStatus: MessageStatus,
     override val showDetails: Boolean,
     val url: String,
-    val buttons: ArrayList<Url>,
+    val buttons: ArrayList<ActionEvent>,
 ) : Message2()

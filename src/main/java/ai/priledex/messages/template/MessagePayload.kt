@@ -9,9 +9,9 @@ internal data class MessagePayload(
     val __typename: String,
     val onText: TextTemplate?,
     val onFile: FileTemplate?,
-    val onButton: ButtonEvent?,
+    val onButton: OnButton?,
     val onUrlButtonTemplate: UrlButtonTemplate?,
-    val onCallButtonTemplate: CallButtonTemplate?,
+    val onCallButtonTemplate: OnCallButtonTemplate?,
     val onQuickButtonsTemplate: QuickButtonsTemplate?,
     val onPersistentButtonsTemplate: PersistentButtonsTemplate?,
     val onImageTemplate: ImageTemplate?,
@@ -20,8 +20,8 @@ internal data class MessagePayload(
     val onLocationTemplate: LocationTemplate?,
     val onLocation: Coordinates?,
     val onVideoTemplate: VideoTemplate?,
-    val onAudioTemplate: AudioTemplate?,
-    val onAnnouncement: Announcement?,
+    val onAudioTemplate: OnAudioTemplate?,
+    val onAnnouncement: OnAnnouncement?,
 ) {
     // Printed under the GraphQL selection name "Payload".
     override fun toString(): String =

@@ -8,17 +8,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 import ai.priledex.adapters.JsonFailures
 
 @Suppress("BooleanMethodIsAlwaysInverted")
-object SizeAdapter : Adapter<ScreenSize> {
+object DimensionsAdapter : Adapter<Dimensions> {
   /**
-   * The order is significant: selectName returns an index into this list, so 0 is width and 1 is
-   * height in the branches below.
+   * The when branches depend on this order, with index 0 for width and 1 for height.
    */
   val RESPONSE_NAMES: List<String> = listOf(
     "width",
     "height"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ScreenSize {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Dimensions {
     var width: Int? = null
     var height: Int? = null
     while (true) {
@@ -28,15 +27,19 @@ object SizeAdapter : Adapter<ScreenSize> {
         else -> break
       }
     }
-    // Keys may arrive in either order. Each one is checked only after the loop, and a missing one
-    // throws instead of defaulting to 0.
-    return ScreenSize(
-      width = width ?: throw JsonFailures.failJsonRead(reader, "width"),
-      height = height ?: throw JsonFailures.failJsonRead(reader, "height")
+    // There is no range check, so zero or negative values pass through unchanged. Only an absent
+    // key throws.
+    return Dimensions(
+      width ?: throw JsonFailures.failJsonRead(reader, "width"),
+      height ?: throw JsonFailures.failJsonRead(reader, "height")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScreenSize) {
+  /**
+   * Only the two fields are written here. The enclosing braces are left to the caller, such as
+   * Apollo's obj() wrapper.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Dimensions) {
     writer.name("width")
     IntAdapter.toJson(writer, customScalarAdapters, value.width)
     writer.name("height")

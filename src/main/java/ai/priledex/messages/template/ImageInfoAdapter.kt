@@ -18,7 +18,7 @@ internal object ImageInfoAdapter : Adapter<ImageTemplate> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageTemplate {
         var url: String? = null
         var dimensions: ScreenSize? = null
-        var buttons: List<PersistentButton?>? = null
+        var buttons: List<ActionButtonVariant>? = null
 
         while (true) {
             // The branch numbers follow the order of fieldNames, and any other index ends the

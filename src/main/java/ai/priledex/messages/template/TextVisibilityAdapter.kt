@@ -9,13 +9,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST", "MagicNumber")
-internal abstract class TextVisibilityAdapter : Adapter<Announcement> {
+internal abstract class TextVisibilityAdapter : Adapter<OnAnnouncement> {
     internal companion object {
         @JvmField
         val fieldNames = listOf("text", "visibility")
 
         @JvmStatic
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Announcement {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnAnnouncement {
             var text: String? = null
             var visibility: Visibility2? = null
             while (true) {
@@ -26,14 +26,14 @@ internal abstract class TextVisibilityAdapter : Adapter<Announcement> {
                     else -> break
                 }
             }
-            return Announcement(
+            return OnAnnouncement(
                     text = text ?: throw JsonFailures.failJsonRead(reader, "text"),
                     visibility = visibility ?: throw JsonFailures.failJsonRead(reader, "visibility")
             )
         }
 
         @JvmStatic
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Announcement) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnAnnouncement) {
             writer.name("text")
             StringAdapter.toJson(writer, customScalarAdapters, value.text)
             writer.name("visibility")

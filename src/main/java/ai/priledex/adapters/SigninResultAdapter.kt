@@ -1,5 +1,6 @@
 package ai.priledex.adapters
 
+import ai.priledex.graphql.schema.Position
 import ai.priledex.obfs.adapter2.PositionAdapter
 import ai.priledex.messaging.operations.AuthResult
 import ai.priledex.messaging.operations.SigninPayload
@@ -19,7 +20,7 @@ object SigninResultAdapter : Adapter<SigninPayload> {
     val FIELD_NAMES = listOf("result", "errors")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SigninPayload {
         var result: AuthResult? = null
-        var errors: List<Any?>? = null
+        var errors: List<Position>? = null
         while (true) {
             // Indices follow FIELD_NAMES order: 0 is result and 1 is errors.
             val __field = reader.selectName(FIELD_NAMES)

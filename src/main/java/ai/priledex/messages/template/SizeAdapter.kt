@@ -8,16 +8,17 @@ import com.apollographql.apollo.api.json.JsonWriter
 import ai.priledex.adapters.JsonFailures
 
 @Suppress("BooleanMethodIsAlwaysInverted")
-object DimensionsAdapter : Adapter<Dimensions> {
+object SizeAdapter : Adapter<ScreenSize> {
   /**
-   * The when branches depend on this order, with index 0 for width and 1 for height.
+   * The order is significant: selectName returns an index into this list, so 0 is width and 1 is
+   * height in the branches below.
    */
   val RESPONSE_NAMES: List<String> = listOf(
     "width",
     "height"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Dimensions {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ScreenSize {
     var width: Int? = null
     var height: Int? = null
     while (true) {
@@ -27,19 +28,15 @@ object DimensionsAdapter : Adapter<Dimensions> {
         else -> break
       }
     }
-    // There is no range check, so zero or negative values pass through unchanged. Only an absent
-    // key throws.
-    return Dimensions(
-      width = width ?: throw JsonFailures.failJsonRead(reader, "width"),
-      height = height ?: throw JsonFailures.failJsonRead(reader, "height")
+    // Keys may arrive in either order. Each one is checked only after the loop, and a missing one
+    // throws instead of defaulting to 0.
+    return ScreenSize(
+      width ?: throw JsonFailures.failJsonRead(reader, "width"),
+      height ?: throw JsonFailures.failJsonRead(reader, "height")
     )
   }
 
-  /**
-   * Only the two fields are written here. The enclosing braces are left to the caller, such as
-   * Apollo's obj() wrapper.
-   */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Dimensions) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScreenSize) {
     writer.name("width")
     IntAdapter.toJson(writer, customScalarAdapters, value.width)
     writer.name("height")

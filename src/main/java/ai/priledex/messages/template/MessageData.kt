@@ -9,7 +9,7 @@ import ai.priledex.graphql.schema.MessageStatus
  */
 internal data class MessageData(
     val __typename: String,
-    val id: String,
+    val messageId: String,
     val time: Any,
     val author: Author,
     val payload: MessagePayload,
@@ -17,6 +17,6 @@ internal data class MessageData(
 ) : Fragment.Data {
     // Printed under the GraphQL fragment name "Message".
     override fun toString(): String =
-        "Message(__typename=${__typename}, id=$id, time=$time, author=$author, payload=$payload" +
+        "Message(__typename=${__typename}, id=$messageId, time=$time, author=$author, payload=$payload" +
             ", status=$status)"
 }

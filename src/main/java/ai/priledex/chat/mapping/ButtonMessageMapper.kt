@@ -1,19 +1,21 @@
 package ai.priledex.chat.mapping
 
-import ai.priledex.obfs.messages.AnnouncementVisibility
-import ai.priledex.obfs.messages.CarouselAspectRatio
+import ai.priledex.graphql.schema.AspectRatio as CarouselAspectRatio
+import ai.priledex.graphql.schema.FileType2
+import ai.priledex.graphql.schema.Visibility2 as AnnouncementVisibility
 import ai.priledex.obfs.model.FileType
 import ai.priledex.messages.template.MessageData
+import ai.priledex.messaging.operations.MessagesData
+import ai.priledex.obfs.model.PaginatedMessages
 import ai.priledex.obfs.model.ActionEvent
 import ai.priledex.obfs.model.ActionRange
 import ai.priledex.obfs.model.Announcement
 import ai.priledex.obfs.model.AspectRatio
-import ai.priledex.obfs.model.Button
+import ai.priledex.obfs.model.Button2
 import ai.priledex.obfs.model.Call
 import ai.priledex.obfs.model.CallButtonTemplate
 import ai.priledex.obfs.model.CarouselTemplate
 import ai.priledex.obfs.model.CarouselTemplateElement
-import ai.priledex.obfs.model.ChatFileType
 import ai.priledex.obfs.model.Default
 import ai.priledex.obfs.model.FileDownloadStatus
 import ai.priledex.obfs.model.FileMessage
@@ -51,7 +53,7 @@ internal class ButtonMessageMapper(
             NoSender
         } else {
             OtherUser(
-                userId = message.author.metadata.userId.orEmpty(),
+                id = message.author.metadata.userId.orEmpty(),
                 firstName = message.author.metadata.firstName,
                 lastName = message.author.metadata.lastName,
                 imageUrl = message.author.metadata.profilePictureUrl
@@ -59,20 +61,20 @@ internal class ButtonMessageMapper(
         }
 
     /**
-     * Only READ stays READ. SENT, DELIVERED and FAILED are all reported as DELIVERED.
+     * Only READ stays READ. SENT, DELIVERED and an unknown status are all reported as DELIVERED.
      */
     private fun resolveStatus(message: MessageData): MessageStatus =
         when (message.status) {
-            ai.priledex.obfs.model.MessageStatus.SENT ->
+            ai.priledex.graphql.schema.MessageStatus.SENT ->
                 MessageStatus.DELIVERED
 
-            ai.priledex.obfs.model.MessageStatus.DELIVERED ->
+            ai.priledex.graphql.schema.MessageStatus.DELIVERED ->
                 MessageStatus.DELIVERED
 
-            ai.priledex.obfs.model.MessageStatus.READ ->
+            ai.priledex.graphql.schema.MessageStatus.READ ->
                 MessageStatus.READ
 
-            ai.priledex.obfs.model.MessageStatus.FAILED ->
+            ai.priledex.graphql.schema.MessageStatus.UNKNOWN__ ->
                 MessageStatus.DELIVERED
 
         }
@@ -93,7 +95,7 @@ internal class ButtonMessageMapper(
     internal fun buildMessage(
         message: MessageData,
         currentUserId: String,
-    ): ai.priledex.obfs.model.BaseMessage? =
+    ): ai.priledex.obfs.model.Message2? =
         when {
             message.payload.onText != null -> {
                 val payload = message.payload.onText
@@ -101,9 +103,11 @@ internal class ButtonMessageMapper(
                 // an integer throws NumberFormatException.
                 TextMessage(
                     messageId = message.messageId,
-                    sender = resolveSender(message, currentUserId),
-                    time = message.time.toString().toLong(),
-                    status = resolveStatus(message),
+                    draftId = null,
+                    author = resolveSender(message, currentUserId),
+                    timestampMillis = message.time.toString().toLong(),
+                    messageStatus = resolveStatus(message),
+                    showDetails = false,
                     text = payload.value,
                 )
             }
@@ -113,13 +117,15 @@ internal class ButtonMessageMapper(
                 // The caption exists only if a template offering this button id was mapped earlier
                 // through the same store. Otherwise the button shows empty text.
                 val caption = buttonCaptionLocalDataSource.captions[payload.buttonId].orEmpty()
-                Button(
+                Button2(
                     messageId = message.messageId,
-                    sender = resolveSender(message, currentUserId),
-                    time = message.time.toString().toLong(),
-                    status = resolveStatus(message),
-                    text = caption,
-                    payload = payload.buttonId,
+                    draftId = null,
+                    author = resolveSender(message, currentUserId),
+                    timestampMillis = message.time.toString().toLong(),
+                    messageStatus = resolveStatus(message),
+                    showDetails = false,
+                    caption = caption,
+                    buttonId = payload.buttonId,
                 )
             }
 
@@ -128,11 +134,13 @@ internal class ButtonMessageMapper(
                 val payload = message.payload.onQuickButtonsTemplate
                 QuickButtonsTemplate(
                     messageId = message.messageId,
-                    sender = resolveSender(message, currentUserId),
-                    time = message.time.toString().toLong(),
-                    status = resolveStatus(message),
-                    text = payload.message,
-                    buttons = payload.buttons.map { QuickButton(it.buttonId, it.caption) }
+                    draftId = null,
+                    author = resolveSender(message, currentUserId),
+                    timestampMillis = message.time.toString().toLong(),
+                    messageStatus = resolveStatus(message),
+                    showDetails = false,
+                    message = payload.message,
+                    buttons = ArrayList(payload.buttons.map { QuickButton(it.buttonId, it.caption) })
                 )
             }
 
@@ -141,19 +149,21 @@ internal class ButtonMessageMapper(
                 val payload = message.payload.onImageTemplate
                 ImageTemplate(
                     messageId = message.messageId,
-                    sender = resolveSender(message, currentUserId),
-                    time = message.time.toString().toLong(),
-                    status = resolveStatus(message),
-                    imageUrl = payload.url,
+                    draftId = null,
+                    author = resolveSender(message, currentUserId),
+                    timestampMillis = message.time.toString().toLong(),
+                    messageStatus = resolveStatus(message),
+                    showDetails = false,
+                    url = payload.url,
                     dimensions = payload.dimensions?.let { ActionRange(it.width, it.height) },
-                    buttons = payload.buttons.mapNotNull { button ->
+                    buttons = ArrayList(payload.buttons.mapNotNull { button ->
                         when {
                             // If several actions are set on one button, call wins over default,
                             // and default wins over url.
                             button.callAction != null -> {
                                 Call(
                                     caption = button.callAction.caption,
-                                    destination = button.callAction.phoneNumber,
+                                    phoneNumber = button.callAction.phoneNumber,
                                 )
                             }
 
@@ -169,13 +179,13 @@ internal class ButtonMessageMapper(
                                 Url(
                                     source = LinkSourceType.ImageTemplate,
                                     caption = button.urlAction.caption,
-                                    link = button.urlAction.url,
+                                    url = button.urlAction.url,
                                 )
                             }
 
                             else -> null
                         }
-                    }
+                    })
                 )
             }
 
@@ -184,16 +194,18 @@ internal class ButtonMessageMapper(
                 val payload = message.payload.onVideoTemplate
                 VideoTemplate(
                     messageId = message.messageId,
-                    sender = resolveSender(message, currentUserId),
-                    time = message.time.toString().toLong(),
-                    status = resolveStatus(message),
-                    videoUrl = payload.url,
-                    buttons = payload.buttons.mapNotNull { button ->
+                    draftId = null,
+                    author = resolveSender(message, currentUserId),
+                    timestampMillis = message.time.toString().toLong(),
+                    messageStatus = resolveStatus(message),
+                    showDetails = false,
+                    url = payload.url,
+                    buttons = ArrayList(payload.buttons.mapNotNull { button ->
                         when {
                             button.callAction != null -> {
                                 Call(
                                     caption = button.callAction.caption,
-                                    destination = button.callAction.phoneNumber,
+                                    phoneNumber = button.callAction.phoneNumber,
                                 )
                             }
 
@@ -208,13 +220,13 @@ internal class ButtonMessageMapper(
                                 Url(
                                     source = LinkSourceType.VideoTemplate,
                                     caption = button.urlAction.caption,
-                                    link = button.urlAction.url,
+                                    url = button.urlAction.url,
                                 )
                             }
 
                             else -> null
                         }
-                    }
+                    })
                 )
             }
 
@@ -224,16 +236,18 @@ internal class ButtonMessageMapper(
                 val payload = message.payload.onPersistentButtonsTemplate
                 PersistentButtonsTemplate(
                     messageId = message.messageId,
-                    sender = resolveSender(message, currentUserId),
-                    time = message.time.toString().toLong(),
-                    status = resolveStatus(message),
-                    text = payload.message,
-                    buttons = payload.buttons.mapNotNull { button ->
+                    draftId = null,
+                    author = resolveSender(message, currentUserId),
+                    timestampMillis = message.time.toString().toLong(),
+                    messageStatus = resolveStatus(message),
+                    showDetails = false,
+                    message = payload.message,
+                    buttons = ArrayList(payload.buttons.mapNotNull { button ->
                         when {
                             button.callAction != null -> {
                                 Call(
                                     caption = button.callAction.caption,
-                                    destination = button.callAction.phoneNumber,
+                                    phoneNumber = button.callAction.phoneNumber,
                                 )
                             }
 
@@ -248,13 +262,13 @@ internal class ButtonMessageMapper(
                                 Url(
                                     source = LinkSourceType.PersistentButtonsTemplate,
                                     caption = button.urlAction.caption,
-                                    link = button.urlAction.url,
+                                    url = button.urlAction.url,
                                 )
                             }
 
                             else -> null
                         }
-                    }
+                    })
                 )
             }
 
@@ -263,14 +277,16 @@ internal class ButtonMessageMapper(
                 val payload = message.payload.onUrlButtonTemplate
                 UrlButtonTemplate(
                     messageId = message.messageId,
-                    sender = resolveSender(message, currentUserId),
-                    time = message.time.toString().toLong(),
-                    status = resolveStatus(message),
-                    text = payload.message,
-                    button = Url(
+                    draftId = null,
+                    author = resolveSender(message, currentUserId),
+                    timestampMillis = message.time.toString().toLong(),
+                    messageStatus = resolveStatus(message),
+                    showDetails = false,
+                    message = payload.message,
+                    urlActionButton = Url(
                         source = LinkSourceType.UrlButtonTemplate,
                         caption = payload.caption,
-                        link = payload.url,
+                        url = payload.url,
                     )
                 )
             }
@@ -283,21 +299,23 @@ internal class ButtonMessageMapper(
                 // list for caching.
                 CarouselTemplate(
                     messageId = message.messageId,
-                    sender = sender,
-                    time = message.time.toString().toLong(),
-                    status = resolveStatus(message),
-                    elements = payload.elements.map { item ->
+                    draftId = null,
+                    author = sender,
+                    timestampMillis = message.time.toString().toLong(),
+                    messageStatus = resolveStatus(message),
+                    showDetails = false,
+                    elements = ArrayList(payload.elements.map { item ->
                         CarouselTemplateElement(
                             title = item.title,
                             subtitle = item.subtitle,
                             imageUrl = item.imageUrl,
-                            sender = sender,
-                            buttons = item.buttons.mapNotNull { button ->
+                            author = sender,
+                            buttons = ArrayList(item.buttons.mapNotNull { button ->
                                 when {
                                     button.callAction != null -> {
                                         Call(
                                             caption = button.callAction.caption,
-                                            destination = button.callAction.phoneNumber,
+                                            phoneNumber = button.callAction.phoneNumber,
                                         )
                                     }
 
@@ -312,22 +330,22 @@ internal class ButtonMessageMapper(
                                         Url(
                                             source = LinkSourceType.CarouselTemplate,
                                             caption = button.urlAction.caption,
-                                            link = button.urlAction.url,
+                                            url = button.urlAction.url,
                                         )
                                     }
 
                                     else -> null
                                 }
-                            }
+                            })
                         )
-                    },
+                    }),
                     ratio = when (payload.ratio) {
                         // __UNKNOWN covers ratio values this client does not know and maps to
                         // UNKNOWN.
                         CarouselAspectRatio.VERTICAL -> AspectRatio.VERTICAL
                         CarouselAspectRatio.SQUARE -> AspectRatio.SQUARE
                         CarouselAspectRatio.HORIZONTAL -> AspectRatio.HORIZONTAL
-                        CarouselAspectRatio.__UNKNOWN -> AspectRatio.UNKNOWN
+                        CarouselAspectRatio.UNKNOWN__ -> AspectRatio.UNKNOWN
                     }
                 )
             }
@@ -337,13 +355,15 @@ internal class ButtonMessageMapper(
                 val payload = message.payload.onCallButtonTemplate
                 CallButtonTemplate(
                     messageId = message.messageId,
-                    sender = resolveSender(message, currentUserId),
-                    time = message.time.toString().toLong(),
-                    status = resolveStatus(message),
-                    text = payload.message,
-                    button = Call(
+                    draftId = null,
+                    author = resolveSender(message, currentUserId),
+                    timestampMillis = message.time.toString().toLong(),
+                    messageStatus = resolveStatus(message),
+                    showDetails = false,
+                    message = payload.message,
+                    callActionButton = Call(
                         caption = payload.caption,
-                        destination = payload.phoneNumber,
+                        phoneNumber = payload.phoneNumber,
                     )
                 )
             }
@@ -353,38 +373,43 @@ internal class ButtonMessageMapper(
                 val payload = message.payload.onFile
                 FileMessage(
                     messageId = message.messageId,
-                    sender = resolveSender(message, currentUserId),
-                    time = message.time.toString().toLong(),
-                    status = resolveStatus(message),
+                    draftId = null,
+                    author = resolveSender(message, currentUserId),
+                    timestampMillis = message.time.toString().toLong(),
+                    messageStatus = resolveStatus(message),
+                    showDetails = false,
+                    fileName = null,
                     fileId = payload.fileId,
                     fileUrl = payload.url,
                     fileType = when (payload.fileType) {
                         // This is a one-to-one mapping in an exhaustive when, so adding a FileType
                         // value fails to compile until it is mapped here.
-                        FileType.JPEG -> ChatFileType.JPEG
-                        FileType.PNG -> ChatFileType.PNG
-                        FileType.GIF -> ChatFileType.GIF
-                        FileType.MP4 -> ChatFileType.MP4
-                        FileType.PDF -> ChatFileType.PDF
-                        FileType.MP3 -> ChatFileType.MP3
-                        FileType.AAC -> ChatFileType.AAC
-                        FileType.DOC -> ChatFileType.DOC
-                        FileType.DOCX -> ChatFileType.DOCX
-                        FileType.TXT -> ChatFileType.TXT
-                        FileType.ZIP -> ChatFileType.ZIP
-                        FileType.RAR -> ChatFileType.RAR
-                        FileType.ZIP7 -> ChatFileType.ZIP7
-                        FileType.HTML -> ChatFileType.HTML
-                        FileType.SPX -> ChatFileType.SPX
-                        FileType.MOV -> ChatFileType.MOV
-                        FileType.AVI -> ChatFileType.AVI
-                        FileType.XLS -> ChatFileType.XLS
-                        FileType.XLSX -> ChatFileType.XLSX
-                        FileType.CSV -> ChatFileType.CSV
-                        FileType.UNKNOWN -> ChatFileType.UNKNOWN
+                        FileType2.JPEG -> FileType.JPEG
+                        FileType2.PNG -> FileType.PNG
+                        FileType2.GIF -> FileType.GIF
+                        FileType2.MP4 -> FileType.MP4
+                        FileType2.PDF -> FileType.PDF
+                        FileType2.MP3 -> FileType.MP3
+                        FileType2.AAC -> FileType.AAC
+                        FileType2.DOC -> FileType.DOC
+                        FileType2.DOCX -> FileType.DOCX
+                        FileType2.TXT -> FileType.TXT
+                        FileType2.ZIP -> FileType.ZIP
+                        FileType2.RAR -> FileType.RAR
+                        FileType2.ZIP7 -> FileType.SEVENZ
+                        FileType2.HTML -> FileType.HTML
+                        FileType2.SPX -> FileType.OGG
+                        FileType2.MOV -> FileType.QUICKTIME
+                        FileType2.AVI -> FileType.AVI
+                        FileType2.XLS -> FileType.XLS
+                        FileType2.XLSX -> FileType.XLSX
+                        FileType2.CSV -> FileType.CSV
+                        FileType2.UNKNOWN -> FileType.UNKNOWN
+                        FileType2.UNKNOWN__ -> FileType.UNKNOWN
                     },
-                    downloadStatus = ai.priledex.obfs.model.FileDownloadStatus.TO_DOWNLOAD,
-                    fileDimensions = payload.dimensions?.let { ActionRange(width = it.width, height = it.height) },
+                    contentUri = null,
+                    fileDownloadStatus = ai.priledex.obfs.model.FileDownloadStatus.TO_DOWNLOAD,
+                    dimensions = payload.dimensions?.let { ActionRange(width = it.width, height = it.height) },
                 )
             }
 
@@ -392,9 +417,11 @@ internal class ButtonMessageMapper(
             message.payload.onTypingOn != null -> {
                 TypingOn(
                     messageId = message.messageId,
-                    sender = resolveSender(message, currentUserId),
-                    time = message.time.toString().toLong(),
-                    status = resolveStatus(message),
+                    draftId = null,
+                    author = resolveSender(message, currentUserId),
+                    timestampMillis = message.time.toString().toLong(),
+                    messageStatus = resolveStatus(message),
+                    showDetails = false,
                 )
             }
 
@@ -402,15 +429,17 @@ internal class ButtonMessageMapper(
                 val payload = message.payload.onAnnouncement
                 Announcement(
                     messageId = message.messageId,
-                    sender = resolveSender(message, currentUserId),
-                    time = message.time.toString().toLong(),
-                    status = resolveStatus(message),
+                    draftId = null,
+                    author = resolveSender(message, currentUserId),
+                    timestampMillis = message.time.toString().toLong(),
+                    messageStatus = resolveStatus(message),
+                    showDetails = false,
                     text = payload.text,
-                    menuKind = when (payload.visibility) {
+                    visibility = when (payload.visibility) {
                         AnnouncementVisibility.PERSISTENT -> MenuKind.PERSISTENT
                         AnnouncementVisibility.TEMPORARY -> MenuKind.TEMPORARY
                         // An unrecognised visibility is treated as persistent.
-                        AnnouncementVisibility.__UNKNOWN -> MenuKind.PERSISTENT
+                        AnnouncementVisibility.UNKNOWN__ -> MenuKind.PERSISTENT
                     }
                 )
             }
@@ -433,4 +462,14 @@ internal class ButtonMessageMapper(
                 else -> Unit
             }
         }
+
+    /**
+     * One page of history: each edge's message in the response's order, unknown payloads
+     * dropped; next is the offset of the following page, null when there is none.
+     */
+    internal fun map(data: MessagesData, currentUserId: String): PaginatedMessages =
+        PaginatedMessages(
+            messages = ArrayList(data.messages.edges.mapNotNull { buildMessage(it.node.message, currentUserId) }),
+            nextOffset = data.messages.next?.toString()?.toLongOrNull(),
+        )
 }

@@ -22,7 +22,7 @@ internal object ErrorsResultAdapter : com.apollographql.apollo.api.Adapter<Metad
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
     ): ai.priledex.messaging.operations.Metadata {
         var typename: String? = null
-        var errors: List<Level?>? = null
+        var errors: List<Level>? = null
 
         // A repeated field name overwrites the earlier value, so the last occurrence wins.
         while (true) {

@@ -16,7 +16,7 @@ import ai.priledex.adapters.JsonFailures
 internal object RatioAdapter : Adapter<CarouselTemplate> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarouselTemplate {
         var ratio: AspectRatio? = null
-        var elements: List<Card>? = null
+        var elements: List<CarouselElement>? = null
 
         while (true) {
             val index = reader.selectName(fieldNames)

@@ -2,6 +2,7 @@ package ai.priledex.messages.template
 
 import ai.priledex.adapters.JsonFailures
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -22,13 +23,13 @@ internal abstract class ButtonsTemplateAdapter : Adapter<VideoTemplate> {
         @JvmStatic
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoTemplate {
             var url: String? = null
-            var buttons: List<CarouselButton?>? = null
+            var buttons: List<FourWayActionButton>? = null
             while (true) {
                 when (reader.selectName(keys)) {
                     0 -> url = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     // Each element is read by CarouselButtonAdapter as an object. Elements may be
                     // null, but the list itself must be present.
-                    1 -> buttons = CarouselButtonAdapter.obj(true).list().fromJson(reader, customScalarAdapters) as List<CarouselButton?>
+                    1 -> buttons = CarouselButtonAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -41,6 +42,14 @@ internal abstract class ButtonsTemplateAdapter : Adapter<VideoTemplate> {
             }
 
             return VideoTemplate(url, buttons)
+        }
+
+        @JvmStatic
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoTemplate) {
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
+            writer.name("buttons")
+            CarouselButtonAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.buttons)
         }
     }
 }

@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Decodes a CallButtonTemplate. Encoding is not supported and always throws.
+ * Decodes a OnCallButtonTemplate. Encoding is not supported and always throws.
  */
-object PhoneCallMessageAdapter : Adapter<CallButtonTemplate> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CallButtonTemplate {
+object PhoneCallMessageAdapter : Adapter<OnCallButtonTemplate> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnCallButtonTemplate {
         var message: String? = null
         var caption: String? = null
         var phoneNumber: String? = null
@@ -29,7 +29,7 @@ object PhoneCallMessageAdapter : Adapter<CallButtonTemplate> {
         }
 
         // All three fields are required, and a missing one fails with its own name.
-        return CallButtonTemplate(
+        return OnCallButtonTemplate(
             message ?: throw JsonFailures.failJsonRead(reader, "message"),
             caption ?: throw JsonFailures.failJsonRead(reader, "caption"),
             phoneNumber ?: throw JsonFailures.failJsonRead(reader, "phoneNumber")
@@ -39,7 +39,7 @@ object PhoneCallMessageAdapter : Adapter<CallButtonTemplate> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CallButtonTemplate
+        value: OnCallButtonTemplate
     ) {
         throw UnsupportedOperationException("Sending of the message is not supported.")
     }

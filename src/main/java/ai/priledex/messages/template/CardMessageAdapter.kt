@@ -10,25 +10,25 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 
 /**
- * Decodes a PersistentButtonsTemplate. Encoding is not supported and always throws.
+ * Decodes a QuickButtonsTemplate. Encoding is not supported and always throws.
  */
-internal object TextButtonsMessageAdapter : Adapter<PersistentButtonsTemplate> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersistentButtonsTemplate {
+internal object CardMessageAdapter : Adapter<QuickButtonsTemplate> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuickButtonsTemplate {
         var message: String? = null
-        var buttons: List<ActionButton?>? = null
+        var buttons: List<SimpleButton>? = null
 
         while (true) {
             val index = reader.selectName(fieldNames)
             // Branch numbers are positions in fieldNames, and any other index ends the loop.
             when (index) {
                 0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> buttons = ActionButtonAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                1 -> buttons = CaptionButtonAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
-        // message and buttons are both required. An empty buttons list still passes.
-        return PersistentButtonsTemplate(
+        // message and buttons are required. A missing field fails with its name.
+        return QuickButtonsTemplate(
             message ?: throw JsonFailures.failJsonRead(reader, "message"),
             buttons ?: throw JsonFailures.failJsonRead(reader, "buttons")
         )
@@ -37,7 +37,7 @@ internal object TextButtonsMessageAdapter : Adapter<PersistentButtonsTemplate> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PersistentButtonsTemplate
+        value: QuickButtonsTemplate
     ) {
         throw UnsupportedOperationException("Sending of the message is not supported.")
     }
