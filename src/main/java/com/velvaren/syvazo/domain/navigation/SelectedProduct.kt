@@ -3,6 +3,8 @@ package com.velvaren.syvazo.domain.navigation
 import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.ads.config.AdsConfiguration
 import com.velvaren.syvazo.domain.empikanalytics.BoxPageType
+import com.velvaren.syvazo.domain.empikanalytics.SearchHadoopEventData
+import com.velvaren.syvazo.domain.empikanalytics.toSearchPageType
 import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.product.ProductCreators
 import com.velvaren.syvazo.domain.product.ProductId
@@ -47,3 +49,22 @@ val SelectedProduct?.isReservationFlow: Boolean
 
 /** A product picked in the store reservation flow counts as available in the store. */
 fun SelectedProduct?.isLocallyAvailable(): Boolean = isReservationFlow
+
+/**
+ * The search event that a product picked on a search page reports; null when the pick came from
+ * a page that is no search page.
+ */
+fun SelectedProduct.toSearchHadoopEventData(): SearchHadoopEventData? =
+    sourcePage?.toSearchPageType()?.let { pageType ->
+        SearchHadoopEventData(
+            productId = productId,
+            positionOrder = productListIndex,
+            query = searchQuery,
+            category = searchCategoryId,
+            searchId = searchId,
+            adInfo = sponsoredAdInfo,
+            adsConfig = adsConfiguration,
+            autocompleteQuery = autocompleteQuery,
+            pageType = pageType,
+        )
+    }
