@@ -18,7 +18,7 @@ data class PCLSelectedProductVariant(
 
     constructor(selectedProductVariant: SelectedProductVariant) : this(
         productId = PCLProductId(selectedProductVariant.productId),
-        productTitle = PCLProductTitle(selectedProductVariant.productTitle),
+        productTitle = PCLProductTitle(selectedProductVariant.title),
         isStoreReservationFlow = selectedProductVariant.isStoreReservationFlow,
     )
 
@@ -28,7 +28,7 @@ data class PCLSelectedProductVariant(
     fun toSelectedProductVariant(): SelectedProductVariant {
         return SelectedProductVariant(
             productId = productId.toDomain(),
-            productTitle = productTitle.toProductTitle(),
+            title = productTitle.toProductTitle(),
             isStoreReservationFlow = isStoreReservationFlow,
         )
     }

@@ -28,7 +28,7 @@ class SelectedProductVariantArgs(
      */
     override val productId: ProductId = pclSelectedVariant.toSelectedProductVariant().productId
     override val title: ProductTitle = pclSelectedVariant.toSelectedProductVariant().title
-    val isPrimaryVariant: Boolean = pclSelectedVariant.toSelectedProductVariant().isPrimaryVariant
+    val isLocallyAvailable: Boolean = pclSelectedVariant.toSelectedProductVariant().isStoreReservationFlow
     override val source: ProductSource = pclSource.toDomain()
     override val searchHadoopEventData: SearchHadoopEventData? = pclSearchHadoopEventData?.toDomain()
 

@@ -45,7 +45,7 @@ data class PCLSelectedProduct(
 ) : Parcelable {
 
     /**
-     * Only the sponsored ad info's payload and the category id's value are carried over. searchId
+     * Only the sponsored ad info's value and the category id's value are carried over. searchId
      * is kept as its UUID string, and a null optional source field stays null.
      */
     constructor(selectedProduct: SelectedProduct) : this(
@@ -57,7 +57,7 @@ data class PCLSelectedProduct(
         currentlySelectedIndex = selectedProduct.currentlySelectedIndex,
         merchantId = selectedProduct.merchantId?.let { PCLMerchantId(it) },
         addToCartSource = selectedProduct.addToCartSource,
-        pclSponsoredAdInfo = selectedProduct.sponsoredAdInfo?.let { PCLSponsoredAdInfo(it.payload) },
+        pclSponsoredAdInfo = selectedProduct.sponsoredAdInfo?.let { PCLSponsoredAdInfo(it.value) },
         pclAdsConfiguration = selectedProduct.adsConfiguration?.let { PCLAdsConfiguration(it) },
         searchQuery = selectedProduct.searchQuery,
         searchCategoryId = selectedProduct.searchCategoryId?.let { PCLProductCategoryId(it.value) },
