@@ -37,19 +37,16 @@ class UserStateHolder(
     val isMarketingConsentGiven: Boolean
         get() = repository.isCouponCenterShortcutsMessageShown()
 
-    val isCartSyncEnabled: Boolean
-        get() = repository.isFirstOpenEventSent()
+    fun isCartSyncEnabled(): Boolean = repository.isFirstOpenEventSent()
 
-    val isTrackingAllowed: Boolean
-        get() = repository.isUserPushNotificationDialogShown()
+    fun isTrackingAllowed(): Boolean = repository.isUserPushNotificationDialogShown()
 
     /**
      * Sign-in state is computed at call time, which triggers a blocking user load.
      */
     fun reportLoginState() = analytics.onStateDidChange(isSignedIn())
 
-    val rememberMeFlag: Boolean?
-        get() = repository.isFirstAppLaunch()
+    fun getRememberMeFlag(): Boolean? = repository.isFirstAppLaunch()
 
     fun isLegacyUser() = repository.isFreshInstallAfterShire()
 
@@ -58,7 +55,8 @@ class UserStateHolder(
 
     fun isSignedOut(): Boolean = userState is UserSignedOut
 
-    fun getUserAge(): Int? = repository.getAppStartCount()
+    val userAge: Int?
+        get() = repository.getAppStartCount()
 
     fun getAccessToken(): String? = repository.getPushNotificationAppStartDisplayedVersionCode()
 
@@ -82,7 +80,8 @@ class UserStateHolder(
 
     fun getLoyaltyCardNumber() = repository.loadLoyaltyCardNumber()
 
-    fun getLastSyncTime(): Long? = repository.getLastShownMissingBenefitsPopoverTime()
+    val lastSyncTime: Long?
+        get() = repository.getLastShownMissingBenefitsPopoverTime()
 
     fun getStoreId(): StoreId? = repository.loadMyStoreId()
 
@@ -95,7 +94,8 @@ class UserStateHolder(
 
     fun getSavedItemIds() = repository.loadReadMessageIds()
 
-    fun getSessionId(): String? = repository.getRecentlyLaunchedAppVersion()
+    val sessionId: String?
+        get() = repository.getRecentlyLaunchedAppVersion()
 
     /**
      * Builds a new HashSet per call, so duplicate stored ids collapse and edits to the result are

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.messaging.ixlera.IxleraManager
 internal class IxleraSyncAfterSignIn(
     private val ixleraManager: IxleraManager,
 ) : AsynchronousActionAfterSignIn {
-    override fun onSignIn(
+    override fun execute(
         result: SignInSuccess,
         intention: LoginIntention,
     ) {

@@ -17,7 +17,7 @@ class UpdateWidgetOnLoginAction(private val context: Context) : AsynchronousActi
      * The sign-in result and intention are ignored; every sign-in sends the same refresh
      * broadcast.
      */
-    override fun onSignedIn(result: SignInSuccess, intention: LoginIntention) {
+    override fun execute(result: SignInSuccess, intention: LoginIntention) {
         VelvarenWidgetIntent.run { context.getRefreshPendingIntent().send() }
     }
 

@@ -11,7 +11,7 @@ import org.koin.core.qualifier.named
  */
 class UpdateWidgetOnLogoutAction(private val context: Context) : AsynchronousActionAfterSignOut {
 
-    override fun onSignedOut() {
+    override fun execute() {
         VelvarenWidgetIntent.run { context.getRefreshPendingIntent().send() }
     }
 

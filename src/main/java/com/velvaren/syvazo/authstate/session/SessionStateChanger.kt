@@ -17,7 +17,7 @@ class SessionStateChanger(
      * Stamps the tokens with the current time, saves them, then publishes the state read back from
      * storage. It blocks the calling thread until both steps finish.
      */
-    fun accept(tokens: Tokens) {
+    fun startSession(tokens: Tokens) {
         createSessionData(tokens).also { data ->
             runBlocking {
                 sessionData.saveSession(data)

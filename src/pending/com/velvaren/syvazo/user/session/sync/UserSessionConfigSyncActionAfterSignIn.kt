@@ -21,7 +21,7 @@ internal class UserSessionConfigSyncActionAfterSignIn(
      * Runs after any successful sign-in. result and intention are ignored, so the config is
      * refetched whatever the login path.
      */
-    override fun doOnSuccess(result: SignInSuccess, intention: LoginIntention) {
+    override fun execute(result: SignInSuccess, intention: LoginIntention) {
         repository
             .observeSession()
             .c(RxDisposableObserver { updateLocalConfig(it) })

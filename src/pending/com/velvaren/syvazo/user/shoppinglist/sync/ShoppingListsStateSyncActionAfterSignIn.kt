@@ -16,7 +16,7 @@ class ShoppingListsStateSyncActionAfterSignIn(
     private val resultHolder: ShoppingListsStateSyncResultHolder,
 ) : AsynchronousActionAfterSignIn {
 
-    override fun syncAfterSignIn(result: SignInSuccess, intention: LoginIntention) {
+    override fun execute(result: SignInSuccess, intention: LoginIntention) {
         shoppingListsActionsRepository.getShoppingLists()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { resource ->

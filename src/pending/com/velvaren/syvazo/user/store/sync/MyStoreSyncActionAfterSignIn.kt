@@ -18,7 +18,7 @@ class MyStoreSyncActionAfterSignIn(
     private val loadMyStores: LoadMyStores,
     private val myStoreSyncResultHolder: MyStoreSyncResultHolder,
 ) : AsynchronousActionAfterSignIn {
-    override fun syncAfterSignIn(
+    override fun execute(
         result: SignInSuccess,
         intention: LoginIntention
     ) {

@@ -30,10 +30,10 @@ class SessionStateTest {
 
     @Test
     fun sessionIsValidWithinItsLifetimeAndExpiredAfterIt() {
-        changer.accept(tokens(3600))
+        changer.startSession(tokens(3600))
         assertEquals(SessionValid(AccessToken("access"), null), current())
 
-        changer.accept(tokens(0))
+        changer.startSession(tokens(0))
         assertEquals(SessionExpired(RefreshToken("refresh")), current())
 
         changer.endSession()

@@ -19,7 +19,7 @@ class LogoutFromBranch constructor(
         val logoutQualifier: StringQualifier = named("LogoutFromBranchAction")
     }
 
-    override fun onSignOut() {
+    override fun execute() {
         // Signing out only starts a new Branch session. No user is identified here.
         branch.trackBranchSessionStarted()
     }
