@@ -1,6 +1,4 @@
 package com.velvaren.syvazo.domain
 
 /** A password as the user typed it. */
-data class Password(val value: String) {
-    override fun toString(): String = "Password(***)"
-}
+data class Password(val value: String)
