@@ -335,7 +335,7 @@ fun OrderReturnParams.toApiOrderReturnParams() =
  * The pin is optional and is sent as null when absent.
  */
 fun AvailableFundsTopUpParameters.toApiFundsTopUpParams() =
-    APIAvailableFundsTopUpParams(uid = cardId.value, pinCode = pin?.value)
+    APIAvailableFundsTopUpParams(uid = cardNumber.value, pinCode = pinCode?.value)
 
 fun AvailableFundsPaymentChallenge.toApiFundsPaymentChallenge() =
     APIAvailableFundsPaymentChallenge(challenge = value)

@@ -3,7 +3,7 @@ package com.velvaren.syvazo.cartstate.model.cart
 import com.velvaren.syvazo.cartstate.usecase.RequireCartId
 import com.velvaren.syvazo.cartstate.usecase.RetrieveCartId
 import com.velvaren.syvazo.domain.coupon.CouponId
-import com.velvaren.syvazo.domain.offer.Offer
+import com.velvaren.syvazo.domain.purchase.cart.CartCustomItem
 import com.velvaren.syvazo.domain.purchase.cart.AddCartCoupon
 import com.velvaren.syvazo.domain.purchase.cart.AddCartItem
 import com.velvaren.syvazo.domain.purchase.cart.AddCartItems
@@ -49,7 +49,7 @@ class MainCartRepository(
         return network.addItems(command)
     }
 
-    fun addCustomItems(items: List<Offer>): Single<CartOperationResult<Cart>> {
+    fun addCustomItems(items: List<CartCustomItem>): Single<CartOperationResult<Cart>> {
         val command = CartCustomItems(requireCartId(), items)
         return network.customItems(command)
     }
@@ -110,7 +110,7 @@ class MainCartRepository(
     fun updateItem(item: LocalCartItem): Single<CartOperationResult<Cart>> {
         // Only quantity and offerId are sent. Other fields of the local item are not part of the
         // update.
-        val command = UpdateCartItem(requireCartId(), item.quantity, item.offerId)
+        val command = UpdateCartItem(requireCartId(), item.quantity, item.id)
         return network.updateItem(command)
     }
 
