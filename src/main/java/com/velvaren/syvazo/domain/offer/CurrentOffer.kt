@@ -19,4 +19,7 @@ data class CurrentOffer(
     val productType: ProductType,
     val offerActionBar: OfferActionBar?,
     val isDifferentialPricing: Boolean,
-)
+) {
+    /** The seller's id. */
+    val merchantId: MerchantId get() = merchantInfo.merchantId
+}
