@@ -25,7 +25,7 @@ class ClearAllSections(
         // the default category.
         val currentPath = current.categoryPath
         val newFilters = current
-            .withSortOrder(current.sortSection.defaultOrder())
+            .withSortOrder(current.sortSection.default)
             .resetAll()
         // Params get their undetermined filters emptied and sort order set to null, while filters
         // get the section's default order explicitly.

@@ -22,7 +22,7 @@ class GetSectionInfo(private val filters: FiltersStateHolder) {
     fun getDetails(sectionId: FilterSectionId): BottomSheetDetails? {
         // The sort section is not in filterSections, so its id must be checked before the list
         // lookup.
-        if (sectionId == SortSection.sortSectionId) { return sortDetails }
+        if (sectionId == SortSection.getSortSectionId()) { return sortDetails }
 
         return findSectionDetails(sectionId)
     }

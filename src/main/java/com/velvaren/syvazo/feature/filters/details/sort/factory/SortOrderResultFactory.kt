@@ -12,6 +12,6 @@ internal class SortOrderResultFactory {
      * Carries only the sort section's id, not the chosen order.
      */
     fun createBundle(): Bundle = bundleOf(
-        "SECTION_ID" to SortSection.sortSectionId.value,
+        "SECTION_ID" to SortSection.getSortSectionId().value,
     )
 }
