@@ -17,13 +17,13 @@ data class PCLCurrentStoreOpeningState(
 ) : Parcelable {
 
   constructor(currentStoreOpeningState: CurrentStoreOpeningState) : this(
-    hourOnly = currentStoreOpeningState.hourOnly,
-    hourDescriptive = currentStoreOpeningState.hourDescriptive
+    hourOnly = currentStoreOpeningState.short,
+    hourDescriptive = currentStoreOpeningState.description
   )
 
   fun toCurrentStoreOpeningState(): CurrentStoreOpeningState =
     CurrentStoreOpeningState(
-      hourOnly = hourOnly,
-      hourDescriptive = hourDescriptive
+      short = hourOnly,
+      description = hourDescriptive
     )
 }

@@ -27,11 +27,11 @@ data class PCLStoreLocation(
    * Opening hours are wrapped one per day, keeping list order; an empty list stays empty.
    */
   constructor(storeLocation: StoreLocation) : this(
-    pclStoreGold5Id = PCLStoreGold5Id(storeLocation.gold5Id),
-    pclStoreName = PCLStoreName(storeLocation.storeName),
-    pclAddress = PCLPointAddress(storeLocation.address),
+    pclStoreGold5Id = PCLStoreGold5Id(storeLocation.id),
+    pclStoreName = PCLStoreName(storeLocation.name),
+    pclAddress = PCLPointAddress(storeLocation.pointAddress),
     pclLocation = PCLGeoLocation(storeLocation.location),
-    pclNearbyLocationRadius = PCLDistance(storeLocation.nearbyLocationRadius),
+    pclNearbyLocationRadius = PCLDistance(storeLocation.radius),
     pclOpeningHours = storeLocation.openingHours.map { PCLStoreOpeningHoursPerDay(it) }
   )
 
@@ -41,11 +41,11 @@ data class PCLStoreLocation(
    */
   fun toStoreLocation(): StoreLocation =
     StoreLocation(
-      gold5Id = pclStoreGold5Id.toStoreGold5Id(),
-      storeName = pclStoreName.toStoreName(),
-      address = pclAddress.toDomain(),
+      id = pclStoreGold5Id.toStoreGold5Id(),
+      name = pclStoreName.toStoreName(),
+      pointAddress = pclAddress.toDomain(),
       location = pclLocation.toGeoLocation(),
-      nearbyLocationRadius = pclNearbyLocationRadius.toDistance(),
+      radius = pclNearbyLocationRadius.toDistance(),
       openingHours = pclOpeningHours.map { it.toStoreOpeningHoursPerDay() }
     )
 }

@@ -16,12 +16,12 @@ data class PCLStoreOpeningHours(
 ) : Parcelable {
 
     constructor(storeOpeningHours: StoreOpeningHours) : this(
-        state = PCLCurrentStoreOpeningState(storeOpeningHours.state),
-        hoursPerDays = storeOpeningHours.hoursPerDayString.map { PCLStringKeyValue(it) }
+        state = PCLCurrentStoreOpeningState(storeOpeningHours.currentStoreOpeningState),
+        hoursPerDays = storeOpeningHours.hours.map { PCLStringKeyValue(it) }
     )
 
     fun toStoreOpeningHours() = StoreOpeningHours(
-        state = this.state.toCurrentStoreOpeningState(),
-        hoursPerDayString = this.hoursPerDays.map { it.toStringKeyValue() }
+        currentStoreOpeningState = this.state.toCurrentStoreOpeningState(),
+        hours = this.hoursPerDays.map { it.toStringKeyValue() }
     )
 }

@@ -19,16 +19,16 @@ data class PCLStoreOpeningHoursPerDay(
 ) : Parcelable {
 
     constructor(storeOpeningHoursPerDay: StoreOpeningHoursPerDay) : this(
-        pclStoreGold5Id = PCLStoreGold5Id(storeOpeningHoursPerDay.storeGold5Id),
+        pclStoreGold5Id = PCLStoreGold5Id(storeOpeningHoursPerDay.id),
         dayOfWeek = storeOpeningHoursPerDay.dayOfWeek,
-        pclOpeningTime = PCLTime(storeOpeningHoursPerDay.openTime),
-        pclClosingTime = PCLTime(storeOpeningHoursPerDay.breakTime)
+        pclOpeningTime = PCLTime(storeOpeningHoursPerDay.openingHour),
+        pclClosingTime = PCLTime(storeOpeningHoursPerDay.closingHour)
     )
 
     fun toStoreOpeningHoursPerDay() = StoreOpeningHoursPerDay(
-        storeGold5Id = this.pclStoreGold5Id.toStoreGold5Id(),
+        id = this.pclStoreGold5Id.toStoreGold5Id(),
         dayOfWeek = this.dayOfWeek,
-        openTime = this.pclOpeningTime.toTime(),
-        breakTime = this.pclClosingTime.toTime()
+        openingHour = this.pclOpeningTime.toTime(),
+        closingHour = this.pclClosingTime.toTime()
     )
 }

@@ -12,9 +12,9 @@ data class PCLProductGoldId(
     val id: String
 ) : Parcelable {
 
-    constructor(productGoldId: ProductGoldId) : this(id = productGoldId.id)
+    constructor(productGoldId: ProductGoldId) : this(id = productGoldId.value)
 
     fun toProductGoldId() = ProductGoldId(
-        id = this.id
+        value = this.id
     )
 }
