@@ -20,3 +20,11 @@ fun LayoutInflater.inflate(@LayoutRes layout: Int, parent: ViewGroup?, attachToR
 
 /** Inflates [layout] with [parent]'s layout params, not attached to it. */
 fun LayoutInflater.inflate(layout: Layout, parent: ViewGroup?): View = layout.inflate(this, parent)
+
+/** Inflates the list item [layoutRes] with [parent]'s layout params, not attached to it. */
+fun LayoutInflater.inflateItem(@LayoutRes layoutRes: Int, parent: ViewGroup?): View =
+    inflate(layoutRes, parent, false)
+
+/** The layout inflater of this view's context. */
+val View.layoutInflater: LayoutInflater
+    get() = LayoutInflater.from(context)
