@@ -159,3 +159,55 @@ fun View.setOnClickIfNotNull(runnable: (() -> Unit)?) {
     // A null runnable leaves any existing listener in place.
     runnable?.let { action -> setOnClickListener { action() } }
 }
+
+/**
+ * Reads [attrs] from the theme, passes them to [applyAction] and recycles the array afterwards.
+ */
+fun View.withStyledAttributes(
+    attributeSet: AttributeSet?,
+    vararg attrs: Int,
+    defStyleAttr: Int,
+    applyAction: TypedArray.() -> Unit
+) {
+    context.theme.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, 0).apply {
+        try {
+            applyAction()
+        } finally {
+            recycle()
+        }
+    }
+}
+
+fun View.setVisible(visible: Boolean) = if (visible) show() else hide()
+
+/**
+ * Each call replaces the view's single focus listener, so pairing this with runIfFocusLost keeps
+ * only the last one set.
+ */
+fun View.runIfFocusGained(action: () -> Unit) = setOnFocusChangeListener { _, hasFocus ->
+    if (hasFocus) action()
+}
+
+fun View.runIfFocusLost(action: () -> Unit) = setOnFocusChangeListener { _, hasFocus ->
+    if (!hasFocus) action()
+}
+
+fun View.setOnClickAction(runnable: (() -> Unit)?) {
+    // A null runnable leaves any existing click listener in place.
+    runnable?.let { setOnClickListener { runnable() } }
+}
+
+fun View.setOnTouchAction(action: () -> Unit) = onTouchDownOrMove(action)
+
+fun View.isVisible() = visibility == View.VISIBLE
+
+fun View.getLayoutInflater(): LayoutInflater = LayoutInflater.from(context)
+
+/** Runs [action] on a tap, at most once a second. */
+fun View.setOnDebouncedClickListener(action: () -> Unit) = onThrottledClick(action)
+
+/**
+ * Hidden when the label is null, its text is null, or the text is blank.
+ */
+fun View.bindLabelVisibility(label: Label?) =
+    if (label?.text(context)?.isNotBlank() == true) show() else hide()
