@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -35,7 +36,7 @@ class TooltipDetailsSheet : VelvarenBottomSheetDialogFragment() {
             setContent {
                 VelvarenTheme {
                     val closed by viewModel.closed.collectAsState()
-                    if (closed) dismiss()
+                    LaunchedEffect(closed) { if (closed) dismiss() }
                     val state = viewModel.state
                     Column(Modifier.fillMaxWidth().padding(16.dp)) {
                         Text(
