@@ -71,7 +71,7 @@ public final class PurchaseAppRatingProto {
         }
     }
 
-    public static final class PurchaseAppRating extends GeneratedMessageLite<PurchaseAppRating, Builder> implements PurchaseAppRatingOrBuilder {
+    public static final class PurchaseAppRating extends GeneratedMessageLite<PurchaseAppRating, PurchaseAppRating.Builder> implements PurchaseAppRatingOrBuilder {
         public static final int APP_VERSION_NUMBER_FIELD_NUMBER = 3;
         public static final int DENY_COUNTER_FIELD_NUMBER = 2;
         private static final PurchaseAppRating DEFAULT_INSTANCE;

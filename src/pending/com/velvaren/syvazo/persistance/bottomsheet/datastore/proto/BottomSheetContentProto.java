@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.bottomsheet.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -9,7 +11,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.ConstructorMarkerOne;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -165,7 +166,7 @@ public final class BottomSheetContentProto extends GeneratedMessageLite<BottomSh
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<BottomSheetContentProto, Builder> implements BottomSheetContentProtoOrBuilder {
-        public Builder(ConstructorMarkerOne marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

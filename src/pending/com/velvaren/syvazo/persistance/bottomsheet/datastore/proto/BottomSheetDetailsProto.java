@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.bottomsheet.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.markup.datastore.proto.MarkupString;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,7 +10,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.ConstructorMarkerTwo;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -235,7 +236,7 @@ public final class BottomSheetDetailsProto extends GeneratedMessageLite<BottomSh
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<BottomSheetDetailsProto, Builder> implements BottomSheetDetailsProtoOrBuilder {
-        public Builder(ConstructorMarkerTwo marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.bottomsheet.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.markup.datastore.proto.MarkupString;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,7 +10,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.CaptionBuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -212,7 +213,7 @@ public final class BottomSheetSectionCaptionProto extends
             GeneratedMessageLite.Builder<BottomSheetSectionCaptionProto, Builder> implements
             BottomSheetSectionCaptionProtoOrBuilder {
         // Used by dynamicMethod to create a builder from outside the private constructor.
-        public Builder(CaptionBuilderMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

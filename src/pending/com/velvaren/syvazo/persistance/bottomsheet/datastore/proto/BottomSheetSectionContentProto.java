@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.bottomsheet.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -9,7 +11,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.ContentBuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -213,7 +214,7 @@ public final class BottomSheetSectionContentProto extends
             GeneratedMessageLite.Builder<BottomSheetSectionContentProto, Builder> implements
             BottomSheetSectionContentProtoOrBuilder {
         // Used by dynamicMethod to create a builder from outside the private constructor.
-        public Builder(ContentBuilderMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

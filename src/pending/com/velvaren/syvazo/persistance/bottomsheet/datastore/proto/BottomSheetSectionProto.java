@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.bottomsheet.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.markup.datastore.proto.MarkupString;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,7 +10,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.BottomSheetSectionBuilderTag;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +29,7 @@ public final class BottomSheetSectionProto extends GeneratedMessageLite<BottomSh
             super(BottomSheetSectionProto.defaultInstance());
         }
 
-        public Builder(BottomSheetSectionBuilderTag tag) {
+        public Builder(SyntheticConstructorMarker tag) {
             this();
         }
 
@@ -193,7 +194,7 @@ public final class BottomSheetSectionProto extends GeneratedMessageLite<BottomSh
             case NEW_MUTABLE_INSTANCE:
                 return new BottomSheetSectionProto();
             case NEW_BUILDER:
-                return new Builder((BottomSheetSectionBuilderTag) null);
+                return new Builder((SyntheticConstructorMarker) null);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", new Object[]{"bitField0_", "header_", "content_"});
             case GET_MEMOIZED_IS_INITIALIZED:

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.color.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,7 +9,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.ColorEntityBuilderTag;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +28,7 @@ public final class ColorEntityProto extends GeneratedMessageLite<ColorEntityProt
             super(ColorEntityProto.defaultInstance());
         }
 
-        public Builder(ColorEntityBuilderTag tag) {
+        public Builder(SyntheticConstructorMarker tag) {
             this();
         }
 
@@ -182,7 +183,7 @@ public final class ColorEntityProto extends GeneratedMessageLite<ColorEntityProt
             case NEW_MUTABLE_INSTANCE:
                 return new ColorEntityProto();
             case NEW_BUILDER:
-                return new Builder((ColorEntityBuilderTag) null);
+                return new Builder((SyntheticConstructorMarker) null);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\u1009\u0000", new Object[]{"bitField0_", "colorName_", "hexColor_"});
             case GET_MEMOIZED_IS_INITIALIZED:

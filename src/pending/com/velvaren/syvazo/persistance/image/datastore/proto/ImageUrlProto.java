@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.image.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,7 +10,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.ProtoBuilderMarker5;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +26,7 @@ public final class ImageUrlProto extends
             GeneratedMessageLite.Builder<ImageUrlProto, Builder> implements
             ImageUrlProtoOrBuilder {
         // The marker argument is ignored; it only selects this public entry point.
-        public Builder(ProtoBuilderMarker5 marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

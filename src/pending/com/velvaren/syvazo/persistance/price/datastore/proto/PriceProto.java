@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.price.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.money.datastore.proto.MoneyProto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,7 +10,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.SyntheticConstructorMarker2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +27,7 @@ public final class PriceProto extends GeneratedMessageLite<PriceProto, PriceProt
     private int type_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<PriceProto, Builder> implements PriceProtoOrBuilder {
-        public /* synthetic */ Builder(SyntheticConstructorMarker2 syntheticConstructorMarker2) {
+        public /* synthetic */ Builder(SyntheticConstructorMarker syntheticConstructorMarker2) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.address.delivery.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,7 +9,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.DeliveryAddressBuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -81,7 +82,7 @@ public final class CurrentUserDeliveryAddressProto extends
 
     public static final class Builder extends GeneratedMessageLite.Builder<CurrentUserDeliveryAddressProto, Builder> implements
         CurrentUserDeliveryAddressProtoOrBuilder {
-        public Builder(DeliveryAddressBuilderMarker deliveryAddressBuilderMarker) {
+        public Builder(SyntheticConstructorMarker deliveryAddressBuilderMarker) {
             this();
         }
 
@@ -130,7 +131,7 @@ public final class CurrentUserDeliveryAddressProto extends
             case NEW_MUTABLE_INSTANCE:
                 return new CurrentUserDeliveryAddressProto();
             case NEW_BUILDER:
-                return new Builder((DeliveryAddressBuilderMarker) null);
+                return new Builder((SyntheticConstructorMarker) null);
             case BUILD_MESSAGE_INFO:
                 // Field layout descriptor read by the protobuf lite runtime
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\u0001\u0001\u0002\u0002\0\0\0\u0001\u1009\0\u0002\u1009\u0001", new Object[]{"bitField0_", "id_", "value_"});

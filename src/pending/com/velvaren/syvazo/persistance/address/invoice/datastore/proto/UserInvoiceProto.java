@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.address.invoice.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,7 +9,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.ConstructorMarker2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -163,7 +164,7 @@ public final class UserInvoiceProto extends GeneratedMessageLite<UserInvoiceProt
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserInvoiceProto, Builder> implements UserInvoiceProtoOrBuilder {
-        public Builder(ConstructorMarker2 marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.bank.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.image.datastore.proto.ImageUrlProto;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -9,7 +11,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.BankChannelProtoBuilderAccess;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -237,7 +238,7 @@ public final class BankChannelProto extends GeneratedMessageLite<BankChannelProt
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<BankChannelProto, Builder> implements BankChannelProtoOrBuilder {
-        public Builder(BankChannelProtoBuilderAccess access) {
+        public Builder(SyntheticConstructorMarker access) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.codes.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,7 +9,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.PaymentBuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -296,7 +297,7 @@ public final class PaymentRequiredCodesProto extends
           GeneratedMessageLite.Builder<
                   PaymentRequiredCodesProto, Builder> implements
           PaymentRequiredCodesProtoOrBuilder {
-    public Builder(PaymentBuilderMarker marker) {
+    public Builder(SyntheticConstructorMarker marker) {
       this();
     }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.config.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.bottomsheet.datastore.proto.BottomSheetDetailsProto;
 import com.velvaren.syvazo.persistance.payment.method.datastore.proto.ChosenPaymentMethodProto;
 import com.velvaren.syvazo.persistance.payment.method.datastore.proto.PaymentMethodAvailabilityProto;
@@ -19,7 +21,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.BuilderConstructorMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -517,7 +518,7 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<PaymentConfigProto, Builder> implements PaymentConfigProtoOrBuilder {
-        public Builder(BuilderConstructorMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
-import syvazo.BankTransferBuilderMarker;
+import syvazo.SyntheticConstructorMarker;
+
 
 /**
  * Protobuf type {@code BankTransferPaymentMethodProto}
@@ -176,7 +177,7 @@ public final class BankTransferPaymentMethodProto extends
         com.velvaren.syvazo.persistance.payment.method.datastore.proto.BankTransferPaymentMethodProto, Builder>
       implements
       com.velvaren.syvazo.persistance.payment.method.datastore.proto.BankTransferPaymentMethodProtoOrBuilder {
-    public Builder(BankTransferBuilderMarker marker) {
+    public Builder(SyntheticConstructorMarker marker) {
       this();
     }
 

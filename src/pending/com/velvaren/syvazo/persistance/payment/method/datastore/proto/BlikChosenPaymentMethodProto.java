@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
-import syvazo.BlikBuilderMarker;
+import syvazo.SyntheticConstructorMarker;
+
 
 /**
  * Protobuf type {@code BlikChosenPaymentMethodProto}
@@ -176,7 +177,7 @@ public final class BlikChosenPaymentMethodProto extends
         com.velvaren.syvazo.persistance.payment.method.datastore.proto.BlikChosenPaymentMethodProto, Builder>
       implements
       com.velvaren.syvazo.persistance.payment.method.datastore.proto.BlikChosenPaymentMethodProtoOrBuilder {
-    public Builder(BlikBuilderMarker marker) {
+    public Builder(SyntheticConstructorMarker marker) {
       this();
     }
 

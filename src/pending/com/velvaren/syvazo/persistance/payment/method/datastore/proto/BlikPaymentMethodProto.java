@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.payment.method.blik.datastore.proto.OneClickBlikPaymentMethodConfigurationProto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,7 +10,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.BlikBuilderAccessTag;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +25,7 @@ public final class BlikPaymentMethodProto extends GeneratedMessageLite<BlikPayme
     private OneClickBlikPaymentMethodConfigurationProto oneClickBlikPaymentMethodConfiguration_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<BlikPaymentMethodProto, Builder> implements BlikPaymentMethodProtoOrBuilder {
-        public Builder(BlikBuilderAccessTag tag) {
+        public Builder(SyntheticConstructorMarker tag) {
             this();
         }
 

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ChosenPaymentMethodProto extends GeneratedMessageLite<ChosenPaymentMethodProto, Builder> implements ChosenPaymentMethodProtoOrBuilder {
+public final class ChosenPaymentMethodProto extends GeneratedMessageLite<ChosenPaymentMethodProto, ChosenPaymentMethodProto.Builder> implements ChosenPaymentMethodProtoOrBuilder {
     public static final int BANK_TRANSFER_FIELD_NUMBER = 2;
     public static final int BLIK_FIELD_NUMBER = 6;
     public static final int DELIVERY_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.payment.paycards.datastore.proto.PaymentCardProto;
 import com.velvaren.syvazo.persistance.payment.paycards.datastore.proto.PaymentCardProtoOrBuilder;
 import com.google.protobuf.AbstractMessageLite;
@@ -11,7 +13,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.CreditCardBuilderAccessTag;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,7 +31,7 @@ public final class CreditCardPaymentMethodProto extends GeneratedMessageLite<Cre
     private Internal.ProtobufList<PaymentCardProto> userPaymentCards_ = GeneratedMessageLite.emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<CreditCardPaymentMethodProto, Builder> implements CreditCardPaymentMethodProtoOrBuilder {
-        public Builder(CreditCardBuilderAccessTag tag) {
+        public Builder(SyntheticConstructorMarker tag) {
             this();
         }
 

@@ -1,9 +1,10 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.money.datastore.proto.MoneyProto;
 import com.velvaren.syvazo.persistance.payment.datastore.proto.EcardCodeProto;
 
-import syvazo.ChosenBuilderMarker;
 
 import java.io.IOException;
 
@@ -232,7 +233,7 @@ public final class EcardChosenPaymentMethodProto extends
       com.google.protobuf.GeneratedMessageLite.Builder<
         EcardChosenPaymentMethodProto, Builder> implements
       EcardChosenPaymentMethodProtoOrBuilder {
-    public Builder(ChosenBuilderMarker marker) {
+    public Builder(SyntheticConstructorMarker marker) {
       this();
     }
 

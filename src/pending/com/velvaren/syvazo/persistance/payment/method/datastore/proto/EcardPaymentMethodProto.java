@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,7 +9,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.EcardBuilderTag;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,7 +22,7 @@ public final class EcardPaymentMethodProto extends GeneratedMessageLite<EcardPay
     private int bitField0_;
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<EcardPaymentMethodProto, Builder> implements EcardPaymentMethodProtoOrBuilder {
-        public Builder(EcardBuilderTag tag) {
+        public Builder(SyntheticConstructorMarker tag) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.purchase.payment.method.datastore.proto.ValidatedGiftCardsProto;
 import com.velvaren.syvazo.persistance.purchase.payment.method.giftcard.datastore.proto.AddedGiftCardSecretsProto;
 import com.google.protobuf.ByteString;
@@ -9,7 +11,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.GiftCardChosenBuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -197,7 +198,7 @@ public final class GiftCardChosenPaymentMethodProto extends GeneratedMessageLite
     }
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<GiftCardChosenPaymentMethodProto, Builder> implements GiftCardChosenPaymentMethodProtoOrBuilder {
-        public Builder(GiftCardChosenBuilderMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,7 +9,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.MasterPassBuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -117,7 +118,7 @@ public final class MasterPassChosenPaymentMethodProto extends GeneratedMessageLi
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<MasterPassChosenPaymentMethodProto, Builder> implements MasterPassChosenPaymentMethodProtoOrBuilder {
         // The marker argument only tells this constructor apart from the private one.
-        public Builder(MasterPassBuilderMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 
@@ -138,7 +139,7 @@ public final class MasterPassChosenPaymentMethodProto extends GeneratedMessageLi
             case NEW_MUTABLE_INSTANCE:
                 return new MasterPassChosenPaymentMethodProto();
             case NEW_BUILDER:
-                return new Builder((MasterPassBuilderMarker) null);
+                return new Builder((SyntheticConstructorMarker) null);
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", new Object[]{"bitField0_", "paymentMethod_"});
             case GET_DEFAULT_INSTANCE:

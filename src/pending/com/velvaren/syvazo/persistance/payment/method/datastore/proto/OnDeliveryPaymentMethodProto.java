@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,7 +9,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.BuilderConstructorMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -185,7 +186,7 @@ public final class OnDeliveryPaymentMethodProto extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     OnDeliveryPaymentMethodProto, Builder> implements
             OnDeliveryPaymentMethodProtoOrBuilder {
-        public Builder(BuilderConstructorMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

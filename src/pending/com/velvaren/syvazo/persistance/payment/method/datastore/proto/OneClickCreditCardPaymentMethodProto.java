@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.payment.paycards.datastore.proto.PaymentCardProto;
 import com.velvaren.syvazo.persistance.payment.paycards.datastore.proto.PaymentCardProtoOrBuilder;
 import com.google.protobuf.AbstractMessageLite;
@@ -11,14 +13,13 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.OneClickCreditCardBuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class OneClickCreditCardPaymentMethodProto extends GeneratedMessageLite<OneClickCreditCardPaymentMethodProto, Builder> implements OneClickCreditCardPaymentMethodProtoOrBuilder {
+public final class OneClickCreditCardPaymentMethodProto extends GeneratedMessageLite<OneClickCreditCardPaymentMethodProto, OneClickCreditCardPaymentMethodProto.Builder> implements OneClickCreditCardPaymentMethodProtoOrBuilder {
     public static final int BASE_FIELD_NUMBER = 1;
     private static final OneClickCreditCardPaymentMethodProto DEFAULT_INSTANCE;
     private static volatile Parser<OneClickCreditCardPaymentMethodProto> PARSER = null;
@@ -50,7 +51,7 @@ public final class OneClickCreditCardPaymentMethodProto extends GeneratedMessage
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<com.velvaren.syvazo.persistance.payment.method.datastore.proto.OneClickCreditCardPaymentMethodProto, com.velvaren.syvazo.persistance.payment.method.datastore.proto.OneClickCreditCardPaymentMethodProto.Builder> implements com.velvaren.syvazo.persistance.payment.method.datastore.proto.OneClickCreditCardPaymentMethodProtoOrBuilder {
-        public Builder(OneClickCreditCardBuilderMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.payment.paycards.datastore.proto.PaymentCardProto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,13 +10,12 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.OneTimeCreditCardChosenBuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class OneTimeCreditCardChosenPaymentMethodProto extends GeneratedMessageLite<OneTimeCreditCardChosenPaymentMethodProto, Builder> implements OneTimeCreditCardChosenPaymentMethodProtoOrBuilder {
+public final class OneTimeCreditCardChosenPaymentMethodProto extends GeneratedMessageLite<OneTimeCreditCardChosenPaymentMethodProto, OneTimeCreditCardChosenPaymentMethodProto.Builder> implements OneTimeCreditCardChosenPaymentMethodProtoOrBuilder {
     private static final OneTimeCreditCardChosenPaymentMethodProto DEFAULT_INSTANCE;
     public static final int PAYMENT_CARD_FIELD_NUMBER = 2;
     public static final int PAYMENT_METHOD_FIELD_NUMBER = 1;
@@ -50,7 +51,7 @@ public final class OneTimeCreditCardChosenPaymentMethodProto extends GeneratedMe
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<com.velvaren.syvazo.persistance.payment.method.datastore.proto.OneTimeCreditCardChosenPaymentMethodProto, com.velvaren.syvazo.persistance.payment.method.datastore.proto.OneTimeCreditCardChosenPaymentMethodProto.Builder> implements com.velvaren.syvazo.persistance.payment.method.datastore.proto.OneTimeCreditCardChosenPaymentMethodProtoOrBuilder {
-        public Builder(OneTimeCreditCardChosenBuilderMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.payment.paycards.datastore.proto.PaymentCardProto;
 import com.velvaren.syvazo.persistance.payment.paycards.datastore.proto.PaymentCardProtoOrBuilder;
 import com.google.protobuf.AbstractMessageLite;
@@ -11,7 +13,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.OneTimeCreditCardPaymentMethodProtoMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,7 +33,7 @@ public final class OneTimeCreditCardPaymentMethodProto extends GeneratedMessageL
             super(OneTimeCreditCardPaymentMethodProto.defaultInstance());
         }
 
-        public Builder(OneTimeCreditCardPaymentMethodProtoMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,7 +9,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.P24LoanChosenPaymentMethodProtoMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +32,7 @@ public final class P24LoanChosenPaymentMethodProto extends GeneratedMessageLite<
             return this;
         }
 
-        public Builder(P24LoanChosenPaymentMethodProtoMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
     }

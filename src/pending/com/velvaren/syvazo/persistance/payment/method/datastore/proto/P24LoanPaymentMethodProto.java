@@ -1,12 +1,13 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import syvazo.BuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -155,7 +156,7 @@ public final class P24LoanPaymentMethodProto extends
                     P24LoanPaymentMethodProto, Builder> implements
             P24LoanPaymentMethodProtoOrBuilder {
         // Used by dynamicMethod(NEW_BUILDER); the marker argument is ignored.
-        public Builder(BuilderMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

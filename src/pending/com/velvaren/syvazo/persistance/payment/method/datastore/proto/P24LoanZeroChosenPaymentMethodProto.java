@@ -1,12 +1,13 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import syvazo.ChosenPaymentBuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -156,7 +157,7 @@ public final class P24LoanZeroChosenPaymentMethodProto extends
                     P24LoanZeroChosenPaymentMethodProto, Builder> implements
             P24LoanZeroChosenPaymentMethodProtoOrBuilder {
         // Used by dynamicMethod(NEW_BUILDER); the marker argument is ignored.
-        public Builder(ChosenPaymentBuilderMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

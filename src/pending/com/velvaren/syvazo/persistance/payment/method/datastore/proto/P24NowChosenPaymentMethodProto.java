@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,7 +9,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.P24NowChosenPaymentMethodProtoAccess;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +23,7 @@ public final class P24NowChosenPaymentMethodProto extends GeneratedMessageLite<P
 
     public static final class Builder extends GeneratedMessageLite.Builder<P24NowChosenPaymentMethodProto, P24NowChosenPaymentMethodProto.Builder> implements P24NowChosenPaymentMethodProtoOrBuilder {
         // Access constructor used by dynamicMethod with a null argument.
-        public Builder(P24NowChosenPaymentMethodProtoAccess access) {
+        public Builder(SyntheticConstructorMarker access) {
             this();
         }
 

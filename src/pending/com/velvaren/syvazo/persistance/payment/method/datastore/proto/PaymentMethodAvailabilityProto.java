@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.ui.tooltip.datastore.proto.TooltipDetailsProto;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -9,7 +11,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.PaymentMethodAvailabilityProtoAccessor;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,7 +34,7 @@ public final class PaymentMethodAvailabilityProto extends GeneratedMessageLite<P
 
     public static final class Builder extends GeneratedMessageLite.Builder<PaymentMethodAvailabilityProto, Builder> implements PaymentMethodAvailabilityProtoOrBuilder {
         // Accessible constructor used by dynamicMethod(NEW_BUILDER).
-        public Builder(PaymentMethodAvailabilityProtoAccessor accessor) {
+        public Builder(SyntheticConstructorMarker accessor) {
             this();
         }
 

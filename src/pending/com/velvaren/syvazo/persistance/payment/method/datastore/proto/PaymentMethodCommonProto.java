@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.image.datastore.proto.ImageUrlProto;
 import com.velvaren.syvazo.persistance.markup.datastore.proto.MarkupString;
 import com.velvaren.syvazo.persistance.money.datastore.proto.MoneyProto;
@@ -12,7 +14,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.ProtoBuilderMarker4;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -474,7 +475,7 @@ public final class PaymentMethodCommonProto extends
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<PaymentMethodCommonProto, Builder> implements PaymentMethodCommonProtoOrBuilder {
-        public Builder(ProtoBuilderMarker4 marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

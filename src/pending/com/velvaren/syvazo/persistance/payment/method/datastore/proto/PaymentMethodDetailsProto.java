@@ -1,11 +1,12 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.image.datastore.proto.ImageUrlProto;
 import com.velvaren.syvazo.persistance.image.datastore.proto.ImageUrlProtoOrBuilder;
 import com.velvaren.syvazo.persistance.ui.tooltip.datastore.proto.TooltipDetailsProto;
 import com.google.protobuf.GeneratedMessageLite;
 
-import syvazo.DetailsBuilderMarker;
 
 public final class PaymentMethodDetailsProto extends
         GeneratedMessageLite<PaymentMethodDetailsProto, PaymentMethodDetailsProto.Builder> implements
@@ -320,7 +321,7 @@ public final class PaymentMethodDetailsProto extends
             GeneratedMessageLite.Builder<
                     PaymentMethodDetailsProto, Builder> implements
             PaymentMethodDetailsProtoOrBuilder {
-        public Builder(DetailsBuilderMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

@@ -1,10 +1,11 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.markup.datastore.proto.MarkupString;
 import com.velvaren.syvazo.persistance.ribbon.datastore.proto.RibbonProto;
 import com.google.protobuf.GeneratedMessageLite;
 
-import syvazo.EncouragementBuilderMarker;
 
 public final class PaymentMethodEncouragementProto extends
         GeneratedMessageLite<PaymentMethodEncouragementProto, PaymentMethodEncouragementProto.Builder>
@@ -317,7 +318,7 @@ public final class PaymentMethodEncouragementProto extends
             GeneratedMessageLite.Builder<
                     PaymentMethodEncouragementProto, Builder> implements
             PaymentMethodEncouragementProtoOrBuilder {
-        public Builder(EncouragementBuilderMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,7 +9,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.ChosenMethodBuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -110,7 +111,7 @@ public final class VisaMobileChosenPaymentMethodProto extends GeneratedMessageLi
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<VisaMobileChosenPaymentMethodProto, Builder> implements VisaMobileChosenPaymentMethodProtoOrBuilder {
-        public Builder(ChosenMethodBuilderMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

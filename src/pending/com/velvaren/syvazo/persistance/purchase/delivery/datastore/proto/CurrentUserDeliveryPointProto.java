@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,7 +9,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.CurrentUserDeliveryPointProtoAccessMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +30,7 @@ public final class CurrentUserDeliveryPointProto extends GeneratedMessageLite<Cu
 
     public static final class Builder extends GeneratedMessageLite.Builder<CurrentUserDeliveryPointProto, Builder> implements CurrentUserDeliveryPointProtoOrBuilder {
 
-        public Builder(CurrentUserDeliveryPointProtoAccessMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 
@@ -192,7 +193,7 @@ public final class CurrentUserDeliveryPointProto extends GeneratedMessageLite<Cu
 
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        CurrentUserDeliveryPointProtoAccessMarker marker = null;
+        SyntheticConstructorMarker marker = null;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CurrentUserDeliveryPointProto();

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.subscription.datastore.proto.CartActionEncouragementProto;
 import com.velvaren.syvazo.persistance.ui.tooltip.datastore.proto.TooltipDetailsProto;
 import com.google.protobuf.AbstractMessageLite;
@@ -10,7 +12,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.BuilderConstructorTag;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -315,7 +316,7 @@ public final class DeliveryMethodEncouragementProto extends GeneratedMessageLite
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeliveryMethodEncouragementProto, Builder> implements DeliveryMethodEncouragementProtoOrBuilder {
-        public Builder(BuilderConstructorTag builderConstructorTag) {
+        public Builder(SyntheticConstructorMarker builderConstructorTag) {
             this();
         }
 

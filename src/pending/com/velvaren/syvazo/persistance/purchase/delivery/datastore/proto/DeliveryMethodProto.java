@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DeliveryMethodProto extends GeneratedMessageLite<DeliveryMethodProto, Builder> implements DeliveryMethodProtoOrBuilder {
+public final class DeliveryMethodProto extends GeneratedMessageLite<DeliveryMethodProto, DeliveryMethodProto.Builder> implements DeliveryMethodProtoOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
     public static final int IMAGE_URLS_FIELD_NUMBER = 4;
     public static final int NAME_FIELD_NUMBER = 2;

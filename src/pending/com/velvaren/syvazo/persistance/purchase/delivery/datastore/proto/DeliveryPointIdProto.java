@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,13 +9,12 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.DeliveryPointBuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DeliveryPointIdProto extends GeneratedMessageLite<DeliveryPointIdProto, Builder> implements DeliveryPointIdProtoOrBuilder {
+public final class DeliveryPointIdProto extends GeneratedMessageLite<DeliveryPointIdProto, DeliveryPointIdProto.Builder> implements DeliveryPointIdProtoOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
     private int id_;
     private static final DeliveryPointIdProto DEFAULT_INSTANCE = new DeliveryPointIdProto();
@@ -55,7 +56,7 @@ public final class DeliveryPointIdProto extends GeneratedMessageLite<DeliveryPoi
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeliveryPointIdProto, Builder> implements DeliveryPointIdProtoOrBuilder {
-        public Builder(DeliveryPointBuilderMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.markup.datastore.proto.MarkupString;
 import com.velvaren.syvazo.persistance.money.datastore.proto.MoneyProto;
 import com.velvaren.syvazo.persistance.purchase.favourites.datastore.proto.DeliveryPointsFavouritesSettingsProto;
@@ -13,7 +15,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.DefaultConstructorMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -691,7 +692,7 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<OrderDeliveryConfigProto, Builder> implements OrderDeliveryConfigProtoOrBuilder {
-        public Builder(DefaultConstructorMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 
@@ -844,7 +845,7 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
             case NEW_MUTABLE_INSTANCE:
                 return new OrderDeliveryConfigProto();
             case NEW_BUILDER:
-                return new Builder((DefaultConstructorMarker) null);
+                return new Builder((SyntheticConstructorMarker) null);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\f\0\u0001\u0001\f\f\0\u0002\0\u0001\u1009\0\u0002\u1009\u0001\u0003\u001b\u0004\u1009\u0002\u0005\u1009\u0003\u0006\u1009\u0004\u0007\u1009\u0005\b\u1009\u0006\t\u1009\u0007\n\u1009\b\u000b\u001b\f\u1007\t", new Object[]{"bitField0_", "deliveryCost_", "deliveryPointsFavouritesSettings_", "orderDeliveryMethods_", OrderDeliveryMethodProto.class, "currentOrderDeliveryMethod_", "currentDeliveryPoint_", "messageSection_", "savings_", "deliveryMethodEncouragement_", "storeDeliveryMethodEncouragement_", "subscriptionEncouragement_", "deliveryMethodRationales_", OrderDeliveryRationaleProto.class, "isSelectorEnabled_"});
             case GET_DEFAULT_INSTANCE:

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.image.datastore.proto.ImageUrlsProto;
 import com.velvaren.syvazo.persistance.markup.datastore.proto.MarkupString;
 import com.google.protobuf.ByteString;
@@ -9,7 +11,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.OrderDeliveryRationaleBuilderToken;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +26,7 @@ public final class OrderDeliveryRationaleProto extends GeneratedMessageLite<Orde
     private MarkupString.MarkupStringProto message_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<OrderDeliveryRationaleProto, Builder> implements OrderDeliveryRationaleProtoOrBuilder {
-        public Builder(OrderDeliveryRationaleBuilderToken token) {
+        public Builder(SyntheticConstructorMarker token) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,7 +10,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.UserDeliveryPointBuilderToken;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,7 +31,7 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
     private String description_ = "";
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserDeliveryPointProto, UserDeliveryPointProto.Builder> implements UserDeliveryPointProtoOrBuilder {
-        public Builder(UserDeliveryPointBuilderToken token) {
+        public Builder(SyntheticConstructorMarker token) {
             this();
         }
 

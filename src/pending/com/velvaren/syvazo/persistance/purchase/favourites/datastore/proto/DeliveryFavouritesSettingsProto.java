@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.favourites.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.address.delivery.datastore.proto.UserDeliveryAddressProto;
 import com.velvaren.syvazo.persistance.address.delivery.datastore.proto.UserDeliveryAddressProtoOrBuilder;
 import com.google.protobuf.AbstractMessageLite;
@@ -11,7 +13,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.DeliveryFavouritesBuilderToken;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +28,7 @@ public final class DeliveryFavouritesSettingsProto extends GeneratedMessageLite<
     private Internal.ProtobufList<UserDeliveryAddressProto> deliveryForeignAddresses_ = GeneratedMessageLite.emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeliveryFavouritesSettingsProto, DeliveryFavouritesSettingsProto.Builder> implements DeliveryFavouritesSettingsProtoOrBuilder {
-        public Builder(DeliveryFavouritesBuilderToken token) {
+        public Builder(SyntheticConstructorMarker token) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.favourites.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.payment.paycards.datastore.proto.PaymentCardProto;
 import com.velvaren.syvazo.persistance.payment.paycards.datastore.proto.PaymentCardProtoOrBuilder;
 import com.google.protobuf.AbstractMessageLite;
@@ -11,7 +13,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.DefaultConstructorMarker4;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +26,7 @@ public final class PaymentMethodFavouritesSettingsProto extends GeneratedMessage
     private Internal.ProtobufList<PaymentCardProto> userPaymentCards_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<PaymentMethodFavouritesSettingsProto, Builder> implements PaymentMethodFavouritesSettingsProtoOrBuilder {
-        public Builder(DefaultConstructorMarker4 marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.form.state.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.purchase.favourites.datastore.proto.DeliveryFavouritesSettingsProto;
 import com.velvaren.syvazo.persistance.purchase.form.datastore.proto.PurchaseFormOrderPreviewProto;
 import com.velvaren.syvazo.persistance.purchase.form.datastore.proto.PurchaseFormOrderPreviewProtoOrBuilder;
@@ -12,7 +14,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.DeliveriesSettingsBuilderTag;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,7 +34,7 @@ public final class DeliveriesSettingsProto
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeliveriesSettingsProto, Builder>
             implements DeliveriesSettingsProtoOrBuilder {
-        public Builder(DeliveriesSettingsBuilderTag tag) {
+        public Builder(SyntheticConstructorMarker tag) {
             this();
         }
 

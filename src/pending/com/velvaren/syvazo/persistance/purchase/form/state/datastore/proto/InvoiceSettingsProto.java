@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.form.state.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.address.invoice.datastore.proto.UserInvoiceProto;
 import com.velvaren.syvazo.persistance.purchase.favourites.datastore.proto.InvoiceFavouritesSettingsProto;
 import com.google.protobuf.ByteString;
@@ -9,7 +11,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.InvoiceSettingsBuilderTag;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -64,7 +65,7 @@ public final class InvoiceSettingsProto extends GeneratedMessageLite<InvoiceSett
             return this;
         }
 
-        public Builder(InvoiceSettingsBuilderTag tag) {
+        public Builder(SyntheticConstructorMarker tag) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.form.state.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.markup.datastore.proto.MarkupString;
 import com.velvaren.syvazo.persistance.ribbon.datastore.proto.RibbonProto;
 import com.google.protobuf.ByteString;
@@ -9,7 +11,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.NoPackingBuilderToken;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -253,7 +254,7 @@ public final class NoPackingDetailsProto extends GeneratedMessageLite<
         GeneratedMessageLite.Builder<
             NoPackingDetailsProto,
             Builder> implements NoPackingDetailsProtoOrBuilder {
-      public Builder(NoPackingBuilderToken token) {
+      public Builder(SyntheticConstructorMarker token) {
         this();
       }
 

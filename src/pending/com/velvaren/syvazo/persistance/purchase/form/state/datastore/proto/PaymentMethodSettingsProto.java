@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.form.state.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.payment.config.datastore.proto.PaymentConfigProto;
 import com.velvaren.syvazo.persistance.purchase.favourites.datastore.proto.PaymentMethodFavouritesSettingsProto;
 import com.google.protobuf.ByteString;
@@ -9,7 +11,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.ConstructorMarker4;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +28,7 @@ public final class PaymentMethodSettingsProto extends GeneratedMessageLite<Payme
     private PaymentConfigProto supplementPaymentConfig_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<PaymentMethodSettingsProto, Builder> implements PaymentMethodSettingsProtoOrBuilder {
-        public Builder(ConstructorMarker4 constructorMarker) {
+        public Builder(SyntheticConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.form.state.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.consent.datastore.proto.ConsentProto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,13 +10,12 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.RecurringPaymentConsentSettingsProtoAccess;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class RecurringPaymentConsentSettingsProto extends GeneratedMessageLite<RecurringPaymentConsentSettingsProto, Builder> implements RecurringPaymentConsentSettingsProtoOrBuilder {
+public final class RecurringPaymentConsentSettingsProto extends GeneratedMessageLite<RecurringPaymentConsentSettingsProto, RecurringPaymentConsentSettingsProto.Builder> implements RecurringPaymentConsentSettingsProtoOrBuilder {
     public static final int CONSENT_FIELD_NUMBER = 1;
     private static volatile Parser<RecurringPaymentConsentSettingsProto> PARSER;
     private static final RecurringPaymentConsentSettingsProto DEFAULT_INSTANCE = new RecurringPaymentConsentSettingsProto();
@@ -71,7 +72,7 @@ public final class RecurringPaymentConsentSettingsProto extends GeneratedMessage
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<RecurringPaymentConsentSettingsProto, Builder> implements RecurringPaymentConsentSettingsProtoOrBuilder {
-        public Builder(RecurringPaymentConsentSettingsProtoAccess access) {
+        public Builder(SyntheticConstructorMarker access) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.user.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,7 +9,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.StoreIdProtoBuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -150,7 +151,7 @@ public final class StoreIdProto extends GeneratedMessageLite<StoreIdProto, Store
 
     public static final class Builder extends GeneratedMessageLite.Builder<StoreIdProto, Builder> implements StoreIdProtoOrBuilder {
         // The marker argument is unused; it only selects this public constructor.
-        public Builder(StoreIdProtoBuilderMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

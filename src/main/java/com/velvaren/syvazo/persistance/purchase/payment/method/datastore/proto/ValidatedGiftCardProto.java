@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.markup.datastore.proto.MarkupString;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -9,7 +11,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.GiftCardBuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +30,7 @@ public final class ValidatedGiftCardProto extends GeneratedMessageLite<Validated
     private String cardId_ = "";
 
     public static final class Builder extends GeneratedMessageLite.Builder<ValidatedGiftCardProto, Builder> implements ValidatedGiftCardProtoOrBuilder {
-        public Builder(GiftCardBuilderMarker builderMarker) {
+        public Builder(SyntheticConstructorMarker builderMarker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.markup.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -9,7 +11,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import syvazo.MarkupStringBuilderAccess;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,7 +43,7 @@ public final class MarkupString {
                 return this;
             }
 
-            public Builder(MarkupStringBuilderAccess access) {
+            public Builder(SyntheticConstructorMarker access) {
                 this();
             }
         }
@@ -53,7 +54,7 @@ public final class MarkupString {
                 case NEW_MUTABLE_INSTANCE:
                     return new MarkupStringProto();
                 case NEW_BUILDER:
-                    return new Builder((MarkupStringBuilderAccess) null);
+                    return new Builder((SyntheticConstructorMarker) null);
                 case BUILD_MESSAGE_INFO:
                     return GeneratedMessageLite.newMessageInfo(defaultInstance(), "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"value_"});
                 case GET_DEFAULT_INSTANCE:

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.payment.method.giftcard.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,13 +10,12 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.GiftCardSecretProtoConstructorMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class GiftCardSecretProto extends GeneratedMessageLite<GiftCardSecretProto, Builder> implements GiftCardSecretProtoOrBuilder {
+public final class GiftCardSecretProto extends GeneratedMessageLite<GiftCardSecretProto, GiftCardSecretProto.Builder> implements GiftCardSecretProtoOrBuilder {
     private static final GiftCardSecretProto DEFAULT_INSTANCE;
     public static final int NUMBER_FIELD_NUMBER = 1;
     private static volatile Parser<GiftCardSecretProto> PARSER = null;
@@ -152,7 +153,7 @@ public final class GiftCardSecretProto extends GeneratedMessageLite<GiftCardSecr
 
     public static final class Builder extends GeneratedMessageLite.Builder<GiftCardSecretProto, Builder> implements GiftCardSecretProtoOrBuilder {
         // Constructor reached through a marker type from the generated code.
-        public Builder(GiftCardSecretProtoConstructorMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.price.datastore.proto.PriceRibbonProto;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -9,7 +11,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.DeliveryMessageSectionProtoAccessMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +28,7 @@ public final class DeliveryMessageSectionProto extends GeneratedMessageLite<Deli
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeliveryMessageSectionProto, Builder> implements DeliveryMessageSectionProtoOrBuilder {
 
-        public Builder(DeliveryMessageSectionProtoAccessMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 
@@ -162,7 +163,7 @@ public final class DeliveryMessageSectionProto extends GeneratedMessageLite<Deli
 
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        DeliveryMessageSectionProtoAccessMarker marker = null;
+        SyntheticConstructorMarker marker = null;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new DeliveryMessageSectionProto();

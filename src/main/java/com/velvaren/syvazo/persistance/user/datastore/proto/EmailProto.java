@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.persistance.user.datastore.proto;
 
-import syvazo.EmailBuilderMarker;
+import syvazo.SyntheticConstructorMarker;
+
 
 public final class EmailProto extends
     com.google.protobuf.GeneratedMessageLite<
@@ -135,7 +136,7 @@ public final class EmailProto extends
           EmailProto, Builder> implements
       EmailProtoOrBuilder {
     // Used by dynamicMethod(NEW_BUILDER)
-    public Builder(EmailBuilderMarker marker) {
+    public Builder(SyntheticConstructorMarker marker) {
       this();
     }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.money.datastore.proto.MoneyProto;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -9,7 +11,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.PaymentMethodBalanceDetailProtoAccessor;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +30,7 @@ public final class PaymentMethodBalanceDetailProto extends GeneratedMessageLite<
 
     public static final class Builder extends GeneratedMessageLite.Builder<PaymentMethodBalanceDetailProto, Builder> implements PaymentMethodBalanceDetailProtoOrBuilder {
         // Accessible constructor used by dynamicMethod(NEW_BUILDER).
-        public Builder(PaymentMethodBalanceDetailProtoAccessor accessor) {
+        public Builder(SyntheticConstructorMarker accessor) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,7 +10,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.PointAddressBuilderToken;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +26,7 @@ public final class PointAddressProto extends GeneratedMessageLite<PointAddressPr
     private String postalCode_ = "";
 
     public static final class Builder extends GeneratedMessageLite.Builder<PointAddressProto, Builder> implements PointAddressProtoOrBuilder {
-        public Builder(PointAddressBuilderToken token) {
+        public Builder(SyntheticConstructorMarker token) {
             this();
         }
 

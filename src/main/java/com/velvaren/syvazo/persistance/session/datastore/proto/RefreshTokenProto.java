@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.session.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,19 +10,18 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.OauthAccessTokenProtoMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class OauthAccessTokenProto extends GeneratedMessageLite<OauthAccessTokenProto, Builder> implements OauthAccessTokenProtoOrBuilder {
-    private static final OauthAccessTokenProto DEFAULT_INSTANCE;
-    private static volatile Parser<OauthAccessTokenProto> PARSER = null;
+public final class RefreshTokenProto extends GeneratedMessageLite<RefreshTokenProto, RefreshTokenProto.Builder> implements RefreshTokenProtoOrBuilder {
+    private static final RefreshTokenProto DEFAULT_INSTANCE;
+    private static volatile Parser<RefreshTokenProto> PARSER = null;
     public static final int VALUE_FIELD_NUMBER = 1;
     private String value_ = "";
 
-    private OauthAccessTokenProto() {
+    private RefreshTokenProto() {
     }
 
     public String getValue() {
@@ -36,11 +37,11 @@ public final class OauthAccessTokenProto extends GeneratedMessageLite<OauthAcces
         this.value_ = str;
     }
 
-    public static void assignValue(OauthAccessTokenProto proto, String str) {
+    public static void assignValue(RefreshTokenProto proto, String str) {
         proto.setValue(str);
     }
 
-    public static OauthAccessTokenProto defaultInstance() {
+    public static RefreshTokenProto defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -53,51 +54,51 @@ public final class OauthAccessTokenProto extends GeneratedMessageLite<OauthAcces
         this.value_ = byteString.toStringUtf8();
     }
 
-    public static OauthAccessTokenProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+    public static RefreshTokenProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static OauthAccessTokenProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static RefreshTokenProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static OauthAccessTokenProto parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+    public static RefreshTokenProto parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static OauthAccessTokenProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static RefreshTokenProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static OauthAccessTokenProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+    public static RefreshTokenProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static OauthAccessTokenProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static RefreshTokenProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static OauthAccessTokenProto parseFrom(InputStream inputStream) throws IOException {
+    public static RefreshTokenProto parseFrom(InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static OauthAccessTokenProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public static RefreshTokenProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static OauthAccessTokenProto parseFrom(CodedInputStream codedInputStream) throws IOException {
+    public static RefreshTokenProto parseFrom(CodedInputStream codedInputStream) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static OauthAccessTokenProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public static RefreshTokenProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static OauthAccessTokenProto parseDelimitedFrom(InputStream inputStream) throws IOException {
+    public static RefreshTokenProto parseDelimitedFrom(InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static OauthAccessTokenProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public static RefreshTokenProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -105,7 +106,7 @@ public final class OauthAccessTokenProto extends GeneratedMessageLite<OauthAcces
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
-                return new OauthAccessTokenProto();
+                return new RefreshTokenProto();
             case NEW_BUILDER:
                 return new Builder(null);
             case BUILD_MESSAGE_INFO:
@@ -113,9 +114,9 @@ public final class OauthAccessTokenProto extends GeneratedMessageLite<OauthAcces
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<OauthAccessTokenProto> parser = PARSER;
+                Parser<RefreshTokenProto> parser = PARSER;
                 if (parser == null) {
-                    synchronized (OauthAccessTokenProto.class) {
+                    synchronized (RefreshTokenProto.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -137,38 +138,38 @@ public final class OauthAccessTokenProto extends GeneratedMessageLite<OauthAcces
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(OauthAccessTokenProto proto) {
+    public static Builder newBuilder(RefreshTokenProto proto) {
         return DEFAULT_INSTANCE.createBuilder(proto);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<OauthAccessTokenProto, Builder> implements OauthAccessTokenProtoOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<RefreshTokenProto, Builder> implements RefreshTokenProtoOrBuilder {
         // Accessor constructor used by dynamicMethod; the marker argument is ignored.
-        public Builder(OauthAccessTokenProtoMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 
         private Builder() {
-            super(OauthAccessTokenProto.defaultInstance());
+            super(RefreshTokenProto.defaultInstance());
         }
 
         public Builder setValue(String str) {
             copyOnWrite();
-            OauthAccessTokenProto.assignValue(this.instance, str);
+            RefreshTokenProto.assignValue(this.instance, str);
             return this;
         }
     }
 
-    public static OauthAccessTokenProto getDefaultInstance() {
+    public static RefreshTokenProto getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static Parser<OauthAccessTokenProto> parser() {
+    public static Parser<RefreshTokenProto> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     static {
-        OauthAccessTokenProto oauthAccessTokenProto = new OauthAccessTokenProto();
-        DEFAULT_INSTANCE = oauthAccessTokenProto;
-        GeneratedMessageLite.registerDefaultInstance(OauthAccessTokenProto.class, oauthAccessTokenProto);
+        RefreshTokenProto refreshTokenProto = new RefreshTokenProto();
+        DEFAULT_INSTANCE = refreshTokenProto;
+        GeneratedMessageLite.registerDefaultInstance(RefreshTokenProto.class, refreshTokenProto);
     }
 }

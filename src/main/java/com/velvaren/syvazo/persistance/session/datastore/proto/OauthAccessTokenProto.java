@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.session.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,19 +10,18 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.RefreshTokenProtoMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class RefreshTokenProto extends GeneratedMessageLite<RefreshTokenProto, Builder> implements RefreshTokenProtoOrBuilder {
-    private static final RefreshTokenProto DEFAULT_INSTANCE;
-    private static volatile Parser<RefreshTokenProto> PARSER = null;
+public final class OauthAccessTokenProto extends GeneratedMessageLite<OauthAccessTokenProto, OauthAccessTokenProto.Builder> implements OauthAccessTokenProtoOrBuilder {
+    private static final OauthAccessTokenProto DEFAULT_INSTANCE;
+    private static volatile Parser<OauthAccessTokenProto> PARSER = null;
     public static final int VALUE_FIELD_NUMBER = 1;
     private String value_ = "";
 
-    private RefreshTokenProto() {
+    private OauthAccessTokenProto() {
     }
 
     public String getValue() {
@@ -36,11 +37,11 @@ public final class RefreshTokenProto extends GeneratedMessageLite<RefreshTokenPr
         this.value_ = str;
     }
 
-    public static void assignValue(RefreshTokenProto proto, String str) {
+    public static void assignValue(OauthAccessTokenProto proto, String str) {
         proto.setValue(str);
     }
 
-    public static RefreshTokenProto defaultInstance() {
+    public static OauthAccessTokenProto defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -53,51 +54,51 @@ public final class RefreshTokenProto extends GeneratedMessageLite<RefreshTokenPr
         this.value_ = byteString.toStringUtf8();
     }
 
-    public static RefreshTokenProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+    public static OauthAccessTokenProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static RefreshTokenProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static OauthAccessTokenProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static RefreshTokenProto parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+    public static OauthAccessTokenProto parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static RefreshTokenProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static OauthAccessTokenProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static RefreshTokenProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+    public static OauthAccessTokenProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static RefreshTokenProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static OauthAccessTokenProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static RefreshTokenProto parseFrom(InputStream inputStream) throws IOException {
+    public static OauthAccessTokenProto parseFrom(InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RefreshTokenProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public static OauthAccessTokenProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static RefreshTokenProto parseFrom(CodedInputStream codedInputStream) throws IOException {
+    public static OauthAccessTokenProto parseFrom(CodedInputStream codedInputStream) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static RefreshTokenProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public static OauthAccessTokenProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static RefreshTokenProto parseDelimitedFrom(InputStream inputStream) throws IOException {
+    public static OauthAccessTokenProto parseDelimitedFrom(InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RefreshTokenProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public static OauthAccessTokenProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -105,7 +106,7 @@ public final class RefreshTokenProto extends GeneratedMessageLite<RefreshTokenPr
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
-                return new RefreshTokenProto();
+                return new OauthAccessTokenProto();
             case NEW_BUILDER:
                 return new Builder(null);
             case BUILD_MESSAGE_INFO:
@@ -113,9 +114,9 @@ public final class RefreshTokenProto extends GeneratedMessageLite<RefreshTokenPr
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<RefreshTokenProto> parser = PARSER;
+                Parser<OauthAccessTokenProto> parser = PARSER;
                 if (parser == null) {
-                    synchronized (RefreshTokenProto.class) {
+                    synchronized (OauthAccessTokenProto.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -137,38 +138,38 @@ public final class RefreshTokenProto extends GeneratedMessageLite<RefreshTokenPr
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(RefreshTokenProto proto) {
+    public static Builder newBuilder(OauthAccessTokenProto proto) {
         return DEFAULT_INSTANCE.createBuilder(proto);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<RefreshTokenProto, Builder> implements RefreshTokenProtoOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<OauthAccessTokenProto, Builder> implements OauthAccessTokenProtoOrBuilder {
         // Accessor constructor used by dynamicMethod; the marker argument is ignored.
-        public Builder(RefreshTokenProtoMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 
         private Builder() {
-            super(RefreshTokenProto.defaultInstance());
+            super(OauthAccessTokenProto.defaultInstance());
         }
 
         public Builder setValue(String str) {
             copyOnWrite();
-            RefreshTokenProto.assignValue(this.instance, str);
+            OauthAccessTokenProto.assignValue(this.instance, str);
             return this;
         }
     }
 
-    public static RefreshTokenProto getDefaultInstance() {
+    public static OauthAccessTokenProto getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static Parser<RefreshTokenProto> parser() {
+    public static Parser<OauthAccessTokenProto> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     static {
-        RefreshTokenProto refreshTokenProto = new RefreshTokenProto();
-        DEFAULT_INSTANCE = refreshTokenProto;
-        GeneratedMessageLite.registerDefaultInstance(RefreshTokenProto.class, refreshTokenProto);
+        OauthAccessTokenProto oauthAccessTokenProto = new OauthAccessTokenProto();
+        DEFAULT_INSTANCE = oauthAccessTokenProto;
+        GeneratedMessageLite.registerDefaultInstance(OauthAccessTokenProto.class, oauthAccessTokenProto);
     }
 }

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.payment.method.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.markup.datastore.proto.MarkupString;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,7 +10,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.BuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +23,7 @@ public final class PaymentMethodRationaleProto extends GeneratedMessageLite<Paym
     private MarkupString.MarkupStringProto message_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<PaymentMethodRationaleProto, Builder> implements PaymentMethodRationaleProtoOrBuilder {
-        public Builder(BuilderMarker builderMarker) {
+        public Builder(SyntheticConstructorMarker builderMarker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.markup.datastore.proto.MarkupString.MarkupStringProto;
 import com.velvaren.syvazo.persistance.price.datastore.proto.PriceRibbonProto;
 import com.google.protobuf.AbstractMessageLite;
@@ -10,7 +12,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.BuilderTag3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -275,7 +276,7 @@ public final class DeliverySavingsProto extends GeneratedMessageLite<DeliverySav
     public static final class Builder
             extends GeneratedMessageLite.Builder<DeliverySavingsProto, DeliverySavingsProto.Builder>
             implements DeliverySavingsProtoOrBuilder {
-        public Builder(BuilderTag3 tag) {
+        public Builder(SyntheticConstructorMarker tag) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.money.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,7 +10,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.MoneyBuilderAccess;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,7 +38,7 @@ public final class MoneyProto extends GeneratedMessageLite<MoneyProto, MoneyProt
             return this;
         }
 
-        public Builder(MoneyBuilderAccess access) {
+        public Builder(SyntheticConstructorMarker access) {
             this();
         }
 
@@ -54,7 +55,7 @@ public final class MoneyProto extends GeneratedMessageLite<MoneyProto, MoneyProt
             case NEW_MUTABLE_INSTANCE:
                 return new MoneyProto();
             case NEW_BUILDER:
-                return new Builder((MoneyBuilderAccess) null);
+                return new Builder((SyntheticConstructorMarker) null);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(defaultInstance(), "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", new Object[]{"amount_", "currency_"});
             case GET_DEFAULT_INSTANCE:

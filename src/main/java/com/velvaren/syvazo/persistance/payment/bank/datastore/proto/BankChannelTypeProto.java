@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.payment.bank.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,7 +10,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.BankChannelTypeProtoBuilderAccess;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -161,7 +162,7 @@ public final class BankChannelTypeProto extends GeneratedMessageLite<BankChannel
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<BankChannelTypeProto, Builder> implements BankChannelTypeProtoOrBuilder {
-        public Builder(BankChannelTypeProtoBuilderAccess access) {
+        public Builder(SyntheticConstructorMarker access) {
             this();
         }
 

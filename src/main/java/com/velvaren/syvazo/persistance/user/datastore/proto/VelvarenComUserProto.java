@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.user.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,7 +9,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.VelvarenComUserProtoBuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -272,7 +273,7 @@ public final class VelvarenComUserProto extends GeneratedMessageLite<VelvarenCom
 
     public static final class Builder extends GeneratedMessageLite.Builder<VelvarenComUserProto, Builder> implements VelvarenComUserProtoOrBuilder {
         // The marker argument is unused; it only selects this public constructor.
-        public Builder(VelvarenComUserProtoBuilderMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.form.state.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.velvaren.syvazo.persistance.money.datastore.proto.MoneyProto;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -9,13 +11,12 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.PurchaseAnalyticsProtoAccess;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class PurchaseAnalyticsProto extends GeneratedMessageLite<PurchaseAnalyticsProto, Builder> implements PurchaseAnalyticsProtoOrBuilder {
+public final class PurchaseAnalyticsProto extends GeneratedMessageLite<PurchaseAnalyticsProto, PurchaseAnalyticsProto.Builder> implements PurchaseAnalyticsProtoOrBuilder {
     public static final int IS_NEW_CUSTOMER_FIELD_NUMBER = 3;
     public static final int LAST_TRANSACTION_DATE_FIELD_NUMBER = 4;
     private static volatile Parser<PurchaseAnalyticsProto> PARSER = null;
@@ -123,7 +124,7 @@ public final class PurchaseAnalyticsProto extends GeneratedMessageLite<PurchaseA
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<PurchaseAnalyticsProto, Builder> implements PurchaseAnalyticsProtoOrBuilder {
-        public Builder(PurchaseAnalyticsProtoAccess access) {
+        public Builder(SyntheticConstructorMarker access) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.persistance.purchase.payment.method.giftcard.datastore.proto;
 
+import syvazo.SyntheticConstructorMarker;
+
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -8,13 +10,12 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import syvazo.GiftCardNumberProtoConstructorMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class GiftCardNumberProto extends GeneratedMessageLite<GiftCardNumberProto, Builder> implements GiftCardNumberProtoOrBuilder {
+public final class GiftCardNumberProto extends GeneratedMessageLite<GiftCardNumberProto, GiftCardNumberProto.Builder> implements GiftCardNumberProtoOrBuilder {
     private static final GiftCardNumberProto DEFAULT_INSTANCE;
     private static volatile Parser<GiftCardNumberProto> PARSER = null;
     public static final int VALUE_FIELD_NUMBER = 1;
@@ -140,7 +141,7 @@ public final class GiftCardNumberProto extends GeneratedMessageLite<GiftCardNumb
 
     public static final class Builder extends GeneratedMessageLite.Builder<GiftCardNumberProto, Builder> implements GiftCardNumberProtoOrBuilder {
         // Constructor reached through a marker type from the generated code.
-        public Builder(GiftCardNumberProtoConstructorMarker marker) {
+        public Builder(SyntheticConstructorMarker marker) {
             this();
         }
 
