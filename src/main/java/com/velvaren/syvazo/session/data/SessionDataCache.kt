@@ -28,7 +28,7 @@ public class SessionDataCache(
     private val mutex = Mutex()
 
     public fun observe(): Flow<SessionData> =
-        if (crypto.isAvailable()) {
+        if (crypto.isAvailable) {
             cache.data
                 .onStart { restoreQuietly() }
                 .map { it.toSessionData() }
@@ -44,7 +44,7 @@ public class SessionDataCache(
 
     private fun update(transform: (SessionDataProto) -> SessionDataProto) {
         runBlocking {
-            if (!crypto.isAvailable()) {
+            if (!crypto.isAvailable) {
                 fallback.updateData(transform)
                 return@runBlocking
             }
