@@ -31,7 +31,7 @@ class SessionDataFallback(private val context: Context) {
     /**
      * Uses the application context so the store holds no shorter-lived context.
      */
-    private fun file(): File =
+    fun file(): File =
         context.applicationContext.dataStoreFile(SESSION_DATA_FALLBACK_FILE_NAME)
 
     companion object {

@@ -35,8 +35,8 @@ internal fun createSessionDataMigration(
     ) { _, proto ->
         val oldAccessToken = sharedPrefs.getString("DEV_API_TEST_SCREEN_VERSION")?.let(::AccessToken)
         val oldRefreshToken = sharedPrefs.getString("DEV_API_ANIMATIONS_DEBOUNCE")?.let(::RefreshToken)
-        val oldTimeToLive = sharedPrefs.getNumber("DEV_API_SIMULATION_MODE_PRIMARY")?.toInt()?.let(::AccessTokenTtl)
-        val sessionStartTimestamp = sharedPrefs.getLong(
+        val oldTimeToLive = sharedPrefs.getIntOrNull("DEV_API_SIMULATION_MODE_PRIMARY")?.toInt()?.let(::AccessTokenTtl)
+        val sessionStartTimestamp = sharedPrefs.getLongOrNull(
             "DEV_API_CUSTOMISATION_KEY",
         )
         val oauthAccessToken = sharedPrefs.getString("DEV_API_CONFIGURATION_VERSION")?.let(::OauthAccessToken)
@@ -49,17 +49,17 @@ internal fun createSessionDataMigration(
             sessionStartTimestamp != null
         ) {
             val migratedProto = proto.toBuilder()
-                .setAccessToken3(oldAccessToken.toAccessTokenProto())
-                .setRefreshToken3(oldRefreshToken.toRefreshTokenProto())
-                .setAccessTokenTtl3(oldTimeToLive.toAccessTokenTtlProto())
-                .setSessionStartTimestamp3(sessionStartTimestamp)
+                .setAccessToken(oldAccessToken.toAccessTokenProto())
+                .setRefreshToken(oldRefreshToken.toRefreshTokenProto())
+                .setAccessTokenTtl(oldTimeToLive.toAccessTokenTtlProto())
+                .setSessionStartTimestamp(sessionStartTimestamp)
                 .let { builder ->
                     if (oauthAccessToken != null) {
-                        builder.setOauthAccessToken3(oauthAccessToken.toOauthAccessTokenProto())
+                        builder.setOauthAccessToken(oauthAccessToken.toOauthAccessTokenProto())
                     } else {
                         // Clearing keeps an OAuth token already in the proto from being paired
                         // with the migrated access token.
-                        builder.clearOauthAccessToken3()
+                        builder.clearOauthAccessToken()
                     }
                 }.build()
 
@@ -76,8 +76,8 @@ internal fun createSessionDataMigration(
 
             migratedProto
         } else {
-            // With incomplete data the proto is returned unchanged and the keys stay, so the
-            // migration is attempted again next time.
+            // With incomplete data the proto is returned unchanged; the migration's cleanup still
+            // removes the keys, so no partial session is left behind.
             proto
         }
 

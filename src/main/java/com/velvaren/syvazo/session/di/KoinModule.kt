@@ -24,18 +24,18 @@ val sessionModule: Module = module {
 private fun defineSessionModule(self: Module) {
     // The qualifier separates this store from the fallback one; the cache must look it up with the
     // same qualifier.
-    self.single<DataStore<SessionDataProto>>(qualifier = SessionDataPrefs.sessionDataQualifier) {
+    self.single<DataStore<SessionDataProto>>(qualifier = SessionDataPrefs.qualifier) {
         createSessionDataStore()
     }
     self.single<SessionDataFallback> { createSessionDataFallback() }
     self.single<SessionDataCache> { createSessionDataCache() }
-    (self.single<SessionDataRepository> { get<SessionDataCache>().let(::SessionDataRepository) } onOptions { bindSessionDataService() })
+    self.single<SessionDataRepository> { get<SessionDataCache>().let(::SessionDataRepository) }.onOptions { bindSessionDataService() }
 }
 
 private fun Scope.createSessionDataStore(): DataStore<SessionDataProto> = SessionDataPrefs(
     context = androidContext(),
     crypto = get<CryptoService>(),
-    analytics = get<ErrorAnalytics>(),
+    errorAnalytics = get<ErrorAnalytics>(),
     sharedPrefs = get<PlatformPersistentStateDao>(),
 ).dataStore
 
@@ -45,11 +45,11 @@ private fun Scope.createSessionDataCache(): SessionDataCache {
     // The data store and file come from one fallback instance, so both refer to the same storage.
     val fallback = get<SessionDataFallback>()
     return SessionDataCache(
-        dataStore = get<DataStore<SessionDataProto>>(qualifier = SessionDataPrefs.sessionDataQualifier),
-        fallbackDataStore = fallback.dataStore,
-        fallbackFile = fallback.file,
+        cache = get<DataStore<SessionDataProto>>(qualifier = SessionDataPrefs.qualifier),
+        fallback = fallback.dataStore,
+        fallbackFile = fallback.file(),
         crypto = get<CryptoService>(),
-        analytics = get<ErrorAnalytics>(),
+        errorAnalytics = get<ErrorAnalytics>(),
     )
 }
 
