@@ -17,7 +17,7 @@ public abstract class MessageAdapter2 implements Adapter {
 
     static {
         // Set once in the static initializer and never reassigned.
-        fieldNames = CollectionsKt.e("message");
+        fieldNames = CollectionsKt.listOf("message");
     }
 
     /** Reads the fragment's single required "message" field; the reader is already inside the object. */

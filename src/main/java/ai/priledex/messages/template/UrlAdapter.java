@@ -19,7 +19,7 @@ public abstract class UrlAdapter implements Adapter {
 
     static {
         // Assigned once at class load and shared by every reader.
-        fieldNames = CollectionsKt.e("url");
+        fieldNames = CollectionsKt.listOf("url");
     }
 
     /** Reads the fragment's single required "url" field; the reader is already inside the object. */

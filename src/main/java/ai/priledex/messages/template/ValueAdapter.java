@@ -16,7 +16,7 @@ public abstract class ValueAdapter implements Adapter {
     /**
      * Static final field, created once per class load.
      */
-    public static final List fieldNames = CollectionsKt.e("value");
+    public static final List fieldNames = CollectionsKt.listOf("value");
 
     /** Reads the fragment's single required "value" field; the reader is already inside the object. */
     public static TextTemplate read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {

@@ -16,7 +16,7 @@ public abstract class ButtonIdAdapter implements Adapter {
     /**
      * Static field, built once when the class loads.
      */
-    public static final List fieldNames = CollectionsKt.e("buttonId");
+    public static final List fieldNames = CollectionsKt.listOf("buttonId");
 
     /** Reads the fragment's single required "buttonId" field; the reader is already inside the object. */
     public static OnButton read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {

@@ -16,7 +16,7 @@ public abstract class PlaceholderAdapter implements Adapter {
     /**
      * One shared static field, built when the class loads.
      */
-    public static final List fieldNames = CollectionsKt.e("placeholder");
+    public static final List fieldNames = CollectionsKt.listOf("placeholder");
 
     /** Reads the typing indicator's single required "placeholder" flag. */
     public static TypingOnEvent read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
