@@ -9,10 +9,10 @@ import ai.priledex.chat.callbacks.SessionTimeoutManager
 internal class CoordinatorFactory(private val container: ServiceLocator) :
     () -> SessionTimeoutManager {
     override fun invoke(): SessionTimeoutManager {
-        val dispatchers = container.getDispatchers()
+        val dispatchers = container.dispatchers
         return SessionTimeoutManager(
             container.logoutCoordinator,
-            container.credentialsLocalDataSource.value,
+            container.credentialsLocalDataSource,
             dispatchers,
         )
     }

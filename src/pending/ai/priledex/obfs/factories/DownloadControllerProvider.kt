@@ -15,6 +15,6 @@ internal class DownloadControllerProvider(
             container.internetConnectionStatusChecker,
             container.stringsRepository,
             container.networkStatus,
-            container.dispatcherHolder(),
+            container.dispatchers,
         )
 }

@@ -8,10 +8,10 @@ internal class ReferralServiceFactory(private val container: ServiceLocator) :
         // Arguments are positional, so keep the constructor's order and never swap the
         // authenticated and unauthenticated Apollo factories.
         return LogoutCoordinator(
-            container.subscriptionManager.value,
-            container.authenticatedApolloFactory.value,
-            container.unauthenticatedApolloFactory.value,
-            container.sessionDataProvider.value,
+            container.subscriptionManager,
+            container.authenticatedApolloFactory,
+            container.unauthenticatedApolloFactory,
+            container.sessionDataProvider,
             container.referralService.value,
             container.configHolder,
         )

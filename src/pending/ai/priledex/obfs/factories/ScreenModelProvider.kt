@@ -29,7 +29,7 @@ public class ScreenModelProvider(
             owner.globalNotifier,
             owner.webSocketStatusProvider,
             owner.connectionStatusProvider,
-            owner.dispatchers(),
+            owner.dispatchers,
             owner.analytics
         )
     }

@@ -11,9 +11,9 @@ internal class UsageProvider(
 ) : () -> SubscriptionManager {
     override fun invoke(): SubscriptionManager =
         SubscriptionManager(
-            container.chatRepository(),
+            container.chatRepository,
             container.networkStatus,
-            container.dispatcherHolder(),
+            container.dispatchers,
             container.sessionDataProvider,
         )
 }

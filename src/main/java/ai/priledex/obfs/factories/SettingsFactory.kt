@@ -7,9 +7,9 @@ import ai.priledex.obfs.usecase.ConversationUploader
  */
 internal class SettingsFactory(private val container: ServiceLocator) : () -> ConversationUploader {
     override fun invoke(): ConversationUploader {
-        val chatRepository = container.getChatRepository()
+        val chatRepository = container.chatRepository
         return ConversationUploader(
-            container.sessionDataProvider.value,
+            container.sessionDataProvider,
             chatRepository,
         )
     }

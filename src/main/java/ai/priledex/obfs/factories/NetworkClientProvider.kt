@@ -9,12 +9,12 @@ public class NetworkClientProvider(
 
     /**
      * Each call builds a new client; all three 60-second values use seconds, and
-     * owner.authInterceptor is passed before owner.loggingInterceptor.
+     * owner.bearerAuthInterceptor is passed before owner.httpLoggingInterceptor.
      */
     public final override fun invoke(): Any {
-        return OkHttpClient.Builder().f(60L, TimeUnit.SECONDS).R(60L, TimeUnit.SECONDS).U(60L, TimeUnit.SECONDS)
-            .a(owner.authInterceptor)
-            .a(owner.loggingInterceptor)
+        return OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS)
+            .addInterceptor(owner.bearerAuthInterceptor)
+            .addInterceptor(owner.httpLoggingInterceptor)
             .build()
     }
 }

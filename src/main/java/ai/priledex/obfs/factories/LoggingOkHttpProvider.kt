@@ -14,11 +14,11 @@ internal class LoggingOkHttpProvider(
     override fun invoke(): OkHttpClient {
         // 60 second timeouts; bearer auth is added before logging
         return OkHttpClient.Builder()
-            .f(60, TimeUnit.SECONDS)
-            .R(60, TimeUnit.SECONDS)
-            .U(60, TimeUnit.SECONDS)
-            .a(container.bearerAuthInterceptor)
-            .a(container.httpLoggingInterceptor)
-            .c()
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(container.bearerAuthInterceptor)
+            .addInterceptor(container.httpLoggingInterceptor)
+            .build()
     }
 }

@@ -9,7 +9,7 @@ internal class ServiceClientFactory(private val container: ServiceLocator) :
     () -> ConfigHolder {
     override fun invoke(): ConfigHolder {
         return ConfigHolder(
-            configDataSource = container.configurationLocalDataSource.value,
+            configurationLocalDataSource = container.configurationLocalDataSource,
         )
     }
 }

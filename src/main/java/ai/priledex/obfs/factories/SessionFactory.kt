@@ -7,9 +7,9 @@ import ai.priledex.obfs.usecase.ConversationSyncer
  */
 internal class SessionFactory(private val container: ServiceLocator) : () -> ConversationSyncer {
     override fun invoke(): ConversationSyncer {
-        val chatRepository = container.getChatRepository()
+        val chatRepository = container.chatRepository
         return ConversationSyncer(
-            container.sessionDataProvider.value,
+            container.sessionDataProvider,
             chatRepository,
         )
     }

@@ -11,6 +11,6 @@ internal class ConversationFetchUseCaseProvider(
     override fun invoke(): ConversationFetchUseCase =
         ConversationFetchUseCase(
             container.sessionDataProvider,
-            container.chatRepository(),
+            container.chatRepository,
         )
 }

@@ -11,6 +11,6 @@ internal class ConversationFlagUpdaterProvider(
     override fun invoke(): ConversationFlagUpdater =
         ConversationFlagUpdater(
             container.sessionDataProvider,
-            container.chatRepository(),
+            container.chatRepository,
         )
 }

@@ -15,7 +15,7 @@ public class DataSourceProvider(
             owner.unauthenticatedApolloFactory,
             owner.apolloRequestFactory,
             owner.buttonMessageMapper,
-            owner.dispatchers()
+            owner.dispatchers
         )
     }
 }

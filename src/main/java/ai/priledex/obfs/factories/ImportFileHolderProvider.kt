@@ -9,6 +9,6 @@ internal class ImportFileHolderProvider(
     private val container: ServiceLocator,
 ) : () -> ImportFileHolder {
     override fun invoke(): ImportFileHolder {
-        return ImportFileHolder(container.fileHelper())
+        return ImportFileHolder(container.fileHelper)
     }
 }

@@ -4,7 +4,7 @@ import ai.priledex.conversation.ChatRepository
 
 internal class ConfigFactory(private val container: ServiceLocator) : () -> ChatRepository {
     override fun invoke(): ChatRepository {
-        val authenticatedApolloFactory = container.authenticatedApolloFactory.value
+        val authenticatedApolloFactory = container.authenticatedApolloFactory
         val apolloRequestFactory = container.apolloRequestFactory
         val buttonMessageMapper = container.buttonMessageMapper
         val analyticsConfig = container.analyticsConfig
@@ -15,7 +15,7 @@ internal class ConfigFactory(private val container: ServiceLocator) : () -> Chat
             apolloRequestFactory,
             analyticsConfig,
             buttonMessageMapper,
-            container.getDispatchers(),
+            container.dispatchers,
         )
     }
 }

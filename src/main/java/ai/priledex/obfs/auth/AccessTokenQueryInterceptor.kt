@@ -15,8 +15,8 @@ internal class AccessTokenQueryInterceptor constructor(private val sessionDataPr
     override fun intercept(chain: Interceptor.Chain): Response {
         // This blocks the calling thread while the token is resolved, because intercept is not a
         // suspend function.
-        val token = runBlocking {
-            sessionDataProvider.resolveToken()?.authToken
+        val token: String? = runBlocking {
+            sessionDataProvider.getToken().authToken
         }
         // If the token is null, the URL is sent without the accessToken parameter.
         val request = token?.let {

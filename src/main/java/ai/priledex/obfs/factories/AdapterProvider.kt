@@ -1,6 +1,6 @@
 package ai.priledex.obfs.factories
 
-import ai.priledex.obfs.conversation.StringsConfigHolder
+import ai.priledex.conversation.StringsConfigHolder
 
 /**
  * StringsConfigHolder is built from settingsHolder here, not from stringsConfigHolder.

@@ -9,6 +9,6 @@ internal class ContextProviderFactory(
     private val container: ServiceLocator,
 ) : () -> CredentialStore {
     override fun invoke(): CredentialStore {
-        return CredentialStore(container.appContext.value)
+        return CredentialStore(container.context)
     }
 }

@@ -9,8 +9,8 @@ internal class ReferralSenderFactory(private val container: ServiceLocator) :
     () -> ConversationFetcher {
     override fun invoke(): ConversationFetcher {
         return ConversationFetcher(
-            container.sessionDataProvider.value,
-            container.getChatRepository(),
+            container.sessionDataProvider,
+            container.chatRepository,
         )
     }
 }

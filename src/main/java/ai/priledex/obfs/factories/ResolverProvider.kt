@@ -10,6 +10,6 @@ public class ResolverProvider(
      * Each call builds a new MessageStore with the current dispatchers().
      */
     public final override fun invoke(): Any {
-        return MessageStore(owner.dispatchers())
+        return MessageStore(owner.dispatchers)
     }
 }

@@ -11,6 +11,6 @@ internal class ConversationUpdateUseCaseProvider(
     override fun invoke(): ConversationUpdateUseCase =
         ConversationUpdateUseCase(
             container.sessionDataProvider,
-            container.chatRepository(),
+            container.chatRepository,
         )
 }

@@ -11,8 +11,8 @@ internal class PollingUseCaseProvider(
     override fun invoke(): PollingUseCase {
         return PollingUseCase(
             container.sessionDataProvider,
-            container.dispatcherHolder(),
-            container.chatRepository(),
+            container.dispatchers,
+            container.chatRepository,
         )
     }
 }

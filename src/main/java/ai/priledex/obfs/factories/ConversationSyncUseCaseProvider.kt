@@ -9,5 +9,5 @@ internal class ConversationSyncUseCaseProvider(
     private val container: ServiceLocator,
 ) : () -> ConversationSyncUseCase {
     override fun invoke(): ConversationSyncUseCase =
-        ConversationSyncUseCase(container.sessionDataProvider, container.chatRepository())
+        ConversationSyncUseCase(container.sessionDataProvider, container.chatRepository)
 }

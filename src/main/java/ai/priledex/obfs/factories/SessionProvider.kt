@@ -2,7 +2,7 @@ package ai.priledex.obfs.factories
 
 import ai.priledex.obfs.prefs.ButtonCaptionLocalDataSource
 
-public object SessionProvider : () -> Any {
+internal object SessionProvider : () -> Any {
     /**
      * The covariant return narrows Any; each call yields a new caption source.
      */

@@ -9,6 +9,6 @@ internal class ExportFileHolderProvider(
     private val container: ServiceLocator,
 ) : () -> ExportFileHolder {
     override fun invoke(): ExportFileHolder {
-        return ExportFileHolder(container.fileHelper())
+        return ExportFileHolder(container.fileHelper)
     }
 }

@@ -2,7 +2,7 @@ package ai.priledex.obfs.factories
 
 import ai.priledex.obfs.request.ApolloRequestFactory
 
-public object MetricsProvider2 : () -> Any {
+internal object MetricsProvider2 : () -> Any {
     /**
      * The covariant return narrows Any, so direct callers need no cast.
      */

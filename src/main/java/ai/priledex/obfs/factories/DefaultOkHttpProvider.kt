@@ -14,11 +14,11 @@ internal class DefaultOkHttpProvider(
     override fun invoke(): OkHttpClient {
         // 60 second timeouts; logging is added before the access token interceptor
         return OkHttpClient.Builder()
-            .f(60, TimeUnit.SECONDS)
-            .R(60, TimeUnit.SECONDS)
-            .U(60, TimeUnit.SECONDS)
-            .a(container.httpLoggingInterceptor)
-            .a(container.accessTokenQueryInterceptor)
-            .c()
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(container.httpLoggingInterceptor)
+            .addInterceptor(container.accessTokenQueryInterceptor)
+            .build()
     }
 }

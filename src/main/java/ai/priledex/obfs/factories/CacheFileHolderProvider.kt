@@ -9,6 +9,6 @@ internal class CacheFileHolderProvider(
     private val container: ServiceLocator,
 ) : () -> CacheFileHolder {
     override fun invoke(): CacheFileHolder {
-        return CacheFileHolder(container.fileHelper())
+        return CacheFileHolder(container.fileHelper)
     }
 }

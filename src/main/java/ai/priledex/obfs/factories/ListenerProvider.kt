@@ -1,6 +1,6 @@
 package ai.priledex.obfs.factories
 
-import ai.priledex.obfs.conversation.ColorsConfigHolder
+import ai.priledex.conversation.ColorsConfigHolder
 
 public class ListenerProvider(
     public val owner: ServiceLocator,

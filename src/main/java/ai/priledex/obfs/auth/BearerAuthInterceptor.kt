@@ -13,8 +13,8 @@ internal class BearerAuthInterceptor(private val sessionDataProvider: SessionDat
     override fun intercept(chain: Interceptor.Chain): Response {
         // runBlocking holds the OkHttp calling thread until the token is resolved, because
         // intercept cannot suspend.
-        val token = runBlocking {
-            sessionDataProvider.resolveToken()?.authToken
+        val token: String? = runBlocking {
+            sessionDataProvider.getToken().authToken
         }
         // If there is no token, the request is sent without an Authorization header.
         val request = token?.let { token ->

@@ -11,7 +11,7 @@ internal class ActionProvider(
 ) : () -> UserStatusManager {
     override fun invoke(): UserStatusManager =
         UserStatusManager(
-            container.sessionDataProvider, container.dispatcherHolder(),
-            container.chatRepository()
+            container.sessionDataProvider, container.dispatchers,
+            container.chatRepository
         )
 }

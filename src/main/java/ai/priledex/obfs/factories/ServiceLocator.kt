@@ -1,0 +1,131 @@
+package ai.priledex.obfs.factories
+
+import ai.priledex.chat.callbacks.UserStatusManager
+import ai.priledex.chat.mapping.ButtonMessageMapper
+import ai.priledex.chat.url.ChatUrlProvider
+import ai.priledex.conversation.ChatRepository
+import ai.priledex.conversation.ColorsConfigHolder
+import ai.priledex.conversation.ConfigHolder
+import ai.priledex.conversation.CredentialsHolder
+import ai.priledex.conversation.LayoutConfigurationHolder
+import ai.priledex.conversation.StringsConfigHolder
+import ai.priledex.conversation.UnauthenticatedRemoteSources
+import ai.priledex.network.apollo.AuthenticatedApolloFactory
+import ai.priledex.network.apollo.ContextCarrier
+import ai.priledex.network.apollo.ContextHolder
+import ai.priledex.network.apollo.SessionManager
+import ai.priledex.network.apollo.UnauthenticatedApolloFactory
+import ai.priledex.obfs.auth.AccessTokenQueryInterceptor
+import ai.priledex.obfs.auth.BearerAuthInterceptor
+import ai.priledex.obfs.configuration.ConfigurationFactory
+import ai.priledex.obfs.defaults.DefaultsResolver
+import ai.priledex.obfs.dispatch.DispatcherHolder
+import ai.priledex.obfs.messages.MessageStore
+import ai.priledex.obfs.network.StoragePermissionChecker
+import ai.priledex.obfs.prefs.ButtonCaptionLocalDataSource
+import ai.priledex.obfs.prefs.ConfigurationHolder
+import ai.priledex.obfs.prefs.ConfigurationLocalDataSource
+import ai.priledex.obfs.prefs.CredentialsLocalDataSource
+import ai.priledex.obfs.prefs.DecoderImpl
+import ai.priledex.obfs.prefs.SettingsHolder
+import ai.priledex.obfs.referral.FileHelper
+import ai.priledex.obfs.request.ApolloRequestFactory
+import ai.priledex.obfs.status.PermissionProbe
+import ai.priledex.obfs.upload2.FileUploadApi
+import ai.priledex.obfs.usecase.ClearConversationUseCase
+import ai.priledex.obfs.usecase.ConversationFetchUseCase
+import ai.priledex.obfs.usecase.ConversationFetcher
+import ai.priledex.obfs.usecase.ConversationFlagUpdater
+import ai.priledex.obfs.usecase.ConversationSyncUseCase
+import ai.priledex.obfs.usecase.ConversationSyncer
+import ai.priledex.obfs.usecase.ConversationUpdateUseCase
+import ai.priledex.obfs.usecase.ConversationUploader
+import ai.priledex.obfs.usecase.ConversationUseCaseInvoker
+import ai.priledex.obfs.usecase.PollingUseCase
+import android.app.Application
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import java.util.concurrent.TimeUnit
+
+/**
+ * Holds the SDK's dependencies. Each one is built on first read by its provider in this package
+ * and kept; providers read the others through this locator only when they run, so the order of
+ * the declarations does not matter.
+ */
+class ServiceLocator(application: Application) {
+    internal val context: Application by lazy(ApplicationProvider(application))
+    internal val dispatchers: DispatcherHolder by lazy(DispatcherHolderProvider)
+
+    // Configuration: defaults from the app's resources, then what the host app sets.
+    internal val contextProvider: ContextHolder by lazy(StoreProvider(this))
+    internal val contextSource: ContextCarrier by lazy(CacheProvider(this))
+    internal val configurationFactory: ConfigurationFactory by lazy { MapperProvider(this)() as DefaultsResolver }
+    internal val settingsHolder: SettingsHolder by lazy(SettingsHolderProvider(this))
+    internal val configurationHolder: ConfigurationHolder by lazy { CacheProvider2(this)() as ConfigurationHolder }
+    internal val colorsConfigHolder: ColorsConfigHolder by lazy { ListenerProvider(this)() as ColorsConfigHolder }
+    internal val stringsConfigHolder: StringsConfigHolder by lazy(AdapterProvider(this))
+    internal val layoutConfigurationHolder: LayoutConfigurationHolder by lazy {
+        StateHolderProvider(this)() as LayoutConfigurationHolder
+    }
+    internal val decoder: DecoderImpl by lazy { DecoderProvider() }
+    internal val configurationLocalDataSource: ConfigurationLocalDataSource by lazy(ClientFactory)
+    internal val configHolder: ConfigHolder by lazy(ServiceClientFactory(this))
+    internal val credentialsLocalDataSource: CredentialsLocalDataSource by lazy(ContextProviderFactory(this))
+    internal val credentialsHolder: CredentialsHolder by lazy(CredentialsHolderProvider(this))
+
+    // Network: the chat host's URLs, the HTTP clients and the Apollo clients.
+    internal val chatUrlProvider: ChatUrlProvider by lazy { ConfigProvider2() }
+    internal val apolloRequestFactory: ApolloRequestFactory by lazy { MetricsProvider2() }
+    internal val buttonCaptionLocalDataSource: ButtonCaptionLocalDataSource by lazy { SessionProvider() }
+    internal val buttonMessageMapper: ButtonMessageMapper by lazy { RepositoryProvider(this)() as ButtonMessageMapper }
+    internal val httpLoggingInterceptor: HttpLoggingInterceptor by lazy {
+        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
+    }
+
+    /** Sign-up and sign-in go through this client, which carries no token. */
+    internal val unauthenticatedHttpClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .connectTimeout(60L, TimeUnit.SECONDS)
+            .readTimeout(60L, TimeUnit.SECONDS)
+            .writeTimeout(60L, TimeUnit.SECONDS)
+            .addInterceptor(httpLoggingInterceptor)
+            .build()
+    }
+    internal val unauthenticatedApolloFactory: UnauthenticatedApolloFactory by lazy {
+        ClientFactoryProvider(this)() as UnauthenticatedApolloFactory
+    }
+    internal val unauthenticatedRemoteSources: UnauthenticatedRemoteSources by lazy {
+        DataSourceProvider(this)() as UnauthenticatedRemoteSources
+    }
+    internal val sessionDataProvider: SessionManager by lazy(ReferralTrackerFactory(this))
+    internal val bearerAuthInterceptor: BearerAuthInterceptor by lazy { TransportProvider(this)() as BearerAuthInterceptor }
+    internal val accessTokenQueryInterceptor: AccessTokenQueryInterceptor by lazy(DispatcherProvider(this))
+    internal val authenticatedHttpClient: OkHttpClient by lazy(LoggingOkHttpProvider(this))
+    internal val webSocketHttpClient: OkHttpClient by lazy(DefaultOkHttpProvider(this))
+    internal val okHttpClient: OkHttpClient by lazy { NetworkClientProvider(this)() as OkHttpClient }
+    internal val authenticatedApolloFactory: AuthenticatedApolloFactory by lazy {
+        HttpClientProvider2(this)() as AuthenticatedApolloFactory
+    }
+    internal val analyticsConfig: FileUploadApi by lazy(ClientProvider(this))
+    internal val chatRepository: ChatRepository by lazy(ConfigFactory(this))
+
+    // Conversation use cases and stores.
+    internal val fileHelper: FileHelper by lazy(MetricsProvider(this))
+    internal val permissionProbe: PermissionProbe by lazy { DatabaseProvider(this)() as StoragePermissionChecker }
+    internal val messageStore: MessageStore by lazy { ResolverProvider(this)() as MessageStore }
+    internal val conversationUploader: ConversationUploader by lazy(SettingsFactory(this))
+    internal val conversationFetcher: ConversationFetcher by lazy(ReferralSenderFactory(this))
+    internal val conversationSyncer: ConversationSyncer by lazy(SessionFactory(this))
+    internal val conversationFetchUseCase: ConversationFetchUseCase by lazy(ConversationFetchUseCaseProvider(this))
+    internal val conversationUpdateUseCase: ConversationUpdateUseCase by lazy(ConversationUpdateUseCaseProvider(this))
+    internal val conversationFlagUpdater: ConversationFlagUpdater by lazy(ConversationFlagUpdaterProvider(this))
+    internal val conversationSyncUseCase: ConversationSyncUseCase by lazy(ConversationSyncUseCaseProvider(this))
+    internal val clearConversationUseCase: ClearConversationUseCase by lazy {
+        ManagerProvider(this)() as ClearConversationUseCase
+    }
+    internal val conversationUseCaseInvoker: ConversationUseCaseInvoker by lazy {
+        ActionProvider2(this)() as ConversationUseCaseInvoker
+    }
+    internal val pollingUseCase: PollingUseCase by lazy(PollingUseCaseProvider(this))
+    internal val userStatusManager: UserStatusManager by lazy(ActionProvider(this))
+}
