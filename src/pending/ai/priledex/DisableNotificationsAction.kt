@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 internal suspend fun disableNotificationsAction(
     listener: PriledexOnSuccessListener?
 ) {
-    Priledex.dependencies.conversationFetchUseCase.fetchConversation()
+    Priledex.dependencies.conversationFetchUseCase.invoke()
     PriledexLogger.info("disableNotifications() success")
-    withContext(Priledex.dependencies.dispatchers().main) {
+    withContext(Priledex.dependencies.dispatchers.main) {
         listener?.onSuccess()
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun disableNotificationsErrorHandler(
 ) {
     PriledexLogger.error("disableNotifications() error", error)
     PriledexLogger.report("disableNotifications() error", error)
-    withContext(Priledex.dependencies.dispatchers().main) {
+    withContext(Priledex.dependencies.dispatchers.main) {
         listener?.onError(PriledexError.UNKNOWN)
     }
 }

@@ -3,15 +3,15 @@ package ai.priledex
 import kotlinx.coroutines.withContext
 
 /**
- * onSuccess runs on main, and only after updateConversation returns without throwing.
+ * onSuccess runs on main, and only after the update use case returns without throwing.
  */
 internal suspend fun enableNotificationsAction(
     conversationId: String,
     listener: PriledexOnSuccessListener?
 ) {
-    Priledex.dependencies.conversationUpdateUseCase.updateConversation(conversationId)
+    Priledex.dependencies.conversationUpdateUseCase.invoke(conversationId)
     PriledexLogger.info("enableNotifications() success")
-    withContext(Priledex.dependencies.dispatchers().main) {
+    withContext(Priledex.dependencies.dispatchers.main) {
         listener?.onSuccess()
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun enableNotificationsErrorHandler(
 ) {
     PriledexLogger.error("enableNotifications() error", error)
     PriledexLogger.report("enableNotifications() error", error)
-    withContext(Priledex.dependencies.dispatchers().main) {
+    withContext(Priledex.dependencies.dispatchers.main) {
         listener?.onError(PriledexError.UNKNOWN)
     }
 }

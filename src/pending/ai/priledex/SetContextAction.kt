@@ -11,7 +11,7 @@ internal suspend fun setContextAction(
 ) {
     Priledex.dependencies.clearConversationUseCase.clearConversation(conversationId)
     PriledexLogger.info("setContext() success")
-    withContext(Priledex.dependencies.dispatchers().main) {
+    withContext(Priledex.dependencies.dispatchers.main) {
         listener?.onSuccess()
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun setContextErrorHandler(
 ) {
     PriledexLogger.error("setContext() error", error)
     PriledexLogger.report("setContext() error", error)
-    withContext(Priledex.dependencies.dispatchers().main) {
+    withContext(Priledex.dependencies.dispatchers.main) {
         listener?.onError(PriledexError.UNKNOWN)
     }
 }

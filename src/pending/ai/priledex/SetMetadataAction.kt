@@ -23,7 +23,7 @@ internal suspend fun setMetadataAction(
 
     Priledex.dependencies.conversationSyncer.syncConversation(v2Metadata)
     PriledexLogger.info("sendMetadata() success")
-    withContext(Priledex.dependencies.dispatchers().main) {
+    withContext(Priledex.dependencies.dispatchers.main) {
         listener?.onSuccess()
     }
 }

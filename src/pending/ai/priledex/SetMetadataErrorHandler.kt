@@ -11,7 +11,7 @@ internal suspend fun setMetadataErrorHandler(
 ) {
     PriledexLogger.error("sendMetadata() error", error)
     PriledexLogger.report("sendMetadata() error", error)
-    withContext(Priledex.dependencies.dispatchers().main) {
+    withContext(Priledex.dependencies.dispatchers.main) {
         listener?.onError(PriledexError.UNKNOWN)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun setUserStatusAction(active: Boolean, listener: PriledexOnSuccessListener?) {
     Priledex.dependencies.conversationFlagUpdater.setConversationFlag(active)
     PriledexLogger.info("setActive() success")
-    withContext(Priledex.dependencies.dispatchers().main) {
+    withContext(Priledex.dependencies.dispatchers.main) {
         listener?.onSuccess()
     }
 }

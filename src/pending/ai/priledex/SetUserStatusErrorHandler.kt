@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun setUserStatusErrorHandler(error: Throwable, listener: PriledexOnErrorListener?) {
     PriledexLogger.error("setActive() error", error)
     PriledexLogger.report("setActive() error", error)
-    withContext(Priledex.dependencies.dispatchers().main) {
+    withContext(Priledex.dependencies.dispatchers.main) {
         listener?.onError(PriledexError.UNKNOWN)
     }
 }

@@ -4,6 +4,7 @@ import ai.priledex.chat.callbacks.UserStatusManager
 import ai.priledex.chat.mapping.ButtonMessageMapper
 import ai.priledex.chat.url.ChatUrlProvider
 import ai.priledex.conversation.ChatRepository
+import ai.priledex.flow.ResettableScope
 import ai.priledex.conversation.ColorsConfigHolder
 import ai.priledex.conversation.ConfigHolder
 import ai.priledex.conversation.CredentialsHolder
@@ -55,6 +56,9 @@ import java.util.concurrent.TimeUnit
 class ServiceLocator(application: Application) {
     internal val context: Application by lazy(ApplicationProvider(application))
     internal val dispatchers: DispatcherHolder by lazy(DispatcherHolderProvider)
+
+    /** The scope the public calls run in; built on first read. */
+    internal val scope: Lazy<ResettableScope> = lazy { ResettableScope(dispatchers.io) }
 
     // Configuration: defaults from the app's resources, then what the host app sets.
     internal val contextProvider: ContextHolder by lazy(StoreProvider(this))

@@ -1,6 +1,6 @@
 package ai.priledex.obfs.usecase
 
-import ai.priledex.obfs.repository.StringsConfigurationRepository
+import ai.priledex.conversation.StringsConfigHolder as StringsConfigurationRepository
 
 /**
  * Holds a single StringsConfigurationRepository and adds no behaviour of its own.

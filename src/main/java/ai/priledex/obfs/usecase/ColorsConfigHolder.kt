@@ -1,6 +1,6 @@
 package ai.priledex.obfs.usecase
 
-import ai.priledex.obfs.repository.ColorsConfigurationRepository
+import ai.priledex.conversation.ColorsConfigHolder as ColorsConfigurationRepository
 
 /**
  * Holds a single ColorsConfigurationRepository and adds no behaviour of its own.
