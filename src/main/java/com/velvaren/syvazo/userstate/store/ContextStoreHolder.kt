@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.store.StoreId
 /**
  * Holds one mutable store id; null means none is set, including after clear().
  */
-internal class ContextStoreHolder {
+class ContextStoreHolder {
 
     var storeId: StoreId? = null
 

@@ -14,5 +14,5 @@ class VanillaNightModeUserPreference(
         // Only the mode's key is stored; get reads back through a separate holder.
         setter.setUserType(mode.key)
     }
-    override fun get(): AppDarkModeType = getter.getDarkModeType()
+    override fun get(): AppDarkModeType = getter.darkModeType
 }

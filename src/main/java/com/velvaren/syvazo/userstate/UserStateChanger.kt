@@ -163,7 +163,7 @@ class UserStateChanger(
     }
 
     fun resetPreferences() {
-        userDataRepository.resetPreferences()
+        userDataRepository.refreshUser()
     }
 
     fun markMessageAsRead(messageId: String) {

@@ -6,7 +6,7 @@ import com.velvaren.syvazo.domain.store.StoreId
 interface StoreAnalytics {
     fun trackStoreClosed()
     fun trackStoreMapOpened()
-    fun trackStoreSelected(storeId: StoreId)
+    fun trackStoreSelected(storeId: StoreId?)
     fun trackStoreSearchOpened()
     fun trackMyStoreSetStatus(isMyStoreSet: Boolean)
     /**

@@ -111,7 +111,7 @@ class UserStateHolder(
      * stored.
      */
     fun resolveDarkModeType(): AppDarkModeType {
-        return AppDarkModeType.entries.find { it.reference == repository.getDarkModeReference() }
+        return AppDarkModeType.entries.find { it.key == repository.getDarkModeReference() }
             ?: AppDarkModeType.AUTOMATIC
     }
 
