@@ -22,6 +22,8 @@ import ai.priledex.obfs.configuration.ConfigurationFactory
 import ai.priledex.obfs.defaults.DefaultsResolver
 import ai.priledex.obfs.dispatch.DispatcherHolder
 import ai.priledex.obfs.messages.MessageStore
+import ai.priledex.obfs.network.ApolloFlowHub
+import ai.priledex.obfs.network.NetworkMonitor
 import ai.priledex.obfs.network.StoragePermissionChecker
 import ai.priledex.obfs.prefs.ButtonCaptionLocalDataSource
 import ai.priledex.obfs.prefs.ConfigurationHolder
@@ -31,6 +33,7 @@ import ai.priledex.obfs.prefs.DecoderImpl
 import ai.priledex.obfs.prefs.SettingsHolder
 import ai.priledex.obfs.referral.FileHelper
 import ai.priledex.obfs.request.ApolloRequestFactory
+import ai.priledex.obfs.status.NetworkStatus
 import ai.priledex.obfs.status.PermissionProbe
 import ai.priledex.obfs.upload2.FileUploadApi
 import ai.priledex.obfs.usecase.ClearConversationUseCase
@@ -112,6 +115,8 @@ class ServiceLocator(application: Application) {
     }
     internal val analyticsConfig: FileUploadApi by lazy(ClientProvider(this))
     internal val chatRepository: ChatRepository by lazy(ConfigFactory(this))
+    internal val networkStatus: NetworkStatus by lazy { ContextServiceProvider(this)() as NetworkMonitor }
+    internal val apolloFlowHub: ApolloFlowHub by lazy(ConfigProvider(this))
 
     // Conversation use cases and stores.
     internal val fileHelper: FileHelper by lazy(MetricsProvider(this))

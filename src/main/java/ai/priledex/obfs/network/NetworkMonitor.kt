@@ -78,13 +78,13 @@ class NetworkMonitor(context: Context) : NetworkStatus {
         )
 
         // Consume wifi and cellular status to determine if either is available
-        collectFlowWithCallbacks(
+        collectFlowWithCallbacks<Pair<Boolean, Boolean>>(
             scope = scope,
-            provider = {
+            flowProvider = {
                 combine(wifiConnected, cellularConnected, ::Pair)
             },
-            whileActive = {
-                anyConnected.tryEmit(it.first || it.second)
+            onEach = {
+                anyConnected.tryEmit(it!!.first || it.second)
             }
         )
     }

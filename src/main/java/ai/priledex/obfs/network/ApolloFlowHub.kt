@@ -30,14 +30,14 @@ internal class ApolloFlowHub(
     init {
         // The cast requires the client's transport to be a WebSocketNetworkTransport, or it
         // throws.
-        collectFlowWithCallbacks(
+        collectFlowWithCallbacks<Int>(
             scope = ResettableScope(Dispatchers.Default),
-            provider = {
-                (apolloClient.t() as WebSocketNetworkTransport).i()
+            flowProvider = {
+                (apolloClient.subscriptionNetworkTransport as WebSocketNetworkTransport).subscriptionCount
                     .sample(100)
             },
-            whileActive = {
-                events.tryEmit(it > 0)
+            onEach = {
+                events.tryEmit(it!! > 0)
             }
         )
     }
