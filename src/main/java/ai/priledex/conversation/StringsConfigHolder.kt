@@ -1,5 +1,6 @@
 package ai.priledex.conversation
 
+import ai.priledex.obfs.model.StringsConfiguration
 import ai.priledex.obfs.prefs.SettingsHolder
 
 /**
@@ -8,5 +9,5 @@ import ai.priledex.obfs.prefs.SettingsHolder
 internal class StringsConfigHolder(
     private val stringsConfigurationLocalDataSource: SettingsHolder,
 ) {
-
+    fun getStrings(): StringsConfiguration = stringsConfigurationLocalDataSource.config
 }

@@ -18,6 +18,7 @@ import ai.priledex.network.apollo.SessionManager
 import ai.priledex.network.apollo.UnauthenticatedApolloFactory
 import ai.priledex.obfs.auth.AccessTokenQueryInterceptor
 import ai.priledex.obfs.auth.BearerAuthInterceptor
+import ai.priledex.obfs.config.StringsRepository
 import ai.priledex.obfs.configuration.ConfigurationFactory
 import ai.priledex.obfs.defaults.DefaultsResolver
 import ai.priledex.obfs.dispatch.DispatcherHolder
@@ -46,6 +47,7 @@ import ai.priledex.obfs.usecase.ConversationUpdateUseCase
 import ai.priledex.obfs.usecase.ConversationUploader
 import ai.priledex.obfs.usecase.ConversationUseCaseInvoker
 import ai.priledex.obfs.usecase.PollingUseCase
+import ai.priledex.obfs.usecase.StringsConfigHolder as StringsConfigHolderUseCase
 import android.app.Application
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -71,6 +73,8 @@ class ServiceLocator(application: Application) {
     internal val configurationHolder: ConfigurationHolder by lazy { CacheProvider2(this)() as ConfigurationHolder }
     internal val colorsConfigHolder: ColorsConfigHolder by lazy { ListenerProvider(this)() as ColorsConfigHolder }
     internal val stringsConfigHolder: StringsConfigHolder by lazy(AdapterProvider(this))
+    internal val stringsConfigHolderUseCase: StringsConfigHolderUseCase by lazy(StringsConfigHolderUseCaseProvider(this))
+    internal val stringsRepository: StringsRepository by lazy(StringsRepositoryProvider(this))
     internal val layoutConfigurationHolder: LayoutConfigurationHolder by lazy {
         StateHolderProvider(this)() as LayoutConfigurationHolder
     }

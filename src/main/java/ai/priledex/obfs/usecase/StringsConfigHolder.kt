@@ -3,8 +3,10 @@ package ai.priledex.obfs.usecase
 import ai.priledex.conversation.StringsConfigHolder as StringsConfigurationRepository
 
 /**
- * Holds a single StringsConfigurationRepository and adds no behaviour of its own.
+ * Gives the strings configuration that its repository holds.
  */
 internal class StringsConfigHolder(
     val stringsConfigurationRepository: StringsConfigurationRepository,
-)
+) {
+    fun getStrings() = stringsConfigurationRepository.getStrings()
+}

@@ -1,6 +1,6 @@
 package ai.priledex.obfs.factories
 
-import ai.priledex.obfs.usecase.StringsConfigHolderUseCase
+import ai.priledex.obfs.usecase.StringsConfigHolder as StringsConfigHolderUseCase
 
 /**
  * Each invoke builds a new StringsConfigHolderUseCase over the container's stringsConfigHolder.
