@@ -1,7 +1,8 @@
 package ai.priledex.obfs.usecase
 
-import ai.priledex.obfs.data.SessionDataProviderImpl
+import ai.priledex.network.apollo.SessionManager as SessionDataProviderImpl
 import ai.priledex.conversation.ChatRepository
+import ai.priledex.conversation.LoadConversationTask
 import ai.priledex.obfs.session.SessionDataProvider
 
 internal class TimedSyncUseCase(
@@ -12,6 +13,6 @@ internal class TimedSyncUseCase(
         // Requires a SessionDataProviderImpl, otherwise ClassCastException; the timestamp passes
         // to the repository unchanged.
         val conversationId = (sessionDataProvider as SessionDataProviderImpl).getSessionData().conversationId
-        conversationRepository.loadConversationTask(conversationId, timestamp)
+        LoadConversationTask(conversationRepository, conversationId, timestamp).execute()
     }
 }

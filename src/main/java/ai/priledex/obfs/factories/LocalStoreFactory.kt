@@ -9,7 +9,7 @@ internal class LocalStoreFactory(private val container: ServiceLocator) :
     () -> FileHelperHolder2 {
     override fun invoke(): FileHelperHolder2 {
         return FileHelperHolder2(
-            context = container.context,
+            container.fileHelper,
         )
     }
 }
