@@ -48,6 +48,7 @@ import ai.priledex.obfs.usecase.ConversationUploader
 import ai.priledex.obfs.usecase.ConversationUseCaseInvoker
 import ai.priledex.obfs.usecase.FileHelperHolder2
 import ai.priledex.obfs.usecase.PollingUseCase
+import ai.priledex.obfs.usecase.SyncConversationUseCase
 import ai.priledex.obfs.usecase.TimedSyncUseCase
 import ai.priledex.obfs.usecase.StringsConfigHolder as StringsConfigHolderUseCase
 import android.app.Application
@@ -142,6 +143,9 @@ class ServiceLocator(application: Application) {
         ActionProvider2(this)() as ConversationUseCaseInvoker
     }
     internal val pollingUseCase: PollingUseCase by lazy(PollingUseCaseProvider(this))
+    internal val syncConversationUseCase: SyncConversationUseCase by lazy {
+        ControllerProvider(this)() as SyncConversationUseCase
+    }
     internal val timedSyncUseCase: TimedSyncUseCase by lazy { ChannelProvider(this)() as TimedSyncUseCase }
     internal val fileHelperHolder2: FileHelperHolder2 by lazy(LocalStoreFactory(this))
     internal val userStatusManager: UserStatusManager by lazy(ActionProvider(this))

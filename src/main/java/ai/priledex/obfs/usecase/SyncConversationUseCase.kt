@@ -21,7 +21,7 @@ internal class SyncConversationUseCase(
                 session!!.conversationId,
                 rootQuestionId,
                 session.userId,
-            )()
+            ).execute()
         }
     }
 }
