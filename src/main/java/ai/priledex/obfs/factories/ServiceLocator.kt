@@ -18,10 +18,13 @@ import ai.priledex.network.apollo.SessionManager
 import ai.priledex.network.apollo.UnauthenticatedApolloFactory
 import ai.priledex.obfs.auth.AccessTokenQueryInterceptor
 import ai.priledex.obfs.auth.BearerAuthInterceptor
+import ai.priledex.obfs.config.StringsRepository
 import ai.priledex.obfs.configuration.ConfigurationFactory
 import ai.priledex.obfs.defaults.DefaultsResolver
 import ai.priledex.obfs.dispatch.DispatcherHolder
 import ai.priledex.obfs.messages.MessageStore
+import ai.priledex.obfs.network.ApolloFlowHub
+import ai.priledex.obfs.network.NetworkMonitor
 import ai.priledex.obfs.network.StoragePermissionChecker
 import ai.priledex.obfs.prefs.ButtonCaptionLocalDataSource
 import ai.priledex.obfs.prefs.ConfigurationHolder
@@ -31,6 +34,7 @@ import ai.priledex.obfs.prefs.DecoderImpl
 import ai.priledex.obfs.prefs.SettingsHolder
 import ai.priledex.obfs.referral.FileHelper
 import ai.priledex.obfs.request.ApolloRequestFactory
+import ai.priledex.obfs.status.NetworkStatus
 import ai.priledex.obfs.status.PermissionProbe
 import ai.priledex.obfs.upload2.FileUploadApi
 import ai.priledex.obfs.usecase.ClearConversationUseCase
@@ -42,7 +46,11 @@ import ai.priledex.obfs.usecase.ConversationSyncer
 import ai.priledex.obfs.usecase.ConversationUpdateUseCase
 import ai.priledex.obfs.usecase.ConversationUploader
 import ai.priledex.obfs.usecase.ConversationUseCaseInvoker
+import ai.priledex.obfs.usecase.FileHelperHolder2
 import ai.priledex.obfs.usecase.PollingUseCase
+import ai.priledex.obfs.usecase.SyncConversationUseCase
+import ai.priledex.obfs.usecase.TimedSyncUseCase
+import ai.priledex.obfs.usecase.StringsConfigHolder as StringsConfigHolderUseCase
 import android.app.Application
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -68,6 +76,8 @@ class ServiceLocator(application: Application) {
     internal val configurationHolder: ConfigurationHolder by lazy { CacheProvider2(this)() as ConfigurationHolder }
     internal val colorsConfigHolder: ColorsConfigHolder by lazy { ListenerProvider(this)() as ColorsConfigHolder }
     internal val stringsConfigHolder: StringsConfigHolder by lazy(AdapterProvider(this))
+    internal val stringsConfigHolderUseCase: StringsConfigHolderUseCase by lazy(StringsConfigHolderUseCaseProvider(this))
+    internal val stringsRepository: StringsRepository by lazy(StringsRepositoryProvider(this))
     internal val layoutConfigurationHolder: LayoutConfigurationHolder by lazy {
         StateHolderProvider(this)() as LayoutConfigurationHolder
     }
@@ -112,6 +122,8 @@ class ServiceLocator(application: Application) {
     }
     internal val analyticsConfig: FileUploadApi by lazy(ClientProvider(this))
     internal val chatRepository: ChatRepository by lazy(ConfigFactory(this))
+    internal val networkStatus: NetworkStatus by lazy { ContextServiceProvider(this)() as NetworkMonitor }
+    internal val apolloFlowHub: ApolloFlowHub by lazy(ConfigProvider(this))
 
     // Conversation use cases and stores.
     internal val fileHelper: FileHelper by lazy(MetricsProvider(this))
@@ -131,5 +143,10 @@ class ServiceLocator(application: Application) {
         ActionProvider2(this)() as ConversationUseCaseInvoker
     }
     internal val pollingUseCase: PollingUseCase by lazy(PollingUseCaseProvider(this))
+    internal val syncConversationUseCase: SyncConversationUseCase by lazy {
+        ControllerProvider(this)() as SyncConversationUseCase
+    }
+    internal val timedSyncUseCase: TimedSyncUseCase by lazy { ChannelProvider(this)() as TimedSyncUseCase }
+    internal val fileHelperHolder2: FileHelperHolder2 by lazy(LocalStoreFactory(this))
     internal val userStatusManager: UserStatusManager by lazy(ActionProvider(this))
 }
