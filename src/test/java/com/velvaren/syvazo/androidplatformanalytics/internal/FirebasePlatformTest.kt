@@ -5,11 +5,16 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.velvaren.syvazo.androidplatformanalytics.internal.engine.FirebaseEngine
 import com.velvaren.syvazo.androidplatformanalytics.internal.engine.FirebaseParamsNormalizer
+import com.velvaren.syvazo.androidplatformanalytics.internal.launch.Direct
+import com.velvaren.syvazo.androidplatformanalytics.internal.launch.LaunchModeAnalyticsConsumer
+import com.velvaren.syvazo.androidplatformanalytics.internal.launch.Push
 import com.velvaren.syvazo.androidplatformanalytics.internal.usecase.LogOnInvalidUserIdIfNeeded
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.ErrorsLogger
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.GoogleEventLogger
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.GoogleUserPropertiesSetter
 import com.velvaren.syvazo.domain.gdpr.PrivacySettingsSource
+import com.velvaren.syvazo.ixlera_analytics.IxleraAnalytics
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,15 +50,26 @@ class FirebasePlatformTest {
     }
 
     @Test
-    fun userPropertiesReachFirebaseAndAnAbsentValueIsSentAsNone() {
+    fun userPropertiesReachFirebase() {
         AccessibilityAnalyticsImpl(userProperties).setAccessibilityEnabled(true)
-        userProperties.setUtmProperties(source = "direct")
 
         assertEquals("true", firebase.userProperties["accessibility_enabled"])
-        assertEquals("direct", firebase.userProperties["utm_source"])
-        assertEquals("none", firebase.userProperties["utm_medium"])
-        assertEquals("none", firebase.userProperties["utm_campaign"])
     }
+
+    /** A value the launch doesn't have is sent as "none", so the last launch's value doesn't stay. */
+    @Test
+    fun eachLaunchSetsItsOwnUtmValues() {
+        val ixlera = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IxleraAnalytics::class.java)) { _, _, _ -> null } as IxleraAnalytics
+        val launches = LaunchModeAnalyticsConsumer(ixlera, userProperties)
+
+        launches.trackLaunchMode(Push(campaign = "black_friday", content = "banner_2"))
+        assertEquals(listOf("notification", "push", "black_friday", "banner_2"), utm())
+
+        launches.trackLaunchMode(Direct)
+        assertEquals(listOf("direct", "none", "none", "none"), utm())
+    }
+
+    private fun utm() = listOf("utm_source", "utm_medium", "utm_campaign", "utm_content").map { firebase.userProperties[it] }
 
     @Test
     fun anEventThatCannotBeBuiltIsReportedAndNothingIsSent() {

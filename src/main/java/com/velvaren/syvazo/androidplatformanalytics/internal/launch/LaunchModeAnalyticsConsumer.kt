@@ -42,7 +42,7 @@ class LaunchModeAnalyticsConsumer(
     private fun trackReferralLaunch(referralLink: ReferralLink) {
         // The recommendation is tracked only when the link carries one, and before the UTM
         // properties are set.
-        referralLink.recommendation?.let { recommendation -> ixleraAnalytics.trackRecommendation(recommendation) }
+        referralLink.recommendation?.let { recommendation -> ixleraAnalytics.trackRecommendationClick(recommendation) }
         userAnalytics.setUtmProperties(
             source = referralLink.source,
             medium = referralLink.medium,
