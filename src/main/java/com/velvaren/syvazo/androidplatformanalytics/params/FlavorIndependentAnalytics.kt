@@ -44,6 +44,12 @@ object FlavorIndependentAnalytics {
         const val TOTAL_VALUE = "total_value"
         const val PAGE_NAME = "page_name"
         const val COUPON = "coupon"
+
+        /** The deeper levels of an item's category path, item_category2 to item_category5. */
+        fun itemCategory2() = "item_category2"
+        fun itemCategory3() = "item_category3"
+        fun itemCategory4() = "item_category4"
+        fun itemCategory5() = "item_category5"
     }
 
     /** Event names. */
