@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.platformanalytics
 
 import com.velvaren.syvazo.domain.popover.FundsMessage
-import com.velvaren.syvazo.domain.popover.PopoverCloseType
+import com.velvaren.syvazo.common.popover.PopoverCloseType
 
 interface PopoverAnalytics {
     fun trackPopoverOpened()

@@ -6,7 +6,7 @@ import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.popover.ShortcutsPopoverType
 import com.velvaren.syvazo.domain.popover.FundsAnchorType
 import com.velvaren.syvazo.domain.popover.FundsMessage
-import com.velvaren.syvazo.domain.popover.PopoverCloseType
+import com.velvaren.syvazo.common.popover.PopoverCloseType
 import org.koin.core.annotation.Factory
 
 @Factory

@@ -28,7 +28,7 @@ import com.velvaren.syvazo.domain.box.analytics.BoxListingSource
 import com.velvaren.syvazo.domain.empikanalytics.BoxPageType
 import com.velvaren.syvazo.domain.error.AppError
 import com.velvaren.syvazo.domain.popover.FundsMessage
-import com.velvaren.syvazo.domain.popover.PopoverCloseType
+import com.velvaren.syvazo.common.popover.PopoverCloseType
 import com.velvaren.syvazo.greeting.cache.GreetingCache
 import com.velvaren.syvazo.greeting.viewmodel.GreetingProgress
 import com.velvaren.syvazo.infobanner.view.InfoBannerUiState

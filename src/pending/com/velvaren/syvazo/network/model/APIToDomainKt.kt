@@ -68,7 +68,7 @@ import com.velvaren.syvazo.domain.APIWebCredentials
 import com.velvaren.syvazo.domain.Address
 import com.velvaren.syvazo.domain.Button
 import com.velvaren.syvazo.domain.Email
-import com.velvaren.syvazo.domain.EnergyClassType
+import com.velvaren.syvazo.domain.product.EnergyClassType
 import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.ImageUrls
 import com.velvaren.syvazo.domain.MarkupString
@@ -431,8 +431,8 @@ internal fun APIPhoneNumber.toPhoneNumber(): PhoneNumber = PhoneNumber(number)
  * A missing isExpanded means the section starts collapsed.
  */
 internal fun APIReadMore.toReadMore(): ReadMore = ReadMore(
-    title = title.toMarkupString(),
-    subtitle = subtitle.toMarkupString(),
+    shortText = title.toMarkupString(),
+    longText = subtitle.toMarkupString(),
     expandLabel = expandLabel.toMarkupString(),
     collapseLabel = collapseLabel.toMarkupString(),
     isExpanded = isExpanded ?: false

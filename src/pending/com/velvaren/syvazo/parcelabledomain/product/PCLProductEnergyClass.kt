@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.parcelabledomain.product
 
 import android.os.Parcelable
-import com.velvaren.syvazo.domain.EnergyClassType
+import com.velvaren.syvazo.domain.product.EnergyClassType
 import com.velvaren.syvazo.domain.product.ProductEnergyClass
 import kotlinx.parcelize.Parcelize
 
