@@ -187,9 +187,9 @@ internal fun APITime.toTime(): Time = Time(
 )
 
 internal fun APIEncouragingInfo.toEncouragingInfo(): EncouragingInfo = EncouragingInfo(
-    imageUrl = imageUrl?.toImageUrls(),
+    iconUrls = imageUrl?.toImageUrls(),
     title = title?.toMarkupString(),
-    information = informationDetails?.toInfoDetails()
+    infoDetails = informationDetails?.toInfoDetails()
 )
 
 /**

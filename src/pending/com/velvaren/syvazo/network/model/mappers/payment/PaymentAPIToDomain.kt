@@ -301,7 +301,7 @@ fun APICities.toCities() = Cities(cities = cityList.map { it.toCity() })
 
 fun APICity.toCity() = City(name = name)
 
-fun APIChatbotAuthorizationData.toChatbotAuthorizationData() = ChatbotAuthorizationData(value = value)
+fun APIChatbotAuthorizationData.toChatbotAuthorizationData() = ChatbotAuthorizationData(token = token)
 
 fun APIPaymentBanner.toPaymentBanner() = PaymentBanner(
     infoBanner = infoBanner.toMarkupInfoBanner(),
