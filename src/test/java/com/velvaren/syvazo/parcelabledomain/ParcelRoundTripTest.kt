@@ -18,6 +18,14 @@ import com.velvaren.syvazo.domain.destination.Destination
 import com.velvaren.syvazo.domain.destination.ProductDestination
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductNoticeType
+import com.velvaren.syvazo.domain.payment.PaymentOperator
+import com.velvaren.syvazo.domain.payment.method.EcardChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.EcardPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.OnDeliveryPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.PaymentEntity
+import com.velvaren.syvazo.domain.payment.method.PaymentMethodId
+import com.velvaren.syvazo.parcelabledomain.payment.method.PCLChosenPaymentMethod
+import com.velvaren.syvazo.parcelabledomain.payment.method.PCLPaymentMethod
 import com.velvaren.syvazo.parcelabledomain.destination.PCLDestination
 import com.velvaren.syvazo.parcelabledomain.onboarding.PCLOnboardingResponse
 import com.velvaren.syvazo.domain.price.PriceType
@@ -127,5 +135,19 @@ class ParcelRoundTripTest {
         )
 
         assertEquals(response, throughParcel(PCLOnboardingResponse(response)).toOnboardingResponse())
+    }
+
+    @Test
+    fun paymentMethodsArriveEqualAndAnUnenteredCodeStaysNull() {
+        val onDelivery = OnDeliveryPaymentMethod(
+            PaymentMethodId.ON_DELIVERY, "Cash on delivery", null, Money(BigDecimal("5.99"), "PLN"),
+            null, null, ImageUrl("https://img/cod.png"), null, PaymentEntity("cod", PaymentOperator.P24),
+        )
+        val ecard = EcardChosenPaymentMethod.fromEcard(
+            EcardPaymentMethod(PaymentMethodId.ECARD, "E-card", null, null, null, ImageUrl("https://img/e.png"), null, null),
+        )
+
+        assertEquals(onDelivery, throughParcel(PCLPaymentMethod.fromDomain(onDelivery)).toDomain())
+        assertEquals(ecard, throughParcel(PCLChosenPaymentMethod.fromDomain(ecard)).toDomain())
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * bundled.
  */
 @Parcelize
-internal data class PCLInfoDetails(
+data class PCLInfoDetails(
     internal val pclTitle: PCLMarkupString,
     internal val pclDescriptions: List<PCLMarkupString>,
 ) : Parcelable {

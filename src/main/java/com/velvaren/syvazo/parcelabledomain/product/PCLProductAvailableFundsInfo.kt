@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * kept as a domain type.
  */
 @Parcelize
-internal data class PCLProductAvailableFundsInfo internal constructor(
+data class PCLProductAvailableFundsInfo internal constructor(
     internal val information: PCLMarkupString,
     internal val details: PCLTooltipDetails
 ) : Parcelable {

@@ -9,7 +9,7 @@ import kotlinx.android.parcel.Parcelize
  * Not a data class, so equality is by reference, not by key and values.
  */
 @Parcelize
-internal class PCLProductDetailItem(
+class PCLProductDetailItem(
     internal val key: String,
     internal val pclValues: List<PCLMarkupString>
 ) : Parcelable {

@@ -39,7 +39,7 @@ data class PCLCartPurchaseAnalyticsPaymentSource(
    */
   override fun toDomain(): CartPurchaseAnalyticsPaymentSource =
     CartPurchaseAnalyticsPaymentSource(
-      cart = pclCart.toDomain(),
+      cart = pclCart.toCart(),
       formSettings = pclFormSettings.toDomain(),
       purchaseMode = pclPurchaseMode.toDomain(),
       orderIds = pclOrderIds.map { it.toOnlineOrderId() }

@@ -29,7 +29,7 @@ data class PCLOrderHistoryPurchaseAnalyticsPaymentSource(
   override fun toDomain(): OrderHistoryPurchaseAnalyticsPaymentSource =
     OrderHistoryPurchaseAnalyticsPaymentSource(
       orderId = pclOrderId.toOnlineOrderId(),
-      value = pclValue.toDomain(),
+      value = pclValue.toMoney(),
       isPaymentCardSaved = isPaymentCardSaved
     )
 }
