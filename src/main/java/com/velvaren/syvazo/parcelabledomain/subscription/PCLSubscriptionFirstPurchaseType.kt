@@ -37,7 +37,7 @@ data class PCLSubscriptionFirstPurchaseType(
             chosenPaymentMethod = pclChosenPaymentMethod?.toDomain(),
             supplementPaymentMethodName = supplementPaymentMethodName,
             chooserSource = pclSubscriptionChooserSource?.toDomain(),
-            firstSubscriptionEvent = pclFirstSubscriptionEvent?.toFirstSubscriptionEvent()
+            firstSubscriptionEvent = pclFirstSubscriptionEvent?.toSubscriptionEvent()
         )
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PCLSubscriptionRenewalType(
     val pclRenewalSubscriptionEvent: PCLRenewalSubscriptionEvent?,
-    val pclChosenPaymentMethod: PCLChosenPaymentMethod?,
-    val supplementPaymentMethodName: String?,
+    override val pclChosenPaymentMethod: PCLChosenPaymentMethod?,
+    override val supplementPaymentMethodName: String?,
     val purchaseOrderId: String?
 ) : PCLSubscriptionPurchaseType() {
 
@@ -20,7 +20,7 @@ data class PCLSubscriptionRenewalType(
     override fun toSubscriptionPurchaseType(): SubscriptionPurchaseType = SubscriptionRenewalType(
         pclChosenPaymentMethod?.toDomain(),
         supplementPaymentMethodName,
-        pclRenewalSubscriptionEvent?.toRenewalSubscriptionEvent(),
+        pclRenewalSubscriptionEvent?.toSubscriptionEvent(),
         purchaseOrderId
     )
 
@@ -31,7 +31,7 @@ data class PCLSubscriptionRenewalType(
     constructor(type: SubscriptionRenewalType) : this(
         pclRenewalSubscriptionEvent = type.renewalSubscriptionEvent?.let(::PCLRenewalSubscriptionEvent),
         pclChosenPaymentMethod = type.chosenPaymentMethod
-            ?.let(PCLChosenPaymentMethod.Companion::fromChosenPaymentMethod),
+            ?.let(PCLChosenPaymentMethod.Companion::fromDomain),
         supplementPaymentMethodName = type.supplementPaymentMethodName,
         purchaseOrderId = type.purchaseOrderId
     )

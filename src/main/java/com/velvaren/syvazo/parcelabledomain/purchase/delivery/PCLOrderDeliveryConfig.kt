@@ -36,8 +36,8 @@ data class PCLOrderDeliveryConfig(
     constructor(config: OrderDeliveryConfig) : this(
         config.deliveryCost?.let { PCLMoney(it) },
         config.deliveryPointsFavouritesSettings?.let { PCLDeliveryPointsFavouritesSettings(it) },
-        config.orderDeliveryMethods.map { PCLOrderDeliveryMethod(it) },
-        config.currentOrderDeliveryMethod?.let { PCLOrderDeliveryMethod(it) },
+        config.deliveryMethods.map { PCLOrderDeliveryMethod(it) },
+        config.currentDeliveryMethod?.let { PCLOrderDeliveryMethod(it) },
         config.currentDeliveryPoint?.let { PCLCurrentUserDeliveryPoint(it) },
         config.messageSection?.let { PCLDeliveryMessageSection(it) },
         config.deliverySavings?.let { PCLDeliverySavings(it) },
