@@ -22,4 +22,7 @@ data class CurrentOffer(
 ) {
     /** The seller's id. */
     val merchantId: MerchantId get() = merchantInfo.merchantId
+
+    /** Whether the shop itself sells this offer. */
+    val isVelvaren: Boolean get() = merchantId == MerchantId.ownMerchant()
 }

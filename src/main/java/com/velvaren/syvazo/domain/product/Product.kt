@@ -90,7 +90,7 @@ class Product(
      */
     fun isCurrentOfferExclusive(): Boolean? {
         return currentOffer?.let {
-            it.m() && !hasOtherOffers()
+            it.isVelvaren && !hasOtherOffers()
         }
     }
 
