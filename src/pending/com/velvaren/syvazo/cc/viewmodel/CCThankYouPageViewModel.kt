@@ -15,7 +15,7 @@ import com.velvaren.syvazo.purchasereview.model.PurchaseAppRatingManager
 import com.velvaren.syvazo.search.product.result.viewmodel.ProductStoreReservationArgs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class CCThankYouPageViewModel(

@@ -7,7 +7,7 @@ import com.velvaren.syvazo.domain.subscription.SubscriptionVariant
 import com.velvaren.syvazo.platformanalytics.SubscriptionAnalytics
 import com.velvaren.syvazo.variants.view.SubscriptionVariantsArgs
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

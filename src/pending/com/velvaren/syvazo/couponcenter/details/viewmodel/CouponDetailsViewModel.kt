@@ -19,7 +19,7 @@ import com.velvaren.syvazo.platformanalytics.CouponCenterAnalytics
 import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheetArgs
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import com.velvaren.syvazo.payment.calculator.viewmodel.InstallmentCalculatorAct
 import com.velvaren.syvazo.payment.installment.viewmodel.InstallmentCalculatorResources
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn

@@ -14,7 +14,7 @@ import com.velvaren.syvazo.availablefunds.intro.sheet.view.OpenPreviousPage
 import com.velvaren.syvazo.platformanalytics.AvailableFundsAnalytics
 import com.velvaren.syvazo.userstate.UserStateChanger
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update

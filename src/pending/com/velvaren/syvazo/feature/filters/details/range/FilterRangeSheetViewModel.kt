@@ -15,7 +15,7 @@ import com.velvaren.syvazo.feature.filters.details.range.model.FilterRangeSheetA
 import com.velvaren.syvazo.feature.filters.details.range.model.FilterRangeSheetEvent
 import com.velvaren.syvazo.feature.filters.details.range.state.FilterRangeSheetUiState
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.launchIn

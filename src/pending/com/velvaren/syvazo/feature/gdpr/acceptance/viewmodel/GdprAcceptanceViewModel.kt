@@ -10,7 +10,7 @@ import com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade
 import io.reactivex.disposables.CompositeDisposable
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethodId
 import com.velvaren.syvazo.domain.purchase.form.PurchaseFormOrderPreview
 import com.velvaren.syvazo.domain.purchase.form.state.PurchaseFormSettings
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -11,7 +11,7 @@ import com.velvaren.syvazo.purchase.summary.blik.view.BlikProcessingSheetArgs
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 internal class BlikProcessingSheetViewModel(
