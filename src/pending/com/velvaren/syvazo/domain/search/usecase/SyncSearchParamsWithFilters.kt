@@ -16,12 +16,12 @@ import org.koin.core.annotation.Scoped
 class SyncSearchParamsWithFilters(private val searchParams: SearchParamsStateHolder) {
 
     fun sync(filters: Filters) {
-        val oldParams = searchParams.get()
+        val oldParams = searchParams.params
         val newParams = oldParams
             .withSortOrder(filters.findChangedSortOrder())
             .withCategoryPath(filters.buildCategoryPath())
             .withUndeterminedFilters(oldParams.appliedFilters.retainAppliedFilters(filters))
-        searchParams.set(newParams)
+        searchParams.setParams(newParams)
     }
 
     fun Filters.findChangedSortOrder(): SortOrderType? {

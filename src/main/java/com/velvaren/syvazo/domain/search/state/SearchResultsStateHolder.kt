@@ -24,7 +24,7 @@ class SearchResultsStateHolder {
      * The transition runs inside update, which may call it again under contention, so it should
      * have no side effects.
      */
-    fun updatePages(transition: SearchResultsPages.() -> SearchResultsPages) {
-        _state.update { it.transition() }
+    fun updatePages(transition: (SearchResultsPages) -> SearchResultsPages) {
+        _state.update { transition(it) }
     }
 }

@@ -21,8 +21,8 @@ class ToggleFilter(
 ) {
 
     fun toggleFilter(sectionId: FilterSectionId, filterId: FilterId) {
-        val currentFilters = filters.get() ?: return
-        val currentParams = searchParams.get()
+        val currentFilters = filters.filters ?: return
+        val currentParams = searchParams.params
         val newFilters = currentFilters.deselectFilter(
             sectionId = sectionId,
             filterId = filterId
@@ -32,8 +32,8 @@ class ToggleFilter(
             ?.let(currentParams::applyChoiceSection)
             ?: return
         if (newParams == currentParams) return
-        saveCheckpoint(newParams)
-        filters.set(newFilters)
-        applySearchParams(newParams)
+        saveCheckpoint.save(newParams)
+        filters.setFilters(newFilters)
+        applySearchParams.submitParams(newParams)
     }
 }

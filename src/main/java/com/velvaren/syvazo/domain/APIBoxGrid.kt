@@ -1,6 +1,5 @@
 package com.velvaren.syvazo.domain
 
-import syvazo.ContentSource
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -17,7 +16,7 @@ data class APIBoxGrid(
         val columnCount: ColumnCount,
 
         @Json(name = "contentSource")
-        val contentSource: ContentSource,
+        val contentSource: APIBoxContentSource,
 
         @Json(name = "expandItemIndex")
         val expandItemIndex: Int? = null,

@@ -116,16 +116,16 @@ class APIApplePayPaymentConfigurationJsonAdapter(
     // Every local is checked here because the loop cannot tell which keys never appeared; the
     // first missing one in this order is reported.
     return APIApplePayPaymentConfiguration(
-        summaryTitle = summaryTitle ?: throw Util.missingProperty("summaryTitle", "summaryTitle", reader),
-        merchantIdentifier = merchantIdentifier ?: throw Util.missingProperty("merchantIdentifier", "merchantIdentifier", reader),
-        currencyCode = currencyCode ?: throw Util.missingProperty("currencyCode", "currencyCode", reader),
-        countryCode = countryCode ?: throw Util.missingProperty("countryCode", "countryCode", reader),
-        contactEmailAddress = contactEmailAddress ?: throw Util.missingProperty("contactEmailAddress", "contactEmailAddress", reader),
-        paymentItemDescription = paymentItemDescription ?: throw Util.missingProperty("paymentItemDescription", "paymentItemDescription", reader),
-        amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
-        supportedNetworks = supportedNetworks ?: throw Util.missingProperty("supportedNetworks", "supportedNetworks", reader),
-        paymentOperator = paymentOperator ?: throw Util.missingProperty("paymentOperator", "paymentOperator", reader),
-        merchantCapability = merchantCapability ?: throw Util.missingProperty("merchantCapability", "merchantCapability", reader)
+        summaryTitle ?: throw Util.missingProperty("summaryTitle", "summaryTitle", reader),
+        merchantIdentifier ?: throw Util.missingProperty("merchantIdentifier", "merchantIdentifier", reader),
+        currencyCode ?: throw Util.missingProperty("currencyCode", "currencyCode", reader),
+        countryCode ?: throw Util.missingProperty("countryCode", "countryCode", reader),
+        contactEmailAddress ?: throw Util.missingProperty("contactEmailAddress", "contactEmailAddress", reader),
+        paymentItemDescription ?: throw Util.missingProperty("paymentItemDescription", "paymentItemDescription", reader),
+        amount ?: throw Util.missingProperty("amount", "amount", reader),
+        supportedNetworks ?: throw Util.missingProperty("supportedNetworks", "supportedNetworks", reader),
+        paymentOperator ?: throw Util.missingProperty("paymentOperator", "paymentOperator", reader),
+        merchantCapability ?: throw Util.missingProperty("merchantCapability", "merchantCapability", reader)
     )
   }
 

@@ -21,16 +21,16 @@ class SubmitRange(
 ) {
 
     fun applyRange(sectionId: FilterSectionId, range: FilterRange) {
-        val currentFilters = filters.get() ?: return
-        val currentParams = searchParams.get()
+        val currentFilters = filters.filters ?: return
+        val currentParams = searchParams.params
         val newFilters = currentFilters.applyRange(sectionId, range)
         val newParams = newFilters
             .findRangeSection(sectionId)
             ?.let(currentParams::applyRangeSection)
             ?: return
         if (newParams == currentParams) return
-        saveCheckpoint(newParams)
-        filters.set(newFilters)
-        applySearchParams(newParams)
+        saveCheckpoint.save(newParams)
+        filters.setFilters(newFilters)
+        applySearchParams.submitParams(newParams)
     }
 }

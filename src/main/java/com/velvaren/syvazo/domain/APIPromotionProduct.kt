@@ -2,7 +2,6 @@ package com.velvaren.syvazo.domain
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.velvaren.syvazo.domain.APIBadgeType
 import com.velvaren.syvazo.domain.APIEnergyClassType
 import com.velvaren.syvazo.domain.APIPriceRibbon
 import com.velvaren.syvazo.domain.APIProductStatus
@@ -30,8 +29,8 @@ data class APIPromotionProduct(
     @Json(name = "subtitle") val subtitle: String? = null,
     @Json(name = "badges") val badges: Array<APIProductBadge>? = null,
     @Json(name = "additionalProfits") val additionalProfits: Array<APIProductProfit>? = null,
-    @Json(name = "badge") val badge: APIBadgeType? = null,
-    @Json(name = "ribbon") val ribbon: APIBadgeType? = null,
+    @Json(name = "badge") val badge: APIProductRibbon? = null,
+    @Json(name = "ribbon") val ribbon: APIProductRibbon? = null,
     @Json(name = "priceRibbon") val priceRibbon: APIPriceRibbon? = null,
     @Json(name = "retailPriceDetails") val retailPriceDetails: APIRetailPriceDetails? = null,
     @Json(name = "retailPrice") val retailPrice: APIMoney? = null,

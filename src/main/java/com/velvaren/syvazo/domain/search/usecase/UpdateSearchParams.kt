@@ -11,6 +11,6 @@ import org.koin.core.annotation.Scoped
 class UpdateSearchParams(private val holder: SearchParamsStateHolder) {
 
     operator fun invoke(params: SearchParams) {
-        holder.set(params)
+        holder.setParams(params)
     }
 }

@@ -3,9 +3,6 @@ package com.velvaren.syvazo.domain;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
-import syvazo.MerchantCapability;
-import com.velvaren.syvazo.domain.payment.PaymentOperator;
-import syvazo.SupportedNetwork;
 
 import java.util.Arrays;
 
@@ -39,9 +36,9 @@ public final class APIApplePayPaymentConfiguration
      * The constructor stores this array and the getter returns the same one. Changes made through
      * either are seen by this object and by its hash.
      */
-    private final SupportedNetwork[] supportedNetworks;
-    private final PaymentOperator paymentOperator;
-    private final MerchantCapability merchantCapability;
+    private final APIPaymentCardNetwork[] supportedNetworks;
+    private final APIPaymentOperator paymentOperator;
+    private final APIMerchantPaymentCapability merchantCapability;
 
     public final String getSummaryTitle()
     {
@@ -78,17 +75,17 @@ public final class APIApplePayPaymentConfiguration
         return amount;
     }
 
-    public final SupportedNetwork[] getSupportedNetworks()
+    public final APIPaymentCardNetwork[] getSupportedNetworks()
     {
         return supportedNetworks;
     }
 
-    public final PaymentOperator getPaymentOperator()
+    public final APIPaymentOperator getPaymentOperator()
     {
         return paymentOperator;
     }
 
-    public final MerchantCapability getMerchantCapability()
+    public final APIMerchantPaymentCapability getMerchantCapability()
     {
         return merchantCapability;
     }
@@ -115,9 +112,9 @@ public final class APIApplePayPaymentConfiguration
             @Json( name = "contactEmailAddress") String contactEmailAddress,
             @Json( name = "paymentItemDescription") String paymentItemDescription,
             @Json( name = "amount") APIMoney amount,
-            @Json( name = "supportedNetworks") SupportedNetwork[] supportedNetworks,
-            @Json( name = "paymentOperator") PaymentOperator paymentOperator,
-            @Json( name = "merchantCapability") MerchantCapability merchantCapability
+            @Json( name = "supportedNetworks") APIPaymentCardNetwork[] supportedNetworks,
+            @Json( name = "paymentOperator") APIPaymentOperator paymentOperator,
+            @Json( name = "merchantCapability") APIMerchantPaymentCapability merchantCapability
     )
     {
 
@@ -144,9 +141,9 @@ public final class APIApplePayPaymentConfiguration
             @Json( name = "contactEmailAddress") String contactEmailAddress,
             @Json( name = "paymentItemDescription") String paymentItemDescription,
             @Json( name = "amount") APIMoney amount,
-            @Json( name = "supportedNetworks") SupportedNetwork[] supportedNetworks,
-            @Json( name = "paymentOperator") PaymentOperator paymentOperator,
-            @Json( name = "merchantCapability") MerchantCapability merchantCapability
+            @Json( name = "supportedNetworks") APIPaymentCardNetwork[] supportedNetworks,
+            @Json( name = "paymentOperator") APIPaymentOperator paymentOperator,
+            @Json( name = "merchantCapability") APIMerchantPaymentCapability merchantCapability
     )
     {
 
@@ -248,8 +245,8 @@ public final class APIApplePayPaymentConfiguration
         // identity.
         String supportedNetworksText = Arrays.toString(this.supportedNetworks);
 
-        PaymentOperator paymentOperator = this.paymentOperator;
-        MerchantCapability merchantCapability = this.merchantCapability;
+        APIPaymentOperator paymentOperator = this.paymentOperator;
+        APIMerchantPaymentCapability merchantCapability = this.merchantCapability;
         // Null fields print as "null", so unlike hashCode this never throws.
         return "APIApplePayPaymentConfiguration(summaryTitle=" + summaryTitle + ", merchantIdentifier=" + merchantIdentifier + ", currencyCode=" + currencyCode + ", countryCode=" + countryCode + ", contactEmailAddress=" + contactEmailAddress + ", paymentItemDescription=" + paymentItemDescription + ", amount=" + amount + ", supportedNetworks=" + supportedNetworksText + ", paymentOperator=" + paymentOperator + ", merchantCapability=" + merchantCapability + ")";
     }

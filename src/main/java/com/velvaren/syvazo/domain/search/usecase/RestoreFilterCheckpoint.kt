@@ -19,7 +19,7 @@ class RestoreFilterCheckpoint(
 ) {
     fun restore() {
         // Without a checkpoint nothing changes.
-        val saved = checkpoint.checkpoint ?: return
+        val saved = checkpoint.getCheckpoint() ?: return
         // Filters are restored only when the checkpoint holds them. Params are always overwritten,
         // and no fetch is triggered here.
         saved.rollbackFilters?.let { filters.setFilters(it) }

@@ -19,7 +19,7 @@ class RetryFilterFetch(
     private val trigger: FetchFiltersTrigger,
 ) {
     fun retry() {
-        val saved = checkpoint.checkpoint ?: return
+        val saved = checkpoint.getCheckpoint() ?: return
         // A checkpoint without retry params turns retry into a no-op.
         val retryParams = saved.retryParams ?: return
         // State is set before firing, so params observers and the fetch both see retryParams.

@@ -1,0 +1,7 @@
+package com.velvaren.syvazo.domain
+
+/** A card network a wallet payment accepts. */
+enum class APIPaymentCardNetwork {
+    VISA,
+    MASTERCARD
+}
