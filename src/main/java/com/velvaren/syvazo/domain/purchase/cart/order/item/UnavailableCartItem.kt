@@ -9,15 +9,15 @@ import java.io.Serializable
 
 /** A cart item that can't be bought as asked: over the limit or unavailable. */
 data class UnavailableCartItem(
-    val id: CartItemId,
-    val productId: ProductId,
-    val count: CartItemCount,
-    val title: ProductTitle,
-    val imageUrl: ImageUrl,
-    val creators: ProductCreators,
+    override val id: CartItemId,
+    override val productId: ProductId,
+    override val count: CartItemCount,
+    override val title: ProductTitle,
+    override val imageUrl: ImageUrl,
+    override val creators: ProductCreators,
     val type: Type,
     val categoryHierarchy: ProductCategoryHierarchy,
-) : Serializable {
+) : CartItemInformation {
     /** Why the item can't be bought as asked. */
     enum class Type { EXCEEDED_ITEM_COUNT, ITEM_UNAVAILABLE }
 }

@@ -8,10 +8,10 @@ import java.io.Serializable
 
 /** A cart item whose count the shop changed. */
 data class UpdatedCartItem(
-    val id: CartItemId,
-    val productId: ProductId,
-    val count: CartItemCount,
-    val title: ProductTitle,
-    val imageUrl: ImageUrl,
-    val creators: ProductCreators,
-) : Serializable
+    override val id: CartItemId,
+    override val productId: ProductId,
+    override val count: CartItemCount,
+    override val title: ProductTitle,
+    override val imageUrl: ImageUrl,
+    override val creators: ProductCreators,
+) : CartItemInformation

@@ -25,22 +25,22 @@ class PCLStoreProduct(
 ) : Parcelable {
 
     constructor(storeProduct: StoreProduct) : this(
-        pclProductGoldId = PCLProductGoldId(storeProduct.productGoldId),
+        pclProductGoldId = PCLProductGoldId(storeProduct.id),
         pclTitle = PCLProductTitle(storeProduct.title),
         pclSubtitle = PCLProductSubtitle(storeProduct.subtitle),
         pclImageUrl = PCLImageUrl(storeProduct.imageUrl),
         pclCreators = PCLProductCreators(storeProduct.creators),
-        pclProductPrice = PCLProductPrice(storeProduct.price),
+        pclProductPrice = PCLProductPrice(storeProduct.productPrice),
         pclMainCategory = storeProduct.mainCategory?.let { PCLStoreProductCategory(it) }
     )
 
     fun toStoreProduct() = StoreProduct(
-        productGoldId = this.pclProductGoldId.toProductGoldId(),
+        id = this.pclProductGoldId.toProductGoldId(),
         title = this.pclTitle.toProductTitle(),
         subtitle = this.pclSubtitle.toProductSubtitle(),
         imageUrl = this.pclImageUrl.toImageUrl(),
         creators = this.pclCreators.toProductCreators(),
-        price = this.pclProductPrice.toDomain(),
+        productPrice = this.pclProductPrice.toDomain(),
         mainCategory = this.pclMainCategory?.toStoreProductCategory()
     )
 }

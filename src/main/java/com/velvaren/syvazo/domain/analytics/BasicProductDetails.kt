@@ -14,7 +14,7 @@ import com.velvaren.syvazo.domain.shoppinglist.ShoppingListProduct
  * The nullable fields stay null when the source item lacks that data. Index is passed through from
  * the caller unchanged.
  */
-internal data class BasicProductDetails(
+data class BasicProductDetails(
     val productId: ProductId,
     val title: ProductTitle,
     val brand: String?,
@@ -55,9 +55,9 @@ internal data class BasicProductDetails(
         item.productId,
         item.title,
         brand = item.creators.text,
-        mainCategoryName = item.category?.name,
+        mainCategoryName = item.mainCategory?.name,
         merchantId = item.currentOffer?.merchantId,
-        merchantName = item.currentOffer?.merchantName,
+        merchantName = item.currentOffer?.merchantInfo?.name,
         deliveryPromise = item.currentOffer?.deliveryPromise,
         price = item.currentOffer?.price?.amount,
         isOutlet = null,

@@ -26,7 +26,7 @@ data class PCLStoreCartItem(
     val pclImageUrl: PCLImageUrl,
     val pclMainCategory: PCLStoreProductCategory,
     val pclMessage: PCLStoreCartItemMessage?,
-    val isScanned: Boolean
+    val isAvailable: Boolean
 ): Parcelable {
 
     /**
@@ -35,31 +35,31 @@ data class PCLStoreCartItem(
      */
     constructor(storeCartItem: StoreCartItem): this(
         pclProductCreators = PCLProductCreators(storeCartItem.creators),
-        quantity = storeCartItem.quantity,
-        pclProductId = PCLProductGoldId(storeCartItem.productId),
+        quantity = storeCartItem.itemCount,
+        pclProductId = PCLProductGoldId(storeCartItem.id),
         pclTotalItemPrice = PCLProductPrice(storeCartItem.totalItemPrice),
-        pclProductTitle = PCLProductTitle(storeCartItem.productTitle),
-        pclProductSubtitle = PCLProductSubtitle(storeCartItem.productSubtitle),
+        pclProductTitle = PCLProductTitle(storeCartItem.title),
+        pclProductSubtitle = PCLProductSubtitle(storeCartItem.subtitle),
         pclImageUrl = PCLImageUrl(storeCartItem.imageUrl),
         pclMainCategory = PCLStoreProductCategory(storeCartItem.mainCategory),
         pclMessage = storeCartItem.message?.let(::PCLStoreCartItemMessage),
-        isScanned = storeCartItem.scanned
+        isAvailable = storeCartItem.available
     )
 
     /**
      * Inverse of the secondary constructor. Named arguments keep the mapping right whatever the
-     * parameter order of StoreCartItem. isScanned goes back to scanned.
+     * parameter order of StoreCartItem. isAvailable goes back to available.
      */
     fun toDomain(): StoreCartItem = StoreCartItem(
-        productId = pclProductId.toProductGoldId(),
+        id = pclProductId.toProductGoldId(),
         creators = pclProductCreators.toProductCreators(),
         totalItemPrice = pclTotalItemPrice.toDomain(),
-        productTitle = pclProductTitle.toProductTitle(),
-        productSubtitle = pclProductSubtitle.toProductSubtitle(),
+        title = pclProductTitle.toProductTitle(),
+        subtitle = pclProductSubtitle.toProductSubtitle(),
         imageUrl = pclImageUrl.toImageUrl(),
-        quantity = quantity,
+        itemCount = quantity,
         mainCategory = pclMainCategory.toStoreProductCategory(),
         message = pclMessage?.toDomain(),
-        scanned = isScanned
+        available = isAvailable
     )
 }

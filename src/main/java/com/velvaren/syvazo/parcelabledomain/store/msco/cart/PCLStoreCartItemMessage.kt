@@ -10,7 +10,7 @@ data class PCLStoreCartItemMessage(
     val pclText: PCLMarkupString
 ): Parcelable {
 
-    constructor(message: StoreCartItemMessage): this(PCLMarkupString(message.text))
+    constructor(message: StoreCartItemMessage): this(PCLMarkupString(message.message))
 
     fun toDomain(): StoreCartItemMessage = StoreCartItemMessage(pclText.toMarkupString())
 }

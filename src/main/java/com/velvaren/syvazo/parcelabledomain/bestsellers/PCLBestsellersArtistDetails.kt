@@ -29,13 +29,13 @@ class PCLBestsellersArtistDetails(
      */
     constructor(details: BestsellersArtistDetails) : this(
         PCLBestsellersArtistId(details.id),
-        details.name,
+        details.title,
         details.subtitle,
         details.description,
         details.thumbnailUrl,
         details.imageUrl,
-        details.voteGranted,
-        details.isVoteReasonAvailable,
+        details.isVoteGranted,
+        details.hasVoteReason,
         details.shareLink,
         details.gender
     )

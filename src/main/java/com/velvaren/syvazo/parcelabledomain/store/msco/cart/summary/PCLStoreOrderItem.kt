@@ -24,9 +24,9 @@ data class PCLStoreOrderItem(
 
     constructor(storeOrderItem: StoreOrderItem): this(
         pclProductId = PCLProductGoldId(storeOrderItem.productId),
-        pclProductTitle = PCLProductTitle(storeOrderItem.productTitle),
+        pclProductTitle = PCLProductTitle(storeOrderItem.title),
         itemCount = storeOrderItem.itemCount,
-        pclProductTotalPrice = PCLProductPrice(storeOrderItem.totalPrice),
+        pclProductTotalPrice = PCLProductPrice(storeOrderItem.totalItemPrice),
         pclCreators = PCLProductCreators(storeOrderItem.creators)
     )
 
@@ -36,9 +36,9 @@ data class PCLStoreOrderItem(
     fun toStoreOrderItem(): StoreOrderItem =
         StoreOrderItem(
             productId = pclProductId.toProductGoldId(),
-            productTitle = pclProductTitle.toProductTitle(),
+            title = pclProductTitle.toProductTitle(),
             itemCount = itemCount,
-            totalPrice = pclProductTotalPrice.toDomain(),
+            totalItemPrice = pclProductTotalPrice.toDomain(),
             creators = pclCreators.toProductCreators()
         )
 

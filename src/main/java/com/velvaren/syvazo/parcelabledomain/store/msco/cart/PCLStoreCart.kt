@@ -18,7 +18,7 @@ data class PCLStoreCart(
      * empty cart gives an empty list.
      */
     constructor(localStoreCart: StoreCart): this(
-        pclTotalCost = PCLMoney(localStoreCart.totalCost),
+        pclTotalCost = PCLMoney(localStoreCart.totalPrice),
         pclItems = localStoreCart.items.map(::PCLStoreCartItem),
         pclSessionId = PCLSessionId(localStoreCart.sessionId)
     )
@@ -27,7 +27,7 @@ data class PCLStoreCart(
      * Reverse of the secondary constructor. It rebuilds the domain cart, item by item.
      */
     fun toDomain(): StoreCart = StoreCart(
-        totalCost = pclTotalCost.toMoney(),
+        totalPrice = pclTotalCost.toMoney(),
         items = pclItems.map { pclItem -> pclItem.toDomain() },
         sessionId = pclSessionId.toSessionId()
     )

@@ -24,9 +24,9 @@ data class PCLSearchableDestinationBySearchURI(
     val pagePath: PCLPagePath = PCLPagePath(pclSearchURI.toSearchURI().pagePath)
 
     constructor(searchableDestinationBySearchURI: SearchableDestinationBySearchURI) : this(
-        PCLSearchURI(searchableDestinationBySearchURI.searchURI),
-        searchableDestinationBySearchURI.analyticsConfig?.let { PCLBannerAnalyticsConfig(it) },
-        searchableDestinationBySearchURI.title
+        PCLSearchURI(searchableDestinationBySearchURI.searchUri),
+        searchableDestinationBySearchURI.bannerAnalyticsConfig?.let { PCLBannerAnalyticsConfig(it) },
+        searchableDestinationBySearchURI.defaultSearchQuery
 
     )
 

@@ -16,12 +16,12 @@ class PCLStoreProductCategory(
 ) : Parcelable {
 
     constructor(productCategory: StoreProductCategory) : this(
-        pclProductCategoryId = PCLProductCategoryId(productCategory.productCategoryId),
-        pclProductCategoryName = PCLProductCategoryName(productCategory.productCategoryName)
+        pclProductCategoryId = PCLProductCategoryId(productCategory.id),
+        pclProductCategoryName = PCLProductCategoryName(productCategory.name)
     )
 
     fun toStoreProductCategory() = StoreProductCategory(
-        productCategoryId = this.pclProductCategoryId.toProductCategoryId(),
-        productCategoryName = this.pclProductCategoryName.toProductCategoryName()
+        id = this.pclProductCategoryId.toProductCategoryId(),
+        name = this.pclProductCategoryName.toProductCategoryName()
     )
 }
