@@ -2,6 +2,5 @@ package com.velvaren.syvazo.domain.product.category
 
 import java.io.Serializable
 
-/** The id of a branch category that a product belongs to. */
-@JvmInline
-value class ProductBranchCategoryId(val value: String) : Serializable
+/** A branch category that a product belongs to: the partner's id and the category's id there. */
+data class ProductBranchCategoryId(val partnerId: String, val categoryId: String) : Serializable

@@ -28,7 +28,7 @@ data class PCLSearchParams(
         query = searchParams.query,
         creator = searchParams.creator?.let { creator ->
             PCLProductCreator(
-                creator = creator
+                productCreator = creator
             )
         },
         productCategoryId = searchParams.productCategoryId?.let { categoryId ->
@@ -37,7 +37,7 @@ data class PCLSearchParams(
             )
         },
         destination = searchParams.destination?.let { destination ->
-            PCLSearchableDestination.fromDomain(appSearchableDestination = destination)
+            PCLSearchableDestination.fromDomain(searchableDestination = destination)
         },
         appliedSearchFiltersParams = searchParams.rangeSearchFiltersParams.map { appliedFiltersParams ->
             when (appliedFiltersParams) {
@@ -67,9 +67,9 @@ data class PCLSearchParams(
     fun toSearchParams(): SearchParams {
         return SearchParams(
             query = query,
-            creator = creator?.toDomain(),
-            productCategoryId = productCategoryId?.toDomain(),
-            storeId = storeId?.toDomain(),
+            creator = creator?.toProductCreator(),
+            productCategoryId = productCategoryId?.toProductCategoryId(),
+            storeId = storeId?.toStoreId(),
             destination = destination?.toDomain(),
             rangeSearchFiltersParams = appliedSearchFiltersParams.map { appliedFiltersParam ->
                 appliedFiltersParam.toDomain()

@@ -29,7 +29,7 @@ class PCLCartSubscriptionConfirmationConfig(
      */
     fun toCartSubscriptionConfirmationConfig(): CartSubscriptionConfirmationConfig {
         return CartSubscriptionConfirmationConfig(
-            firstSubscriptionEvent = pclFirstSubscriptionEvent.toFirstSubscriptionEvent(),
+            firstSubscriptionEvent = pclFirstSubscriptionEvent.toSubscriptionEvent(),
             requestedState = requestedState
         )
     }

@@ -60,13 +60,13 @@ data class PCLProduct(
     // are mixed, and a named argument here only compiles while it sits in its own position. Adding
     // or moving a property above pclPriceInfoTooltip therefore breaks this call.
     constructor(product: Product) : this(
-        PCLProductId(product.productId),
+        PCLProductId(product.id),
         PCLProductTitle(product.title),
         PCLProductCategory(product.mainCategory),
-        product.isAvailableInStore,
+        product.availableInStore,
         PCLBuyBoxWinnerDetails(product.buyBoxWinnerDetails),
         product.buyBoxWinnerItems.map(::PCLBuyBoxWinnerItem),
-        product.banner?.let(PCLProductBanner::fromProductBanner),
+        product.banner?.let(PCLProductBanner::fromDomain),
         product.notice?.let(::PCLProductNotice),
         product.installmentBanner?.let(::PCLProductInstallmentBanner),
         PCLProductCreators(product.creators),
@@ -135,6 +135,6 @@ data class PCLProduct(
             pclOutletDetails?.toProductOutletDetails(),
             pclSocialProofs?.map { it.toSocialProof() },
             pclAvailableFundsInfo?.toProductAvailableFundsInfo(),
-            pclRecommendations?.toDomain()
+            pclRecommendations?.toRecommendedProducts()
         )
 }
