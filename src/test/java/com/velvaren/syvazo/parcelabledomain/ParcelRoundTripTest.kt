@@ -30,6 +30,16 @@ import com.velvaren.syvazo.parcelabledomain.destination.PCLDestination
 import com.velvaren.syvazo.parcelabledomain.onboarding.PCLOnboardingResponse
 import com.velvaren.syvazo.domain.price.PriceType
 import com.velvaren.syvazo.domain.product.price.ProductPrice
+import com.velvaren.syvazo.domain.product.ProductCreator
+import com.velvaren.syvazo.domain.product.ProductCreators
+import com.velvaren.syvazo.domain.product.ProductSubtitle
+import com.velvaren.syvazo.domain.product.ProductTitle
+import com.velvaren.syvazo.domain.product.category.ProductCategoryId
+import com.velvaren.syvazo.domain.product.category.ProductCategoryName
+import com.velvaren.syvazo.domain.store.msco.ProductGoldId
+import com.velvaren.syvazo.domain.store.msco.StoreProduct
+import com.velvaren.syvazo.domain.store.msco.StoreProductCategory
+import com.velvaren.syvazo.parcelabledomain.store.msco.PCLStoreProduct
 import com.velvaren.syvazo.parcelabledomain.product.price.PCLProductPrice
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -149,5 +159,22 @@ class ParcelRoundTripTest {
 
         assertEquals(onDelivery, throughParcel(PCLPaymentMethod.fromDomain(onDelivery)).toDomain())
         assertEquals(ecard, throughParcel(PCLChosenPaymentMethod.fromDomain(ecard)).toDomain())
+    }
+
+    @Test
+    fun scannedStoreProductArrivesEqualWithOrWithoutItsCategory() {
+        val product = StoreProduct(
+            id = ProductGoldId("5901234123457"),
+            title = ProductTitle("Lalka"),
+            subtitle = ProductSubtitle("Tom 1"),
+            imageUrl = ImageUrl("https://img/lalka.png"),
+            creators = ProductCreators(listOf(ProductCreator("Bolesław Prus"), ProductCreator("Red.", allowsSearch = false))),
+            productPrice = ProductPrice(Money(BigDecimal("39.90"), "PLN"), PriceType.PREMIUM),
+            mainCategory = StoreProductCategory(ProductCategoryId("31"), ProductCategoryName("Książki")),
+        )
+
+        assertEquals(product, throughParcel(PCLStoreProduct(product)).toStoreProduct())
+        val uncategorised = product.copy(mainCategory = null)
+        assertEquals(uncategorised, throughParcel(PCLStoreProduct(uncategorised)).toStoreProduct())
     }
 }
