@@ -240,7 +240,7 @@ interface AppNavigator {
      * other extras default to null.
      */
     fun openSearch(
-        source: SearchSource,
+        source: SearchSource?,
         scannerSource: ScannerSearchSource? = null,
         limitedSearchAvailability: LimitedSearchAvailability = LimitedSearchUnavailable,
         store: Store? = null,
@@ -326,7 +326,7 @@ interface AppNavigator {
     fun openStoreProductReservation(
         selectedProductInStore: SelectedProductInStore,
         isStoreReservationFlow: Boolean,
-        searchOrigin: SearchHadoopEventData,
+        searchOrigin: SearchHadoopEventData?,
     )
 
     fun openStoreModeOnboardingSummary(enterSource: StoreModeOnboardingEnterSource, storeLocation: StoreLocation? = null)
@@ -337,7 +337,7 @@ interface AppNavigator {
 
     fun showMessage(message: Message)
 
-    fun showStoresList(stores: List<Store>, selectedStore: Store)
+    fun showStoresList(stores: List<Store>, selectedStore: Store?)
 
     fun showStoreLocation(storeLocation: StoreLocation, fragmentManager: FragmentManager)
 
@@ -364,4 +364,49 @@ interface AppNavigator {
     fun showItemQuantity(params: ItemQuantityParams, fragmentManager: FragmentManager)
 
     fun openBenefitsZone(source: SubscriptionSource, setResetToStartOnBackClick: Boolean = false)
+
+    /**
+     * A one-argument call sends requestCode "DEFAULT", the code that the login screen answers with
+     * no result of its own.
+     */
+    fun openLoginWithRequestCode(intention: LoginIntention, requestCode: String = "DEFAULT")
+
+    fun openProductWithSource(product: SelectProductParams, source: ProductSource, isFromSlider: Boolean = false)
+
+    fun openBannerProduct(product: SelectProductParams, bannerAnalyticsConfig: BannerAnalyticsConfig? = null, isFromSlider: Boolean = false)
+
+    fun openSelectedProduct(
+        product: SelectedProduct,
+        bannerAnalyticsConfig: BannerAnalyticsConfig?,
+        isFromSlider: Boolean,
+        hideKeyboard: Boolean = true,
+    )
+
+    fun showStoreModeSheet(storeLocation: StoreLocation, fragmentManager: FragmentManager)
+
+    fun openReviewsList()
+
+    fun openShortcutShoppingList(intention: LoginIntention? = null)
+
+    fun openAutomaticAccountRemoval(token: String)
+
+    fun openStoreProductScanner(source: ScannerSearchSource)
+
+    fun openMessages()
+
+    fun showPushNotificationPermission(source: PushNotificationPermissionSource)
+
+    fun openSubscriptionDashboard(source: SubscriptionSource, clearBackStack: Boolean = false)
+
+    fun openBasket()
+
+    fun openAvailableFundsDashboard()
+
+    fun openGdprPrivacySettings(source: PrivacySettingsSource)
+
+    fun openStoreModeOnboarding(enterSource: StoreModeOnboardingEnterSource, storeLocation: StoreLocation? = null)
+
+    fun openStoreModeExit(screenName: StoreModeScreenName)
+
+    fun openInfoPointCart(infoPointCartId: String)
 }

@@ -51,7 +51,7 @@ data class WebViewArgs(
      */
     constructor(
         webUrl: WebUrl,
-        titleLabel: Label = Label.fromString(webUrl.toUri().host!!),
+        titleLabel: Label = Label.fromString(webUrl.url.host!!),
         shouldShowBack: Boolean = true,
         shouldShowExit: Boolean = false,
         enableDOM: Boolean = false,
@@ -70,6 +70,6 @@ data class WebViewArgs(
         suppressGdpr = suppressGdpr,
         enableFilePicker = enableFilePicker,
         pclThirdPartyWebParams = thirdPartyWebParams?.let { PCLThirdPartyWebParams(it) },
-        pclWebViewRequestParams = webViewRequestParams?.let { PCLPaymentWebViewRequestParams(it.method, it.body) },
+        pclWebViewRequestParams = webViewRequestParams?.let { PCLPaymentWebViewRequestParams(it.bodyParams, it.contentType) },
     )
 }
