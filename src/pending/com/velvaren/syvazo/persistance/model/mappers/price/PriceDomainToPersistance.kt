@@ -15,7 +15,7 @@ import com.velvaren.syvazo.persistance.price.datastore.proto.PriceTypeProto
 fun Price.toPriceProto(): PriceProto =
     PriceProto.newBuilder()
         .setCurrent(current.toMoneyProto())
-        .setType(type.toPriceTypeProto())
+        .setType(currentPriceType.toPriceTypeProto())
         .apply {
             // The label picks the Price. Inside apply, a bare retail would resolve to the
             // builder's own getter.

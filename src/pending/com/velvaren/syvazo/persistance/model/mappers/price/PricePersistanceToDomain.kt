@@ -14,7 +14,7 @@ import com.velvaren.syvazo.persistance.price.datastore.proto.PriceTypeProto
 fun PriceProto.toPrice(): Price =
     Price(
         current = current.toMoney(),
-        type = type.toPriceType(),
+        currentPriceType = type.toPriceType(),
         retail = if (hasRetail()) retail.toMoney() else null
     )
 

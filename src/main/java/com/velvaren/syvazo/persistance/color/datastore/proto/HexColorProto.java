@@ -188,7 +188,7 @@ public final class HexColorProto extends GeneratedMessageLite<
          * @param value The lightColor to set.
          * @return This builder for chaining.
          */
-        public Builder setLightColor2(
+        public Builder setLightColor(
                 String value) {
             copyOnWrite();
             instance.setLightColor(value);
@@ -199,7 +199,7 @@ public final class HexColorProto extends GeneratedMessageLite<
          * @param value The darkColor to set.
          * @return This builder for chaining.
          */
-        public Builder setDarkColor2(
+        public Builder setDarkColor(
                 String value) {
             copyOnWrite();
             instance.setDarkColor(value);

@@ -35,7 +35,7 @@ public final class ImageUrlProto extends
         }
 
 
-        public Builder setUrl2(String value) {
+        public Builder setUrl(String value) {
             copyOnWrite();
             assignUrl(instance, value);
             return this;

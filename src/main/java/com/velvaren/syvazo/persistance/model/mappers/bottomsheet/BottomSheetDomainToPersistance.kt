@@ -20,7 +20,7 @@ fun BottomSheetDetails.detailsToProto(): BottomSheetDetailsProto {
     return BottomSheetDetailsProto.newBuilder()
         .setTitle(title.toMarkupStringProto())
         .setContent(content.toProto())
-        .apply { this@detailsToProto.action?.let { setAction(it.toMarkupStringProto()) } ?: clearAction() }
+        .apply { this@detailsToProto.button?.let { setAction(it.toMarkupStringProto()) } ?: clearAction() }
         .build()
 }
 
@@ -37,7 +37,7 @@ fun BottomSheetSection.toProto(): BottomSheetSectionProto {
     return BottomSheetSectionProto.newBuilder()
         .apply {
             // A missing header is left unset. On read, hasHeader() then turns it back into null.
-            this@toProto.header?.let { header -> setHeader(header.toMarkupStringProto()) } ?: clearHeader()
+            this@toProto.title?.let { header -> setHeader(header.toMarkupStringProto()) } ?: clearHeader()
         }
         .setContent(content.toProto())
         .build()
@@ -51,7 +51,7 @@ fun BottomSheetSectionContent.toProto(): BottomSheetSectionContentProto {
 
 fun BottomSheetSectionCaption.toProto(): BottomSheetSectionCaptionProto {
     return BottomSheetSectionCaptionProto.newBuilder()
-        .apply { this@toProto.enumerator?.let { setEnumerator(it.toMarkupStringProto()) } ?: clearEnumerator() }
-        .setContent(content.toMarkupStringProto())
+        .apply { this@toProto.title?.let { setEnumerator(it.toMarkupStringProto()) } ?: clearEnumerator() }
+        .setContent(text.toMarkupStringProto())
         .build()
 }

@@ -2,14 +2,14 @@ package com.velvaren.syvazo.persistance.model.mappers.common
 
 import com.velvaren.syvazo.domain.Ribbon
 import com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails
-import com.velvaren.syvazo.persistance.model.mappers.color.entityToProto
+import com.velvaren.syvazo.persistance.model.mappers.color.toProto
 import com.velvaren.syvazo.persistance.model.mappers.markup.toMarkupStringProto
 import com.velvaren.syvazo.persistance.ribbon.datastore.proto.RibbonProto
 import com.velvaren.syvazo.persistance.ui.tooltip.datastore.proto.TooltipDetailsProto
 
 internal fun Ribbon.toRibbonProto() = RibbonProto.newBuilder()
     .setText(text.toMarkupStringProto())
-    .setBackgroundColor(backgroundColor.entityToProto())
+    .setBackgroundColor(backgroundColor.toProto())
     .build()
 
 /**

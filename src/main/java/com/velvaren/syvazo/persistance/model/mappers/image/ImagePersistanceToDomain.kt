@@ -6,7 +6,7 @@ import com.velvaren.syvazo.persistance.image.datastore.proto.ImageUrlProto
 import com.velvaren.syvazo.persistance.image.datastore.proto.ImageUrlsProto
 
 internal fun ImageUrlProto.toImageUrl() = ImageUrl(
-    url = url
+    value = url
 )
 
 /**
@@ -14,6 +14,6 @@ internal fun ImageUrlProto.toImageUrl() = ImageUrl(
  * changes.
  */
 internal fun ImageUrlsProto.toImageUrls() = ImageUrls(
-    url = url.toImageUrl(),
-    darkModeUrl = darkModeUrl.toImageUrl()
+    light = url.toImageUrl(),
+    dark = darkModeUrl.toImageUrl()
 )

@@ -6,13 +6,13 @@ import com.velvaren.syvazo.persistance.image.datastore.proto.ImageUrlProto
 import com.velvaren.syvazo.persistance.image.datastore.proto.ImageUrlsProto
 
 internal fun ImageUrl.toImageUrlProto() = ImageUrlProto.newBuilder()
-    .setUrl(url)
+    .setUrl(value)
     .build()
 
 /**
  * Light and dark variants are wrapped separately; setter order does not affect the stored message.
  */
 internal fun ImageUrls.toImageUrlsProto() = ImageUrlsProto.newBuilder()
-    .setDarkModeUrl(darkModeUrl.toImageUrlProto())
-    .setUrl(url.toImageUrlProto())
+    .setDarkModeUrl(dark.toImageUrlProto())
+    .setUrl(light.toImageUrlProto())
     .build()

@@ -15,7 +15,7 @@ class DBColorState(
     val hexDarkColor: String?
 ) {
     constructor(colorEntity: ColorEntity) : this(
-        colorName = colorEntity.colorName,
+        colorName = colorEntity.name,
         hexLightColor = colorEntity.hexColor?.light,
         hexDarkColor = colorEntity.hexColor?.dark
     )

@@ -16,7 +16,7 @@ internal fun ConsentId.toConsentIdProto() = ConsentIdProto.newBuilder()
  */
 internal fun Consent.toConsentProto() = ConsentProto.newBuilder()
     .setId(id.toConsentIdProto())
-    .setMessage(message.toMarkupStringProto())
+    .setMessage(text.toMarkupStringProto())
     .setIsRequired(isRequired)
     .setIsAccepted(isAccepted)
     .build()

@@ -33,7 +33,7 @@ internal fun BottomSheetContentProto.toDomain(): BottomSheetContent {
 
 internal fun BottomSheetSectionProto.toDomain(): BottomSheetSection {
     return BottomSheetSection(
-        header = if (hasHeader()) header.toMarkupString() else null,
+        title = if (hasHeader()) header.toMarkupString() else null,
         content = content.toDomain()
     )
 }
@@ -44,7 +44,7 @@ internal fun BottomSheetSectionContentProto.toDomain(): BottomSheetSectionConten
 
 internal fun BottomSheetSectionCaptionProto.toDomain(): BottomSheetSectionCaption {
     return BottomSheetSectionCaption(
-        enumerator = if (hasEnumerator()) enumerator.toMarkupString() else null,
-        content = content.toMarkupString()
+        title = if (hasEnumerator()) enumerator.toMarkupString() else null,
+        text = content.toMarkupString()
     )
 }

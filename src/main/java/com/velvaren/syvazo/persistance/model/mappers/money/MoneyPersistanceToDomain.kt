@@ -9,5 +9,5 @@ import java.math.BigDecimal
  */
 internal fun MoneyProto.toMoney() = Money(
     amount = BigDecimal(amount),
-    currency = currency
+    currencyCode = currency
 )

@@ -10,14 +10,14 @@ import com.velvaren.syvazo.persistance.color.datastore.proto.HexColorProto
 internal fun ColorEntity.toProto(): ColorEntityProto {
     return ColorEntityProto.newBuilder()
         .setColorName(name.toProto())
-        .apply { color?.let { setHexColor(it.toProto()) } ?: clearHexColor() }
+        .apply { hexColor?.let { setHexColor(it.toProto()) } ?: clearHexColor() }
         .build()
 }
 
 internal fun HexColor.toProto(): HexColorProto {
     return HexColorProto.newBuilder()
-        .setLightColor(lightColor)
-        .setDarkColor(darkColor)
+        .setLightColor(light)
+        .setDarkColor(dark)
         .build()
 }
 

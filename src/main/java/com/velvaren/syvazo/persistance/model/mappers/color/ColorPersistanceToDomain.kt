@@ -10,7 +10,7 @@ import com.velvaren.syvazo.persistance.color.datastore.proto.HexColorProto
 internal fun ColorEntityProto.toDomain(): ColorEntity {
     return ColorEntity(
         name = this.colorName.toDomain(),
-        color = if (this.hasHexColor()) this.hexColor.toDomain() else null
+        hexColor = if (this.hasHexColor()) this.hexColor.toDomain() else null
     )
 }
 
@@ -87,7 +87,7 @@ internal fun ColorNameProto.toDomain(): ColorName {
  */
 internal fun HexColorProto.toDomain(): HexColor {
     return HexColor(
-        lightColor = this.lightColor,
-        darkColor = this.darkColor
+        light = this.lightColor,
+        dark = this.darkColor
     )
 }
