@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.gdprdomain.settings.consent.usecase
 
 import com.velvaren.syvazo.domain.gdpr.GdprPrivacyData
+import com.velvaren.syvazo.domain.gdpr.consent.GdprOptionalConsent
 import com.velvaren.syvazo.gdprdata.manager.GdprSettingsDataManager
 import io.reactivex.Single
 
@@ -12,7 +13,7 @@ class UpdateConsentAcceptance(
      * The data is marked synced before saving, so the stored copy already carries
      * isSyncedWithBackend = true.
      */
-    fun acceptSelected(consentsToAccept: List<GdprConsentType>): Single<GdprPrivacyData> =
+    fun acceptSelected(consentsToAccept: List<GdprOptionalConsent>): Single<GdprPrivacyData> =
         dataManager.getSettings()
             .map { it.data.updateOptionalConsents(consentsToAccept).copy(isSyncedWithBackend = true) }
             .flatMapSingle { privacyData ->

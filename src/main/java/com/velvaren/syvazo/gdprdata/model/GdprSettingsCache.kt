@@ -21,8 +21,6 @@ class GdprSettingsCache {
     var partnerIds: Set<Int>? = null
         private set
 
-    fun getSettings(): GdprPrivacySettings? = settings
-
     fun saveSettings(settings: GdprPrivacySettings) {
         this.settings = settings
         this.data = settings.data
@@ -36,7 +34,7 @@ class GdprSettingsCache {
 
     fun update(data: GdprPrivacyData) = saveData(data)
 
-    fun update(partnerIds: Set<String>) {
-        this.partnerIds = partnerIds.mapNotNull { it.toIntOrNull() }.toSet()
+    fun update(partnerIds: Set<Int>) {
+        this.partnerIds = partnerIds
     }
 }

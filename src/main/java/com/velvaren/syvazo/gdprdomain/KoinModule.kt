@@ -30,6 +30,9 @@ import com.velvaren.syvazo.providers.AcceptedPartnersProvider
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
+/** The GDPR domain module under the name that the application's module list calls. */
+fun getGdprModule(): Module = gdprDomainModule
+
 // Koin definitions of the GDPR domain layer.
 val gdprDomainModule: Module = module {
     // Koin resolves each get() by type only when an instance is first requested, so the order of

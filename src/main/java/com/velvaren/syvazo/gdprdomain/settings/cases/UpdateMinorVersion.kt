@@ -40,12 +40,12 @@ class UpdateMinorVersion(
         backend: List<GdprOptionalConsent>
     ): List<GdprOptionalConsent> {
         // If local ids repeat, the last consent with that id wins.
-        val localConsentsMap = local.associateBy { it.id }
+        val localConsentsMap = local.associateBy { it.code }
 
         // Result order follows the backend list; local consents the server no longer lists are
         // dropped.
         return backend.map { serverConsent ->
-            val localConsent = localConsentsMap[serverConsent.id]
+            val localConsent = localConsentsMap[serverConsent.code]
             if (localConsent != null) {
                 serverConsent.copy(isAccepted = localConsent.isAccepted)
             } else {
