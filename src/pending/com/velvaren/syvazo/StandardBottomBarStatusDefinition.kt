@@ -17,11 +17,11 @@ internal class StandardBottomBarStatusDefinition : Function2<Scope, ParametersHo
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): StandardBottomBarStatus {
         return StandardBottomBarStatus(
-            bottomBarAccountBadgeVisibility = scope.get<BottomBarAccountBadgeVisibility>(),
-            cartStateHolder = scope.get<CartStateHolder>(),
-            standardBottomBarFactory = scope.get<StandardBottomBarFactory>(),
-            userSessionState = scope.get<UserSessionState>(),
-            standardBottomBarPreviousItemResolver = scope.get<StandardBottomBarPreviousItemResolver>()
+            account = scope.get<BottomBarAccountBadgeVisibility>(),
+            cart = scope.get<CartStateHolder>(),
+            factory = scope.get<StandardBottomBarFactory>(),
+            session = scope.get<UserSessionState>(),
+            resolver = scope.get<StandardBottomBarPreviousItemResolver>()
         )
     }
 

@@ -12,8 +12,8 @@ internal class StoreBottomBarViewModelDefinition : Function2<Scope, ParametersHo
         // The cart argument is a StoreCartStateHolder, not the CartStateHolder that the standard
         // bottom bar status uses.
         return StoreBottomBarViewModel(
-            storeBottomBarViewEntityFactory = scope.get<StoreBottomBarViewEntityFactory>(),
-            cartStateHolder = scope.get<StoreCartStateHolder>(),
+            entityFactory = scope.get<StoreBottomBarViewEntityFactory>(),
+            storeCartStateHolder = scope.get<StoreCartStateHolder>(),
         )
     }
 

@@ -22,7 +22,7 @@ class ShortcutsManager(private val entrypoint: ApplicationEntrypoint,
      * activity.
      */
     fun createLaunchIntent() : Intent =
-            Intent(Intent.ACTION_VIEW, clickUri, wrapped.getContext(), entrypoint.activityClass()).apply {
+            Intent(Intent.ACTION_VIEW, clickUri, wrapped.context, entrypoint.activityClass()).apply {
                 flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
 
@@ -30,7 +30,7 @@ class ShortcutsManager(private val entrypoint: ApplicationEntrypoint,
             intent: Intent,
             config: ShortcutConfig
                            ) {
-        wrapped.getContext().let {
+        wrapped.context.let {
             // putExtra changes the passed intent itself; one intent shared across configs would
             // keep earlier keys.
             val shortcut = ShortcutInfoCompat.Builder(it, config.id)

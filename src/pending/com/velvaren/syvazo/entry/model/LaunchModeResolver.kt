@@ -53,7 +53,8 @@ class LaunchModeResolver(
         val uriData = requireNotNull(openingIntent.data) {
             "Inapp msg intent should have data URI but was null"
         }
-        val deeplinkDestination = deepLinkHandler.resolveDeferredDestination(uriData)
+        // A link that names no destination opens home.
+        val deeplinkDestination = deepLinkHandler.resolveDeferredDestination(uriData) ?: HomeDestination
         return InAppMessagingLaunchMode(deeplinkDestination)
     }
 
@@ -88,8 +89,8 @@ class LaunchModeResolver(
 
         return if (mccId != null) {
             mccAnalytics.onMccPushOpened(
-                notificationId = mccId,
-                notificationTitle
+                mccPushId = mccId,
+                pushName = notificationTitle
             )
             MCCTriggeredPushNotification(
                 title = notificationTitle,
@@ -114,7 +115,7 @@ class LaunchModeResolver(
         return IxleraPushNotification(
             id = null,
             category = "velvaren://ixlera",
-            destination = deepLinkHandler.resolveFallbackDestination(uriData)
+            destination = deepLinkHandler.resolveFallbackDestination(uriData) ?: HomeDestination
         )
     }
 

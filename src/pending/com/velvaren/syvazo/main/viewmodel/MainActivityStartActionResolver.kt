@@ -30,12 +30,12 @@ internal class MainActivityStartActionResolver(
         startAction: MainActivityStartAction,
         backStackHasOnlyOneElement: Boolean,
     ) {
-        // For destinations, shouldNotReturnToApp is true only when a link launch lands on a back
+        // For destinations, quick exit is on only when a link launch lands on a back
         // stack holding a single entry.
         when (startAction) {
             is OpenDestinationAction -> applicationNavigator.openDestination(
                 destination = startAction.destinationArgs.destination,
-                shouldNotReturnToApp = startAction.destinationArgs.isLaunchedFromLink && backStackHasOnlyOneElement,
+                isQuickExitModeEnabled = startAction.destinationArgs.isLaunchedFromLink && backStackHasOnlyOneElement,
             )
 
             is OpenShortcutCartBrowserAction -> {
@@ -51,7 +51,7 @@ internal class MainActivityStartActionResolver(
 
             is OpenShortcutSearchAction -> {
                 analytics.trackShortcutAction(shortcutActionType = ShortcutActionType.SEARCH)
-                applicationNavigator.openSearch(searchSource = SearchSource.SHORTCUT)
+                applicationNavigator.openSearch(source = SearchSource.SHORTCUT)
             }
 
             is OpenShortcutAccountAction -> {

@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
 
 class NavigationBarColorFactory(private val resources: SystemBarResources) : NavigationBarColorProvider {
 
-    override fun resolveAppearance(fragment: KClass<out Fragment>, isBottomNavVisible: Boolean): SystemBarAppearance {
+    override fun resolveAppearance(fragment: KClass<*>, isBottomNavVisible: Boolean): SystemBarAppearance {
         // The first matching branch wins. Manual handling beats everything, and a visible bottom
         // nav beats the resource color list, so those fragments get the special color only when
         // the bottom nav is hidden.

@@ -18,13 +18,13 @@ data class CartBrowserArgs(val pclCart: PCLCart?, val pclPurchaseMode: PCLPurcha
 
     constructor(purchaseMode: PurchaseMode) : this(
         pclCart = null,
-        pclPurchaseMode = PCLPurchaseMode.from(purchaseMode),
+        pclPurchaseMode = PCLPurchaseMode.fromDomain(purchaseMode),
         infoPointCartId = null
     )
 
     constructor(cart: Cart, purchaseMode: PurchaseMode) : this(
         pclCart = PCLCart(cart),
-        pclPurchaseMode = PCLPurchaseMode.from(purchaseMode),
+        pclPurchaseMode = PCLPurchaseMode.fromDomain(purchaseMode),
         infoPointCartId = null
     )
 
@@ -33,7 +33,7 @@ data class CartBrowserArgs(val pclCart: PCLCart?, val pclPurchaseMode: PCLPurcha
      */
     constructor(purchaseMode: PurchaseMode, infoPointCartId: String) : this(
         pclCart = null,
-        pclPurchaseMode = PCLPurchaseMode.from(purchaseMode),
+        pclPurchaseMode = PCLPurchaseMode.fromDomain(purchaseMode),
         infoPointCartId = infoPointCartId
     )
 

@@ -35,6 +35,8 @@ sealed class ProductArgs : Parcelable {
 
     open val enabled: Boolean = false
 
+    open val isFromSlider: Boolean = false
+
     /**
      * Computed on every read rather than stored. It follows selectedProduct and is null when
      * selectedProduct is null.

@@ -36,6 +36,6 @@ class BusinessErrorViewModel(
     }
 
     fun logError() {
-        analytics.reportError(args.error.toThrowable())
+        analytics.logError(args.error.toThrowable())
     }
 }

@@ -24,7 +24,7 @@ class MaintenanceBreakErrorViewModel(
      * Every call sends another report; nothing here stops duplicates.
      */
     fun logError() {
-        analytics.reportError(error.toThrowable())
+        analytics.logError(error.toThrowable())
     }
 
 }

@@ -35,7 +35,7 @@ class NetworkConnectionErrorViewModel(
     }
 
     private fun onNetworkStatus(hasDeviceActiveNetwork: Boolean) {
-        analytics.reportError(resolveError(error, hasDeviceActiveNetwork))
+        analytics.logError(resolveError(error, hasDeviceActiveNetwork))
     }
 
     // With an active network the original cause is reported, otherwise the user is treated as offline.
@@ -52,7 +52,7 @@ class NetworkConnectionErrorViewModel(
      * is not reported.
      */
     private fun onOfflineError(ex: Throwable) {
-        analytics.reportError(UserOfflineException(error))
+        analytics.logError(UserOfflineException(error))
     }
 
     /**

@@ -1,22 +1,22 @@
 package com.velvaren.syvazo.common.navigation.args
 
+import com.velvaren.syvazo.domain.analytics.BannerAnalyticsConfig
 import com.velvaren.syvazo.domain.navigation.SelectedProduct
 import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductTitle
-import com.velvaren.syvazo.domain.product.analytics.ProductSource
+import com.velvaren.syvazo.parcelabledomain.analytics.PCLBannerAnalyticsConfig
 import com.velvaren.syvazo.parcelabledomain.navigation.PCLSelectedProduct
-import com.velvaren.syvazo.parcelabledomain.product.analytics.PCLProductSource
 import kotlinx.parcelize.Parcelize
 
 /**
- * Only the three constructor properties are parcelled; the domain fields below are rebuilt from
- * them each time an instance is created, including after unparcelling.
+ * Only the constructor properties are parcelled; the domain fields below are rebuilt from them on
+ * every construction, including after unparcelling.
  */
 @Parcelize
-class SelectedProductArgs(
+class SelectedProductBannerArgs(
     val pclSelectedProduct: PCLSelectedProduct,
-    val pclSource: PCLProductSource,
+    val pclBannerAnalyticsConfig: PCLBannerAnalyticsConfig?,
     override val isFromSlider: Boolean
 ) : ProductArgs() {
 
@@ -25,21 +25,22 @@ class SelectedProductArgs(
      */
     override val selectedProduct: SelectedProduct = pclSelectedProduct.toSelectedProduct()
     override val productId: ProductId = selectedProduct.productId
-    override val merchantId: MerchantId = selectedProduct.merchantId
+    override val merchantId: MerchantId? = selectedProduct.merchantId
     override val title: ProductTitle = selectedProduct.title
-    override val quantity: Int = selectedProduct.quantity
-    override val source: ProductSource = pclSource.toDomain()
-
     /**
-     * Wraps domain values into their parcelable forms.
+     * A missing config stays null rather than failing.
      */
+    override val bannerAnalyticsConfig: BannerAnalyticsConfig? = pclBannerAnalyticsConfig?.toBannerAnalyticsConfig()
+
     constructor(
         selectedProduct: SelectedProduct,
-        source: ProductSource,
+        bannerAnalyticsConfig: BannerAnalyticsConfig?,
         isFromSlider: Boolean
     ) : this(
         pclSelectedProduct = PCLSelectedProduct(selectedProduct),
-        pclSource = PCLProductSource.fromDomain(source),
+        pclBannerAnalyticsConfig = bannerAnalyticsConfig?.let {
+            PCLBannerAnalyticsConfig(it)
+        },
         isFromSlider = isFromSlider
     )
 }

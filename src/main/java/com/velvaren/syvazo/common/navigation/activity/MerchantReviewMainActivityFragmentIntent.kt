@@ -20,5 +20,5 @@ data class MerchantReviewMainActivityFragmentIntent(
     /**
      * Body property, so it is neither parcelled nor used by equals; rebuilt on unparcelling.
      */
-    val merchantOrderId: OnlineOrderId = pclMerchantOrderId.toDomain()
+    val merchantOrderId: OnlineOrderId = pclMerchantOrderId.toOnlineOrderId()
 }

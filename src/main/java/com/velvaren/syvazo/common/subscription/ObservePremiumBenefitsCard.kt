@@ -7,8 +7,8 @@ class ObservePremiumBenefitsCard(
 ) {
 
     /**
-     * Returns all stored featured cards; nothing here narrows them to one type.
+     * The stored premium benefits card, again on each change.
      */
-    fun observeCards() = readFeaturedCards.observe()
+    fun observeCards() = readFeaturedCards.observePremiumBenefitsCard()
 
 }

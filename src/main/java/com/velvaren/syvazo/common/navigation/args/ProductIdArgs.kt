@@ -59,6 +59,6 @@ class ProductIdArgs(
         pclSource = PCLProductSource.fromDomain(source),
         pclBannerAnalyticsConfig = bannerAnalyticsConfig?.let(::PCLBannerAnalyticsConfig),
         referral = referral,
-        pclNoticeType = noticeType?.let(::PCLProductNoticeType),
+        pclNoticeType = noticeType?.let { PCLProductNoticeType(it.type) },
     )
 }

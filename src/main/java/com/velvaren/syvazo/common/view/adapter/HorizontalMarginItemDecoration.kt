@@ -3,17 +3,13 @@ package com.velvaren.syvazo.common.view.adapter
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.velvaren.syvazo.extension.choose
 
 class HorizontalMarginItemDecoration(
     private val lastItemRightMargin: Int = 0,
     private val middleMargin: Int = 0
 ) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        outRect.right = isLastItem(parent, view, state).choose(
-            positive = lastItemRightMargin,
-            negative = middleMargin
-        )
+        outRect.right = if (isLastItem(parent, view, state)) lastItemRightMargin else middleMargin
     }
 
     /**

@@ -10,7 +10,7 @@ class ObserveGdprCache(
 ) : RunOnStartup {
     override fun invoke() {
         stream
-            .observe()
+            .observeAccepted()
             .distinctUntilChanged()
             .subscribe(RxDisposableObserver.create(::logStatus))
     }

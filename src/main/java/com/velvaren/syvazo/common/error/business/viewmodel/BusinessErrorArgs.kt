@@ -21,7 +21,7 @@ data class BusinessErrorArgs(
     val error: BusinessError = pclBusinessError.toBusinessError()
 
     constructor(error: BusinessError, themeRes: ThemeRes? = null) : this(
-        PCLBusinessError.invoke(error),
+        PCLBusinessError.fromBusinessError(error),
         themeRes
     )
 

@@ -23,9 +23,9 @@ data class PurchaseOrderProductViewEntity(
      * A blank creators text gives a null creatorsLabel rather than an empty label.
      */
     constructor(onlineOrderProductDetails: OnlineOrderProductDetails) : this(
-        productId = onlineOrderProductDetails.productId.value,
+        productId = onlineOrderProductDetails.id.value,
         priceLabel = onlineOrderProductDetails.price.toString().toLabel(),
-        nameLabel = onlineOrderProductDetails.name.value.toLabel(),
+        nameLabel = onlineOrderProductDetails.title.value.toLabel(),
         creatorsLabel = onlineOrderProductDetails.creators.text
             .takeIf { it.isNotBlank() }
             ?.toLabel(),

@@ -45,7 +45,7 @@ data class SponsoredAdInfoItemArgs(
             pclProductId = productId.let(::PCLProductId),
             pclProductPrice = productPrice.let(::PCLProductPrice),
             pclMerchantId = merchantId.let(::PCLMerchantId),
-            pclMainCategoryName = mainCategoryName.let(::PCLProductCategoryName)
+            pclMainCategoryName = PCLProductCategoryName(mainCategoryName.value)
         )
     }
 }

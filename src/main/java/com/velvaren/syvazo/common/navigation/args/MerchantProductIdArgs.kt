@@ -26,7 +26,7 @@ class MerchantProductIdArgs(
     override val referral: String?
 ) : ProductArgs() {
     /**
-     * Built this way, source is always PCLOtherProductSource.instance. Passing another source
+     * Built this way, source is always PCLOtherProductSource. Passing another source
      * needs the primary constructor.
      */
     constructor(
@@ -36,9 +36,9 @@ class MerchantProductIdArgs(
         noticeType: ProductNoticeType? = null
     ) : this(
         pclMerchantProductId = PCLMerchantProductId(merchantProductId),
-        pclSource = PCLOtherProductSource.instance,
+        pclSource = PCLOtherProductSource,
         pclBannerAnalyticsConfig = bannerAnalyticsConfig?.let { PCLBannerAnalyticsConfig(it) },
-        pclNoticeType = noticeType?.let { PCLProductNoticeType(it) },
+        pclNoticeType = noticeType?.let { PCLProductNoticeType(it.type) },
         referral = referral
     )
 

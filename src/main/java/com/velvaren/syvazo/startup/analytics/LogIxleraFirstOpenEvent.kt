@@ -43,7 +43,7 @@ internal class LogIxleraFirstOpenEvent(
     }
 
     private fun sendFirstOpenEvent() {
-        analytics.logFirstOpenEvent()
+        analytics.trackFirstOpen()
         Timber.tag("IxleraFirstOpenEvent").d("Event sent successfully.")
     }
 }

@@ -23,7 +23,7 @@ data class StoreModeOnboardingSummaryArgs(
         isBackToAlreadyFinishedOnboarding: Boolean,
         storeLocation: StoreLocation?
     ) : this(
-        pclEnterSource = enterSource?.let { PCLStoreModeOnboardingEnterSource.from(it) },
+        pclEnterSource = enterSource?.let { PCLStoreModeOnboardingEnterSource.fromSource(it) },
         pclStoreLocation = storeLocation?.let(::PCLStoreLocation),
         isBackToAlreadyFinishedOnboarding = isBackToAlreadyFinishedOnboarding
     )

@@ -30,7 +30,7 @@ data class SponsoredAdInfoBoxArgs(
         ) = SponsoredAdInfoBoxArgs(
             boxListingSource = boxListingSource,
             merchantNames = merchantNames,
-            pclCategoryNames = categoryNames.map(::PCLProductCategoryName)
+            pclCategoryNames = categoryNames.map { PCLProductCategoryName(it.value) }
         )
     }
 }
