@@ -20,3 +20,7 @@ fun Any.simpleClassName(): String = this::class.java.simpleName
  */
 val <T> T.exhaustive: T
     get() = this
+
+/** Drops the value: ends a `when` used as an expression (so that it must be exhaustive) as a statement. */
+@Suppress("UnusedReceiverParameter")
+fun <T> T.consume() = Unit

@@ -26,3 +26,14 @@ val List<*>.hasOddSize: Boolean get() = size % 2 != 0
 /** Replaces all elements that match the specified [predicate] with the given [newItem] in this [List]. */
 inline fun <T> List<T>.replaceWhen(newItem: T, predicate: (T) -> Boolean): List<T> =
     map { if (predicate(it)) newItem else it }
+
+/** Replaces each element that matches [predicate] with [transform] of it; the others stay. */
+inline fun <T> List<T>.updateMatching(predicate: (T) -> Boolean, transform: (T) -> T): List<T> =
+    map { if (predicate(it)) transform(it) else it }
+
+/** Replaces each element that matches [predicate] with [transform] of it; the others stay. */
+inline fun <T> List<T>.replaceMatching(predicate: (T) -> Boolean, transform: (T) -> T): List<T> =
+    updateMatching(predicate, transform)
+
+/** Whether the collection holds more than one element. */
+fun Collection<*>.isMultiple(): Boolean = size > 1

@@ -97,3 +97,15 @@ fun String.normalizeKey(): String = lowercase().removeDiacritics()
 
 /** Replaces every newline with a space, so that lines joined into one stay separate words. */
 fun String.stripNewlines(): String = newlineRegex.replace(this, " ")
+
+/** The longest text an analytics parameter value carries (Firebase keeps 100 characters). */
+const val ANALYTICS_PARAM_MAX_LENGTH = 100
+
+/** The string cut to [maxLength] characters. */
+fun String.limitLength(maxLength: Int = ANALYTICS_PARAM_MAX_LENGTH): String = take(maxLength)
+
+/** The string as an analytics parameter value: trimmed and cut to the length a value may have. */
+fun String.toAnalyticsParam(): String = trim().limitLength()
+
+/** The string as one log line: newlines become spaces and runs of whitespace one space. */
+fun String.toLogMessage(): String = stripNewlines().collapseSpaces().trim()

@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.ui.compose.tooling
 
 import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
-import com.velvaren.syvazo.extension.collapseWhitespace
+import com.velvaren.syvazo.extension.collapseSpaces
 import com.velvaren.syvazo.extension.stripNewlines
 
 /**
@@ -11,5 +11,5 @@ import com.velvaren.syvazo.extension.stripNewlines
 fun LoremIpsum.assemble(): String = values
     .map { it.stripNewlines() }
     .joinToString(" ")
-    .collapseWhitespace()
+    .collapseSpaces()
     .trimEnd('.') + "."
