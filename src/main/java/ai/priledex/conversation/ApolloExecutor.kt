@@ -5,8 +5,9 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
 
 /**
- * Returns data whenever present, even if errors is also set; otherwise throws a plain Throwable, which
- * catch (e: Exception) does not catch.
+ * Returns data whenever present, even if errors is also set; a failed request (an HTTP status such
+ * as 401, no network, an unreadable body) throws the response's ApolloException; otherwise throws
+ * a plain Throwable, which catch (e: Exception) does not catch.
  */
 suspend fun <D : Mutation.Data> executeMutation(
     client: ApolloClient,
@@ -17,7 +18,8 @@ suspend fun <D : Mutation.Data> executeMutation(
             response.data?.let { data -> data }
                 ?: response.errors?.let { _ ->
                     throw Throwable("Response has errors")
-                } ?: throw Throwable("Response has no data and no errors")
+                } ?: response.exception?.let { throw it }
+                ?: throw Throwable("Response has no data and no errors")
         }
 
 /**
@@ -32,5 +34,6 @@ suspend fun <D : Query.Data> executeQuery(
             response.data?.let { data -> data }
                 ?: response.errors?.let { _ ->
                     throw Throwable("Response has errors")
-                } ?: throw Throwable("Response has no data and no errors")
+                } ?: response.exception?.let { throw it }
+                ?: throw Throwable("Response has no data and no errors")
         }

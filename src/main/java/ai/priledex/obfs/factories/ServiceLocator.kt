@@ -20,9 +20,14 @@ import ai.priledex.obfs.auth.AccessTokenQueryInterceptor
 import ai.priledex.obfs.auth.BearerAuthInterceptor
 import ai.priledex.obfs.config.StringsRepository
 import ai.priledex.obfs.configuration.ConfigurationFactory
+import ai.priledex.obfs.configuration.ConfigurationMapper
 import ai.priledex.obfs.defaults.DefaultsResolver
 import ai.priledex.obfs.dispatch.DispatcherHolder
 import ai.priledex.obfs.messages.MessageStore
+import ai.priledex.obfs.model.ColorsConfiguration
+import ai.priledex.obfs.model.Configuration
+import ai.priledex.obfs.model.SessionCredentials
+import ai.priledex.obfs.model.StringsConfiguration
 import ai.priledex.obfs.network.ApolloFlowHub
 import ai.priledex.obfs.network.NetworkMonitor
 import ai.priledex.obfs.network.StoragePermissionChecker
@@ -52,6 +57,7 @@ import ai.priledex.obfs.usecase.SyncConversationUseCase
 import ai.priledex.obfs.usecase.TimedSyncUseCase
 import ai.priledex.obfs.usecase.StringsConfigHolder as StringsConfigHolderUseCase
 import android.app.Application
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
@@ -149,4 +155,12 @@ class ServiceLocator(application: Application) {
     internal val timedSyncUseCase: TimedSyncUseCase by lazy { ChannelProvider(this)() as TimedSyncUseCase }
     internal val fileHelperHolder2: FileHelperHolder2 by lazy(LocalStoreFactory(this))
     internal val userStatusManager: UserStatusManager by lazy(ActionProvider(this))
+
+    // What the public calls set: the configuration (its session data cleared), colours, strings.
+    internal val setConfigurationUseCase: (Configuration) -> Unit = { configurationLocalDataSource.saveConfiguration(it) }
+    internal val clearSessionDataUseCase: (SessionCredentials) -> Unit = { runBlocking { sessionDataProvider.handleEvent(it) } }
+    internal val setColorsUseCase: (ColorsConfiguration) -> Unit = { configurationHolder.config = it }
+    internal val setStringsUseCase: (StringsConfiguration) -> Unit = { settingsHolder.config = it }
+
+    internal fun mapper(): ConfigurationMapper = ConfigurationMapper(configurationFactory)
 }

@@ -1,0 +1,141 @@
+package ai.priledex
+
+import ai.priledex.conversation.UploadFileTask
+import ai.priledex.conversation.fetchMessagesTask
+import ai.priledex.messaging.operations.NewMessageSubscription
+import ai.priledex.obfs.factories.ServiceLocator
+import ai.priledex.obfs.model.Configuration
+import ai.priledex.obfs.model.FileMessage
+import ai.priledex.obfs.model.Message2
+import ai.priledex.obfs.model.MessageStatus
+import ai.priledex.obfs.model.Metadata
+import ai.priledex.obfs.model.MimeType
+import ai.priledex.obfs.model.NoSender
+import ai.priledex.obfs.model.NoneEvent
+import ai.priledex.obfs.model.OtherUser
+import ai.priledex.obfs.model.QuickButtonsTemplate
+import ai.priledex.obfs.model.SimpleMode
+import ai.priledex.obfs.model.TextMessage
+import ai.priledex.obfs.model.TypingOn
+import ai.priledex.stubs.server.ChatServer
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The chat SDK's conversation jobs, from the dependencies that initialize builds, against the chat server on 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+class PriledexChatJobsTest {
+
+    private lateinit var server: ChatServer
+    private lateinit var sdk: ServiceLocator
+
+    @Before
+    fun setUp() {
+        server = ChatServer().start()
+        System.setProperty("priledex.chat.url", server.url)
+        sdk = ServiceLocator(ApplicationProvider.getApplicationContext<Application>())
+        sdk.configurationLocalDataSource.saveConfiguration(
+            Configuration("instance-1", "START", SimpleMode, "chat.velvaren.pl", true),
+        )
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("priledex.chat.url")
+        server.stop()
+    }
+
+    @Test
+    fun sendsTwoMessagesAndAFileAndReadsThemBackWithTheirStatuses() = runBlocking {
+        val session = sdk.sessionDataProvider.getToken()
+        sdk.conversationFetcher.loadConversation("START")
+        val first = sdk.conversationUploader.uploadConversation("Dzień dobry")
+        sdk.conversationUploader.uploadConversation("Gdzie jest moja paczka?")
+        assertEquals(MessageStatus.DELIVERED, first.messageStatus)
+        val receipt = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "paragon.pdf")
+            .apply { writeText("%PDF-1.4 paragon") }
+        val sent = UploadFileTask(
+            sdk.chatRepository, session.conversationId, session.instanceId, receipt, MimeType.APPLICATION_PDF,
+            "paragon.pdf", session.userId,
+        ).execute()
+        assertTrue(sent.fileUrl!!.startsWith(server.url))
+        // An empty text is refused, and nothing is added to the conversation.
+        assertTrue(runCatching { sdk.conversationUploader.uploadConversation("") }.isFailure)
+
+        val history = sdk.chatRepository.fetchMessagesTask(session.conversationId, Long.MAX_VALUE, session.userId).messages
+        val own = history.filter { it.author == NoSender }.map { describe(it) to it.messageStatus }
+        // Newest first; the agent has read and answered the texts, the file waits.
+        assertEquals(
+            listOf(
+                "file PDF" to MessageStatus.DELIVERED,
+                "text Gdzie jest moja paczka?" to MessageStatus.READ,
+                "text Dzień dobry" to MessageStatus.READ,
+            ),
+            own,
+        )
+        assertTrue(history.last() is QuickButtonsTemplate)
+        assertEquals(2, history.count { it.author is OtherUser && it is TextMessage })
+    }
+
+    @Test
+    fun receivesTheTypingIndicatorAndTheAgentsAnswer() = runBlocking {
+        val session = sdk.sessionDataProvider.getToken()
+        val client = sdk.authenticatedApolloFactory.getClient()
+        val received = async {
+            client.subscription(NewMessageSubscription(session.conversationId)).toFlow().take(3).toList()
+        }
+        withTimeout(10_000) { while (server.subscriberCount(session.conversationId) == 0) kotlinx.coroutines.delay(20) }
+        sdk.conversationUploader.uploadConversation("Hej")
+        val messages = withTimeout(10_000) { received.await() }
+            .map { sdk.buttonMessageMapper.buildMessage(it.dataOrThrow().newMessage.message, session.userId)!! }
+        assertEquals("text Hej", describe(messages[0]))
+        assertTrue(messages[1] is TypingOn)
+        assertTrue(messages[2].author is OtherUser)
+    }
+
+    @Test
+    fun setsMetadataContextStatusAndNotificationsOnTheConversation() = runBlocking {
+        val conversationId = sdk.sessionDataProvider.getToken().conversationId
+        sdk.conversationSyncer.syncConversation(Metadata("Jan", "Kowalski", null, "pl-PL", null, null, "jan@example.com", null))
+        sdk.clearConversationUseCase.clearConversation("promo-zima")
+        sdk.conversationFlagUpdater.setConversationFlag(true)
+        sdk.conversationUpdateUseCase.invoke("fcm-token-1")
+        val conversation = server.data.conversations.getValue(conversationId)
+        assertEquals("Jan", conversation.metadata["firstName"])
+        assertEquals("promo-zima", conversation.contextId)
+        assertTrue(conversation.active)
+        assertEquals("fcm-token-1", conversation.deviceToken)
+        sdk.conversationFetchUseCase.invoke()
+        assertEquals(null, conversation.deviceToken)
+    }
+
+    @Test
+    fun credentialsTheServerRefusesAreDroppedAndANewUserSignsUp() = runBlocking {
+        val first = sdk.sessionDataProvider.getToken()
+        server.data.users.remove(first.userId)
+        sdk.sessionDataProvider.handleEvent(NoneEvent)
+        // The refused sign-in (401) fails this call and removes the stored credentials...
+        assertTrue(runCatching { sdk.sessionDataProvider.getToken() }.isFailure)
+        // ...so the next one signs up again.
+        assertNotEquals(first.userId, sdk.sessionDataProvider.getToken().userId)
+    }
+
+    private fun describe(message: Message2) = when (message) {
+        is TextMessage -> "text ${message.text}"
+        is FileMessage -> "file ${message.fileType}"
+        else -> message.javaClass.simpleName
+    }
+}
