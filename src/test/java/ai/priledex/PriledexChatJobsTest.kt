@@ -1,6 +1,5 @@
 package ai.priledex
 
-import ai.priledex.conversation.UploadFileTask
 import ai.priledex.conversation.fetchMessagesTask
 import ai.priledex.messaging.operations.NewMessageSubscription
 import ai.priledex.obfs.factories.ServiceLocator
@@ -9,7 +8,6 @@ import ai.priledex.obfs.model.FileMessage
 import ai.priledex.obfs.model.Message2
 import ai.priledex.obfs.model.MessageStatus
 import ai.priledex.obfs.model.Metadata
-import ai.priledex.obfs.model.MimeType
 import ai.priledex.obfs.model.NoSender
 import ai.priledex.obfs.model.NoneEvent
 import ai.priledex.obfs.model.OtherUser
@@ -61,16 +59,13 @@ class PriledexChatJobsTest {
     @Test
     fun sendsTwoMessagesAndAFileAndReadsThemBackWithTheirStatuses() = runBlocking {
         val session = sdk.sessionDataProvider.getToken()
-        sdk.conversationFetcher.loadConversation("START")
+        sdk.startSessionUseCase.start()
         val first = sdk.conversationUploader.uploadConversation("Dzień dobry")
         sdk.conversationUploader.uploadConversation("Gdzie jest moja paczka?")
         assertEquals(MessageStatus.DELIVERED, first.messageStatus)
         val receipt = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "paragon.pdf")
             .apply { writeText("%PDF-1.4 paragon") }
-        val sent = UploadFileTask(
-            sdk.chatRepository, session.conversationId, session.instanceId, receipt, MimeType.APPLICATION_PDF,
-            "paragon.pdf", session.userId,
-        ).execute()
+        val sent = sdk.uploadFileUseCase(receipt, "paragon.pdf")
         assertTrue(sent.fileUrl!!.startsWith(server.url))
         // An empty text is refused, and nothing is added to the conversation.
         assertTrue(runCatching { sdk.conversationUploader.uploadConversation("") }.isFailure)
@@ -88,6 +83,18 @@ class PriledexChatJobsTest {
         )
         assertTrue(history.last() is QuickButtonsTemplate)
         assertEquals(2, history.count { it.author is OtherUser && it is TextMessage })
+    }
+
+    @Test
+    fun repliesToTheGreetingsQuickButtonWhichKeepsItsCaption() = runBlocking {
+        // The chat opens with the configured referral; the agent greets with quick buttons.
+        sdk.startSessionUseCase.start()
+        // The greeting comes with the history; its buttons' captions are kept as it is read.
+        val session = sdk.sessionDataProvider.getToken()
+        assertTrue(sdk.chatRepository.fetchMessagesTask(session.conversationId, Long.MAX_VALUE, session.userId).messages.single() is QuickButtonsTemplate)
+        val reply = sdk.syncConversationUseCase.syncConversation("order-status")
+        assertEquals("Status zamówienia", reply.caption)
+        assertEquals("order-status", reply.buttonId)
     }
 
     @Test

@@ -53,8 +53,10 @@ import ai.priledex.obfs.usecase.ConversationUploader
 import ai.priledex.obfs.usecase.ConversationUseCaseInvoker
 import ai.priledex.obfs.usecase.FileHelperHolder2
 import ai.priledex.obfs.usecase.PollingUseCase
+import ai.priledex.obfs.usecase.StartSessionUseCase
 import ai.priledex.obfs.usecase.SyncConversationUseCase
 import ai.priledex.obfs.usecase.TimedSyncUseCase
+import ai.priledex.obfs.usecase.UploadFileUseCase
 import ai.priledex.obfs.usecase.StringsConfigHolder as StringsConfigHolderUseCase
 import android.app.Application
 import kotlinx.coroutines.runBlocking
@@ -155,6 +157,8 @@ class ServiceLocator(application: Application) {
     internal val timedSyncUseCase: TimedSyncUseCase by lazy { ChannelProvider(this)() as TimedSyncUseCase }
     internal val fileHelperHolder2: FileHelperHolder2 by lazy(LocalStoreFactory(this))
     internal val userStatusManager: UserStatusManager by lazy(ActionProvider(this))
+    internal val startSessionUseCase: StartSessionUseCase by lazy { DispatcherProvider2(this)() as StartSessionUseCase }
+    internal val uploadFileUseCase: UploadFileUseCase by lazy { LoaderProvider(this)() as UploadFileUseCase }
 
     // What the public calls set: the configuration (its session data cleared), colours, strings.
     internal val setConfigurationUseCase: (Configuration) -> Unit = { configurationLocalDataSource.saveConfiguration(it) }

@@ -2,6 +2,8 @@ package ai.priledex.obfs.usecase
 
 import ai.priledex.conversation.UploadFileTask
 import ai.priledex.conversation.ChatRepository
+import ai.priledex.domain.model.getMimeType
+import ai.priledex.obfs.model.MimeType
 import ai.priledex.obfs.referral.FileHelper
 import ai.priledex.obfs.session.SessionDataProvider
 import kotlinx.coroutines.withContext
@@ -15,21 +17,20 @@ internal class UploadFileUseCase(
     // Returns the result of the upload task run on the IO dispatcher
     suspend operator fun invoke(file: File, source: String) = run {
         // The MIME type is detected on the caller's context, before switching to IO.
-        val type = fileHelper.getMimeType(file)
+        val type = MimeType.getMimeType(file.name)
         // A missing token fails here, before any IO work starts. conversationId, instanceId and
         // userId all come from this one token.
         val session = sessionDataProvider.getToken()!!
         withContext(conversationRepository.dispatchersProvider.io) {
             UploadFileTask(
-                userProvidedData = null,
-                chatRepository = conversationRepository,
+                repository = conversationRepository,
                 conversationId = session.conversationId,
-                instanceId = session.instanceId,
+                contentType = session.instanceId,
                 file = file,
-                mimeType = type,
-                source = source,
+                uploadInfo = type,
+                fileName = source,
                 userId = session.userId,
-            )()
+            ).execute()
         }
     }
 }

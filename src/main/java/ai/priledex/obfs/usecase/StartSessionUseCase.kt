@@ -22,11 +22,10 @@ internal class StartSessionUseCase(
             // Submits the configured init referral to the session's conversation. A null token
             // throws NullPointerException here.
             SubmitReferralTask(
-                userProvidedData = null,
-                chatRepository = conversationRepository,
+                repository = conversationRepository,
                 conversationId = session!!.conversationId,
-                referral = localConfig.conversationInitReferral,
-            )()
+                referralId = localConfig.conversationInitReferral,
+            ).execute()
         }
     }
 }
