@@ -1,6 +1,5 @@
 package com.velvaren.syvazo.p24
 
-import com.velvaren.syvazo.androidplatformdevice.DeviceInfoProvider
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
 import com.velvaren.syvazo.entrypoint.RunOnStartup
 import com.velvaren.syvazo.network.Network
@@ -40,7 +39,7 @@ private fun Scope.createP24Repository() = P24Repository(
 )
 
 private fun Scope.createGetP24Config() = GetP24Config(
-    p24Repository = get<P24Repository>()
+    repository = get<P24Repository>()
 )
 
 private fun Scope.createP24CardChargeFactory() = P24CardChargeFactory(
@@ -49,11 +48,11 @@ private fun Scope.createP24CardChargeFactory() = P24CardChargeFactory(
 
 private fun Scope.createP24CardChargeProcessor() = P24CardChargeProcessor(
     errorAnalytics = get<ErrorAnalytics>(),
-    p24CardChargeFactory = get<P24CardChargeFactory>()
+    factory = get<P24CardChargeFactory>()
 )
 
 private fun Scope.createP24CardTokenizationResources() = P24CardTokenizationResources(
-    applicationContextWrapper = get<ApplicationContextWrapper>()
+    appContextWrapper = get<ApplicationContextWrapper>()
 )
 
 private fun Scope.createRunOnStartup() = InitializeP24OnStartupAction()
@@ -65,9 +64,10 @@ private fun Scope.createRunOnStartup() = InitializeP24OnStartupAction()
 private fun Scope.createP24TokenizeCardRequest() = P24TokenizeCardRequest(
     errorAnalytics = get<ErrorAnalytics>(),
     p24Environment = get<P24Environment>(),
-    cardTokenizationResources = get<P24CardTokenizationResources>()
+    resources = get<P24CardTokenizationResources>()
 )
 
-private fun Scope.createP24Environment() = P24Environment(
-    deviceInfoProvider = get<DeviceInfoProvider>()
-)
+private fun Scope.createP24Environment() = P24Environment()
+
+/** The card gateway's definitions, as the application's module list names them. */
+fun getModule(): Module = p24Module

@@ -36,7 +36,7 @@ import com.velvaren.syvazo.storeonboardingcommon.step.view.viewentity.pcl.PCLSum
  * Navigator for store onboarding. Common step logic reaches it through SummaryStepsNavigator;
  * other steps go through AppNavigator or fragment opening.
  */
-internal class ModuleNavigator(
+class ModuleNavigator(
     activityNavigator: PanelActivityNavigator,
     private val appNavigator: AppNavigator,
 ) : CustomizableNavigator(activityNavigator), SummaryStepsNavigator {

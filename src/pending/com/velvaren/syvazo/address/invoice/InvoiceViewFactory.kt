@@ -11,7 +11,7 @@ import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.address.invoice.Invoice
 
-internal class InvoiceViewFactory {
+class InvoiceViewFactory {
 
     fun defaultState(title: Label?): VelvarenChooserLayoutState {
         return VelvarenChooserLayoutState(

@@ -7,7 +7,7 @@ import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.form.PurchaseFormOrderPreview
 import com.velvaren.syvazo.userstate.UserStateHolder
 
-internal class PurchaseRibbonProvider(
+class PurchaseRibbonProvider(
     private val userStateHolder: UserStateHolder,
 ) {
 

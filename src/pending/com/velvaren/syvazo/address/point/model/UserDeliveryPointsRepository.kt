@@ -6,7 +6,7 @@ import com.velvaren.syvazo.network.extension.toResourceObservable
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-internal class UserDeliveryPointsRepository(
+class UserDeliveryPointsRepository(
     private val network: Network
 ) {
 

@@ -12,7 +12,7 @@ import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.ui.components.timer.TimerProgressBarUiState
 import org.threeten.bp.Duration
 
-internal class AvailableFundsPaymentTokenFactory(
+class AvailableFundsPaymentTokenFactory(
     private val resources: AvailableFundsPaymentTokenResources
 ) {
     /**

@@ -7,7 +7,7 @@ import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymen
  * The screen shows exactly one of these at a time: a spinner, the token with its timer, or a
  * payment status.
  */
-internal sealed interface AvailableFundsPaymentTokenUiState {
+sealed interface AvailableFundsPaymentTokenUiState {
     object Loading : AvailableFundsPaymentTokenUiState
     data class Loaded(val entity: AvailableFundsPaymentTokenViewEntity) : AvailableFundsPaymentTokenUiState
 

@@ -17,5 +17,5 @@ class AddCartCoupon(
     private val repository: MainCartRepository,
 ) {
     fun execute(coupon: CouponId): Single<CartOperationResult<Cart>> =
-        Single.defer { repository.addCoupon(coupon.code) }.compose(intoCache)
+        Single.defer { repository.addCoupon(coupon.value) }.compose(intoCache)
 }

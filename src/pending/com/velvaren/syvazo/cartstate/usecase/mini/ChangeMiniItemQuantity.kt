@@ -4,6 +4,7 @@ import com.velvaren.syvazo.cartstate.model.AbandonedCartChecker
 import com.velvaren.syvazo.cartstate.model.MiniCartResultProcessor
 import com.velvaren.syvazo.cartstate.model.mini.MiniCartRepository
 import com.velvaren.syvazo.domain.purchase.cart.CartOperationResult
+import com.velvaren.syvazo.domain.purchase.cart.mini.MiniCart
 import com.velvaren.syvazo.domain.purchase.cart.mini.MiniCartItem
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 
@@ -23,7 +24,7 @@ class ChangeMiniItemQuantity(
      * Quantity is passed on unchecked. Only the abandoned-cart check goes to the processor; no
      * product-added notification is sent.
      */
-    fun changeQuantity(itemId: CartItemId, quantity: Int): Single<CartOperationResult> =
+    fun changeQuantity(itemId: CartItemId, quantity: Int): Single<CartOperationResult<MiniCart>> =
         miniCartRepository.updateItem(MiniCartItem(itemId, quantity))
             .flatMap { processor.processResult(it, checkAbandoned()) }
 

@@ -7,7 +7,7 @@ import com.velvaren.syvazo.ui.compose.order.OrderPanelUiState
  * Both sections default to null, so a state may carry only the shipment number.
  */
 @Immutable
-internal data class OrderDeliveryUiState(
+data class OrderDeliveryUiState(
     val shipmentNumber: String,
     val deliveryMethod: OrderDeliveryMethodUiState? = null,
     val orderPanel: OrderPanelUiState? = null

@@ -6,7 +6,7 @@ import com.velvaren.syvazo.order.history.model.OnlineOrderMessage
 import com.velvaren.syvazo.platformanalytics.AddToCartAnalytics
 import com.velvaren.syvazo.platformanalytics.OnlineOrderAnalytics
 
-internal class OnlineOrderHistoryAnalytics(
+class OnlineOrderHistoryAnalytics(
     private val addToCartAnalytics: AddToCartAnalytics,
     private val orderAnalytics: OnlineOrderAnalytics
 ) {

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.order.online.OnlineOrderHistory
 /**
  * Pairs the search criteria with the first page loaded for them, for analytics.
  */
-internal data class OnlineOrderMessage(
+data class OnlineOrderMessage(
     val criteria: OnlineOrderSearchCriteria,
         val history: OnlineOrderHistory
 )

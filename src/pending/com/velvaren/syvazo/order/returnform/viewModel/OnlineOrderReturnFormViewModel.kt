@@ -25,7 +25,7 @@ import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
 
-internal class OnlineOrderReturnFormViewModel(
+class OnlineOrderReturnFormViewModel(
     private val args: OnlineOrderReturnFormArgs,
     private val repository: OnlineOrderReturnFormRepository,
     private val appNavigator: AppNavigator,

@@ -19,7 +19,7 @@ import org.koin.core.annotation.Factory
  * Creates and transforms UI state for the gift card payment screen.
  */
 @Factory
-internal class PaymentDetailsGiftCardFactory(
+class PaymentDetailsGiftCardFactory(
     private val resources: GiftCardResources,
     private val validator: GiftCardValidator
 ) {

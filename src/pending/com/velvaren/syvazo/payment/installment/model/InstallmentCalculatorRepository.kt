@@ -16,7 +16,7 @@ import org.koin.core.annotation.Factory
  * Koin creates a new instance for every injection.
  */
 @Factory
-internal class InstallmentCalculatorRepository(
+class InstallmentCalculatorRepository(
     private val network: Network
 ) {
 

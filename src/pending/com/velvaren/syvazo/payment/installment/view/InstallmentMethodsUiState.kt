@@ -6,6 +6,6 @@ import androidx.compose.runtime.Immutable
  * Lets Compose skip recomposition when the state is unchanged; starts with no methods.
  */
 @Immutable
-internal data class InstallmentMethodsUiState(
+data class InstallmentMethodsUiState(
     val methods: List<MethodProviderModel> = emptyList()
 )

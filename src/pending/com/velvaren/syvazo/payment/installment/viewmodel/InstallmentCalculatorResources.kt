@@ -15,7 +15,7 @@ import org.koin.core.annotation.Factory
  * below.
  */
 @Factory
-internal class InstallmentCalculatorResources(private val context: Context) {
+class InstallmentCalculatorResources(private val context: Context) {
 
     /**
      * These lookups must run during composition, and they resolve through the composition's

@@ -9,7 +9,7 @@ import org.koin.core.annotation.Factory
  * Groups the calculator use cases so consumers take a single constructor parameter.
  */
 @Factory
-internal class InstallmentCalculatorUseCases(
+class InstallmentCalculatorUseCases(
     val calculateInstallment: CalculateInstallment,
     val extractExclusions: ExtractExclusions,
     val loadInitialSettings: LoadInitialSettings,

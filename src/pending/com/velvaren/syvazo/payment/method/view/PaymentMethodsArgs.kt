@@ -31,7 +31,7 @@ import kotlinx.parcelize.Parcelize
  * again after unparcelling, and data-class equality ignores those derived values.
  */
 @Parcelize
-internal data class PaymentMethodsArgs(
+data class PaymentMethodsArgs(
     private val pclAvailablePaymentMethods: ArrayList<PCLPaymentMethodAvailability>,
     private val pclInstallmentPaymentMethods: PCLInstallmentPaymentMethods?,
     private val pclChosenPaymentMethod: PCLChosenPaymentMethod?,

@@ -13,7 +13,7 @@ import org.koin.core.annotation.Factory
  * createUiState.
  */
 @Factory
-internal data class PaymentMethodsFactories(
+data class PaymentMethodsFactories(
     private val available: PaymentMethodFactory,
     private val banner: PaymentBannerFactory,
     private val unavailable: UnavailableMethodsFactory,

@@ -25,7 +25,7 @@ import kotlinx.parcelize.Parcelize
  * rebuilt from them each time an instance is created, including when it is restored from a parcel.
  */
 @Parcelize
-internal data class PurchaseOnlinePaymentArgs(
+data class PurchaseOnlinePaymentArgs(
     private val pclAnalyticsPaymentSource: PCLPurchaseAnalyticsPaymentSource,
     private val pclPaymentReturnUrl: PCLPaymentReturnUrl,
     private val pclCartSubscriptionConfirmationConfig: PCLCartSubscriptionConfirmationConfig?,

@@ -24,7 +24,7 @@ import org.koin.core.annotation.Factory
  * consents.
  */
 @Factory
-internal class SectionSubscriptionFactory(
+class SectionSubscriptionFactory(
     private val commonFactory: SectionSubscriptionCommonFactory,
 ) {
 

@@ -12,7 +12,7 @@ import org.koin.core.annotation.Factory
  * Builds the late-renewal section, which has no benefits slider, details or consents.
  */
 @Factory
-internal class SectionSubscriptionRenewalFactory(
+class SectionSubscriptionRenewalFactory(
     private val commonFactory: SectionSubscriptionCommonFactory,
 ) {
 

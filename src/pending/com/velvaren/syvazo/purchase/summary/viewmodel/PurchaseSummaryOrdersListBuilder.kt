@@ -7,7 +7,7 @@ import com.velvaren.syvazo.purchase.summary.view.adapter.PurchaseSummaryOrderIte
 import com.velvaren.syvazo.ui.adapter.BaseItemViewEntity
 import com.velvaren.syvazo.userstate.UserStateHolder
 
-internal class PurchaseSummaryOrdersListBuilder(
+class PurchaseSummaryOrdersListBuilder(
     private val addresses: AddressRepository,
     private val factory: PurchaseSummaryOrderItemFactory,
     private val settings: PurchaseSummarySettings,

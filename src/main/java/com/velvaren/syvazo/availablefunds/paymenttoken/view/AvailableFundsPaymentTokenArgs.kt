@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * Parcelize writes this into a Bundle, so source must be a type Parcelize can write.
  */
 @Parcelize
-internal data class AvailableFundsPaymentTokenArgs(val source: AvailableFundsSheetSource) : Parcelable
+data class AvailableFundsPaymentTokenArgs(val source: AvailableFundsSheetSource) : Parcelable

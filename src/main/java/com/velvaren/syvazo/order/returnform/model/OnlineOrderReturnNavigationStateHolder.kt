@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.order.returnform.model
 
-internal class OnlineOrderReturnNavigationStateHolder {
+class OnlineOrderReturnNavigationStateHolder {
 
     /**
      * Starts null; the last write by any holder of this instance wins.

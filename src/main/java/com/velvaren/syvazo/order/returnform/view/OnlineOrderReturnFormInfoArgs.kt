@@ -6,7 +6,7 @@ import com.velvaren.syvazo.parcelabledomain.order.orderreturn.PCLOnlineOrderRetu
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class OnlineOrderReturnFormInfoArgs(
+data class OnlineOrderReturnFormInfoArgs(
     private val pclSectionItems: List<PCLOnlineOrderReturnFormInfoSectionItem>
 ) : Parcelable {
 

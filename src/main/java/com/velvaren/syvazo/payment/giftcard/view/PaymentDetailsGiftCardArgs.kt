@@ -16,7 +16,7 @@ import kotlinx.parcelize.Parcelize
  * them on every construction, including when the args are restored from a parcel.
  */
 @Parcelize
-internal class PaymentDetailsGiftCardArgs(
+class PaymentDetailsGiftCardArgs(
     val pclPaymentMethod: PCLGiftCardChosenPaymentMethod,
     val pclDeliverySettings: PCLDeliveriesSettings?,
     val pclOrderId: PCLOnlineOrderId?,

@@ -9,7 +9,7 @@ import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
  * Marked immutable so Compose can treat equal instances as unchanged and skip recomposing them.
  */
 @Immutable
-internal data class InstallmentMethodItemUiState(
+data class InstallmentMethodItemUiState(
     val id: PaymentMethodId,
     val title: MarkupTextUiState,
     val subtitle: MarkupTextUiState?,

@@ -6,4 +6,4 @@ import org.koin.core.annotation.Factory
  * Declares no members. Koin creates a new instance on each request.
  */
 @Factory
-internal class InstallmentLoanTermFactory
+class InstallmentLoanTermFactory

@@ -4,7 +4,7 @@ import com.velvaren.syvazo.platformanalytics.PaymentAnalytics
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class PaymentMethodsAnalytics(
+class PaymentMethodsAnalytics(
     private val analytics: PaymentAnalytics
 ) {
 

@@ -12,7 +12,7 @@ import com.velvaren.syvazo.parcelabledomain.purchase.form.state.PCLNotificationP
  * Keeps payment progress in SavedStateHandle so it survives process recreation. Domain values are
  * stored as parcelable PCL wrappers or plain strings and booleans.
  */
-internal class PaymentProcessSavedStateHandle(
+class PaymentProcessSavedStateHandle(
     private val savedStateHandle: SavedStateHandle,
 ) {
 

@@ -9,7 +9,7 @@ import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class StartStoreModeArgs(
+data class StartStoreModeArgs(
     val pclStoreLocation: PCLStoreLocation?,
     val isPaymentCardAdded: Boolean,
     val pclChosenPaymentMethod: PCLOneClickCreditCardChosenPaymentMethod?,

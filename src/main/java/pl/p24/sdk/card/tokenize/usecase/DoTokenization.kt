@@ -57,6 +57,7 @@ internal class DoTokenization(
                                         hash = response.hash,
                                         refId = response.refId,
                                         bin = response.bin,
+                                        cardUsageType = tokenizationMode.wireName(),
                                     )
                                 )
                             )
@@ -103,15 +104,7 @@ internal class DoTokenization(
                     cardYear = card.cardYear,
                     cardCVV = card.cardCvv,
                     cardHolder = card.cardHolder,
-                    mode = when (tokenizationMode) {
-                        TokenizationMode.Temporary -> {
-                            "temporary"
-                        }
-
-                        TokenizationMode.Permanent -> {
-                            "permanent"
-                        }
-                    },
+                    mode = tokenizationMode.wireName(),
                     merchantId = initialParams.merchantId,
                     sessionId = initialParams.sessionId,
                     sign = initialParams.sign,
@@ -153,4 +146,9 @@ internal class DoTokenization(
         @SerialName("sign")
         val sign: String,
     )
+}
+
+private fun TokenizationMode.wireName(): String = when (this) {
+    TokenizationMode.Temporary -> "temporary"
+    TokenizationMode.Permanent -> "permanent"
 }

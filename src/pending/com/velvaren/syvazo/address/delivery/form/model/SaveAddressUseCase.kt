@@ -11,7 +11,7 @@ import com.velvaren.syvazo.network.extension.toResourceObservable
 
 import io.reactivex.Observable
 
-internal class SaveAddressUseCase(
+class SaveAddressUseCase(
     private val localAddressRepository: AddressRepository,
     private val remoteAddressRepository: UserDeliveryAddressRepository
 ) {

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.ClientName
 import com.velvaren.syvazo.domain.address.country.Country
 import com.velvaren.syvazo.domain.address.delivery.CreateDeliveryAddressParams
 
-internal data class AddressFormInput(
+data class AddressFormInput(
     val firstName: String?,
     val lastName: String?,
     val street: String,

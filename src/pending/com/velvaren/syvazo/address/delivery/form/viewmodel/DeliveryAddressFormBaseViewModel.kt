@@ -167,7 +167,7 @@ class DeliveryAddressFormBaseViewModel(
             .subscribe { resource ->
                 resource.ifData {
                     // Tracked only after a successful save. Errors go to the error event instead.
-                    addressAnalytics.onAddressSaved(type, args.source.openSource)
+                    addressAnalytics.onAddressSaved(type, args.addressOpenState.getSource())
                     sendFormEvent(AddressFormEvent.SaveAddress(it))
                 }
                 resource.ifError(::openAppError)

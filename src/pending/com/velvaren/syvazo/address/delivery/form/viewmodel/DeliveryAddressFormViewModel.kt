@@ -34,7 +34,7 @@ class DeliveryAddressFormViewModel(
         }
 
     val tabForOption: TwoTabsPanelTabIndex
-        get() = when (args.source.option) {
+        get() = when (args.addressOpenState.getOption()) {
             DeliveryAddressOption.NATURAL -> TwoTabsPanelTabIndex.FIRST
             DeliveryAddressOption.LEGAL -> TwoTabsPanelTabIndex.SECOND
         }

@@ -51,5 +51,5 @@ internal class LoadDeliveryAddresses(
     }
 
     private fun fetchCachedAddresses(addresses: LoadDeliveryAddresses): SingleSource<DeliveryAddresses> =
-        Single.just(addresses.cache.getAllDeliveryAddresses())
+        Single.just(DeliveryAddresses(currentAddress = null, availableAddresses = addresses.cache.getAllDeliveryAddresses()))
 }

@@ -7,10 +7,11 @@ import com.velvaren.syvazo.domain.address.invoice.InvoiceId
 import com.velvaren.syvazo.domain.address.invoice.SaveInvoiceResource
 import com.velvaren.syvazo.domain.address.invoice.SaveInvoiceSuccess
 import com.velvaren.syvazo.network.extension.toResourceObservable
+import com.velvaren.syvazo.network.model.Resource
 
 import io.reactivex.Observable
 
-internal class SaveInvoiceAddress(
+class SaveInvoiceAddress(
     private val localAddressRepository: AddressRepository,
     private val remoteInvoiceAddressRepository: UserInvoiceAddressRepository
 ) {
@@ -18,7 +19,7 @@ internal class SaveInvoiceAddress(
     /**
      * A non-null id updates that existing invoice; a null id creates a new one.
      */
-    fun saveInvoiceAddress(invoice: Invoice, invoiceId: InvoiceId?): Observable<SaveInvoiceResource> {
+    fun saveInvoiceAddress(invoice: Invoice, invoiceId: InvoiceId?): Observable<Resource<SaveInvoiceResource>> {
         val saveInvoiceResource = if (invoiceId != null) {
             remoteInvoiceAddressRepository.updateInvoiceAddress(invoiceId, invoice)
         } else {

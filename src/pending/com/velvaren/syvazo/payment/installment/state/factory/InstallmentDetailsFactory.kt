@@ -19,7 +19,7 @@ import org.koin.core.annotation.Factory
  * depends only on its arguments.
  */
 @Factory
-internal class InstallmentDetailsFactory {
+class InstallmentDetailsFactory {
 
     /**
      * Both the quantity field and the slider start from the same selectedLoanTermInMonths, so they

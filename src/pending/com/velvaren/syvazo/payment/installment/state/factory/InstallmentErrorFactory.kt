@@ -13,7 +13,7 @@ import org.koin.core.annotation.Factory
  * failure reaches it.
  */
 @Factory
-internal class InstallmentErrorFactory(
+class InstallmentErrorFactory(
     private val resources: InstallmentCalculatorResources
 ) {
     fun createDefaultErrorState() = createErrorContent()

@@ -9,7 +9,7 @@ import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class InstallmentHowToFactory {
+class InstallmentHowToFactory {
 
     /**
      * Returns null when the terms have no howTo, so the whole section can be left out.

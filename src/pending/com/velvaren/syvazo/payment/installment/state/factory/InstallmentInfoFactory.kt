@@ -8,7 +8,7 @@ import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class InstallmentInfoFactory(
+class InstallmentInfoFactory(
     private val resources: InstallmentCalculatorResources
 ) {
     /**

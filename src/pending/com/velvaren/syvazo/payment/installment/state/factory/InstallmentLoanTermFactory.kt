@@ -6,7 +6,7 @@ import kotlin.math.roundToInt
 import kotlin.ranges.ClosedFloatingPointRange
 
 @Factory
-internal class InstallmentLoanTermFactory {
+class InstallmentLoanTermFactory {
 
     // Keeps only digits, capped at the digit count of the range maximum.
     private fun sanitizeInput(rawInput: String, range: ClosedFloatingPointRange<Float>): String {

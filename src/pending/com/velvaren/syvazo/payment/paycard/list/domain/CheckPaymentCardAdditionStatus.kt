@@ -46,7 +46,7 @@ class CheckPaymentCardAdditionStatus(
     fun observeAdditionStatus(paymentCardUid: PaymentCardUid?): Observable<Resource<PaymentCardAdditionStatus>> {
         // Polls the card status every 3 seconds until it is loaded and no longer in progress.
         return repository.getPaymentCardStatus(paymentCardUid)
-            .startWith(Resource.LOADING())
+            .startWith(Resource.loading())
             .repeatWithDelay()
             .takeUntilFinished()
     }

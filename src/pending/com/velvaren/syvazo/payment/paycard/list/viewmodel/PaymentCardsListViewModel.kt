@@ -583,8 +583,8 @@ class PaymentCardsListViewModel constructor(
     }
 
     private fun onP24CardAdded(p24CardResult: AddP24CardResult.Success) {
-        val newCardNumber = p24CardResult.data.maskedNumber
-        val newCardToken = p24CardResult.data.token
+        val newCardNumber = p24CardResult.data.mask
+        val newCardToken = p24CardResult.data.tokenization
 
         requireNotNull(newCardNumber) { "Expected new card number to be non null but was null" }
         requireNotNull(newCardToken) { "Expected new card token to be non null but was null" }
@@ -602,7 +602,7 @@ class PaymentCardsListViewModel constructor(
     }
 
     fun validateCvv(cvvRedirectUrl: CvvRedirectUrl) {
-        val authorizationDetails = useCases.authorizationDetails(cvvRedirectUrl)
+        val authorizationDetails = useCases.getAuthorizationDetails(cvvRedirectUrl)
         sendEvent(ValidateCvv(authorizationDetails))
     }
 

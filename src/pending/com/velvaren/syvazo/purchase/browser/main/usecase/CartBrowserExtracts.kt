@@ -19,7 +19,7 @@ import com.velvaren.syvazo.domain.purchase.cart.order.item.MerchantCartItem
 /**
  * Pairs the cart extract use cases so combined selections can be built from one cart.
  */
-internal data class CartBrowserExtracts(
+data class CartBrowserExtracts(
     private val allNotAvailableWithMerchant: ExtractAllNotAvailableMerchantItemsFromCart,
     private val allNotSelected: ExtractAllNotSelectedItemsFromCart,
     private val allSelected: ExtractAllSelectedItemsFromCart,

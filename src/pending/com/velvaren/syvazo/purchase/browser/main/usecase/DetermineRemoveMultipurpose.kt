@@ -3,7 +3,7 @@ package com.velvaren.syvazo.purchase.browser.main.usecase
 import com.velvaren.syvazo.cartstate.usecase.ExtractAllItemsFromCart
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 
-internal class DetermineRemoveMultipurpose(
+class DetermineRemoveMultipurpose(
     private val extractAllItems: ExtractAllItemsFromCart
 ) {
 

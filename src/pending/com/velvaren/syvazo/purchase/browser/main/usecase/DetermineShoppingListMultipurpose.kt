@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.purchase.cart.Cart
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class DetermineShoppingListMultipurpose(
+class DetermineShoppingListMultipurpose(
     private val extractAllItems: ExtractAllItemsFromCart
 ) {
 

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.purchase.browser.remove.model.RemoveFromCartOption
 import com.velvaren.syvazo.ui.compose.choice.SingleChoiceUiState
 
 @Immutable
-internal data class RemoveFromCartItemUiState(
+data class RemoveFromCartItemUiState(
     val option: RemoveFromCartOption,
     val state: SingleChoiceUiState,
 )

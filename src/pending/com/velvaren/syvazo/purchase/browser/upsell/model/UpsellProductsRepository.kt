@@ -6,6 +6,6 @@ import com.velvaren.syvazo.network.Network
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class UpsellProductsRepository(private val network: Network) {
+class UpsellProductsRepository(private val network: Network) {
     fun findUpsellProducts(command: FindUpsellProducts) = network.findUpsell(command)
 }

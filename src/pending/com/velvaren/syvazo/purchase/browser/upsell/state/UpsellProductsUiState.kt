@@ -9,7 +9,7 @@ import com.velvaren.syvazo.ui.compose.textfield.TextFieldUiState
 import com.velvaren.syvazo.ui.compose.threshold.ThresholdProgressBarUiState
 
 @Immutable
-internal data class UpsellProductsUiState(
+data class UpsellProductsUiState(
     val state: UpsellProductsState,
     val title: String,
     val searchHint: String,

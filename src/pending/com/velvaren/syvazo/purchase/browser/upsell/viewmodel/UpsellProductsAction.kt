@@ -4,7 +4,7 @@ import com.velvaren.syvazo.domain.productsearch.SponsoredAdInfo
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import com.velvaren.syvazo.ui.compose.product.ProductVerticalUiState
 
-internal sealed interface UpsellProductsAction {
+sealed interface UpsellProductsAction {
 
     data object LoadUpsellProducts : UpsellProductsAction
 

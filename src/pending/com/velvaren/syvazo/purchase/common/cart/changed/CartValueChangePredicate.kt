@@ -6,7 +6,7 @@ import com.velvaren.syvazo.domain.Money
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class CartValueChangePredicate(
+class CartValueChangePredicate(
     private val configuration: BuildConfiguration
 ) : (Money?, Money?) -> Boolean {
 

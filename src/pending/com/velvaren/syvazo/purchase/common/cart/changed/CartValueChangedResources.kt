@@ -3,7 +3,7 @@ package com.velvaren.syvazo.purchase.common.cart.changed
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
 import com.velvaren.syvazo.purchase.R
 
-internal class CartValueChangedResources(
+class CartValueChangedResources(
     private val context: ApplicationContextWrapper,
 ) {
 

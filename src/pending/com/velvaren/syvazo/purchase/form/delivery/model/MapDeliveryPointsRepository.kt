@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Wraps network calls without transforming their results.
  */
-internal class MapDeliveryPointsRepository(
+class MapDeliveryPointsRepository(
     private val network: Network,
 ) {
     /**

@@ -33,7 +33,7 @@ import com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity.PurchaseSect
 import com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity.PurchaseSubscriptionOfferFactory
 import com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity.PurchaseSupplementPaymentViewEntity
 
-internal class PurchaseFormListBuilder(
+class PurchaseFormListBuilder(
     private val addressFactory: AddressViewFactory,
     private val deliveryMethodsPredicate: DeliveryMethodsPredicate,
     private val invoiceFactory: InvoiceViewFactory,

@@ -3,7 +3,7 @@ package com.velvaren.syvazo.purchase.summary.viewmodel.viewentity
 import com.velvaren.syvazo.common.model.Image
 import com.velvaren.syvazo.common.model.Label
 
-internal data class PurchaseSummaryBlikPaymentViewEntity(
+data class PurchaseSummaryBlikPaymentViewEntity(
     val paymentMethodTitle: Label,
     val paymentMethodAsset: Image?,
     val supplementPaymentMethodHeader: Label?,
@@ -32,6 +32,5 @@ internal data class PurchaseSummaryBlikPaymentViewEntity(
      * Valid exactly when no payment error message is present; any error label marks this payment
      * invalid.
      */
-    override val isValid: Boolean
-        get() = paymentErrorMessageLabel == null
+    override fun isValid(): Boolean = paymentErrorMessageLabel == null
 }

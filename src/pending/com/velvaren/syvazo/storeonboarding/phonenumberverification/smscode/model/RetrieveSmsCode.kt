@@ -2,6 +2,7 @@ package com.velvaren.syvazo.storeonboarding.phonenumberverification.smscode.mode
 
 import com.velvaren.syvazo.domain.PhoneNumber
 import com.velvaren.syvazo.network.extension.toResourceObservable
+import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.storeonboarding.phonenumberverification.model.PhoneNumberRepository
 
 import io.reactivex.Completable
@@ -16,7 +17,7 @@ class RetrieveSmsCode(
      * Steps run in order: start retriever, save number, then count down. An error in either
      * earlier step ends the stream before any tick.
      */
-    fun requestSmsCode(number: PhoneNumber): Observable<Long> {
+    fun requestSmsCode(number: PhoneNumber): Observable<Resource<Long>> {
         return startSmsRetrieverAsync()
             .andThen(requestPhoneVerification(number))
             .andThen(countDown.countDown())

@@ -44,7 +44,7 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 @StabilityInferred(parameters = 1)
-internal class StoreBlikPaymentViewModel(
+class StoreBlikPaymentViewModel(
     private val args: StoreBlikPaymentBottomSheetArgs,
     private val purchaseSettings: StorePurchaseSummarySettings,
     private val repository: StoreStandScannerRepository,

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable data structure which combines current and available addresses.
  */
 @Parcelize
-internal data class DeliveryAddresses(
+data class DeliveryAddresses(
     val pclCurrentAddress: PCLUserDeliveryAddress?,
     val pclAvailableAddresses: List<PCLUserDeliveryAddress>,
 ) : Parcelable {

@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
  * Only the two parcelable wrappers are written to the parcel.
  */
 @Parcelize
-internal data class InvoiceFormArgs(
+data class InvoiceFormArgs(
     private val pclEditInvoice: PCLUserInvoice?,
     private val pclOpenState: PCLDeliveryAddressOpenState
 ) : Parcelable {

@@ -6,7 +6,7 @@ import com.velvaren.syvazo.domain.payment.installment.InstallmentVariantId
 import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 
 @Immutable
-internal data class InstallmentVariantUiState(
+data class InstallmentVariantUiState(
     val id: InstallmentVariantId,
     val enabled: Boolean,
     val selected: Boolean,

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class PaymentCardsListSavedStateHandle(private val savedStateHandle: SavedStateHandle) {
+class PaymentCardsListSavedStateHandle(private val savedStateHandle: SavedStateHandle) {
 
     fun markInitialized() {
         savedStateHandle["initialized"] = true

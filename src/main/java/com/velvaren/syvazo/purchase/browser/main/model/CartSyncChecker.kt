@@ -3,7 +3,7 @@ package com.velvaren.syvazo.purchase.browser.main.model
 /**
  * Mutable flag shared by reference; it starts true until a caller sets it false.
  */
-internal class CartSyncChecker {
+class CartSyncChecker {
 
     var firstSync = true
 }

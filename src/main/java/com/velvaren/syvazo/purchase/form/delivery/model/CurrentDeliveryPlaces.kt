@@ -6,7 +6,7 @@ import com.velvaren.syvazo.domain.purchase.delivery.DeliveryPointId
 /**
  * Pairs a delivery method with its point; the point may be absent.
  */
-internal data class CurrentDeliveryPlaces(
+data class CurrentDeliveryPlaces(
     val deliveryMethodId: DeliveryMethodId,
     val deliveryPointId: DeliveryPointId?,
 )

@@ -6,7 +6,7 @@ import com.velvaren.syvazo.common.view.ribbon.RibbonViewEntity
 /**
  * The ribbon is optional; a null value means only the text is supplied.
  */
-internal data class NoPackingDetailsViewEntity(
+data class NoPackingDetailsViewEntity(
     val text: Label,
     val ribbon: RibbonViewEntity?,
 )

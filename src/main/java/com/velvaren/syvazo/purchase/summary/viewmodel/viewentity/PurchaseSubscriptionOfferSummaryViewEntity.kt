@@ -5,7 +5,7 @@ import com.velvaren.syvazo.common.model.Label
 /**
  * Not a data class, so instances compare by identity, not by price and name.
  */
-internal class PurchaseSubscriptionOfferSummaryViewEntity(
+class PurchaseSubscriptionOfferSummaryViewEntity(
     val price: Label,
     val name: Label,
 )

@@ -11,7 +11,7 @@ import com.velvaren.syvazo.domain.address.delivery.UserDeliveryAddress
 /**
  * Factory responsible for creating [AddressFormViewEntity] from [UserDeliveryAddress].
  */
-internal class AddressFormViewEntityFactory {
+class AddressFormViewEntityFactory {
 
     /**
      * Optional fields (client name, apartment number, company name and VAT number) stay null

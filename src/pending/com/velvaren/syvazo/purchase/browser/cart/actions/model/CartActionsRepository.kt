@@ -9,7 +9,7 @@ import org.koin.core.annotation.Factory
  * Koin builds a fresh instance for each injection.
  */
 @Factory
-internal class CartActionsRepository(
+class CartActionsRepository(
     private val network: Network,
 ) {
 

@@ -11,7 +11,7 @@ import org.koin.core.annotation.Factory
  * context on every access.
  */
 @Factory
-internal class CartActionsResources(private val context: Context) {
+class CartActionsResources(private val context: Context) {
 
     val removeFromCartIconRes: Int
         get() = R.drawable.a

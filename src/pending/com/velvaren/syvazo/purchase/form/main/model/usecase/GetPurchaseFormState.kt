@@ -5,7 +5,7 @@ import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.purchase.form.main.model.PurchaseFormStatefulRepository
 import io.reactivex.Observable
 
-internal class GetPurchaseFormState(
+class GetPurchaseFormState(
     private val repository: PurchaseFormStatefulRepository
 ) {
     fun observeState(): Observable<Resource<PurchaseFormSettings>> {

@@ -6,7 +6,7 @@ import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.purchase.form.main.model.PurchaseFormStatefulRepository
 import io.reactivex.Observable
 
-internal class GetPurchaseFormStateWithCart(
+class GetPurchaseFormStateWithCart(
     val cart: Cart,
     private val repository: PurchaseFormStatefulRepository
 ) {

@@ -9,7 +9,7 @@ import com.velvaren.syvazo.payment.method.model.GetExcludedPaymentMethods
 import com.velvaren.syvazo.purchase.common.PurchaseRepository
 import io.reactivex.Single
 
-internal class LoadDeliverySettings(
+class LoadDeliverySettings(
     private val cartStateHolder: CartStateProxy,
     private val getExcludedPaymentMethods: GetExcludedPaymentMethods,
     private val repository: PurchaseRepository

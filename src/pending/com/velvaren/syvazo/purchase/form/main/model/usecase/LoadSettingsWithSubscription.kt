@@ -15,7 +15,7 @@ import com.velvaren.syvazo.purchase.common.PurchaseRepository
 import com.velvaren.syvazo.purchase.form.main.model.PurchaseFormStatefulRepository
 import io.reactivex.Single
 
-internal class LoadSettingsWithSubscription(
+class LoadSettingsWithSubscription(
     cartStateHolder: CartStateProxy,
     private val getExcludedPaymentMethods: GetExcludedPaymentMethods,
     private val repository: PurchaseRepository,

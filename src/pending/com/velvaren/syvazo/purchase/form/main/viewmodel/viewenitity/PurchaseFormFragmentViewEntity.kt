@@ -4,7 +4,7 @@ import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.view.ribbon.RibbonViewEntity
 import com.velvaren.syvazo.domain.purchase.cart.CartPurchaseCostSummary
 
-internal data class PurchaseFormFragmentViewEntity(
+data class PurchaseFormFragmentViewEntity(
     val items: List<PurchaseFormItem<*>>,
     val costSummary: CartPurchaseCostSummary,
     val isSubmitButtonEnabled: Boolean,

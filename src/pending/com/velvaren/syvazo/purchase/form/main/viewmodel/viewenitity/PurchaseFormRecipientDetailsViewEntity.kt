@@ -11,7 +11,7 @@ import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormRecipient
  * The callback properties take part in equals, so two entities built with fresh lambdas compare
  * unequal even when every other field matches.
  */
-internal data class PurchaseFormRecipientDetailsViewEntity(
+data class PurchaseFormRecipientDetailsViewEntity(
     val deliveryChooserState: VelvarenChooserLayoutState,
     val currentUserDeliveryAddress: CurrentUserDeliveryAddress?,
     val invoiceChooserState: VelvarenChooserLayoutState,

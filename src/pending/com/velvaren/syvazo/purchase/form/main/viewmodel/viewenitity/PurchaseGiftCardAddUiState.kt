@@ -7,7 +7,7 @@ import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormGiftCardA
  * Lets Compose skip recomposition when an equal state arrives.
  */
 @Immutable
-internal data class PurchaseGiftCardAddUiState(
+data class PurchaseGiftCardAddUiState(
     val text: String
 ) {
 

@@ -6,7 +6,7 @@ import com.velvaren.syvazo.domain.payment.GiftCardNumber
 import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormGiftCardAppliedItem
 
 @Immutable
-internal data class PurchaseGiftCardAppliedUiState(
+data class PurchaseGiftCardAppliedUiState(
     val cardIdentifier: GiftCardNumber,
     val cardNumber: Label,
     val cardUsage: Label,

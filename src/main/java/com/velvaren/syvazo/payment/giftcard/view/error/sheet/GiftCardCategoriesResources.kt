@@ -10,7 +10,7 @@ import org.koin.core.annotation.Factory
  * Koin makes a new instance on each request.
  */
 @Factory
-internal class GiftCardCategoriesResources(
+class GiftCardCategoriesResources(
     private val context: Context,
 ) {
     /**

@@ -7,7 +7,7 @@ import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.ShoppingLi
  * Only shoppingListOptionClicked may be null, so callers must null-check it before invoking; the
  * other handlers are always present.
  */
-internal data class CartActions(
+data class CartActions(
     val removeFromCart: (RemoveFromCartOption) -> Unit,
     val addToShoppingList: (ShoppingListProductsOption) -> Unit,
     val createShoppingList: (String) -> Unit,

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.user.shoppinglist.view.ProductAddedToShoppingListResu
 /**
  * Sealed, so a when expression over these events must handle every subtype.
  */
-internal sealed interface CartActionsEvent {
+sealed interface CartActionsEvent {
     data class OpenLogin(
         val intention: LoginIntention,
         val requestCode: String

@@ -5,6 +5,6 @@ import com.velvaren.syvazo.domain.purchase.cart.Cart
 /**
  * Carries a cart value only; it does no loading.
  */
-internal class GetCart(
+class GetCart(
     val cart: Cart
 )

@@ -13,7 +13,7 @@ import com.velvaren.syvazo.payment.installment.state.factory.InstallmentVariantF
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class InstallmentCalculatorStepFactory(
+class InstallmentCalculatorStepFactory(
     private val detailsFactory: InstallmentDetailsFactory,
     private val errorFactory: InstallmentErrorFactory,
     private val howToFactory: InstallmentHowToFactory,

@@ -13,7 +13,7 @@ import com.velvaren.syvazo.payment.installment.R
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class InstallmentRichExclusionsResources(
+class InstallmentRichExclusionsResources(
     private val context: Context,
 ) {
 

@@ -12,7 +12,7 @@ import com.velvaren.syvazo.parcelabledomain.payment.installment.PCLInstallmentEx
  * Only requestCode and pclExclusions are parcelled. The domain list is rebuilt from them.
  */
 @Parcelize
-internal data class InstallmentRichExclusionsStepArgs(
+data class InstallmentRichExclusionsStepArgs(
     internal val requestCode: String?,
     internal val pclExclusions: List<PCLInstallmentExclusion>,
 ) : Parcelable {

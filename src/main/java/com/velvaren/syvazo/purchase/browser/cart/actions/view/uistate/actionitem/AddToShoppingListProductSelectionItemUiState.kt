@@ -9,7 +9,7 @@ import com.velvaren.syvazo.ui.compose.choice.single.SingleChoiceUiState
  * differ.
  */
 @Immutable
-internal data class AddToShoppingListProductSelectionItemUiState(
+data class AddToShoppingListProductSelectionItemUiState(
     val state: SingleChoiceUiState,
     val text: String,
     val option: ShoppingListProductsOption,

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.EditCartOp
  * onClick may be left null, giving an item with no click handler.
  */
 @Immutable
-internal data class EditCartItemUiState(
+data class EditCartItemUiState(
     val option: EditCartOption,
     val leadingIcon: Int,
     val trailingIcon: Int?,

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.ui.compose.choice.single.SingleChoiceUiState
  * The handler receives the option, so one shared lambda can serve every item.
  */
 @Immutable
-internal data class RemoveFromCartItemUiState(
+data class RemoveFromCartItemUiState(
     val option: RemoveFromCartOption,
     val state: SingleChoiceUiState,
     val text: String,

@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.marketplace.model
+
+/** The programme's details are still loading. */
+object ProtectionProgramLoadingViewEntity : ProtectionProgramViewEntity()
