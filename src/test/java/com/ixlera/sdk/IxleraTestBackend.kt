@@ -54,6 +54,8 @@ object IxleraTestBackend {
         path.endsWith("/events/batch") -> 202 to ""
         path.startsWith("/schema-service/v2/documents/") -> path.split("/")[4].let { slug ->
             if (slug.startsWith("missing")) 404 to """{"status":404,"message":"No document $slug"}"""
+            else if (slug.startsWith("voucher")) 200 to JSONObject().put("uuid", "doc-$slug").put("slug", slug).put("schema", "benefit")
+                .put("content", voucherDocument(slug)).toString()
             else 200 to JSONObject().put("uuid", "doc-$slug").put("slug", slug).put("schema", "benefit")
                 .put("content", JSONObject().put("title", "Benefit ${slug.uppercase()}")).toString()
         }
@@ -70,6 +72,13 @@ object IxleraTestBackend {
         }
         else -> 404 to """{"status":404,"message":"No route $method $path"}"""
     }
+
+    /** A benefit voucher's document as the app's content repository reads it, for slug `voucher-<pool>`. */
+    private fun voucherDocument(slug: String) = JSONObject().put("headerTitle", "Voucher ${slug.substringAfter("-")}")
+        .put("description", JSONObject().put("value", "Show the code at the till")).put("backgroundColor", "#FFEEDD")
+        .put("logoUrl", "https://img.example.com/$slug.png").put("voucherPoolId", "pool-${slug.substringAfter("-")}")
+        .put("codeType", "QR").put("validityPeriodString", "until 31.12").put("shouldReassignCode", false)
+        .put("instructions", JSONObject().put("descriptions", JSONArray().put(JSONObject().put("value", "Open the app"))))
 
     /** Builds the SDK once per process against this backend and returns its application. */
     fun ensureSdk(app: Application): Application {

@@ -21,7 +21,7 @@ data class IxleraErrorInfo(
          * Always reports an invalid-structure error, with the document's slug as campaign id and
          * its raw content.
          */
-        fun createErrorInfo(doc: Document, type: IxleraErrorType): IxleraErrorInfo {
+        fun fromDocument(doc: Document, type: IxleraErrorType): IxleraErrorInfo {
             return IxleraErrorInfo(
                 error = createInvalidStructureError(),
                 campaignId = doc.slug,

@@ -9,6 +9,6 @@ import com.velvaren.syvazo.domain.user.UserId
 interface IxleraManager {
 
     fun init()
-    fun bindUser(token: OauthAccessToken, userId: UserId)
+    fun bindUser(token: OauthAccessToken, userId: UserId?)
     fun setPushPermission(isGranted: Boolean)
 }

@@ -26,7 +26,7 @@ class RegisterPushTokens @Inject constructor(
     }
 
     private fun registerIxleraPushToken() {
-        registerIxleraPushToken.register().subscribe(ixleraRegisterObserver())
+        registerIxleraPushToken().subscribe(ixleraRegisterObserver())
     }
 
     private fun mccRegisterObserver() =

@@ -15,6 +15,6 @@ class IxleraRunOnPushPermissionChanged(
      */
     override fun onPermissionChanged(areEnabled: Boolean) {
         ixleraManager.setPushPermission(areEnabled)
-        ixleraAnalytics.onPushPermissionChanged(areEnabled)
+        ixleraAnalytics.trackPushNotificationChange(areEnabled)
     }
 }

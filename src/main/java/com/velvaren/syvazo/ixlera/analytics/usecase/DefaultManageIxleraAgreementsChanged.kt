@@ -13,6 +13,6 @@ internal class DefaultManageIxleraAgreementsChanged(
      * if unchanged.
      */
     override fun invoke() {
-        onTrackingChanged(isPartnerAccepted())
+        onTrackingChanged(isPartnerAccepted.isAccepted())
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
  * Loads campaign recommendations; every successful response goes to buildResult unchecked, so
  * empty results must be handled there.
  */
-internal class BoxRecommendations<T>(
+internal class BoxRecommendations<T : Any>(
     private val buildResult: (RecommendationResponse) -> T,
     private val errorHandler: IxleraErrorHandler
 ) {

@@ -12,7 +12,7 @@ import org.koin.core.annotation.Factory
 import timber.log.Timber
 
 @Factory(binds = [SurveyTrigger::class])
-class SurveyDisplayTrigger(
+internal class SurveyDisplayTrigger(
     private val conditionChecker: SurveyConditionChecker,
     private val dateTimeProvider: SystemDateTimeProvider,
     private val logIxleraEvent: LogIxleraEvent,

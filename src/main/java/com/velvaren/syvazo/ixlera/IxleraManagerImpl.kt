@@ -64,7 +64,7 @@ class IxleraManagerImpl(
     }
 
     override fun onRegisterForPushRequired() {
-        registerIxleraPushToken.execute()
+        registerIxleraPushToken()
             .subscribe(createPushTokenObserver())
     }
 

@@ -14,14 +14,14 @@ class ManageIxleraAnalyticsTracking(
 ) : ManageIxleraAnalytics {
 
     override fun invoke(): Completable = Completable
-        .D(::applyState)
-        .subscribeOn(Schedulers.c())
+        .fromAction(::applyState)
+        .subscribeOn(Schedulers.io())
 
     /**
      * One consent read drives both the SDK flag and the callback, so the two cannot disagree.
      */
     private fun applyState() {
-        setTrackingEnabled(isEnabled = isPartnerAccepted())
+        setTrackingEnabled(isEnabled = isPartnerAccepted.isAccepted())
     }
 
     private fun setTrackingEnabled(isEnabled: Boolean) {
