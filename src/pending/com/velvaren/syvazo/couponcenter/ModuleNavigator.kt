@@ -16,7 +16,7 @@ import com.velvaren.syvazo.domain.subscription.chooser.SubscriptionOfferChooserS
  * settings through systemNavigator.
  */
 @StabilityInferred(parameters = 0)
-internal class ModuleNavigator(
+class ModuleNavigator(
     activityNavigator: PanelActivityNavigator,
     private val appNavigator: AppNavigator,
     private val systemNavigator: SystemNavigator

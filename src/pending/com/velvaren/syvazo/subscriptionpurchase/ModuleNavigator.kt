@@ -37,7 +37,7 @@ import org.koin.core.annotation.Factory
  * each call sets up its own navigation params.
  */
 @Factory
-internal class ModuleNavigator(
+class ModuleNavigator(
     activityNavigator: PanelActivityNavigator,
     private val invoiceAddressNavigator: InvoiceAddressNavigator,
     private val paymentNavigator: PaymentNavigator

@@ -7,7 +7,7 @@ import org.koin.core.annotation.Factory
  * Koin creates a new instance for each injection; it keeps no state.
  */
 @Factory
-internal class SubscriptionBenefitsRepository(private val network: Network) {
+class SubscriptionBenefitsRepository(private val network: Network) {
 
     fun fetchBenefits() = network.fetchAnalyticsConfig()
 }

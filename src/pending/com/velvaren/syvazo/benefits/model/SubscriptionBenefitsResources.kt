@@ -11,7 +11,7 @@ import com.velvaren.syvazo.subscription.benefits.R
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class SubscriptionBenefitsResources(private val context: Context) {
+class SubscriptionBenefitsResources(private val context: Context) {
 
     fun getLogoResId(): Int = R.drawable.logo
 

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.common.view.recycler.RecyclableViewEntity
 /**
  * A row or list of coupon previews; in a horizontal row the last item is the "show all" tile.
  */
-internal data class CouponPreviewsUiState(
+data class CouponPreviewsUiState(
     val onShowAllClick: () -> Unit,
     val previews: List<Any>,
 ) : RecyclableViewEntity

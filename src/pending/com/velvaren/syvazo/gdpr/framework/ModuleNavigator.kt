@@ -10,7 +10,7 @@ import com.velvaren.syvazo.domain.error.NoContentError
 import com.velvaren.syvazo.domain.gdpr.GdprPrivacySettings
 import com.velvaren.syvazo.gdpr.framework.model.GdprData
 
-internal class ModuleNavigator(
+class ModuleNavigator(
     navigator: PanelActivityNavigator,
     private val appNavigator: AppNavigator,
     private val producer: GdprProducer

@@ -146,7 +146,7 @@ class GdprSettingsDataManagerImpl(
 
     private fun getCachedSettingsOrEmpty(): Maybe<GdprPrivacySettings> {
         return cache
-            .getSettings()
+            .settings
             ?.let { Maybe.just(it) }
             ?: Maybe.empty()
     }

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.webview.model.WebViewAcceptedTypesChecker
 import org.koin.core.annotation.Factory
 
 @Factory
-internal data class WebViewUseCases(
+data class WebViewUseCases(
     val buildThirdPartyWebUrl: BuildThirdPartyWebUrl,
     val filesTypesValidator: WebViewAcceptedTypesChecker,
     val setWebViewCookies: SetWebViewCookies

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.ImageUrls
 
 @Immutable
-internal data class SubscriptionsBenefitsItemUiState(
+data class SubscriptionsBenefitsItemUiState(
     val asset: ImageUrls?,
     val title: Label,
     val body: Label,

@@ -9,7 +9,7 @@ import com.velvaren.syvazo.permission.PermissionResult
 /**
  * Sealed, so an exhaustive when over these events must be updated whenever a new case is added.
  */
-internal sealed interface WebViewEvent {
+sealed interface WebViewEvent {
 
     data class OpenDestination(val destination: Destination) : WebViewEvent
 

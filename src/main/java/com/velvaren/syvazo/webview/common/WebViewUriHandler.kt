@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Each method reports, as a Boolean, whether the URI belongs to one kind of target.
  */
-internal interface WebViewUriHandler {
+interface WebViewUriHandler {
 
     fun canHandleDeepLink(uri: Uri): Boolean
 

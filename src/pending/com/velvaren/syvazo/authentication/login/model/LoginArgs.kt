@@ -6,7 +6,7 @@ import com.velvaren.syvazo.parcelabledomain.authentication.login.PCLLoginIntenti
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class LoginArgs(
+data class LoginArgs(
     val loginRequestCode: String,
     private val pclLoginIntention: PCLLoginIntention,
 ) : Parcelable {

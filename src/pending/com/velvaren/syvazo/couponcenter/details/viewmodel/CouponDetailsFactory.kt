@@ -22,7 +22,7 @@ import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsViewEntit
 import com.velvaren.syvazo.ui.compose.instruction.state.InstructionItemUiState
 import com.velvaren.syvazo.ui.compose.instruction.state.InstructionUiState
 
-internal class CouponDetailsFactory(
+class CouponDetailsFactory(
     private val resources: CouponDetailsResources,
     private val barcodeSize: BarcodeSize,
 ) {

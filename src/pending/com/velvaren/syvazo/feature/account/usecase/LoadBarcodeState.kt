@@ -15,7 +15,7 @@ import org.koin.core.annotation.Factory
 import timber.log.Timber
 
 @Factory
-internal class LoadBarcodeState(
+class LoadBarcodeState(
     private val factory: AccountBarcodeFactory,
     private val holder: UserStateHolder,
     private val loadSubscriptionProfile: LoadSubscriptionProfile

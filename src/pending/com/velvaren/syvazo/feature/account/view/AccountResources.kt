@@ -12,7 +12,7 @@ import com.velvaren.syvazo.feature.account.R
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class AccountResources(
+class AccountResources(
     private val context: Context,
 ) {
     /**

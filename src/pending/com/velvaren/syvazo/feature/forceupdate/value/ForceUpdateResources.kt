@@ -11,7 +11,7 @@ import org.koin.core.annotation.Factory
  * Koin creates a new instance for every injection, each bound to the injected context.
  */
 @Factory
-internal class ForceUpdateResources(
+class ForceUpdateResources(
     private val context: Context,
 ) {
     /**

@@ -24,7 +24,7 @@ import org.koin.android.annotation.KoinViewModel
 import timber.log.Timber
 
 @KoinViewModel
-internal class GdprPrivacySettingsViewModel(
+class GdprPrivacySettingsViewModel(
     private val analytics: GdprAnalytics,
     private val args: GdprPrivacySettingsArgs,
     private val factory: GdprPrivacySettingsFactory,

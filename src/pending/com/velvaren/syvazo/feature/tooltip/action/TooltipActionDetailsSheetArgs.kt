@@ -7,7 +7,7 @@ import com.velvaren.syvazo.parcelabledomain.PCLMarkupString
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class TooltipActionDetailsSheetArgs(
+data class TooltipActionDetailsSheetArgs(
     val pclTitle: PCLMarkupString,
     val pclSubtitle: PCLMarkupString,
 

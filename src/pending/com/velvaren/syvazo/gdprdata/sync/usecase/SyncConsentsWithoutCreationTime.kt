@@ -17,7 +17,7 @@ import timber.log.Timber
 /**
  * Synchronizes consents with the server for privacy data that has no creation time yet.
  */
-internal class SyncConsentsWithoutCreationTime(
+class SyncConsentsWithoutCreationTime(
     private val networkRepository: GdprNetworkRepository,
     private val databaseRepository: GdprDatabaseRepository,
     private val shouldPerformRetryAuthSync: ShouldPerformRetryAuthSync,

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.menu.settings.viewmodel.model.SettingsSection
  * appReviewSelection defaults to NONE, so callers building this state can omit it.
  */
 @Immutable
-internal data class SettingsUiState(
+data class SettingsUiState(
     val isSignedIn: Boolean,
     val sections: List<SettingsSection>,
     val appVersion: Label,

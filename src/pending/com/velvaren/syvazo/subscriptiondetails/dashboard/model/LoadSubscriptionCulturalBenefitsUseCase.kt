@@ -2,7 +2,7 @@ package com.velvaren.syvazo.subscriptiondetails.dashboard.model
 
 import com.velvaren.syvazo.network.extension.toNetworkObservable
 
-internal class LoadSubscriptionCulturalBenefitsUseCase(private val repository: SubscriptionFreeDashboardRepository) {
+class LoadSubscriptionCulturalBenefitsUseCase(private val repository: SubscriptionFreeDashboardRepository) {
 
     /**
      * Subscribed on the io scheduler by the repository, then wrapped by toNetworkObservable.

@@ -3,7 +3,7 @@ package com.velvaren.syvazo.subscriptiondetails.promodetails.viewmodel
 import com.velvaren.syvazo.domain.subscriptionfree.promotion.PromotionDetails
 import com.velvaren.syvazo.subscriptiondetails.promodetails.view.PromotionDetailsViewEntityFactory
 
-internal class PromotionDetailsLoadFactory(
+class PromotionDetailsLoadFactory(
     private val viewEntityFactory: PromotionDetailsViewEntityFactory
 ) {
     /**

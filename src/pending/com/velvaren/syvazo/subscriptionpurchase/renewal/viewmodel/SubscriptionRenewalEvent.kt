@@ -2,7 +2,7 @@ package com.velvaren.syvazo.subscriptionpurchase.renewal.viewmodel
 
 import com.velvaren.syvazo.domain.MarkupString
 
-internal sealed interface SubscriptionRenewalEvent {
+sealed interface SubscriptionRenewalEvent {
 
     /**
      * Only loaded variants can be passed; regulations may be null.

@@ -6,4 +6,4 @@ import com.velvaren.syvazo.domain.gdpr.GdprBottomSheetData
 /**
  * Holds only the sheet contents and the privacy message taken from the fetched settings.
  */
-internal data class GdprData(val bottomSheet: GdprBottomSheetData, val privacyMessage: MarkupString)
+data class GdprData(val bottomSheet: GdprBottomSheetData, val privacyMessage: MarkupString)

@@ -7,7 +7,7 @@ import com.velvaren.syvazo.domain.store.StoreId
  * handler. Cases without arguments are data objects, which gives them value equality and a
  * readable toString.
  */
-internal sealed interface SettingsAction {
+sealed interface SettingsAction {
     data object OnBackClicked : SettingsAction
 
     data object OnEditAccountDataClicked : SettingsAction

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.feature.account.benefits.compose.coupon.BenefitZoneCo
  * Starts as Loading with no data; a null coupons list stays distinct from an empty one.
  */
 @Immutable
-internal data class BenefitsZoneUiState(
+data class BenefitsZoneUiState(
     val status: BenefitsZoneStatus = BenefitsZoneStatus.Loading,
     val hasPremium: Boolean = false,
     val coupons: List<BenefitZoneCouponItemUiState>? = null,

@@ -7,7 +7,7 @@ import com.velvaren.syvazo.common.model.Label
  * Marked stable so Compose can skip recomposing the footer when an equal state is passed.
  */
 @Immutable
-internal data class BenefitsFooterUiState(
+data class BenefitsFooterUiState(
     internal val text: Label,
     internal val maxThumbnails: Int,
     internal val thumbnails: List<AssetUiState>,

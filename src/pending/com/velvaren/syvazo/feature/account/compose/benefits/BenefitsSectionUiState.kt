@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 
 import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 
-internal sealed interface BenefitsSectionUiState {
+sealed interface BenefitsSectionUiState {
 
     @Immutable
     data object Loading : BenefitsSectionUiState

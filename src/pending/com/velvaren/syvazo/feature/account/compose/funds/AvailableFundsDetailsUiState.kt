@@ -7,7 +7,7 @@ import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
  * A null expirationDetails means there is no expiration breakdown, as in the default preview.
  */
 @Immutable
-internal data class AvailableFundsDetailsUiState(
+data class AvailableFundsDetailsUiState(
     val totalFunds: MarkupTextUiState,
     val expirationDetails: AvailableFundsExpirationUiState?
 )

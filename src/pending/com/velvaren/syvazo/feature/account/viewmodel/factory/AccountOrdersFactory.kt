@@ -14,7 +14,7 @@ import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class AccountOrdersFactory(private val resources: AccountResources) {
+class AccountOrdersFactory(private val resources: AccountResources) {
 
     fun loadingSection(): OrdersSectionUiState =
         OrdersSectionUiState.Loading

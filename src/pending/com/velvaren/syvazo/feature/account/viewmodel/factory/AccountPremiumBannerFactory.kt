@@ -9,7 +9,7 @@ import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class AccountPremiumBannerFactory(private val ribbonFactory: RibbonFactory) {
+class AccountPremiumBannerFactory(private val ribbonFactory: RibbonFactory) {
 
     fun loadingState(): PremiumMessageBannerUiState = PremiumMessageBannerUiState.Loading
 

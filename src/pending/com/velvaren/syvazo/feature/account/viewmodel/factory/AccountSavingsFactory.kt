@@ -11,7 +11,7 @@ import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class AccountSavingsFactory {
+class AccountSavingsFactory {
 
     fun loadingSection(): SavingsSectionUiState = SavingsSectionUiState.Loading
 

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.userstate.UserStateHolder
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class AccountToolbarFactory(
+class AccountToolbarFactory(
     private val userStateHolder: UserStateHolder,
     private val shouldShowAppSettings: ShouldShowAppSettings,
     private val barcodeFactory: AccountBarcodeFactory,

@@ -6,7 +6,7 @@ import com.velvaren.syvazo.userstate.UserStateHolder
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class AccountUiStateFactory(
+class AccountUiStateFactory(
     private val userStateHolder: UserStateHolder,
     private val toolbarFactory: AccountToolbarFactory,
 ) {

@@ -17,7 +17,7 @@ import org.koin.core.annotation.Factory
  * state.
  */
 @Factory
-internal class FilterStickySectionStateFactory(
+class FilterStickySectionStateFactory(
     private val resources: FiltersResources,
 ) {
 

@@ -40,7 +40,7 @@ import org.koin.android.annotation.KoinViewModel
 import timber.log.Timber
 
 @KoinViewModel
-internal class FilterChoiceViewModel(
+class FilterChoiceViewModel(
     private val args: FilterChoiceArgs,
     private val factory: ChoiceDetailsFactory,
     private val migrateStrategy: MigrateSearchScopeStrategy,

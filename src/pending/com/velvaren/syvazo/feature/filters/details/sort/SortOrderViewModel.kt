@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.annotation.KoinViewModel
 
 @KoinViewModel
-internal class SortOrderViewModel(
+class SortOrderViewModel(
     private val args: SortOrderArgs,
     private val factory: SortOrderStateFactory,
     private val scopeFactory: ScopeFactory,

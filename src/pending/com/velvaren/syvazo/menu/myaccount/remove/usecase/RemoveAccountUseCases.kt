@@ -6,4 +6,4 @@ import org.koin.core.annotation.Factory
  * Created per injection and only groups use cases under one dependency.
  */
 @Factory
-internal class RemoveAccountUseCases(val retrieveDetails: RetrieveAccountRemovalDetails)
+class RemoveAccountUseCases(val retrieveDetails: RetrieveAccountRemovalDetails)

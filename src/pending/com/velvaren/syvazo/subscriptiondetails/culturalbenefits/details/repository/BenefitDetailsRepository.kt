@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.rx2.await
 
-internal class BenefitDetailsRepository(
+class BenefitDetailsRepository(
     private val contentRepository: IxleraContentRepository,
 ) {
 

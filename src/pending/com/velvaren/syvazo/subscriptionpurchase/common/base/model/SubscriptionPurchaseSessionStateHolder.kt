@@ -10,7 +10,7 @@ import org.koin.core.annotation.Single
  * clear() runs.
  */
 @Single
-internal class SubscriptionPurchaseSessionStateHolder {
+class SubscriptionPurchaseSessionStateHolder {
 
     private var paymentDefaultSettings: SubscriptionPaymentDefaultSettings? = null
 

@@ -29,7 +29,7 @@ import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
-internal abstract class BaseSubscriptionViewModel(
+abstract class BaseSubscriptionViewModel(
     internal val appNavigator: AppNavigator,
     internal val moduleNavigator: ModuleNavigator,
     internal val purchaseRepository: SubscriptionPurchaseRepository,

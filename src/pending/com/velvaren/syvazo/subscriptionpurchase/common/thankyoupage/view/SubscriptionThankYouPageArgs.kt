@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  * derived from it on every construction, including after unparcelling.
  */
 @Parcelize
-internal class SubscriptionThankYouPageArgs(
+class SubscriptionThankYouPageArgs(
     val requestedState: SubscriptionRequestedState,
     private val pclSubscriptionPurchaseType: PCLSubscriptionPurchaseType
 ) : Parcelable {

@@ -12,7 +12,7 @@ import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
  * UI state of a single order entry shown in the orders section.
  */
 @Immutable
-internal data class OrderStatusUiState(
+data class OrderStatusUiState(
     val identifier: OnlineOrderId,
     val totalAmount: MarkupTextUiState,
     val status: MarkupTextUiState,

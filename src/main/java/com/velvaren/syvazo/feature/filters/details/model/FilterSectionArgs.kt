@@ -7,7 +7,7 @@ import com.velvaren.syvazo.domain.search.model.FilterSectionId
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class FilterSectionArgs(private val savedStateHandle: SavedStateHandle) {
+class FilterSectionArgs(private val savedStateHandle: SavedStateHandle) {
     val sectionId: FilterSectionId
         get() {
             // Same key that FilterRangeSheet.newInstance writes. A missing value gives an empty id

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.common.model.Label
 /**
  * In Content, subtitle may be null while title is required. Pooling carries no data.
  */
-internal sealed interface SubscriptionThankYouPageUiState {
+sealed interface SubscriptionThankYouPageUiState {
     data class Content(
         val title: Label,
         val subtitle: Label?

@@ -9,7 +9,7 @@ import com.velvaren.syvazo.ui.compose.ribbon.RibbonUiState
  * State for one coupon card; ribbon is optional and couponInfo may be empty.
  */
 @Immutable
-internal data class BenefitZoneCouponItemUiState(
+data class BenefitZoneCouponItemUiState(
     val couponId: CouponId,
     val title: Label,
     val ribbon: RibbonUiState?,

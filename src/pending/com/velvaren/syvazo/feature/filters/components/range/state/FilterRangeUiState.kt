@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import com.velvaren.syvazo.ui.compose.textfield.TextFieldUiState
 
 @Immutable
-internal data class FilterRangeUiState(
+data class FilterRangeUiState(
     val minField: TextFieldUiState = TextFieldUiState.empty,
     val maxField: TextFieldUiState = TextFieldUiState.empty,
     val selector: RangeSelectorUiState = RangeSelectorUiState.default,

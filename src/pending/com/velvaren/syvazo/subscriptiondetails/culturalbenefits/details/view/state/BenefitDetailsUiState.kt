@@ -5,7 +5,7 @@ import com.velvaren.syvazo.ui.compose.placeholder.PlaceholderUiState
 /**
  * Sealed, so every `when` over the screen state must handle all three cases.
  */
-internal sealed interface BenefitDetailsUiState {
+sealed interface BenefitDetailsUiState {
     data object Loading : BenefitDetailsUiState
     data class Placeholder(val placeholder: PlaceholderUiState) : BenefitDetailsUiState
     data class Loaded(

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.ui.compose.instruction.state.InstructionUiState
 
 @Immutable
-internal data class BenefitUiState(
+data class BenefitUiState(
     val headerTitle: Label,
     val logoUrl: ImageUrl,
     val description: Label,

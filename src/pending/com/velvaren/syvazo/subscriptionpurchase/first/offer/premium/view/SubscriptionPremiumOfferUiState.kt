@@ -6,7 +6,7 @@ import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.viewent
 /**
  * Only Loaded carries offers and profit info; Loading and InProgress hold no data.
  */
-internal sealed interface SubscriptionPremiumOfferUiState {
+sealed interface SubscriptionPremiumOfferUiState {
 
     data object Loading : SubscriptionPremiumOfferUiState
 

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.domain.ImageUrls
  * One row of coupon details; icon may be null.
  */
 @Immutable
-internal data class BenefitZoneCouponInfoItem(
+data class BenefitZoneCouponInfoItem(
     val text: Label,
     val icon: ImageUrls?,
 )

@@ -3,7 +3,7 @@ package com.velvaren.syvazo.feature.filters.components.range.state
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class RangeSelectorUiState(
+data class RangeSelectorUiState(
     val fullRange: ClosedFloatingPointRange<Float>,
     val selectedRange: ClosedFloatingPointRange<Float>,
     val stepSize: Float

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import com.velvaren.syvazo.domain.search.model.FilterSectionId
 
 @Immutable
-internal sealed interface FilterShortcutUiState {
+sealed interface FilterShortcutUiState {
 
     /**
      * Two Sections with the same id produce the same key.

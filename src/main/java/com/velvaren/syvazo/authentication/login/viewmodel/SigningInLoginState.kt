@@ -23,5 +23,5 @@ class SigningInLoginState(
     hasVelvarenComAccount = hasVelvarenComAccount,
     hasSubscriptionAccount = hasSubscriptionAccount,
     loginMode = loginMode,
-    loginInfoLabel = email?.let { Label.fromFormattedResource(R.string.sign_in_login_info, it) },
+    loginInfoLabel = email?.let { Label.fromResource(R.string.sign_in_login_info, it) },
 )

@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.feature.onboarding.model.state
 
-internal data class OnboardingUiState(
+data class OnboardingUiState(
     val currentStory: OnboardingStoryUiState? = null,
     val stickySection: OnboardingStickySectionUiState? = null,
     val storiesCount: Int = 0,

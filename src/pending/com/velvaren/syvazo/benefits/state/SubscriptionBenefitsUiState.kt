@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import com.velvaren.syvazo.domain.ImageUrls
 
 @Immutable
-internal data class SubscriptionBenefitsUiState(
+data class SubscriptionBenefitsUiState(
     val state: SubscriptionBenefitsState,
     val logotype: ImageUrls,
     val sections: List<SubscriptionBenefitsSectionUiState>,

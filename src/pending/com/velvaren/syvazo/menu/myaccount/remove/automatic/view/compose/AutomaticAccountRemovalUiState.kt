@@ -6,7 +6,7 @@ import com.velvaren.syvazo.domain.accountremoval.AutomaticAccountRemovalStatus
 import com.velvaren.syvazo.ui.compose.status.state.ContentStatusUiState
 
 @Immutable
-internal sealed interface AutomaticAccountRemovalUiState {
+sealed interface AutomaticAccountRemovalUiState {
 
     data object Loading : AutomaticAccountRemovalUiState
 

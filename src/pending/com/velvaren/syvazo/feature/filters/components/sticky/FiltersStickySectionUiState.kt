@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import com.velvaren.syvazo.feature.filters.components.sticky.ApplyFiltersButtonUiState.ShowResults
 
 @Immutable
-internal data class FiltersStickySectionUiState(
+data class FiltersStickySectionUiState(
     val filters: List<AppliedFilterUiState> = emptyList(),
     val clearEnabled: Boolean = false,
     val areFiltersVisible: Boolean = false,

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.ui.compose.status.state.ContentStatusUiState
  * The screen is either choosing reasons or showing the removal result.
  */
 @Immutable
-internal sealed interface RemoveAccountConfirmationUiState {
+sealed interface RemoveAccountConfirmationUiState {
 
   /**
    * The defaults give an empty list that is not processing and shows no error.

@@ -1,0 +1,106 @@
+package com.velvaren.syvazo.gdprdomain
+
+import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.gdpr.GdprBottomSheetData
+import com.velvaren.syvazo.domain.gdpr.GdprPrivacyData
+import com.velvaren.syvazo.domain.gdpr.GdprPrivacySettings
+import com.velvaren.syvazo.domain.gdpr.consent.GdprOptionalConsent
+import com.velvaren.syvazo.domain.gdpr.partner.GdprPartner
+import com.velvaren.syvazo.domain.gdpr.partner.GdprPartnerCode
+import com.velvaren.syvazo.gdprdata.manager.GdprSettingsDataManager
+import com.velvaren.syvazo.gdprdata.model.GdprSettingsBundle
+import com.velvaren.syvazo.gdprdata.model.GdprSettingsCache
+import com.velvaren.syvazo.gdprdata.sync.SyncConsentsAuth
+import com.velvaren.syvazo.gdprdomain.provider.DefaultAcceptedPartnersProvider
+import com.velvaren.syvazo.gdprdomain.settings.consent.ConsentChangeTrigger
+import com.velvaren.syvazo.gdprdomain.settings.consent.VelvarenConsentManager
+import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.AcceptConsents
+import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.GetVelvarenAnalyticsPartnerCodes
+import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsPartnerAccepted
+import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsVelvarenAnalyticsAccepted
+import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.UpdateConsentAcceptance
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Accepting every consent, then refusing one, through the consent manager and the partner checks. */
+class ConsentsAcceptedAndChangedTest {
+
+    /** The device's stored privacy settings; what is saved is what the next read gives. */
+    private class StoredSettings(var gdprEnabled: Boolean = true) : GdprSettingsDataManager {
+        var settings = GdprPrivacySettings(
+            GdprPrivacyData(
+                version = "1.0", privacyInfo = MarkupString(""), consentsInfo = MarkupString(""),
+                optionalConsents = listOf(consent(1, GdprPartnerCode.FIREBASE), consent(2, GdprPartnerCode.VELVAREN_RECOMMENDATIONS)),
+                requiredConsents = emptyList(),
+            ),
+            GdprBottomSheetData("", "", ""),
+        )
+        override fun getSettings(): Maybe<GdprPrivacySettings> = Maybe.fromCallable { settings }
+        override fun saveSettings(settings: GdprPrivacyData) = Completable.fromAction { this.settings = this.settings.copy(data = settings) }
+        override fun saveAndSync(settings: GdprPrivacyData) = saveSettings(settings)
+        override fun getSettingsBundle(): Maybe<GdprSettingsBundle> = Maybe.empty()
+        override fun loadInitialSettings(): Maybe<GdprSettingsBundle> = Maybe.empty()
+        override fun loadLocalSettings(): Maybe<GdprPrivacyData> = getSettings().map { it.data }
+        override fun isGdprEnabled() = gdprEnabled
+        override fun getGdprEnabledOnce(): Single<Boolean> = Single.fromCallable { gdprEnabled }
+    }
+
+    private val stored = StoredSettings()
+    private val cache = GdprSettingsCache()
+    private val manager = VelvarenConsentManager(
+        dataManager = stored,
+        acceptGdprSettings = AcceptConsents(stored),
+        gdprStateHolder = cache,
+        notifyConsentUpdate = ConsentChangeTrigger(),
+        syncConsentsAuth = object : SyncConsentsAuth {
+            override fun sync(localSettings: GdprPrivacyData, forceSync: Boolean) = Completable.complete()
+        },
+        updateConsentAcceptance = UpdateConsentAcceptance(stored),
+    )
+    private val isPartnerAccepted = IsPartnerAccepted(stored, cache)
+    private val analyticsAccepted = IsVelvarenAnalyticsAccepted(manager, GetVelvarenAnalyticsPartnerCodes())
+    private val header = DefaultAcceptedPartnersProvider(manager, stored)
+
+    @Test
+    fun acceptingAllThenRefusingOneConsentChangesThePartnersThatMayRun() {
+        assertFalse(isPartnerAccepted.isAccepted(GdprPartnerCode.FIREBASE))
+        assertNull(header.acceptedPartners)
+
+        manager.acceptAllConsents().blockingAwait()
+
+        assertTrue(stored.settings.data.isAccepted)
+        assertTrue(isPartnerAccepted.isAccepted(GdprPartnerCode.FIREBASE))
+        assertTrue(analyticsAccepted())
+        assertEquals("1,9", header.acceptedPartners)
+
+        val refused = stored.settings.data.optionalConsents.map { it.copy(isAccepted = it.code != 2) }
+        manager.updateConsents(refused).blockingAwait()
+
+        assertEquals(listOf(true, false), stored.settings.data.optionalConsents.map { it.isAccepted })
+        assertTrue(stored.settings.data.isSyncedWithBackend)
+        assertTrue(manager.hasPartnerConsent(GdprPartnerCode.FIREBASE))
+        assertFalse(isPartnerAccepted.isAccepted(GdprPartnerCode.VELVAREN_RECOMMENDATIONS))
+        assertFalse(analyticsAccepted())
+        assertEquals("1", header.acceptedPartners)
+    }
+
+    @Test
+    fun withGdprDisabledEveryPartnerMayRunAndNoHeaderIsSent() {
+        stored.gdprEnabled = false
+
+        assertTrue(isPartnerAccepted.isAccepted(GdprPartnerCode.CRASHLYTICS))
+        assertTrue(analyticsAccepted())
+        assertNull(header.acceptedPartners)
+    }
+
+    private companion object {
+        fun consent(code: Int, partner: GdprPartnerCode) =
+            GdprOptionalConsent(code, "consent $code", MarkupString(""), listOf(GdprPartner(partner.value, partner.name, MarkupString(""))))
+    }
+}
