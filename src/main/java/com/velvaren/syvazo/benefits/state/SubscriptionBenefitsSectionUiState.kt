@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import com.velvaren.syvazo.common.model.Label
 
 @Immutable
-internal data class SubscriptionBenefitsSectionUiState(
+data class SubscriptionBenefitsSectionUiState(
     val header: Label,
     val items: List<SubscriptionsBenefitsItemUiState>,
 )

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.search.model.FilterId
 import com.velvaren.syvazo.domain.search.model.FilterSectionId
 
 @Immutable
-internal data class AppliedFilterUiState(
+data class AppliedFilterUiState(
     val id: FilterId,
     val sectionId: FilterSectionId,
     val name: String,

@@ -11,7 +11,7 @@ import com.velvaren.syvazo.feature.filters.components.choice.state.FilterResults
  * - Loading: applying filters in progress
  */
 @Immutable
-internal sealed interface ApplyFiltersButtonUiState {
+sealed interface ApplyFiltersButtonUiState {
     val isLoading: Boolean
     val isEnabled: Boolean
 

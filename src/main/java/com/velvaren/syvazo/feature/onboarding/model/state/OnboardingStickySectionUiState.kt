@@ -7,7 +7,7 @@ import com.velvaren.syvazo.domain.image.Gradient
 /**
  * Only details is nullable; the gradient, both labels and both button colours are always set.
  */
-internal data class OnboardingStickySectionUiState(
+data class OnboardingStickySectionUiState(
     val background: Gradient,
     val details: OnboardingDetailsUiState?,
     val topButtonText: Label,

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.ImageUrls
 import com.velvaren.syvazo.domain.color.ColorEntity
 import com.velvaren.syvazo.domain.image.Gradient
 
-internal data class OnboardingStoryUiState(
+data class OnboardingStoryUiState(
     val background: Gradient,
     val bodyImage: ImageUrls,
     val dismissText: Label?,

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
  * Only image and title are required. Subtitle and button default to null.
  */
 @Immutable
-internal data class ContentStatusUiState(
+data class ContentStatusUiState(
     val image: ContentStatusImageUiState,
     val title: MarkupTextUiState,
     val subtitle: MarkupTextUiState? = null,

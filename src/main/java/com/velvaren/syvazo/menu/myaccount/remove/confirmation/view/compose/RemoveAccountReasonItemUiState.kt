@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * A single reason row, where isChecked holds its checkbox state.
  */
 @Immutable
-internal data class RemoveAccountReasonItemUiState(
+data class RemoveAccountReasonItemUiState(
   val id: String,
   val description: String,
   val isChecked: Boolean,
