@@ -3,7 +3,7 @@ package com.velvaren.syvazo.feature.onboarding.model.state
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsViewEntity
 
-internal data class OnboardingDetailsUiState(
+data class OnboardingDetailsUiState(
     val description: Label,
     val tooltip: TooltipDetailsViewEntity,
 ) {

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.ui.compose.button.ButtonUiState
  * Pairs the visible button text with its ButtonUiState. Both are required.
  */
 @Immutable
-internal data class ContentStatusButtonUiState(
+data class ContentStatusButtonUiState(
     val text: String,
     val state: ButtonUiState,
 )

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.domain.ImageUrls
  * An image comes either from ImageUrls or from a resource id.
  */
 @Immutable
-internal sealed interface ContentStatusImageUiState {
+sealed interface ContentStatusImageUiState {
     @Immutable
     data class Remote(val imageUrl: ImageUrls) : ContentStatusImageUiState
 
