@@ -70,12 +70,12 @@ val permissionModule = module {
     factory {
         PushNotificationPermissionViewModel(
             args = it.elementAt(0, PushNotificationPermissionArgs::class),
-            permissionAnalytics = get(),
-            platformDevice = get(),
-            androidPlatformNotifications = get(),
-            remoteConfigDataHolder = get(),
+            analytics = get(),
+            device = get(),
+            notifications = get(),
+            remoteConfig = get(),
             resources = get(),
-            savePushNotificationVisibilityState = get(),
+            saveShownVersion = get(),
             userStateChanger = get()
         )
     }

@@ -57,6 +57,16 @@ class VelvarenColors(
     val cyan: Color,
 ) {
     val text: Color get() = textPrimary
+    val surfaceBackground: Color get() = surface
+    val primaryBackground: Color get() = background
+    val badgeBackground: Color get() = primary
+    val badgeText: Color get() = staticWhite
+    val contentOnAccent: Color get() = staticWhite
+    val color0000000: Color get() = alwaysBlack
+    val box: Color get() = surface
+    val inactive: Color get() = outline
+    val description: Color get() = textSecondary
+    val ratingStar: Color get() = contentRating
     val primaryText: Color get() = textPrimary
     val divider: Color get() = outline
     val contentPrimary: Color get() = textPrimary

@@ -21,4 +21,6 @@ class VelvarenShapes(
     val button: Shape get() = medium
     val iconButton: Shape get() = rounded
     val banner: Shape get() = medium
+    val primary: Shape get() = medium
+    val full: Shape get() = rounded
 }

@@ -54,6 +54,10 @@ class VelvarenTypography(
     val h6: TextStyle get() = titleMedium
     val description: TextStyle get() = bodySmall
     val chipText: TextStyle get() = labelMedium
+    val b1: TextStyle get() = bodyMedium
+    val b3: TextStyle get() = body
+    val large: TextStyle get() = titleLarge
+    val small: TextStyle get() = titleMedium
     val badge: TextStyle get() = labelSmall
 
     private companion object {

@@ -131,7 +131,7 @@ internal class PushNotificationPermissionViewModel(
         val observer = RxDisposableObserver.create(::onPermissionResult)
         permissionManager
             .requestEach(Permission.NOTIFICATION)
-            .c(observer)
+            .subscribe(observer)
         disposables.add(observer)
     }
 

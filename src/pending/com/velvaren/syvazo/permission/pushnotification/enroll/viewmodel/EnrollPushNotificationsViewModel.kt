@@ -65,7 +65,7 @@ internal class EnrollPushNotificationsViewModel(
     private fun onEnableClick(action: EnrollPushNotificationsAction.EnableClick) {
         // The runtime permission request is used only on Android 13 or later when no rationale is
         // due. Otherwise the user is sent to notification settings.
-        if (device.isAndroid13OrGreater && !action.permissionManager.shouldShowNotificationRationale()) {
+        if (device.isNotificationPermissionSupported() && !action.permissionManager.shouldShowNotificationRationale()) {
             onRequestNotificationPermissions(action.permissionManager)
         } else {
             openNotificationSettings()
@@ -77,7 +77,7 @@ internal class EnrollPushNotificationsViewModel(
             RxDisposableObserver.create<PermissionResult>(::onPermissionResult)
 
         permissionManager
-            .requestEach(permission = Permission.NOTIFICATION)
+            .requestEach(Permission.NOTIFICATION)
             .subscribe(observer)
 
         // Kept in disposables so that onCleared drops the subscription if the view model goes away
@@ -90,30 +90,28 @@ internal class EnrollPushNotificationsViewModel(
      * analytics only when a prompt context argument exists.
      */
     fun markShown() {
-        useCases.saveShown()
-        useCases.saveShownVersion(
-            pushNotificationPermissionSource = PushNotificationPermissionSource.CART,
-        )
+        useCases.saveShown.saveShown()
+        useCases.saveShownVersion.execute(PushNotificationPermissionSource.CART)
         trackPromptShown()
     }
 
     private fun closeIfGranted() {
-        if (notifications.areEnabled) {
-            events(EnrollPushNotificationsEvent.CloseWithResult(PERMISSION_GRANTED_RESULT_CODE))
+        if (notifications.areNotificationsEnabled()) {
+            sendEvent(EnrollPushNotificationsEvent.CloseWithResult(PERMISSION_GRANTED_RESULT_CODE))
         }
     }
 
     private fun closeWithoutResult() {
-        events(EnrollPushNotificationsEvent.CloseWithoutResult)
+        sendEvent(EnrollPushNotificationsEvent.CloseWithoutResult)
     }
 
     private fun openNotificationSettings() {
-        events(EnrollPushNotificationsEvent.OpenNotificationSettings)
+        sendEvent(EnrollPushNotificationsEvent.OpenNotificationSettings)
     }
 
     private fun trackPromptShown() {
         val promptContext = args.promptContext ?: return
-        analytics.trackPushPromptDismissed(
+        analytics.trackPushPromptShown(
             context = promptContext,
         )
     }
@@ -121,7 +119,7 @@ internal class EnrollPushNotificationsViewModel(
     private fun onPermissionResult(result: PermissionResult) {
         // The result is only logged. Closing on grant is left to closeIfGranted on the next
         // resume.
-        Timber.a("Push permission enrollment has been resolved, granted: %s.", result.isGranted)
+        Timber.d("Push permission enrollment has been resolved, granted: %s.", result == PermissionResult.GRANTED)
     }
 
     companion object {

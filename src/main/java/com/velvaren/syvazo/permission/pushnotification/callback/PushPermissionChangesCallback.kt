@@ -7,7 +7,7 @@ import com.velvaren.syvazo.permission.pushnotification.usecase.SyncLastPushPermi
 import org.koin.core.annotation.Factory
 
 @Factory
-class PushPermissionChangesCallback(
+internal class PushPermissionChangesCallback(
     private val handlePushPermissionChanged: HandlePushPermissionChanged,
     private val syncLastPushPermissionState: SyncLastPushPermissionState,
 ) : DefaultActivityLifecycleCallbacks {

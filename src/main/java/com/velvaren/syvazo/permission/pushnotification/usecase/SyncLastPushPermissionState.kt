@@ -5,7 +5,7 @@ import com.velvaren.syvazo.permission.storage.PushPermissionLastStateCache
 import org.koin.core.annotation.Factory
 
 @Factory
-class SyncLastPushPermissionState(
+internal class SyncLastPushPermissionState(
     private val cache: PushPermissionLastStateCache,
     private val notifications: AndroidPlatformNotifications
 ) {
@@ -14,7 +14,7 @@ class SyncLastPushPermissionState(
      * if it changed after the caller read it.
      */
     fun sync() {
-        val newlyEnabled = notifications.areEnabled()
+        val newlyEnabled = notifications.areNotificationsEnabled()
         cache.updateState(newlyEnabled)
     }
 }

@@ -13,23 +13,23 @@ class LoggerPlugin : VelvarenWidgetAdapter() {
     private val logger = Timber.tag("Velvaren Premium Widget")
 
     private fun logRefreshRequest() {
-        logger.a("Requested to update the Widget Premium state.")
+        logger.d("Requested to update the Widget Premium state.")
     }
 
     private fun logSignInClick() {
-        logger.a("User clicked the sign in button.")
+        logger.d("User clicked the sign in button.")
     }
 
     private fun logSignUpClick() {
-        logger.a("User clicked the sign up button.")
+        logger.d("User clicked the sign up button.")
     }
 
     private fun logSeeBenefitsClick() {
-        logger.a("User clicked the see benefits button.")
+        logger.d("User clicked the see benefits button.")
     }
 
     private fun logBarcodeClick() {
-        logger.a("User clicked the EAN 13 barcode.")
+        logger.d("User clicked the EAN 13 barcode.")
     }
 
     override fun onAction(context: Context, action: String) {

@@ -13,7 +13,7 @@ class ModuleNavigator(
     navigator = navigator
 ) {
     /**
-     * Opens the general settings screen, not this app's settings page.
+     * Opens the system's notification settings for this app, where notifications are turned on.
      */
-    fun openSystemSettings() = system.openSettingsScreen()
+    fun openSystemSettings() = system.openNotificationSettings()
 }

@@ -6,7 +6,7 @@ import com.velvaren.syvazo.permission.storage.PushPermissionLastStateCache
 import org.koin.core.annotation.Factory
 
 @Factory
-class HandlePushPermissionChanged(
+internal class HandlePushPermissionChanged(
     private val cache: PushPermissionLastStateCache,
     private val executeActions: ExecutePushPermissionChangedActions,
     private val notifications: AndroidPlatformNotifications,
@@ -14,9 +14,9 @@ class HandlePushPermissionChanged(
     private val updateUserProperty: UpdatePushPermissionUserProperty
 ) {
     fun handleChange() {
-        val newlyEnabled = notifications.areEnabled()
+        val newlyEnabled = notifications.areNotificationsEnabled()
         val newState = NotificationState.asState(newlyEnabled)
-        val lastState = cache.getState()
+        val lastState = cache.state
         // Acts only when the system state differs from the cached one, so repeated calls with no
         // change do nothing.
         if (newState != lastState) {

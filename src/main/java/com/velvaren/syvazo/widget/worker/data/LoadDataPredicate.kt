@@ -8,5 +8,5 @@ import io.reactivex.functions.Predicate
  */
 class LoadDataPredicate : Predicate<UserStateHolder> {
     override fun test(state: UserStateHolder): Boolean =
-        state.isSignedIn && state.loyaltyCardNumber == null
+        state.isSignedIn() && state.getLoyaltyCardNumber() == null
 }

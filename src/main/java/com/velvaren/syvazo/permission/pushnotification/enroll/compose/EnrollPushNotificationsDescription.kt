@@ -18,7 +18,7 @@ fun EnrollPushNotificationsDescription(
     MarkupText(
         modifier = modifier,
         state = MarkupTextUiState(
-            markup = description,
+            label = description,
             style = VelvarenTheme.typography.body.copy(
                 color = VelvarenTheme.colors.text,
                 textAlign = TextAlign.Center,

@@ -21,7 +21,7 @@ internal class PushPermissionLastStateCache(
         get() = stateRef.get()
 
     private fun loadState(): NotificationState {
-        val enabled = dao.getBoolean(ENABLED_KEY)
+        val enabled = dao.getBooleanOrNull(ENABLED_KEY)
         return NotificationState.fromEnabled(enabled)
     }
 
