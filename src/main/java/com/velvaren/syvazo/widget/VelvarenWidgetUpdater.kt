@@ -35,8 +35,8 @@ class VelvarenWidgetUpdater {
         views.setOnClickPendingIntent(R.id.widget_premium_sign_in, context.actionIntent(VelvarenWidgetIntent.Activity.Value.SIGN_IN, VelvarenWidgetIntent.Activity.Request.SIGN_IN))
         views.setOnClickPendingIntent(R.id.widget_premium_sign_up, context.actionIntent(VelvarenWidgetIntent.Activity.Value.SIGN_UP, VelvarenWidgetIntent.Activity.Request.SIGN_UP))
         views.setOnClickPendingIntent(R.id.widget_premium_see_benefits, context.actionIntent(VelvarenWidgetIntent.Activity.Value.SEE_BENEFITS, VelvarenWidgetIntent.Activity.Request.SEE_BENEFITS))
-        AppWidgetManager.getInstance(context)
-            .updateAppWidget(ComponentName(context, VelvarenWidgetProvider::class.java), views)
+        val manager = AppWidgetManager.getInstance(context)
+        manager.updateAppWidget(manager.getAppWidgetIds(ComponentName(context, VelvarenWidgetProvider::class.java)), views)
     }
 
     private fun Context.actionIntent(action: String, requestCode: Int) = VelvarenWidgetIntent.run {
