@@ -3,18 +3,20 @@ package com.velvaren.syvazo.domain.search.repository
 import com.velvaren.syvazo.domain.productsearch.SearchHistoryEntry
 import com.velvaren.syvazo.domain.search.model.SearchParams
 import com.velvaren.syvazo.domain.search.model.SearchProductsParams
+import com.velvaren.syvazo.domain.search.model.SearchResult
+import com.velvaren.syvazo.domain.productsearch.SearchProductsResult
 
 /**
- * Every result is Any?; only clearCache is non-suspending and callable outside a coroutine.
+ * Product pages and searches return their results; the other results are Any?. Only clearCache is non-suspending and callable outside a coroutine.
  */
 interface SearchRepository {
     suspend fun getSuggestions(searchText: String): Any?
 
-    suspend fun searchProducts(params: SearchProductsParams): Any?
+    suspend fun searchProducts(params: SearchProductsParams): SearchProductsResult
 
     fun clearCache()
 
-    suspend fun saveSearchParams(searchParams: SearchParams): Any?
+    suspend fun saveSearchParams(searchParams: SearchParams): SearchResult
 
     suspend fun getSearchHistory(): Any?
 

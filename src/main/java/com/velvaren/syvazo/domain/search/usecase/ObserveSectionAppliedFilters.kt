@@ -23,6 +23,6 @@ class ObserveSectionAppliedFilters(
      */
     operator fun invoke(sectionId: FilterSectionId): Flow<List<AppliedFilter>> =
         searchParams.paramsFlow.map { params ->
-            params.appliedFilters.filters.filter { it.sectionId == sectionId }
+            params.appliedFilters.values.filter { it.sectionId == sectionId }
         }
 }

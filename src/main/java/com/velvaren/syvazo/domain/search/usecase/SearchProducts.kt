@@ -31,5 +31,5 @@ class SearchProducts(
         emit(Result.success(result))
     }.catch { e ->
         emit(Result.failure(e))
-    }.flowOn(Dispatchers.b())
+    }.flowOn(Dispatchers.IO)
 }

@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.domain.search.usecase
 
 import com.velvaren.syvazo.domain.search.model.FilterSectionId
-import com.velvaren.syvazo.domain.search.model.getCategoryPath
+import com.velvaren.syvazo.domain.search.model.buildCategoryPath
 import com.velvaren.syvazo.domain.search.model.selectCategory
 import com.velvaren.syvazo.domain.search.scope.SearchScope
 import com.velvaren.syvazo.domain.search.state.FiltersStateHolder
@@ -26,13 +26,13 @@ class PopCategory(
     fun pop(sectionId: FilterSectionId) {
         val currentFilters = filters.filters ?: return
         val params = searchParams.params
-        val currentLevelPath = getCategoryPath(currentFilters)
+        val currentLevelPath = currentFilters.buildCategoryPath()
         // Pop proceeds only when the params path is deeper than the level the current filters
         // show.
         if (params.categoryPath.isShallowerOrEqual(currentLevelPath)) return
         // The path's first category becomes the one reselected in the filters. If there is none,
         // nothing changes.
-        val parentCategory = params.categoryPath.firstCategory ?: return
+        val parentCategory = params.categoryPath.rootCategory ?: return
         val updatedFilters = currentFilters.selectCategory(
             sectionId = sectionId,
             categoryId = parentCategory.id,

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.search.model.AppliedFilters
 import com.velvaren.syvazo.domain.search.model.CategoryPath
 import com.velvaren.syvazo.domain.search.model.Filters
 import com.velvaren.syvazo.domain.search.model.SortOrderType
-import com.velvaren.syvazo.domain.search.model.getCategoryPath
+import com.velvaren.syvazo.domain.search.model.buildCategoryPath
 import com.velvaren.syvazo.domain.search.scope.SearchScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -50,7 +50,7 @@ class ObserveAnyFilterApplied(
     fun isCategoryChanged(
         filters: Filters,
         categoryPath: CategoryPath,
-    ): Boolean = categoryPath.isDeeperThan(filters.getCategoryPath())
+    ): Boolean = categoryPath.isDeeperThan(filters.buildCategoryPath())
 
     fun isAnyApplied(
         filters: Filters,
