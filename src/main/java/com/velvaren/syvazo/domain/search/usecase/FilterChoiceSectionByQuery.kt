@@ -32,8 +32,8 @@ class FilterChoiceSectionByQuery {
         // This when is an expression, so a new ChoiceContent subtype will not compile until it
         // gets a branch here.
         val filteredContent = when (val content = section.content) {
-            is MultiChoiceContent -> content.copyWith(filterMultiChoice(content, query))
-            is SingleChoiceContent -> content.copyWith(filterSingleChoice(content, query))
+            is MultiChoiceContent -> content.copy(filters = filterMultiChoice(content, query))
+            is SingleChoiceContent -> content.copy(filters = filterSingleChoice(content, query))
         }
         return section.copy(content = filteredContent)
     }

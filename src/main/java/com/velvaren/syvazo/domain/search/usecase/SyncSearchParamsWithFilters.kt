@@ -25,15 +25,14 @@ class SyncSearchParamsWithFilters(private val searchParams: SearchParamsStateHol
     }
 
     fun Filters.findChangedSortOrder(): SortOrderType? {
-        return sortSection.selectedOrder
-            ?.type
-            ?.takeIf { it != sortSection.defaultType }
+        return sortSection.selected
+            .takeIf { it != sortSection.default }
     }
 
     fun AppliedFilters.retainAppliedFilters(filters: Filters): AppliedFilters {
         val visibleFilters = filters.filterSections.flatMap { it.toAppliedSectionFilters() }.toSet()
         return copyWithValues(
-            filters = values.filter { it.conflictsWithAny(existingFilters = visibleFilters) }
+            values = values.filter { it.conflictsWithAny(filters = visibleFilters) }
         )
     }
 }

@@ -92,7 +92,7 @@ internal class AppLinksFiltersClassifier(
             {
                 determined += subfilter.toAppliedSubfilter(
                     sectionId = filter.sectionId,
-                    parentFilterId = withSubfilters.filterId,
+                    parentId = withSubfilters.filterId,
                     parentName = withSubfilters.content.text,
                 )
                 continue
@@ -159,7 +159,7 @@ internal class AppLinksFiltersClassifier(
         section: FilterSection.ChoiceSection,
         id: FilterId,
     ) = section
-        .getContent()
+        .content
         .filters
         .filterIsInstance<Filter.Plain>()
         .firstOrNull { it.filterId == id }
@@ -189,7 +189,7 @@ internal class AppLinksFiltersClassifier(
         section: FilterSection.ChoiceSection,
         id: FilterId,
     ) = section
-        .getContent()
+        .content
         .filters
         .filterIsInstance<Filter.WithSubfilters>()
         .firstOrNull { filter -> filter.subfilters.any { it.filterId == id } }

@@ -36,13 +36,13 @@ class SearchChoiceSection(
         filters.filtersFlow.filterNotNull().mapNotNull { filters ->
             // Emits nothing while the section is missing or not a choice section
             val section = findChoiceSection(filters.filterSections, sectionId) ?: return@mapNotNull null
-            // totalOptionsCount comes from the section before filterChoiceSectionByQuery is
+            // originalFiltersCount comes from the section before filterChoiceSectionByQuery is
             // applied, so it counts every option, not just those matching the query.
             SearchChoiceFilters(
                 query = searchQuery,
-                section = filterChoiceSectionByQuery(section, searchQuery),
-                resultsCount = filters.resultsCount,
-                totalOptionsCount = section.content.filters.size,
+                section = filterChoiceSectionByQuery.applyQuery(section, searchQuery),
+                results = filters.resultsCount,
+                originalFiltersCount = section.content.filters.size,
             )
         }
 }
