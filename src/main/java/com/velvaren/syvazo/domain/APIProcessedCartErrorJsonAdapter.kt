@@ -13,8 +13,8 @@ class APIProcessedCartErrorJsonAdapter(moshi: Moshi) : JsonAdapter<APIProcessedC
     private val options: JsonReader.Options = JsonReader.Options.of("type", "cartItemId",
     "errorMessage")
 
-    private val typeAdapter: JsonAdapter<APIProcessedCartError.Type> =
-            moshi.adapter<APIProcessedCartError.Type>(APIProcessedCartError.Type::class.java, emptySet(), "type")
+    private val typeAdapter: JsonAdapter<APIProcessedCartError.ErrorType> =
+            moshi.adapter<APIProcessedCartError.ErrorType>(APIProcessedCartError.ErrorType::class.java, emptySet(), "type")
 
     /**
      * This single String adapter also reads and writes errorMessage.
@@ -23,7 +23,7 @@ class APIProcessedCartErrorJsonAdapter(moshi: Moshi) : JsonAdapter<APIProcessedC
     emptySet(), "cartItemId")
 
     override fun fromJson(reader: JsonReader): APIProcessedCartError {
-        var type: APIProcessedCartError.Type? = null
+        var type: APIProcessedCartError.ErrorType? = null
         var cartItemId: String? = null
         var errorMessage: String? = null
         reader.beginObject()
@@ -64,10 +64,10 @@ class APIProcessedCartErrorJsonAdapter(moshi: Moshi) : JsonAdapter<APIProcessedC
         // No property has a default, so no mask or reflective constructor is needed; all three
         // keys must be present.
         return APIProcessedCartError(
-                type = type ?: throw Util.missingProperty("type", "type", reader),
-                cartItemId = cartItemId ?: throw Util.missingProperty("cartItemId",
+                type ?: throw Util.missingProperty("type", "type", reader),
+                cartItemId ?: throw Util.missingProperty("cartItemId",
         "cartItemId", reader),
-                errorMessage = errorMessage ?: throw Util.missingProperty("errorMessage",
+                errorMessage ?: throw Util.missingProperty("errorMessage",
         "errorMessage", reader)
         )
     }

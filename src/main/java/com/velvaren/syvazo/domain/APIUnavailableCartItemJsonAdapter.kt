@@ -32,8 +32,8 @@ class APIUnavailableCartItemJsonAdapter(
     private val itemCountAdapter: JsonAdapter<APIProcessedCartItemCount> =
             moshi.adapter(APIProcessedCartItemCount::class.java, setOf(), "itemCount")
 
-    private val typeAdapter: JsonAdapter<APIUnavailableCartItem.Type> =
-            moshi.adapter<APIUnavailableCartItem.Type>(APIUnavailableCartItem.Type::class.java, setOf(), "type")
+    private val typeAdapter: JsonAdapter<APIUnavailableCartItem.UnavailableReason> =
+            moshi.adapter<APIUnavailableCartItem.UnavailableReason>(APIUnavailableCartItem.UnavailableReason::class.java, setOf(), "type")
 
     /**
      * Builds a generic array type so Moshi returns an adapter for Array<APICreator> rather than
@@ -55,7 +55,7 @@ class APIUnavailableCartItemJsonAdapter(
         var itemCount: APIProcessedCartItemCount? = null
         var title: String? = null
         var imageUrl: String? = null
-        var type: APIUnavailableCartItem.Type? = null
+        var type: APIUnavailableCartItem.UnavailableReason? = null
         var creators: Array<APICreator>? = null
         var categoryList: Array<APIProductCategory>? = null
         reader.beginObject()
@@ -92,16 +92,16 @@ class APIUnavailableCartItemJsonAdapter(
         // Each key absent from the object is reported here as a missing property, after the whole
         // object has been consumed.
         return APIUnavailableCartItem(
-            cartItemId = cartItemId ?: throw Util.missingProperty("cartItemId", "cartItemId",
+            cartItemId ?: throw Util.missingProperty("cartItemId", "cartItemId",
                     reader),
-            productId = productId ?: throw Util.missingProperty("productId", "productId",
+            productId ?: throw Util.missingProperty("productId", "productId",
                     reader),
-            itemCount = itemCount ?: throw Util.missingProperty("itemCount", "itemCount", reader),
-            title = title ?: throw Util.missingProperty("title", "title", reader),
-            imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "imageUrl", reader),
-            type = type ?: throw Util.missingProperty("type", "type", reader),
-            creators = creators ?: throw Util.missingProperty("creators", "creators", reader),
-            categoryList = categoryList ?: throw Util.missingProperty("categoryList",
+            itemCount ?: throw Util.missingProperty("itemCount", "itemCount", reader),
+            title ?: throw Util.missingProperty("title", "title", reader),
+            imageUrl ?: throw Util.missingProperty("imageUrl", "imageUrl", reader),
+            type ?: throw Util.missingProperty("type", "type", reader),
+            creators ?: throw Util.missingProperty("creators", "creators", reader),
+            categoryList ?: throw Util.missingProperty("categoryList",
                     "categoryList", reader)
         )
     }
