@@ -8,7 +8,7 @@ import com.velvaren.syvazo.changeaccountdata.viewmodel.factory.AccountDataFactor
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.platformanalytics.AccountAnalytics
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

@@ -20,7 +20,7 @@ import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsPriledexPartner
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.userstate.UserStateHolder
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

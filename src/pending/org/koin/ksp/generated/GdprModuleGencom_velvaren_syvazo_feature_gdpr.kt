@@ -17,7 +17,7 @@ import com.velvaren.syvazo.feature.gdpr.usecase.MaintainGdprConsents
 import com.velvaren.syvazo.feature.gdpr.usecase.MaintainGoogleConsents
 import com.velvaren.syvazo.gdpr.framework.GdprProducer
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

@@ -17,7 +17,7 @@ import com.velvaren.syvazo.order.common.usecase.ExtendStorePickupTime
 import com.velvaren.syvazo.order.common.usecase.GetOnlineOrderDetails
 import com.velvaren.syvazo.platformanalytics.OnlineOrderAnalytics
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 public val OrderCommonModule.module: Module get() = getCom_velvaren_syvazo_order_common_OrderCommonModule()
 

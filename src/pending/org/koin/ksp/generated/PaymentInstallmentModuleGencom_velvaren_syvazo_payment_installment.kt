@@ -35,7 +35,7 @@ import com.velvaren.syvazo.payment.installment.viewmodel.InstallmentCalculatorUs
 import com.velvaren.syvazo.payment.installment.viewmodel.InstallmentCalculatorViewModel
 import com.velvaren.syvazo.ui.compose.bottomsheet.state.BottomSheetDetailsFactory
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

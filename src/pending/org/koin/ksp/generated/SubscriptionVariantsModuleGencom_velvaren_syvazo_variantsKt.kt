@@ -4,7 +4,7 @@ import com.velvaren.syvazo.variants.SubscriptionVariantsModule
 import com.velvaren.syvazo.variants.viewmodel.SubscriptionVariantsFactory
 import com.velvaren.syvazo.variants.viewmodel.SubscriptionVariantsViewModel
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 public val com_velvaren_syvazo_variants_SubscriptionVariantsModule: Module

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.common.navigation
 
+import com.velvaren.syvazo.domain.product.analytics.OtherProductSource
+import com.velvaren.syvazo.domain.productsearch.LimitedSearchUnavailable
 import android.app.Activity
 
 import androidx.fragment.app.FragmentManager
@@ -98,7 +100,7 @@ interface DefaultAppNavigator : AppNavigator {
     }
 
     fun openLoginIntention(intention: LoginIntention?) {}
-    fun openSubscriptionJoinLogin(source: SubscriptionJoinLoginSource) {}
+    override fun openSubscriptionJoinLogin(source: SubscriptionJoinLoginSource) {}
     override fun openShoppingList(
         shoppingListId: ShoppingListId,
         intention: LoginIntention?,
@@ -118,7 +120,7 @@ interface DefaultAppNavigator : AppNavigator {
      * stores is star-projected, so a list of any element type compiles against this signature. The
      * default never reads the list or the nullable store.
      */
-    override fun openStoreList(
+    fun openStoreList(
         stores: List<*>,
         store: Store?,
     ) {
@@ -126,11 +128,11 @@ interface DefaultAppNavigator : AppNavigator {
 
     override fun openWishlist() {}
     override fun openSettings() {}
-    override fun openAccount() {}
+    fun openAccount() {}
     override fun openProfile() {}
-    override fun openMainActivity(params: MainActivityFragmentIntentParams) {}
+    fun openMainActivity(params: MainActivityFragmentIntentParams) {}
     override fun openCheckout() {}
-    fun openInfoScreen(
+    override fun openInfoScreen(
         infoScreenType: InfoScreenType,
         screenTitle: String,
     ) {
@@ -146,13 +148,13 @@ interface DefaultAppNavigator : AppNavigator {
     override fun openCategories() {}
     override fun openProductDetails(productId: ProductId) {}
 
-    fun openProduct(
+    override fun openProduct(
         productId: ProductId,
         isFromSearch: Boolean,
     ) {
     }
 
-    fun openSelectedProduct(
+    override fun openSelectedProduct(
         product: SelectedProduct,
         config: BannerAnalyticsConfig?,
         isFirst: Boolean,
@@ -176,7 +178,7 @@ interface DefaultAppNavigator : AppNavigator {
     ) {
     }
 
-    override fun openRefundDetails(
+    fun openRefundDetails(
         order: OnlineOrderId,
         totalPrice: Money,
         details: OnlineOrderRefundDetails,
@@ -262,7 +264,7 @@ interface DefaultAppNavigator : AppNavigator {
 
     fun openAbout() {}
 
-    fun openGallery(params: GalleryParams) {}
+    override fun openGallery(params: GalleryParams) {}
 
     fun openPromotions() {}
 
@@ -273,7 +275,7 @@ interface DefaultAppNavigator : AppNavigator {
 
     fun openInScope(parentScopeId: ScopeId) {}
 
-    fun openDestination(
+    override fun openDestination(
         destination: Destination,
         shouldReplace: Boolean,
         config: BannerAnalyticsConfig?,
@@ -284,7 +286,7 @@ interface DefaultAppNavigator : AppNavigator {
     ) {
     }
 
-    fun openThirdPartyWeb(destination: ThirdPartyWebDestination) {}
+    override fun openThirdPartyWeb(destination: ThirdPartyWebDestination) {}
 
     fun openReviews() {}
     fun openWallet() {}
@@ -305,7 +307,7 @@ interface DefaultAppNavigator : AppNavigator {
     fun openGifts() {}
     fun openGiftCards() {}
     fun openHome() {}
-    fun openNotifications() {}
+    override fun openNotifications() {}
     /**
      * Both back navigation and closing are silent no-ops by default, so a screen relying on them
      * stays open unless the implementer overrides them.
@@ -327,8 +329,8 @@ interface DefaultAppNavigator : AppNavigator {
     fun setSearchEnabled(enabled: Boolean) {}
 
     fun openInfoPopUp(infoPopUp: InfoPopUp) {}
-    fun openOnlineOrderDetails(screenParams: OnlineOrderDetailsParams) {}
-    fun openOnlineOrderByToken(orderToken: OnlineOrderToken) {}
+    override fun openOnlineOrderDetails(screenParams: OnlineOrderDetailsParams) {}
+    override fun openOnlineOrderByToken(orderToken: OnlineOrderToken) {}
     fun openPaymentCardDetails(cardType: String) {}
 
     /**
@@ -341,9 +343,9 @@ interface DefaultAppNavigator : AppNavigator {
     ) {
     }
 
-    override fun openOrders() {}
+    fun openOrders() {}
 
-    override fun openSearchResults(
+    fun openSearchResults(
         source: SearchSource?,
         scannerSource: ScannerSearchSource?,
         limitedSearchAvailability: LimitedSearchAvailability,
@@ -374,7 +376,7 @@ interface DefaultAppNavigator : AppNavigator {
      * implementer that leaves it alone keeps that behaviour, and overriding it replaces that
      * behaviour rather than adding to it.
      */
-    override fun showAvailableDeliveryMethods(
+    fun showAvailableDeliveryMethods(
         params: AvailableDeliveryMethodParams,
         fragmentManager: FragmentManager,
     ): Unit = super.showDeliveryMethods(params, fragmentManager)
@@ -389,7 +391,7 @@ interface DefaultAppNavigator : AppNavigator {
      * Same pattern as showAvailableDeliveryMethods: the default forwards data and manager
      * unchanged to AppNavigator's showLoyaltyAccount, so this is not a no-op unless overridden.
      */
-    override fun showCompleteLoyaltyAccount(
+    fun showCompleteLoyaltyAccount(
         data: CompleteLoyaltyAccount,
         manager: FragmentManager,
     ): Unit = super.showLoyaltyAccount(data, manager)
@@ -415,5 +417,75 @@ interface DefaultAppNavigator : AppNavigator {
      * The sheet is received but never shown by default, so nothing appears on screen unless this
      * is overridden.
      */
-    fun showBottomSheet(sheet: BottomSheetDialogFragment) {}
+    override fun showBottomSheet(sheet: BottomSheetDialogFragment) {}
+
+    override fun openLogin(intention: LoginIntention, requestCode: String) {}
+    override fun openStoreList() {}
+    override fun openSearch(source: SearchSource?, scannerSource: ScannerSearchSource?, limitedSearchAvailability: LimitedSearchAvailability, store: Store?, analyticsSearchData: HadoopSearchData?) {}
+    override fun openProduct(product: SelectedProduct, bannerAnalyticsConfig: BannerAnalyticsConfig, isFromSlider: Boolean, hideKeyboard: Boolean) {}
+    override fun openProduct(product: SelectProductParams, source: ProductSource, isFromSlider: Boolean) {}
+    override fun openProduct(product: SelectProductParams, bannerAnalyticsConfig: BannerAnalyticsConfig?, isFromSlider: Boolean) {}
+    override fun openOrderPayment(order: OnlineOrderDetails, navigationSource: PurchaseOrderPaymentNavigationSource) {}
+    override fun openHome(clearBackStack: Boolean) {}
+    override fun openOrderHistoryInMainActivity(orderHistoryType: OrderHistoryType, showSplitOrdersSheet: Boolean) {}
+    override fun openAccountOrOffers(source: SubscriptionSource, clearBackStack: Boolean) {}
+    override fun openAvailableFundsSheet(source: AvailableFundsSheetSource) {}
+    override fun openProductWithBarcode(productId: ProductId, barcode: Barcode) {}
+    override fun openProtectionProgram(withNewActivity: Boolean) {}
+    override fun showInfoPopUp(infoPopUp: InfoPopUp) {}
+    override fun openWebViewFragment(args: WebViewArgs, newActivity: Boolean) {}
+    override fun openBestsellersCategory(enterSource: BestsellersEnterSource, categoryId: BestsellersCategoryId, artistId: BestsellersArtistId) {}
+    override fun openSecuredWebViewFragment(url: SecuredWebSiteUrl, title: Label, enableDOM: Boolean, enableThirdPartyCookies: Boolean, suppressGdpr: Boolean, withNewActivity: Boolean) {}
+    override fun openBestsellersLandingPage(enterSource: BestsellersEnterSource, showVoteSuccessSnackBarAtStart: Boolean) {}
+    override fun openCheckoutResult() {}
+    override fun openWelcome() {}
+    override fun openFavourites() {}
+    override fun openScope(parentScopeId: ScopeId) {}
+    override fun openRefund(order: OnlineOrderId, totalPrice: Money, details: OnlineOrderRefundDetails) {}
+    override fun openSubscriptionPurchase(source: SubscriptionSource, clearBackStack: Boolean) {}
+    override fun openSubscriptionOffers(source: SubscriptionSource) {}
+    override fun openCodeScanner(scannerSearchSource: ScannerSearchSource, removeCurrentActivity: Boolean) {}
+    override fun openBrowser() {}
+    override fun openOrderTracking() {}
+    override fun openHelpCenter() {}
+    override fun openMyAccount() {}
+    override fun openLoyalty() {}
+    override fun openVoucher() {}
+    override fun openPaymentCard(cardType: String) {}
+    override fun openProductInMainActivity(productId: ProductId, source: ProductSource) {}
+    override fun openWebUrl(token: String) {}
+    override fun openAboutUs() {}
+    override fun openPrivacy() {}
+    override fun openLanding() {}
+    override fun openScannerSearch(source: ScannerSearchSource) {}
+    override fun openReturnsLabel() {}
+    override fun openContactWithUsForm(contactCategory: String?) {}
+    override fun openAppError(appError: AppError, theme: VelvarenTheme, activity: Activity?) {}
+    override fun openOnboarding() {}
+    override fun openMainActivityFragment(params: MainActivityFragmentIntentParams) {}
+    override fun openLoginWithIntention(intention: LoginIntention) {}
+    override fun finishActivity(fragmentResult: FragmentResult?) {}
+    override fun finish(fragmentResult: FragmentResult?) {}
+    override fun openShoppingListInMainActivity(shoppingListId: ShoppingListId, shoppingListName: ShoppingListName?, intention: LoginIntention?) {}
+    override fun openEmailSettings() {}
+    override fun openMerchantOrder(merchantOrderId: OnlineOrderId) {}
+    override fun openStoreProductReservation(selectedProductInStore: SelectedProductInStore, isStoreReservationFlow: Boolean, searchOrigin: SearchHadoopEventData?) {}
+    override fun openStoreModeOnboardingSummary(enterSource: StoreModeOnboardingEnterSource, storeLocation: StoreLocation?) {}
+    override fun openPushNotificationPermission(source: PushNotificationPermissionSource) {}
+    override fun showStoresList(stores: List<Store>, selectedStore: Store?) {}
+    override fun openBenefitsZone(source: SubscriptionSource, setResetToStartOnBackClick: Boolean) {}
+    override fun openProductWithSource(product: SelectProductParams, source: ProductSource, isFromSlider: Boolean) {}
+    override fun openBannerProduct(product: SelectProductParams, bannerAnalyticsConfig: BannerAnalyticsConfig?, isFromSlider: Boolean) {}
+    override fun showStoreModeSheet(storeLocation: StoreLocation, fragmentManager: FragmentManager) {}
+    override fun openReviewsList() {}
+    override fun openShortcutShoppingList(intention: LoginIntention?) {}
+    override fun openAutomaticAccountRemoval(token: String) {}
+    override fun openStoreProductScanner(source: ScannerSearchSource) {}
+    override fun openMessages() {}
+    override fun showPushNotificationPermission(source: PushNotificationPermissionSource) {}
+    override fun openSubscriptionDashboard(source: SubscriptionSource, clearBackStack: Boolean) {}
+    override fun openAvailableFundsDashboard() {}
+    override fun openGdprPrivacySettings(source: PrivacySettingsSource) {}
+    override fun openStoreModeExit(screenName: StoreModeScreenName) {}
+    override fun openInfoPointCart(infoPointCartId: String) {}
 }
