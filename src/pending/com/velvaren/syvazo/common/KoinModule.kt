@@ -177,8 +177,8 @@ private fun Scope.createToastFactory(): ToastFactory {
  */
 private fun Scope.createSystemNavigator(): SystemNavigator {
     return CommonSystemNavigator(
-        applicationContextWrapper = get(),
-        applicationInfoProvider = get(),
+        appContextWrapper = get(),
+        appInfoProvider = get(),
         diagnosticInfoGenerator = get(),
         toastFactory = get(),
         createSharingIntent = get(),
@@ -250,13 +250,13 @@ private fun createVelvarenButtonStyleConverter(): VelvarenButtonStyleConverter {
 
 private fun Scope.createShortcutsManager(): ShortcutsManager {
     return ShortcutsManager(
-        appEntrypoint = get(),
-        applicationContextWrapper = get()
+        entrypoint = get(),
+        wrapped = get()
     )
 }
 
 private fun Scope.createObservePremiumBenefitsCard(): ObservePremiumBenefitsCard {
-    return ObservePremiumBenefitsCard(loadLocalGoldBenefits = get())
+    return ObservePremiumBenefitsCard(readFeaturedCards = get())
 }
 
 private fun createMoshi(): Moshi {
