@@ -297,7 +297,7 @@ class Shop(data: Map<String, Any?>) {
             "id" to p["id"], "cartItemId" to cartItemId, "merchantId" to offer["merchantId"],
             "title" to p["title"], "mainCategory" to categoryJson(p.str("categoryId")),
             "categoryList" to listOf(categoryJson(p.str("categoryId"))),
-            "imageUrl" to p["imageUrl"], "thumbnails" to listOf(p["imageUrl"]), "ribbons" to emptyList<Any>(),
+            "imageUrl" to p["imageUrl"], "thumbnails" to mapOf("thumbnailUrls" to listOf(p["imageUrl"])), "ribbons" to emptyList<Any>(),
             "productPrice" to price(offer.dec("price")), "currentPrice" to money(offer.dec("price")),
             "rating" to mapOf("value" to p["rating"], "count" to p["ratingCount"]),
             "creators" to creators(p), "messages" to emptyList<Any>(), "status" to status(cartItemId),

@@ -120,7 +120,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         val offset = c.query["offset"]?.toInt() ?: 0
         val page = found.drop(offset).take(PAGE_SIZE)
         return mapOf(
-            "pagingInfo" to mapOf("offset" to offset, "limit" to PAGE_SIZE, "hasMore" to (offset + page.size < found.size)),
+            "pagingInfo" to mapOf("offset" to offset, "nextOffset" to (offset + page.size).takeIf { it < found.size }),
             "productsCount" to found.size, "products" to page.map { shop.searchProduct(it) },
         )
     }

@@ -4,11 +4,14 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
- * Holds the app's one Moshi instance; classes with generated adapters use those, the rest are
- * read by reflection.
+ * Holds the app's one Moshi instance: amounts, dates and UUIDs through the adapters beside it;
+ * classes with generated adapters use those, the rest are read by reflection.
  */
 class MoshiWrapper {
     val moshi: Moshi = Moshi.Builder()
+        .add(BigDecimalAdapter)
+        .add(LocalDateTimeAdapter)
+        .add(UUIDAdapter)
         .addLast(KotlinJsonAdapterFactory())
         .build()
 

@@ -51,7 +51,7 @@ fun APIAccountState.mapAccountState(): AccountStateResult =
 fun APITokens.mapTokens() =
     Tokens(
         accessToken = AccessToken(accessToken),
-        accessTokenTtl = AccessTokenTtl(accessTokenTtl),
+        accessTokenTtl = AccessTokenTtl(accessTokenTtl.toInt()),
         refreshToken = RefreshToken(refreshToken),
         oauthAccessToken = OauthAccessToken(oauthAccessToken)
     )
