@@ -318,7 +318,7 @@ class Shop(data: Map<String, Any?>) {
             "productPrice" to price(o.dec("price")), "currentPrice" to money(o.dec("price")),
             "status" to status(o.str("cartItemId")), "loyaltyProgramPromo" to false,
             "deliveryPromise" to mapOf("text" to markup(if (stockOf(o.str("cartItemId")) > 0) "Wysyłka w 24 h" else "Niedostępny")),
-            "productType" to "PHYSICAL",
+            "productType" to "REGULAR",
         )
     }
 
@@ -343,14 +343,26 @@ class Shop(data: Map<String, Any?>) {
             "categoryList" to listOf(categoryJson(p.str("categoryId"))),
             "status" to status(current.str("cartItemId")), "isDigitalPurchaseSuspended" to false,
             "merchantsInfo" to mapOf("count" to offers.size),
-            "priceInfoTooltip" to mapOf("title" to "Cena", "details" to "Cena zawiera VAT"),
+            "priceInfoTooltip" to mapOf("title" to markup("Cena"), "details" to mapOf("title" to markup("Cena"), "subtitle" to markup("Cena zawiera VAT"))),
             "variants" to p["variants"]?.let { v ->
                 (v as List<*>).map { (it as Map<*, *>) + ("variantCoverUrl" to product(it["productId"].toString())["imageUrl"]) }
             },
             "currentOffer" to offerJson(current),
             "otherOffersHeader" to if (others.isEmpty()) null else markup("Inne oferty (${others.size})"),
-            "otherOffers" to others.map { offerJson(it) },
+            "otherOffers" to others.map { otherOfferJson(it) },
             "saleModel" to "STANDARD",
+        )
+    }
+
+    /** Another merchant's offer of the product (APIOtherOffer), with the cheapest delivery. */
+    private fun otherOfferJson(o: Map<String, Any?>): Map<String, Any?> {
+        val merchantId = (o["merchantId"] as Number).toLong()
+        return mapOf(
+            "cartItemId" to o["cartItemId"], "merchantInfo" to merchantJson(merchantId), "price" to money(o.dec("price")),
+            "delivery" to mapOf(
+                "deliveryPromise" to mapOf("text" to markup(if (stockOf(o.str("cartItemId")) > 0) "Wysyłka w 24 h" else "Niedostępny")),
+                "price" to money(deliveryMethods.minOf { it.dec("price") }),
+            ),
         )
     }
 
@@ -358,11 +370,12 @@ class Shop(data: Map<String, Any?>) {
     fun cartJson(cart: Cart): Map<String, Any?> {
         val orders = linesByMerchant(cart).map { (merchantId, lines) ->
             mapOf(
-                "title" to merchant(merchantId)["name"], "subtitle" to "${lines.sumOf { it.quantity }} szt.",
-                "merchant" to merchantJson(merchantId), "orderItemCount" to lines.sumOf { it.quantity },
+                "title" to markup(merchant(merchantId).str("name")!!), "subtitle" to markup("${lines.sumOf { it.quantity }} szt."),
+                "merchant" to merchantJson(merchantId),
+                "orderItemCount" to mapOf("isFewerCartItems" to false, "availableCartItemCount" to lines.sumOf { it.quantity }),
                 "totalOrderCost" to money(lines.fold(BigDecimal.ZERO) { s, l -> s + lineCost(l) }),
                 "items" to lines.map { cartItemJson(it) },
-                "orderPreviewType" to "STANDARD", "hasPremiumDiscountedDelivery" to false,
+                "orderPreviewType" to "REGULAR", "hasPremiumDiscountedDelivery" to false,
             )
         }
         val minDelivery = if (cart.lines.isEmpty()) BigDecimal.ZERO else deliveryMethods.minOf { it.dec("price") }
@@ -382,11 +395,11 @@ class Shop(data: Map<String, Any?>) {
         val (p, o) = offer(line.cartItemId)
         return mapOf(
             "itemCount" to mapOf("first" to line.quantity, "second" to stockOf(line.cartItemId)),
-            "title" to p["title"], "cartItemId" to line.cartItemId, "productId" to mapOf("id" to p["id"]),
+            "title" to p["title"], "cartItemId" to line.cartItemId, "productId" to p["id"],
             "imageUrl" to p["imageUrl"], "mainCategory" to categoryJson(p.str("categoryId")),
             "categoryList" to listOf(categoryJson(p.str("categoryId"))), "velraTorCategoryId" to p["categoryId"],
             "branchCategoryIds" to emptyList<Any>(), "status" to status(line.cartItemId), "isOutlet" to false,
-            "isSelected" to true, "totalItemPrice" to money(lineCost(line)), "creators" to creators(p),
+            "isSelected" to true, "totalItemPrice" to price(lineCost(line)), "creators" to creators(p),
             "unitPrice" to money(o.dec("price")),
         )
     }
