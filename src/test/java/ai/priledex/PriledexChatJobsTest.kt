@@ -98,6 +98,16 @@ class PriledexChatJobsTest {
     }
 
     @Test
+    fun aChatNotStartedOnOpenSendsNoReferral() = runBlocking {
+        sdk.configurationLocalDataSource.saveConfiguration(
+            Configuration("instance-1", "START", SimpleMode, "chat.velvaren.pl", false),
+        )
+        sdk.startSessionUseCase.start()
+        val session = sdk.sessionDataProvider.getToken()
+        assertTrue(sdk.chatRepository.fetchMessagesTask(session.conversationId, Long.MAX_VALUE, session.userId).messages.isEmpty())
+    }
+
+    @Test
     fun receivesTheTypingIndicatorAndTheAgentsAnswer() = runBlocking {
         val session = sdk.sessionDataProvider.getToken()
         val client = sdk.authenticatedApolloFactory.getClient()
