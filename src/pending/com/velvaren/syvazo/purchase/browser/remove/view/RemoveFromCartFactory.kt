@@ -3,11 +3,11 @@ package com.velvaren.syvazo.purchase.browser.remove.view
 import com.velvaren.syvazo.cartstate.model.CartStateProxy
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.purchase.browser.remove.RemoveFromCartResources
-import com.velvaren.syvazo.purchase.browser.remove.model.RemoveFromCartOption
-import com.velvaren.syvazo.purchase.browser.remove.model.RemoveFromCartOption.REMOVE_ALL
-import com.velvaren.syvazo.purchase.browser.remove.model.RemoveFromCartOption.REMOVE_NOT_AVAILABLE
-import com.velvaren.syvazo.purchase.browser.remove.model.RemoveFromCartOption.REMOVE_NOT_SELECTED
-import com.velvaren.syvazo.purchase.browser.remove.model.RemoveFromCartOption.REMOVE_SELECTED
+import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption
+import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption.REMOVE_ALL
+import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption.REMOVE_NOT_AVAILABLE
+import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption.REMOVE_NOT_SELECTED
+import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption.REMOVE_SELECTED
 import com.velvaren.syvazo.ui.compose.choice.SingleChoiceUiState
 
 internal class RemoveFromCartFactory(

@@ -1,9 +1,9 @@
 package com.velvaren.syvazo.purchase.browser.remove.view
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import com.velvaren.syvazo.purchase.browser.remove.model.RemoveFromCartOption.REMOVE_NOT_AVAILABLE
-import com.velvaren.syvazo.purchase.browser.remove.model.RemoveFromCartOption.REMOVE_NOT_SELECTED
-import com.velvaren.syvazo.purchase.browser.remove.model.RemoveFromCartOption.REMOVE_SELECTED
+import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption.REMOVE_NOT_AVAILABLE
+import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption.REMOVE_NOT_SELECTED
+import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption.REMOVE_SELECTED
 import com.velvaren.syvazo.ui.compose.choice.SingleChoiceUiState
 import kotlin.sequences.Sequence
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velvaren.syvazo.common.extension.isNotLast
 import com.velvaren.syvazo.purchase.browser.remove.RemoveFromCartResources
-import com.velvaren.syvazo.purchase.browser.remove.model.RemoveFromCartOption
+import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption
 import com.velvaren.syvazo.ui.compose.button.ButtonUiState
 import com.velvaren.syvazo.ui.compose.button.PrimaryTextButton
 import com.velvaren.syvazo.ui.compose.choice.SingleChoiceItem

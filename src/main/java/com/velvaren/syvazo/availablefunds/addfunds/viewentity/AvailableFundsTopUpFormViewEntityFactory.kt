@@ -48,7 +48,7 @@ internal class AvailableFundsTopUpFormViewEntityFactory {
 
     fun tooltip() = TooltipViewEntity(
         message = Label.fromRes(
-            id = R.string.available_funds_top_up_pin_tooltip
+            resId = R.string.available_funds_top_up_pin_tooltip
         ),
         type = TooltipColorType.WHITE,
         infoIconType = TooltipInfoIconType.BLUE,

@@ -31,7 +31,7 @@ class MiniCartUpdater(
     fun Cart.toMiniCartItems(): List<MiniCartItem> {
         // Keeps only the selected items of every order, in order sequence. A cart with no selected
         // items gives an empty list.
-        return orders.flatMap { order -> order.selectedItems.map {
+        return orders.flatMap { order -> order.items.filter { it.isSelected }.map {
             MiniCartItem(it)
         } }
     }

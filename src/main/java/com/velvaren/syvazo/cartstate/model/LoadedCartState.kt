@@ -11,5 +11,5 @@ data class LoadedCartState(
     /**
      * Sums quantities, not lines: items with quantities 2 and 3 give 5, and an empty cart gives 0.
      */
-    fun getTotalQuantity(): Int = cart.getAllItems().sumOf { it.quantity.value }
+    fun getTotalQuantity(): Int = cart.allItems.sumOf { it.quantity.value }
 }

@@ -30,7 +30,7 @@ class CartStateProxy(
     fun getCouponCode(): String? =
         getMainCartState()
             ?.cart
-            ?.getCartCoupon()
+            ?.cartCoupon
             ?.code
 
     fun getMiniCartId(): CartId? = miniCart.getCartId()
