@@ -401,3 +401,6 @@ public val availableFundsModule: Module = module(createdAtStart = false) {
 		AvailableFundsResources(get<Context>(qualifier = null, parameters = null))
 	})
 }
+
+/** The available funds screens, as the application's module list names it. */
+fun getAvailableFundsModule(): Module = availableFundsModule

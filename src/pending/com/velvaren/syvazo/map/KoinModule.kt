@@ -31,3 +31,6 @@ public val mapModule: Module = module {
         ClusterableMarkerClicksHandler(viewModel)
     }
 }
+
+/** The map's definitions, as the application's module list names it. */
+fun getMapModule(): Module = mapModule

@@ -10,6 +10,7 @@ import com.velvaren.syvazo.marketplace.viewmodel.ProtectionProgramViewModel
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.platformanalytics.ProtectionProgramAnalytics
 
+import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -26,3 +27,6 @@ val purchaseModule = module {
     factory { TextBoxesAdapterContract() }
     factory { ProtectionProgramRepository(network = get<Network>()) }
 }
+
+/** The marketplace screens (merchant details, buyer protection), as the application's module list names it. */
+fun getModule(): Module = purchaseModule

@@ -5,6 +5,7 @@ package com.velvaren.syvazo.payu
 import com.velvaren.syvazo.payu.model.AddCardRepository
 import com.velvaren.syvazo.payu.viewmodel.AddPayUCardViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 val payUModule = module {
@@ -13,3 +14,6 @@ val payUModule = module {
     factory { AddCardRepository(get()) }
     factory { GetAuthorizationDetails() }
 }
+
+/** PayU card addition, as the application's module list names it. */
+fun getModule(): Module = payUModule

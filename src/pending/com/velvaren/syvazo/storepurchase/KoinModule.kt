@@ -237,3 +237,6 @@ private fun Scope.createStoreQrCodeStandViewModel(args: StoreQrCodeStandArgs): S
     get(),
   )
 }
+
+/** Store mode purchase, as the application's module list names it. */
+fun getStorePurchaseModule(): Module = storePurchaseModule

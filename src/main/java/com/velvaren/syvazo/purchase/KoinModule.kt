@@ -1,0 +1,24 @@
+package com.velvaren.syvazo.purchase
+
+import com.velvaren.syvazo.purchase.browser.main.model.AddShoppingListQueue
+import com.velvaren.syvazo.purchase.browser.main.model.CartSyncChecker
+import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserResources
+import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsResources
+import com.velvaren.syvazo.purchase.form.main.model.predicate.InvoiceValidationPredicate
+import com.velvaren.syvazo.purchase.products.viewmodel.OrderProductsResources
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The checkout's hand-written definitions, each built by its definition class beside this file.
+ * The queue is one for the app: the cart item waiting to be added to a shopping list outlives the
+ * screen that queued it. The checkout screens' definitions join as they come into the build.
+ */
+fun getPurchaseModule(): Module = module {
+    single { AddShoppingListQueueDefinition().invoke(this, it) }
+    factory { CartSyncCheckerDefinition().invoke(this, it) }
+    factory { CartBrowserResourcesDefinition().invoke(this, it) }
+    factory { DeliveryPointsResourcesDefinition().invoke(this, it) }
+    factory { InvoiceValidationPredicateDefinition().invoke(this, it) }
+    factory { OrderProductsResourcesDefinition().invoke(this, it) }
+}
