@@ -24,6 +24,6 @@ class GetRecentItems(
         if (RecentConfig.hasMinimumItems(items.items.size)) {
             Single.just(items)
         } else {
-            Single.error(RecentConfig.notEnoughItemsError)
+            Single.error(RecentConfig.getNotEnoughItemsError())
         }
 }

@@ -26,7 +26,7 @@ class GetRecentItemsContent(
         return if (RecentConfig.hasMinimumItems(content.products.count())) {
             Single.just(content)
         } else {
-            Single.error(RecentConfig.notEnoughItemsError)
+            Single.error(RecentConfig.getNotEnoughItemsError())
         }
     }
 }

@@ -26,7 +26,7 @@ class RegisterPushTokens @Inject constructor(
     }
 
     private fun registerIxleraPushToken() {
-        registerIxleraPushToken().subscribe(ixleraRegisterObserver())
+        registerIxleraPushToken.invoke().subscribe(ixleraRegisterObserver())
     }
 
     private fun mccRegisterObserver() =

@@ -11,7 +11,7 @@ import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
  * Row entity for one alternative offer. actionIconClickTint is a function, so the tint is computed
  * each time it is invoked rather than fixed when the entity is built.
  */
-internal data class OtherOfferViewEntity(
+data class OtherOfferViewEntity(
     val onActionIconClick: (
         merchantInfo: MerchantInfoViewEntity,
         deliveryPromise: StatusIndicatorViewEntity,

@@ -10,7 +10,7 @@ import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
  */
 internal sealed interface ProductReviewUiState : RecyclableViewEntity {
 
-    internal data class ReviewItemState(
+    data class ReviewItemState(
         val reviewId: ProductReviewId,
         val author: Label,
         val review: Label,
@@ -27,7 +27,7 @@ internal sealed interface ProductReviewUiState : RecyclableViewEntity {
     /**
      * Used when a review is not visible: it carries no id, content, rating or report action.
      */
-    internal data class DeletedReviewItemState(
+    data class DeletedReviewItemState(
         val author: Label,
         val submitDate: Label,
     ) : ProductReviewUiState
