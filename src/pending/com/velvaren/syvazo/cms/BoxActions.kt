@@ -7,8 +7,8 @@ import com.velvaren.syvazo.ui.lists.promo.PromoBoxActions
 import com.velvaren.syvazo.ui.lists.rotator.action.BannerActions
 import com.velvaren.syvazo.ui.lists.shortcuts.ShortcutsActions
 import com.velvaren.syvazo.ui.lists.single.product.SingleProductBoxActions
-import com.velvaren.syvazo.ui.lists.slider.action.AdsSliderBoxActions
-import com.velvaren.syvazo.ui.lists.slider.action.SliderBoxActions
+import com.velvaren.syvazo.cms.viewmodel.params.AdsSliderBoxActions
+import com.velvaren.syvazo.cms.viewmodel.params.SliderBoxActions
 import com.velvaren.syvazo.ui.lists.slider.action.TabsSliderBoxActions
 
 /**

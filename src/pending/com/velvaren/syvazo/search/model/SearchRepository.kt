@@ -1,8 +1,8 @@
 package com.velvaren.syvazo.search.model
 
-import com.velvaren.syvazo.domain.search.SearchHistoryEntry
+import com.velvaren.syvazo.domain.productsearch.SearchHistoryEntry
 import com.velvaren.syvazo.domain.search.SearchParams
-import com.velvaren.syvazo.domain.search.SearchProductsParams
+import com.velvaren.syvazo.domain.search.model.SearchProductsParams
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.extension.toNetworkObservable
 import com.velvaren.syvazo.storage.search.SearchDataSource

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.common.navigation.event.OpenBoxDestination
 import com.velvaren.syvazo.common.navigation.event.OpenBoxSponsoredAdSheet
 import com.velvaren.syvazo.domain.box.AdsSliderBox
 import com.velvaren.syvazo.domain.box.analytics.BoxListingSource
-import com.velvaren.syvazo.ui.lists.slider.action.AdsSliderBoxActions
+import com.velvaren.syvazo.cms.viewmodel.params.AdsSliderBoxActions
 import com.velvaren.syvazo.ui.lists.slider.action.SliderProductActions
 import com.velvaren.syvazo.ui.lists.slider.param.AdsSliderShownParams
 import com.velvaren.syvazo.ui.lists.slider.param.BrandPageOpenedParams

@@ -15,7 +15,7 @@ import com.velvaren.syvazo.domain.box.TabId
 import com.velvaren.syvazo.domain.box.analytics.BoxListingSource
 import com.velvaren.syvazo.domain.box.analytics.BoxMoreClickedParams
 import com.velvaren.syvazo.domain.box.analytics.SliderDisplayedParams
-import com.velvaren.syvazo.ui.lists.slider.action.SliderBoxActions
+import com.velvaren.syvazo.cms.viewmodel.params.SliderBoxActions
 
 class SliderBoxActionsHandler(
     private val analytics: SliderAnalytics,

@@ -6,7 +6,7 @@ import com.velvaren.syvazo.cms.usecase.slider.tab.TabsSliderCoordinator
 import com.velvaren.syvazo.common.navigation.event.OpenBoxDestination
 import com.velvaren.syvazo.domain.analytics.ListSource
 import com.velvaren.syvazo.domain.box.analytics.BoxMoreClickedParams
-import com.velvaren.syvazo.ui.lists.slider.action.SliderBoxActions
+import com.velvaren.syvazo.cms.viewmodel.params.SliderBoxActions
 import com.velvaren.syvazo.ui.lists.slider.action.SliderContentRetryParams
 import com.velvaren.syvazo.ui.lists.slider.action.SliderTabClickedParams
 import com.velvaren.syvazo.ui.lists.slider.action.TabsSliderBoxActions

@@ -14,7 +14,7 @@ import syvazo.ProductStrings
 import com.velvaren.syvazo.product.viewmodel.ProductViewModel
 import syvazo.ScreenState
 import syvazo.TextSource
-import syvazo.Tracker
+import com.ixlera.sdk.event.Tracker
 import syvazo.initialize
 import syvazo.inject
 import syvazo.loadHtml

@@ -23,7 +23,7 @@ import com.velvaren.syvazo.recent.view.ClearRecentItemsConfirmDialog
 import com.velvaren.syvazo.search.ModuleNavigator
 import com.velvaren.syvazo.search.product.entry.ProductSearchAction
 import com.velvaren.syvazo.search.product.entry.ProductSearchEvent
-import com.velvaren.syvazo.search.product.entry.ProductSearchViewModel
+import com.velvaren.syvazo.search.product.entry.viewmodel.ProductSearchViewModel
 import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheet
 import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheetArgs
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeView

@@ -13,7 +13,7 @@ import syvazo.AutocompleteProductTracker
 import com.velvaren.syvazo.common.viewmodel.BaseViewModel
 import com.velvaren.syvazo.cms.viewmodel.params.BoxClickedParams
 import syvazo.BoxLocation
-import syvazo.BoxVisibleParams
+import com.velvaren.syvazo.domain.box.analytics.BoxVisibleParams
 import syvazo.VelvarenAnalytics
 import syvazo.GlobalSearchContext
 import syvazo.LimitedSearchContext
@@ -21,7 +21,7 @@ import syvazo.LoadMonetizationBannerUseCase
 import syvazo.Logger
 import syvazo.ModuleNavigator
 import syvazo.MonetizationBannerViewEntity
-import syvazo.NavigationEvent
+import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchArgs
 import syvazo.SaveSearchHistoryEntryUseCase
@@ -32,7 +32,7 @@ import syvazo.SearchContext
 import syvazo.SearchError
 import syvazo.SearchEvent
 import com.velvaren.syvazo.domain.productsearch.SearchHistoryEntry
-import syvazo.SearchMethod
+import com.velvaren.syvazo.search.product.result.model.SearchMethod
 import syvazo.SearchQueryDestination
 import syvazo.SearchQueryEntry
 import syvazo.SearchRepository
@@ -43,11 +43,11 @@ import syvazo.SearchSourceType
 import syvazo.SearchTarget
 import com.velvaren.syvazo.platformanalytics.SliderBoxAnalytics
 import syvazo.SliderBoxTracker
-import syvazo.SponsoredAdInfo
+import com.velvaren.syvazo.domain.productsearch.SponsoredAdInfo
 import syvazo.SuggestedProduct
 import syvazo.SuggestionsFactory
 import syvazo.SuggestionsViewEntity
-import syvazo.IxleraAnalytics
+import com.velvaren.syvazo.ixlera_analytics.IxleraAnalytics
 import syvazo.Timestamp
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

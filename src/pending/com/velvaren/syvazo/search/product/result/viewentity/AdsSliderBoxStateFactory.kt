@@ -28,7 +28,7 @@ import com.velvaren.syvazo.ui.compose.brandslider.state.BrandSliderHeaderUiState
 import com.velvaren.syvazo.ui.compose.price.ProductPriceFactory
 import com.velvaren.syvazo.ui.compose.product.horizontal.ProductHorizontalSmallUiState
 import com.velvaren.syvazo.ui.compose.ribbon.RibbonFactory
-import com.velvaren.syvazo.ui.lists.slider.action.AdsSliderBoxActions
+import com.velvaren.syvazo.cms.viewmodel.params.AdsSliderBoxActions
 import com.velvaren.syvazo.ui.lists.slider.param.AdsSliderShownParams
 import com.velvaren.syvazo.ui.lists.slider.param.BrandPageOpenedParams
 import com.velvaren.syvazo.ui.lists.slider.param.SliderProductClickParams

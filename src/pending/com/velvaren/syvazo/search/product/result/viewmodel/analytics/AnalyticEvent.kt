@@ -3,7 +3,7 @@
 package com.velvaren.syvazo.search.product.result.viewmodel.analytics
 
 import com.velvaren.syvazo.domain.analytics.search.SearchEvent
-import com.velvaren.syvazo.domain.search.SearchSource
+import com.velvaren.syvazo.domain.productsearch.SearchSource
 import com.velvaren.syvazo.search.product.result.model.AnalyticData
 import com.velvaren.syvazo.search.product.result.model.SearchMethod
 

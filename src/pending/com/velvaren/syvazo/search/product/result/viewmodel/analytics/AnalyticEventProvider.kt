@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.search.product.result.viewmodel.analytics
 
 import com.velvaren.syvazo.domain.analytics.search.SearchEvent
-import com.velvaren.syvazo.domain.search.SearchSource
+import com.velvaren.syvazo.domain.productsearch.SearchSource
 import com.velvaren.syvazo.search.product.result.viewmodel.LimitedProductSearchDestinationResultsArgs
 import com.velvaren.syvazo.search.product.result.viewmodel.ProductSearchResultsArgs
 import com.velvaren.syvazo.search.product.result.viewmodel.SearchResultsArgs
