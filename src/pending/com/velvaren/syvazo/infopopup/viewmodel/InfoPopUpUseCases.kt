@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.infopopup.viewmodel
 
-import com.velvaren.syvazo.domain.purchase.cart.mini.AddMiniCartCoupon
+import com.velvaren.syvazo.cartstate.usecase.main.AddMiniCartCoupon
 
 /**
  * Holds both use cases together so they can be passed as one argument.

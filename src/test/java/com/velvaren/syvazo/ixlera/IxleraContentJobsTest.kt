@@ -16,6 +16,11 @@ import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsIxleraPartnerAc
 import com.velvaren.syvazo.ixlera.analytics.IxleraAnalyticsEventLogger
 import com.velvaren.syvazo.ixlera.analytics.model.SESurveyDisplay
 import com.velvaren.syvazo.ixlera.analytics.usecase.LogIxleraEvent
+import com.velvaren.syvazo.ixlera.auth.IxleraAuthManager
+import com.velvaren.syvazo.ixlera_analytics.IxleraAnalytics
+import com.velvaren.syvazo.ixlera_analytics.model.AuthenticationErrorData
+import com.velvaren.syvazo.domain.auth.tokens.OauthAccessToken
+import com.velvaren.syvazo.domain.user.UserId
 import com.velvaren.syvazo.ixlera.documents.IxleraContentRepository
 import com.velvaren.syvazo.ixlera.documents.IxleraContentRepositoryImpl
 import com.velvaren.syvazo.ixlera.documents.repository.LoadDocument
@@ -102,5 +107,20 @@ class IxleraContentJobsTest {
         awaitMain { sent().contains("survey.display") && IxleraTestBackend.eventWorkSettled() }
         assertTrue(sent(), sent().contains("survey.display"))
         assertFalse(sent(), sent().contains("survey.declined"))
+    }
+
+    @Test
+    fun refusedOauthSignInIsReportedWithTheUsersId() {
+        val reported = mutableListOf<AuthenticationErrorData>()
+        val analytics = java.lang.reflect.Proxy.newProxyInstance(
+            IxleraAnalytics::class.java.classLoader, arrayOf(IxleraAnalytics::class.java),
+        ) { _, method, args ->
+            if (method.name == "trackAuthenticationError") reported += args[0] as AuthenticationErrorData
+            null
+        } as IxleraAnalytics
+        IxleraAuthManager(analytics).authenticate(OauthAccessToken("oauth-unknown"), UserId("u-42"))
+        awaitMain { reported.isNotEmpty() }
+        assertEquals("u-42", reported.single().userId)
+        assertEquals(401, reported.single().code)
     }
 }

@@ -12,11 +12,12 @@ internal class IxleraSyncAfterSignIn(
         result: SignInSuccess,
         intention: LoginIntention,
     ) {
-        // The user id comes from the issued tokens and the client uuid from the user; token
-        // refresh binds the same way.
+        // The OAuth token comes from the issued tokens and the user id from the user; token
+        // refresh binds the same way. Without an OAuth token there is nothing to bind.
+        val token = result.tokens.oauthAccessToken ?: return
         ixleraManager.bindUser(
-            userId = result.tokens.userId,
-            clientUuid = result.user.clientUuid,
+            token = token,
+            userId = result.user.id,
         )
     }
 

@@ -10,9 +10,10 @@ internal class IxleraSyncAfterTokenRefresh(
 ) : IAsynchronousActionAfterTokenRefresh {
     override fun dispatch(tokens: Tokens, user: RefreshedVelvarenComUser) {
         // Rebinds on every refresh from the new tokens, matching the binding done at sign-in.
+        val token = tokens.oauthAccessToken ?: return
         ixleraManager.bindUser(
-            userId = tokens.userId,
-            clientUuid = user.clientUuid,
+            token = token,
+            userId = user.id,
         )
     }
 
