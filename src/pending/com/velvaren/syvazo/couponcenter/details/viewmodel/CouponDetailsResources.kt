@@ -3,7 +3,7 @@ package com.velvaren.syvazo.couponcenter.details.viewmodel
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.couponcenter.R
 
-internal class CouponDetailsResources {
+class CouponDetailsResources {
 
     fun getPrimaryLabel(): Label = Label.fromResource(R.string.g)
 

@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers
  * Each request is subscribed on Schedulers.io(), so the network call does not block the caller's
  * thread. Callers still choose where to observe the results.
  */
-internal class SubscriptionFreeDashboardRepository(private val network: Network) {
+class SubscriptionFreeDashboardRepository(private val network: Network) {
 
     fun getSubscriptionFreeDetails() = network.getSubscriptionFreeDetails().subscribeOn(Schedulers.io())
 

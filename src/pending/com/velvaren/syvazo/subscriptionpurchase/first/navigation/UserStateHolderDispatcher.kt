@@ -21,7 +21,7 @@ class UserStateHolderDispatcher(
         clearBackStack: Boolean,
         onLoyaltyAccount: () -> Unit
     ) {
-        if (user.isSignedIn) {
+        if (user.isSignedIn()) {
             onLoyaltyAccount()
         } else moduleNavigator.showPremiumOffer(source, clearBackStack)
     }

@@ -8,7 +8,7 @@ import org.koin.core.annotation.Factory
 class ParentScopeArgs(
     private val savedStateHandle: SavedStateHandle
 ) {
-    fun getParentScopeId(): ScopeId {
+    val parentScopeId: ScopeId get() {
         // When the key is absent this does not throw; it still returns a ScopeId.
         val value = savedStateHandle.get<String>("arg_parent_scope_id") ?: ""
         return ScopeId(value = value)

@@ -7,7 +7,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 @Immutable
-internal data class AvailableFundsExpirationUiState(
+data class AvailableFundsExpirationUiState(
     val totalFunds: Money,
     val remainingFunds: Money,
     val expiringFunds: Money?,

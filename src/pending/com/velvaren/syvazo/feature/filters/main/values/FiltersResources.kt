@@ -12,7 +12,7 @@ import com.velvaren.syvazo.feature.filters.components.snackbar.FilterSnackbarMes
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class FiltersResources(private val context: Context) {
+class FiltersResources(private val context: Context) {
 
   /**
    * Each getter resolves again on every read, using the context's current configuration.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.rx2.await
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class GdprPrivacySettingsUseCases(
+class GdprPrivacySettingsUseCases(
     private val sdkManagement: AppSdkManagementCompletionTrigger,
     private val settings: VelvarenGdprSettingsFacade
 ) {

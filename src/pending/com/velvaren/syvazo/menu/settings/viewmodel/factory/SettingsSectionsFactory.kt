@@ -18,8 +18,8 @@ internal class SettingsSectionsFactory(
      */
     fun getSections(): List<SettingsSection> {
         return listOf(
-            profileSection.buildSection(isSignedIn = userState.isSignedIn),
-            preferencesSection.buildSection(isSignedIn = userState.isSignedIn),
+            profileSection.buildSection(isSignedIn = userState.isSignedIn()),
+            preferencesSection.buildSection(isSignedIn = userState.isSignedIn()),
             helpCenterSection.buildSection(),
             moreInfoSection.buildSection(),
         )

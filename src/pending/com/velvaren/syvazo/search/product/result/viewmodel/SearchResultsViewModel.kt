@@ -188,7 +188,7 @@ class SearchResultsViewModel(
 
     // Opened here and closed in onCleared. Its id is passed to the filter sheets opened from this
     // screen.
-    private val scope: Scope = scopeFactory.createScope(scopeArgs.getOrCreateScopeId(), SearchScope::class)
+    private val scope: Scope = scopeFactory.createScope(scopeArgs.orCreateScopeId, SearchScope::class)
         .also { it.open() }
 
     // Resolved lazily from the scope on first use.

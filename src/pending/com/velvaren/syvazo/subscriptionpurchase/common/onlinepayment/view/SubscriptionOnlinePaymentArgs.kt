@@ -10,7 +10,7 @@ import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class SubscriptionOnlinePaymentArgs(
+data class SubscriptionOnlinePaymentArgs(
     val pclPaymentReturnUrl: PCLPaymentReturnUrl,
     val pclSubscriptionPurchaseType: PCLSubscriptionPurchaseType,
     val paymentOperator: PaymentOperator

@@ -13,7 +13,7 @@ import com.velvaren.syvazo.feature.filters.details.choice.state.FilterChoiceUiSt
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class ChoiceDetailsFactory(
+class ChoiceDetailsFactory(
     private val args: FilterChoiceArgs,
     private val factory: FilterChoiceItemsFactory,
     private val stickySection: FilterStickySectionStateFactory,

@@ -12,7 +12,7 @@ import com.velvaren.syvazo.feature.filters.main.mapper.withSubfiltersToUiState
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class FilterChoiceItemsFactory {
+class FilterChoiceItemsFactory {
 
     fun createItems(
         section: FilterSection.ChoiceSection,

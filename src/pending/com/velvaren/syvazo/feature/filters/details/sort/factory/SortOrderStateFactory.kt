@@ -8,7 +8,7 @@ import com.velvaren.syvazo.ui.compose.choice.single.SingleChoiceUiState
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class SortOrderStateFactory {
+class SortOrderStateFactory {
 
     fun createState(section: SortSection): SortOrderUiState {
         return SortOrderUiState(

@@ -12,7 +12,7 @@ class SearchScopeArgs(
      * Always generates a fresh id and overwrites any id already saved under this key.
      */
     fun createAndSaveScopeId(): ScopeId {
-        val scopeId = ScopeId.generate(prefix = "SearchScope")
+        val scopeId = ScopeId.generate(tag = "SearchScope")
         savedStateHandle["arg_scope_id"] = scopeId.value
         return scopeId
     }
@@ -20,7 +20,7 @@ class SearchScopeArgs(
     /**
      * Reuses the saved id so a recreated screen keeps its scope.
      */
-    fun getOrCreateScopeId(): ScopeId {
+    val orCreateScopeId: ScopeId get() {
         val existingValue = savedStateHandle.get<String>("arg_scope_id")
         return existingValue?.let { ScopeId(value = it) } ?: createAndSaveScopeId()
     }

@@ -11,5 +11,5 @@ class RetrieveWhatsAppNumber(
     /**
      * No formatting or validation is applied to the configured number.
      */
-    fun execute(): String = remoteConfig.whatsAppConfig().phoneNumber()
+    fun execute(): String = remoteConfig.whatsAppConfig().phoneNumber
 }

@@ -11,5 +11,5 @@ class IsWhatsAppVisible(
     /**
      * Queries the holder on each call rather than caching the result.
      */
-    fun isVisible(): Boolean = remoteConfig.whatsAppConfig().isVisible()
+    fun isVisible(): Boolean = remoteConfig.whatsAppConfig().visible
 }

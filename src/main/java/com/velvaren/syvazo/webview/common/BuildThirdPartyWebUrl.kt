@@ -9,7 +9,7 @@ class BuildThirdPartyWebUrl {
 
     fun buildThirdPartyWebUrl(credentials: WebCredentials): String {
         val url = credentials.url.value
-        val webToken = credentials.webToken.token
+        val webToken = credentials.webToken.value
 
         return Uri.parse(url.toString())
             .buildUpon()

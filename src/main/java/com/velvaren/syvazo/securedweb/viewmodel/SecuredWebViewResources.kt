@@ -7,6 +7,6 @@ internal class SecuredWebViewResources {
     /**
      * Each read builds a new Label rather than caching one.
      */
-    val title get() = Label(R.string.common_error_title)
-    val subtitle get() = Label(R.string.common_error_subtitle)
+    val title get() = Label.fromResource(R.string.common_error_title)
+    val subtitle get() = Label.fromResource(R.string.common_error_subtitle)
 }
