@@ -12,6 +12,7 @@ import com.velvaren.syvazo.gdprdata.model.GdprSettingsBundle
 import com.velvaren.syvazo.gdprdata.model.GdprSettingsCache
 import com.velvaren.syvazo.gdprdata.sync.SyncConsentsAuth
 import com.velvaren.syvazo.gdprdomain.provider.DefaultAcceptedPartnersProvider
+import com.velvaren.syvazo.gdprdomain.settings.cases.UpdateMinorVersion
 import com.velvaren.syvazo.gdprdomain.settings.consent.ConsentChangeTrigger
 import com.velvaren.syvazo.gdprdomain.settings.consent.VelvarenConsentManager
 import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.AcceptConsents
@@ -97,6 +98,21 @@ class ConsentsAcceptedAndChangedTest {
         assertTrue(isPartnerAccepted.isAccepted(GdprPartnerCode.CRASHLYTICS))
         assertTrue(analyticsAccepted())
         assertNull(header.acceptedPartners)
+    }
+
+    @Test
+    fun aMinorVersionKeepsTheUsersChoicesAndTakesTheServersConsents() {
+        val data = stored.settings.data
+        val local = data.copy(optionalConsents = data.optionalConsents.map { it.copy(isAccepted = it.code == 2) }, isAccepted = true)
+        val serverConsents = listOf(consent(2, GdprPartnerCode.VELVAREN_RECOMMENDATIONS), consent(3, GdprPartnerCode.IXLERA))
+        val server = stored.settings.copy(data = data.copy(version = "1.1", optionalConsents = serverConsents))
+
+        val merged = UpdateMinorVersion(stored).saveMergedSettings(GdprSettingsBundle(server, local)).blockingGet()
+
+        assertEquals("1.1", merged.version)
+        assertEquals(listOf(2 to true, 3 to false), merged.optionalConsents.map { it.code to it.isAccepted })
+        assertTrue(merged.isAccepted)
+        assertEquals(merged, stored.settings.data)
     }
 
     private companion object {
