@@ -32,7 +32,7 @@ fun AsyncImage(
     crossfadeAnimation: Boolean = true,
     memoryCacheKeySuffix: Boolean = false,
     cacheResetFrequency: ImageCacheResetFrequency? = null,
-    contentScale: ContentScale = ContentScale.a.d(),
+    contentScale: ContentScale = ContentScale.Fit,
     onLoadStarted: (() -> Unit)? = null,
     onResult: ((Any?) -> Any?)? = null,
     colorFilter: ColorFilter? = null,
