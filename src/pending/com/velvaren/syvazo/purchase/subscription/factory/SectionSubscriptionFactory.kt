@@ -55,7 +55,7 @@ class SectionSubscriptionFactory(
      * Each benefit becomes one card on the secondary background, kept in list order.
      */
     fun createBenefitsSlider(model: List<ProcessedCartSubscriptionBenefit>): CardBenefitSliderUiState = CardBenefitSliderUiState(
-        contents = model.map {
+        items = model.map {
             CardBenefitUiState(
                 imageUrl = it.imageUrl,
                 accessibilityDescription = null,

@@ -50,7 +50,7 @@ fun MorphingBottomSheetSurface(
 /**
  * Maps morph progress to a radius: progress 0 gives 16 dp, 0.5 gives 8 dp and 1 gives 0 dp.
  */
-private fun offsetToPadding(offset: Float): Dp = lerp(16.dp, 0.dp, offset.computeMorphProgress())
+private fun offsetToPadding(offset: Float): Dp = lerp(16.dp, 0.dp, computeMorphProgress(offset))
 
 @Preview
 @Composable
