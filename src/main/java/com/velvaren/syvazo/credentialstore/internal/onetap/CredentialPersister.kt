@@ -38,7 +38,7 @@ class CredentialPersister(private val errorAnalytics: ErrorAnalytics) {
                 }
             }
         disposables.addAll(disposable)
-        saveCredentialResultSubject.a { disposables.dispose() }
+        saveCredentialResultSubject.subscribe { disposables.dispose() }
     }
 
     fun handleSaveResult(fragmentResult: FragmentResult, backupResultListener: () -> Unit) {

@@ -20,7 +20,7 @@ internal class InitializeClarity(
 
     // Runs the action on the main thread once the GDPR settings have been downloaded
     private fun runOnConsent(action: () -> Unit) {
-        consentsDownloaded()
+        consentsDownloaded.awaitDownloaded()
             .observeOn(AndroidSchedulers.mainThread())
             .andThen(CompletableSource { action() })
             .subscribeWith(RxCompletableObserver())
