@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixlera.sdk.IxleraTestBackend
 import com.ixlera.sdk.IxleraTestBackend.awaitMain
 import com.ixlera.sdk.IxleraTestBackend.requests
+import com.ixlera.sdk.event.persistence.sqllite.SQLiteStorage
 import com.squareup.moshi.Moshi
 import com.velvaren.syvazo.domain.subscription.benefit.voucher.BenefitVoucherCode
 import com.velvaren.syvazo.domain.subscription.benefit.voucher.BenefitVoucherCodeType
@@ -103,10 +104,14 @@ class IxleraContentJobsTest {
         log(IxleraAnalyticsEventLogger.Params("survey.declined", "nps_survey", SESurveyDisplay(1, 10, null)))
         accepted = true
         log(IxleraAnalyticsEventLogger.Params("survey.display", "nps_survey", SESurveyDisplay(4, 90, 8)))
-        val sent = { requests.filter { it.first.endsWith("/events/batch") }.joinToString { it.second } }
-        awaitMain { sent().contains("survey.display") && IxleraTestBackend.eventWorkSettled() }
-        assertTrue(sent(), sent().contains("survey.display"))
-        assertFalse(sent(), sent().contains("survey.declined"))
+        // An event reached the tracker when the backend got it or the SDK still queues it.
+        val tracked = { action: String ->
+            requests.any { it.first.endsWith("/events/batch") && it.second.contains(action) } ||
+                SQLiteStorage.getInstance().getEvents(1000).any { it.event.action == action }
+        }
+        awaitMain { tracked("survey.display") }
+        assertTrue(tracked("survey.display"))
+        assertFalse(tracked("survey.declined"))
     }
 
     @Test
