@@ -3,13 +3,13 @@ package com.velvaren.syvazo.lifecycle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import syvazo.LifecycleListener;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Empty hooks for create, start, pause, stop and destroy. The generated adapter calls them, and
  * ON_RESUME has no hook here.
  */
-public class VelvarenLifecycleObserver implements LifecycleListener {
+public class VelvarenLifecycleObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onLifecycleStart() {
