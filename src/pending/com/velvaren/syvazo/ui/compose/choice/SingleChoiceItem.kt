@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velvaren.syvazo.ui.compose.background.CardBackground
 import com.velvaren.syvazo.ui.compose.radio.RadioButtonUiState
-import com.velvaren.syvazo.ui.compose.radio.radioButton
+import com.velvaren.syvazo.ui.compose.radio.RadioButton
 
 /**
  * Composes a single choice item.
@@ -31,7 +31,7 @@ fun SingleChoiceItem(
     val onCheckedChange = remember(onClick) { { _: Boolean -> onClick() } }
     // The 16dp padding is chained after the caller's modifier, so it sits inside any size or
     // background the caller set.
-    radioButton(
+    RadioButton(
         modifier = modifier.padding(16.dp),
         state = RadioButtonUiState(
             enabled = state.enabled,

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.velvaren.syvazo.ui.compose.runtime.disableMinimumTouchArea
+import com.velvaren.syvazo.ui.compose.runtime.DisableMinimumTouchArea
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**

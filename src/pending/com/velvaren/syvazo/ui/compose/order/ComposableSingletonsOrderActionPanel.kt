@@ -13,7 +13,7 @@ object ComposableSingletonsOrderActionPanel {
      */
     @JvmField
     val orderActionPanelLambda: @Composable () -> Unit = {
-        orderActionPanel(
+        OrderActionPanel(
             uiState = OrderPanelUiState(
                 panel = FlexPanelUiState(
                     content = MarkupTextUiState.fromText("Nieopłacone zamówienie zostanie anulowane: 12.01.2025"),

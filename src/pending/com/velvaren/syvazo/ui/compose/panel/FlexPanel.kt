@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.velvaren.syvazo.common.model.Color
 import com.velvaren.syvazo.ui.compose.button.flex.link.LinkFlexButtonStyle
 import com.velvaren.syvazo.ui.compose.button.flex.link.linkFlexButton
-import com.velvaren.syvazo.ui.compose.button.flex.link.linkFlexButtonDisabled
+import com.velvaren.syvazo.ui.compose.button.flex.link.LinkFlexButtonDisabled
 import com.velvaren.syvazo.ui.compose.text.MarkupText
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
@@ -141,7 +141,7 @@ fun Link(
 ) {
     when (state.state) {
         FlexPanelLinkUiState.State.Disabled -> {
-            linkFlexButtonDisabled(
+            LinkFlexButtonDisabled(
                 text = state.text
             )
         }

@@ -28,7 +28,7 @@ fun CardGrid(
         // the show-all button.
         state.rows.forEach { row ->
             when (row) {
-                is CardGridRowUiState.Standard -> cardGridStandardRow(row, onItemClick)
+                is CardGridRowUiState.Standard -> CardGridStandardRow(row, onItemClick)
                 is CardGridRowUiState.Bento -> CardGridBentoRow(row, onItemClick)
             }
         }

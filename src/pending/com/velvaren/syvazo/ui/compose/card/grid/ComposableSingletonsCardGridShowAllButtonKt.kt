@@ -50,6 +50,6 @@ internal object ComposableSingletonsCardGridShowAllButtonKt {
     @JvmField
     val lambda2: @Composable () -> Unit =
         {
-            cardGridShowAllButton(onClick = {})
+            CardGridShowAllButton(onClick = {})
         }
 }

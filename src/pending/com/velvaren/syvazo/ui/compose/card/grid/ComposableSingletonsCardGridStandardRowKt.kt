@@ -14,7 +14,7 @@ internal object ComposableSingletonsCardGridStandardRowKt {
     @JvmField
     val lambda1: @Composable () -> Unit =
         {
-            cardGridStandardRow(
+            CardGridStandardRow(
                 standard = CardGridRowUiState.Standard(createPreviewItems(3)), onItemClick = {})
         }
 }

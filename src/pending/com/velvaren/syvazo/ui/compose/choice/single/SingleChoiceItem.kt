@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.velvaren.syvazo.ui.compose.item.BasicItemDefaults
 import com.velvaren.syvazo.ui.compose.item.BasicItemRow
 import com.velvaren.syvazo.ui.compose.radio.RadioButtonUiState
-import com.velvaren.syvazo.ui.compose.radio.basicRadioButton
+import com.velvaren.syvazo.ui.compose.radio.BasicRadioButton
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
@@ -50,7 +50,7 @@ public fun SingleChoiceItem(
         content = { content(state) },
         leading = {
             Spacer(modifier = Modifier.width(16.dp))
-            basicRadioButton(
+            BasicRadioButton(
                 state = RadioButtonUiState(
                     enabled = state.enabled,
                     selected = state.selected,

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.dp
 
 import com.velvaren.syvazo.ui.compose.header.HeaderUiState
 import com.velvaren.syvazo.ui.compose.header.HeaderVariant
-import com.velvaren.syvazo.ui.compose.header.headerAction
-import com.velvaren.syvazo.ui.compose.header.headerIcon
-import com.velvaren.syvazo.ui.compose.header.headerTitle
+import com.velvaren.syvazo.ui.compose.header.HeaderAction
+import com.velvaren.syvazo.ui.compose.header.HeaderIcon
+import com.velvaren.syvazo.ui.compose.header.HeaderTitle
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 @Composable
@@ -72,7 +72,7 @@ fun HeaderSubtitleContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             HeaderSubtitle(text = it)
-            headerIcon(
+            HeaderIcon(
                 icon = state.helpIcon,
                 onClick = onIconClick,
             )
@@ -91,12 +91,12 @@ fun HeaderTitleContent(
     ) {
         // The weight gives the title all the width the action leaves, which keeps the action at
         // the end and makes a long title wrap instead of pushing the action out.
-        headerTitle(
+        HeaderTitle(
             modifier = Modifier.weight(1f),
             text = state.title,
             variant = HeaderVariant.Large,
         )
-        headerAction(
+        HeaderAction(
             text = state.actionText,
             onClick = onActionClick,
         )

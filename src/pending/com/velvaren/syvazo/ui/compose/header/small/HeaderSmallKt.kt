@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 
 import com.velvaren.syvazo.ui.compose.header.HeaderUiState
 import com.velvaren.syvazo.ui.compose.header.HeaderVariant
-import com.velvaren.syvazo.ui.compose.header.headerAction
-import com.velvaren.syvazo.ui.compose.header.headerIcon
-import com.velvaren.syvazo.ui.compose.header.headerTitle
+import com.velvaren.syvazo.ui.compose.header.HeaderAction
+import com.velvaren.syvazo.ui.compose.header.HeaderIcon
+import com.velvaren.syvazo.ui.compose.header.HeaderTitle
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
@@ -49,7 +49,7 @@ fun headerSmall(
                 onHelpClick = onHelpClick,
             )
 
-            headerAction(
+            HeaderAction(
                 text = state.actionText,
                 onClick = onActionClick,
             )
@@ -71,13 +71,13 @@ private fun RowScope.headerTitleContent(
     ) {
         // With fill = false the title takes only the width its text needs, up to the group's
         // width, so the help icon sits right after it rather than at the far end.
-        headerTitle(
+        HeaderTitle(
             modifier = Modifier.weight(fill = false, weight = 1f),
             text = state.title,
             variant = HeaderVariant.Small,
         )
 
-        headerIcon(
+        HeaderIcon(
             icon = state.helpIcon,
             onClick = onHelpClick,
         )

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import com.velvaren.syvazo.ui.compose.box.components.BoxHeader
 import com.velvaren.syvazo.ui.compose.slider.actions.SliderBoxCallbacks
 import com.velvaren.syvazo.ui.compose.slider.common.components.rememberSliderLazyListState
-import com.velvaren.syvazo.ui.compose.slider.common.components.sliderContent
+import com.velvaren.syvazo.ui.compose.slider.common.components.SliderContent
 import com.velvaren.syvazo.ui.compose.slider.state.SliderBoxUiState
 import com.velvaren.syvazo.ui.compose.slider.state.SliderScrollMemory
 import com.velvaren.syvazo.ui.compose.slider.values.SliderBoxDefaults
@@ -53,7 +53,7 @@ internal fun SliderBox(
             )
             // Receives the listState built above, so its scroll is restored from and saved to
             // scrollMemory.
-            sliderContent(
+            SliderContent(
                 state = state.content,
                 contentPadding = SliderBoxDefaults.contentPadding,
                 listState = listState,

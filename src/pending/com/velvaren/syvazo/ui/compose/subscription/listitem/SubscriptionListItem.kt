@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.velvaren.syvazo.ui.compose.choice.single.SingleChoiceItem
 import com.velvaren.syvazo.ui.compose.preview.VelvarenPreview
 import com.velvaren.syvazo.ui.compose.preview.VelvarenPreviewContent
-import com.velvaren.syvazo.ui.compose.subscription.common.select.selectSubscriptionContent
+import com.velvaren.syvazo.ui.compose.subscription.common.select.SelectSubscriptionContent
 
 @Composable
 fun SubscriptionListItem(
@@ -19,7 +19,7 @@ fun SubscriptionListItem(
     SingleChoiceItem(
         state = state.selection,
         content = {
-            selectSubscriptionContent(
+            SelectSubscriptionContent(
                 state = state.content,
                 onClick = onClick
             )

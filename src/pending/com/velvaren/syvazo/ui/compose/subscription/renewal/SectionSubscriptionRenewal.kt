@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import com.velvaren.syvazo.ui.compose.preview.VelvarenPreview
 import com.velvaren.syvazo.ui.compose.preview.VelvarenPreviewContent
-import com.velvaren.syvazo.ui.compose.subscription.labels.expiringAndSavings
+import com.velvaren.syvazo.ui.compose.subscription.labels.ExpiringAndSavings
 import com.velvaren.syvazo.ui.compose.subscription.renewal.header.SectionSubscriptionRenewalHeader
 import com.velvaren.syvazo.ui.compose.subscription.select.SelectSubscription
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
@@ -49,7 +49,7 @@ private fun Content(
     ) {
 
         // Labels come above the subscription selector.
-        expiringAndSavings(state = state.expiringAndSavings)
+        ExpiringAndSavings(state = state.expiringAndSavings)
 
         SelectSubscription(state = state.selector)
     }

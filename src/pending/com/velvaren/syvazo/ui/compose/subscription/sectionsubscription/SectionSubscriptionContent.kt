@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velvaren.syvazo.ui.compose.subscription.cardbenefit.slider.CardBenefitSlider
 import com.velvaren.syvazo.ui.compose.subscription.consents.SubscriptionConsents
-import com.velvaren.syvazo.ui.compose.subscription.labels.expiringAndSavings
+import com.velvaren.syvazo.ui.compose.subscription.labels.ExpiringAndSavings
 import com.velvaren.syvazo.ui.compose.subscription.sectionsubscription.details.DetailsUiState
 import com.velvaren.syvazo.ui.compose.subscription.sectionsubscription.header.SectionSubscriptionHeader
 import com.velvaren.syvazo.ui.compose.subscription.select.SelectSubscription
@@ -48,7 +48,7 @@ fun SectionSubscriptionContent(
 
         // Content built with copy() can set this state to null, so this call must handle a null
         // state itself.
-        expiringAndSavings(
+        ExpiringAndSavings(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),

@@ -9,7 +9,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 
 import com.velvaren.syvazo.ui.compose.select.BasicSelectItem
 import com.velvaren.syvazo.ui.compose.subscription.common.select.SelectSubscriptionContentUiState
-import com.velvaren.syvazo.ui.compose.subscription.common.select.selectSubscriptionContent
+import com.velvaren.syvazo.ui.compose.subscription.common.select.SelectSubscriptionContent
 
 @Composable
 fun SelectSubscription(modifier: Modifier = Modifier, state: SelectSubscriptionContentUiState) {
@@ -19,7 +19,7 @@ fun SelectSubscription(modifier: Modifier = Modifier, state: SelectSubscriptionC
       modifier = modifier,
       onClick = state.onClick,
       content = {
-        selectSubscriptionContent(
+        SelectSubscriptionContent(
             state = state,
             onClick = state.onClick,
             modifier = Modifier.wrapContentHeight().fillMaxWidth(),

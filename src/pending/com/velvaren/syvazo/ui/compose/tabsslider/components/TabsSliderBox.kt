@@ -20,7 +20,7 @@ import com.velvaren.syvazo.ui.compose.box.components.BoxHeader
 import com.velvaren.syvazo.ui.compose.image.AsyncImage
 import com.velvaren.syvazo.ui.compose.image.themeUrlString
 import com.velvaren.syvazo.ui.compose.slider.common.components.rememberSliderLazyListState
-import com.velvaren.syvazo.ui.compose.slider.common.components.sliderContent
+import com.velvaren.syvazo.ui.compose.slider.common.components.SliderContent
 import com.velvaren.syvazo.ui.compose.slider.common.state.SliderContentUiState
 import com.velvaren.syvazo.ui.compose.tab.TabGroupScrollable
 import com.velvaren.syvazo.ui.compose.tabsslider.actions.TabsSliderBoxCallbacks
@@ -142,7 +142,7 @@ private fun ProductSliderSection(
         // in the same tint as the block above, making the tint run on under the items. It is
         // skipped for the Error state.
         if (state !is SliderContentUiState.Error) TintOverhang(color)
-        sliderContent(
+        SliderContent(
             state = state,
             listState = rememberSliderLazyListState(
                 selectedIndex = selectedIndex,

@@ -15,7 +15,7 @@ internal object ComposableSingletonsCardGridSkeletonKt {
     @JvmField
     val lambda1: @Composable () -> Unit =
         {
-            cardGridSkeleton(
+            CardGridSkeleton(
                 modifier = Modifier.fillMaxWidth(), layout = CardGridLayout.STANDARD)
         }
 
@@ -25,6 +25,6 @@ internal object ComposableSingletonsCardGridSkeletonKt {
     @JvmField
     val lambda2: @Composable () -> Unit =
         {
-            cardGridSkeleton(modifier = Modifier.fillMaxWidth(), layout = CardGridLayout.BENTO)
+            CardGridSkeleton(modifier = Modifier.fillMaxWidth(), layout = CardGridLayout.BENTO)
         }
 }
