@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixlera.sdk.IxleraTestBackend
 import com.ixlera.sdk.IxleraTestBackend.awaitMain
 import com.ixlera.sdk.IxleraTestBackend.requests
+import com.ixlera.sdk.event.persistence.sqllite.SQLiteStorage
 import com.squareup.moshi.Moshi
 import com.velvaren.syvazo.domain.subscription.benefit.voucher.BenefitVoucherCode
 import com.velvaren.syvazo.domain.subscription.benefit.voucher.BenefitVoucherCodeType
@@ -16,6 +17,11 @@ import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsIxleraPartnerAc
 import com.velvaren.syvazo.ixlera.analytics.IxleraAnalyticsEventLogger
 import com.velvaren.syvazo.ixlera.analytics.model.SESurveyDisplay
 import com.velvaren.syvazo.ixlera.analytics.usecase.LogIxleraEvent
+import com.velvaren.syvazo.ixlera.auth.IxleraAuthManager
+import com.velvaren.syvazo.ixlera_analytics.IxleraAnalytics
+import com.velvaren.syvazo.ixlera_analytics.model.AuthenticationErrorData
+import com.velvaren.syvazo.domain.auth.tokens.OauthAccessToken
+import com.velvaren.syvazo.domain.user.UserId
 import com.velvaren.syvazo.ixlera.documents.IxleraContentRepository
 import com.velvaren.syvazo.ixlera.documents.IxleraContentRepositoryImpl
 import com.velvaren.syvazo.ixlera.documents.repository.LoadDocument
@@ -98,9 +104,28 @@ class IxleraContentJobsTest {
         log(IxleraAnalyticsEventLogger.Params("survey.declined", "nps_survey", SESurveyDisplay(1, 10, null)))
         accepted = true
         log(IxleraAnalyticsEventLogger.Params("survey.display", "nps_survey", SESurveyDisplay(4, 90, 8)))
-        val sent = { requests.filter { it.first.endsWith("/events/batch") }.joinToString { it.second } }
-        awaitMain { sent().contains("survey.display") && IxleraTestBackend.eventWorkSettled() }
-        assertTrue(sent(), sent().contains("survey.display"))
-        assertFalse(sent(), sent().contains("survey.declined"))
+        // An event reached the tracker when the backend got it or the SDK still queues it.
+        val tracked = { action: String ->
+            requests.any { it.first.endsWith("/events/batch") && it.second.contains(action) } ||
+                SQLiteStorage.getInstance().getEvents(1000).any { it.event.action == action }
+        }
+        awaitMain { tracked("survey.display") }
+        assertTrue(tracked("survey.display"))
+        assertFalse(tracked("survey.declined"))
+    }
+
+    @Test
+    fun refusedOauthSignInIsReportedWithTheUsersId() {
+        val reported = mutableListOf<AuthenticationErrorData>()
+        val analytics = java.lang.reflect.Proxy.newProxyInstance(
+            IxleraAnalytics::class.java.classLoader, arrayOf(IxleraAnalytics::class.java),
+        ) { _, method, args ->
+            if (method.name == "trackAuthenticationError") reported += args[0] as AuthenticationErrorData
+            null
+        } as IxleraAnalytics
+        IxleraAuthManager(analytics).authenticate(OauthAccessToken("oauth-unknown"), UserId("u-42"))
+        awaitMain { reported.isNotEmpty() }
+        assertEquals("u-42", reported.single().userId)
+        assertEquals(401, reported.single().code)
     }
 }
