@@ -47,16 +47,16 @@ class EnrollPushNotificationsBottomSheetDialogFragment :
         val uiState = viewModel.uiState.collectAsStateWithLifecycle().toUiState()
 
         EnrollPushNotificationsScreen(
-            uiState = uiState,
+            state = uiState,
             modifier = Modifier.fillMaxWidth(),
-            onEnableClick = {
+            onPrimaryClick = {
                 viewModel.onAction(
                     EnrollPushNotificationsAction.EnableClick(
                         permissionManager = permissionManager
                     )
                 )
             },
-            onDismissClick = { viewModel.onAction(EnrollPushNotificationsAction.DismissClick) }
+            onSecondaryClick = { viewModel.onAction(EnrollPushNotificationsAction.DismissClick) }
         )
     }
 
