@@ -194,9 +194,9 @@ interface DefaultAppNavigator : AppNavigator {
 
     fun openOnlineOrderById(orderId: OnlineOrderId) {}
 
-    fun openOrderPayment(
+    override fun openOrderPayment(
         order: OnlineOrderDetails,
-        source: PurchaseOrderPaymentNavigationSource?,
+        source: PurchaseOrderPaymentNavigationSource,
     ) {
     }
 
@@ -425,7 +425,6 @@ interface DefaultAppNavigator : AppNavigator {
     override fun openProduct(product: SelectedProduct, bannerAnalyticsConfig: BannerAnalyticsConfig, isFromSlider: Boolean, hideKeyboard: Boolean) {}
     override fun openProduct(product: SelectProductParams, source: ProductSource, isFromSlider: Boolean) {}
     override fun openProduct(product: SelectProductParams, bannerAnalyticsConfig: BannerAnalyticsConfig?, isFromSlider: Boolean) {}
-    override fun openOrderPayment(order: OnlineOrderDetails, navigationSource: PurchaseOrderPaymentNavigationSource) {}
     override fun openHome(clearBackStack: Boolean) {}
     override fun openOrderHistoryInMainActivity(orderHistoryType: OrderHistoryType, showSplitOrdersSheet: Boolean) {}
     override fun openAccountOrOffers(source: SubscriptionSource, clearBackStack: Boolean) {}
