@@ -14,22 +14,6 @@ open class VelvarenLiveData<T> : MutableLiveData<T> {
     @Suppress("UNCHECKED_CAST")
     override fun getValue(): T = super.getValue() as T
 
-    /** Whether a value was set. */
-    fun hasValue(): Boolean = super.getValue() != null
-
-    fun valueOrNull(): T? = super.getValue()
-
-    /** The value; throws when none was set yet. */
-    fun requireValue(): T = checkNotNull(super.getValue()) { "No value set yet" }
-
-    /** Sets [value] at once; call it on the main thread. */
-    fun update(value: T) = setValue(value)
-
-    fun emit(value: T) = setValue(value)
-
-    /** Hands [value] to the main thread, from any thread. */
-    fun post(value: T) = postValue(value)
-
     fun observe(owner: LifecycleOwner, observer: (T) -> Unit) {
         super.observe(owner) { observer(it) }
     }
