@@ -4,5 +4,7 @@ package com.velvaren.syvazo.domain.box
 data class FeaturedBoxAlpha(
     override val sortId: BoxSortId,
     val productId: BoxId,
-    val header: BoxHeader,
-) : Box()
+    override val header: BoxHeader,
+) : FeaturedBox() {
+    override val id: BoxId get() = productId
+}

@@ -5,10 +5,10 @@ package com.velvaren.syvazo.domain.box
 import com.velvaren.syvazo.domain.product.category.ProductCategoryName
 
 fun SliderContent?.collectCategoryNames(): List<ProductCategoryName> {
-    return getProductsOrEmpty().mapNotNull { it.product.category?.name }
+    return getProductsOrEmpty().mapNotNull { it.categoryHierarchy.category.lastOrNull()?.name }
 }
 
-fun SliderContent?.collectProductValues() = getProductsOrEmpty().map { it.value }
+fun SliderContent?.collectProductValues() = getProductsOrEmpty().map { it.id.value }
 
 /**
  * A null receiver gives an empty list, so the helpers above can be called on null content.
