@@ -1,0 +1,9 @@
+package com.velvaren.syvazo.domain.purchase.payment
+
+import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
+
+/** What the backend is asked when checking a payment: the method it was made with and its orders. */
+data class CheckPaymentStatusParams(
+    val chosenPaymentMethod: ChosenPaymentMethod,
+    val orderIds: List<String>,
+)
