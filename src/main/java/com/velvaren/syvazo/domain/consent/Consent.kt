@@ -3,12 +3,16 @@ package com.velvaren.syvazo.domain.consent
 import com.velvaren.syvazo.domain.MarkupString
 import java.io.Serializable
 
-/** A consent the user is asked for: its text, whether it is required and whether it is accepted. */
+/**
+ * A consent the user is asked for: its text, whether it is required, whether it is accepted, and
+ * whether it was accepted when offered ([isPreAccepted]), the state a reset goes back to.
+ */
 data class Consent(
     val consentId: ConsentId,
     val text: MarkupString,
     val isRequired: Boolean,
     val isAccepted: Boolean,
+    val isPreAccepted: Boolean = isAccepted,
 ) : Serializable {
     val id: ConsentId get() = consentId
 

@@ -15,3 +15,11 @@ fun Destination.withNoticeType(noticeType: ProductNoticeType?): Destination = wh
     is MerchantProductDestination -> copy(noticeType = noticeType)
     else -> this
 }
+
+/** True when the destination was opened from a CMS page of the kind [cmsSource]. */
+fun DestinationSource?.hasSource(cmsSource: CMSSource): Boolean =
+    (this as? CMSDestinationSource)?.content == cmsSource
+
+/** The CMS source [cmsSource] passed on to the next destination when [source] is one of that kind, else none. */
+fun toDestinationSource(source: DestinationSource?, cmsSource: CMSSource): DestinationSource? =
+    if (source.hasSource(cmsSource)) CMSDestinationSource(cmsSource) else null

@@ -25,4 +25,8 @@ data class PaymentConfig(
     val errorRationale: PaymentMethodRationale? = null,
     val installmentPaymentMethods: InstallmentPaymentMethods? = null,
     val paymentBanner: PaymentBanner? = null,
-)
+) {
+
+    /** This configuration with [method] chosen. */
+    fun updateSelectedMethod(method: ChosenPaymentMethod): PaymentConfig = copy(chosenPaymentMethod = method)
+}

@@ -13,3 +13,7 @@ internal fun FilterSection.RangeSection.toClosedRange(min: Float, max: Float): C
 }
 
 internal fun FilterSection.RangeSection.getBounds(): Pair<Float, Float> = range.min.toFloat() to range.max.toFloat()
+
+/** The section's bounds ([getBounds]) read as a property. */
+internal val FilterSection.RangeSection.bounds: Pair<Float, Float>
+    @JvmName("boundsOf") get() = getBounds()

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.velvaren.syvazo.domain.scope.ChildScope
 import com.velvaren.syvazo.domain.scope.ScopeFactory
 import com.velvaren.syvazo.domain.search.facade.FilterChoiceUseCases
-import com.velvaren.syvazo.domain.search.model.AppliedFilterItem
+import com.velvaren.syvazo.domain.search.model.AppliedFilter as AppliedFilterItem
 import com.velvaren.syvazo.domain.search.model.FilterId
 import com.velvaren.syvazo.domain.search.model.SearchChoiceFilters
 import com.velvaren.syvazo.domain.search.scope.MigrateSearchScopeStrategy

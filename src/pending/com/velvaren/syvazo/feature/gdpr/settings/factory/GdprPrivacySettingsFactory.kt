@@ -2,7 +2,7 @@ package com.velvaren.syvazo.feature.gdpr.settings.factory
 
 import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.common.model.Label
-import com.velvaren.syvazo.domain.extension.mapMatching
+import com.velvaren.syvazo.domain.extension.mapIf
 import com.velvaren.syvazo.domain.gdpr.consent.GdprOptionalConsent
 import com.velvaren.syvazo.domain.gdpr.consent.GdprRequiredConsent
 import com.velvaren.syvazo.domain.gdpr.partner.GdprPartner
@@ -128,7 +128,7 @@ class GdprPrivacySettingsFactory {
         // Only optional consents can match, because the type check runs before isConsentToUpdate.
         // Required consents are never passed to update. The cast relies on the transform running
         // only for elements the predicate accepted.
-        val updatedConsents = consents.mapMatching(
+        val updatedConsents = consents.mapIf(
             predicate = { it is GdprOptionalConsentUiState && isConsentToUpdate(it) },
         ) { (it as GdprOptionalConsentUiState).update() }
 

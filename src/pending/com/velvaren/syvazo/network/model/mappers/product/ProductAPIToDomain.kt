@@ -31,7 +31,7 @@ import com.velvaren.syvazo.domain.APIProductPrice
 import com.velvaren.syvazo.domain.APIProductProfit
 import com.velvaren.syvazo.domain.APIProductProfitType
 import com.velvaren.syvazo.domain.APIProductRecommendations
-import com.velvaren.syvazo.domain.APIProductRecommendationsType
+import com.velvaren.syvazo.domain.APIRecommendedProductsType as APIProductRecommendationsType
 import com.velvaren.syvazo.domain.APIProductRedirectInfo
 import com.velvaren.syvazo.domain.APIProductRibbon
 import com.velvaren.syvazo.domain.APIProductSaleModel

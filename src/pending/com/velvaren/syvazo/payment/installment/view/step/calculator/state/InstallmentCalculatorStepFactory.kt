@@ -3,7 +3,7 @@ package com.velvaren.syvazo.payment.installment.view.step.calculator.state
 import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorInitialSettings
 import com.velvaren.syvazo.domain.payment.installment.InstallmentLoanTerms
 import com.velvaren.syvazo.domain.payment.installment.InstallmentVariantId
-import com.velvaren.syvazo.domain.payment.installment.RichPaymentBanner
+import com.velvaren.syvazo.domain.payment.RichPaymentBanner
 import com.velvaren.syvazo.payment.installment.state.factory.InstallmentDetailsFactory
 import com.velvaren.syvazo.payment.installment.state.factory.InstallmentErrorFactory
 import com.velvaren.syvazo.payment.installment.state.factory.InstallmentHowToFactory

@@ -18,11 +18,11 @@ data class InstallmentCalculatorProduct(
      * Cart item supplies id, quantity, price and option; merchant supplies its id.
      */
     constructor(item: MerchantCartItem) : this(
-        item.cartItem.id,
+        item.item.id,
         item.merchant.id,
-        item.cartItem.quantity.value,
-        item.cartItem.currentPrice,
-        item.cartItem.installmentOption,
+        item.item.quantity.value,
+        item.item.price?.money ?: Money.zero(),
+        item.item.installmentOption,
     )
 
     /**
@@ -32,7 +32,7 @@ data class InstallmentCalculatorProduct(
         offer.cartItemId,
         offer.merchantId,
         quantity,
-        offer.prices.current,
+        offer.price.money,
         installmentOption
     )
 }

@@ -4,7 +4,7 @@ data class InstallmentCalculatorInitialSettings(
     val variants: List<InstallmentVariant>,
     val loanTerms: InstallmentLoanTerms,
 ) {
-    fun getLoanTermCount(): Int = loanTerms.loanParameters.loanTermCount
+    fun getLoanTermCount(): Int = loanTerms.loanParameters.selectedLoanTermInMonths
 
     /**
      * First selected variant wins; null when none is selected or the list is empty.

@@ -122,7 +122,7 @@ data class SubscriptionPaymentDefaultSettings(
         // Only the selected recurring config gets its consent updated.
         val updatedConfigs = recurringPaymentConfigs.mapIf(
             { config -> config.paymentMethodId == selectedRecurringConfig?.paymentMethodId },
-            { config -> config.copy(consent = config.consent?.updateAcceptedConsentState(isAccepted)) }
+            { config -> config.copy(consent = config.consent?.withAccepted(isAccepted)) }
         )
         return copy(recurringPaymentConfigs = updatedConfigs)
     }
