@@ -4,6 +4,7 @@ import com.velvaren.syvazo.domain.address.invoice.InvoiceId
 import com.velvaren.syvazo.domain.address.invoice.UserInvoice
 import com.velvaren.syvazo.domain.consent.AcceptedConsent
 import com.velvaren.syvazo.domain.consent.Consent
+import com.velvaren.syvazo.domain.consent.toAcceptedConsent
 import com.velvaren.syvazo.domain.extension.mapIf
 import com.velvaren.syvazo.domain.payment.PaymentConfig
 import com.velvaren.syvazo.domain.payment.codes.PaymentRequiredCodes

@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.purchase.browser.favourites.state
 
 import androidx.compose.runtime.Immutable
-import com.velvaren.syvazo.domain.shoppinglist.ShoppingList
+import com.velvaren.syvazo.domain.shoppinglist.UserShoppingList as ShoppingList
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListId
 
 /**
