@@ -2,11 +2,11 @@ package com.velvaren.syvazo.parcelabledomain.purchase.cart.order
 
 import android.os.Parcelable
 import com.velvaren.syvazo.domain.purchase.cart.order.CartOrder
+import com.velvaren.syvazo.domain.purchase.cart.order.CartOrderPoints
 import com.velvaren.syvazo.domain.purchase.form.OrderType
 import com.velvaren.syvazo.parcelabledomain.PCLMarkupString
 import com.velvaren.syvazo.parcelabledomain.PCLMoney
 import com.velvaren.syvazo.parcelabledomain.offer.PCLMerchant
-import com.velvaren.syvazo.parcelabledomain.purchase.cart.PCLDeliveryCostInfo
 import com.velvaren.syvazo.parcelabledomain.purchase.cart.order.item.PCLCartItem
 import com.velvaren.syvazo.parcelabledomain.tooltip.PCLTooltipDetails
 import kotlinx.parcelize.Parcelize
@@ -28,11 +28,12 @@ data class PCLCartOrder(
     private val orderType: OrderType,
     private val pclPromotions: List<PCLCartOrderPromotionBanner>?,
     private val pclFreeDeliveryOrderValue: PCLMoney?,
-    private val pclDeliveryCostInfo: PCLDeliveryCostInfo?,
     private val pclFreeDeliveryInfo: PCLThresholdInfo?,
     private val merchantUpsellDestinationUrl: String?,
-    private val hasPremiumDiscountedDelivery: Boolean,
-    private val mixedDeliveryTooltip: PCLTooltipDetails?
+    private val mixedDeliveryTooltip: PCLTooltipDetails?,
+    private val note: String?,
+    private val isDigital: Boolean,
+    private val points: Int,
 ) : Parcelable {
 
     /**
@@ -43,19 +44,20 @@ data class PCLCartOrder(
     constructor(source: CartOrder) : this(
         pclTitle = PCLMarkupString(source.title),
         pclSubtitle = PCLMarkupString(source.subtitle),
-        pclOrderItemCount = PCLCartOrderItemCount(source.orderItemCount),
-        pclTotalOrderCost = PCLMoney(source.totalOrderCost),
+        pclOrderItemCount = PCLCartOrderItemCount(source.itemCount),
+        pclTotalOrderCost = PCLMoney(source.totalCost),
         pclMerchant = PCLMerchant(source.merchant),
-        pclCartItems = source.cartItems.map { PCLCartItem(it) },
-        pclOrderLimit = source.orderLimit?.let { PCLOrderLimit(it) },
+        pclCartItems = source.items.map { PCLCartItem(it) },
+        pclOrderLimit = source.limit?.let { PCLOrderLimit(it) },
         orderType = source.orderType,
-        pclPromotions = source.promotions?.map { PCLCartOrderPromotionBanner(it) },
-        pclFreeDeliveryOrderValue = source.freeDeliveryOrderValue?.let { PCLMoney(it) },
-        pclDeliveryCostInfo = source.deliveryCostInfo?.let { PCLDeliveryCostInfo(it) },
-        pclFreeDeliveryInfo = source.freeDeliveryInfo?.let { PCLThresholdInfo(it) },
-        merchantUpsellDestinationUrl = source.merchantUpsellDestinationUrl,
-        hasPremiumDiscountedDelivery = source.hasPremiumDiscountedDelivery,
-        mixedDeliveryTooltip = source.mixedDeliveryTooltip?.let(::PCLTooltipDetails)
+        pclPromotions = source.promotionBanners?.map { PCLCartOrderPromotionBanner(it) },
+        pclFreeDeliveryOrderValue = source.minCost?.let { PCLMoney(it) },
+        pclFreeDeliveryInfo = source.thresholdInfo?.let { PCLThresholdInfo(it) },
+        merchantUpsellDestinationUrl = source.upsellDestinationUrl,
+        mixedDeliveryTooltip = source.tooltip?.let(::PCLTooltipDetails),
+        note = source.note,
+        isDigital = source.isDigital,
+        points = source.points.value,
     )
 
     /**
@@ -65,18 +67,19 @@ data class PCLCartOrder(
     fun toCartOrder() = CartOrder(
         title = pclTitle.toMarkupString(),
         subtitle = pclSubtitle.toMarkupString(),
-        orderItemCount = pclOrderItemCount.toCartOrderItemCount(),
-        totalOrderCost = pclTotalOrderCost.toMoney(),
+        itemCount = pclOrderItemCount.toCartOrderItemCount(),
+        totalCost = pclTotalOrderCost.toMoney(),
         merchant = pclMerchant.toDomain(),
-        cartItems = pclCartItems.map { it.toCartItem() },
-        orderLimit = pclOrderLimit?.toOrderLimit(),
+        items = pclCartItems.map { it.toCartItem() },
+        limit = pclOrderLimit?.toOrderLimit(),
         orderType = orderType,
-        promotions = pclPromotions?.map { it.toDomain() },
-        freeDeliveryOrderValue = pclFreeDeliveryOrderValue?.toMoney(),
-        deliveryCostInfo = pclDeliveryCostInfo?.toDomain(),
-        freeDeliveryInfo = pclFreeDeliveryInfo?.toThresholdInfo(),
-        merchantUpsellDestinationUrl = merchantUpsellDestinationUrl,
-        hasPremiumDiscountedDelivery = hasPremiumDiscountedDelivery,
-        mixedDeliveryTooltip = mixedDeliveryTooltip?.toDomain()
+        promotionBanners = pclPromotions?.map { it.toDomain() },
+        minCost = pclFreeDeliveryOrderValue?.toMoney(),
+        thresholdInfo = pclFreeDeliveryInfo?.toThresholdInfo(),
+        upsellDestinationUrl = merchantUpsellDestinationUrl,
+        tooltip = mixedDeliveryTooltip?.toDomain(),
+        note = note,
+        isDigital = isDigital,
+        points = CartOrderPoints(points),
     )
 }

@@ -10,8 +10,7 @@ data class PCLGdprOptionalConsent(
     val code: Int,
     val name: String,
     val pclDescription: PCLMarkupString,
-    val isEnabled: Boolean,
-    val isAgreed: Boolean,
+    val isAccepted: Boolean,
     val pclPartners: List<PCLGdprConsentPartner>
 ) : Parcelable {
     /**
@@ -21,8 +20,7 @@ data class PCLGdprOptionalConsent(
         code = consent.code,
         name = consent.name,
         pclDescription = PCLMarkupString(consent.description),
-        isEnabled = consent.isEnabled,
-        isAgreed = consent.isAgreed,
+        isAccepted = consent.isAccepted,
         pclPartners = consent.partners.map { PCLGdprConsentPartner(it) }
     )
 
@@ -30,8 +28,7 @@ data class PCLGdprOptionalConsent(
         code = code,
         name = name,
         description = pclDescription.toMarkupString(),
-        isEnabled = isEnabled,
-        isAgreed = isAgreed,
+        isAccepted = isAccepted,
         partners = pclPartners.map { it.toDomain() }
     )
 }

@@ -67,21 +67,21 @@ data class PCLCartItem(
      * wrapper.
      */
     constructor(item: CartItem) : this(
-        cartItemId = PCLCartItemId(value = item.cartItemId),
+        cartItemId = PCLCartItemId(item.id),
         productId = PCLProductId(item.productId),
-        itemMessages = item.itemMessages?.map { PCLCartItemMessage(it) },
-        productCreators = item.productCreators?.let(::PCLProductCreators),
-        totalItemPrice = item.totalItemPrice?.let(::PCLProductPrice),
+        itemMessages = item.messages?.map { PCLCartItemMessage(it) },
+        productCreators = item.creators?.let(::PCLProductCreators),
+        totalItemPrice = item.price?.let(::PCLProductPrice),
 
         title = PCLProductTitle(item.title),
         subtitle = item.subtitle?.let { PCLProductSubtitle(it) },
         imageUrl = PCLImageUrl(item.imageUrl),
         deliveryPromise = item.deliveryPromise?.let(PCLDeliveryPromise.Companion::fromDomain),
 
-        itemCount = PCLCartItemCount(item.itemCount),
+        itemCount = PCLCartItemCount(item.count),
 
-        mainCategory = PCLProductCategory(item.mainCategory),
-        categories = PCLProductCategoryHierarchy(item.categories),
+        mainCategory = PCLProductCategory(item.category),
+        categories = PCLProductCategoryHierarchy(item.categoryHierarchy),
         velraTorCategoryId = PCLProductVelraTorCategoryId(item.velraTorCategoryId),
         branchCategoryIds = item.branchCategoryIds.map(::PCLProductBranchCategoryId),
 
@@ -94,7 +94,7 @@ data class PCLCartItem(
 
         isSelected = item.isSelected,
         discount = item.discount?.let(::PCLMoney),
-        promotionUid = item.promotionUid?.let { PCLOrderPromotionUid(it) },
+        promotionUid = item.uid?.let { PCLOrderPromotionUid(it) },
         installmentDescription = item.installmentDescription?.let(::PCLMarkupString),
         installmentOption = item.installmentOption
 
@@ -107,21 +107,21 @@ data class PCLCartItem(
      * function together.
      */
     fun toCartItem(): CartItem = CartItem(
-        cartItemId = cartItemId.toCartItemId(),
+        id = cartItemId.toCartItemId(),
         productId = productId.toDomain(),
-        itemMessages = itemMessages?.map(PCLCartItemMessage::toCartItemMessage),
-        productCreators = productCreators?.toProductCreators(),
-        totalItemPrice = totalItemPrice?.toDomain(),
+        messages = itemMessages?.map(PCLCartItemMessage::toCartItemMessage),
+        creators = productCreators?.toProductCreators(),
+        price = totalItemPrice?.toDomain(),
 
         title = title.toProductTitle(),
         subtitle = subtitle?.toProductSubtitle(),
         imageUrl = imageUrl.toImageUrl(),
         deliveryPromise = deliveryPromise?.toDomain(),
 
-        itemCount = itemCount.toCartItemCount(),
+        count = itemCount.toCartItemCount(),
 
-        mainCategory = mainCategory.toProductCategory(),
-        categories = categories.toProductCategoryHierarchy(),
+        category = mainCategory.toProductCategory(),
+        categoryHierarchy = categories.toProductCategoryHierarchy(),
         velraTorCategoryId = velraTorCategoryId.toProductVelraTorCategoryId(),
         branchCategoryIds = branchCategoryIds.map(PCLProductBranchCategoryId::toProductBranchCategoryId),
 
@@ -134,7 +134,7 @@ data class PCLCartItem(
 
         isSelected = isSelected,
         discount = discount?.toMoney(),
-        promotionUid = promotionUid?.toOrderPromotionUid(),
+        uid = promotionUid?.toOrderPromotionUid(),
         installmentDescription = installmentDescription?.toMarkupString(),
         installmentOption = installmentOption
     )
