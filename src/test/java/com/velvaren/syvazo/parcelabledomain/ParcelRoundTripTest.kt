@@ -41,6 +41,22 @@ import com.velvaren.syvazo.domain.store.msco.StoreProduct
 import com.velvaren.syvazo.domain.store.msco.StoreProductCategory
 import com.velvaren.syvazo.parcelabledomain.store.msco.PCLStoreProduct
 import com.velvaren.syvazo.parcelabledomain.product.price.PCLProductPrice
+import com.velvaren.syvazo.domain.offer.Merchant
+import com.velvaren.syvazo.domain.offer.MerchantId
+import com.velvaren.syvazo.domain.product.ProductStatus
+import com.velvaren.syvazo.domain.product.category.ProductCategory
+import com.velvaren.syvazo.domain.product.category.ProductCategoryHierarchy
+import com.velvaren.syvazo.domain.product.category.ProductVelraTorCategoryId
+import com.velvaren.syvazo.domain.purchase.cart.Cart
+import com.velvaren.syvazo.domain.purchase.cart.CartId
+import com.velvaren.syvazo.domain.purchase.cart.order.CartOrder
+import com.velvaren.syvazo.domain.purchase.cart.order.CartOrderItemCount
+import com.velvaren.syvazo.domain.purchase.cart.order.CartOrderPoints
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemCount
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
+import com.velvaren.syvazo.domain.purchase.form.OrderType
+import com.velvaren.syvazo.parcelabledomain.purchase.cart.PCLCart
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -176,5 +192,28 @@ class ParcelRoundTripTest {
         assertEquals(product, throughParcel(PCLStoreProduct(product)).toStoreProduct())
         val uncategorised = product.copy(mainCategory = null)
         assertEquals(uncategorised, throughParcel(PCLStoreProduct(uncategorised)).toStoreProduct())
+    }
+
+    @Test
+    fun cartArrivesEqualWithItsOrdersItemsAndTheirNulls() {
+        val books = ProductCategory(ProductCategoryId("31"), ProductCategoryName("Książki"))
+        fun item(id: String, status: ProductStatus, isSelected: Boolean) = CartItem(
+            id = CartItemId(id), productId = ProductId(id), title = ProductTitle("Lalka"), imageUrl = ImageUrl("https://img/$id"),
+            count = CartItemCount(2, 10), category = books, categoryHierarchy = ProductCategoryHierarchy(listOf(books)),
+            velraTorCategoryId = ProductVelraTorCategoryId("books"), branchCategoryIds = emptyList(), status = status,
+            discount = Money(BigDecimal("4.50")), isSelected = isSelected, installmentOption = "10x0",
+        )
+        val order = CartOrder(
+            title = MarkupString("Velvaren"), subtitle = MarkupString(""), itemCount = CartOrderItemCount(true, 1),
+            totalCost = Money(BigDecimal("79.80")), merchant = Merchant("Velvaren", MerchantId.ownMerchant()),
+            items = listOf(item("1001-1", ProductStatus.AVAILABLE, true), item("2002-1", ProductStatus.SOLD_OUT, false)),
+            orderType = OrderType.REGULAR, minCost = Money(BigDecimal("99.00")), note = "Prezent", points = CartOrderPoints(12),
+        )
+        val cart = Cart(id = CartId("c-1"), orders = listOf(order), totalCartCost = Money(BigDecimal("79.80")))
+
+        val back = throughParcel(PCLCart(cart)).toCart()
+
+        assertEquals(cart, back)
+        assertEquals(2, back.totalItemCount)
     }
 }
