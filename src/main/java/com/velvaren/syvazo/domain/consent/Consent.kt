@@ -18,3 +18,6 @@ data class Consent(
 
     fun withAccepted(isAccepted: Boolean): Consent = copy(isAccepted = isAccepted)
 }
+
+/** A required consent is fulfilled once accepted; an optional one always is. */
+fun Consent.isFulfilled(): Boolean = !isRequired || isAccepted
