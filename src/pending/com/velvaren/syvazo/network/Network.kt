@@ -1,6 +1,11 @@
 package com.velvaren.syvazo.network
 
+import com.velvaren.syvazo.domain.API2SearchResult
 import com.velvaren.syvazo.domain.API2UploadAnalyticsEvents
+import com.velvaren.syvazo.domain.APIAutocompleteSuggestions
+import com.velvaren.syvazo.domain.APIFilters
+import com.velvaren.syvazo.domain.APIRecommendedSearchHints
+import com.velvaren.syvazo.domain.APISearchProductsResult
 import com.velvaren.syvazo.domain.Email
 import com.velvaren.syvazo.domain.Password
 import com.velvaren.syvazo.domain.PhoneNumber
@@ -9,24 +14,38 @@ import com.velvaren.syvazo.domain.SmsCode
 import com.velvaren.syvazo.domain.address.delivery.CreateDeliveryAddressParams
 import com.velvaren.syvazo.domain.address.delivery.DeliveryAddressId
 import com.velvaren.syvazo.domain.address.delivery.DeliveryAddressType
+import com.velvaren.syvazo.domain.address.delivery.SaveDeliveryAddressResource
 import com.velvaren.syvazo.domain.address.invoice.Invoice
 import com.velvaren.syvazo.domain.address.invoice.InvoiceId
-import com.velvaren.syvazo.domain.auth.UserCredential
-import com.velvaren.syvazo.domain.authentication.subscription.SubscriptionRegistrationData
+import com.velvaren.syvazo.domain.address.invoice.SaveInvoiceResource
+import com.velvaren.syvazo.domain.auth.SignInResult
+import com.velvaren.syvazo.domain.availablefunds.AvailableFundsOperationsHistory
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsPaymentChallenge
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsTopUpParameters
-import com.velvaren.syvazo.domain.availablefunds.operation.AvailableFundsOperationId
+import com.velvaren.syvazo.domain.banner.infobanner.InfoBanner
 import com.velvaren.syvazo.domain.banner.infobanner.InfoBannerSource
 import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistVote
 import com.velvaren.syvazo.domain.bestsellers.BestsellersCategory
-import com.velvaren.syvazo.domain.bestsellers.BestsellersVoteReason
 import com.velvaren.syvazo.domain.box.BoxId
+import com.velvaren.syvazo.domain.box.BoxesList
+import com.velvaren.syvazo.domain.box.FeaturedBoxContent
+import com.velvaren.syvazo.domain.box.ScreenDefinition
+import com.velvaren.syvazo.domain.box.SingleBoxContent
+import com.velvaren.syvazo.domain.box.SliderContent
+import com.velvaren.syvazo.domain.box.TabsSliderBoxContent
+import com.velvaren.syvazo.domain.box.VelvarenAdsBoxContent
+import com.velvaren.syvazo.domain.chatbot.ChatbotAuthorizationData
+import com.velvaren.syvazo.domain.config.AppConfig
+import com.velvaren.syvazo.domain.gdpr.GdprPrivacySettings
 import com.velvaren.syvazo.domain.gdpr.consent.GdprAcceptedConsentsParams
+import com.velvaren.syvazo.domain.gdpr.consent.GdprAcceptedConsentsResponse
 import com.velvaren.syvazo.domain.gdpr.consent.GdprUserAuthAcceptedConsentsParams
 import com.velvaren.syvazo.domain.geo.GeoLocation
 import com.velvaren.syvazo.domain.geo.SearchArea
-import com.velvaren.syvazo.domain.infoscreen.InfoScreenType
+import com.velvaren.syvazo.domain.home.Home
+import com.velvaren.syvazo.domain.infopopup.InfoPopUp
 import com.velvaren.syvazo.domain.mcc.MCCToken
+import com.velvaren.syvazo.domain.mystore.MyStores
 import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.domain.order.online.OnlineOrderShipmentId
@@ -34,12 +53,13 @@ import com.velvaren.syvazo.domain.order.online.OnlineOrderToken
 import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMethodParams
 import com.velvaren.syvazo.domain.order.online.orderreturn.OrderReturnParams
 import com.velvaren.syvazo.domain.payment.giftcard.ChosenGiftCardValidateParams
+import com.velvaren.syvazo.domain.payment.method.ExcludedPaymentMethod
 import com.velvaren.syvazo.domain.payment.paycards.CreditCardPreview
+import com.velvaren.syvazo.domain.payment.paycards.PaymentCardAdditionStatus
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardUid
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductNoticeType
 import com.velvaren.syvazo.domain.product.category.ProductCategoryId
-import com.velvaren.syvazo.domain.product.category.ProductCategoryQueryParams
 import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersParams
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryPointId
@@ -49,14 +69,11 @@ import com.velvaren.syvazo.domain.purchase.delivery.OrdersDeliverySettings
 import com.velvaren.syvazo.domain.purchase.delivery.PartnerDeliveryPointsAutocompleteParams
 import com.velvaren.syvazo.domain.purchase.delivery.StoreDeliveryPointsAutocompleteParams
 import com.velvaren.syvazo.domain.purchase.order.PurchaseOrderInitialSettings
-import com.velvaren.syvazo.domain.purchase.order.products.OrderProductsParams
 import com.velvaren.syvazo.domain.purchase.payment.OrdersPaymentSettings
-import com.velvaren.syvazo.domain.purchase.payment.PaymentStatusParams
 import com.velvaren.syvazo.domain.purchase.payment.PurchaseOrdersPaymentParams
-import com.velvaren.syvazo.domain.purchase.payment.RenewOrderPurchasePaymentSettings
 import com.velvaren.syvazo.domain.purchase.recipient.DeliveryRecipientSettings
-import com.velvaren.syvazo.domain.review.merchant.MerchantNewReview
 import com.velvaren.syvazo.domain.scancode.Barcode
+import com.velvaren.syvazo.domain.scancode.SearchEANProductResult
 import com.velvaren.syvazo.domain.search.model.SearchParams
 import com.velvaren.syvazo.domain.search.model.SearchProductsParams
 import com.velvaren.syvazo.domain.securedweb.SecuredWebSiteUrl
@@ -64,13 +81,26 @@ import com.velvaren.syvazo.domain.securedweb.ThirdPartyWebParams
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListId
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListName
 import com.velvaren.syvazo.domain.shoppinglist.UserShoppingList
+import com.velvaren.syvazo.domain.shoppinglist.UserShoppingListCreateResponse
+import com.velvaren.syvazo.domain.shoppinglist.UserShoppingListsState
+import com.velvaren.syvazo.domain.store.Store
 import com.velvaren.syvazo.domain.store.StoreGold5Id
 import com.velvaren.syvazo.domain.store.StoreId
+import com.velvaren.syvazo.domain.store.StoreLocation
+import com.velvaren.syvazo.domain.store.msco.cart.StoreCart
 import com.velvaren.syvazo.domain.store.msco.cart.local.LocalStoreCart
 import com.velvaren.syvazo.domain.store.msco.cart.payment.StoreOrderPayParams
+import com.velvaren.syvazo.domain.store.msco.cart.summary.StorePurchaseDefaultSettings
 import com.velvaren.syvazo.domain.store.msco.cart.summary.StoreSyncedCart
-import com.velvaren.syvazo.domain.store.onboarding.StoreOnboardingCompletion
+import com.velvaren.syvazo.domain.subscription.SubscriptionProfileSection.SubscriptionUserData
+import com.velvaren.syvazo.domain.subscription.benefit.SubscriptionPremiumBenefits
+import com.velvaren.syvazo.domain.subscriptionfree.loyaltycard.MyVelvarenAddCardResult
+import com.velvaren.syvazo.domain.subscriptionfree.loyaltycard.MyVelvarenCard
+import com.velvaren.syvazo.domain.subscriptionfree.promotion.PromotionDetails
+import com.velvaren.syvazo.domain.subscriptionfree.promotion.PromotionDetailsParams
+import com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails
 import com.velvaren.syvazo.domain.user.UserAccountData
+import com.velvaren.syvazo.domain.user.UserSessionConfig
 import com.velvaren.syvazo.network.feature.CartNetwork
 import com.velvaren.syvazo.network.feature.DeliveryNetwork
 import com.velvaren.syvazo.network.feature.InstallmentNetwork
@@ -81,7 +111,10 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Implementations must also provide every member of the six feature interfaces listed here.
+ * The shop backend as the repositories call it. Implementations must also provide every member
+ * of the six feature interfaces listed here. Results are the domain types that the callers read;
+ * the search calls return the API shapes that `data.search` maps itself. A call typed `Single<*>`
+ * is one whose callers only wrap its result as a resource for a screen.
  */
 internal interface Network :
     CartNetwork,
@@ -91,131 +124,159 @@ internal interface Network :
     SubscriptionNetwork,
     UpsellNetwork {
     /* region Authentication */
-    fun loginUser(email: Email, password: Password): Single<Api2.LoginResponse>
+    fun loginUser(email: Email, password: Password): Single<SignInResult>
 
     /**
      * A Completable reports only success or failure; no response body reaches the caller.
      */
     fun logoutUser(): Completable
 
-    fun registerAccount(email: Email, password: Password, newsletterAgreement: Boolean): Single<Api2.RegisterResponse>
+    fun verifySmsCode(smsCode: SmsCode): Single<Unit>
 
-    fun requestPasswordReset(accountEmail: Email): Single<Api2.PasswordResetResponse>
+    fun fetchConsentStatus(): Single<*>
 
-    fun verifySmsCode(smsCode: SmsCode): Single<Api2.SmsCodeResponse>
+    fun fetchGdprPrivacySettings(): Single<GdprPrivacySettings>
 
-    fun fetchConsentStatus(): Single<Api2.GdprAcceptedConsentsDocument>
+    fun saveGdprConsents(params: GdprAcceptedConsentsParams): Single<GdprAcceptedConsentsResponse>
 
-    fun saveGdprConsents(params: GdprAcceptedConsentsParams): Single<Api2.GdprAcceptedConsentsSaveResponse>
+    /**
+     * Completes without a body, unlike saveGdprConsents, which returns a save response.
+     */
+    fun saveUserGdprConsents(params: GdprUserAuthAcceptedConsentsParams): Completable
 
     fun deleteAccount(): Completable
     /* endregion */
 
-    /* region Feed and related */
-    fun fetchHomeFeed(): Single<Api2.HomeFeedPage>
+    /* region Home and screens */
+    fun getHome(): Single<Home>
 
-    fun fetchBrowsingHistory(): Single<Api2.BrowsingHistoryResponse>
+    fun fetchRecentlyViewed(): Single<Home>
 
-    fun fetchHomeBanners(): Single<Api2.HomeBannerListResponse>
-    /* endregion */
+    fun fetchScreen(screenURI: ScreenURI): Single<ScreenDefinition>
 
-    /* region Categories */
-    fun fetchCategories(): Single<Api2.CategoriesList>
-    /* endregion */
+    fun fetchUserSettings(): Single<AppConfig>
 
-    /* region Product details */
-    fun fetchProductDetails(
-        productId: ProductId, boxId: BoxId, merchantId: MerchantId
-    ): Single<Api2.ProductPage>
+    fun fetchWishlistCount(): Single<UserSessionConfig>
 
-    fun fetchProductOffer(productId: ProductId, boxId: BoxId, merchantId: MerchantId): Single<Api2.ProductOffer>
+    fun fetchSubscriptionStatus(): Single<*>
 
-    /**
-     * Returns Single<*>, unlike fetchProductOffer, so the result carries no static type.
-     */
-    fun fetchProductOfferDetails(productId: ProductId, boxId: BoxId, merchantId: MerchantId): Single<*>
+    fun fetchSettings(): Single<*>
 
-    fun fetchProductStock(productId: ProductId, area: SearchArea): Single<Api2.ProductStockResponse>
+    fun fetchTaxInfo(): Single<*>
 
-    fun fetchProductsByList(productIds: List<ProductId>): Single<Api2.ProductsSearchPage>
+    fun getConversations(): Single<Any>
 
-    fun fetchProductLimits(productId: ProductId): Single<Api2.ProductLimitsResponse>
+    fun fetchBanners(): Single<*>
+
+    fun fetchNotifications(): Single<InfoPopUp>
 
     /**
-     * This overload takes a query and returns ProductReviewsResponse. The overload without a query
-     * returns a ProductsSearchPage instead.
+     * Only source is required; each of the three ids may be null.
      */
-    fun searchProductReviews(productId: ProductId, query: String): Single<Api2.ProductReviewsResponse>
+    fun fetchInfoBanner(
+        source: InfoBannerSource, productCategoryId: ProductCategoryId?, productId: ProductId?, cartItemId: CartItemId?
+    ): Single<InfoBanner>
     /* endregion */
 
-    /* region Wishlist */
-    fun fetchWishlist(): Single<Api2.ShoppingListProducts>
+    /* region Boxes */
+    fun fetchBoxes(): Single<BoxesList>
 
-    fun fetchWishlistCount(): Single<Api2.ShoppingListCount>
+    fun fetchBoxItems(boxId: BoxId): Single<FeaturedBoxContent>
+
+    fun fetchBoxOffers(boxId: BoxId): Single<SingleBoxContent>
+
+    fun fetchBoxStock(boxId: BoxId): Single<SliderContent>
+
+    fun fetchBoxAvailability(boxId: BoxId): Single<TabsSliderBoxContent.Loaded>
+
+    /**
+     * Both ids may be null and are sent as given.
+     */
+    fun fetchProductInCategory(productId: ProductId?, productCategoryId: ProductCategoryId?): Single<VelvarenAdsBoxContent>
+
+    fun fetchProductDetails(productId: ProductId, boxId: BoxId, merchantId: MerchantId?): Single<FeaturedBoxContent>
+
+    fun fetchProductOffer(productId: ProductId, boxId: BoxId, merchantId: MerchantId?): Single<SingleBoxContent>
+
+    fun fetchProductPrice(productId: ProductId, boxId: BoxId, merchantId: MerchantId?): Single<SliderContent>
+
+    fun fetchProductOfferStatus(productId: ProductId, boxId: BoxId, merchantId: MerchantId?): Single<TabsSliderBoxContent.Loaded>
+
+    /**
+     * Accepts any Collection, such as a Set.
+     */
+    fun fetchProductsByIds(productIds: Collection<ProductId>): Single<SliderContent>
+
+    fun fetchAnalyticsConfig(): Single<SubscriptionPremiumBenefits>
+
+    fun sendAdInfo(adInfo: String): Single<TooltipDetails>
     /* endregion */
 
-    /* region Favorites */
-    fun fetchFavorites(): Single<Api2.Bestsellers.FavoritesResponse>
+    /* region Product */
+    fun fetchOffer(offerId: String): Single<*>
 
-    fun fetchRecommendations(): Single<Api2.Bestsellers.FavoritesResponse>
+    fun fetchProductLimits(productId: ProductId): Single<*>
 
-    fun fetchArtistBestsellers(category: BestsellersCategory, artistId: String): Single<Api2.Bestsellers.FavoriteProductsResponse>
+    /**
+     * Only productId is required. The other parameters may be null, so callers pass named
+     * arguments for the context they have.
+     */
+    fun requestProduct(
+        productId: ProductId,
+        merchantId: MerchantId? = null,
+        cartItemId: CartItemId? = null,
+        isSponsored: Boolean? = null,
+        sourceUrl: String? = null,
+        productNoticeType: ProductNoticeType? = null
+    ): Single<*>
+
+    fun fetchCartItem(productId: ProductId, cartItemId: CartItemId): Single<*>
+
+    fun fetchProductByBarcode(barcode: Barcode): Single<SearchEANProductResult>
+
+    fun fetchMerchant(merchantId: MerchantId): Single<*>
+
+    fun fetchArtistBestsellers(category: BestsellersCategory, artistId: String): Single<*>
+
+    fun voteBestsellersArtist(params: BestsellersArtistVote): Single<*>
     /* endregion */
 
     /* region Search */
-    fun fetchRelatedSearches(lastSearchQuery: String): Single<Api2.RelatedSearchesResponse>
+    fun fetchRelatedSearches(historyCount: Int): Single<APIRecommendedSearchHints>
 
-    fun fetchSearchResults(query: String): Single<Api2.SearchResponse>
+    fun searchSuggestions(query: String): Single<APIAutocompleteSuggestions>
 
-    fun searchSuggestions(query: String): Single<Api2.SearchSuggestionsResponse>
+    fun searchProducts(params: SearchParams): Single<APIFilters>
 
-    fun searchProducts(params: SearchParams): Single<Api2.ProductsSearchResponse>
+    fun countProducts(params: SearchParams): Single<Int>
 
-    /**
-     * The offset selects the page, and phrase and filters narrow the results.
-     */
-    fun searchFilteredPage(offset: Int, phrase: String, filters: List<Api2.Filter>): Single<Api2.ProductsSearchResponse>
+    fun countSearchResults(params: SearchParams): Single<API2SearchResult>
 
-    fun fetchProductCategories(params: ProductCategoryQueryParams): Single<Api2.ProductCategoriesResponse>
-
-    fun fetchProductInCategory(productId: ProductId, productCategoryId: ProductCategoryId): Single<Api2.ProductsSearchPage>
-
-    /**
-     * Accepts any Collection, such as a Set. fetchProductsByList requires a List.
-     */
-    fun fetchProductsByIds(productIds: Collection<ProductId>): Single<Api2.ProductsSearchPage>
-
-    fun searchProductsPage(params: SearchProductsParams): Single<Api2.ProductsSearchPage>
-
-    fun countProducts(params: SearchParams): Single<Api2.CountProductSearchResponse>
-
-    fun countSearchResults(params: SearchParams): Single<Api2.CountProductSearchResponse>
+    fun searchProductsPage(params: SearchProductsParams): Single<APISearchProductsResult>
     /* endregion */
 
-    /* region Scan */
-    fun fetchProductByBarcode(barcode: Barcode): Single<Api2.Offer>
-    /* endregion */
+    /* region Stores */
+    fun fetchNearbyStores(aroundLocation: GeoLocation): Single<*>
 
-    /* region Geo services */
-    fun fetchCitiesByPostalCode(postalCode: String): Single<List<String>>
+    fun fetchStore(storeId: StoreId): Single<*>
 
-    fun fetchNearbyStores(aroundLocation: GeoLocation): Single<Api2.GeoStoresResponse>
+    fun fetchSearchResults(query: String): Single<List<Store>>
 
-    fun fetchStore(storeId: StoreId): Single<Api2.Store>
+    fun fetchAreaStores(area: SearchArea): Single<List<Store>>
 
-    fun fetchAreaStores(area: SearchArea): Single<Api2.GeoStoresAreaStoresResponse>
+    fun fetchStoreProduct(productId: ProductId, storeId: StoreId): Single<*>
 
-    /**
-     * Returns the same response type as fetchProductStock, but is keyed by a point location
-     * instead of a SearchArea.
-     */
-    fun fetchProductAvailability(productId: ProductId, aroundLocation: GeoLocation): Single<Api2.ProductStockResponse>
+    fun fetchMyStore(storeId: StoreId): Single<MyStores>
+
+    fun fetchHomeBanners(): Single<MyStores>
+
+    fun fetchBestsellersVotes(): Single<List<StoreLocation>>
     /* endregion */
 
     /* region Delivery points */
     fun fetchDeliveryPoint(deliveryPointId: DeliveryPointId): Single<*>
 
-    fun fetchDeliveryPoints(params: DeliveryPointListParams): Single<*>
+    fun fetchDeliveryPointList(params: DeliveryPointListParams): Single<*>
 
     fun fetchNearestDeliveryPoint(params: NearestDeliveryPointParams): Single<*>
 
@@ -224,266 +285,168 @@ internal interface Network :
     fun autocompletePartnerDeliveryPoints(params: PartnerDeliveryPointsAutocompleteParams): Single<*>
     /* endregion */
 
-    /* region Profile */
-    fun fetchProfile(): Single<Api2.AccountSummary>
-
-    fun fetchUserSettings(): Single<Api2.Settings>
-    /* endregion */
-
     /* region Paycards */
-    fun deletePaymentCard(cardUid: PaymentCardUid): Completable
+    fun addCreditCard(cardPreview: CreditCardPreview): Single<*>
 
-    fun fetchPaymentCard(paymentCardUid: PaymentCardUid): Single<Api2.PaymentCard>
+    fun fetchPaymentCard(paymentCardUid: PaymentCardUid?): Single<PaymentCardAdditionStatus>
 
-    fun submitCreditCardPreview(creditCardPreview: CreditCardPreview): Single<*>
+    fun addMyVelvarenCard(card: MyVelvarenCard): Single<MyVelvarenAddCardResult>
 
-    fun fetchPaymentCards(): Single<Api2.PaymentCards>
+    fun fetchCardConfig(cardType: String): Single<*>
 
-    fun fetchAddressBook(): Single<Api2.AddressBook>
-    /* endregion */
+    fun validateGiftCard(params: ChosenGiftCardValidateParams): Single<Any>
 
-    /* region Gift in app */
-    fun fetchGiftCards(): Single<Api2.GiftCardsResponse>
+    fun fetchLoyaltyInfo(): Single<*>
     /* endregion */
 
     /* region Orders */
-    fun fetchOrders(): Single<Api2.GetUserOrdersResponse>
+    fun createOrders(params: PurchaseCreateOrdersParams): Single<*>
 
-    fun createOrders(params: PurchaseCreateOrdersParams): Single<Api2.OnlineOrderCreateResponse>
+    fun payOrders(params: PurchaseOrdersPaymentParams): Single<*>
 
-    fun fetchOrderProducts(params: OrderProductsParams): Single<Api2.OnlineOrderProductsResponse>
+    fun sendAuthCode(): Single<*>
 
-    fun fetchOrder(orderId: OnlineOrderId): Single<Api2.OnlineOrderDetails>
+    fun fetchOnlineOrder(orderId: OnlineOrderId): Single<*>
 
-    fun fetchOrdersByIds(orderIds: List<OnlineOrderId>): Single<Api2.OnlineOrdersByIdsResponse>
+    fun fetchOrderByToken(orderToken: OnlineOrderToken): Single<*>
 
-    fun fetchOrderInvoice(orderId: OnlineOrderId): Single<Api2.OnlineOrderInvoiceResponse>
+    fun fetchOrderShipment(orderId: OnlineOrderId, shipmentId: OnlineOrderShipmentId): Single<*>
 
-    fun submitMerchantReview(orderId: OnlineOrderId, review: MerchantNewReview): Single<Api2.ReviewSubmitResponse>
+    fun fetchShipmentTracking(orderId: OnlineOrderId, shipmentId: OnlineOrderShipmentId): Single<*>
+
+    fun refundOrderToECard(orderId: OnlineOrderId, refundOnECard: Boolean): Single<*>
 
     /**
-     * Single<Any> carries no typed payload; only success or failure is meaningful to callers.
+     * Pages by offset alone; searchFilteredPage narrows the page by phrase and filters.
      */
-    fun cancelOrderReturn(orderId: OnlineOrderId, returnId: String): Single<Any>
+    fun fetchOffsetPage(offset: Int): Single<*>
 
-    fun fetchReturnMethods(params: OnlineOrderReturnMethodParams): Single<Api2.OnlineOrderReturnMethodsResponse>
+    fun searchFilteredPage(offset: Int, phrase: String?, filters: List<*>): Single<*>
 
-    fun submitOrderReturn(params: OrderReturnParams): Single<Api2.OnlineOrderReturnResponse>
+    fun fetchOrderInvoice(orderId: OnlineOrderId): Single<*>
 
-    fun fetchOrderByToken(orderToken: OnlineOrderToken): Single<Api2.OnlineOrderDetails>
+    fun fetchReturnMethods(params: OnlineOrderReturnMethodParams): Single<*>
 
-    fun payOrders(params: PurchaseOrdersPaymentParams): Single<Api2.OnlineOrderPaymentDetails>
+    fun submitOrderReturn(params: OrderReturnParams): Single<*>
 
     /**
      * This call and the other order-changing calls that take excludedPaymentMethods return the
-     * order details. An empty list excludes nothing.
+     * settings they were sent, as the server completed them. An empty list excludes nothing.
      */
-    fun updateOrdersDelivery(settings: OrdersDeliverySettings, excludedPaymentMethods: List<OnlinePaymentMethodType>): Single<Api2.OnlineOrderDetails>
+    fun createPurchaseOrder(
+        settings: PurchaseOrderInitialSettings, excludedPaymentMethods: List<ExcludedPaymentMethod>
+    ): Single<PurchaseOrderInitialSettings>
 
-    /**
-     * Returns payment details rather than order details, like payOrders.
-     */
-    fun renewOrderPayment(
-        orderId: OnlineOrderId, renewOrderPurchasePaymentSettings: RenewOrderPurchasePaymentSettings
-    ): Single<Api2.OnlineOrderPaymentDetails>
+    fun updateOrdersDelivery(settings: OrdersDeliverySettings, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<OrdersDeliverySettings>
 
-    fun refundOrderToECard(orderId: OnlineOrderId, refundOnECard: Boolean): Single<Api2.OnlineOrderDetails>
+    fun updateOrdersPayment(settings: OrdersPaymentSettings, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<OrdersPaymentSettings>
 
-    fun fetchPaymentStatus(params: PaymentStatusParams): Single<Api2.PurchasePaymentDetails>
-
-    fun updateOrdersPayment(settings: OrdersPaymentSettings, excludedPaymentMethods: List<OnlinePaymentMethodType>): Single<Api2.OnlineOrderDetails>
-
-    fun cancelOrderPayment(orderId: OnlineOrderId, excludedPaymentMethods: List<OnlinePaymentMethodType>): Single<Api2.OnlineOrderDetails>
-
-    fun fetchShipmentTracking(orderId: OnlineOrderId, shipmentId: OnlineOrderShipmentId): Single<Api2.ShipmentTracking>
-
-    fun fetchOrdersDeliveryOptions(): Single<Api2.OnlineOrderDeliveryOptionsResponse>
-
-    fun fetchOrderShipment(orderId: OnlineOrderId, shipmentId: OnlineOrderShipmentId): Single<Api2.OnlineOrderShipmentSummary>
-
-    fun fetchOrderTax(): Single<Api2.OnlineOrderTaxResponse>
+    fun updateDeliveryRecipient(settings: DeliveryRecipientSettings, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<DeliveryRecipientSettings>
     /* endregion */
 
-    /* region Registration */
-    fun checkEmailAvailability(email: Email): Single<Api2.OnlineRegistrationAvailabilityResponse>
-
-    /**
-     * Completes without a body, unlike saveGdprConsents, which returns a save response.
-     */
-    fun saveUserGdprConsents(params: GdprUserAuthAcceptedConsentsParams): Completable
-    /* endregion */
-
-    /* region Customer Support */
-    fun fetchCustomerSupport(): Single<Api2.CustomerSupportResponse>
-    /* endregion */
-
-    /* region Users */
-    fun fetchUserProfile(): Single<Api2.UserProfileResponse>
-
-    fun fetchLoyaltyInfo(): Single<Api2.LoyaltyInfoResponse>
-
-    fun fetchTaxInfo(): Single<Api2.TaxInfoResponse>
-
-    fun fetchOrdersTaxInfo(): Single<Api2.OnlineOrderTaxResponse>
-
-    fun updateUserAccount(data: UserAccountData): Single<Api2.UserProfileResponse>
-
-    /**
-     * Needs an existing InvoiceId. submitInvoice takes no id.
-     */
-    fun updateInvoice(invoiceId: InvoiceId, invoice: Invoice): Single<Api2.InvoiceResponse>
-
-    fun submitInvoice(invoice: Invoice): Single<Api2.InvoiceResponse>
-
-    fun updatePhoneNumber(phoneNumber: PhoneNumber): Completable
-
-    fun fetchAddress(invoiceId: InvoiceId): Single<Api2.InvoiceResponse>
-
-    fun updateDeliveryRecipient(settings: DeliveryRecipientSettings, excludedPaymentMethods: List<OnlinePaymentMethodType>): Single<Api2.OnlineOrderRecipientResponse>
-
-    fun createDeliveryAddress(addressParams: CreateDeliveryAddressParams): Single<Api2.OnlineDeliveryAddressItem>
+    /* region Addresses */
+    fun createDeliveryAddress(addressParams: CreateDeliveryAddressParams): Single<SaveDeliveryAddressResource>
 
     /**
      * Takes the same parameter type as createDeliveryAddress, plus the id of the address to
      * replace.
      */
-    fun updateDeliveryAddress(addressId: DeliveryAddressId, addressParams: CreateDeliveryAddressParams): Single<Api2.OnlineDeliveryAddressItem>
+    fun updateDeliveryAddress(addressId: DeliveryAddressId, addressParams: CreateDeliveryAddressParams): Single<SaveDeliveryAddressResource>
+
+    fun deleteDeliveryAddress(addressId: DeliveryAddressId): Single<*>
+
+    fun fetchDeliveryAddresses(type: DeliveryAddressType): Single<*>
+
+    fun fetchOrders(): Single<*>
+
+    fun fetchInvoice(invoiceId: InvoiceId): Single<*>
+
+    fun submitInvoice(invoice: Invoice): Single<SaveInvoiceResource>
 
     /**
-     * As with cancelOrderReturn, the Any result carries no typed data.
+     * Needs an existing InvoiceId. submitInvoice takes no id.
      */
-    fun deleteDeliveryAddress(addressId: DeliveryAddressId): Single<Any>
-
-    fun fetchDeliveryAddresses(type: DeliveryAddressType): Single<Api2.DeliveryAddressesResponse>
-
-    /**
-     * cardType is a raw String, not a domain type, so nothing checks its value at compile time.
-     */
-    fun fetchCardConfig(cardType: String): Single<Api2.CardConfigResponse>
-
-    fun fetchPaymentMethods(): Single<Api2.OnlinePaymentMethodsResponse>
-
-    fun createPurchaseOrder(
-        settings: PurchaseOrderInitialSettings, excludedPaymentMethods: List<OnlinePaymentMethodType>
-    ): Single<Api2.OnlineOrderDetails>
-
-    fun changePassword(currentPassword: Password, newPassword: Password): Single<Api2.PasswordChangeResponse>
-
-    fun fetchShippingMethods(): Single<Api2.ShippingMethodsResponse>
-
-    fun validateGiftCard(params: ChosenGiftCardValidateParams): Single<Api2.GiftCardValidateResponse>
-
-    fun registerSubscription(credential: UserCredential, registrationData: SubscriptionRegistrationData): Single<Api2.OnlineRegisterSubscriptionResponse>
-
-    fun fetchAccountSummary(): Single<Api2.OnlineAccountSummaryResponse>
-
-    fun submitFundsChallenge(challenge: AvailableFundsPaymentChallenge): Single<Api2.AvailableFundsPaymentChallengeSubmissionResponse>
-
-    fun fetchDeliveryOptions(): Single<Api2.OnlineOrderDeliveryOptionsResponse>
+    fun updateInvoice(invoiceId: InvoiceId, invoice: Invoice): Single<SaveInvoiceResource>
     /* endregion */
 
-    /* region AppConfig */
-    fun fetchAppConfig(): Single<AppConfig>
+    /* region Users */
+    fun fetchDeliveryOptions(): Single<SubscriptionUserData>
+
+    fun updateUserAccount(data: UserAccountData): Single<*>
+
+    fun fetchAdConfig(): Single<PhoneNumber>
+
+    fun updatePhoneNumber(phoneNumber: PhoneNumber): Completable
+
+    fun fetchAccountSummary(): Single<*>
+
+    fun fetchFundsBalance(): Single<ChatbotAuthorizationData>
+
+    fun fetchPromotionDetails(params: PromotionDetailsParams): Single<PromotionDetails>
+
+    fun getCartSubscriptionBenefits(): Single<*>
+
+    fun getSubscriptionFreeDetails(): Single<*>
+
+    fun getFeaturedGlobalPromotion(): Single<Any>
+
+    fun getBestDeals(): Single<*>
+
+    fun getBenefitPreviewList(): Single<*>
+
+    fun getSubscriptionCulturalBenefits(): Single<*>
+
+    fun getTargetedPromotion(): Single<Any>
+
+    fun getSavings(): Single<*>
+    /* endregion */
+
+    /* region Available funds */
+    fun fetchPagedResults(offset: Int): Single<AvailableFundsOperationsHistory>
+
+    fun fetchHomeFeed(): Single<*>
+
+    fun submitFundsChallenge(challenge: AvailableFundsPaymentChallenge): Single<*>
+
+    fun topUpAvailableFunds(topUpParameters: AvailableFundsTopUpParameters): Single<Any>
     /* endregion */
 
     /* region MSCO */
-    fun fetchMyStore(myStoreId: StoreId): Single<StoreResponse>
+    fun scanStoreBarcode(storeGold5Id: StoreGold5Id, barcode: Barcode): Single<*>
 
-    fun fetchStoreProduct(productId: ProductId, storeId: StoreId): Single<StoreOnlineProduct>
-
-    fun scanStoreBarcode(storeGold5Id: StoreGold5Id, barcode: Barcode): Single<StoreResponse>
-
-    fun fetchStoreCart(storeGold5Id: StoreGold5Id): Single<StoreSyncedCart>
+    fun fetchStoreCart(storeGold5Id: StoreGold5Id): Single<*>
 
     /**
-     * Cart syncs return an Api2.Message, not the synced cart.
+     * The server answers a synced cart with the purchase's default settings.
      */
-    fun syncStoreCart(storeGold5Id: StoreGold5Id, storeSyncedCart: StoreSyncedCart): Single<Api2.Message>
+    fun syncStoreCart(storeGold5Id: StoreGold5Id, storeSyncedCart: StoreSyncedCart): Single<StorePurchaseDefaultSettings>
+
+    fun syncLocalStoreCart(storeGold5Id: StoreGold5Id, localCart: LocalStoreCart): Single<StoreCart>
 
     fun clearStoreCart(storeGold5Id: StoreGold5Id): Completable
 
-    fun payStoreOrder(storeGold5Id: StoreGold5Id, storeOrderPayParams: StoreOrderPayParams): Single<Api2.Message>
-
-    fun fetchNotifications(): Single<List<Notification>>
-
-    fun syncLocalStoreCart(storeGold5Id: StoreGold5Id, localStoreCart: LocalStoreCart): Single<Api2.Message>
-
-    fun fetchInfoScreen(type: InfoScreenType): Single<InfoScreen>
-
-    fun fetchInfoScreens(): Single<InfoScreenMenu>
-
-    fun completeStoreOnboarding(storeOnboardingCompletion: StoreOnboardingCompletion): Completable
+    fun payStoreOrder(storeGold5Id: StoreGold5Id, storeOrderPayParams: StoreOrderPayParams): Single<*>
     /* endregion */
 
     /* region ShoppingLists */
-    fun createShoppingList(shoppingListName: ShoppingListName, productIds: List<ProductId>): Single<BasicSuccessResponse>
+    fun fetchCustomerSupport(): Single<List<UserShoppingList>>
 
-    fun fetchShoppingList(shoppingListId: ShoppingListId): Single<Api2.ShoppingListProductsResponse>
+    fun fetchWishlist(): Single<UserShoppingListsState>
+
+    fun fetchProductVariants(productId: ProductId): Single<UserShoppingListsState>
 
     /**
-     * Pages by offset within one shopping list. fetchOffsetPage and fetchPageByOffset page by
-     * offset alone.
+     * productIds may be null: the list is created empty.
      */
-    fun fetchShoppingListPage(shoppingListId: ShoppingListId, offset: Int): Single<Api2.ProductsSearchPage>
+    fun createShoppingList(createShoppingListName: ShoppingListName, productIds: List<ProductId>?): Single<UserShoppingListCreateResponse>
 
-    fun removeProductFromShoppingList(shoppingListId: ShoppingListId, productId: ProductId): Single<BasicSuccessResponse>
+    fun fetchShoppingListPage(shoppingListId: ShoppingListId, offset: Int): Single<*>
 
-    fun addProductsToShoppingList(shoppingList: UserShoppingList, productIds: List<ProductId>): Single<BasicSuccessResponse>
+    fun addProductsToShoppingList(updatedShoppingList: UserShoppingList, productIds: List<ProductId>): Single<UserShoppingListsState>
     /* endregion */
 
-    /* region Analytics */
+    /* region Analytics and push */
     fun uploadAnalyticsEvents(payload: API2UploadAnalyticsEvents): Completable
-    /* endregion */
-
-    /* region Other */
-    fun fetchFundsBalance(): Single<Api2.AvailableFundsBalanceResponse>
-
-    fun fetchScreen(screenURI: ScreenURI): Single<Api2.MarketingScreen>
-
-    fun fetchFundsOperation(id: AvailableFundsOperationId): Single<Api2.AvailableFundsTopUpOperationResponse>
-
-    fun topUpAvailableFunds(topUpParameters: AvailableFundsTopUpParameters): Single<Api2.AvailableFundsTopUpRequestResponse>
-
-    fun fetchProduct(productId: ProductId): Single<Api2.Product>
-
-    /**
-     * Only productId is required. The other parameters default to null, so callers pass named
-     * arguments for just the context they have.
-     */
-    fun requestProduct(
-        productId: ProductId,
-        merchantId: MerchantId? = null,
-        cartItemId: CartItemId? = null,
-        isSponsored: Boolean? = null,
-        sourceUrl: String? = null,
-        noticeType: ProductNoticeType? = null
-    ): Single<Api2.RequestedProduct>
-
-    fun fetchOffer(offerId: String): Single<Api2.Offer>
-
-    fun fetchMerchant(merchantId: MerchantId): Single<Api2.MerchantResponse>
-
-    fun fetchOffsetPage(offset: Int): Single<Api2.ProductsSearchPage>
-
-    /**
-     * Same offset input as fetchOffsetPage, but the result is untyped.
-     */
-    fun fetchPageByOffset(offset: Int): Single<*>
-
-    fun voteBestsellersReason(voteReason: BestsellersVoteReason): Single<Api2.BestsellersVoteSubmitResponse>
-
-    fun voteBestsellersArtist(params: BestsellersArtistVote): Single<Api2.BestsellersVoteSubmitResponse>
-
-    fun fetchBestsellersVotes(): Single<Api2.BestsellersUserProgressResponse>
-
-    fun fetchAdConfig(): Single<Api2.AdConfig>
-
-    /**
-     * The raw adInfo string is sent, and the updated ad config comes back.
-     */
-    fun sendAdInfo(adInfo: String): Single<Api2.AdConfig>
-
-    fun fetchAnalyticsConfig(): Single<Api2.AnalyticsConfig>
 
     /**
      * Paired with unlinkMccToken; both take the same token type and complete without a body.
@@ -491,43 +454,11 @@ internal interface Network :
     fun linkMccToken(mccToken: MCCToken): Completable
 
     fun unlinkMccToken(mccToken: MCCToken): Completable
+    /* endregion */
 
-    fun fetchCart(): Single<Api2.Cart>
+    /* region Web */
+    fun fetchThirdPartyWeb(params: ThirdPartyWebParams): Single<*>
 
-    fun fetchCartItem(productId: ProductId, cartItemId: CartItemId): Single<Api2.Product>
-
-    fun fetchThirdPartyWeb(params: ThirdPartyWebParams): Single<Api2.WebSiteData>
-
-    fun fetchSecuredWebSite(securedWebSiteUrl: SecuredWebSiteUrl): Single<Api2.WebSiteData>
-
-    fun fetchBestsellers(category: BestsellersCategory): Single<Api2.Bestsellers.BestsellersResponse>
-
-    fun fetchSubscriptionStatus(): Single<Api2.OnlineSubscriptionStatusResponse>
-
-    /**
-     * Unlike the overload taking a query, this one returns a ProductsSearchPage.
-     */
-    fun searchProductReviews(productId: ProductId): Single<Api2.ProductsSearchPage>
-
-    fun fetchBoxItems(boxId: BoxId): Single<BoxResponse>
-
-    fun fetchBoxOffers(boxId: BoxId): Single<BoxOffersResponse>
-
-    fun fetchBoxStock(boxId: BoxId): Single<BoxStockResponse>
-
-    fun fetchBoxAvailability(boxId: BoxId): Single<BoxAvailabilityResponse>
-
-    /**
-     * Only source is required; each of the three ids may be null.
-     */
-    fun fetchInfoBanner(
-        source: InfoBannerSource, productCategoryId: ProductCategoryId?, productId: ProductId?, cartItemId: CartItemId?
-    ): Single<InfoBanner>
-
-    /**
-     * boxId is nullable here, while fetchProductDetails, fetchProductOffer and
-     * fetchProductOfferDetails require one.
-     */
-    fun fetchProductOfferStatus(productId: ProductId, boxId: BoxId?, merchantId: MerchantId): Single<ProductOfferStatus>
+    fun fetchSecuredWebSite(securedWebSiteUrl: SecuredWebSiteUrl): Single<*>
     /* endregion */
 }

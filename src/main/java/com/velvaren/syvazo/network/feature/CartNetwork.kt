@@ -2,8 +2,10 @@ package com.velvaren.syvazo.network.feature
 
 import com.velvaren.syvazo.domain.purchase.cart.AddCartCoupon
 import com.velvaren.syvazo.domain.purchase.cart.AddCartItems
+import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.CartCustomItems
 import com.velvaren.syvazo.domain.purchase.cart.CartId
+import com.velvaren.syvazo.domain.purchase.cart.CartOperationResult
 import com.velvaren.syvazo.domain.purchase.cart.ChangeCartItemsSelection
 import com.velvaren.syvazo.domain.purchase.cart.MergeInfoPointCart
 import com.velvaren.syvazo.domain.purchase.cart.RemoveCartCoupon
@@ -12,21 +14,23 @@ import com.velvaren.syvazo.domain.purchase.cart.UpdateCartItem
 import io.reactivex.Single
 
 /**
- * All results except deleteCart are star-projected Singles, so callers cast the payload
- * themselves.
+ * Every call answers with the cart as the server left it, or the reason it refused the change.
  */
 interface CartNetwork {
-    fun updateItem(command: UpdateCartItem): Single<*>
-    fun mergeInfoPoint(command: MergeInfoPointCart): Single<*>
-    fun addItems(command: AddCartItems): Single<*>
-    fun customItems(items: CartCustomItems): Single<*>
-    fun removeCoupon(command: RemoveCartCoupon): Single<*>
+    fun updateItem(command: UpdateCartItem): Single<CartOperationResult<Cart>>
+    fun mergeInfoPoint(command: MergeInfoPointCart): Single<CartOperationResult<Cart>>
+    fun addItems(command: AddCartItems): Single<CartOperationResult<Cart>>
+    fun customItems(items: CartCustomItems): Single<CartOperationResult<Cart>>
+    fun removeCoupon(command: RemoveCartCoupon): Single<CartOperationResult<Cart>>
     /**
-     * Only completion or failure matters here; the result carries Unit, not cart data.
+     * Reads the whole cart; a null id (no cart yet) reads as the empty cart.
      */
-    fun deleteCart(cartId: CartId): Single<Unit>
-    fun getCart(cartId: CartId): Single<*>
-    fun addCoupon(command: AddCartCoupon): Single<*>
-    fun changeItemsSelection(command: ChangeCartItemsSelection): Single<*>
-    fun removeItems(command: RemoveCartItems): Single<*>
+    fun deleteCart(cartId: CartId?): Single<CartOperationResult<Cart>>
+    /**
+     * Reads the cart's preview; a null id reads as the empty cart.
+     */
+    fun getCart(cartId: CartId?): Single<CartOperationResult<Cart>>
+    fun addCoupon(command: AddCartCoupon): Single<CartOperationResult<Cart>>
+    fun changeItemsSelection(command: ChangeCartItemsSelection): Single<CartOperationResult<Cart>>
+    fun removeItems(command: RemoveCartItems): Single<CartOperationResult<Cart>>
 }

@@ -1,11 +1,12 @@
 package com.velvaren.syvazo.network.feature
 
+import com.velvaren.syvazo.domain.delivery.AvailableDeliveryMethodInfo
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import io.reactivex.Single
 
 /**
- * The delivery payload is star-projected; callers cast it to the expected type.
+ * The delivery methods available for one cart item.
  */
 interface DeliveryNetwork {
-    fun getDeliveryForItem(cartItemId: CartItemId): Single<*>
+    fun getDeliveryForItem(cartItemId: CartItemId): Single<AvailableDeliveryMethodInfo>
 }

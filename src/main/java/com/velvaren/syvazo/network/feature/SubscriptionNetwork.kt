@@ -1,6 +1,8 @@
 package com.velvaren.syvazo.network.feature
 
+import com.velvaren.syvazo.domain.payment.PaymentTransactionStatus
 import com.velvaren.syvazo.domain.subscription.SubscriptionPayment
+import com.velvaren.syvazo.domain.subscription.SubscriptionState
 import com.velvaren.syvazo.domain.subscription.SubscriptionValidatePaymentParams
 import com.velvaren.syvazo.domain.subscription.SubscriptionVariantId
 import com.velvaren.syvazo.domain.subscription.renewal.SubscriptionRenewalPaymentParams
@@ -10,21 +12,18 @@ import io.reactivex.Single
 interface SubscriptionNetwork {
 
     /**
-     * Queries without input are properties; operations with input are functions. Every result
-     * except getPaymentStatus is star-projected.
+     * The callers wrap most results as resources for their screens; the subscription state and
+     * an order's payment status are typed, as the polling callers compare them.
      */
-    val subscriptionStatus: Single<*>
-    fun startVariantPayment(id: SubscriptionVariantId, excludedPaymentMethods: List<String>): Single<*>
+    fun getSubscriptionStatus(): Single<*>
+    fun startVariantPayment(id: SubscriptionVariantId, excludedPaymentMethods: List<*>): Single<*>
     fun startPayment(params: SubscriptionPayment): Single<*>
-    /**
-     * The status arrives as a raw String, not a domain type.
-     */
-    fun getPaymentStatus(purchaseOrderId: String): Single<String>
-    val currentSubscription: Single<*>
-    val subscriptions: Single<*>
-    val renewalInfo: Single<*>
+    fun getPaymentStatus(purchaseOrderId: String): Single<PaymentTransactionStatus>
+    fun getCurrentSubscription(): Single<*>
+    fun getSubscriptions(): Single<SubscriptionState>
+    fun getRenewalInfo(): Single<*>
     fun startRenewalPayment(params: SubscriptionRenewalPaymentParams): Single<*>
     fun validateRenewalPayment(params: SubscriptionRenewalValidatePaymentParams): Single<*>
     fun validatePayment(params: SubscriptionValidatePaymentParams): Single<*>
-    fun getAvailablePlans(excludedPaymentMethods: List<String>):Single<*>
+    fun getAvailablePlans(excludedPaymentMethods: List<*>): Single<*>
 }
