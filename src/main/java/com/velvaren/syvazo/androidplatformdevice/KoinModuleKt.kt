@@ -9,7 +9,11 @@ import com.velvaren.syvazo.platformdevice.PlatformStatisticIdProvider
 
 import org.koin.dsl.module
 
-val androidPlatformDeviceModule = module {
+/**
+ * Koin module of the device providers, the notifications check and the statistic id; the
+ * application loads it as `getModule()`.
+ */
+fun getModule() = module {
     // Singles are built once on first lookup and then shared. Each get() is resolved by type from
     // the loaded modules.
     single { DeviceInfoProvider(get(), get(), get(), get()) }
