@@ -2,7 +2,11 @@ package com.velvaren.syvazo.common.view
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -12,13 +16,16 @@ import com.velvaren.syvazo.common.navigation.params.NavigationParams
 import com.velvaren.syvazo.common.view.model.KeyboardRequest
 import com.velvaren.syvazo.common.view.navigation.KeyboardVisibilityManager
 import com.velvaren.syvazo.common.view.navigation.TransitionStateHolder
+import com.velvaren.syvazo.common.view.navigation.panel.view.PanelController
 import com.velvaren.syvazo.lifecycle.VelvarenLiveData
+import com.velvaren.syvazo.R
 import org.koin.core.context.GlobalContext
 
 /**
  * The base activity of the app's screens: it shows content fragments one over another in its
- * container (the first one named by its starting intent), hands the back press to the screen in
- * front, and carries the keyboard requests and the transition state that the screens share.
+ * container (the first one named by its starting intent) with the toolbar panel of the screen in
+ * front above them, hands the back press to that screen, and carries the keyboard requests and the
+ * transition state that the screens share.
  */
 open class PanelActivity : AppCompatActivity(), KeyboardVisibilityManager, TransitionStateHolder,
     OnFragmentChangedListener {
@@ -35,7 +42,10 @@ open class PanelActivity : AppCompatActivity(), KeyboardVisibilityManager, Trans
     override fun onCreate(savedInstanceState: Bundle?) {
         intent.getIntExtra(EXTRA_THEME, 0).takeIf { it != 0 }?.let(::setTheme)
         super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = contentContainerId })
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(FrameLayout(context).apply { id = contentContainerId }, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
+        })
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if ((currentFragment() as? ContentFragment)?.onBackPressed() == true) return
@@ -84,6 +94,35 @@ open class PanelActivity : AppCompatActivity(), KeyboardVisibilityManager, Trans
             .commit()
         if (params.keyboardRequest != KeyboardRequest.DO_NOT_CHANGE) requestKeyboard(params.keyboardRequest)
         onFragmentChanged(fragment)
+    }
+
+    /**
+     * Shows the panel that [controller] builds above the content, or none; a panel of the same
+     * class as the one shown stays.
+     */
+    fun showPanel(controller: PanelController) {
+        if (panelContainer() == null) return
+        val panel = controller.createPanel()
+        val current = supportFragmentManager.findFragmentById(R.id.common_panel_container)
+        if (panel?.javaClass == current?.javaClass) return
+        supportFragmentManager.beginTransaction().apply {
+            if (panel != null) replace(R.id.common_panel_container, panel) else current?.let(::remove)
+        }.commit()
+    }
+
+    override fun onContentChanged() {
+        super.onContentChanged()
+        panelContainer()
+    }
+
+    /** The panel's container, put above the content container when its parent is a column. */
+    private fun panelContainer(): ViewGroup? {
+        findViewById<ViewGroup>(R.id.common_panel_container)?.let { return it }
+        val content = findViewById<View>(contentContainerId) ?: return null
+        val column = (content.parent as? LinearLayout)?.takeIf { it.orientation == LinearLayout.VERTICAL } ?: return null
+        val container = FrameLayout(this).apply { id = R.id.common_panel_container }
+        column.addView(container, column.indexOfChild(content), LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+        return container
     }
 
     fun currentFragment(): Fragment? = supportFragmentManager.findFragmentById(contentContainerId)
