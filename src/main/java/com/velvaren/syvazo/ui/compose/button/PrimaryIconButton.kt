@@ -20,7 +20,7 @@ fun PrimaryIconButton(
     icon: Painter,
     // optional text description
     text: String? = null,
-    shape: Shape = ButtonDefaults.iconButtonShape,
+    shape: Shape = ButtonDefaults.IconButtonShape,
     sizes: ButtonSizes = ButtonDefaults.defaultSizes(),
     colors: ButtonColors = ButtonDefaults.primaryButtonColors(),
     borders: ButtonBorders = ButtonDefaults.primaryButtonBorder(),

@@ -28,25 +28,22 @@ fun IconButton(
     icon: Painter,
     // optional text description
     text: String? = null,
-    shape: Shape = ButtonDefaults.iconButtonShape,
+    shape: Shape = ButtonDefaults.IconButtonShape,
     sizes: ButtonSizes = ButtonDefaults.defaultSizes(),
     colors: ButtonColors = ButtonDefaults.primaryButtonColors(),
     borders: ButtonBorders = ButtonDefaults.primaryButtonBorder(),
     values: PaddingValues = ButtonDefaults.iconPadding,
     onClick: () -> Unit,
 ) {
-    // Icon and text slots stay null; the icon is drawn in the content lambda instead, so the
-    // progress indicator can be stacked over it.
+    // The icon is drawn in the content lambda, so the progress indicator can be stacked over it.
     Button(
         modifier = modifier,
         state = state,
         shape = shape,
         sizes = sizes,
         colors = colors,
-        borders = borders,
-        onIcon = null,
-        onText = null,
-        values = values,
+        border = borders,
+        contentPadding = values,
         onClick = onClick,
     ) {
         // Centered Box so the indicator and the icon share one center and overlap.
@@ -61,9 +58,9 @@ fun IconButton(
                 modifier = Modifier.applyVisibility(state),
                 tint = colors.contentColor(state.enabled),
             )
-            // Drawn only while processing2 is set; sized to sizes.iconSize so it covers the icon's
+            // Drawn only while processing; sized to sizes.iconSize so it covers the icon's
             // footprint without resizing the button.
-            if (state.processing2) {
+            if (state.isProcessing()) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(sizes.iconSize),
                     color = colors.contentColor(state.enabled),

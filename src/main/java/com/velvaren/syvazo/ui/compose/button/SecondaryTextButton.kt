@@ -18,10 +18,10 @@ fun SecondaryTextButton(
     state: ButtonUiState,
     text: String,
     style: TextStyle = VelvarenTheme.typography.h2Bold,
-    shape: Shape = ButtonDefaults.buttonShape,
-    sizes: ButtonSizes = ButtonDefaults.defaultSizes,
-    colors: ButtonColors = ButtonDefaults.secondaryButtonColors,
-    borders: ButtonBorders = ButtonDefaults.secondaryButtonBorder,
+    shape: Shape = ButtonDefaults.ButtonShape,
+    sizes: ButtonSizes = ButtonDefaults.defaultSizes(),
+    colors: ButtonColors = ButtonDefaults.secondaryButtonColors(),
+    borders: ButtonBorders = ButtonDefaults.secondaryButtonBorder(),
     values: PaddingValues = ButtonDefaults.primaryPadding,
     onClick: () -> Unit,
 ) = TextButton(modifier, state, text, style, shape, sizes, colors, borders, values, onClick)
@@ -32,7 +32,7 @@ fun SecondaryTextButton(
 @PreviewLightDark
 @Composable
 private fun Preview() {
-    val state = ButtonUiState(isEnabled = true)
+    val state = ButtonUiState(enabled = true)
     // The default style is read from VelvarenTheme.typography, so the button is placed inside
     // VelvarenTheme.
     VelvarenTheme {

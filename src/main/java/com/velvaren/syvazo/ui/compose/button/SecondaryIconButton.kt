@@ -4,34 +4,34 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
- * Only picks primary defaults (label5Bold, primary colours, border and padding); drawing and click
- * handling are left to TextButton.
+ * Only picks secondary defaults with the icon shape and padding; text, null by default, is handed
+ * to IconButton unchanged.
  */
 @Composable
-fun PrimaryTextButton(
+fun SecondaryIconButton(
     modifier: Modifier = Modifier,
     state: ButtonUiState,
-    text: String,
-    style: TextStyle = VelvarenTheme.typography.label5Bold,
-    shape: Shape = ButtonDefaults.buttonShape,
+    icon: Painter,
+    text: String? = null,
+    shape: Shape = ButtonDefaults.IconButtonShape,
     sizes: ButtonSizes = ButtonDefaults.defaultSizes(),
-    colors: ButtonColors = ButtonDefaults.primaryButtonColors(),
-    borders: ButtonBorders = ButtonDefaults.primaryButtonBorder(),
-    values: PaddingValues = ButtonDefaults.primaryPadding,
+    colors: ButtonColors = ButtonDefaults.secondaryButtonColors(),
+    borders: ButtonBorders = ButtonDefaults.secondaryButtonBorder(),
+    values: PaddingValues = ButtonDefaults.iconPadding,
     onClick: () -> Unit
 ) {
-    TextButton(
+    IconButton(
         modifier = modifier,
         state = state,
+        icon = icon,
         text = text,
-        style = style,
         shape = shape,
         sizes = sizes,
         colors = colors,
@@ -42,26 +42,27 @@ fun PrimaryTextButton(
 }
 
 /**
- * Both states, each in PreviewLightDark's light and dark themes, give four previews.
+ * Enabled and disabled, each in PreviewLightDark's light and dark themes, give four previews.
  */
-internal class PrimaryTextButtonPreview : PreviewParameterProvider<ButtonUiState> {
+internal class SecondaryIconButtonPreview : PreviewParameterProvider<ButtonUiState> {
     override val values = sequenceOf(
-        ButtonUiState.Pressed,
-        ButtonUiState.Released
+        ButtonUiState.default,
+        ButtonUiState.disabled
     )
 }
 
 @PreviewLightDark
 @Composable
 private fun Preview(
-    @PreviewParameter(PrimaryTextButtonPreview::class) param: ButtonUiState
+    @PreviewParameter(SecondaryIconButtonPreview::class) param: ButtonUiState
 ) {
-    // The default style reads VelvarenTheme.typography, so the preview sits inside VelvarenTheme.
     VelvarenTheme {
-        PrimaryTextButton(
+        // Text is left at its null default, so these previews cover the icon-only case.
+        val painter = ButtonPainters.closePainter()
+        SecondaryIconButton(
             modifier = Modifier,
             state = param,
-            text = "Click here",
+            icon = painter,
             onClick = {}
         )
     }

@@ -4,34 +4,34 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
- * Only picks secondary defaults with the icon shape and padding; text, null by default, is handed
- * to IconButton unchanged.
+ * Only picks primary defaults (label5Bold, primary colours, border and padding); drawing and click
+ * handling are left to TextButton.
  */
 @Composable
-fun SecondaryIconButton(
+fun PrimaryTextButton(
     modifier: Modifier = Modifier,
     state: ButtonUiState,
-    icon: Painter,
-    text: String? = null,
-    shape: Shape = ButtonDefaults.iconButtonShape,
+    text: String,
+    style: TextStyle = VelvarenTheme.typography.label5Bold,
+    shape: Shape = ButtonDefaults.ButtonShape,
     sizes: ButtonSizes = ButtonDefaults.defaultSizes(),
-    colors: ButtonColors = ButtonDefaults.secondaryButtonColors(),
-    borders: ButtonBorders = ButtonDefaults.secondaryButtonBorder(),
-    values: PaddingValues = ButtonDefaults.iconPadding,
+    colors: ButtonColors = ButtonDefaults.primaryButtonColors(),
+    borders: ButtonBorders = ButtonDefaults.primaryButtonBorder(),
+    values: PaddingValues = ButtonDefaults.primaryPadding,
     onClick: () -> Unit
 ) {
-    IconButton(
+    TextButton(
         modifier = modifier,
         state = state,
-        painter = icon,
         text = text,
+        style = style,
         shape = shape,
         sizes = sizes,
         colors = colors,
@@ -42,27 +42,26 @@ fun SecondaryIconButton(
 }
 
 /**
- * Both states, each in PreviewLightDark's light and dark themes, give four previews.
+ * Enabled and disabled, each in PreviewLightDark's light and dark themes, give four previews.
  */
-internal class SecondaryIconButtonPreview : PreviewParameterProvider<ButtonUiState> {
+internal class PrimaryTextButtonPreview : PreviewParameterProvider<ButtonUiState> {
     override val values = sequenceOf(
-        ButtonUiState.Pressed,
-        ButtonUiState.Released
+        ButtonUiState.default,
+        ButtonUiState.disabled
     )
 }
 
 @PreviewLightDark
 @Composable
 private fun Preview(
-    @PreviewParameter(SecondaryIconButtonPreview::class) param: ButtonUiState
+    @PreviewParameter(PrimaryTextButtonPreview::class) param: ButtonUiState
 ) {
+    // The default style reads VelvarenTheme.typography, so the preview sits inside VelvarenTheme.
     VelvarenTheme {
-        // Text is left at its null default, so these previews cover the icon-only case.
-        val painter = ButtonPainters.closePainter()
-        SecondaryIconButton(
+        PrimaryTextButton(
             modifier = Modifier,
             state = param,
-            icon = painter,
+            text = "Click here",
             onClick = {}
         )
     }

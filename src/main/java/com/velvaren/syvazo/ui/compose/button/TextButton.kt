@@ -27,7 +27,7 @@ fun TextButton(
     state: ButtonUiState,
     text: String,
     style: TextStyle = VelvarenTheme.typography.labelLarge,
-    shape: Shape = ButtonDefaults.buttonShape,
+    shape: Shape = ButtonDefaults.ButtonShape,
     sizes: ButtonSizes = ButtonDefaults.defaultSizes(),
     colors: ButtonColors = ButtonDefaults.primaryButtonColors(),
     borders: ButtonBorders = ButtonDefaults.primaryButtonBorder(),
@@ -41,7 +41,7 @@ fun TextButton(
         shape = shape,
         sizes = sizes,
         colors = colors,
-        borders = borders,
+        border = borders,
         contentPadding = values
     ) {
         // Progress indicator and check icon are drawn on top of the label
@@ -49,7 +49,7 @@ fun TextButton(
             // The label is composed in every state, and one line with ellipsis keeps long text
             // from growing the button's height.
             Text(modifier = Modifier.applyVisibility(state), text = text, style = style, overflow = TextOverflow.Ellipsis, maxLines = 1)
-            if (state.isProcessing) {
+            if (state.isProcessing()) {
                 // Uses the same enabled-dependent content color as the label and the icon size, so
                 // it fits where the label sits.
                 CircularProgressIndicator(
@@ -61,7 +61,7 @@ fun TextButton(
             }
             // Not exclusive with processing; if both flags are set, the icon draws over the
             // spinner.
-            if (state.isActivelyChecked) {
+            if (state.isActivelyChecked()) {
                 Icon(ButtonPainters.checkedPainter(), "Checked button", modifier = Modifier.size(sizes.iconSize))
             }
         }

@@ -18,10 +18,10 @@ fun TertiaryTextButton(
     state: ButtonUiState,
     text: String,
     style: TextStyle = VelvarenTheme.typography.h2Bold,
-    shape: Shape = ButtonDefaults.buttonShape,
-    sizes: ButtonSizes = ButtonDefaults.defaultSizes,
-    colors: ButtonColors = ButtonDefaults.tertiaryButtonColors,
-    borders: ButtonBorders = ButtonDefaults.tertiaryButtonBorders,
+    shape: Shape = ButtonDefaults.ButtonShape,
+    sizes: ButtonSizes = ButtonDefaults.defaultSizes(),
+    colors: ButtonColors = ButtonDefaults.tertiaryButtonColors(),
+    borders: ButtonBorders = ButtonDefaults.tertiaryButtonBorders(),
     values: PaddingValues = ButtonDefaults.primaryPadding,
     onClick: () -> Unit,
 ) = TextButton(modifier, state, text, style, shape, sizes, colors, borders, values, onClick)
@@ -32,7 +32,7 @@ fun TertiaryTextButton(
 @PreviewLightDark
 @Composable
 private fun Preview() {
-    val state = ButtonUiState(isEnabled = true)
+    val state = ButtonUiState(enabled = true)
     // The default style is taken from VelvarenTheme.typography, so the button is placed inside
     // VelvarenTheme.
     VelvarenTheme {
