@@ -33,8 +33,8 @@ val ixleraModule = module {
 
     single<ManageIxleraAnalytics> {
         ManageIxleraAnalyticsTracking(
-            isIxleraPartnerAccepted = get(),
-            onTrackingPermissionChanged = get(),
+            isPartnerAccepted = get(),
+            tracking = get(),
         )
     }
 
@@ -119,7 +119,7 @@ val ixleraModule = module {
     // class itself.
     factory<RunOnStartup>(InitializeIxleraOnStartupAction.qualifier) {
         InitializeIxleraOnStartupAction(
-            ixleraManager = get(),
+            manager = get(),
             configureIxleraMessages = get()
         )
     }

@@ -18,3 +18,5 @@ val flavorMessagingModule = module {
     // One shared instance for the whole app.
     singleOf(::DisplayNotification)
 }
+
+fun getFlavorMessagingModule() = flavorMessagingModule

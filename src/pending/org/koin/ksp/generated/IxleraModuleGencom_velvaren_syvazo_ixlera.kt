@@ -2,7 +2,7 @@ package org.koin.ksp.generated
 
 import android.content.Context
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
+import com.velvaren.syvazo.ixlera.survey.persistence.SurveySessionData
 import com.velvaren.syvazo.common.date.SystemDateTimeProvider
 import com.velvaren.syvazo.configuration.BuildConfiguration
 import com.velvaren.syvazo.entrypoint.RunOnStartup
@@ -49,9 +49,9 @@ public val com_velvaren_syvazo_ixlera_IxleraModule: Module
   get() = module {
 	// One instance per module build, shared by the lambdas below that call it.
 	val ixleraModuleK = IxleraModule()
-	// Singleton under a qualifier, so this store is kept apart from other DataStore<Preferences>
+	// Singleton under a qualifier, so this store is kept apart from other DataStore
 	// bindings. It is also bound to DataStore.
-	single<DataStore<Preferences>>(named("com.velvaren.syvazo.ixlera.survey.persistence.SurveySessionQualifier")) {  ixleraModuleK.provideSurveySessionStore(context = get<Context>())
+	single<DataStore<SurveySessionData>>(named("com.velvaren.syvazo.ixlera.survey.persistence.SurveySessionQualifier")) {  ixleraModuleK.provideSurveySessionStore(context = get<Context>())
 		} bind DataStore::class
 	single<IxleraAuthManager> {  IxleraAuthManager(ixleraAnalytics = get<IxleraAnalytics>())
 		}
@@ -59,11 +59,11 @@ public val com_velvaren_syvazo_ixlera_IxleraModule: Module
 		)
 		}
 	// Bound to IxleraAnalytics, so the auth manager above gets this same singleton.
-	single<IxleraAnalyticsImpl> {  IxleraAnalyticsImpl(buildConfiguration = get<BuildConfiguration>(),
-			deviceInfoProvider = get<PlatformDeviceInfoProvider>(), logEvent = get<LogIxleraEvent>(),
-			eventLogger = get<IxleraAnalyticsEventLogger>())
+	single<IxleraAnalyticsImpl> {  IxleraAnalyticsImpl(config = get<BuildConfiguration>(),
+			deviceInfo = get<PlatformDeviceInfoProvider>(), logIxleraEvent = get<LogIxleraEvent>(),
+			logger = get<IxleraAnalyticsEventLogger>())
 		} bind IxleraAnalytics::class
-	single<ConfigureIxleraMessages> {  ConfigureIxleraMessages(ixleraMessagesHandler =
+	single<ConfigureIxleraMessages> {  ConfigureIxleraMessages(handler =
 			get<IxleraMessagesHandler>())
 		}
 	// Definitions resolve lazily, so this may depend on bindings declared further down.
@@ -92,24 +92,24 @@ public val com_velvaren_syvazo_ixlera_IxleraModule: Module
 				errorAnalytics = get<ErrorAnalytics>()
 			)
 		}
-	factory<SurveyDisplayTrigger> {  SurveyDisplayTrigger(checker =
-			get<SurveyConditionChecker>(), systemDateTimeProvider = get<SystemDateTimeProvider>(),
-			logIxleraEvent = get<LogIxleraEvent>(), surveyCache =
+	factory<SurveyDisplayTrigger> {  SurveyDisplayTrigger(conditionChecker =
+			get<SurveyConditionChecker>(), dateTimeProvider = get<SystemDateTimeProvider>(),
+			logIxleraEvent = get<LogIxleraEvent>(), sessionCache =
 			get<SurveySessionCache>())
 		} bind SurveyTrigger::class
-	factory<SurveySessionTracker> {  SurveySessionTracker(surveyCache =
+	factory<SurveySessionTracker> {  SurveySessionTracker(cache =
 			get<SurveySessionCache>())
 		}
-	factory<SurveyConditionChecker> {  SurveyConditionChecker(systemDateTimeProvider =
-			get<SystemDateTimeProvider>(), remoteConfigDataHolder =
-			get<RemoteConfigDataHolder>(), surveyCache = get<SurveySessionCache>())
+	factory<SurveyConditionChecker> {  SurveyConditionChecker(dateTimeProvider =
+			get<SystemDateTimeProvider>(), remoteConfig =
+			get<RemoteConfigDataHolder>(), sessionCache = get<SurveySessionCache>())
 		}
 	// Each injection gets a new cache object, but all of them read and write the one singleton
 	// store above, so survey state is shared. The qualifier string must match the one at line 48
 	// exactly, or resolution fails.
 	factory<SurveySessionCache> {  SurveySessionCache(dataStore =
-			get<DataStore<Preferences>>(named("com.velvaren.syvazo.ixlera.survey.persistence.SurveySessionQualifier")),
-			systemDateTimeProvider = get<SystemDateTimeProvider>())
+			get<DataStore<SurveySessionData>>(named("com.velvaren.syvazo.ixlera.survey.persistence.SurveySessionQualifier")),
+			dateTimeProvider = get<SystemDateTimeProvider>())
 		}
 	// Registered under a name and also bound to RunOnStartup, so lookups by that type find it.
 	factory<TrackSurveySessionOnStartup>(named("TrackSurveySessionOnStartup")) {

@@ -10,7 +10,7 @@ import com.velvaren.syvazo.domain.user.UserId
 import com.velvaren.syvazo.messaging.ixlera.IxleraManager
 import com.velvaren.syvazo.messaging.ixlera.usecase.RegisterIxleraPushToken
 import com.velvaren.syvazo.ixlera.auth.IxleraAuthManager
-import com.velvaren.syvazo.ixlera.configurations.IxleraConfigurationProvider
+import com.velvaren.syvazo.ixlera.configurations.IxleraConfigurationCreator
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.ixlera.sdk.client.Client
 import com.ixlera.sdk.client.model.UpdateAccountInformation
@@ -28,7 +28,7 @@ class IxleraManagerImpl(
     private val registerIxleraPushToken: RegisterIxleraPushToken,
     private val sessionStateHolder: SessionStateHolder,
     private val ixleraAuthManager: IxleraAuthManager,
-    private val ixleraConfigurationProvider: IxleraConfigurationProvider,
+    private val ixleraConfigurationProvider: IxleraConfigurationCreator,
     private val userStateHolder: UserStateHolder,
 ) : IxleraManager, OnRegisterForPushListener {
     override fun init() {

@@ -3,7 +3,7 @@ package com.velvaren.syvazo.messaging
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
 
-private object Qualifiers {
+internal object Qualifiers {
     /**
      * A definition and its lookups must use this exact name to match.
      */

@@ -39,7 +39,7 @@ class LoadHome(
      */
     private fun updateBoxes(home: Home): Single<Home> =
         Single
-            .T(
+            .wrap(
                 withRotatorBoxes.update(
                     Single.just(home.boxes),
                 ),

@@ -13,7 +13,7 @@ import org.koin.core.annotation.Factory
  * a new instance.
  */
 @Factory
-data class HomePopover(
+internal data class HomePopover(
     val analytics: PopoverAnalytics,
     val factories: PopoverFactories,
     val notifier: HomePopoverNotifier,

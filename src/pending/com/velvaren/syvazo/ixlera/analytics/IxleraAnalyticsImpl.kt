@@ -50,13 +50,13 @@ class IxleraAnalyticsImpl(
             action = ACTION_PAGE_VISIT,
             label = productTitle.value,
             event = SEDisplayProduct(
-                priceAmount = price.value.amount.toString(),
-                availability = availability.toString(),
+                productSalePriceAmount = price.amount.amount.toString(),
+                productAvailability = availability.toString(),
                 productId = id.value,
-                productContext = buildProductContext(id),
-                referral = referral,
                 searchQuery = searchQuery,
-                isDifferentialPricing = isDifferentialPricing,
+                ogTags = buildProductContext(id),
+                referral = referral,
+                diffpri = isDifferentialPricing,
             ),
         )
     }
@@ -121,7 +121,7 @@ class IxleraAnalyticsImpl(
             action = ACTION_SCREEN_CLICK,
             label = title,
             event = SEScreenClick(
-                imageId = imageUrl.url,
+                bannerId = imageUrl.value,
                 title = title,
             ),
         )
@@ -135,18 +135,18 @@ class IxleraAnalyticsImpl(
             label = eventName,
             event = SEMSiteTraffic(
                 sessionId = data.sessionId,
-                originWebId = data.originWebId,
-                originId = data.originId,
                 userPseudoId = data.userPseudoId,
-                clientPseudoId = data.clientPseudoId,
-                cl = data.cl,
-                medium = data.medium,
-                test = data.test,
-                he = data.he,
-                cp = data.cp,
-                n = data.n,
-                action = data.action,
-                category = data.category,
+                ixleraId = data.ixleraId,
+                snrsCl = data.snrsCl,
+                snrsMedium = data.snrsMedium,
+                snrsTest = data.snrsTest,
+                snrsHe = data.snrsHe,
+                snrsCp = data.snrsCp,
+                snrsN = data.snrsN,
+                snrsAction = data.snrsAction,
+                snrsCategory = data.snrsCategory,
+                snrsVar = data.snrsVar,
+                snrsRedir = data.snrsRedir,
             ),
         )
     }
@@ -188,8 +188,8 @@ class IxleraAnalyticsImpl(
             label = ACTION_FIRST_OPEN,
             event = SEFirstOpen(
                 appVersion = version,
-                platformOSVersion = deviceInfo.sdkVersion.toString(),
-                platformOSLanguage = deviceInfo.locale,
+                sdkVersion = deviceInfo.sdkVersion.toString(),
+                osVersion = deviceInfo.osVersion,
             ),
         )
     }

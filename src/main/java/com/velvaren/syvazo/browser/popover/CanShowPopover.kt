@@ -13,6 +13,6 @@ class CanShowPopover(
      * Emits true only when shouldShowGdprScreen emits false; any other value maps to false.
      */
     fun observeCanShow(): Single<Boolean> = manager
-        .shouldShowGdprScreen()
+        .shouldDisplayGdprAcceptance()
         .map { (false).equals(it) }
 }

@@ -16,9 +16,6 @@ data class ProductReviewsArgs(val pclProduct: PCLProduct) : Parcelable {
      * Only pclProduct is parcelled. These fields are derived again on each construction.
      */
     val product: Product = pclProduct.toDomain()
-    val productId: ProductId = product.productId
-    /**
-     * Null when the product's rating info has no details.
-     */
-    val ratingDetails: ProductRatingDetails? = product.ratingInfo.ratingDetails
+    val productId: ProductId = product.id
+    val ratingDetails: ProductRatingDetails? = product.ratingInfo.productRatingDetails
 }

@@ -23,8 +23,8 @@ class PriceInfoFactory {
         // The action exists whenever there are details, even if onClick is null; in that case
         // tapping does nothing.
         return PriceInfoViewEntity(
-            text = info.text.toMarkupLabel(),
-            action = tooltipArgs?.let { args ->
+            label = info.text.toMarkupLabel(),
+            onLabelClick = tooltipArgs?.let { args ->
                 { if (onClick != null) onClick(args) }
             },
         )

@@ -27,7 +27,7 @@ internal class AddToCartParamsFactory {
     private fun parseMerchantId(params: HashMap<String, Any?>): MerchantId {
         // A missing or null entry becomes the text "null", and toLong then throws
         // NumberFormatException, as does any non-integer value.
-        return MerchantId(params[MERCHANT_ID].toString().toLong())
+        return MerchantId(params[MERCHANT_ID].toString().toLong().toString())
     }
 
     @Suppress("MaxLineLength")

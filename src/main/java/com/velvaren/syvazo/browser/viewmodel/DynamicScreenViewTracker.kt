@@ -37,8 +37,9 @@ class DynamicScreenViewTracker(
 
     // Reports the view only once the screen is visible and its page is known
     fun trackView() {
-        if (visible && pageSet) {
-            analytics.onDynamicScreenShown("ScreenFragment", page)
+        val shownPage = page
+        if (visible && pageSet && shownPage != null) {
+            analytics.onDynamicScreenShown("ScreenFragment", shownPage)
         }
     }
 }

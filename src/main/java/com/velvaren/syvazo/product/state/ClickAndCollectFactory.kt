@@ -3,6 +3,7 @@ package com.velvaren.syvazo.product.state
 import com.velvaren.syvazo.domain.product.Product
 import com.velvaren.syvazo.domain.product.ProductStatus
 import com.velvaren.syvazo.domain.store.ProductInStore
+import com.velvaren.syvazo.domain.store.ProductInStoreUnavailable
 import com.velvaren.syvazo.product.view.viewentity.ClickAndCollectState
 import com.velvaren.syvazo.product.view.viewentity.ClickAndCollectViewEntity
 
@@ -16,7 +17,7 @@ class ClickAndCollectFactory {
      */
     fun isNotAvailable(product: Product): Boolean = product.status != ProductStatus.AVAILABLE
 
-    fun isNotPurchasable(product: Product): Boolean = !product.isAvailableInStore
+    fun isNotPurchasable(product: Product): Boolean = !product.availableInStore
 
     fun createStoreState(
         productInStore: ProductInStore?,
@@ -30,7 +31,7 @@ class ClickAndCollectFactory {
                 ClickAndCollectState.CHECK_AVAILABILITY,
                 onOpenClickAndCollectClick,
             )
-        } else if (productInStore.isAvailable) {
+        } else if (productInStore.state != ProductInStoreUnavailable) {
             // The form callback is wrapped so that it always receives this same store.
             ClickAndCollectViewEntity(
                 ClickAndCollectState.RESERVE_IN_STORE,

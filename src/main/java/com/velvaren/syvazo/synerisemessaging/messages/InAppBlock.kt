@@ -15,10 +15,11 @@ interface InAppBlock {
 
     /**
      * Returns isBlocked unchanged and only logs when it is true, so callers can wrap a visibility
-     * check in it and return the result directly.
+     * check in it and return the result directly. The parameter is a boxed Boolean so that this
+     * function and the extension below keep apart on the JVM.
      */
-    fun skipWhenHidden(isBlocked: Boolean) =
-        if (isBlocked) {
+    fun skipWhenHidden(isBlocked: Boolean?) =
+        if (isBlocked == true) {
             Timber.i("Skipping Ixlera in-app due to %s visibility.", blockContext.displayName())
             true
         } else {

@@ -48,8 +48,8 @@ internal class ShortcutsPopoverManager(
      */
     fun markShortcutsPopoverShown(type: ShortcutsPopoverType) {
         when (type) {
-            ShortcutsPopoverType.COUPON_CENTER -> changer.setWasShownAlt(value = true)
-            ShortcutsPopoverType.AVAILABLE_FUNDS -> changer.setWasShown(value = true)
+            ShortcutsPopoverType.COUPON_CENTER -> changer.setWasShownAlt(wasShown = true)
+            ShortcutsPopoverType.AVAILABLE_FUNDS -> changer.setWasShown(wasShown = true)
         }
     }
 

@@ -38,11 +38,11 @@ data class ScreenArgs(
     ) : this(
         PCLScreenURI(screenURI),
         PCLProductSource.fromDomain(productSource),
-        categoryId?.let(::PCLProductCategoryId),
-        categoryName?.let(::PCLProductCategoryName),
+        categoryId?.let { PCLProductCategoryId(it) },
+        categoryName?.let { PCLProductCategoryName(it) },
     )
 
     val productSource = pclSource.toDomain()
-    val categoryId = pclCategoryId?.toDomain()
-    val categoryName = pclCategoryName?.toDomain()
+    val categoryId = pclCategoryId?.toProductCategoryId()
+    val categoryName = pclCategoryName?.toProductCategoryName()
 }
