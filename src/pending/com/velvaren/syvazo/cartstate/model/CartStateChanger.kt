@@ -26,21 +26,15 @@ class CartStateChanger(
      */
     fun addItem(
         item: LocalCartItem,
-        promoCodes: List<String>? = emptyList(),
+        promoCodes: List<*>? = emptyList<Any>(),
     ) =
-        addCartItems(
-            cartItems = arrayOf(item),
-            promoCodes = promoCodes,
-        )
+        addCartItems.execute(arrayOf(item), promoCodes)
 
     fun addItems(
         items: Array<LocalCartItem>,
-        promoCodes: List<String>? = emptyList(),
+        promoCodes: List<*>? = emptyList<Any>(),
     ) =
-        addMiniItems(
-            cartItems = *items,
-            promoCodes = promoCodes,
-        )
+        addMiniItems.addItems(items, promoCodes)
 
     /**
      * The main cart state is cleared on subscribe, so observers see no main cart until success; an
@@ -72,7 +66,7 @@ class CartStateChanger(
      */
     fun removeItem(item: LocalCartItem) = removeItemById(item.id)
 
-    fun removeItemById(item: CartItemId) = removeMiniCartItems(listOf(LocalCartItem.fromId(item)))
+    fun removeItemById(item: CartItemId) = removeMiniCartItems.removeItem(item)
 
-    fun removeItems(items: List<CartItemId>) = removeMiniCartItems(items = items.map { LocalCartItem.fromId(it) })
+    fun removeItems(items: List<CartItemId>) = removeMiniCartItems.removeItems(items.map { LocalCartItem(it, 0) })
 }

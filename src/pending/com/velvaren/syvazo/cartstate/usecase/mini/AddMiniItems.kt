@@ -7,6 +7,7 @@ import com.velvaren.syvazo.cartstate.model.mini.MiniCartRepository
 import com.velvaren.syvazo.cartstate.usecase.NotifyProductAdded
 import com.velvaren.syvazo.domain.purchase.cart.CartOperationResult
 import com.velvaren.syvazo.domain.purchase.cart.LocalCartItem
+import com.velvaren.syvazo.domain.purchase.cart.mini.MiniCart
 import com.velvaren.syvazo.domain.purchase.cart.mini.MiniCartItem
 
 import io.reactivex.Completable
@@ -26,9 +27,9 @@ class AddMiniItems(
      * Items become MiniCartItem before the repository call. Both Completables are only built here;
      * being deferred, they run only if the processor subscribes to them.
      */
-    fun addItems(items: Array<LocalCartItem>, data: List<*>? = null): Single<CartOperationResult> =
+    fun addItems(items: Array<LocalCartItem>, data: List<*>? = null): Single<CartOperationResult<MiniCart>> =
         miniCartRepository.addItems(items.map { it.toMiniCartItem() })
-            .compose(intoCache).flatMap { processor.processAddResult(it, notifyAddedLater(items, data), checkAbandoned()) }
+            .compose(intoCache).flatMap { processor.processResult(it, notifyAddedLater(items, data), checkAbandoned()) }
 
     /**
      * Deferred so abandonedNotifier.check() is not called until something subscribes.
@@ -38,5 +39,5 @@ class AddMiniItems(
     fun notifyAddedLater(items: Array<LocalCartItem>, data: List<*>?): Completable =
         Completable.defer { notifyProductAdded.notifyAdded(items, data) }
 
-    fun LocalCartItem.toMiniCartItem() = MiniCartItem(cartItemId, second)
+    fun LocalCartItem.toMiniCartItem() = MiniCartItem(id, quantity)
 }

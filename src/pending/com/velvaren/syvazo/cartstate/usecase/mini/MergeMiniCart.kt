@@ -20,6 +20,6 @@ class MergeMiniCart(
     fun merge() {
         repository.fetchMiniCart()
             .compose(intoCache)
-            .subscribe(RxSingleObserver.create { _: CartOperationResult -> })
+            .subscribe(RxSingleObserver.create { _: CartOperationResult<*> -> })
     }
 }

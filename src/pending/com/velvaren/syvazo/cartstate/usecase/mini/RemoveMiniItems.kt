@@ -7,6 +7,7 @@ import com.velvaren.syvazo.cartstate.model.mini.MiniCartRepository
 import com.velvaren.syvazo.cartstate.usecase.NotifyProductRemoved
 import com.velvaren.syvazo.domain.purchase.cart.CartOperationResult
 import com.velvaren.syvazo.domain.purchase.cart.LocalCartItem
+import com.velvaren.syvazo.domain.purchase.cart.mini.MiniCart
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 
 import io.reactivex.Completable
@@ -24,11 +25,11 @@ class RemoveMiniItems(
     /**
      * One id is wrapped in a one-element list, so single and batch removal share one path.
      */
-    fun removeItem(item: CartItemId): Single<CartOperationResult> = removeItems(listOf(LocalCartItem.of(item)))
+    fun removeItem(item: CartItemId): Single<CartOperationResult<MiniCart>> = removeItems(listOf(LocalCartItem(item, 0)))
 
-    fun removeItems(items: List<LocalCartItem>): Single<CartOperationResult> {
+    fun removeItems(items: List<LocalCartItem>): Single<CartOperationResult<MiniCart>> {
 
-        val itemIds = items.map { it.cartItemId }
+        val itemIds = items.map { it.id }
         // Ids are taken eagerly from the requested items, so analytics reflect the request, not
         // the repository result. An empty list is still sent on.
         val analyticsData = RemoveItemAnalytics(itemIds)

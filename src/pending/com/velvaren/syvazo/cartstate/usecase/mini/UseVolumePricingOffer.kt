@@ -18,9 +18,9 @@ class UseVolumePricingOffer(
     private val miniCartHolder: MiniCartHolder,
 ) {
     fun use(item: LocalCartItem, quantity: Int): Single<CartOperationResult<MiniCart>> =
-        if (miniCartHolder.containsItem(item.cartItemId)) {
-            changeMiniItemQuantity.changeQuantity(item.cartItemId, quantity)
+        if (miniCartHolder.containsItem(item.id)) {
+            changeMiniItemQuantity.changeQuantity(item.id, quantity)
         } else {
-            addMiniItems.addItems(arrayOf(LocalCartItem(item.cartItemId, quantity)))
+            addMiniItems.addItems(arrayOf(LocalCartItem(item.id, quantity)))
         }
 }

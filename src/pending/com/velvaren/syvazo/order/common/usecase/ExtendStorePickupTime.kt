@@ -36,14 +36,14 @@ class ExtendStorePickupTime(
         // Data is checked before error. A resource with neither, such as a loading state,
         // completes without invoking any callback.
         resource.hasData() -> extendFromDetails(
-            details = resource.requireData()!!,
+            details = resource.data!!,
             onExtendSuccess = onExtendSuccess,
             onExtendError = onExtendError,
         )
 
         // A load error goes to onLoadDetailsError, and the Completable still completes normally
         // instead of erroring.
-        resource.hasError() -> failWith(resource.requireError()!!, onLoadDetailsError)
+        resource.hasError() -> failWith(resource.error!!, onLoadDetailsError)
 
         else -> Completable.complete()
     }

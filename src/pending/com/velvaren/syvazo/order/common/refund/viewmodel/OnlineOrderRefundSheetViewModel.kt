@@ -3,8 +3,6 @@ package com.velvaren.syvazo.order.common.refund.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.velvaren.syvazo.common.viewmodel.MviViewModel
 import com.velvaren.syvazo.domain.error.AppError
-import com.velvaren.syvazo.domain.order.online.OnlineOrderDetails
-import com.velvaren.syvazo.network.extension.toResourceObservable
 import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.order.common.refund.state.OnlineOrderRefundUiState
 import com.velvaren.syvazo.order.common.refund.state.toMutableStateFlow
@@ -58,7 +56,7 @@ class OnlineOrderRefundSheetViewModel(
         analytics.trackOrderRefund(
                orderId = arguments.orderId,
                totalPrice = arguments.totalPrice,
-               isReturnPaymentMethodAsFunds = uiState.value.isAvailableFunds(),
+               isReturnPaymentMethodAsFunds = uiState.value.isAvailableFunds,
            )
     }
 
@@ -93,12 +91,12 @@ class OnlineOrderRefundSheetViewModel(
      */
     fun onRefundClicked() {
         when {
-            uiState.value.hasNoReturnFundsOption() -> {
+            uiState.value.hasNoReturnFundsOption -> {
                 uiStateFlow.update { it.copy(returnFundsOption = OnlineOrderRefundSheetOption.EMPTY) }
                 sendEvent(ShowMissingRefundMethodError(errorText = resources.missingRefundMethodError))
             }
 
-            uiState.value.isAvailableFundsWithoutRegulation() -> {
+            uiState.value.isAvailableFundsWithoutRegulation -> {
                 val availableFundsRefundRegulationsError = resources.availableFundsRegulationsError
                 sendEvent(ShowAvailableFundsRefundRegulationsError(errorText = availableFundsRefundRegulationsError))
             }
@@ -115,33 +113,23 @@ class OnlineOrderRefundSheetViewModel(
         // afterwards does not affect a request already in flight.
         val disposable = cancelOrder
             .cancel(
-                orderId = arguments.orderId,
-                isAvailableFunds = uiState.value.isAvailableFunds(),
+                identifier = arguments.orderId,
+                refundOnECard = uiState.value.isAvailableFunds,
             )
-            .toResourceObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleCancelResult)
         disposables.add(disposable)
     }
 
     private fun handleCancelResult(
-        resource: Resource<OnlineOrderDetails>,
+        resource: Resource<*>,
     ) {
         // The loading flag is overwritten by every emitted resource, so a later data or error
         // result replaces an earlier loading one.
-        val isLoading = resource.isLoadingState
+        val isLoading = resource.isLoadingState()
         uiStateFlow.update { it.copy(isLoading = isLoading) }
-        resource.ifData(::onCancelSucceeded)
+        resource.ifData { markRefundSucceeded() }
         resource.ifError(::handleRefundError)
-    }
-
-    /**
-     * The returned order details are ignored. Only the fact that the cancel succeeded matters.
-     */
-    private fun onCancelSucceeded(
-        @Suppress("UNUSED_PARAMETER") it: OnlineOrderDetails,
-    ) {
-        markRefundSucceeded()
     }
 
     fun markRefundSucceeded() {

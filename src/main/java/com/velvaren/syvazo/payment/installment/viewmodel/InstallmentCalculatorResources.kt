@@ -50,15 +50,15 @@ class InstallmentCalculatorResources(private val context: Context) {
     val secondaryText: String get() = context.getString(R.string.installment_calculator_secondary_text)
     val tertiaryText: String get() = context.getString(R.string.installment_calculator_tertiary_text)
 
-    @DrawableRes
+    @get:DrawableRes
     val iconResId: Int get() = com.velvaren.syvazo.common.R.drawable.installment_calculator_icon
 
-    @ColorRes
+    @get:ColorRes
     val colorResId: Int get() = com.velvaren.syvazo.common.R.color.installment_calculator_color
 
     val descriptionText: String get() = context.getString(R.string.installment_calculator_description)
 
-    @DrawableRes
+    @get:DrawableRes
     val imageResId: Int get() = com.velvaren.syvazo.ui.R.drawable.installment_calculator_image
 
     /**
