@@ -69,3 +69,8 @@ val subscriptionPurchaseModule = module {
         SubscriptionPaymentViewEntityFactory(get<InvoiceViewFactory>(), false)
     }
 }
+
+/**
+ * The subscription purchase definitions, for the application's module list.
+ */
+fun getModule() = subscriptionPurchaseModule

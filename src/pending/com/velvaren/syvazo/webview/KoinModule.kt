@@ -28,12 +28,12 @@ private val webViewModule = module {
     viewModel { (downloadPdfFile: DownloadPdfFile, requestReadStoragePermission: RequestReadStoragePermission) ->
         BaseWebViewViewModel(
             appLinkService = get(),
-            webDeepLinkHandler = get(),
-            downloadPdfFile = downloadPdfFile,
-            uriHandler = get(),
-            webCredentialsRepository = get(),
+            deepLinkHandler = get(),
+            downloadPdf = downloadPdfFile,
+            handler = get(),
+            repository = get(),
             requestReadStoragePermission = requestReadStoragePermission,
-            webViewUseCases = get()
+            useCases = get()
         )
     }
     // Factories build a new instance on every lookup, so callers never share one.

@@ -65,14 +65,14 @@ class SubscriptionBenefitsViewModel(
 
   private fun onLoadBenefitsError(error: AppError) {
     // The error is only logged; the screen shows the generic error state with retry.
-    Timber.d(error.message)
+    Timber.d(error.error.message)
     mutableState.setErrorState()
   }
 
   private fun onLoadBenefitsLoading() = mutableState.setLoadingState()
 
   private fun onLoadBenefitsSuccess(benefits: SubscriptionPremiumBenefits) = mutableState.updateState(
-    newState = factory.createUiState(benefits)
+    value = factory.createUiState(benefits)
   )
 
   /**

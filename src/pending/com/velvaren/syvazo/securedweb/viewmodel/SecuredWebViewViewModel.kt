@@ -63,7 +63,7 @@ internal class SecuredWebViewViewModel(
             .getSecuredWebCredentials(securedWebSiteUrl)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { resource ->
-                resource.ifData { credentialsLiveData.postVal(it) }
+                resource.ifData { credentialsLiveData.postValue(it) }
                 resource.ifError(appNavigator::openAppError)
             }
         disposables.add(disposable)

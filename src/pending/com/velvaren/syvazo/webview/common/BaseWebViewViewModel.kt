@@ -64,7 +64,7 @@ open class BaseWebViewViewModel(
     }
 
     fun checkWebUrl(webUrl: String, callback: () -> Unit) {
-        useCases.setWebViewCookies.setCookies(webUrl, callback)
+        useCases.setWebViewCookies.clearAndSetCookies(webUrl, callback)
     }
 
     /**
@@ -73,7 +73,7 @@ open class BaseWebViewViewModel(
     fun requestThirdPartyWebCredentials(params: ThirdPartyWebParams) {
         disposables.add(
             repository.getThirdPartyCredentials(params)
-                .a { resource ->
+                .subscribe { resource ->
                     resource.ifData { webCredentials ->
                         onWebCredentialsReceived(webCredentials)
                     }
@@ -85,7 +85,7 @@ open class BaseWebViewViewModel(
      * When the checker says no, nothing is requested and no event is sent.
      */
     fun checkReadStorageConditionally(acceptTypes: Array<String>, acceptMimeTypes: Boolean = false) {
-        if (useCases.acceptedTypesChecker.shouldRequestReadStorage(acceptTypes, acceptMimeTypes)) {
+        if (useCases.filesTypesValidator.shouldRequestReadStorage(acceptTypes, acceptMimeTypes)) {
             requestReadStoragePermission(acceptTypes)
         }
     }
@@ -111,12 +111,12 @@ open class BaseWebViewViewModel(
     }
 
     private fun handleDeepLinkUri(uri: Uri): OverrideUrlLoadingHandleState {
-        sendEvent(WebViewEvent.OpenDestination(deepLinkHandler.resolveDeferredDestination(uri)))
+        deepLinkHandler.resolveDeferredDestination(uri)?.let { sendEvent(WebViewEvent.OpenDestination(it)) }
         return OverrideUrlLoadingHandleState.UrlLoadingHandledState(true)
     }
 
     private fun handleVelvarenUri(uri: Uri): OverrideUrlLoadingHandleState {
-        sendEvent(WebViewEvent.OpenDestination(deepLinkHandler.resolveDestination(uri)))
+        deepLinkHandler.resolveDestination(uri)?.let { sendEvent(WebViewEvent.OpenDestination(it)) }
         return OverrideUrlLoadingHandleState.UrlLoadingHandledState(true)
     }
 
@@ -193,7 +193,7 @@ open class BaseWebViewViewModel(
     private fun downloadPdfFile(uri: Uri) {
         val disposable = downloadPdf.download(uri) { error ->
             openAppError(error)
-        }.a { resource ->
+        }.subscribe { resource ->
             resource.ifData { downloadManagerResult ->
                 onPdfFileDownloaded(downloadManagerResult)
             }
@@ -220,9 +220,8 @@ open class BaseWebViewViewModel(
 
     private fun requestReadStoragePermission(acceptTypes: Array<String>) {
         val disposable = requestReadStoragePermission()
-            .z()
-            .m0(AndroidSchedulers.mainThread())
-            .a { result ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
                 onPermissionResult(result, acceptTypes)
             }
         disposables.add(disposable)

@@ -12,6 +12,6 @@ class LoyaltyProgramAddCardRepository(
     fun addCard(card: MyVelvarenCard): Single<MyVelvarenAddCardResult> {
         // The network call is subscribed on this scheduler, so callers only choose where to
         // observe.
-        return network.addMyVelvarenCard(card).subscribeOn(Schedulers.c())
+        return network.addMyVelvarenCard(card).subscribeOn(Schedulers.io())
     }
 }

@@ -76,7 +76,7 @@ internal fun MutableStateFlow<AccountUiState>.bindFavouritesPreview(
 }
 
 private fun logFavouritesError(error: AppError) {
-    Timber.a("Error while loading favourites: %s", error.exception.message)
+    Timber.d("Error while loading favourites: %s", error.exception.message)
 }
 
 private fun MutableStateFlow<AccountUiState>.setFavouritesPreviewLoading(

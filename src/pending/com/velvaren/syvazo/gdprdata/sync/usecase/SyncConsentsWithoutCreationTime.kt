@@ -101,20 +101,19 @@ class SyncConsentsWithoutCreationTime(
     }
 
     /**
-     * Merge consents downloaded from the server with local consents and set [GdprPrivacyData.isSyncedWithServer] to true.
+     * Marks the local consents as synced with the server ([GdprPrivacyData.isSyncedWithBackend]).
      */
     private fun applyAcceptedConsents(
         result: GdprAcceptedConsentsResponse,
         localData: GdprPrivacyData,
         isAuthSyncRequest: Boolean,
     ) {
-        // The server response replaces privacySettings entirely. Every other field, including
-        // creationTime, is kept from localData, so the follow-up sync runs only if localData
-        // already had a creation time.
+        // The server answers with the time it stored the consents; every field of localData,
+        // including creationTime, is kept, so the follow-up sync runs only if localData already
+        // had a creation time.
         val mergedPrivacyData = localData.copy(
-            privacySettings = result.toPrivacySettings(),
-            isSyncedWithServer = true,
-            lastUpdateTime = LocalDateTime.now()
+            isSyncedWithBackend = true,
+            lastSyncAttemptTime = LocalDateTime.now()
         )
         saveSettings(mergedPrivacyData, isAuthSyncRequest)
     }
@@ -141,7 +140,7 @@ class SyncConsentsWithoutCreationTime(
             .setOnError(::onSaveSettingsError)
 
     /**
-     * Clears the server consents and sets current time as [GdprPrivacyData.lastUpdateTime], and for an auth sync request
+     * Marks the data as not synced and sets current time as [GdprPrivacyData.lastSyncAttemptTime], and for an auth sync request
      * also as [GdprPrivacyData.creationTime].
      */
     private fun GdprPrivacyData.withCurrentCreationTime(isAuthSyncRequest: Boolean): GdprPrivacyData {
@@ -149,16 +148,14 @@ class SyncConsentsWithoutCreationTime(
             // Only an auth sync request stamps a new creationTime and resets isAuthSynced.
             // Otherwise any existing creationTime is kept.
             true -> copy(
-                privacySettings = null,
-                isSyncedWithServer = false,
-                lastUpdateTime = LocalDateTime.now(),
-                isAuthSynced = false,
+                isSyncedWithBackend = false,
+                lastSyncAttemptTime = LocalDateTime.now(),
+                isAuthSyncedWithBackend = false,
                 creationTime = LocalDateTime.now()
             )
             false -> copy(
-                privacySettings = null,
-                isSyncedWithServer = false,
-                lastUpdateTime = LocalDateTime.now()
+                isSyncedWithBackend = false,
+                lastSyncAttemptTime = LocalDateTime.now()
             )
         }
     }

@@ -148,7 +148,7 @@ class MenuViewModel(
     }
 
     private fun logError(error: Throwable) {
-        Timber.c(error)
+        Timber.e(error)
     }
 
     private fun loadInitialData() {
@@ -462,7 +462,7 @@ class MenuViewModel(
                     .u(15L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { onSectionsTimeout(it) }
-                    .observeOn(Schedulers.c())
+                    .observeOn(Schedulers.io())
             }
             .A0(Resource.loading())
             .observeOn(AndroidSchedulers.mainThread())
@@ -517,7 +517,7 @@ class MenuViewModel(
         resource.data?.let { sections -> displayProductSections(sections) }
         resource.error?.let { error ->
             hideShoppingListSection()
-            Timber.c(error.throwable)
+            Timber.e(error.throwable)
         }
     }
 

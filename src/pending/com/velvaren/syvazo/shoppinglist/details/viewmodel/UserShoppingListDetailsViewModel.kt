@@ -469,7 +469,7 @@ class UserShoppingListDetailsViewModel(
     fun scheduleRemovalTimer(productId: ProductId): Disposable {
         return Observable
             .O0(3000L, TimeUnit.MILLISECONDS)
-            .F0(Schedulers.c())
+            .F0(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {

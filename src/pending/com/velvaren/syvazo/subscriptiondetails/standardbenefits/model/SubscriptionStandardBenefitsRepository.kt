@@ -8,9 +8,9 @@ class SubscriptionStandardBenefitsRepository(
     private val network: Network
 ) {
     /**
-     * Network work is subscribed on Schedulers.c(), so callers must observe elsewhere.
+     * Network work is subscribed on Schedulers.io(), so callers must observe elsewhere.
      */
     fun loadBenefits() = network.getCartSubscriptionBenefits()
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .toResourceObservable()
 }

@@ -33,7 +33,7 @@ class UserShoppingListsActionsRepository(
             .doOnSuccess { userShoppingListsState ->
                 userStateChanger.setShoppingListsState(userShoppingListsState)
             }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .toResourceObservable()
     }
 
@@ -46,7 +46,7 @@ class UserShoppingListsActionsRepository(
         // Unlike getShoppingListsForProduct, this result is not written to user state. Callers
         // only get it as a Resource.
         return network.fetchWishlist()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .toResourceObservable()
     }
 }

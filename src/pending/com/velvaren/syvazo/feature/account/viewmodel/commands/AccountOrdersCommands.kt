@@ -69,7 +69,7 @@ class AccountOrdersCommands(
     }
 
     private fun logCollectOrder(data: OrderActionData) {
-        Timber.a("Collect order: ${data.orderId}.")
+        Timber.d("Collect order: ${data.orderId}.")
     }
 
     private fun pay(data: OrderActionData) {

@@ -10,11 +10,11 @@ class MessageRepository(
 ) {
 
     /**
-     * The conversations request is subscribed on Schedulers.c() before being converted to an
+     * The conversations request is subscribed on Schedulers.io() before being converted to an
      * Observable.
      */
     fun observeMessages(): Observable<*> =
         network.getConversations()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .asObservable()
 }

@@ -414,7 +414,7 @@ class MapStoreChooserViewModel constructor(
         if (newState == currentState) {
             Timber.i("Not changing state. New state is the same as current state: $currentState")
         } else {
-            Timber.a("Changing store map state from $currentState to $newState")
+            Timber.d("Changing store map state from $currentState to $newState")
             stateLiveData.update(newState)
         }
     }

@@ -52,7 +52,7 @@ internal class GdprAcceptanceViewModel(
     }
 
     private fun onAllConsentsAccepted() {
-        Timber.a("Successfully accepted all consents.")
+        Timber.d("Successfully accepted all consents.")
         sendEvent(GdprAcceptanceEvent.CloseWithResult(ACCEPT_ALL_CONSENTS))
     }
 
@@ -60,7 +60,7 @@ internal class GdprAcceptanceViewModel(
      * Only logs. No event is sent, so the screen stays open and the user can try again.
      */
     private fun onAcceptError(throwable: Throwable) {
-        Timber.j(throwable, "Failed to accept all consents.")
+        Timber.w(throwable, "Failed to accept all consents.")
     }
 
     private fun acceptAllConsents() {

@@ -22,7 +22,7 @@ class SubscriptionBenefitsResources(private val context: Context) {
     /**
      * Wraps the bundled logotype drawable as a resource URL inside ImageUrls.
      */
-    fun getResourceImageUrls() = toResourceImageUrl(R.drawable.logotype_image).toImageUrls()
+    fun getResourceImageUrls() = ImageUrls.of(toResourceImageUrl(R.drawable.logotype_image))
 
     /**
      * These getters work only inside composition, since stringResource and painterResource need

@@ -28,7 +28,7 @@ class GPassesResponseHandler(private val repository: LocallySavedLoyaltyCardRepo
             else -> {
                 // The error code defaults to -1 when the extra is absent, so the log line always
                 // has a number.
-                val errorCode = result.extras.getInt(
+                val errorCode = result.data.getInt(
                     "com.google.android.gms.wallet.EXTRA_ERROR_CODE",
                     -1
                 )

@@ -34,7 +34,7 @@ internal class GdprTransformer(
     private companion object {
         // Only the message is kept from the privacy settings.
         fun toGdprData(settings: GdprPrivacySettings) =
-            GdprData(settings.bottomSheetData, settings.privacySettings.message)
+            GdprData(settings.bottomSheetData, settings.data.privacyInfo)
 
         fun toOpenSheetEvent(data: GdprData): GdprEvent = GdprEvent.OpenGdprSheet(data)
 

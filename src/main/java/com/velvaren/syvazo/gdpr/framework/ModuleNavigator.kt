@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentManager
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.CustomizableNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
-import com.velvaren.syvazo.common.navigation.params.NavigationParams
 import com.velvaren.syvazo.domain.error.AppError
 import com.velvaren.syvazo.domain.error.NoContentError
 import com.velvaren.syvazo.domain.gdpr.GdprPrivacySettings
@@ -33,9 +32,7 @@ class ModuleNavigator(
 
     fun openGdprPrivacySettings(settings: GdprPrivacySettings) {
         // Privacy settings open in a new activity rather than replacing the current content.
-        contentFragmentNavigator(NavigationParams::withNewActivity).navigateTo(
-            contentFragment = producer.createPrivacySettingsFragment(settings)
-        )
+        customize { it.withNewActivity() }.navigateTo(producer.createPrivacySettingsFragment(settings))
     }
 
     /**

@@ -20,5 +20,5 @@ internal class GdprEvents(
         manager.shouldDisplayGdprAcceptance()
             .compose(withLogger)
             .compose(toConsentEvent)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 }

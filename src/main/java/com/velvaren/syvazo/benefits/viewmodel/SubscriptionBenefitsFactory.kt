@@ -21,7 +21,7 @@ class SubscriptionBenefitsFactory(private val resources: SubscriptionBenefitsRes
    */
   fun createUiState(benefits: SubscriptionPremiumBenefits) = SubscriptionBenefitsUiState(
     state = SubscriptionBenefitsState.SUCCESS,
-    imageUrls = getImageUrls(benefits),
+    logotype = getImageUrls(benefits),
     sections = toSections(benefits),
   )
 
@@ -30,7 +30,7 @@ class SubscriptionBenefitsFactory(private val resources: SubscriptionBenefitsRes
    * without the network.
    */
   fun defaultState(): SubscriptionBenefitsUiState =
-    SubscriptionBenefitsUiState.defaultState(imageUrls = resources.getResourceImageUrls())
+    SubscriptionBenefitsUiState.loadingState(logotype = resources.getResourceImageUrls())
 
   private fun toTitle(section: SubscriptionPremiumBenefitsSection): Label = section.header.toMarkupLabel()
 
@@ -38,10 +38,10 @@ class SubscriptionBenefitsFactory(private val resources: SubscriptionBenefitsRes
     section.expandables.map {
       // Every item gets the same logo resource as its placeholder.
       SubscriptionsBenefitsItemUiState(
-        imageUrl = it.asset,
-        header = it.title.toMarkupLabel(),
+        asset = it.asset,
+        title = it.title.toMarkupLabel(),
         body = it.body.toMarkupLabel(),
-        placeholderRes = resources.getLogoResId(),
+        icon = resources.getLogoResId(),
       )
     }
 
@@ -53,7 +53,7 @@ class SubscriptionBenefitsFactory(private val resources: SubscriptionBenefitsRes
   private fun toSections(benefits: SubscriptionPremiumBenefits) =
     benefits.sections.map { section ->
       SubscriptionBenefitsSectionUiState(
-        title = toTitle(section),
+        header = toTitle(section),
         items = toItems(section),
       )
     }

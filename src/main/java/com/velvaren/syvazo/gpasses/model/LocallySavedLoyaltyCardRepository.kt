@@ -19,10 +19,7 @@ class LocallySavedLoyaltyCardRepository(
      * reads as not saved.
      */
     fun isCardSaved(cardNumber: LoyaltyCardNumber): Boolean {
-        return persistentStateDao.contains(
-            USER_LOYALTY_CARD_NUMBERS_SAVED_TO_GOOGLE_PAY_KEY,
-            cardNumber.value
-        )
+        return cardNumber.value in persistentStateDao.getStringSet(USER_LOYALTY_CARD_NUMBERS_SAVED_TO_GOOGLE_PAY_KEY)
     }
 
     /**
@@ -31,9 +28,9 @@ class LocallySavedLoyaltyCardRepository(
     fun saveCard() {
         val currentLoyaltyCard = userStateHolder.getLoyaltyCardNumber()
         if (currentLoyaltyCard != null) {
-            persistentStateDao.addValue(
+            persistentStateDao.putStringSet(
                 key = USER_LOYALTY_CARD_NUMBERS_SAVED_TO_GOOGLE_PAY_KEY,
-                value = currentLoyaltyCard.value,
+                value = persistentStateDao.getStringSet(USER_LOYALTY_CARD_NUMBERS_SAVED_TO_GOOGLE_PAY_KEY) + currentLoyaltyCard.value,
             )
         } else {
             // With no current card nothing is stored, so isCardSaved stays false and the card can
