@@ -66,13 +66,12 @@ class AwaitAcceptedConsents(
     )
 
     private fun awaitRemoteConfigSynced(): Completable = config.observeFetched()
-        .filter(true::equals)
-        .awaitFirstObservableItem().doOnComplete { logRemoteConfigSynced() }
+        .doOnComplete { logRemoteConfigSynced() }
 
     /**
      * A source that ends with no false value also completes this step.
      */
-    private fun awaitConsentsDisabled(): Completable = manager.getGdprEnabledOnce().K()
+    private fun awaitConsentsDisabled(): Completable = manager.getGdprEnabledOnce().toFlowable()
         .filter(false::equals)
         .awaitFirstFlowableItem().doOnComplete { logConsentsDisabled() }
 
@@ -90,23 +89,23 @@ class AwaitAcceptedConsents(
     private fun Observable<*>.awaitFirstObservableItem(): Completable = take(1).ignoreElements()
 
     private fun logConsentsDownloaded() {
-        Timber.tag("GDPR").n("Login screen - GDPR consents were downloaded.")
+        Timber.tag("GDPR").d("Login screen - GDPR consents were downloaded.")
     }
 
     private fun logRemoteConfigSynced() {
-        Timber.tag("GDPR").n("Login screen - Remote config synchronized.")
+        Timber.tag("GDPR").d("Login screen - Remote config synchronized.")
     }
 
     private fun logConsentsDisabled() {
-        Timber.tag("GDPR").n("Login screen - GDPR consents were disabled.")
+        Timber.tag("GDPR").d("Login screen - GDPR consents were disabled.")
     }
 
     private fun logConsentsAccepted() {
-        Timber.tag("GDPR").n("Login screen - GDPR consents were accepted.")
+        Timber.tag("GDPR").d("Login screen - GDPR consents were accepted.")
     }
 
     private fun logConsentsDispatched() {
-        Timber.tag("GDPR").n("Login screen - GDPR consents were dispatched.")
+        Timber.tag("GDPR").d("Login screen - GDPR consents were dispatched.")
     }
 
     companion object

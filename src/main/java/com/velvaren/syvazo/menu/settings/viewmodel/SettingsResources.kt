@@ -12,6 +12,7 @@ import com.velvaren.syvazo.common.AppInfoProvider
 import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.navigation.params.EmailParams
+import com.velvaren.syvazo.domain.Email
 import com.velvaren.syvazo.domain.darkmode.AppDarkModeType
 import com.velvaren.syvazo.menu.R
 import org.koin.core.annotation.Factory
@@ -37,11 +38,11 @@ class SettingsResources(
     /**
      * Drawable members return resource ids only. Nothing is loaded until a caller resolves the id.
      */
-    @DrawableRes
+    @get:DrawableRes
     val warningIcon: Int
         get() = R.drawable.ic_warning
 
-    @DrawableRes
+    @get:DrawableRes
     val closeIcon: Int
         get() = R.drawable.ic_close
 
@@ -54,27 +55,27 @@ class SettingsResources(
             false -> context.getString(R.string.settings_disable)
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val arrowIcon: Int
         get() = R.drawable.ic_settings_arrow
 
-    @DrawableRes
+    @get:DrawableRes
     val chatIcon: Int
         get() = R.drawable.ic_chat
 
-    @DrawableRes
+    @get:DrawableRes
     val logoDrawable: Int
         get() = R.drawable.ic_logo
 
-    @DrawableRes
+    @get:DrawableRes
     val openIcon: Int
         get() = R.drawable.ic_open
 
-    @DrawableRes
+    @get:DrawableRes
     val ratingIcon: Int
         get() = R.drawable.ic_rating
 
-    @DrawableRes
+    @get:DrawableRes
     val dislikeIcon: Int
         get() = R.drawable.ic_dislike
 
@@ -96,15 +97,15 @@ class SettingsResources(
      * The format argument is the current version name, read from appInfoProvider on every access.
      */
     val versionLabel: Label
-        get() = context.getString(R.string.settings_app_version_label, appInfoProvider.versionName()).toLabel()
+        get() = context.getString(R.string.settings_app_version_label, appInfoProvider.versionName).toLabel()
 
     /**
      * The address comes from the same resource as supportEmail, so the two always match.
      */
     val supportEmailParams: EmailParams
         get() = EmailParams(
-            context.getString(R.string.settings_support_email),
-            context.getString(R.string.settings_email_subject)
+            Email(context.getString(R.string.settings_support_email)),
+            context.getString(R.string.settings_email_subject).toLabel()
         )
 
     val backLabel: Label
@@ -165,7 +166,7 @@ class SettingsResources(
         get() = context.getString(R.string.settings_faqs_help_label).toLabel()
 
     val versionTitleLabel: Label
-        get() = context.getString(R.string.settings_app_info_heading_label, appInfoProvider.versionName()).toLabel()
+        get() = context.getString(R.string.settings_app_info_heading_label, appInfoProvider.versionName).toLabel()
 
     val contactEmailText: String
         get() = context.getString(R.string.settings_contact_email)

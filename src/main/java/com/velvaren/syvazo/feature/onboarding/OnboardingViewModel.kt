@@ -13,6 +13,7 @@ import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheetArgs
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -42,12 +43,12 @@ internal class OnboardingViewModel(
      * closes it at once.
      */
     init {
-        usecases.getMarkOnboardingShown().invoke()
+        usecases.markOnboardingShown.markShown()
         startOnboarding()
     }
 
     override fun onCleared() {
-        usecases.getClearOnboarding().invoke()
+        usecases.clearOnboarding.clear()
         // Reports the story the user was on when the screen went away.
         analytics.onOnboardingStepShown(state.value.currentStoryNumber)
         super.onCleared()
@@ -70,8 +71,9 @@ internal class OnboardingViewModel(
      * drives the state.
      */
     private fun observeCurrentStep() {
-        usecases.getObserveCurrentOnboardingStep()
-            .invoke()
+        usecases.observeCurrentOnboardingStep
+            .observe()
+            .filterNotNull()
             .mapLatest(::dispatchCurrentStep)
             .launchIn(viewModelScope)
     }
@@ -82,9 +84,9 @@ internal class OnboardingViewModel(
     }
 
     private fun startOnboarding() {
-        when (usecases.getIsOnboardingPresent().invoke()) {
+        when (usecases.isOnboardingPresent.isOnboardingPresent()) {
             true -> {
-                usecases.getShowFirstOnboardingStep().invoke()
+                usecases.showFirstOnboardingStep.showFirst()
                 observeCurrentStep()
             }
             // With no onboarding, the close event is queued right away. It is delivered once the
@@ -121,8 +123,8 @@ internal class OnboardingViewModel(
         val currentStoryNumber = state.value.currentStoryNumber
         // Reported before advancing, so the number is the story the user is leaving, not the next
         // one.
-        analytics.onOnboardingStepCompleted(currentStoryNumber, action.skipped)
-        usecases.getShowNextOnboardingStep().invoke()
+        analytics.onOnboardingStepCompleted(currentStoryNumber, action.isSkipped)
+        usecases.showNextOnboardingStep.showNext()
     }
 
     private fun openStoryDetails(action: OnboardingAction.StoryDetailsClicked) {
@@ -132,10 +134,10 @@ internal class OnboardingViewModel(
 
     private fun handlePreviousStory() {
         val currentStoryNumber = state.value.currentStoryNumber
-        analytics.onOnboardingStepCompleted(currentStoryNumber, skipped = false)
+        analytics.onOnboardingStepCompleted(currentStoryNumber, isSkipped = false)
         // Runs in viewModelScope, so it is cancelled if the viewmodel is cleared first.
         viewModelScope.launch {
-            usecases.getShowPreviousOnboardingStep().invoke()
+            usecases.showPreviousOnboardingStep.showPrevious()
         }
     }
 

@@ -16,7 +16,7 @@ internal fun OnboardingStep.toOnboardingStickySectionUiState(
     background = stickySectionBackground.gradient,
     details = details?.toOnboardingDetailsUiState(mapTooltip),
     topButtonText = primaryButton.text.toLabel(),
-    topButtonBackground = primaryButton.background,
+    topButtonBackground = primaryButton.backgroundColor,
     bottomButtonText = secondaryButton.text.toLabel(),
-    bottomButtonBackground = secondaryButton.background,
+    bottomButtonBackground = secondaryButton.backgroundColor,
 )

@@ -10,11 +10,11 @@ import com.velvaren.syvazo.feature.onboarding.model.state.OnboardingStoryUiState
  */
 internal fun OnboardingStep.toOnboardingStoryUiState(position: Int) = OnboardingStoryUiState(
     background = background.gradient,
-    bodyImage = body.imageUrls,
+    bodyImage = body.image,
     dismissText = dismissText?.toLabel(),
     position = position,
-    indicatorColor = indicator.color,
-    indicatorBackgroundColor = indicator.backgroundColor,
-    logoColor = logo.color,
+    indicatorColor = indicator.indicatorColorEntity,
+    indicatorBackgroundColor = indicator.backgroundColorEntity,
+    logoColor = logo.tintColor,
     title = title?.toLabel(),
 )
