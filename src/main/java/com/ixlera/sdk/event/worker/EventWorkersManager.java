@@ -31,15 +31,15 @@ public class EventWorkersManager {
 
         Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
-                .c(true)
-                .d(5, TimeUnit.DAYS)
+                .setRequiresCharging(true)
+                .setTriggerContentMaxDelay(5, TimeUnit.DAYS)
                 .build();
 
         PeriodicWorkRequest.Builder workBuilder = new PeriodicWorkRequest.Builder(
                 FirebaseTokenRefresherWorker.class,
                 20,
                 TimeUnit.DAYS)
-                .a("IXLERA_PERIODIC_JOB_TAG");
+                .addTag("IXLERA_PERIODIC_JOB_TAG");
 
         if (constraints != null) {
             workBuilder.setConstraints(constraints);

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.ixlera.sdk.core.persistence.IClientStorage;
 import com.ixlera.sdk.core.persistence.sqllite.CoreStorage;
 import com.ixlera.sdk.core.persistence.sqllite.DbClient;
-import com.ixlera.sdk.core.types.generator.UuidGenerator;
+import com.ixlera.sdk.IdGenerator;
 
 /**
  * Client session manager.
@@ -85,7 +85,7 @@ public final class ClientManager {
                 this.uuid = null;
             } else {
                 this.clientId = clientApiKey;
-                this.uuid = UuidGenerator.generateFrom(clientApiKey);
+                this.uuid = IdGenerator.generate(clientApiKey);
             }
         } else {
             this.clientId = clientApiKey;
@@ -166,7 +166,7 @@ public final class ClientManager {
         if (dbClient == null) {
             // With no stored record, a new one is created using a freshly generated uuid as its
             // key.
-            createClient(UuidGenerator.generate());
+            createClient(IdGenerator.generate());
         } else {
             this.dbClient = dbClient;
         }

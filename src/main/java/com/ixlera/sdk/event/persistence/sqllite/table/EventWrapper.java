@@ -22,7 +22,7 @@ class EventWrapper extends Event {
 
         super(action, label, type, params);
 
-        setExtras(extra);
+        setClientParams(extra);
         setEventTime(eventTime);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixlera.sdk.SpacingItemDecoration;
+import com.ixlera.sdk.content.widgets.decoration.SpaceHorizontalSliderItemDecoration;
 import com.ixlera.sdk.core.Ixlera;
 
 public class ContentWidgetHorizontalSliderLayout extends ContentWidgetBaseLayout {
@@ -23,7 +23,7 @@ public class ContentWidgetHorizontalSliderLayout extends ContentWidgetBaseLayout
         // Spacing is stored in dp. For example, 8 at density 3.0 gives 24 px; the fraction is
         // truncated.
         int spacing = (int) (cardViewHorizontalSpacing * density);
-        return new SpacingItemDecoration(spacing);
+        return new SpaceHorizontalSliderItemDecoration(spacing);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.annotation.Nullable;
 
+import com.ixlera.sdk.DatabaseHelper;
 import com.ixlera.sdk.client.persistence.Client;
 import com.ixlera.sdk.core.persistence.IClientStorage;
 import com.ixlera.sdk.core.persistence.sqllite.table.ClientTable;
@@ -16,7 +17,7 @@ public class CoreStorage implements IClientStorage {
     private final SQLiteDatabase database;
 
     public CoreStorage() {
-        database = CoreDbHelper.getInstance().getWritableDatabase();
+        database = DatabaseHelper.getInstance().getWritableDatabase();
     }
 
     @Override
