@@ -7,45 +7,50 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.p24.sdk.CardChargeModule
 import pl.p24.sdk.Environment
-import pl.p24.sdk.FakeGateway
 import pl.p24.sdk.P24
 import pl.p24.sdk.P24Hosts
+import pl.p24.sdk.browser.Browser
 import pl.p24.sdk.card.charge.api.CardRequestBuilder
-import pl.p24.sdk.card.charge.api.CardRequestEvent
 import pl.p24.sdk.card.charge.di.getOrCreateScope
 import pl.p24.sdk.core.P24Token
 import pl.p24.sdk.di.getSdkContext
+import pl.p24.sdk.stubs.gateway.P24Gateway
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** A card charge whose configuration can't be had ends in an error and hides its browser. */
+/** A card charge from its builder: the 3-D Secure browser shown when asked for and hidden at the end. */
 @RunWith(RobolectricTestRunner::class)
 class CardChargeTest {
-    private var gateway: FakeGateway? = null
+    private val gateway = P24Gateway()
 
     @After
-    fun tearDown() {
-        gateway?.stop()
+    fun tearDown() = gateway.stop()
+
+    @Test
+    fun paidChargeShowsThenHidesBrowserAndCompletes() {
+        gateway.openCharge("t-paid")
+        gateway.pay("t-paid")
+        assertEquals(listOf("ProcessStarted hidden", "Need3DS shown", "hide", "ProcessCompleted hidden"), charge("t-paid"))
     }
 
     @Test
-    fun chargeWithoutConfigReportsErrorAndHidesBrowser() {
-        assertEquals(listOf("ProcessStarted", "hide", "ProcessError"), charge("t-404", 404, "{}"))
-        assertEquals(listOf("ProcessStarted", "hide", "ProcessError"), charge("t-bad", 200, "not json"))
+    fun unpaidOrUnknownChargeHidesBrowserAndReportsError() {
+        gateway.openCharge("t-unpaid")
+        assertEquals(listOf("ProcessStarted hidden", "Need3DS shown", "hide", "ProcessError hidden"), charge("t-unpaid"))
+        assertEquals(listOf("ProcessStarted hidden", "hide", "ProcessError hidden"), charge("t-unknown"))
     }
 
-    private fun charge(token: String, code: Int, body: String): List<String> {
-        gateway?.stop()
-        gateway = FakeGateway { _, path, _ -> if (path.endsWith("/config/$token")) code to body else 500 to "" }
-        P24Hosts.sandboxBaseUrl = gateway!!.baseUrl
+    private fun charge(token: String): List<String> {
+        P24Hosts.sandboxBaseUrl = gateway.baseUrl
         P24.a(CardChargeModule)
         val seen = CopyOnWriteArrayList<String>()
+        val scope = getOrCreateScope(P24Token(token), getSdkContext().koin)
+        val browser = scope.get<Browser>()
         val request = CardRequestBuilder().setToken(token).setEnvironment(Environment.Sandbox)
-            .setCallback { seen += it.toString() }.build()
-        getOrCreateScope(P24Token(token), getSdkContext().koin).get<ListenHideBrowserEvents>()
-            .addListener { seen += "hide" }
+            .setCallback { seen += "$it " + (if (browser.isVisible) "shown" else "hidden") }.build()
+        scope.get<ListenHideBrowserEvents>().addListener { seen += "hide" }
         val job = request.start()
         val end = System.currentTimeMillis() + 10_000
-        while (seen.size < 3 && System.currentTimeMillis() < end) Thread.sleep(10)
+        while (seen.none { it.startsWith("ProcessCompleted") || it.startsWith("ProcessError") } && System.currentTimeMillis() < end) Thread.sleep(10)
         job.cancel()
         return seen.toList()
     }

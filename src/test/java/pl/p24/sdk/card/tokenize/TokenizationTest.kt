@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pl.p24.sdk.CardChargeModule
 import pl.p24.sdk.Environment
-import pl.p24.sdk.FakeGateway
 import pl.p24.sdk.P24
 import pl.p24.sdk.P24Hosts
 import pl.p24.sdk.card.tokenize.api.TokenizationCallback
@@ -26,12 +25,13 @@ import pl.p24.sdk.card.tokenize.ui.CardFormState
 import pl.p24.sdk.card.tokenize.ui.CardFormViewModel
 import pl.p24.sdk.card.tokenize.usecase.ShowCardFormEvent
 import pl.p24.sdk.di.getSdkContext
+import pl.p24.sdk.stubs.gateway.P24Gateway
 import pl.p24.sdk.utils.EventBus
 
 /** Card tokenization from the SDK's builder through the card form to the caller's callback. */
 @RunWith(RobolectricTestRunner::class)
 class TokenizationTest {
-    private lateinit var gateway: FakeGateway
+    private val gateway = P24Gateway()
     private val results = mutableListOf<String>()
     private val callback = object : TokenizationCallback {
         override fun onCanceled() { results += "canceled" }
@@ -41,17 +41,6 @@ class TokenizationTest {
 
     @Before
     fun setUp() {
-        // The gateway tokenizes only cards it knows and computes the mask from the number sent.
-        gateway = FakeGateway { method, _, body ->
-            val card = Regex("\"card\":\"(\\d+)\"").find(body)?.groupValues?.get(1)
-            when {
-                method == "GET" -> 200 to "{}"
-                card == "4111111111111111" || card == "5555555555554444" -> 200 to
-                    """{"bank":"B","bin":${card.take(6)},"hash":"h","refId":"r","mask":"${card.take(4)}********${card.takeLast(4)}",
-                    "cardType":"t","cardDate":"1230","cardCountry":"PL","tokenization":"tok-$card"}"""
-                else -> 400 to """{"errors":["card refused"]}"""
-            }
-        }
         P24Hosts.sandboxBaseUrl = gateway.baseUrl
         P24.a(CardChargeModule, CardTokenizeModule)
     }
@@ -62,8 +51,9 @@ class TokenizationTest {
     @Test
     fun cardFormRefusesNumberFailingLuhnAndAcceptsValidOnes() {
         val form = openForm()
-        form.onCardNumberChanged("4111 1111 1111 1112")
+        fill(form, "4111 1111 1111 1112")
         assertTrue(state(form).cardNumberErrorVisible)
+        assertFalse(state(form).payButtonEnabled)
         fill(form, "4111 1111 1111 1111")
         assertFalse(state(form).cardNumberErrorVisible)
         assertEquals(CardOrganization.Visa, state(form).cardOrganization)
@@ -74,7 +64,8 @@ class TokenizationTest {
     }
 
     @Test
-    fun tokenizationReportsSuccessForKnownCardsAndErrorForRefusedOne() {
+    fun tokenizationReportsSuccessForValidCardsAndErrorForRefusedOne() {
+        gateway.refusedCards += "4012888888881881"
         pay("4111 1111 1111 1111")
         pay("5555 5555 5555 4444")
         pay("4012 8888 8888 1881")
