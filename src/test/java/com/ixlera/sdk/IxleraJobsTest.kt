@@ -1,7 +1,7 @@
 package com.ixlera.sdk
 
-import android.content.Intent
-import android.os.Bundle
+import android.app.NotificationManager
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.ixlera.sdk.IxleraTestBackend.awaitMain
 import com.ixlera.sdk.IxleraTestBackend.requests
@@ -15,8 +15,8 @@ import com.ixlera.sdk.error.HttpErrorCategory
 import com.ixlera.sdk.event.Tracker
 import com.ixlera.sdk.event.TrackerParams
 import com.ixlera.sdk.event.model.CustomEvent
-import com.ixlera.sdk.injector.net.model.ActionType
-import com.ixlera.sdk.injector.net.model.Campaign
+import com.ixlera.sdk.injector.Injector
+import com.ixlera.sdk.injector.receiver.NotificationOpenedReceiver
 import com.ixlera.sdk.promotions.Promotions
 import com.ixlera.sdk.promotions.model.promotion.PromotionStatus
 import com.ixlera.sdk.promotions.model.promotion.PromotionsApiQuery
@@ -26,7 +26,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The app's messaging jobs through the SDK's entries, against the backend on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,18 +103,17 @@ class IxleraJobsTest {
     }
 
     @Test
-    fun pushActionIsKeptForTheAppAndTracked() {
-        val campaign = com.google.gson.Gson().fromJson("""{"hash_id":"h-1","variant_id":3,"title":"Spring sale"}""", Campaign::class.java)
-        val intent = Intent().putExtras(Bundle().apply {
-            putSerializable("campaign", campaign)
-            putSerializable("actionType", ActionType.DEEP_LINK)
-            putSerializable("data", HashMap<String, String>())
-        }).putExtra("actionItem", "shop://product/42")
-        NotificationActionHandler.handleSimpleButtonClick(intent, ApplicationProvider.getApplicationContext())
-        val stored = NotificationActionPreferences.getInstance()
-        assertTrue(stored.isActionPerformed)
-        assertEquals("shop://product/42", stored.actionValue)
-        assertEquals("DEEP_LINKING", stored.actionTypePerformed)
+    fun pushIsShownAndItsOpenedActionIsTrackedWhileOtherPushesAreLeft() {
+        val manager = shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java))
+        assertFalse(Injector.handlePushPayload(mapOf("issuer" to "OtherSdk", "content-type" to "simple-push")))
+        assertTrue(manager.allNotifications.isEmpty())
+        val content = """{"campaign":{"hash_id":"h-1","variant_id":3,"title":"Spring sale"},
+            "notification":{"title":"Spring","body":"-20%","action":{"type":"DEEP_LINKING","item":"shop://product/42"}}}"""
+        assertTrue(Injector.handlePushPayload(mapOf("issuer" to "Ixlera", "content-type" to "simple-push",
+            "message-type" to "static-content", "content" to content)))
+        val (action, opened) = shadowOf(manager.allNotifications.single().contentIntent).savedIntents.let { it.first() to it.last() }
+        assertEquals("shop://product/42", action.dataString)
+        Robolectric.buildActivity(NotificationOpenedReceiver::class.java, opened).create()
         awaitMain { requests.any { it.second.contains("push.click") } && IxleraTestBackend.eventWorkSettled() }
         assertTrue(requests.any { it.second.contains("push.click") && it.second.contains("shop://product/42") })
     }
