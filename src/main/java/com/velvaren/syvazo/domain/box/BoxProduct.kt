@@ -35,4 +35,8 @@ data class BoxProduct(
     val adInfo: SponsoredAdInfo?,
     val ribbons: List<Ribbon>,
     val adsConfiguration: AdsConfiguration?,
-)
+) {
+    /** The id and the ad data under the names that the box screens read. */
+    val productId: ProductId get() = id
+    val sponsoredAdInfo: SponsoredAdInfo? get() = adInfo
+}
