@@ -66,7 +66,7 @@ internal class AccountRetrofitNetwork(
      * The user state is checked when this method is called, not on subscription. A Single built
      * while signed out stays Inaccessible even if it is subscribed after sign-in.
      */
-    override fun getAvailableFunds(): Single<AccountAvailableFundsResult> =
+    override fun getAddresses(): Single<AccountAvailableFundsResult> =
             if (userStateHolder.userState is UserSignedOut) {
                 inaccessibleFunds()
             } else {
@@ -77,19 +77,19 @@ internal class AccountRetrofitNetwork(
     /**
      * There is no signed-out check here, so the request is sent in any user state.
      */
-    override fun getSavings(): Single<AccountSavings> =
+    override fun getSubscriptions(): Single<AccountSavings> =
         network
                 .accountService()
                 .savings()
                 .map { it.toAccountSavings() }
 
-    override fun getRecommendedProducts(): Single<AccountRecommendedProducts> =
+    override fun getWishlist(): Single<AccountRecommendedProducts> =
         network
                 .accountService()
                 .recommendedProducts()
                 .map { it.toAccountRecommendedProducts() }
 
-    override fun getOrderDetails(): Single<AccountOrderDetailsResult> =
+    override fun getPaymentCards(): Single<AccountOrderDetailsResult> =
             if (userStateHolder.userState is UserSignedOut) {
                 inaccessibleOrderDetails()
             } else {
@@ -100,13 +100,13 @@ internal class AccountRetrofitNetwork(
                     .map<AccountOrderDetailsResult> { AccountOrderDetailsResult.RecentOrders(it.toOrderDetailsInfo()) }
             }
 
-    override fun getPremiumMessageBanner(): Single<PremiumMessageBannerDetails> =
+    override fun getOrderHistory(): Single<PremiumMessageBannerDetails> =
         network
                 .accountService()
                 .premiumMessageBanner()
                 .map { it.toPremiumMessageBannerDetailsDomain() }
 
-    override fun getBenefits(): Single<AccountBenefitsResult> =
+    override fun getPersonalData(): Single<AccountBenefitsResult> =
             if (userStateHolder.userState is UserSignedOut) {
                 inaccessibleBenefits()
             } else {
@@ -121,24 +121,24 @@ internal class AccountRetrofitNetwork(
             .requestAutomaticRemoval(request.mapAutomaticRequest())
             .map { it.mapAutomaticResponse() }
 
-    override fun getPendingReviews(): Single<AccountPendingReviews> = network
+    override fun getAccountInfo(): Single<AccountPendingReviews> = network
             .accountService()
             .pendingReviews()
             .map { it.toAccountPendingReviews() }
 
-    override fun getAccountRemovalDetails(): Single<AccountRemovalDetails> =
+    override fun retrieveRemovalDetails(): Single<AccountRemovalDetails> =
             network.accountRemovalService()
                     .accountRemovalDetails()
                     .map { it.mapDetails() }
 
-    override fun requestAccountRemoval(
+    override fun requestRemoval(
         request: AccountRemovalRequest
     ): Single<AccountRemovalResponse> = network
             .accountRemovalService()
             .requestAccountRemoval(request.mapRequest())
             .map { it.mapResponse() }
 
-    override fun getFavouritesPreview(): Single<FavouritesPreviewResult> =
+    override fun getAccountSettings(): Single<FavouritesPreviewResult> =
             if (userStateHolder.userState is UserSignedOut) {
                 inaccessibleFavourites()
             } else {
@@ -149,7 +149,7 @@ internal class AccountRetrofitNetwork(
     /**
      * Returns Single<*>, so callers get no typed payload and can only rely on success or error.
      */
-    override fun resendAccountRemovalEmail(): Single<*> = network
+    override fun retrieveRemovalStatus(): Single<*> = network
             .accountRemovalService()
             .resendAccountRemovalEmail()
             .mapResult(responseConverter)

@@ -43,7 +43,7 @@ internal class CouponCenterRetrofitNetwork(
                 }
             }
 
-    override fun getMyCoupons(cartApplicable: Boolean): Single<MyCoupons> =
+    override fun fetchMyCoupons(cartApplicable: Boolean): Single<MyCoupons> =
         network.create(CouponCenterService::class.java).myCoupons(cartApplicable)
             .map { it.toMyCouponsDomain() }
 

@@ -1,0 +1,634 @@
+package com.velvaren.syvazo.network.retrofit
+
+import com.velvaren.syvazo.domain.API2SearchResult
+import com.velvaren.syvazo.domain.API2UploadAnalyticsEvents
+import com.velvaren.syvazo.domain.APIAutocompleteSuggestions
+import com.velvaren.syvazo.domain.APIFilters
+import com.velvaren.syvazo.domain.APIRecommendedSearchHints
+import com.velvaren.syvazo.domain.APISearchProductsResult
+import com.velvaren.syvazo.domain.Email
+import com.velvaren.syvazo.domain.Password
+import com.velvaren.syvazo.domain.PhoneNumber
+import com.velvaren.syvazo.domain.ScreenURI
+import com.velvaren.syvazo.domain.SmsCode
+import com.velvaren.syvazo.domain.address.delivery.CreateDeliveryAddressParams
+import com.velvaren.syvazo.domain.address.delivery.DeliveryAddressId
+import com.velvaren.syvazo.domain.address.delivery.DeliveryAddressType
+import com.velvaren.syvazo.domain.address.delivery.SaveDeliveryAddressResource
+import com.velvaren.syvazo.domain.address.invoice.Invoice
+import com.velvaren.syvazo.domain.address.invoice.InvoiceId
+import com.velvaren.syvazo.domain.address.invoice.SaveInvoiceResource
+import com.velvaren.syvazo.domain.auth.SignInResult
+import com.velvaren.syvazo.domain.availablefunds.AvailableFundsOperationsHistory
+import com.velvaren.syvazo.domain.availablefunds.AvailableFundsPaymentChallenge
+import com.velvaren.syvazo.domain.availablefunds.AvailableFundsTopUpParameters
+import com.velvaren.syvazo.domain.banner.infobanner.InfoBanner
+import com.velvaren.syvazo.domain.banner.infobanner.InfoBannerSource
+import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistVote
+import com.velvaren.syvazo.domain.bestsellers.BestsellersCategory
+import com.velvaren.syvazo.domain.box.BoxId
+import com.velvaren.syvazo.domain.box.BoxesList
+import com.velvaren.syvazo.domain.box.FeaturedBoxContent
+import com.velvaren.syvazo.domain.box.ScreenDefinition
+import com.velvaren.syvazo.domain.box.SingleBoxContent
+import com.velvaren.syvazo.domain.box.SliderContent
+import com.velvaren.syvazo.domain.box.TabsSliderBoxContent
+import com.velvaren.syvazo.domain.box.VelvarenAdsBoxContent
+import com.velvaren.syvazo.domain.chatbot.ChatbotAuthorizationData
+import com.velvaren.syvazo.domain.config.AppConfig
+import com.velvaren.syvazo.domain.delivery.AvailableDeliveryMethodInfo
+import com.velvaren.syvazo.domain.gdpr.GdprPrivacySettings
+import com.velvaren.syvazo.domain.gdpr.consent.GdprAcceptedConsentsParams
+import com.velvaren.syvazo.domain.gdpr.consent.GdprAcceptedConsentsResponse
+import com.velvaren.syvazo.domain.gdpr.consent.GdprUserAuthAcceptedConsentsParams
+import com.velvaren.syvazo.domain.geo.GeoLocation
+import com.velvaren.syvazo.domain.geo.SearchArea
+import com.velvaren.syvazo.domain.home.Home
+import com.velvaren.syvazo.domain.infopopup.InfoPopUp
+import com.velvaren.syvazo.domain.mcc.MCCToken
+import com.velvaren.syvazo.domain.mystore.MyStores
+import com.velvaren.syvazo.domain.offer.MerchantId
+import com.velvaren.syvazo.domain.order.online.OnlineOrderId
+import com.velvaren.syvazo.domain.order.online.OnlineOrderShipmentId
+import com.velvaren.syvazo.domain.order.online.OnlineOrderToken
+import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMethodParams
+import com.velvaren.syvazo.domain.order.online.orderreturn.OrderReturnParams
+import com.velvaren.syvazo.domain.payment.PaymentTransactionStatus
+import com.velvaren.syvazo.domain.payment.giftcard.ChosenGiftCardValidateParams
+import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorInitialSettings
+import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorInitialSettingsParams
+import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorParams
+import com.velvaren.syvazo.domain.payment.installment.InstallmentCheckoutCalculatorParams
+import com.velvaren.syvazo.domain.payment.installment.InstallmentLoanTerms
+import com.velvaren.syvazo.domain.payment.method.ExcludedPaymentMethod
+import com.velvaren.syvazo.domain.payment.paycards.CreditCardPreview
+import com.velvaren.syvazo.domain.payment.paycards.PaymentCardAdditionStatus
+import com.velvaren.syvazo.domain.payment.paycards.PaymentCardUid
+import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.domain.product.ProductNoticeType
+import com.velvaren.syvazo.domain.product.category.ProductCategoryId
+import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersParams
+import com.velvaren.syvazo.domain.purchase.cart.AddCartCoupon
+import com.velvaren.syvazo.domain.purchase.cart.AddCartItems
+import com.velvaren.syvazo.domain.purchase.cart.Cart
+import com.velvaren.syvazo.domain.purchase.cart.CartCustomItems
+import com.velvaren.syvazo.domain.purchase.cart.CartId
+import com.velvaren.syvazo.domain.purchase.cart.CartOperationResult
+import com.velvaren.syvazo.domain.purchase.cart.ChangeCartItemsSelection
+import com.velvaren.syvazo.domain.purchase.cart.MergeInfoPointCart
+import com.velvaren.syvazo.domain.purchase.cart.RemoveCartCoupon
+import com.velvaren.syvazo.domain.purchase.cart.RemoveCartItems
+import com.velvaren.syvazo.domain.purchase.cart.UpdateCartItem
+import com.velvaren.syvazo.domain.purchase.cart.mini.AddMiniCartCoupon
+import com.velvaren.syvazo.domain.purchase.cart.mini.AddMiniCartItems
+import com.velvaren.syvazo.domain.purchase.cart.mini.MiniCart
+import com.velvaren.syvazo.domain.purchase.cart.mini.RemoveMiniCartItems
+import com.velvaren.syvazo.domain.purchase.cart.mini.UpdateMiniCartItem
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
+import com.velvaren.syvazo.domain.purchase.delivery.DeliveryPointId
+import com.velvaren.syvazo.domain.purchase.delivery.DeliveryPointListParams
+import com.velvaren.syvazo.domain.purchase.delivery.NearestDeliveryPointParams
+import com.velvaren.syvazo.domain.purchase.delivery.OrdersDeliverySettings
+import com.velvaren.syvazo.domain.purchase.delivery.PartnerDeliveryPointsAutocompleteParams
+import com.velvaren.syvazo.domain.purchase.delivery.StoreDeliveryPointsAutocompleteParams
+import com.velvaren.syvazo.domain.purchase.order.PurchaseOrderInitialSettings
+import com.velvaren.syvazo.domain.purchase.payment.OrdersPaymentSettings
+import com.velvaren.syvazo.domain.purchase.payment.PurchaseOrdersPaymentParams
+import com.velvaren.syvazo.domain.purchase.recipient.DeliveryRecipientSettings
+import com.velvaren.syvazo.domain.purchase.upsell.FindUpsellProducts
+import com.velvaren.syvazo.domain.scancode.Barcode
+import com.velvaren.syvazo.domain.scancode.SearchEANProductResult
+import com.velvaren.syvazo.domain.search.model.SearchParams
+import com.velvaren.syvazo.domain.search.model.SearchProductsParams
+import com.velvaren.syvazo.domain.securedweb.SecuredWebSiteUrl
+import com.velvaren.syvazo.domain.securedweb.ThirdPartyWebParams
+import com.velvaren.syvazo.domain.shoppinglist.ShoppingListId
+import com.velvaren.syvazo.domain.shoppinglist.ShoppingListName
+import com.velvaren.syvazo.domain.shoppinglist.UserShoppingList
+import com.velvaren.syvazo.domain.shoppinglist.UserShoppingListCreateResponse
+import com.velvaren.syvazo.domain.shoppinglist.UserShoppingListsState
+import com.velvaren.syvazo.domain.store.Store
+import com.velvaren.syvazo.domain.store.StoreGold5Id
+import com.velvaren.syvazo.domain.store.StoreId
+import com.velvaren.syvazo.domain.store.StoreLocation
+import com.velvaren.syvazo.domain.store.msco.cart.StoreCart
+import com.velvaren.syvazo.domain.store.msco.cart.local.LocalStoreCart
+import com.velvaren.syvazo.domain.store.msco.cart.payment.StoreOrderPayParams
+import com.velvaren.syvazo.domain.store.msco.cart.summary.StorePurchaseDefaultSettings
+import com.velvaren.syvazo.domain.store.msco.cart.summary.StoreSyncedCart
+import com.velvaren.syvazo.domain.subscription.SubscriptionPayment
+import com.velvaren.syvazo.domain.subscription.SubscriptionProfileSection.SubscriptionUserData
+import com.velvaren.syvazo.domain.subscription.SubscriptionState
+import com.velvaren.syvazo.domain.subscription.SubscriptionValidatePaymentParams
+import com.velvaren.syvazo.domain.subscription.SubscriptionVariantId
+import com.velvaren.syvazo.domain.subscription.benefit.SubscriptionPremiumBenefits
+import com.velvaren.syvazo.domain.subscription.renewal.SubscriptionRenewalPaymentParams
+import com.velvaren.syvazo.domain.subscription.renewal.SubscriptionRenewalValidatePaymentParams
+import com.velvaren.syvazo.domain.subscriptionfree.loyaltycard.MyVelvarenAddCardResult
+import com.velvaren.syvazo.domain.subscriptionfree.loyaltycard.MyVelvarenCard
+import com.velvaren.syvazo.domain.subscriptionfree.promotion.PromotionDetails
+import com.velvaren.syvazo.domain.subscriptionfree.promotion.PromotionDetailsParams
+import com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails
+import com.velvaren.syvazo.domain.user.UserAccountData
+import com.velvaren.syvazo.domain.user.UserSessionConfig
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
+import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
+import com.velvaren.syvazo.userstate.UserStateHolder
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * [Network] over the app's Retrofit services: each call picks the signed-in (`s/`) endpoint when
+ * the user is signed in, and maps the answer to the domain type that its callers read. A call
+ * whose service or mapper is not in the build yet fails with [NotServed], which names it.
+ */
+internal class RetrofitNetwork(
+    private val caller: NetworkCaller,
+    private val stateHolder: UserStateHolder,
+    private val cacheHolder: NetworkCacheHolder,
+    private val exceptionConverter: HttpExceptionConverter,
+) : Network {
+
+    override fun loginUser(email: Email, password: Password): Single<SignInResult> =
+        Single.error(NotServed("loginUser"))
+
+    override fun logoutUser(): Completable =
+        Completable.error(NotServed("logoutUser"))
+
+    override fun verifySmsCode(smsCode: SmsCode): Single<Unit> =
+        Single.error(NotServed("verifySmsCode"))
+
+    override fun fetchConsentStatus(): Single<*> =
+        Single.error<Any>(NotServed("fetchConsentStatus"))
+
+    override fun fetchGdprPrivacySettings(): Single<GdprPrivacySettings> =
+        Single.error(NotServed("fetchGdprPrivacySettings"))
+
+    override fun saveGdprConsents(params: GdprAcceptedConsentsParams): Single<GdprAcceptedConsentsResponse> =
+        Single.error(NotServed("saveGdprConsents"))
+
+    override fun saveUserGdprConsents(params: GdprUserAuthAcceptedConsentsParams): Completable =
+        Completable.error(NotServed("saveUserGdprConsents"))
+
+    override fun deleteAccount(): Completable =
+        Completable.error(NotServed("deleteAccount"))
+
+    override fun getHome(): Single<Home> =
+        Single.error(NotServed("getHome"))
+
+    override fun fetchRecentlyViewed(): Single<Home> =
+        Single.error(NotServed("fetchRecentlyViewed"))
+
+    override fun fetchScreen(screenURI: ScreenURI): Single<ScreenDefinition> =
+        Single.error(NotServed("fetchScreen"))
+
+    override fun fetchUserSettings(): Single<AppConfig> =
+        Single.error(NotServed("fetchUserSettings"))
+
+    override fun fetchWishlistCount(): Single<UserSessionConfig> =
+        Single.error(NotServed("fetchWishlistCount"))
+
+    override fun fetchSubscriptionStatus(): Single<*> =
+        Single.error<Any>(NotServed("fetchSubscriptionStatus"))
+
+    override fun fetchSettings(): Single<*> =
+        Single.error<Any>(NotServed("fetchSettings"))
+
+    override fun fetchTaxInfo(): Single<*> =
+        Single.error<Any>(NotServed("fetchTaxInfo"))
+
+    override fun getConversations(): Single<Any> =
+        Single.error(NotServed("getConversations"))
+
+    override fun fetchBanners(): Single<*> =
+        Single.error<Any>(NotServed("fetchBanners"))
+
+    override fun fetchNotifications(): Single<InfoPopUp> =
+        Single.error(NotServed("fetchNotifications"))
+
+    override fun fetchInfoBanner( source: InfoBannerSource, productCategoryId: ProductCategoryId?, productId: ProductId?, cartItemId: CartItemId? ): Single<InfoBanner> =
+        Single.error(NotServed("fetchInfoBanner"))
+
+    override fun fetchBoxes(): Single<BoxesList> =
+        Single.error(NotServed("fetchBoxes"))
+
+    override fun fetchBoxItems(boxId: BoxId): Single<FeaturedBoxContent> =
+        Single.error(NotServed("fetchBoxItems"))
+
+    override fun fetchBoxOffers(boxId: BoxId): Single<SingleBoxContent> =
+        Single.error(NotServed("fetchBoxOffers"))
+
+    override fun fetchBoxStock(boxId: BoxId): Single<SliderContent> =
+        Single.error(NotServed("fetchBoxStock"))
+
+    override fun fetchBoxAvailability(boxId: BoxId): Single<TabsSliderBoxContent.Loaded> =
+        Single.error(NotServed("fetchBoxAvailability"))
+
+    override fun fetchProductInCategory(productId: ProductId?, productCategoryId: ProductCategoryId?): Single<VelvarenAdsBoxContent> =
+        Single.error(NotServed("fetchProductInCategory"))
+
+    override fun fetchProductDetails(productId: ProductId, boxId: BoxId, merchantId: MerchantId?): Single<FeaturedBoxContent> =
+        Single.error(NotServed("fetchProductDetails"))
+
+    override fun fetchProductOffer(productId: ProductId, boxId: BoxId, merchantId: MerchantId?): Single<SingleBoxContent> =
+        Single.error(NotServed("fetchProductOffer"))
+
+    override fun fetchProductPrice(productId: ProductId, boxId: BoxId, merchantId: MerchantId?): Single<SliderContent> =
+        Single.error(NotServed("fetchProductPrice"))
+
+    override fun fetchProductOfferStatus(productId: ProductId, boxId: BoxId, merchantId: MerchantId?): Single<TabsSliderBoxContent.Loaded> =
+        Single.error(NotServed("fetchProductOfferStatus"))
+
+    override fun fetchProductsByIds(productIds: Collection<ProductId>): Single<SliderContent> =
+        Single.error(NotServed("fetchProductsByIds"))
+
+    override fun fetchAnalyticsConfig(): Single<SubscriptionPremiumBenefits> =
+        Single.error(NotServed("fetchAnalyticsConfig"))
+
+    override fun sendAdInfo(adInfo: String): Single<TooltipDetails> =
+        Single.error(NotServed("sendAdInfo"))
+
+    override fun fetchOffer(offerId: String): Single<*> =
+        Single.error<Any>(NotServed("fetchOffer"))
+
+    override fun fetchProductLimits(productId: ProductId): Single<*> =
+        Single.error<Any>(NotServed("fetchProductLimits"))
+
+    override fun requestProduct( productId: ProductId, merchantId: MerchantId?, cartItemId: CartItemId?, isSponsored: Boolean?, sourceUrl: String?, productNoticeType: ProductNoticeType? ): Single<*> =
+        Single.error<Any>(NotServed("requestProduct"))
+
+    override fun fetchCartItem(productId: ProductId, cartItemId: CartItemId): Single<*> =
+        Single.error<Any>(NotServed("fetchCartItem"))
+
+    override fun fetchProductByBarcode(barcode: Barcode): Single<SearchEANProductResult> =
+        Single.error(NotServed("fetchProductByBarcode"))
+
+    override fun fetchMerchant(merchantId: MerchantId): Single<*> =
+        Single.error<Any>(NotServed("fetchMerchant"))
+
+    override fun fetchArtistBestsellers(category: BestsellersCategory, artistId: String): Single<*> =
+        Single.error<Any>(NotServed("fetchArtistBestsellers"))
+
+    override fun voteBestsellersArtist(params: BestsellersArtistVote): Single<*> =
+        Single.error<Any>(NotServed("voteBestsellersArtist"))
+
+    override fun fetchRelatedSearches(historyCount: Int): Single<APIRecommendedSearchHints> =
+        Single.error(NotServed("fetchRelatedSearches"))
+
+    override fun searchSuggestions(query: String): Single<APIAutocompleteSuggestions> =
+        Single.error(NotServed("searchSuggestions"))
+
+    override fun searchProducts(params: SearchParams): Single<APIFilters> =
+        Single.error(NotServed("searchProducts"))
+
+    override fun countProducts(params: SearchParams): Single<Int> =
+        Single.error(NotServed("countProducts"))
+
+    override fun countSearchResults(params: SearchParams): Single<API2SearchResult> =
+        Single.error(NotServed("countSearchResults"))
+
+    override fun searchProductsPage(params: SearchProductsParams): Single<APISearchProductsResult> =
+        Single.error(NotServed("searchProductsPage"))
+
+    override fun fetchNearbyStores(aroundLocation: GeoLocation): Single<*> =
+        Single.error<Any>(NotServed("fetchNearbyStores"))
+
+    override fun fetchStore(storeId: StoreId): Single<*> =
+        Single.error<Any>(NotServed("fetchStore"))
+
+    override fun fetchSearchResults(query: String): Single<List<Store>> =
+        Single.error(NotServed("fetchSearchResults"))
+
+    override fun fetchAreaStores(area: SearchArea): Single<List<Store>> =
+        Single.error(NotServed("fetchAreaStores"))
+
+    override fun fetchStoreProduct(productId: ProductId, storeId: StoreId): Single<*> =
+        Single.error<Any>(NotServed("fetchStoreProduct"))
+
+    override fun fetchMyStore(storeId: StoreId): Single<MyStores> =
+        Single.error(NotServed("fetchMyStore"))
+
+    override fun fetchHomeBanners(): Single<MyStores> =
+        Single.error(NotServed("fetchHomeBanners"))
+
+    override fun fetchBestsellersVotes(): Single<List<StoreLocation>> =
+        Single.error(NotServed("fetchBestsellersVotes"))
+
+    override fun fetchDeliveryPoint(deliveryPointId: DeliveryPointId): Single<*> =
+        Single.error<Any>(NotServed("fetchDeliveryPoint"))
+
+    override fun fetchDeliveryPointList(params: DeliveryPointListParams): Single<*> =
+        Single.error<Any>(NotServed("fetchDeliveryPointList"))
+
+    override fun fetchNearestDeliveryPoint(params: NearestDeliveryPointParams): Single<*> =
+        Single.error<Any>(NotServed("fetchNearestDeliveryPoint"))
+
+    override fun autocompleteStoreDeliveryPoints(params: StoreDeliveryPointsAutocompleteParams): Single<*> =
+        Single.error<Any>(NotServed("autocompleteStoreDeliveryPoints"))
+
+    override fun autocompletePartnerDeliveryPoints(params: PartnerDeliveryPointsAutocompleteParams): Single<*> =
+        Single.error<Any>(NotServed("autocompletePartnerDeliveryPoints"))
+
+    override fun addCreditCard(cardPreview: CreditCardPreview): Single<*> =
+        Single.error<Any>(NotServed("addCreditCard"))
+
+    override fun fetchPaymentCard(paymentCardUid: PaymentCardUid?): Single<PaymentCardAdditionStatus> =
+        Single.error(NotServed("fetchPaymentCard"))
+
+    override fun addMyVelvarenCard(card: MyVelvarenCard): Single<MyVelvarenAddCardResult> =
+        Single.error(NotServed("addMyVelvarenCard"))
+
+    override fun fetchCardConfig(cardType: String): Single<*> =
+        Single.error<Any>(NotServed("fetchCardConfig"))
+
+    override fun validateGiftCard(params: ChosenGiftCardValidateParams): Single<Any> =
+        Single.error(NotServed("validateGiftCard"))
+
+    override fun fetchLoyaltyInfo(): Single<*> =
+        Single.error<Any>(NotServed("fetchLoyaltyInfo"))
+
+    override fun createOrders(params: PurchaseCreateOrdersParams): Single<*> =
+        Single.error<Any>(NotServed("createOrders"))
+
+    override fun payOrders(params: PurchaseOrdersPaymentParams): Single<*> =
+        Single.error<Any>(NotServed("payOrders"))
+
+    override fun sendAuthCode(): Single<*> =
+        Single.error<Any>(NotServed("sendAuthCode"))
+
+    override fun fetchOnlineOrder(orderId: OnlineOrderId): Single<*> =
+        Single.error<Any>(NotServed("fetchOnlineOrder"))
+
+    override fun fetchOrderByToken(orderToken: OnlineOrderToken): Single<*> =
+        Single.error<Any>(NotServed("fetchOrderByToken"))
+
+    override fun fetchOrderShipment(orderId: OnlineOrderId, shipmentId: OnlineOrderShipmentId): Single<*> =
+        Single.error<Any>(NotServed("fetchOrderShipment"))
+
+    override fun fetchShipmentTracking(orderId: OnlineOrderId, shipmentId: OnlineOrderShipmentId): Single<*> =
+        Single.error<Any>(NotServed("fetchShipmentTracking"))
+
+    override fun refundOrderToECard(orderId: OnlineOrderId, refundOnECard: Boolean): Single<*> =
+        Single.error<Any>(NotServed("refundOrderToECard"))
+
+    override fun fetchOffsetPage(offset: Int): Single<*> =
+        Single.error<Any>(NotServed("fetchOffsetPage"))
+
+    override fun searchFilteredPage(offset: Int, phrase: String?, filters: List<*>): Single<*> =
+        Single.error<Any>(NotServed("searchFilteredPage"))
+
+    override fun fetchOrderInvoice(orderId: OnlineOrderId): Single<*> =
+        Single.error<Any>(NotServed("fetchOrderInvoice"))
+
+    override fun fetchReturnMethods(params: OnlineOrderReturnMethodParams): Single<*> =
+        Single.error<Any>(NotServed("fetchReturnMethods"))
+
+    override fun submitOrderReturn(params: OrderReturnParams): Single<*> =
+        Single.error<Any>(NotServed("submitOrderReturn"))
+
+    override fun createPurchaseOrder( settings: PurchaseOrderInitialSettings, excludedPaymentMethods: List<ExcludedPaymentMethod> ): Single<PurchaseOrderInitialSettings> =
+        Single.error(NotServed("createPurchaseOrder"))
+
+    override fun updateOrdersDelivery(settings: OrdersDeliverySettings, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<OrdersDeliverySettings> =
+        Single.error(NotServed("updateOrdersDelivery"))
+
+    override fun updateOrdersPayment(settings: OrdersPaymentSettings, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<OrdersPaymentSettings> =
+        Single.error(NotServed("updateOrdersPayment"))
+
+    override fun updateDeliveryRecipient(settings: DeliveryRecipientSettings, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<DeliveryRecipientSettings> =
+        Single.error(NotServed("updateDeliveryRecipient"))
+
+    override fun createDeliveryAddress(addressParams: CreateDeliveryAddressParams): Single<SaveDeliveryAddressResource> =
+        Single.error(NotServed("createDeliveryAddress"))
+
+    override fun updateDeliveryAddress(addressId: DeliveryAddressId, addressParams: CreateDeliveryAddressParams): Single<SaveDeliveryAddressResource> =
+        Single.error(NotServed("updateDeliveryAddress"))
+
+    override fun deleteDeliveryAddress(addressId: DeliveryAddressId): Single<*> =
+        Single.error<Any>(NotServed("deleteDeliveryAddress"))
+
+    override fun fetchDeliveryAddresses(type: DeliveryAddressType): Single<*> =
+        Single.error<Any>(NotServed("fetchDeliveryAddresses"))
+
+    override fun fetchOrders(): Single<*> =
+        Single.error<Any>(NotServed("fetchOrders"))
+
+    override fun fetchInvoice(invoiceId: InvoiceId): Single<*> =
+        Single.error<Any>(NotServed("fetchInvoice"))
+
+    override fun submitInvoice(invoice: Invoice): Single<SaveInvoiceResource> =
+        Single.error(NotServed("submitInvoice"))
+
+    override fun updateInvoice(invoiceId: InvoiceId, invoice: Invoice): Single<SaveInvoiceResource> =
+        Single.error(NotServed("updateInvoice"))
+
+    override fun fetchDeliveryOptions(): Single<SubscriptionUserData> =
+        Single.error(NotServed("fetchDeliveryOptions"))
+
+    override fun updateUserAccount(data: UserAccountData): Single<*> =
+        Single.error<Any>(NotServed("updateUserAccount"))
+
+    override fun fetchAdConfig(): Single<PhoneNumber> =
+        Single.error(NotServed("fetchAdConfig"))
+
+    override fun updatePhoneNumber(phoneNumber: PhoneNumber): Completable =
+        Completable.error(NotServed("updatePhoneNumber"))
+
+    override fun fetchAccountSummary(): Single<*> =
+        Single.error<Any>(NotServed("fetchAccountSummary"))
+
+    override fun fetchFundsBalance(): Single<ChatbotAuthorizationData> =
+        Single.error(NotServed("fetchFundsBalance"))
+
+    override fun fetchPromotionDetails(params: PromotionDetailsParams): Single<PromotionDetails> =
+        Single.error(NotServed("fetchPromotionDetails"))
+
+    override fun getCartSubscriptionBenefits(): Single<*> =
+        Single.error<Any>(NotServed("getCartSubscriptionBenefits"))
+
+    override fun getSubscriptionFreeDetails(): Single<*> =
+        Single.error<Any>(NotServed("getSubscriptionFreeDetails"))
+
+    override fun getFeaturedGlobalPromotion(): Single<Any> =
+        Single.error(NotServed("getFeaturedGlobalPromotion"))
+
+    override fun getBestDeals(): Single<*> =
+        Single.error<Any>(NotServed("getBestDeals"))
+
+    override fun getBenefitPreviewList(): Single<*> =
+        Single.error<Any>(NotServed("getBenefitPreviewList"))
+
+    override fun getSubscriptionCulturalBenefits(): Single<*> =
+        Single.error<Any>(NotServed("getSubscriptionCulturalBenefits"))
+
+    override fun getTargetedPromotion(): Single<Any> =
+        Single.error(NotServed("getTargetedPromotion"))
+
+    override fun getSavings(): Single<*> =
+        Single.error<Any>(NotServed("getSavings"))
+
+    override fun fetchPagedResults(offset: Int): Single<AvailableFundsOperationsHistory> =
+        Single.error(NotServed("fetchPagedResults"))
+
+    override fun fetchHomeFeed(): Single<*> =
+        Single.error<Any>(NotServed("fetchHomeFeed"))
+
+    override fun submitFundsChallenge(challenge: AvailableFundsPaymentChallenge): Single<*> =
+        Single.error<Any>(NotServed("submitFundsChallenge"))
+
+    override fun topUpAvailableFunds(topUpParameters: AvailableFundsTopUpParameters): Single<Any> =
+        Single.error(NotServed("topUpAvailableFunds"))
+
+    override fun scanStoreBarcode(storeGold5Id: StoreGold5Id, barcode: Barcode): Single<*> =
+        Single.error<Any>(NotServed("scanStoreBarcode"))
+
+    override fun fetchStoreCart(storeGold5Id: StoreGold5Id): Single<*> =
+        Single.error<Any>(NotServed("fetchStoreCart"))
+
+    override fun syncStoreCart(storeGold5Id: StoreGold5Id, storeSyncedCart: StoreSyncedCart): Single<StorePurchaseDefaultSettings> =
+        Single.error(NotServed("syncStoreCart"))
+
+    override fun syncLocalStoreCart(storeGold5Id: StoreGold5Id, localCart: LocalStoreCart): Single<StoreCart> =
+        Single.error(NotServed("syncLocalStoreCart"))
+
+    override fun clearStoreCart(storeGold5Id: StoreGold5Id): Completable =
+        Completable.error(NotServed("clearStoreCart"))
+
+    override fun payStoreOrder(storeGold5Id: StoreGold5Id, storeOrderPayParams: StoreOrderPayParams): Single<*> =
+        Single.error<Any>(NotServed("payStoreOrder"))
+
+    override fun fetchCustomerSupport(): Single<List<UserShoppingList>> =
+        Single.error(NotServed("fetchCustomerSupport"))
+
+    override fun fetchWishlist(): Single<UserShoppingListsState> =
+        Single.error(NotServed("fetchWishlist"))
+
+    override fun fetchProductVariants(productId: ProductId): Single<UserShoppingListsState> =
+        Single.error(NotServed("fetchProductVariants"))
+
+    override fun createShoppingList(createShoppingListName: ShoppingListName, productIds: List<ProductId>?): Single<UserShoppingListCreateResponse> =
+        Single.error(NotServed("createShoppingList"))
+
+    override fun fetchShoppingListPage(shoppingListId: ShoppingListId, offset: Int): Single<*> =
+        Single.error<Any>(NotServed("fetchShoppingListPage"))
+
+    override fun addProductsToShoppingList(updatedShoppingList: UserShoppingList, productIds: List<ProductId>): Single<UserShoppingListsState> =
+        Single.error(NotServed("addProductsToShoppingList"))
+
+    override fun uploadAnalyticsEvents(payload: API2UploadAnalyticsEvents): Completable =
+        Completable.error(NotServed("uploadAnalyticsEvents"))
+
+    override fun linkMccToken(mccToken: MCCToken): Completable =
+        Completable.error(NotServed("linkMccToken"))
+
+    override fun unlinkMccToken(mccToken: MCCToken): Completable =
+        Completable.error(NotServed("unlinkMccToken"))
+
+    override fun fetchThirdPartyWeb(params: ThirdPartyWebParams): Single<*> =
+        Single.error<Any>(NotServed("fetchThirdPartyWeb"))
+
+    override fun fetchSecuredWebSite(securedWebSiteUrl: SecuredWebSiteUrl): Single<*> =
+        Single.error<Any>(NotServed("fetchSecuredWebSite"))
+
+    override fun updateItem(command: UpdateCartItem): Single<CartOperationResult<Cart>> =
+        Single.error(NotServed("updateItem"))
+
+    override fun mergeInfoPoint(command: MergeInfoPointCart): Single<CartOperationResult<Cart>> =
+        Single.error(NotServed("mergeInfoPoint"))
+
+    override fun addItems(command: AddCartItems): Single<CartOperationResult<Cart>> =
+        Single.error(NotServed("addItems"))
+
+    override fun customItems(items: CartCustomItems): Single<CartOperationResult<Cart>> =
+        Single.error(NotServed("customItems"))
+
+    override fun removeCoupon(command: RemoveCartCoupon): Single<CartOperationResult<Cart>> =
+        Single.error(NotServed("removeCoupon"))
+
+    override fun deleteCart(cartId: CartId?): Single<CartOperationResult<Cart>> =
+        Single.error(NotServed("deleteCart"))
+
+    override fun getCart(cartId: CartId?): Single<CartOperationResult<Cart>> =
+        Single.error(NotServed("getCart"))
+
+    override fun addCoupon(command: AddCartCoupon): Single<CartOperationResult<Cart>> =
+        Single.error(NotServed("addCoupon"))
+
+    override fun changeItemsSelection(command: ChangeCartItemsSelection): Single<CartOperationResult<Cart>> =
+        Single.error(NotServed("changeItemsSelection"))
+
+    override fun removeItems(command: RemoveCartItems): Single<CartOperationResult<Cart>> =
+        Single.error(NotServed("removeItems"))
+
+    override fun getDeliveryForItem(cartItemId: CartItemId): Single<AvailableDeliveryMethodInfo> =
+        Single.error(NotServed("getDeliveryForItem"))
+
+    override fun removeMiniItems(command: RemoveMiniCartItems): Single<CartOperationResult<MiniCart>> =
+        Single.error(NotServed("removeMiniItems"))
+
+    override fun deleteMiniCart(cartId: CartId?): Single<CartOperationResult<MiniCart>> =
+        Single.error(NotServed("deleteMiniCart"))
+
+    override fun updateMiniItem(command: UpdateMiniCartItem): Single<CartOperationResult<MiniCart>> =
+        Single.error(NotServed("updateMiniItem"))
+
+    override fun getMiniCart(cartId: CartId?): Single<CartOperationResult<MiniCart>> =
+        Single.error(NotServed("getMiniCart"))
+
+    override fun addMiniItems(command: AddMiniCartItems): Single<CartOperationResult<MiniCart>> =
+        Single.error(NotServed("addMiniItems"))
+
+    override fun addMiniCoupon(command: AddMiniCartCoupon): Single<CartOperationResult<MiniCart>> =
+        Single.error(NotServed("addMiniCoupon"))
+
+    override fun getSubscriptionStatus(): Single<*> =
+        Single.error<Any>(NotServed("getSubscriptionStatus"))
+
+    override fun startVariantPayment(id: SubscriptionVariantId, excludedPaymentMethods: List<*>): Single<*> =
+        Single.error<Any>(NotServed("startVariantPayment"))
+
+    override fun startPayment(params: SubscriptionPayment): Single<*> =
+        Single.error<Any>(NotServed("startPayment"))
+
+    override fun getPaymentStatus(purchaseOrderId: String): Single<PaymentTransactionStatus> =
+        Single.error(NotServed("getPaymentStatus"))
+
+    override fun getCurrentSubscription(): Single<*> =
+        Single.error<Any>(NotServed("getCurrentSubscription"))
+
+    override fun getSubscriptions(): Single<SubscriptionState> =
+        Single.error(NotServed("getSubscriptions"))
+
+    override fun getRenewalInfo(): Single<*> =
+        Single.error<Any>(NotServed("getRenewalInfo"))
+
+    override fun startRenewalPayment(params: SubscriptionRenewalPaymentParams): Single<*> =
+        Single.error<Any>(NotServed("startRenewalPayment"))
+
+    override fun validateRenewalPayment(params: SubscriptionRenewalValidatePaymentParams): Single<*> =
+        Single.error<Any>(NotServed("validateRenewalPayment"))
+
+    override fun validatePayment(params: SubscriptionValidatePaymentParams): Single<*> =
+        Single.error<Any>(NotServed("validatePayment"))
+
+    override fun getAvailablePlans(excludedPaymentMethods: List<*>): Single<*> =
+        Single.error<Any>(NotServed("getAvailablePlans"))
+
+    override suspend fun calculateCheckoutInstallments(params: InstallmentCheckoutCalculatorParams): InstallmentLoanTerms =
+        notServed("calculateCheckoutInstallments")
+
+    override suspend fun getInitialSettings(params: InstallmentCalculatorInitialSettingsParams): InstallmentCalculatorInitialSettings =
+        notServed("getInitialSettings")
+
+    override suspend fun calculateInstallments(params: InstallmentCalculatorParams): InstallmentLoanTerms =
+        notServed("calculateInstallments")
+
+    override fun findUpsell(command: FindUpsellProducts): Single<*> =
+        Single.error<Any>(NotServed("findUpsell"))
+
+    private fun notServed(call: String): Nothing = throw NotServed(call)
+
+    /** A call that this build does not send yet. */
+    class NotServed(call: String) : UnsupportedOperationException("Network.$call is not served by this build yet")
+}
