@@ -173,11 +173,11 @@ import org.koin.dsl.module
  * order of the entries below has no effect on resolution. A constructor parameter with no matching
  * definition among the loaded modules fails only when that instance is first requested.
  */
-public val androidPlatformAnalyticsModule = module {
+public fun getAndroidPlatformAnalyticsModule() = module {
     // Definitions from the included module load together with these. If the same type is defined
     // both there and here, it counts as an override, and Koin either replaces one definition with
     // the other or rejects it, depending on the application's override setting.
-    includes(flavorModule())
+    includes(flavorAndroidPlatformAnalyticsModule)
 
     // factoryOf creates a new instance on every resolution, so these helpers share no state
     // between the classes that receive them. factoryOf and singleOf resolve each constructor
