@@ -116,7 +116,7 @@ import io.reactivex.Single
  * the search calls return the API shapes that `data.search` maps itself. A call typed `Single<*>`
  * is one whose callers only wrap its result as a resource for a screen.
  */
-internal interface Network :
+interface Network :
     CartNetwork,
     DeliveryNetwork,
     MiniCartNetwork,

@@ -4,8 +4,10 @@ import com.velvaren.syvazo.domain.API2SearchResult
 import com.velvaren.syvazo.domain.API2UploadAnalyticsEvents
 import com.velvaren.syvazo.domain.APIAutocompleteSuggestions
 import com.velvaren.syvazo.domain.APIFilters
+import com.velvaren.syvazo.domain.APIPhoneNumber
 import com.velvaren.syvazo.domain.APIRecommendedSearchHints
 import com.velvaren.syvazo.domain.APISearchProductsResult
+import com.velvaren.syvazo.domain.APISmsCode
 import com.velvaren.syvazo.domain.Email
 import com.velvaren.syvazo.domain.Password
 import com.velvaren.syvazo.domain.PhoneNumber
@@ -134,6 +136,10 @@ import com.velvaren.syvazo.domain.user.UserSessionConfig
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
+import com.velvaren.syvazo.network.retrofit.service.AuthService
+import com.velvaren.syvazo.network.retrofit.service.PhoneNumberService
+import com.velvaren.syvazo.network.retrofit.service.PurchaseService
+import com.velvaren.syvazo.network.retrofit.service.SearchService
 import com.velvaren.syvazo.userstate.UserStateHolder
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -154,10 +160,10 @@ internal class RetrofitNetwork(
         Single.error(NotServed("loginUser"))
 
     override fun logoutUser(): Completable =
-        Completable.error(NotServed("logoutUser"))
+        caller.create(AuthService::class.java).signOut()
 
     override fun verifySmsCode(smsCode: SmsCode): Single<Unit> =
-        Single.error(NotServed("verifySmsCode"))
+        caller.create(PhoneNumberService::class.java).verifySmsCode(APISmsCode(smsCode.value)).map { }
 
     override fun fetchConsentStatus(): Single<*> =
         Single.error<Any>(NotServed("fetchConsentStatus"))
@@ -277,7 +283,7 @@ internal class RetrofitNetwork(
         Single.error(NotServed("fetchRelatedSearches"))
 
     override fun searchSuggestions(query: String): Single<APIAutocompleteSuggestions> =
-        Single.error(NotServed("searchSuggestions"))
+        caller.create(SearchService::class.java).getAutocompleteSuggestions(query)
 
     override fun searchProducts(params: SearchParams): Single<APIFilters> =
         Single.error(NotServed("searchProducts"))
@@ -355,7 +361,7 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("payOrders"))
 
     override fun sendAuthCode(): Single<*> =
-        Single.error<Any>(NotServed("sendAuthCode"))
+        caller.create(PurchaseService::class.java).sendPaymentAuthCode()
 
     override fun fetchOnlineOrder(orderId: OnlineOrderId): Single<*> =
         Single.error<Any>(NotServed("fetchOnlineOrder"))
@@ -430,10 +436,10 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("updateUserAccount"))
 
     override fun fetchAdConfig(): Single<PhoneNumber> =
-        Single.error(NotServed("fetchAdConfig"))
+        caller.create(PhoneNumberService::class.java).getPhoneNumber().map { PhoneNumber(it.phoneNumber) }
 
     override fun updatePhoneNumber(phoneNumber: PhoneNumber): Completable =
-        Completable.error(NotServed("updatePhoneNumber"))
+        caller.create(PhoneNumberService::class.java).sendSmsCode(APIPhoneNumber(phoneNumber.value)).ignoreElement()
 
     override fun fetchAccountSummary(): Single<*> =
         Single.error<Any>(NotServed("fetchAccountSummary"))
