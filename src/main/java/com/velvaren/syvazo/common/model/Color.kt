@@ -17,8 +17,14 @@ data class Color(@ColorRes val resId: Int) {
     @ColorInt
     fun resolve(context: Context): Int = toColorInt(context)
 
+    @ColorRes
+    fun colorRes(): Int = resId
+
     companion object {
         /** The colour an icon or a text has when nothing else is set. */
         fun defaultColor(): Color = Color(R.color.ui_core_default_content)
+
+        /** The colour of a text on the premium colour. */
+        fun onPremium(): Color = Color(R.color.ui_core_on_premium)
     }
 }

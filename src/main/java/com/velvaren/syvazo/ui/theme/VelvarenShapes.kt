@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The corner shapes of the app's Compose theme: small, medium and large radii, and the shapes that
- * cards, chips, buttons and banners take from them.
+ * cards, chips, buttons, banners and ribbons take from them.
  */
 @Immutable
 class VelvarenShapes(
@@ -23,4 +23,5 @@ class VelvarenShapes(
     val banner: Shape get() = medium
     val primary: Shape get() = medium
     val full: Shape get() = rounded
+    val ribbon: Shape get() = small
 }

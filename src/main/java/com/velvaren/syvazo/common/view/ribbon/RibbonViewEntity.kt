@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.common.view.ribbon
 
-import androidx.compose.ui.graphics.Color
+import com.velvaren.syvazo.common.model.Color
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.color.ColorEntity
 

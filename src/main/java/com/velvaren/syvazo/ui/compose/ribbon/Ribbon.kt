@@ -50,8 +50,8 @@ internal fun Ribbon(
             MarkupText(
                 modifier = Modifier.padding(horizontal = RibbonDefaults.padding),
                 state = MarkupTextUiState(
-                    text = text(state),
-                    style = style ?: RibbonDefaults.createTextStyle(state.composeTextColor())
+                    label = text(state),
+                    style = style ?: RibbonDefaults.createTextStyle(state.textColor())
                 ),
                 onClick = onClick
             )

@@ -17,7 +17,8 @@ object RibbonDefaults {
 
     val padding: Dp = 4.dp
 
-    private val defaultColor: Color = Color.g()
+    // No colour of its own: the text takes the content colour of the ribbon's surface.
+    private val defaultColor: Color = Color.Unspecified
 
     val RibbonShape: Shape
         @Composable

@@ -18,7 +18,7 @@ internal class RibbonFactory {
      * No textColor is passed here, so the ribbon keeps RibbonUiState's default text color.
      */
     fun fromDomain(model: Ribbon): RibbonUiState = RibbonUiState(
-        backgroundColor = model.color,
+        backgroundColor = model.backgroundColor,
         text = model.text.toLabel()
     )
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 
-import com.velvaren.syvazo.ui.compose.image.AsyncImage as SingletonAsyncImage
+import coil.compose.AsyncImage as SingletonAsyncImage
 
 import com.velvaren.syvazo.domain.image.ImageCacheResetFrequency
 import com.velvaren.syvazo.platformdevice.PlatformDeviceInfoProvider
@@ -48,13 +48,13 @@ fun AsyncImage(
         model = buildAsyncImageRequest(
             context = context,
             imageUrl = imageUrl,
-            cornerSize = cornerSize,
-            crossfadeAnimation = crossfadeAnimation,
-            memoryCacheKeySuffix = memoryCacheKeySuffix,
+            cornersRadius = cornerSize,
+            withAnimation = crossfadeAnimation,
+            withTransparency = memoryCacheKeySuffix,
             cacheResetFrequency = cacheResetFrequency,
-            isDevice = deviceInfoProvider?.isEmulator() ?: false,
-            onStart = onLoadStarted,
-            onSuccess = onResult,
+            isDeviceHighEnd = deviceInfoProvider?.isEmulator ?: false,
+            onFinished = onLoadStarted,
+            onResourceReady = onResult?.let { onResult -> { drawable -> onResult(drawable) } },
         ),
         contentDescription = contentDescription,
         modifier = modifier.clip(clipShape),
