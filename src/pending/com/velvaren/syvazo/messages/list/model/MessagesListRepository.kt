@@ -1,22 +1,24 @@
 package com.velvaren.syvazo.messages.list.model
 
+import com.velvaren.syvazo.domain.mcc.message.Message
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.extension.toResourceObservable
+import com.velvaren.syvazo.network.model.Resource
 
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-internal class MessagesListRepository(
+class MessagesListRepository(
     private val network: Network,
 ) {
 
     /**
-     * subscribeOn(Schedulers.c()) runs the fetch on that scheduler; the result is wrapped by
+     * subscribeOn(Schedulers.io()) runs the fetch on the IO scheduler; the result is wrapped by
      * toResourceObservable.
      */
-    fun loadMessages(): Observable<*> {
+    fun loadMessages(): Observable<Resource<List<Message>>> {
         return network.fetchBanners()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .toResourceObservable()
     }
 

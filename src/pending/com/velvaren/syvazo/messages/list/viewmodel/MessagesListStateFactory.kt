@@ -17,7 +17,7 @@ class MessagesListStateFactory(
         val items = messages.map { message ->
             MessagesListItem(
                 message = message,
-                isViewed = message.id in userStateHolder.savedItemIds
+                isViewed = message.id in userStateHolder.getSavedItemIds()
             )
         }
         // A list with no messages becomes Empty rather than an empty Content.

@@ -6,7 +6,7 @@ import com.velvaren.syvazo.parcelabledomain.mcc.message.PCLMessage
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class MessageDetailsArgs(
+data class MessageDetailsArgs(
     val pclMessage: PCLMessage
 ) : Parcelable {
     constructor(message: Message) : this(

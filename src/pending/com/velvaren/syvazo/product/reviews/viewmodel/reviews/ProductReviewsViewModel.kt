@@ -293,7 +293,7 @@ class ProductReviewsViewModel(
             val alreadyVotedMessage = resources.getAlreadyVotedMessage()
             send(ProductReviewsEvent.ShowAlreadyVoted(alreadyVotedMessage))
         } else {
-            val params = ProductReviewVoteParams(isGranted = data.isGranted)
+            val params = ProductReviewVoteParams(isUseful = data.isGranted)
             voteOrLogin(data.reviewId, params)
         }
     }
