@@ -78,7 +78,7 @@ class MainCartRepository(
     }
 
     fun removeCoupon(coupon: CouponId): Single<CartOperationResult<Cart>> {
-        val command = RemoveCartCoupon(requireCartId(), coupon.code)
+        val command = RemoveCartCoupon(requireCartId(), coupon.value)
         return network.removeCoupon(command)
     }
 

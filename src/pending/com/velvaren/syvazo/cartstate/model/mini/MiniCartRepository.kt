@@ -28,7 +28,7 @@ class MiniCartRepository(
      * mini cart when the id is null.
      */
     fun addCoupon(coupon: CouponId): Single<CartOperationResult<MiniCart>> {
-        val command = AddMiniCartCoupon(retrieveCartId(), coupon.code)
+        val command = AddMiniCartCoupon(retrieveCartId(), coupon.value)
         return network.addMiniCoupon(command)
     }
 

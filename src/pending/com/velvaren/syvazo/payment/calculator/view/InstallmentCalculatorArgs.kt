@@ -48,8 +48,8 @@ data class InstallmentCalculatorArgs(
         return InstallmentCheckoutCalculatorParams(
             cartId = id,
             cartDeliveryDetails = details,
-            paymentMethodId = paymentMethod.id,
-            loanTermInMonths = loanTermInMonths
+            selectedPaymentMethodId = paymentMethod.id,
+            selectedLoanTermInMonths = loanTermInMonths
         )
     }
 

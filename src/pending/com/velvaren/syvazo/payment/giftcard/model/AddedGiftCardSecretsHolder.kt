@@ -8,7 +8,7 @@ import org.koin.core.annotation.Single
 
 @Single
 class AddedGiftCardSecretsHolder {
-    private val mutableSecrets = MutableStateFlow(AddedGiftCardSecrets.empty())
+    private val mutableSecrets = MutableStateFlow(AddedGiftCardSecrets(emptyList()))
     val secrets: StateFlow<AddedGiftCardSecrets> = mutableSecrets.asStateFlow()
 
     fun getSecrets(): AddedGiftCardSecrets = secrets.value

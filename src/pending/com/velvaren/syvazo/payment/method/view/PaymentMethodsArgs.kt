@@ -12,6 +12,7 @@ import com.velvaren.syvazo.domain.payment.method.PaymentMethodAvailability
 import com.velvaren.syvazo.domain.purchase.PurchaseSource
 import com.velvaren.syvazo.domain.purchase.cart.CartId
 import com.velvaren.syvazo.domain.purchase.delivery.CartDeliveryDetails
+import com.velvaren.syvazo.domain.purchase.delivery.OrderDelivery
 import com.velvaren.syvazo.domain.purchase.form.state.DeliveriesSettings
 import com.velvaren.syvazo.parcelabledomain.address.delivery.PCLDeliveryAddressId
 import com.velvaren.syvazo.parcelabledomain.bottomsheet.PCLBottomSheetDetails
@@ -97,8 +98,8 @@ data class PaymentMethodsArgs(
     internal val cartDeliveryDetails: CartDeliveryDetails? =
         if (deliveriesSettings != null && deliveryAddressId != null) {
             CartDeliveryDetails(
-                deliveriesSettings = deliveriesSettings,
-                deliveryAddressId = deliveryAddressId,
+                deliveryMethods = deliveriesSettings.orders.map(::OrderDelivery),
+                recipientAddressId = deliveryAddressId,
             )
         } else {
             // Null unless both the delivery settings and the recipient address are present. One
@@ -135,9 +136,7 @@ data class PaymentMethodsArgs(
             *paymentMethodAvailabilities.map {
                 // The ArrayList keeps the same order as paymentMethodAvailabilities. An empty
                 // input gives an empty list.
-                PCLPaymentMethodAvailability(
-                    paymentMethodAvailability = it
-                )
+                PCLPaymentMethodAvailability(it)
             }.toTypedArray()
         ),
         pclInstallmentPaymentMethods = installmentPaymentMethods?.let(::PCLInstallmentPaymentMethods),

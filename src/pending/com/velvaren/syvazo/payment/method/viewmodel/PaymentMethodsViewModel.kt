@@ -172,7 +172,7 @@ class PaymentMethodsViewModel(
         // gift card; otherwise the sheet starts with no validated cards and empty secrets.
         val chosenGiftCard = args.chosenPaymentMethod as? GiftCardChosenPaymentMethod
         val validatedGiftCards: ValidatedGiftCards? = chosenGiftCard?.validatedGiftCards
-        val secrets = chosenGiftCard?.addedGiftCardSecrets ?: AddedGiftCardSecrets.empty()
+        val secrets = chosenGiftCard?.addedGiftCardSecrets ?: AddedGiftCardSecrets(emptyList())
         val chosen = GiftCardChosenPaymentMethod(gc, validatedGiftCards, secrets)
         sendEvent(
             PaymentMethodsEvent.OpenAddGiftCardSheet(

@@ -32,12 +32,12 @@ data class InstallmentRichExclusionsStepArgs(
     internal val productIds: List<String>
         get() = exclusions
             .filterIsInstance<InstallmentExclusion.ProductExclusion>()
-            .map { it.cartItemId }
+            .map { it.cartItemId.value }
 
     internal val subscriptionIds: List<String>
         get() = exclusions
             .filterIsInstance<InstallmentExclusion.SubscriptionExclusion>()
-            .map { it.variantId }
+            .map { it.variantId.value }
 
     internal companion object {
         /**
