@@ -163,10 +163,10 @@ internal val userModule = module {
         // The fallback supplies the encrypted store and its backing file.
         val fallback = get<VelvarenComUserFallback>()
         VelvarenComUserCache(
-            velvarenComUserPrefs = get(VelvarenComUserPrefs.velvarenComUserPrefsQualifier),
-            encryptedVelvarenComUserPrefs = fallback.encryptedDataStore(),
-            encryptedVelvarenComUserPrefsFile = fallback.encryptedDataStoreFile(),
-            cryptoService = get(),
+            cache = get(VelvarenComUserPrefs.velvarenComUserPrefsQualifier),
+            fallback = fallback.encryptedDataStore(),
+            fallbackFile = fallback.encryptedDataStoreFile(),
+            crypto = get(),
             errorAnalytics = get(),
         )
     }

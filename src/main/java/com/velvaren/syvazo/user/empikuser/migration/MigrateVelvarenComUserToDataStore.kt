@@ -5,9 +5,9 @@ import androidx.datastore.migrations.SharedPreferencesMigration
 import com.velvaren.syvazo.domain.Email
 import com.velvaren.syvazo.domain.store.StoreId
 import com.velvaren.syvazo.domain.user.UserId
-import com.velvaren.syvazo.persistance.model.mappers.user.emailToProto
-import com.velvaren.syvazo.persistance.model.mappers.user.storeIdToProto
-import com.velvaren.syvazo.persistance.model.mappers.user.userIdToProto
+import com.velvaren.syvazo.persistance.model.mappers.user.toEmailProto
+import com.velvaren.syvazo.persistance.model.mappers.user.toStoreIdProto
+import com.velvaren.syvazo.persistance.model.mappers.user.toUserIdProto
 import com.velvaren.syvazo.persistance.user.datastore.proto.VelvarenComUserProto
 import com.velvaren.syvazo.platformstorage.PlatformPersistentStateDao
 
@@ -19,7 +19,7 @@ internal fun velvarenComUserToDataStore(
     sharedPrefs: PlatformPersistentStateDao,
 ): SharedPreferencesMigration<VelvarenComUserProto> {
     // Data is written only when an email is stored. Without one, currentData is returned unchanged
-    // and the old keys stay. A missing user id becomes UserId.empty(), and subscription defaults
+    // and the old keys stay. A missing user id becomes an empty UserId, and subscription defaults
     // to false.
     return SharedPreferencesMigration(
         context = context,
@@ -33,19 +33,19 @@ internal fun velvarenComUserToDataStore(
             val hasActiveSubscription =
                 sharedPrefs.getBoolean("AUTH_USER_HAS_ACTIVE_SUBSCRIPTION_KEY", false)
             val storeId =
-                sharedPrefs.getNumber(key = "USER_MY_STORE")?.let { StoreId(it.toInt()) }
+                sharedPrefs.getIntOrNull(key = "USER_MY_STORE")?.let { StoreId(it) }
             if (email != null)
                 result = result.toBuilder()
-                    .setId15(userIdToProto(userId ?: UserId.empty()))
-                    .setEmail2(emailToProto(email))
-                    .setHasActiveSubscription2(hasActiveSubscription)
+                    .setId((userId ?: UserId("")).toUserIdProto())
+                    .setEmail(email.toEmailProto())
+                    .setHasActiveSubscription(hasActiveSubscription)
                     .apply {
                         // Clearing the field keeps a store id already in currentData from
                         // surviving when none was stored.
                         if (storeId == null) {
-                            clearStoreId2()
+                            clearStoreId()
                         } else {
-                            setStoreId2(storeIdToProto(storeId))
+                            setStoreId(storeId.toStoreIdProto())
                         }
                     }
                     .build()

@@ -4,9 +4,9 @@ import androidx.datastore.core.DataStore
 import com.velvaren.syvazo.domain.store.StoreId
 import com.velvaren.syvazo.domain.user.VelvarenComUser
 import com.velvaren.syvazo.encrypted.CryptoService
-import com.velvaren.syvazo.persistance.model.mappers.user.storeIdToPersistence
-import com.velvaren.syvazo.persistance.model.mappers.user.toDomainUser
-import com.velvaren.syvazo.persistance.model.mappers.user.userToPersistence
+import com.velvaren.syvazo.persistance.model.mappers.user.toStoreIdProto
+import com.velvaren.syvazo.persistance.model.mappers.user.toVelvarenComUser
+import com.velvaren.syvazo.persistance.model.mappers.user.toVelvarenComUserProto
 import com.velvaren.syvazo.persistance.user.datastore.proto.VelvarenComUserProto
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 import kotlinx.coroutines.NonCancellable
@@ -37,12 +37,12 @@ class VelvarenComUserCache(
     /**
      * Encryption availability is checked once, when observe is called, not on each emission.
      */
-    fun observe(): Flow<VelvarenComUser> = if (crypto.isAvailable()) {
+    fun observe(): Flow<VelvarenComUser> = if (crypto.isAvailable) {
         cache.data
             .onStart { restoreQuietly() }
-            .map { it.toDomainUser() }
+            .map { it.toVelvarenComUser() }
     } else {
-        fallback.data.map(VelvarenComUserProto::toDomainUser)
+        fallback.data.map(VelvarenComUserProto::toVelvarenComUser)
     }
 
     // Moves the plaintext fallback into the encrypted store and deletes the fallback file.
@@ -88,7 +88,7 @@ class VelvarenComUserCache(
     // Writes to the plaintext fallback when encryption is unavailable, otherwise to the encrypted store.
     private fun update(transform: (VelvarenComUserProto) -> VelvarenComUserProto) =
         runBlocking {
-            if (!crypto.isAvailable()) {
+            if (!crypto.isAvailable) {
                 fallback.updateData(transform)
                 return@runBlocking
             }
@@ -116,14 +116,14 @@ class VelvarenComUserCache(
      * The stored record is ignored, so earlier fields are dropped rather than merged.
      */
     private fun replaceWithUser(user: VelvarenComUser, proto: VelvarenComUserProto) =
-        userToPersistence(user)
+        user.toVelvarenComUserProto()
 
     private fun withVerifiedFlag(data: VelvarenComUserProto) = data.toBuilder()
         .setHasActiveSubscription(true)
         .build()
 
     private fun withStoreId(id: StoreId, data: VelvarenComUserProto) = data.toBuilder()
-        .setStoreId(storeIdToPersistence(id))
+        .setStoreId(id.toStoreIdProto())
         .build()
 
     companion object
