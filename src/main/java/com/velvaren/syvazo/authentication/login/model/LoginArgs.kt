@@ -15,7 +15,7 @@ data class LoginArgs(
      * Converts the domain intention to its parcelable form, which is what gets parcelled.
      */
     constructor(loginRequestCode: String, loginIntention: LoginIntention) : this(
-        loginRequestCode, PCLLoginIntention.fromDomain(
+        loginRequestCode, PCLLoginIntention.fromLoginIntention(
             loginIntention
         )
     )

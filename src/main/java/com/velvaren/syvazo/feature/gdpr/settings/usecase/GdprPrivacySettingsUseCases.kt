@@ -6,6 +6,7 @@ import com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade
 import com.velvaren.syvazo.gdprdomain.settings.consent.AppSdkManagementCompletionTrigger
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.await
 
@@ -28,7 +29,7 @@ class GdprPrivacySettingsUseCases(
      * Each completion arrives as a Unit, so collectors react to the event and get no payload.
      */
     fun observeSdkManagement(): Flow<Unit> =
-        sdkManagement.observeCompletions().asFlow()
+        sdkManagement.observeCompletions().asFlow().map { }
 
     suspend fun saveAcceptedConsents(
         consents: List<GdprOptionalConsent>,

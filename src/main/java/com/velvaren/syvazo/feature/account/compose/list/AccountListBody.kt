@@ -5,12 +5,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AccountListBody(
     modifier: Modifier = Modifier.Companion,
