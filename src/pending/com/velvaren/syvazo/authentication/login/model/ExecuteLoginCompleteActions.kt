@@ -139,7 +139,7 @@ internal class ExecuteLoginCompleteActions(
                         // Only this fallback result carries the subscription flag and the login
                         // source.
                         putBoolean("IS_SUBSCRIPTION_ALREADY_OWNED_KEY", isOwningSubscription)
-                        putParcelable("LOGIN_SOURCE_KEY", PCLLoginSource.fromDomain(loginSource))
+                        putParcelable("LOGIN_SOURCE_KEY", PCLLoginSource.fromLoginSource(loginSource))
                     }
                 )
         }
@@ -154,7 +154,7 @@ internal class ExecuteLoginCompleteActions(
         return FragmentResult(
             requestCode = "OPEN_BOTTOM_SHEET",
             data = bundleOf(
-                "OPEN_BOTTOM_SHEET_KEY" to PCLDestination.fromDomain(
+                "OPEN_BOTTOM_SHEET_KEY" to PCLDestination.fromDestination(
                     loginSource.destination
                 )
             ),

@@ -35,7 +35,7 @@ data class SubscriptionOnlinePaymentArgs(
         paymentOperator: PaymentOperator
     ) : this(
         PCLPaymentReturnUrl(paymentReturnUrl),
-        PCLSubscriptionPurchaseType.fromDomain(subscriptionPurchaseType),
+        PCLSubscriptionPurchaseType.fromSubscriptionPurchaseType(subscriptionPurchaseType),
         paymentOperator
     )
 }

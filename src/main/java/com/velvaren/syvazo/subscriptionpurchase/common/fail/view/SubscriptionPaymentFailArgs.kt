@@ -23,6 +23,6 @@ internal data class SubscriptionPaymentFailArgs(
      * Lets callers pass the domain type, which is wrapped into its parcelable form.
      */
     constructor(subscriptionPurchaseType: SubscriptionPurchaseType) :
-            this(PCLSubscriptionPurchaseType.fromDomain(subscriptionPurchaseType))
+            this(PCLSubscriptionPurchaseType.fromSubscriptionPurchaseType(subscriptionPurchaseType))
 
 }

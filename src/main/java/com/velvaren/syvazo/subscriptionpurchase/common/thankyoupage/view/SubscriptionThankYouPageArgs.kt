@@ -24,8 +24,8 @@ class SubscriptionThankYouPageArgs(
      * Reads subscriptionPurchaseType, so it must stay declared below it, because property
      * initializers run in declaration order.
      */
-    val chosenPaymentMethod: ChosenPaymentMethod =
-        subscriptionPurchaseType.chosenPaymentMethod()
+    val chosenPaymentMethod: ChosenPaymentMethod? =
+        subscriptionPurchaseType.chosenPaymentMethod
 
     /**
      * Lets callers pass the domain type, which is converted to the parcelable form.
