@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.velvaren.syvazo.common.extension.toText
 import com.velvaren.syvazo.menu.settings.viewmodel.SettingsResources
-import com.velvaren.syvazo.menu.settings.viewmodel.model.SettingsAction
+import com.velvaren.syvazo.menu.settings.viewmodel.SettingsAction
 import com.velvaren.syvazo.menu.settings.viewmodel.model.SettingsItem.DefaultNavigationItem
 import com.velvaren.syvazo.menu.settings.viewmodel.model.SettingsNavigationTrailing
 import com.velvaren.syvazo.ui.compose.button.flex.icon.IconFlexButton
