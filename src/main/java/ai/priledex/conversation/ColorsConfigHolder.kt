@@ -1,5 +1,6 @@
 package ai.priledex.conversation
 
+import ai.priledex.obfs.model.ColorsConfiguration
 import ai.priledex.obfs.prefs.ConfigurationHolder
 
 /**
@@ -8,5 +9,5 @@ import ai.priledex.obfs.prefs.ConfigurationHolder
 internal class ColorsConfigHolder(
     private val colorsConfigurationLocalDataSource: ConfigurationHolder,
 ) {
-
+    fun getColors(): ColorsConfiguration = colorsConfigurationLocalDataSource.config
 }

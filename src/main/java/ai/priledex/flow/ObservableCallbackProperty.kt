@@ -4,17 +4,17 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 internal class ObservableCallbackProperty<T : Any?>(
-  initialValue: T?,
+  initialValue: T,
   private val callback: () -> Unit,
-) : ObservableProperty<T?>(initialValue) {
+) : ObservableProperty<T>(initialValue) {
 
   /**
    * Runs on every assignment, even when the new value equals the old.
    */
   override fun afterChange(
     property: KProperty<*>,
-    oldValue: T?,
-    newValue: T?,
+    oldValue: T,
+    newValue: T,
   ) {
     callback()
   }

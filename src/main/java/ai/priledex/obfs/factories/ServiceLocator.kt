@@ -18,10 +18,12 @@ import ai.priledex.network.apollo.SessionManager
 import ai.priledex.network.apollo.UnauthenticatedApolloFactory
 import ai.priledex.obfs.auth.AccessTokenQueryInterceptor
 import ai.priledex.obfs.auth.BearerAuthInterceptor
+import ai.priledex.obfs.config.AuthorColorResolver
 import ai.priledex.obfs.config.StringsRepository
 import ai.priledex.obfs.configuration.ConfigurationFactory
 import ai.priledex.obfs.configuration.ConfigurationMapper
 import ai.priledex.obfs.defaults.DefaultsResolver
+import ai.priledex.obfs.dialog.ConfirmDialogFactory
 import ai.priledex.obfs.dispatch.DispatcherHolder
 import ai.priledex.obfs.messages.MessageStore
 import ai.priledex.obfs.model.ColorsConfiguration
@@ -85,7 +87,12 @@ class ServiceLocator(application: Application) {
     internal val colorsConfigHolder: ColorsConfigHolder by lazy { ListenerProvider(this)() as ColorsConfigHolder }
     internal val stringsConfigHolder: StringsConfigHolder by lazy(AdapterProvider(this))
     internal val stringsConfigHolderUseCase: StringsConfigHolderUseCase by lazy(StringsConfigHolderUseCaseProvider(this))
-    internal val stringsRepository: StringsRepository by lazy(StringsRepositoryProvider(this))
+    internal val stringsRepository: Lazy<StringsRepository> = lazy(StringsRepositoryProvider(this))
+    internal val fileUploadConfigurationHolder: ai.priledex.conversation.ConfigurationHolder by lazy {
+        ai.priledex.conversation.ConfigurationHolder(configurationFactory)
+    }
+    internal val confirmDialogFactory: ConfirmDialogFactory by lazy { ConfirmDialogFactory(stringsRepository.value) }
+    internal val authorColorResolver: Lazy<AuthorColorResolver> = lazy { AuthorColorResolver(ai.priledex.obfs.usecase.ColorsConfigHolder(colorsConfigHolder)) }
     internal val layoutConfigurationHolder: LayoutConfigurationHolder by lazy {
         StateHolderProvider(this)() as LayoutConfigurationHolder
     }

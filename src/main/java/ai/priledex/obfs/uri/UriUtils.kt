@@ -1,26 +1,23 @@
 package ai.priledex.obfs.uri
 
-import ai.priledex.obfs.model.ContentUri
 import android.content.Context
-import androidx.core.content.FileProvider
+import android.net.Uri
+import android.provider.OpenableColumns
 import java.io.File
-import java.net.URI
 
 /**
- * content: strings pass through unchanged, file: strings become FileProvider content URIs, and any
- * other scheme yields null.
+ * Turns a picked document's content URI into a file in the app's cache, under the document's
+ * display name, so that it can be uploaded.
  */
-fun ContentUri.Companion.resolveUri(context: Context, stringUri: String) =
-    when {
-        stringUri.startsWith("content:") -> stringUri
-        stringUri.startsWith("file:") -> {
-            val file = File(URI.create(stringUri))
-            FileProvider.getUriForFile(
-                context,
-                "${context.packageName}.ai.priledex.file.provider",
-                file
-            ).toString()
-        }
-
-        else -> null
-    }?.let { ContentUri(it) }
+internal object UriUtils {
+    fun resolveUri(context: Context, uriString: String): File? = runCatching {
+        val uri = Uri.parse(uriString)
+        val resolver = context.contentResolver
+        val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(0) else null
+        } ?: uri.lastPathSegment ?: "attachment"
+        val file = File(context.cacheDir, File(name).name)
+        resolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return null
+        file
+    }.getOrNull()
+}

@@ -1,0 +1,13 @@
+package ai.priledex.obfs.chat
+
+internal class ReloadOnZeroLambda(private val viewModel: ChatFragment) : Function1<Int, Unit> {
+    override fun invoke(p0: Int) {
+        // Any value other than 0 is ignored, with no timestamp update and no emit.
+        if (p0 == 0) {
+            viewModel.viewModel.let {
+                it.updateActiveUserTimestamp()
+                it.loadOlderMessages()
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ai.priledex.obfs.chat
+
+import ai.priledex.obfs.fragment.launchWithCallbacks
+
+/**
+ * Takes the entered text and starts DeleteChatCoroutine for it on the view model.
+ */
+internal class SendMessageLambda(private val viewModel: ChatFragment) : Function1<String, Unit> {
+    override fun invoke(p0: String) {
+        viewModel.viewModel.let {
+            // The timestamp is updated before the launch, so it changes even if the coroutine
+            // fails.
+            it.updateActiveUserTimestamp()
+            it.launchWithCallbacks(
+                block = DeleteChatCoroutine(it, p0)
+            )
+        }
+    }
+}

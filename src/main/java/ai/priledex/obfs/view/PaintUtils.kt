@@ -1,0 +1,16 @@
+package ai.priledex.obfs.view
+
+import ai.priledex.chat.render.Gradient2
+import ai.priledex.chat.render.Solid
+import android.graphics.Paint
+
+/**
+ * Makes the fill paints of the SDK's drawn views: a diagonal gradient across the drawn size, or
+ * one solid colour.
+ */
+internal class PaintUtils {
+    fun createGradientPaint(gradient: Gradient2, width: Float, height: Float): Paint =
+        ai.priledex.obfs.view.createGradientPaint(gradient, width, height)
+
+    fun createSolidPaint(solid: Solid): Paint = Paint().apply { color = solid.color }
+}

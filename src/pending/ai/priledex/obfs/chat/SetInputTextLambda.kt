@@ -1,9 +1,0 @@
-package ai.priledex.obfs.chat
-
-internal class SetInputTextLambda(private val viewModel: ChatFragment) : Function1<String, Unit> {
-    override fun invoke(p0: String) {
-        val viewModel = viewModel.viewModel.value
-        // tryEmit does not suspend. If the flow cannot take the value now, the text is dropped.
-        viewModel.eventsFlow.tryEmit(p0)
-    }
-}

@@ -1,9 +1,0 @@
-package ai.priledex.obfs.chat
-
-internal class SignalChannelLambda(private val viewModel: ChatFragment) : Function0<Unit> {
-    override fun invoke() {
-        // trySend's result is ignored, so a full or closed channel drops the signal.
-        val channel = viewModel.viewModel.value.errorChannel
-        channel.trySend(Unit)
-    }
-}
