@@ -1,6 +1,6 @@
 package com.ixlera.sdk.content.net.service;
 
-import com.ixlera.sdk.client.persistence.IClientAccountManager;
+import com.ixlera.sdk.AccountManager;
 import com.ixlera.sdk.content.model.ScreenViewResponse;
 import com.ixlera.sdk.content.model.document.Document;
 import com.ixlera.sdk.content.model.document.DocumentApiQuery;
@@ -12,7 +12,7 @@ import com.ixlera.sdk.content.model.screenview.ScreenViewProperties;
 import com.ixlera.sdk.content.model.screenview.ScreenViewRequestBody;
 import com.ixlera.sdk.content.net.api.ContentApi;
 import com.ixlera.sdk.core.config.ServiceConfig;
-import com.ixlera.sdk.core.net.service.BaseSessionService;
+import com.ixlera.sdk.BaseApi2;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -23,9 +23,9 @@ import java.util.List;
 /**
  * Session-bound implementation of IContentWebService. Every method builds its ContentApi call
  * inside the function passed along with refresher.refresh(), so no request is created in the
- * method body itself; the IClientAccountManager argument is never used.
+ * method body itself; the AccountManager argument is never used.
  */
-public class ContentWebService extends BaseSessionService<ContentApi> implements IContentWebService {
+public class ContentWebService extends BaseApi2<ContentApi> implements IContentWebService {
 
     private static IContentWebService instance;
 
@@ -53,9 +53,9 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
      */
     @Override
     public Observable<Document> fetchDocument(final String slug) {
-        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<Document>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<Document>>() {
             @Override
-            public ObservableSource<Document> apply(IClientAccountManager iClientAccountManager) throws Exception {
+            public ObservableSource<Document> apply(AccountManager iClientAccountManager) throws Exception {
                 return api.fetchDocument(slug);
             }
         });
@@ -73,9 +73,9 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
         final String typeValue,
         final String version
     ) {
-        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<List<Object>>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<List<Object>>>() {
             @Override
-            public ObservableSource<List<Object>> apply(IClientAccountManager iClientAccountManager) throws Exception {
+            public ObservableSource<List<Object>> apply(AccountManager iClientAccountManager) throws Exception {
                 // The version is sent as a query parameter and typeValue fills the type_value path
                 // segment; a null version leaves the parameter out.
                 return api.getDocumentsByType(type, typeValue, version);
@@ -91,9 +91,9 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
      */
     @Override
     public Observable<Object> fetchDocumentBySlug(final String slug) {
-        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<Object>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<Object>>() {
             @Override
-            public ObservableSource<Object> apply(IClientAccountManager iClientAccountManager) throws Exception {
+            public ObservableSource<Object> apply(AccountManager iClientAccountManager) throws Exception {
                 return api.getDocumentBySlug(slug);
             }
         });
@@ -110,9 +110,9 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
     public Observable<RecommendationResponse> fetchRecommendations(final String slug, final RecommendationRequestBody requestBody) {
         // Uses the older document/slug endpoint; generateRecommendations posts to the v2 generate
         // path instead.
-        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<RecommendationResponse>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<RecommendationResponse>>() {
             @Override
-            public ObservableSource<RecommendationResponse> apply(IClientAccountManager iClientAccountManager) throws Exception {
+            public ObservableSource<RecommendationResponse> apply(AccountManager iClientAccountManager) throws Exception {
                 return api.getRecommendations(slug, requestBody);
             }
         });
@@ -127,9 +127,9 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
      */
     @Override
     public Observable<Document> fetchDocumentByQuery(final DocumentApiQuery query) {
-        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<Document>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<Document>>() {
             @Override
-            public ObservableSource<Document> apply(IClientAccountManager iClientAccountManager) throws Exception {
+            public ObservableSource<Document> apply(AccountManager iClientAccountManager) throws Exception {
                 // The query's getters run inside this function rather than in the method body, so
                 // the feed slug and payload are read only when it is applied.
                 return api.generateDocument(query.getFeedSlug(), query.getPayload());
@@ -148,9 +148,9 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
     public Observable<RecommendationResponse> generateRecommendations(final String slug, final RecommendationRequestBody requestBody) {
         // Same request body as fetchRecommendations but the v2 generate endpoint, which
         // generateDocument also posts to.
-        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<RecommendationResponse>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<RecommendationResponse>>() {
             @Override
-            public ObservableSource<RecommendationResponse> apply(IClientAccountManager iClientAccountManager) throws Exception {
+            public ObservableSource<RecommendationResponse> apply(AccountManager iClientAccountManager) throws Exception {
                 return api.generateRecommendations(slug, requestBody);
             }
         });
@@ -164,9 +164,9 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
     @Override
     public Observable<ScreenViewResponse> fetchScreenViews() {
         // Takes no slug; the v2 endpoint returns all screen views as one ScreenViewResponse.
-        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<ScreenViewResponse>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<ScreenViewResponse>>() {
             @Override
-            public ObservableSource<ScreenViewResponse> apply(IClientAccountManager iClientAccountManager) throws Exception {
+            public ObservableSource<ScreenViewResponse> apply(AccountManager iClientAccountManager) throws Exception {
                 return api.getScreenViews();
             }
         });
@@ -180,9 +180,9 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
      */
     @Override
     public Observable<ScreenView> fetchScreenViewByQuery(final ScreenViewApiQuery query) {
-        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<ScreenView>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<ScreenView>>() {
             @Override
-            public ObservableSource<ScreenView> apply(IClientAccountManager iClientAccountManager) throws Exception {
+            public ObservableSource<ScreenView> apply(AccountManager iClientAccountManager) throws Exception {
                 // Only the product id goes into the body, wrapped as ScreenViewProperties inside
                 // ScreenViewRequestBody; the feed slug goes into the path. Both are read inside
                 // this function, not in the method body.
@@ -199,9 +199,9 @@ public class ContentWebService extends BaseSessionService<ContentApi> implements
      */
     @Override
     public Observable<ScreenView> fetchScreenView(final String feedSlug) {
-        return refresher.refresh().flatMap(new Function<IClientAccountManager, ObservableSource<ScreenView>>() {
+        return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<ScreenView>>() {
             @Override
-            public ObservableSource<ScreenView> apply(IClientAccountManager iClientAccountManager) throws Exception {
+            public ObservableSource<ScreenView> apply(AccountManager iClientAccountManager) throws Exception {
                 // GET variant of the same v3 path with no request body, so no product id is sent.
                 return api.fetchScreenView(feedSlug);
             }

@@ -1,8 +1,8 @@
 package com.ixlera.sdk.promotions.net.service;
 
-import com.ixlera.sdk.client.persistence.IClientAccountManager;
+import com.ixlera.sdk.AccountManager;
 import com.ixlera.sdk.core.config.ServiceConfig;
-import com.ixlera.sdk.core.net.service.BaseSessionService;
+import com.ixlera.sdk.BaseApi2;
 import com.ixlera.sdk.promotions.model.AssignVoucherPayload;
 import com.ixlera.sdk.promotions.model.AssignVoucherResponse;
 import com.ixlera.sdk.promotions.model.VoucherCodesResponse;
@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
 /*
  * Internal web service providing access to promotions and vouchers.
  */
-public class PromotionsWebService extends BaseSessionService<PromotionsApi> implements IPromotionsWebService {
+public class PromotionsWebService extends BaseApi2<PromotionsApi> implements IPromotionsWebService {
 
     /**
      * This is the single shared instance, created on the first getInstance call.
@@ -58,15 +58,15 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
         // Sorts is not declared final, so it is copied into a final local that the anonymous class
         // can capture.
         final List<String> sort = sorts;
-        // Only this method inserts .P(Schedulers.io()) before q; every other request goes straight
-        // from refreshIfNeeded to q. Keep this difference in mind when aligning the methods. The
-        // API call is built inside apply from the value refreshIfNeeded supplies, and the
+        // Only this method inserts subscribeOn(Schedulers.io()) before flatMap; every other request
+        // goes straight from refresh to flatMap. Keep this difference in mind when aligning the
+        // methods. The API call is built inside apply from the value refresh supplies, and the
         // clientAccount argument is never read.
-        return refresher.refreshIfNeeded()
-                .P(Schedulers.io())
-                .flatMap(new Function<IClientAccountManager, ObservableSource<PromotionResponse>>() {
+        return refresher.refresh()
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Function<AccountManager, ObservableSource<PromotionResponse>>() {
                     @Override
-                    public ObservableSource<PromotionResponse> apply(IClientAccountManager clientAccount) {
+                    public ObservableSource<PromotionResponse> apply(AccountManager clientAccount) {
                         return ((PromotionsApi) getPromotionsSortedApi(service)).getSortedPromotions(status, type, limit, page, includeMeta, sort);
                     }
                 });
@@ -75,10 +75,10 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     @Override
     public Observable<ResponseBody> activatePromotion(final String code, final String clientId) {
         final PromotionsWebService service = this;
-        return refresher.refreshIfNeeded()
-                .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+        return refresher.refresh()
+                .flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
                     @Override
-                    public ObservableSource<ResponseBody> apply(IClientAccountManager clientAccount) {
+                    public ObservableSource<ResponseBody> apply(AccountManager clientAccount) {
                         // A new ActivatePromotion body is built for each call from code and
                         // clientId.
                         return ((PromotionsApi) getActivatePromotionApi(service)).activatePromotion(new ActivatePromotion(code, clientId));
@@ -89,10 +89,10 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     @Override
     public Observable<SinglePromotionResponse> getPromotionByUuid(final String uuid) {
         final PromotionsWebService service = this;
-        return refresher.refreshIfNeeded()
-                .flatMap(new Function<IClientAccountManager, ObservableSource<SinglePromotionResponse>>() {
+        return refresher.refresh()
+                .flatMap(new Function<AccountManager, ObservableSource<SinglePromotionResponse>>() {
                     @Override
-                    public ObservableSource<SinglePromotionResponse> apply(IClientAccountManager clientAccount) {
+                    public ObservableSource<SinglePromotionResponse> apply(AccountManager clientAccount) {
                         return ((PromotionsApi) getPromotionByUuidApi(service)).getPromotionByUuid(uuid);
                     }
                 });
@@ -101,10 +101,10 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     @Override
     public Observable<SinglePromotionResponse> getPromotionByCode(final String code) {
         final PromotionsWebService service = this;
-        return refresher.refreshIfNeeded()
-                .flatMap(new Function<IClientAccountManager, ObservableSource<SinglePromotionResponse>>() {
+        return refresher.refresh()
+                .flatMap(new Function<AccountManager, ObservableSource<SinglePromotionResponse>>() {
                     @Override
-                    public ObservableSource<SinglePromotionResponse> apply(IClientAccountManager clientAccount) {
+                    public ObservableSource<SinglePromotionResponse> apply(AccountManager clientAccount) {
                         return ((PromotionsApi) getPromotionByCodeApi(service)).getPromotionByCode(code);
                     }
                 });
@@ -116,10 +116,10 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     @Override
     public Observable<ResponseBody> batchDeactivatePromotions(final List<PromotionIdentifier> promotionIdentifiers) {
         final PromotionsWebService service = this;
-        return refresher.refreshIfNeeded()
-                .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+        return refresher.refresh()
+                .flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
                     @Override
-                    public ObservableSource<ResponseBody> apply(IClientAccountManager clientAccount) {
+                    public ObservableSource<ResponseBody> apply(AccountManager clientAccount) {
                         return ((PromotionsApi) getBatchDeactivateApi(service)).batchDeactivatePromotions(promotionIdentifiers);
                     }
                 });
@@ -128,10 +128,10 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     @Override
     public Observable<ResponseBody> deactivatePromotion(final String code, final String clientId) {
         final PromotionsWebService service = this;
-        return refresher.refreshIfNeeded()
-                .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+        return refresher.refresh()
+                .flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
                     @Override
-                    public ObservableSource<ResponseBody> apply(IClientAccountManager clientAccount) {
+                    public ObservableSource<ResponseBody> apply(AccountManager clientAccount) {
                         // The deactivate request reuses the ActivatePromotion body type with the
                         // same two values as activation.
                         return ((PromotionsApi) getDeactivatePromotionApi(service)).deactivatePromotion(new ActivatePromotion(code, clientId));
@@ -142,10 +142,10 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     @Override
     public Observable<AssignVoucherResponse> assignVoucher(final String code, final String reference) {
         final PromotionsWebService service = this;
-        return refresher.refreshIfNeeded()
-                .flatMap(new Function<IClientAccountManager, ObservableSource<AssignVoucherResponse>>() {
+        return refresher.refresh()
+                .flatMap(new Function<AccountManager, ObservableSource<AssignVoucherResponse>>() {
                     @Override
-                    public ObservableSource<AssignVoucherResponse> apply(IClientAccountManager clientAccount) {
+                    public ObservableSource<AssignVoucherResponse> apply(AccountManager clientAccount) {
                         // Assign and get-or-assign send an identical AssignVoucherPayload(code,
                         // reference); only the endpoint decides whether an existing voucher may be
                         // returned.
@@ -157,10 +157,10 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     @Override
     public Observable<AssignVoucherResponse> getOrAssignVoucher(final String code, final String reference) {
         final PromotionsWebService service = this;
-        return refresher.refreshIfNeeded()
-                .flatMap(new Function<IClientAccountManager, ObservableSource<AssignVoucherResponse>>() {
+        return refresher.refresh()
+                .flatMap(new Function<AccountManager, ObservableSource<AssignVoucherResponse>>() {
                     @Override
-                    public ObservableSource<AssignVoucherResponse> apply(IClientAccountManager clientAccount) {
+                    public ObservableSource<AssignVoucherResponse> apply(AccountManager clientAccount) {
                         return ((PromotionsApi) getOrAssignVoucherApi(service)).getOrAssignVoucher(new AssignVoucherPayload(code, reference));
                     }
                 });
@@ -169,10 +169,10 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     @Override
     public Observable<VoucherCodesResponse> getAssignedVouchers() {
         final PromotionsWebService service = this;
-        return refresher.refreshIfNeeded()
-                .flatMap(new Function<IClientAccountManager, ObservableSource<VoucherCodesResponse>>() {
+        return refresher.refresh()
+                .flatMap(new Function<AccountManager, ObservableSource<VoucherCodesResponse>>() {
                     @Override
-                    public ObservableSource<VoucherCodesResponse> apply(IClientAccountManager clientAccount) {
+                    public ObservableSource<VoucherCodesResponse> apply(AccountManager clientAccount) {
                         // This request takes no arguments, so the only input is the refresh step
                         // that comes before it.
                         return ((PromotionsApi) getAssignedVouchersApi(service)).getAssignedVouchers();
@@ -183,10 +183,10 @@ public class PromotionsWebService extends BaseSessionService<PromotionsApi> impl
     @Override
     public Observable<ResponseBody> batchActivatePromotions(final List<PromotionIdentifier> promotionIdentifiers) {
         final PromotionsWebService service = this;
-        return refresher.refreshIfNeeded()
-                .flatMap(new Function<IClientAccountManager, ObservableSource<ResponseBody>>() {
+        return refresher.refresh()
+                .flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
                     @Override
-                    public ObservableSource<ResponseBody> apply(IClientAccountManager clientAccount) {
+                    public ObservableSource<ResponseBody> apply(AccountManager clientAccount) {
                         // This mirrors batchDeactivatePromotions: the identifiers go unchanged as
                         // the body, only to the batch-activate path.
                         return ((PromotionsApi) getBatchActivateApi(service)).batchActivatePromotions(promotionIdentifiers);

@@ -1,8 +1,8 @@
 package com.ixlera.sdk.event.net.service;
 
 import com.ixlera.sdk.core.config.ServiceConfig;
-import com.ixlera.sdk.core.net.service.BaseSessionService;
-import com.ixlera.sdk.core.persistence.IAuthAccountManager;
+import com.ixlera.sdk.BaseApi2;
+import com.ixlera.sdk.AccountManager;
 import com.ixlera.sdk.event.Event;
 import com.ixlera.sdk.event.net.api.TrackerApi;
 
@@ -19,12 +19,12 @@ import retrofit2.Response;
 /**
  * Tracker web service bound to TrackerApi through the session service base.
  */
-public class TrackerWebService extends BaseSessionService<TrackerApi> implements ITrackerWebService {
+public class TrackerWebService extends BaseApi2<TrackerApi> implements ITrackerWebService {
 
     private static ITrackerWebService instance;
 
     private TrackerWebService() {
-        super(ServiceConfig.getInstance(), (String) null, TrackerApi.class);
+        super(ServiceConfig.getInstance(), null, TrackerApi.class);
     }
 
     /**
@@ -45,9 +45,9 @@ public class TrackerWebService extends BaseSessionService<TrackerApi> implements
         // sent only after refresh() emits. The emitted account manager is not used.
         return refresher
                 .refresh()
-                .flatMap(new Function<IAuthAccountManager, ObservableSource<? extends Response<ResponseBody>>>() {
+                .flatMap(new Function<AccountManager, ObservableSource<? extends Response<ResponseBody>>>() {
                     @Override
-                    public ObservableSource<? extends Response<ResponseBody>> apply(IAuthAccountManager authAccountManager) {
+                    public ObservableSource<? extends Response<ResponseBody>> apply(AccountManager authAccountManager) {
                         return api.postEventsBatch(events);
                     }
                 });

@@ -1,11 +1,11 @@
 package com.ixlera.sdk.promotions;
 
+import com.ixlera.sdk.ApiClient;
 import com.ixlera.sdk.client.Client;
 import com.ixlera.sdk.core.net.BasicApiCall;
 import com.ixlera.sdk.core.net.BasicDataApiCall;
 import com.ixlera.sdk.core.net.IApiCall;
 import com.ixlera.sdk.core.net.IDataApiCall;
-import com.ixlera.sdk.core.net.provider.BaseSchedulerProvider;
 import com.ixlera.sdk.core.types.enums.ApiQuerySortingOrder;
 import com.ixlera.sdk.promotions.model.AssignVoucherResponse;
 import com.ixlera.sdk.promotions.model.VoucherCodesResponse;
@@ -36,9 +36,9 @@ public class PromotionsSDK {
      * Bound to the shared web-service singleton when the SDK object is created.
      */
     private IPromotionsWebService promotionsWebService = PromotionsWebService.getInstance();
-    private BaseSchedulerProvider schedulerProvider;
+    private ApiClient schedulerProvider;
 
-    public PromotionsSDK(BaseSchedulerProvider schedulerProvider) {
+    public PromotionsSDK(ApiClient schedulerProvider) {
         this.schedulerProvider = schedulerProvider;
     }
 
@@ -48,22 +48,22 @@ public class PromotionsSDK {
      */
     public IApiCall deactivatePromotionByCode(String promotionCode) {
         Observable call = promotionsWebService.deactivatePromotion(PromotionActivationKey.CODE.getKey(), promotionCode)
-                                              .P(schedulerProvider.io())
-                                              .B(schedulerProvider.ui());
+                                              .subscribeOn(schedulerProvider.getWorkScheduler())
+                                              .observeOn(schedulerProvider.getResultScheduler());
         return new BasicApiCall<>(call);
     }
 
     public IApiCall deactivatePromotionByUuid(String promotionUuid) {
         Observable call = promotionsWebService.deactivatePromotion(PromotionActivationKey.UUID.getKey(), promotionUuid)
-                                              .P(schedulerProvider.io())
-                                              .B(schedulerProvider.ui());
+                                              .subscribeOn(schedulerProvider.getWorkScheduler())
+                                              .observeOn(schedulerProvider.getResultScheduler());
         return new BasicApiCall<>(call);
     }
 
     public IDataApiCall<SinglePromotionResponse> getPromotionByUuid(String identifier) {
         Observable<SinglePromotionResponse> call = promotionsWebService.getPromotionByUuid(identifier)
-                                                                       .P(schedulerProvider.io())
-                                                                       .B(schedulerProvider.ui());
+                                                                       .subscribeOn(schedulerProvider.getWorkScheduler())
+                                                                       .observeOn(schedulerProvider.getResultScheduler());
         return new BasicDataApiCall<>(call);
     }
 
@@ -77,31 +77,31 @@ public class PromotionsSDK {
         List<String> cwHash = buildSortParameters(promotionsApiQuery);
 
         Observable<PromotionResponse> call = promotionsWebService.getSortedPromotions(statuses, types, promotionsApiQuery.limit, promotionsApiQuery.page, promotionsApiQuery.includeMeta, cwHash)
-                                                                 .P(schedulerProvider.io())
-                                                                 .B(schedulerProvider.ui());
+                                                                 .subscribeOn(schedulerProvider.getWorkScheduler())
+                                                                 .observeOn(schedulerProvider.getResultScheduler());
         return new BasicDataApiCall<>(call);
     }
 
     public IDataApiCall<AssignVoucherResponse> getAssignedVoucher(String promotionCode) {
         // The voucher lookup is bound to the current client through Client.getUuid(), read when
         // this method runs.
-        Observable<AssignVoucherResponse> call = promotionsWebService.getAssignedVoucher(promotionCode, Client.getUuid())
-                                                                     .P(schedulerProvider.io())
-                                                                     .B(schedulerProvider.ui());
+        Observable<AssignVoucherResponse> call = promotionsWebService.getOrAssignVoucher(promotionCode, Client.getUuid())
+                                                                     .subscribeOn(schedulerProvider.getWorkScheduler())
+                                                                     .observeOn(schedulerProvider.getResultScheduler());
         return new BasicDataApiCall<>(call);
     }
 
     public IApiCall activatePromotionByCode(String promotionCode) {
         Observable call = promotionsWebService.activatePromotion(PromotionActivationKey.CODE.getKey(), promotionCode)
-                                              .P(schedulerProvider.io())
-                                              .B(schedulerProvider.ui());
+                                              .subscribeOn(schedulerProvider.getWorkScheduler())
+                                              .observeOn(schedulerProvider.getResultScheduler());
         return new BasicApiCall<>(call);
     }
 
     public IApiCall activatePromotionByUuid(String promotionUuid) {
         Observable call = promotionsWebService.activatePromotion(PromotionActivationKey.UUID.getKey(), promotionUuid)
-                                              .P(schedulerProvider.io())
-                                              .B(schedulerProvider.ui());
+                                              .subscribeOn(schedulerProvider.getWorkScheduler())
+                                              .observeOn(schedulerProvider.getResultScheduler());
         return new BasicApiCall<>(call);
     }
 
@@ -160,38 +160,38 @@ public class PromotionsSDK {
      * Sends the whole identifier list in one request rather than one request per promotion.
      */
     public IApiCall activatePromotions(List<PromotionIdentifier> promotionsIdentifiers) {
-        Observable call = promotionsWebService.activatePromotions(promotionsIdentifiers)
-                                              .P(schedulerProvider.io())
-                                              .B(schedulerProvider.ui());
+        Observable call = promotionsWebService.batchActivatePromotions(promotionsIdentifiers)
+                                              .subscribeOn(schedulerProvider.getWorkScheduler())
+                                              .observeOn(schedulerProvider.getResultScheduler());
         return new BasicApiCall<>(call);
     }
 
     public IApiCall deactivatePromotions(List<PromotionIdentifier> promotionsIdentifiers) {
-        Observable call = promotionsWebService.deactivatePromotions(promotionsIdentifiers)
-                                              .P(schedulerProvider.io())
-                                              .B(schedulerProvider.ui());
+        Observable call = promotionsWebService.batchDeactivatePromotions(promotionsIdentifiers)
+                                              .subscribeOn(schedulerProvider.getWorkScheduler())
+                                              .observeOn(schedulerProvider.getResultScheduler());
         return new BasicApiCall<>(call);
     }
 
     public IDataApiCall<SinglePromotionResponse> getPromotionByCode(String promotionCode) {
         Observable<SinglePromotionResponse> call = promotionsWebService.getPromotionByCode(promotionCode)
-                                                                       .P(schedulerProvider.io())
-                                                                       .B(schedulerProvider.ui());
+                                                                       .subscribeOn(schedulerProvider.getWorkScheduler())
+                                                                       .observeOn(schedulerProvider.getResultScheduler());
         return new BasicDataApiCall<>(call);
     }
 
     public IDataApiCall<VoucherCodesResponse> getVoucherCodes() {
         Observable<VoucherCodesResponse> call = promotionsWebService.getAssignedVouchers()
-                                                                    .P(schedulerProvider.io())
-                                                                    .B(schedulerProvider.ui());
+                                                                    .subscribeOn(schedulerProvider.getWorkScheduler())
+                                                                    .observeOn(schedulerProvider.getResultScheduler());
         return new BasicDataApiCall<>(call);
     }
 
     public IDataApiCall<AssignVoucherResponse> assignVoucher(String couponPoolId) {
         // The voucher is assigned to the current client UUID, read when this method is called.
         Observable<AssignVoucherResponse> call = promotionsWebService.assignVoucher(couponPoolId, Client.getUuid())
-                                                                     .P(schedulerProvider.io())
-                                                                     .B(schedulerProvider.ui());
+                                                                     .subscribeOn(schedulerProvider.getWorkScheduler())
+                                                                     .observeOn(schedulerProvider.getResultScheduler());
         return new BasicDataApiCall<>(call);
     }
 }
