@@ -18,6 +18,7 @@ import com.ixlera.sdk.event.model.CustomEvent
 import com.ixlera.sdk.injector.Injector
 import com.ixlera.sdk.injector.receiver.NotificationOpenedReceiver
 import com.ixlera.sdk.promotions.Promotions
+import com.ixlera.sdk.promotions.PromotionsSDK
 import com.ixlera.sdk.promotions.model.promotion.PromotionStatus
 import com.ixlera.sdk.promotions.model.promotion.PromotionsApiQuery
 import org.junit.Assert.assertEquals
@@ -94,11 +95,11 @@ class IxleraJobsTest {
     }
 
     @Test
-    fun promotionsAreListedAndFilteredByStatus() {
+    fun promotionsAreListedAndFilteredByStatusThroughBothEntries() {
         val all = result(Promotions.getPromotions()) as com.ixlera.sdk.promotions.model.promotion.PromotionResponse
         assertEquals(listOf("P1", "P2", "P3"), all.data.map { it.code })
         val query = PromotionsApiQuery().apply { statuses = listOf(PromotionStatus.ACTIVE) }
-        val active = result(Promotions.getPromotions(query)) as com.ixlera.sdk.promotions.model.promotion.PromotionResponse
+        val active = result(PromotionsSDK(DefaultApiClient()).getPromotions(query)) as com.ixlera.sdk.promotions.model.promotion.PromotionResponse
         assertEquals(listOf("P1", "P2"), active.data.map { it.code })
     }
 
