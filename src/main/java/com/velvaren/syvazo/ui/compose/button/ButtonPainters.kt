@@ -1,20 +1,18 @@
 package com.velvaren.syvazo.ui.compose.button
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.painterResource
+
+import com.velvaren.syvazo.ui.compose.R
 
 /**
- * The check and close icons of the buttons; composable, as the painters are remembered in
- * composition.
+ * These are composable because painterResource must run inside composition.
  */
 internal object ButtonPainters {
     @Composable
-    fun checkedPainter(): Painter = rememberVectorPainter(Icons.Filled.Check)
+    fun checkedPainter(): Painter = painterResource(R.drawable.d)
 
     @Composable
-    fun closePainter(): Painter = rememberVectorPainter(Icons.Filled.Close)
+    fun closePainter(): Painter = painterResource(R.drawable.r)
 }
