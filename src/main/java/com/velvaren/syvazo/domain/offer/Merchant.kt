@@ -7,6 +7,9 @@ data class Merchant(
     val name: String,
     val id: MerchantId,
 ) : Serializable {
+    /** The seller's id under the name that offers and analytics read. */
+    val merchantId: MerchantId get() = id
+
     /** True when the shop itself sells. */
     val isVelvaren: Boolean
         get() = id == MerchantId.ownMerchant()
