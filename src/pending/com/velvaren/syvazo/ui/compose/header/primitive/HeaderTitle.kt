@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextOverflow
-import com.velvaren.syvazo.common.extension.parseMarkup
+import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionDefaults
 import com.velvaren.syvazo.ui.compose.text.MarkupText
 import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
@@ -28,7 +28,7 @@ fun HeaderTitle(
     MarkupText(
         modifier = modifier,
         state = MarkupTextUiState(
-            markupData = title.parseMarkup(),
+            label = Label.of(title),
             style = style.copy(
                 color = color,
                 lineHeightStyle = LineHeightStyle(

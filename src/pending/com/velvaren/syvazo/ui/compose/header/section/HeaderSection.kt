@@ -89,7 +89,7 @@ private fun RowScope.HeaderContent(
             modifier = Modifier
                 .padding(vertical = 16.dp)
                 .weight(1f, fill = false),
-            text = title,
+            title = title,
             maxLines = maxLines,
             style = style,
             color = color,
@@ -97,7 +97,7 @@ private fun RowScope.HeaderContent(
         // A null counter drops both the badge and its spacer.
         badgeCounter?.let { value ->
             Spacer(Modifier.width(4.dp))
-            BadgeNumber(count = value)
+            BadgeNumber(numberText = value)
         }
         content()
     }

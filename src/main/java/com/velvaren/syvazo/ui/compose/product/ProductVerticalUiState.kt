@@ -13,7 +13,7 @@ import com.velvaren.syvazo.ui.compose.price.ProductPriceUiState
 @Immutable
 data class ProductVerticalUiState(
     override val productId: ProductId,
-    val isSponsored: Boolean,
+    override val isSponsored: Boolean,
     override val sponsoredAdInfo: SponsoredAdInfo?,
     override val image: String,
     override val ribbons: List<*>,
