@@ -11,7 +11,7 @@ import com.ixlera.sdk.injector.inapp.OnInAppListener
 import org.koin.core.annotation.Singleton
 
 @Singleton
-class IxleraMessagesHandler(
+internal class IxleraMessagesHandler(
     private val deepLinkHandler: DeepLinkHandler,
     private val appLinkService: AppLinkService,
     private val appNavigator: AppNavigator,

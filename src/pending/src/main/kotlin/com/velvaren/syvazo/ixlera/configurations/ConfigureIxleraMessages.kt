@@ -7,7 +7,7 @@ import org.koin.core.annotation.Singleton
  * One shared instance; configure only forwards to the messages handler's start.
  */
 @Singleton
-class ConfigureIxleraMessages(
+class ConfigureIxleraMessages internal constructor(
     private val handler: IxleraMessagesHandler
 ) {
     fun configure() {
