@@ -16,13 +16,13 @@ class PaymentDetailsGiftCardSharedViewModel(
      * Returns whatever the holder currently holds.
      */
     fun getSavedSecrets(): AddedGiftCardSecrets {
-        return cardSecretsHolder.secrets
+        return cardSecretsHolder.getSecrets()
     }
 
     /**
      * Passes saved as the first argument and the holder's current secrets as the second.
      */
     fun matchesStoredSecrets(saved: AddedGiftCardSecrets): Boolean {
-        return giftCardSecretsPredicate(saved, cardSecretsHolder.secrets)
+        return giftCardSecretsPredicate(saved, cardSecretsHolder.getSecrets())
     }
 }

@@ -28,8 +28,8 @@ internal data class InstallmentRichExclusionsResult(
 
     fun toExclusions(): InstallmentExclusions {
         return InstallmentExclusions(
-            cartItemIds = cartItemIds,
-            subscriptionVariantIds = subscriptionVariantIds
+            cartItems = cartItemIds,
+            subscriptions = subscriptionVariantIds
         )
     }
 

@@ -15,7 +15,7 @@ data class InstallmentVariantSectionUiState(
      * several are.
      */
     val selectedVariantId: InstallmentVariantId?
-        get() = variants.firstOrNull { it.selected }?.variantId
+        get() = variants.firstOrNull { it.selected }?.id
 
     val selectedBanner: InstallmentProductBannerUiState?
         get() = variants.firstOrNull { it.selected }?.banner
@@ -26,6 +26,6 @@ data class InstallmentVariantSectionUiState(
      */
     fun selectVariant(identifier: InstallmentVariantId): InstallmentVariantSectionUiState =
         copy(variants = variants.map { variant ->
-            variant.copy(selected = variant.variantId == identifier)
+            variant.copy(selected = variant.id == identifier)
         })
 }

@@ -3,6 +3,8 @@ package com.velvaren.syvazo.payment.installment.view.step.exclusions.rich.view
 import android.os.Bundle
 
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
+import com.velvaren.syvazo.domain.subscription.SubscriptionVariantId
 import com.velvaren.syvazo.payment.installment.model.InstallmentRichExclusionsResult
 
 internal object InstallmentRichExclusionsResults {
@@ -19,9 +21,9 @@ internal object InstallmentRichExclusionsResults {
         val bundle = Bundle().apply {
             putParcelable(
                 "DESELECT_CART_ITEMS_KEY",
-                InstallmentRichExclusionsResult(
-                    cartItems,
-                    subscriptions
+                InstallmentRichExclusionsResult.create(
+                    cartItems.map(::CartItemId),
+                    subscriptions.map(::SubscriptionVariantId)
                 )
             )
         }
