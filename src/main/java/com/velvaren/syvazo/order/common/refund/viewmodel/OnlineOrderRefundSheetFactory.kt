@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.order.common.refund.viewmodel
 
-import com.velvaren.syvazo.common.markup.toUiMarkupString
+import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.order.common.refund.state.OnlineOrderRefundUiState
 import com.velvaren.syvazo.order.common.refund.view.OnlineOrderRefundSheetArgs
 import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsViewEntityFactory
@@ -17,6 +17,6 @@ class OnlineOrderRefundSheetFactory {
             availableFundsInformationDetails = TooltipDetailsViewEntityFactory.create(args.tooltipDetails),
             orderPaymentRefundDescription = args.orderPaymentRefundDescription,
             availableFundsRefundDescription = args.availableFundsRefundDescription,
-            availableFundsRefundRegulation = args.availableFundsRefundRegulation.toUiMarkupString(),
+            availableFundsRefundRegulation = args.availableFundsRefundRegulation.toLabel(),
         )
 }
