@@ -15,7 +15,7 @@ class SendAuthCodeDefinition : Function2<Scope, ParametersHolder, SendAuthCode> 
         // A named argument keeps this call valid if the SendAuthCode constructor parameters are
         // reordered.
         return SendAuthCode(
-            repository = scope.get()
+            network = scope.get()
         )
     }
 }

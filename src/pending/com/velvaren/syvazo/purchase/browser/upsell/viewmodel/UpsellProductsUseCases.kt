@@ -52,7 +52,7 @@ class UpsellProductsUseCases(
                 cartHadoopEventData?.let { listOf(it) }
             )
             .await()
-        emit(Resource.data(result))
+        emit(Resource.success(result))
     }
         .catch { emit(Resource.error(it)) }
         .flowOn(Dispatchers.IO)
@@ -91,7 +91,7 @@ class UpsellProductsUseCases(
         val result = removeFromCart
             .execute(item)
             .await()
-        emit(Resource.data(result))
+        emit(Resource.success(result))
     }
         .catch { emit(Resource.error(it)) }
         .flowOn(Dispatchers.IO)

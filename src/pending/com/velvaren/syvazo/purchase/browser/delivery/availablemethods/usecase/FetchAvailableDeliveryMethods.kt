@@ -20,6 +20,6 @@ class FetchAvailableDeliveryMethods(
      */
     operator fun invoke(cartItemId: CartItemId): Flow<Resource<AvailableDeliveryMethodInfo>> = flow {
         val info = repository.fetchAvailableDeliveryMethods(cartItemId)
-        emit(Resource.ofData(info))
-    }.catch { emit(Resource.ofError(it)) }
+        emit(Resource.success(info))
+    }.catch { emit(Resource.error(it)) }
 }

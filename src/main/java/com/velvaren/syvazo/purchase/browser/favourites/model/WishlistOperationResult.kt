@@ -7,5 +7,5 @@ import com.velvaren.syvazo.domain.purchase.cart.CartOperationResult
  */
 data class WishlistOperationResult(
     val details: Pair<*, *>?,
-    val result: CartOperationResult
+    val result: CartOperationResult<*>
 )
