@@ -7,5 +7,5 @@ abstract class CartAware(private val holder: CartStateProxy) {
     /**
      * Throws IllegalArgumentException when no main cart state is set.
      */
-    fun requireCart(): Cart = requireNotNull(holder.mainCartState).cart
+    fun requireCart(): Cart = requireNotNull(holder.getMainCartState()).cart
 }
