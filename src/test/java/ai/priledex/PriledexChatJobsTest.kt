@@ -2,6 +2,9 @@ package ai.priledex
 
 import ai.priledex.conversation.fetchMessagesTask
 import ai.priledex.messaging.operations.NewMessageSubscription
+import ai.priledex.obfs.chat.ChatViewModel
+import ai.priledex.obfs.chat.ConnectionPhase
+import ai.priledex.obfs.model.Button2
 import ai.priledex.obfs.factories.ServiceLocator
 import ai.priledex.obfs.model.Configuration
 import ai.priledex.obfs.model.FileMessage
@@ -17,6 +20,7 @@ import ai.priledex.obfs.model.TextMessage
 import ai.priledex.obfs.model.TypingOn
 import ai.priledex.stubs.server.ChatServer
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import kotlinx.coroutines.async
@@ -32,6 +36,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The chat SDK's conversation jobs, from the dependencies that initialize builds, against the chat server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,6 +153,42 @@ class PriledexChatJobsTest {
         assertTrue(runCatching { sdk.sessionDataProvider.getToken() }.isFailure)
         // ...so the next one signs up again.
         assertNotEquals(first.userId, sdk.sessionDataProvider.getToken().userId)
+    }
+
+    @Test
+    fun theChatScreenHoldsItsHistoryWhatIsSentWithStatusesAndTheAgentsAnswers() {
+        val screen = ChatViewModel(sdk)
+        screen.start()
+        // The history: the agent's greeting with its quick buttons; new messages follow.
+        awaitMain { sdk.messageStore.messages.any { it is QuickButtonsTemplate } }
+        val conversationId = runBlocking { sdk.sessionDataProvider.getToken().conversationId }
+        awaitMain { screen.connectionStatusStateFlow.value == ConnectionPhase.CONNECTED && server.subscriberCount(conversationId) > 0 }
+        val receipt = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "paragon.pdf")
+            .apply { writeText("%PDF-1.4 paragon") }
+        runBlocking {
+            screen.sendText("Dzień dobry")
+            screen.sendButton("order-status")
+        }
+        screen.uploadAttachment(receipt)
+        awaitMain {
+            sdk.messageStore.messages.any { it is FileMessage } &&
+                sdk.messageStore.messages.count { it.author is OtherUser && it is TextMessage } == 2
+        }
+        val own = sdk.messageStore.messages.filter { it.author == NoSender }.associate { describe(it) to it.messageStatus }
+        assertEquals(MessageStatus.DELIVERED, own["text Dzień dobry"])
+        assertEquals(MessageStatus.DELIVERED, own["file PDF"])
+        assertTrue(sdk.messageStore.messages.any { it is Button2 && it.caption == "Status zamówienia" })
+        assertTrue(sdk.messageStore.messages.none { it is TypingOn })
+    }
+
+    /** Runs the main looper (the screen's view model works on it) until [condition] holds. */
+    private fun awaitMain(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out: ${sdk.messageStore.messages.map { describe(it) + " " + it.author }}", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     private fun describe(message: Message2) = when (message) {

@@ -1,0 +1,74 @@
+package ai.priledex
+
+import ai.priledex.stubs.server.ChatServer
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The chat SDK's public calls, from Priledex.initialize, against the chat server on 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+class PriledexEntryTest {
+
+    private companion object {
+        /** One server for the class: the SDK keeps its clients (and their address) once made. */
+        val server: ChatServer by lazy { ChatServer().start().also { System.setProperty("priledex.chat.url", it.url) } }
+    }
+
+    @Before
+    fun setUp() {
+        server
+        Priledex.initialize(ApplicationProvider.getApplicationContext<Application>())
+        // A new configuration drops the previous session: each test signs up anew.
+        Priledex.setConfiguration(PriledexConfiguration("instance-1", PriledexAuthenticationType.Anonymous, "chat.velvaren.pl"))
+    }
+
+    @Test
+    fun setsMetadataContextUserStatusAndNotifications() {
+        val conversationId = runBlocking { Priledex.dependencies.sessionDataProvider.getToken().conversationId }
+        val done = mutableListOf<String>()
+        Priledex.setMetadata(PriledexMetadata(firstName = "Jan", email = "jan@example.com")) { done += "metadata" }
+        Priledex.setContext("promo-zima") { done += "context" }
+        Priledex.setUserStatus(true) { done += "status" }
+        Priledex.enableNotifications("fcm-token-1") { done += "enable" }
+        awaitMain { done.size == 4 }
+        val conversation = server.data.conversations.getValue(conversationId)
+        assertEquals("Jan", conversation.metadata["firstName"])
+        assertEquals("promo-zima", conversation.contextId)
+        assertTrue(conversation.active)
+        assertEquals("fcm-token-1", conversation.deviceToken)
+        Priledex.disableNotifications { done += "disable" }
+        awaitMain { "disable" in done }
+        assertEquals(null, conversation.deviceToken)
+    }
+
+    @Test
+    fun aRefusedCallReachesTheErrorListener() {
+        val session = runBlocking { Priledex.dependencies.sessionDataProvider.getToken() }
+        val errors = mutableListOf<PriledexError>()
+        Priledex.setErrorListener { errors += it }
+        // The server no longer knows the user: its token is refused (401).
+        server.data.users.remove(session.userId)
+        Priledex.setUserStatus(false) { errors += PriledexError.CANCELLED }
+        awaitMain { errors.isNotEmpty() }
+        assertEquals(listOf(PriledexError.UNKNOWN), errors)
+        Priledex.setErrorListener(null)
+    }
+
+    /** Runs the main looper until [condition] holds (the SDK answers its listeners on main). */
+    private fun awaitMain(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
