@@ -26,7 +26,7 @@ internal class PriledexTypingOnNativeAnimationView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    internal val colorsProvider: AuthorColorResolver by lazy(ColorsSupplierForText.instance)
+    internal val colorsProvider: AuthorColorResolver by lazy(ColorsSupplierForText)
     /**
      * Truncated to whole pixels; at density 2 this gives 6 px.
      */

@@ -91,7 +91,7 @@ class ServiceLocator(application: Application) {
     internal val fileUploadConfigurationHolder: ai.priledex.conversation.ConfigurationHolder by lazy {
         ai.priledex.conversation.ConfigurationHolder(configurationFactory)
     }
-    internal val confirmDialogFactory: ConfirmDialogFactory by lazy { ConfirmDialogFactory(stringsRepository.value) }
+    internal val confirmDialogFactory: ConfirmDialogFactory by lazy { ApiClientProvider(this)() as ConfirmDialogFactory }
     internal val authorColorResolver: Lazy<AuthorColorResolver> = lazy { AuthorColorResolver(ai.priledex.obfs.usecase.ColorsConfigHolder(colorsConfigHolder)) }
     internal val layoutConfigurationHolder: LayoutConfigurationHolder by lazy {
         StateHolderProvider(this)() as LayoutConfigurationHolder

@@ -9,5 +9,5 @@ internal class FileUploadConfigProviderFactory(
     private val container: ServiceLocator,
 ) : () -> FileUploadConfigProvider {
     override fun invoke():
-        FileUploadConfigProvider = FileUploadConfigProvider(container.configurationHolder)
+        FileUploadConfigProvider = FileUploadConfigProvider(container.fileUploadConfigurationHolder)
 }

@@ -10,6 +10,6 @@ public class ApiClientProvider(
      * Each call builds a new ConfirmDialogFactory from the current strings repository.
      */
     override fun invoke(): Any {
-        return ConfirmDialogFactory(owner.stringsRepository)
+        return ConfirmDialogFactory(owner.stringsRepository.value)
     }
 }

@@ -8,6 +8,6 @@ import ai.priledex.obfs.config.AuthorColorResolver
  */
 internal object ColorsProviderLambda : () -> AuthorColorResolver {
     override fun invoke(): AuthorColorResolver {
-        return Priledex.dependencies().authorColorResolver.value
+        return Priledex.dependencies.authorColorResolver.value
     }
 }

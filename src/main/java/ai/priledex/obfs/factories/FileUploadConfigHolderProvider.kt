@@ -9,6 +9,6 @@ internal class FileUploadConfigHolderProvider(
     private val container: ServiceLocator,
 ) : () -> FileUploadConfigHolder {
     override fun invoke(): FileUploadConfigHolder = FileUploadConfigHolder(
-        container.configurationHolder,
+        container.fileUploadConfigurationHolder,
         )
 }
