@@ -5,4 +5,7 @@ data class VelvarenAdsBox(
     val id: BoxId,
     override val sortId: BoxSortId,
     val header: BoxHeader,
-) : Box()
+) : Box() {
+    /** The loaded products, set after construction and kept out of equals. */
+    var content: VelvarenAdsBoxContent? = null
+}
