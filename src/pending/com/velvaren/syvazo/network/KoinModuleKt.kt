@@ -297,21 +297,21 @@ val networkModule = module {
 
     single {
         GetRequestHeader(
-            appInfo = get(),
+            appInfoProvider = get(),
             base64Encoder = get(),
-            deviceInfo = get(),
-            configProvider = get(),
-            requestSigner = get(),
-            platformID = get(),
-            platformInfo = get(),
-            userStateProvider = get(),
-            statisticPlatformId = get()
+            deviceInfoProvider = get(),
+            networkConfigProvider = get(),
+            networkRequestSigner = get(),
+            platformDeviceIDProvider = get(),
+            platformInfoProvider = get(),
+            sessionStateHolder = get(),
+            statisticIdProvider = get()
         )
     }
 
     single {
         GetServerUrl(
-            configProvider = get()
+            networkConfigProvider = get()
         )
     }
 
@@ -324,8 +324,8 @@ val networkModule = module {
     single<CouponCenterNetwork> {
         CouponCenterRetrofitNetwork(
             exceptionConverter = get(),
-            caller = get(),
-            authState = get()
+            network = get(),
+            userStateHolder = get()
         )
     }
 
@@ -333,24 +333,24 @@ val networkModule = module {
         ProductReservationRetrofitNetwork(
             cacheHolder = get(),
             exceptionConverter = get(),
-            caller = get(),
-            authState = get()
+            network = get(),
+            user = get()
         )
     }
 
     // Unlike the other feature networks, this one receives no exception converter.
     single<ItemQuantityNetwork> {
         ItemQuantityRetrofitNetwork(
-            caller = get(),
-            authStateHolder = get()
+            network = get(),
+            userStateHolder = get()
         )
     }
 
     single<AccountNetwork> {
         AccountRetrofitNetwork(
-            payloadConverter = get(),
-            caller = get(),
-            stateHolder = get()
+            responseConverter = get(),
+            network = get(),
+            userStateHolder = get()
         )
     }
 }
