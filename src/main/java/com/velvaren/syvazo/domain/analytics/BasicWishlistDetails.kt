@@ -2,7 +2,7 @@ package com.velvaren.syvazo.domain.analytics
 
 import com.velvaren.syvazo.domain.shoppinglist.UserShoppingList
 
-internal data class BasicWishlistDetails(
+data class BasicWishlistDetails(
     val identifier: String,
     val name: String
 ) {

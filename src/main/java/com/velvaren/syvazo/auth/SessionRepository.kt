@@ -16,13 +16,13 @@ class SessionRepository(private val network: Network) {
      */
     fun signIn(credential: UserCredential): Single<SignInResult> {
         return network
-            .loginUser(credential.username, credential.password)
-            .subscribeOn(Schedulers.c())
+            .loginUser(credential.email, credential.password)
+            .subscribeOn(Schedulers.io())
     }
 
     fun signOut(): Completable {
         return network
             .logoutUser()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
     }
 }

@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.androidplatformanalytics.internal.product
 
 import android.os.Bundle
-import androidx.core.bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.velvaren.syvazo.extension.toInt
 import java.math.BigDecimal
 
