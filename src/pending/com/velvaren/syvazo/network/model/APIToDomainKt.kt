@@ -165,7 +165,7 @@ internal fun APIAgreement.toConsent(): Consent = Consent(
     consentId = ConsentId(id),
     text = message.toMarkupString(),
     isRequired = required,
-    isAlreadyChecked = acceptedByDefault
+    isAccepted = acceptedByDefault
 )
 
 /**
@@ -219,8 +219,8 @@ internal fun APIGradient.Orientation.toGradientOrientation(): Gradient.GradientO
 }
 
 internal fun APIGradient.toGradient(): Gradient = Gradient(
-    startColor = startColor.toColorEntity(),
-    endColor = endColor.toColorEntity(),
+    startColor = beginColor.toColorEntity(),
+    endColor = finishColor.toColorEntity(),
     gradientOrientation = orientation.toGradientOrientation()
 )
 
@@ -229,16 +229,12 @@ internal fun APIInfoDetails.toInfoDetails(): InfoDetails = InfoDetails(
     descriptions = descriptions.map { it.toMarkupString() }
 )
 
-/**
- * The field names differ between layers: recipientAccountNumber becomes bankAccountNumber and
- * title becomes paymentTitle.
- */
 internal fun APITraditionalBankTransferInfo.toTraditionalBankTransferInfo(): TraditionalBankTransferInfo =
     TraditionalBankTransferInfo(
         recipientName = recipientName,
-        bankAccountNumber = recipientAccountNumber,
-        price = amount.toMoney(),
-        paymentTitle = title
+        recipientAccountNumber = recipientAccountNumber,
+        amount = amount.toMoney(),
+        title = title
     )
 
 /**
@@ -274,9 +270,9 @@ internal fun APIFundsMessage.toFundsMessage(): FundsMessage = FundsMessage(
  * A missing retail price stays null. Only the current price and its type are always present.
  */
 internal fun APIPrice.toPrice(): Price = Price(
-    currentPrice = currentPrice.toMoney(),
+    current = currentPrice.toMoney(),
     currentPriceType = currentPriceType.toPriceType(),
-    retailPrice = retailPrice?.toMoney()
+    retail = retailPrice?.toMoney()
 )
 
 /**
@@ -300,7 +296,7 @@ internal fun APIProductEnergyClass.toProductEnergyClass(): ProductEnergyClass = 
     energyClassListPDFUrl = energyClassListPDFUrl
 )
 
-internal fun APIProductId.toProductId() = ProductId(id = id)
+internal fun APIProductId.toProductId() = ProductId(value = id)
 
 internal fun APIProductReservationError.toProductReservationError(): ProductReservationError =
     ProductReservationError(
@@ -343,7 +339,7 @@ internal fun APIOrderType.toOrderType(): OrderType = when (this) {
 internal fun APIAddress.toAddress(): Address = Address(
     street = street,
     buildingNumber = buildingNumber,
-    placeNumber = placeNumber,
+    apartmentNumber = placeNumber,
     postalCode = postalCode,
     city = city
 )
@@ -392,7 +388,7 @@ internal fun APIWebCredentials.toWebCredentials(): WebCredentials =
  * URL.
  */
 internal fun APIImageUrl.toImageUrls(): ImageUrls =
-    ImageUrls(lightModeUrl = ImageUrl(url), darkModeUrl = ImageUrl(darkModeUrl))
+    ImageUrls(light = ImageUrl(url), dark = ImageUrl(darkModeUrl))
 
 /**
  * Exhaustive mapping, so every API voucher code format needs a matching domain format.
@@ -404,7 +400,7 @@ internal fun APIVoucherCodeType.toBenefitVoucherCodeType(): BenefitVoucherCodeTy
     APIVoucherCodeType.CODE_128 -> BenefitVoucherCodeType.CODE_128
 }
 
-internal fun APIMarkupString.toMarkupString(): MarkupString = MarkupString(content = text)
+internal fun APIMarkupString.toMarkupString(): MarkupString = MarkupString(value = value)
 
 internal fun APITooltip.toTooltip(): Tooltip = Tooltip(
     text = text.toMarkupString(),
@@ -425,14 +421,14 @@ internal fun APITooltipDetails.toTooltipDetails(): TooltipDetails =
 internal fun APIPagingInfo.toPagingInfo(): PagingInfo =
     PagingInfo(offset, nextOffset)
 
-internal fun APIPhoneNumber.toPhoneNumber(): PhoneNumber = PhoneNumber(number)
+internal fun APIPhoneNumber.toPhoneNumber(): PhoneNumber = PhoneNumber(phoneNumber)
 
 /**
  * A missing isExpanded means the section starts collapsed.
  */
 internal fun APIReadMore.toReadMore(): ReadMore = ReadMore(
-    shortText = title.toMarkupString(),
-    longText = subtitle.toMarkupString(),
+    shortText = shortText.toMarkupString(),
+    longText = longText.toMarkupString(),
     expandLabel = expandLabel.toMarkupString(),
     collapseLabel = collapseLabel.toMarkupString(),
     isExpanded = isExpanded ?: false
@@ -498,7 +494,7 @@ internal fun APIStepIndicator.toStepIndicator(): StepIndicator = StepIndicator(
  */
 internal fun APIUserPersonalData.toUserAccountData(): UserAccountData = UserAccountData(
     firstName = firstName,
-    lastName = surname,
+    lastName = lastName,
     phoneNumber = phoneNumber?.let { PhoneNumber(it) },
     acceptedMarketing = acceptedMarketing
 )
@@ -514,7 +510,7 @@ internal fun APIKeyValue.toStringKeyValue(): StringKeyValue = StringKeyValue(
  */
 internal fun APIReservationUserData.toUserReservationData(): UserReservationData = UserReservationData(
     firstName = firstName,
-    lastName = surname,
+    lastName = lastName,
     phoneNumber = phoneNumber
 )
 
@@ -536,7 +532,7 @@ internal fun APIUserSessionConfig.toUserSessionConfig(): UserSessionConfig = Use
 )
 
 internal fun APIFormErrorResponse.toFieldValidationErrorsFromResponse(): FieldValidationErrors =
-    this.errors.toFieldValidationErrors()
+    this.fieldErrors.toFieldValidationErrors()
 
 /**
  * Builds the field-to-messages map that form screens read. The input array order does not matter
@@ -574,9 +570,9 @@ internal fun APIInfoBanner.toInfoBanner(): InfoBanner = InfoBanner(
     destination = destinationUrl?.let { Destination.fromUrl(it) },
     iconUrl = iconUrl?.let { ImageUrl(it) },
     hidingTimeInSeconds = hidingTimeInSeconds,
-    backgroundGradient = backgroundGradient.toGradient(),
+    gradient = backgroundGradient.toGradient(),
     type = type,
-    isClosable = isClosable,
+    isClosable = closable,
     closeActionButtonColor = closeActionButtonColor?.toColorEntity(),
 )
 
@@ -611,8 +607,8 @@ internal fun LocalDateTime.toLocalDate(): LocalDate =
     LocalDate(format(DateTimeFormatter.ISO_LOCAL_DATE))
 
 internal fun APIAdsPlacement.toAdsPlacement(): AdsPlacement = AdsPlacement(
-    type = type,
-    slot = slot
+    id = id,
+    name = name
 )
 
 /**
@@ -652,8 +648,8 @@ internal fun APIBottomSheetContent.toBottomSheetContent(): BottomSheetContent =
  * The named color is always mapped. The hex override is optional and stays null when absent.
  */
 internal fun APIColor.toColorEntity(): ColorEntity = ColorEntity(
-    colorName = colorName.toColorName(),
-    hexColorEntity = hexColor?.toHexColor()
+    name = colorName.toColorName(),
+    hexColor = hexColor?.toHexColor()
 )
 
 /**
@@ -730,6 +726,6 @@ internal fun APIVelvarenButton.toVelvarenButtonType(): VelvarenButtonType = when
 }
 
 internal fun APIHexColor.toHexColor(): HexColor = HexColor(
-    hex = hex,
-    alpha = alpha
+    light = light,
+    dark = dark
 )
