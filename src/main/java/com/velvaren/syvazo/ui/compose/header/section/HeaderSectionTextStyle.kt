@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.ui.compose.header.section
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.text.TextStyle
 
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
@@ -11,7 +12,7 @@ import com.velvaren.syvazo.ui.theme.VelvarenTheme
 object HeaderSectionTextStyle {
 
     val large: TextStyle
-        @Composable get() = VelvarenTheme.typography.large
+        @Composable @ReadOnlyComposable get() = VelvarenTheme.typography.large
     val small: TextStyle
-        @Composable get() = VelvarenTheme.typography.small
+        @Composable @ReadOnlyComposable get() = VelvarenTheme.typography.small
 }

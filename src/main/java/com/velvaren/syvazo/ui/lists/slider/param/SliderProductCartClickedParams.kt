@@ -9,7 +9,7 @@ import com.velvaren.syvazo.domain.empikanalytics.SearchHadoopEventData
  * Describes an add-to-cart click on a slider product; slug, variant and search event data may be
  * null.
  */
-internal data class SliderProductCartClickedParams(
+data class SliderProductCartClickedParams(
     val product: BoxProduct,
     val boxSource: ProductBoxSliderSource,
     val listType: ListType,

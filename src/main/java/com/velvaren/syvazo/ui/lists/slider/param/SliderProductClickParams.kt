@@ -7,7 +7,7 @@ import com.velvaren.syvazo.domain.box.analytics.ProductCardParams
 /**
  * Only clicked is required; view, screen name, product card and campaign fields default to null.
  */
-internal data class SliderProductClickParams(
+data class SliderProductClickParams(
     val view: View? = null,
     val clicked: BoxClicked,
     val screenName: String? = null,

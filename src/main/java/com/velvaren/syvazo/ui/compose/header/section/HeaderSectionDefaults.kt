@@ -12,5 +12,5 @@ object HeaderSectionDefaults {
     val textStyle: TextStyle
         @Composable
         @ReadOnlyComposable
-        get() = HeaderSectionTextStyle.textStyle
+        get() = HeaderSectionTextStyle.large
 }
