@@ -12,6 +12,6 @@ class GetP24Config(
     fun execute(): Observable<Resource<P24Config>> {
         // Subscribers get a loading state first, before the repository emits any config.
         return repository.observeP24Data()
-            .startWith(Resource.loading())
+            .startWith(Resource.loading<P24Config>())
     }
 }

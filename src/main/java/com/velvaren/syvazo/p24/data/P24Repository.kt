@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.p24.data
 
+import com.velvaren.syvazo.domain.p24.P24Config
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.extension.toResourceObservable
 
@@ -14,5 +15,5 @@ class P24Repository constructor(
     /**
      * Nothing is cached here; the result comes straight from fetchLoyaltyInfo.
      */
-    fun observeP24Data() = network.fetchLoyaltyInfo().toResourceObservable()
+    fun observeP24Data() = network.fetchLoyaltyInfo().map { it as P24Config }.toResourceObservable()
 }
