@@ -55,8 +55,8 @@ class OnlineOrderRefundSheetViewModel(
     fun trackRefundSubmitted() {
         analytics.trackOrderRefund(
                orderId = arguments.orderId,
-               totalPrice = arguments.totalPrice,
-               isReturnPaymentMethodAsFunds = uiState.value.isAvailableFunds,
+               value = arguments.totalPrice,
+               isECardRefund = uiState.value.isAvailableFunds,
            )
     }
 
@@ -64,7 +64,7 @@ class OnlineOrderRefundSheetViewModel(
         if (!orderRefunded) {
             analytics.trackOrderPaymentValue(
                 orderId = arguments.orderId,
-                totalPrice = arguments.totalPrice,
+                value = arguments.totalPrice,
             )
         }
     }
