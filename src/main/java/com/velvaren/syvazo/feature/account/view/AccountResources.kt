@@ -36,7 +36,7 @@ class AccountResources(
     fun getPickupDateLabel(preview: OrderDetailsPreview): Label =
         preview.actionsData
             .extendPickupDateAction
-            ?.label
+            ?.value
             .orEmpty()
             .toLabel()
 

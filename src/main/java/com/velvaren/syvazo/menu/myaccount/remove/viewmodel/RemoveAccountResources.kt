@@ -33,5 +33,5 @@ class RemoveAccountResources {
      * composition.
      */
     val removeAccountLabel: Label
-        get() = Label.StringResource(R.string.D0)
+        get() = Label.fromResource(R.string.D0)
 }
