@@ -62,14 +62,14 @@ public
         // The parameter lambda is ignored, so the args are resolved by type through get like every
         // other dependency.
         viewModel { _ ->
-            GdprAcceptanceViewModel(args = get<com.velvaren.syvazo.feature.gdpr.acceptance.view.GdprAcceptanceArgs>(), uiStateFactory = get<com.velvaren.syvazo.feature.gdpr.acceptance.view.GdprAcceptanceUiStateFactory>(), gdprSettingsFacade = get<com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade>())
+            GdprAcceptanceViewModel(arguments = get<com.velvaren.syvazo.feature.gdpr.acceptance.view.GdprAcceptanceArgs>(), factory = get<com.velvaren.syvazo.feature.gdpr.acceptance.view.GdprAcceptanceUiStateFactory>(), settings = get<com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade>())
         }
         viewModel { _ ->
-            GdprContentBlockingViewModel(gdprSettingsFacade = get<com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade>())
+            GdprContentBlockingViewModel(consentManager = get<com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade>())
         }
         // settingsFactory and useCases come from the factories above, so each view model gets its
         // own fresh copies.
         viewModel { _ ->
-            GdprPrivacySettingsViewModel(gdprAnalytics = get<com.velvaren.syvazo.platformanalytics.GdprAnalytics>(), args = get<com.velvaren.syvazo.feature.gdpr.settings.model.args.GdprPrivacySettingsArgs>(), settingsFactory = get<com.velvaren.syvazo.feature.gdpr.settings.factory.GdprPrivacySettingsFactory>(), useCases = get<com.velvaren.syvazo.feature.gdpr.settings.usecase.GdprPrivacySettingsUseCases>())
+            GdprPrivacySettingsViewModel(analytics = get<com.velvaren.syvazo.platformanalytics.GdprAnalytics>(), args = get<com.velvaren.syvazo.feature.gdpr.settings.model.args.GdprPrivacySettingsArgs>(), factory = get<com.velvaren.syvazo.feature.gdpr.settings.factory.GdprPrivacySettingsFactory>(), useCases = get<com.velvaren.syvazo.feature.gdpr.settings.usecase.GdprPrivacySettingsUseCases>())
         }
     }

@@ -33,8 +33,8 @@ class GdprComponentProducer : GdprProducer {
 
     override fun createPrivacySettingsFragment(settings: GdprPrivacySettings): ContentFragment {
         val args = GdprPrivacySettingsArgs(
-            settingsData = settings.data,
-            privacySettingsSource = PrivacySettingsSource.BOTTOM_SHEET,
+            settings = settings.data,
+            source = PrivacySettingsSource.BOTTOM_SHEET,
         )
         return GdprPrivacySettingsFragment.newInstance(args)
     }

@@ -24,7 +24,7 @@ class ModuleNavigator(
 
     fun openPrivacySettings(args: GdprPrivacySettingsArgs) {
         // The parameters pass through withDefaultParams before the fragment is shown.
-        updateParameters(::withDefaultParams).showFragment(GdprPrivacySettingsFragment.newInstance(args))
+        customize(::withDefaultParams).openFragment(GdprPrivacySettingsFragment.newInstance(args))
     }
 
     companion object {

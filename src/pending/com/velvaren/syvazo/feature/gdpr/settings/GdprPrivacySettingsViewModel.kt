@@ -98,8 +98,8 @@ class GdprPrivacySettingsViewModel(
         refreshState()
         viewModelScope.launch(exceptionHandler) {
             useCases.saveAcceptedConsents(
-                optionalConsents = args.optionalConsents,
-                acceptedConsentCodes = state.value.acceptedConsentCodes()
+                consents = args.optionalConsents,
+                acceptedCodes = state.value.acceptedConsentCodes()
             )
         }
     }

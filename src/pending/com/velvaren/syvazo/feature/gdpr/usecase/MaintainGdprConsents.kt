@@ -55,7 +55,7 @@ class MaintainGdprConsents(
      */
     private fun runBranchIdentity(): Completable =
         Completable.fromAction {
-            branchIdentity.updateIdentity(userState.getUserId())
+            branchIdentity.updateIdentity(userState.userId)
         }
 
     /**
@@ -63,7 +63,7 @@ class MaintainGdprConsents(
      */
     private fun runClarityIdentity(): Completable =
         Completable.fromRunnable {
-            clarityIdentity.updateIdentity(userState.getUserId())
+            clarityIdentity.updateIdentity(userState.userId)
         }
 
     private fun runClaritySession(): Completable =

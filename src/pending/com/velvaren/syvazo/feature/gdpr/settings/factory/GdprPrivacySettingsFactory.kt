@@ -84,32 +84,32 @@ class GdprPrivacySettingsFactory {
      * Accepts every optional consent at once. It leaves areConsentsLocked as it was.
      */
     fun withAllConsentsAccepted(state: GdprPrivacySettingsUiState): GdprPrivacySettingsUiState =
-        state.mapAllConsents(GdprOptionalConsentUiState::accepted)
+        state.mapAllConsents(GdprOptionalConsentUiState::asAccepted)
 
     fun withConsentToggled(
         state: GdprPrivacySettingsUiState,
         consent: GdprOptionalConsentUiState,
     ): GdprPrivacySettingsUiState =
-        state.updateConsent(consent, GdprOptionalConsentUiState::withAcceptanceToggled)
+        state.updateConsent(consent, GdprOptionalConsentUiState::toggleAccepted)
 
     /**
      * Locks every optional consent and sets the screen-level flag as well, so both stay in
      * agreement. Required consents are left untouched.
      */
     fun withConsentsLocked(state: GdprPrivacySettingsUiState): GdprPrivacySettingsUiState =
-        state.mapAllConsents(GdprOptionalConsentUiState::locked).copy(areConsentsLocked = true)
+        state.mapAllConsents(GdprOptionalConsentUiState::asRejected).copy(areConsentsLocked = true)
 
     /**
      * Mirrors withConsentsLocked: clears the flag on each optional consent and on the state.
      */
     fun withConsentsUnlocked(state: GdprPrivacySettingsUiState): GdprPrivacySettingsUiState =
-        state.mapAllConsents(GdprOptionalConsentUiState::unlocked).copy(areConsentsLocked = false)
+        state.mapAllConsents(GdprOptionalConsentUiState::asEnabled).copy(areConsentsLocked = false)
 
     fun withPartnersToggled(
         state: GdprPrivacySettingsUiState,
         consent: GdprOptionalConsentUiState,
     ): GdprPrivacySettingsUiState =
-        state.updateConsent(consent, GdprOptionalConsentUiState::withPartnersToggled)
+        state.updateConsent(consent, GdprOptionalConsentUiState::togglePartnersExpanded)
 
     /**
      * The predicate is always true, but mapConsents still limits the update to optional consents.

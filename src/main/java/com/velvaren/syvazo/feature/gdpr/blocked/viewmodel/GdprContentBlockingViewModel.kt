@@ -45,7 +45,7 @@ public class GdprContentBlockingViewModel(
 
     private fun mapToArgs(settings: GdprPrivacySettings): GdprPrivacySettingsArgs =
             GdprPrivacySettingsArgs(
-                    destination = settings.data,
+                    settings = settings.data,
                     source = PrivacySettingsSource.CHAT,
             )
 

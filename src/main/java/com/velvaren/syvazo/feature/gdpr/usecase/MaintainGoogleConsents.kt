@@ -35,6 +35,6 @@ class MaintainGoogleConsents(
 
     private fun runFirebaseUserId(): Completable =
         Completable.fromRunnable {
-            firebaseUserId.updateUserId(userState.getUserId())
+            firebaseUserId.updateUserId(userState.userId)
         }
 }
