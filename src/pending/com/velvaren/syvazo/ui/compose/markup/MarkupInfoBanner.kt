@@ -67,8 +67,8 @@ public fun MarkupInfoBanner(
                         maxHeight = MarkupInfoBannerDefaults.edgeSpacing
                     )
                     .infoClickable(onInfoClick),
-                painter = UiComposeResources.Painters.info,
-                contentDescription = UiComposeResources.Texts.infoContentDescription,
+                painter = UiComposeResources.Painters.info(),
+                contentDescription = UiComposeResources.Texts.infoContentDescription(),
                 tint = contentColor
             )
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * A single row of the card grid.
  */
 @Immutable
-internal sealed interface CardGridRowUiState {
+sealed interface CardGridRowUiState {
 
   /**
    * Row of equally treated tiles.

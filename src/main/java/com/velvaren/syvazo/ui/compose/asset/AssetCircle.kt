@@ -42,7 +42,7 @@ fun AssetCircle(
         // loading.
         AsyncImage(
             modifier = Modifier.size(sizes.imageSize),
-            url = state.imageUrls.themeUrlString(),
+            imageUrl = state.imageUrls.themeUrlString(),
             contentDescription = null,
             placeholder = AsyncImageResources.Icons.imagePlaceholder(),
             error = AsyncImageResources.Icons.imagePlaceholder(),

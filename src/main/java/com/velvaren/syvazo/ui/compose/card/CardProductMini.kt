@@ -45,7 +45,7 @@ fun CardProductMini(
     // The image stays 48.dp whatever the size. At the default 72.dp, the inner circle is 70.dp,
     // leaving 11.dp around the image. The placeholder also shows on error.
     AsyncImage(
-        model = imageUrl,
+        imageUrl = imageUrl,
         contentDescription = null,
         placeholder = AsyncImageResources.Icons.imagePlaceholder(),
         error = AsyncImageResources.Icons.imagePlaceholder(),

@@ -50,8 +50,8 @@ fun CardGridTileImage(
             modifier = Modifier.height(height),
             imageUrl = imageUrl,
             contentDescription = null,
-            placeholder = AsyncImageResources.Icons.imagePlaceholder,
-            error = AsyncImageResources.Icons.imagePlaceholder,
+            placeholder = AsyncImageResources.Icons.imagePlaceholder(),
+            error = AsyncImageResources.Icons.imagePlaceholder(),
             contentScale = ContentScale.Crop
         )
     }
