@@ -11,8 +11,8 @@ class RecentItemsRepository(
     val dao: RecentDao,
     val network: Network
 ) {
-    fun loadItems() = dao.loadItems()
-    fun store(items: RecentItems) = dao.store(items)
+    fun loadItems() = dao.getRecentItems()
+    fun store(items: RecentItems) = dao.save(items)
     fun clear() = dao.clear()
     fun getSliderBoxContentForRecentItems(recentItems: RecentItems) = network.fetchProductsByIds(recentItems.items)
 }
