@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ProductPreviewFactoryDefinition : Function2<Scope, ParametersHolder, ProductPreviewFactory> {
+internal object ProductPreviewFactoryDefinition : Function2<Scope, ParametersHolder, ProductPreviewFactory> {
     /**
      * This takes no dependencies. Call-site parameters go unused and the constructor gets no
      * arguments.

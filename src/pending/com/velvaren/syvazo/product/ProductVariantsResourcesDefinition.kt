@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ProductVariantsResourcesDefinition :
+internal object ProductVariantsResourcesDefinition :
     Function2<Scope, ParametersHolder, ProductVariantsResources> {
     /**
      * The one dependency is resolved by type from the scope, and parameters are never read.

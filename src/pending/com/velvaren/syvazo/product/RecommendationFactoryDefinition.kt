@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object RecommendationFactoryDefinition : Function2<Scope, ParametersHolder, RecommendationFactory> {
+internal object RecommendationFactoryDefinition : Function2<Scope, ParametersHolder, RecommendationFactory> {
     /**
      * No dependencies are resolved, and the factory is built with no arguments.
      */

@@ -14,5 +14,5 @@ class CanDownloadInfoPopup(
         manager.shouldDisplay()
             .compose(withLogger)
             .map(false::equals)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 }

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.cms.viewmodel.ad.SponsoredAdInfoResources
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class SponsoredAdInfoFactoryFactory : (Scope, ParametersHolder) -> SponsoredAdInfoFactory {
+internal class SponsoredAdInfoFactoryFactory : (Scope, ParametersHolder) -> SponsoredAdInfoFactory {
 	override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SponsoredAdInfoFactory {
 		// SponsoredAdInfoResources must be resolvable from this scope, for example through
 		// SponsoredAdInfoResourcesFactory, or Koin throws.

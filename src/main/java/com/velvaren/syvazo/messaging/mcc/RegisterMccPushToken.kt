@@ -39,7 +39,7 @@ class RegisterMccPushToken @Inject constructor(
     private fun registerPushToken(instanceIdToken: InstanceIdToken) = instanceIdToken.let {
         Timber.d("MCC: Retrieved Messaging Token: %s.", it)
         // Emits the same token only after the link completes; a link error reaches the subscriber.
-        network.linkMccToken(MCCToken(it)).toSingleDefault(instanceIdToken)
+        network.linkMccToken(MCCToken(it.value)).toSingleDefault(instanceIdToken)
     }
 
     companion object {

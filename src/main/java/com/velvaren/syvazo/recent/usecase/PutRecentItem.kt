@@ -16,7 +16,7 @@ class PutRecentItem(
      * Without partner consent nothing is recorded and the Completable completes immediately.
      */
     fun putRecentItem(productId: ProductId): Completable {
-        return if (isPartnerAccepted.isAccepted) {
+        return if (isPartnerAccepted.isAccepted()) {
             put(productId)
         } else {
             Completable.complete()

@@ -13,7 +13,7 @@ class ManageRecentItems(
      * completes at once.
      */
     fun clearUnlessAccepted(): Completable =
-        if (!isPartnerAccepted.isAccepted) {
+        if (!isPartnerAccepted.isAccepted()) {
             clearRecentItems.clear()
         } else {
             Completable.complete()

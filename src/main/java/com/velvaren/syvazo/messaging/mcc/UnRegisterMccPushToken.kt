@@ -25,7 +25,7 @@ class UnRegisterMccPushToken @Inject constructor(
         .onErrorComplete()
 
     private fun unregister(instanceIdToken: InstanceIdToken): Completable =
-        network.unlinkMccToken(MCCToken(instanceIdToken))
+        network.unlinkMccToken(MCCToken(instanceIdToken.value))
 
     companion object {
     }

@@ -18,5 +18,5 @@ data class ProductReviewAddArgs(
      * including after unparcelling.
      */
     val product: Product = pclProduct.toDomain()
-    val productId: ProductId = product.productId
+    val productId: ProductId = product.id
 }
