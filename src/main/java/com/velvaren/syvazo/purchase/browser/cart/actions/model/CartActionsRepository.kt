@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.purchase.browser.cart.actions.model
 
+import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListName
 import com.velvaren.syvazo.domain.shoppinglist.UserShoppingList
 import com.velvaren.syvazo.network.Network
@@ -16,7 +17,7 @@ class CartActionsRepository(
     fun addToShoppingList(
         shoppingList: UserShoppingList,
         productIds: List<String>,
-    ) = network.addProductsToShoppingList(shoppingList, productIds)
+    ) = network.addProductsToShoppingList(shoppingList, productIds.map(::ProductId))
 
     /**
      * A null productIds is passed on unchanged to createShoppingList.
@@ -24,7 +25,7 @@ class CartActionsRepository(
     fun addProductsByName(
         shoppingListName: ShoppingListName,
         productIds: List<String>?,
-    ) = network.createShoppingList(shoppingListName, productIds)
+    ) = network.createShoppingList(shoppingListName, productIds?.map(::ProductId))
 
     fun loadCart() = network.fetchCustomerSupport()
 }
