@@ -18,10 +18,10 @@ class InstallmentHowToFactory {
         terms: InstallmentLoanTerms
     ) = terms.howTo?.let { section ->
         InstallmentHowtoSectionUiState(
-            descriptionText = section.toDescriptionText(),
+            header = section.toDescriptionText(),
             items = section.toHowToItemsUiState(),
-            headerText = section.toHeaderText(),
-            footerText = section.toFooterText()
+            cooperation = section.toHeaderText(),
+            learnMore = section.toFooterText()
         )
     }
 
@@ -29,16 +29,16 @@ class InstallmentHowToFactory {
     private fun InstallmentHowTo.toHeaderText() = cooperation?.let {
         // headerText is built from cooperation, not from header. header feeds descriptionText
         // instead.
-        MarkupTextUiState.fromMarkup(it)
+        MarkupTextUiState.fromMarkup(it.value)
     }
 
     private fun InstallmentHowTo.toDescriptionText() =
-        MarkupTextUiState.fromMarkup(header)
+        MarkupTextUiState.fromMarkup(header.value)
 
     private fun InstallmentHowToItem.toHowToItemUiState() =
         InstallmentHowtoItemUiState(
             index = index,
-            text = MarkupTextUiState.fromMarkup(text)
+            text = MarkupTextUiState.fromMarkup(text.value)
         )
 
     private fun InstallmentHowTo.toHowToItemsUiState() =
@@ -48,7 +48,7 @@ class InstallmentHowToFactory {
      * The footer comes from learnMore and is null when learnMore is absent.
      */
     private fun InstallmentHowTo.toFooterText() = learnMore?.let {
-        MarkupTextUiState.fromMarkup(it)
+        MarkupTextUiState.fromMarkup(it.value)
     }
     // endregion
 }

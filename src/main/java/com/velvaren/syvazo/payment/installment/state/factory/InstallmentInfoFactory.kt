@@ -18,10 +18,10 @@ class InstallmentInfoFactory(
     fun toInfoRowUiState(
         terms: InstallmentLoanTerms
     ) = InstallmentInfoRowUiState(
-        pills = terms.uspList.map { usp ->
+        items = terms.uspList.map { usp ->
             InstallmentInfoPillUiState(
-                iconResId = resources.imageResId,
-                label = MarkupTextUiState.fromMarkup(usp)
+                icon = resources.imageResId,
+                text = MarkupTextUiState.fromMarkup(usp.value)
             )
         }
     )
