@@ -15,5 +15,5 @@ data class GdprPrivacySettingsUiState(
      * Locked consents disable submit; the lock is settable only through the constructor or copy.
      */
     val submitButton: ButtonUiState =
-        ButtonUiState(isEnabled = !areConsentsLocked)
+        ButtonUiState(enabled = !areConsentsLocked)
 }

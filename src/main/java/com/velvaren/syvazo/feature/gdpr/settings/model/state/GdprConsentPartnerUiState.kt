@@ -12,5 +12,5 @@ data class GdprConsentPartnerUiState(
     /**
      * An empty link label means the partner's link is unavailable.
      */
-    val linkAvailable: Boolean = privacyPolicyLink.isNotEmpty()
+    val linkAvailable: Boolean = privacyPolicyLink != Label.empty()
 }
