@@ -86,8 +86,19 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 "productsSuggestions" to found.map { shop.searchProduct(it) },
             )
         }
-        both("GET", "v2/home") { _ ->
-            mapOf("greeting" to mapOf("title" to "Dzień dobry"), "boxes" to shop.homeBoxes.map { boxJson(it) })
+        both("GET", "v2/home") { c ->
+            // The app's APIHome: boxes is one object of box lists by kind; the home boxes are sliders,
+            // whose products the app asks for by the box's id.
+            val subscription = if (runCatching { shop.user(c.token) }.isSuccess) "UNSUBSCRIBED" else "UNLOGGED"
+            val empty = listOf("boxSingleAlpha", "boxFeaturedAlpha", "boxFeaturedBeta", "boxRotator", "boxGrid", "boxText",
+                "boxPromo", "boxButtonAlpha", "boxAdFooter").associateWith { emptyList<Any>() }
+            val sliders = shop.homeBoxes.mapIndexed { i, box ->
+                mapOf("sortId" to i, "id" to (box["id"] as Number).toInt(), "contentSource" to "VELVAREN", "header" to box["title"])
+            }
+            mapOf(
+                "greeting" to mapOf("title" to "Dzień dobry", "subscriptionType" to subscription, "subscriptionTypeV2" to subscription),
+                "boxes" to empty + ("boxSliderAlpha" to sliders) + ("pageName" to "home"),
+            )
         }
         both("GET", "content/box-slider/{boxId}") { c ->
             boxJson(shop.homeBoxes.firstOrNull { it["id"].toString() == c.path["boxId"] }

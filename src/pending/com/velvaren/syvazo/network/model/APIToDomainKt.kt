@@ -253,8 +253,8 @@ internal fun APIFundsMessage.Anchor.toFundsAnchorType(): FundsAnchorType =
     }
 
 /**
- * Unlike the nullable URLs elsewhere in this file, destinationUrl is passed to Destination.fromUrl
- * without a null check. expiresAt and anchor stay null when absent.
+ * Unlike the nullable URLs elsewhere in this file, a missing destinationUrl is read as an empty
+ * address (home) rather than a null destination. expiresAt and anchor stay null when absent.
  */
 internal fun APIFundsMessage.toFundsMessage(): FundsMessage = FundsMessage(
     title = title,
@@ -262,7 +262,7 @@ internal fun APIFundsMessage.toFundsMessage(): FundsMessage = FundsMessage(
     amount = amount.toMoney(),
     expiresAt = expiresAt?.toDomainLocalDateTime(),
     anchorType = anchor?.toFundsAnchorType(),
-    destination = Destination.fromUrl(destinationUrl),
+    destination = Destination.fromUrl(destinationUrl.orEmpty()),
     linkText = linkText
 )
 
@@ -381,7 +381,7 @@ internal fun APIEnergyClassType.toEnergyClassType(): EnergyClassType = when (thi
  * the layer boundary.
  */
 internal fun APIWebCredentials.toWebCredentials(): WebCredentials =
-    WebCredentials(WebUrl(url), WebToken(token.value))
+    WebCredentials(WebUrl(url), WebToken(token.accessToken))
 
 /**
  * Both variants are always wrapped, so the domain object always holds a light-mode and a dark-mode
@@ -403,7 +403,7 @@ internal fun APIVoucherCodeType.toBenefitVoucherCodeType(): BenefitVoucherCodeTy
 internal fun APIMarkupString.toMarkupString(): MarkupString = MarkupString(value = value)
 
 internal fun APITooltip.toTooltip(): Tooltip = Tooltip(
-    text = text.toMarkupString(),
+    text = title.toMarkupString(),
     details = details?.toTooltipDetails(),
 )
 
@@ -470,7 +470,7 @@ internal fun APIMissingSubscriptionBenefitsContent.toMissingSubscriptionBenefits
         details = details.toTooltipActionDetails()
     )
 
-internal fun APISocialProof.toSocialProof(): SocialProof = SocialProof(text.toMarkupString())
+internal fun APISocialProof.toSocialProof(): SocialProof = SocialProof(label.toMarkupString())
 
 /**
  * A logged-out user is reported as UNDETERMINED, not UNSUBSCRIBED. Callers can then tell "no
@@ -510,7 +510,7 @@ internal fun APIKeyValue.toStringKeyValue(): StringKeyValue = StringKeyValue(
  */
 internal fun APIReservationUserData.toUserReservationData(): UserReservationData = UserReservationData(
     firstName = firstName,
-    lastName = lastName,
+    lastName = surname,
     phoneNumber = phoneNumber
 )
 
