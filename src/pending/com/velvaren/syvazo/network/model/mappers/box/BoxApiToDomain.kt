@@ -114,7 +114,7 @@ import com.velvaren.syvazo.network.model.toTooltip
 
 fun APIBoxSingleAlpha.toSingleBox() = SingleBox(
     sortId = BoxSortId(sortId = sortId),
-    id = BoxId(id = id),
+    id = BoxId(id.toString()),
     header = BoxHeader(
         header = header
     )
@@ -126,7 +126,7 @@ fun APIBoxSingleAlpha.toSingleBox() = SingleBox(
 fun APIBoxSliderAlpha.toSliderBox() : SliderBox {
     return SliderBox(
         sortId = BoxSortId(sortId),
-        id = BoxId(id),
+        id = BoxId(id.toString()),
         header = BoxHeader(header = header),
         destination = destinationUrl?.let { Destination.parse(url = it) },
         contentSource = contentSource.toBoxContentSource(),
@@ -155,7 +155,7 @@ fun APISliderTab.toSliderTab() = SliderTab(
 fun APIBoxTabsSlider.toTabsSliderBox() = TabsSliderBox(
     header = BoxHeader(header = header),
     destination = destinationUrl?.let { Destination.parse(url = it) },
-    id = BoxId(id = id),
+    id = BoxId(id.toString()),
     sortId = BoxSortId(sortId = sortId),
     tabs = tabs.map { it.toSliderTab() },
     image = image?.toTabsSliderBoxImage(),
@@ -164,7 +164,7 @@ fun APIBoxTabsSlider.toTabsSliderBox() = TabsSliderBox(
 )
 
 fun APIBoxTabsSliderImage.toTabsSliderBoxImage() = TabsSliderBoxImage(
-    imageUrls = url.toImageUrls(),
+    url = url.toImageUrls(),
     size = propertySize.toTabsSliderBoxImageSize()
 )
 
@@ -204,13 +204,13 @@ fun APIBoxText.toTextBox() = TextBox(
 fun APIBoxPromo.toPromoBox() = PromoBox(
     sortId = BoxSortId(sortId = sortId),
     title = title.toMarkupString(),
-    imageUrl = ImageUrl(url = imageUrl),
+    imageUrl = ImageUrl(imageUrl),
     text = text?.toMarkupString(),
     hint = hint?.toMarkupString(),
     destinationUrl = destinationUrl?.let {
         // Only promo box destinations are tagged with the PROMO_BOX CMS source. The other boxes
         // parse their URLs without a source.
-        Destination.parse(url = it, source = CMSDestinationSource(cmsSource = CMSSource.PROMO_BOX))
+        Destination.parse(url = it, source = CMSDestinationSource(content = CMSSource.PROMO_BOX))
     },
     ribbon = ribbon?.toRibbon()
 )
@@ -220,7 +220,7 @@ fun APIBoxPromo.toPromoBox() = PromoBox(
  */
 fun APIBoxButtonAlpha.toButtonBoxAlpha() = ButtonBoxAlpha(
     sortId = BoxSortId(sortId = sortId),
-    markup = MarkupString(rawMarkup = markup.value),
+    markup = MarkupString(value = markup.value),
     destination = Destination.parse(url = destinationUrl)
 )
 
@@ -235,7 +235,7 @@ fun APIBoxAdFooter.toAdFooterBox(screenTitle: String?) = AdFooterBox(
 )
 
 fun APIBoxVelvarenAds.toVelvarenAdsBox() = VelvarenAdsBox(
-    id = BoxId(id),
+    id = BoxId(id.toString()),
     sortId = BoxSortId(sortId),
     header = BoxHeader(header)
 )
@@ -314,7 +314,7 @@ fun APIBoxGrid.toGridBox() = GridBox(
     columnCount = columnCount.toGridBoxColumnCount(),
     maxItems = maxItems,
     products = GridBoxProducts(
-        products = (items ?: emptyArray()).map(APIBoxGridItem::toGridBoxItem)
+        products = (content ?: emptyArray()).map(APIBoxGridItem::toGridBoxItem)
     ),
     contentSource = contentSource.toBoxContentSource(),
     text = text
@@ -343,22 +343,22 @@ fun APIBoxFeaturedContent.toFeaturedBoxContent() = FeaturedBoxContent(
 
 fun APIBoxFeaturedAlpha.toFeaturedBoxAlpha() = FeaturedBoxAlpha(
     sortId = BoxSortId(sortId),
-    productId = BoxId(id),
+    productId = BoxId(id.toString()),
     header = BoxHeader(header = header)
 )
 
 fun APIBoxFeaturedBeta.toFeaturedBoxBeta() = FeaturedBoxBeta(
     sortId = BoxSortId(sortId),
-    productId = BoxId(id),
+    productId = BoxId(id.toString()),
     header = BoxHeader(header = header)
 )
 
 /**
- * hasAds depends only on whether adsPlacement is present, not on what it holds.
+ * isAdsPlacement depends only on whether adsPlacement is present, not on what it holds.
  */
 fun APIBoxSliderContent.toSliderContent() = SliderContent(
     products = BoxProductList(products = products.map(APIBoxProduct::toBoxProduct)),
-    hasAds = adsPlacement != null
+    isAdsPlacement = adsPlacement != null
 )
 
 /**
@@ -388,7 +388,7 @@ fun APIBoxSingleContent.toSingleBoxContent() = SingleBoxContent(
 fun Array<APICreator>.toProductCreators(): ProductCreators? = if (isEmpty()) {
     null
 } else {
-    ProductCreators(items = map(APICreator::toProductCreator))
+    ProductCreators(values = map(APICreator::toProductCreator))
 }
 
 /**
@@ -402,8 +402,8 @@ fun APIBoxProduct.toBoxProduct() = BoxProduct(
     title = ProductTitle(title),
     merchant = merchant.toMerchant(),
     categoryHierarchy = categoryList?.takeIf { it.isNotEmpty() }
-        ?.let { categories -> ProductCategoryHierarchy(productCategories = categories.map { it.toProductCategory() }) }
-        ?: ProductCategoryHierarchy(productCategories = listOf(
+        ?.let { categories -> ProductCategoryHierarchy(category = categories.map { it.toProductCategory() }) }
+        ?: ProductCategoryHierarchy(category = listOf(
             ProductCategory(
                 id = ProductCategoryId.create(),
                 name = ProductCategoryName(categoryName)
