@@ -47,7 +47,7 @@ import java.math.RoundingMode
  */
 fun APICurrentOffer.toCurrentOffer(ribbons: Array<APIRibbon> = emptyArray()): CurrentOffer {
     return CurrentOffer(
-        merchant = this.merchant.toMerchantInfo(),
+        merchantInfo = this.merchant.toMerchantInfo(),
         price = this.productPrice.toProductPrice(),
         deliveryPromise = this.deliveryPromise.toDeliveryPromise(),
         cartItemId = CartItemId(this.cartItemId),
@@ -61,8 +61,8 @@ fun APICurrentOffer.toCurrentOffer(ribbons: Array<APIRibbon> = emptyArray()): Cu
 
 fun APIDelivery.toDelivery(): Delivery {
     return Delivery(
-        deliveryPromise = this.deliveryPromise.toDeliveryPromise(),
-        price = this.price.toMoney(),
+        promise = this.deliveryPromise.toDeliveryPromise(),
+        cost = this.price.toMoney(),
         priceRibbon = this.priceRibbon?.toPriceRibbon(),
     )
 }
@@ -87,7 +87,7 @@ fun APIDeliveryPromise.toDeliveryPromise(): DeliveryPromise {
 fun APIMerchant.toMerchant(): Merchant {
     return Merchant(
         name = this.name,
-        id = MerchantId(this.id),
+        id = MerchantId(this.id.toString()),
     )
 }
 
@@ -109,18 +109,18 @@ fun APIMerchantDetails.toMerchantDetails(): MerchantDetails {
 fun APIMerchantInfo.toMerchantInfo(): MerchantInfo {
     return MerchantInfo(
         name = this.name,
-        id = MerchantId(this.id),
+        merchantId = MerchantId(this.id.toString()),
         destination = this.destinationUrl?.let { Destination.fromUrl(it) },
         rating = this.rating?.toMerchantRating(),
         sellerTypeInfo = this.sellerTypeInfo?.toMarkupString(),
-        imageUrls = this.logo?.toImageUrls(),
+        logo = this.logo?.toImageUrls(),
         badge = this.badge?.toRibbon(),
     )
 }
 
 fun APIOfferActionBar.toOfferActionBar(): OfferActionBar {
     return OfferActionBar(
-        lowestPriceMarkup = this.lowestPriceMarkup?.toMarkupString(),
+        lowestPrice = this.lowestPriceMarkup?.toMarkupString(),
     )
 }
 
@@ -130,7 +130,7 @@ fun APIOtherOffer.toOtherOffer(): OtherOffer {
         merchantInfo = this.merchantInfo.toMerchantInfo(),
         price = this.price.toMoney(),
         delivery = this.delivery.toDelivery(),
-        priceMarkup = this.priceMarkup?.toMarkupString(),
+        installmentInfo = this.priceMarkup?.toMarkupString(),
     )
 }
 

@@ -341,7 +341,7 @@ fun APIProductRedirectInfo.toProductRedirectInfo(): ProductRedirectInfo {
     return ProductRedirectInfo(
         productId = productId.toProductId(),
         cartItemId = CartItemId(cartItemId),
-        merchantId = MerchantId(merchantId),
+        merchantId = MerchantId(merchantId.toString()),
     )
 }
 
@@ -405,13 +405,13 @@ fun APIRecommendedProduct.toRecommendedProduct(): RecommendedProduct {
     return RecommendedProduct(
         productId = ProductId(id),
         cartItemId = CartItemId(cartItemId),
-        merchantId = MerchantId(merchantId),
+        merchantId = MerchantId(merchantId.toString()),
         title = ProductTitle(title),
         subtitle = subtitle,
         creators = ProductCreators(creators.map(APICreator::toProductCreator)),
         mainCategory = categoryList.first().toProductCategory(),
         categories = ProductCategoryHierarchy(
-            nodes = categoryList.map { it.toProductCategory() },
+            category = categoryList.map { it.toProductCategory() },
         ),
         image = ImageUrl(image),
         price = productPrice.toProductPrice(),
@@ -545,7 +545,7 @@ fun APIProduct.toProduct(): Product {
                 ) },
         ),
         categories = ProductCategoryHierarchy(
-            nodes = categoryList.map { it.toProductCategory() },
+            category = categoryList.map { it.toProductCategory() },
         ),
         status = status.toProductStatus(),
         saleModel = saleModel?.toProductSaleModel() ?: ProductSaleModel.STANDARD,
@@ -673,9 +673,9 @@ fun APIProductNoticeAction.toProductNoticeAction(): ProductNoticeAction {
  */
 fun APIProductProfit.toProductProfit(): ProductProfit {
     return when (type) {
-        APIProductProfitType.PREMIUM_PROFIT -> text?.text.let(::RibbonProductProfit)
-        APIProductProfitType.GENERIC_PROFIT -> requireNotNull(text).text.let(::TextOnlyProductProfit)
-        APIProductProfitType.MIN_DELIVERY_COST -> text?.text.let(::MinDeliveryCostProfit)
+        APIProductProfitType.PREMIUM_PROFIT -> text?.value.let(::RibbonProductProfit)
+        APIProductProfitType.GENERIC_PROFIT -> requireNotNull(text).value.let(::TextOnlyProductProfit)
+        APIProductProfitType.MIN_DELIVERY_COST -> text?.value.let(::MinDeliveryCostProfit)
         else -> throw IllegalArgumentException("Unknown APIProductProfitType: ${type}")
     }
 }
