@@ -4,5 +4,12 @@ package com.velvaren.syvazo.domain
 enum class APIEnergyClassType {
     A1_PLUS,
     A2_PLUS,
-    A3_PLUS
+    A3_PLUS,
+    A,
+    B,
+    C,
+    D,
+    E,
+    F,
+    G
 }

@@ -22,6 +22,7 @@ import com.velvaren.syvazo.event.AERefundOrderBottomSheetCloseClick
 import com.velvaren.syvazo.event.AERefundOrderBottomSheetView
 import com.velvaren.syvazo.event.AERefundOrderMethodType
 import com.velvaren.syvazo.platformanalytics.OnlineOrderAnalytics
+import com.velvaren.syvazo.platformanalytics.OrderSearchFilterType
 
 /**
  * Maps each OnlineOrderAnalytics callback to one event built by a companion helper. The event is
@@ -32,7 +33,7 @@ class OnlineOrderAnalyticsImpl(private val eventLogger: EventLogger) : OnlineOrd
 
     override fun trackScreenView() = eventLogger.log { payOrderEvent() }
 
-    override fun trackSearchOrders(searchTerm: String, searchFilters: List<SearchFilter>, emptySearch: Boolean) =
+    override fun trackSearchOrders(searchTerm: String, searchFilters: List<OrderSearchFilterType>, emptySearch: Boolean) =
         eventLogger.log {
             purchaseHistorySearchResultEvent(
                 searchTerm = searchTerm,
@@ -163,7 +164,7 @@ class OnlineOrderAnalyticsImpl(private val eventLogger: EventLogger) : OnlineOrd
 
         private fun purchaseHistorySearchResultEvent(
             searchTerm: String,
-            searchFilters: List<SearchFilter>,
+            searchFilters: List<OrderSearchFilterType>,
             emptySearch: Boolean,
         ) = AEPurchaseHistorySearchResult(
             purchaseHistorySearchTerm = searchTerm,
