@@ -12,3 +12,6 @@ val String.asLabel: Label
 /** This text as a [Label]. */
 val String.labelResource: Label
     get() = Label.of(this)
+
+/** This text without its leading and trailing whitespace, as a [Label]. */
+fun String.trimmed(): Label = Label.of(trim())

@@ -19,3 +19,9 @@ fun MarkupString.toPlainText(): String = value.replace(MARKUP_TAG, "")
 
 /** The text without its markup tags. */
 fun MarkupString.toPlainString(): String = toPlainText()
+
+/** A label keeping the markup, so the text is drawn with its styles (bold, colours...). */
+fun MarkupString.toAnnotatedString(): Label = toLabel()
+
+/** Same as [toPlainText]. */
+fun MarkupString.plainText(): String = toPlainText()

@@ -28,6 +28,8 @@ data class MarkupTextUiState(
 
         fun fromText(text: String, style: TextStyle? = null): MarkupTextUiState = MarkupTextUiState(Label.of(text), style)
 
+        fun fromPlainText(text: String, style: TextStyle? = null): MarkupTextUiState = MarkupTextUiState(Label.of(text), style)
+
         fun fromMarkup(markup: String, style: TextStyle? = null): MarkupTextUiState =
             MarkupTextUiState(Label.fromMarkup(markup), style)
 

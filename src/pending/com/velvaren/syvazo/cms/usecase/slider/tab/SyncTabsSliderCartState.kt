@@ -14,7 +14,7 @@ import com.velvaren.syvazo.ui.lists.slider.model.TabsSliderUiState
  */
 class SyncTabsSliderCartState(private val cart: CartStateHolder) : UpdateBoxContentInCart {
 
-    override fun updateInCart(item: RecyclableViewEntity): RecyclableViewEntity {
+    override fun transform(item: RecyclableViewEntity): RecyclableViewEntity {
         return when (item) {
             is TabsSliderUiState -> syncTabsSlider(item)
             else -> item

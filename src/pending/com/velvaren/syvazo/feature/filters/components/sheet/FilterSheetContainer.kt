@@ -18,12 +18,12 @@ import com.velvaren.syvazo.ui.compose.button.flex.icon.IconFlexButton
 import com.velvaren.syvazo.ui.compose.button.flex.icon.IconFlexButtonSize
 import com.velvaren.syvazo.ui.compose.header.HeaderResources
 import com.velvaren.syvazo.ui.compose.header.navigation.HeaderNavigation
-import com.velvaren.syvazo.ui.compose.sheet.morphingBottomSheetSurface
+import com.velvaren.syvazo.ui.compose.sheet.MorphingBottomSheetSurface
 
 /**
  * A reusable container for filter-related bottom sheets.
  *
- * Uses [HeaderNavigation] for the header and [morphingBottomSheetSurface] as the sheet surface.
+ * Uses [HeaderNavigation] for the header and [MorphingBottomSheetSurface] as the sheet surface.
  *
  * @param modifier Modifier for the sheet surface
  * @param sheetOffset Offset progress passed to the sheet surface
@@ -56,7 +56,7 @@ fun FilterSheetContainer(
     // Keyboard-aware nested scroll connection
     val nestedScrollKeyboardConnection = rememberNestedScrollKeyboardConnection()
 
-    // Combined modifier for morphingBottomSheetSurface
+    // Combined modifier for MorphingBottomSheetSurface
     val nestedScrollModifier = modifier.then(
         Modifier
             .nestedScroll(nestedScrollInteropConnection)
@@ -65,9 +65,9 @@ fun FilterSheetContainer(
 
     // The caller's modifier goes first and both nested scroll connections are chained after it, so
     // they attach to the sheet surface rather than to the inner Column.
-    morphingBottomSheetSurface(
+    MorphingBottomSheetSurface(
         modifier = nestedScrollModifier,
-        offsetProgress = sheetOffset
+        offset = sheetOffset
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),

@@ -38,7 +38,7 @@ import com.velvaren.syvazo.ui.compose.loader.OverlayLoader
 import com.velvaren.syvazo.ui.compose.sheet.bottomGradient
 import com.velvaren.syvazo.ui.compose.sheet.directionalTransition
 import com.velvaren.syvazo.ui.compose.sheet.fadeTransition
-import com.velvaren.syvazo.ui.compose.sheet.morphingBottomSheetSurface
+import com.velvaren.syvazo.ui.compose.sheet.MorphingBottomSheetSurface
 import com.velvaren.syvazo.ui.compose.sheet.topGradient
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 import org.koin.compose.viewmodel.koinViewModel
@@ -81,7 +81,7 @@ internal fun FilterCategoryScreen(
 
     // Both nested-scroll connections sit on the sheet surface, so scrolls inside the sheet are
     // also reported to the hosting View and to the keyboard connection.
-    morphingBottomSheetSurface(
+    MorphingBottomSheetSurface(
         modifier = modifier.then(
             Modifier
                 .nestedScroll(connection)

@@ -36,7 +36,7 @@ import com.velvaren.syvazo.purchase.browser.favourites.viewmodel.FavouriteListsR
 import com.velvaren.syvazo.purchase.browser.favourites.viewmodel.FavouriteListsSheetViewModel
 import com.velvaren.syvazo.ui.compose.header.navigation.HeaderNavigation
 import com.velvaren.syvazo.ui.compose.product.ProductItemUiState
-import com.velvaren.syvazo.ui.compose.sheet.morphingBottomSheetSurface
+import com.velvaren.syvazo.ui.compose.sheet.MorphingBottomSheetSurface
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.annotation.KoinExperimentalAPI
 
@@ -112,7 +112,7 @@ private fun FavouriteListsSheetScreen(
     onLoadMore: () -> Unit = {},
 ) {
     // sheetOffset drives the surface's morphing animation.
-    morphingBottomSheetSurface(modifier = modifier, animationProgress = sheetOffset) {
+    MorphingBottomSheetSurface(modifier = modifier, offset = sheetOffset) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally,

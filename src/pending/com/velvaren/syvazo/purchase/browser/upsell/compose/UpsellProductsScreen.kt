@@ -13,7 +13,7 @@ import com.velvaren.syvazo.domain.productsearch.SponsoredAdInfo
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import com.velvaren.syvazo.purchase.browser.upsell.state.UpsellProductsUiState
 import com.velvaren.syvazo.ui.compose.product.ProductVerticalUiState
-import com.velvaren.syvazo.ui.compose.sheet.morphingBottomSheetSurface
+import com.velvaren.syvazo.ui.compose.sheet.MorphingBottomSheetSurface
 
 /**
  * Bottom-sheet screen with a title row over the upsell content. It only forwards callbacks and
@@ -41,11 +41,11 @@ fun UpsellProductsScreen(
     // content first.
     val keyboardNestedScrollConnection = rememberNestedScrollKeyboardConnection()
     // `offset` drives `panelVisibility` directly; the default 0f is what the previews pass.
-    morphingBottomSheetSurface(
+    MorphingBottomSheetSurface(
         modifier = modifier
             .nestedScroll(connection = nestedScrollInterop)
             .nestedScroll(connection = keyboardNestedScrollConnection),
-        panelVisibility = offset
+        offset = offset
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),

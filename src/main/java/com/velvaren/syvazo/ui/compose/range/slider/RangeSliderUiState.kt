@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.ui.compose.range.slider
 
 import androidx.compose.runtime.Immutable
+import com.velvaren.syvazo.extension.stepCount
 import kotlin.ranges.ClosedFloatingPointRange
 
 /**
@@ -10,4 +11,8 @@ import kotlin.ranges.ClosedFloatingPointRange
 data class RangeSliderUiState(
     val range: ClosedFloatingPointRange<Float>,
     val currentValue: Int,
-)
+) {
+    /** The slider's interior steps: one per whole number inside [range]. */
+    val steps: Int
+        get() = range.stepCount()
+}

@@ -32,7 +32,7 @@ import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.state.Avai
 import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.viewmodel.AvailableDeliveryInfoViewModel
 import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.viewmodel.AvailableDeliveryMethodsAction
 import com.velvaren.syvazo.ui.compose.header.navigation.HeaderNavigation
-import com.velvaren.syvazo.ui.compose.sheet.morphingBottomSheetSurface
+import com.velvaren.syvazo.ui.compose.sheet.MorphingBottomSheetSurface
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 @Composable
@@ -65,7 +65,7 @@ fun AvailableDeliveryMethodsScreen(
         }
     }
 
-    morphingBottomSheetSurface(
+    MorphingBottomSheetSurface(
         modifier = modifier.nestedScroll(connection),
         offset = offset,
         content = {

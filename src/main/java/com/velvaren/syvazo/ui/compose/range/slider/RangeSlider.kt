@@ -12,7 +12,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
-import com.velvaren.syvazo.extension.stepCount
 import com.velvaren.syvazo.ui.compose.range.RangeThumb
 import com.velvaren.syvazo.ui.compose.range.SliderTrack
 import kotlin.math.roundToInt
@@ -31,7 +30,7 @@ fun RangeSlider(
 ) {
     val density = LocalDensity.current
     // Recomputed only when the range changes.
-    val steps = remember(state.range) { state.range.stepCount }
+    val steps = remember(state.range) { state.steps }
     // The thumb is driven by this local value, not by the state directly, so it follows the drag
     // before the caller sends back a new state.
     val currentValue = rememberCurrentValue(state)
@@ -52,19 +51,19 @@ fun RangeSlider(
         thumb = {
             RangeThumb(
                 size = dimensions.thumbSize,
-                color = colors.thumbBorderColor,
-                borderSize = dimensions.thumbBorderWidth,
+                backgroundColor = colors.thumbBorderColor,
+                borderWidth = dimensions.thumbBorderWidth,
                 borderColor = colors.thumbFillColor,
             )
         },
         track = { sliderState ->
             SliderTrack(
                 height = dimensions.trackHeight,
-                heightPx = trackHeightPx,
-                sliderRange = state.range,
-                sliderState = sliderState,
-                trackActiveColor = colors.trackActiveColor,
-                trackInactiveColor = colors.trackBackgroundColor
+                strokeWidth = trackHeightPx,
+                range = state.range,
+                state = sliderState,
+                activeColor = colors.trackActiveColor,
+                inactiveColor = colors.trackBackgroundColor
             )
         },
     )

@@ -32,18 +32,18 @@ class BottomSheetDetailsFactory {
         data.subtitle?.let { it.toLabel() }
 
     fun mapSections(data: BottomSheetDetails): List<BottomSheetSectionItemUiState> =
-        data.sections.items.map(::mapSection)
+        data.content.sections.map(::mapSection)
 
     fun mapSection(data: BottomSheetSection): BottomSheetSectionItemUiState =
         BottomSheetSectionItemUiState(
-            header = data.header?.let { it.toLabel() },
-            captions = data.captions.items.map(::mapCaption),
+            header = data.title?.let { it.toLabel() },
+            captions = data.content.captions.map(::mapCaption),
         )
 
     fun mapCaption(data: BottomSheetSectionCaption): BottomSheetCaptionItemUiState =
         BottomSheetCaptionItemUiState(
-            enumerator = data.enumerator?.let { it.toLabel() },
-            content = data.content.toLabel(),
+            enumerator = data.title?.let { it.toLabel() },
+            content = data.text.toLabel(),
         )
 
     /**
@@ -51,5 +51,5 @@ class BottomSheetDetailsFactory {
      * null.
      */
     fun mapAction(data: BottomSheetDetails): MarkupTextUiState? =
-        data.action?.let { MarkupTextUiState.fromMarkup(it) }
+        data.button?.let { MarkupTextUiState.fromMarkup(it.value) }
 }

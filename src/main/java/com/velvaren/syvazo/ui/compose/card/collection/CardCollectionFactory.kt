@@ -4,7 +4,7 @@ import com.velvaren.syvazo.domain.account.ProductPreview
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class CardCollectionFactory {
+class CardCollectionFactory {
 
     fun buildContentItems(
         items: List<ProductPreview>,
@@ -12,7 +12,7 @@ internal class CardCollectionFactory {
     ): List<CardCollectionItemUiState.ContentItem> {
         // take caps at the list size; a negative visibleCount throws.
         return items.take(visibleCount).map { item ->
-            CardCollectionItemUiState.ContentItem(imageUrl = item.imageUrl.url)
+            CardCollectionItemUiState.ContentItem(imageUrl = item.imageUrl.value)
         }
     }
 
