@@ -9,7 +9,7 @@ import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
 import com.velvaren.syvazo.ui.lists.slider.model.TabsSliderUiState
 
 /**
- * Recomputes the inCart flag of tabs slider products from the cart holder. All other list entities
+ * Recomputes the isInCart flag of tabs slider products from the cart holder. All other list entities
  * are returned unchanged.
  */
 class SyncTabsSliderCartState(private val cart: CartStateHolder) : UpdateBoxContentInCart {
@@ -43,8 +43,8 @@ class SyncTabsSliderCartState(private val cart: CartStateHolder) : UpdateBoxCont
     }
 
     private fun syncProduct(product: ProductVerticalUiState): ProductVerticalUiState {
-        // inCart is always overwritten from the cart, so an item that has left the cart becomes
+        // isInCart is always overwritten from the cart, so an item that has left the cart becomes
         // false.
-        return product.copy(inCart = cart.containsItem(product.cartItemId))
+        return product.copy(isInCart = cart.containsItem(product.cartItemId))
     }
 }

@@ -27,9 +27,9 @@ data class TooltipActionDetailsSheetArgs(
             this(
                 pclTitle = PCLMarkupString(details.title),
                 pclSubtitle = PCLMarkupString(details.subtitle),
-                primaryButtonText = details.primaryButtonText,
+                primaryButtonText = details.primaryButtonTitle,
                 primaryButtonDestination = details.primaryButtonDestination,
-                tertiaryButtonText = details.tertiaryButtonText,
+                tertiaryButtonText = details.tertiaryButtonTitle,
                 tertiaryButtonDestination = details.tertiaryButtonDestination,
             )
 }

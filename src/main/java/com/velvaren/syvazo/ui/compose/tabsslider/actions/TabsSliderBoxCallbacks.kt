@@ -14,7 +14,7 @@ data class TabsSliderBoxCallbacks(
          * Shared instance whose handlers all do nothing, so clicks and content events are ignored.
          */
         val empty = TabsSliderBoxCallbacks(
-            content = SliderContentCallbacks.emptyCallbacks(),
+            content = SliderContentCallbacks.EMPTY,
             onMoreClick = {},
             onTabClick = {}
         )
