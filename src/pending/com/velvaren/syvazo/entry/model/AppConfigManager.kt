@@ -92,11 +92,11 @@ class AppConfigManager(
      * Steps run in this order. An exception in one step skips all later steps, such as the caches.
      */
     fun applyConfig(config: AppConfig) {
-        updateCountry(config.country)
+        updateCountry(config.nativeCountry)
         updateCategoryAppLinkPaths(config.categoryAppLinkPaths)
         updateSeasonalPromotionsAppLinkPaths(config.seasonalPromotionsAppLinkPaths)
         updateAuthorizedDomains(config.authorizedDomains)
-        bestsellersCache.save(config.bestsellers)
-        regulationsCache.save(config.regulations)
+        bestsellersCache.save(config.bestsellersVotingEnd)
+        regulationsCache.save(config.staticRegulations)
     }
 }

@@ -23,3 +23,7 @@ fun DestinationSource?.hasSource(cmsSource: CMSSource): Boolean =
 /** The CMS source [cmsSource] passed on to the next destination when [source] is one of that kind, else none. */
 fun toDestinationSource(source: DestinationSource?, cmsSource: CMSSource): DestinationSource? =
     if (source.hasSource(cmsSource)) CMSDestinationSource(cmsSource) else null
+
+/** False for the destinations that open outside the app (a web page or a PDF, by the system); true for the app's screens. */
+val Destination.isInternal: Boolean
+    get() = this !is WebDestination && this !is PDFViewDestination

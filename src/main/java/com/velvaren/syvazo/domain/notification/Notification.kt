@@ -1,20 +1,24 @@
 package com.velvaren.syvazo.domain.notification
 
+import com.velvaren.syvazo.domain.destination.CartDestination
 import com.velvaren.syvazo.domain.destination.Destination
 
-/** A notification that the app was opened from. */
-sealed class Notification
+/** A notification that the app was opened from, and the [destination] that opening it leads to. */
+sealed class Notification {
+    abstract val destination: Destination
+}
 
-/** The reminder of a cart left unpaid. */
-data object AbandonedCartNotification : Notification()
+/** The reminder of a cart left unpaid; it leads to the cart. */
+data object AbandonedCartNotification : Notification() {
+    override val destination: Destination get() = CartDestination
+}
 
 /** The reminder of a cart left unpaid with a coupon to win; it leads to [destination]. */
-data class AbandonedCartWithCouponNotification(val destination: Destination) : Notification()
+data class AbandonedCartWithCouponNotification(override val destination: Destination) : Notification()
 
 /** A push message: its campaign or message [id], if sent, and where it leads. */
 sealed class PushNotification : Notification() {
     abstract val id: String?
-    abstract val destination: Destination
 }
 
 /** A push sent by the customer-messaging campaign tool, with its title. */

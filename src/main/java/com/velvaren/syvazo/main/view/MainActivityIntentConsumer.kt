@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.core.content.IntentCompat
 
 import com.velvaren.syvazo.domain.destination.Destination
+import com.velvaren.syvazo.domain.destination.isInternal
 import com.velvaren.syvazo.entry.model.DestinationArgs
 import com.velvaren.syvazo.main.model.MainActivityStartAction
 import com.velvaren.syvazo.main.model.OpenDestinationAction

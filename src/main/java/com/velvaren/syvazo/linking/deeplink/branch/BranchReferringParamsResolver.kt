@@ -56,7 +56,7 @@ internal class BranchReferringParamsResolver(
     fun referringParams(): Maybe<BranchReferringParams> {
         return tryResolveBranchReferringParams()
             .filter(BranchDataParser.WithBranchPredicate)
-            .map(parser::referringParamsFrom)
+            .map(parser::parseReferringParams)
             .subscribeOn(Schedulers.io())
     }
 
