@@ -9,8 +9,3 @@ public fun _KSP_ComVelvarenSyvazoBrowserRepositoryBrowser() {}
 @Suppress("ClassName", "SpellCheckingInspection")
 public fun _KSP_ComVelvarenSyvazoCommonPopoverHomePopoverNotifier() {}
 
-/**
- * Same marker shape for an RxJava type; calling it has no effect.
- */
-@Suppress("ClassName", "SpellCheckingInspection")
-public fun _KSP_IoReactivexSingleTransformer() {}

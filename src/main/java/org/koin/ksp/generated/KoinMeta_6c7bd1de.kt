@@ -6,9 +6,6 @@ public fun _KSP_ComVelvarenSyvazoCommonExtensionBiPredicate() {}
 @Suppress("ClassName", "SpellCheckingInspection")
 public fun _KSP_ComVelvarenSyvazoCommonExtensionPredicate() {}
 
-@Suppress("ClassName", "SpellCheckingInspection")
-public fun _KSP_ComVelvarenSyvazoCommonNavigationCustomizableNavigator() {}
-
 /**
  * Dispatcher and scope share one pattern: base type, then _Q_, then the qualifier.
  */
