@@ -36,6 +36,7 @@ import com.velvaren.syvazo.domain.box.TabsSliderBoxContent
 import com.velvaren.syvazo.domain.box.VelvarenAdsBoxContent
 import com.velvaren.syvazo.domain.chatbot.ChatbotAuthorizationData
 import com.velvaren.syvazo.domain.config.AppConfig
+import com.velvaren.syvazo.domain.onboarding.model.Onboarding
 import com.velvaren.syvazo.domain.gdpr.GdprPrivacySettings
 import com.velvaren.syvazo.domain.gdpr.consent.GdprAcceptedConsentsParams
 import com.velvaren.syvazo.domain.gdpr.consent.GdprAcceptedConsentsResponse
@@ -157,6 +158,8 @@ interface Network :
     fun fetchUserSettings(): Single<AppConfig>
 
     fun fetchWishlistCount(): Single<UserSessionConfig>
+
+    fun fetchOnboarding(): Single<Onboarding>
 
     fun fetchSubscriptionStatus(): Single<*>
 

@@ -55,6 +55,12 @@ class RemoteConfigDataHolder(
     fun hadoopUploadIntervalMinutes(): Long = proxy.getLong(HADOOP_UPLOAD_INTERVAL_MINUTES)
     fun getHadoopUploadThreshold(): Int = proxy.getLong(HADOOP_UPLOAD_THRESHOLD).toInt()
 
+    /** The lowest app version that may run; an older one must update. */
+    fun mandatoryVersion(): String = proxy.getString(MANDATORY_VERSION)
+
+    /** The version that the app suggests updating to. */
+    fun optionalVersion(): String = proxy.getString(OPTIONAL_VERSION)
+
     fun whatsAppConfig(): WhatsAppConfig =
         moshiWrapper.fromJsonOrNull(proxy.getString(WHATS_APP_CONFIG), WhatsAppConfig::class.java)
             ?: WhatsAppConfig.DEFAULT
@@ -96,6 +102,8 @@ class RemoteConfigDataHolder(
         const val HADOOP_UPLOAD_THRESHOLD = "hadoop_upload_threshold"
         const val WHATS_APP_CONFIG = "whats_app_config"
         const val SURVEY_CONFIG = "survey_config"
+        const val MANDATORY_VERSION = "mandatory_version"
+        const val OPTIONAL_VERSION = "optional_version"
 
         /** Values in force until a fetch brings others. */
         val DEFAULTS: Map<String, Any> = mapOf(
@@ -114,6 +122,8 @@ class RemoteConfigDataHolder(
             MISSING_BENEFITS_INTERVAL_DAYS to 7,
             HADOOP_UPLOAD_INTERVAL_MINUTES to 15,
             HADOOP_UPLOAD_THRESHOLD to 20,
+            MANDATORY_VERSION to "0.0.0",
+            OPTIONAL_VERSION to "0.0.0",
         )
     }
 }

@@ -15,3 +15,9 @@ data class SignInSuccess(
 
 /** The backend refused the form's fields; [errors] names each field's messages. */
 data class SignInFieldError(val errors: FieldValidationErrors) : SignInResult
+
+/** Runs [action] with the success when this result is one; gives this result back. */
+inline fun SignInResult.onSuccess(action: (SignInSuccess) -> Unit): SignInResult {
+    if (this is SignInSuccess) action(this)
+    return this
+}

@@ -141,6 +141,7 @@ import com.velvaren.syvazo.network.retrofit.service.PhoneNumberService
 import com.velvaren.syvazo.network.retrofit.service.PurchaseService
 import com.velvaren.syvazo.network.retrofit.service.SearchService
 import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.domain.onboarding.model.Onboarding
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -182,6 +183,9 @@ internal class RetrofitNetwork(
 
     override fun getHome(): Single<Home> =
         Single.error(NotServed("getHome"))
+
+    override fun fetchOnboarding(): Single<Onboarding> =
+        Single.error(NotServed("fetchOnboarding"))
 
     override fun fetchRecentlyViewed(): Single<Home> =
         Single.error(NotServed("fetchRecentlyViewed"))

@@ -31,4 +31,17 @@ class NetworkCacheHolder(
             logger.logError(e)
         }
     }
+
+    /**
+     * Drops every cached response (a signed-out user's answers must not be shown to the next);
+     * a cache that can't be emptied is logged and left.
+     */
+    fun invalidateCaches() {
+        val cache = cache ?: return
+        try {
+            cache.evictAll()
+        } catch (e: Exception) {
+            logger.logError(e)
+        }
+    }
 }

@@ -2,9 +2,9 @@ package com.velvaren.syvazo.downloader
 
 import android.app.DownloadManager
 import com.velvaren.syvazo.androidplatformdevice.AndroidPlatformDevice
-import com.velvaren.syvazo.common.extension.getDownloadManager
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
 import com.velvaren.syvazo.network.extension.toResourceObservable
+import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.permission.Permission
 import com.velvaren.syvazo.permission.PermissionManager
 import com.velvaren.syvazo.permission.PermissionResult
@@ -17,9 +17,9 @@ class SystemServiceDownloadManager(private val device: AndroidPlatformDevice,
     /**
      * Looked up once, when this object is built.
      */
-    private val downloadManager: DownloadManager = contextWrapper.context.getDownloadManager()
+    private val downloadManager: DownloadManager = contextWrapper.context.getSystemService(DownloadManager::class.java)!!
 
-    fun enqueueDownload(request: DownloadManager.Request): Observable<SystemServiceDownloadManagerResult> {
+    fun enqueueDownload(request: DownloadManager.Request): Observable<Resource<SystemServiceDownloadManagerResult>> {
         // Kept outside the map, so once it is set to MissingPermissionSnackBar, later emissions
         // keep reporting it.
         var downloadManagerResult: SystemServiceDownloadManagerResult = SystemServiceDownloadManagerResult.NoErrorOccurred

@@ -4,6 +4,7 @@ import com.velvaren.syvazo.auth.model.SignInData
 import com.velvaren.syvazo.authstate.actions.AsynchronousActionsAfterSignIn
 import com.velvaren.syvazo.domain.auth.SignInResult
 import com.velvaren.syvazo.domain.auth.SignInSuccess
+import com.velvaren.syvazo.domain.auth.onSuccess
 import com.velvaren.syvazo.platformanalytics.LoginAnalytics
 
 import io.reactivex.Single
@@ -23,7 +24,7 @@ class SignInUser(
         result: SignInSuccess
     ) {
         saveSessionState.saveSessionState(result.tokens, result.user)
-        analytics.onLoginModeSelected(
+        analytics.onLoginMode(
             data.loginIntention,
             data.loginProcessPath,
             data.mode

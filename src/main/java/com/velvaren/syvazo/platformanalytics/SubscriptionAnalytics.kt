@@ -21,7 +21,7 @@ interface SubscriptionAnalytics {
     fun trackHasSubscription(hasSubscription: Boolean)
     fun trackRenewalEvent(renewalSubscriptionEvent: RenewalSubscriptionEvent)
 
-    fun trackSubscriptionVariants(variants: List<BasicSubscriptionVariant>)
+    fun trackSubscriptionVariants(variants: List<CartSubscriptionOffer>)
     fun trackSubscriptionOfferSelected(source: SubscriptionSource?, subscriptionOffer: SubscriptionOffer)
     fun trackPaymentDefaultSettings(
         source: SubscriptionSource,

@@ -65,10 +65,9 @@ interface ProductAnalytics {
     fun trackProductGalleryOpened()
     fun trackDeliveryPromiseClicked(source: DeliveryPromiseSource)
     /**
-     * Only product ids are passed, and wasWishlistCreated is reported in the same call as the
-     * additions.
+     * wasWishlistCreated is reported in the same call as the additions.
      */
-    fun trackWishlistProductsAdded(products: List<Product.Id>, wishlist: BasicWishlistDetails, wasWishlistCreated: Boolean)
+    fun trackWishlistProductsAdded(products: List<Product>, wishlist: BasicWishlistDetails, wasWishlistCreated: Boolean)
 
     fun trackProductAvailabilityChecked(product: Product)
     fun trackProductCompared(product: Product)
