@@ -12,10 +12,10 @@ class AndroidNetworkPlatformAppInfoProvider(
      * as a Koin single this is once per process.
      */
     private val apiVersion: String = appInfoProvider.getApiVersion()
-    private val buildNumber: String = appInfoProvider.getBuildNumber()
-    private val versionName: String = appInfoProvider.getVersionName()
+    private val buildNumber: String = appInfoProvider.buildNumber
+    private val versionName: String = appInfoProvider.versionName
     private val buildType: String = appInfoProvider.getBuildType()
-    private val packageName: String = appInfoProvider.getPackageName()
+    private val packageName: String = appInfoProvider.packageName
 
     override fun getBuildNumber(): String = buildNumber
 

@@ -293,7 +293,7 @@ fun APIBoxRotatorItem.toBanner(screenTitle: String? = null) = Banner(
     screenTitle = screenTitle,
     title = title,
     contentSource = contentSource.toBoxContentSource(),
-    text = text
+    text = null
 )
 
 /**
@@ -305,19 +305,19 @@ fun APIBoxContentSource.toBoxContentSource() = when (this) {
 }
 
 /**
- * A null items array gives an empty product list. maxItems is passed through unchanged and is not
- * applied to the items here.
+ * A null items array gives an empty product list. The index where the grid expands is its
+ * maxItems (all items when none is sent), not applied to the items here; the payload has no text.
  */
 fun APIBoxGrid.toGridBox() = GridBox(
     sortId = BoxSortId(sortId),
     header = BoxHeader(header),
     columnCount = columnCount.toGridBoxColumnCount(),
-    maxItems = maxItems,
+    maxItems = expandItemIndex ?: content?.size ?: 0,
     products = GridBoxProducts(
         products = (content ?: emptyArray()).map(APIBoxGridItem::toGridBoxItem)
     ),
     contentSource = contentSource.toBoxContentSource(),
-    text = text
+    text = null
 )
 
 /**
@@ -332,7 +332,7 @@ fun APIBoxGrid.ColumnCount.toGridBoxColumnCount() = when (this) {
  * The label, destination and image are all required, so every grid item is navigable.
  */
 fun APIBoxGridItem.toGridBoxItem() = GridBoxItem(
-    label = GridItemLabel(label),
+    label = GridItemLabel(label.orEmpty()),
     destinationUrl = Destination.parse(url = destinationUrl),
     imageUrl = ImageUrl(imageUrl)
 )
@@ -393,7 +393,7 @@ fun Array<APICreator>.toProductCreators(): ProductCreators? = if (isEmpty()) {
 
 /**
  * When categoryList is null or empty, the hierarchy falls back to a single category built from
- * categoryName, with an id from ProductCategoryId.create(). A rating whose count is 0 becomes null
+ * categoryName, with an empty id. A rating whose count is 0 becomes null
  * rather than a zero rating. Missing additionalProfits become an empty mutable list.
  */
 fun APIBoxProduct.toBoxProduct() = BoxProduct(
@@ -405,7 +405,7 @@ fun APIBoxProduct.toBoxProduct() = BoxProduct(
         ?.let { categories -> ProductCategoryHierarchy(category = categories.map { it.toProductCategory() }) }
         ?: ProductCategoryHierarchy(category = listOf(
             ProductCategory(
-                id = ProductCategoryId.create(),
+                id = ProductCategoryId(""),
                 name = ProductCategoryName(categoryName)
             )
         )),

@@ -15,25 +15,25 @@ import com.velvaren.syvazo.event.AEListType
 
 /**
  * Builds the per-product analytics payload for a wishlist item. Availability and sponsorship are
- * always reported as false and quantity as 1. The outlet flag is sent as isTop, and list id and
+ * always reported as false and quantity as 1. The outlet flag is sent as is, and list id and
  * name come from the wishlist rather than the product.
  */
 internal fun BasicProductDetails.toProductCommonData(wishlist: BasicWishlistDetails): ProductCommonData =
     ProductCommonData(
-        currencyCode = price?.currency,
-        shippingDate = deliveryPromise?.text?.toPlainString(),
+        currency = price?.currency,
+        delivery = deliveryPromise?.text?.toPlainString(),
         // one-based position in the list
         index = index + 1,
-        isAvailable = false,
-        isTop = isOutlet,
-        isSponsored = false,
-        brandName = brand,
-        categoryName = mainCategoryName?.value,
-        productId = productId.value,
-        listId = wishlist.identifier,
-        listName = wishlist.name,
-        name = title.value,
-        merchantName = merchantName,
+        isCacAvailable = false,
+        isOutlet = isOutlet,
+        isAd = false,
+        itemBrand = brand,
+        itemCategory = mainCategoryName?.value,
+        itemId = productId.value,
+        itemListId = wishlist.identifier,
+        itemListName = wishlist.name,
+        itemName = title.value,
+        merchant = merchantName,
         merchantId = merchantId?.value?.toInt(),
         price = price?.amount,
         quantity = 1,
@@ -45,7 +45,7 @@ internal fun BasicProductDetails.toProductCommonData(wishlist: BasicWishlistDeta
  */
 internal fun BasicProductDetails.toSelectItemEvent(wishlist: BasicWishlistDetails) =
     SelectItem(
-        productCommonData = listOf(toProductCommonData(wishlist)),
+        items = listOf(toProductCommonData(wishlist)),
         listType = AEListType.WISHLIST,
         listSource = AEListSource.CART,
         listId = wishlist.identifier,
@@ -55,20 +55,20 @@ internal fun BasicProductDetails.toSelectItemEvent(wishlist: BasicWishlistDetail
 internal fun BasicProductDetails.toRemoveFromCartEvent(wishlist: BasicWishlistDetails) =
     RemoveFromCart(
         wishlistName = wishlist.name,
-        productCommonData = listOf(toProductCommonData(wishlist)),
+        items = listOf(toProductCommonData(wishlist)),
         listType = AEListType.WISHLIST,
         listSource = AEListSource.CART,
-        listId = wishlist.identifier,
-        listName = wishlist.name,
+        itemListId = wishlist.identifier,
+        itemListName = wishlist.name,
     )
 
 /**
  * Unlike the other events, list id and name are not set at the top level here. They still travel
- * inside productCommonData.
+ * inside the items.
  */
 internal fun BasicProductDetails.toAddToCartEvent(wishlist: BasicWishlistDetails) =
     AddToCart(
-        productCommonData = listOf(toProductCommonData(wishlist)),
+        items = listOf(toProductCommonData(wishlist)),
         listType = AEListType.WISHLIST,
         listSource = AEListSource.CART,
     )
@@ -78,7 +78,7 @@ internal fun BasicProductDetails.toAddToCartEvent(wishlist: BasicWishlistDetails
  */
 internal fun List<BasicProductDetails>.toViewItemListEvent(wishlist: BasicWishlistDetails) =
     ViewItemList(
-        productCommonData = map { it.toProductCommonData(wishlist) },
+        items = map { it.toProductCommonData(wishlist) },
         listType = AEListType.WISHLIST,
         listSource = AEListSource.CART,
         listId = wishlist.identifier,
@@ -90,9 +90,9 @@ internal fun List<BasicProductDetails>.toViewItemListEvent(wishlist: BasicWishli
  */
 internal fun List<BasicProductDetails>.toAddToWishlistEvent(wishlist: BasicWishlistDetails, wasWishlistCreated: Boolean) =
     AddToWishlistEvent(
-        wishlistId = wishlist.identifier,
-        wishlistIdentifier = wishlist.name,
+        itemListId = wishlist.identifier,
+        itemListName = wishlist.name,
         wishlistName = wishlist.name,
         wishlistStatus = WishlistStatus.from(wasWishlistCreated),
-        productCommonData = map { it.toProductCommonData(wishlist) },
+        items = map { it.toProductCommonData(wishlist) },
     )

@@ -19,20 +19,18 @@ internal class SubscriptionMissingBenefitsAnalyticsImpl(
 ) : SubscriptionMissingBenefitsAnalytics {
 
     /**
-     * The id and description are both the shortened popover text, and the dismiss event builds the
-     * same values. This lets the open and dismiss events for one popover carry identical promotion
-     * data.
+     * The id is the shortened popover text, and the dismiss event builds the same values. This
+     * lets the open and dismiss events for one popover carry identical promotion data.
      */
     override fun trackMissingBenefitPopoverOpened(popoverText: String) {
 
         logger.log {
             createViewPromotionEvent(
                 event = ViewPromotionEvent(
-                    commonData = PromotionCommonData(
+                    data = PromotionCommonData(
                         promotionId = popoverText.formatPopoverText(),
                         promotionName = "Oszczędzaj z Premium",
-                        promotionCreative = "tooltip",
-                        promotionDescription = popoverText.formatPopoverText()
+                        creativeName = "tooltip",
                     )
 
                 )
@@ -45,11 +43,10 @@ internal class SubscriptionMissingBenefitsAnalyticsImpl(
         logger.log {
             createSelectPromotionEvent(
                 event = SelectPromotionEvent(
-                    commonData = PromotionCommonData(
+                    data = PromotionCommonData(
                         promotionId = popoverText.formatPopoverText(),
                         promotionName = "Oszczędzaj z Premium",
-                        promotionCreative = "tooltip",
-                        promotionDescription = popoverText.formatPopoverText()
+                        creativeName = "tooltip",
                     )
                 )
             )
