@@ -28,13 +28,13 @@ class AppUpdateChecker(
 
     fun getUpdateStateInProgress(): Int {
         // Returns 0 when nothing has been stored.
-        return persistentStateDao.getInt(APP_UPDATE_TYPE_IN_PROGRESS) ?: 0
+        return persistentStateDao.getIntOrNull(APP_UPDATE_TYPE_IN_PROGRESS) ?: 0
     }
 
     fun getLastTimeVisibleState(): LastTimeVisibleInAppUpdateState {
         // Missing values read as day 0 and not yet shown.
         return LastTimeVisibleInAppUpdateState(
-            nextCheckTimeDay = persistentStateDao.getInt(APP_UPDATE_NEXT_CHECK_DAY) ?: 0,
+            nextCheckTimeDay = persistentStateDao.getIntOrNull(APP_UPDATE_NEXT_CHECK_DAY) ?: 0,
             alreadyVisible = persistentStateDao.getBoolean(APP_UPDATE_WAS_SHOWN, false),
         )
     }

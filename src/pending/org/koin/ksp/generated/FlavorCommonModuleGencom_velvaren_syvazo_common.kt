@@ -56,7 +56,7 @@ private fun Module.flavorCommonModule() {
     val id: InAppUpdateImpl = InAppUpdateImpl(
         appUpdateChecker=get <AppUpdateChecker> (),
         context=get <Context> (),
-        googlePlayInAppUpdateManager=get <GooglePlayInAppUpdateManager> (),
+        inAppUpdateManager=get <GooglePlayInAppUpdateManager> (),
         remoteConfigDataHolder=get <RemoteConfigDataHolder> ()
     )
     return@local id
@@ -65,7 +65,7 @@ private fun Module.flavorCommonModule() {
     )
   single(definition=local@ {
     val id: GooglePlayInAppUpdateManagerImpl = GooglePlayInAppUpdateManagerImpl(
-        appUpdateManager=get <AppUpdateManager> (),
+        updateManagerFactory=get <AppUpdateManager> (),
         appUpdateChecker=get <AppUpdateChecker> ()
     )
     return@local id
@@ -77,10 +77,10 @@ private fun Module.flavorCommonModule() {
   factory(definition=local@ {
     val id: VanillaModeConfigurer = VanillaModeConfigurer(
         nightModeConfigurer=get <NightModeConfigurer> (),
-        userPreference=get <NightModeUserPreference> (),
+        nightModePreference=get <NightModeUserPreference> (),
         nightModeState=get <NightModeState> (),
         remoteConfigDataHolder=get <RemoteConfigDataHolder> (),
-        applicationContextWrapper=get <ApplicationContextWrapper> ()
+        wrapper=get <ApplicationContextWrapper> ()
     )
     return@local id
   }) bind (
@@ -88,8 +88,8 @@ private fun Module.flavorCommonModule() {
     )
   factory(definition=local@ {
     val id: VanillaNightModeState = VanillaNightModeState(
-        nightModeAvailability=get <NightModeAvailability> (),
-        userPreference=get <NightModeUserPreference> ()
+        availability=get <NightModeAvailability> (),
+        nightModePreference=get <NightModeUserPreference> ()
     )
     return@local id
   }) bind (
@@ -97,8 +97,8 @@ private fun Module.flavorCommonModule() {
     )
   factory(definition=local@ {
     val id: VanillaNightModeUserPreference = VanillaNightModeUserPreference(
-        userStateHolder=get <UserStateHolder> (),
-        userStateUpdate=get <UserStateChanger> ()
+        getter=get <UserStateHolder> (),
+        setter=get <UserStateChanger> ()
     )
     return@local id
   }) bind (
@@ -108,21 +108,21 @@ private fun Module.flavorCommonModule() {
   // the VanillaModeConfigurer bind above.
   factory(definition=local@ {
     val id: AppDarkModeResolver = AppDarkModeResolver(
-        appModeConfigurer=get <AppModeConfigurer> (),
+        mode=get <AppModeConfigurer> (),
         nightModeState=get <NightModeState> ()
     )
     return@local id
   })
   factory(definition=local@ {
     val id: NightModeAvailability = NightModeAvailability(
-        applicationContextWrapper=get <ApplicationContextWrapper> (),
-        remoteConfigDataHolder=get <RemoteConfigDataHolder> ()
+        context=get <ApplicationContextWrapper> (),
+        remoteConfig=get <RemoteConfigDataHolder> ()
     )
     return@local id
   })
   factory(definition=local@ {
     val id: NightModeConfigurer = NightModeConfigurer(
-        applicationContextWrapper=get <ApplicationContextWrapper> (),
+        wrapper=get <ApplicationContextWrapper> (),
     )
     return@local id
   })

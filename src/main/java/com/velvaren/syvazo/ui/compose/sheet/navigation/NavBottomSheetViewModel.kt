@@ -16,10 +16,10 @@ import org.koin.android.annotation.KoinViewModel
 class NavBottomSheetViewModel : ViewModel() {
 
     /**
-     * Holds HeaderNavigationUiState.initial() until the first updateHeader call.
+     * Holds HeaderNavigationUiState.empty() until the first updateHeader call.
      */
     private val uiState = MutableStateFlow(
-        HeaderNavigationUiState.initial()
+        HeaderNavigationUiState.empty()
     )
 
     val uiStateFlow = uiState.asStateFlow()

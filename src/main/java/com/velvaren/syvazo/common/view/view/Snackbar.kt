@@ -68,7 +68,7 @@ fun Snackbar.applyBackgroundStyle() {
 }
 
 fun Snackbar.applyTextStyle() {
-    view.findViewById<TextView>(MaterialR.id.snackbar_text).apply {
+    view.findViewById<TextView>(MaterialR.id.snackbar_text)?.apply {
         setTextColor(ContextCompat.getColor(context, R.color.h0))
         typeface = context.defaultTypeface()
         setTextSize(
@@ -81,7 +81,7 @@ fun Snackbar.applyTextStyle() {
 }
 
 fun Snackbar.applyActionStyle() {
-    view.findViewById<TextView>(MaterialR.id.snackbar_action).apply {
+    view.findViewById<TextView>(MaterialR.id.snackbar_action)?.apply {
         setTextColor(ContextCompat.getColor(context, R.color.T))
         typeface = context.defaultTypeface()
         setTextSize(
@@ -120,7 +120,7 @@ fun Snackbar.applyNavigationInset(container: View) {
     val rootInsets = ViewCompat.getRootWindowInsets(container)
     // Leaves the margin unchanged if the root has no insets yet or the layout params have no
     // margins.
-    val navBottom = rootInsets?.f(WindowInsetsCompat.Type.g())?.bottom ?: return
+    val navBottom = rootInsets?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom ?: return
     val layoutParams = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
     // Captured once, so repeated inset dispatches never accumulate: initial 16 and navBottom 48
     // always give 64.

@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.ui.compose.price
 
-import com.velvaren.syvazo.common.extension.toLabel
+import com.velvaren.syvazo.common.extension.toPriceLabel
 import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.common.model.Color
 import com.velvaren.syvazo.common.model.Label
@@ -19,11 +19,11 @@ class ProductPriceFactory() {
         color: Color? = null,
         ribbon: RibbonUiState? = null
     ) = ProductPriceUiState(
-        currentPrice = source.currentPrice.toLabel(),
-        currentPriceType = source.type,
+        currentPrice = source.money.toPriceLabel(),
+        currentPriceType = source.priceType,
         currentPriceColor = color,
         ribbon = ribbon,
-        retailPrice = source.retailPrice?.toLabel(),
+        retailPrice = source.secondaryMoney?.toPriceLabel(),
         retailPricesDescription = mapRetailDescriptions(source),
         decreaseDecimalPriceFont = true
     )
@@ -31,5 +31,5 @@ class ProductPriceFactory() {
      * A null list stays null rather than becoming empty, and an empty list maps to an empty list.
      */
     private fun mapRetailDescriptions(source: ProductPrice): List<Label>? =
-        source.retailPricesDescription?.map { it.toLabel() }
+        source.markupStrings?.map { it.toLabel() }
 }
