@@ -327,5 +327,5 @@ private fun Module.createTapToSearchToolbarViewModel() {
 }
 
 private fun Module.createStandardToolbarViewModel() {
-    viewModel { StandardToolbarViewModel(get(), get(), get()) }
+    viewModel { StandardToolbarViewModel() }
 }

@@ -7,4 +7,7 @@ import org.koin.core.qualifier.named
  */
 internal object Qualifiers {
     val commonQualifier = named("Common")
+
+    /** The app's own Moshi instance, the one that the JSON parser reads with. */
+    fun moshiQualifier() = named("Moshi")
 }

@@ -66,6 +66,8 @@ sealed class Label : java.io.Serializable {
 
         fun fromString(text: String): Label = Text(text)
 
+        fun fromStringOrNull(text: String?): Label? = text?.let(::Text)
+
         fun fromMarkup(markup: String): Label = Text(markup)
 
         fun plain(text: String): Label = Text(text)

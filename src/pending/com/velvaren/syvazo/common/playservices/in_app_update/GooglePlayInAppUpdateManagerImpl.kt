@@ -8,7 +8,7 @@ import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.view.view.SnackBarOnClickAction
 import com.velvaren.syvazo.common.view.view.showSnackbar
 import com.google.android.gms.tasks.Task
-import com.velvaren.syvazo.common.view.view.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.common.IntentSenderForResultStarter
@@ -34,7 +34,7 @@ internal class GooglePlayInAppUpdateManagerImpl(
     ) {
         // The type is saved before the flow starts so that a later in-progress resume can restart
         // it with the same type.
-        appUpdateChecker.saveUpdateType(AppUpdateType.IMMEDIATE)
+        appUpdateChecker.setUpdateStateInProgress(AppUpdateType.IMMEDIATE)
         appUpdateManager.startUpdateFlowForResult(
             appUpdateInfo,
             AppUpdateType.IMMEDIATE,
@@ -49,7 +49,7 @@ internal class GooglePlayInAppUpdateManagerImpl(
     ) {
         // The flexible type is saved first for the same reason. A later resume then only shows the
         // ready snackbar instead of relaunching the flow.
-        appUpdateChecker.saveUpdateType(AppUpdateType.FLEXIBLE)
+        appUpdateChecker.setUpdateStateInProgress(AppUpdateType.FLEXIBLE)
         appUpdateManager.startUpdateFlowForResult(
             appUpdateInfo,
             AppUpdateType.FLEXIBLE,
@@ -63,11 +63,10 @@ internal class GooglePlayInAppUpdateManagerImpl(
         activity.get()?.let { act ->
             val view = act.findViewById<View>(android.R.id.content)
             // An indefinite duration keeps the snackbar up until the user taps the action.
-            showSnackbar(
-                view = view,
-                message = Label.fromResource(R.string.j),
-                actionData = SnackBarOnClickAction(Label.fromResource(R.string.i), ::onUpdateActionClick),
-                Snackbar.LENGTH_INDEFINITE
+            view?.showSnackbar(
+                label = Label.fromResource(R.string.j),
+                onClick = SnackBarOnClickAction(Label.fromResource(R.string.i), ::onUpdateActionClick),
+                length = Snackbar.LENGTH_INDEFINITE
             )
         }
     }

@@ -51,7 +51,7 @@ class InAppUpdateImpl internal constructor(
         return try {
             hasPendingInstall()
         } catch (e: Exception) {
-            Timber.h("An error occurred while checking in-app update status: $e")
+            Timber.w("An error occurred while checking in-app update status: $e")
             false
         }
     }
@@ -136,7 +136,7 @@ class InAppUpdateImpl internal constructor(
             InstallStatus.INSTALLED -> {
                 // After install, the required staleness resets to 0 and the update is marked as
                 // attempted.
-                appUpdateChecker.saveUpdateState(0, true)
+                appUpdateChecker.saveLastTimeVisibleState(0, true)
                 installStateListener?.let { inAppUpdateManager.appUpdateManager?.unregisterListener(it) }
             }
 
@@ -213,7 +213,7 @@ class InAppUpdateImpl internal constructor(
     ) {
         // For a saved flexible type, the snackbar appears only once the download is complete. An
         // unrecognised saved type does nothing.
-        when (appUpdateChecker.savedUpdateType()) {
+        when (appUpdateChecker.getUpdateStateInProgress()) {
             AppUpdateType.IMMEDIATE -> inAppUpdateManager.startImmediateUpdate(
                 appUpdateInfo,
                 intentSenderStarter
@@ -247,7 +247,7 @@ class InAppUpdateImpl internal constructor(
                 // A null staleness counts as 0. For example, 3 stale days saves 17 as the new
                 // required staleness and marks the update as attempted.
                 val staleDays = appUpdateInfo.clientVersionStalenessDays() ?: 0
-                appUpdateChecker.saveUpdateState(staleDays + 14, true)
+                appUpdateChecker.saveLastTimeVisibleState(staleDays + 14, true)
                 createInstallStateListener(activityRef)
                 inAppUpdateManager.startFlexibleUpdate(appUpdateInfo, intentSenderStarter)
             }
@@ -259,7 +259,7 @@ class InAppUpdateImpl internal constructor(
      * This resets the required staleness to 0 and clears the attempted flag.
      */
     private fun skipUpdate() {
-        appUpdateChecker.saveUpdateState(0, false)
+        appUpdateChecker.saveLastTimeVisibleState(0, false)
         skipListener?.onUpdateSkipped()
     }
 
@@ -269,7 +269,7 @@ class InAppUpdateImpl internal constructor(
         // days leaves the state as it is. Because this runs last, a flexible start at 3 days saves
         // (17, true) and then (17, false).
         if ((clientVersionStalenessDays ?: 0) % 14 != 0) {
-            appUpdateChecker.saveUpdateState(appUpdateChecker.updateState().requiredStalenessDays(), false)
+            appUpdateChecker.saveLastTimeVisibleState(appUpdateChecker.getLastTimeVisibleState().nextCheckTimeDay, false)
         }
     }
 
@@ -295,9 +295,9 @@ class InAppUpdateImpl internal constructor(
         // For example, with 17 required days, 16 stale days returns false and 17 returns true,
         // provided no attempt is recorded.
         val staleDays = appUpdateInfo.clientVersionStalenessDays() ?: 0
-        val requiredDays = appUpdateChecker.updateState().requiredStalenessDays()
+        val requiredDays = appUpdateChecker.getLastTimeVisibleState().nextCheckTimeDay
         val requiredVersionReached = staleDays >= requiredDays
-        val updateNotAttempted = !appUpdateChecker.updateState().isUpdateAttempted()
+        val updateNotAttempted = !appUpdateChecker.getLastTimeVisibleState().alreadyVisible
 
         return requiredVersionReached && updateNotAttempted
     }

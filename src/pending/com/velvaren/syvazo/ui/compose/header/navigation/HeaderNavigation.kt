@@ -47,7 +47,7 @@ fun HeaderNavigation(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .defaultMinSize(minHeight = HeaderNavigationDefaults.minHeight),
+            .defaultMinSize(minHeight = HeaderNavigationDefaults.compactWidth),
         contentAlignment = Alignment.Center
     ) {
         if (onBackClick != null) {
@@ -61,7 +61,7 @@ fun HeaderNavigation(
         HeaderNavigationContent(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = HeaderNavigationDefaults.titleHorizontalPadding(hasEndActions))
+                .padding(horizontal = HeaderNavigationDefaults.widthFor(hasEndActions))
                 .align(Alignment.Center),
             label = Label.of(title),
             maxLines = maxLines,
@@ -85,11 +85,11 @@ fun HeaderNavigation(
 @Composable
 fun CloseFlexIcon(onClick: () -> Unit) {
     IconFlexButton(
-        icon = HeaderResources.Painters.drawable,
+        icon = HeaderResources.Painters.getClose(),
         tint = VelvarenTheme.colors.iconPrimary,
-        size = IconFlexButtonSize.LargeSize,
+        size = IconFlexButtonSize.largeSize,
         onClick = onClick,
-        contentDescription = HeaderResources.Texts.closeContentDescription
+        contentDescription = HeaderResources.Texts.getCloseContentDescription()
     )
 }
 
@@ -97,11 +97,11 @@ fun CloseFlexIcon(onClick: () -> Unit) {
 fun BackFlexIcon(modifier: Modifier, onClick: () -> Unit) {
     IconFlexButton(
         modifier,
-        HeaderResources.Painters.large,
+        HeaderResources.Painters.getArrowLeft(),
         VelvarenTheme.colors.iconPrimary,
-        IconFlexButtonSize.LargeSize,
+        IconFlexButtonSize.largeSize,
         onClick,
-        contentDescription = HeaderResources.Texts.backContentDescription
+        contentDescription = HeaderResources.Texts.getBackContentDescription()
     )
 }
 

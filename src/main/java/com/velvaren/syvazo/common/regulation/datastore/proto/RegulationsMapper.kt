@@ -4,19 +4,15 @@ import com.velvaren.syvazo.domain.config.regulation.RegulationsData
 import com.velvaren.syvazo.domain.config.regulation.RegulationsType
 
 /**
- * Only the type and the raw version value are written to the proto.
+ * Only the type and the raw markup of the regulations' link are written to the proto.
  */
 internal fun RegulationsData.toStaticRegulations(): RegulationsProto.StaticRegulations {
     return RegulationsProto.StaticRegulations.newBuilder()
         .setType(type.toStaticRegulationsType())
-        .setVersion(version.value)
+        .setUrl(url.value)
         .build()
 }
 
-/**
- * Any type other than SIGN_UP and SIGN_UP_WITH_PREMIUM maps to UNRECOGNIZED instead of failing, so
- * new types still serialize.
- */
 internal fun RegulationsType.toStaticRegulationsType(): RegulationsProto.StaticRegulationsType {
     return when (this) {
         RegulationsType.SIGN_UP -> {
@@ -27,8 +23,12 @@ internal fun RegulationsType.toStaticRegulationsType(): RegulationsProto.StaticR
             RegulationsProto.StaticRegulationsType.SIGN_UP_WITH_PREMIUM
         }
 
-        else -> {
-            RegulationsProto.StaticRegulationsType.UNRECOGNIZED
+        RegulationsType.PREMIUM_REGISTRATION -> {
+            RegulationsProto.StaticRegulationsType.PREMIUM_REGISTRATION
+        }
+
+        RegulationsType.PREMIUM_FREE_REGISTRATION -> {
+            RegulationsProto.StaticRegulationsType.PREMIUM_FREE_REGISTRATION
         }
     }
 }

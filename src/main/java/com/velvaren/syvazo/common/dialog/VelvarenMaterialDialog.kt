@@ -3,9 +3,9 @@ package com.velvaren.syvazo.common.dialog
 import android.content.Context
 import com.velvaren.syvazo.common.R
 import com.velvaren.syvazo.common.model.Label
-import com.velvaren.syvazo.materialdialog.core.MaterialDialog
-import com.velvaren.syvazo.materialdialog.core.callbacks.cancelListener
-import com.velvaren.syvazo.materialdialog.input.input
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onCancel
+import com.afollestad.materialdialogs.input.input
 
 class VelvarenMaterialDialog private constructor() {
 
@@ -82,7 +82,7 @@ class VelvarenMaterialDialog private constructor() {
 
         // A cancel listener is attached only when an action was given.
         if (cancelAction != null) {
-          cancelListener {
+          onCancel {
             cancelAction?.invoke()
           }
         }

@@ -15,9 +15,9 @@ class PermissionResultHandler(
      */
     fun showPermissionSnackbar(rootView: View) {
         rootView.showSnackbar(
-            text = Label.fromResource(R.string.permission_snackbar_text),
-            action = SnackBarOnClickAction(
-                buttonText = Label.fromResource(R.string.permission_snackbar_action),
+            label = Label.fromResource(R.string.permission_snackbar_text),
+            onClick = SnackBarOnClickAction(
+                label = Label.fromResource(R.string.permission_snackbar_action),
                 action = {
                     systemNavigator.openAppSettings()
                 }
