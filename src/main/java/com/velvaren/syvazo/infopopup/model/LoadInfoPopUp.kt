@@ -32,7 +32,7 @@ class LoadInfoPopUp(
     fun checkDownloadAndShow() {
         canDownloadInfoPopup.checkCanDownload()
             .filter(true::equals)
-            .subscribe(RxMaybeObserver.toMaybe { receiveInfoPopup() })
+            .subscribe(RxMaybeObserver.create { receiveInfoPopup() })
     }
 
     private fun receiveInfoPopup() {
@@ -45,8 +45,8 @@ class LoadInfoPopUp(
     private fun onReceiveSuccess(fetchedInfoPopUp: InfoPopUp) {
         // The pop-up id is stored in user state before the saved state is reconciled and the
         // pop-up shown.
-        userStateHolder.setInfoPopUpId(fetchedInfoPopUp.id.get())
-        saveFetchedPopUp(fetchedInfoPopUp).a { showPopUp(fetchedInfoPopUp) }
+        userStateHolder.setInfoPopUpId(fetchedInfoPopUp.id.value)
+        saveFetchedPopUp(fetchedInfoPopUp).subscribe { showPopUp(fetchedInfoPopUp) }
     }
 
     /**
@@ -61,7 +61,7 @@ class LoadInfoPopUp(
                 repository.clearState()
                 repository.saveState(state)
             } else {
-                Completable.n()
+                Completable.complete()
             }
         }
 
