@@ -78,15 +78,15 @@ class LoadInfoBanner(
             // No-content errors are skipped when logging. Any other error is logged at debug
             // level, and both cases end in the empty state.
             if (error != null && error !is NoContentError) {
-                Timber.d(error.throwable)
+                Timber.d(error.toThrowable())
             }
             factory.emptyState()
         }
 
         else -> {
             factory.createLoadedState(
-                infoBanner = infoBanner,
-                source = source,
+                banner = infoBanner,
+                infoBannerSource = source,
                 infoBannerType = InfoBannerType(infoBanner.type)
             )
         }

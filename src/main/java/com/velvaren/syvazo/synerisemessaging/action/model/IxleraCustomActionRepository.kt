@@ -8,6 +8,7 @@ import com.velvaren.syvazo.domain.shoppinglist.UserShoppingListCreateResponse
 import com.velvaren.syvazo.domain.shoppinglist.UserShoppingListsState
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.extension.toResourceObservable
+import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.storage.shoppinglist.UserShoppingListDao
 import com.velvaren.syvazo.userstate.UserStateChanger
 import io.reactivex.Observable
@@ -28,7 +29,7 @@ internal class IxleraCustomActionRepository(
     fun addNewShoppingList(
         shoppingListName: ShoppingListName,
         productIds: List<ProductId>?
-    ): Observable<*> {
+    ): Observable<Resource<UserShoppingList>> {
         return network
             .createShoppingList(
                 createShoppingListName = shoppingListName,
@@ -53,13 +54,13 @@ internal class IxleraCustomActionRepository(
             )
 
         // This runs right after subscribing, without waiting for the DAO write to finish.
-        changer.setShoppingListsState(shoppingListCreateResponse.shoppingListsState)
+        changer.setShoppingListsState(shoppingListCreateResponse.state)
     }
 
     fun addProductToShoppingList(
         shoppingList: UserShoppingList,
         productIds: List<ProductId>
-    ): Observable<*> {
+    ): Observable<Resource<UserShoppingListsState>> {
         // Only the returned lists state is applied; nothing is written to the DAO here.
         return network
             .addProductsToShoppingList(
@@ -74,7 +75,7 @@ internal class IxleraCustomActionRepository(
         changer.setShoppingListsState(userShoppingListsState)
     }
 
-    fun getUserShoppingLists(): Observable<*> {
+    fun getUserShoppingLists(): Observable<Resource<List<UserShoppingList>>> {
         return network
             .fetchCustomerSupport()
             .doOnSuccess { fetchShoppingListsSuccess(it) }

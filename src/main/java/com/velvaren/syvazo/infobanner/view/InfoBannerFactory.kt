@@ -23,7 +23,7 @@ import org.koin.core.annotation.Singleton
  * Create instances of [InfoBannerUiState]
  */
 @Singleton
-internal class InfoBannerFactory(
+class InfoBannerFactory(
     private val analytics: InfoBannerAnalytics,
     private val appNavigator: AppNavigator,
     private val errorAnalytics: ErrorAnalytics,
@@ -96,7 +96,7 @@ internal class InfoBannerFactory(
         // An unresolved destination is reported once, when the state is built, not on each click.
         // The unmodified destination is then used, so the click still navigates.
         val newDestination = resolveDestination(infoBannerSource, destination) ?: run {
-            errorAnalytics.trackError(
+            errorAnalytics.logError(
                 IllegalStateException(
                     "Possible info banner misconfiguration - " +
                         "cannot determine the detailed source of $destination coming from $infoBannerSource"
@@ -113,8 +113,8 @@ internal class InfoBannerFactory(
         infoBannerType: InfoBannerType,
         newDestination: Destination
     ) {
-        analytics.trackClick(infoBannerSource, infoBannerType)
-        appNavigator.openDestinationDefaults(newDestination)
+        analytics.onInfoBannerClicked(infoBannerSource, infoBannerType)
+        appNavigator.openDestination(newDestination)
     }
 
     /**
@@ -129,8 +129,8 @@ internal class InfoBannerFactory(
         // the misconfiguration report. Every other destination passes through unchanged.
         return when (destination) {
             is SubscriptionRenewalDestination ->
-                SubscriptionRenewalSource.fromInfoBannerSource(infoBannerSource)?.let { source ->
-                    destination.withSource(source)
+                infoBannerSource.toSubscriptionRenewalSource()?.let { source ->
+                    destination.copy(source = source)
                 }
             is StoreModeDestination -> null
 
@@ -155,7 +155,7 @@ internal class InfoBannerFactory(
         infoBannerType: InfoBannerType,
         infoBannerHidingTime: Int
     ) {
-        analytics.trackClose(infoBannerSource, infoBannerType)
+        analytics.onInfoBannerClosed(infoBannerSource, infoBannerType)
         saveInfoBannerCloseTime.saveCloseTime(infoBannerType, infoBannerHidingTime)
     }
 
@@ -174,6 +174,10 @@ internal class InfoBannerFactory(
         infoBannerSource: InfoBannerSource,
         infoBannerType: InfoBannerType
     ) {
-        analytics.trackView(infoBannerSource, infoBannerType)
+        analytics.onInfoBannerShown(infoBannerSource, infoBannerType)
     }
 }
+
+/** The renewal source named like the banner's screen; null for a screen that has none. */
+private fun InfoBannerSource.toSubscriptionRenewalSource(): SubscriptionRenewalSource? =
+    SubscriptionRenewalSource.entries.firstOrNull { it.name == name }

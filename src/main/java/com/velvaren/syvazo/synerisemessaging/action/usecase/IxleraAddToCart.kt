@@ -27,24 +27,24 @@ internal class IxleraAddToCart(
     fun addToCart(params: IxleraCustomActionParams.AddToCart) {
         val cartItemId = buildCartItemId(params)
         addCartItem.addItems(
-            arrayOf(LocalCartItem.fromCartItemId(cartItemId)),
+            arrayOf(LocalCartItem(cartItemId, 1)),
             listOf(buildHadoopEventData(params, cartItemId))
         )
-            .c(createResultObserver())
+            .subscribe(createResultObserver())
     }
 
     private fun buildCartItemId(params: IxleraCustomActionParams.AddToCart): CartItemId {
-        // Joins the catalog type code and the ISBN with a dot, so code "A" and ISBN "123" give
-        // "A.123".
-        return CartItemId("${params.catalogType.code}.${params.product.iSBN}")
+        // Joins the product id and the merchant id with a dot, so product 123 of merchant 7 gives
+        // "123.7".
+        return CartItemId("${params.productId.value}.${params.merchantId.value}")
     }
 
-    private fun createResultObserver(): RxSingleObserver<CartOperationResult> {
+    private fun createResultObserver(): RxSingleObserver<CartOperationResult<MiniCart>> {
         return RxSingleObserver
-            .create<CartOperationResult> { result ->
+            .create<CartOperationResult<MiniCart>> { result ->
                 when (result) {
                     is CartOperationResult.Success -> {
-                        val cart = result.value as MiniCart
+                        val cart = result.value
                         Timber.d("Ixlera custom action: add product to the cart success.")
                     }
                     is CartOperationResult.Error -> {
@@ -65,11 +65,11 @@ internal class IxleraAddToCart(
     ): CartHadoopEventData {
         // The quantity is fixed at 1 to match the single item added above.
         return CartHadoopEventData(
-            catalogType = params.catalogType,
+            productId = params.productId,
             context = CartEventContext.PRODUCT,
             cartItemId = cartItemId,
-            product = params.product,
-            quantity = 1,
+            merchantId = params.merchantId,
+            cartItemQuantity = 1,
         )
     }
 }

@@ -18,7 +18,7 @@ import timber.log.Timber
  * As a singleton, the cached lists are shared by every custom action and persist between them.
  */
 @Singleton
-class IxleraAddToShoppingList(
+internal class IxleraAddToShoppingList(
     private val repository: IxleraCustomActionRepository,
     private val userStateHolder: UserStateHolder,
     private val resources: IxleraCustomActionResources
@@ -28,7 +28,7 @@ class IxleraAddToShoppingList(
      */
     private var shoppingLists: List<UserShoppingList> = emptyList()
 
-    fun observeShoppingLists(): Observable<Resource<List<UserShoppingList>, AppError>> =
+    fun observeShoppingLists(): Observable<Resource<List<UserShoppingList>>> =
         repository.getUserShoppingLists()
 
     /**
@@ -37,7 +37,7 @@ class IxleraAddToShoppingList(
      */
     fun createFetchListsObserver(
         params: IxleraCustomActionParams.AddToShoppingList
-    ): RxDisposableObserver<Resource<List<UserShoppingList>, AppError>> {
+    ): RxDisposableObserver<Resource<List<UserShoppingList>>> {
         return RxDisposableObserver.create { resource ->
             resource.ifData { lists ->
                 onListsFetched(lists, params)
@@ -81,18 +81,18 @@ class IxleraAddToShoppingList(
     private fun createShoppingList(params: IxleraCustomActionParams.AddToShoppingList) {
         // The name is validated only when creating a list. An existing list with this name
         // receives the product even if its name would fail the regex.
-        if (!params.shoppingListName.matches(resources.createRegex())) {
+        if (!params.shoppingListName.value.matches(resources.createRegex())) {
             Timber.e("Ixlera custom action: shopping list name is invalid.")
             return
         }
 
         // The new list is created already holding the product, so no separate add follows.
         repository
-            .addNewShoppingList(params.shoppingListName, listOf(params.product))
-            .c(createCreateListObserver())
+            .addNewShoppingList(params.shoppingListName, listOf(params.productId))
+            .subscribe(createCreateListObserver())
     }
 
-    private fun createCreateListObserver(): RxDisposableObserver<Resource<UserShoppingList, AppError>> {
+    private fun createCreateListObserver(): RxDisposableObserver<Resource<UserShoppingList>> {
         return RxDisposableObserver.create { resource ->
             resource.ifData { logListCreated(it) }
             resource.ifError { logCreateListError(it) }
@@ -104,7 +104,7 @@ class IxleraAddToShoppingList(
     }
 
     private fun logCreateListError(it: AppError) {
-        Timber.e(it.throwable, "Ixlera custom action: error while adding new shopping list.")
+        Timber.e(it.toThrowable(), "Ixlera custom action: error while adding new shopping list.")
     }
 
     private fun addProductToList(
@@ -112,11 +112,11 @@ class IxleraAddToShoppingList(
         params: IxleraCustomActionParams.AddToShoppingList
     ) {
         repository
-            .addProductToShoppingList(shoppingList, listOf(params.product))
-            .c(createAddToListObserver())
+            .addProductToShoppingList(shoppingList, listOf(params.productId))
+            .subscribe(createAddToListObserver())
     }
 
-    private fun createAddToListObserver(): RxDisposableObserver<Resource<UserShoppingListsState, AppError>> {
+    private fun createAddToListObserver(): RxDisposableObserver<Resource<UserShoppingListsState>> {
         return RxDisposableObserver.create { resource ->
             resource.ifData { logAddedToList(it) }
             resource.ifError { logAddToListError(it) }
@@ -128,11 +128,11 @@ class IxleraAddToShoppingList(
     }
 
     private fun logAddToListError(it: AppError) {
-        Timber.e(it.throwable, "Ixlera custom action: error while adding product to shopping list.")
+        Timber.e(it.toThrowable(), "Ixlera custom action: error while adding product to shopping list.")
     }
 
     private fun logFetchListsError(it: AppError) {
-        Timber.e(it.throwable, "Ixlera custom action: error while fetching shopping lists.")
+        Timber.e(it.toThrowable(), "Ixlera custom action: error while fetching shopping lists.")
     }
 
 }
