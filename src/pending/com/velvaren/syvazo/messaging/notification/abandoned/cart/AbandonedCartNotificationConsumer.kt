@@ -24,7 +24,7 @@ class AbandonedCartNotificationConsumer(
             val abandonedCartCoupon =
                 intent.getStringExtra("ABANDONED_CART_NOTIFICATION_COUPON")
             val policyTimeInMillis =
-                persistentStateDao.getNumberValue("SCHEDULE_POLICY_TIME_IN_HOURS")
+                persistentStateDao.getIntOrNull("SCHEDULE_POLICY_TIME_IN_HOURS")
             // With no stored policy time, nothing is tracked or stamped.
             if (policyTimeInMillis != null) {
                 scheduleNextNotification(
