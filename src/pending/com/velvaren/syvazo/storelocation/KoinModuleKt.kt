@@ -32,11 +32,11 @@ fun defineModule(module: Module) {
 
 private fun createAvailabilityUseCase(scope: Scope, params: ParametersHolder) =
     GetStoreModeAvailabilityUseCase(
-        applicationLocationManager = scope.get<LocationManager> { createParameters(scope) },
-        getStoreModeLocation = scope.get(),
+        locationManager = scope.get<LocationManager> { createParameters(scope) },
+        storeModeLocationRepository = scope.get(),
         storeStateHolder = scope.get(),
-        remoteConfigDataHolder = scope.get(),
-        applicationPermissionChecker = scope.get()
+        remoteConfig = scope.get(),
+        permissionChecker = scope.get()
     )
 
 /**

@@ -101,7 +101,7 @@ class GetStoreModeAvailabilityUseCase(
         isNoPowerMode: Boolean = false
     ): Observable<StoreLocation> =
         locationManager.requestSilentLocationUpdates(isNoPowerMode)
-            .T0(
+            .withLatestFrom(
                 storeLocationsObservable.toObservable(),
                 this::pairWithStores
             )
@@ -126,14 +126,14 @@ class GetStoreModeAvailabilityUseCase(
                 .map(this::filterAvailableStores)
                 .let { storeLocationsObservable ->
                     Single.zip(
-                        locationManager.requestSilentLocationUpdates().P(),
+                        locationManager.requestSilentLocationUpdates().firstOrError(),
                         storeLocationsObservable
                     ) { location, storeLocations ->
                         filterNearbyStores(location, storeLocations)
                     }
                         .let { storeLocationsObservable ->
                             observeStoreLocations(storeLocationsObservable)
-                                .P()
+                                .firstOrError()
                                 .flatMapObservable { location -> // after the first match keep observing in no power mode
                                     reloadAfterSelection(storeLocationsObservable, location)
                                 }

@@ -23,9 +23,9 @@ class StoreModeLocationRepository(
      */
     private fun fetchAndCacheLocations() =
         network.fetchBestsellersVotes()
-            .p(this::saveLocations)
+            .doOnSuccess(this::saveLocations)
             .onErrorResumeNext(this::loadCachedLocations)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 
     fun getStoreLocations(): Single<List<StoreLocation>> =
         fetchAndCacheLocations()

@@ -19,8 +19,8 @@ val storeCartModule = module {
     // are shared.
     factory { (autoDisposer: AutoDisposer) ->
         StoreCartStateChanger(
-            storeCartRepository = get(),
-            storeCartStateHolder = get(),
+            repository = get(),
+            stateHolder = get(),
             autoDisposer = autoDisposer
         )
     }

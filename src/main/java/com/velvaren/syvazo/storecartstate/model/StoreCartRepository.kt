@@ -40,7 +40,7 @@ class StoreCartRepository(
      */
     fun replaceCartItems(cartItems: List<LocalStoreCartItem>): Single<Pair<LocalStoreCart, StoreCart>> {
         return storeCartDao
-            .removeCartItems(cartItems)
+            .removeCartItems(cartItems.map { it.productGoldId })
             .subscribeOn(scheduler)
             .andThen(
                 loadLocalCart().flatMap {
@@ -54,7 +54,7 @@ class StoreCartRepository(
      */
     fun clearCart(): Completable {
         return storeCartDao
-            .saveCart(cart = LocalStoreCart.empty())
+            .saveCart(localCart = emptyLocalStoreCart)
             .subscribeOn(scheduler)
     }
 
@@ -84,7 +84,7 @@ class StoreCartRepository(
         storeCartDao.addCartItem(storeCartItem)
     }
 
-    private fun loadLocalCart(): Single<LocalStoreCart> {
+    fun loadLocalCart(): Single<LocalStoreCart> {
         return storeCartDao
             .getCart()
             .subscribeOn(scheduler)

@@ -5,8 +5,9 @@ import com.velvaren.syvazo.domain.store.msco.SessionId
 import com.velvaren.syvazo.domain.store.msco.cart.StoreCart
 import com.velvaren.syvazo.domain.store.msco.cart.local.LocalStoreCart
 import com.velvaren.syvazo.domain.store.msco.cart.local.LocalStoreCartItem
-import com.velvaren.syvazo.extension.chooseValue
+import com.velvaren.syvazo.extension.fold
 import com.velvaren.syvazo.network.extension.toResourceObservable
+import com.velvaren.syvazo.network.model.Resource
 import com.uber.autodispose.AutoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -28,14 +29,14 @@ class StoreCartStateChanger(
      * Loading state is set as soon as this is called, but nothing else runs until the returned
      * observable is subscribed.
      */
-    fun loadCart(onCartRefreshedAction: StoreCart?.() -> Unit): Observable<LocalStoreCart> {
+    fun loadCart(onCartRefreshedAction: StoreCart?.() -> Unit): Observable<Resource<LocalStoreCart>> {
         stateHolder.setLoadingState()
         repository
             .loadLocalCart()
-            .p { cart: LocalStoreCart ->
+            .doOnSuccess { cart: LocalStoreCart ->
                 cart
                     .hasItems()
-                    .chooseValue(
+                    .fold<StoreCartState>(
                         ifTrue = LoadingCartState(cart),
                         ifFalse = EmptyCartState
                     ).also { state: StoreCartState ->
@@ -50,7 +51,7 @@ class StoreCartStateChanger(
             // Only a cart with items is synchronized with the remote one
             .filter { it.hasItems() }
             .flatMapSingleElement { repository.syncLocalCart(it) }
-            .n {
+            .doOnSuccess {
                 stateHolder.setSynchronizedCart(it)
                 // The callback receives the remote StoreCart, the second element of the
                 // synchronized pair.
@@ -81,7 +82,7 @@ class StoreCartStateChanger(
     fun syncCart() {
         repository
             .clearCart()
-            .k(repository.loadLocalCart())
+            .andThen(repository.loadLocalCart())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(autoDisposer))
             .subscribe { localCart ->

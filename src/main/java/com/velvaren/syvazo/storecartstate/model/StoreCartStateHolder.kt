@@ -12,11 +12,11 @@ class StoreCartStateHolder {
      * load.
      */
     val cartLiveData = VelvarenLiveData<LocalStoreCart>().also {
-        it.q(LocalStoreCart.empty())
+        it.value = emptyLocalStoreCart
     }
 
     val synchronizedCartSessionId: SessionId
-        get() = cartLiveData.f()!!.sessionId
+        get() = cartLiveData.value.sessionId!!
 
     /**
      * Only setSynchronizedCart assigns this; it stays null until the first synchronized pair
@@ -26,13 +26,13 @@ class StoreCartStateHolder {
         private set
 
     fun postCartState(cartState: StoreCartState) {
-        stateLiveData.n(cartState)
+        stateLiveData.postValue(cartState)
     }
 
     fun setSynchronizedCart(synchronizedStoreCartPair: Pair<LocalStoreCart, StoreCart>) {
         // The loaded state wraps the local cart, not the remote one.
         postCartState(LoadedCartState(synchronizedStoreCartPair.first))
-        cartLiveData.n(synchronizedStoreCartPair.first)
+        cartLiveData.postValue(synchronizedStoreCartPair.first)
         cart = synchronizedStoreCartPair.second
     }
 
@@ -41,6 +41,6 @@ class StoreCartStateHolder {
     }
 
     fun setLocalCart(localCart: LocalStoreCart) {
-        cartLiveData.q(localCart)
+        cartLiveData.value = localCart
     }
 }
