@@ -7,4 +7,12 @@ import com.velvaren.syvazo.domain.store.StoreId
 data class MyStores(
     val stores: List<Store>,
     val currentStoreId: StoreId?,
-)
+) {
+    companion object {
+        /** No stores and none chosen. */
+        fun emptyStores() = MyStores(emptyList(), null)
+
+        /** Just [store], chosen. */
+        fun fromStore(store: Store) = MyStores(listOf(store), store.id)
+    }
+}

@@ -26,14 +26,14 @@ class LoadMyStores(
         val myStores = resource.data
         // Resources without data, such as errors, leave the saved state unchanged.
         if (myStores != null) {
-          saveMyStoreLocally.save(myStores.singleStore)
+          saveMyStoreLocally.save(myStores.currentStoreId)
         }
       }
   }
 
   // A saved store that no longer exists is reported as having no stores.
   private fun handleStoreNotFound(resource: Resource<MyStores>): Resource<MyStores> {
-    return if (resource.error?.cause is StoreNotFoundException) Resource.success(MyStores.emptyStores())
+    return if (resource.error?.toThrowable() is StoreNotFoundException) Resource.success(MyStores.emptyStores())
     else resource
   }
 

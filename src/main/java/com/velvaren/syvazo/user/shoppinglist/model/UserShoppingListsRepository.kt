@@ -22,7 +22,7 @@ internal class UserShoppingListsRepository(
     fun getShoppingLists() =
         network.fetchCustomerSupport()
             .doOnSuccess { userShoppingLists ->
-                userShoppingListDao.saveShoppingLists(userShoppingLists).O()
+                userShoppingListDao.saveShoppingLists(userShoppingLists).blockingAwait()
                 userStateChanger.updateShoppingLists(userShoppingLists)
             }
             .toResourceObservable()
@@ -41,8 +41,8 @@ internal class UserShoppingListsRepository(
         productIds: List<ProductId>?
     ) = network.createShoppingList(shoppingListName, productIds)
         .doOnSuccess { response ->
-            userShoppingListDao.addShoppingList(response.shoppingList).O()
-            userStateChanger.setShoppingListsState(response.shoppingListsState)
+            userShoppingListDao.addShoppingList(response.shoppingList).blockingAwait()
+            userStateChanger.setShoppingListsState(response.state)
         }
         .map(UserShoppingListCreateResponse::shoppingList)
         .toResourceObservable()

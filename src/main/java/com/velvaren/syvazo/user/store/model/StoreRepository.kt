@@ -30,7 +30,7 @@ class StoreRepository(
   fun getStoreDetails(
     storeId: StoreId
   ): Single<GetStoreDetailsResult> {
-    return network.fetchStore(storeId).subscribeOn(Schedulers.io())
+    return network.fetchStore(storeId).cast(GetStoreDetailsResult::class.java).subscribeOn(Schedulers.io())
   }
 
   /**

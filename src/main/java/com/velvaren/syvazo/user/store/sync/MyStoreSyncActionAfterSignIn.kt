@@ -35,7 +35,7 @@ class MyStoreSyncActionAfterSignIn(
      * posts success and then error.
      */
     private fun handleStoresResource(resource: Resource<MyStores>) {
-        if (resource.isLoadingState) {
+        if (resource.isLoadingState()) {
             myStoreSyncResultHolder.results.postValue(SyncMyStoreLoadingResult)
         }
         resource.data?.let {
@@ -50,7 +50,7 @@ class MyStoreSyncActionAfterSignIn(
     fun loadStores(): Observable<Resource<MyStores>> {
         // With a selected store id only that store is fetched; without one, all of the user's
         // stores are loaded.
-        return userStateHolder.storeId?.let {
+        return userStateHolder.getStoreId()?.let {
             repository.fetchStore(it).toResourceObservable()
         } ?: loadMyStores.observeStores()
     }

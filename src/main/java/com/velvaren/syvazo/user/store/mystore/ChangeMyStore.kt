@@ -34,8 +34,8 @@ class ChangeMyStore(
       .toResourceObservable()
       .doOnNext { myStore ->
         myStore.ifData {
-          // Only data emissions are saved, and a null singleStore clears the saved store state.
-          saveMyStoreLocally.save(it.singleStore)
+          // Only data emissions are saved, and a null currentStoreId clears the saved store state.
+          saveMyStoreLocally.save(it.currentStoreId)
         }
       }
   }

@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.subscriptioncommon.model
 
 import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
-import com.velvaren.syvazo.domain.payment.method.PurchasePaymentMethod
+import com.velvaren.syvazo.domain.payment.method.ExcludedPaymentMethod
 import com.velvaren.syvazo.domain.subscription.SubscriptionActiveState
 import com.velvaren.syvazo.domain.subscription.SubscriptionPayment
 import com.velvaren.syvazo.domain.subscription.SubscriptionProcessingState
@@ -48,11 +48,11 @@ class SubscriptionPurchaseRepository(
     /**
      * The excluded methods are passed straight to the network call.
      */
-    fun observePaymentMethods(id: SubscriptionVariantId, excludedPaymentMethods: List<PurchasePaymentMethod>) =
+    fun observePaymentMethods(id: SubscriptionVariantId, excludedPaymentMethods: List<ExcludedPaymentMethod>) =
         network.startVariantPayment(id, excludedPaymentMethods)
             .toResourceObservable()
 
-    fun observeAvailableVariants(excludedPaymentMethods: List<PurchasePaymentMethod>) =
+    fun observeAvailableVariants(excludedPaymentMethods: List<ExcludedPaymentMethod>) =
         network.getAvailablePlans(excludedPaymentMethods).toResourceObservable()
 
     /**

@@ -46,12 +46,12 @@ class LoadContextStoreWithStoreList(
     }
 
     fun defaultContextStores(myStores: MyStores): Observable<Resource<ContextStores>> {
-        // Selects myStores.defaultStoreId; the store list is kept as is.
+        // Selects myStores.currentStoreId; the store list is kept as is.
         return Observable.just(
             Resource.success(
                 ContextStores(
                     myStores.stores,
-                    myStores.defaultStoreId
+                    myStores.currentStoreId
                 )
             )
         )

@@ -15,7 +15,7 @@ class ChangeContextStore(
 
     fun changeContextStore(contextStoreId: StoreId): Observable<Resource<ContextStores>> {
         // The holder gets the new id before loading starts, even if the load later fails.
-        contextStoreHolder.setStoreId(contextStoreId)
+        contextStoreHolder.storeId = contextStoreId
         return loadContextStore.observeContextStore(contextStoreId)
     }
 }
