@@ -30,23 +30,23 @@ class ForceUpdateFragment : ContentFragment() {
     @Composable
     private fun BuildComposable() {
         ForceUpdateScreen(
-            onHeaderChanged = this::changeHeader,
-            onExitVisibilityChanged = this::changeExitVisibility,
-            onInstallUpdate = { navigator.openStore(requireActivity()) },
-            onBackClicked = { navigateBack() },
-            onExitClicked = { navigator.closeApp() },
+            changeHeader = this::changeHeader,
+            changeAllowForceUpdateClose = this::changeExitVisibility,
+            closeApp = { navigator.closeActivityAffinity(requireActivity()) },
+            closeForceUpdate = { navigateBack() },
+            openAppInStore = { navigator.openAppStore() },
         )
     }
 
     override fun onAttached(context: Context) {
         super.onAttached(context)
         // Any toolbar click closes the screen
-        observeEvent(toolbarViewModel.clickEvents()) { navigateBack() }
+        toolbarViewModel.clickEvents().observe(this) { navigateBack() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setToolbarController { StandardToolbarPanelController() }
+        setPanelController { StandardToolbarPanelController() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -66,7 +66,16 @@ class ForceUpdateFragment : ContentFragment() {
         val data = toolbarViewModel.toolbarState()
         // The back arrow is always hidden on this screen, and only the exit button follows the
         // screen; copy keeps the rest of the toolbar state.
-        data.emit(data.current().copy(isBackVisible = false, isExitVisible = showExit))
+        toolbarViewModel.updateState(data.value.copy(isShowBack = false, isShowExit = showExit))
+    }
+
+    /** Leaves the screen: its own back press never does, as [onBackPressed] consumes it. */
+    private fun navigateBack() {
+        if (parentFragmentManager.backStackEntryCount > 0) {
+            parentFragmentManager.popBackStack()
+        } else {
+            requireActivity().finish()
+        }
     }
 
     companion object {

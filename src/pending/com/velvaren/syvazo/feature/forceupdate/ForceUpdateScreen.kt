@@ -59,11 +59,10 @@ fun ForceUpdateScreen(
         changeHeader(currentUiState(state).header)
     }
 
-    // Reports allowForceUpdateClose to the host. The skip button below reads the separate
-    // allowCloseForceUpdate field.
-    LaunchedEffect(currentUiState(state).allowForceUpdateClose, changeAllowForceUpdateClose) {
+    // Reports allowCloseForceUpdate to the host, which shows its exit button by it.
+    LaunchedEffect(currentUiState(state).allowCloseForceUpdate, changeAllowForceUpdateClose) {
         changeAllowForceUpdateClose(
-            currentUiState(state).allowForceUpdateClose
+            currentUiState(state).allowCloseForceUpdate
         )
     }
 
@@ -184,7 +183,7 @@ private fun ForceUpdateContent(
     ) {
         // A null description marks the image as decorative, so accessibility services skip it.
         Image(
-            painter = ForceUpdateResources.Painters.getForceUpdate(),
+            painter = ForceUpdateResources.Painters.forceUpdate,
             contentDescription = null,
         )
         Spacer(modifier = Modifier.height(32.dp))
@@ -215,7 +214,7 @@ private fun ForceUpdateButtons(
 ) {
     PrimaryTextButton(
         modifier = Modifier.fillMaxWidth(),
-        state = ButtonUiState.DEFAULT,
+        state = ButtonUiState.default,
         text = openAppInStoreText,
         onClick = onOpenAppInStore
     )
@@ -225,7 +224,7 @@ private fun ForceUpdateButtons(
         Spacer(modifier = Modifier.height(8.dp))
         TertiaryTextButton(
             modifier = Modifier.fillMaxWidth(),
-            state = ButtonUiState.DEFAULT,
+            state = ButtonUiState.default,
             text = skipText,
             onClick = onSkip
         )

@@ -38,4 +38,14 @@ class ForceUpdateResources(
     val sixthText: String get() = context.getString(R.string.f)
     val seventhText: String get() = context.getString(R.string.g)
     val eighthText: String get() = context.getString(R.string.h)
+
+    // The texts under the names that the screen's state factory reads.
+    fun getHeader(): String = context.getString(R.string.feature_force_update_header)
+    fun getTitle(): String = context.getString(R.string.feature_force_update_title)
+    fun getMessage(): String = context.getString(R.string.feature_force_update_message)
+    fun getClosableTitle(): String = context.getString(R.string.feature_force_update_closable_title)
+    fun getClosableMessage(): String = context.getString(R.string.feature_force_update_closable_message)
+    fun getOpenAppInStoreText(): String = context.getString(R.string.feature_force_update_open_store)
+    fun getSkipText(): String = context.getString(R.string.feature_force_update_skip)
+    fun getConfirmCloseAppText(): String = context.getString(R.string.feature_force_update_confirm_close)
 }

@@ -113,7 +113,7 @@ class ForceUpdateViewModel(
     }
 
     private fun checkForceUpdateType() {
-        when (useCases.getForceUpdateType.execute()) {
+        when (useCases.getForceUpdateType.resolveUpdateType()) {
             ForceUpdateType.MANDATORY -> showMandatoryUpdate()
             ForceUpdateType.OPTIONAL -> showOptionalUpdate()
             // With no update type, the screen dismisses itself at once.

@@ -14,10 +14,10 @@ class ForceUpdateUiStateFactory(
     private val resources: ForceUpdateResources
 ) {
     /**
-     * Builds a state with allowCloseForceUpdate false and the plain message and title.
-     * showConfirmCloseApp keeps its default of false.
+     * A mandatory update can't be skipped: allowCloseForceUpdate false and the plain message and
+     * title. showConfirmCloseApp keeps its default of false.
      */
-    fun createUpdateState(): ForceUpdateUiState {
+    fun createMandatoryUpdateState(): ForceUpdateUiState {
         return ForceUpdateUiState(
             allowCloseForceUpdate = false,
             confirmCloseAppText = resources.getConfirmCloseAppText(),
@@ -30,10 +30,10 @@ class ForceUpdateUiStateFactory(
     }
 
     /**
-     * Uses the same texts as createUpdateState, except that allowCloseForceUpdate is true and the
-     * closable message and title are used.
+     * An optional update may be skipped: the same texts as createMandatoryUpdateState, except
+     * that allowCloseForceUpdate is true and the closable message and title are used.
      */
-    fun createMandatoryUpdateState(): ForceUpdateUiState {
+    fun createOptionalUpdateState(): ForceUpdateUiState {
         return ForceUpdateUiState(
             allowCloseForceUpdate = true,
             confirmCloseAppText =  resources.getConfirmCloseAppText(),
