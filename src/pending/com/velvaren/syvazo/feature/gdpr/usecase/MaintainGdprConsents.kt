@@ -45,7 +45,7 @@ class MaintainGdprConsents(
             crashlyticsUserId.updateUserIdAsync(),
             flavorConsents(),
             recentItems.clearUnlessAccepted(),
-            searchHistory.clearHistoryIfPartnerAccepted(),
+            searchHistory.clearHistoryIfPartnerNotAccepted(),
             ixleraAnalytics()
         ).subscribeOn(Schedulers.io())
 

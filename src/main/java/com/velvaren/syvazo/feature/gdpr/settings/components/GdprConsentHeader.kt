@@ -17,6 +17,7 @@ import com.velvaren.syvazo.feature.gdpr.settings.values.GdprPrivacySettingsDefau
 import com.velvaren.syvazo.ui.compose.switch_.Switch
 import com.velvaren.syvazo.ui.compose.switch_.SwitchUiState
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
+import com.velvaren.syvazo.feature.gdpr.settings.components.preview.GdprConsentHeaderPreview
 
 @Composable
 internal fun GdprConsentHeader(
@@ -63,14 +64,14 @@ internal fun GdprConsentHeader(
 @Preview
 @Composable
 private fun Preview(
-    @PreviewParameter(GdprConsentHeaderPreviewProvider::class)
+    @PreviewParameter(GdprConsentHeaderPreview::class)
     params: GdprConsentHeaderParams,
 ) = Surface(color = VelvarenTheme.colors.surface) {
     // The change callback is a no-op, so the switch only shows the given state.
     GdprConsentHeader(
         modifier = Modifier.fillMaxWidth(),
         name = params.name,
-        switch = params.switchState,
+        switch = params.switch,
         onSwitchChange = { },
     )
 }

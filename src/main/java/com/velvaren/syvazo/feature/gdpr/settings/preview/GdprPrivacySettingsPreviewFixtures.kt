@@ -14,29 +14,29 @@ internal object GdprPrivacySettingsPreviewFixtures {
 
     fun analyticsConsent(): GdprOptionalConsentUiState =
         GdprOptionalConsentUiState(
-            id = 1,
-            title = "Analityczne",
+            code = 1,
+            name = "Analityczne",
             description = "Służą do badania i poprawy jakości świadczonych usług. Tego rodzaju technologie zbierają informacje na temat sposobu w jaki użytkownicy korzystają z aplikacji.".toLabel(),
             partners = GdprConsentPreviewFixtures.partners(),
-            isChecked = true
+            isAccepted = true
         )
 
     fun functionalConsent(): GdprOptionalConsentUiState =
         GdprOptionalConsentUiState(
-            id = 2,
-            title = "Funkcjonalne",
+            code = 2,
+            name = "Funkcjonalne",
             description = "Umożliwiają zapewnienie większej funkcjonalności aplikacji.".toLabel(),
             partners = GdprConsentPreviewFixtures.partners(),
-            isChecked = false
+            isAccepted = false
         )
 
     /**
-     * Has no id or isChecked, unlike the optional consents, so the required entry carries no
+     * Has no code or isAccepted, unlike the optional consents, so the required entry carries no
      * toggle state.
      */
     fun technicalConsent(): GdprRequiredConsentUiState =
         GdprRequiredConsentUiState(
-            title = "Techniczne (Wymagane)",
+            name = "Techniczne (Wymagane)",
             description = "Wykorzystywane są przede wszystkim w celu dostarczania usług świadczonych drogą elektroniczną i są niezbędne do prawidłowego funkcjonowania aplikacji. Te technologie z uwagi na swój charakter nie wymagają zgody użytkownika i są zawsze aktywne.".toLabel()
         )
 
@@ -46,7 +46,7 @@ internal object GdprPrivacySettingsPreviewFixtures {
      */
     fun defaultSettingsState(): GdprPrivacySettingsUiState =
         GdprPrivacySettingsUiState(
-            summary = "Możesz zaakceptować, dostosować lub odrzucić stosowanie wszystkich technologii śledzących. Szczegółowego wyboru dokonasz za pomocą suwaków po prawej stronie. Ustawienia możesz zmienić w dowolnym momencie.".toLabel(),
+            consentsInfo = "Możesz zaakceptować, dostosować lub odrzucić stosowanie wszystkich technologii śledzących. Szczegółowego wyboru dokonasz za pomocą suwaków po prawej stronie. Ustawienia możesz zmienić w dowolnym momencie.".toLabel(),
             consents = listOf(
                 analyticsConsent(),
                 functionalConsent(),

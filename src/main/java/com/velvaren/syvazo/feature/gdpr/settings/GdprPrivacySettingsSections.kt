@@ -34,8 +34,8 @@ internal fun GdprPrivacySettingsSections(
         horizontalAlignment = Alignment.Start
     ) {
         GdprConsentDescription(
-            label = state.consentsInfo,
-            padding = GdprPrivacySettingsDefaults.allEdgePadding
+            description = state.consentsInfo,
+            values = GdprPrivacySettingsDefaults.allEdgePadding
         )
         // A separator goes before every consent, so the first one also divides the description
         // from the list and none follows the last. With no consents, only the description shows.

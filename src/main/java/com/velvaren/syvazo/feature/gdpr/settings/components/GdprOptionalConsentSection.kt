@@ -33,10 +33,10 @@ fun GdprOptionalConsentSection(
         horizontalAlignment = Alignment.Start,
     ) {
         GdprConsentHeader(
-            title = state.name,
-            switchState = state.switchState,
+            name = state.name,
+            switch = state.switchState,
             // The new checked value is ignored; the caller only gets a toggle event.
-            onCheckedChange = { onConsentToggle() },
+            onSwitchChange = { onConsentToggle() },
         )
 
         GdprConsentDescription(
@@ -49,8 +49,8 @@ fun GdprOptionalConsentSection(
         if (state.hasPartners) {
             GdprConsentPartners(
                 partners = state.partners,
-                arePartnersExpanded = state.arePartnersExpanded,
-                onPartnersClick = onPartnersClick,
+                expanded = state.arePartnersExpanded,
+                onClick = onPartnersClick,
             )
         }
     }

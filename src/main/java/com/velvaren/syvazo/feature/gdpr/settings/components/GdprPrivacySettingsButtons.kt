@@ -42,13 +42,13 @@ fun GdprPrivacySettingsButtons(
         PrimaryTextButton(
             modifier = Modifier.fillMaxWidth(),
             state = state,
-            text = GdprPrivacySettingsResources.Texts.saveSettings,
+            text = GdprPrivacySettingsResources.Texts.saveSettings(),
             onClick = onSaveSettingsClick
         )
         TertiaryTextButton(
             modifier = Modifier.fillMaxWidth(),
             state = state,
-            text = GdprPrivacySettingsResources.Texts.acceptAllConsents,
+            text = GdprPrivacySettingsResources.Texts.acceptAllConsents(),
             onClick = onAcceptAllConsentsClick
         )
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.view.ContentFragment
-import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.common.view.navigation.panel.view.StandardToolbarPanelController
 import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarState
 import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
@@ -36,7 +35,7 @@ internal class GdprPrivacySettingsFragment : ContentFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        retain(::StandardToolbarPanelController)
+        setPanelController(::StandardToolbarPanelController)
     }
 
     override fun onCreateView(
@@ -59,7 +58,7 @@ internal class GdprPrivacySettingsFragment : ContentFragment() {
     @Composable
     private fun BuildComposable() {
         GdprPrivacySettingsScreen(
-            vm = viewModel,
+            viewModel = viewModel,
             onConsentsUpdated = ::onConsentsUpdated
         )
     }
@@ -69,9 +68,7 @@ internal class GdprPrivacySettingsFragment : ContentFragment() {
         // after it is hidden or removed are dropped.
         if (isVisible) {
             // Receivers must listen for this exact key string.
-            onResultProvider(
-                FragmentResult("PRIVACY_SETTINGS_KEY"),
-            )
+            parentFragmentManager.setFragmentResult("PRIVACY_SETTINGS_KEY", Bundle.EMPTY)
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.velvaren.syvazo.feature.gdpr.settings.components.GdprConsentSeparator
-import com.velvaren.syvazo.feature.gdpr.settings.components.privacySettingsButtons
+import com.velvaren.syvazo.feature.gdpr.settings.components.GdprPrivacySettingsButtons
 import com.velvaren.syvazo.feature.gdpr.settings.model.action.GdprPrivacySettingsAction
 import com.velvaren.syvazo.feature.gdpr.settings.model.event.GdprPrivacySettingsEvent
 import com.velvaren.syvazo.feature.gdpr.settings.model.state.GdprOptionalConsentUiState
@@ -43,20 +43,20 @@ private fun GdprPrivacySettingsScreen(
         ) {
             // weight(1f) gives the sections all height the buttons leave, so the separator and
             // buttons stay pinned at the bottom of the column.
-            privacySettingsSections(
+            GdprPrivacySettingsSections(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
                 state = state,
-                onConsentToggled = onConsentToggled,
-                onPartnersClicked = onPartnersClicked,
+                onConsentToggle = onConsentToggled,
+                onPartnersClick = onPartnersClicked,
             )
             GdprConsentSeparator()
-            privacySettingsButtons(
+            GdprPrivacySettingsButtons(
                 modifier = Modifier.fillMaxWidth(),
-                submitButton = state.submitButton,
-                onSaveSettingsClicked = onSaveSettingsClicked,
-                onAcceptAllClicked = onAcceptAllClicked,
+                state = state.submitButton,
+                onSaveSettingsClick = onSaveSettingsClicked,
+                onAcceptAllConsentsClick = onAcceptAllClicked,
             )
         }
     }

@@ -32,9 +32,9 @@ class GdprOptionalConsentSectionPreview : PreviewParameterProvider<GdprOptionalC
      */
     fun analyticsDisabled() = analyticsEnabled().copy(isEnabled = false)
     /**
-     * Also accepted, with hasPartners set to true.
+     * Also accepted; it has partners, as hasPartners follows the partner list.
      */
-    fun analyticsSelected() = analyticsEnabled().copy(hasPartners = true)
+    fun analyticsSelected() = analyticsEnabled().copy(partners = GdprConsentPreviewFixtures.partners())
     /**
      * An empty partner list, to render the section without partner rows.
      */

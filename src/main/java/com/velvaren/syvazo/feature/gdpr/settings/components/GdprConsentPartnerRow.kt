@@ -12,12 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.velvaren.syvazo.domain.destination.CMSSource
 import com.velvaren.syvazo.feature.gdpr.settings.model.state.GdprConsentPartnerUiState
 import com.velvaren.syvazo.feature.gdpr.settings.values.GdprPrivacySettingsDefaults
 import com.velvaren.syvazo.ui.compose.text.MarkupText
 import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
+import com.velvaren.syvazo.common.extension.toLabel
 
 @Composable
 fun GdprConsentPartnerRow(
@@ -45,12 +45,11 @@ fun GdprConsentPartnerRow(
         )
 
         // The row relies on this flag alone and does not check privacyPolicyLink itself.
-        if (partner.isLinkAvailable) {
+        if (partner.linkAvailable) {
 	        // The text colour is copied into the style so the link text matches the partner name.
 	        MarkupText(
 		        state = MarkupTextUiState(
-			        html = partner.privacyPolicyLink,
-			        source = CMSSource.GDPR_SUPPRESSOR,
+			        label = partner.privacyPolicyLink,
 			        textStyle = VelvarenTheme.typography.body
 				        .copy(color = VelvarenTheme.colors.text)
 		        )
@@ -63,9 +62,9 @@ fun GdprConsentPartnerRow(
 @Composable
 private fun Preview() {
     val partner = GdprConsentPartnerUiState(
+        code = 1,
         name = "MUST HAVE",
-        privacyPolicyLink = "https://external-url.example",
-        isLinkAvailable = true
+        privacyPolicyLink = "https://external-url.example".toLabel(),
     )
     VelvarenTheme {
         Surface(color = VelvarenTheme.colors.surface) {

@@ -13,6 +13,7 @@ import com.velvaren.syvazo.feature.gdpr.settings.values.GdprPrivacySettingsDefau
 import com.velvaren.syvazo.ui.compose.text.MarkupText
 import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
+import com.velvaren.syvazo.feature.gdpr.settings.components.preview.GdprConsentDescriptionPreview
 
 /**
  * Shows the consent description in secondary text color. Its padding defaults to the screen's edge
@@ -40,7 +41,7 @@ internal fun GdprConsentDescription(
 @Preview
 @Composable
 private fun Preview(
-    @PreviewParameter(GdprConsentDescriptionPreviewProvider::class)
+    @PreviewParameter(GdprConsentDescriptionPreview::class)
     label: Label,
 ) = Surface(color = VelvarenTheme.colors.surface) {
     GdprConsentDescription(

@@ -116,7 +116,7 @@ private fun PartnerRows(
         // Rows appear in list order, one per entry.
         partners.forEach { partner ->
             GdprConsentPartnerRow(
-                state = partner,
+                partner = partner,
             )
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.velvaren.syvazo.feature.gdpr.settings.model.state.GdprRequiredConsentUiState
 import com.velvaren.syvazo.feature.gdpr.settings.values.GdprPrivacySettingsDefaults
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
+import com.velvaren.syvazo.feature.gdpr.settings.components.preview.GdprRequiredConsentSectionPreview
 
 /**
  * Read-only section for a required consent: the header and description are stacked, and the switch
@@ -26,9 +27,9 @@ fun GdprRequiredConsentSection(
   Column(modifier = modifier.padding(vertical = GdprPrivacySettingsDefaults.defaultSpacing)) {
     GdprConsentHeader(
       name = state.name,
-      switchState = state.switchState,
+      switch = state.switchState,
       // A required consent cannot be changed, so toggling does nothing.
-      onToggle = {}
+      onSwitchChange = {}
     )
     GdprConsentDescription(description = state.description)
   }
@@ -36,7 +37,7 @@ fun GdprRequiredConsentSection(
 
 @Preview
 @Composable
-private fun Preview(@PreviewParameter(GdprConsentPreviewParamProvider::class) state: GdprRequiredConsentUiState) {
+private fun Preview(@PreviewParameter(GdprRequiredConsentSectionPreview::class) state: GdprRequiredConsentUiState) {
   VelvarenTheme {
     Surface(color = VelvarenTheme.colors.surface) {
       GdprRequiredConsentSection(
