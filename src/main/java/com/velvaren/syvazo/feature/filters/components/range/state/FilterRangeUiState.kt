@@ -5,8 +5,8 @@ import com.velvaren.syvazo.ui.compose.textfield.TextFieldUiState
 
 @Immutable
 data class FilterRangeUiState(
-    val minField: TextFieldUiState = TextFieldUiState.empty,
-    val maxField: TextFieldUiState = TextFieldUiState.empty,
+    val minField: TextFieldUiState = TextFieldUiState.getEmpty(),
+    val maxField: TextFieldUiState = TextFieldUiState.getEmpty(),
     val selector: RangeSelectorUiState = RangeSelectorUiState.default,
     val unit: String = ""
 ) {

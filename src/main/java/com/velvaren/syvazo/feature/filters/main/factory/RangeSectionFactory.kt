@@ -42,6 +42,7 @@ internal class RangeSectionFactory(
         FilterSectionUiState.HeaderItem(
             sectionId = section.sectionId,
             title = section.name,
+            badgeCounter = null,
             info = section.info,
         )
 
@@ -56,14 +57,14 @@ internal class RangeSectionFactory(
         val values = section.toClosedRange(rangeStart, rangeEnd)
 
         val rangeUiState = rangeFactory.createUiState(
-            range = range,
-            values = values,
+            fullRange = range,
+            selectedRange = values,
             unit = section.range.unit,
         )
 
         return FilterSectionUiState.RangeItem(
             sectionId = section.sectionId,
-            state = rangeUiState,
+            range = rangeUiState,
         )
     }
 }

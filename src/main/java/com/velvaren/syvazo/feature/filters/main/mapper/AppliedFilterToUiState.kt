@@ -6,21 +6,21 @@ import com.velvaren.syvazo.feature.filters.main.values.FiltersResources
 
 internal fun AppliedFilter.Choice.choiceToUiState() =
     AppliedFilterUiState(
-        filterId = id,
+        id = id,
         sectionId = sectionId,
-        text = name
+        name = name
     )
 
 /**
- * The label is built by FiltersResources from the range name and both bounds, not stored on the
+ * The label is built by FiltersResources from both bounds and the unit, not stored on the
  * filter.
  */
 internal fun AppliedFilter.Range.rangeToUiState(
     filtersText: FiltersResources
 ) = AppliedFilterUiState(
-    filterId = id,
+    id = id,
     sectionId = sectionId,
-    text = filtersText.getRangeText(range.name, range.left, range.right)
+    name = filtersText.getRangeText(range.min, range.max, range.unit)
 )
 
 /**
@@ -29,10 +29,10 @@ internal fun AppliedFilter.Range.rangeToUiState(
 internal fun AppliedFilter.Subfilter.subfilterToUiState(
     filtersText: FiltersResources
 ) = AppliedFilterUiState(
-    filterId = id,
+    id = id,
     sectionId = sectionId,
-    text = filtersText.getSubfilterTitle(
-        parentName = parent,
-        name = name
+    name = filtersText.getSubfilterTitle(
+        parentName = parentName,
+        subfilterName = name
     )
 )

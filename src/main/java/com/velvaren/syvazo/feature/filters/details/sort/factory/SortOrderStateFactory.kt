@@ -12,7 +12,7 @@ class SortOrderStateFactory {
 
     fun createState(section: SortSection): SortOrderUiState {
         return SortOrderUiState(
-            items = createItems(section),
+            options = createItems(section),
         )
     }
 
@@ -30,9 +30,9 @@ class SortOrderStateFactory {
         // One item per sort order, in the section's order; no sort orders gives an empty list.
         return section.sortOrders.map { sortOrder ->
             SortOrderItemUiState(
-                type = sortOrder.type,
-                choice = createChoiceState(section, sortOrder),
-                name = sortOrder.name,
+                option = sortOrder.type,
+                state = createChoiceState(section, sortOrder),
+                text = sortOrder.name,
             )
         }
     }

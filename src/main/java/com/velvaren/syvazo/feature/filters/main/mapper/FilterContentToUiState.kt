@@ -1,6 +1,5 @@
 package com.velvaren.syvazo.feature.filters.main.mapper
 
-import com.velvaren.syvazo.common.markup.toUi
 import com.velvaren.syvazo.domain.Ribbon
 import com.velvaren.syvazo.domain.search.model.FilterContent
 import com.velvaren.syvazo.feature.filters.components.choice.state.FilterContentColorUiState
@@ -11,12 +10,12 @@ import com.velvaren.syvazo.ui.compose.ribbon.RibbonUiState
 private fun FilterContent.ColorContent.colorContentToUiState(): FilterContentUiState =
     color?.let { hexColor ->
         FilterContentUiState.WithColor(
-            content = text,
+            text = text,
             color = FilterContentColorUiState.Solid(hexColor)
         )
     } ?: image?.let { imageUrls ->
         FilterContentUiState.WithColor(
-            content = text,
+            text = text,
             color = FilterContentColorUiState.Asset(imageUrls)
         )
     } ?: FilterContentUiState.TextOnly(text)
@@ -29,27 +28,23 @@ internal fun FilterContent.toUiState() =
     when (this) {
         is FilterContent.TextContent -> FilterContentUiState.TextOnly(text = text)
         is FilterContent.RatingContent -> FilterContentUiState.WithRating(
-            content = text,
-            rating = starsCount
+            text = text,
+            starsCount = starsCount
         )
 
         is FilterContent.ColorContent -> colorContentToUiState()
         is FilterContent.AssetContent -> FilterContentUiState.WithAsset(
-            content = text,
-            image = imageUrls
+            text = text,
+            imageUrls = imageUrls
         )
 
         is FilterContent.RibbonContent -> FilterContentUiState.WithRibbon(
-            content = text,
+            text = text,
             ribbon = ribbon.ribbonToUiState()
         )
     }
 
 /**
- * The color is passed through unchanged; only the label needs converting to its UI form.
+ * The color is passed through unchanged; only the text needs converting to its UI form.
  */
-internal fun Ribbon.ribbonToUiState(): RibbonUiState =
-    RibbonUiState(
-        color = color,
-        label = label.toUi()
-    )
+internal fun Ribbon.ribbonToUiState(): RibbonUiState = RibbonUiState.fromRibbon(this)

@@ -31,13 +31,13 @@ class FilterCategoryFactory(
                 path = appliedValues.categoryPath,
                 canGoBack = isNestedDepth
             ),
-            items = createItems(
+            categories = createItems(
                 section = section,
                 path = appliedValues.categoryPath
             ),
-            depth = appliedValues.categoryPath.depth,
-            stickySectionState = stickySectionStateFactory.createInitial(
-                isNestedDepth = isNestedDepth
+            navigationDepth = appliedValues.categoryPath.depth,
+            stickySection = stickySectionStateFactory.createInitial(
+                clearEnabled = isNestedDepth
             )
         )
     }
@@ -68,10 +68,10 @@ class FilterCategoryFactory(
     ): FilterCategoryHeaderUiState {
         // With no leaf name, such as at the top level, the title falls back to the section name.
         return FilterCategoryHeaderUiState(
-            title = path.leafName ?: section.name,
+            title = path.lastCategory?.text ?: section.name,
             subtitle = path.pathLabel,
             canGoBack = canGoBack,
-            canShowInfo = section.info != null
+            showInfoButton = section.info != null
         )
     }
 
@@ -80,18 +80,18 @@ class FilterCategoryFactory(
      */
     fun toNestedItem(category: Category): FilterCategoryItemUiState.Nested {
         return FilterCategoryItemUiState.Nested(
-            value = category,
+            category = category,
             results = FilterResultsUiState(
-                resultsCount = category.resultsCount
+                results = category.resultsCount
             )
         )
     }
 
     fun toRootItem(category: Category): FilterCategoryItemUiState.Root {
         return FilterCategoryItemUiState.Root(
-            value = category,
+            category = category,
             results = FilterResultsUiState(
-                resultsCount = category.resultsCount
+                results = category.resultsCount
             )
         )
     }

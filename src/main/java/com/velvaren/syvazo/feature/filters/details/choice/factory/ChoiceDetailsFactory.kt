@@ -29,11 +29,11 @@ class ChoiceDetailsFactory(
         val expandedFilters = collectExpandedIds(previous)
         return FilterChoiceUiState(
             sectionId = data.section.sectionId,
-            sectionName = data.section.name,
-            sectionInfo = data.section.info,
+            name = data.section.name,
+            info = data.section.info,
             items = createItems(data, expandedFilters),
             query = previous.query,
-            searchEnabled = data.section.searchEnabled,
+            showSearchBar = data.section.searchEnabled,
             originalFiltersCount = data.originalFiltersCount,
             stickySection = stickySection.updateForSource(previous.stickySection, args.source, data.results)
         )
@@ -63,7 +63,7 @@ class ChoiceDetailsFactory(
         appliedFilters: List<AppliedFilter>,
         originalFiltersCount: Int
     ): FiltersStickySectionUiState = stickySection.applyFiltersWithCount(
-        state = state,
+        section = state,
         appliedFilters = appliedFilters,
         originalFiltersCount = originalFiltersCount
     )

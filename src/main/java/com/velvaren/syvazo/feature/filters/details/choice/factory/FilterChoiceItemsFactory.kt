@@ -90,14 +90,14 @@ class FilterChoiceItemsFactory {
         expandedFilters: Set<FilterId>
     ): FilterChoiceItemUiState = when (content) {
         is ChoiceContent.SingleChoiceContent -> {
-            FilterChoiceItemUiState.SingleChoiceItem(filterToUiState(this))
+            FilterChoiceItemUiState.SingleChoiceItem(filterToUiState())
         }
 
         is ChoiceContent.MultiChoiceContent -> {
             FilterChoiceItemUiState.MultiChoiceItem(
                 when (this) {
-                    is Filter.Plain -> plainToUiState(this)
-                    is Filter.WithSubfilters -> withSubfiltersToUiState(this, expandedFilters.contains(filterId))
+                    is Filter.Plain -> plainToUiState()
+                    is Filter.WithSubfilters -> withSubfiltersToUiState(expandedFilters.contains(filterId))
                 }
             )
         }

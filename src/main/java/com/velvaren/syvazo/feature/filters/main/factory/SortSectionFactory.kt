@@ -36,6 +36,7 @@ internal class SortSectionFactory(
         FilterSectionUiState.HeaderItem(
             sectionId = section.sectionId,
             title = resources.noResultsText,
+            badgeCounter = null,
             info = section.info,
         )
 
@@ -47,7 +48,7 @@ internal class SortSectionFactory(
         val selectedOrder = section.findSelectedOrder() ?: return null
         return FilterSectionUiState.SelectorItem(
             sectionId = section.sectionId,
-            key = SelectorKey.Sort,
+            type = SelectorKey.Sort,
             state = FiltersSelectorUiState(title = selectedOrder.name),
         )
     }

@@ -64,8 +64,8 @@ private inline fun <reified T : FilterSectionUiState> MutableStateFlow<FiltersUi
     update { state ->
         state.copy(
             sections = state.sections.replaceMatching(
-                predicate = { it is T && predicate(it) },
-                transform = { transform(it as T) }
+                matcher = { it is T && predicate(it) },
+                updater = { transform(it as T) }
             )
         )
     }

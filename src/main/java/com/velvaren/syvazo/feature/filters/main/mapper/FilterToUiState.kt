@@ -10,19 +10,19 @@ import com.velvaren.syvazo.feature.filters.components.choice.state.FilterResults
  */
 fun Filter.WithSubfilters.withSubfiltersToUiState(isExpanded: Boolean) =
     FilterItemUiState.WithSubfilters(
-        filterId = filterId,
+        id = filterId,
         content = content.toUiState(),
         results = FilterResultsUiState(results = resultsCount),
-        isExpanded = isExpanded,
-        subfilters = subfilters.map(Filter.Plain::plainToUiState)
+        expanded = isExpanded,
+        filters = subfilters.map(Filter.Plain::plainToUiState)
     )
 
 internal fun Filter.Plain.plainToUiState() =
     FilterItemUiState.Plain(
-        filterId = filterId,
+        id = filterId,
         content = content.toUiState(),
         results = FilterResultsUiState(results = resultsCount),
-        isSelected = isApplied
+        selected = isApplied()
     )
 
 /**
@@ -30,8 +30,8 @@ internal fun Filter.Plain.plainToUiState() =
  */
 internal fun Filter.filterToUiState() =
     FilterItemUiState.Plain(
-        filterId = filterId,
+        id = filterId,
         content = content.toUiState(),
         results = FilterResultsUiState(results = resultsCount),
-        isSelected = isApplied
+        selected = isApplied()
     )

@@ -42,14 +42,14 @@ internal class ChoiceSectionFactory {
      * sections get null.
      */
     private fun createSubtitle(section: FilterSection.ChoiceSection): String? =
-        (section.optionCount.takeIf { section.content is MultiChoiceContent })?.let(::filterBadgeText)
+        section.optionCount.takeIf { section.content is MultiChoiceContent }?.filterBadgeText()
 
     private fun createHeader(section: FilterSection.ChoiceSection): FilterSectionUiState.HeaderItem {
         val subtitle = createSubtitle(section)
         return FilterSectionUiState.HeaderItem(
             sectionId = section.sectionId,
             title = section.name,
-            subtitle = subtitle,
+            badgeCounter = subtitle,
             info = section.info,
         )
     }
@@ -82,10 +82,9 @@ internal class ChoiceSectionFactory {
         expandedFilters: Set<FilterId>,
     ): List<FilterSectionUiState.MultiChoiceItem> = limitFilters(content.filters).map { filter ->
         val itemState = when (filter) {
-            is Filter.Plain -> plainToUiState(filter)
-            is Filter.WithSubfilters -> withSubfiltersToUiState(
-                filter = filter,
-                expanded = expandedFilters.contains(filter.filterId),
+            is Filter.Plain -> filter.plainToUiState()
+            is Filter.WithSubfilters -> filter.withSubfiltersToUiState(
+                isExpanded = expandedFilters.contains(filter.filterId),
             )
         }
 
@@ -96,7 +95,7 @@ internal class ChoiceSectionFactory {
         content: SingleChoiceContent,
         sectionId: FilterSectionId,
     ): List<FilterSectionUiState.SingleChoiceItem> = limitFilters(content.filters).map { filter ->
-        val itemState = plainToUiState(filter)
+        val itemState = filter.plainToUiState()
         FilterSectionUiState.SingleChoiceItem(sectionId, itemState)
     }
 

@@ -73,7 +73,7 @@ internal class ScrollItemResolver {
       }
 
     // Null candidates count as empty, so every resolver then yields null except keepPrevious.
-    return scrollItemResolver.invoke(action.scrollCandidates.orEmpty(), sections)
+    return scrollItemResolver.invoke(action.scrollCandidates.orEmpty().filterIsInstance<ItemToScrollUiState>(), sections)
   }
 }
 

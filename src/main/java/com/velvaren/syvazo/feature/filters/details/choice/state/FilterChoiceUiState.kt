@@ -23,5 +23,5 @@ data class FilterChoiceUiState(
     val hasAlphabetHeader get() = items.any { it is FilterChoiceItemUiState.AlphabetHeaderItem }
     val hasInfo get() = info != null
 
-    fun toTextFieldUiState(): TextFieldUiState = TextFieldUiState.createDisabled(query)
+    fun toTextFieldUiState(): TextFieldUiState = TextFieldUiState(value = query, enabled = false)
 }

@@ -62,7 +62,7 @@ internal class SuggestedCategoriesStateFactory(
 
     private fun createMoreItem(categoryCount: Int): SuggestedCategoryItemUiState.More {
         return SuggestedCategoryItemUiState.More(
-            title = resources.getCountText(categoryCount = categoryCount)
+            label = resources.getCountText(count = categoryCount)
         )
     }
 }

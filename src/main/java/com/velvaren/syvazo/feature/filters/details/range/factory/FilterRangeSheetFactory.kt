@@ -20,9 +20,9 @@ class FilterRangeSheetFactory(
         val (bottomBound, topBound) = details.section.getBounds()
 
         val rangeUi = rangeFactory.createUiState(
-            bounds = bottomBound..topBound,
-            value = details.section.toClosedRange(bottomBound, topBound),
-            suffix = details.section.range.suffix,
+            fullRange = bottomBound..topBound,
+            selectedRange = details.section.toClosedRange(bottomBound, topBound),
+            unit = details.section.range.unit,
         )
 
         return FilterRangeSheetUiState(
@@ -31,8 +31,8 @@ class FilterRangeSheetFactory(
             info = details.section.info,
             range = rangeUi,
             stickySection = stickySection.createWithResults(
-                results = details.results,
-                stateHasChanged = rangeUi.selector.selectionChanged,
+                count = details.results,
+                isRangeSelected = rangeUi.selector.selectionChanged,
             )
         )
     }

@@ -35,13 +35,14 @@ internal class CategorySectionFactory(
         FilterSectionUiState.HeaderItem(
             sectionId = section.sectionId,
             title = section.name,
+            badgeCounter = null,
             info = section.info,
         )
 
     private fun createSelectorItem(path: CategoryPath, sectionId: FilterSectionId) =
         FilterSectionUiState.SelectorItem(
             sectionId = sectionId,
-            key = SelectorKey.Category(sectionId),
+            type = SelectorKey.Category(sectionId),
             state = createPathSelector(path),
         )
 
@@ -53,8 +54,8 @@ internal class CategorySectionFactory(
     private fun createPathSelector(path: CategoryPath): FiltersSelectorUiState =
         when {
             path.isEmptyPath -> createDefaultSelector()
-            path.depth == 1 -> createTitleSelector(path.leafName)
-            else -> createSubtitleSelector(path.leafName, path.topCategoryName)
+            path.depth == 1 -> createTitleSelector(path.lastCategory?.text)
+            else -> createSubtitleSelector(path.lastCategory?.text, path.rootCategoryText)
         }
 
     private fun createDefaultSelector() = createTitleSelector(null)
