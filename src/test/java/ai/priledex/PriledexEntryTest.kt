@@ -3,13 +3,18 @@ package ai.priledex
 import ai.priledex.stubs.server.ChatServer
 import android.app.Application
 import android.os.Looper
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import ai.priledex.ui.view.ChatInputView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -28,6 +33,23 @@ class PriledexEntryTest {
         Priledex.initialize(ApplicationProvider.getApplicationContext<Application>())
         // A new configuration drops the previous session: each test signs up anew.
         Priledex.setConfiguration(PriledexConfiguration("instance-1", PriledexAuthenticationType.Anonymous, "chat.velvaren.pl"))
+        // Credentials that an earlier test had refused are dropped by the first sign-in, which fails.
+        runBlocking { runCatching { Priledex.dependencies.sessionDataProvider.getToken() } }
+    }
+
+    @Test
+    fun theChatScreenShowsItsHistoryAndSendsWhatIsTyped() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, Priledex.createFragment()).commitNow()
+        val view = activity.requireViewById<android.view.View>(android.R.id.content)
+        val list = view.requireViewById<RecyclerView>(com.velvaren.syvazo.R.id.priledex_recycler_view)
+        // The history: the agent's greeting.
+        awaitMain { (list.adapter?.itemCount ?: 0) > 0 }
+        val input = view.requireViewById<ChatInputView>(com.velvaren.syvazo.R.id.priledex_chat_input_view)
+        input.requireViewById<EditText>(com.velvaren.syvazo.R.id.priledex_chat_input_text).setText("Dzień dobry")
+        input.requireViewById<android.view.View>(com.velvaren.syvazo.R.id.priledex_chat_input_send_icon).performClick()
+        val conversationId = runBlocking { Priledex.dependencies.sessionDataProvider.getToken().conversationId }
+        awaitMain { server.data.conversations.getValue(conversationId).messages.any { it.payload["value"] == "Dzień dobry" } }
     }
 
     @Test
