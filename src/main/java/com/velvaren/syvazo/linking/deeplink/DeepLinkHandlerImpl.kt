@@ -74,17 +74,17 @@ class DeepLinkHandlerImpl(
         }
     }
 
-    override fun isSupportedLink(uri: Uri): Boolean {
+    override fun isSupportedLink(uri: Uri?): Boolean {
         val scheme = contextWrapper.getString(R.string.h)
         val host = contextWrapper.getString(R.string.f)
-        val isDefaultVelvarenSchemeLink = uri.scheme == scheme && uri.host == host
+        val isDefaultVelvarenSchemeLink = uri?.scheme == scheme && uri?.host == host
         // This test is case-insensitive, so a link differing from the configured scheme and host
         // only in case is still accepted.
         val isUrlWithVelvarenCustomScheme = uri.toString().startsWith("$scheme://$host", ignoreCase = true)
         return isDefaultVelvarenSchemeLink || isUrlWithVelvarenCustomScheme
     }
 
-    override fun canHandle(uri: Uri): Boolean {
+    override fun canHandle(uri: Uri?): Boolean {
         val supportedSchemes = listOf(
             contextWrapper.getString(R.string.h),
             contextWrapper.getString(R.string.b)
@@ -96,6 +96,6 @@ class DeepLinkHandlerImpl(
         )
         // Scheme and host are checked independently, so either scheme pairs with any of the three
         // hosts.
-        return uri.scheme in supportedSchemes && uri.host in supportedHosts
+        return uri?.scheme in supportedSchemes && uri?.host in supportedHosts
     }
 }
