@@ -2,6 +2,7 @@ package com.velvaren.syvazo.startup.gdpr
 
 import com.velvaren.syvazo.common.reactive.RxCompletableObserver
 import com.velvaren.syvazo.common.reactive.RxDisposableObserver
+import com.velvaren.syvazo.domain.gdpr.consent.GdprOptionalConsent
 import com.velvaren.syvazo.entrypoint.RunOnStartup
 import com.velvaren.syvazo.feature.gdpr.usecase.MaintainGdprConsents
 import com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade
@@ -17,6 +18,7 @@ class ObserveConsentUpdates(
     override fun invoke() {
         manager
             .observeSettings()
+            .map { settings -> settings.optionalConsents }
             .subscribe(
                 RxDisposableObserver.create(::onConsentsUpdated),
             )
@@ -25,15 +27,15 @@ class ObserveConsentUpdates(
     /**
      * This runs once per settings emission, and each emission starts its own maintenance run.
      */
-    private fun onConsentsUpdated(consents: List<Destination>) {
-        maintainConsents()
+    private fun onConsentsUpdated(consents: List<GdprOptionalConsent>) {
+        maintainConsents.maintainConsents()
             .subscribe(createMaintenanceObserver(consents))
     }
 
     /**
      * On failure only a log line is written, and the trigger does not fire for that update.
      */
-    private fun createMaintenanceObserver(consents: List<Destination>): RxCompletableObserver =
+    private fun createMaintenanceObserver(consents: List<GdprOptionalConsent>): RxCompletableObserver =
         RxCompletableObserver
             .create()
             .setOnComplete {
