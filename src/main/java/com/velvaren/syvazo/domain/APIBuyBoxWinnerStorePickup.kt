@@ -3,9 +3,9 @@ package com.velvaren.syvazo.domain
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-/** Store pick-up in the buy box: a title and description. */
+/** Store pick-up in the buy box: which buy box item tells of it, and its place among them. */
 @JsonClass(generateAdapter = true)
 data class APIBuyBoxWinnerStorePickup(
-    @Json(name = "title") val title: String,
-    @Json(name = "description") val description: String
+    @Json(name = "identifier") val identifier: String,
+    @Json(name = "sortOrder") val sortOrder: Int
 )

@@ -313,8 +313,8 @@ fun APIProductPopularCategory.toProductPopularCategory(): ProductPopularCategory
 
 fun APIProductOutletDetails.toProductOutletDetails(): ProductOutletDetails {
     return ProductOutletDetails(
-        isOutlet = isAvailable,
-        outletItems = items.map { it.toProductOutletItem() },
+        isOutlet = isOutlet,
+        outletItems = outletItems.map { it.toProductOutletItem() },
     )
 }
 
@@ -324,12 +324,12 @@ fun APIProductOutletDetails.toProductOutletDetails(): ProductOutletDetails {
  */
 fun APIProductOutletItem.toProductOutletItem(): ProductOutletItem {
     return ProductOutletItem(
-        id = id,
+        title = title,
         redirectionType = redirectionType.toRedirectionType(),
         ribbon = ribbon?.toRibbon(),
-        text = text,
-        bottomSheet = bottomSheet?.toBottomSheetDetails(),
-        redirectInfo = redirectInfo?.toProductRedirectInfo(),
+        subtitle = subtitle,
+        bottomSheetDetails = bottomSheetDetail?.toBottomSheetDetails(),
+        productRedirectInfo = productRedirectInfo?.toProductRedirectInfo(),
     )
 }
 
@@ -383,7 +383,7 @@ fun APIRating.toProductRating(): ProductRating {
 fun APIProductBanner.toCodeProductBanner(): ProductBanner.CodeProductBanner {
     return ProductBanner.CodeProductBanner(
         title = title,
-        text = subtitle,
+        text = text,
         code = code ?: "",
     )
 }
@@ -391,7 +391,7 @@ fun APIProductBanner.toCodeProductBanner(): ProductBanner.CodeProductBanner {
 fun APIProductBanner.toTextProductBanner(): ProductBanner.TextProductBanner {
     return ProductBanner.TextProductBanner(
         title = title,
-        text = subtitle,
+        text = text,
         destination = destinationUrl?.let { Destination(it) },
     )
 }
@@ -454,14 +454,13 @@ fun APIBuyBoxWinnerDetails.toBuyBoxWinnerDetails(): BuyBoxWinnerDetails {
  */
 fun APIBuyBoxWinnerItem.toBuyBoxWinnerItem(): BuyBoxWinnerItem {
     return BuyBoxWinnerItem(
-        id = id,
+        identifier = id,
         type = type.toBuyBoxWinnerItemType(),
-        image = image?.toImageUrls(),
+        icon = image?.toImageUrls(),
         title = title?.toMarkupString(),
         subtitle = subtitle?.toMarkupString(),
         ribbon = ribbon?.toPriceRibbon(),
-        statusIndicator = statusIndicator?.toStatusIndicator(),
-        bottomSheet = bottomSheet?.toBottomSheetDetails(),
+        footer = statusIndicator?.toStatusIndicator(),
     )
 }
 
@@ -481,8 +480,8 @@ fun APIBuyBoxWinnerItemType.toBuyBoxWinnerItemType(): BuyBoxWinnerItemType {
 
 fun APIBuyBoxWinnerStorePickup.toBuyBoxWinnerStorePickup(): BuyBoxWinnerStorePickup {
     return BuyBoxWinnerStorePickup(
-        title = title,
-        description = description,
+        identifier = identifier,
+        sortOrder = sortOrder,
     )
 }
 
@@ -517,7 +516,7 @@ fun APIProduct.toProduct(): Product {
         id = ProductId(id),
         title = ProductTitle(title),
         mainCategory = mainCategory.toProductCategory(),
-        availableInStore = isAvailableInStore,
+        availableInStore = availableInStore,
         buyBoxWinnerDetails = buyBoxWinnerDetails?.toBuyBoxWinnerDetails(),
         buyBoxWinnerItems = buyBoxWinnerItems.map(APIBuyBoxWinnerItem::toBuyBoxWinnerItem),
         banner = banner?.toProductBanner(),
@@ -554,7 +553,7 @@ fun APIProduct.toProduct(): Product {
         energyClass = energyClass?.toProductEnergyClass(),
         encouragingInfo = encouragingInfo?.toEncouragingInfo(),
         detailItems = details?.map { it.toProductDetailItem() },
-        description = description?.text,
+        description = description?.description,
         categoryProducts = categoryProducts?.toTitleBoxSliderContent(),
         merchantsInfo = merchantsInfo.toMerchantsInfo(),
         priceInfoTooltip = priceInfoTooltip.toTooltip(),
@@ -567,8 +566,8 @@ fun APIProduct.toProduct(): Product {
 
 fun APIProductAvailableFundsInfo.toProductAvailableFundsInfo(): ProductAvailableFundsInfo {
     return ProductAvailableFundsInfo(
-        title = information.toMarkupString(),
-        tooltipDetails = details.toTooltipDetails(),
+        information = information.toMarkupString(),
+        details = details.toTooltipDetails(),
     )
 }
 
@@ -577,20 +576,17 @@ fun APIProductAvailableFundsInfo.toProductAvailableFundsInfo(): ProductAvailable
  * CODE banners keep a code.
  */
 fun APIProductBanner.toProductBanner(): ProductBanner {
-    return when (type) {
+    return when (typeV2) {
         APIProductBanner.TypeV2.TEXT -> toTextProductBanner()
         APIProductBanner.TypeV2.CODE -> toCodeProductBanner()
     }
 }
 
 
-/**
- * isAllowedInSearch becomes allowsSearch.
- */
 fun APICreator.toProductCreator(): ProductCreator {
     return ProductCreator(
         name = name,
-        allowsSearch = isAllowedInSearch,
+        allowsSearch = allowsSearch,
     )
 }
 
@@ -600,7 +596,7 @@ fun APICreator.toProductCreator(): ProductCreator {
 fun APIProductDetailItem.toProductDetailItem(): ProductDetailItem {
     return ProductDetailItem(
         key = key,
-        values = values.map { it.toMarkupString() },
+        values = markupValues.map { it.toMarkupString() },
     )
 }
 
@@ -620,13 +616,12 @@ fun APIProductExtension.toProductExtension(): ProductExtension {
 }
 
 /**
- * The main image is always taken from imageUrl. A null gallery array gives an empty list, and the
- * main image is not added to that list.
+ * A null gallery array gives an empty list, and the main image is not added to that list.
  */
 fun APIProductImages.toProductImages(): ProductImages {
     return ProductImages(
-        main = ImageUrl(imageUrl),
-        gallery = (imageUrls ?: emptyArray()).map { ImageUrl(it) },
+        main = ImageUrl(main),
+        gallery = (gallery ?: emptyArray()).map { ImageUrl(it) },
     )
 }
 
@@ -654,13 +649,12 @@ fun APIProductNotice.toProductNotice(): ProductNotice {
 }
 
 /**
- * APPLY_CODE is the only action type. A missing title becomes an empty string, while the code is
- * passed as it is.
+ * APPLY_CODE is the only action type. A missing title or code becomes an empty string.
  */
 fun APIProductNoticeAction.toProductNoticeAction(): ProductNoticeAction {
     return when (type) {
         APIProductNoticeAction.Type.APPLY_CODE -> ProductNoticeAction.ApplyCodeAction(
-            code = code,
+            code = code.orEmpty(),
             title = title ?: "",
         )
     }

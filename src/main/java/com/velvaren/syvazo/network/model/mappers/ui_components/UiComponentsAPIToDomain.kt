@@ -1,0 +1,18 @@
+package com.velvaren.syvazo.network.model.mappers.ui_components
+
+import com.velvaren.syvazo.domain.APIPromoBanner
+import com.velvaren.syvazo.domain.banner.promo.PromoBanner
+import com.velvaren.syvazo.network.model.toColorEntity
+import com.velvaren.syvazo.network.model.toMarkupString
+import com.velvaren.syvazo.network.model.toRibbon
+
+/**
+ * The promo banner shown as an image-like strip (the product's installment banner): its text,
+ * ribbon, action title and background colour, each optional one only when sent.
+ */
+fun APIPromoBanner.toBannerImage(): PromoBanner = PromoBanner(
+    text = text.toMarkupString(),
+    ribbon = ribbon?.toRibbon(),
+    actionTitle = actionTitle?.toMarkupString(),
+    backgroundColor = backgroundColor?.toColorEntity(),
+)
