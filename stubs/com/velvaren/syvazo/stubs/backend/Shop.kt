@@ -45,6 +45,8 @@ class Shop(data: Map<String, Any?>) {
     val deliveryMethods = data.list("deliveryMethods")
     val paymentMethods = data.list("paymentMethods")
     val consents = data.list("consents")
+    @Suppress("UNCHECKED_CAST")
+    val settings = data["settings"] as Map<String, Any?>
     val users: MutableList<MutableMap<String, Any?>> = data.list("users").map { it.toMutableMap() }.toMutableList()
 
     private val stock = HashMap<String, Int>()
@@ -302,6 +304,16 @@ class Shop(data: Map<String, Any?>) {
             "rating" to mapOf("value" to p["rating"], "count" to p["ratingCount"]),
             "creators" to creators(p), "messages" to emptyList<Any>(), "status" to status(cartItemId),
             "isDigitalPurchaseSuspended" to false,
+        )
+    }
+
+    /** A product as a home box shows it (APIBoxProduct): the search row with its merchant and category name. */
+    fun boxProduct(p: Map<String, Any?>): Map<String, Any?> {
+        val row = searchProduct(p)
+        return row + mapOf(
+            "merchant" to merchantJson((row["merchantId"] as Number).toLong()),
+            "categoryName" to category(p.str("categoryId"))["name"],
+            "isSponsored" to false,
         )
     }
 

@@ -100,19 +100,33 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 "boxes" to empty + ("boxSliderAlpha" to sliders) + ("pageName" to "home"),
             )
         }
+        route("GET", "app-config") { _ ->
+            // The app's APIAppConfig, from the data file's settings.
+            val settings = shop.settings
+            mapOf(
+                "nativeCountry" to settings["country"],
+                "categoryAppLinkPaths" to settings["categoryLinkPaths"],
+                "seasonalPromotionsAppLinkPaths" to settings["promotionLinkPaths"],
+                "authorizedDomains" to settings["authorizedDomains"],
+                "regulations" to (settings["regulations"] as List<*>).map { r ->
+                    r as Map<*, *>
+                    mapOf("typeV2" to r["type"], "text" to shop.markup(r["text"] as String))
+                },
+            )
+        }
         both("GET", "content/box-slider/{boxId}") { c ->
             boxJson(shop.homeBoxes.firstOrNull { it["id"].toString() == c.path["boxId"] }
                 ?: throw ShopError(404, "BOX_NOT_FOUND", "No box ${c.path["boxId"]}"))
         }
         both("GET", "content/box-slider") { c ->
             val ids = c.query["productIds"].orEmpty().split(',').filter { it.isNotBlank() }
-            mapOf("title" to "", "products" to ids.map { shop.searchProduct(shop.product(it)) })
+            mapOf("title" to "", "products" to ids.map { shop.boxProduct(shop.product(it)) })
         }
     }
 
     private fun boxJson(box: Map<String, Any?>) = mapOf(
         "id" to (box["id"] as Number).toInt(), "type" to "BOX_SLIDER", "title" to box["title"],
-        "products" to (box["productIds"] as List<*>).map { shop.searchProduct(shop.product(it.toString())) },
+        "products" to (box["productIds"] as List<*>).map { shop.boxProduct(shop.product(it.toString())) },
     )
 
     @Suppress("UNCHECKED_CAST")

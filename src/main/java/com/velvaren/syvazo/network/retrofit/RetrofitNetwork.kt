@@ -137,6 +137,13 @@ import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
 import com.velvaren.syvazo.network.retrofit.service.AuthService
+import com.velvaren.syvazo.network.model.mappers.box.toScreenDefinition
+import com.velvaren.syvazo.network.model.mappers.box.toSliderContent
+import com.velvaren.syvazo.network.model.toAppConfig
+import com.velvaren.syvazo.network.model.toHome
+import com.velvaren.syvazo.network.retrofit.service.BrowserNetworkingService
+import com.velvaren.syvazo.network.retrofit.service.ConstantsService
+import com.velvaren.syvazo.network.retrofit.service.ScreenNetworkingService
 import com.velvaren.syvazo.network.retrofit.service.PhoneNumberService
 import com.velvaren.syvazo.network.retrofit.service.PurchaseService
 import com.velvaren.syvazo.network.retrofit.service.SearchService
@@ -182,7 +189,9 @@ internal class RetrofitNetwork(
         Completable.error(NotServed("deleteAccount"))
 
     override fun getHome(): Single<Home> =
-        Single.error(NotServed("getHome"))
+        caller.create(BrowserNetworkingService::class.java)
+            .let { if (stateHolder.isSignedIn()) it.getSecureHome() else it.getHome() }
+            .map { it.toHome() }
 
     override fun fetchOnboarding(): Single<Onboarding> =
         Single.error(NotServed("fetchOnboarding"))
@@ -191,10 +200,11 @@ internal class RetrofitNetwork(
         Single.error(NotServed("fetchRecentlyViewed"))
 
     override fun fetchScreen(screenURI: ScreenURI): Single<ScreenDefinition> =
-        Single.error(NotServed("fetchScreen"))
+        caller.create(BrowserNetworkingService::class.java).getScreenDefinition(screenURI.value)
+            .map { it.toScreenDefinition() }
 
     override fun fetchUserSettings(): Single<AppConfig> =
-        Single.error(NotServed("fetchUserSettings"))
+        caller.create(ConstantsService::class.java).getAppConfig().map { it.toAppConfig() }
 
     override fun fetchWishlistCount(): Single<UserSessionConfig> =
         Single.error(NotServed("fetchWishlistCount"))
@@ -230,7 +240,9 @@ internal class RetrofitNetwork(
         Single.error(NotServed("fetchBoxOffers"))
 
     override fun fetchBoxStock(boxId: BoxId): Single<SliderContent> =
-        Single.error(NotServed("fetchBoxStock"))
+        caller.create(ScreenNetworkingService::class.java)
+            .let { if (stateHolder.isSignedIn()) it.getBoxSliderSecure(boxId.value.toInt()) else it.getBoxSlider(boxId.value.toInt()) }
+            .map { it.toSliderContent() }
 
     override fun fetchBoxAvailability(boxId: BoxId): Single<TabsSliderBoxContent.Loaded> =
         Single.error(NotServed("fetchBoxAvailability"))
