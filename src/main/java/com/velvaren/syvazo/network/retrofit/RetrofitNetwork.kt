@@ -137,7 +137,10 @@ import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
 import com.velvaren.syvazo.network.retrofit.service.AuthService
+import com.velvaren.syvazo.network.model.mappers.box.toFeaturedBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toScreenDefinition
+import com.velvaren.syvazo.network.model.mappers.box.toSingleBoxContent
+import com.velvaren.syvazo.network.model.mappers.box.toTabsSliderBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toSliderContent
 import com.velvaren.syvazo.network.model.toAppConfig
 import com.velvaren.syvazo.network.model.toHome
@@ -145,6 +148,7 @@ import com.velvaren.syvazo.network.retrofit.service.BrowserNetworkingService
 import com.velvaren.syvazo.network.retrofit.service.ConstantsService
 import com.velvaren.syvazo.network.retrofit.service.ScreenNetworkingService
 import com.velvaren.syvazo.network.retrofit.service.PhoneNumberService
+import com.velvaren.syvazo.network.retrofit.service.ProductService
 import com.velvaren.syvazo.network.retrofit.service.PurchaseService
 import com.velvaren.syvazo.network.retrofit.service.SearchService
 import com.velvaren.syvazo.userstate.UserStateHolder
@@ -234,10 +238,14 @@ internal class RetrofitNetwork(
         Single.error(NotServed("fetchBoxes"))
 
     override fun fetchBoxItems(boxId: BoxId): Single<FeaturedBoxContent> =
-        Single.error(NotServed("fetchBoxItems"))
+        caller.create(ScreenNetworkingService::class.java)
+            .let { if (stateHolder.isSignedIn()) it.getBoxFeaturedSecure(boxId.value.toInt()) else it.getBoxFeatured(boxId.value.toInt()) }
+            .map { it.toFeaturedBoxContent() }
 
     override fun fetchBoxOffers(boxId: BoxId): Single<SingleBoxContent> =
-        Single.error(NotServed("fetchBoxOffers"))
+        caller.create(ScreenNetworkingService::class.java)
+            .let { if (stateHolder.isSignedIn()) it.getBoxSingleSecure(boxId.value.toInt()) else it.getBoxSingle(boxId.value.toInt()) }
+            .map { it.toSingleBoxContent() }
 
     override fun fetchBoxStock(boxId: BoxId): Single<SliderContent> =
         caller.create(ScreenNetworkingService::class.java)
@@ -245,22 +253,40 @@ internal class RetrofitNetwork(
             .map { it.toSliderContent() }
 
     override fun fetchBoxAvailability(boxId: BoxId): Single<TabsSliderBoxContent.Loaded> =
-        Single.error(NotServed("fetchBoxAvailability"))
+        caller.create(ScreenNetworkingService::class.java)
+            .let { if (stateHolder.isSignedIn()) it.getBoxTabsSecure(boxId.value.toInt()) else it.getBoxTabs(boxId.value.toInt()) }
+            .map { it.toTabsSliderBoxContent() }
 
     override fun fetchProductInCategory(productId: ProductId?, productCategoryId: ProductCategoryId?): Single<VelvarenAdsBoxContent> =
         Single.error(NotServed("fetchProductInCategory"))
 
     override fun fetchProductDetails(productId: ProductId, boxId: BoxId, merchantId: MerchantId?): Single<FeaturedBoxContent> =
-        Single.error(NotServed("fetchProductDetails"))
+        caller.create(ProductService::class.java).let {
+            val box = boxId.value.toInt()
+            val merchant = merchantId?.value?.toLong()
+            if (stateHolder.isSignedIn()) it.getProductBoxFeaturedSecure(productId.value, box, merchant) else it.getProductBoxFeatured(productId.value, box, merchant)
+        }.map { it.toFeaturedBoxContent() }
 
     override fun fetchProductOffer(productId: ProductId, boxId: BoxId, merchantId: MerchantId?): Single<SingleBoxContent> =
-        Single.error(NotServed("fetchProductOffer"))
+        caller.create(ProductService::class.java).let {
+            val box = boxId.value.toInt()
+            val merchant = merchantId?.value?.toLong()
+            if (stateHolder.isSignedIn()) it.getProductBoxSingleSecure(productId.value, box, merchant) else it.getProductBoxSingle(productId.value, box, merchant)
+        }.map { it.toSingleBoxContent() }
 
     override fun fetchProductPrice(productId: ProductId, boxId: BoxId, merchantId: MerchantId?): Single<SliderContent> =
-        Single.error(NotServed("fetchProductPrice"))
+        caller.create(ProductService::class.java).let {
+            val box = boxId.value.toInt()
+            val merchant = merchantId?.value?.toLong()
+            if (stateHolder.isSignedIn()) it.getProductBoxSliderSecure(productId.value, box, merchant) else it.getProductBoxSlider(productId.value, box, merchant)
+        }.map { it.toSliderContent() }
 
     override fun fetchProductOfferStatus(productId: ProductId, boxId: BoxId, merchantId: MerchantId?): Single<TabsSliderBoxContent.Loaded> =
-        Single.error(NotServed("fetchProductOfferStatus"))
+        caller.create(ProductService::class.java).let {
+            val box = boxId.value.toInt()
+            val merchant = merchantId?.value?.toLong()
+            if (stateHolder.isSignedIn()) it.getProductBoxTabsSecure(productId.value, box, merchant) else it.getProductBoxTabs(productId.value, box, merchant)
+        }.map { it.toTabsSliderBoxContent() }
 
     override fun fetchProductsByIds(productIds: Collection<ProductId>): Single<SliderContent> =
         Single.error(NotServed("fetchProductsByIds"))
