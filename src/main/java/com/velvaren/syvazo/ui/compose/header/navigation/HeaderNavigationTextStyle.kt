@@ -9,15 +9,15 @@ object HeaderNavigationTextStyle {
 
     val title: TextStyle
         @Composable
-        get() = VelvarenTheme.typography.titleStyle.copy(
-            color = VelvarenTheme.colors.titleColor,
+        get() = VelvarenTheme.typography.title.copy(
+            color = VelvarenTheme.colors.title,
             textAlign = TextAlign.Center,
         )
 
     val subtitle: TextStyle
         @Composable
-        get() = VelvarenTheme.typography.subtitleStyle.copy(
-            color = VelvarenTheme.colors.subtitleColor,
+        get() = VelvarenTheme.typography.subtitle.copy(
+            color = VelvarenTheme.colors.textSecondary,
             textAlign = TextAlign.Center,
         )
 }
