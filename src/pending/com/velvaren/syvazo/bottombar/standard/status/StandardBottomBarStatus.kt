@@ -38,7 +38,7 @@ class StandardBottomBarStatus(
      * and only triggers a rebuild on each change.
      */
     val stateFlow: Flow<StandardBottomBarViewEntity> = combine(
-        session.stateFlow,
+        session.getStateFlow(),
         visibleState,
         currentItemState,
         cart.observeMiniCart(),

@@ -92,7 +92,7 @@ fun ContentStatus(
                     .padding(top = 8.dp),
                 state = copy(
                     textStyle = ContentStatusDefaults.subtitleStyle(size).copy(
-                        color = ContentStatusDefaults.getSubtitleColor(),
+                        color = ContentStatusDefaults.subtitleColor,
                         textAlign = TextAlign.Start,
                     ),
                 ),
@@ -117,7 +117,7 @@ fun ContentStatus(
                 text = text,
                 sizes = ButtonDefaults.tertiaryButtonSizes(),
                 colors = ContentStatusDefaults.buttonColors(),
-                borders = ContentStatusDefaults.buttonBorders(),
+                borders = ContentStatusDefaults.buttonBorder(),
                 onClick = onButtonClick,
             )
         }
@@ -144,7 +144,7 @@ private fun ContentStatusImage(
 
         is ContentStatusImageUiState.Remote -> AsyncImage(
             modifier = modifier,
-            model = state.imageUrl.forTheme(isSystemInDarkTheme()).value,
+            imageUrl = state.imageUrl.forTheme(isSystemInDarkTheme()).value,
         )
     }
 }

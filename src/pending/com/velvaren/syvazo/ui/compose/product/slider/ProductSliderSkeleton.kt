@@ -21,14 +21,14 @@ import com.velvaren.syvazo.ui.compose.skeleton.SkeletonView
 @Composable
 fun ProductSliderSkeleton(
     modifier: Modifier = Modifier,
-    values: PaddingValues = ProductSliderDefaults.noPadding,
+    values: PaddingValues = ProductSliderDefaults.contentPadding,
     count: Int = 4,
 ) = SkeletonView { brush ->
     Row(
         modifier = modifier
             .horizontalScroll(rememberScrollState(), enabled = false)
             .padding(values),
-        horizontalArrangement = Arrangement.spacedBy(ProductSliderDefaults.smallSpacing),
+        horizontalArrangement = Arrangement.spacedBy(ProductSliderDefaults.itemSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
         repeat(count) {

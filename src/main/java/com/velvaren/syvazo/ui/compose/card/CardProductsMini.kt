@@ -101,7 +101,7 @@ private fun Preview(
     @PreviewParameter(CardProductsMiniPreview::class) state: CardProductsMiniUiState,
 ) {
     VelvarenTheme {
-        Surface(color = VelvarenTheme.color.background) {
+        Surface(color = VelvarenTheme.colors.background) {
             // Three placeholders keep the loading preview shorter than the default five.
             CardProductsMini(
                 state = state,

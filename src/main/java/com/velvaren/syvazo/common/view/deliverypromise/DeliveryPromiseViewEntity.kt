@@ -2,6 +2,7 @@ package com.velvaren.syvazo.common.view.deliverypromise
 
 import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.common.model.Label
+import com.velvaren.syvazo.domain.offer.DeliveryAvailable
 import com.velvaren.syvazo.domain.offer.DeliveryPromise
 import com.velvaren.syvazo.domain.offer.toTooltipDetails
 import com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails
@@ -20,7 +21,7 @@ data class DeliveryPromiseViewEntity(
         ): DeliveryPromiseViewEntity {
             return DeliveryPromiseViewEntity(
                 text = model.text.toLabel(),
-                deliveryAvailable = model.deliveryAvailable,
+                deliveryAvailable = model is DeliveryAvailable,
                 onClick = model.toTooltipDetails()?.let { details -> { onClick.invoke(details) } }
             )
         }

@@ -18,9 +18,9 @@ data class MarkupPromoBannerUiState(
      * action title stays null.
      */
     constructor(banner: PromoBanner) : this(
-        text = MarkupTextUiState.fromMarkupString(banner.text),
-        ribbon = RibbonUiState.fromRibbon(banner.ribbon),
-        actionTitle = banner.actionTitle?.let { MarkupTextUiState.fromMarkupString(it) },
+        text = MarkupTextUiState.fromMarkup(banner.text.value),
+        ribbon = RibbonUiState.fromRibbonOrNull(banner.ribbon),
+        actionTitle = banner.actionTitle?.let { MarkupTextUiState.fromMarkup(it.value) },
         backgroundColor = banner.backgroundColor,
     )
 }

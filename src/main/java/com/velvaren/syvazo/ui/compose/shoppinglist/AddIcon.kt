@@ -21,7 +21,7 @@ fun AddIcon(
 ) {
     val iconRotation = remember { Animatable(0f) }
     val tintColor by animateColorAsState(
-        if (isCollapsed) VelvarenTheme.colors.default else VelvarenTheme.colors.iconSecondary,
+        if (isCollapsed) VelvarenTheme.colors.iconPrimary else VelvarenTheme.colors.iconSecondary,
         animationSpec = tween(durationMillis = 300),
         label = ""
     )
@@ -34,8 +34,8 @@ fun AddIcon(
         )
     }
     Image(
-        painter = AddToShoppingListResources.Painters.addIcon,
-        contentDescription = AddToShoppingListResources.Texts.addIconDescription,
+        painter = AddToShoppingListResources.Painters.addShoppingList(),
+        contentDescription = AddToShoppingListResources.Texts.addShoppingList(),
         modifier = modifier
             .size(16.dp)
             .graphicsLayer {

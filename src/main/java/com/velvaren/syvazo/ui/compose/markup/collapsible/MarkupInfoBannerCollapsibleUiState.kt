@@ -19,12 +19,12 @@ data class MarkupInfoBannerCollapsibleUiState(
      * description stay null when the banner has none.
      */
     constructor(markupInfoBanner: MarkupInfoBanner) : this(
-        title = MarkupTextUiState.fromMarkup(markupInfoBanner.title),
-        description = markupInfoBanner.description?.let { MarkupTextUiState.fromMarkup(it) },
+        title = MarkupTextUiState.fromMarkup(markupInfoBanner.title.value),
+        description = markupInfoBanner.description?.let { MarkupTextUiState.fromMarkup(it.value) },
         ribbon = markupInfoBanner.ribbon
             ?.let {
                 RibbonUiState(
-                    it.type,
+                    it.backgroundColor,
                     it.text.toDisplayText()
                 )
             },
