@@ -214,11 +214,11 @@ private fun Module.createAvailableFundsTutorialPrefs() {
     // The DataStore is bound under a qualifier rather than by its plain type. The cache below must
     // request it with the same qualifier. androidContext() requires the Android context to have
     // been set when Koin was started.
-    factory(AvailableFundsTutorialPrefs.getTutorialQualifier()) {
+    factory(AvailableFundsTutorialPrefs.tutorialQualifier) {
         AvailableFundsTutorialPrefs().createDataStore(context = androidContext())
     }
     // As a factory, every cache instance re-runs the qualified DataStore definition above.
-    factory { AvailableFundsTutorialCache(availableFundsTutorialDataStore = get(AvailableFundsTutorialPrefs.getTutorialQualifier())) }
+    factory { AvailableFundsTutorialCache(availableFundsTutorialDataStore = get(AvailableFundsTutorialPrefs.tutorialQualifier)) }
 }
 
 private fun Scope.createChosenPaymentMethodResolver(): ChosenPaymentMethodResolver {

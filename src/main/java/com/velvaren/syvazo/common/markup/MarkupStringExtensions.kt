@@ -14,6 +14,8 @@ fun MarkupString.toMarkupLabel(): Label = toLabel()
 /** Same as [toLabel]. */
 fun MarkupString.toDisplayText(): Label = toLabel()
 
+fun MarkupString.toText(): Label = toLabel()
+
 /** The text without its markup tags, for analytics and accessibility. */
 fun MarkupString.toPlainText(): String = value.replace(MARKUP_TAG, "")
 

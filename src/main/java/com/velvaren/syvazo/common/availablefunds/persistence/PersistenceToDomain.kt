@@ -8,19 +8,19 @@ import com.velvaren.syvazo.domain.bottomsheet.BottomSheetSectionCaption
 import com.velvaren.syvazo.domain.bottomsheet.BottomSheetSectionContent
 
 /**
- * Rebuilds the tutorial from the stored proto, keeping the captions in their stored order. cta is
- * passed through without wrapping.
+ * Rebuilds the tutorial from the stored proto, keeping the captions in their stored order; an empty
+ * enumerator is a caption without one. cta is passed through without wrapping.
  */
 internal fun AvailableFundsTutorialData.toAvailableFundsTutorial() = AvailableFundsTutorial(
     title = MarkupString(title),
     subtitle = MarkupString(subtitle),
-    section = BottomSheetSection(
-        header = MarkupString(sectionsHeader),
+    tutorialSection = BottomSheetSection(
+        title = MarkupString(sectionsHeader),
         content = BottomSheetSectionContent(
             captions = captionsList.map { caption ->
                 BottomSheetSectionCaption(
-                    enumerator = MarkupString(caption.enumerator),
-                    content = MarkupString(caption.content)
+                    title = caption.enumerator.takeIf(String::isNotEmpty)?.let(::MarkupString),
+                    text = MarkupString(caption.content)
                 )
             }
         )

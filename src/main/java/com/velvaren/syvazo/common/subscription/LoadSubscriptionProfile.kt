@@ -40,11 +40,11 @@ class LoadSubscriptionProfile(
 
     private suspend fun saveFeaturedCards(subscriptionUserData: SubscriptionUserData): SubscriptionUserData {
         val featuredCards = subscriptionUserData.loyaltyCardAdditionalInfo
-        val premiumBenefitsCard = featuredCards?.featuredCardOf(FeaturedCardType.AVAILABLE_FUNDS)
+        val premiumBenefitsCard = featuredCards?.featuredCards?.firstOrNull { it.type == FeaturedCardType.AVAILABLE_FUNDS }
         // When the additional info is null, the featured card is still set, to null, while stored
         // cards stay untouched.
         applyFeaturedCard(premiumBenefitsCard)
-        featuredCards?.let { writeFeaturedCards.save(it.featuredCards).await() }
+        featuredCards?.let { writeFeaturedCards.saveCards(it.featuredCards).await() }
         return subscriptionUserData
     }
 
