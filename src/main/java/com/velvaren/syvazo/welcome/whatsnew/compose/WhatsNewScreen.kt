@@ -86,7 +86,7 @@ private fun WhatsNewButton(
 ) {
     PrimaryTextButton(
         modifier = modifier,
-        state = ButtonUiState.Default,
+        state = ButtonUiState.default,
         text = WhatsNewResources.Texts.closeButton(),
         colors = ButtonDefaults.primaryButtonMonochromeDarkColors(),
         onClick = onClick

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package org.koin.ksp.generated
 
 import com.velvaren.syvazo.domain.scope.MigrateScopeStrategy
@@ -75,7 +77,7 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -89,7 +91,7 @@ public val com_velvaren_syvazo_domain_search_SearchDomainModule: Module
   get() = module {
         // Definitions tagged with the root scope qualifier can be resolved from any scope,
         // including SearchScope instances, because lookups fall back to the root scope.
-        val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
+        val rootScopeQualifier = StringQualifier("_root_")
         // A Factory definition keeps no instance. Every get() runs the lambda again and returns a
         // new object.
         val factoryKind = Kind.Factory
