@@ -24,8 +24,8 @@ import com.velvaren.syvazo.ui.lists.slider.model.LoggedSliderBoxProduct
 import com.velvaren.syvazo.ui.lists.slider.param.SliderProductClickParams
 
 /**
- * Builds item-click analytics; sliderIndex is the product's listingId, and a product with no
- * position is reported at itemIndex 0.
+ * Builds item-click analytics; sliderIndex is the product's box index, and a product with no
+ * list position is reported at itemIndex 0.
  */
 internal fun SliderProductClickParams.toBoxClickParams(
     boxSource: BoxListingSource,
@@ -39,12 +39,12 @@ internal fun SliderProductClickParams.toBoxClickParams(
         boxTitle = clicked.sliderTitle,
     ),
     interactionType = BoxSliderInteractionType.ITEM_CLICK,
-    sliderIndex = clicked.selectedProduct.listingId,
+    sliderIndex = clicked.selectedProduct.boxIndex,
     sliderSource = listSource,
     listType = clicked.listType,
     pageName = pageName,
     productCard = productCard,
-    itemIndex = clicked.selectedProduct.position ?: 0,
+    itemIndex = clicked.selectedProduct.productListIndex ?: 0,
     slug = clicked.slug,
     variant = clicked.variant,
 )
@@ -63,8 +63,8 @@ internal fun SliderProductClickParams.toOpenBoxEvent(): NavigationEvent {
     } else {
         OpenBoxProduct(
             params = SelectProductParams(
-                sharedElement = sharedElement,
-                product = clicked.selectedProduct,
+                view = sharedElement,
+                selectedProduct = clicked.selectedProduct,
             ),
             config = clicked.config,
         )
