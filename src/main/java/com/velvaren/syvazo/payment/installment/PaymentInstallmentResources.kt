@@ -15,7 +15,7 @@ class PaymentInstallmentResources(private val context: Context) {
     fun getInstallmentText(): String = context.getString(R.string.installment_text)
 
     fun getImageUrls(): ImageUrls {
-        return R.drawable.installment_image.toImageUrl().toImageUrls()
+        return ImageUrls.of(R.drawable.installment_image.toImageUrl())
     }
 
     /**

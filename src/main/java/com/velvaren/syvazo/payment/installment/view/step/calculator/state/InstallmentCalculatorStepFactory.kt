@@ -3,7 +3,7 @@ package com.velvaren.syvazo.payment.installment.view.step.calculator.state
 import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorInitialSettings
 import com.velvaren.syvazo.domain.payment.installment.InstallmentLoanTerms
 import com.velvaren.syvazo.domain.payment.installment.InstallmentVariantId
-import com.velvaren.syvazo.domain.payment.RichPaymentBanner
+import com.velvaren.syvazo.domain.payment.installment.InstallmentExclusions
 import com.velvaren.syvazo.payment.installment.state.factory.InstallmentDetailsFactory
 import com.velvaren.syvazo.payment.installment.state.factory.InstallmentErrorFactory
 import com.velvaren.syvazo.payment.installment.state.factory.InstallmentHowToFactory
@@ -25,9 +25,9 @@ class InstallmentCalculatorStepFactory(
      * The top banner is taken from the variant section so it matches the selected variant.
      * Details, info row and how-to all come from the same initial loan terms.
      */
-    private fun createStepFromSettings(
+    internal fun createStepFromSettings(
         settings: InstallmentCalculatorInitialSettings,
-        onBannerClick: (RichPaymentBanner) -> Unit,
+        onBannerClick: (InstallmentExclusions) -> Unit,
     ): InstallmentCalculatorStepUiState {
         // Extract variant state
         val variants = variantFactory.toVariantSectionUiState(
@@ -52,8 +52,8 @@ class InstallmentCalculatorStepFactory(
         rawInput: String,
     ) = current.updateDetails { details ->
         loanTermFactory.withRawInput(
-            details = details,
-            input = rawInput,
+            current = details,
+            rawInput = rawInput,
         )
     }
 
@@ -62,13 +62,13 @@ class InstallmentCalculatorStepFactory(
         value: Int,
     ) = current.updateDetails { details ->
         loanTermFactory.withValue(
-            details = details,
+            current = details,
             value = value,
         )
     }
 
     internal fun submitLoanTerm(current: InstallmentCalculatorStepUiState) =
-        current.updateDetails(loanTermFactory::submitted)
+        current.updateDetails(loanTermFactory::syncValueFromText)
 
     internal fun updateLoanTerms(
         current: InstallmentCalculatorStepUiState,
@@ -116,7 +116,7 @@ class InstallmentCalculatorStepFactory(
      * Always uses the default error status, since no cause is passed in.
      */
     internal fun createError(): InstallmentCalculatorStepUiState = InstallmentCalculatorStepUiState.Error(
-        contentStatus = errorFactory.createDefaultErrorState(),
+        status = errorFactory.createDefaultErrorState(),
     )
 
     /**
@@ -124,6 +124,6 @@ class InstallmentCalculatorStepFactory(
      */
     internal fun createLoaded(
         settings: InstallmentCalculatorInitialSettings,
-        onBannerClick: (RichPaymentBanner) -> Unit,
+        onBannerClick: (InstallmentExclusions) -> Unit,
     ): InstallmentCalculatorStepUiState = createStepFromSettings(settings, onBannerClick)
 }

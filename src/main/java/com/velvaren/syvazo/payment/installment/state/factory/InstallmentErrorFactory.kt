@@ -26,16 +26,16 @@ class InstallmentErrorFactory(
     )
 
     private fun createErrorImage() = ContentStatusImageUiState.Resource(
-        drawableId = resources.iconResId,
-        tintColorId = resources.colorResId
+        res = resources.iconResId,
+        color = resources.colorResId
     )
 
     /**
      * The label comes from resources.tertiaryText and the button uses the default button style.
      */
     private fun createRetryButton() = ContentStatusButtonUiState(
-        label = resources.tertiaryText,
-        button = ButtonUiState.default
+        text = resources.tertiaryText,
+        state = ButtonUiState.default
     )
     // endregion
 }

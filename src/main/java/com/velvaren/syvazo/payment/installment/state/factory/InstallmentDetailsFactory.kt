@@ -31,21 +31,21 @@ class InstallmentDetailsFactory {
         paymentProvider = terms.financialInfo.paymentProvider.toPaymentProviderUiState(),
         range = terms.loanParameters.toRangeUiState(),
         rangeSlider = terms.loanParameters.toRangeSliderUiState(),
-        financialDetails = terms.financialInfo.details.map { it.toFinancialDetailUiState() },
-        footer = terms.financialInfo.footer?.let { MarkupTextUiState.fromMarkup(it) }
+        financialDetails = terms.financialInfo.financialDetails.map { it.toFinancialDetailUiState() },
+        financialFooter = terms.financialInfo.footer?.let { MarkupTextUiState.fromMarkup(it.value) }
     )
 
     // region: private
     private fun InstallmentFinancialDetail.toFinancialDetailUiState() =
         InstallmentFinancialDetailUiState(
-            title = MarkupTextUiState.fromMarkup(title),
-            description = MarkupTextUiState.fromMarkup(description)
+            header = MarkupTextUiState.fromMarkup(title.value),
+            value = MarkupTextUiState.fromMarkup(description.value)
         )
 
     private fun InstallmentPaymentProvider.toPaymentProviderUiState() =
         InstallmentPaymentProviderUiState(
-            text = MarkupTextUiState.fromMarkup(text),
-            imageUrl = imageUrl
+            text = MarkupTextUiState.fromMarkup(text.value),
+            image = imageUrl
         )
 
     /**
@@ -56,7 +56,7 @@ class InstallmentDetailsFactory {
         quantity = TextFieldUiState(
             value = selectedLoanTermInMonths.toString()
         ),
-        installmentAmount = MarkupTextUiState.fromPlainText(monthlyInstallmentAmount)
+        amount = MarkupTextUiState.fromPlainText(monthlyInstallmentAmount)
     )
 
     /**

@@ -13,7 +13,7 @@ import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class InstallmentVariantFactory(
+class InstallmentVariantFactory(
     private val resources: InstallmentCalculatorResources
 ) {
     /**
@@ -25,7 +25,7 @@ internal class InstallmentVariantFactory(
         onBannerClick: (InstallmentExclusions) -> Unit
     ) = banner?.let {
         InstallmentProductBannerUiState(
-            info = MarkupInfoBannerUiState(message = MarkupTextUiState.fromMarkup(it.info.text)),
+            banner = MarkupInfoBannerUiState(text = MarkupTextUiState.fromMarkup(it.infoBanner.title.value)),
             onClick = { onBannerClick(banner.toExclusions()) }
         )
     }
@@ -38,7 +38,7 @@ internal class InstallmentVariantFactory(
         settings: InstallmentCalculatorInitialSettings,
         onBannerClick: (InstallmentExclusions) -> Unit
     ) = InstallmentVariantSectionUiState(
-        badgeLabel = MarkupTextUiState.fromText(resources.badgeLabel),
+        title = MarkupTextUiState.fromLabel(resources.badgeLabel),
         variants = settings.variants.map { it.toVariantUiState(onBannerClick) }
     )
 
@@ -46,19 +46,19 @@ internal class InstallmentVariantFactory(
     private fun InstallmentVariant.toVariantUiState(
         onBannerClick: (InstallmentExclusions) -> Unit
     ) = InstallmentVariantUiState(
-        variantId = variantId,
-        isEnabled = true,
-        isSelected = selected,
+        id = id,
+        enabled = true,
+        selected = isSelected,
         image = image,
-        title = MarkupTextUiState.fromMarkup(title),
-        description = MarkupTextUiState.fromMarkup(description),
+        title = MarkupTextUiState.fromMarkup(title.value),
+        description = MarkupTextUiState.fromMarkup(description.value),
         banner = toBannerUiState(banner, onBannerClick)
     )
 
     /**
-     * cartItems become bookIds and subscriptions become subscriptionIds.
+     * The banner's cart items and subscriptions are the ones excluded.
      */
     private fun RichPaymentBanner.toExclusions() =
-        InstallmentExclusions(bookIds = cartItems, subscriptionIds = subscriptions)
+        InstallmentExclusions(cartItems = cartItems, subscriptions = subscriptions)
     // endregion
 }

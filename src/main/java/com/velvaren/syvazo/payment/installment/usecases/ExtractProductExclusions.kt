@@ -4,6 +4,7 @@ import com.velvaren.syvazo.cartstate.usecase.ExtractAllItemsFromCart
 import com.velvaren.syvazo.cartstate.usecase.main.CurrentLoadedCartState
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.color.ColorEntity
+import com.velvaren.syvazo.domain.color.ColorName
 import com.velvaren.syvazo.domain.payment.installment.InstallmentExclusion
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
@@ -32,11 +33,11 @@ class ExtractProductExclusions(
 
     private fun CartItem.toProductExclusion(): InstallmentExclusion.ProductExclusion =
         InstallmentExclusion.ProductExclusion(
-            identifier = (id),
-            image = image,
-            color = ColorEntity.PRIMARY,
-            title = MarkupString(title.text),
-            subtitle = subtitle?.text?.let { MarkupString(it) },
-            name = MarkupString(management.product.name)
+            cartItemId = (id),
+            imageUrl = imageUrl,
+            imageBackground = ColorEntity(ColorName.BACKGROUND_PRIMARY),
+            title = MarkupString(title.value),
+            subtitle = subtitle?.value?.let { MarkupString(it) },
+            category = MarkupString(category.name.value)
         )
 }

@@ -36,9 +36,9 @@ class ExtractSubscriptionExclusions(
      */
     private fun CartResourceId.toSubscriptionExclusion(): InstallmentExclusion.SubscriptionExclusion =
         InstallmentExclusion.SubscriptionExclusion(
-            identifier = (variantId),
-            image = resources.imageUrls,
-            color = ColorEntity(ColorName.CONTENT_PREMIUM_PRIMARY),
-            label = MarkupString(resources.installmentText)
+            variantId = (variantId),
+            image = resources.getImageUrls(),
+            imageBackground = ColorEntity(ColorName.CONTENT_PREMIUM_PRIMARY),
+            title = MarkupString(resources.getInstallmentText())
         )
 }
