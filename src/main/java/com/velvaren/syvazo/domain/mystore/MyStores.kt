@@ -8,6 +8,9 @@ data class MyStores(
     val stores: List<Store>,
     val currentStoreId: StoreId?,
 ) {
+    /** The chosen store, else the first one; null when there is none. */
+    fun primaryStore(): Store? = stores.firstOrNull { it.id == currentStoreId } ?: stores.firstOrNull()
+
     companion object {
         /** No stores and none chosen. */
         fun emptyStores() = MyStores(emptyList(), null)

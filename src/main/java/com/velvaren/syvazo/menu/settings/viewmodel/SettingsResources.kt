@@ -79,6 +79,10 @@ class SettingsResources(
     val dislikeIcon: Int
         get() = R.drawable.ic_dislike
 
+    @get:DrawableRes
+    val menuIcon: Int
+        get() = R.drawable.ic_menu
+
     /**
      * Labels built with context.getString hold text already resolved here. Those built with
      * Label.fromResource are made from the resource id instead, so the two kinds are not
@@ -205,6 +209,9 @@ class SettingsResources(
 
     val warningLabel: Label
         get() = context.getString(R.string.common_warning_label).toLabel()
+
+    val whatsAppLabel: Label
+        get() = context.getString(R.string.settings_whatsapp_label).toLabel()
 
     val subscriptionLabel: Label
         get() = Label.fromResource(R.string.common_subscription_label)

@@ -18,7 +18,7 @@ internal class SettingsMyStoreUiStateFactory(
      * sees a placeholder instead of an error state.
      */
     fun createDefaultState(): MyStoreUiState {
-        return MyStoreUiState.Content.placeholder(resources.getRatingText(), resources.getVersionText())
+        return MyStoreUiState.Content.createError(resources.ratingText, resources.versionText)
     }
 
     /**
@@ -26,8 +26,8 @@ internal class SettingsMyStoreUiStateFactory(
      */
     fun createFromStores(newMyStores: MyStores): MyStoreUiState {
         val store = newMyStores.primaryStore()
-        return store?.let { MyStoreUiState.Content.fromStore(it.name, it.address, resources.getContactEmailText()) }
-            ?: MyStoreUiState.Content.empty(resources.getPolicyText())
+        return store?.let { MyStoreUiState.Content.createSet(it.name, it.address, resources.contactEmailText) }
+            ?: MyStoreUiState.Content.createUnset(resources.policyText)
     }
 
     /**

@@ -27,7 +27,7 @@ internal class SettingsPreferencesSectionFactory(
      */
     fun buildSection(isSignedIn: Boolean): SettingsSection {
         return SettingsSection(
-            title = resources.getSecondaryLabel(),
+            header = resources.secondaryLabel,
             items = buildList {
                 add(privacySettingsItem())
                 // Marketing consents appear only for signed-in users.
@@ -43,16 +43,16 @@ internal class SettingsPreferencesSectionFactory(
 
     fun privacySettingsItem() = SettingsItem.DefaultNavigationItem(
         id = SettingsItemIds.PRIVACY_SETTINGS,
-        title = resources.getTitleLabel(),
-        trailing = SettingsNavigationTrailing.Link(resources.getContactEmailText()),
-        onClick = SettingsAction.OnPrivacySettingsClicked,
+        title = resources.titleLabel,
+        trailing = SettingsNavigationTrailing.Link(resources.contactEmailText),
+        action = SettingsAction.OnPrivacySettingsClicked,
     )
 
     fun marketingConsentsItem() = SettingsItem.DefaultNavigationItem(
         id = SettingsItemIds.MARKETING_CONSENTS,
-        title = resources.getHomeLabel(),
-        trailing = SettingsNavigationTrailing.Link(resources.getContactEmailText()),
-        onClick = SettingsAction.OnMarketingConsentsClicked,
+        title = resources.homeLabel,
+        trailing = SettingsNavigationTrailing.Link(resources.contactEmailText),
+        action = SettingsAction.OnMarketingConsentsClicked,
     )
 
     /**
@@ -61,10 +61,10 @@ internal class SettingsPreferencesSectionFactory(
      */
     fun appThemeItem() = SettingsItem.DefaultNavigationItem(
         id = SettingsItemIds.APP_THEME,
-        title = resources.getHelpLabel(),
+        title = resources.helpLabel,
         subtitle = resources.getDarkModeLabel(nightModePreference.get()),
-        trailing = SettingsNavigationTrailing.Link(resources.getContactEmailText()),
-        onClick = SettingsAction.OnAppThemeClicked,
+        trailing = SettingsNavigationTrailing.Link(resources.contactEmailText),
+        action = SettingsAction.OnAppThemeClicked,
     )
 
     /**
@@ -74,12 +74,12 @@ internal class SettingsPreferencesSectionFactory(
         val enabled = notifications.isEnabled()
         return SettingsItem.DefaultNavigationItem(
             id = SettingsItemIds.PUSH_NOTIFICATIONS,
-            title = resources.getLegalLabel(),
+            title = resources.legalLabel,
             trailing = SettingsNavigationTrailing.Switch(
-                switchState = SwitchUiState(checked = enabled),
-                switchStateLabel = resources.getToggleStatus(enabled),
+                switchUiState = SwitchUiState(checked = enabled),
+                stateDescription = resources.getToggleStatus(enabled),
             ),
-            onClick = SettingsAction.OnPushNotificationsToggled,
+            action = SettingsAction.OnPushNotificationsToggled,
         )
     }
 }

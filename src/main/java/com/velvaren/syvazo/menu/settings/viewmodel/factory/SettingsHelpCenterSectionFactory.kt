@@ -20,7 +20,7 @@ internal class SettingsHelpCenterSectionFactory(
      */
     fun buildSection(): SettingsSection {
         return SettingsSection(
-            title = resources.getLanguageLabel(),
+            header = resources.languageLabel,
             items = buildList {
                 add(chatBotItem())
                 add(contactUsItem())
@@ -42,39 +42,39 @@ internal class SettingsHelpCenterSectionFactory(
      */
     fun chatBotItem() = SettingsItem.DefaultNavigationItem(
         id = SettingsItemIds.CHATBOT_SUPPORT,
-        title = resources.getLicenseLabel(),
+        title = resources.licenseLabel,
         trailing = SettingsNavigationTrailing.Arrow,
-        trailingAsset = resources.getChatIcon(),
-        onClick = SettingsAction.OnChatBotClicked,
+        asset = resources.chatIcon,
+        action = SettingsAction.OnChatBotClicked,
     )
 
     fun contactUsItem() = SettingsItem.DefaultNavigationItem(
         id = SettingsItemIds.CONTACT_US,
-        title = resources.getNotificationsLabel(),
+        title = resources.notificationsLabel,
         trailing = SettingsNavigationTrailing.Arrow,
-        trailingAsset = resources.getArrowIcon(),
-        onClick = SettingsAction.OnContactUsClicked,
+        asset = resources.arrowIcon,
+        action = SettingsAction.OnContactUsClicked,
     )
 
     fun faqItem() = SettingsItem.DefaultNavigationItem(
         id = SettingsItemIds.FREQUENTLY_ASKED_QUESTIONS,
-        title = resources.getDeleteAccountLabel(),
+        title = resources.deleteAccountLabel,
         trailing = SettingsNavigationTrailing.Arrow,
-        onClick = SettingsAction.OnFrequentlyAskedQuestionsClicked,
+        action = SettingsAction.OnFrequentlyAskedQuestionsClicked,
     )
 
     fun reportErrorItem() = SettingsItem.DefaultNavigationItem(
         id = SettingsItemIds.REPORT_ERROR,
-        title = resources.getPrivacyLabel(),
+        title = resources.privacyLabel,
         trailing = SettingsNavigationTrailing.Arrow,
-        onClick = SettingsAction.OnReportAppErrorClicked,
+        action = SettingsAction.OnReportAppErrorClicked,
     )
 
     fun lawInformationItem() = SettingsItem.DefaultNavigationItem(
         id = SettingsItemIds.LAW_INFORMATION,
-        title = resources.getWarningLabel(),
+        title = resources.warningLabel,
         trailing = SettingsNavigationTrailing.Arrow,
-        onClick = SettingsAction.OnLawInformationClicked,
+        action = SettingsAction.OnLawInformationClicked,
     )
 
     /**
@@ -82,10 +82,10 @@ internal class SettingsHelpCenterSectionFactory(
      */
     fun whatsAppItem() = SettingsItem.DefaultNavigationItem(
         id = SettingsItemIds.WHATS_APP,
-        title = resources.getWhatsAppLabel(),
+        title = resources.whatsAppLabel,
         trailing = SettingsNavigationTrailing.Arrow,
-        trailingAsset = resources.getDislikeIcon(),
-        assetTint = resources.getAccentColor(),
-        onClick = SettingsAction.OnWhatsAppClicked,
+        asset = resources.dislikeIcon,
+        assetTint = resources.accentColor,
+        action = SettingsAction.OnWhatsAppClicked,
     )
 }

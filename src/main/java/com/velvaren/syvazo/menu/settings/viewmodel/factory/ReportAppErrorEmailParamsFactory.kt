@@ -15,8 +15,8 @@ internal class ReportAppErrorEmailParamsFactory(
      */
     fun createEmailParams(): EmailParams {
         return EmailParams(
-            email = Email(resources.getSupportEmail()),
-            appVersionLabel = resources.getVersionLabel(),
+            recipient = Email(resources.supportEmail),
+            body = resources.versionLabel,
         )
     }
 }

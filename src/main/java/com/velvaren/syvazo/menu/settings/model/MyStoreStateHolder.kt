@@ -11,11 +11,11 @@ internal class MyStoreStateHolder(myStoreSyncResultHolder: MyStoreSyncResultHold
     /**
      * Only setStores writes this; values emitted on storesFlow are not copied here automatically.
      */
-    var stores: MyStores = MyStores.b()
+    var stores: MyStores = MyStores.emptyStores()
         private set
     val storesFlow = myStoreSyncResultHolder.results.asFlow()
 
-    fun hasStore(): Boolean = stores.a() != null
+    fun hasStore(): Boolean = stores.primaryStore() != null
 
     fun setStores(myStores: MyStores) {
         stores = myStores

@@ -17,7 +17,7 @@ sealed interface MyStoreContentState {
         /**
          * The subtitle comes from the store name alone; the address is carried but not used here.
          */
-        override val subtitle: String = name.a()
+        override val subtitle: String = name.value
     }
 
     data class Error(override val subtitle: String, override val trailingText: String) : MyStoreContentState

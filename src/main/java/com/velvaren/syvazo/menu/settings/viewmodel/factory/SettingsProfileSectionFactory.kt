@@ -19,7 +19,7 @@ internal class SettingsProfileSectionFactory(
      */
     fun buildSection(isSignedIn: Boolean): SettingsSection {
         return SettingsSection(
-            title = resources.getPrimaryLabel(),
+            header = resources.primaryLabel,
             items = buildList {
                 // These four account items appear together or not at all.
                 if (isSignedIn) {
@@ -39,42 +39,42 @@ internal class SettingsProfileSectionFactory(
 
     fun editAccountDataItem() = SettingsItem.DefaultNavigationItem(
         id = SettingsItemIds.EDIT_ACCOUNT,
-        title = resources.getAccountLabel(),
+        title = resources.accountLabel,
         trailing = SettingsNavigationTrailing.Arrow,
-        trailingAsset = resources.getRatingIcon(),
-        onClick = SettingsAction.OnEditAccountDataClicked,
+        asset = resources.ratingIcon,
+        action = SettingsAction.OnEditAccountDataClicked,
     )
 
     fun changePasswordItem() = SettingsItem.DefaultNavigationItem(
         id = SettingsItemIds.CHANGE_PASSWORD,
-        title = resources.getFaqLabel(),
+        title = resources.faqLabel,
         trailing = SettingsNavigationTrailing.Arrow,
-        trailingAsset = resources.getMenuIcon(),
-        onClick = SettingsAction.OnChangePasswordClicked,
+        asset = resources.menuIcon,
+        action = SettingsAction.OnChangePasswordClicked,
     )
 
     fun deliveryAddressesItem() = SettingsItem.DefaultNavigationItem(
         id = SettingsItemIds.DELIVERY_ADDRESSES,
-        title = resources.getThemeLabel(),
+        title = resources.themeLabel,
         trailing = SettingsNavigationTrailing.Arrow,
-        trailingAsset = resources.getCloseIcon(),
-        onClick = SettingsAction.OnDeliveryAddressesClicked,
+        asset = resources.closeIcon,
+        action = SettingsAction.OnDeliveryAddressesClicked,
     )
 
     fun invoicesItem() = SettingsItem.DefaultNavigationItem(
         id = SettingsItemIds.INVOICES,
-        title = resources.getBackLabel(),
+        title = resources.backLabel,
         trailing = SettingsNavigationTrailing.Arrow,
-        trailingAsset = resources.getOpenIcon(),
-        onClick = SettingsAction.OnInvoicesClicked,
+        asset = resources.openIcon,
+        action = SettingsAction.OnInvoicesClicked,
     )
 
     fun myPremiumItem() = SettingsItem.DefaultNavigationItem(
         id = SettingsItemIds.MY_PREMIUM,
-        title = resources.getCancelLabel(),
+        title = resources.cancelLabel,
         trailing = SettingsNavigationTrailing.Arrow,
-        trailingAsset = resources.getLogoDrawable(),
-        onClick = SettingsAction.OnMyPremiumClicked,
+        asset = resources.logoDrawable,
+        action = SettingsAction.OnMyPremiumClicked,
     )
 
     /**
@@ -83,6 +83,6 @@ internal class SettingsProfileSectionFactory(
      */
     fun myStoreItem() = SettingsItem.StoreItem(
         id = SettingsItemIds.MY_STORE,
-        onClick = SettingsAction.OnMyStoreClicked,
+        action = SettingsAction.OnMyStoreClicked,
     )
 }

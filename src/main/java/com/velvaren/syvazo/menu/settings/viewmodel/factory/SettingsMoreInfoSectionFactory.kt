@@ -21,7 +21,7 @@ internal class SettingsMoreInfoSectionFactory(
      */
     fun buildSection(): SettingsSection {
         return SettingsSection(
-            title = resources.getSearchLabel(),
+            header = resources.searchLabel,
             items = buildList {
                 add(velvarenGoItem())
                 add(protectionProgramItem())
@@ -36,20 +36,20 @@ internal class SettingsMoreInfoSectionFactory(
      */
     fun velvarenGoItem() = SettingsItem.VelvarenGoItem(
         id = SettingsItemIds.VELVAREN_GO,
-        onClick = SettingsAction.OnVelvarenGoClicked,
+        action = SettingsAction.OnVelvarenGoClicked,
     )
 
     fun protectionProgramItem() = SettingsItem.DefaultNavigationItem(
         id = SettingsItemIds.PROTECTION_PROGRAM,
-        title = resources.getDescriptionLabel(),
+        title = resources.descriptionLabel,
         trailing = SettingsNavigationTrailing.Arrow,
-        onClick = SettingsAction.OnProtectionProgramClicked,
+        action = SettingsAction.OnProtectionProgramClicked,
     )
 
     fun quickReservationItem() = SettingsItem.DefaultNavigationItem(
         id = SettingsItemIds.RESERVE_AND_COLLECT,
-        title = resources.getTermsLabel(),
+        title = resources.termsLabel,
         trailing = SettingsNavigationTrailing.Arrow,
-        onClick = SettingsAction.OnQuickReservationClicked,
+        action = SettingsAction.OnQuickReservationClicked,
     )
 }

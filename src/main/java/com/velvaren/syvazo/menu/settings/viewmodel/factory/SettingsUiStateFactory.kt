@@ -19,10 +19,10 @@ internal class SettingsUiStateFactory(
      * address is stored.
      */
     fun createInitialState() = SettingsUiState(
-        isSignedIn = stateHolder.isSignedIn,
+        isSignedIn = stateHolder.isSignedIn(),
         sections = factory.getSections(),
-        appVersion = resources.getVersionTitleLabel(),
-        email = stateHolder.getUserEmail()?.value.takeIf { stateHolder.isSignedIn },
+        appVersion = resources.versionTitleLabel,
+        email = stateHolder.getUserEmail()?.value.takeIf { stateHolder.isSignedIn() },
         myStore = MyStoreUiState.Loading,
     )
 
@@ -32,9 +32,9 @@ internal class SettingsUiStateFactory(
      */
     fun withMyStores(current: SettingsUiState, myStores: MyStores?): SettingsUiState {
         // The state is rebuilt only when the signed-in status has changed.
-        return if (current.isSignedIn == stateHolder.isSignedIn) current
+        return if (current.isSignedIn == stateHolder.isSignedIn()) current
         else createInitialState().copy(
-            myStore = myStoreFactory.createFromStores(myStores ?: MyStores.empty()),
+            myStore = myStoreFactory.createFromStores(myStores ?: MyStores.emptyStores()),
         )
     }
 }
