@@ -55,7 +55,7 @@ class ContactUsCategoriesViewModel(
     }
 
     private fun handleCategoryClick(action: OnCategoryClick) {
-        accountAnalytics.trackContactUsCategoryClick()
+        accountAnalytics.trackContactUsClick()
         // Sent before HideBottomSheet so a collector receives the form request first.
         sendEvent(OpenContactUsForm(action.category))
         sendEvent(HideBottomSheet)

@@ -24,7 +24,7 @@ class RetrieveAccountRemovalDetails(private val repository: RemoveAccountReposit
     }.onStart {
         emit(Resource.loading())
     }.catch {
-        emit(Resource.failure(it))
+        emit(Resource.error(it))
     }.flowOn(Dispatchers.IO)
 
 }

@@ -28,17 +28,17 @@ class RemoveAccountUiStateFactory {
     }
 
     private fun createBannerState(model: AccountRemovalBanner): RemoveAccountBannerUiState = RemoveAccountBannerUiState(
-        title = MarkupTextUiState.SimpleText(model.title),
-        image = model.imageUrl,
-        backgroundColorHex = model.backgroundColor,
+        title = MarkupTextUiState.fromMarkup(model.title.value),
+        imageUrl = model.imageUrl,
+        backgroundColor = model.backgroundColor,
     )
 
     /**
      * Each row keeps its destination so that a click can navigate to it.
      */
     private fun createItemState(model: AccountRemovalItem): RemoveAccountItemUiState = RemoveAccountItemUiState(
-        title = MarkupTextUiState.SimpleText(model.title),
-        subtitle = model.subtitle?.let { MarkupTextUiState.SimpleText(it) },
+        title = MarkupTextUiState.fromMarkup(model.title.value),
+        subtitle = model.subtitle?.let { MarkupTextUiState.fromMarkup(it.value) },
         destination = model.destination,
     )
 }

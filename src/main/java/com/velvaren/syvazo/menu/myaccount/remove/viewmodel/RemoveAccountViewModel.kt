@@ -43,7 +43,7 @@ class RemoveAccountViewModel(
     fun getState(): StateFlow<RemoveAccountUiState> = readOnlyState
 
     private fun loadDetails() {
-        useCases.loadAccountRemovalDetails()
+        useCases.retrieveDetails()
             .onEach { resource ->
                 onDetailsResource(resource)
             }

@@ -29,7 +29,7 @@ internal class SettingsHelpCenterSectionFactory(
                 add(lawInformationItem())
                 // WhatsApp is the only conditional item here, and it always comes last. If the
                 // check is false, the section has five items.
-                if (isWhatsAppVisible()) {
+                if (isWhatsAppVisible.isVisible()) {
                     add(whatsAppItem())
                 }
             },

@@ -71,7 +71,7 @@ internal class SettingsPreferencesSectionFactory(
      * The enabled flag is read once, so the switch and its status label always agree.
      */
     fun pushNotificationsItem(): SettingsItem.DefaultNavigationItem {
-        val enabled = notifications.isEnabled()
+        val enabled = notifications.areNotificationsEnabled()
         return SettingsItem.DefaultNavigationItem(
             id = SettingsItemIds.PUSH_NOTIFICATIONS,
             title = resources.legalLabel,

@@ -26,7 +26,7 @@ class RequestAutomaticAccountRemoval(
         token: String,
     ): Flow<Resource<AutomaticAccountRemovalResponse>> =
         flow {
-            emit(Resource.success(repository.requestAccountRemoval(token).await()))
+            emit(Resource.success(repository.requestAutomaticRemoval(token).await()))
         }
             .onStart { emit(Resource.loading()) }
             .catch { emit(Resource.error(it)) }

@@ -34,8 +34,8 @@ class AutomaticAccountRemovalFactory(
      */
     private fun createContentStatus(content: AccountRemovalContent) = ContentStatusUiState(
         createRemoteImage(content.imageUrl),
-        MarkupTextUiState.fromText(content.title),
-        MarkupTextUiState.fromText(content.subtitle)
+        MarkupTextUiState.fromMarkup(content.title.value),
+        MarkupTextUiState.fromMarkup(content.subtitle.value)
     )
 
     private fun createErrorStatus() = ContentStatusUiState(
@@ -44,10 +44,7 @@ class AutomaticAccountRemovalFactory(
         MarkupTextUiState.fromLabel(resources.errorMessage)
     )
 
-    /**
-     * imageUrl may be null and is handed to Remote as is.
-     */
-    private fun createRemoteImage(imageUrl: ImageUrls?): ContentStatusImageUiState {
+    private fun createRemoteImage(imageUrl: ImageUrls): ContentStatusImageUiState {
         return ContentStatusImageUiState.Remote(imageUrl)
     }
 

@@ -60,10 +60,10 @@ class AutomaticAccountRemovalViewModel(
     // Stays Loading unless the resource reports data or an error.
     private fun toUiState(resource: Resource<AutomaticAccountRemovalResponse>): AutomaticAccountRemovalUiState {
         var state: AutomaticAccountRemovalUiState = AutomaticAccountRemovalUiState.Loading
-        resource.onData { state = factory.createContent(it) }
-        // Runs after onData, so if a resource reports both data and an error, the error state
+        resource.ifData { state = factory.createContent(it) }
+        // Runs after ifData, so if a resource reports both data and an error, the error state
         // wins.
-        resource.onError { state = factory.createError() }
+        resource.ifError { state = factory.createError() }
         return state
     }
 

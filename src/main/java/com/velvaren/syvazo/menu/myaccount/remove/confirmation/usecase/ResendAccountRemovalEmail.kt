@@ -21,7 +21,7 @@ internal class ResendAccountRemovalEmail(private val repository: RemoveAccountRe
      */
     operator fun invoke(): Flow<Resource<ResendAccountRemovalEmailResult>> = flow {
         // A failing call throws from await, and catch below turns it into an error value.
-        repository.resendEmail().await().also { result ->
+        repository.getRemovalStatus().cast(ResendAccountRemovalEmailResult::class.java).await().also { result ->
             emit(Resource.success(result))
         }
     }

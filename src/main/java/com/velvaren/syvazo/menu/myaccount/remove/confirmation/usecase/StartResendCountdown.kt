@@ -28,7 +28,7 @@ internal class StartResendCountdown(
     resendJob?.cancel()
     resendJob =
       scope.launch {
-        observeResendCountdown.countdown(count).collect { seconds ->
+        observeResendCountdown(count).collect { seconds ->
           state.updateResendCountdown(
             factory,
             seconds,

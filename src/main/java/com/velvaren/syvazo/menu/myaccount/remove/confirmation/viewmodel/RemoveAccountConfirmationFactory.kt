@@ -18,7 +18,7 @@ class RemoveAccountConfirmationFactory(private val resources: RemoveAccountConfi
      * button text.
      */
     fun createResult(response: AccountRemovalResponse): RemoveAccountConfirmationUiState.Result =
-        RemoveAccountConfirmationUiState.Result(originalStatus = response.status, contentStatus = createContent(response))
+        RemoveAccountConfirmationUiState.Result(status = response.status, contentStatus = createContent(response))
 
     /**
      * Fallback for a failed request: local error texts and image, no content button, and the
@@ -26,7 +26,7 @@ class RemoveAccountConfirmationFactory(private val resources: RemoveAccountConfi
      */
     fun createErrorResult(): RemoveAccountConfirmationUiState.Result =
         RemoveAccountConfirmationUiState.Result(
-            originalStatus = AccountRemovalStatus.ERROR,
+            status = AccountRemovalStatus.ERROR,
             contentStatus = createErrorContent(),
             retryButtonText = resources.retryButtonText,
         )
@@ -53,21 +53,21 @@ class RemoveAccountConfirmationFactory(private val resources: RemoveAccountConfi
     private fun createContent(response: AccountRemovalResponse): ContentStatusUiState =
         ContentStatusUiState(
             image = ContentStatusImageUiState.Remote(response.content.imageUrl),
-            title = MarkupTextUiState.fromString(response.content.title),
-            description = MarkupTextUiState.fromString(response.content.subtitle),
-            button = createButton(response.content.buttonText),
+            title = MarkupTextUiState.fromMarkup(response.content.title.value),
+            subtitle = MarkupTextUiState.fromMarkup(response.content.subtitle.value),
+            button = createButton(response.content.retryButtonTitle),
         )
 
     private fun createErrorContent(): ContentStatusUiState =
         ContentStatusUiState(
             image = createErrorImage(),
             title = MarkupTextUiState.fromLabel(resources.title),
-            description = MarkupTextUiState.fromLabel(resources.subtitle),
+            subtitle = MarkupTextUiState.fromLabel(resources.subtitle),
             button = null,
         )
 
     private fun createErrorImage(): ContentStatusImageUiState =
-        ContentStatusImageUiState.Resource(resId = resources.iconResId, tintColorResId = resources.colorResId)
+        ContentStatusImageUiState.Resource(res = resources.iconResId, color = resources.colorResId)
 
     /**
      * A null title gives no button, so every with* helper returns such a result unchanged.

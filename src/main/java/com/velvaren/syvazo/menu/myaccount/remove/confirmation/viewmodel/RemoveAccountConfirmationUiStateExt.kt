@@ -17,7 +17,7 @@ internal fun MutableStateFlow<RemoveAccountConfirmationUiState>.getResultButtonT
  */
 internal fun MutableStateFlow<RemoveAccountConfirmationUiState>.getSelectedReasonTitles() =
     (value as? RemoveAccountConfirmationUiState.Reasons)?.reasons
-        ?.filter { it.checked }
+        ?.filter { it.isChecked }
         ?.map { it.id }
         .orEmpty()
 
@@ -37,7 +37,7 @@ internal fun MutableStateFlow<RemoveAccountConfirmationUiState>.updateResultButt
 internal fun MutableStateFlow<RemoveAccountConfirmationUiState>.showReasonsError() {
     update { state ->
         (state as? RemoveAccountConfirmationUiState.Reasons)
-            ?.copy(confirmProcessing = true)
+            ?.copy(isConfirmProcessing = true)
             ?: return
     }
 }
@@ -51,7 +51,7 @@ internal fun MutableStateFlow<RemoveAccountConfirmationUiState>.showInitialState
 internal fun MutableStateFlow<RemoveAccountConfirmationUiState>.hideReasonsError() {
     update { state ->
         (state as? RemoveAccountConfirmationUiState.Reasons)
-            ?.copy(reasonMissingError = true)
+            ?.copy(isReasonMissingError = true)
             ?: return
     }
 }
@@ -96,7 +96,7 @@ internal fun MutableStateFlow<RemoveAccountConfirmationUiState>.showRemovalResul
 internal fun MutableStateFlow<RemoveAccountConfirmationUiState>.showResultLoading() {
     update { state ->
         val result = state as? RemoveAccountConfirmationUiState.Result ?: return
-        result.copy(processing = true)
+        result.copy(isProcessing = true)
     }
 }
 
@@ -108,12 +108,12 @@ internal fun MutableStateFlow<RemoveAccountConfirmationUiState>.toggleReason(rea
         reasons.copy(
             reasons = reasons.reasons.map { reason ->
                 if (reason.id == reasonId) {
-                    reason.copy(checked = reason.checked.not())
+                    reason.copy(isChecked = reason.isChecked.not())
                 } else {
                     reason
                 }
             },
-            reasonMissingError = false,
+            isReasonMissingError = false,
         )
     }
 }

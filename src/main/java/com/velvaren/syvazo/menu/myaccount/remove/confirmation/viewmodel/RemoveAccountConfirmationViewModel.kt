@@ -47,8 +47,8 @@ internal class RemoveAccountConfirmationViewModel(
     private val resendCountdown = StartResendCountdown(
         observeResendCountdown = useCases.observeResendCountdown,
         factory = factory,
-        uiState = reasonsState,
-        viewModelScope = viewModelScope,
+        state = reasonsState,
+        scope = viewModelScope,
     )
 
     // region user actions
@@ -64,7 +64,7 @@ internal class RemoveAccountConfirmationViewModel(
             }
 
             RemoveAccountConfirmationAction.OnCancelClick -> {
-                emitEvent(RemoveAccountConfirmationEvent.Dismiss)
+                sendEvent(RemoveAccountConfirmationEvent.Dismiss)
             }
 
             RemoveAccountConfirmationAction.OnResendEmailClick -> {
@@ -72,7 +72,7 @@ internal class RemoveAccountConfirmationViewModel(
             }
 
             RemoveAccountConfirmationAction.OnResultConfirmClick -> {
-                emitEvent(RemoveAccountConfirmationEvent.CloseWithSuccess)
+                sendEvent(RemoveAccountConfirmationEvent.CloseWithSuccess)
             }
 
             RemoveAccountConfirmationAction.OnRetryClick -> {
@@ -100,7 +100,7 @@ internal class RemoveAccountConfirmationViewModel(
      */
     private fun requestRemoval() {
         useCases.requestRemoval(
-            reasons = reasonsState.getSelectedReasonTitles(),
+            reasonIds = reasonsState.getSelectedReasonTitles(),
             userType = args.userType,
         )
             .onEach(::onRemovalResource)
@@ -154,7 +154,7 @@ internal class RemoveAccountConfirmationViewModel(
         // response carries a message.
         if (result is ResendAccountRemovalEmailResult.RateLimitExceeded) {
             result.message?.let {
-                emitEvent(RemoveAccountConfirmationEvent.ShowResendError(it))
+                sendEvent(RemoveAccountConfirmationEvent.ShowResendError(it))
             }
         }
     }
@@ -162,7 +162,7 @@ internal class RemoveAccountConfirmationViewModel(
     private fun showResendGenericError() {
         // Re-enables the button that loading disabled, so the user can try again.
         reasonsState.showResendReady(factory)
-        emitEvent(RemoveAccountConfirmationEvent.ShowResendGenericError)
+        sendEvent(RemoveAccountConfirmationEvent.ShowResendGenericError)
     }
 
     // endregion
@@ -170,7 +170,7 @@ internal class RemoveAccountConfirmationViewModel(
     private fun createReasonItem(reason: PCLAccountRemovalReason) =
         RemoveAccountReasonItemUiState(
             id = reason.id,
-            title = reason.description,
-            checked = false,
+            description = reason.description,
+            isChecked = false,
         )
 }

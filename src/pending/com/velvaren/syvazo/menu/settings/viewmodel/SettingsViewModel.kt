@@ -206,7 +206,7 @@ internal class SettingsViewModel(
         disposables.add(
             useCases.myStore
                 .selectMyStore
-                .selectStore(action.storeId)
+                .observeMyStore(action.storeId)
                 .startWith(Resource.loading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::handleMyStoreResource)
