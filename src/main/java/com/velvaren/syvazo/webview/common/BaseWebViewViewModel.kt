@@ -85,7 +85,7 @@ open class BaseWebViewViewModel(
      * When the checker says no, nothing is requested and no event is sent.
      */
     fun checkReadStorageConditionally(acceptTypes: Array<String>, acceptMimeTypes: Boolean = false) {
-        if (useCases.filesTypesValidator.shouldRequestReadStorage(acceptTypes, acceptMimeTypes)) {
+        if (useCases.filesTypesValidator.acceptsType(acceptTypes, acceptMimeTypes)) {
             requestReadStoragePermission(acceptTypes)
         }
     }
