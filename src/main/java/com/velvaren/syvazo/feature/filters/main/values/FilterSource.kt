@@ -6,5 +6,9 @@ package com.velvaren.syvazo.feature.filters.main.values
  */
 enum class FilterSource {
     FILTERS,
-    LISTING,
+    LISTING;
+
+    /** The filters screen's sheets save without a count; only the listing's show the results. */
+    val skipsResultsCount: Boolean
+        get() = this == FILTERS
 }

@@ -39,12 +39,13 @@ internal class FilterCategoryViewModel(
     scopeFactory: ScopeFactory,
 ) : ViewModel() {
 
-  val scope = scopeFactory.createChildScope<SearchScope>(
-    parentScopeId = arguments.parentScopeId,
-    scopeId = arguments.scopeId
+  val scope = scopeFactory.createChildScope(
+    id = arguments.scopeId,
+    parentId = arguments.parentScopeId,
+    qualifier = SearchScope::class
   )
 
-  private val useCases by scope.unsafeInject<FilterCategoryUseCases>()
+  private val useCases by scope.child.source.getLazyInstance(scope.childId, FilterCategoryUseCases::class)
 
   private val _uiState = MutableStateFlow(FilterCategoryUiState())
   val uiState: StateFlow<FilterCategoryUiState> = _uiState.asStateFlow()
@@ -61,12 +62,12 @@ internal class FilterCategoryViewModel(
   }
 
   private fun attachScope() {
-    scope.attach()
+    scope.openChild()
     scope.populate(strategy = migrateStrategy)
   }
 
   private fun loadFilters() {
-    useCases.fetchFilters.observeStatus()
+    useCases.fetchFilters()
       .onEach(::onFiltersResult)
       .launchIn(viewModelScope)
   }
@@ -74,12 +75,12 @@ internal class FilterCategoryViewModel(
   private fun observeCategorySection() {
     combine(
       useCases.observeCategorySection(arguments.sectionId),
-      useCases.observeAllAppliedValues()
+      useCases.observeAllAppliedValues.observeValues()
     ) { section, appliedValues ->
       filterFactory.createState(section, appliedValues)
     }.onEach { filtersState ->
       _uiState.update { currentState ->
-        filtersState.copy(contentState = currentState.contentState)
+        filtersState.copy(state = currentState.state)
       }
     }.launchIn(viewModelScope)
   }
@@ -93,7 +94,7 @@ internal class FilterCategoryViewModel(
       FilterSource.FILTERS -> {
         // Migration runs before the close event so the parent scope already holds the selection
         // when the screen closes.
-        scope.migrateToParent(migrateStrategy)
+        scope.migrate(migrateStrategy)
         sendEvent(FilterCategoryEvent.CloseForCategory)
       }
       FilterSource.LISTING -> {
@@ -103,7 +104,7 @@ internal class FilterCategoryViewModel(
   }
 
   fun onBackPress() {
-    if (_uiState.value.header.showBack) {
+    if (_uiState.value.header.canGoBack) {
       navigateBack()
     } else {
       closeWithoutResult()
@@ -111,7 +112,7 @@ internal class FilterCategoryViewModel(
   }
 
   private fun retryLoad() {
-    useCases.retryFilterFetch()
+    useCases.retryFilterFetch.retry()
   }
 
   /**
@@ -128,14 +129,14 @@ internal class FilterCategoryViewModel(
     }
 
     // Apply the selected category.
-    useCases.pushCategory(sectionId = arguments.sectionId, value = category)
+    useCases.pushCategory.push(sectionId = arguments.sectionId, category = category)
   }
 
   /**
    * Clears the selected categories of this section.
    */
   private fun onClearClick() {
-    useCases.clearCategories(arguments.sectionId)
+    useCases.clearCategories.clearCategories(arguments.sectionId)
   }
 
 
@@ -151,7 +152,7 @@ internal class FilterCategoryViewModel(
 
   fun closeWithSelectedCategory() {
     // With no current category, no event is sent and the screen stays open.
-    val currentCategory = useCases.getSearchParams().filters.currentCategory ?: return
+    val currentCategory = useCases.getSearchParams.getSearchParams().categoryPath.lastCategory ?: return
     val event = FilterCategoryEvent.CloseWithSelectedCategory(
       categoryId = currentCategory.id.value,
       categoryName = currentCategory.text
@@ -165,7 +166,7 @@ internal class FilterCategoryViewModel(
   }
 
   fun navigateBack() {
-    useCases.navigateBack(arguments.sectionId)
+    useCases.popCategory.pop(arguments.sectionId)
   }
 
   fun onAction(action: FilterCategoryAction) {
@@ -191,7 +192,7 @@ internal class FilterCategoryViewModel(
 
   override fun onCleared() {
     // Pairs with the attach in init so the child scope is released with the ViewModel.
-    scope.detach()
+    scope.closeChild()
     super.onCleared()
   }
 
@@ -201,8 +202,8 @@ internal class FilterCategoryViewModel(
       is FetchFiltersStatus.Success -> FilterCategoryContentState.LOADED
       is FetchFiltersStatus.Failure -> FilterCategoryContentState.ERROR
     }
-    // Only contentState changes here; the remaining fields come from the combine in
+    // Only state changes here; the remaining fields come from the combine in
     // observeCategorySection.
-    _uiState.update { it.copy(contentState = contentState) }
+    _uiState.update { it.copy(state = contentState) }
   }
 }

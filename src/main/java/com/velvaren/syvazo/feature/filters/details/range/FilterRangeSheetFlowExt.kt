@@ -14,7 +14,7 @@ fun MutableStateFlow<FilterRangeSheetUiState>.updateRangeState(
     update { currentSheetUiState ->
         val range = currentSheetUiState.range.transform()
         // The clear action tracks the selector, so it is enabled only while the range differs.
-        val isRangeChanged = range.selector.isChanged()
+        val isRangeChanged = range.selector.selectionChanged
         currentSheetUiState.copy(
             range = range,
             stickySection = currentSheetUiState.stickySection.copy(

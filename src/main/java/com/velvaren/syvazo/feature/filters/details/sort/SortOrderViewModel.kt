@@ -33,10 +33,10 @@ class SortOrderViewModel(
      * The scope must be created and opened before useCases is first read, which happens while
      * state initialises below, so these properties must stay in this order.
      */
-    private val scope: Scope = scopeFactory.createScope<SearchScope>(args.scopeId).apply {
+    private val scope: Scope<SearchScope> = scopeFactory.createScope(args.parentScopeId, SearchScope::class).apply {
         open()
     }
-    private val useCases by scope.source.inject<SortOrderUseCases>()
+    private val useCases by scope.source.getLazyInstance(scope.id, SortOrderUseCases::class)
 
     /**
      * Eagerly collects from construction, so state is empty SortOrderUiState only until the first
@@ -73,7 +73,7 @@ class SortOrderViewModel(
     private fun selectSortOrder(action: SortOrderAction.SortOrderSelect) {
         // Close is sent only after applySortOrder returns, then after a further 100 ms pause.
         viewModelScope.launch {
-            useCases.applySortOrder(action.option)
+            useCases.applySortOrder.changeSortOrder(action.option)
             delay(100)
             send(SortOrderEvent.CloseWithoutResult)
         }

@@ -47,13 +47,13 @@ class FilterChoiceViewModel(
     private val scopeFactory: ScopeFactory
 ) : ViewModel() {
 
-    private val searchScope: ChildScope = scopeFactory.createChildScope(
-        args.searchScopeId, args.parentScopeId, SearchScope::class
+    private val searchScope: ChildScope<SearchScope> = scopeFactory.createChildScope(
+        args.getSearchScopeId(), args.getParentScopeId(), SearchScope::class
     )
 
     // Resolved lazily from the child search scope
-    private val useCases: FilterChoiceUseCases by searchScope.scope.let { scope ->
-        scope.container.lazyGet(scope.id, FilterChoiceUseCases::class)
+    private val useCases: FilterChoiceUseCases by searchScope.child.let { scope ->
+        scope.source.getLazyInstance(scope.id, FilterChoiceUseCases::class)
     }
 
     private val mutableUiState = MutableStateFlow(FilterChoiceUiState())
@@ -101,9 +101,9 @@ class FilterChoiceViewModel(
             .map { it.query }
             .distinctUntilChanged()
             .flatMapLatest { input ->
-                useCases.searchChoiceSection.search(
-                    sectionId = args.sectionId,
-                    input = input
+                useCases.searchChoiceSection(
+                    sectionId = args.getSectionId(),
+                    searchQuery = input
                 )
             }
             .onEach(::onFiltersRetrieved)
@@ -122,7 +122,7 @@ class FilterChoiceViewModel(
     }
 
     private fun observeAppliedFilters() {
-        useCases.observeSectionAppliedFilters(args.sectionId)
+        useCases.observeSectionAppliedFilters(args.getSectionId())
             .onEach(::onAppliedFiltersRetrieved)
             .launchIn(viewModelScope)
     }
@@ -140,13 +140,13 @@ class FilterChoiceViewModel(
     }
 
     private fun observeResultsCount() {
-        useCases.observeSearchResultsCount.observe()
+        useCases.observeSearchResultsCount()
             .onEach(::onResultsCountResult)
             .launchIn(viewModelScope)
     }
 
     fun selectFilter(filterId: FilterId) {
-        useCases.toggleFilter(uiState.value.sectionId, filterId)
+        useCases.toggleFilter.toggleFilter(uiState.value.sectionId, filterId)
         notifyFiltersChanged()
     }
 
@@ -179,7 +179,7 @@ class FilterChoiceViewModel(
      * screen's state when the screen closes.
      */
     fun showResults() {
-        searchScope.migrateToParent(migrateStrategy)
+        searchScope.migrate(migrateStrategy)
         sendEvent(FilterChoiceEvent.CloseForFilters)
     }
 
@@ -206,7 +206,7 @@ class FilterChoiceViewModel(
     fun notifyFiltersChanged() {
         if (!args.source.skipsResultsCount) {
             updateUiState()
-            useCases.requestSearchResultsCount()
+            useCases.requestSearchResultsCount.request()
         }
     }
 
@@ -224,7 +224,7 @@ class FilterChoiceViewModel(
     }
 
     private fun clearFilters() {
-        useCases.clearSectionFilters(args.sectionId)
+        useCases.clearSectionFilters.clearSectionFilters(args.getSectionId())
         notifyFiltersChanged()
     }
 
@@ -233,11 +233,11 @@ class FilterChoiceViewModel(
     }
 
     private fun showInfo() {
-        sendEvent(FilterChoiceEvent.CloseForInfo(args.sectionId))
+        sendEvent(FilterChoiceEvent.CloseForInfo(args.getSectionId()))
     }
 
     private fun removeAppliedFilter(action: AppliedFilterClick) {
-        useCases.clearFilter(args.sectionId, action.filterId)
+        useCases.clearFilter.clearFilter(args.getSectionId(), action.filterId)
         notifyFiltersChanged()
     }
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.feature.filters.details.range
 
+import com.velvaren.syvazo.domain.search.model.FilterSection
+import kotlinx.coroutines.flow.mapNotNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvaren.syvazo.domain.scope.ScopeFactory
@@ -35,20 +37,20 @@ class FilterRangeSheetViewModel(
     scopeFactory: ScopeFactory,
 ) : ViewModel() {
     /**
-     * The child scope is created under args.searchScopeId with args.parentScopeId as its id.
+     * The child scope is created under args.parentScopeId with args.searchScopeId as its id.
      * onCleared closes it, and showResults migrates it.
      */
     private val childScope = scopeFactory.createChildScope(
-        parentScopeId = args.searchScopeId,
-        childId = args.parentScopeId,
-        type = SearchScope::class,
+        id = args.searchScopeId,
+        parentId = args.parentScopeId,
+        qualifier = SearchScope::class,
     )
     /**
      * This is resolved lazily from the child scope, so it should not be read before startScope has
      * run.
      */
-    val useCases by childScope.child.inject<FilterRangeUseCases>()
-    private val mutableState = MutableStateFlow(FilterRangeSheetUiState.default)
+    val useCases by childScope.child.source.getLazyInstance(childScope.childId, FilterRangeUseCases::class)
+    private val mutableState = MutableStateFlow(FilterRangeSheetUiState.getEmpty())
     val uiState = mutableState.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
@@ -75,7 +77,7 @@ class FilterRangeSheetViewModel(
 
     override fun onCleared() {
         // The child scope is closed before super.onCleared() cancels viewModelScope.
-        childScope.close()
+        childScope.closeChild()
         super.onCleared()
     }
 
@@ -116,19 +118,22 @@ class FilterRangeSheetViewModel(
     }
 
     fun observeFilter() {
-        useCases.observeRangeSection.observe(args.sectionId)
+        useCases.observeRangeSection(args.sectionId)
+            .mapNotNull { details ->
+                (details.section as? FilterSection.RangeSection)?.let { SectionDetails(it, details.results) }
+            }
             .onEach(::updateState)
             .launchIn(viewModelScope)
     }
 
     private fun observeResultsCount() {
-        useCases.observeSearchResultsCount.observe()
+        useCases.observeSearchResultsCount()
             .onEach(::onResultsCountResult)
             .launchIn(viewModelScope)
     }
 
     private fun onClearClick() {
-        useCases.clearSectionFilters.clear(args.sectionId)
+        useCases.clearSectionFilters.clearSectionFilters(args.sectionId)
         resetFilter()
     }
 
@@ -137,36 +142,36 @@ class FilterRangeSheetViewModel(
         useCases.requestSearchResultsCount.request()
     }
 
-    fun updateState(details: SectionDetails) {
+    fun updateState(details: SectionDetails<FilterSection.RangeSection>) {
         // This replaces the whole state from the section details, dropping any unsubmitted input
         // edits.
         mutableState.update { factory.createState(details) }
     }
 
     private fun onMinInputChange(action: FilterRangeSheetAction.MinInputChange) {
-        mutableState.updateRangeState { rangeFactory.updateMinInput(state = it, text = action.text) }
+        mutableState.updateRangeState { rangeFactory.updateMinInput(old = this, rawInput = action.text) }
     }
 
     private fun onMaxInputChange(action: FilterRangeSheetAction.MaxInputChange) {
-        mutableState.updateRangeState { rangeFactory.updateMaxInput(state = it, text = action.text) }
+        mutableState.updateRangeState { rangeFactory.updateMaxInput(old = this, rawInput = action.text) }
     }
 
     private fun onStartRangeDrag(action: FilterRangeSheetAction.StartRangeDrag) {
-        mutableState.updateRangeState { rangeFactory.updateMinValue(state = it, value = action.value) }
+        mutableState.updateRangeState { rangeFactory.updateMinValue(old = this, newStart = action.value) }
     }
 
     private fun onEndRangeDrag(action: FilterRangeSheetAction.EndRangeDrag) {
-        mutableState.updateRangeState { rangeFactory.updateMaxValue(state = it, value = action.value) }
+        mutableState.updateRangeState { rangeFactory.updateMaxValue(old = this, newEnd = action.value) }
     }
 
     private fun submitRange() {
         // uiState is collected eagerly from mutableState, so this value tracks the latest local
         // edits.
         val state = uiState.value
-        val sanitizedRange = rangeFactory.snapValues(state = state.range)
+        val sanitizedRange = rangeFactory.snapValues(old = state.range)
         // The snapped range is written back so the sliders show exactly what was submitted.
         mutableState.updateRangeState { sanitizedRange }
-        useCases.submitRange.submit(sectionId = state.sectionId, range = sanitizedRange.toDomain())
+        useCases.submitRange.applyRange(sectionId = state.sectionId, range = sanitizedRange.toDomain())
         // This resets sticky state and asks for a fresh results count for the new range.
         resetFilter()
     }
