@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.feature.account.model
 
+import com.velvaren.syvazo.domain.mcc.message.MessageSummary
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.extension.toResourceObservable
 import io.reactivex.Observable
@@ -12,7 +13,8 @@ class MessageRepository(
     private val network: Network
 ) {
 
-    fun getMessages(): Single<*> = network.fetchTaxInfo()
+    // The network answers this call untyped; its answer is the message summary.
+    fun getMessages(): Single<MessageSummary> = network.fetchTaxInfo().cast(MessageSummary::class.java)
 
     /**
      * Unlike getMessages, this subscribes on the io scheduler before wrapping, so callers need not

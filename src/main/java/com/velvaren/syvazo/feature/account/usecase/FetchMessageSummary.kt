@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.feature.account.usecase
 
-import com.velvaren.syvazo.domain.account.favourites.FavouritesPreviewResult
-import com.velvaren.syvazo.feature.account.model.AccountRepository
+import com.velvaren.syvazo.domain.mcc.message.MessageSummary
+import com.velvaren.syvazo.feature.account.model.MessageRepository
 import com.velvaren.syvazo.network.model.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -12,14 +12,15 @@ import kotlinx.coroutines.rx2.await
 import org.koin.core.annotation.Factory
 
 @Factory
-class FetchFavouritesPreview(
-    val repository: AccountRepository
+class FetchMessageSummary(
+    private val repository: MessageRepository
 ) {
     /**
-     * Emits no loading item, only success or error. A single await means at most one success.
+     * Emits no loading item. The awaited call and the error mapping run on Dispatchers.IO,
+     * whatever the collector's context.
      */
-    operator fun invoke(): Flow<Resource<FavouritesPreviewResult>> = flow {
-        val result = repository.accountSettings.await()
+    operator fun invoke(): Flow<Resource<MessageSummary>> = flow {
+        val result = repository.getMessages().await()
         emit(Resource.success(result))
     }
         .catch { emit(Resource.error(it)) }

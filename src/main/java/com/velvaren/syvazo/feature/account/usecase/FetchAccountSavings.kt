@@ -19,7 +19,7 @@ class FetchAccountSavings(
      * collector's context.
      */
     operator fun invoke(): Flow<Resource<AccountSavings>> = flow {
-        val result = repository.subscriptions.await()
+        val result = repository.getSubscriptions().await()
         emit(Resource.success(result))
     }.onStart {
         emit(Resource.loading())

@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.feature.account.usecase
 
-import com.velvaren.syvazo.domain.mcc.message.MessageSummary
-import com.velvaren.syvazo.feature.account.model.MessageRepository
+import com.velvaren.syvazo.domain.account.favourites.FavouritesPreviewResult
+import com.velvaren.syvazo.feature.account.model.AccountRepository
 import com.velvaren.syvazo.network.model.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -12,15 +12,14 @@ import kotlinx.coroutines.rx2.await
 import org.koin.core.annotation.Factory
 
 @Factory
-class FetchMessageSummary(
-    private val repository: MessageRepository
+class FetchFavouritesPreview(
+    val repository: AccountRepository
 ) {
     /**
-     * Emits no loading item. The awaited call and the error mapping run on Dispatchers.IO,
-     * whatever the collector's context.
+     * Emits no loading item, only success or error. A single await means at most one success.
      */
-    operator fun invoke(): Flow<Resource<MessageSummary>> = flow {
-        val result = repository.messages.await()
+    operator fun invoke(): Flow<Resource<FavouritesPreviewResult>> = flow {
+        val result = repository.getAccountSettings().await()
         emit(Resource.success(result))
     }
         .catch { emit(Resource.error(it)) }
