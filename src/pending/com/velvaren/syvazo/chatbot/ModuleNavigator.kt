@@ -52,7 +52,7 @@ class ModuleNavigator(
     }
 
     fun showNoConnectionScreen() {
-        withNavigationParams { it.withRemoveCurrentFragment() }
+        customize { it.withRemoveCurrentFragment() }
             .navigateTo(ChatbotNoConnectionFragment())
     }
 

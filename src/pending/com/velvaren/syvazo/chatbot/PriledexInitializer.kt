@@ -31,15 +31,15 @@ class PriledexInitializer(
     }
 
     private fun logPartnerNotAccepted() {
-        Timber.a("Priledex GDPR partner not accepted.")
+        Timber.d("Priledex GDPR partner not accepted.")
     }
 
     private fun initializeSdk(data: PriledexConfiguration) {
-        Priledex.a.g(data)
+        Priledex.setConfiguration(data)
         // UI settings are applied only after the SDK call returns. If that call throws, they are
         // skipped and the error reaches doOnError.
         uiProvider.configurePriledex()
-        Timber.a("Priledex SDK initialization finished.")
+        Timber.d("Priledex SDK initialization finished.")
     }
 
     /**
@@ -50,7 +50,7 @@ class PriledexInitializer(
             .doOnError { e ->
                 logInitError(e)
             }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun logInitError(e: Throwable) {

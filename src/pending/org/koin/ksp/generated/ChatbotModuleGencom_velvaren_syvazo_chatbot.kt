@@ -29,13 +29,13 @@ public val com_velvaren_syvazo_chatbot_ChatbotModule: Module get() = module {
   // ModuleNavigator each time.
   factory() {
     ModuleNavigator(
-      panelNavigate = get(),
-      coreNavigate = get(),
+      activityNavigator = get(),
+      appNavigator = get(),
     )
   } bind CustomizableNavigator::class
   factory() {
     PriledexInitializer(
-      buildConfig = get(),
+      uiProvider = get(),
       isPriledexPartnerAccepted = get(),
     )
   }
@@ -47,7 +47,7 @@ public val com_velvaren_syvazo_chatbot_ChatbotModule: Module get() = module {
       userStateHolder = get(),
       priledexInitializer = get(),
       instanceIdProvider = get(),
-      navigator = get(),
+      moduleNavigator = get(),
     )
   }
   factory() {
@@ -59,7 +59,7 @@ public val com_velvaren_syvazo_chatbot_ChatbotModule: Module get() = module {
   // return type, because the key is the erased class.
   factory() {
     ChatbotUiProvider(
-      androidContext = get(),
+      applicationContext = get(),
     )
   } bind Function0::class
   factory() {
@@ -68,14 +68,14 @@ public val com_velvaren_syvazo_chatbot_ChatbotModule: Module get() = module {
   }
   viewModel() {
     ChatbotViewModel(
-      awaitConsentsDownloaded = get(),
-      configurationFactory = get(),
-      isPriledexPartnerAccepted = get(),
+      awaitConsents = get(),
+      factory = get(),
+      isPartnerAccepted = get(),
     )
   }
   viewModel() {
     ChatbotNoConnectionViewModel(
-      navigator = get(),
+      appNavigator = get(),
       systemNavigator = get(),
     )
   }

@@ -77,7 +77,7 @@ class ChatbotConfigurationFactory(
     }
 
     private fun getUserId(): UserId {
-        return userStateHolder.getCurrentUser().id
+        return userStateHolder.currentUser.id
     }
 
     /**

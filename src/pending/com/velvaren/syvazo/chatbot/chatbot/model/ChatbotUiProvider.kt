@@ -28,7 +28,7 @@ class ChatbotUiProvider(private val applicationContext: ApplicationContextWrappe
     fun setColors(context: Context) {
         // Colors are resolved once per call against this context. If the theme changes, the colors
         // are not updated until this runs again.
-        Priledex.a.f(PriledexColors {
+        Priledex.setColors(PriledexColors {
 
             // This mixes theme colors from Color, resolved per context, with fixed color resources
             // from this module.
@@ -98,7 +98,7 @@ class ChatbotUiProvider(private val applicationContext: ApplicationContextWrappe
     fun setStrings(context: Context) {
         // Strings are read from the given context, so they reflect its locale at call time. A
         // locale change needs another call.
-        Priledex.a.j(PriledexStrings {
+        Priledex.setStrings(PriledexStrings {
             n(getString(R.string.k, context))
             j(getString(R.string.i, context))
             k(getString(R.string.j, context))

@@ -32,7 +32,7 @@ class ChatbotNoConnectionViewModel(
 	fun createPhoneSpan(phoneNumber: PhoneNumber) = object : ClickableSpan() {
 
 		override fun onClick(widget: View) {
-			systemNavigator.openDialer(phoneNumber)
+			systemNavigator.dialPhoneNumber(phoneNumber)
 		}
 
 		override fun updateDrawState(paint: TextPaint) {
