@@ -1,6 +1,10 @@
 package pl.p24.sdk.card.tokenize
 
+import android.app.Application
 import android.os.Looper
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -13,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pl.p24.sdk.CardChargeModule
@@ -21,6 +26,8 @@ import pl.p24.sdk.P24
 import pl.p24.sdk.P24Hosts
 import pl.p24.sdk.card.tokenize.api.TokenizationCallback
 import pl.p24.sdk.card.tokenize.api.TokenizeCardRequestBuilder
+import pl.p24.sdk.card.tokenize.ui.CardFormActivity
+import pl.p24.sdk.card.tokenize.ui.CardFormStarter
 import pl.p24.sdk.card.tokenize.ui.CardFormState
 import pl.p24.sdk.card.tokenize.ui.CardFormViewModel
 import pl.p24.sdk.card.tokenize.usecase.ShowCardFormEvent
@@ -61,6 +68,25 @@ class TokenizationTest {
         form.onCardNumberChanged("5555 5555 5555 4444")
         assertEquals(CardOrganization.Mastercard, state(form).cardOrganization)
         assertTrue(state(form).payButtonEnabled)
+    }
+
+    @Test
+    fun theCardFormScreenOpensForTheRequestAndPays() {
+        // Android creates the manifest's providers with the application; Robolectric on first use.
+        Robolectric.setupContentProvider(CardFormStarter::class.java, "com.velvaren.syvazo.p24.cardform")
+        start()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var intent: android.content.Intent? = null
+        await { intent = shadowOf(app).nextStartedActivity; intent != null }
+        val form = Robolectric.buildActivity(CardFormActivity::class.java, intent).setup().get()
+        form.requireViewById<EditText>(R.id.p24_card_number).setText("4111 1111 1111 1111")
+        form.requireViewById<EditText>(R.id.p24_card_holder).setText("Jan Kowalski")
+        form.requireViewById<EditText>(R.id.p24_card_expiry_date).setText("12/30")
+        form.requireViewById<EditText>(R.id.p24_card_cvv).setText("123")
+        await { form.requireViewById<android.view.View>(R.id.p24_card_pay).isEnabled }
+        form.requireViewById<android.view.View>(R.id.p24_card_pay).performClick()
+        await { results.isNotEmpty() && form.isFinishing }
+        assertEquals(listOf("success 4111********1111"), results)
     }
 
     @Test
