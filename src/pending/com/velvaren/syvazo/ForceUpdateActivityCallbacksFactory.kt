@@ -8,7 +8,7 @@ import com.velvaren.syvazo.usecase.WaitForRemoteConfigUpdate
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ForceUpdateActivityCallbacksFactory :
+internal class ForceUpdateActivityCallbacksFactory :
     Function2<Scope, ParametersHolder, ForceUpdateActivityCallbacks> {
     /**
      * Shares WaitForRemoteConfigUpdate and AppNavigator with other definitions. Whether they are

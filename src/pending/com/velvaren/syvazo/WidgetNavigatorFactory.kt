@@ -6,7 +6,7 @@ import com.velvaren.syvazo.main.navigation.WidgetNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class WidgetNavigatorFactory : Function2<Scope, ParametersHolder, WidgetNavigator> {
+internal class WidgetNavigatorFactory : Function2<Scope, ParametersHolder, WidgetNavigator> {
     /**
      * Argument order follows the constructor: PanelActivityNavigator first, then AppNavigator.
      * Both resolve without a qualifier.
