@@ -13,5 +13,11 @@ data class ImageUrls(val light: ImageUrl, val dark: ImageUrl) : Serializable {
         fun of(url: ImageUrl) = ImageUrls(url, url)
 
         fun empty() = of(ImageUrl.empty())
+
+        /** The same as [of]. */
+        fun from(url: ImageUrl) = of(url)
+
+        /** No image, for both themes. */
+        val default: ImageUrls get() = empty()
     }
 }

@@ -10,4 +10,9 @@ data class WebUrl(val url: URL) : Serializable {
     constructor(url: String) : this(URL(url))
 
     val value: URL get() = url
+
+    companion object {
+        /** An address with no host and no path, for a web screen whose page is given otherwise. */
+        fun empty() = WebUrl(URL("https", "", ""))
+    }
 }

@@ -42,6 +42,15 @@ interface Destination : Serializable {
         /** The same as [fromUrl]. */
         fun parse(url: String, source: DestinationSource? = null): Destination = fromUrl(url, source)
 
+        /** The same as [fromUrl]. */
+        fun fromString(url: String, source: DestinationSource? = null): Destination = fromUrl(url, source)
+
+        /** The same as [fromUrl]. */
+        fun fromRawUrl(rawUrl: String, source: DestinationSource? = null): Destination = fromUrl(rawUrl, source)
+
+        /** The same as [fromUrl], for the link of a markup text. */
+        fun fromUri(uri: String, source: DestinationSource? = null): Destination = fromUrl(uri, source)
+
         /** A category's listing at [url]; without a [categoryId] the address is read by [fromUrl]. */
         operator fun invoke(url: String, categoryId: ProductCategoryId? = null): Destination =
             if (categoryId == null) {

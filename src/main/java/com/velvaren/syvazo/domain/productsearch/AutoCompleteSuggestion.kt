@@ -14,6 +14,9 @@ data class AutoCompleteSuggestion(
         fun createFromQuery(query: String): AutoCompleteSuggestion {
             return AutoCompleteSuggestion(query, null, null, null)
         }
+
+        /** The same as [createFromQuery]. */
+        fun fromQuery(query: String): AutoCompleteSuggestion = createFromQuery(query)
     }
 
     /**

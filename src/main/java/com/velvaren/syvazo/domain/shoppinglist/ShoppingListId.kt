@@ -16,5 +16,7 @@ data class ShoppingListId(val value: String) : Serializable {
         fun dummy() = NONE
 
         fun empty() = NONE
+
+        fun create() = NONE
     }
 }

@@ -6,4 +6,9 @@ data class PaymentRequiredCodes(
     val blikCode: Boolean,
     val cvvCode: Boolean,
     val googlePayToken: Boolean
-)
+) {
+    companion object {
+        /** No code needed. */
+        fun empty() = PaymentRequiredCodes(authCode = false, blikCode = false, cvvCode = false, googlePayToken = false)
+    }
+}
