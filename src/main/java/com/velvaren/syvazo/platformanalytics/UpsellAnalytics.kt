@@ -4,12 +4,12 @@ import com.velvaren.syvazo.domain.box.BoxProduct
 import com.velvaren.syvazo.domain.purchase.cart.order.OrderPromotionId
 
 /**
- * Every call carries the whole cart as CartSection items plus the promotion id, name and
+ * Every call carries the box's products plus the promotion id, name and
  * description. Only trackUpsellPromotionViewed takes no single BoxProduct.
  */
 interface UpsellAnalytics {
     fun trackUpsellViewed(
-        items: List<CartSection>,
+        items: List<BoxProduct>,
         item: BoxProduct,
         promotionId: OrderPromotionId,
         promotionName: String,
@@ -17,7 +17,7 @@ interface UpsellAnalytics {
     )
 
     fun trackUpsellItemClicked(
-        items: List<CartSection>,
+        items: List<BoxProduct>,
         item: BoxProduct,
         promotionId: OrderPromotionId,
         promotionName: String,
@@ -25,14 +25,14 @@ interface UpsellAnalytics {
     )
 
     fun trackUpsellPromotionViewed(
-        items: List<CartSection>,
+        items: List<BoxProduct>,
         promotionId: OrderPromotionId,
         promotionName: String,
         promotionDescription: String
     )
 
     fun trackUpsellItemAdded(
-        items: List<CartSection>,
+        items: List<BoxProduct>,
         item: BoxProduct,
         promotionId: OrderPromotionId,
         promotionName: String,
