@@ -47,6 +47,7 @@ class Shop(data: Map<String, Any?>) {
     val consents = data.list("consents")
     @Suppress("UNCHECKED_CAST")
     val settings = data["settings"] as Map<String, Any?>
+    val infoPopUps = data.list("infoPopUps")
     val users: MutableList<MutableMap<String, Any?>> = data.list("users").map { it.toMutableMap() }.toMutableList()
 
     private val stock = HashMap<String, Int>()

@@ -114,6 +114,10 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 },
             )
         }
+        both("GET", "info-pop-up") { _ ->
+            // The app's APIInfoPopUp: the data file's first pop-up; none is a 404.
+            shop.infoPopUps.firstOrNull() ?: throw ShopError(404, "INFO_POP_UP_NOT_FOUND", "No info pop-up")
+        }
         both("GET", "content/box-slider/{boxId}") { c ->
             boxJson(shop.homeBoxes.firstOrNull { it["id"].toString() == c.path["boxId"] }
                 ?: throw ShopError(404, "BOX_NOT_FOUND", "No box ${c.path["boxId"]}"))

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 
-/** The start's calls through the app's [RetrofitNetwork]: the app config, home and a home box's products. */
+/** The start's calls through the app's [RetrofitNetwork]: the app config, the info pop-up, home and a home box's products. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAndConfigJobsTest {
     private val backend = ShopBackend(ShopBackend.load()).start()
@@ -53,6 +53,8 @@ class HomeAndConfigJobsTest {
         val config = network.fetchUserSettings().blockingGet()
         assertEquals("PL", config.nativeCountry.id.value)
         assertEquals(1, config.staticRegulations.size)
+        val popUp = network.fetchNotifications().blockingGet()
+        assertEquals("welcome" to "Zobacz", popUp.id.value to popUp.buttons!!.single().title)
 
         val sliders = network.getHome().blockingGet().boxes.filterIsInstance<SliderBox>()
         assertEquals(listOf("Bestsellery", "Gry na wieczór"), sliders.map { it.header.header })

@@ -138,6 +138,7 @@ import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
 import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.network.model.mappers.box.toFeaturedBoxContent
+import com.velvaren.syvazo.network.model.mappers.infopopup.toInfoPopUp
 import com.velvaren.syvazo.network.model.mappers.box.toScreenDefinition
 import com.velvaren.syvazo.network.model.mappers.box.toSingleBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toTabsSliderBoxContent
@@ -229,7 +230,9 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("fetchBanners"))
 
     override fun fetchNotifications(): Single<InfoPopUp> =
-        Single.error(NotServed("fetchNotifications"))
+        caller.create(ScreenNetworkingService::class.java)
+            .let { if (stateHolder.isSignedIn()) it.getInfoPopUpSecure() else it.getInfoPopUp() }
+            .map { it.toInfoPopUp() }
 
     override fun fetchInfoBanner( source: InfoBannerSource, productCategoryId: ProductCategoryId?, productId: ProductId?, cartItemId: CartItemId? ): Single<InfoBanner> =
         Single.error(NotServed("fetchInfoBanner"))
