@@ -142,9 +142,11 @@ import com.velvaren.syvazo.network.model.mappers.infopopup.toInfoPopUp
 import com.velvaren.syvazo.network.model.mappers.box.toScreenDefinition
 import com.velvaren.syvazo.network.model.mappers.box.toSingleBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toTabsSliderBoxContent
+import com.velvaren.syvazo.network.model.mappers.box.toVelvarenAdsBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toSliderContent
 import com.velvaren.syvazo.network.model.toAppConfig
 import com.velvaren.syvazo.network.model.toHome
+import com.velvaren.syvazo.network.retrofit.converter.CollectionParam
 import com.velvaren.syvazo.network.retrofit.service.BrowserNetworkingService
 import com.velvaren.syvazo.network.retrofit.service.ConstantsService
 import com.velvaren.syvazo.network.retrofit.service.ScreenNetworkingService
@@ -261,7 +263,8 @@ internal class RetrofitNetwork(
             .map { it.toTabsSliderBoxContent() }
 
     override fun fetchProductInCategory(productId: ProductId?, productCategoryId: ProductCategoryId?): Single<VelvarenAdsBoxContent> =
-        Single.error(NotServed("fetchProductInCategory"))
+        caller.create(ScreenNetworkingService::class.java).getAdsBox(productId?.value, productCategoryId?.value)
+            .map { it.toVelvarenAdsBoxContent() }
 
     override fun fetchProductDetails(productId: ProductId, boxId: BoxId, merchantId: MerchantId?): Single<FeaturedBoxContent> =
         caller.create(ProductService::class.java).let {
@@ -292,7 +295,10 @@ internal class RetrofitNetwork(
         }.map { it.toTabsSliderBoxContent() }
 
     override fun fetchProductsByIds(productIds: Collection<ProductId>): Single<SliderContent> =
-        Single.error(NotServed("fetchProductsByIds"))
+        caller.create(ScreenNetworkingService::class.java).let {
+            val ids = CollectionParam(productIds.map(ProductId::value))
+            if (stateHolder.isSignedIn()) it.getProductsBoxSliderSecure(ids) else it.getProductsBoxSlider(ids)
+        }.map { it.toSliderContent() }
 
     override fun fetchAnalyticsConfig(): Single<SubscriptionPremiumBenefits> =
         Single.error(NotServed("fetchAnalyticsConfig"))
