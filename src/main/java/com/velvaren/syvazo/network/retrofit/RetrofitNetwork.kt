@@ -138,12 +138,15 @@ import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
 import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.network.model.mappers.box.toFeaturedBoxContent
+import com.velvaren.syvazo.network.model.mappers.infopopup.toInfoPopUp
 import com.velvaren.syvazo.network.model.mappers.box.toScreenDefinition
 import com.velvaren.syvazo.network.model.mappers.box.toSingleBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toTabsSliderBoxContent
+import com.velvaren.syvazo.network.model.mappers.box.toVelvarenAdsBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toSliderContent
 import com.velvaren.syvazo.network.model.toAppConfig
 import com.velvaren.syvazo.network.model.toHome
+import com.velvaren.syvazo.network.retrofit.converter.CollectionParam
 import com.velvaren.syvazo.network.retrofit.service.BrowserNetworkingService
 import com.velvaren.syvazo.network.retrofit.service.ConstantsService
 import com.velvaren.syvazo.network.retrofit.service.ScreenNetworkingService
@@ -229,7 +232,9 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("fetchBanners"))
 
     override fun fetchNotifications(): Single<InfoPopUp> =
-        Single.error(NotServed("fetchNotifications"))
+        caller.create(ScreenNetworkingService::class.java)
+            .let { if (stateHolder.isSignedIn()) it.getInfoPopUpSecure() else it.getInfoPopUp() }
+            .map { it.toInfoPopUp() }
 
     override fun fetchInfoBanner( source: InfoBannerSource, productCategoryId: ProductCategoryId?, productId: ProductId?, cartItemId: CartItemId? ): Single<InfoBanner> =
         Single.error(NotServed("fetchInfoBanner"))
@@ -258,7 +263,8 @@ internal class RetrofitNetwork(
             .map { it.toTabsSliderBoxContent() }
 
     override fun fetchProductInCategory(productId: ProductId?, productCategoryId: ProductCategoryId?): Single<VelvarenAdsBoxContent> =
-        Single.error(NotServed("fetchProductInCategory"))
+        caller.create(ScreenNetworkingService::class.java).getAdsBox(productId?.value, productCategoryId?.value)
+            .map { it.toVelvarenAdsBoxContent() }
 
     override fun fetchProductDetails(productId: ProductId, boxId: BoxId, merchantId: MerchantId?): Single<FeaturedBoxContent> =
         caller.create(ProductService::class.java).let {
@@ -289,7 +295,10 @@ internal class RetrofitNetwork(
         }.map { it.toTabsSliderBoxContent() }
 
     override fun fetchProductsByIds(productIds: Collection<ProductId>): Single<SliderContent> =
-        Single.error(NotServed("fetchProductsByIds"))
+        caller.create(ScreenNetworkingService::class.java).let {
+            val ids = CollectionParam(productIds.map(ProductId::value))
+            if (stateHolder.isSignedIn()) it.getProductsBoxSliderSecure(ids) else it.getProductsBoxSlider(ids)
+        }.map { it.toSliderContent() }
 
     override fun fetchAnalyticsConfig(): Single<SubscriptionPremiumBenefits> =
         Single.error(NotServed("fetchAnalyticsConfig"))
