@@ -14,6 +14,21 @@ open class VelvarenLiveData<T> : MutableLiveData<T> {
     @Suppress("UNCHECKED_CAST")
     override fun getValue(): T = super.getValue() as T
 
+    fun hasValue(): Boolean = super.getValue() != null
+
+    fun valueOrNull(): T? = super.getValue()
+
+    /** The value set last; fails when none was set yet. */
+    fun requireValue(): T = checkNotNull(super.getValue()) { "No value set yet" }
+
+    /** Sets the value on the main thread, as setValue does. */
+    fun update(value: T) = setValue(value)
+
+    fun emit(value: T) = setValue(value)
+
+    /** Hands the value to the main thread, from any thread, as postValue does. */
+    fun post(value: T) = postValue(value)
+
     fun observe(owner: LifecycleOwner, observer: (T) -> Unit) {
         super.observe(owner) { observer(it) }
     }
