@@ -1,0 +1,42 @@
+package com.velvaren.syvazo.common.regulation
+
+import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.common.regulation.datastore.proto.RegulationsCache
+import com.velvaren.syvazo.common.regulation.datastore.proto.RegulationsPrefs
+import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.config.regulation.RegulationsData
+import com.velvaren.syvazo.domain.config.regulation.RegulationsType
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The app config's static regulations, kept in their DataStore file and read back by type. */
+@RunWith(RobolectricTestRunner::class)
+class RegulationsCacheTest {
+
+    @Test
+    fun `each screen reads its own type's text and a new config replaces the old one`() = runBlocking {
+        val cache = RegulationsCache(RegulationsPrefs().getDataStore(ApplicationProvider.getApplicationContext()))
+        val signUp = MarkupString("Akceptuję <a href=\"https://example.com/r\">regulamin</a>")
+        val premium = MarkupString("Akceptuję regulamin Premium")
+
+        cache.save(
+            listOf(
+                RegulationsData(RegulationsType.SIGN_UP, signUp),
+                RegulationsData(RegulationsType.PREMIUM_REGISTRATION, premium),
+            )
+        )
+        assertEquals(signUp, withTimeout(5_000) { cache.regulations(RegulationsType.SIGN_UP).first { it != null } })
+        assertEquals(premium, cache.observe(RegulationsType.PREMIUM_REGISTRATION).first())
+        assertNull(cache.observe(RegulationsType.SIGN_UP_WITH_PREMIUM).first())
+
+        cache.save(listOf(RegulationsData(RegulationsType.SIGN_UP_WITH_PREMIUM, premium)))
+        withTimeout(5_000) { cache.observe(RegulationsType.SIGN_UP).first { it == null } }
+        assertEquals(premium, cache.observe(RegulationsType.SIGN_UP_WITH_PREMIUM).first())
+    }
+}
