@@ -6,6 +6,7 @@ import com.velvaren.syvazo.domain.box.analytics.BoxInCartParams
 import com.velvaren.syvazo.domain.empikanalytics.CartHadoopEventData
 import com.velvaren.syvazo.domain.purchase.cart.CartOperationResult
 import com.velvaren.syvazo.domain.purchase.cart.LocalCartItem
+import com.velvaren.syvazo.domain.purchase.cart.mini.MiniCart
 import com.velvaren.syvazo.platformanalytics.BoxCartAnalytics
 import io.reactivex.Single
 
@@ -15,8 +16,8 @@ class ToggleBoxProductInCart(
     private val state: CartStateHolder
 ) {
 
-    fun toggleProductInCart(data: BoxInCartParams): Single<CartOperationResult> {
-        val cartItemId = LocalCartItem.from(data.product.id)
+    fun toggleProductInCart(data: BoxInCartParams): Single<CartOperationResult<MiniCart>> {
+        val cartItemId = LocalCartItem(data.product.cartItemId, 1)
         // Cart membership is read once, when the call is made, and that decides between removing
         // and adding.
         return when (state.containsItem(cartItemId.id)) {
@@ -39,9 +40,9 @@ class ToggleBoxProductInCart(
      * The quantity is always 1, because addToCart adds exactly one item.
      */
     private fun buildCartEventData(params: BoxInCartParams) = CartHadoopEventData(
-        params.product.cartItemId,
-        params.cartEventContext,
         params.product.id,
+        params.cartEventContext,
+        params.product.cartItemId,
         params.product.merchant.id,
         params.product.price.amount,
         1,
