@@ -40,11 +40,11 @@ internal data class ProductVariantsArgs(
      */
     val productId: ProductId = pclCurrentProductId.toDomain()
 
-    val productTitle: ProductTitle = pclCurrentProductTitle.toDomain()
+    val productTitle: ProductTitle = pclCurrentProductTitle.toProductTitle()
 
-    val productImage: ImageUrl = pclCurrentProductImage.toDomain()
+    val productImage: ImageUrl = pclCurrentProductImage.toImageUrl()
 
-    val variantsConfig: ProductVariantsConfig = pclVariantsConfig.toDomain()
+    val variantsConfig: ProductVariantsConfig = pclVariantsConfig.toProductVariantsConfig()
 
     /**
      * A missing recommendation stays null instead of being converted.
