@@ -9,18 +9,18 @@ class RecentItemsPreview : PreviewParameterProvider<RecentItemsUiState> {
     private val firstState = RecentItemsUiState(
         title = "Ostatnio oglądane",
         actionText = "Więcej",
-        products = CardProductsMiniPreview().firstProducts,
+        products = CardProductsMiniPreview().loadingState,
     )
 
     val secondState = RecentItemsUiState(
         title = "Ostatnio oglądane",
         actionText = "Więcej",
-        products = CardProductsMiniPreview().secondProducts,
+        products = CardProductsMiniPreview().loadedState,
     )
 
     /**
      * Each state becomes one rendered preview. Both share the title and action text and differ
-     * only in their product list.
+     * only in their product list: loading, then loaded.
      */
     override val values: Sequence<RecentItemsUiState> = sequenceOf(
         firstState,

@@ -16,17 +16,17 @@ import com.velvaren.syvazo.ui.compose.button.flex.link.LinkFlexButton
 import com.velvaren.syvazo.ui.compose.button.flex.link.LinkFlexButtonStyle
 import com.velvaren.syvazo.ui.compose.card.CardProductsMini
 import com.velvaren.syvazo.ui.compose.header.section.HeaderSection
-import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionTextStyle
+import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionDefaults
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
  * Public entry point that forwards everything unchanged to RecentItemsContent. The header text
- * style stays overridable, with HeaderSectionTextStyle.text as the default.
+ * style stays overridable, with the section header's own text style as the default.
  */
 @Composable
 fun RecentItemsSection(
     modifier: Modifier = Modifier,
-    style: TextStyle = HeaderSectionTextStyle.text,
+    style: TextStyle = HeaderSectionDefaults.textStyle,
     state: RecentItemsUiState,
     onActionClick: () -> Unit,
     onItemClick: (ProductId) -> Unit,
@@ -48,10 +48,10 @@ private fun RecentItemsContent(
     onActionClick: () -> Unit,
     onItemClick: (ProductId) -> Unit,
 ) {
-    // The palette background is painted here so the section does not show whatever lies behind it.
+    // The theme's background is painted here so the section does not show whatever lies behind it.
     Surface(
         modifier = modifier,
-        color = VelvarenTheme.palette.background,
+        color = VelvarenTheme.colors.background,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -59,7 +59,7 @@ private fun RecentItemsContent(
         ) {
             HeaderSection(
                 modifier = Modifier.fillMaxWidth(),
-                text = state.title,
+                title = state.title,
                 style = style,
             ) {
                 // The action link is passed as the header's content lambda and calls onActionClick
@@ -72,8 +72,8 @@ private fun RecentItemsContent(
             }
             // Item clicks pass on the ProductId that CardProductsMini reports.
             CardProductsMini(
-                products = state.products,
-                onItemClick = onItemClick,
+                state = state.products,
+                onProductClick = onItemClick,
             )
         }
     }
@@ -87,7 +87,7 @@ private fun RecentItemsContent(
 private fun Preview(
     @PreviewParameter(RecentItemsPreview::class) state: RecentItemsUiState,
 ) {
-    // The content reads VelvarenTheme.palette, so the preview is wrapped in VelvarenTheme.
+    // The content reads VelvarenTheme.colors, so the preview is wrapped in VelvarenTheme.
     VelvarenTheme {
         RecentItemsSection(
             state = state,
