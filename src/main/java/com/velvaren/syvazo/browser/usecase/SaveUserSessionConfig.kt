@@ -21,7 +21,7 @@ class SaveUserSessionConfig(
      * Does nothing for signed-out users.
      */
     fun refreshConfigIfSignedIn() {
-        if (userStateHolder.isSignedIn) getConfigForSignedIn()
+        if (userStateHolder.isSignedIn()) getConfigForSignedIn()
     }
 
     private fun getConfigForSignedIn() {
@@ -36,6 +36,6 @@ class SaveUserSessionConfig(
      * A resource without data leaves the stored config unchanged.
      */
     private fun updateLocalConfig(resource: Resource<UserSessionConfig>) {
-        resource.ifData(userStateChanger::setUserSessionConfig)
+        resource.ifData(userStateChanger::setSessionConfig)
     }
 }
