@@ -18,13 +18,13 @@ class StoreStandScannerRepository(
      */
     fun payForOrder(orderPayParams: StoreOrderPayParams): Observable<*> {
         return network.payStoreOrder(storeStateHolder.storeId(), orderPayParams)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .toResourceObservable()
     }
 
     fun fetchStandScanner(): Observable<*> {
         return network.fetchStoreCart(storeStateHolder.storeId())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .toResourceObservable()
     }
 }

@@ -8,11 +8,11 @@ import io.reactivex.schedulers.Schedulers
 class StoreSessionRepository(private val network: Network) {
 
     /**
-     * subscribeOn moves the clear-cart subscription onto Schedulers.c() instead of the caller's
+     * subscribeOn moves the clear-cart subscription onto Schedulers.io() instead of the caller's
      * thread.
      */
     fun endStoreSession(storeGold5Id: StoreGold5Id): Completable =
         network.clearStoreCart(storeGold5Id)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 
 }

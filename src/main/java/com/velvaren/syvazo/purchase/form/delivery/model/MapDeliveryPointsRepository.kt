@@ -15,22 +15,22 @@ class MapDeliveryPointsRepository(
     private val network: Network,
 ) {
     /**
-     * Each request is subscribed on Schedulers.c(), so the call starts there whatever thread
+     * Each request is subscribed on Schedulers.io(), so the call starts there whatever thread
      * subscribes; the thread results are observed on is left to callers.
      */
     fun loadDeliveryPoints(params: DeliveryPointListParams) =
         network.fetchDeliveryPointList(params)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 
     fun loadNearestDeliveryPoints(params: NearestDeliveryPointParams) =
         network.fetchNearestDeliveryPoint(params)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 
     fun autocompletePartnerDeliveryPoints(params: PartnerDeliveryPointsAutocompleteParams) =
         network.autocompletePartnerDeliveryPoints(params)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 
     fun autocompleteStoreDeliveryPoints(params: StoreDeliveryPointsAutocompleteParams) =
         network.autocompleteStoreDeliveryPoints(params)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 }

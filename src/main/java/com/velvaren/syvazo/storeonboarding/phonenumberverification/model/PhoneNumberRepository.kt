@@ -14,12 +14,12 @@ class PhoneNumberRepository constructor(
 ) {
 
     /**
-     * Every call here is subscribed on Schedulers.c(); callers switch to the main thread
+     * Every call here is subscribed on Schedulers.io(); callers switch to the main thread
      * themselves.
      */
     fun getPhoneNumber(): Observable<Resource<PhoneNumber>> {
         return network.fetchAdConfig()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .toResourceObservable()
     }
 
@@ -29,12 +29,12 @@ class PhoneNumberRepository constructor(
      */
     fun savePhoneNumber(phoneNumber: PhoneNumber): Completable {
         return network.updatePhoneNumber(phoneNumber)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
     }
 
     fun verifySmsCode(smsCode: SmsCode): Observable<Resource<Unit>> {
         return network.verifySmsCode(smsCode)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .toResourceObservable()
     }
 }

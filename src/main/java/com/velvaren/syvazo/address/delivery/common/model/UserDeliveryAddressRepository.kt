@@ -10,7 +10,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Wraps Network for delivery addresses. Every call is subscribed on Schedulers.c(), so callers do
+ * Wraps Network for delivery addresses. Every call is subscribed on Schedulers.io(), so callers do
  * not choose a scheduler.
  */
 internal class UserDeliveryAddressRepository(
@@ -23,22 +23,22 @@ internal class UserDeliveryAddressRepository(
     fun createAddress(addressParams: CreateDeliveryAddressParams): Single<SaveDeliveryAddressResource> =
         network
             .createDeliveryAddress(addressParams)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 
     fun getAddress(addressId: DeliveryAddressId) =
         network
             .deleteDeliveryAddress(addressId)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 
     fun getAddressesByType(type: DeliveryAddressType) =
         network
             .fetchDeliveryAddresses(type)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 
     fun updateAddress(
         addressId: DeliveryAddressId,
         addressParams: CreateDeliveryAddressParams
     ) = network
         .updateDeliveryAddress(addressId, addressParams)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
 }

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.network.extension.toResourceObservable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Every call runs its network request on the Schedulers.c() scheduler. Each result is wrapped with
+ * Every call runs its network request on the Schedulers.io() scheduler. Each result is wrapped with
  * toResourceObservable, so callers get the same wrapper from all three.
  */
 internal class OnlineOrderReturnFormRepository(
@@ -18,18 +18,18 @@ internal class OnlineOrderReturnFormRepository(
     fun loadReturnForm(orderId: OnlineOrderId) =
         network
             .fetchOrderInvoice(orderId)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .toResourceObservable()
 
     fun loadReturnMethod(params: OnlineOrderReturnMethodParams) =
         network
             .fetchReturnMethods(params)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .toResourceObservable()
 
     fun submitReturn(params: OrderReturnParams) =
         network
             .submitOrderReturn(params)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .toResourceObservable()
 }

@@ -13,12 +13,13 @@ class MerchantDetailsRepository(
 ) {
 
     /**
-     * The fetch is subscribed on Schedulers.c(). Callers pick their own observe thread, as the
+     * The fetch is subscribed on Schedulers.io(). Callers pick their own observe thread, as the
      * view model does with the main thread.
      */
     fun loadMerchantDetails(merchantId: MerchantId): Observable<Resource<MerchantDetails>> =
         network
             .fetchMerchant(merchantId)
-            .subscribeOn(Schedulers.c())
+            .map { it as MerchantDetails }
+            .subscribeOn(Schedulers.io())
             .toResourceObservable()
 }

@@ -13,7 +13,7 @@ class StoreProductScannerRepository(
 
     /**
      * The store id is read when this is called, not on subscription; the request runs on
-     * Schedulers.c().
+     * Schedulers.io().
      */
-    fun fetchProductByEan(eanCode: Barcode) = network.scanStoreBarcode(storeStateHolder.currentStoreId(), eanCode).subscribeOn(Schedulers.c()).toResourceObservable()
+    fun fetchProductByEan(eanCode: Barcode) = network.scanStoreBarcode(storeStateHolder.currentStoreId(), eanCode).subscribeOn(Schedulers.io()).toResourceObservable()
 }

@@ -65,6 +65,6 @@ class StoreCartSummaryStatefulRepository(
      */
     fun syncCart(syncedCart: StoreSyncedCart) =
         network.syncStoreCart(storeStateHolder.storeId(), syncedCart)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 
 }

@@ -11,10 +11,10 @@ import io.reactivex.schedulers.Schedulers
 class ScanCodeRepository(private val network: Network) {
 
     fun searchProduct(barcode: Barcode): Observable<Resource<SearchEANProductResult>> {
-        // Subscribes on Schedulers.c(); callers must observe on the main thread themselves, as
+        // Subscribes on Schedulers.io(); callers must observe on the main thread themselves, as
         // ScanCodeViewModel does.
         return network.fetchProductByBarcode(barcode)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .toResourceObservable()
     }
 }

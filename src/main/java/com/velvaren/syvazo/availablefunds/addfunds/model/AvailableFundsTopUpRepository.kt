@@ -5,6 +5,7 @@ import com.velvaren.syvazo.domain.availablefunds.AvailableFundsCardPin
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsTopUpParameters
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.extension.toResourceObservable
+import com.velvaren.syvazo.network.model.Resource
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
@@ -12,14 +13,14 @@ class AvailableFundsTopUpRepository(private val network: Network) {
 
     /**
      * A null pinCode goes into the parameters unchanged. The request is subscribed on
-     * Schedulers.c() before toResourceObservable wraps it.
+     * Schedulers.io() before toResourceObservable wraps it.
      */
-    fun topUpFunds(cardNumber: AvailableFundsCardNumber, pinCode: AvailableFundsCardPin?): Observable<Any> {
+    fun topUpFunds(cardNumber: AvailableFundsCardNumber, pinCode: AvailableFundsCardPin?): Observable<Resource<Any>> {
         return network.topUpAvailableFunds(
             topUpParameters = AvailableFundsTopUpParameters(
                 cardNumber = cardNumber,
                 pinCode = pinCode
             )
-        ).subscribeOn(Schedulers.c()).toResourceObservable()
+        ).subscribeOn(Schedulers.io()).toResourceObservable()
     }
 }

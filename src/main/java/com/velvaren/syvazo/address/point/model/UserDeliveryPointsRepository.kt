@@ -11,13 +11,13 @@ class UserDeliveryPointsRepository(
 ) {
 
     /**
-     * The network call is subscribed on Schedulers.c(), and callers receive the stream wrapped by
+     * The network call is subscribed on Schedulers.io(), and callers receive the stream wrapped by
      * toResourceObservable.
      */
     fun fetchDeliveryPoint(deliveryPointId: DeliveryPointId): Observable<*> = network.fetchDeliveryPoint(
         deliveryPointId = deliveryPointId
     )
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .toResourceObservable()
 
 }
