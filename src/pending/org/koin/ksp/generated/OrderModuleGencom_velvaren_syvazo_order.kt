@@ -12,7 +12,7 @@ import com.velvaren.syvazo.order.common.usecase.ExtendStorePickup
 import com.velvaren.syvazo.order.common.usecase.GetOnlineOrderDetails
 import com.velvaren.syvazo.order.details.viewmodel.OnlineOrderDetailsResources
 import com.velvaren.syvazo.order.details.viewmodel.OnlineOrderDetailsUseCases
-import com.velvaren.syvazo.order.download.DownloadResources
+import com.velvaren.syvazo.downloader.DownloadResources
 import com.velvaren.syvazo.order.download.usecase.CreateOnlineOrderRequest
 import com.velvaren.syvazo.order.history.analytics.OnlineOrderHistoryAnalytics
 import com.velvaren.syvazo.order.history.viewmodel.OnlineOrderUseCases
