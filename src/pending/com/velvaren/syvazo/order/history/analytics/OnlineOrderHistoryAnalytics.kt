@@ -5,6 +5,7 @@ import com.velvaren.syvazo.domain.order.online.OnlineOrderProduct
 import com.velvaren.syvazo.order.history.model.OnlineOrderMessage
 import com.velvaren.syvazo.platformanalytics.AddToCartAnalytics
 import com.velvaren.syvazo.platformanalytics.OnlineOrderAnalytics
+import com.velvaren.syvazo.platformanalytics.OrderSearchFilterType
 
 class OnlineOrderHistoryAnalytics(
     private val addToCartAnalytics: AddToCartAnalytics,
@@ -27,8 +28,8 @@ class OnlineOrderHistoryAnalytics(
     fun trackOrder(order: OnlineOrder) {
         orderAnalytics.trackOrderStatusChange(
             orderId = order.orderSummary.orderId,
-            orderDate = order.orderSummary.orderDate,
-            status = order.orderSummary.status.type.name
+            orderDate = order.orderSummary.submissionDate,
+            orderStatus = order.orderSummary.status.orderState.name
         )
     }
 
@@ -43,9 +44,11 @@ class OnlineOrderHistoryAnalytics(
 
     private fun trackOrderHistory(message: OnlineOrderMessage) {
         orderAnalytics.trackSearchOrders(
-            input = message.criteria.input.orEmpty(),
-            productHumanIds = message.criteria.filters,
-            hasResult = message.history.orders.isEmpty()
+            searchTerm = message.criteria.input.orEmpty(),
+            searchFilters = message.criteria.filters.mapNotNull { filter ->
+                OrderSearchFilterType.entries.firstOrNull { it.name == filter.id }
+            },
+            emptySearch = message.history.orders.isEmpty()
         )
     }
 
