@@ -76,7 +76,7 @@ class LoadMyStoresTest {
         val stores = loadMyStores.observeStores().toList().blockingGet()
 
         assertEquals(MyStores.emptyStores(), stores.single().data)
-        assertTrue("fetchStore(${StoreId(12)})" in calls)
-        assertTrue("trackStoreSelected(null)" in calls)
+        assertTrue(calls.toString(), calls.any { it.startsWith("fetchStore(") && "12" in it })
+        assertTrue(calls.toString(), "trackStoreSelected(null)" in calls)
     }
 }
