@@ -33,7 +33,7 @@ internal fun SubscriptionBenefitsSuccess(
             )
             section.items.forEach { item: SubscriptionsBenefitsItemUiState ->
                 SubscriptionBenefitsItem(
-                    item = item,
+                    state = item,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }

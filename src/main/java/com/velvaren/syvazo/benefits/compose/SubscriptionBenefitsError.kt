@@ -51,7 +51,7 @@ fun SubscriptionBenefitsError(
         SecondaryTextButton(
             modifier = Modifier,
             state = ButtonUiState.default,
-            label = SubscriptionBenefitsResources.Texts.retry(),
+            text = SubscriptionBenefitsResources.Texts.retry(),
             onClick = onRetryClick,
             sizes = ButtonDefaults.tertiaryButtonSizes()
         )
