@@ -12,7 +12,6 @@ import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolba
 import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
 import com.velvaren.syvazo.common.viewbinding.defaultOnDestroy
 import com.velvaren.syvazo.common.viewbinding.viewBindingFragment
-import com.velvaren.syvazo.domain.destination.CMSSource
 import com.velvaren.syvazo.feature.gdpr.ModuleNavigator
 import com.velvaren.syvazo.feature.gdpr.R
 import com.velvaren.syvazo.feature.gdpr.blocked.viewmodel.GdprContentBlockingEvent
@@ -48,14 +47,13 @@ class GdprContentBlockingFragment :
     val navigator: ModuleNavigator by inject()
 
     fun updateTitle() {
-        toolbarViewModel.setState(StandardToolbarState(resources.descriptionLabel))
+        toolbarViewModel.setState(StandardToolbarState(resources.getDescriptionLabel()))
     }
 
     fun updateInfoLink() {
-        val titleLabel = resources.titleLabel
-        // The label is built per call from the current context and the CMS source used for the
-        // info link.
-        viewBinding.titleText.text = titleLabel(requireContext(), CMSSource.GDPR_CHAT_INFOLINK)
+        val titleLabel = resources.getTitleLabel()
+        // The label is resolved per call from the current context.
+        viewBinding.titleText.text = titleLabel.text(requireContext())
     }
 
     fun onEvent(event: GdprContentBlockingEvent) {
@@ -65,8 +63,8 @@ class GdprContentBlockingFragment :
         }
     }
 
-    override fun onViewCreated(context: Context) {
-        super.onViewCreated(context)
+    override fun setupView(context: Context) {
+        super.setupView(context)
         // Both updates use the view binding and the toolbar panel, so they must run after the view
         // exists.
         updateTitle()
