@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.feature.account.viewmodel.factory
 
-import com.velvaren.syvazo.common.extension.formatMoney
+import com.velvaren.syvazo.common.extension.toDisplayString
 import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.domain.account.funds.AccountAvailableFundsResult
 import com.velvaren.syvazo.domain.account.funds.AccountAvailableFundsSection
@@ -37,13 +37,13 @@ class AccountAvailableFundsFactory {
      * amounts. The expiration state exists only when expirationDetails is present.
      */
     private fun AccountAvailableFundsSection.toDetailsState(): AvailableFundsDetailsUiState {
-        val total = MarkupTextUiState.of(totalFunds.formatMoney())
+        val total = MarkupTextUiState.from(totalFunds.toDisplayString())
         val expiration = expirationDetails?.let {
             AvailableFundsExpirationUiState(
                 totalFunds = totalFunds,
                 expiringFunds = it.expiringFunds,
                 remainingFunds = it.remainingFunds,
-                message = it.expiringFundsMessage?.toLabel()
+                expiringFundsMessage = it.expiringFundsMessage?.toLabel()
             )
         }
         return AvailableFundsDetailsUiState(total, expiration)

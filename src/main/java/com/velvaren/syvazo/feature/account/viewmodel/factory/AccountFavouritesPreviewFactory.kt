@@ -35,15 +35,15 @@ class AccountFavouritesPreviewFactory(
                 // fail, the result is still Loaded, with an empty list.
                 FavouriteCardItem(
                     id = it.id,
-                    state = it.toCardCollectionUiState() ?: return@mapNotNull null
+                    uiState = it.toCardCollectionUiState() ?: return@mapNotNull null
                 )
             }
         )
 
     private fun FavouriteList.toCardCollectionUiState(): CardCollectionUiState? =
         cardCollectionFactory.createCollectionState(
-            headline = name,
-            items = itemPreviews,
-            itemsCount = itemsCount,
+            title = name,
+            itemsForPreview = itemPreviews,
+            totalItemsCount = itemsCount,
         )
 }

@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.feature.account.viewmodel.factory
 
-import com.velvaren.syvazo.common.extension.formatTotal
-import com.velvaren.syvazo.common.extension.formatValue
+import com.velvaren.syvazo.common.extension.toDisplayText
+import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.domain.account.savings.AccountSavings
 import com.velvaren.syvazo.domain.account.savings.AccountSavingsItem
 import com.velvaren.syvazo.feature.account.compose.savings.SavingsDetailsUiState
@@ -26,9 +26,9 @@ class AccountSavingsFactory {
      */
     private fun buildDetails(data: AccountSavings): SavingsDetailsUiState =
         SavingsDetailsUiState(
-            totalSavings = MarkupTextUiState.fromLabel(data.totalSavings.formatTotal()),
+            totalSavings = MarkupTextUiState.fromLabel(data.totalSavings.toDisplayText()),
             items = data.items.map { buildItem(it) },
-            tooltipText = data.savingsTooltip,
+            savingsTooltip = data.savingsTooltip,
         )
 
     /**
@@ -37,9 +37,9 @@ class AccountSavingsFactory {
      */
     private fun buildItem(item: AccountSavingsItem): SavingsItemUiState =
         SavingsItemUiState(
-            label = MarkupTextUiState.fromText(item.label),
-            value = MarkupTextUiState.fromLabel(item.value.formatValue()),
-            tooltipText = item.tooltip,
+            label = MarkupTextUiState.fromLabel(item.label.toLabel()),
+            value = MarkupTextUiState.fromLabel(item.value.toDisplayText()),
+            tooltip = item.tooltip,
             children = item.children.map { buildItem(it) },
         )
 }
