@@ -17,9 +17,9 @@ data class AvailableFundsExpirationUiState(
     val expiringFraction: Float
         get() = run {
             // A missing expiring amount counts as zero, so the fraction is 0.
-            val fundsFraction = expiringFunds?.bigDecimalValue ?: BigDecimal.ZERO
-            // A total equal to BigDecimal.ZERO returns 0 rather than being used as a divisor.
-            val totalFundsNonNull = totalFunds.bigDecimalValue.takeIf { it != BigDecimal.ZERO } ?: return@run 0F
+            val fundsFraction = expiringFunds?.amount ?: BigDecimal.ZERO
+            // A zero total (at any scale) returns 0 rather than being used as a divisor.
+            val totalFundsNonNull = totalFunds.amount.takeIf { it.signum() != 0 } ?: return@run 0F
 
             fundsFraction.divide(
                 totalFundsNonNull,
