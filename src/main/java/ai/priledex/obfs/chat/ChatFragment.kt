@@ -2,7 +2,7 @@ package ai.priledex.obfs.chat
 
 import ai.priledex.PriledexLogger
 import ai.priledex.chat.diff.MessageAdapter
-import ai.priledex.obfs.binding.ChatFragmentBinding
+import ai.priledex.obfs.databinding.PriledexFragmentChatBinding
 import ai.priledex.obfs.fragment.ViewBindingFragment
 import ai.priledex.obfs.model.GlobalNotification
 import ai.priledex.obfs.uri.UriUtils
@@ -36,7 +36,7 @@ import kotlin.math.max
 /**
  * Chat screen: message list, input view, notification bar and their wiring to [ChatViewModel].
  */
-class ChatFragment : ViewBindingFragment<ChatViewModel, ChatFragmentBinding>() {
+class ChatFragment : ViewBindingFragment<ChatViewModel, PriledexFragmentChatBinding>() {
 
     /**
      * Both are kept so onDestroyView can unregister what setup attached.
@@ -60,7 +60,7 @@ class ChatFragment : ViewBindingFragment<ChatViewModel, ChatFragmentBinding>() {
         LayoutInflater,
         ViewGroup?,
         Boolean,
-    ) -> ChatFragmentBinding = ChatFragmentBinding::inflate
+    ) -> PriledexFragmentChatBinding = ChatFragmentBindingInflater.instance
 
     /**
      * Opening the keyboard sends to errorChannel, which ResetLambda collects. Uses _binding
