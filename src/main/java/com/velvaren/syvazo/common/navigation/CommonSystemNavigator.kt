@@ -61,7 +61,7 @@ class CommonSystemNavigator(
     }
 
     override fun sendEmailWithDiagnostics(emailParams: EmailParams) {
-        val diagnosticInfo = diagnosticInfoGenerator.generate()
+        val diagnosticInfo = diagnosticInfoGenerator.buildDiagnosticInfo()
         val requestWithDiagnosticInfo = "\n\n\n-----\n$diagnosticInfo"
         val bodyWithDiagnosticInfo = emailParams.body?.let {
             it.resolve(appContextWrapper.context) + requestWithDiagnosticInfo
@@ -95,7 +95,7 @@ class CommonSystemNavigator(
     override fun openAppSettings() {
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-        val appPackageUri: Uri = Uri.fromParts("package", appInfoProvider.getPackageName(), null)
+        val appPackageUri: Uri = Uri.fromParts("package", appInfoProvider.packageName, null)
         intent.data = appPackageUri
 
         launchIntent(intent)
