@@ -65,7 +65,7 @@ class ModuleNavigator(
     ) {
         // The geo permission args take PCL view entities, so each summary step item is converted
         // first. An empty list stays empty.
-        val summaryStepItemViewEntities = summaryStepItems.map { PCLSummaryStepItemViewEntity.from(it) }
+        val summaryStepItemViewEntities = summaryStepItems.map { PCLSummaryStepItemViewEntity.fromViewEntity(it) }
         openFragmentAndCloseStep(
             isAutomaticallyChanged = isAutomaticallyChanged,
             fragment = GeoPermissionRequestFragment.newInstance(GeoPermissionRequestArgs(summaryStepItemViewEntities)),
@@ -76,7 +76,7 @@ class ModuleNavigator(
         isAutomaticallyChanged: Boolean,
         summaryStepItems: List<SummaryStepItemViewEntity>,
     ) {
-        val summaryStepItemViewEntities = summaryStepItems.map { PCLSummaryStepItemViewEntity.from(it) }
+        val summaryStepItemViewEntities = summaryStepItems.map { PCLSummaryStepItemViewEntity.fromViewEntity(it) }
         openFragmentAndCloseStep(
             isAutomaticallyChanged = isAutomaticallyChanged,
             fragment = PhoneNumberAutoFilledFragment.newInstance(
@@ -130,7 +130,7 @@ class ModuleNavigator(
                 PhoneNumberFormFragment.newInstance(
                     PhoneNumberFormArgs(
                         phoneNumberFormEntryReason = PhoneNumberFormEntryReason.UNRECOGNIZED_PHONE_NUMBER,
-                        summaryStepItemViewEntities = summaryStepItemViewEntities.map { PCLSummaryStepItemViewEntity.from(it) },
+                        summaryStepItemViewEntities = summaryStepItemViewEntities.map { PCLSummaryStepItemViewEntity.fromViewEntity(it) },
                     ),
                 ),
             )
@@ -140,7 +140,7 @@ class ModuleNavigator(
         openFragment(
             ResendSmsCodeFragment.newInstance(
                 ResendSmsCodeArgs(
-                    summaryStepItemViewEntities = summaryStepItemViewEntities.map { PCLSummaryStepItemViewEntity.from(it) },
+                    summaryStepItemViewEntities = summaryStepItemViewEntities.map { PCLSummaryStepItemViewEntity.fromViewEntity(it) },
                 ),
             ),
         )
@@ -155,7 +155,7 @@ class ModuleNavigator(
             SmsCodeFragment.newInstance(
                 SmsCodeArgs(
                     phoneNumber = phoneNumber,
-                    summaryStepItemViewEntities = summaryStepItemViewEntities,
+                    stepViewEntities = summaryStepItemViewEntities,
                 ),
             ),
         )

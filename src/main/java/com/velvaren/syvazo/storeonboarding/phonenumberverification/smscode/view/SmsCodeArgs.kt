@@ -28,7 +28,7 @@ data class SmsCodeArgs(
         stepViewEntities: List<SummaryStepItemViewEntity>
     ) : this(
         pclPhoneNumber = PCLPhoneNumber(phoneNumber),
-        pclStepViewEntities = stepViewEntities.map(PCLSummaryStepItemViewEntity.Companion::toViewEntity)
+        pclStepViewEntities = stepViewEntities.map(PCLSummaryStepItemViewEntity.Companion::fromViewEntity)
     )
 
     /**
