@@ -54,7 +54,7 @@ data class PurchaseOnlinePaymentArgs(
     val domainSupplementPaymentMethod: ChosenPaymentMethod? = pclSupplementPaymentMethod?.toDomain()
     val domainPaymentId: PaymentId? = pclPaymentId?.toDomain()
     val domainPaymentWebViewRequestParams: PaymentWebViewRequestParams? =
-        pclPaymentRequestParams?.toDomain()
+        pclPaymentRequestParams?.toPaymentWebViewRequestParams()
     /**
      * The order of pclOrderIds is kept, and an empty list maps to an empty list.
      */
@@ -91,10 +91,9 @@ data class PurchaseOnlinePaymentArgs(
         },
         pclPaymentId = paymentId?.let { PCLPaymentId(paymentId) },
         pclPaymentRequestParams = paymentWebViewRequestParams?.let {
-            // Only redirectUrl and requestBodyString are carried across the parcel.
             PCLPaymentWebViewRequestParams(
-                redirectUrl = it.redirectUrl,
-                requestBodyString = it.requestBodyString,
+                bodyParams = it.bodyParams,
+                contentType = it.contentType,
             )
         },
         pclOrderIds = orderIds.map { PCLOnlineOrderId(it) },
