@@ -60,9 +60,9 @@ data class PurchaseThankYouPageArgs(
         paymentTransactionStatus = paymentTransactionStatus,
         paymentRequired = paymentRequired,
         pclCartSubscriptionConfirmationConfig = cartSubscriptionConfirmationConfig?.let(::PCLCartSubscriptionConfirmationConfig),
-        pclAnalyticsPaymentSource = PCLPurchaseAnalyticsPaymentSource.from(analyticsPaymentSource),
-        pclChosenPaymentMethod = PCLChosenPaymentMethod.from(chosenPaymentMethod),
-        pclSupplementPaymentMethod = supplementPaymentMethod?.let { PCLChosenPaymentMethod.from(it) },
+        pclAnalyticsPaymentSource = PCLPurchaseAnalyticsPaymentSource.fromDomain(analyticsPaymentSource),
+        pclChosenPaymentMethod = PCLChosenPaymentMethod.fromDomain(chosenPaymentMethod),
+        pclSupplementPaymentMethod = supplementPaymentMethod?.let { PCLChosenPaymentMethod.fromDomain(it) },
         pclTraditionalBankTransferInfo = traditionalBankTransferInfo?.let(::PCLTraditionalBankTransferInfo),
         pclPaymentId = paymentId?.let(::PCLPaymentId),
         pclOrderIds = orderIds.map(::PCLOnlineOrderId),
@@ -74,21 +74,21 @@ data class PurchaseThankYouPageArgs(
      * These initializers run after the primary constructor has assigned every pcl* field, so the
      * conversions never see them unset.
      */
-    val analyticsSource: PurchaseAnalyticsPaymentSource = pclAnalyticsPaymentSource.toPurchaseAnalyticsPaymentSource()
+    val analyticsSource: PurchaseAnalyticsPaymentSource = pclAnalyticsPaymentSource.toDomain()
 
     val subscriptionConfirmation: CartSubscriptionConfirmationConfig? = pclCartSubscriptionConfirmationConfig?.toCartSubscriptionConfirmationConfig()
 
-    val chosenMethod: ChosenPaymentMethod = pclChosenPaymentMethod.toChosenPaymentMethod()
+    val chosenMethod: ChosenPaymentMethod = pclChosenPaymentMethod.toDomain()
 
-    val supplementMethod: ChosenPaymentMethod? = pclSupplementPaymentMethod?.toChosenPaymentMethod()
+    val supplementMethod: ChosenPaymentMethod? = pclSupplementPaymentMethod?.toDomain()
 
     val bankTransfer: TraditionalBankTransferInfo? = pclTraditionalBankTransferInfo?.toTraditionalBankTransferInfo()
 
-    val paymentIdValue: PaymentId? = pclPaymentId?.toPaymentId()
+    val paymentIdValue: PaymentId? = pclPaymentId?.toDomain()
 
     val paymentDetails: PaymentStatusDetails? = pclPaymentStatusDetails?.toPaymentStatusDetails()
 
-    val permissionPrompt: NotificationPermissionPrompt? = pclNotificationPermissionPrompt?.toNotificationPermissionPrompt()
+    val permissionPrompt: NotificationPermissionPrompt? = pclNotificationPermissionPrompt?.toDomain()
 
     /**
      * Keeps the order of pclOrderIds. An empty list gives an empty list.
