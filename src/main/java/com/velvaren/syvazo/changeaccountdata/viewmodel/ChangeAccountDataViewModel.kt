@@ -10,8 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Holds the change-account-data form: its rules from [accountDataFactory], and whether the values
- * typed in meet them (a required field must not be blank, a filled field must match its pattern).
+ * Holds the change-account-data form's state: its rules from [accountDataFactory].
  */
 class ChangeAccountDataViewModel(
     private val analytics: AccountAnalytics,
@@ -23,14 +22,4 @@ class ChangeAccountDataViewModel(
 
     private val mutableUiState = MutableStateFlow(accountDataFactory.createForm())
     val uiState: StateFlow<AccountDataUiState> = mutableUiState.asStateFlow()
-
-    fun isValid(firstName: String, lastName: String, phoneNumber: String): Boolean {
-        val form = mutableUiState.value as? Horizon ?: return false
-        return isFieldValid(firstName, form.firstNameRequired, form.firstNameRegex) &&
-            isFieldValid(lastName, form.lastNameRequired, form.lastNameRegex) &&
-            isFieldValid(phoneNumber, form.phoneNumberRequired, form.phoneNumberRegex)
-    }
-
-    private fun isFieldValid(value: String, required: Boolean, regexResId: Int): Boolean =
-        if (value.isBlank()) !required else resources.regex(regexResId).matches(value.trim())
 }
