@@ -151,7 +151,7 @@ class SubscriptionThankYouPageViewModel(
 			}
 
 			is SubscriptionRenewalType -> {
-				args.subscriptionPurchaseType.event?.source?.let { source ->
+				args.subscriptionPurchaseType.renewalSubscriptionEvent?.renewalSource?.let { source ->
 					analytics.trackRenewalSource(source)
 				}
 			}
@@ -161,11 +161,11 @@ class SubscriptionThankYouPageViewModel(
 	private fun trackPurchaseEvent() {
 		when (args.subscriptionPurchaseType) {
 			is SubscriptionFirstPurchaseType -> {
-				args.subscriptionPurchaseType.event?.let { analytics.trackFirstSubscription(it) }
+				args.subscriptionPurchaseType.firstSubscriptionEvent?.let { analytics.trackFirstSubscription(it) }
 			}
 
 			is SubscriptionRenewalType -> {
-				args.subscriptionPurchaseType.event?.let { analytics.trackRenewalEvent(it) }
+				args.subscriptionPurchaseType.renewalSubscriptionEvent?.let { analytics.trackRenewalEvent(it) }
 			}
 		}
 	}
@@ -285,7 +285,7 @@ class SubscriptionThankYouPageViewModel(
 	}
 
 	private fun checkAccountCompleteness() {
-		useCases.checkCompleteness.execute()
+		useCases.checkCompleteness.getCompleteResult()
 			.toResourceObservable()
 			.subscribe { resource ->
 				resource.ifData { result ->
