@@ -32,10 +32,10 @@ internal class SubscriptionPaymentFailViewModel(
     private fun trackPaymentMethod() {
         // With no chosen method or payment method, an empty id is still reported, so tracking is
         // never skipped.
-        val paymentMethod = args.subscriptionPurchaseType.chosenPaymentMethod?.paymentMethod?.id ?: ""
+        val paymentMethod = args.subscriptionPurchaseType.chosenPaymentMethod?.paymentMethod?.id?.name ?: ""
         subscriptionAnalytics.trackPaymentMethodSelected(
             paymentMethod,
-            args.subscriptionPurchaseType.subscription
+            args.subscriptionPurchaseType.supplementPaymentMethodName
         )
     }
 
