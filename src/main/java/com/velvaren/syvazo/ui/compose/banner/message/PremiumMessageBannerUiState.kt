@@ -3,7 +3,7 @@ package com.velvaren.syvazo.ui.compose.banner.message
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal sealed interface PremiumMessageBannerUiState {
+sealed interface PremiumMessageBannerUiState {
 
     data object Loading : PremiumMessageBannerUiState
 

@@ -19,19 +19,19 @@ public class PendingProductReviewsFactory {
     public fun createContent(
         pendingReviews: AccountPendingReviews,
     ): PendingProductsReviewUiState {
-        val pendingProductsForReview = pendingReviews.review
+        val pendingProductsForReview = pendingReviews.products
         val pendingProductsReviewViewUiState: PendingProductsReviewViewUiState?
 
         if (pendingProductsForReview != null) {
             val titleUiState = MarkupTextUiState.fromMarkup(
-                pendingProductsForReview.title
+                pendingProductsForReview.title.value
             )
-            val productPreviews = pendingProductsForReview.previews
+            val productPreviews = pendingProductsForReview.products
             val thumbnails = toImageUrls(productPreviews)
 
-            // The "+N" label comes from itemsCount, not from the number of previews, so the two
+            // The "+N" label comes from totalCount, not from the number of previews, so the two
             // may disagree.
-            val itemsCount = pendingProductsForReview.itemsCount
+            val itemsCount = pendingProductsForReview.totalCount
             val remainingItemsCountText = createRemainingCountText(itemsCount)
 
             pendingProductsReviewViewUiState =
@@ -88,7 +88,7 @@ public class PendingProductReviewsFactory {
 
         while (iterator.hasNext()) {
             val url = iterator.next()
-            val imageUrls = ImageUrls.from(ImageUrl(url))
+            val imageUrls = ImageUrls.of(ImageUrl(url))
             val assetRemoteUiState = AssetRemoteUiState(imageUrls)
             destination.add(assetRemoteUiState)
         }
