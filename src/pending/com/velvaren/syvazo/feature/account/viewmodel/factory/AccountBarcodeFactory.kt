@@ -15,7 +15,7 @@ class AccountBarcodeFactory(
      * Falls back to Loading rather than Error while the holder has no card number yet.
      */
     fun createFromHolder(): BarcodeState =
-        holder.loyaltyCardNumber?.let(::createLoaded) ?: createLoading()
+        holder.getLoyaltyCardNumber()?.let(::createLoaded) ?: createLoading()
 
     fun createError(): BarcodeState =
         BarcodeState.Error
@@ -29,8 +29,8 @@ class AccountBarcodeFactory(
     fun createLoaded(cardNumber: LoyaltyCardNumber): BarcodeState =
         BarcodeState.Loaded(
             BarcodeCardUiState(
-                number = cardNumber.value,
-                barcode = BarcodeFormatter.format(cardNumber.value),
+                code = cardNumber.value,
+                displayCode = BarcodeFormatter.format(cardNumber.value),
             ),
         )
 }

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.feature.account.viewmodel.factory
 
+import com.velvaren.syvazo.domain.mcc.message.MessageId
 import com.velvaren.syvazo.domain.mcc.message.MessageSummary
 import com.velvaren.syvazo.feature.account.state.AccountToolbarState
 import com.velvaren.syvazo.feature.account.state.MessagesMenuToolbarIcon
@@ -20,14 +21,14 @@ class AccountToolbarFactory(
      */
     fun defaultToolbar(): AccountToolbarState =
         AccountToolbarState(
-            showAppSettings = shouldShowAppSettings(),
+            isSettingsIconVisible = shouldShowAppSettings.shouldShow(),
         )
 
     fun buildToolbar(messageSummary: MessageSummary): AccountToolbarState =
         AccountToolbarState(
-            showAppSettings = shouldShowAppSettings(),
-            messagesIcon = messageSummary.buildMessagesIcon(),
-            barcode = barcodeFactory.createFromHolder(),
+            isSettingsIconVisible = shouldShowAppSettings.shouldShow(),
+            messagesIconState = messageSummary.buildMessagesIcon(),
+            barcodeState = barcodeFactory.createFromHolder(),
         )
 
     /**
@@ -35,11 +36,11 @@ class AccountToolbarFactory(
      * and 3 saved ids give 2 unread.
      */
     private fun MessageSummary.buildMessagesIcon(): MessagesMenuToolbarIcon {
-        val totalCount = messages.size
-        val unreadCount = totalCount.unreadCount(userStateHolder.savedItemIds)
+        val totalCount = messageIds.size
+        val unreadCount = totalCount.unreadCount(userStateHolder.getSavedItemIds())
         // With nothing unread the empty icon is used, so the total is not shown.
         return if (unreadCount > 0) {
-            MessagesMenuToolbarIcon.create(unreadCount = unreadCount, totalCount = totalCount)
+            MessagesMenuToolbarIcon.createVisible(unreadMessageCount = unreadCount, totalMessageCount = totalCount)
         } else {
             MessagesMenuToolbarIcon.empty
         }
@@ -49,6 +50,6 @@ class AccountToolbarFactory(
      * Floored at 0: 2 messages with 4 saved ids gives 0, not -2. Ids are only counted, never
      * matched to messages.
      */
-    private fun Int.unreadCount(readIds: Set<String>): Int =
+    private fun Int.unreadCount(readIds: Set<MessageId>): Int =
         (this - readIds.size).coerceAtLeast(0)
 }

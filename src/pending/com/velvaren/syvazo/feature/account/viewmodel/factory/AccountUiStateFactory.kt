@@ -18,12 +18,10 @@ class AccountUiStateFactory(
     fun buildState(): AccountUiState.SignedIn =
         AccountUiState.SignedIn(
             toolbar = toolbarFactory.defaultToolbar(),
-            messagesIcon = null,
-            promotedBanner = null,
-            premiumBanner = PremiumMessageBannerUiState.Loading,
-            ordersSection = null,
-            savingsSection = null,
-            isCurrentUserVerified = userStateHolder.isCurrentUserVerified,
-            barcodeSection = null,
+            messageBanner = PremiumMessageBannerUiState.Loading,
+            orders = null,
+            savings = null,
+            // A user with an active subscription is the premium one.
+            isPremium = userStateHolder.isCurrentUserVerified(),
         )
 }
