@@ -5,7 +5,7 @@ import com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade
 import org.koin.core.annotation.Single
 
 @Single
-internal class IsClarityTrackingAllowed(
+class IsClarityTrackingAllowed(
     private val manager: VelvarenGdprSettingsFacade
 ) {
 

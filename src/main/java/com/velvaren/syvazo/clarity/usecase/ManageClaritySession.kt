@@ -4,7 +4,7 @@ import com.velvaren.syvazo.clarity.ClarityClient
 import org.koin.core.annotation.Single
 
 @Single
-internal class ManageClaritySession(
+class ManageClaritySession(
     private val client: ClarityClient,
     private val isTrackingAllowed: IsClarityTrackingAllowed
 ) {

@@ -4,7 +4,7 @@ import com.velvaren.syvazo.domain.search.repository.SearchRepository
 import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsVelvarenRecommendationsPartnerAccepted
 import io.reactivex.Completable
 
-internal class ManageSearchHistory(
+class ManageSearchHistory(
     private val isPartnerAccepted: IsVelvarenRecommendationsPartnerAccepted,
     private val repository: SearchRepository
 ) {
