@@ -36,7 +36,7 @@ internal class LogMSiteTraffic(
 
         loggers.all().forEach { logger ->
             scope.launch(Dispatchers.IO + exceptionHandler) {
-                logger.log()
+                logger.observeTraffic()
             }
         }
     }
