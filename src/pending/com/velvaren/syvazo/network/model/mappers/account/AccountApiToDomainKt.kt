@@ -216,15 +216,3 @@ fun APIMessageBanner.toMessageBanner() = MessageBanner(
     isClosable = isClosable
 )
 
-/**
- * Only the title and subtitle are turned into markup. Button titles and destinations are passed
- * through unchanged.
- */
-fun APITooltipActionDetails.toTooltipActionDetails() = TooltipActionDetails(
-    title = title.toMarkupString(),
-    subtitle = subtitle.toMarkupString(),
-    primaryButtonTitle = primaryButtonTitle,
-    primaryButtonDestination = primaryButtonDestination,
-    tertiaryButtonTitle = tertiaryButtonTitle,
-    tertiaryButtonDestination = tertiaryButtonDestination
-)

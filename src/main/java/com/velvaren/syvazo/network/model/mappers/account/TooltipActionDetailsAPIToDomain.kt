@@ -5,14 +5,14 @@ import com.velvaren.syvazo.domain.ui.tooltip.TooltipActionDetails
 import com.velvaren.syvazo.network.model.toMarkupString
 
 /**
- * A tooltip with its title, subtitle and up to two buttons; a button without a title or
- * destination stays null.
+ * Only the title and subtitle are turned into markup. Button titles and destinations are passed
+ * through unchanged.
  */
-fun APITooltipActionDetails.toTooltipActionDetails(): TooltipActionDetails = TooltipActionDetails(
+fun APITooltipActionDetails.toTooltipActionDetails() = TooltipActionDetails(
     title = title.toMarkupString(),
     subtitle = subtitle.toMarkupString(),
     primaryButtonTitle = primaryButtonTitle,
     primaryButtonDestination = primaryButtonDestination,
     tertiaryButtonTitle = tertiaryButtonTitle,
-    tertiaryButtonDestination = tertiaryButtonDestination,
+    tertiaryButtonDestination = tertiaryButtonDestination
 )
