@@ -53,8 +53,8 @@ data class DeliveryMethodsArgs(
     private val domainMessageSection = pclMessageSection?.toDomain()
     private val domainFavouritesSettings = pclFavouritesSettings.toDomain()
     private val domainDeliveryPointsFavouritesSettings = pclDeliveryPointsFavouritesSettings?.toDomain()
-    private val domainStoreDeliveryEncouragement = pclStoreDeliveryEncouragement?.toDomain()
-    private val domainSubscriptionWithBenefitsOffer = pclSubscriptionWithBenefitsOffer?.toDomain()
+    private val domainStoreDeliveryEncouragement = pclStoreDeliveryEncouragement?.toMarkupString()
+    private val domainSubscriptionWithBenefitsOffer = pclSubscriptionWithBenefitsOffer?.toSubscriptionWithBenefitsOffer()
     private val domainDeliverySavings = pclDeliverySavings?.toDomain()
 
     /**
@@ -74,13 +74,11 @@ data class DeliveryMethodsArgs(
         isSelectorEnabled: Boolean?,
     ) : this(
         pclMerchant = PCLMerchant(merchant),
-        pclRecentOrderDeliveryMethod = deliveryConfig.recentOrderDeliveryMethod?.let { PCLOrderDeliveryMethod(it) },
-        pclRecentUserDeliveryPoint = deliveryConfig.currentUserDeliveryPoint?.userDeliveryPoint?.let {
-            // The recent point comes from the current user delivery point, not from
-            // recentOrderDeliveryMethod.
+        pclRecentOrderDeliveryMethod = deliveryConfig.currentDeliveryMethod?.let { PCLOrderDeliveryMethod(it) },
+        pclRecentUserDeliveryPoint = deliveryConfig.currentDeliveryPoint?.value?.let {
             PCLUserDeliveryPoint(it)
         },
-        pclOrderDeliveryMethods = deliveryConfig.orderDeliveryMethods.map { PCLOrderDeliveryMethod(it) },
+        pclOrderDeliveryMethods = deliveryConfig.deliveryMethods.map { PCLOrderDeliveryMethod(it) },
         pclFavouritesSettings = PCLDeliveryFavouritesSettings(favouritesSettings),
         pclDeliveryPointsFavouritesSettings = deliveryPointsFavouritesSettings?.let {
             PCLDeliveryPointsFavouritesSettings(it)
@@ -88,8 +86,8 @@ data class DeliveryMethodsArgs(
         pclMessageSection = deliveryConfig.messageSection?.let { PCLDeliveryMessageSection(it) },
         pclStoreDeliveryEncouragement = storeDeliveryEncouragement?.let { PCLMarkupString(it) },
         // True when the current delivery point is the user's own store
-        isMyStoreId = deliveryConfig.currentUserDeliveryPoint?.userDeliveryPoint?.let { point ->
-            myStoreId != null && point.storeId.value == myStoreId.value
+        isMyStoreId = deliveryConfig.currentDeliveryPoint?.value?.let { point ->
+            myStoreId != null && point.id.value == myStoreId.value
         } ?: false,
         pclSubscriptionWithBenefitsOffer = subscriptionWithBenefitsOffer?.let { PCLSubscriptionWithBenefitsOffer(it) },
         pclDeliverySavings = deliverySavings?.let { PCLDeliverySavings(it) },
