@@ -24,14 +24,14 @@ internal class UserSessionConfigSyncActionAfterSignIn(
     override fun execute(result: SignInSuccess, intention: LoginIntention) {
         repository
             .observeSession()
-            .c(RxDisposableObserver { updateLocalConfig(it) })
+            .subscribeWith(RxDisposableObserver(onNext = { updateLocalConfig(it) }))
     }
 
     private fun updateLocalConfig(resource: Resource<UserSessionConfig>) {
         // Only resources carrying data reach user state. Other states are skipped, so a failed
         // fetch leaves the earlier config untouched.
         resource.ifData { sessionConfig ->
-            userStateChanger.setUserSessionConfig(sessionConfig)
+            userStateChanger.setSessionConfig(sessionConfig)
         }
     }
 }
