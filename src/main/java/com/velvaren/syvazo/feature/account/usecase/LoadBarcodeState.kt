@@ -30,7 +30,7 @@ class LoadBarcodeState(
             ?: factory.createLoading()
 
     private fun buildFromUserData(data: SubscriptionUserData): BarcodeState {
-        val barcodeNumber = data.getNumber()
+        val barcodeNumber = data.number
         return factory.createLoaded(barcodeNumber)
     }
 
@@ -55,8 +55,7 @@ class LoadBarcodeState(
     }
 
     fun requestCardNumber(): Flow<BarcodeState> {
-        return loadSubscriptionProfile
-            .observeSubscriptionProfile()
+        return loadSubscriptionProfile()
             .map { it.toBarcodeState() }
             .catch { exception ->
                 Timber.e(exception, "Loading subscription profile finished with error.")
