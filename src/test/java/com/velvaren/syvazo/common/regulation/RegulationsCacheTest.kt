@@ -1,8 +1,8 @@
 package com.velvaren.syvazo.common.regulation
 
-import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.core.DataStoreFactory
 import com.velvaren.syvazo.common.regulation.datastore.proto.RegulationsCache
-import com.velvaren.syvazo.common.regulation.datastore.proto.RegulationsPrefs
+import com.velvaren.syvazo.common.regulation.datastore.proto.RegulationsSerializer
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.config.regulation.RegulationsData
 import com.velvaren.syvazo.domain.config.regulation.RegulationsType
@@ -11,7 +11,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -19,9 +21,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RegulationsCacheTest {
 
+    @get:Rule
+    val folder = TemporaryFolder()
+
     @Test
     fun `each screen reads its own type's text and a new config replaces the old one`() = runBlocking {
-        val cache = RegulationsCache(RegulationsPrefs().getDataStore(ApplicationProvider.getApplicationContext()))
+        // A file of its own: the app's DataStore delegate keeps one instance per process.
+        val cache = RegulationsCache(
+            DataStoreFactory.create(RegulationsSerializer) { folder.newFile("regulations.pb").also { it.delete() } }
+        )
         val signUp = MarkupString("Akceptuję <a href=\"https://example.com/r\">regulamin</a>")
         val premium = MarkupString("Akceptuję regulamin Premium")
 
