@@ -6,6 +6,10 @@ import com.velvaren.syvazo.common.regulation.datastore.proto.RegulationsSerializ
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.config.regulation.RegulationsData
 import com.velvaren.syvazo.domain.config.regulation.RegulationsType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -15,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import java.util.concurrent.Executors
 import org.robolectric.RobolectricTestRunner
 
 /** The app config's static regulations, kept in their DataStore file and read back by type. */
@@ -26,10 +31,13 @@ class RegulationsCacheTest {
 
     @Test
     fun `each screen reads its own type's text and a new config replaces the old one`() = runBlocking {
-        // A file of its own: the app's DataStore delegate keeps one instance per process.
-        val cache = RegulationsCache(
-            DataStoreFactory.create(RegulationsSerializer) { folder.newFile("regulations.pb").also { it.delete() } }
-        )
+        // A file and a thread of its own: the app's DataStore delegate keeps one instance per
+        // process, and the shared IO threads may be busy with other tests.
+        val scope = CoroutineScope(Executors.newSingleThreadExecutor().asCoroutineDispatcher() + SupervisorJob())
+        val dataStore = DataStoreFactory.create(RegulationsSerializer, scope = scope) {
+            folder.newFile("regulations.pb").also { it.delete() }
+        }
+        val cache = RegulationsCache(dataStore, scope)
         val signUp = MarkupString("Akceptuję <a href=\"https://example.com/r\">regulamin</a>")
         val premium = MarkupString("Akceptuję regulamin Premium")
 
@@ -46,5 +54,6 @@ class RegulationsCacheTest {
         cache.save(listOf(RegulationsData(RegulationsType.SIGN_UP_WITH_PREMIUM, premium)))
         withTimeout(5_000) { cache.observe(RegulationsType.SIGN_UP).first { it == null } }
         assertEquals(premium, cache.observe(RegulationsType.SIGN_UP_WITH_PREMIUM).first())
+        scope.cancel()
     }
 }
