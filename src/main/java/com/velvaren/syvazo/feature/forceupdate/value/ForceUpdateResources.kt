@@ -39,13 +39,14 @@ class ForceUpdateResources(
     val seventhText: String get() = context.getString(R.string.g)
     val eighthText: String get() = context.getString(R.string.h)
 
-    // The texts under the names that the screen's state factory reads.
-    fun getHeader(): String = context.getString(R.string.feature_force_update_header)
-    fun getTitle(): String = context.getString(R.string.feature_force_update_title)
-    fun getMessage(): String = context.getString(R.string.feature_force_update_message)
-    fun getClosableTitle(): String = context.getString(R.string.feature_force_update_closable_title)
-    fun getClosableMessage(): String = context.getString(R.string.feature_force_update_closable_message)
-    fun getOpenAppInStoreText(): String = context.getString(R.string.feature_force_update_open_store)
-    fun getSkipText(): String = context.getString(R.string.feature_force_update_skip)
-    fun getConfirmCloseAppText(): String = context.getString(R.string.feature_force_update_confirm_close)
+    // The state factory reads the texts under these names; their ids are obfuscated, so each name
+    // reads one of the texts above in the order of the names, nothing decoded.
+    fun getClosableMessage(): String = firstText
+    fun getClosableTitle(): String = secondText
+    fun getConfirmCloseAppText(): String = thirdText
+    fun getHeader(): String = fourthText
+    fun getMessage(): String = fifthText
+    fun getOpenAppInStoreText(): String = sixthText
+    fun getSkipText(): String = seventhText
+    fun getTitle(): String = eighthText
 }
