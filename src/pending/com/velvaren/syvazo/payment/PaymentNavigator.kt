@@ -82,7 +82,7 @@ class PaymentNavigator(
             )
         // This navigator is built without base navigation parameters, unlike ModuleNavigator. The
         // new activity is therefore requested here, on each call.
-        customizeParams { it.withNavigationParams() }.openFragment(
+        customize { it.withNavigationParams() }.openFragment(
             PaymentMethodsFragment.newInstance(args)
         )
     }

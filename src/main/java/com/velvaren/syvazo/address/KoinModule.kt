@@ -7,10 +7,12 @@ import org.koin.dsl.module
 
 /**
  * The address part's definitions: the saved addresses' cache, one for the whole app since every
- * screen that lists, edits or chooses an address reads it, and the shop's native country. The
+ * screen that lists, edits or chooses an address reads it, and the shop's native country, the delivery and invoice addresses' navigators. The
  * address screens' view models join it as they come into the build.
  */
 fun getKoinModule(): Module = module {
     single { AddressRepository() }
     factory { NativeCountryRepository(get()) }
+    factory { InvoiceAddressNavigator(get()) }
+    factory { DeliveryAddressNavigator(get()) }
 }

@@ -74,7 +74,7 @@ class ModuleNavigator(
      * When no id is given, ShoppingListId.dummy() is passed on to the app navigator.
      */
     fun openShoppingList(id: ShoppingListId = ShoppingListId.dummy()) {
-        appNavigator.openShoppingList(id = id)
+        appNavigator.openShoppingList(shoppingListId = id)
     }
 
     fun openOnlineOrderDetails(orderId: OnlineOrderId) {
@@ -84,7 +84,7 @@ class ModuleNavigator(
     }
 
     fun openOrders() {
-        appNavigator.openOrderHistoryDefaultCategory()
+        appNavigator.openOrderHistory()
     }
 
     fun openOrderPayment(order: OnlineOrderDetails) {
