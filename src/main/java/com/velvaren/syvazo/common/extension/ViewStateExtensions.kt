@@ -39,6 +39,9 @@ fun FragmentManager.currentFragment(): Fragment? = fragments.lastOrNull { it.isV
 fun Context.isNightModeActive(): Boolean =
     resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
+/** Whether the app is shown in dark mode: the same as [isNightModeActive]. */
+fun Context.isDarkModeEnabled(): Boolean = isNightModeActive()
+
 /** A label holding [text] as it is. */
 fun labelOf(text: String): Label = Label.of(text)
 

@@ -26,5 +26,14 @@ data class Color(@ColorRes val resId: Int) {
 
         /** The colour of a text on the premium colour. */
         fun onPremium(): Color = Color(R.color.ui_core_on_premium)
+
+        /** The colour of a screen's background. */
+        fun background(): Color = Color(R.color.ui_core_background)
+
+        /** The brand colour of buttons and highlights. */
+        fun primary(): Color = Color(R.color.ui_core_primary)
+
+        /** The colour of a text on the primary colour. */
+        fun onPrimary(): Color = Color(R.color.ui_core_on_primary)
     }
 }

@@ -89,6 +89,7 @@ class VelvarenColors(
     val surfaceMedium: Color get() = surface
     val snackbarContent: Color get() = textInverse
     val snackbarContainer: Color get() = backgroundInverse
+    val bodyText: Color get() = textSecondary
     val secondaryDefault: Color get() = secondary
     val primaryDefault: Color get() = primary
     val priceDefault: Color get() = textPrimary

@@ -24,4 +24,5 @@ class VelvarenShapes(
     val primary: Shape get() = medium
     val full: Shape get() = rounded
     val ribbon: Shape get() = small
+    val snackbar: Shape get() = small
 }

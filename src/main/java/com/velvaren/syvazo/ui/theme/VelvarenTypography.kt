@@ -59,6 +59,7 @@ class VelvarenTypography(
     val large: TextStyle get() = titleLarge
     val small: TextStyle get() = titleMedium
     val badge: TextStyle get() = labelSmall
+    val snackbar: TextStyle get() = body
 
     private companion object {
         fun style(size: TextUnit, lineHeight: TextUnit, weight: FontWeight) = TextStyle(

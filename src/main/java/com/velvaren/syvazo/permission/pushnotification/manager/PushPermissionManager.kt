@@ -5,7 +5,7 @@ import com.velvaren.syvazo.permission.pushnotification.callback.PushPermissionCh
 import org.koin.core.annotation.Singleton
 
 @Singleton
-internal class PushPermissionManager(
+class PushPermissionManager internal constructor(
     private val callback: PushPermissionChangesCallback
 ) {
 

@@ -9,4 +9,4 @@ import com.velvaren.syvazo.domain.ImageUrls
 @Immutable
 data class AssetRemoteUiState(
     val imageUrls: ImageUrls,
-)
+) : AssetUiState
