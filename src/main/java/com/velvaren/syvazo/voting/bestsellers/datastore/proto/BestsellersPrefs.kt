@@ -13,7 +13,7 @@ class BestsellersPrefs {
          * Koin qualifier for the Bestsellers preferences binding, so it can be told apart from
          * other DataStore bindings.
          */
-        val qualifier: StringQualifier = named("Bestsellers")
+        fun qualifier(): StringQualifier = named("Bestsellers")
     }
 
     fun createDataStore(context: Context): DataStore<Bestsellers> {
