@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.androidplatformdevice
 
+import android.content.res.Resources
 import android.os.Build
 
 /**
@@ -28,4 +29,9 @@ class AndroidPlatformDevice(private val sdkInt: Int = Build.VERSION.SDK_INT) {
     fun canDownloadWithPermission(): Boolean = sdkInt < Build.VERSION_CODES.Q
 
     fun canDownloadWithoutPermission(): Boolean = sdkInt >= Build.VERSION_CODES.Q
+
+    /** A screen whose smallest side is at least 600dp counts as a tablet, as in DeviceInfoProvider. */
+    fun isTablet(): Boolean = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
+
+    fun isEmulator(): Boolean = EmulatorDetector().isEmulator()
 }

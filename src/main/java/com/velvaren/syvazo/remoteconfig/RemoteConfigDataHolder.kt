@@ -1,6 +1,8 @@
 package com.velvaren.syvazo.remoteconfig
 
 import com.velvaren.syvazo.network.retrofit.json.MoshiWrapper
+import com.velvaren.syvazo.remoteconfig.data.GoogleInAppUpdateConfig
+import com.velvaren.syvazo.remoteconfig.data.PushNotificationEnrollConfig
 import com.velvaren.syvazo.remoteconfig.data.SurveyConfig
 import com.velvaren.syvazo.remoteconfig.data.WhatsAppConfig
 
@@ -68,6 +70,17 @@ class RemoteConfigDataHolder(
     fun getSurveyConfig(): SurveyConfig? =
         moshiWrapper.fromJsonOrNull(proxy.getString(SURVEY_CONFIG), SurveyConfig::class.java)
 
+    fun googleInAppUpdateConfig(): GoogleInAppUpdateConfig =
+        moshiWrapper.fromJsonOrNull(proxy.getString(GOOGLE_IN_APP_UPDATE_CONFIG), GoogleInAppUpdateConfig::class.java)
+            ?: GoogleInAppUpdateConfig.DEFAULT
+
+    /** Null when no enrolment texts are configured or they can't be read. */
+    fun getPushNotificationEnroll(): PushNotificationEnrollConfig? =
+        moshiWrapper.fromJsonOrNull(proxy.getString(PUSH_NOTIFICATION_ENROLL), PushNotificationEnrollConfig::class.java)
+
+    /** The text of the push permission screen; empty when not configured. */
+    fun pushNotificationPermissionDescription(): String = proxy.getString(PUSH_NOTIFICATION_PERMISSION_DESCRIPTION)
+
     companion object {
         const val ALTERNATIVE_LABELS_ENABLED = "alternative_labels_enabled"
         const val SHOW_PRICE_FIRST_ENABLED = "show_price_first_enabled"
@@ -104,6 +117,9 @@ class RemoteConfigDataHolder(
         const val SURVEY_CONFIG = "survey_config"
         const val MANDATORY_VERSION = "mandatory_version"
         const val OPTIONAL_VERSION = "optional_version"
+        const val GOOGLE_IN_APP_UPDATE_CONFIG = "google_in_app_update_config"
+        const val PUSH_NOTIFICATION_ENROLL = "push_notification_enroll"
+        const val PUSH_NOTIFICATION_PERMISSION_DESCRIPTION = "push_notification_permission_description"
 
         /** Values in force until a fetch brings others. */
         val DEFAULTS: Map<String, Any> = mapOf(

@@ -11,7 +11,6 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.cart.usecase.Calcul
 import com.velvaren.syvazo.androidplatformanalytics.internal.cart.usecase.CheckContainsPremiumOffer
 import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toAECartType
 import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toBRCartType
-import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toClickType
 import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toProductCommonData
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toAnalyticsEvent
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toSubscriptionProductData
@@ -30,7 +29,7 @@ import com.velvaren.syvazo.domain.purchase.PurchaseMode
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.CartId
 import com.velvaren.syvazo.domain.purchase.cart.order.CartOrder
-import com.velvaren.syvazo.domain.purchase.cart.order.item.UnavailableCartItem
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
 import com.velvaren.syvazo.domain.purchase.cart.subscription.CartSubscriptionOffer
 import com.velvaren.syvazo.domain.purchase.cart.subscription.CartSubscriptionOfferState
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethod
@@ -52,7 +51,6 @@ import com.velvaren.syvazo.event.AEEcommercePurchaseFromProductCard
 import com.velvaren.syvazo.event.AEEcommercePurchaseFromReco
 import com.velvaren.syvazo.event.AEEcommercePurchaseFromSlider
 import com.velvaren.syvazo.event.AEEcommercePurchaseStoreDelivery
-import com.velvaren.syvazo.event.AEForeignDeliveryBottomSheetClick
 import com.velvaren.syvazo.event.AEForeignDeliveryBottomSheetView
 import com.velvaren.syvazo.event.AEItemSummaryClick
 import com.velvaren.syvazo.event.AEItemSummaryView
@@ -76,7 +74,6 @@ import com.velvaren.syvazo.event.BRInitiatePurchase
 import com.velvaren.syvazo.event.BRSubscriptionDeliveryOfferType
 import com.velvaren.syvazo.extension.addIfNotNull
 import com.velvaren.syvazo.platformanalytics.PurchaseAnalytics
-import com.velvaren.syvazo.platformanalytics.delivery.ForeignDeliveryBottomSheetAction
 import com.velvaren.syvazo.userstate.UserStateHolder
 import java.math.BigDecimal
 
@@ -201,7 +198,7 @@ class PurchaseAnalyticsImpl(
         }
     }
 
-    override fun trackCartSummaryOpened() {
+    override fun trackPurchaseFlowClosed() {
         eventLogger.log { AEStoreDeliveryEncouragementTermsClick() }
     }
 
@@ -226,7 +223,7 @@ class PurchaseAnalyticsImpl(
     }
 
     override fun trackUnavailableCartItemsShown(
-        unavailableCartItems: List<UnavailableCartItem>,
+        unavailableCartItems: List<CartItem>,
         cartId: CartId?
     ) {
         // Kotlin evaluates arguments left to right, so the five next() calls fill the positional
@@ -359,7 +356,7 @@ class PurchaseAnalyticsImpl(
     /**
      * The cart-level click is logged before the per-item clicks.
      */
-    override fun trackPurchaseFormChanged(
+    override fun trackPurchaseFormSubmitted(
         cart: Cart,
         settings: PurchaseFormSettings,
         purchaseMode: PurchaseMode
@@ -380,7 +377,7 @@ class PurchaseAnalyticsImpl(
         trackItemSummaryViews(cart, settings)
     }
 
-    override fun trackPurchaseFormFieldChanged(
+    override fun trackPurchaseFormChanged(
         settings: PurchaseFormSettings,
         purchaseMode: PurchaseMode,
         cart: Cart
@@ -467,22 +464,6 @@ class PurchaseAnalyticsImpl(
     }
 
     /**
-     * The merchant id is converted with toInt(), as in trackMerchantSelected.
-     */
-    override fun trackForeignDeliveryAction(
-        action: ForeignDeliveryBottomSheetAction,
-        merchant: Merchant
-    ) {
-        eventLogger.log {
-            AEForeignDeliveryBottomSheetClick(
-                action.toClickType(),
-                merchant.id.value.toInt(),
-                merchant.name
-            )
-        }
-    }
-
-    /**
      * The when is exhaustive over the three transaction statuses. purchaseMode is not passed on to
      * any of them.
      */
@@ -498,7 +479,7 @@ class PurchaseAnalyticsImpl(
         PaymentTransactionStatus.FAILURE -> trackPaymentFail(cart, purchaseFormSettings, orderIds)
     }
 
-    override fun trackBlikPaymentCompletedOverride(
+    override fun trackBlikPaymentCompleted(
         cart: Cart,
         settings: PurchaseFormSettings,
         purchaseMode: PurchaseMode,
@@ -507,7 +488,7 @@ class PurchaseAnalyticsImpl(
         blikAliasesCount: Int
     ) {
         // Sends the branch purchase event and the reco, slider or product-card events first.
-        trackBlikPaymentCompleted(
+        trackBlikPurchaseEvents(
             cart = cart,
             settings = settings,
             purchaseMode = purchaseMode,
@@ -529,7 +510,7 @@ class PurchaseAnalyticsImpl(
             trackEcommercePurchaseFromProductCard()
     }
 
-    override fun trackCartPriceChangedOverride(cart: Cart) {
+    override fun trackCartCheckout(cart: Cart) {
         eventLogger.log {
             val (totalAmount, currency) = cart.requireTotalCartCost()
             // The total amount is passed for both of the first two fields.
@@ -547,7 +528,7 @@ class PurchaseAnalyticsImpl(
         }
     }
 
-    fun trackBlikPaymentCompleted(
+    fun trackBlikPurchaseEvents(
         cart: Cart,
         settings: PurchaseFormSettings,
         purchaseMode: PurchaseMode,
@@ -615,7 +596,7 @@ class PurchaseAnalyticsImpl(
         )
     }
 
-    override fun trackBlikPressed(isBlikWithCodeClicked: Boolean) {
+    override fun trackBlikCodeClicked(isBlikWithCodeClicked: Boolean) {
         eventLogger.log {
             if (isBlikWithCodeClicked) AEPaymentBlikChangeCodeClick()
             else AEPaymentBlikChangeNoCodeClick()

@@ -6,7 +6,7 @@ import com.velvaren.syvazo.domain.user.UserId
 import org.koin.core.annotation.Single
 
 @Single
-internal class ManageClarityIdentity(
+class ManageClarityIdentity(
     private val appInfoProvider: AppInfoProvider,
     private val client: ClarityClient,
     private val isTrackingAllowed: IsClarityTrackingAllowed

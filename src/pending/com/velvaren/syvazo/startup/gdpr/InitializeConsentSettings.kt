@@ -57,7 +57,7 @@ class InitializeConsentSettings(
 
     private fun initializeUserIdentities() {
         // The id is read once, so Clarity and Branch receive the same value.
-        val id = user.getUserId()
+        val id = user.userId
         manageClarityIdentity.updateIdentity(id)
         manageBranchIdentity.updateIdentity(id)
         manageIxleraAgreements()
@@ -69,7 +69,7 @@ class InitializeConsentSettings(
     }
 
     private fun initializeFlavorIdentity() {
-        val id = user.getUserId()
+        val id = user.userId
         manageFlavorIdentity.updateUserIdentity(id)
     }
 

@@ -2,28 +2,28 @@ package com.velvaren.syvazo.platformanalytics
 
 import com.velvaren.syvazo.domain.offer.DeliverySavings
 import com.velvaren.syvazo.domain.offer.Merchant
+import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.domain.payment.PaymentTransactionStatus
 import com.velvaren.syvazo.domain.purchase.PurchaseMode
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.CartId
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
 import com.velvaren.syvazo.domain.purchase.cart.subscription.CartSubscriptionOffer
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethod
 import com.velvaren.syvazo.domain.purchase.form.state.PurchaseFormSettings
-import com.velvaren.syvazo.platformanalytics.delivery.ForeignDeliveryBottomSheetAction
 
+/** Reports the cart, purchase-form, delivery, coupon and payment steps of a purchase. */
 interface PurchaseAnalytics {
 
     fun trackCheckoutStarted()
 
-    fun trackCartViewed(cartId: CartId)
+    fun trackCartViewed(cartId: CartId?)
 
-    /**
-     * items may be null as a whole, which is distinct from an empty list. The cart is always
-     * required.
-     */
-    fun trackCartItemsViewed(cart: Cart, items: List<OfferId>?)
+    /** items holds the cart item ids to leave out of the report. */
+    fun trackCartItemsViewed(cart: Cart, items: List<*>)
 
-    fun trackCartItemsRemoved(cart: Cart, items: List<OfferId>?)
+    /** items holds the only cart item ids to report. */
+    fun trackCartItemsRemoved(cart: Cart, items: List<*>)
 
     /**
      * cartId may be null even when unavailable items are reported.
@@ -76,13 +76,13 @@ interface PurchaseAnalytics {
     fun trackSubscriptionOfferShown(subscription: CartSubscriptionOffer)
 
     /**
-     * orderIds allows both a null list and null entries inside it.
+     * orderIds are the accepted online orders.
      */
     fun trackBlikPaymentCompleted(
         cart: Cart,
         settings: PurchaseFormSettings,
         purchaseMode: PurchaseMode,
-        orderIds: List<OrderId?>?,
+        orderIds: List<OnlineOrderId>,
         oneClickBlikIsSelected: Boolean,
         blikAliasesCount: Int,
     )
@@ -102,20 +102,17 @@ interface PurchaseAnalytics {
     fun trackPurchaseFlowClosed()
 
     /**
-     * Both savings-click methods name their DeliverySavings parameter subscriptionOffer. Only
-     * trackDeliverySavingsShown accepts null.
+     * The savings methods name their DeliverySavings parameter subscriptionOffer.
      */
     fun trackSubscriptionSavingsClicked(cart: Cart, subscriptionOffer: DeliverySavings)
 
     fun trackDeliverySavingsClicked(cart: Cart, subscriptionOffer: DeliverySavings)
 
-    fun trackDeliverySavingsShown(cart: Cart, subscriptionOffer: DeliverySavings?)
+    fun trackDeliverySavingsShown(cart: Cart, subscriptionOffer: DeliverySavings)
 
     fun trackCartCheckout(cart: Cart)
 
     fun trackCartPriceChanged(cart: Cart)
-
-    fun trackForeignDeliveryAction(action: ForeignDeliveryBottomSheetAction, merchant: Merchant?)
 
     /**
      * status is passed through as given, so completion is reported for whatever
@@ -126,6 +123,6 @@ interface PurchaseAnalytics {
         purchaseFormSettings: PurchaseFormSettings,
         purchaseMode: PurchaseMode,
         status: PaymentTransactionStatus,
-        orderIds: List<OrderId?>?,
+        orderIds: List<OnlineOrderId>,
     )
 }
