@@ -2,6 +2,8 @@ package com.velvaren.syvazo.remoteconfig
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velvaren.syvazo.network.retrofit.json.MoshiWrapper
+import com.velvaren.syvazo.remoteconfig.data.GoogleInAppUpdateConfig
+import com.velvaren.syvazo.remoteconfig.data.PushNotificationEnrollConfig
 import com.velvaren.syvazo.remoteconfig.data.WhatsAppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,5 +38,21 @@ class RemoteConfigDataHolderTest {
         firebase.setValue(RemoteConfigDataHolder.SURVEY_CONFIG, "")
         assertEquals(WhatsAppConfig.DEFAULT, holder.whatsAppConfig())
         assertTrue(holder.getSurveyConfig() == null)
+    }
+
+    @Test
+    fun inAppUpdateAndPushTextsAreReadFromJson() {
+        assertEquals(GoogleInAppUpdateConfig.DEFAULT, holder.googleInAppUpdateConfig())
+        assertTrue(holder.getPushNotificationEnroll() == null)
+        firebase.setValue(RemoteConfigDataHolder.GOOGLE_IN_APP_UPDATE_CONFIG, """{"enabled":true,"updateMode":5,"minVersionCode":12}""")
+        firebase.setValue(RemoteConfigDataHolder.PUSH_NOTIFICATION_ENROLL, """{"title":"Stay tuned"}""")
+        firebase.setValue(RemoteConfigDataHolder.PUSH_NOTIFICATION_PERMISSION_DESCRIPTION, "Allow it")
+
+        val update = holder.googleInAppUpdateConfig()
+        assertTrue(update.isEnabled())
+        assertEquals(5, update.updateMode())
+        assertEquals(12, update.minVersionCode())
+        assertEquals(PushNotificationEnrollConfig(title = "Stay tuned"), holder.getPushNotificationEnroll())
+        assertEquals("Allow it", holder.pushNotificationPermissionDescription())
     }
 }
