@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.lifecycle
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -31,5 +32,10 @@ open class VelvarenLiveData<T> : MutableLiveData<T> {
 
     fun observe(owner: LifecycleOwner, observer: (T) -> Unit) {
         super.observe(owner) { observer(it) }
+    }
+
+    /** Makes this a source of [mediator]: each value set here goes to [onChanged]. */
+    fun addSourceTo(mediator: MediatorLiveData<*>, onChanged: (T) -> Unit) {
+        mediator.addSource(this) { onChanged(it) }
     }
 }

@@ -1,27 +1,42 @@
 package com.velvaren.syvazo.voting
 
-import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.core.DataStoreFactory
 import com.velvaren.syvazo.domain.datetime.LocalDateTime
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 import com.velvaren.syvazo.voting.bestsellers.datastore.proto.BestsellersCache
-import com.velvaren.syvazo.voting.bestsellers.datastore.proto.BestsellersPrefs
+import com.velvaren.syvazo.voting.bestsellers.datastore.proto.BestsellersSerializer
 import com.velvaren.syvazo.voting.bestsellers.datastore.proto.BestsellersProto.Bestsellers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.Executors
 
 /** The remote config's bestsellers voting end, kept in the voting's DataStore file. */
 @RunWith(RobolectricTestRunner::class)
 class BestsellersCacheTest {
 
+    @get:Rule
+    val folder = TemporaryFolder()
+
     @Test
     fun `the voting end is kept until the config announces none`() = runBlocking {
-        val dataStore = BestsellersPrefs().createDataStore(ApplicationProvider.getApplicationContext())
+        // A file and a thread of its own: the app's DataStore delegate keeps one instance per
+        // process, which AppConfigManagerTest uses.
+        val scope = CoroutineScope(Executors.newSingleThreadExecutor().asCoroutineDispatcher() + SupervisorJob())
+        val dataStore = DataStoreFactory.create(BestsellersSerializer, scope = scope) {
+            folder.newFile("bestsellers.pb").also { it.delete() }
+        }
         val errors = mutableListOf<Throwable>()
         val cache = BestsellersCache(dataStore, object : ErrorAnalytics {
             override fun logError(throwable: Throwable) { errors += throwable }
@@ -37,5 +52,6 @@ class BestsellersCacheTest {
         withTimeout(5_000) { dataStore.data.first { it.votingEnd.isEmpty() } }
         assertNull(cache.votingEnd().first())
         assertEquals(emptyList<Throwable>(), errors)
+        scope.cancel()
     }
 }
