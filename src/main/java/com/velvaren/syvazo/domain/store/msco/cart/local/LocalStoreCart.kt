@@ -8,4 +8,7 @@ data class LocalStoreCart(
     val totalAmountToPay: Money?,
     val products: List<LocalStoreCartItem>,
     val sessionId: SessionId?,
-)
+) {
+    /** How many products the cart holds, as the bottom bar's badge counts them. */
+    val itemCount: Int get() = products.size
+}
