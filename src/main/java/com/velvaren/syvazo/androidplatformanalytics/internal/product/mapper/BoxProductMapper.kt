@@ -13,13 +13,12 @@ fun BoxProduct.toProductCommonData(index: Int, itemListId: String?, itemListName
     // next() fills itemCategory2 to itemCategory5 in order, so at least four names are needed.
     val categoryNamesIter = categoryNames().iterator()
     // artist is null when creators is null, and brand is then left unset.
-    val artist = creators?.name
+    val artist = creators?.text
 
     return ProductCommonData(
-        couponCode = price.value.currency,
+        currency = price.money.currencyCode,
         index = index,
-        isActiveInWishlist = isActiveInCart,
-        brand = artist,
+        itemBrand = artist,
         itemCategory = mainCategoryName(),
         itemCategory2 = categoryNamesIter.next(),
         itemCategory3 = categoryNamesIter.next(),
@@ -28,12 +27,12 @@ fun BoxProduct.toProductCommonData(index: Int, itemListId: String?, itemListName
         itemId = id.value,
         itemListId = itemListId,
         itemListName = itemListName,
-        itemName = label.value,
-        availability = "AVAILABLE",
-        itemMerchantName = seller.name,
-        itemMerchantId = seller.merchantId.value.toInt(),
-        price = price.value.amount,
-        itemQuantity = 1,
+        itemName = title.value,
+        itemStatus = "AVAILABLE",
+        merchant = merchant.name,
+        merchantId = merchant.merchantId.value.toInt(),
+        price = price.money.amount,
+        quantity = 1,
         promotionName = ribbons.joinToString("|") { it.text.value },
     )
 }

@@ -13,7 +13,7 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.account.event.promo
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.SelectItem
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toProductCommonData
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.EventLogger
-import com.velvaren.syvazo.common.markup.markupToText
+import com.velvaren.syvazo.common.markup.toPlainText as markupToText
 import com.velvaren.syvazo.domain.account.favourites.FavouritesPreview
 import com.velvaren.syvazo.domain.account.orders.OrderDetailsInfo
 import com.velvaren.syvazo.domain.account.savings.AccountSavings
@@ -59,6 +59,7 @@ class AccountScreenAnalyticsImpl(
         val promotionProperty = formatBannerColors(messageBanner = messageBanner)
         val promotionCommonData = PromotionCommonData(
             promotionId = promotionProperty,
+            creativeName = MESSAGE_BANNER,
             promotionName = promotionName,
         )
         val selectPromotionEvent = SelectPromotionEvent(
@@ -117,11 +118,11 @@ class AccountScreenAnalyticsImpl(
     ) {
         // Empty sliders log nothing. List id and name are both fixed to "recent_items", the same
         // values onBoxProductClicked uses.
-        if (sliderContent.products.items.isEmpty()) return
+        if (sliderContent.products.isEmpty()) return
         val accountViewItemListItems = sliderContent.products.map { product ->
             return@map AccountViewItemListItem(
-                id = product.id.value,
-                name = product.name.value,
+                itemId = product.id.value,
+                itemName = product.title.value,
             )
         }
         val accountViewItemListEvent = AccountViewItemListEvent(
@@ -147,6 +148,7 @@ class AccountScreenAnalyticsImpl(
         val promotionProperty = formatBannerColors(messageBanner = messageBanner)
         val promotionCommonData = PromotionCommonData(
             promotionId = promotionProperty,
+            creativeName = MESSAGE_BANNER,
             promotionName = promotionName,
         )
         val selectPromotionEvent = ViewPromotionEvent(
@@ -162,13 +164,13 @@ class AccountScreenAnalyticsImpl(
         // dimension2 and dimension4 are always null here; position goes through unchanged as the
         // item index.
         val selectItemEvent = SelectItem(
-            itemListId = "recent_items",
-            itemListName = "recent_items",
+            listId = "recent_items",
+            listName = "recent_items",
             items = listOf(
                 boxProduct.toProductCommonData(
                     index = position,
-                    dimension2 = null,
-                    dimension4 = null,
+                    itemListId = "recent_items",
+                    itemListName = "recent_items",
                 )
             ),
         )
@@ -180,11 +182,11 @@ class AccountScreenAnalyticsImpl(
     ) {
         // A null productsForReview and an empty product list both skip logging. Only product ids
         // are sent.
-        val products = pendingReviews.productsForReview?.products
+        val products = pendingReviews.products?.products
         if (products.isNullOrEmpty()) return
         val items = products.map {
             AccountViewItemListItem(
-                id = it.id.value,
+                itemId = it.id.value,
             )
         }
         val accountViewItemListEvent = AccountViewItemListEvent(
@@ -205,6 +207,8 @@ class AccountScreenAnalyticsImpl(
     }
 
     private companion object {
+        private const val MESSAGE_BANNER = "message_banner"
+
 
         private fun couponMoreEvent(): AnalyticsEvent {
             return AECouponMore(listSource = AEListSource.ACCOUNT)
@@ -239,7 +243,7 @@ class AccountScreenAnalyticsImpl(
             // Formatted with ISO_LOCAL_DATE (yyyy-MM-dd), so the time of day is dropped; a null
             // date stays null.
             val expiringDate = expiringDate
-                ?.format2(DateTimeFormatter.ISO_LOCAL_DATE)
+                ?.format(DateTimeFormatter.ISO_LOCAL_DATE)
             return AccountViewAvailableFundsEvent(
                 amount = amount,
                 expiringAmount = expiringAmount,
@@ -260,10 +264,10 @@ class AccountScreenAnalyticsImpl(
         private fun viewOrdersEvent(event: OrderDetailsInfo): AnalyticsEvent {
             val items = event.orderPreviews.map {
                 AccountOrderItem(
-                    orderValue = it.actionsData.orderId.value,
-                    orderStatus = it.status.markupToText(),
-                    paymentMethod = it.actionsData.orderId.value,
-                    orderDate = it.actionsData.orderId.value,
+                    itemId = it.actionsData.orderId.value,
+                    itemListName = "orders",
+                    itemListId = "orders",
+                    itemName = it.status.markupToText(),
                 )
             }
             return AccountViewOrdersEvent(
@@ -291,7 +295,7 @@ class AccountScreenAnalyticsImpl(
             messageBanner: MessageBanner,
         ): String {
             val backgroundColor = messageBanner.backgroundColor
-            val textColor = messageBanner.ribbon?.color
+            val textColor = messageBanner.ribbon?.backgroundColor
             return listOfNotNull(backgroundColor, textColor)
                 .joinToString(separator = ",", transform = ::colorEntityToText)
         }
@@ -303,12 +307,12 @@ class AccountScreenAnalyticsImpl(
         private fun colorEntityToText(colorEntity: ColorEntity): String {
             return buildString {
                 val hexColor = colorEntity.hexColor
-                val hexColorString = hexColor?.value
+                val hexColorString = hexColor?.light
                 if (hexColorString != null) {
                     append(" ")
                     append(hexColorString)
                 } else {
-                    append(colorEntity.namedColor.name)
+                    append(colorEntity.name.name)
                 }
             }
         }
