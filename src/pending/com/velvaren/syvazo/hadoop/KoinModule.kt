@@ -46,22 +46,22 @@ val hadoopModule = module {
     single { DefaultSearchSessionTracker() } bind SearchSessionTracker::class
     // bind also exposes each single under its platform interface, so callers of either type share
     // one instance.
-    single { ProductHadoopAnalyticsImpl(hadoopEventLogger = get()) } bind ProductHadoopAnalytics::class
-    single { CartHadoopAnalyticsImpl(hadoopEventLogger = get()) } bind CartHadoopAnalytics::class
-    single { SearchHadoopAnalyticsImpl(hadoopEventLogger = get()) } bind SearchHadoopAnalytics::class
-    single { BoxHadoopAnalyticsImpl(hadoopEventLogger = get()) } bind BoxHadoopAnalytics::class
-    single { BrandHadoopAnalyticsImpl(hadoopEventLogger = get()) } bind BrandHadoopAnalytics::class
+    single { ProductHadoopAnalyticsImpl(logger = get()) } bind ProductHadoopAnalytics::class
+    single { CartHadoopAnalyticsImpl(logger = get()) } bind CartHadoopAnalytics::class
+    single { SearchHadoopAnalyticsImpl(logger = get()) } bind SearchHadoopAnalytics::class
+    single { BoxHadoopAnalyticsImpl(logger = get()) } bind BoxHadoopAnalytics::class
+    single { BrandHadoopAnalyticsImpl(logger = get()) } bind BrandHadoopAnalytics::class
     // A factory, unlike the singles here, builds a new instance on every get().
     factory {
         ClearEventsIfConsentMissing(
             consentChangeTrigger = get(),
-            hadoopEventsDao = get(),
-            getVelvarenAnalyticsPartnerCodes = get(),
+            dao = get(),
+            partnerCodes = get(),
         )
     }
 
     // Logger
-    single { HadoopEventLogger(checkHadoopUploadThreshold = get(), hadoopEventsDao = get(), isVelvarenAnalyticsAccepted = get(), jsonParser = get(jsonQualifier)) }
+    single { HadoopEventLogger(checkHadoopUploadThreshold = get(), dao = get(), isTrackingAccepted = get(), jsonParser = get(jsonQualifier)) }
 
     // JSON serialization
     single(qualifier = jsonQualifier) { JsonParser(moshi = Moshi.Builder().add(DateTimeAdapter.adapter).build()) }
@@ -73,12 +73,12 @@ val hadoopModule = module {
     // Needs androidContext() to be set when Koin starts. Without it, resolving this definition
     // fails.
     single { WorkManager.getInstance(androidContext()) }
-    single { CheckHadoopUploadThreshold(hadoopEventsDao = get(), remoteConfigDataHolder = get(), hadoopOneTimeUploader = get()) }
+    single { CheckHadoopUploadThreshold(dao = get(), remoteConfig = get(), uploader = get()) }
 
     // Upload pipeline
-    single { PrepareEventsForUpload(hadoopEventsDao = get()) }
-    single { UploadChunkedEvents(hadoopEventsDao = get(), uploadEvents = get()) }
-    single { RetryFailedEvents(hadoopEventsDao = get(), uploadEvents = get()) }
+    single { PrepareEventsForUpload(dao = get()) }
+    single { UploadChunkedEvents(dao = get(), uploadEvents = get()) }
+    single { RetryFailedEvents(dao = get(), uploadEvents = get()) }
     // Koin resolves these get() calls only when the definition is first requested, so the use
     // cases declared further down are found regardless of order.
     single {
@@ -94,8 +94,8 @@ val hadoopModule = module {
     }
 
     // Use cases
-    single { DeleteUploadedEvents(hadoopEventsDao = get()) }
-    single { FindUploadingEvents(hadoopEventsDao = get()) }
-    single { MarkFailedEvents(hadoopEventsDao = get()) }
-    single { UploadEvents(apiMapper = get(), network = get()) }
+    single { DeleteUploadedEvents(dao = get()) }
+    single { FindUploadingEvents(dao = get()) }
+    single { MarkFailedEvents(dao = get()) }
+    single { UploadEvents(mapper = get(), network = get()) }
 }

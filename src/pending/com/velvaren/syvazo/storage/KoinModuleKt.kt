@@ -6,7 +6,7 @@ import com.velvaren.syvazo.storage.empikanalytics.HadoopEventsDao
 import com.velvaren.syvazo.storage.gdpr.dao.GdprPrivacySettingsDao
 import com.velvaren.syvazo.storage.infobanner.InfoBannerDao
 import com.velvaren.syvazo.storage.infopopup.InfoPopUpStateDao
-import com.velvaren.syvazo.storage.migration.getMigrations
+import com.velvaren.syvazo.storage.migration.migrations
 import com.velvaren.syvazo.storage.recent.RecentDao
 import com.velvaren.syvazo.storage.reviews.ReadReviews
 import com.velvaren.syvazo.storage.reviews.WriteReviews
@@ -113,7 +113,7 @@ fun buildDatabase(context: Context): DatabaseProvider = Room.databaseBuilder(
     "velvarenDb"
 )
     .c()
-    .addMigrations(*getMigrations())
+    .addMigrations(*migrations)
     .build()
 
 fun provideSearchDataSource(database: DatabaseProvider): SearchDataSource = database.searchDataSource

@@ -2,7 +2,7 @@ package com.velvaren.syvazo.storage.reviews
 
 import androidx.paging.PagingSource
 
-internal interface ReadReviews {
+interface ReadReviews {
 
     fun getPagingSource(): PagingSource<*, *>
 
