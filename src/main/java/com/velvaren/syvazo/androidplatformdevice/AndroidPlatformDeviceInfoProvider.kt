@@ -2,6 +2,8 @@ package com.velvaren.syvazo.androidplatformdevice
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
 import com.velvaren.syvazo.platformdevice.AdvertisingId
@@ -26,4 +28,10 @@ class AndroidPlatformDeviceInfoProvider(private val context: Context) : Platform
 
     override val osVersion: String get() = Build.VERSION.RELEASE
     override val sdkVersion: Int get() = Build.VERSION.SDK_INT
+
+    override fun hasActiveNetwork(): Single<Boolean> = Single.fromCallable {
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = manager?.getNetworkCapabilities(manager.activeNetwork)
+        capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+    }
 }

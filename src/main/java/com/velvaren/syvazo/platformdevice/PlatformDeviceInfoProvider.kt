@@ -18,4 +18,7 @@ interface PlatformDeviceInfoProvider {
     val deviceId: String
     val osVersion: String
     val sdkVersion: Int
+
+    /** Whether the device has a network connected to the internet now. */
+    fun hasActiveNetwork(): Single<Boolean>
 }

@@ -1,9 +1,22 @@
 package com.velvaren.syvazo.common.viewmodel
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Runs [block] with this view model as its receiver, so a screen or the view model itself can call
  * several of its members in one place.
  */
 inline fun <T : ViewModel> T.withViewModel(block: T.() -> Unit) = block()
+
+private val observedViewModels: MutableSet<ViewModel> = Collections.newSetFromMap(WeakHashMap())
+
+/**
+ * Runs [onFirstObserved] the first time a screen observes [viewModel], and not again when the
+ * screen is rebuilt around the same instance.
+ */
+fun LifecycleOwner.observeViewModel(viewModel: ViewModel, onFirstObserved: () -> Unit) {
+    if (observedViewModels.add(viewModel)) onFirstObserved()
+}

@@ -24,28 +24,28 @@ class ConditionInfoDetailsFactory {
     /**
      * Map BottomSheetDetails object.
      */
-    fun mapDescription(data: BottomSheetDetails): Label? = data.action?.toLabel()
+    fun mapDescription(data: BottomSheetDetails): Label? = data.button?.toLabel()
 
     /**
      * Maps BottomSheetSectionCaption object.
      */
     fun mapCaption(data: BottomSheetSectionCaption) = ConditionInfoCaptionViewEntity(
-        enumerator = data.enumerator?.toLabel(),
-        content = data.content.toLabel()
+        enumerator = data.title?.toLabel(),
+        content = data.text.toLabel()
     )
 
     /**
      * Maps BottomSheetSection object.
      */
     fun mapSection(data: BottomSheetSection) = ConditionInfoSectionViewEntity(
-        header = data.header?.toLabel(),
-        captions = data.captions.items.map { mapCaption(it) }
+        header = data.title?.toLabel(),
+        captions = data.content.captions.map { mapCaption(it) }
     )
 
     /**
      * Maps sections of BottomSheetDetails object.
      */
-    fun mapSections(data: BottomSheetDetails) = data.sections.items.map { mapSection(it) }
+    fun mapSections(data: BottomSheetDetails) = data.content.sections.map { mapSection(it) }
 
     /**
      * Maps the title of BottomSheetDetails object.

@@ -24,14 +24,14 @@ class DownloadEnergyClass(private val wrapper: ApplicationContextWrapper) {
     val items = resource.toDocuments()
     // The fixed name means each download overwrites the previous merged file.
     val output = File(
-      wrapper.get().filesDir,
+      wrapper.context.filesDir,
       "energyClass.pdf"
     )
     // Clearing the caller's CompositeDisposable cancels a download still pending.
     disposable.add(
       createDownloadCompletable(items, output)
-        .Q(Schedulers.c())
-        .K(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe {
           onDownloaded(output)
         }
@@ -56,8 +56,8 @@ class DownloadEnergyClass(private val wrapper: ApplicationContextWrapper) {
 
   private fun ProductEnergyClass.toDocuments() =
     Documents(
-      labelUrl,
-      sheetUrl
+      energyClassListPDFUrl,
+      safetyDataSheetPDFUrl
     )
 
   companion object

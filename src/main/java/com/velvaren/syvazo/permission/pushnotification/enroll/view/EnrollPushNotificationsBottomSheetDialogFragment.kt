@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class EnrollPushNotificationsBottomSheetDialogFragment :
-    VelvarenBottomSheetDialogFragment(isDragHandleVisible = true, isUseSystemBackEnabled = true) {
+    VelvarenBottomSheetDialogFragment(cancelOnBackPressed = true) {
 
     /**
      * The fragment itself is passed as a Koin parameter when the PermissionManager is created. It

@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.common.funds
+
+/** The texts of the funds token flow; no caller in the tree reads them yet. */
+class FundsTokenResources

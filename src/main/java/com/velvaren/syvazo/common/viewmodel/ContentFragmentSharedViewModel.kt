@@ -1,0 +1,4 @@
+package com.velvaren.syvazo.common.viewmodel
+
+/** The view model that the content fragments of one activity share. */
+class ContentFragmentSharedViewModel : BaseViewModel()
