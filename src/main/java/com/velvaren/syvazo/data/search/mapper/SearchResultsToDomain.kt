@@ -46,8 +46,8 @@ import com.velvaren.syvazo.network.model.mappers.box.toBoxesList
 fun APIFilterCategory.toCategory() = Category(
     id = FilterId(id),
     text = text,
-    productsCount = count,
-    applied = isApplied,
+    resultsCount = count,
+    isApplied = isApplied,
 )
 
 fun APICategorySection.toCategorySection(): CategorySection {
@@ -73,23 +73,23 @@ fun APICategorySection.toCategorySection(): CategorySection {
     )
 
     return CategorySection(
-        id = id,
+        sectionId = id,
         name = name,
-        categoryPath = categoryPath,
+        defaultCategoryPath = categoryPath,
         categories = categories,
-        bottomSheetDetails = info?.toBottomSheetDetails(),
+        info = info?.toBottomSheetDetails(),
     )
 }
 
 fun APIAssetContent.toAssetContent(text: String) = FilterContent.AssetContent(
     text = text,
-    images = imageUrl.toImageUrls(),
+    imageUrls = imageUrl.toImageUrls(),
 )
 
 fun APIColorContent.toColorContent(text: String) = FilterContent.ColorContent(
     text = text,
     color = color?.toHexColor(),
-    images = image?.toImageUrls(),
+    image = image?.toImageUrls(),
 )
 
 fun APIRatingContent.toRatingContent(text: String) = FilterContent.RatingContent(
@@ -120,7 +120,7 @@ fun APIFilterContent.toFilterContent(): FilterContent {
 fun APIFilterRange.toFilterRange() = FilterRange(
     min = min,
     max = max,
-    currency = unit,
+    unit = unit,
 )
 
 fun APIFilterSection.toFilterSection(): FilterSection? {
@@ -136,25 +136,25 @@ fun APIFilterSection.toFilterSection(): FilterSection? {
 }
 
 fun APIFilters.toFilters() = Filters(
-    category = categorySection?.toCategorySection(),
-    sort = sortSection.toSortSection(),
-    filters = filterSection.mapNotNull { it.toFilterSection() },
-    productsCount = resultsCount,
+    categorySection = categorySection?.toCategorySection(),
+    sortSection = sortSection.toSortSection(),
+    filterSections = filterSection.mapNotNull { it.toFilterSection() },
+    resultsCount = resultsCount,
 )
 
 fun API2SearchResult.toSearchResult() = SearchResult(
-    products = products.toSearchProductsResult(),
+    searchProductsResult = products.toSearchProductsResult(),
     filters = filters.toFilters(),
-    searchTitleForFilters = screenTitle,
-    boxes = boxes?.toBoxesList(),
-    searchedForCategoryId = products.searchCategoryId?.let(::ProductCategoryId),
-    redirect = redirectDestinationUrl?.let { Destination.fromUrl(it) },
-    isAvailable = isAvailableInStore,
+    screenTitle = screenTitle,
+    boxesList = boxes?.toBoxesList(),
+    searchCategoryId = products.searchCategoryId?.let(::ProductCategoryId),
+    destination = redirectDestinationUrl?.let { Destination.fromUrl(it) },
+    isAvailableInStore = isAvailableInStore,
     suggestedCategories = suggestedCategories?.toSuggestedCategories()
 )
 
 fun APISearchSortOrder.toSortOrder() = SortOrder(
-    displayText = name,
+    name = name,
     type = SortOrderType(type),
 )
 
@@ -162,20 +162,20 @@ fun APISortSection.toSortSection() = SortSection(
     sortOrders = sortOrders.map { it.toSortOrder() },
     default = SortOrderType(default),
     selected = SortOrderType(selected),
-    bottomSheetDetails = info?.toBottomSheetDetails(),
+    info = info?.toBottomSheetDetails(),
 )
 
 fun APISuggestedCategories.toSuggestedCategories() = SuggestedCategories(
     categories = categories.map { it.toSuggestedCategory() },
-    allCount = totalCount
+    totalCount = totalCount
 )
 
 
 fun APISuggestedCategory.toSuggestedCategory() = SuggestedCategory(
-    categoryId = id,
-    displayName = categoryName,
-    fullPath = parentCategoryName,
-    imageUrls = this.imageUrl?.toImageUrls()
+    id = id,
+    name = categoryName,
+    parentName = parentCategoryName,
+    imageUrl = this.imageUrl?.toImageUrls()
 )
 
 fun APIFilter.toFilter(): Filter {
@@ -183,15 +183,15 @@ fun APIFilter.toFilter(): Filter {
         // Only one level of nesting is kept, because subfilters go through toPlainFilter and any
         // deeper nested filters are ignored. The parent carries no applied flag.
         nested != null -> Filter.WithSubfilters(
-            id = FilterId(id),
-            productsCount = resultsCount,
+            filterId = FilterId(id),
+            resultsCount = resultsCount,
             content = content.toFilterContent(),
             subfilters = nested.filters.map { it.toPlainFilter() }
         )
         else -> Filter.Plain(
-            id = FilterId(id),
-            applied = isApplied,
-            productsCount = resultsCount,
+            filterId = FilterId(id),
+            isApplied = isApplied,
+            resultsCount = resultsCount,
             content = content.toFilterContent(),
         )
     }
@@ -204,18 +204,18 @@ fun Array<APIFilter>.toFilterList() = map { it.toFilter() }
  * false.
  */
 fun APIFilterSection.toMultiChoiceSection(choiceConfig: APIChoiceFilterConfig) = FilterSection.ChoiceSection(
-    id = FilterSectionId(id),
+    sectionId = FilterSectionId(id),
     name = name,
-    alphabeticalOrder = choiceConfig.alphabeticalOrderEnabled ?: false,
-    bottomSheetDetails = info?.toBottomSheetDetails(),
+    alphabeticalOrderEnabled = choiceConfig.alphabeticalOrderEnabled ?: false,
+    info = info?.toBottomSheetDetails(),
     searchEnabled = choiceConfig.searchEnabled ?: false,
-    choiceContent = ChoiceContent.MultiChoiceContent(options = choiceConfig.options.toFilterList()),
+    content = ChoiceContent.MultiChoiceContent(filters = choiceConfig.options.toFilterList()),
 )
 
 fun APIFilter.toPlainFilter() = Filter.Plain(
-    id = FilterId(id),
-    applied = isApplied,
-    productsCount = resultsCount,
+    filterId = FilterId(id),
+    isApplied = isApplied,
+    resultsCount = resultsCount,
     content = content.toFilterContent(),
 )
 
@@ -225,11 +225,11 @@ fun Array<APIFilter>.toPlainFilterList() = map { it.toPlainFilter() }
  * applied stays null when the response omits it, while boundaries is always mapped.
  */
 fun APIFilterSection.toRangeSection(rangeConfig: APIRangeFilterConfig) = FilterSection.RangeSection(
-    id = FilterSectionId(id),
+    sectionId = FilterSectionId(id),
     name = name,
-    bottomSheetDetails = info?.toBottomSheetDetails(),
+    info = info?.toBottomSheetDetails(),
     range = rangeConfig.boundaries.toFilterRange(),
-    applied = rangeConfig.applied?.toFilterRange(),
+    appliedRange = rangeConfig.applied?.toFilterRange(),
 )
 
 /**
@@ -237,10 +237,10 @@ fun APIFilterSection.toRangeSection(rangeConfig: APIRangeFilterConfig) = FilterS
  * section, unlike toMultiChoiceSection.
  */
 fun APIFilterSection.toSingleChoiceSection(choiceConfig: APIChoiceFilterConfig) = FilterSection.ChoiceSection(
-    id = FilterSectionId(id),
+    sectionId = FilterSectionId(id),
     name = name,
-    alphabeticalOrder = choiceConfig.alphabeticalOrderEnabled ?: false,
-    bottomSheetDetails = info?.toBottomSheetDetails(),
+    alphabeticalOrderEnabled = choiceConfig.alphabeticalOrderEnabled ?: false,
+    info = info?.toBottomSheetDetails(),
     searchEnabled = choiceConfig.searchEnabled ?: false,
-    choiceContent = ChoiceContent.SingleChoiceContent(options = choiceConfig.options.toPlainFilterList()),
+    content = ChoiceContent.SingleChoiceContent(filters = choiceConfig.options.toPlainFilterList()),
 )

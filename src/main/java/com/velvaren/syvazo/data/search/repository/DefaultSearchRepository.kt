@@ -26,7 +26,7 @@ internal class DefaultSearchRepository(
     private val source: SearchDataSource,
 ) : SearchRepository {
 
-    override suspend fun search(searchParams: SearchParams): SearchResult =
+    override suspend fun saveSearchParams(searchParams: SearchParams): SearchResult =
         withContext(Dispatchers.IO) {
             // The search result is built from the count endpoint's response, not from a page of
             // products.
@@ -44,18 +44,18 @@ internal class DefaultSearchRepository(
      * Unlike the other network calls here, this does not switch to the IO dispatcher, so the
      * mapping runs in the caller's context.
      */
-    override suspend fun getProductAutoCompleteResults(query: String) =
-        network.searchSuggestions(query).await()
-            .mapAutoCompleteSuggestions()
+    override suspend fun getSuggestions(searchText: String) =
+        network.searchSuggestions(searchText).await()
+            .let(::mapAutoCompleteSuggestions)
 
     // The request argument comes from the local search data source.
-    override suspend fun getRecommendedHints() =
+    suspend fun getRecommendedHints() =
         network
             .fetchRelatedSearches(source.countSearchHistory())
             .await()
-            .mapRecommendedSearchHints()
+            .let(::mapRecommendedSearchHints)
 
-    override suspend fun saveSearchHistoryEntry(entry: SearchHistoryEntry) {
+    suspend fun saveSearchHistoryEntry(entry: SearchHistoryEntry) {
         source.saveSearchHistoryEntry(entry)
     }
 
@@ -68,5 +68,14 @@ internal class DefaultSearchRepository(
 
     override suspend fun getSearchHistory(): List<SearchHistoryEntry> {
         return source.getSearchHistory()
+    }
+
+    override suspend fun clearSearchHistory() = clearCache()
+
+    /** The data source deletes only all at once, so the other entries are written back. */
+    override suspend fun removeHistoryEntry(entry: SearchHistoryEntry) {
+        val kept = source.getSearchHistory().filterNot { it == entry }
+        source.clearSearchHistory()
+        kept.asReversed().forEach { source.saveSearchHistoryEntry(it) }
     }
 }

@@ -25,7 +25,7 @@ internal class DefaultFiltersRepository(
             network.searchProducts(searchParams).await().toFilters()
         }
 
-    override suspend fun fetchSearchResultsCount(searchParams: SearchParams): Int =
+    override suspend fun refreshFilters(searchParams: SearchParams): Int =
         withContext(Dispatchers.IO) {
             network.countProducts(searchParams).await()
         }

@@ -45,19 +45,19 @@ fun mapSearchHintSection(section: APISearchHintSection): SearchHintSection = Sea
  * Title and subtitle come from the nested text object. Chips keep the API order.
  */
 fun mapHybridSearchHint(hint: APIHybridSearchHint): HybridSearchHint = HybridSearchHint(
-    title = hint.text.title,
-    subtitle = hint.text.subtitle,
+    title = hint.header.title,
+    subtitle = hint.header.subtitle,
     chips = hint.chips.map(::mapHybridSearchHintChip)
 )
 
 fun mapHybridSearchHintChip(chip: APIHybridSearchHintChip): HybridSearchHintChip = HybridSearchHintChip(
-    text = chip.text
+    label = chip.text
 )
 
 // region AutoComplete
 fun mapAutoCompleteSuggestions(suggestions: APIAutocompleteSuggestions): AutoCompleteSuggestions = AutoCompleteSuggestions(
     wordSuggestions = suggestions.wordSuggestions.map(::mapAutoCompleteSuggestion),
-    productSuggestions = suggestions.productsSuggestions?.map(::mapAutocompleteProductSuggestion),
+    productsSuggestions = suggestions.productsSuggestions?.map(::mapAutocompleteProductSuggestion),
     adsTooltip = suggestions.adsTooltip?.toTooltip()
 )
 
@@ -67,9 +67,9 @@ fun mapAutoCompleteSuggestions(suggestions: APIAutocompleteSuggestions): AutoCom
  */
 fun mapAutoCompleteSuggestion(suggestion: APIAutocompleteSuggestion): AutoCompleteSuggestion = AutoCompleteSuggestion(
     query = suggestion.query,
-    category = suggestion.productCategory?.toProductCategory(),
-    categoryDescription = suggestion.queryDescription,
-    destination = suggestion.destinationUrl?.let { Destination.fromUrl(it) }
+    productCategory = suggestion.productCategory?.toProductCategory(),
+    queryDescription = suggestion.queryDescription,
+    destinationUrl = suggestion.destinationUrl?.let { Destination.fromUrl(it) }
 )
 
 /**
@@ -83,6 +83,6 @@ internal fun mapAutocompleteProductSuggestion(suggestion: APIAutocompleteProduct
         imageUrl = ImageUrl(suggestion.imageUrl),
         isProductSponsored = suggestion.isProductSponsored,
         adInfo = suggestion.adInfo?.let(::SponsoredAdInfo),
-        adsConfiguration = suggestion.adsConfig?.toAdsConfiguration()
+        adsConfig = suggestion.adsConfig?.toAdsConfiguration()
     )
 // endregion

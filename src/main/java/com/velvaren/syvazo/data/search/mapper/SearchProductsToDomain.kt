@@ -42,29 +42,29 @@ import com.velvaren.syvazo.network.model.mappers.product.toProductStatus
  */
 internal fun APISearchProduct.toSearchProduct() = SearchProduct(
     purchaseIds = ProductPurchaseIds(
-        productId = ProductId(productId),
+        productId = ProductId(id),
         cartItemId = CartItemId(cartItemId)
     ),
     title = ProductTitle(title),
     mainCategory = mainCategory.toProductCategory(),
-    categoryHierarchy = categories.toCategoryHierarchy(mainCategory),
-    merchantId = MerchantId(merchantId),
-    thumbnails = thumbnails.urls.map(::ImageUrl),
+    categories = categoryList.toCategoryHierarchy(mainCategory),
+    merchantId = MerchantId(merchantId.toString()),
+    thumbnails = thumbnails.thumbnailUrls.map(::ImageUrl),
     productPrice = productPrice.toProductPrice(),
-    ribbons = ribbons.map { it.toRibbon() },
+    priceRibbons = ribbons.map { it.toRibbon() },
     rating = rating.toProductRating(),
     creators = ProductCreators(creators.map { it.toProductCreator() }),
     subtitle = subtitle?.let(::ProductSubtitle),
-    productRibbon = productRibbon?.toProductRibbon(),
+    ribbon = ribbon?.toProductRibbon(),
     messages = messages.map { it.toMarkupString() },
     additionalProfits = additionalProfits.orEmpty().map { it.toProductProfit() },
     status = status.toProductStatus(),
-    availability = availability?.toSearchProductAvailability(),
+    availability = productAvailability?.toSearchProductAvailability(),
     sponsoredAd = toSponsoredAd(),
     energyClass = energyClass?.toProductEnergyClass(),
-    infoMessage = infoMessage?.toMarkupString(),
+    description = description?.toMarkupString(),
     deliveryPromise = deliveryPromise?.toDeliveryPromise(),
-    adsConfiguration = adsConfiguration?.toAdsConfiguration()
+    adsConfig = adsConfig?.toAdsConfiguration()
 )
 
 /**
@@ -81,8 +81,8 @@ internal fun APIProductInStoreAvailability.toSearchProductAvailability(): Search
 }
 
 internal fun APISearchProductsResult.toSearchProductsResult() = SearchProductsResult(
-    adsSlider = adsSlider?.toAdsSliderBox(),
-    products = products.map { it.toSearchProduct() },
+    adsSliderBox = adsSlider?.toAdsSliderBox(),
+    searchProducts = products.map { it.toSearchProduct() },
     productsCount = productsCount,
     pagingInfo = pagingInfo.toPagingInfo(),
     ccReservationMessage = ccReservationMessage?.toTooltipDetails(),
@@ -109,7 +109,7 @@ internal fun APISearchProduct.toSponsoredAd(): SearchProductSponsoredAd? {
     val safeAdInfo = adInfo ?: return null
     val safeTooltip = adsTooltip ?: return null
     return SearchProductSponsoredAd(
-        advert = SponsoredAdInfo(safeAdInfo),
-        tooltip = safeTooltip.toTooltip()
+        adInfo = SponsoredAdInfo(safeAdInfo),
+        adsTooltip = safeTooltip.toTooltip()
     )
 }
