@@ -55,7 +55,7 @@ internal class DefaultSearchRepository(
             .await()
             .let(::mapRecommendedSearchHints)
 
-    suspend fun saveSearchHistoryEntry(entry: SearchHistoryEntry) {
+    override suspend fun saveSearchHistoryEntry(entry: SearchHistoryEntry) {
         source.saveSearchHistoryEntry(entry)
     }
 
@@ -72,9 +72,14 @@ internal class DefaultSearchRepository(
 
     override suspend fun clearSearchHistory() = clearCache()
 
-    /** The data source deletes only all at once, so the other entries are written back. */
+    /**
+     * The data source deletes only all at once, so the other entries are written back. An entry is
+     * matched by its query and time, since entries read again are new objects.
+     */
     override suspend fun removeHistoryEntry(entry: SearchHistoryEntry) {
-        val kept = source.getSearchHistory().filterNot { it == entry }
+        val kept = source.getSearchHistory().filterNot {
+            it.query == entry.query && it.createDate.iso8601DateTime == entry.createDate.iso8601DateTime
+        }
         source.clearSearchHistory()
         kept.asReversed().forEach { source.saveSearchHistoryEntry(it) }
     }

@@ -24,4 +24,6 @@ interface SearchRepository {
 
     suspend fun removeHistoryEntry(entry: SearchHistoryEntry): Any?
 
+    suspend fun saveSearchHistoryEntry(entry: SearchHistoryEntry)
+
 }

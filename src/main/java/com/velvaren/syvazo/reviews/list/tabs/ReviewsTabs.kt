@@ -78,7 +78,7 @@ private fun TabBadge(badge: String?) {
     ) {
         // Without a badge the box stays empty and only reserves the space.
         if (badge == null) return
-        BadgeNumber(text = badge)
+        BadgeNumber(numberText = badge)
     }
 }
 
