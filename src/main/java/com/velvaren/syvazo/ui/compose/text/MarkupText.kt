@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
@@ -24,11 +25,12 @@ fun MarkupText(
     overflow: TextOverflow = TextOverflow.Clip,
     textAlign: TextAlign? = null,
     onClick: (() -> Unit)? = null,
+    style: TextStyle? = null,
 ) {
     val context = LocalContext.current
     val colors = VelvarenTheme.colors
     val text = remember(state.label, context, colors) { parseMarkup(state.label.resolve(context), colors) }
-    val style = state.style ?: state.textStyle ?: VelvarenTheme.typography.body.copy(color = colors.textPrimary)
+    val style = style ?: state.style ?: state.textStyle ?: VelvarenTheme.typography.body.copy(color = colors.textPrimary)
     Text(
         text = text,
         modifier = if (onClick != null) modifier.clickable(onClick = onClick) else modifier,

@@ -34,7 +34,7 @@ data class ProductSeriesResultArgs(
         searchSource: SearchSource?,
     ) : this(
         pclProductSeries = PCLProductSeries(series),
-        screenTitle = Label.fromText(series.name),
+        screenTitle = Label.fromText(series.value),
         pclBannerAnalyticsConfig = bannerAnalyticsConfig?.let { PCLBannerAnalyticsConfig(it) },
         searchSource = searchSource,
     )
@@ -63,6 +63,6 @@ data class ProductSeriesResultArgs(
      * The search is scoped only by the product series.
      */
     override fun toSearchParams(): SearchParams = SearchParams(
-        productSeries = pclProductSeries.toDomain(),
+        series = pclProductSeries.toDomain(),
     )
 }

@@ -22,7 +22,7 @@ fun OfferMerchantLogo(
         modifier = modifier
             .size(OfferRowDefaults.largeSize)
             .heightIn(max = OfferRowDefaults.maxHeight),
-        model = logo.themeUrlString(),
+        imageUrl = logo.themeUrlString(),
         contentScale = ContentScale.Fit,
     )
 }

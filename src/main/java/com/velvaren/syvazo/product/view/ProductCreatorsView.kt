@@ -64,7 +64,7 @@ class ProductCreatorsView(
         creators.forEachIndexed { index, creator ->
             val creatorText = creator.name
             val creatorSpannableString = SpannableString(creatorText).apply {
-                if (creator.isClickable)
+                if (creator.allowsSearch)
                     setSpan(
                         createClickableSpan { onClick(creator) },
                         0,
