@@ -2,7 +2,9 @@ package com.velvaren.syvazo.ui.compose.text
 
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.text.TextStyle
+import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.common.model.Label
+import com.velvaren.syvazo.domain.MarkupString
 
 /**
  * A text for [MarkupText]: a [Label] whose resolved text may hold markup tags (`[b]`, `[u]`,
@@ -38,5 +40,11 @@ data class MarkupTextUiState(
 
         fun parse(markup: String, style: TextStyle? = null): MarkupTextUiState =
             MarkupTextUiState(Label.fromMarkup(markup), style)
+
+        /** The label as markup text in the theme's body style. */
+        val Label.asMarkup: MarkupTextUiState get() = MarkupTextUiState(this)
+
+        /** The backend's markup string as markup text in the theme's body style. */
+        val MarkupString.asMarkup: MarkupTextUiState get() = MarkupTextUiState(toLabel())
     }
 }

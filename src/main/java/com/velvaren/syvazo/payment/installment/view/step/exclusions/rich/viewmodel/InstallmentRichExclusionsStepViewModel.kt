@@ -44,9 +44,9 @@ internal class InstallmentRichExclusionsStepViewModel(
             val requestCode = args.requestCode ?: return@launch
             // The result carries the product and subscription ids exactly as received in args.
             val result = InstallmentRichExclusionsResults.buildFragmentResult(
-                requestCode = requestCode,
-                productIds = args.productIds,
-                subscriptionIds = args.subscriptionIds,
+                request = requestCode,
+                cartItems = args.productIds,
+                subscriptions = args.subscriptionIds,
             )
             channel.send(result)
         }

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.payment.installment.view.step.exclusions.rich.state
 
+import com.velvaren.syvazo.domain.ImageUrls
 import com.velvaren.syvazo.domain.payment.installment.InstallmentExclusion
 import com.velvaren.syvazo.payment.installment.view.step.exclusions.rich.view.InstallmentRichExclusionsResources
 import com.velvaren.syvazo.payment.installment.view.step.exclusions.rich.view.InstallmentRichExclusionsStepArgs
@@ -17,10 +18,10 @@ class InstallmentRichExclusionsStepFactory(
      */
     fun createState(args: InstallmentRichExclusionsStepArgs): InstallmentRichExclusionsStepUiState =
         InstallmentRichExclusionsStepUiState(
-            text = resources.headerLabel.asMarkup,
-            description = resources.exclusionsLabel.asMarkup,
+            text = resources.getHeaderLabel().asMarkup,
+            description = resources.getExclusionsLabel().asMarkup,
             exclusions = args.exclusions.map { mapExclusion(it) },
-            confirmButtonText = resources.getProductsText(productsCount = args.exclusions.size),
+            confirmButtonText = resources.getProductsText(products = args.exclusions.size),
         )
 
     /**
@@ -39,7 +40,7 @@ class InstallmentRichExclusionsStepFactory(
     private fun mapProductExclusion(exclusion: InstallmentExclusion.ProductExclusion): InstallmentExclusionUiState =
         InstallmentExclusionUiState(
             id = exclusion.cartItemId.value,
-            image = exclusion.imageUrl.toImageUrls(),
+            image = ImageUrls.of(exclusion.imageUrl),
             imageBackground = exclusion.imageBackground,
             title = exclusion.title.asMarkup,
             creators = exclusion.subtitle?.asMarkup,

@@ -38,7 +38,7 @@ class InstallmentCalculatorStepViewModel(
     //endregion
 ) : MviViewModel<InstallmentCalculatorStepEvent>() {
 
-    private val mutableUiState = MutableStateFlow(factory.createLoadingStep())
+    private val mutableUiState = MutableStateFlow<InstallmentCalculatorStepUiState>(factory.createLoadingStep())
 
     private var calculationJob: Job? = null
     /**
@@ -131,8 +131,8 @@ class InstallmentCalculatorStepViewModel(
 
     @VisibleForTesting
     internal fun onLoadInitialSettingsSuccess(result: InstallmentCalculatorInitialSettings) {
-        loanTermInMonths = result.loanTermCount
-        selectedVariantId = result.findSelectedVariantId
+        loanTermInMonths = result.getLoanTermCount()
+        selectedVariantId = result.findSelectedVariantId()
         mutableUiState.update { state ->
             factory.createStepFromSettings(result, ::onBannerClick)
         }
@@ -184,7 +184,7 @@ class InstallmentCalculatorStepViewModel(
         InstallmentCalculatorParams(args.products, identifier, loanTermInMonths, args.subscriptions)
 
     private fun onBannerClick(exclusions: InstallmentExclusions) {
-        sendEvent(InstallmentCalculatorStepEvent.ShowExclusions(useCases.extractExclusions(exclusions)))
+        sendEvent(InstallmentCalculatorStepEvent.ShowExclusions(useCases.extractExclusions.extract(exclusions)))
     }
 
     private fun onCalculationResult(identifier: InstallmentVariantId, result: Result<InstallmentLoanTerms>) {
@@ -196,7 +196,7 @@ class InstallmentCalculatorStepViewModel(
     internal fun applyLoanTerms(identifier: InstallmentVariantId, terms: InstallmentLoanTerms) {
         // The term comes from the calculation result, which may differ from the one requested, for
         // example null after a variant switch.
-        loanTermInMonths = terms.selectedLoanTermInMonths
+        loanTermInMonths = terms.getSelectedLoanTermInMonths()
         selectedVariantId = identifier
         mutableUiState.update { currentState ->
             factory.updateLoanTerms(currentState, identifier, terms)
