@@ -239,6 +239,8 @@ interface Network :
 
     fun fetchMerchant(merchantId: MerchantId): Single<*>
 
+    fun fetchBuyerProtectionProgram(): Single<com.velvaren.syvazo.domain.marketplace.ProtectionProgramContent>
+
     fun fetchArtistBestsellers(category: BestsellersCategory, artistId: String): Single<*>
 
     fun voteBestsellersArtist(params: BestsellersArtistVote): Single<*>

@@ -16,4 +16,8 @@ data class StoreLocation(
     val location: GeoLocation,
     val openingHours: List<StoreOpeningHoursPerDay>,
     val radius: Distance,
-) : Serializable
+    /** Whether the store runs store mode; the store-mode list holds such stores only. */
+    val isStoreModeAvailable: Boolean = true,
+) : Serializable {
+    val geoLocation: GeoLocation get() = location
+}

@@ -149,6 +149,7 @@ import com.velvaren.syvazo.network.model.toHome
 import com.velvaren.syvazo.network.retrofit.converter.CollectionParam
 import com.velvaren.syvazo.network.retrofit.service.BrowserNetworkingService
 import com.velvaren.syvazo.network.retrofit.service.ConstantsService
+import com.velvaren.syvazo.network.model.mappers.box.toProtectionProgramContent
 import com.velvaren.syvazo.network.retrofit.service.ScreenNetworkingService
 import com.velvaren.syvazo.network.retrofit.service.PhoneNumberService
 import com.velvaren.syvazo.network.retrofit.service.ProductService
@@ -323,6 +324,9 @@ internal class RetrofitNetwork(
 
     override fun fetchMerchant(merchantId: MerchantId): Single<*> =
         Single.error<Any>(NotServed("fetchMerchant"))
+
+    override fun fetchBuyerProtectionProgram() =
+        caller.create(ConstantsService::class.java).getBuyerProtectionProgram().map { it.toProtectionProgramContent() }
 
     override fun fetchArtistBestsellers(category: BestsellersCategory, artistId: String): Single<*> =
         Single.error<Any>(NotServed("fetchArtistBestsellers"))

@@ -31,7 +31,7 @@ class GetStoreModeAvailabilityUseCase(
     private val permissionChecker: ApplicationPermissionChecker
 ) {
 
-    private val searchRadius = Distance(meters = SEARCH_RADIUS_METERS)
+    private val searchRadius = Distance(SEARCH_RADIUS_METERS)
 
     private fun filterAvailableStores(
         storeLocations: List<StoreLocation>

@@ -43,10 +43,10 @@ class MerchantDetailsViewModel(
 
     fun TextBox.toTextBoxEntity(): AnimatedExpandableTextViewEntity =
         AnimatedExpandableTextViewEntity(
-            Label.fromText(title.value),
-            content.shortText?.let { Label.fromText(it.value) },
-            content.longText?.let { Label.fromText(it.value) },
-            destination?.let { destination -> { navigateToDestination(destination) } }
+            Label.fromText(header.header.orEmpty()),
+            content.textShort?.let { Label.fromText(it.value) },
+            content.textLong?.let { Label.fromText(it.value) },
+            destinationUrl?.let { destination -> { navigateToDestination(destination) } }
         )
 
     /**

@@ -17,8 +17,8 @@ import org.koin.dsl.module
 val purchaseModule = module {
     // Dependencies are resolved by type, so each one must be declared in a loaded module or
     // creation fails.
-    viewModel { MerchantDetailsViewModel(merchantDetailsRepository = get<MerchantDetailsRepository>(), navigator = get<AppNavigator>()) }
-    viewModel { ProtectionProgramViewModel(navigator = get<AppNavigator>(), protectionProgramRepository = get<ProtectionProgramRepository>(), systemNavigator = get<SystemNavigator>(), protectionProgramAnalytics = get<ProtectionProgramAnalytics>()
+    viewModel { MerchantDetailsViewModel(merchantDetailsRepository = get<MerchantDetailsRepository>(), appNavigator = get<AppNavigator>()) }
+    viewModel { ProtectionProgramViewModel(appNavigator = get<AppNavigator>(), protectionProgramRepository = get<ProtectionProgramRepository>(), systemNavigator = get<SystemNavigator>(), protectionProgramAnalytics = get<ProtectionProgramAnalytics>()
     )
     }
     // Declared as factory, so every resolution builds a new repository rather than sharing one

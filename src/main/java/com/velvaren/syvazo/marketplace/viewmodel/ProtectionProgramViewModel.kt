@@ -10,6 +10,7 @@ import com.velvaren.syvazo.lifecycle.VelvarenLiveData
 import com.velvaren.syvazo.marketplace.model.ProtectionProgramLoadedViewEntity
 import com.velvaren.syvazo.marketplace.model.ProtectionProgramLoadingViewEntity
 import com.velvaren.syvazo.marketplace.model.ProtectionProgramRepository
+import com.velvaren.syvazo.marketplace.model.ProtectionProgramViewEntity
 import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.platformanalytics.ProtectionProgramAnalytics
 import com.uber.autodispose.AutoDispose
@@ -44,16 +45,16 @@ class ProtectionProgramViewModel constructor(
      * them. Loading and data each emit to the live data in that order.
      */
     private fun handleResource(resource: Resource<ProtectionProgramContent>) {
-        if (resource.isLoadingState) {
+        if (resource.isLoadingState()) {
             protectionProgramLiveData.emit(ProtectionProgramLoadingViewEntity)
         }
 
         resource.data?.let {
             protectionProgramLiveData.emit(
                 ProtectionProgramLoadedViewEntity(
-                    it.title,
-                    it.sections,
-                    it.complaintDocumentUrl
+                    it.pdfUrl,
+                    it.destination,
+                    it.email
                 )
             )
         }
@@ -70,6 +71,6 @@ class ProtectionProgramViewModel constructor(
     }
 
     fun openComplaintDocument(complaintDocumentUrl: PDFUrl) {
-        systemNavigator.openPdf(complaintDocumentUrl)
+        systemNavigator.openPdfUrl(complaintDocumentUrl)
     }
 }

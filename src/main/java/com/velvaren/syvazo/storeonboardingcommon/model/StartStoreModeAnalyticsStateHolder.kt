@@ -15,11 +15,11 @@ class StartStoreModeAnalyticsStateHolder(
      * currently stand and leaves them unchanged.
      */
     fun trackStartStoreMode() {
-        userStateHolder.storeModeOnboardingSource?.let { source ->
+        userStateHolder.storeModeOnboardingEnterSource?.let { source ->
             storeModeAnalytics.trackStoreModeCardAdded(
-                source = source,
-                sessionStarted = sessionStarted,
-                sourceConfirmed = sourceConfirmed
+                enterSource = source,
+                isFromOnboarding = sessionStarted,
+                isPaymentCardAdded = sourceConfirmed
             )
         }
     }

@@ -34,7 +34,7 @@ class ExitStoreModeUseCase(
         // Local steps and store mode are reset before the request, so they are cleared even if
         // ending the session fails.
         summaryStepsChanger.resetSteps()
-        userStateChanger.clearStoreMode()
+        userStateChanger.clearSession()
 
         // The store id is read here, before clearStoreState below wipes it. Moving this call after
         // that line would end the session with a cleared id.
