@@ -123,7 +123,8 @@ interface Network :
     MiniCartNetwork,
     InstallmentNetwork,
     SubscriptionNetwork,
-    UpsellNetwork {
+    UpsellNetwork,
+    com.velvaren.syvazo.network.network.ItemQuantityNetwork {
     /* region Authentication */
     fun loginUser(email: Email, password: Password): Single<SignInResult>
 

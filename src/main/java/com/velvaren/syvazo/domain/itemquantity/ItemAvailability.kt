@@ -8,4 +8,6 @@ import java.io.Serializable
 data class ItemAvailability(
     val cartItemId: CartItemId,
     val cartId: CartId?,
-) : Serializable
+) : Serializable {
+    val id: CartItemId get() = cartItemId
+}

@@ -325,6 +325,13 @@ internal class RetrofitNetwork(
     override fun fetchMerchant(merchantId: MerchantId): Single<*> =
         Single.error<Any>(NotServed("fetchMerchant"))
 
+    override fun updateQuantity(availability: com.velvaren.syvazo.domain.itemquantity.ItemAvailability) =
+        com.velvaren.syvazo.domain.APIItemAvailability(availability.cartItemId.value, availability.cartId?.value).let { body ->
+            caller.create(com.velvaren.syvazo.network.retrofit.service.ItemQuantityService::class.java)
+                .let { if (stateHolder.isSignedIn()) it.checkAvailableItemsSecure(body) else it.checkAvailableItems(body) }
+                .map { com.velvaren.syvazo.domain.itemquantity.ItemAvailabilityResult(it.availableQuantity, it.message?.let { m -> com.velvaren.syvazo.domain.MarkupString(m.value) }) }
+        }
+
     override fun fetchBuyerProtectionProgram() =
         caller.create(ConstantsService::class.java).getBuyerProtectionProgram().map { it.toProtectionProgramContent() }
 

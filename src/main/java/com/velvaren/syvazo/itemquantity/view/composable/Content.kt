@@ -97,7 +97,7 @@ private fun LimitDescription(
     MarkupText(
         modifier = modifier,
         state = MarkupTextUiState(
-            text = text,
+            label = text,
             style = VelvarenTheme.typography.body.copy(
                 color = VelvarenTheme.colors.text,
                 textAlign = TextAlign.Center
