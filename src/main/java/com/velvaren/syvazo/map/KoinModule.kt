@@ -15,6 +15,7 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
+@get:JvmName("mapModuleValue")
 public val mapModule: Module = module {
     // Loading mapModule also registers the camera and marker factories from flavorModule.
     includes(flavorModule)
