@@ -123,7 +123,8 @@ interface Network :
     MiniCartNetwork,
     InstallmentNetwork,
     SubscriptionNetwork,
-    UpsellNetwork {
+    UpsellNetwork,
+    com.velvaren.syvazo.network.network.ItemQuantityNetwork {
     /* region Authentication */
     fun loginUser(email: Email, password: Password): Single<SignInResult>
 
@@ -238,6 +239,8 @@ interface Network :
     fun fetchProductByBarcode(barcode: Barcode): Single<SearchEANProductResult>
 
     fun fetchMerchant(merchantId: MerchantId): Single<*>
+
+    fun fetchBuyerProtectionProgram(): Single<com.velvaren.syvazo.domain.marketplace.ProtectionProgramContent>
 
     fun fetchArtistBestsellers(category: BestsellersCategory, artistId: String): Single<*>
 
