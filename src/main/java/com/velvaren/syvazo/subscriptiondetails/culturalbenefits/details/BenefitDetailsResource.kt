@@ -35,6 +35,8 @@ class BenefitDetailsResource(private val context: Context) {
 
     fun getBenefitTitle() = Label.fromResource(R.string.benefit_details_benefit_title)
 
+    fun getBenefitTitleText() = context.getString(R.string.benefit_details_benefit_title)
+
     /**
      * This resolves the string right away through the injected context, unlike the Label getters,
      * which are resolved later.

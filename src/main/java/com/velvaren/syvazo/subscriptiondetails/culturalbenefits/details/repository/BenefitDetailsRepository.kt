@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 
 class BenefitDetailsRepository(
     private val contentRepository: IxleraContentRepository,
@@ -23,7 +23,7 @@ class BenefitDetailsRepository(
     fun getBenefitVoucherDocument(benefitId: VelvarenPartnerBenefitId): Flow<Resource<BenefitVoucherDocument>> =
         flow {
             emit(Resource.loading())
-            emit(requestVoucherDocument(benefitId).let { Resource.data(it) })
+            emit(requestVoucherDocument(benefitId).let { Resource.success(it) })
         }
             .catch { emit(Resource.error(it)) }
             .flowOn(Dispatchers.IO)
@@ -31,9 +31,9 @@ class BenefitDetailsRepository(
     private suspend fun requestVoucherDocument(benefitId: VelvarenPartnerBenefitId): BenefitVoucherDocument {
         // The voucher request needs this document's pool id and assign flag, so the two loads must
         // run in order. A null result throws here.
-        val info = contentRepository.loadDocument(benefitId.value).await()!!
+        val info = contentRepository.loadDocument(benefitId.value).awaitSingleOrNull()!!
         val params = createLoadVoucherParams(info, benefitId)
-        val code = contentRepository.loadVoucher(params).await()!!
+        val code = contentRepository.loadVoucher(params).awaitSingleOrNull()!!
         return BenefitVoucherDocument(
             info, code
         )

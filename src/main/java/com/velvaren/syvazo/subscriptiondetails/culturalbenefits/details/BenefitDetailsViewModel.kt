@@ -72,10 +72,10 @@ class BenefitDetailsViewModel(
         // This fires before the document is validated, so the event is recorded even when
         // factory.create rejects the document. isNewCode is always false on this path.
         analytics.onVoucherCodeShown(
-            partnerImagePath = benefitVoucherDocument.document.imagePath,
-            partnerName = benefitVoucherDocument.document.name,
-            partnerValidFormatFor = benefitVoucherDocument.document.validFor.value,
-            isNewCode = false
+            toolbarTitle = benefitVoucherDocument.document.headerTitle,
+            voucherCodeType = benefitVoucherDocument.document.codeType,
+            voucherTitle = benefitVoucherDocument.document.description.asPlainString,
+            isActive = true
         )
 
         // An invalid document is reported and leaves the current state unchanged
