@@ -10,6 +10,7 @@ import com.velvaren.syvazo.domain.subscription.SubscriptionOffer
 import com.velvaren.syvazo.domain.subscription.SubscriptionPaymentDefaultSettings
 import com.velvaren.syvazo.domain.subscription.SubscriptionRibbonSource
 import com.velvaren.syvazo.domain.subscription.SubscriptionSource
+import com.velvaren.syvazo.domain.subscription.SubscriptionVariant
 import com.velvaren.syvazo.domain.subscription.renewal.SubscriptionRenewalSource
 
 /**
@@ -22,6 +23,9 @@ interface SubscriptionAnalytics {
     fun trackRenewalEvent(renewalSubscriptionEvent: RenewalSubscriptionEvent)
 
     fun trackSubscriptionVariants(variants: List<CartSubscriptionOffer>)
+
+    /** The variants that the subscription variants sheet shows. */
+    fun trackSubscriptionVariantList(variants: List<SubscriptionVariant>)
     fun trackSubscriptionOfferSelected(source: SubscriptionSource?, subscriptionOffer: SubscriptionOffer)
     fun trackPaymentDefaultSettings(
         source: SubscriptionSource,

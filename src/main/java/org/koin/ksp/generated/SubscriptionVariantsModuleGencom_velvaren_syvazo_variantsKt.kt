@@ -15,5 +15,5 @@ public val com_velvaren_syvazo_variants_SubscriptionVariantsModule: Module
 	viewModel<SubscriptionVariantsViewModel> { _ -> SubscriptionVariantsViewModel(get(), get(), get(), get()) }
 }
 
-public val SubscriptionVariantsModule.module: Module
+internal val SubscriptionVariantsModule.module: Module
   get() = com_velvaren_syvazo_variants_SubscriptionVariantsModule

@@ -45,8 +45,8 @@ internal class SubscriptionVariantsFactory(private val ribbonFactory: RibbonFact
             content = SelectSubscriptionContentUiState(
                 id = id,
                 name = MarkupTextUiState(name.toLabel()),
-                description = MarkupTextUiState(description.toLabel()),
-                instruction = instruction?.toLabel()?.let { MarkupTextUiState(it) },
+                title = MarkupTextUiState(title.toLabel()),
+                description = description?.toLabel()?.let { MarkupTextUiState(it) },
                 ribbon = ribbon?.let { ribbonFactory.fromDomain(it) },
                 onClick = { onVariantClick(this) })
         )
@@ -59,9 +59,9 @@ internal class SubscriptionVariantsFactory(private val ribbonFactory: RibbonFact
      * benefit holds.
      */
     private fun ProcessedCartSubscriptionBenefit.toCardBenefit() = CardBenefitUiState(
-        title = title,
-        icon = null,
-        label = MarkupTextUiState(description.toLabel()),
-        backgroundColor = ColorName.BACKGROUND_SECONDARY
+        image = imageUrls,
+        title = null,
+        subtitle = MarkupTextUiState(description.toLabel()),
+        borderColor = ColorName.BACKGROUND_SECONDARY
     )
 }

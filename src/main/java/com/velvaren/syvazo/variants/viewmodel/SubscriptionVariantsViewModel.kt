@@ -53,7 +53,7 @@ internal class SubscriptionVariantsViewModel(
     val eventsFlow = eventChannel.receiveAsFlow()
 
     private fun trackScreenView() =
-        analytics.trackSubscriptionVariants(args.subscriptions)
+        analytics.trackSubscriptionVariantList(args.subscriptions)
 
     private fun saveVariant(variant: SubscriptionVariant) =
         saveSubscriptionVariant(variant)
