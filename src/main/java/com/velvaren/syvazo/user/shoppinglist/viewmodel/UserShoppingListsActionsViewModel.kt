@@ -33,7 +33,7 @@ class UserShoppingListsActionsViewModel(
     private fun handleAddResult(id: ProductId, userShoppingLists: Resource<UserShoppingListsState>) {
         // Any resource carrying data, not only a final success, fires analytics and both events.
         if (userShoppingLists.data != null) {
-            hadoopAnalytics.onProductAddedToShoppingList(id)
+            hadoopAnalytics.addToShoppingList(id)
             productAddedEvent.postValue(Event())
             syncResultHolder.syncResultEvent.postValue(Event())
         }

@@ -15,7 +15,7 @@ internal fun LoyaltyDetailsFormSubtitle(
     modifier: Modifier = Modifier
 ) {
     Text(
-        text = LoyaltyDetailsFormResources.Texts.subtitle,
+        text = LoyaltyDetailsFormResources.Texts.subtitle(),
         modifier = modifier,
         style = VelvarenTheme.typography.body,
         color = VelvarenTheme.colors.primaryText,

@@ -14,7 +14,7 @@ internal fun LoyaltyDetailsFormTitle(
 ) {
     Image(
         modifier = modifier,
-        painter = LoyaltyDetailsFormResources.Painters.velvarenPremium,
-        contentDescription = LoyaltyDetailsFormResources.Texts.velvarenPremiumLogo,
+        painter = LoyaltyDetailsFormResources.Painters.velvarenPremium(),
+        contentDescription = LoyaltyDetailsFormResources.Texts.velvarenPremiumLogo(),
     )
 }

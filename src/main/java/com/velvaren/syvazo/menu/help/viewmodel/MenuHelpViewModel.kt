@@ -104,7 +104,7 @@ internal class MenuHelpViewModel(
      * than openWebView, so no title is passed and the URL carries no webViewMode parameter.
      */
     private fun openVirtualAccountUrl() {
-        val destination = WebDestination("https://www.shop.example/kartyprezentowe/twojesrodki")
+        val destination = WebDestination(WebUrl("https://www.shop.example/kartyprezentowe/twojesrodki"))
         appNavigator.openDestination(destination)
     }
 
@@ -123,7 +123,7 @@ internal class MenuHelpViewModel(
     private fun openWebView(titleResId: Int, url: String) {
         val webViewArgs = WebViewArgs(
             webUrl = WebUrl(url),
-            title = Label.fromResource(titleResId)
+            titleLabel = Label.fromResource(titleResId)
         )
         appNavigator.openWebViewFragment(webViewArgs)
     }
@@ -134,11 +134,11 @@ internal class MenuHelpViewModel(
      * the only one that sets fileShareEnabled.
      */
     private fun openWhistleblowersForm() {
-        accountAnalytics.logWhistleblowersFormOpened()
+        accountAnalytics.trackWhistleblowerFormClick()
         val webViewArgs = WebViewArgs(
             webUrl = WebUrl("https://www.shop.example/pomoc/formularz-dla-sygnalistow/app"),
-            title = Label.fromResource(R.string.whistleblowers),
-            fileShareEnabled = true
+            titleLabel = Label.fromResource(R.string.whistleblowers),
+            enableFilePicker = true
         )
         appNavigator.openWebViewFragment(webViewArgs)
     }

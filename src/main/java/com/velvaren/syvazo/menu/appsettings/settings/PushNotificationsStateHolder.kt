@@ -9,7 +9,7 @@ class PushNotificationsStateHolder(
     private val persistentStateDao: PlatformPersistentStateDao
 ) {
     fun setSystemSettingsShown(shown: Boolean) {
-        persistentStateDao.setBoolean(WAS_PUSH_NOTIFICATION_SYSTEM_SETTINGS_SHOWN, shown)
+        persistentStateDao.putBoolean(WAS_PUSH_NOTIFICATION_SYSTEM_SETTINGS_SHOWN, shown)
     }
 
     fun isSystemSettingsShown(): Boolean {
@@ -17,7 +17,7 @@ class PushNotificationsStateHolder(
     }
 
     fun setPushStateBeforeSettingsShown(shown: Boolean) {
-        persistentStateDao.setBoolean(PUSH_STATE_BEFORE_SETTINGS_SHOWN, shown)
+        persistentStateDao.putBoolean(PUSH_STATE_BEFORE_SETTINGS_SHOWN, shown)
     }
 
     fun isPushStateBeforeSettingsShown(): Boolean {

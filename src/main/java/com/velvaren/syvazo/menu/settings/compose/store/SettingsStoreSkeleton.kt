@@ -34,7 +34,7 @@ internal fun SettingsStoreSkeleton(
             Spacer(
                 modifier = Modifier
                     .size(24.dp)
-                    .background(brush = brush, shape = VelvarenTheme.shapes.rounded())
+                    .background(brush = brush, shape = VelvarenTheme.shapes.rounded)
             )
             // The Row gives no weights, so this column gets only the width the 24dp block leaves
             // free.
@@ -49,7 +49,7 @@ internal fun SettingsStoreSkeleton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(16.dp)
-                        .background(brush = brush, shape = VelvarenTheme.shapes.rounded())
+                        .background(brush = brush, shape = VelvarenTheme.shapes.rounded)
                 )
                 // This spacer is only a 6dp gap between the bars and is not painted.
                 Spacer(
@@ -61,7 +61,7 @@ internal fun SettingsStoreSkeleton(
                     modifier = Modifier
                         .fillMaxWidth(0.5f)
                         .height(16.dp)
-                        .background(brush = brush, shape = VelvarenTheme.shapes.rounded())
+                        .background(brush = brush, shape = VelvarenTheme.shapes.rounded)
                 )
 
             }

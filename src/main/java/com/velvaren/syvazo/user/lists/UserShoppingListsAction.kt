@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.user.lists
 
+import com.velvaren.syvazo.domain.shoppinglist.ShoppingListId
+
 /**
  * UI callbacks: add the product to the list with the given id, or create a list from a string.
  */
