@@ -116,6 +116,52 @@ data class PriledexColors private constructor(
         var typingAnimationTintColor: Int? = null
         var videoThumbnailPlaceholderColor: Int? = null
 
+        // One-letter setters, the form in which the app's chat screen sets these colours.
+        fun b(value: Int?) = apply { actionButtonBackgroundPressedColor = value }
+        fun c(value: Int?) = apply { actionButtonTextColor = value }
+        fun d(value: Int?) = apply { announcementBackgroundColor = value }
+        fun e(value: Int?) = apply { reservedColorA3 = value }
+        fun f(value: Int?) = apply { reservedColorA1 = value }
+        fun g(value: Int?) = apply { reservedColorA2 = value }
+        fun h(value: Int?) = apply { backgroundColor = value }
+        fun i(value: Int?) = apply { chatMessagesLoadingColor = value }
+        fun j(value: PriledexColor?) = apply { incomingMessageBackground = value }
+        fun k(value: Int?) = apply { incomingMessageDownloadFileIconColor = value }
+        fun l(value: Int?) = apply { incomingMessageDownloadFileLoadingColor = value }
+        fun m(value: Int?) = apply { incomingMessageFileDownloadSuccessIconColor = value }
+        fun n(value: PriledexColor?) = apply { incomingMessageFileIcon = value }
+        fun o(value: Int?) = apply { incomingMessageImagePlaceholderBackgroundColor = value }
+        fun p(value: Int?) = apply { incomingMessageImagePlaceholderLoadingColor = value }
+        fun q(value: Int?) = apply { incomingMessageLinksColor = value }
+        fun r(value: Int?) = apply { incomingMessagePrimaryTextColor = value }
+        fun s(value: Int?) = apply { incomingMessageSecondaryTextColor = value }
+        fun t(value: Int?) = apply { logoButtonBackgroundPressedColor = value }
+        fun u(value: Int?) = apply { logoButtonPressedStrokeColor = value }
+        fun v(value: Int?) = apply { messageAuthorNameTextColor = value }
+        fun w(value: Int?) = apply { messageDateTimeTextColor = value }
+        fun x(value: Int?) = apply { messageStatusDeliveredColor = value }
+        fun y(value: Int?) = apply { messageStatusReadColor = value }
+        fun z(value: Int?) = apply { messageStatusSendingErrorColor = value }
+        fun A(value: Int?) = apply { newMessageHintTextColor = value }
+        fun B(value: Int?) = apply { newMessageTextColor = value }
+        fun C(value: Int?) = apply { notificationErrorBackgroundColor = value }
+        fun D(value: Int?) = apply { notificationErrorContentsColor = value }
+        fun E(value: Int?) = apply { notificationSuccessBackgroundColor = value }
+        fun F(value: Int?) = apply { notificationSuccessContentsColor = value }
+        fun G(value: Int?) = apply { playVideoButtonBackgroundColor = value }
+        fun H(value: Int?) = apply { playVideoButtonBackgroundPressedColor = value }
+        fun I(value: Int?) = apply { sectionDateTimeTextColor = value }
+        fun J(value: Int?) = apply { sendAttachmentButtonColor = value }
+        fun K(value: PriledexColor?) = apply { sendTextButton = value }
+        fun L(value: PriledexColor?) = apply { sentMessageBackground = value }
+        fun M(value: Int?) = apply { sentMessageContentsColor = value }
+        fun N(value: Int?) = apply { sentMessageLinksColor = value }
+        fun O(value: Int?) = apply { sentMessageImagePlaceholderBackgroundColor = value }
+        fun P(value: Int?) = apply { sentMessageImagePlaceholderLoadingColor = value }
+        fun Q(value: Int?) = apply { sentMessageVideoUploadLoadingColor = value }
+        fun R(value: Int?) = apply { separatorColor = value }
+        fun S(value: Int?) = apply { typingAnimationTintColor = value }
+
         fun build(): PriledexColors = PriledexColors(
             actionButtonBackgroundColor = actionButtonBackgroundColor,
             actionButtonBackgroundPressedColor = actionButtonBackgroundPressedColor,

@@ -49,6 +49,26 @@ data class PriledexStrings private constructor(
         var unexpectedErrorMessage: String? = null
         var fileDownloadErrorMessage: String? = null
 
+        // One-letter setters, the form in which the app's chat screen sets these texts.
+        fun b(value: String?) = apply { attachmentFileMaxSizeExceededErrorMessage = value }
+        fun c(value: String?) = apply { attachmentPlaceholderName = value }
+        fun d(value: String?) = apply { chatConnectionErrorMessage = value }
+        fun e(value: String?) = apply { chatConnectionRestoredMessage = value }
+        fun f(value: String?) = apply { chatHistoryDownloadErrorMessage = value }
+        fun g(value: String?) = apply { couldNotOpenFileErrorMessage = value }
+        fun h(value: String?) = apply { couldNotOpenWebBrowserErrorMessage = value }
+        fun i(value: String?) = apply { fileDownloadErrorMessage = value }
+        fun j(value: String?) = apply { messageStatusDelivered = value }
+        fun k(value: String?) = apply { messageStatusRead = value }
+        fun l(value: String?) = apply { messageStatusSendingErrorMessage = value }
+        fun m(value: String?) = apply { messageStatusSendingErrorTryAgain = value }
+        fun n(value: String?) = apply { newMessageHint = value }
+        fun o(value: String?) = apply { readAndWriteStoragePermissionAlertMessage = value }
+        fun p(value: String?) = apply { readAndWriteStoragePermissionAlertNegativeButton = value }
+        fun q(value: String?) = apply { readAndWriteStoragePermissionAlertPositiveButton = value }
+        fun r(value: String?) = apply { readAndWriteStoragePermissionAlertTitle = value }
+        fun s(value: String?) = apply { unexpectedErrorMessage = value }
+
         /**
          * Takes a snapshot of the current property values. Reassigning a builder property
          * afterwards does not change an instance already built, and the same builder can be reused
@@ -76,3 +96,7 @@ data class PriledexStrings private constructor(
         )
     }
 }
+
+/** Builds [PriledexStrings] from the values that [block] sets on a [PriledexStrings.Builder]. */
+fun PriledexStrings(block: PriledexStrings.Builder.() -> Unit): PriledexStrings =
+    PriledexStrings.Builder().apply(block).build()

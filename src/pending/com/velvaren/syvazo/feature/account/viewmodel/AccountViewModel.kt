@@ -165,7 +165,7 @@ class AccountViewModel(
             AccountAction.MoreBenefitsClick -> send(AccountEvent.OpenBenefitsZone)
             AccountAction.MoreOrdersClick -> send(AccountEvent.OpenOrdersHistory)
             AccountAction.OnClearRecentItems -> clearRecentItems()
-            is AccountAction.OnFavouriteItemClick -> send(AccountEvent.OpenFavouriteList(action.shoppingListId))
+            is AccountAction.OnFavouriteItemClick -> send(AccountEvent.OpenFavouriteList(action.id))
             AccountAction.OnFavouritesMoreClick -> send(AccountEvent.OpenFavouritesScreen)
             AccountAction.OnNotificationsClick -> send(AccountEvent.OpenNotificationsScreen)
             AccountAction.OnPremiumBannerClick -> onPremiumBannerClick()
@@ -174,7 +174,7 @@ class AccountViewModel(
             AccountAction.OnRequestClearRecentItems -> send(AccountEvent.RequestClearRecentItems)
             AccountAction.OnSettingsClick -> send(AccountEvent.OpenSettingsScreen)
             AccountAction.OnSignedIn -> send(AccountEvent.OpenLoginScreen)
-            is AccountAction.OrderDetailsClick -> send(AccountEvent.OpenOrderDetails(action.orderId))
+            is AccountAction.OrderDetailsClick -> send(AccountEvent.OpenOrderDetails(action.identifier))
             is AccountAction.OrderPrimaryActionClick -> commands.orderActions.onPrimaryActionClick(action)
             is AccountAction.OrderSecondaryActionClick -> commands.orderActions.onSecondaryActionClick(action)
             AccountAction.PayWithFundsClick -> openPayWithFunds()
@@ -213,7 +213,7 @@ class AccountViewModel(
      * Each call starts another collection that runs until `viewModelScope` is cancelled.
      */
     private fun loadFavourites() {
-        useCases.favouritesPreview.observe()
+        useCases.favouritesPreview()
             .onEach { resource ->
                 mutableUiState.bindFavouritesPreview(factories.favouritesPreview, resource)
                 analyticsHandler.observeFavourites(resource)
@@ -226,7 +226,7 @@ class AccountViewModel(
      * through the box entities observer.
      */
     private fun loadRecommendedProducts() {
-        useCases.recommendedProducts.observe()
+        useCases.recommendedProducts()
             .onEach { resource ->
                 resource.ifLoading { onRecommendedProductsLoading() }
                 resource.ifData { products -> onRecommendedProductsSuccess(products) }
@@ -236,7 +236,7 @@ class AccountViewModel(
     }
 
     private fun onRecommendedProductsError(error: AppError) {
-        Timber.e(error.throwable, "An error occurred while loading recommended products.")
+        Timber.e(error.error, "An error occurred while loading recommended products.")
         mutableUiState.update { state ->
             state.withRecommendedProducts(RecommendedProductsUiState.Error)
         }
@@ -298,7 +298,7 @@ class AccountViewModel(
     }
 
     private fun onLoadOrders() {
-        useCases.retrieveOrders.observe()
+        useCases.retrieveOrders()
             .onEach { retrieveOrdersResource ->
                 mutableUiState.bindOrders(factories.orders, retrieveOrdersResource)
                 analyticsHandler.observeRecentOrders(retrieveOrdersResource)
@@ -324,7 +324,7 @@ class AccountViewModel(
     }
 
     private fun loadBarcode() {
-        useCases.loadBarcodeState.observe()
+        useCases.loadBarcodeState.observeBarcode()
             .onEach { barcodeState ->
                 mutableUiState.updateToolbarBarcode(barcodeState)
                 onBarcodeState(barcodeState)
@@ -345,12 +345,12 @@ class AccountViewModel(
      * Only data updates the toolbar, so loading and error keep the previous toolbar.
      */
     private fun loadMessages() {
-        useCases.messageSummary.observe()
+        useCases.messageSummary()
             .onEach { messagesSummaryResource ->
                 messagesSummaryResource.ifData { messageSummary ->
                     mutableUiState.update { state ->
                         state.withToolbar(
-                            toolbarUiState = factories.toolbar.create(messageSummary),
+                            toolbar = factories.toolbar.buildToolbar(messageSummary),
                         )
                     }
                 }
@@ -359,11 +359,11 @@ class AccountViewModel(
     }
 
     private fun onPremiumBannerLoad() {
-        useCases.retrieveMessageBanner.observe()
+        useCases.retrieveMessageBanner()
             .onEach { messageBannerResource ->
                 mutableUiState.bindPremiumBanner(
                     resource = messageBannerResource,
-                    bannerFactory = factories.premiumBanner,
+                    factory = factories.premiumBanner,
                 )
                 analyticsHandler.observeBannerDetails(messageBannerResource)
             }
@@ -371,10 +371,10 @@ class AccountViewModel(
     }
 
     private fun loadSavings() {
-        useCases.accountSavings.observe()
+        useCases.accountSavings()
             .onEach { retrieveSavingsResource ->
                 mutableUiState.bindSavings(
-                    savingsFactory = factories.savings,
+                    factory = factories.savings,
                     resource = retrieveSavingsResource,
                 )
                 analyticsHandler.observeSavings(retrieveSavingsResource)
@@ -383,11 +383,11 @@ class AccountViewModel(
     }
 
     fun onLoadAvailableFunds() {
-        useCases.retrieveAvailableFunds.observe()
+        useCases.retrieveAvailableFunds()
             .onEach { availableFundsResult ->
                 mutableUiState.bindAvailableFunds(
-                    availableFundsFactory = factories.availableFunds,
-                    result = availableFundsResult,
+                    factory = factories.availableFunds,
+                    resource = availableFundsResult,
                 )
                 analyticsHandler.observeFundsResult(availableFundsResult)
             }
@@ -395,10 +395,10 @@ class AccountViewModel(
     }
 
     fun onLoadBenefits() {
-        useCases.retrieveBenefits.observe()
+        useCases.retrieveBenefits()
             .onEach { retrieveBenefitsResource ->
                 mutableUiState.bindBenefits(
-                    benefitsFactory = factories.benefits,
+                    factory = factories.benefits,
                     resource = retrieveBenefitsResource,
                 )
             }
@@ -410,10 +410,10 @@ class AccountViewModel(
     }
 
     private fun loadPendingReviews() {
-        useCases.pendingReviews.observe()
+        useCases.pendingReviews()
             .onEach { pendingReviewsResource ->
                 mutableUiState.bindPendingProductReviews(
-                    pendingReviewsFactory = factories.pendingReviews,
+                    factory = factories.pendingReviews,
                     resource = pendingReviewsResource,
                 )
                 analyticsHandler.observePendingReviews(pendingReviewsResource)
@@ -425,7 +425,7 @@ class AccountViewModel(
         viewModelScope.launch(exceptionHandler) {
             // `await` suspends on the Rx source, and its error is rethrown here and handled by
             // `exceptionHandler`.
-            val recentItemsData = useCases.recentItems.load().await()
+            val recentItemsData = useCases.getRecentItems().await()
             val recentItemsUiState = factories.recentItems.create(recentItemsData)
             mutableUiState.updateRecentItems(recentItemsUiState)
             analyticsHandler.trackSliderContent(recentItemsData)
@@ -436,7 +436,7 @@ class AccountViewModel(
         // Runs on `Dispatchers.Default`. Updating a `MutableStateFlow` from there is allowed
         // because its updates are thread-safe.
         viewModelScope.launch(exceptionHandler + Dispatchers.Default) {
-            useCases.clearRecentItems.execute().await()
+            useCases.clearRecentItems.clear().await()
             Timber.i("Recent items cleared.")
             // Success ends in the same cleared state as the failure path in `exceptionHandler`.
             mutableUiState.clearAccountState()
@@ -490,7 +490,7 @@ class AccountViewModel(
 
             is UserSignedIn -> {
                 mutableUiState.update {
-                    factories.uiState.create()
+                    factories.uiState.buildState()
                 }
 
                 // Messages, barcode, pending reviews, savings and premium banner load only for a

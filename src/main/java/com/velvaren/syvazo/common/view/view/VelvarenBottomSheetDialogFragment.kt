@@ -21,6 +21,8 @@ open class VelvarenBottomSheetDialogFragment(
     private val startState: Int = BottomSheetBehavior.STATE_EXPANDED,
     private val cancelOnTouchOutside: Boolean = true,
     private val cancelOnBackPressed: Boolean = true,
+    private val skipCollapsed: Boolean = false,
+    private val isDraggable: Boolean = true,
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
@@ -38,6 +40,8 @@ open class VelvarenBottomSheetDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         findBottomSheetBehavior(this)?.apply {
             isHideable = this@VelvarenBottomSheetDialogFragment.isHideable
+            skipCollapsed = this@VelvarenBottomSheetDialogFragment.skipCollapsed
+            isDraggable = this@VelvarenBottomSheetDialogFragment.isDraggable
             state = startState
         }
         if (hasEmptyBackground) {
@@ -56,6 +60,9 @@ open class VelvarenBottomSheetDialogFragment(
     protected fun removeBottomSheetCallback(fragment: Fragment, callback: BottomSheetBehavior.BottomSheetCallback) {
         findBottomSheetBehavior(fragment)?.removeBottomSheetCallback(callback)
     }
+
+    /** The tallest a sheet may grow: nine tenths of the screen's height. */
+    protected fun maxSheetHeight(): Int = resources.displayMetrics.heightPixels * 9 / 10
 
     /** Half of the screen's height. */
     protected fun calculatePeekHeight(): Int = resources.displayMetrics.heightPixels / 2

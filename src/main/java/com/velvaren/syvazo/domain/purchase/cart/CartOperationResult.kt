@@ -5,4 +5,14 @@ sealed class CartOperationResult<out T> {
     data class Success<out T>(val value: T) : CartOperationResult<T>()
 
     data class Error(val message: String) : CartOperationResult<Nothing>()
+
+    /** Runs [block] with the updated cart when the operation succeeded. */
+    fun ifSuccess(block: (T) -> Unit) {
+        if (this is Success) block(value)
+    }
+
+    /** Runs [block] with the backend's message when the operation was refused. */
+    fun ifError(block: (String) -> Unit) {
+        if (this is Error) block(message)
+    }
 }

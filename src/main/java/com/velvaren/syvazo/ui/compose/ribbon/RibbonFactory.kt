@@ -13,7 +13,7 @@ import com.velvaren.syvazo.domain.price.PriceType
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class RibbonFactory {
+class RibbonFactory {
     /**
      * No textColor is passed here, so the ribbon keeps RibbonUiState's default text color.
      */

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.account.orders.OrderActionData
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
+import com.velvaren.syvazo.ui.compose.asset.AssetUiState
 import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 
 /**
@@ -16,7 +17,7 @@ data class OrderStatusUiState(
     val identifier: OnlineOrderId,
     val totalAmount: MarkupTextUiState,
     val status: MarkupTextUiState,
-    val thumbnails: List<@Composable (Modifier) -> Unit>,
+    val thumbnails: List<AssetUiState>,
     val more: MarkupTextUiState?,
     val primaryButtonText: Label?,
     val secondaryButtonText: Label?,

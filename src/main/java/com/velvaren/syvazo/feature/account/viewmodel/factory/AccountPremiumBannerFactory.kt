@@ -16,7 +16,7 @@ class AccountPremiumBannerFactory(private val ribbonFactory: RibbonFactory) {
     /**
      * Loading has finished but there is no banner to show, unlike the Loading state.
      */
-    fun emptyContent(): PremiumMessageBannerUiState = PremiumMessageBannerUiState.Content(messageBanner = null)
+    fun emptyContent(): PremiumMessageBannerUiState = PremiumMessageBannerUiState.Content(banner = null)
 
     /**
      * A null ribbon or tooltip stays null. A present ribbon is always shown in its original case,
@@ -24,14 +24,14 @@ class AccountPremiumBannerFactory(private val ribbonFactory: RibbonFactory) {
      */
     fun buildContent(details: PremiumMessageBannerDetails): PremiumMessageBannerUiState.Content =
         PremiumMessageBannerUiState.Content(
-            messageBanner = MessageBannerUiState(
-                text = details.messageBanner.text.let(MarkupTextUiState::fromText),
-                destination = details.messageBanner.destination,
+            banner = MessageBannerUiState(
+                title = MarkupTextUiState.fromMarkup(details.messageBanner.markupMessage.value),
+                destination = "",
                 ribbon = details.messageBanner.ribbon
                     ?.let(ribbonFactory::fromDomain)
                     ?.copy(uppercased = false),
                 backgroundColor = details.messageBanner.backgroundColor,
-                tooltipActionDetails = details.tooltipActionDetails?.copyTooltip(),
+                bottomSheetDetails = details.tooltipActionDetails?.copyTooltip(),
             ),
         )
 
@@ -40,10 +40,10 @@ class AccountPremiumBannerFactory(private val ribbonFactory: RibbonFactory) {
      */
     private fun TooltipActionDetails.copyTooltip(): TooltipActionDetails = TooltipActionDetails(
         title = title,
-        description = description,
-        buttonText = buttonText,
-        buttonUrl = buttonUrl,
-        dismissible = dismissible,
-        icon = icon,
+        subtitle = subtitle,
+        primaryButtonTitle = primaryButtonTitle,
+        primaryButtonDestination = primaryButtonDestination,
+        tertiaryButtonTitle = tertiaryButtonTitle,
+        tertiaryButtonDestination = tertiaryButtonDestination,
     )
 }

@@ -22,10 +22,10 @@ public final class MeaGdprAcceptanceSheetBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button acceptButton;
+  public final Button viewButtonPrimary;
 
   @NonNull
-  public final Button declineButton;
+  public final Button viewButtonSecondary;
 
   @NonNull
   public final ImageView iconView;
@@ -37,22 +37,31 @@ public final class MeaGdprAcceptanceSheetBinding implements ViewBinding {
   public final VelvarenTextView bodyText;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView viewScroll;
+
+  @NonNull
+  public final VelvarenTextView viewGdprMessage;
+
+  @NonNull
+  public final View viewGdprGradient;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   public MeaGdprAcceptanceSheetBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button acceptButton, @NonNull Button declineButton, @NonNull ImageView iconView,
+      @NonNull Button viewButtonPrimary, @NonNull Button viewButtonSecondary, @NonNull ImageView iconView,
       @NonNull VelvarenTextView titleText, @NonNull VelvarenTextView bodyText,
-      @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout contentLayout) {
+      @NonNull NestedScrollView viewScroll, @NonNull VelvarenTextView viewGdprMessage,
+      @NonNull View viewGdprGradient, @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
-    this.acceptButton = acceptButton;
-    this.declineButton = declineButton;
+    this.viewButtonPrimary = viewButtonPrimary;
+    this.viewButtonSecondary = viewButtonSecondary;
     this.iconView = iconView;
     this.titleText = titleText;
     this.bodyText = bodyText;
-    this.scrollView = scrollView;
+    this.viewScroll = viewScroll;
+    this.viewGdprMessage = viewGdprMessage;
+    this.viewGdprGradient = viewGdprGradient;
     this.contentLayout = contentLayout;
   }
 
@@ -71,14 +80,14 @@ public final class MeaGdprAcceptanceSheetBinding implements ViewBinding {
       // Lookups run in this order and stop at the first missing view; views after it are not
       // checked.
       id = R.id.b;
-      Button acceptButton = ViewBindings.findChildViewById(rootView, id);
-      if (acceptButton == null) {
+      Button viewButtonPrimary = ViewBindings.findChildViewById(rootView, id);
+      if (viewButtonPrimary == null) {
         break missingId;
       }
 
       id = R.id.c;
-      Button declineButton = ViewBindings.findChildViewById(rootView, id);
-      if (declineButton == null) {
+      Button viewButtonSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (viewButtonSecondary == null) {
         break missingId;
       }
 
@@ -101,8 +110,20 @@ public final class MeaGdprAcceptanceSheetBinding implements ViewBinding {
       }
 
       id = R.id.h;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
+      if (viewScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.g;
+      VelvarenTextView viewGdprMessage = ViewBindings.findChildViewById(rootView, id);
+      if (viewGdprMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.i;
+      View viewGdprGradient = ViewBindings.findChildViewById(rootView, id);
+      if (viewGdprGradient == null) {
         break missingId;
       }
 
@@ -114,8 +135,9 @@ public final class MeaGdprAcceptanceSheetBinding implements ViewBinding {
 
       // The root is cast rather than looked up, so a root that is not a ConstraintLayout throws
       // ClassCastException here.
-      return new MeaGdprAcceptanceSheetBinding((ConstraintLayout) rootView, acceptButton,
-          declineButton, iconView, titleText, bodyText, scrollView, contentLayout);
+      return new MeaGdprAcceptanceSheetBinding((ConstraintLayout) rootView, viewButtonPrimary,
+          viewButtonSecondary, iconView, titleText, bodyText, viewScroll, viewGdprMessage,
+          viewGdprGradient, contentLayout);
     }
     // Reached only through a break; turns the failed id into its resource name for the exception
     // message.

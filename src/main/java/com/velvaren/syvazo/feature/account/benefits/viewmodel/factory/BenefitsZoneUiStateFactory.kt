@@ -48,10 +48,10 @@ class BenefitsZoneUiStateFactory(
      * The ribbon maps to null when absent; info items keep their order.
      */
     private fun toCouponItemUiState(coupon: CouponPreview) = BenefitZoneCouponItemUiState(
-        id = coupon.id,
+        couponId = coupon.couponId,
         title = coupon.title.toLabel(),
         ribbon = coupon.ribbon?.let(ribbonFactory::fromDomain),
-        infoItems = coupon.infoItems.map(::toCouponInfoItem)
+        couponInfo = coupon.infoItems.map(::toCouponInfoItem)
     )
 
     /**
@@ -59,18 +59,18 @@ class BenefitsZoneUiStateFactory(
      * destination has a non-empty url.
      */
     private fun toBenefitUiState(benefit: PromoBox) = BenefitUiState(
-        images = ImageUrls.from(benefit.images),
+        image = ImageUrls.from(benefit.imageUrl),
         ribbon = benefit.ribbon?.let(ribbonFactory::fromDomain),
-        title = MarkupTextUiState.fromMarkup(benefit.title),
-        description = benefit.description
-            ?.let(MarkupTextUiState::fromMarkup)
+        title = MarkupTextUiState.fromMarkup(benefit.title.value),
+        description = benefit.text?.value
+            ?.let { MarkupTextUiState.fromMarkup(it) }
             ?: MarkupTextUiState(label = "".toLabel()),
-        destination = benefit.destination,
-        isClickable = benefit.destination?.url?.isNotEmpty() == true
+        destination = benefit.destinationUrl,
+        isDestinationAvailable = benefit.destinationUrl != null
     )
 
     private fun toCouponInfoItem(item: CouponPreviewInfoItem) = BenefitZoneCouponInfoItem(
-        label = item.text.toLabel(),
-        icon = item.icon
+        text = item.text.toLabel(),
+        icon = item.imageUrls
     )
 }

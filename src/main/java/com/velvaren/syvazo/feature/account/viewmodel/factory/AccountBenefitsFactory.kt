@@ -33,8 +33,8 @@ class AccountBenefitsFactory {
 
     private fun toSectionUiState(content: AccountBenefitsSection): BenefitsSectionUiState =
         BenefitsSectionUiState.Loaded(
-            title = MarkupTextUiState.fromMarkup(content.title),
-            content = toBenefitsUiState(content),
+            title = MarkupTextUiState.fromMarkup(content.title.value),
+            benefits = toBenefitsUiState(content),
             footer = toFooterUiState(content),
         )
 
@@ -50,11 +50,11 @@ class AccountBenefitsFactory {
      */
     private fun toBenefitUiState(benefit: AccountBenefit): BenefitUiState =
         BenefitUiState(
-            imageUrl = benefit.imageUrl,
-            ribbon = RibbonUiState.of(benefit.ribbon),
-            title = MarkupTextUiState.fromMarkup(benefit.title),
-            description = MarkupTextUiState.fromMarkup(benefit.description),
-            destinationUrl = benefit.destinationUrl,
+            image = benefit.imageUrl,
+            ribbon = benefit.ribbon?.let(RibbonUiState::fromRibbon),
+            title = MarkupTextUiState.fromMarkup(benefit.title.value),
+            description = MarkupTextUiState.fromMarkup(benefit.description.value),
+            destination = benefit.destinationUrl,
             isDestinationAvailable = benefit.destinationUrl != null,
         )
 
@@ -65,8 +65,8 @@ class AccountBenefitsFactory {
     private fun toFooterUiState(content: AccountBenefitsSection): BenefitsFooterUiState? =
         content.footer?.let { footer ->
             BenefitsFooterUiState(
-                message = footer.text.toLabel(),
-                thumbnailsCount = footer.thumbnails.size,
+                text = footer.text.toLabel(),
+                maxThumbnails = footer.thumbnails.size,
                 thumbnails = footer.thumbnails.map(::AssetRemoteUiState),
             )
         }

@@ -27,21 +27,21 @@ class AccountAnalyticsHandler(
         resource.ifData { result ->
             when (result) {
                 is AccountAvailableFundsResult.Available -> {
-                    val balance = result.data.availableFunds.amount.toDouble()
-                    val expiring = result.data.expiration
+                    val balance = result.content.totalFunds.amount.toDouble()
+                    val expiring = result.content.expirationDetails
                     // The expiry amount and date stay null when there is no expiration, and the
                     // event is sent without them.
                     val expiringAmount = expiring?.expiringFunds?.amount?.toDouble()
                     val expiringDate = expiring?.expiringFundsDate
                     analytics.onViewAvailableFunds(
-                        balance = balance,
-                        expiringAmount = expiringAmount,
-                        expiringDate = expiringDate,
+                        availableFunds = balance,
+                        expiringFunds = expiringAmount,
+                        expirationDate = expiringDate,
                     )
                 }
                 is AccountAvailableFundsResult.NoFunds -> {
                     // NoFunds is reported as a zero balance. Inaccessible sends nothing.
-                    analytics.onViewAvailableFunds(balance = 0.0)
+                    analytics.onViewAvailableFunds(availableFunds = 0.0)
                 }
                 is AccountAvailableFundsResult.Inaccessible -> Unit
             }
@@ -50,29 +50,29 @@ class AccountAnalyticsHandler(
 
     fun observeBannerDetails(resource: Resource<PremiumMessageBannerDetails>) {
         resource.ifData { bannerDetails ->
-            bannerCache.setBanner(bannerDetails.messageBanner)
+            bannerCache.update(bannerDetails.messageBanner)
             analytics.onMessageBannerShown(bannerDetails.messageBanner)
         }
     }
 
     fun trackMessageBannerShown() {
-        bannerCache.getBanner()?.let { banner ->
+        bannerCache.banner?.let { banner ->
             analytics.onMessageBannerClicked(banner)
         }
     }
 
     fun trackOrderCancelled(metadata: CancelOrderMetadata) {
         orderAnalytics.trackOrderConfirmed(
-            orderId = metadata.orderId,
-            orderTotalPriceAmount = metadata.totalPriceAmount,
-            orderTotalPriceCurrency = metadata.totalPriceCurrency,
+            paymentMethod = metadata.paymentMethod,
+            deliveryMethod = metadata.deliveryMethod,
+            value = metadata.totalPrice,
         )
     }
 
     fun trackOrderAction(data: OrderActionData) {
         orderAnalytics.trackOrderCancellation(
             orderId = data.orderId,
-            totalPrice = data.totalPrice,
+            value = data.totalPrice,
         )
     }
 
@@ -83,7 +83,7 @@ class AccountAnalyticsHandler(
     fun observeFavourites(resource: Resource<FavouritesPreviewResult>) {
         resource.ifData { result ->
             if (result is FavouritesPreviewResult.FavouritesContent) {
-                analytics.onFavouritesShown(result.favourites)
+                analytics.onFavouritesShown(result.content)
             }
         }
     }
@@ -108,21 +108,21 @@ class AccountAnalyticsHandler(
     fun trackProductClick(productId: ProductId) {
         // The index is the product's position in the list last cached by trackSliderContent. Ids
         // are compared by value. An unknown product or an empty cache sends nothing.
-        val recentProduct = recentItemsCache.getBanner()?.products
+        val recentProduct = recentItemsCache.banner?.products
             ?.withIndex()
             ?.firstOrNull { (_, item) ->
-                item.productId.value == productId.value
+                item.id.value == productId.value
             } ?: return
         analytics.onBoxProductClicked(
-            item = recentProduct.value,
-            index = recentProduct.index,
+            boxProduct = recentProduct.value,
+            position = recentProduct.index,
         )
     }
 
     fun trackSliderContent(content: SliderContent) {
         // The list is cached before the event so later product clicks can find their index in this
         // list.
-        recentItemsCache.setBanner(content.productList)
+        recentItemsCache.updateBanner(content.products)
         analytics.onSliderClicked(content)
     }
 

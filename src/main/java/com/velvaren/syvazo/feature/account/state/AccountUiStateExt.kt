@@ -41,7 +41,7 @@ internal fun MutableStateFlow<AccountUiState>.updateToolbarBarcode(barcodeState:
  */
 internal fun MutableStateFlow<AccountUiState>.bindBenefits(
     factory: AccountBenefitsFactory,
-    resource: Resource,
+    resource: Resource<AccountBenefitsResult>,
 ) {
     resource.ifError { error -> setBenefitsError(factory, error) }
     resource.ifLoading { setBenefitsLoading(factory) }
@@ -66,7 +66,7 @@ private fun MutableStateFlow<AccountUiState>.setBenefitsContent(
 
 internal fun MutableStateFlow<AccountUiState>.bindFavouritesPreview(
     factory: AccountFavouritesPreviewFactory,
-    resource: Resource,
+    resource: Resource<FavouritesPreviewResult>,
 ) {
     // Errors are only logged here. The favourites section keeps whatever state it already had, so
     // an earlier loading state stays on screen.
@@ -76,21 +76,21 @@ internal fun MutableStateFlow<AccountUiState>.bindFavouritesPreview(
 }
 
 private fun logFavouritesError(error: AppError) {
-    Timber.d("Error while loading favourites: %s", error.exception.message)
+    Timber.d("Error while loading favourites: %s", error.error.message)
 }
 
 private fun MutableStateFlow<AccountUiState>.setFavouritesPreviewLoading(
     factory: AccountFavouritesPreviewFactory,
-) = update { state -> state.withFavouritesPreview(factory.createLoading()) }
+) = update { state -> state.withFavourites(factory.createLoading()) }
 
 private fun MutableStateFlow<AccountUiState>.setFavouritesPreviewContent(
     factory: AccountFavouritesPreviewFactory,
     value: FavouritesPreviewResult,
-) = update { state -> state.withFavouritesPreview(factory.toUiState(value)) }
+) = update { state -> state.withFavourites(factory.toUiState(value)) }
 
 internal fun MutableStateFlow<AccountUiState>.bindOrders(
     factory: AccountOrdersFactory,
-    resource: Resource,
+    resource: Resource<AccountOrderDetailsResult>,
 ) {
     resource.ifError { error -> setOrdersError(factory, error) }
     resource.ifLoading { setOrdersLoading(factory) }
@@ -112,7 +112,7 @@ private fun MutableStateFlow<AccountUiState>.setOrdersContent(
 
 internal fun MutableStateFlow<AccountUiState>.bindPendingProductReviews(
     factory: PendingProductReviewsFactory,
-    resource: Resource,
+    resource: Resource<AccountPendingReviews>,
 ) {
     resource.ifError { error -> setPendingReviewsError(factory, error) }
     resource.ifLoading { setPendingReviewsLoading(factory) }
@@ -141,7 +141,7 @@ private fun MutableStateFlow<AccountUiState>.setPendingReviewsContent(
  * loading and error.
  */
 internal fun MutableStateFlow<AccountUiState>.bindPremiumBanner(
-    resource: Resource,
+    resource: Resource<PremiumMessageBannerDetails>,
     factory: AccountPremiumBannerFactory,
 ) {
     resource.ifData { value -> setPremiumBannerContent(factory, value) }
@@ -152,11 +152,11 @@ internal fun MutableStateFlow<AccountUiState>.bindPremiumBanner(
 private fun MutableStateFlow<AccountUiState>.setPremiumBannerContent(
     factory: AccountPremiumBannerFactory,
     result: PremiumMessageBannerDetails,
-) = update { state -> state.withPremiumBanner(factory.buildContent(result)) }
+) = update { state -> state.withMessageBanner(factory.buildContent(result)) }
 
 private fun MutableStateFlow<AccountUiState>.setPremiumBannerLoading(
     factory: AccountPremiumBannerFactory,
-) = update { state -> state.withPremiumBanner(factory.loadingState()) }
+) = update { state -> state.withMessageBanner(factory.loadingState()) }
 
 /**
  * Failure yields the empty banner content, not a separate error state.
@@ -164,11 +164,11 @@ private fun MutableStateFlow<AccountUiState>.setPremiumBannerLoading(
 private fun MutableStateFlow<AccountUiState>.setPremiumBannerError(
     factory: AccountPremiumBannerFactory,
     @Suppress("UNUSED_PARAMETER") error: AppError,
-) = update { state -> state.withPremiumBanner(factory.emptyContent()) }
+) = update { state -> state.withMessageBanner(factory.emptyContent()) }
 
 internal fun MutableStateFlow<AccountUiState>.bindSavings(
     factory: AccountSavingsFactory,
-    resource: Resource,
+    resource: Resource<AccountSavings>,
 ) {
     resource.ifError { error -> setSavingsError(factory, error) }
     resource.ifLoading { setSavingsLoading(factory) }
@@ -190,7 +190,7 @@ private fun MutableStateFlow<AccountUiState>.setSavingsContent(
 
 internal fun MutableStateFlow<AccountUiState>.bindAvailableFunds(
     factory: AccountAvailableFundsFactory,
-    resource: Resource,
+    resource: Resource<AccountAvailableFundsResult>,
 ) {
     resource.ifError { error -> setAvailableFundsError(factory, error) }
     resource.ifLoading { setAvailableFundsLoading(factory) }
@@ -251,7 +251,7 @@ internal fun MutableStateFlow<AccountUiState>.clearAccountState() {
  * loading or empty.
  */
 internal fun MutableStateFlow<AccountUiState>.currentPremiumBanner(): MessageBannerUiState? {
-    return (value.asSignedIn()?.premiumBanner as? PremiumMessageBannerUiState.Content)
+    return (value.asSignedIn()?.messageBanner as? PremiumMessageBannerUiState.Content)
         ?.banner
 }
 

@@ -37,12 +37,12 @@ class AccountOrdersCommands(
      * extend-pickup action is only logged here.
      */
     fun onPrimaryActionClick(action: AccountAction.OrderPrimaryActionClick) {
-        if (action.orderActionData.isPayable) {
-            pay(action.orderActionData)
+        if (action.data.isPayable) {
+            pay(action.data)
             return
         }
-        if (action.orderActionData.hasExtendPickupDateAction()) {
-            logCollectOrder(action.orderActionData)
+        if (action.data.hasExtendPickupDateAction) {
+            logCollectOrder(action.data)
         }
     }
 
@@ -51,20 +51,20 @@ class AccountOrdersCommands(
      * extend pickup. An action that matches none of them does nothing.
      */
     fun onSecondaryActionClick(action: AccountAction.OrderSecondaryActionClick) {
-        if (action.secondaryActionData.isCancellable) {
-            cancel(action.secondaryActionData)
+        if (action.data.isCancellable) {
+            cancel(action.data)
             return
         }
-        if (action.secondaryActionData.isRefundable) {
-            openRefund(action.secondaryActionData)
+        if (action.data.isRefundable) {
+            openRefund(action.data)
             return
         }
-        if (action.secondaryActionData.hasAnyProductWithAction()) {
-            addToCart(action.secondaryActionData)
+        if (action.data.hasAnyProductWithAction) {
+            addToCart(action.data)
             return
         }
-        if (action.secondaryActionData.isExtendPickupDateAvailable) {
-            extendStorePickup(action.secondaryActionData)
+        if (action.data.isExtendPickupDateAvailable) {
+            extendStorePickup(action.data)
         }
     }
 
@@ -75,7 +75,7 @@ class AccountOrdersCommands(
     private fun pay(data: OrderActionData) {
         getOrderDetails
             .fetchDetails(data.orderId)
-            .c(
+            .subscribe(
                 RxDisposableObserver.create(::handlePaymentResource),
             )
     }
@@ -84,7 +84,7 @@ class AccountOrdersCommands(
      * Both callbacks are registered. A resource with data opens payment, and one with an error
      * shows that error.
      */
-    private fun handlePaymentResource(resource: Resource) {
+    private fun handlePaymentResource(resource: Resource<OnlineOrderDetails>) {
         resource.ifData(::openPayment)
         resource.ifError(::showPaymentError)
     }
@@ -106,7 +106,7 @@ class AccountOrdersCommands(
         analytics.trackOrderAction(data)
         getOrderDetails
             .fetchDetails(data.orderId)
-            .c(
+            .subscribe(
                 RxDisposableObserver.create(::handleCancelResource),
             )
     }
@@ -118,9 +118,9 @@ class AccountOrdersCommands(
     private fun addToCart(data: OrderActionData) {
         addToCart
             .addItems(
-                cartItems = *data.toLocalCartItems().toTypedArray(),
-                eventData = data.products.toCartEventData(),
-            ).c(
+                items = data.toLocalCartItems().toTypedArray(),
+                data = data.products.toCartEventData(),
+            ).subscribe(
                 RxSingleObserver.create(::onCartResult),
             )
     }
@@ -132,14 +132,14 @@ class AccountOrdersCommands(
     private fun extendStorePickup(data: OrderActionData) {
         extendStorePickup
             .extendForOrder(
-                orderId = data.orderId,
-                onError = ::showExtendStorePickupError,
-                onSuccess = ::showExtendStorePickupResult,
-                onFailed = ::showExtendStorePickupFailure
-            ).c(RxCompletableObserver.create())
+                order = data.orderId,
+                onLoadDetailsError = ::showExtendStorePickupError,
+                onExtendSuccess = { showExtendStorePickupResult(it as? SuccessStatus) },
+                onExtendError = ::showExtendStorePickupFailure
+            ).subscribe(RxCompletableObserver.create())
     }
 
-    private fun handleCancelResource(resource: Resource) {
+    private fun handleCancelResource(resource: Resource<OnlineOrderDetails>) {
         resource.ifData(::openCancel)
         resource.ifError(::showCancelError)
     }
@@ -160,16 +160,16 @@ class AccountOrdersCommands(
         send(AccountEvent.ShowApplicationError(error))
     }
 
-    private fun showExtendStorePickupResult(result: SuccessStatus) {
+    private fun showExtendStorePickupResult(result: SuccessStatus?) {
         // Falls back to resources.farewell when the result carries no message.
-        send(AccountEvent.ShowExtendStorePickupResult(isSuccess = true, result.message ?: resources.farewell))
+        send(AccountEvent.ShowExtendStorePickupResult(success = true, result?.message ?: resources.farewell))
     }
 
     /**
      * A failure carries no payload, so the fixed resources.greeting text is shown.
      */
     private fun showExtendStorePickupFailure() {
-        send(AccountEvent.ShowExtendStorePickupResult(isSuccess = false, resources.greeting))
+        send(AccountEvent.ShowExtendStorePickupResult(success = false, resources.greeting))
     }
 
     /**

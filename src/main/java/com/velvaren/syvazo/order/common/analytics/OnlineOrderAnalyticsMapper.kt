@@ -12,11 +12,11 @@ import com.velvaren.syvazo.domain.product.ProductTitle
 fun List<OnlineOrderProduct>.toCartEventData() = mapNotNull { product ->
     product.cartItemId?.toEanOrNull()?.let { eanOrNull ->
         CartHadoopEventData(
-            ean = eanOrNull,
+            productId = eanOrNull,
             context = CartEventContext.CART,
             cartItemId = product.cartItemId,
-            price = product.price,
-            quantity = product.quantity,
+            productPrice = product.price,
+            cartItemQuantity = product.quantity,
             productTitle = ProductTitle(product.title)
         )
     }

@@ -35,7 +35,7 @@ import org.koin.core.parameter.parametersOf
 
 internal class GdprAcceptanceSheet : VelvarenBottomSheetDialogFragment(
     skipCollapsed = true,
-    initialState = 4,
+    startState = 4,
     isDraggable = false,
     isHideable = false
 ) {
@@ -73,7 +73,7 @@ internal class GdprAcceptanceSheet : VelvarenBottomSheetDialogFragment(
         // Once expanded, the gradient is shown only while the message is not fully visible,
         // hinting that more text lies below.
         if (state == BottomSheetBehavior.STATE_EXPANDED) {
-            val isFullyVisible = viewBinding.viewGdprMessage.isFullyVisible
+            val isFullyVisible = viewBinding.viewGdprMessage.isFullyVisible()
             viewBinding.viewGdprGradient.setVisible(!isFullyVisible)
         }
     }

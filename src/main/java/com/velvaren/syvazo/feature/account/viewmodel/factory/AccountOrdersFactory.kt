@@ -35,7 +35,7 @@ class AccountOrdersFactory(private val resources: AccountResources) {
     private fun buildViewState(content: OrderDetailsInfo): OrdersViewUiState =
         OrdersViewUiState(
             orders = buildOrderList(content),
-            hasAnyOrders = content.hasMoreOrders,
+            hasMoreOrders = content.hasMoreOrders,
         )
 
     private fun buildOrderList(content: OrderDetailsInfo): List<OrderStatusUiState> =
@@ -47,15 +47,15 @@ class AccountOrdersFactory(private val resources: AccountResources) {
      */
     private fun buildOrderStatus(preview: OrderDetailsPreview): OrderStatusUiState =
         OrderStatusUiState(
-            id = preview.actionsData.orderId,
-            totalAmount = MarkupTextUiState.fromText(preview.price),
-            status = MarkupTextUiState.fromText(preview.status),
-            imageUrls = preview.itemPreviews.map { it.imageUrl }.map(ImageUrls::of).map(::AssetRemoteUiState),
-            itemsInfo = preview.extraItemsText(),
+            identifier = preview.actionsData.orderId,
+            totalAmount = MarkupTextUiState.fromMarkup(preview.price.value),
+            status = MarkupTextUiState.fromMarkup(preview.status.value),
+            thumbnails = preview.itemPreviews.map { it.imageUrl }.map(ImageUrls::of).map(::AssetRemoteUiState),
+            more = preview.extraItemsText(),
             primaryButtonText = preview.primaryLabel(),
             secondaryButtonText = preview.secondaryLabel(),
-            maxPreviewSize = OrdersMaxPreviewSize,
-            actionsData = preview.actionsData,
+            maxThumbnails = OrdersMaxPreviewSize,
+            actionable = preview.actionsData,
         )
 
     /**
@@ -66,7 +66,7 @@ class AccountOrdersFactory(private val resources: AccountResources) {
         val hasMoreItems = itemsCount > OrdersMaxPreviewSize
         // Built before the check, so the count can be zero or negative here, but that text is then
         // discarded.
-        val label: Label = resources.countLabel(itemsCount - OrdersMaxPreviewSize)
+        val label: Label = resources.getCountLabel(itemsCount - OrdersMaxPreviewSize)
         val text = MarkupTextUiState.fromLabel(label)
         return if (hasMoreItems) text else null
     }
@@ -85,7 +85,7 @@ class AccountOrdersFactory(private val resources: AccountResources) {
         when {
             isCancellable -> resources.emptyLabel
             isRefundable -> resources.emptyLabel
-            isExtendPickupDateAvailable -> resources.pickupDateLabel(this)
+            isExtendPickupDateAvailable -> resources.getPickupDateLabel(this)
             else -> null
         }
 
