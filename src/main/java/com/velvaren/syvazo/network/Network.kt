@@ -62,6 +62,7 @@ import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductNoticeType
 import com.velvaren.syvazo.domain.product.category.ProductCategoryId
 import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersParams
+import com.velvaren.syvazo.domain.purchase.cart.AbandonedCartCouponPushNotification
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryPointId
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryPointListParams
@@ -381,7 +382,7 @@ interface Network :
 
     fun updatePhoneNumber(phoneNumber: PhoneNumber): Completable
 
-    fun fetchAccountSummary(): Single<*>
+    fun fetchAccountSummary(): Single<AbandonedCartCouponPushNotification>
 
     fun fetchFundsBalance(): Single<ChatbotAuthorizationData>
 

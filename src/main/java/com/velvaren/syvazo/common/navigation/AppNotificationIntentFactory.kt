@@ -17,7 +17,7 @@ class AppNotificationIntentFactory : KoinComponent {
 
     /** A push notification: its title, campaign, destination and push id, each only when given. */
     fun create(
-        title: String,
+        title: String?,
         campaign: String?,
         destinationUrl: String?,
         pushUuid: String?,

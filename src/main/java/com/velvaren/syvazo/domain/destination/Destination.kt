@@ -16,7 +16,7 @@ interface Destination : Serializable {
 
         /**
          * The destination that a destination URL of the backend (a box, banner, push or link)
-         * names. An app address names a screen ("velvaren://account", "velvaren://funds"); a
+         * names. An app address names a screen ("velvaren://account", "velvaren://cart", "velvaren://funds"); a
          * shop address (absolute, or its path alone) is read like the shop's site: no path is
          * home, "product/ID" a product, a category listing (",s" in the path) its search
          * results, a "q" or "author" query a search, any other path the shop's page of that
@@ -62,6 +62,7 @@ interface Destination : Serializable {
         private fun appScreen(name: String): Destination = when (name.substringBefore('/').substringBefore('?').lowercase()) {
             "" -> HomeDestination
             "account" -> AccountDestination
+            "cart" -> CartDestination
             "funds" -> AvailableFundsDestination
             else -> NoopDestination
         }

@@ -70,6 +70,7 @@ import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductNoticeType
 import com.velvaren.syvazo.domain.product.category.ProductCategoryId
 import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersParams
+import com.velvaren.syvazo.domain.purchase.cart.AbandonedCartCouponPushNotification
 import com.velvaren.syvazo.domain.purchase.cart.AddCartCoupon
 import com.velvaren.syvazo.domain.purchase.cart.AddCartItems
 import com.velvaren.syvazo.domain.purchase.cart.Cart
@@ -144,7 +145,9 @@ import com.velvaren.syvazo.network.model.mappers.box.toSingleBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toTabsSliderBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toVelvarenAdsBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toSliderContent
+import com.velvaren.syvazo.network.model.toAbandonedCartCouponPushNotification
 import com.velvaren.syvazo.network.model.toAppConfig
+import com.velvaren.syvazo.network.retrofit.service.LocalPushNotificationService
 import com.velvaren.syvazo.network.model.toHome
 import com.velvaren.syvazo.network.retrofit.converter.CollectionParam
 import com.velvaren.syvazo.network.retrofit.service.BrowserNetworkingService
@@ -492,8 +495,10 @@ internal class RetrofitNetwork(
     override fun updatePhoneNumber(phoneNumber: PhoneNumber): Completable =
         caller.create(PhoneNumberService::class.java).sendSmsCode(APIPhoneNumber(phoneNumber.value)).ignoreElement()
 
-    override fun fetchAccountSummary(): Single<*> =
-        Single.error<Any>(NotServed("fetchAccountSummary"))
+    override fun fetchAccountSummary(): Single<AbandonedCartCouponPushNotification> =
+        caller.create(LocalPushNotificationService::class.java)
+            .let { if (stateHolder.isSignedIn()) it.getAbandonedCartCouponPushNotificationSecure() else it.getAbandonedCartCouponPushNotification() }
+            .map { it.toAbandonedCartCouponPushNotification() }
 
     override fun fetchFundsBalance(): Single<ChatbotAuthorizationData> =
         Single.error(NotServed("fetchFundsBalance"))

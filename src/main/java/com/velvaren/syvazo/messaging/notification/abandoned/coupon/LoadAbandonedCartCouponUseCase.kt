@@ -14,9 +14,9 @@ class LoadAbandonedCartCouponUseCase(val network: Network) {
      */
     fun loadCoupon() {
         network.fetchAccountSummary()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .toResourceObservable()
-            .a { onResourceLoaded(it) }
+            .subscribe { onResourceLoaded(it) }
     }
 
     private fun onResourceLoaded(resource: Resource<AbandonedCartCouponPushNotification>) {

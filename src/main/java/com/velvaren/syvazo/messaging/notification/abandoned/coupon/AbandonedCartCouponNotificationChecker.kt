@@ -13,9 +13,9 @@ class AbandonedCartCouponNotificationChecker(val cartStateHolder: CartStateProxy
     fun canShowNotification(): Boolean {
         val notification =
             AbandonedCartCouponNotificationHolder.getNotification() ?: return false
-        val cartState: LoadedCartState = cartStateHolder.mainCartState ?: return false
-        val cartNotEmpty = !cartState.cart.isEmpty
-        return if (notification.requiresVelvarenOnly()) {
+        val cartState: LoadedCartState = cartStateHolder.getMainCartState() ?: return false
+        val cartNotEmpty = !cartState.cart.isEmptyOrders
+        return if (notification.requireVelvarenMerchantOnly) {
             cartNotEmpty && cartState.cart.cartType == CartType.VELVAREN_ONLY
         } else {
             cartNotEmpty

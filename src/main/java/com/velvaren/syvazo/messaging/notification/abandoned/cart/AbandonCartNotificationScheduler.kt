@@ -48,7 +48,7 @@ class AbandonCartNotificationScheduler(
 
     fun isCooldownElapsed(): Boolean {
         val dataInstanceTime =
-            persistentStateDao.getNumber("ABANDONED_CART_LAST_NOTIFICATION_TIME_IN_MILIS")
+            persistentStateDao.getLongOrNull("ABANDONED_CART_LAST_NOTIFICATION_TIME_IN_MILIS")
         if (dataInstanceTime != null) {
             val savedInstantInMillis = dataInstanceTime.toLong()
             val now = Calendar.getInstance().time.time

@@ -10,7 +10,7 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
-val flavorMessagingModule = module {
+private val flavorMessagingModule = module {
     // Factories build a new supplier on each lookup. Callers depend on the bound interface, not
     // the Firebase class.
     factoryOf(::FirebaseInstanceSupplier) { bind<AppInstanceIdSupplier>() }

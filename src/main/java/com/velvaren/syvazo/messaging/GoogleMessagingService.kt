@@ -6,8 +6,10 @@ import com.velvaren.syvazo.messaging.usecase.HandleMessageReceived
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import timber.log.Timber
 
+@OptIn(KoinInternalApi::class)
 class GoogleMessagingService : FirebaseMessagingService() {
 
     /**
@@ -28,7 +30,7 @@ class GoogleMessagingService : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
 
         handleMessageReceived.receiveMessage(
-            remoteMessage = GoogleRemoteMessage(remoteMessage),
+            GoogleRemoteMessage(remoteMessage),
         )
     }
 

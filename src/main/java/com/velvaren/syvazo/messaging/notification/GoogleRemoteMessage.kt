@@ -2,6 +2,7 @@ package com.velvaren.syvazo.messaging.notification
 
 import android.net.Uri
 import com.google.firebase.messaging.RemoteMessage
+import com.velvaren.syvazo.messaging.notification.RemoteMessageWrapper.Notification
 
 /**
  * Adapts a Firebase RemoteMessage to RemoteMessageWrapper, so callers never touch Firebase types

@@ -33,9 +33,9 @@ class DisplayNotification(
             StandardNotificationBuilder().buildNotification(
                 context,
                 title = notification.title,
-                description = notification.body,
-                bitmap = notification.imageUrl?.toString()?.let { loadImage(it) },
-                intent = createPendingIntent(data, notification.title)
+                body = notification.body,
+                image = notification.imageUrl?.toString()?.let { loadImage(it) },
+                pendingIntent = createPendingIntent(data, notification.title)
             )
         )
     }
@@ -45,7 +45,7 @@ class DisplayNotification(
      */
     private fun loadImage(imageUrl: String): Bitmap? {
         return ImageManager.loadBitmap(context, imageUrl) { exception ->
-            logger.log(Throwable("$exception imageUrl: $imageUrl"))
+            logger.logError(Throwable("$exception imageUrl: $imageUrl"))
         }
     }
 
@@ -54,7 +54,7 @@ class DisplayNotification(
      * Intent is equal replaces the extras of the earlier pending intent. Android 12 and later
      * require FLAG_IMMUTABLE or FLAG_MUTABLE.
      */
-    private fun createPendingIntent(data: Map<String, String>, notificationTitle: String): PendingIntent {
+    private fun createPendingIntent(data: Map<String, String>, notificationTitle: String?): PendingIntent {
         return PendingIntent.getActivity(
             context,
             0,
@@ -68,7 +68,7 @@ class DisplayNotification(
      * "ActionUrl" and "PushUuid" are capitalised. Any of them may be absent and then passes as
      * null.
      */
-    private fun createIntent(data: Map<String, String>, notificationTitle: String): Intent {
+    private fun createIntent(data: Map<String, String>, notificationTitle: String?): Intent {
         val campaign = data["campaign"]
         val destinationUrl = data["destinationUrl"]
         val actionUrl = data["ActionUrl"]

@@ -41,7 +41,7 @@ class AbandonedCartWorkerDataBuilder(
                 )
                 builder.putString(
                     "ABANDONED_CART_NOTIFICATION_COUPON",
-                    notification.coupon
+                    notification.couponValue
                 )
             }
         } else {
