@@ -17,7 +17,7 @@ interface InfoPopUpAnalytics {
     /**
      * value is BigDecimal, so the amount shown is reported exactly.
      */
-    fun onInfoPopUpValueShown(messageId: InfoPopUpId, messagePushUuid: String, value: BigDecimal)
+    fun onInfoPopUpValueShown(messageId: InfoPopUpId, messagePushUuid: String, value: BigDecimal?)
     fun onInfoPopUpClosed(messageId: InfoPopUpId, messagePushUuid: String)
 
     fun onInfoPopUpCouponClicked(messageId: InfoPopUpId, messagePushUuid: String, couponCode: String)

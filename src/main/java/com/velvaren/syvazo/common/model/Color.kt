@@ -35,5 +35,8 @@ data class Color(@ColorRes val resId: Int) {
 
         /** The colour of a text on the primary colour. */
         fun onPrimary(): Color = Color(R.color.ui_core_on_primary)
+
+        /** The colour of the content on a light surface, such as a light pop-up's coupon. */
+        fun light(): Color = defaultColor()
     }
 }

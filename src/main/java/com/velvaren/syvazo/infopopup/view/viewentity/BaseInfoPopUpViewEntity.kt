@@ -8,11 +8,11 @@ import com.velvaren.syvazo.domain.ImageUrl
  * exhaustive.
  */
 sealed class BaseInfoPopUpViewEntity(
-    val type: InfoPopUpTypeViewEntity,
-    val title: Label,
-    val subtitle: Label,
-    val imageUrl: ImageUrl,
-    val regulation: Label?,
-    val onCloseInfoPopUpAction: () -> Unit,
-    val onShowInfoPopUpAction: () -> Unit
+    val infoPopUpTypeViewEntity: InfoPopUpTypeViewEntity,
+    val infoPopUpTitle: Label,
+    val infoPopUpSubtitle: Label,
+    val infoPopUpImage: ImageUrl,
+    val infoPopUpRegulation: Label?,
+    val onCloseButtonClicked: () -> Unit,
+    val onCloseButtonClickedAnalytics: () -> Unit
 )

@@ -8,8 +8,8 @@ import com.velvaren.syvazo.domain.destination.Destination
  * Equality and hashCode include the click lambda, compared by reference, not behaviour.
  */
 data class ButtonViewEntity(
-    val title: Label,
-    val destination: Destination,
+    val label: Label,
+    val destination: Destination?,
     val buttonStyle: VelvarenButtonStyle?,
-    val onButtonClickAction: () -> Unit
+    val onButtonClicked: () -> Unit
 )

@@ -8,22 +8,22 @@ import com.velvaren.syvazo.domain.ImageUrl
  * only the coupon fields are added here.
  */
 class CouponInfoPopUpViewEntity(
-    type: InfoPopUpTypeViewEntity,
-    title: Label,
-    subtitle: Label,
-    imageUrl: ImageUrl,
-    regulation: Label?,
-    onCloseInfoPopUpAction: () -> Unit,
-    onShowInfoPopUpAction: () -> Unit,
-    val coupon: String,
+    infoPopUpTypeViewEntity: InfoPopUpTypeViewEntity,
+    infoPopUpTitle: Label,
+    infoPopUpSubtitle: Label,
+    infoPopUpImage: ImageUrl,
+    infoPopUpRegulation: Label?,
     val couponDescription: Label,
-    val onClickCouponInfoPopUpCouponAction: (String) -> Unit
+    val couponValue: String,
+    onCloseButtonClicked: () -> Unit,
+    onCloseButtonClickedAnalytics: () -> Unit,
+    val onAddCouponClicked: (String) -> Unit
 ) : BaseInfoPopUpViewEntity(
-    type = type,
-    title = title,
-    subtitle = subtitle,
-    imageUrl = imageUrl,
-    regulation = regulation,
-    onCloseInfoPopUpAction = onCloseInfoPopUpAction,
-    onShowInfoPopUpAction = onShowInfoPopUpAction
+    infoPopUpTypeViewEntity = infoPopUpTypeViewEntity,
+    infoPopUpTitle = infoPopUpTitle,
+    infoPopUpSubtitle = infoPopUpSubtitle,
+    infoPopUpImage = infoPopUpImage,
+    infoPopUpRegulation = infoPopUpRegulation,
+    onCloseButtonClicked = onCloseButtonClicked,
+    onCloseButtonClickedAnalytics = onCloseButtonClickedAnalytics
 )

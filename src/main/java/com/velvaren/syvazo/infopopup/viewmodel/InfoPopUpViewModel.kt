@@ -90,9 +90,9 @@ internal class InfoPopUpViewModel(
                 couponValue = coupon.value,
                 onCloseButtonClicked = { onCloseClick() },
                 onCloseButtonClickedAnalytics = {
-                    infoPopUpAnalytics.onInfoPopUpCloseButtonClicked(infoPopUp.id,
+                    infoPopUpAnalytics.onInfoPopUpValueShown(infoPopUp.id,
                         infoPopUp.title,
-                        infoPopUp.nestedContent?.id)
+                        infoPopUp.nestedContent?.value)
                 },
                 onAddCouponClicked = ::onInfoPopUpCouponClickAction)
         }
@@ -103,22 +103,22 @@ internal class InfoPopUpViewModel(
             infoPopUpRegulation = infoPopUp.regulation?.toMarkupLabel(),
             onCloseButtonClicked = { onCloseClick() },
             onCloseButtonClickedAnalytics = {
-                infoPopUpAnalytics.onInfoPopUpCloseButtonClicked(infoPopUp.id,
+                infoPopUpAnalytics.onInfoPopUpValueShown(infoPopUp.id,
                     infoPopUp.title,
-                    infoPopUp.nestedContent?.id)
+                    infoPopUp.nestedContent?.value)
             },
             firstButton = createButtonViewEntity(infoPopUp.buttons, 0, infoPopUp.type),
             secondButton = createButtonViewEntity(infoPopUp.buttons, 1, infoPopUp.type))
     }
 
     fun publishViewEntity() {
-        viewEntityEvent.g(
+        viewEntityEvent.setValue(
             createInfoPopUpViewEntity()
         )
     }
 
     fun markAsShown() {
-        useCases.showInfoPopUpWidget.saveOpenedTimeAndRefresh(infoPopUp)
+        useCases.showWidget.saveOpenedTimeAndRefresh(infoPopUp)
     }
 
     /**
@@ -141,9 +141,9 @@ internal class InfoPopUpViewModel(
      * Both branches close the pop-up with a snackbar. A cart-level error shows the message from
      * the result, while a stream error is handled separately as OpenAppError.
      */
-    private fun onAddCouponSuccess(addCouponResult: CartOperationResult) {
+    private fun onAddCouponSuccess(addCouponResult: CartOperationResult<*>) {
         when (addCouponResult) {
-            is CartOperationResult.Success -> {
+            is CartOperationResult.Success<*> -> {
                 sendEvent(InfoPopUpEvent.ClosePopUpWithSnackBarResult(resources.addCouponSuccessMessage()))
             }
 
@@ -157,8 +157,8 @@ internal class InfoPopUpViewModel(
         // The coupon click is logged to analytics on every click, whatever the add result turns
         // out to be.
         useCases.addCartCoupon.execute(CouponId(couponValue)).toResourceObservable().subscribe { resource ->
-            resource.doIfData(::onAddCouponSuccess)
-            resource.doIfError { error ->
+            resource.ifData(::onAddCouponSuccess)
+            resource.ifError { error ->
                 sendEvent(InfoPopUpEvent.OpenAppError(error))
             }
         }.apply {
@@ -171,7 +171,7 @@ internal class InfoPopUpViewModel(
 
     fun onRetry() {
         publishViewEntity()
-        ixleraAnalytics.b(IxleraEventScreenName.INFO_PROMOTION_POP_UP)
+        ixleraAnalytics.trackScreenView(IxleraEventScreenName.INFO_PROMOTION_POP_UP)
     }
 
     /**
