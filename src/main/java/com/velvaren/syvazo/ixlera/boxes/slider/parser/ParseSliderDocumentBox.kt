@@ -7,11 +7,12 @@ import com.velvaren.syvazo.ixlera.boxes.slider.model.DocumentRecommendations
  * Turns a loosely typed map from Ixlera into DocumentRecommendations; a null map goes straight
  * to the parser.
  */
-internal class ParseSliderDocumentBox(
+class ParseSliderDocumentBox(
     private val parser: JsonParser,
 ) {
     fun parse(
         data: Map<*, *>?,
     ): DocumentRecommendations =
-        parser.fromMap(data, DocumentRecommendations::class.java)
+        @Suppress("UNCHECKED_CAST")
+        parser.fromMap(data as Map<String, Any?>?, DocumentRecommendations::class.java) as DocumentRecommendations
 }
