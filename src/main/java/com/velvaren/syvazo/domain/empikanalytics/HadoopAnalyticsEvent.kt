@@ -5,6 +5,6 @@ import com.velvaren.syvazo.domain.datetime.LocalDateTime
 /**
  * An analytics event sent to Hadoop; every kind of event carries the time it happened.
  */
-interface HadoopAnalyticsEvent {
+sealed interface HadoopAnalyticsEvent {
     val eventTime: LocalDateTime
 }

@@ -25,8 +25,8 @@ class HadoopEventLogger(
         val localEvent = event.toLocalEvent() ?: return
 
         dao.insertEvent(localEvent)
-            .h(checkHadoopUploadThreshold.uploadIfThresholdReached())
-            .L().O()
+            .andThen(checkHadoopUploadThreshold())
+            .onErrorComplete().subscribe()
     }
 
     /**

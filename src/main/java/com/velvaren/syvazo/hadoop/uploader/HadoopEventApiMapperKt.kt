@@ -53,9 +53,9 @@ fun HadoopEventCategory.toEventClass(): Class<out HadoopAnalyticsEvent> = when (
 
 // Product
 internal fun ProductAnalyticsEvent.toApiProductEvent() = APIAnalyticsProductEvent(
-    apiProductEventType = eventType.toApiProductEventType(),
+    eventType = eventType.toApiProductEventType(),
     productId = productId,
-    timestamp = eventTime.toTimestamp()
+    eventTime = eventTime.value
 )
 
 /**
@@ -77,8 +77,8 @@ private fun ProductEventType.toApiProductEventType() = when (this) {
 
 // Search
 internal fun SearchAnalyticsEvent.toApiSearchEvent() = APIAnalyticsSearchEvent(
-    apiSearchEventType = eventType.toApiSearchEventType(),
-    timestamp = eventTime.toTimestamp(),
+    eventType = eventType.toApiSearchEventType(),
+    eventTime = eventTime.value,
     searchParams = searchParams.toApiSearchParams(),
     productId = productId,
     positionOrder = positionOrder
@@ -120,8 +120,8 @@ private fun SearchPageType.toApiSearchPageType() = when (this) {
 
 // Box
 internal fun BoxAnalyticsEvent.toApiBoxEvent() = APIAnalyticsBoxEvent(
-    apiBoxEventType = eventType.toApiBoxEventType(),
-    timestamp = eventTime.toTimestamp(),
+    eventType = eventType.toApiBoxEventType(),
+    eventTime = eventTime.value,
     productId = productId,
     pageType = pageType?.toApiBoxPageType(),
     positionOrder = positionOrder,
@@ -163,8 +163,8 @@ private fun HadoopBoxType.toApiBoxType() = when (this) {
 
 // Brand
 internal fun BrandAnalyticsEvent.toApiBrandEvent() = APIAnalyticsBrandEvent(
-    apiBrandEventType = eventType.toApiBrandEventType(),
-    timestamp = eventTime.toTimestamp(),
+    eventType = eventType.toApiBrandEventType(),
+    eventTime = eventTime.value,
     pageType = pageType.toApiBrandPageType(),
     adsInfo = adsInfo,
     adsPlacements = adsPlacements,
@@ -188,8 +188,8 @@ private fun BrandPageType.toApiBrandPageType() = when (this) {
 
 // Cart
 internal fun CartAnalyticsEvent.toApiCartEvent() = APIAnalyticsCartEvent(
-    apiCartEventType = eventType.toApiCartEventType(),
-    timestamp = eventTime.toTimestamp(),
+    eventType = eventType.toApiCartEventType(),
+    eventTime = eventTime.value,
     context = context.toApiCartEventContext(),
     productParams = productParams.toApiCartProductParams(),
     searchParams = searchParams?.toApiSearchParams(),

@@ -36,7 +36,7 @@ internal class UploadHadoopEvents(
                 // uploading become failed, and the error itself is not passed on.
                 handleFailedUpload()
             }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 
     /**
      * Chunks sent before a later chunk failed are still marked uploading. They become failed too

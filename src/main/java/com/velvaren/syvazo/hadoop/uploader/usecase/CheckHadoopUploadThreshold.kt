@@ -7,7 +7,7 @@ import com.velvaren.syvazo.storage.empikanalytics.HadoopEventsDao
 import io.reactivex.Completable
 import timber.log.Timber
 
-internal class CheckHadoopUploadThreshold(
+class CheckHadoopUploadThreshold(
     private val dao: HadoopEventsDao,
     private val remoteConfig: RemoteConfigDataHolder,
     private val uploader: HadoopOneTimeUploader
@@ -18,6 +18,7 @@ internal class CheckHadoopUploadThreshold(
         // swallowed, so callers never see this fail.
         return dao
             .getRawEntitiesByState(HadoopEventState.READY_TO_UPLOAD)
+            .map { it.size }
             .filter { it >= remoteConfig.getHadoopUploadThreshold() }
             .flatMapCompletable { triggerUpload(it) }
             .onErrorComplete()

@@ -29,8 +29,8 @@ class HadoopEventApiMapper(private val jsonParser: JsonParser) {
      * type.
      */
     private fun LocalHadoopEvent.toAnalyticsEvent(): HadoopAnalyticsEvent? = jsonParser.fromJson(
-        json = this.jsonPayload,
-        clazz = this.category.toEventClass(),
-    )
+        data = this.jsonPayload,
+        type = this.category.toEventClass(),
+    ) as HadoopAnalyticsEvent?
 
 }
