@@ -7,5 +7,5 @@ import com.velvaren.syvazo.domain.itemquantity.ItemAvailability
  * A missing cartId is sent as null rather than as an empty id.
  */
 fun ItemAvailability.mapItemAvailabilityToApi(): APIItemAvailability {
-    return APIItemAvailability(product.id, cartId?.value)
+    return APIItemAvailability(cartItemId.value, cartId?.value)
 }
