@@ -31,7 +31,7 @@ internal data class ViewCartEvent(
             FlavorIndependentAnalytics.Param.VALUE to value.toDouble(),
             "items_value" to itemsValue.toDouble(),
             FlavorIndependentAnalytics.Param.CURRENCY to currency,
-            "basket_composition" to basketComposition.analyticsValue,
+            "basket_composition" to basketComposition.analyticsValue(),
             "basket_id" to basketId,
             "merchant_count" to merchantCount,
             FlavorIndependentAnalytics.Param.COUPON to coupon,

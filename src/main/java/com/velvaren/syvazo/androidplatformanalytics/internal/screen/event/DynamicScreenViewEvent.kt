@@ -20,7 +20,7 @@ data class DynamicScreenViewEvent(
     /**
      * Page name is optional; a null PageName yields a null value rather than an empty string.
      */
-    override fun toBundle(): Bundle? {
+    override fun toBundle(): Bundle {
         return bundleOfNotNull(
             Param.screenName to screenName,
             Param.pageName to pageName?.value

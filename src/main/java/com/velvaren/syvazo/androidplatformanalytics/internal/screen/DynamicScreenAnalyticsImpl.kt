@@ -9,7 +9,7 @@ class DynamicScreenAnalyticsImpl(
     private val logger: EventLogger
 ) : DynamicScreenAnalytics {
 
-    override fun onDynamicScreenShown(screenName: String, pageName: PageName?) {
+    override fun onDynamicScreenShown(screenName: String, pageName: PageName) {
         // The event is built inside the lambda, so its construction is left to the logger.
         logger.log { DynamicScreenViewEvent(screenName = screenName, pageName = pageName) }
     }

@@ -12,6 +12,6 @@ internal class DynamicScreenAnalyticsSingleDefinition : Function2<Scope, Paramet
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): DynamicScreenAnalyticsImpl =
         DynamicScreenAnalyticsImpl(
-            eventLogger = scope.get(),
+            logger = scope.get(),
         )
 }

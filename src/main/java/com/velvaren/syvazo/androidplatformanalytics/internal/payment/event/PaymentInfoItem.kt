@@ -2,7 +2,7 @@ package com.velvaren.syvazo.androidplatformanalytics.internal.payment.event
 
 import android.os.Bundle
 import com.velvaren.syvazo.androidplatformanalytics.params.FlavorIndependentAnalytics
-import com.velvaren.syvazo.common.extension.buildBundle
+import com.velvaren.syvazo.common.extension.bundleOfNotNull as buildBundle
 
 internal data class PaymentInfoItem(
     private val itemId: String,
