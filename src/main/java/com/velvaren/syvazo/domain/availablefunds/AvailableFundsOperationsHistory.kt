@@ -10,4 +10,9 @@ data class AvailableFundsOperationsHistory(
     val historyItems: List<AvailableFundsHistoryItem>,
     val legacyMessageMarkupString: MarkupString?,
     val pagingInfo: PagingInfo,
-)
+) {
+    companion object {
+        /** No blocked funds, no items and no note, on the first page with none after it. */
+        fun empty() = AvailableFundsOperationsHistory(null, emptyList(), null, PagingInfo(0, null))
+    }
+}

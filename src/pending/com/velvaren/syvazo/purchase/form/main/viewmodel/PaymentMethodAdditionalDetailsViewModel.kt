@@ -22,6 +22,6 @@ class PaymentMethodAdditionalDetailsViewModel(
         PaymentMethodAdditionalDetailsViewEntity(
             title = args.title,
             subtitle = args.subtitle,
-            buttonText = args.buttonTitle
+            buttonTitle = args.buttonTitle
         )
 }

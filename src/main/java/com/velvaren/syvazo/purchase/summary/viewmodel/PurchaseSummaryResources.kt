@@ -7,6 +7,6 @@ internal class PurchaseSummaryResources {
 
     fun createLabel(name: String): Label {
         // The name is passed as the format argument of string resource S0.
-        return Label.create(R.string.S0, name)
+        return Label.of(R.string.S0, name)
     }
 }
