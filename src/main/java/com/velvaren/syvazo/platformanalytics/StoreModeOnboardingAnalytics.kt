@@ -58,6 +58,8 @@ interface StoreModeOnboardingAnalytics {
 
     fun trackOnboardingClosed(enterSource: StoreModeOnboardingEnterSource?)
 
+    fun trackOnboardingSkipped(enterSource: StoreModeOnboardingEnterSource?)
+
     /**
      * This takes the same flags as StoreModeAnalytics.trackStoreModeCardAdded, but enterSource may
      * be null here.

@@ -22,18 +22,18 @@ class AnalyticEventSender(private val analytics: StoreModeOnboardingAnalytics,
      * Read from userStateHolder on each access rather than cached, so a source stored earlier is
      * seen by the next track call.
      */
-    val enterSource: StoreModeOnboardingEnterSource? get() = userStateHolder.getStoreModeOnboardingSource()
+    val enterSource: StoreModeOnboardingEnterSource? get() = userStateHolder.storeModeOnboardingEnterSource
 
     fun setEnterSource(enterSource: StoreModeOnboardingEnterSource?) {
         storeEnterSource(enterSource)
     }
 
     fun setPaymentCardAdded(isPaymentCardAdded: Boolean) {
-        startStoreModeAnalyticsStateHolder.setSourceConfirmed(isPaymentCardAdded)
+        startStoreModeAnalyticsStateHolder.sourceConfirmed = isPaymentCardAdded
     }
 
     fun setFromOnboardingFlag(isFromOnboarding: Boolean) {
-        startStoreModeAnalyticsStateHolder.setSessionStarted(isFromOnboarding)
+        startStoreModeAnalyticsStateHolder.sessionStarted = isFromOnboarding
     }
 
     /**
@@ -133,7 +133,7 @@ class AnalyticEventSender(private val analytics: StoreModeOnboardingAnalytics,
     }
 
     fun trackDismiss() {
-        enterSource?.let { analytics.trackOnboardingDismissed(it) }
+        enterSource?.let { analytics.trackOnboardingClosed(it) }
     }
 
     fun trackPrimaryAction() {
