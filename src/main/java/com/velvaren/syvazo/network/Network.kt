@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.network
 
+import com.velvaren.syvazo.domain.marketplace.ProtectionProgramContent
+import com.velvaren.syvazo.network.network.ItemQuantityNetwork
 import com.velvaren.syvazo.domain.API2SearchResult
 import com.velvaren.syvazo.domain.API2UploadAnalyticsEvents
 import com.velvaren.syvazo.domain.APIAutocompleteSuggestions
@@ -124,7 +126,7 @@ interface Network :
     InstallmentNetwork,
     SubscriptionNetwork,
     UpsellNetwork,
-    com.velvaren.syvazo.network.network.ItemQuantityNetwork {
+    ItemQuantityNetwork {
     /* region Authentication */
     fun loginUser(email: Email, password: Password): Single<SignInResult>
 
@@ -240,7 +242,7 @@ interface Network :
 
     fun fetchMerchant(merchantId: MerchantId): Single<*>
 
-    fun fetchBuyerProtectionProgram(): Single<com.velvaren.syvazo.domain.marketplace.ProtectionProgramContent>
+    fun fetchBuyerProtectionProgram(): Single<ProtectionProgramContent>
 
     fun fetchArtistBestsellers(category: BestsellersCategory, artistId: String): Single<*>
 

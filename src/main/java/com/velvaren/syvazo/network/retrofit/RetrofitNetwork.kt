@@ -149,6 +149,12 @@ import com.velvaren.syvazo.network.model.toHome
 import com.velvaren.syvazo.network.retrofit.converter.CollectionParam
 import com.velvaren.syvazo.network.retrofit.service.BrowserNetworkingService
 import com.velvaren.syvazo.network.retrofit.service.ConstantsService
+import com.velvaren.syvazo.domain.itemquantity.ItemAvailability
+import com.velvaren.syvazo.domain.itemquantity.ItemAvailabilityResult
+import com.velvaren.syvazo.domain.APIItemAvailability
+import com.velvaren.syvazo.network.retrofit.service.ItemQuantityService
+import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.marketplace.ProtectionProgramContent
 import com.velvaren.syvazo.network.model.mappers.box.toProtectionProgramContent
 import com.velvaren.syvazo.network.retrofit.service.ScreenNetworkingService
 import com.velvaren.syvazo.network.retrofit.service.PhoneNumberService
@@ -325,14 +331,14 @@ internal class RetrofitNetwork(
     override fun fetchMerchant(merchantId: MerchantId): Single<*> =
         Single.error<Any>(NotServed("fetchMerchant"))
 
-    override fun updateQuantity(availability: com.velvaren.syvazo.domain.itemquantity.ItemAvailability) =
-        com.velvaren.syvazo.domain.APIItemAvailability(availability.cartItemId.value, availability.cartId?.value).let { body ->
-            caller.create(com.velvaren.syvazo.network.retrofit.service.ItemQuantityService::class.java)
+    override fun updateQuantity(availability: ItemAvailability): Single<ItemAvailabilityResult> =
+        APIItemAvailability(availability.cartItemId.value, availability.cartId?.value).let { body ->
+            caller.create(ItemQuantityService::class.java)
                 .let { if (stateHolder.isSignedIn()) it.checkAvailableItemsSecure(body) else it.checkAvailableItems(body) }
-                .map { com.velvaren.syvazo.domain.itemquantity.ItemAvailabilityResult(it.availableQuantity, it.message?.let { m -> com.velvaren.syvazo.domain.MarkupString(m.value) }) }
+                .map { ItemAvailabilityResult(it.availableQuantity, it.message?.let { m -> MarkupString(m.value) }) }
         }
 
-    override fun fetchBuyerProtectionProgram() =
+    override fun fetchBuyerProtectionProgram(): Single<ProtectionProgramContent> =
         caller.create(ConstantsService::class.java).getBuyerProtectionProgram().map { it.toProtectionProgramContent() }
 
     override fun fetchArtistBestsellers(category: BestsellersCategory, artistId: String): Single<*> =
