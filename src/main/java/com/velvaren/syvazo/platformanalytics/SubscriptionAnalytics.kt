@@ -60,6 +60,9 @@ interface SubscriptionAnalytics {
 
     fun trackSubscriptionDismissed()
 
+    /** The settings' "my premium" entry was opened. */
+    fun trackMyPremium()
+
     fun trackFirstSubscriptionCompleted(event: FirstSubscriptionEvent)
 
     fun resetSubscriptionTracking()

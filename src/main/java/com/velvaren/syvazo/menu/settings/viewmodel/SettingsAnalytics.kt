@@ -12,10 +12,10 @@ import org.koin.core.annotation.Factory
 @Factory
 internal class SettingsAnalytics(
     val appAnalytics: AppAnalytics,
-    val account: AccountAnalytics,
-    val gdpr: GdprAnalytics,
-    val protectionProgram: ProtectionProgramAnalytics,
-    val subscription: SubscriptionAnalytics,
-    val store: StoreAnalytics,
+    val accountAnalytics: AccountAnalytics,
+    val gdprAnalytics: GdprAnalytics,
+    val protectionProgramAnalytics: ProtectionProgramAnalytics,
+    val subscriptionAnalytics: SubscriptionAnalytics,
+    val storeAnalytics: StoreAnalytics,
     val ccAnalytics: CCAnalytics
 )

@@ -92,7 +92,7 @@ private fun Button(
     onClick: () -> Unit,
 ) = PrimaryTextButton(
     modifier = modifier,
-    state = ButtonUiState.Enabled,
+    state = ButtonUiState.default,
     text = MenuResources.Texts.signedInButton(),
     onClick = onClick,
 )

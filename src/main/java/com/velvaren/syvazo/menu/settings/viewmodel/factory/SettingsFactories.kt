@@ -8,6 +8,6 @@ import org.koin.core.annotation.Factory
 @Factory
 internal class SettingsFactories(
     val uiStateFactory: SettingsUiStateFactory,
-    val factoryEmail: ReportAppErrorEmailParamsFactory,
-    val myStore: SettingsMyStoreUiStateFactory,
+    val emailParamsFactory: ReportAppErrorEmailParamsFactory,
+    val myStoreFactory: SettingsMyStoreUiStateFactory,
 )

@@ -61,7 +61,7 @@ internal class SettingsViewModel(
     /**
      * Starts from the factory default until store data arrives in onCreate.
      */
-    private val mutableUiState = MutableStateFlow(factories.uiStateFactory.createDefaultState())
+    private val mutableUiState = MutableStateFlow(factories.uiStateFactory.createInitialState())
     val uiStateFlow: StateFlow<SettingsUiState> = mutableUiState.asStateFlow()
 
     /**
@@ -101,7 +101,7 @@ internal class SettingsViewModel(
             is OnStoreSelected -> selectStore(action)
             OnInvoicesClicked -> sendEvent(Invoices)
             OnPushNotificationsToggled -> sendEvent(CheckPermissionRationale)
-            is OnPushPermissionChange -> onPushPermissionChange(action.permissionRationale)
+            is OnPushPermissionChange -> onPushPermissionChange(action.shouldShowRationale)
             OnBackClicked -> sendEvent(NavigateBack)
             OnPrivacySettingsClicked -> loadPrivacySettings()
             SignOffClicked -> sendEvent(DisplaySignOffDialog)
@@ -125,7 +125,7 @@ internal class SettingsViewModel(
     private fun onPushPermissionChange(showPermissionRationale: Boolean) {
         val pushEnabled = notifications.areNotificationsEnabled()
         // Tracks the opposite of the current system state, read before any prompt is shown.
-        analytics.appAnalytics.trackPushNotifications(!pushEnabled)
+        analytics.appAnalytics.onAppValueChanged(!pushEnabled)
         handlePushPermission(pushEnabled, showPermissionRationale)
     }
 
@@ -140,7 +140,7 @@ internal class SettingsViewModel(
 
     private fun refreshUiState() {
         mutableUiState.update { state ->
-            factories.uiStateFactory.updateWithStores(state, myStoresHolder.stores)
+            factories.uiStateFactory.withMyStores(state, myStoresHolder.stores)
         }
     }
 
@@ -189,8 +189,7 @@ internal class SettingsViewModel(
         bottomBarMenuItemStatusChanger.reset()
         // The app restarts to home whether or not signing out succeeded.
         disposables.add(
-            useCases.unregisterMccPushToken
-                .unregister()
+            useCases.unregisterMccPushToken()
                 .andThen(useCases.signOut.signOut())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -214,13 +213,13 @@ internal class SettingsViewModel(
     }
 
     private fun handleMyStoreResource(myStoresResource: Resource<MyStores>) {
-        if (myStoresResource.isLoadingState) {
+        if (myStoresResource.isLoadingState()) {
             mutableUiState.updateMyStore(MyStoreUiState.Loading)
         }
-        myStoresResource.getData()?.let(::saveMyStore)
+        myStoresResource.data?.let(::saveMyStore)
         // A failed selection puts back the stores the holder still has and shows an error. Data,
         // if present, is saved first, so that data is what gets put back.
-        if (myStoresResource.getError() != null) {
+        if (myStoresResource.error != null) {
             applyMyStores(myStoresHolder.stores)
             sendEvent(ChangeMyStoreError)
         }
@@ -229,7 +228,7 @@ internal class SettingsViewModel(
     private fun saveMyStore(myStores: MyStores) {
         // hasStore() is read before applyMyStores replaces the holder's stores, so it reports
         // whether a store was chosen before this selection.
-        myStores.getStore()?.let { store -> analytics.storeAnalytics.trackSelected(myStoresHolder.hasStore(), store) }
+        myStores.primaryStore()?.let { store -> analytics.storeAnalytics.trackMyStoreChanged(myStoresHolder.hasStore(), store) }
         applyMyStores(myStores)
     }
 
@@ -240,12 +239,12 @@ internal class SettingsViewModel(
     }
 
     private fun openProtectionProgram() {
-        analytics.protectionProgramAnalytics.trackOpened()
+        analytics.protectionProgramAnalytics.trackProtectionProgramClicked()
         sendEvent(ProtectionProgram)
     }
 
     private fun onArgsRetrieved(args: GdprPrivacySettingsArgs) {
-        analytics.gdprAnalytics.trackOpened()
+        analytics.gdprAnalytics.onPrivacySettingsShown(args.source, args.version)
         sendEvent(OpenGdprPrivacySettings(args))
     }
 
@@ -255,11 +254,11 @@ internal class SettingsViewModel(
 
     internal fun getPrivacySettingsArgs(): Maybe<GdprPrivacySettingsArgs> =
         settings
-            .privacySettings()
+            .getPrivacySettings()
             .map { it.toPrivacySettingsArgs() }
 
     private fun GdprPrivacySettings.toPrivacySettingsArgs(): GdprPrivacySettingsArgs =
-        GdprPrivacySettingsArgs(raw = data, source = PrivacySettingsSource.APP_PRIVACY_SETTINGS)
+        GdprPrivacySettingsArgs(settings = data, source = PrivacySettingsSource.APP_PRIVACY_SETTINGS)
 
     private fun onAppRateLikeClicked() {
         mutableUiState.updateAppRateThumbSelection(SettingsAppRateThumbSelection.LIKE)
@@ -288,31 +287,31 @@ internal class SettingsViewModel(
     }
 
     private fun handleMyStoreUpdate(resource: Resource<MyStores>) {
-        if (resource.isLoadingState) {
+        if (resource.isLoadingState()) {
             mutableUiState.updateMyStore(MyStoreUiState.Loading)
         }
-        resource.getData()?.let { stores ->
+        resource.data?.let { stores ->
             applyMyStores(stores)
         }
         // Unlike a failed selection, a failed observation drops to the factory's default state,
         // not the held stores.
-        if (resource.getError() != null) {
+        if (resource.error != null) {
             mutableUiState.updateMyStore(factories.myStoreFactory.createDefaultState())
         }
     }
 
     private fun openReportAppError() {
-        analytics.accountAnalytics.trackReportAppError()
-        sendEvent(ReportAppError(factories.emailParamsFactory.createReportParams()))
+        analytics.accountAnalytics.trackReportIssueClick()
+        sendEvent(ReportAppError(factories.emailParamsFactory.createEmailParams()))
     }
 
     private fun openStoreChooser() {
-        analytics.storeAnalytics.trackStoreChooser(myStoresHolder.hasStore())
+        analytics.storeAnalytics.trackMyStoreSetStatus(myStoresHolder.hasStore())
         sendEvent(OpenStoreChooser(myStoresHolder.stores))
     }
 
     private fun openMarketingConsents() {
-        analytics.accountAnalytics.trackMarketingConsents()
+        analytics.accountAnalytics.trackMyConsents()
         sendEvent(MyAgreements)
     }
 
@@ -324,17 +323,17 @@ internal class SettingsViewModel(
     }
 
     private fun openLawInformation() {
-        analytics.accountAnalytics.trackLawInformation()
+        analytics.accountAnalytics.trackLegalInfoClick()
         sendEvent(LawInformation)
     }
 
     private fun openFaq() {
-        analytics.accountAnalytics.trackFaq()
+        analytics.accountAnalytics.trackHelpClick()
         sendEvent(FrequentlyAskedQuestions)
     }
 
     private fun openVelvarenGo() {
-        analytics.accountAnalytics.trackVelvarenGo()
+        analytics.accountAnalytics.trackMyAudiobooksAndEbooks()
         sendEvent(VelvarenGo)
     }
 
@@ -349,22 +348,22 @@ internal class SettingsViewModel(
     }
 
     private fun openChatBot() {
-        analytics.accountAnalytics.trackChatBot()
+        analytics.accountAnalytics.trackChatBegin()
         sendEvent(ChatBot)
     }
 
     private fun openWhatsApp() {
-        analytics.accountAnalytics.trackWhatsApp()
-        sendEvent(OpenWhatsApp(useCases.retrieveWhatsAppNumber.retrieve()))
+        analytics.accountAnalytics.trackWhatsAppClick()
+        sendEvent(OpenWhatsApp(useCases.retrieveWhatsAppNumber.execute()))
     }
 
     private fun openChangePassword() {
-        analytics.accountAnalytics.trackChangePassword()
+        analytics.accountAnalytics.trackChangePasswordClick()
         sendEvent(ChangePassword)
     }
 
     private fun openEditAccountData() {
-        analytics.accountAnalytics.trackEditAccountData()
+        analytics.accountAnalytics.trackMyPersonalDataChangeClick()
         sendEvent(EditAccountData)
     }
 }
