@@ -22,8 +22,8 @@ class MenuRegulationsViewModel(private val appNavigator: AppNavigator) : AutoDis
 
     fun openPrivacyPolicyUrl() {
         val args = WebViewArgs(
-            url = WebUrl("https://www.velvaren.com/polityka-prywatnosci/app"),
-            title = Label.from(R.string.L)
+            webUrl = WebUrl("https://www.velvaren.com/polityka-prywatnosci/app"),
+            titleLabel = Label.fromResource(R.string.L)
         )
         appNavigator.openWebViewFragment(args)
     }
@@ -33,16 +33,16 @@ class MenuRegulationsViewModel(private val appNavigator: AppNavigator) : AutoDis
      */
     fun openTermsOfUseCollectionUrl() {
         val args = WebViewArgs(
-            url = WebUrl("https://www.velvaren.com/regulaminy-empiku/app?webViewMode=true"),
-            title = Label.from(R.string.W)
+            webUrl = WebUrl("https://www.velvaren.com/regulaminy-empiku/app?webViewMode=true"),
+            titleLabel = Label.fromResource(R.string.W)
         )
         appNavigator.openWebViewFragment(args)
     }
 
     fun openTermsOfUseUrl() {
         val args = WebViewArgs(
-            url = WebUrl("https://www.velvaren.com/regulamin/app"),
-            title = Label.from(R.string.V)
+            webUrl = WebUrl("https://www.velvaren.com/regulamin/app"),
+            titleLabel = Label.fromResource(R.string.V)
         )
         appNavigator.openWebViewFragment(args)
     }
