@@ -53,9 +53,9 @@ internal class TooltipActionDetailsSheet : VelvarenBottomSheetDialogFragment(tru
 
             TooltipActionDetailsScreen(
                 modifier = scrollableModifier,
-                uiState = viewModel.uiState,
+                state = viewModel.uiState,
                 onClose = ::dismiss,
-                onButtonClicked = ::dismissWithResult,
+                onButtonClick = ::dismissWithResult,
             )
         }
     }

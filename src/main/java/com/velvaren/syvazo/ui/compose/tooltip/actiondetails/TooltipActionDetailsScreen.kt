@@ -38,7 +38,7 @@ fun TooltipActionDetailsScreen(
     modifier: Modifier = Modifier,
     state: TooltipActionDetailsUiState,
     onClose: () -> Unit,
-    onButtonClick: (String) -> Unit,
+    onButtonClick: (String?) -> Unit,
 ) {
     // Created here and shared so the subtitle's scroll and the gradient's visibility read the same
     // position.
@@ -58,7 +58,7 @@ fun TooltipActionDetailsScreen(
                     modifier = Modifier.fillMaxWidth(),
                     title = state.title.asString(),
                     2,
-                    onClose = onClose,
+                    onCloseClick = onClose,
                 )
 
                 Spacer(modifier = Modifier.height(20.dp))
@@ -114,7 +114,7 @@ private fun TooltipSubtitle(
             .verticalScroll(scrollState)
             .padding(bottom = 2.dp),
         state = MarkupTextUiState(
-            value = label,
+            label = label,
             style = VelvarenTheme.typography.body.copy(color = VelvarenTheme.colors.textPrimary),
         )
     )
@@ -129,7 +129,7 @@ private fun TooltipActionPrimaryButton(label: Label, onClick: () -> Unit) {
         modifier = Modifier.fillMaxWidth(),
         state = ButtonUiState.default,
         text = label.asString(),
-        textStyle = VelvarenTheme.typography.button,
+        style = VelvarenTheme.typography.button,
         onClick = onClick
     )
 }
@@ -148,7 +148,7 @@ private fun TooltipActionTertiaryButton(label: Label, onClick: () -> Unit) {
         modifier = Modifier.fillMaxWidth(),
         state = ButtonUiState.default,
         text = text,
-        textStyle = VelvarenTheme.typography.button,
+        style = VelvarenTheme.typography.button,
         onClick = onClick
     )
 }
