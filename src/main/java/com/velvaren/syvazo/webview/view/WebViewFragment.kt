@@ -133,12 +133,12 @@ open class WebViewFragment :
     }
 
     open fun navigateBack() {
-        navigateUp()
+        appNavigator.finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupPanel { createToolbarPanel() }
+        setPanelController { createToolbarPanel() }
 
         // Restored so the initial URL is not loaded again after recreation; the page history comes
         // back through restoreState instead.
@@ -156,18 +156,18 @@ open class WebViewFragment :
         return requireNotNull(_binding).root
     }
 
-    override fun onContentAttached(context: Context) {
-        super.onContentAttached(context)
+    override fun setupView(context: Context) {
+        super.setupView(context)
 
         toolbarViewModel.updateState(
             StandardToolbarState(
                 title = webViewArgs.titleLabel,
-                isShowBack = webViewArgs.isShowBack,
-                isShowExit = webViewArgs.isShowExit
+                isShowBack = webViewArgs.shouldShowBack,
+                isShowExit = webViewArgs.shouldShowExit
             )
         )
 
-        observe(toolbarViewModel.clickEvents(), ::onToolbarEvent)
+        toolbarViewModel.clickEvents().observeLiveEvent(::onToolbarEvent)
         configureWebView()
 
         // Loads only on a fresh view; the flag stays true until onDestroyView, so re-attaching
@@ -219,7 +219,7 @@ open class WebViewFragment :
 
     private fun observeEvents() {
         repeatOnStarted {
-            webViewModel.events.collect(::dispatchEvent)
+            webViewModel.eventFlow.collect(::dispatchEvent)
         }
     }
 
@@ -242,7 +242,7 @@ open class WebViewFragment :
             // Payment params take precedence over third-party params; their post data is sent to
             // the domain URL as a POST body, encoded as UTF-8.
             domainPaymentParams != null -> {
-                binding.webView.postUrl(domainWebUrl, domainPaymentParams.postData.toByteArray())
+                binding.webView.postUrl(domainWebUrl, domainPaymentParams.bodyParams.toByteArray())
             }
             shouldLoadThirdPartyUrl -> {
                 // Never throws, since shouldLoadThirdPartyUrl is true only for non-null params.
@@ -271,20 +271,20 @@ open class WebViewFragment :
     private fun configureWebView() {
         with(binding.webView) {
             // Lets page JavaScript close this screen through the view model.
-            addCloseWebViewInterface(webViewModel::finishFragment)
+            addCloseWebViewInterface(webViewModel::closeWithoutResultOnMainThread)
             settings.javaScriptEnabled = true
             webViewClient = createWebViewClient()
 
-            if (webViewArgs.isDomEnabled) {
+            if (webViewArgs.enableDOM) {
                 enableDomStorage()
             }
 
-            if (webViewArgs.isFilePickerEnabled) {
+            if (webViewArgs.enableFilePicker) {
                 // Without this client, file inputs in the page get no chooser.
                 binding.webView.webChromeClient = createChromeClient()
             }
 
-            if (webViewArgs.isThirdPartyCookiesEnabled) {
+            if (webViewArgs.enableThirdPartyCookies) {
                 enableThirdPartyCookies()
             }
 
@@ -293,7 +293,7 @@ open class WebViewFragment :
     }
 
     private fun maskWebView() {
-        maskViews(listOf(binding.webView))
+        listOf(binding.webView).maskViews()
     }
 
     private fun openFileChooser(mimeTypes: Array<String>) {
@@ -403,21 +403,21 @@ open class WebViewFragment :
         when (event) {
             is WebViewEvent.OpenAppError -> showError(error = event.error)
             is WebViewEvent.OpenDestination -> appNavigator.openDestination(event.destination)
-            is WebViewEvent.OpenAppSystemSettings -> systemNavigator.openAppSystemSettings()
+            is WebViewEvent.OpenAppSystemSettings -> systemNavigator.openAppSettings()
             is WebViewEvent.OpenPdfFile -> binding.webView.loadUrl(event.url)
-            is WebViewEvent.OpenEmailComposer -> systemNavigator.openEmailComposer(event.params)
-            is WebViewEvent.OpenIntent -> systemNavigator.openIntent(event.uri)
+            is WebViewEvent.OpenEmailComposer -> systemNavigator.sendEmail(event.params)
+            is WebViewEvent.OpenIntent -> systemNavigator.openIntentUri(event.uri)
             is WebViewEvent.LoadThirdPartyUrl -> loadThirdPartyUrl(
                 urlWithToken = event.urlWithToken,
                 webCredentials = event.credentials
             )
-            is WebViewEvent.OpenFacebook -> systemNavigator.openFacebook(event.uri)
+            is WebViewEvent.OpenFacebook -> systemNavigator.openFacebookPage(event.uri)
             is WebViewEvent.CloseWithoutResult -> appNavigator.finish()
-            is WebViewEvent.OpenGooglePlayStore -> systemNavigator.openGooglePlayStore(event.uri)
-            is WebViewEvent.OpenMObywatel -> systemNavigator.openMObywatel(event.uri)
+            is WebViewEvent.OpenGooglePlayStore -> systemNavigator.openExternalLink(event.uri)
+            is WebViewEvent.OpenMObywatel -> systemNavigator.openDeepLink(event.uri)
             is WebViewEvent.ShowMissingPermissionInfo -> showMissingPermissionSnackbar()
-            is WebViewEvent.OpenFileChooser -> openFileChooser(event.mimeTypes)
-            is WebViewEvent.OpenPeoPay -> systemNavigator.openPeoPay(event.uri)
+            is WebViewEvent.OpenFileChooser -> openFileChooser(arrayOf(*event.mimeTypes.orEmpty()))
+            is WebViewEvent.OpenPeoPay -> systemNavigator.openDeepLink(event.uri)
         }
     }
 
@@ -426,13 +426,12 @@ open class WebViewFragment :
     }
 
     private fun showMissingPermissionSnackbar() {
-        showSnackbar(
-            root = requireView(),
-            text = Label.fromRes(R.string.permission_storage_missing_permission_message),
-            action = SnackBarOnClickAction(Label.fromRes(R.string.permission_storage_missing_permission_action)) {
+        requireView().showSnackbar(
+            label = Label.fromRes(R.string.permission_storage_missing_permission_message),
+            onClick = SnackBarOnClickAction(Label.fromRes(R.string.permission_storage_missing_permission_action)) {
                 webViewModel.openAppSystemSettings()
             },
-            duration = 0
+            length = 0
         )
     }
 
