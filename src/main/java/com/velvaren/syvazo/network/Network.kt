@@ -62,6 +62,7 @@ import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductNoticeType
 import com.velvaren.syvazo.domain.product.category.ProductCategoryId
 import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersParams
+import com.velvaren.syvazo.domain.purchase.cart.AbandonedCartCouponPushNotification
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryPointId
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryPointListParams
@@ -123,7 +124,8 @@ interface Network :
     MiniCartNetwork,
     InstallmentNetwork,
     SubscriptionNetwork,
-    UpsellNetwork {
+    UpsellNetwork,
+    com.velvaren.syvazo.network.network.ItemQuantityNetwork {
     /* region Authentication */
     fun loginUser(email: Email, password: Password): Single<SignInResult>
 
@@ -238,6 +240,8 @@ interface Network :
     fun fetchProductByBarcode(barcode: Barcode): Single<SearchEANProductResult>
 
     fun fetchMerchant(merchantId: MerchantId): Single<*>
+
+    fun fetchBuyerProtectionProgram(): Single<com.velvaren.syvazo.domain.marketplace.ProtectionProgramContent>
 
     fun fetchArtistBestsellers(category: BestsellersCategory, artistId: String): Single<*>
 
@@ -381,7 +385,7 @@ interface Network :
 
     fun updatePhoneNumber(phoneNumber: PhoneNumber): Completable
 
-    fun fetchAccountSummary(): Single<*>
+    fun fetchAccountSummary(): Single<AbandonedCartCouponPushNotification>
 
     fun fetchFundsBalance(): Single<ChatbotAuthorizationData>
 

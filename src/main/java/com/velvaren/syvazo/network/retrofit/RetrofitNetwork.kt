@@ -70,6 +70,7 @@ import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductNoticeType
 import com.velvaren.syvazo.domain.product.category.ProductCategoryId
 import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersParams
+import com.velvaren.syvazo.domain.purchase.cart.AbandonedCartCouponPushNotification
 import com.velvaren.syvazo.domain.purchase.cart.AddCartCoupon
 import com.velvaren.syvazo.domain.purchase.cart.AddCartItems
 import com.velvaren.syvazo.domain.purchase.cart.Cart
@@ -144,11 +145,14 @@ import com.velvaren.syvazo.network.model.mappers.box.toSingleBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toTabsSliderBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toVelvarenAdsBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toSliderContent
+import com.velvaren.syvazo.network.model.toAbandonedCartCouponPushNotification
 import com.velvaren.syvazo.network.model.toAppConfig
+import com.velvaren.syvazo.network.retrofit.service.LocalPushNotificationService
 import com.velvaren.syvazo.network.model.toHome
 import com.velvaren.syvazo.network.retrofit.converter.CollectionParam
 import com.velvaren.syvazo.network.retrofit.service.BrowserNetworkingService
 import com.velvaren.syvazo.network.retrofit.service.ConstantsService
+import com.velvaren.syvazo.network.model.mappers.box.toProtectionProgramContent
 import com.velvaren.syvazo.network.retrofit.service.ScreenNetworkingService
 import com.velvaren.syvazo.network.retrofit.service.PhoneNumberService
 import com.velvaren.syvazo.network.retrofit.service.ProductService
@@ -324,6 +328,16 @@ internal class RetrofitNetwork(
     override fun fetchMerchant(merchantId: MerchantId): Single<*> =
         Single.error<Any>(NotServed("fetchMerchant"))
 
+    override fun updateQuantity(availability: com.velvaren.syvazo.domain.itemquantity.ItemAvailability) =
+        com.velvaren.syvazo.domain.APIItemAvailability(availability.cartItemId.value, availability.cartId?.value).let { body ->
+            caller.create(com.velvaren.syvazo.network.retrofit.service.ItemQuantityService::class.java)
+                .let { if (stateHolder.isSignedIn()) it.checkAvailableItemsSecure(body) else it.checkAvailableItems(body) }
+                .map { com.velvaren.syvazo.domain.itemquantity.ItemAvailabilityResult(it.availableQuantity, it.message?.let { m -> com.velvaren.syvazo.domain.MarkupString(m.value) }) }
+        }
+
+    override fun fetchBuyerProtectionProgram() =
+        caller.create(ConstantsService::class.java).getBuyerProtectionProgram().map { it.toProtectionProgramContent() }
+
     override fun fetchArtistBestsellers(category: BestsellersCategory, artistId: String): Single<*> =
         Single.error<Any>(NotServed("fetchArtistBestsellers"))
 
@@ -492,8 +506,10 @@ internal class RetrofitNetwork(
     override fun updatePhoneNumber(phoneNumber: PhoneNumber): Completable =
         caller.create(PhoneNumberService::class.java).sendSmsCode(APIPhoneNumber(phoneNumber.value)).ignoreElement()
 
-    override fun fetchAccountSummary(): Single<*> =
-        Single.error<Any>(NotServed("fetchAccountSummary"))
+    override fun fetchAccountSummary(): Single<AbandonedCartCouponPushNotification> =
+        caller.create(LocalPushNotificationService::class.java)
+            .let { if (stateHolder.isSignedIn()) it.getAbandonedCartCouponPushNotificationSecure() else it.getAbandonedCartCouponPushNotification() }
+            .map { it.toAbandonedCartCouponPushNotification() }
 
     override fun fetchFundsBalance(): Single<ChatbotAuthorizationData> =
         Single.error(NotServed("fetchFundsBalance"))

@@ -1,9 +1,0 @@
-package com.velvaren.syvazo.product.view.viewentity
-
-/**
- * Unlike the other entities here, this does not implement RecyclableViewEntity.
- */
-data class ProductCreatorsViewEntity(
-    val creators: List<CreatorUiState>,
-    val onCreatorClick : (CreatorUiState) -> Unit
-) {}
