@@ -1,11 +1,12 @@
 package com.velvaren.syvazo.common.model
 
 import androidx.annotation.DrawableRes
+import java.io.Serializable
 
 /**
  * A picture for a screen: a drawable resource of the app, or remote images given by their URLs.
  */
-sealed class Image {
+sealed class Image : Serializable {
 
     /** A drawable resource. */
     data class Resource(@DrawableRes val resId: Int) : Image()

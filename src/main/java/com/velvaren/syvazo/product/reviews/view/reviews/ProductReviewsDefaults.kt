@@ -9,7 +9,7 @@ object ProductReviewsDefaults {
      * Both helpers apply the same 16 horizontal and vertical margins. Changing one leaves the
      * other as is.
      */
-    fun RecyclerView.applyDefaults() = setMargins(horizontal = 16, vertical = 16)
+    fun RecyclerView.applyDefaults() = setMargins(left = 16, top = 16, right = 16, bottom = 16)
 
-    fun RecyclerView.applyDefaultSpacing() = setMargins(horizontal = 16, vertical = 16)
+    fun RecyclerView.applyDefaultSpacing() = setMargins(left = 16, top = 16, right = 16, bottom = 16)
 }

@@ -31,7 +31,7 @@ class TrackAutocompleteSliderProduct(
         // with the same product retries.
         if (holder !in trackedHolders) {
             val data = buildEvent(params)
-            analytics.trackEvent(data)
+            analytics.autocompleteShowProduct(data)
             trackedHolders += holder
         }
     }
@@ -46,12 +46,12 @@ class TrackAutocompleteSliderProduct(
         val categoryId = params.args.analytics?.categoryId
         return SearchHadoopEventData(
             productId = productId,
-            index = index,
+            positionOrder = index,
             query = queryString,
-            categoryId = categoryId,
-            searchPageType = SearchPageType.AUTOCOMPLETE,
+            category = categoryId,
+            pageType = SearchPageType.AUTOCOMPLETE,
             searchId = params.searchId,
-            sponsoredAdInfo = adInfo,
+            adInfo = adInfo,
             adsConfig = adsConfig,
         )
     }
