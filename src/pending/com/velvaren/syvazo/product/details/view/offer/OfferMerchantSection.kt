@@ -35,12 +35,12 @@ internal fun OfferMerchantSection(
             // The rating line is left out entirely, so no empty gap remains when there is neither
             // a rating nor a badge.
             if (state.hasRatingOrBadge()) {
-                OfferRatingLine(state = state, onClick = onRatingClick)
+                OfferRatingLine(state = state, onRatingClick = onRatingClick)
             }
         }
 
         // A null logo leaves only the name column in the row.
-        state.logo?.let { OfferMerchantLogo(urls = it) }
+        state.logo?.let { OfferMerchantLogo(logo = it) }
     }
 }
 

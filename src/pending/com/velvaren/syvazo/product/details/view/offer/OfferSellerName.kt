@@ -19,7 +19,7 @@ import com.velvaren.syvazo.ui.theme.VelvarenTheme
  * is true.
  */
 @Composable
-fun OfferSellerName(
+internal fun OfferSellerName(
     modifier: Modifier = Modifier,
     state: OfferMerchantUiState,
     onClick: () -> Unit,
@@ -33,7 +33,7 @@ fun OfferSellerName(
         // type leaves only the name.
         state.sellerType?.let {
             MarkupText(
-                text = it,
+                state = it,
                 style = VelvarenTheme.typography.bodyMedium,
                 color = VelvarenTheme.colors.textSecondary,
                 maxLines = 1,
@@ -48,7 +48,7 @@ fun OfferSellerName(
 
         MarkupText(
             modifier = nameModifier,
-            text = state.name,
+            state = state.name,
             color = VelvarenTheme.colors.textPrimary,
             style = VelvarenTheme.typography.bodyMedium,
             maxLines = 1,

@@ -15,9 +15,9 @@ class FiltersFragmentAnalytics(
      * displayed string.
      */
     fun trackFilterSelected(searchHeader: Label, name: String) {
-        analytics.trackFilterSelected(
-            searchHeader = searchHeader.getText(contextWrapper.getContext()),
-            filterName = name
+        analytics.trackClick(
+            source = searchHeader.getText(contextWrapper.context),
+            filterType = name
         )
     }
 
@@ -25,8 +25,8 @@ class FiltersFragmentAnalytics(
      * filtersValues is passed through unchanged as the filter qualifiers.
      */
     fun trackResultsReturned(filtersValues: String, quantityReturned: Int) {
-        analytics.trackResultsReturned(
-            filterQualifiers = filtersValues,
+        analytics.trackApply(
+            parametersType = filtersValues,
             quantityReturned = quantityReturned,
         )
     }
@@ -35,8 +35,8 @@ class FiltersFragmentAnalytics(
         filtersValues: String,
         clearType: ProductFiltersClearType
     ) {
-        analytics.trackFiltersCleared(
-            filterQualifiers = filtersValues,
+        analytics.trackClear(
+            parametersType = filtersValues,
             clearType = clearType
         )
     }
