@@ -63,7 +63,7 @@ data class ProductSearchDestinationResultsArgs(
         if (pclProductCategoryId != null) BoxPageType.CATEGORY else BoxPageType.SEARCH
     override val searchPageType: SearchPageType =
         if (pclProductCategoryId != null) SearchPageType.CATEGORY else SearchPageType.SEARCH
-    override val label: Label? = pclDestination.title?.toLabel()
+    override val label: Label = pclDestination.title?.toLabel() ?: Label.EMPTY
 
     /**
      * Filters are rebuilt from the query parameters of the destination's search URI, so nothing
@@ -71,8 +71,8 @@ data class ProductSearchDestinationResultsArgs(
      */
     override fun toSearchParams(): SearchParams {
         return SearchParams(
-            searchableDestination = pclDestination.toDomain(),
-            appliedFilters = toAppliedFilters(pclDestination.toDomain().searchUri.searchQueryParameters())
+            destination = pclDestination.toDomain(),
+            appliedFilters = pclDestination.toDomain().searchUri.searchQueryParameters().toAppliedFilters()
         )
     }
 
