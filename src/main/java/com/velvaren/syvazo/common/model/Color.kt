@@ -35,5 +35,14 @@ data class Color(@ColorRes val resId: Int) {
 
         /** The colour of a text on the primary colour. */
         fun onPrimary(): Color = Color(R.color.ui_core_on_primary)
+
+        /** The background and content colours of the recommended apps' landing pages. */
+        fun velvarenGoBackground(): Color = Color(R.color.velvaren_go_background)
+
+        fun velvarenGoContent(): Color = Color(R.color.velvaren_go_content)
+
+        fun velvarenMusicBackground(): Color = Color(R.color.velvaren_music_background)
+
+        fun velvarenMusicContent(): Color = Color(R.color.velvaren_music_content)
     }
 }

@@ -38,8 +38,8 @@ class SyvaZoRecommendationLandingPageViewModel(
      */
     private val logoImage: Image
         get() = when (args.syvaZoRecommendationType) {
-            VELVAREN_GO -> Image(R.drawable.ic_velvaren_go_logo)
-            VELVAREN_MUSIC -> Image(R.drawable.ic_velvaren_music_logo)
+            VELVAREN_GO -> Image.fromResource(R.drawable.ic_velvaren_go_logo)
+            VELVAREN_MUSIC -> Image.fromResource(R.drawable.ic_velvaren_music_logo)
         }
 
     private val backgroundColor: Color
@@ -107,7 +107,7 @@ class SyvaZoRecommendationLandingPageViewModel(
     private fun createRedirectButton(): SyvaZoRecommendationButtonViewEntity =
         when (args.syvaZoRecommendationType) {
             VELVAREN_GO -> SyvaZoRecommendationButtonViewEntity(
-                Label(res = R.string.velvaren_go_redirect_button),
+                Label.fromResource(R.string.velvaren_go_redirect_button),
                 action = {
                     appRecommendationAnalytics.onRecommendationShown(
                         SyvaZoRecommendationType.VELVAREN_GO
@@ -117,7 +117,7 @@ class SyvaZoRecommendationLandingPageViewModel(
             )
 
             VELVAREN_MUSIC -> SyvaZoRecommendationButtonViewEntity(
-                Label(res = R.string.velvaren_music_redirect_button),
+                Label.fromResource(R.string.velvaren_music_redirect_button),
                 action = {
                     appRecommendationAnalytics.onRecommendationShown(
                         SyvaZoRecommendationType.VELVAREN_MUSIC
@@ -134,22 +134,22 @@ class SyvaZoRecommendationLandingPageViewModel(
     private fun createSubscriptionDetailsButton(): SyvaZoRecommendationButtonViewEntity =
         when (args.syvaZoRecommendationType) {
             VELVAREN_GO -> SyvaZoRecommendationButtonViewEntity(
-                Label(res = R.string.velvaren_go_subscription_details_button),
+                Label.fromResource(R.string.velvaren_go_subscription_details_button),
                 action = {
                     appRecommendationAnalytics.onRecommendationClicked(
                         SyvaZoRecommendationType.VELVAREN_GO
                     )
-                    appNavigator.openDestination(args.subscriptionDetails.subscriptionDestination)
+                    appNavigator.openDestination(args.subscriptionDetails.subscriptionDetailsDestination)
                 }
             )
 
             VELVAREN_MUSIC -> SyvaZoRecommendationButtonViewEntity(
-                Label(res = R.string.velvaren_music_subscription_details_button),
+                Label.fromResource(R.string.velvaren_music_subscription_details_button),
                 action = {
                     appRecommendationAnalytics.onRecommendationClicked(
                         SyvaZoRecommendationType.VELVAREN_MUSIC
                     )
-                    appNavigator.openDestination(args.subscriptionDetails.subscriptionDestination)
+                    appNavigator.openDestination(args.subscriptionDetails.subscriptionDetailsDestination)
                 }
             )
         }
