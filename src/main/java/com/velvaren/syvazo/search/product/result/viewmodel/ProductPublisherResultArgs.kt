@@ -21,13 +21,13 @@ data class ProductPublisherResultArgs(
     val pclProductPublisher: PCLProductPublisher,
     val screenTitle: Label,
     private val pclBannerAnalyticsConfig: PCLBannerAnalyticsConfig?,
-    private val searchSource: SearchSource?
+    override val searchSource: SearchSource?
 ) : SearchResultsArgs() {
 
     private val pageType = BoxPageType.LANDINGPAGE
     private val analyticsConfig = pclBannerAnalyticsConfig?.toBannerAnalyticsConfig()
     private var isLoaded = false
-    private var store: Store? = null
+    override var store: Store? = null
 
     /**
      * Wraps the publisher and banner config in their parcelable forms and takes the screen title
@@ -39,7 +39,7 @@ data class ProductPublisherResultArgs(
         searchSource: SearchSource?
     ) : this(
         PCLProductPublisher(publisher),
-        Label.fromText(publisher.name),
+        Label.fromText(publisher.value),
         bannerAnalyticsConfig?.let { PCLBannerAnalyticsConfig(it) },
         searchSource
     )
@@ -49,10 +49,8 @@ data class ProductPublisherResultArgs(
             publisher = pclProductPublisher.toDomain()
         )
 
-    override fun getBoxPageType(): BoxPageType = pageType
-    override fun getBannerAnalyticsConfig(): BannerAnalyticsConfig? = analyticsConfig
-    override fun getLabel(): Label = screenTitle
-    override fun isOpenedFromSearchFragment(): Boolean = isLoaded
-    override fun getSearchSource(): SearchSource? = searchSource
-    override fun getStore(): Store? = store
+    override val boxPageType: BoxPageType get() = pageType
+    override val bannerAnalyticsConfig: BannerAnalyticsConfig? get() = analyticsConfig
+    override val label: Label get() = screenTitle
+    override val isOpenedFromSearchFragment: Boolean get() = isLoaded
 }

@@ -23,13 +23,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ProductSearchCategoryResultArgs(
-    val query: String?,
+    override var query: String?,
     val pclProductCategory: PCLProductCategory,
     val addToCartSource: AddToCartSource?,
     val screenTitle: Label,
     val pclAppliedFilters: List<PCLAppliedFilters>,
     private val pclBannerAnalyticsConfig: PCLBannerAnalyticsConfig?,
-    private val searchSource: SearchSource?,
+    override val searchSource: SearchSource?,
     val pclDestination: PCLSearchableDestination?,
     val isQuickCategorySelected: Boolean,
     val scrollToFilterKey: String?,
@@ -38,9 +38,9 @@ data class ProductSearchCategoryResultArgs(
 
     private val pageType = BoxPageType.CATEGORY
     private val analyticsConfig = pclBannerAnalyticsConfig?.toBannerAnalyticsConfig()
-    private val searchPageType = SearchPageType.CATEGORY
+    override val searchPageType = SearchPageType.CATEGORY
     private var isLoaded = false
-    private var store: Store? = null
+    override var store: Store? = null
 
     /**
      * The defaults let callers pass only query, category, filters and source. The title comes from
@@ -79,7 +79,7 @@ data class ProductSearchCategoryResultArgs(
      * in which they were stored.
      */
     override fun toSearchParams(): SearchParams {
-        val categoryId = getCategory().id
+        val categoryId = pclProductCategory.toProductCategory().id
         val domainDestination = pclDestination?.toDomain()
         val appliedFilters = AppliedFilters(pclAppliedFilters.map { it.toDomain() })
         return SearchParams(
@@ -90,16 +90,13 @@ data class ProductSearchCategoryResultArgs(
         )
     }
 
-    override fun getBoxPageType(): BoxPageType = pageType
-    override fun getBannerAnalyticsConfig(): BannerAnalyticsConfig? = analyticsConfig
-    override fun getLabel(): Label = screenTitle
-    override fun isOpenedFromSearchFragment(): Boolean = isLoaded
-    override fun getSearchSource(): SearchSource? = searchSource
-    override fun getSearchPageType(): SearchPageType = searchPageType
+    override val boxPageType: BoxPageType get() = pageType
+    override val bannerAnalyticsConfig: BannerAnalyticsConfig? get() = analyticsConfig
+    override val label: Label get() = screenTitle
+    override val isOpenedFromSearchFragment: Boolean get() = isLoaded
     /**
-     * Converts on every call rather than caching the result.
+     * Converted from the parcelled category when the args are built or restored.
      */
-    override fun getCategory(): ProductCategory = pclProductCategory.toProductCategory()
-    override fun getStore(): Store? = store
+    override var category: ProductCategory? = pclProductCategory.toProductCategory()
 
 }

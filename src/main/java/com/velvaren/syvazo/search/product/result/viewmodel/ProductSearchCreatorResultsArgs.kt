@@ -20,7 +20,7 @@ import kotlinx.parcelize.Parcelize
 data class ProductSearchCreatorResultsArgs(
     private val pclCreator: PCLProductCreator,
     private val pclBannerAnalyticsConfig: PCLBannerAnalyticsConfig?,
-    private val searchSource: SearchSource?,
+    override val searchSource: SearchSource?,
 ) : SearchResultsArgs() {
 
     private val pageType = BoxPageType.LANDINGPAGE
@@ -32,7 +32,7 @@ data class ProductSearchCreatorResultsArgs(
     val screenTitle = Label.fromText(productCreator.name)
     private val analyticsConfig = pclBannerAnalyticsConfig?.toBannerAnalyticsConfig()
     private var isLoaded = false
-    private var store: Store? = null
+    override var store: Store? = null
 
 
     constructor(
@@ -50,10 +50,8 @@ data class ProductSearchCreatorResultsArgs(
             creator = productCreator
         )
 
-    override fun getBoxPageType(): BoxPageType = pageType
-    override fun getBannerAnalyticsConfig(): BannerAnalyticsConfig? = analyticsConfig
-    override fun getLabel(): Label = screenTitle
-    override fun isOpenedFromSearchFragment(): Boolean = isLoaded
-    override fun getSearchSource(): SearchSource? = searchSource
-    override fun getStore(): Store? = store
+    override val boxPageType: BoxPageType get() = pageType
+    override val bannerAnalyticsConfig: BannerAnalyticsConfig? get() = analyticsConfig
+    override val label: Label get() = screenTitle
+    override val isOpenedFromSearchFragment: Boolean get() = isLoaded
 }
