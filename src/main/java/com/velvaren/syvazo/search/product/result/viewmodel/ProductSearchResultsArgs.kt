@@ -22,7 +22,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ProductSearchResultsArgs(
-    val query: String?,
+    override var query: String?,
     val pclProductCategory: PCLProductCategory?,
     override val analyticsData: SearchAnalyticsData?,
     override val isOpenedFromSearchFragment: Boolean,
@@ -60,11 +60,9 @@ data class ProductSearchResultsArgs(
     )
 
     /**
-     * Converted on every read, unlike store and bannerAnalyticsConfig, which are converted once at
-     * construction.
+     * Converted once at construction, like store and bannerAnalyticsConfig.
      */
-    override val category: ProductCategory?
-        get() = pclProductCategory?.toProductCategory()
+    override var category: ProductCategory? = pclProductCategory?.toProductCategory()
     override val store: Store? = pclStore?.toStore()
     override val bannerAnalyticsConfig: BannerAnalyticsConfig? = pclBannerAnalyticsConfig?.toBannerAnalyticsConfig()
     /**
@@ -75,18 +73,18 @@ data class ProductSearchResultsArgs(
     override val searchPageType: SearchPageType =
         if (pclProductCategory == null) SearchPageType.SEARCH else SearchPageType.CATEGORY
     /**
-     * A null query gives no label.
+     * A null query gives an empty label.
      */
-    override val label: Label? = query?.let { Label.of(it) }
+    override val label: Label = query?.let { Label.of(it) } ?: Label.EMPTY
 
     /**
      * useStorePrice is true when a store is set, and null rather than false otherwise. Category
      * and store ids are null when those are absent.
      */
     override fun toSearchParams() = SearchParams(
-        searchText = query,
-        searchCategoryId = category?.id,
-        searchStoreId = store?.id,
+        query = query,
+        productCategoryId = category?.id,
+        storeId = store?.id,
         useStorePrice = store?.let { true },
         appliedFilters = AppliedFilters(values = pclAppliedFilters.map { it.toDomain() })
     )
