@@ -21,7 +21,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LimitedProductSearchDestinationResultsArgs(
-    private val query: String,
+    override var query: String?,
     private val pclSearchableDestination: PCLSearchableDestination,
     override val analyticsData: SearchAnalyticsData,
     private val pclStore: PCLStore?,
@@ -31,7 +31,7 @@ data class LimitedProductSearchDestinationResultsArgs(
 
     private val destination: SearchableDestination = pclSearchableDestination.toDomain()
 
-    override val label: Label = Label.fromQuery(query)
+    override val label: Label = Label.fromText(query.orEmpty())
 
     /**
      * Fixed at true, so isOpenedFromSearchFragment always returns true.
@@ -73,6 +73,6 @@ data class LimitedProductSearchDestinationResultsArgs(
         query = query,
         storeId = store?.id,
         destination = destination,
-        nearbyStore = if (store != null) true else null
+        useStorePrice = if (store != null) true else null
     )
 }
