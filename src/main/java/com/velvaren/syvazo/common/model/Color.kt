@@ -38,5 +38,14 @@ data class Color(@ColorRes val resId: Int) {
 
         /** The colour of the content on a light surface, such as a light pop-up's coupon. */
         fun light(): Color = defaultColor()
+
+        /** The background and content colours of the recommended apps' landing pages. */
+        fun velvarenGoBackground(): Color = Color(R.color.velvaren_go_background)
+
+        fun velvarenGoContent(): Color = Color(R.color.velvaren_go_content)
+
+        fun velvarenMusicBackground(): Color = Color(R.color.velvaren_music_background)
+
+        fun velvarenMusicContent(): Color = Color(R.color.velvaren_music_content)
     }
 }
