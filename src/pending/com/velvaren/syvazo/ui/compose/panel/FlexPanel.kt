@@ -43,7 +43,7 @@ fun FlexPanel(
     onLinkClick: (() -> Unit)? = null
 ) {
     // Falls back to the theme background when no color is set or the color has no resource.
-    val backgroundColor = state.backgroundColor?.colorRes
+    val backgroundColor = state.backgroundColor?.colorRes()
         ?.let { colorResource(it) } ?: FlexPanelDefaults.defaultBackgroundColor
     // The header needs a title, so a link set without a title is never shown.
     val headerVisible = state.title != null
@@ -130,7 +130,7 @@ fun IconSlot(@DrawableRes iconRes: Int, color: Color?) {
         painter = painterResource(iconRes),
         contentDescription = null,
         modifier = modifier,
-        tint = color?.colorRes?.let { colorResource(it) } ?: LocalContentColor.current
+        tint = color?.colorRes()?.let { colorResource(it) } ?: LocalContentColor.current
     )
 }
 

@@ -77,7 +77,7 @@ fun PromotionBanner(
         state.icon?.let { icon ->
             Icon(
                 painter = painterResource(icon),
-                contentDescription = UiComposeResources.Texts.infoContentDescription,
+                contentDescription = UiComposeResources.Texts.infoContentDescription(),
                 modifier = Modifier
                     .size(PromotionBannerDefaults.IconSize)
                     .clickable(onClick = state.onInfoClick),

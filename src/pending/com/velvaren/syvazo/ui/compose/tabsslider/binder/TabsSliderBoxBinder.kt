@@ -27,7 +27,7 @@ fun ComposeView.installTabsSliderBox(
 
             // Saveable state is kept per state key, so returning to an earlier key restores it.
             renderState.value?.let { localRenderState ->
-                renderStateHolder.SaveableStateProvider(localRenderState.state.key()) {
+                renderStateHolder.SaveableStateProvider(localRenderState.state.boxId) {
                     TabsSliderBox(
                         state = localRenderState.state,
                         scrollMemory = localRenderState.scrollMemory,

@@ -46,7 +46,7 @@ fun MessageBanner(
     modifier: Modifier = Modifier,
     state: MessageBannerUiState,
     icon: Painter? = null,
-    iconTint: Color = VelvarenTheme.colors.iconTint(),
+    iconTint: Color = VelvarenTheme.colors.iconTint,
     onClick: (() -> Unit)? = ::doNothing,
 ) {
     // Clip precedes clickable so the press feedback stays inside the banner shape. Padding follows
@@ -99,7 +99,7 @@ private fun doNothing() {}
 
 @Composable
 private fun titleTextStyle(): TextStyle =
-    VelvarenTheme.typography.title.copy(color = VelvarenTheme.colors.title())
+    VelvarenTheme.typography.title.copy(color = VelvarenTheme.colors.title)
 
 @Preview
 @Composable
