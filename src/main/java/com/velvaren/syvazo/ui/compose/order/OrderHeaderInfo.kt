@@ -37,7 +37,7 @@ fun OrderHeaderInfo(
         // Title is always one line, cut with an ellipsis; its style is replaced by body typography
         // in textPrimary.
         MarkupText(
-            text = title.copy(
+            state = title.copy(
                 style = VelvarenTheme.typography.body.copy(
                     color = VelvarenTheme.colors.textPrimary
                 )

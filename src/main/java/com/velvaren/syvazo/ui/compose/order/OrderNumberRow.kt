@@ -37,7 +37,7 @@ fun OrderNumberRow(
         )
         // Only the icon takes the copy tap; the number text itself is not clickable.
         Icon(
-            imageVector = OrderHeaderResources.Painters.copyIcon(),
+            imageVector = OrderHeaderResources.Painters.copy(),
             contentDescription = OrderHeaderResources.Texts.copyContentDescription(),
             tint = VelvarenTheme.colors.onSurface,
             modifier = Modifier
