@@ -48,6 +48,7 @@ import com.velvaren.syvazo.domain.geo.SearchArea
 import com.velvaren.syvazo.domain.home.Home
 import com.velvaren.syvazo.domain.infopopup.InfoPopUp
 import com.velvaren.syvazo.domain.mcc.MCCToken
+import com.velvaren.syvazo.domain.mcc.message.Message
 import com.velvaren.syvazo.domain.mystore.MyStores
 import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
@@ -173,7 +174,7 @@ interface Network :
 
     fun getConversations(): Single<Any>
 
-    fun fetchBanners(): Single<*>
+    fun fetchBanners(): Single<List<Message>>
 
     fun fetchNotifications(): Single<InfoPopUp>
 

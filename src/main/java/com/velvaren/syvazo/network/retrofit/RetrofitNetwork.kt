@@ -48,6 +48,7 @@ import com.velvaren.syvazo.domain.geo.SearchArea
 import com.velvaren.syvazo.domain.home.Home
 import com.velvaren.syvazo.domain.infopopup.InfoPopUp
 import com.velvaren.syvazo.domain.mcc.MCCToken
+import com.velvaren.syvazo.domain.mcc.message.Message
 import com.velvaren.syvazo.domain.mystore.MyStores
 import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
@@ -238,8 +239,8 @@ internal class RetrofitNetwork(
     override fun getConversations(): Single<Any> =
         Single.error(NotServed("getConversations"))
 
-    override fun fetchBanners(): Single<*> =
-        Single.error<Any>(NotServed("fetchBanners"))
+    override fun fetchBanners(): Single<List<Message>> =
+        Single.error(NotServed("fetchBanners"))
 
     override fun fetchNotifications(): Single<InfoPopUp> =
         caller.create(ScreenNetworkingService::class.java)

@@ -69,6 +69,7 @@ class VelvarenColors(
     val ratingStar: Color get() = contentRating
     val primaryText: Color get() = textPrimary
     val divider: Color get() = outline
+    val strokeGreyLight: Color get() = outline
     val contentPrimary: Color get() = textPrimary
     val secondaryText: Color get() = textSecondary
     val error: Color get() = iconError

@@ -37,6 +37,7 @@ class VelvarenTypography(
     val base: TextStyle get() = body
     val bodyBold: TextStyle get() = body.copy(fontWeight = FontWeight.Bold)
     val bodyMediumRegular: TextStyle get() = bodyMedium.copy(fontWeight = FontWeight.Normal)
+    val bodyMediumBold: TextStyle get() = bodyMedium.copy(fontWeight = FontWeight.Bold)
     val largeBold: TextStyle get() = bodyLarge.copy(fontWeight = FontWeight.Bold)
     val largeRegular: TextStyle get() = bodyLarge
     val smallBold: TextStyle get() = bodySmall.copy(fontWeight = FontWeight.Bold)

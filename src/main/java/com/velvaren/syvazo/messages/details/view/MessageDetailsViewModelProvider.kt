@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.velvaren.syvazo.messages.details.viewmodel.MessageDetailsViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
@@ -12,6 +13,7 @@ import org.koin.viewmodel.resolveViewModel
 /**
  * Implements a function type so an instance can stand in for a lazy view model producer.
  */
+@OptIn(KoinInternalApi::class)
 class MessageDetailsViewModelProvider(
     val fragment: Fragment,
     val qualifier: Qualifier?,

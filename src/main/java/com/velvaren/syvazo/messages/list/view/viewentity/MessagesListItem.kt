@@ -2,7 +2,7 @@ package com.velvaren.syvazo.messages.list.view.viewentity
 
 import androidx.compose.runtime.Immutable
 import com.velvaren.syvazo.common.extension.toLabel
-import com.velvaren.syvazo.common.markup.parseMarkup
+import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.mcc.message.Message
 
@@ -15,7 +15,7 @@ data class MessagesListItem(
      * Derived once whenever an item is constructed, including by copy(); they are not constructor
      * parameters, so equals and hashCode ignore them.
      */
-    val title: Label = message.title.parseMarkup().toLabel()
-    val preview: Label = message.content.parseMarkup().toLabel()
+    val title: Label = message.title.toLabel()
+    val preview: Label = message.text.toLabel()
     val date: Label = message.date.toLabel()
 }

@@ -23,8 +23,8 @@ class MessagesListItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun bind(item: MessagesListItemViewEntity) {
         // Reads the lazy delegate once into a local for the rest of bind.
         val viewBinding = viewBinding
-        viewBinding.viewMessagesListTitle.setLabel(Label.of(item.title.toText()))
-        viewBinding.viewMessagesListMsgDsc.setLabel(Label.of(item.msg.toText()))
+        viewBinding.viewMessagesListTitle.setLabel(item.title.toText())
+        viewBinding.viewMessagesListMsgDsc.setLabel(item.msg.toText())
         viewBinding.viewMessagesListDate.setLabel(item.date)
         // Only viewed items switch to the secondary text appearances.
         if (item.isViewed) {
@@ -46,7 +46,7 @@ class MessagesListItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 id = item.id,
                 title = item.title,
                 date = item.date.resolve(itemView.context),
-                msg = item.msg,
+                text = item.msg,
                 imageUrl = item.imageUrl,
                 destination = item.destination
             ),

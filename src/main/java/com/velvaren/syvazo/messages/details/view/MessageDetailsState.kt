@@ -2,8 +2,8 @@ package com.velvaren.syvazo.messages.details.view
 
 import androidx.compose.runtime.Immutable
 
-import com.velvaren.syvazo.common.extension.stringToLabel
-import com.velvaren.syvazo.common.markup.markupToLabel
+import com.velvaren.syvazo.common.extension.toLabel
+import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.destination.Destination
@@ -33,9 +33,9 @@ sealed interface MessageDetailsState {
          * Title and text are parsed as markup, while the date is shown as its plain string.
          */
         constructor(message: Message) : this(
-            title = message.title.markupToLabel(),
-            date = message.date.stringToLabel(),
-            text = message.text.markupToLabel(),
+            title = message.title.toLabel(),
+            date = message.date.toLabel(),
+            text = message.text.toLabel(),
             imageUrl = message.imageUrl,
             destination = message.destination,
         )

@@ -69,9 +69,9 @@ private fun MessageDetailsContent(
         Spacer(modifier = Modifier.height(16.dp))
 
         MarkupText(
-            uiState = MarkupTextUiState(
-                string = content.title,
-                baseComposeTextStyle = VelvarenTheme.typography.title.copy(
+            state = MarkupTextUiState(
+                label = content.title,
+                style = VelvarenTheme.typography.title.copy(
                     color = VelvarenTheme.colors.primaryText
                 )
             )
@@ -80,9 +80,9 @@ private fun MessageDetailsContent(
         Spacer(modifier = Modifier.height(12.dp))
 
         MarkupText(
-            uiState = MarkupTextUiState(
-                string = content.date,
-                baseComposeTextStyle = VelvarenTheme.typography.body.copy(
+            state = MarkupTextUiState(
+                label = content.date,
+                style = VelvarenTheme.typography.body.copy(
                     color = VelvarenTheme.colors.secondaryText
                 )
             )
@@ -91,9 +91,9 @@ private fun MessageDetailsContent(
         Spacer(modifier = Modifier.height(32.dp))
 
         MarkupText(
-            uiState = MarkupTextUiState(
-                string = content.text,
-                baseComposeTextStyle = VelvarenTheme.typography.body.copy(
+            state = MarkupTextUiState(
+                label = content.text,
+                style = VelvarenTheme.typography.body.copy(
                     color = VelvarenTheme.colors.primaryText
                 )
             )
@@ -132,8 +132,8 @@ private fun MessageDetailsImage(
         AsyncImage(
             modifier = modifier,
             imageUrl = url.value,
-            errorIcon = AsyncImageResources.Icons.imagePlaceholder(),
-            emptyIcon = AsyncImageResources.Icons.imagePlaceholder()
+            error = AsyncImageResources.Icons.imagePlaceholder(),
+            placeholder = AsyncImageResources.Icons.imagePlaceholder()
         )
     }
 }
@@ -148,8 +148,8 @@ private fun MessageDetailsButton(
         // The click lambda captures the smart-cast non-null destination.
         PrimaryTextButton(
             modifier = modifier,
-            uiState = ButtonUiState.DEFAULT,
-            label = MessageDetailsResources.Texts.openDestination(),
+            state = ButtonUiState.default,
+            text = MessageDetailsResources.Texts.openDestination(),
             onClick = { onDestinationOpen(destination) }
         )
     }

@@ -12,10 +12,10 @@ internal class MessageDetailsPreview : PreviewParameterProvider<MessageDetailsSt
      * open-destination button.
      */
     val message = Message(
-        messageId = MessageId(2812821),
+        id = MessageId(2812821),
         title = MarkupString("[UAT] ⭐ Witaj w Demo Premium!!"),
         date = "wczoraj, 15:58",
-        content = MarkupString("Sprawdź swoje korzyści i najnowsze oferty Premium!"),
+        text = MarkupString("Sprawdź swoje korzyści i najnowsze oferty Premium!"),
         imageUrl = ImageUrl("https://images.example/newsletter/shop/triggery/Premium/Onboarding/PushOnboarding.png"),
         destination = null
     )

@@ -38,7 +38,7 @@ internal fun MessageSubtitle(modifier: Modifier = Modifier, subtitle: Label, vie
  */
 @Composable
 internal fun MessageDate(modifier: Modifier = Modifier, date: Label, viewed: Boolean) = Text(
-    text = date.provideString(LocalContext.current),
+    text = date.resolve(LocalContext.current),
     modifier = modifier,
     style = viewed.viewedStateTypography().copy(color = VelvarenTheme.colors.textTertiary),
 )

@@ -145,21 +145,21 @@ private fun MessagesListItemView(
         ) {
             MessageTitle(
                 title = item.title,
-                isViewed = item.viewed,
+                viewed = item.isViewed,
             )
             MessageSubtitle(
                 subtitle = item.preview,
-                isViewed = item.viewed,
+                viewed = item.isViewed,
             )
             MessageDate(
                 date = item.date,
-                isViewed = item.viewed,
+                viewed = item.isViewed,
             )
         }
         Spacer(Modifier.width(24.dp))
         Image(
             modifier = Modifier.align(Alignment.CenterVertically),
-            painter = MessagesListResources.Painters.arrowRight(),
+            painter = MessagesListResources.Painters.arrowRight,
             contentDescription = null,
         )
     }
@@ -184,13 +184,13 @@ private fun EmptyState(
     ) {
         Spacer(Modifier.height(70.dp))
         Image(
-            painter = MessagesListResources.Painters.emptyStateImage(),
+            painter = MessagesListResources.Painters.emptyStateImage,
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
         )
         Spacer(Modifier.height(60.dp))
         Text(
-            text = MessagesListResources.Texts.emptyStateTitle(),
+            text = MessagesListResources.Texts.emptyStateTitle,
             style = VelvarenTheme.typography.title,
             color = VelvarenTheme.colors.primary,
             modifier = Modifier
@@ -200,7 +200,7 @@ private fun EmptyState(
         )
         Spacer(Modifier.height(16.dp))
         Text(
-            text = MessagesListResources.Texts.emptyStateSubtitle(),
+            text = MessagesListResources.Texts.emptyStateSubtitle,
             style = VelvarenTheme.typography.body,
             color = VelvarenTheme.colors.primary,
             modifier = Modifier
@@ -211,8 +211,8 @@ private fun EmptyState(
         Spacer(Modifier.height(32.dp))
         TertiaryTextButton(
             onClick = onNavigateBack,
-            text = MessagesListResources.Texts.emptyStateNavigateBack(),
-            state = ButtonUiState.DEFAULT,
+            text = MessagesListResources.Texts.emptyStateNavigateBack,
+            state = ButtonUiState.default,
             colors = ButtonDefaults.destructiveButtonColors(),
             modifier = Modifier.align(Alignment.CenterHorizontally),
         )
