@@ -4,8 +4,9 @@ import androidx.annotation.DrawableRes
 
 /**
  * A picture for a screen: a drawable resource of the app, or remote images given by their URLs.
+ * Serializable like [Label], so parcelable screen entities can carry it.
  */
-sealed class Image {
+sealed class Image : java.io.Serializable {
 
     /** A drawable resource. */
     data class Resource(@DrawableRes val resId: Int) : Image()
