@@ -5,6 +5,7 @@ import java.io.Serializable
 
 /**
  * A picture for a screen: a drawable resource of the app, or remote images given by their URLs.
+ * Serializable like [Label], so parcelable screen entities can carry it.
  */
 sealed class Image : Serializable {
 
