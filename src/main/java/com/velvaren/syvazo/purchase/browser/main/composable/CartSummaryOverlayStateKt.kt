@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.velvaren.syvazo.purchase.browser.main.composable
 
 import androidx.compose.material3.SheetValue
