@@ -13,5 +13,5 @@ class MerchantCartBrowserUiState(
     val checkboxState: CartCheckboxUiState,
     val onMixedDeliveryInfoClick: (() -> Unit)?,
 ) {
-    fun toItem() = MerchantCartBrowserItem(viewModel = this)
+    fun toItem() = MerchantCartBrowserItem(entity = this)
 }

@@ -9,6 +9,6 @@ class OrderMessagesCartBrowserViewEntity(
      * The item holds this entity itself, so the message list is shared, not rebuilt.
      */
     fun toBrowserItem() = OrderMessagesCartBrowserItem(
-        viewEntity = this,
+        entity = this,
     )
 }

@@ -22,7 +22,7 @@ class PriceVariantSelectorCartBrowserViewEntity(
     val isPremiumSelected get() = selectedVariantType == CartPriceVariantType.PREMIUM
 
     fun toBrowserItem() = PriceVariantSelectorCartBrowserItem(
-        viewEntity = this,
+        entity = this,
     )
 
     /**

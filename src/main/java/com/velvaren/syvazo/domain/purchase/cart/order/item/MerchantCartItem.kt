@@ -6,4 +6,7 @@ import com.velvaren.syvazo.domain.offer.Merchant
 data class MerchantCartItem(
     val merchant: Merchant,
     val item: CartItem,
-)
+) {
+    /** The cart browser reads the item under this name. */
+    val cartItem: CartItem get() = item
+}
