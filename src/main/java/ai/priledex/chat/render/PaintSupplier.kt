@@ -8,7 +8,7 @@ internal class PaintSupplier(val view: PriledexTypingOnNativeAnimationView) : Fu
      * Builds a new Paint per call, taking the typing-dot colour current at that moment.
      */
     override fun invoke(): Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        this.color = view.colorsProvider.configuration.typingDotColor
+        this.color = view.colorsProvider.configuration.typingAnimationTintColor
         style = Paint.Style.FILL_AND_STROKE
     }
 }

@@ -5,5 +5,5 @@ package ai.priledex.chat.holder
  */
 internal class BackgroundColorProvider(private val holder: ChipViewHolder): () -> Int {
     
-    override fun invoke(): Int = holder.viewModel.value.configuration.chipBorderColor
+    override fun invoke(): Int = holder.viewModel.value.configuration.announcementStrokeColor
 }

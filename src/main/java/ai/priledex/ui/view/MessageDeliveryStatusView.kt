@@ -2,8 +2,7 @@ package ai.priledex.ui.view
 
 import ai.priledex.obfs.binding.MessageDeliveryStatusBinding
 import ai.priledex.obfs.config.AuthorColorResolver
-import ai.priledex.obfs.config.ColorsRepository
-import ai.priledex.obfs.config.StringsRepository
+import ai.priledex.Priledex
 import ai.priledex.chat.template.DeliveryStatus
 import ai.priledex.obfs.view.setVisible
 import ai.priledex.chat.render.Solid
@@ -35,8 +34,8 @@ internal class MessageDeliveryStatusView @JvmOverloads constructor(
      */
     var onRetryClickListener: RetryClickHandler = {}
 
-    private val colorsProvider: AuthorColorResolver by lazy { ColorsRepository }
-    private val stringsProvider by lazy { StringsRepository }
+    private val colorsProvider: AuthorColorResolver by lazy { Priledex.dependencies.authorColorResolver.value }
+    private val stringsProvider by lazy { Priledex.dependencies.stringsRepository.value }
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -45,18 +44,18 @@ internal class MessageDeliveryStatusView @JvmOverloads constructor(
         // A single error colour covers the icon, text, retry button and divider. Delivered and
         // read each have their own colour.
         with(binding) {
-            errorIcon.setFillColorType(Solid(colorsProvider.configuration.errorStatusColor))
-            errorText.setTextColor(colorsProvider.configuration.errorStatusColor)
-            retryButton.setTextColor(colorsProvider.configuration.errorStatusColor)
-            divider.setBackgroundColor(colorsProvider.configuration.errorStatusColor)
-            deliveredIcon.setFillColorType(Solid(colorsProvider.configuration.deliveredStatusColor))
-            deliveredText.setTextColor(colorsProvider.configuration.deliveredStatusColor)
-            readIcon.setFillColorType(Solid(colorsProvider.configuration.readStatusColor))
-            readText.setTextColor(colorsProvider.configuration.readStatusColor)
-            deliveredText.setText(stringsProvider.strings.deliveredStatus)
-            readText.setText(stringsProvider.strings.readStatus)
-            errorText.setText(stringsProvider.strings.deliveryError)
-            retryButton.setText(stringsProvider.strings.retry)
+            errorIcon.setFillColorType(Solid(colorsProvider.configuration.messageStatusSendingErrorColor))
+            errorText.setTextColor(colorsProvider.configuration.messageStatusSendingErrorColor)
+            retryButton.setTextColor(colorsProvider.configuration.messageStatusSendingErrorColor)
+            divider.setBackgroundColor(colorsProvider.configuration.messageStatusSendingErrorColor)
+            deliveredIcon.setFillColorType(Solid(colorsProvider.configuration.messageStatusDeliveredColor))
+            deliveredText.setTextColor(colorsProvider.configuration.messageStatusDeliveredColor)
+            readIcon.setFillColorType(Solid(colorsProvider.configuration.messageStatusReadColor))
+            readText.setTextColor(colorsProvider.configuration.messageStatusReadColor)
+            deliveredText.setText(stringsProvider.getStrings().messageStatusDelivered)
+            readText.setText(stringsProvider.getStrings().messageStatusRead)
+            errorText.setText(stringsProvider.getStrings().messageStatusSendingErrorMessage)
+            retryButton.setText(stringsProvider.getStrings().messageStatusSendingErrorTryAgain)
         }
     }
 

@@ -27,7 +27,7 @@ internal class ProgressViewHolder(
                 .authorColorResolver
                 .value
                 .configuration
-                .progressBarColor
+                .chatMessagesLoadingColor
             indeterminateTintList = ColorStateList.valueOf(spinnerColor)
         }
     }

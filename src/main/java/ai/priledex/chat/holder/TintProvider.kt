@@ -7,5 +7,5 @@ internal class TintProvider(private val holder: ChipViewHolder): () -> Solid {
     /**
      * Wraps the chip icon color as a solid fill, building a new Solid per call.
      */
-    override fun invoke(): Solid = Solid(color = holder.viewModel.value.configuration.chipIconColor)
+    override fun invoke(): Solid = Solid(holder.viewModel.value.configuration.announcementIconColor)
 }

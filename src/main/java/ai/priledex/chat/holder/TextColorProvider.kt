@@ -5,5 +5,5 @@ package ai.priledex.chat.holder
  */
 internal class TextColorProvider(private val holder: ChipViewHolder): () -> Int {
     
-    override fun invoke(): Int = holder.viewModel.value.configuration.chipTextColor
+    override fun invoke(): Int = holder.viewModel.value.configuration.announcementTextColor
 }

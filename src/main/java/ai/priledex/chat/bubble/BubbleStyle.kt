@@ -3,7 +3,7 @@ package ai.priledex.chat.bubble
 import ai.priledex.R
 import ai.priledex.obfs.config.AuthorColorResolver
 import ai.priledex.chat.render.CornerRadiiPx
-import ai.priledex.obfs.template.Author
+import ai.priledex.chat.template.Mode as Author
 import ai.priledex.chat.template.DeliveryStatus
 import ai.priledex.chat.template.GroupPosition
 import ai.priledex.chat.template.Hidden
@@ -82,7 +82,7 @@ internal class BubbleStyle(
                     R.color.m
                 )
             )
-            val spinnerColor = colorsProvider.configuration.mediaProgressColor
+            val spinnerColor = colorsProvider.configuration.incomingMessageImagePlaceholderLoadingColor
             val progressBar = createIndeterminateBar(
                 context,
                 spinnerColor
@@ -119,17 +119,18 @@ internal class BubbleStyle(
                 messageDeliveryStatusView.setProcessingStatus(status)
                 // The retry listener is bound again on every call, so a recycled view always
                 // retries the item it shows now.
-                messageDeliveryStatusView.setOnRetryClickListener {
+                messageDeliveryStatusView.onRetryClickListener = {
                     onRetryButtonClick(item)
                 }
             }
 
             DeliveryStatus.DELIVERED,
+            DeliveryStatus.READ,
             null -> {
                 messageDeliveryStatusView.setVisible(false)
                 // An empty listener replaces the old one, so a hidden, recycled view cannot retry
                 // an item it no longer shows.
-                messageDeliveryStatusView.setOnRetryClickListener {}
+                messageDeliveryStatusView.onRetryClickListener = {}
             }
         }
     }
@@ -168,19 +169,19 @@ internal class BubbleStyle(
     ) {
         val childId = rootConstraintLayoutChild.id
         ConstraintSet().apply {
-            p(rootConstraintLayout)
-            n(
+            clone(rootConstraintLayout)
+            clear(
                 childId,
                 ConstraintSet.START
             )
-            n(
+            clear(
                 childId,
                 ConstraintSet.END
             )
             // Hidden authors take the END to PARENT_ID END branch and all others take START to
             // START, each with sideMargin (20dp).
             if (author is Hidden) {
-                t(
+                connect(
                     childId,
                     ConstraintSet.END,
                     ConstraintSet.PARENT_ID,
@@ -188,7 +189,7 @@ internal class BubbleStyle(
                     sideMargin
                 )
             } else {
-                t(
+                connect(
                     childId,
                     ConstraintSet.START,
                     ConstraintSet.PARENT_ID,
@@ -196,7 +197,7 @@ internal class BubbleStyle(
                     sideMargin
                 )
             }
-            i(rootConstraintLayout)
+            applyTo(rootConstraintLayout)
         }
     }
 
@@ -214,38 +215,38 @@ internal class BubbleStyle(
         // MIDDLE rounds both end corners to 4dp, and LAST rounds topEnd to 4dp. Other authors
         // mirror this on the start side. SINGLE keeps all four corners at 12dp.
         val cornerRadii = when (author) {
-            Hidden -> {
+            is Hidden -> {
                 when (groupPosition) {
                     GroupPosition.ONLY_ONE ->
                         CornerRadiiPx(
-                            topStartPx = cornerRadius,
-                            topEndPx = cornerRadius,
-                            bottomStartPx = cornerRadius,
-                            bottomEndPx = cornerRadius
+                            /* topStart */ cornerRadius,
+                            /* topEnd */ cornerRadius,
+                            /* bottomEnd */ cornerRadius,
+                            /* bottomStart */ cornerRadius
                         )
 
                     GroupPosition.FIRST ->
                         CornerRadiiPx(
-                            topStartPx = cornerRadius,
-                            topEndPx = cornerRadius,
-                            bottomStartPx = cornerRadius,
-                            bottomEndPx = smallCornerRadius
+                            /* topStart */ cornerRadius,
+                            /* topEnd */ cornerRadius,
+                            /* bottomEnd */ smallCornerRadius,
+                            /* bottomStart */ cornerRadius
                         )
 
                     GroupPosition.MIDDLE ->
                         CornerRadiiPx(
-                            topStartPx = cornerRadius,
-                            topEndPx = smallCornerRadius,
-                            bottomStartPx = cornerRadius,
-                            bottomEndPx = smallCornerRadius
+                            /* topStart */ cornerRadius,
+                            /* topEnd */ smallCornerRadius,
+                            /* bottomEnd */ smallCornerRadius,
+                            /* bottomStart */ cornerRadius
                         )
 
                     GroupPosition.LAST ->
                         CornerRadiiPx(
-                            topStartPx = cornerRadius,
-                            topEndPx = smallCornerRadius,
-                            bottomStartPx = cornerRadius,
-                            bottomEndPx = cornerRadius
+                            /* topStart */ cornerRadius,
+                            /* topEnd */ smallCornerRadius,
+                            /* bottomEnd */ cornerRadius,
+                            /* bottomStart */ cornerRadius
                         )
                 }
             }
@@ -254,34 +255,34 @@ internal class BubbleStyle(
                 when (groupPosition) {
                     GroupPosition.ONLY_ONE ->
                         CornerRadiiPx(
-                            topStartPx = cornerRadius,
-                            topEndPx = cornerRadius,
-                            bottomEndPx = cornerRadius,
-                            bottomStartPx = cornerRadius
+                            /* topStart */ cornerRadius,
+                            /* topEnd */ cornerRadius,
+                            /* bottomEnd */ cornerRadius,
+                            /* bottomStart */ cornerRadius
                         )
 
                     GroupPosition.FIRST ->
                         CornerRadiiPx(
-                            topStartPx = cornerRadius,
-                            topEndPx = cornerRadius,
-                            bottomEndPx = cornerRadius,
-                            bottomStartPx = smallCornerRadius
+                            /* topStart */ cornerRadius,
+                            /* topEnd */ cornerRadius,
+                            /* bottomEnd */ cornerRadius,
+                            /* bottomStart */ smallCornerRadius
                         )
 
                     GroupPosition.MIDDLE ->
                         CornerRadiiPx(
-                            topStartPx = smallCornerRadius,
-                            topEndPx = cornerRadius,
-                            bottomEndPx = cornerRadius,
-                            bottomStartPx = smallCornerRadius
+                            /* topStart */ smallCornerRadius,
+                            /* topEnd */ cornerRadius,
+                            /* bottomEnd */ cornerRadius,
+                            /* bottomStart */ smallCornerRadius
                         )
 
                     GroupPosition.LAST ->
                         CornerRadiiPx(
-                            topStartPx = smallCornerRadius,
-                            topEndPx = cornerRadius,
-                            bottomEndPx = cornerRadius,
-                            bottomStartPx = cornerRadius
+                            /* topStart */ smallCornerRadius,
+                            /* topEnd */ cornerRadius,
+                            /* bottomEnd */ cornerRadius,
+                            /* bottomStart */ cornerRadius
                         )
                 }
             }
@@ -320,7 +321,7 @@ internal class BubbleStyle(
             rootConstraintLayout,
             dateTimeView
         )
-        dateTimeView.setTextColor(colorsProvider.configuration.dateTimeColor)
+        dateTimeView.setTextColor(colorsProvider.configuration.messageDateTimeTextColor)
         // Same-day is judged against the time of this bind, so the text only changes format after
         // midnight when the item is bound again.
         val currentTimeMillis = System.currentTimeMillis()

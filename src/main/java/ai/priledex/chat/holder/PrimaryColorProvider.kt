@@ -5,5 +5,5 @@ package ai.priledex.chat.holder
  */
 internal class PrimaryColorProvider(private val holder: ChipViewHolder): () -> Int {
     
-    override fun invoke(): Int = holder.viewModel.value.configuration.chipBackgroundColor
+    override fun invoke(): Int = holder.viewModel.value.configuration.announcementBackgroundColor
 }

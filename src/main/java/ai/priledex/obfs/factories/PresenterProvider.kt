@@ -10,6 +10,6 @@ public class PresenterProvider(
      * Each call builds a new BubbleStyle around owner.authorColorResolver.
      */
     public final override fun invoke(): Any {
-        return BubbleStyle(owner.authorColorResolver)
+        return BubbleStyle(owner.authorColorResolver.value)
     }
 }

@@ -4,7 +4,7 @@ import ai.priledex.R
 import ai.priledex.chat.render.CornerRadiiPx
 import ai.priledex.chat.render.Fill
 import ai.priledex.chat.render.Gradient2 as Gradient
-import ai.priledex.obfs.render.PaintUtilsSupplier
+import ai.priledex.obfs.view.PaintUtils
 import ai.priledex.chat.render.PathOutlineProvider
 import ai.priledex.chat.render.Solid
 import android.content.Context
@@ -44,7 +44,7 @@ open class RoundedFrameLayout @JvmOverloads constructor(
     private var backgroundDrawable: GradientDrawable? = null
 
     // Lazy dependencies
-    private val paintUtilsLazy = lazy(PaintUtilsSupplier.instance)
+    private val paintUtilsLazy = lazy { PaintUtils() }
     private val paintUtils by paintUtilsLazy
 
     // Background properties
@@ -59,8 +59,8 @@ open class RoundedFrameLayout @JvmOverloads constructor(
                     color = value.color
                 }
 
-                is Gradient -> paintUtils.createGradientPaint(
-                    value,
+                else -> paintUtils.createGradientPaint(
+                    value as Gradient,
                     measuredWidth.toFloat(),
                     measuredHeight.toFloat()
                 )
@@ -146,7 +146,7 @@ open class RoundedFrameLayout @JvmOverloads constructor(
                 color = (backgroundColorType as Solid).color
             }
 
-            is Gradient -> paintUtils.createGradientPaint(
+            else -> paintUtils.createGradientPaint(
                 backgroundColorType as Gradient, measuredWidth.toFloat(), measuredHeight.toFloat()
             )
         }
@@ -154,10 +154,10 @@ open class RoundedFrameLayout @JvmOverloads constructor(
 
     // Public API methods
     fun setCornerRadiiPx(cornerRadiiPx: CornerRadiiPx) {
-        this.topLeftRadius = cornerRadiiPx.topLeft
-        this.topRightRadius = cornerRadiiPx.topRight
-        this.bottomLeftRadius = cornerRadiiPx.bottomRight
-        this.bottomRightRadius = cornerRadiiPx.bottomLeft
+        this.topLeftRadius = cornerRadiiPx.topLeft.toFloat()
+        this.topRightRadius = cornerRadiiPx.topRight.toFloat()
+        this.bottomLeftRadius = cornerRadiiPx.bottomRight.toFloat()
+        this.bottomRightRadius = cornerRadiiPx.bottomLeft.toFloat()
         updateClipPath()
         invalidate()
     }
