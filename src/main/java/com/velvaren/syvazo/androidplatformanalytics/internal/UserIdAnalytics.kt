@@ -6,7 +6,7 @@ import com.velvaren.syvazo.domain.user.UserId
 /**
  * This is a thin wrapper over UserIdSetter, and setting and clearing go through the same call.
  */
-internal class UserIdAnalytics(
+class UserIdAnalytics internal constructor(
     private val setter: UserIdSetter,
 ) {
 

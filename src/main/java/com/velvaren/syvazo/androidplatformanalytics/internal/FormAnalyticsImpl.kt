@@ -68,4 +68,5 @@ private fun FormType.toAeFormType(): AEFormType =
         FormType.LOGIN -> AEFormType.LOGIN
         FormType.REGISTRATION -> AEFormType.REGISTRATION
         FormType.LOYALTY_DETAILS -> AEFormType.LOYALTY_DETAILS
+        FormType.SUBSCRIPTION_FREE_REGISTRATION -> AEFormType.REGISTRATION
     }

@@ -9,7 +9,7 @@ import com.velvaren.syvazo.event.AEErrorType
 import com.velvaren.syvazo.event.AEPushNotificationSwitch
 import com.velvaren.syvazo.platformanalytics.AppAnalytics
 
-internal class AppAnalyticsImpl(
+class AppAnalyticsImpl(
     private val eventLogger: EventLogger,
 ) : AppAnalytics {
 
@@ -35,6 +35,6 @@ internal class AppAnalyticsImpl(
      * The flag passes through unchanged as the enabled field.
      */
     override fun onAppValueChanged(value: Boolean) {
-        eventLogger.log { AEPushNotificationSwitch(enabled = value) }
+        eventLogger.log { AEPushNotificationSwitch(switchEnabled = value) }
     }
 }
