@@ -2,6 +2,7 @@ package ai.priledex.obfs.binding;
 
 import ai.priledex.ui.view.PriledexVectorView;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,6 +19,13 @@ public final class VectorViewBinding implements ViewBinding {
     public VectorViewBinding(ViewGroup rootView, PriledexVectorView vectorView) {
         this.rootView = rootView;
         this.vectorView = vectorView;
+    }
+
+    /** Adds a new vector view to parent. */
+    public static VectorViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        PriledexVectorView vectorView = new PriledexVectorView(parent.getContext());
+        parent.addView(vectorView);
+        return new VectorViewBinding(parent, vectorView);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ai.priledex.ui.view
 
 import ai.priledex.R
-import ai.priledex.obfs.binding.PriledexVectorBinding
+import ai.priledex.obfs.binding.VectorViewBinding
 import ai.priledex.chat.render.ColorsSupplierForLabel
 import ai.priledex.chat.render.PlayButtonPressedRef
 import ai.priledex.chat.render.Solid
@@ -27,21 +27,21 @@ internal class PlayButtonView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     // Lazy dependencies
-    private val colorsProviderLazy = lazy(ColorsSupplierForLabel.instance)
+    private val colorsProviderLazy = lazy(ColorsSupplierForLabel)
     /**
      * Resolved on first access, which happens in init when the fill and tint colors are read.
      */
     private val colorsProvider by colorsProviderLazy
 
     // ViewBinding
-    private val binding = PriledexVectorBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = VectorViewBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * The inactive tint is set before the pressed-state listener is attached, so the button starts
      * in the inactive color.
      */
     init {
-        val elevation: Float = 8.dp
+        val elevation: Float = 8.dp.toFloat()
         val background: Drawable? = ContextCompat.getDrawable(context, R.drawable.i)
         setElevation(elevation)
         setBackground(background)
@@ -49,7 +49,7 @@ internal class PlayButtonView @JvmOverloads constructor(
         setOnPressedStateChangeListener(PlayButtonPressedRef(this))
         binding.vectorView.setFillColorType(
             Solid(
-                colorsProvider.configuration.fillColor
+                colorsProvider.configuration.playVideoButtonPlayIconColor
             )
         )
     }
@@ -60,7 +60,7 @@ internal class PlayButtonView @JvmOverloads constructor(
      */
     fun setActiveTint(uiFocused: Boolean) {
         val backgroundColor: Int =
-            if (uiFocused) colorsProvider.configuration.activeBackgroundColor else colorsProvider.configuration.inactiveBackgroundColor
+            if (uiFocused) colorsProvider.configuration.playVideoButtonBackgroundPressedColor else colorsProvider.configuration.playVideoButtonBackgroundColor
         backgroundTintList = ColorStateList.valueOf(backgroundColor)
     }
 }

@@ -9,6 +9,6 @@ internal class PlayButtonPressedRef(
      * Passes the pressed flag straight through so the play button recolours itself.
      */
     override fun invoke(pressed: Boolean) {
-        playButtonView.changePressedStateColors(pressed)
+        playButtonView.setActiveTint(pressed)
     }
 }

@@ -51,15 +51,15 @@ class ActionButtonView @JvmOverloads constructor(
         // background.
         setPressedStateDependentBackgroundColor(false)
 
-        radius = cornerRadius
-        cardElevation = maxElevation
+        radius = cornerRadius.toFloat()
+        cardElevation = maxElevation.toFloat()
 
         // Every pressed-state change repaints the background, so press and release both switch
         // colors.
         setOnPressedStateChangeListener { isPressed -> setPressedStateDependentBackgroundColor(isPressed) }
 
         // The label color is read once here and is not updated later.
-        binding.labelText.setTextColor(colorsProvider.getConfiguration().outline)
+        binding.labelText.setTextColor(colorsProvider.configuration.actionButtonTextColor)
     }
 
     /**
@@ -67,8 +67,8 @@ class ActionButtonView @JvmOverloads constructor(
      */
     private fun setPressedStateDependentBackgroundColor(isPressed: Boolean) {
         setCardBackgroundColor(
-            if (isPressed) colorsProvider.getConfiguration().outlinePressed
-            else colorsProvider.getConfiguration().outlineNotPressed
+            if (isPressed) colorsProvider.configuration.actionButtonBackgroundPressedColor
+            else colorsProvider.configuration.actionButtonBackgroundColor
         )
     }
 }

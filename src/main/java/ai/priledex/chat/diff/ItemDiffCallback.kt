@@ -14,7 +14,7 @@ internal object ItemDiffCallback : DiffUtil.ItemCallback<Named>() {
         oldItem: Named,
         newItem: Named
     ): Boolean =
-        oldItem.name == newItem.name
+        oldItem.key == newItem.key
 
     override fun areContentsTheSame(
         oldItem: Named,

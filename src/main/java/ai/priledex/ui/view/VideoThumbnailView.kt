@@ -21,11 +21,11 @@ internal class VideoThumbnailView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     // Lazy dependencies
-    private val colorsProviderLazy = lazy(ColorsSupplierForLinks.instance)
+    private val colorsProviderLazy = lazy(ColorsSupplierForLinks)
     private val colorsProvider by colorsProviderLazy
 
     // Click listener
-    var onPlayVideoAction: () -> Unit = EmptyUnitSupplierB.instance
+    var onPlayVideoAction: () -> Unit = EmptyUnitSupplierB
 
     // ViewBinding
     private val binding: VideoThumbnailBinding = VideoThumbnailBinding.inflate(
@@ -38,7 +38,7 @@ internal class VideoThumbnailView @JvmOverloads constructor(
      * configuration do not reach this view.
      */
     init {
-        setBackgroundColor(colorsProvider.configuration.thumbnailBackgroundColor)
+        setBackgroundColor(colorsProvider.configuration.videoThumbnailPlaceholderColor)
         setupClickListeners()
     }
 

@@ -13,6 +13,6 @@ internal data class QuickButtonsTemplate(
     val groupPosition: GroupPosition,
     val showDetails: Boolean,
     val message: String,
-    val buttons: ArrayList<ButtonsModel>,
+    val buttons: ArrayList<ChatItemQuickButton>,
     val showQuickButtons: Boolean
 ) : Source()

@@ -90,7 +90,7 @@ class ActionButtonsContainerView @JvmOverloads constructor(
         // call.
         actionButtonViews.forEach { actionButtonView ->
             if (animate) {
-                actionButtonView.setInvisible(animate = false)
+                actionButtonView.setInvisible(false)
             } else {
                 actionButtonView.setVisible(false)
             }
@@ -99,7 +99,7 @@ class ActionButtonsContainerView @JvmOverloads constructor(
         // Only the first three events are shown; an empty list leaves all slots hidden.
         actionButtons.take(3).forEachIndexed { index, buttonConfig ->
             val actionButtonView = actionButtonViews[index]
-            actionButtonView.buttonText = buttonConfig.label
+            actionButtonView.buttonText = buttonConfig.caption
             actionButtonView.setOnClickListener {
                 // Reads onActionButtonClick at click time, so a later reassignment applies to
                 // these buttons.
