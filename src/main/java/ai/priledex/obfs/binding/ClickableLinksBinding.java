@@ -3,6 +3,7 @@ package ai.priledex.obfs.binding;
 import ai.priledex.ui.view.TextRoundedFrameLayout;
 import ai.priledex.ui.view.TextViewWithClickableLinks;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -20,6 +21,13 @@ public final class ClickableLinksBinding implements ViewBinding {
             TextViewWithClickableLinks linksText) {
         this.rootView = rootView;
         this.linksText = linksText;
+    }
+
+    /** Adds the links text to parent, which is the binding's root. */
+    public static ClickableLinksBinding inflate(LayoutInflater inflater, TextRoundedFrameLayout parent) {
+        TextViewWithClickableLinks linksText = new TextViewWithClickableLinks(parent.getContext());
+        parent.addView(linksText);
+        return new ClickableLinksBinding(parent, linksText);
     }
 
     @Override

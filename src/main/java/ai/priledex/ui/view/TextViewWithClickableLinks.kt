@@ -20,7 +20,7 @@ internal class TextViewWithClickableLinks @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     // Lazy dependencies
-    private val urlClickNotifierLazy = lazy(ActionsSupplier.instance)
+    private val urlClickNotifierLazy = lazy(ActionsSupplier)
     private val urlClickNotifier by urlClickNotifierLazy
 
     /**
