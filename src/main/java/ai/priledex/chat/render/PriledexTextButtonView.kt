@@ -54,21 +54,21 @@ class PriledexTextButtonView @JvmOverloads constructor(
             view = this,
         ))
         binding.textView.setTextColor(
-            colorsProvider.configuration.textColor
+            colorsProvider.configuration.quickButtonTextColor
         )
     }
 
     fun changeColorsOnPressedStateChanged(isPressed: Boolean) {
         val strokeColor = if (isPressed) {
-            colorsProvider.configuration.pressedStrokeColor
+            colorsProvider.configuration.quickButtonPressedStrokeColor
         } else {
-            colorsProvider.configuration.strokeColor
+            colorsProvider.configuration.quickButtonStrokeColor
         }
 
         val backgroundColor = if (isPressed) {
-            colorsProvider.configuration.pressedBackgroundColor
+            colorsProvider.configuration.quickButtonBackgroundPressedColor
         } else {
-            colorsProvider.configuration.backgroundColor
+            colorsProvider.configuration.quickButtonBackgroundColor
         }
 
         // With any other background type the colours are skipped, but invalidate still runs.

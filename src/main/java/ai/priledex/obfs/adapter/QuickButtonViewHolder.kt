@@ -16,7 +16,7 @@ internal class QuickButtonViewHolder(
     internal fun bindQuickButton(isLast: Boolean, quickButton: ChatItemQuickButton) {
         // The cast holds because the constructor only accepts a PriledexTextButtonView.
         val view = itemView as PriledexTextButtonView
-        view.setButtonText(quickButton.caption)
+        view.buttonText = quickButton.caption
         view.setOnClickListener { onQuickButtonClick(quickButton) }
 
         // Fresh params on every bind, so a recycled holder never keeps the margin of its previous
