@@ -7,3 +7,6 @@ fun Int.dpToPx(): Float = this * Resources.getSystem().displayMetrics.density
 
 /** Density-independent pixels to pixels on this device. */
 fun Float.dpToPx(): Float = this * Resources.getSystem().displayMetrics.density
+
+/** This size in pixels at the density of [context]. */
+fun androidx.compose.ui.unit.Dp.dpToPx(context: android.content.Context): Float = value * context.resources.displayMetrics.density

@@ -165,13 +165,13 @@ fun View.setOnClickIfNotNull(runnable: (() -> Unit)?) {
  */
 fun View.withStyledAttributes(
     attributeSet: AttributeSet?,
-    vararg attrs: Int,
+    attrs: IntArray,
     defStyleAttr: Int,
-    applyAction: TypedArray.() -> Unit
+    applyAction: (TypedArray) -> Unit
 ) {
     context.theme.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, 0).apply {
         try {
-            applyAction()
+            applyAction(this)
         } finally {
             recycle()
         }

@@ -38,7 +38,7 @@ internal fun BarcodeErrorContent(modifier: Modifier = Modifier) {
                 .fillMaxWidth()
                 .padding(top = 8.dp),
             state = MarkupTextUiState(
-                text = BarcodeResources.Texts.barcodeErrorTitle(),
+                label = BarcodeResources.Texts.barcodeErrorTitle(),
                 style = VelvarenTheme.typography.body.copy(
                     color = VelvarenTheme.colors.textPrimary,
                     textAlign = TextAlign.Center,
