@@ -49,7 +49,7 @@ private fun PrizeText(
     // The label keeps the body typography, with its colour replaced by the theme text colour.
     MarkupText(
         state = MarkupTextUiState(
-            text = label,
+            label = label,
             textStyle = VelvarenTheme.typography.body.copy(color = VelvarenTheme.colors.text)
         )
     )

@@ -49,7 +49,7 @@ private fun ColumnScope.ContestTitle(label: Label) {
     MarkupText(
         modifier = Modifier.align(Alignment.CenterHorizontally),
         MarkupTextUiState(
-            label, null, null,
+            label,
             style = VelvarenTheme.typography.title.copy(
                 color = VelvarenTheme.colors.text
             )
@@ -61,7 +61,7 @@ private fun ColumnScope.ContestTitle(label: Label) {
 private fun ContestDescription(label: Label) {
     MarkupText(
         state = MarkupTextUiState(
-            label, null, null,
+            label,
             style = VelvarenTheme.typography.body.copy(
                 color = ContestDetailsResources.Colors.grayLight
             )
@@ -90,7 +90,7 @@ private fun Prizes(prizes: List<Label>) {
 private fun ContestRegulation(label: Label) {
     MarkupText(
         state = MarkupTextUiState(
-            label, null, null,
+            label,
             style = VelvarenTheme.typography.body.copy(
                 color = ContestDetailsResources.Colors.grayLight
             )
