@@ -103,6 +103,9 @@ sealed class Label : java.io.Serializable {
 
         fun Int.toResourceLabel(): Label = Resource(this, emptyList())
 
+        /** The string resource id as a label, in the form the cart actions read it. */
+        fun Int.toLabel(): Label = Resource(this, emptyList())
+
         private fun resolveArgs(context: Context, args: List<Any?>): Array<Any?> =
             args.map { if (it is Label) it.resolve(context) else it }.toTypedArray()
     }

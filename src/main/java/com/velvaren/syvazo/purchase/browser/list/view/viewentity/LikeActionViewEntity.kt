@@ -2,12 +2,13 @@ package com.velvaren.syvazo.purchase.browser.list.view.viewentity
 
 import com.velvaren.syvazo.common.model.Image
 import com.velvaren.syvazo.common.model.Label
+import com.velvaren.syvazo.domain.product.ProductId
 
 /**
- * onClick takes an untyped argument, and data-class equality compares the lambda by reference.
+ * onClick takes the product id, and data-class equality compares the lambda by reference.
  */
 data class LikeActionViewEntity(
     val label: Label,
     val icon: Image,
-    val onClick: (Any) -> Unit,
+    val onClick: (ProductId) -> Unit,
 )

@@ -3,7 +3,7 @@ package com.velvaren.syvazo.purchase.browser.main.viewmodel.factory
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
-import com.velvaren.syvazo.extension.chooseValue
+import com.velvaren.syvazo.extension.choose
 import com.velvaren.syvazo.purchase.browser.list.view.viewentity.LikeActionViewEntity
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserResources
 import com.velvaren.syvazo.userstate.UserStateHolder
@@ -25,7 +25,7 @@ class LikeActionFactory(
         return LikeActionViewEntity(
             label = saved.likeLabel,
             icon = resources.likeIcon(saved),
-            onClick = saved.chooseValue(onUnlikeClick, onLikeClick).withProductId()
+            onClick = saved.choose(onUnlikeClick, onLikeClick).withProductId()
         )
     }
 

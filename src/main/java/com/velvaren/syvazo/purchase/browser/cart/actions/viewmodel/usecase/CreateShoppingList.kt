@@ -30,7 +30,7 @@ class CreateShoppingList(
      * response.
      */
     private fun updateShoppingLists(response: UserShoppingListCreateResponse) {
-        userShoppingListDao.addShoppingList(response.shoppingList).O()
-        userStateChanger.setShoppingListsState(response.shoppingListsState)
+        userShoppingListDao.addShoppingList(response.shoppingList).blockingAwait()
+        userStateChanger.setShoppingListsState(response.state)
     }
 }

@@ -27,7 +27,7 @@ class GetShoppingLists(
      * The local save happens before the user state update.
      */
     private fun updateShoppingLists(shoppingLists: List<UserShoppingList>) {
-        userShoppingListDao.saveShoppingLists(shoppingLists).O()
+        userShoppingListDao.saveShoppingLists(shoppingLists).blockingAwait()
         userStateChanger.updateShoppingLists(shoppingLists)
     }
 }
