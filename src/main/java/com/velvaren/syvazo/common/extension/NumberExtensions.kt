@@ -5,3 +5,6 @@ fun Int.isPositive(): Boolean = this > 0
 
 /** Whether this count is exactly one. */
 fun Int.isOne(): Boolean = this == 1
+
+/** Whether this count is exactly zero. */
+fun Int.isZero(): Boolean = this == 0

@@ -17,7 +17,7 @@ fun List<ProductItemUiState>.updateProductSelection(
     when (product) {
         is ProductVerticalUiState -> {
             when {
-                product.cartItemId == item -> product.copy(inCart = value)
+                product.cartItemId == item -> product.copy(isInCart = value)
                 else -> product
             }
         }
