@@ -24,15 +24,15 @@ class ThresholdInfoFactory(
 
     fun createProgressState(model: ThresholdInfo): ThresholdProgressBarUiState {
         val progress = calculateProgress(model)
-        val label = model.text.toLabel()
+        val label = model.description.toLabel()
         // The ribbon is optional and stays null when the model has none.
         val ribbonUiState = model.ribbon?.let(ribbonFactory::fromDomain)
         return ThresholdProgressBarUiState(progress, label, ribbonUiState)
     }
 
     private fun calculateProgress(model: ThresholdInfo): Float {
-        val thresholdAmount = model.thresholdAmount.toFloat()
-        val missingAmount = model.missingAmount.toFloat()
+        val thresholdAmount = model.thresholdValue.toFloat()
+        val missingAmount = model.missingValue.toFloat()
         // A zero threshold counts as already reached.
         if (thresholdAmount == 0f) return 1f
         // The share of the threshold already reached: threshold 100 and missing 25 give 0.75; the
