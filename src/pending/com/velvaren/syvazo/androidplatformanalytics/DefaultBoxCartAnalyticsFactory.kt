@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds DefaultBoxCartAnalytics from the logger and both cart event factories.
  */
-class DefaultBoxCartAnalyticsFactory : Function2<Scope, ParametersHolder, DefaultBoxCartAnalytics> {
+internal class DefaultBoxCartAnalyticsFactory : Function2<Scope, ParametersHolder, DefaultBoxCartAnalytics> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DefaultBoxCartAnalytics {
         // The add and remove factories are separate scope lookups, and both must be registered.
         return DefaultBoxCartAnalytics(

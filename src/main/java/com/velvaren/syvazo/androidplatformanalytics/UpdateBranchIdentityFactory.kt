@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Builds UpdateBranchIdentity from BranchAnalytics, ErrorAnalytics and the IsBranchPartnerAccepted
  * consent check.
  */
-class UpdateBranchIdentityFactory : Function2<Scope, ParametersHolder, UpdateBranchIdentity> {
+internal class UpdateBranchIdentityFactory : Function2<Scope, ParametersHolder, UpdateBranchIdentity> {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UpdateBranchIdentity {
         // All three are resolved from the scope in constructor order.

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin factory for ShortcutsBoxAnalyticsImpl; each call returns a fresh instance built on the
  * scope's EventLogger.
  */
-class ShortcutsBoxAnalyticsFactory : Function2<Scope, ParametersHolder, ShortcutsBoxAnalyticsImpl> {
+internal class ShortcutsBoxAnalyticsFactory : Function2<Scope, ParametersHolder, ShortcutsBoxAnalyticsImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ShortcutsBoxAnalyticsImpl {
         return ShortcutsBoxAnalyticsImpl(scope.get<EventLogger>())
     }

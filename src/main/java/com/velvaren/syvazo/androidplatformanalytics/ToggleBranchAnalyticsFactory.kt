@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Builds ToggleBranchAnalytics from BranchAnalytics and the IsBranchPartnerAccepted consent check;
  * no EventLogger is involved here.
  */
-class ToggleBranchAnalyticsFactory : Function2<Scope, ParametersHolder, ToggleBranchAnalytics> {
+internal class ToggleBranchAnalyticsFactory : Function2<Scope, ParametersHolder, ToggleBranchAnalytics> {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ToggleBranchAnalytics {
         return ToggleBranchAnalytics(

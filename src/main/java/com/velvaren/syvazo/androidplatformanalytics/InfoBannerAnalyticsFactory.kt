@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin factory for InfoBannerAnalyticsImpl; resolution throws if the scope provides no
  * EventLogger.
  */
-class InfoBannerAnalyticsFactory : Function2<Scope, ParametersHolder, InfoBannerAnalyticsImpl> {
+internal class InfoBannerAnalyticsFactory : Function2<Scope, ParametersHolder, InfoBannerAnalyticsImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): InfoBannerAnalyticsImpl {
         return InfoBannerAnalyticsImpl(scope.get<EventLogger>())
     }

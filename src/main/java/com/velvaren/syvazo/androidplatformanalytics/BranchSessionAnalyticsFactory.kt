@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin factory for BranchSessionAnalyticsImpl; takes its EventLogger from the scope Koin passes in
  * at resolution time.
  */
-class BranchSessionAnalyticsFactory : Function2<Scope, ParametersHolder, BranchSessionAnalyticsImpl> {
+internal class BranchSessionAnalyticsFactory : Function2<Scope, ParametersHolder, BranchSessionAnalyticsImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BranchSessionAnalyticsImpl {
         return BranchSessionAnalyticsImpl(scope.get<EventLogger>())
     }

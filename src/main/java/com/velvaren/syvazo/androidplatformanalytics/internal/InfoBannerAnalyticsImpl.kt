@@ -39,21 +39,21 @@ internal class InfoBannerAnalyticsImpl(
         fun createInfoBannerClickEvent(source: InfoBannerSource, type: InfoBannerType): AnalyticsEvent =
             AEInfoBannerClick(
                 infoBannerSource = source.toAeInfoBannerSource(),
-                infoBannerType = type.analyticsValue(),
+                infoBannerType = type.value,
             )
 
         @JvmStatic
         fun createInfoBannerCloseEvent(source: InfoBannerSource, type: InfoBannerType): AnalyticsEvent =
             AEInfoBannerClose(
-                infoBannerSource = source.toAeInfoBannerSource(),
-                infoBannerType = type.analyticsValue(),
+                source = source.toAeInfoBannerSource(),
+                type = type.value,
             )
 
         @JvmStatic
         fun createViewInfoBannerEvent(source: InfoBannerSource, type: InfoBannerType): AnalyticsEvent =
             AEViewInfoBanner(
-                infoBannerSource = source.toAeInfoBannerSource(),
-                infoBannerType = type.analyticsValue(),
+                source = source.toAeInfoBannerSource(),
+                type = type.value,
             )
     }
 }
