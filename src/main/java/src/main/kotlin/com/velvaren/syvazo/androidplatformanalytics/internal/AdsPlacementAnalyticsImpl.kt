@@ -29,10 +29,10 @@ internal class AdsPlacementAnalyticsImpl(private val eventLogger: EventLogger) :
      * Nullable inputs pass through as null. A missing screen leaves screenName null instead of
      * failing.
      */
-    override fun onAdDisplayed(creativeId: String?, lineItemId: String?, adScreen: AdScreen?, source: AdSource) {
+    override fun onAdDisplayed(creativeId: String, lineItemId: String, adScreen: AdScreen, source: AdSource) {
         eventLogger.log {
             AELegalLabelSponsoredClick(
-                screenName = adScreen?.value,
+                screenName = adScreen.value,
                 creativeId = creativeId,
                 lineItemId = lineItemId,
                 source = source.toAdSourceType(),
@@ -40,18 +40,18 @@ internal class AdsPlacementAnalyticsImpl(private val eventLogger: EventLogger) :
         }
     }
 
-    override fun onAdLoaded(creativeId: String?, lineItemId: String?) {
+    override fun onAdLoaded(creativeId: String, lineItemId: String) {
         eventLogger.log { AEGamView(creativeId = creativeId, lineItemId = lineItemId) }
     }
 
-    override fun onAdPaused(creativeId: String?, lineItemId: String?) {
+    override fun onAdPaused(creativeId: String, lineItemId: String) {
         eventLogger.log { AEGamSelect(creativeId = creativeId, lineItemId = lineItemId) }
     }
 
-    override fun onAdRendered(creativeId: String?, lineItemId: String?, adScreen: AdScreen?, source: AdSource) {
+    override fun onAdRendered(creativeId: String, lineItemId: String, adScreen: AdScreen, source: AdSource) {
         eventLogger.log {
             AELegalLabelAdInfoClick(
-                screenName = adScreen?.value,
+                screenName = adScreen.value,
                 creativeId = creativeId,
                 lineItemId = lineItemId,
                 source = source.toAdSourceType(),
@@ -72,7 +72,7 @@ internal class AdsPlacementAnalyticsImpl(private val eventLogger: EventLogger) :
             AEVelvarenAdsSponsoredLabelView(
                 productName,
                 productId.value,
-                productPrice.value.amount,
+                productPrice.money.amount,
                 productCategoryName.value,
                 null,
                 null,
@@ -97,7 +97,7 @@ internal class AdsPlacementAnalyticsImpl(private val eventLogger: EventLogger) :
             AEVelvarenAdsSponsoredLabelClick(
                 productName,
                 productId.value,
-                productPrice.value.amount,
+                productPrice.money.amount,
                 productCategoryName.value,
                 null,
                 null,
@@ -109,23 +109,23 @@ internal class AdsPlacementAnalyticsImpl(private val eventLogger: EventLogger) :
         }
     }
 
-    override fun onBoxListingAdShown(source: BoxListingSource, merchantsName: List<MerchantId>, categoriesName: List<ProductCategoryName>, isOpenStoreAvailable: Boolean) {
+    override fun onBoxListingAdShown(source: BoxListingSource, merchantsName: List<String>, categoriesName: List<String>, isOpenStoreAvailable: Boolean) {
         eventLogger.log {
             AEVelvarenAdsBoxView(
                 source.mapListingSource(),
                 merchantsName.toString(),
-                categoryNamesToString(categoriesName),
+                categoriesName.toString(),
                 isOpenStoreAvailable
             )
         }
     }
 
-    override fun onBoxListingAdClicked(source: BoxListingSource, merchantsName: List<MerchantId>, categoriesName: List<ProductCategoryName>) {
+    override fun onBoxListingAdClicked(source: BoxListingSource, merchantsName: List<String>, categoriesName: List<String>) {
         eventLogger.log {
             AEVelvarenAdsBoxSponsoredLabelClick(
                 source.mapListingSource(),
                 merchantsName.toString(),
-                categoryNamesToString(categoriesName),
+                categoriesName.toString(),
             )
         }
     }
