@@ -51,10 +51,10 @@ internal class StoreModeAnalyticsImpl(
     }
 
     override fun trackStoreModePaymentSelected(
-        paymentMethod: String,
+        paymentMethod: String?,
         supplementPaymentMethod: String?,
     ) {
-        eventLogger.log { paymentFailureEvent(paymentMethod, supplementPaymentMethod) }
+        eventLogger.log { paymentFailureEvent(paymentMethod.orEmpty(), supplementPaymentMethod) }
     }
 
     override fun trackStoreModeStoreChanged(currentStoreGold5Id: StoreGold5Id) {
@@ -123,7 +123,7 @@ internal class StoreModeAnalyticsImpl(
         eventLogger.log { paymentCardAddingChooseClickEvent(enterSource) }
     }
 
-    override fun trackStoreModeDismissed() {
+    override fun trackStoreModeAction() {
         eventLogger.log { sendFeedbackClickEvent() }
     }
 
