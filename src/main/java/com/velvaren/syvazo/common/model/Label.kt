@@ -1,8 +1,14 @@
 package com.velvaren.syvazo.common.model
 
 import android.content.Context
+import android.content.res.Configuration
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
+import androidx.compose.ui.text.AnnotatedString
+import com.velvaren.syvazo.common.markup.AnnotatedConfig
+import com.velvaren.syvazo.ui.compose.text.parseMarkup
+import com.velvaren.syvazo.ui.graphics.darkVelvarenColors
+import com.velvaren.syvazo.ui.graphics.lightVelvarenColors
 
 /**
  * A text that a screen shows, kept without a Context: a plain text (which may hold markup tags
@@ -23,6 +29,13 @@ sealed class Label : java.io.Serializable {
     fun asString(context: Context): String = resolve(context)
 
     fun toText(context: Context): String = resolve(context)
+
+    /** The text with its markup turned into styles, in the light or dark colours of the config's Context. */
+    fun toAnnotatedString(config: AnnotatedConfig): AnnotatedString {
+        val uiMode = config.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        val colors = if (uiMode == Configuration.UI_MODE_NIGHT_YES) darkVelvarenColors() else lightVelvarenColors()
+        return parseMarkup(resolve(config.context), colors)
+    }
 
     /** A plain text, shown as it is. */
     data class Text(val value: String) : Label() {

@@ -10,4 +10,6 @@ data class EmailParams(
     val recipient: Email,
     val subject: Label? = null,
     val body: Label? = null,
-)
+) {
+    constructor(recipientEmail: String, subject: String) : this(Email(recipientEmail), Label.of(subject))
+}
