@@ -6,7 +6,7 @@ import ai.priledex.chat.bubble.BubbleStyle
 /**
  * Reads the shared bubble style on each call.
  */
-private object RendererProviderE : () -> BubbleStyle {
+internal object RendererProviderE : () -> BubbleStyle {
     
     override fun invoke(): BubbleStyle = Priledex.dependencies.bubbleStyle.value
 }

@@ -16,14 +16,14 @@ internal class TextMessageViewHolder2(
      * Both lookups run on first access rather than at construction, so the shared dependencies
      * only need to exist by the first bind.
      */
-    private val lazyTextColors by lazy(ColorsProviderLookup)
-    private val bubbleRenderer by lazy(BubbleStyleProvider)
+    private val lazyTextColors by lazy(ViewModelProvider2)
+    private val bubbleRenderer by lazy(RendererProviderE)
 
     fun bind(item: TextTemplate) {
         bubbleRenderer.alignToAuthor(
-            authorType = item.author,
-            root = binding.root,
-            textMessageBubbleView = binding.textMessageBubbleView
+            author = item.author,
+            rootConstraintLayout = binding.root,
+            rootConstraintLayoutChild = binding.textMessageBubbleView
         )
         // The listener is replaced on every bind, so a recycled holder reports the item it now
         // shows.
