@@ -4,4 +4,4 @@ import java.io.Serializable
 
 /** An artist's id in the bestsellers vote. */
 @JvmInline
-value class BestsellersArtistId(val id: String) : Serializable
+value class BestsellersArtistId(val value: String) : Serializable

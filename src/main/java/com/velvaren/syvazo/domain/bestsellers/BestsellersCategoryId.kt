@@ -4,4 +4,4 @@ import java.io.Serializable
 
 /** A category's id in the bestsellers vote. */
 @JvmInline
-value class BestsellersCategoryId(val id: String) : Serializable
+value class BestsellersCategoryId(val value: String) : Serializable

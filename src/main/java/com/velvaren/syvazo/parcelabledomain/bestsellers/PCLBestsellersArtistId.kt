@@ -17,6 +17,6 @@ data class PCLBestsellersArtistId(val id: String) : Parcelable {
          * Keeps only the raw string of the domain id; toBestsellersArtistId() wraps it back.
          * The id is a value class, so a second constructor taking it would clash with the first.
          */
-        operator fun invoke(id: BestsellersArtistId) = PCLBestsellersArtistId(id.id)
+        operator fun invoke(id: BestsellersArtistId) = PCLBestsellersArtistId(id.value)
     }
 }

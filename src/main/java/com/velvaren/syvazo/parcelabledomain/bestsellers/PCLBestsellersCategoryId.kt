@@ -17,6 +17,6 @@ data class PCLBestsellersCategoryId(val id: String) : Parcelable {
          * Stores only the raw value of the domain id, which toBestsellersCategoryId() restores.
          * The id is a value class, so a second constructor taking it would clash with the first.
          */
-        operator fun invoke(categoryId: BestsellersCategoryId) = PCLBestsellersCategoryId(categoryId.id)
+        operator fun invoke(categoryId: BestsellersCategoryId) = PCLBestsellersCategoryId(categoryId.value)
     }
 }

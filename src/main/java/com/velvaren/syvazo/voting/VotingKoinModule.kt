@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.voting
 
 import androidx.datastore.core.DataStore
+import com.velvaren.syvazo.voting.bestsellers.artistdetails.model.BestsellersArtistDetailsRepository
 import com.velvaren.syvazo.voting.bestsellers.artistdetails.view.BestsellersArtistDetailsResources
 import com.velvaren.syvazo.voting.bestsellers.contest.ContestDetailsArgs
 import com.velvaren.syvazo.voting.bestsellers.contest.ContestDetailsRepository
@@ -28,6 +29,7 @@ val koinModule = module {
     factory<BestsellersCategoryFactory> { BestsellersCategoryFactory(get(), get()) }
     factory<LandingPageResources> { LandingPageResources(get()) }
     factory<BestsellersArtistDetailsResources> { BestsellersArtistDetailsResources() }
+    factory<BestsellersArtistDetailsRepository> { BestsellersArtistDetailsRepository(get()) }
 
     viewModel<ContestDetailsViewModel> { (args: ContestDetailsArgs) ->
         ContestDetailsViewModel(args)
