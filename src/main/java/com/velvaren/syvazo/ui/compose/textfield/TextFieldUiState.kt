@@ -22,5 +22,8 @@ data class TextFieldUiState(
             TextFieldUiState(value = value, error = error)
 
         fun getEmpty(): TextFieldUiState = EMPTY
+
+        /** A field that shows [text] and can't be edited. */
+        fun createDisabled(text: String): TextFieldUiState = TextFieldUiState(value = text, enabled = false)
     }
 }

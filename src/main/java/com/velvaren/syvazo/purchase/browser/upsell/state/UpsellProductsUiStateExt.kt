@@ -38,7 +38,7 @@ internal fun MutableStateFlow<UpsellProductsUiState>.setLoading() = update { uiS
 internal fun MutableStateFlow<UpsellProductsUiState>.setItemLoading(item: CartItemId) = update { uiState ->
     uiState.copy(
         products = uiState.products.replaceWhen(
-            item = uiState.products.first { it.cartItemId == item }.copy(inCart = true),
+            newItem = uiState.products.first { it.cartItemId == item }.copy(isInCart = true),
             predicate = { state -> state.cartItemId == item },
         ),
     )
@@ -48,7 +48,7 @@ internal fun MutableStateFlow<UpsellProductsUiState>.setItemLoading(item: CartIt
 internal fun MutableStateFlow<UpsellProductsUiState>.clearItemLoading(item: CartItemId) = update { uiState ->
     uiState.copy(
         products = uiState.products.replaceWhen(
-            item = uiState.products.first { it.cartItemId == item }.copy(inCart = false),
+            newItem = uiState.products.first { it.cartItemId == item }.copy(isInCart = false),
             predicate = { state -> state.cartItemId == item },
         ),
     )
