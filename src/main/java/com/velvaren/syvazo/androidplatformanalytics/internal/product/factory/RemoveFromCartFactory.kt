@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.androidplatformanalytics.internal.product.factory
 
 import com.velvaren.syvazo.androidplatformanalytics.internal.box.mapSliderSource
-import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.AddToCart
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.RemoveFromCart
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.formatter.FormatListId
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.formatter.FormatListName
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toAEListSource
@@ -10,28 +10,27 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toPr
 import com.velvaren.syvazo.domain.box.analytics.BoxInCartParams
 
 /**
- * Builds one add-to-cart event for a single product shown in a box, keyed by the same list name
- * and id as the other box events.
+ * Mirrors the add-to-cart factory, but the event carries no page name.
  */
-internal class AddToCartFactory(private val formatId: FormatListId, private val formatName: FormatListName) {
-    fun buildAddToCart(data: BoxInCartParams): AddToCart {
-        val boxSource = mapSliderSource(data.boxSource)
+internal class RemoveFromCartFactory(private val formatId: FormatListId, private val formatName: FormatListName) {
+    fun buildRemoveFromCart(data: BoxInCartParams): RemoveFromCart {
+        val boxSource = data.boxSource.mapSliderSource()
         val listName = formatName.buildListName(boxSource.value, data.title, data.variant)
-        // The name must be built first, because the id falls back to it when there is no slug.
+        // The name must be built before the id, because the id falls back to the name when there
+        // is no slug.
         val listId = formatId.chooseId(data.slug, listName)
 
-        // The event always carries exactly one item, at the position given in the params.
+        // One item only, tagged with the same list id and name as the event.
         val items = listOf(data.product.toProductCommonData(data.productPosition, listId, listName))
-        // Source and type are optional here; null is passed on unmapped.
+        // Source and type are optional; null stays null in the event.
         val listSource = data.listSource?.toAEListSource()
         val listType = data.listType?.toAEListType()
-        return AddToCart(
-            listId = listId,
-            listName = listName,
+        return RemoveFromCart(
+            itemListId = listId,
+            itemListName = listName,
             items = items,
             listSource = listSource,
-            listType = listType,
-            pageName = data.pageName
+            listType = listType
         )
     }
 }
