@@ -61,7 +61,7 @@ class BoxViewEntitiesProvider(
     /**
      * Starts as an empty list so observers get a non-null value before any boxes are loaded.
      */
-    private val entities = VelvarenMediatorLiveData<List<RecyclableViewEntity>>().apply {
+    val entities = VelvarenMediatorLiveData<List<RecyclableViewEntity>>().apply {
         value = emptyList()
     }
 
@@ -72,13 +72,6 @@ class BoxViewEntitiesProvider(
     private var allowUpdateBoxContentInCart = false
     private lateinit var source: ViewEntitiesSource
 
-    /**
-     * Always the same instance, so observers subscribe once and see every later load.
-     */
-    fun getEntities(): VelvarenMediatorLiveData<List<RecyclableViewEntity>> {
-        return entities
-    }
-
     fun loadWithBoxesList(
         boxes: BoxesList,
         bannerAnalyticsConfig: BannerAnalyticsConfig? = null,
@@ -88,14 +81,14 @@ class BoxViewEntitiesProvider(
         hadoopPageType: BoxPageType
     ) {
         source = ViewEntitiesSource(
-            allowUpdateBoxContentInCart = allowUpdateBoxContentInCart,
+            allowBoxAddToCart = allowUpdateBoxContentInCart,
             bannerAnalyticsConfig = bannerAnalyticsConfig,
             provider = this,
-            boxesList = boxes,
-            boxActions = actions,
+            boxes = boxes,
+            actions = actions,
             boxesFactory = boxesFactory,
-            autoDisposer = autoDisposer,
-            ixleraRecommendations = ixleraRecommendations,
+            disposer = autoDisposer,
+            getRecommendations = ixleraRecommendations,
             adScreen = adScreen,
             hadoopPageType = hadoopPageType
         )
@@ -104,7 +97,7 @@ class BoxViewEntitiesProvider(
         // Copies the current value at once so the list is filled before the first emission from
         // source.
         entities.value = source.liveData.value
-        source.liveData.observeIn(entities) {
+        source.liveData.addSourceTo(entities) {
             entities.value = it
         }
 
@@ -122,7 +115,7 @@ class BoxViewEntitiesProvider(
         val box = source.findBox(boxRuntimeId)
         // An unknown runtime id is logged and ignored, and no content is loaded.
         if (box == null) {
-            errorAnalytics.log(ViewEntitiesSource.exception(boxRuntimeId))
+            errorAnalytics.logError(ViewEntitiesSource.boxNotFoundException(boxRuntimeId))
             return
         }
         // These box types have nothing to fetch, so showing them does nothing.
@@ -158,8 +151,8 @@ class BoxViewEntitiesProvider(
     private fun loadVelvarenAdsBox(box: VelvarenAdsBox) {
         // productCategoryId may be null, and it is passed through as given.
         source.subscribeAdsBox(
-            boxContent = boxesContentRepository.loadProductCategoryContent(null, categoryId = productCategoryId),
-            box = box
+            boxContent = boxesContentRepository.loadProductCategoryContent(null, productCategoryId = productCategoryId),
+            velvarenAdsBox = box
         )
     }
 
@@ -173,13 +166,13 @@ class BoxViewEntitiesProvider(
 
     private fun loadFeaturedBox(box: FeaturedBox) {
         source.subscribeFeaturedBox(
-            boxContent = boxesContentRepository.loadBoxContent(id = box.id),
-            box = box,
+            boxContent = boxesContentRepository.loadBoxContent(boxId = box.id),
+            featuredBox = box,
         )
     }
 
     private fun loadShortcutsBox(box: ShortcutsBox) {
-        shortcutsContentLoader.loadContent(box = box, boxContentProvider = source, autoDisposer = autoDisposer)
+        shortcutsContentLoader.loadContent(box = box, source = source, disposer = autoDisposer)
     }
 
     /**
@@ -189,8 +182,8 @@ class BoxViewEntitiesProvider(
     private fun loadTabsSliderBox(box: TabsSliderBox) {
         tabsSliderCoordinator.loadBox(
             box = box,
-            listener = this,
-            null,
+            provider = this,
+            params = null,
         )
     }
 }

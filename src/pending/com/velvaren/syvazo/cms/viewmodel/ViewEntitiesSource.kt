@@ -18,13 +18,14 @@ import com.velvaren.syvazo.domain.box.SingleBox
 import com.velvaren.syvazo.domain.box.SingleBoxContent
 import com.velvaren.syvazo.domain.box.SliderBox
 import com.velvaren.syvazo.domain.box.SliderContent
+import com.velvaren.syvazo.ixlera.boxes.slider.model.ProductRecommendations
 import com.velvaren.syvazo.domain.empikanalytics.BoxPageType
 import com.velvaren.syvazo.domain.navigation.SelectedProduct
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.lifecycle.VelvarenLiveData
 import com.velvaren.syvazo.ui.lists.BoxContentProvider
 import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -53,7 +54,7 @@ class ViewEntitiesSource(
     // Position of each box when ordered by its sort id
     private val boxIndexes = boxes
         .sortedBy { it.sortId }
-        .mapIndexed { index, box -> box.id to index }
+        .mapIndexed { index, box -> box.runtimeId to index }
         .toMap()
 
     /**
@@ -63,7 +64,7 @@ class ViewEntitiesSource(
      */
     private var entities: MutableMap<RuntimeId, RecyclableViewEntity> = boxes
         .associateTo(mutableMapOf()) { box ->
-            box.id to createEntity(box)
+            box.runtimeId to createEntity(box)
         }
 
     val liveData: VelvarenLiveData<List<RecyclableViewEntity>> = VelvarenLiveData<List<RecyclableViewEntity>>()
@@ -75,7 +76,7 @@ class ViewEntitiesSource(
      */
     fun subscribeFeaturedBox(boxContent: Single<FeaturedBoxContent>, featuredBox: FeaturedBox): Disposable = boxContent
         .observeOn(AndroidSchedulers.mainThread())
-        .autoDisposable(disposer)
+        .autoDispose(disposer)
         .subscribe(
             { updateFeaturedBox(featuredBox, it) },
             { removeEntity(featuredBox) }
@@ -83,7 +84,7 @@ class ViewEntitiesSource(
 
     fun subscribeSingleBox(boxContent: Single<SingleBoxContent>, singleBox: SingleBox): Disposable = boxContent
         .observeOn(AndroidSchedulers.mainThread())
-        .autoDisposable(disposer)
+        .autoDispose(disposer)
         .subscribe(
             { updateSingleBox(singleBox, it) },
             { removeEntity(singleBox) }
@@ -91,7 +92,7 @@ class ViewEntitiesSource(
 
     fun subscribeSliderBox(boxContent: Single<SliderContent>, sliderBox: SliderBox): Disposable = boxContent
         .observeOn(AndroidSchedulers.mainThread())
-        .autoDisposable(disposer)
+        .autoDispose(disposer)
         .subscribe(
             { updateSliderBox(sliderBox, it) },
             { removeEntity(sliderBox) }
@@ -99,31 +100,31 @@ class ViewEntitiesSource(
 
     fun subscribeAdsBox(boxContent: Single<VelvarenAdsBoxContent>, velvarenAdsBox: VelvarenAdsBox): Disposable = boxContent
         .observeOn(AndroidSchedulers.mainThread())
-        .autoDisposable(disposer)
+        .autoDispose(disposer)
         .subscribe(
             { updateAdsBox(velvarenAdsBox, it) },
             { removeEntity(velvarenAdsBox) }
         )
 
-    fun findBox(boxRuntimeId: RuntimeId): Box = boxes.findBox(boxRuntimeId)
+    fun findBox(boxRuntimeId: RuntimeId): Box? = boxes.findBox(boxRuntimeId)
 
     /**
      * The recommended ids only build the content Single. subscribeSliderBox then subscribes to it,
      * so the returned Disposable covers just the recommendations step. A failure in either step
      * removes the slider.
      */
-    fun loadSliderRecommendations(
-        data: (Any?) -> Single<SliderContent>,
+    fun loadIxleraBox(
+        data: (ProductRecommendations) -> Single<SliderContent>,
         productId: ProductId? = null,
-        sliderBox: SliderBox
+        box: SliderBox
     ): Disposable =
-        getRecommendations.getRecommendations(sliderBox.getIxleraContentSupplier(), sliderBox.getSlug(), productId)
+        getRecommendations.getRecommendations(box.ixleraContentSupplier, box.slug, productId)
             .map { filterIds -> data(filterIds) }
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(disposer)
+            .autoDispose(disposer)
             .subscribe(
-                { subscribeSliderBox(it, sliderBox) },
-                { removeEntity(sliderBox) }
+                { subscribeSliderBox(it, box) },
+                { removeEntity(box) }
             )
 
     /**
@@ -133,36 +134,36 @@ class ViewEntitiesSource(
         liveData.value = entities.values.toList()
     }
 
-    private fun removeEntity(box: Box) {
-        entities.remove(box.id)
+    fun removeEntity(box: Box) {
+        entities.remove(box.runtimeId)
         notifyEntitiesChanged()
     }
 
     /**
      * Replacing an existing key keeps that entity's original position in the list.
      */
-    private fun putEntity(box: Box) {
-        entities[box.id] = createEntity(box)
+    fun putEntity(box: Box) {
+        entities[box.runtimeId] = createEntity(box)
         notifyEntitiesChanged()
     }
 
     fun updateFeaturedBox(featuredBox: FeaturedBox, content: FeaturedBoxContent) {
-        featuredBox.setContent(content)
+        featuredBox.content = content
         putEntity(featuredBox)
     }
 
     fun updateSingleBox(singleBox: SingleBox, content: SingleBoxContent) {
-        singleBox.setContent(content)
+        singleBox.content = content
         putEntity(singleBox)
     }
 
     fun updateSliderBox(sliderBox: SliderBox, content: SliderContent) {
-        sliderBox.setContent(content)
+        sliderBox.content = content
         putEntity(sliderBox)
     }
 
     fun updateAdsBox(velvarenAdsBox: VelvarenAdsBox, content: VelvarenAdsBoxContent) {
-        velvarenAdsBox.setContent(content)
+        velvarenAdsBox.content = content
         putEntity(velvarenAdsBox)
     }
 
@@ -180,5 +181,5 @@ class ViewEntitiesSource(
     /**
      * The index is null for a box whose id is not in boxes.
      */
-    private fun createEntity(box: Box): RecyclableViewEntity = boxesFactory.createBoxEntity(allowBoxAddToCart, box, BoxParams(actions, provider, bannerAnalyticsConfig, selectedProduct, adScreen, boxIndexes[box.id], hadoopPageType))
+    private fun createEntity(box: Box): RecyclableViewEntity = boxesFactory.createBoxEntity(allowBoxAddToCart, box, BoxParams(actions, provider, bannerAnalyticsConfig, selectedProduct, adScreen, boxIndexes[box.runtimeId], hadoopPageType))
 }

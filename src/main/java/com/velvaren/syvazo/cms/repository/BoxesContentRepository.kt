@@ -48,7 +48,7 @@ class BoxesContentRepository(
      * Fetches the recommended products by id, then attaches the same recommendation data to every
      * SliderContent emitted.
      */
-    fun loadRecommendedSliderContent(data: ProductRecommendations) =
+    fun getSliderContent(data: ProductRecommendations) =
         network.fetchProductsByIds(data.products)
             .map { content: SliderContent -> content.withRecommendations(data) }
 

@@ -25,13 +25,13 @@ class BoxAnalyticsDefinition : (Scope, ParametersHolder) -> BoxAnalytics {
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BoxAnalytics =
         BoxAnalytics(
-            adsSliderAnalytics = scope.get<AdsSliderAnalytics>(),
-            bannerAnalytics = scope.get<BannerAnalytics>(),
-            gridAnalytics = scope.get<GridAnalytics>(),
-            singleProductAnalytics = scope.get<SingleProductAnalytics>(),
-            promoAnalytics = scope.get<PromoAnalytics>(),
-            shortcutsAnalytics = scope.get<ShortcutsAnalytics>(),
-            sliderAnalytics = scope.get<SliderAnalytics>(),
-            textAnalytics = scope.get<TextAnalytics>(),
+            adsSlider = scope.get<AdsSliderAnalytics>(),
+            banner = scope.get<BannerAnalytics>(),
+            grid = scope.get<GridAnalytics>(),
+            singleProduct = scope.get<SingleProductAnalytics>(),
+            promo = scope.get<PromoAnalytics>(),
+            shortcuts = scope.get<ShortcutsAnalytics>(),
+            slider = scope.get<SliderAnalytics>(),
+            text = scope.get<TextAnalytics>(),
         )
 }

@@ -18,9 +18,9 @@ class LogSliderProductClickEventsDefinition :
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LogSliderProductClickEvents =
         LogSliderProductClickEvents(
-            selectProductAnalytics = scope.get<SelectProductAnalytics>(),
-            searchHadoopAnalytics = scope.get<SearchHadoopAnalytics>(),
-            boxHadoopAnalytics = scope.get<BoxHadoopAnalytics>(),
-            productBoxAnalytics = scope.get<IxleraProductBoxAnalytics>(),
+            firebaseAnalytics = scope.get<SelectProductAnalytics>(),
+            searchHadoopEvents = scope.get<SearchHadoopAnalytics>(),
+            boxHadoopEvents = scope.get<BoxHadoopAnalytics>(),
+            ixleraAnalytics = scope.get<IxleraProductBoxAnalytics>(),
         )
 }

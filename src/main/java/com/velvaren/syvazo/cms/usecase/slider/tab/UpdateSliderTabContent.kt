@@ -14,13 +14,13 @@ class UpdateSliderTabContent(
      */
     fun updateContent(key: SliderTabContentKey, content: SliderTabContent): Single<SliderTabContent> {
         return saveContent(key, content)
-            .L()
+            .hide()
             .toSingleDefault(content)
     }
 
     fun saveContent(key: SliderTabContentKey, content: SliderTabContent): Completable {
-        return state.observeContent().P()
-            .p { mergeContent(key, content, it) }
+        return state.observeContent().firstOrError()
+            .doOnSuccess { mergeContent(key, content, it) }
             .ignoreElement()
     }
 

@@ -14,13 +14,13 @@ class UpdateTabsSliderBoxContent(
      */
     fun updateContent(id: BoxId, content: TabsSliderBoxContent): Single<TabsSliderBoxContent> {
         return saveContent(id, content)
-            .L()
+            .hide()
             .toSingleDefault(content)
     }
 
     fun saveContent(id: BoxId, content: TabsSliderBoxContent): Completable {
-        return state.observeContent().P()
-            .p { mergeContent(id, content, it) }
+        return state.observeContent().firstOrError()
+            .doOnSuccess { mergeContent(id, content, it) }
             .ignoreElement()
     }
 

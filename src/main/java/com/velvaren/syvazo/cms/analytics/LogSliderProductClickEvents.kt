@@ -47,15 +47,15 @@ class LogSliderProductClickEvents(
         // Without search hadoop data the click is dropped here; it never falls back to the box
         // tracker.
         params.clicked.searchHadoopEventData?.let { details ->
-            searchHadoopEvents.trackProductClicked(details)
+            searchHadoopEvents.autocompleteClickProduct(details)
         }
     }
 
     private fun logBoxHadoopEvent(params: SliderProductClickParams) {
         // Compared with true because the flag is nullable, so null counts as disabled.
-        if (params.clicked.boxConfig.hadoopEventsEnabled == true) {
+        if (params.clicked.boxHadoopEventData != null) {
             params.clicked.boxHadoopEventData?.let { details ->
-                boxHadoopEvents.trackProductClicked(details)
+                boxHadoopEvents.clickProductInBox(details)
             }
         }
     }

@@ -4,7 +4,7 @@ import com.velvaren.syvazo.domain.box.BoxId
 import com.velvaren.syvazo.domain.box.SliderTab
 import com.velvaren.syvazo.domain.box.SliderTabContent
 import com.velvaren.syvazo.domain.box.SliderTabContentKey
-import com.velvaren.syvazo.ui.compose.product.ProductVerticalUiState
+import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.ui.lists.slider.model.ProductParams
 import io.reactivex.Single
 
@@ -20,7 +20,7 @@ class LoadSliderTabContent(
     fun loadTab(
         boxId: BoxId,
         tab: SliderTab,
-        products: List<ProductVerticalUiState>,
+        products: List<ProductId>,
         params: ProductParams?
     ): Single<SliderTabContent> {
         val key = SliderTabContentKey(boxId, tab.id)
@@ -34,14 +34,14 @@ class LoadSliderTabContent(
     // Loaded content is reused; anything else is fetched again.
     private fun Single<SliderTabContent>.loadWithCache(
         tab: SliderTab,
-        products: List<ProductVerticalUiState>,
+        products: List<ProductId>,
         params: ProductParams?
     ): Single<SliderTabContent> {
         return flatMap { cachedContent ->
             when (cachedContent) {
                 is SliderTabContent.Loaded -> Single.just(cachedContent)
                 is SliderTabContent.Error, is SliderTabContent.ShouldLoad ->
-                    fetchSliderTabContent.fetchTabContentSafely(
+                    fetchSliderTabContent(
                         tab = tab,
                         products = products,
                         params = params
