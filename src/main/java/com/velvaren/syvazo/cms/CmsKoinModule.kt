@@ -5,6 +5,18 @@ import com.velvaren.syvazo.cms.analytics.BannerAnalytics
 import com.velvaren.syvazo.cms.analytics.GridAnalytics
 import com.velvaren.syvazo.cms.analytics.PromoAnalytics
 import com.velvaren.syvazo.cms.analytics.ShortcutsAnalytics
+import com.velvaren.syvazo.cms.analytics.BoxAnalytics
+import com.velvaren.syvazo.cms.analytics.LogSliderProductClickEvents
+import com.velvaren.syvazo.cms.analytics.SingleProductAnalytics
+import com.velvaren.syvazo.cms.analytics.SliderAnalytics
+import com.velvaren.syvazo.cms.analytics.TextAnalytics
+import com.velvaren.syvazo.cms.usecase.slider.tab.FetchSliderTabContent
+import com.velvaren.syvazo.cms.usecase.slider.tab.LoadSliderTabContent
+import com.velvaren.syvazo.cms.usecase.slider.tab.LoadTabsSliderBox
+import com.velvaren.syvazo.cms.usecase.slider.tab.LoadTabsSliderBoxContent
+import com.velvaren.syvazo.cms.usecase.slider.tab.TabsSliderCoordinator
+import com.velvaren.syvazo.cms.usecase.slider.tab.UpdateSliderTabContent
+import com.velvaren.syvazo.cms.usecase.slider.tab.UpdateTabsSliderBoxContent
 import com.velvaren.syvazo.cms.repository.BoxesContentRepository
 import com.velvaren.syvazo.cms.state.SliderTabsContentStateHolder
 import com.velvaren.syvazo.cms.state.TabsSliderBoxContentStateHolder
@@ -35,24 +47,36 @@ val cmsModule = module {
     single<UpdateBoxContentInCart> { UpdateBoxContentInCartDispatcher(setOf(get<SyncTabsSliderCartState>())) }
 
     factoryOf(::CacheTabsSliderBox)
+    factoryOf(::FetchSliderTabContent)
     factoryOf(::FetchTabsSliderBoxContent)
     factoryOf(::GetSliderTabContent)
     factoryOf(::GetSponsoredAdDetails)
     factoryOf(::GetIxleraRecommendations)
     factoryOf(::GetTabsSliderBoxContent)
+    factoryOf(::LoadSliderTabContent)
+    factoryOf(::LoadTabsSliderBox)
+    factoryOf(::LoadTabsSliderBoxContent)
     factoryOf(::RetryLoadingSliderTabContent)
     factoryOf(::SelectSliderTab)
     factoryOf(::SponsoredAdInfoFactory)
     factoryOf(::SponsoredAdInfoResources)
     factoryOf(::SyncTabsSliderCartState)
     factoryOf(::ToggleBoxProductInCart)
+    factoryOf(::UpdateSliderTabContent)
+    factoryOf(::UpdateTabsSliderBoxContent)
 
     singleOf(::AdsSliderAnalytics)
     singleOf(::BannerAnalytics)
+    singleOf(::BoxAnalytics)
     singleOf(::BoxesContentRepository)
     singleOf(::GridAnalytics)
+    singleOf(::LogSliderProductClickEvents)
     singleOf(::PromoAnalytics)
     singleOf(::ShortcutsAnalytics)
+    singleOf(::SingleProductAnalytics)
+    singleOf(::SliderAnalytics)
     singleOf(::SliderTabsContentStateHolder)
     singleOf(::TabsSliderBoxContentStateHolder)
+    singleOf(::TabsSliderCoordinator)
+    singleOf(::TextAnalytics)
 }
