@@ -79,6 +79,8 @@ class VelvarenColors(
     val backgroundPrimary: Color get() = background
     val backgroundSecondary: Color get() = surface
     val icon: Color get() = iconPrimary
+    val iconDefault: Color get() = iconPrimary
+    val backgroundFlatPrimary: Color get() = background
     val content: Color get() = textPrimary
     val title: Color get() = textPrimary
     val textPrimaryLight: Color get() = textSecondary

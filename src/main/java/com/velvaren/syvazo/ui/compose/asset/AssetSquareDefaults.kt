@@ -12,7 +12,7 @@ object AssetSquareDefaults {
     @Composable
     fun colorsPrimary(): AssetColors = AssetColors(
         background = VelvarenTheme.colors.primaryBackground,
-        border = Color.Companion.f(),
+        border = Color.Unspecified,
     )
 
     /**

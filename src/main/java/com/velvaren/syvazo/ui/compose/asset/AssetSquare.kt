@@ -35,10 +35,10 @@ fun AssetSquare(
         AsyncImage(
             modifier = Modifier
                 .size(sizes.imageSize),
-            image = state.imageUrls.themeUrlString(),
+            imageUrl = state.imageUrls.themeUrlString(),
             contentDescription = null,
-            fallbackResId = AsyncImageResources.Icons.imagePlaceholder(),
-            errorResId = AsyncImageResources.Icons.imagePlaceholder(),
+            placeholder = AsyncImageResources.Icons.imagePlaceholder(),
+            error = AsyncImageResources.Icons.imagePlaceholder(),
             contentScale = scale
         )
     }

@@ -21,7 +21,7 @@ val flexIconLambda: @Composable () -> Unit = {
     ) {
         // A null contentDescription makes accessibility services treat this icon as decorative.
         FlexIcon(
-            imageVector = ImageVector.vectorResource(R.drawable.y),
+            icon = ImageVector.vectorResource(R.drawable.y),
             contentDescription = null,
         )
     }

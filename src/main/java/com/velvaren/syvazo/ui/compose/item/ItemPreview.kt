@@ -37,7 +37,7 @@ fun ItemPreview(
     // content's minimum intrinsic height rather than all available space.
     BasicItemRow(
         modifier = modifier.height(IntrinsicSize.Min).background(VelvarenTheme.colors.surface),
-        itemContent = {
+        content = {
             ItemPreviewContent(
                 contentPadding = contentPadding,
                 dynamicContent = dynamicContent,
@@ -45,7 +45,7 @@ fun ItemPreview(
                 hiddenContent = hiddenContent
             )
         },
-        buttonFlex = buttonFlex,
+        trailingContent = buttonFlex,
         contentPadding = PaddingValues(all = 0.dp),
         interactionSource = interactionSource,
         indication = indication,

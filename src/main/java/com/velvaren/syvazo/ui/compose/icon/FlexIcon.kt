@@ -25,19 +25,19 @@ fun FlexIcon(
     modifier: Modifier = Modifier,
     icon: ImageVector,
     tint: Color = VelvarenTheme.colors.iconDefault,
-    size: Dp = FlexIconDefaults.iconSize,
+    size: Dp = FlexIconDefaults.defaultIconSize,
     contentDescription: String? = null,
 ) {
-    disableMinimumTouchArea {
+    DisableMinimumTouchArea {
         Surface(
             modifier = modifier,
-            color = Color.b.e(),
+            color = Color.Transparent,
         ) {
             // The 16dp padding adds 32dp to each axis, so a 24dp icon gives a 56dp square.
             Box(
                 modifier = Modifier
                     .padding(16.dp),
-                contentAlignment = Alignment.a.e(),
+                contentAlignment = Alignment.Center,
             ) {
                 // A null contentDescription leaves the icon decorative to accessibility services.
                 Icon(

@@ -30,7 +30,7 @@ fun AssetGroup(
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(-settings.overlap),
-        verticalAlignment = Alignment.Companion.i()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         remembered.forEachIndexed { index, image ->
             val itemModifier = Modifier.zIndex(index.toFloat())
