@@ -1,5 +1,6 @@
 package ai.priledex
 
+import ai.priledex.chat.holder.TextMessageViewHolder2
 import ai.priledex.stubs.server.ChatServer
 import android.app.Application
 import android.os.Looper
@@ -50,6 +51,8 @@ class PriledexEntryTest {
         input.requireViewById<android.view.View>(com.velvaren.syvazo.R.id.priledex_chat_input_send_icon).performClick()
         val conversationId = runBlocking { Priledex.dependencies.sessionDataProvider.getToken().conversationId }
         awaitMain { server.data.conversations.getValue(conversationId).messages.any { it.payload["value"] == "Dzień dobry" } }
+        // What was sent stands in the list in a text message bubble.
+        awaitMain { (0 until list.childCount).any { (list.getChildViewHolder(list.getChildAt(it)) as? TextMessageViewHolder2)?.binding?.textMessageBubbleView?.message == "Dzień dobry" } }
     }
 
     @Test

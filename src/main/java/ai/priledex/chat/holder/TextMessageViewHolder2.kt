@@ -25,6 +25,7 @@ internal class TextMessageViewHolder2(
             rootConstraintLayout = binding.root,
             rootConstraintLayoutChild = binding.textMessageBubbleView
         )
+        binding.textMessageBubbleView.message = item.text
         // The listener is replaced on every bind, so a recycled holder reports the item it now
         // shows.
         binding.textMessageBubbleView.setOnClickListener {
