@@ -19,7 +19,7 @@ internal object CheckboxDefaults {
 
         checkedBoxColor = VelvarenTheme.colors.accent,
 
-        uncheckedBoxColor = Color.b.e(),
+        uncheckedBoxColor = Color.Transparent,
 
         disabledCheckedBoxColor = VelvarenTheme.colors.disabled,
 
