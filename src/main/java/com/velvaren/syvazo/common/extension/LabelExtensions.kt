@@ -1,5 +1,9 @@
 package com.velvaren.syvazo.common.extension
 
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.Composable
@@ -19,6 +23,19 @@ fun TextView.setLabel(label: Label?) {
 fun TextView.bindText(label: Label?) {
     setLabel(label)
     visibility = if (label == null) View.GONE else View.VISIBLE
+}
+
+/**
+ * Shows [labelEntity] in at most [maxLines] lines, followed by [linkText] as a link that calls
+ * [onLinkClick].
+ */
+fun TextView.bindText(labelEntity: Label, maxLines: Int, linkText: Label, onLinkClick: () -> Unit) {
+    val link = linkText.resolve(context)
+    text = SpannableStringBuilder(labelEntity.resolve(context)).append(' ').append(link, object : ClickableSpan() {
+        override fun onClick(widget: View) = onLinkClick()
+    }, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    this.maxLines = maxLines
+    movementMethod = LinkMovementMethod.getInstance()
 }
 
 /** The text of this label in the current composition's context. */

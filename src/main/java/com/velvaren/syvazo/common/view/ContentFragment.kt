@@ -1,6 +1,10 @@
 package com.velvaren.syvazo.common.view
 
 import android.content.Context
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.DialogFragment
+import com.velvaren.syvazo.common.systembar.ResolveSystemBarColor
+import com.velvaren.syvazo.common.systembar.SystemBarColor
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.common.view.navigation.panel.view.HiddenToolbarPanelController
 import com.velvaren.syvazo.common.view.navigation.panel.view.PanelController
@@ -22,6 +26,7 @@ abstract class ContentFragment(layoutId: Int? = null) : BaseFragment(layoutId) {
     override fun onContextAvailable(context: Context) {
         super.onContextAvailable(context)
         setupView(context)
+        onViewReady(context)
     }
 
     override fun onStart() {
@@ -45,8 +50,29 @@ abstract class ContentFragment(layoutId: Int? = null) : BaseFragment(layoutId) {
     /** Called once the view exists, to set it up. */
     open fun setupView(context: Context) = Unit
 
+    /** Called after [setupView], once the view is ready to be bound. */
+    open fun onViewReady(context: Context) = Unit
+
     /** Receives the result of a screen that this one opened. */
-    open fun onFragmentResult(result: FragmentResult) = Unit
+    open fun onFragmentResult(result: FragmentResult) = onAuthenticationResult(result)
+
+    /** Receives a result that may end a login or registration this screen started. */
+    open fun onAuthenticationResult(result: FragmentResult) = Unit
+
+    /** Shows [sheet] over this screen, as its child. */
+    fun showSheet(sheet: DialogFragment) = sheet.show(childFragmentManager, sheet.javaClass.name)
+
+    /** Closes this screen: goes back, or ends the activity when nothing is behind it. */
+    fun closeContent() {
+        if (parentFragmentManager.backStackEntryCount > 0) parentFragmentManager.popBackStack() else activity?.finish()
+    }
+
+    /** Colours the status bar; [isLight] (when given) asks for dark icons on it. */
+    fun setSystemBarColor(color: SystemBarColor, isLight: Boolean? = null) {
+        val window = activity?.window ?: return
+        window.statusBarColor = ResolveSystemBarColor.resolveColor(requireContext(), color)
+        isLight?.let { WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = it }
+    }
 
     /** Returns true when the screen handled the back press itself. */
     open fun onBackPressed(): Boolean = false

@@ -10,23 +10,45 @@ import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
+/** A delegate that holds the view binding of its owner [R]. */
+interface ViewBindingProperty<in R : Any, out T : ViewBinding> : ReadOnlyProperty<R, T> {
+    /** Forgets the binding, so the next read binds again. */
+    fun clear()
+}
+
 /**
- * A view binding made on first read by [viewBinder] from the owner, and kept.
+ * A view binding made on first read by [viewBinder] from the owner, and kept; [clear] hands it to
+ * onViewDestroyed first.
  */
 open class LazyViewBindingProperty<R : Any, T : ViewBinding>(
     private val viewBinder: (R) -> T,
-) : ReadOnlyProperty<R, T> {
+) : ViewBindingProperty<R, T> {
 
     private var binding: T? = null
+    private var onViewDestroyed: (T) -> Unit = {}
+
+    constructor(onViewDestroyed: (T) -> Unit, viewBinder: (R) -> T) : this(viewBinder) {
+        this.onViewDestroyed = onViewDestroyed
+    }
 
     override fun getValue(thisRef: R, property: KProperty<*>): T =
         binding ?: viewBinder(thisRef).also { binding = it }
 
-    /** Forgets the binding, so the next read binds again. */
-    open fun clear() {
+    override fun clear() {
+        binding?.let(onViewDestroyed)
         binding = null
     }
 }
+
+/** A view binding that, once made, stays for the owner's whole life: [clear] keeps it. */
+class EagerViewBindingProperty<R : Any, T : ViewBinding>(
+    viewBinder: (R) -> T,
+) : LazyViewBindingProperty<R, T>(viewBinder) {
+    override fun clear() = Unit
+}
+
+/** A callback that does nothing with the binding. */
+fun <T : ViewBinding> emptyCallback(): (T) -> Unit = {}
 
 /**
  * A fragment's view binding, bound to its current view on first read and forgotten when the view

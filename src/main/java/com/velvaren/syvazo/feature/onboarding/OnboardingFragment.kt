@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OnboardingFragment : GdprFragment(R.layout.mea_onboarding_layout_fragment) {
 
-    private val viewBinding by viewBindingFragment { MeaOnboardingLayoutFragmentBinding.bind(requireView()) }
+    private val viewBinding by viewBindingFragment({ MeaOnboardingLayoutFragmentBinding.bind(requireView()) })
 
     private val navigator: AppNavigator by inject()
     private val viewModel: OnboardingViewModel by viewModel()
@@ -91,7 +91,7 @@ class OnboardingFragment : GdprFragment(R.layout.mea_onboarding_layout_fragment)
     private fun bindListeners() {
         viewBinding.nextButton.setOnClickListener { onTopButtonClick(it) }
         viewBinding.skipButton.setOnClickListener { onBottomButtonClick(it) }
-        viewBinding.storiesView.setListeners(::onNextStory, ::onPreviousStory, ::onCloseOnboarding)
+        viewBinding.storiesView.setupCallbackListeners(::onNextStory, ::onPreviousStory, ::onCloseOnboarding)
     }
 
     private fun onTopButtonClick(view: View) = viewModel.handleAction(OnboardingAction.TopButtonClicked)
@@ -114,12 +114,12 @@ class OnboardingFragment : GdprFragment(R.layout.mea_onboarding_layout_fragment)
             // is detached again.
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
                 super.onFragmentAttached(fm, f, context)
-                viewBinding.storiesView.pause()
+                viewBinding.storiesView.pauseProgress()
             }
 
             override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
                 super.onFragmentDetached(fm, f)
-                viewBinding.storiesView.resume()
+                viewBinding.storiesView.resumeProgress()
             }
         }
 
@@ -149,7 +149,7 @@ class OnboardingFragment : GdprFragment(R.layout.mea_onboarding_layout_fragment)
         }
         state.stickySection?.let {
             // The system bar takes its color from the sticky background so it matches the screen.
-            setSystemBarColor(SystemBarColor.Entity(it.background.color))
+            setSystemBarColor(SystemBarColor.Entity(it.background.startColor))
             bindBackground(it.background)
             bindDetails(it.details)
             bindPrimaryButton(it.topButtonText, it.topButtonBackground)
@@ -173,7 +173,7 @@ class OnboardingFragment : GdprFragment(R.layout.mea_onboarding_layout_fragment)
 
     private fun bindDetails(details: OnboardingDetailsUiState?) {
         viewBinding.titleText.also { view ->
-            view.setVisible(isVisible = details != null)
+            view.setVisible(visible = details != null)
             details?.also {
                 view.bindText(
                     labelEntity = it.description,
@@ -214,7 +214,7 @@ class OnboardingFragment : GdprFragment(R.layout.mea_onboarding_layout_fragment)
     }
 
     private fun bindStory(currentStory: OnboardingStoryUiState, storiesCount: Int) {
-        viewBinding.storiesView.bindStory(currentStory, storiesCount)
+        viewBinding.storiesView.setupStoryState(currentStory, storiesCount)
     }
 
     companion object {

@@ -10,10 +10,9 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velvaren.syvazo.common.color.resolveColor
 import com.velvaren.syvazo.common.extension.getLayoutInflater
-import com.velvaren.syvazo.common.extension.imageSize
+import com.velvaren.syvazo.common.extension.isDarkModeEnabled
 import com.velvaren.syvazo.common.extension.loadImage
 import com.velvaren.syvazo.common.extension.setLabel
-import com.velvaren.syvazo.common.extension.setTint
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.viewbinding.EagerViewBindingProperty
 import com.velvaren.syvazo.common.viewbinding.LazyViewBindingProperty
@@ -104,27 +103,27 @@ internal class OnboardingStoriesView @JvmOverloads constructor(
         return true
     }
 
-    private fun setupLogo(logoColor: ColorEntity) = with(viewBinding.stepBinding.viewVelvarenLogoIcon) {
-        setTint(context.resolveColor(logoColor))
+    private fun setupLogo(logoColor: ColorEntity) = with(viewBinding.stepBinding.topImage) {
+        setColorFilter(context.resolveColor(logoColor))
     }
 
     private fun setupBody(bodyImage: ImageUrls) {
-        val viewSize = context.imageSize()
-        val bodyImageUrl = bodyImage.forSize(viewSize)
-        viewBinding.stepBinding.viewBodyImage.let { viewBodyImage ->
+        val viewSize = context.isDarkModeEnabled()
+        val bodyImageUrl = bodyImage.forTheme(viewSize)
+        viewBinding.stepBinding.bottomImage.let { viewBodyImage ->
             viewBodyImage.loadImage(bodyImageUrl, null)
         }
     }
 
-    private fun setupTitle(title: Label) = with(viewBinding.stepBinding.viewTitle) {
+    private fun setupTitle(title: Label?) = with(viewBinding.stepBinding.descriptionText) {
         setLabel(title)
     }
 
-    private fun setupDismissButtonText(dismissText: Label) = with(viewBinding.stepBinding.viewSkipButton) {
+    private fun setupDismissButtonText(dismissText: Label?) = with(viewBinding.stepBinding.actionButton) {
         setLabel(dismissText)
     }
 
-    private fun setupDismissButtonClick(onSkipOnboarding: () -> Unit) = with(viewBinding.stepBinding.viewSkipButton) {
+    private fun setupDismissButtonClick(onSkipOnboarding: () -> Unit) = with(viewBinding.stepBinding.actionButton) {
         setOnClickListener { onSkipOnboarding() }
     }
 
@@ -132,7 +131,7 @@ internal class OnboardingStoriesView @JvmOverloads constructor(
         with(viewBinding.stepBinding.root) { this.background = background.toBackgroundDrawable(context) }
 
     private fun scrollBodyToTop() {
-        viewBinding.stepBinding.viewStepScrollableContent.scrollTo(0, 0)
+        viewBinding.stepBinding.scrollView.scrollTo(0, 0)
     }
 
     fun setupProgress(
@@ -166,7 +165,7 @@ internal class OnboardingStoriesView @JvmOverloads constructor(
         // Every event reaches the gesture detector first. Returning true keeps the event from the
         // scroll view, which happens only once a drag is locked as horizontal, so vertical drags
         // still scroll the body.
-        viewBinding.stepBinding.viewStepScrollableContent.setOnTouchListener { _, event ->
+        viewBinding.stepBinding.scrollView.setOnTouchListener { _, event ->
             dispatchTouch(event)
             return@setOnTouchListener when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -224,6 +223,9 @@ internal class OnboardingStoriesView @JvmOverloads constructor(
         setupTitle(title)
         setupBody(bodyImage)
     }
+
+    /** Back goes to the previous story. */
+    fun handleBackPress() = onPrevious()
 
     fun startProgress() = viewBinding.progressView.start()
 
