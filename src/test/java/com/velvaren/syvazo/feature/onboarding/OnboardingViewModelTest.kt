@@ -1,6 +1,9 @@
 package com.velvaren.syvazo.feature.onboarding
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.velvaren.syvazo.feature.onboarding.view.story.OnboardingStoriesView
 import com.velvaren.syvazo.domain.Button
 import com.velvaren.syvazo.domain.ImageUrls
 import com.velvaren.syvazo.domain.MarkupString
@@ -27,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -89,5 +93,16 @@ class OnboardingViewModelTest {
         assertEquals(2, model.state.value.currentStoryNumber)
         assertEquals(2, model.state.value.storiesCount)
         assertEquals(listOf(1 to true), completed)
+    }
+
+    @Test
+    fun theStoriesViewShowsTheFirstStory() {
+        val model = viewModel(steps = 2)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val view = OnboardingStoriesView(activity, Robolectric.buildAttributeSet().build())
+
+        view.setupStoryState(model.state.value.currentStory!!, model.state.value.storiesCount)
+
+        assertEquals("Story 0", view.requireViewById<TextView>(R.id.l).text.toString())
     }
 }
