@@ -10,6 +10,7 @@ import com.velvaren.syvazo.userstate.purchase.OpenCartBrowserStateHolder
 import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import com.velvaren.syvazo.userstate.store.ContextStoreHolder
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,9 +38,14 @@ class SaveFreshInstallAfterShireTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun `a fresh install is saved`() {
+    fun `a fresh install is saved`() = assertTrue(savedAfterInstall(lastUpdateTime = 5))
+
+    @Test
+    fun `an update is not saved`() = assertFalse(savedAfterInstall(lastUpdateTime = 9))
+
+    private fun savedAfterInstall(lastUpdateTime: Long): Boolean {
         val app: Application = ApplicationProvider.getApplicationContext()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply { firstInstallTime = 5; lastUpdateTime = 5 }
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply { firstInstallTime = 5; this.lastUpdateTime = lastUpdateTime }
         val prefs = fake<PlatformPersistentStateDao> { name, args ->
             if (name == "putBoolean") stored[args[0] as String] = args[1]
             if (name == "getBoolean") stored[args[0] as String] ?: args[1] else null
@@ -53,6 +59,6 @@ class SaveFreshInstallAfterShireTest {
 
         GlobalContext.get().get<SaveFreshInstallAfterShire>().execute()
 
-        assertTrue(userData.isFreshInstallAfterShire())
+        return userData.isFreshInstallAfterShire()
     }
 }
