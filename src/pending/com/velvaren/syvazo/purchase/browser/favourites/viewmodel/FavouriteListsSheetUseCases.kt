@@ -34,10 +34,10 @@ internal class FavouriteListsSheetUseCases(
                 .await()
             // Runs only after the add has been awaited, so the details reflect the cart with the
             // item already in it. Reading them first would report the previous state.
-            val orderDetails = retrieveDetails.retrieve(itemId.id())
+            val orderDetails = retrieveDetails.retrieve(itemId.id)
             emit(Resource.success(WishlistOperationResult(orderDetails, result)))
         }
-            .catch { emit(Resource.error<WishlistOperationResult>(it)) }
+            .catch { emit(Resource.error<WishlistOperationResult?>(it)) }
             .flowOn(Dispatchers.IO)
 
 
@@ -51,7 +51,7 @@ internal class FavouriteListsSheetUseCases(
                 .await()
             emit(Resource.success(WishlistOperationResult(cartItemChange, result)))
         }
-            .catch { emit(Resource.error<WishlistOperationResult>(it)) }
+            .catch { emit(Resource.error<WishlistOperationResult?>(it)) }
             .flowOn(Dispatchers.IO)
 
 }

@@ -29,15 +29,15 @@ class CartValueChangePredicate(
      * Change detection is tied to the analytics build flag.
      */
     fun isChangeDetectionEnabled() =
-        configuration.isAnalyticsEnabled()
+        configuration.isAnalyticsEnabled
 
     fun hasCurrencyChanged(
         previous: Money?,
         next: Money?
-    ) = previous?.getCurrency() != next?.getCurrency()
+    ) = previous?.currency != next?.currency
 
     fun hasAmountChanged(
         previous: Money?,
         next: Money?
-    ) = previous?.getAmount() != next?.getAmount()
+    ) = previous?.amount != next?.amount
 }
