@@ -8,7 +8,7 @@ import com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails
 
 /**
  * A coupon as the coupon lists show it: texts, image, colour, ribbon, tooltip and info items, its
- * id and types, and whether it is new and can still be used.
+ * id and types, and whether it can be activated and its details opened.
  */
 data class CouponPreview(
     val title: MarkupString,
@@ -20,6 +20,6 @@ data class CouponPreview(
     val infoItems: List<CouponPreviewInfoItem>,
     val couponId: CouponId,
     val typeIds: List<CouponTypeId>,
-    val isNew: Boolean,
-    val isAvailable: Boolean,
+    val activationEnabled: Boolean,
+    val openingEnabled: Boolean,
 )

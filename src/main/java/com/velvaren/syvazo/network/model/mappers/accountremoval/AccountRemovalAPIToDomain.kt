@@ -56,7 +56,7 @@ fun APIAccountRemovalContent.mapContent() =
 fun APIAccountRemovalDetails.mapDetails() =
     AccountRemovalDetails(
         items = items.map { it.mapItem() },
-        itemsOnly = itemsOnly,
+        isRequested = isRequested,
         reasons = reasons.map { it.mapReason() },
         userType = userType.mapUserType(),
         banner = banner?.mapBanner()
@@ -79,8 +79,8 @@ fun APIAccountRemovalUserType.mapUserType(): AccountRemovalUserType = when (this
 fun APIAccountRemovalBanner.mapBanner() =
     AccountRemovalBanner(
         title = title.toMarkupString(),
-        color = backgroundColor.toColorEntity(),
-        imageUrls = imageUrl.toImageUrls()
+        backgroundColor = backgroundColor.toColorEntity(),
+        imageUrl = imageUrl.toImageUrls()
     )
 
 /**

@@ -64,7 +64,7 @@ import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderRefundDetail
  */
 fun APIAccountBenefitsSection.toAccountBenefitsSection() = AccountBenefitsSection(
     title = sectionTitle.toMarkupString(),
-    list = benefits.map { it.toAccountBenefit() },
+    benefits = benefits.map { it.toAccountBenefit() },
     footer = footer?.toAccountBenefitsFooter()
 )
 
@@ -76,7 +76,7 @@ fun APIAccountAvailableFundsSection.toAccountAvailableFundsSection() = AccountAv
 fun APIAccountPremiumMessageBannerDetails.toPremiumMessageBannerDetails() =
     PremiumMessageBannerDetails(
         messageBanner = messageBanner.toMessageBanner(),
-        tooltipActionDetails = tooltipActionDetails?.toTooltipActionDetails()
+        tooltipActionDetails = messageBannerTooltipDetails?.toTooltipActionDetails()
     )
 
 /**
@@ -92,7 +92,7 @@ fun APIAccountAvailableFundsExpiration.toAccountAvailableFundsExpiration() =
     )
 
 fun APIRecommendedProducts.toAccountRecommendedProducts() = AccountRecommendedProducts(
-    recommendedBoxes = boxes.toBoxesList()
+    boxes = boxes.toBoxesList()
 )
 
 private fun APIAccountBenefitsFooter.toAccountBenefitsFooter() = AccountBenefitsFooter(
@@ -105,17 +105,17 @@ private fun APIAccountBenefitsFooter.toAccountBenefitsFooter() = AccountBenefits
  * reaches Destination.fromUrl.
  */
 fun APIAccountBenefit.toAccountBenefit() = AccountBenefit(
-    imageUrls = imageUrl.toImageUrls(),
+    imageUrl = imageUrl.toImageUrls(),
     title = title.toMarkupString(),
     description = description.toMarkupString(),
-    destination = destinationUrl
+    destinationUrl = destinationUrl
         .takeIf { it.isNotBlank() }
         ?.let(Destination::fromUrl),
     ribbon = ribbon?.toRibbon()
 )
 
 fun APIFavouritesPreview.toFavouritesPreview() = FavouritesPreview(
-    lists = favourites.map(APIFavouriteList::toDomainFavouriteList)
+    favourites = favourites.map(APIFavouriteList::toDomainFavouriteList)
 )
 
 fun APIOrderDetailsInfo.toOrderDetailsInfo() = OrderDetailsInfo(
@@ -132,7 +132,7 @@ fun APIOrderDetailsPreview.toDomainOrderPreview() = OrderDetailsPreview(
     status = status.toMarkupString(),
     itemPreviews = itemPreviews.map(APIProductPreview::toDomainProductPreview),
     itemsCount = itemsCount,
-    actionData = actionsData.toOrderActionData()
+    actionsData = actionsData.toOrderActionData()
 )
 
 /**
@@ -142,7 +142,7 @@ fun APIOrderDetailsPreview.toDomainOrderPreview() = OrderDetailsPreview(
 private fun APIFavouriteList.toDomainFavouriteList() = FavouriteList(
     id = ShoppingListId(value = this.id),
     name = this.name,
-    products = this.itemPreviews.map(APIProductPreview::toDomainProductPreview),
+    itemPreviews = this.itemPreviews.map(APIProductPreview::toDomainProductPreview),
     itemsCount = this.itemsCount
 )
 
@@ -168,7 +168,7 @@ fun APIRateProductsPreview.toPendingProductsForReview() = PendingProductsForRevi
 fun APIAccountSavings.toAccountSavings() = AccountSavings(
     totalSavings = totalSavings.toMoney(),
     items = items.map(APIAccountSavingsItem::toAccountSavingsItem),
-    tooltipDetails = savingsTooltip.toTooltipActionDetails()
+    savingsTooltip = savingsTooltip.toTooltipActionDetails()
 )
 
 /**
@@ -179,8 +179,8 @@ fun APIAccountSavingsItem.toAccountSavingsItem(): AccountSavingsItem = AccountSa
     label = label.toMarkupString(),
     value = value.toMoney(),
     type = type?.toAccountSavingItemType(),
-    tooltipDetails = tooltip?.toTooltipActionDetails(),
-    items = children.orEmpty().map(APIAccountSavingsItem::toAccountSavingsItem)
+    tooltip = tooltip?.toTooltipActionDetails(),
+    children = children.orEmpty().map(APIAccountSavingsItem::toAccountSavingsItem)
 )
 
 /**
@@ -194,9 +194,9 @@ private fun APIAccountSavingsItemType.toAccountSavingItemType() = when (this) {
 
 fun APIOrderActionData.toOrderActionData() = OrderActionData(
     orderId = OnlineOrderId(value = orderId),
-    price = totalCost.toMoney(),
+    totalPrice = totalCost.toMoney(),
     products = products.map(APIOrderProduct::toOnlineOrderProduct),
-    actions = availableActions.map(APIOrderAction::toOnlineOrderAction),
+    availableActions = availableActions.map(APIOrderAction::toOnlineOrderAction),
     refundDetails = refundDetails?.toOnlineOrderRefundDetails(),
     extendPickupDateAction = extendPickupDateAction?.toExtendPickupDateAction()
 )
@@ -205,7 +205,7 @@ fun APIOrderActionData.toOrderActionData() = OrderActionData(
  * The raw id and URL are wrapped without any validation.
  */
 fun APIProductPreview.toDomainProductPreview() = ProductPreview(
-    productId = ProductId(value = id),
+    id = ProductId(value = id),
     imageUrl = ImageUrl(value = imageUrl)
 )
 

@@ -89,7 +89,7 @@ import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductTitle
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import com.velvaren.syvazo.network.model.toAddress
-import com.velvaren.syvazo.network.model.toLocalDate
+import com.velvaren.syvazo.network.model.toLocalDate as toDomainLocalDate
 import com.velvaren.syvazo.network.model.toMarkupString
 import com.velvaren.syvazo.network.model.toOrderType
 import com.velvaren.syvazo.network.model.toPagingInfo
@@ -106,7 +106,7 @@ import com.velvaren.syvazo.network.model.mappers.product.toProductCreator
  */
 internal fun APIOrderReturnMethod.toOnlineOrderReturnMethod(): OnlineOrderReturnMethod =
     OnlineOrderReturnMethod(
-        id = OnlineOrderReturnMethodId(id.value),
+        id = OnlineOrderReturnMethodId(id.value_),
         name = name,
         isAvailable = isAvailable,
         additionalInfo = additionalInfo
@@ -120,7 +120,7 @@ internal fun APIOrderReturnMethod.toOnlineOrderReturnMethod(): OnlineOrderReturn
 internal fun APIOrderReturnMethodSettings.toOnlineOrderReturnMethodSettings(): OnlineOrderReturnMethodSettings =
     OnlineOrderReturnMethodSettings(
         sellerName = sellerName,
-        selectedMethodId = OnlineOrderReturnMethodId(selectedMethodId.value),
+        selectedMethodId = OnlineOrderReturnMethodId(selectedMethodId.value_),
         methods = methods.map { it.toOnlineOrderReturnMethod() },
         paymentRefundConfig = this.paymentRefundConfig.toOnlineOrderReturnPaymentRefundConfig(),
         deliveryCost = deliveryCost?.toMoney(),
@@ -153,18 +153,18 @@ private fun APIOrderReturnPaymentRefundConfig.toOnlineOrderReturnPaymentRefundCo
 internal fun APIOrderReturnProductDetails.toOnlineOrderReturnProductDetails(): OnlineOrderReturnProductDetails =
     OnlineOrderReturnProductDetails(
         id = id.toProductId(),
-        giftCardNumbers = giftCardNumbers.toList(),
+        giftCardNumbers = lineIds.toList(),
         title = title,
-        itemConditionDescription = itemConditionDescription,
+        itemConditionDescription = subtitle,
         creators = ProductCreators(creators.map { it.toProductCreator() }),
         quantity = quantity,
-        price = price.toMoney(),
+        price = unitPrice.toMoney(),
         imageUrl = ImageUrl(imageUrl),
-        returnReported = returnReported,
-        categories = categories.map { it.toProductCategory() },
-        tooltip = tooltip?.toTooltip(),
-        categoryName = categoryName,
-        tooltipDetails = tooltipDetails?.toTooltipDetails(),
+        returnReported = isReturnEligible,
+        categories = categoryList.map { it.toProductCategory() },
+        tooltip = returnDisclaimer?.toTooltip(),
+        categoryName = bundleId,
+        tooltipDetails = unavailableReturnMessage?.toTooltipDetails(),
     )
 
 /**
@@ -203,7 +203,7 @@ internal fun APIOrderReturnCreatedResponse.toOrderReturnVerificationResult(): Or
  */
 internal fun APIOfflineOrder.toStoreOrder(): StoreOrder = StoreOrder(
     receiptNr = receiptNr,
-    transactionDate = transactionDate.toLocalDate(),
+    transactionDate = transactionDate.toDomainLocalDate(),
     storeName = storeName,
     totalAmount = totalAmount.toMoney(),
     orderItems = orderItems.map { it.toStoreOrderProduct() }
@@ -233,23 +233,23 @@ private fun APIOfflineOrderItem.toStoreOrderProduct(): StoreOrderProduct = Store
  * The value is passed through unchanged.
  */
 internal fun APIExtendPickupDateAction.toExtendPickupDateAction(): ExtendPickupDateAction =
-    ExtendPickupDateAction(value = value)
+    ExtendPickupDateAction(value = title)
 
 /**
  * List items keep the API order. A null deliveryEstimation or pickupPins stays null and is not
  * replaced with an empty value.
  */
 internal fun APIOnlineOrder.toOnlineOrder(): OnlineOrder = OnlineOrder(
-    summary = OnlineOrderSummary(
+    orderSummary = OnlineOrderSummary(
         orderId = OnlineOrderId(id),
-        orderTotal = totalAmount.toMoney(),
+        orderTotal = price.toMoney(),
         status = status.toOnlineOrderStatus(),
-        submissionDate = submitDate.toLocalDate(),
+        submissionDate = submitDate.toDomainLocalDate(),
         shipmentStatuses = shipmentStatuses.map { it.toOnlineOrderShipmentStatus() }
     ),
     products = products.map { it.toOnlineOrderProduct() },
     deliveryEstimation = deliveryEstimation?.toOnlineOrderDeliveryEstimation(),
-    pickupPins = pickupPins?.toList()
+    pickupPINs = pickupPINs?.toList()
 )
 
 /**
@@ -257,18 +257,18 @@ internal fun APIOnlineOrder.toOnlineOrder(): OnlineOrder = OnlineOrder(
  * compiles, so no action is silently dropped or defaulted.
  */
 internal fun APIOrderAction.toOnlineOrderAction(): OnlineOrderAction = when (actionId) {
-    APIOrderAction.ActionId.CANCEL -> OnlineOrderAction.CANCEL
-    APIOrderAction.ActionId.PAY -> OnlineOrderAction.PAY
-    APIOrderAction.ActionId.PAY_SUBSCRIPTION -> OnlineOrderAction.PAY_SUBSCRIPTION
-    APIOrderAction.ActionId.RETURN_ORDER -> OnlineOrderAction.RETURN_ORDER
-    APIOrderAction.ActionId.DOWNLOAD_ECARD -> OnlineOrderAction.DOWNLOAD_ECARD
+    APIOrderAction.OrderActionType.CANCEL -> OnlineOrderAction.CANCEL
+    APIOrderAction.OrderActionType.PAY -> OnlineOrderAction.PAY
+    APIOrderAction.OrderActionType.PAY_SUBSCRIPTION -> OnlineOrderAction.PAY_SUBSCRIPTION
+    APIOrderAction.OrderActionType.RETURN_ORDER -> OnlineOrderAction.RETURN_ORDER
+    APIOrderAction.OrderActionType.DOWNLOAD_ECARD -> OnlineOrderAction.DOWNLOAD_ECARD
 }
 
 /**
  * Wraps the single value unchanged. Order-level and shipment-level estimations share this helper.
  */
 private fun APIOrderDeliveryEstimation.toOnlineOrderDeliveryEstimation(): OnlineOrderDeliveryEstimation =
-    OnlineOrderDeliveryEstimation(value)
+    OnlineOrderDeliveryEstimation(estimation)
 
 /**
  * The summary's shipmentStatuses come from each shipment's status, in shipment order. So the
@@ -280,15 +280,15 @@ internal fun APIOnlineOrderDetails.toOnlineOrderDetails(): OnlineOrderDetails = 
         orderId = OnlineOrderId(id),
         orderTotal = price.toMoney(),
         status = status.toOnlineOrderStatus(),
-        submissionDate = submitDate.toLocalDate(),
+        submissionDate = submitDate.toDomainLocalDate(),
         shipmentStatuses = shipments.map { it.status.toOnlineOrderShipmentStatus() }
     ),
-    productsPrice = totalProductsPrice.toMoney(),
+    totalProductsPrice = totalProductsPrice.toMoney(),
     amountToPay = amountToPay?.toMoney(),
-    paymentSummary = paymentTypeSummary.toOnlineOrderPaymentSummary(),
+    orderPaymentSummary = paymentTypeSummary.toOnlineOrderPaymentSummary(),
     shipments = shipments.map { it.toOnlineOrderShipment() },
-    availableActions = availableActions.map { it.toOnlineOrderAction() },
-    tradiotionalBankTransferInfo = traditionalBankTransferInfo?.toTraditionalBankTransferInfo(),
+    actions = availableActions.map { it.toOnlineOrderAction() },
+    bankTransferInfo = traditionalBankTransferInfo?.toTraditionalBankTransferInfo(),
     submittedReturns = submittedReturns?.map { it.toOnlineOrderReturn() },
     submittedComplaints = submittedComplaints?.map { it.toOnlineOrderComplaint() },
     returnOptionDetails = returnOption?.toOnlineOrderReturnOptionDetails(),
@@ -318,13 +318,13 @@ private fun APIPaymentTypeSummary.toOnlineOrderPaymentSummary(): OnlineOrderPaym
 /**
  * cartItemId is wrapped only when present, and a null mainCategory gives a null category.
  */
-private fun APIOrderProduct.toOnlineOrderProduct(): OnlineOrderProduct = OnlineOrderProduct(
+internal fun APIOrderProduct.toOnlineOrderProduct(): OnlineOrderProduct = OnlineOrderProduct(
     quantity = quantity,
     price = price.toMoney(),
     title = title,
     creators = ProductCreators(creators.map { it.toProductCreator() }),
     cartItemId = cartItemId?.let { CartItemId(it) },
-    category = this.mainCategory?.toProductCategory()
+    mainCategory = this.mainCategory?.toProductCategory()
 )
 
 /**
@@ -358,7 +358,7 @@ internal fun APIShipmentAddress.toOnlineOrderShipmentAddress(): OnlineOrderShipm
  * availableFundsInfo and availableFundsRefundRegulation are required. The two descriptions are
  * copied unchanged.
  */
-private fun APIOrderRefundDetails.toOnlineOrderRefundDetails(): OnlineOrderRefundDetails =
+internal fun APIOrderRefundDetails.toOnlineOrderRefundDetails(): OnlineOrderRefundDetails =
     OnlineOrderRefundDetails(
         availableFundsInfo = availableFundsInfo.toTooltipDetails(),
         orderPaymentRefundDescription = orderPaymentRefundDescription,
@@ -435,7 +435,7 @@ private fun APIShipmentInvoice.toOnlineOrderShipmentInvoice(): OnlineOrderShipme
  */
 private fun APIOrderShipmentStatus.toOnlineOrderShipmentStatus(): OnlineOrderShipmentStatus =
     OnlineOrderShipmentStatus(
-        statusText = statusText,
+        statusText = description,
         colorContext = when (colorContext) {
             APIOrderShipmentStatus.ColorContext.RED -> OnlineOrderShipmentStatusContext.RED
             APIOrderShipmentStatus.ColorContext.GREEN -> OnlineOrderShipmentStatusContext.GREEN
@@ -445,20 +445,20 @@ private fun APIOrderShipmentStatus.toOnlineOrderShipmentStatus(): OnlineOrderShi
 /**
  * A one-to-one mapping with no fallback. Every API state needs a domain counterpart.
  */
-private fun APIOnlineOrderStatus.Status.toOnlineOrderStateValue() = when (this) {
-    APIOnlineOrderStatus.Status.CANCELLED -> OnlineOrderStatus.OrderState.CANCELLED
-    APIOnlineOrderStatus.Status.CANCELING_IN_PROGRESS -> OnlineOrderStatus.OrderState.CANCELING_IN_PROGRESS
-    APIOnlineOrderStatus.Status.DONE -> OnlineOrderStatus.OrderState.DONE
-    APIOnlineOrderStatus.Status.IN_PROCESSING -> OnlineOrderStatus.OrderState.IN_PROCESSING
-    APIOnlineOrderStatus.Status.PARTIALLY_DONE -> OnlineOrderStatus.OrderState.PARTIALLY_DONE
-    APIOnlineOrderStatus.Status.PROCESSING_SUBSCRIPTION -> OnlineOrderStatus.OrderState.PROCESSING_SUBSCRIPTION
-    APIOnlineOrderStatus.Status.WAITING_FOR_PAYMENT -> OnlineOrderStatus.OrderState.WAITING_FOR_PAYMENT
-    APIOnlineOrderStatus.Status.PROCESSING_PAYMENT -> OnlineOrderStatus.OrderState.PROCESSING_PAYMENT
+private fun APIOnlineOrderStatus.OrderStatus.toOnlineOrderStateValue() = when (this) {
+    APIOnlineOrderStatus.OrderStatus.CANCELLED -> OnlineOrderStatus.OrderState.CANCELLED
+    APIOnlineOrderStatus.OrderStatus.CANCELING_IN_PROGRESS -> OnlineOrderStatus.OrderState.CANCELING_IN_PROGRESS
+    APIOnlineOrderStatus.OrderStatus.DONE -> OnlineOrderStatus.OrderState.DONE
+    APIOnlineOrderStatus.OrderStatus.IN_PROCESSING -> OnlineOrderStatus.OrderState.IN_PROCESSING
+    APIOnlineOrderStatus.OrderStatus.PARTIALLY_DONE -> OnlineOrderStatus.OrderState.PARTIALLY_DONE
+    APIOnlineOrderStatus.OrderStatus.PROCESSING_SUBSCRIPTION -> OnlineOrderStatus.OrderState.PROCESSING_SUBSCRIPTION
+    APIOnlineOrderStatus.OrderStatus.WAITING_FOR_PAYMENT -> OnlineOrderStatus.OrderState.WAITING_FOR_PAYMENT
+    APIOnlineOrderStatus.OrderStatus.PROCESSING_PAYMENT -> OnlineOrderStatus.OrderState.PROCESSING_PAYMENT
 }
 
 private fun APIOnlineOrderStatus.toOnlineOrderStatus() = OnlineOrderStatus(
-    nameText = statusText,
-    orderState = state.toOnlineOrderStateValue()
+    nameText = description,
+    orderState = status.toOnlineOrderStateValue()
 )
 
 /**
@@ -476,7 +476,7 @@ private fun APIOrderActionState.toOrderActionState(): OrderActionState = when (t
 internal fun APIOrderComplaint.toOnlineOrderComplaint(): OnlineOrderComplaint =
     OnlineOrderComplaint(
         id = id,
-        date = submitDate.toLocalDate(),
+        date = submitDate.toDomainLocalDate(),
         description = description.toMarkupString(),
         price = price.toMoney(),
         status = status
@@ -486,7 +486,7 @@ internal fun APIOrderComplaintOptionDetails.toOnlineOrderComplaintOptionDetails(
     OnlineOrderComplaintOptionDetails(
         actionState = actionState.toOrderActionState(),
         message = message?.toMarkupString(),
-        destination = destination?.let { Destination.fromString(it) }
+        destination = complaintFormDestinationUrl?.let { Destination.fromString(it) }
     )
 
 /**
@@ -495,7 +495,7 @@ internal fun APIOrderComplaintOptionDetails.toOnlineOrderComplaintOptionDetails(
 internal fun APIOrderReturn.toOnlineOrderReturn(): OnlineOrderReturn = OnlineOrderReturn(
     id = id,
     submissionDateTitle = submissionDateTitle,
-    submissionDate = submissionDate.toLocalDate(),
+    submissionDate = submissionDate.toDomainLocalDate(),
     returnStatus = returnStatus.toMarkupString(),
     amount = amount.toMoney()
 )
@@ -541,5 +541,5 @@ internal fun APIOrderReturnInitialSettings.toOnlineOrderReturnInitialSettings():
         returnInformationTitle = returnInformationTitle,
         returnInformationMessage = returnInformationMessage.toMarkupString(),
         products = products.map { it.toOnlineOrderReturnProductDetails() },
-        merchantId = merchantId?.toLong()?.let { MerchantId(it) }
+        merchantId = merchantId?.toLong()?.let { MerchantId(it.toString()) }
     )

@@ -70,7 +70,7 @@ internal class AccountRetrofitNetwork(
             if (userStateHolder.userState is UserSignedOut) {
                 inaccessibleFunds()
             } else {
-                network.accountService().availableFunds()
+                network.accountService().getAvailableFunds()
                     .mapAvailableFunds(responseConverter)
             }
 
@@ -80,13 +80,13 @@ internal class AccountRetrofitNetwork(
     override fun getSubscriptions(): Single<AccountSavings> =
         network
                 .accountService()
-                .savings()
+                .getSavings()
                 .map { it.toAccountSavings() }
 
     override fun getWishlist(): Single<AccountRecommendedProducts> =
         network
                 .accountService()
-                .recommendedProducts()
+                .getRecommendedProducts()
                 .map { it.toAccountRecommendedProducts() }
 
     override fun getPaymentCards(): Single<AccountOrderDetailsResult> =
@@ -96,21 +96,21 @@ internal class AccountRetrofitNetwork(
                 // The explicit type argument widens RecentOrders to AccountOrderDetailsResult so
                 // both branches of the if share one Single type. Benefits and favourites do the
                 // same.
-                network.accountService().orderDetails()
+                network.accountService().getRecentOrders()
                     .map<AccountOrderDetailsResult> { AccountOrderDetailsResult.RecentOrders(it.toOrderDetailsInfo()) }
             }
 
     override fun getOrderHistory(): Single<PremiumMessageBannerDetails> =
         network
                 .accountService()
-                .premiumMessageBanner()
+                .getPremiumMessageBannerDetails()
                 .map { it.toPremiumMessageBannerDetailsDomain() }
 
     override fun getPersonalData(): Single<AccountBenefitsResult> =
             if (userStateHolder.userState is UserSignedOut) {
                 inaccessibleBenefits()
             } else {
-                network.accountService().benefits()
+                network.accountService().getBenefits()
                     .map<AccountBenefitsResult> { AccountBenefitsResult.AvailableBenefits(it.toAccountBenefitsSection()) }
             }
 
@@ -123,7 +123,7 @@ internal class AccountRetrofitNetwork(
 
     override fun getAccountInfo(): Single<AccountPendingReviews> = network
             .accountService()
-            .pendingReviews()
+            .getPendingReviews()
             .map { it.toAccountPendingReviews() }
 
     override fun retrieveRemovalDetails(): Single<AccountRemovalDetails> =
@@ -142,7 +142,7 @@ internal class AccountRetrofitNetwork(
             if (userStateHolder.userState is UserSignedOut) {
                 inaccessibleFavourites()
             } else {
-                network.accountService().favouritesPreview()
+                network.accountService().getFavourites()
                     .map<FavouritesPreviewResult> { FavouritesPreviewResult.FavouritesContent(it.toFavouritesPreview()) }
             }
 

@@ -30,7 +30,7 @@ internal class ProductReservationRetrofitNetwork(
      */
     override fun reserveProduct(params: ProductReservationParams): Single<ProductReservationResult> =
         reserveForCurrentUser(params)
-            .p { cacheHolder.clear(ResponseCache.MY_STORES) }
+            .doOnSuccess { cacheHolder.clear(ResponseCache.MY_STORES) }
             .map<ProductReservationResult> { ProductReservationResult.ProductReservationSuccess }
             .onErrorReturn { e -> if (e is HttpException) e.toConflictResult() else throw e }
 
@@ -51,7 +51,7 @@ internal class ProductReservationRetrofitNetwork(
      * Signed-in users go to the Secure endpoint and signed-out users go to the plain one.
      */
     private fun reserveForCurrentUser(params: ProductReservationParams) =
-        when (user.getUserState()) {
+        when (user.userState) {
             is UserSignedIn -> reserveForSignedInUser(params)
             is UserSignedOut -> reserveForSignedOutUser(params)
         }

@@ -40,16 +40,16 @@ internal fun APICouponId.toCouponId(): CouponId {
 internal fun APICouponPreview.toCouponPreview(): CouponPreview {
     return CouponPreview(
         title = title.toMarkupString(),
-        subtitle = subtitle?.toMarkupString(),
-        imageUrls = imageUrls?.toImageUrls(),
-        color = color?.toColorEntity(),
+        subtitle = description?.toMarkupString(),
+        imageUrls = imageUrl?.toImageUrls(),
+        color = imageBackground?.toColorEntity(),
         ribbon = ribbon?.toRibbon(),
-        tooltipDetails = tooltipDetails?.toTooltipDetails(),
-        infoItems = infoItems.map { it.toCouponPreviewInfoItem() },
-        couponId = id.toCouponId(),
+        tooltipDetails = tooltip?.toTooltipDetails(),
+        infoItems = couponInfo.map { it.toCouponPreviewInfoItem() },
+        couponId = couponId.toCouponId(),
         typeIds = typeIds.map { it.toCouponTypeId() },
-        isNew = isNew,
-        isAvailable = isAvailable
+        activationEnabled = isActivationAvailable,
+        openingEnabled = areDetailsAvailable
     )
 }
 
@@ -59,7 +59,7 @@ internal fun APICouponPreview.toCouponPreview(): CouponPreview {
 internal fun APICouponPreviewInfoItem.toCouponPreviewInfoItem(): CouponPreviewInfoItem {
     return CouponPreviewInfoItem(
         text = text.toMarkupString(),
-        imageUrls = imageUrl?.toImageUrls()
+        imageUrls = icon?.toImageUrls()
     )
 }
 
@@ -81,15 +81,15 @@ internal fun APICouponDetails.toCouponDetails(): CouponDetails {
         couponCode = couponCode,
         codeType = codeType.toBenefitVoucherCodeType(),
         couponId = couponId.toCouponId(),
-        couponDisclaimer = couponInfo.toTooltip(),
-        couponInfo = couponDisclaimerItems.map { it.toCouponPreviewInfoItem() },
+        couponDisclaimer = couponDisclaimer.toTooltip(),
+        couponInfo = couponInfo.map { it.toCouponPreviewInfoItem() },
         instructions = instructions.toBenefitVoucherInstructions()
     )
 }
 
 internal fun APICouponFilter.toCouponFilter(): CouponFilter {
     return CouponFilter(
-        typeId = typeId.toCouponTypeId(),
+        id = typeId.toCouponTypeId(),
         text = text,
         icon = ImageUrl(icon)
     )
@@ -113,7 +113,7 @@ internal fun APICouponList.toMyCoupons(): MyCoupons {
 internal fun APIBenefitVoucherInstructions.toBenefitVoucherInstructions(): BenefitVoucherInstructions {
     return BenefitVoucherInstructions(
         title = title?.toMarkupString(),
-        steps = steps?.map { it.toMarkupString() },
-        footer = footer?.toMarkupString(),
+        steps = descriptions?.map { it.toMarkupString() },
+        footer = regulation?.toMarkupString(),
     )
 }

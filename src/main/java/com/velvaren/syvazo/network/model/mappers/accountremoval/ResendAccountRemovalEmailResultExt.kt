@@ -27,14 +27,14 @@ fun Response<Unit>.toResendResult(parser: HttpResponseConverter) =
                 .message
 
             ResendAccountRemovalEmailResult.RateLimitExceeded(
-                nextRateLimitReset = rateLimitReset,
+                resetInSeconds = rateLimitReset,
                 message = message
             )
         }
 
         // Without the header, 30 is used as the next reset value
         200 -> ResendAccountRemovalEmailResult.Success(
-            nextRateLimitReset = errorRateLimitResetValue() ?: 30
+            resetInSeconds = errorRateLimitResetValue() ?: 30
         )
 
         else -> throw HttpException(this)

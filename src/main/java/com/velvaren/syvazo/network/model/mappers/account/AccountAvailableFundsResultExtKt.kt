@@ -15,7 +15,7 @@ import retrofit2.Response
  * Transforms a Single of raw HTTP response into a typed domain result.
  * Handles both 200 and 204 status codes, throws [HttpException] for others.
  */
-fun Single<Response<*>>.mapAvailableFunds(
+fun Single<out Response<*>>.mapAvailableFunds(
     converter: HttpResponseConverter
 ): Single<AccountAvailableFundsResult> = map { response ->
     when (response.code()) {
