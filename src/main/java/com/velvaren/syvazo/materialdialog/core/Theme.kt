@@ -1,7 +1,8 @@
 package com.velvaren.syvazo.materialdialog.core
 
 import android.content.Context
-import com.velvaren.syvazo.materialdialog.core.utils.MDUtil
+import com.afollestad.materialdialogs.DialogBehavior
+import com.afollestad.materialdialogs.utils.MDUtil
 
 /** @return the material dialog theme based on the material color's light dark property. */
 fun resolveThemeStyle(
