@@ -6,4 +6,7 @@ data class RotatorBox(
     val boxRotatorBanners: RotatorBoxBanners,
     val contentSource: BoxContentSource,
     val title: String?,
-) : Box()
+) : Box() {
+    /** The banner the rotator opens at, kept while its screen lives. */
+    var startPosition: Int = 0
+}

@@ -4,4 +4,5 @@ package com.velvaren.syvazo.domain.box
 data class VelvarenAdsBoxContent(
     val products: BoxProductList,
     val showSponsoredAdsLabel: Boolean,
+    val isAdsPlacement: Boolean = false,
 )

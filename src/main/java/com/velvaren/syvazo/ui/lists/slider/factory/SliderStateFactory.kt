@@ -18,6 +18,7 @@ import com.velvaren.syvazo.domain.empikanalytics.BoxPageType
 import com.velvaren.syvazo.domain.empikanalytics.HadoopBoxType
 import com.velvaren.syvazo.domain.empikanalytics.SearchHadoopEventData
 import com.velvaren.syvazo.domain.empikanalytics.SearchPageType
+import com.velvaren.syvazo.domain.empikanalytics.toSearchPageType
 import com.velvaren.syvazo.domain.navigation.SelectedProduct
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.analytics.AddToCartSource
@@ -55,22 +56,22 @@ class SliderStateFactory(
     ): SliderUiState {
         // Null content gives an empty list here, which the UI shows as a skeleton rather than an
         // empty slider.
-        val products = box.content?.productList?.products.orEmpty()
+        val products = box.content?.products?.products.orEmpty()
         return SliderUiState(
             box = SliderBoxUiState(
-                boxId = box.id.value,
+                boxId = box.id.value.toInt(),
                 header = BoxHeaderUiState(
-                    title = box.header.title,
-                    hasMoreLink = false,
+                    title = box.header.header.orEmpty(),
+                    hasMoreAction = false,
                 ),
                 content = adsContentState(box, products),
             ),
             scrollMemory = scrollRuntimeCache.memoryFor(box.id),
             callbacks = SliderBoxCallbacks(
                 content = SliderContentCallbacks(
-                    onLogoClick = onLoadClick,
+                    onLoad = onLoadClick,
                     onRetryClick = onLoadClick,
-                    onProductClick = adsProductClickHandler(
+                    onItemClick = adsProductClickHandler(
                         actions,
                         box,
                         indexProducts(products),
@@ -79,10 +80,10 @@ class SliderStateFactory(
                         manualBoxPosition,
                         hadoopPageType,
                     ),
-                    onProductSelect = { ignoreProductSelect(it) },
+                    onAddToCartClick = { ignoreProductSelect(it) },
                     onSponsoredClick = actions.productActions.onSponsoredClick,
-                    onMoreClick = { ignoreRefresh() },
-                    onBoxDisplayed = adsDisplayedHandler(actions, box),
+                    onShowAllClick = { ignoreRefresh() },
+                    onDisplayed = adsDisplayedHandler(actions, box),
                     onProductVisible = adsProductVisibleHandler(
                         actions,
                         box,
@@ -91,7 +92,7 @@ class SliderStateFactory(
                         hadoopPageType,
                     ),
                 ),
-                onRefresh = { ignoreBoxAction() },
+                onMoreClick = { ignoreBoxAction() },
             ),
         )
     }
@@ -113,19 +114,19 @@ class SliderStateFactory(
         val products = box.content?.products?.products.orEmpty()
         return SliderUiState(
             box = SliderBoxUiState(
-                boxId = box.id.value,
+                boxId = box.id.value.toInt(),
                 header = BoxHeaderUiState(
-                    title = box.header.title,
-                    hasMoreLink = box.destination != null,
+                    title = box.header.header.orEmpty(),
+                    hasMoreAction = box.destination != null,
                 ),
                 content = sliderContentState(box, products),
             ),
             scrollMemory = scrollRuntimeCache.memoryFor(box.id),
             callbacks = SliderBoxCallbacks(
                 content = SliderContentCallbacks(
-                    onLogoClick = onLoadClick,
+                    onLoad = onLoadClick,
                     onRetryClick = onLoadClick,
-                    onProductClick = sliderProductClickHandler(
+                    onItemClick = sliderProductClickHandler(
                         actions,
                         box,
                         indexProducts(products),
@@ -135,10 +136,10 @@ class SliderStateFactory(
                         manualBoxPosition,
                         hadoopPageType,
                     ),
-                    onProductSelect = { ignoreProductClick(it) },
+                    onAddToCartClick = { ignoreProductClick(it) },
                     onSponsoredClick = actions.productActions.onSponsoredClick,
-                    onMoreClick = moreClickHandler(box, actions, bannerConfig),
-                    onBoxDisplayed = sliderDisplayedHandler(actions, box, products),
+                    onShowAllClick = moreClickHandler(box, actions, bannerConfig),
+                    onDisplayed = sliderDisplayedHandler(actions, box, products),
                     onProductVisible = sliderProductVisibleHandler(
                         actions,
                         box,
@@ -147,7 +148,7 @@ class SliderStateFactory(
                         hadoopPageType,
                     ),
                 ),
-                onRefresh = moreClickHandler(box, actions, bannerConfig),
+                onMoreClick = moreClickHandler(box, actions, bannerConfig),
             ),
         )
     }
@@ -161,8 +162,6 @@ class SliderStateFactory(
         box.content == null -> SliderContentUiState.Skeleton
         else -> SliderContentUiState.Loaded(
             products = productMapper.toVerticalUiStates(products),
-            displayPickupInStore = false,
-            requiresAuthToAddToCart = false,
         )
     }
 
@@ -173,8 +172,7 @@ class SliderStateFactory(
         box.content == null -> SliderContentUiState.Skeleton
         else -> SliderContentUiState.Loaded(
             products = productMapper.toVerticalUiStates(products),
-            displayPickupInStore = false,
-            requiresAuthToAddToCart = box.destination != null,
+            hasShowAll = box.destination != null,
         )
     }
 
@@ -225,7 +223,8 @@ class SliderStateFactory(
         products: List<BoxProduct>,
         boxPosition: Int?,
         hadoopPageType: BoxPageType,
-    ): (Int) -> Unit = { position ->
+    ): (ProductId) -> Unit = { productId ->
+        val position = products.indexOfFirst { it.productId == productId }
         sendAdsBoxVisible(
             products = products,
             factory = this,
@@ -243,7 +242,8 @@ class SliderStateFactory(
         products: List<BoxProduct>,
         boxPosition: Int?,
         hadoopPageType: BoxPageType,
-    ): (Int) -> Unit = { position ->
+    ): (ProductId) -> Unit = { productId ->
+        val position = products.indexOfFirst { it.productId == productId }
         sendSliderBoxVisible(
             products = products,
             factory = this,
@@ -311,8 +311,8 @@ class SliderStateFactory(
         else -> SliderDisplayedParams(
             products = products,
             source = box.contentSource.source,
-            contentType = box.header.title,
-            boxSlug = box.slug,
+            sliderTitle = box.header.header.orEmpty(),
+            slug = box.slug,
             listType = ListType.SLIDER,
         )
     }
@@ -331,22 +331,22 @@ class SliderStateFactory(
             position = position,
             boxId = box.id,
             product = product,
-            source = box.contentSource.source,
-            contentType = box.header.title,
+            sliderSource = box.contentSource.source,
+            sliderTitle = box.header.header.orEmpty(),
             slug = box.slug,
             campaignId = box.content?.campaignId,
             campaignHash = box.content?.campaignHash,
             correlationId = box.content?.correlationId,
-            boxHadoopEventData = sponsoredAdInfo?.let {
+            hadoopEventData = sponsoredAdInfo?.let {
                 BoxHadoopEventData(
                     productId = product.productId,
-                    position = position,
-                    sponsoredAdInfo = it,
-                    adsConfiguration = product.adsConfiguration,
-                    contentType = box.header.title,
-                    manualBoxPosition = manualBoxPosition,
-                    manualBoxSlug = box.sortId.value,
-                    hadoopBoxType = HadoopBoxType.PAGE_CONTENT,
+                    positionOrder = position,
+                    adInfo = it,
+                    adsConfig = product.adsConfiguration,
+                    boxName = box.header.header.orEmpty(),
+                    boxPosition = manualBoxPosition,
+                    boxPositionOrder = box.sortId.sortId,
+                    boxType = HadoopBoxType.PAGE_CONTENT,
                     pageType = hadoopPageType,
                 )
             },
@@ -358,18 +358,18 @@ class SliderStateFactory(
         // placement".
         box.content?.isAdsPlacement != true -> null
         else -> AdsPlacementDisplayed(
-            products = collectProductValues(box.content),
-            queries = collectCategoryNames(box.content),
-            isLandingPageRedirectAvailable = false,
+            products = box.content?.products.orEmpty().map { it.productId.value },
+            categories = box.content?.products.orEmpty().mapNotNull { it.categoryHierarchy.category.lastOrNull()?.name },
+            hasHeaderShowAllButton = false,
         )
     }
 
     private fun sliderPlacementFor(box: SliderBox): AdsPlacementDisplayed? = when {
         box.content?.isAdsPlacement != true -> null
         else -> AdsPlacementDisplayed(
-            products = collectProductValues(box.content),
-            queries = collectCategoryNames(box.content),
-            isLandingPageRedirectAvailable = box.destination != null,
+            products = box.content.collectProductValues(),
+            categories = box.content.collectCategoryNames(),
+            hasHeaderShowAllButton = box.destination != null,
         )
     }
 
@@ -387,17 +387,17 @@ class SliderStateFactory(
             position = position,
             boxId = box.id,
             product = product,
-            source = ProductBoxSliderSource.SPONSORED,
-            contentType = box.header.title,
-            boxHadoopEventData = BoxHadoopEventData(
+            sliderSource = ProductBoxSliderSource.SPONSORED,
+            sliderTitle = box.header.header.orEmpty(),
+            hadoopEventData = BoxHadoopEventData(
                 productId = product.productId,
-                position = position,
-                sponsoredAdInfo = sponsoredAdInfo,
-                adsConfiguration = product.adsConfiguration,
-                contentType = box.header.title,
-                manualBoxPosition = manualBoxPosition,
-                manualBoxSlug = box.sortId.value,
-                hadoopBoxType = HadoopBoxType.PAGE_CONTENT,
+                positionOrder = position,
+                adInfo = sponsoredAdInfo,
+                adsConfig = product.adsConfiguration,
+                boxName = box.header.header.orEmpty(),
+                boxPosition = manualBoxPosition,
+                boxPositionOrder = box.sortId.sortId,
+                boxType = HadoopBoxType.PAGE_CONTENT,
                 pageType = hadoopPageType,
             ),
         )
@@ -415,32 +415,33 @@ class SliderStateFactory(
         val sponsoredAdInfo = product.sponsoredAdInfo
         return SliderProductClickParams(
             null,
-            banners = BoxClicked(
+            clicked = BoxClicked(
                 product = product,
-                bannerConfig = bannerConfig,
+                config = bannerConfig,
                 boxHadoopEventData = sponsoredAdInfo?.let {
                     BoxHadoopEventData(
                         productId = product.productId,
-                        position = position,
-                        sponsoredAdInfo = it,
-                        adsConfiguration = product.adsConfiguration,
-                        contentType = box.header.title,
-                        manualBoxPosition = manualBoxPosition,
-                        manualBoxSlug = box.sortId.value,
-                        hadoopBoxType = HadoopBoxType.PAGE_CONTENT,
+                        positionOrder = position,
+                        adInfo = it,
+                        adsConfig = product.adsConfiguration,
+                        boxName = box.header.header.orEmpty(),
+                        boxPosition = manualBoxPosition,
+                        boxPositionOrder = box.sortId.sortId,
+                        boxType = HadoopBoxType.PAGE_CONTENT,
                         pageType = hadoopPageType,
                     )
                 },
                 selectedProduct = SelectedProduct(
                     product = product,
                     addToCartSource = AddToCartSource.VELVAREN_ADS_BOX,
-                    query = selectedProduct?.query,
-                    category = selectedProduct?.category,
-                    pageType = hadoopPageType,
                     position = position,
+                ).copy(
+                    searchQuery = selectedProduct?.searchQuery,
+                    searchCategoryId = selectedProduct?.searchCategoryId,
+                    sourcePage = hadoopPageType,
                 ),
-                productListSource = ProductBoxSliderSource.SPONSORED,
-                contentType = box.header.title,
+                source = ProductBoxSliderSource.SPONSORED,
+                sliderTitle = box.header.header.orEmpty(),
             ),
         )
     }
@@ -458,19 +459,19 @@ class SliderStateFactory(
         val sponsoredAdInfo = product.sponsoredAdInfo
         return SliderProductClickParams(
             null,
-            banners = BoxClicked(
+            clicked = BoxClicked(
                 product = product,
-                bannerConfig = bannerConfig,
+                config = bannerConfig,
                 boxHadoopEventData = sponsoredAdInfo?.let {
                     BoxHadoopEventData(
                         productId = product.productId,
-                        position = position,
-                        sponsoredAdInfo = it,
-                        adsConfiguration = product.adsConfiguration,
-                        contentType = box.header.title,
-                        manualBoxPosition = manualBoxPosition,
-                        manualBoxSlug = box.sortId.value,
-                        hadoopBoxType = HadoopBoxType.PAGE_CONTENT,
+                        positionOrder = position,
+                        adInfo = it,
+                        adsConfig = product.adsConfiguration,
+                        boxName = box.header.header.orEmpty(),
+                        boxPosition = manualBoxPosition,
+                        boxPositionOrder = box.sortId.sortId,
+                        boxType = HadoopBoxType.PAGE_CONTENT,
                         pageType = hadoopPageType,
                     )
                 },
@@ -479,21 +480,21 @@ class SliderStateFactory(
                     // Hadoop data above.
                     SearchHadoopEventData(
                         productId = product.productId,
-                        position = position,
-                        searchQueryOrCategoryLink = selectedProduct?.query.orEmpty(),
-                        categoryPageLink = selectedProduct?.category,
+                        positionOrder = position,
+                        query = selectedProduct?.searchQuery.orEmpty(),
+                        category = selectedProduct?.searchCategoryId,
                         searchId = internalSearchId,
-                        sponsoredAdInfo = it,
-                        adsConfiguration = product.adsConfiguration,
-                        pageType = selectedProduct?.pageType ?: SearchPageType.SEARCH,
+                        adInfo = it,
+                        adsConfig = product.adsConfiguration,
+                        pageType = selectedProduct?.sourcePage?.toSearchPageType() ?: SearchPageType.SEARCH,
                     )
                 },
                 listType = ListType.SLIDER,
                 selectedProduct = SelectedProduct(
                     product = product,
                 ),
-                productListSource = box.contentSource.source,
-                contentType = box.header.title,
+                source = box.contentSource.source,
+                sliderTitle = box.header.header.orEmpty(),
             ),
             campaignId = box.content?.campaignId,
             campaignHash = box.content?.campaignHash,
@@ -519,13 +520,13 @@ class SliderStateFactory(
             val destination = box.destination ?: return
             actions.onSliderMoreClick(
                 BoxMoreClickedParams(
-                    contentType = box.header.title,
-                    source = box.contentSource.source,
+                    sliderTitle = box.header.header.orEmpty(),
+                    sliderSource = box.contentSource.source,
                     destination = destination,
-                    boxSlug = box.slug,
+                    slug = box.slug,
                     campaignId = box.content?.campaignId,
                     campaignHash = box.content?.campaignHash,
-                    bannerConfig = bannerConfig,
+                    config = bannerConfig,
                     listType = ListType.SLIDER,
                 ),
             )
@@ -550,7 +551,7 @@ class SliderStateFactory(
                 manualBoxPosition = manualBoxPosition,
                 hadoopPageType = hadoopPageType,
             )
-            actions.productActions.onProductVisible(params)
+            actions.productActions.onVisible(params)
         }
 
         fun sendAdsBoxVisible(
@@ -572,7 +573,7 @@ class SliderStateFactory(
                 manualBoxPosition = manualBoxPosition,
                 hadoopPageType = hadoopPageType,
             ) ?: return
-            actions.productActions.onProductVisible(params)
+            actions.productActions.onVisible(params)
         }
 
         fun sendAdsProductClick(
@@ -589,7 +590,7 @@ class SliderStateFactory(
             // Unknown ids are ignored. This includes every click while content is null, because
             // the index is built from an empty list then.
             val indexed = productIndex[productId] ?: return
-            actions.productActions.onProductClick(
+            actions.productActions.onClick(
                 factory.adsProductClickParams(
                     box = box,
                     product = indexed.product,
@@ -615,7 +616,7 @@ class SliderStateFactory(
             productId: ProductId,
         ) {
             val indexed = productIndex[productId] ?: return
-            actions.productActions.onProductClick(
+            actions.productActions.onClick(
                 factory.sliderProductClickParams(
                     box = box,
                     product = indexed.product,

@@ -16,14 +16,14 @@ class BoxProductToProductVerticalMapper(
      * Sponsored if either the product flag is set or ad info is present.
      */
     fun toVerticalUiState(product: BoxProduct) = ProductVerticalUiState(
-        id = product.productId,
-        isSponsored = product.isSponsored || product.sponsoredAdInfo != null,
+        productId = product.productId,
+        isSponsored = product.sponsored || product.sponsoredAdInfo != null,
         sponsoredAdInfo = product.sponsoredAdInfo,
-        title = product.details.title,
+        title = product.title.value,
         ribbons = product.ribbons.map(ribbonFactory::fromDomain),
         price = priceFactory.create(product.price),
-        imageUrl = product.image.url,
-        authorName = product.creators?.name,
+        image = product.imageUrl.value,
+        creators = product.creators?.text,
         rating = product.rating?.toRatingUiState(),
         cartItemId = product.cartItemId,
     )
@@ -36,8 +36,8 @@ class BoxProductToProductVerticalMapper(
         products.distinctBy(BoxProduct::cartItemId).map(::toVerticalUiState)
 
     /**
-     * mustDrawEmpty is always true, so the rating is drawn even when empty.
+     * showCount is always true, so the count is shown beside the rating.
      */
     fun ProductRating.toRatingUiState(): ProductRatingUiState =
-        ProductAverageRatingUiState(value = value, mustDrawEmpty = true, count = count)
+        ProductAverageRatingUiState(value = value, showCount = true, count = reviews)
 }

@@ -19,7 +19,7 @@ class BannerStateFactory {
         bannerAnalyticsConfig: BannerAnalyticsConfig
     ): BannerItemUiState.Banner {
         return BannerItemUiState.Banner(
-            image = banner.d(),
+            image = banner.image,
             onView = { bannerActions.onBannerView(banner, bannerAnalyticsConfig) },
             onClick = { bannerActions.onBannerClick(banner, bannerAnalyticsConfig) }
         )
@@ -37,7 +37,7 @@ class BannerStateFactory {
     }
 
     /**
-     * Returns a plain banner, or wraps it in an ad banner when banner.c() gives an ad unit. The
+     * Returns a plain banner, or wraps it in an ad banner when banner.adUnit gives an ad unit. The
      * plain state is always built first, so ad banners keep the same view and click analytics.
      */
     fun createItemState(
@@ -46,7 +46,7 @@ class BannerStateFactory {
         bannerAnalyticsConfig: BannerAnalyticsConfig,
         adScreen: AdScreen?
     ): BannerItemUiState {
-        val adUnit = banner.c()
+        val adUnit = banner.adUnit
         val itemState = createBannerState(
             banner = banner,
             bannerActions = bannerActions,

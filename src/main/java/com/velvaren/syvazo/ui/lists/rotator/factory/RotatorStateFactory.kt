@@ -30,18 +30,18 @@ class RotatorStateFactory(
         // 0. Viewing the same rotator again overwrites its earlier position.
         return RotatorItemUiState(
             items = createBannerStates(
-                banners = rotatorBox.c().c(),
-                sortId = rotatorBox.b(),
+                banners = rotatorBox.boxRotatorBanners.banners,
+                sortId = rotatorBox.sortId,
                 bannerActions = bannerActions,
                 baseConfig = bannerAnalyticsConfig,
                 adScreen = adScreen
             ),
             onView = {
                 bannerActions.onRotatorView()
-                sortIdPositions[rotatorBox.b()] = nextIndex++
+                sortIdPositions[rotatorBox.sortId] = nextIndex++
             },
             onBannerChange = { nextIndex = 0 },
-            startPosition = rotatorBox.f()
+            startPosition = rotatorBox.startPosition
         )
     }
 
@@ -72,14 +72,11 @@ class RotatorStateFactory(
         sortId: BoxSortId,
         banner: Banner
     ): BannerAnalyticsConfig {
-        // rotatorPosition is read when states are built, so it is null for a rotator not yet
-        // viewed. bannerPosition is the zero-based list index.
+        // boxIndex is read when states are built, so it is null for a rotator not yet
+        // viewed. bannerIndex is the zero-based list index.
         return copy(
-            rotatorPosition = sortIdPositions[sortId],
-            actionId = banner.f(),
-            actionType = banner.a(),
-            actionLocation = banner.e(),
-            bannerPosition = position
+            boxIndex = sortIdPositions[sortId],
+            bannerIndex = position
         )
     }
 }
