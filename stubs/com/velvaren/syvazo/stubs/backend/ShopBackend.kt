@@ -62,6 +62,12 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
     }
 
     private fun catalogueRoutes() {
+        // Each asked product's best (lowest) offer price, for the variant list.
+        both("GET", "product/prices") { c ->
+            c.query["productIds"].orEmpty().split(',').filter { it.isNotBlank() }.map { id ->
+                mapOf("productId" to id, "currentPrice" to shop.money(shop.bestOffer(shop.product(id)).dec("price")))
+            }
+        }
         both("GET", "product/{productId}") { c ->
             shop.productDetails(shop.product(c.path.getValue("productId")), c.query["merchantId"]?.toLong(), c.query["cartItemId"])
         }

@@ -221,7 +221,7 @@ interface Network :
     /* endregion */
 
     /* region Product */
-    fun fetchOffer(offerId: String): Single<*>
+    fun fetchOffer(offerId: String): Single<TooltipDetails>
 
     fun fetchProductLimits(productId: ProductId): Single<*>
 

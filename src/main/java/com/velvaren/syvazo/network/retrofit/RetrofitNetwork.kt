@@ -139,6 +139,7 @@ import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
 import com.velvaren.syvazo.network.retrofit.service.AuthService
+import com.velvaren.syvazo.network.model.toTooltipDetails
 import com.velvaren.syvazo.network.model.mappers.box.toFeaturedBoxContent
 import com.velvaren.syvazo.network.model.mappers.infopopup.toInfoPopUp
 import com.velvaren.syvazo.network.model.mappers.box.toScreenDefinition
@@ -317,8 +318,8 @@ internal class RetrofitNetwork(
     override fun sendAdInfo(adInfo: String): Single<TooltipDetails> =
         Single.error(NotServed("sendAdInfo"))
 
-    override fun fetchOffer(offerId: String): Single<*> =
-        Single.error<Any>(NotServed("fetchOffer"))
+    override fun fetchOffer(offerId: String): Single<TooltipDetails> =
+        caller.create(ProductService::class.java).getAttributeDetailsTooltip(offerId).map { it.toTooltipDetails() }
 
     override fun fetchProductLimits(productId: ProductId): Single<*> =
         Single.error<Any>(NotServed("fetchProductLimits"))

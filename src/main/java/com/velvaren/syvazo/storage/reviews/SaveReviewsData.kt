@@ -5,7 +5,7 @@ import com.velvaren.syvazo.product.support.domain.ProductReview
 /**
  * When shouldRefresh is set, all stored reviews are cleared before these are inserted.
  */
-internal data class SaveReviewsData(
+data class SaveReviewsData(
     val shouldRefresh: Boolean,
     val productId: String,
     val nextOffset: Int?,

@@ -1,16 +1,26 @@
 package com.velvaren.syvazo.network.retrofit.service
 
 import com.velvaren.syvazo.domain.APIBoxFeaturedContent
+import com.velvaren.syvazo.domain.APIBoxesDefinition
 import com.velvaren.syvazo.domain.APIBoxSingleContent
 import com.velvaren.syvazo.domain.APIBoxSliderContent
 import com.velvaren.syvazo.domain.APIBoxSliderTabsContent
 import com.velvaren.syvazo.domain.APIProduct
+import com.velvaren.syvazo.domain.APIProductNewReview
+import com.velvaren.syvazo.domain.APIProductReviews
+import com.velvaren.syvazo.domain.APIReviewVote
 import com.velvaren.syvazo.domain.APISimplifiedProduct
+import com.velvaren.syvazo.domain.APISuccessStatus
 import com.velvaren.syvazo.domain.APITooltipDetails
+import com.velvaren.syvazo.domain.APIVariantPrice
+
+import io.reactivex.Completable
 
 import io.reactivex.Single
 
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -101,4 +111,46 @@ interface ProductService {
     fun getAttributeDetailsTooltip(
             @Path("offerId") offerId: String
     ): Single<APITooltipDetails>
+
+    @POST("s/product/{productId}/reviews")
+    fun submitReview(
+        @Path("productId") productId: String,
+        @Body review: APIProductNewReview
+    ): Single<APISuccessStatus>
+
+    @POST("s/reviews/{reviewId}/vote")
+    fun voteReview(
+        @Path("reviewId") reviewId: String,
+        @Body params: APIReviewVote
+    ): Completable
+
+    @GET("product-page/{productId}/boxes")
+    fun fetchBoxes(
+        @Path("productId") productId: String,
+        @Query("merchantId") merchantId: String?
+    ): Single<APIBoxesDefinition>
+
+    @GET("s/product/{productId}/reviews")
+    fun fetchReviewsSignedIn(
+        @Path("productId") productId: String,
+        @Query("merchantId") merchantId: String?,
+        @Query("offset") paging: Int
+    ): Single<APIProductReviews>
+
+    @GET("product/{productId}/reviews")
+    fun fetchReviewsSignedOut(
+        @Path("productId") productId: String,
+        @Query("merchantId") merchantId: String?,
+        @Query("offset") paging: Int
+    ): Single<APIProductReviews>
+
+    @GET("s/product/prices")
+    fun fetchVariantPricesSignedIn(
+        @Query("productIds") productIds: String
+    ): Single<List<APIVariantPrice>>
+
+    @GET("product/prices")
+    fun fetchVariantPricesSignedOut(
+        @Query("productIds") productIds: String
+    ): Single<List<APIVariantPrice>>
 }

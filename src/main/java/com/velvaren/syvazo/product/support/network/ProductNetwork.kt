@@ -6,6 +6,7 @@ import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.network.model.mappers.box.toBoxesList
 import com.velvaren.syvazo.network.retrofit.NetworkCaller
+import com.velvaren.syvazo.network.retrofit.service.ProductService
 import com.velvaren.syvazo.product.support.domain.ProductNewReview
 import com.velvaren.syvazo.product.support.domain.ProductReviewId
 import com.velvaren.syvazo.product.support.domain.ProductReviewVoteParams
@@ -49,7 +50,7 @@ class ProductNetwork(
      */
     fun fetchBoxes(productId: ProductId, merchantId: MerchantId?): Single<BoxesList> =
         networkCaller.create(ProductService::class.java)
-            .fetchBoxes(productId.value, merchantId?.id)
+            .fetchBoxes(productId.value, merchantId?.value)
             .map { it.toBoxesList() }
 
     /**

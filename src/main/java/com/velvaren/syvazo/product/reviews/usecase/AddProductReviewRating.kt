@@ -28,7 +28,7 @@ class AddProductReviewRating(
         // not-useful mark.
         return when (params.isUseful) {
             true -> dao.markUseful(reviewId.value)
-            false -> dao.markNotUseful(reviewId.value)
+            false -> dao.markUseless(reviewId.value)
         }
     }
 }

@@ -6,11 +6,11 @@ import com.velvaren.syvazo.domain.APIReview
 import com.velvaren.syvazo.domain.APIReviewDetails
 import com.velvaren.syvazo.domain.APIVariantPrice
 import com.velvaren.syvazo.domain.Score
+import com.velvaren.syvazo.domain.datetime.LocalDate
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductReviewDetails
 import com.velvaren.syvazo.domain.sort.SortOrder
 import com.velvaren.syvazo.network.model.mappers.box.toMoney
-import com.velvaren.syvazo.network.model.toLocalDate
 import com.velvaren.syvazo.network.model.toMarkupString
 import com.velvaren.syvazo.network.model.toPagingInfo
 import com.velvaren.syvazo.network.model.toTooltip
@@ -34,7 +34,7 @@ fun APIReviewDetails.toProductReviewDetails() = ProductReviewDetails(
 fun APIProductReviewsSortOrder.toSortOrder() =
     SortOrder(
         name = name,
-        queryParameter = type
+        type = type
     )
 
 /**
@@ -46,7 +46,7 @@ fun APIReview.toProductReview() = ProductReview(
     author = ProductReviewAuthor(author),
     text = review,
     score = Score(score),
-    date = submitDate.toLocalDate(),
+    date = LocalDate(submitDate.toLocalDate().toString()),
     usefulCount = usefulCount,
     uselessCount = uselessCount,
     isMarkedAsUseful = isUsefulGranted,
