@@ -14,18 +14,18 @@ import com.velvaren.syvazo.ui.lists.slider.factory.TabsSliderStateFactory
 
 /**
  * One state factory per box kind, eleven in all, none defaulted. The keys do not line up one to
- * one with BoxActions: adFooter and featured have no action field there.
+ * one with BoxActions: the ad footer and featured factories have no action field there.
  */
 data class BoxFactories(
-    val adFooter: AdFooterStateFactory,
-    val button: ButtonBoxStateFactory,
-    val featured: FeaturedStateFactory,
-    val grid: GridStateFactory,
-    val promo: PromoBoxStateFactory,
-    val rotator: RotatorStateFactory,
-    val shortcuts: ShortcutsStateFactory,
-    val single: SingleStateFactory,
-    val slider: SliderStateFactory,
-    val tabs: TabsSliderStateFactory,
-    val text: TextStateFactory
+    val adFooterStateFactory: AdFooterStateFactory,
+    val buttonBoxStateFactory: ButtonBoxStateFactory,
+    val featuredStateFactory: FeaturedStateFactory,
+    val gridStateFactory: GridStateFactory,
+    val promoBoxStateFactory: PromoBoxStateFactory,
+    val rotatorStateFactory: RotatorStateFactory,
+    val shortcutsStateFactory: ShortcutsStateFactory,
+    val singleStateFactory: SingleStateFactory,
+    val sliderStateFactory: SliderStateFactory,
+    val tabsSliderStateFactory: TabsSliderStateFactory,
+    val textStateFactory: TextStateFactory
 )

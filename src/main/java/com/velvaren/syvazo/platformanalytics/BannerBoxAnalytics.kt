@@ -13,4 +13,6 @@ interface BannerBoxAnalytics {
     fun onBannerLinkShown(link: String, bannerAnalyticsConfig: BannerAnalyticsConfig)
     fun onBannerLinkClicked(link: String, bannerAnalyticsConfig: BannerAnalyticsConfig)
     fun onBannerClosed()
+    fun trackAppUpdateView()
+    fun trackAppUpdateClick()
 }

@@ -23,6 +23,10 @@ internal class BannerBoxAnalyticsImpl(private val eventLogger: EventLogger) : Ba
 
     override fun onBannerClosed() = eventLogger.log("banner_box_close")
 
+    override fun trackAppUpdateView() = eventLogger.log("banner_box_app_update_view")
+
+    override fun trackAppUpdateClick() = eventLogger.log("banner_box_app_update_click")
+
     private fun BannerAnalyticsConfig.params() = arrayOf(
         "banner_name" to bannerName,
         "banner_index" to bannerIndex,

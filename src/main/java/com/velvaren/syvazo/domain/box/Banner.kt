@@ -16,4 +16,9 @@ data class Banner(
     val title: String?,
     val contentSource: BoxContentSource,
     val text: String?,
-)
+    /** Whether the banner offers the app's update (the backend names none so far). */
+    val isAppUpdate: Boolean = false,
+) {
+    /** Whether the banner came from the messaging SDK's campaigns. */
+    val isIxlera: Boolean get() = contentSource == BoxContentSource.IXLERA
+}

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.cms.viewmodel.product
 
+import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.cms.analytics.SingleProductAnalytics
 import com.velvaren.syvazo.common.navigation.event.OpenBoxProduct
 import com.velvaren.syvazo.common.navigation.event.OpenBoxSubscriptionOffer
@@ -14,7 +15,7 @@ import com.velvaren.syvazo.ui.lists.single.product.SingleProductBoxActions
 
 class SingleProductActionsHandler(
     private val analytics: SingleProductAnalytics,
-    private val onEvent: (Any) -> Unit,
+    private val onEvent: (NavigationEvent) -> Unit,
 ) {
 
     /**

@@ -11,9 +11,9 @@ import com.velvaren.syvazo.domain.destination.ScreenDestination
 
 /**
  * The address that [Destination.fromUrl] reads back as this destination, for the reminder's
- * worker data; null for a destination that no address names.
+ * worker data and the banners' analytics; null for a destination that no address names.
  */
-internal val Destination.url: String?
+val Destination.url: String?
     get() = when (this) {
         HomeDestination -> "velvaren://"
         AccountDestination -> "velvaren://account"

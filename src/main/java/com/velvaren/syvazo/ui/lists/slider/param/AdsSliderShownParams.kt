@@ -6,7 +6,7 @@ import com.velvaren.syvazo.domain.empikanalytics.BrandHadoopEventData
 /**
  * Groups an ads slider box with the brand event data sent with it.
  */
-internal data class AdsSliderShownParams(
+data class AdsSliderShownParams(
     val hadoopEventData: BrandHadoopEventData,
     val box: AdsSliderBox,
 )

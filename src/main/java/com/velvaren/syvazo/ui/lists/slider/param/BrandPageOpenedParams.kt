@@ -8,7 +8,7 @@ import com.velvaren.syvazo.domain.empikanalytics.BrandHadoopEventData
 /**
  * Data for opening a brand page: the destination, its products and their listing source.
  */
-internal data class BrandPageOpenedParams(
+data class BrandPageOpenedParams(
     val hadoopEventData: BrandHadoopEventData,
     val destination: Destination,
     val products: List<BoxProduct>,

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.cms.viewmodel.shortcuts
 
+import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.cms.analytics.ShortcutsAnalytics
 import com.velvaren.syvazo.common.navigation.event.OpenBoxDestination
 import com.velvaren.syvazo.common.navigation.event.OpenBoxTooltipSheet
@@ -11,7 +12,7 @@ import com.velvaren.syvazo.ui.lists.shortcuts.ShortcutsActions
 
 class ShortcutsBoxActionsHandler(
     private val analytics: ShortcutsAnalytics,
-    private val onEvent: (Any) -> Unit,
+    private val onEvent: (NavigationEvent) -> Unit,
     private val source: BoxListingSource,
 ) {
     /**
@@ -33,7 +34,7 @@ class ShortcutsBoxActionsHandler(
     private fun isNotSeen(data: ShortcutsSliderInfo) = data !in seenSliders
 
     private fun onActionClick(destination: Destination, data: ShortcutsSliderInfo) {
-        analytics.shortcuts.trackActionClick(data, source)
+        analytics.shortcuts.trackShortcutsSliderShown(data, source)
         onEvent(OpenBoxDestination(destination))
     }
 
@@ -43,12 +44,12 @@ class ShortcutsBoxActionsHandler(
             // Both trackers fire together, so a view is either sent to both or to neither.
             seenSliders.add(data)
             analytics.ixleraShortcuts.trackBoxView(data, source)
-            analytics.shortcuts.trackBoxView(data, source)
+            analytics.shortcuts.trackShortcutsSliderItemViewed(data, source)
         }
     }
 
     private fun onInfoClick(tooltipDetails: TooltipDetails, data: ShortcutsSliderInfo) {
-        analytics.shortcuts.trackInfoClick(data, source)
+        analytics.shortcuts.trackShortcutsSliderClicked(data, source)
         onEvent(OpenBoxTooltipSheet(tooltipDetails))
     }
 
@@ -56,7 +57,7 @@ class ShortcutsBoxActionsHandler(
         // Analytics is sent before navigation, so the click is recorded even if the destination
         // replaces this screen.
         analytics.ixleraShortcuts.trackShortcutClick(data, source)
-        analytics.shortcuts.trackShortcutClick(data, source)
+        analytics.shortcuts.trackShortcutsSliderScrolled(data, source)
         onEvent(OpenBoxDestination(destination))
     }
 }

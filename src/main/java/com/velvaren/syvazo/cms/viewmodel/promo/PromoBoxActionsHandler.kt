@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.cms.viewmodel.promo
 
+import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.cms.analytics.PromoAnalytics
 import com.velvaren.syvazo.common.navigation.event.OpenBoxDestination
 import com.velvaren.syvazo.domain.box.PromoBox
@@ -8,7 +9,7 @@ import com.velvaren.syvazo.ui.lists.promo.PromoBoxActions
 
 class PromoBoxActionsHandler(
     private val analytics: PromoAnalytics,
-    private val onEvent: (Any) -> Unit,
+    private val onEvent: (NavigationEvent) -> Unit,
 ) {
 
     fun createActions() = PromoBoxActions(
@@ -20,10 +21,10 @@ class PromoBoxActionsHandler(
      * tracked through trackBoxClick instead.
      */
     private fun trackBoxAction(box: PromoBox) = with(box) {
-        if (destination == null) {
-            analytics.ixlera.trackOpen(
-                id = id,
-                source = source.name,
+        if (destinationUrl == null) {
+            analytics.ixlera.trackImageClick(
+                imageUrl = imageUrl,
+                title = title.value,
             )
         }
     }
@@ -33,9 +34,9 @@ class PromoBoxActionsHandler(
 
         // A box with a null destination opens nothing; otherwise the event is sent before the
         // subscription click is tracked.
-        box.destination?.let { destination ->
+        box.destinationUrl?.let { destination ->
             openDestination(destination)
-            analytics.subscription.trackBoxClick(box)
+            analytics.subscription.trackPromoBoxShown(box)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.cms.viewmodel.slider
 
+import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.cms.analytics.AdsSliderAnalytics
 import com.velvaren.syvazo.cms.viewmodel.BoxScreenContextHolder
 import com.velvaren.syvazo.common.navigation.args.SponsoredAdInfoArgs
@@ -8,7 +9,7 @@ import com.velvaren.syvazo.common.navigation.event.OpenBoxDestination
 import com.velvaren.syvazo.common.navigation.event.OpenBoxSponsoredAdSheet
 import com.velvaren.syvazo.domain.box.AdsSliderBox
 import com.velvaren.syvazo.domain.box.analytics.BoxListingSource
-import com.velvaren.syvazo.cms.viewmodel.params.AdsSliderBoxActions
+import com.velvaren.syvazo.ui.lists.slider.action.AdsSliderBoxActions
 import com.velvaren.syvazo.ui.lists.slider.action.SliderProductActions
 import com.velvaren.syvazo.ui.lists.slider.param.AdsSliderShownParams
 import com.velvaren.syvazo.ui.lists.slider.param.BrandPageOpenedParams
@@ -16,7 +17,7 @@ import com.velvaren.syvazo.ui.lists.slider.param.BrandPageOpenedParams
 class AdsSliderBoxActionsHandler(
     private val analytics: AdsSliderAnalytics,
     private val actions: SliderProductActions,
-    private val onEvent: (Any) -> Unit,
+    private val onEvent: (NavigationEvent) -> Unit,
     private val screenHolder: BoxScreenContextHolder,
 ) {
     /**
@@ -39,30 +40,30 @@ class AdsSliderBoxActionsHandler(
             val hadoop = params.hadoopEventData.copy(
                 boxName = screenHolder.context.screenName
             )
-            analytics.hadoop.trackAdsSliderShown(hadoop)
+            analytics.hadoop.showBrand(hadoop)
         }
     }
 
     private fun onOpenBrandPage(params: BrandPageOpenedParams) {
         // One entry per product, in order, with duplicates kept.
-        val manufacturers = params.products.map { it.product.manufacturer }
+        val manufacturers = params.products.map { it.merchant.name }
         // All category ids of all products, duplicates kept. Two products with two categories each
         // give four ids.
-        val categoryIds = params.products.flatMap { product -> product.categories.map { it.id } }
+        val categoryIds = params.products.flatMap { product -> product.categoryHierarchy.category.map { it.name.value } }
         analytics.search.trackSearchBoxListingShown(params.source, manufacturers, categoryIds)
         val hadoop = params.hadoopEventData.copy(
             boxName = screenHolder.context.screenName
         )
-        analytics.hadoop.trackBrandPageOpened(hadoop)
+        analytics.hadoop.clickBrand(hadoop)
         val event = OpenBoxDestination(params.destination)
         onEvent(event)
     }
 
     private fun onSponsoredAdLabelBoxClick(box: AdsSliderBox, source: BoxListingSource) {
-        val manufacturers = box.products.map { it.product.manufacturer }
+        val manufacturers = box.products.map { it.merchant.name }
         // Flattening categories first gives the same ids as mapping per product.
-        val categoryIds = box.products.flatMap { it.categories }.map { it.id }
-        val adData = box.sponsoredAdInfo
+        val categoryIds = box.products.flatMap { it.categories }.map { it.name }
+        val adData = box.label
         val data = SponsoredAdInfoBoxArgs.create(source, manufacturers, categoryIds)
         val args = SponsoredAdInfoArgs(adData, data)
         onEvent(OpenBoxSponsoredAdSheet(args))

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.cms.viewmodel.rotator
 
+import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.cms.analytics.BannerAnalytics
 import com.velvaren.syvazo.common.navigation.event.OpenBoxAppUpdate
 import com.velvaren.syvazo.common.navigation.event.OpenBoxDestination
@@ -7,11 +8,12 @@ import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.analytics.BannerAnalyticsConfig
 import com.velvaren.syvazo.domain.box.Banner
 import com.velvaren.syvazo.domain.destination.Destination
+import com.velvaren.syvazo.messaging.notification.abandoned.cart.url
 import com.velvaren.syvazo.ui.lists.rotator.action.BannerActions
 
 class BannerActionsHandler(
     private val analytics: BannerAnalytics,
-    private val onEvent: (Any) -> Unit,
+    private val onEvent: (NavigationEvent) -> Unit,
 ) {
     // Banners whose view has already been tracked since the last rotator view
     private val visitedBanners = mutableSetOf<Banner>()
@@ -27,7 +29,7 @@ class BannerActionsHandler(
         config: BannerAnalyticsConfig,
         isIxleraSource: Boolean,
     ) {
-        analytics.banner.trackOpen(destination.path, config)
+        analytics.banner.onBannerLinkClicked(destination.url.orEmpty(), config)
         if (isIxleraSource) analytics.ixleraBanner.trackClick(config)
     }
 
@@ -45,14 +47,14 @@ class BannerActionsHandler(
     }
 
     private fun onBannerView(banner: Banner, config: BannerAnalyticsConfig) {
-        val path = banner.destination?.path
+        val path = banner.destination?.url
 
         when {
             // Each banner's view is tracked at most once per rotator view. Banners without a
             // destination path are never tracked or recorded, so their app-update and Ixlera
             // views are skipped too. Membership relies on Banner's equals and hashCode.
             path != null && !visitedBanners.contains(banner) -> {
-                analytics.banner.trackView(path, config)
+                analytics.banner.onBannerLinkShown(path, config)
                 if (banner.isAppUpdate) analytics.banner.trackAppUpdateView()
                 if (banner.isIxlera) analytics.ixleraBanner.trackView(config)
                 visitedBanners.add(banner)
@@ -70,7 +72,7 @@ class BannerActionsHandler(
     }
 
     private fun trackImage(image: ImageUrl) {
-        analytics.ixlera.trackImage(image = image, source = image.source)
+        analytics.ixlera.trackImageClick(imageUrl = image, title = image.value)
     }
 
     private fun onRotatorView() {

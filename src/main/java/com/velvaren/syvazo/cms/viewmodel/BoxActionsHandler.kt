@@ -15,6 +15,7 @@ import com.velvaren.syvazo.cms.viewmodel.slider.SliderBoxActionsHandler
 import com.velvaren.syvazo.cms.viewmodel.slider.SliderProductActionsHandler
 import com.velvaren.syvazo.cms.viewmodel.slider.TabsSliderActionsHandler
 import com.velvaren.syvazo.cms.viewmodel.text.TextBoxActionsHandler
+import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.common.viewmodel.AutoDisposer
 import com.velvaren.syvazo.domain.analytics.ListSource
 import com.velvaren.syvazo.domain.box.PageName
@@ -28,7 +29,7 @@ class BoxActionsHandler(
     disposer: AutoDisposer,
     isFromListing: Boolean = false,
     listSource: ListSource,
-    onEvent: (CmsBoxEvent) -> Unit,
+    onEvent: (NavigationEvent) -> Unit,
     pageProductId: String? = null,
     tabsCoordinator: TabsSliderCoordinator,
     toggleBoxProductInCart: ToggleBoxProductInCart
@@ -72,7 +73,7 @@ class BoxActionsHandler(
      */
     val sliderProductHandler = SliderProductActionsHandler(
         analytics = analytics.slider,
-        disposer = disposer,
+        autoDisposer = disposer,
         boxSource = boxSource,
         listSource = listSource,
         onEvent = onEvent,
@@ -83,7 +84,7 @@ class BoxActionsHandler(
 
     val sliderBoxHandler = SliderBoxActionsHandler(
         analytics = analytics.slider,
-        itemActionsHandler = sliderProductHandler,
+        productActionsHandler = sliderProductHandler,
         onEvent = onEvent,
         boxSource = boxSource,
         listSource = listSource,
@@ -95,9 +96,9 @@ class BoxActionsHandler(
      */
     val adsSliderBoxHandler = AdsSliderBoxActionsHandler(
         analytics = analytics.adsSlider,
-        productHandler = sliderProductHandler.createActions(),
+        actions = sliderProductHandler.createActions(),
         onEvent = onEvent,
-        screenContextHolder = screenContextHolder
+        screenHolder = screenContextHolder
     )
 
     /**
@@ -107,14 +108,14 @@ class BoxActionsHandler(
         analytics = analytics.slider,
         listSource = listSource,
         onEvent = onEvent,
-        sliderHandler = sliderBoxHandler.createActions(),
-        tabsSliderCoordinator = tabsCoordinator
+        slider = sliderBoxHandler.createActions(),
+        tabsCoordinator = tabsCoordinator
     )
 
     private val shortcutsHandler = ShortcutsBoxActionsHandler(
         analytics = analytics.shortcuts,
         onEvent = onEvent,
-        boxSource = boxSource
+        source = boxSource
     )
 
     private val textBoxHandler = TextBoxActionsHandler(
@@ -148,7 +149,7 @@ class BoxActionsHandler(
     }
 
     fun resetTabs() {
-        tabsSliderHandler.reset()
+        tabsSliderHandler.dispose()
     }
 
     /**
@@ -157,16 +158,16 @@ class BoxActionsHandler(
      */
     fun buildActions(): BoxActions {
         return BoxActions(
-            adsSlider = adsSliderBoxHandler.createActions(),
-            banner = bannerHandler.createActions(),
-            button = buttonHandler.createActions(),
-            grid = gridHandler.createActions(),
-            product = singleProductHandler.createActions(),
-            promo = promoHandler.createActions(),
-            shortcuts = shortcutsHandler.createActions(),
-            slider = sliderBoxHandler.createActions(),
-            tabsSlider = tabsSliderHandler.createActions(),
-            text = textBoxHandler.createActions()
+            adsSliderBoxActions = adsSliderBoxHandler.actions(),
+            bannerActions = bannerHandler.createActions(),
+            buttonBoxActions = buttonHandler.createActions(),
+            gridActions = gridHandler.createActions(),
+            productActions = singleProductHandler.createActions(),
+            promoBoxActions = promoHandler.createActions(),
+            shortcutsActions = shortcutsHandler.actions(),
+            sliderBoxActions = sliderBoxHandler.createActions(),
+            tabsSliderBoxActions = tabsSliderHandler.createActions(),
+            textBoxActions = textBoxHandler.createActions()
         )
     }
 }

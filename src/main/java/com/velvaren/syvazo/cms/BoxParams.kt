@@ -12,8 +12,8 @@ import com.velvaren.syvazo.ui.lists.BoxContentProvider
  */
 data class BoxParams(
     val actions: BoxActions,
-    val provider: BoxContentProvider,
-    val config: BannerAnalyticsConfig?,
+    val contentProvider: BoxContentProvider,
+    val analyticsConfig: BannerAnalyticsConfig?,
     val selectedProduct: SelectedProduct?,
     val adScreen: AdScreen?,
     val boxPosition: Int?,

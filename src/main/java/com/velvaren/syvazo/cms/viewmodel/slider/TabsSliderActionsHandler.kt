@@ -6,7 +6,7 @@ import com.velvaren.syvazo.cms.usecase.slider.tab.TabsSliderCoordinator
 import com.velvaren.syvazo.common.navigation.event.OpenBoxDestination
 import com.velvaren.syvazo.domain.analytics.ListSource
 import com.velvaren.syvazo.domain.box.analytics.BoxMoreClickedParams
-import com.velvaren.syvazo.cms.viewmodel.params.SliderBoxActions
+import com.velvaren.syvazo.ui.lists.slider.action.SliderBoxActions
 import com.velvaren.syvazo.ui.lists.slider.action.SliderContentRetryParams
 import com.velvaren.syvazo.ui.lists.slider.action.SliderTabClickedParams
 import com.velvaren.syvazo.ui.lists.slider.action.TabsSliderBoxActions
@@ -29,12 +29,12 @@ internal class TabsSliderActionsHandler(
      */
     fun createActions(): TabsSliderBoxActions =
         TabsSliderBoxActions(
-            clicks = slider.productActions,
+            productActions = slider.productActions,
             onSliderMoreClick = slider.onSliderMoreClick,
             onSliderBoxDisplay = slider.onSliderBoxDisplay,
-            onTabClicked = ::onTabSelected,
-            onRetryClicked = ::onRetryClicked,
-            onSliderDisplayMoreClick = ::onSliderMoreClick,
+            onTabClick = ::onTabSelected,
+            onRetryClick = ::onRetryClicked,
+            onSliderContentMoreClick = ::onSliderMoreClick,
         )
 
     /**
@@ -47,16 +47,16 @@ internal class TabsSliderActionsHandler(
 
     private fun onTabSelected(params: SliderTabClickedParams) {
         tabsCoordinator.selectTab(
-            boxId = params.box,
-            tabId = params.tab,
-            targetPlacement = params.provider,
+            box = params.box,
+            tab = params.tab,
+            provider = params.provider,
         )
     }
 
     private fun onRetryClicked(params: SliderContentRetryParams) {
         tabsCoordinator.retryBox(
-            boxId = params.box,
-            targetPlacement = params.provider,
+            box = params.box,
+            provider = params.provider,
         )
     }
 
@@ -76,8 +76,8 @@ internal class TabsSliderActionsHandler(
      * The params are mapped together with this handler's listSource.
      */
     private fun trackMoreClick(params: BoxMoreClickedParams) {
-        analytics.productBox.moreClick(
-            params = params.toLinkMoreParams(listSource),
+        analytics.productBox.trackSliderLinkMoreClicked(
+            data = params.toLinkMoreParams(listSource),
         )
     }
 }

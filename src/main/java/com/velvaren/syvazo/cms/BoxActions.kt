@@ -7,8 +7,8 @@ import com.velvaren.syvazo.ui.lists.promo.PromoBoxActions
 import com.velvaren.syvazo.ui.lists.rotator.action.BannerActions
 import com.velvaren.syvazo.ui.lists.shortcuts.ShortcutsActions
 import com.velvaren.syvazo.ui.lists.single.product.SingleProductBoxActions
-import com.velvaren.syvazo.cms.viewmodel.params.AdsSliderBoxActions
-import com.velvaren.syvazo.cms.viewmodel.params.SliderBoxActions
+import com.velvaren.syvazo.ui.lists.slider.action.AdsSliderBoxActions
+import com.velvaren.syvazo.ui.lists.slider.action.SliderBoxActions
 import com.velvaren.syvazo.ui.lists.slider.action.TabsSliderBoxActions
 
 /**
@@ -16,14 +16,14 @@ import com.velvaren.syvazo.ui.lists.slider.action.TabsSliderBoxActions
  * default, so every constructor call must supply all ten.
  */
 data class BoxActions(
-    val adsSlider: AdsSliderBoxActions,
-    val button: ButtonBoxActions,
-    val banner: BannerActions,
-    val grid: GridBoxActions,
-    val product: SingleProductBoxActions,
-    val promo: PromoBoxActions,
-    val shortcuts: ShortcutsActions,
-    val slider: SliderBoxActions,
-    val tabsSlider: TabsSliderBoxActions,
-    val text: TextBoxActions
+    val adsSliderBoxActions: AdsSliderBoxActions,
+    val buttonBoxActions: ButtonBoxActions,
+    val bannerActions: BannerActions,
+    val gridActions: GridBoxActions,
+    val productActions: SingleProductBoxActions,
+    val promoBoxActions: PromoBoxActions,
+    val shortcutsActions: ShortcutsActions,
+    val sliderBoxActions: SliderBoxActions,
+    val tabsSliderBoxActions: TabsSliderBoxActions,
+    val textBoxActions: TextBoxActions
 )

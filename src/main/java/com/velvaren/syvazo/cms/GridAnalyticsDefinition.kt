@@ -15,7 +15,7 @@ class GridAnalyticsDefinition : (Scope, ParametersHolder) -> GridAnalytics {
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GridAnalytics =
         GridAnalytics(
-            gridBoxAnalytics = scope.get<GridBoxAnalytics>(),
-            ixleraGridBoxAnalytics = scope.get<IxleraGridBoxAnalytics>(),
+            gridBox = scope.get<GridBoxAnalytics>(),
+            ixleraGridBox = scope.get<IxleraGridBoxAnalytics>(),
         )
 }

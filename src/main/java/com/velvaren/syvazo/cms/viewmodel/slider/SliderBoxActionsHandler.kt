@@ -15,7 +15,7 @@ import com.velvaren.syvazo.domain.box.TabId
 import com.velvaren.syvazo.domain.box.analytics.BoxListingSource
 import com.velvaren.syvazo.domain.box.analytics.BoxMoreClickedParams
 import com.velvaren.syvazo.domain.box.analytics.SliderDisplayedParams
-import com.velvaren.syvazo.cms.viewmodel.params.SliderBoxActions
+import com.velvaren.syvazo.ui.lists.slider.action.SliderBoxActions
 
 class SliderBoxActionsHandler(
     private val analytics: SliderAnalytics,
@@ -59,7 +59,7 @@ class SliderBoxActionsHandler(
         moreClickedParams: BoxMoreClickedParams
     ) {
         val params = moreClickedParams.toLinkMoreParams(listSource)
-        analytics.productBox.logLinkMore(params)
+        analytics.productBox.trackSliderLinkMoreClicked(params)
     }
 
     fun trackIxleraBoxClick(
@@ -107,7 +107,7 @@ class SliderBoxActionsHandler(
         // Slider and ad-placement logging are independent: either may be null without blocking the
         // other.
         if (boxDisplayedParams != null) {
-            analytics.productBox.logSliderDisplayed(
+            analytics.productBox.trackSliderItemListViewed(
                 boxDisplayedParams.toSliderViewItemList(
                     listSource,
                     screenContextHolder.context.pageName
@@ -116,10 +116,10 @@ class SliderBoxActionsHandler(
         }
         adsPlacementParams?.let {
             analytics.ads.onBoxListingAdShown(
-                boxSource = boxSource,
-                displayedMerchants = it.merchants.map { merchant -> merchant.merchantId },
-                displayedProducts = it.products,
-                isIxlera = it.isIxlera
+                boxListingSource = boxSource,
+                merchantsName = it.products,
+                categoriesName = it.categories.map { category -> category.value },
+                isOpenStoreAvailable = it.hasHeaderShowAllButton
             )
         }
     }
@@ -130,9 +130,9 @@ class SliderBoxActionsHandler(
      */
     fun createActions(): SliderBoxActions {
         return SliderBoxActions(
-            product = productActionsHandler.createActions(),
-            onMoreClick = ::onSliderMoreClick,
-            onBoxDisplayed = ::onSliderBoxDisplay,
+            productActions = productActionsHandler.createActions(),
+            onSliderMoreClick = ::onSliderMoreClick,
+            onSliderBoxDisplay = ::onSliderBoxDisplay,
         )
     }
 }

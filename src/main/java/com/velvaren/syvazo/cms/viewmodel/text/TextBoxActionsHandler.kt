@@ -32,7 +32,7 @@ internal class TextBoxActionsHandler(
         // nothing here.
         if (isFromListing) {
             analytics.productSection.clickProductSection(
-                sectionName = header.name,
+                sectionName = header.header,
                 isExpanded = isExpanded,
                 categoryName = categoryParams.categoryName,
                 categoryId = categoryParams.categoryId,

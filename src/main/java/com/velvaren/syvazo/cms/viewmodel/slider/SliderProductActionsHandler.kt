@@ -80,14 +80,14 @@ class SliderProductActionsHandler(
         // while the separate pageName argument below takes the context's page name.
         val enhancedParams = params.copy(
             clicked = params.clicked.copy(
-                hadoopEventData = params.clicked.hadoopEventData?.copy(
+                boxHadoopEventData = params.clicked.boxHadoopEventData?.copy(
                     pageName = screenName,
                     pageProductId = pageProductId
                 )
             ),
             screenName = screenName
         )
-        analytics.sliderProduct.logSliderProductClick(
+        analytics.logSliderProductClicked.logProductClick(
             params = enhancedParams,
             boxSource = boxSource,
             listSource = listSource,
@@ -101,9 +101,9 @@ class SliderProductActionsHandler(
     private fun onProfitClick(product: BoxProduct) {
         // The profit ribbon always reports the subscription ribbon source, not this handler's
         // boxSource.
-        analytics.subscription.logProfitClick(
+        analytics.subscription.trackSubscriptionRibbonShown(
             product = product,
-            boxSource = SubscriptionRibbonBoxSource,
+            source = SubscriptionRibbonBoxSource,
         )
         onEvent(
             product.toProfitEvent()
@@ -111,7 +111,7 @@ class SliderProductActionsHandler(
     }
 
     private fun onSponsoredClick(adInfo: SponsoredAdInfo) {
-        onEvent(OpenBoxSponsoredAdSheet(args = SponsoredAdInfoArgs(adInfo.info)))
+        onEvent(OpenBoxSponsoredAdSheet(args = SponsoredAdInfoArgs(adInfo.value)))
     }
 
     /**
@@ -136,7 +136,7 @@ class SliderProductActionsHandler(
             loggedProducts.add(product)
             params.hadoopEventData?.let {
                 val screenName = screenContextHolder.context.screenName
-                analytics.hadoop.logBoxVisible(
+                analytics.hadoop.showProductInBox(
                     it.copy(
                         pageName = screenName,
                         pageProductId = pageProductId
