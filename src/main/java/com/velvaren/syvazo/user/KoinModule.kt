@@ -67,10 +67,10 @@ internal val userModule = module {
 
     viewModel {
         UserShoppingListsActionsViewModel(
-            actionsRepository = get(),
-            shoppingListsStateSyncResultHolder = get(),
-            navigator = get(),
-            productHadoopAnalytics = get(),
+            repository = get(),
+            syncResultHolder = get(),
+            appNavigator = get(),
+            hadoopAnalytics = get(),
         )
     }
 
@@ -124,23 +124,23 @@ internal val userModule = module {
 
     single<AsynchronousActionAfterSignIn>(named("MyStoreSyncActionAfterSignIn")) {
         MyStoreSyncActionAfterSignIn(
-            myStoreRepository = get(),
+            repository = get(),
             userStateHolder = get(),
             loadMyStores = get(),
-            resultHolder = get(),
+            myStoreSyncResultHolder = get(),
         )
     }
 
     single<AsynchronousActionAfterSignIn>(Qualifiers.userSessionConfigSyncActionAfterSignInQualifier) {
         UserSessionConfigSyncActionAfterSignIn(
-            userSessionRepository = get(),
+            repository = get(),
             userStateChanger = get()
         )
     }
 
     // A factory creates a new instance on every injection.
     factory { UserShoppingListsFactory() }
-    factory { UserShoppingListsResources() }
+    factory { UserShoppingListsResources(androidContext()) }
 
     // The qualifier registers the DataStore returned by createDataStore(), not VelvarenComUserPrefs
     // itself; the cache below asks for it by this qualifier.

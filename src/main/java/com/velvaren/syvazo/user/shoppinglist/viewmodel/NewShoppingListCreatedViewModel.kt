@@ -2,6 +2,7 @@ package com.velvaren.syvazo.user.shoppinglist.viewmodel
 
 import com.velvaren.syvazo.common.viewmodel.AutoDisposableViewModel
 import com.velvaren.syvazo.domain.error.AppError
+import com.velvaren.syvazo.domain.shoppinglist.ProductPayload
 import com.velvaren.syvazo.domain.shoppinglist.UserShoppingList
 import com.velvaren.syvazo.lifecycle.VelvarenLiveEvent
 import com.velvaren.syvazo.user.shoppinglist.model.ShoppingListCreationDismissedEvent
@@ -25,7 +26,7 @@ class NewShoppingListCreatedViewModel : AutoDisposableViewModel() {
     /**
      * payloads may be null and is passed on unchanged in the success event.
      */
-    fun onCreationSucceeded(wishlist: UserShoppingList, payloads: List<Any>?) {
+    fun onCreationSucceeded(wishlist: UserShoppingList, payloads: List<ProductPayload>?) {
         emitDismissedEvent()
         resultEvent.postValue(ShoppingListCreationSucceedEvent(wishlist, payloads))
     }
