@@ -27,6 +27,7 @@ abstract class ContentFragment(layoutId: Int? = null) : BaseFragment(layoutId) {
         super.onContextAvailable(context)
         setupView(context)
         onViewReady(context)
+        onViewCreated(context)
     }
 
     override fun onStart() {
@@ -52,6 +53,9 @@ abstract class ContentFragment(layoutId: Int? = null) : BaseFragment(layoutId) {
 
     /** Called after [setupView], once the view is ready to be bound. */
     open fun onViewReady(context: Context) = Unit
+
+    /** Called last of the three, after [onViewReady], for each view created. */
+    open fun onViewCreated(context: Context) = Unit
 
     /** Receives the result of a screen that this one opened. */
     open fun onFragmentResult(result: FragmentResult) = onAuthenticationResult(result)

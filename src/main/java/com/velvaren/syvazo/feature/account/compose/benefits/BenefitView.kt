@@ -50,14 +50,14 @@ fun BenefitView(
             .defaultMinSize(minWidth = BenefitsSectionDefaults.mediumWidth)
             .height(IntrinsicSize.Min)
             .clip(VelvarenTheme.shapes.card)
-            .background(VelvarenTheme.colors.cardBackground),
-        dynamicContent = {
+            .background(VelvarenTheme.colors.surface),
+        leadingContent = {
             BenefitDynamicContent(
                 modifier = Modifier.fillMaxHeight(),
                 urls = state.image
             )
         },
-        hiddenContent = {
+        content = {
             BenefitHiddenContent(
                 modifier = Modifier.padding(start = BenefitsSectionDefaults.horizontalPadding),
                 ribbon = state.ribbon,
@@ -66,7 +66,7 @@ fun BenefitView(
                 onClick = onClick,
             )
         },
-        button = {
+        trailingContent = {
             if (state.isDestinationAvailable) {
                 BenefitButtonFlex()
             } else {
@@ -75,8 +75,8 @@ fun BenefitView(
                 Spacer(modifier = Modifier.size(48.dp))
             }
         },
-        contentPadding = PaddingValues.Zero,
-        ripple = if (state.isDestinationAvailable) ripple() else null,
+        contentPadding = PaddingValues(0.dp),
+        indication = if (state.isDestinationAvailable) ripple() else null,
         onClick = if (state.isDestinationAvailable) onClick else null,
     )
 }
@@ -94,7 +94,7 @@ private fun BenefitDynamicContent(
         // may differ from the box width.
         AsyncImage(
             modifier = Modifier.fillMaxSize(),
-            model = urls.themeUrlString(),
+            imageUrl = urls.themeUrlString(),
             placeholder = AsyncImageResources.Icons.imagePlaceholder(),
             contentScale = ContentScale.FillHeight
         )
@@ -149,8 +149,8 @@ private fun BenefitButtonFlex(
 ) {
     FlexIcon(
         modifier = modifier,
-        id = BenefitStatusResources.Painters.trailingIcon(),
-        tintColor = VelvarenTheme.colors.iconPrimary
+        icon = BenefitStatusResources.Painters.trailingIcon(),
+        tint = VelvarenTheme.colors.iconPrimary
     )
 }
 

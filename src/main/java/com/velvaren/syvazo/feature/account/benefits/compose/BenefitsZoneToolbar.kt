@@ -30,7 +30,7 @@ fun BenefitsZoneToolbar(
     verticalAlignment = Alignment.CenterVertically
 ) {
     IconFlexButton(
-        icon = BenefitsZoneResources.Vectors.arrowLeft,
+        icon = BenefitsZoneResources.Vectors.arrowLeft(),
         tint = VelvarenTheme.colors.textPrimary,
         size = IconFlexButtonSize.largeSize,
         onClick = onBackClick
@@ -49,7 +49,7 @@ private fun BenefitsZoneToolbarTitle(
 ) = Text(
     text = buildAnnotatedString {
         withStyle(defaultSpanStyle()) {
-            append(BenefitsZoneResources.Texts.toolbarTitle)
+            append(BenefitsZoneResources.Texts.toolbarTitle())
         }
         // The premium suffix appears only when showPremium is true. The separating space sits
         // outside both spans, so it takes the Text's default style.
@@ -58,7 +58,7 @@ private fun BenefitsZoneToolbarTitle(
             // This keeps the body style and changes only the color, so both words match in size
             // and weight.
             withStyle(defaultSpanStyle().copy(color = VelvarenTheme.colors.accent)) {
-                append(BenefitsZoneResources.Texts.premium)
+                append(BenefitsZoneResources.Texts.premium())
             }
         }
     },

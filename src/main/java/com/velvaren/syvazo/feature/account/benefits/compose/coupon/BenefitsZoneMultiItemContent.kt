@@ -23,7 +23,7 @@ import com.velvaren.syvazo.domain.coupon.CouponId
 fun BenefitsZoneMultiItemContent(
     modifier: Modifier = Modifier,
     coupons: List<BenefitZoneCouponItemUiState>,
-    contentPadding: PaddingValues = PaddingValues.Zero,
+    contentPadding: PaddingValues = PaddingValues(0.dp),
     onCouponClick: (CouponId) -> Unit = ::ignoreCouponClick,
 ) {
     BoxWithConstraints {
@@ -46,8 +46,8 @@ fun BenefitsZoneMultiItemContent(
                     // own slot id.
                     BenefitsZoneItem(
                         modifier = Modifier.width(itemWidth),
-                        uiState = couponState,
-                        onCouponClick = ::ignoreCouponClickInPlaceable,
+                        state = couponState,
+                        onClick = ::ignoreCouponClickInPlaceable,
                     )
                 }.first().measure(constraints.copyMaxDimensions()).height
             }
@@ -73,8 +73,8 @@ fun BenefitsZoneMultiItemContent(
                         ) {
                             BenefitsZoneItem(
                                 modifier = Modifier.width(itemWidth),
-                                uiState = couponState,
-                                onCouponClick = { onCouponClick(couponState.couponId) },
+                                state = couponState,
+                                onClick = { onCouponClick(couponState.couponId) },
                             )
                         }
                     }

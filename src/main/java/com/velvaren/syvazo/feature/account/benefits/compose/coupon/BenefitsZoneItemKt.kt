@@ -68,7 +68,7 @@ fun BenefitsZoneItem(
             state.ribbon?.let {
                 Ribbon(
                     modifier = Modifier.padding(bottom = 12.dp),
-                    ribbon = it
+                    state = it
                 )
             }
 
@@ -215,7 +215,7 @@ fun CouponInfoItem(
                 modifier = Modifier
                     .size(16.dp)
                     .align(Alignment.CenterVertically),
-                url = it.themeUrlString().url,
+                imageUrl = it.themeUrlString(),
                 placeholder = AsyncImageResources.Icons.imagePlaceholder()
             )
         }
@@ -223,7 +223,7 @@ fun CouponInfoItem(
         MarkupText(
             modifier = Modifier.padding(top = 2.dp),
             state = MarkupTextUiState(
-                text = item.text,
+                label = item.text,
                 style = VelvarenTheme.typography.body.copy(
                     color = VelvarenTheme.colors.onSurface
                 )

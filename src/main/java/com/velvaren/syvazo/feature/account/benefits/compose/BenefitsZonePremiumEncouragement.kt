@@ -48,8 +48,8 @@ fun BenefitsZonePremiumEncouragement(
     // The colors start from the primary button defaults with container and content overridden, and
     // the sizes come from the tertiary set.
     PrimaryTextButton(
-        state = ButtonUiState.Default,
-        text = BenefitsZoneResources.Texts.encouragementMoreInfo,
+        state = ButtonUiState.default,
+        text = BenefitsZoneResources.Texts.encouragementMoreInfo(),
         colors = ButtonDefaults.primaryButtonColors().copy(
             containerColor = VelvarenTheme.colors.primary,
             contentColor = VelvarenTheme.colors.onPrimary

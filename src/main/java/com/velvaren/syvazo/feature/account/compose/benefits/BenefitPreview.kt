@@ -27,8 +27,8 @@ class BenefitPreview : PreviewParameterProvider<BenefitUiState> {
     BenefitUiState(
       image = ImageUrls.default,
       ribbon = createRibbon(),
-      title = title.asHtmlMarkupTextUiState,
-      description = description.asHtmlMarkupTextUiState,
+      title = fromMarkup(title),
+      description = fromMarkup(description),
       destination = destination,
       isDestinationAvailable = destination != null,
     )
@@ -71,6 +71,6 @@ class BenefitPreview : PreviewParameterProvider<BenefitUiState> {
   fun createRibbon() = RibbonUiState(
     backgroundColor = ColorEntity(ColorName.CONTENT_POSITIVE),
     text = Label.text("Tylko w apce"),
-    priceCutColor = Color.default,
+    textColor = Color.defaultColor(),
   )
 }

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.feature.account.benefits.view
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -21,6 +22,7 @@ import com.velvaren.syvazo.feature.account.benefits.viewmodel.BenefitsZoneViewMo
 import com.velvaren.syvazo.ui.compose.loader.OverlayLoader
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun BenefitsZoneScreen(
     viewModel: BenefitsZoneViewModel,
@@ -39,7 +41,7 @@ fun BenefitsZoneScreen(
         // Hands off to the stateless overload, so previews can render without a view model.
         BenefitsZoneScreen(
             state = uiState,
-            onAction = viewModel::dispatch,
+            onAction = viewModel::onAction,
         )
     }
 }
@@ -61,8 +63,8 @@ private fun BenefitsZoneScreen(
     ) {
         // The toolbar sits outside the status switch, so back stays reachable while loading.
         BenefitsZoneToolbar(
-            hasPremium = state.hasPremium,
-            onBack = { onAction(BenefitsZoneAction.OnBackPressed) },
+            showPremium = state.hasPremium,
+            onBackClick = { onAction(BenefitsZoneAction.OnBackPressed) },
         )
 
         when (state.status) {
@@ -73,8 +75,8 @@ private fun BenefitsZoneScreen(
 
             BenefitsZoneStatus.Content -> {
                 BenefitsZoneContent(
-                    state = state,
-                    onAction = onAction,
+                    uiState = state,
+                    dispatch = onAction,
                 )
             }
         }

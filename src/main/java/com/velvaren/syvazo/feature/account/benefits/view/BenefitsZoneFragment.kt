@@ -26,7 +26,7 @@ class BenefitsZoneFragment : ContentFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPanelControllerProvider { panelController }
+        setPanelController { panelController }
     }
 
     @Composable

@@ -25,7 +25,7 @@ import com.velvaren.syvazo.feature.account.compose.benefits.BenefitView
 import com.velvaren.syvazo.feature.account.compose.funds.AvailableFundsResources
 import com.velvaren.syvazo.ui.compose.button.flex.link.linkFlexButton
 import com.velvaren.syvazo.ui.compose.header.section.HeaderSection
-import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionTextStyle
+import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionDefaults
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
@@ -64,7 +64,7 @@ internal fun BenefitsZoneContent(
             modifier = Modifier
                 .fillMaxWidth(),
             title = BenefitsZoneResources.Texts.benefitsTitle(),
-            style = HeaderSectionTextStyle.default.copy(
+            style = HeaderSectionDefaults.textStyle.copy(
                 color = VelvarenTheme.colors.textPrimary
             )
         )
@@ -81,7 +81,7 @@ internal fun BenefitsZoneContent(
                 BenefitView(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    benefit = item,
+                    state = item,
                     onClick = { dispatchBenefitClick(item) }
                 )
             }
@@ -91,10 +91,10 @@ internal fun BenefitsZoneContent(
             modifier = Modifier
                 .fillMaxWidth(),
             title = BenefitsZoneResources.Texts.coupons(),
-            style = HeaderSectionTextStyle.default.copy(
+            style = HeaderSectionDefaults.textStyle.copy(
                 color = VelvarenTheme.colors.textPrimary
             ),
-            trailing = {
+            trailingAction = {
                 linkFlexButton(
                     text = AvailableFundsResources.Texts.headerMore(),
                     onClick = ::dispatchMoreCouponsClick

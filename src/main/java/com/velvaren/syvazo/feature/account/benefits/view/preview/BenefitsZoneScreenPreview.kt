@@ -27,22 +27,22 @@ class BenefitsZoneScreenPreview : PreviewParameterProvider<BenefitsZoneUiState> 
     fun contentState() = BenefitsZoneUiState(
         status = BenefitsZoneStatus.Content,
         hasPremium = false,
-        couponSection = listOf(couponItem()),
-        benefitsSection = benefitPreview
+        coupons = listOf(couponItem()),
+        benefits = benefitPreview
             .values
             .toList()
             .take(3),
-        alertBoxInfo = "Zachęta do zakupu premium".toLabel(),
+        encouragement = "Zachęta do zakupu premium".toLabel(),
     )
 
     fun couponItem() = BenefitZoneCouponItemUiState(
         couponId = CouponId("couponId"),
-        couponCode = "Kupon".toLabel(),
-        couponExpireDate = null,
-        couponInfos = listOf(
+        title = "Kupon".toLabel(),
+        ribbon = null,
+        couponInfo = listOf(
             BenefitZoneCouponInfoItem(
-                description = "Informacja o kuponie".toLabel(),
-                onCouponInfoClicked = null,
+                text = "Informacja o kuponie".toLabel(),
+                icon = null,
             ),
         ),
     )
