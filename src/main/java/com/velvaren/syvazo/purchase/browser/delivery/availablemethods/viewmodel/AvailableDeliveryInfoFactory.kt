@@ -28,10 +28,10 @@ class AvailableDeliveryInfoFactory {
         onExpandBannerClick: () -> Unit,
     ) = categories.map {
         AvailableDeliveryMethodCategoryUiState(
-            label = it.title,
-            topBanner = it.topBanner?.toCollapsibleUiState(onExpandBannerClick),
+            header = it.header,
+            topBanner = it.markupInfoBanner?.toCollapsibleUiState(onExpandBannerClick),
             sections = it.sections.map { it.toSectionUiState() },
-            footnote = it.footnote?.toLabel(),
+            footer = it.markupFooter?.toLabel(),
         )
     }
 
@@ -44,7 +44,7 @@ class AvailableDeliveryInfoFactory {
         .copy(onExpandClick = onExpandBannerClick)
 
     private fun AvailableDeliveryMethodSection.toSectionUiState() = AvailableDeliveryMethodSectionUiState(
-        methods = methods.map { it.toMethodUiState() },
+        items = deliveryMethods.map { it.toMethodUiState() },
     )
 
     /**
@@ -52,12 +52,12 @@ class AvailableDeliveryInfoFactory {
      * the row can hide it.
      */
     private fun AvailableDeliveryMethod.toMethodUiState() = AvailableDeliveryMethodUiState(
-        logo = imageUrls,
+        icon = imageUrls,
         name = name,
         description = description,
         price = price?.toPriceUiState(),
-        infoTileContent = infoTile?.toLabel(),
-        infoBannerContent = infoBanner?.toLabel(),
+        additionalInfo = additionalInfo?.toLabel(),
+        deliveryInfo = deliveryInfo?.toLabel(),
     )
 
     /**
@@ -65,11 +65,11 @@ class AvailableDeliveryInfoFactory {
      * domain price has none.
      */
     private fun DeliveryMethodPrice.toPriceUiState() = AvailableDeliveryMethodPriceUiState(
-        regularPrice = regular.toTextUiState(),
-        discountPrice = discount?.toTextUiState(),
-        regularSupplementaryPrice = regularSupplementary?.toTextUiState(),
-        discountSupplementaryPrice = discountSupplementary?.toTextUiState(),
+        regularPrice = regularPrice.toTextUiState(),
+        discountPrice = discountPrice?.toTextUiState(),
+        regularSupplementaryPrice = regularSupplementaryPrice?.toTextUiState(),
+        discountSupplementaryPrice = discountSupplementaryPrice?.toTextUiState(),
     )
 
-    private fun MarkupString.toTextUiState() = MarkupTextUiState.from(this)
+    private fun MarkupString.toTextUiState() = MarkupTextUiState.fromMarkup(value)
 }

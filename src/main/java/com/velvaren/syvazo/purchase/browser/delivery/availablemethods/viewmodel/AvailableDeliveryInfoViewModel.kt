@@ -47,7 +47,7 @@ class AvailableDeliveryInfoViewModel(
     fun onAction(action: AvailableDeliveryMethodsAction) {
         when (action) {
             is AvailableDeliveryMethodsAction.OnScreenCreated -> loadFromArgs()
-            is AvailableDeliveryMethodsAction.TabClicked -> mutableUiState.selectCategory(action.tab)
+            is AvailableDeliveryMethodsAction.TabClicked -> mutableUiState.selectCategory(action.index)
             is AvailableDeliveryMethodsAction.Retry -> retryLoad()
             is AvailableDeliveryMethodsAction.Dismiss -> sendEvent(AvailableDeliveryMethodsEvent.DismissSheet)
         }
@@ -64,7 +64,7 @@ class AvailableDeliveryInfoViewModel(
     private fun loadForCartItem(cartItemId: CartItemId) {
         // Data and error are checked separately on each emitted resource. Data switches the state
         // to SUCCESS and rebuilds the categories.
-        fetchMethods.fetch(cartItemId)
+        fetchMethods(cartItemId)
             .onEach { resource ->
                 resource.ifData { setupFromMethodInfo(it) }
                 resource.ifError { mutableUiState.setError() }
