@@ -205,44 +205,36 @@ public final class DeliveryMethodProto extends GeneratedMessageLite<DeliveryMeth
         }
     }
 
-    @Override // com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto.DeliveryMethodProtoOrBuilder
     public DeliveryMethodIdProto getId() {
         DeliveryMethodIdProto forNumber = DeliveryMethodIdProto.forNumber(this.id_);
         return forNumber == null ? DeliveryMethodIdProto.UNRECOGNIZED : forNumber;
     }
 
-    @Override // com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto.DeliveryMethodProtoOrBuilder
     public int getIdValue() {
         return this.id_;
     }
 
-    @Override // com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto.DeliveryMethodProtoOrBuilder
     public ImageUrlsProto getImageUrls() {
         ImageUrlsProto imageUrlsProto = this.imageUrls_;
         return imageUrlsProto == null ? ImageUrlsProto.getDefaultInstance() : imageUrlsProto;
     }
 
-    @Override // com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto.DeliveryMethodProtoOrBuilder
     public String getName() {
         return this.name_;
     }
 
-    @Override // com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto.DeliveryMethodProtoOrBuilder
     public ByteString getNameBytes() {
         return ByteString.copyFromUtf8(this.name_);
     }
 
-    @Override // com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto.DeliveryMethodProtoOrBuilder
     public String getShortName() {
         return this.shortName_;
     }
 
-    @Override // com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto.DeliveryMethodProtoOrBuilder
     public ByteString getShortNameBytes() {
         return ByteString.copyFromUtf8(this.shortName_);
     }
 
-    @Override // com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto.DeliveryMethodProtoOrBuilder
     public boolean hasImageUrls() {
         return (this.bitField0_ & 1) != 0;
     }

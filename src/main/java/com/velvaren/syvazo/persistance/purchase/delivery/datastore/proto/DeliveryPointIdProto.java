@@ -103,7 +103,6 @@ public final class DeliveryPointIdProto extends GeneratedMessageLite<DeliveryPoi
         }
     }
 
-    @Override // com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto.DeliveryPointIdProtoOrBuilder
     public int getId() {
         return this.id_;
     }

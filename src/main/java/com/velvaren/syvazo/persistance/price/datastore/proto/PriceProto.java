@@ -216,35 +216,29 @@ public final class PriceProto extends GeneratedMessageLite<PriceProto, PriceProt
         };
     }
 
-    @Override
     public MoneyProto getCurrent() {
         MoneyProto moneyProto = this.current_;
         return moneyProto == null ? MoneyProto.getDefaultInstance() : moneyProto;
     }
 
-    @Override
     public MoneyProto getRetail() {
         MoneyProto moneyProto = this.retail_;
         return moneyProto == null ? MoneyProto.getDefaultInstance() : moneyProto;
     }
 
-    @Override
     public PriceTypeProto getType() {
         PriceTypeProto priceTypeProto = PriceTypeProto.forNumber(this.type_);
         return priceTypeProto == null ? PriceTypeProto.UNRECOGNIZED : priceTypeProto;
     }
 
-    @Override
     public int getTypeValue() {
         return this.type_;
     }
 
-    @Override
     public boolean hasCurrent() {
         return (this.bitField0_ & 1) != 0;
     }
 
-    @Override
     public boolean hasRetail() {
         return (this.bitField0_ & 2) != 0;
     }
