@@ -78,7 +78,7 @@ fun mapShoppingListProduct(product: APIShoppingListProduct): ShoppingListProduct
     subtitle = product.subtitle?.let(::ProductSubtitle),
     image = ImageUrl(product.imageUrl),
     creators = ProductCreators(
-        value = product.creators.map {
+        values = product.creators.map {
             // allowsSearch is passed through for each creator as sent.
             ProductCreator(it.name, it.allowsSearch)
         },

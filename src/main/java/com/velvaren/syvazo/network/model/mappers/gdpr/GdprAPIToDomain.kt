@@ -23,8 +23,8 @@ import com.velvaren.syvazo.network.model.toMarkupString
  */
 internal fun APIGdprBottomSheetData.toGdprBottomSheetData(): GdprBottomSheetData {
     return GdprBottomSheetData(
-        primaryBtnText = primaryButtonTitle,
-        secondaryBtnText = secondaryButtonTitle,
+        primaryButtonTitle = primaryButtonTitle,
+        secondaryButtonTitle = secondaryButtonTitle,
         title = title
     )
 }
