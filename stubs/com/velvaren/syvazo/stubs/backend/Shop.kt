@@ -274,6 +274,62 @@ class Shop(data: Map<String, Any?>) {
 
     // endregion
 
+    // region product reviews
+
+    /** A product review as kept here: who wrote it, when (UTC), its text and score, and who voted how. */
+    class Review(val id: String, val productId: String, val authorId: String, val author: String, val text: String, val score: BigDecimal,
+                 val submitDate: String, val votes: MutableMap<String, Boolean> = HashMap())
+
+    private val reviews = mutableListOf<Review>()
+
+    /** Adds the signed-in user's review of a product; each user reviews a product once. */
+    @Synchronized
+    fun addReview(token: String?, productId: String, text: String?, score: Any?): Review {
+        val user = user(token)
+        product(productId)
+        if (text.isNullOrBlank()) throw ShopError(400, "EMPTY_REVIEW", "A review needs a text")
+        val stars = BigDecimal(score.toString())
+        if (stars < BigDecimal.ONE || stars > BigDecimal(5)) throw ShopError(400, "INVALID_SCORE", "Score $stars is not 1-5")
+        if (reviews.any { it.productId == productId && it.authorId == user["id"] }) {
+            throw ShopError(409, "REVIEW_EXISTS", "Product $productId is already reviewed")
+        }
+        val now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
+        return Review(nextId("r"), productId, user.str("id"), user.str("nickname"), text, stars, now).also { reviews += it }
+    }
+
+    /** The signed-in user's vote on a review: useful or not; a new vote replaces the user's last one. */
+    @Synchronized
+    fun voteReview(token: String?, reviewId: String, useful: Boolean) {
+        val user = user(token)
+        val review = reviews.firstOrNull { it.id == reviewId } ?: throw ShopError(404, "REVIEW_NOT_FOUND", "No review $reviewId")
+        review.votes[user.str("id")] = useful
+    }
+
+    /** One page (APIProductReviews) of a product's reviews, newest first, [REVIEWS_PAGE] from [offset]. */
+    @Synchronized
+    fun reviewsPage(productId: String, offset: Int, token: String?): Map<String, Any?> {
+        val p = product(productId)
+        val voter = token?.let { runCatching { user(it).str("id") }.getOrNull() }
+        val all = reviews.filter { it.productId == productId }.reversed()
+        val page = all.drop(offset).take(REVIEWS_PAGE)
+        val next = (offset + page.size).takeIf { it < all.size }
+        val newest = mapOf("name" to "Najnowsze", "type" to "NEWEST")
+        return mapOf(
+            "pagingInfo" to mapOf("offset" to offset, "nextOffset" to next), "reviewsCount" to all.size,
+            "reviews" to page.map { r ->
+                mapOf("id" to r.id, "author" to r.author, "review" to r.text, "score" to r.score.toDouble(),
+                    "submitDate" to r.submitDate, "usefulCount" to r.votes.values.count { it },
+                    "uselessCount" to r.votes.values.count { !it }, "isUsefulGranted" to (r.votes[voter] == true),
+                    "isUselessGranted" to (r.votes[voter] == false), "approved" to true)
+            },
+            "reviewDetails" to mapOf("totalReviews" to markup("${all.size}"), "hiddenReviews" to markup("0")),
+            "ratingDetails" to ratingDetails(p), "canAddReview" to (voter != null),
+            "usedSortOrder" to newest, "allowedSortOrders" to listOf(newest),
+        )
+    }
+
+    // endregion
+
     // region answer shapes
 
     fun money(amount: BigDecimal) = mapOf(
@@ -437,3 +493,6 @@ internal fun Map<String, Any?>.str(key: String) = this[key]?.toString()
 internal fun Map<String, Any?>.int(key: String) = (this[key] as Number).toInt()
 
 internal fun Map<String, Any?>.dec(key: String) = BigDecimal(this[key].toString())
+
+/** How many reviews one page of a product's reviews holds. */
+private const val REVIEWS_PAGE = 10

@@ -68,6 +68,16 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 mapOf("productId" to id, "currentPrice" to shop.money(shop.bestOffer(shop.product(id)).dec("price")))
             }
         }
+        both("GET", "product/{productId}/reviews") { c ->
+            shop.reviewsPage(c.path.getValue("productId"), c.query["offset"]?.toInt() ?: 0, c.token)
+        }
+        route("POST", "s/product/{productId}/reviews") { c ->
+            shop.addReview(c.token, c.path.getValue("productId"), c.body["review"] as String?, c.body["score"])
+            mapOf("message" to "OK")
+        }
+        route("POST", "s/reviews/{reviewId}/vote") { c ->
+            shop.voteReview(c.token, c.path.getValue("reviewId"), c.body["isUseful"] == true); null
+        }
         both("GET", "product/{productId}") { c ->
             shop.productDetails(shop.product(c.path.getValue("productId")), c.query["merchantId"]?.toLong(), c.query["cartItemId"])
         }

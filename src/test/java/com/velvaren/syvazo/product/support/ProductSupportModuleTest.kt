@@ -2,6 +2,12 @@ package com.velvaren.syvazo.product.support
 
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
+import com.velvaren.syvazo.domain.APILoginRequest
+import com.velvaren.syvazo.domain.Score
+import com.velvaren.syvazo.domain.auth.tokens.AccessToken
+import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
+import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
+import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.store.StoreId
 import com.velvaren.syvazo.domain.user.VelvarenComUser
@@ -11,7 +17,12 @@ import com.velvaren.syvazo.network.retrofit.NetworkCaller
 import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
+import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.platformnetwork.NetworkPlatformLogger
+import com.velvaren.syvazo.product.support.domain.ProductNewReview
+import com.velvaren.syvazo.product.support.domain.ProductReviewVoteParams
+import com.velvaren.syvazo.product.support.domain.ProductReviewsParams
+import com.velvaren.syvazo.product.support.network.ProductNetwork
 import com.velvaren.syvazo.product.support.network.ProductRepository
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.userstate.UserStateHolder
@@ -27,7 +38,7 @@ import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
-/** The product repository from its Koin module, fetching the variants' prices from the backend replacement. */
+/** The product backend calls from their Koin module against the backend replacement: variant prices, and a review submitted, read back and voted on. */
 @RunWith(RobolectricTestRunner::class)
 class ProductSupportModuleTest {
     private val backend = ShopBackend(ShopBackend.load()).start()
@@ -50,20 +61,43 @@ class ProductSupportModuleTest {
     @After
     fun stop() = backend.stop()
 
+    private val app = module {
+        single<NetworkCaller> { stack.caller }
+        single { userState }
+        single<Network> {
+            RetrofitNetwork(stack.caller, userState, NetworkCacheHolder(stack.config, silent<NetworkPlatformLogger>()), HttpExceptionConverter(stack.moshi))
+        }
+    }
+    private val koin = koinApplication { modules(app, getProductSupportModule()) }.koin
+
     @Test
     fun variantPricesComeFromTheBestOffers() {
-        val app = module {
-            single<NetworkCaller> { stack.caller }
-            single { userState }
-            single<Network> {
-                RetrofitNetwork(stack.caller, userState, NetworkCacheHolder(stack.config, silent<NetworkPlatformLogger>()), HttpExceptionConverter(stack.moshi))
-            }
-        }
-        val repository = koinApplication { modules(app, getProductSupportModule()) }.koin.get<ProductRepository>()
+        val repository = koin.get<ProductRepository>()
 
         val prices = repository.fetchVariantPrices(ProductId("1001"), ProductId("1002")).blockingFirst().data!!
 
         assertEquals(listOf("1001", "1002"), prices.map { it.productId.value })
         assertEquals(BigDecimal("24.50"), prices[0].currentPrice.amount.setScale(2))
+    }
+
+    @Test
+    fun aSubmittedReviewIsReadBackAndVotedOn() {
+        val tokens = stack.caller.create(AuthService::class.java)
+            .login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
+        stack.sessionChanger.startSession(
+            Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null)
+        )
+        val lalka = ProductId("1001")
+        val submitted = koin.get<ProductRepository>()
+            .submitReview(lalka, ProductNewReview("Ponadczasowa.", Score(BigDecimal(5)))).blockingFirst()
+        assertEquals(Unit, submitted.data)
+
+        val network = koin.get<ProductNetwork>()
+        val review = network.fetchReviews(ProductReviewsParams(lalka)).blockingGet().reviews.single()
+        assertEquals("Jan" to "Ponadczasowa.", review.author.name to review.text)
+        network.voteReview(review.id, ProductReviewVoteParams(isUseful = true)).blockingAwait()
+
+        val voted = network.fetchReviews(ProductReviewsParams(lalka)).blockingGet().reviews.single()
+        assertEquals(1 to true, voted.usefulCount to voted.isMarkedAsUseful)
     }
 }
