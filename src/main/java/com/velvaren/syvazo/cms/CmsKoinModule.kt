@@ -31,17 +31,21 @@ import com.velvaren.syvazo.cms.usecase.slider.tab.GetTabsSliderBoxContent
 import com.velvaren.syvazo.cms.usecase.slider.tab.RetryLoadingSliderTabContent
 import com.velvaren.syvazo.cms.usecase.slider.tab.SelectSliderTab
 import com.velvaren.syvazo.cms.usecase.slider.tab.SyncTabsSliderCartState
+import com.velvaren.syvazo.cms.navigation.BoxEventConsumer
+import com.velvaren.syvazo.cms.navigation.BoxNavigator
+import com.velvaren.syvazo.cms.viewmodel.ad.SponsoredAdInfoViewModel
 import com.velvaren.syvazo.cms.viewmodel.ad.SponsoredAdInfoFactory
 import com.velvaren.syvazo.cms.viewmodel.ad.SponsoredAdInfoResources
 import com.velvaren.syvazo.ui.lists.UpdateBoxContentInCart
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
 /**
  * The CMS module's bindings of the CMS classes that the build holds, as the full module
- * (`KoinModule.kt`, held in src/pending with the box view entities, loaders, navigator and
- * coordinator it names) defines them; that file takes this one's place when they come in.
+ * (`KoinModule.kt`, held in src/pending with the box view entities and loaders it names)
+ * defines them; that file takes this one's place when they come in.
  */
 val cmsModule = module {
     single<UpdateBoxContentInCart> { UpdateBoxContentInCartDispatcher(setOf(get<SyncTabsSliderCartState>())) }
@@ -68,6 +72,8 @@ val cmsModule = module {
     singleOf(::AdsSliderAnalytics)
     singleOf(::BannerAnalytics)
     singleOf(::BoxAnalytics)
+    singleOf(::BoxEventConsumer)
+    singleOf(::BoxNavigator)
     singleOf(::BoxesContentRepository)
     singleOf(::GridAnalytics)
     singleOf(::LogSliderProductClickEvents)
@@ -79,4 +85,6 @@ val cmsModule = module {
     singleOf(::TabsSliderBoxContentStateHolder)
     singleOf(::TabsSliderCoordinator)
     singleOf(::TextAnalytics)
+
+    viewModelOf(::SponsoredAdInfoViewModel)
 }

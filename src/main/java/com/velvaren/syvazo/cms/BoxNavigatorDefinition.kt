@@ -13,6 +13,6 @@ class BoxNavigatorDefinition : (Scope, ParametersHolder) -> BoxNavigator {
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BoxNavigator =
         BoxNavigator(
-            appNavigator = scope.get<AppNavigator>(),
+            navigator = scope.get<AppNavigator>(),
         )
 }

@@ -11,8 +11,8 @@ import com.velvaren.syvazo.domain.analytics.BottomSheetMessageSource
 import com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails
 import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.platformanalytics.BottomSheetMessageAnalytics
-import com.velvaren.syvazo.platformanalytics.SearchAnalytics
-import com.velvaren.syvazo.ui.compose.tooltip.details.TooltipDetailsUiState
+import com.velvaren.syvazo.platformanalytics.AdsPlacementAnalytics
+import com.velvaren.syvazo.ui.compose.tooltip.TooltipDetailsUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,7 +24,7 @@ internal class SponsoredAdInfoViewModel(
     private val args: SponsoredAdInfoArgs,
     private val factory: SponsoredAdInfoFactory,
     private val getSponsoredAdDetails: GetSponsoredAdDetails,
-    private val searchAnalytics: SearchAnalytics
+    private val adsAnalytics: AdsPlacementAnalytics
 ) : ViewModel(), DefaultLifecycleObserver {
 
     /**
@@ -60,25 +60,25 @@ internal class SponsoredAdInfoViewModel(
         val itemArgs = args.itemArgs ?: return
         lastAnalyticsData = BottomSheetMessageAnalyticsData(
             source = BottomSheetMessageSource.LISTING,
-            messageType = details.analytics.messageType,
-            itemId = itemArgs.itemId,
-            idKey = itemArgs.idKey
+            name = details.subtitle.asPlainString,
+            productId = itemArgs.productId,
+            productCategoryName = itemArgs.mainCategoryName
         ).also(analytics::onBottomSheetMessageShown)
     }
 
     fun trackBoxSearch() {
         val boxArgs = args.boxArgs ?: return
-        searchAnalytics.trackSearchBoxClicked(boxArgs.boxId, boxArgs.boxTitle, boxArgs.position)
+        adsAnalytics.onBoxListingAdClicked(boxArgs.boxListingSource, boxArgs.merchantNames, boxArgs.categoryNames.map { it.value })
     }
 
     fun trackItemSearch() {
         val itemArgs = args.itemArgs ?: return
-        searchAnalytics.trackSearchItemClicked(
-            itemArgs.itemId,
-            itemArgs.itemName,
-            itemArgs.position,
-            itemArgs.idKey,
-            itemArgs.listName
+        adsAnalytics.onProductAdClicked(
+            itemArgs.productId,
+            itemArgs.productTitle,
+            itemArgs.productPrice,
+            itemArgs.mainCategoryName,
+            itemArgs.merchantId
         )
     }
 
@@ -88,7 +88,7 @@ internal class SponsoredAdInfoViewModel(
         args.boxArgs ?: return
         lastAnalyticsData = BottomSheetMessageAnalyticsData(
             source = BottomSheetMessageSource.LISTING,
-            messageType = details.analytics.messageType,
+            name = details.subtitle.asPlainString,
         ).also(analytics::onBottomSheetMessageShown)
     }
 
@@ -120,7 +120,7 @@ internal class SponsoredAdInfoViewModel(
     fun loadDetails() {
         // Collection is cancelled with viewModelScope; each call adds another collector writing
         // the same state.
-        getSponsoredAdDetails.getAdDetails(args.adInfo)
+        getSponsoredAdDetails(args.adInfo)
             .onEach(::onResource)
             .launchIn(viewModelScope)
     }

@@ -5,12 +5,12 @@ import com.velvaren.syvazo.cms.viewmodel.ad.SponsoredAdInfoFactory
 import com.velvaren.syvazo.cms.viewmodel.ad.SponsoredAdInfoViewModel
 import com.velvaren.syvazo.common.navigation.args.SponsoredAdInfoArgs
 import com.velvaren.syvazo.platformanalytics.BottomSheetMessageAnalytics
-import com.velvaren.syvazo.platformanalytics.SearchAnalytics
+import com.velvaren.syvazo.platformanalytics.AdsPlacementAnalytics
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class SponsoredAdInfoViewModelDefinition :
+internal class SponsoredAdInfoViewModelDefinition :
     (Scope, ParametersHolder) -> SponsoredAdInfoViewModel {
 
     /**
@@ -19,10 +19,10 @@ class SponsoredAdInfoViewModelDefinition :
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SponsoredAdInfoViewModel =
         SponsoredAdInfoViewModel(
-            bottomSheetMessageAnalytics = scope.get<BottomSheetMessageAnalytics>(),
+            analytics = scope.get<BottomSheetMessageAnalytics>(),
             args = scope.get<SponsoredAdInfoArgs>(),
-            sponsoredAdInfoFactory = scope.get<SponsoredAdInfoFactory>(),
+            factory = scope.get<SponsoredAdInfoFactory>(),
             getSponsoredAdDetails = scope.get<GetSponsoredAdDetails>(),
-            searchAnalytics = scope.get<SearchAnalytics>(),
+            adsAnalytics = scope.get<AdsPlacementAnalytics>(),
         )
 }

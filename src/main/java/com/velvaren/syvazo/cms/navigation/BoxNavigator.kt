@@ -27,7 +27,7 @@ class BoxNavigator(
     fun openBoxDestination(event: OpenBoxDestination) {
         navigator.openDestination(
             destination = event.destination,
-            config = event.config,
+            bannerAnalyticsConfig = event.config,
         )
     }
 
@@ -35,21 +35,21 @@ class BoxNavigator(
      * Used when the click carried a view, which goes through as the shared element in the params.
      */
     fun openBoxProduct(event: OpenBoxProduct) {
-        navigator.openProductWithAnalytics(
-            params = event.params,
-            config = event.config,
-            logAnalytics = event.logAnalytics,
+        navigator.openProduct(
+            product = event.params,
+            bannerAnalyticsConfig = event.config.takeIf { event.logAnalytics },
         )
     }
 
     /**
-     * Used when the click carried no view; see toOpenBoxEvent.
+     * Used when the click carried no view, which only a slider product click sends; see
+     * toOpenBoxEvent.
      */
     fun openBoxProductWithoutView(event: OpenBoxProductWithoutView) {
         navigator.openSelectedProduct(
-            selectedProduct = event.selectedProduct,
-            config = event.config,
-            logAnalytics = event.logAnalytics,
+            product = event.selectedProduct,
+            bannerAnalyticsConfig = event.config.takeIf { event.logAnalytics },
+            isFromSlider = true,
         )
     }
 
@@ -82,7 +82,7 @@ class BoxNavigator(
 
     fun openSubscriptionOffer(event: OpenBoxSubscriptionOffer) {
         navigator.openSubscriptionOfferChooser(
-            subscription = event.subscription,
+            subscriptionSource = event.subscription,
             chooserSource = event.chooserSource,
         )
     }
