@@ -64,15 +64,15 @@ internal class SearchStoreViewModel(
 
     private fun loadSearchStore(enableSearching: Boolean) {
         viewModelScope.launch {
-            setLoading(_uiState)
+            _uiState.setLoading()
             // Every emission re-applies the context stores with the same enableSearching value.
             // Errors, whether emitted or thrown, switch the UI to the error state.
             loadContextStoreWithStoreList.observeContextStore(contextStoreHolder.storeId)
                 .asFlow()
-                .catch { setError(_uiState) }
+                .catch { _uiState.setError() }
                 .collect { result ->
                     result.ifData { contextStores -> applyContextStores(contextStores, enableSearching) }
-                    result.ifError { setError(_uiState) }
+                    result.ifError { _uiState.setError() }
                 }
         }
     }
@@ -112,13 +112,13 @@ internal class SearchStoreViewModel(
         // rather than after loading starts.
         val wasStoreAlreadySet = _uiState.value is SearchStoreUiState.Set
         viewModelScope.launch {
-            setLoading(_uiState)
+            _uiState.setLoading()
             changeContextStore.changeContextStore(storeId)
                 .asFlow()
-                .catch { setError(_uiState) }
+                .catch { _uiState.setError() }
                 .collect { result ->
                     result.ifData { contextStores -> onContextStoresChanged(contextStores, wasStoreAlreadySet) }
-                    result.ifError { setError(_uiState) }
+                    result.ifError { _uiState.setError() }
                 }
         }
     }
@@ -144,7 +144,7 @@ internal class SearchStoreViewModel(
 
     private fun disableStoreSearching() {
         searchStoreState = searchStoreState.withEnabled(false)
-        updateEnabled(_uiState, false)
+        _uiState.updateEnabled(false)
     }
 
     private fun trackStoreSet(wasStoreAlreadySet: Boolean) {
@@ -161,7 +161,7 @@ internal class SearchStoreViewModel(
 
     private fun setStoreSearchEnabled(isEnabled: Boolean) {
         searchStoreState = searchStoreState.withEnabled(isEnabled)
-        updateEnabled(_uiState, isEnabled)
+        _uiState.updateEnabled(isEnabled)
     }
 
     private fun applyContextStores(newContextStores: ContextStores, isEnabled: Boolean) {
@@ -174,8 +174,8 @@ internal class SearchStoreViewModel(
         // The set row is visible only when searching is enabled and the listing has loaded.
         currentContextStores = newContextStores
         newContextStores.store?.let { store ->
-            setSet(_uiState, storeName = store.name.value, isVisible = isEnabled && isListingLoaded)
-        } ?: setUnset(_uiState)
+            _uiState.setSet(storeName = store.name.value, isEnabled = isEnabled && isListingLoaded)
+        } ?: _uiState.setUnset()
     }
 
     /**
