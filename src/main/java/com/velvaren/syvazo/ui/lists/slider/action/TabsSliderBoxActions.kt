@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.box.analytics.BoxMoreClickedParams
 import com.velvaren.syvazo.domain.box.analytics.SliderDisplayedParams
 
 /**
- * onSliderContentMoreClick gets the selected tab's more-click, onSliderMoreClick the box header's.
+ * onSliderContentMoreClick reports the selected tab's "more" link, onSliderMoreClick the box header's.
  */
 data class TabsSliderBoxActions(
     val productActions: SliderProductActions,
