@@ -98,7 +98,7 @@ private fun BenefitsFooterAssetGroup(
 @Composable
 private fun BenefitsFooterButtonFlex(modifier: Modifier = Modifier) = FlexIcon(
     modifier = modifier,
-    data = BenefitsSectionResources.Painters.arrowRight,
+    data = BenefitsSectionResources.Painters.arrowRight(),
 )
 
 @Preview(

@@ -13,7 +13,7 @@ import com.velvaren.syvazo.common.extension.asDecoratedText
 import com.velvaren.syvazo.domain.destination.Destination
 import com.velvaren.syvazo.ui.compose.button.flex.link.LinkFlexButton
 import com.velvaren.syvazo.ui.compose.header.section.HeaderSection
-import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionTextStyle
+import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionDefaults
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
@@ -37,11 +37,11 @@ internal fun BenefitsSectionLoaded(
         HeaderSection(
             modifier = Modifier.fillMaxWidth(),
             title = state.title.text.asDecoratedText(),
-            textStyle = HeaderSectionTextStyle.default,
-            action = {
+            style = HeaderSectionDefaults.textStyle,
+            trailingAction = {
                 LinkFlexButton(
                     modifier = Modifier.testTag("benefits_section_more_button"),
-                    text = BenefitsSectionResources.Texts.headerMore,
+                    text = BenefitsSectionResources.Texts.headerMore(),
                     onClick = onHeaderMoreClick,
                 )
             },

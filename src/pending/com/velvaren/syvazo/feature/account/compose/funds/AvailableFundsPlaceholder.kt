@@ -78,9 +78,9 @@ internal fun AvailableFundsPlaceholder(
             PrimaryTextButton(
                 modifier = Modifier.fillMaxWidth(),
                 state = ButtonUiState.default,
-                text = Texts.addFunds,
+                text = Texts.addFunds(),
                 textStyle = VelvarenTheme.typography.label,
-                colors = ButtonDefaults.primaryButtonMonochromeDarkColors,
+                colors = ButtonDefaults.primaryButtonMonochromeDarkColors(),
                 onClick = onAddFundsClick
             )
         }
@@ -105,7 +105,7 @@ private fun NoAvailableFundsDynamicContent(
                 .clip(VelvarenTheme.shapes.large)
                 .background(VelvarenTheme.colors.surfaceVariant)
                 .padding(8.dp),
-            painter = Painters.noFundsIcon,
+            painter = Painters.noFundsIcon(),
             contentDescription = null
         )
 
@@ -113,7 +113,7 @@ private fun NoAvailableFundsDynamicContent(
         MarkupText(
             modifier = Modifier.fillMaxWidth(0.9f),
             state = MarkupTextUiState(
-                text = Texts.noFundsMessage,
+                text = Texts.noFundsMessage(),
                 textStyle = noFundsTextStyle()
             )
         )

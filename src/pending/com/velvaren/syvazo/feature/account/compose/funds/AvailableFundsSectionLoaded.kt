@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 
 import com.velvaren.syvazo.ui.compose.button.flex.link.linkFlexButton
 import com.velvaren.syvazo.ui.compose.header.section.HeaderSection
-import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionTextStyle
+import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionDefaults
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
@@ -39,11 +39,11 @@ fun AvailableFundsSectionLoaded(
 		HeaderSection(
 			modifier = Modifier.fillMaxWidth(),
 			title = AvailableFundsResources.Texts.headerTitle(),
-			textStyle = HeaderSectionTextStyle.textStyle(),
-			flexContent = {
+			style = HeaderSectionDefaults.textStyle,
+			trailingAction = {
 				linkFlexButton(
 					text = AvailableFundsResources.Texts.headerMore(),
-					onButtonClick = onHeaderMoreClick,
+					onClick = onHeaderMoreClick,
 				)
 			}
 		)

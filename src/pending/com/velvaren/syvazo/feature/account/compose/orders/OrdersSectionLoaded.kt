@@ -11,7 +11,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.velvaren.syvazo.ui.compose.button.flex.link.linkFlexButton
 import com.velvaren.syvazo.ui.compose.header.section.HeaderSection
-import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionTextStyle
+import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionDefaults
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
@@ -34,7 +34,7 @@ fun OrdersSectionLoaded(
         HeaderSection(
             modifier = Modifier.fillMaxWidth(),
             title = OrdersSectionResources.Texts.headerTitle(),
-            textStyle = HeaderSectionTextStyle.default(),
+            style = HeaderSectionDefaults.textStyle,
         ) {
             linkFlexButton(
                 text = OrdersSectionResources.Texts.headerMore(),

@@ -61,7 +61,7 @@ fun AccountToolbarContent(
         if (state is AccountUiState.SignedIn) {
             AccountToolbarIcon(
                 painter = painterResource(R.drawable.c),
-                contentDescription = AccountResources.Texts.messages,
+                contentDescription = AccountResources.Texts.messages(),
                 icon = state.toolbar.messagesIcon,
                 onClick = { action(AccountAction.OnNotificationsClick) },
             )
@@ -69,7 +69,7 @@ fun AccountToolbarContent(
         if (state.toolbar.isSettingsVisible) {
             AccountToolbarIcon(
                 painter = painterResource(R.drawable.b),
-                contentDescription = AccountResources.Texts.settings,
+                contentDescription = AccountResources.Texts.settings(),
                 onClick = { action(AccountAction.OnSettingsClick) },
             )
         }
@@ -129,7 +129,7 @@ private fun AccountTitle(
             append(" ")
             // Copying the default style keeps the title font and changes only the colour.
             withStyle(defaultSpanStyle().copy(color = VelvarenTheme.colors.premiumColor)) {
-                append(AccountResources.Texts.premium)
+                append(AccountResources.Texts.premium())
             }
         }
     }

@@ -13,7 +13,7 @@ import com.velvaren.syvazo.feature.account.compose.section.productrate.PendingPr
 import com.velvaren.syvazo.feature.account.compose.section.productrate.PendingProductsReviewUiState.Loading
 import com.velvaren.syvazo.ui.compose.button.flex.link.LinkFlexButton
 import com.velvaren.syvazo.ui.compose.header.section.HeaderSection
-import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionTextStyle
+import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionDefaults
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
@@ -61,8 +61,8 @@ private fun PendingProductsReviewSectionContent(
         HeaderSection(
             modifier = Modifier.fillMaxWidth(),
             title = Texts.headerTitle(),
-            textStyle = HeaderSectionTextStyle.textStyle,
-            trailingContent = {
+            style = HeaderSectionDefaults.textStyle,
+            trailingAction = {
                 LinkFlexButton(
                     text = Texts.headerMore(),
                     onClick = onHeaderMoreClick,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.velvaren.syvazo.ui.compose.button.flex.link.linkFlexButton
 import com.velvaren.syvazo.ui.compose.header.section.HeaderSection
-import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionTextStyle
+import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionDefaults
 
 /**
  * On error only the header and its "more" link are shown, so onHeaderMoreClick stays reachable
@@ -18,11 +18,11 @@ fun AvailableFundsSectionError(
     HeaderSection(
         modifier = modifier,
         title = AvailableFundsResources.Texts.headerTitle(),
-        style = HeaderSectionTextStyle.textStyle(),
+        style = HeaderSectionDefaults.textStyle,
     ) {
         linkFlexButton(
-            buttonText = AvailableFundsResources.Texts.headerMore(),
-            buttonOnClick = onHeaderMoreClick,
+            text = AvailableFundsResources.Texts.headerMore(),
+            onClick = onHeaderMoreClick,
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.velvaren.syvazo.feature.account.view.AccountResources
 import com.velvaren.syvazo.ui.compose.button.flex.link.linkFlexButton
 import com.velvaren.syvazo.ui.compose.header.section.HeaderSection
-import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionTextStyle
+import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionDefaults
 
 @Composable
 internal fun FavouritesHeader(modifier: Modifier = Modifier, onClick: () -> Unit) {
@@ -14,9 +14,9 @@ internal fun FavouritesHeader(modifier: Modifier = Modifier, onClick: () -> Unit
     // onClick, so the header has exactly one action.
     HeaderSection(
         modifier = modifier,
-        text = AccountResources.Texts.favouritesHeader(),
-        textStyle = HeaderSectionTextStyle.default(),
-        trailingContent = { TrailingAction(onClick) }
+        title = AccountResources.Texts.favouritesHeader(),
+        style = HeaderSectionDefaults.textStyle,
+        trailingAction = { TrailingAction(onClick) }
     )
 }
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.velvaren.syvazo.ui.compose.button.flex.link.LinkFlexButton
 import com.velvaren.syvazo.ui.compose.header.section.HeaderSection
-import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionTextStyle
+import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionDefaults
 
 /**
  * Shown in place of the loaded section when it fails: the header has a fixed title from resources
@@ -18,12 +18,12 @@ internal fun BenefitsSectionError(
 ) {
     HeaderSection(
         modifier = modifier,
-        title = BenefitsSectionResources.Texts.headerTitle,
-        textStyle = HeaderSectionTextStyle.default,
-        action = {
+        title = BenefitsSectionResources.Texts.headerTitle(),
+        style = HeaderSectionDefaults.textStyle,
+        trailingAction = {
             LinkFlexButton(
                 modifier = Modifier.testTag("benefits_section_more_button"),
-                text = BenefitsSectionResources.Texts.headerMore,
+                text = BenefitsSectionResources.Texts.headerMore(),
                 onClick = onHeaderMoreClick,
             )
         },

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 
 import com.velvaren.syvazo.ui.compose.button.flex.link.linkFlexButton
 import com.velvaren.syvazo.ui.compose.header.section.HeaderSection
-import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionTextStyle
+import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionDefaults
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
@@ -30,9 +30,9 @@ internal fun CouponsSectionLoaded(
     ) {
         HeaderSection(
             modifier = Modifier.fillMaxWidth(),
-            text = CouponsSectionResources.Texts.headerTitle(),
-            textStyle = HeaderSectionTextStyle.default(),
-            trailingContent = {
+            title = CouponsSectionResources.Texts.headerTitle(),
+            style = HeaderSectionDefaults.textStyle,
+            trailingAction = {
                 linkFlexButton(
                     text = CouponsSectionResources.Texts.headerMore(),
                     onClick = onHeaderMoreClick

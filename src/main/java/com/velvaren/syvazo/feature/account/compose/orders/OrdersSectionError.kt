@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.velvaren.syvazo.ui.compose.button.flex.link.linkFlexButton
 import com.velvaren.syvazo.ui.compose.header.section.HeaderSection
-import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionTextStyle
+import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionDefaults
 
 /**
  * On error only the header and its more link are rendered, with no order content. This keeps
@@ -17,11 +17,11 @@ internal fun OrdersSectionError(
 ) {
     HeaderSection(
         modifier = modifier,
-        title = OrdersSectionResources.Texts.headerTitle,
-        textStyle = HeaderSectionTextStyle.textStyle(),
+        title = OrdersSectionResources.Texts.headerTitle(),
+        style = HeaderSectionDefaults.textStyle,
         content = {
             linkFlexButton(
-                text = OrdersSectionResources.Texts.headerMore,
+                text = OrdersSectionResources.Texts.headerMore(),
                 onClick = onHeaderMoreClick
             )
         }
