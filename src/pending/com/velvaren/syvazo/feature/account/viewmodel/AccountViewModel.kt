@@ -117,12 +117,12 @@ class AccountViewModel(
      * Box actions report navigation through `sendBoxEvent`, not the account event channel.
      */
     private val boxActionsHandler = BoxActionsHandler(
-        boxAnalytics = boxAnalytics,
-        boxListingSource = BoxListingSource.ACCOUNT,
-        scope = this,
+        analytics = boxAnalytics,
+        boxSource = BoxListingSource.ACCOUNT,
+        disposer = this,
         listSource = ListSource.ACCOUNT,
         onEvent = ::sendBoxEvent,
-        coordinator = tabsCoordinator,
+        tabsCoordinator = tabsCoordinator,
         toggleBoxProductInCart = toggleBoxProductInCart,
     )
 
@@ -255,12 +255,8 @@ class AccountViewModel(
     private fun onRecommendedProductsSuccess(products: AccountRecommendedProducts) {
         boxEntities.loadWithBoxesList(
             boxes = products.boxes,
-            actions = boxActionsHandler
-                .actionsBuilder(
-                    boxes = products.boxes.boxIds(),
-                )
-                .buildActions(),
-            product = BoxPageType.PRODUCT,
+            actions = boxActionsHandler.buildActions(),
+            hadoopPageType = BoxPageType.PRODUCT,
         )
     }
 
