@@ -12,12 +12,12 @@ fun TabsSliderBox.toDisplayedParams(): SliderDisplayedParams? {
     return (content as? SliderTabContent.Loaded)?.let { tabContent ->
         val tab = selectedTab
         SliderDisplayedParams(
-            products = tabContent.content.products.items,
+            products = tabContent.content.products,
             source = tab.contentSource.source,
-            title = header.title,
-            tabName = tab.name.value,
-            tabSlug = tab.slug,
-            sliderType = ListType.SLIDER_TABS,
+            sliderTitle = header.header.orEmpty(),
+            variant = tab.name.value,
+            slug = tab.slug,
+            listType = ListType.SLIDER_TABS,
         )
     }
 }

@@ -10,6 +10,6 @@ fun List<SliderTab>.toTabsUiState(selectedTabId: TabId) = TabsUiState(
 )
 
 fun SliderTab.toTabUiState(selectedTabId: TabId) = TabUiState(
-    isSelected = id == selectedTabId,
-    name = name.value,
+    selected = id == selectedTabId,
+    text = name.value,
 )

@@ -8,15 +8,15 @@ fun TabsSliderBox.toTabsSliderUiState(
     productMapper: BoxProductToProductVerticalMapper,
     allowAddToCart: Boolean,
 ) = TabsSliderBoxUiState(
-    id = id.value,
+    boxId = id.value.toInt(),
     header = BoxHeaderUiState(
-        title = header.title,
-        hasShowAllButton = destination != null,
+        title = header.header.orEmpty(),
+        hasMoreAction = destination != null,
     ),
     tabs = tabs.toTabsUiState(selectedTabId = selectedTab.id),
     content = content.toContentUiState(
         productMapper = productMapper,
-        allowAddToCart = allowAddToCart && selectedTab.isAllowAddToCart,
+        allowAddToCart = allowAddToCart && selectedTab.allowAddToCart,
         hasShowAll = selectedTab.destination != null,
     ),
     transformer = toTransformerUiState(),

@@ -21,33 +21,33 @@ fun TabsSliderBox.toCartClickedParams(
     val tab = selectedTab
     return SliderProductCartClickedParams(
         product = product,
-        source = tab.contentSource.source,
-        sliderType = ListType.SLIDER_TABS,
-        sliderAdapterPosition = position,
-        tabId = tab.slug,
-        title = header.title,
-        tabName = tab.name.value,
+        boxSource = tab.contentSource.source,
+        listType = ListType.SLIDER_TABS,
+        productPosition = position,
+        slug = tab.slug,
+        title = header.header.orEmpty(),
+        variant = tab.name.value,
         searchHadoopEventData = selectedProduct?.toSearchHadoopEventData(product, position, searchId),
     )
 }
 
 /**
- * Returns null when pageType is null or has no search page type mapping. Then no search event is
+ * Returns null when sourcePage is null or has no search page type mapping. Then no search event is
  * attached.
  */
 fun SelectedProduct.toSearchHadoopEventData(
     product: BoxProduct,
     position: Int,
     searchId: UUID?,
-) = pageType?.toSearchPageType()?.let { pageType ->
+) = sourcePage?.toSearchPageType()?.let { pageType ->
     SearchHadoopEventData(
-        objectId = product.productId,
-        position = position,
-        query = query,
-        category = category,
-        searchBatchId = searchId ?: this.searchId,
-        sponsoredAdInfo = product.sponsoredAdInfo,
-        adsConfiguration = product.adsConfiguration,
+        productId = product.productId,
+        positionOrder = position,
+        query = searchQuery,
+        category = searchCategoryId,
+        searchId = searchId ?: this.searchId,
+        adInfo = product.sponsoredAdInfo,
+        adsConfig = product.adsConfiguration,
         autocompleteQuery = autocompleteQuery,
         pageType = pageType,
     )

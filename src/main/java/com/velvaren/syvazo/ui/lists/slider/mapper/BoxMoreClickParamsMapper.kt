@@ -9,7 +9,7 @@ import com.velvaren.syvazo.domain.box.analytics.BoxMoreClickedParams
 import com.velvaren.syvazo.domain.destination.Destination
 
 /**
- * For the per-tab "more" link. The tab slug goes out as tabId, and the campaign id and hash come
+ * For the per-tab "more" link. The tab slug goes out as slug, and the campaign id and hash come
  * from the given content.
  */
 fun SliderTab.toMoreClickedParams(
@@ -19,14 +19,14 @@ fun SliderTab.toMoreClickedParams(
     sliderTitle: String,
 ) = BoxMoreClickedParams(
     sliderTitle = sliderTitle,
-    source = contentSource.source,
+    sliderSource = contentSource.source,
     destination = destination,
-    tabId = slug,
+    slug = slug,
     campaignId = content.campaignId,
     campaignHash = content.campaignHash,
-    analyticsConfig = config,
-    sliderType = ListType.SLIDER_TABS,
-    tabName = name.value,
+    config = config,
+    listType = ListType.SLIDER_TABS,
+    variant = name.value,
 )
 
 /**
@@ -37,9 +37,9 @@ fun TabsSliderBox.toHeaderMoreClickedParams(
     config: BannerAnalyticsConfig?,
     destination: Destination,
 ) = BoxMoreClickedParams(
-    sliderTitle = header.title,
-    source = null,
+    sliderTitle = header.header.orEmpty(),
+    sliderSource = null,
     destination = destination,
-    analyticsConfig = config,
-    sliderType = ListType.SLIDER_TABS,
+    config = config,
+    listType = ListType.SLIDER_TABS,
 )

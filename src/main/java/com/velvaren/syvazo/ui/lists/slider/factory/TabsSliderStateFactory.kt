@@ -54,12 +54,11 @@ class TabsSliderStateFactory(
         searchId = searchId,
         boxPosition = boxPosition,
         hadoopPageType = hadoopPageType,
-        allowAddToCart = allowAddToCart && box.selectedTab.isAllowAddToCart,
+        allowAddToCart = allowAddToCart && box.selectedTab.allowAddToCart,
     ).let { state ->
         TabsSliderUiState(
-            slider = toTabsSliderUiState(
-                box = state.box,
-                mapper = mapper,
+            box = state.box.toTabsSliderUiState(
+                productMapper = mapper,
                 allowAddToCart = state.allowAddToCart,
             ),
             scrollMemory = scrollRuntimeCache.memoryFor(state.box.id),
@@ -74,17 +73,17 @@ class TabsSliderStateFactory(
      */
     private fun callbacks(context: BoxRenderingState): TabsSliderBoxCallbacks =
         TabsSliderBoxCallbacks(
-            slider = SliderContentCallbacks(
-                onReload = context.loader,
-                onRetry = retryHandler(context),
-                onProductClicked = productClickHandler(context),
-                onCartClicked = productCartClickHandler(context),
-                createAddToCartContext = context.actions.productActions.createAddToCartContext,
-                onMoreClicked = tabMoreClickHandler(context),
+            content = SliderContentCallbacks(
+                onLoad = context.loader,
+                onRetryClick = retryHandler(context),
+                onItemClick = productClickHandler(context),
+                onAddToCartClick = productCartClickHandler(context),
+                onSponsoredClick = context.actions.productActions.onSponsoredClick,
+                onShowAllClick = tabMoreClickHandler(context),
                 onDisplayed = boxDisplayedHandler(context),
             ),
-            onMoreClicked = moreClickHandler(context),
-            onTabClicked = tabClickHandler(context),
+            onMoreClick = moreClickHandler(context),
+            onTabClick = tabClickHandler(context),
         )
 
     private fun retryHandler(context: BoxRenderingState): () -> Unit =
@@ -127,7 +126,7 @@ class TabsSliderStateFactory(
         val content = (box.content as? SliderTabContent.Loaded)?.content
 
         /** Stable product order used to resolve tapped products. */
-        val products = content?.products?.items.orEmpty()
+        val products = content?.products.orEmpty()
 
         /** Tabs sorted by their sort id; tab clicks are resolved by index in this list. */
         val sortedTabs = box.tabs.sortedBy(SliderTab::sortId)
@@ -158,14 +157,13 @@ class TabsSliderStateFactory(
             val content = context.content ?: return
             val indexed = context.productsById[productId] ?: return
 
-            context.actions.productActions.onProductClick(
-                toClickParams(
-                    box = context.box,
+            context.actions.productActions.onClick(
+                context.box.toClickParams(
                     content = content,
-                    indexed.position,
-                    null,
-                    boxProduct = indexed.product,
-                    analyticsConfig = context.config,
+                    adapterPosition = indexed.position,
+                    view = null,
+                    product = indexed.product,
+                    config = context.config,
                     selectedProduct = context.selectedProduct,
                     searchId = context.searchId,
                     boxPosition = context.boxPosition,
@@ -183,11 +181,10 @@ class TabsSliderStateFactory(
         private fun onProductCartClicked(context: BoxRenderingState, productId: ProductId) {
             val indexed = context.productsById[productId] ?: return
 
-            context.actions.productActions.onCartClick(
-                toCartClickedParams(
-                    box = context.box,
+            context.actions.productActions.onAddToCartClick(
+                context.box.toCartClickedParams(
                     product = indexed.product,
-                    productPosition = indexed.position,
+                    position = indexed.position,
                     selectedProduct = context.selectedProduct,
                     searchId = context.searchId,
                 ),
@@ -202,9 +199,8 @@ class TabsSliderStateFactory(
             val destination = context.box.destination ?: return
 
             context.actions.onSliderMoreClick(
-                toHeaderMoreClickedParams(
-                    box = context.box,
-                    analyticsConfig = context.config,
+                context.box.toHeaderMoreClickedParams(
+                    config = context.config,
                     destination = destination,
                 ),
             )
@@ -221,12 +217,11 @@ class TabsSliderStateFactory(
             val destination = tab.destination ?: return
 
             context.actions.onSliderContentMoreClick(
-                toMoreClickedParams(
-                    tab = tab,
-                    analyticsConfig = context.config,
+                tab.toMoreClickedParams(
+                    config = context.config,
                     content = content,
                     destination = destination,
-                    headerTitle = context.box.header.title,
+                    sliderTitle = context.box.header.header.orEmpty(),
                 ),
             )
         }
@@ -240,7 +235,7 @@ class TabsSliderStateFactory(
             val tab = context.sortedTabs.getOrNull(index) ?: return
 
             context.actions.onTabClick(
-                toTabClickedParams(tab, context.box, context.provider),
+                tab.toTabClickedParams(context.box, context.provider),
             )
         }
 
@@ -252,8 +247,8 @@ class TabsSliderStateFactory(
             val content = context.content ?: return
 
             context.actions.onSliderBoxDisplay(
-                toDisplayedParams(context.box),
-                toAdsPlacementParams(context.box.selectedTab, content),
+                context.box.toDisplayedParams(),
+                context.box.selectedTab.toAdsPlacementParams(content),
             )
         }
     }

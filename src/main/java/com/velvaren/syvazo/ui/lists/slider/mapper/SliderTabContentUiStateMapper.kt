@@ -17,7 +17,7 @@ fun SliderTabContent.toContentUiState(
         SliderContentUiState.Error
     is SliderTabContent.Loaded ->
         SliderContentUiState.Loaded(
-            products = productMapper.toVerticalUiStates(content.products.items),
+            products = productMapper.toVerticalUiStates(content.products),
             allowAddToCart = allowAddToCart,
             hasShowAll = hasShowAll,
         )

@@ -12,6 +12,7 @@ import com.velvaren.syvazo.domain.empikanalytics.BoxPageType
 import com.velvaren.syvazo.domain.empikanalytics.HadoopBoxType
 import com.velvaren.syvazo.domain.empikanalytics.SearchHadoopEventData
 import com.velvaren.syvazo.domain.empikanalytics.SearchPageType
+import com.velvaren.syvazo.domain.empikanalytics.toSearchPageType
 import com.velvaren.syvazo.domain.navigation.SelectedProduct
 import com.velvaren.syvazo.ui.lists.slider.param.SliderProductClickParams
 import java.util.UUID
@@ -32,39 +33,39 @@ fun TabsSliderBox.toClickParams(
 
     return SliderProductClickParams(
         view = view,
-        entity = BoxClicked(
+        clicked = BoxClicked(
             product = product,
-            analyticsConfig = config,
+            config = config,
             boxHadoopEventData = product.sponsoredAdInfo?.let {
                 BoxHadoopEventData(
-                    objectId = product.productId,
-                    adapterPosition = adapterPosition,
-                    sponsoredAdInfo = it,
-                    adsConfiguration = product.adsConfiguration,
-                    contentTitle = header.title,
-                    listIndex = boxPosition,
+                    productId = product.productId,
+                    positionOrder = adapterPosition,
+                    adInfo = it,
+                    adsConfig = product.adsConfiguration,
+                    boxName = header.header.orEmpty(),
+                    boxPositionOrder = boxPosition,
                     boxPosition = boxPosition,
                     boxType = HadoopBoxType.PAGE_CONTENT,
-                    boxPageType = hadoopPageType,
+                    pageType = hadoopPageType,
                 )
             },
             searchHadoopEventData = product.sponsoredAdInfo?.let { sponsoredAdInfo ->
                 SearchHadoopEventData(
-                    objectId = product.productId,
-                    position = adapterPosition,
-                    query = selectedProduct?.query.orEmpty(),
-                    category = selectedProduct?.category,
-                    searchBatchId = searchId,
-                    sponsoredAdInfo = sponsoredAdInfo,
-                    adsConfiguration = product.adsConfiguration,
-                    pageType = selectedProduct?.searchPageType ?: SearchPageType.SEARCH,
+                    productId = product.productId,
+                    positionOrder = adapterPosition,
+                    query = selectedProduct?.searchQuery.orEmpty(),
+                    category = selectedProduct?.searchCategoryId,
+                    searchId = searchId,
+                    adInfo = sponsoredAdInfo,
+                    adsConfig = product.adsConfiguration,
+                    pageType = selectedProduct?.sourcePage?.toSearchPageType() ?: SearchPageType.SEARCH,
                 )
             },
             selectedProduct = SelectedProduct(product),
-            sliderType = ListType.SLIDER_TABS,
+            listType = ListType.SLIDER_TABS,
             source = tab.contentSource.source,
-            sliderTitle = header.title,
-            tabName = tab.name.value,
+            sliderTitle = header.header.orEmpty(),
+            variant = tab.name.value,
         ),
         campaignId = content.campaignId,
         campaignHash = content.campaignHash,
