@@ -67,6 +67,14 @@ abstract class ContentFragment(layoutId: Int? = null) : BaseFragment(layoutId) {
         if (parentFragmentManager.backStackEntryCount > 0) parentFragmentManager.popBackStack() else activity?.finish()
     }
 
+    /** Hands [result] back to the screen that opened this one's activity, and ends the activity. */
+    fun sendResult(result: FragmentResult) {
+        activity?.run {
+            setResult(android.app.Activity.RESULT_OK, result.toIntent())
+            finish()
+        }
+    }
+
     /** Colours the status bar; [isLight] (when given) asks for dark icons on it. */
     fun setSystemBarColor(color: SystemBarColor, isLight: Boolean? = null) {
         val window = activity?.window ?: return

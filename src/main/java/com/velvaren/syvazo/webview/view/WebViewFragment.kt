@@ -300,11 +300,11 @@ open class WebViewFragment :
         filePickerLauncher.launch(mimeTypes)
     }
 
-    private fun enableDomStorage() {
+    protected fun enableDomStorage() {
         binding.webView.settings.domStorageEnabled = true
     }
 
-    private fun enableThirdPartyCookies() {
+    protected fun enableThirdPartyCookies() {
         CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
     }
 

@@ -22,6 +22,9 @@ sealed class PaymentMethod {
     abstract val iconUrl: ImageUrl
     abstract val rationale: MarkupString?
     abstract val provider: PaymentEntity?
+
+    /** What the method costs on top of the order: the courier's fee for payment on delivery. */
+    val price: Money? get() = (this as? OnDeliveryPaymentMethod)?.deliveryCost
 }
 
 /** A card method: the user's stored cards can pay with it. */

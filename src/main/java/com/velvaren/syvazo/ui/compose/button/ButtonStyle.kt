@@ -7,7 +7,8 @@ import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.unit.Dp
 
 /**
- * The container and content colours of a button, enabled and disabled.
+ * The container and content colours of a button, enabled and disabled, and the [overlay] that a
+ * screen may lay over it while pressed (unspecified: none).
  */
 @Immutable
 class ButtonColors(
@@ -15,6 +16,7 @@ class ButtonColors(
     val contentColor: Color,
     val disabledContainerColor: Color,
     val disabledContentColor: Color,
+    val overlay: Color = Color.Unspecified,
 ) {
     fun containerColor(enabled: Boolean): Color = if (enabled) containerColor else disabledContainerColor
 
@@ -26,21 +28,25 @@ class ButtonColors(
         contentColor: Color = this.contentColor,
         disabledContainerColor: Color = this.disabledContainerColor,
         disabledContentColor: Color = this.disabledContentColor,
+        overlay: Color = this.overlay,
     ): ButtonColors = ButtonColors(
         containerColor = containerColor.takeOrElse { this.containerColor },
         contentColor = contentColor.takeOrElse { this.contentColor },
         disabledContainerColor = disabledContainerColor.takeOrElse { this.disabledContainerColor },
         disabledContentColor = disabledContentColor.takeOrElse { this.disabledContentColor },
+        overlay = overlay.takeOrElse { this.overlay },
     )
 }
 
 /**
- * The border of a button when enabled ([outline]) and disabled; null draws none.
+ * The border of a button when enabled ([outline]) and disabled, and the [overlay] border a screen
+ * may lay over it while pressed; null draws none.
  */
 @Immutable
 data class ButtonBorders(
     val outline: BorderStroke?,
     val disabled: BorderStroke?,
+    val overlay: BorderStroke? = null,
 ) {
     fun stroke(enabled: Boolean): BorderStroke? = if (enabled) outline else disabled
 }
