@@ -27,7 +27,7 @@ internal class FavouriteListsSheetUseCases(
      * lookup reaches the collector as an error emission, not as an exception.
      */
     fun addToCart(itemId: LocalCartItem): Flow<Resource<WishlistOperationResult?>> =
-        flow {
+        flow<Resource<WishlistOperationResult?>> {
             emit(Resource.loading())
             val result = addToCart
                 .execute(arrayOf(itemId))
@@ -42,7 +42,7 @@ internal class FavouriteListsSheetUseCases(
 
 
     fun removeFromCart(itemId: CartItemId): Flow<Resource<WishlistOperationResult?>> =
-        flow {
+        flow<Resource<WishlistOperationResult?>> {
             emit(Resource.loading())
             // Details are read before the item is removed from the cart
             val cartItemChange = retrieveDetails.retrieve(itemId)
