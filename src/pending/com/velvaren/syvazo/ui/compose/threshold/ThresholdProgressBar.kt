@@ -109,7 +109,7 @@ private fun Description(modifier: Modifier = Modifier, label: Label) {
     MarkupText(
         modifier = modifier,
         state = MarkupTextUiState(
-            text = label,
+            label = label,
             textStyle = VelvarenTheme.typography.body
         ),
         maxLines = 2,

@@ -27,7 +27,7 @@ fun CardGridBentoRow(
         verticalAlignment = Alignment.Top
     ) {
         // Mirrored rows put the small tiles on the left and the large tile on the right.
-        if (row.isMirrored) {
+        if (row.mirrored) {
             SmallColumn(
                 smallTiles = row.smallTiles,
                 onItemClick = onItemClick

@@ -30,7 +30,7 @@ fun SectionSubscriptionHeader(
 
     Switch(
         state = state.switch,
-        onCheckedChanged = state.onCheckedChanged,
+        onCheckedChange = state.onCheckedChanged,
     )
   }
 }

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.ui.compose.shoppinglist
 
 import androidx.compose.runtime.Immutable
+import com.velvaren.syvazo.domain.shoppinglist.ShoppingListName
 import com.velvaren.syvazo.ui.compose.choice.single.SingleChoiceUiState
 
 /**

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.common.payment.domain
 
 import com.velvaren.syvazo.common.R
+import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCard
 
@@ -10,5 +11,5 @@ class BuildPaymentCardSubtitle {
      * Always returns a label, built from the card's last digits and its expiration label.
      */
     fun cardSubtitle(card: PaymentCard): Label =
-        Label.fromResource(R.string.s, card.number.lastDigits, card.expiration.toLabel())
+        Label.fromResource(R.string.s, card.number.lastDigits, card.expirationDateInCardFormat.toLabel())
 }

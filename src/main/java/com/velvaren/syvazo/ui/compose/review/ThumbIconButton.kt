@@ -25,12 +25,12 @@ fun ThumbIconButton(icon: Painter, onClick: () -> Unit) {
         modifier = Modifier.size(48.dp),
         state = ButtonUiState.default,
         icon = icon,
-        contentDescription = "",
+        text = "",
         colors = ButtonDefaults.primaryButtonColors().copy(
             containerColor = VelvarenTheme.colors.primary,
             contentColor = VelvarenTheme.colors.primaryText
         ),
-        padding = ButtonDefaults.tightPadding,
+        values = ButtonDefaults.tightPadding,
         onClick = onClick
     )
 }

@@ -15,8 +15,8 @@ fun InfoIcon(modifier: Modifier = Modifier, onInfoIconClick: () -> Unit) {
     // clickable comes after size(16.dp), so the tap area is exactly 16 dp square. The tint redraws
     // the painter in the theme's onSurface colour.
     Image(
-        painter = UiComposeResources.Painters.info,
-        contentDescription = UiComposeResources.Texts.infoContentDescription,
+        painter = UiComposeResources.Painters.info(),
+        contentDescription = UiComposeResources.Texts.infoContentDescription(),
         modifier = modifier
             .size(16.dp)
             .clickable(onClick = onInfoIconClick),

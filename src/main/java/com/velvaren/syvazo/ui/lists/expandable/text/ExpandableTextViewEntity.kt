@@ -16,5 +16,5 @@ internal data class ExpandableTextViewEntity(
      * Declared in the body, so title is left out of equals, hashCode, toString and copy's
      * parameters.
      */
-    val title: Label = header.title.toLabel()
+    val title: Label = header.header.orEmpty().toLabel()
 }
