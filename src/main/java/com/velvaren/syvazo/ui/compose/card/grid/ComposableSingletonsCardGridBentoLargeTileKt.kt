@@ -20,7 +20,7 @@ internal object ComposableSingletonsCardGridBentoLargeTileKt {
         {
             CardGridBentoLargeTile(
                 modifier = Modifier.width(160.dp).height(156.dp),
-                state = createPreviewItems(1).first(),
+                item = createPreviewItems(1).first(),
                 onClick = {})
         }
 }

@@ -18,7 +18,7 @@ internal object ComposableSingletonsCardGridStandardTileKt {
         {
             CardGridStandardTile(
                 modifier = Modifier.width(160.dp),
-                state = createPreviewItems(1).first(),
+                item = createPreviewItems(1).first(),
                 onClick = {})
         }
 }

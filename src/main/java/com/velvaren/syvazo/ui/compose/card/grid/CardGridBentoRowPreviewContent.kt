@@ -16,7 +16,7 @@ internal class CardGridBentoRowPreviewContent(
             row = CardGridRowUiState.Bento(
                 largeTile = items.first(),
                 smallTiles = items.drop(1),
-                isMirrored = false
+                mirrored = false
             ),
             onItemClick = ::onPreviewItemClick
         )

@@ -26,7 +26,7 @@ fun CardGridStandardRow(
     ) {
         row.tiles.forEach { state ->
             CardGridStandardTile(
-                state = state,
+                item = state,
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxHeight(),

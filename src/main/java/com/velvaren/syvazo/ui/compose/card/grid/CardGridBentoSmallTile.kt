@@ -34,7 +34,7 @@ fun CardGridBentoSmallTile(
             // The author is limited to one line because the tile height is fixed.
             CardGridTileInfo(
                 item = item,
-                authorMaxLines = 1
+                maxLines = 1
             )
         }
     }

@@ -19,7 +19,7 @@ internal object ComposableSingletonsCardGridBentoSmallTileKt {
         {
             CardGridBentoSmallTile(
                 modifier = Modifier.width(160.dp),
-                state = createPreviewItems(1).first(),
+                item = createPreviewItems(1).first(),
                 onClick = {})
         }
 }

@@ -15,6 +15,6 @@ internal object ComposableSingletonsCardGridStandardRowKt {
     val lambda1: @Composable () -> Unit =
         {
             CardGridStandardRow(
-                standard = CardGridRowUiState.Standard(createPreviewItems(3)), onItemClick = {})
+                row = CardGridRowUiState.Standard(createPreviewItems(3)), onItemClick = {})
         }
 }
