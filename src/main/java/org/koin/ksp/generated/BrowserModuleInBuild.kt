@@ -32,6 +32,10 @@ import com.velvaren.syvazo.platformanalytics.DynamicScreenAnalytics
 import com.velvaren.syvazo.remoteconfig.RemoteConfigDataHolder
 import com.velvaren.syvazo.userstate.UserStateChanger
 import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.browser.viewmodel.ScreenAnalytics
+import com.velvaren.syvazo.cms.analytics.BoxAnalytics
+import com.velvaren.syvazo.ixlera_analytics.IxleraAnalytics
+import com.velvaren.syvazo.platformanalytics.AppLinkAnalytics
 import io.reactivex.SingleTransformer
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -97,5 +101,13 @@ public val BrowserModule.module: Module
 		}
 		factory<com.velvaren.syvazo.browser.viewmodel.popover.ShortcutsPopoverManager> {
 			ShortcutsPopoverManager(get<UserStateChanger>())
+		}
+		factory<com.velvaren.syvazo.browser.viewmodel.ScreenAnalytics> {
+			ScreenAnalytics(
+				get<AppLinkAnalytics>(),
+				get<BoxAnalytics>(),
+				get<DynamicScreenAnalytics>(),
+				get<IxleraAnalytics>()
+			)
 		}
 	}
