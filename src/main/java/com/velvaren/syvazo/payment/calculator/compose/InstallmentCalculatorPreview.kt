@@ -54,7 +54,7 @@ class InstallmentCalculatorPreview : PreviewParameterProvider<InstallmentCalcula
     fun errorState(): InstallmentCalculatorUiState.Error {
         val title = MarkupTextUiState.fromText("Nie udało się załadować treści")
         val image = ContentStatusImageUiState.Resource(R.drawable.ic_preview_placeholder)
-        val button = ContentStatusButtonUiState("Spróbuj ponownie", ButtonUiState.DEFAULT)
+        val button = ContentStatusButtonUiState("Spróbuj ponownie", ButtonUiState.default)
         return InstallmentCalculatorUiState.Error(ContentStatusUiState(image, title, button = button))
     }
 

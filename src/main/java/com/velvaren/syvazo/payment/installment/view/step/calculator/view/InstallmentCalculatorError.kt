@@ -25,8 +25,8 @@ fun InstallmentCalculatorError(
     ) {
         // The status action is wired to retry, so the caller decides what retrying reloads.
         ContentStatus(
-            status = state.status,
-            onAction = onRetryClick,
+            state = state.status,
+            onButtonClick = onRetryClick,
         )
     }
 }

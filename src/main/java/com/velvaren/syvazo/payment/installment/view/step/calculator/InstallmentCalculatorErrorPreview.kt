@@ -12,7 +12,7 @@ internal class InstallmentCalculatorErrorPreview :
         get() = sequenceOf(errorState())
 
     private fun errorState() = InstallmentCalculatorStepUiState.Error(
-        contentStatus = contentStatus(),
+        status = contentStatus(),
     )
 
     /**
