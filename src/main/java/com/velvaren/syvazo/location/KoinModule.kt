@@ -7,11 +7,12 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * The location part's definitions: the location permission checks and the distance text. The
- * device's location itself (`GoogleLocationManager`) joins once it compiles.
+ * The location part's definitions: the location permission checks, the distance text and the
+ * address geocoder. The device's location itself (`GoogleLocationManager`) joins once it compiles.
  */
 fun getLocationModule(): Module = module {
     factory { ApplicationPermissionChecker(get()) }
     factory { GeoPermissionManager(get(), get()) }
     factory { DistanceFormatter() }
+    factory { Geocoder(get()) }
 }

@@ -33,4 +33,6 @@ open class CustomizableNavigator(
     fun navigateBack() = navigator.navigateBack()
 
     fun finishActivity(result: FragmentResult? = null) = navigator.finishActivity(result)
+
+    fun setFragmentResult(result: FragmentResult) = navigator.setFragmentResult(result)
 }

@@ -7,6 +7,7 @@ import com.velvaren.syvazo.common.navigation.activity.MainActivityFragmentIntent
 import com.velvaren.syvazo.common.navigation.params.ActivityNavigationParams
 import com.velvaren.syvazo.common.navigation.params.NavigationParams
 import com.velvaren.syvazo.common.navigation.params.NewActivityNavigationParams
+import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import java.lang.ref.WeakReference
@@ -65,6 +66,13 @@ class PanelActivityNavigator {
         val current = activity ?: return
         if (result != null) current.setResult(android.app.Activity.RESULT_OK, result.toIntent())
         current.finish()
+    }
+
+    /** Closes the screen in front and hands [result] to the screen that shows again. */
+    fun setFragmentResult(result: FragmentResult) {
+        val current = activity ?: return
+        current.supportFragmentManager.popBackStackImmediate()
+        (current.currentFragment() as? ContentFragment)?.onFragmentResult(result)
     }
 
     private fun newActivityIntent(current: PanelActivity, params: ActivityNavigationParams): Intent =

@@ -20,3 +20,9 @@ private val observedViewModels: MutableSet<ViewModel> = Collections.newSetFromMa
 fun LifecycleOwner.observeViewModel(viewModel: ViewModel, onFirstObserved: () -> Unit) {
     if (observedViewModels.add(viewModel)) onFirstObserved()
 }
+
+/**
+ * Runs [block] with this view model, which a screen has set up before handing it on (a map's
+ * view model, say), so that the caller can start its work on it.
+ */
+inline fun <T : ViewModel> T.doOnReady(block: (T) -> Unit) = block(this)

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 class GeoPermissionManager(private val permissionManager: PermissionManager,
                            private val analytics: PermissionAnalytics) {
 
-    fun requestGpsPermission(): Observable<*> {
+    fun requestGpsPermission(): Observable<PermissionResult> {
         // Read before the request so analytics can tell a fresh grant from one that already
         // existed.
         val isGpsGrantedBeforeRequest = permissionManager.isPermissionGranted(Permission.GPS)

@@ -34,3 +34,6 @@ data class ChangeCameraPosition(
     val target: CameraTarget,
     val moveType: CameraMoveType,
 ) : MapCommand
+
+/** Asks the map view to report pin selections back as [MapInteraction]s. */
+object ObserveMapInteractions : MapCommand

@@ -1,9 +1,11 @@
 package com.velvaren.syvazo.user.store.model
 
+import com.velvaren.syvazo.common.extension.distanceBetween
 import com.velvaren.syvazo.domain.geo.GeoLocation
 import com.velvaren.syvazo.domain.geo.SearchArea
 import com.velvaren.syvazo.domain.mystore.GetStoreDetailsResult
 import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.domain.store.Store
 import com.velvaren.syvazo.domain.store.StoreId
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.extension.toResourceObservable
@@ -41,6 +43,12 @@ class StoreRepository(
     network.fetchSearchResults(query)
       .onErrorReturnItem(emptyList())
       .subscribeOn(Schedulers.io())
+
+  /** The store nearest to [location] among those found around it; fails when none is. */
+  fun getNearestStore(location: GeoLocation): Single<Store> =
+    findStoresAround(location).map { stores ->
+      (stores as List<*>).filterIsInstance<Store>().minBy { it.location.distanceBetween(location) }
+    }
 
   fun findStoresInArea(area: SearchArea) =
     network.fetchAreaStores(area)

@@ -99,8 +99,8 @@ class MapStoreChooserViewModel constructor(
         // This must run before anything reads mapState, because mapState uses requireValue. The
         // search subscription below also ends in updateState, which reads it.
         stateLiveData.update(MapStoreChooserMapState.initial())
-        searchSubject.N0(300L, TimeUnit.MILLISECONDS)
-            .H0 { requestParams -> searchStores(requestParams) }
+        searchSubject.debounce(300L, TimeUnit.MILLISECONDS)
+            .switchMapSingle { requestParams -> searchStores(requestParams) }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { updateStores(it) }
@@ -137,8 +137,8 @@ class MapStoreChooserViewModel constructor(
             manager.requestLocation()
                 .flatMapObservable { location -> observeNearbyStoreCommands(location) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .B0(Resource.success(ChangeMyLocationState(true)))
-                .J { hideLoader() }
+                .startWith(Resource.success(ChangeMyLocationState(true)))
+                .doFinally { hideLoader() }
                 .onErrorReturn { error -> Resource.error(error) }
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe { handleResource(it) }
@@ -178,11 +178,11 @@ class MapStoreChooserViewModel constructor(
         // mapViewModel is lateinit and must be assigned before this call.
         // autoCompleteContentViewModel must likewise be set before a suggestion is tapped.
         mapViewModel.doOnReady { onMapReady(permissionsManager, it) }
-        mapViewModel.execute(ObserveMapInteractions)
+        mapViewModel.handleCommand(ObserveMapInteractions)
     }
 
     private fun loadDefaultStores() {
-        storeRepository.getStoresInArea(searchAreaFactory.createDefault())
+        storeRepository.findStoresInArea(searchAreaFactory.createDefault())
             .flatMapObservable { stores -> Observable.fromIterable(buildStoreCommands(stores)) }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
@@ -195,7 +195,7 @@ class MapStoreChooserViewModel constructor(
     }
 
     private fun onMapReady(manager: GeoPermissionManager, it: MapViewModel) {
-        mapViewModel.execute(ChangeLoaderState(true))
+        mapViewModel.handleCommand(ChangeLoaderState(true))
         manager.requestGpsPermission()
             .subscribe { handleLocationPermission(it) }
     }
@@ -210,12 +210,12 @@ class MapStoreChooserViewModel constructor(
     }
 
     fun deselectMarker() {
-        mapViewModel.execute(DeselectMarker)
+        mapViewModel.handleCommand(DeselectMarker)
     }
 
     fun handleMapInteraction(mapInteraction: MapInteraction) {
         when (mapInteraction) {
-            is MarkerSelected<*> -> selectMarker(mapInteraction.marker as MapStoreChooserMarker)
+            is MarkerSelected -> selectMarker(mapInteraction.marker as MapStoreChooserMarker)
             is MarkerDeselected -> updateState { clearMarker(it) }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -285,7 +285,7 @@ class MapStoreChooserViewModel constructor(
      * selection happens at the new position.
      */
     fun selectStoreOnMap(store: Store) {
-        mapViewModel.execute(
+        mapViewModel.handleCommand(
             ChangeCameraPosition(
                 CenterCameraWithZoom(
                     store.location,
@@ -294,7 +294,7 @@ class MapStoreChooserViewModel constructor(
                 CameraMoveType.ANIMATE
             )
         )
-        mapViewModel.execute(SelectMarker(MapStoreChooserMarker(store)))
+        mapViewModel.handleCommand(SelectMarker(MapStoreChooserMarker(store)))
     }
 
     /**
@@ -322,19 +322,19 @@ class MapStoreChooserViewModel constructor(
     }
 
     private fun sendCommands(commands: List<MapCommand>) {
-        commands.forEach { command -> mapViewModel.execute(command) }
+        commands.forEach { command -> mapViewModel.handleCommand(command) }
     }
 
     private fun sendCommand(command: MapCommand) {
-        mapViewModel.execute(command)
+        mapViewModel.handleCommand(command)
     }
 
     private fun sendMarkers(markers: DrawClusterableMarkers) {
-        mapViewModel.execute(markers)
+        mapViewModel.handleCommand(markers)
     }
 
     private fun searchStoresInArea(area: SearchArea): Single<DrawClusterableMarkers> {
-        return storeRepository.getStoresInArea(area).map { toStoreMarkers(it) }
+        return storeRepository.findStoresInArea(area).map { toStoreMarkers(it) }
     }
 
     private fun toStoreMarkers(stores: List<Store>): DrawClusterableMarkers {
@@ -382,12 +382,12 @@ class MapStoreChooserViewModel constructor(
      * go to the app's default error handling.
      */
     private fun handleResource(it: Resource<MapCommand>) {
-        it.data?.let { command -> mapViewModel.execute(command) }
-        it.error?.let { error -> appNavigator.openAppErrorDefaults(error) }
+        it.data?.let { command -> mapViewModel.handleCommand(command) }
+        it.error?.let { error -> appNavigator.openAppError(error) }
     }
 
     private fun hideLoader() {
-        mapViewModel.execute(ChangeLoaderState(false))
+        mapViewModel.handleCommand(ChangeLoaderState(false))
     }
 
     private fun showSearchError(query: String, error: Throwable) {
@@ -403,7 +403,7 @@ class MapStoreChooserViewModel constructor(
     }
 
     private fun postEvent(event: MapEvent) {
-        events.send(event)
+        events.setValue(event)
     }
 
     private fun updateState(newStateFactory: (MapStoreChooserMapState) -> MapStoreChooserMapState) {
@@ -472,9 +472,9 @@ class MapStoreChooserViewModel constructor(
         }
         // The display event is reported for both outcomes, with the permission flag taken from the
         // same result.
-        analytics.onGeoMapDisplayed(
-            isPermissionGranted = it == PermissionResult.GRANTED,
-            source = GeoMapSource.USER_STORE
+        analytics.onGeoMapDisplayedEvent(
+            geoPermissionStatus = it == PermissionResult.GRANTED,
+            pageName = GeoMapSource.USER_STORE
         )
     }
 }
