@@ -326,21 +326,28 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         route("GET", "gdpr/privacy-settings") { _ ->
             mapOf(
                 "gdprPrivacyData" to mapOf(
-                    "requiredConsents" to shop.consents.filter { it["required"] == true }.map { mapOf("name" to it["name"], "description" to it["name"]) },
-                    "optionalConsents" to shop.consents.filter { it["required"] != true }.map { mapOf("code" to it["code"], "name" to it["name"], "partners" to emptyList<Any>()) },
+                    "version" to GDPR_VERSION,
+                    "privacyInfo" to shop.markup("Dbamy o Twoją prywatność."),
+                    "consentsInfo" to shop.markup("Wybierz zgody."),
+                    "requiredConsents" to shop.consents.filter { it["required"] == true }.map { mapOf("name" to it["name"], "description" to shop.markup(it["name"].toString())) },
+                    "optionalConsents" to shop.consents.filter { it["required"] != true }.map {
+                        mapOf("code" to it["code"], "name" to it["name"], "description" to shop.markup(it["name"].toString()), "partners" to emptyList<Any>())
+                    },
                 ),
-                "bottomSheetData" to mapOf("title" to "Prywatność"),
+                "bottomSheetData" to mapOf("title" to "Prywatność", "primaryButtonTitle" to "Akceptuję", "secondaryButtonTitle" to "Ustawienia"),
             )
         }
-        both("POST", "gdpr/save-accepted-consents") { c ->
-            @Suppress("UNCHECKED_CAST")
-            val codes = ((c.body["acceptedConsents"] ?: c.body["consents"]) as? List<Any?>).orEmpty().map { it.toString() }
-            val unknown = codes.filter { code -> shop.consents.none { it["code"] == code } }
-            if (unknown.isNotEmpty()) throw ShopError(400, "UNKNOWN_CONSENT", "Unknown consents $unknown")
-            val owner = c.token?.let { runCatching { shop.user(it).str("id") }.getOrNull() } ?: "anonymous"
-            synchronized(shop.acceptedConsents) { shop.acceptedConsents[owner] = codes }
-            mapOf("time" to java.time.LocalDateTime.now().withNano(0).toString())
-        }
+        both("POST", "gdpr/save-accepted-consents") { c -> mapOf("time" to acceptConsents(c, c.token?.let { runCatching { shop.user(it).str("id") }.getOrNull() } ?: "anonymous")) }
+        route("POST", "s/gdpr/auth-accepted-consents") { c -> acceptConsents(c, shop.user(c.token)["id"].toString()); null }
+    }
+
+    /** Keeps the optional consents' codes that [c] accepts for [owner]; an unknown code is refused. */
+    private fun acceptConsents(c: Call, owner: String): String {
+        val codes = (c.body["consentCodes"] as? List<*>).orEmpty().map { (it as Number).toInt() }
+        val unknown = codes.filter { code -> shop.consents.none { (it["code"] as Number).toInt() == code } }
+        if (unknown.isNotEmpty()) throw ShopError(400, "UNKNOWN_CONSENT", "Unknown consents $unknown")
+        synchronized(shop.acceptedConsents) { shop.acceptedConsents[owner] = codes.map { it.toString() } }
+        return java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
     }
 
     private fun preview(p: Map<String, Any?>) = mapOf("id" to p["id"], "imageUrl" to p["imageUrl"])
@@ -390,6 +397,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
     companion object {
         const val PAGE_SIZE = 20
         const val RECENT_ORDERS = 5
+        const val GDPR_VERSION = "1.0"
         /** The header in which the app sends its session token (GetRequestHeader). */
         const val AUTH_HEADER = "Beef-Authorization"
         const val DEFAULT_DATA = "stubs/com/velvaren/syvazo/stubs/backend/shop-data.json"

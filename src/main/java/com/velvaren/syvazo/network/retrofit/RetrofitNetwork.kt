@@ -139,8 +139,12 @@ import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
 import com.velvaren.syvazo.network.retrofit.service.AuthService
+import com.velvaren.syvazo.network.retrofit.service.GdprService
 import com.velvaren.syvazo.network.model.mappers.box.toFeaturedBoxContent
 import com.velvaren.syvazo.network.model.mappers.infopopup.toInfoPopUp
+import com.velvaren.syvazo.network.model.mappers.gdpr.toApiParams
+import com.velvaren.syvazo.network.model.mappers.gdpr.toGdprAcceptedConsentsResponse
+import com.velvaren.syvazo.network.model.mappers.gdpr.toGdprPrivacySettings
 import com.velvaren.syvazo.network.model.mappers.box.toScreenDefinition
 import com.velvaren.syvazo.network.model.mappers.box.toSingleBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toTabsSliderBoxContent
@@ -195,13 +199,15 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("fetchConsentStatus"))
 
     override fun fetchGdprPrivacySettings(): Single<GdprPrivacySettings> =
-        Single.error(NotServed("fetchGdprPrivacySettings"))
+        caller.create(GdprService::class.java).getPrivacySettings().map { it.toGdprPrivacySettings() }
 
     override fun saveGdprConsents(params: GdprAcceptedConsentsParams): Single<GdprAcceptedConsentsResponse> =
-        Single.error(NotServed("saveGdprConsents"))
+        caller.create(GdprService::class.java)
+            .let { if (stateHolder.isSignedIn()) it.saveAcceptedConsentsSecure(params.toApiParams()) else it.saveAcceptedConsents(params.toApiParams()) }
+            .map { it.toGdprAcceptedConsentsResponse() }
 
     override fun saveUserGdprConsents(params: GdprUserAuthAcceptedConsentsParams): Completable =
-        Completable.error(NotServed("saveUserGdprConsents"))
+        caller.create(GdprService::class.java).saveAuthAcceptedConsentsSecure(params.toApiParams())
 
     override fun deleteAccount(): Completable =
         Completable.error(NotServed("deleteAccount"))
