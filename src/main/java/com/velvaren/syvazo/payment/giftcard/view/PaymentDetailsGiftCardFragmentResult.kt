@@ -10,7 +10,7 @@ import com.velvaren.syvazo.payment.method.model.ChosenPaymentMethodResult
  * bundle key.
  */
 internal fun providePaymentData(method: GiftCardChosenPaymentMethod): FragmentResult = FragmentResult(
-    requestKey = "PROVIDE_PAYMENT_DATA",
+    requestCode = "PROVIDE_PAYMENT_DATA",
     data = bundleOf(
         "CHOSEN_PAYMENT_METHOD_KEY" to ChosenPaymentMethodResult(method),
     )
@@ -20,5 +20,5 @@ internal fun providePaymentData(method: GiftCardChosenPaymentMethod): FragmentRe
  * Carries no bundle; the request key alone is the signal.
  */
 internal fun payWithAvailableFunds(): FragmentResult = FragmentResult(
-    requestKey = "PAY_WITH_AVAILABLE_FUNDS",
+    requestCode = "PAY_WITH_AVAILABLE_FUNDS",
 )

@@ -16,8 +16,8 @@ class RetrieveSupportedCategories(private val repository: PaymentGiftCardReposit
     fun execute(cardType: String): Flow<Resource<GiftCardSupportedCategories>> = flow {
         // Loading is emitted before the fetch, so collectors always see it first.
         emit(Resource.loading())
-        val supportedCategories = repository.fetchCardDetails(cardType).await()
-        emit(Resource.data(supportedCategories))
+        val supportedCategories = repository.fetchCardDetails(cardType).await() as GiftCardSupportedCategories
+        emit(Resource.success(supportedCategories))
     }.catch {
         emit(Resource.error(it))
     }.flowOn(Dispatchers.IO)
