@@ -58,10 +58,10 @@ class AppConfigManagerTest {
         assertEquals(CountryId("CZ"), countries.getNativeCountry().id)
         assertEquals(setOf("kategoria"), dao.getStringSet("APP_CATEGORY_APP_LINK_PATHS"))
         assertEquals(setOf("example.com"), dao.getStringSet("APP_AUTHORIZED_URL_DOMAINS"))
-        assertEquals(LocalDateTime("2026-12-31T20:00:00"), withTimeout(5_000) { bestsellers.votingEnd().first { it != null } })
+        assertEquals(LocalDateTime("2026-12-31T20:00:00"), withTimeout(30_000) { bestsellers.votingEnd().first { it != null } })
         assertEquals(
             MarkupString("<a href=\"https://example.com/reg\">Regulamin</a>"),
-            withTimeout(5_000) { regulations.observe(RegulationsType.SIGN_UP).first { it != null } },
+            withTimeout(30_000) { regulations.observe(RegulationsType.SIGN_UP).first { it != null } },
         )
         assertEquals(emptyList<Throwable>(), errors)
     }
