@@ -28,8 +28,12 @@ class Order(
     val deliveryCost: BigDecimal,
     val paymentMethodId: String,
     val addressId: String,
+    /** When it was placed, UTC, to the second. */
+    val submitDate: java.time.Instant = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS),
 ) {
     val totalCost: BigDecimal get() = productCost + deliveryCost
+    /** The app's order status (APIOnlineOrderStatus): nothing here pays an order, so each waits for its payment. */
+    var status = "WAITING_FOR_PAYMENT"
 }
 
 /**
@@ -272,6 +276,32 @@ class Shop(data: Map<String, Any?>) {
 
     fun ordersOf(user: Map<String, Any?>) = orders.filter { it.userId == user["id"] }.reversed()
 
+    /**
+     * A page of [user]'s orders, newest first, from [offset]: those whose number or a product's title holds [phrase],
+     * and whose status is one of [statuses] (any status when none is given).
+     */
+    fun searchOrders(user: Map<String, Any?>, offset: Int, phrase: String?, statuses: Set<String>?): Pair<List<Order>, Int?> {
+        val text = phrase?.trim()?.lowercase()
+        val found = ordersOf(user).filter { o ->
+            (statuses == null || o.status in statuses) && (text.isNullOrEmpty() || o.id.lowercase().contains(text) ||
+                o.lines.any { offer(it.cartItemId).first.str("title").lowercase().contains(text) })
+        }
+        val page = found.drop(offset).take(ORDERS_PAGE)
+        return page to (offset + page.size).takeIf { page.isNotEmpty() && it < found.size }
+    }
+
+    /** An order as the app's order history reads it (APIOnlineOrder). */
+    fun onlineOrderJson(o: Order) = mapOf(
+        "id" to o.id, "price" to money(o.totalCost),
+        "status" to mapOf("description" to (ORDER_STATUS_TEXT[o.status] ?: o.status), "status" to o.status),
+        "shipmentStatuses" to emptyList<Any>(), "submitDate" to o.submitDate.toString(),
+        "products" to o.lines.map { l ->
+            val (p, offer) = offer(l.cartItemId)
+            mapOf("id" to p["id"], "quantity" to l.quantity, "price" to money(offer.dec("price")), "title" to p["title"],
+                "creators" to creators(p), "cartItemId" to l.cartItemId)
+        },
+    )
+
     // endregion
 
     // region product reviews
@@ -496,3 +526,10 @@ internal fun Map<String, Any?>.dec(key: String) = BigDecimal(this[key].toString(
 
 /** How many reviews one page of a product's reviews holds. */
 private const val REVIEWS_PAGE = 10
+private const val ORDERS_PAGE = 10
+
+/** What each order status reads as in the order history. */
+private val ORDER_STATUS_TEXT = mapOf(
+    "WAITING_FOR_PAYMENT" to "Oczekuje na płatność", "PROCESSING_PAYMENT" to "Płatność w toku", "IN_PROCESSING" to "W realizacji",
+    "DONE" to "Zrealizowane", "CANCELLED" to "Anulowane",
+)

@@ -329,6 +329,12 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 "hasMoreOrders" to (orders.size > RECENT_ORDERS),
             )
         }
+        route("GET", "s/orders") { c ->
+            val statuses = c.query["filters"]?.takeIf { it.isNotBlank() }?.split(',')?.flatMap { ORDER_FILTERS[it].orEmpty() }?.toSet()
+            val offset = c.query["offset"]?.toInt() ?: 0
+            val (page, next) = shop.searchOrders(shop.user(c.token), offset, c.query["phrase"], statuses)
+            mapOf("pagingInfo" to mapOf("offset" to offset, "nextOffset" to next), "orders" to page.map { shop.onlineOrderJson(it) })
+        }
         route("GET", "s/account/products/pending-review") { c ->
             val ordered = shop.ordersOf(shop.user(c.token)).flatMap { o -> o.lines.map { shop.offer(it.cartItemId).first } }
             mapOf("products" to ordered.distinctBy { it["id"] }.map { preview(it) + ("title" to it["title"]) })
@@ -413,6 +419,13 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
     companion object {
         const val PAGE_SIZE = 20
         const val RECENT_ORDERS = 5
+        /** The order statuses that each order history filter (OnlineOrderFilter) keeps; the shipment-level ones keep none here. */
+        val ORDER_FILTERS = mapOf(
+            "AWAITING_PAYMENT" to listOf("WAITING_FOR_PAYMENT", "PROCESSING_PAYMENT"),
+            "IN_PROCESSING" to listOf("IN_PROCESSING", "PROCESSING_SUBSCRIPTION"),
+            "RECEIVED" to listOf("DONE", "PARTIALLY_DONE"),
+            "CANCELED" to listOf("CANCELLED", "CANCELING_IN_PROGRESS"),
+        )
         const val GDPR_VERSION = "1.0"
         /** The header in which the app sends its session token (GetRequestHeader). */
         const val AUTH_HEADER = "Beef-Authorization"

@@ -169,6 +169,8 @@ import com.velvaren.syvazo.network.retrofit.service.ScreenNetworkingService
 import com.velvaren.syvazo.network.retrofit.service.PhoneNumberService
 import com.velvaren.syvazo.network.retrofit.service.ProductService
 import com.velvaren.syvazo.network.retrofit.service.PurchaseService
+import com.velvaren.syvazo.network.retrofit.service.OnlineOrderService
+import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderHistory
 import com.velvaren.syvazo.network.retrofit.service.SearchService
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.domain.onboarding.model.Onboarding
@@ -461,7 +463,9 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("fetchOffsetPage"))
 
     override fun searchFilteredPage(offset: Int, phrase: String?, filters: List<*>): Single<*> =
-        Single.error<Any>(NotServed("searchFilteredPage"))
+        caller.create(OnlineOrderService::class.java)
+            .searchOrders(offset, phrase, filters.joinToString(",") { (it as Enum<*>).name }.ifEmpty { null })
+            .map { it.toOnlineOrderHistory() }
 
     override fun fetchOrderInvoice(orderId: OnlineOrderId): Single<*> =
         Single.error<Any>(NotServed("fetchOrderInvoice"))

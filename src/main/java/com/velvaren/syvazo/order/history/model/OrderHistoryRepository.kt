@@ -17,7 +17,7 @@ class OrderHistoryRepository(
         network.searchFilteredPage(
             offset = offset,
             phrase = phrase,
-            filters = filters,
+            filters = OnlineOrderSearchFilters().apply(filters),
         )
 
     /**

@@ -70,10 +70,10 @@ internal class OnlineOrderPagingSource(
         }
 
         return repository.searchOrders(
-            page = page,
-            productId = criteria.input,
+            offset = page,
+            phrase = criteria.input,
             filters = criteria.filters
-        ).await()
+        ).await() as OnlineOrderHistory
     }
 
     /**
@@ -85,7 +85,7 @@ internal class OnlineOrderPagingSource(
         val pagingInfo = response.pagingInfo
 
         return if (orders.isEmpty()) null
-        else pagingInfo.nextPage
+        else pagingInfo.nextOffset
     }
 
 }
