@@ -6,4 +6,7 @@ import java.io.Serializable
 data class ClientName(
     val firstName: String,
     val lastName: String,
-) : Serializable
+) : Serializable {
+    /** The name as shown: first name, then last name. */
+    val value: String get() = "$firstName $lastName".trim()
+}

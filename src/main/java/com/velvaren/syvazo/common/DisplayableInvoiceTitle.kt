@@ -19,7 +19,7 @@ class DisplayableInvoiceTitle(
      * Builds the company from the invoice's name and tax number.
      */
     constructor(invoice: Invoice) : this(
-        company = Company.of(invoice.companyName, invoice.taxNumber),
+        company = Company.of(invoice.companyName, invoice.taxId),
         clientName = invoice.clientName
     )
 
@@ -33,7 +33,7 @@ class DisplayableInvoiceTitle(
 
     // Falls back to the client name when the company name is missing or blank
     private val titleLabel
-        get() = company?.name.takeIf { it?.isNotBlank() == true } ?: clientNameValue
+        get() = company?.companyName.takeIf { it?.isNotBlank() == true } ?: clientNameValue
 
     /**
      * Null only when the company name is missing or blank and there is no client name.

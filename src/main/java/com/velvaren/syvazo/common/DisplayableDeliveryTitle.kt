@@ -13,8 +13,8 @@ class DisplayableDeliveryTitle(
     private val clientName: ClientName?
 ) {
     constructor(address: UserDeliveryAddress) : this(
-        companyName = address.recipient.companyName,
-        clientName = address.recipient.clientName
+        companyName = address.address.companyName,
+        clientName = address.address.clientName
     )
 
     private val clientNameValue
