@@ -11,7 +11,7 @@ class DetailedInvoiceAddress(
     override fun getPhoneLabel(phoneFormatter: Int): Label =
         Label.format(
             phoneFormatter,
-            invoice.phone,
+            invoice.phoneNumber,
         )
 
     /**
@@ -22,7 +22,7 @@ class DetailedInvoiceAddress(
         invoice.taxId
             ?.let { Label.format(taxIdFormatter, it) }
 
-    override val titleLabel: Label
+    override val titleLabel: Label?
         get() = DisplayableInvoiceTitle(invoice = invoice).label
 
     /**

@@ -24,8 +24,8 @@ internal class DetailedDeliveryAddress(
         address.run {
             // Despite its name, name holds the phone. With details present, detailsFormatter gets
             // the phone and the details; otherwise phoneFormatter gets the phone alone.
-            val name = deliveryData.phone
-            val taxId = deliveryData.details
+            val name = this.address.phoneNumber
+            val taxId = this.address.taxId
             if (taxId != null) {
                 Label.format(detailsFormatter, name, taxId)
             } else {
@@ -33,14 +33,14 @@ internal class DetailedDeliveryAddress(
             }
         }
 
-    override val titleLabel: Label
+    override val titleLabel: Label?
         get() = DisplayableDeliveryTitle(address).label
 
     /**
      * Null for non-company addresses and for companies with no company name.
      */
     override val secondaryLabel: Label?
-        get() = address.takeIf { it.isCompany }
+        get() = address.takeIf { it.address.taxId != null }
             ?.let {
                 address.run { companyName(this) }?.toLabel()
             }
@@ -49,12 +49,12 @@ internal class DetailedDeliveryAddress(
      * The building text comes from formatBuildingNumber on the delivery address.
      */
     private fun streetAndBuilding(userDeliveryAddress: UserDeliveryAddress): String =
-        with(userDeliveryAddress.deliveryData.address) {
+        with(userDeliveryAddress.address.address) {
             "$street ${userDeliveryAddress.run { buildingNumberText(this) }}"
         }
 
     private fun companyName(userDeliveryAddress: UserDeliveryAddress) =
-        userDeliveryAddress.deliveryData.companyName
+        userDeliveryAddress.address.companyName
 
     private fun fullAddress(userDeliveryAddress: UserDeliveryAddress): String =
         userDeliveryAddress.run {
@@ -63,13 +63,13 @@ internal class DetailedDeliveryAddress(
 
     private fun buildingNumberText(userDeliveryAddress: UserDeliveryAddress): String =
         userDeliveryAddress
-            .deliveryData
+            .address
             .address
             .formatBuildingNumber()
 
     private fun postalCodeAndCity(userDeliveryAddress: UserDeliveryAddress): String =
         userDeliveryAddress
-            .deliveryData
+            .address
             .address
             .run { "$postalCode $city" }
 }
