@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import com.velvaren.syvazo.common.extension.asDecoratedText
+import com.velvaren.syvazo.common.extension.resolve
 import com.velvaren.syvazo.domain.destination.Destination
 import com.velvaren.syvazo.ui.compose.button.flex.link.LinkFlexButton
 import com.velvaren.syvazo.ui.compose.header.section.HeaderSection
@@ -36,7 +36,7 @@ internal fun BenefitsSectionLoaded(
     ) {
         HeaderSection(
             modifier = Modifier.fillMaxWidth(),
-            title = state.title.text.asDecoratedText(),
+            title = state.title.label.resolve(),
             style = HeaderSectionDefaults.textStyle,
             trailingAction = {
                 LinkFlexButton(
@@ -51,8 +51,8 @@ internal fun BenefitsSectionLoaded(
             modifier = Modifier
                 .fillMaxWidth()
                 .benefitsPadding(state.footer),
-            benefits = state.benefits,
-            onItemClick = onBenefitClick,
+            state = state.benefits,
+            onBenefitClick = onBenefitClick,
         )
 
         // With no footer, the list is the last child and onShowAllClick is never wired up. The
@@ -62,8 +62,8 @@ internal fun BenefitsSectionLoaded(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(BenefitsSectionDefaults.plainPadding),
-                benefitsFooter = state.footer,
-                onButtonClick = onShowAllClick,
+                state = state.footer,
+                onClick = onShowAllClick,
             )
         }
     }

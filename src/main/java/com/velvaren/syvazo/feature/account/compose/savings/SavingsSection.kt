@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.velvaren.syvazo.domain.ui.tooltip.TooltipActionDetails
 import com.velvaren.syvazo.feature.account.compose.SectionSkeleton
-import com.velvaren.syvazo.ui.compose.theme.VelvarenTheme
+import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
  * Renders one of three states. The modifier reaches the skeleton and the loaded content, so both
@@ -24,7 +24,7 @@ public fun SavingsSection(
         is SavingsSectionUiState.Error -> Unit
         is SavingsSectionUiState.Loaded -> {
             SavingsSectionContent(
-                details = state.details,
+                state = state.details,
                 onTooltipClick = onTooltipClick,
                 modifier = modifier,
             )

@@ -21,20 +21,20 @@ class SavingsSectionPreview : PreviewParameterProvider<SavingsSectionUiState> {
      */
     fun createDetailsState(): SavingsDetailsUiState {
         val nonPremiumHeader = SavingsItemUiState(
-            title = MarkupTextUiState.from("Oszczędności w aplikacji"),
+            label = MarkupTextUiState.from("Oszczędności w aplikacji"),
             value = MarkupTextUiState.from("1 317,93 zł"),
-            details = null,
+            tooltip = null,
             children = listOf(
                 SavingsItemUiState(
-                    title = MarkupTextUiState.from("Darmowa dostawa"),
+                    label = MarkupTextUiState.from("Darmowa dostawa"),
                     value = MarkupTextUiState.from("230 zł"),
-                    details = null,
+                    tooltip = null,
                     children = emptyList(),
                 ),
                 SavingsItemUiState(
-                    title = MarkupTextUiState.from("Promocje i zniżki"),
+                    label = MarkupTextUiState.from("Promocje i zniżki"),
                     value = MarkupTextUiState.from("740,11 zł"),
-                    details = null,
+                    tooltip = null,
                     children = emptyList(),
                 ),
             ),
@@ -44,21 +44,21 @@ class SavingsSectionPreview : PreviewParameterProvider<SavingsSectionUiState> {
         // counted in that sum.
         val premiumChildren = listOf(
             SavingsItemUiState(
-                title = MarkupTextUiState.from("Darmowa dostawa"),
+                label = MarkupTextUiState.from("Darmowa dostawa"),
                 value = MarkupTextUiState.from("23,12 zł"),
-                details = null,
+                tooltip = null,
                 children = emptyList(),
             ),
             SavingsItemUiState(
-                title = MarkupTextUiState.from("Promocje i zniżki"),
+                label = MarkupTextUiState.from("Promocje i zniżki"),
                 value = MarkupTextUiState.from("146,88 zł"),
-                details = null,
+                tooltip = null,
                 children = emptyList(),
             ),
             SavingsItemUiState(
-                title = MarkupTextUiState.from("Utracone korzyści Premium"),
+                label = MarkupTextUiState.from("Utracone korzyści Premium"),
                 value = MarkupTextUiState.from("12,88 zł"),
-                details = createTooltipDetails(
+                tooltip = createTooltipDetails(
                     title = "Utracone oszczędności z Premium",
                     subtitle = "Kwota 39,99 zł to suma darmowych dostaw i zniżek, które byłyby naliczone na Twoim koncie, gdyby usługa Lumio Premium była aktywna. Obliczyliśmy ją na podstawie Twoich dotychczasowych zakupów – od momentu rejestracji konta.",
                 ),
@@ -69,21 +69,21 @@ class SavingsSectionPreview : PreviewParameterProvider<SavingsSectionUiState> {
         val children = listOf(
             nonPremiumHeader,
             SavingsItemUiState(
-                title = MarkupTextUiState.from("Oszczędności z [CONTENT_PREMIUM_PRIMARY]Premium[CONTENT_PREMIUM_PRIMARY]"),
+                label = MarkupTextUiState.from("Oszczędności z [CONTENT_PREMIUM_PRIMARY]Premium[CONTENT_PREMIUM_PRIMARY]"),
                 value = MarkupTextUiState.from("170 zł"),
-                details = null,
+                tooltip = null,
                 children = premiumChildren,
             ),
         )
 
         // The total 1 487,93 zł equals the two header values added: 1 317,93 zł + 170 zł.
         return SavingsDetailsUiState(
-            tooltipDetails = createTooltipDetails(
+            savingsTooltip = createTooltipDetails(
                 title = "Twoje zaoszczędzone pieniądze",
                 subtitle = "Łączna kwota, którą udało Ci się zaoszczędzić korzystając z Lumio.",
             ),
-            value = MarkupTextUiState.from("1 487,93 zł"),
-            children = children,
+            totalSavings = MarkupTextUiState.from("1 487,93 zł"),
+            items = children,
         )
     }
 
@@ -94,10 +94,6 @@ class SavingsSectionPreview : PreviewParameterProvider<SavingsSectionUiState> {
         return TooltipActionDetails(
             title = MarkupString(title),
             subtitle = MarkupString(subtitle),
-            details = null,
-            imageUrl = null,
-            actionButtonState = null,
-            disclaimer = null,
         )
     }
 }

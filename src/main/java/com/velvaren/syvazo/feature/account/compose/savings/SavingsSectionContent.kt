@@ -163,7 +163,7 @@ private fun SavingsCard(
                 // With no items, the expanded area shows only its bottom padding.
                 state.items.forEach { item ->
                     SavingsItemRow(
-                        state = item,
+                        item = item,
                         onTooltipClick = onTooltipClick,
                     )
                 }
@@ -184,7 +184,7 @@ private class SavingsSectionContentPreview : PreviewParameterProvider<Boolean> {
 private fun Preview(
     @PreviewParameter(SavingsSectionContentPreview::class) expanded: Boolean
 ) {
-    VelvarenThemePreview {
+    VelvarenTheme {
         SavingsSectionContent(
             modifier = Modifier.fillMaxWidth(),
             state = SavingsSectionPreview().createDetailsState(),
