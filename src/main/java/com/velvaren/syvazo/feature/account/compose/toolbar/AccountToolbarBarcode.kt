@@ -47,7 +47,7 @@ fun AccountToolbarBarcode(state: BarcodeCardUiState) {
             )
             // BarcodeNumber adds its own 10dp top padding, so the gap under the image is 8 + 10 =
             // 18dp.
-            BarcodeNumber(state.number)
+            BarcodeNumber(state.displayCode)
         }
     }
 }
