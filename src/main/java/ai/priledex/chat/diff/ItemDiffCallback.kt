@@ -1,6 +1,6 @@
 package ai.priledex.chat.diff
 
-import ai.priledex.chat.template.Named
+import ai.priledex.chat.template.Named2 as Named
 import androidx.recyclerview.widget.DiffUtil
 
 /**
@@ -14,7 +14,7 @@ internal object ItemDiffCallback : DiffUtil.ItemCallback<Named>() {
         oldItem: Named,
         newItem: Named
     ): Boolean =
-        oldItem.key == newItem.key
+        oldItem.name == newItem.name
 
     override fun areContentsTheSame(
         oldItem: Named,

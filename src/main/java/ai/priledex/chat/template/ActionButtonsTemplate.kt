@@ -1,5 +1,7 @@
 package ai.priledex.chat.template
 
+import ai.priledex.obfs.model.ActionEvent
+
 /**
  * buttons is mutable and counted in equals/hashCode; editing it changes this item's hash.
  */
@@ -12,7 +14,7 @@ internal data class ActionButtonsTemplate(
     val groupPosition: GroupPosition,
     val showDetails: Boolean,
     val message: String,
-    val buttons: MutableList<ChatItemQuickButton>,
+    val buttons: MutableList<ActionEvent>,
 ) : Source2(){
     override fun getName(): String = key
     override fun getMode(): Mode = author

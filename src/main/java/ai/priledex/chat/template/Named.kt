@@ -3,6 +3,8 @@ package ai.priledex.chat.template
 /**
  * A row of the chat list that is not a message (such as a section header), known by its list key.
  */
-internal abstract class Named {
+internal abstract class Named : Named2() {
     abstract val key: String
+
+    override fun getName(): String = key
 }

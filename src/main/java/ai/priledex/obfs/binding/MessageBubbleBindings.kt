@@ -1,8 +1,13 @@
 package ai.priledex.obfs.binding
 
+import ai.priledex.obfs.view.toPx
+import ai.priledex.ui.view.PriledexVectorView
 import ai.priledex.ui.view.TextRoundedFrameLayout
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 
@@ -35,4 +40,30 @@ internal class ActionTextBinding(
     val messageBubbleView: View,
 ) : ViewBinding {
     override fun getRoot(): View = root
+}
+
+/** The loading row shown above the history while older pages remain: a centred spinner. */
+internal fun inflateProgress(parent: ViewGroup): ProgressBinding {
+    val root = FrameLayout(parent.context)
+    root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val bar = ProgressBar(parent.context)
+    root.addView(bar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER))
+    return ProgressBinding(root, bar)
+}
+
+/** An announcement row: a centred chip holding the icon and, after it, the text. */
+internal fun inflateVectorLabel(parent: ViewGroup): VectorLabelBinding {
+    val context = parent.context
+    val root = ConstraintLayout(context)
+    root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val chip = ConstraintLayout(context).apply { id = View.generateViewId(); setPadding(toPx(12), toPx(6), toPx(12), toPx(6)) }
+    val icon = PriledexVectorView(context).apply { id = View.generateViewId() }
+    val label = TextView(context).apply { id = View.generateViewId() }
+    chip.addView(icon, ConstraintLayout.LayoutParams(toPx(16), toPx(16)))
+    chip.addView(label, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { startToEnd = icon.id })
+    root.addView(chip, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+    })
+    return VectorLabelBinding(root, chip, icon, label)
 }

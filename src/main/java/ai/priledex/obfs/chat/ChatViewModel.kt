@@ -5,6 +5,7 @@ import ai.priledex.PriledexLogger
 import ai.priledex.chat.render.FailureIndicator
 import ai.priledex.chat.render.OfflineIndicator
 import ai.priledex.chat.render.SuccessIndicator
+import ai.priledex.chat.template.Named2
 import ai.priledex.conversation.fetchMessagesTask
 import ai.priledex.messaging.operations.NewMessageSubscription
 import ai.priledex.obfs.factories.ServiceLocator
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -57,8 +59,10 @@ class ChatViewModel internal constructor(
     internal var pendingDownload: PendingDownload? = null
 
     /** The list's items, oldest first; the fragment hands them to the adapter. */
-    val _messages = MutableStateFlow<List<Any?>>(emptyList())
-    val connectionState: StateFlow<List<Any?>> = _messages
+    val _messages = MutableStateFlow<List<Named2>>(emptyList())
+    val connectionState: StateFlow<List<Named2>> = _messages
+
+    internal val chatItemsMapper by lazy { dependencies.chatItemMapper }
 
     val screenState = MutableStateFlow<NotificationState>(HiddenNotification)
     val isErrorState = MutableStateFlow(false)
@@ -94,8 +98,10 @@ class ChatViewModel internal constructor(
 
     internal val updateWebActionExecutedStatusUseCase = WebActions()
 
-    internal fun getMessagesFlow(): Flow<List<Any?>> =
-        dependencies.messageStore.messagesFlow.map { page -> page.messages.sortedBy { it.timestampMillis } }
+    internal fun getMessagesFlow(): Flow<List<Named2>> = flow {
+        dependencies.messageStore.messagesFlow.map { page -> page.copy(messages = page.messages.sortedBy { it.timestampMillis }) }
+            .collect(MessagePaginationCollector(this, this@ChatViewModel))
+    }
 
     internal fun getFileUploadConfigurationUseCase(): FileUploadConfiguration =
         dependencies.fileUploadConfigurationHolder.configuration
@@ -133,7 +139,7 @@ class ChatViewModel internal constructor(
         val byId = store.messages.filterNot { it is TypingOn }.associateBy { it.messageId }.toMutableMap()
         messages.filterNot { it is TypingOn }.forEach { byId[it.messageId] = it }
         val typing = messages.lastOrNull()?.takeIf { it is TypingOn }
-        store.emitNewMessages(messages = byId.values.toList() + listOfNotNull(typing))
+        store.emitNewMessages(hasMorePages = nextOffset != null, messages = byId.values.toList() + listOfNotNull(typing))
     }
 
     /** The list reached its top: the next older page of the history, when there is one. */

@@ -98,6 +98,8 @@ class ServiceLocator(application: Application) {
     internal val layoutConfigurationHolder: LayoutConfigurationHolder by lazy {
         StateHolderProvider(this)() as LayoutConfigurationHolder
     }
+    internal val layoutConfigurationUseCase: ai.priledex.obfs.usecase.LayoutConfigHolder by lazy(LayoutConfigHolderProvider(this))
+    internal val chatItemMapper: ai.priledex.obfs.contract.ChatItemMapper by lazy { RouterProvider(this)() as ai.priledex.obfs.contract.ChatItemMapper }
     internal val decoder: DecoderImpl by lazy { DecoderProvider() }
     internal val configurationLocalDataSource: ConfigurationLocalDataSource by lazy(ClientFactory)
     internal val configHolder: ConfigHolder by lazy(ServiceClientFactory(this))

@@ -20,6 +20,7 @@ import ai.priledex.obfs.model.TextMessage
 import ai.priledex.obfs.model.TypingOn
 import ai.priledex.obfs.model.UrlButtonTemplate
 import ai.priledex.obfs.model.VideoTemplate
+import ai.priledex.obfs.model.AspectRatio
 import ai.priledex.chat.template.ActionButtonsTemplate as ActionButtonsMessage
 import ai.priledex.chat.template.Announcement as AnnouncementMessage
 import ai.priledex.chat.template.Button as ButtonMessage
@@ -39,7 +40,7 @@ import ai.priledex.chat.template.ImageFile as ImageFileMessage
 import ai.priledex.chat.template.MediaTemplate
 import ai.priledex.chat.template.Named2
 import ai.priledex.chat.template.Nothing
-import ai.priledex.obfs.template.QuickButtonsMessage
+import ai.priledex.chat.template.QuickButtonsTemplate as QuickButtonsMessage
 import ai.priledex.chat.template.Reference2
 import ai.priledex.chat.template.SectionHeader as SectionHeaderTemplate
 import ai.priledex.chat.template.Text as TextTemplate
@@ -67,7 +68,7 @@ internal class ChatItemMapper(
     ): SectionHeaderTemplate {
         // The suffix keeps the header's key apart from the key of the item it precedes, which uses
         // the same draftId ?: id.
-        val key = (draftId ?: id) + "section-header"
+        val key = (draftId ?: messageId) + "section-header"
         val sectionHeaderContent = when (val author = this.author) {
             is OtherUser -> {
                 // The configuration is read when each header is built, so headers already mapped
@@ -78,7 +79,7 @@ internal class ChatItemMapper(
                     // Each missing part becomes empty and the result is trimmed. A null first name
                     // with the last name "Smith" gives "Smith", not " Smith". If both parts are
                     // missing, the name is blank and takeIf turns it into null.
-                    ConsultantNameMode.FULL -> "${author.firstName.orEmpty()} ${author.lastName.orEmpty()}".trim()
+                    ConsultantNameMode.FULL_NAME -> "${author.firstName.orEmpty()} ${author.lastName.orEmpty()}".trim()
                     ConsultantNameMode.FIRST_NAME -> author.firstName.orEmpty().trim()
                     // HIDDEN never shows a name, but the avatar can still produce a reference.
                     ConsultantNameMode.HIDDEN -> null
@@ -97,11 +98,11 @@ internal class ChatItemMapper(
                         avatarInHeader
                     )
                 } else {
-                    Nothing
+                    Nothing.INSTANCE_NOTHING
                 }
             }
 
-            is NoSender -> Nothing
+            is NoSender -> Nothing.INSTANCE_NOTHING
         }
         // A header is produced even when its content is Nothing, so it still carries the timestamp
         // and the day-change flag.
@@ -208,131 +209,131 @@ internal class ChatItemMapper(
                     // other kinds always use id.
                     val chatItem = when (message) {
                         is TextMessage -> TextTemplate(
-                            key = message.draftId ?: message.id,
+                            key = message.draftId ?: message.messageId,
                             messageId = message.messageId,
                             timestampMillis = message.timestampMillis,
                             author = message.author.toViewState(),
-                            deliveryStatus = noSenderDeliveryStatus,
+                            messageStatus = noSenderDeliveryStatus,
                             groupPosition = groupPosition,
-                            details = message.showDetails,
+                            showDetails = message.showDetails,
                             text = message.text
                         )
 
                         is QuickButtonsTemplate -> QuickButtonsMessage(
-                            key = message.id,
+                            key = message.messageId,
                             messageId = message.messageId,
                             timestampMillis = message.timestampMillis,
                             author = message.author.toViewState(),
-                            deliveryStatus = noSenderDeliveryStatus,
+                            messageStatus = noSenderDeliveryStatus,
                             groupPosition = groupPosition,
-                            details = message.showDetails,
-                            text = message.message,
-                            buttons = message.buttons.map {
+                            showDetails = message.showDetails,
+                            message = message.message,
+                            buttons = message.buttons.mapTo(ArrayList()) {
                                 ChatItemQuickButton(
                                     it.id,
                                     it.caption
                                 )
                             },
-                            displayQuickButtons = displayQuickButtons
+                            showQuickButtons = displayQuickButtons
                         )
 
                         is Button2 -> ButtonMessage(
-                            key = message.draftId ?: message.id,
+                            key = message.draftId ?: message.messageId,
                             messageId = message.messageId,
                             timestampMillis = message.timestampMillis,
                             author = message.author.toViewState(),
-                            deliveryStatus = noSenderDeliveryStatus,
+                            messageStatus = noSenderDeliveryStatus,
                             groupPosition = groupPosition,
-                            details = message.showDetails,
+                            showDetails = message.showDetails,
                             caption = message.caption,
                             buttonId = message.buttonId
                         )
 
                         is ImageTemplate -> MediaTemplate(
-                            key = message.id,
+                            key = message.messageId,
                             messageId = message.messageId,
                             timestampMillis = message.timestampMillis,
                             author = message.author.toViewState(),
-                            deliveryStatus = noSenderDeliveryStatus,
+                            messageStatus = noSenderDeliveryStatus,
                             groupPosition = groupPosition,
-                            details = message.showDetails,
+                            showDetails = message.showDetails,
                             buttons = message.buttons,
-                            media = Image2(message.url),
-                            ratio = when (val dimensions = message.dimensions) {
+                            mediaType = Image2(message.url),
+                            mediaRatio = when (val dimensions = message.dimensions) {
                                 null -> {
-                                    Unset
+                                    Unset.INSTANCE_UNSET
                                 }
                                 else -> {
                                     // An image template with equal width and height gets Idle. Any
                                     // other known size, like missing dimensions, gets Unset, and
                                     // its actual size is not passed on.
                                     if (dimensions.width == dimensions.height) {
-                                        Idle
+                                        Idle.INSTANCE_IDLE
                                     } else {
-                                        Unset
+                                        Unset.INSTANCE_UNSET
                                     }
                                 }
                             }
                         )
 
                         is VideoTemplate -> MediaTemplate(
-                            key = message.id,
+                            key = message.messageId,
                             messageId = message.messageId,
                             timestampMillis = message.timestampMillis,
                             author = message.author.toViewState(),
-                            deliveryStatus = noSenderDeliveryStatus,
+                            messageStatus = noSenderDeliveryStatus,
                             groupPosition = groupPosition,
-                            details = message.showDetails,
+                            showDetails = message.showDetails,
                             buttons = message.buttons,
-                            media = Video(message.url),
-                            ratio = Unset
+                            mediaType = Video(message.url),
+                            mediaRatio = Unset.INSTANCE_UNSET
                         )
 
                         is PersistentButtonsTemplate -> ActionButtonsMessage(
-                            key = message.id,
+                            key = message.messageId,
                             messageId = message.messageId,
                             timestampMillis = message.timestampMillis,
                             author = message.author.toViewState(),
-                            deliveryStatus = noSenderDeliveryStatus,
+                            messageStatus = noSenderDeliveryStatus,
                             groupPosition = groupPosition,
-                            details = message.showDetails,
-                            text = message.message,
+                            showDetails = message.showDetails,
+                            message = message.message,
                             buttons = message.buttons
                         )
 
                         is CallButtonTemplate -> ActionButtonsMessage(
-                            key = message.id,
+                            key = message.messageId,
                             messageId = message.messageId,
                             timestampMillis = message.timestampMillis,
                             author = message.author.toViewState(),
-                            deliveryStatus = noSenderDeliveryStatus,
+                            messageStatus = noSenderDeliveryStatus,
                             groupPosition = groupPosition,
-                            text = message.message,
-                            buttons = listOf(message.callActionButton),
-                            details = message.showDetails
+                            message = message.message,
+                            buttons = mutableListOf(message.callActionButton),
+                            showDetails = message.showDetails
                         )
 
                         is UrlButtonTemplate -> ActionButtonsMessage(
-                            key = message.id,
+                            key = message.messageId,
                             messageId = message.messageId,
                             timestampMillis = message.timestampMillis,
                             author = message.author.toViewState(),
-                            deliveryStatus = noSenderDeliveryStatus,
+                            messageStatus = noSenderDeliveryStatus,
                             groupPosition = groupPosition,
-                            text = message.message,
-                            buttons = listOf(message.urlActionButton),
-                            details = message.showDetails
+                            message = message.message,
+                            buttons = mutableListOf(message.urlActionButton),
+                            showDetails = message.showDetails
                         )
 
                         is CarouselTemplate -> CarouselMessage(
-                            key = message.id,
+                            key = message.messageId,
                             messageId = message.messageId,
                             timestampMillis = message.timestampMillis,
                             author = message.author.toViewState(),
-                            deliveryStatus = noSenderDeliveryStatus,
+                            messageStatus = noSenderDeliveryStatus,
                             groupPosition = groupPosition,
-                            details = message.showDetails,
-                            elements = message.elements.mapIndexed { carouselIndex, carouselElement ->
+                            showDetails = message.showDetails,
+                            elements = message.elements.mapIndexedTo(ArrayList()) { carouselIndex, carouselElement ->
                                 val isOnlyOne = message.elements.size == 1
 
                                 // Only the first element combines the outer group position with
@@ -364,17 +365,17 @@ internal class ChatItemMapper(
                                 ChatItemCarouselTemplateElement(
                                     title = carouselElement.title,
                                     subtitle = carouselElement.subtitle,
-                                    url = carouselElement.imageUrl,
+                                    imageUrl = carouselElement.imageUrl,
                                     buttons = carouselElement.buttons,
-                                    ratio = when (message.ratio) {
+                                    mediaRatio = when (message.ratio) {
                                         // Only SQUARE carousels get Idle. Every other ratio value
                                         // gives Unset.
-                                        CarouselTemplate.Ratio.STANDARD -> Unset
-                                        CarouselTemplate.Ratio.WIDE -> Unset
-                                        CarouselTemplate.Ratio.SQUARE -> Idle
-                                        else -> Unset
+                                        AspectRatio.HORIZONTAL -> Unset.INSTANCE_UNSET
+                                        AspectRatio.VERTICAL -> Unset.INSTANCE_UNSET
+                                        AspectRatio.SQUARE -> Idle.INSTANCE_IDLE
+                                        else -> Unset.INSTANCE_UNSET
                                     },
-                                    groupPosition = carouselGroupPosition,
+                                    carouselElementGroupPosition = carouselGroupPosition,
                                     author = carouselElement.author.toViewState()
                                 )
                             }
@@ -390,20 +391,20 @@ internal class ChatItemMapper(
                                 0, 1, 2,
                                 -> {
                                     ImageFileMessage(
-                                        key = message.draftId ?: message.id,
+                                        key = message.draftId ?: message.messageId,
                                         messageId = message.messageId,
                                         timestampMillis = message.timestampMillis,
                                         author = message.author.toViewState(),
-                                        deliveryStatus = noSenderDeliveryStatus,
+                                        messageStatus = noSenderDeliveryStatus,
                                         groupPosition = groupPosition,
-                                        details = message.showDetails,
+                                        showDetails = message.showDetails,
                                         fileId = message.fileId,
                                         fileName = message.fileName,
                                         fileUrl = message.fileUrl,
                                         contentUri = message.contentUri,
                                         mediaRatio = when (message.dimensions) {
                                             null -> {
-                                                Unset
+                                                Unset.INSTANCE_UNSET
                                             }
                                             else -> {
                                                 // The when above checked dimensions for null, but
@@ -412,7 +413,7 @@ internal class ChatItemMapper(
                                                 // Idle and an 800x600 file gives Dimensions(800,
                                                 // 600).
                                                 if (message.dimensions!!.width == message.dimensions!!.height) {
-                                                    Idle
+                                                    Idle.INSTANCE_IDLE
                                                 } else {
                                                     Dimensions(
                                                         message.dimensions!!.width,
@@ -427,13 +428,13 @@ internal class ChatItemMapper(
                                 3,
                                 -> {
                                     VideoFileTemplate(
-                                        key = message.draftId ?: message.id,
+                                        key = message.draftId ?: message.messageId,
                                         messageId = message.messageId,
                                         timestampMillis = message.timestampMillis,
                                         author = message.author.toViewState(),
-                                        deliveryStatus = noSenderDeliveryStatus,
+                                        messageStatus = noSenderDeliveryStatus,
                                         groupPosition = groupPosition,
-                                        details = message.showDetails,
+                                        showDetails = message.showDetails,
                                         fileId = message.fileId,
                                         fileName = message.fileName,
                                         fileUrl = message.fileUrl,
@@ -446,13 +447,13 @@ internal class ChatItemMapper(
                                     // chosen from the same ordinal, so any ordinal not listed
                                     // below shows UNKNOWN.
                                     GenericFileMessage(
-                                        key = message.draftId ?: message.id,
+                                        key = message.draftId ?: message.messageId,
                                         messageId = message.messageId,
                                         timestampMillis = message.timestampMillis,
                                         author = message.author.toViewState(),
-                                        deliveryStatus = noSenderDeliveryStatus,
+                                        messageStatus = noSenderDeliveryStatus,
                                         groupPosition = groupPosition,
-                                        details = message.showDetails,
+                                        showDetails = message.showDetails,
                                         fileId = message.fileId,
                                         fileName = message.fileName,
                                         fileUrl = message.fileUrl,
@@ -468,13 +469,13 @@ internal class ChatItemMapper(
                                             -> FileIconType.AUDIO
                                             else -> FileIconType.UNKNOWN
                                         },
-                                        downloadState = when (message.fileDownloadStatus) {
+                                        fileDownloadStatus = when (message.fileDownloadStatus) {
                                             // Each download status maps to one display state, and
                                             // Unknown maps to NONE.
-                                            FileDownloadStatus.Idle -> DownloadState.TO_DOWNLOAD
-                                            FileDownloadStatus.InProgress -> DownloadState.DOWNLOADING
-                                            FileDownloadStatus.Completed -> DownloadState.DOWNLOAD_COMPLETED
-                                            FileDownloadStatus.Unknown -> DownloadState.NONE
+                                            FileDownloadStatus.TO_DOWNLOAD -> DownloadState.TO_DOWNLOAD
+                                            FileDownloadStatus.DOWNLOADING -> DownloadState.DOWNLOADING
+                                            FileDownloadStatus.DOWNLOAD_COMPLETED -> DownloadState.DOWNLOAD_COMPLETED
+                                            FileDownloadStatus.NONE -> DownloadState.NONE
                                         }
                                     )
                                 }
@@ -482,22 +483,22 @@ internal class ChatItemMapper(
                         }
 
                         is TypingOn -> TypingOnTemplate(
-                            key = message.id,
+                            key = message.messageId,
                             messageId = message.messageId,
                             timestampMillis = message.timestampMillis,
                             author = message.author.toViewState(),
-                            deliveryStatus = noSenderDeliveryStatus,
+                            messageStatus = noSenderDeliveryStatus,
                             groupPosition = groupPosition
                         )
 
                         is Announcement -> AnnouncementMessage(
-                            key = message.id,
+                            key = message.messageId,
                             messageId = message.messageId,
                             timestampMillis = message.timestampMillis,
                             author = message.author.toViewState(),
-                            deliveryStatus = noSenderDeliveryStatus,
+                            messageStatus = noSenderDeliveryStatus,
                             groupPosition = groupPosition,
-                            details = message.showDetails,
+                            showDetails = message.showDetails,
                             text = message.text
                         )
                     }

@@ -2,7 +2,8 @@ package ai.priledex.obfs.chat
 
 import ai.priledex.chat.template.Loading
 import ai.priledex.flow.DateUtils
-import ai.priledex.obfs.model.AnnouncementVisibility
+import ai.priledex.chat.template.Named2 as ChatItem
+import ai.priledex.obfs.model.MenuKind as AnnouncementVisibility
 import ai.priledex.obfs.model.MessagesWithPaginationInfo
 import ai.priledex.obfs.model.NoSender
 import ai.priledex.obfs.model.Announcement
@@ -13,12 +14,12 @@ import java.util.UUID
 /**
  * Filters announcements, groups the messages and sends the resulting chat items downstream.
  */
-class MessagePaginationCollector(
+internal class MessagePaginationCollector(
     private val downstream: FlowCollector<List<ChatItem>>,
     private val viewModel: ChatViewModel
-) : FlowCollector<MessagesWithPaginationInfo> {
+) : FlowCollector<MessagesWithPaginationInfo<Message2>> {
 
-    override suspend fun emit(messagesWithPaginationInfo: MessagesWithPaginationInfo) {
+    override suspend fun emit(messagesWithPaginationInfo: MessagesWithPaginationInfo<Message2>) {
         val chatItemsMapper = viewModel.chatItemsMapper
         val hasMorePages = messagesWithPaginationInfo.hasMorePages
         val messages = messagesWithPaginationInfo.messages
@@ -36,7 +37,7 @@ class MessagePaginationCollector(
             messages.foldIndexed(initial = mutableListOf<Message2>()) { index, list, message ->
                 when (message) {
                     is Announcement -> when (message.visibility) {
-                        AnnouncementVisibility.BOT_PERSISTENT -> list += message
+                        AnnouncementVisibility.PERSISTENT -> list += message
                         AnnouncementVisibility.TEMPORARY -> if (index == lastVisibleTemporaryAnnouncementIndex && !hasVisibleNonSystemMessageAfterLastTemporaryAnnouncement) list += message
                     }
                     else -> list += message
@@ -62,9 +63,9 @@ class MessagePaginationCollector(
             if (hasMorePages) {
                 // The placeholder precedes all groups while more pages remain, with a fresh random
                 // id on every emission.
-                listOf(Loading(UUID.randomUUID().toString())) + chatItemsMapper.toChatItemGroups(messageGroups)
+                listOf(Loading(UUID.randomUUID().toString())) + with(chatItemsMapper) { messageGroups.toChatItemGroups() }
             } else {
-                chatItemsMapper.toChatItemGroups(messageGroups)
+                with(chatItemsMapper) { messageGroups.toChatItemGroups() }
             }
         )
     }

@@ -1,6 +1,7 @@
 package ai.priledex.chat.template
 
 import ai.priledex.obfs.model.ContentUri
+import ai.priledex.chat.template.Content2 as MediaRatio
 
 /**
  * Only fileId is required. fileName, fileUrl and contentUri may be null, and mediaRatio defaults
@@ -18,5 +19,5 @@ internal data class VideoFile(
     val fileName: String?,
     val fileUrl: String?,
     val contentUri: ContentUri?,
-    val mediaRatio: MediaRatio = MediaRatio.Unset
+    val mediaRatio: MediaRatio = Unset.INSTANCE_UNSET
 ) : Source()

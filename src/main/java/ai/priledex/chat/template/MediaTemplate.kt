@@ -1,5 +1,9 @@
 package ai.priledex.chat.template
 
+import ai.priledex.obfs.model.ActionEvent as ButtonsModel
+import ai.priledex.chat.template.Content2 as MediaRatio
+import ai.priledex.chat.template.Label2 as MediaType
+
 /**
  * Media message item with buttons but no text. Equality includes the buttons ArrayList's current
  * contents.
