@@ -1,6 +1,7 @@
 package ai.priledex.chat.diff
 
 import ai.priledex.chat.holder.ChipViewHolder
+import ai.priledex.chat.holder.ImageFileViewHolder
 import ai.priledex.chat.holder.ProgressViewHolder
 import ai.priledex.chat.holder.TextMessageViewHolder2
 import ai.priledex.chat.template.ActionButtonsTemplate
@@ -19,6 +20,7 @@ import ai.priledex.chat.template.Text
 import ai.priledex.chat.template.TypingOn
 import ai.priledex.chat.template.VideoFile
 import ai.priledex.flow.DateUtils
+import ai.priledex.obfs.binding.ImageBinding
 import ai.priledex.obfs.binding.TextBinding
 import ai.priledex.obfs.binding.inflateProgress
 import ai.priledex.obfs.binding.inflateVectorLabel
@@ -38,7 +40,7 @@ import java.util.Date
 
 /**
  * The chat list's adapter: the items that ChatItemMapper makes of the conversation, oldest first.
- * Text messages, announcements and the loading row are drawn by their holders; other items by a
+ * Text messages, image files, announcements and the loading row are drawn by their holders; other items by a
  * plain row with their text (a file's name, a button reply's caption, a quick-button message's
  * question and buttons, a section header's author and date). It keeps the screen's item callbacks
  * for the message views that render the templates.
@@ -61,6 +63,7 @@ internal class MessageAdapter(
         is Text -> 1
         is Announcement -> 2
         is Loading -> 3
+        is ImageFile -> 4
         else -> 0
     }
 
@@ -68,6 +71,7 @@ internal class MessageAdapter(
         1 -> TextMessageViewHolder2(TextBinding.inflate(parent), clickListener, itemActionListener)
         2 -> ChipViewHolder(inflateVectorLabel(parent))
         3 -> ProgressViewHolder(inflateProgress(parent))
+        4 -> ImageFileViewHolder(parent.context, ImageBinding.inflate(parent), onOpenImage, clickListener)
         else -> RowHolder(TextView(parent.context))
     }
 
@@ -76,6 +80,7 @@ internal class MessageAdapter(
             is Text -> (holder as TextMessageViewHolder2).bind(item)
             is Announcement -> (holder as ChipViewHolder).bind(item)
             is Loading -> Unit
+            is ImageFile -> (holder as ImageFileViewHolder).bind(item)
             else -> (holder as RowHolder).text.text = describe(item)
         }
     }
@@ -84,7 +89,6 @@ internal class MessageAdapter(
         is Button -> item.caption
         is QuickButtonsTemplate -> item.message + item.buttons.joinToString(prefix = " [", postfix = "]") { it.caption }
         is ActionButtonsTemplate -> item.message + item.buttons.joinToString(prefix = " [", postfix = "]") { it.caption }
-        is ImageFile -> item.fileName.orEmpty()
         is VideoFile -> item.fileName.orEmpty()
         is GenericFile -> item.fileName.orEmpty()
         is MediaTemplate -> item.mediaType.text

@@ -27,7 +27,7 @@ internal class ImageFileViewHolder(
             with(binding) {
                 imageView.run {
                     loadImage(contentUri)
-                    scaleType = ImageView.ScaleType.CENTER_CROP
+                    setScaleType(ImageView.ScaleType.CENTER_CROP)
                     setLoadingViewColorTint(config.getAuthorBubbleColor(item.author))
                     setBackgroundColor(config.getAuthorTextColor(item.author))
 
@@ -46,7 +46,7 @@ internal class ImageFileViewHolder(
             with(binding) {
                 imageView.run {
                     loadImageFromUrl(item.fileUrl)
-                    scaleType = ImageView.ScaleType.CENTER_CROP
+                    setScaleType(ImageView.ScaleType.CENTER_CROP)
                     setLoadingViewColorTint(config.getAuthorBubbleColor(item.author))
                     setBackgroundColor(config.getAuthorTextColor(item.author))
                     setOnClickListener { onImageClick(item, item.fileUrl) }

@@ -1,11 +1,13 @@
 package ai.priledex.obfs.binding
 
 import ai.priledex.obfs.view.toPx
+import ai.priledex.ui.view.ImageWithLoadingView
 import ai.priledex.ui.view.PriledexVectorView
 import ai.priledex.ui.view.TextRoundedFrameLayout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -66,4 +68,27 @@ internal fun inflateVectorLabel(parent: ViewGroup): VectorLabelBinding {
         endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
     })
     return VectorLabelBinding(root, chip, icon, label)
+}
+
+/**
+ * An image file row: the placeholder under the image (both 200 dp square).
+ */
+internal class ImageBinding(
+    private val root: FrameLayout,
+    val imageView: ImageWithLoadingView,
+    val placeholder: ImageView,
+) : ViewBinding {
+    override fun getRoot(): FrameLayout = root
+
+    companion object {
+        fun inflate(parent: ViewGroup): ImageBinding {
+            val root = FrameLayout(parent.context)
+            root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val placeholder = ImageView(parent.context)
+            val image = ImageWithLoadingView(parent.context)
+            root.addView(placeholder, FrameLayout.LayoutParams(toPx(200), toPx(200)))
+            root.addView(image, FrameLayout.LayoutParams(toPx(200), toPx(200)))
+            return ImageBinding(root, image, placeholder)
+        }
+    }
 }

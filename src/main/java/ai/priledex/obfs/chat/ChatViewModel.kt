@@ -5,7 +5,18 @@ import ai.priledex.PriledexLogger
 import ai.priledex.chat.render.FailureIndicator
 import ai.priledex.chat.render.OfflineIndicator
 import ai.priledex.chat.render.SuccessIndicator
+import ai.priledex.chat.callbacks.DownloadStartCoroutine
 import ai.priledex.chat.template.Named2
+import ai.priledex.obfs.messages.SetFileDownloadStatus
+import ai.priledex.obfs.model.FileDownloadData
+import ai.priledex.obfs.model.FileDownloadStatus
+import ai.priledex.obfs.model.FileMessage
+import ai.priledex.obfs.model.toMimeType
+import ai.priledex.obfs.upload.AlternateCallbackType
+import ai.priledex.obfs.upload.Failure
+import ai.priledex.obfs.upload.FileErrorKind
+import ai.priledex.obfs.upload.PermissionDeniedKind
+import ai.priledex.obfs.upload.Success
 import ai.priledex.conversation.fetchMessagesTask
 import ai.priledex.messaging.operations.NewMessageSubscription
 import ai.priledex.obfs.factories.ServiceLocator
@@ -176,9 +187,29 @@ class ChatViewModel internal constructor(
         }
     }
 
+    /**
+     * Downloads a received file into Downloads through the system's download service; the message
+     * then keeps the file's URI. Without the storage permission the file waits in [pendingDownload]
+     * while the screen asks for it.
+     */
     internal fun downloadFile(fileId: String) {
-        val message = dependencies.messageStore.messages.firstOrNull { it.messageId == fileId }
-        (message as? ai.priledex.obfs.model.FileMessage)?.fileUrl?.let { mediaChannel.trySend(WebBrowser(it)) }
+        val message = dependencies.messageStore.messages.filterIsInstance<FileMessage>().firstOrNull { it.fileId == fileId } ?: return
+        val data = FileDownloadData(fileId, message.fileUrl ?: return, message.fileType.toMimeType().primary, message.fileName)
+        launchWithCallbacks(onError = { showNotification(GlobalNotification.UNEXPECTED_ERROR) }) {
+            when (val result = DownloadStartCoroutine(data, dependencies.downloadController)()) {
+                is Success -> SetFileDownloadStatus(dependencies.messageStore, result.contentUri, FileDownloadStatus.DOWNLOAD_COMPLETED, fileId)()
+                is Failure -> when (result.cause) {
+                    PermissionDeniedKind.STORAGE -> {
+                        pendingDownload = PendingDownload(fileId)
+                        itemsChannel.trySend(Unit)
+                    }
+                    AlternateCallbackType -> showNotification(GlobalNotification.CHAT_CONNECTION_ERROR)
+                    FileErrorKind.UNKNOWN -> showNotification(GlobalNotification.FILE_DOWNLOAD_ERROR)
+                    else -> showNotification(GlobalNotification.UNEXPECTED_ERROR)
+                }
+                else -> Unit
+            }
+        }
     }
 
     /** The user read what the list shows: the newest other-author message up to now is marked read. */

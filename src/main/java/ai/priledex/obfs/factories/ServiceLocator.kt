@@ -146,6 +146,8 @@ class ServiceLocator(application: Application) {
 
     // Conversation use cases and stores.
     internal val fileHelper: FileHelper by lazy(MetricsProvider(this))
+    internal val downloadController: ai.priledex.chat.callbacks.DownloadController by lazy(DownloadControllerProvider(this))
+    internal val systemDownloadManager: ai.priledex.obfs.upload.SystemDownloadManager get() = downloadController
     internal val permissionProbe: PermissionProbe by lazy { DatabaseProvider(this)() as StoragePermissionChecker }
     internal val messageStore: MessageStore by lazy { ResolverProvider(this)() as MessageStore }
     internal val conversationUploader: ConversationUploader by lazy(SettingsFactory(this))

@@ -1,5 +1,6 @@
 package ai.priledex.obfs.uri
 
+import ai.priledex.obfs.model.ContentUri
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
@@ -21,3 +22,11 @@ internal object UriUtils {
         file
     }.getOrNull()
 }
+
+/**
+ * The downloaded file's URI that DownloadManager gave, as the chat keeps it; null when it gave
+ * none (its string form is then "null").
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun resolveUri(context: Context, uriString: String): ContentUri? =
+    uriString.takeUnless { it == "null" }?.let(::ContentUri)

@@ -5,12 +5,12 @@ import ai.priledex.obfs.model.FileDownloadData
 internal class FailureCallbackAction(
     private val failureSink: DownloadController,
     private val result: FileDownloadData,
-) : (Throwable) -> Unit {
+) : (Throwable?) -> Unit {
 
     /**
      * Whatever the throwable is, the download of this result's file is cancelled.
      */
-    override fun invoke(e: Throwable) {
+    override fun invoke(e: Throwable?) {
         failureSink.cancelDownload(result.fileId)
     }
 }

@@ -3,11 +3,12 @@ package ai.priledex.chat.callbacks
 import ai.priledex.flow.ResumeWithValue
 import ai.priledex.obfs.model.ContentUri
 import ai.priledex.obfs.upload.Success
+import ai.priledex.obfs.upload.DownloadResult
 import kotlinx.coroutines.CancellableContinuation
 
 internal class ResumeOnSuccess(
         private val conversationId: String,
-        private val continuation: CancellableContinuation<Any?>
+        private val continuation: CancellableContinuation<DownloadResult>
 ) : (ContentUri) -> Unit {
 
     override fun invoke(contentUri: ContentUri) {

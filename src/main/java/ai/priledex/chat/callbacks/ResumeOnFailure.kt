@@ -3,11 +3,12 @@ package ai.priledex.chat.callbacks
 import ai.priledex.flow.ResumeWithValue
 import ai.priledex.obfs.upload.Failure
 import ai.priledex.obfs.upload.FileErrorKind
+import ai.priledex.obfs.upload.DownloadResult
 import kotlinx.coroutines.CancellableContinuation
 
 internal class ResumeOnFailure(
         private val conversationId: String,
-        private val continuation: CancellableContinuation<Any?>
+        private val continuation: CancellableContinuation<DownloadResult>
 ) : () -> Unit {
     override fun invoke() {
         // No error detail is passed in, so the kind is always UNKNOWN.

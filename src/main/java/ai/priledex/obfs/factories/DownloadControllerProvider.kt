@@ -12,8 +12,8 @@ internal class DownloadControllerProvider(
     override fun invoke(): DownloadController =
         DownloadController(
             container.context,
-            container.internetConnectionStatusChecker,
-            container.stringsRepository,
+            container.permissionProbe,
+            container.stringsRepository.value,
             container.networkStatus,
             container.dispatchers,
         )

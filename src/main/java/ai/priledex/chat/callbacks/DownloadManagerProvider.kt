@@ -8,5 +8,5 @@ import ai.priledex.flow.getDownloadManager
 internal class DownloadManagerProvider(
     private val manager: DownloadController,
 ) {
-    operator fun invoke() = getDownloadManager(manager.context)
+    operator fun invoke() = manager.context.getDownloadManager()
 }

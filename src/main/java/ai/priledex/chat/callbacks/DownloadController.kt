@@ -7,13 +7,13 @@ import ai.priledex.obfs.status.PermissionProbe
 import ai.priledex.obfs.dispatch.DispatcherHolder
 import ai.priledex.flow.ResettableScope
 import ai.priledex.obfs.model.ContentUri
-import ai.priledex.obfs.upload.DownloadFailed
-import ai.priledex.obfs.upload.DownloadPaused
-import ai.priledex.obfs.upload.DownloadPending
-import ai.priledex.obfs.upload.DownloadRunning
+import ai.priledex.obfs.upload.DownloadStatus.Failed as DownloadFailed
+import ai.priledex.obfs.upload.DownloadStatus.Paused as DownloadPaused
+import ai.priledex.obfs.upload.DownloadStatus.Pending as DownloadPending
+import ai.priledex.obfs.upload.DownloadStatus.Running as DownloadRunning
 import ai.priledex.obfs.upload.DownloadStatus
-import ai.priledex.obfs.upload.DownloadSuccessful
-import ai.priledex.obfs.upload.DownloadUnknown
+import ai.priledex.obfs.upload.DownloadStatus.Successful as DownloadSuccessful
+import ai.priledex.obfs.upload.DownloadStatus.Unknown as DownloadUnknown
 import ai.priledex.obfs.upload.SystemDownloadManager
 import ai.priledex.obfs.uri.resolveUri
 import android.app.DownloadManager
@@ -26,14 +26,14 @@ internal class DownloadController(
     internal val permissionsChecker: PermissionProbe,
     internal val stringsProvider: StringsRepository,
     private val internetConnectionStatusChecker: NetworkStatus,
-    private val dispatchersProvider: DispatcherHolder,
+    internal val dispatchers: DispatcherHolder,
 ) : SystemDownloadManager {
 
     /**
      * Keyed by the caller's key. Each entry owns a scope that is reset and dropped when its
      * download finishes, goes offline or is cancelled.
      */
-    private val activeDownloads = mutableMapOf<String, ResettableScope>()
+    internal val activeDownloads = mutableMapOf<String, ResettableScope>()
 
     /**
      * Looked up on first use only, so building the controller does not touch the system service.

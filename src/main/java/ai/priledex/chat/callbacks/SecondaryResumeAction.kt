@@ -3,6 +3,7 @@ package ai.priledex.chat.callbacks
 import ai.priledex.flow.ResumeWithValue
 import ai.priledex.obfs.upload.AlternateCallbackType
 import ai.priledex.obfs.upload.Failure
+import ai.priledex.obfs.upload.DownloadResult
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -11,12 +12,12 @@ import kotlinx.coroutines.CancellableContinuation
  */
 internal class SecondaryResumeAction(
     private val payload: String,
-    private val continuation: CancellableContinuation<Failure?>,
+    private val continuation: CancellableContinuation<DownloadResult>,
 ) : () -> Unit {
 
     override fun invoke() {
         val failure = Failure(payload, AlternateCallbackType)
-        val action = ResumeWithValue<Failure?>(failure)
+        val action = ResumeWithValue<DownloadResult>(failure)
         // Resume only while the coroutine is still waiting
         if (continuation.isActive) action(continuation)
     }

@@ -6,8 +6,8 @@ import ai.priledex.obfs.upload.DownloadResult
 import ai.priledex.obfs.upload.Failure
 import ai.priledex.obfs.upload.PermissionDeniedKind
 import ai.priledex.obfs.upload.UnexpectedError
-import ai.priledex.obfs.util.DispatcherScope
-import ai.priledex.obfs.util.launchCollect
+import ai.priledex.flow.LaunchHelpers.collectFlowWithCallbacks
+import ai.priledex.flow.ResettableScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -34,27 +34,27 @@ internal class DownloadStartCoroutine(
                         )
                     }
                 } else {
-                    val defaultFileName = manager.stringsProvider.get().defaultFileName
+                    val defaultFileName = manager.stringsProvider.getStrings().attachmentPlaceholderName
                     // Example: fileId "doc.pdf" gives ".pdf". This is used only when the request
                     // has no file name.
                     val extension = fileId.split(".").lastOrNull()?.let { ".$it" } ?: ""
                     val fileName = request.fileName ?: (defaultFileName + extension)
                     val downloadRequest = manager.createRequest(
-                        request.url,
+                        request.fileUrl,
                         fileName,
                         fileName,
-                        request.mimeType.value,
+                        request.fileMimeType.value,
                     )
-                    val downloadId = manager.downloadManager.enqueue(downloadRequest)
+                    val downloadId = DownloadManagerProvider(manager)().enqueue(downloadRequest)
                     PriledexLogger.debug("File download enqueued. downloadId: $downloadId")
                     val onSuccess = ResumeOnSuccess(fileId, continuation)
                     val onError = ResumeOnFailure(fileId, continuation)
                     val onUnknown = PrimaryResumeAction(fileId, continuation)
                     val onFail = SecondaryResumeAction(fileId, continuation)
-                    val scope = DispatcherScope(Dispatchers.IO)
+                    val scope = ResettableScope(Dispatchers.IO)
                     // The scope is stored under fileId so the controller can reach this download's
                     // polling later.
-                    manager.downloadScopes[fileId] = scope
+                    manager.activeDownloads[fileId] = scope
                     val progressFlowStarter = ProgressFlowStarter(manager, downloadId)
                     val errorHandler = DownloadErrorHandler(downloadId, onUnknown, manager, fileId)
                     val statusHandler = DownloadStatusHandler(
@@ -68,10 +68,11 @@ internal class DownloadStartCoroutine(
                     )
                     // Starts polling on the IO scope, and each polled status is routed to
                     // statusHandler.
-                    scope.launchCollect(
+                    collectFlowWithCallbacks(
+                        scope,
                         { progressFlowStarter() },
                         { errorHandler() },
-                        { status -> statusHandler.handle(status) },
+                        { status -> status?.let(statusHandler::handle) },
                     )
                 }
             } catch (exception: Throwable) {
@@ -82,7 +83,7 @@ internal class DownloadStartCoroutine(
                 }
             }
             // On cancellation, the manager and request are handed to DownloadCancellationHandler.
-            continuation.invokeOnCancellation(DownloadCancellationHandler(manager, request))
+            continuation.invokeOnCancellation(FailureCallbackAction(manager, request))
         }.also {
             // Runs once a result is returned, so the download for fileId is cancelled after
             // success and failure alike.
