@@ -1,6 +1,7 @@
 package ai.priledex
 
 import ai.priledex.chat.holder.TextMessageViewHolder2
+import ai.priledex.chat.render.PriledexTextButtonView
 import ai.priledex.stubs.server.ChatServer
 import android.app.Application
 import android.os.Looper
@@ -53,6 +54,20 @@ class PriledexEntryTest {
         awaitMain { server.data.conversations.getValue(conversationId).messages.any { it.payload["value"] == "Dzień dobry" } }
         // What was sent stands in the list in a text message bubble.
         awaitMain { (0 until list.childCount).any { (list.getChildViewHolder(list.getChildAt(it)) as? TextMessageViewHolder2)?.binding?.textMessageBubbleView?.message == "Dzień dobry" } }
+    }
+
+    @Test
+    fun theGreetingsQuickButtonsStandInTheListAndReply() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, Priledex.createFragment()).commitNow()
+        val list = activity.requireViewById<RecyclerView>(com.velvaren.syvazo.R.id.priledex_recycler_view)
+        fun buttons(view: android.view.View): List<PriledexTextButtonView> =
+            if (view is PriledexTextButtonView) listOf(view)
+            else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { buttons(group.getChildAt(it)) } }.orEmpty()
+        awaitMain { buttons(list).any { it.buttonText == "Status zamówienia" } }
+        buttons(list).first { it.buttonText == "Status zamówienia" }.performClick()
+        val conversationId = runBlocking { Priledex.dependencies.sessionDataProvider.getToken().conversationId }
+        awaitMain { server.data.conversations.getValue(conversationId).messages.any { it.payload["buttonId"] == "order-status" } }
     }
 
     @Test

@@ -21,6 +21,7 @@ import ai.priledex.chat.template.TypingOn
 import ai.priledex.chat.template.VideoFile
 import ai.priledex.flow.DateUtils
 import ai.priledex.obfs.binding.ImageBinding
+import ai.priledex.obfs.binding.QuickButtonsBinding
 import ai.priledex.obfs.binding.TextBinding
 import ai.priledex.obfs.binding.inflateProgress
 import ai.priledex.obfs.binding.inflateVectorLabel
@@ -31,6 +32,7 @@ import ai.priledex.obfs.chat.ItemActionHandler
 import ai.priledex.obfs.chat.ItemClickHandler
 import ai.priledex.obfs.chat.QuickButtonClickHandler
 import ai.priledex.obfs.chat.VideoUrlHandler
+import ai.priledex.obfs.quickreply.QuickReplyViewHolder
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
@@ -40,10 +42,10 @@ import java.util.Date
 
 /**
  * The chat list's adapter: the items that ChatItemMapper makes of the conversation, oldest first.
- * Text messages, image files, announcements and the loading row are drawn by their holders; other items by a
- * plain row with their text (a file's name, a button reply's caption, a quick-button message's
- * question and buttons, a section header's author and date). It keeps the screen's item callbacks
- * for the message views that render the templates.
+ * Text and quick-button messages, image files, announcements and the loading row are drawn by
+ * their holders; other items by a plain row with their text (a file's name, a button reply's
+ * caption, an action message's text and buttons, a section header's author and date). It keeps the
+ * screen's item callbacks for the message views that render the templates.
  */
 internal class MessageAdapter(
     val messageScrolled: WeakReference<RecyclerView>,
@@ -64,6 +66,7 @@ internal class MessageAdapter(
         is Announcement -> 2
         is Loading -> 3
         is ImageFile -> 4
+        is QuickButtonsTemplate -> 5
         else -> 0
     }
 
@@ -72,6 +75,7 @@ internal class MessageAdapter(
         2 -> ChipViewHolder(inflateVectorLabel(parent))
         3 -> ProgressViewHolder(inflateProgress(parent))
         4 -> ImageFileViewHolder(parent.context, ImageBinding.inflate(parent), onOpenImage, clickListener)
+        5 -> QuickReplyViewHolder(QuickButtonsBinding.inflate(parent), quickButtonClickListener, itemActionListener)
         else -> RowHolder(TextView(parent.context))
     }
 
@@ -81,13 +85,13 @@ internal class MessageAdapter(
             is Announcement -> (holder as ChipViewHolder).bind(item)
             is Loading -> Unit
             is ImageFile -> (holder as ImageFileViewHolder).bind(item)
+            is QuickButtonsTemplate -> (holder as QuickReplyViewHolder).bind(item)
             else -> (holder as RowHolder).text.text = describe(item)
         }
     }
 
     private fun describe(item: Named2): String = when (item) {
         is Button -> item.caption
-        is QuickButtonsTemplate -> item.message + item.buttons.joinToString(prefix = " [", postfix = "]") { it.caption }
         is ActionButtonsTemplate -> item.message + item.buttons.joinToString(prefix = " [", postfix = "]") { it.caption }
         is VideoFile -> item.fileName.orEmpty()
         is GenericFile -> item.fileName.orEmpty()

@@ -36,6 +36,14 @@ internal class QuickReplyViewHolder(
             messageBubble.setOnClickListener {
                 messageBubbleClicked(item)
             }
+            messageBubble.message = item.message
+            // The buttons stand only while the user has not answered them.
+            (quickButtonsList.adapter as QuickButtonAdapter).run {
+                clickListener = QuickButtonClickAdapter(this@QuickReplyViewHolder, item)
+                items.clear()
+                if (item.showQuickButtons) items.addAll(item.buttons)
+                notifyDataSetChanged()
+            }
         }
     }
 
