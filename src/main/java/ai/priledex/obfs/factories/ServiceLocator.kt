@@ -98,6 +98,8 @@ class ServiceLocator(application: Application) {
     internal val layoutConfigurationHolder: LayoutConfigurationHolder by lazy {
         StateHolderProvider(this)() as LayoutConfigurationHolder
     }
+    internal val layoutConfigurationUseCase: ai.priledex.obfs.usecase.LayoutConfigHolder by lazy(LayoutConfigHolderProvider(this))
+    internal val chatItemMapper: ai.priledex.obfs.contract.ChatItemMapper by lazy { RouterProvider(this)() as ai.priledex.obfs.contract.ChatItemMapper }
     internal val decoder: DecoderImpl by lazy { DecoderProvider() }
     internal val configurationLocalDataSource: ConfigurationLocalDataSource by lazy(ClientFactory)
     internal val configHolder: ConfigHolder by lazy(ServiceClientFactory(this))
@@ -144,6 +146,8 @@ class ServiceLocator(application: Application) {
 
     // Conversation use cases and stores.
     internal val fileHelper: FileHelper by lazy(MetricsProvider(this))
+    internal val downloadController: ai.priledex.chat.callbacks.DownloadController by lazy(DownloadControllerProvider(this))
+    internal val systemDownloadManager: ai.priledex.obfs.upload.SystemDownloadManager get() = downloadController
     internal val permissionProbe: PermissionProbe by lazy { DatabaseProvider(this)() as StoragePermissionChecker }
     internal val messageStore: MessageStore by lazy { ResolverProvider(this)() as MessageStore }
     internal val conversationUploader: ConversationUploader by lazy(SettingsFactory(this))
