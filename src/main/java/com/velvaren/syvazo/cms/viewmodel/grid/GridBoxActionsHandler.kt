@@ -24,7 +24,7 @@ internal class GridBoxActionsHandler(
 
     private fun onItemClick(info: GridBoxInfo) {
         analytics.gridBox.onGridBoxClicked(info, boxListingSource)
-        info.url?.let { onEvent(OpenBoxDestination(Destination.parse(it))) }
+        (info.destination ?: info.url?.let { Destination.parse(it) })?.let { onEvent(OpenBoxDestination(it)) }
     }
 
     private fun onActionClick(info: GridBoxInfo) {

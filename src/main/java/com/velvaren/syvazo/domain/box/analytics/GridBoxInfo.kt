@@ -5,7 +5,10 @@ import com.velvaren.syvazo.domain.box.BoxId
 import com.velvaren.syvazo.domain.box.GridBoxColumnCount
 import com.velvaren.syvazo.domain.destination.Destination
 
-/** A grid box shown or clicked, for analytics; [itemName] and [url] are the clicked tile's. */
+/**
+ * A grid box shown or clicked, for analytics; [itemName] and [url] (or [destination]) are the
+ * clicked tile's.
+ */
 data class GridBoxInfo(
     val boxContentSource: BoxContentSource,
     val boxName: String,
@@ -15,4 +18,5 @@ data class GridBoxInfo(
     val actionDestination: Destination?,
     val itemName: String? = null,
     val url: String? = null,
+    val destination: Destination? = null,
 )

@@ -13,7 +13,7 @@ class BoxesFactoryDefinition : (Scope, ParametersHolder) -> BoxesFactory {
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BoxesFactory =
         BoxesFactory(
-            entryBuilders = scope.get<BoxFactories>(),
+            boxFactories = scope.get<BoxFactories>(),
             searchSessionTracker = scope.get<SearchSessionTracker>(),
         )
 }

@@ -134,12 +134,12 @@ class BoxesFactory(
         params: BoxParams
     ): RecyclableViewEntity =
         boxFactories.sliderStateFactory.adsUiState(
-            data = box,
-            uiMapperPayload = createContentCallback(box.runtimeId, params.contentProvider),
-            analyticsConfig = params.analyticsConfig.removeIfOnboardingEntry(),
+            box = box,
+            onLoadClick = createContentCallback(box.runtimeId, params.contentProvider),
+            bannerConfig = params.analyticsConfig.removeIfOnboardingEntry(),
             actions = params.actions.sliderBoxActions,
             selectedProduct = params.selectedProduct,
-            boxPosition = params.boxPosition,
+            manualBoxPosition = params.boxPosition,
             hadoopPageType = params.hadoopPageType
         )
 
@@ -168,15 +168,15 @@ class BoxesFactory(
         params: BoxParams
     ): RecyclableViewEntity =
         boxFactories.sliderStateFactory.sliderUiState(
-            data = box,
-            uiMapperPayload = createContentCallback(box.runtimeId, params.contentProvider),
-            analyticsConfig = params.analyticsConfig.removeIfOnboardingEntry(),
+            box = box,
+            onLoadClick = createContentCallback(box.runtimeId, params.contentProvider),
+            bannerConfig = params.analyticsConfig.removeIfOnboardingEntry(),
             actions = params.actions.sliderBoxActions,
             selectedProduct = params.selectedProduct,
-            searchBarState = searchSessionTracker.searchBarState(
-                params.selectedProduct?.productId
+            internalSearchId = searchSessionTracker.getSessionId(
+                params.selectedProduct?.searchQuery
             ),
-            boxPosition = params.boxPosition,
+            manualBoxPosition = params.boxPosition,
             hadoopPageType = params.hadoopPageType
         )
 
@@ -191,15 +191,15 @@ class BoxesFactory(
     ): RecyclableViewEntity =
         boxFactories.tabsSliderStateFactory.createUiState(
             actions = params.actions.tabsSliderBoxActions,
-            allowBoxAddToCart = allowBoxAddToCart,
-            data = box,
-            uiMapperPayload = createContentCallback(box.runtimeId, params.contentProvider),
+            allowAddToCart = allowBoxAddToCart,
+            box = box,
+            loader = createContentCallback(box.runtimeId, params.contentProvider),
             selectedProduct = params.selectedProduct,
-            searchBarState = searchSessionTracker.searchBarState(
-                params.selectedProduct?.productId
+            searchId = searchSessionTracker.getSessionId(
+                params.selectedProduct?.searchQuery
             ),
-            analyticsConfig = params.analyticsConfig.removeIfOnboardingEntry(),
-            boxContentProvider = params.contentProvider,
+            config = params.analyticsConfig.removeIfOnboardingEntry(),
+            provider = params.contentProvider,
             boxPosition = params.boxPosition,
             hadoopPageType = params.hadoopPageType
         )
