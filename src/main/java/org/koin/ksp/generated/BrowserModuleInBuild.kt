@@ -19,6 +19,14 @@ import com.velvaren.syvazo.browser.viewmodel.DynamicScreenViewTracker
 import com.velvaren.syvazo.browser.viewmodel.GetBoxListingSource
 import com.velvaren.syvazo.browser.viewmodel.HomeUserStateTracker
 import com.velvaren.syvazo.browser.viewmodel.ScreenArgs
+import com.velvaren.syvazo.browser.viewmodel.ScreenViewModel
+import com.velvaren.syvazo.clarity.usecase.SetClarityScreenNameTag
+import com.velvaren.syvazo.cms.usecase.ToggleBoxProductInCart
+import com.velvaren.syvazo.cms.usecase.slider.tab.TabsSliderCoordinator
+import com.velvaren.syvazo.common.analytics.BannerAnalyticsRepository
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.SystemNavigator
+import org.koin.androidx.viewmodel.dsl.viewModel
 import com.velvaren.syvazo.browser.viewmodel.code.ClientCodeResources
 import com.velvaren.syvazo.browser.viewmodel.popover.AccountTutorialPopoverManager
 import com.velvaren.syvazo.browser.viewmodel.popover.PopoverManagers
@@ -108,6 +116,21 @@ public val BrowserModule.module: Module
 				get<BoxAnalytics>(),
 				get<DynamicScreenAnalytics>(),
 				get<IxleraAnalytics>()
+			)
+		}
+		viewModel<com.velvaren.syvazo.browser.viewmodel.ScreenViewModel> {
+			ScreenViewModel(
+				get<ScreenAnalytics>(),
+				get<ScreenArgs>(),
+				get<BannerAnalyticsRepository>(),
+				get<ToggleBoxProductInCart>(),
+				get<Browser>(),
+				get<AppNavigator>(),
+				get<GetBoxListingSource>(),
+				get<TabsSliderCoordinator>(),
+				get<SetClarityScreenNameTag>(),
+				get<SystemNavigator>(),
+				get<DynamicScreenViewTracker>()
 			)
 		}
 	}

@@ -9,7 +9,7 @@ import org.koin.core.annotation.Factory
  * Factory resolving the box listing source from screen arguments
  */
 @Factory
-internal class GetBoxListingSource(private val args: ScreenArgs) {
+class GetBoxListingSource(private val args: ScreenArgs) {
 
     /**
      * Resolves from [ScreenArgs] which listing source should be used:

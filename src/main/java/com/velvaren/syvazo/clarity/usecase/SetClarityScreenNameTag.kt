@@ -4,7 +4,7 @@ import com.velvaren.syvazo.clarity.ClarityClient
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class SetClarityScreenNameTag(
+class SetClarityScreenNameTag(
     private val clarity: ClarityClient
 ) {
     /**

@@ -12,7 +12,7 @@ import com.velvaren.syvazo.cms.viewmodel.BoxActionsHandler
 import com.velvaren.syvazo.cms.viewmodel.BoxViewEntitiesProvider
 import com.velvaren.syvazo.cms.viewmodel.CategoryParams
 import com.velvaren.syvazo.common.analytics.BannerAnalyticsRepository
-import com.velvaren.syvazo.common.extension.formatTitle
+import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.SystemNavigator
 import com.velvaren.syvazo.common.navigation.event.NavigationEvent
@@ -82,10 +82,10 @@ class ScreenViewModel(
 
     private val boxActionsHandler: BoxActionsHandler = BoxActionsHandler(
         analytics = analytics.box,
-        listingSource = getBoxListingSource.resolveSource(),
-        viewModel = this,
+        boxSource = getBoxListingSource.resolveSource(),
+        disposer = this,
         listSource = ListSource.LANDING_PAGE,
-        sendMessage = ::send,
+        onEvent = ::send,
         tabsCoordinator = tabsCoordinator,
         toggleBoxProductInCart = toggleBoxProductInCart,
     )
@@ -93,7 +93,7 @@ class ScreenViewModel(
 
     init {
         // Forward the provider's box entities into the screen's mediator live data
-        entitiesProvider.boxEntities.addAsSource(entitiesLiveData) { postEntities(it) }
+        entitiesLiveData.addSource(entitiesProvider.entities) { postEntities(it) }
     }
 
     // region Prepare Landing Page
@@ -117,7 +117,7 @@ class ScreenViewModel(
         // are moved to the main thread because the live data values are set directly.
         browser.loadPage(args.screenURI).startWith(Resource.loading()).observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this)).subscribe { result ->
-                loadingLiveData.value = result.isLoadingState
+                loadingLiveData.value = result.isLoadingState()
                 result.ifData { renderDefinition(it, webUri) }
                 result.ifError { onError(it, webUri) }
             }
@@ -133,10 +133,9 @@ class ScreenViewModel(
     }
 
     fun applyDefinition(definition: ScreenDefinition, webUri: String) {
-        analytics.appLink.trackLink(true, webUri)
-        analytics.dynamicScreen.setTitle(definition.title)
-        screenViewTracker.setPage(definition.pageName)
-        setClarityScreenNameTag.setScreenName(definition.title)
+        analytics.appLink.onAppLinkOpened(true, webUri)
+        definition.boxes.pageName?.let(screenViewTracker::setPage)
+        setClarityScreenNameTag(definition.title.orEmpty())
     }
 
     fun onError(data: AppError, webUri: String) {
@@ -153,7 +152,7 @@ class ScreenViewModel(
     fun openBrowser(webUri: String) {
         // The false flag records that the link was not handled in the app. applyDefinition passes
         // true on success.
-        analytics.appLink.trackLink(false, webUri)
+        analytics.appLink.onAppLinkOpened(false, webUri)
         val url = toWebUrl(webUri)
         systemNavigator.openWebUrl(url)
     }
@@ -174,11 +173,11 @@ class ScreenViewModel(
         // The params built here are never null, so availability depends only on the definition's
         // flag.
         val availability = getLimitedSearchAvailability(
-            isLimitedSearchAvailable = definition.limitedSearchAvailable,
-            params = buildLimitedSearchParams(definition.title)
+            isLimitedSearchAvailable = definition.isLimitedSearchAvailable,
+            params = buildLimitedSearchParams(definition.title.orEmpty())
         )
         toolbarLiveData.value = ScreenToolbarViewEntity(
-            title = definition.title.formatTitle(),
+            title = definition.title.orEmpty().toLabel(),
             limitedSearchAvailability = availability
         )
     }
@@ -201,23 +200,23 @@ class ScreenViewModel(
     private fun buildBoxActions(definition: ScreenDefinition): BoxActions =
         boxActionsHandler
             .withParams(getCategoryParams())
-            .withScreenContext(screenName = definition.title, bannerParentSlug = definition.pageName)
+            .withScreenContext(screenName = definition.title, pageName = definition.boxes.pageName)
             .buildActions()
 
     private fun updateBoxView(definition: ScreenDefinition) {
         entitiesProvider.loadWithBoxesList(
-            boxesList = definition.boxes,
+            boxes = definition.boxes,
             bannerAnalyticsConfig = getBannerAnalyticsConfig(),
-            boxActions = buildBoxActions(definition),
-            adScreen = buildAdScreen(definition.title),
-            pageType = boxPageType
+            actions = buildBoxActions(definition),
+            adScreen = buildAdScreen(definition.title.orEmpty()),
+            hadoopPageType = boxPageType
         )
     }
 
     private fun buildLimitedSearchParams(screenName: String): LimitedSearchParams =
         LimitedSearchParams(
-            query = screenName,
-            boundedDestination = SearchableDestinationByScreenURI(args.screenURI)
+            title = screenName,
+            searchableDestination = SearchableDestinationByScreenURI(args.screenURI)
         )
 
     private fun getLimitedSearchAvailability(
@@ -278,7 +277,7 @@ class ScreenViewModel(
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         // The slider is stopped once the screen is no longer visible.
-        boxActionsHandler.sliderBoxHandler.stop()
+        boxActionsHandler.sliderBoxHandler.trackIxleraBoxViews()
     }
 
     override fun onCleared() {
