@@ -3,16 +3,19 @@ package com.velvaren.syvazo.location
 import com.velvaren.syvazo.location.model.ApplicationPermissionChecker
 import com.velvaren.syvazo.location.model.DistanceFormatter
 import com.velvaren.syvazo.location.model.GeoPermissionManager
+import com.velvaren.syvazo.location.model.GoogleLocationManager
+import com.velvaren.syvazo.location.model.LocationManager
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * The location part's definitions: the location permission checks, the distance text and the
- * address geocoder. The device's location itself (`GoogleLocationManager`) joins once it compiles.
+ * The location part's definitions: the location permission checks, the distance text, the
+ * address geocoder and the device's location (through Google Play services' fused location).
  */
 fun getLocationModule(): Module = module {
     factory { ApplicationPermissionChecker(get()) }
     factory { GeoPermissionManager(get(), get()) }
     factory { DistanceFormatter() }
     factory { Geocoder(get()) }
+    single<LocationManager> { GoogleLocationManager(get()) }
 }

@@ -48,7 +48,7 @@ class GoogleLocationManager(private val context: Context) : LocationManager {
                 .setFastestInterval(LOCATION_UPDATE_FASTEST_INTERVAL)
 
         return rxLocation.location().updates(req)
-                .N { location -> location.hasGoodAccuracy() }
+                .filter { location -> location.hasGoodAccuracy() }
                 .map { location -> GeoLocation(location.latitude, location.longitude) }
     }
 
@@ -58,9 +58,9 @@ class GoogleLocationManager(private val context: Context) : LocationManager {
      * Used when isAccurate is true. Candidate fixes are judged by isAccurateLocation.
      */
     private fun requestFreshLocation(locationRequest: LocationRequest): Maybe<GeoLocation> = Observable
-            .l0(getLastLocation().toObservable(), rxLocation.location().updates(locationRequest))
-            .N { it.isAccurateLocation() }
-            .O()
+            .concat(getLastLocation().toObservable(), rxLocation.location().updates(locationRequest))
+            .filter { it.isAccurateLocation() }
+            .firstElement()
             .map { location -> GeoLocation(location.latitude, location.longitude) }
 
 
@@ -69,8 +69,8 @@ class GoogleLocationManager(private val context: Context) : LocationManager {
      * candidates, with no accuracy check.
      */
     private fun requestLocationWithFallback(locationRequest: LocationRequest): Maybe<GeoLocation> = Maybe
-            .A(getLastLocation(), rxLocation.location().updates(locationRequest).O())
-            .o()
+            .concat(getLastLocation(), rxLocation.location().updates(locationRequest).firstElement())
+            .firstElement()
             .map { location -> GeoLocation(location.latitude, location.longitude) }
 
 }
