@@ -26,7 +26,7 @@ class NotificationAppProcessObserver(
      */
     fun loadAbandonedCartCouponNotificationIfNeeded() {
         if (!AbandonedCartCouponNotificationHolder.isLoaded()) {
-            subscribeAndRun { loadAbandonedCartCoupon.perform() }
+            subscribeAndRun { loadAbandonedCartCoupon.loadCoupon() }
         }
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
  * Test base that swaps RxJava, Android main-thread and coroutine Main schedulers for test ones.
  */
 abstract class InstantMockkTest(
-    coroutineDispatcher: CoroutineDispatcher = Dispatchers.d()
+    coroutineDispatcher: CoroutineDispatcher = Dispatchers.Unconfined
 ) : BasicMockkTest() {
 
     val instantTaskExecutorRule = InstantTaskExecutorRule()

@@ -8,7 +8,7 @@ import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 
 open class CoroutineDispatcherRule(
-    val dispatcher: CoroutineDispatcher = Dispatchers.d()
+    val dispatcher: CoroutineDispatcher = Dispatchers.Unconfined
 ) : TestWatcher() {
 
     override fun starting(description: Description) {

@@ -24,7 +24,7 @@ class AppInForegroundOrBackgroundObserver(
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        clearEventsIfConsentMissing.subscribeToConsentChanges()
+        clearEventsIfConsentMissing()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

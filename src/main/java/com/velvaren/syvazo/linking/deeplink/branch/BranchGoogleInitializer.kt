@@ -15,5 +15,5 @@ class BranchGoogleInitializer(
     fun setMetadataCompletable(
         token: String
     ): Completable =
-        Completable.fromRunnable { metadata.setMetadata(token) }
+        Completable.fromRunnable { metadata.setFirebaseInstanceId(token) }
 }
