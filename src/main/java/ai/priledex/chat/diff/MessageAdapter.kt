@@ -2,6 +2,7 @@ package ai.priledex.chat.diff
 
 import ai.priledex.chat.holder.ChipViewHolder
 import ai.priledex.chat.holder.ImageFileViewHolder
+import ai.priledex.chat.holder.MediaViewHolder
 import ai.priledex.chat.holder.ProgressViewHolder
 import ai.priledex.chat.holder.TextMessageViewHolder2
 import ai.priledex.chat.template.ActionButtonsTemplate
@@ -21,6 +22,7 @@ import ai.priledex.chat.template.TypingOn
 import ai.priledex.chat.template.VideoFile
 import ai.priledex.flow.DateUtils
 import ai.priledex.obfs.binding.ImageBinding
+import ai.priledex.obfs.binding.MediaItemBinding
 import ai.priledex.obfs.binding.QuickButtonsBinding
 import ai.priledex.obfs.binding.TextBinding
 import ai.priledex.obfs.binding.inflateProgress
@@ -42,7 +44,7 @@ import java.util.Date
 
 /**
  * The chat list's adapter: the items that ChatItemMapper makes of the conversation, oldest first.
- * Text and quick-button messages, image files, announcements and the loading row are drawn by
+ * Text, quick-button and media messages, image files, announcements and the loading row are drawn by
  * their holders; other items by a plain row with their text (a file's name, a button reply's
  * caption, an action message's text and buttons, a section header's author and date). It keeps the
  * screen's item callbacks for the message views that render the templates.
@@ -67,6 +69,7 @@ internal class MessageAdapter(
         is Loading -> 3
         is ImageFile -> 4
         is QuickButtonsTemplate -> 5
+        is MediaTemplate -> 6
         else -> 0
     }
 
@@ -76,6 +79,7 @@ internal class MessageAdapter(
         3 -> ProgressViewHolder(inflateProgress(parent))
         4 -> ImageFileViewHolder(parent.context, ImageBinding.inflate(parent), onOpenImage, clickListener)
         5 -> QuickReplyViewHolder(QuickButtonsBinding.inflate(parent), quickButtonClickListener, itemActionListener)
+        6 -> MediaViewHolder(MediaItemBinding.inflate(parent), onOpenVideo, onOpenImage, actionButtonClickListener)
         else -> RowHolder(TextView(parent.context))
     }
 
@@ -86,6 +90,7 @@ internal class MessageAdapter(
             is Loading -> Unit
             is ImageFile -> (holder as ImageFileViewHolder).bind(item)
             is QuickButtonsTemplate -> (holder as QuickReplyViewHolder).bind(item)
+            is MediaTemplate -> (holder as MediaViewHolder).bindMedia(item)
             else -> (holder as RowHolder).text.text = describe(item)
         }
     }
@@ -95,7 +100,6 @@ internal class MessageAdapter(
         is ActionButtonsTemplate -> item.message + item.buttons.joinToString(prefix = " [", postfix = "]") { it.caption }
         is VideoFile -> item.fileName.orEmpty()
         is GenericFile -> item.fileName.orEmpty()
-        is MediaTemplate -> item.mediaType.text
         is CarouselTemplate -> item.elements.joinToString { it.title }
         is TypingOn -> "…"
         is SectionHeader -> listOfNotNull(

@@ -4,6 +4,7 @@ import ai.priledex.obfs.view.toPx
 import ai.priledex.ui.view.ImageWithLoadingView
 import ai.priledex.ui.view.PriledexVectorView
 import ai.priledex.ui.view.TextRoundedFrameLayout
+import ai.priledex.ui.view.VideoThumbnailView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -89,6 +90,32 @@ internal class ImageBinding(
             root.addView(placeholder, FrameLayout.LayoutParams(toPx(200), toPx(200)))
             root.addView(image, FrameLayout.LayoutParams(toPx(200), toPx(200)))
             return ImageBinding(root, image, placeholder)
+        }
+    }
+}
+
+/**
+ * A media message (an image or a video's thumbnail, one shown at a time), 240 dp wide in its
+ * bubble; MediaRatioLayout sets the height from the media's ratio.
+ */
+internal class MediaItemBinding(
+    val rootView: FrameLayout,
+    val bubbleContentConstraintLayout: ConstraintLayout,
+    val imageWithLoadingView: ImageWithLoadingView,
+    val videoThumbnailView: VideoThumbnailView,
+) : ViewBinding {
+    override fun getRoot(): FrameLayout = rootView
+
+    companion object {
+        fun inflate(parent: ViewGroup): MediaItemBinding {
+            val root = FrameLayout(parent.context)
+            root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val bubble = ConstraintLayout(parent.context)
+            val image = ImageWithLoadingView(parent.context).apply { id = View.generateViewId() }
+            val video = VideoThumbnailView(parent.context).apply { id = View.generateViewId() }
+            listOf(image, video).forEach { bubble.addView(it, ConstraintLayout.LayoutParams(toPx(240), ViewGroup.LayoutParams.WRAP_CONTENT)) }
+            root.addView(bubble, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            return MediaItemBinding(root, bubble, image, video)
         }
     }
 }

@@ -6,7 +6,7 @@ import ai.priledex.obfs.chat.ActionButtonClickHandler
 import ai.priledex.obfs.chat.ImageUrlHandler
 import ai.priledex.obfs.chat.MediaRatioLayout
 import ai.priledex.obfs.chat.VideoUrlHandler
-import ai.priledex.obfs.template.Image
+import ai.priledex.chat.template.Image
 import ai.priledex.chat.template.MediaTemplate
 import ai.priledex.chat.template.Video
 import ai.priledex.obfs.view.setVisible
@@ -54,7 +54,7 @@ internal class MediaViewHolder(
         // Any media type other than Image or Video leaves both views hidden.
         when (item.mediaType) {
             is Image -> {
-                imageViewMediaItemImage.scaleType = ImageView.ScaleType.CENTER_CROP
+                imageViewMediaItemImage.setScaleType(ImageView.ScaleType.CENTER_CROP)
                 // The handler receives the item together with the media URL text.
                 imageViewMediaItemImage.setOnClickListener { onImageClick(item, item.mediaType.text) }
                 imageViewMediaItemImage.setBackgroundColor(
@@ -76,7 +76,7 @@ internal class MediaViewHolder(
             }
 
             is Video -> {
-                videoThumbnailView.setOnPlayVideoAction {
+                videoThumbnailView.onPlayVideoAction = {
                     onPlayVideoButtonClick(item, item.mediaType.text)
                 }
                 MediaRatioLayout.applyMediaRatio(
