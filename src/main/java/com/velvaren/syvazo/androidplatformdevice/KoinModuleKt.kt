@@ -28,5 +28,5 @@ fun getModule() = module {
     // Factories build a new instance on every lookup.
     factory { GenerateStatisticId(get()) }
     factory { EmulatorDetector() }
-    factory { RootDetector(get(), get()) }
+    factory { RootDetector(get()) }
 }
