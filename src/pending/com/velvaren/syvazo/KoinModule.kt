@@ -167,7 +167,7 @@ val appInstalledModule = module {
         // Either way the lookup needs the matching registration.
         AsynchronousActionsAfterSignOut(
             get<AsynchronousActionAfterSignOut>(named("UpdateWidgetOnLogoutAction")),
-            get<AsynchronousActionAfterSignOut>(LogoutFromBranch.qualifier),
+            get<AsynchronousActionAfterSignOut>(LogoutFromBranch.logoutQualifier),
             get<AsynchronousActionAfterSignOut>(named("CleanupMiniCartOnLogoutAction")),
             get<AsynchronousActionAfterSignOut>(named("CleanupCartOnLogoutAction")),
         )

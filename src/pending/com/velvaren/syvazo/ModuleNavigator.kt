@@ -30,7 +30,7 @@ class ModuleNavigator(
 
     fun openHome() {
         // Home clears the back stack instead of pushing onto it.
-        appNavigator.openHome(clearBackstack = true)
+        appNavigator.openHome(clearBackStack = true)
         analytics.trackHomeOpened()
     }
 
@@ -58,7 +58,7 @@ class ModuleNavigator(
     }
 
     fun openShoppingListsLogin() {
-        appNavigator.openShoppingListInMainActivity(loginIntention = UserShoppingListsBottomFavouriteLoginIntention)
+        appNavigator.openShoppingListInMainActivity(intention = UserShoppingListsBottomFavouriteLoginIntention)
         analytics.trackShoppingListsOpened()
     }
 

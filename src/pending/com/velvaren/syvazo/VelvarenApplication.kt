@@ -98,7 +98,7 @@ open class VelvarenApplication : Application(), LifecycleObserver {
     val appInfoProvider: AppInfoProvider by inject()
     val velvarenDispatcher: VelvarenDispatcher by inject()
     val panelActivityLifecycleManager: PanelActivityLifecycleManager by inject()
-    val forceUpdateActivityCallbacks: ForceUpdateActivityCallbacks by inject()
+    internal val forceUpdateActivityCallbacks: ForceUpdateActivityCallbacks by inject()
     val hadoopWorkManagerCleanUp: HadoopWorkManagerCleanUp by inject()
     val saveFreshInstallAfterShire: SaveFreshInstallAfterShire by inject()
 

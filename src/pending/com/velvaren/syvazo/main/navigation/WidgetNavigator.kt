@@ -4,6 +4,7 @@ import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.CustomizableNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.domain.authentication.login.SubscriptionIntentionType
+import com.velvaren.syvazo.domain.authentication.login.SubscriptionJoinLoginSource
 import com.velvaren.syvazo.feature.account.benefits.view.BenefitsZoneFragment
 import com.velvaren.syvazo.feature.account.view.AccountFragment
 
@@ -24,10 +25,10 @@ internal class WidgetNavigator(
      * Sign-in and sign-up both open the subscription login with the widget premium intention.
      */
     fun openPremiumSignIn() =
-        applicationNavigator.openSubscriptionJoinLogin(SubscriptionIntentionType.WIDGET_PREMIUM.toLoginIntention())
+        applicationNavigator.openSubscriptionJoinLogin(SubscriptionJoinLoginSource(SubscriptionIntentionType.WIDGET_PREMIUM))
 
     fun openPremiumSignUp() =
-        applicationNavigator.openSubscriptionJoinLogin(SubscriptionIntentionType.WIDGET_PREMIUM.toLoginIntention())
+        applicationNavigator.openSubscriptionJoinLogin(SubscriptionJoinLoginSource(SubscriptionIntentionType.WIDGET_PREMIUM))
 
     fun openAccount() = openFragment(AccountFragment.newInstance())
 }
