@@ -8,6 +8,10 @@ data class MyStores(
     val stores: List<Store>,
     val currentStoreId: StoreId?,
 ) {
+    /** The chosen store; null when none is chosen. */
+    val selectedStore: Store?
+        get() = stores.firstOrNull { it.id == currentStoreId }
+
     /** The chosen store, else the first one; null when there is none. */
     fun primaryStore(): Store? = stores.firstOrNull { it.id == currentStoreId } ?: stores.firstOrNull()
 

@@ -15,4 +15,5 @@ internal object RemoveAccountDefaults {
     val itemPadding = 16.dp
     val smallGap = 6.dp
     val bannerHeight = 148.dp
+    val lineHeight = 12.dp
 }

@@ -34,7 +34,7 @@ internal fun RemoveAccountItemRow(
             .clip(VelvarenTheme.shapes.medium)
             .background(color = VelvarenTheme.colors.surface)
             .then(clickableModifier)
-            .padding(RemoveAccountDefaults.padding),
+            .padding(RemoveAccountDefaults.itemPadding),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -46,7 +46,7 @@ internal fun RemoveAccountItemRow(
             horizontalAlignment = Alignment.Start
         ) {
             MarkupText(
-                item.title.copy(
+                state = item.title.copy(
                     style = VelvarenTheme.typography.body1.copy(
                         color = VelvarenTheme.colors.textPrimary
                     )
@@ -55,7 +55,7 @@ internal fun RemoveAccountItemRow(
             // With no subtitle, only the title is drawn and no spacing gap is added.
             item.subtitle?.let {
                 MarkupText(
-                    it.copy(
+                    state = it.copy(
                         style = VelvarenTheme.typography.body1.copy(
                             color = VelvarenTheme.colors.textSecondary
                         )
@@ -66,7 +66,7 @@ internal fun RemoveAccountItemRow(
         // Uses the same check as the click modifier, so the arrow appears only on rows that can be
         // tapped.
         if (item.destination != null) {
-            Image(RemoveAccountResources.Painters.arrowRight, null)
+            Image(RemoveAccountResources.Painters.arrowRight(), null)
         }
     }
 }

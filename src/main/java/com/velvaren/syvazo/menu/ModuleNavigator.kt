@@ -11,6 +11,7 @@ import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.navigation.SystemNavigator
 import com.velvaren.syvazo.common.navigation.params.EmailParams
 import com.velvaren.syvazo.domain.address.AddressOpenSource
+import com.velvaren.syvazo.domain.WebUrl
 import com.velvaren.syvazo.domain.destination.CCInfoDestination
 import com.velvaren.syvazo.domain.destination.Destination
 import com.velvaren.syvazo.domain.destination.WebDestination
@@ -44,7 +45,7 @@ class ModuleNavigator(
      * default.
      */
     fun openDestination(destination: Destination) =
-        appNavigator.openDestination(destination, withNewActivity = true)
+        appNavigator.openDestination(destination, openInCurrentActivity = false)
 
     /**
      * Same call as showError; both stay so callers can use either name.
@@ -66,13 +67,13 @@ class ModuleNavigator(
 
     fun sendEmail(emailParams: EmailParams) = systemNavigator.sendEmail(emailParams)
 
-    fun callPhoneNumber(phoneNumber: String) = systemNavigator.callPhoneNumber(phoneNumber)
+    fun callPhoneNumber(phoneNumber: String) = systemNavigator.openPhoneDialer(phoneNumber)
 
     fun openAccountSettings() = appNavigator.openEmailSettings()
 
-    fun openNotificationSettings() = appNavigator.openNotificationSettings()
+    fun openNotificationSettings() = appNavigator.openNotifications()
 
-    fun openSystemSettings() = systemNavigator.openSystemSettings()
+    fun openSystemSettings() = systemNavigator.openNotificationSettings()
 
     fun openSecuredWebSite(
         url: SecuredWebSiteUrl,
@@ -87,7 +88,7 @@ class ModuleNavigator(
      */
     fun openLoginScreen() = appNavigator.openProtectionProgram(true)
 
-    fun openMainScreen() = appNavigator.openMainScreen()
+    fun openMainScreen() = appNavigator.openHome()
 
     fun openCheckout() = appNavigator.openCheckout()
 
@@ -101,7 +102,7 @@ class ModuleNavigator(
      * Fixed link wrapped as a WebDestination so it follows the usual destination handling.
      */
     fun openVelvarenGoWebsite() =
-        appNavigator.openDestination(WebDestination("https://app-link.example/download"))
+        appNavigator.openDestination(WebDestination(WebUrl("https://app-link.example/download")))
 
     /**
      * Like openHelp, the GDPR, address and store-map screens push onto this stack with copied

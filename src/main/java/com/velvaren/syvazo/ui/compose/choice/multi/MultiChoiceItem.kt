@@ -41,12 +41,12 @@ fun MultiChoiceItem(
     // spacer comes before the checkbox in the leading slot.
     BasicItemRow(
         modifier = modifier,
-        leading = {
+        leadingContent = {
             Spacer(Modifier.size(16.dp))
             BasicTriStateCheckbox(state = state)
         },
         content = content,
-        trailing = trailing,
+        trailingContent = trailing,
         contentPadding = contentPadding,
         onClick = onClick,
     )
@@ -62,12 +62,12 @@ private fun Preview(
 ) = Surface(color = VelvarenTheme.colors.surface) {
     // The checkbox state is the same for every parameter. Only content and trailing come from
     // params.
-    val state = CheckboxUiState.create(true)
+    val state = CheckboxUiState.checked()
     // onClick does nothing, so clicking the preview never changes the shown state.
     MultiChoiceItem(
         state = state,
         content = { params.content() },
-        trailing = { params.trailing() },
+        trailing = { params.trailingContent() },
         onClick = {},
     )
 }

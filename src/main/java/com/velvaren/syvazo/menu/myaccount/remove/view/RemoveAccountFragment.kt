@@ -41,7 +41,7 @@ class RemoveAccountFragment : ContentFragment() {
         super.onCreate(savedInstanceState)
         // The panel is registered in onCreate, before any view exists, so it is in place when the
         // view is built.
-        providePanel { createToolbarPanel() }
+        setPanelController { createToolbarPanel() }
     }
 
     override fun onCreateView(

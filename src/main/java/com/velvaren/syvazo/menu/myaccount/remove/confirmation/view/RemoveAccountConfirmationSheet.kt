@@ -125,9 +125,12 @@ class RemoveAccountConfirmationSheet : VelvarenBottomSheetDialogFragment(true, f
         // dialog or its content view is gone, nothing is shown.
         dialog?.window?.findViewById<View>(android.R.id.content)
             ?.let { view ->
-                showSnackbar(view, label)
+                view.showSnackbar(label)
             }
     }
+
+    /** The half-expanded height: 80% of the screen, as halfExpandedRatio sets it. */
+    private fun getInitialHeight(): Int = (resources.displayMetrics.heightPixels * 0.8f).roundToInt()
 
     private fun updateSheetHeight(bottomSheet: View) {
         // Visible part of the sheet, capped at 80% of the parent's height.

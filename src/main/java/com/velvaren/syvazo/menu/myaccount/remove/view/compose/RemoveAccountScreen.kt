@@ -32,11 +32,11 @@ fun RemoveAccountScreen(
 ) {
     // Collection pauses while the lifecycle is below STARTED, so no updates arrive while the
     // screen is in the background.
-    val state by model.state.collectAsStateWithLifecycle()
+    val state by model.getState().collectAsStateWithLifecycle()
     RemoveAccountContent(
         modifier = Modifier.fillMaxSize(),
         state = state,
-        onAction = model::dispatch,
+        onAction = model::handleAction,
     )
 }
 
@@ -95,21 +95,21 @@ private fun RemoveAccountDetails(
                 RemoveAccountBanner(state = banner)
             }
             Text(
-                text = RemoveAccountResources.Texts.dataAndServicesHeader,
+                text = RemoveAccountResources.Texts.dataAndServicesHeader(),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(RemoveAccountDefaults.horizontalPadding),
+                    .padding(RemoveAccountDefaults.contentPadding),
                 color = VelvarenTheme.colors.primary,
-                style = VelvarenTheme.typography.header,
+                style = VelvarenTheme.typography.heading,
             )
             Column(
-                modifier = Modifier.padding(horizontal = RemoveAccountDefaults.horizontalPadding),
+                modifier = Modifier.padding(horizontal = RemoveAccountDefaults.contentPadding),
                 verticalArrangement = Arrangement.Absolute.spacedBy(RemoveAccountDefaults.itemSpacing),
                 horizontalAlignment = Alignment.Start
             ) {
                 content.items.forEach { item ->
                     RemoveAccountItemRow(
-                        state = item,
+                        item = item as RemoveAccountItemUiState,
                         onClick = { onItemClick(item, onAction) },
                     )
                 }
@@ -120,11 +120,11 @@ private fun RemoveAccountDetails(
         PrimaryTextButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(RemoveAccountDefaults.horizontalPadding),
-            state = ButtonUiState.DEFAULT.copy(
+                .padding(RemoveAccountDefaults.contentPadding),
+            state = ButtonUiState.default.copy(
                 enabled = content.isRemoveButtonEnabled,
             ),
-            text = RemoveAccountResources.Texts.removeButtonLabel,
+            text = RemoveAccountResources.Texts.removeButtonLabel(),
             onClick = { onRemoveAccountClick(onAction) },
         )
     }

@@ -10,7 +10,7 @@ internal class MultiChoiceItemPreview : PreviewParameterProvider<ChoiceItemPrevi
      */
     override val values: Sequence<ChoiceItemPreviewParams> =
         sequenceOf(
-            ItemPreviewParams.enabled(),
-            ItemPreviewParams.disabled(),
+            ItemPreviewParams.singleLineParams,
+            ItemPreviewParams.multiLineParams,
         )
 }

@@ -66,7 +66,7 @@ fun RemoveAccountSkeleton(
                     .fillMaxWidth()
                     .padding(RemoveAccountDefaults.contentPadding),
                 state = ButtonUiState.disabled,
-                text = RemoveAccountResources.Texts.removeButtonLabel,
+                text = RemoveAccountResources.Texts.removeButtonLabel(),
                 onClick = {}
             )
 
@@ -96,16 +96,16 @@ private fun SkeletonBanner(
         modifier = modifier
             .fillMaxWidth()
             .padding(RemoveAccountDefaults.contentPadding),
-        horizontalArrangement = Arrangement.Absolute.spacedBy(RemoveAccountDefaults.rowSpacing)
+        horizontalArrangement = Arrangement.Absolute.spacedBy(RemoveAccountDefaults.spacing)
     ) {
         Box(
             modifier = Modifier
-                .size(RemoveAccountDefaults.bannerSize)
+                .size(RemoveAccountDefaults.imageSize)
                 .background(brush = brush, shape = VelvarenTheme.shapes.medium)
         )
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.Absolute.spacedBy(RemoveAccountDefaults.lineSpacing),
+            verticalArrangement = Arrangement.Absolute.spacedBy(RemoveAccountDefaults.spacing),
             horizontalAlignment = Alignment.Start
         ) {
             SkeletonLine(
@@ -134,7 +134,7 @@ private fun SkeletonItemRow(
         modifier = Modifier
             .fillMaxWidth()
             .clip(VelvarenTheme.shapes.medium)
-            .background(VelvarenTheme.colors.surfaceHigh),
+            .background(VelvarenTheme.colors.surface),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -153,7 +153,7 @@ private fun SkeletonItemRow(
         Box(
             modifier = Modifier
                 .padding(RemoveAccountDefaults.contentPadding)
-                .size(RemoveAccountDefaults.avatarSize)
+                .size(RemoveAccountDefaults.imageSize)
                 .background(brush = brush, shape = VelvarenTheme.shapes.medium)
         )
     }

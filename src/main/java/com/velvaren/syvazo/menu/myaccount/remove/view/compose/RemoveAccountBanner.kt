@@ -41,14 +41,14 @@ fun RemoveAccountBanner(
         // No content description, so accessibility services skip the image.
         AsyncImage(
             modifier = Modifier.size(RemoveAccountDefaults.imageSize),
-            imageUrl = state.imageUrl.take(isSystemInDarkTheme()).value,
+            imageUrl = state.imageUrl.forTheme(isSystemInDarkTheme()).value,
             contentDescription = null,
         )
         // Weight 1 gives the text the width left after the fixed image. The state's own style is
         // replaced with body type and the theme text colour.
         MarkupText(
             modifier = Modifier.weight(1f),
-            textState = state.title.copy(
+            state = state.title.copy(
                 style = VelvarenTheme.typography.body.copy(color = VelvarenTheme.colors.text)
             ),
         )

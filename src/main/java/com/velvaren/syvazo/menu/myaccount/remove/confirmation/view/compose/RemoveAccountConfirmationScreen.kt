@@ -81,12 +81,12 @@ private fun ColumnScope.ReasonsContent(
     )
     // The error text appears between the list and the buttons, so showing it shrinks the weighted
     // list rather than moving the buttons off screen.
-    if (reasons.reasonMissingError) {
+    if (reasons.isReasonMissingError) {
         ReasonMissingError()
     }
     ConfirmationButtons(
-        reasonMissingError = reasons.reasonMissingError,
-        confirmProcessing = reasons.confirmProcessing,
+        reasonMissingError = reasons.isReasonMissingError,
+        confirmProcessing = reasons.isConfirmProcessing,
         dispatch = dispatch,
     )
 }
@@ -100,7 +100,7 @@ private fun ColumnScope.ResultContent(
         modifier = Modifier.fillMaxWidth(),
         title = RemoveAccountConfirmationResources.Texts.title(),
         onBackClick = {
-            if (result.isNotError()) {
+            if (result.isNotError) {
                 dispatch(RemoveAccountConfirmationAction.OnResultConfirmClick)
             } else {
                 dispatch(RemoveAccountConfirmationAction.OnCancelClick)
@@ -111,7 +111,7 @@ private fun ColumnScope.ResultContent(
         modifier = Modifier
             .fillMaxWidth()
             .weight(1F),
-        uiState = result.contentStatus,
+        state = result.contentStatus,
         onButtonClick = { dispatch(RemoveAccountConfirmationAction.OnResendEmailClick) },
     )
     ResultButtons(result, dispatch)
@@ -141,11 +141,11 @@ private fun ReasonsList(
             Column(verticalArrangement = Arrangement.Absolute.spacedBy(RemoveAccountConfirmationDefaults.strokeWidth)) {
                 list.forEach { item ->
                     MultiChoiceItem(
-                        checkboxState = CheckboxUiState(
+                        state = CheckboxUiState(
                             enabled = true,
-                            toggle = item.checked,
+                            checked = item.isChecked,
                         ),
-                        label = {
+                        content = {
                             Text(
                                 text = item.description,
                                 color = VelvarenTheme.colors.textPrimary,
@@ -161,7 +161,7 @@ private fun ReasonsList(
         }
         // Drawn after the scrolling Column, so it sits on top inside the Box. It is shown only
         // while more content lies below the visible area.
-        bottomGradient(this@Box, scrollState.canScrollForward)
+        bottomGradient(scrollState.canScrollForward)
     }
 }
 
@@ -196,7 +196,7 @@ private fun ConfirmationButtons(
         // shows progress instead.
         PrimaryTextButton(
             modifier = Modifier.fillMaxWidth(),
-            uiState = ButtonUiState(
+            state = ButtonUiState(
                 enabled = !reasonMissingError,
                 processing = confirmProcessing,
             ),
@@ -205,7 +205,7 @@ private fun ConfirmationButtons(
         )
         TertiaryTextButton(
             modifier = Modifier.fillMaxWidth(),
-            uiState = ButtonUiState(
+            state = ButtonUiState(
                 enabled = !confirmProcessing,
             ),
             text = RemoveAccountConfirmationResources.Texts.cancelButton(),
@@ -224,24 +224,24 @@ private fun ResultButtons(
         verticalArrangement = Arrangement.Absolute.spacedBy(RemoveAccountConfirmationDefaults.spacing),
     ) {
         // Success offers one confirm button. Errors offer retry and close.
-        if (result.isNotError()) {
+        if (result.isNotError) {
             PrimaryTextButton(
                 modifier = Modifier.fillMaxWidth(),
-                uiState = ButtonUiState.default,
+                state = ButtonUiState.default,
                 text = RemoveAccountConfirmationResources.Texts.resultConfirmButton(),
                 onClick = { dispatch(RemoveAccountConfirmationAction.OnResultConfirmClick) },
             )
         } else {
             PrimaryTextButton(
                 modifier = Modifier.fillMaxWidth(),
-                uiState = ButtonUiState(processing = result.processing),
+                state = ButtonUiState(processing = result.isProcessing),
                 text = result.retryButtonText ?: RemoveAccountConfirmationResources.Texts.retryButton(),
                 onClick = { dispatch(RemoveAccountConfirmationAction.OnRetryClick) },
             )
             TertiaryTextButton(
                 modifier = Modifier.fillMaxWidth(),
-                uiState = ButtonUiState(
-                    enabled = !result.processing,
+                state = ButtonUiState(
+                    enabled = !result.isProcessing,
                 ),
                 text = RemoveAccountConfirmationResources.Texts.closeButton(),
                 onClick = { dispatch(RemoveAccountConfirmationAction.OnCancelClick) },
