@@ -38,10 +38,10 @@ class SyvaZoGoogleAdManager(
      * reaches the caller.
      */
     override fun initialize() {
-        Completable.E { initializeSdk(this) }.R(Schedulers.c()).b(createInitObserver())
+        Completable.fromAction { initializeSdk(this) }.subscribeOn(Schedulers.io()).subscribe(createInitObserver())
     }
 
-    private fun createInitObserver() = RxCompletableObserver.create().onError(::logInitFailure)
+    private fun createInitObserver() = RxCompletableObserver.create().setOnError(::logInitFailure)
 
     companion object {
 
