@@ -53,7 +53,7 @@ import org.koin.dsl.module
 val cmsModule = module {
     // Callers must pass parametersOf(id, disposer) in this order, because Koin hands the
     // parameters over by position. Each other get() is resolved by its constructor parameter type.
-    factory { (id: ProductCategoryId, disposer: AutoDisposer) ->
+    factory { (id: ProductCategoryId?, disposer: AutoDisposer) ->
         BoxViewEntitiesProvider(get(), disposer, get(), get(), get(), get(), get(), get(), id, get(), get(), get())
     }
     // Built once, so the SyncTabsSliderCartState factory instance created here stays inside this
