@@ -35,6 +35,8 @@ import ai.priledex.obfs.chat.ItemClickHandler
 import ai.priledex.obfs.chat.QuickButtonClickHandler
 import ai.priledex.obfs.chat.VideoUrlHandler
 import ai.priledex.obfs.quickreply.QuickReplyViewHolder
+import ai.priledex.obfs.view.toPx
+import ai.priledex.ui.view.PriledexTypingOnNativeAnimationView
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
@@ -44,8 +46,8 @@ import java.util.Date
 
 /**
  * The chat list's adapter: the items that ChatItemMapper makes of the conversation, oldest first.
- * Text, quick-button and media messages, image files, announcements and the loading row are drawn by
- * their holders; other items by a plain row with their text (a file's name, a button reply's
+ * Text, quick-button and media messages, image files, announcements, the typing dots and the loading
+ * row are drawn by their holders; other items by a plain row with their text (a file's name, a button reply's
  * caption, an action message's text and buttons, a section header's author and date). It keeps the
  * screen's item callbacks for the message views that render the templates.
  */
@@ -63,6 +65,9 @@ internal class MessageAdapter(
     /** A row showing one item's text. */
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 
+    /** The other side's typing indicator: the three bouncing dots. */
+    class TypingHolder(view: PriledexTypingOnNativeAnimationView) : RecyclerView.ViewHolder(view)
+
     override fun getItemViewType(position: Int) = when (getItem(position)) {
         is Text -> 1
         is Announcement -> 2
@@ -70,6 +75,7 @@ internal class MessageAdapter(
         is ImageFile -> 4
         is QuickButtonsTemplate -> 5
         is MediaTemplate -> 6
+        is TypingOn -> 7
         else -> 0
     }
 
@@ -80,6 +86,7 @@ internal class MessageAdapter(
         4 -> ImageFileViewHolder(parent.context, ImageBinding.inflate(parent), onOpenImage, clickListener)
         5 -> QuickReplyViewHolder(QuickButtonsBinding.inflate(parent), quickButtonClickListener, itemActionListener)
         6 -> MediaViewHolder(MediaItemBinding.inflate(parent), onOpenVideo, onOpenImage, actionButtonClickListener)
+        7 -> TypingHolder(PriledexTypingOnNativeAnimationView(parent.context).apply { layoutParams = RecyclerView.LayoutParams(toPx(56), toPx(32)) })
         else -> RowHolder(TextView(parent.context))
     }
 
@@ -91,6 +98,7 @@ internal class MessageAdapter(
             is ImageFile -> (holder as ImageFileViewHolder).bind(item)
             is QuickButtonsTemplate -> (holder as QuickReplyViewHolder).bind(item)
             is MediaTemplate -> (holder as MediaViewHolder).bindMedia(item)
+            is TypingOn -> Unit
             else -> (holder as RowHolder).text.text = describe(item)
         }
     }
@@ -101,7 +109,6 @@ internal class MessageAdapter(
         is VideoFile -> item.fileName.orEmpty()
         is GenericFile -> item.fileName.orEmpty()
         is CarouselTemplate -> item.elements.joinToString { it.title }
-        is TypingOn -> "…"
         is SectionHeader -> listOfNotNull(
             (item.authorData as? Reference2)?.key,
             DateUtils.dateTimeFormat.format(Date(item.timestampMillis)).takeIf { item.showDateTime },
