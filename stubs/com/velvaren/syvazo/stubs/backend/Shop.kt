@@ -290,6 +290,35 @@ class Shop(data: Map<String, Any?>) {
         return page to (offset + page.size).takeIf { page.isNotEmpty() && it < found.size }
     }
 
+    /** An order's details as the app's order screen reads them (APIOnlineOrderDetails): one shipment from its merchant. */
+    fun onlineOrderDetailsJson(user: Map<String, Any?>, o: Order): Map<String, Any?> {
+        val address = addresses(user).firstOrNull { it["id"] == o.addressId }.orEmpty()
+        val waiting = o.status == "WAITING_FOR_PAYMENT"
+        val products = o.lines.map { l ->
+            val (p, offer) = offer(l.cartItemId)
+            mapOf("id" to p["id"], "quantity" to l.quantity, "price" to money(offer.dec("price")), "title" to p["title"],
+                "creators" to creators(p), "categoryName" to category(p.str("categoryId"))["name"], "imageUrl" to p["imageUrl"])
+        }
+        val shipment = mapOf(
+            "id" to "${o.id}-1", "price" to money(o.totalCost), "totalProductsPrice" to money(o.productCost),
+            "deliveryDetails" to mapOf("price" to money(o.deliveryCost), "address" to mapOf(
+                "deliveryMethodDescription" to deliveryMethod(o.deliveryMethodId)?.get("name"),
+                "addressLine1" to "${address["street"]} ${address["buildingNumber"]}", "addressLine2" to "${address["postalCode"]} ${address["city"]}",
+            )),
+            "products" to products, "status" to mapOf("description" to (ORDER_STATUS_TEXT[o.status] ?: o.status), "colorContext" to "GREEN"),
+            "availableActions" to emptyList<Any>(),
+        )
+        return mapOf(
+            "id" to o.id, "price" to money(o.totalCost), "totalProductsPrice" to money(o.productCost),
+            "status" to mapOf("description" to (ORDER_STATUS_TEXT[o.status] ?: o.status), "status" to o.status),
+            "submitDate" to o.submitDate.toString(),
+            "paymentTypeSummary" to mapOf("value" to paymentMethods.firstOrNull { it["id"] == o.paymentMethodId }?.get("name")),
+            "shipments" to listOf(shipment), "orderType" to "REGULAR",
+            "availableActions" to if (waiting) listOf(mapOf("actionId" to "PAY"), mapOf("actionId" to "CANCEL")) else emptyList(),
+            "amountToPay" to if (waiting) money(o.totalCost) else null,
+        )
+    }
+
     /** An order as the app's order history reads it (APIOnlineOrder). */
     fun onlineOrderJson(o: Order) = mapOf(
         "id" to o.id, "price" to money(o.totalCost),

@@ -335,6 +335,12 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             val (page, next) = shop.searchOrders(shop.user(c.token), offset, c.query["phrase"], statuses)
             mapOf("pagingInfo" to mapOf("offset" to offset, "nextOffset" to next), "orders" to page.map { shop.onlineOrderJson(it) })
         }
+        route("GET", "s/orders/{orderId}") { c ->
+            val user = shop.user(c.token)
+            val order = shop.ordersOf(user).firstOrNull { it.id == c.path["orderId"] }
+                ?: throw ShopError(404, "ORDER_NOT_FOUND", "No order ${c.path["orderId"]}")
+            shop.onlineOrderDetailsJson(user, order)
+        }
         route("GET", "s/account/products/pending-review") { c ->
             val ordered = shop.ordersOf(shop.user(c.token)).flatMap { o -> o.lines.map { shop.offer(it.cartItemId).first } }
             mapOf("products" to ordered.distinctBy { it["id"] }.map { preview(it) + ("title" to it["title"]) })

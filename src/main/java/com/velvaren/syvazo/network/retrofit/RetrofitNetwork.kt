@@ -171,6 +171,7 @@ import com.velvaren.syvazo.network.retrofit.service.ProductService
 import com.velvaren.syvazo.network.retrofit.service.PurchaseService
 import com.velvaren.syvazo.network.retrofit.service.OnlineOrderService
 import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderHistory
+import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderDetails
 import com.velvaren.syvazo.network.retrofit.service.SearchService
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.domain.onboarding.model.Onboarding
@@ -445,7 +446,7 @@ internal class RetrofitNetwork(
         caller.create(PurchaseService::class.java).sendPaymentAuthCode()
 
     override fun fetchOnlineOrder(orderId: OnlineOrderId): Single<*> =
-        Single.error<Any>(NotServed("fetchOnlineOrder"))
+        caller.create(OnlineOrderService::class.java).fetchOrder(orderId.value).map { it.toOnlineOrderDetails() }
 
     override fun fetchOrderByToken(orderToken: OnlineOrderToken): Single<*> =
         Single.error<Any>(NotServed("fetchOrderByToken"))

@@ -9,6 +9,8 @@ import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
 import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
 import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.order.online.OnlineOrder
+import com.velvaren.syvazo.domain.order.online.OnlineOrderAction
+import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
@@ -40,7 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The online order history pages the signed-in user's orders from the backend replacement, narrowed by phrase and filter. */
+/** The online order history pages the signed-in user's orders from the backend replacement, narrowed by phrase and filter; an order's details follow. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineOrderHistoryTest {
     private val shop = ShopBackend.load()
@@ -91,5 +93,11 @@ class OnlineOrderHistoryTest {
         search.reset()
         search.filter(listOf(OrderFilter("IN_PROCESSING")))
         assertEquals(listOf("ORD-7"), page().data.map { it.orderSummary.orderId.value })
+
+        val details = useCases.getOrderDetails.fetchDetails(OnlineOrderId("ORD-5")).filter { !it.isLoading }.blockingFirst().let { it.data ?: error("${it.error}") }
+        val shipment = details.shipments.single()
+        assertEquals(listOf("Pan Tadeusz"), shipment.products.map { it.title.value })
+        assertEquals("Polna 5" to "Kurier", shipment.deliveryDetails.address.addressLine1 to shipment.deliveryDetails.address.deliveryMethodDescription)
+        assertEquals(listOf(OnlineOrderAction.PAY, OnlineOrderAction.CANCEL), details.actions)
     }
 }

@@ -1,8 +1,10 @@
 package com.velvaren.syvazo.network.retrofit.service
 
+import com.velvaren.syvazo.domain.APIOnlineOrderDetails
 import com.velvaren.syvazo.domain.APIOnlineOrders
 import io.reactivex.Single
 import retrofit2.http.GET
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -17,4 +19,7 @@ internal interface OnlineOrderService {
         @Query("phrase") phrase: String?,
         @Query("filters") filters: String?,
     ): Single<APIOnlineOrders>
+
+    @GET("s/orders/{orderId}")
+    fun fetchOrder(@Path("orderId") orderId: String): Single<APIOnlineOrderDetails>
 }
