@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.order.history.viewentity.factory
 
 import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheetArgs
+import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsViewEntity
 
 class OrdersSplitTooltipSheetArgsFactory(
     private val resources: OrdersSplitTooltipSheetResource,
@@ -11,8 +12,10 @@ class OrdersSplitTooltipSheetArgsFactory(
      */
     fun createArgs(): TooltipDetailsSheetArgs =
         TooltipDetailsSheetArgs(
-            title = resources.title,
-            message = resources.message,
-            buttonText = resources.buttonText,
+            TooltipDetailsViewEntity(
+                title = resources.title,
+                subtitle = resources.message,
+                buttonLabel = resources.buttonText,
+            )
         )
 }
