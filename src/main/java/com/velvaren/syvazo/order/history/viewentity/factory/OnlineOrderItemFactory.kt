@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.order.history.viewentity.factory
 
 import com.velvaren.syvazo.common.extension.toLabel
+import com.velvaren.syvazo.common.extension.toPriceLabel
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.paging.PagingWrapper
 import com.velvaren.syvazo.common.paging.mapPage
@@ -45,7 +46,7 @@ class OnlineOrderItemFactory(
             pickupPINs = order.pickupPINs,
             onCopyOrderIdClick = onCopyOrderNumberClick,
         ),
-        deliveryEstimationLabel = order.deliveryEstimation?.text?.toLabel(),
+        deliveryEstimationLabel = order.deliveryEstimation?.value?.toLabel(),
         products = createProducts(order),
         isBuyAgainPossible = order.products.isBuyAgainPossible(),
         isPayForOrderPossible = order.orderSummary.status.orderState.isPayForOrderPossible(),
@@ -66,10 +67,10 @@ class OnlineOrderItemFactory(
         onCopyOrderIdClick: (String) -> Unit,
     ): OnlineOrderHistorySummaryViewEntity {
         return OnlineOrderHistorySummaryViewEntity(
-            orderNumber = orderSummary.orderNumber.value,
-            totalPrice = orderSummary.totalPrice.toLabel(),
+            orderNumber = orderSummary.orderId.value,
+            totalPrice = orderSummary.orderTotal.toPriceLabel(),
             shipmentStatuses = orderSummary.shipmentStatuses.map(::ShipmentStatusViewEntity),
-            dateLabel = resources.createDateLabel(orderSummary.deliveryDate),
+            dateLabel = resources.createDateLabel(orderSummary.submissionDate),
             pickupLabel = pickupPINs?.let(::createPickupLabel),
             onCopyOrderIdClick = { onCopyOrderIdClick(it.trim()) },
         )
@@ -77,7 +78,7 @@ class OnlineOrderItemFactory(
 
     private fun createProductPrice(product: OnlineOrderProduct): ProductPriceViewEntity {
         return ProductPriceViewEntity(
-            price = product.price.toLabel(),
+            price = product.price.toPriceLabel(),
             priceType = PriceType.VELVAREN_COM,
             null,
         )
@@ -90,7 +91,7 @@ class OnlineOrderItemFactory(
                 quantityLabel = resources.createQuantityLabel(orderProduct.quantity),
                 priceViewEntity = createProductPrice(orderProduct),
                 title = orderProduct.title.toLabel(),
-                author = orderProduct.creators.name.toLabel(),
+                author = orderProduct.creators.text.toLabel(),
             )
         }
     }
@@ -130,10 +131,10 @@ class OnlineOrderItemFactory(
         when (this) {
             // WAITING_FOR_PAYMENT uses pickedUpLabel, while DONE and CANCELLED share
             // pickupReadyLabel.
-            OnlineOrderStatus.OrderState.WAITING_FOR_PAYMENT -> resources.pickedUpLabel
+            OnlineOrderStatus.OrderState.WAITING_FOR_PAYMENT -> resources.getPickedUpLabel()
             OnlineOrderStatus.OrderState.DONE,
             OnlineOrderStatus.OrderState.CANCELLED,
-            -> resources.pickupReadyLabel
+            -> resources.getPickupReadyLabel()
 
             else -> null
         }
