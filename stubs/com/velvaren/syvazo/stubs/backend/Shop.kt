@@ -48,6 +48,9 @@ class Shop(data: Map<String, Any?>) {
     @Suppress("UNCHECKED_CAST")
     val settings = data["settings"] as Map<String, Any?>
     val infoPopUps = data.list("infoPopUps")
+    val coupons = data.list("coupons")
+    /** The ids of the coupons each owner (a user's id, or a guest's cart) has activated. */
+    val activatedCoupons = HashMap<String, MutableSet<String>>()
     val users: MutableList<MutableMap<String, Any?>> = data.list("users").map { it.toMutableMap() }.toMutableList()
 
     private val stock = HashMap<String, Int>()

@@ -40,6 +40,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         cartRoutes()
         checkoutRoutes()
         accountRoutes()
+        couponRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -355,6 +356,52 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         }
         both("POST", "gdpr/save-accepted-consents") { c -> mapOf("time" to acceptConsents(c, c.token?.let { runCatching { shop.user(it).str("id") }.getOrNull() } ?: "anonymous")) }
         route("POST", "s/gdpr/auth-accepted-consents") { c -> acceptConsents(c, shop.user(c.token)["id"].toString()); null }
+    }
+
+    private fun couponRoutes() {
+        route("GET", "s/coupon-center/coupons") { c ->
+            val active = activeCoupons(shop.user(c.token).str("id"))
+            val coupons = shop.coupons.filter { c.query["cartApplicable"] != "true" || it["id"] !in active }
+            mapOf(
+                "filters" to coupons.distinctBy { it["typeId"] }.map {
+                    mapOf("typeId" to mapOf("value" to it["typeId"]), "text" to it["typeName"], "icon" to "https://127.0.0.1/images/${it["typeId"]}.png")
+                },
+                "coupons" to coupons.map { k ->
+                    mapOf(
+                        "title" to shop.markup(k.str("title")), "description" to (k["description"] as String?)?.let(shop::markup),
+                        "couponInfo" to couponInfo(k), "isActivationAvailable" to (k["id"] !in active), "areDetailsAvailable" to true,
+                        "couponId" to mapOf("id" to k["id"]), "typeIds" to listOf(mapOf("value" to k["typeId"])),
+                    )
+                },
+            )
+        }
+        route("GET", "s/coupon-center/coupons/{couponId}") { c ->
+            shop.user(c.token)
+            val k = shop.coupons.firstOrNull { it["id"] == c.path["couponId"] } ?: throw ShopError(404, "COUPON_NOT_FOUND", "No coupon ${c.path["couponId"]}")
+            mapOf(
+                "title" to shop.markup(k.str("title")), "description" to (k["description"] as String?)?.let(shop::markup),
+                "backgroundColor" to mapOf("light" to "#FFF4E0", "dark" to "#3A2F1E"), "couponCode" to k["code"], "codeType" to k["codeType"],
+                "couponId" to mapOf("id" to k["id"]), "couponDisclaimer" to mapOf("title" to shop.markup("Regulamin kuponu")),
+                "couponInfo" to couponInfo(k), "instructions" to mapOf("descriptions" to listOf(shop.markup("Pokaż kod przy kasie lub aktywuj kupon w koszyku"))),
+            )
+        }
+        route("POST", "s/coupon-center/activate") { c -> activateCoupon(c, shop.user(c.token).str("id")) }
+        route("POST", "coupon-center/activate") { c -> activateCoupon(c, "cart:" + c.body["cartId"]) }
+    }
+
+    private fun couponInfo(k: Map<String, Any?>) = (k["info"] as List<*>).map { mapOf("text" to shop.markup(it.toString())) }
+
+    private fun activeCoupons(owner: String): Set<String> = synchronized(shop.activatedCoupons) { shop.activatedCoupons[owner].orEmpty().toSet() }
+
+    /** Activates the coupon picked by id or typed by code for [owner]; an unknown code or a coupon already active is a conflict (409). */
+    private fun activateCoupon(c: Call, owner: String): Any? {
+        val id = (c.body["couponId"] as? Map<*, *>)?.get("id")
+        val code = c.body["couponCode"] as String?
+        val coupon = shop.coupons.firstOrNull { it["id"] == id || (code != null && code.equals(it.str("code"), ignoreCase = true)) }
+            ?: throw ShopError(409, "COUPON_NOT_FOUND", "Nie ma takiego kuponu")
+        val added = synchronized(shop.activatedCoupons) { shop.activatedCoupons.getOrPut(owner) { mutableSetOf() }.add(coupon.str("id")) }
+        if (!added) throw ShopError(409, "COUPON_ALREADY_ACTIVE", "Kupon jest już aktywny")
+        return null
     }
 
     /** Keeps the optional consents' codes that [c] accepts for [owner]; an unknown code is refused. */

@@ -1,6 +1,8 @@
 package com.velvaren.syvazo.network.model
 
 import com.velvaren.syvazo.domain.error.AppError
+import com.velvaren.syvazo.network.extension.toResourceObservable
+import io.reactivex.ObservableTransformer
 
 /**
  * success(null) leaves data null, so hasData is false and ifData skips the consumer.
@@ -20,6 +22,10 @@ sealed class Resource<T>(
 
         @Suppress("FunctionName")
         fun <T> error(error: Throwable): Resource<T> = ErrorResource<T>(error)
+
+        /** An Observable's values as resources: loading first, then each value, a failure as an error. */
+        fun <T> asResource(): ObservableTransformer<T, Resource<T>> =
+            ObservableTransformer { it.toResourceObservable().startWith(loading<T>()) }
     }
 
     inline fun <R> ifError(consumer: (AppError) -> R): R? =

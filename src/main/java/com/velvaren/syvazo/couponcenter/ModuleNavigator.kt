@@ -32,7 +32,7 @@ class ModuleNavigator(
         appNavigator.openCoupon(args.couponId)
 
     fun openSystemSettings() =
-        systemNavigator.openSystemSettings()
+        systemNavigator.openAppSettings()
 
     fun openLogin(event: CouponActivationEvent.OpenLogin) =
         appNavigator.openLoginWithRequestCode(event.comment, event.requestCode)

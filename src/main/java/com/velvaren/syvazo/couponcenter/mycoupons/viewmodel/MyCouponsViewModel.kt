@@ -148,7 +148,7 @@ class MyCouponsViewModel(
     fun filterCoupons(categoryIds: List<String>): List<CouponPreview> {
         val couponCategories = categoryIds.map { CouponTypeId(it) }
         return myCoupons.coupons.filter { coupon ->
-            coupon.couponTypeIds.any { it in couponCategories }
+            coupon.typeIds.any { it in couponCategories }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.couponcenter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.velvaren.syvazo.domain.coupon.CouponPreview
 
 /**
  * Tooltip and activation callbacks receive CouponType, while coupon clicks receive CouponId.
@@ -8,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 @StabilityInferred(parameters = 0)
 data class CouponPreviewActions(
     val onShowAllClick: () -> Unit,
-    val onTooltipClick: (CouponType) -> Unit,
-    val onActivateClick: (CouponType) -> Unit,
-    val onCouponClick: (CouponId) -> Unit
+    val onTooltipClick: (CouponPreview) -> Unit,
+    val onActivateClick: (CouponPreview) -> Unit,
+    val onCouponClick: (CouponPreview) -> Unit
 )

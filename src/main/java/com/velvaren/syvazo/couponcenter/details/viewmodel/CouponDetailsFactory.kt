@@ -41,15 +41,15 @@ class CouponDetailsFactory(
         description = details.description?.toLabel(),
         backgroundColor = details.backgroundColor,
         logoUrl = details.logoUrl,
-        barcodeUiState = details.createBarcodeUiState(onCopyCodeClick),
-        disclaimerUiState = details.couponDisclaimer.createDisclaimerUiState(
+        barcode = details.createBarcodeUiState(onCopyCodeClick),
+        couponDisclaimer = details.couponDisclaimer.createDisclaimerUiState(
             onDisclaimerClick,
             details.title.toPlainString(),
         ),
-        couponInfoItems = details.couponInfo.map {
+        couponInfo = details.couponInfo.map {
             it.toInfoItemUiState()
         },
-        instructionsUiState = details.instructions.toInstructionUiState(),
+        instructions = details.instructions.toInstructionUiState(),
     )
 
     /**
@@ -60,15 +60,15 @@ class CouponDetailsFactory(
         onCopyCodeClick: (CopyCodeParams) -> Unit,
     ) = CouponDetailsBarcodeUiState(
         code = couponCode,
-        codeText = resources.getCodeLabel(couponCode),
+        displayableCode = resources.getCodeLabel(couponCode),
         codeType = codeType.toCodeType(),
-        width = barcodeSize.widthOf(codeType),
-        height = barcodeSize.heightOf(codeType),
-        onClick = {
+        imageWidth = barcodeSize.widthOf(codeType),
+        imageHeight = barcodeSize.heightOf(codeType),
+        onCopyCodeClick = {
             onCopyCodeClick(
                 CopyCodeParams(
                     couponTitle = title.toPlainString(),
-                    code = couponCode,
+                    couponCode = couponCode,
                     codeType = codeType.toCodeType(),
                 )
             )
@@ -81,11 +81,11 @@ class CouponDetailsFactory(
     ): CouponDisclaimerUiState {
         // Null details give null args, which leaves the disclaimer without a click handler.
         val args = details?.toTooltipDetailsSheetArgs()
-        val title = this.title.toLabel()
+        val title = this.text.toLabel()
 
         // A null onClick means the disclaimer text is shown but does nothing when tapped.
         return CouponDisclaimerUiState(
-            text = title,
+            title = title,
             onClick = if (args == null) null else {
                 {
                     onClick(
@@ -105,12 +105,12 @@ class CouponDetailsFactory(
      */
     private fun BenefitVoucherInstructions.toInstructionUiState() = InstructionUiState(
         title = title?.toLabel(),
-        points = points?.toInstructionItems() ?: emptyList(),
-        regulation = regulation?.toLabel(),
+        points = steps?.toInstructionItems() ?: emptyList(),
+        regulation = footer?.toLabel(),
     )
 
     private fun Ribbon.toRibbonEntity() = RibbonViewEntity(
-        color = color,
+        backgroundColor = backgroundColor,
         text = text.toLabel(),
     )
 
@@ -120,8 +120,8 @@ class CouponDetailsFactory(
     private fun List<MarkupString>.toInstructionItems() =
         mapIndexed { index, description ->
             InstructionItemUiState(
-                index = resources.getIndexLabel(index + 1),
-                description = description.toLabel(),
+                number = resources.getIndexLabel(index + 1),
+                instruction = description.toLabel(),
             )
         }
 
@@ -129,7 +129,7 @@ class CouponDetailsFactory(
      * Only the title is markup. The value is passed through unchanged.
      */
     private fun CouponPreviewInfoItem.toInfoItemUiState() = CouponInfoItemUiState(
-        title = title.toLabel(),
-        value = value,
+        text = text.toLabel(),
+        imageUrl = imageUrls,
     )
 }

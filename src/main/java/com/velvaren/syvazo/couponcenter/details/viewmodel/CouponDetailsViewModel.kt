@@ -76,7 +76,7 @@ class CouponDetailsViewModel(
 
     private fun onSuccess(details: CouponDetails) {
         mutableUiState.value = factory.createLoadedState(
-            couponDetails = details,
+            details = details,
             onDisclaimerClick = ::onDisclaimerClick,
             onCopyCodeClick = ::onCopyCodeClick
         )
@@ -89,7 +89,7 @@ class CouponDetailsViewModel(
 
     private fun onCopyCodeClick(params: CopyCodeParams) {
         send(CopyCode(params.couponTitle, params.couponCode, params.codeType))
-        analytics.onCouponCodeShown(params.couponTitle, params.codeType)
+        params.codeType?.let { analytics.onCouponCodeShown(params.couponTitle, it) }
     }
 
     private fun send(event: CouponDetailsEvent) {

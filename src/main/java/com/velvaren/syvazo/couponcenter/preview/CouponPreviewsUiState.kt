@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.couponcenter.preview
 
-import com.velvaren.syvazo.common.view.recycler.RecyclableViewEntity
+import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
 
 /**
  * A row or list of coupon previews; in a horizontal row the last item is the "show all" tile.

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.couponcenter.preview
 
+import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.common.navigation.event.OpenBoxTooltipSheet
 import com.velvaren.syvazo.couponcenter.CouponPreviewActions
 import com.velvaren.syvazo.couponcenter.activation.viewmodel.CouponActivationEvent
@@ -14,7 +15,7 @@ import com.velvaren.syvazo.platformanalytics.CouponCenterAnalytics
  */
 internal class CouponPreviewClickHandler(
     private val analytics: CouponCenterAnalytics,
-    private val onEvent: (Any) -> Unit,
+    private val onEvent: (NavigationEvent) -> Unit,
     private val source: CouponCenterSource
 ) {
 
@@ -30,34 +31,34 @@ internal class CouponPreviewClickHandler(
      */
     private fun onActivateClick(coupon: CouponPreview) {
         analytics.onCouponItemInteracted(
-            source = source,
-            couponId = coupon.title().value,
-            couponName = coupon.description()?.value,
-            interactionType = CouponItemInteractionType.DETAILS_CLICK
+            couponCenterSource = source,
+            name = coupon.title.value,
+            url = coupon.subtitle?.value.orEmpty(),
+            summaryClick = CouponItemInteractionType.DETAILS_CLICK
         )
-        onEvent(CouponActivationEvent.Activate(coupon.coupon))
+        onEvent(CouponActivationEvent.Activate(coupon.couponId))
     }
 
     private fun onOpenCouponClick(coupon: CouponPreview) {
         analytics.onCouponItemInteracted(
-            source = source,
-            couponId = coupon.title().value,
-            couponName = coupon.description()?.value,
-            interactionType = CouponItemInteractionType.DETAILS_CLICK
+            couponCenterSource = source,
+            name = coupon.title.value,
+            url = coupon.subtitle?.value.orEmpty(),
+            summaryClick = CouponItemInteractionType.DETAILS_CLICK
         )
-        onEvent(CouponPreviewsNavigationEvent.OpenCouponDetails(coupon.coupon))
+        onEvent(CouponPreviewsNavigationEvent.OpenCouponDetails(coupon.couponId))
     }
 
     private fun onOpenTooltipClick(coupon: CouponPreview) {
         analytics.onCouponItemInteracted(
-            source = source,
-            couponId = coupon.title().value,
-            couponName = coupon.description()?.value,
-            interactionType = CouponItemInteractionType.INFO_CLICK
+            couponCenterSource = source,
+            name = coupon.title.value,
+            url = coupon.subtitle?.value.orEmpty(),
+            summaryClick = CouponItemInteractionType.INFO_CLICK
         )
         // The click is logged even when the coupon has no tooltip; the sheet opens only when
         // tooltip() is non-null.
-        coupon.tooltip()?.let { onEvent(OpenBoxTooltipSheet(it)) }
+        coupon.tooltipDetails?.let { onEvent(OpenBoxTooltipSheet(it)) }
     }
 
     /**

@@ -2,6 +2,7 @@ package com.velvaren.syvazo.couponcenter.details.viewmodel.uistate
 
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.view.ribbon.RibbonViewEntity
+import com.velvaren.syvazo.couponcenter.preview.info.CouponInfoItemUiState
 import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.color.HexColor
 import com.velvaren.syvazo.ui.compose.instruction.state.InstructionUiState
@@ -24,7 +25,7 @@ sealed interface CouponDetailsUiState {
         val logoUrl: ImageUrl?,
         val barcode: CouponDetailsBarcodeUiState,
         val couponDisclaimer: CouponDisclaimerUiState,
-        val couponInfo: List<CouponInfoUiState>,
+        val couponInfo: List<CouponInfoItemUiState>,
         val instructions: InstructionUiState
     ) : CouponDetailsUiState
 }

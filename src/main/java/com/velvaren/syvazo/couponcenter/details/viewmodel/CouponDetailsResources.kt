@@ -18,6 +18,6 @@ class CouponDetailsResources {
      * For 3 this gives "3. ", with a trailing space that separates the number from the point text.
      */
     fun getIndexLabel(index: Int): Label = Label.fromText(
-        text = "$index. ",
+        "$index. ",
     )
 }

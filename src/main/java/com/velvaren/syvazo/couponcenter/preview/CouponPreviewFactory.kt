@@ -35,11 +35,11 @@ internal class CouponPreviewFactory() {
         actions: CouponPreviewActions
     ): List<CouponPreviewUiState> = map { coupon ->
         CouponPreviewUiState(
-            title = coupon.title().toLabel(),
-            description = coupon.description()?.toLabel(),
-            ribbon = coupon.ribbon()?.let(RibbonViewEntityFactory::create),
-            image = coupon.image(),
-            imageBackground = coupon.imageBackground(),
+            title = coupon.title.toLabel(),
+            description = coupon.subtitle?.toLabel(),
+            ribbon = coupon.ribbon?.let(RibbonViewEntityFactory::create),
+            image = coupon.imageUrls,
+            imageBackground = coupon.color,
             isHorizontal = isHorizontal,
             couponInfo = coupon.infoItems.toInfoItemUiStates(),
             onTooltipClick = coupon.createTooltipAction(actions),
@@ -50,8 +50,8 @@ internal class CouponPreviewFactory() {
 
     private fun List<CouponPreviewInfoItem>.toInfoItemUiStates(): List<CouponInfoItemUiState> = map { infoItem ->
         CouponInfoItemUiState(
-            text = infoItem.caption().toLabel(),
-            imageUrl = infoItem.imageUrl
+            text = infoItem.text.toLabel(),
+            imageUrl = infoItem.imageUrls
         )
     }
 
@@ -82,7 +82,7 @@ internal class CouponPreviewFactory() {
      * own tooltip null check.
      */
     private fun CouponPreview.createTooltipAction(actions: CouponPreviewActions): (() -> Unit)? =
-        (tooltip() != null).enabledAction { openTooltip(actions) }
+        (tooltipDetails != null).enabledAction { openTooltip(actions) }
 
     private fun CouponPreview.openTooltip(actions: CouponPreviewActions) = actions
         .onTooltipClick(this)

@@ -4,7 +4,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.velvaren.syvazo.cartstate.model.CartStateProxy
-import com.velvaren.syvazo.common.extension.formatMessage
 import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.common.viewmodel.BaseViewModel
 import com.velvaren.syvazo.couponcenter.activation.model.CouponActivationRepository
@@ -100,7 +99,7 @@ class CouponActivationViewModel(
      */
     private fun checkLoginState() {
         when {
-            !userState.isSignedIn -> createLoggedOut()
+            !userState.isSignedIn() -> createLoggedOut()
             else -> requestCoupons()
         }
     }
@@ -159,7 +158,7 @@ class CouponActivationViewModel(
         resource: Resource<CouponActivationResult>,
         params: CouponActivationParams
     ) {
-        setActivationLoading(resource.isLoadingState, params)
+        setActivationLoading(resource.isLoading, params)
         resource.ifData(::onActivationResult)
         resource.ifError(::onActivationError)
     }
@@ -172,13 +171,13 @@ class CouponActivationViewModel(
     fun setActivationLoading(isLoading: Boolean, params: CouponActivationParams) {
         val successState = when (params.type) {
             CouponActivationType.INPUT -> CouponActivationUiState.ActivationLoading(
-                isInputLoading = isLoading,
-                isRetryLoading = false
+                inputLoading = isLoading,
+                couponLoading = false
             )
 
             CouponActivationType.COUPON -> CouponActivationUiState.ActivationLoading(
-                isInputLoading = false,
-                isRetryLoading = isLoading
+                inputLoading = false,
+                couponLoading = isLoading
             )
         }
         uiStateFlow.value = successState
@@ -199,11 +198,11 @@ class CouponActivationViewModel(
     }
 
     fun showConflictError(result: CouponActivationResult.CouponActivationConflictError) {
-        send(CouponActivationEvent.ShowConflictError(result.errorMessage.formatMessage()))
+        send(CouponActivationEvent.ShowConflictError(result.message))
     }
 
     fun showValidationError(result: CouponActivationResult.CouponActivationValidationError) {
-        send(CouponActivationEvent.ShowCouponValidationError(result.validationError))
+        send(CouponActivationEvent.ShowCouponValidationError(result.errors))
     }
 
     fun closeWithSuccess() {
@@ -250,7 +249,7 @@ class CouponActivationViewModel(
     ): CouponActivationParams? {
         // Without a miniCartId this returns null and activateCoupon does nothing: no state change
         // and no event.
-        return cartState.miniCartId?.let { miniCartId ->
+        return cartState.getMiniCartId()?.let { miniCartId ->
             CouponActivationParams(
                 couponCode = couponCode,
                 couponId = couponId,
