@@ -18,7 +18,7 @@ class CouponActivationFactory internal constructor(
 
     fun loaded(myCoupons: MyCoupons, actions: CouponPreviewActions): CouponActivationUiState = when {
         myCoupons.coupons.isEmpty() -> CouponActivationUiState.Empty(
-            CouponsEmptyUiState(resources.emptyTitleLabel, resources.emptyButtonLabel, actions.onShowAllClick)
+            CouponsEmptyUiState(resources.emptyTitleLabel, resources.showAllButtonLabel, actions.onShowAllClick)
         )
         else -> CouponActivationUiState.CouponPreviews(
             previewFactory.createPreviews(myCoupons.coupons, isHorizontal = true, actions = actions)

@@ -8,6 +8,7 @@ class MyCouponsResources {
 
     val allFilterLabel: Label get() = Label.fromRes(R.string.coupon_center_filter_all)
     val encouragementButtonLabel: Label get() = Label.fromRes(R.string.coupon_center_encouragement_button)
+    val showAllButtonLabel: Label get() = Label.fromRes(R.string.coupon_center_show_all_button)
     val emptyTitleLabel: Label get() = Label.fromRes(R.string.coupon_center_empty_title)
     val emptyButtonLabel: Label get() = Label.fromRes(R.string.coupon_center_empty_button)
     val updateRequiredTitleLabel: Label get() = Label.fromRes(R.string.coupon_center_update_required_title)
