@@ -56,4 +56,18 @@ data class CartItem(
 
     /** An item with a discount amount is discounted. */
     val isDiscounted: Boolean get() = discount != null
+
+    /**
+     * The cart's bulk actions (remove, add to a shopping list) ask these to tell whether their
+     * options differ: a special line (a service sold with a product) is monetizable; a selected
+     * line is what "selected products" takes (removable, addable to a shopping list); an
+     * unavailable line is what "remove unavailable" deletes. Our reading: no source names the rules.
+     */
+    fun isMonetizable(): Boolean = isSpecial
+
+    fun isRemovable(): Boolean = isSelected
+
+    fun isDeletable(): Boolean = !isAvailable
+
+    fun isAddableToShoppingList(): Boolean = isSelected
 }

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.purchase.browser.cart.actions.viewmodel
 
+import com.velvaren.syvazo.domain.shoppinglist.UserShoppingList
 import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption
 import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.ShoppingListProductsOption
 
@@ -9,7 +10,7 @@ import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.ShoppingLi
  */
 data class CartActions(
     val removeFromCart: (RemoveFromCartOption) -> Unit,
-    val addToShoppingList: (ShoppingListProductsOption) -> Unit,
+    val addToShoppingList: (UserShoppingList) -> Unit,
     val createShoppingList: (String) -> Unit,
     val updateWithProductsOption: (ShoppingListProductsOption) -> Unit,
     val shoppingListOptionClicked: (() -> Unit)?

@@ -25,16 +25,16 @@ class AddToShoppingListProductSelectionItemsFactory(
 
     fun buildSelectedProductsItem(actions: CartActions) =
         AddToShoppingListProductSelectionItemUiState(
-            state = SingleChoiceUiState.defaultState(),
-            statusMessage = resources.addToCartMessage,
+            state = SingleChoiceUiState.unselected(),
+            text = resources.addToCartMessage,
             option = ShoppingListProductsOption.SELECTED_PRODUCTS,
             onClick = actions.updateWithProductsOption
         )
 
     fun buildEntireCartItem(actions: CartActions) =
         AddToShoppingListProductSelectionItemUiState(
-            state = SingleChoiceUiState.defaultState(),
-            statusMessage = resources.addToShoppingListTitle,
+            state = SingleChoiceUiState.unselected(),
+            text = resources.addToShoppingListTitle,
             option = ShoppingListProductsOption.ENTIRE_CART,
             onClick = actions.updateWithProductsOption
         )

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.purchase.browser.cart.actions.view.uistate
 
 import androidx.compose.runtime.Immutable
+import com.velvaren.syvazo.ui.compose.shoppinglist.AddToShoppingListItemUiState
 
 /**
  * Loading carries no shopping lists; only Content holds them, possibly an empty list.
@@ -9,6 +10,6 @@ import androidx.compose.runtime.Immutable
 sealed class AddToShoppingListContentUiState {
     data object Loading : AddToShoppingListContentUiState()
     data class Content(
-        val shoppingLists: List<ShoppingListItemUiState>,
+        val shoppingLists: List<AddToShoppingListItemUiState>,
     ) : AddToShoppingListContentUiState()
 }

@@ -17,7 +17,7 @@ class AddToShoppingListItemsFactory {
      */
     fun buildContent(shoppingLists: List<UserShoppingList>, actions: CartActions) =
         AddToShoppingListContentUiState.Content(
-            items = listOf<AddToShoppingListItemUiState>()
+            shoppingLists = listOf<AddToShoppingListItemUiState>()
                 .plus(buildExistingShoppingListItems(shoppingLists, actions))
                 .plus(buildNewShoppingListItem(shoppingLists, actions))
         )
@@ -31,7 +31,7 @@ class AddToShoppingListItemsFactory {
     ) = shoppingLists.map { shoppingList ->
         AddToShoppingListItemUiState.ExistingShoppingListItemUiState(
             SingleChoiceUiState(),
-            title = shoppingList.name.text,
+            text = shoppingList.name.value,
             onClick = { actions.addToShoppingList(shoppingList) }
         )
     }
@@ -44,7 +44,7 @@ class AddToShoppingListItemsFactory {
         shoppingLists: List<UserShoppingList>,
         actions: CartActions
     ) = AddToShoppingListItemUiState.NewShoppingListItemUiState(
-        disallowedNames = shoppingLists.map { it.name },
-        onSubmit = actions.createShoppingList
+        listNames = shoppingLists.map { it.name },
+        submit = actions.createShoppingList
     )
 }

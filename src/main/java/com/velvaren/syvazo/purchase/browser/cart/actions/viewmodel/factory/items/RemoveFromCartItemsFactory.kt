@@ -22,7 +22,7 @@ class RemoveFromCartItemsFactory(
      * available, all.
      */
     fun buildItems(actions: CartActions): List<RemoveFromCartItemUiState> {
-        val cart = cart.mainCartState?.cart ?: return emptyList()
+        val cart = cart.getMainCartState()?.cart ?: return emptyList()
         return listOfNotNull(
             buildRemoveSelectedItem(actions).takeIf { cart.hasAvailableItems() },
             buildRemoveNotSelectedItem(actions).takeIf { cart.hasSpecialItems() },
@@ -39,7 +39,7 @@ class RemoveFromCartItemsFactory(
         RemoveFromCartItemUiState(
             option = RemoveFromCartOption.REMOVE_ALL,
             state = SingleChoiceUiState(),
-            title = resources.createShoppingListTitle,
+            text = resources.createShoppingListTitle,
             onClick = actions.removeFromCart
         )
 
@@ -47,7 +47,7 @@ class RemoveFromCartItemsFactory(
         RemoveFromCartItemUiState(
             option = RemoveFromCartOption.REMOVE_NOT_AVAILABLE,
             state = SingleChoiceUiState(),
-            title = resources.shoppingListOptionText,
+            text = resources.shoppingListOptionText,
             onClick = actions.removeFromCart
         )
 
@@ -55,7 +55,7 @@ class RemoveFromCartItemsFactory(
         RemoveFromCartItemUiState(
             option = RemoveFromCartOption.REMOVE_NOT_SELECTED,
             state = SingleChoiceUiState(),
-            title = resources.shoppingListMessage,
+            text = resources.shoppingListMessage,
             onClick = actions.removeFromCart
         )
 
@@ -63,7 +63,7 @@ class RemoveFromCartItemsFactory(
         RemoveFromCartItemUiState(
             option = RemoveFromCartOption.REMOVE_SELECTED,
             state = SingleChoiceUiState(),
-            title = resources.removeFromCartMessage,
+            text = resources.removeFromCartMessage,
             onClick = actions.removeFromCart
         )
 }

@@ -55,15 +55,15 @@ internal class PurchaseThankYouPageFactory(
                 ?.createPushAgreementState()
                 ?.takeIf { isPushEligible(chosenPaymentMethod) }
         return PurchaseThankYouPageUiState(
-            title = title,
-            statusLabel = label,
+            titleLabel = title,
+            subtitleLabel = label,
             subscriptionStatusLabel = subscription,
-            transferInfo = viewEntity,
+            bankTransferInfoUiState = viewEntity,
             chosenPaymentMethod = chosenPaymentMethod,
-            paymentTransactionStatus = status,
-            buttonColor = buttonColor,
-            shouldShowHint = footerText,
-            isPaidSuccess = isPaidSuccess,
+            status = status,
+            backgroundColor = buttonColor,
+            isBottomSpacerVisible = footerText,
+            isPaymentStatusLabelVisible = isPaidSuccess,
             notificationPermissionPrompt = pushAgreementState,
             onNotificationSwitchChange = onNotificationSwitchChange,
         )
@@ -75,8 +75,8 @@ internal class PurchaseThankYouPageFactory(
      */
     private fun NotificationPermissionPrompt.createPushAgreementState(): PushAgreementUiState {
         return PushAgreementUiState(
-            title = MarkupTextUiState.fromMarkup(title),
-            subTitle = MarkupTextUiState.fromMarkup(subtitle),
+            title = MarkupTextUiState.fromMarkup(title.value),
+            agreement = MarkupTextUiState.fromMarkup(description.value),
             toggle = SwitchUiState(
                 checked = notifications.areNotificationsEnabled(),
                 enabled = true,
@@ -113,9 +113,9 @@ internal class PurchaseThankYouPageFactory(
         paymentStatusDetails: PaymentStatusDetails?,
     ): Label? {
         // A status description from the details takes precedence over any status-based default.
-        val message = paymentStatusDetails?.description?.toLabel()
+        val message = paymentStatusDetails?.statusMessage?.toLabel()
         return if (message != null) message
-        else fallbackStatusLabel(status, paymentStatusDetails?.description)
+        else fallbackStatusLabel(status, paymentStatusDetails?.statusMessage)
     }
 
     private fun fallbackStatusLabel(

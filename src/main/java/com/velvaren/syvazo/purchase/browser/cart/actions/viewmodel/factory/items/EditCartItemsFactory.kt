@@ -24,7 +24,7 @@ class EditCartItemsFactory(
      * exactly two items, the shopping-list entry first and the remove entry second.
      */
     fun buildItems(actions: CartActions): List<EditCartItemUiState> {
-        val cart = cart.mainCartState?.cart ?: return emptyList()
+        val cart = cart.getMainCartState()?.cart ?: return emptyList()
         // If partial removal is possible, the item is built without its own click handler. If not,
         // one tap removes everything with REMOVE_ALL.
         val removeFromCart = when {
@@ -43,18 +43,18 @@ class EditCartItemsFactory(
     fun buildAddEntireCartToShoppingListItem(actions: CartActions) =
         EditCartItemUiState(
             option = EditCartOption.ADD_ENTIRE_CART_TO_SHOPPING_LIST,
-            iconResId = resources.editCartIconRes,
-            secondIconResId = resources.removeFromCartIconRes,
-            title = resources.removeFromCartLabel,
+            leadingIcon = resources.editCartIconRes,
+            trailingIcon = resources.removeFromCartIconRes,
+            text = resources.removeFromCartLabel,
             onClick = actions.shoppingListOptionClicked
         )
 
     fun buildAddToShoppingListItem(actions: CartActions) =
         EditCartItemUiState(
             option = EditCartOption.ADD_TO_SHOPPING_LIST,
-            iconResId = resources.editCartIconRes,
-            secondIconResId = resources.removeFromCartIconRes,
-            title = resources.removeFromCartLabel,
+            leadingIcon = resources.editCartIconRes,
+            trailingIcon = resources.removeFromCartIconRes,
+            text = resources.removeFromCartLabel,
             onClick = actions.shoppingListOptionClicked
         )
 
@@ -65,9 +65,9 @@ class EditCartItemsFactory(
     fun buildRemoveEntireCartItem(actions: CartActions) =
         EditCartItemUiState(
             option = EditCartOption.REMOVE_ENTIRE_CART,
-            iconResId = resources.shoppingListIconRes,
-            secondIconResId = null,
-            title = resources.editCartLabel,
+            leadingIcon = resources.shoppingListIconRes,
+            trailingIcon = null,
+            text = resources.editCartLabel,
             onClick = { actions.removeFromCart(RemoveFromCartOption.REMOVE_ALL) }
         )
 
@@ -77,8 +77,8 @@ class EditCartItemsFactory(
     fun buildRemoveFromCartItem() =
         EditCartItemUiState(
             option = EditCartOption.REMOVE_FROM_CART,
-            iconResId = resources.shoppingListIconRes,
-            secondIconResId = resources.removeFromCartIconRes,
-            title = resources.shoppingListLabel
+            leadingIcon = resources.shoppingListIconRes,
+            trailingIcon = resources.removeFromCartIconRes,
+            text = resources.shoppingListLabel
         )
 }

@@ -74,19 +74,19 @@ class CartActionsViewModel(
 
     private fun buildActions(): CartActions {
         return CartActions(
-            onRemoveFromCart = { option -> removeFromCart(option) },
-            onAddToShoppingList = { shoppingList -> addToShoppingList(shoppingList) },
-            onCreateShoppingList = { shoppingListName -> createShoppingList(shoppingListName) },
-            onSelectShoppingListProductsOption = { option -> updateStateWithShoppingListProductsOption(option) },
+            removeFromCart = { option -> removeFromCart(option) },
+            addToShoppingList = { shoppingList -> addToShoppingList(shoppingList) },
+            createShoppingList = { shoppingListName -> createShoppingList(ShoppingListName(shoppingListName)) },
+            updateWithProductsOption = { option -> updateStateWithShoppingListProductsOption(option) },
             // Login action is only offered when the user state requires it
-            onOpenLogin = if (userStateHolder.isSignedOut()) { { openLogin() } } else null
+            shoppingListOptionClicked = if (userStateHolder.isSignedOut()) { { openLogin() } } else null
         )
     }
 
     private fun removeFromCart(option: RemoveFromCartOption) {
         // The receiver reads the chosen option from this bundle key, so the key must match on both
         // sides.
-        sendEvent(CartActionsEvent.RemoveFromCartEvent(bundleOf("REMOVE_FROM_CART_OPTION" to option.key)))
+        sendEvent(CartActionsEvent.RemoveFromCartEvent(bundleOf("REMOVE_FROM_CART_OPTION" to option.name)))
     }
 
     private fun updateStateWithShoppingListProductsOption(option: ShoppingListProductsOption) {
@@ -98,7 +98,7 @@ class CartActionsViewModel(
     private fun addToShoppingList(shoppingList: UserShoppingList) {
         // With no products option selected there is nothing to add, and the call returns without
         // any event.
-        val payloads = resolvePayloads(mutableUiState.value.addToShoppingList.selectedOption)
+        val payloads = resolvePayloads(mutableUiState.value.addToShoppingList.option)
 
         if (payloads == null) {
             return
@@ -108,7 +108,7 @@ class CartActionsViewModel(
         // thread. Only data and error states trigger any work.
         disposables.add(
             useCases.addToShoppingList
-                .addProducts(shoppingList, payloads.map { it.payload })
+                .invoke(shoppingList, payloads.map { it.productId.value })
                 .observeOn(AndroidSchedulers.mainThread())
                 .startWith(Resource.loading())
                 .subscribe { resource ->
@@ -122,13 +122,13 @@ class CartActionsViewModel(
         sendEvent(
             CartActionsEvent.OpenLogin(
                 intention = CartAddToShoppingListLoginIntention,
-                originName = "ADD_MULTIPLE_PRODUCTS_TO_SHOPPING_LIST"
+                requestCode = "ADD_MULTIPLE_PRODUCTS_TO_SHOPPING_LIST"
             )
         )
     }
 
     private fun createShoppingList(shoppingListName: ShoppingListName) {
-        val payloads = resolvePayloads(mutableUiState.value.addToShoppingList.selectedOption)
+        val payloads = resolvePayloads(mutableUiState.value.addToShoppingList.option)
 
         if (payloads == null) {
             return
@@ -138,7 +138,7 @@ class CartActionsViewModel(
         // thread.
         disposables.add(
             useCases.createShoppingList
-                .createShoppingList(shoppingListName, payloads.map { it.payload })
+                .invoke(shoppingListName, payloads.map { it.productId.value })
                 .startWith(Resource.loading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { resource ->
@@ -172,7 +172,7 @@ class CartActionsViewModel(
             // Actions are rebuilt here so onOpenLogin reflects the sign-in state when the lists
             // arrive, not only at construction.
             factory.withShoppingLists(
-                currentState = mutableUiState.value,
+                state = mutableUiState.value,
                 shoppingLists = shoppingLists,
                 actions = buildActions()
             )
@@ -186,7 +186,7 @@ class CartActionsViewModel(
         sendEvent(CartActionsEvent.AddProductToShoppingListEvent(ProductAddedToShoppingListSuccess(shoppingList, payloads)))
         // Triggering a sync tells observers of the holder to refresh their shopping lists after
         // the change.
-        shoppingListHolder.shoppingListsStateSyncEvent.trigger(Event())
+        shoppingListHolder.syncResultEvent.postValue(Event())
         trackShoppingList(shoppingList)
     }
 
@@ -207,7 +207,7 @@ class CartActionsViewModel(
         payloads: List<ProductPayload>
     ) {
         sendEvent(CartActionsEvent.CreateShoppingListEvent(ShoppingListCreationSucceedEvent(shoppingList, payloads)))
-        shoppingListHolder.shoppingListsStateSyncEvent.trigger(Event())
+        shoppingListHolder.syncResultEvent.postValue(Event())
     }
 
     private fun shoppingListCreationFailed(error: AppError) {

@@ -2,6 +2,9 @@ package com.velvaren.syvazo.purchase.browser.cart.actions.view.uistate
 
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.ShoppingListProductsOption
+import com.velvaren.syvazo.purchase.browser.cart.actions.view.uistate.actionitem.AddToShoppingListProductSelectionItemUiState
+import com.velvaren.syvazo.purchase.browser.cart.actions.view.uistate.actionitem.EditCartItemUiState
+import com.velvaren.syvazo.purchase.browser.cart.actions.view.uistate.actionitem.RemoveFromCartItemUiState
 import com.velvaren.syvazo.ui.compose.sheet.multistep.MultiStepSheetState
 
 /**
@@ -12,7 +15,7 @@ sealed class CartActionsContentUiState : MultiStepSheetState {
     data class EditCartUiState(
         override val title: Label,
         override val subtitle: Label? = null,
-        val items: List<ProductSelectionItemUiState>,
+        val items: List<EditCartItemUiState>,
     ) : CartActionsContentUiState() {
         /**
          * Root step: null means there is no earlier step to go back to.
@@ -23,7 +26,7 @@ sealed class CartActionsContentUiState : MultiStepSheetState {
     data class RemoveFromCartUiState(
         override val title: Label,
         override val subtitle: Label? = null,
-        val items: List<ProductSelectionItemUiState>,
+        val items: List<RemoveFromCartItemUiState>,
         private val previous: CartActionsContentUiState,
     ) : CartActionsContentUiState() {
         override fun previous(): CartActionsContentUiState = previous
@@ -32,7 +35,7 @@ sealed class CartActionsContentUiState : MultiStepSheetState {
     data class AddToShoppingListProductsSelectionUiState(
         override val title: Label,
         override val subtitle: Label? = null,
-        val items: List<ProductSelectionItemUiState>,
+        val items: List<AddToShoppingListProductSelectionItemUiState>,
         private val previous: CartActionsContentUiState,
     ) : CartActionsContentUiState() {
         override fun previous(): CartActionsContentUiState = previous

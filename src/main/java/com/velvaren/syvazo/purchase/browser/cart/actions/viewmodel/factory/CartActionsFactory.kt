@@ -35,14 +35,14 @@ class CartActionsFactory(
         actions: CartActions
     ) = CartActionsContentUiState.AddToShoppingListUiState(
         title = resources.addToShoppingListLabel,
-        subTitle = resources.createShoppingListLabel,
-        content = when {
+        subtitle = resources.createShoppingListLabel,
+        state = when {
             // An empty list shows Loading rather than empty content. Real items only appear once
             // withShoppingLists replaces the content.
             shoppingLists.isEmpty() -> AddToShoppingListContentUiState.Loading
             else -> itemFactories.addToShoppingList.buildContent(shoppingLists, actions)
         },
-        footerAction = when {
+        previous = when {
             // When selected products can be added, the footer leads to product selection.
             // Otherwise it falls back to the edit-cart state.
             determineShoppingListMultipurpose.canAddToShoppingList(requireCart()) -> buildAddToShoppingListProductsSelectionUiState(
@@ -58,7 +58,7 @@ class CartActionsFactory(
             items = itemFactories.addToShoppingListProductSelection.buildItems(
                 actions
             ),
-            footerAction = buildEditCartUiState(actions)
+            previous = buildEditCartUiState(actions)
         )
 
     /**
@@ -75,7 +75,7 @@ class CartActionsFactory(
         removeFromCart = buildRemoveFromCartUiState(actions),
         addToShoppingListProductsSelection = buildAddToShoppingListProductsSelectionUiState(actions),
         addToShoppingList = buildAddToShoppingListUiState(shoppingLists, actions),
-        content = buildContentForSource(source, actions)
+        firstContent = buildContentForSource(source, actions)
     )
 
     fun buildEditCartUiState(actions: CartActions) = CartActionsContentUiState.EditCartUiState(
@@ -97,7 +97,7 @@ class CartActionsFactory(
         CartActionsContentUiState.RemoveFromCartUiState(
             title = resources.shoppingListOptionLabel,
             items = itemFactories.removeFromCart.buildItems(actions),
-            footerAction = buildEditCartUiState(actions)
+            previous = buildEditCartUiState(actions)
         )
 
     /**
@@ -133,7 +133,7 @@ class CartActionsFactory(
         actions: CartActions
     ) = state.copy(
         addToShoppingList = state.addToShoppingList.copy(
-            content = itemFactories.addToShoppingList.buildContent(shoppingLists, actions)
+            state = itemFactories.addToShoppingList.buildContent(shoppingLists, actions)
         )
     )
 }
