@@ -83,6 +83,7 @@ import com.velvaren.syvazo.domain.search.model.SearchParams
 import com.velvaren.syvazo.domain.search.model.SearchProductsParams
 import com.velvaren.syvazo.domain.securedweb.SecuredWebSiteUrl
 import com.velvaren.syvazo.domain.securedweb.ThirdPartyWebParams
+import com.velvaren.syvazo.domain.shoppinglist.UserShoppingListDetails
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListId
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListName
 import com.velvaren.syvazo.domain.shoppinglist.UserShoppingList
@@ -450,7 +451,7 @@ interface Network :
      */
     fun createShoppingList(createShoppingListName: ShoppingListName, productIds: List<ProductId>?): Single<UserShoppingListCreateResponse>
 
-    fun fetchShoppingListPage(shoppingListId: ShoppingListId, offset: Int): Single<*>
+    fun fetchShoppingListPage(shoppingListId: ShoppingListId, offset: Int): Single<UserShoppingListDetails>
 
     fun addProductsToShoppingList(updatedShoppingList: UserShoppingList, productIds: List<ProductId>): Single<UserShoppingListsState>
     /* endregion */

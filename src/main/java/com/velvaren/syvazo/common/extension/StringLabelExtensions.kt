@@ -15,3 +15,6 @@ val String.labelResource: Label
 
 /** This text without its leading and trailing whitespace, as a [Label]. */
 fun String.trimmed(): Label = Label.of(trim())
+
+/** A message from the backend as the text of a snackbar. */
+fun String.toSnackbarText(): Label = Label.of(this)

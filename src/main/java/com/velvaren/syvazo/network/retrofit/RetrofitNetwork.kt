@@ -106,6 +106,7 @@ import com.velvaren.syvazo.domain.search.model.SearchParams
 import com.velvaren.syvazo.domain.search.model.SearchProductsParams
 import com.velvaren.syvazo.domain.securedweb.SecuredWebSiteUrl
 import com.velvaren.syvazo.domain.securedweb.ThirdPartyWebParams
+import com.velvaren.syvazo.domain.shoppinglist.UserShoppingListDetails
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListId
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListName
 import com.velvaren.syvazo.domain.shoppinglist.UserShoppingList
@@ -602,8 +603,8 @@ internal class RetrofitNetwork(
     override fun createShoppingList(createShoppingListName: ShoppingListName, productIds: List<ProductId>?): Single<UserShoppingListCreateResponse> =
         Single.error(NotServed("createShoppingList"))
 
-    override fun fetchShoppingListPage(shoppingListId: ShoppingListId, offset: Int): Single<*> =
-        Single.error<Any>(NotServed("fetchShoppingListPage"))
+    override fun fetchShoppingListPage(shoppingListId: ShoppingListId, offset: Int): Single<UserShoppingListDetails> =
+        Single.error(NotServed("fetchShoppingListPage"))
 
     override fun addProductsToShoppingList(updatedShoppingList: UserShoppingList, productIds: List<ProductId>): Single<UserShoppingListsState> =
         Single.error(NotServed("addProductsToShoppingList"))

@@ -8,7 +8,11 @@ internal class FavouriteListsRuntimeCache :
     ArrayList<ShoppingListProduct>(),
     FavouriteListsCache {
 
-    fun addProducts(products: List<ShoppingListProduct>) {
+    override fun setProducts(products: List<ShoppingListProduct>) = replaceProducts(products)
+
+    override fun clearProducts() = clear()
+
+    override fun addProducts(products: List<ShoppingListProduct>) {
         addAll(products)
     }
 

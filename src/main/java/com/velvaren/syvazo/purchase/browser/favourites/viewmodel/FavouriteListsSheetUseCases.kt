@@ -26,8 +26,8 @@ internal class FavouriteListsSheetUseCases(
      * Emits loading, then exactly one success or one error. A failure in the add or in the details
      * lookup reaches the collector as an error emission, not as an exception.
      */
-    fun addToCart(itemId: LocalCartItem): Flow<Resource<WishlistOperationResult?>> =
-        flow<Resource<WishlistOperationResult?>> {
+    fun addToCart(itemId: LocalCartItem): Flow<Resource<WishlistOperationResult>> =
+        flow<Resource<WishlistOperationResult>> {
             emit(Resource.loading())
             val result = addToCart
                 .execute(arrayOf(itemId))
@@ -37,12 +37,12 @@ internal class FavouriteListsSheetUseCases(
             val orderDetails = retrieveDetails.retrieve(itemId.id)
             emit(Resource.success(WishlistOperationResult(orderDetails, result)))
         }
-            .catch { emit(Resource.error<WishlistOperationResult?>(it)) }
+            .catch { emit(Resource.error<WishlistOperationResult>(it)) }
             .flowOn(Dispatchers.IO)
 
 
-    fun removeFromCart(itemId: CartItemId): Flow<Resource<WishlistOperationResult?>> =
-        flow<Resource<WishlistOperationResult?>> {
+    fun removeFromCart(itemId: CartItemId): Flow<Resource<WishlistOperationResult>> =
+        flow<Resource<WishlistOperationResult>> {
             emit(Resource.loading())
             // Details are read before the item is removed from the cart
             val cartItemChange = retrieveDetails.retrieve(itemId)
@@ -51,7 +51,7 @@ internal class FavouriteListsSheetUseCases(
                 .await()
             emit(Resource.success(WishlistOperationResult(cartItemChange, result)))
         }
-            .catch { emit(Resource.error<WishlistOperationResult?>(it)) }
+            .catch { emit(Resource.error<WishlistOperationResult>(it)) }
             .flowOn(Dispatchers.IO)
 
 }

@@ -84,7 +84,7 @@ internal class FavouriteListsSheetViewModel(
     private fun loadShoppingLists() {
         mutableState.setLoadingState()
         disposables.add(
-            repository.getUserShoppingLists()
+            repository.getShoppingLists()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onShoppingListsResource)
         )
@@ -120,7 +120,7 @@ internal class FavouriteListsSheetViewModel(
     private fun fetchShoppingListDetails(shoppingListId: ShoppingListId) {
         // With no page left to load, this returns without a request or a state change, so callers
         // must reset or check the paging state first.
-        val nextOffset = pagingState.available?.offset ?: return
+        val nextOffset = pagingState.getAvailable()?.offset ?: return
         disposables.add(
             repository.getShoppingListProducts(shoppingListId, nextOffset)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -134,7 +134,7 @@ internal class FavouriteListsSheetViewModel(
     }
 
     fun onFetchShoppingListDetails(shoppingList: UserShoppingListDetails) {
-        pagingState.updateNextOffset(shoppingList.pagination.nextOffset)
+        pagingState.updateNextOffset(shoppingList.pagingInfo.nextOffset)
 
         // The update block can run again if another update lands first, so the analytics calls
         // inside it run once per attempt.
@@ -143,12 +143,12 @@ internal class FavouriteListsSheetViewModel(
             // The empty state is shown only when this page and all earlier pages are empty; an
             // empty later page keeps the items already shown.
             if (shoppingList.products.isEmpty() && currentState.products.isEmpty()) {
-                analytics.removeProducts(shoppingList.products)
+                analytics.setProducts(shoppingList.products)
                 currentState.copy(state = FavouriteListsContentUiState.EmptyState)
             } else {
                 analytics.addProducts(shoppingList.products)
                 currentState.copy(
-                    state = FavouriteListsContentUiState.Content(showLoadMoreItemsState = false),
+                    state = FavouriteListsContentUiState.Content(isBottomLoaderVisible = false),
                     products = (currentState.products + factory.toItemUiStates(shoppingList.products))
                         .distinctBy { it.productId.value },
                 )
@@ -188,7 +188,7 @@ internal class FavouriteListsSheetViewModel(
         // Only a successful result marks the item as in the cart, and only an error result shows a
         // message.
         if (result is CartOperationResult.Success) {
-            val cart = result.cart
+            val cart = result.value
             mutableState.selectItem(itemId)
 
             val shoppingList = getSelectedList()
@@ -212,7 +212,7 @@ internal class FavouriteListsSheetViewModel(
     fun onRemoveFromCartResult(itemId: CartItemId, wishlistOperationResult: WishlistOperationResult) {
         val result = wishlistOperationResult.result
         if (result is CartOperationResult.Success) {
-            val cart = result.cart
+            val cart = result.value
             mutableState.deselectItem(itemId)
 
             val shoppingList = getSelectedList()
@@ -227,7 +227,7 @@ internal class FavouriteListsSheetViewModel(
     private fun selectTab(shoppingListId: ShoppingListId) {
         // Picking the already selected tab keeps its loaded pages and paging position.
         if (shoppingListId == getSelectedListId()) return
-        analytics.clear()
+        analytics.clearProducts()
         // Resets paging before the fetch below; otherwise an exhausted previous list would leave
         // no offset and the new tab would load nothing.
         pagingState.reset()
@@ -259,7 +259,7 @@ internal class FavouriteListsSheetViewModel(
     }
 
     fun loadMoreItems() {
-        if (pagingState.available != null) {
+        if (pagingState.getAvailable() != null) {
             // The load-more indicator shows only when some items are already on screen.
             mutableState.update { it.copy(state = FavouriteListsContentUiState.Content(it.products.isNotEmpty())) }
             getSelectedListId()?.let { fetchShoppingListDetails(it) }

@@ -42,29 +42,31 @@ internal class FavouriteListsSheetFactory(
         currentOffer: CurrentOffer,
     ): ProductVerticalUiState =
         ProductVerticalUiState(
-            id = product.id,
-            selected = false,
-            imageUrl = null,
-            title = product.name.value,
-            badges = emptyList(),
-            aboutText = product.subtitle.text,
+            productId = product.productId,
+            isSponsored = false,
+            sponsoredAdInfo = null,
+            image = product.image.value,
+            ribbons = emptyList<Any>(),
+            title = product.title.value,
+            creators = product.subtitle?.value,
             rating = createRatingState(product),
             cartItemId = currentOffer.cartItemId,
             price = priceFactory.create(
-                price = currentOffer.price,
-                type = ribbonFactory.forPriceType(currentOffer.price.type),
+                source = currentOffer.price,
+                ribbon = ribbonFactory.forPriceType(currentOffer.price.priceType),
             ),
-            inCart = cart.containsItem(currentOffer.cartItemId),
+            isInCart = cart.containsItem(currentOffer.cartItemId),
         )
 
     private fun createUnavailableItem(product: ShoppingListProduct): ProductUnavailableUiState =
         ProductUnavailableUiState(
-            id = product.id,
-            selected = false,
-            imageUrl = null,
-            title = product.name.value,
-            badges = emptyList(),
-            aboutText = product.subtitle.text,
+            productId = product.productId,
+            isSponsored = false,
+            sponsoredAdInfo = null,
+            image = product.image.value,
+            ribbons = emptyList(),
+            title = product.title.value,
+            creators = product.subtitle?.value,
             rating = createRatingState(product),
         )
 
@@ -75,9 +77,9 @@ internal class FavouriteListsSheetFactory(
     private fun createRatingState(product: ShoppingListProduct): ProductRatingUiState? =
         product.rating?.let { rating ->
             ProductAverageRatingUiState(
-                averageScore = rating.averageScore,
-                average = true,
-                allReviewsCount = rating.reviewsCount,
+                value = rating.value,
+                showCount = true,
+                count = rating.reviews,
             )
         }
 }

@@ -2,6 +2,8 @@ package com.velvaren.syvazo.purchase.browser.favourites.viewmodel
 
 import com.velvaren.syvazo.domain.analytics.BasicProductDetails
 import com.velvaren.syvazo.domain.analytics.BasicWishlistDetails
+import com.velvaren.syvazo.domain.purchase.cart.order.CartOrder
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListProduct
 import com.velvaren.syvazo.domain.shoppinglist.UserShoppingList
@@ -27,11 +29,11 @@ internal class FavouriteListsAnalytics(
     }
 
     override fun addProducts(products: List<ShoppingListProduct>) {
-        cache.appendProducts(products)
+        cache.addProducts(products)
     }
 
     override fun clearProducts() {
-        cache.clear()
+        cache.clearProducts()
     }
 
     fun createDetails(
@@ -44,7 +46,7 @@ internal class FavouriteListsAnalytics(
         wishlist ?: return null
         val (order, item) = outcome.details ?: return null
 
-        val product = BasicProductDetails(index, item, order)
+        val product = BasicProductDetails(index, item as CartItem, order as CartOrder)
         val wishlistDetails = BasicWishlistDetails(wishlist)
 
         return product to wishlistDetails
@@ -62,7 +64,7 @@ internal class FavouriteListsAnalytics(
         // Events are dropped silently when details are missing or the item is not cached, so the
         // cache must be filled before tracking.
         val (_, item) = outcome.details ?: return
-        val index = indexOfItem(item.id) ?: return
+        val index = indexOfItem((item as CartItem).id) ?: return
 
         val (product, wishlistDetails) = createDetails(wishlist, outcome, index) ?: return
 
@@ -74,7 +76,7 @@ internal class FavouriteListsAnalytics(
 
     fun trackItemRemoved(wishlist: UserShoppingList?, outcome: WishlistOperationResult) {
         val (_, item) = outcome.details ?: return
-        val index = indexOfItem(item.id) ?: return
+        val index = indexOfItem((item as CartItem).id) ?: return
 
         val (product, wishlistDetails) = createDetails(wishlist, outcome, index)
             ?: return
@@ -115,7 +117,7 @@ internal class FavouriteListsAnalytics(
 
         val wishlist = BasicWishlistDetails(wishlist)
 
-        analytics.trackWishlistViewed(details, wishlistDetails = wishlist)
+        analytics.trackWishlistViewed(details, wishlist = wishlist)
     }
 
     companion object
