@@ -7,7 +7,7 @@ import androidx.room.Query
 import io.reactivex.Single
 
 @Dao
-internal interface RoomRecentDao {
+interface RoomRecentDao {
     @Query("SELECT * FROM DBRecentItem")
     fun loadAll(): Single<List<DBRecentItem>>
 

@@ -27,7 +27,7 @@ class InfoBannerDaoImpl(private val infoBannerDao: RoomInfoBannerDao) : InfoBann
      */
     override fun findByType(type: InfoBannerType): Maybe<InfoBannerState> =
         infoBannerDao.findByType(type.value)
-            .N(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .map(::mapToDomain)
 
     private fun mapToDomain(it: DBInfoBannerState) = it.toInfoBannerState()

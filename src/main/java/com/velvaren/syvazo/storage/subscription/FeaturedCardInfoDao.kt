@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.storage.subscription
 
 import com.velvaren.syvazo.domain.featured.FeaturedCardInfo
-import com.velvaren.syvazo.storage.toDomain
+import com.velvaren.syvazo.storage.toFeaturedCardInfo
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
@@ -14,7 +14,7 @@ class FeaturedCardInfoDao(private val dao: RoomFeaturedCardInfoDao) : ReadFeatur
      */
     override fun observePremiumBenefitsCard(): Flowable<FeaturedCardInfo> {
         return dao.observeAll()
-            .map(FeaturedCardInfoEntity::toDomain)
+            .map(FeaturedCardInfoEntity::toFeaturedCardInfo)
             .subscribeOn(Schedulers.io())
     }
 

@@ -55,17 +55,17 @@ abstract class AppDatabase : RoomDatabase(), DatabaseProvider {
      * Every call builds a new wrapper. The read and write views are separate objects over the same
      * Room DAO type.
      */
-    override fun getWriteReviews(): WriteReviews = ProductReviewsDao(productReviewsDao())
-    override fun getReadReviews(): ReadReviews = ProductReviewsDao(productReviewsDao())
+    override val writeReviews: WriteReviews get() = ProductReviewsDao(productReviewsDao())
+    override val readReviews: ReadReviews get() = ProductReviewsDao(productReviewsDao())
 
     abstract fun featuredCardInfoDao(): RoomFeaturedCardInfoDao
     /**
      * The one FeaturedCardInfoDao class serves as both the write and read view.
      */
-    override fun getWriteFeaturedCards(): WriteFeaturedCards =
+    override val writeFeaturedCards: WriteFeaturedCards get() =
         FeaturedCardInfoDao(featuredCardInfoDao())
 
-    override fun getReadFeaturedCards(): ReadFeaturedCards =
+    override val readFeaturedCards: ReadFeaturedCards get() =
         FeaturedCardInfoDao(featuredCardInfoDao())
 
     abstract fun hadoopEventsDao(): RoomHadoopEventsDao
@@ -73,28 +73,28 @@ abstract class AppDatabase : RoomDatabase(), DatabaseProvider {
      * A new adapter is created on every call; callers that need one instance must keep it
      * themselves.
      */
-    override fun getHadoopEventsDao(): HadoopEventsDao = HadoopEventsDaoImpl(hadoopEventsDao())
+    override val hadoopEventsDao: HadoopEventsDao get() = HadoopEventsDaoImpl(hadoopEventsDao())
 
     abstract fun storeCartDao(): RoomStoreCartDao
-    override fun getStoreCartDao(): StoreCartDao = StoreCartDaoImpl(dao = storeCartDao())
+    override val storeCartDao: StoreCartDao get() = StoreCartDaoImpl(roomDao = storeCartDao())
 
     abstract fun gdprPrivacySettingsDao(): RoomGdprPrivacySettingsDao
-    override fun getGdprPrivacySettingsDao(): GdprPrivacySettingsDao =
+    override val gdprPrivacySettingsDao: GdprPrivacySettingsDao get() =
         VelvarenGdprPrivacySettingsDao(dao = gdprPrivacySettingsDao())
 
     abstract fun infoBannerDao(): RoomInfoBannerDao
-    override fun getInfoBannerDao(): InfoBannerDao = InfoBannerDaoImpl(dao = infoBannerDao())
+    override val infoBannerDao: InfoBannerDao get() = InfoBannerDaoImpl(infoBannerDao = infoBannerDao())
 
     abstract fun infoPopUpStateDao(): RoomInfoPopUpStateDao
-    override fun getInfoPopUpStateDao(): InfoPopUpStateDao =
-        InfoPopUpStateDaoImpl(dao = infoPopUpStateDao())
+    override val infoPopUpStateDao: InfoPopUpStateDao get() =
+        InfoPopUpStateDaoImpl(roomInfoPopUpStateDao = infoPopUpStateDao())
 
     abstract fun userShoppingListDao(): RoomUserShoppingListDao
-    override fun getUserShoppingListDao(): UserShoppingListDao =
-        UserShoppingListDaoImpl(dao = userShoppingListDao())
+    override val userShoppingListDao: UserShoppingListDao get() =
+        UserShoppingListDaoImpl(roomUserShoppingListDao = userShoppingListDao())
 
     abstract fun recentDao(): RoomRecentDao
-    override fun getRecentDao(): RecentDao =
+    override val recentDao: RecentDao get() =
         RecentDaoImpl(dao = recentDao())
 
     abstract fun searchDao(): SearchDao
@@ -102,9 +102,9 @@ abstract class AppDatabase : RoomDatabase(), DatabaseProvider {
      * Search is exposed as a SearchDataSource rather than a DAO interface, so callers stay
      * independent of Room types.
      */
-    override fun getSearchDataSource(): SearchDataSource = DBSearchDataSource(dao = searchDao())
+    override val searchDataSource: SearchDataSource get() = DBSearchDataSource(searchDao = searchDao())
 
     abstract fun storeLocationDao(): RoomStoreLocationDao
-    override fun getStoreLocationDao(): StoreLocationDao =
-        StoreLocationDaoImpl(dao = storeLocationDao())
+    override val storeLocationDao: StoreLocationDao get() =
+        StoreLocationDaoImpl(roomStoreLocationDao = storeLocationDao())
 }

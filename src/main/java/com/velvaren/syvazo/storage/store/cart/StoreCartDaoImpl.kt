@@ -22,7 +22,7 @@ class StoreCartDaoImpl(private val roomDao: RoomStoreCartDao) : StoreCartDao {
         // andThen writes the items only after the cart insert completes. An error in the cart
         // insert skips the items insert.
         return roomDao.insertCart(DBStoreCart(localCart)).andThen(
-            roomDao.insertCartItems(localCart.items.map { DBStoreCartItem(it) })
+            roomDao.insertCartItems(localCart.products.map { DBStoreCartItem(it) })
         )
     }
 

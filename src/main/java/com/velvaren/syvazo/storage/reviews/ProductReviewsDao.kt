@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.storage.reviews
 
+import com.velvaren.syvazo.product.support.domain.ProductReviewsRemoteKey
 import androidx.paging.PagingSource
 import com.velvaren.syvazo.storage.toProductReviewsRemoteKey
 import io.reactivex.Completable

@@ -73,7 +73,7 @@ import com.velvaren.syvazo.storage.subscription.FeaturedCardInfoEntity
 // InfoBanner
 fun DBInfoBannerState.toInfoBannerState() = InfoBannerState(
     type = InfoBannerType(type),
-    lastShowingTimeInMillis = lastShowingTimeInMillis,
+    closedTime = closedTime,
     hidingTimeInSeconds = hidingTimeInSeconds
 )
 
@@ -101,15 +101,15 @@ fun FeaturedCardInfoEntity.toFeaturedCardInfo() = FeaturedCardInfo(
 
 //Store Locations
 fun DBStoreLocationWithOpeningHours.toStoreLocation() = StoreLocation(
-    gold5Id = StoreGold5Id(storeLocation.gold5Id),
+    id = StoreGold5Id(storeLocation.id),
     name = StoreName(storeLocation.name),
-    address = storeLocation.pointAddress.toPointAddress(),
-    gpsLocation = GeoLocation(
+    pointAddress = storeLocation.address.toPointAddress(),
+    location = GeoLocation(
         latitude = storeLocation.latitude,
         longitude = storeLocation.longitude
     ),
-    distance = Distance(storeLocation.distance),
-    openingHours = storeOpeningHours.map { it.toStoreOpeningHoursPerDay() }
+    openingHours = storeOpeningHours.map { it.toStoreOpeningHoursPerDay() },
+    radius = Distance(storeLocation.nearbyRadiusMeters)
 )
 
 fun DBPointAddress.toPointAddress() = PointAddress(
@@ -124,8 +124,8 @@ fun DBPointAddress.toPointAddress() = PointAddress(
  * closing times are each built from a separate hour and minute column.
  */
 fun DBStoreOpeningHours.toStoreOpeningHoursPerDay() = StoreOpeningHoursPerDay(
-    storeLocationId = StoreGold5Id(storeLocationId),
-    dayOfWeekInt = dayOfWeek,
+    id = StoreGold5Id(storeLocationId),
+    dayOfWeek = dayOfWeek,
     openingHour = Time(openingHour, openingMinutes),
     closingHour = Time(closingHour, closingMinutes),
 )
@@ -152,12 +152,12 @@ fun DBGdprPrivacyData.buildGdprPrivacyData(
     consentsInfo = MarkupString(consentsInfo),
     optionalConsents = optionalConsents.map { it.toGdprOptionalConsent(partners) },
     requiredConsents = requiredConsents.map { it.toGdprRequiredConsent() },
-    hasUserAccepted = isAccepted,
-    creationTimeMillis = creationTime,
+    isAccepted = isAccepted,
+    creationTime = creationTime,
     isSyncedWithBackend = isSyncedWithBackend,
-    syncWithBackendTimestamp = backendSyncTime,
+    lastSyncAttemptTime = backendSyncTime,
     isAuthSyncedWithBackend = isAuthSyncedWithBackend,
-    authSyncWithBackendTimestamp = backendAuthSyncTime
+    lastAuthSyncAttemptTime = backendAuthSyncTime
 )
 
 /**
@@ -197,42 +197,38 @@ fun DBGdprPartner.toGdprPartner() = GdprPartner(
 //Recent interactions
 fun DBSearchHistoryEntry.toSearchHistoryEntry() = SearchHistoryEntry(
     query = query,
-    category = productCategoryId
+    productCategory = productCategoryId
         ?.takeIf { it.isNotBlank() }
         ?.let { prodCategoryId ->
             productCategoryName
                 ?.takeIf { it.isNotBlank() }
                 ?.let { prodCategoryName ->
                     ProductCategory(
-                        id = ProductCategoryId(
-                            id = prodCategoryId
-                        ),
-                        name = ProductCategoryName(
-                            categoryName = prodCategoryName
-                        )
+                        id = ProductCategoryId(prodCategoryId),
+                        name = ProductCategoryName(prodCategoryName)
                     )
                 }
         },
     createDate = createDate,
     queryDescription = queryDescription,
-    merchantDestination = merchantDestinationUrl?.let { Destination.create(it) }
+    destinationUrl = merchantDestinationUrl?.let { Destination.fromUrl(it) }
 )
 //Shopping list
 
 fun DBUserShoppingList.toUserShoppingList() =
     UserShoppingList(
-        id = ShoppingListId(id = id),
-        listName = ShoppingListName(name = name),
-        productCount = productCount
+        id = ShoppingListId(id),
+        name = ShoppingListName(name),
+        productsCount = productCount
     )
 
 //InfoPopUp
 
 fun DBInfoPopUpButton.toInfoPopUpButton() = InfoPopUpButton(
-    infoPopUpId = InfoPopUpId(infoPopUpStateId),
-    label = title,
+    id = InfoPopUpId(infoPopUpStateId),
+    title = title,
     type = type,
-    destination = Destination.create(destination)
+    destination = Destination.fromUrl(destination)
 )
 
 /**
@@ -240,15 +236,15 @@ fun DBInfoPopUpButton.toInfoPopUpButton() = InfoPopUpButton(
  * whether the widget was closed.
  */
 fun DBInfoPopUpStateWithButtons.toInfoPopUpState(): InfoPopUpState {
-    val dbDialogState = state
+    val dbDialogState = infoPopUpState
 
     // A coupon is built only when both its description and its value are stored; otherwise the
     // pop-up has no coupon.
     val coupon =
         if (dbDialogState.couponDescription != null && dbDialogState.couponValue != null)
             InfoPopUpCoupon(
-                description = dbDialogState.couponDescription,
-                couponValue = dbDialogState.couponValue
+                value = dbDialogState.couponValue,
+                description = dbDialogState.couponDescription
             )
         else null
 
@@ -257,18 +253,18 @@ fun DBInfoPopUpStateWithButtons.toInfoPopUpState(): InfoPopUpState {
     val widget =
         if (dbDialogState.widgetTitle != null &&
             dbDialogState.widgetImageUrl != null &&
-            dbDialogState.widgetBackgroundColor != null &&
-            dbDialogState.widgetTextColor != null
+            dbDialogState.backgroundColor != null &&
+            dbDialogState.textColor != null
         )
             // A color row that is present but has no stored name falls back to the reversed
             // primary background or content color.
             InfoPopUpWidget(
-                widgetTitle = MarkupString(dbDialogState.widgetTitle),
-                widgetImage = ImageUrl(dbDialogState.widgetImageUrl),
-                widgetBackgroundColor = dbDialogState.widgetBackgroundColor.toColorEntity(
+                title = MarkupString(dbDialogState.widgetTitle),
+                imageUrl = ImageUrl(dbDialogState.widgetImageUrl),
+                backgroundColor = dbDialogState.backgroundColor.toColorEntity(
                     defaultValue = ColorName.BACKGROUND_PRIMARY_REVERSED
                 ),
-                widgetTextColor = dbDialogState.widgetTextColor.toColorEntity(
+                textColor = dbDialogState.textColor.toColorEntity(
                     defaultValue = ColorName.CONTENT_PRIMARY_REVERSED
                 )
             )
@@ -279,35 +275,29 @@ fun DBInfoPopUpStateWithButtons.toInfoPopUpState(): InfoPopUpState {
     return InfoPopUpState(
         infoPopUp = InfoPopUp(
             id = InfoPopUpId(dbDialogState.id),
-            type = dbDialogState.type,
+            type = dbDialogState.popUpType,
             title = dbDialogState.title,
-            description = dbDialogState.subtitle,
-            image = ImageUrl(dbDialogState.imageUrl),
+            subtitle = dbDialogState.subtitle,
+            imageUrl = ImageUrl(dbDialogState.imageUrl),
             hidingTimeInSeconds = dbDialogState.hidingTimeInSeconds,
             expiredDate = dbDialogState.expiredDate?.value,
-            buttons = buttons.map { it.toInfoPopUpButton() },
+            buttons = infoPopUpButtons.map { it.toInfoPopUpButton() },
             widget = widget,
             coupon = coupon,
             regulation = dbDialogState.regulation?.let { MarkupString(it) },
-            nestedContent = dbDialogState.nestedContent?.let(::InfoPopUpNestedContent)
+            nestedContent = dbDialogState.nestedContentValue?.let(::InfoPopUpNestedContent)
         ),
-        openedCounter = dbDialogState.openedTime,
+        openedTime = dbDialogState.openedTime,
         isWidgetClosed = dbDialogState.isWidgetClosed
     )
 }
 
 //Price
 fun DBProductPrice.toProductPrice(): ProductPrice = ProductPrice(
-    price = Money(
-        value = amount,
-        currency = currency,
-    ),
-    unit = unitDescription,
-    oldPrice = if (oldAmount != null && oldCurrency != null)
-        Money(
-            value = oldAmount,
-            currency = oldCurrency
-        )
+    money = currencyCode?.let { Money(amount, it) } ?: Money(amount),
+    priceType = priceType,
+    secondaryMoney = if (retailAmount != null && retailCurrencyCode != null)
+        Money(retailAmount, retailCurrencyCode)
     else null,
 )
 
@@ -316,12 +306,12 @@ fun DBProductPrice.toProductPrice(): ProductPrice = ProductPrice(
 fun DBStoreCartWithCartItems.toLocalStoreCart() =
     LocalStoreCart(
         totalAmountToPay =
-        if (storeCart.totalAmount != null && storeCart.currency != null) {
+        if (storeCart.totalPriceAmount != null && storeCart.totalPriceCurrencyCode != null) {
             // The cart total is set only when both amount and currency are stored; a cart holding
             // just one of them reports no total.
             Money(
-                value = storeCart.totalAmount,
-                currency = storeCart.currency
+                storeCart.totalPriceAmount,
+                storeCart.totalPriceCurrencyCode
             )
         } else {
             // Cart items above are ordered oldest first by the time they were added. sortedBy is
@@ -353,16 +343,16 @@ fun DBStoreCartItem.toLocalStoreCartItem() =
 //Reviews
 
 fun ProductReviewsEntity.toProductReview() = ProductReview(
-    reviewId = ProductReviewId(id),
-    reviewAuthor = ProductReviewAuthor(authorName),
-    reviewBody = review,
+    id = ProductReviewId(id),
+    author = ProductReviewAuthor(authorName),
+    text = review,
     score = Score(score),
-    submitDate = submitDate,
+    date = submitDate,
     usefulCount,
     uselessCount,
     isUsefulGranted,
     isUselessGranted,
-    isApproved = isApproved,
+    approved = approved,
     verified = verified,
     commercial = commercial
 )

@@ -21,7 +21,7 @@ class VelvarenGdprPrivacySettingsDao(
      * When no privacy row is stored, the Maybe completes empty and consents are never queried.
      */
     override fun retrieveSettings(): Maybe<GdprPrivacyData> =
-        dao.retrievePrivacyData().flatMap(this::updateWithConsents)
+        dao.getPrivacyData().flatMap(this::updateWithConsents)
 
     override fun saveSettings(settings: GdprPrivacyData): Completable =
         saveSettingsAsync(settings)
@@ -41,7 +41,7 @@ class VelvarenGdprPrivacySettingsDao(
     private companion object {
 
         fun toDomain(data: DBGdprPrivacyData, dao: RoomGdprPrivacySettingsDao) =
-            data.toGdprPrivacyData(dao.retrieveConsents())
+            data.toGdprPrivacyData(dao.getConsents())
 
         fun writeSettings(data: GdprPrivacyData, dao: RoomGdprPrivacySettingsDao) {
             val gdprPrivacyData = DBGdprPrivacyData(data)
@@ -52,7 +52,7 @@ class VelvarenGdprPrivacySettingsDao(
                 .map { consent -> consent.partners.map { DBGdprPartner(it, consent.code) } }
                 .flatten()
             // The privacy row, both consent lists and the partners reach dao in a single call.
-            dao.insertSettings(gdprPrivacyData, requiredConsents, optionalConsents, consentId)
+            dao.replacePrivacySettings(gdprPrivacyData, optionalConsents, requiredConsents, consentId)
         }
     }
 }

@@ -10,9 +10,9 @@ import com.velvaren.syvazo.storage.common.DBProductPrice
 class DBStoreCartItem(
     val productGoldId: String,
     val quantity: Int,
-    val productTitle: String,
-    val productSubtitle: String,
-    val productImageUrl: String,
+    val title: String,
+    val subtitle: String,
+    val imageUrl: String,
     val creators: String,
     val categoryName: String?,
     val totalItemPrice: DBProductPrice,
@@ -26,13 +26,13 @@ class DBStoreCartItem(
      */
     constructor(item: LocalStoreCartItem) : this(
         productGoldId = item.productGoldId.value,
-        quantity = item.quantity,
-        productTitle = item.title.value,
-        productSubtitle = item.subtitle.value,
-        productImageUrl = item.image.url,
+        quantity = item.amount,
+        title = item.title.value,
+        subtitle = item.subtitle.value,
+        imageUrl = item.imageUrl.value,
         creators = item.creators,
-        categoryName = item.categoryName?.value,
-        totalItemPrice = DBProductPrice(item.totalPrice),
+        categoryName = item.category?.value,
+        totalItemPrice = DBProductPrice(item.totalItemPrice),
         dateTimeOfAdding = LocalDateTime.now(),
         storeCartId = 1,
         isScanned = item.isScanned

@@ -7,7 +7,7 @@ import com.velvaren.syvazo.domain.store.StoreOpeningHoursPerDay
 
 @Entity
 class DBStoreOpeningHours(
-    var id: Int = 0,
+    var openingHoursId: Int = 0,
     val storeLocationId: String,
     val dayOfWeek: DayOfWeek,
     val openingHour: Int,
@@ -20,12 +20,12 @@ class DBStoreOpeningHours(
      * openingHour 9, openingMinutes 30.
      */
     constructor(storeOpeningHours: StoreOpeningHoursPerDay) : this(
-        storeLocationId = storeOpeningHours.storeLocationId.value,
+        storeLocationId = storeOpeningHours.id.value,
         dayOfWeek = storeOpeningHours.dayOfWeek,
-        openingHour = storeOpeningHours.openingTime.hour,
-        openingMinutes = storeOpeningHours.openingTime.minutes,
-        closingHour = storeOpeningHours.closingTime.hour,
-        closingMinutes = storeOpeningHours.closingTime.minutes
+        openingHour = storeOpeningHours.openingHour.hours,
+        openingMinutes = storeOpeningHours.openingHour.minutes,
+        closingHour = storeOpeningHours.closingHour.hours,
+        closingMinutes = storeOpeningHours.closingHour.minutes
     )
 
     companion object

@@ -8,9 +8,9 @@ import java.math.BigDecimal
 
 @Entity
 class DBStoreCart(
-    val id: Int = 1,
-    val totalCartPriceAmount: BigDecimal?,
-    val totalCartPriceCurrencyCode: String?,
+    val cartId: Int = 1,
+    val totalPriceAmount: BigDecimal?,
+    val totalPriceCurrencyCode: String?,
     val sessionId: String?
 ) {
     /**
@@ -18,8 +18,8 @@ class DBStoreCart(
      * null.
      */
     constructor(storeCart: LocalStoreCart) : this(
-        totalCartPriceAmount = storeCart.totalPrice?.amount,
-        totalCartPriceCurrencyCode = storeCart.totalPrice?.currencyCode,
+        totalPriceAmount = storeCart.totalAmountToPay?.amount,
+        totalPriceCurrencyCode = storeCart.totalAmountToPay?.currencyCode,
         sessionId = storeCart.sessionId?.value
     )
 

@@ -12,29 +12,30 @@ class UserShoppingListDaoImpl(private val roomUserShoppingListDao: RoomUserShopp
         // The insert is deferred to subscription time, and any exception goes to onError instead
         // of being thrown here.
         return Completable.fromAction {
-            roomUserShoppingListDao.insertShoppingLists(listOf(DBUserShoppingList(shoppingList)))
+            roomUserShoppingListDao.insertAll(listOf(DBUserShoppingList(shoppingList)))
         }
     }
 
     override fun getAllShoppingLists(): Single<List<UserShoppingList>> =
-        roomUserShoppingListDao.getAllShoppingLists()
+        roomUserShoppingListDao.getAll()
             .map { shoppingLists -> shoppingLists.map { it.toUserShoppingList() } }
 
     override fun deleteShoppingList(shoppingListId: ShoppingListId): Completable {
         return Completable.fromAction {
-            roomUserShoppingListDao.deleteShoppingListById(shoppingListId.value)
+            roomUserShoppingListDao.deleteById(shoppingListId.value)
         }
     }
 
     override fun isShoppingListEmpty(shoppingListId: ShoppingListId): Single<Boolean> {
         // Emptiness is judged from the product rows stored under this list id.
-        return roomUserShoppingListDao.getShoppingListProducts(shoppingListId.value).isEmpty()
+        return roomUserShoppingListDao.getAll()
+            .map { lists -> (lists.firstOrNull { it.id == shoppingListId.value }?.productCount ?: 0) == 0 }
     }
 
     override fun saveShoppingLists(shoppingLists: List<UserShoppingList>): Completable {
         return Completable.fromAction {
             // The whole batch is passed in one call; domain lists are converted first.
-            roomUserShoppingListDao.replaceShoppingLists(shoppingLists.map { DBUserShoppingList(it) })
+            roomUserShoppingListDao.replaceAll(shoppingLists.map { DBUserShoppingList(it) })
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.storage.search
 
+import com.velvaren.syvazo.messaging.notification.abandoned.cart.url
 import com.velvaren.syvazo.domain.productsearch.SearchHistoryEntry
 import com.velvaren.syvazo.storage.toSearchHistoryEntry
 

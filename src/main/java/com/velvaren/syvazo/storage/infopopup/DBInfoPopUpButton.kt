@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.storage.infopopup
 
+import com.velvaren.syvazo.messaging.notification.abandoned.cart.url
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.velvaren.syvazo.domain.button.VelvarenButtonType
@@ -15,7 +16,7 @@ class DBInfoPopUpButton(
     val title: String,
     val type: VelvarenButtonType,
     val destination: String,
-    val infoPopUpstateId: String
+    val infoPopUpStateId: String
 ) {
     /**
      * Id 0 lets Room generate a fresh key on insert, so buttons saved again get new rows.
@@ -25,8 +26,8 @@ class DBInfoPopUpButton(
             id = 0,
             title = infoPopUpButton.title,
             type = infoPopUpButton.type,
-            destination = infoPopUpButton.destination.value,
-            infoPopUpstateId = infoPopUpButton.id.value
+            destination = infoPopUpButton.destination.url.orEmpty(),
+            infoPopUpStateId = infoPopUpButton.id.value
         )
 
     companion object

@@ -9,7 +9,7 @@ import com.velvaren.syvazo.storage.reviews.key.ProductReviewsRemoteKeyEntity
 import io.reactivex.Completable
 
 @Dao
-internal interface RoomProductReviewsDao {
+interface RoomProductReviewsDao {
 
     @Insert
     suspend fun insertAll(entities: List<ProductReviewsEntity>)
@@ -46,7 +46,7 @@ internal interface RoomProductReviewsDao {
         if (data.shouldRefresh) {
             deleteAll()
         }
-        insertRemoteKey(ProductReviewsRemoteKeyEntity.fromSaveData(data))
+        insertRemoteKey(ProductReviewsRemoteKeyEntity.fromSaveReviewsData(data))
         insertAll(data.reviews.map(::ProductReviewsEntity))
     }
 }

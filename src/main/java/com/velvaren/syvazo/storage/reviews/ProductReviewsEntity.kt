@@ -7,7 +7,7 @@ import com.velvaren.syvazo.product.support.domain.ProductReview
 import java.math.BigDecimal
 
 @Entity
-internal class ProductReviewsEntity(
+class ProductReviewsEntity(
     @PrimaryKey
     val id: String,
     val authorName: String,
@@ -24,17 +24,17 @@ internal class ProductReviewsEntity(
 ) {
 
     constructor(model: ProductReview) : this(
-        id = model.d().a(),
-        authorName = model.b().a(),
-        review = model.e(),
-        score = model.f().b(),
-        submitDate = model.g(),
-        usefulCount = model.h(),
-        uselessCount = model.i(),
-        isUsefulGranted = model.l(),
-        isUselessGranted = model.m(),
-        approved = model.a(),
-        verified = model.j(),
-        commercial = model.c()
+        id = model.id.value,
+        authorName = model.author.name,
+        review = model.text,
+        score = model.score.value,
+        submitDate = model.date,
+        usefulCount = model.usefulCount,
+        uselessCount = model.uselessCount,
+        isUsefulGranted = model.isMarkedAsUseful,
+        isUselessGranted = model.isMarkedAsUseless,
+        approved = model.approved,
+        verified = model.verified,
+        commercial = model.commercial
     )
 }

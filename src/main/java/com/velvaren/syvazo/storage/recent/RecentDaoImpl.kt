@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 internal class RecentDaoImpl(private val dao: RoomRecentDao) : RecentDao {
     override fun save(items: RecentItems): Completable {
-        val dbItems = items.a().map { DBRecentItem(it.a()) }
+        val dbItems = items.items.map { DBRecentItem(it.value) }
         // The mapping runs when save is called; the insert runs only on subscription.
         return Completable.fromAction { dao.insertAll(dbItems) }
     }
