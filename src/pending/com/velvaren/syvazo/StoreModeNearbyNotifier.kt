@@ -71,7 +71,7 @@ class StoreModeNearbyNotifier(
             val focusedView = currentFragment.view?.rootView?.findFocus()
             // On MainActivity, either signal counts: the keyboard request equals SHOW, or focus
             // sits on a text input under the fragment's root view.
-            activity.keyboardRequests().f() == KeyboardRequest.SHOW || focusedView is VelvarenEditText || focusedView is TextInputLayout || focusedView is EditText
+            activity.keyboardRequests().value == KeyboardRequest.SHOW || focusedView is VelvarenEditText || focusedView is TextInputLayout || focusedView is EditText
         } else {
             activity.isKeyboardOpened()
         }
@@ -131,7 +131,7 @@ class StoreModeNearbyNotifier(
         // A bottom sheet does not cancel the subscription of the screen beneath it, so both stay
         // subscribed while it is open. Any other fragment cancels all earlier subscriptions.
         if (this !is VelvarenBottomSheetDialogFragment) fragmentDisposables.dispose()
-        val disposable = locationSubject.a {
+        val disposable = locationSubject.subscribe {
             showStoreSheet(
                 this,
                 activity,
@@ -195,7 +195,7 @@ class StoreModeNearbyNotifier(
     }
 
     private fun VelvarenApplication.registerProcessObserver() {
-        ProcessLifecycleOwner.get().lifecycle.a(object : DefaultLifecycleObserver {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 super.onStart(owner)
                 startLocationUpdates(this@registerProcessObserver)
@@ -213,23 +213,23 @@ class StoreModeNearbyNotifier(
 
     private fun startLocationUpdates(application: VelvarenApplication) {
         val availabilityObservable = availabilityUseCase.observeAvailability()
-            .F0(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 
         val fetchCacheObservable = gdprSettings.awaitDownloaded()
-            .j(locationRepository.refreshLocations().X())
+            .andThen(locationRepository.refreshLocations().toObservable<StoreLocation>())
 
         // Each location is repeated four times, paired with ticks emitted every 15 seconds
         val locationObservable = availabilityObservable
-            .G0(fetchCacheObservable)
-            .Q { location ->
+            .switchIfEmpty(fetchCacheObservable)
+            .flatMap { location ->
                 Observable.fromIterable(
                     List(4) { location }
                 )
             }
-            .Z0(Observable.interval(0, 15, TimeUnit.SECONDS)) { location, tick ->
+            .zipWith(Observable.interval(0, 15, TimeUnit.SECONDS)) { location, tick ->
                 location
             }
-            .m0(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
         // An error is only logged. It ends this stream until the next process onStart subscribes
         // again.

@@ -18,6 +18,9 @@ class StoreCartStateHolder {
     val synchronizedCartSessionId: SessionId
         get() = cartLiveData.value.sessionId!!
 
+    /** The session of the device's cart, or null before the store has given one. */
+    fun getSessionId(): SessionId? = cartLiveData.value?.sessionId
+
     /**
      * Only setSynchronizedCart assigns this; it stays null until the first synchronized pair
      * arrives.

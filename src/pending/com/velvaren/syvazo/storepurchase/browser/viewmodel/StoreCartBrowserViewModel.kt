@@ -23,7 +23,7 @@ import com.velvaren.syvazo.storepurchase.browser.view.viewentity.LoadedStoreCart
 import com.velvaren.syvazo.storepurchase.browser.view.viewentity.LoadingStoreCartBrowserViewState
 import com.velvaren.syvazo.storepurchase.browser.view.viewentity.StoreCartBrowserViewEntity
 import com.velvaren.syvazo.storepurchase.browser.view.viewentity.StoreCartBrowserViewState
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -154,7 +154,7 @@ internal class StoreCartBrowserViewModel(
             )
         }
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe { resource -> resource.error?.let { error -> moduleNavigator.showError(error) } }
     }
 

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.storemode.scanner.model
 
 import com.velvaren.syvazo.domain.scancode.Barcode
+import com.velvaren.syvazo.domain.store.msco.StoreSearchProductResponse
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.extension.toResourceObservable
 import com.velvaren.syvazo.storestate.StoreStateHolder
@@ -15,5 +16,5 @@ class StoreProductScannerRepository(
      * The store id is read when this is called, not on subscription; the request runs on
      * Schedulers.io().
      */
-    fun fetchProductByEan(eanCode: Barcode) = network.scanStoreBarcode(storeStateHolder.currentStoreId(), eanCode).subscribeOn(Schedulers.io()).toResourceObservable()
+    fun fetchProductByEan(eanCode: Barcode) = network.scanStoreBarcode(storeStateHolder.currentStoreId(), eanCode).map { it as StoreSearchProductResponse }.subscribeOn(Schedulers.io()).toResourceObservable()
 }

@@ -45,8 +45,13 @@ class AddPaymentCardViewModel(
         oneClickPaymentMethod = args.chosenPaymentMethod?.paymentMethod ?: OneClickCreditCardPaymentMethod(
             id = PaymentMethodId.ONE_CLICK_PAYMENT_CARD,
             name = defaultOneClickCreditCardPaymentMethodName,
-            cards = emptyList(),
-            imageUrl = ImageUrl.empty()
+            subtitle = null,
+            ribbon = null,
+            details = null,
+            userPaymentCards = emptyList(),
+            iconUrl = ImageUrl.empty(),
+            rationale = null,
+            provider = null,
         )
     }
 
@@ -73,7 +78,7 @@ class AddPaymentCardViewModel(
 
     fun trackNewCard(newPaymentCard: NewPaymentCard?) {
         // A null card is tracked as not default and flagged as missing.
-        analyticEventSender.trackNewCardDetails(newPaymentCard?.isDefault ?: false, newPaymentCard == null)
+        analyticEventSender.trackNewCardDetails(newPaymentCard?.wasScanned ?: false, newPaymentCard == null)
     }
 
     fun trackContinue() {
@@ -94,19 +99,19 @@ class AddPaymentCardViewModel(
 
                 // Appends the card only if its uid is not listed yet, so picking the same card
                 // twice keeps one entry.
-                if (oneClickPaymentMethod.cards.none { it.uid == chosenPaymentMethod.paymentCard.uid }) {
-                    oneClickPaymentMethod = oneClickPaymentMethod.copy(cards = oneClickPaymentMethod.cards + chosenPaymentMethod.paymentCard)
+                if (oneClickPaymentMethod.userPaymentCards.none { it.uid == chosenPaymentMethod.card.uid }) {
+                    oneClickPaymentMethod = oneClickPaymentMethod.copy(userPaymentCards = oneClickPaymentMethod.userPaymentCards + chosenPaymentMethod.card)
                 }
             }
-
+            else -> Unit
         }
     }
 
     private fun sendFragmentResult(paymentHandlingReaction: String) {
         moduleNavigator.setFragmentResult(
             FragmentResult(
-                requestKey = "STORE_MODE_START_STORE_MODE_ADD_CARD",
-                extra = paymentHandlingReaction
+                requestCode = "STORE_MODE_START_STORE_MODE_ADD_CARD",
+                resultCode = paymentHandlingReaction
             )
         )
     }
@@ -124,7 +129,7 @@ class AddPaymentCardViewModel(
         )
     }
 
-    fun getSelectedCardUid() = selectedChosenPaymentMethod?.paymentCard?.uid
+    fun getSelectedCardUid() = selectedChosenPaymentMethod?.card?.uid
 
     /**
      * Passes the list as extended by onPaymentMethodSelected, always with PAYU and

@@ -16,7 +16,7 @@ import com.velvaren.syvazo.storecartstate.model.StoreCartStateChanger
 import com.velvaren.syvazo.storecartstate.model.StoreCartStateHolder
 import com.velvaren.syvazo.storemode.scanner.model.StoreProductScannerRepository
 import com.velvaren.syvazo.userstate.UserStateHolder
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -44,17 +44,17 @@ class StoreProductScannerViewModel(
     val searchStatus = VelvarenLiveEvent<Boolean>()
 
     private val onboardingEnterSource: StoreModeOnboardingEnterSource? =
-        userStateHolder.storeModeOnboardingSource
+        userStateHolder.storeModeOnboardingEnterSource
 
     fun trackOnboardingScan() {
         // Analytics are sent only when the user has an onboarding enter source.
         val source = onboardingEnterSource ?: return
-        analytics.trackScannerScan(source, storeCartStateHolder.getSessionId())
+        analytics.trackItemScannerMode(source, storeCartStateHolder.getSessionId())
     }
 
     fun trackOnboardingDismissed() {
         val source = onboardingEnterSource ?: return
-        analytics.trackScannerDismissed(source, storeCartStateHolder.getSessionId())
+        analytics.trackTypeBarcodeClick(source, storeCartStateHolder.getSessionId())
     }
 
     fun getScannerSearchResult(): VelvarenLiveEvent<ScannerSearchResult> = scannerSearchResult
@@ -103,7 +103,7 @@ class StoreProductScannerViewModel(
                 handleSearchResponse(isManualSearch, resource)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe { resource ->
                 handleSearchResult(barcode, isManualSearch, resource)
             }
@@ -118,7 +118,7 @@ class StoreProductScannerViewModel(
         storeCartStateChanger.addCartItemWithSession(cartItem, success.sessionId)
         // The cart item is added either way; only the analytics call needs the onboarding source.
         val source = onboardingEnterSource ?: return
-        analytics.trackProductAdded(source, success.sessionId, cartItem)
+        analytics.trackAddToCart(source, success.sessionId, cartItem)
     }
 
     private fun handleSearchResult(
@@ -127,7 +127,7 @@ class StoreProductScannerViewModel(
         resource: Resource<StoreSearchProductResponse>
     ) {
         // The startWith loading emission makes the first value here the loading state.
-        searchStatus.postValue(resource.isLoadingState)
+        searchStatus.postValue(resource.isLoadingState())
         resource.data?.let { success ->
             lastScanResult = StoreProductScannerLastScanResult.create(barcode)
             val result = SuccessfulScannerSearchResult(
@@ -146,7 +146,7 @@ class StoreProductScannerViewModel(
             // This return leaves handleSearchResult, which is safe only because nothing follows
             // the error block.
             val source = onboardingEnterSource ?: return
-            analytics.trackProductSearchError(source, storeCartStateHolder.getSessionId(), barcode)
+            analytics.trackScanningFailed(source, storeCartStateHolder.getSessionId(), barcode)
         }
     }
 
@@ -155,14 +155,14 @@ class StoreProductScannerViewModel(
      */
     fun StoreProduct.toCartItem(isManualSearch: Boolean): LocalStoreCartItem =
         LocalStoreCartItem(
-            productId = this.id,
-            productName = this.name.value,
-            productImageUrl = this.imageUrl,
-            currencyCode = this.currency,
-            price = this.price,
-            category = this.categoryName,
-            quantity = 1,
-            categoryId = this.productCategory?.id,
-            scannedStatus = !isManualSearch,
+            productGoldId = this.id,
+            imageUrl = this.imageUrl,
+            title = this.title,
+            subtitle = this.subtitle,
+            category = this.mainCategory?.name,
+            totalItemPrice = this.productPrice,
+            amount = 1,
+            creators = this.creators.text,
+            isScanned = !isManualSearch,
         )
 }

@@ -42,7 +42,7 @@ fun Module.declareStoreModeDefinitions() {
 fun Scope.createStoreModeExitViewModel(it: ParametersHolder): StoreModeExitViewModel {
     // Position 0 must hold StoreModeExitArgs. Koin throws if the position is empty or the type
     // differs.
-    val args = it.elementAt<StoreModeExitArgs>(0)
+    val args = it.get<StoreModeExitArgs>(0)
     return StoreModeExitViewModel(
         args,
         get(),
@@ -64,9 +64,9 @@ fun Scope.createStoreProductScannerViewModel(it: ParametersHolder): StoreProduct
 }
 
 fun Scope.createAddPaymentCardViewModel(it: ParametersHolder): AddPaymentCardViewModel {
-    val args = it.elementAt<AddPaymentCardArgs>(0)
+    val args = it.get<AddPaymentCardArgs>(0)
     // Position 1 must still be passed, even as null, or Koin throws.
-    val selectedChosenPaymentMethod = it.elementAt<String?>(1)
+    val selectedChosenPaymentMethod = it.get<String?>(1).orEmpty()
     return AddPaymentCardViewModel(
         args,
         selectedChosenPaymentMethod,

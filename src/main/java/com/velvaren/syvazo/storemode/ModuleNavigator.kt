@@ -31,7 +31,7 @@ class ModuleNavigator(
         purchaseSource: PurchaseSource,
     ) {
         // Arguments are forwarded unchanged and in the same order.
-        paymentNavigator.payWithOneClickCard(
+        paymentNavigator.openPaymentCards(
             paymentMethod,
             paymentOperator,
             purchaseSource,

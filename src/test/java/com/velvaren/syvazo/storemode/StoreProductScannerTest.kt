@@ -1,0 +1,107 @@
+package com.velvaren.syvazo.storemode
+
+import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
+import com.velvaren.syvazo.domain.ImageUrl
+import com.velvaren.syvazo.domain.Money
+import com.velvaren.syvazo.domain.price.PriceType
+import com.velvaren.syvazo.domain.product.ProductCreator
+import com.velvaren.syvazo.domain.product.ProductCreators
+import com.velvaren.syvazo.domain.product.ProductSubtitle
+import com.velvaren.syvazo.domain.product.ProductTitle
+import com.velvaren.syvazo.domain.product.price.ProductPrice
+import com.velvaren.syvazo.domain.scancode.Barcode
+import com.velvaren.syvazo.domain.store.StoreGold5Id
+import com.velvaren.syvazo.domain.store.msco.ProductGoldId
+import com.velvaren.syvazo.domain.store.msco.SessionId
+import com.velvaren.syvazo.domain.store.msco.StoreProduct
+import com.velvaren.syvazo.domain.store.msco.StoreSearchProductResponse
+import com.velvaren.syvazo.domain.store.msco.cart.local.LocalStoreCart
+import com.velvaren.syvazo.domain.store.msco.cart.local.LocalStoreCartItem
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.network.retrofit.json.MoshiWrapper
+import com.velvaren.syvazo.platformanalytics.LoginAnalytics
+import com.velvaren.syvazo.platformanalytics.StoreModePurchaseAnalytics
+import com.velvaren.syvazo.remoteconfig.RemoteConfigDataHolder
+import com.velvaren.syvazo.remoteconfig.RemoteConfigProxy
+import com.velvaren.syvazo.storage.store.cart.StoreCartDao
+import com.velvaren.syvazo.storecartstate.storeCartModule
+import com.velvaren.syvazo.storemode.scanner.viewmodel.StoreProductScannerViewModel
+import com.velvaren.syvazo.storemode.scanner.viewmodel.SuccessfulScannerSearchResult
+import com.velvaren.syvazo.storestate.StoreState
+import com.velvaren.syvazo.storestate.StoreStateHolder
+import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.userstate.empikuser.VelvarenComUserService
+import com.velvaren.syvazo.userstate.signin.UserDataRepository
+import io.reactivex.Completable
+import io.reactivex.Single
+import java.lang.reflect.Proxy
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The store-mode scanner through its Koin module: a scanned barcode's product lands in the store cart and is shown. */
+@RunWith(RobolectricTestRunner::class)
+class StoreProductScannerTest {
+    @After
+    fun stop() = stopKoin()
+
+    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
+
+    private val product = StoreProduct(
+        ProductGoldId("p1"), ProductTitle("Title"), ProductSubtitle("Sub"), ImageUrl("https://img/p1"),
+        ProductCreators(listOf(ProductCreator("Author"))), ProductPrice(Money(BigDecimal(20)), PriceType.VELVAREN_COM), null,
+    )
+
+    private var cart = LocalStoreCart(null, emptyList(), null)
+
+    @Test
+    fun aScannedProductGoesToTheStoreCart() {
+        val scanned = mutableListOf<Pair<StoreGold5Id, Barcode>>()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val koin = startKoin {
+            modules(storeModeModule, storeCartModule, module {
+                single<Network> {
+                    proxy { name, args ->
+                        check(name == "scanStoreBarcode") { name }
+                        scanned += args!![0] as StoreGold5Id to args[1] as Barcode
+                        Single.just(StoreSearchProductResponse(product, SessionId("s1")))
+                    }
+                }
+                single<StoreCartDao> {
+                    object : StoreCartDao {
+                        override fun getCart() = Single.fromCallable { cart }
+                        override fun setSessionId(sessionId: SessionId) { cart = cart.copy(sessionId = sessionId) }
+                        override fun saveCart(localCart: LocalStoreCart) = Completable.fromAction { cart = localCart }
+                        override fun addCartItem(localCartItem: LocalStoreCartItem) { cart = cart.copy(products = cart.products + localCartItem) }
+                        override fun removeCartItems(productGoldIds: List<ProductGoldId>) = Completable.complete()
+                    }
+                }
+                single { StoreStateHolder(StoreState().apply { storeGold5Id = StoreGold5Id("G5-1") }) }
+                single { RemoteConfigDataHolder(proxy<RemoteConfigProxy> { _, _ -> 3L }, MoshiWrapper()) }
+                single {
+                    UserStateHolder(proxy<LoginAnalytics> { _, _ -> null },
+                        UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), proxy<VelvarenComUserService> { _, _ -> null }))
+                }
+                single { proxy<StoreModePurchaseAnalytics> { _, _ -> null } }
+            })
+        }.koin
+
+        val viewModel = koin.get<StoreProductScannerViewModel>()
+        viewModel.search(Barcode("5901234123457"), isManualSearch = false)
+        repeat(100) { if (viewModel.getScannerSearchResult().value == null) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+
+        assertEquals(SuccessfulScannerSearchResult(product), viewModel.getScannerSearchResult().value)
+        assertEquals(listOf(StoreGold5Id("G5-1") to Barcode("5901234123457")), scanned)
+        assertEquals(SessionId("s1"), cart.sessionId)
+        assertEquals(listOf(Triple(ProductGoldId("p1"), 1, true)), cart.products.map { Triple(it.productGoldId, it.amount, it.isScanned) })
+    }
+}
