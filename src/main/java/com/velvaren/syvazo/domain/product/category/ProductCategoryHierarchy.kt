@@ -5,4 +5,7 @@ import java.io.Serializable
 /** A product's categories from the top one down. */
 data class ProductCategoryHierarchy(
     val category: List<ProductCategory>,
-) : Serializable
+) : Serializable {
+    /** The main (top) category; the product page's products always have one. */
+    val mainCategory: ProductCategory get() = category.first()
+}

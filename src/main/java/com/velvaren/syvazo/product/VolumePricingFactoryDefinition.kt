@@ -9,7 +9,7 @@ class VolumePricingFactoryDefinition : Function2<Scope, ParametersHolder, Volume
     override fun invoke(scope: Scope, parameters: ParametersHolder): VolumePricingFactory {
         // The cart state proxy must be resolvable from this scope when this definition runs.
         return VolumePricingFactory(
-            cartStateProxy = scope.get()
+            cartState = scope.get()
         )
     }
 }

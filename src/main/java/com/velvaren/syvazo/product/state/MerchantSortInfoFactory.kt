@@ -25,7 +25,7 @@ class MerchantSortInfoFactory(
         // The tooltip args are built on each click from the same sortInfo, not when the row is
         // created.
         return ProductMerchantsSortViewEntity(
-            sortOrderText = sortInfo.label.toMarkupLabel(),
+            sortOrderText = sortInfo.subtitle.toMarkupLabel(),
             sortOrderClick = {
                 onSortInfoClick(createTooltipArgs(sortInfo))
             },
@@ -39,9 +39,9 @@ class MerchantSortInfoFactory(
         TooltipDetailsSheetArgs(
             tooltipDetailsEntity = TooltipDetailsViewEntityFactory.create(
                 TooltipDetails(
-                    heading = sortInfo.title,
-                    description = sortInfo.description,
-                    button = resources.tooltipButtonText()
+                    title = sortInfo.title,
+                    subtitle = sortInfo.description,
+                    buttonTitle = resources.tooltipButtonText()
                 )
             )
         )

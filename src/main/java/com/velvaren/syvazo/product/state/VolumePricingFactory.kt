@@ -17,7 +17,7 @@ class VolumePricingFactory(private val cartState: CartStateProxy) {
         val pricings = offer.volumePricings ?: return null
         // The quantity is read once, when the entity is built. Later cart changes do not update
         // it.
-        val offerQuantity = cartState.getMiniItemQuantity(offer.id)
+        val offerQuantity = cartState.getMiniItemQuantity(offer.cartItemId)
 
         return VolumePricingsViewEntity(
             pricings = pricings,

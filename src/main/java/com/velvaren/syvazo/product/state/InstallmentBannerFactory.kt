@@ -12,10 +12,10 @@ class InstallmentBannerFactory {
         product: Product,
         onClick: () -> Unit,
     ): InstallmentBannerUiState? =
-        product.installmentBanner?.promoBanner?.takeIf {
+        product.installmentBanner?.banner?.takeIf {
             // The banner is shown only when the product has a current offer and is neither
             // unavailable nor sold out; otherwise the result is null.
-            product.currentOffer != null && !product.isUnavailableOrSoldOut
+            product.currentOffer != null && !product.isUnavailableOrSoldOut()
         }?.let {
             InstallmentBannerUiState(
                 MarkupPromoBannerUiState(it),

@@ -1,0 +1,31 @@
+package com.velvaren.syvazo.product.view
+
+import com.velvaren.syvazo.common.model.ApplicationContextWrapper
+import com.velvaren.syvazo.common.model.Label
+import com.velvaren.syvazo.domain.offer.MerchantRating
+import com.velvaren.syvazo.domain.product.category.ProductCategory
+import com.velvaren.syvazo.product.R
+import java.math.RoundingMode
+
+/**
+ * The product page's texts that its state factories put into view entities: the category
+ * breadcrumb, a merchant's rating (score as "4.3") and the tooltip button.
+ */
+class ProductResources(
+    private val context: ApplicationContextWrapper,
+) {
+    fun categoryLabel(category: ProductCategory): Label = Label.fromText(category.name.value)
+
+    fun tooltipButtonText(): String = context.getString(R.string.small_positive_button_text)
+
+    fun ratingValueLabel(rating: MerchantRating): Label =
+        Label.fromResource(R.string.profile_rating, rating.score())
+
+    fun ratingCountLabel(rating: MerchantRating): Label =
+        Label.fromResource(R.string.ratings_count_short, rating.count)
+
+    fun ratingDescriptionLabel(rating: MerchantRating): Label =
+        Label.fromResource(R.string.ratings_count, rating.score(), rating.count)
+
+    private fun MerchantRating.score(): String = average.setScale(1, RoundingMode.HALF_UP).toString()
+}
