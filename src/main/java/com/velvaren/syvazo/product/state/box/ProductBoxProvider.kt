@@ -94,7 +94,7 @@ class ProductBoxProvider(
             productId = args.productId,
             merchantId = args.merchantId,
             box = box,
-            viewEntities = viewEntitiesSource
+            source = viewEntitiesSource
         )
         loadContentForSlider.load(params)
     }
@@ -103,7 +103,7 @@ class ProductBoxProvider(
         tabsSliderCoordinator.loadBox(
             box = box,
             provider = this,
-            productParams = ProductParams(args.productId, args.merchantId)
+            params = ProductParams(args.productId, args.merchantId)
         )
     }
 
@@ -133,7 +133,7 @@ class ProductBoxProvider(
                     // Nothing to load for these boxes
                 }
             }
-        } ?: errorAnalytics.logError(ViewEntitiesSource.boxNotFoundError(boxRuntimeId))
+        } ?: errorAnalytics.logError(ViewEntitiesSource.boxNotFoundException(boxRuntimeId))
     }
 
 
@@ -147,25 +147,25 @@ class ProductBoxProvider(
      */
     fun loadBoxes(boxes: BoxesList, actions: BoxActions, hadoopPageType: BoxPageType) {
         viewEntitiesSource = ViewEntitiesSource(
-            contentProvider = this,
+            provider = this,
             boxes = boxes,
             actions = actions,
             boxesFactory = boxesFactory,
             disposer = disposer,
-            recommendations = getRecommendations,
+            getRecommendations = getRecommendations,
             selectedProduct = args.selectedProduct,
-            pageType = hadoopPageType
+            hadoopPageType = hadoopPageType
         )
         // Copies the current list before binding, so viewEntities holds the source's state at
         // once, not only after its next change.
         viewEntities.value = viewEntitiesSource.liveData.value
-        viewEntitiesSource.liveData.bindTo(viewEntities) {
+        viewEntitiesSource.liveData.addSourceTo(viewEntities) {
             viewEntities.value = it
         }
 
         // Each main cart emission reapplies cart contents to every entity. This keeps in-cart
         // state on the shown products current.
-        viewEntities.observeSource(cart.observeMainCart().asLiveData()) {
+        viewEntities.addSource(cart.observeMainCart().asLiveData()) {
             viewEntitiesSource.updateAllEntities(updateBoxContentInCart::invoke)
         }
     }
