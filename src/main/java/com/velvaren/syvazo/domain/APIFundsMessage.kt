@@ -14,6 +14,8 @@ data class APIFundsMessage(
     @Json(name = "anchor") val anchor: Anchor? = null,
     @Json(name = "destinationUrl") val destinationUrl: String? = null,
     @Json(name = "linkText") val linkText: String? = null,
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "isActive") val isActive: Boolean = true,
 ) {
     /** Where the message is shown. */
     enum class Anchor { CART, PROFILE }

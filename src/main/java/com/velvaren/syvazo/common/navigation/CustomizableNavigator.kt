@@ -30,7 +30,7 @@ open class CustomizableNavigator(
 
     fun showBottomSheet(sheet: BottomSheetDialogFragment) = navigator.showBottomSheet(sheet)
 
-    fun navigateBack() = navigator.navigateBack()
+    open fun navigateBack() = navigator.navigateBack()
 
     fun finishActivity(result: FragmentResult? = null) = navigator.finishActivity(result)
 

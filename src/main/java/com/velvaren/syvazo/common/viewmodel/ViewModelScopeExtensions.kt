@@ -21,6 +21,16 @@ fun LifecycleOwner.observeViewModel(viewModel: ViewModel, onFirstObserved: () ->
     if (observedViewModels.add(viewModel)) onFirstObserved()
 }
 
+private val createdViewModels: MutableSet<ViewModel> = Collections.newSetFromMap(WeakHashMap())
+
+/**
+ * Runs [block] when the first screen of this view model is created, and not again when a screen is
+ * rebuilt around the same instance.
+ */
+fun ViewModel.onCreate(block: () -> Unit) {
+    if (createdViewModels.add(this)) block()
+}
+
 /**
  * Runs [block] with this view model, which a screen has set up before handing it on (a map's
  * view model, say), so that the caller can start its work on it.

@@ -7,7 +7,8 @@ import com.velvaren.syvazo.domain.destination.Destination
 
 /**
  * A message about the user's funds shown in a home popover: its title and body, the amount, when
- * it expires, the tab it points at, where its link leads and the link's text.
+ * it expires, the tab it points at, where its link leads and the link's text; its id (the one
+ * marked read once shown) and whether it is active (only active messages are tracked).
  */
 data class FundsMessage(
     val title: String,
@@ -17,4 +18,6 @@ data class FundsMessage(
     val anchorType: FundsAnchorType?,
     val destination: Destination,
     val linkText: String?,
+    val id: String? = null,
+    val isActive: Boolean = true,
 )

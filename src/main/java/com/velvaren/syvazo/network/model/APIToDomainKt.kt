@@ -263,7 +263,9 @@ internal fun APIFundsMessage.toFundsMessage(): FundsMessage = FundsMessage(
     expiresAt = expiresAt?.toDomainLocalDateTime(),
     anchorType = anchor?.toFundsAnchorType(),
     destination = Destination.fromUrl(destinationUrl.orEmpty()),
-    linkText = linkText
+    linkText = linkText,
+    id = id,
+    isActive = isActive
 )
 
 /**

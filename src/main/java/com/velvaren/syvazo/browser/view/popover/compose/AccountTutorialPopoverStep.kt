@@ -23,15 +23,15 @@ private val stepIconSize: Dp = 40.dp
 @Composable
 fun AccountTutorialAccountStep(modifier: Modifier = Modifier) = AccountTutorialPopoverStep(
     modifier,
-    animationRes = HomePopoverResources.Raw.animationRes,
-    text = HomePopoverResources.Texts.accountTutorialAccountText()
+    animationRes = HomePopoverResources.Raw.getAnimationRes(),
+    text = HomePopoverResources.Texts.accountTutorialPopoverAccountText()
 )
 
 @Composable
 fun AccountTutorialFavouritesStep(modifier: Modifier = Modifier) = AccountTutorialPopoverStep(
     modifier,
-    animationRes = HomePopoverResources.Raw.secondAnimationRes,
-    text = HomePopoverResources.Texts.accountTutorialFavouritesText()
+    animationRes = HomePopoverResources.Raw.getSecondAnimationRes(),
+    text = HomePopoverResources.Texts.accountTutorialPopoverFavouritesText()
 )
 
 @Composable
@@ -40,8 +40,8 @@ fun AccountTutorialPopoverStep(modifier: Modifier = Modifier, @RawRes animationR
         // The animation plays once and stops on its last frame instead of looping.
         LottieAnimation(
             Modifier.size(stepIconSize),
-            animationRes = animationRes,
-            infinite = false
+            rawRes = animationRes,
+            repeat = false
         )
         // Weight makes the text take only the width left after the icon and the 16dp gap, so long
         // text wraps instead of pushing the icon out.

@@ -13,6 +13,7 @@ import com.velvaren.syvazo.cms.usecase.ToggleBoxProductInCart
 import com.velvaren.syvazo.cms.usecase.slider.tab.TabsSliderCoordinator
 import com.velvaren.syvazo.cms.viewmodel.BoxActionsHandler
 import com.velvaren.syvazo.cms.viewmodel.BoxViewEntitiesProvider
+import com.velvaren.syvazo.cms.viewmodel.CategoryParams
 import com.velvaren.syvazo.common.analytics.BannerAnalyticsRepository
 import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.common.navigation.event.OpenBoxDestination
@@ -96,7 +97,7 @@ internal class HomeViewModel(
      */
     init {
         // Each change of the box entities rebuilds the combined home list.
-        boxEntitiesProvider.entities.observe(homeItems) { updateHomeItems() }
+        homeItems.addSource(boxEntitiesProvider.entities) { updateHomeItems() }
         saveUserSessionConfig.refreshConfigIfSignedIn()
     }
 
@@ -105,14 +106,14 @@ internal class HomeViewModel(
     /**
      * A getter, so every read builds a new state from the home manager.
      */
-    private val popoverState: HomePopoverUiState get() = popover.getManagers().home().createState()
+    private val popoverState: HomePopoverUiState? get() = popover.managers.shortcuts.getUiState()
     private val boxActionsHandler = BoxActionsHandler(
-        context = boxAnalytics,
-        source = BoxListingSource.HOME,
-        trigger = this,
+        analytics = boxAnalytics,
+        boxSource = BoxListingSource.HOME,
+        disposer = this,
         listSource = ListSource.HOME,
-        onExternalShop = ::send,
-        tabsSliderCoordinator = tabsCoordinator,
+        onEvent = ::send,
+        tabsCoordinator = tabsCoordinator,
         toggleBoxProductInCart = toggleBoxProductInCart
     )
 
@@ -122,7 +123,7 @@ internal class HomeViewModel(
     fun getInfoPopUpLiveData() = infoPopUpLiveData
     fun getHomePopoverState() = popoverState
     fun getHomeLiveData() = homeItems
-    fun isPopoverShowing(): Boolean = popover.getNotifier().isShowing()
+    fun isPopoverShowing(): Boolean = popover.notifier.pendingPopover
 
     fun loadHome() {
         // The state is saved before loading, so refreshIfNeeded compares against the state of this
@@ -135,7 +136,7 @@ internal class HomeViewModel(
     private fun loadHomeData() {
         // Every call starts a new collection in viewModelScope, which is cancelled when the view
         // model is cleared.
-        loadHomeScreen.observeHomeScreen()
+        loadHomeScreen()
             .onStart { emit(Resource.loading()) }
             .onEach { resource ->
                 resource.ifLoading { onLoading() }
@@ -148,24 +149,24 @@ internal class HomeViewModel(
     fun handleCouponCenterOpen(type: ShortcutsPopoverType) {
         // Only the coupon center popover is tracked; other shortcut types are ignored.
         if (type == ShortcutsPopoverType.COUPON_CENTER) {
-            popover.getAnalytics().trackOpen()
+            popover.analytics.trackPopoverOpened()
         }
     }
 
     fun handleCouponCenterClose(type: ShortcutsPopoverType, closeType: PopoverCloseType) {
         if (type == ShortcutsPopoverType.COUPON_CENTER) {
-            popover.getAnalytics().trackClose(closeType)
+            popover.analytics.trackPopoverClosed(closeType)
         }
     }
 
     fun handleCouponCenterDismiss(type: ShortcutsPopoverType) {
         if (type == ShortcutsPopoverType.COUPON_CENTER) {
-            popover.getAnalytics().trackDismiss()
+            popover.analytics.trackPopoverDismissed()
         }
     }
 
     fun trackScreenView() {
-        analytics.trackScreenView()
+        analytics.onHomeViewed()
     }
 
     private fun observeInfoPopUp() {
@@ -176,7 +177,7 @@ internal class HomeViewModel(
     }
 
     private fun observePopover() {
-        popover.getObserver().observe()
+        popover.observer.observe()
             .subscribe(
                 ::onPopoverDetailsReceived,
                 ::onPopoverDetailsFailed
@@ -190,24 +191,24 @@ internal class HomeViewModel(
 
     private fun onFundsInfoReceived(action: PopoverAction.ShowFundsInfo) {
         val info = action.message
-        if (info.isActive) popover.getAnalytics().trackShown(info)
+        if (info.isActive) popover.analytics.trackFundsPopoverShown(info)
         // The message is marked read even when it is inactive and no shown event is tracked.
-        changer.markMessageAsRead(info.id)
-        val fundsPopoverState = popover.getFactories().create().buildFunds(
-            message = info,
-            onDismiss = { _, message -> handleFundsInfo(message) },
-            onActionClick = { details -> onFundsMessageActionClick(details) }
+        changer.markMessageAsRead(info.id.orEmpty())
+        val fundsPopoverState = popover.factories.home.fundsPopover(
+            model = info,
+            onCloseClick = { _, message -> handleFundsInfo(message) },
+            onActionButtonClick = { details -> onFundsMessageActionClick(details) }
         )
         send(HomeEvent.OpenFundsPopover(fundsPopoverState))
     }
 
     private fun onFundsMessageActionClick(details: FundsMessage) {
-        if (details.isActive) popover.getAnalytics().trackAction(details)
+        if (details.isActive) popover.analytics.trackFundsPopoverAction(details)
         send(HomeEvent.OpenDestination(details.destination))
     }
 
     private fun handleFundsInfo(details: FundsMessage) {
-        if (details.isActive) popover.getAnalytics().trackInfo(details)
+        if (details.isActive) popover.analytics.trackFundsPopoverClicked(details)
     }
 
     private fun onLoadFailure(error: AppError) {
@@ -223,7 +224,7 @@ internal class HomeViewModel(
         infoBanner?.let { banner -> bannerState.value = banner }
         infoPopup.reset()
 
-        showBoxes(home.boxesList)
+        showBoxes(home.boxes)
         cache.save(home.greeting)
         greetingProgress.finish()
         loadingState.value = false
@@ -247,9 +248,9 @@ internal class HomeViewModel(
         handleCouponCenterOpen(type)
         // The destination is looked up while the home manager is still open; close follows the
         // navigation event.
-        val destination = popover.getManagers().home().destinationFor(type)
+        val destination = popover.managers.shortcuts.destinationFor(type)
         send(OpenBoxDestination(destination))
-        popover.getManagers().home().close()
+        popover.managers.shortcuts.clear()
     }
 
     /**
@@ -278,9 +279,9 @@ internal class HomeViewModel(
         super.onStop(owner)
         // Leaving the screen stops the ads slider and closes any home popover, so none is left
         // open after onStop.
-        boxActionsHandler.getAdsSliderHandler().cancel()
-        popover.getNotifier().reset()
-        popover.getManagers().home().close()
+        boxActionsHandler.sliderBoxHandler.trackIxleraBoxViews()
+        popover.notifier.reset()
+        popover.managers.shortcuts.clear()
     }
 
     private fun onShortcutsPopoverCloseClick(shortcutsType: ShortcutsPopoverType, closeType: PopoverCloseType) {
@@ -288,31 +289,31 @@ internal class HomeViewModel(
         if (closeType == PopoverCloseType.BACKGROUND) return
         handleCouponCenterClose(shortcutsType, closeType)
         send(HomeEvent.HideShortcutsPopover)
-        popover.getManagers().home().close()
+        popover.managers.shortcuts.clear()
     }
 
     fun resetHomePopovers() {
-        popover.getManagers().home().close()
-        popover.getNotifier().clear()
+        popover.managers.shortcuts.clear()
+        popover.notifier.clearAndNotify()
     }
 
     private fun onShortcutsPopoverReceived(type: ShortcutsPopoverType) {
         handleCouponCenterDismiss(type)
-        val shortcutsPopoverState = popover.getFactories().create().buildShortcuts(
+        val shortcutsPopoverState = popover.factories.home.createPopover(
             type = type,
-            onClose = { popoverType, closeType -> onShortcutsPopoverCloseClick(popoverType, closeType) },
-            onAction = { popoverType -> onShortcutsPopoverActionClick(popoverType) }
+            onCloseClick = { popoverType, closeType -> onShortcutsPopoverCloseClick(popoverType, closeType) },
+            onActionClick = { popoverType -> onShortcutsPopoverActionClick(popoverType) }
         )
-        popover.getManagers().home().show(type, shortcutsPopoverState)
+        popover.managers.shortcuts.show(type, shortcutsPopoverState)
         send(HomeEvent.ShowShortcutsPopover(type))
     }
 
     fun onShortcutsPopoverHidden(type: ShortcutsPopoverType) {
-        popover.getManagers().home().hide(type)
+        popover.managers.shortcuts.markShortcutsPopoverShown(type)
     }
 
     fun showAccountTutorialPopover(favouritesRect: Rect, accountRect: Rect) {
-        val accountTutorialPopoverState = popover.getFactories().account().build(
+        val accountTutorialPopoverState = popover.factories.accountTutorial.createUiState(
             favouritesRect,
             accountRect,
         )
@@ -320,7 +321,7 @@ internal class HomeViewModel(
             HomeEvent.OpenAccountTutorialPopover(data = accountTutorialPopoverState)
         )
         // The account tutorial is recorded as shown once its event has been sent.
-        popover.getManagers().account().markShown()
+        popover.managers.accountTutorial.markTutorialShown()
     }
 
     private fun updateHomeItems() {
@@ -328,14 +329,14 @@ internal class HomeViewModel(
         // the box entities.
         homeItems.postValue(buildList {
             bannerState.value?.let { banner -> add(banner) }
-            addAll(boxEntitiesProvider.entities.value)
+            addAll(boxEntitiesProvider.entities.value.orEmpty())
         })
     }
 
     fun refreshSubscriptionProfile() {
         // Errors are logged and swallowed, so a failed profile load ends quietly instead of
         // reaching viewModelScope.
-        loadSubscriptionProfile.observeSubscriptionProfile()
+        loadSubscriptionProfile()
             .catch { Timber.e(it, "Loading subscription profile finished with error.") }
             .launchIn(viewModelScope)
     }
@@ -343,7 +344,7 @@ internal class HomeViewModel(
     fun refreshIfNeeded() {
         // Reloads only when the tracked user state differs from the one saved by the last
         // loadHome.
-        if (userStateTracker.hasChanged()) {
+        if (userStateTracker.hasChanged) {
             loadHome()
         }
     }
@@ -357,16 +358,16 @@ internal class HomeViewModel(
 
     private fun showBoxes(boxesList: BoxesList) {
         boxEntitiesProvider.loadWithBoxesList(
-            list = boxesList,
-            bannerAnalyticsConfig = bannerAnalyticsRepository.homeConfig().copy(allowIncompleteAdListing = true),
-            boxActions = boxActionsHandler.withParams(categoryParams = boxesList.categoryParams).buildActions(),
+            boxes = boxesList,
+            bannerAnalyticsConfig = bannerAnalyticsRepository.homeConfig().copy(hasTabBar = true),
+            actions = boxActionsHandler.withParams(CategoryParams.empty).buildActions(),
             adScreen = AdScreen.HomeAdScreen,
-            pageType = BoxPageType.HOMEPAGE
+            hadoopPageType = BoxPageType.HOMEPAGE
         )
     }
 
     private fun triggerSurveyOnHomeVisit() {
-        viewModelScope.launch { surveyTrigger.onHomeVisit() }
+        viewModelScope.launch { surveyTrigger.onHomeScreenVisited() }
     }
 
     private fun onLoading() {

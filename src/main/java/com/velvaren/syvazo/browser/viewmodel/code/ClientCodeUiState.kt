@@ -6,7 +6,7 @@ import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.ui.compose.featured.FeaturedCardUiState
 
 @Immutable
-data class ClientCodeUiState(
+internal data class ClientCodeUiState(
     val codeStatus: CodeStatus,
     val barcode: BarcodeCardUiState,
     val description: Label,

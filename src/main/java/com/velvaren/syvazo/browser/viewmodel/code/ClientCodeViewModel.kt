@@ -75,16 +75,16 @@ internal class ClientCodeViewModel(
 
         // When a card number is already held, no profile load starts, and codeStatus keeps
         // whatever the fallback state set.
-        if (user.loyaltyCardNumber == null) {
+        if (user.getLoyaltyCardNumber() == null) {
             setCodeStatus(CodeStatus.Loading)
             loadLoyaltyCardData()
         }
     }
 
     private fun actions() = ClientCodeActions(
-        onOpenPremiumBenefits = ::onPremiumBenefitsCardClicked,
-        onOpenAvailableFunds = ::onPayAvailableFundsClicked,
-        onOpenPayAndGo = ::onPayAndGoCardClicked,
+        onPremiumBenefitsCardClicked = ::onPremiumBenefitsCardClicked,
+        onPayAvailableFundsCardClicked = ::onPayAvailableFundsClicked,
+        onPayAndGoCardClicked = ::onPayAndGoCardClicked,
     )
 
     /**
@@ -159,11 +159,11 @@ internal class ClientCodeViewModel(
 
     private fun onSaveToGoogleWalletClick() {
         // Without a card number the click does nothing, and no event or analytics is sent.
-        val barcodeNumber = user.loyaltyCardNumber ?: return
+        val barcodeNumber = user.getLoyaltyCardNumber() ?: return
         val barcodeFormatter = BarcodeFormatter
         val loyaltyCardBarcode = LoyaltyCardBarcode(
-            cardNumber = barcodeNumber,
-            barcodeText = barcodeFormatter.format(barcodeNumber.value),
+            value = barcodeNumber.value,
+            text = barcodeFormatter.format(barcodeNumber.value),
         )
         sendEvent(ClientCodeEvent.SaveLoyaltyCard(loyaltyCardBarcode = loyaltyCardBarcode))
         analytics.onClientCodeClosed()
@@ -182,7 +182,7 @@ internal class ClientCodeViewModel(
     private fun updateState(premiumCard: FeaturedCardInfo) {
         mutableUiState.update { current ->
             factory.createUiState(
-                codeStatus = current.codeStatus,
+                status = current.codeStatus,
                 premiumCard = premiumCard,
                 actions = actions(),
             )
@@ -194,7 +194,7 @@ internal class ClientCodeViewModel(
      * cleared. Each emitted result can move the status between Content and Error.
      */
     private fun loadLoyaltyCardData() {
-        loadSubscriptionProfile.observeSubscriptionProfile()
+        loadSubscriptionProfile()
             .onEach { result ->
                 result.ifData {
                     setCodeStatus(CodeStatus.Content)

@@ -20,7 +20,7 @@ import org.koin.android.annotation.KoinViewModel
 import timber.log.Timber
 
 @KoinViewModel
-class SubscriptionMissingBenefitsViewModel(
+internal class SubscriptionMissingBenefitsViewModel(
     private val analytics: SubscriptionMissingBenefitsAnalytics,
     private val observer: HomePopoverObserver,
     private val notifier: HomePopoverNotifier,
@@ -70,8 +70,8 @@ class SubscriptionMissingBenefitsViewModel(
         }
         // Cached before the event goes out so buyPremium can later read the subtitle for
         // analytics.
-        contentCache.content = content
-        analytics.trackMissingBenefitPopoverOpened(content.subtitle.toPlainText())
+        contentCache.save(content)
+        analytics.trackMissingBenefitPopoverOpened(content.message.toPlainText())
         sendEvent(
             SubscriptionMissingBenefitsEvent.OpenSubscriptionMissingBenefitsPopover(
                 factory.create(
@@ -85,7 +85,7 @@ class SubscriptionMissingBenefitsViewModel(
         // Content is null if no popover was shown; only the analytics call is skipped, and
         // BuyPremium is still sent.
         contentCache.content?.let { content ->
-            analytics.trackMissingBenefitPopoverDismissed(content.subtitle.toPlainText())
+            analytics.trackMissingBenefitPopoverDismissed(content.message.toPlainText())
         }
         sendEvent(
             SubscriptionMissingBenefitsEvent.BuyPremium(

@@ -35,7 +35,7 @@ class ModuleNavigator(
 
     fun showErrorInActivity(error: AppError, activity: Activity) {
         appNavigator.openAppError(
-            error = error,
+            appError = error,
             activity = activity
         )
     }
@@ -46,7 +46,7 @@ class ModuleNavigator(
         )
     }
 
-    fun showGdprAcceptance(
+    internal fun showGdprAcceptance(
         fragmentManager: FragmentManager,
         args: GdprAcceptanceArgs
     ) {
@@ -62,7 +62,7 @@ class ModuleNavigator(
 
     fun showErrorWithoutActivity(error: AppError) {
         appNavigator.openAppError(
-            error = error
+            appError = error
         )
     }
 
@@ -74,9 +74,9 @@ class ModuleNavigator(
             .withParams { params ->
                 params.adjustParams()
             }
-            .show(
+            .openFragment(
                 fragment = GdprPrivacySettingsFragment.newInstance(
-                    gdprPrivacySettingsArgs = args
+                    args = args
                 )
             )
     }
@@ -86,14 +86,14 @@ class ModuleNavigator(
      */
     fun showNoContentError(throwable: Throwable) {
         appNavigator.openAppError(
-            error = NoContentError(cause = throwable)
+            appError = NoContentError(error = throwable)
         )
     }
 
     /**
      * Back opens the offers screen instead of popping to the previous screen.
      */
-    fun navigateBack() {
+    override fun navigateBack() {
         appNavigator.openOffers()
     }
 

@@ -1,8 +1,8 @@
 package com.velvaren.syvazo.browser.popover
 
 import androidx.compose.ui.geometry.Rect
-import com.velvaren.syvazo.browser.view.popover.compose.accountStep
-import com.velvaren.syvazo.browser.view.popover.compose.favouritesStep
+import com.velvaren.syvazo.browser.view.popover.compose.AccountTutorialAccountStep
+import com.velvaren.syvazo.browser.view.popover.compose.AccountTutorialFavouritesStep
 import com.velvaren.syvazo.feature.popover.model.PopoverContentStep
 import com.velvaren.syvazo.feature.popover.model.PopoverPlacement
 import com.velvaren.syvazo.feature.popover.view.PopoverUiState
@@ -27,23 +27,23 @@ class AccountTutorialPopoverFactory(
             createFavouritesStep(favouritesRect),
             createAccountStep(accountRect)
         ),
-        footerUiState = createFooter()
+        footer = createFooter()
     )
 
     /**
      * The MultiStep footer uses one title for both steps.
      */
     private fun createFooter() = PopoverFooterUiState.MultiStep(
-        title = resources.getTitleText()
+        nextButtonText = resources.getTitleText()
     )
 
     private fun createFavouritesStep(favouritesIconBoundsInRoot: Rect) = PopoverContentStep(
-        contentScreenBounds = favouritesIconBoundsInRoot,
-        content = { favouritesStep() }
+        targetRect = favouritesIconBoundsInRoot,
+        content = { AccountTutorialFavouritesStep() }
     )
 
     private fun createAccountStep(profileIconBoundsInRoot: Rect) = PopoverContentStep(
-        contentScreenBounds = profileIconBoundsInRoot,
-        content = { accountStep() }
+        targetRect = profileIconBoundsInRoot,
+        content = { AccountTutorialAccountStep() }
     )
 }

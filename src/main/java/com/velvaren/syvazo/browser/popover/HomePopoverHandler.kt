@@ -29,9 +29,9 @@ class HomePopoverHandler(
 
     override val popovers: Observable<PopoverAction>
         get() = popoverSubject
-            .a1()
-            .a0()
-            .observeOn(Schedulers.c())
+            .toSerialized()
+            .hide()
+            .observeOn(Schedulers.io())
 
     /**
      * BehaviorSubject replays the latest action, so a late subscriber starts from NoPopover or the
@@ -42,7 +42,7 @@ class HomePopoverHandler(
 
     @get:Synchronized
     override val pendingPopover: Boolean
-        get() = session.tryAcquire
+        get() = session.tryAcquire()
 
     private val session = PopoverSession()
 
@@ -66,14 +66,14 @@ class HomePopoverHandler(
         // The session config is loaded only when no info pop-up was displayed; otherwise no
         // candidates are built.
         if (!wasDisplayed) {
-            sessionConfig.loadSessionConfigInBackground().b(
+            sessionConfig.loadSessionConfigInBackground().subscribe(
                 RxMaybeObserver.create(::notifyPopoverToDisplay)
             )
         }
     }
 
     private fun emitCurrentPopover() {
-        session.currentAction?.let {
+        session.getCurrentAction()?.let {
             popoverSubject.onNext(it)
         }
     }
@@ -102,7 +102,7 @@ class HomePopoverHandler(
         if (canShowAccountTutorial()) PopoverAction.ShowAccountTutorial else null
 
     private fun fundsInfoAction(sessionConfig: UserSessionConfig): PopoverAction? =
-        sessionConfig.fundsMessage
+        sessionConfig.funds
             ?.takeIf { isFundsMessageValid(sessionConfig) }
             ?.let(PopoverAction::ShowFundsInfo)
 
@@ -115,7 +115,7 @@ class HomePopoverHandler(
             .takeIf { canShowCouponCenter() }
 
     private fun missingBenefitsAction(sessionConfig: UserSessionConfig): PopoverAction? =
-        sessionConfig.missingBenefitsContent
+        sessionConfig.missingSubscriptionBenefits
             ?.takeIf { shouldShowMissingBenefitsPopover.isDue() }
             ?.let(PopoverAction::DisplayMissingBenefitsInfo)
 
@@ -123,13 +123,13 @@ class HomePopoverHandler(
      * A funds message without an id is never shown.
      */
     private fun isFundsMessageValid(sessionConfig: UserSessionConfig): Boolean =
-        sessionConfig.fundsMessage
+        sessionConfig.funds
             ?.id
             ?.let(::isUnseenMessage)
             ?: false
 
     private fun canShowAccountTutorial(): Boolean =
-        !holder.isLegacyUser &&
+        !holder.isLegacyUser() &&
             !holder.isOnboardingCompleted &&
             !isAppUpdateAvailable()
 
@@ -146,5 +146,5 @@ class HomePopoverHandler(
     private fun isAppUpdateAvailable(): Boolean = inAppUpdate.isUpdateInProgress()
 
     private fun isUnseenMessage(messageId: String): Boolean =
-        messageId != (holder.avatarUrl ?: "") && !isAppUpdateAvailable()
+        messageId != (holder.getAvatarUrl() ?: "") && !isAppUpdateAvailable()
 }

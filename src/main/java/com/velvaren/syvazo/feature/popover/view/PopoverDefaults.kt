@@ -113,6 +113,6 @@ object PopoverDefaults {
     val nextButtonBorder: ButtonBorders
         @Composable
         get() = ButtonDefaults.secondaryButtonBorder().copy(
-            border = BorderStroke(1.dp, VelvarenTheme.colors.contentPrimary),
+            outline = BorderStroke(1.dp, VelvarenTheme.colors.contentPrimary),
         )
 }

@@ -24,21 +24,21 @@ class GetUserSessionConfig(
         return Maybe.just(holder)
             .flatMap { getSessionConfigOrFetch() }
             .retry(5)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
     }
 
     private fun getSessionConfigOrFetch(): Maybe<UserSessionConfig> {
-        return holder.userSessionConfig?.let { Maybe.just(it) } ?: readSessionConfigDelayed()
+        return holder.sessionConfig?.let { Maybe.just(it) } ?: readSessionConfigDelayed()
     }
 
     // Reads the config again after one second and fails if it is still missing, so the caller can retry.
     private fun readSessionConfigDelayed(): Maybe<UserSessionConfig> {
         return Maybe.timer(1, TimeUnit.SECONDS)
-            .observeOn(Schedulers.c())
+            .observeOn(Schedulers.io())
             .flatMap {
                 // Throwing inside flatMap becomes an error signal, which the retry above catches
                 // to try again.
-                holder.userSessionConfig?.let { config -> Maybe.just(config) } ?: error(CONFIG_NOT_AVAILABLE)
+                holder.sessionConfig?.let { config -> Maybe.just(config) } ?: error(CONFIG_NOT_AVAILABLE)
             }
     }
 

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.browser.popover
 
+import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.markup.toMarkupLabel
 import com.velvaren.syvazo.common.navigation.NavigationItem
@@ -41,11 +42,11 @@ class HomePopoverFactory(
         onCloseClick: (PopoverCloseType, FundsMessage) -> Unit,
         onActionButtonClick: (FundsMessage) -> Unit,
     ): HomePopoverUiState = HomePopoverUiState(
-        description = model.description.toMarkupLabel(),
-        closeButtonText = model.closeButtonText.toLabel(),
-        navigationItem = resolveNavigationItem(model.anchorType),
+        text = model.body.toMarkupLabel(),
+        buttonTitle = model.linkText.orEmpty().toLabel(),
+        anchorPosition = resolveNavigationItem(model.anchorType),
         onCloseClick = { popoverCloseType -> onFundsCloseClick(onCloseClick, model, popoverCloseType) },
-        onActionClick = { onFundsActionClick(onActionButtonClick, model) }
+        onActionButtonClick = { onFundsActionClick(onActionButtonClick, model) }
     )
 
 
@@ -53,20 +54,20 @@ class HomePopoverFactory(
         onCloseClick: (ShortcutsPopoverType, PopoverCloseType) -> Unit,
         onActionClick: (ShortcutsPopoverType) -> Unit
     ): HomePopoverUiState = HomePopoverUiState(
-        description = resources.secondButtonLabel,
-        closeButtonText = resources.firstButtonLabel,
+        text = resources.getSecondButtonLabel(),
+        buttonTitle = resources.getFirstButtonLabel(),
         onCloseClick = { popoverCloseType -> onAvailableFundsClose(onCloseClick, popoverCloseType) },
-        onActionClick = { onAvailableFundsAction(onActionClick) }
+        onActionButtonClick = { onAvailableFundsAction(onActionClick) }
     )
 
     private fun couponCenterPopover(
         onCloseClick: (ShortcutsPopoverType, PopoverCloseType) -> Unit,
         onActionClick: (ShortcutsPopoverType) -> Unit
     ): HomePopoverUiState = HomePopoverUiState(
-        description = resources.fourthButtonLabel,
-        closeButtonText = resources.thirdButtonLabel,
+        text = resources.getFourthButtonLabel(),
+        buttonTitle = resources.getThirdButtonLabel(),
         onCloseClick = { popoverCloseType -> onCouponCloseClick(onCloseClick, popoverCloseType) },
-        onActionClick = { onCouponActionClick(onActionClick) }
+        onActionButtonClick = { onCouponActionClick(onActionClick) }
     )
 
     /**
@@ -74,9 +75,9 @@ class HomePopoverFactory(
      * home.
      */
     private fun resolveNavigationItem(type: FundsAnchorType?): Int = when (type){
-        FundsAnchorType.CART -> NavigationItem.CART.itemId
-        FundsAnchorType.PROFILE -> NavigationItem.ACCOUNT.itemId
-        else -> NavigationItem.HOME.itemId
+        FundsAnchorType.CART -> NavigationItem.CART.menuItemId()
+        FundsAnchorType.PROFILE -> NavigationItem.ACCOUNT.menuItemId()
+        else -> NavigationItem.HOME.menuItemId()
     }
 }
 

@@ -24,10 +24,10 @@ internal class ClientCodeFactory(
      * on every access.
      */
     private val cardNumber: String
-        get() = holder.loyaltyCardNumber?.value.orEmpty()
+        get() = holder.getLoyaltyCardNumber()?.value.orEmpty()
 
     private val userText: String
-        get() = holder.userLanguage.orEmpty()
+        get() = holder.getUserLanguage().orEmpty()
 
     /**
      * Blank numbers, including the empty fallback from cardNumber, give the empty barcode card and
@@ -36,8 +36,8 @@ internal class ClientCodeFactory(
     private fun createBarcodeCard(number: String): BarcodeCardUiState {
         if (number.isBlank()) return BarcodeCardUiState.empty()
         return BarcodeCardUiState(
-            number = number,
-            formatted = BarcodeFormatter.format(number),
+            code = number,
+            displayCode = BarcodeFormatter.format(number),
         )
     }
 
@@ -97,8 +97,8 @@ internal class ClientCodeFactory(
         actions: ClientCodeActions,
     ) = FeaturedCardUiState(
         image = resources.getFundsImage(),
-        title = card.title.toMarkupLabel(),
-        onClick = { actions.onPremiumBenefitsCardClicked(card.id) },
+        title = card.description.toMarkupLabel(),
+        onClick = { actions.onPremiumBenefitsCardClicked(card.destinationUrl) },
     )
 
     /**
@@ -115,6 +115,6 @@ internal class ClientCodeFactory(
      * from empty().
      */
     private fun createBarcodeState() = BarcodeCardUiState.empty().copy(
-        number = cardNumber,
+        code = cardNumber,
     )
 }

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.feature.popover.view
 
 import androidx.compose.runtime.Immutable
+import com.velvaren.syvazo.feature.popover.model.PopoverContentStep
 import com.velvaren.syvazo.feature.popover.model.PopoverPlacement
 import com.velvaren.syvazo.feature.popover.view.footer.PopoverFooterUiState
 
@@ -10,6 +11,6 @@ import com.velvaren.syvazo.feature.popover.view.footer.PopoverFooterUiState
 @Immutable
 data class PopoverUiState(
     val placement: PopoverPlacement,
-    val steps: List<PopoverStepUiState>,
+    val steps: List<PopoverContentStep>,
     val footer: PopoverFooterUiState?
 )
