@@ -24,7 +24,7 @@ class AddCardRepository(private val network: Network) {
     }
 
     fun observeConfig() = network.fetchConsentStatus()
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .toResourceObservable()
 
     fun isTokenized(cardTokenizer: CardTokenizer) = cardTokenizer.isCardValid()
