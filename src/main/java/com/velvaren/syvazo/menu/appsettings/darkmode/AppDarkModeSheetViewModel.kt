@@ -29,8 +29,8 @@ class AppDarkModeSheetViewModel(
     fun loadCurrentOption() {
         // Reverse of the same index mapping. If no option matches, nothing is published and
         // observers keep their previous value.
-        DarkModeSettingOption.entries.getOrNull(nightModeUserPreference.get().index)?.let {
-            darkModeOptionLiveData.publish(it)
+        DarkModeSettingOption.entries.getOrNull(nightModeUserPreference.get().ordinal)?.let {
+            darkModeOptionLiveData.emit(it)
         }
     }
 }

@@ -7,6 +7,6 @@ import com.velvaren.syvazo.menu.R
  * Each getter builds a new Label on every read; nothing is cached.
  */
 class MenuProfileResources {
-    val userConsentsLabel: Label get() = Label.ByResource(R.string.e1)
-    val myPremiumLabel: Label get() = Label.ByResource(R.string.f1)
+    val userConsentsLabel: Label get() = Label.fromResource(R.string.e1)
+    val myPremiumLabel: Label get() = Label.fromResource(R.string.f1)
 }

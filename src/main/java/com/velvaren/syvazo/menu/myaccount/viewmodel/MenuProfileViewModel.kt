@@ -59,20 +59,20 @@ internal class MenuProfileViewModel(
      * Each navigation step records its analytics call before opening the destination.
      */
     private fun navigateToChangeAccountData() {
-        accountAnalytics.trackChangeAccountDataClicked()
+        accountAnalytics.trackMyPersonalDataChangeClick()
         appNavigator.openCheckout()
     }
 
     private fun navigateToChangePassword() {
-        accountAnalytics.trackChangePasswordClicked()
+        accountAnalytics.trackChangePasswordClick()
         appNavigator.openMyAccount()
     }
 
     private fun navigateToMyAgreements() {
-        accountAnalytics.trackMyAgreementsClicked()
+        accountAnalytics.trackMyConsents()
         appNavigator.openSecuredWebViewFragment(
             url = UserConsentsSecuredWebSiteUrl,
-            titleLabel = resources.userConsentsLabel,
+            title = resources.userConsentsLabel,
         )
     }
 
@@ -82,12 +82,12 @@ internal class MenuProfileViewModel(
         subscriptionAnalytics.resetSubscriptionTracking()
         appNavigator.openSecuredWebViewFragment(
             url = MyAccountPremiumSecuredWebSiteUrl,
-            titleLabel = resources.myPremiumLabel,
+            title = resources.myPremiumLabel,
         )
     }
 
     private fun navigateToRemoveAccountInfo() {
-        accountAnalytics.trackRemoveAccountClicked()
+        accountAnalytics.trackRemoveAccount()
         moduleNavigator.openRemoveAccount()
     }
 
