@@ -11,31 +11,31 @@ interface UpsellAnalytics {
     fun trackUpsellViewed(
         items: List<BoxProduct>,
         item: BoxProduct,
-        promotionId: OrderPromotionId,
-        promotionName: String,
-        promotionDescription: String
+        promotionId: OrderPromotionId?,
+        promotionName: String?,
+        promotionDescription: String?
     )
 
     fun trackUpsellItemClicked(
         items: List<BoxProduct>,
         item: BoxProduct,
-        promotionId: OrderPromotionId,
-        promotionName: String,
-        promotionDescription: String
+        promotionId: OrderPromotionId?,
+        promotionName: String?,
+        promotionDescription: String?
     )
 
     fun trackUpsellPromotionViewed(
         items: List<BoxProduct>,
-        promotionId: OrderPromotionId,
-        promotionName: String,
-        promotionDescription: String
+        promotionId: OrderPromotionId?,
+        promotionName: String?,
+        promotionDescription: String?
     )
 
     fun trackUpsellItemAdded(
         items: List<BoxProduct>,
         item: BoxProduct,
-        promotionId: OrderPromotionId,
-        promotionName: String,
-        promotionDescription: String
+        promotionId: OrderPromotionId?,
+        promotionName: String?,
+        promotionDescription: String?
     )
 }

@@ -18,3 +18,9 @@ fun String.trimmed(): Label = Label.of(trim())
 
 /** A message from the backend as the text of a snackbar. */
 fun String.toSnackbarText(): Label = Label.of(this)
+
+/** A message from the backend as a [Label] to show. */
+fun String.toMessage(): Label = Label.of(this)
+
+/** This text trimmed, or null when nothing is left. */
+fun String.trimmedOrNull(): String? = trim().takeIf { it.isNotEmpty() }

@@ -32,4 +32,18 @@ data class CartOrder(
 
     /** An order counts as selected when any of its items is selected. */
     val isSelected: Boolean get() = items.any { it.isSelected }
+
+    /** The promotion banner of the promotion [item] belongs to (matched by the promotion's uid). */
+    fun promotionBanner(item: CartItem): CartOrderPromotionBanner? =
+        item.uid?.let { uid -> promotionBanners?.find { it.uid == uid } }
+
+    /** The banner of the promotion with [id], if this order has one. */
+    fun findPromotionBanner(id: OrderPromotionId): CartOrderPromotionBanner? =
+        promotionBanners?.find { it.id == id }
+
+    fun hasPromotion(item: CartItem): Boolean = promotionBanner(item) != null
+
+    /** True for the order's first item of [item]'s promotion: the one the banner stands above. */
+    fun isFirstItemPromotionCovered(item: CartItem): Boolean =
+        item.uid != null && items.firstOrNull { it.uid == item.uid }?.id == item.id
 }

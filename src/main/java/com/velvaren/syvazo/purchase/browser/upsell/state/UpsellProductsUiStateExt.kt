@@ -13,10 +13,11 @@ import kotlinx.coroutines.flow.update
  * Every extension below goes through update, which retries its lambda if another writer changes
  * the value first. Each change is therefore applied to the latest state.
  */
-internal fun toStateFlow(value: UpsellProductsUiState): MutableStateFlow<UpsellProductsUiState> =
-    MutableStateFlow(value)
+internal fun UpsellProductsUiState.toStateFlow(): MutableStateFlow<UpsellProductsUiState> =
+    MutableStateFlow(this)
 
-internal fun emptyStateFlow() = MutableStateFlow(emptyMap<String, Any>())
+@Suppress("UNCHECKED_CAST")
+internal fun <T : Map<*, *>> emptyStateFlow() = MutableStateFlow(emptyMap<Any?, Any?>() as T)
 
 /**
  * Only the status changes. Products, query and the rest stay as they were, so earlier products

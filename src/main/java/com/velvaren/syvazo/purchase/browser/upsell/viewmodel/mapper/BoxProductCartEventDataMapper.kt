@@ -13,11 +13,11 @@ internal fun BoxProduct.toCartEventData(
     item: LocalCartItem,
 ): CartHadoopEventData =
     CartHadoopEventData(
-        productId = getProductId(),
+        productId = productId,
         context = CartEventContext.CART,
-        source = getSource(),
-        price = getPrice().getValue(),
-        currency = getCurrency().getCode(),
-        quantity = item.getQuantity(),
-        isPromotionProduct = isPromotion(),
+        cartItemId = cartItemId,
+        merchantId = merchant.id,
+        productPrice = price.money,
+        cartItemQuantity = item.quantity,
+        productTitle = title,
     )

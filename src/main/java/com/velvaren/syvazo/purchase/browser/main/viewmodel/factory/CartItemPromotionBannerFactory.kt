@@ -25,9 +25,9 @@ class CartItemPromotionBannerFactory {
         item: CartItem,
         onItemClick: (UpsellPromotionParams) -> Unit,
         onInfoClick: (TooltipDetails) -> Unit
-    ): CartPromotionUiState? = if (item.promotion == null) null else CartPromotionUiState(
-        isFromOrder = order.isFirstItemPromotionCovered(item),
-        viewEntity = createPromotionBanner(order, item, onItemClick, onInfoClick)
+    ): CartPromotionUiState? = if (item.uid == null) null else CartPromotionUiState(
+        isFirstItemPromotionCovered = order.isFirstItemPromotionCovered(item),
+        banner = createPromotionBanner(order, item, onItemClick, onInfoClick)
     )
 
     /**
@@ -42,9 +42,9 @@ class CartItemPromotionBannerFactory {
         ?.promotionBanner(item = item)
         ?.let { banner ->
         PromotionBannerUiState(
-            legendMarkupState = MarkupTextUiState(banner.name.toLabel()),
-            infoMarkupState = MarkupTextUiState(banner.description.toLabel()),
-            tooltipIconResId = tooltipIconResId(banner.tooltip),
+            title = MarkupTextUiState(banner.name.toLabel()),
+            description = MarkupTextUiState(banner.description.toLabel()),
+            icon = tooltipIconResId(banner.tooltip),
             onInfoClick = { banner.tooltip?.run { onInfoClick(this) } },
             onItemClick = { onItemClick(toUpsellParams(order, banner)) }
         )
@@ -66,11 +66,11 @@ class CartItemPromotionBannerFactory {
         banner: CartOrderPromotionBanner
     ): UpsellPromotionParams = UpsellPromotionParams(
         merchant = order.merchant,
-        promotion = banner.toPromotionInfo(),
+        promotionInfo = banner.toPromotionInfo(),
         orderType = order.orderType,
-        productTabs = banner.productTabs,
+        productTabs = banner.productsTabs,
         upsellDestinationUrl = banner.upsellDestinationUrl,
-        thresholdInfoModel = banner.thresholdInfo,
+        promotionThresholdInfo = banner.threshold,
         couponCode = banner.couponCode
     )
 
@@ -78,8 +78,8 @@ class CartItemPromotionBannerFactory {
      * Only id, name and description are carried into PromotionInfo.
      */
     private fun CartOrderPromotionBanner.toPromotionInfo(): PromotionInfo = PromotionInfo(
-        id = id,
-        name = name,
-        description = description,
+        promotionId = id,
+        promotionName = name,
+        promotionDescription = description,
     )
 }

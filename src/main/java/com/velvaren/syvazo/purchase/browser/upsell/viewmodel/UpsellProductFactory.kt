@@ -42,15 +42,15 @@ class UpsellProductFactory(
     fun toVerticalUiState(product: BoxProduct): ProductVerticalUiState {
         return ProductVerticalUiState(
             productId = getProductId(product),
-            isPurchasable = isPurchasable(product),
+            isSponsored = product.sponsored,
             sponsoredAdInfo = getSponsoredAdInfo(product),
-            productName = getProductName(product),
-            ribbonStates = getRibbonUiStates(product),
-            sellerName = getSellerName(product),
-            creatorName = getCreatorName(product),
-            ratingState = getRatingUiState(product),
+            image = product.imageUrl.value,
+            title = getProductName(product),
+            ribbons = getRibbonUiStates(product),
+            creators = getCreatorName(product),
+            rating = getRatingUiState(product),
             cartItemId = getCartItemId(product),
-            priceState = getPriceUiState(product),
+            price = getPriceUiState(product),
             isInCart = cartState.containsItem(product.cartItemId),
         )
     }
@@ -94,7 +94,7 @@ class UpsellProductFactory(
         // info.
         return order
             .findPromotionBanner(promoId)
-            ?.thresholdInfo
+            ?.threshold
             ?.takeIf { order.isSameOrder(arguments) }
             ?.let { thresholdFactory.createProgressState(it) }
     }
@@ -104,19 +104,19 @@ class UpsellProductFactory(
      * through resolveThresholdProgress.
      */
     fun createUiState(): UpsellProductsUiState {
-        return UpsellProductsUiState.create(
-            defaultTitle = defaultScreenTitle,
-            title = screenTitle,
+        return UpsellProductsUiState.loading(
+            title = defaultScreenTitle.orEmpty(),
+            searchHint = screenTitle.orEmpty(),
             merchant = arguments.merchant,
-            thresholdProgress = getArgsThresholdProgress(arguments),
-            shopUrl = arguments.destinationUrl,
+            threshold = getArgsThresholdProgress(arguments),
+            upsellDestinationUrl = arguments.destinationUrl,
             tabs = tabsUiState,
         )
     }
 
     private fun toTabUiState(tab: CartOrderPromotionProductsTab): TabUiState {
         return TabUiState(
-            isSelected = tab.isSelected,
+            selected = tab.isSelected,
             text = tab.title,
         )
     }
@@ -130,19 +130,15 @@ class UpsellProductFactory(
     }
 
     private fun getProductName(product: BoxProduct): String {
-        return product.name.value
-    }
-
-    private fun isPurchasable(product: BoxProduct): Boolean {
-        return product.isPurchasable
+        return product.title.value
     }
 
     private fun getSellerName(product: BoxProduct): String {
-        return product.seller.name
+        return product.merchant.name
     }
 
     private fun getCreatorName(product: BoxProduct): String? {
-        return product.creators?.name
+        return product.creators?.text
     }
 
     /**
@@ -162,7 +158,7 @@ class UpsellProductFactory(
             ProductAverageRatingUiState(
                 rating.value,
                 true,
-                rating.count,
+                rating.reviews,
             )
         }
     }
@@ -185,7 +181,7 @@ class UpsellProductFactory(
         get() = if (arguments.promotionInfo?.promotionId == null) {
             resources.getMerchantTitle(arguments)
         } else {
-            resources.emptyTitle
+            resources.getEmptyTitle()
         }
 
     private val screenTitle: String?
@@ -200,7 +196,7 @@ class UpsellProductFactory(
      */
     private val promotionTitle: String?
         get() = if (arguments.productTabs == null) {
-            resources.defaultTitle
+            resources.getDefaultTitle()
         } else {
             selectedTabTitle
         }
@@ -211,10 +207,10 @@ class UpsellProductFactory(
      */
     private val selectedTabTitle: String?
         get() {
-            val selected = arguments.productTabs?.selectedTab
-                ?: return resources.defaultTitle
+            val selected = arguments.productTabs?.tabs?.firstOrNull { it.isSelected }
+                ?: return resources.getDefaultTitle()
 
-            return resources.getTabSubtitle(selected.title.trimmedOrNull())
+            return resources.getTabSubtitle(selected.title.trimmedOrNull().orEmpty())
         }
 
     /**
@@ -223,7 +219,7 @@ class UpsellProductFactory(
      */
     fun getTabTitle(index: Int): String? {
         return arguments.productTabs
-            ?.tabAt(index)
+            ?.tabs?.getOrNull(index)
             ?.title
             ?.trimmedOrNull()
             ?.let(resources::getTabSubtitle)

@@ -105,11 +105,11 @@ class UpsellProductsViewModel(
         mutableUiState.value.tabs?.run {
             // With no tabs in the state this yields null, and the search then runs without a tab
             // id.
-            getTabByIndex(indexOfSelected)
+            getTabByIndex(indexOfSelected())
         }
 
     private fun getTabByIndex(index: Int): CartOrderPromotionProductsTab? {
-        return arguments.productTabs?.getTab(index)
+        return arguments.productTabs?.tabs?.getOrNull(index)
     }
 
     private fun onAddToCartResult(itemId: CartItemId, result: CartOperationResult<Cart>) {
@@ -117,7 +117,7 @@ class UpsellProductsViewModel(
             is CartOperationResult.Success -> {
                 val cart = result.value
                 // After adding, the order is found by the added item.
-                val order = useCases.identifyCartOrder.orderByItemId(cart, itemId)
+                val order = useCases.identifyCartOrder.findCartItemOrder(cart, itemId)
                 val progressUiState = factory.resolveThresholdProgress(order)
 
                 mutableUiState.setThreshold(progressUiState)
@@ -141,7 +141,7 @@ class UpsellProductsViewModel(
         val items = factory.toProductUiStates(products)
         mutableUiState.setSuccess(
             merchant = arguments.merchant,
-            items = items
+            value = items
         )
     }
 
@@ -151,10 +151,10 @@ class UpsellProductsViewModel(
                 val cart = result.value
                 // After removing, the item may no longer be in the cart, so the order is found by
                 // merchant and order type instead.
-                val order = useCases.identifyCartOrder.orderForMerchant(
+                val order = useCases.identifyCartOrder.findMerchantOrder(
                     cart = cart,
                     merchant = arguments.merchant,
-                    orderType = arguments.orderType
+                    type = arguments.orderType
                 )
                 val progressUiState = factory.resolveThresholdProgress(order)
 
@@ -179,7 +179,7 @@ class UpsellProductsViewModel(
     }
 
     private fun onFindUpsellProductsError(error: AppError) {
-        Timber.d(error.message)
+        Timber.d(error.error)
         mutableUiState.setError()
     }
 
@@ -199,22 +199,22 @@ class UpsellProductsViewModel(
     //
 
     fun trackProductsLoaded(products: UpsellProducts) = withViewModel {
-        analytics.trackUpsellProductsLoaded(
+        analytics.trackUpsellPromotionViewed(
             products.products,
             arguments.promotionInfo?.promotionId,
-            arguments.promotionInfo?.promotionName?.text,
-            arguments.promotionInfo?.promotionDescription?.text,
+            arguments.promotionInfo?.promotionName?.value,
+            arguments.promotionInfo?.promotionDescription?.value,
         )
     }
 
     fun trackAddToCart(itemId: CartItemId) {
         productsById.value[itemId]?.let { product ->
             analytics.trackUpsellItemAdded(
-                allProducts = productsById.value.values.toList(),
-                boxProduct = product,
+                items = productsById.value.values.toList(),
+                item = product,
                 promotionId = arguments.promotionInfo?.promotionId,
-                promotionName = arguments.promotionInfo?.promotionName?.text,
-                promotionDescription = arguments.promotionInfo?.promotionDescription?.text,
+                promotionName = arguments.promotionInfo?.promotionName?.value,
+                promotionDescription = arguments.promotionInfo?.promotionDescription?.value,
             )
         }
     }
@@ -222,11 +222,11 @@ class UpsellProductsViewModel(
     fun trackRemoveFromCart(itemId: CartItemId) {
         productsById.value[itemId]?.let { product ->
             analytics.trackUpsellViewed(
-                allProducts = productsById.value.values.toList(),
-                boxProduct = product,
+                items = productsById.value.values.toList(),
+                item = product,
                 promotionId = arguments.promotionInfo?.promotionId,
-                promotionName = arguments.promotionInfo?.promotionName?.text,
-                promotionDescription = arguments.promotionInfo?.promotionDescription?.text,
+                promotionName = arguments.promotionInfo?.promotionName?.value,
+                promotionDescription = arguments.promotionInfo?.promotionDescription?.value,
             )
         }
     }
@@ -234,11 +234,11 @@ class UpsellProductsViewModel(
     fun trackItemClick(itemId: CartItemId) {
         productsById.value[itemId]?.let { product ->
             analytics.trackUpsellItemClicked(
-                allProducts = productsById.value.values.toList(),
-                boxProduct = product,
+                items = productsById.value.values.toList(),
+                item = product,
                 promotionId = arguments.promotionInfo?.promotionId,
-                promotionName = arguments.promotionInfo?.promotionName?.text,
-                promotionDescription = arguments.promotionInfo?.promotionDescription?.text,
+                promotionName = arguments.promotionInfo?.promotionName?.value,
+                promotionDescription = arguments.promotionInfo?.promotionDescription?.value,
             )
         }
     }
@@ -249,7 +249,7 @@ class UpsellProductsViewModel(
 
     private fun handleAddToCartClick(action: UpsellProductsAction.AddToCartClick) {
         val itemId = action.itemId
-        val localCartItem = LocalCartItem.fromItemId(itemId)
+        val localCartItem = LocalCartItem.from(itemId)
 
         // Null when the item is not among the loaded products.
         val cartEventData = productsById.value[itemId]?.toCartEventData(localCartItem)
@@ -327,7 +327,7 @@ class UpsellProductsViewModel(
         // state.
         mutableUiState.selectTab(
             index = action.index,
-            title = factory.getTabTitle(action.index)
+            searchHint = factory.getTabTitle(action.index)
         )
 
         handleQueryChange(UpsellProductsAction.QueryChange(mutableUiState.value.query))
