@@ -11,4 +11,7 @@ data class DeliveryMethod(
 ) {
     /** A method that delivers to a point needs the point chosen. */
     val requiresDeliveryPoint: Boolean get() = id.isPointDelivery
+
+    /** The method's kind, as the delivery point screens read it. */
+    val type: DeliveryMethodId get() = id
 }

@@ -27,4 +27,24 @@ enum class DeliveryMethodId {
 
     /** Needs no place at all (digital goods). */
     val isWithoutDeliveryPlace: Boolean get() = this == DIGITAL
+
+    /**
+     * A point method other than the store itself may show the encouragement to pick the order up
+     * in a store instead (our reading).
+     */
+    val allowsEncouragement: Boolean get() = isPointDelivery && this != POINT_STORE
+
+    /** The kind of point shown on the map for this method (the backend names them alike). */
+    val mapPointType: MapDeliveryPointType
+        get() = when (this) {
+            POINT_PACKSTATION -> MapDeliveryPointType.INPOST
+            POINT_ORLEN_STATION -> MapDeliveryPointType.ORLEN
+            POINT_POST_OFFICE -> MapDeliveryPointType.POST_OFFICE
+            POINT_ZABKA_STORE -> MapDeliveryPointType.ZABKA
+            POINT_DPD_PICKUP -> MapDeliveryPointType.DPD_PICKUP
+            POINT_ZABKA_BY_DPD_PICKUP -> MapDeliveryPointType.ZABKA_BY_DPD_PICKUP
+            POINT_ORLEN_PARCEL -> MapDeliveryPointType.ORLEN_PARCEL
+            POINT_GLS_PICKUP -> MapDeliveryPointType.GLS_PICKUP
+            else -> MapDeliveryPointType.STORE
+        }
 }

@@ -1,6 +1,5 @@
 package com.velvaren.syvazo.purchase.form.delivery.point
 
-import com.velvaren.syvazo.common.markup.toHtml
 import com.velvaren.syvazo.common.view.ribbon.RibbonViewEntityFactory
 import com.velvaren.syvazo.purchase.form.delivery.model.OrderDeliveryPoint
 import com.velvaren.syvazo.purchase.form.delivery.point.state.DeliveryPointsUiState
@@ -30,11 +29,10 @@ internal class DeliveryPointsStateFactory(
 
         val encouragement = args.storeDeliveryEncouragement ?: return null
 
-        val message = MarkupTextUiState.anyHtml(encouragement.toHtml())
+        val message = MarkupTextUiState.fromMarkup(encouragement.value)
         return MarkupInfoBannerUiState(
-            message = message,
+            text = message,
             onClick = onEncouragementClick,
-            onHideClick = onEncouragementClick
         )
     }
 
@@ -42,22 +40,22 @@ internal class DeliveryPointsStateFactory(
      * Keeps the order of the points. Only a point matching the user's store id gets the store
      * ribbon, and the rest get a null ribbon.
      */
-    fun deliveryPointItems() = args.orderDeliveryPoints.points.map { point ->
+    fun deliveryPointItems() = args.orderDeliveryPoints.userDeliveryPoints.map { point ->
         val ribbon = RibbonViewEntityFactory.storeRibbon()
-            .takeIf { point.isStore(stateHolder.storeId) }
+            .takeIf { point.isStore(stateHolder.getStoreId()) }
             ?.let(ribbonFactory::fromViewEntity)
 
         OrderDeliveryPoint(
-            deliveryPoint = point,
-            ribbon = ribbon,
+            userDeliveryPoint = point,
+            myStoreRibbon = ribbon,
         )
     }
 
     fun createUiState(onEncouragementClick: () -> Unit): DeliveryPointsUiState {
         return DeliveryPointsUiState(
-            deliveryPoints = deliveryPointItems(),
-            encouragement = encouragementBanner(onEncouragementClick),
-            headerLabel = resources.labelForType(args.deliveryMethod.type.mapPointType),
+            points = deliveryPointItems(),
+            storeEncouragement = encouragementBanner(onEncouragementClick),
+            showMapButtonLabel = resources.labelForType(args.deliveryMethod.type.mapPointType),
         )
     }
 }

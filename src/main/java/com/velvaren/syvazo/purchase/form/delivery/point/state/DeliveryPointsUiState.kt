@@ -3,6 +3,7 @@ package com.velvaren.syvazo.purchase.form.delivery.point.state
 import androidx.compose.runtime.Immutable
 
 import com.velvaren.syvazo.common.model.Label
+import com.velvaren.syvazo.purchase.form.delivery.model.OrderDeliveryPoint
 import com.velvaren.syvazo.ui.compose.markup.MarkupInfoBannerUiState
 
 /**
@@ -10,7 +11,7 @@ import com.velvaren.syvazo.ui.compose.markup.MarkupInfoBannerUiState
  */
 @Immutable
 data class DeliveryPointsUiState(
-    val points: List<DeliveryPointListItemUiState>,
+    val points: List<OrderDeliveryPoint>,
     val storeEncouragement: MarkupInfoBannerUiState?,
     val showMapButtonLabel: Label
 )
