@@ -35,6 +35,8 @@ data class MarkupTextUiState(
         fun fromMarkup(markup: String, style: TextStyle? = null): MarkupTextUiState =
             MarkupTextUiState(Label.fromMarkup(markup), style)
 
+        fun fromMarkup(markup: MarkupString, style: TextStyle? = null): MarkupTextUiState = fromMarkup(markup.value, style)
+
         fun markupOf(markup: String, style: TextStyle? = null): MarkupTextUiState =
             MarkupTextUiState(Label.fromMarkup(markup), style)
 

@@ -23,7 +23,7 @@ class SectionSubscriptionRenewalFactory(
         content = SectionSubscriptionRenewalUiState(
             header = createRenewalHeader(model, actions),
             expiringAndSavings = commonFactory.createExpiringAndSavings(model, actions),
-            selectContent = commonFactory.createSelectContent(model.selectedSubscriptionVariant, actions),
+            selector = commonFactory.createSelectContent(model.selectedSubscriptionVariant, actions),
         )
     )
 
@@ -32,7 +32,7 @@ class SectionSubscriptionRenewalFactory(
         actions: SectionSubscriptionActions,
     ) = SectionSubscriptionRenewalHeaderUiState(
         checkbox = CheckboxUiState(
-            updating = true,
+            enabled = true,
             checked = model.isSubscriptionSelected,
         ),
         onCheckboxClick = { onRenewalCheckChanged(actions, model) },

@@ -16,12 +16,11 @@ import org.koin.core.annotation.Factory
  * Builds the UI pieces shared by the purchase and renewal sections.
  */
 @Factory
-internal class SectionSubscriptionCommonFactory {
+class SectionSubscriptionCommonFactory {
 
     fun createRibbon(model: CartSubscriptionOffer) = RibbonUiState(
-        style = model.ribbon.style,
+        backgroundColor = model.ribbon.backgroundColor,
         text = model.ribbon.text.toText(),
-        withSpace = false,
     )
 
     fun createHeaderContent(
@@ -50,9 +49,9 @@ internal class SectionSubscriptionCommonFactory {
         // state with the other left null.
         return if (model.expiring != null || model.savings != null) {
             ExpiringAndSavingsUiState(
-                expiringText = model.expiring?.let(MarkupTextUiState::fromMarkup),
-                savingsText = model.savings?.let(MarkupTextUiState::fromMarkup),
-                onSavingsDetailsClick = model.savingsDetails?.let { details ->
+                expiringLabel = model.expiring?.let(MarkupTextUiState::fromMarkup),
+                savingsLabel = model.savings?.let(MarkupTextUiState::fromMarkup),
+                onSavingDetailsClick = model.savingsDetails?.let { details ->
                     { onExpiringTooltipClick(actions, details, model) }
                 }
             )
@@ -67,10 +66,10 @@ internal class SectionSubscriptionCommonFactory {
     ) = SelectSubscriptionContentUiState(
         id = model.id,
         title = model.title.let(MarkupTextUiState::fromMarkup),
-        price = model.price.let(MarkupTextUiState::fromMarkup),
+        name = model.name.let(MarkupTextUiState::fromMarkup),
         description = model.description?.let(MarkupTextUiState::fromMarkup),
-        ribbon = model.ribbon?.let { RibbonUiState(it.style, it.text.toText()) },
-        onSelectorClick = actions.onSelectorClick,
+        ribbon = model.ribbon?.let { RibbonUiState(it.backgroundColor, it.text.toText()) },
+        onClick = actions.onSelectorClick,
     )
 
     /**
