@@ -1,11 +1,17 @@
 package com.velvaren.syvazo.storage.converter
 
 import com.velvaren.syvazo.domain.button.VelvarenButtonType
+import com.velvaren.syvazo.domain.color.ColorName
+import com.velvaren.syvazo.domain.datetime.LocalDateTime
+import com.velvaren.syvazo.domain.empikanalytics.HadoopEventState
 import com.velvaren.syvazo.domain.datetime.DayOfWeek
 import com.velvaren.syvazo.domain.infopopup.InfoPopUpType
 import com.velvaren.syvazo.domain.price.PriceType
 
 import java.math.BigDecimal
+import java.util.UUID
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 
 fun DayOfWeek.toInt(): Int = dayOfWeekToCode(this)
 
@@ -111,4 +117,48 @@ fun buttonTypeToCode(value: VelvarenButtonType): Int = when (value) {
     VelvarenButtonType.PRIMARY -> 1
     VelvarenButtonType.SECONDARY -> 2
     VelvarenButtonType.TRANSPARENT -> 3
+}
+
+/**
+ * The Room type converters that the generated DAOs call: enums as the codes above (colour names by
+ * constant name), amounts in hundredths, date-times as epoch milliseconds of the device's zone.
+ */
+class DBConverters {
+    fun fromBigDecimal(value: BigDecimal?): Long? = value?.multiply(HUNDRED)?.toLong()
+
+    fun toBigDecimal(value: Long?): BigDecimal? = value?.let { BigDecimal(it).divide(HUNDRED) }
+
+    fun fromLocalDateTime(value: LocalDateTime?): Long? =
+        value?.value?.atZone(ZoneId.systemDefault())?.toInstant()?.toEpochMilli()
+
+    fun toLocalDateTime(value: Long?): LocalDateTime? = value?.let {
+        LocalDateTime(org.threeten.bp.LocalDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault()).toString())
+    }
+
+    fun fromColorName(value: ColorName?): String? = value?.name
+
+    fun toColorName(value: String?): ColorName? = value?.let(ColorName::valueOf)
+
+    fun fromPriceType(value: PriceType?): Int? = value?.toInt()
+
+    fun toPriceType(value: Int?): PriceType? = value?.toPriceType()
+
+    fun fromInfoPopUpType(value: InfoPopUpType?): Int? = value?.toInt()
+
+    fun toInfoPopUpType(value: Int?): InfoPopUpType = value.toInfoPopUpType()
+
+    fun fromVelvarenButtonType(value: VelvarenButtonType?): Int? = value?.toInt()
+
+    fun toVelvarenButtonType(value: Int?): VelvarenButtonType = value.toVelvarenButtonType()
+
+    fun toInteger(value: DayOfWeek?): Int? = value?.toInt()
+
+    fun toDayOfWeek(value: Int?): DayOfWeek? = value?.toDayOfWeek()
+
+    fun fromUuid(value: UUID?): String? = value?.toString()
+
+    fun toUuid(value: String?): UUID? = value?.let(UUID::fromString)
+
+    /** The same name that HadoopConverters stores a state under. */
+    fun hadoopEventStateToString(value: HadoopEventState): String = value.name
 }

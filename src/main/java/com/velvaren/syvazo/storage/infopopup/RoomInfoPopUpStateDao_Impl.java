@@ -237,7 +237,7 @@ public final class RoomInfoPopUpStateDao_Impl implements RoomInfoPopUpStateDao {
   @Override
   public Completable insertState(final DBInfoPopUpState state) {
     // The insert runs inside call(), in its own transaction, not when this method returns.
-    return Completable.B(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         database.beginTransaction();
@@ -257,7 +257,7 @@ public final class RoomInfoPopUpStateDao_Impl implements RoomInfoPopUpStateDao {
     // All buttons passed in one call share a single transaction. If one insert throws,
     // setTransactionSuccessful is never reached and none of them is kept. An empty array inserts
     // nothing.
-    return Completable.B(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         database.beginTransaction();
@@ -279,7 +279,7 @@ public final class RoomInfoPopUpStateDao_Impl implements RoomInfoPopUpStateDao {
     final SupportSQLiteStatement _stmt = deleteStatement.acquire();
     database.beginTransaction();
     try {
-      _stmt.h0();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -300,7 +300,7 @@ public final class RoomInfoPopUpStateDao_Impl implements RoomInfoPopUpStateDao {
     } else {
       _statement.bindString(_argIndex, infoPopUpId);
     }
-    return Maybe.v(new Callable<DBInfoPopUpStateWithButtons>() {
+    return Maybe.fromCallable(new Callable<DBInfoPopUpStateWithButtons>() {
       @Override
       public DBInfoPopUpStateWithButtons call() throws Exception {
         // The state row and its buttons are read in one transaction, so both reflect the same
@@ -309,27 +309,27 @@ public final class RoomInfoPopUpStateDao_Impl implements RoomInfoPopUpStateDao {
         try {
           final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.d(_cursor, "ID");
-            final int _cursorIndexOfPopupType = CursorUtil.d(_cursor, "POPUP_TYPE");
-            final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "TITLE");
-            final int _cursorIndexOfSubtitle = CursorUtil.d(_cursor, "SUBTITLE");
-            final int _cursorIndexOfImageUrl = CursorUtil.d(_cursor, "IMAGE_URL");
-            final int _cursorIndexOfHidingTimeInSeconds = CursorUtil.d(_cursor, "HIDING_TIME_IN_SECONDS");
-            final int _cursorIndexOfExpiredDate = CursorUtil.d(_cursor, "EXPIRED_DATE");
-            final int _cursorIndexOfCouponValue = CursorUtil.d(_cursor, "COUPON_VALUE");
-            final int _cursorIndexOfCouponDescription = CursorUtil.d(_cursor, "COUPON_DESCRIPTION");
-            final int _cursorIndexOfRegulation = CursorUtil.d(_cursor, "REGULATION");
-            final int _cursorIndexOfOpenedTime = CursorUtil.d(_cursor, "OPENED_TIME");
-            final int _cursorIndexOfIsWidgetClosed = CursorUtil.d(_cursor, "IS_WIDGET_CLOSED");
-            final int _cursorIndexOfWidgetTitle = CursorUtil.d(_cursor, "WIDGET_TITLE");
-            final int _cursorIndexOfWidgetImageUrl = CursorUtil.d(_cursor, "WIDGET_IMAGE_URL");
-            final int _cursorIndexOfNestedContentValue = CursorUtil.d(_cursor, "NESTED_CONTENT_VALUE");
-            final int _cursorIndexOfBackgroundColorColorName = CursorUtil.d(_cursor, "BACKGROUND_COLOR_NAME");
-            final int _cursorIndexOfBackgroundColorLightHexColor = CursorUtil.d(_cursor, "BACKGROUND_LIGHT_HEX_COLOR");
-            final int _cursorIndexOfBackgroundColorDarkHexColor = CursorUtil.d(_cursor, "BACKGROUND_DARK_HEX_COLOR");
-            final int _cursorIndexOfTextColorColorName = CursorUtil.d(_cursor, "TEXT_COLOR_NAME");
-            final int _cursorIndexOfTextColorLightHexColor = CursorUtil.d(_cursor, "TEXT_LIGHT_HEX_COLOR");
-            final int _cursorIndexOfTextColorDarkHexColor = CursorUtil.d(_cursor, "TEXT_DARK_HEX_COLOR");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfPopupType = CursorUtil.getColumnIndexOrThrow(_cursor, "POPUP_TYPE");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "TITLE");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "SUBTITLE");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "IMAGE_URL");
+            final int _cursorIndexOfHidingTimeInSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "HIDING_TIME_IN_SECONDS");
+            final int _cursorIndexOfExpiredDate = CursorUtil.getColumnIndexOrThrow(_cursor, "EXPIRED_DATE");
+            final int _cursorIndexOfCouponValue = CursorUtil.getColumnIndexOrThrow(_cursor, "COUPON_VALUE");
+            final int _cursorIndexOfCouponDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "COUPON_DESCRIPTION");
+            final int _cursorIndexOfRegulation = CursorUtil.getColumnIndexOrThrow(_cursor, "REGULATION");
+            final int _cursorIndexOfOpenedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "OPENED_TIME");
+            final int _cursorIndexOfIsWidgetClosed = CursorUtil.getColumnIndexOrThrow(_cursor, "IS_WIDGET_CLOSED");
+            final int _cursorIndexOfWidgetTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "WIDGET_TITLE");
+            final int _cursorIndexOfWidgetImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "WIDGET_IMAGE_URL");
+            final int _cursorIndexOfNestedContentValue = CursorUtil.getColumnIndexOrThrow(_cursor, "NESTED_CONTENT_VALUE");
+            final int _cursorIndexOfBackgroundColorColorName = CursorUtil.getColumnIndexOrThrow(_cursor, "BACKGROUND_COLOR_NAME");
+            final int _cursorIndexOfBackgroundColorLightHexColor = CursorUtil.getColumnIndexOrThrow(_cursor, "BACKGROUND_LIGHT_HEX_COLOR");
+            final int _cursorIndexOfBackgroundColorDarkHexColor = CursorUtil.getColumnIndexOrThrow(_cursor, "BACKGROUND_DARK_HEX_COLOR");
+            final int _cursorIndexOfTextColorColorName = CursorUtil.getColumnIndexOrThrow(_cursor, "TEXT_COLOR_NAME");
+            final int _cursorIndexOfTextColorLightHexColor = CursorUtil.getColumnIndexOrThrow(_cursor, "TEXT_LIGHT_HEX_COLOR");
+            final int _cursorIndexOfTextColorDarkHexColor = CursorUtil.getColumnIndexOrThrow(_cursor, "TEXT_DARK_HEX_COLOR");
             final ArrayMap<String, ArrayList<DBInfoPopUpButton>> _collectionButtons = new ArrayMap<String, ArrayList<DBInfoPopUpButton>>();
             // First pass: collect the popup ids so their buttons can be fetched in one query. Each
             // id gets an empty list that loadButtons later fills.
@@ -545,7 +545,7 @@ public final class RoomInfoPopUpStateDao_Impl implements RoomInfoPopUpStateDao {
       int _mapIndex = 0;
       int _tmpIndex = 0;
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put((String) _map.g(_mapIndex), (ArrayList<DBInfoPopUpButton>) _map.k(_mapIndex));
+        _tmpInnerMap.put((String) _map.keyAt(_mapIndex), (ArrayList<DBInfoPopUpButton>) _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -579,7 +579,7 @@ public final class RoomInfoPopUpStateDao_Impl implements RoomInfoPopUpStateDao {
     }
     final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "INFO_POPUP_STATE_ID");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "INFO_POPUP_STATE_ID");
       // If the key column is not found, the method returns and every list stays empty.
       if (_itemKeyIndex == -1) {
         return;

@@ -102,30 +102,20 @@ public final class SearchDao_Impl implements SearchDao {
   }
 
   /**
-   * Returns the query text of the newest entry, not a count. It resolves to null when the table is
-   * empty or that row's query is NULL.
+   * Counts the stored entries; query is non-null, so this is the row count.
    */
   @Override
-  public Object countSearchHistory(final Continuation<? super String> continuation) {
-    final String _sql = "SELECT `query` FROM SearchHistoryEntries ORDER BY create_date DESC LIMIT 1";
+  public Object countSearchHistory(final Continuation<? super Integer> continuation) {
+    final String _sql = "SELECT COUNT(query) FROM SearchHistoryEntries";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Cancelling the calling coroutine can abort the running query through this signal.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
-      public String call() throws Exception {
+      public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final String _result;
-          if(_cursor.moveToFirst()) {
-            if (_cursor.isNull(0)) {
-              _result = null;
-            } else {
-              _result = _cursor.getString(0);
-            }
-          } else {
-            _result = null;
-          }
+          final int _result = _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
           return _result;
         } finally {
           _cursor.close();

@@ -147,14 +147,14 @@ public final class RoomStoreLocationDao_Impl implements RoomStoreLocationDao {
                 try {
                     Cursor _cursor = DBUtil.query(RoomStoreLocationDao_Impl.this.database, _statement, true, null);
                     try {
-                        int _cursorIndexOfLocationId = CursorUtil.d(_cursor, "STORE_LOCATION_ID");
-                        int _cursorIndexOfLocationName = CursorUtil.d(_cursor, "STORE_LOCATION_NAME");
-                        int _cursorIndexOfLocationLatitude = CursorUtil.d(_cursor, "STORE_LOCATION_ADDRESS_LATITUDE");
-                        int _cursorIndexOfLocationLongitude = CursorUtil.d(_cursor, "STORE_LOCATION_ADDRESS_LONGITUDE");
-                        int _cursorIndexOfLocationNearbyRadiusMeters = CursorUtil.d(_cursor, "STORE_LOCATION_NEARBY_RADIUS_METERS");
-                        int _cursorIndexOfAddressStreet = CursorUtil.d(_cursor, "ADDRESS_STREET");
-                        int _cursorIndexOfAddressCity = CursorUtil.d(_cursor, "ADDRESS_CITY");
-                        int _cursorIndexOfAddressPostalCode = CursorUtil.d(_cursor, "ADDRESS_POSTAL_CODE");
+                        int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "STORE_LOCATION_ID");
+                        int _cursorIndexOfLocationName = CursorUtil.getColumnIndexOrThrow(_cursor, "STORE_LOCATION_NAME");
+                        int _cursorIndexOfLocationLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "STORE_LOCATION_ADDRESS_LATITUDE");
+                        int _cursorIndexOfLocationLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "STORE_LOCATION_ADDRESS_LONGITUDE");
+                        int _cursorIndexOfLocationNearbyRadiusMeters = CursorUtil.getColumnIndexOrThrow(_cursor, "STORE_LOCATION_NEARBY_RADIUS_METERS");
+                        int _cursorIndexOfAddressStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "ADDRESS_STREET");
+                        int _cursorIndexOfAddressCity = CursorUtil.getColumnIndexOrThrow(_cursor, "ADDRESS_CITY");
+                        int _cursorIndexOfAddressPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "ADDRESS_POSTAL_CODE");
                         ArrayMap<String, ArrayList<DBStoreOpeningHours>> _collectionStoreOpeningHours = new ArrayMap<>();
                         while (_cursor.moveToNext()) {
                             String _tmpKey = _cursor.getString(_cursorIndexOfLocationId);
@@ -199,7 +199,7 @@ public final class RoomStoreLocationDao_Impl implements RoomStoreLocationDao {
 
     @Override // com.velvaren.syvazo.storage.store.location.RoomStoreLocationDao
     public Completable insertLocations(final List<DBStoreLocation> locations) {
-        return Completable.B(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override // java.util.concurrent.Callable
             public Void call() throws Exception {
                 // The whole list is inserted in one transaction, so a failure on any element rolls
@@ -218,7 +218,7 @@ public final class RoomStoreLocationDao_Impl implements RoomStoreLocationDao {
 
     @Override // com.velvaren.syvazo.storage.store.location.RoomStoreLocationDao
     public Completable deleteAllLocations() {
-        return Completable.B(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override // java.util.concurrent.Callable
             public Void call() throws Exception {
                 // The shared statement is acquired before the transaction and released in the
@@ -226,7 +226,7 @@ public final class RoomStoreLocationDao_Impl implements RoomStoreLocationDao {
                 SupportSQLiteStatement _stmt = RoomStoreLocationDao_Impl.this.deleteAllStatement.acquire();
                 RoomStoreLocationDao_Impl.this.database.beginTransaction();
                 try {
-                    _stmt.h0();
+                    _stmt.executeUpdateDelete();
                     RoomStoreLocationDao_Impl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -238,13 +238,13 @@ public final class RoomStoreLocationDao_Impl implements RoomStoreLocationDao {
     }
 
     @Override // com.velvaren.syvazo.storage.store.location.RoomStoreLocationDao
-    public void replaceLocations(List<DBStoreLocation> locations, List<DBStoreOpeningHours> openingHours) {
+    public void replaceLocationsWithHours(List<DBStoreLocation> locations, List<DBStoreOpeningHours> openingHours) {
         // Runs the interface's default replace logic inside one transaction, so if it throws,
         // nothing it wrote is committed. This method is synchronous and runs on the caller's
         // thread.
         this.database.beginTransaction();
         try {
-            RoomStoreLocationDao.DefaultImpls.replaceLocations(this, locations, openingHours);
+            RoomStoreLocationDao.DefaultImpls.replaceLocationsWithHours(this, locations, openingHours);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -253,7 +253,7 @@ public final class RoomStoreLocationDao_Impl implements RoomStoreLocationDao {
 
     @Override // com.velvaren.syvazo.storage.store.location.RoomStoreLocationDao
     public Completable insertOpeningHours(final List<DBStoreOpeningHours> openingHours) {
-        return Completable.B(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override // java.util.concurrent.Callable
             public Void call() throws Exception {
                 // All opening-hours rows in the call are committed together or not at all.
@@ -281,7 +281,7 @@ public final class RoomStoreLocationDao_Impl implements RoomStoreLocationDao {
                 int _mapIndex = 0;
                 int _limit = _map.size();
                 while (_mapIndex < _limit) {
-                    _tmpInnerMap.put(_map.g(_mapIndex), _map.k(_mapIndex));
+                    _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                     _mapIndex++;
                     _tmpIndex++;
                     if (_tmpIndex == 999) {
@@ -317,7 +317,7 @@ public final class RoomStoreLocationDao_Impl implements RoomStoreLocationDao {
             }
             Cursor _cursor = DBUtil.query(this.database, _stmt, false, null);
             try {
-                int _itemKeyIndex = CursorUtil.c(_cursor, "STORE_LOCATION_ID");
+                int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "STORE_LOCATION_ID");
                 // If the result lacks the key column, no hours are attached and every list stays
                 // empty.
                 if (_itemKeyIndex != -1) {

@@ -98,7 +98,7 @@ public final class RoomInfoBannerDao_Impl implements RoomInfoBannerDao {
     }
     database.beginTransaction();
     try {
-      _stmt.h0();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -120,14 +120,14 @@ public final class RoomInfoBannerDao_Impl implements RoomInfoBannerDao {
     } else {
       _statement.bindString(_argIndex, infoBannerType);
     }
-    return Maybe.v(new Callable<DBInfoBannerState>() {
+    return Maybe.fromCallable(new Callable<DBInfoBannerState>() {
       @Override
       public DBInfoBannerState call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfType = CursorUtil.d(_cursor, "TYPE");
-          final int _cursorIndexOfClosedTime = CursorUtil.d(_cursor, "CLOSED_TIME");
-          final int _cursorIndexOfHidingTimeInSeconds = CursorUtil.d(_cursor, "HIDING_TIME");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+          final int _cursorIndexOfClosedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "CLOSED_TIME");
+          final int _cursorIndexOfHidingTimeInSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "HIDING_TIME");
           final DBInfoBannerState _result;
           if (_cursor.moveToFirst()) {
             final String _tmpType;

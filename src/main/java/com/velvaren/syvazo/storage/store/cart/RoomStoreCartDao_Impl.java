@@ -301,7 +301,7 @@ public final class RoomStoreCartDao_Impl implements RoomStoreCartDao {
 
     @Override
     public Completable insertCart(final DBStoreCart cart) {
-        return Completable.B(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 RoomStoreCartDao_Impl.this.database.beginTransaction();
@@ -318,7 +318,7 @@ public final class RoomStoreCartDao_Impl implements RoomStoreCartDao {
 
     @Override
     public Completable deleteCartItemsByProductGoldIds(final List<String> list) {
-        return Completable.B(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The statement is built per call because the number of placeholders equals the
@@ -343,7 +343,7 @@ public final class RoomStoreCartDao_Impl implements RoomStoreCartDao {
                 // statement, so it succeeds or fails as a whole.
                 RoomStoreCartDao_Impl.this.database.beginTransaction();
                 try {
-                    statement.h0();
+                    statement.executeUpdateDelete();
                     RoomStoreCartDao_Impl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -354,7 +354,7 @@ public final class RoomStoreCartDao_Impl implements RoomStoreCartDao {
     }
 
     @Override
-    public void updateCartItem(DBStoreCartItem item) {
+    public void insertCartItemIfNew(DBStoreCartItem item) {
         // Wrapped in a transaction so every step of the default implementation commits together or
         // not at all.
         this.database.beginTransaction();
@@ -377,7 +377,7 @@ public final class RoomStoreCartDao_Impl implements RoomStoreCartDao {
         }
         this.database.beginTransaction();
         try {
-            statement.h0();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -398,7 +398,7 @@ public final class RoomStoreCartDao_Impl implements RoomStoreCartDao {
         }
         this.database.beginTransaction();
         try {
-            statement.h0();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -412,7 +412,7 @@ public final class RoomStoreCartDao_Impl implements RoomStoreCartDao {
      */
     @Override
     public Completable insertCartItems(final List<DBStoreCartItem> list) {
-        return Completable.B(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 RoomStoreCartDao_Impl.this.database.beginTransaction();
@@ -441,17 +441,17 @@ public final class RoomStoreCartDao_Impl implements RoomStoreCartDao {
                     DBStoreCartWithCartItems cartWithItems = null;
                     Cursor cursor = DBUtil.query(RoomStoreCartDao_Impl.this.database, query, true, null);
                     try {
-                        int cartIdIndex = CursorUtil.d(cursor, "CART_ID");
-                        int totalPriceAmountIndex = CursorUtil.d(cursor, "TOTAL_CART_PRICE_AMOUNT");
-                        int totalPriceCurrencyCodeIndex = CursorUtil.d(cursor, "TOTAL_CART_PRICE_CURRENCY_CODE");
-                        int sessionIdIndex = CursorUtil.d(cursor, "SESSION_ID");
+                        int cartIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "CART_ID");
+                        int totalPriceAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "TOTAL_CART_PRICE_AMOUNT");
+                        int totalPriceCurrencyCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "TOTAL_CART_PRICE_CURRENCY_CODE");
+                        int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SESSION_ID");
                         // Every cart id gets an empty list before the child query, so a cart with
                         // no items still maps to an empty list.
                         LongSparseArray<ArrayList<DBStoreCartItem>> itemsByCartId = new LongSparseArray<>();
                         while (cursor.moveToNext()) {
                             long cartId = cursor.getLong(cartIdIndex);
-                            if (itemsByCartId.e(cartId) == null) {
-                                itemsByCartId.j(cartId, new ArrayList<DBStoreCartItem>());
+                            if (itemsByCartId.get(cartId) == null) {
+                                itemsByCartId.put(cartId, new ArrayList<DBStoreCartItem>());
                             }
                         }
                         // Rewinds the cursor, since the key pass above left it past the last row.
@@ -466,7 +466,7 @@ public final class RoomStoreCartDao_Impl implements RoomStoreCartDao {
                             String totalPriceCurrencyCode = cursor.isNull(totalPriceCurrencyCodeIndex) ? null : cursor.getString(totalPriceCurrencyCodeIndex);
                             String sessionId = cursor.isNull(sessionIdIndex) ? null : cursor.getString(sessionIdIndex);
                             DBStoreCart cart = new DBStoreCart(cartId, totalPriceAmount, totalPriceCurrencyCode, sessionId);
-                            ArrayList<DBStoreCartItem> items = itemsByCartId.e(cursor.getLong(cartIdIndex));
+                            ArrayList<DBStoreCartItem> items = itemsByCartId.get(cursor.getLong(cartIdIndex));
                             // Covers a cart id that never got a list, so the result never holds a
                             // null item list.
                             if (items == null) {
@@ -477,7 +477,7 @@ public final class RoomStoreCartDao_Impl implements RoomStoreCartDao {
                         // No cart row makes the Single fail with EmptyResultSetException rather
                         // than emit null.
                         if (cartWithItems == null) {
-                            throw new EmptyResultSetException("Query returned empty result set: " + query.b());
+                            throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                         }
                         RoomStoreCartDao_Impl.this.database.setTransactionSuccessful();
                         return cartWithItems;
@@ -503,17 +503,17 @@ public final class RoomStoreCartDao_Impl implements RoomStoreCartDao {
      * empty map.
      */
     public final void loadCartItemsByCartId(LongSparseArray<ArrayList<DBStoreCartItem>> itemsByCartId) {
-        if (itemsByCartId.h()) {
+        if (itemsByCartId.isEmpty()) {
             return;
         }
-        if (itemsByCartId.n() > 999) {
+        if (itemsByCartId.size() > 999) {
             // SQLite allows at most 999 bound variables, so larger sets are loaded in chunks
             LongSparseArray<ArrayList<DBStoreCartItem>> chunk = new LongSparseArray<>(999);
-            int size = itemsByCartId.n();
+            int size = itemsByCartId.size();
             int index = 0;
             int chunkSize = 0;
             while (index < size) {
-                chunk.j(itemsByCartId.i(index), itemsByCartId.o(index));
+                chunk.put(itemsByCartId.keyAt(index), itemsByCartId.valueAt(index));
                 index++;
                 chunkSize++;
                 if (chunkSize == 999) {
@@ -530,26 +530,26 @@ public final class RoomStoreCartDao_Impl implements RoomStoreCartDao {
         }
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("SELECT `PRODUCT_GOLD_ID`,`QUANTITY`,`PRODUCT_TITLE`,`PRODUCT_SUBTITLE`,`PRODUCT_IMAGE_URL`,`CREATORS`,`CATEGORY_NAME`,`DATE_TIME_OF_ADDING`,`STORE_CART_ID`,`IS_SCANNED`,`PRICE_AMOUNT`,`PRICE_CURRENCY_CODE`,`PRICE_TYPE`,`RETAIL_PRICE_AMOUNT`,`RETAIL_PRICE_CURRENCY_CODE` FROM `StoreCartItem` WHERE `STORE_CART_ID` IN (");
-        int count = itemsByCartId.n();
+        int count = itemsByCartId.size();
         StringUtil.appendPlaceholders(builder, count);
         builder.append(")");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count);
         int argIndex = 1;
         // Every key is bound as a long, once per placeholder, so the bound count matches the IN
         // list.
-        for (int i = 0; i < itemsByCartId.n(); i++) {
-            query.bindLong(argIndex, itemsByCartId.i(i));
+        for (int i = 0; i < itemsByCartId.size(); i++) {
+            query.bindLong(argIndex, itemsByCartId.keyAt(i));
             argIndex++;
         }
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int storeCartIdIndex = CursorUtil.c(cursor, "STORE_CART_ID");
+            int storeCartIdIndex = CursorUtil.getColumnIndex(cursor, "STORE_CART_ID");
             // Without a STORE_CART_ID column rows cannot be matched, so all lists stay empty.
             if (storeCartIdIndex == -1) {
                 return;
             }
             while (cursor.moveToNext()) {
-                ArrayList<DBStoreCartItem> items = itemsByCartId.e(cursor.getLong(storeCartIdIndex));
+                ArrayList<DBStoreCartItem> items = itemsByCartId.get(cursor.getLong(storeCartIdIndex));
                 // Rows for keys not in this map are skipped.
                 if (items != null) {
                     // Columns are read by position 0 to 14, which must match the order of the

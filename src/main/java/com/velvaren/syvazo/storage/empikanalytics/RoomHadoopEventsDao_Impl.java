@@ -137,7 +137,7 @@ public final class RoomHadoopEventsDao_Impl implements RoomHadoopEventsDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.h0();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -157,7 +157,7 @@ public final class RoomHadoopEventsDao_Impl implements RoomHadoopEventsDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.h0();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -231,10 +231,10 @@ public final class RoomHadoopEventsDao_Impl implements RoomHadoopEventsDao {
       public List<HadoopEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfState = CursorUtil.d(_cursor, "state");
-          final int _cursorIndexOfCategory = CursorUtil.d(_cursor, "category");
-          final int _cursorIndexOfJsonPayload = CursorUtil.d(_cursor, "json_payload");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfJsonPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "json_payload");
           // The list is presized to the row count, and an empty result gives an empty list.
           final List<HadoopEntity> _result = new ArrayList<HadoopEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {

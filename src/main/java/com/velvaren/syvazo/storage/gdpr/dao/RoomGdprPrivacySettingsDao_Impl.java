@@ -82,15 +82,15 @@ public final class RoomGdprPrivacySettingsDao_Impl extends RoomGdprPrivacySettin
                 } else {
                     supportSQLiteStatement.bindLong(6, creationTime.longValue());
                 }
-                supportSQLiteStatement.bindLong(7, (long) (dBGdprPrivacyData.isSynced() ? 1 : 0));
-                Long syncLastAttemptTime = RoomGdprPrivacySettingsDao_Impl.this.__dBConverters.fromLocalDateTime(dBGdprPrivacyData.getSyncLastAttemptTime());
+                supportSQLiteStatement.bindLong(7, (long) (dBGdprPrivacyData.isSyncedWithBackend() ? 1 : 0));
+                Long syncLastAttemptTime = RoomGdprPrivacySettingsDao_Impl.this.__dBConverters.fromLocalDateTime(dBGdprPrivacyData.getBackendSyncTime());
                 if (syncLastAttemptTime == null) {
                     supportSQLiteStatement.bindNull(8);
                 } else {
                     supportSQLiteStatement.bindLong(8, syncLastAttemptTime.longValue());
                 }
-                supportSQLiteStatement.bindLong(9, (long) (dBGdprPrivacyData.isAuthSynced() ? 1 : 0));
-                Long authSyncLastAttemptTime = RoomGdprPrivacySettingsDao_Impl.this.__dBConverters.fromLocalDateTime(dBGdprPrivacyData.getAuthSyncLastAttemptTime());
+                supportSQLiteStatement.bindLong(9, (long) (dBGdprPrivacyData.isAuthSyncedWithBackend() ? 1 : 0));
+                Long authSyncLastAttemptTime = RoomGdprPrivacySettingsDao_Impl.this.__dBConverters.fromLocalDateTime(dBGdprPrivacyData.getBackendAuthSyncTime());
                 if (authSyncLastAttemptTime == null) {
                     supportSQLiteStatement.bindNull(10);
                 } else {
@@ -166,7 +166,7 @@ public final class RoomGdprPrivacySettingsDao_Impl extends RoomGdprPrivacySettin
                 } else {
                     supportSQLiteStatement.bindString(4, dBGdprPartner.getPrivacyPolicyLink());
                 }
-                supportSQLiteStatement.bindLong(5, (long) dBGdprPartner.getConsentCode());
+                supportSQLiteStatement.bindLong(5, (long) dBGdprPartner.getConsentId());
             }
         };
         // Shared statement that Room compiles once and hands out. Each acquire must be matched by
@@ -240,7 +240,7 @@ public final class RoomGdprPrivacySettingsDao_Impl extends RoomGdprPrivacySettin
         SupportSQLiteStatement acquire = this.__preparedStmtOfDeletePartners.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.h0();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -278,16 +278,16 @@ public final class RoomGdprPrivacySettingsDao_Impl extends RoomGdprPrivacySettin
                 try {
                     // Indices are looked up by name because SELECT * follows the table's own
                     // column order, not the order of the constructor arguments.
-                    int idIndex = CursorUtil.d(cursor, "ID");
-                    int versionIndex = CursorUtil.d(cursor, "VERSION");
-                    int isAcceptedIndex = CursorUtil.d(cursor, "IS_ACCEPTED");
-                    int privacyInfoIndex = CursorUtil.d(cursor, "PRIVACY_INFO");
-                    int consentsInfoIndex = CursorUtil.d(cursor, "CONSENTS_INFO");
-                    int creationTimeIndex = CursorUtil.d(cursor, "CREATION_TIME");
-                    int isSyncedIndex = CursorUtil.d(cursor, "IS_SYNCED");
-                    int syncLastAttemptTimeIndex = CursorUtil.d(cursor, "SYNC_LAST_ATTEMPT_TIME");
-                    int isAuthSyncedIndex = CursorUtil.d(cursor, "IS_AUTH_SYNCED");
-                    int authSyncLastAttemptTimeIndex = CursorUtil.d(cursor, "AUTH_SYNC_LAST_ATTEMPT_TIME");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+                    int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "VERSION");
+                    int isAcceptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IS_ACCEPTED");
+                    int privacyInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "PRIVACY_INFO");
+                    int consentsInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "CONSENTS_INFO");
+                    int creationTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "CREATION_TIME");
+                    int isSyncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IS_SYNCED");
+                    int syncLastAttemptTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "SYNC_LAST_ATTEMPT_TIME");
+                    int isAuthSyncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IS_AUTH_SYNCED");
+                    int authSyncLastAttemptTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "AUTH_SYNC_LAST_ATTEMPT_TIME");
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);
                         String version = cursor.isNull(versionIndex) ? null : cursor.getString(versionIndex);
@@ -347,10 +347,10 @@ public final class RoomGdprPrivacySettingsDao_Impl extends RoomGdprPrivacySettin
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int codeIndex = CursorUtil.d(cursor, "CODE");
-            int nameIndex = CursorUtil.d(cursor, "NAME");
-            int descriptionIndex = CursorUtil.d(cursor, "DESCRIPTION");
-            int isAcceptedIndex = CursorUtil.d(cursor, "IS_ACCEPTED");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "CODE");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "NAME");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DESCRIPTION");
+            int isAcceptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IS_ACCEPTED");
             // Sized to the row count so the list does not grow while filling. An empty table gives
             // an empty list, never null.
             arrayList = new ArrayList(cursor.getCount());
@@ -375,8 +375,8 @@ public final class RoomGdprPrivacySettingsDao_Impl extends RoomGdprPrivacySettin
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int nameIndex = CursorUtil.d(cursor, "NAME");
-            int descriptionIndex = CursorUtil.d(cursor, "DESCRIPTION");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "NAME");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DESCRIPTION");
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new DBGdprRequiredConsent(cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex)));
@@ -395,11 +395,11 @@ public final class RoomGdprPrivacySettingsDao_Impl extends RoomGdprPrivacySettin
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = CursorUtil.d(cursor, "ID");
-            int codeIndex = CursorUtil.d(cursor, "CODE");
-            int nameIndex = CursorUtil.d(cursor, "NAME");
-            int privacyPolicyLinkIndex = CursorUtil.d(cursor, "PRIVACY_POLICY_LINK");
-            int consentCodeIndex = CursorUtil.d(cursor, "CONSENT_CODE");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "CODE");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "NAME");
+            int privacyPolicyLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "PRIVACY_POLICY_LINK");
+            int consentCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "CONSENT_CODE");
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A row stored with a NULL ID reads back as 0 through getInt.

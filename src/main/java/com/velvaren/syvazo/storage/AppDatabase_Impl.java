@@ -85,7 +85,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Clearing touches every table and ends with VACUUM, which can take a long time, so calls from
     // the main thread are rejected before any work starts.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().m1();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All DELETE statements share one transaction so that observers and readers never see a
       // half-cleared database. If any statement throws, setTransactionSuccessful is skipped and
@@ -96,28 +96,28 @@ public final class AppDatabase_Impl extends AppDatabase {
       // and StoreCart before StoreCartItem. Without the deferral, an immediate constraint check
       // could reject a delete that leaves a child row briefly pointing at nothing. By commit time
       // every table is empty, so no violation remains.
-      _db.O1("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
       // Several of these tables have ON DELETE CASCADE children. Those cascades may already have
       // removed the child rows by the time the child table's own DELETE runs; the later DELETE
       // then simply finds nothing.
-      _db.O1("DELETE FROM `GdprOptionalConsent`");
-      _db.O1("DELETE FROM `GdprPartner`");
-      _db.O1("DELETE FROM `GdprPrivacyData`");
-      _db.O1("DELETE FROM `GdprRequiredConsent`");
-      _db.O1("DELETE FROM `InfoBannerState`");
-      _db.O1("DELETE FROM `InfoPopUpButton`");
-      _db.O1("DELETE FROM `InfoPopUpState`");
-      _db.O1("DELETE FROM `RecentItem`");
-      _db.O1("DELETE FROM `SearchHistoryEntries`");
-      _db.O1("DELETE FROM `StoreCart`");
-      _db.O1("DELETE FROM `StoreCartItem`");
-      _db.O1("DELETE FROM `StoreLocation`");
-      _db.O1("DELETE FROM `StoreOpeningHours`");
-      _db.O1("DELETE FROM `UserShoppingList`");
-      _db.O1("DELETE FROM `featured_cards`");
-      _db.O1("DELETE FROM `product_reviews`");
-      _db.O1("DELETE FROM `product_reviews_remote_key`");
-      _db.O1("DELETE FROM `hadoop_events`");
+      _db.execSQL("DELETE FROM `GdprOptionalConsent`");
+      _db.execSQL("DELETE FROM `GdprPartner`");
+      _db.execSQL("DELETE FROM `GdprPrivacyData`");
+      _db.execSQL("DELETE FROM `GdprRequiredConsent`");
+      _db.execSQL("DELETE FROM `InfoBannerState`");
+      _db.execSQL("DELETE FROM `InfoPopUpButton`");
+      _db.execSQL("DELETE FROM `InfoPopUpState`");
+      _db.execSQL("DELETE FROM `RecentItem`");
+      _db.execSQL("DELETE FROM `SearchHistoryEntries`");
+      _db.execSQL("DELETE FROM `StoreCart`");
+      _db.execSQL("DELETE FROM `StoreCartItem`");
+      _db.execSQL("DELETE FROM `StoreLocation`");
+      _db.execSQL("DELETE FROM `StoreOpeningHours`");
+      _db.execSQL("DELETE FROM `UserShoppingList`");
+      _db.execSQL("DELETE FROM `featured_cards`");
+      _db.execSQL("DELETE FROM `product_reviews`");
+      _db.execSQL("DELETE FROM `product_reviews_remote_key`");
+      _db.execSQL("DELETE FROM `hadoop_events`");
       // Marks the transaction for commit. This is reached only if all 18 deletes succeeded.
       super.setTransactionSuccessful();
     } finally {
@@ -129,12 +129,12 @@ public final class AppDatabase_Impl extends AppDatabase {
       // instead of leaving them only in the write-ahead log. This runs after endTransaction,
       // because a checkpoint cannot complete past a transaction that is still open. The returned
       // result is not used and is closed at once.
-      _db.q3("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite rejects VACUUM inside an open transaction, so VACUUM is guarded by this check and
       // placed after endTransaction. VACUUM rebuilds the file so that the space freed by the
       // deletes is returned rather than kept as free pages.
-      if (!_db.C3()) {
-        _db.O1("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -176,79 +176,79 @@ public final class AppDatabase_Impl extends AppDatabase {
         // GdprOptionalConsent is created before GdprPartner, which references it. SQLite resolves
         // foreign key targets when rows are written rather than at CREATE time, so this order is
         // tidy but not required.
-        _db.O1("CREATE TABLE IF NOT EXISTS `GdprOptionalConsent` (`CODE` INTEGER NOT NULL, `NAME` TEXT NOT NULL, `DESCRIPTION` TEXT NOT NULL, `IS_ACCEPTED` INTEGER NOT NULL, PRIMARY KEY(`CODE`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GdprOptionalConsent` (`CODE` INTEGER NOT NULL, `NAME` TEXT NOT NULL, `DESCRIPTION` TEXT NOT NULL, `IS_ACCEPTED` INTEGER NOT NULL, PRIMARY KEY(`CODE`))");
         // This unique index duplicates the primary key on CODE. It still has to exist, because
         // onValidateSchema expects exactly this index and fails if it is missing.
-        _db.O1("CREATE UNIQUE INDEX IF NOT EXISTS `index_GdprOptionalConsent_CODE` ON `GdprOptionalConsent` (`CODE`)");
-        _db.O1("CREATE TABLE IF NOT EXISTS `GdprPartner` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `CODE` INTEGER NOT NULL, `NAME` TEXT NOT NULL, `PRIVACY_POLICY_LINK` TEXT NOT NULL, `CONSENT_CODE` INTEGER NOT NULL, FOREIGN KEY(`CONSENT_CODE`) REFERENCES `GdprOptionalConsent`(`CODE`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_GdprOptionalConsent_CODE` ON `GdprOptionalConsent` (`CODE`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GdprPartner` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `CODE` INTEGER NOT NULL, `NAME` TEXT NOT NULL, `PRIVACY_POLICY_LINK` TEXT NOT NULL, `CONSENT_CODE` INTEGER NOT NULL, FOREIGN KEY(`CONSENT_CODE`) REFERENCES `GdprOptionalConsent`(`CODE`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // A partner CODE may repeat across different consents but only once per consent. For
         // example, rows (CODE 5, CONSENT_CODE 1) and (5, 2) are allowed, but a second (5, 1) fails
         // the unique check.
-        _db.O1("CREATE UNIQUE INDEX IF NOT EXISTS `index_GdprPartner_CODE_CONSENT_CODE` ON `GdprPartner` (`CODE`, `CONSENT_CODE`)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_GdprPartner_CODE_CONSENT_CODE` ON `GdprPartner` (`CODE`, `CONSENT_CODE`)");
         // A separate index on CONSENT_CODE lets the ON DELETE CASCADE from GdprOptionalConsent
         // find matching partners without scanning the whole table.
-        _db.O1("CREATE INDEX IF NOT EXISTS `index_GdprPartner_CONSENT_CODE` ON `GdprPartner` (`CONSENT_CODE`)");
-        _db.O1("CREATE TABLE IF NOT EXISTS `GdprPrivacyData` (`ID` INTEGER NOT NULL, `VERSION` TEXT NOT NULL, `IS_ACCEPTED` INTEGER NOT NULL, `PRIVACY_INFO` TEXT NOT NULL, `CONSENTS_INFO` TEXT NOT NULL, `CREATION_TIME` INTEGER, `IS_SYNCED` INTEGER NOT NULL, `SYNC_LAST_ATTEMPT_TIME` INTEGER, `IS_AUTH_SYNCED` INTEGER NOT NULL, `AUTH_SYNC_LAST_ATTEMPT_TIME` INTEGER, PRIMARY KEY(`ID`))");
-        _db.O1("CREATE TABLE IF NOT EXISTS `GdprRequiredConsent` (`NAME` TEXT NOT NULL, `DESCRIPTION` TEXT NOT NULL, PRIMARY KEY(`NAME`))");
-        _db.O1("CREATE TABLE IF NOT EXISTS `InfoBannerState` (`TYPE` TEXT NOT NULL, `CLOSED_TIME` INTEGER NOT NULL, `HIDING_TIME` INTEGER NOT NULL, PRIMARY KEY(`TYPE`))");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_GdprPartner_CONSENT_CODE` ON `GdprPartner` (`CONSENT_CODE`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GdprPrivacyData` (`ID` INTEGER NOT NULL, `VERSION` TEXT NOT NULL, `IS_ACCEPTED` INTEGER NOT NULL, `PRIVACY_INFO` TEXT NOT NULL, `CONSENTS_INFO` TEXT NOT NULL, `CREATION_TIME` INTEGER, `IS_SYNCED` INTEGER NOT NULL, `SYNC_LAST_ATTEMPT_TIME` INTEGER, `IS_AUTH_SYNCED` INTEGER NOT NULL, `AUTH_SYNC_LAST_ATTEMPT_TIME` INTEGER, PRIMARY KEY(`ID`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GdprRequiredConsent` (`NAME` TEXT NOT NULL, `DESCRIPTION` TEXT NOT NULL, PRIMARY KEY(`NAME`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `InfoBannerState` (`TYPE` TEXT NOT NULL, `CLOSED_TIME` INTEGER NOT NULL, `HIDING_TIME` INTEGER NOT NULL, PRIMARY KEY(`TYPE`))");
         // InfoPopUpButton references InfoPopUpState, which is created on the next line. This works
         // because the target table only has to exist once rows are inserted. Deleting a popup
         // state removes its buttons.
-        _db.O1("CREATE TABLE IF NOT EXISTS `InfoPopUpButton` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `TITLE` TEXT NOT NULL, `TYPE` INTEGER NOT NULL, `DESTINATION` TEXT NOT NULL, `INFO_POPUP_STATE_ID` TEXT NOT NULL, FOREIGN KEY(`INFO_POPUP_STATE_ID`) REFERENCES `InfoPopUpState`(`ID`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.O1("CREATE TABLE IF NOT EXISTS `InfoPopUpState` (`ID` TEXT NOT NULL, `POPUP_TYPE` INTEGER NOT NULL, `TITLE` TEXT NOT NULL, `SUBTITLE` TEXT NOT NULL, `IMAGE_URL` TEXT NOT NULL, `HIDING_TIME_IN_SECONDS` INTEGER NOT NULL, `EXPIRED_DATE` INTEGER, `COUPON_VALUE` TEXT, `COUPON_DESCRIPTION` TEXT, `REGULATION` TEXT, `OPENED_TIME` INTEGER, `IS_WIDGET_CLOSED` INTEGER NOT NULL, `WIDGET_TITLE` TEXT, `WIDGET_IMAGE_URL` TEXT, `NESTED_CONTENT_VALUE` INTEGER, `BACKGROUND_COLOR_NAME` TEXT, `BACKGROUND_LIGHT_HEX_COLOR` TEXT, `BACKGROUND_DARK_HEX_COLOR` TEXT, `TEXT_COLOR_NAME` TEXT, `TEXT_LIGHT_HEX_COLOR` TEXT, `TEXT_DARK_HEX_COLOR` TEXT, PRIMARY KEY(`ID`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `InfoPopUpButton` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `TITLE` TEXT NOT NULL, `TYPE` INTEGER NOT NULL, `DESTINATION` TEXT NOT NULL, `INFO_POPUP_STATE_ID` TEXT NOT NULL, FOREIGN KEY(`INFO_POPUP_STATE_ID`) REFERENCES `InfoPopUpState`(`ID`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `InfoPopUpState` (`ID` TEXT NOT NULL, `POPUP_TYPE` INTEGER NOT NULL, `TITLE` TEXT NOT NULL, `SUBTITLE` TEXT NOT NULL, `IMAGE_URL` TEXT NOT NULL, `HIDING_TIME_IN_SECONDS` INTEGER NOT NULL, `EXPIRED_DATE` INTEGER, `COUPON_VALUE` TEXT, `COUPON_DESCRIPTION` TEXT, `REGULATION` TEXT, `OPENED_TIME` INTEGER, `IS_WIDGET_CLOSED` INTEGER NOT NULL, `WIDGET_TITLE` TEXT, `WIDGET_IMAGE_URL` TEXT, `NESTED_CONTENT_VALUE` INTEGER, `BACKGROUND_COLOR_NAME` TEXT, `BACKGROUND_LIGHT_HEX_COLOR` TEXT, `BACKGROUND_DARK_HEX_COLOR` TEXT, `TEXT_COLOR_NAME` TEXT, `TEXT_LIGHT_HEX_COLOR` TEXT, `TEXT_DARK_HEX_COLOR` TEXT, PRIMARY KEY(`ID`))");
         // ID is an INTEGER PRIMARY KEY with no NOT NULL. Inserting NULL therefore makes SQLite
         // assign the next rowid, which AUTOINCREMENT never reuses after deletions.
-        _db.O1("CREATE TABLE IF NOT EXISTS `RecentItem` (`PRODUCT_ID` TEXT NOT NULL, `ID` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `RecentItem` (`PRODUCT_ID` TEXT NOT NULL, `ID` INTEGER PRIMARY KEY AUTOINCREMENT)");
         // The key is the pair (query, product_category_id). The same query text searched in two
         // categories is kept as two rows, and repeating a pair hits the primary key conflict.
-        _db.O1("CREATE TABLE IF NOT EXISTS `SearchHistoryEntries` (`query` TEXT NOT NULL, `product_category_id` TEXT NOT NULL, `product_category_name` TEXT, `create_date` INTEGER NOT NULL, `query_description` TEXT, `merchant_destination_url` TEXT, PRIMARY KEY(`query`, `product_category_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `SearchHistoryEntries` (`query` TEXT NOT NULL, `product_category_id` TEXT NOT NULL, `product_category_name` TEXT, `create_date` INTEGER NOT NULL, `query_description` TEXT, `merchant_destination_url` TEXT, PRIMARY KEY(`query`, `product_category_id`))");
         // CART_ID defaults to 1. An insert that leaves it out always targets the row with key 1,
         // so at most one such cart row can exist.
-        _db.O1("CREATE TABLE IF NOT EXISTS `StoreCart` (`CART_ID` INTEGER NOT NULL DEFAULT 1, `TOTAL_CART_PRICE_AMOUNT` INTEGER, `TOTAL_CART_PRICE_CURRENCY_CODE` TEXT, `SESSION_ID` TEXT, PRIMARY KEY(`CART_ID`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `StoreCart` (`CART_ID` INTEGER NOT NULL DEFAULT 1, `TOTAL_CART_PRICE_AMOUNT` INTEGER, `TOTAL_CART_PRICE_CURRENCY_CODE` TEXT, `SESSION_ID` TEXT, PRIMARY KEY(`CART_ID`))");
         // PRODUCT_GOLD_ID alone is the key, so a product appears once in StoreCartItem whatever
         // its QUANTITY. STORE_CART_ID must point at an existing StoreCart row, and deleting that
         // cart deletes its items.
-        _db.O1("CREATE TABLE IF NOT EXISTS `StoreCartItem` (`PRODUCT_GOLD_ID` TEXT NOT NULL, `QUANTITY` INTEGER NOT NULL, `PRODUCT_TITLE` TEXT NOT NULL, `PRODUCT_SUBTITLE` TEXT NOT NULL, `PRODUCT_IMAGE_URL` TEXT NOT NULL, `CREATORS` TEXT NOT NULL, `CATEGORY_NAME` TEXT, `DATE_TIME_OF_ADDING` INTEGER NOT NULL, `STORE_CART_ID` INTEGER NOT NULL, `IS_SCANNED` INTEGER NOT NULL, `PRICE_AMOUNT` INTEGER NOT NULL, `PRICE_CURRENCY_CODE` TEXT NOT NULL, `PRICE_TYPE` INTEGER NOT NULL, `RETAIL_PRICE_AMOUNT` INTEGER, `RETAIL_PRICE_CURRENCY_CODE` TEXT, PRIMARY KEY(`PRODUCT_GOLD_ID`), FOREIGN KEY(`STORE_CART_ID`) REFERENCES `StoreCart`(`CART_ID`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.O1("CREATE TABLE IF NOT EXISTS `StoreLocation` (`STORE_LOCATION_ID` TEXT NOT NULL, `STORE_LOCATION_NAME` TEXT NOT NULL, `STORE_LOCATION_ADDRESS_LATITUDE` REAL NOT NULL, `STORE_LOCATION_ADDRESS_LONGITUDE` REAL NOT NULL, `STORE_LOCATION_NEARBY_RADIUS_METERS` INTEGER NOT NULL, `ADDRESS_STREET` TEXT NOT NULL, `ADDRESS_CITY` TEXT NOT NULL, `ADDRESS_POSTAL_CODE` TEXT NOT NULL, PRIMARY KEY(`STORE_LOCATION_ID`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `StoreCartItem` (`PRODUCT_GOLD_ID` TEXT NOT NULL, `QUANTITY` INTEGER NOT NULL, `PRODUCT_TITLE` TEXT NOT NULL, `PRODUCT_SUBTITLE` TEXT NOT NULL, `PRODUCT_IMAGE_URL` TEXT NOT NULL, `CREATORS` TEXT NOT NULL, `CATEGORY_NAME` TEXT, `DATE_TIME_OF_ADDING` INTEGER NOT NULL, `STORE_CART_ID` INTEGER NOT NULL, `IS_SCANNED` INTEGER NOT NULL, `PRICE_AMOUNT` INTEGER NOT NULL, `PRICE_CURRENCY_CODE` TEXT NOT NULL, `PRICE_TYPE` INTEGER NOT NULL, `RETAIL_PRICE_AMOUNT` INTEGER, `RETAIL_PRICE_CURRENCY_CODE` TEXT, PRIMARY KEY(`PRODUCT_GOLD_ID`), FOREIGN KEY(`STORE_CART_ID`) REFERENCES `StoreCart`(`CART_ID`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `StoreLocation` (`STORE_LOCATION_ID` TEXT NOT NULL, `STORE_LOCATION_NAME` TEXT NOT NULL, `STORE_LOCATION_ADDRESS_LATITUDE` REAL NOT NULL, `STORE_LOCATION_ADDRESS_LONGITUDE` REAL NOT NULL, `STORE_LOCATION_NEARBY_RADIUS_METERS` INTEGER NOT NULL, `ADDRESS_STREET` TEXT NOT NULL, `ADDRESS_CITY` TEXT NOT NULL, `ADDRESS_POSTAL_CODE` TEXT NOT NULL, PRIMARY KEY(`STORE_LOCATION_ID`))");
         // Opening hours belong to a StoreLocation through STORE_LOCATION_ID. Removing the location
         // removes all its hours rows through the cascade.
-        _db.O1("CREATE TABLE IF NOT EXISTS `StoreOpeningHours` (`STORE_OPENING_HOURS_ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `STORE_LOCATION_ID` TEXT NOT NULL, `STORE_DAY_OF_WEEK` INTEGER NOT NULL, `STORE_OPENING_HOUR` INTEGER NOT NULL, `STORE_OPENING_MINUTES` INTEGER NOT NULL, `STORE_CLOSING_HOUR` INTEGER NOT NULL, `STORE_CLOSING_MINUTES` INTEGER NOT NULL, FOREIGN KEY(`STORE_LOCATION_ID`) REFERENCES `StoreLocation`(`STORE_LOCATION_ID`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.O1("CREATE TABLE IF NOT EXISTS `UserShoppingList` (`ID` TEXT NOT NULL, `NAME` TEXT NOT NULL, `PRODUCT_COUNT` INTEGER NOT NULL, PRIMARY KEY(`ID`))");
-        _db.O1("CREATE TABLE IF NOT EXISTS `featured_cards` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `description` TEXT NOT NULL, `destination_url` TEXT NOT NULL)");
-        _db.O1("CREATE TABLE IF NOT EXISTS `product_reviews` (`id` TEXT NOT NULL, `author_name` TEXT NOT NULL, `review` TEXT NOT NULL, `score` INTEGER NOT NULL, `submit_date` TEXT NOT NULL, `useful_count` INTEGER NOT NULL, `useless_count` INTEGER NOT NULL, `is_useful_granted` INTEGER NOT NULL, `is_useless_granted` INTEGER NOT NULL, `approved` INTEGER NOT NULL, `verified` TEXT, `commercial` TEXT, PRIMARY KEY(`id`))");
-        _db.O1("CREATE TABLE IF NOT EXISTS `product_reviews_remote_key` (`product_id` TEXT NOT NULL, `next_offset` INTEGER, PRIMARY KEY(`product_id`))");
-        _db.O1("CREATE TABLE IF NOT EXISTS `hadoop_events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `state` TEXT NOT NULL, `category` TEXT NOT NULL, `json_payload` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `StoreOpeningHours` (`STORE_OPENING_HOURS_ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `STORE_LOCATION_ID` TEXT NOT NULL, `STORE_DAY_OF_WEEK` INTEGER NOT NULL, `STORE_OPENING_HOUR` INTEGER NOT NULL, `STORE_OPENING_MINUTES` INTEGER NOT NULL, `STORE_CLOSING_HOUR` INTEGER NOT NULL, `STORE_CLOSING_MINUTES` INTEGER NOT NULL, FOREIGN KEY(`STORE_LOCATION_ID`) REFERENCES `StoreLocation`(`STORE_LOCATION_ID`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `UserShoppingList` (`ID` TEXT NOT NULL, `NAME` TEXT NOT NULL, `PRODUCT_COUNT` INTEGER NOT NULL, PRIMARY KEY(`ID`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `featured_cards` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `description` TEXT NOT NULL, `destination_url` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `product_reviews` (`id` TEXT NOT NULL, `author_name` TEXT NOT NULL, `review` TEXT NOT NULL, `score` INTEGER NOT NULL, `submit_date` TEXT NOT NULL, `useful_count` INTEGER NOT NULL, `useless_count` INTEGER NOT NULL, `is_useful_granted` INTEGER NOT NULL, `is_useless_granted` INTEGER NOT NULL, `approved` INTEGER NOT NULL, `verified` TEXT, `commercial` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `product_reviews_remote_key` (`product_id` TEXT NOT NULL, `next_offset` INTEGER, PRIMARY KEY(`product_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `hadoop_events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `state` TEXT NOT NULL, `category` TEXT NOT NULL, `json_payload` TEXT NOT NULL)");
         // room_master_table stores the identity hash that is compared with the expected hash on
         // every open.
-        _db.O1("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on a fixed id keeps exactly one row. Re-running createAllTables
         // overwrites the hash instead of adding a second row. The value must stay identical to the
         // first hash passed to RoomOpenHelper.
-        _db.O1("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6c357c5bf2c4dfce3f6629ab1029eae1')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6c357c5bf2c4dfce3f6629ab1029eae1')");
       }
 
       // Used for destructive migration. It drops every entity table, after which Room recreates
       // them through createAllTables. All stored rows are lost.
       @Override
       public void dropAllTables(final SupportSQLiteDatabase _db) {
-        _db.O1("DROP TABLE IF EXISTS `GdprOptionalConsent`");
-        _db.O1("DROP TABLE IF EXISTS `GdprPartner`");
-        _db.O1("DROP TABLE IF EXISTS `GdprPrivacyData`");
-        _db.O1("DROP TABLE IF EXISTS `GdprRequiredConsent`");
-        _db.O1("DROP TABLE IF EXISTS `InfoBannerState`");
-        _db.O1("DROP TABLE IF EXISTS `InfoPopUpButton`");
-        _db.O1("DROP TABLE IF EXISTS `InfoPopUpState`");
-        _db.O1("DROP TABLE IF EXISTS `RecentItem`");
-        _db.O1("DROP TABLE IF EXISTS `SearchHistoryEntries`");
-        _db.O1("DROP TABLE IF EXISTS `StoreCart`");
-        _db.O1("DROP TABLE IF EXISTS `StoreCartItem`");
-        _db.O1("DROP TABLE IF EXISTS `StoreLocation`");
-        _db.O1("DROP TABLE IF EXISTS `StoreOpeningHours`");
-        _db.O1("DROP TABLE IF EXISTS `UserShoppingList`");
-        _db.O1("DROP TABLE IF EXISTS `featured_cards`");
-        _db.O1("DROP TABLE IF EXISTS `product_reviews`");
-        _db.O1("DROP TABLE IF EXISTS `product_reviews_remote_key`");
-        _db.O1("DROP TABLE IF EXISTS `hadoop_events`");
+        _db.execSQL("DROP TABLE IF EXISTS `GdprOptionalConsent`");
+        _db.execSQL("DROP TABLE IF EXISTS `GdprPartner`");
+        _db.execSQL("DROP TABLE IF EXISTS `GdprPrivacyData`");
+        _db.execSQL("DROP TABLE IF EXISTS `GdprRequiredConsent`");
+        _db.execSQL("DROP TABLE IF EXISTS `InfoBannerState`");
+        _db.execSQL("DROP TABLE IF EXISTS `InfoPopUpButton`");
+        _db.execSQL("DROP TABLE IF EXISTS `InfoPopUpState`");
+        _db.execSQL("DROP TABLE IF EXISTS `RecentItem`");
+        _db.execSQL("DROP TABLE IF EXISTS `SearchHistoryEntries`");
+        _db.execSQL("DROP TABLE IF EXISTS `StoreCart`");
+        _db.execSQL("DROP TABLE IF EXISTS `StoreCartItem`");
+        _db.execSQL("DROP TABLE IF EXISTS `StoreLocation`");
+        _db.execSQL("DROP TABLE IF EXISTS `StoreOpeningHours`");
+        _db.execSQL("DROP TABLE IF EXISTS `UserShoppingList`");
+        _db.execSQL("DROP TABLE IF EXISTS `featured_cards`");
+        _db.execSQL("DROP TABLE IF EXISTS `product_reviews`");
+        _db.execSQL("DROP TABLE IF EXISTS `product_reviews_remote_key`");
+        _db.execSQL("DROP TABLE IF EXISTS `hadoop_events`");
         // User callbacks are told about the destructive migration only after every DROP has run. A
         // null callback list means no callbacks were registered, and the loop is skipped.
         if (AppDatabase_Impl.this.mCallbacks != null) {
@@ -275,7 +275,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The database reference is stored first, so anything triggered later in this method sees
         // an open database.
         AppDatabase_Impl.this.mDatabase = _db;
-        _db.O1("PRAGMA foreign_keys = ON");
+        _db.execSQL("PRAGMA foreign_keys = ON");
         // The invalidation tracker is wired to this connection before user onOpen callbacks run.
         internalInitInvalidationTracker(_db);
         if (AppDatabase_Impl.this.mCallbacks != null) {
@@ -669,18 +669,18 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    // RoomFeaturedCardInfoDao is the only entry taken from a getRequiredConverters method; every
-    // other DAO here is given the result of its emptyList method.
+    // Every DAO but RoomGdprPrivacySettingsDao gives its list through getRequiredConverters; that
+    // one through its emptyList method.
     _typeConvertersMap.put(RoomFeaturedCardInfoDao.class, RoomFeaturedCardInfoDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(RoomProductReviewsDao.class, RoomProductReviewsDao_Impl.emptyList());
-    _typeConvertersMap.put(SearchDao.class, SearchDao_Impl.emptyList());
-    _typeConvertersMap.put(RoomStoreCartDao.class, RoomStoreCartDao_Impl.emptyList());
-    _typeConvertersMap.put(RoomStoreLocationDao.class, RoomStoreLocationDao_Impl.emptyList());
-    _typeConvertersMap.put(RoomRecentDao.class, RoomRecentDao_Impl.emptyList());
-    _typeConvertersMap.put(RoomUserShoppingListDao.class, RoomUserShoppingListDao_Impl.emptyList());
-    _typeConvertersMap.put(RoomInfoBannerDao.class, RoomInfoBannerDao_Impl.emptyList());
-    _typeConvertersMap.put(RoomHadoopEventsDao.class, RoomHadoopEventsDao_Impl.emptyList());
-    _typeConvertersMap.put(RoomInfoPopUpStateDao.class, RoomInfoPopUpStateDao_Impl.emptyList());
+    _typeConvertersMap.put(RoomProductReviewsDao.class, RoomProductReviewsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SearchDao.class, SearchDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RoomStoreCartDao.class, RoomStoreCartDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RoomStoreLocationDao.class, RoomStoreLocationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RoomRecentDao.class, RoomRecentDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RoomUserShoppingListDao.class, RoomUserShoppingListDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RoomInfoBannerDao.class, RoomInfoBannerDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RoomHadoopEventsDao.class, RoomHadoopEventsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RoomInfoPopUpStateDao.class, RoomInfoPopUpStateDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RoomGdprPrivacySettingsDao.class, RoomGdprPrivacySettingsDao_Impl.emptyList());
     return _typeConvertersMap;
   }
