@@ -66,7 +66,7 @@ class DownloadECardViewModel(
      */
     private fun handleDownloadResult(result: Resource<*>) {
         when (val downloadResult =
-            result.toData<SystemServiceDownloadManagerResult?>()) {
+            result.data as SystemServiceDownloadManagerResult?) {
             is SystemServiceDownloadManagerResult.MissingPermissionSnackBar -> {
                 liveEvent.postValue(Unit)
             }

@@ -20,6 +20,6 @@ class OnlineOrderReturnFormInfoViewModel(
      * Calling this again returns a new list but does not update itemsLiveData.
      */
     fun buildSectionItems() = args.sectionItems.map {
-        OnlineOrderReturnFormInfoSectionItem(it.description, it.title)
+        OnlineOrderReturnFormInfoSectionItem(subtitle = it.subtitle, title = it.title)
     }
 }
