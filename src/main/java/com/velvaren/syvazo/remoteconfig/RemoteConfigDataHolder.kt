@@ -51,6 +51,7 @@ class RemoteConfigDataHolder(
     fun smsCodeLength(): Int = proxy.getLong(SMS_CODE_LENGTH).toInt()
     fun smsCodeCountDownSeconds(): Long = proxy.getLong(SMS_CODE_COUNT_DOWN_SECONDS)
     fun smsCodeCountDown(): Long = proxy.getLong(SMS_CODE_COUNT_DOWN)
+    fun confirmButtonTextArgument(): String = proxy.getString(CONFIRM_BUTTON_TEXT_ARGUMENT)
     fun sessionTimeout(): Int = proxy.getLong(SESSION_TIMEOUT).toInt()
     fun scrollCounterThreshold(): Int = proxy.getLong(SCROLL_COUNTER_THRESHOLD).toInt()
     fun missingBenefitsIntervalDays(): Long = proxy.getLong(MISSING_BENEFITS_INTERVAL_DAYS)
@@ -108,6 +109,7 @@ class RemoteConfigDataHolder(
         const val SMS_CODE_LENGTH = "sms_code_length"
         const val SMS_CODE_COUNT_DOWN_SECONDS = "sms_code_count_down_seconds"
         const val SMS_CODE_COUNT_DOWN = "sms_code_count_down"
+        const val CONFIRM_BUTTON_TEXT_ARGUMENT = "confirm_button_text_argument"
         const val SESSION_TIMEOUT = "session_timeout"
         const val SCROLL_COUNTER_THRESHOLD = "scroll_counter_threshold"
         const val MISSING_BENEFITS_INTERVAL_DAYS = "missing_benefits_interval_days"

@@ -105,8 +105,8 @@ class CCMapViewModel(
      */
     init {
         querySubject
-            .N0(300, TimeUnit.MILLISECONDS)
-            .H0(::searchProductsInStores)
+            .debounce(300, TimeUnit.MILLISECONDS)
+            .switchMapSingle(::searchProductsInStores)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { applyListToState(it) }
@@ -200,7 +200,7 @@ class CCMapViewModel(
         mapViewModel.setValue(ChangeLoaderState(true))
         permissionsManager
             .requestGpsPermission()
-            .a { permissionResult ->
+            .subscribe { permissionResult ->
                 if (permissionResult == PermissionResult.GRANTED) {
                     loadLocationStores()
                 } else {
@@ -353,7 +353,7 @@ class CCMapViewModel(
     fun fetchStoresForQuery(location: GeoLocation, submittedQuery: String): Single<List<MapCommand>> {
         return repository
             .findNearestProductInStore(productId, location)
-            .p { logSearchSelection(submittedQuery, it) }
+            .doOnSuccess { logSearchSelection(submittedQuery, it) }
             .map {
                 // The searched location's marker comes first, then the camera move and the
                 // nearest-store marker.
@@ -375,8 +375,8 @@ class CCMapViewModel(
             .requestLocation()
             .flatMapObservable(::loadStoresAroundUser)
             .observeOn(AndroidSchedulers.mainThread())
-            .B0(Resource.success<MapCommand>(ChangeMyLocationState(true)))
-            .J(::hideLoader)
+            .startWith(Resource.success<MapCommand>(ChangeMyLocationState(true)))
+            .doFinally(::hideLoader)
             .onErrorReturn(::errorToResourceForLoad)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { resource: Resource<MapCommand> -> handleLocationResult(resource) }

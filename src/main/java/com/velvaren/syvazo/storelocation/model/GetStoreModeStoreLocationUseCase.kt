@@ -39,6 +39,6 @@ class GetStoreModeStoreLocationUseCase(
             .map { NearestLocation(it, distanceBetween(userLocation, it.geoLocation)) }
             .sortedBy { it.distance }
             .partition { it.distance < Distance(NEAREST_RADIUS_METERS) }
-        return UserOutsideStore(nearestLocations = nearest, allLocations = others)
+        return UserOutsideStore(nearestLocations = nearest, allLocations = others.map { other -> available.first { it.id == other.id } })
     }
 }

@@ -125,12 +125,12 @@ class ModuleNavigator(
     fun openPhoneNumberForm(summaryStepItemViewEntities: List<SummaryStepItemViewEntity>) {
         // The customized params remove the current fragment, so the form replaces it instead of
         // stacking on top. The entry reason is always UNRECOGNIZED_PHONE_NUMBER from here.
-        customizeParams { it.withRemoveCurrentFragment() }
+        customize { it.withRemoveCurrentFragment() }
             .openFragment(
                 PhoneNumberFormFragment.newInstance(
                     PhoneNumberFormArgs(
-                        phoneNumberFormEntryReason = PhoneNumberFormEntryReason.UNRECOGNIZED_PHONE_NUMBER,
-                        summaryStepItemViewEntities = summaryStepItemViewEntities.map { PCLSummaryStepItemViewEntity.fromViewEntity(it) },
+                        entryReason = PhoneNumberFormEntryReason.UNRECOGNIZED_PHONE_NUMBER,
+                        pclSteps = summaryStepItemViewEntities.map { PCLSummaryStepItemViewEntity.fromViewEntity(it) },
                     ),
                 ),
             )
@@ -140,7 +140,7 @@ class ModuleNavigator(
         openFragment(
             ResendSmsCodeFragment.newInstance(
                 ResendSmsCodeArgs(
-                    summaryStepItemViewEntities = summaryStepItemViewEntities.map { PCLSummaryStepItemViewEntity.fromViewEntity(it) },
+                    pclSteps = summaryStepItemViewEntities.map { PCLSummaryStepItemViewEntity.fromViewEntity(it) },
                 ),
             ),
         )
@@ -173,10 +173,10 @@ class ModuleNavigator(
      * unchanged.
      */
     fun openFragmentAndCloseStep(isAutomaticallyChanged: Boolean, fragment: Fragment) {
-        customizeParams { defaultParams ->
+        customize { defaultParams ->
             defaultParams.withNewActivity(
-                activityResult = FragmentResult("CURRENT_STEP_CLOSED_TO_OPEN_NEXT_STEP"),
-                isAutomaticallyChanged = isAutomaticallyChanged,
+                currentActivityResult = FragmentResult("CURRENT_STEP_CLOSED_TO_OPEN_NEXT_STEP"),
+                removeCurrentActivity = isAutomaticallyChanged,
             )
         }.openFragment(fragment)
     }

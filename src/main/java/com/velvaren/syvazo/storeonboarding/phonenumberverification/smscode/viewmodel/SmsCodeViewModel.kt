@@ -71,7 +71,7 @@ internal class SmsCodeViewModel(
     }
 
     internal fun retrieveSmsCode() {
-        retrieveSmsCode(args.phoneNumber)
+        retrieveSmsCode.requestSmsCode(args.phoneNumber)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {

@@ -61,7 +61,7 @@ class PhoneNumberAutoFilledViewModel constructor(
         viewEntityLiveData.setValue(
             PhoneNumberAutoFilledViewEntity(
                 phoneNumber = phoneNumber,
-                confirmButtonTextHtml = Label.fromResource(
+                description = Label.fromResource(
                     R.string.sto_phone_verification_confirm_button,
                     remoteConfig.confirmButtonTextArgument()
                 )

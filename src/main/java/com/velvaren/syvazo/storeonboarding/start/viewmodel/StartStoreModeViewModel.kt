@@ -6,7 +6,7 @@ import com.velvaren.syvazo.common.viewmodel.AutoDisposableViewModel
 import com.velvaren.syvazo.domain.scancode.ScannerSearchSource
 import com.velvaren.syvazo.domain.store.StoreLocation
 import com.velvaren.syvazo.domain.store.analytics.StoreModeScreenName
-import com.velvaren.syvazo.extension.chooseValue
+import com.velvaren.syvazo.extension.fold
 import com.velvaren.syvazo.extension.requireNonNullObject
 import com.velvaren.syvazo.lifecycle.VelvarenLiveData
 import com.velvaren.syvazo.location.model.DistanceFormatter
@@ -31,6 +31,7 @@ import com.velvaren.syvazo.storeonboarding.start.view.StartStoreModeFinishedView
 import com.velvaren.syvazo.storeonboarding.start.view.StartStoreModeLoadingViewEntity
 import com.velvaren.syvazo.storeonboarding.start.view.StartStoreModeViewEntity
 import com.velvaren.syvazo.storeonboarding.start.view.StoreDataViewEntity
+import com.velvaren.syvazo.storeonboarding.start.view.StoreListItemViewEntity
 import com.velvaren.syvazo.storestate.StoreStateChanger
 import com.uber.autodispose.AutoDispose
 import io.reactivex.Single
@@ -56,15 +57,15 @@ class StartStoreModeViewModel(
             // Returning to an onboarding that was already finished skips the location check; the
             // add-card button shows only when no card is added yet.
             args.isBackToAlreadyFinishedOnboarding -> {
-                stateLiveData.q(StartStoreModeFinishedViewEntity(args.isPaymentCardAdded.not()))
+                stateLiveData.value = StartStoreModeFinishedViewEntity(args.isPaymentCardAdded.not())
             }
             else -> {
                 observeUserLocation()
             }
         }
 
-        analyticEventSender.isFromOnboarding = args.isWasAlreadyFinished.not()
-        analyticEventSender.isPaymentCardAdded = args.isPaymentCardAdded
+        analyticEventSender.setFromOnboardingFlag(args.wasAlreadyFinished.not())
+        analyticEventSender.setPaymentCardAdded(args.isPaymentCardAdded)
     }
 
     fun onFragmentResult(fragmentResult: FragmentResult) {
@@ -84,7 +85,7 @@ class StartStoreModeViewModel(
     }
 
     fun openStoreModeScreen() {
-        val currentState = stateLiveData.w()
+        val currentState = stateLiveData.value
 
         // Falls back to HOME_WITHOUT_STORE whenever the state is not content: loading, fail,
         // finished, or nothing emitted yet.
@@ -98,7 +99,7 @@ class StartStoreModeViewModel(
      * True, meaning there are no nearest stores, picks the list title; false picks the all-list
      * title.
      */
-    private fun getStoreListTitle(showAllStores: Boolean) = showAllStores.chooseValue(
+    private fun getStoreListTitle(showAllStores: Boolean) = showAllStores.fold(
         ifTrue = Label.fromResource(R.string.store_mode_find_store_start_store_mode_list_title),
         ifFalse = Label.fromResource(R.string.store_mode_find_store_start_store_mode_all_list_title)
     )
@@ -114,8 +115,8 @@ class StartStoreModeViewModel(
 
         // Pairs the location check with a one-second timer; the reduce below keeps only the
         // UserLocationState and drops the timer's value.
-        Single.C<Any>(
-            getStoreModeAvailabilityUseCase.checkUserLocation().Y(),
+        Single.merge<Any>(
+            getStoreModeAvailabilityUseCase.checkUserLocation().hide(),
             Single.timer(1, TimeUnit.SECONDS)
         )
             // Keeps the location state, whichever of the two results comes first
@@ -123,15 +124,15 @@ class StartStoreModeViewModel(
                 (checkResult as? UserLocationState) ?: (timeoutResult as UserLocationState)
             }
             .toResourceObservable()
-            .q0 { it.w(5, TimeUnit.SECONDS) }
-            .J0 { checkLocationResource -> checkLocationResource.data is UserInsideStore }
-            .B0(Resource.loading())
-            .F0(Schedulers.c())
+            .repeatWhen { it.delay(5, TimeUnit.SECONDS) }
+            .takeUntil { checkLocationResource -> checkLocationResource.data is UserInsideStore }
+            .startWith(Resource.loading())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { locationResourceSource ->
-                if (locationResourceSource.isLoadingState) {
-                    stateLiveData.q(StartStoreModeLoadingViewEntity)
+                if (locationResourceSource.isLoadingState()) {
+                    stateLiveData.value = StartStoreModeLoadingViewEntity
                 }
 
                 // If the location check fails, the screen falls back to the full store list, with
@@ -149,19 +150,19 @@ class StartStoreModeViewModel(
     private fun applyLocationState(locationState: UserLocationState) {
         when (locationState) {
             is UserInsideStore -> {
-                storeStateChanger.enterStore(locationState.storeLocation.storeId)
-                stateLiveData.q(StartStoreModeFinishedViewEntity(args.isPaymentCardAdded.not()))
-                analyticEventSender.trackFromOnboarding(args.isWasAlreadyFinished.not())
+                storeStateChanger.enterStore(locationState.storeLocation.id)
+                stateLiveData.value = StartStoreModeFinishedViewEntity(args.isPaymentCardAdded.not())
+                analyticEventSender.trackFromOnboarding(args.wasAlreadyFinished.not())
             }
             is UserOutsideStore -> {
-                stateLiveData.q(
+                stateLiveData.setValue(
                     StartStoreModeFailViewEntity(
                         buildViewEntities(locationState),
                         locationState.nearestLocations.size + locationState.allLocations.size
                     )
                 )
 
-                analyticEventSender.trackOnboardingFlow(args.isWasAlreadyFinished.not())
+                analyticEventSender.trackOnboardingFlow(args.wasAlreadyFinished.not())
             }
         }.requireNonNullObject()
     }
@@ -169,17 +170,17 @@ class StartStoreModeViewModel(
     private fun onCardAdded() {
         // Passing false hides the add-card button, which trackExitAttempt reads as the add-card
         // screen.
-        stateLiveData.q(StartStoreModeFinishedViewEntity(false))
-        analyticEventSender.isPaymentCardAdded = true
+        stateLiveData.value = StartStoreModeFinishedViewEntity(false)
+        analyticEventSender.setPaymentCardAdded(true)
     }
 
     private fun loadStores() {
         // The onboarding flow is tracked before the load starts, so it is sent even if loading the
         // stores fails.
-        analyticEventSender.trackOnboardingFlow(args.isWasAlreadyFinished.not())
+        analyticEventSender.trackOnboardingFlow(args.wasAlreadyFinished.not())
         storeModeLocationRepository
-            .loadLocations()
-            .M(Schedulers.c())
+            .getStoreLocations()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(::handleStoresLoaded)
@@ -188,7 +189,7 @@ class StartStoreModeViewModel(
     private fun handleStoresLoaded(storeLocations: List<StoreLocation>) {
         // With no nearest stores only the all-stores section is built, and its header gets the
         // true branch of getStoreListTitle.
-        stateLiveData.q(
+        stateLiveData.setValue(
             StartStoreModeFailViewEntity(
                 buildViewEntities(
                     UserOutsideStore(
@@ -208,8 +209,8 @@ class StartStoreModeViewModel(
      */
     private fun buildViewEntities(
         userOutsideStoreState: UserOutsideStore
-    ): List<StartStoreModeViewEntity> {
-        val viewEntities = ArrayList<StartStoreModeViewEntity>()
+    ): List<StoreListItemViewEntity> {
+        val viewEntities = ArrayList<StoreListItemViewEntity>()
         if (userOutsideStoreState.nearestLocations.isNotEmpty()) {
             with(viewEntities) {
                 add(SeparatorViewEntity)
@@ -221,7 +222,7 @@ class StartStoreModeViewModel(
                         .nearestLocations
                         .map { location ->
                             NearestStoreDataViewEntity(
-                                Label.fromText(location.storeName.value),
+                                Label.fromText(location.name.value),
                                 Label.fromText(location.street),
                                 distanceFormatter.format(location.distance)
                             )
@@ -243,9 +244,9 @@ class StartStoreModeViewModel(
                         .allLocations
                         .map { location ->
                             StoreDataViewEntity(
-                                Label.fromText(location.storeName.value),
-                                Label.fromText(location.address.street),
-                                Label.fromText(location.address.city)
+                                Label.fromText(location.name.value),
+                                Label.fromText(location.pointAddress.street),
+                                Label.fromText(location.pointAddress.city)
                             )
                         }
                 )
@@ -260,15 +261,15 @@ class StartStoreModeViewModel(
     }
 
     private fun trackExitAttempt() {
-        val currentState = stateLiveData.f()
+        val currentState = stateLiveData.value
         // True only in the finished state with the add-card button hidden, which is the state
         // after a card is added.
         val isAddCardScreen = currentState is StartStoreModeFinishedViewEntity
                 && !currentState.isAddPaymentCardButtonVisible
 
         analyticEventSender.trackPaymentCardStep(
-            isFromOnboarding = args.isWasAlreadyFinished.not(),
-            isPaymentCardScreenOpened = isAddCardScreen
+            isFromOnboarding = args.wasAlreadyFinished.not(),
+            isPaymentCardAdded = isAddCardScreen
         )
     }
 }
