@@ -26,7 +26,7 @@ import org.koin.dsl.module
 
 val storeOnboardingModule = module {
     // Loading this module also loads every definition in flavorModule.
-    includes(flavorModule)
+    includes(flavorStoreOnboardingModule)
     viewModelOf(::SummaryViewModel)
     viewModelOf(::GeoPermissionRequestViewModel)
     viewModelOf(::PhoneNumberAutoFilledViewModel)
