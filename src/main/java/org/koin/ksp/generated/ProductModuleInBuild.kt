@@ -1,0 +1,67 @@
+package org.koin.ksp.generated
+
+import com.velvaren.syvazo.cartstate.model.CartStateProxy
+import com.velvaren.syvazo.common.model.ApplicationContextWrapper
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.args.ProductArgs
+import com.velvaren.syvazo.common.viewmodel.AutoDisposer
+import com.velvaren.syvazo.platformanalytics.ProductAnalytics
+import com.velvaren.syvazo.platformanalytics.SyvaZoRecommendationAnalytics
+import com.velvaren.syvazo.product.ProductModule
+import com.velvaren.syvazo.product.apprecommendation.landingpage.view.SyvaZoRecommendationLandingPageArgs
+import com.velvaren.syvazo.product.apprecommendation.landingpage.viewmodel.SyvaZoRecommendationLandingPageViewModel
+import com.velvaren.syvazo.product.buybox.winner.BuyBoxAnalytics
+import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoArgs
+import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoFactory
+import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoResources
+import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoViewModel
+import com.velvaren.syvazo.product.model.OtherOfferMapper
+import com.velvaren.syvazo.product.reviews.model.AddReviewRegulationsCache
+import com.velvaren.syvazo.product.state.CategoryBreadcrumbFactory
+import com.velvaren.syvazo.product.state.ClickAndCollectFactory
+import com.velvaren.syvazo.product.state.InstallmentBannerFactory
+import com.velvaren.syvazo.product.state.MerchantSortInfoFactory
+import com.velvaren.syvazo.product.state.PriceInfoFactory
+import com.velvaren.syvazo.product.state.ProductQuantityPickerFactory
+import com.velvaren.syvazo.product.state.VolumePricingFactory
+import com.velvaren.syvazo.product.state.box.ProductBoxProvider
+import com.velvaren.syvazo.product.support.network.ProductRepository
+import com.velvaren.syvazo.product.variants.ProductVariantsResources
+import com.velvaren.syvazo.product.view.ProductResources
+import com.velvaren.syvazo.ui.lists.BoxContentProvider
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * The product module as far as its classes are in the build: the definitions of the generated
+ * ProductModule file (held in src/pending with the product page's view models and factories it
+ * names) whose classes compile. The generated file replaces this one when its classes come in.
+ */
+public val ProductModule.module: Module
+	get() = module {
+		single { AddReviewRegulationsCache() }
+		factory { BuyBoxAnalytics(get<ProductAnalytics>()) }
+		factory { AttributeDetailsInfoFactory(get<AttributeDetailsInfoResources>()) }
+		factory { AttributeDetailsInfoResources() }
+		factory { OtherOfferMapper() }
+		factory { CategoryBreadcrumbFactory(get<ProductResources>()) }
+		factory { ClickAndCollectFactory() }
+		factory { InstallmentBannerFactory() }
+		factory { MerchantSortInfoFactory(get<ProductResources>()) }
+		factory { PriceInfoFactory() }
+		factory { ProductQuantityPickerFactory() }
+		factory { VolumePricingFactory(get<CartStateProxy>()) }
+		factory { (args: ProductArgs, disposer: AutoDisposer) ->
+			ProductBoxProvider(args, get(), get(), disposer, get(), get(), get(), get(), get(), get(), get())
+		} bind BoxContentProvider::class
+		factory { ProductVariantsResources(get<ApplicationContextWrapper>()) }
+		factory { ProductResources(get<ApplicationContextWrapper>()) }
+		viewModel { (args: SyvaZoRecommendationLandingPageArgs) ->
+			SyvaZoRecommendationLandingPageViewModel(args, get<AppNavigator>(), get<SyvaZoRecommendationAnalytics>())
+		}
+		viewModel { (args: AttributeDetailsInfoArgs) ->
+			AttributeDetailsInfoViewModel(args, get<AttributeDetailsInfoFactory>(), get<ProductRepository>())
+		}
+	}
