@@ -19,15 +19,20 @@ import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
 import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.platformnetwork.NetworkPlatformLogger
+import com.velvaren.syvazo.product.reviews.getProductReviewsModule
+import com.velvaren.syvazo.product.reviews.usecase.AddProductReviewRating
 import com.velvaren.syvazo.product.support.domain.ProductNewReview
 import com.velvaren.syvazo.product.support.domain.ProductReviewVoteParams
 import com.velvaren.syvazo.product.support.domain.ProductReviewsParams
 import com.velvaren.syvazo.product.support.network.ProductNetwork
 import com.velvaren.syvazo.product.support.network.ProductRepository
+import com.velvaren.syvazo.storage.reviews.SaveReviewsData
+import com.velvaren.syvazo.storage.reviews.WriteReviews
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.userstate.empikuser.VelvarenComUserService
 import com.velvaren.syvazo.userstate.signin.UserDataRepository
+import io.reactivex.Completable
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import org.junit.After
@@ -38,7 +43,7 @@ import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
-/** The product backend calls from their Koin module against the backend replacement: variant prices, and a review submitted, read back and voted on. */
+/** The product backend calls from their Koin modules against the backend replacement: variant prices, and a review submitted, read back and voted on (the vote kept in the app database too). */
 @RunWith(RobolectricTestRunner::class)
 class ProductSupportModuleTest {
     private val backend = ShopBackend(ShopBackend.load()).start()
@@ -61,14 +66,22 @@ class ProductSupportModuleTest {
     @After
     fun stop() = backend.stop()
 
+    private val usefulMarks = mutableListOf<String>()
+    private val reviewsDb = object : WriteReviews {
+        override fun markUseful(reviewId: String) = Completable.fromAction { usefulMarks += reviewId }
+        override fun markUseless(reviewId: String) = Completable.complete()
+        override suspend fun save(data: SaveReviewsData) = Unit
+    }
+
     private val app = module {
+        single<WriteReviews> { reviewsDb }
         single<NetworkCaller> { stack.caller }
         single { userState }
         single<Network> {
             RetrofitNetwork(stack.caller, userState, NetworkCacheHolder(stack.config, silent<NetworkPlatformLogger>()), HttpExceptionConverter(stack.moshi))
         }
     }
-    private val koin = koinApplication { modules(app, getProductSupportModule()) }.koin
+    private val koin = koinApplication { modules(app, getProductSupportModule(), getProductReviewsModule()) }.koin
 
     @Test
     fun variantPricesComeFromTheBestOffers() {
@@ -95,9 +108,10 @@ class ProductSupportModuleTest {
         val network = koin.get<ProductNetwork>()
         val review = network.fetchReviews(ProductReviewsParams(lalka)).blockingGet().reviews.single()
         assertEquals("Jan" to "Ponadczasowa.", review.author.name to review.text)
-        network.voteReview(review.id, ProductReviewVoteParams(isUseful = true)).blockingAwait()
+        koin.get<AddProductReviewRating>().vote(review.id, ProductReviewVoteParams(isUseful = true)).blockingAwait()
 
         val voted = network.fetchReviews(ProductReviewsParams(lalka)).blockingGet().reviews.single()
         assertEquals(1 to true, voted.usefulCount to voted.isMarkedAsUseful)
+        assertEquals(listOf(review.id.value), usefulMarks)
     }
 }
