@@ -30,7 +30,7 @@ class AvailableFundsHistoryPagingSource(
         requestPage: Int,
     ): (AvailableFundsOperationsHistory) -> LoadResult<Int, AvailableFundsHistoryItem> =
         { funds ->
-            LoadResult.Page(funds.items, getPrevKey(requestPage), getNextKey(funds))
+            LoadResult.Page(funds.historyItems, getPrevKey(requestPage), getNextKey(funds))
         }
 
     private fun getPrevKey(page: Int): Int? = if (page == 0) null else -1
@@ -38,7 +38,7 @@ class AvailableFundsHistoryPagingSource(
     /**
      * The next key is the backend's next offset, so keys are offsets passed to downloadHistory.
      */
-    private fun getNextKey(funds: AvailableFundsOperationsHistory) = funds.pagination.nextOffset
+    private fun getNextKey(funds: AvailableFundsOperationsHistory) = funds.pagingInfo.nextOffset
 
     private fun loadHistory(params: LoadParams<Int>): Single<AvailableFundsOperationsHistory> = when (isInitialLoad(params)) {
         true -> Single.just(data.cache)
