@@ -19,6 +19,11 @@ open class VelvarenLiveEvent<T : Any> : MutableLiveData<T>() {
         }
     }
 
+    /** Whether the last value set has not been delivered yet. */
+    fun isPending(): Boolean = pending.get()
+
+    fun emit(value: T) = setValue(value)
+
     @MainThread
     override fun setValue(value: T) {
         pending.set(true)

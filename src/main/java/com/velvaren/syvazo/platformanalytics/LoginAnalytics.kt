@@ -10,6 +10,10 @@ import com.velvaren.syvazo.domain.user.VelvarenComUser
  */
 interface LoginAnalytics {
     fun onLoginShown()
+    fun trackInitialStep(intent: LoginIntention, path: LoginProcessPath)
+    fun trackSignInStep(intent: LoginIntention, path: LoginProcessPath)
+    fun trackRegistrationStep(intent: LoginIntention, path: LoginProcessPath)
+    fun trackEmailChecked(hasAccount: Boolean)
     fun onLoginMode(intent: LoginIntention, path: LoginProcessPath, method: LoginMode)
     fun onLoginAttempt(intent: LoginIntention, path: LoginProcessPath)
     fun onLoginSuccess(intent: LoginIntention, path: LoginProcessPath)

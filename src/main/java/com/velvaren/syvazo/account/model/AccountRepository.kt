@@ -2,15 +2,22 @@ package com.velvaren.syvazo.account.model
 
 import com.velvaren.syvazo.domain.APIAccountState
 import com.velvaren.syvazo.domain.APIPasswordRemindRequest
+import com.velvaren.syvazo.domain.APIRegistrationRequest
+import com.velvaren.syvazo.domain.APIVelvarenComAndLoyaltyProgramRegistrationBody
 import com.velvaren.syvazo.domain.APISuccessStatus
 import com.velvaren.syvazo.domain.Email
+import com.velvaren.syvazo.domain.auth.SignInResult
+import com.velvaren.syvazo.domain.auth.UserCredential
+import com.velvaren.syvazo.domain.authentication.subscription.SubscriptionRegistrationData
+import com.velvaren.syvazo.network.model.mappers.auth.mapSignIn
 import com.velvaren.syvazo.network.retrofit.NetworkCaller
 import com.velvaren.syvazo.network.retrofit.service.AuthService
 import io.reactivex.Single
 
 /**
  * The shop account calls that the login form makes before anyone is signed in: whether an
- * account exists for an e-mail (the shop answers 404 when none does) and the password reminder.
+ * account exists for an e-mail (the shop answers 404 when none does), the password reminder and
+ * the registrations, which sign the new account in.
  */
 class AccountRepository(private val networkCaller: NetworkCaller) {
 
@@ -20,4 +27,21 @@ class AccountRepository(private val networkCaller: NetworkCaller) {
 
     fun remindPassword(email: Email): Single<APISuccessStatus> =
         service.remindPassword(APIPasswordRemindRequest(email.value))
+
+    fun registerWithVelvarenCom(credential: UserCredential, newsletterAgreement: Boolean): Single<SignInResult> =
+        service.register(APIRegistrationRequest(credential.email.value, credential.password.value, newsletterAgreement))
+            .map { it.mapSignIn() }
+
+    fun registerWithVelvarenComAndSubscription(credential: UserCredential, data: SubscriptionRegistrationData): Single<SignInResult> =
+        service.fullRegistration(
+            APIVelvarenComAndLoyaltyProgramRegistrationBody(
+                email = credential.email.value,
+                password = credential.password.value,
+                consentConditions = data.acceptedRegulations,
+                consentNewsletter = data.consentNewsletter,
+                firstName = data.name.firstName,
+                lastName = data.name.lastName,
+                phoneNumber = data.phoneNumber?.value,
+            )
+        ).map { it.mapSignIn() }
 }

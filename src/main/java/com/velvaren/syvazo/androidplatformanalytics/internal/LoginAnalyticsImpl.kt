@@ -23,6 +23,14 @@ internal class LoginAnalyticsImpl(
     override fun onLoginMode(intent: LoginIntention, path: LoginProcessPath, method: LoginMode) =
         eventLogger.log("login_mode", "intent" to intent, "path" to path, "method" to method)
 
+    override fun trackInitialStep(intent: LoginIntention, path: LoginProcessPath) = logStep("login_step_initial", intent, path)
+
+    override fun trackSignInStep(intent: LoginIntention, path: LoginProcessPath) = logStep("login_step_sign_in", intent, path)
+
+    override fun trackRegistrationStep(intent: LoginIntention, path: LoginProcessPath) = logStep("login_step_registration", intent, path)
+
+    override fun trackEmailChecked(hasAccount: Boolean) = eventLogger.log("login_email_checked", "has_account" to hasAccount)
+
     override fun onLoginAttempt(intent: LoginIntention, path: LoginProcessPath) = logStep("login_attempt", intent, path)
 
     override fun onLoginSuccess(intent: LoginIntention, path: LoginProcessPath) = logStep("login_success", intent, path)

@@ -10,7 +10,7 @@ import com.velvaren.syvazo.domain.validation.FieldValidationErrors
  * An explicit passwordRequirementsFulfilled argument overrides the value derived from
  * passwordRequirements.
  */
-abstract class LoginState(
+sealed class LoginState(
     val loginProcessComplete: Boolean = false,
     val isLoading: Boolean = false,
     val isPasswordRequired: Boolean = false,

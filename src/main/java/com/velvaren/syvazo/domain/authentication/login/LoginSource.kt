@@ -30,3 +30,16 @@ data class BottomSheetLoginSource(val destination: Destination) : LoginSource
 
 /** Login started from the favourites tab of the bottom bar. */
 data object BottomFavouriteLoginSource : LoginSource
+
+/** Where a login of this intention started; an intention without a source of its own gives [DefaultLoginSource]. */
+val LoginIntention.loginSource: LoginSource
+    get() = when (this) {
+        is SubscriptionLoginIntention -> loginSource
+        is StoreModeLoginIntention -> StoreModeLoginSource(enterSource, storeLocation)
+        is SecuredWebViewLoginIntention -> SecuredWebViewLoginSource(siteUrl, title)
+        AddProductReviewLoginIntention -> AddProductReviewLoginSource
+        AddProductReviewRatingLoginIntention -> AddProductReviewRatingLoginSource
+        is AccountIntention -> AccountLoginSource
+        is BottomSheetLoginIntention -> BottomSheetLoginSource(destination)
+        else -> DefaultLoginSource
+    }

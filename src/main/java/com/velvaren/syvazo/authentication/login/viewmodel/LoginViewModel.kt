@@ -59,6 +59,7 @@ import com.velvaren.syvazo.domain.authentication.login.SubscriptionIntentionType
 import com.velvaren.syvazo.domain.authentication.login.SubscriptionLoginIntention
 import com.velvaren.syvazo.domain.authentication.login.ThirdPartyWebLoginIntention
 import com.velvaren.syvazo.domain.authentication.login.UserShoppingListsBottomFavouriteLoginIntention
+import com.velvaren.syvazo.domain.authentication.login.loginSource
 import com.velvaren.syvazo.domain.authentication.subscription.SubscriptionRegistrationData
 import com.velvaren.syvazo.domain.inputform.FormType
 import com.velvaren.syvazo.domain.validation.FieldValidationErrors
@@ -195,17 +196,17 @@ internal class LoginViewModel(
 
     fun onFragmentResult(result: FragmentResult) {
         if (result.isRetryableResult()) {
-            credentialStoreManager.handleSaveResult(result) {
+            credentialStoreManager.handleBackupResult(result) {
                 // Login actions run only if a save request was emitted and is still pending. Any
                 // other save result is logged as an error and the login flow does not move on.
                 if (saveCredentialRequest.isPending()) executeLoginActions()
                 else errorAnalytics.logError(IllegalStateException("Unexpected saveCredentialRequestLiveEvent state"))
             }
-        } else if ((result.key == "DEFAULT" && loginState.getValue() is LoadingLoginState) ||
-            result.key == "REGISTER_WITH_SUBSCRIPTION_DATA_SUCCESS" ||
-            result.key == "OPEN_SECURED_WEB_VIEW"
+        } else if ((result.requestCode == "DEFAULT" && loginState.getValue() is LoadingLoginState) ||
+            result.requestCode == "REGISTER_WITH_SUBSCRIPTION_DATA_SUCCESS" ||
+            result.requestCode == "OPEN_SECURED_WEB_VIEW"
         ) {
-            moduleNavigator.handleFragmentResult(result)
+            moduleNavigator.setFragmentResult(result)
         }
     }
 
@@ -237,7 +238,7 @@ internal class LoginViewModel(
         awaitConsents
             .awaitGdprConsents(args)
             .subscribe(
-                RxCompletableObserver.create().onComplete {
+                RxCompletableObserver.create().setOnComplete {
                     // The fragment is asked to try automated login only once the consents wait
                     // completes.
                     sendEvent(LoginEvent.AttemptAutomatedLogin)
@@ -355,15 +356,17 @@ internal class LoginViewModel(
     private fun createProcessPath(): LoginProcessPath {
         return when (val intention = args.loginIntention) {
             is SubscriptionLoginIntention -> {
-                when (intention.type) {
+                when (intention.intentionType) {
                     SubscriptionIntentionType.APP_ONBOARDING,
+                    SubscriptionIntentionType.ONBOARDING_HAVE_PREMIUM_FREE,
+                    SubscriptionIntentionType.ONBOARDING_WANT_PREMIUM_FREE,
                     SubscriptionIntentionType.WIDGET_PREMIUM -> buildInitialProcessPath()
                     // These subscription types keep only the login source and have no initial
                     // process result.
                     SubscriptionIntentionType.PREMIUM_PURCHASE,
                     SubscriptionIntentionType.CART_WITH_SUBSCRIPTION,
                     SubscriptionIntentionType.VOTING -> LoginProcessPath(
-                        commonLoginIntention = (args.loginIntention as SubscriptionLoginIntention).loginSource
+                        loginSource = (args.loginIntention as SubscriptionLoginIntention).loginSource
                     )
                 }
             }
@@ -380,7 +383,7 @@ internal class LoginViewModel(
             is CouponCenterIntention,
             is AccountIntention,
             is BottomSheetLoginIntention,
-            is AvailableFundsIntention -> LoginProcessPath(commonLoginIntention = args.loginIntention.loginSource)
+            is AvailableFundsIntention -> LoginProcessPath(loginSource = args.loginIntention.loginSource)
             is UserShoppingListsBottomFavouriteLoginIntention -> LoginProcessPath(BottomFavouriteLoginSource)
             is CartLoginIntention,
             is CartAddToShoppingListLoginIntention,
@@ -425,7 +428,7 @@ internal class LoginViewModel(
         credentialStoreManager.saveCredential(processComplete.credential, activity)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(this))
+            .`as`(AutoDispose.autoDisposable<Any>(this))
             .subscribe { executeLoginActions() }
     }
 
@@ -489,11 +492,11 @@ internal class LoginViewModel(
         data: SubscriptionRegistrationData
     ) =
         VelvarenComAndSubscriptionRegistrationData(
-            title = titleLabel,
-            userCredential = credential,
-            subscriptionRegistrationData = data,
+            regulations = titleLabel,
+            credential = credential,
+            registrationData = data,
             loginIntention = args.loginIntention,
-            processPath = processPath
+            loginProcessPath = processPath
         )
 
     private fun signInManually(credential: UserCredential) {
@@ -506,11 +509,11 @@ internal class LoginViewModel(
 
     private fun buildRegistrationData(credential: UserCredential, newsletterAgreementChecked: Boolean) =
         VelvarenComRegistrationData(
-            title = titleLabel,
-            userCredential = credential,
-            marketingConsent = newsletterAgreementChecked,
+            regulations = titleLabel,
+            credential = credential,
+            newsletterAgreement = newsletterAgreementChecked,
             loginIntention = args.loginIntention,
-            processPath = processPath
+            loginProcessPath = processPath
         )
 
     private fun signInUser(
@@ -533,7 +536,7 @@ internal class LoginViewModel(
         handleResource(resource, ::handleState)
 
     private fun buildInitialProcessPath() = LoginProcessPath(
-        commonLoginIntention = args.loginIntention.loginSource,
+        loginSource = args.loginIntention.loginSource,
         loginProcessResult = LoginProcessResult.INITIAL_LOGIN_PROCESS
     )
 
@@ -548,14 +551,14 @@ internal class LoginViewModel(
         }
     }
 
-    private fun currentFormType(): FormType? = when (loginState.peekValue()) {
+    private fun currentFormType(): FormType? = when (loginState.valueOrNull()) {
         is InitialLoginState,
         is SigningInLoginState -> FormType.LOGIN
         is RegisteringLoginState,
         is RegisteringWithRegistrationDataLoginState -> FormType.REGISTRATION
         is LoadingLoginState,
         is ProcessComplete -> null
-        // peekValue can return null, unlike getValue, which the casts in this class rely on.
+        // valueOrNull can return null, unlike getValue, which the casts in this class rely on.
         null -> null
     }
 
@@ -591,7 +594,7 @@ internal class LoginViewModel(
     }
 
     private fun pushState(state: LoginState) {
-        stateMediator.publish(state)
+        stateMediator.setValue(state)
         stateObserver.dispatchState(state)
     }
 

@@ -4,8 +4,8 @@ import com.velvaren.syvazo.account.model.AccountRepository
 import com.velvaren.syvazo.authentication.login.model.VelvarenComRegistrationData
 import com.velvaren.syvazo.authentication.login.viewmodel.LoginState
 import com.velvaren.syvazo.authentication.login.viewmodel.ProcessComplete
-import com.velvaren.syvazo.authentication.login.viewmodel.RegisteringWithVelvarenComLoginState
-import com.velvaren.syvazo.authstate.SessionStateChanger
+import com.velvaren.syvazo.authentication.login.viewmodel.RegisteringLoginState
+import com.velvaren.syvazo.authstate.session.SessionStateChanger
 import com.velvaren.syvazo.authstate.actions.AsynchronousActionAfterSignIn
 import com.velvaren.syvazo.domain.auth.SignInFieldError
 import com.velvaren.syvazo.domain.auth.SignInResult
@@ -35,7 +35,7 @@ class CompleteRegistrationWithVelvarenCom(
      */
     fun observeRegistration(
         params: VelvarenComRegistrationData,
-    ): Observable<LoginState> = accountRepository.registerWithVelvarenCom(params.credentials(), params.registrationDetails())
+    ): Observable<LoginState> = accountRepository.registerWithVelvarenCom(params.credential, params.newsletterAgreement)
         .doOnSuccess { it.updateSessionState() }
         .flatMap { if (it is SignInSuccess) it.completeSuccessfulSignIn(params) else Single.just(it) }
         .map { it.toLoginState(params) }
@@ -47,8 +47,8 @@ class CompleteRegistrationWithVelvarenCom(
     private fun SignInResult.updateSessionState() {
         val signInSuccess = this as? SignInSuccess
         signInSuccess?.let {
-            sessionStateChanger.changeState(it.session())
-            userStateChanger.updateUserState(it.userState())
+            sessionStateChanger.startSession(it.tokens)
+            userStateChanger.saveUser(it.user)
         }
     }
 
@@ -70,7 +70,7 @@ class CompleteRegistrationWithVelvarenCom(
         params: VelvarenComRegistrationData,
     ): Single<SignInResult> {
         logSuccess(params)
-        afterSignIn.execute(this, params.origin())
+        afterSignIn.execute(this, params.loginIntention)
         return Single.just<SignInResult>(this)
     }
 
@@ -79,21 +79,20 @@ class CompleteRegistrationWithVelvarenCom(
      * server's field errors.
      */
     private fun SignInFieldError.fieldErrorState(params: VelvarenComRegistrationData) =
-        RegisteringWithVelvarenComLoginState(
-            params.regulations(),
-            params.credentials().password(),
-            fieldValidationErrors(),
+        RegisteringLoginState(
+            params.regulations,
+            params.credential.password,
+            errors,
         )
 
     /**
-     * The first argument is true only when the user state does not require a password change.
+     * A new account needs no password change, so its password counts as valid.
      */
     private fun SignInSuccess.successState(params: VelvarenComRegistrationData) =
-        ProcessComplete(userState().isPasswordChangeRequired.not(), params.credentials(),
-            userState().token(), LoginMode.MANUAL)
+        ProcessComplete(true, params.credential, tokens, LoginMode.MANUAL)
 
     private fun logSuccess(params: VelvarenComRegistrationData) {
-        analytics.logRegistration(params.origin(), params.analyticsData())
+        analytics.onLoginSuccess(params.loginIntention, params.loginProcessPath)
     }
 
     private fun unexpectedStateError() =

@@ -57,12 +57,12 @@ internal class ExecuteLoginCompleteActions(
     fun routeLoginIntention(result: LoginProcessPath) {
         when (val intention = args.loginIntention) {
             is StoreModeLoginIntention -> moduleNavigator.openStoreModeLogin(intention)
-            is OrderHistoryLoginIntention -> moduleNavigator.openOrderHistory(intention.orderHistoryArgs)
-            is OrderDetailsLoginIntention -> moduleNavigator.openOrderDetails(intention.orderId)
-            is OrderDetailsTokenLoginIntention -> moduleNavigator.openOrderByToken(intention.token)
+            is OrderHistoryLoginIntention -> moduleNavigator.openOrderHistory(intention.orderHistoryType)
+            is OrderDetailsLoginIntention -> moduleNavigator.openOrderDetails(intention.onlineOrderId)
+            is OrderDetailsTokenLoginIntention -> moduleNavigator.openOrderByToken(intention.onlineOrderToken)
             is AutomaticAccountRemovalLoginIntention -> moduleNavigator.openWithToken(intention.token)
             is ProductReviewLoginIntention -> moduleNavigator.openProduct(intention.productId)
-            is MerchantReviewLoginIntention -> moduleNavigator.openMerchantOrder(intention.orderId)
+            is MerchantReviewLoginIntention -> moduleNavigator.openMerchantOrder(intention.merchantOrderId)
             is ReviewsListLoginIntention -> moduleNavigator.openHome()
             is ChatbotLoginIntention -> moduleNavigator.openStartPage()
             // These intentions hand the login result back to the screen that requested the login
@@ -77,14 +77,14 @@ internal class ExecuteLoginCompleteActions(
             is CouponActivationIntention,
             is BottomSheetLoginIntention,
             is AccountIntention -> dispatchLoginResult(result)
-            is SecuredWebViewLoginIntention -> moduleNavigator.openSecuredWebsite(intention.website, intention.origin)
+            is SecuredWebViewLoginIntention -> moduleNavigator.openSecuredWebsite(intention.siteUrl, intention.title)
             is AppLinkShoppingListsLoginIntention,
             is AppShortcutShoppingListLoginIntention,
             is UserShoppingListsBottomFavouriteLoginIntention -> moduleNavigator.openDefaultPage()
-            is ThirdPartyWebLoginIntention -> moduleNavigator.openThirdPartyWeb(intention.url)
+            is ThirdPartyWebLoginIntention -> moduleNavigator.openThirdPartyWeb(intention.destination)
             is CouponCenterIntention -> moduleNavigator.openBack()
             is AvailableFundsIntention -> moduleNavigator.openMainPage()
-            is SubscriptionBenefitsIntention -> moduleNavigator.openSubscription(intention.destination)
+            is SubscriptionBenefitsIntention -> moduleNavigator.openSubscription(intention.source)
         }
     }
 
@@ -104,7 +104,7 @@ internal class ExecuteLoginCompleteActions(
             args.loginRequestCode != "DEFAULT" ->
                 FragmentResult(
                     requestCode = args.loginRequestCode,
-                    androidRequestCode = "LOGIN_PROCESS_SUCCESS"
+                    resultCode = "LOGIN_PROCESS_SUCCESS"
                 )
 
             // Passes the website and origin back so the caller can open the secured web view
@@ -113,12 +113,9 @@ internal class ExecuteLoginCompleteActions(
                 FragmentResult(
                     requestCode = "OPEN_SECURED_WEB_VIEW",
                     data = bundleOf(
-                        "OPEN_SECURED_WEB_VIEW_KEY" to PCLSecuredWebSiteArgs(
-                            website = loginSource.website,
-                            origin = loginSource.origin
-                        )
+                        "OPEN_SECURED_WEB_VIEW_KEY" to PCLSecuredWebSiteArgs(loginSource.siteUrl, loginSource.title)
                     ),
-                    androidRequestCode = "LOGIN_PROCESS_SUCCESS"
+                    resultCode = "LOGIN_PROCESS_SUCCESS"
                 )
 
             loginSource is BottomSheetLoginSource ->
@@ -129,7 +126,7 @@ internal class ExecuteLoginCompleteActions(
             loginSource is SubscriptionJoinLoginSource ->
                 FragmentResult(
                     requestCode = "LOGIN_PROCESS_SUCCESS",
-                    androidRequestCode = "REGISTER_WITH_SUBSCRIPTION_DATA_SUCCESS"
+                    resultCode = "REGISTER_WITH_SUBSCRIPTION_DATA_SUCCESS"
                 )
 
             else ->
@@ -158,7 +155,7 @@ internal class ExecuteLoginCompleteActions(
                     loginSource.destination
                 )
             ),
-            androidRequestCode = "LOGIN_PROCESS_SUCCESS"
+            resultCode = "LOGIN_PROCESS_SUCCESS"
         )
     }
 }

@@ -4,8 +4,8 @@ import com.velvaren.syvazo.account.model.AccountRepository
 import com.velvaren.syvazo.authentication.login.model.VelvarenComAndSubscriptionRegistrationData
 import com.velvaren.syvazo.authentication.login.viewmodel.LoginState
 import com.velvaren.syvazo.authentication.login.viewmodel.ProcessComplete
-import com.velvaren.syvazo.authentication.login.viewmodel.RegisteringWithVelvarenComAndSubscriptionLoginState
-import com.velvaren.syvazo.authstate.SessionStateChanger
+import com.velvaren.syvazo.authentication.login.viewmodel.RegisteringWithRegistrationDataLoginState
+import com.velvaren.syvazo.authstate.session.SessionStateChanger
 import com.velvaren.syvazo.authstate.actions.AsynchronousActionAfterSignIn
 import com.velvaren.syvazo.domain.auth.SignInFieldError
 import com.velvaren.syvazo.domain.auth.SignInResult
@@ -36,7 +36,7 @@ class CompleteRegistrationWithVelvarenComAndSubscription(
      */
     fun observeRegistration(
         params: VelvarenComAndSubscriptionRegistrationData,
-    ): Observable<LoginState> = accountRepository.registerWithVelvarenComAndSubscription(params.credentials(), params.registrationDetails())
+    ): Observable<LoginState> = accountRepository.registerWithVelvarenComAndSubscription(params.credential, params.registrationData)
         .doOnSuccess { it.updateSessionState() }
         .flatMap { if (it is SignInSuccess) it.completeSuccessfulSignIn(params) else Single.just(it) }
         .map { it.toLoginState(params) }
@@ -49,8 +49,8 @@ class CompleteRegistrationWithVelvarenComAndSubscription(
     private fun SignInResult.updateSessionState() {
         val signInSuccess = this as? SignInSuccess
         signInSuccess?.let {
-            sessionStateChanger.changeState(it.session())
-            userStateChanger.updateUserState(it.userState())
+            sessionStateChanger.startSession(it.tokens)
+            userStateChanger.saveUser(it.user)
         }
     }
 
@@ -72,7 +72,7 @@ class CompleteRegistrationWithVelvarenComAndSubscription(
         params: VelvarenComAndSubscriptionRegistrationData,
     ): Single<SignInResult> {
         logSuccess(params)
-        afterSignIn.execute(this, params.origin())
+        afterSignIn.execute(this, params.loginIntention)
         return Single.just<SignInResult>(this)
     }
 
@@ -81,21 +81,20 @@ class CompleteRegistrationWithVelvarenComAndSubscription(
      * errors.
      */
     private fun SignInFieldError.fieldErrorState(params: VelvarenComAndSubscriptionRegistrationData) =
-        RegisteringWithVelvarenComAndSubscriptionLoginState(
-            params.regulations(),
-            params.credentials().password(),
-            fieldValidationErrors(),
+        RegisteringWithRegistrationDataLoginState(
+            params.regulations,
+            params.credential.password,
+            errors,
         )
 
     /**
-     * Completion is manual login. The first flag is the negation of isPasswordChangeRequired.
+     * Completion is manual login; a new account needs no password change, so its password counts as valid.
      */
     private fun SignInSuccess.successState(params: VelvarenComAndSubscriptionRegistrationData) =
-        ProcessComplete(userState().isPasswordChangeRequired.not(), params.credentials(),
-            userState().token(), LoginMode.MANUAL)
+        ProcessComplete(true, params.credential, tokens, LoginMode.MANUAL)
 
     private fun logSuccess(params: VelvarenComAndSubscriptionRegistrationData) {
-        analytics.logRegistration(params.origin(), params.analyticsData())
+        analytics.onLoginSuccess(params.loginIntention, params.loginProcessPath)
     }
 
     private fun unexpectedStateError() =

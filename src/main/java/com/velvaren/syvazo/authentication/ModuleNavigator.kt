@@ -22,7 +22,7 @@ import com.velvaren.syvazo.domain.subscription.SubscriptionSource
 class ModuleNavigator(activityNavigator: PanelActivityNavigator, private val appNavigator: AppNavigator) : CustomizableNavigator(activityNavigator, NavigationParams().withHideKeyboard()) {
 
     fun openWithToken(token: String) {
-        appNavigator.openAuthenticationResult(token)
+        appNavigator.openAutomaticAccountRemoval(token)
     }
 
     fun openSubscription(source: SubscriptionSource,) {
@@ -54,7 +54,7 @@ class ModuleNavigator(activityNavigator: PanelActivityNavigator, private val app
     }
 
     fun openStartPage() {
-        appNavigator.openLegacyPrivacy()
+        appNavigator.openPrivacy()
     }
 
     fun openOrderDetails(orderId: OnlineOrderId) {
@@ -76,6 +76,10 @@ class ModuleNavigator(activityNavigator: PanelActivityNavigator, private val app
         appNavigator.openSecuredWebViewFragment(url, Label.fromString(title))
     }
 
+    fun openMainPage() {
+        appNavigator.openHome()
+    }
+
     fun openDefaultPage() {
         appNavigator.openShoppingListInMainActivity()
     }
@@ -92,8 +96,8 @@ class ModuleNavigator(activityNavigator: PanelActivityNavigator, private val app
      */
     fun openStoreModeLogin(loginIntention: StoreModeLoginIntention) {
         appNavigator.openStoreModeOnboarding(
-            route = loginIntention.route(),
-            fragmentArgument = loginIntention.argument()
+            enterSource = loginIntention.enterSource,
+            storeLocation = loginIntention.storeLocation
         )
     }
 }
