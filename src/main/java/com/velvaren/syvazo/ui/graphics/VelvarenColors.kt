@@ -59,6 +59,7 @@ class VelvarenColors(
     val text: Color get() = textPrimary
     val surfaceBackground: Color get() = surface
     val primaryBackground: Color get() = background
+    val screenBackground: Color get() = background
     val badgeBackground: Color get() = primary
     val badgeText: Color get() = staticWhite
     val contentOnAccent: Color get() = staticWhite

@@ -24,5 +24,11 @@ class SearchStoreResources {
 
         @Composable
         fun loadingErrorRefreshButton() = stringResource(R.string.search_store_loading_error_refresh_button)
+
+        @Composable
+        fun changeToStationary() = stringResource(R.string.search_store_change_to_stationary)
+
+        @Composable
+        fun setUpYourStore() = stringResource(R.string.search_store_set_up_your_store)
     }
 }

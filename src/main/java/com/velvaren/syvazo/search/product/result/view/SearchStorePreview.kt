@@ -19,10 +19,10 @@ private fun SearchStorePreview(
     Surface(color = VelvarenTheme.colors.screenBackground) {
         SearchStore(
             state = state,
-            onUnsetToggle = {},
-            onFirstAction = {},
-            onSecondAction = {},
-            onThirdAction = {}
+            onToggleChanged = {},
+            onChangeStoreClick = {},
+            onUnsetClick = {},
+            onRetryClick = {}
         )
     }
 }

@@ -65,14 +65,14 @@ fun ItemSetting(
     // out and still toggles on tap.
     val leadingSwitch: @Composable () -> Unit = {
         if (switchDirection == ItemSettingSwitchDirection.Leading) {
-            Switch(modifier = Modifier.padding(end = 16.dp), uiState = switch, onCheckedChange = onSwitch)
+            Switch(modifier = Modifier.padding(end = 16.dp), state = switch, onCheckedChange = onSwitch)
         }
     }
     // The trailing slot holds either the switch or buttonFlex, so buttonFlex is never shown with a
     // trailing switch.
     val trailingContent: @Composable () -> Unit = {
         if (switchDirection == ItemSettingSwitchDirection.Trailing) {
-            Switch(modifier = Modifier.padding(horizontal = 16.dp), uiState = switch, onCheckedChange = onSwitch)
+            Switch(modifier = Modifier.padding(horizontal = 16.dp), state = switch, onCheckedChange = onSwitch)
         } else {
             buttonFlex?.invoke()
         }
@@ -92,8 +92,8 @@ fun ItemSetting(
         },
         content = dynamicContent,
         trailingContent = trailingContent,
-        paddingValues = paddingValues,
-        source = source,
+        contentPadding = paddingValues,
+        interactionSource = source,
         indication = indication,
         onClick = onClick,
     )

@@ -27,7 +27,7 @@ import com.velvaren.syvazo.search.product.result.viewentity.SearchStoreUiState
 import com.velvaren.syvazo.ui.compose.button.flex.link.LinkFlexButtonStyle
 import com.velvaren.syvazo.ui.compose.button.flex.link.linkFlexButton
 import com.velvaren.syvazo.ui.compose.item.setting.ItemSettingSwitchDirection
-import com.velvaren.syvazo.ui.compose.item.setting.itemSetting
+import com.velvaren.syvazo.ui.compose.item.setting.ItemSetting
 import com.velvaren.syvazo.ui.compose.loader.OverlayLoader
 import com.velvaren.syvazo.ui.compose.switch_.SwitchUiState
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
@@ -107,15 +107,15 @@ private fun SearchStoreErrorContent(onRetryClick: () -> Unit) {
         // Weight 1 gives the message all remaining width, so the retry button stays at the end and
         // long text wraps.
         Text(
-            text = SearchStoreResources.Texts.loadingErrorInfo,
+            text = SearchStoreResources.Texts.loadingErrorInfo(),
             modifier = Modifier.weight(weight = 1.0f),
             style = VelvarenTheme.typography.bodyMedium,
         )
 
         linkFlexButton(
-            text = SearchStoreResources.Texts.loadingErrorRefreshButton,
+            text = SearchStoreResources.Texts.loadingErrorRefreshButton(),
             onClick = onRetryClick,
-            textStyle = LinkFlexButtonStyle.small,
+            style = LinkFlexButtonStyle.small,
         )
     }
 }
@@ -124,38 +124,38 @@ private fun SearchStoreErrorContent(onRetryClick: () -> Unit) {
 private fun SearchStoreUnsetContent(onUnsetClick: () -> Unit) {
     // The switch is always built unchecked. Turning it on does not set a store here; it only
     // routes to onUnsetClick.
-    itemSetting(
+    ItemSetting(
         modifier = Modifier.fillMaxWidth(),
         backgroundColor = VelvarenTheme.colors.background,
-        switchState = SwitchUiState(checked = false),
+        switch = SwitchUiState(checked = false),
         switchDirection = ItemSettingSwitchDirection.Leading,
-        onCheckedChange = {
+        onSwitch = {
             // Toggling the switch in the unset state behaves like a click
             onUnsetClick()
         },
         onClick = onUnsetClick,
-        content = {
+        dynamicContent = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
-                    text = SearchStoreResources.Texts.changeToStationary,
+                    text = SearchStoreResources.Texts.changeToStationary(),
                     style = VelvarenTheme.typography.bodyMedium,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
                 Text(
-                    text = SearchStoreResources.Texts.setUpYourStore,
+                    text = SearchStoreResources.Texts.setUpYourStore(),
                     style = VelvarenTheme.typography.bodySmall.copy(color = VelvarenTheme.colors.onSurfaceVariant),
                 )
             }
         },
-        action = {
+        buttonFlex = {
             linkFlexButton(
-                text = SearchStoreResources.Texts.change,
+                text = SearchStoreResources.Texts.change(),
                 onClick = onUnsetClick,
-                textStyle = LinkFlexButtonStyle.small,
+                style = LinkFlexButtonStyle.small,
             )
         },
     )
@@ -181,14 +181,14 @@ private fun SearchStoreSetContent(
 ) {
     // The switch mirrors isEnabled and reports the requested value through onToggleChanged. Row
     // clicks and the action button both go to onChangeStoreClick instead of toggling.
-    itemSetting(
+    ItemSetting(
         modifier = Modifier.fillMaxWidth(),
         backgroundColor = VelvarenTheme.colors.background,
-        switchState = SwitchUiState(checked = set.isEnabled),
+        switch = SwitchUiState(checked = set.isEnabled),
         switchDirection = ItemSettingSwitchDirection.Leading,
-        onCheckedChange = onToggleChanged,
+        onSwitch = onToggleChanged,
         onClick = onChangeStoreClick,
-        content = {
+        dynamicContent = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
                 horizontalAlignment = Alignment.Start,
@@ -201,16 +201,16 @@ private fun SearchStoreSetContent(
                     maxLines = 1,
                 )
                 Text(
-                    text = SearchStoreResources.Texts.reserveToday,
+                    text = SearchStoreResources.Texts.reserveToday(),
                     style = VelvarenTheme.typography.bodySmall.copy(color = VelvarenTheme.colors.onSurfaceVariant),
                 )
             }
         },
-        action = {
+        buttonFlex = {
             linkFlexButton(
-                text = SearchStoreResources.Texts.change,
+                text = SearchStoreResources.Texts.change(),
                 onClick = onChangeStoreClick,
-                textStyle = LinkFlexButtonStyle.small,
+                style = LinkFlexButtonStyle.small,
             )
         },
     )
