@@ -9,6 +9,8 @@ import io.mockk.every
 import io.mockk.mockk
 import io.mockk.verify
 import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,6 +20,7 @@ class AvailableFundsHistoryPagingSourceTest {
 
     @Test
     fun downloadedPageIsCachedAndNextPageStartsAtItsNextOffset() = runBlocking {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val item = mockk<AvailableFundsHistoryItem>()
         val page = AvailableFundsOperationsHistory(null, listOf(item), null, PagingInfo(0, 10))
         val network = mockk<Network> { every { fetchPagedResults(0) } returns Single.just(page) }
@@ -31,5 +34,6 @@ class AvailableFundsHistoryPagingSourceTest {
         assertEquals(10, first.nextKey)
         assertEquals(listOf(item), again.data)
         verify(exactly = 1) { network.fetchPagedResults(0) }
+        RxJavaPlugins.reset()
     }
 }
