@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.storepurchase.summary.model.usecase
 
-import com.velvaren.syvazo.domain.payment.method.PaymentMethod
+import com.velvaren.syvazo.domain.payment.method.ExcludedPaymentMethod
 import com.velvaren.syvazo.domain.store.msco.cart.summary.StoreSyncedCart
 import com.velvaren.syvazo.payment.method.model.GetExcludedPaymentMethods
 import com.velvaren.syvazo.storepurchase.summary.model.StoreCartSummaryStatefulRepository
@@ -22,9 +22,9 @@ class LoadInitialStateUseCase(
     /**
      * The cart summary is read from the repository's current cart each time this is called.
      */
-    fun buildSyncedCart(excludedPaymentMethods: List<PaymentMethod>): StoreSyncedCart {
+    fun buildSyncedCart(excludedPaymentMethods: List<ExcludedPaymentMethod>): StoreSyncedCart {
         return StoreSyncedCart(
-            cartSummary = repository.storeCart.cartSummary(),
+            items = repository.storeCart.items,
             excludedPaymentMethods = excludedPaymentMethods
         )
     }
