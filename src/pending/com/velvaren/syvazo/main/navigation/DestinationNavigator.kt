@@ -1,8 +1,6 @@
 package com.velvaren.syvazo.main.navigation
 
-import com.velvaren.syvazo.browser.view.ScreenFragment
 import com.velvaren.syvazo.browser.viewmodel.ScreenArgs
-import com.velvaren.syvazo.cc.info.view.CCInfoFragment
 import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.CustomizableNavigator
@@ -84,12 +82,7 @@ import com.velvaren.syvazo.domain.search.extension.toAppliedFilters
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListId
 import com.velvaren.syvazo.domain.subscription.chooser.SubscriptionOfferChooserSource
 import com.velvaren.syvazo.marketplace.merchant.details.model.MerchantDetailsArgs
-import com.velvaren.syvazo.marketplace.merchant.details.view.MerchantDetailsFragment
 import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoArgs
-import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoSheet
-import com.velvaren.syvazo.product.view.ProductFragment
-import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
-import com.velvaren.syvazo.search.product.result.view.SearchResultsFragment
 import com.velvaren.syvazo.search.product.result.viewmodel.ProductPublisherResultArgs
 import com.velvaren.syvazo.search.product.result.viewmodel.ProductSearchCategoryResultArgs
 import com.velvaren.syvazo.search.product.result.viewmodel.ProductSearchCreatorResultsArgs
@@ -98,7 +91,6 @@ import com.velvaren.syvazo.search.product.result.viewmodel.ProductSearchResultsA
 import com.velvaren.syvazo.search.product.result.viewmodel.ProductSeriesResultArgs
 import com.velvaren.syvazo.search.product.result.viewmodel.SearchResultsArgs
 import com.velvaren.syvazo.subscriptiondetails.culturalbenefits.details.BenefitDetailsArgs
-import com.velvaren.syvazo.subscriptiondetails.culturalbenefits.details.view.BenefitDetailsFragment
 import com.velvaren.syvazo.webview.settings.ShouldEnableDomStorage
 import com.velvaren.syvazo.webview.view.WebViewFragment
 
@@ -355,7 +347,7 @@ class DestinationNavigator(
             // A cart browser already on top should be replaced rather than stacked. This also
             // covers openAbandonedCart showing the cart again on recursion.
             withRemoveCurrentFragmentIfSameClass()
-        }.show(CartBrowserFragment.newInstance(args))
+        }.show(screenNotInBuild("CartBrowserFragment", args))
     }
 
     /**
@@ -383,7 +375,7 @@ class DestinationNavigator(
         )
         // The attribute info is shown as a bottom sheet through appNavigator, not pushed on this
         // navigator's fragment stack.
-        val sheet = AttributeDetailsInfoSheet.newInstance(args)
+        val sheet = screenNotInBuild("AttributeDetailsInfoSheet", args)
         appNavigator.showBottomSheet(sheet)
     }
 
@@ -398,31 +390,31 @@ class DestinationNavigator(
     private fun showCcInfo() {
         append {
             resetParamsForCcInfo(this)
-        }.show(CCInfoFragment())
+        }.show(screenNotInBuild("CCInfoFragment"))
     }
 
     fun openProduct(args: ProductIdArgs) {
         append {
             resetParamsForProduct(this)
-        }.show(ProductFragment.newInstance(args))
+        }.show(screenNotInBuild("ProductFragment", args))
     }
 
     fun openMerchantProduct(args: MerchantProductIdArgs) {
         append {
             resetParamsForMerchantProduct(this)
-        }.show(ProductFragment.newInstance(args))
+        }.show(screenNotInBuild("ProductFragment", args))
     }
 
     fun openSearchResults(args: SearchResultsArgs, removeLastFragment: Boolean) {
         append {
             resetParamsForSearchResults(removeLastFragment, this)
-        }.show(SearchResultsFragment.newInstance(args))
+        }.show(screenNotInBuild("SearchResultsFragment", args))
     }
 
     fun openScreen(args: ScreenArgs) {
         // Unlike the other fragment openers, no append block is used here, so the constructor's
         // default params apply unchanged.
-        show(ScreenFragment.newInstance(args))
+        show(screenNotInBuild("ScreenFragment", args))
     }
 
     fun openWebView(args: WebViewArgs) {
@@ -437,13 +429,13 @@ class DestinationNavigator(
     fun openBenefitDetails(args: BenefitDetailsArgs) {
         append {
             resetParamsForBenefitDetails(this)
-        }.show(BenefitDetailsFragment.newInstance(args))
+        }.show(screenNotInBuild("BenefitDetailsFragment", args))
     }
 
     fun openMerchantDetails(args: MerchantDetailsArgs) {
         append {
             resetParamsForMerchantDetails(this)
-        }.show(MerchantDetailsFragment.newInstance(args))
+        }.show(screenNotInBuild("MerchantDetailsFragment", args))
     }
 
     companion object {

@@ -7,19 +7,10 @@ import androidx.fragment.app.FragmentManager
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.authentication.login.model.LoginArgs
 import com.velvaren.syvazo.authentication.login.view.LoginFragment
-import com.velvaren.syvazo.availablefunds.dashboard.view.AvailableFundsDashboardFragment
 import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymentTokenArgs
 import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymentTokenSheet
-import com.velvaren.syvazo.availablefunds.tutorial.view.AvailableFundsTutorialSheet
-import com.velvaren.syvazo.benefits.view.SubscriptionBenefitsSheet
-import com.velvaren.syvazo.browser.view.HomeFragment
-import com.velvaren.syvazo.browser.view.code.ClientCodeSheet
-import com.velvaren.syvazo.cc.view.CCFormFragment
-import com.velvaren.syvazo.cc.view.CCMapFragment
 import com.velvaren.syvazo.cc.viewmodel.CCFormArgs
 import com.velvaren.syvazo.cc.viewmodel.CCMapArgs
-import com.velvaren.syvazo.changeaccountdata.view.ChangeAccountDataFragment
-import com.velvaren.syvazo.changepassword.view.ChangePasswordFragment
 import com.velvaren.syvazo.chatbot.chatbot.view.ChatbotFragment
 import com.velvaren.syvazo.common.AppInfoProvider
 import com.velvaren.syvazo.common.error.business.view.BusinessErrorFragment
@@ -82,10 +73,7 @@ import com.velvaren.syvazo.common.view.model.KeyboardRequest
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.common.view.theme.VelvarenTheme
 import com.velvaren.syvazo.common.webview.WebViewArgs
-import com.velvaren.syvazo.couponcenter.activation.view.CouponActivationFragment
 import com.velvaren.syvazo.couponcenter.details.view.CouponDetailsArgs
-import com.velvaren.syvazo.couponcenter.details.view.CouponDetailsFragment
-import com.velvaren.syvazo.couponcenter.mycoupons.view.MyCouponsFragment
 import com.velvaren.syvazo.domain.Email
 import com.velvaren.syvazo.domain.Money
 import com.velvaren.syvazo.domain.WebUrl
@@ -165,8 +153,6 @@ import com.velvaren.syvazo.domain.subscription.chooser.SubscriptionOfferChooserS
 import com.velvaren.syvazo.domain.subscription.renewal.SubscriptionRenewalSource
 import com.velvaren.syvazo.domain.user.CompleteLoyaltyAccount
 import com.velvaren.syvazo.feature.account.benefits.view.BenefitsZoneFragment
-import com.velvaren.syvazo.feature.account.view.AccountFragment
-import com.velvaren.syvazo.feature.filters.main.FiltersFragment
 import com.velvaren.syvazo.feature.forceupdate.ForceUpdateFragment
 import com.velvaren.syvazo.feature.gdpr.settings.GdprPrivacySettingsFragment
 import com.velvaren.syvazo.feature.gdpr.settings.model.args.GdprPrivacySettingsArgs
@@ -178,40 +164,21 @@ import com.velvaren.syvazo.main.view.InfoPopUpActivity
 import com.velvaren.syvazo.main.view.MainActivity
 import com.velvaren.syvazo.main.view.StoreActivity
 import com.velvaren.syvazo.main.viewmodel.MainActivityFragmentIntentResolver
-import com.velvaren.syvazo.marketplace.protectionprogram.view.ProtectionProgramFragment
 import com.velvaren.syvazo.menu.myaccount.remove.automatic.view.AutomaticAccountRemovalArgs
-import com.velvaren.syvazo.menu.myaccount.remove.automatic.view.AutomaticAccountRemovalFragment
 import com.velvaren.syvazo.menu.myaccount.remove.view.RemoveAccountFragment
-import com.velvaren.syvazo.menu.settings.view.SettingsFragment
 import com.velvaren.syvazo.menu.store.SelectStoreNavigator
 import com.velvaren.syvazo.messages.details.view.MessageDetailsArgs
-import com.velvaren.syvazo.messages.details.view.MessageDetailsFragment
-import com.velvaren.syvazo.messages.list.view.MessagesListFragment
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
-import com.velvaren.syvazo.order.common.refund.view.OnlineOrderRefundSheet
 import com.velvaren.syvazo.order.common.refund.view.OnlineOrderRefundSheetArgs
-import com.velvaren.syvazo.order.details.view.OnlineOrderDetailsFragment
-import com.velvaren.syvazo.order.history.view.OrderHistoryFragment
 import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesArgs
-import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesInfoSheet
 import com.velvaren.syvazo.permission.pushnotification.view.PushNotificationPermissionArgs
-import com.velvaren.syvazo.permission.pushnotification.view.PushNotificationPermissionFragment
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
-import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.view.AvailableDeliveryMethodsArgs
-import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.view.AvailableDeliveryMethodsSheet
-import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
-import com.velvaren.syvazo.purchase.order.view.PurchaseOrderPaymentFragment
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
-import com.velvaren.syvazo.reviews.list.ReviewsFragment
 import com.velvaren.syvazo.scancode.view.ScanCodeArgs
-import com.velvaren.syvazo.scancode.view.ScanCodeFragment
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchArgs
-import com.velvaren.syvazo.search.product.entry.view.ProductSearchFragment
 import com.velvaren.syvazo.securedweb.view.SecuredWebViewArgs
-import com.velvaren.syvazo.securedweb.view.SecuredWebViewFragment
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsArgs
-import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsFragment
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsSource
 import com.velvaren.syvazo.storemode.exit.view.StoreModeExitArgs
 import com.velvaren.syvazo.storemode.exit.view.StoreModeExitFragment
@@ -219,26 +186,19 @@ import com.velvaren.syvazo.storemode.scanner.view.StoreProductScannerArgs
 import com.velvaren.syvazo.storemode.scanner.view.StoreProductScannerFragment
 import com.velvaren.syvazo.storeonboarding.tutorial.view.TutorialArgs
 import com.velvaren.syvazo.storeonboarding.tutorial.view.TutorialFragment
-import com.velvaren.syvazo.storeonboardingcommon.store_mode_sheet.view.StoreModeSheet
 import com.velvaren.syvazo.storeonboardingcommon.store_mode_sheet.view.StoreModeSheetArgs
 import com.velvaren.syvazo.storepurchase.browser.view.StoreCartBrowserFragment
 import com.velvaren.syvazo.storestate.StoreStateHolder
 import com.velvaren.syvazo.subscriptionpurchase.first.navigation.UserStateHolderDispatcher
 import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferArgs
-import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferFragment
 import com.velvaren.syvazo.subscriptionpurchase.personal.view.LoyaltyDetailsFormArgs
-import com.velvaren.syvazo.subscriptionpurchase.personal.view.LoyaltyDetailsFormSheet
 import com.velvaren.syvazo.subscriptionpurchase.renewal.view.SubscriptionRenewalArgs
-import com.velvaren.syvazo.subscriptionpurchase.renewal.view.SubscriptionRenewalFragment
 import com.velvaren.syvazo.ui.components.infoscreen.view.InfoScreenArgs
-import com.velvaren.syvazo.ui.components.infoscreen.view.InfoScreenFragment
 import com.velvaren.syvazo.ui.gallery.view.GalleryArgs
 import com.velvaren.syvazo.ui.gallery.view.GalleryFragment
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.voting.bestsellers.artistdetails.view.BestsellersArtistDetailsDeepLinkArgs
-import com.velvaren.syvazo.voting.bestsellers.artistdetails.view.BestsellersArtistDetailsFragment
 import com.velvaren.syvazo.voting.bestsellers.landingpage.LandingPageArgs
-import com.velvaren.syvazo.voting.bestsellers.landingpage.LandingPageFragment
 import com.velvaren.syvazo.webview.settings.ShouldEnableDomStorage
 import com.velvaren.syvazo.webview.view.WebViewFragment
 import com.velvaren.syvazo.welcome.whatsnew.view.WhatsNewFragment
@@ -365,7 +325,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
         customize {
             applySecuredWebViewIntention(intention, withNewActivity, it)
-        }.openFragment(SecuredWebViewFragment.newInstance(params))
+        }.openFragment(screenNotInBuild("SecuredWebViewFragment", params))
     }
 
     /**
@@ -410,7 +370,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applyThemeAAlt(it)
         }.openFragment(
-            LandingPageFragment.newInstance(
+            screenNotInBuild("LandingPageFragment", 
                 LandingPageArgs(
                     enterSource = enterSource,
                     showVoteSuccessSnackbarAtStart = showVoteSuccessSnackBarAtStart
@@ -450,7 +410,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applyThemeA(it)
         }.openFragment(
-            BestsellersArtistDetailsFragment.newInstance(
+            screenNotInBuild("BestsellersArtistDetailsFragment", 
                 BestsellersArtistDetailsDeepLinkArgs(
                     enterSource = enterSource,
                     categoryId = categoryId,
@@ -481,7 +441,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applySelectProductTransitionHideKeyboard(product, it)
         }.openFragment(
-            ProductFragment.newInstance(
+            screenNotInBuild("ProductFragment", 
                 SelectedProductArgs(
                     selectedProduct = product.selectedProduct,
                     productSource = source,
@@ -502,7 +462,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applySelectProductTransition(product, it)
         }.openFragment(
-            ProductFragment.newInstance(
+            screenNotInBuild("ProductFragment", 
                 SelectedProductBannerArgs(
                     selectedProduct = product.selectedProduct,
                     bannerAnalyticsConfig = bannerAnalyticsConfig,
@@ -565,7 +525,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
      */
     override fun showLoyaltyAccount(data: CompleteLoyaltyAccount, manager: FragmentManager) {
         val params = LoyaltyDetailsFormArgs(data)
-        val sheet = LoyaltyDetailsFormSheet.newInstance(params)
+        val sheet = screenNotInBuild("LoyaltyDetailsFormSheet", params)
         sheet.show(manager, sheet.tag)
     }
 
@@ -577,7 +537,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
     override fun showStoreModeSheet(storeLocation: StoreLocation, fragmentManager: FragmentManager) {
         val args = StoreModeSheetArgs(storeLocation)
-        val sheet = StoreModeSheet.newInstance(args)
+        val sheet = screenNotInBuild("StoreModeSheet", args)
         sheet.show(fragmentManager, sheet.tag)
     }
 
@@ -590,7 +550,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         fragmentManager: FragmentManager
     ) {
         val args = AvailableDeliveryMethodsArgs.from(params)
-        val sheet = AvailableDeliveryMethodsSheet.newInstance(args)
+        val sheet = screenNotInBuild("AvailableDeliveryMethodsSheet", args)
         sheet.show(fragmentManager, sheet.tag)
     }
 
@@ -643,7 +603,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applyOnlineOrderDetailsTheme(screenParams, it)
         }.openFragment(
-            OnlineOrderDetailsFragment.newInstance(
+            screenNotInBuild("OnlineOrderDetailsFragment", 
                 OnlineOrderDetailsOrderIdArgs(
                     orderId = screenParams.orderId,
                     shouldEnablePreviewMode = screenParams.shouldEnablePreviewMode
@@ -689,7 +649,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
      * who are signed in but not verified.
      */
     override fun openRegistration() {
-        showBottomSheet(AvailableFundsTutorialSheet.newInstance())
+        showBottomSheet(screenNotInBuild("AvailableFundsTutorialSheet"))
     }
 
     /**
@@ -715,7 +675,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openProductReviews(productId: ProductId) {
         customize {
             applyResetParams(it)
-        }.openFragment(CCMapFragment.newInstance(CCMapArgs(productId = productId)))
+        }.openFragment(screenNotInBuild("CCMapFragment", CCMapArgs(productId = productId)))
     }
 
     /**
@@ -746,7 +706,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
             orderPrice = totalPrice,
             details = details
         )
-        showBottomSheet(OnlineOrderRefundSheet.newInstance(args))
+        showBottomSheet(screenNotInBuild("OnlineOrderRefundSheet", args))
     }
 
     override fun openStoreProductReservation(
@@ -761,7 +721,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
             isStoreReservationFlow = isStoreReservationFlow,
             searchOrigin = searchOrigin
         )
-        openFragment(CCFormFragment.newInstance(params))
+        openFragment(screenNotInBuild("CCFormFragment", params))
     }
 
     /**
@@ -792,7 +752,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
             shoppingListId = shoppingListId,
             shoppingListName = shoppingListName
         )
-        val fragment = UserShoppingListDetailsFragment.newInstance(params)
+        val fragment = screenNotInBuild("UserShoppingListDetailsFragment", params)
 
         if (userStateHolder.isSignedIn()) {
             openFragment(fragment)
@@ -810,7 +770,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
             shoppingListId = ShoppingListId.empty(),
             source = UserShoppingListDetailsSource.SHORTCUT
         )
-        val fragment = UserShoppingListDetailsFragment.newInstance(params)
+        val fragment = screenNotInBuild("UserShoppingListDetailsFragment", params)
 
         if (userStateHolder.isSignedIn()) {
             openFragment(fragment)
@@ -824,7 +784,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
      * user's login refers to the same removal request.
      */
     override fun openAutomaticAccountRemoval(token: String) {
-        val fragment = AutomaticAccountRemovalFragment.newInstance(AutomaticAccountRemovalArgs(token))
+        val fragment = screenNotInBuild("AutomaticAccountRemovalFragment", AutomaticAccountRemovalArgs(token))
 
         if (userStateHolder.isSignedIn()) {
             openFragment(fragment)
@@ -871,7 +831,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
     override fun openInfoScreen(infoScreenType: InfoScreenType, screenTitle: String) {
         val args = InfoScreenArgs(infoScreenType, screenTitle)
-        openFragment(InfoScreenFragment.newInstance(args))
+        openFragment(screenNotInBuild("InfoScreenFragment", args))
     }
 
     override fun openMerchantProduct(merchantProductId: MerchantProductId) {
@@ -885,7 +845,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     ) {
         customize {
             applyThemeBNoDark(removeCurrentActivity, it)
-        }.openFragment(ScanCodeFragment.newInstance(ScanCodeArgs(scannerSearchSource = scannerSearchSource)))
+        }.openFragment(screenNotInBuild("ScanCodeFragment", ScanCodeArgs(scannerSearchSource = scannerSearchSource)))
     }
 
     /**
@@ -914,27 +874,27 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openProtectionProgram(withNewActivity: Boolean) {
         customize {
             applyOptionalReset(withNewActivity, it)
-        }.openFragment(ProtectionProgramFragment())
+        }.openFragment(screenNotInBuild("ProtectionProgramFragment"))
     }
 
     override fun openScope(parentScopeId: ScopeId) {
         customize {
             applyResetParamsKappa(it)
-        }.openFragment(FiltersFragment.newInstance(parentScopeId.value))
+        }.openFragment(screenNotInBuild("FiltersFragment", parentScopeId.value))
     }
 
     override fun showMessage(message: Message) {
         val params = MessageDetailsArgs(message = message)
-        openFragment(MessageDetailsFragment.newInstance(params))
+        openFragment(screenNotInBuild("MessageDetailsFragment", params))
     }
 
     override fun openMessages() {
-        openFragment(MessagesListFragment())
+        openFragment(screenNotInBuild("MessagesListFragment"))
     }
 
     override fun openOrderHistory(type: OrderHistoryType) {
         val params = OrderHistoryArgs(type = type)
-        openFragment(OrderHistoryFragment.newInstance(params))
+        openFragment(screenNotInBuild("OrderHistoryFragment", params))
     }
 
     override fun openOrderHistoryInMainActivity(
@@ -956,7 +916,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applyDarkThemeNoClear(it)
         }.openFragment(
-            PushNotificationPermissionFragment.newInstance(PushNotificationPermissionArgs(source))
+            screenNotInBuild("PushNotificationPermissionFragment", PushNotificationPermissionArgs(source))
         )
     }
 
@@ -1016,7 +976,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applyResetParamsLambda(it)
         }.openFragment(
-            SubscriptionRenewalFragment.newInstance(SubscriptionRenewalArgs(source))
+            screenNotInBuild("SubscriptionRenewalFragment", SubscriptionRenewalArgs(source))
         )
     }
 
@@ -1033,7 +993,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applyResetParams(it)
         }.openFragment(
-            PurchaseOrderPaymentFragment.newInstance(
+            screenNotInBuild("PurchaseOrderPaymentFragment", 
                 PurchaseOrderPaymentArgs(
                     orderId = order.orderSummary.id,
                     orderNumber = order.orderSummary.totalPrice,
@@ -1086,9 +1046,9 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         if (hideKeyboard) {
             customize {
                 applyPopToRoot(it)
-            }.openFragment(ProductFragment.newInstance(params))
+            }.openFragment(screenNotInBuild("ProductFragment", params))
         } else {
-            openFragment(ProductFragment.newInstance(params))
+            openFragment(screenNotInBuild("ProductFragment", params))
         }
     }
 
@@ -1105,16 +1065,16 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         if (hideKeyboard) {
             customize {
                 applyPopToRootAlt(it)
-            }.openFragment(ProductFragment.newInstance(params))
+            }.openFragment(screenNotInBuild("ProductFragment", params))
         } else {
-            openFragment(ProductFragment.newInstance(params))
+            openFragment(screenNotInBuild("ProductFragment", params))
         }
     }
 
     override fun openCoupon(couponId: CouponId) {
         customize {
             applyResetParamsBeta(it)
-        }.openFragment(CouponDetailsFragment.newInstance(CouponDetailsArgs(couponId)))
+        }.openFragment(screenNotInBuild("CouponDetailsFragment", CouponDetailsArgs(couponId)))
     }
 
     override fun openProductInMainActivity(productId: ProductId, source: ProductSource) {
@@ -1146,7 +1106,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openCheckout() {
         customize {
             applyResetParamsEpsilon(it)
-        }.openFragment(ChangeAccountDataFragment())
+        }.openFragment(screenNotInBuild("ChangeAccountDataFragment"))
     }
 
     /**
@@ -1157,7 +1117,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         if (userStateHolder.isSignedIn()) {
             customize {
                 applyResetParamsBeta(it)
-            }.openFragment(AvailableFundsDashboardFragment())
+            }.openFragment(screenNotInBuild("AvailableFundsDashboardFragment"))
         } else {
             navigateToLogin(AvailableFundsIntention)
         }
@@ -1166,7 +1126,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openMyAccount() {
         customize {
             applyResetParamsZeta(it)
-        }.openFragment(ChangePasswordFragment())
+        }.openFragment(screenNotInBuild("ChangePasswordFragment"))
     }
 
     override fun openEmailSettings() {
@@ -1176,12 +1136,12 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openOffers() {
         customize {
             applyClearTopAlt(it)
-        }.openFragment(AccountFragment.newInstance())
+        }.openFragment(screenNotInBuild("AccountFragment"))
     }
 
     override fun openPrivacy() {
         if (userStateHolder.isSignedIn()) {
-            openFragment(MyCouponsFragment())
+            openFragment(screenNotInBuild("MyCouponsFragment"))
         } else {
             navigateToLogin(CouponCenterIntention)
         }
@@ -1203,7 +1163,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openLoyalty() {
         customize {
             applyResetParamsTheta(it)
-        }.openFragment(CouponActivationFragment())
+        }.openFragment(screenNotInBuild("CouponActivationFragment"))
     }
 
     override fun openSearch(
@@ -1223,7 +1183,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
         customize { decorator ->
             applySearchParams(decorator)
-        }.openFragment(ProductSearchFragment.newInstance(args))
+        }.openFragment(screenNotInBuild("ProductSearchFragment", args))
     }
 
     override fun openOrderTracking() {
@@ -1265,7 +1225,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     }
 
     override fun openSettings() {
-        openFragment(CartBrowserFragment.newInstance(CartBrowserArgs(StandardPurchaseMode)))
+        openFragment(screenNotInBuild("CartBrowserFragment", CartBrowserArgs(StandardPurchaseMode)))
     }
 
     /**
@@ -1275,7 +1235,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openInfoPointCart(infoPointCartId: String) {
         customize {
             applyRetainFlag(it)
-        }.openFragment(CartBrowserFragment.newInstance(CartBrowserArgs(StandardPurchaseMode, infoPointCartId)))
+        }.openFragment(screenNotInBuild("CartBrowserFragment", CartBrowserArgs(StandardPurchaseMode, infoPointCartId)))
     }
 
     /**
@@ -1284,22 +1244,22 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
      */
     override fun openAboutUs() {
         if (userStateHolder.isSignedIn()) {
-            showBottomSheet(ClientCodeSheet())
+            showBottomSheet(screenNotInBuild("ClientCodeSheet"))
         } else {
             navigateToLogin(BottomSheetLoginIntention(ClientCodeSheetDestination))
         }
     }
 
     override fun openCategories() {
-        openFragment(SettingsFragment())
+        openFragment(screenNotInBuild("SettingsFragment"))
     }
 
     override fun openWelcome() {
-        openFragment(ReviewsFragment.newInstance(ReviewsArgs()))
+        openFragment(screenNotInBuild("ReviewsFragment", ReviewsArgs()))
     }
 
     override fun openProfile() {
-        showBottomSheet(SubscriptionBenefitsSheet.newInstance())
+        showBottomSheet(screenNotInBuild("SubscriptionBenefitsSheet"))
     }
 
     /**
@@ -1311,9 +1271,9 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
             applyClearTop(it)
         }
         if (clearBackStack) {
-            navigator.openFragment(HomeFragment())
+            navigator.openFragment(screenNotInBuild("HomeFragment"))
         } else {
-            openFragment(HomeFragment())
+            openFragment(screenNotInBuild("HomeFragment"))
         }
     }
 
@@ -1345,7 +1305,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
     override fun openPaymentCard(cardType: String) {
         val params = GiftCardCategoriesArgs(type = cardType)
-        showBottomSheet(GiftCardCategoriesInfoSheet.newInstance(params))
+        showBottomSheet(screenNotInBuild("GiftCardCategoriesInfoSheet", params))
     }
 
     /**
@@ -1359,7 +1319,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     ) {
         val destination = resolveSubscriptionOfferFragment(chooserSource, subscriptionSource)
 
-        if (destination is AccountFragment) {
+        if (destination.javaClass.simpleName == "AccountFragment") {
             navigateWithLoginFlags(mainActivityFragmentIntent = AccountMainActivityFragmentIntent)
         } else {
             customize {
@@ -1383,7 +1343,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     ): Fragment {
         val destination = when {
             !userStateHolder.isCurrentUserVerified() -> {
-                SubscriptionPremiumOfferFragment.newInstance(
+                screenNotInBuild("SubscriptionPremiumOfferFragment", 
                     SubscriptionPremiumOfferArgs(
                         chooserSource = chooserSource,
                         subscriptionSource = subscriptionSource
@@ -1391,7 +1351,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
                 )
             }
             else -> {
-                AccountFragment.newInstance()
+                screenNotInBuild("AccountFragment")
             }
         }
         return destination

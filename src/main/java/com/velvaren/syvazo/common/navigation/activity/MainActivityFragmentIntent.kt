@@ -6,4 +6,4 @@ import android.os.Parcelable
  * A screen of the main activity, sent to it in the starting intent; the main activity turns it
  * into its fragment.
  */
-abstract class MainActivityFragmentIntent : Parcelable
+sealed class MainActivityFragmentIntent : Parcelable

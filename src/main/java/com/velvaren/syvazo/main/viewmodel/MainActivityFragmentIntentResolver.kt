@@ -1,8 +1,9 @@
 package com.velvaren.syvazo.main.viewmodel
 
+import com.velvaren.syvazo.main.navigation.screenNotInBuild
+
 import androidx.fragment.app.Fragment
 
-import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.common.navigation.activity.AccountMainActivityFragmentIntent
 import com.velvaren.syvazo.common.navigation.activity.HomeMainActivityFragmentIntent
 import com.velvaren.syvazo.common.navigation.activity.InfoPopUpMainActivityFragmentIntent
@@ -19,17 +20,8 @@ import com.velvaren.syvazo.common.navigation.activity.StoreModeCartBrowserStoreA
 import com.velvaren.syvazo.common.navigation.activity.StoreModeCodeScannerStoreActivityFragmentIntent
 import com.velvaren.syvazo.common.navigation.activity.StoreModeOnboardingStoreActivityFragmentIntent
 import com.velvaren.syvazo.common.navigation.activity.UserShoppingListDetailsMainActivityFragmentIntent
-import com.velvaren.syvazo.feature.account.view.AccountFragment
-import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
-import com.velvaren.syvazo.order.details.view.OnlineOrderDetailsFragment
-import com.velvaren.syvazo.order.history.view.OrderHistoryFragment
-import com.velvaren.syvazo.product.view.ProductFragment
-import com.velvaren.syvazo.product.view.SimplifiedProductFragment
-import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
-import com.velvaren.syvazo.reviews.list.ReviewsFragment
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsArgs
-import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsFragment
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsSource
 import com.velvaren.syvazo.storemode.scanner.view.StoreProductScannerArgs
 import com.velvaren.syvazo.storemode.scanner.view.StoreProductScannerFragment
@@ -45,34 +37,34 @@ internal class MainActivityFragmentIntentResolver {
     fun createFragment(fragmentIntent: MainActivityFragmentIntent): Fragment =
         when (fragmentIntent) {
             is ProductMainActivityFragmentIntent -> {
-                ProductFragment.newInstance(fragmentIntent.args)
+                screenNotInBuild("ProductFragment", fragmentIntent.args)
             }
 
             is SimplifiedProductMainActivityFragmentIntent -> {
-                SimplifiedProductFragment.newInstance(fragmentIntent.args)
+                screenNotInBuild("SimplifiedProductFragment", fragmentIntent.args)
             }
 
             is PurchaseCartBrowserMainActivityFragmentIntent -> {
-                CartBrowserFragment.newInstance(fragmentIntent.args)
+                screenNotInBuild("CartBrowserFragment", fragmentIntent.args)
             }
 
             is HomeMainActivityFragmentIntent -> {
                 // Home, account and store cart browser take no arguments and use the plain
                 // constructor, while the other branches pass the intent's data through
                 // newInstance.
-                HomeFragment()
+                screenNotInBuild("HomeFragment")
             }
 
             is AccountMainActivityFragmentIntent -> {
-                AccountFragment()
+                screenNotInBuild("AccountFragment")
             }
 
             is OrderHistoryMainActivityFragmentIntent -> {
-                OrderHistoryFragment.newInstance(fragmentIntent.args)
+                screenNotInBuild("OrderHistoryFragment", fragmentIntent.args)
             }
 
             is OnlineOrderDetailsMainActivityFragmentIntent -> {
-                OnlineOrderDetailsFragment.newInstance(fragmentIntent.args)
+                screenNotInBuild("OnlineOrderDetailsFragment", fragmentIntent.args)
             }
 
             is StoreModeCartBrowserStoreActivityFragmentIntent -> {
@@ -93,29 +85,29 @@ internal class MainActivityFragmentIntentResolver {
             }
 
             is InfoPopUpMainActivityFragmentIntent -> {
-                InfoPopUpFragment.newInstance(fragmentIntent.infoPopUpArgs)
+                screenNotInBuild("InfoPopUpFragment", fragmentIntent.infoPopUpArgs)
             }
 
             is MerchantReviewMainActivityFragmentIntent -> {
                 // Merchant and product reviews share one fragment; only the id passed to
                 // ReviewsArgs differs.
-                ReviewsFragment.newInstance(ReviewsArgs(fragmentIntent.merchantOrderId))
+                screenNotInBuild("ReviewsFragment", ReviewsArgs(fragmentIntent.merchantOrderId))
             }
 
             is ProductReviewMainActivityFragmentIntent -> {
-                ReviewsFragment.newInstance(ReviewsArgs(fragmentIntent.productId))
+                screenNotInBuild("ReviewsFragment", ReviewsArgs(fragmentIntent.productId))
             }
 
             // Matched by equality rather than type, so this intent has no fields to read, and
             // ReviewsArgs is built with defaults and no id.
             ReviewsListMainActivityFragmentIntent -> {
-                ReviewsFragment.newInstance(ReviewsArgs())
+                screenNotInBuild("ReviewsFragment", ReviewsArgs())
             }
 
             is UserShoppingListDetailsMainActivityFragmentIntent -> {
                 // The source is always BOTTOM_BAR for this route, whichever screen created the
                 // intent.
-                UserShoppingListDetailsFragment.newInstance(
+                screenNotInBuild("UserShoppingListDetailsFragment", 
                     UserShoppingListDetailsArgs(
                         shoppingListId = fragmentIntent.shoppingListId,
                         shoppingListName = fragmentIntent.shoppingListName,
