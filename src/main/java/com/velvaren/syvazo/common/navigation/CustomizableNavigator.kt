@@ -28,11 +28,11 @@ open class CustomizableNavigator(
 
     fun openActivityFragment(intent: MainActivityFragmentIntent) = navigator.openActivityFragment(intent, params)
 
-    fun showBottomSheet(sheet: BottomSheetDialogFragment) = navigator.showBottomSheet(sheet)
+    open fun showBottomSheet(sheet: BottomSheetDialogFragment) = navigator.showBottomSheet(sheet)
 
     open fun navigateBack() = navigator.navigateBack()
 
-    fun finishActivity(result: FragmentResult? = null) = navigator.finishActivity(result)
+    open fun finishActivity(result: FragmentResult?) = navigator.finishActivity(result)
 
     fun setFragmentResult(result: FragmentResult) = navigator.setFragmentResult(result)
 }

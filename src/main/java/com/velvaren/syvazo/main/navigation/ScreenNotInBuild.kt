@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.main.navigation
 
+import timber.log.Timber
+
 /**
  * Stands where the app's navigation names a screen that this build does not hold (absent from the
  * tree, or still waiting in src/pending): the route is unreachable and fails with the screen's name.
@@ -7,3 +9,8 @@ package com.velvaren.syvazo.main.navigation
  */
 internal fun screenNotInBuild(screen: String, vararg args: Any?): Nothing =
     throw IllegalStateException("Screen $screen is not in this build (${args.size} args)")
+
+/** A navigation that callers ask for and this build has no route for: it is logged and opens nothing. */
+internal fun routeNotInBuild(route: String) {
+    Timber.w("Navigation %s has no route in this build", route)
+}

@@ -32,7 +32,7 @@ import com.velvaren.syvazo.storepurchase.browser.view.StoreCartBrowserFragment
  * Builds a new fragment for each fragment intent. The when is an expression without else, so
  * adding a MainActivityFragmentIntent subtype without a branch here fails to compile.
  */
-internal class MainActivityFragmentIntentResolver {
+class MainActivityFragmentIntentResolver {
 
     fun createFragment(fragmentIntent: MainActivityFragmentIntent): Fragment =
         when (fragmentIntent) {

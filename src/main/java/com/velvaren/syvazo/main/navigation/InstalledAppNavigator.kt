@@ -20,7 +20,6 @@ import com.velvaren.syvazo.common.error.maintenancebreak.viewmodel.MaintenanceBr
 import com.velvaren.syvazo.common.error.networkconnection.view.NetworkConnectionErrorFragment
 import com.velvaren.syvazo.common.error.networkconnection.viewmodel.NetworkConnectionErrorArgs
 import com.velvaren.syvazo.common.error.unauthorizedlink.view.UnauthorizedLinkErrorFragment
-import com.velvaren.syvazo.common.extension.toLabelText
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.model.ThemeRes
@@ -96,6 +95,8 @@ import com.velvaren.syvazo.domain.authentication.login.SecuredWebViewLoginIntent
 import com.velvaren.syvazo.domain.authentication.login.SubscriptionBenefitsIntention
 import com.velvaren.syvazo.domain.authentication.login.SubscriptionJoinLoginSource
 import com.velvaren.syvazo.domain.authentication.login.ThirdPartyWebLoginIntention
+import com.velvaren.syvazo.domain.authentication.login.StoreModeLoginIntention
+import com.velvaren.syvazo.domain.authentication.login.SubscriptionLoginIntention
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsSheetSource
 import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistId
 import com.velvaren.syvazo.domain.bestsellers.BestsellersCategoryId
@@ -177,7 +178,6 @@ import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.view.Avail
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
 import com.velvaren.syvazo.scancode.view.ScanCodeArgs
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchArgs
-import com.velvaren.syvazo.securedweb.view.SecuredWebViewArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsSource
 import com.velvaren.syvazo.storemode.exit.view.StoreModeExitArgs
@@ -192,7 +192,6 @@ import com.velvaren.syvazo.storestate.StoreStateHolder
 import com.velvaren.syvazo.subscriptionpurchase.first.navigation.UserStateHolderDispatcher
 import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferArgs
 import com.velvaren.syvazo.subscriptionpurchase.personal.view.LoyaltyDetailsFormArgs
-import com.velvaren.syvazo.subscriptionpurchase.renewal.view.SubscriptionRenewalArgs
 import com.velvaren.syvazo.ui.components.infoscreen.view.InfoScreenArgs
 import com.velvaren.syvazo.ui.gallery.view.GalleryArgs
 import com.velvaren.syvazo.ui.gallery.view.GalleryFragment
@@ -298,7 +297,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openWebViewFragment(args: WebViewArgs, newActivity: Boolean) {
         customize {
             applyOptionalResetAlt(newActivity, it)
-        }.openFragment(WebViewFragment.newInstance(args))
+        }.openFragment(WebViewFragment.create(args))
     }
 
     override fun openSecuredWebViewFragment(
@@ -312,20 +311,13 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         // The title is resolved to a string with the application context at call time and stored
         // as testId. The Label itself goes unchanged into the args.
         val intention = SecuredWebViewLoginIntention(
-            securedWebSiteUrl = url,
-            testId = title.resolve(applicationContextWrapper.context),
-        )
-        val params = SecuredWebViewArgs(
-            url = url,
-            title = title,
-            enableDOM = enableDOM,
-            enableThirdPartyCookies = enableThirdPartyCookies,
-            suppressGdpr = suppressGdpr
+            siteUrl = url,
+            title = title.resolve(applicationContextWrapper.context),
         )
 
         customize {
             applySecuredWebViewIntention(intention, withNewActivity, it)
-        }.openFragment(screenNotInBuild("SecuredWebViewFragment", params))
+        }.openFragment(screenNotInBuild("SecuredWebViewFragment", url, title, enableDOM, enableThirdPartyCookies, suppressGdpr))
     }
 
     /**
@@ -337,16 +329,15 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openThirdPartyWeb(destination: ThirdPartyWebDestination) {
         val intention = ThirdPartyWebLoginIntention(destination)
         val params = WebViewArgs(
-            url = WebUrl.empty(),
-            title = destination.title.toLabelText(),
+            webUrl = WebUrl.empty(),
+            titleLabel = Label.fromString(destination.title),
             enableDOM = shouldEnableDomStorage.shouldEnable(destination),
-            source = toDestinationSource(destination.source, CMSSource.GDPR_SUPPRESSOR),
-            shouldEnableThirdPartyCookies = true,
-            securedWebThirdPartyDestination = ThirdPartyWebParams(destination.parameters)
+            enableThirdPartyCookies = true,
+            thirdPartyWebParams = ThirdPartyWebParams(destination.eventId)
         )
         customize {
             it.withLoginIntention(intention)
-        }.openFragment(WebViewFragment.newInstance(params))
+        }.openFragment(WebViewFragment.create(params))
     }
 
     override fun openNotifications() {
@@ -372,8 +363,8 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         }.openFragment(
             screenNotInBuild("LandingPageFragment", 
                 LandingPageArgs(
-                    enterSource = enterSource,
-                    showVoteSuccessSnackbarAtStart = showVoteSuccessSnackBarAtStart
+                    source = enterSource,
+                    showVoteSuccessSnackBarAtStart = showVoteSuccessSnackBarAtStart
                 )
             )
         )
@@ -385,9 +376,9 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
      */
     override fun openBenefitsZone(source: SubscriptionSource, setResetToStartOnBackClick: Boolean) {
         userStateHolderDispatcher.navigateUnlessLoyaltyAccount(
-            subscriptionSource = source,
-            withClearBackStack = false,
-            fallbackAction = {
+            source = source,
+            clearBackStack = false,
+            onLoyaltyAccount = {
                 openBenefitsZoneAction()
             }
         )
@@ -412,7 +403,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         }.openFragment(
             screenNotInBuild("BestsellersArtistDetailsFragment", 
                 BestsellersArtistDetailsDeepLinkArgs(
-                    enterSource = enterSource,
+                    source = enterSource,
                     categoryId = categoryId,
                     artistId = artistId
                 )
@@ -425,7 +416,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
      * ends on the home route.
      */
     override fun openLanding() {
-        networkCacheHolder.clear()
+        networkCacheHolder.invalidateCaches()
         openCustomerService()
     }
 
@@ -444,8 +435,8 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
             screenNotInBuild("ProductFragment", 
                 SelectedProductArgs(
                     selectedProduct = product.selectedProduct,
-                    productSource = source,
-                    shouldShowLoader = isFromSlider
+                    source = source,
+                    isFromSlider = isFromSlider
                 )
             )
         )
@@ -466,7 +457,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
                 SelectedProductBannerArgs(
                     selectedProduct = product.selectedProduct,
                     bannerAnalyticsConfig = bannerAnalyticsConfig,
-                    isSearchProduct = isFromSlider
+                    isFromSlider = isFromSlider
                 )
             )
         )
@@ -478,8 +469,8 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         }.openFragment(
             GalleryFragment.newInstance(
                 GalleryArgs(
-                    items = params.items,
-                    initialPosition = params.initialPosition
+                    images = params.items,
+                    currentPosition = params.initialPosition
                 )
             )
         )
@@ -491,7 +482,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
      * home opens with a cleared back stack.
      */
     override fun openHelpCenter() {
-        networkCacheHolder.clear()
+        networkCacheHolder.invalidateCaches()
         if (storeStateHolder.isStoreModeActive()) {
             openStoreModeOnboardingSummary()
             return
@@ -506,8 +497,8 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
      */
     fun openStoreModeOnboardingSummary() {
         val params = StoreModeOnboardingSummaryArgs(
-            onboardingEnterSource = null,
-            canAddStoreLocation = true,
+            enterSource = null,
+            isBackToAlreadyFinishedOnboarding = true,
             storeLocation = null
         )
         customize {
@@ -525,7 +516,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
      */
     override fun showLoyaltyAccount(data: CompleteLoyaltyAccount, manager: FragmentManager) {
         val params = LoyaltyDetailsFormArgs(data)
-        val sheet = screenNotInBuild("LoyaltyDetailsFormSheet", params)
+        val sheet: BottomSheetDialogFragment = screenNotInBuild("LoyaltyDetailsFormSheet", params)
         sheet.show(manager, sheet.tag)
     }
 
@@ -537,7 +528,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
     override fun showStoreModeSheet(storeLocation: StoreLocation, fragmentManager: FragmentManager) {
         val args = StoreModeSheetArgs(storeLocation)
-        val sheet = screenNotInBuild("StoreModeSheet", args)
+        val sheet: BottomSheetDialogFragment = screenNotInBuild("StoreModeSheet", args)
         sheet.show(fragmentManager, sheet.tag)
     }
 
@@ -549,8 +540,8 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         params: AvailableDeliveryMethodParams,
         fragmentManager: FragmentManager
     ) {
-        val args = AvailableDeliveryMethodsArgs.from(params)
-        val sheet = screenNotInBuild("AvailableDeliveryMethodsSheet", args)
+        val args = AvailableDeliveryMethodsArgs.fromParams(params)
+        val sheet: BottomSheetDialogFragment = screenNotInBuild("AvailableDeliveryMethodsSheet", args)
         sheet.show(fragmentManager, sheet.tag)
     }
 
@@ -574,7 +565,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openOnlineOrderByToken(orderToken: OnlineOrderToken) {
         navigateWithLoginFlags(
             mainActivityFragmentIntent = OnlineOrderDetailsMainActivityFragmentIntent(
-                params = OnlineOrderDetailsTokenArgs(
+                args = OnlineOrderDetailsTokenArgs(
                     orderToken = orderToken,
                     shouldEnablePreviewMode = false
                 )
@@ -590,7 +581,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openOnlineOrder(orderId: OnlineOrderId) {
         navigateWithLoginFlags(
             mainActivityFragmentIntent = OnlineOrderDetailsMainActivityFragmentIntent(
-                params = OnlineOrderDetailsOrderIdArgs(
+                args = OnlineOrderDetailsOrderIdArgs(
                     orderId = orderId,
                     shouldEnablePreviewMode = false
                 )
@@ -620,7 +611,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openAvailableFundsSheet(source: AvailableFundsSheetSource) {
         val config = userStateHolder.sessionConfig
         // Without a session config the tutorial is shown instead of the payment token
-        val wasCurrentUserVerified = config != null && !config.shouldShowAvailableFundsTutorial
+        val wasCurrentUserVerified = config != null && !config.showAvailableFundsTutorial
 
         when {
             !userStateHolder.isSignedIn() -> {
@@ -702,9 +693,9 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         details: OnlineOrderRefundDetails
     ) {
         val args = OnlineOrderRefundSheetArgs(
-            onlineOrderId = order,
-            orderPrice = totalPrice,
-            details = details
+            orderId = order,
+            totalPrice = totalPrice,
+            refundDetails = details
         )
         showBottomSheet(screenNotInBuild("OnlineOrderRefundSheet", args))
     }
@@ -716,8 +707,8 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     ) {
         val params = CCFormArgs(
             productId = selectedProductInStore.productId,
-            store = selectedProductInStore.store,
-            price = selectedProductInStore.price,
+            chosenStore = selectedProductInStore.store,
+            storePrice = selectedProductInStore.price,
             isStoreReservationFlow = isStoreReservationFlow,
             searchOrigin = searchOrigin
         )
@@ -736,8 +727,8 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
         navigateWithLoginFlags(
             mainActivityFragmentIntent = UserShoppingListDetailsMainActivityFragmentIntent(
-                shoppingListId = shoppingListId,
-                shoppingListName = shoppingListName
+                id = shoppingListId,
+                name = shoppingListName
             ),
             loginIntention = intention
         )
@@ -808,25 +799,25 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         openInCurrentActivity: Boolean
     ) {
         val navigator = DestinationNavigator(
-            panelActivityNavigator = panelActivityNavigator,
-            navigator = this,
+            activityNavigator = panelActivityNavigator,
+            appNavigator = this,
             systemNavigator = systemNavigator,
-            isQuickExitModeEnabled = isQuickExitModeEnabled,
+            quickExitModeEnabled = isQuickExitModeEnabled,
             bannerAnalyticsConfig = bannerAnalyticsConfig,
-            productCategoryId = categoryId,
-            productCategoryName = categoryName,
-            shouldEnableDomStorageProvider = shouldEnableDomStorage,
-            detailsOpenInCurrentActivity = openInCurrentActivity
+            categoryId = categoryId,
+            categoryName = categoryName,
+            shouldEnableDomStorage = shouldEnableDomStorage,
+            openInCurrentActivity = openInCurrentActivity
         )
         navigator.navigateTo(destination, removeLastFragment)
     }
 
     override fun finish(fragmentResult: FragmentResult?) {
-        goBack(fragmentResult)
+        fragmentResult?.let(::setFragmentResult) ?: navigateBack()
     }
 
     override fun finishActivity(fragmentResult: FragmentResult?) {
-        finishCurrentActivity(fragmentResult)
+        super.finishActivity(fragmentResult)
     }
 
     override fun openInfoScreen(infoScreenType: InfoScreenType, screenTitle: String) {
@@ -866,7 +857,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openProductWithBarcode(productId: ProductId, barcode: Barcode) {
         val params = SimplifiedProductArgs(
             productId = productId,
-            scannedBarcode = barcode
+            barcode = barcode
         )
         navigateWithLoginFlags(SimplifiedProductMainActivityFragmentIntent(params))
     }
@@ -893,7 +884,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     }
 
     override fun openOrderHistory(type: OrderHistoryType) {
-        val params = OrderHistoryArgs(type = type)
+        val params = OrderHistoryArgs(orderHistoryType = type)
         openFragment(screenNotInBuild("OrderHistoryFragment", params))
     }
 
@@ -904,7 +895,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         navigateWithLoginFlags(
             mainActivityFragmentIntent = OrderHistoryMainActivityFragmentIntent(
                 args = OrderHistoryArgs(
-                    type = orderHistoryType,
+                    orderHistoryType = orderHistoryType,
                     showSplitOrdersSheet = showSplitOrdersSheet
                 )
             ),
@@ -941,11 +932,11 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
             subject = Label.of(
                 R.string.contact_email_subject,
                 title,
-                appInfoProvider.appVersion
+                appInfoProvider.versionName
             )
         )
 
-        systemNavigator.openEmail(params)
+        systemNavigator.sendEmail(params)
     }
 
     /**
@@ -976,7 +967,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applyResetParamsLambda(it)
         }.openFragment(
-            screenNotInBuild("SubscriptionRenewalFragment", SubscriptionRenewalArgs(source))
+            screenNotInBuild("SubscriptionRenewalFragment", source)
         )
     }
 
@@ -995,19 +986,19 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         }.openFragment(
             screenNotInBuild("PurchaseOrderPaymentFragment", 
                 PurchaseOrderPaymentArgs(
-                    orderId = order.orderSummary.id,
-                    orderNumber = order.orderSummary.totalPrice,
-                    type = order.orderType,
+                    orderId = order.orderSummary.orderId,
+                    orderPrice = order.orderSummary.orderTotal,
+                    orderType = order.orderType,
                     amountToPay = order.amountToPay,
-                    orderDate = order.orderSummary.date,
-                    products = order.shipments.flatMap { shipment ->
+                    orderSubmitDate = order.orderSummary.submissionDate,
+                    productViewEntities = order.shipments.flatMap { shipment ->
                         shipment.products.map {
                             PurchaseOrderProductViewEntity(it)
                         }
                     },
-                    positionId = order.shipments.first().deliveryDetails,
-                    invoices = order.shipments.first().invoice,
-                    needShowRecoverCube = false,
+                    onlineOrderShipmentDeliveryDetails = order.shipments.first().deliveryDetails,
+                    onlineOrderShipmentInvoice = order.shipments.first().invoice,
+                    isSubscriptionInCart = false,
                     navigationSource = navigationSource,
                 )
             )
@@ -1017,7 +1008,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openBrowser() {
         customize { params ->
             applyThemeBAlt(params)
-        }.openFragment(OnboardingFragment.newInstance())
+        }.openFragment(OnboardingFragment.create())
     }
 
     /**
@@ -1041,7 +1032,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         val params = SelectedProductBannerArgs(
             selectedProduct = product,
             bannerAnalyticsConfig = bannerAnalyticsConfig,
-            isSearchProduct = false
+            isFromSlider = isFromSlider
         )
         if (hideKeyboard) {
             customize {
@@ -1093,7 +1084,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     }
 
     override fun openInstantPurchase(cart: Cart, instantPurchaseMode: InstantPurchaseMode) {
-        val params = CartBrowserArgs(cart = cart, instantPurchaseMode = instantPurchaseMode)
+        val params = CartBrowserArgs(cart = cart, purchaseMode = instantPurchaseMode)
         navigateWithLoginFlags(PurchaseCartBrowserMainActivityFragmentIntent(params))
     }
 
@@ -1175,10 +1166,10 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     ) {
         val args = ProductSearchArgs(
             searchSource = source,
-            scannerSearchSource = scannerSource,
+            scannerSource = scannerSource,
             limitedSearchAvailability = limitedSearchAvailability,
             store = store,
-            searchHadoopEventData = analyticsSearchData,
+            analytics = analyticsSearchData,
         )
 
         customize { decorator ->
@@ -1199,8 +1190,8 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         storeLocation: StoreLocation?,
     ) {
         val params = StoreModeOnboardingSummaryArgs(
-            onboardingEnterSource = enterSource,
-            canAddStoreLocation = false,
+            enterSource = enterSource,
+            isBackToAlreadyFinishedOnboarding = false,
             storeLocation = storeLocation
         )
         customize {
@@ -1283,7 +1274,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
      * Certificate failures are logged before either path.
      */
     override fun openAppError(appError: AppError, theme: VelvarenTheme, activity: Activity?) {
-        logCertificateError(appError.throwable)
+        logCertificateError(appError.error)
         if (activity == null) {
             showAppErrorSheet(appError, theme.themeRes)
         } else {
@@ -1304,7 +1295,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     }
 
     override fun openPaymentCard(cardType: String) {
-        val params = GiftCardCategoriesArgs(type = cardType)
+        val params = GiftCardCategoriesArgs(cardType = cardType)
         showBottomSheet(screenNotInBuild("GiftCardCategoriesInfoSheet", params))
     }
 
@@ -1329,7 +1320,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     }
 
     override fun openSubscriptionJoinLogin(source: SubscriptionJoinLoginSource) {
-        openLoginWithRequestCode(source.origin.loginIntention)
+        openLoginWithRequestCode(SubscriptionLoginIntention(source.intentionType))
     }
 
     /**
@@ -1385,7 +1376,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
      * Each error fragment is pushed onto the current activity.
      */
     fun showAppErrorFragment(appError: AppError) {
-        logCertificateError(appError.throwable)
+        logCertificateError(appError.error)
         when (appError) {
             is NetworkConnectionError -> {
                 val params = NetworkConnectionErrorArgs(appError)
@@ -1440,6 +1431,49 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         )
     }
 
+    override fun openLogin(intention: LoginIntention, requestCode: String) = openLoginWithRequestCode(intention, requestCode)
+
+    override fun openLoginWithIntention(intention: LoginIntention) = openLoginWithRequestCode(intention)
+
+    override fun openProduct(product: SelectedProduct, bannerAnalyticsConfig: BannerAnalyticsConfig, isFromSlider: Boolean, hideKeyboard: Boolean) =
+        openSelectedProduct(product, bannerAnalyticsConfig, isFromSlider, hideKeyboard)
+
+    override fun openProduct(product: SelectProductParams, source: ProductSource, isFromSlider: Boolean) =
+        openProductWithSource(product, source, isFromSlider)
+
+    override fun openProduct(product: SelectProductParams, bannerAnalyticsConfig: BannerAnalyticsConfig?, isFromSlider: Boolean) =
+        openBannerProduct(product, bannerAnalyticsConfig, isFromSlider)
+
+    override fun openStoreModeOnboardingSummary(enterSource: StoreModeOnboardingEnterSource, storeLocation: StoreLocation?) =
+        openStoreModeOnboarding(enterSource, storeLocation)
+
+    override fun openAccountOrOffers(source: SubscriptionSource, clearBackStack: Boolean) = openSubscriptionPurchase(source, clearBackStack)
+
+    override fun openInfoPoint(infoPointCartId: String) = openInfoPointCart(infoPointCartId)
+
+    override fun openScannerSearch(source: ScannerSearchSource) = openStoreProductScanner(source)
+
+    override fun openPrivacySettings(source: PrivacySettingsSource) = openGdprPrivacySettings(source)
+
+    override fun openPushNotificationPermission(source: PushNotificationPermissionSource) = showPushNotificationPermission(source)
+
+    // Callers name these routes, and this navigator has no screen for them.
+    override fun openCheckoutResult() = routeNotInBuild("openCheckoutResult")
+
+    override fun openWebUrl(token: String) = routeNotInBuild("openWebUrl")
+
+    override fun openSupport() = routeNotInBuild("openSupport")
+
+    override fun openWishlist() = routeNotInBuild("openWishlist")
+
+    override fun openReturnsLabel() = routeNotInBuild("openReturnsLabel")
+
+    override fun openStoreList() = routeNotInBuild("openStoreList")
+
+    override fun openStoreModeScreen(screenName: StoreModeScreenName) = routeNotInBuild("openStoreModeScreen $screenName")
+
+    override fun showStoreLocation(storeLocation: StoreLocation, fragmentManager: FragmentManager) = routeNotInBuild("showStoreLocation")
+
     /**
      * Every fragment opened here runs in a PanelActivity with the given theme and flags. The
      * params are built from scratch and passed to withParams instead of going through customize.
@@ -1447,7 +1481,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     fun showFragmentInNewActivity(fragment: Fragment, flags: Int, themeRes: ThemeRes) {
         val navigationParams = NavigationParams(
             newActivityParams = NewActivityNavigationParams(
-                targetClass = PanelActivity::class.java,
+                activityClass = PanelActivity::class.java,
                 themeRes = themeRes,
                 flags = flags
             )
@@ -1478,7 +1512,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         ): NavigationParams {
 
             return navigationParams.withNewMainActivity(
-                activityTheme = MainActivity::class.java,
+                activityClass = MainActivity::class.java,
                 flags = startActivityAnimationId,
             ).let { nav ->
                 if (clearBackStack) nav.withClearBackStack() else nav
@@ -1499,10 +1533,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
          */
         fun applyGallerySharedElement(galleryParams: GalleryParams, decorator: NavigationParams): NavigationParams {
             return decorator.withNewActivity().copy(
-                sharedElement = SharedElement(
-                    tag = "gallery_transition",
-                    view = galleryParams.view
-                ),
+                sharedElement = galleryParams.view?.let { SharedElement(transitionName = "gallery_transition", sharedView = it) },
             )
         }
 
@@ -1515,7 +1546,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
         fun applyInfoPopUpActivity(decorator: NavigationParams): NavigationParams {
             return decorator.withNewMainActivity(
-                activityTheme = InfoPopUpActivity::class.java
+                activityClass = InfoPopUpActivity::class.java
             )
         }
 
@@ -1558,8 +1589,8 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         fun applySelectProductTransition(params: SelectProductParams, decorator: NavigationParams): NavigationParams {
             return decorator.copy(
                 sharedElement = SharedElement(
-                    tag = "productTransition",
-                    view = params.view
+                    transitionName = "productTransition",
+                    sharedView = params.view
                 ),
                 keyboardRequest = KeyboardRequest.HIDE
             )
@@ -1575,8 +1606,8 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         fun applySelectProductTransitionHideKeyboard(params: SelectProductParams, decorator: NavigationParams): NavigationParams {
             return decorator.copy(
                 sharedElement = SharedElement(
-                    tag = "productTransition",
-                    view = params.view
+                    transitionName = "productTransition",
+                    sharedView = params.view
                 ),
                 keyboardRequest = KeyboardRequest.HIDE
             )
@@ -1595,8 +1626,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
          */
         fun applyDarkThemeNoClear(decorator: NavigationParams): NavigationParams {
             return decorator.withNewActivity(
-                themeRes = VelvarenTheme.DARK.themeRes,
-                isDarkSupportEnabled = true
+                themeRes = VelvarenTheme.DARK.themeRes
             )
         }
 
@@ -1629,9 +1659,8 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
          */
         fun applyStoreActivityClearTop(decorator: NavigationParams): NavigationParams {
             return decorator.withNewMainActivity(
-                activityTheme = StoreActivity::class.java,
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP,
-                isLocked = true
+                activityClass = StoreActivity::class.java,
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             )
         }
 
@@ -1644,19 +1673,18 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
             storeLocation: StoreLocation?,
             decorator: NavigationParams
         ): NavigationParams {
-            val intention = onboardingEnterSource.toLoginIntention(storeLocation)
+            val intention = StoreModeLoginIntention(onboardingEnterSource, storeLocation)
             return decorator
                 .withLoginIntention(intention)
                 .withNewMainActivity(
-                    activityTheme = StoreActivity::class.java
+                    activityClass = StoreActivity::class.java
                 )
         }
 
         fun applyStoreActivityClearTopAlt(decorator: NavigationParams): NavigationParams {
             return decorator.withNewMainActivity(
-                activityTheme = StoreActivity::class.java,
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP,
-                isLocked = true
+                activityClass = StoreActivity::class.java,
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             )
         }
 
@@ -1731,8 +1759,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
          */
         fun applyThemeBNoDark(isDarkSupportEnabled: Boolean, decorator: NavigationParams): NavigationParams {
             return decorator.withNewActivity(
-                themeRes = ThemeRes(R.style.FullScreenTheme),
-                isDarkSupportEnabled = isDarkSupportEnabled
+                themeRes = ThemeRes(R.style.FullScreenTheme)
             )
         }
 
@@ -1741,7 +1768,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
          */
         fun applyStoreActivityClearTopUnlocked(decorator: NavigationParams): NavigationParams {
             return decorator.withNewMainActivity(
-                activityTheme = StoreActivity::class.java,
+                activityClass = StoreActivity::class.java,
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             )
         }

@@ -10,6 +10,7 @@ import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
 import com.velvaren.syvazo.common.navigation.args.MerchantProductIdArgs
 import com.velvaren.syvazo.common.navigation.args.ProductIdArgs
 import com.velvaren.syvazo.common.navigation.params.NavigationParams
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velvaren.syvazo.common.webview.WebViewArgs
 import com.velvaren.syvazo.domain.analytics.BannerAnalyticsConfig
 import com.velvaren.syvazo.domain.authentication.login.AppLinkShoppingListsLoginIntention
@@ -109,11 +110,9 @@ class DestinationNavigator(
     private val categoryName: ProductCategoryName?,
     private val shouldEnableDomStorage: ShouldEnableDomStorage,
     private val openInCurrentActivity: Boolean
-) : CustomizableNavigator<PanelActivityNavigator>(
+) : CustomizableNavigator(
     navigator = activityNavigator,
-    defaultParams = NavigationParams(
-        closeCurrentActivity = quickExitModeEnabled
-    )
+    params = if (quickExitModeEnabled) NavigationParams().withNewActivity(removeCurrentActivity = true) else NavigationParams()
 ) {
 
     /**
@@ -129,8 +128,8 @@ class DestinationNavigator(
         is CCInfoDestination -> showCcInfo()
         is ScreenDestination -> openScreen(
             args = ScreenArgs(
-                screenURI = destination.screenUri,
-                source = bannerAnalyticsConfig?.addToCartSource?.productSource ?: OtherProductSource,
+                screenURI = destination.screenURI,
+                productSource = OtherProductSource,
                 categoryId = categoryId,
                 categoryName = categoryName
             )
@@ -138,9 +137,9 @@ class DestinationNavigator(
         is ProductDestination -> openProduct(
             args = ProductIdArgs(
                 productId = destination.productId,
-                source = bannerAnalyticsConfig?.addToCartSource?.productSource ?: OtherProductSource,
+                source = OtherProductSource,
                 bannerAnalyticsConfig = bannerAnalyticsConfig,
-                offerId = destination.offerId,
+                referral = destination.referral,
                 noticeType = destination.noticeType
             )
         )
@@ -151,26 +150,26 @@ class DestinationNavigator(
                     merchantId = destination.merchantId
                 ),
                 bannerAnalyticsConfig = bannerAnalyticsConfig,
-                offerId = destination.offerId,
+                referral = destination.referral,
                 noticeType = destination.noticeType
             )
         )
         is ProductSearchDestination -> openSearchResults(
             args = ProductSearchDestinationResultsArgs(
-                searchableUriDestination = SearchableDestinationBySearchURI(
-                    searchUri = destination.searchUri,
+                destination = SearchableDestinationBySearchURI(
+                    searchUri = destination.searchURI,
                     bannerAnalyticsConfig = bannerAnalyticsConfig,
-                    defaultSearchQuery = destination.searchQuery
+                    defaultSearchQuery = destination.title
                 ),
-                categoryId = destination.categoryId,
+                productCategoryId = destination.productCategoryId,
                 searchSource = SearchSource.DEEPLINK
             ),
             removeLastFragment = removeLastFragment
         )
         is MerchantSearchDestination -> openSearchResults(
             args = ProductSearchDestinationResultsArgs(
-                searchableUriDestination = SearchableDestinationBySearchURI(
-                    searchUri = destination.searchUri,
+                destination = SearchableDestinationBySearchURI(
+                    searchUri = destination.searchURI,
                     bannerAnalyticsConfig = bannerAnalyticsConfig
                 ),
                 searchSource = SearchSource.DEEPLINK
@@ -184,40 +183,38 @@ class DestinationNavigator(
         )
         is WebViewDestination -> openWebView(
             args = WebViewArgs(
-                url = destination.url,
-                title = destination.title.toLabel(),
-                shouldEnableDomStorage = shouldEnableDomStorage.isEnabledFor(destination),
-                shouldSuppressGdpr = destination.source.hasSource(CMSSource.GDPR_SUPPRESSOR),
-                shouldAutoSelectSlider = destination.source.hasSource(CMSSource.PROMO_BOX)
+                webUrl = destination.url,
+                titleLabel = destination.title.toLabel(),
+                enableDOM = shouldEnableDomStorage.shouldEnable(destination),
+                suppressGdpr = destination.source.hasSource(CMSSource.GDPR_SUPPRESSOR),
             )
         )
         is SecuredWebViewDestination -> appNavigator.openSecuredWebViewFragment(
             url = destination.url,
             title = destination.title.toLabel(),
-            shouldEnableDomStorage = shouldEnableDomStorage.isEnabledFor(destination),
-            shouldAutoSelectSlider = destination.source.hasSource(CMSSource.PROMO_BOX),
-            shouldSuppressGdpr = destination.source.hasSource(CMSSource.GDPR_SUPPRESSOR)
+            enableDOM = shouldEnableDomStorage.shouldEnable(destination),
+            suppressGdpr = destination.source.hasSource(CMSSource.GDPR_SUPPRESSOR)
         )
-        is WebDestination -> systemNavigator.openWebPage(
-            url = destination.url
+        is WebDestination -> systemNavigator.openWebUrl(
+            webUrl = destination.url
         )
-        is PDFViewDestination -> systemNavigator.openPdf(
-            url = destination.url
+        is PDFViewDestination -> systemNavigator.openPdfUrl(
+            pdfUrl = destination.pdfUrl
         )
         is ProductCategorySearchByCategoryDestination -> openSearchResults(
             args = ProductSearchCategoryResultArgs(
-                categoryId = destination.categoryId,
-                category = destination.category,
+                query = destination.query,
+                productCategory = destination.productCategory,
                 addToCartSource = bannerAnalyticsConfig?.source ?: destination.addToCartSource,
-                appliedFilters = destination.filters.toAppliedFilters(),
+                appliedFilters = destination.appliedFilters.toAppliedFilters(),
                 searchSource = SearchSource.DEEPLINK
             ),
             removeLastFragment = removeLastFragment
         )
         is ProductQuerySearchDestination -> openSearchResults(
             args = ProductSearchResultsArgs(
-                searchQuery = destination.query,
-                appliedFilters = destination.filters.toAppliedFilters(),
+                query = destination.query,
+                appliedFilters = destination.appliedFilters.toAppliedFilters(),
                 bannerAnalyticsConfig = bannerAnalyticsConfig,
                 searchSource = SearchSource.DEEPLINK
             ),
@@ -225,7 +222,7 @@ class DestinationNavigator(
         )
         is ProductCreatorSearchDestination -> openSearchResults(
             args = ProductSearchCreatorResultsArgs(
-                productCreator = destination.creator,
+                creator = destination.creator,
                 bannerAnalyticsConfig = bannerAnalyticsConfig,
                 searchSource = SearchSource.DEEPLINK
             ),
@@ -233,7 +230,7 @@ class DestinationNavigator(
         )
         is ProductPublisherSearchDestination -> openSearchResults(
             args = ProductPublisherResultArgs(
-                productPublisher = destination.publisher,
+                publisher = destination.publisher,
                 bannerAnalyticsConfig = bannerAnalyticsConfig,
                 searchSource = SearchSource.DEEPLINK
             ),
@@ -241,7 +238,7 @@ class DestinationNavigator(
         )
         is ProductSeriesSearchDestination -> openSearchResults(
             args = ProductSeriesResultArgs(
-                productSeries = destination.series,
+                series = destination.series,
                 bannerAnalyticsConfig = bannerAnalyticsConfig,
                 searchSource = SearchSource.DEEPLINK
             ),
@@ -250,56 +247,56 @@ class DestinationNavigator(
         is AbandonedCartDestination -> openAbandonedCart(destination)
         is AccountDestination -> openAccount()
         is AutomaticAccountRemovalDestination -> appNavigator.openWebUrl(
-            url = destination.url
+            token = destination.token
         )
         is CartDestination -> showCartBrowser()
         is NoopDestination -> Unit
         is HomeDestination -> appNavigator.openCustomerService()
         is ShoppingListsDestination -> appNavigator.openShoppingList(
             shoppingListId = ShoppingListId.create(),
-            loginIntention = AppLinkShoppingListsLoginIntention
+            intention = AppLinkShoppingListsLoginIntention
         )
         is ShoppingListDestination -> appNavigator.openShoppingList(
-            loginIntention = AppLinkShoppingListsLoginIntention,
-            diagnosticContext = destination.diagnosticContext
+            intention = AppLinkShoppingListsLoginIntention,
+            shoppingListName = destination.name
         )
         is PremiumBenefitsDestination -> appNavigator.openSubscriptionOffers(
-            source = destination.source
+            source = destination.subscriptionSource
         )
         is PremiumDestination -> appNavigator.openSubscriptionPurchase(
-            source = destination.source,
-            closeCurrentActivityOnClose = quickExitModeEnabled
+            source = destination.subscriptionSource,
+            clearBackStack = quickExitModeEnabled
         )
         is SubscriptionOfferDestination -> openSubscriptionOffer(destination)
         is SubscriptionPremiumBenefitsDestination -> appNavigator.openProfile()
         is GiftCardSupportedCategoriesDestination -> appNavigator.openPaymentCard(
-            eligibleCategoryFilter = destination.eligibleCategoryFilter
+            cardType = destination.cardType
         )
         is SubscriptionRenewalDestination -> appNavigator.openSubscriptionRenewal(
             source = destination.source
         )
         is StoreModeDestination -> appNavigator.openStoreModeOnboardingSummary(
-            source = destination.source
+            enterSource = destination.onboardingEnterSource
         )
         is StoreModeTutorialDestination -> appNavigator.openCart()
         is EANScannerDestination -> appNavigator.openCodeScanner(
-            searchSource = ScannerSearchSource.DEEPLINK
+            scannerSearchSource = ScannerSearchSource.DEEPLINK
         )
         is ChatDestination -> appNavigator.openVoucher()
         is BestsellersLandingPageDestination -> appNavigator.openBestsellersLandingPage(
-            source = destination.source
+            enterSource = destination.enterSource
         )
         is BestsellersArtistDetailsDestination -> appNavigator.openBestsellersCategory(
-            categoryName = destination.categoryName,
-            cycle = destination.cycle,
-            source = destination.source
+            enterSource = destination.enterSource,
+            categoryId = destination.categoryId,
+            artistId = destination.artistId
         )
         is OrderHistoryDestination -> if (openInCurrentActivity) {
             // openInCurrentActivity decides whether order history stays in the current activity or
             // is routed to the main activity.
-            appNavigator.openOrderHistory(destination.source)
+            appNavigator.openOrderHistory(destination.orderHistoryType)
         } else {
-            appNavigator.openOrderHistoryInMainActivity(destination.source)
+            appNavigator.openOrderHistoryInMainActivity(destination.orderHistoryType)
         }
         is OrderDetailsDestination -> appNavigator.openOnlineOrder(
             orderId = destination.orderId
@@ -309,45 +306,47 @@ class DestinationNavigator(
         )
         is ReviewsListDestination -> appNavigator.openStoreList()
         is MerchantReviewDestination -> appNavigator.openMerchantOrder(
-            orderId = destination.orderId
+            merchantOrderId = destination.orderId
         )
         is ProductReviewDestination -> appNavigator.openProductDetails(
             productId = destination.productId
         )
         is SubscriptionPartnerBenefitsDetailsDestination -> openBenefitDetails(
             args = BenefitDetailsArgs(
-                partnerId = destination.benefitId
+                partnerBenefitId = destination.benefitId
             )
         )
         is InfoPointCartDestination -> appNavigator.openInfoPoint(
-            uri = destination.uri
+            infoPointCartId = destination.infoPointCartId
         )
         is UnauthorizedInAppMessageDestination -> appNavigator.openFavourites()
         is GdprPrivacySettingsDestination -> appNavigator.openPrivacySettings(
             source = destination.source
         )
         is CouponCenterDetailsDestination -> appNavigator.openCoupon(
-            couponId = destination.couponId
+            couponId = destination.id
         )
         is CouponCenterMyCouponsDestination -> appNavigator.openPrivacy()
         is AttributeDetailsInfoDestination -> openAttributeDetailsInfo(destination)
         is AvailableFundsDestination -> appNavigator.openCheckoutResult()
         is ClientCodeSheetDestination -> appNavigator.openAboutUs()
         is AvailableFundsSheetDestination -> appNavigator.openAvailableFundsSheet(
-            orderTotal = destination.orderTotal
+            source = destination.source
         )
         is ThirdPartyWebDestination -> openThirdPartyWeb(
             destination = destination
         )
+        // Destination is not sealed: one of another version has no route here.
+        else -> routeNotInBuild(destination.javaClass.simpleName)
     }
 
     private fun showCartBrowser() {
         val args = CartBrowserArgs(StandardPurchaseMode)
-        append {
+        customize {
             // A cart browser already on top should be replaced rather than stacked. This also
             // covers openAbandonedCart showing the cart again on recursion.
-            withRemoveCurrentFragmentIfSameClass()
-        }.show(screenNotInBuild("CartBrowserFragment", args))
+            it.withRemoveCurrentFragmentIfSameClass()
+        }.openFragment(screenNotInBuild("CartBrowserFragment", args))
     }
 
     /**
@@ -370,72 +369,72 @@ class DestinationNavigator(
 
     fun openAttributeDetailsInfo(destination: AttributeDetailsInfoDestination) {
         val args = AttributeDetailsInfoArgs(
-            title = destination.title,
-            attributeDetails = destination.attributeDetails
+            offerId = destination.offerId,
+            title = destination.title
         )
         // The attribute info is shown as a bottom sheet through appNavigator, not pushed on this
         // navigator's fragment stack.
-        val sheet = screenNotInBuild("AttributeDetailsInfoSheet", args)
+        val sheet: BottomSheetDialogFragment = screenNotInBuild("AttributeDetailsInfoSheet", args)
         appNavigator.showBottomSheet(sheet)
     }
 
     fun openSubscriptionOffer(destination: SubscriptionOfferDestination) {
         // The chooser is told it was opened from a destination, as opposed to other entry points.
         appNavigator.openSubscriptionOfferChooser(
-            source = destination.source,
-            subscriptionOfferChooserSource = SubscriptionOfferChooserSource.DESTINATION
+            subscriptionSource = destination.source,
+            chooserSource = SubscriptionOfferChooserSource.DESTINATION
         )
     }
 
     private fun showCcInfo() {
-        append {
-            resetParamsForCcInfo(this)
-        }.show(screenNotInBuild("CCInfoFragment"))
+        customize {
+            resetParamsForCcInfo(it)
+        }.openFragment(screenNotInBuild("CCInfoFragment"))
     }
 
     fun openProduct(args: ProductIdArgs) {
-        append {
-            resetParamsForProduct(this)
-        }.show(screenNotInBuild("ProductFragment", args))
+        customize {
+            resetParamsForProduct(it)
+        }.openFragment(screenNotInBuild("ProductFragment", args))
     }
 
     fun openMerchantProduct(args: MerchantProductIdArgs) {
-        append {
-            resetParamsForMerchantProduct(this)
-        }.show(screenNotInBuild("ProductFragment", args))
+        customize {
+            resetParamsForMerchantProduct(it)
+        }.openFragment(screenNotInBuild("ProductFragment", args))
     }
 
     fun openSearchResults(args: SearchResultsArgs, removeLastFragment: Boolean) {
-        append {
-            resetParamsForSearchResults(removeLastFragment, this)
-        }.show(screenNotInBuild("SearchResultsFragment", args))
+        customize {
+            resetParamsForSearchResults(removeLastFragment, it)
+        }.openFragment(screenNotInBuild("SearchResultsFragment", args))
     }
 
     fun openScreen(args: ScreenArgs) {
         // Unlike the other fragment openers, no append block is used here, so the constructor's
         // default params apply unchanged.
-        show(screenNotInBuild("ScreenFragment", args))
+        openFragment(screenNotInBuild("ScreenFragment", args))
     }
 
     fun openWebView(args: WebViewArgs) {
-        append {
+        customize {
             // The companion helper cannot read the instance flag, and inside append `this` is the
             // NavigationParams. So the navigator is passed explicitly as
             // this@DestinationNavigator.
-            resetParamsForProductWebView(this@DestinationNavigator, this)
-        }.show(WebViewFragment.newInstance(args))
+            resetParamsForProductWebView(this@DestinationNavigator, it)
+        }.openFragment(WebViewFragment.create(args))
     }
 
     fun openBenefitDetails(args: BenefitDetailsArgs) {
-        append {
-            resetParamsForBenefitDetails(this)
-        }.show(screenNotInBuild("BenefitDetailsFragment", args))
+        customize {
+            resetParamsForBenefitDetails(it)
+        }.openFragment(screenNotInBuild("BenefitDetailsFragment", args))
     }
 
     fun openMerchantDetails(args: MerchantDetailsArgs) {
-        append {
-            resetParamsForMerchantDetails(this)
-        }.show(screenNotInBuild("MerchantDetailsFragment", args))
+        customize {
+            resetParamsForMerchantDetails(it)
+        }.openFragment(screenNotInBuild("MerchantDetailsFragment", args))
     }
 
     companion object {

@@ -11,6 +11,9 @@ import com.velvaren.syvazo.common.webview.WebViewArgs
 import com.velvaren.syvazo.domain.address.AddressOpenSource
 import com.velvaren.syvazo.domain.address.invoice.UserInvoice
 import com.velvaren.syvazo.domain.authentication.login.SubscriptionIntentionType
+import com.velvaren.syvazo.domain.authentication.login.SubscriptionLoginIntention
+import com.velvaren.syvazo.domain.WebUrl
+import com.velvaren.syvazo.main.navigation.screenNotInBuild
 import com.velvaren.syvazo.domain.payment.PaymentOperator
 import com.velvaren.syvazo.domain.payment.PaymentUrl
 import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
@@ -21,15 +24,10 @@ import com.velvaren.syvazo.domain.subscription.SubscriptionRequestedState
 import com.velvaren.syvazo.domain.subscription.SubscriptionSource
 import com.velvaren.syvazo.payment.PaymentNavigator
 import com.velvaren.syvazo.subscriptionpurchase.common.fail.view.SubscriptionPaymentFailArgs
-import com.velvaren.syvazo.subscriptionpurchase.common.fail.view.SubscriptionPaymentFailFragment
 import com.velvaren.syvazo.subscriptionpurchase.common.onlinepayment.view.SubscriptionOnlinePaymentArgs
-import com.velvaren.syvazo.subscriptionpurchase.common.onlinepayment.view.SubscriptionOnlinePaymentFragment
 import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.view.SubscriptionThankYouPageArgs
-import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.view.SubscriptionThankYouPageFragment
 import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferArgs
-import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferFragment
 import com.velvaren.syvazo.subscriptionpurchase.first.payment.view.SubscriptionPaymentArgs
-import com.velvaren.syvazo.subscriptionpurchase.first.payment.view.SubscriptionPaymentFragment
 import org.koin.core.annotation.Factory
 
 /**
@@ -53,8 +51,8 @@ class ModuleNavigator(
             return if (isNewActivity) withNewActivity(themeRes = ThemeRes(R.style.SubscriptionPurchaseTheme)) else this
         }
 
-        customize { applyFailTheme() }.navigateTo(
-            SubscriptionPaymentFailFragment.newInstance(
+        customize { it.applyFailTheme() }.navigateTo(
+            screenNotInBuild("SubscriptionPaymentFailFragment", 
                 SubscriptionPaymentFailArgs(
                     subscriptionPurchaseType = subscriptionPurchaseType
                 )
@@ -75,8 +73,8 @@ class ModuleNavigator(
                 .withHideKeyboard()
         }
 
-        customize { applyThankYouParams() }.navigateTo(
-            SubscriptionThankYouPageFragment.newInstance(
+        customize { it.applyThankYouParams() }.navigateTo(
+            screenNotInBuild("SubscriptionThankYouPageFragment", 
                 SubscriptionThankYouPageArgs(
                     requestedState = requestedState,
                     subscriptionPurchaseType = subscriptionPurchaseType
@@ -88,10 +86,10 @@ class ModuleNavigator(
     fun showStub() {
         // The stub carries only the premium purchase login intention, passed as that enum's value.
         fun NavigationParams.withPremiumPurchaseIntention(): NavigationParams {
-            return withLoginIntention(SubscriptionIntentionType.PREMIUM_PURCHASE.value)
+            return withLoginIntention(SubscriptionLoginIntention(SubscriptionIntentionType.PREMIUM_PURCHASE))
         }
 
-        customize { withPremiumPurchaseIntention() }.navigateTo(StubFragment())
+        customize { it.withPremiumPurchaseIntention() }.navigateTo(StubFragment())
     }
 
     fun openInvoiceAddress(
@@ -116,7 +114,7 @@ class ModuleNavigator(
             )
         }
         val args = SubscriptionPremiumOfferArgs(subscriptionSource = source)
-        customize { applyPremiumOfferTheme() }.navigateTo(SubscriptionPremiumOfferFragment.newInstance(args))
+        customize { it.applyPremiumOfferTheme() }.navigateTo(screenNotInBuild("SubscriptionPremiumOfferFragment", args))
     }
 
     fun showOnlinePayment(
@@ -132,11 +130,11 @@ class ModuleNavigator(
             ) else this
         }
 
-        customize { applyOnlinePaymentTheme() }
+        customize { it.applyOnlinePaymentTheme() }
             .navigateTo(
-                SubscriptionOnlinePaymentFragment.newInstance(
-                    args = args,
-                    webViewArgs = buildPaymentWebArgs(paymentUrl)
+                screenNotInBuild("SubscriptionOnlinePaymentFragment", 
+                    args,
+                    buildPaymentWebArgs(paymentUrl)
                 )
             )
     }
@@ -147,7 +145,7 @@ class ModuleNavigator(
                 themeRes = ThemeRes(R.style.SubscriptionPurchaseTheme)
             )
         }
-        customize { applyPaymentTheme() }.navigateTo(SubscriptionPaymentFragment.newInstance(args = args))
+        customize { it.applyPaymentTheme() }.navigateTo(screenNotInBuild("SubscriptionPaymentFragment", args))
     }
 
     fun openPayuPayment(
@@ -165,11 +163,9 @@ class ModuleNavigator(
      */
     private fun buildPaymentWebArgs(paymentUrl: PaymentUrl): WebViewArgs {
         return WebViewArgs(
-            url = paymentUrl.webUrl,
-            title = Label.fromResource(R.string.subscription_online_payment_title),
-            showToolbar = false,
-            showNavigationBackButton = true,
-            enableAddressBar = true
+            webUrl = WebUrl(paymentUrl.value),
+            titleLabel = Label.fromResource(R.string.subscription_online_payment_title),
+            shouldShowBack = true
         )
     }
 }
