@@ -1,6 +1,6 @@
 package com.velvaren.syvazo
 
-import com.velvaren.syvazo.categories.view.ProductCategoryListFragment
+import com.velvaren.syvazo.main.navigation.screenNotInBuild
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.CustomizableNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
@@ -10,7 +10,6 @@ import com.velvaren.syvazo.domain.authentication.login.UserShoppingListsBottomFa
 import com.velvaren.syvazo.domain.destination.CartDestination
 import com.velvaren.syvazo.domain.productsearch.SearchSource
 import com.velvaren.syvazo.domain.scancode.ScannerSearchSource
-import com.velvaren.syvazo.feature.account.view.AccountFragment
 import com.velvaren.syvazo.platformanalytics.HomeAnalytics
 import com.velvaren.syvazo.platformanalytics.StoreModeAnalytics
 import com.velvaren.syvazo.storeonboarding.summary.view.SummaryFragment
@@ -31,15 +30,15 @@ class ModuleNavigator(
     fun openHome() {
         // Home clears the back stack instead of pushing onto it.
         appNavigator.openHome(clearBackStack = true)
-        analytics.trackHomeOpened()
+        analytics.onBottomHomeClicked()
     }
 
     fun openCategories() {
         // Drops the current fragment when it has the same class, so repeated taps do not stack
         // copies.
         withParams { it.withRemoveCurrentFragmentIfSameClass() }
-            .navigateTo(ProductCategoryListFragment())
-        analytics.trackCategoriesOpened()
+            .navigateTo(screenNotInBuild("ProductCategoryListFragment"))
+        analytics.onBottomCategoriesClicked()
     }
 
     fun openSearch(searchSource: SearchSource) {
@@ -49,7 +48,7 @@ class ModuleNavigator(
 
     fun openCart() {
         appNavigator.openDestination(CartDestination)
-        analytics.trackCartOpened()
+        analytics.onBottomCartClicked()
     }
 
     fun exitStoreMode() {
@@ -59,7 +58,7 @@ class ModuleNavigator(
 
     fun openShoppingListsLogin() {
         appNavigator.openShoppingListInMainActivity(intention = UserShoppingListsBottomFavouriteLoginIntention)
-        analytics.trackShoppingListsOpened()
+        // HomeAnalytics has no shopping lists event.
     }
 
     fun openStoreModeSummary() {
@@ -77,8 +76,8 @@ class ModuleNavigator(
 
     fun openAccount() {
         withParams { it.withRemoveCurrentFragmentIfSameClass() }
-            .navigateTo(AccountFragment.newInstance())
-        analytics.trackAccountOpened()
+            .navigateTo(screenNotInBuild("AccountFragment"))
+        analytics.onBottomMoreClicked()
     }
 
 }
