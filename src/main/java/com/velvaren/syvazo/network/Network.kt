@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.network
 
+import com.velvaren.syvazo.domain.payment.PaymentStatus
+import com.velvaren.syvazo.domain.purchase.payment.PaymentStatusParams
 import com.velvaren.syvazo.domain.marketplace.ProtectionProgramContent
 import com.velvaren.syvazo.network.network.ItemQuantityNetwork
 import com.velvaren.syvazo.domain.API2SearchResult
@@ -318,6 +320,8 @@ interface Network :
     fun sendAuthCode(): Single<*>
 
     fun fetchOnlineOrder(orderId: OnlineOrderId): Single<*>
+
+    fun fetchPaymentStatus(params: PaymentStatusParams): Single<PaymentStatus>
 
     fun fetchOrderByToken(orderToken: OnlineOrderToken): Single<*>
 

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.network.retrofit
 
+import com.velvaren.syvazo.domain.payment.PaymentStatus
+import com.velvaren.syvazo.domain.purchase.payment.PaymentStatusParams
 import com.velvaren.syvazo.domain.API2SearchResult
 import com.velvaren.syvazo.domain.API2UploadAnalyticsEvents
 import com.velvaren.syvazo.domain.APIAutocompleteSuggestions
@@ -436,6 +438,9 @@ internal class RetrofitNetwork(
 
     override fun fetchLoyaltyInfo(): Single<*> =
         Single.error<Any>(NotServed("fetchLoyaltyInfo"))
+
+    override fun fetchPaymentStatus(params: PaymentStatusParams): Single<PaymentStatus> =
+        Single.error(NotServed("fetchPaymentStatus"))
 
     override fun createOrders(params: PurchaseCreateOrdersParams): Single<*> =
         Single.error<Any>(NotServed("createOrders"))
