@@ -11,6 +11,6 @@ data class SectionSubscriptionActions(
     val onInfoIconClick: (details: TooltipDetails, model: CartSubscriptionOffer) -> Unit,
     val onDetailsClick: (model: CartSubscriptionOffer) -> Unit,
     val onSelectorClick: () -> Unit,
-    val onConsentRegulationsClick: (termsId: Long) -> Unit,
-    val onConsentStartSubscriptionClick: (termsId: Long) -> Unit,
+    val onConsentRegulationsClick: (checked: Boolean) -> Unit,
+    val onConsentStartSubscriptionClick: (checked: Boolean) -> Unit,
 )

@@ -35,18 +35,16 @@ class SectionSubscriptionFactory(
         content = SectionSubscriptionUiState.Content(
             header = createHeader(model, actions),
             expiringAndSavings = commonFactory.createExpiringAndSavings(model, actions),
-            cardBenefitsSlider = model.benefits
+            benefits = model.benefits
                 ?.takeIf(List<ProcessedCartSubscriptionBenefit>::isNotEmpty)
                 ?.let(::createBenefitsSlider),
             details = model.subscriptionDetails?.let { benefitsDetails ->
                 DetailsUiState(
-                    details = MarkupTextUiState(
-                        details = benefitsDetails.toText(),
-                        onClick = { onSelectorClickWithOffer(actions, model, it) }
-                    )
+                    label = MarkupTextUiState(benefitsDetails.toText()),
+                    onClick = { onSelectorClickWithOffer(actions, model, it) }
                 )
             },
-            selectContent = commonFactory.createSelectContent(model.selectedSubscriptionVariant, actions),
+            selector = commonFactory.createSelectContent(model.selectedSubscriptionVariant, actions),
             consents = model.consents?.let { consents -> createConsents(consents, actions) }
         )
     )
@@ -57,10 +55,10 @@ class SectionSubscriptionFactory(
     fun createBenefitsSlider(model: List<ProcessedCartSubscriptionBenefit>): CardBenefitSliderUiState = CardBenefitSliderUiState(
         items = model.map {
             CardBenefitUiState(
-                imageUrl = it.imageUrl,
-                accessibilityDescription = null,
-                text = it.text.let(MarkupTextUiState::fromMarkup),
-                backgroundColor = ColorName.BACKGROUND_SECONDARY
+                image = it.imageUrls,
+                title = null,
+                subtitle = it.description.let(MarkupTextUiState::fromMarkup),
+                borderColor = ColorName.BACKGROUND_SECONDARY
             )
         }
     )
@@ -69,10 +67,10 @@ class SectionSubscriptionFactory(
         model: SubscriptionConsents,
         actions: SectionSubscriptionActions,
     ): SubscriptionConsentsUiState = SubscriptionConsentsUiState(
-        firstConsent = ConsentUiState.from(model.firstConsent),
-        secondConsent = ConsentUiState.from(model.secondConsent),
-        onRegulationsClick = actions.onConsentRegulationsClick,
-        onStartSubscriptionClick = actions.onConsentStartSubscriptionClick
+        regulations = ConsentUiState.from(model.regulation),
+        startSubscription = ConsentUiState.from(model.startPayment),
+        onRegulationsCheckChanged = actions.onConsentRegulationsClick,
+        onStartSubscriptionCheckChanged = actions.onConsentStartSubscriptionClick
     )
 
     /**
@@ -83,10 +81,10 @@ class SectionSubscriptionFactory(
         model: CartSubscriptionOffer,
         actions: SectionSubscriptionActions,
     ) = SectionSubscriptionHeaderUiState(
-        checkbox = SwitchUiState(
-            enabled = model.isSubscriptionSelected
+        switch = SwitchUiState(
+            checked = model.isSubscriptionSelected
         ),
-        onCheckChanged = { onCheckChangedWithOffer(actions, model, it) },
+        onCheckedChanged = { onCheckChangedWithOffer(actions, model, it) },
         content = commonFactory.createHeaderContent(model, actions),
     )
 
