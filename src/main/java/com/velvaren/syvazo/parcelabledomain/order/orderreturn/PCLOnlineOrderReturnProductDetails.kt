@@ -38,18 +38,18 @@ data class PCLOnlineOrderReturnProductDetails(
      */
     constructor(productDetails: OnlineOrderReturnProductDetails) : this(
         pclId = PCLProductId(productDetails.id),
-        lineIds = productDetails.lineIds,
+        lineIds = productDetails.giftCardNumbers,
         title = productDetails.title,
-        subtitle = productDetails.subtitle,
+        subtitle = productDetails.itemConditionDescription,
         pclProductCreators = PCLProductCreators(productDetails.creators),
         quantity = productDetails.quantity,
-        pclUnitPrice = PCLMoney(productDetails.unitPrice),
+        pclUnitPrice = PCLMoney(productDetails.price),
         pclProductImageUrl = PCLImageUrl(productDetails.imageUrl),
-        isReturnAvailable = productDetails.isReturnAvailable,
+        isReturnAvailable = productDetails.returnReported,
         pclCategoryList = productDetails.categories.map { PCLProductCategory(it) },
         pclTooltip = productDetails.tooltip?.let { PCLTooltip(it) },
-        promotionId = productDetails.promotionId,
-        pclUnavailableReturnMessage = productDetails.unavailableReturnMessage?.let { PCLTooltipDetails(it) },
+        promotionId = productDetails.categoryName,
+        pclUnavailableReturnMessage = productDetails.tooltipDetails?.let { PCLTooltipDetails(it) },
     )
 
     /**
