@@ -22,7 +22,7 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.content.res.d
+import androidx.core.content.res.getStringOrThrow
 import androidx.core.content.res.getResourceIdOrThrow
 import androidx.core.view.children
 import com.velvaren.syvazo.common.R
@@ -282,7 +282,7 @@ open class VelvarenEditText(
                         layoutParams =
                             (LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
                         gravity = Gravity.CENTER
-                        setMarginsDp(end = 6)
+                        setMarginsDp(rightMarginDp = 6)
                     }
                 }
             }
@@ -310,7 +310,7 @@ open class VelvarenEditText(
         }
 
         if (hasValue(R.styleable.m1)) {
-            fieldValidationName = FieldValidationName.fromValue(d(R.styleable.m1))
+            fieldValidationName = FieldValidationName.fromValue(getStringOrThrow(R.styleable.m1))
         }
     }
 
@@ -374,7 +374,7 @@ open class VelvarenEditText(
         return !passwordVisible
     }
 
-    override fun getEditText(): VelvarenContentEditText = findViewById(R.id.M)
+    override fun getEditText(): VelvarenContentEditText = findViewById<VelvarenContentEditText>(R.id.M)!!
 
     override fun onSaveInstanceState(): Parcelable {
         val savedSuperState = super.onSaveInstanceState()
