@@ -75,7 +75,7 @@ private fun ColumnScope.StatusContent(
                 PrimaryTextButton(
                     modifier = Modifier.fillMaxWidth(),
                     state = ButtonUiState.default,
-                    text = AutomaticAccountRemovalResources.Texts.backToStartButtonText,
+                    text = AutomaticAccountRemovalResources.Texts.backToStartButton(),
                 ) { dispatch(AutomaticAccountRemovalAction.OnBackToStartClick) }
 
             // For an expired link, reopening the form is the primary action and going back to
@@ -84,13 +84,13 @@ private fun ColumnScope.StatusContent(
                 PrimaryTextButton(
                     modifier = Modifier.fillMaxWidth(),
                     state = ButtonUiState.default,
-                    text = AutomaticAccountRemovalResources.Texts.backToFormButtonText,
+                    text = AutomaticAccountRemovalResources.Texts.backToFormButton(),
                 ) { dispatch(AutomaticAccountRemovalAction.OnOpenFormClick) }
 
                 SecondaryTextButton(
                     modifier = Modifier.fillMaxWidth(),
                     state = ButtonUiState.default,
-                    text = AutomaticAccountRemovalResources.Texts.backToStartButtonText,
+                    text = AutomaticAccountRemovalResources.Texts.backToStartButton(),
                 ) { dispatch(AutomaticAccountRemovalAction.OnBackToStartClick) }
             }
 
@@ -101,13 +101,13 @@ private fun ColumnScope.StatusContent(
                 PrimaryTextButton(
                     modifier = Modifier.fillMaxWidth(),
                     state = ButtonUiState.default,
-                    text = AutomaticAccountRemovalResources.Texts.backToFormButtonText,
+                    text = AutomaticAccountRemovalResources.Texts.backToFormButton(),
                 ) { dispatch(AutomaticAccountRemovalAction.OnOpenFormClick) }
 
                 SecondaryTextButton(
                     modifier = Modifier.fillMaxWidth(),
                     state = ButtonUiState.default,
-                    text = AutomaticAccountRemovalResources.Texts.contactSupportButtonText,
+                    text = AutomaticAccountRemovalResources.Texts.contactSupportButton(),
                 ) { dispatch(AutomaticAccountRemovalAction.OnContactSupportClick) }
             }
         }
@@ -123,13 +123,13 @@ private fun ColumnScope.ErrorContent(
         PrimaryTextButton(
             modifier = Modifier.fillMaxWidth(),
             state = ButtonUiState.default,
-            text = AutomaticAccountRemovalResources.Texts.backToFormButtonText,
+            text = AutomaticAccountRemovalResources.Texts.backToFormButton(),
         ) { dispatch(AutomaticAccountRemovalAction.OnOpenFormClick) }
 
         SecondaryTextButton(
             modifier = Modifier.fillMaxWidth(),
             state = ButtonUiState.default,
-            text = AutomaticAccountRemovalResources.Texts.contactSupportButtonText,
+            text = AutomaticAccountRemovalResources.Texts.contactSupportButton(),
         ) { dispatch(AutomaticAccountRemovalAction.OnContactSupportClick) }
     }
 }

@@ -15,11 +15,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.model.Label
-import com.velvaren.syvazo.common.navigation.activity.MainPanelActivity
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.view.navigation.panel.view.StandardToolbarPanelController
 import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarState
 import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
+import com.velvaren.syvazo.main.view.MainActivity
 import com.velvaren.syvazo.menu.ModuleNavigator
 import com.velvaren.syvazo.menu.myaccount.remove.automatic.view.compose.AutomaticAccountRemovalScreen
 import com.velvaren.syvazo.menu.myaccount.remove.automatic.view.compose.AutomaticAccountRemovalUiState
@@ -52,20 +52,20 @@ internal class AutomaticAccountRemovalFragment : ContentFragment() {
 
     @Composable
     private fun BuildComposable() {
-        val state by viewModel.uiState.collectAsStateWithLifecycle()
+        val state by viewModel.uiState().collectAsStateWithLifecycle()
 
         AutomaticAccountRemovalScreen(
             modifier = Modifier.fillMaxSize(),
-            uiState = state,
-            onAction = viewModel::dispatch
+            state = state,
+            dispatch = viewModel::handleAction
         )
     }
 
     private fun closeScreen() {
-        // Inside MainPanelActivity only the flow is closed; any other host opens the main screen
+        // Inside MainActivity only the flow is closed; any other host opens the main screen
         // instead.
-        if (activity is MainPanelActivity) {
-            navigator.closeFlow()
+        if (activity is MainActivity) {
+            navigator.navigateBack()
         } else {
             navigator.openMainScreen()
         }
@@ -109,7 +109,7 @@ internal class AutomaticAccountRemovalFragment : ContentFragment() {
         super.onCreate(savedInstanceState)
         // The toolbar panel is a StandardToolbarPanelController, and updateToolbar feeds it titles
         // through toolbarViewModel.
-        setPanelControllerFactory { StandardToolbarPanelController() }
+        setPanelController { StandardToolbarPanelController() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -125,12 +125,12 @@ internal class AutomaticAccountRemovalFragment : ContentFragment() {
         // STARTED and restarts on each return, which re-applies the current toolbar title.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect(::updateToolbar)
+                viewModel.uiState().collect(::updateToolbar)
             }
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect(::onEvent)
+                viewModel.events().collect(::onEvent)
             }
         }
     }
