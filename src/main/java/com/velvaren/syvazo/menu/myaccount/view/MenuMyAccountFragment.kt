@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class MenuMyAccountFragment : MenuListFragment() {
 
     private val viewModel: MenuProfileViewModel by viewModel()
-    override val title: Label = Label.ByResource(R.string.b1)
+    override val title: Label = Label.fromResource(R.string.b1)
 
     /**
      * Built once on first access, so the conditional entries follow the user state at that moment
