@@ -1,6 +1,24 @@
 package com.velvaren.syvazo.authentication
 
+import android.os.Looper
 import com.velvaren.syvazo.account.getAccountModule
+import com.velvaren.syvazo.auth.SignInUser
+import com.velvaren.syvazo.authentication.login.model.FormData
+import com.velvaren.syvazo.authentication.login.model.LoginArgs
+import com.velvaren.syvazo.authentication.login.viewmodel.LoginViewModel
+import com.velvaren.syvazo.authentication.login.viewmodel.SigningInLoginState
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
+import com.velvaren.syvazo.common.regulation.datastore.proto.RegulationsCache
+import com.velvaren.syvazo.credentialstore.CredentialStoreManager
+import com.velvaren.syvazo.gdprdata.manager.GdprSettingsDataManager
+import com.velvaren.syvazo.gdprdata.model.GdprSettingsDownloaded
+import com.velvaren.syvazo.gdprdata.model.GdprSettingsStream
+import com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade
+import com.velvaren.syvazo.messaging.mcc.RegisterMccPushToken
+import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
+import com.velvaren.syvazo.platformanalytics.FormAnalytics
+import com.velvaren.syvazo.remoteconfig.RemoteConfigFetched
 import com.velvaren.syvazo.authentication.login.model.VelvarenComRegistrationData
 import com.velvaren.syvazo.authentication.login.model.usecase.CompleteRegistrationWithVelvarenCom
 import com.velvaren.syvazo.authentication.login.viewmodel.ProcessComplete
@@ -23,6 +41,11 @@ import io.mockk.verify
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
@@ -30,8 +53,14 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
-/** Registration from `authenticationModule` against the backend replacement: the new account is signed in; the same e-mail again is refused. */
+/**
+ * Registration from `authenticationModule` against the backend replacement: the new account is signed in; the same e-mail
+ * again is refused, and the module's login form now asks that e-mail for its password.
+ */
+@RunWith(RobolectricTestRunner::class)
 class RegistrationThroughKoinTest {
+    private inline fun <reified T : Any> Module.outside() = single<T> { mockk(relaxed = true) }
+
     private val backend = ShopBackend(ShopBackend.load()).start()
 
     @After
@@ -60,6 +89,9 @@ class RegistrationThroughKoinTest {
             single { user }
             single(named("IxleraSyncAfterSignIn")) { afterSignIn }
             single<LoginAnalytics> { mockk(relaxed = true) }
+            outside<VelvarenGdprSettingsFacade>(); outside<CredentialStoreManager>(); outside<ErrorAnalytics>(); outside<FormAnalytics>()
+            outside<RegulationsCache>(); outside<RemoteConfigFetched>(); outside<GdprSettingsDownloaded>(); outside<GdprSettingsDataManager>()
+            outside<GdprSettingsStream>(); outside<PanelActivityNavigator>(); outside<AppNavigator>(); outside<SignInUser>(); outside<RegisterMccPushToken>()
         }
         val koin = startKoin { modules(authenticationModule, getAccountModule(), outside) }.koin
         val data = VelvarenComRegistrationData(
@@ -73,5 +105,11 @@ class RegistrationThroughKoinTest {
         verify { user.saveUser(match { it.email == Email("nowa@example.com") }) }
         verify { afterSignIn.execute(any(), MenuLoginIntention) }
         assertTrue(registration.observeRegistration(data).materialize().blockingFirst().isOnError)
+
+        val login = koin.get<LoginViewModel> { parametersOf(LoginArgs("DEFAULT", MenuLoginIntention)) }
+        login.stateLiveData.observeForever { }
+        login.submitForm(FormData("nowa@example.com", "", null, null, null, false))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(login.stateLiveData.value is SigningInLoginState)
     }
 }
