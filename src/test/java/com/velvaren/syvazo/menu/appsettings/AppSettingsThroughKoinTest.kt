@@ -13,6 +13,8 @@ import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.navigation.SystemNavigator
 import com.velvaren.syvazo.domain.darkmode.AppDarkModeType
 import com.velvaren.syvazo.menu.R
+import com.velvaren.syvazo.menu.appsettings.darkmode.AppDarkModeSheetViewModel
+import com.velvaren.syvazo.menu.appsettings.darkmode.DarkModeSettingOption
 import com.velvaren.syvazo.menu.appsettings.settings.AppSettingsViewModel
 import com.velvaren.syvazo.menu.menuModule
 import io.mockk.every
@@ -29,7 +31,10 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The app settings view model comes from `menuModule`: the chosen theme, the push switch as the system has it, the switch opening the system's settings. */
+/**
+ * The app settings view models come from `menuModule`: the chosen theme, the push switch as the system has it, the switch
+ * opening the system's settings; the theme sheet starts on the stored option.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppSettingsThroughKoinTest {
 
@@ -62,5 +67,6 @@ class AppSettingsThroughKoinTest {
         assertEquals("Push notifications: Settings disable", state.pushPermissionLabel)
         viewModel.onPushToggle()
         verify { system.openNotificationSettings() }
+        assertEquals(DarkModeSettingOption.ENABLED, koin.get<AppDarkModeSheetViewModel>().darkModeOptionLiveData.value)
     }
 }
