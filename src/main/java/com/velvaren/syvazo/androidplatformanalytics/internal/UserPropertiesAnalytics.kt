@@ -51,6 +51,9 @@ class UserPropertiesAnalytics internal constructor(private val setter: UserPrope
 
     fun setDarkMode(isEnabled: Boolean) = set(DARK_MODE, isEnabled.toString())
 
+    /** The user's chosen store, or none. */
+    fun setMyStoreId(storeId: String?) = set(MY_STORE_ID, storeId)
+
     private fun set(name: String, value: String?) =
         setter.setUserProperty(UserPropertyName(name), UserPropertyValue(value))
 
@@ -70,5 +73,6 @@ class UserPropertiesAnalytics internal constructor(private val setter: UserPrope
         const val PUSH_PERMISSION = "push_permission"
         const val ACCESSIBILITY = "accessibility_enabled"
         const val DARK_MODE = "dark_mode"
+        const val MY_STORE_ID = "my_store_id"
     }
 }

@@ -42,16 +42,16 @@ val flavorAndroidPlatformAnalyticsModule: Module = module {
     single<FirebaseEngine> {
         FirebaseEngine(
             normalizer = get(),
-            firebaseAnalytics = get(),
-            logOnInvalidUserIdIfNeeded = get()
+            firebase = get(),
+            logOnInvalidUserId = get()
         )
     }
     single<ManageFirebaseConsentsUseCase> {
         ManageFirebaseConsentsUseCase(
-            firebaseAnalytics = get(),
-            isFirebasePartnerAccepted = get(),
-            onBranchTrackingChanged = get(),
-            appUpdateChecker = get()
+            analytics = get(),
+            isPartnerAccepted = get(),
+            tracking = get(),
+            updateChecker = get()
         )
     } bind ManageFirebaseConsents::class
 

@@ -22,8 +22,8 @@ internal class ManageFirebaseConsentsUseCase(
 ) : ManageFirebaseConsents {
 
     override fun invoke(): Completable = Completable
-        .D { updateConsents() }
-        .subscribeOn(Schedulers.c())
+        .fromAction { updateConsents() }
+        .subscribeOn(Schedulers.io())
 
     /**
      * A single partner-consent answer drives every consent type, the ads user property,
@@ -44,7 +44,7 @@ internal class ManageFirebaseConsentsUseCase(
         tracking.onTrackingPermissionChanged(isGranted(storeAllData))
         // The update check runs only with consent granted; a denial skips it without error.
         if (isGranted(storeAllData)) {
-            updateChecker.checkForUpdates()
+            updateChecker.checkSession()
         }
     }
 
