@@ -73,8 +73,8 @@ class PermissionAnalyticsImpl(
          * not as the enum constants themselves.
          */
         private fun pushPromptViewEvent(variant: PushPromptVariant, context: PushPromptContext) = AEPushPromptView(
-            type = variant.pushPromptVariantName(),
-            context = context.pushPromptContextName()
+            promptVariant = variant.pushPromptVariantName(),
+            promptContext = context.pushPromptContextName()
         )
 
         private fun geoPermissionYesEvent() = AEGeoPermissionYes()
