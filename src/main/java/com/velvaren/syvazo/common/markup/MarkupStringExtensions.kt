@@ -16,6 +16,9 @@ fun MarkupString.toDisplayText(): Label = toLabel()
 
 fun MarkupString.toText(): Label = toLabel()
 
+/** Same as [toLabel]. */
+fun MarkupString.toMarkup(): Label = toLabel()
+
 /** The text without its markup tags, for analytics and accessibility. */
 fun MarkupString.toPlainText(): String = value.replace(MARKUP_TAG, "")
 

@@ -65,9 +65,10 @@ class ToolbarSearchFactory(
             val highlightedText = highlighter.highlight(it.query, query)
             WordSuggestionItemUiState(
                 suggestion = it,
-                text = highlightedText,
-                imageUrl = it.queryDescription,
-                isFromSearchHistory = it in sortedHistoryItems,
+                label = highlightedText,
+                subtitle = it.queryDescription,
+                isHistory = it in sortedHistoryItems,
+                isRedirect = it.destinationUrl != null,
             )
         }
     }
@@ -80,7 +81,7 @@ class ToolbarSearchFactory(
             val title = it.title.toMarkup()
             ProductSuggestionItemUiState(
                 productId = it.productId,
-                title = title,
+                label = title,
                 imageUrl = it.imageUrl.value,
                 isSponsored = it.isProductSponsored,
             )

@@ -46,7 +46,7 @@ private fun ContentContainer(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = if (isHistory) ProductSearchResources.Painters.clockwise else ProductSearchResources.Painters.search,
+            painter = if (isHistory) ProductSearchResources.Painters.clockwise() else ProductSearchResources.Painters.search(),
             contentDescription = null,
             modifier = Modifier
                 .size(16.dp),
@@ -97,7 +97,7 @@ private fun EndIconContainer(
     ) {
         // The icon matches the action the tap will run, so it must use the same isRedirect flag as
         // the click handler.
-        val painterRes = if (isRedirect) ProductSearchResources.Painters.arrowRight else ProductSearchResources.Painters.arrowUpLeft
+        val painterRes = if (isRedirect) ProductSearchResources.Painters.arrowRight() else ProductSearchResources.Painters.arrowUpLeft()
 
         Image(
             painter = painterRes,

@@ -68,7 +68,7 @@ private fun ProductSuggestions(
     ) {
         // The index passed to both callbacks is the item's position in this list.
         itemsIndexed(list) { index, item ->
-            productSuggestionItem(item, index, onItemClick, onItemView)
+            ProductSuggestionItem(item, index, onItemClick, onItemView)
         }
     }
 }
@@ -86,15 +86,15 @@ private fun ProductsAdsLabel(onClick: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = ProductSearchResources.Texts.sponsored,
+            text = ProductSearchResources.Texts.sponsored(),
             modifier = Modifier.padding(vertical = 8.dp),
             color = VelvarenTheme.colors.onBackground,
             style = VelvarenTheme.typography.caption,
         )
         // Tinted with the text colour so the icon matches the label beside it.
         Image(
-            painter = ProductSearchResources.Painters.question,
-            contentDescription = ProductSearchResources.Texts.adsIconContentDescription,
+            painter = ProductSearchResources.Painters.question(),
+            contentDescription = ProductSearchResources.Texts.adsIconContentDescription(),
             modifier = Modifier.padding(6.dp),
             colorFilter = ColorFilter.tint(VelvarenTheme.colors.onBackground),
         )
