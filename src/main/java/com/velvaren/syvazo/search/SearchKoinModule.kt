@@ -6,6 +6,7 @@ import com.velvaren.syvazo.search.product.entry.ProductSearchResources
 import com.velvaren.syvazo.search.product.entry.ProductSearchUseCases
 import com.velvaren.syvazo.search.product.entry.analytics.ProductSearchScreenAnalytics
 import com.velvaren.syvazo.search.product.entry.analytics.TrackAutocompleteSliderProduct
+import com.velvaren.syvazo.search.product.entry.factory.ToolbarSearchFactory
 import com.velvaren.syvazo.search.product.result.viewmodel.SearchResultsResources
 import com.velvaren.syvazo.search.product.result.viewmodel.SearchStoreViewModel
 import org.koin.core.module.Module
@@ -14,8 +15,8 @@ import org.koin.dsl.module
 /**
  * The search module's bindings of the search classes that the build holds: the search history
  * consent keeper (which the GDPR consents maintenance takes from Koin) and history saving, the
- * entry screen's resources, use cases and analytics, the results resources and the store bar's
- * view model. The full module (`KoinModule.kt`, with the entry and results view models, caches
+ * entry screen's resources, use cases, analytics and suggestions factory, the results resources
+ * and the store bar's view model. The full module (`KoinModule.kt`, with the entry and results view models, caches
  * and scroll counter) waits in src/pending and takes this file's place.
  */
 val searchModule: Module = module {
@@ -25,6 +26,7 @@ val searchModule: Module = module {
     factory { ProductSearchUseCases(get(), get(), get()) }
     factory { ProductSearchScreenAnalytics(get(), get(), get(), get(), get(), get()) }
     factory { TrackAutocompleteSliderProduct(get()) }
+    factory { ToolbarSearchFactory(get()) }
     factory { SearchResultsResources(get()) }
     factory { SearchStoreViewModel(get(), get(), get(), get()) }
 }

@@ -8,7 +8,11 @@ import com.velvaren.syvazo.gdprdata.model.GdprSettingsCache
 import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsPartnerAccepted
 import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsVelvarenRecommendationsPartnerAccepted
 import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.common.view.navigation.panel.model.MarkupTextHighlighter
+import com.velvaren.syvazo.domain.productsearch.AutoCompleteSuggestion
+import com.velvaren.syvazo.domain.productsearch.AutoCompleteSuggestions
 import com.velvaren.syvazo.search.model.usecase.ManageSearchHistory
+import com.velvaren.syvazo.search.product.entry.factory.ToolbarSearchFactory
 import com.velvaren.syvazo.storage.search.SearchDataSource
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -17,7 +21,10 @@ import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.koin.ksp.generated.module
 
-/** With GDPR on and the recommendations partner not accepted, the search history is cleared. */
+/**
+ * With GDPR on and the recommendations partner not accepted, the search history is cleared; the
+ * suggestions factory puts up to two suggestions from the history first.
+ */
 class SearchModuleTest {
     private val stored = mutableListOf(SearchHistoryEntry("q", null, LocalDateTime("2024-01-01T10:00:00"), null, null))
     private val source = object : SearchDataSource {
@@ -43,5 +50,17 @@ class SearchModuleTest {
         koin.get<ManageSearchHistory>().clearHistoryIfPartnerNotAccepted().blockingAwait()
 
         assertEquals(0, stored.size)
+    }
+
+    @Test
+    fun suggestionsFromTheHistoryComeFirst() {
+        val factory = koinApplication { modules(searchModule, module { factory { MarkupTextHighlighter() } }) }.koin.get<ToolbarSearchFactory>()
+        val (a, b, c, d) = listOf("a", "b", "c", "d").map { AutoCompleteSuggestion.fromQuery(it) }
+        val history = listOf("d", "b", "c").map { SearchHistoryEntry(it, null, LocalDateTime("2024-01-01T10:00:00"), null, null) }
+
+        val state = factory.buildToolbarState("", AutoCompleteSuggestions(listOf(a, b, c, d), null, null), history)
+
+        assertEquals(listOf(b, c, a, d), state.suggestions.map { it.suggestion })
+        assertEquals(listOf(true, true, false, false), state.suggestions.map { it.isHistory })
     }
 }

@@ -13,4 +13,9 @@ data class Merchant(
     /** True when the shop itself sells. */
     val isVelvaren: Boolean
         get() = id == MerchantId.ownMerchant()
+
+    companion object {
+        /** No merchant: for a product known only by its id, as an autocomplete suggestion is. */
+        fun empty() = Merchant("", MerchantId(""))
+    }
 }

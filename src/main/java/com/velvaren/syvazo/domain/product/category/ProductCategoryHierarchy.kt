@@ -8,4 +8,9 @@ data class ProductCategoryHierarchy(
 ) : Serializable {
     /** The main (top) category; the product page's products always have one. */
     val mainCategory: ProductCategory get() = category.first()
+
+    companion object {
+        /** No categories (then [mainCategory] has none to give). */
+        fun empty() = ProductCategoryHierarchy(emptyList())
+    }
 }

@@ -14,4 +14,9 @@ data class ProductPrice(
 ) : Serializable {
     /** The amount of the price. */
     val amount: Money get() = money
+
+    companion object {
+        /** No known price: zero in the shop's own price type. */
+        fun empty() = ProductPrice(Money.zero(), PriceType.VELVAREN_COM)
+    }
 }

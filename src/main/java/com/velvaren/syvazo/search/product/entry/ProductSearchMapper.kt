@@ -40,7 +40,7 @@ internal fun AutoCompleteSuggestion.toProductSearchResultsArgs(
     autocompleteQuery: String?,
 ): ProductSearchResultsArgs {
     val suggestionSearchQuery: String = query
-    val suggestionSearchCategory = category
+    val suggestionSearchCategory = productCategory
     // Analytics positions are 1-based.
     val analytics: SearchAnalyticsData = SearchAnalyticsData(query, suggestionSource, suggestionPosition?.plus(1), false)
     val store = args.store
@@ -51,7 +51,7 @@ internal fun AutoCompleteSuggestion.toProductSearchResultsArgs(
         true,
         store,
         searchSource = searchSource,
-        autocompleteSearchQuery = autocompleteQuery,
+        autocompleteQuery = autocompleteQuery,
     )
 }
 
@@ -69,10 +69,10 @@ internal fun toLimitedResultsArgs(
         query,
         destination,
         SearchAnalyticsData(
-            searchQuery = query,
-            source = SuggestionSource.MANUAL,
+            query = query,
+            suggestionSource = SuggestionSource.MANUAL,
             suggestionPosition = null,
-            allowFailedProductsSearch = true,
+            isLimitedSearching = true,
         ),
         args.store,
         searchSource = searchSource,
@@ -90,16 +90,16 @@ private fun AutocompleteProductsSuggestion.toBoxProduct(): BoxProduct =
         title = ProductTitle(title.value),
         merchant = Merchant.empty(),
         categoryHierarchy = ProductCategoryHierarchy.empty(),
-        lowestOffer = null,
-        highestOffer = null,
+        creators = null,
+        subtitle = null,
         imageUrl = imageUrl,
-        defaultPrice = ProductPrice.empty(),
-        defaultShipping = null,
-        labels = emptyList(),
-        isAddToCartEnabled = true,
-        adInfo = info,
-        badges = emptyList(),
-        adsConfig = adsConfig,
+        price = ProductPrice.empty(),
+        rating = null,
+        additionalProfits = emptyList(),
+        sponsored = isProductSponsored,
+        adInfo = adInfo,
+        ribbons = emptyList(),
+        adsConfiguration = adsConfig,
     )
 
 /**
@@ -110,10 +110,10 @@ internal fun AutocompleteProductsSuggestion.toProductViewAnalyticsData(
     query: String,
 ): ProductViewAnalyticsData =
     ProductViewAnalyticsData(
-        itemId = productId,
+        productId = productId,
         query = query,
-        searchPosition = index,
-        adInfo = info,
+        index = index,
+        adInfo = adInfo,
         adsConfig = adsConfig,
     )
 
@@ -123,8 +123,8 @@ internal fun AutocompleteProductsSuggestion.toProductViewAnalyticsData(
 internal fun AutoCompleteSuggestion.toSearchHistoryEntry(): SearchHistoryEntry =
     SearchHistoryEntry(
         query = query,
-        category = category,
-        date = LocalDateTime.Factory.now(),
+        productCategory = productCategory,
+        createDate = LocalDateTime.Factory.now(),
         queryDescription = queryDescription,
         destinationUrl = destinationUrl,
     )
@@ -135,7 +135,7 @@ internal fun AutoCompleteSuggestion.toSearchHistoryEntry(): SearchHistoryEntry =
 internal fun SearchHistoryEntry.toAutoCompleteSuggestion(): AutoCompleteSuggestion =
     AutoCompleteSuggestion(
         query = query,
-        category = category,
+        productCategory = productCategory,
         queryDescription = queryDescription,
         destinationUrl = destinationUrl,
     )
@@ -153,30 +153,23 @@ internal fun AutocompleteProductsSuggestion.toSliderProductClickParams(
     val boxProduct: BoxProduct = toBoxProduct()
 
     return SliderProductClickParams(
-        event = BoxClicked(
+        clicked = BoxClicked(
             product = boxProduct,
-            analytics = SearchHadoopEventData(
+            searchHadoopEventData = SearchHadoopEventData(
                 productId = productId,
-                searchPosition = index,
+                positionOrder = index,
                 query = query,
-                categoryCode = args.analytics?.categoryId,
-                trafficFrom = searchId,
-                adInfo = info,
+                category = args.analytics?.categoryId,
+                searchId = searchId,
+                adInfo = adInfo,
                 adsConfig = adsConfig,
-                searchPageType = SearchPageType.AUTOCOMPLETE,
+                pageType = SearchPageType.AUTOCOMPLETE,
             ),
-            selectedProduct = SelectedProduct(
-                productId = productId,
-                productTitle = ProductTitle(title.value),
-                imageUrl = imageUrl,
-                adInfo = info,
-                adsConfig = adsConfig,
-                query = query,
-                categoryId = args.analytics?.categoryId,
-                trackingId = searchId,
-                defaultTrackingId = query,
-                searchPosition = index,
-                boxPageType = BoxPageType.AUTOCOMPLETE,
+            selectedProduct = SelectedProduct(boxProduct, index).copy(
+                searchQuery = query,
+                searchCategoryId = args.analytics?.categoryId,
+                searchId = searchId,
+                sourcePage = BoxPageType.AUTOCOMPLETE,
             ),
             sliderTitle = query,
             source = ProductBoxSliderSource.SPONSORED,
