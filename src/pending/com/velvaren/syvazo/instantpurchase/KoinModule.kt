@@ -27,9 +27,9 @@ internal val instantPurchaseModule: Module = module {
     // The disposer is passed in as a parameter by the caller
     factory { (disposer: AutoDisposer) ->
         InstantPurchaseNavigator(
-            cartStateChanger = get(),
+            changer = get(),
             appNavigator = get(),
-            disposer = disposer,
+            autoDisposer = disposer,
         )
     }
 

@@ -1,6 +1,9 @@
 package com.velvaren.syvazo.instantpurchase
 
 import com.velvaren.syvazo.common.viewmodel.AutoDisposer
+import com.velvaren.syvazo.instantpurchase.analytics.AddToCartFromRecsEvent
+import com.velvaren.syvazo.instantpurchase.analytics.OpenInstantPurchaseEvent
+import com.velvaren.syvazo.instantpurchase.analytics.cart.AddCartItemToRecommendedToAnalytics
 import com.velvaren.syvazo.instantpurchase.analytics.purchase.GetItemsAddedToCartCount
 import com.velvaren.syvazo.instantpurchase.model.InstantPurchaseNavigator
 import com.velvaren.syvazo.instantpurchase.model.ProductRecommendationsStateHolder
@@ -23,7 +26,10 @@ internal val instantPurchaseModule: Module = module {
         )
     }
 
+    factoryOf(::AddCartItemToRecommendedToAnalytics)
+    factoryOf(::AddToCartFromRecsEvent)
     factoryOf(::GetItemsAddedToCartCount)
+    factoryOf(::OpenInstantPurchaseEvent)
 
     singleOf(::ProductRecommendationsStateHolder)
 }

@@ -25,9 +25,9 @@ class AddToCartFromOutletRecsLogging(
         // indexOfFirst yields -1 if no page item has the same product id.
         runIfBothNonNull(args.recommendedProducts, args.findRecommendedProduct(cartItem)) { pagedRecs, cartItemRecommendations ->
             analytics.onOutletProductWithRecommendationAdded(
-                indexOfCartItem = pagedRecs.items.indexOfFirst { it.productId == cartItem.productId },
-                the1stProduct = args.outletItems,
-                the2ndProduct = cartItemRecommendations
+                index = pagedRecs.products.indexOfFirst { it.cartItemId == cartItem.id },
+                addedProduct = args.outletItems,
+                recommendedProduct = cartItemRecommendations
             )
             // Runs only in that same non-null branch, after the platform event.
             recsAnalytics.trackRecommendedItem(cartItem, pagedRecs)

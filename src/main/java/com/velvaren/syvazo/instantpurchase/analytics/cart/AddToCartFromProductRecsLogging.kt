@@ -25,9 +25,9 @@ class AddToCartFromProductRecsLogging(
         // item shares the cart item's product id.
         runIfBothNonNull(args.recommendedProducts, args.findRecommendedProduct(cartItem)) { pagedRecs, cartItemRecommendations ->
             analytics.onProductWithRecommendationAdded(
-                indexOfCartItem = pagedRecs.items.indexOfFirst { it.productId == cartItem.productId },
-                the1stProduct = args.product,
-                the2ndProduct = cartItemRecommendations
+                index = pagedRecs.products.indexOfFirst { it.cartItemId == cartItem.id },
+                addedProduct = args.product,
+                recommendedProduct = cartItemRecommendations
             )
             recsAnalytics.trackRecommendedItem(cartItem, pagedRecs)
         }

@@ -30,20 +30,20 @@ data class ProductInstantPurchaseArgs(
      * Must stay first, because every override below reads it during initialization.
      */
     val product: Product = pclProduct.toDomain()
-    override val productId = product.productId
+    override val productId = product.id
     /**
      * Null when the product has no current offer.
      */
     override val merchantId = product.currentOffer?.merchantId
     override val productTitle = product.title.value
-    override val imageUrl = product.images.cover
+    override val imageUrl = product.images.main
     override val productCreators = product.creators
     override val productPrice = product.currentProductPrice
     override val cartItemId = product.currentOffer?.cartItemId
     override val availableFundsMarkup = product.availableFundsInfo?.information
     override val recommendations = product.recommendations?.products ?: emptyList()
     override val recommendedProductsType = product.recommendations?.type
-    override val recommendationsMarkup = product.recommendations?.header
+    override val recommendationsMarkup = product.recommendations?.title
     val recommendedProducts = product.recommendations
     override val searchEventData = pclSearchHadoopEventData?.toDomain()
     /**
@@ -54,5 +54,5 @@ data class ProductInstantPurchaseArgs(
 
     // Throws NoSuchElementException when the recommendations exist but hold no product of the cart item.
     fun findRecommendedProduct(cartItem: LocalCartItem): RecommendedProduct? =
-        recommendedProducts?.products?.first { it.productId == cartItem.productId }
+        recommendedProducts?.products?.first { it.cartItemId == cartItem.id }
 }

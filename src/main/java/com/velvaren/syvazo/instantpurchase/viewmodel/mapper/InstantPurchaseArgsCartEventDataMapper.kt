@@ -15,12 +15,12 @@ fun InstantPurchaseArgs.toCartEventData(
     cartItemId?.let {
         CartHadoopEventData(
             productId = productId,
-            eventContext = eventContext,
+            context = eventContext,
             cartItemId = it,
             merchantId = merchantId,
             productPrice = productPrice.amount,
-            packageNumber = item.quantity,
-            title = ProductTitle(productTitle),
-            origin = searchEventData,
+            cartItemQuantity = item.quantity,
+            productTitle = ProductTitle(productTitle),
+            searchParams = searchEventData,
         )
     }

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.instantpurchase.viewmodel.mapper
 
+import com.velvaren.syvazo.domain.empikanalytics.CartEventContext
 import com.velvaren.syvazo.domain.empikanalytics.CartHadoopEventData
 import com.velvaren.syvazo.domain.empikanalytics.SearchHadoopEventData
 import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProduct
@@ -15,11 +16,11 @@ fun RecommendedProduct.toCartEventData(
 ): CartHadoopEventData =
     CartHadoopEventData(
         productId = productId,
-        eventContext = eventContext(searchOrigin),
+        context = if (searchOrigin == null) CartEventContext.PRODUCT else CartEventContext.SEARCH,
         cartItemId = cartItemId,
         merchantId = merchantId,
-        productPrice = productPrice.amount,
-        packageNumber = item.quantity,
-        title = productTitle,
-        origin = searchOrigin,
+        productPrice = price.amount,
+        cartItemQuantity = item.quantity,
+        productTitle = title,
+        searchParams = searchOrigin,
     )

@@ -21,13 +21,13 @@ class OutletPurchaseLogging(
                 // The count covers the main outlet item and any recommendations in the cart at the
                 // time of logging.
                 analytics.trackOutletOfferAddedToCart(
-                    outletItems = args.outletItems,
-                    outletOffer = args.outletOffer,
-                    itemsCount = getItemsAddedToCartCount.countItemsAddedToCart(
+                    product = args.outletItems,
+                    offer = args.outletOffer,
+                    productsAddedToCartCount = getItemsAddedToCartCount.countItemsAddedToCart(
                         args.cartItemId,
                         args.recommendations
                     ),
-                    recommendationsShown = areRecommendedProductsShown
+                    areRecommendedProductsShown = areRecommendedProductsShown
                 )
             }
         }

@@ -46,7 +46,7 @@ data class OutletProductInstantPurchaseArgs(
     /**
      * Merchant, cart item and price come from the outlet offer, not from the product.
      */
-    override val merchantId = outletOffer.offer.merchant.id
+    override val merchantId = outletOffer.offer.merchantInfo.merchantId
     override val productTitle = outletItems.title.value
     override val cartItemId = outletOffer.offer.cartItemId
     override val imageUrl = outletItems.imageUrl
@@ -56,7 +56,7 @@ data class OutletProductInstantPurchaseArgs(
      */
     override val recommendations = outletItems.recommendations?.products ?: emptyList()
     override val recommendedProductsType = outletItems.recommendations?.type
-    override val recommendationsMarkup = outletItems.recommendations?.header
+    override val recommendationsMarkup = outletItems.recommendations?.title
     val recommendedProducts = outletItems.recommendations
     override val productPrice = outletOffer.price
     override val availableFundsMarkup = outletItems.availableFundsInfo?.information
@@ -64,5 +64,5 @@ data class OutletProductInstantPurchaseArgs(
 
     // Throws NoSuchElementException when the recommendations exist but hold no product of the cart item.
     fun findRecommendedProduct(cartItem: LocalCartItem): RecommendedProduct? =
-        recommendedProducts?.products?.first { it.productId == cartItem.productId }
+        recommendedProducts?.products?.first { it.cartItemId == cartItem.id }
 }

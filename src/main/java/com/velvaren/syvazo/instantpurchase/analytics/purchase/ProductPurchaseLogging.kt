@@ -21,11 +21,11 @@ class ProductPurchaseLogging(
                 // requiredCartItemId is counted as the main item.
                 analytics.trackProductsAddedToCart(
                     product = args.product,
-                    itemsCount = getItemsAddedToCartCount.countItemsAddedToCart(
+                    productsAddedToCartCount = getItemsAddedToCartCount.countItemsAddedToCart(
                         args.requiredCartItemId,
                         args.recommendations
                     ),
-                    recommendationsShown = areRecommendedProductsShown
+                    areRecommendedProductsShown = areRecommendedProductsShown
                 )
             }
         }

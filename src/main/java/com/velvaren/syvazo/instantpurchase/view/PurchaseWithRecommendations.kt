@@ -22,7 +22,7 @@ interface PurchaseWithRecommendations {
         return recommendations
             .withIndex()
             .firstOrNull { (_, recommendedProduct) ->
-                recommendedProduct.productId == item.productId
+                recommendedProduct.cartItemId == item.id
             }?.let { (index, recommendedProduct) ->
                 RecommendedProductMetadata(index, recommendedProduct)
             }

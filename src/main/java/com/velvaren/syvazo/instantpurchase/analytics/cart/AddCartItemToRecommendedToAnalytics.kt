@@ -14,9 +14,9 @@ class AddCartItemToRecommendedToAnalytics(
      */
     fun trackRecommendedItem(cartItem: LocalCartItem, recommendations: RecommendedProducts) {
         CartRecommendedItemAnalytics(
-            cartItem.productId,
-            recommendations.id,
-            recommendations.type
-        ).also(changer::track)
+            cartItem.id,
+            recommendations.listId.value,
+            recommendations.type.name
+        ).also(changer::addRecommendedItem)
     }
 }
