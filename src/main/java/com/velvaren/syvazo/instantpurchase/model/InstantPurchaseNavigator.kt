@@ -31,7 +31,7 @@ class InstantPurchaseNavigator(
      */
     fun openWhenCartLoaded(
         isRecommendationsSectionVisible: Boolean,
-        recommendedProductsType: RecommendedProductsType,
+        recommendedProductsType: RecommendedProductsType?,
         onNavigationStartedAction: () -> Unit
     ) {
         // The subscription is bound to autoDisposer, so once that is disposed a pending load no

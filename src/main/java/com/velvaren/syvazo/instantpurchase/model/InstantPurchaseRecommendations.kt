@@ -1,6 +1,5 @@
 package com.velvaren.syvazo.instantpurchase.model
 
-import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProduct
 import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProductsType
 
 /**
@@ -8,5 +7,5 @@ import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProd
  */
 class InstantPurchaseRecommendations(
     private val type: RecommendedProductsType,
-    val recommendedProducts: List<RecommendedProduct>
+    val recommendedProducts: List<InstantPurchaseRecommendedProduct>
 )

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.instantpurchase.viewmodel
 
+import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.common.model.Label
 
 sealed interface InstantPurchaseHorizontalEvent {
@@ -7,6 +8,10 @@ sealed interface InstantPurchaseHorizontalEvent {
     data object ProductAddedToCart : InstantPurchaseHorizontalEvent
 
     data object Dismiss : InstantPurchaseHorizontalEvent
+
+    data class OpenProduct(val productId: ProductId) : InstantPurchaseHorizontalEvent
+
+    data class CloseWithResult(val result: String) : InstantPurchaseHorizontalEvent
 
     /**
      * Plain class, not a data class, so two Loading events with the same flag never compare equal.

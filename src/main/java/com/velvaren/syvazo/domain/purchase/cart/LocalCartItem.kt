@@ -10,6 +10,9 @@ data class LocalCartItem(
     val quantity: Int,
 ) : Serializable {
     companion object {
+        /** One piece of the offer [id]. */
+        fun of(id: CartItemId) = LocalCartItem(id, 1)
+
         /** The ordered product as a cart line to buy again; null when the order lost its offer id. */
         fun fromOnlineOrderProduct(product: OnlineOrderProduct): LocalCartItem? =
             product.cartItemId?.let { LocalCartItem(it, product.quantity) }

@@ -103,9 +103,9 @@ internal class InstantPurchaseViewModel(
         We are passing a proper category, recommendation Id and recommendation name for Hadoop analytics.
         Products that were not a part of a recommendation have different payload format.
      */
-    private fun buildCartEventData(item: LocalCartItem): CartHadoopEventData {
+    private fun buildCartEventData(item: LocalCartItem): CartHadoopEventData? {
         val recommendedProduct =
-            product?.recommendations?.items?.find { recommendation -> recommendation.cartItemId == item.id }
+            product?.recommendations?.products?.find { recommendation -> recommendation.cartItemId == item.id }
 
         return when (recommendedProduct) {
             // Items without a matching recommendation use the generic payload. A recommendation
@@ -118,11 +118,11 @@ internal class InstantPurchaseViewModel(
 
     private fun handleAddToCartResult(
         item: LocalCartItem,
-        result: CartOperationResult,
+        result: CartOperationResult<*>,
     ) {
         when (result) {
-            is CartOperationResult.Success -> {
-                val cart = result.cart
+            is CartOperationResult.Success<*> -> {
+                val cart = result.value
                 trackCartAddition(item)
                 addedToCartEvent.postValue(Event())
             }
@@ -150,10 +150,10 @@ internal class InstantPurchaseViewModel(
         val purchaseLinkEnabled = sheetItemsInCart < productsInCartCount
 
         return viewEntityFactory.createHeaderViewEntity(
-            purchaseArgs = args,
-            productsInCartCount = productsInCartCount,
-            purchaseLinkEnabled = purchaseLinkEnabled,
-            purchaseLinkVisible = recommendedProduct.isNotEmpty()
+            args = args,
+            recommendedProductsInCartCount = productsInCartCount,
+            isRecommendedProductsInCartCountIncreased = purchaseLinkEnabled,
+            areRecommendations = recommendedProduct.isNotEmpty()
         )
     }
 
@@ -176,8 +176,8 @@ internal class InstantPurchaseViewModel(
 
         return products.map { product ->
             InstantPurchaseRecommendedProduct(
-                product = product,
-                isInCart = cartStateHolder.containsItem(cartItemId = product.cartItemId)
+                recommended = product,
+                isInCart = cartStateHolder.containsItem(itemId = product.cartItemId)
             )
         }
     }
@@ -191,7 +191,7 @@ internal class InstantPurchaseViewModel(
                 else -> entity
             }
         }
-        val header = buildHeaderViewEntity(items)
+        val header = buildHeaderViewEntity(items.filterIsInstance<InstantPurchaseRecommendationViewEntity>())
 
         // Items and header are replaced in a single assignment, so observers never see one without
         // the other.
@@ -209,17 +209,17 @@ internal class InstantPurchaseViewModel(
         val recommendations: InstantPurchaseRecommendations? = recommendationType?.let {
             InstantPurchaseRecommendations(
                 type = it,
-                products = buildRecommendedProducts(args)
+                recommendedProducts = buildRecommendedProducts(args)
             )
         }
 
         val initialState = viewEntityFactory.createSheetViewEntity(
             args = args,
             recommendations = recommendations,
-            onRecommendedProductSelectedCallback = ::toggleCartItem,
-            onProductRemovedCallback = ::onRemoveProduct,
-            onProductViewedCallback = ::onProductViewed,
-            onProductOpenedClickCallback = ::openProductFromRecommendations
+            onAddToCartClicked = ::toggleCartItem,
+            onLikeRecommendationsClicked = ::onRemoveProduct,
+            onDislikeRecommendationsClicked = ::onProductViewed,
+            onProductClicked = ::openProductFromRecommendations
         )
 
         this.sheetState.value = initialState
@@ -252,12 +252,12 @@ internal class InstantPurchaseViewModel(
 
     private fun trackRecommendedProductSelected(position: Int) {
         // A position outside the recommendation list is silently not tracked.
-        product?.recommendations?.items?.getOrNull(position)?.also { recommendedProduct ->
+        product?.recommendations?.products?.getOrNull(position)?.also { recommendedProduct ->
             selectProductAnalytics.trackRecommendedProductViewed(position, recommendedProduct)
         }
     }
 
-    private fun handleRemoveFromCartResult(result: CartOperationResult) {
+    private fun handleRemoveFromCartResult(result: CartOperationResult<*>) {
         if (result is CartOperationResult.Error) {
             sendEvent(InstantPurchaseEvent.ShowSnackbar(result.message.toLabel()))
         }
@@ -268,7 +268,7 @@ internal class InstantPurchaseViewModel(
     }
 
     private fun trackProductAddedToCart(product: Product) {
-        analytics.trackRecommendedProductsShown(product, recommendationsAdded = recommendationsEdited)
+        analytics.trackRecommendedProductsShown(product, areRecommendedProductsShown = recommendationsEdited)
     }
 
     private fun trackProductRemoved(product: Product) {
@@ -328,8 +328,8 @@ internal class InstantPurchaseViewModel(
         val recommendationsType = (args as? ProductInstantPurchaseArgs)?.recommendedProductsType
 
         navigator.openWhenCartLoaded(
-            recommendationsEdited = recommendationsEdited,
-            recommendationsType = recommendationsType
+            isRecommendationsSectionVisible = recommendationsEdited,
+            recommendedProductsType = recommendationsType
         ) {
             // Runs through the navigator's callback once it has loaded the cart.
             onContinueShoppingCallback()
@@ -347,7 +347,7 @@ internal class InstantPurchaseViewModel(
         (args as? ProductInstantPurchaseArgs)?.product?.also { parentProduct ->
             trackRecommendedProductSelected(position)
             // The parent product id is recorded before navigating to the selected recommendation.
-            productRecommendationsStateHolder.addProductId(parentProduct.productId)
+            productRecommendationsStateHolder.addProductId(parentProduct.id)
 
             appNavigator.openProduct(productId)
         }
@@ -366,8 +366,8 @@ internal class InstantPurchaseViewModel(
         if(args is ProductInstantPurchaseArgs && args.recommendations.isNotEmpty()){
             analytics.trackProductsAddedToCart(
                 product = args.product,
-                offerCount = countInCartItems(args),
-                recommendationsAdded = recommendationsEdited
+                productsAddedToCartCount = countInCartItems(args),
+                areRecommendedProductsShown = recommendationsEdited
             )
         }
 
@@ -383,15 +383,15 @@ internal class InstantPurchaseViewModel(
         // throw. Since first succeeded, the index below is never -1.
         val product = requireNotNull(product)
         val recommendations = requireNotNull(product.recommendations)
-        val recommendedProduct = recommendations.items.first { it.cartItemId == localCartItem.id }
-        val position = recommendations.items.indexOfFirst { it.cartItemId == localCartItem.id }
+        val recommendedProduct = recommendations.products.first { it.cartItemId == localCartItem.id }
+        val position = recommendations.products.indexOfFirst { it.cartItemId == localCartItem.id }
 
         addToCartAnalytics.onProductWithRecommendationAdded(position, product, recommendedProduct)
 
         val cartRecommendedItem = CartRecommendedItemAnalytics(
             cartItemId = localCartItem.id,
-            recommendationId = recommendations.id,
-            recommendationName = recommendations.name
+            recommendationId = recommendations.listId.value,
+            recommendationName = recommendations.type.name
         )
         cartAnalyticsStateChanger.addRecommendedItem(cartRecommendedItem)
     }

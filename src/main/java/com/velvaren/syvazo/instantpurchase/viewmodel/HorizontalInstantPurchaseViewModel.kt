@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.velvaren.syvazo.cartstate.model.CartStateChanger
 import com.velvaren.syvazo.cartstate.model.CartStateProxy
 import com.velvaren.syvazo.cartstate.model.analytics.CartAnalyticsStateChanger
-import com.velvaren.syvazo.common.extension.toSnackBarMessage
+import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.reactive.RxSingleObserver
 import com.velvaren.syvazo.common.viewmodel.AutoDisposableViewModel
 import com.velvaren.syvazo.domain.empikanalytics.CartHadoopEventData
@@ -69,14 +69,14 @@ internal class HorizontalInstantPurchaseViewModel(
         parametersOf(this)
     }
 
-    private val mutableState = MutableStateFlow(HorizontalInstantPurchaseState.empty)
+    private val mutableState = MutableStateFlow(HorizontalInstantPurchaseState.EMPTY)
     val state: StateFlow<HorizontalInstantPurchaseState> = mutableState.asStateFlow()
 
     /**
      * With a rendezvous channel each send suspends until a collector takes the event. Every event
      * is delivered once, to a single collector.
      */
-    private val eventChannel = Channel<HorizontalInstantPurchaseEvent>(Channel.RENDEZVOUS)
+    private val eventChannel = Channel<InstantPurchaseHorizontalEvent>(Channel.RENDEZVOUS)
     val eventFlow = eventChannel.receiveAsFlow()
 
     private var isRecommendationShown: Boolean = false
@@ -86,17 +86,17 @@ internal class HorizontalInstantPurchaseViewModel(
      * false before onCreate.
      */
     private val recommendationEntities: List<RecyclableViewEntity>
-        get() = mutableState.value.recommendationItems.orEmpty()
+        get() = mutableState.value.recommendationItems.orEmpty().filterIsInstance<RecyclableViewEntity>()
 
     private fun createState() {
         mutableState.update {
             factory.createState(
-                instantPurchaseArgs = args,
+                args = args,
                 recommendations = buildRecommendations(),
-                onAddToCart = ::onAddToCartClick,
+                onAddToCartClick = ::onAddToCartClick,
                 onProductClick = ::onProductClick,
-                onCloseClick = ::closeSheet,
-                onMenuClick = ::onAvailableFundsBannerClick,
+                onShowAllClick = ::closeSheet,
+                onAvailableFundsBannerClick = ::onAvailableFundsBannerClick,
             )
         }
     }
@@ -112,8 +112,8 @@ internal class HorizontalInstantPurchaseViewModel(
         }
         return args.recommendedProductsType?.let { type ->
             InstantPurchaseRecommendations(
-                recommendedProductsType = type,
-                recommendations = products,
+                type = type,
+                recommendedProducts = products,
             )
         }
     }
@@ -137,12 +137,12 @@ internal class HorizontalInstantPurchaseViewModel(
         closeSheet()
         trackRecommendationSelected(index)
         (args as? PurchaseWithRecommendations)?.productId?.let(recommendationsHolder::addProductId)
-        sendEvent(HorizontalInstantPurchaseEvent.OpenProduct(productId))
+        sendEvent(InstantPurchaseHorizontalEvent.OpenProduct(productId))
     }
 
     private fun removeFromCart(item: LocalCartItem) {
         deleteCartItem(item)
-        cartAnalytics.onCartItemRemoved(item.cartItemId)
+        cartAnalytics.onCartItemRemoved(item.id)
     }
 
     /**
@@ -156,7 +156,7 @@ internal class HorizontalInstantPurchaseViewModel(
 
         addToCartFromRecsEvent.logAddToCart(
             args = args,
-            item = item,
+            cartItem = item,
         )
     }
 
@@ -174,14 +174,14 @@ internal class HorizontalInstantPurchaseViewModel(
     }
 
     private fun closeSheet() {
-        sendEvent(HorizontalInstantPurchaseEvent.Dismiss)
+        sendEvent(InstantPurchaseHorizontalEvent.Dismiss)
     }
 
     /**
      * Closes the sheet and hands "TRIGGER_TOOLTIP_SHEET" back to the caller as the result.
      */
     private fun onAvailableFundsBannerClick() {
-        sendEvent(HorizontalInstantPurchaseEvent.CloseWithResult("TRIGGER_TOOLTIP_SHEET"))
+        sendEvent(InstantPurchaseHorizontalEvent.CloseWithResult("TRIGGER_TOOLTIP_SHEET"))
     }
 
     /**
@@ -191,7 +191,7 @@ internal class HorizontalInstantPurchaseViewModel(
     fun showPurchaseNavigation() {
         setLoadingState()
         navigator.openWhenCartLoaded(
-            isRecommendationsAvailable = recommendationEntities.isNotEmpty(),
+            isRecommendationsSectionVisible = recommendationEntities.isNotEmpty(),
             recommendedProductsType = (args as? PurchaseWithRecommendations)?.recommendedProductsType,
         ) {
             openInstantPurchaseEvent.logOpenPurchase(args, isRecommendationShown)
@@ -225,8 +225,8 @@ internal class HorizontalInstantPurchaseViewModel(
         args.findRecommendationMetadata(item)?.let { (index, product) ->
             removeFromCartAnalytics.trackOutletRecommendationRemoved(
                 index = index,
-                outletProduct = args.outletItems,
-                product = product,
+                main = args.outletItems,
+                recommended = product,
             )
         }
     }
@@ -238,8 +238,8 @@ internal class HorizontalInstantPurchaseViewModel(
         args.findRecommendationMetadata(item)?.let { (index, product) ->
             removeFromCartAnalytics.trackProductRecommendationRemoved(
                 index = index,
-                eanProduct = args.product,
-                product = product,
+                main = args.product,
+                recommended = product,
             )
         }
     }
@@ -264,7 +264,7 @@ internal class HorizontalInstantPurchaseViewModel(
      * Each event gets its own coroutine because send can suspend. If nothing collects, it waits
      * until viewModelScope is cancelled.
      */
-    private fun sendEvent(event: HorizontalInstantPurchaseEvent) {
+    private fun sendEvent(event: InstantPurchaseHorizontalEvent) {
         viewModelScope.launch {
             eventChannel.send(event)
         }
@@ -280,7 +280,7 @@ internal class HorizontalInstantPurchaseViewModel(
      * Prefers the matching recommended product's data, combined with the search event data. Items
      * that match no recommendation fall back to the args' own event data.
      */
-    private fun buildCartEventData(item: LocalCartItem): CartHadoopEventData =
+    private fun buildCartEventData(item: LocalCartItem): CartHadoopEventData? =
         findRecommendedProduct(item)?.let {
             it.toCartEventData(item, args.searchEventData)
         } ?: args.toCartEventData(item)
@@ -291,23 +291,23 @@ internal class HorizontalInstantPurchaseViewModel(
             ?.product
 
     private fun showDefaultSnackBar() {
-        sendEvent(HorizontalInstantPurchaseEvent.ShowSnackBar(resources.defaultErrorMessage()))
+        sendEvent(InstantPurchaseHorizontalEvent.ShowSnackBar(resources.defaultErrorMessage()))
     }
 
     private fun showErrorSnackBar(errorMessage: String) {
-        sendEvent(HorizontalInstantPurchaseEvent.ShowSnackBar(errorMessage.toSnackBarMessage()))
+        sendEvent(InstantPurchaseHorizontalEvent.ShowSnackBar(errorMessage.toLabel()))
     }
 
     /**
      * Only Success and Error are handled here. Any other result is ignored.
      */
-    private fun createCartObserver(): RxSingleObserver =
-        RxSingleObserver.create<CartOperationResult<Cart, String>> { result ->
-            if (result is CartOperationResult.Success) {
+    private fun createCartObserver(): RxSingleObserver<CartOperationResult<Cart>> =
+        RxSingleObserver.create<CartOperationResult<Cart>> { result ->
+            if (result is CartOperationResult.Success<*>) {
                 onCartAddSuccess()
             }
             if (result is CartOperationResult.Error) {
-                showErrorSnackBar(result.errorBodyOrMessage)
+                showErrorSnackBar(result.message)
             }
         }
 
@@ -315,14 +315,14 @@ internal class HorizontalInstantPurchaseViewModel(
      * Remove results are typed as MiniCart, while add results are typed as Cart. onSuccess runs
      * after the recommendation flags have been refreshed.
      */
-    private fun createCartObserverWithCallback(onSuccess: () -> Unit): RxSingleObserver =
-        RxSingleObserver.create<CartOperationResult<MiniCart, String>> { result ->
-            if (result is CartOperationResult.Success) {
+    private fun createCartObserverWithCallback(onSuccess: () -> Unit): RxSingleObserver<CartOperationResult<MiniCart>> =
+        RxSingleObserver.create<CartOperationResult<MiniCart>> { result ->
+            if (result is CartOperationResult.Success<*>) {
                 refreshRecommendationsState()
                 onSuccess()
             }
             if (result is CartOperationResult.Error) {
-                showErrorSnackBar(result.errorBodyOrMessage)
+                showErrorSnackBar(result.message)
             }
         }
 

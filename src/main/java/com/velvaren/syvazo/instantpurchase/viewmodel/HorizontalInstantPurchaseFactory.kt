@@ -94,7 +94,7 @@ class HorizontalInstantPurchaseFactory(
                 },
                 isInCart = recommendedProduct.isInCart,
                 onProductClick = {
-                    onProductClick(index, recommendedProduct.productId)
+                    onProductClick(index, recommendedProduct.id)
                 }
             )
         }
@@ -105,14 +105,14 @@ class HorizontalInstantPurchaseFactory(
      */
     private fun InstantPurchaseRecommendedProduct.createRatingViewEntity() =
         ProductAverageRatingViewEntity(
-            score = rating.score,
-            isVisible = true,
-            count = rating.count
+            score = rating.value,
+            showCount = true,
+            count = rating.reviews
         )
 
     private fun createShowAllState(onShowAllClick: () -> Unit) =
         ShowAllUiState(
-            onClickAction = onShowAllClick,
+            onClick = onShowAllClick,
         )
 
     /**

@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.instantpurchase.viewmodel
 
 import com.velvaren.syvazo.common.extension.toLabel
-import com.velvaren.syvazo.common.markup.markupToLabel
+import com.velvaren.syvazo.common.markup.toMarkupLabel
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.model.PluralStringParams
 import com.velvaren.syvazo.domain.product.ProductId
@@ -32,7 +32,7 @@ internal class InstantPurchaseViewEntityFactory {
                 args,
                 recommendations?.recommendedProducts?.isNotEmpty() == true
             ),
-            recommendationsTitle = (args as? ProductInstantPurchaseArgs)?.recommendationsMarkup?.markupToLabel(),
+            recommendationsTitle = (args as? ProductInstantPurchaseArgs)?.recommendationsMarkup?.toMarkupLabel(),
             recommendationItems = createRecommendedProductViewEntities(
                 recommendedProducts = recommendations?.recommendedProducts.orEmpty(),
                 onAddToCartClicked = onAddToCartClicked,
@@ -67,11 +67,11 @@ internal class InstantPurchaseViewEntityFactory {
         InstantPurchaseMainProductViewEntity(
             imageUrl = args.imageUrl,
             title = args.productTitle.toLabel(),
-            price = ProductPriceViewEntityFactory.create(args.productPrice),
-            authorNames = if (!areRecommendations) {
+            priceViewEntity = ProductPriceViewEntityFactory.create(args.productPrice),
+            creators = if (!areRecommendations) {
                 // Author names are shown only when there are no recommendations. Otherwise the
                 // header leaves them out.
-                args.productCreators?.formattedNames?.toLabel()
+                args.productCreators?.text?.toLabel()
             } else {
                 null
             },
@@ -89,13 +89,13 @@ internal class InstantPurchaseViewEntityFactory {
         InstantPurchaseProductsPackViewEntity(
             imageUrl = args.imageUrl,
             title = args.productTitle.toLabel(),
-            addedProductsSummary = Label.fromPlural(
+            recommendedProductsInCartCountText = Label.fromPlural(
                 PluralStringParams(
-                    stringRes = R.plurals.instant_purchase_products_in_cart,
+                    resId = R.plurals.instant_purchase_products_in_cart,
                     quantity = recommendedProductsInCartCount,
                 )
             ),
-            showFly = isRecommendedProductsInCartCountIncreased,
+            shouldHighlightRecommendedProductsInCartCount = isRecommendedProductsInCartCountIncreased,
         )
 
     fun createRecommendedProductViewEntities(
@@ -112,18 +112,18 @@ internal class InstantPurchaseViewEntityFactory {
             recommendedProducts
                 .mapIndexed { index, product ->
                     InstantPurchaseRecommendedProductViewEntity(
-                        productId = product.productId,
+                        id = product.id,
                         cartItemId = product.cartItemId,
-                        imageUrl = product.image,
+                        thumbnail = product.image,
                         title = Label.fromText(product.title.value),
                         price = ProductPriceViewEntityFactory.create(product.price),
-                        authorNames = Label.fromText(product.creators.formattedNames),
+                        creators = Label.fromText(product.creators.text),
                         isInCart = product.isInCart,
-                        onAddToCartClicked = {
+                        onAddToCartClick = {
                             onAddToCartClicked(product.cartItemId)
                         },
-                        onClicked = {
-                            onProductClicked(index, product.productId)
+                        onProductClick = {
+                            onProductClicked(index, product.id)
                         },
                     )
                 }
@@ -133,10 +133,10 @@ internal class InstantPurchaseViewEntityFactory {
                     // through directly.
                     this + InstantPurchaseRatingViewEntity(
                         title = Label.fromRes(R.string.instant_purchase_rating_title),
-                        onLikeRecommendationsClicked = {
+                        onLikeClick = {
                             onLikeRecommendationsClicked()
                         },
-                        onDislikeRecommendationsClicked = {
+                        onDislikeClick = {
                             onDislikeRecommendationsClicked()
                         },
                     )
