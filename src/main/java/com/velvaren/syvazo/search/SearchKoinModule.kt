@@ -7,6 +7,8 @@ import com.velvaren.syvazo.search.product.entry.ProductSearchUseCases
 import com.velvaren.syvazo.search.product.entry.analytics.ProductSearchScreenAnalytics
 import com.velvaren.syvazo.search.product.entry.analytics.TrackAutocompleteSliderProduct
 import com.velvaren.syvazo.search.product.entry.factory.ToolbarSearchFactory
+import com.velvaren.syvazo.search.product.result.analytics.SearchBoxListingSourceFactory
+import com.velvaren.syvazo.search.product.result.viewentity.AdsSliderBoxStateFactory
 import com.velvaren.syvazo.search.product.result.viewmodel.SearchResultsResources
 import com.velvaren.syvazo.search.product.result.viewmodel.SearchStoreViewModel
 import org.koin.core.module.Module
@@ -15,8 +17,8 @@ import org.koin.dsl.module
 /**
  * The search module's bindings of the search classes that the build holds: the search history
  * consent keeper (which the GDPR consents maintenance takes from Koin) and history saving, the
- * entry screen's resources, use cases, analytics and suggestions factory, the results resources
- * and the store bar's view model. The full module (`KoinModule.kt`, with the entry and results view models, caches
+ * entry screen's resources, use cases, analytics and suggestions factory, the results resources,
+ * box listing source and ads slider state factory, and the store bar's view model. The full module (`KoinModule.kt`, with the entry and results view models, caches
  * and scroll counter) waits in src/pending and takes this file's place.
  */
 val searchModule: Module = module {
@@ -28,5 +30,7 @@ val searchModule: Module = module {
     factory { TrackAutocompleteSliderProduct(get()) }
     factory { ToolbarSearchFactory(get()) }
     factory { SearchResultsResources(get()) }
+    factory { SearchBoxListingSourceFactory() }
+    factory { AdsSliderBoxStateFactory(get(), get(), get(), get()) }
     factory { SearchStoreViewModel(get(), get(), get(), get()) }
 }

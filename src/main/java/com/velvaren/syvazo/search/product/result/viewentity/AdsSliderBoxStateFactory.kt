@@ -28,7 +28,7 @@ import com.velvaren.syvazo.ui.compose.brandslider.state.BrandSliderHeaderUiState
 import com.velvaren.syvazo.ui.compose.price.ProductPriceFactory
 import com.velvaren.syvazo.ui.compose.product.horizontal.ProductHorizontalSmallUiState
 import com.velvaren.syvazo.ui.compose.ribbon.RibbonFactory
-import com.velvaren.syvazo.cms.viewmodel.params.AdsSliderBoxActions
+import com.velvaren.syvazo.ui.lists.slider.action.AdsSliderBoxActions
 import com.velvaren.syvazo.ui.lists.slider.param.AdsSliderShownParams
 import com.velvaren.syvazo.ui.lists.slider.param.BrandPageOpenedParams
 import com.velvaren.syvazo.ui.lists.slider.param.SliderProductClickParams
@@ -47,7 +47,7 @@ internal class AdsSliderBoxStateFactory(
     ): AdsSliderBoxUiState {
         // The id comes from the title's hash, so sliders with equal titles share an id, and
         // renaming a slider changes it.
-        val boxId = BoxId(box.title.hashCode())
+        val boxId = BoxId(box.title.hashCode().toString())
         val brandSliderUiState = mapBox(
             adsSlider = box,
             boxId = boxId
@@ -68,11 +68,11 @@ internal class AdsSliderBoxStateFactory(
         boxId: BoxId,
     ): BrandSliderBoxUiState {
         return BrandSliderBoxUiState(
-            boxId = boxId.value,
+            key = boxId.value,
             header = createHeaderState(
                 adsSlider = adsSlider
             ),
-            products = adsSlider.products.map { product -> createHorizontalState(product) }
+            items = adsSlider.products.map { product -> createHorizontalState(product) }
         )
     }
 
@@ -93,9 +93,9 @@ internal class AdsSliderBoxStateFactory(
         adsSlider: AdsSliderBox
     ): BrandSliderHeaderUiState {
         return BrandSliderHeaderUiState(
-            logoUrl = adsSlider.image,
-            categoryName = adsSlider.title,
-            headerTitle = if (adsSlider.destination != null) resources.titleString else null
+            logo = adsSlider.image,
+            title = adsSlider.title,
+            buttonLabel = if (adsSlider.destination != null) resources.getTitleString() else null
         )
     }
 
@@ -105,8 +105,8 @@ internal class AdsSliderBoxStateFactory(
             image = product.image,
             title = product.title.value.toDisplayText(),
             price = priceFactory.create(
-                price = product.price,
-                ribbon = ribbonFactory.forPriceType(product.price.type)
+                source = product.price,
+                ribbon = ribbonFactory.forPriceType(product.price.priceType)
             )
         )
     }
@@ -120,7 +120,7 @@ internal class AdsSliderBoxStateFactory(
     ) {
         // If the clicked id is not in the slider, the `?: return` leaves productClicked and
         // onProductClick is never invoked.
-        actions.productActions.onProductClick.invoke(
+        actions.productActions.onClick.invoke(
             findProductIndex(
                 products = adsSlider.products,
                 productId = productId
@@ -159,7 +159,7 @@ internal class AdsSliderBoxStateFactory(
                     hadoopEventData = createBrandEventData(adsSlider),
                     destination = destination,
                     source = source.create(args),
-                    products = adsSlider.products
+                    products = adsSlider.products.map(::createBoxProduct)
                 )
             } ?: return
         )
@@ -180,13 +180,14 @@ internal class AdsSliderBoxStateFactory(
         index: Int
     ) {
         // An index outside the product list sends no visibility event instead of throwing.
-        actions.productActions.onProductVisible.invoke(
+        actions.productActions.onVisible.invoke(
             adsSlider.products.elementAtOrNull(index)?.let { product ->
                 BoxVisibleParams(
                     product = createBoxProduct(product),
                     position = index,
                     hadoopEventData = createProductEventData(product, args, adsSlider, index),
-                    source = ProductBoxSliderSource.SPONSORED,
+                    sliderSource = ProductBoxSliderSource.SPONSORED,
+                    sliderTitle = adsSlider.title,
                     slug = adsSlider.title,
                     boxId = boxId
                 )
@@ -217,11 +218,11 @@ internal class AdsSliderBoxStateFactory(
         args: SearchResultsArgs,
         categoryId: ProductCategoryId?
     ): SliderProductClickParams = SliderProductClickParams(
-        boxClicked = BoxClicked(
+        clicked = BoxClicked(
             product = createBoxProduct(product),
             source = ProductBoxSliderSource.SPONSORED,
             slug = adsSlider.title,
-            hadoopEventData = createProductEventData(product, args, adsSlider, index),
+            boxHadoopEventData = createProductEventData(product, args, adsSlider, index),
             selectedProduct = createSelectedProduct(product, args, index, categoryId)
         )
     )
@@ -261,11 +262,11 @@ internal class AdsSliderBoxStateFactory(
         categoryId: ProductCategoryId?
     ): SelectedProduct = SelectedProduct(
         product = createBoxProduct(product),
-        source = AddToCartSource.VELVAREN_ADS_BOX,
-        listingPosition = index,
-        searchSource = args.toSearchParams().searchSource,
-        categoryId = categoryId,
-        boxPageType = args.boxPageType
+        addToCartSource = AddToCartSource.VELVAREN_ADS_BOX,
+        position = index,
+    ).copy(
+        searchCategoryId = categoryId,
+        sourcePage = args.boxPageType
     )
 
     /**
@@ -305,6 +306,6 @@ internal class AdsSliderBoxStateFactory(
         adsSlider: AdsSliderBox
     ): AdsSliderShownParams = AdsSliderShownParams(
         hadoopEventData = createBrandEventData(adsSlider),
-        adsSlider = adsSlider
+        box = adsSlider
     )
 }
