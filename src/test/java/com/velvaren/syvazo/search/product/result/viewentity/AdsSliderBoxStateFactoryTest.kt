@@ -49,7 +49,8 @@ class AdsSliderBoxStateFactoryTest {
         val state = factory.createUiState(actions, ProductSearchResultsArgs("book", searchSource = null), box, null)
         state.callbacks.onItemClick(ProductId("2"))
 
-        assertEquals(listOf("Brand", "2"), listOf(state.box.header.title, state.box.items.size.toString()))
+        assertEquals("Brand", state.box.header.title)
+        assertEquals(2, state.box.items.size)
         assertEquals(ProductId("2"), clicks.single().clicked.selectedProduct.productId)
         assertEquals(1, clicks.single().clicked.selectedProduct.productListIndex)
         assertEquals(BoxPageType.SEARCH, clicks.single().clicked.selectedProduct.sourcePage)
