@@ -60,7 +60,7 @@ internal fun AppReviewScreen(
             // state has to keep the two in step.
             AppReviewDislikeExpandedContent(
                 visible = state.isDislikeContentVisible,
-                subtitle = AppReviewSheetResources.Texts.subtitle(),
+                title = AppReviewSheetResources.Texts.subtitle(),
                 buttonText = AppReviewSheetResources.Texts.write(),
                 onSendMessage = onSendMessage,
             )
@@ -92,14 +92,14 @@ internal fun AppReviewContentButtons(
     ) {
         // Icons come from drawable ids held in state; an unknown id makes painterResource throw.
         ThumbIconButton(
-            painter = painterResource(state.likeButton),
+            icon = painterResource(state.likeButton),
             onClick = { sendLikeSelection(feedback, onUserSelection) },
         )
 
         Spacer(Modifier.width(16.dp))
 
         ThumbIconButton(
-            painter = painterResource(state.dislikeButton),
+            icon = painterResource(state.dislikeButton),
             onClick = { sendDislikeSelection(feedback, onUserSelection) },
         )
     }

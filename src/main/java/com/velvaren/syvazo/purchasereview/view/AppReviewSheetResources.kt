@@ -14,7 +14,7 @@ import com.velvaren.syvazo.purchasereview.R
  */
 class AppReviewSheetResources(private val context: Context) {
     fun getEmailParams() = EmailParams(
-        to = context.getString(R.string.app_review_email_to),
+        recipientEmail = context.getString(R.string.app_review_email_to),
         subject = context.getString(R.string.app_review_email_subject),
     )
 
