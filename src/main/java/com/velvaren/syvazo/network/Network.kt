@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.network
 
+import com.velvaren.syvazo.domain.payment.PaymentStatus
+import com.velvaren.syvazo.domain.purchase.payment.PaymentStatusParams
 import com.velvaren.syvazo.domain.marketplace.ProtectionProgramContent
 import com.velvaren.syvazo.network.network.ItemQuantityNetwork
 import com.velvaren.syvazo.domain.API2SearchResult
@@ -83,6 +85,7 @@ import com.velvaren.syvazo.domain.search.model.SearchParams
 import com.velvaren.syvazo.domain.search.model.SearchProductsParams
 import com.velvaren.syvazo.domain.securedweb.SecuredWebSiteUrl
 import com.velvaren.syvazo.domain.securedweb.ThirdPartyWebParams
+import com.velvaren.syvazo.domain.shoppinglist.UserShoppingListDetails
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListId
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListName
 import com.velvaren.syvazo.domain.shoppinglist.UserShoppingList
@@ -318,6 +321,8 @@ interface Network :
 
     fun fetchOnlineOrder(orderId: OnlineOrderId): Single<*>
 
+    fun fetchPaymentStatus(params: PaymentStatusParams): Single<PaymentStatus>
+
     fun fetchOrderByToken(orderToken: OnlineOrderToken): Single<*>
 
     fun fetchOrderShipment(orderId: OnlineOrderId, shipmentId: OnlineOrderShipmentId): Single<*>
@@ -450,7 +455,7 @@ interface Network :
      */
     fun createShoppingList(createShoppingListName: ShoppingListName, productIds: List<ProductId>?): Single<UserShoppingListCreateResponse>
 
-    fun fetchShoppingListPage(shoppingListId: ShoppingListId, offset: Int): Single<*>
+    fun fetchShoppingListPage(shoppingListId: ShoppingListId, offset: Int): Single<UserShoppingListDetails>
 
     fun addProductsToShoppingList(updatedShoppingList: UserShoppingList, productIds: List<ProductId>): Single<UserShoppingListsState>
     /* endregion */

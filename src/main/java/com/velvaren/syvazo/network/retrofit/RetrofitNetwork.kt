@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.network.retrofit
 
+import com.velvaren.syvazo.domain.payment.PaymentStatus
+import com.velvaren.syvazo.domain.purchase.payment.PaymentStatusParams
 import com.velvaren.syvazo.domain.API2SearchResult
 import com.velvaren.syvazo.domain.API2UploadAnalyticsEvents
 import com.velvaren.syvazo.domain.APIAutocompleteSuggestions
@@ -106,6 +108,7 @@ import com.velvaren.syvazo.domain.search.model.SearchParams
 import com.velvaren.syvazo.domain.search.model.SearchProductsParams
 import com.velvaren.syvazo.domain.securedweb.SecuredWebSiteUrl
 import com.velvaren.syvazo.domain.securedweb.ThirdPartyWebParams
+import com.velvaren.syvazo.domain.shoppinglist.UserShoppingListDetails
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListId
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListName
 import com.velvaren.syvazo.domain.shoppinglist.UserShoppingList
@@ -436,6 +439,9 @@ internal class RetrofitNetwork(
     override fun fetchLoyaltyInfo(): Single<*> =
         Single.error<Any>(NotServed("fetchLoyaltyInfo"))
 
+    override fun fetchPaymentStatus(params: PaymentStatusParams): Single<PaymentStatus> =
+        Single.error(NotServed("fetchPaymentStatus"))
+
     override fun createOrders(params: PurchaseCreateOrdersParams): Single<*> =
         Single.error<Any>(NotServed("createOrders"))
 
@@ -602,8 +608,8 @@ internal class RetrofitNetwork(
     override fun createShoppingList(createShoppingListName: ShoppingListName, productIds: List<ProductId>?): Single<UserShoppingListCreateResponse> =
         Single.error(NotServed("createShoppingList"))
 
-    override fun fetchShoppingListPage(shoppingListId: ShoppingListId, offset: Int): Single<*> =
-        Single.error<Any>(NotServed("fetchShoppingListPage"))
+    override fun fetchShoppingListPage(shoppingListId: ShoppingListId, offset: Int): Single<UserShoppingListDetails> =
+        Single.error(NotServed("fetchShoppingListPage"))
 
     override fun addProductsToShoppingList(updatedShoppingList: UserShoppingList, productIds: List<ProductId>): Single<UserShoppingListsState> =
         Single.error(NotServed("addProductsToShoppingList"))

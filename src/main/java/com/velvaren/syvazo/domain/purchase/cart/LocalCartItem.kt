@@ -10,6 +10,8 @@ data class LocalCartItem(
     val quantity: Int,
 ) : Serializable {
     companion object {
+        /** One piece of the offer, as the favourites sheet's add-to-cart puts it in the cart. */
+        fun from(id: CartItemId) = LocalCartItem(id, 1)
         /** One piece of the offer [id]. */
         fun of(id: CartItemId) = LocalCartItem(id, 1)
 
