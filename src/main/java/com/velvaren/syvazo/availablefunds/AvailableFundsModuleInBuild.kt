@@ -1,0 +1,125 @@
+package com.velvaren.syvazo.availablefunds
+
+import android.content.Context
+import com.velvaren.syvazo.availablefunds.addfunds.model.AvailableFundsTopUpRepository
+import com.velvaren.syvazo.availablefunds.addfunds.viewentity.AvailableFundsTopUpFormViewEntityFactory
+import com.velvaren.syvazo.availablefunds.addfunds.viewmodel.AvailableFundsTopUpResultConsumer
+import com.velvaren.syvazo.availablefunds.dashboard.viewmodel.AvailableFundsDashboardScreenAnalytics
+import com.velvaren.syvazo.availablefunds.expiring.viewentity.ExpiringFundsEntryViewEntityFactory
+import com.velvaren.syvazo.availablefunds.expiring.viewmodel.ExpiringFundsEventsViewModel
+import com.velvaren.syvazo.availablefunds.history.model.AvailableFundsHistoryInitialData
+import com.velvaren.syvazo.availablefunds.history.model.AvailableFundsHistoryPager
+import com.velvaren.syvazo.availablefunds.history.model.AvailableFundsHistoryPagingSource
+import com.velvaren.syvazo.availablefunds.history.model.AvailableFundsHistoryRepository
+import com.velvaren.syvazo.availablefunds.intro.sheet.view.AvailableFundsIntroResources
+import com.velvaren.syvazo.availablefunds.operation.details.viewmodel.OperationDetailsEventsViewModel
+import com.velvaren.syvazo.availablefunds.paymenttoken.model.AvailableFundsPaymentTokenRepository
+import com.velvaren.syvazo.availablefunds.paymenttoken.viewmodel.AvailableFundsPaymentTokenResources
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.platformanalytics.AddToCartAnalytics
+import com.velvaren.syvazo.platformanalytics.AvailableFundsAnalytics
+import com.velvaren.syvazo.platformanalytics.RemoveFromCartAnalytics
+import com.velvaren.syvazo.platformanalytics.SelectProductAnalytics
+import com.velvaren.syvazo.platformanalytics.ViewProductListAnalytics
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The available funds module as far as its classes are in the build: the definitions of the held
+ * src/pending/com/velvaren/syvazo/availablefunds/KoinModuleKt.kt (which waits with the dashboard,
+ * history, operation details, blocked and expiring funds, intro, top-up, payment token and tutorial
+ * view models and factories it names) whose classes compile. That file replaces this one once its
+ * classes compile. Private, so that its getter does not clash with getAvailableFundsModule().
+ */
+private val availableFundsModule: Module = module(createdAtStart = false) {
+  // Single: one ModuleNavigator is shared by every view model that asks for it, for as long as the
+  // container lives.
+  factory<AvailableFundsDashboardScreenAnalytics>(qualifier = null, definition = {
+		AvailableFundsDashboardScreenAnalytics(
+    get<AvailableFundsAnalytics>(qualifier = null, parameters = null),
+    get<AddToCartAnalytics>(qualifier = null, parameters = null),
+    get<RemoveFromCartAnalytics>(qualifier = null, parameters = null),
+    get<SelectProductAnalytics>(qualifier = null, parameters = null),
+    get<ViewProductListAnalytics>(qualifier = null, parameters = null)
+   )
+	})
+  // Resolves Context from the container rather than through androidContext(). This relies on a
+  // Context binding being registered when the container starts.
+  factory<AvailableFundsIntroResources>(qualifier = null, definition = {
+		AvailableFundsIntroResources(get<Context>(qualifier = null, parameters = null))
+	})
+  // The pager and its paging source are both factories, so each pager gets its own paging source.
+  // The initial data they read is still the shared single below.
+  factory<AvailableFundsHistoryPager>(qualifier = null, definition = {
+		AvailableFundsHistoryPager(
+    get<AvailableFundsHistoryPagingSource>(qualifier = null, parameters = null)
+   )
+	})
+  // A new paging source per get. Paging sources that have been invalidated are not reused, so a
+  // fresh one per pager keeps them apart.
+  factory<AvailableFundsHistoryPagingSource>(qualifier = null, definition = {
+		AvailableFundsHistoryPagingSource(
+    get<AvailableFundsHistoryInitialData>(qualifier = null, parameters = null),
+    get<AvailableFundsHistoryRepository>(qualifier = null, parameters = null)
+   )
+	})
+  factory<AvailableFundsHistoryRepository>(qualifier = null, definition = {
+		AvailableFundsHistoryRepository(
+    get<AvailableFundsHistoryInitialData>(qualifier = null, parameters = null),
+    get<Network>(qualifier = null, parameters = null)
+   )
+	})
+  // Single so that every AvailableFundsHistoryRepository and AvailableFundsHistoryPagingSource,
+  // though each built fresh as a factory, receives the same AvailableFundsHistoryInitialData. A
+  // repository from one get and a paging source from another therefore still share this one object
+  // for the life of the container.
+  single<AvailableFundsHistoryInitialData>(qualifier = null, definition = {
+		AvailableFundsHistoryInitialData()
+	})
+  factory<ExpiringFundsEntryViewEntityFactory>(qualifier = null, definition = {
+		ExpiringFundsEntryViewEntityFactory()
+	})
+  // No dependencies and a factory, so each get yields a separate events view model. Two gets do
+  // not see each other's events.
+  factory<ExpiringFundsEventsViewModel>(qualifier = null, definition = {
+		ExpiringFundsEventsViewModel()
+	})
+  // Like the expiring-funds one, a new events view model per get with no shared state.
+  factory<OperationDetailsEventsViewModel>(qualifier = null, definition = {
+		OperationDetailsEventsViewModel()
+	})
+  factory<AvailableFundsTopUpFormViewEntityFactory>(qualifier = null, definition = {
+		AvailableFundsTopUpFormViewEntityFactory()
+	})
+  factory<AvailableFundsTopUpRepository>(qualifier = null, definition = {
+		AvailableFundsTopUpRepository(
+    get<Network>(qualifier = null, parameters = null)
+   )
+	})
+  // Takes the Android context directly from the container start-up, while the top-up view model
+  // below receives it wrapped in ApplicationContextWrapper.
+  factory<AvailableFundsTopUpResultConsumer>(qualifier = null, definition = {
+		AvailableFundsTopUpResultConsumer(
+    get<AvailableFundsAnalytics>(qualifier = null, parameters = null),
+    androidContext()
+   )
+	})
+  factory<AvailableFundsPaymentTokenRepository>(qualifier = null, definition = {
+		AvailableFundsPaymentTokenRepository(
+    get<Network>(qualifier = null, parameters = null)
+   )
+	})
+  factory<AvailableFundsPaymentTokenResources>(qualifier = null, definition = {
+		AvailableFundsPaymentTokenResources()
+	})
+  // Root definition, used where no dashboard fragment scope supplies AvailableFundsResources. Each
+  // get builds a new instance from the Context binding.
+  factory<AvailableFundsResources>(qualifier = null, definition = {
+		AvailableFundsResources(get<Context>(qualifier = null, parameters = null))
+	})
+}
+
+/** The available funds screens, as the application's module list names it. */
+fun getAvailableFundsModule(): Module = availableFundsModule
+

@@ -1,0 +1,119 @@
+package org.koin.ksp.generated
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import com.velvaren.syvazo.cartstate.model.CartStateProxy
+import com.velvaren.syvazo.common.navigation.CustomizableNavigator
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.p24.card.GetP24Config
+import com.velvaren.syvazo.p24.card.P24TokenizeCardRequest
+import com.velvaren.syvazo.payment.ModuleNavigator
+import com.velvaren.syvazo.payment.PaymentModule
+import com.velvaren.syvazo.payment.PaymentNavigator
+import com.velvaren.syvazo.payment.calculator.model.InstallmentSubtitleBuilder
+import com.velvaren.syvazo.payment.calculator.view.InstallmentCalculatorArgs
+import com.velvaren.syvazo.payment.calculator.view.InstallmentCalculatorFactory
+import com.velvaren.syvazo.payment.calculator.view.InstallmentCalculatorResources
+import com.velvaren.syvazo.payment.calculator.view.InstallmentCalculatorResult
+import com.velvaren.syvazo.payment.calculator.viewmodel.InstallmentCalculatorUseCases
+import com.velvaren.syvazo.payment.calculator.viewmodel.InstallmentCalculatorViewModel
+import com.velvaren.syvazo.payment.giftcard.model.AddedGiftCardSecretsHolder
+import com.velvaren.syvazo.payment.giftcard.model.PaymentGiftCardRepository
+import com.velvaren.syvazo.payment.giftcard.model.ProvideGiftCardSecretsPredicate
+import com.velvaren.syvazo.payment.giftcard.usecase.RetrieveSupportedCategories
+import com.velvaren.syvazo.payment.giftcard.usecase.ValidateGiftCard
+import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesResources
+import com.velvaren.syvazo.payment.giftcard.viewmodel.PaymentDetailsGiftCardSharedViewModel
+import com.velvaren.syvazo.payment.installment.state.factory.InstallmentDetailsFactory
+import com.velvaren.syvazo.payment.installment.state.factory.InstallmentErrorFactory
+import com.velvaren.syvazo.payment.installment.state.factory.InstallmentHowToFactory
+import com.velvaren.syvazo.payment.installment.state.factory.InstallmentInfoFactory
+import com.velvaren.syvazo.payment.installment.state.factory.InstallmentLoanTermFactory
+import com.velvaren.syvazo.payment.installment.usecases.CalculateCheckoutInstallment
+import com.velvaren.syvazo.payment.installment.view.InstallmentMethodFactory
+import com.velvaren.syvazo.payment.installment.view.InstallmentMethodsArgs
+import com.velvaren.syvazo.payment.installment.view.InstallmentMethodsResources
+import com.velvaren.syvazo.payment.installment.viewmodel.InstallmentMethodsViewModel
+import com.velvaren.syvazo.payment.method.model.ChosenPaymentMethodFactory
+import com.velvaren.syvazo.payment.method.model.PaymentMethodPredicate
+import com.velvaren.syvazo.payment.method.model.TraditionalBankTransferHolder
+import com.velvaren.syvazo.payment.method.view.PaymentMethodsResources
+import com.velvaren.syvazo.payment.method.viewmodel.PaymentMethodsAnalytics
+import com.velvaren.syvazo.payment.paycard.list.PaymentCardsListResources
+import com.velvaren.syvazo.payment.paycard.list.domain.CheckPaymentCardAdditionStatus
+import com.velvaren.syvazo.payment.paycard.list.domain.PaymentCardsListUseCases
+import com.velvaren.syvazo.payment.paycard.list.domain.PaymentCardsRepository
+import com.velvaren.syvazo.payment.paycard.list.viewmodel.P24TokenizationCoordinator
+import com.velvaren.syvazo.payment.paycard.list.viewmodel.PaymentCardsListSavedStateHandle
+import com.velvaren.syvazo.payu.GetAuthorizationDetails
+import com.velvaren.syvazo.platformanalytics.PaymentAnalytics
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * The payment module as far as its classes are in the build: the definitions of the generated
+ * PaymentModule file (held in src/pending as PaymentModuleGencom_velvaren_syvazo_payment.kt with
+ * the bank channels, gift card, payment methods and card list classes it names) whose classes
+ * compile. The held file replaces this one once its classes compile.
+ */
+public val PaymentModule.module: Module
+  get() = module(createdAtStart = false) {
+val m_p_PaymentModule: PaymentModule = PaymentModule()
+single(qualifier = StringQualifier("com.velvaren.syvazo.payment.DefaultDispatcher")) { m_p_PaymentModule.provideDefaultDispatcher() } bind CoroutineDispatcher::class
+// This qualifier string must match the one on the line above exactly, or the scope cannot find its
+// dispatcher. The bind lets the scope be requested as CoroutineScope, but callers here always use
+// the qualifier.
+single(qualifier = StringQualifier("com.velvaren.syvazo.payment.DefaultDispatcherScope")) { m_p_PaymentModule.provideCoroutineScope(get<CoroutineDispatcher>(StringQualifier("com.velvaren.syvazo.payment.DefaultDispatcher"))) } bind CoroutineScope::class
+// This is a single because TransformAddedGiftCards, ValidateGiftCard and both gift card view
+// models all receive it. Gift card secrets added through one of them are visible to the others
+// only while they share this instance; as a factory each would hold its own empty copy.
+single { AddedGiftCardSecretsHolder() }
+// This is a single running on the app-wide DefaultDispatcherScope, so every
+// PaymentCardsListViewModel built below shares one coordinator. Work started in that scope is not
+// tied to any one view model's lifetime.
+single { P24TokenizationCoordinator(get<P24TokenizeCardRequest>(), get<CoroutineScope>(StringQualifier("com.velvaren.syvazo.payment.DefaultDispatcherScope"))) }
+// This single keeps the PaymentCardsRepository it received on first use. That repository is also a
+// single, so the two and PaymentCardsListViewModel share one instance. Koin resolves lazily, so
+// definition order in this block does not matter.
+single { CheckPaymentCardAdditionStatus(get<PaymentCardsRepository>()) }
+single { PaymentCardsRepository(get<Network>()) }
+// Both navigators are bound to CustomizableNavigator, so a request for that type alone does not
+// name one definition. The view models below ask for ModuleNavigator directly.
+factory { ModuleNavigator(get<PanelActivityNavigator>()) } bind CustomizableNavigator::class
+factory { PaymentNavigator(get<PanelActivityNavigator>(), get<ModuleNavigator>()) } bind CustomizableNavigator::class
+factory { InstallmentSubtitleBuilder(get<InstallmentCalculatorResources>()) }
+factory { InstallmentCalculatorFactory(get<InstallmentDetailsFactory>(), get<InstallmentErrorFactory>(), get<InstallmentHowToFactory>(), get<InstallmentInfoFactory>(), get<InstallmentLoanTermFactory>(), get<InstallmentCalculatorResources>()) }
+factory { InstallmentCalculatorResources(get<Context>()) }
+factory { InstallmentCalculatorResult(get<InstallmentSubtitleBuilder>(), get<ChosenPaymentMethodFactory>()) }
+factory { InstallmentCalculatorUseCases(get<CalculateCheckoutInstallment>()) }
+// Unlike PaymentCardsRepository, this is a factory, so RetrieveSupportedCategories and
+// ValidateGiftCard each get their own repository instance.
+factory { PaymentGiftCardRepository(get<Network>()) }
+// The same rule applies here to Function2.
+factory { ProvideGiftCardSecretsPredicate() } bind Function2::class
+factory { RetrieveSupportedCategories(get<PaymentGiftCardRepository>()) }
+factory { ValidateGiftCard(get<CartStateProxy>(), get<AddedGiftCardSecretsHolder>(), get<PaymentGiftCardRepository>()) }
+factory { GiftCardCategoriesResources(get<Context>()) }
+factory { InstallmentMethodFactory() }
+factory { InstallmentMethodsResources() }
+factory { ChosenPaymentMethodFactory() }
+factory { PaymentMethodPredicate() }
+factory { TraditionalBankTransferHolder() }
+factory { PaymentMethodsResources() }
+factory { PaymentMethodsAnalytics(get<PaymentAnalytics>()) }
+factory { PaymentCardsListResources() }
+factory { PaymentCardsListUseCases(get<CheckPaymentCardAdditionStatus>(), get<GetAuthorizationDetails>(), get<GetP24Config>()) }
+// A new wrapper is made on each request around whatever SavedStateHandle resolves at that point.
+factory { PaymentCardsListSavedStateHandle(get<SavedStateHandle>()) }
+// This InstallmentCalculatorResources is the one from the viewmodel package, not the imported one
+// from the view package. It is a different type from the definition built from Context, and no
+// definition in this module provides it.
+factory { InstallmentCalculatorViewModel(get<InstallmentCalculatorArgs>(), get<InstallmentCalculatorFactory>(), get<com.velvaren.syvazo.payment.installment.viewmodel.InstallmentCalculatorResources>(), get<InstallmentCalculatorResult>(), get<InstallmentCalculatorUseCases>()) }
+factory { PaymentDetailsGiftCardSharedViewModel(get<AddedGiftCardSecretsHolder>(), get<ProvideGiftCardSecretsPredicate>()) }
+factory { InstallmentMethodsViewModel(get<InstallmentMethodsArgs>(), get<PaymentAnalytics>(), get<InstallmentMethodFactory>(), get<ModuleNavigator>()) }
+}

@@ -1,0 +1,78 @@
+package org.koin.ksp.generated
+
+import android.content.Context
+import com.velvaren.syvazo.infobanner.model.InfoBannerRepository
+import com.velvaren.syvazo.platformanalytics.SubscriptionAnalytics
+import com.velvaren.syvazo.subscriptioncommon.model.SubscriptionPurchaseRepository
+import com.velvaren.syvazo.subscriptioncommon.usecase.AwaitOrderPurchaseStatus
+import com.velvaren.syvazo.subscriptioncommon.usecase.AwaitSubscriptionActivation
+import com.velvaren.syvazo.subscriptioncommon.usecase.CheckLoyaltyAccountCompleteness
+import com.velvaren.syvazo.subscriptionpurchase.SubscriptionPurchaseModule
+import com.velvaren.syvazo.subscriptionpurchase.common.base.model.SubscriptionPurchaseSessionStateHolder
+import com.velvaren.syvazo.subscriptionpurchase.common.fail.view.SubscriptionPaymentFailArgs
+import com.velvaren.syvazo.subscriptionpurchase.common.fail.viewmodel.SubscriptionPaymentFailViewModel
+import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.view.SubscriptionThankYouPageArgs
+import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.view.SubscriptionThankYouPageResources
+import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.viewmodel.SubscriptionThankYouPageStateFactory
+import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.viewmodel.SubscriptionThankYouPageUseCases
+import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.viewmodel.SubscriptionThankYouPageViewModel
+import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferResources
+import com.velvaren.syvazo.userstate.UserStateChanger
+import org.koin.core.module.Module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The subscription purchase module as far as its classes are in the build: the definitions of the
+ * generated SubscriptionPurchaseModule file (held in src/pending as
+ * SubscriptionPurchaseModuleGencom_velvaren_syvazo_subscriptionpurchase.kt with the module's
+ * navigator, premium offer, online payment and renewal classes it names) whose classes compile.
+ * The held file replaces this one once its classes compile.
+ */
+internal val SubscriptionPurchaseModule.module: Module
+    get() = module {
+        //[Module] com.velvaren.syvazo.subscriptionpurchase.SubscriptionPurchaseModule
+        single<SubscriptionPurchaseSessionStateHolder>(
+            qualifier = null
+        ) {
+            // The only single here: one holder per Koin container, so the renewal screen and any
+            // later reader share one purchase-session state until Koin stops.
+            SubscriptionPurchaseSessionStateHolder()
+        }
+        factory<SubscriptionThankYouPageResources>(
+            qualifier = null
+        ) {
+            // Needs a Context definition in the container, usually registered through
+            // androidContext at Koin start; without one, creation fails.
+            SubscriptionThankYouPageResources(get<Context>(null, null))
+        }
+        factory<SubscriptionThankYouPageStateFactory>(
+            qualifier = null
+        ) {
+            SubscriptionThankYouPageStateFactory(get<SubscriptionThankYouPageResources>(null, null))
+        }
+        factory<SubscriptionThankYouPageUseCases>(
+            qualifier = null
+        ) {
+            SubscriptionThankYouPageUseCases(get<CheckLoyaltyAccountCompleteness>(null, null))
+        }
+        factory<SubscriptionPremiumOfferResources>(
+            qualifier = null
+        ) {
+            SubscriptionPremiumOfferResources()
+        }
+        viewModel<SubscriptionPaymentFailViewModel>(
+            qualifier = null
+        ) {
+            // No definition here provides SubscriptionPaymentFailArgs; it must come from the
+            // call's parameters or another loaded module, or creation fails at runtime.
+            SubscriptionPaymentFailViewModel(get<SubscriptionPaymentFailArgs>(null, null), get<SubscriptionPurchaseRepository>(null, null), get<SubscriptionAnalytics>(null, null))
+        }
+        viewModel<SubscriptionThankYouPageViewModel>(
+            qualifier = null
+        ) {
+            // Nine constructor arguments are matched by position, so reordering the constructor
+            // parameters means changing this call to match.
+            SubscriptionThankYouPageViewModel(get<SubscriptionThankYouPageArgs>(null, null), get<AwaitSubscriptionActivation>(null, null), get<AwaitOrderPurchaseStatus>(null, null), get<SubscriptionThankYouPageStateFactory>(null, null), get<InfoBannerRepository>(null, null), get<SubscriptionPurchaseRepository>(null, null), get<SubscriptionAnalytics>(null, null), get<UserStateChanger>(null, null), get<SubscriptionThankYouPageUseCases>(null, null))
+        }
+    }
