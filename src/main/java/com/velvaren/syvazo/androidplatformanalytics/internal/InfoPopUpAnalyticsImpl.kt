@@ -71,7 +71,7 @@ class InfoPopUpAnalyticsImpl(
         eventLogger.log { buildSecondaryButtonClickEvent(title, messageId) }
     }
 
-    override fun onInfoPopUpCouponClicked(messageId: InfoPopUpId, title: String, coupon: String?) {
+    override fun onInfoPopUpCouponClicked(messageId: InfoPopUpId, title: String, coupon: String) {
         eventLogger.log { buildMessageClickEvent(title, messageId, coupon) }
     }
 
@@ -79,7 +79,7 @@ class InfoPopUpAnalyticsImpl(
         eventLogger.log { buildPrimaryButtonClickEvent(title, messageId) }
     }
 
-    override fun onInfoPopUpWidgetShown(widgetSource: InfoPopUpWidgetSource, coupon: String?) {
+    override fun onInfoPopUpWidgetShown(widgetSource: InfoPopUpWidgetSource, coupon: String) {
         eventLogger.log { buildGiftIconViewEvent(widgetSource, coupon) }
     }
 
@@ -87,11 +87,11 @@ class InfoPopUpAnalyticsImpl(
      * isExpanded is forwarded exactly as the caller gives it. It is not derived from which
      * callback fired.
      */
-    override fun onInfoPopUpWidgetExpanded(widgetSource: InfoPopUpWidgetSource, coupon: String?, isExpanded: Boolean) {
+    override fun onInfoPopUpWidgetExpanded(widgetSource: InfoPopUpWidgetSource, coupon: String, isExpanded: Boolean) {
         eventLogger.log { buildGiftIconDismissEvent(widgetSource, isExpanded, coupon) }
     }
 
-    override fun onInfoPopUpWidgetCollapsed(widgetSource: InfoPopUpWidgetSource, coupon: String?, isExpanded: Boolean) {
+    override fun onInfoPopUpWidgetCollapsed(widgetSource: InfoPopUpWidgetSource, coupon: String, isExpanded: Boolean) {
         eventLogger.log { buildGiftIconClickEvent(widgetSource, isExpanded, coupon) }
     }
 
