@@ -26,7 +26,7 @@ internal class GeoMapAnalyticsImpl(
 
     override fun onDeliveryMethodChanged(
         deliveryMethodName: String,
-        previousDeliveryMethodName: String?,
+        previousDeliveryMethodName: String,
         cartId: CartId,
     ) {
         eventLogger.log {
@@ -38,7 +38,7 @@ internal class GeoMapAnalyticsImpl(
         }
     }
 
-    override fun onGeoMapDisplayed(
+    override fun onGeoMapDisplayedEvent(
         isGeoPermissionGranted: Boolean,
         source: GeoMapSource,
         existingDeliveryMethod: DeliveryMethodId?,
@@ -49,7 +49,7 @@ internal class GeoMapAnalyticsImpl(
 
     override fun onDeliveryMethodResolved(
         chosenDeliveryMethod: DeliveryMethodId,
-        previousDeliveryMethod: DeliveryMethodId?,
+        previousDeliveryMethod: DeliveryMethodId,
         finalDeliveryMethod: DeliveryMethodId,
         cartId: CartId,
     ) {
@@ -78,7 +78,7 @@ internal class GeoMapAnalyticsImpl(
         fun createGeoMapFindStoreClickEvent(
             deliveryMethodName: String,
             cartId: CartId,
-            deliveryMethodSelectedValue: String?,
+            deliveryMethodSelectedValue: String,
         ): AnalyticsEvent =
             AEGeoMapFindStoreClick(
                 deliveryMethodSelectedValue = deliveryMethodName,
@@ -98,9 +98,9 @@ internal class GeoMapAnalyticsImpl(
             cartId: CartId?,
         ): AnalyticsEvent =
             AEGeoMap(
-                isLocationEnabled = isGeoPermissionGranted,
+                permitted = isGeoPermissionGranted,
                 source = source.toAeGeoMapSource(),
-                deliveryMethodCurrentValue = existingDeliveryMethod?.name,
+                existingDeliveryMethod = existingDeliveryMethod?.name,
                 cartId = cartId?.value,
             )
 
