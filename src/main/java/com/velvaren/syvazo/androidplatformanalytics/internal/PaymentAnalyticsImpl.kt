@@ -57,16 +57,16 @@ class PaymentAnalyticsImpl(private val eventLogger: EventLogger) : PaymentAnalyt
      * Otherwise the method's own title is used.
      */
     private fun paymentTypeName(chosenPaymentMethod: ChosenPaymentMethod, isInstallmentMethod: Boolean): String =
-    if (isInstallmentMethod) "raty" else chosenPaymentMethod.paymentMethod.title
+    if (isInstallmentMethod) "raty" else chosenPaymentMethod.paymentMethod.name
 
     /**
      * The item name is the enum constant name of the method type, and the value is its title. With
      * no loan parameters, both loan fields are null.
      */
     private fun paymentInfoItem(chosenPaymentMethod: ChosenPaymentMethod, loanParameters: InstallmentLoanParameters?) = PaymentInfoItem(
-    paymentTypeName = chosenPaymentMethod.paymentMethod.type.name,
-    paymentTypeValue = chosenPaymentMethod.paymentMethod.title,
-    selectedLoanTermInMonths = loanParameters?.selectedLoanTermInMonths,
+    itemName = chosenPaymentMethod.paymentMethod.id.name,
+    itemId = chosenPaymentMethod.paymentMethod.name,
+    installmentCount = loanParameters?.selectedLoanTermInMonths,
     installmentAmount = loanParameters?.installmentAmountOf()
 )
 
@@ -75,8 +75,8 @@ class PaymentAnalyticsImpl(private val eventLogger: EventLogger) : PaymentAnalyt
      * used for both the single-option and the list events.
      */
     private fun financingOptionItem(option: PaymentMethod) = FinancingOptionItem(
-    name = option.type.name,
-    id = option.title,
+    itemName = option.id.name,
+    itemId = option.name,
 )
 
     /**
@@ -112,14 +112,14 @@ class PaymentAnalyticsImpl(private val eventLogger: EventLogger) : PaymentAnalyt
          * entry, for the chosen method.
          */
         private fun addPaymentInfoEvent(impl: PaymentAnalyticsImpl, chosenPaymentMethod: ChosenPaymentMethod, isInstallmentMethod: Boolean, source: PaymentMethodSelectionSource, loanParameters: InstallmentLoanParameters?) = AddPaymentInfo(
-            paymentTypeName = impl.paymentTypeName(chosenPaymentMethod, isInstallmentMethod),
+            paymentType = impl.paymentTypeName(chosenPaymentMethod, isInstallmentMethod),
             flow = impl.selectionFlow(source).value,
             items = listOf(
                 impl.paymentInfoItem(chosenPaymentMethod, loanParameters)
             )
         )
 
-        private fun paymentMethodPromotionChangeEvent(chosenPaymentMethod: ChosenPaymentMethod) = AEPaymentMethodPromotionChange(paymentMethodName = chosenPaymentMethod.paymentMethod.title)
+        private fun paymentMethodPromotionChangeEvent(chosenPaymentMethod: ChosenPaymentMethod) = AEPaymentMethodPromotionChange(paymentMethodName = chosenPaymentMethod.paymentMethod.name)
 
         /**
          * This always wraps the single option in a one-element list.
