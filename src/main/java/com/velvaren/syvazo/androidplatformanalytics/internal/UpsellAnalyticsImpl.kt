@@ -4,11 +4,10 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.AddTo
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.RemoveFromCart
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.SelectItem
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.ViewItemList
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toProductCommonData
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.EventLogger
 import com.velvaren.syvazo.domain.analytics.ProductCommonData
 import com.velvaren.syvazo.domain.box.BoxProduct
-import com.velvaren.syvazo.domain.product.category.categoryIterator
-import com.velvaren.syvazo.domain.product.category.mainCategory
 import com.velvaren.syvazo.domain.purchase.cart.order.OrderPromotionId
 import com.velvaren.syvazo.event.AEListSource
 import com.velvaren.syvazo.event.AEListType
@@ -91,34 +90,9 @@ internal class UpsellAnalyticsImpl(
         promotionId: OrderPromotionId?,
         promotionName: String?,
         promotionDescription: String?
-    ): ProductCommonData {
-        // One iterator yields the four category levels in order.
-        val categories = categoryIterator()
-        // Named arguments are evaluated in the order written, so productCategoryName1 to
-        // productCategoryName4 take successive next() values. Reordering these lines changes which
-        // category level lands in which field.
-        return ProductCommonData(
-            productId = offer.details.productId,
-            listPosition = index + 1,
-            sellerId = isMarketplace,
-            productPromotionBadge = creators?.displayName,
-            productCategoryId = mainCategory(),
-            productCategoryName1 = categories.next(),
-            productCategoryName2 = categories.next(),
-            productCategoryName3 = categories.next(),
-            productCategoryName4 = categories.next(),
-            itemListName = "dobierz produkty",
-            itemListId = "dobierz produkty",
-            itemName = name.value,
-            itemBrand = id.value,
-            quantity = 1,
-            priceBrutto = prices.current.amount.toInt(),
-            availabilityStatus = offer.details.availabilityStatus,
-            promotionId = promotionId,
-            promotionName = promotionName,
-            promotionCreative = promotionDescription
-        )
-    }
+    ): ProductCommonData =
+        toProductCommonData(index + 1, "dobierz produkty", "dobierz produkty")
+            .copy(promotionId = promotionId, promotionName = promotionName, promotionLabel = promotionDescription)
 
     /**
      * All four events use UPSELL and CART and the same list id and name as itemListId and
@@ -135,9 +109,9 @@ internal class UpsellAnalyticsImpl(
             return AddToCart(
                 listType = AEListType.UPSELL,
                 listSource = AEListSource.CART,
-                listId = "dobierz produkty",
-                listName = "dobierz produkty",
-                products = listOf(productData)
+                itemListId = "dobierz produkty",
+                itemListName = "dobierz produkty",
+                items = listOf(productData)
             )
         }
 
@@ -149,7 +123,7 @@ internal class UpsellAnalyticsImpl(
                 listSource = AEListSource.CART,
                 listId = "dobierz produkty",
                 listName = "dobierz produkty",
-                products = listOf(productData)
+                items = listOf(productData)
             )
         }
 
@@ -159,9 +133,9 @@ internal class UpsellAnalyticsImpl(
             return RemoveFromCart(
                 listType = AEListType.UPSELL,
                 listSource = AEListSource.CART,
-                listId = "dobierz produkty",
-                listName = "dobierz produkty",
-                products = listOf(productData)
+                itemListId = "dobierz produkty",
+                itemListName = "dobierz produkty",
+                items = listOf(productData)
             )
         }
 
@@ -173,7 +147,7 @@ internal class UpsellAnalyticsImpl(
                 listSource = AEListSource.CART,
                 listId = "dobierz produkty",
                 listName = "dobierz produkty",
-                products = productsData
+                items = productsData
             )
         }
     }
