@@ -15,8 +15,8 @@ internal class ViewItemListFactory(private val formatId: FormatListId, private v
      * Category fields are always sent as null for slider views.
      */
     fun buildViewItemList(data: SliderViewItemList): ViewItemList {
-        val boxSource = mapSliderSource(data.boxSource)
-        val listName = formatName.buildListName(boxSource.value, data.title, data.variant)
+        val boxSource = data.boxListingSource.mapSliderSource()
+        val listName = formatName.buildListName(boxSource.value, data.sliderTitle, data.variant)
         val listId = formatId.chooseId(data.slug, listName)
         // Products are numbered by their zero-based order in the list, so the first product gets
         // position 0.
@@ -28,7 +28,7 @@ internal class ViewItemListFactory(private val formatId: FormatListId, private v
             listId = listId,
             listName = listName,
             items = items,
-            listSource = data.listSource.toAEListSource(),
+            listSource = data.sliderSource.toAEListSource(),
             listType = data.listType.toAEListType(),
             pageName = data.pageName
         )
@@ -40,9 +40,9 @@ internal class ViewItemListFactory(private val formatId: FormatListId, private v
     fun SliderViewItemList.mapProducts(id: String, name: String) =
         this.products.mapIndexed { index, product ->
             product.toProductCommonData(
-                position = index,
-                listId = id,
-                listTitle = name
+                index = index,
+                itemListId = id,
+                itemListName = name
             )
         }
 }

@@ -11,10 +11,10 @@ import com.velvaren.syvazo.event.AELinkMore
 internal class LinkMoreFactory(private val formatId: FormatListId, private val formatName: FormatListName) {
     fun buildLinkMore(data: LinkMoreParams): AELinkMore {
         // Box source is optional here. When it is null, the list name simply has no system prefix.
-        val boxSource = data.boxSource?.let { mapSliderSource(it) }
-        val listName = formatName.buildListName(boxSource?.value, data.title, data.variant)
+        val boxSource = data.eCommerceSource?.mapSliderSource()
+        val listName = formatName.buildListName(boxSource?.value, data.boxTitle, data.variant)
         val listId = formatId.chooseId(data.slug, listName)
         // List type and source are mapped directly, with no null check.
-        return AELinkMore(listId, listName, data.listType.toAEListType(), data.listSource.toAEListSource())
+        return AELinkMore(listId, listName, data.listType.toAEListType(), data.sliderSource.toAEListSource())
     }
 }
