@@ -12,6 +12,8 @@ data class LocalCartItem(
     companion object {
         /** One piece of the offer, as the favourites sheet's add-to-cart puts it in the cart. */
         fun from(id: CartItemId) = LocalCartItem(id, 1)
+        /** One piece of the offer [id]. */
+        fun of(id: CartItemId) = LocalCartItem(id, 1)
 
         /** The ordered product as a cart line to buy again; null when the order lost its offer id. */
         fun fromOnlineOrderProduct(product: OnlineOrderProduct): LocalCartItem? =

@@ -1,0 +1,33 @@
+package com.velvaren.syvazo.main.navigation
+
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.CustomizableNavigator
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
+import com.velvaren.syvazo.domain.authentication.login.SubscriptionIntentionType
+import com.velvaren.syvazo.domain.authentication.login.SubscriptionJoinLoginSource
+import com.velvaren.syvazo.feature.account.benefits.view.BenefitsZoneFragment
+
+internal class WidgetNavigator(
+    navigator: PanelActivityNavigator,
+    val applicationNavigator: AppNavigator
+) : CustomizableNavigator(navigator) {
+
+    /**
+     * The account fragment is opened before the benefits zone, so benefits is opened last.
+     */
+    fun openAccountAndBenefits() {
+        openFragment(screenNotInBuild("AccountFragment"))
+        openFragment(BenefitsZoneFragment.newInstance())
+    }
+
+    /**
+     * Sign-in and sign-up both open the subscription login with the widget premium intention.
+     */
+    fun openPremiumSignIn() =
+        applicationNavigator.openSubscriptionJoinLogin(SubscriptionJoinLoginSource(SubscriptionIntentionType.WIDGET_PREMIUM))
+
+    fun openPremiumSignUp() =
+        applicationNavigator.openSubscriptionJoinLogin(SubscriptionJoinLoginSource(SubscriptionIntentionType.WIDGET_PREMIUM))
+
+    fun openAccount() = openFragment(screenNotInBuild("AccountFragment"))
+}
