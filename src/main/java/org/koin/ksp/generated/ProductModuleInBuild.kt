@@ -6,6 +6,7 @@ import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.args.ProductArgs
 import com.velvaren.syvazo.common.viewmodel.AutoDisposer
 import com.velvaren.syvazo.platformanalytics.ProductAnalytics
+import com.velvaren.syvazo.platformanalytics.PromotionAnalytics
 import com.velvaren.syvazo.platformanalytics.SyvaZoRecommendationAnalytics
 import com.velvaren.syvazo.product.ProductModule
 import com.velvaren.syvazo.product.apprecommendation.landingpage.view.SyvaZoRecommendationLandingPageArgs
@@ -22,6 +23,7 @@ import com.velvaren.syvazo.product.state.ClickAndCollectFactory
 import com.velvaren.syvazo.product.state.InstallmentBannerFactory
 import com.velvaren.syvazo.product.state.MerchantSortInfoFactory
 import com.velvaren.syvazo.product.state.PriceInfoFactory
+import com.velvaren.syvazo.product.state.ProductBannerFactory
 import com.velvaren.syvazo.product.state.ProductQuantityPickerFactory
 import com.velvaren.syvazo.product.state.VolumePricingFactory
 import com.velvaren.syvazo.product.state.box.ProductBoxProvider
@@ -52,6 +54,7 @@ public val ProductModule.module: Module
 		factory { MerchantSortInfoFactory(get<ProductResources>()) }
 		factory { PriceInfoFactory() }
 		factory { ProductQuantityPickerFactory() }
+		factory { ProductBannerFactory(get<PromotionAnalytics>()) }
 		factory { VolumePricingFactory(get<CartStateProxy>()) }
 		factory { (args: ProductArgs, disposer: AutoDisposer) ->
 			ProductBoxProvider(args, get(), get(), disposer, get(), get(), get(), get(), get(), get(), get())

@@ -36,7 +36,7 @@ internal class ProductBannerFactory(
         // Missing title or text becomes an empty string, so the analytics payload never carries
         // nulls.
         val bannerPromotionData = BannerPromotionData(
-            productId = product.productId.value,
+            productId = product.id.value,
             bannerTitle = banner.title.orEmpty(),
             bannerText = banner.text.orEmpty(),
         )
@@ -48,14 +48,14 @@ internal class ProductBannerFactory(
                 banner = banner,
                 bannerPromotionData = bannerPromotionData,
                 onClick = onTextBannerClick,
-                categoryName = product.mainCategory.categoryName,
+                categoryName = product.mainCategory.name,
                 isBannerAnalyticsLogged = isBannerAnalyticsLogged,
             )
 
             is ProductBanner.CodeProductBanner -> createCodeBannerViewEntity(
                 banner = banner,
                 bannerPromotionData = bannerPromotionData,
-                categoryName = product.mainCategory.categoryName,
+                categoryName = product.mainCategory.name,
                 isBannerAnalyticsLogged = isBannerAnalyticsLogged,
                 onCopyPromotionCodeClick = onCopyPromotionCodeClick,
             )
@@ -86,7 +86,7 @@ internal class ProductBannerFactory(
     private fun createCodeBannerViewEntity(
         banner: ProductBanner.CodeProductBanner,
         bannerPromotionData: BannerPromotionData,
-        categoryName: ProductCategoryName?,
+        categoryName: ProductCategoryName,
         isBannerAnalyticsLogged: Boolean,
         onCopyPromotionCodeClick: (CodeBannerViewEntity, BannerPromotionData) -> Unit,
     ): CodeBannerViewEntity {
@@ -96,12 +96,14 @@ internal class ProductBannerFactory(
         }
         // The click callback receives the entity the view passes in, together with the same
         // analytics payload built above.
-        return CodeBannerViewEntity(
-            categoryName = categoryName,
+        lateinit var entity: CodeBannerViewEntity
+        entity = CodeBannerViewEntity(
+            productMainCategory = categoryName,
             title = banner.title?.let { Label.of(it) },
-            description = banner.text?.let { Label.of(it) },
-            promotionCode = banner.code,
-            onClick = { onCopyPromotionCodeClick(it, bannerPromotionData) },
+            text = banner.text?.let { Label.of(it) },
+            code = banner.code,
+            onCopyPromotionCodeClick = { onCopyPromotionCodeClick(entity, bannerPromotionData) },
         )
+        return entity
     }
 }
