@@ -24,6 +24,7 @@ import com.velvaren.syvazo.product.state.InstallmentBannerFactory
 import com.velvaren.syvazo.product.state.MerchantSortInfoFactory
 import com.velvaren.syvazo.product.state.PriceInfoFactory
 import com.velvaren.syvazo.product.state.ProductBannerFactory
+import com.velvaren.syvazo.product.state.ProductPreviewFactory
 import com.velvaren.syvazo.product.state.ProductQuantityPickerFactory
 import com.velvaren.syvazo.product.state.VolumePricingFactory
 import com.velvaren.syvazo.product.state.box.ProductBoxProvider
@@ -55,6 +56,7 @@ public val ProductModule.module: Module
 		factory { PriceInfoFactory() }
 		factory { ProductQuantityPickerFactory() }
 		factory { ProductBannerFactory(get<PromotionAnalytics>()) }
+		factory { ProductPreviewFactory() }
 		factory { VolumePricingFactory(get<CartStateProxy>()) }
 		factory { (args: ProductArgs, disposer: AutoDisposer) ->
 			ProductBoxProvider(args, get(), get(), disposer, get(), get(), get(), get(), get(), get(), get())

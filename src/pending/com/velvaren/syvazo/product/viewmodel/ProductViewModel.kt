@@ -780,7 +780,7 @@ class ProductViewModel(
     ) = apply {
         // Only a Loaded banner is shown. An Empty or any other state adds nothing.
         addIfNotNull(_infoBannerState.value as? InfoBannerUiState.Loaded)
-        factories.bannerFactory.create(
+        factories.bannerFactory.createBannerViewEntity(
             product,
             isBannerComponentAdded,
             ::openBannerDestination,
@@ -887,7 +887,7 @@ class ProductViewModel(
 
     fun buildProductPreview(): ProductPreviewViewEntity? {
         val selectedProduct = args.selectedProduct ?: return null
-        return factories.previewFactory.create(selectedProduct, ::openGallery)
+        return factories.previewFactory.createPreviewViewEntity(selectedProduct, ::openCreatorSearch)
     }
 
     fun MutableList<RecyclableViewEntity>.addPurchaseComponents(product: Product) {

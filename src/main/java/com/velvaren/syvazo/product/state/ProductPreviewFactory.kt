@@ -5,8 +5,7 @@ import com.velvaren.syvazo.common.view.ProductCartRatingViewEntity
 import com.velvaren.syvazo.common.view.ProductRatingViewEntity
 import com.velvaren.syvazo.domain.navigation.SelectedProduct
 import com.velvaren.syvazo.domain.product.ProductRating
-import com.velvaren.syvazo.domain.product.toCreators
-import com.velvaren.syvazo.domain.search.SearchText
+import com.velvaren.syvazo.domain.product.ProductCreator
 import com.velvaren.syvazo.product.view.viewentity.ProductCreatorsViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductPreviewViewEntity
 import org.koin.core.annotation.Factory
@@ -19,12 +18,12 @@ internal class ProductPreviewFactory {
 
     fun createPreviewViewEntity(
         product: SelectedProduct,
-        onCreatorClick: (SearchText) -> Unit,
+        onCreatorClick: (ProductCreator) -> Unit,
     ) = ProductPreviewViewEntity(
-        image = product.image,
-        title = product.title.text.toLabel(),
+        image = product.imageUrl,
+        title = product.title.value.toLabel(),
         creators = ProductCreatorsViewEntity(
-            creators = product.creators.toCreators(),
+            creators = product.creators?.values.orEmpty(),
             onCreatorClick = onCreatorClick,
         ),
         rating = createRatingViewEntity(product.rating),
@@ -35,8 +34,8 @@ internal class ProductPreviewFactory {
      */
     private fun createRatingViewEntity(rating: ProductRating?): ProductRatingViewEntity? = rating?.let {
         ProductCartRatingViewEntity(
-            rating = it.average,
-            ratingTotal = it.count,
+            rating = it.value,
+            count = it.reviews,
         )
     }
 }
