@@ -1,11 +1,14 @@
 package com.velvaren.syvazo.purchase
 
+import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
 import com.velvaren.syvazo.purchase.browser.main.model.AddShoppingListQueue
 import com.velvaren.syvazo.purchase.browser.main.model.CartSyncChecker
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserResources
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsResources
 import com.velvaren.syvazo.purchase.form.main.model.predicate.InvoiceValidationPredicate
 import com.velvaren.syvazo.purchase.products.viewmodel.OrderProductsResources
+import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -18,6 +21,9 @@ fun getPurchaseModule(): Module = module {
     single { AddShoppingListQueueDefinition().invoke(this, it) }
     factory { CartSyncCheckerDefinition().invoke(this, it) }
     factory { CartBrowserResourcesDefinition().invoke(this, it) }
+    factory { CartBrowserExtractsDefinition().invoke(this, it) }
+    factory { CartBrowserUseCasesDefinition().invoke(this, it) }
+    viewModel { (args: CartBrowserArgs) -> CartBrowserViewModel(args, get()) }
     factory { DeliveryPointsResourcesDefinition().invoke(this, it) }
     factory { InvoiceValidationPredicateDefinition().invoke(this, it) }
     factory { OrderProductsResourcesDefinition().invoke(this, it) }

@@ -53,8 +53,8 @@ data class CartBrowserUseCases(
      * When the item is not found, or its isSelected is null, the cart is returned unchanged as a
      * Success and no selection change is sent.
      */
-    fun toggleItemSelection(cart: Cart, itemId: CartItemId): Single<CartOperationResult> =
-        extract.item.find(cart, itemId)
+    fun toggleItemSelection(cart: Cart, itemId: CartItemId): Single<CartOperationResult<Cart>> =
+        extract.item.extractItem(cart, itemId)
             ?.isSelected
             ?.let { isSelected ->
                 changeSelection.change(
@@ -78,13 +78,13 @@ data class CartBrowserUseCases(
      * Only items that are not yet selected are sent, so already selected items cause no change.
      * Empty input still calls change with two empty lists.
      */
-    fun selectItems(items: List<CartItem>): Single<CartOperationResult> =
+    fun selectItems(items: List<CartItem>): Single<CartOperationResult<Cart>> =
         changeSelection.change(
             items.filterNot(CartItem::isSelected).map(CartItem::id),
             emptyList()
         )
 
-    fun deselectItems(items: List<CartItem>): Single<CartOperationResult> =
+    fun deselectItems(items: List<CartItem>): Single<CartOperationResult<Cart>> =
         changeSelection.change(
             emptyList(),
             items.filter(CartItem::isSelected).map(CartItem::id)
@@ -105,7 +105,7 @@ data class CartBrowserUseCases(
             ?: Completable.complete()
 
     // Excluded items and subscriptions are deselected; everything else selected stays selected.
-    fun selectItemsExcludingInstallments(cart: Cart, exclusions: InstallmentExclusions): Single<CartOperationResult> {
+    fun selectItemsExcludingInstallments(cart: Cart, exclusions: InstallmentExclusions): Single<CartOperationResult<Cart>> {
         val selectedItems = extract.extractSelectedOrUnavailableItems(cart)
         val excludedItemIds = exclusions.cartItems
         // Excluded ids are also passed as the deselect list, whether or not they are currently
@@ -113,8 +113,8 @@ data class CartBrowserUseCases(
         val itemIdsToSelect = selectedItems.map(CartItem::id).minus(excludedItemIds.toSet())
         // Subscription variant values are wrapped as CartResourceId so they can be subtracted from
         // the added subscriptions' resource ids.
-        val excludedSubscriptionIds = exclusions.subscriptions.map { subscription -> CartResourceId(subscription.value) }
-        val subscriptionIdsToSelect = extract.addedSubscriptions.resourceIds(cart).minus(excludedSubscriptionIds.toSet())
+        val excludedSubscriptionIds = exclusions.subscriptions.map { subscription -> CartResourceId(subscription) }
+        val subscriptionIdsToSelect = extract.addedSubscriptions.extractAddedResources(cart).minus(excludedSubscriptionIds.toSet())
 
         return changeSelection.change(
             itemIdsToSelect,
@@ -124,44 +124,44 @@ data class CartBrowserUseCases(
         )
     }
 
-    fun selectCartItems(cart: Cart): Single<CartOperationResult> =
+    fun selectCartItems(cart: Cart): Single<CartOperationResult<Cart>> =
         changeSelection.change(
             extract.extractUnselectedOrUnavailableItems(cart).map(CartItem::id),
             emptyList(),
-            extract.changeAllSelectedSubscription.resourceIds(cart),
+            extract.extractChangeAllSelectedSubscription.extractChangeAllSelectedResources(cart),
             emptyList()
         )
 
-    fun deselectCartItems(cart: Cart): Single<CartOperationResult> =
+    fun deselectCartItems(cart: Cart): Single<CartOperationResult<Cart>> =
         changeSelection.change(
             emptyList(),
             extract.extractSelectedOrUnavailableItems(cart).map(CartItem::id),
             emptyList(),
-            extract.changeAllSelectedSubscription.resourceIds(cart)
+            extract.extractChangeAllSelectedSubscription.extractChangeAllSelectedResources(cart)
         )
 
     fun listCartItems(cart: Cart): List<CartItem> =
-        extract.extractSelectedOrUnavailableMerchantItems(cart)
+        extract.extractSelectedOrUnavailableMerchantItems(cart).map { it.cartItem }
 
     /**
      * Holds at most one element and is empty when no subscription has been added.
      */
     fun listCartResources(cart: Cart) =
-        extract.addedSubscription.resource(cart)
+        extract.addedSubscription.findAddedSubscription(cart)
             .let { subscription -> listOfNotNull(subscription) }
 
     /**
      * With no selected subscription, add is still called, with an empty list.
      */
     fun addResourcesForCart(cart: Cart): Completable =
-        listOfNotNull(extract.selectedSubscription.customItem(cart))
+        listOfNotNull(extract.selectedSubscription.extractSelectedCustomItem(cart))
             .let { addCartResources.add(it) }
 
     /**
      * With no selected subscription resource, this completes without calling remove.
      */
     fun removeCouponForCart(cart: Cart): Completable =
-        extract.selectedSubscription.resourceId(cart)
+        extract.selectedSubscription.extractSelectedResource(cart)
             ?.let { removeResources.remove(listOf(it)) }
             ?: Completable.complete()
 
@@ -191,7 +191,7 @@ data class CartBrowserUseCases(
         }
 
     fun removeUnavailableItems(cart: Cart, onRemove: (Cart, List<CartItemId>) -> Unit) =
-        extract.notAvailableItems.items(cart).let { items ->
+        extract.allNotAvailable.extractNotAvailableItems(cart).let { items ->
             val ids = items.map(CartItem::id)
             onRemove(cart, ids)
             Completable.mergeArray(
@@ -201,11 +201,11 @@ data class CartBrowserUseCases(
         }
 
     fun removeAllItems(cart: Cart, onRemove: (Cart, List<CartItemId>) -> Unit) =
-        extract.allItems.items(cart).let { items ->
+        extract.allItems.extractAllItems(cart).let { items ->
             val ids = items.map(CartItem::id)
             // Resource ids are read from the same cart snapshot as the items. This is the only
             // removal that also clears resources.
-            val resources = extract.allResources.resourceIds(cart)
+            val resources = extract.allResourcesFromCart.extractAllResources(cart)
             onRemove(cart, ids)
             Completable.mergeArray(
                 cacheForUndo.cacheItems(items),

@@ -16,6 +16,8 @@ import com.velvaren.syvazo.domain.purchase.cart.delivery.AvailableDeliveryMethod
 import com.velvaren.syvazo.domain.purchase.cart.order.UpsellMerchantParams
 import com.velvaren.syvazo.domain.purchase.cart.order.UpsellPromotionParams
 import com.velvaren.syvazo.domain.purchase.form.state.PurchaseFormSettings
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
+import com.velvaren.syvazo.domain.subscription.SubscriptionVariantId
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.CartActionsArgs
 import com.velvaren.syvazo.purchase.browser.delivery.time.MixedDeliveryTimeSheetArgs
 import com.velvaren.syvazo.purchase.browser.infopointcart.view.InfoPointCartArgs
@@ -123,8 +125,8 @@ internal sealed interface CartBrowserEvent : MviEvent {
     ) : CartBrowserEvent
 
     data class OpenInstallmentCalculator(
-        val items: List<InstallmentExclusions.Exclusion>,
-        val subscriptions: List<InstallmentExclusions.Exclusion>,
+        val items: List<CartItemId>,
+        val subscriptions: List<SubscriptionVariantId>,
     ) : CartBrowserEvent
 
     /**

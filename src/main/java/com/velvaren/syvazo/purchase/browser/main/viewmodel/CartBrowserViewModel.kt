@@ -1,0 +1,85 @@
+package com.velvaren.syvazo.purchase.browser.main.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
+import com.velvaren.syvazo.common.viewmodel.MviViewModel
+import com.velvaren.syvazo.domain.purchase.cart.Cart
+import com.velvaren.syvazo.domain.purchase.cart.LocalCartItem
+import com.velvaren.syvazo.domain.coupon.CouponId
+import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption
+import com.velvaren.syvazo.purchase.navigation.FragmentEntryPoint
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * The cart screen: the held cart as it changes (null until one is loaded), and the screen's jobs
+ * on it through [CartBrowserUseCases]: a line's quantity or selection, removal with undo, the
+ * coupon, and going on to the purchase form.
+ */
+internal class CartBrowserViewModel(
+    private val args: CartBrowserArgs,
+    private val useCases: CartBrowserUseCases,
+) : MviViewModel<CartBrowserEvent>() {
+
+    private val disposables = CompositeDisposable()
+
+    val cart: StateFlow<Cart?> = useCases.observeCartState()
+        .map { it?.cart }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    fun onAction(action: CartBrowserAction) {
+        val cart = cart.value
+        when (action) {
+            is CartBrowserAction.ProductQuantityChangeAction ->
+                run(useCases.changeQuantity.changeQuantity(LocalCartItem(action.cartItemId, action.count.first)))
+            is CartBrowserAction.ProductSelectionAction ->
+                cart?.let { run(useCases.toggleItemSelection(it, action.cartItemId)) }
+            CartBrowserAction.SelectAllProductsAction -> cart?.let { run(useCases.selectCartItems(it)) }
+            CartBrowserAction.UnselectAllProductsAction -> cart?.let { run(useCases.deselectCartItems(it)) }
+            CartBrowserAction.UndoRemoveItems -> run(useCases.undoRemoveItems.undo())
+            is CartBrowserAction.AddCouponAction ->
+                action.coupon?.let { run(useCases.addCartCoupon.execute(CouponId(it.code))) }
+            CartBrowserAction.ClearCouponAction ->
+                cart?.cartCoupon?.let { run(useCases.removeCartCoupon.execute(CouponId(it.code))) }
+            CartBrowserAction.OpenHomeAction -> sendEvent(CartBrowserEvent.OpenHome)
+            is CartBrowserAction.OpenPurchaseFormAction -> cart?.let {
+                sendEvent(
+                    CartBrowserEvent.OpenPurchaseForm(
+                        cart = it,
+                        fragmentEntryPoint = FragmentEntryPoint.OTHER,
+                        purchaseMode = args.purchaseMode,
+                        displayCartItemsInformation = action.openWithCartInfo,
+                    )
+                )
+            }
+            is CartBrowserAction.OpenAppErrorAction -> sendEvent(CartBrowserEvent.OpenAppError(action.error))
+            else -> Unit
+        }
+    }
+
+    /** Removes the lines the option names (the cart actions sheet's choice); undo brings them back. */
+    fun removeItems(option: RemoveFromCartOption) {
+        val cart = cart.value ?: return
+        disposables.add(
+            useCases.removeByOption(cart, option) { _, _ -> }
+                .subscribe({ count -> sendEvent(CartBrowserEvent.ShowProductRemovedMessage(count as Int, true)) }, {})
+        )
+    }
+
+    private fun run(job: Single<*>) {
+        disposables.add(job.subscribe({}, {}))
+    }
+
+    private fun run(job: Completable) {
+        disposables.add(job.subscribe({}, {}))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+}
