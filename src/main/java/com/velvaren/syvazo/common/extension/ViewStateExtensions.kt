@@ -35,6 +35,10 @@ fun TextView.showText(label: Label?) = setTextOrHide(label)
 /** The fragment on top of this manager: the last one added that is visible. */
 fun FragmentManager.currentFragment(): Fragment? = fragments.lastOrNull { it.isVisible }
 
+/** Whether [predicate] holds for a fragment of [fragmentManager] or of their child managers. */
+fun anyFragmentMatches(fragmentManager: FragmentManager, predicate: (Fragment) -> Boolean): Boolean =
+    fragmentManager.fragments.any { predicate(it) || anyFragmentMatches(it.childFragmentManager, predicate) }
+
 /** Whether the context's configuration is in night (dark) mode. */
 fun Context.isNightModeActive(): Boolean =
     resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES

@@ -9,14 +9,18 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.navigation.params.NavigationParams
 import com.velvaren.syvazo.common.view.model.KeyboardRequest
 import com.velvaren.syvazo.common.view.navigation.KeyboardVisibilityManager
 import com.velvaren.syvazo.common.view.navigation.TransitionStateHolder
 import com.velvaren.syvazo.common.view.navigation.panel.view.PanelController
+import com.velvaren.syvazo.domain.store.StoreLocation
 import com.velvaren.syvazo.lifecycle.VelvarenLiveData
 import com.velvaren.syvazo.R
 import org.koin.core.context.GlobalContext
@@ -137,6 +141,15 @@ open class PanelActivity : AppCompatActivity(), KeyboardVisibilityManager, Trans
 
     override fun requestKeyboard(keyboardRequest: KeyboardRequest) {
         visibilityLiveData.value = keyboardRequest
+    }
+
+    /** Whether the soft keyboard shows over this activity now. */
+    fun isKeyboardOpened(): Boolean =
+        ViewCompat.getRootWindowInsets(window.decorView)?.isVisible(WindowInsetsCompat.Type.ime()) == true
+
+    /** Offers the store mode of the store at [location] in a sheet over the current screen. */
+    fun showStoreModeSheet(location: StoreLocation) {
+        GlobalContext.get().get<AppNavigator>().showStoreModeSheet(location, supportFragmentManager)
     }
 
     private fun navigator(): PanelActivityNavigator? =

@@ -7,4 +7,7 @@ import com.velvaren.syvazo.domain.product.ProductId
 data class PendingReviews(
     val productIds: List<ProductId>,
     val orderIds: List<OnlineOrderId>,
-)
+) {
+    /** Whether anything waits for a review. */
+    val isAvailable: Boolean get() = productIds.isNotEmpty() || orderIds.isNotEmpty()
+}

@@ -3,6 +3,7 @@ package com.velvaren.syvazo.feature.account.model
 import com.velvaren.syvazo.domain.mcc.message.MessageSummary
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.extension.toResourceObservable
+import com.velvaren.syvazo.network.model.Resource
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -20,8 +21,9 @@ class MessageRepository(
      * Unlike getMessages, this subscribes on the io scheduler before wrapping, so callers need not
      * pick a thread.
      */
-    fun getMessagesObservable(): Observable<*> = network
+    fun getMessagesObservable(): Observable<Resource<MessageSummary>> = network
         .fetchTaxInfo()
+        .map { it as MessageSummary }
         .subscribeOn(Schedulers.io())
         .toResourceObservable()
 }

@@ -21,33 +21,33 @@ class BottomBarStatusMediator(
     override fun observeLastOrderStatus() {
         observeUnpaidOrder()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RxDisposableObserver { isWaitingForPayment ->
+            .subscribe(RxDisposableObserver.create { isWaitingForPayment: Boolean ->
                 accountBadgeVisibility.setOrderWaitingForPayment(isWaitingForPayment)
             })
     }
 
     override fun observeBadgeVisibility() {
         var messagesBadgeNeededObservable: Observable<Boolean>? = messageRepository
-            .messagesObservable
+            .getMessagesObservable()
             .map { messageResource ->
                 val messageSummary = messageResource.data
                 hasMessagesToShow(messageSummary = messageSummary)
             }
         // isSignedIn is read once, when this method is called. Signing in later does not restart
         // these streams.
-        if (!user.isSignedIn) {
+        if (!user.isSignedIn()) {
             messagesBadgeNeededObservable = null
         }
 
         messagesBadgeNeededObservable = messagesBadgeNeededObservable ?: Observable.empty()
 
         var reviewsBadgeNeededObservable: Observable<Boolean>? = menuRepository
-            .menuNotifications
+            .getMenuNotifications()
             .map { reviewsResource ->
                 val pendingReviews = reviewsResource.data
                 hasPendingReviewsToShow(pendingReviews = pendingReviews)
             }
-        if (!user.isSignedIn) {
+        if (!user.isSignedIn()) {
             reviewsBadgeNeededObservable = null
         }
 
@@ -63,7 +63,7 @@ class BottomBarStatusMediator(
             areMCCMessagesAvailable || arePendingReviewsAvailable || isUnpaidOrderAvailable
         }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RxDisposableObserver { anyBadgeAvailable ->
+            .subscribe(RxDisposableObserver.create { anyBadgeAvailable: Boolean ->
                 accountBadgeVisibility.setVisibility(anyBadgeAvailable)
             })
     }
@@ -79,7 +79,7 @@ class BottomBarStatusMediator(
         // Ids the user already has are removed. For example, pending {1, 2, 3} minus {2} leaves
         // {1, 3}, so the result is true.
         val productsToReview = pendingReviews.productIds.toSet() - user.productIds
-        val ordersToReview = pendingReviews.orderIds.toSet() - user.onlineOrderIds
+        val ordersToReview = pendingReviews.orderIds.toSet() - user.getOnlineOrderIds()
         return productsToReview.isNotEmpty() || ordersToReview.isNotEmpty()
     }
 
@@ -88,19 +88,19 @@ class BottomBarStatusMediator(
 
         // The badge is needed only if some message id is not among savedItemIds. An empty
         // difference gives false.
-        val notificationsToDisplay = messageSummary.messageIds - user.savedItemIds
+        val notificationsToDisplay = messageSummary.messageIds - user.getSavedItemIds()
         return notificationsToDisplay.isNotEmpty()
     }
 
     private fun observeUnpaidOrder(): Observable<Boolean> {
         var result: Observable<Boolean>? = menuRepository
-            .menuItems
+            .getMenuItems()
             .map { ordersResource ->
-                ordersResource.data?.status == MenuLastOrderStatus.WAITING_FOR_PAYMENT
+                ordersResource.data?.orderStatus == MenuLastOrderStatus.WAITING_FOR_PAYMENT
             }
         // The same once-per-call sign-in check applies. A signed-out user gets a stream that
         // completes without a value.
-        if (!user.isSignedIn) {
+        if (!user.isSignedIn()) {
             result = null
         }
 
