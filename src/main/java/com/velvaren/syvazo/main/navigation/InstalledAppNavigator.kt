@@ -173,6 +173,7 @@ import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.order.common.refund.view.OnlineOrderRefundSheetArgs
 import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesArgs
 import com.velvaren.syvazo.permission.pushnotification.view.PushNotificationPermissionArgs
+import com.velvaren.syvazo.permission.pushnotification.view.PushNotificationPermissionFragment
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.view.AvailableDeliveryMethodsArgs
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
@@ -907,7 +908,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applyDarkThemeNoClear(it)
         }.openFragment(
-            screenNotInBuild("PushNotificationPermissionFragment", PushNotificationPermissionArgs(source))
+            PushNotificationPermissionFragment.newInstance(PushNotificationPermissionArgs(source))
         )
     }
 

@@ -20,6 +20,7 @@ import com.velvaren.syvazo.common.navigation.activity.StoreModeCartBrowserStoreA
 import com.velvaren.syvazo.common.navigation.activity.StoreModeCodeScannerStoreActivityFragmentIntent
 import com.velvaren.syvazo.common.navigation.activity.StoreModeOnboardingStoreActivityFragmentIntent
 import com.velvaren.syvazo.common.navigation.activity.UserShoppingListDetailsMainActivityFragmentIntent
+import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsSource
@@ -85,7 +86,7 @@ class MainActivityFragmentIntentResolver {
             }
 
             is InfoPopUpMainActivityFragmentIntent -> {
-                screenNotInBuild("InfoPopUpFragment", fragmentIntent.infoPopUpArgs)
+                InfoPopUpFragment.newInstance(fragmentIntent.infoPopUpArgs)
             }
 
             is MerchantReviewMainActivityFragmentIntent -> {
