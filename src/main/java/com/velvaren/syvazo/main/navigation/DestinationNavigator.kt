@@ -10,7 +10,6 @@ import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
 import com.velvaren.syvazo.common.navigation.args.MerchantProductIdArgs
 import com.velvaren.syvazo.common.navigation.args.ProductIdArgs
 import com.velvaren.syvazo.common.navigation.params.NavigationParams
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velvaren.syvazo.common.webview.WebViewArgs
 import com.velvaren.syvazo.domain.analytics.BannerAnalyticsConfig
 import com.velvaren.syvazo.domain.authentication.login.AppLinkShoppingListsLoginIntention
@@ -84,6 +83,7 @@ import com.velvaren.syvazo.domain.shoppinglist.ShoppingListId
 import com.velvaren.syvazo.domain.subscription.chooser.SubscriptionOfferChooserSource
 import com.velvaren.syvazo.marketplace.merchant.details.model.MerchantDetailsArgs
 import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoArgs
+import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoSheet
 import com.velvaren.syvazo.search.product.result.viewmodel.ProductPublisherResultArgs
 import com.velvaren.syvazo.search.product.result.viewmodel.ProductSearchCategoryResultArgs
 import com.velvaren.syvazo.search.product.result.viewmodel.ProductSearchCreatorResultsArgs
@@ -374,7 +374,7 @@ class DestinationNavigator(
         )
         // The attribute info is shown as a bottom sheet through appNavigator, not pushed on this
         // navigator's fragment stack.
-        val sheet: BottomSheetDialogFragment = screenNotInBuild("AttributeDetailsInfoSheet", args)
+        val sheet = AttributeDetailsInfoSheet.newInstance(args)
         appNavigator.showBottomSheet(sheet)
     }
 
