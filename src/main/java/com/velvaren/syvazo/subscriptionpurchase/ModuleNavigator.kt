@@ -7,6 +7,7 @@ import com.velvaren.syvazo.common.navigation.CustomizableNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.navigation.params.NavigationParams
 import com.velvaren.syvazo.common.view.StubFragment
+import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.common.webview.WebViewArgs
 import com.velvaren.syvazo.domain.address.AddressOpenSource
 import com.velvaren.syvazo.domain.address.invoice.UserInvoice
@@ -24,8 +25,11 @@ import com.velvaren.syvazo.domain.subscription.SubscriptionRequestedState
 import com.velvaren.syvazo.domain.subscription.SubscriptionSource
 import com.velvaren.syvazo.payment.PaymentNavigator
 import com.velvaren.syvazo.subscriptionpurchase.common.fail.view.SubscriptionPaymentFailArgs
+import com.velvaren.syvazo.subscriptionpurchase.common.fail.view.SubscriptionPaymentFailFragment
 import com.velvaren.syvazo.subscriptionpurchase.common.onlinepayment.view.SubscriptionOnlinePaymentArgs
+import com.velvaren.syvazo.subscriptionpurchase.common.onlinepayment.view.SubscriptionOnlinePaymentFragment
 import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.view.SubscriptionThankYouPageArgs
+import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.view.SubscriptionThankYouPageFragment
 import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferArgs
 import com.velvaren.syvazo.subscriptionpurchase.first.payment.view.SubscriptionPaymentArgs
 import org.koin.core.annotation.Factory
@@ -52,7 +56,7 @@ class ModuleNavigator(
         }
 
         customize { it.applyFailTheme() }.navigateTo(
-            screenNotInBuild("SubscriptionPaymentFailFragment", 
+            SubscriptionPaymentFailFragment.newInstance(
                 SubscriptionPaymentFailArgs(
                     subscriptionPurchaseType = subscriptionPurchaseType
                 )
@@ -74,7 +78,7 @@ class ModuleNavigator(
         }
 
         customize { it.applyThankYouParams() }.navigateTo(
-            screenNotInBuild("SubscriptionThankYouPageFragment", 
+            SubscriptionThankYouPageFragment.newInstance(
                 SubscriptionThankYouPageArgs(
                     requestedState = requestedState,
                     subscriptionPurchaseType = subscriptionPurchaseType
@@ -132,9 +136,9 @@ class ModuleNavigator(
 
         customize { it.applyOnlinePaymentTheme() }
             .navigateTo(
-                screenNotInBuild("SubscriptionOnlinePaymentFragment", 
-                    args,
-                    buildPaymentWebArgs(paymentUrl)
+                SubscriptionOnlinePaymentFragment.newInstance(
+                    args = args,
+                    webViewArgs = buildPaymentWebArgs(paymentUrl)
                 )
             )
     }
@@ -147,6 +151,12 @@ class ModuleNavigator(
         }
         customize { it.applyPaymentTheme() }.navigateTo(screenNotInBuild("SubscriptionPaymentFragment", args))
     }
+
+    /** Closes the screen in front and hands the thank-you page's [result] to the one below. */
+    fun onThankYouPageResult(result: FragmentResult) = setFragmentResult(result)
+
+    /** Closes the screen in front so that the purchase's next step shows, with [result]. */
+    fun onNextStepResult(result: FragmentResult) = setFragmentResult(result)
 
     fun openPayuPayment(
         paymentMethodAvailabilities: List<PaymentMethodAvailability>,

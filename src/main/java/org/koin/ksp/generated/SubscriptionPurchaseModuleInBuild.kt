@@ -1,6 +1,17 @@
 package org.koin.ksp.generated
 
 import android.content.Context
+import com.velvaren.syvazo.address.InvoiceAddressNavigator
+import com.velvaren.syvazo.common.navigation.CustomizableNavigator
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
+import com.velvaren.syvazo.payment.PaymentNavigator
+import com.velvaren.syvazo.subscriptionpurchase.ModuleNavigator
+import com.velvaren.syvazo.subscriptionpurchase.common.onlinepayment.view.SubscriptionOnlinePaymentArgs
+import com.velvaren.syvazo.subscriptionpurchase.common.onlinepayment.viewmodel.SubscriptionOnlinePaymentViewModel
+import com.velvaren.syvazo.subscriptionpurchase.first.navigation.UserStateHolderDispatcher
+import com.velvaren.syvazo.userstate.UserStateHolder
+import org.koin.core.component.KoinComponent
+import org.koin.dsl.bind
 import com.velvaren.syvazo.infobanner.model.InfoBannerRepository
 import com.velvaren.syvazo.platformanalytics.SubscriptionAnalytics
 import com.velvaren.syvazo.subscriptioncommon.model.SubscriptionPurchaseRepository
@@ -26,7 +37,7 @@ import org.koin.dsl.module
  * The subscription purchase module as far as its classes are in the build: the definitions of the
  * generated SubscriptionPurchaseModule file (held in src/pending as
  * SubscriptionPurchaseModuleGencom_velvaren_syvazo_subscriptionpurchase.kt with the module's
- * navigator, premium offer, online payment and renewal classes it names) whose classes compile.
+ * premium offer and renewal classes it names) whose classes compile.
  * The held file replaces this one once its classes compile.
  */
 internal val SubscriptionPurchaseModule.module: Module
@@ -39,6 +50,13 @@ internal val SubscriptionPurchaseModule.module: Module
             // later reader share one purchase-session state until Koin stops.
             SubscriptionPurchaseSessionStateHolder()
         }
+        factory<ModuleNavigator>(
+            qualifier = null
+        ) {
+            // As a factory, every get returns a new navigator, so nothing here keeps navigation
+            // state between injections.
+            ModuleNavigator(get<PanelActivityNavigator>(null, null), get<InvoiceAddressNavigator>(null, null), get<PaymentNavigator>(null, null))
+        } bind CustomizableNavigator::class
         factory<SubscriptionThankYouPageResources>(
             qualifier = null
         ) {
@@ -56,6 +74,13 @@ internal val SubscriptionPurchaseModule.module: Module
         ) {
             SubscriptionThankYouPageUseCases(get<CheckLoyaltyAccountCompleteness>(null, null))
         }
+        factory<UserStateHolderDispatcher>(
+            qualifier = null
+        ) {
+            // Binding to KoinComponent makes any get<KoinComponent>() resolve here, so another
+            // definition bound the same way would clash with it.
+            UserStateHolderDispatcher(get<UserStateHolder>(null, null), get<ModuleNavigator>(null, null))
+        } bind KoinComponent::class
         factory<SubscriptionPremiumOfferResources>(
             qualifier = null
         ) {
@@ -67,6 +92,11 @@ internal val SubscriptionPurchaseModule.module: Module
             // No definition here provides SubscriptionPaymentFailArgs; it must come from the
             // call's parameters or another loaded module, or creation fails at runtime.
             SubscriptionPaymentFailViewModel(get<SubscriptionPaymentFailArgs>(null, null), get<SubscriptionPurchaseRepository>(null, null), get<SubscriptionAnalytics>(null, null))
+        }
+        viewModel<SubscriptionOnlinePaymentViewModel>(
+            qualifier = null
+        ) {
+            SubscriptionOnlinePaymentViewModel(get<SubscriptionOnlinePaymentArgs>(null, null), get<ModuleNavigator>(null, null), get<SubscriptionAnalytics>(null, null))
         }
         viewModel<SubscriptionThankYouPageViewModel>(
             qualifier = null

@@ -14,7 +14,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.ContentFragment
-import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.common.view.navigation.panel.view.PanelController
 import com.velvaren.syvazo.domain.subscription.SubscriptionHomeSource
 import com.velvaren.syvazo.subscriptionpurchase.ModuleNavigator
@@ -54,7 +53,7 @@ internal class SubscriptionThankYouPageFragment : ContentFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return lifecycleComposeView(requireContext()) { BuildComposable() }
+        return requireContext().lifecycleComposeView { BuildComposable() }
     }
 
     override fun onViewCreated(context: Context) {
@@ -76,12 +75,12 @@ internal class SubscriptionThankYouPageFragment : ContentFragment() {
     private fun BuildComposable() {
         VelvarenTheme {
             val state by viewModel.uiState.collectAsStateWithLifecycle()
-            subscriptionThankYouPageScreen(
+            SubscriptionThankYouPageScreen(
                 state = state,
-                onShowBenefitsClick = {
+                onClick = {
                     viewModel.handleAction(SubscriptionThankYouPageAction.OnShowBenefitsClick)
                 },
-                onContinuePurchaseClick = {
+                onAction = {
                     viewModel.handleAction(SubscriptionThankYouPageAction.OnContinuePurchaseClick)
                 },
             )
@@ -92,8 +91,7 @@ internal class SubscriptionThankYouPageFragment : ContentFragment() {
         when (event) {
             is SubscriptionThankYouPageEvent.ContinuePurchase -> appNavigator.openLanding()
             is SubscriptionThankYouPageEvent.OpenLoyaltyDetailsForm -> openLoyaltyDetailsForm(event)
-            is SubscriptionThankYouPageEvent.ShowBenefits -> appNavigator.openBenefitsZone(SubscriptionHomeSource, showClose = true)
-            is SubscriptionThankYouPageEvent.FinishWithResult -> finishWithResult(FragmentResult("SUBSCRIPTION_THANK_YOU_PAGE", result = event.cardId))
+            is SubscriptionThankYouPageEvent.ShowBenefits -> appNavigator.openBenefitsZone(SubscriptionHomeSource)
             is SubscriptionThankYouPageEvent.OpenPaymentError -> moduleNavigator.showPaymentFail(args.subscriptionPurchaseType, false)
         }
     }
@@ -101,7 +99,7 @@ internal class SubscriptionThankYouPageFragment : ContentFragment() {
     private fun openLoyaltyDetailsForm(event: SubscriptionThankYouPageEvent.OpenLoyaltyDetailsForm) {
         // The loyalty account screen is shown through this fragment's child manager, so it is tied
         // to this fragment.
-        appNavigator.showLoyaltyAccount(event.cardId, childFragmentManager)
+        appNavigator.showLoyaltyAccount(event.account, childFragmentManager)
     }
 
     /**

@@ -35,7 +35,7 @@ internal class SubscriptionOnlinePaymentViewModel(
      */
     fun navigateToNextStep() {
         moduleNavigator.showPaymentFail(
-            subscriptionPurchaseType = args.subscriptionPurchaseType, isConfirmationOfPurchase = false
+            subscriptionPurchaseType = args.subscriptionPurchaseType, isNewActivity = false
         )
     }
 
@@ -46,9 +46,9 @@ internal class SubscriptionOnlinePaymentViewModel(
     fun trackPurchaseAndWait(subscriptionPurchaseType: SubscriptionPurchaseType) {
         // Purchase types that are neither first-purchase nor renewal skip tracking entirely.
         when (subscriptionPurchaseType) {
-            is SubscriptionFirstPurchaseType -> subscriptionPurchaseType.firstSubscriptionEvent()
+            is SubscriptionFirstPurchaseType -> subscriptionPurchaseType.firstSubscriptionEvent
                 ?.let(subscriptionAnalytics::trackFirstSubscriptionCompleted)
-            is SubscriptionRenewalType -> subscriptionPurchaseType.renewalSubscriptionEvent()
+            is SubscriptionRenewalType -> subscriptionPurchaseType.renewalSubscriptionEvent
                 ?.let(subscriptionAnalytics::trackRenewalSubscription)
         }
         // The page is opened in the WAITING_FOR_ACTIVATION state, not in an activated one.
