@@ -94,6 +94,7 @@ import com.velvaren.syvazo.search.product.result.viewmodel.SearchResultsArgs
 import com.velvaren.syvazo.subscriptiondetails.culturalbenefits.details.BenefitDetailsArgs
 import com.velvaren.syvazo.webview.settings.ShouldEnableDomStorage
 import com.velvaren.syvazo.webview.view.WebViewFragment
+import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 
 /**
  * Turns a Destination into the matching screen, sheet, system action or AppNavigator call. In
@@ -346,7 +347,7 @@ class DestinationNavigator(
             // A cart browser already on top should be replaced rather than stacked. This also
             // covers openAbandonedCart showing the cart again on recursion.
             it.withRemoveCurrentFragmentIfSameClass()
-        }.openFragment(screenNotInBuild("CartBrowserFragment", args))
+        }.openFragment(CartBrowserFragment.newInstance(args))
     }
 
     /**

@@ -201,6 +201,7 @@ import com.velvaren.syvazo.voting.bestsellers.landingpage.LandingPageArgs
 import com.velvaren.syvazo.webview.settings.ShouldEnableDomStorage
 import com.velvaren.syvazo.webview.view.WebViewFragment
 import com.velvaren.syvazo.welcome.whatsnew.view.WhatsNewFragment
+import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.security.cert.CertificateException
 
@@ -1216,7 +1217,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     }
 
     override fun openSettings() {
-        openFragment(screenNotInBuild("CartBrowserFragment", CartBrowserArgs(StandardPurchaseMode)))
+        openFragment(CartBrowserFragment.newInstance(CartBrowserArgs(StandardPurchaseMode)))
     }
 
     /**
@@ -1226,7 +1227,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openInfoPointCart(infoPointCartId: String) {
         customize {
             applyRetainFlag(it)
-        }.openFragment(screenNotInBuild("CartBrowserFragment", CartBrowserArgs(StandardPurchaseMode, infoPointCartId)))
+        }.openFragment(CartBrowserFragment.newInstance(CartBrowserArgs(StandardPurchaseMode, infoPointCartId)))
     }
 
     /**

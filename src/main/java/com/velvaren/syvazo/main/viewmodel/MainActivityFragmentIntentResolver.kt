@@ -27,6 +27,7 @@ import com.velvaren.syvazo.storemode.scanner.view.StoreProductScannerArgs
 import com.velvaren.syvazo.storemode.scanner.view.StoreProductScannerFragment
 import com.velvaren.syvazo.storeonboarding.summary.view.SummaryFragment
 import com.velvaren.syvazo.storepurchase.browser.view.StoreCartBrowserFragment
+import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 
 /**
  * Builds a new fragment for each fragment intent. The when is an expression without else, so
@@ -45,7 +46,7 @@ class MainActivityFragmentIntentResolver {
             }
 
             is PurchaseCartBrowserMainActivityFragmentIntent -> {
-                screenNotInBuild("CartBrowserFragment", fragmentIntent.args)
+                CartBrowserFragment.newInstance(fragmentIntent.args)
             }
 
             is HomeMainActivityFragmentIntent -> {

@@ -1,0 +1,175 @@
+package com.velvaren.syvazo.purchase.browser.main.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.velvaren.syvazo.R
+import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
+import com.velvaren.syvazo.common.extension.toDisplayString
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
+import com.velvaren.syvazo.common.view.ContentFragment
+import com.velvaren.syvazo.domain.purchase.cart.Cart
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemCount
+import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserAction
+import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserEvent
+import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserResources
+import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserViewModel
+import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeThemedView
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import timber.log.Timber
+
+/**
+ * The cart screen: the cart's lines with their selection and quantity, the total, undo of a
+ * removal and the way on to delivery, all through [CartBrowserViewModel].
+ */
+class CartBrowserFragment : ContentFragment() {
+
+    private val argsDelegate = FragmentArgumentDelegate<CartBrowserArgs>()
+    private var args by argsDelegate
+
+    private val viewModel by viewModel<CartBrowserViewModel> { parametersOf(args) }
+
+    private val appNavigator: AppNavigator by inject()
+
+    private val resources: CartBrowserResources by inject()
+
+    companion object {
+        fun newInstance(args: CartBrowserArgs): CartBrowserFragment =
+            CartBrowserFragment().also { it.args = args }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = requireContext().lifecycleComposeThemedView {
+        val cart by viewModel.cart.collectAsStateWithLifecycle()
+        CartBrowserContent(cart, resources, viewModel::onAction)
+    }
+
+    override fun onViewReady(context: Context) {
+        super.onViewReady(context)
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events().collect(::onEvent)
+            }
+        }
+    }
+
+    private fun onEvent(event: CartBrowserEvent) {
+        when (event) {
+            CartBrowserEvent.OpenHome -> appNavigator.openHome()
+            is CartBrowserEvent.OpenAppError -> appNavigator.openAppError(event.error)
+            is CartBrowserEvent.ShowProductRemovedMessage -> showRemovedMessage(event)
+            // The purchase form screen is not in this build.
+            else -> Timber.w("Cart event %s has no screen in this build", event)
+        }
+    }
+
+    /** Tells what was removed; where the event allows it, the snackbar's action undoes it. */
+    private fun showRemovedMessage(event: CartBrowserEvent.ShowProductRemovedMessage) {
+        val text = if (event.multiple) R.string.cart_browser_removed_many else R.string.cart_browser_removed_one
+        val snackbar = Snackbar.make(requireView(), text, Snackbar.LENGTH_LONG)
+        if (event.showAction) {
+            snackbar.setAction(R.string.cart_browser_undo) { viewModel.onAction(CartBrowserAction.UndoRemoveItems) }
+        }
+        snackbar.show()
+    }
+}
+
+@Composable
+private fun CartBrowserContent(
+    cart: Cart?,
+    resources: CartBrowserResources,
+    onAction: (CartBrowserAction) -> Unit,
+) {
+    Box(Modifier.fillMaxSize()) {
+        when {
+            cart == null -> CircularProgressIndicator(Modifier.align(Alignment.Center))
+            cart.allItems.isEmpty() -> Column(
+                modifier = Modifier.align(Alignment.Center),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Text(stringResource(R.string.cart_browser_empty))
+                TextButton(onClick = { onAction(CartBrowserAction.OpenHomeAction) }) {
+                    Text(stringResource(R.string.cart_browser_go_shopping))
+                }
+            }
+            else -> Column(Modifier.fillMaxSize().padding(16.dp)) {
+                Text(CartBrowserResources.Texts.title)
+                LazyColumn(Modifier.weight(1f)) {
+                    items(cart.allItems, key = { it.id.value }) { item -> CartLine(item, resources, onAction) }
+                }
+                cart.totalCartCost?.let {
+                    Text("${CartBrowserResources.Texts.summaryTitle()}: ${it.toDisplayString()}")
+                }
+                Button(
+                    onClick = { onAction(CartBrowserAction.OpenPurchaseFormAction(openWithCartInfo = false)) },
+                    modifier = Modifier.fillMaxWidth()
+                ) {
+                    Text(CartBrowserResources.Texts.submitButton)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun CartLine(item: CartItem, resources: CartBrowserResources, onAction: (CartBrowserAction) -> Unit) {
+    val context = LocalContext.current
+    val quantity = item.count.first
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        Checkbox(
+            checked = item.isSelected,
+            onCheckedChange = { onAction(CartBrowserAction.ProductSelectionAction(item.id)) }
+        )
+        Column(Modifier.weight(1f)) {
+            Text(item.title.value)
+            item.price?.let { Text(it.money.toDisplayString()) }
+        }
+        TextButton(onClick = {
+            onAction(CartBrowserAction.ProductQuantityChangeAction(item.id, item.count.copy(first = quantity - 1)))
+        }) { Text("−") }
+        Text(resources.quantityLabel(quantity).getText(context).toString())
+        TextButton(onClick = {
+            onAction(CartBrowserAction.ProductQuantityChangeAction(item.id, item.count.copy(first = quantity + 1)))
+        }) { Text("+") }
+    }
+}
