@@ -8,6 +8,11 @@ import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsResources
 import com.velvaren.syvazo.purchase.form.main.model.predicate.InvoiceValidationPredicate
 import com.velvaren.syvazo.purchase.products.viewmodel.OrderProductsResources
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserViewModel
+import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageArgs
+import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageFactory
+import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageResources
+import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageUseCases
+import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -27,4 +32,11 @@ fun getPurchaseModule(): Module = module {
     factory { DeliveryPointsResourcesDefinition().invoke(this, it) }
     factory { InvoiceValidationPredicateDefinition().invoke(this, it) }
     factory { OrderProductsResourcesDefinition().invoke(this, it) }
+    factory { RequestPaymentStatusDefinition().invoke(this, it) }
+    factory { PurchaseThankYouPageResources(get()) }
+    factory { PurchaseThankYouPageFactory(get(), get(), get()) }
+    factory { PurchaseThankYouPageUseCases(get(), get(), get(), get()) }
+    viewModel { (args: PurchaseThankYouPageArgs) ->
+        PurchaseThankYouPageViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), args)
+    }
 }

@@ -102,7 +102,7 @@ internal class PurchaseThankYouPageFactory(
         } ?: source
     }
 
-    private fun subscriptionLabel(state: SubscriptionState?): Label? = when (state) {
+    internal fun subscriptionLabel(state: SubscriptionState?): Label? = when (state) {
         SubscriptionProcessingState -> resources.processingSubscriptionLabel
         SubscriptionActiveState -> resources.activeSubscriptionLabel
         else -> null

@@ -50,7 +50,7 @@ private fun CopyButton(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            painter = PurchaseThankYouPageResources.Painters.copyIcon(),
+            painter = PurchaseThankYouPageResources.Painters.copy(),
             contentDescription = contentDescription,
             modifier = Modifier.size(16.dp),
             tint = VelvarenTheme.colors.secondaryDefault
@@ -58,7 +58,7 @@ private fun CopyButton(
         Text(
             modifier = Modifier.background(VelvarenTheme.colors.primaryDefault),
             text = PurchaseThankYouPageResources.Texts.copy(),
-            style = VelvarenTheme.typography.primarySmall,
+            style = VelvarenTheme.typography.smallBold,
             color = VelvarenTheme.colors.secondaryDefault
         )
     }
@@ -96,17 +96,17 @@ fun PaymentBankTransfer(
     ) {
         // Each row shows the resolved label but hands the cell's raw value to the copy handler.
         PaymentBankTransferItem(
-            label = PurchaseThankYouPageResources.Texts.recipient(),
+            label = PurchaseThankYouPageResources.Texts.recipientInfo(),
             value = entity.recipient.label.asString(context),
             fallbackValue = entity.recipient.value
         ) { onFirstCellClick(entity, it) }
         PaymentBankTransferItem(
-            label = PurchaseThankYouPageResources.Texts.accountNumber(),
+            label = PurchaseThankYouPageResources.Texts.recipientAccountNumber(),
             value = entity.accountNumber.label.asString(context),
             fallbackValue = entity.accountNumber.value
         ) { onSecondCellClick(entity, it) }
         PaymentBankTransferItem(
-            label = PurchaseThankYouPageResources.Texts.transferAmount(),
+            label = PurchaseThankYouPageResources.Texts.amount(),
             value = entity.amount.label.asString(context),
             fallbackValue = entity.amount.value
         ) { onThirdCellClick(entity, it) }
@@ -121,9 +121,9 @@ fun PaymentBankTransfer(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            text = PurchaseThankYouPageResources.Texts.disclaimer(),
-            color = VelvarenTheme.colors.grey,
-            style = VelvarenTheme.typography.simpleSmall
+            text = PurchaseThankYouPageResources.Texts.bankTransferFooter(),
+            color = VelvarenTheme.colors.textSecondary,
+            style = VelvarenTheme.typography.bodySmall
         )
     }
 }
@@ -169,8 +169,8 @@ private fun PaymentBankTransferItem(
         ) {
             Text(
                 text = label,
-                style = VelvarenTheme.typography.simpleMedium
-                    .copy(color = VelvarenTheme.colors.grey)
+                style = VelvarenTheme.typography.bodyMediumRegular
+                    .copy(color = VelvarenTheme.colors.textSecondary)
             )
             Text(
                 text = value,

@@ -22,12 +22,11 @@ import com.velvaren.syvazo.domain.subscription.SubscriptionNotActiveState
 import com.velvaren.syvazo.domain.subscription.SubscriptionProcessingState
 import com.velvaren.syvazo.domain.subscription.SubscriptionRequestedState
 import com.velvaren.syvazo.domain.user.CompleteLoyaltyAccountResult
-import com.velvaren.syvazo.extension.isSingle
 import com.velvaren.syvazo.network.extension.toResourceObservable
 import com.velvaren.syvazo.permission.pushnotification.enroll.EnrollPushNotificationsListener
 import com.velvaren.syvazo.platformanalytics.PermissionAnalytics
 import com.velvaren.syvazo.platformanalytics.PurchaseAnalytics
-import com.velvaren.syvazo.platformanalytics.PurchaseOrderAnalytics
+import com.velvaren.syvazo.platformanalytics.OnlineOrderAnalytics
 import com.velvaren.syvazo.platformanalytics.SubscriptionAnalytics
 import com.velvaren.syvazo.purchase.R
 import com.velvaren.syvazo.purchase.error.view.PaymentErrorArgs
@@ -49,7 +48,7 @@ internal class PurchaseThankYouPageViewModel(
     private val appRatingManager: PurchaseAppRatingManager,
     private val bottomBarMenuItemStatusChanger: BottomBarMenuItemStatusChanger,
     private val factory: PurchaseThankYouPageFactory,
-    private val orderHistoryAnalytics: PurchaseOrderAnalytics,
+    private val orderHistoryAnalytics: OnlineOrderAnalytics,
     private val notifications: AndroidPlatformNotifications,
     private val permissionAnalytics: PermissionAnalytics,
     private val purchaseAnalytics: PurchaseAnalytics,
@@ -107,8 +106,8 @@ internal class PurchaseThankYouPageViewModel(
     }
 
     fun updateTransactionStatus() {
-        trackPaymentAnalytics(args.status)
-        displayAppReview(args.status)
+        trackPaymentAnalytics(args.paymentTransactionStatus)
+        displayAppReview(args.paymentTransactionStatus)
     }
 
     fun displayReviewForBankTransfer() {
@@ -118,12 +117,12 @@ internal class PurchaseThankYouPageViewModel(
     }
 
     fun onPaymentSucceeded() {
-        val isSubscriptionWaitingForActivation = args.isSubscriptionWaitingForActivation
+        val isSubscriptionWaitingForActivation = args.isSubscriptionWaitingForActivation()
 
         // Subscription analytics fire only when activation was awaited and the config carries an
         // event.
         if (isSubscriptionWaitingForActivation) {
-            args.subscriptionConfig?.event?.let {
+            args.subscriptionConfirmation?.firstSubscriptionEvent?.let {
                 subscriptionAnalytics.trackFirstSubscription(it)
                 subscriptionAnalytics.trackHasSubscription(true)
             }
@@ -131,10 +130,10 @@ internal class PurchaseThankYouPageViewModel(
 
         val newState = factory.createUiState(
             status = PaymentTransactionStatus.SUCCESS,
-            isPaymentRequired = args.isPaymentRequired,
-            chosenMethod = args.chosenMethod,
-            subscriptionStatus = SubscriptionActiveState,
-            initialPermissionPrompt = args.permissionPrompt,
+            paymentRequired = args.paymentRequired,
+            chosenPaymentMethod = args.chosenMethod,
+            subscriptionState = SubscriptionActiveState,
+            notificationPermissionPrompt = args.permissionPrompt,
         )
         mutableUiState.update { newState }
 
@@ -146,7 +145,7 @@ internal class PurchaseThankYouPageViewModel(
         // A traditional bank transfer is never polled. Its review is shown as if the transfer had
         // succeeded.
         if (args.chosenMethod is TraditionalBankTransferChosenPaymentMethod) {
-            trackPaymentAnalytics(args.status)
+            trackPaymentAnalytics(args.paymentTransactionStatus)
             displayReviewForBankTransfer()
         } else {
             handlePendingState()
@@ -187,12 +186,12 @@ internal class PurchaseThankYouPageViewModel(
     private fun startRequestingPaymentStatus() {
         // Without a payment id there is nothing to poll, so the page keeps whatever state it
         // already shows.
-        val transactionId = args.paymentId ?: return
+        val transactionId = args.paymentIdValue ?: return
         val params = PaymentStatusParams(
-            transactionId = transactionId,
-            requestParams = CheckPaymentStatusParams(
-                method = args.chosenMethod,
-                isSinglePayment = args.orderIds.isSingle(),
+            paymentId = transactionId.value,
+            checkPaymentStatusParams = CheckPaymentStatusParams(
+                chosenPaymentMethod = args.chosenMethod,
+                orderIds = args.orderIdList.map { it.value },
             ),
         )
         val disposable = useCases.requestPaymentStatus.invoke(params)
@@ -212,14 +211,14 @@ internal class PurchaseThankYouPageViewModel(
     }
 
     private fun handleStatusResult(it: PaymentStatus) {
-        if (it.isError) {
+        if (it.errorDetails != null) {
             // An error without errorDetails sends no event and leaves the UI state unchanged.
             it.errorDetails?.let { errorDetails ->
                 sendEvent(
                     PurchaseThankYouPageEvent.OpenPaymentError(
                         PaymentErrorArgs(
                             errorDetails = errorDetails,
-                            orderIds = args.orderIds,
+                            orderIds = args.orderIdList,
                         ),
                     ),
                 )
@@ -227,12 +226,12 @@ internal class PurchaseThankYouPageViewModel(
         } else {
             val paymentStatus = factory.createUiState(
                 status = it.transactionStatus,
-                isPaymentRequired = args.isPaymentRequired,
-                chosenMethod = args.chosenMethod,
-                subscriptionStatus = SubscriptionNotActiveState,
-                paymentError = it.statusDetails,
-                initialPermissionPrompt = args.permissionPrompt,
-                onChangeNotification = this::onNotificationSwitchChange,
+                paymentRequired = args.paymentRequired,
+                chosenPaymentMethod = args.chosenMethod,
+                subscriptionState = SubscriptionNotActiveState,
+                statusDetails = it.statusDetails,
+                notificationPermissionPrompt = args.permissionPrompt,
+                onNotificationSwitchChange = this::onNotificationSwitchChange,
                 onCopyText = { text ->
                     copyToClipboard(text)
                     showSnackBar(text)
@@ -245,17 +244,17 @@ internal class PurchaseThankYouPageViewModel(
     }
 
     private fun checkAccountCompleteness() {
-        val disposable = useCases.assureAndSelect
+        val disposable = useCases.assureAndSelect()
             .toResourceObservable()
-            .subscribe { it.ifData(::onCheckCompletenessResult) }
+            .subscribe { resource -> resource.ifData { (it as? CompleteLoyaltyAccountResult)?.let(::onCheckCompletenessResult) } }
         disposables.add(disposable)
     }
 
     private fun onCheckCompletenessResult(result: CompleteLoyaltyAccountResult) {
-        result.ifIncomplete {
+        result.ifAlreadyComplete {
             // no action needed
         }
-        result.ifComplete {
+        result.ifIncomplete {
             // display account details form
             sendEvent(PurchaseThankYouPageEvent.OpenLoyaltyDetailsForm(data = it))
         }
@@ -264,7 +263,7 @@ internal class PurchaseThankYouPageViewModel(
     private suspend fun checkEnrollPushNotifications() {
         // The enrolment request is sent only when notifications.areEnabled() returns true.
         // Otherwise this returns before the delay.
-        if (!notifications.areEnabled()) {
+        if (!notifications.areNotificationsEnabled()) {
             return
         }
 
@@ -290,7 +289,7 @@ internal class PurchaseThankYouPageViewModel(
                 delay(appReviewDelay)
                 sendEvent(PurchaseThankYouPageEvent.ShowAppReviewSheet)
             } else {
-                appRatingManager.incrementDenyCounter()
+                appRatingManager.updateDenyCounter()
                 checkEnrollPushNotifications()
             }
         }
@@ -307,22 +306,18 @@ internal class PurchaseThankYouPageViewModel(
             is CartPurchaseAnalyticsPaymentSource -> {
                 purchaseAnalytics.trackPurchaseCompleted(
                     cart = source.cart,
-                    formSettings = source.formSettings,
+                    purchaseFormSettings = source.formSettings,
                     purchaseMode = source.purchaseMode,
-                    transactionStatus = transactionStatus,
-                    items = source.items,
+                    status = transactionStatus,
+                    orderIds = source.orderIds,
                 )
             }
 
             // for opened from purchase history
             is OrderHistoryPurchaseAnalyticsPaymentSource -> {
-                orderHistoryAnalytics.trackPaymentCompletion(
+                orderHistoryAnalytics.trackOrderPaymentValue(
                     orderId = source.orderId,
-                    money = source.money,
-                    transactionStatus = transactionStatus,
-                    blik = source.blik,
-                    paymentMethod = args.chosenMethod.paymentMethod.name,
-                    supplementPaymentMethod = args.supplementMethod?.paymentMethod?.name,
+                    value = source.value,
                 )
             }
 
@@ -363,14 +358,14 @@ internal class PurchaseThankYouPageViewModel(
     }
 
     private fun showSnackBar(order: String) {
-        val message = Label.ResId(R.string.x1, order)
+        val message = Label.of(R.string.x1, order)
         sendEvent(PurchaseThankYouPageEvent.ShowSnackBar(message))
     }
 
     fun isPaymentPending(): Boolean {
         // A missing paymentDetails also counts as pending, so a non-PROCESSING status without
         // details is still polled.
-        return args.status == PaymentTransactionStatus.PROCESSING || args.paymentDetails == null
+        return args.paymentTransactionStatus == PaymentTransactionStatus.PROCESSING || args.paymentDetails == null
     }
 
     private fun handlePendingState() {
@@ -392,7 +387,7 @@ internal class PurchaseThankYouPageViewModel(
     }
 
     private fun handleSubscriptionWaiting() {
-        if (args.subscriptionConfig?.requestedState == SubscriptionRequestedState.WAITING_FOR_ACTIVATION) {
+        if (args.subscriptionConfirmation?.requestedState == SubscriptionRequestedState.WAITING_FOR_ACTIVATION) {
             mutableUiState.update {
                 it.copy(
                     subscriptionStatusLabel = factory.subscriptionLabel(SubscriptionProcessingState),
@@ -405,7 +400,7 @@ internal class PurchaseThankYouPageViewModel(
     private fun requestSubscriptionCompletion() {
         val disposable = useCases
             .awaitSubscriptionState
-            .invoke()
+            .awaitStateWithTimeout()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onPaymentSucceeded() },
@@ -416,12 +411,12 @@ internal class PurchaseThankYouPageViewModel(
 
     private fun switchToProcessingState() {
         val processingState = factory.createUiState(
-            status = args.status,
-            isPaymentRequired = args.isPaymentRequired,
-            chosenMethod = args.chosenMethod,
-            subscriptionStatus = SubscriptionProcessingState,
-            initialPermissionPrompt = args.permissionPrompt,
-            onChangeNotification = this::onNotificationSwitchChange,
+            status = args.paymentTransactionStatus,
+            paymentRequired = args.paymentRequired,
+            chosenPaymentMethod = args.chosenMethod,
+            subscriptionState = SubscriptionProcessingState,
+            notificationPermissionPrompt = args.permissionPrompt,
+            onNotificationSwitchChange = this::onNotificationSwitchChange,
             onCopyText = { text ->
                 copyToClipboard(text)
                 showSnackBar(text)
@@ -433,20 +428,20 @@ internal class PurchaseThankYouPageViewModel(
     fun processPaymentTransactionStatus() {
         // Any non-null subscriptionConfig starts as processing. Without one, no subscription
         // status is passed.
-        val state = args.subscriptionConfig?.let { SubscriptionProcessingState }
+        val state = args.subscriptionConfirmation?.let { SubscriptionProcessingState }
 
         // The state must be set before updateRatingPrompt, which reads
         // notificationPermissionPrompt from uiState.value.
         mutableUiState.update {
             factory.createUiState(
-                status = args.status,
-                isPaymentRequired = args.isPaymentRequired,
-                chosenMethod = args.chosenMethod,
-                bankTransferStatus = args.bankTransfer,
-                subscriptionStatus = state,
-                paymentError = args.paymentDetails,
-                initialPermissionPrompt = args.permissionPrompt,
-                onChangeNotification = this::onNotificationSwitchChange,
+                status = args.paymentTransactionStatus,
+                paymentRequired = args.paymentRequired,
+                chosenPaymentMethod = args.chosenMethod,
+                bankTransfer = args.bankTransfer,
+                subscriptionState = state,
+                statusDetails = args.paymentDetails,
+                notificationPermissionPrompt = args.permissionPrompt,
+                onNotificationSwitchChange = this::onNotificationSwitchChange,
                 onCopyText = { text ->
                     copyToClipboard(text)
                     showSnackBar(text)

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 
+import com.velvaren.syvazo.purchase.thankyoupage.view.state.PushAgreementPreview
 import com.velvaren.syvazo.purchase.thankyoupage.view.state.PushAgreementUiState
 import com.velvaren.syvazo.ui.compose.switch_.Switch
 import com.velvaren.syvazo.ui.compose.switch_.SwitchUiState
@@ -133,7 +134,7 @@ private fun PushAgreementSwitch(
 @Preview
 @Composable
 private fun Preview() {
-    val state = PushAgreementUiState()
+    val state = PushAgreementPreview().createEnabledState()
     PushAgreementPlacement(
         modifier = Modifier.fillMaxWidth(),
         state = state,
