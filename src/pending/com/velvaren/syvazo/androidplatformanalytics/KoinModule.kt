@@ -339,7 +339,7 @@ public fun getAndroidPlatformAnalyticsModule() = module {
     // resolution creates a new LogoutFromBranch, while branchAnalytics comes from the
     // BranchAnalytics binding above, so every instance uses the one BranchAnalyticsImpl singleton.
     factory<AsynchronousActionAfterSignOut>(LogoutFromBranch.logoutQualifier) {
-        LogoutFromBranch(branchAnalytics = get())
+        LogoutFromBranch(branch = get())
     }
 
     // The converter and the consumer below are registered by concrete class only. They are

@@ -14,13 +14,13 @@ internal fun CartItem.toBRAddToCart(
     quantity: Int
 ): BRAddToCart {
     // Yields the category names used as the eight subcategory arguments below
-    val iterator = categoryIterator()
+    val iterator = categoryHierarchy.categoryIterator()
     // Arguments are positional, so their order must match BRAddToCart. A missing price is sent as
     // zero, and the currency is always PLN.
     return BRAddToCart(
-        product.type.label,
+        category.name.value,
         title.value,
-        offerId.productId.value,
+        productId.value,
         merchant.id.value.toInt(),
         price?.money?.amount ?: BigDecimal.ZERO,
         "PLN",
@@ -47,8 +47,8 @@ internal fun CartItem.toBRAddToCart(
  */
 internal fun CartItem.toBranchProductParams(): BranchParams.BranchProductParams =
     BranchParams.BranchProductParams(
-        offerId.productId.value,
+        productId.value,
         price?.money?.amount?.toDouble(),
         title.value,
-        category = category.name
+        category = category.name.value
     )
