@@ -4,7 +4,9 @@ import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
 import com.velvaren.syvazo.purchase.browser.main.model.AddShoppingListQueue
 import com.velvaren.syvazo.purchase.browser.main.model.CartSyncChecker
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserResources
+import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsArgs
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsResources
+import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsViewModel
 import com.velvaren.syvazo.purchase.form.main.model.predicate.InvoiceValidationPredicate
 import com.velvaren.syvazo.purchase.products.viewmodel.OrderProductsResources
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserViewModel
@@ -25,6 +27,7 @@ fun getPurchaseModule(): Module = module {
     factory { CartBrowserUseCasesDefinition().invoke(this, it) }
     viewModel { (args: CartBrowserArgs) -> CartBrowserViewModel(args, get()) }
     factory { DeliveryPointsResourcesDefinition().invoke(this, it) }
+    viewModel { (args: DeliveryPointsArgs) -> DeliveryPointsViewModel(args, get()) }
     factory { InvoiceValidationPredicateDefinition().invoke(this, it) }
     factory { OrderProductsResourcesDefinition().invoke(this, it) }
 }

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.domain.purchase.form.state
 
 import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.address.country.Country
 import com.velvaren.syvazo.domain.address.delivery.CurrentUserDeliveryAddress
 import com.velvaren.syvazo.domain.payment.NotificationPermissionPrompt
 import com.velvaren.syvazo.domain.payment.codes.PaymentRequiredCodes
@@ -29,4 +30,9 @@ data class PurchaseFormSettings(
     val isRecipientAddressValid: Boolean,
     val analytics: PurchaseAnalytics?,
     val notificationPermissionPrompt: NotificationPermissionPrompt?,
-)
+) {
+
+    /** The country of the chosen delivery address, or [nativeCountry] while none is chosen. */
+    fun selectedCountry(nativeCountry: Country): Country? =
+        currentUserDeliveryAddress?.value?.address?.country ?: nativeCountry
+}

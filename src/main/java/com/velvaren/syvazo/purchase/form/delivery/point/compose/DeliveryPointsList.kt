@@ -23,9 +23,12 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
+import com.velvaren.syvazo.common.DisplayableAddress
+import com.velvaren.syvazo.common.extension.asString
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryPointId
 import com.velvaren.syvazo.domain.purchase.delivery.UserDeliveryPoint
 import com.velvaren.syvazo.purchase.form.delivery.model.OrderDeliveryPoint
+import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsPreview
 import com.velvaren.syvazo.purchase.form.delivery.point.state.DeliveryPointsUiState
 import com.velvaren.syvazo.ui.compose.ribbon.Ribbon
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
@@ -35,8 +38,8 @@ private fun DeliveryPointAddress(point: UserDeliveryPoint) {
     // The default point's address uses the primary colour and the others use the secondary one. It
     // is cut to one line.
     Text(
-        text = point.address.value,
-        color = if (point.isDefault) {
+        text = DisplayableAddress(point.address).asLabel().asString(),
+        color = if (!point.isBlocked) {
             VelvarenTheme.colors.primaryText
         } else {
             VelvarenTheme.colors.secondaryText
@@ -135,7 +138,7 @@ fun DeliveryPointsList(
 @Preview
 @Composable
 private fun Preview(
-    @PreviewParameter(DeliveryPointsUIStatePreviewProvider::class) state: DeliveryPointsUiState
+    @PreviewParameter(DeliveryPointsPreview::class) state: DeliveryPointsUiState
 ) {
     VelvarenTheme {
         DeliveryPointsList(state = state)

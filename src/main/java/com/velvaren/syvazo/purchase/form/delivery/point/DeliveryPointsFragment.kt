@@ -58,10 +58,10 @@ class DeliveryPointsFragment : ContentFragment() {
         val state = viewModel.uiState.collectAsStateWithLifecycle().value
         DeliveryPointsScreen(
             state = state,
-            onSelect = { id ->
+            onPointSelected = { id ->
                 viewModel.onAction(DeliveryPointsAction.SelectItem(id = id))
             },
-            onOpenMap = {
+            onEncouragementClick = {
                 viewModel.onAction(DeliveryPointsAction.OpenMap)
             }
         )
@@ -77,12 +77,12 @@ class DeliveryPointsFragment : ContentFragment() {
     private fun resultBundle(deliveryPointId: DeliveryPointId): Bundle {
         val bundle = DeliveryDetailsResult.asBundle(
             merchantId = merchantId,
-            deliveryMethod = deliveryMethod.code,
+            deliveryMethod = deliveryMethod.id,
             deliveryPointId = deliveryPointId
         )
         // The subscription flag from the arguments travels with the delivery details, so the
         // caller gets it back unchanged.
-        bundle.putBoolean("IS_SUBSCRIPTION_PICKED_ID_KEY", args.isSubscriptionPicked)
+        bundle.putBoolean("IS_SUBSCRIPTION_PICKED_ID_KEY", args.isSubscriptionPickedDuringDeliveryChoice)
         return bundle
     }
 
@@ -93,7 +93,7 @@ class DeliveryPointsFragment : ContentFragment() {
     private fun onEvent(event: DeliveryPointsEvent) {
         when (event) {
             is DeliveryPointsEvent.Finish ->
-                finishWithPoint(event.itemId)
+                finishWithPoint(event.deliveryPointId)
 
             is DeliveryPointsEvent.OpenDeliveryPointsMap ->
                 openDeliveryPointsMap(event.args)
@@ -107,7 +107,7 @@ class DeliveryPointsFragment : ContentFragment() {
     private fun setupToolbar() {
         toolbarViewModel.updateState(
             StandardToolbarState(
-                title = resources.title(deliveryMethod.code.type)
+                title = resources.pickupPointLabel(deliveryMethod.type.mapPointType)
             )
         )
     }
@@ -131,7 +131,7 @@ class DeliveryPointsFragment : ContentFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = lifecycleComposeThemedView(requireContext()) {
+    ): View = requireContext().lifecycleComposeThemedView {
         BuildComposable()
     }
 

@@ -5,6 +5,7 @@ import com.velvaren.syvazo.common.viewmodel.BaseViewModel
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryPointId
 import com.velvaren.syvazo.domain.purchase.delivery.MapDeliveryPointType
 import com.velvaren.syvazo.purchase.form.delivery.point.event.DeliveryPointsEvent
+import com.velvaren.syvazo.purchase.form.delivery.point.state.DeliveryPointsUiState
 import com.velvaren.syvazo.purchase.form.main.viewmodel.NewDeliveryPointMapArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,10 +38,10 @@ internal class DeliveryPointsViewModel(
         }
 
         return NewDeliveryPointMapArgs(
-            type = type,
+            pointType = type,
             merchantId = args.merchantId,
-            deliveryMethodId = args.deliveryMethod,
-            storeDeliveryEncouragement = args.storeDeliveryEncouragement,
+            deliveryMethod = args.deliveryMethod,
+            storesDeliveryEncouragement = args.storeDeliveryEncouragement,
             recentDeliveryMethodId = args.recentDeliveryMethodId
         )
     }

@@ -14,6 +14,7 @@ import com.velvaren.syvazo.common.navigation.args.PurchaseOrderPaymentArgs
 import com.velvaren.syvazo.common.navigation.params.NavigationParams
 import com.velvaren.syvazo.common.view.StubFragment
 import com.velvaren.syvazo.common.webview.WebViewArgs
+import com.velvaren.syvazo.domain.WebUrl
 import com.velvaren.syvazo.domain.address.AddressOpenSource
 import com.velvaren.syvazo.domain.address.delivery.DeliveryAddressId
 import com.velvaren.syvazo.domain.authentication.login.CartLoginIntention
@@ -28,7 +29,6 @@ import com.velvaren.syvazo.domain.payment.PaymentBanner
 import com.velvaren.syvazo.domain.payment.PaymentConfig
 import com.velvaren.syvazo.domain.payment.method.PaymentMethodAvailability
 import com.velvaren.syvazo.domain.payment.PaymentOperator
-import com.velvaren.syvazo.domain.payment.PaymentProviderId
 import com.velvaren.syvazo.domain.payment.PaymentUrl
 import com.velvaren.syvazo.domain.payment.installment.InstallmentPaymentMethods
 import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
@@ -45,32 +45,25 @@ import com.velvaren.syvazo.domain.purchase.form.state.PurchaseFormSettings
 import com.velvaren.syvazo.domain.purchase.payment.PaymentWebViewRequestParams
 import com.velvaren.syvazo.domain.user.CompleteLoyaltyAccount
 import com.velvaren.syvazo.payment.PaymentNavigator
+import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorProduct
+import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorSubscription
+import com.velvaren.syvazo.main.navigation.routeNotInBuild
+import com.velvaren.syvazo.main.navigation.screenNotInBuild
 import com.velvaren.syvazo.payment.installment.view.InstallmentCalculatorArgs
-import com.velvaren.syvazo.payment.installment.view.InstallmentCalculatorSheet
 import com.velvaren.syvazo.permission.pushnotification.enroll.view.EnrollPushNotificationsBottomSheetDialogFragment
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.CartActionsArgs
-import com.velvaren.syvazo.purchase.browser.cart.actions.view.CartActionsSheet
 import com.velvaren.syvazo.purchase.browser.upsell.view.UpsellProductsArgs
-import com.velvaren.syvazo.purchase.browser.upsell.view.UpsellProductsSheet
 import com.velvaren.syvazo.purchase.error.view.PaymentErrorArgs
-import com.velvaren.syvazo.purchase.error.view.PaymentErrorFragment
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsArgs
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsFragment
-import com.velvaren.syvazo.purchase.form.delivery.view.DeliveryMethodsFragment
 import com.velvaren.syvazo.purchase.form.delivery.viewmodel.DeliveryMethodsArgs
-import com.velvaren.syvazo.purchase.form.main.view.NewDeliveryPointMapFragment
-import com.velvaren.syvazo.purchase.form.main.view.PurchaseFormFragment
 import com.velvaren.syvazo.purchase.form.main.viewmodel.NewDeliveryPointMapArgs
 import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormArgs
 import com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity.PurchaseFormRecipientDetailsViewEntity
 import com.velvaren.syvazo.purchase.navigation.FragmentEntryPoint
-import com.velvaren.syvazo.purchase.onlinepayment.view.PurchaseOnlinePaymentFragment
 import com.velvaren.syvazo.purchase.onlinepayment.viewmodel.PurchaseOnlinePaymentArgs
-import com.velvaren.syvazo.purchase.summary.view.PurchaseSummaryFragment
 import com.velvaren.syvazo.purchase.summary.viewmodel.PurchaseSummaryArgs
-import com.velvaren.syvazo.purchase.thankyoupage.view.PurchaseThankYouPageFragment
 import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageArgs
-import com.velvaren.syvazo.purchasereview.view.AppReviewSheet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.core.annotation.Singleton
 
@@ -102,18 +95,18 @@ class ModuleNavigator(
     /**
      * Address screens opened from here are always tagged with AddressOpenSource.CART.
      */
-    fun showDeliveryAddresses(deliveryAddressesArgs: SelectDeliveryAddressesArgs) =
+    internal fun showDeliveryAddresses(deliveryAddressesArgs: SelectDeliveryAddressesArgs) =
         deliveryAddressNavigator.openDeliveryAddresses(deliveryAddressesArgs, AddressOpenSource.CART)
 
     fun showDeliveryMethods(fragmentArgs: DeliveryMethodsArgs) =
-        openFragment(DeliveryMethodsFragment.createWith(fragmentArgs))
+        openFragment(screenNotInBuild("DeliveryMethodsFragment", fragmentArgs))
 
     /**
      * The map screen replaces the params with withDefaultParams, which only requests a new
      * activity.
      */
     fun showDeliveryPointMap(args: NewDeliveryPointMapArgs) =
-        customize { it.withDefaultParams() }.openFragment(NewDeliveryPointMapFragment.createWith(args))
+        customize { it.withDefaultParams() }.openFragment(screenNotInBuild("NewDeliveryPointMapFragment", args))
 
     fun showOrderPayment(
         arguments: PurchaseOrderPaymentArgs,
@@ -123,11 +116,11 @@ class ModuleNavigator(
         // This path has no delivery settings, recipient address or cart id, so those are passed as
         // null. The order id identifies what is being paid for.
         navigateToPaymentMethods(
-            payment.paymentMethodAvailabilities,
+            payment.availableMethods,
             payment.installmentPaymentMethods,
             payment.chosenPaymentMethod,
             "PROVIDE_PAYMENT_DATA",
-            payment.paymentOperator,
+            payment.cardsOperator,
             PurchaseSource.from(arguments.isSubscriptionInCart),
             null,
             orderId,
@@ -148,11 +141,11 @@ class ModuleNavigator(
         // supplementary config. If it is null, the list is empty and those values are null. The
         // operator always comes from the primary config, so it is never missing.
         navigateToPaymentMethods(
-            supplementary?.paymentMethodAvailabilities.orEmpty(),
+            supplementary?.availableMethods.orEmpty(),
             supplementary?.installmentPaymentMethods,
             supplementary?.chosenPaymentMethod,
             "PROVIDE_SUPPLEMENT_PAYMENT_DATA",
-            primary.paymentOperator,
+            primary.cardsOperator,
             PurchaseSource.from(arguments.isSubscriptionInCart),
             null,
             orderId,
@@ -196,19 +189,17 @@ class ModuleNavigator(
     )
 
     fun showDeliveryPoints(deliveryPointsArgs: DeliveryPointsArgs) =
-        openFragment(DeliveryPointsFragment.createWith(deliveryPointsArgs))
+        openFragment(DeliveryPointsFragment.newInstance(deliveryPointsArgs))
 
     fun showInstallmentCalculator(
         manager: FragmentManager,
-        items: List<PaymentProviderId>,
-        subscriptions: List<PaymentProviderId>
+        items: List<InstallmentCalculatorProduct>,
+        subscriptions: List<InstallmentCalculatorSubscription>
     ) {
         // "PROVIDE_EXCLUSION_ITEMS" is the request code under which the calculator sheet is
         // created.
         val args = InstallmentCalculatorArgs.create("PROVIDE_EXCLUSION_ITEMS", items, subscriptions)
-        val sheet = InstallmentCalculatorSheet.newInstance(args)
-        // The sheet is shown under its own tag value, read before it is added.
-        sheet.show(manager, sheet.tag)
+        screenNotInBuild("InstallmentCalculatorSheet", args, manager)
     }
 
     fun openProduct(productId: ProductId) = appNavigator.openProduct(productId)
@@ -241,14 +232,11 @@ class ModuleNavigator(
 
     fun showAppReview(manager: FragmentManager) {
         // Shown under its class name as tag, like the push prompt sheet.
-        AppReviewSheet.newInstance().show(
-            manager,
-            AppReviewSheet::class.java.name
-        )
+        screenNotInBuild("AppReviewSheet", manager)
     }
 
     fun showPaymentError(args: PaymentErrorArgs) =
-        openFragment(PaymentErrorFragment.createWith(args))
+        openFragment(screenNotInBuild("PaymentErrorFragment", args))
 
     fun showError(error: AppError) =
         appNavigator.openAppError(error)
@@ -277,7 +265,7 @@ class ModuleNavigator(
         customize {
             it.applyLoginIntention(intention, fragmentEntryPoint)
         }.openFragment(
-            PurchaseFormFragment.createWith(
+            screenNotInBuild("PurchaseFormFragment",
                 PurchaseFormArgs(
                     purchaseFormSettings,
                     cart,
@@ -297,7 +285,7 @@ class ModuleNavigator(
         // The summary is always opened with PREVIOUS_PURCHASE_STEP as its entry point, whatever
         // led here.
         openFragment(
-            PurchaseSummaryFragment.createWith(
+            screenNotInBuild("PurchaseSummaryFragment",
                 PurchaseSummaryArgs(
                     settings,
                     cart,
@@ -317,11 +305,11 @@ class ModuleNavigator(
         // as customize provides them.
         customize { it.applySecureMode(enableSecureMode) }
             .openFragment(
-                PurchaseOnlinePaymentFragment.createWith(
+                screenNotInBuild("PurchaseOnlinePaymentFragment",
                     args,
                     createPaymentWebViewArgs(
                         paymentUrl,
-                        args.paymentWebViewRequestParams
+                        args.domainPaymentWebViewRequestParams
                     )
                 )
             )
@@ -333,18 +321,16 @@ class ModuleNavigator(
      */
     fun createPaymentWebViewArgs(
         paymentUrl: PaymentUrl,
-        paymentWebViewRequestParams: PaymentWebViewRequestParams
+        paymentWebViewRequestParams: PaymentWebViewRequestParams?
     ) = WebViewArgs(
-        initialUrl = paymentUrl.value,
-        label = Label.fromRes(R.string.L0),
-        allowsExpiredCertificates = false,
-        isWebAddressVisible = true,
-        paymentWebViewRequestParams = paymentWebViewRequestParams
+        webUrl = WebUrl(paymentUrl.value),
+        titleLabel = Label.fromRes(R.string.L0),
+        webViewRequestParams = paymentWebViewRequestParams
     )
 
     fun showThankYouPage(args: PurchaseThankYouPageArgs) =
         openFragment(
-            PurchaseThankYouPageFragment.createWith(args)
+            screenNotInBuild("PurchaseThankYouPageFragment", args)
         )
 
     fun openDestinationUrl(destinationUrl: String) {
@@ -355,17 +341,15 @@ class ModuleNavigator(
     }
 
     fun openSystemScreen() {
-        systemNavigator.openSystemScreen()
+        routeNotInBuild("SystemNavigator.openSystemScreen")
     }
 
-    fun showBottomSheet(fragment: BottomSheetDialogFragment) {
+    override fun showBottomSheet(fragment: BottomSheetDialogFragment) {
         appNavigator.showBottomSheet(fragment)
     }
 
     fun showCartActions(args: CartActionsArgs, manager: FragmentManager) {
-        val fragment = CartActionsSheet.newInstance(args)
-        // Uses the class name as tag, like the other sheets shown here.
-        fragment.show(manager, CartActionsSheet::class.java.name)
+        screenNotInBuild("CartActionsSheet", args, manager)
     }
 
     fun showUpsellProducts(params: UpsellMerchantParams, manager: FragmentManager) {
@@ -378,8 +362,7 @@ class ModuleNavigator(
             params.thresholdInfo,
             null
         )
-        val fragment = UpsellProductsSheet.newInstance(args)
-        fragment.show(manager, UpsellProductsSheet::class.java.name)
+        screenNotInBuild("UpsellProductsSheet", args, manager)
     }
 
     fun showUpsellPromotionProducts(
@@ -396,10 +379,7 @@ class ModuleNavigator(
             params.promotionThresholdInfo,
             params.productTabs
         )
-        val fragment = UpsellProductsSheet.newInstance(args)
-        // The sheet is shown under its own tag value, read before it is added, unlike the merchant
-        // variant, which uses the class name.
-        fragment.show(manager, fragment.tag)
+        screenNotInBuild("UpsellProductsSheet", args, manager)
     }
 
     fun showLoyaltyAccount(
@@ -430,6 +410,6 @@ class ModuleNavigator(
         private fun NavigationParams.applyLoginIntention(
             intention: LoginIntention,
             fragmentEntryPoint: FragmentEntryPoint
-        ): NavigationParams = withLoginIntention(intention).withNewActivity(forceCreation = fragmentEntryPoint == FragmentEntryPoint.OTHER)
+        ): NavigationParams = withLoginIntention(intention).withNewActivity()
     }
 }

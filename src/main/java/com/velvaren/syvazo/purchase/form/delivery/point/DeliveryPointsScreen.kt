@@ -49,7 +49,7 @@ internal fun DeliveryPointsScreen(
 
             // This is drawn after the list inside the same Box, so it overlays the list's bottom
             // edge.
-            bottomGradient(listState.d())
+            bottomGradient(listState.canScrollForward)
         }
 
         DeliveryPointsFooter(state, onEncouragementClick)

@@ -17,7 +17,7 @@ class DeliveryPointsFooterPreview : PreviewParameterProvider<DeliveryPointsUiSta
         createUiState(storeEncouragement = null),
         createUiState(
             storeEncouragement = MarkupInfoBannerUiState(
-                message = MarkupTextUiState("Odbierz w salonie i oszczędź na dostawie!".asLabel)
+                text = MarkupTextUiState("Odbierz w salonie i oszczędź na dostawie!".asLabel)
             )
         )
     )

@@ -47,8 +47,8 @@ internal fun DeliveryPointsFooter(
                 contentAlignment = Alignment.TopStart
             ) {
                 MarkupInfoBanner(
-                    message = message,
-                    bannerColor = VelvarenTheme.colors.bannerBackground
+                    state = message,
+                    backgroundColor = VelvarenTheme.colors.surface
                 )
             }
         }
@@ -64,7 +64,7 @@ internal fun DeliveryPointsFooter(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            uiState = ButtonUiState.default,
+            state = ButtonUiState.default,
             text = state.showMapButtonLabel.asString(),
             onClick = onOpenMapClick
         )

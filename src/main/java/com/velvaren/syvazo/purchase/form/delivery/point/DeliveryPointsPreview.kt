@@ -46,22 +46,18 @@ class DeliveryPointsPreview : PreviewParameterProvider<DeliveryPointsUiState> {
                 name = name,
                 address = PointAddress(
                     street = street,
+                    city = city,
                     postalCode = postalCode,
-                    location = city,
                 ),
                 isBlocked = isBlocked,
-                unavailabilityInfo = if (isBlocked) "Punkt niedostępny z powodu prac remontowych." else "",
+                description = if (isBlocked) "Punkt niedostępny z powodu prac remontowych." else "",
             ),
             myStoreRibbon =
             if (isMyStore) {
                 // My-store points get a ribbon built from the factory's label, icon and dialog
                 // resources.
-                val ribbonEntity = RibbonViewEntityFactory.createMyStoreRibbon()
-                RibbonUiState(
-                    labelRes = ribbonEntity.labelRes,
-                    iconRes = ribbonEntity.iconRes,
-                    infoDialogTextRes = ribbonEntity.infoDialogTextRes,
-                )
+                val ribbonEntity = RibbonViewEntityFactory.storeRibbon()
+                RibbonUiState.fromViewEntity(ribbonEntity)
             } else {
                 // Points that are not my store get no ribbon.
                 null
@@ -93,9 +89,9 @@ class DeliveryPointsPreview : PreviewParameterProvider<DeliveryPointsUiState> {
      */
     fun createPreviewState(points: List<OrderDeliveryPoint>): DeliveryPointsUiState {
         return DeliveryPointsUiState(
-            orderDeliveryPoints = points,
-            changeStoreLabel = null,
-            subscriptionInfo = "Wybierz inny salon".toLabel(),
+            points = points,
+            storeEncouragement = null,
+            showMapButtonLabel = "Wybierz inny salon".toLabel(),
         )
     }
 }
