@@ -173,6 +173,7 @@ import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.order.common.refund.view.OnlineOrderRefundSheetArgs
 import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesArgs
 import com.velvaren.syvazo.permission.pushnotification.view.PushNotificationPermissionArgs
+import com.velvaren.syvazo.permission.pushnotification.view.PushNotificationPermissionFragment
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.view.AvailableDeliveryMethodsArgs
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
@@ -201,6 +202,7 @@ import com.velvaren.syvazo.voting.bestsellers.landingpage.LandingPageArgs
 import com.velvaren.syvazo.webview.settings.ShouldEnableDomStorage
 import com.velvaren.syvazo.webview.view.WebViewFragment
 import com.velvaren.syvazo.welcome.whatsnew.view.WhatsNewFragment
+import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.security.cert.CertificateException
 
@@ -907,7 +909,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applyDarkThemeNoClear(it)
         }.openFragment(
-            screenNotInBuild("PushNotificationPermissionFragment", PushNotificationPermissionArgs(source))
+            PushNotificationPermissionFragment.newInstance(PushNotificationPermissionArgs(source))
         )
     }
 
@@ -1216,7 +1218,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     }
 
     override fun openSettings() {
-        openFragment(screenNotInBuild("CartBrowserFragment", CartBrowserArgs(StandardPurchaseMode)))
+        openFragment(CartBrowserFragment.newInstance(CartBrowserArgs(StandardPurchaseMode)))
     }
 
     /**
@@ -1226,7 +1228,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openInfoPointCart(infoPointCartId: String) {
         customize {
             applyRetainFlag(it)
-        }.openFragment(screenNotInBuild("CartBrowserFragment", CartBrowserArgs(StandardPurchaseMode, infoPointCartId)))
+        }.openFragment(CartBrowserFragment.newInstance(CartBrowserArgs(StandardPurchaseMode, infoPointCartId)))
     }
 
     /**

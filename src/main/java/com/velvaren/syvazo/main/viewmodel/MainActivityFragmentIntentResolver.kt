@@ -20,6 +20,7 @@ import com.velvaren.syvazo.common.navigation.activity.StoreModeCartBrowserStoreA
 import com.velvaren.syvazo.common.navigation.activity.StoreModeCodeScannerStoreActivityFragmentIntent
 import com.velvaren.syvazo.common.navigation.activity.StoreModeOnboardingStoreActivityFragmentIntent
 import com.velvaren.syvazo.common.navigation.activity.UserShoppingListDetailsMainActivityFragmentIntent
+import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsSource
@@ -27,6 +28,7 @@ import com.velvaren.syvazo.storemode.scanner.view.StoreProductScannerArgs
 import com.velvaren.syvazo.storemode.scanner.view.StoreProductScannerFragment
 import com.velvaren.syvazo.storeonboarding.summary.view.SummaryFragment
 import com.velvaren.syvazo.storepurchase.browser.view.StoreCartBrowserFragment
+import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 
 /**
  * Builds a new fragment for each fragment intent. The when is an expression without else, so
@@ -45,7 +47,7 @@ class MainActivityFragmentIntentResolver {
             }
 
             is PurchaseCartBrowserMainActivityFragmentIntent -> {
-                screenNotInBuild("CartBrowserFragment", fragmentIntent.args)
+                CartBrowserFragment.newInstance(fragmentIntent.args)
             }
 
             is HomeMainActivityFragmentIntent -> {
@@ -85,7 +87,7 @@ class MainActivityFragmentIntentResolver {
             }
 
             is InfoPopUpMainActivityFragmentIntent -> {
-                screenNotInBuild("InfoPopUpFragment", fragmentIntent.infoPopUpArgs)
+                InfoPopUpFragment.newInstance(fragmentIntent.infoPopUpArgs)
             }
 
             is MerchantReviewMainActivityFragmentIntent -> {
