@@ -41,7 +41,12 @@ class InfoPopUpFragmentTest {
 
     private inline fun <reified T> fake(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+            when (method.returnType) {
+                Boolean::class.javaPrimitiveType -> false
+                io.reactivex.Maybe::class.java -> io.reactivex.Maybe.empty<Any>()
+                io.reactivex.Completable::class.java -> io.reactivex.Completable.complete()
+                else -> null
+            }
         } as T
 
     @After

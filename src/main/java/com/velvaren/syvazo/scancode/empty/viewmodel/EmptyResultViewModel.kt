@@ -20,7 +20,7 @@ class EmptyResultViewModel(
      * Shows the raw scanned barcode value, since no product was found for it.
      */
     fun getBarcodeLabel(): Label {
-        return Label.from(args.productBarcode.value)
+        return Label.from(args.productBarcode.code)
     }
 
     fun navigateToHome() {
@@ -35,8 +35,8 @@ class EmptyResultViewModel(
         // The same no-results source is tracked and passed to the scanner, so analytics and the
         // reopened scanner report one entry point.
         ScannerSearchSource.SCAN_CODE_NO_RESULTS.also {
-            analytics.trackScannerOpened(it)
-            appNavigator.openCodeScanner(it, askEanPermissionFirst = true)
+            analytics.trackScannerSearchStarted(it)
+            appNavigator.openCodeScanner(it)
         }
     }
 }
