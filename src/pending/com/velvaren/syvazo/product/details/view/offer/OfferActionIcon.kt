@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import com.velvaren.syvazo.common.color.provideColor
+import com.velvaren.syvazo.common.color.resolveColor
 import com.velvaren.syvazo.product.details.view.offer.state.OfferActionUiState
 import com.velvaren.syvazo.ui.compose.button.ButtonBorders
 import com.velvaren.syvazo.ui.compose.button.ButtonDefaults
@@ -25,7 +25,7 @@ import com.velvaren.syvazo.ui.theme.VelvarenTheme
  * and is centred, so any leftover space becomes equal margins around it.
  */
 @Composable
-fun OfferActionIcon(
+internal fun OfferActionIcon(
     modifier: Modifier = Modifier,
     state: OfferActionUiState,
     onClick: () -> Unit,
@@ -36,7 +36,7 @@ fun OfferActionIcon(
     val isDarkTheme = isSystemInDarkTheme()
     // Resolved again whenever the color entity or the system theme changes.
     val tint = remember(state.tint, isDarkTheme) {
-        Color(provideColor(context, state.tint))
+        Color(context.resolveColor(state.tint))
     }
     Box(
         modifier = modifier.size(OfferRowDefaults.minHeight),
@@ -46,19 +46,18 @@ fun OfferActionIcon(
         // thumbnail-sized button.
         IconButton(
             state = ButtonUiState.default,
-            painter = painterResource(id = state.icon),
-            contentDescription = state.contentDescription,
+            icon = painterResource(id = state.icon),
+            text = state.contentDescription,
             sizes = ButtonSizes(
-                clickableAreaSize = OfferRowDefaults.thumbnailSize,
-                visibleAreaSize = OfferRowDefaults.thumbnailSize,
+                height = OfferRowDefaults.thumbnailSize,
+                minWidth = OfferRowDefaults.thumbnailSize,
                 iconSize = OfferRowDefaults.iconSize,
             ),
-            colors = ButtonDefaults.secondaryButtonColorsOverride(
-                contentColor = VelvarenTheme.colors.primary,
-                iconTint = tint,
+            colors = ButtonDefaults.secondaryButtonColors(
+                contentColor = tint,
             ),
             borders = ButtonBorders(null, null),
-            padding = PaddingValues(OfferRowDefaults.verticalSpacing),
+            values = PaddingValues(OfferRowDefaults.verticalSpacing),
             onClick = onClick,
         )
     }

@@ -31,14 +31,14 @@ private fun OfferInstallmentAndDelivery(
         }
         OfferDeliveryPromise(
             state = deliveryPromise,
-            hasDeliveryDetails = hasDeliveryDetails,
+            enabled = hasDeliveryDetails,
             onClick = onDeliveryPromiseClick
         )
     }
 }
 
 @Composable
-fun OfferRow(
+internal fun OfferRow(
     modifier: Modifier = Modifier,
     state: OtherOfferItemUiState,
     onActionClick: () -> Unit,
@@ -64,7 +64,7 @@ fun OfferRow(
             // Kept outside OfferSummary, so the merchant section is not part of that merged node
             // and its merchant and rating clicks stay separate.
             OfferMerchantSection(
-                merchant = state.merchant,
+                state = state.merchant,
                 onMerchantClick = onMerchantClick,
                 onRatingClick = onRatingClick
             )
@@ -74,7 +74,7 @@ fun OfferRow(
 }
 
 @Composable
-fun OfferSummary(
+internal fun OfferSummary(
     state: OtherOfferItemUiState,
     onDeliveryPromiseClick: () -> Unit
 ) {
@@ -89,7 +89,7 @@ fun OfferSummary(
         OfferPriceLine(
             price = state.price,
             deliveryPrice = state.deliveryPrice,
-            priceRibbon = state.priceRibbon
+            ribbonState = state.priceRibbon
         )
         OfferInstallmentAndDelivery(
             installmentInfo = state.installmentInfo,
@@ -103,7 +103,7 @@ fun OfferSummary(
 @Composable
 private fun Preview(state: OtherOfferItemUiState) {
     // Async images in the preview load from this bundled asset.
-    withAsyncImagePreview(assetFileName = "product_example.png") {
+    withAsyncImagePreview(assetName = "product_example.png") {
         OfferRow(
             modifier = Modifier.background(VelvarenTheme.colors.background),
             state = state,

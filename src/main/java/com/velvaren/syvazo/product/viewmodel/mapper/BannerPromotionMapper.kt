@@ -7,7 +7,7 @@ import com.velvaren.syvazo.domain.product.analytics.BannerPromotionData
  * A missing banner gives empty name and creative strings instead of null.
  */
 fun Product.toBannerPromotionData() = BannerPromotionData(
-    id = productId.value,
-    name = banner?.name.orEmpty(),
-    creative = banner?.creative.orEmpty()
+    productId = id.value,
+    bannerTitle = banner?.title.orEmpty(),
+    bannerText = banner?.text.orEmpty()
 )
