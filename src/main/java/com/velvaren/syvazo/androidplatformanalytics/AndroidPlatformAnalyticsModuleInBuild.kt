@@ -7,6 +7,8 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.AppAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.AppInstallIdAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.AppLinkAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.AvailableFundsAnalyticsImpl
+import com.velvaren.syvazo.androidplatformanalytics.internal.AddressAnalyticsImpl
+import com.velvaren.syvazo.androidplatformanalytics.internal.InfoPointAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.BannerBoxAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.BarcodeConnectionAvailabilityAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.BenefitZoneAnalyticsImpl
@@ -81,6 +83,8 @@ import com.velvaren.syvazo.platformanalytics.AppAnalytics
 import com.velvaren.syvazo.platformanalytics.AppInstallIdAnalytics
 import com.velvaren.syvazo.platformanalytics.AppLinkAnalytics
 import com.velvaren.syvazo.platformanalytics.AvailableFundsAnalytics
+import com.velvaren.syvazo.platformanalytics.AddressAnalytics
+import com.velvaren.syvazo.platformanalytics.InfoPointAnalytics
 import com.velvaren.syvazo.platformanalytics.BannerBoxAnalytics
 import com.velvaren.syvazo.platformanalytics.BarcodeConnectionAvailabilityAnalytics
 import com.velvaren.syvazo.platformanalytics.BenefitZoneAnalytics
@@ -109,6 +113,7 @@ import com.velvaren.syvazo.platformanalytics.MCCAnalytics
 import com.velvaren.syvazo.platformanalytics.OnboardingAnalytics
 import com.velvaren.syvazo.platformanalytics.PaymentAnalytics
 import com.velvaren.syvazo.platformanalytics.PermissionAnalytics
+import com.velvaren.syvazo.platformanalytics.PlatformMSiteAnalytics
 import com.velvaren.syvazo.platformanalytics.PopoverAnalytics
 import com.velvaren.syvazo.platformanalytics.ProductCategoriesAnalytics
 import com.velvaren.syvazo.platformanalytics.ProductOutletOffersAnalytics
@@ -141,9 +146,9 @@ import org.koin.dsl.module
  * The analytics module as far as its classes are in the build: the definitions of the held
  * src/pending/com/velvaren/syvazo/androidplatformanalytics/KoinModule.kt whose classes compile (it
  * waits on the purchase, product, cart selection, add/remove to cart, product list, subscription,
- * online order, order products, store-mode purchase/onboarding, info point, address, m-site and
- * Branch implementations of another generation, and on SelectItemFactory). That file replaces this
- * one once its classes compile.
+ * online order, order products, store-mode purchase/onboarding and Branch implementations of
+ * another generation, and on SelectItemFactory). That file replaces this one once its classes
+ * compile.
  *
  * Koin builds a single definition on the first request for it, not when the module loads, so the
  * order of the entries below has no effect on resolution. A constructor parameter with no matching
@@ -221,6 +226,8 @@ public fun getAndroidPlatformAnalyticsModule() = module {
 
     singleOf(::AccountAnalyticsImpl) { bind<AccountAnalytics>() }
 
+    singleOf(::AddressAnalyticsImpl) { bind<AddressAnalytics>() }
+
     singleOf(::ScanCodeAnalyticsImpl) { bind<ScanCodeAnalytics>() }
 
     singleOf(::BannerBoxAnalyticsImpl) { bind<BannerBoxAnalytics>() }
@@ -252,6 +259,8 @@ public fun getAndroidPlatformAnalyticsModule() = module {
     singleOf(::OnboardingAnalyticsImpl) { bind<OnboardingAnalytics>() }
 
     singleOf(::ProductVariantAnalyticsImpl) { bind<ProductVariantAnalytics>() }
+
+    singleOf(::InfoPointAnalyticsImpl) { bind<InfoPointAnalytics>() }
 
     singleOf(::ShortcutAnalyticsImpl) { bind<ShortcutAnalytics>() }
 
@@ -308,6 +317,8 @@ public fun getAndroidPlatformAnalyticsModule() = module {
     singleOf(::LaunchModeAnalyticsConsumer)
 
     singleOf(::LaunchModeAnalyticsImpl) { bind<LaunchModeAnalytics>() }
+
+    singleOf(::PlatformMSiteAnalyticsImpl) { bind<PlatformMSiteAnalytics>() }
 
     singleOf(::PromotionAnalyticsImpl) { bind<PromotionAnalytics>() }
 

@@ -30,7 +30,7 @@ internal class AddressAnalyticsImpl(
         eventLogger.log { AEAddInvoice(source.toAddressSourceType()) }
     }
 
-    override fun onAddAddress(source: AddressOpenSource) {
+    override fun onAddressListOpened(source: AddressOpenSource) {
         eventLogger.log { AEAddAddress(source.toAddressSourceType()) }
     }
 
@@ -42,11 +42,11 @@ internal class AddressAnalyticsImpl(
      * The customer type comes from the state's option, and the source from its own field. Both are
      * read inside the logging lambda.
      */
-    override fun onAddressListOpened(state: DeliveryAddressOpenState) {
+    override fun onDeliveryAddressViewed(state: DeliveryAddressOpenState) {
         eventLogger.log { AEMyShippingAddresses(state.option.toCustomerType(), state.source.toAddressSourceType()) }
     }
 
-    override fun onAddressClosed(state: DeliveryAddressOpenState) {
+    override fun onDeliveryAddressClosed(state: DeliveryAddressOpenState) {
         eventLogger.log { AECancelDeleteUserData(state.option.toCustomerType(), state.source.toAddressSourceType()) }
     }
 
@@ -58,7 +58,7 @@ internal class AddressAnalyticsImpl(
         eventLogger.log { AEEditUserData(addressType.toAddressType(), source.toAddressSourceType()) }
     }
 
-    override fun onInvoiceListOpened(state: DeliveryAddressOpenState) {
+    override fun onDeliveryAddressStateChanged(state: DeliveryAddressOpenState) {
         eventLogger.log { AEMyInvoices(state.option.toCustomerType(), state.source.toAddressSourceType()) }
     }
 

@@ -24,10 +24,10 @@ class InfoPointAnalyticsImpl(
      * a cart reports 0 previous items instead of failing.
      */
     private val Cart.previousItemsAvailable: Int
-        get() = infoPointCartOrder?.previousAvailableItems?.size ?: 0
+        get() = infoPointOrder?.otherItemsAvailable?.size ?: 0
 
     private val Cart.previousItemsUnavailable: Int
-        get() = infoPointCartOrder?.previousUnavailableItems?.size ?: 0
+        get() = infoPointOrder?.otherItemsUnavailable?.size ?: 0
 
     /**
      * Missing item lists count as 0 and a missing totalCartCost is sent as a cartValue of 0. The
@@ -37,17 +37,17 @@ class InfoPointAnalyticsImpl(
         AEInfopointCartView(
             cartId = cart.requireId().value,
             infoPointCartId = infoPointCartId,
-            itemsAvailable = cart.infoPointCartOrder?.availableItems?.size ?: 0,
-            itemsUnavailable = cart.infoPointCartOrder?.unavailableItems?.size ?: 0,
+            itemsAvailable = cart.infoPointOrder?.infoPointCartItemsAvailable?.size ?: 0,
+            itemsUnavailable = cart.infoPointOrder?.infoPointCartItemsUnavailable?.size ?: 0,
             cartValue = cart.totalCartCost?.amount ?: BigDecimal(0)
         )
 
     private fun buildPreviousViewEvent(cart: Cart, infoPointCartId: String) =
         AEInfopointCartPreviousView(
             cartId = cart.requireId().value,
-            infoPointCartId = infoPointCartId,
-            itemsAvailable = cart.previousItemsAvailable,
-            itemsUnavailable = cart.previousItemsUnavailable
+            infopointCartId = infoPointCartId,
+            quantityPreviousAvailable = cart.previousItemsAvailable,
+            quantityPreviousUnavailable = cart.previousItemsUnavailable
         )
 
     /**
@@ -58,9 +58,9 @@ class InfoPointAnalyticsImpl(
         AEItemInInfopointCart(
             infoPointCartId = infoPointCartId,
             productId = item.productId.value,
-            productName = item.name.value,
+            productName = item.title.value,
             productState = item.status?.name ?: "",
-            productCreators = item.creators?.names ?: "",
+            productCreators = item.creators?.text ?: "",
             quantity = item.quantity.value,
             cartId = cartId,
             price = item.price?.money?.amount ?: BigDecimal.ZERO
@@ -69,9 +69,9 @@ class InfoPointAnalyticsImpl(
     private fun buildDeletePreviousClickEvent(cart: Cart, infoPointCartId: String) =
         AEInfopointCartDeletePreviousClick(
             cartId = cart.requireId().value,
-            infoPointCartId = infoPointCartId,
-            itemsAvailable = cart.previousItemsAvailable,
-            itemsUnavailable = cart.previousItemsUnavailable
+            infopointCartId = infoPointCartId,
+            quantityPreviousAvailable = cart.previousItemsAvailable,
+            quantityPreviousUnavailable = cart.previousItemsUnavailable
         )
 
     private fun buildAcceptPreviousClickEvent(cart: Cart, infoPointCartId: String) =

@@ -21,12 +21,12 @@ class PlatformMSiteAnalyticsImpl(private val eventLogger: EventLogger) : Platfor
          * constructor, otherwise values land in the wrong fields.
          */
         private fun MSiteTraffic.toAnalyticsEvent() = AEMSiteTraffic(
-            source,
-            medium,
-            campaign,
-            content,
-            term,
-            referrer
+            sessionId,
+            userPseudoId,
+            ixleraId,
+            snrsMedium,
+            snrsAction,
+            snrsCategory
         )
     }
 }
