@@ -9,6 +9,8 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.AppLinkAnalyticsImp
 import com.velvaren.syvazo.androidplatformanalytics.internal.AvailableFundsAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.AddressAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.InfoPointAnalyticsImpl
+import com.velvaren.syvazo.androidplatformanalytics.internal.OnlineOrderAnalyticsImpl
+import com.velvaren.syvazo.androidplatformanalytics.internal.StoreModeOnboardingAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.BannerBoxAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.BarcodeConnectionAvailabilityAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.BenefitZoneAnalyticsImpl
@@ -85,6 +87,8 @@ import com.velvaren.syvazo.platformanalytics.AppLinkAnalytics
 import com.velvaren.syvazo.platformanalytics.AvailableFundsAnalytics
 import com.velvaren.syvazo.platformanalytics.AddressAnalytics
 import com.velvaren.syvazo.platformanalytics.InfoPointAnalytics
+import com.velvaren.syvazo.platformanalytics.OnlineOrderAnalytics
+import com.velvaren.syvazo.platformanalytics.StoreModeOnboardingAnalytics
 import com.velvaren.syvazo.platformanalytics.BannerBoxAnalytics
 import com.velvaren.syvazo.platformanalytics.BarcodeConnectionAvailabilityAnalytics
 import com.velvaren.syvazo.platformanalytics.BenefitZoneAnalytics
@@ -146,8 +150,7 @@ import org.koin.dsl.module
  * The analytics module as far as its classes are in the build: the definitions of the held
  * src/pending/com/velvaren/syvazo/androidplatformanalytics/KoinModule.kt whose classes compile (it
  * waits on the purchase, product, cart selection, add/remove to cart, product list, subscription,
- * online order, order products, store-mode purchase/onboarding and Branch implementations of
- * another generation, and on SelectItemFactory). That file replaces this one once its classes
+ * order products, store-mode purchase and Branch implementations of another generation, and on SelectItemFactory). That file replaces this one once its classes
  * compile.
  *
  * Koin builds a single definition on the first request for it, not when the module loads, so the
@@ -206,11 +209,15 @@ public fun getAndroidPlatformAnalyticsModule() = module {
 
     singleOf(::ShoppingListAnalyticsImpl) { bind<ShoppingListAnalytics>() }
 
+    singleOf(::OnlineOrderAnalyticsImpl) { bind<OnlineOrderAnalytics>() }
+
     singleOf(::UpsellAnalyticsImpl) { bind<UpsellAnalytics>() }
 
     singleOf(::StoreAnalyticsImpl) { bind<StoreAnalytics>() }
 
     singleOf(::StoreModeAnalyticsImpl) { bind<StoreModeAnalytics>() }
+
+    singleOf(::StoreModeOnboardingAnalyticsImpl) { bind<StoreModeOnboardingAnalytics>() }
 
     // This converter is resolved by its concrete class only. It is a singleton, so every consumer
     // shares one instance.

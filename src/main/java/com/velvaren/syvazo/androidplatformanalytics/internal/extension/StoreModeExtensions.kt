@@ -22,5 +22,8 @@ internal fun StoreModeOnboardingEnterSource.toAnalyticsSource() = AEMSCOEntrySou
     }
 )
 
+/** [toAnalyticsSource] of a source that may be missing; an empty source when it is. */
+internal fun StoreModeOnboardingEnterSource?.toAnalyticsEntrySource() = this?.toAnalyticsSource() ?: AEMSCOEntrySource("")
+
 /** The store's id as the store-mode events log it; empty while no store is chosen. */
 internal fun StoreGold5Id?.toStoreIdString(): String = this?.value.orEmpty()

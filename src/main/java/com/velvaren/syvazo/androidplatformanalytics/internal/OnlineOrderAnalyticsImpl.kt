@@ -212,23 +212,23 @@ class OnlineOrderAnalyticsImpl(private val eventLogger: EventLogger) : OnlineOrd
         private fun onlineOrderHistoryDetailsViewEvent(orderDetails: OnlineOrderDetails) =
             AEOnlineOrderHistoryDetailsView(
                 orderId = orderDetails.orderSummary.orderId.value,
-                date = orderDetails.orderSummary.orderDate.toEndOfDayDateTime(),
-                status = orderDetails.orderSummary.orderStatus.value,
-                shipmentStatuses = orderDetails.orderSummary.shipmentStatuses.joinToString { it.label },
-                merchants = orderDetails.shipments.joinToString { it.merchantInfo.merchant.name },
-                paymentMethod = orderDetails.orderPaymentSummary.paymentMethodName,
-                returns = orderDetails.returnOptionDetails?.actionState == OrderActionState.ACTION_AVAILABLE,
-                complaint = orderDetails.complaintOptionDetails?.actionState == OrderActionState.ACTION_AVAILABLE,
-                productsNumber = orderDetails.shipments.sumBy { it.items.size },
-                productsTotalValue = orderDetails.totalProductsPrice.amount,
-                gpp = orderDetails.shipments.any { it.trackingNumber != null }
+                orderDate = orderDetails.orderSummary.submissionDate.toEndOfDayDateTime(),
+                orderStatus = orderDetails.orderSummary.status.nameText,
+                shipmentStatuses = orderDetails.orderSummary.shipmentStatuses.joinToString { it.statusText },
+                deliveryWays = orderDetails.shipments.joinToString { it.deliveryDetails.address.deliveryMethodDescription },
+                paymentMethod = orderDetails.orderPaymentSummary.value,
+                isReturnAvailable = orderDetails.returnOptionDetails?.actionState == OrderActionState.ACTION_AVAILABLE,
+                isComplaintAvailable = orderDetails.complaintOptionDetails?.actionState == OrderActionState.ACTION_AVAILABLE,
+                itemNumberTotal = orderDetails.shipments.sumBy { it.products.size },
+                value = orderDetails.totalProductsPrice.amount,
+                isPinAvailable = orderDetails.shipments.any { it.pickupPIN != null }
             )
 
         private fun orderHistoryDetailsComplaintClickEvent(orderDetails: OnlineOrderDetails) =
             AEOrderHistoryDetailsComplaintClick(
                 orderId = orderDetails.orderSummary.orderId.value,
-                date = orderDetails.orderSummary.orderDate.toEndOfDayDateTime(),
-                status = orderDetails.orderSummary.orderStatus.value,
+                orderDate = orderDetails.orderSummary.submissionDate.toEndOfDayDateTime(),
+                orderStatus = orderDetails.orderSummary.status.nameText,
             )
 
         /**
@@ -236,7 +236,7 @@ class OnlineOrderAnalyticsImpl(private val eventLogger: EventLogger) : OnlineOrd
          * orderSummary.orderStatus.value instead.
          */
         private fun onlineOrderHistoryDetailsClickEvent(orderId: OnlineOrderId, date: LocalDate, orderStatus: String) =
-            AEOnlineOrderHistoryDetailsClick(orderId = orderId.value, date = date.toEndOfDayDateTime(), status = orderStatus)
+            AEOnlineOrderHistoryDetailsClick(orderId = orderId.value, orderDate = date.toEndOfDayDateTime(), orderStatus = orderStatus)
 
         /**
          * Merchants, productsNumber and productsTotalValue are derived exactly as in
@@ -246,12 +246,12 @@ class OnlineOrderAnalyticsImpl(private val eventLogger: EventLogger) : OnlineOrd
         private fun orderHistoryDetailsReturnClickEvent(orderDetails: OnlineOrderDetails) =
             AEOrderHistoryDetailsReturnClick(
                 orderId = orderDetails.orderSummary.orderId.value,
-                date = orderDetails.orderSummary.orderDate.toEndOfDayDateTime(),
-                status = orderDetails.orderSummary.orderStatus.value,
-                merchants = orderDetails.shipments.joinToString { it.merchantInfo.merchant.name },
-                paymentMethod = orderDetails.orderPaymentSummary.paymentMethodName,
-                productsNumber = orderDetails.shipments.sumBy { it.items.size },
-                productsTotalValue = orderDetails.totalProductsPrice.amount,
+                orderDate = orderDetails.orderSummary.submissionDate.toEndOfDayDateTime(),
+                orderStatus = orderDetails.orderSummary.status.nameText,
+                deliveryWays = orderDetails.shipments.joinToString { it.deliveryDetails.address.deliveryMethodDescription },
+                paymentMethod = orderDetails.orderPaymentSummary.value,
+                itemNumberTotal = orderDetails.shipments.sumBy { it.products.size },
+                value = orderDetails.totalProductsPrice.amount,
             )
     }
 }

@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.androidplatformanalytics.internal
 
-import com.velvaren.syvazo.androidplatformanalytics.internal.extension.storeGold5Id
+import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toStoreIdString
 import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toAnalyticsEntrySource
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.EventLogger
 import com.velvaren.syvazo.domain.store.onboarding.analytics.OnboardingTutorialEnterSource
@@ -44,11 +44,11 @@ internal class StoreModeOnboardingAnalyticsImpl(
      * different ids.
      */
     private fun getStoreId(): String {
-        return storeStateHolder.currentStore().storeGold5Id()
+        return storeStateHolder.currentStore().toStoreIdString()
     }
 
     override fun trackOnboardingNumberRecognized(
-        enterSource: StoreModeOnboardingEnterSource,
+        enterSource: StoreModeOnboardingEnterSource?,
         isNumberRecognized: Boolean,
         isFromChangedNumber: Boolean
     ) {
@@ -63,15 +63,18 @@ internal class StoreModeOnboardingAnalyticsImpl(
         }
     }
 
-    override fun trackOnboardingStarted(enterSource: StoreModeOnboardingEnterSource) {
+    /** Entering the onboarding is reported as its start. */
+    override fun trackOnboardingEntered(enterSource: StoreModeOnboardingEnterSource?) = trackOnboardingStarted(enterSource)
+
+    override fun trackOnboardingStarted(enterSource: StoreModeOnboardingEnterSource?) {
         eventLogger.log { createPhoneNumberVerifiedEvent(enterSource) }
     }
 
-    override fun trackOnboardingNextClicked(enterSource: StoreModeOnboardingEnterSource) {
+    override fun trackOnboardingNextClicked(enterSource: StoreModeOnboardingEnterSource?) {
         eventLogger.log { createGeolocationPermissionGrantedEvent(enterSource) }
     }
 
-    override fun trackOnboardingSkipped(enterSource: StoreModeOnboardingEnterSource) {
+    override fun trackOnboardingSkipped(enterSource: StoreModeOnboardingEnterSource?) {
         eventLogger.log { createPhoneNumberViewErrorEvent(enterSource) }
     }
 
@@ -95,7 +98,7 @@ internal class StoreModeOnboardingAnalyticsImpl(
         eventLogger.log { createTutorialSkipEvent(step, tutorialEnterSource) }
     }
 
-    override fun trackOnboardingTutorialOpened(enterSource: StoreModeOnboardingEnterSource) {
+    override fun trackOnboardingTutorialOpened(enterSource: StoreModeOnboardingEnterSource?) {
         eventLogger.log { createPhoneNumberCodeAcceptClickEvent(enterSource) }
     }
 
@@ -108,12 +111,12 @@ internal class StoreModeOnboardingAnalyticsImpl(
         eventLogger.log { createTutorialViewEvent(step, tutorialEnterSource) }
     }
 
-    override fun trackOnboardingCompleted(enterSource: StoreModeOnboardingEnterSource) {
+    override fun trackOnboardingCompleted(enterSource: StoreModeOnboardingEnterSource?) {
         eventLogger.log { createPhoneNumberCodeViewEvent(enterSource) }
     }
 
     override fun trackOnboardingNumberChanged(
-        enterSource: StoreModeOnboardingEnterSource,
+        enterSource: StoreModeOnboardingEnterSource?,
         isNumberRecognized: Boolean,
         isFromChangedNumber: Boolean
     ) {
@@ -129,7 +132,7 @@ internal class StoreModeOnboardingAnalyticsImpl(
     }
 
     override fun trackOnboardingCardAdded(
-        enterSource: StoreModeOnboardingEnterSource,
+        enterSource: StoreModeOnboardingEnterSource?,
         isFromOnboarding: Boolean,
         isPaymentCardAdded: Boolean
     ) {
@@ -152,12 +155,12 @@ internal class StoreModeOnboardingAnalyticsImpl(
         eventLogger.log { createOnboardingViewEvent(event) }
     }
 
-    override fun trackOnboardingClosed(enterSource: StoreModeOnboardingEnterSource) {
+    override fun trackOnboardingClosed(enterSource: StoreModeOnboardingEnterSource?) {
         eventLogger.log { createGeolocationPermissionViewEvent(enterSource) }
     }
 
     override fun trackOnboardingPhoneSubmitted(
-        enterSource: StoreModeOnboardingEnterSource,
+        enterSource: StoreModeOnboardingEnterSource?,
         isFromOnboarding: Boolean
     ) {
         // This sends the same enterSource and isFromOnboarding pair as
@@ -165,26 +168,26 @@ internal class StoreModeOnboardingAnalyticsImpl(
         eventLogger.log { createReadyToBeginViewEvent(enterSource, isFromOnboarding) }
     }
 
-    override fun trackOnboardingRetried(enterSource: StoreModeOnboardingEnterSource) {
+    override fun trackOnboardingRetried(enterSource: StoreModeOnboardingEnterSource?) {
         eventLogger.log { createGeolocationPermissionNextClickEvent(enterSource) }
     }
 
-    override fun trackOnboardingHelpOpened(enterSource: StoreModeOnboardingEnterSource) {
+    override fun trackOnboardingHelpOpened(enterSource: StoreModeOnboardingEnterSource?) {
         eventLogger.log { createChangePhoneNumberClickEvent(enterSource) }
     }
 
-    override fun trackOnboardingBackClicked(enterSource: StoreModeOnboardingEnterSource) {
+    override fun trackOnboardingBackClicked(enterSource: StoreModeOnboardingEnterSource?) {
         eventLogger.log { createPhoneNumberCodeResendClickEvent(enterSource) }
     }
 
     override fun trackOnboardingPhoneEntered(
-        enterSource: StoreModeOnboardingEnterSource,
+        enterSource: StoreModeOnboardingEnterSource?,
         isFromOnboarding: Boolean
     ) {
         eventLogger.log { createReadyToBeginVisitStoreViewEvent(enterSource, isFromOnboarding) }
     }
 
-    override fun trackOnboardingSlideViewed(enterSource: StoreModeOnboardingEnterSource) {
+    override fun trackOnboardingSlideViewed(enterSource: StoreModeOnboardingEnterSource?) {
         eventLogger.log { createOnboardingCompletedEvent(enterSource) }
     }
 
@@ -207,7 +210,7 @@ internal class StoreModeOnboardingAnalyticsImpl(
      * Every create function below fills storeId through getStoreId, so each event takes one store
      * read at the moment it is built.
      */
-    private fun createPhoneNumberViewErrorEvent(enterSource: StoreModeOnboardingEnterSource): AnalyticsEvent {
+    private fun createPhoneNumberViewErrorEvent(enterSource: StoreModeOnboardingEnterSource?): AnalyticsEvent {
         return AEMSCOPhoneNumberViewError(
             source = enterSource.toAnalyticsEntrySource(),
             storeId = getStoreId()
@@ -219,20 +222,20 @@ internal class StoreModeOnboardingAnalyticsImpl(
         enterSource: OnboardingTutorialEnterSource
     ): AnalyticsEvent {
         return AEMSCOTutorialView(
-            slide = step.toString(),
+            step = step.toString(),
             source = toTutorialEntrySource(enterSource),
             storeId = getStoreId()
         )
     }
 
-    private fun createPhoneNumberCodeAcceptClickEvent(enterSource: StoreModeOnboardingEnterSource): AnalyticsEvent {
+    private fun createPhoneNumberCodeAcceptClickEvent(enterSource: StoreModeOnboardingEnterSource?): AnalyticsEvent {
         return AEMSCOPhoneNumberCodeAcceptClick(
             source = enterSource.toAnalyticsEntrySource(),
             storeId = getStoreId()
         )
     }
 
-    private fun createPhoneNumberCodeViewEvent(enterSource: StoreModeOnboardingEnterSource): AnalyticsEvent {
+    private fun createPhoneNumberCodeViewEvent(enterSource: StoreModeOnboardingEnterSource?): AnalyticsEvent {
         return AEMSCOPhoneNumberCodeView(
             source = enterSource.toAnalyticsEntrySource(),
             storeId = getStoreId()
@@ -245,7 +248,7 @@ internal class StoreModeOnboardingAnalyticsImpl(
      * field.
      */
     private fun createPhoneNumberSendCodeClickEvent(
-        enterSource: StoreModeOnboardingEnterSource,
+        enterSource: StoreModeOnboardingEnterSource?,
         isNumberRecognized: Boolean,
         isFromChangedNumber: Boolean
     ): AnalyticsEvent {
@@ -258,7 +261,7 @@ internal class StoreModeOnboardingAnalyticsImpl(
     }
 
     private fun createReadyToBeginStartClickEvent(
-        enterSource: StoreModeOnboardingEnterSource,
+        enterSource: StoreModeOnboardingEnterSource?,
         isFromOnboarding: Boolean,
         isPaymentCardAdded: Boolean
     ): AnalyticsEvent {
@@ -271,7 +274,7 @@ internal class StoreModeOnboardingAnalyticsImpl(
     }
 
     private fun createReadyToBeginVisitStoreViewEvent(
-        enterSource: StoreModeOnboardingEnterSource,
+        enterSource: StoreModeOnboardingEnterSource?,
         isFromOnboarding: Boolean
     ): AnalyticsEvent {
         return AEMSCOReadyToBeginVisitStoreView(
@@ -281,49 +284,49 @@ internal class StoreModeOnboardingAnalyticsImpl(
         )
     }
 
-    private fun createOnboardingCompletedEvent(enterSource: StoreModeOnboardingEnterSource): AnalyticsEvent {
+    private fun createOnboardingCompletedEvent(enterSource: StoreModeOnboardingEnterSource?): AnalyticsEvent {
         return AEMSCOOnboardingCompleted(
             source = enterSource.toAnalyticsEntrySource(),
             storeId = getStoreId()
         )
     }
 
-    private fun createGeolocationPermissionViewEvent(enterSource: StoreModeOnboardingEnterSource): AnalyticsEvent {
+    private fun createGeolocationPermissionViewEvent(enterSource: StoreModeOnboardingEnterSource?): AnalyticsEvent {
         return AEMSCOGeolocationPermissionView(
             source = enterSource.toAnalyticsEntrySource(),
             storeId = getStoreId()
         )
     }
 
-    private fun createPhoneNumberCodeResendClickEvent(enterSource: StoreModeOnboardingEnterSource): AnalyticsEvent {
+    private fun createPhoneNumberCodeResendClickEvent(enterSource: StoreModeOnboardingEnterSource?): AnalyticsEvent {
         return AEMSCOPhoneNumberCodeResendClick(
             source = enterSource.toAnalyticsEntrySource(),
             storeId = getStoreId()
         )
     }
 
-    private fun createGeolocationPermissionNextClickEvent(enterSource: StoreModeOnboardingEnterSource): AnalyticsEvent {
+    private fun createGeolocationPermissionNextClickEvent(enterSource: StoreModeOnboardingEnterSource?): AnalyticsEvent {
         return AEMSCOGeolocationPermissionNextClick(
             source = enterSource.toAnalyticsEntrySource(),
             storeId = getStoreId()
         )
     }
 
-    private fun createChangePhoneNumberClickEvent(enterSource: StoreModeOnboardingEnterSource): AnalyticsEvent {
+    private fun createChangePhoneNumberClickEvent(enterSource: StoreModeOnboardingEnterSource?): AnalyticsEvent {
         return AEMSCOChangePhoneNumberClick(
             source = enterSource.toAnalyticsEntrySource(),
             storeId = getStoreId()
         )
     }
 
-    private fun createPhoneNumberVerifiedEvent(enterSource: StoreModeOnboardingEnterSource): AnalyticsEvent {
+    private fun createPhoneNumberVerifiedEvent(enterSource: StoreModeOnboardingEnterSource?): AnalyticsEvent {
         return AEMSCOPhoneNumberVerified(
             source = enterSource.toAnalyticsEntrySource(),
             storeId = getStoreId()
         )
     }
 
-    private fun createGeolocationPermissionGrantedEvent(enterSource: StoreModeOnboardingEnterSource): AnalyticsEvent {
+    private fun createGeolocationPermissionGrantedEvent(enterSource: StoreModeOnboardingEnterSource?): AnalyticsEvent {
         return AEMSCOGeolocationPermissionGranted(
             source = enterSource.toAnalyticsEntrySource(),
             storeId = getStoreId()
@@ -331,7 +334,7 @@ internal class StoreModeOnboardingAnalyticsImpl(
     }
 
     private fun createReadyToBeginViewEvent(
-        enterSource: StoreModeOnboardingEnterSource,
+        enterSource: StoreModeOnboardingEnterSource?,
         isFromOnboarding: Boolean
     ): AnalyticsEvent {
         return AEMSCOReadyToBeginView(
@@ -358,7 +361,7 @@ internal class StoreModeOnboardingAnalyticsImpl(
     }
 
     private fun createPhoneNumberViewEvent(
-        enterSource: StoreModeOnboardingEnterSource,
+        enterSource: StoreModeOnboardingEnterSource?,
         isNumberRecognized: Boolean,
         isFromChangedNumber: Boolean,
     ): AnalyticsEvent {
