@@ -171,6 +171,7 @@ import com.velvaren.syvazo.menu.store.SelectStoreNavigator
 import com.velvaren.syvazo.messages.details.view.MessageDetailsArgs
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.order.common.refund.view.OnlineOrderRefundSheetArgs
+import com.velvaren.syvazo.order.history.view.OrderHistoryFragment
 import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesArgs
 import com.velvaren.syvazo.permission.pushnotification.view.PushNotificationPermissionArgs
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
@@ -885,7 +886,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
     override fun openOrderHistory(type: OrderHistoryType) {
         val params = OrderHistoryArgs(orderHistoryType = type)
-        openFragment(screenNotInBuild("OrderHistoryFragment", params))
+        openFragment(OrderHistoryFragment.newInstance(params))
     }
 
     override fun openOrderHistoryInMainActivity(

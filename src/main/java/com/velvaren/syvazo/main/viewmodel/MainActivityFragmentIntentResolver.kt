@@ -20,6 +20,7 @@ import com.velvaren.syvazo.common.navigation.activity.StoreModeCartBrowserStoreA
 import com.velvaren.syvazo.common.navigation.activity.StoreModeCodeScannerStoreActivityFragmentIntent
 import com.velvaren.syvazo.common.navigation.activity.StoreModeOnboardingStoreActivityFragmentIntent
 import com.velvaren.syvazo.common.navigation.activity.UserShoppingListDetailsMainActivityFragmentIntent
+import com.velvaren.syvazo.order.history.view.OrderHistoryFragment
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsSource
@@ -60,7 +61,7 @@ class MainActivityFragmentIntentResolver {
             }
 
             is OrderHistoryMainActivityFragmentIntent -> {
-                screenNotInBuild("OrderHistoryFragment", fragmentIntent.args)
+                OrderHistoryFragment.newInstance(fragmentIntent.args)
             }
 
             is OnlineOrderDetailsMainActivityFragmentIntent -> {
