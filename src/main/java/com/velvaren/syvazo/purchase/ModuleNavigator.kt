@@ -95,7 +95,7 @@ class ModuleNavigator(
     /**
      * Address screens opened from here are always tagged with AddressOpenSource.CART.
      */
-    internal fun showDeliveryAddresses(deliveryAddressesArgs: SelectDeliveryAddressesArgs) =
+    fun showDeliveryAddresses(deliveryAddressesArgs: SelectDeliveryAddressesArgs) =
         deliveryAddressNavigator.openDeliveryAddresses(deliveryAddressesArgs, AddressOpenSource.CART)
 
     fun showDeliveryMethods(fragmentArgs: DeliveryMethodsArgs) =

@@ -4,7 +4,7 @@ import com.velvaren.syvazo.address.delivery.list.model.DeliveryAddresses
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class SelectDeliveryAddressesArgs(
+data class SelectDeliveryAddressesArgs(
     val addresses: DeliveryAddresses
 ) : DeliveryAddressesArgs() {
 

@@ -69,7 +69,7 @@ class PurchaseFormNavigationStrategy(
             // unchanged.
             arguments.hasNoOrderDeliveryPoints() -> moduleNavigator.showDeliveryPointMap(
                 NewDeliveryPointMapArgs(
-                    arguments.deliveryMethod.method.id,
+                    arguments.deliveryMethod.id.mapPointType,
                     arguments.merchantId,
                     arguments.deliveryMethod,
                     arguments.storeDeliveryEncouragement,
