@@ -21,6 +21,7 @@ import com.velvaren.syvazo.common.navigation.activity.StoreModeCodeScannerStoreA
 import com.velvaren.syvazo.common.navigation.activity.StoreModeOnboardingStoreActivityFragmentIntent
 import com.velvaren.syvazo.common.navigation.activity.UserShoppingListDetailsMainActivityFragmentIntent
 import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
+import com.velvaren.syvazo.order.history.view.OrderHistoryFragment
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsSource
@@ -62,7 +63,7 @@ class MainActivityFragmentIntentResolver {
             }
 
             is OrderHistoryMainActivityFragmentIntent -> {
-                screenNotInBuild("OrderHistoryFragment", fragmentIntent.args)
+                OrderHistoryFragment.newInstance(fragmentIntent.args)
             }
 
             is OnlineOrderDetailsMainActivityFragmentIntent -> {
