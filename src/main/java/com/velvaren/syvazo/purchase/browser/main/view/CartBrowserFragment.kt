@@ -12,8 +12,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -38,7 +39,7 @@ import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
-import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemCount
+import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserAction
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserEvent
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserResources
@@ -52,8 +53,9 @@ import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 
 /**
- * The cart screen: the cart's lines with their selection and quantity, the total, undo of a
- * removal and the way on to delivery, all through [CartBrowserViewModel].
+ * The cart screen: the cart's lines with their selection and quantity, selecting all and removing
+ * the selected ones (with undo), the total and the way on to delivery, all through
+ * [CartBrowserViewModel].
  */
 class CartBrowserFragment : ContentFragment() {
 
@@ -77,7 +79,9 @@ class CartBrowserFragment : ContentFragment() {
         savedInstanceState: Bundle?
     ): View = requireContext().lifecycleComposeThemedView {
         val cart by viewModel.cart.collectAsStateWithLifecycle()
-        CartBrowserContent(cart, resources, viewModel::onAction)
+        CartBrowserContent(cart, resources, viewModel::onAction) {
+            viewModel.removeItems(RemoveFromCartOption.REMOVE_SELECTED)
+        }
     }
 
     override fun onViewReady(context: Context) {
@@ -115,7 +119,9 @@ private fun CartBrowserContent(
     cart: Cart?,
     resources: CartBrowserResources,
     onAction: (CartBrowserAction) -> Unit,
+    onRemoveSelected: () -> Unit,
 ) {
+    val context = LocalContext.current
     Box(Modifier.fillMaxSize()) {
         when {
             cart == null -> CircularProgressIndicator(Modifier.align(Alignment.Center))
@@ -130,8 +136,19 @@ private fun CartBrowserContent(
             }
             else -> Column(Modifier.fillMaxSize().padding(16.dp)) {
                 Text(CartBrowserResources.Texts.title)
-                LazyColumn(Modifier.weight(1f)) {
-                    items(cart.allItems, key = { it.id.value }) { item -> CartLine(item, resources, onAction) }
+                val allSelected = cart.allItems.all { it.isSelected }
+                Row {
+                    TextButton(onClick = {
+                        onAction(if (allSelected) CartBrowserAction.UnselectAllProductsAction else CartBrowserAction.SelectAllProductsAction)
+                    }) {
+                        Text(resources.toggleLabel(if (allSelected) ToggleableState.On else ToggleableState.Off).resolve(context))
+                    }
+                    TextButton(onClick = onRemoveSelected, enabled = cart.allItems.any { it.isSelected }) {
+                        Text(stringResource(R.string.cart_browser_remove_selected))
+                    }
+                }
+                Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+                    cart.allItems.forEach { item -> CartLine(item, resources, onAction) }
                 }
                 cart.totalCartCost?.let {
                     Text("${CartBrowserResources.Texts.summaryTitle()}: ${it.toDisplayString()}")
