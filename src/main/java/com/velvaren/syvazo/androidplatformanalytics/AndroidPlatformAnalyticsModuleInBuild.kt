@@ -65,6 +65,7 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.branch.usecase.Upda
 import com.velvaren.syvazo.androidplatformanalytics.internal.launch.AppLinkToAnalyticsLaunchModeConverter
 import com.velvaren.syvazo.androidplatformanalytics.internal.launch.LaunchModeAnalyticsConsumer
 import com.velvaren.syvazo.androidplatformanalytics.internal.launch.NotificationToAnalyticsLaunchModeConverter
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.CartSelectionAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.DefaultBoxCartAnalytics
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.SliderBoxAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.factory.AddToCartFactory
@@ -96,6 +97,7 @@ import com.velvaren.syvazo.platformanalytics.BestsellersAnalytics
 import com.velvaren.syvazo.platformanalytics.BottomSheetMessageAnalytics
 import com.velvaren.syvazo.platformanalytics.BoxCartAnalytics
 import com.velvaren.syvazo.platformanalytics.CCAnalytics
+import com.velvaren.syvazo.platformanalytics.CartSelectionAnalytics
 import com.velvaren.syvazo.platformanalytics.ChatbotAnalytics
 import com.velvaren.syvazo.platformanalytics.ClientCodeAnalytics
 import com.velvaren.syvazo.platformanalytics.ConditionInfoAnalytics
@@ -149,9 +151,9 @@ import org.koin.dsl.module
 /**
  * The analytics module as far as its classes are in the build: the definitions of the held
  * src/pending/com/velvaren/syvazo/androidplatformanalytics/KoinModule.kt whose classes compile (it
- * waits on the purchase, product, cart selection, add/remove to cart, product list, subscription,
- * order products, store-mode purchase and Branch implementations of another generation, and on SelectItemFactory). That file replaces this one once its classes
- * compile.
+ * waits on the purchase, product, add/remove to cart, product list, subscription, order products,
+ * store-mode purchase and Branch implementations of another generation, and on SelectItemFactory).
+ * That file replaces this one once its classes compile.
  *
  * Koin builds a single definition on the first request for it, not when the module loads, so the
  * order of the entries below has no effect on resolution. A constructor parameter with no matching
@@ -339,6 +341,8 @@ public fun getAndroidPlatformAnalyticsModule() = module {
     // These product and cart implementations are singletons. The builders and formatters
     // registered as factories at the top of the module are created anew for each one that injects
     // them.
+
+    singleOf(::CartSelectionAnalyticsImpl) { bind<CartSelectionAnalytics>() }
 
     singleOf(::InfoBannerAnalyticsImpl) { bind<InfoBannerAnalytics>() }
 

@@ -115,7 +115,7 @@ class CartSelectionAnalyticsImpl(
             cart: Cart,
         ): AnalyticsEvent =
             CartSelectionStatusEvent(
-                cartProductSelection = status,
+                option = status,
                 items = buildList {
                     // Cart items come first and the subscription offer, if any, last.
                     addAll(cart.collectSelectedItems(status))
@@ -133,7 +133,7 @@ class CartSelectionAnalyticsImpl(
             items: List<ProductCommonData>,
         ): AnalyticsEvent =
             CartSelectionStatusEvent(
-                cartProductSelection = status,
+                option = status,
                 items = items,
             )
 
@@ -144,7 +144,7 @@ class CartSelectionAnalyticsImpl(
             order: CartOrder,
         ): AnalyticsEvent =
             CartSelectionStatusEvent(
-                cartProductSelection = status,
+                option = status,
                 items = listOf(
                     product.toItemCommonData(cart, order),
                 ),

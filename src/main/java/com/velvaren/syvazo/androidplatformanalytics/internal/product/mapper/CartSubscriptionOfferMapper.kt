@@ -13,30 +13,30 @@ import com.velvaren.syvazo.domain.purchase.cart.subscription.CartSubscriptionOff
 import com.velvaren.syvazo.domain.purchase.cart.subscription.CartSubscriptionOfferState
 import com.velvaren.syvazo.domain.subscription.SubscriptionVariant
 
-fun CartSubscriptionOffer.toViewItem(): ViewItem = ViewItem(items = listOf(toProductCommonData()))
+internal fun CartSubscriptionOffer.toViewItem(): ViewItem = ViewItem(items = listOf(toProductCommonData()))
 
-fun CartSubscriptionOffer.toAddToCart(): AddToCart = AddToCart(products = listOf(toProductCommonData()))
+internal fun CartSubscriptionOffer.toAddToCart(): AddToCart = AddToCart(items = listOf(toProductCommonData()))
 
-fun CartSubscriptionOffer.toAddSelectionEvent(): CartSelectionStatusEvent =
+internal fun CartSubscriptionOffer.toAddSelectionEvent(): CartSelectionStatusEvent =
     CartSelectionStatusEvent(
-        cartProductSelection = CartProductSelection.ADD,
-        productActionItemList = listOf(toProductCommonData())
+        option = CartProductSelection.ADD,
+        items = listOf(toProductCommonData())
     )
 
-fun CartSubscriptionOffer.toRemoveFromCart(): RemoveFromCart =
-    RemoveFromCart(products = listOf(toProductCommonData()))
+internal fun CartSubscriptionOffer.toRemoveFromCart(): RemoveFromCart =
+    RemoveFromCart(items = listOf(toProductCommonData()))
 
-fun CartSubscriptionOffer.toRemoveSelectionEvent(): CartSelectionStatusEvent =
+internal fun CartSubscriptionOffer.toRemoveSelectionEvent(): CartSelectionStatusEvent =
     CartSelectionStatusEvent(
-        cartProductSelection = CartProductSelection.REMOVE,
-        productActionItemList = listOf(toProductCommonData())
+        option = CartProductSelection.REMOVE,
+        items = listOf(toProductCommonData())
     )
 
-fun CartSubscriptionOffer.toSelectItem(index: Int): SelectItem =
-    SelectItem(products = listOf(toProductCommonData(index)))
+internal fun CartSubscriptionOffer.toSelectItem(index: Int): SelectItem =
+    SelectItem(items = listOf(toProductCommonData(index)))
 
 internal fun List<SubscriptionVariant>.toViewItemList(): ViewItemList =
-    ViewItemList(products = map { it.toSubscriptionVariantData() })
+    ViewItemList(items = map { it.toSubscriptionVariantData() })
 
 /**
  * index defaults to null, so view, add, remove and selection events carry no position. Only
@@ -48,7 +48,7 @@ fun CartSubscriptionOffer.toProductCommonData(index: Int? = null): ProductCommon
     // "Premium".
     return ProductCommonData(
         index = index,
-        brand = "Premium",
+        itemBrand = "Premium",
         itemCategory = "velvaren",
         itemListId = "premium_options",
         itemListName = getPremiumPlacement(),
@@ -56,7 +56,7 @@ fun CartSubscriptionOffer.toProductCommonData(index: Int? = null): ProductCommon
         itemName = "Premium ${subscriptionVariant.name.toPlainText()}",
         price = subscriptionVariant.price.amount,
         promotionName = subscriptionVariant.ribbon?.text?.toPlainText(),
-        isActiveInCart = isSubscriptionSelected
+        itemActiveInCart = isSubscriptionSelected
     )
 }
 
@@ -66,7 +66,7 @@ fun CartSubscriptionOffer.toProductCommonData(index: Int? = null): ProductCommon
  */
 private fun SubscriptionVariant.toSubscriptionVariantData(): ProductCommonData =
     ProductCommonData(
-        brand = "Premium",
+        itemBrand = "Premium",
         itemCategory = "velvaren",
         itemListId = "premium_options",
         itemListName = "Premium",
