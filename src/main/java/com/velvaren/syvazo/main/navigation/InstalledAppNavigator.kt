@@ -170,6 +170,7 @@ import com.velvaren.syvazo.menu.myaccount.remove.view.RemoveAccountFragment
 import com.velvaren.syvazo.menu.store.SelectStoreNavigator
 import com.velvaren.syvazo.messages.details.view.MessageDetailsArgs
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
+import com.velvaren.syvazo.order.common.refund.view.OnlineOrderRefundSheet
 import com.velvaren.syvazo.order.common.refund.view.OnlineOrderRefundSheetArgs
 import com.velvaren.syvazo.order.history.view.OrderHistoryFragment
 import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesArgs
@@ -698,7 +699,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
             totalPrice = totalPrice,
             refundDetails = details
         )
-        showBottomSheet(screenNotInBuild("OnlineOrderRefundSheet", args))
+        showBottomSheet(OnlineOrderRefundSheet.newInstance(args))
     }
 
     override fun openStoreProductReservation(

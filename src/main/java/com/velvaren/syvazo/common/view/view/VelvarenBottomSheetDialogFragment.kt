@@ -23,6 +23,7 @@ open class VelvarenBottomSheetDialogFragment(
     private val cancelOnBackPressed: Boolean = true,
     private val skipCollapsed: Boolean = false,
     private val isDraggable: Boolean = true,
+    private val withContentPadding: Boolean = false,
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
@@ -47,6 +48,10 @@ open class VelvarenBottomSheetDialogFragment(
         if (hasEmptyBackground) {
             (view.parent as? View)?.background = ColorDrawable(Color.TRANSPARENT)
         }
+        if (withContentPadding) {
+            val padding = (CONTENT_PADDING_DP * resources.displayMetrics.density).toInt()
+            view.setPadding(padding, padding, padding, padding)
+        }
     }
 
     /** The sheet's behavior, or null when the dialog is not a bottom sheet dialog or not shown. */
@@ -66,4 +71,9 @@ open class VelvarenBottomSheetDialogFragment(
 
     /** Half of the screen's height. */
     protected fun calculatePeekHeight(): Int = resources.displayMetrics.heightPixels / 2
+
+    private companion object {
+        /** The padding around the content of a sheet made with withContentPadding. */
+        const val CONTENT_PADDING_DP = 16
+    }
 }

@@ -12,8 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
-import com.velvaren.syvazo.common.extension.setDisplayedChildSafely
-import com.velvaren.syvazo.common.extension.setTextValue
+import com.velvaren.syvazo.common.extension.showChild
+import com.velvaren.syvazo.common.extension.setLabel
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.view.VelvarenBottomSheetDialogFragment
@@ -71,7 +71,7 @@ class OnlineOrderRefundSheet : VelvarenBottomSheetDialogFragment(true, withConte
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect(::onEvent)
+                viewModel.events().collect(::onEvent)
             }
         }
     }
@@ -80,8 +80,8 @@ class OnlineOrderRefundSheet : VelvarenBottomSheetDialogFragment(true, withConte
         // secondHandOverOption is the same-payment-method row and handOverOption is the
         // available-funds row. The click handlers and the radio states in onState follow this
         // mapping.
-        secondHandOverOption.title.setText(R.string.mea_order_online_refund_continue_payment_method_label)
-        handOverOption.title.setText(R.string.mea_order_online_refund_available_funds_label)
+        secondHandOverOption.titleText.setText(R.string.mea_order_online_refund_continue_payment_method_label)
+        handOverOption.titleText.setText(R.string.mea_order_online_refund_available_funds_label)
         secondHandOverOption.root.setOnClickListener {
             onPrimaryOptionClick(clicked = it)
         }
@@ -97,21 +97,21 @@ class OnlineOrderRefundSheet : VelvarenBottomSheetDialogFragment(true, withConte
         secondaryButton.setOnClickListener {
             onCancelClick(clicked = it)
         }
-        binding.viewButton.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             onDismissInfoClick(clicked = it)
         }
-        viewAvailableFundsCheckBox.setOnClickListener {
+        checkbox.setOnClickListener {
             onAvailableFundsChecked(clicked = it)
         }
     }
 
     private fun onState(state: OnlineOrderRefundUiState) = with(viewBinding.refundLayout) {
         setLoadingVisible(isVisible = state.isLoading)
-        secondHandOverOption.description.setText(state.orderPaymentRefundDescription)
-        handOverOption.description.setText(state.availableFundsRefundDescription)
+        secondHandOverOption.descriptionText.setText(state.orderPaymentRefundDescription)
+        handOverOption.descriptionText.setText(state.availableFundsRefundDescription)
         bindTooltip(state.availableFundsInformationDetails)
-        handOverOption.description.setText(state.availableFundsRefundDescription)
-        viewAvailableFundsRegulationsCheckBoxTitle.setTextValue(state.availableFundsRefundRegulation)
+        handOverOption.descriptionText.setText(state.availableFundsRefundDescription)
+        subtitleText.setLabel(state.availableFundsRefundRegulation)
         // With no option chosen, both radio buttons fall back to the inactive drawable. Choosing
         // an option switches them to the active one.
         if (state.isEmptyOption) {
@@ -126,8 +126,8 @@ class OnlineOrderRefundSheet : VelvarenBottomSheetDialogFragment(true, withConte
     }
 
     private fun setAvailableFundsVisible(isVisible: Boolean) = with(viewBinding.refundLayout) {
-        viewAvailableFundsCheckBox.isVisible = isVisible
-        viewAvailableFundsRegulationsCheckBoxTitle.isVisible = isVisible
+        checkbox.isVisible = isVisible
+        subtitleText.isVisible = isVisible
     }
 
     private fun onEvent(event: OnlineOrderRefundSheetEvent) = when (event) {
@@ -141,13 +141,13 @@ class OnlineOrderRefundSheet : VelvarenBottomSheetDialogFragment(true, withConte
 
     private fun onPrimaryOptionClick(clicked: View) = with(viewBinding.refundLayout) {
         // Clears any invalid mark left by showRefundRegulationsError before the option changes.
-        viewAvailableFundsCheckBox.inputStateManager.reset()
+        checkbox.inputStateManager.reset()
         setCheckBoxDrawable(isChecked = true)
         viewModel.selectSamePaymentMethod()
     }
 
     private fun onSecondaryOptionClick(clicked: View) = with(viewBinding.refundLayout) {
-        viewAvailableFundsCheckBox.inputStateManager.reset()
+        checkbox.inputStateManager.reset()
         setCheckBoxDrawable(isChecked = true)
         viewModel.selectAvailableFundsOption()
     }
@@ -169,29 +169,29 @@ class OnlineOrderRefundSheet : VelvarenBottomSheetDialogFragment(true, withConte
     }
 
     private fun onAvailableFundsChecked(clicked: View) = with(viewBinding.refundLayout) {
-        viewAvailableFundsCheckBox.inputStateManager.reset()
-        viewModel.setAvailableFundsChecked(viewAvailableFundsCheckBox.isChecked)
+        checkbox.inputStateManager.reset()
+        viewModel.setAvailableFundsChecked(checkbox.isChecked)
     }
 
     // Switches between the refund options and the available funds information
     private fun setContentVisible(isContentVisible: Boolean) {
         // Both animators always switch to child 1, whichever way the content is toggled.
-        viewBinding.availableFundsInfo.root.setDisplayedChildSafely(1)
-        viewBinding.refundLayout.viewRefundLayoutAnimator.setDisplayedChildSafely(1)
+        viewBinding.availableFundsInfo.root.showChild(1)
+        viewBinding.refundLayout.animator.showChild(1)
 
         // isInvisible rather than isVisible keeps the options layout measured while the info panel
         // is shown, so the sheet keeps its height.
         viewBinding.refundLayout.root.isInvisible = isContentVisible
         viewBinding.availableFundsInfo.root.isVisible = isContentVisible
-        viewBinding.viewButton.isVisible = isContentVisible
+        viewBinding.confirmButton.isVisible = isContentVisible
     }
 
     private fun bindTooltip(tooltipDetailsViewEntity: TooltipDetailsViewEntity) = with(viewBinding) {
-        availableFundsInfo.viewTitle.setTextValue(tooltipDetailsViewEntity.title)
-        availableFundsInfo.viewSubtitle.setTextValue(tooltipDetailsViewEntity.subtitle)
+        availableFundsInfo.firstTextView.setLabel(tooltipDetailsViewEntity.title)
+        availableFundsInfo.secondTextView.setLabel(tooltipDetailsViewEntity.subtitle)
         // A null label leaves the button's existing text in place.
         tooltipDetailsViewEntity.buttonLabel?.let {
-            viewButton.setTextValue(it)
+            confirmButton.setLabel(it)
         }
     }
 
@@ -223,7 +223,7 @@ class OnlineOrderRefundSheet : VelvarenBottomSheetDialogFragment(true, withConte
     private fun showRefundRegulationsError(errorText: String) = with(viewBinding.refundLayout) {
         // The checkbox is marked invalid with an empty label because the message goes to the
         // snackbar instead. The button stays disabled until the next state sets it again.
-        viewAvailableFundsCheckBox.inputStateManager.setState(isValid = false, stateText = Label.empty())
+        checkbox.inputStateManager.setState(isValid = false, stateText = Label.empty())
         showSnackbar(errorText)
         button.isEnabled = false
     }
@@ -246,7 +246,7 @@ class OnlineOrderRefundSheet : VelvarenBottomSheetDialogFragment(true, withConte
     }
 
     private fun setLoadingVisible(isVisible: Boolean) = with(viewBinding.refundLayout) {
-        layoutLoadingOverlay.isVisible = isVisible
+        frameLayout.isVisible = isVisible
         button.isEnabled = !isVisible
         secondaryButton.isEnabled = !isVisible
     }
