@@ -58,7 +58,7 @@ object StatusBarConfig {
         SubscriptionPremiumOfferFragment::class,
     )
 
-    val thankYouFragments = setOf(
+    internal val thankYouFragments = setOf(
         SubscriptionThankYouPageFragment::class,
     )
 
