@@ -104,6 +104,7 @@ import com.velvaren.syvazo.domain.bestsellers.analytics.BestsellersEnterSource
 import com.velvaren.syvazo.domain.coupon.CouponId
 import com.velvaren.syvazo.domain.destination.AvailableFundsSheetDestination
 import com.velvaren.syvazo.domain.destination.CMSSource
+import com.velvaren.syvazo.browser.view.code.ClientCodeSheet
 import com.velvaren.syvazo.domain.destination.ClientCodeSheetDestination
 import com.velvaren.syvazo.domain.destination.Destination
 import com.velvaren.syvazo.domain.destination.ThirdPartyWebDestination
@@ -1236,7 +1237,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
      */
     override fun openAboutUs() {
         if (userStateHolder.isSignedIn()) {
-            showBottomSheet(screenNotInBuild("ClientCodeSheet"))
+            showBottomSheet(ClientCodeSheet())
         } else {
             navigateToLogin(BottomSheetLoginIntention(ClientCodeSheetDestination))
         }

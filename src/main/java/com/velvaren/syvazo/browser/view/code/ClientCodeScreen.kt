@@ -50,7 +50,7 @@ import com.velvaren.syvazo.ui.theme.VelvarenTheme
  * handler.
  */
 @Composable
-fun ClientCodeScreen(
+internal fun ClientCodeScreen(
     modifier: Modifier = Modifier,
     state: ClientCodeUiState,
     onAction: (ClientCodeAction) -> Unit = {},
@@ -172,17 +172,17 @@ private fun CodeLoadError(
     // in.
     StatusContainer(modifier = modifier) {
         ContentStatus(
-            uiState = ContentStatusUiState(
+            state = ContentStatusUiState(
                 image = ContentStatusImageUiState.Resource(
-                    id = R.drawable.ic_code_error,
-                    colorId = R.color.code_error_icon,
+                    res = R.drawable.ic_code_error,
+                    color = R.color.code_error_icon,
                 ),
-                description = MarkupTextUiState.from(
+                title = MarkupTextUiState.from(
                     ClientCodeResources.Texts.loadError,
                 ),
                 button = ContentStatusButtonUiState(
-                    label = ClientCodeResources.Texts.retry,
-                    ButtonUiState.default(),
+                    text = ClientCodeResources.Texts.retry,
+                    ButtonUiState.default,
                 ),
             ),
             size = ContentStatusSize.Small,
@@ -231,7 +231,7 @@ private fun Barcode(
     onAction: (ClientCodeAction) -> Unit,
 ) {
     // Nothing to show without a code
-    if (state.text.isBlank()) {
+    if (state.code.isBlank()) {
         // A blank code hides both the barcode card and the wallet button. The message and spacer
         // above still show.
         return
@@ -249,8 +249,9 @@ private fun Barcode(
         // Only text and format are passed on to the card.
         BarcodeCard(
             state = BarcodeCardUiState(
-                text = state.text,
-                format = state.format,
+                code = state.code,
+                displayCode = state.displayCode,
+                codeType = state.codeType,
             ),
         )
         if (showGoogleWalletButton) {
@@ -258,7 +259,7 @@ private fun Barcode(
             // click area cover only the image. Clickable comes after clip, so the click ripple
             // follows the rounded shape. Height is capped at 300dp.
             Image(
-                painter = ClientCodeResources.Painters.googleWalletPainter,
+                painter = ClientCodeResources.Painters.googleWallet,
                 contentDescription = ClientCodeResources.Texts.googleWalletContentDescription,
                 modifier = Modifier
                     .heightIn(max = 300.dp)
