@@ -34,6 +34,7 @@ import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.domain.order.OrderHistoryType
+import com.velvaren.syvazo.permission.pushnotification.enroll.EnrollPushNotificationsObserver
 import com.velvaren.syvazo.permission.pushnotification.enroll.view.EnrollPushNotificationsBottomSheetDialogFragment
 import com.velvaren.syvazo.purchase.thankyoupage.view.composable.PaymentBankTransfer
 import com.velvaren.syvazo.purchase.thankyoupage.view.composable.PushAgreementPlacement
@@ -60,6 +61,8 @@ class PurchaseThankYouPageFragment : ContentFragment() {
     private val viewModel by viewModel<PurchaseThankYouPageViewModel> { parametersOf(args) }
 
     private val appNavigator: AppNavigator by inject()
+
+    private val pushObserver: EnrollPushNotificationsObserver by inject()
 
     companion object {
         fun createWith(args: PurchaseThankYouPageArgs): PurchaseThankYouPageFragment =
@@ -113,6 +116,8 @@ class PurchaseThankYouPageFragment : ContentFragment() {
 
     override fun onViewReady(context: Context) {
         super.onViewReady(context)
+        // The push enrolment sheet, shown as a child, tells a granted permission back to the page.
+        pushObserver.observe(this, viewModel)
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventFlow.collect(::onEvent)
