@@ -13,7 +13,7 @@ import com.velvaren.syvazo.feature.filters.main.values.FiltersResources
  */
 @Composable
 internal fun FiltersStickyIcon() = Icon(
-    imageVector = FiltersResources.Icons.getCloseIcon(),
+    imageVector = FiltersResources.Icons.closeFilterChips(),
     contentDescription = null,
     modifier = Modifier.size(16.dp),
 )

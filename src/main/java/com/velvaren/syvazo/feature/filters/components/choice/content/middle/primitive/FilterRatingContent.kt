@@ -28,6 +28,6 @@ fun FilterRatingContent(
         )
         Spacer(Modifier.width(4.dp))
         // The rating is passed on as given, with no range check here.
-        StarRating(rating = rating)
+        StarRating(count = rating)
     }
 }

@@ -28,7 +28,7 @@ internal fun FilterHeader(
 ) {
     HeaderSection(
         modifier = modifier,
-        text = title,
+        title = title,
         badgeCounter = badgeCounter,
     ) {
         // The info button is added only when showInfo is true; otherwise onInfoClick is never

@@ -25,7 +25,7 @@ fun FilterResultsWithChevron(
         FilterResults(state = results)
         FilterChevron(
             expanded = expanded,
-            onClick = onChevronClick,
+            onChevronClick = onChevronClick,
         )
     }
 }

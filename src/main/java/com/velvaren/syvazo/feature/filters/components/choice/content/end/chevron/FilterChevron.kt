@@ -24,7 +24,7 @@ fun FilterChevron(
     // around it.
     IconFlexButton(
         modifier = modifier,
-        imageVector = ImageVector.vectorResource(
+        icon = ImageVector.vectorResource(
             if (expanded) {
                 R.drawable.ic_chevron_expanded
             } else {
@@ -32,7 +32,7 @@ fun FilterChevron(
             }
         ),
         tint = LocalContentColor.current,
-        size = IconFlexButtonSize.Small,
+        size = IconFlexButtonSize.smallSize,
         onClick = onChevronClick,
     )
 }

@@ -31,12 +31,12 @@ fun FiltersChoiceNoResults(
     ) {
         // Bottom padding keeps the icon apart from the title line beneath it.
         Image(
-            painter = FilterChoiceResources.Painters.noResultsIcon,
-            contentDescription = t.searchIconContentDescription,
+            painter = FilterChoiceResources.Painters.noResultsIcon(),
+            contentDescription = t.searchIconContentDescription(),
             modifier = Modifier.padding(bottom = FilterChoiceDefaults.largeSize)
         )
         Text(
-            text = t.noResultsFor,
+            text = t.noResultsFor(),
             color = VelvarenTheme.colors.textPrimary,
             style = VelvarenTheme.typography.title
         )

@@ -23,7 +23,7 @@ internal object ComposableSingletonsFilterResultsWithChevronKt {
             // expanded is false and the click does nothing, so only the collapsed chevron state is
             // shown, next to a count of 1234.
             FilterResultsWithChevron(
-                results = FilterResultsUiState(resultsNumber = 1234),
+                results = FilterResultsUiState(results = 1234),
                 expanded = false,
                 onChevronClick = { /* no-op */ },
             )

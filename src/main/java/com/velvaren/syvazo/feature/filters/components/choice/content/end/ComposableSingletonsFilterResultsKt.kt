@@ -25,7 +25,7 @@ internal object ComposableSingletonsFilterResultsKt {
             contentAlignment = Alignment.Center,
         ) {
             FilterResults(
-                state = FilterResultsUiState(resultsNumber = 1234),
+                state = FilterResultsUiState(results = 1234),
             )
         }
     }
