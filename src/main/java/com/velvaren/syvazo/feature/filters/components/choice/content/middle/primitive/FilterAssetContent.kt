@@ -25,7 +25,7 @@ fun FilterAssetContent(
     val isDarkTheme = isSystemInDarkTheme()
     // Picks the image variant matching the current theme
     val url = remember(imageUrls, isDarkTheme) {
-        imageUrls.forTheme(isDarkTheme).url
+        imageUrls.forTheme(isDarkTheme).value
     }
     val rowModifier = modifier
     Row(
@@ -42,8 +42,8 @@ fun FilterAssetContent(
         // The image slot keeps a height of at least 20dp.
         AsyncImage(
             modifier = Modifier.defaultMinSize(minHeight = 20.dp),
-            data = url,
-            crossfade = false,
+            imageUrl = url,
+            crossfadeAnimation = false,
         )
     }
 }
