@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.subscriptiondetails
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.common.barcode.BarcodeSize
@@ -18,9 +19,23 @@ import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 import com.velvaren.syvazo.subscriptiondetails.culturalbenefits.details.BenefitDetailsArgs
 import com.velvaren.syvazo.subscriptiondetails.culturalbenefits.details.BenefitDetailsEvent
 import com.velvaren.syvazo.subscriptiondetails.culturalbenefits.details.BenefitDetailsViewModel
+import com.velvaren.syvazo.subscriptiondetails.culturalbenefits.details.view.BenefitDetailsFragment
 import com.velvaren.syvazo.subscriptiondetails.culturalbenefits.details.view.state.BenefitDetailsUiState
+import com.velvaren.syvazo.androidplatformdevice.AndroidPlatformDeviceInfoProvider
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.platformdevice.PlatformDeviceInfoProvider
+import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
 import io.reactivex.Maybe
 import java.lang.reflect.Proxy
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -29,13 +44,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.Koin
 import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A partner benefit's voucher loads into its screen state; a document with no colour is an error. */
+/**
+ * A partner benefit's voucher loads into its screen state and shows on its screen with its code; a
+ * document with no colour is an error.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BenefitDetailsTest {
     private val logged = mutableListOf<Throwable>()
@@ -43,7 +64,7 @@ class BenefitDetailsTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun load(backgroundColor: String?): BenefitDetailsViewModel {
+    private fun startBenefitKoin(backgroundColor: String?, vararg screen: Module): Koin {
         val info = BenefitVoucherInfo(
             "Cinema", MarkupString("Two tickets"), null, backgroundColor, ImageUrl("https://img/logo.png"),
             BenefitVoucherPoolId("pool"), BenefitVoucherCodeType.QR, "2026-12-31", false,
@@ -54,7 +75,7 @@ class BenefitDetailsTest {
                 Maybe.just(BenefitVoucherCode("CODE-${params.poolId.value}"))
         }
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val koin = startKoin {
+        return startKoin {
             modules(subscriptionDetailsModule, module {
                 single<Context> { context }
                 single { BarcodeSize(context) }
@@ -62,10 +83,12 @@ class BenefitDetailsTest {
                 single { BenefitDetailsArgs(VelvarenPartnerBenefitId("cinema")) }
                 single { proxy<BenefitZoneAnalytics>() }
                 single<ErrorAnalytics> { object : ErrorAnalytics { override fun logError(throwable: Throwable) { logged += throwable } } }
-            })
+            }, *screen)
         }.koin
-        return koin.get<BenefitDetailsViewModel>().apply { loadBenefitDetails() }
     }
+
+    private fun load(backgroundColor: String?): BenefitDetailsViewModel =
+        startBenefitKoin(backgroundColor).get<BenefitDetailsViewModel>().apply { loadBenefitDetails() }
 
     private fun awaitState(viewModel: BenefitDetailsViewModel, done: (BenefitDetailsUiState) -> Boolean) {
         repeat(200) {
@@ -98,4 +121,36 @@ class BenefitDetailsTest {
         assertTrue(event is BenefitDetailsEvent.OpenError && event.errorType is UnprocessableEntityError)
         assertTrue(viewModel.uiState.value !is BenefitDetailsUiState.Loaded)
     }
+
+    @Test
+    fun theScreenShowsTheBenefitAndItsCode() {
+        startBenefitKoin("#FF0000", module {
+            viewModel { StandardToolbarViewModel() }
+            single { proxy<AppNavigator>() }
+            single<PlatformDeviceInfoProvider> { AndroidPlatformDeviceInfoProvider(get()) }
+        })
+        val screen = BenefitDetailsFragment.newInstance(BenefitDetailsArgs(VelvarenPartnerBenefitId("cinema")))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PanelActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, BenefitDetailsFragment::class.java.name)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, screen.arguments)
+        val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
+        var shown = emptyList<String>()
+        for (attempt in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shown = texts(activity.window.decorView)
+            if (shown.contains("CODE-pool")) break
+            Thread.sleep(10)
+        }
+
+        assertTrue(shown.toString(), shown.containsAll(listOf("Two tickets", "CODE-pool")))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 }

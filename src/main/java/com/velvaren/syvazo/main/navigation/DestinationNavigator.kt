@@ -92,6 +92,7 @@ import com.velvaren.syvazo.search.product.result.viewmodel.ProductSearchResultsA
 import com.velvaren.syvazo.search.product.result.viewmodel.ProductSeriesResultArgs
 import com.velvaren.syvazo.search.product.result.viewmodel.SearchResultsArgs
 import com.velvaren.syvazo.subscriptiondetails.culturalbenefits.details.BenefitDetailsArgs
+import com.velvaren.syvazo.subscriptiondetails.culturalbenefits.details.view.BenefitDetailsFragment
 import com.velvaren.syvazo.webview.settings.ShouldEnableDomStorage
 import com.velvaren.syvazo.webview.view.WebViewFragment
 
@@ -428,7 +429,7 @@ class DestinationNavigator(
     fun openBenefitDetails(args: BenefitDetailsArgs) {
         customize {
             resetParamsForBenefitDetails(it)
-        }.openFragment(screenNotInBuild("BenefitDetailsFragment", args))
+        }.openFragment(BenefitDetailsFragment.newInstance(args))
     }
 
     fun openMerchantDetails(args: MerchantDetailsArgs) {

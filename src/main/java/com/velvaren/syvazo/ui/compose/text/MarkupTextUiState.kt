@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.destination.CMSSource
 
 /**
  * A text for [MarkupText]: a [Label] whose resolved text may hold markup tags (`[b]`, `[u]`,
@@ -16,6 +17,8 @@ data class MarkupTextUiState(
     val label: Label,
     val style: TextStyle? = null,
     val textStyle: TextStyle? = null,
+    /** The CMS screen the text comes from, or null for the app's own texts. */
+    val source: CMSSource? = null,
 ) {
     companion object {
         fun from(label: Label, style: TextStyle? = null): MarkupTextUiState = MarkupTextUiState(label, style)

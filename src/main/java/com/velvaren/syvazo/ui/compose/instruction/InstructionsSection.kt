@@ -55,7 +55,7 @@ private fun InstructionTitle(title: Label?) {
     MarkupText(
         modifier = Modifier,
         state = MarkupTextUiState(
-            text = title,
+            label = title,
             textStyle = VelvarenTheme.typography.titleMedium.copy(
                 color = VelvarenTheme.colors.primary,
             ),
@@ -83,7 +83,7 @@ private fun InstructionNumber(number: Label) {
     MarkupText(
         modifier = Modifier,
         state = MarkupTextUiState(
-            text = number,
+            label = number,
             textStyle = VelvarenTheme.typography.bodyMedium.copy(
                 color = VelvarenTheme.colors.onSurface,
             ),
@@ -98,7 +98,7 @@ private fun InstructionText(text: Label) {
     MarkupText(
         modifier = Modifier,
         state = MarkupTextUiState(
-            text = text,
+            label = text,
             textStyle = VelvarenTheme.typography.bodyMedium.copy(
                 color = VelvarenTheme.colors.onSurface,
             ),
@@ -114,7 +114,7 @@ private fun InstructionRegulation(text: Label?) {
     MarkupText(
         modifier = Modifier,
         state = MarkupTextUiState(
-            text = text,
+            label = text,
             textStyle = VelvarenTheme.typography.bodyMedium.copy(
                 color = VelvarenTheme.colors.onSurface,
             ),

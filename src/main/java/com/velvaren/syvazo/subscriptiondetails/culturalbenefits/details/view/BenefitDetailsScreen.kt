@@ -86,7 +86,7 @@ private fun BenefitDetailsScreen(
         is BenefitDetailsUiState.Placeholder -> {
             // Without loaded data, the toolbar still gets the generic title so it is never left
             // blank.
-            header(BenefitDetailsResource.Texts.title)
+            header(BenefitDetailsResource.Texts.getTitle())
             Placeholder(value = uiState.placeholder, onButtonClick = onRetry)
         }
 
@@ -138,7 +138,7 @@ private fun BenefitHeader(
         verticalArrangement = Arrangement.Top
     ) {
         Spacer(modifier = Modifier.height(32.dp))
-        BenefitLogo(state.logoUrl.url)
+        BenefitLogo(state.logoUrl.value)
         Spacer(modifier = Modifier.height(16.dp))
         BenefitDescription(state)
         Spacer(modifier = Modifier.height(40.dp))
@@ -167,7 +167,7 @@ private fun BenefitCode(
         )
     } else {
         TextCodeComponent(
-            code = state.textCodeNumber,
+            codeNumber = state.textCodeNumber,
             onCopyClick = { onCopyClick() }
         )
     }
@@ -215,7 +215,7 @@ private fun BenefitDescription(state: BenefitUiState) {
     MarkupText(
         modifier = Modifier,
         state = MarkupTextUiState(
-            message = state.description,
+            label = state.description,
             style = VelvarenTheme.typography.body.copy(
                 color = state.argbColor
                     ?.let { Color(it) }

@@ -28,7 +28,7 @@ private fun RowScope.CodeText(code: String) {
             .weight(1f),
         MarkupTextUiState(
             BenefitDetailsResource.Texts.code(code),
-            style = VelvarenTheme.typography.body().copy(color = VelvarenTheme.colors.textPrimary)
+            style = VelvarenTheme.typography.body.copy(color = VelvarenTheme.colors.textPrimary)
         )
     )
 }
@@ -39,9 +39,9 @@ private fun CopyCodeButton(
 ) {
     // This only draws the button. Copying the code is left entirely to the caller's onCopyClick.
     TertiaryTextButton(
-        buttonState = ButtonUiState.default(),
+        state = ButtonUiState.default,
         text = BenefitDetailsResource.Texts.copyCode(),
-        textStyle = VelvarenTheme.typography.labelMedium(),
+        style = VelvarenTheme.typography.labelMedium,
         onClick = onCopyClick
     )
 }
@@ -56,7 +56,7 @@ fun TextCodeComponent(
     // textPrimary explicitly.
     Surface(
         modifier = modifier,
-        color = VelvarenTheme.backgroundColors.backgroundSecondary,
+        color = VelvarenTheme.colors.backgroundSecondary,
         contentColor = VelvarenTheme.colors.borderDefault
     ) {
         Row(
