@@ -59,7 +59,7 @@ class AccountFragment : ContentFragment() {
 
         // The factory is set in onCreate, before any view exists, so the panel is built with the
         // hidden-toolbar controller.
-        setPanelFactory { createPanelController() }
+        setPanelController { createPanelController() }
     }
 
     @Composable

@@ -40,7 +40,7 @@ class FiltersFragment : ContentFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setToolbarPanel { StandardToolbarPanelController() }
+        setPanelController { StandardToolbarPanelController() }
     }
 
     override fun onCreateView(
@@ -48,7 +48,7 @@ class FiltersFragment : ContentFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return lifecycleComposeThemedView(requireContext()) {
+        return requireContext().lifecycleComposeThemedView {
             BuildComposable()
         }
     }
@@ -118,11 +118,11 @@ class FiltersFragment : ContentFragment() {
      */
     private fun closeWithoutResults() {
         dismissBottomSheets()
-        close()
+        closeContent()
     }
 
     private fun onShowResultsForFilters() {
-        setResult(FragmentResult(CHANGE_FILTERS_RESULT_KEY))
+        sendResult(FragmentResult(CHANGE_FILTERS_RESULT_KEY))
     }
 
     private fun onAppliedValuesChanged() {
@@ -144,8 +144,8 @@ class FiltersFragment : ContentFragment() {
      */
     private fun showExitConfirmationDialog() {
         VelvarenMaterialDialog.Builder(requireContext())
-            .setTitle(label = filtersResources.cancelLabel)
-            .setContent(label = filtersResources.applyLabel)
+            .setTitle(title = filtersResources.cancelLabel)
+            .setContent(content = filtersResources.applyLabel)
             .useDefaultPositiveButton()
             .setNegativeButton(label = filtersResources.resetLabel) {
                 viewModel.dispatch(FiltersAction.DiscardChangesClicked)
