@@ -76,6 +76,7 @@ import com.velvaren.syvazo.domain.purchase.delivery.OrdersDeliverySettings
 import com.velvaren.syvazo.domain.purchase.delivery.PartnerDeliveryPointsAutocompleteParams
 import com.velvaren.syvazo.domain.purchase.delivery.StoreDeliveryPointsAutocompleteParams
 import com.velvaren.syvazo.domain.purchase.order.PurchaseOrderInitialSettings
+import com.velvaren.syvazo.domain.purchase.form.state.PurchaseFormSettings
 import com.velvaren.syvazo.domain.purchase.payment.OrdersPaymentSettings
 import com.velvaren.syvazo.domain.purchase.payment.PurchaseOrdersPaymentParams
 import com.velvaren.syvazo.domain.purchase.recipient.DeliveryRecipientSettings
@@ -350,7 +351,7 @@ interface Network :
      */
     fun createPurchaseOrder(
         settings: PurchaseOrderInitialSettings, excludedPaymentMethods: List<ExcludedPaymentMethod>
-    ): Single<PurchaseOrderInitialSettings>
+    ): Single<PurchaseFormSettings>
 
     fun updateOrdersDelivery(settings: OrdersDeliverySettings, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<OrdersDeliverySettings>
 

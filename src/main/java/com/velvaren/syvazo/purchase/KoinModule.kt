@@ -7,6 +7,13 @@ import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserResources
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsArgs
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsResources
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsViewModel
+import com.velvaren.syvazo.purchase.form.delivery.viewmodel.DeliveryMethodItemViewEntityFactory
+import com.velvaren.syvazo.purchase.form.delivery.viewmodel.DeliveryMethodsArgs
+import com.velvaren.syvazo.purchase.form.delivery.viewmodel.DeliveryMethodsViewModel
+import com.velvaren.syvazo.purchase.common.PurchaseRepository
+import com.velvaren.syvazo.purchase.form.main.model.usecase.GetPremiumCartCustomItems
+import com.velvaren.syvazo.purchase.form.main.model.usecase.LoadDeliverySettings
+import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormNavigationStrategy
 import com.velvaren.syvazo.purchase.form.main.model.predicate.InvoiceValidationPredicate
 import com.velvaren.syvazo.purchase.products.viewmodel.OrderProductsResources
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserViewModel
@@ -33,6 +40,13 @@ fun getPurchaseModule(): Module = module {
     viewModel { (args: CartBrowserArgs) -> CartBrowserViewModel(args, get()) }
     factory { DeliveryPointsResourcesDefinition().invoke(this, it) }
     viewModel { (args: DeliveryPointsArgs) -> DeliveryPointsViewModel(args, get()) }
+    factory { PurchaseRepository(get()) }
+    factory { GetPremiumCartCustomItems(get(), get()) }
+    factory { LoadDeliverySettings(get(), get(), get()) }
+    factory { DeliveryMethodsUseCasesDefinition().invoke(this, it) }
+    factory { DeliveryMethodItemViewEntityFactory() }
+    factory { PurchaseFormNavigationStrategy(get(), get()) }
+    viewModel { (args: DeliveryMethodsArgs) -> DeliveryMethodsViewModel(args, get(), get(), get(), get(), get(), get()) }
     factory { InvoiceValidationPredicateDefinition().invoke(this, it) }
     factory { OrderProductsResourcesDefinition().invoke(this, it) }
     factory { RequestPaymentStatusDefinition().invoke(this, it) }

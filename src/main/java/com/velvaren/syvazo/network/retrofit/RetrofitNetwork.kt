@@ -98,6 +98,7 @@ import com.velvaren.syvazo.domain.purchase.delivery.OrdersDeliverySettings
 import com.velvaren.syvazo.domain.purchase.delivery.PartnerDeliveryPointsAutocompleteParams
 import com.velvaren.syvazo.domain.purchase.delivery.StoreDeliveryPointsAutocompleteParams
 import com.velvaren.syvazo.domain.purchase.order.PurchaseOrderInitialSettings
+import com.velvaren.syvazo.domain.purchase.form.state.PurchaseFormSettings
 import com.velvaren.syvazo.domain.purchase.payment.OrdersPaymentSettings
 import com.velvaren.syvazo.domain.purchase.payment.PurchaseOrdersPaymentParams
 import com.velvaren.syvazo.domain.purchase.recipient.DeliveryRecipientSettings
@@ -483,7 +484,7 @@ internal class RetrofitNetwork(
     override fun submitOrderReturn(params: OrderReturnParams): Single<*> =
         Single.error<Any>(NotServed("submitOrderReturn"))
 
-    override fun createPurchaseOrder( settings: PurchaseOrderInitialSettings, excludedPaymentMethods: List<ExcludedPaymentMethod> ): Single<PurchaseOrderInitialSettings> =
+    override fun createPurchaseOrder( settings: PurchaseOrderInitialSettings, excludedPaymentMethods: List<ExcludedPaymentMethod> ): Single<PurchaseFormSettings> =
         Single.error(NotServed("createPurchaseOrder"))
 
     override fun updateOrdersDelivery(settings: OrdersDeliverySettings, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<OrdersDeliverySettings> =

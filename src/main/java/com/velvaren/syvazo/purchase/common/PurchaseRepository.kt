@@ -3,6 +3,7 @@ package com.velvaren.syvazo.purchase.common
 import com.velvaren.syvazo.domain.payment.method.ExcludedPaymentMethod
 import com.velvaren.syvazo.domain.purchase.delivery.OrdersDeliverySettings
 import com.velvaren.syvazo.domain.purchase.order.PurchaseOrderInitialSettings
+import com.velvaren.syvazo.domain.purchase.form.state.PurchaseFormSettings
 import com.velvaren.syvazo.domain.purchase.payment.OrdersPaymentSettings
 import com.velvaren.syvazo.domain.purchase.recipient.DeliveryRecipientSettings
 import com.velvaren.syvazo.network.Network
@@ -23,7 +24,7 @@ class PurchaseRepository(
     fun fetchOrderInitialSettings(
         settings: PurchaseOrderInitialSettings,
         excludedPaymentMethods: List<ExcludedPaymentMethod>,
-    ): Single<PurchaseOrderInitialSettings> {
+    ): Single<PurchaseFormSettings> {
         return network.createPurchaseOrder(settings, excludedPaymentMethods)
     }
 

@@ -23,4 +23,8 @@ data class OrderDeliveryConfig(
     val subscriptionEncouragement: CartActionEncouragement?,
     val deliveryMethodRationales: List<OrderDeliveryRationale>?,
     val isSelectorEnabled: Boolean?,
-)
+) {
+    /** True when parcel lockers are offered but cannot take this order. */
+    val packstationsUnavailable: Boolean
+        get() = deliveryMethods.any { it.deliveryMethod.id == DeliveryMethodId.POINT_PACKSTATION && !it.isAvailable }
+}

@@ -97,6 +97,15 @@ data class DeliveryMethodsArgs(
 
     fun getDomainMerchant() = domainMerchant
 
+    /** The names the delivery methods view model reads. */
+    val merchant get() = domainMerchant
+    val recentOrderMethod get() = domainRecentOrderDeliveryMethod
+    val recent get() = domainRecentUserDeliveryPoint
+    val favourites get() = domainFavouritesSettings
+    val encouragement get() = domainStoreDeliveryEncouragement
+    val offer get() = domainSubscriptionWithBenefitsOffer
+    val savings get() = domainDeliverySavings
+
     fun getDomainRecentOrderDeliveryMethod() = domainRecentOrderDeliveryMethod
 
     fun getDomainRecentUserDeliveryPoint() = domainRecentUserDeliveryPoint

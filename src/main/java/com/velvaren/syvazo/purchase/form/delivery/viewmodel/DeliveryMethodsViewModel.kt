@@ -21,6 +21,7 @@ import com.velvaren.syvazo.purchase.form.delivery.model.CurrentDeliveryPlaces
 import com.velvaren.syvazo.purchase.form.delivery.model.OrderDeliveryPoints
 import com.velvaren.syvazo.purchase.form.delivery.model.SubscriptionDeliveryEventType
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsArgs
+import com.velvaren.syvazo.purchase.form.delivery.view.DeliveryMethodItemViewEntity
 import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormNavigationStrategy
 import com.velvaren.syvazo.subscriptioncommon.model.SubscriptionPurchaseRepository
 import com.velvaren.syvazo.variants.view.SubscriptionVariantsArgs
@@ -44,7 +45,7 @@ class DeliveryMethodsViewModel(
         .also { it.value = false }
     val deliveryPlaces = VelvarenLiveData<CurrentDeliveryPlaces>()
     val openOffersEvent = VelvarenLiveEvent<SubscriptionVariantsArgs>()
-    val viewEntities = VelvarenLiveData<DeliveryMethodItemViewEntity>()
+    val viewEntities = VelvarenLiveData<List<DeliveryMethodItemViewEntity>>()
 
     var subscriptionClicked = false
         private set
@@ -96,7 +97,7 @@ class DeliveryMethodsViewModel(
 
     private fun onDeliverySettingsResource(resource: Resource<DeliveriesSettings>) {
         // Every emission updates the flag. Only data states replace the view entities.
-        loading.value = resource.isLoadingState
+        loading.value = resource.isLoadingState()
         resource.ifData(::onDeliveriesSettingsLoaded)
     }
 
@@ -191,7 +192,7 @@ class DeliveryMethodsViewModel(
                 deliveryPointsFavourites.favouritePoints(deliveryMethod.id)
             ),
             args.encouragement,
-            args.recentOrderMethod?.method?.id,
+            args.recentOrderMethod?.deliveryMethod?.id,
             subscriptionClicked
         )
 
@@ -218,7 +219,7 @@ class DeliveryMethodsViewModel(
             SubscriptionDeliveryEventType.VIEW ->
                 purchaseAnalytics.trackSubscriptionSavingsClicked(cart, savings)
             SubscriptionDeliveryEventType.SUBSCRIPTION_CLICK -> {
-                subscriptionPurchaseRepository.setSource(SubscriptionCartDeliverySource)
+                subscriptionPurchaseRepository.source = SubscriptionCartDeliverySource
                 purchaseAnalytics.trackDeliverySavingsShown(cart, savings)
             }
         }
