@@ -8,6 +8,8 @@ import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsArgs
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsResources
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsViewModel
 import com.velvaren.syvazo.purchase.form.main.model.predicate.InvoiceValidationPredicate
+import com.velvaren.syvazo.purchase.onlinepayment.viewmodel.PurchaseOnlinePaymentArgs
+import com.velvaren.syvazo.purchase.onlinepayment.viewmodel.PurchaseOnlinePaymentViewModel
 import com.velvaren.syvazo.purchase.products.viewmodel.OrderProductsResources
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserViewModel
 import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageArgs
@@ -42,4 +44,5 @@ fun getPurchaseModule(): Module = module {
     viewModel { (args: PurchaseThankYouPageArgs) ->
         PurchaseThankYouPageViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), args)
     }
+    viewModel { (args: PurchaseOnlinePaymentArgs) -> PurchaseOnlinePaymentViewModel(args, get(), get()) }
 }

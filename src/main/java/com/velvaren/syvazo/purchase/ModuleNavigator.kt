@@ -61,8 +61,10 @@ import com.velvaren.syvazo.purchase.form.main.viewmodel.NewDeliveryPointMapArgs
 import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormArgs
 import com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity.PurchaseFormRecipientDetailsViewEntity
 import com.velvaren.syvazo.purchase.navigation.FragmentEntryPoint
+import com.velvaren.syvazo.purchase.onlinepayment.view.PurchaseOnlinePaymentFragment
 import com.velvaren.syvazo.purchase.onlinepayment.viewmodel.PurchaseOnlinePaymentArgs
 import com.velvaren.syvazo.purchase.summary.viewmodel.PurchaseSummaryArgs
+import com.velvaren.syvazo.purchase.thankyoupage.view.PurchaseThankYouPageFragment
 import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.core.annotation.Singleton
@@ -305,7 +307,7 @@ class ModuleNavigator(
         // as customize provides them.
         customize { it.applySecureMode(enableSecureMode) }
             .openFragment(
-                screenNotInBuild("PurchaseOnlinePaymentFragment",
+                PurchaseOnlinePaymentFragment.createWith(
                     args,
                     createPaymentWebViewArgs(
                         paymentUrl,
@@ -330,7 +332,7 @@ class ModuleNavigator(
 
     fun showThankYouPage(args: PurchaseThankYouPageArgs) =
         openFragment(
-            screenNotInBuild("PurchaseThankYouPageFragment", args)
+            PurchaseThankYouPageFragment.createWith(args)
         )
 
     fun openDestinationUrl(destinationUrl: String) {

@@ -22,7 +22,7 @@ abstract class BasePurchaseOnlinePaymentFragment : WebViewFragment() {
 
     abstract val returnUrl: PaymentReturnUrl
 
-    abstract val paymentOperator: PaymentOperator
+    abstract val paymentOperator: PaymentOperator?
 
     abstract fun finishWithStatus(status: PaymentTransactionStatus)
 

@@ -19,15 +19,15 @@ internal class PurchaseOnlinePaymentViewModel(
     fun handlePaymentTransactionStatus(status: PaymentTransactionStatus) {
         moduleNavigator.showThankYouPage(
             PurchaseThankYouPageArgs(
-                paymentTransactionState = status,
+                paymentTransactionStatus = status,
                 cartSubscriptionConfirmationConfig = args.domainCartSubscriptionConfirmationConfig,
-                purchaseAnalyticsPaymentSource = args.purchaseAnalyticsPaymentSource,
+                analyticsPaymentSource = args.purchaseAnalyticsPaymentSource,
                 chosenPaymentMethod = args.domainChosenPaymentMethod,
                 supplementPaymentMethod = args.domainSupplementPaymentMethod,
-                fingerPrintId = null,
+                traditionalBankTransferInfo = null,
                 paymentId = args.domainPaymentId,
                 orderIds = args.onlineOrderIds,
-                notificationPermissionPrompt = args.domainNotificationPermissionPrompt
+                permissionNotificationPrompt = args.domainNotificationPermissionPrompt
             )
         )
 
