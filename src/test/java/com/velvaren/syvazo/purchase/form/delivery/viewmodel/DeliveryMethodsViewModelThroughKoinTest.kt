@@ -40,6 +40,7 @@ class DeliveryMethodsViewModelThroughKoinTest {
                 single { mockk<com.velvaren.syvazo.cartstate.usecase.main.CurrentLoadedCartState>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.platformanalytics.PurchaseAnalytics>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.purchase.ModuleNavigator>(relaxed = true) }
+                single { mockk<com.velvaren.syvazo.network.Network>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.platformanalytics.AddressAnalytics>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.subscriptioncommon.model.SubscriptionPurchaseRepository>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.cartstate.usecase.main.AddCartResources>(relaxed = true) }
