@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.velvaren.syvazo.cartstate.model.CartStateProxy
 import com.velvaren.syvazo.common.navigation.CustomizableNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
+import com.velvaren.syvazo.gpay.CheckGPayIsReadyToPayUseCase
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.p24.card.GetP24Config
 import com.velvaren.syvazo.p24.card.P24TokenizeCardRequest
@@ -26,6 +27,7 @@ import com.velvaren.syvazo.payment.giftcard.usecase.ValidateGiftCard
 import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesResources
 import com.velvaren.syvazo.payment.giftcard.viewmodel.PaymentDetailsGiftCardSharedViewModel
 import com.velvaren.syvazo.payment.installment.state.factory.InstallmentDetailsFactory
+import com.velvaren.syvazo.payment.method.model.GetExcludedPaymentMethods
 import com.velvaren.syvazo.payment.installment.state.factory.InstallmentErrorFactory
 import com.velvaren.syvazo.payment.installment.state.factory.InstallmentHowToFactory
 import com.velvaren.syvazo.payment.installment.state.factory.InstallmentInfoFactory
@@ -87,6 +89,7 @@ single { PaymentCardsRepository(get<Network>()) }
 factory { ModuleNavigator(get<PanelActivityNavigator>()) } bind CustomizableNavigator::class
 factory { PaymentNavigator(get<PanelActivityNavigator>(), get<ModuleNavigator>()) } bind CustomizableNavigator::class
 factory { InstallmentSubtitleBuilder(get<InstallmentCalculatorResources>()) }
+factory { GetExcludedPaymentMethods(get<CheckGPayIsReadyToPayUseCase>()) }
 factory { InstallmentCalculatorFactory(get<InstallmentDetailsFactory>(), get<InstallmentErrorFactory>(), get<InstallmentHowToFactory>(), get<InstallmentInfoFactory>(), get<InstallmentLoanTermFactory>(), get<InstallmentCalculatorResources>()) }
 factory { InstallmentCalculatorResources(get<Context>()) }
 factory { InstallmentCalculatorResult(get<InstallmentSubtitleBuilder>(), get<ChosenPaymentMethodFactory>()) }
