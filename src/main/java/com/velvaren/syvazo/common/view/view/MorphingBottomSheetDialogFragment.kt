@@ -13,6 +13,11 @@ open class MorphingBottomSheetDialogFragment(
     startState: Int = BottomSheetBehavior.STATE_EXPANDED,
     cancelOnTouchOutside: Boolean = true,
     cancelOnBackPressed: Boolean = true,
+    peekHeightResId: Boolean = false,
+    expandedOffsetResId: Boolean = false,
+    initialState: Int = startState,
+    hasDragHandle: Boolean = false,
+    isCancelableOnTouchOutside: Boolean = cancelOnTouchOutside,
 ) : VelvarenBottomSheetDialogFragment(
         isHideable,
         hasNoShadow,
@@ -20,10 +25,19 @@ open class MorphingBottomSheetDialogFragment(
         startState,
         cancelOnTouchOutside,
         cancelOnBackPressed,
+        peekHeightResId = peekHeightResId,
+        expandedOffsetResId = expandedOffsetResId,
+        initialState = initialState,
+        hasDragHandle = hasDragHandle,
+        isCancelableOnTouchOutside = isCancelableOnTouchOutside,
     ) {
     val delegate by inject<MorphingBottomSheetDelegate>()
 
     fun getProgressState(): MutableFloatState = delegate.progressState()
+
+    /** The sheet's slide progress, as [getProgressState] gives it. */
+    @get:JvmName("progressStateProperty")
+    val progressState: MutableFloatState get() = delegate.progressState()
 
     private fun setupBottomSheet() {
         // Peek height is set on the sheet behavior only when this fragment's behavior can be

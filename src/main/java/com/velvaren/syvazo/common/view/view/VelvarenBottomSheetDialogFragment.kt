@@ -4,15 +4,23 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The app's bottom sheet: whether it can be swiped away, its shadow and background, the state it
- * opens in and how it may be cancelled.
+ * opens in and how it may be cancelled. [expand] opens it expanded with no collapsed stop,
+ * [fillParent] makes it as tall as the screen, [peekHeightResId] lets it peek at half the screen,
+ * [expandedOffsetResId] stops it expanded a tenth of the screen below the top, [hasDragHandle]
+ * puts a drag handle over its top; [initialState] and [isCancelableOnTouchOutside] are the
+ * callers' other names for [startState] and [cancelOnTouchOutside].
  */
 open class VelvarenBottomSheetDialogFragment(
     private val isHideable: Boolean = true,
@@ -24,11 +32,18 @@ open class VelvarenBottomSheetDialogFragment(
     private val skipCollapsed: Boolean = false,
     private val isDraggable: Boolean = true,
     private val withContentPadding: Boolean = false,
+    private val expand: Boolean = false,
+    private val fillParent: Boolean = false,
+    private val peekHeightResId: Boolean = false,
+    private val expandedOffsetResId: Boolean = false,
+    private val initialState: Int = startState,
+    private val hasDragHandle: Boolean = false,
+    private val isCancelableOnTouchOutside: Boolean = cancelOnTouchOutside,
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            setCanceledOnTouchOutside(cancelOnTouchOutside)
+            setCanceledOnTouchOutside(isCancelableOnTouchOutside)
             if (hasNoShadow) window?.setDimAmount(0f)
         }
 
@@ -41,9 +56,29 @@ open class VelvarenBottomSheetDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         findBottomSheetBehavior(this)?.apply {
             isHideable = this@VelvarenBottomSheetDialogFragment.isHideable
-            skipCollapsed = this@VelvarenBottomSheetDialogFragment.skipCollapsed
+            skipCollapsed = this@VelvarenBottomSheetDialogFragment.skipCollapsed || expand
             isDraggable = this@VelvarenBottomSheetDialogFragment.isDraggable
-            state = startState
+            if (peekHeightResId) peekHeight = calculatePeekHeight()
+            if (expandedOffsetResId) {
+                isFitToContents = false
+                expandedOffset = resources.displayMetrics.heightPixels - maxSheetHeight()
+            }
+            state = if (expand) BottomSheetBehavior.STATE_EXPANDED else initialState
+        }
+        val sheet = view.parent as? ViewGroup
+        if (fillParent) {
+            sheet?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
+            view.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
+        }
+        if (hasDragHandle && sheet is FrameLayout) {
+            sheet.addView(
+                BottomSheetDragHandleView(view.context),
+                FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    Gravity.TOP or Gravity.CENTER_HORIZONTAL,
+                ),
+            )
         }
         if (hasEmptyBackground) {
             (view.parent as? View)?.background = ColorDrawable(Color.TRANSPARENT)

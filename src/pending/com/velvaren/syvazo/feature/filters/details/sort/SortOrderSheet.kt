@@ -44,10 +44,10 @@ internal class SortOrderSheet : VelvarenBottomSheetDialogFragment(
     private fun BuildComposable() {
         // onClose goes through closeForInfo, which sends a result and then closes. closeSelf only
         // dismisses, so the parent gets no result.
-        sortOrderScreen(
+        SortOrderScreen(
             modifier = Modifier.fillMaxSize(),
-            onClose = ::closeForInfo,
-            closeSelf = ::dismiss
+            onCloseForInfo = ::closeForInfo,
+            onDismiss = ::dismiss
         )
     }
 
