@@ -28,4 +28,5 @@ interface LoginAnalytics {
     fun onStateDidChange(isAuthorized: Boolean)
     fun onSignedIn(user: VelvarenComUser)
     fun onSignOut()
+    fun onLogoutClicked()
 }

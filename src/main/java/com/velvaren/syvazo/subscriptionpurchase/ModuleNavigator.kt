@@ -31,6 +31,7 @@ import com.velvaren.syvazo.subscriptionpurchase.common.onlinepayment.view.Subscr
 import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.view.SubscriptionThankYouPageArgs
 import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.view.SubscriptionThankYouPageFragment
 import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferArgs
+import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferFragment
 import com.velvaren.syvazo.subscriptionpurchase.first.payment.view.SubscriptionPaymentArgs
 import org.koin.core.annotation.Factory
 
@@ -118,7 +119,7 @@ class ModuleNavigator(
             )
         }
         val args = SubscriptionPremiumOfferArgs(subscriptionSource = source)
-        customize { it.applyPremiumOfferTheme() }.navigateTo(screenNotInBuild("SubscriptionPremiumOfferFragment", args))
+        customize { it.applyPremiumOfferTheme() }.navigateTo(SubscriptionPremiumOfferFragment.newInstance(args))
     }
 
     fun showOnlinePayment(

@@ -28,6 +28,10 @@ import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.viewmodel.Su
 import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.viewmodel.SubscriptionThankYouPageUseCases
 import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.viewmodel.SubscriptionThankYouPageViewModel
 import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferResources
+import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.viewmodel.SubscriptionPremiumOfferFactory
+import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.viewmodel.SubscriptionPremiumOfferUseCases
+import com.velvaren.syvazo.subscriptioncommon.usecase.RequestSubscriptionOffer
+import com.velvaren.syvazo.subscriptioncommon.usecase.ResolveSubscriptionState
 import com.velvaren.syvazo.userstate.UserStateChanger
 import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -85,6 +89,16 @@ internal val SubscriptionPurchaseModule.module: Module
             qualifier = null
         ) {
             SubscriptionPremiumOfferResources()
+        }
+        factory<SubscriptionPremiumOfferFactory>(
+            qualifier = null
+        ) {
+            SubscriptionPremiumOfferFactory()
+        }
+        factory<SubscriptionPremiumOfferUseCases>(
+            qualifier = null
+        ) {
+            SubscriptionPremiumOfferUseCases(get<RequestSubscriptionOffer>(null, null), get<ResolveSubscriptionState>(null, null))
         }
         viewModel<SubscriptionPaymentFailViewModel>(
             qualifier = null

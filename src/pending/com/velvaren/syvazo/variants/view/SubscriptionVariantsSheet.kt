@@ -28,8 +28,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SubscriptionVariantsSheet : VelvarenBottomSheetDialogFragment(
-    canBeDraggable = true,
-    isExpanded = true
+    isDraggable = true,
+    expand = true
 ) {
 
     companion object {
@@ -65,7 +65,7 @@ class SubscriptionVariantsSheet : VelvarenBottomSheetDialogFragment(
     private fun buildComposable() {
         VelvarenTheme {
             with(viewModel.uiState.collectAsStateWithLifecycle()) {
-                SubscriptionVariantsScreen(uiState = value)
+                SubscriptionVariantsScreen(state = value)
             }
         }
     }
@@ -83,7 +83,7 @@ class SubscriptionVariantsSheet : VelvarenBottomSheetDialogFragment(
 
     /**
      * Runs on every dismissal, including dragging the sheet away. In that case the result carries
-     * false and the listener receives a null id.
+     * false and the listener is not called.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -92,7 +92,7 @@ class SubscriptionVariantsSheet : VelvarenBottomSheetDialogFragment(
             "SUBSCRIPTION_VARIANT_REQUEST_KEY",
             bundleOf("SUBSCRIPTION_VARIANT_SELECTED" to variantSelected)
         )
-        (parentFragment as? OnSelectSubscriptionListener)?.onSelect(selectedVariantId)
+        selectedVariantId?.let { (parentFragment as? OnSelectSubscriptionListener)?.onSelect(it) }
     }
 
     private fun onEvent(event: SubscriptionVariantsEvent) {
@@ -115,7 +115,7 @@ class SubscriptionVariantsSheet : VelvarenBottomSheetDialogFragment(
             // Events are collected only while the view is at least STARTED, and collection
             // restarts after each stop.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect(::onEvent)
+                viewModel.eventsFlow.collect(::onEvent)
             }
         }
     }

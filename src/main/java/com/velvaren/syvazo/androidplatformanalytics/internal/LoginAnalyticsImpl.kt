@@ -55,6 +55,8 @@ internal class LoginAnalyticsImpl(
 
     override fun onSignOut() = userIdAnalytics.clearUserId()
 
+    override fun onLogoutClicked() = eventLogger.log("logout_click")
+
     private fun logStep(name: String, intent: LoginIntention, path: LoginProcessPath) =
         eventLogger.log(name, "intent" to intent, "path" to path)
 }

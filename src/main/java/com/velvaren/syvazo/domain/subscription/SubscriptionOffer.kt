@@ -12,4 +12,17 @@ data class SubscriptionOffer(
     val billingPeriodPriceInfo: SubscriptionOfferPrice?,
     val preSelected: Boolean,
     val ribbon: Ribbon?,
-)
+) {
+    /** The offer as the variant that the purchase goes on with. */
+    val variant: SubscriptionVariant
+        get() = SubscriptionVariant(
+            id = id,
+            name = MarkupString(title),
+            price = totalOfferPrice.offerPrice.current,
+            retailPrice = totalOfferPrice.offerPrice.retail,
+            ribbon = ribbon,
+            isSelected = preSelected,
+            title = MarkupString(title),
+            description = offerDescription,
+        )
+}

@@ -195,6 +195,7 @@ import com.velvaren.syvazo.storepurchase.browser.view.StoreCartBrowserFragment
 import com.velvaren.syvazo.storestate.StoreStateHolder
 import com.velvaren.syvazo.subscriptionpurchase.first.navigation.UserStateHolderDispatcher
 import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferArgs
+import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferFragment
 import com.velvaren.syvazo.subscriptionpurchase.personal.view.LoyaltyDetailsFormArgs
 import com.velvaren.syvazo.ui.components.infoscreen.view.InfoScreenArgs
 import com.velvaren.syvazo.ui.gallery.view.GalleryArgs
@@ -1339,7 +1340,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     ): Fragment {
         val destination = when {
             !userStateHolder.isCurrentUserVerified() -> {
-                screenNotInBuild("SubscriptionPremiumOfferFragment", 
+                SubscriptionPremiumOfferFragment.newInstance(
                     SubscriptionPremiumOfferArgs(
                         chooserSource = chooserSource,
                         subscriptionSource = subscriptionSource

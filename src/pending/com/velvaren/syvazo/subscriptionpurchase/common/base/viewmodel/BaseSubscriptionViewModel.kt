@@ -6,7 +6,6 @@ import com.velvaren.syvazo.common.viewmodel.AutoDisposableViewModel
 import com.velvaren.syvazo.domain.address.invoice.InvoiceId
 import com.velvaren.syvazo.domain.address.invoice.UserInvoice
 import com.velvaren.syvazo.domain.payment.CvvRedirectUrl
-import com.velvaren.syvazo.domain.payment.PaymentReturnUrl
 import com.velvaren.syvazo.domain.payment.PaymentUrl
 import com.velvaren.syvazo.domain.payment.codes.PaymentCodes
 import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
@@ -48,8 +47,8 @@ abstract class BaseSubscriptionViewModel(
      */
     internal open fun handleFreshStart(isFreshStart: Boolean) {
         if (isFreshStart) {
-            sessionStateHolder.reset()
-            addressRepository.clearCache()
+            sessionStateHolder.clear()
+            addressRepository.clear()
         }
     }
 
@@ -67,23 +66,23 @@ abstract class BaseSubscriptionViewModel(
 
     fun openInvoiceSelection() {
         moduleNavigator.openInvoiceAddress(
-            availableInvoices = defaultSettings.favourites.invoices,
-            selectedInvoice = defaultSettings.currentUserInvoice
+            invoices = defaultSettings.favourites.invoices,
+            currentUserInvoice = defaultSettings.currentUserInvoice
         )
     }
 
     fun openPaymentSettings() {
         moduleNavigator.openPayuPayment(
-            userPayuPaymentMethods = defaultSettings.paymentConfig.userPaymentMethods,
+            paymentMethodAvailabilities = defaultSettings.paymentConfig.availableMethods,
             chosenPaymentMethod = defaultSettings.paymentConfig.chosenPaymentMethod
         )
     }
 
     fun trackPaymentStart() {
-        val chosenPaymentMethod = defaultSettings.paymentConfig.paymentMethodName
-        val supplementPaymentMethod = defaultSettings.supplementPaymentConfig?.paymentMethodCode
+        val chosenPaymentMethod = defaultSettings.paymentConfig.chosenPaymentMethod?.paymentMethod?.name
+        val supplementPaymentMethod = defaultSettings.supplementPaymentConfig?.chosenPaymentMethod?.paymentMethod?.name
         subscriptionAnalytics.trackPaymentMethodSelected(
-            chosenPaymentMethod = chosenPaymentMethod,
+            paymentMethod = chosenPaymentMethod,
             supplementPaymentMethod = supplementPaymentMethod
         )
     }
@@ -116,7 +115,7 @@ abstract class BaseSubscriptionViewModel(
      * missing from the repository list publishes a null selection.
      */
     internal fun selectInvoice(invoiceId: InvoiceId?): Unit = runIfViewActive {
-        val currentState = addressRepository.invoices
+        val currentState = addressRepository.getInvoices()
         val selectedId = invoiceId ?: defaultSettings.currentUserInvoice?.id
         val selectedInvoice = currentState.find { invoice -> invoice.id == selectedId }
         publishSettings(defaultSettings.withSelectedInvoice(selectedInvoice, currentState))
@@ -148,12 +147,12 @@ abstract class BaseSubscriptionViewModel(
      */
     internal fun observePurchaseStatus() {
         purchaseRepository.observeSubscription()
-            .w(SUBSCRIPTION_POLL_INTERVAL, TimeUnit.MILLISECONDS)
-            .B0(Resource.loading())
+            .delay(SUBSCRIPTION_POLL_INTERVAL, TimeUnit.MILLISECONDS)
+            .startWith(Resource.loading())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
-                resourceData.update(it.isLoadingState)
+                resourceData.update(it.isLoadingState())
             }
     }
 
@@ -167,11 +166,11 @@ abstract class BaseSubscriptionViewModel(
             moduleNavigator.showOnlinePayment(
                 paymentUrl = paymentUrl,
                 args = SubscriptionOnlinePaymentArgs(
-                    returnUrl = PaymentReturnUrl(paymentConfig.urls.returnUrl),
-                    purchaseType = subscriptionPurchaseType,
-                    paywallMode = paymentConfig.paywallMode
+                    paymentReturnUrl = paymentConfig.paymentReturnUrl,
+                    subscriptionPurchaseType = subscriptionPurchaseType,
+                    paymentOperator = paymentConfig.cardsOperator
                 ),
-                useTransparentTheme = subscriptionPurchaseType is SubscriptionRenewalType
+                isNewActivity = subscriptionPurchaseType is SubscriptionRenewalType
             )
         }
     }

@@ -1,6 +1,5 @@
 package com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.viewmodel
 
-import com.velvaren.syvazo.common.markup.toMarkupString
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.viewmodel.BaseViewModel
 import com.velvaren.syvazo.domain.subscription.SubscriptionActiveState
@@ -61,9 +60,9 @@ class SubscriptionPremiumOfferViewModel(
     init {
         // Runs once at construction, so the repository has both sources before any load or proceed
         // call uses them.
-        repository.setSource(source)
-        repository.setChooserSource(args.chooserSource)
-        ixleraAnalytics.trackScreen(IxleraEventScreenName.PREMIUM_LANDING_PAGE)
+        repository.source = source
+        repository.chooserSource = args.chooserSource
+        ixleraAnalytics.trackScreenView(IxleraEventScreenName.PREMIUM_LANDING_PAGE)
     }
 
     override fun onCleared() {
@@ -81,7 +80,6 @@ class SubscriptionPremiumOfferViewModel(
      */
     fun loadData() {
         val disposable: Disposable = useCases.loadOffers()
-            .execute()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
                 result.ifData { onLoadDataSuccess(it) }
@@ -97,7 +95,7 @@ class SubscriptionPremiumOfferViewModel(
     fun proceedWith(conditions: SubscriptionPremiumOfferConditions) {
         // Stored before the sign-in check, so the repository holds the picked variant even when
         // the stub is shown instead.
-        repository.setChosenVariant(conditions.offer.variant)
+        repository.chosenSubscriptionVariant = conditions.offer.variant
 
         if (!userStateHolder.isSignedIn()) {
             moduleNavigator.showStub()
@@ -107,7 +105,7 @@ class SubscriptionPremiumOfferViewModel(
             val fromState = uiStateFlow.value
             analytics.trackSubscriptionOfferSelected(
                 source = source,
-                variant = conditions.offer,
+                subscriptionOffer = conditions.offer,
             )
 
             mutableUiState.update {
@@ -117,7 +115,6 @@ class SubscriptionPremiumOfferViewModel(
             // Results are observed on the main thread, so the navigation and state restore in
             // handleProceedResult run there. The subscription is disposed in onCleared.
             val disposable: Disposable = useCases.proceed()
-                .execute()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     handleProceedResult(fromState, result)
@@ -129,7 +126,7 @@ class SubscriptionPremiumOfferViewModel(
     private fun onLoadDataSuccess(content: SubscriptionOfferContent) {
         // Preselects the first active offer in the repository before any user choice. A later
         // proceedWith call overwrites it with the offer the user picked.
-        selectActiveOffer(content.offers)
+        selectActiveOffer(content.subscriptions)
 
         val offers = mapOffers(content)
         val profitInfo = mapProfitInfo(content)
@@ -157,21 +154,21 @@ class SubscriptionPremiumOfferViewModel(
         when (state) {
             SubscriptionActiveState -> {
                 moduleNavigator.showThankYouPage(
-                    state = SubscriptionRequestedState.ACTIVE,
-                    firstPurchaseType = buildFirstPurchaseType(),
+                    requestedState = SubscriptionRequestedState.ACTIVE,
+                    subscriptionPurchaseType = buildFirstPurchaseType(),
                 )
             }
             SubscriptionNotActiveState -> {
                 moduleNavigator.showPayment(
                     args = SubscriptionPaymentArgs(
-                        source = args.subscriptionSource,
+                        subscriptionSource = args.subscriptionSource,
                     )
                 )
             }
             SubscriptionProcessingState -> {
                 moduleNavigator.showThankYouPage(
-                    state = SubscriptionRequestedState.PROCESSING,
-                    firstPurchaseType = buildFirstPurchaseType(),
+                    requestedState = SubscriptionRequestedState.PROCESSING,
+                    subscriptionPurchaseType = buildFirstPurchaseType(),
                 )
             }
         }
@@ -185,20 +182,20 @@ class SubscriptionPremiumOfferViewModel(
     private fun selectActiveOffer(offers: List<SubscriptionOffer>) {
         // Only the first active offer counts. If none is active, whatever variant the repository
         // already holds stays unchanged.
-        val activeOffer = offers.firstOrNull { it.isActiveOffer() }
+        val activeOffer = offers.firstOrNull { it.preSelected }
         if (activeOffer != null) {
-            repository.setChosenVariant(activeOffer.variant)
+            repository.chosenSubscriptionVariant = activeOffer.variant
         }
     }
 
     private fun mapOffers(content: SubscriptionOfferContent): SubscriptionOffersViewEntity {
-        return factory.create(content.offers)
+        return factory.create(content.subscriptions)
     }
 
     private fun mapProfitInfo(content: SubscriptionOfferContent): SubscriptionProfitInfoViewEntity {
         return SubscriptionProfitInfoViewEntity(
             discountValue = content.profitCount,
-            description = content.profitDescription.toMarkupString(),
+            description = content.profitDescription,
         )
     }
 

@@ -1,0 +1,116 @@
+package com.velvaren.syvazo.subscriptionpurchase
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.Money
+import com.velvaren.syvazo.domain.price.Price
+import com.velvaren.syvazo.domain.price.PriceType
+import com.velvaren.syvazo.domain.subscription.SubscriptionHomeSource
+import com.velvaren.syvazo.domain.subscription.SubscriptionNotActiveState
+import com.velvaren.syvazo.domain.subscription.SubscriptionOffer
+import com.velvaren.syvazo.domain.subscription.SubscriptionOfferContent
+import com.velvaren.syvazo.domain.subscription.SubscriptionOfferPrice
+import com.velvaren.syvazo.domain.subscription.SubscriptionVariantId
+import com.velvaren.syvazo.ixlera_analytics.IxleraAnalytics
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.platformanalytics.LoginAnalytics
+import com.velvaren.syvazo.platformanalytics.SubscriptionAnalytics
+import com.velvaren.syvazo.subscriptioncommon.SubscriptionCommonModule
+import com.velvaren.syvazo.subscriptioncommon.model.SubscriptionPurchaseRepository
+import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferArgs
+import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferFragment
+import com.velvaren.syvazo.subscriptionpurchase.first.payment.view.SubscriptionPaymentArgs
+import com.velvaren.syvazo.userstate.UserStateHolder
+import io.mockk.every
+import io.mockk.mockk
+import io.mockk.verify
+import io.reactivex.Single
+import java.lang.reflect.Proxy
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.koin.ksp.generated.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The premium offer screen, opened in its activity as the navigator opens it, shows the backend's
+ * offers with the preselected one chosen; buying it, with no subscription paid yet, goes on to the
+ * payment screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionPremiumOfferScreenTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun offer(id: String, title: String, amount: String, preSelected: Boolean) = SubscriptionOffer(
+        id = SubscriptionVariantId(id), title = title, offerDescription = null,
+        totalOfferPrice = SubscriptionOfferPrice(Price(Money(BigDecimal(amount)), PriceType.PREMIUM, null), "/ year"),
+        billingPeriodPriceInfo = null, preSelected = preSelected, ribbon = null,
+    )
+
+    @Test
+    fun theOffersShowAndBuyingTheChosenOneGoesToPayment() {
+        val content = SubscriptionOfferContent(
+            listOf(offer("monthly", "Premium monthly", "9.99", false), offer("yearly", "Premium yearly", "99.00", true)),
+            imageUrls = null, regulationUrl = MarkupString("Regulations"),
+        )
+        // The shop answers the offer and, as nothing is paid yet, a subscription that is not active.
+        val network = Proxy.newProxyInstance(Network::class.java.classLoader, arrayOf(Network::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getRenewalInfo" -> Single.just(content)
+                "getSubscriptions" -> Single.just(SubscriptionNotActiveState)
+                else -> Single.error<Any>(UnsupportedOperationException(method.name))
+            }
+        } as Network
+        val navigator = mockk<ModuleNavigator>(relaxed = true)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val koin = startKoin {
+            androidContext(context)
+            modules(SubscriptionCommonModule().module, SubscriptionPurchaseModule().module, getModule(), module {
+                single { network }
+                factory { navigator }
+                single<AppNavigator> { mockk(relaxed = true) }
+                single<SubscriptionAnalytics> { mockk(relaxed = true) }
+                single<LoginAnalytics> { mockk(relaxed = true) }
+                single<IxleraAnalytics> { mockk(relaxed = true) }
+                single<UserStateHolder> { mockk { every { isSignedIn() } returns true } }
+            })
+        }.koin
+
+        val args = SubscriptionPremiumOfferArgs(subscriptionSource = SubscriptionHomeSource)
+        val intent = Intent(context, PanelActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, SubscriptionPremiumOfferFragment::class.java.name)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, SubscriptionPremiumOfferFragment.newInstance(args).arguments)
+            .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = activity.findViewById<RadioGroup>(R.id.subscription_premium_offer_list)!!
+        val rows = (0 until list.childCount).map { list.getChildAt(it) as RadioButton }
+        assertEquals(listOf("Premium monthly", "Premium yearly"), rows.map { it.text.toString().substringBefore("  ") })
+        assertEquals(listOf(false, true), rows.map { it.isChecked })
+
+        activity.findViewById<Button>(R.id.subscription_premium_offer_buy)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        verify { navigator.showPayment(SubscriptionPaymentArgs(SubscriptionHomeSource)) }
+        assertEquals(SubscriptionVariantId("yearly"), koin.get<SubscriptionPurchaseRepository>().chosenSubscriptionVariant.id)
+    }
+}
