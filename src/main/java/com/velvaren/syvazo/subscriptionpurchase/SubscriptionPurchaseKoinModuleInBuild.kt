@@ -8,10 +8,10 @@ import org.koin.dsl.module
 
 /**
  * The subscription purchase definitions as far as their classes are in the build: of the held
- * src/pending/com/velvaren/syvazo/subscriptionpurchase/KoinModuleKt.kt (its premium offer and
- * payment view model and the payment and renewal factories are held) the premium offer's view
- * model and the personal details definitions it includes compile, from the held
- * personal/KoinModule.kt. Those two files replace this one once their classes compile.
+ * src/pending/com/velvaren/syvazo/subscriptionpurchase/KoinModuleKt.kt (its payment view model
+ * and the payment and renewal factories are held) the premium offer's view model and the personal
+ * details definitions it includes compile, from the held personal/KoinModule.kt. Those two files
+ * replace this one once their classes compile.
  */
 val subscriptionPurchaseModule = module {
     // viewModelOf resolves every constructor parameter with get(), so each one needs a definition.
