@@ -293,6 +293,27 @@ class Shop(data: Map<String, Any?>) {
         return page to (offset + page.size).takeIf { page.isNotEmpty() && it < found.size }
     }
 
+    /**
+     * A page of one of [user]'s shopping lists from [offset] as the app's list screen reads it
+     * (APIUserShoppingListDetails): each product with its best offer.
+     */
+    fun shoppingListPage(user: Map<String, Any?>, listId: String, offset: Int): Map<String, Any?> {
+        val lists = user.list("favourites")
+        val list = lists.firstOrNull { it["id"] == listId } ?: throw ShopError(404, "SHOPPING_LIST_NOT_FOUND", "No list $listId")
+        val ids = list["productIds"] as List<*>
+        val page = ids.drop(offset).take(SHOPPING_LIST_PAGE).mapNotNull { product(it.toString()) }
+        return mapOf(
+            "pagingInfo" to mapOf("offset" to offset, "nextOffset" to (offset + page.size).takeIf { page.isNotEmpty() && it < ids.size }),
+            "id" to list["id"], "name" to list["name"], "hasUserAnyOthersShoppingLists" to (lists.size > 1),
+            "products" to page.map { p ->
+                mapOf(
+                    "productId" to p["id"], "title" to p["title"], "imageUrl" to p["imageUrl"], "creators" to creators(p),
+                    "isDigitalPurchaseSuspended" to false, "currentOffer" to offerJson(bestOffer(p)),
+                )
+            },
+        )
+    }
+
     /** An order's details as the app's order screen reads them (APIOnlineOrderDetails): one shipment from its merchant. */
     fun onlineOrderDetailsJson(user: Map<String, Any?>, o: Order): Map<String, Any?> {
         val address = addresses(user).firstOrNull { it["id"] == o.addressId }.orEmpty()
@@ -559,6 +580,7 @@ internal fun Map<String, Any?>.dec(key: String) = BigDecimal(this[key].toString(
 /** How many reviews one page of a product's reviews holds. */
 private const val REVIEWS_PAGE = 10
 private const val ORDERS_PAGE = 10
+private const val SHOPPING_LIST_PAGE = 20
 
 /** What each order status reads as in the order history. */
 private val ORDER_STATUS_TEXT = mapOf(

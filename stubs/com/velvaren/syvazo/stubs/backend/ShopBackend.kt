@@ -346,6 +346,12 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             val ordered = shop.ordersOf(shop.user(c.token)).flatMap { o -> o.lines.map { shop.offer(it.cartItemId).first } }
             mapOf("products" to ordered.distinctBy { it["id"] }.map { preview(it) + ("title" to it["title"]) })
         }
+        route("GET", "s/shopping-lists") { c ->
+            shop.user(c.token).list("favourites").map { mapOf("id" to it["id"], "name" to it["name"], "productsCount" to (it["productIds"] as List<*>).size) }
+        }
+        route("GET", "s/shopping-lists/{listId}") { c ->
+            shop.shoppingListPage(shop.user(c.token), c.path["listId"].toString(), c.query["offset"]?.toInt() ?: 0)
+        }
         route("GET", "s/account/favourites") { c ->
             mapOf("favourites" to shop.user(c.token).list("favourites").map { list ->
                 val products = (list["productIds"] as List<*>).map { shop.product(it.toString()) }

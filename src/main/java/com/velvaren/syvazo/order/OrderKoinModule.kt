@@ -1,6 +1,8 @@
 package com.velvaren.syvazo.order
 
+import com.velvaren.syvazo.common.navigation.args.OnlineOrderDetailsArgs
 import com.velvaren.syvazo.common.navigation.args.OrderHistoryArgs
+import com.velvaren.syvazo.order.details.viewmodel.OnlineOrderDetailsViewModel
 import com.velvaren.syvazo.order.history.analytics.OnlineOrderHistoryAnalytics
 import com.velvaren.syvazo.order.history.model.OnlineOrderPager
 import com.velvaren.syvazo.order.history.model.OnlineOrderPagingSourceFactory
@@ -33,6 +35,7 @@ import org.koin.dsl.module
 val orderModule = module {
     viewModel { (args: OrderHistoryArgs) -> OrderHistoryViewModel(args, get()) }
     viewModel { OrderHistoryToolbarPanelViewModel(get()) }
+    viewModel { (args: OnlineOrderDetailsArgs) -> OnlineOrderDetailsViewModel(args = args, useCases = get(), navigator = get()) }
     viewModel { (args: OnlineOrderReturnFormInfoArgs) -> OnlineOrderReturnFormInfoViewModel(args) }
     single { OrderHistoryRepository(get()) }
     single { OnlineOrderReturnNavigationStateHolder() }

@@ -215,6 +215,7 @@ internal class HorizontalInstantPurchaseViewModel(
         when (args) {
             is ProductInstantPurchaseArgs -> trackProductAddToCart(args, item)
             is OutletProductInstantPurchaseArgs -> trackOutletAddToCart(args, item)
+            else -> Unit
         }
     }
 

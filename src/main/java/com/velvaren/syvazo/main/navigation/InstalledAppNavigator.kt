@@ -173,6 +173,7 @@ import com.velvaren.syvazo.messages.details.view.MessageDetailsArgs
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.order.common.refund.view.OnlineOrderRefundSheet
 import com.velvaren.syvazo.order.common.refund.view.OnlineOrderRefundSheetArgs
+import com.velvaren.syvazo.order.details.view.OnlineOrderDetailsFragment
 import com.velvaren.syvazo.order.history.view.OrderHistoryFragment
 import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesArgs
 import com.velvaren.syvazo.permission.pushnotification.view.PushNotificationPermissionArgs
@@ -183,6 +184,7 @@ import com.velvaren.syvazo.reviews.list.ReviewsArgs
 import com.velvaren.syvazo.scancode.view.ScanCodeArgs
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsArgs
+import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsFragment
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsSource
 import com.velvaren.syvazo.storemode.exit.view.StoreModeExitArgs
 import com.velvaren.syvazo.storemode.exit.view.StoreModeExitFragment
@@ -599,7 +601,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applyOnlineOrderDetailsTheme(screenParams, it)
         }.openFragment(
-            screenNotInBuild("OnlineOrderDetailsFragment", 
+            OnlineOrderDetailsFragment.newInstance(
                 OnlineOrderDetailsOrderIdArgs(
                     orderId = screenParams.orderId,
                     shouldEnablePreviewMode = screenParams.shouldEnablePreviewMode
@@ -748,7 +750,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
             shoppingListId = shoppingListId,
             shoppingListName = shoppingListName
         )
-        val fragment = screenNotInBuild("UserShoppingListDetailsFragment", params)
+        val fragment = UserShoppingListDetailsFragment.newInstance(params)
 
         if (userStateHolder.isSignedIn()) {
             openFragment(fragment)
@@ -766,7 +768,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
             shoppingListId = ShoppingListId.empty(),
             source = UserShoppingListDetailsSource.SHORTCUT
         )
-        val fragment = screenNotInBuild("UserShoppingListDetailsFragment", params)
+        val fragment = UserShoppingListDetailsFragment.newInstance(params)
 
         if (userStateHolder.isSignedIn()) {
             openFragment(fragment)

@@ -21,9 +21,11 @@ import com.velvaren.syvazo.common.navigation.activity.StoreModeCodeScannerStoreA
 import com.velvaren.syvazo.common.navigation.activity.StoreModeOnboardingStoreActivityFragmentIntent
 import com.velvaren.syvazo.common.navigation.activity.UserShoppingListDetailsMainActivityFragmentIntent
 import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
+import com.velvaren.syvazo.order.details.view.OnlineOrderDetailsFragment
 import com.velvaren.syvazo.order.history.view.OrderHistoryFragment
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsArgs
+import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsFragment
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsSource
 import com.velvaren.syvazo.storemode.scanner.view.StoreProductScannerArgs
 import com.velvaren.syvazo.storemode.scanner.view.StoreProductScannerFragment
@@ -67,7 +69,7 @@ class MainActivityFragmentIntentResolver {
             }
 
             is OnlineOrderDetailsMainActivityFragmentIntent -> {
-                screenNotInBuild("OnlineOrderDetailsFragment", fragmentIntent.args)
+                OnlineOrderDetailsFragment.newInstance(fragmentIntent.args)
             }
 
             is StoreModeCartBrowserStoreActivityFragmentIntent -> {
@@ -110,7 +112,7 @@ class MainActivityFragmentIntentResolver {
             is UserShoppingListDetailsMainActivityFragmentIntent -> {
                 // The source is always BOTTOM_BAR for this route, whichever screen created the
                 // intent.
-                screenNotInBuild("UserShoppingListDetailsFragment", 
+                UserShoppingListDetailsFragment.newInstance(
                     UserShoppingListDetailsArgs(
                         shoppingListId = fragmentIntent.shoppingListId,
                         shoppingListName = fragmentIntent.shoppingListName,

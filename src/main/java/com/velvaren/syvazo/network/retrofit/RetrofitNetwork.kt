@@ -142,6 +142,9 @@ import com.velvaren.syvazo.domain.user.UserSessionConfig
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
+import com.velvaren.syvazo.network.retrofit.service.ShoppingListService
+import com.velvaren.syvazo.network.model.mappers.shoppinglist.mapUserShoppingList
+import com.velvaren.syvazo.network.model.mappers.shoppinglist.mapUserShoppingListDetails
 import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.network.model.toTooltipDetails
 import com.velvaren.syvazo.network.retrofit.service.GdprService
@@ -598,7 +601,7 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("payStoreOrder"))
 
     override fun fetchCustomerSupport(): Single<List<UserShoppingList>> =
-        Single.error(NotServed("fetchCustomerSupport"))
+        caller.create(ShoppingListService::class.java).fetchShoppingLists().map { lists -> lists.map(::mapUserShoppingList) }
 
     override fun fetchWishlist(): Single<UserShoppingListsState> =
         Single.error(NotServed("fetchWishlist"))
@@ -610,7 +613,7 @@ internal class RetrofitNetwork(
         Single.error(NotServed("createShoppingList"))
 
     override fun fetchShoppingListPage(shoppingListId: ShoppingListId, offset: Int): Single<UserShoppingListDetails> =
-        Single.error(NotServed("fetchShoppingListPage"))
+        caller.create(ShoppingListService::class.java).fetchShoppingListPage(shoppingListId.value, offset).map(::mapUserShoppingListDetails)
 
     override fun addProductsToShoppingList(updatedShoppingList: UserShoppingList, productIds: List<ProductId>): Single<UserShoppingListsState> =
         Single.error(NotServed("addProductsToShoppingList"))

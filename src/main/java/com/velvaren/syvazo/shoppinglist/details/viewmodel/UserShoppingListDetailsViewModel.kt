@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.velvaren.syvazo.cartstate.model.CartStateChanger
 import com.velvaren.syvazo.cartstate.model.CartStateProxy
-import com.velvaren.syvazo.common.extension.toErrorMessage
 import com.velvaren.syvazo.common.navigation.params.SelectProductParams
 import com.velvaren.syvazo.common.reactive.RxSingleObserver
 import com.velvaren.syvazo.common.viewmodel.AutoDisposableViewModel
@@ -120,11 +119,11 @@ class UserShoppingListDetailsViewModel(
 
     private fun createCartObserver(onSuccess: () -> Unit) =
         RxSingleObserver
-            .create<CartOperationResult> { result ->
+            .create<CartOperationResult<*>> { result ->
 
                 when (result) {
 
-                    is CartOperationResult.Success -> {
+                    is CartOperationResult.Success<*> -> {
                         result.value
 
                         onSuccess()
@@ -132,17 +131,16 @@ class UserShoppingListDetailsViewModel(
 
                     is CartOperationResult.Error -> {
 
-                        val error = result.value
                         send(
                             ShoppingListNavigationEvent.ShowErrorSnackBar(
-                                error.toErrorMessage()
+                                result.message
                             )
                         )
                     }
                 }
             }
             .setOnError { error ->
-                navigator.openAppError(UnknownAppError(error))
+                navigator.showError(UnknownAppError(error))
             }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -165,7 +163,7 @@ class UserShoppingListDetailsViewModel(
                     markListRemoved(removed)
                 }
                 resource.ifError {
-                    navigator.openAppError(it)
+                    navigator.showError(it)
                 }
             }
     }
@@ -183,7 +181,7 @@ class UserShoppingListDetailsViewModel(
                 }
                 // Reports the error that triggered the retry, not the one from this request.
                 resource.ifError {
-                    navigator.openAppError(appError)
+                    navigator.showError(appError)
                 }
             }
     }
@@ -195,13 +193,13 @@ class UserShoppingListDetailsViewModel(
         product: ShoppingListProduct,
         cartItemId: CartItemId,
     ) = CartHadoopEventData(
-        cartItemId.productId,
+        product.productId,
         CartEventContext.PRODUCT,
         cartItemId,
-        price,
-        merchant.id,
+        merchantId,
+        price.money,
         1,
-        product.name,
+        product.title,
     )
 
     fun loadInitialData() {
@@ -292,7 +290,7 @@ class UserShoppingListDetailsViewModel(
     }
 
     private fun onDeliveryPromiseClick(tooltip: TooltipDetails) {
-        shoppingListAnalytics.trackDeliveryPromiseClick(DeliveryPromiseSource.SHOPPING_LIST)
+        shoppingListAnalytics.trackShoppingListDeliveryPromiseClicked(DeliveryPromiseSource.SHOPPING_LIST)
 
         val tooltipDetails = TooltipDetailsViewEntityFactory.create(tooltip)
 
@@ -311,7 +309,7 @@ class UserShoppingListDetailsViewModel(
 
         // Each row's click captures its position in details.items. The same position is later
         // passed to the analytics calls.
-        val products = details.items.mapIndexed { index, product ->
+        val products = details.products.mapIndexed { index, product ->
             shoppingListItemFactory.create(
                 product,
                 { onCartAddClick(index, product) },
@@ -325,7 +323,7 @@ class UserShoppingListDetailsViewModel(
             header,
             products,
             mutableState.value.currentSelection(),
-            details.isLastPage
+            details.pagingInfo.nextOffset == null
         )
 
         mutableState.update { updated }
@@ -346,7 +344,7 @@ class UserShoppingListDetailsViewModel(
     }
 
     fun notifyProductListUpdated(productId: ProductId) {
-        hadoopAnalytics.trackProductViewed(productId)
+        hadoopAnalytics.removeFromShoppingList(productId)
         syncResultHolder.syncResultEvent.postValue(Event())
     }
 
@@ -367,7 +365,7 @@ class UserShoppingListDetailsViewModel(
             }
 
             else -> {
-                navigator.openAppError(error)
+                navigator.showError(error)
             }
         }
     }
@@ -378,7 +376,7 @@ class UserShoppingListDetailsViewModel(
 
     fun onPaginationNext(resource: Resource<UserShoppingListDetails>) {
         resource.ifData { details ->
-            page = details.pagination.nextPage
+            page = details.pagingInfo.nextOffset
             handleLoadShoppingListDetailsSuccess(details)
         }
         resource.ifError(::handleLoadDetailsError)
@@ -403,7 +401,7 @@ class UserShoppingListDetailsViewModel(
     ) {
         cartStateChanger
             .removeItemById(cartItemId)
-            .F(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 createCartObserver {
                     onCartItemRemoved(index, cartItemId, product)
@@ -440,13 +438,13 @@ class UserShoppingListDetailsViewModel(
         cartItemId: CartItemId,
         product: ShoppingListProduct
     ) {
-        val item = LocalCartItem.fromCartItemId(cartItemId)
+        val item = LocalCartItem.of(cartItemId)
         val offer = product.currentOffer
         val eventData = offer?.buildCartEventData(product, cartItemId)
 
         cartStateChanger
             .addItems(arrayOf(item), listOfNotNull(eventData))
-            .F(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 createCartObserver {
                     onCartItemAdded(index, cartItemId, product)
@@ -468,8 +466,8 @@ class UserShoppingListDetailsViewModel(
     // Removes the product from the list after a delay unless cancelled first
     fun scheduleRemovalTimer(productId: ProductId): Disposable {
         return Observable
-            .O0(3000L, TimeUnit.MILLISECONDS)
-            .F0(Schedulers.io())
+            .timer(3000L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
@@ -513,7 +511,7 @@ class UserShoppingListDetailsViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { resource ->
                 resource.ifData(::onListsFetched)
-                resource.ifError(navigator::openAppError)
+                resource.ifError(navigator::showError)
             }
 
         // Tracked so resetAndLoad can cancel an in-flight fetch.
@@ -554,11 +552,10 @@ class UserShoppingListDetailsViewModel(
 
         val selected =
             shoppingLists.firstOrNull {
-                it.listId == args.selectedListId
+                it.id == args.selectedListId
             }
 
-        // Matching is by listId, but the stored value is the list's id. With no match, the
-        // previous id is kept.
+        // With no match, the previous id is kept.
         shoppingListId =
             selected?.id ?: shoppingListId
     }
@@ -607,11 +604,11 @@ class UserShoppingListDetailsViewModel(
 
         disposables.add(
             pageProcessor
-                .I()
-                .j {
+                .onBackpressureDrop()
+                .doOnNext {
                     loadingLiveData.value = true
                 }
-                .e {
+                .concatMap {
                     repository
                         .fetchPage(
                             shoppingListId,
@@ -621,10 +618,10 @@ class UserShoppingListDetailsViewModel(
                             BackpressureStrategy.LATEST
                         )
                 }
-                .E(
+                .observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                .j {
+                .doOnNext {
                     loadingLiveData.value = false
                 }
                 .subscribe(
@@ -646,7 +643,7 @@ class UserShoppingListDetailsViewModel(
         if (isNoContent() && !shoppingListId.isEmpty()) {
             retryLoadDetails(appError)
         } else {
-            navigator.openAppError(appError)
+            navigator.showError(appError)
         }
     }
 

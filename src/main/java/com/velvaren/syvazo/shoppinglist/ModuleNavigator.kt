@@ -8,7 +8,7 @@ import com.velvaren.syvazo.domain.error.AppError
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListId
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsFragment
-import com.velvaren.syvazo.shoppinglist.lists.view.UserShoppingListsFragment
+import com.velvaren.syvazo.main.navigation.screenNotInBuild
 
 /**
  * Screens inside this module go through the inherited navigateTo; targets outside it go through
@@ -24,7 +24,7 @@ class ModuleNavigator(
     fun openMainScreen() = appNavigator.openCustomerService()
 
     fun selectProduct(selectProductParams: SelectProductParams) =
-        appNavigator.openProductWithAnalytics(selectProductParams)
+        appNavigator.openProduct(selectProductParams)
 
     /**
      * The id reaches the details screen only through the args given to newInstance.
@@ -35,5 +35,5 @@ class ModuleNavigator(
     /**
      * A new fragment is created on each call.
      */
-    fun openShoppingLists() = navigateTo(UserShoppingListsFragment())
+    fun openShoppingLists() = navigateTo(screenNotInBuild("UserShoppingListsFragment"))
 }

@@ -1,0 +1,67 @@
+package com.velvaren.syvazo.order.details.viewmodel
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.uber.autodispose.AutoDispose
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.args.OnlineOrderDetailsArgs
+import com.velvaren.syvazo.common.navigation.args.OnlineOrderDetailsOrderIdArgs
+import com.velvaren.syvazo.common.navigation.args.OnlineOrderDetailsTokenArgs
+import com.velvaren.syvazo.common.navigation.args.PurchaseOrderPaymentNavigationSource
+import com.velvaren.syvazo.common.viewmodel.AutoDisposableViewModel
+import com.velvaren.syvazo.domain.order.online.OnlineOrderDetails
+import com.velvaren.syvazo.network.model.Resource
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * The online order details screen's model: the order that the args name (by its id or by its
+ * token), fetched when the screen is created, and its pay and cancel actions. A failed fetch or
+ * cancellation opens the app's error screen.
+ */
+class OnlineOrderDetailsViewModel(
+    private val args: OnlineOrderDetailsArgs,
+    private val useCases: OnlineOrderDetailsUseCases,
+    private val navigator: AppNavigator,
+) : AutoDisposableViewModel(), DefaultLifecycleObserver {
+
+    private val mutableOrder = MutableStateFlow<OnlineOrderDetails?>(null)
+    val order: StateFlow<OnlineOrderDetails?> = mutableOrder.asStateFlow()
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        loadDetails()
+    }
+
+    fun loadDetails() {
+        val details = when (args) {
+            is OnlineOrderDetailsOrderIdArgs -> useCases.getOnlineOrderDetails.fetchDetails(args.orderId)
+            is OnlineOrderDetailsTokenArgs -> useCases.getOnlineOrderDetails.fetchDetailsByToken(args.orderToken)
+        }
+        details.observe { mutableOrder.value = it }
+    }
+
+    /** Opens the payment of an order that waits for one. */
+    fun pay() {
+        val details = mutableOrder.value?.takeIf { it.canPay() } ?: return
+        navigator.openOrderPayment(details, PurchaseOrderPaymentNavigationSource.OrderHistory)
+    }
+
+    /** Cancels an order that may be cancelled and shows it again as the shop then has it. */
+    fun cancel() {
+        val details = mutableOrder.value?.takeIf { it.canCancel() } ?: return
+        useCases.cancelOnlineOrder.cancel(details.orderId).observe { loadDetails() }
+    }
+
+    private fun <T> Observable<Resource<T>>.observe(onSuccess: (T?) -> Unit) {
+        observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(this@OnlineOrderDetailsViewModel))
+            .subscribe { resource ->
+                val error = resource.error
+                if (error != null) navigator.openAppError(error) else onSuccess(resource.data)
+            }
+    }
+}

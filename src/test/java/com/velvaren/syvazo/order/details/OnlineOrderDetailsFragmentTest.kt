@@ -1,0 +1,103 @@
+package com.velvaren.syvazo.order.details
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.args.OnlineOrderDetailsOrderIdArgs
+import com.velvaren.syvazo.common.navigation.args.PurchaseOrderPaymentNavigationSource
+import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.domain.APILoginRequest
+import com.velvaren.syvazo.domain.auth.tokens.AccessToken
+import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
+import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
+import com.velvaren.syvazo.domain.auth.tokens.Tokens
+import com.velvaren.syvazo.domain.order.online.OnlineOrderId
+import com.velvaren.syvazo.inapp.InAppOnlineOrderBlock
+import com.velvaren.syvazo.network.AppRetrofitStack
+import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
+import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
+import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
+import com.velvaren.syvazo.network.retrofit.service.AuthService
+import com.velvaren.syvazo.order.R
+import com.velvaren.syvazo.order.common.model.OrderCommonRepository
+import com.velvaren.syvazo.order.common.usecase.CancelOnlineOrder
+import com.velvaren.syvazo.order.common.usecase.CancelOrderShipment
+import com.velvaren.syvazo.order.common.usecase.ExtendStorePickup
+import com.velvaren.syvazo.order.common.usecase.GetOnlineOrderDetails
+import com.velvaren.syvazo.order.details.view.OnlineOrderDetailsFragment
+import com.velvaren.syvazo.order.details.viewmodel.OnlineOrderDetailsUseCases
+import com.velvaren.syvazo.order.orderModule
+import com.velvaren.syvazo.stubs.backend.CartLine
+import com.velvaren.syvazo.stubs.backend.Order
+import com.velvaren.syvazo.stubs.backend.ShopBackend
+import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.userstate.signin.UserDataRepository
+import io.mockk.mockk
+import io.mockk.verify
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The order details screen shows the signed-in user's order from the backend replacement, holding in-app messages back; paying it opens the order's payment. */
+@RunWith(RobolectricTestRunner::class)
+class OnlineOrderDetailsFragmentTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val shop = ShopBackend.load()
+    private val backend = ShopBackend(shop).start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun theOrderShowsAndPayingOpensItsPayment() {
+        val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
+        val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
+        val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
+        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
+        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        shop.orders += Order("ORD-5", "u1", 1, listOf(CartLine("1003-1", 2)), BigDecimal("39.99"), "COURIER", BigDecimal("12.99"), "BLIK", "a1")
+        val navigator = mockk<AppNavigator>(relaxed = true)
+        val repository = OrderCommonRepository(network)
+        startKoin {
+            modules(orderModule, module {
+                single { navigator }
+                factory { OnlineOrderDetailsUseCases(CancelOnlineOrder(repository), CancelOrderShipment(repository), ExtendStorePickup(repository), GetOnlineOrderDetails(repository)) }
+            })
+        }
+
+        val intent = Intent(context, PanelActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, OnlineOrderDetailsFragment::class.java.name)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, bundleOf("args" to OnlineOrderDetailsOrderIdArgs(OnlineOrderId("ORD-5"), false)))
+            .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
+        val view = activity.currentFragment()!!.requireView()
+        val products = view.requireViewById<TextView>(R.id.order_details_products)
+        repeat(200) { if (products.text.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+
+        assertTrue(view.requireViewById<TextView>(R.id.order_details_number).text.contains("ORD-5"))
+        assertEquals("2 × Pan Tadeusz", products.text.toString())
+        assertTrue(InAppOnlineOrderBlock().shouldBlock(activity))
+        val pay = view.requireViewById<View>(R.id.order_details_pay)
+        assertEquals(View.VISIBLE, pay.visibility)
+        pay.performClick()
+        verify { navigator.openOrderPayment(match { it.orderId == OnlineOrderId("ORD-5") }, PurchaseOrderPaymentNavigationSource.OrderHistory) }
+    }
+}
