@@ -4,6 +4,9 @@ import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
 import com.velvaren.syvazo.purchase.browser.main.model.AddShoppingListQueue
 import com.velvaren.syvazo.purchase.browser.main.model.CartSyncChecker
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserResources
+import com.velvaren.syvazo.purchase.error.data.PaymentErrorRepository
+import com.velvaren.syvazo.purchase.error.view.PaymentErrorArgs
+import com.velvaren.syvazo.purchase.error.viewmodel.PaymentErrorViewModel
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsArgs
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsResources
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsViewModel
@@ -59,4 +62,6 @@ fun getPurchaseModule(): Module = module {
         PurchaseThankYouPageViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), args)
     }
     viewModel { (args: PurchaseOnlinePaymentArgs) -> PurchaseOnlinePaymentViewModel(args, get(), get()) }
+    factory { PaymentErrorRepository(get()) }
+    viewModel { (args: PaymentErrorArgs) -> PaymentErrorViewModel(args, get(), get(), get(), get()) }
 }

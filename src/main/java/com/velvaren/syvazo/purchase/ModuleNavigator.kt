@@ -54,6 +54,7 @@ import com.velvaren.syvazo.permission.pushnotification.enroll.view.EnrollPushNot
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.CartActionsArgs
 import com.velvaren.syvazo.purchase.browser.upsell.view.UpsellProductsArgs
 import com.velvaren.syvazo.purchase.error.view.PaymentErrorArgs
+import com.velvaren.syvazo.purchase.error.view.PaymentErrorFragment
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsArgs
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsFragment
 import com.velvaren.syvazo.purchase.form.delivery.viewmodel.DeliveryMethodsArgs
@@ -238,7 +239,7 @@ class ModuleNavigator(
     }
 
     fun showPaymentError(args: PaymentErrorArgs) =
-        openFragment(screenNotInBuild("PaymentErrorFragment", args))
+        openFragment(PaymentErrorFragment.createWith(args))
 
     fun showError(error: AppError) =
         appNavigator.openAppError(error)

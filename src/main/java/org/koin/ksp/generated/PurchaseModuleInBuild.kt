@@ -67,6 +67,7 @@ import com.velvaren.syvazo.purchase.browser.upsell.viewmodel.UpsellProductsUseCa
 import com.velvaren.syvazo.purchase.browser.upsell.viewmodel.UpsellProductsViewModel
 import com.velvaren.syvazo.purchase.common.cart.changed.CartValueChangePredicate
 import com.velvaren.syvazo.purchase.error.view.PaymentErrorResources
+import com.velvaren.syvazo.purchase.error.viewmodel.PaymentErrorFactory
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsArgs
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsResources
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsStateFactory
@@ -99,7 +100,7 @@ import org.koin.dsl.module
 /**
  * The purchase module as far as its classes are in the build: the definitions of the generated
  * PurchaseModule file (held in src/pending as PurchaseModuleGencom_velvaren_syvazo_purchase.kt)
- * but for ContentOverlay, PaymentErrorFactory, UpdateChosenPaymentMethod, PurchaseFormResources,
+ * but for ContentOverlay, UpdateChosenPaymentMethod, PurchaseFormResources,
  * ResolveBlikToken and ResolveBlikAlternativeAlias, whose classes are not in the build. The held
  * file replaces this one once they compile. A getter, so each read builds a new Module.
  */
@@ -213,6 +214,9 @@ public val com_velvaren_syvazo_purchase_PurchaseModule_InBuild : Module get() = 
 	factory<PaymentErrorResources>() {
 		PaymentErrorResources(get<Context>())
 	} 
+	factory<PaymentErrorFactory>() {
+		PaymentErrorFactory()
+	}
 	factory<DeliveryPointsStateFactory>() {
 		// DeliveryPointsArgs has no definition in this module either, so resolution fails unless
 		// something else supplies it.

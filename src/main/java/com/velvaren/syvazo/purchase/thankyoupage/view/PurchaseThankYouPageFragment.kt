@@ -35,6 +35,7 @@ import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.domain.order.OrderHistoryType
 import com.velvaren.syvazo.permission.pushnotification.enroll.EnrollPushNotificationsObserver
+import com.velvaren.syvazo.purchase.ModuleNavigator
 import com.velvaren.syvazo.permission.pushnotification.enroll.view.EnrollPushNotificationsBottomSheetDialogFragment
 import com.velvaren.syvazo.purchase.thankyoupage.view.composable.PaymentBankTransfer
 import com.velvaren.syvazo.purchase.thankyoupage.view.composable.PushAgreementPlacement
@@ -61,6 +62,8 @@ class PurchaseThankYouPageFragment : ContentFragment() {
     private val viewModel by viewModel<PurchaseThankYouPageViewModel> { parametersOf(args) }
 
     private val appNavigator: AppNavigator by inject()
+
+    private val moduleNavigator: ModuleNavigator by inject()
 
     private val pushObserver: EnrollPushNotificationsObserver by inject()
 
@@ -140,7 +143,8 @@ class PurchaseThankYouPageFragment : ContentFragment() {
                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                     .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
             )
-            // The payment error, loyalty details form and app review screens are not in this build.
+            is PurchaseThankYouPageEvent.OpenPaymentError -> moduleNavigator.showPaymentError(event.args)
+            // The loyalty details form and app review screens are not in this build.
             else -> Timber.w("Thank-you page event %s has no screen in this build", event)
         }
     }

@@ -48,9 +48,9 @@ fun PaymentErrorScreen(
             Spacer(modifier = Modifier.weight(1f))
 
             PaymentErrorButtons(
-                uiState = state.actionButtonsUiState,
-                onMainActionClick = onMainActionClick,
-                onSecondaryActionClick = onSecondaryActionClick,
+                primaryButtonText = state.primaryButtonText,
+                onPrimaryClick = onMainActionClick,
+                onSecondaryClick = onSecondaryActionClick,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -70,12 +70,12 @@ private fun LoadingProgressIndicator() {
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = VelvarenTheme.colors.backgroundSystemSecondary
+                color = VelvarenTheme.colors.backgroundSecondary
             )
     ) {
         CircularProgressIndicator(
             modifier = Modifier.align(Alignment.Center),
-            color = VelvarenTheme.colors.backgroundSystemBrand
+            color = VelvarenTheme.colors.actionBrand
         )
     }
 }

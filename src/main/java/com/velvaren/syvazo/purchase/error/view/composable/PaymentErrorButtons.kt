@@ -42,7 +42,7 @@ fun PaymentErrorButtons(
         ) {
             PrimaryTextButton(
                 modifier = Modifier.fillMaxWidth(),
-                uiState = ButtonUiState.enabled(),
+                state = ButtonUiState.default,
                 text = primaryButtonText.resolve(LocalContext.current),
                 onClick = onPrimaryClick
             )
@@ -50,7 +50,7 @@ fun PaymentErrorButtons(
             // Both buttons are always enabled; no disabled or loading state can be passed in.
             TertiaryTextButton(
                 modifier = Modifier.fillMaxWidth(),
-                uiState = ButtonUiState.enabled(),
+                state = ButtonUiState.default,
                 text = PaymentErrorResources.Texts.proceed,
                 onClick = onSecondaryClick
             )

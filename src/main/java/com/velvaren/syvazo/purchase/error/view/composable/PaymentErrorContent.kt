@@ -31,17 +31,17 @@ internal fun PaymentErrorContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = PaymentErrorResources.Painters.errorImage(),
-            contentDescription = PaymentErrorResources.Texts.errorIconContentDescription()
+            painter = PaymentErrorResources.Painters.errorImage,
+            contentDescription = PaymentErrorResources.Texts.errorIconContentDescription
         )
 
         Text(
-            text = PaymentErrorResources.Texts.contentTitle(),
+            text = PaymentErrorResources.Texts.contentTitle,
             modifier = Modifier.padding(
                 top = 24.dp
             ),
-            color = VelvarenTheme.colors.systemTextLow,
-            style = VelvarenTheme.styles.header1
+            color = VelvarenTheme.colors.textSecondary,
+            style = VelvarenTheme.typography.headline
         )
 
         // The description goes through MarkupText instead of Text so that a Label carrying markup
@@ -49,7 +49,7 @@ internal fun PaymentErrorContent(
         MarkupText(
             modifier = Modifier
                 .padding(top = 8.dp),
-            uiState = MarkupTextUiState(
+            state = MarkupTextUiState(
                 label = description,
                 textStyle = descriptionTextStyle()
             )
@@ -58,11 +58,11 @@ internal fun PaymentErrorContent(
 }
 
 /**
- * Reuses the tabBar style but forces the same low-emphasis color as the title and centers it to
+ * Reuses the bodyMedium style but forces the same low-emphasis color as the title and centers it to
  * match the column.
  */
 @Composable
-private fun descriptionTextStyle() = VelvarenTheme.styles.tabBar.copy(
-    color = VelvarenTheme.colors.systemTextLow,
+private fun descriptionTextStyle() = VelvarenTheme.typography.bodyMedium.copy(
+    color = VelvarenTheme.colors.textSecondary,
     textAlign = TextAlign.Center
 )

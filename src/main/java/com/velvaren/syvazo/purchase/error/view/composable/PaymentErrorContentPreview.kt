@@ -19,7 +19,7 @@ private class PaymentErrorContentPreview : PreviewParameterProvider<Label> {
     override val values = sequenceOf(
         "payment error general",
         "payment error markup Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud [exercitation ullamco] [laboris nisi ut] [aliquip ex ea commodo consequat]. Duis aute irure dolor in reprehenderit in voluptate velit esse cillum dolore eu fugiat nulla pariatur. Excepteur sint occaecat cupidatat non proident, sunt in culpa qui officia deserunt mollit anim id est laborum."
-    ).map { Label(it) }
+    ).map { Label.of(it) }
 }
 
 
