@@ -56,6 +56,7 @@ import com.velvaren.syvazo.purchase.browser.upsell.view.UpsellProductsArgs
 import com.velvaren.syvazo.purchase.error.view.PaymentErrorArgs
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsArgs
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsFragment
+import com.velvaren.syvazo.purchase.form.delivery.view.DeliveryMethodsFragment
 import com.velvaren.syvazo.purchase.form.delivery.viewmodel.DeliveryMethodsArgs
 import com.velvaren.syvazo.purchase.form.main.viewmodel.NewDeliveryPointMapArgs
 import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormArgs
@@ -101,7 +102,7 @@ class ModuleNavigator(
         deliveryAddressNavigator.openDeliveryAddresses(deliveryAddressesArgs, AddressOpenSource.CART)
 
     fun showDeliveryMethods(fragmentArgs: DeliveryMethodsArgs) =
-        openFragment(screenNotInBuild("DeliveryMethodsFragment", fragmentArgs))
+        openFragment(DeliveryMethodsFragment.createWith(fragmentArgs))
 
     /**
      * The map screen replaces the params with withDefaultParams, which only requests a new
