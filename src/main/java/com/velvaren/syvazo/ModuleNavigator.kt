@@ -1,5 +1,6 @@
 package com.velvaren.syvazo
 
+import com.velvaren.syvazo.categories.view.ProductCategoryListFragment
 import com.velvaren.syvazo.main.navigation.screenNotInBuild
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.CustomizableNavigator
@@ -37,7 +38,7 @@ class ModuleNavigator(
         // Drops the current fragment when it has the same class, so repeated taps do not stack
         // copies.
         withParams { it.withRemoveCurrentFragmentIfSameClass() }
-            .navigateTo(screenNotInBuild("ProductCategoryListFragment"))
+            .navigateTo(ProductCategoryListFragment())
         analytics.onBottomCategoriesClicked()
     }
 

@@ -117,6 +117,23 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 "boxes" to empty + ("boxSliderAlpha" to sliders) + ("pageName" to "home"),
             )
         }
+        route("GET", "product-categories") { c ->
+            // The app's APIProductCategories: the data file's categories as the main level (a category
+            // with subcategories is sent without them), or the subcategories of productCategoryId.
+            val level = c.query["productCategoryId"]?.let { id -> shop.categories.firstOrNull { it["id"] == id }?.list("subcategories") }
+            mapOf(
+                "popularCategories" to emptyList<Any>(),
+                "productCategoryTreeItems" to (level ?: shop.categories).map { cat ->
+                    val hasSubcategories = cat.list("subcategories").isNotEmpty()
+                    mapOf(
+                        "productCategory" to mapOf("id" to cat["id"], "name" to cat["name"]),
+                        "hasSubcategories" to hasSubcategories,
+                        "destinationUrl" to if (hasSubcategories) null else "https://127.0.0.1/kategoria/${cat["id"]}",
+                    )
+                },
+                "additionalMenu" to emptyList<Any>(),
+            )
+        }
         route("GET", "app-config") { _ ->
             // The app's APIAppConfig, from the data file's settings.
             val settings = shop.settings

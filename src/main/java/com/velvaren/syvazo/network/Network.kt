@@ -65,6 +65,7 @@ import com.velvaren.syvazo.domain.payment.paycards.PaymentCardAdditionStatus
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardUid
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductNoticeType
+import com.velvaren.syvazo.domain.product.category.ProductCategories
 import com.velvaren.syvazo.domain.product.category.ProductCategoryId
 import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersParams
 import com.velvaren.syvazo.domain.purchase.cart.AbandonedCartCouponPushNotification
@@ -161,6 +162,9 @@ interface Network :
     fun getHome(): Single<Home>
 
     fun fetchRecentlyViewed(): Single<Home>
+
+    /** The category menu, or with [productCategoryId] the subcategories of that category. */
+    fun fetchProductCategories(productCategoryId: ProductCategoryId?): Single<ProductCategories>
 
     fun fetchScreen(screenURI: ScreenURI): Single<ScreenDefinition>
 

@@ -1,8 +1,10 @@
 package com.velvaren.syvazo.cms.view
 
+import android.view.ViewGroup
 import com.velvaren.syvazo.ui.lists.adfooter.AdFooterBoxViewEntity
 import com.velvaren.syvazo.ui.lists.button.ButtonBoxViewEntity
 import com.velvaren.syvazo.ui.lists.common.VelvarenComponentType
+import com.velvaren.syvazo.ui.lists.common.VelvarenComponentViewHolder
 import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
 import com.velvaren.syvazo.ui.lists.expandable.text.ExpandableTextViewEntity
 import com.velvaren.syvazo.ui.lists.featured.FeaturedUiState
@@ -19,7 +21,10 @@ import com.velvaren.syvazo.ui.lists.slider.model.TabsSliderUiState
  */
 val componentTypes = VelvarenComponentType.entries + VelvarenComponentType.PRODUCT + VelvarenComponentType.ANIMATED_TEXT
 
-/** Tells the boxes adapter the view type of a box entity: the place of its kind in [componentTypes]. */
+/**
+ * Tells the boxes adapter the view type of a box entity (the place of its kind in [componentTypes])
+ * and creates the view holder of a view type.
+ */
 class BoxesAdapterContract {
 
     fun getViewType(boxEntity: RecyclableViewEntity): Int = componentTypes.indexOf(
@@ -38,4 +43,7 @@ class BoxesAdapterContract {
             else -> throw IllegalArgumentException("No box view type for $boxEntity")
         }
     )
+
+    /** A holder that shows a box of any of the [componentTypes] in [container]. */
+    fun createView(viewType: Int, container: ViewGroup): VelvarenComponentViewHolder = BoxViewHolder(container)
 }

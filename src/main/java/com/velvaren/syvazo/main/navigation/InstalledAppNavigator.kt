@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.main.navigation
 
+import com.velvaren.syvazo.browser.view.HomeFragment
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
@@ -1267,9 +1268,9 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
             applyClearTop(it)
         }
         if (clearBackStack) {
-            navigator.openFragment(screenNotInBuild("HomeFragment"))
+            navigator.openFragment(HomeFragment())
         } else {
-            openFragment(screenNotInBuild("HomeFragment"))
+            openFragment(HomeFragment())
         }
     }
 

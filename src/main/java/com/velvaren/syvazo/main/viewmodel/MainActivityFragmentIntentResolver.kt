@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.main.viewmodel
 
+import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.main.navigation.screenNotInBuild
 
 import androidx.fragment.app.Fragment
@@ -55,7 +56,7 @@ class MainActivityFragmentIntentResolver {
                 // Home, account and store cart browser take no arguments and use the plain
                 // constructor, while the other branches pass the intent's data through
                 // newInstance.
-                screenNotInBuild("HomeFragment")
+                HomeFragment()
             }
 
             is AccountMainActivityFragmentIntent -> {

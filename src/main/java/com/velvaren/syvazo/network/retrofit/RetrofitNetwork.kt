@@ -71,6 +71,7 @@ import com.velvaren.syvazo.domain.payment.paycards.PaymentCardAdditionStatus
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardUid
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductNoticeType
+import com.velvaren.syvazo.domain.product.category.ProductCategories
 import com.velvaren.syvazo.domain.product.category.ProductCategoryId
 import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersParams
 import com.velvaren.syvazo.domain.purchase.cart.AbandonedCartCouponPushNotification
@@ -171,6 +172,8 @@ import com.velvaren.syvazo.domain.marketplace.ProtectionProgramContent
 import com.velvaren.syvazo.network.model.mappers.box.toProtectionProgramContent
 import com.velvaren.syvazo.network.retrofit.service.ScreenNetworkingService
 import com.velvaren.syvazo.network.retrofit.service.PhoneNumberService
+import com.velvaren.syvazo.network.model.mappers.product.toProductCategories
+import com.velvaren.syvazo.network.retrofit.service.ProductCategoriesService
 import com.velvaren.syvazo.network.retrofit.service.ProductService
 import com.velvaren.syvazo.network.retrofit.service.PurchaseService
 import com.velvaren.syvazo.network.retrofit.service.OnlineOrderService
@@ -228,8 +231,12 @@ internal class RetrofitNetwork(
     override fun fetchOnboarding(): Single<Onboarding> =
         Single.error(NotServed("fetchOnboarding"))
 
-    override fun fetchRecentlyViewed(): Single<Home> =
-        Single.error(NotServed("fetchRecentlyViewed"))
+    /** The home, as the home repository names its fetch. */
+    override fun fetchRecentlyViewed(): Single<Home> = getHome()
+
+    override fun fetchProductCategories(productCategoryId: ProductCategoryId?): Single<ProductCategories> =
+        caller.create(ProductCategoriesService::class.java).getProductCategories(productCategoryId?.value)
+            .map { it.toProductCategories() }
 
     override fun fetchScreen(screenURI: ScreenURI): Single<ScreenDefinition> =
         caller.create(BrowserNetworkingService::class.java).getScreenDefinition(screenURI.value)

@@ -42,7 +42,7 @@ internal class HomeAdapter(
 
     private fun createComponentViewHolder(parent: ViewGroup, viewType: Int) =
         HomeComponentViewHolder(
-            view = contract.createView(viewType = viewType, container = parent)
+            delegate = contract.createView(viewType = viewType, container = parent)
         )
 
     private fun ViewGroup.inflateLayout(layout: Layout): View =
@@ -71,7 +71,7 @@ internal class HomeAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         // ModelViewHolder is checked first. A holder of neither type is left unbound.
-        if (holder is ModelViewHolder) {
+        if (holder is ModelViewHolder<*>) {
             bindModelViewHolder(holder, item, position)
         } else if (holder is HomeComponentViewHolder) {
             holder.bind(viewEntity = item, position = position)
@@ -79,19 +79,21 @@ internal class HomeAdapter(
     }
 
     private fun bindModelViewHolder(
-        holder: ModelViewHolder,
+        holder: ModelViewHolder<*>,
         viewEntity: RecyclableViewEntity,
         position: Int
-    ) = when (holder) {
-        is HomeInfoBannerViewHolder -> {
-            // A banner holder given a non-banner item is not rebound and keeps its previous
-            // content.
-            if (viewEntity is InfoBannerUiState) {
-                holder.bind(viewEntity = viewEntity, position = position)
+    ) {
+        when (holder) {
+            is HomeInfoBannerViewHolder -> {
+                // A banner holder given a non-banner item is not rebound and keeps its previous
+                // content.
+                if (viewEntity is InfoBannerUiState) {
+                    holder.bind(model = viewEntity, position = position)
+                }
             }
-        }
-        else -> {
-            /** Ignore */
+            else -> {
+                /** Ignore */
+            }
         }
     }
 }

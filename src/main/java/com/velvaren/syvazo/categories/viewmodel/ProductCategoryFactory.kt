@@ -3,11 +3,10 @@ package com.velvaren.syvazo.categories.viewmodel
 import com.velvaren.syvazo.categories.model.NodePositionSnapshot
 import com.velvaren.syvazo.categories.view.entity.PopularCategoryViewEntity
 import com.velvaren.syvazo.categories.view.entity.ProductCategoryViewEntity
-import com.velvaren.syvazo.common.extension.toImageUrl
 import com.velvaren.syvazo.domain.product.category.ProductAdditionalMenu
 import com.velvaren.syvazo.domain.product.category.ProductCategories
 import com.velvaren.syvazo.domain.product.category.ProductCategory
-import com.velvaren.syvazo.domain.product.category.ProductCategoryId
+import com.velvaren.syvazo.domain.destination.Destination
 import com.velvaren.syvazo.domain.product.category.ProductCategoryTreeItem
 import com.velvaren.syvazo.domain.product.category.ProductPopularCategory
 
@@ -20,7 +19,7 @@ class ProductCategoryFactory(
     ): MutableList<ProductCategoryViewEntity> {
         // The check is on additional menus, not on items, so the spacer is tied to whether that
         // section exists.
-        if (categories.additionalMenus.isNotEmpty()) {
+        if (categories.additionalMenu.isNotEmpty()) {
             items.add(createSpaceViewEntity())
         }
         return items
@@ -29,9 +28,9 @@ class ProductCategoryFactory(
     private fun addPopularCategories(
         items: MutableList<ProductCategoryViewEntity>,
         categories: ProductCategories,
-        onPopularCategoryClicked: (ProductCategoryId, ProductCategory) -> Unit
+        onDestinationClick: (Destination, ProductCategory) -> Unit
     ): MutableList<ProductCategoryViewEntity> {
-        val popular = categories.popularCategories.map { toPopularCategoryViewEntity(it, onPopularCategoryClicked) }
+        val popular = categories.popularCategories.map { toPopularCategoryViewEntity(it, onDestinationClick) }
         items.add(ProductCategoryViewEntity.ProductPopularCategoriesViewEntity(popular))
         return items
     }
@@ -39,12 +38,12 @@ class ProductCategoryFactory(
     private fun mapMainCategories(
         items: MutableList<ProductCategoryViewEntity>,
         categories: ProductCategories,
-        onMainCategoryClicked: (ProductCategoryTreeItem) -> Unit
+        onRowClick: (ProductCategoryViewEntity.ProductCategoryDataViewEntity) -> Unit
     ): MutableList<ProductCategoryViewEntity> {
-        val mainViewEntities = categories.mainCategories.map { mainItem ->
+        val mainViewEntities = categories.productCategoryTreeItems.map { mainItem ->
             ProductCategoryViewEntity.ProductCategoryRowViewEntity(
-                item = mainItem,
-                onClick = onMainCategoryClicked,
+                treeItem = mainItem,
+                onClick = onRowClick,
                 isMainCategory = true
             )
         }
@@ -55,18 +54,12 @@ class ProductCategoryFactory(
     private fun mapAdditionalMenus(
         items: MutableList<ProductCategoryViewEntity>,
         categories: ProductCategories,
-        onAdditionalMenuClicked: (ProductCategoryTreeItem) -> Unit
+        onAdditionalMenuClick: (ProductCategoryViewEntity.ProductCategoryDataViewEntity) -> Unit
     ): MutableList<ProductCategoryViewEntity> {
-        val additionalViewEntities = categories.additionalMenus.map { additionalMenu: ProductAdditionalMenu ->
+        val additionalViewEntities = categories.additionalMenu.map { additionalMenu: ProductAdditionalMenu ->
             ProductCategoryViewEntity.ProductAdditionalMenuViewEntity(
-                name = additionalMenu.name,
-                treeItem = ProductCategoryTreeItem.AdditionalMenu(
-                    ProductCategory(
-                        id = ProductCategoryId.empty(),
-                        content = additionalMenu.content
-                    )
-                ),
-                onClick = onAdditionalMenuClicked
+                menu = additionalMenu,
+                onClick = onAdditionalMenuClick
             )
         }
         items.addAll(additionalViewEntities)
@@ -75,17 +68,17 @@ class ProductCategoryFactory(
 
     fun createCategoryItems(
         categories: ProductCategories,
-        onPopularCategoryClicked: (ProductCategoryId, ProductCategory) -> Unit,
-        onMainCategoryClicked: (ProductCategoryTreeItem) -> Unit,
-        onAdditionalMenuClicked: (ProductCategoryTreeItem) -> Unit
+        onDestinationClick: (Destination, ProductCategory) -> Unit,
+        onRowClick: (ProductCategoryViewEntity.ProductCategoryDataViewEntity) -> Unit,
+        onAdditionalMenuClick: (ProductCategoryViewEntity.ProductCategoryDataViewEntity) -> Unit
     ): List<ProductCategoryViewEntity> {
         val items = mutableListOf<ProductCategoryViewEntity>()
         // Steps run in display order: popular, main, spacer, additional menus, spacer. The popular
         // section is always added, even when there are no popular categories.
-        addPopularCategories(items, categories, onPopularCategoryClicked)
-        mapMainCategories(items, categories, onMainCategoryClicked)
+        addPopularCategories(items, categories, onDestinationClick)
+        mapMainCategories(items, categories, onRowClick)
         addSpaceIfNotEmpty(items, categories)
-        mapAdditionalMenus(items, categories, onAdditionalMenuClicked)
+        mapAdditionalMenus(items, categories, onAdditionalMenuClick)
         // A second spacer follows the additional menus, so a non-empty menu list is framed by two
         // spacers. With no additional menus, neither spacer is added and the list ends at the main
         // categories.
@@ -94,19 +87,19 @@ class ProductCategoryFactory(
     }
 
     fun buildHeaderAndRows(
-        nodes: List<NodePositionSnapshot>,
+        navigationStack: List<NodePositionSnapshot>,
         rows: List<ProductCategoryTreeItem>,
-        onClick: (ProductCategoryTreeItem) -> Unit,
-        itemIndex: Int
+        onRowClick: (ProductCategoryViewEntity.ProductCategoryDataViewEntity) -> Unit,
+        headerPosition: Int
     ): List<ProductCategoryViewEntity> {
         // Every node above itemIndex becomes a header, in path order, and the headers come before
         // the child rows.
-        val parents = collectNodeIds(nodes, itemIndex)
-            .map { ProductCategoryViewEntity.ProductCategoryHeaderViewEntity(it, onClick) }
+        val parents = collectNodeIds(navigationStack, headerPosition)
+            .map { ProductCategoryViewEntity.ProductCategoryHeaderViewEntity(it, onRowClick) }
         val childRows = rows.map {
             ProductCategoryViewEntity.ProductCategoryRowViewEntity(
-                item = it,
-                onClick = onClick
+                treeItem = it,
+                onClick = onRowClick
             )
         }
         return parents + childRows
@@ -119,17 +112,16 @@ class ProductCategoryFactory(
     private fun collectNodeIds(
         nodes: List<NodePositionSnapshot>,
         exclusiveIndex: Int
-    ) = nodes.subList(0, exclusiveIndex).map(NodePositionSnapshot::item)
+    ) = nodes.subList(0, exclusiveIndex).map(NodePositionSnapshot::node)
 
     private fun createSpaceViewEntity() =
         ProductCategoryViewEntity.ProductCategorySpaceViewEntity(resources.categorySpacing)
 
     private fun toPopularCategoryViewEntity(
         model: ProductPopularCategory,
-        onPopularCategoryClicked: (ProductCategoryId, ProductCategory) -> Unit
+        onDestinationClick: (Destination, ProductCategory) -> Unit
     ) = PopularCategoryViewEntity(
-        imageUrl = model.category.content.imageUrl
-            .toImageUrl(),
-        onClick = { onPopularCategoryClicked(model.id, model.category) }
+        name = model.productCategory.name,
+        onClick = { onDestinationClick(model.destination, model.productCategory) }
     )
 }

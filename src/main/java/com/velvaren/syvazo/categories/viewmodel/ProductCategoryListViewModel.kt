@@ -18,7 +18,7 @@ import com.velvaren.syvazo.lifecycle.VelvarenLiveData
 import com.velvaren.syvazo.lifecycle.VelvarenLiveEvent
 import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.platformanalytics.ProductCategoriesAnalytics
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -63,18 +63,18 @@ class ProductCategoryListViewModel(
         if (item.treeItem is ProductCategoryLeaf) {
             navigateToDestination(
                 item.treeItem.destination,
-                item.treeItem.category.id,
-                item.treeItem.category.name
+                item.treeItem.productCategory.id,
+                item.treeItem.productCategory.name
             )
         }
     }
 
     private fun onAdditionalMenuClick(item: ProductCategoryViewEntity.ProductAdditionalMenuViewEntity) {
-        analytics.trackAdditionalMenuClick(item.menu.category.name.value)
+        analytics.trackAdditionalMenuClick(item.menu.name.value)
         navigateToDestination(
-            item.destination,
-            item.menu.category.id,
-            item.menu.category.name
+            item.menu.destination,
+            ProductCategoryId.empty(),
+            item.menu.name
         )
     }
 
@@ -83,7 +83,7 @@ class ProductCategoryListViewModel(
         repository.loadMainLevel()
             .startWith(Resource.loading())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe { resource ->
                 resource.ifLoading { onMainLevelCategoriesLoading() }
                 resource.ifData(::onMainLevelCategoriesLoaded)
@@ -108,7 +108,7 @@ class ProductCategoryListViewModel(
 
     private fun pushNode(item: ProductCategoryNode, scrollPosition: ScrollPosition) {
         navigationStack.add(NodePositionSnapshot(item, scrollPosition))
-        val items = buildCategoryRows(item.children, navigationStack.size)
+        val items = buildCategoryRows(item.subcategories, navigationStack.size)
         rowChanges.setValue(ProductCategoryAnimatedChange(items))
         // A new level always opens at the top. The position it was opened from is kept in the
         // snapshot for going back.
@@ -136,7 +136,7 @@ class ProductCategoryListViewModel(
         subscription = repository.loadTreeNode(preview)
             .startWith(Resource.loading())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe { resource ->
                 resource.ifLoading { expandPreview(preview, scrollPosition) }
                 resource.ifData(::onTreeNodeLoaded)
@@ -147,7 +147,7 @@ class ProductCategoryListViewModel(
     private fun getNodeChildren(index: Int): List<ProductCategoryTreeItem> {
         // index is a 1-based header position. For example, header position 2 reads
         // navigationStack[1], the second opened node.
-        return navigationStack[index - 1].node.children
+        return navigationStack[index - 1].node.subcategories
     }
 
     private fun popToNode(item: ProductCategoryNode) {
@@ -188,8 +188,8 @@ class ProductCategoryListViewModel(
     private fun onTreeNodeLoaded(categories: ProductCategories) {
         // The snapshot pushed by expandPreview holds an empty child list. Storing the loaded
         // children lets a later back navigation to this level rebuild it from the stack.
-        navigationStack.last().node.children = categories.items
-        val items = buildCategoryRows(categories.items, navigationStack.size)
+        navigationStack.last().node = navigationStack.last().node.copy(subcategories = categories.productCategoryTreeItems)
+        val items = buildCategoryRows(categories.productCategoryTreeItems, navigationStack.size)
         rowChanges.setValue(ProductCategoryNonAnimatedChange(items))
     }
 
@@ -228,7 +228,7 @@ class ProductCategoryListViewModel(
         // The loaded node is not known yet, so a node with the preview's id and no children stands
         // in on the stack until the data arrives.
         val navigationSnapshot = NodePositionSnapshot(
-            node = ProductCategoryNode(preview.id, emptyList()),
+            node = ProductCategoryNode(preview.productCategory, emptyList()),
             scrollPosition = scrollPosition
         )
         navigationStack.add(navigationSnapshot)

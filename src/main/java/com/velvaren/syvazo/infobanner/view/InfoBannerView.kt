@@ -16,7 +16,7 @@ import com.velvaren.syvazo.common.extension.setLabel
 import com.velvaren.syvazo.common.extension.setVisible
 import com.velvaren.syvazo.common.extension.show
 import com.velvaren.syvazo.infobanner.databinding.MeaInfoBannerLayoutBinding
-import com.velvaren.syvazo.ui.components.gradient.toBackground
+import com.velvaren.syvazo.ui.components.gradient.toBackgroundDrawable
 
 /**
  * The two-argument constructor serves XML inflation; the one-argument one is for creating the view
@@ -42,7 +42,7 @@ class InfoBannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     private fun hideEmpty() {
         // Only a visible container fades out. An already hidden one is hidden immediately, without
         // animating.
-        when (binding.infoBannerContainer.isVisible) {
+        when (binding.infoBannerContainer.isVisible()) {
             true -> fadeOutAndHide()
             false -> binding.infoBannerContainer.hide()
         }
@@ -109,7 +109,7 @@ class InfoBannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     }
 
     private fun bindGradient(viewState: InfoBannerUiState.Loaded) {
-        binding.infoBannerContainer.background = viewState.gradient.toBackground(binding.infoBannerContainer.context)
+        binding.infoBannerContainer.background = viewState.gradient.toBackgroundDrawable(binding.infoBannerContainer.context)
         // Makes the container visible on every Loaded render.
         binding.infoBannerContainer.show()
     }
@@ -127,7 +127,7 @@ class InfoBannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     }
 
     private fun bindTitleColor(viewState: InfoBannerUiState.Loaded) {
-        binding.infoBannerTitle.setTextColor(viewState.titleColor.resolveColor(binding.infoBannerTitle.context))
+        binding.infoBannerTitle.setTextColor(viewState.titleColor.resolve(binding.infoBannerTitle.context))
     }
 
     private fun bindTitleStyle(viewState: InfoBannerUiState.Loaded) {

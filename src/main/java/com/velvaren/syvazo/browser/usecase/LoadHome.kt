@@ -8,6 +8,7 @@ import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.ixlera.boxes.rotator.usecase.RotatorBoxesUpdater
 import io.reactivex.Observable
 import io.reactivex.Single
+import kotlinx.coroutines.rx2.asObservable
 
 class LoadHome(
     private val loadSubscriptionProfile: LoadSubscriptionProfile,
@@ -28,7 +29,7 @@ class LoadHome(
         // stream; the profile value is discarded.
         return Observable.zip(
             getHomeScreenDefinition(),
-            loadSubscriptionProfile.load(),
+            loadSubscriptionProfile().asObservable(),
         ) { homeResource, _ ->
             homeResource
         }

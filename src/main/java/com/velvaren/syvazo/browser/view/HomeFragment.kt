@@ -1,0 +1,87 @@
+package com.velvaren.syvazo.browser.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.velvaren.syvazo.browser.R
+import com.velvaren.syvazo.browser.adapter.HomeAdapter
+import com.velvaren.syvazo.browser.viewmodel.HomeEvent
+import com.velvaren.syvazo.browser.viewmodel.HomeViewModel
+import com.velvaren.syvazo.cms.navigation.BoxEventConsumer
+import com.velvaren.syvazo.cms.view.BoxesAdapterContract
+import com.velvaren.syvazo.common.color.toColorInt
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.event.NavigationEvent
+import com.velvaren.syvazo.common.view.ContentFragment
+import com.velvaren.syvazo.common.viewmodel.observeViewModel
+import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The start's main screen: the home's info banner and boxes, a progress while they load and the
+ * info pop-up widget. Box clicks and the view model's events go to the navigators.
+ */
+class HomeFragment : ContentFragment(R.layout.mea_browser_home_fragment) {
+
+    private val viewModel: HomeViewModel by viewModel()
+    private val contract: BoxesAdapterContract by inject()
+    private val boxEventConsumer: BoxEventConsumer by inject()
+    private val navigator: AppNavigator by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycle.addObserver(viewModel)
+    }
+
+    override fun setupView(context: Context) {
+        val view = requireView()
+        val adapter = HomeAdapter(contract)
+        view.find<RecyclerView>(R.id.homeRecyclerView).also {
+            it.layoutManager = LinearLayoutManager(context)
+            it.adapter = adapter
+        }
+        viewModel.getHomeLiveData().observe(viewLifecycleOwner) { adapter.submitItems(it.filterIsInstance<RecyclableViewEntity>()) }
+        viewModel.getInfoPopUpLiveData().observe(viewLifecycleOwner) { widget ->
+            view.find<TextView>(R.id.homeInfoPopUpWidget).apply {
+                isVisible = true
+                text = widget.title.resolve(context)
+                setTextColor(context.toColorInt(widget.textColor))
+                setBackgroundColor(context.toColorInt(widget.backgroundColor))
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.getLoadingStateFlow().collect { view.find<ProgressBar>(R.id.homeProgress).isVisible = it } }
+                viewModel.getNavigationFlow().collect(::onEvent)
+            }
+        }
+        observeViewModel(viewModel) { viewModel.loadHome() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshIfNeeded()
+    }
+
+    private fun <T : View> View.find(id: Int): T = ViewCompat.requireViewById(this, id)
+
+    private fun onEvent(event: NavigationEvent) {
+        when (event) {
+            is HomeEvent.OpenDestination -> navigator.openDestination(event.destination)
+            is HomeEvent.OpenLoadError -> navigator.openAppError(event.error)
+            is HomeEvent -> Unit
+            else -> boxEventConsumer.consume(event, requireView())
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.velvaren.syvazo.browser.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.app.ActivityCompat
+import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.androidplatformanalytics.internal.util.EventLogger
+import com.velvaren.syvazo.browser.BrowserModule
+import com.velvaren.syvazo.cartstate.model.CartStateChanger
+import com.velvaren.syvazo.cartstate.model.CartStateHolder
+import com.velvaren.syvazo.cms.cmsModule
+import com.velvaren.syvazo.common.analytics.BannerAnalyticsRepository
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.playservices.in_app_update.InAppUpdate
+import com.velvaren.syvazo.common.subscription.LoadSubscriptionProfile
+import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.domain.box.BoxesList
+import com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade
+import com.velvaren.syvazo.greeting.cache.GreetingCache
+import com.velvaren.syvazo.greeting.viewmodel.GreetingProgress
+import com.velvaren.syvazo.infobanner.model.LoadInfoBanner
+import com.velvaren.syvazo.infobanner.view.InfoBannerUiState
+import com.velvaren.syvazo.infopopup.widget.InfoPopUpWidgetProvider
+import com.velvaren.syvazo.ixlera.boxes.grid.analytics.IxleraGridBoxAnalytics
+import com.velvaren.syvazo.ixlera.boxes.grid.usecase.GetGridScreenView
+import com.velvaren.syvazo.ixlera.boxes.rotator.analytics.IxleraBannerBoxAnalytics
+import com.velvaren.syvazo.ixlera.boxes.rotator.usecase.RotatorBoxesUpdater
+import com.velvaren.syvazo.ixlera.boxes.shortcuts.analytics.IxleraShortcutsBoxAnalytics
+import com.velvaren.syvazo.ixlera.boxes.shortcuts.usecase.GetShortcutRecommendations
+import com.velvaren.syvazo.ixlera.boxes.shortcuts.usecase.GetShortcutsScreenView
+import com.velvaren.syvazo.ixlera.boxes.slider.analytics.IxleraProductBoxAnalytics
+import com.velvaren.syvazo.ixlera.boxes.slider.usecase.GetProductRecommendations
+import com.velvaren.syvazo.ixlera.boxes.slider.usecase.GetProductsDocument
+import com.velvaren.syvazo.ixlera_analytics.IxleraAnalytics
+import com.velvaren.syvazo.ixlera_analytics.survey.SurveyTrigger
+import com.velvaren.syvazo.network.AppRetrofitStack
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
+import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
+import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
+import com.velvaren.syvazo.platformanalytics.AdsPlacementAnalytics
+import com.velvaren.syvazo.platformanalytics.BannerBoxAnalytics
+import com.velvaren.syvazo.platformanalytics.BoxCartAnalytics
+import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
+import com.velvaren.syvazo.platformanalytics.GridBoxAnalytics
+import com.velvaren.syvazo.platformanalytics.HomeAnalytics
+import com.velvaren.syvazo.platformanalytics.PopoverAnalytics
+import com.velvaren.syvazo.platformanalytics.SearchAnalytics
+import com.velvaren.syvazo.platformanalytics.SelectProductAnalytics
+import com.velvaren.syvazo.platformanalytics.ShortcutsBoxAnalytics
+import com.velvaren.syvazo.platformanalytics.SliderBoxAnalytics
+import com.velvaren.syvazo.platformanalytics.SubscriptionAnalytics
+import com.velvaren.syvazo.platformempikanalytics.BoxHadoopAnalytics
+import com.velvaren.syvazo.platformempikanalytics.BrandHadoopAnalytics
+import com.velvaren.syvazo.platformempikanalytics.SearchHadoopAnalytics
+import com.velvaren.syvazo.platformempikanalytics.SearchSessionTracker
+import com.velvaren.syvazo.platformnetwork.NetworkPlatformLogger
+import com.velvaren.syvazo.remoteconfig.RemoteConfigDataHolder
+import com.velvaren.syvazo.stubs.backend.ShopBackend
+import com.velvaren.syvazo.ui.compose.UiComposeModule
+import com.velvaren.syvazo.ui.uiModule
+import com.velvaren.syvazo.userstate.UserStateChanger
+import com.velvaren.syvazo.userstate.UserStateHolder
+import io.mockk.every
+import io.mockk.mockk
+import io.reactivex.Observable
+import io.reactivex.Single
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.ksp.generated.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home screen, on the browser module's view model, shows the info banner and the home boxes that the shop backend replacement sends. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    private val backend = ShopBackend(ShopBackend.load()).start()
+
+    private inline fun <reified T : Any> Module.outside() = single<T> { mockk(relaxed = true) }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun theHomeShowsTheBackendsBoxes() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
+        val users = mockk<UserStateHolder>(relaxed = true).also { every { it.isSignedIn() } returns false }
+        val outside = module {
+            single<Context> { context }
+            single<Network> {
+                RetrofitNetwork(stack.caller, users, NetworkCacheHolder(stack.config, mockk<NetworkPlatformLogger>(relaxed = true)), HttpExceptionConverter(stack.moshi))
+            }
+            single { mockk<LoadInfoBanner>().also { every { it.loadBanner(any(), any(), any(), any()) } returns Observable.just(InfoBannerUiState.Empty) } }
+            single<RotatorBoxesUpdater> { object : RotatorBoxesUpdater { override fun update(boxes: Single<BoxesList>) = boxes } }
+            single { BannerAnalyticsRepository() }; single { GreetingCache() }; single { GreetingProgress() }; single { users }
+            outside<UserStateChanger>(); outside<AppNavigator>(); outside<LoadSubscriptionProfile>()
+            outside<InfoPopUpWidgetProvider>(); outside<SurveyTrigger>(); outside<HomeAnalytics>(); outside<PopoverAnalytics>()
+            outside<InAppUpdate>(); outside<RemoteConfigDataHolder>(); outside<VelvarenGdprSettingsFacade>()
+            // what the CMS box provider, analytics and box navigation take from the analytics, Ixlera, cart and app modules
+            outside<SearchAnalytics>(); outside<BrandHadoopAnalytics>(); outside<BannerBoxAnalytics>(); outside<IxleraAnalytics>()
+            outside<IxleraBannerBoxAnalytics>(); outside<GridBoxAnalytics>(); outside<IxleraGridBoxAnalytics>(); outside<SubscriptionAnalytics>()
+            outside<ShortcutsBoxAnalytics>(); outside<IxleraShortcutsBoxAnalytics>(); outside<AdsPlacementAnalytics>(); outside<BoxHadoopAnalytics>()
+            outside<SelectProductAnalytics>(); outside<SearchHadoopAnalytics>(); outside<IxleraProductBoxAnalytics>(); outside<SliderBoxAnalytics>()
+            outside<EventLogger>(); outside<BoxCartAnalytics>(); outside<CartStateChanger>(); outside<CartStateHolder>()
+            outside<GetProductsDocument>(); outside<GetProductRecommendations>(); outside<ErrorAnalytics>(); outside<SearchSessionTracker>()
+            outside<GetGridScreenView>(); outside<GetShortcutRecommendations>(); outside<GetShortcutsScreenView>()
+        }
+        startKoin { modules(BrowserModule().module, cmsModule, uiModule, UiComposeModule().module, outside) }
+
+        val intent = Intent(context, PanelActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, HomeFragment::class.java.name)
+            .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
+        val root = ActivityCompat.requireViewById<View>(activity, android.R.id.content)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!texts(root).contains("Bestsellery") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Bestsellery", "Gry na wieczór")))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
