@@ -76,6 +76,9 @@ import com.velvaren.syvazo.domain.purchase.delivery.OrdersDeliverySettings
 import com.velvaren.syvazo.domain.purchase.delivery.PartnerDeliveryPointsAutocompleteParams
 import com.velvaren.syvazo.domain.purchase.delivery.StoreDeliveryPointsAutocompleteParams
 import com.velvaren.syvazo.domain.purchase.order.PurchaseOrderInitialSettings
+import com.velvaren.syvazo.domain.purchase.order.PurchaseOrderPaymentSettings
+import com.velvaren.syvazo.domain.purchase.payment.RenewOrderPurchasePaymentSettings
+import com.velvaren.syvazo.domain.purchase.payment.ValidateRenewalOrderPaymentResult
 import com.velvaren.syvazo.domain.purchase.form.state.PurchaseFormSettings
 import com.velvaren.syvazo.domain.purchase.payment.OrdersPaymentSettings
 import com.velvaren.syvazo.domain.purchase.payment.PurchaseOrdersPaymentParams
@@ -317,6 +320,10 @@ interface Network :
     fun createOrders(params: PurchaseCreateOrdersParams): Single<*>
 
     fun payOrders(params: PurchaseOrdersPaymentParams): Single<*>
+
+    fun fetchOrderPaymentSettings(orderId: OnlineOrderId, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<PurchaseOrderPaymentSettings>
+
+    fun validateRenewalOrderPayment(orderId: OnlineOrderId, settings: RenewOrderPurchasePaymentSettings): Single<ValidateRenewalOrderPaymentResult>
 
     fun sendAuthCode(): Single<*>
 

@@ -1,6 +1,10 @@
 package com.velvaren.syvazo.purchase
 
 import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
+import com.velvaren.syvazo.common.navigation.args.PurchaseOrderPaymentArgs
+import com.velvaren.syvazo.purchase.common.entity.PaymentRationaleFactory
+import com.velvaren.syvazo.purchase.order.viewmodel.PurchaseOrderPaymentViewModel
+import com.velvaren.syvazo.purchase.summary.viewmodel.PaymentProcessSavedStateHandle
 import com.velvaren.syvazo.purchase.browser.main.model.AddShoppingListQueue
 import com.velvaren.syvazo.purchase.browser.main.model.CartSyncChecker
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserResources
@@ -64,4 +68,11 @@ fun getPurchaseModule(): Module = module {
     viewModel { (args: PurchaseOnlinePaymentArgs) -> PurchaseOnlinePaymentViewModel(args, get(), get()) }
     factory { PaymentErrorRepository(get()) }
     viewModel { (args: PaymentErrorArgs) -> PaymentErrorViewModel(args, get(), get(), get(), get()) }
+    factory { CartModulePurchaseOrderPaymentRepositoryFactory().invoke(this, it) }
+    factory { CartModulePayForOrderFactory().invoke(this, it) }
+    factory { PurchaseOrderPaymentUseCasesDefinition().invoke(this, it) }
+    factory { PaymentRationaleFactory() }
+    viewModel { (args: PurchaseOrderPaymentArgs) ->
+        PurchaseOrderPaymentViewModel(args, get(), get(), get(), get(), get(), get(), get(), get(), PaymentProcessSavedStateHandle(get()), get(), get())
+    }
 }

@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.domain.payment
 
+import com.velvaren.syvazo.domain.purchase.order.PurchaseOrderPaymentSettings
+import com.velvaren.syvazo.domain.purchase.payment.ValidateRenewalOrderPaymentSuccess
 import com.velvaren.syvazo.domain.bottomsheet.BottomSheetDetails
 import com.velvaren.syvazo.domain.payment.installment.InstallmentPaymentMethods
 import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
@@ -29,4 +31,23 @@ data class PaymentConfig(
 
     /** This configuration with [method] chosen. */
     fun updateSelectedMethod(method: ChosenPaymentMethod): PaymentConfig = copy(chosenPaymentMethod = method)
+
+    companion object {
+        /**
+         * The supplement's configuration once an order's renewal check asks for one: the methods the
+         * check offers, none chosen yet, with the primary configuration's return address, operator and card.
+         */
+        fun createSupplementConfig(settings: PurchaseOrderPaymentSettings, result: ValidateRenewalOrderPaymentSuccess): PaymentConfig =
+            settings.primaryPaymentConfig.let { primary ->
+                PaymentConfig(
+                    availableMethods = result.supplementPaymentMethods.orEmpty(),
+                    paymentReturnUrl = primary.paymentReturnUrl,
+                    chosenPaymentMethod = null,
+                    cardsOperator = primary.cardsOperator,
+                    currentPaymentCard = primary.currentPaymentCard,
+                    paymentMethodEncouragement = null,
+                    excludedPaymentMethodsReasoning = null,
+                )
+            }
+    }
 }

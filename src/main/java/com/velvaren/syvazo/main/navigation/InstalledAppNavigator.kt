@@ -178,6 +178,7 @@ import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesA
 import com.velvaren.syvazo.permission.pushnotification.view.PushNotificationPermissionArgs
 import com.velvaren.syvazo.permission.pushnotification.view.PushNotificationPermissionFragment
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
+import com.velvaren.syvazo.purchase.order.view.PurchaseOrderPaymentFragment
 import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.view.AvailableDeliveryMethodsArgs
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
 import com.velvaren.syvazo.scancode.view.ScanCodeArgs
@@ -989,7 +990,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applyResetParams(it)
         }.openFragment(
-            screenNotInBuild("PurchaseOrderPaymentFragment", 
+            PurchaseOrderPaymentFragment.newInstance(
                 PurchaseOrderPaymentArgs(
                     orderId = order.orderSummary.orderId,
                     orderPrice = order.orderSummary.orderTotal,

@@ -98,6 +98,9 @@ import com.velvaren.syvazo.domain.purchase.delivery.OrdersDeliverySettings
 import com.velvaren.syvazo.domain.purchase.delivery.PartnerDeliveryPointsAutocompleteParams
 import com.velvaren.syvazo.domain.purchase.delivery.StoreDeliveryPointsAutocompleteParams
 import com.velvaren.syvazo.domain.purchase.order.PurchaseOrderInitialSettings
+import com.velvaren.syvazo.domain.purchase.order.PurchaseOrderPaymentSettings
+import com.velvaren.syvazo.domain.purchase.payment.RenewOrderPurchasePaymentSettings
+import com.velvaren.syvazo.domain.purchase.payment.ValidateRenewalOrderPaymentResult
 import com.velvaren.syvazo.domain.purchase.form.state.PurchaseFormSettings
 import com.velvaren.syvazo.domain.purchase.payment.OrdersPaymentSettings
 import com.velvaren.syvazo.domain.purchase.payment.PurchaseOrdersPaymentParams
@@ -448,6 +451,12 @@ internal class RetrofitNetwork(
 
     override fun payOrders(params: PurchaseOrdersPaymentParams): Single<*> =
         Single.error<Any>(NotServed("payOrders"))
+
+    override fun fetchOrderPaymentSettings(orderId: OnlineOrderId, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<PurchaseOrderPaymentSettings> =
+        Single.error(NotServed("fetchOrderPaymentSettings"))
+
+    override fun validateRenewalOrderPayment(orderId: OnlineOrderId, settings: RenewOrderPurchasePaymentSettings): Single<ValidateRenewalOrderPaymentResult> =
+        Single.error(NotServed("validateRenewalOrderPayment"))
 
     override fun sendAuthCode(): Single<*> =
         caller.create(PurchaseService::class.java).sendPaymentAuthCode()

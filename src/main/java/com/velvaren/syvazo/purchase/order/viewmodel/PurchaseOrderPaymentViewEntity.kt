@@ -3,9 +3,11 @@ package com.velvaren.syvazo.purchase.order.viewmodel
 import com.velvaren.syvazo.common.DisplayableAddress
 import com.velvaren.syvazo.common.DisplayableInvoiceTitle
 import com.velvaren.syvazo.common.extension.toLabel
+import com.velvaren.syvazo.common.extension.toPriceLabel
 import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.common.model.Image
 import com.velvaren.syvazo.common.model.Label
+import com.velvaren.syvazo.common.navigation.args.PurchaseOrderProductViewEntity
 import com.velvaren.syvazo.common.payment.ChosenPaymentMethodFactory
 import com.velvaren.syvazo.common.select.payment.SelectPaymentViewEntity
 import com.velvaren.syvazo.common.select.state.SelectState
@@ -33,7 +35,7 @@ data class PurchaseOrderPaymentViewEntity(
     val orderSubmitDateLabel: Label,
     val orderPriceLabel: Label,
     val amountToPay: Label,
-    val orderProductViewEntities: List<OrderProductViewEntity>,
+    val orderProductViewEntities: List<PurchaseOrderProductViewEntity>,
     val orderDeliveryEmailLabel: Label?,
     val orderDeliveryPriceLabel: Label,
     val orderDeliveryMethodLabel: Label,
@@ -67,7 +69,7 @@ data class PurchaseOrderPaymentViewEntity(
         orderPrice: Money,
         orderType: OrderType,
         amountToPay: Money?,
-        productViewEntities: List<OrderProductViewEntity>,
+        productViewEntities: List<PurchaseOrderProductViewEntity>,
         orderShipmentDeliveryDetails: OnlineOrderShipmentDeliveryDetails,
         orderShipmentInvoice: OnlineOrderShipmentInvoice?,
         chosenPaymentMethod: ChosenPaymentMethod?,
@@ -79,31 +81,31 @@ data class PurchaseOrderPaymentViewEntity(
     ) : this(
         orderNumberLabel = Label.fromResource(R.string.purchase_order_number, orderId.value),
         orderSubmitDateLabel = Label.fromResource(R.string.purchase_order_submit_date, orderSubmitDate.formatShortDate()),
-        orderPriceLabel = orderPrice.toLabel(),
+        orderPriceLabel = orderPrice.toPriceLabel(),
         // falls back to the full order price when no separate amount is due
-        amountToPay = (amountToPay ?: orderPrice).toLabel(),
+        amountToPay = (amountToPay ?: orderPrice).toPriceLabel(),
         orderProductViewEntities = productViewEntities,
         orderDeliveryEmailLabel = orderShipmentDeliveryDetails.email?.value?.toLabel(),
-        orderDeliveryPriceLabel = orderShipmentDeliveryDetails.deliveryPrice.toLabel(),
-        orderDeliveryMethodLabel = orderShipmentDeliveryDetails.delivery.methodName.toLabel(),
-        orderDeliveryAddressFirstLineLabel = orderShipmentDeliveryDetails.delivery.addressFirstLine.toLabel(),
-        orderDeliveryAddressSecondLineLabel = orderShipmentDeliveryDetails.delivery.addressSecondLine.toLabel(),
+        orderDeliveryPriceLabel = orderShipmentDeliveryDetails.price.toPriceLabel(),
+        orderDeliveryMethodLabel = orderShipmentDeliveryDetails.address.deliveryMethodDescription.toLabel(),
+        orderDeliveryAddressFirstLineLabel = orderShipmentDeliveryDetails.address.addressLine1.toLabel(),
+        orderDeliveryAddressSecondLineLabel = orderShipmentDeliveryDetails.address.addressLine2.toLabel(),
         hasOrderInvoiceSection = orderShipmentInvoice != null,
         orderInvoiceOwnerName = orderShipmentInvoice?.let { DisplayableInvoiceTitle(it).label },
-        orderInvoiceOwnerAddress = orderShipmentInvoice?.let { DisplayableAddress(it.address) }?.label,
+        orderInvoiceOwnerAddress = orderShipmentInvoice?.let { DisplayableAddress(it.address) }?.asLabel(),
         orderPaymentMethod = fromChosenPaymentMethod(chosenPaymentMethod),
         primaryRationale = primaryRationale,
         supplementaryLabel = supplementaryLabel,
         supplementPaymentMethod = fromChosenPaymentMethod(chosenSupplementPaymentMethod),
         supplementaryRationale = supplementaryRationale,
-        isSmsAuthCodeNeeded = paymentRequiredCodes?.isSmsAuthCodeRequired ?: false,
-        isBlikCodeNeeded = paymentRequiredCodes?.isBlikCodeRequired ?: false,
-        isCvvCodeNeeded = paymentRequiredCodes?.isCvvCodeRequired ?: false,
+        isSmsAuthCodeNeeded = paymentRequiredCodes?.authCode ?: false,
+        isBlikCodeNeeded = paymentRequiredCodes?.blikCode ?: false,
+        isCvvCodeNeeded = paymentRequiredCodes?.cvvCode ?: false,
         isSupplementPaymentMethodNeeded = false,
         orderType = orderType,
-        invoiceHeaderLabel = InvoiceHeaderLabel.from(orderType).label,
-        deliveryHeaderLabel = DeliveryHeaderLabel.from(orderType).label,
-        fastDeliveryMessage = orderShipmentDeliveryDetails.fastDeliveryMessage?.toLabel(),
+        invoiceHeaderLabel = InvoiceHeaderLabel.create(orderType).getLabel(),
+        deliveryHeaderLabel = DeliveryHeaderLabel.create(orderType).getLabel(),
+        fastDeliveryMessage = orderShipmentDeliveryDetails.shippingInfo?.toLabel(),
     )
 
     companion object {
@@ -115,26 +117,25 @@ data class PurchaseOrderPaymentViewEntity(
         ): SelectPaymentViewEntity {
             if (chosenPaymentMethod == null) {
                 return SelectPaymentViewEntity(
-                    paymentMethodLabel = Label.fromResource(R.string.purchase_order_payment_method_hint),
-                    paymentMethodIcon = Image.fromResource(R.drawable.ic_payment_method_select),
-                    selectState = SelectState.HINT,
+                    title = Label.fromResource(R.string.purchase_order_payment_method_hint),
+                    icon = Image.fromResource(R.drawable.ic_payment_method_select),
+                    state = SelectState.HINT,
                 )
             }
-            // Only name, describableName and label are taken from the factory result.
+            // Only the title, subtitle and image are taken from the factory result.
             val paymentViewEntity = ChosenPaymentMethodFactory.create(chosenPaymentMethod, null)
             // gift cards are shown without the payment method label
             val label = when (chosenPaymentMethod) {
                 is GiftCardChosenPaymentMethod -> null
-                else -> paymentViewEntity.label
+                else -> paymentViewEntity.subtitle
             }
-            // paymentMethodLabel may be null here for gift cards, while name and describable name
-            // are still filled.
+            // The subtitle is null here for gift cards, while the title and image are still filled.
             return SelectPaymentViewEntity(
-                paymentName = paymentViewEntity.name,
-                paymentDescribableName = paymentViewEntity.describableName,
-                paymentMethodLabel = label,
-                paymentMethodIcon = Image.fromResource(R.drawable.ic_payment_method_select),
-                selectState = SelectState.VALID,
+                title = paymentViewEntity.title,
+                subtitle = label,
+                imageUrl = paymentViewEntity.imageUrl,
+                icon = Image.fromResource(R.drawable.ic_payment_method_select),
+                state = SelectState.VALID,
             )
         }
     }
@@ -151,12 +152,12 @@ data class PurchaseOrderPaymentViewEntity(
         supplementaryLabel: Label?,
     ): PurchaseOrderPaymentViewEntity {
         val orderPaymentMethod = fromChosenPaymentMethod(chosenPaymentMethod)
-        val isSmsAuthCodeNeeded = requiredCodes.isSmsAuthCodeRequired
-        val isBlikCodeNeeded = requiredCodes.isBlikCodeRequired
-        val isCvvCodeNeeded = requiredCodes.isCvvCodeRequired
+        val isSmsAuthCodeNeeded = requiredCodes.authCode
+        val isBlikCodeNeeded = requiredCodes.blikCode
+        val isCvvCodeNeeded = requiredCodes.cvvCode
         // A null amount keeps the label already shown rather than falling back to the order price
         // as the constructor does.
-        val amountToPayLabel = amountToPay?.toLabel() ?: this.amountToPay
+        val amountToPayLabel = amountToPay?.toPriceLabel() ?: this.amountToPay
         // The supplementary method always goes back to the hint state here, so any earlier
         // supplementary choice is dropped whenever the primary method changes.
         val supplementPaymentMethod = fromChosenPaymentMethod(null)
@@ -181,9 +182,9 @@ data class PurchaseOrderPaymentViewEntity(
         requiredCodes: PaymentRequiredCodes,
         paymentConfig: PaymentConfig?,
     ) = copy(
-        supplementPaymentMethod = fromChosenPaymentMethod(paymentConfig?.supplementaryPaymentMethod),
-        isSmsAuthCodeNeeded = requiredCodes.isSmsAuthCodeRequired,
-        isBlikCodeNeeded = requiredCodes.isBlikCodeRequired,
-        isCvvCodeNeeded = requiredCodes.isCvvCodeRequired,
+        supplementPaymentMethod = fromChosenPaymentMethod(paymentConfig?.chosenPaymentMethod),
+        isSmsAuthCodeNeeded = requiredCodes.authCode,
+        isBlikCodeNeeded = requiredCodes.blikCode,
+        isCvvCodeNeeded = requiredCodes.cvvCode,
     )
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.velvaren.syvazo.common.bottombar.BottomBarMenuItemStatusChanger
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.navigation.args.PurchaseOrderPaymentArgs
-import com.velvaren.syvazo.common.navigation.args.toAnalyticsEntryPoint
+import com.velvaren.syvazo.common.navigation.args.toSourceName
 import com.velvaren.syvazo.common.viewmodel.BaseViewModel
 import com.velvaren.syvazo.domain.error.AppError
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
@@ -15,7 +15,6 @@ import com.velvaren.syvazo.domain.payment.GooglePayPaymentRequest
 import com.velvaren.syvazo.domain.payment.PaymentConfig
 import com.velvaren.syvazo.domain.payment.PaymentErrorDetails
 import com.velvaren.syvazo.domain.payment.PaymentRequest
-import com.velvaren.syvazo.domain.payment.PaymentReturnUrl
 import com.velvaren.syvazo.domain.payment.PaymentStatusDetails
 import com.velvaren.syvazo.domain.payment.PaymentTransactionStatus
 import com.velvaren.syvazo.domain.payment.PaymentUrl
@@ -37,7 +36,7 @@ import com.velvaren.syvazo.extension.exhaustive
 import com.velvaren.syvazo.gpay.model.GPayTokenResolver
 import com.velvaren.syvazo.lifecycle.VelvarenLiveData
 import com.velvaren.syvazo.lifecycle.VelvarenLiveEvent
-import com.velvaren.syvazo.network.extension.asResource
+import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.p24.charge.P24CardChargeProcessor
 import com.velvaren.syvazo.p24.charge.P24CardChargeRequestResult
 import com.velvaren.syvazo.payment.method.model.GetExcludedPaymentMethods
@@ -45,7 +44,8 @@ import com.velvaren.syvazo.payu.GetAuthorizationDetails
 import com.velvaren.syvazo.platformanalytics.PaymentAnalytics
 import com.velvaren.syvazo.platformanalytics.PurchaseAnalyticsItem
 import com.velvaren.syvazo.platformanalytics.PurchaseOrderPaymentAnalytics
-import com.velvaren.syvazo.purchase.common.PurchaseResources
+import com.velvaren.syvazo.common.extension.toPriceLabel
+import com.payu.android.front.sdk.payment_library_core_android.events.AuthorizationDetails
 import com.velvaren.syvazo.purchase.common.entity.PaymentRationaleFactory
 import com.velvaren.syvazo.purchase.error.view.PaymentErrorArgs
 import com.velvaren.syvazo.purchase.onlinepayment.viewmodel.PurchaseOnlinePaymentArgs
@@ -71,7 +71,6 @@ class PurchaseOrderPaymentViewModel(
     private val getExcludedPaymentMethods: GetExcludedPaymentMethods,
     private val bottomBarMenuItemStatusChanger: BottomBarMenuItemStatusChanger,
     private val rationaleFactory: PaymentRationaleFactory,
-    private val resources: PurchaseResources,
     private val googlePayTokenResolver: GPayTokenResolver,
     private val p24CardChargeProcessor: P24CardChargeProcessor,
     private val useCases: PurchaseOrderPaymentUseCases,
@@ -86,7 +85,7 @@ class PurchaseOrderPaymentViewModel(
      */
     private val processingLiveData: VelvarenLiveData<Boolean> = VelvarenLiveData<Boolean>().apply { value = false }
     private val resourceLiveData: VelvarenLiveData<Boolean> = VelvarenLiveData()
-    private val cvvRedirectEvent: VelvarenLiveEvent<PaymentUrl> = VelvarenLiveEvent()
+    private val cvvRedirectEvent: VelvarenLiveEvent<AuthorizationDetails> = VelvarenLiveEvent()
     private val errorEvent: VelvarenLiveEvent<Label> = VelvarenLiveEvent()
 
     private val paymentRequestEvent = VelvarenLiveEvent<PaymentRequest>()
@@ -118,9 +117,10 @@ class PurchaseOrderPaymentViewModel(
         // resourceLiveData.
         disposables.add(
             repository
-                .fetchPaymentStatus()
+                .fetchPaymentStatus(orderId)
                 .delay(1000L, TimeUnit.MILLISECONDS)
-                .asResource()
+                .toObservable()
+                .compose(Resource.asResource())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { resource -> resourceLiveData.value = resource.isLoading }
         )
@@ -133,11 +133,8 @@ class PurchaseOrderPaymentViewModel(
     fun createAnalyticsSource(): OrderHistoryPurchaseAnalyticsPaymentSource {
         return OrderHistoryPurchaseAnalyticsPaymentSource(
             orderId = args.orderId,
-            orderTotalValue = args.orderPrice,
-            supplementRequired = orderPaymentSettings
-                .primaryPaymentConfig
-                .chosenPaymentMethod
-                ?.supplementRequired
+            value = args.orderPrice,
+            isPaymentCardSaved = null
         )
     }
 
@@ -161,7 +158,7 @@ class PurchaseOrderPaymentViewModel(
 
     fun getResourceLiveData(): VelvarenLiveData<Boolean> = resourceLiveData
 
-    fun getCvvRedirectEvent(): VelvarenLiveEvent<PaymentUrl> = cvvRedirectEvent
+    fun getCvvRedirectEvent(): VelvarenLiveEvent<AuthorizationDetails> = cvvRedirectEvent
 
     fun getErrorEvent(): VelvarenLiveEvent<Label> = errorEvent
 
@@ -190,7 +187,7 @@ class PurchaseOrderPaymentViewModel(
     private fun dispatchOrderPaymentResult(result: PurchaseOrdersPaymentResult) {
         when (result) {
             is PurchaseOrdersPaymentResult.PurchaseOrdersPaymentResultSuccess -> handleOrderPaymentSuccess(result)
-            is PurchaseOrdersPaymentResult.PurchaseOrdersPaymentConflictError -> openPaymentError(result.errorDetails)
+            is PurchaseOrdersPaymentResult.PurchaseOrdersPaymentConflictError -> openPaymentError(result.error)
             is PurchaseOrdersPaymentResult.PurchaseOrdersPaymentEntityError -> openPaymentError(result.errorDetails)
             is PurchaseOrdersPaymentResult.PurchaseOrdersPaymentError -> completePayment(PaymentTransactionStatus.FAILURE)
         }
@@ -199,9 +196,9 @@ class PurchaseOrderPaymentViewModel(
     private fun handleGooglePayToken(googlePayToken: String) {
         // Set before the charge starts so that, if settings are reloaded while it runs,
         // onPaymentSettingsSuccess skips the form and opens the thank-you page as PROCESSING.
-        savedStateHandle.paymentProcessStarted = true
+        savedStateHandle.setP24PaymentInProgress(true)
         p24CardChargeProcessor
-            .charge(googlePayToken)
+            .process(googlePayToken)
             .onEach {
                 val transactionStatus = when (it) {
                     P24CardChargeRequestResult.Complete -> PaymentTransactionStatus.PROCESSING
@@ -232,26 +229,26 @@ class PurchaseOrderPaymentViewModel(
         // saved in onSaveInstanceState are used instead. If neither has one, nothing is opened and
         // no analytics are sent.
         val chosenPaymentMethod = orderPaymentSettings.primaryPaymentConfig.chosenPaymentMethod
-            ?: savedStateHandle.chosenPaymentMethod
+            ?: savedStateHandle.getChosenPaymentMethod()
             ?: return
         val chosenSupplementPaymentMethod = orderPaymentSettings
             .supplementPaymentConfig
             ?.chosenPaymentMethod
-            ?: savedStateHandle.chosenSupplementPaymentMethod
+            ?: savedStateHandle.getChosenSupplementPaymentMethod()
         val notificationPrompt = orderPaymentSettings.notificationPermissionPrompt
-            ?: savedStateHandle.notificationPermissionPrompt
+            ?: savedStateHandle.getNotificationPermissionPrompt()
 
         val thankYouPageArgs = PurchaseThankYouPageArgs(
-            transactionStatus = transactionStatus,
-            purchaseWarnings = null,
-            analyticsSource = createAnalyticsSource(),
+            paymentTransactionStatus = transactionStatus,
+            cartSubscriptionConfirmationConfig = null,
+            analyticsPaymentSource = createAnalyticsSource(),
             chosenPaymentMethod = chosenPaymentMethod,
-            chosenSupplementPaymentMethod = chosenSupplementPaymentMethod,
+            supplementPaymentMethod = chosenSupplementPaymentMethod,
             traditionalBankTransferInfo = traditionalBankTransferInfo,
-            paymentId = savedStateHandle.paymentId,
-            paidOrdersList = listOf(orderId),
+            paymentId = savedStateHandle.getPaymentId(),
+            orderIds = listOf(orderId),
             paymentStatusDetails = statusDetails,
-            askForNotificationArgs = notificationPrompt
+            permissionNotificationPrompt = notificationPrompt
         )
 
         // Only a confirmed SUCCESS refreshes the orders badge. PROCESSING still leads to the
@@ -272,7 +269,7 @@ class PurchaseOrderPaymentViewModel(
 
     private fun handleRenewalValidation(
         result: ValidateRenewalOrderPaymentResult,
-        chosenPaymentMethod: ChosenPaymentMethod?,
+        chosenPaymentMethod: ChosenPaymentMethod,
         chosenSupplementPaymentMethod: ChosenPaymentMethod?,
     ) {
         when (result) {
@@ -300,10 +297,10 @@ class PurchaseOrderPaymentViewModel(
     ) {
         // Stored before branching because both the online payment arguments and the thank-you page
         // arguments read paymentId from savedStateHandle.
-        savedStateHandle.paymentId = orderPaymentResult.paymentId
+        savedStateHandle.setPaymentId(orderPaymentResult.paymentId)
         val paymentUrl = orderPaymentResult.paymentUrl
-        val cvvRedirectUrl = orderPaymentResult.cvvRedirectUrl
-        val googlePayToken = orderPaymentResult.googlePayToken
+        val cvvRedirectUrl = orderPaymentResult.cvvUrl
+        val googlePayToken = orderPaymentResult.mobileWalletToken
 
         // Precedence is Google Pay token, then web payment URL, then CVV redirect. Only when none
         // is present does the server's own transaction status go straight to the thank-you page.
@@ -315,38 +312,37 @@ class PurchaseOrderPaymentViewModel(
             }
             paymentUrl != null -> openPaymentUrl(
                 paymentUrl = paymentUrl,
-                params = orderPaymentResult.webViewRequestParams
+                params = orderPaymentResult.paymentRequestParams
             )
             cvvRedirectUrl != null -> handleCvvRedirect(
                 cvvRedirectUrl = cvvRedirectUrl
             )
             else -> completePayment(
-                transactionStatus = orderPaymentResult.transactionStatus,
-                statusDetails = orderPaymentResult.statusDetails,
-                traditionalBankTransferInfo = orderPaymentResult.bankTransferInfo
+                transactionStatus = orderPaymentResult.paymentStatus,
+                statusDetails = orderPaymentResult.paymentStatusDetails,
+                traditionalBankTransferInfo = orderPaymentResult.invoiceTransferInfo
             )
         }
     }
 
     private fun trackPaymentMethodSelection(paymentMethod: ChosenPaymentMethod) {
         paymentAnalytics.trackPaymentMethodSelected(
-            paymentMethodSelectionSource = PaymentMethodSelectionSource.RETRY_PAYMENT,
+            source = PaymentMethodSelectionSource.RETRY_PAYMENT,
             chosenPaymentMethod = paymentMethod,
-            primaryPaymentMethodType = orderPaymentSettings.primaryPaymentConfig.paymentMethodTypeOf(paymentMethod),
-            securedCardPaymentMethodType = null
+            isInstallmentMethod = false,
+            loanParameters = null
         )
     }
 
     private fun trackPurchaseAnalytics(orderId: OnlineOrderId) {
-        val products = args.products.map { product ->
+        val products = args.orderProductViewEntities.map { product ->
             PurchaseAnalyticsItem(
-                id = product.id,
-                price = resources.analyticsPrice(product.price)
+                itemId = product.productId
             )
         }
-        // With no navigation source the entry point is sent as null.
-        val entryPoint = args.navigationSource?.toAnalyticsEntryPoint()
-        analytics.trackOrderPayment(orderId, products, entryPoint)
+        // With no navigation source the entry point is sent empty.
+        val entryPoint = args.navigationSource?.toSourceName()
+        analytics.trackOrderPaymentFlow(orderId, products, entryPoint.orEmpty())
     }
 
     private fun onPaymentSettingsError(throwable: AppError) {
@@ -360,7 +356,7 @@ class PurchaseOrderPaymentViewModel(
         // it, and this lateinit property throws if read before the first successful load.
         orderPaymentSettings = paymentSettings
         // A payment process that was already started goes straight to the thank-you page
-        if (savedStateHandle.paymentProcessStarted) {
+        if (savedStateHandle.isP24PaymentInProgress()) {
             completePayment(PaymentTransactionStatus.PROCESSING)
             return
         }
@@ -369,18 +365,18 @@ class PurchaseOrderPaymentViewModel(
         paymentInProgress = true
         entityLiveData.value = PurchaseOrderPaymentViewEntity(
             orderId = orderId,
-            createdAt = args.createdAt,
-            totalOrderPrice = args.orderPrice,
+            orderSubmitDate = args.submitDate,
+            orderPrice = args.orderPrice,
             orderType = args.orderType,
-            initialAmountToBePaid = args.amountToBePaid,
-            products = args.products,
-            shipmentDeliveryDetails = args.shipmentDeliveryDetails,
-            shipmentInvoice = args.shipmentInvoice,
+            amountToPay = args.amountToPay,
+            productViewEntities = args.orderProductViewEntities,
+            orderShipmentDeliveryDetails = args.deliveryDetails,
+            orderShipmentInvoice = args.invoice,
             chosenPaymentMethod = paymentSettings.primaryPaymentConfig.chosenPaymentMethod,
-            supplementPaymentMethodRationale = rationaleFactory.createSupplementPaymentMethodRationale(paymentSettings),
-            paymentCodes = paymentSettings.requiredCodes,
-            remainingAmountToBePaid = args.amountToBePaid?.let(resources::priceLabel),
-            supplementPaymentAmountRationale = rationaleFactory.createSupplementAmountRationale(paymentSettings)
+            primaryRationale = rationaleFactory.createSupplementPaymentMethodRationale(paymentSettings),
+            paymentRequiredCodes = paymentSettings.requiredCodes,
+            supplementaryLabel = args.amountToPay?.toPriceLabel(),
+            supplementaryRationale = rationaleFactory.createSupplementAmountRationale(paymentSettings)
         )
     }
 
@@ -399,29 +395,29 @@ class PurchaseOrderPaymentViewModel(
     }
 
     private fun applyRenewalSuccess(
-        chosenPaymentMethod: ChosenPaymentMethod?,
+        chosenPaymentMethod: ChosenPaymentMethod,
         orderPaymentResult: ValidateRenewalOrderPaymentSuccess
     ) {
         // The primary method and codes are applied first, because createSupplementConfig below
         // receives the already updated settings.
         orderPaymentSettings = orderPaymentSettings.copy(
-            primaryPaymentConfig = orderPaymentSettings.primaryPaymentConfig.withChosenPaymentMethod(chosenPaymentMethod),
+            primaryPaymentConfig = orderPaymentSettings.primaryPaymentConfig.updateSelectedMethod(chosenPaymentMethod),
             requiredCodes = orderPaymentResult.requiredCodes
         )
         // When no supplement is required, the existing supplement config is left as it was.
-        if (orderPaymentResult.supplementRequired) {
+        if (orderPaymentResult.isSupplementPaymentMethodNeeded) {
             orderPaymentSettings = orderPaymentSettings.copy(
                 supplementPaymentConfig = PaymentConfig.createSupplementConfig(orderPaymentSettings, orderPaymentResult),
             )
         }
         // Requires that onPaymentSettingsSuccess has already published an entity. Otherwise the !!
         // throws.
-        entityLiveData.value = entityLiveData.value!!.withPrimaryPaymentMethod(
+        entityLiveData.value = entityLiveData.value!!.withChosenPaymentMethod(
             chosenPaymentMethod = chosenPaymentMethod,
-            paymentCodes = orderPaymentResult.requiredCodes,
-            supplementRequired = orderPaymentResult.supplementRequired,
-            supplementMaxValue = orderPaymentResult.supplementLimit.maxValue,
-            initialRationale = resources.priceLabel(orderPaymentResult.supplementLimit.maxValue)
+            requiredCodes = orderPaymentResult.requiredCodes,
+            isSupplementPaymentMethodNeeded = orderPaymentResult.isSupplementPaymentMethodNeeded,
+            amountToPay = orderPaymentResult.primaryPaymentMethodBalanceValue,
+            supplementaryLabel = orderPaymentResult.primaryPaymentMethodBalanceValue?.toPriceLabel()
         )
     }
 
@@ -436,9 +432,9 @@ class PurchaseOrderPaymentViewModel(
                 ?.copy(chosenPaymentMethod = chosenSupplementPaymentMethod),
             requiredCodes = orderPaymentResult.requiredCodes
         )
-        entityLiveData.value = entityLiveData.value!!.withSupplementPaymentMethod(
-            paymentCodes = orderPaymentResult.requiredCodes,
-            supplementPaymentConfig = orderPaymentSettings.supplementPaymentConfig
+        entityLiveData.value = entityLiveData.value!!.withPaymentRequiredCodes(
+            requiredCodes = orderPaymentResult.requiredCodes,
+            paymentConfig = orderPaymentSettings.supplementPaymentConfig
         )
     }
 
@@ -449,8 +445,8 @@ class PurchaseOrderPaymentViewModel(
                 .flatMapObservable { repository.fetchPaymentSettings(orderId, it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { resource ->
-                    resource.onSuccess(::onPaymentSettingsSuccess)
-                    resource.onError(::onPaymentSettingsError)
+                    resource.ifData(::onPaymentSettingsSuccess)
+                    resource.ifError(::onPaymentSettingsError)
                 }
         )
     }
@@ -465,22 +461,22 @@ class PurchaseOrderPaymentViewModel(
         )
     }
 
-    private fun openPaymentUrl(paymentUrl: PaymentUrl, params: PaymentWebViewRequestParams) {
+    private fun openPaymentUrl(paymentUrl: PaymentUrl, params: PaymentWebViewRequestParams?) {
         val source = createAnalyticsSource()
         val viewEntity =
             PurchaseOnlinePaymentArgs(
-                analyticsSource = source,
-                returnUrl = PaymentReturnUrl(orderPaymentSettings.primaryPaymentConfig.returnUrl.value),
-                purchaseOnlinePaymentWarnings = null,
+                analyticsPaymentSource = source,
+                paymentReturnUrl = orderPaymentSettings.primaryPaymentConfig.paymentReturnUrl,
+                cartSubscriptionConfirmationConfig = null,
                 chosenPaymentMethod = orderPaymentSettings.primaryPaymentConfig.chosenPaymentMethod!!,
-                chosenSupplementPaymentMethod = orderPaymentSettings
+                supplementPaymentMethod = orderPaymentSettings
                     .supplementPaymentConfig
                     ?.chosenPaymentMethod,
-                paymentId = savedStateHandle.paymentId,
-                params = params,
+                paymentId = savedStateHandle.getPaymentId(),
+                paymentWebViewRequestParams = params,
                 orderIds = listOf(orderId),
-                operator = orderPaymentSettings.primaryPaymentConfig.operator,
-                askForNotificationArgs = orderPaymentSettings.notificationPermissionPrompt
+                paymentOperator = orderPaymentSettings.primaryPaymentConfig.cardsOperator,
+                notificationPermissionPrompt = orderPaymentSettings.notificationPermissionPrompt
             )
 
         sendEvent(
@@ -518,8 +514,8 @@ class PurchaseOrderPaymentViewModel(
     }
 
     private fun clearPaymentState() {
-        savedStateHandle.clear()
-        p24CardChargeProcessor.clear()
+        savedStateHandle.clearPaymentState()
+        p24CardChargeProcessor.cancel()
     }
 
     private fun requestOrderPayment(paymentParams: PurchaseOrdersPaymentParams) {
@@ -527,12 +523,13 @@ class PurchaseOrderPaymentViewModel(
             useCases
                 .purchaseOrdersPayment
                 .invoke(paymentParams)
-                .asResource()
+                .toObservable()
+                .compose(Resource.asResource())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { resource ->
                     processingLiveData.value = resource.isLoading
-                    resource.onSuccess { dispatchOrderPaymentResult(it) }
-                    resource.onError(::handleOrderPaymentError)
+                    resource.ifData { dispatchOrderPaymentResult(it) }
+                    resource.ifError(::handleOrderPaymentError)
                 }
         )
     }
@@ -544,7 +541,7 @@ class PurchaseOrderPaymentViewModel(
         // Null codes, or another method, give DefaultPaymentRequest. A missing token throws
         // IllegalArgumentException rather than falling back.
         val safePaymentRequest = orderPaymentSettings.requiredCodes
-            ?.takeIf { it.isGooglePaySelected }
+            ?.takeIf { it.googlePayToken }
             ?.let {
                 GooglePayPaymentRequest(
                     requireNotNull(googlePayTokenResolver.resolveToken(orderPaymentSettings)) {
@@ -565,10 +562,9 @@ class PurchaseOrderPaymentViewModel(
             PurchaseOrdersPaymentParams(
                 orderIds = listOf(orderId),
                 codes = additionalCodes,
-                chosenMethod = orderPaymentSettings.primaryPaymentConfig.chosenPaymentMethod!!,
-                cardMethod = orderPaymentSettings.supplementPaymentConfig?.chosenPaymentMethod,
-                placeSystem = PurchaseOrdersPlaceSystem.ORDER_DETAILS,
-                receivedTermsOrder = orderPaymentSettings.agreements
+                chosenPaymentMethod = orderPaymentSettings.primaryPaymentConfig.chosenPaymentMethod!!,
+                supplementPaymentMethod = orderPaymentSettings.supplementPaymentConfig?.chosenPaymentMethod,
+                placeSystem = PurchaseOrdersPlaceSystem.ORDER_DETAILS
             )
         )
     }
@@ -582,20 +578,20 @@ class PurchaseOrderPaymentViewModel(
         orderPaymentSettings
             .primaryPaymentConfig
             .chosenPaymentMethod
-            ?.let { savedStateHandle.chosenPaymentMethod = it }
+            ?.let { savedStateHandle.setChosenPaymentMethod(it) }
 
         orderPaymentSettings
             .supplementPaymentConfig
             ?.chosenPaymentMethod
-            ?.let { savedStateHandle.chosenSupplementPaymentMethod = it }
+            ?.let { savedStateHandle.setChosenSupplementPaymentMethod(it) }
 
         orderPaymentSettings
             .notificationPermissionPrompt
-            ?.let { savedStateHandle.notificationPermissionPrompt = it }
+            ?.let { savedStateHandle.setNotificationPermissionPrompt(it) }
     }
 
     private fun selectPaymentMethod(
-        chosenPaymentMethod: ChosenPaymentMethod?,
+        chosenPaymentMethod: ChosenPaymentMethod,
         chosenSupplementPaymentMethod: ChosenPaymentMethod? = null
     ) {
         // The same exclusion list is fetched again for every validation, so each check uses the
@@ -606,25 +602,25 @@ class PurchaseOrderPaymentViewModel(
                     repository.validateRenewalPayment(
                         orderId = orderId,
                         settings = RenewOrderPurchasePaymentSettings(
-                            chosenMethod = chosenPaymentMethod,
-                            cardMethod = chosenSupplementPaymentMethod,
-                            excludedPaymentMethods = excludePayments
+                            chosenPaymentMethod = chosenPaymentMethod,
+                            supplementPaymentMethod = chosenSupplementPaymentMethod,
+                            unsupportedPaymentMethodIds = excludePayments
                         )
                     )
                 }
-                .asResource()
+                .compose(Resource.asResource())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { resource ->
                     processingLiveData.value = resource.isLoading
 
-                    resource.onSuccess { result ->
+                    resource.ifData { result ->
                         handleRenewalValidation(
                             result = result,
                             chosenPaymentMethod = chosenPaymentMethod,
                             chosenSupplementPaymentMethod = chosenSupplementPaymentMethod,
                         )
                     }
-                    resource.onError(::handleRenewalError)
+                    resource.ifError(::handleRenewalError)
                 }
         )
     }
