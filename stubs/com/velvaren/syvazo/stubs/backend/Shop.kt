@@ -53,6 +53,9 @@ class Shop(data: Map<String, Any?>) {
     val settings = data["settings"] as Map<String, Any?>
     val infoPopUps = data.list("infoPopUps")
     val coupons = data.list("coupons")
+    /** The shop's stores, where orders can be picked up, and the delivery partners' pickup points. */
+    val stores = data.list("stores")
+    val pickupPoints = data.list("pickupPoints")
     /** The ids of the coupons each owner (a user's id, or a guest's cart) has activated. */
     val activatedCoupons = HashMap<String, MutableSet<String>>()
     val users: MutableList<MutableMap<String, Any?>> = data.list("users").map { it.toMutableMap() }.toMutableList()
@@ -544,6 +547,37 @@ class Shop(data: Map<String, Any?>) {
     fun deliveryMethodJson(m: Map<String, Any?>) = mapOf("id" to m["id"], "name" to m["name"], "cost" to money(m.dec("price")))
 
     // endregion
+
+    // region delivery points
+
+    /** The stores for POINT_STORE, else the pickup points of that delivery method. */
+    fun deliveryPoints(type: String) = if (type == "POINT_STORE") stores else pickupPoints.filter { it["type"] == type }
+
+    /** How far [point] lies from the given place, in kilometres (haversine). */
+    fun distanceKm(point: Map<String, Any?>, latitude: String, longitude: String): Double {
+        val (lat1, lon1) = Math.toRadians(point.dec("latitude").toDouble()) to Math.toRadians(point.dec("longitude").toDouble())
+        val (lat2, lon2) = Math.toRadians(latitude.toDouble()) to Math.toRadians(longitude.toDouble())
+        val a = Math.pow(Math.sin((lat2 - lat1) / 2), 2.0) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lon2 - lon1) / 2), 2.0)
+        return 2 * 6371.0 * Math.asin(Math.sqrt(a))
+    }
+
+    private fun pointPlace(p: Map<String, Any?>) = mapOf(
+        "location" to mapOf("lat" to p["latitude"], "lon" to p["longitude"]),
+        "address" to mapOf("street" to p["street"], "city" to p["city"], "postalCode" to p["postalCode"]),
+    )
+
+    fun pointJson(p: Map<String, Any?>) = mapOf(
+        "data" to mapOf("id" to p["id"], "name" to p["name"], "address" to pointPlace(p)["address"], "blockedTemporarily" to false, "description" to p["description"]),
+        "location" to pointPlace(p)["location"],
+    )
+
+    fun storePointJson(s: Map<String, Any?>) = mapOf(
+        "point" to mapOf("id" to s["id"], "name" to s["name"]) + pointPlace(s) +
+            ("openingHours" to mapOf("context" to (s["openingHours"] ?: ""), "contextShort" to (s["openingHours"] ?: ""), "hoursPerDays" to emptyList<Any>())),
+        "isAvailable" to true,
+    )
+
+    // endregion
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -555,6 +589,14 @@ internal fun Map<String, Any?>.str(key: String) = this[key]?.toString()
 internal fun Map<String, Any?>.int(key: String) = (this[key] as Number).toInt()
 
 internal fun Map<String, Any?>.dec(key: String) = BigDecimal(this[key].toString())
+
+/** Where the delivery points of each method stand in the answers of the map's list and nearest calls. */
+internal val POINT_KEYS = mapOf(
+    "POINT_PACKSTATION" to ("packstations" to "packstation"), "POINT_POST_OFFICE" to ("postOffices" to "postOffice"),
+    "POINT_ORLEN_STATION" to ("orlens" to "orlen"), "POINT_ZABKA_STORE" to ("zabkaStores" to "zabka"),
+    "POINT_ZABKA_BY_DPD_PICKUP" to ("zabkaStoresByDpdPickup" to "zabkaByDpdPickup"), "POINT_DPD_PICKUP" to ("dpdPickups" to "dpdPickup"),
+    "POINT_ORLEN_PARCEL" to ("orlenParcels" to "orlenParcel"), "POINT_GLS_PICKUP" to ("glsPickups" to "glsPickup"),
+)
 
 /** How many reviews one page of a product's reviews holds. */
 private const val REVIEWS_PAGE = 10

@@ -41,6 +41,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         checkoutRoutes()
         accountRoutes()
         couponRoutes()
+        deliveryPointRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -289,6 +290,29 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             )
             synchronized(user) { shop.addresses(user).add(saved) }
             shop.addressJson(saved)
+        }
+    }
+
+    /** The delivery points of one kind (a delivery method's id; stores for POINT_STORE) on the map and in its search. */
+    private fun deliveryPointRoutes() {
+        route("GET", "s/cart/delivery-point/{type}/list") { c ->
+            val type = c.path.getValue("type")
+            val found = shop.deliveryPoints(type).filter { shop.distanceKm(it, c.query.str("latitude"), c.query.str("longitude")) <= c.query.str("radiusInKm").toDouble() }
+            val listKey = POINT_KEYS[type]?.first
+            POINT_KEYS.values.associate { (key, _) -> key to if (key == listKey) found.map { shop.pointJson(it) } else emptyList() } +
+                ("stores" to if (type == "POINT_STORE") found.map { shop.storePointJson(it) } else emptyList())
+        }
+        route("GET", "s/cart/delivery-point/{type}/nearest") { c ->
+            val type = c.path.getValue("type")
+            val nearest = shop.deliveryPoints(type).minByOrNull { shop.distanceKm(it, c.query.str("latitude"), c.query.str("longitude")) }
+                ?: throw ShopError(404, "DELIVERY_POINT_NOT_FOUND", "No $type point")
+            if (type == "POINT_STORE") mapOf("store" to shop.storePointJson(nearest)) else mapOf(POINT_KEYS.getValue(type).second to shop.pointJson(nearest))
+        }
+        route("GET", "s/cart/delivery-point/{type}/autocomplete") { c ->
+            val type = c.path.getValue("type")
+            val query = c.query["query"].orEmpty().trim().lowercase()
+            val found = shop.deliveryPoints(type).filter { p -> listOf("name", "street", "city").any { p[it].toString().lowercase().contains(query) } }
+            found.map { if (type == "POINT_STORE") shop.storePointJson(it) else shop.pointJson(it) }
         }
     }
 

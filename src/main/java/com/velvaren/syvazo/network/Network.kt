@@ -71,6 +71,10 @@ import com.velvaren.syvazo.domain.purchase.cart.AbandonedCartCouponPushNotificat
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryPointId
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryPointListParams
+import com.velvaren.syvazo.domain.purchase.delivery.MapDeliveryPoint
+import com.velvaren.syvazo.domain.purchase.delivery.MapDeliveryPointsInArea
+import com.velvaren.syvazo.domain.purchase.delivery.PartnerMapDeliveryPoint
+import com.velvaren.syvazo.domain.purchase.delivery.StoreMapDeliveryPoint
 import com.velvaren.syvazo.domain.purchase.delivery.NearestDeliveryPointParams
 import com.velvaren.syvazo.domain.purchase.delivery.OrdersDeliverySettings
 import com.velvaren.syvazo.domain.purchase.delivery.PartnerDeliveryPointsAutocompleteParams
@@ -290,13 +294,13 @@ interface Network :
     /* region Delivery points */
     fun fetchDeliveryPoint(deliveryPointId: DeliveryPointId): Single<*>
 
-    fun fetchDeliveryPointList(params: DeliveryPointListParams): Single<*>
+    fun fetchDeliveryPointList(params: DeliveryPointListParams): Single<MapDeliveryPointsInArea>
 
-    fun fetchNearestDeliveryPoint(params: NearestDeliveryPointParams): Single<*>
+    fun fetchNearestDeliveryPoint(params: NearestDeliveryPointParams): Single<MapDeliveryPoint>
 
-    fun autocompleteStoreDeliveryPoints(params: StoreDeliveryPointsAutocompleteParams): Single<*>
+    fun autocompleteStoreDeliveryPoints(params: StoreDeliveryPointsAutocompleteParams): Single<List<StoreMapDeliveryPoint>>
 
-    fun autocompletePartnerDeliveryPoints(params: PartnerDeliveryPointsAutocompleteParams): Single<*>
+    fun autocompletePartnerDeliveryPoints(params: PartnerDeliveryPointsAutocompleteParams): Single<List<PartnerMapDeliveryPoint>>
     /* endregion */
 
     /* region Paycards */

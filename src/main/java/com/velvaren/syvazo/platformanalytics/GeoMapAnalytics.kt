@@ -10,7 +10,7 @@ interface GeoMapAnalytics {
      * deliveryMethodTypeName is typed DeliveryMethodId, like the two method arguments, so the
      * compiler will not catch a reordered call.
      */
-    fun onDeliveryMethodResolved(deliveryMethod: DeliveryMethodId, previousDeliveryMethod: DeliveryMethodId, deliveryMethodTypeName: DeliveryMethodId, cartId: CartId)
+    fun onDeliveryMethodResolved(deliveryMethod: DeliveryMethodId, previousDeliveryMethod: DeliveryMethodId?, deliveryMethodTypeName: DeliveryMethodId, cartId: CartId)
     fun onGeoMapOptionsShown(options: String, cartId: CartId)
     fun onDeliveryMethodChanged(deliveryMethod: String, previousDeliveryMethod: String, cartId: CartId)
 }

@@ -1,6 +1,10 @@
 package com.velvaren.syvazo.purchase
 
+import com.velvaren.syvazo.address.point.model.UserDeliveryPointsRepository
 import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
+import com.velvaren.syvazo.purchase.form.delivery.model.MapDeliveryPointsRepository
+import com.velvaren.syvazo.purchase.form.main.viewmodel.NewDeliveryPointMapArgs
+import com.velvaren.syvazo.purchase.form.main.viewmodel.NewDeliveryPointViewModel
 import com.velvaren.syvazo.purchase.browser.main.model.AddShoppingListQueue
 import com.velvaren.syvazo.purchase.browser.main.model.CartSyncChecker
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserResources
@@ -42,6 +46,11 @@ fun getPurchaseModule(): Module = module {
     viewModel { (args: CartBrowserArgs) -> CartBrowserViewModel(args, get()) }
     factory { DeliveryPointsResourcesDefinition().invoke(this, it) }
     viewModel { (args: DeliveryPointsArgs) -> DeliveryPointsViewModel(args, get()) }
+    factory { MapDeliveryPointsRepository(get()) }
+    factory { UserDeliveryPointsRepository(get()) }
+    viewModel { (args: NewDeliveryPointMapArgs) ->
+        NewDeliveryPointViewModel(args, get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
     factory { PurchaseRepository(get()) }
     factory { GetPremiumCartCustomItems(get(), get()) }
     factory { LoadDeliverySettings(get(), get(), get()) }

@@ -57,6 +57,7 @@ import com.velvaren.syvazo.purchase.error.view.PaymentErrorArgs
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsArgs
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsFragment
 import com.velvaren.syvazo.purchase.form.delivery.viewmodel.DeliveryMethodsArgs
+import com.velvaren.syvazo.purchase.form.main.view.NewDeliveryPointMapFragment
 import com.velvaren.syvazo.purchase.form.main.viewmodel.NewDeliveryPointMapArgs
 import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormArgs
 import com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity.PurchaseFormRecipientDetailsViewEntity
@@ -108,7 +109,7 @@ class ModuleNavigator(
      * activity.
      */
     fun showDeliveryPointMap(args: NewDeliveryPointMapArgs) =
-        customize { it.withDefaultParams() }.openFragment(screenNotInBuild("NewDeliveryPointMapFragment", args))
+        customize { it.withDefaultParams() }.openFragment(NewDeliveryPointMapFragment.createWith(args))
 
     fun showOrderPayment(
         arguments: PurchaseOrderPaymentArgs,

@@ -49,7 +49,7 @@ internal class GeoMapAnalyticsImpl(
 
     override fun onDeliveryMethodResolved(
         chosenDeliveryMethod: DeliveryMethodId,
-        previousDeliveryMethod: DeliveryMethodId,
+        previousDeliveryMethod: DeliveryMethodId?,
         finalDeliveryMethod: DeliveryMethodId,
         cartId: CartId,
     ) {

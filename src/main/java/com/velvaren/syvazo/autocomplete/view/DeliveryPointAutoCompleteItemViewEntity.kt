@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.autocomplete.view
 
+import com.velvaren.syvazo.domain.purchase.delivery.MapDeliveryPoint
 import com.velvaren.syvazo.domain.store.Store
 
 /**
@@ -15,6 +16,13 @@ data class DeliveryPointAutoCompleteItemViewEntity(
     constructor(store: Store, query: String, onClick: () -> Unit) : this(
         store.name.value,
         "${store.address.street}, ${store.address.postalCode} ${store.address.city}",
+        query,
+        onClick,
+    )
+
+    constructor(point: MapDeliveryPoint, query: String, onClick: () -> Unit) : this(
+        point.name,
+        "${point.address.street}, ${point.address.postalCode} ${point.address.city}",
         query,
         onClick,
     )

@@ -2,6 +2,8 @@ package com.velvaren.syvazo.common.viewmodel
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -36,3 +38,9 @@ fun ViewModel.onCreate(block: () -> Unit) {
  * view model, say), so that the caller can start its work on it.
  */
 inline fun <T : ViewModel> T.doOnReady(block: (T) -> Unit) = block(this)
+
+/** Runs [block] and keeps the subscription that it returns until this view model is cleared. */
+fun AutoDisposableViewModel.bind(block: () -> Disposable) {
+    val subscription = block()
+    Completable.wrap(requestScope()).subscribe(subscription::dispose)
+}

@@ -15,12 +15,16 @@ data class ChangeMyLocationState(val myLocation: Boolean) : MapCommand
 /** Draws one pin that never joins a cluster. */
 data class DrawNonClusterableMarker(val marker: MapMarker) : MapCommand
 
-/** Draws pins that join into clusters when close, fitting them into view if asked. */
+/**
+ * Draws pins that join into clusters when close, fitting them into view if asked, with a line from
+ * the user to them if asked.
+ */
 data class DrawClusterableMarkers(
     val markers: List<MapMarker>,
     val fitBounds: Boolean = false,
+    val addPolyLine: Boolean = false,
 ) : MapCommand {
-    constructor(marker: MapMarker) : this(listOf(marker))
+    constructor(marker: MapMarker, addPolyLine: Boolean = false) : this(listOf(marker), addPolyLine = addPolyLine)
 }
 
 /** Selects a pin. */

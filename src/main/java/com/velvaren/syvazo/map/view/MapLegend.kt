@@ -2,6 +2,7 @@ package com.velvaren.syvazo.map.view
 
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethod
 import com.velvaren.syvazo.map.R
 
 /** The legend under a delivery points map: what the store pins and the other pins stand for. */
@@ -28,4 +29,14 @@ class StoreDeliveryEncouragementWithLegendViewEntityFactory(
                 legendViewEntity = if (withLegend) legendFactory.create() else null,
             )
         }
+
+    /** The note with the legend, as a delivery point map shows it. */
+    fun factory(
+        encouragementLabel: Label,
+        onGpsAccessClick: () -> Unit,
+        pointType: DeliveryMethod,
+        onRetry: () -> Unit,
+    ) = StoreDeliveryEncouragementWithLegendUiState(
+        StoreDeliveryEncouragementViewEntity(encouragementLabel), legendFactory.create(), pointType, onGpsAccessClick, onRetry,
+    )
 }

@@ -157,6 +157,16 @@ import com.velvaren.syvazo.network.model.mappers.box.toVelvarenAdsBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toSliderContent
 import com.velvaren.syvazo.network.model.toAbandonedCartCouponPushNotification
 import com.velvaren.syvazo.network.model.toAppConfig
+import com.velvaren.syvazo.network.model.toApiPointTypeName
+import com.velvaren.syvazo.network.model.toMapDeliveryPointsInArea
+import com.velvaren.syvazo.network.model.toNearestMapDeliveryPoint
+import com.velvaren.syvazo.network.model.toPartnerMapDeliveryPoint
+import com.velvaren.syvazo.network.model.toStoreMapDeliveryPoint
+import com.velvaren.syvazo.domain.purchase.delivery.DeliveryPartner
+import com.velvaren.syvazo.domain.purchase.delivery.MapDeliveryPoint
+import com.velvaren.syvazo.domain.purchase.delivery.MapDeliveryPointsInArea
+import com.velvaren.syvazo.domain.purchase.delivery.PartnerMapDeliveryPoint
+import com.velvaren.syvazo.domain.purchase.delivery.StoreMapDeliveryPoint
 import com.velvaren.syvazo.network.retrofit.service.LocalPushNotificationService
 import com.velvaren.syvazo.network.model.toHome
 import com.velvaren.syvazo.network.retrofit.converter.CollectionParam
@@ -410,17 +420,27 @@ internal class RetrofitNetwork(
     override fun fetchDeliveryPoint(deliveryPointId: DeliveryPointId): Single<*> =
         Single.error<Any>(NotServed("fetchDeliveryPoint"))
 
-    override fun fetchDeliveryPointList(params: DeliveryPointListParams): Single<*> =
-        Single.error<Any>(NotServed("fetchDeliveryPointList"))
+    override fun fetchDeliveryPointList(params: DeliveryPointListParams): Single<MapDeliveryPointsInArea> =
+        caller.create(PurchaseService::class.java).getDeliveryPointsInArea(
+            params.type.toApiPointTypeName(), params.location.latitude.toFloat(), params.location.longitude.toFloat(),
+            params.radiusInKm, params.cartId?.value, params.merchantId?.value?.toLong(),
+        ).map { it.toMapDeliveryPointsInArea() }
 
-    override fun fetchNearestDeliveryPoint(params: NearestDeliveryPointParams): Single<*> =
-        Single.error<Any>(NotServed("fetchNearestDeliveryPoint"))
+    override fun fetchNearestDeliveryPoint(params: NearestDeliveryPointParams): Single<MapDeliveryPoint> =
+        caller.create(PurchaseService::class.java).getNearestDeliveryPoints(
+            params.type.toApiPointTypeName(), params.location.latitude.toFloat(), params.location.longitude.toFloat(),
+            params.cartId?.value, params.merchantId?.value?.toLong(),
+        ).map { it.toNearestMapDeliveryPoint() }
 
-    override fun autocompleteStoreDeliveryPoints(params: StoreDeliveryPointsAutocompleteParams): Single<*> =
-        Single.error<Any>(NotServed("autocompleteStoreDeliveryPoints"))
+    override fun autocompleteStoreDeliveryPoints(params: StoreDeliveryPointsAutocompleteParams): Single<List<StoreMapDeliveryPoint>> =
+        caller.create(PurchaseService::class.java)
+            .autocompleteDeliveryStores(params.query, params.cartId?.value, params.merchantId?.value?.toLong())
+            .map { stores -> stores.map { it.toStoreMapDeliveryPoint() } }
 
-    override fun autocompletePartnerDeliveryPoints(params: PartnerDeliveryPointsAutocompleteParams): Single<*> =
-        Single.error<Any>(NotServed("autocompletePartnerDeliveryPoints"))
+    override fun autocompletePartnerDeliveryPoints(params: PartnerDeliveryPointsAutocompleteParams): Single<List<PartnerMapDeliveryPoint>> =
+        caller.create(PurchaseService::class.java)
+            .autocompleteDeliveryPoints(params.type.toApiPointTypeName(), params.query, params.cartId?.value, params.merchantId?.value?.toLong())
+            .map { points -> points.map { it.toPartnerMapDeliveryPoint(DeliveryPartner.valueOf(params.type.name)) } }
 
     override fun addCreditCard(cardPreview: CreditCardPreview): Single<*> =
         Single.error<Any>(NotServed("addCreditCard"))

@@ -14,4 +14,6 @@ data class DeliveryMethod(
 
     /** The method's kind, as the delivery point screens read it. */
     val type: DeliveryMethodId get() = id
+
+    fun getMethodId(): DeliveryMethodId = id
 }

@@ -34,6 +34,9 @@ enum class DeliveryMethodId {
      */
     val allowsEncouragement: Boolean get() = isPointDelivery && this != POINT_STORE
 
+    /** Bought online and picked up in one of the shop's stores. */
+    fun isBopis(): Boolean = this == POINT_STORE
+
     /** The kind of point shown on the map for this method (the backend names them alike). */
     val mapPointType: MapDeliveryPointType
         get() = when (this) {

@@ -6,6 +6,8 @@ import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethod
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethodId
 import com.velvaren.syvazo.domain.purchase.delivery.MapDeliveryPointType
+import com.velvaren.syvazo.map.view.MapArgs
+import com.velvaren.syvazo.map.view.MapMode
 import com.velvaren.syvazo.parcelabledomain.PCLMarkupString
 import com.velvaren.syvazo.parcelabledomain.offer.PCLMerchantId
 import com.velvaren.syvazo.parcelabledomain.purchase.delivery.PCLDeliveryMethod
@@ -22,10 +24,12 @@ data class NewDeliveryPointMapArgs(
     private val pclDeliveryMethod: PCLDeliveryMethod,
     private val pclStoresDeliveryEncouragement: PCLMarkupString?,
     val recentDeliveryMethodId: DeliveryMethodId?
-) : Parcelable {
+) : Parcelable, MapArgs {
     val merchantId: MerchantId = pclMerchantId.toDomain()
     val deliveryMethod: DeliveryMethod = pclDeliveryMethod.toDomain()
     val storesDeliveryEncouragement = pclStoresDeliveryEncouragement?.toMarkupString()
+
+    override fun initialMode(): MapMode = MapMode.MY_LOCATION
 
     /**
      * Secondary constructor that takes domain types directly; a null encouragement stays null.

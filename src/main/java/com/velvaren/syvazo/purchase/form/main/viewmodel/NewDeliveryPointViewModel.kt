@@ -11,6 +11,7 @@ import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.viewmodel.AutoDisposableViewModel
 import com.velvaren.syvazo.common.viewmodel.bind
+import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.domain.error.AppError
 import com.velvaren.syvazo.domain.geo.GeoLocation
 import com.velvaren.syvazo.domain.geo.GeoMapSource
@@ -147,7 +148,7 @@ class NewDeliveryPointViewModel(
     }
 
     fun onCameraMoved(cameraPosition: CameraPosition) {
-        val searchArea = searchAreaFactory.factory(cameraPosition)
+        val searchArea = searchAreaFactory.create(cameraPosition)
         val deliveryPointListParams = DeliveryPointListParams.factory(
             deliveryPointType,
             searchArea,
@@ -157,7 +158,7 @@ class NewDeliveryPointViewModel(
         // Each camera move starts its own request, with the search area built from the current
         // camera position.
         mapDeliveryPointsRepository
-            .getMapDeliveryPointList(deliveryPointListParams)
+            .loadDeliveryPoints(deliveryPointListParams)
             .subscribeOn(AndroidSchedulers.mainThread())
             .map { buildMapCommands(it) }
             .toResourceObservable()
@@ -194,7 +195,7 @@ class NewDeliveryPointViewModel(
      */
     fun observeCartForDeliveryMethod(deliveryMethodId: DeliveryMethodId) {
         cartStateHolder.withMiniCartId {cartId ->
-            geoMapAnalytics.trackDeliveryMethodSelection(args.deliveryMethod.getMethodId(), args.selectedDeliveryMethodId, deliveryMethodId, cartId)
+            geoMapAnalytics.onDeliveryMethodResolved(args.deliveryMethod.getMethodId(), args.recentDeliveryMethodId, deliveryMethodId, cartId)
         }
     }
 
@@ -206,25 +207,26 @@ class NewDeliveryPointViewModel(
         )
 
         val bundleResult = deliveryPointResult.toAddressResult()
-        moduleNavigator.showDeliveryPoints(bundleResult)
+        moduleNavigator.finishActivity(FragmentResult("PROVIDE_DELIVERY_DETAILS", bundleResult))
     }
 
     /**
      * Tapping a suggestion centers and selects its point, then clears the autocomplete content.
      */
     fun fetchPartnerAutocomplete(params: DeliveryPointAutocompleteParams): Single<List<DeliveryPointAutoCompleteItemViewEntity>> {
-        val partnerParams = PartnerDeliveryPointsAutocompleteParams.factory(
-            params,
+        val partnerParams = PartnerDeliveryPointsAutocompleteParams(
+            MapDeliveryPointType.valueOf(params.partner.name),
+            params.query,
             cartStateHolder.getMiniCartId(),
             args.merchantId
         )
         return mapDeliveryPointsRepository
-            .getPartnerDeliveryPointsAutocomplete(partnerParams)
+            .autocompletePartnerDeliveryPoints(partnerParams)
             .map { partnerMapDeliveryPoints ->
                 partnerMapDeliveryPoints.map { deliveryPoint ->
-                    DeliveryPointAutoCompleteItemViewEntity(deliveryPoint, params.searchQuery) {
+                    DeliveryPointAutoCompleteItemViewEntity(deliveryPoint, params.query) {
                         selectDeliveryPoint(deliveryPoint)
-                        autoCompleteContentViewModel.reset()
+                        autoCompleteContentViewModel.hide()
                     }
                 }
             }
@@ -261,31 +263,31 @@ class NewDeliveryPointViewModel(
 
     fun fetchStoreAutocomplete(query: String): Single<List<DeliveryPointAutoCompleteItemViewEntity>> {
         val params =
-            StoreDeliveryPointsAutocompleteParams.factory(
+            StoreDeliveryPointsAutocompleteParams(
                 query,
                 cartStateHolder.getMiniCartId(),
                 args.merchantId
             )
         return mapDeliveryPointsRepository
-            .getStoreDeliveryPointsAutocomplete(params)
+            .autocompleteStoreDeliveryPoints(params)
             .map { storeMapDeliveryPoints ->
                 storeMapDeliveryPoints.map { deliveryPoint ->
                     DeliveryPointAutoCompleteItemViewEntity(deliveryPoint, query) {
                         selectDeliveryPoint(deliveryPoint)
-                        autoCompleteContentViewModel.reset()
+                        autoCompleteContentViewModel.hide()
                     }
                 }
             }
     }
 
     fun fetchNearestPoints(location: GeoLocation): Single<List<MapCommand>> {
-        val params = NearestDeliveryPointParams.factory(
+        val params = NearestDeliveryPointParams(
             deliveryPointType,
             location,
             cartStateHolder.getMiniCartId(),
             args.merchantId
         )
-        return mapDeliveryPointsRepository.getNearestMapDeliveryPoint(params)
+        return mapDeliveryPointsRepository.loadNearestDeliveryPoints(params)
             .map { deliveryPoint -> getNearestPointCommands(location, deliveryPoint) }
     }
 
@@ -307,8 +309,8 @@ class NewDeliveryPointViewModel(
         locationManager?.requestLocation()
             ?.flatMapObservable { location ->
                 mapDeliveryPointsRepository
-                    .getNearestMapDeliveryPoint(
-                        NearestDeliveryPointParams.factory(
+                    .loadNearestDeliveryPoints(
+                        NearestDeliveryPointParams(
                             MapDeliveryPointType.STORE,
                             location,
                             cartStateHolder.getMiniCartId(),
@@ -340,8 +342,8 @@ class NewDeliveryPointViewModel(
         locationManager?.requestLocation()
             ?.flatMapObservable { location ->
                 mapDeliveryPointsRepository
-                    .getNearestMapDeliveryPoint(
-                        NearestDeliveryPointParams.factory(
+                    .loadNearestDeliveryPoints(
+                        NearestDeliveryPointParams(
                             deliveryPointType,
                             location,
                             cartStateHolder.getMiniCartId(),
@@ -376,16 +378,16 @@ class NewDeliveryPointViewModel(
     ): List<MapCommand> {
         return listOf(
             ChangeCameraPosition(
-                cameraCommand =
+                target =
                     CenterCameraWithNearestPOI(
-                        userlocation = userLocation,
-                        pOILocation = deliveryPoint.location
+                        userLocation = userLocation,
+                        poiLocation = deliveryPoint.location
                     ),
                 moveType = CameraMoveType.MOVE
             ),
 
             DrawClusterableMarkers(
-                items = DeliveryPointMarker(deliveryPoint)
+                marker = DeliveryPointMarker(deliveryPoint)
             ),
         )
     }
@@ -395,9 +397,9 @@ class NewDeliveryPointViewModel(
      * reach the map one at a time and in order.
      */
     fun loadPointsInCurrentArea() {
-        val searchArea = searchAreaFactory.getCurrentSearchArea()
+        val searchArea = searchAreaFactory.createDefault()
         mapDeliveryPointsRepository
-            .getMapDeliveryPointList(
+            .loadDeliveryPoints(
                 DeliveryPointListParams.factory(
                     deliveryPointType,
                     searchArea,
@@ -466,7 +468,7 @@ class NewDeliveryPointViewModel(
         // A MarkerSelected marker is cast to DeliveryPointMarker, so every marker drawn on this
         // map must be a DeliveryPointMarker or selection throws ClassCastException.
         when (mapInteraction) {
-            is MarkerSelected -> selectMarker(mapInteraction.mapMarker as DeliveryPointMarker)
+            is MarkerSelected -> selectMarker(mapInteraction.marker as DeliveryPointMarker)
             is MarkerDeselected -> updateMapState { it.copy(selectedItem = null) }
         }
     }
@@ -511,7 +513,7 @@ class NewDeliveryPointViewModel(
     ): List<MapCommand> {
         return listOf(
             ChangeCameraPosition(
-                cameraCommand =
+                target =
                     AdjustCameraBounds(
                         locations = listOf(deliveryPoint.location, userLocation),
                         padding = CameraPadding.CLUSTER_SPLIT
@@ -519,7 +521,7 @@ class NewDeliveryPointViewModel(
                 moveType = CameraMoveType.ANIMATE
             ),
             DrawClusterableMarkers(
-                items = DeliveryPointMarker(deliveryPoint),
+                marker = DeliveryPointMarker(deliveryPoint),
                 addPolyLine = true
             ),
         )
@@ -530,11 +532,11 @@ class NewDeliveryPointViewModel(
     }
 
     private fun showNoResultsSnackbar(query: String) {
-        postMapEvent(ShowSnackbar(Label.factory(R.string.r0, query)))
+        postMapEvent(ShowSnackbar(Label.of(R.string.r0, query)))
     }
 
     private fun onAutoCompleteError(query: String, error: Throwable) {
-        postMapEvent(ShowSnackbar(Label.factory(R.string.s0, query)))
+        postMapEvent(ShowSnackbar(Label.of(R.string.s0, query)))
     }
 
     private fun dispatchCommands(commands: List<MapCommand>) {
@@ -586,7 +588,7 @@ class NewDeliveryPointViewModel(
      * gives "POINT_STORE, POINT_STORE".
      */
     private fun trackCartDeliveryPoint(cartId: CartId) {
-        geoMapAnalytics.trackCartDeliveryPoint(
+        geoMapAnalytics.onGeoMapOptionsShown(
             "${args.deliveryMethod.getMethodId().name}, ${DeliveryMethodId.POINT_STORE}",
             cartId
         )
@@ -608,7 +610,7 @@ class NewDeliveryPointViewModel(
                     } else {
                         loadPointsInCurrentArea()
                     }
-                    geoMapAnalytics.trackGpsPermissionResult(
+                    geoMapAnalytics.onGeoMapDisplayedEvent(
                         hasGpsAccess,
                         GeoMapSource.CART,
                         args.deliveryMethod.getMethodId(),
@@ -639,9 +641,9 @@ class NewDeliveryPointViewModel(
     }
 
     private fun trackCartAnalytics(cartId: CartId) {
-        geoMapAnalytics.trackCartAnalytics(
+        geoMapAnalytics.onDeliveryMethodChanged(
             args.deliveryMethod.getMethodId().name,
-            args.selectedDeliveryMethodId?.name,
+            args.recentDeliveryMethodId?.name.orEmpty(),
             cartId
         )
     }
