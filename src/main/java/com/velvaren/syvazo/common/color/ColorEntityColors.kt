@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.core.graphics.toColorInt
 import com.velvaren.syvazo.domain.color.ColorEntity
 import com.velvaren.syvazo.domain.color.ColorName
+import com.velvaren.syvazo.domain.color.HexColor
 import com.velvaren.syvazo.ui.graphics.VelvarenColors
 import com.velvaren.syvazo.ui.graphics.darkVelvarenColors
 import com.velvaren.syvazo.ui.graphics.lightVelvarenColors
@@ -16,8 +17,11 @@ import com.velvaren.syvazo.ui.graphics.lightVelvarenColors
  * theme's colour for its name. A hex value that does not parse throws IllegalArgumentException.
  */
 fun resolveColor(color: ColorEntity, isDark: Boolean): Int =
-    color.hexColor?.let { hex -> (if (isDark) hex.dark else hex.light).toColorInt() }
+    color.hexColor?.let { hex -> resolveColor(hex, isDark) }
         ?: color.name.toColor(if (isDark) darkVelvarenColors() else lightVelvarenColors()).toArgb()
+
+/** The packed colour of a hex [color] in the light or dark theme. */
+fun resolveColor(color: HexColor, isDark: Boolean): Int = (if (isDark) color.dark else color.light).toColorInt()
 
 /** The packed colour of [color] in this context's theme (night mode or not). */
 fun Context.resolveColor(color: ColorEntity): Int =

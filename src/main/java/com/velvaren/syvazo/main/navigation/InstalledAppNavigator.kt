@@ -155,6 +155,7 @@ import com.velvaren.syvazo.domain.subscription.chooser.SubscriptionOfferChooserS
 import com.velvaren.syvazo.domain.subscription.renewal.SubscriptionRenewalSource
 import com.velvaren.syvazo.domain.user.CompleteLoyaltyAccount
 import com.velvaren.syvazo.feature.account.benefits.view.BenefitsZoneFragment
+import com.velvaren.syvazo.feature.filters.main.FiltersFragment
 import com.velvaren.syvazo.feature.forceupdate.ForceUpdateFragment
 import com.velvaren.syvazo.feature.gdpr.settings.GdprPrivacySettingsFragment
 import com.velvaren.syvazo.feature.gdpr.settings.model.args.GdprPrivacySettingsArgs
@@ -876,7 +877,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openScope(parentScopeId: ScopeId) {
         customize {
             applyResetParamsKappa(it)
-        }.openFragment(screenNotInBuild("FiltersFragment", parentScopeId.value))
+        }.openFragment(FiltersFragment.newInstance(parentScopeId.value))
     }
 
     override fun showMessage(message: Message) {

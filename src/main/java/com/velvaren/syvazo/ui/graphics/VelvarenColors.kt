@@ -163,4 +163,18 @@ class VelvarenColors(
     val onSurfaceDisabled: Color get() = textDisabled
     val containerPrimary: Color get() = primaryContainer
     val surfaceSheetBackdrop: Color get() = scrim
+    val defaultSecondaryBackgroundHighlightedItems: Color get() = iconSecondary
+    val chipBackground: Color get() = surface
+    val chipContent: Color get() = textPrimary
+    val chipTrailingContent: Color get() = iconSecondary
+    val clearIconTint: Color get() = iconSecondary
+
+    /** The radio button's palette steps, by the names its defaults read. */
+    fun c600(): Color = primary
+    fun c900(): Color = textPrimary
+    fun k0(): Color = staticWhite
+    fun k50(): Color = outline
+    fun k100(): Color = surface
+    fun k200(): Color = textDisabled
+    fun error(): Color = iconError
 }

@@ -55,6 +55,7 @@ class VelvarenTypography(
     val h6: TextStyle get() = titleMedium
     val description: TextStyle get() = bodySmall
     val chipText: TextStyle get() = labelMedium
+    val titleSmall: TextStyle get() = labelLarge
     val b1: TextStyle get() = bodyMedium
     val b3: TextStyle get() = body
     val large: TextStyle get() = titleLarge

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.velvaren.syvazo.feature.filters.components.choice.content.middle.primitive.FilterTextContent
-import com.velvaren.syvazo.feature.filters.components.choice.single.filterSingleChoiceItem
+import com.velvaren.syvazo.feature.filters.components.choice.single.FilterSingleChoiceItem
 import com.velvaren.syvazo.feature.filters.details.sort.model.action.SortOrderAction
 import com.velvaren.syvazo.feature.filters.details.sort.model.event.SortOrderEvent
 import com.velvaren.syvazo.feature.filters.details.sort.model.state.SortOrderUiState
@@ -36,7 +36,7 @@ fun SortOrderScreen(
     onDismiss: () -> Unit
 ) {
     // Collection pauses while the lifecycle is below STARTED.
-    val state by model.uiState.collectAsStateWithLifecycle()
+    val state by model.state.collectAsStateWithLifecycle()
     // Keyed on the flow instance, so recomposition does not restart collection. Each one-shot
     // event is handed to the matching callback, and closing is decided by the view model rather
     // than directly by the clicks.
@@ -52,7 +52,7 @@ fun SortOrderScreen(
 
     // Rendering is delegated to the stateless overload so it can be driven by any state, as
     // Preview does.
-    SortOrderScreen(modifier, state, model::dispatch)
+    SortOrderScreen(modifier, state, model::onAction)
 }
 
 /**
@@ -69,14 +69,14 @@ private fun SortOrderScreen(
     SortOrderContainer(modifier, { onAction(SortOrderAction.InfoClick) }, { onAction(SortOrderAction.CloseClick) }) {
         // One row per option, in list order. An empty list leaves only the handle and header.
         state.options.forEach { optionState ->
-            filterSingleChoiceItem(Modifier.fillMaxWidth(), optionState.state.isSelected, onClick = {
+            FilterSingleChoiceItem(Modifier.fillMaxWidth(), optionState.state.selected, results = null, onClick = {
                 onAction(
                     SortOrderAction.SortOrderSelect(
                         optionState.option
                     )
                 )
             }) {
-                FilterTextContent(optionState.text)
+                FilterTextContent(text = optionState.text)
             }
         }
     }
@@ -103,7 +103,7 @@ private fun SortOrderContainer(
                 modifier = Modifier.fillMaxWidth(),
                 title = SortOrderResources.Texts.sort(),
                 onBackClick = onBackClick,
-                content = { InfoIcon(onInfoClick) }
+                additionalAction = { InfoIcon(onInfoClick) }
             )
 
             // Runs inside the Column, so rows stack below the header.

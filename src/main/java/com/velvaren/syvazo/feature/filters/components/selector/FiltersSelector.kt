@@ -36,7 +36,7 @@ fun FiltersSelector(
     BasicSelectItem(
         modifier = modifier,
         onClick = onClick,
-        leadingChip = {
+        leadingContent = {
             if (imageUrl != null) {
                 // The gap sits inside the null check, so a row without an image has no leading
                 // space.
@@ -44,7 +44,7 @@ fun FiltersSelector(
                 SelectorImage(imageUrl = imageUrl)
             }
         },
-        text = {
+        content = {
             SelectorContent(title = title, subtitle = subtitle)
         }
     )
@@ -55,7 +55,7 @@ private fun SelectorImage(imageUrl: String) {
     // The size is fixed at 40dp, so the placeholder and the loaded image take the same space.
     AsyncImage(
         modifier = Modifier.size(40.dp),
-        resource = imageUrl,
+        imageUrl = imageUrl,
         placeholder = AsyncImageResources.Icons.imagePlaceholder()
     )
 }

@@ -12,15 +12,15 @@ class FilterColorContentPreviewProvider : PreviewParameterProvider<FilterContent
 
     private val solidRed = FilterContentColorUiState.Solid(
         HexColor(
-            rgbaHex = "#ffFF0000",
-            rgbHex = "#ffFF0000",
+            light = "#ffFF0000",
+            dark = "#ffFF0000",
         ),
     )
 
     private val solidPurple = FilterContentColorUiState.Solid(
         HexColor(
-            rgbaHex = "#ff826cb9",
-            rgbHex = "#ff826cb9",
+            light = "#ff826cb9",
+            dark = "#ff826cb9",
         ),
     )
 
@@ -29,7 +29,7 @@ class FilterColorContentPreviewProvider : PreviewParameterProvider<FilterContent
      */
     private val assetColor = FilterContentColorUiState.Asset(
         imageUrls = ImageUrls(
-            default = ImageUrl("file:///android_asset/multicolor.png"),
+            light = ImageUrl("file:///android_asset/multicolor.png"),
             dark = ImageUrl("file:///android_asset/multicolor.png"),
         )
     )

@@ -80,7 +80,7 @@ fun FilterSheetContainer(
                 modifier = Modifier.fillMaxWidth(),
                 title = headerTitle,
                 subtitle = headerSubtitle,
-                titleOverflow = titleOverflow,
+                subtitleOverflow = titleOverflow,
                 onBackClick = if (showBackButton) {
                     { onBackClick() }
                 } else {
@@ -89,7 +89,7 @@ fun FilterSheetContainer(
                     null
                 },
                 onCloseClick = onCloseClick,
-                content = if (showInfoIcon) {
+                additionalAction = if (showInfoIcon) {
                     { InfoIcon(onInfoClick) }
                 } else {
                     // When showInfoIcon is false, null is passed and onInfoClick is never
@@ -112,9 +112,9 @@ fun FilterSheetContainer(
 fun InfoIcon(onClick: () -> Unit) {
     // The large size is fixed here, and callers cannot change it.
     IconFlexButton(
-        icon = HeaderResources.Painters.info,
-        size = IconFlexButtonSize.large,
+        icon = HeaderResources.Painters.getInfo(),
+        size = IconFlexButtonSize.largeSize,
         onClick = onClick,
-        contentDescription = HeaderResources.Texts.infoContentDescription
+        contentDescription = HeaderResources.Texts.getInfoContentDescription()
     )
 }

@@ -17,7 +17,7 @@ fun ColorAssetSample(modifier: Modifier = Modifier, imageUrls: ImageUrls) {
     // loads the other image.
     val isDark = isSystemInDarkTheme()
     // Picks the image variant matching the current theme
-    val url = remember(imageUrls, isDark) { imageUrls.forTheme(isDark).url }
+    val url = remember(imageUrls, isDark) { imageUrls.forTheme(isDark).value }
     ColorSampleContainer(modifier) {
         // Cropped to fill innerSize and clipped to the circle, so the image stays inside the
         // border.
@@ -25,7 +25,7 @@ fun ColorAssetSample(modifier: Modifier = Modifier, imageUrls: ImageUrls) {
             modifier = Modifier
                 .size(ColorSampleDefaults.innerSize)
                 .clip(ColorSampleDefaults.shape),
-            url = url,
+            imageUrl = url,
             contentScale = ContentScale.Crop
         )
     }

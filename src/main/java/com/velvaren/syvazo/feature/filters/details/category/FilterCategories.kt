@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.velvaren.syvazo.domain.search.model.FilterId
 import com.velvaren.syvazo.feature.filters.components.choice.content.end.FilterResults
 import com.velvaren.syvazo.feature.filters.components.choice.content.middle.primitive.FilterTextContent
-import com.velvaren.syvazo.feature.filters.components.choice.single.filterSingleChoiceItem
+import com.velvaren.syvazo.feature.filters.components.choice.single.FilterSingleChoiceItem
 import com.velvaren.syvazo.feature.filters.components.choice.state.FilterResultsUiState
 import com.velvaren.syvazo.feature.filters.details.category.state.FilterCategoryItemUiState
 import com.velvaren.syvazo.feature.filters.details.category.values.FilterCategoryResources
@@ -42,13 +42,13 @@ fun FilterCategories(
         ) { index ->
             when (val state = categories[index]) {
                 is FilterCategoryItemUiState.Root -> RootCategoryItem(
-                    text = state.category.name,
+                    text = state.category.text,
                     results = state.results,
                     onClick = { onClick(state.category.id) }
                 )
                 is FilterCategoryItemUiState.Nested -> NestedCategoryItem(
-                    text = state.category.name,
-                    isChecked = state.category.isSelected,
+                    text = state.category.text,
+                    isChecked = state.category.isApplied,
                     results = state.results,
                     onClick = { onClick(state.category.id) }
                 )
@@ -63,7 +63,7 @@ private fun RootCategoryItem(
     results: FilterResultsUiState?,
     onClick: () -> Unit,
 ) = BasicItemRow(
-    headlineContent = { FilterTextContent(text = text) },
+    content = { FilterTextContent(text = text) },
     trailingContent = {
         RootTrailingContent(results)
     },
@@ -79,7 +79,7 @@ private fun RootTrailingContent(results: FilterResultsUiState?) {
     ) {
         // Root rows may have no result count. The arrow is shown either way.
         if (results != null) {
-            FilterResults(results = results)
+            FilterResults(state = results)
         }
         Icon(
             painter = FilterCategoryResources.Painters.arrowRight(),
@@ -99,10 +99,9 @@ private fun NestedCategoryItem(
     isChecked: Boolean,
     results: FilterResultsUiState,
     onClick: () -> Unit,
-) = filterSingleChoiceItem(
-    isSelected = isChecked,
-    isInfoVisible = !isChecked,
-    results = results,
+) = FilterSingleChoiceItem(
+    selected = isChecked,
+    results = results.takeIf { !isChecked },
     onClick = onClick,
     content = { FilterTextContent(text = text) }
 )

@@ -140,9 +140,8 @@ private fun StickyFilter(
     Chip(
         modifier = modifier,
         text = state.name,
-        enabled = true,
         onClick = onClick,
-        icon = { Cross() },
+        trailingContent = { FiltersStickyIcon() },
     )
 }
 
@@ -162,7 +161,7 @@ private fun StickyButtons(
         content = {
             SecondaryTextButton(
                 state = ButtonUiState(enabled = clearEnabled),
-                text = FiltersResources.Texts.getClearText(),
+                text = FiltersResources.Texts.clear(),
                 onClick = onClearClick,
             )
             PrimaryTextButton(
@@ -172,8 +171,8 @@ private fun StickyButtons(
                     enabled = state.isEnabled,
                 ),
                 text = when (state) {
-                    is ApplyFiltersButtonUiState.ShowResults -> FiltersResources.Texts.getApplyResultsText(state.toFilterResultsUiState().text)
-                    else -> FiltersResources.Texts.getSaveText()
+                    is ApplyFiltersButtonUiState.ShowResults -> FiltersResources.Texts.applyResults(state.toFilterResultsUiState().formatDisplayText())
+                    else -> FiltersResources.Texts.save()
                 },
                 onClick = onApplyClick,
             )
@@ -184,8 +183,8 @@ private fun StickyButtons(
 @Preview
 @Composable
 private fun Preview() {
-    val state = filtersStickySectionUiStatePreview
-    PreviewScaffold {
+    val state = FiltersStickySectionUiState()
+    VelvarenTheme {
         FiltersStickySection(
             state = state,
             onApplyClick = {},

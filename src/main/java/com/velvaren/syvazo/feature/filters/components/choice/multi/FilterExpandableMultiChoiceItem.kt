@@ -12,7 +12,7 @@ import com.velvaren.syvazo.feature.filters.components.choice.state.FilterItemUiS
  * Draws a parent row with its subfilters listed beneath it. Only the subfilter list is animated.
  */
 @Composable
-fun FilterMultiChoiceWithSubfiltersItem(
+fun FilterExpandableMultiChoiceItem(
     state: FilterItemUiState.WithSubfilters,
     onClick: () -> Unit,
     onNestedClick: (FilterItemUiState.Plain) -> Unit,
@@ -32,12 +32,12 @@ private fun ParentFilter(
     onChevronClick: () -> Unit
 ) {
     ParentFilterItem(
-        selected = state.checkboxState,
+        toggleState = state.checkboxState,
         results = state.results,
         expanded = state.expanded,
         onClick = onClick,
         onChevronClick = onChevronClick,
-        content = { FilterContent(state.content, onClick) }
+        content = { FilterContent(state = state.content, onClick = onClick) }
     )
 }
 
@@ -56,10 +56,10 @@ private fun ColumnScope.SubFilters(
             // clicked.
             state.filters.forEach { nested ->
                 NestedFilterItem(
-                    selected = nested.selected,
+                    checked = nested.selected,
                     results = nested.results,
                     onClick = { onNestedClick(nested) },
-                    content = { FilterContent(nested.content) { onNestedClick(nested) } }
+                    content = { FilterContent(state = nested.content) { onNestedClick(nested) } }
                 )
             }
         }

@@ -63,7 +63,7 @@ internal fun FilterCategoryScreen(
 
     // System back goes to the view model instead of closing directly, so the model decides whether
     // back steps up a level or ends in a close event.
-    BackHandler { model.dispatch(FilterCategoryAction.BackPress) }
+    BackHandler { model.onAction(FilterCategoryAction.BackPress) }
 
     // Keyed on the events flow, so collection restarts only if the view model hands out a
     // different flow. Each one-shot event maps to exactly one host callback, and the host performs
@@ -94,7 +94,7 @@ internal fun FilterCategoryScreen(
                 .fillMaxWidth()
                 .nestedScroll(connection),
             state = state,
-            onAction = model::dispatch,
+            onAction = model::onAction,
             scrollState = scrollState,
         )
     }
@@ -121,7 +121,7 @@ private fun AnimatedHeaderNavigation(
             title = target.title,
             subtitle = target.subtitle,
             subtitleOverflow = TextOverflow.Ellipsis,
-            trailingContent = if (target.showInfoButton) {
+            additionalAction = if (target.showInfoButton) {
                 {
                     InfoIcon(onClick = onInfo)
                 }
@@ -129,8 +129,8 @@ private fun AnimatedHeaderNavigation(
                 // With showInfoButton false, no trailing content is passed.
                 null
             },
-            onBack = if (target.canGoBack) onBack else null,
-            onClose = onClose,
+            onBackClick = if (target.canGoBack) onBack else null,
+            onCloseClick = onClose,
             modifier = modifier,
         )
     }
@@ -163,17 +163,17 @@ private fun CategoryContent(
             ) {
                 // The when covers all three content states, so adding a state must add a branch
                 // here.
-                when (targetState.contentState) {
+                when (targetState.state) {
                     FilterCategoryContentState.LOADING -> OverlayLoader(Modifier.fillMaxSize())
                     FilterCategoryContentState.ERROR -> FilterCategoryError(
                         modifier = Modifier.fillMaxSize(),
-                        onRetry = onRetry,
-                        scrollState = scrollState,
+                        onRetryClick = onRetry,
+                        state = scrollState,
                     )
                     FilterCategoryContentState.LOADED -> {
                         FilterCategories(
                             categories = targetState.categories,
-                            onCategoryClick = onCategoryClick,
+                            onClick = onCategoryClick,
                             modifier = Modifier.fillMaxSize(),
                         )
                         // The gradients follow the shared scrollState. The top one shows only when
@@ -223,7 +223,7 @@ private fun CategorySheetScreen(
         )
 
         FiltersStickySection(
-            uiState = state.stickySection,
+            state = state.stickySection,
             onApplyClick = { onAction(FilterCategoryAction.ApplyCategory) },
             onClearClick = { onAction(FilterCategoryAction.ClearClick) },
         )
@@ -233,8 +233,8 @@ private fun CategorySheetScreen(
 @PreviewLightDark
 @Composable
 private fun Preview() {
-    val state = FilterCategoryUiState.previewCategoryLevel1()
-    PreviewMobile {
+    val state = FilterCategoryUiState()
+    VelvarenTheme {
         Surface(
             color = VelvarenTheme.colors.background,
         ) {

@@ -10,6 +10,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import com.velvaren.syvazo.domain.ImageUrl
+import com.velvaren.syvazo.domain.ImageUrls
 import com.velvaren.syvazo.feature.filters.components.choice.content.end.FilterResultsWithChevron
 import com.velvaren.syvazo.feature.filters.components.choice.content.middle.FilterContent
 import com.velvaren.syvazo.feature.filters.components.choice.state.FilterContentUiState
@@ -42,7 +44,7 @@ fun ParentFilterItem(
         modifier = modifier,
         state = checkboxState,
         content = content,
-        end = {
+        trailing = {
             FilterResultsWithChevron(
                 results = results,
                 expanded = expanded,
@@ -69,9 +71,9 @@ private fun Preview() {
         }
     }
 
-    val filterContent = FilterContentUiState(
-        title = "PayPo",
-        imageUrl = "https://cdn.example/logo.svg",
+    val filterContent = FilterContentUiState.WithAsset(
+        text = "PayPo",
+        imageUrls = ImageUrls.of(ImageUrl("https://cdn.example/logo.svg")),
     )
 
     Box(

@@ -1,3 +1,5 @@
+@file:JvmName("SingleChoiceItemComposableKt")
+
 package com.velvaren.syvazo.ui.compose.choice.single
 
 import androidx.compose.foundation.Indication
@@ -37,7 +39,7 @@ public fun SingleChoiceItem(
     state: SingleChoiceUiState,
     content: @Composable (SingleChoiceUiState) -> Unit,
     trailingContent: @Composable (SingleChoiceUiState) -> Unit = {},
-    contentPadding: PaddingValues = BasicItemDefaults.contentPadding,
+    contentPadding: PaddingValues = BasicItemDefaults.ContentPadding,
     indication: Indication = ripple(),
     onClick: () -> Unit,
 ) {
@@ -48,16 +50,16 @@ public fun SingleChoiceItem(
         modifier = modifier,
         enabled = state.enabled,
         content = { content(state) },
-        leading = {
+        leadingContent = {
             Spacer(modifier = Modifier.width(16.dp))
             BasicRadioButton(
                 state = RadioButtonUiState(
                     enabled = state.enabled,
-                    selected = state.selected,
+                    checked = state.selected,
                 ),
             )
         },
-        trailing = { trailingContent(state) },
+        trailingContent = { trailingContent(state) },
         contentPadding = contentPadding,
         indication = indication,
         onClick = onClick,

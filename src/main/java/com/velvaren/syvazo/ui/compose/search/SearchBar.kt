@@ -4,14 +4,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
-import com.velvaren.syvazo.ui.compose.textfield.TextField
-import com.velvaren.syvazo.ui.compose.textfield.TextFieldDefaults
 import com.velvaren.syvazo.ui.compose.textfield.TextFieldUiState
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
@@ -26,12 +26,12 @@ fun SearchBar(
     state: TextFieldUiState,
     maxLines: Int = 1,
     onValueChange: (String?) -> Unit
-) = TextField(
+) = OutlinedTextField(
     modifier = modifier.padding(bottom = 12.dp),
-    state = state,
+    value = state.value,
+    enabled = state.enabled,
     onValueChange = onValueChange,
-    label = label,
-    colors = TextFieldDefaults.secondaryColors(),
+    label = { Text(label) },
     leadingIcon = { SearchIcon() },
     trailingIcon = {
         if (state.value.length > 0) {

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.velvaren.syvazo.ui.compose.badge.BadgeNumber
-import com.velvaren.syvazo.ui.compose.modifier.clickableWithoutRipple
+import com.velvaren.syvazo.ui.compose.modifier.clickable
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 @Composable
@@ -45,7 +45,7 @@ fun Chip(
             .heightIn(min = ChipDefaults.height)
             .clip(VelvarenTheme.shapes.chip)
             .background(backgroundColor)
-            .clickableWithoutRipple(onClick = onClick)
+            .clickable(onClick = onClick)
             .padding(contentPadding),
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -71,7 +71,7 @@ fun Chip(
         // Only null hides the badge. An empty string still renders one.
         if (badgeCounter != null) {
             BadgeNumber(
-                text = badgeCounter,
+                numberText = badgeCounter,
             )
         }
 

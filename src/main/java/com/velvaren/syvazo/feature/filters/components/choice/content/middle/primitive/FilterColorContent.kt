@@ -41,7 +41,7 @@ fun FilterColorContent(
         // neither shows only the text and spacer.
         when (color) {
             is FilterContentColorUiState.Solid -> {
-                ColorSample(hexColor = color.hexColor)
+                ColorSample(color = color.hexColor)
             }
             is FilterContentColorUiState.Asset -> {
                 ColorAssetSample(imageUrls = color.imageUrls)

@@ -52,9 +52,9 @@ fun FilterChoiceScreen(
     val stickyListState = rememberStickyState(state.stickySection)
     // Only with no alphabet headers does the top gradient show once the list can scroll back.
     // derivedStateOf recomposes only when this Boolean flips, not on every scroll frame.
-    val showScrollToTop by remember(state.hasAlphabetHeader()) {
+    val showScrollToTop by remember(state.hasAlphabetHeader) {
         derivedStateOf {
-            !state.hasAlphabetHeader() && listState.canScrollBackward
+            !state.hasAlphabetHeader && listState.canScrollBackward
         }
     }
 
@@ -77,7 +77,7 @@ fun FilterChoiceScreen(
         showScrollToTop = showScrollToTop,
         listState = listState,
         stickyListState = stickyListState,
-        onAction = model::dispatch,
+        onAction = model::handleAction,
     )
 }
 
@@ -93,20 +93,20 @@ private fun FilterChoiceScreen(
 ) {
     FilterSheetContainer(
         modifier = modifier,
-        heightFraction = heightFraction,
-        title = state.name,
+        sheetOffset = heightFraction,
+        headerTitle = state.name,
         onCloseClick = { onAction(FilterChoiceAction.CloseClick) },
-        showInfoButton = state.hasInfo(),
-        onInfoButtonClick = { onAction(FilterChoiceAction.InfoClick) },
+        showInfoIcon = state.hasInfo,
+        onInfoClick = { onAction(FilterChoiceAction.InfoClick) },
     ) {
         if (state.showSearchBar) {
             SearchBar(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
-                placeholder = FilterChoiceResources.Texts.searchHint(),
+                label = FilterChoiceResources.Texts.searchHint(),
                 state = state.toTextFieldUiState(),
-                onQueryChange = { onAction(FilterChoiceAction.QueryChange(it)) },
+                onValueChange = { onAction(FilterChoiceAction.QueryChange(it)) },
             )
         }
         // weight fills the remaining height only while the search bar shows. Without it the list
@@ -124,9 +124,9 @@ private fun FilterChoiceScreen(
         FiltersStickySection(
             state = state.stickySection,
             listState = stickyListState,
-            onActionClick = { onAction(FilterChoiceAction.ShowResultsClick) },
+            onApplyClick = { onAction(FilterChoiceAction.ShowResultsClick) },
             onClearClick = { onAction(FilterChoiceAction.ClearClick) },
-            onItemClick = { onAction(FilterChoiceAction.AppliedFilterClick(it.filterId)) },
+            onFilterClick = { onAction(FilterChoiceAction.AppliedFilterClick(it.id)) },
         )
     }
 }
@@ -205,13 +205,13 @@ private fun FilterChoiceItems(
                         // The row and its inner content both dispatch the same filter id, so a tap
                         // on either toggles the filter.
                         FilterSingleChoiceItem(
-                            isSelected = item.filter.isSelected,
+                            selected = item.filter.selected,
                             results = item.filter.results,
-                            onFilterClick = { onFilterClick(item.filter.id) },
+                            onClick = { onFilterClick(item.filter.id) },
                             content = {
                                 FilterContent(
                                     state = item.filter.content,
-                                    onFilterClick = { onFilterClick(item.filter.id) },
+                                    onClick = { onFilterClick(item.filter.id) },
                                 )
                             },
                         )
@@ -247,13 +247,13 @@ private fun MultiChoice(
     when (item.filter) {
         is FilterItemUiState.Plain -> {
             FilterMultiChoiceItem(
-                isSelected = item.filter.isSelected,
+                checked = item.filter.selected,
                 results = item.filter.results,
-                onFilterClick = { onFilterClick(item.filter.id) },
+                onClick = { onFilterClick(item.filter.id) },
                 content = {
                     FilterContent(
                         state = item.filter.content,
-                        onFilterClick = { onFilterClick(item.filter.id) },
+                        onClick = { onFilterClick(item.filter.id) },
                     )
                 },
             )
@@ -261,10 +261,10 @@ private fun MultiChoice(
 
         is FilterItemUiState.WithSubfilters -> {
             FilterExpandableMultiChoiceItem(
-                filter = item.filter,
-                onFilterClick = { onFilterClick(item.filter.id) },
-                onSubfilterClick = { filter -> onFilterClick(filter.id) },
-                onExpandClick = { onExpandClick(item.filter.id) },
+                state = item.filter,
+                onClick = { onFilterClick(item.filter.id) },
+                onNestedClick = { filter -> onFilterClick(filter.id) },
+                onChevronClick = { onExpandClick(item.filter.id) },
             )
         }
     }

@@ -47,14 +47,14 @@ internal fun FilterSingleChoiceItem(
 
     SingleChoiceItem(
         modifier = modifier,
-        uiState = singleChoiceUiState,
+        state = singleChoiceUiState,
         content = {
             content()
         },
         trailingContent = {
             TrailingContent(showTrailing, results)
         },
-        onSelected = onClick,
+        onClick = onClick,
     )
 }
 
@@ -73,7 +73,7 @@ private fun TrailingContent(
         // A null results value hides the count.
         if (results != null) {
             FilterResults(
-                uiState = results
+                state = results
             )
         }
         if (showTrailing) {
@@ -94,7 +94,7 @@ private fun TrailingContent(
 @Composable
 private fun FilterSingleChoiceItemPreview(
     checked: Boolean = false,
-    content: FilterContentUiState = PreviewData.previewContentUiState,
+    content: FilterContentUiState = FilterContentUiState.TextOnly(text = "paypo"),
 ) {
     // The preview keeps its own state because the item does not toggle itself.
     var isChecked by remember { mutableStateOf(checked) }
@@ -105,7 +105,7 @@ private fun FilterSingleChoiceItemPreview(
         FilterSingleChoiceItem(
             selected = isChecked,
             results = FilterResultsUiState(
-                value = 1234
+                results = 1234
             ),
             onClick = {
                 isChecked = !isChecked
@@ -117,7 +117,7 @@ private fun FilterSingleChoiceItemPreview(
                     // Tapping the content toggles the same flag as tapping the row, so both paths
                     // flip the preview selection.
                     FilterContent(
-                        uiState = content,
+                        state = content,
                         onClick = {
                             isChecked = !isChecked
                         }

@@ -18,7 +18,7 @@ import com.velvaren.syvazo.feature.filters.details.choice.factory.FilterChoiceRe
 import com.velvaren.syvazo.feature.filters.main.values.FilterSource
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeThemedView
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 class FilterChoiceSheet :
     MorphingBottomSheetDialogFragment(
@@ -31,7 +31,7 @@ class FilterChoiceSheet :
      * Resolved on first access, which happens only in closeForInfo, so no Koin lookup runs unless
      * a section is selected.
      */
-    private val resultFactoryLazy = lazy(SYNCHRONIZED) { getKoinScope().get<FilterChoiceResultFactory>() }
+    private val resultFactoryLazy = lazy(SYNCHRONIZED) { get<FilterChoiceResultFactory>() }
     private val resultFactory by resultFactoryLazy
 
     @Composable
@@ -42,10 +42,10 @@ class FilterChoiceSheet :
 
         FilterChoiceScreen(
             modifier = Modifier.fillMaxHeight(),
-            progress = state.floatValue,
-            onSelect = ::closeForInfo,
-            onBackPressed = this::dismiss,
-            onHeaderMenuClick = ::closeForFilters,
+            heightFraction = state.floatValue,
+            onCloseForInfo = ::closeForInfo,
+            onDismiss = this::dismiss,
+            onCloseForFilters = ::closeForFilters,
         )
     }
 

@@ -20,7 +20,7 @@ internal object RadioButtonDefaults {
     fun colors(state: RadioButtonUiState): RadioButtonColors = when {
         // Error is tested first, so it overrides enabled and checked. A checked error button shows
         // no dot because errorColors has a transparent inner circle.
-        state.error -> errorColors()
+        state.isError -> errorColors()
         state.enabled && state.checked -> enabledCheckedColors()
         state.enabled.not() && state.checked -> disabledCheckedColors()
         // The else branch is therefore only enabled and unchecked.

@@ -36,8 +36,8 @@ fun FilterMultiChoiceItem(
     // same instance across other recompositions.
     val checkboxState = remember(checked) {
         CheckboxUiState(
-            isMultiChoice = true,
-            isChecked = checked,
+            enabled = true,
+            checked = checked,
         )
     }
 
@@ -46,8 +46,8 @@ fun FilterMultiChoiceItem(
     MultiChoiceItem(
         modifier = modifier,
         state = checkboxState,
-        leftElement = content,
-        rightElement = {
+        content = content,
+        trailing = {
             FilterResults(
                 modifier = Modifier.padding(end = 16.dp),
                 state = results,
@@ -63,8 +63,8 @@ private fun FilterMultiChoiceItemPreview() {
     // The preview keeps its own checked flag so that taps in interactive mode toggle the checkbox.
     var checked by remember { mutableStateOf(false) }
 
-    val contentState = FilterContentUiState(
-        name = "paypo",
+    val contentState = FilterContentUiState.TextOnly(
+        text = "paypo",
     )
 
     Box(

@@ -48,11 +48,11 @@ class FilterCategorySheet :
     private fun BuildComposable() {
         val progress by remember { progressState }
         FilterCategoryScreen(
-            progress = progress,
-            onInfoClick = ::closeForInfo,
-            onBackClick = ::closeForCategory,
-            onCategorySelected = ::closeWithSelectedCategory,
-            onCloseClick = ::dismiss,
+            sheetOffset = progress,
+            onCloseForInfo = ::closeForInfo,
+            onCloseForCategory = ::closeForCategory,
+            onCloseWithSelectedCategory = ::closeWithSelectedCategory,
+            onDismiss = ::dismiss,
             modifier = Modifier.fillMaxWidth(),
         )
     }
