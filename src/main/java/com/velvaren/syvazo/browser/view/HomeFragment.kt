@@ -3,6 +3,8 @@ package com.velvaren.syvazo.browser.view
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.ViewCompat
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvaren.syvazo.browser.R
 import com.velvaren.syvazo.browser.adapter.HomeAdapter
+import com.velvaren.syvazo.browser.popover.HomePopoverUiState
 import com.velvaren.syvazo.browser.viewmodel.HomeEvent
 import com.velvaren.syvazo.browser.viewmodel.HomeViewModel
 import com.velvaren.syvazo.cms.navigation.BoxEventConsumer
@@ -21,6 +24,7 @@ import com.velvaren.syvazo.cms.view.BoxesAdapterContract
 import com.velvaren.syvazo.common.color.toColorInt
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.event.NavigationEvent
+import com.velvaren.syvazo.common.popover.PopoverCloseType
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.viewmodel.observeViewModel
 import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
@@ -29,8 +33,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The start's main screen: the home's info banner and boxes, a progress while they load and the
- * info pop-up widget. Box clicks and the view model's events go to the navigators.
+ * The start's main screen: the home's info banner and boxes, a progress while they load, the info
+ * pop-up widget and the home popovers (shortcuts and funds). Box clicks and the view model's events
+ * go to the navigators.
  */
 class HomeFragment : ContentFragment(R.layout.mea_browser_home_fragment) {
 
@@ -38,6 +43,7 @@ class HomeFragment : ContentFragment(R.layout.mea_browser_home_fragment) {
     private val contract: BoxesAdapterContract by inject()
     private val boxEventConsumer: BoxEventConsumer by inject()
     private val navigator: AppNavigator by inject()
+    private var onPopoverHidden: () -> Unit = {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,8 +86,40 @@ class HomeFragment : ContentFragment(R.layout.mea_browser_home_fragment) {
         when (event) {
             is HomeEvent.OpenDestination -> navigator.openDestination(event.destination)
             is HomeEvent.OpenLoadError -> navigator.openAppError(event.error)
-            is HomeEvent -> Unit
+            is HomeEvent.OpenFundsPopover -> showPopover(event.state, onHidden = {})
+            is HomeEvent.ShowShortcutsPopover -> viewModel.getHomePopoverState()?.let { state ->
+                showPopover(state, onHidden = { viewModel.onShortcutsPopoverHidden(event.type) })
+            }
+            HomeEvent.HideShortcutsPopover -> hidePopover()
+            // The account tutorial points at the bottom bar's items, which this screen does not hold.
+            HomeEvent.TriggerAccountTutorialPopover, is HomeEvent.OpenAccountTutorialPopover -> Unit
             else -> boxEventConsumer.consume(event, requireView())
         }
+    }
+
+    /** Shows a home popover over the boxes; either of its buttons closes it after its own click. */
+    private fun showPopover(state: HomePopoverUiState, onHidden: () -> Unit) {
+        val view = requireView()
+        onPopoverHidden = onHidden
+        view.find<View>(R.id.homePopover).isVisible = true
+        view.find<TextView>(R.id.homePopoverText).text = state.text.resolve(view.context)
+        view.find<Button>(R.id.homePopoverAction).apply {
+            text = state.buttonTitle.resolve(view.context)
+            setOnClickListener {
+                state.onActionButtonClick()
+                hidePopover()
+            }
+        }
+        view.find<ImageButton>(R.id.homePopoverClose).setOnClickListener {
+            state.onCloseClick(PopoverCloseType.CLOSE_BUTTON)
+            hidePopover()
+        }
+    }
+
+    private fun hidePopover() {
+        val popover = requireView().find<View>(R.id.homePopover)
+        if (!popover.isVisible) return
+        popover.isVisible = false
+        onPopoverHidden()
     }
 }

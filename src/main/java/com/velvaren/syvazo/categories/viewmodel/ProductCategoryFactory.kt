@@ -3,10 +3,10 @@ package com.velvaren.syvazo.categories.viewmodel
 import com.velvaren.syvazo.categories.model.NodePositionSnapshot
 import com.velvaren.syvazo.categories.view.entity.PopularCategoryViewEntity
 import com.velvaren.syvazo.categories.view.entity.ProductCategoryViewEntity
+import com.velvaren.syvazo.domain.destination.Destination
 import com.velvaren.syvazo.domain.product.category.ProductAdditionalMenu
 import com.velvaren.syvazo.domain.product.category.ProductCategories
 import com.velvaren.syvazo.domain.product.category.ProductCategory
-import com.velvaren.syvazo.domain.destination.Destination
 import com.velvaren.syvazo.domain.product.category.ProductCategoryTreeItem
 import com.velvaren.syvazo.domain.product.category.ProductPopularCategory
 
@@ -92,7 +92,7 @@ class ProductCategoryFactory(
         onRowClick: (ProductCategoryViewEntity.ProductCategoryDataViewEntity) -> Unit,
         headerPosition: Int
     ): List<ProductCategoryViewEntity> {
-        // Every node above itemIndex becomes a header, in path order, and the headers come before
+        // Every node above headerPosition becomes a header, in path order, and the headers come before
         // the child rows.
         val parents = collectNodeIds(navigationStack, headerPosition)
             .map { ProductCategoryViewEntity.ProductCategoryHeaderViewEntity(it, onRowClick) }
