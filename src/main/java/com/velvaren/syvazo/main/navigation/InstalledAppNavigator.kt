@@ -202,6 +202,7 @@ import com.velvaren.syvazo.ui.gallery.view.GalleryFragment
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.voting.bestsellers.artistdetails.view.BestsellersArtistDetailsDeepLinkArgs
 import com.velvaren.syvazo.voting.bestsellers.landingpage.LandingPageArgs
+import com.velvaren.syvazo.voting.bestsellers.landingpage.LandingPageFragment
 import com.velvaren.syvazo.webview.settings.ShouldEnableDomStorage
 import com.velvaren.syvazo.webview.view.WebViewFragment
 import com.velvaren.syvazo.welcome.whatsnew.view.WhatsNewFragment
@@ -366,7 +367,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applyThemeAAlt(it)
         }.openFragment(
-            screenNotInBuild("LandingPageFragment", 
+            LandingPageFragment.newInstance(
                 LandingPageArgs(
                     source = enterSource,
                     showVoteSuccessSnackBarAtStart = showVoteSuccessSnackBarAtStart

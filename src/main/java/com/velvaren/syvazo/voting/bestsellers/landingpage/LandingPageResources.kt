@@ -85,4 +85,7 @@ internal class LandingPageResources(
 
     val actionLabel: String
         get() = context.getString(R.string.landing_page_action_label)
+
+    val voteSuccessMessage: String
+        get() = context.getString(R.string.landing_page_vote_success)
 }
