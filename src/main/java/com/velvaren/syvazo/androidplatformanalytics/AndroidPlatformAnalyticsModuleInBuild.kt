@@ -56,6 +56,7 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.UserPropertiesAnaly
 import com.velvaren.syvazo.androidplatformanalytics.internal.WidgetPremiumAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.box.grid.GridBoxAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.box.shortcuts.ShortcutsBoxAnalyticsImpl
+import com.velvaren.syvazo.androidplatformanalytics.internal.branch.BranchAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.branch.BranchSessionAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.branch.purchase.ConfigurePurchaseBranchAnalytics
 import com.velvaren.syvazo.androidplatformanalytics.internal.branch.purchase.PurchaseBranchAnalytics
@@ -152,7 +153,7 @@ import org.koin.dsl.module
  * The analytics module as far as its classes are in the build: the definitions of the held
  * src/pending/com/velvaren/syvazo/androidplatformanalytics/KoinModule.kt whose classes compile (it
  * waits on the purchase, product, add/remove to cart, product list, subscription, order products,
- * store-mode purchase and Branch implementations of another generation, and on SelectItemFactory).
+ * store-mode purchase implementations of another generation, and on SelectItemFactory).
  * That file replaces this one once its classes compile.
  *
  * Koin builds a single definition on the first request for it, not when the module loads, so the
@@ -260,6 +261,8 @@ public fun getAndroidPlatformAnalyticsModule() = module {
     singleOf(::BottomSheetMessageAnalyticsImpl) { bind<BottomSheetMessageAnalytics>() }
 
     singleOf(::GeoMapAnalyticsImpl) { bind<GeoMapAnalytics>() }
+
+    singleOf(::BranchAnalyticsImpl) { bind<BranchAnalytics>() }
 
     // Asking for PurchaseBranchAnalytics returns this ConfigurePurchaseBranchAnalytics singleton.
     // The same instance can also be resolved under its own class name.

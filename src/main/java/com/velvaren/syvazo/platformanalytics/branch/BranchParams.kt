@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.platformanalytics.branch
 
+import com.velvaren.syvazo.domain.product.category.ProductBranchCategoryId
+
 sealed class BranchParams {
     /**
      * Only cartValue and productParamsList have no default. The other fields default to null.
@@ -22,6 +24,6 @@ sealed class BranchParams {
         val itemName: String,
         val quantity: Double? = null,
         val category: String? = null,
-        val partnerCategoryIds: List<String>? = null,
+        val partnerCategoryIds: List<ProductBranchCategoryId>? = null,
     ): BranchParams()
 }

@@ -13,9 +13,9 @@ internal class BranchAnalyticsFactory: Function2<Scope, ParametersHolder, Branch
         // Each dependency is looked up by its declared parameter type; named arguments keep this
         // independent of constructor order.
         return BranchAnalyticsImpl(
-            applicationContextWrapper = p1.get(),
-            logOnInvalidUserIdIfNeeded = p1.get(),
-            remoteConfigDataHolder = p1.get()
+            contextWrapper = p1.get(),
+            logOnInvalidUserId = p1.get(),
+            remoteConfig = p1.get()
         )
     }
 

@@ -45,9 +45,9 @@ internal class BranchAnalyticsImpl(
      * config.
      */
     override fun identifyUser(userId: UserId) {
-        logOnInvalidUserId(userId, ::invalidUserIdError)
+        logOnInvalidUserId.logOnInvalidUserId(userId, ::invalidUserIdError)
         val context = contextWrapper.context
-        Branch.K(context).G0(userId.value)
+        Branch.getAutoInstance(context).setIdentity(userId.value)
     }
 
     /**
@@ -55,7 +55,7 @@ internal class BranchAnalyticsImpl(
      */
     override fun trackAppOpened() {
         val context = contextWrapper.context
-        Branch.K(context).v(false)
+        Branch.getAutoInstance(context).disableTracking(false)
     }
 
     override fun trackCartViewed(
@@ -88,14 +88,14 @@ internal class BranchAnalyticsImpl(
     override fun trackBranchSessionStarted() {
         val context = contextWrapper.context
         // The callback's result is only logged. Failure does not change any state here.
-        Branch.K(context).t0 { success, _ ->
+        Branch.getAutoInstance(context).logout { success, _ ->
             logLogoutStatus(success)
         }
     }
 
     override fun trackBranchSessionEnded() {
         val context = contextWrapper.context
-        Branch.K(context).v(true)
+        Branch.getAutoInstance(context).disableTracking(true)
     }
 
     /**
@@ -116,21 +116,21 @@ internal class BranchAnalyticsImpl(
         val contentMetadata =
             ContentMetadata()
                 .setContentSchema(BranchContentSchema.COMMERCE_PRODUCT)
-                .i(itemId)
+                .setSku(itemId)
                 .setPrice(itemValue, CurrencyType.PLN)
-                .f(itemName)
-                .h(quantity)
+                .setProductName(itemName)
+                .setQuantity(quantity)
                 .setProductVariant(category)
                 .addPartnerCategories(partnerCategoryIds)
         return BranchUniversalObject()
-            .i(itemId)
-            .k(itemName)
+            .setCanonicalIdentifier(itemId)
+            .setTitle(itemName)
             .setContentMetadata(contentMetadata)
     }
 
     private fun ContentMetadata.addPartnerCategories(partnerCategoryIds: List<ProductBranchCategoryId>?): ContentMetadata {
         // A null list adds nothing. Each category id contributes its own key and value.
-        partnerCategoryIds?.forEach { addCustomMetadata(it.key, it.value) }
+        partnerCategoryIds?.forEach { addCustomMetadata(it.partnerId, it.categoryId) }
         return this
     }
 
@@ -164,10 +164,10 @@ internal class BranchAnalyticsImpl(
             is BranchCartParams -> {
                 BranchEvent(event)
                     .setCurrency(CurrencyType.PLN)
-                    .i(params.cartValue)
-                    .k(params.orderId)
-                    .j(params.deliveryCost ?: 0.0)
-                    .g(params.coupon)
+                    .setRevenue(params.cartValue)
+                    .setTransactionID(params.orderId)
+                    .setShipping(params.deliveryCost ?: 0.0)
+                    .setCoupon(params.coupon)
                     .addCustomDataProperty("metadata", metadata)
                     .addContentItems(params.productParamsList.toUniversalObjects())
                     .logEvent(contextWrapper.context)
