@@ -122,7 +122,7 @@ val networkModule = module {
     // looks it up by this string, not by the class name.
     single<HTTPHeaderProvider>(qualifier = named("UserConsentPartnersHeaderProvider")) {
         UserConsentPartnersProvider(
-            acceptedPartnersProvider = get()
+            acceptedPartnersProvider = inject()
         )
     }
 

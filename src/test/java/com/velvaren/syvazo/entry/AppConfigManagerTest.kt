@@ -1,11 +1,12 @@
 package com.velvaren.syvazo.entry
 
 import android.content.Context
+import androidx.datastore.core.DataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.address.country.model.NativeCountryRepository
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformPersistentStateDao
 import com.velvaren.syvazo.common.regulation.datastore.proto.RegulationsCache
-import com.velvaren.syvazo.common.regulation.datastore.proto.RegulationsPrefs
+import com.velvaren.syvazo.common.regulation.datastore.proto.RegulationsSerializer
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.address.country.Country
 import com.velvaren.syvazo.domain.address.country.CountryId
@@ -17,7 +18,8 @@ import com.velvaren.syvazo.domain.datetime.LocalDateTime
 import com.velvaren.syvazo.entry.model.AppConfigManager
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 import com.velvaren.syvazo.voting.bestsellers.datastore.proto.BestsellersCache
-import com.velvaren.syvazo.voting.bestsellers.datastore.proto.BestsellersPrefs
+import com.velvaren.syvazo.voting.bestsellers.datastore.proto.BestsellersSerializer
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -37,8 +39,15 @@ class AppConfigManagerTest {
     }
     private val dao = AndroidPlatformPersistentStateDao(context, "app-config-test")
     private val countries = NativeCountryRepository(dao)
-    private val bestsellers = BestsellersCache(BestsellersPrefs().createDataStore(context), errorAnalytics)
-    private val regulations = RegulationsCache(RegulationsPrefs().getDataStore(context))
+    // Stores of this test's own files: the app's `by dataStore` stores keep the first test's context
+    // for the whole run, whose files are gone by the time this test writes.
+    private val bestsellers = BestsellersCache(
+        DataStoreFactory.create(BestsellersSerializer) { File(context.filesDir, "bestsellers-test.pb") },
+        errorAnalytics,
+    )
+    private val regulations = RegulationsCache(
+        DataStoreFactory.create(RegulationsSerializer) { File(context.filesDir, "regulations-test.pb") },
+    )
     private val manager = AppConfigManager(bestsellers, errorAnalytics, dao, countries, regulations)
 
     private fun config(domains: Set<String>) = AppConfig(
