@@ -72,6 +72,7 @@ class VelvarenColors(
     val divider: Color get() = outline
     val strokeGreyLight: Color get() = outline
     val contentPrimary: Color get() = textPrimary
+    val outlineVariant: Color get() = outline
     val secondaryText: Color get() = textSecondary
     val error: Color get() = iconError
     val accent: Color get() = primary

@@ -45,6 +45,7 @@ class VelvarenTypography(
     val paragraphRegular: TextStyle get() = body
     val paragraphSemibold: TextStyle get() = body.copy(fontWeight = FontWeight.SemiBold)
     val headingSemibold: TextStyle get() = title
+    val title3SemiBold: TextStyle get() = titleMedium
     val headingBold: TextStyle get() = headlineSmall
     val linkLarge: TextStyle get() = link.copy(fontSize = bodyLarge.fontSize, lineHeight = bodyLarge.lineHeight)
     val linkSmall: TextStyle get() = link.copy(fontSize = bodySmall.fontSize, lineHeight = bodySmall.lineHeight)

@@ -31,16 +31,18 @@ import com.velvaren.syvazo.purchase.form.delivery.viewmodel.DeliveryMethodsArgs
 import com.velvaren.syvazo.purchase.form.delivery.viewmodel.DeliveryMethodsViewModel
 import com.velvaren.syvazo.purchase.form.main.model.DeliveryDetailsData
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeThemedView
+import com.velvaren.syvazo.domain.subscription.SubscriptionVariantId
+import com.velvaren.syvazo.variants.OnSelectSubscriptionListener
+import com.velvaren.syvazo.variants.view.SubscriptionVariantsSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import timber.log.Timber
 
 /**
  * The delivery methods of one merchant's order: the rows of [DeliveryMethodsViewModel]; a tap on a
  * method resolves its place there, and the method (with its point) goes back to the purchase form
  * as a [DeliveryDetailsData] result.
  */
-class DeliveryMethodsFragment : ContentFragment() {
+class DeliveryMethodsFragment : ContentFragment(), OnSelectSubscriptionListener {
 
     companion object {
         fun createWith(args: DeliveryMethodsArgs) = DeliveryMethodsFragment().also { it.args = args }
@@ -69,11 +71,11 @@ class DeliveryMethodsFragment : ContentFragment() {
         super.onViewCreated(context)
         viewModel.viewEntities.observeVelvarenLiveData { rows.value = it }
         viewModel.deliveryPlaces.observeVelvarenLiveData(::finishWith)
-        viewModel.openOffersEvent.observeLiveEvent {
-            // The subscription variants sheet is not in this build.
-            Timber.w("Subscription offers %s have no screen in this build", it)
-        }
+        viewModel.openOffersEvent.observeLiveEvent { showBottomSheet(SubscriptionVariantsSheet.newInstance(it)) }
     }
+
+    /** The variant chosen on the offers sheet is saved: the cart takes it and the methods load again. */
+    override fun onSelect(variant: SubscriptionVariantId) = viewModel.loadDeliverySettings()
 
     private fun finishWith(places: CurrentDeliveryPlaces) {
         val details = DeliveryDetailsData.of(args.merchant.id, places.deliveryMethodId, places.deliveryPointId)

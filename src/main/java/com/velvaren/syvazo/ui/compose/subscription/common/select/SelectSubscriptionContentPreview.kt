@@ -26,7 +26,7 @@ class SelectSubscriptionContentPreview : PreviewParameterProvider<SelectSubscrip
 
     private val ribbon = RibbonUiState(
         backgroundColor = ColorEntity(ColorName.BACKGROUND_PREMIUM),
-        label = Label.from("[CONTENT_PREMIUM]najkorzystniej[CONTENT_PREMIUM]"),
+        text = Label.from("[CONTENT_PREMIUM]najkorzystniej[CONTENT_PREMIUM]"),
     )
     val baseState = SelectSubscriptionContentUiState(
         id = SubscriptionVariantId(""),

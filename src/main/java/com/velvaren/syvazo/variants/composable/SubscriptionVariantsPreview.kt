@@ -27,9 +27,9 @@ internal class SubscriptionVariantsPreview : PreviewParameterProvider<Subscripti
      * Fixed regulations copy built with fromText, used only for the preview.
      */
     private val uiState = SubscriptionVariantsUiState(
-        listItems = listItems,
-        sliderState = cardBenefitSliderPreview.sliderState,
-        regulationsText = MarkupTextUiState.fromText("Szczegóły i ograniczenia w regulaminie usługi.")
+        subscriptions = listItems,
+        benefits = cardBenefitSliderPreview.sliderState,
+        regulations = MarkupTextUiState.fromText("Szczegóły i ograniczenia w regulaminie usługi.")
     )
 
     /**

@@ -67,7 +67,7 @@ fun CardBenefit(
                 ) {
                     AsyncImage(
                         modifier = Modifier.sizeIn(maxWidth = 24.dp),
-                        model = state.image.themeUrl().url,
+                        imageUrl = state.image.themeUrl().value,
                         placeholder = AsyncImageResources.Icons.imagePlaceholder(),
                     )
                     // With no title the row holds only the icon, and the 16dp spacer still

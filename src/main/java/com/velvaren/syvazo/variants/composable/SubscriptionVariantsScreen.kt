@@ -17,7 +17,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
 import com.velvaren.syvazo.ui.compose.sheet.bottomSheetHandle
-import com.velvaren.syvazo.ui.compose.sheet.bottomSheetTextTitle
+import com.velvaren.syvazo.ui.compose.sheet.BottomSheetTextTitle
 import com.velvaren.syvazo.ui.compose.sheet.RoundedBottomSheetSurface
 import com.velvaren.syvazo.ui.compose.subscription.cardbenefit.slider.CardBenefitSlider
 import com.velvaren.syvazo.ui.compose.subscription.listitem.SubscriptionListItem
@@ -45,7 +45,7 @@ fun SubscriptionVariantsScreen(
             Spacer(Modifier.height(8.dp))
             bottomSheetHandle()
             Spacer(Modifier.height(16.dp))
-            bottomSheetTextTitle(
+            BottomSheetTextTitle(
                 modifier = Modifier.fillMaxWidth(),
                 text = SubscriptionVariantResources.Texts.sheetTitle()
             )
@@ -63,7 +63,7 @@ fun SubscriptionVariantsScreen(
                 // of the markup content.
                 MarkupText(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    text = it.copy(
+                    state = it.copy(
                         textStyle = VelvarenTheme.typography.bodyMedium.copy(color = VelvarenTheme.colors.onSurface),
                     )
                 )
@@ -101,8 +101,8 @@ private fun buildSubscriptionItems(
     ) { index, item ->
         SubscriptionListItem(
             modifier = Modifier.fillMaxWidth(),
-            item = item,
-            price = item.content.price
+            state = item,
+            onClick = item.content.onClick
         )
         // Divider only between items, not after the last one
         if (index < list.lastIndex) {
@@ -118,7 +118,7 @@ private fun buildSubscriptionItems(
 @Composable
 @Preview(name = "Phone", showBackground = true)
 fun Preview(
-    @PreviewParameter(PreviewContent::class) state: SubscriptionVariantsUiState
+    @PreviewParameter(SubscriptionVariantsPreview::class) state: SubscriptionVariantsUiState
 ) {
     VelvarenTheme {
         SubscriptionVariantsScreen(state = state)

@@ -45,8 +45,8 @@ fun CardBenefitSlider(
                     )
                     .wrapContentSize()
                     .fillMaxHeight(), state = it,
-                it == state.items.first(),
-                it == state.items.last()
+                isFirstItem = it == state.items.first(),
+                isLastItem = it == state.items.last()
             )
         }
     }

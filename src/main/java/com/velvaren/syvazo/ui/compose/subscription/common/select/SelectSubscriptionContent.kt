@@ -73,8 +73,8 @@ private fun Name(
     MarkupText(
         modifier = modifier,
         state = state.copy(
-            textStyle = theme.typography.bodyMedium().copy(
-                color = theme.colors.getContentPrimary(),
+            textStyle = theme.typography.bodyMedium.copy(
+                color = theme.colors.contentPrimary,
             ),
         ),
         maxLines = 1,
@@ -94,8 +94,8 @@ private fun Title(
     MarkupText(
         modifier = modifier,
         state = state.copy(
-            textStyle = theme.typography.title3SemiBold().copy(
-                color = theme.colors.getContentPrimary(),
+            textStyle = theme.typography.title3SemiBold.copy(
+                color = theme.colors.contentPrimary,
             ),
         ),
         maxLines = 1,
@@ -115,8 +115,8 @@ private fun Description(
     MarkupText(
         modifier = modifier,
         state = state.copy(
-            textStyle = theme.typography.bodyMedium().copy(
-                color = theme.colors.getContentSecondary(),
+            textStyle = theme.typography.bodyMedium.copy(
+                color = theme.colors.contentSecondary,
             ),
         ),
         maxLines = 1,
