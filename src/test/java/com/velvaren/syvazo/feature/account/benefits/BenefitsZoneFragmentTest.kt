@@ -82,7 +82,13 @@ class BenefitsZoneFragmentTest {
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, BenefitsZoneFragment::class.java.name)
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        // The repository answers on Rx's io threads: wait for it (at most 5 s), running the main looper.
+        repeat(50) {
+            if ("Kupon -10%" !in texts(activity.window.decorView)) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+        }
 
         val texts = texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Darmowa dostawa", "Od 100 zł", "Kupon -10%")))

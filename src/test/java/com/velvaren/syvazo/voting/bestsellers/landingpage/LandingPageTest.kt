@@ -9,6 +9,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.androidplatformdevice.AndroidPlatformDeviceInfoProvider
 import com.velvaren.syvazo.common.navigation.AppNavigator
@@ -21,7 +23,12 @@ import com.velvaren.syvazo.platformanalytics.BestsellersAnalytics
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 import com.velvaren.syvazo.platformdevice.PlatformDeviceInfoProvider
 import com.velvaren.syvazo.voting.bestsellers.datastore.proto.BestsellersCache
+import com.velvaren.syvazo.voting.bestsellers.datastore.proto.BestsellersPrefs
+import com.velvaren.syvazo.voting.bestsellers.datastore.proto.BestsellersSerializer
 import com.velvaren.syvazo.voting.koinModule
+import java.io.File
+import java.lang.reflect.Proxy
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -41,8 +48,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
-import java.time.Duration
 
 /**
  * The bestsellers landing page through voting's Koin module: it shows the voting end kept from the
@@ -57,8 +62,11 @@ class LandingPageTest {
     private fun startVotingKoin(): Koin {
         val context = ApplicationProvider.getApplicationContext<Context>()
         return startKoin {
+            // A store of this test's own file: the app's `by dataStore` store keeps the first test's context.
+            val store = DataStoreFactory.create(BestsellersSerializer) { File(context.filesDir, "bestsellers-landing-test.pb") }
             modules(koinModule, module {
                 single<Context> { context }
+                single<DataStore<*>>(BestsellersPrefs.qualifier()) { store }
                 single { proxy<BestsellersAnalytics>() }
                 single<ErrorAnalytics> { object : ErrorAnalytics { override fun logError(throwable: Throwable) = Unit } }
                 viewModel { StandardToolbarViewModel() }
