@@ -65,6 +65,13 @@ class Shop(data: Map<String, Any?>) {
     private val carts = HashMap<String, Cart>()
     val orders = mutableListOf<Order>()
     val acceptedConsents = HashMap<String, List<String>>()
+    /** The bestsellers vote from the data file: its contest and each category's artists. */
+    @Suppress("UNCHECKED_CAST")
+    private val bestsellers = data["bestsellers"] as Map<String, Any?>
+    /** The bestsellers votes given: each user's (by id) artist per category. */
+    val bestsellersVotes = HashMap<String, MutableMap<String, String>>()
+    /** The reasons given for bestsellers votes, by user id and artist id. */
+    val bestsellersReasons = HashMap<Pair<String, String>, String>()
     private var sequence = 0
 
     init {
@@ -597,6 +604,67 @@ class Shop(data: Map<String, Any?>) {
             ("openingHours" to mapOf("context" to (s["openingHours"] ?: ""), "contextShort" to (s["openingHours"] ?: ""), "hoursPerDays" to emptyList<Any>())),
         "isAvailable" to true,
     )
+
+    // endregion
+
+    // region Bestsellers vote
+
+    @Suppress("UNCHECKED_CAST")
+    fun bestsellersCategories() = (bestsellers["categories"] as Map<String, Any?>).keys.toList()
+
+    @Suppress("UNCHECKED_CAST")
+    fun bestsellersArtists(category: String) = (bestsellers["categories"] as Map<String, Any?>)[category] as? List<Map<String, Any?>>
+        ?: throw ShopError(404, "CATEGORY_NOT_FOUND", "No bestsellers category $category")
+
+    fun bestsellersArtist(category: String, artistId: String) = bestsellersArtists(category).firstOrNull { it["id"] == artistId }
+        ?: throw ShopError(404, "ARTIST_NOT_FOUND", "No artist $artistId in $category")
+
+    private fun votedArtist(userId: String?, category: String) = synchronized(bestsellersVotes) { bestsellersVotes[userId]?.get(category) }
+
+    /** A signed-out user may vote anywhere (the app asks them to sign in); a user, once per category. */
+    fun bestsellersVoteEnabled(category: String, userId: String?) = userId == null || votedArtist(userId, category) == null
+
+    /** The app's APIBestsellersArtist: whether the user's vote went to it, and whether a reason may still be given for it. */
+    fun bestsellersArtistJson(category: String, artist: Map<String, Any?>, userId: String?): Map<String, Any?> {
+        val id = artist.str("id")
+        val granted = votedArtist(userId, category) == id
+        val reasonGiven = synchronized(bestsellersReasons) { bestsellersReasons.containsKey(userId.orEmpty() to id) }
+        return mapOf(
+            "id" to id, "name" to artist["name"], "subtitle" to artist["subtitle"], "description" to artist["description"],
+            "thumbnailUrl" to artist["imageUrl"], "imageUrl" to artist["imageUrl"], "voteGranted" to granted,
+            "isVoteReasonAvailable" to (granted && !reasonGiven), "shareLink" to "https://127.0.0.1/bestsellers/$category/$id",
+            "gender" to artist["gender"],
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun bestsellersContestJson() = (bestsellers["contest"] as Map<String, Any?>).let { c ->
+        mapOf(
+            "title" to c["title"], "description" to markup(c.str("description")),
+            "contestPrizes" to c["prizes"], "regulation" to markup(c.str("regulation")),
+        )
+    }
+
+    /** The user's vote in the artist's category: granted when it is their first there. */
+    fun voteBestsellers(userId: String, category: String, artistId: String): String {
+        bestsellersArtist(category, artistId)
+        synchronized(bestsellersVotes) {
+            val mine = bestsellersVotes.getOrPut(userId) { HashMap() }
+            if (mine.containsKey(category)) return "ALREADY_VOTED"
+            mine[category] = artistId
+        }
+        return "VOTE_GRANTED"
+    }
+
+    /** The reason of the user's vote for the artist: only for an artist they voted for, once. */
+    fun giveBestsellersReason(userId: String, artistId: String, reason: String) {
+        val voted = synchronized(bestsellersVotes) { bestsellersVotes[userId]?.containsValue(artistId) == true }
+        if (!voted) throw ShopError(422, "NO_VOTE", "No vote for $artistId to give a reason for")
+        synchronized(bestsellersReasons) {
+            if (bestsellersReasons.containsKey(userId to artistId)) throw ShopError(422, "REASON_GIVEN", "A reason for $artistId was given already")
+            bestsellersReasons[userId to artistId] = reason
+        }
+    }
 
     // endregion
 }

@@ -42,6 +42,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         accountRoutes()
         couponRoutes()
         deliveryPointRoutes()
+        bestsellersRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -332,6 +333,39 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             found.map { if (type == "POINT_STORE") shop.storePointJson(it) else shop.pointJson(it) }
         }
     }
+
+    private fun bestsellersRoutes() {
+        // The app's APIBestsellersArtistsResponse and APIBestsellersArtistDetailsResponse, from the
+        // data file's artists and the votes given (a signed-out caller has none).
+        both("GET", "bestsellers/{category}/artists") { c ->
+            val category = c.path.getValue("category")
+            val userId = signedInId(c)
+            mapOf(
+                "artists" to shop.bestsellersArtists(category).map { shop.bestsellersArtistJson(category, it, userId) },
+                "voteEnabled" to shop.bestsellersVoteEnabled(category, userId),
+                "contestDetails" to shop.bestsellersContestJson(),
+                "otherCategoriesWithVoteEnabled" to shop.bestsellersCategories().filter { it != category && shop.bestsellersVoteEnabled(it, userId) },
+            )
+        }
+        both("GET", "bestsellers/{category}/artists/{artistId}") { c ->
+            val category = c.path.getValue("category")
+            val userId = signedInId(c)
+            mapOf(
+                "artist" to shop.bestsellersArtistJson(category, shop.bestsellersArtist(category, c.path.getValue("artistId")), userId),
+                "voteEnabled" to shop.bestsellersVoteEnabled(category, userId),
+                "category" to category,
+                "contestDetails" to shop.bestsellersContestJson(),
+            )
+        }
+        route("POST", "s/bestsellers/vote") { c ->
+            mapOf("voteResult" to shop.voteBestsellers(shop.user(c.token).str("id"), c.body.str("bestsellersCategory"), c.body.str("artistId")))
+        }
+        route("POST", "s/bestsellers/vote-reason") { c ->
+            shop.giveBestsellersReason(shop.user(c.token).str("id"), c.body.str("artistId"), c.body.str("reason")); null
+        }
+    }
+
+    private fun signedInId(c: Call) = runCatching { shop.user(c.token).str("id") }.getOrNull()
 
     private fun accountRoutes() {
         route("POST", "auth/login") { c -> shop.login(c.body["email"] as String?, c.body["password"] as String?) }

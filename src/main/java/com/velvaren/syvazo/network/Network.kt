@@ -28,7 +28,11 @@ import com.velvaren.syvazo.domain.availablefunds.AvailableFundsPaymentChallenge
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsTopUpParameters
 import com.velvaren.syvazo.domain.banner.infobanner.InfoBanner
 import com.velvaren.syvazo.domain.banner.infobanner.InfoBannerSource
+import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistDetailsResponse
 import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistVote
+import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistVoteResult
+import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistsResponse
+import com.velvaren.syvazo.domain.bestsellers.BestsellersVoteReason
 import com.velvaren.syvazo.domain.bestsellers.BestsellersCategory
 import com.velvaren.syvazo.domain.box.BoxId
 import com.velvaren.syvazo.domain.box.BoxesList
@@ -261,9 +265,13 @@ interface Network :
 
     fun fetchBuyerProtectionProgram(): Single<ProtectionProgramContent>
 
-    fun fetchArtistBestsellers(category: BestsellersCategory, artistId: String): Single<*>
+    fun fetchBestsellers(category: BestsellersCategory): Single<BestsellersArtistsResponse>
 
-    fun voteBestsellersArtist(params: BestsellersArtistVote): Single<*>
+    fun fetchArtistBestsellers(category: BestsellersCategory, artistId: String): Single<BestsellersArtistDetailsResponse>
+
+    fun voteBestsellersArtist(params: BestsellersArtistVote): Single<BestsellersArtistVoteResult>
+
+    fun voteBestsellersReason(voteReason: BestsellersVoteReason): Single<Unit>
     /* endregion */
 
     /* region Search */

@@ -207,6 +207,7 @@ import com.velvaren.syvazo.ui.gallery.view.GalleryArgs
 import com.velvaren.syvazo.ui.gallery.view.GalleryFragment
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.voting.bestsellers.artistdetails.view.BestsellersArtistDetailsDeepLinkArgs
+import com.velvaren.syvazo.voting.bestsellers.artistdetails.view.BestsellersArtistDetailsFragment
 import com.velvaren.syvazo.voting.bestsellers.landingpage.LandingPageArgs
 import com.velvaren.syvazo.voting.bestsellers.landingpage.LandingPageFragment
 import com.velvaren.syvazo.webview.settings.ShouldEnableDomStorage
@@ -413,7 +414,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applyThemeA(it)
         }.openFragment(
-            screenNotInBuild("BestsellersArtistDetailsFragment", 
+            BestsellersArtistDetailsFragment.newInstance(
                 BestsellersArtistDetailsDeepLinkArgs(
                     source = enterSource,
                     categoryId = categoryId,

@@ -3,6 +3,8 @@ package com.velvaren.syvazo.network.model
 import com.velvaren.syvazo.domain.error.AppError
 import com.velvaren.syvazo.network.extension.toResourceObservable
 import io.reactivex.ObservableTransformer
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 /**
  * success(null) leaves data null, so hasData is false and ifData skips the consumer.
@@ -26,6 +28,13 @@ sealed class Resource<T>(
         /** An Observable's values as resources: loading first, then each value, a failure as an error. */
         fun <T> asResource(): ObservableTransformer<T, Resource<T>> =
             ObservableTransformer { it.toResourceObservable().startWith(loading<T>()) }
+
+        /** Resources of a call as a screen reads them: loading first, the call run on [ioScheduler]. */
+        fun <T> transformer(): ObservableTransformer<Resource<T>, Resource<T>> =
+            ObservableTransformer { it.subscribeOn(ioScheduler()).startWith(loading<T>()) }
+
+        /** The scheduler that the network calls run on. */
+        fun ioScheduler(): Scheduler = Schedulers.io()
     }
 
     inline fun <R> ifError(consumer: (AppError) -> R): R? =

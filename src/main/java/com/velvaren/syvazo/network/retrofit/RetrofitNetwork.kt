@@ -28,7 +28,17 @@ import com.velvaren.syvazo.domain.availablefunds.AvailableFundsPaymentChallenge
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsTopUpParameters
 import com.velvaren.syvazo.domain.banner.infobanner.InfoBanner
 import com.velvaren.syvazo.domain.banner.infobanner.InfoBannerSource
+import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistDetailsResponse
 import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistVote
+import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistVoteResult
+import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistsResponse
+import com.velvaren.syvazo.domain.bestsellers.BestsellersVoteReason
+import com.velvaren.syvazo.network.model.mappers.bestsellers.toApiVote
+import com.velvaren.syvazo.network.model.mappers.bestsellers.toApiVoteReason
+import com.velvaren.syvazo.network.model.mappers.bestsellers.toBestsellersArtistDetailsResponse
+import com.velvaren.syvazo.network.model.mappers.bestsellers.toBestsellersArtistVoteResult
+import com.velvaren.syvazo.network.model.mappers.bestsellers.toBestsellersArtistsResponse
+import com.velvaren.syvazo.network.retrofit.service.BestsellersService
 import com.velvaren.syvazo.domain.bestsellers.BestsellersCategory
 import com.velvaren.syvazo.domain.box.BoxId
 import com.velvaren.syvazo.domain.box.BoxesList
@@ -382,11 +392,21 @@ internal class RetrofitNetwork(
     override fun fetchBuyerProtectionProgram(): Single<ProtectionProgramContent> =
         caller.create(ConstantsService::class.java).getBuyerProtectionProgram().map { it.toProtectionProgramContent() }
 
-    override fun fetchArtistBestsellers(category: BestsellersCategory, artistId: String): Single<*> =
-        Single.error<Any>(NotServed("fetchArtistBestsellers"))
+    override fun fetchBestsellers(category: BestsellersCategory): Single<BestsellersArtistsResponse> =
+        caller.create(BestsellersService::class.java)
+            .let { if (stateHolder.isSignedIn()) it.getArtistsSecure(category.name) else it.getArtists(category.name) }
+            .map { it.toBestsellersArtistsResponse() }
 
-    override fun voteBestsellersArtist(params: BestsellersArtistVote): Single<*> =
-        Single.error<Any>(NotServed("voteBestsellersArtist"))
+    override fun fetchArtistBestsellers(category: BestsellersCategory, artistId: String): Single<BestsellersArtistDetailsResponse> =
+        caller.create(BestsellersService::class.java)
+            .let { if (stateHolder.isSignedIn()) it.getArtistSecure(category.name, artistId) else it.getArtist(category.name, artistId) }
+            .map { it.toBestsellersArtistDetailsResponse() }
+
+    override fun voteBestsellersArtist(params: BestsellersArtistVote): Single<BestsellersArtistVoteResult> =
+        caller.create(BestsellersService::class.java).vote(params.toApiVote()).map { it.toBestsellersArtistVoteResult() }
+
+    override fun voteBestsellersReason(voteReason: BestsellersVoteReason): Single<Unit> =
+        caller.create(BestsellersService::class.java).voteReason(voteReason.toApiVoteReason()).toSingleDefault(Unit)
 
     override fun fetchRelatedSearches(historyCount: Int): Single<APIRecommendedSearchHints> =
         Single.error(NotServed("fetchRelatedSearches"))

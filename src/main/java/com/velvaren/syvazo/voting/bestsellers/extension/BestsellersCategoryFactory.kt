@@ -95,6 +95,14 @@ internal class BestsellersCategoryFactory(
         }
     }
 
+    /** The drawable of the category's outlined buttons. */
+    fun getStrokeColorRes(category: BestsellersCategory): Int {
+        return when (category) {
+            BestsellersCategory.WRITER -> resources.getWriterStrokeRes()
+            BestsellersCategory.MUSIC_ARTIST -> resources.getMusicArtistStrokeRes()
+        }
+    }
+
     fun getGenderedLabel(category: BestsellersCategory, gender: BestsellersArtistGender): String {
         return when (category) {
             BestsellersCategory.WRITER -> getWriterLabel(gender = gender)

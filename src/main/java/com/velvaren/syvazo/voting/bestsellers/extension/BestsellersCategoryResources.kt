@@ -36,6 +36,14 @@ internal class BestsellersCategoryResources {
     fun getMusicArtistAccentRes() = R.color.music_artist_accent
     fun getWriterAccentRes() = R.color.writer_accent
 
+    fun getMusicArtistStrokeRes() = R.drawable.music_artist_button_stroke
+    fun getWriterStrokeRes() = R.drawable.writer_button_stroke
+
+    /** The sharing card's picture placeholder and its text colours. */
+    val musicArtistEmptyIconRes get() = R.drawable.bestsellers_artist_placeholder
+    val defaultColorRes get() = R.color.category_content
+    val altColorRes get() = R.color.disabled
+
     fun getWriterHintRes() = R.string.writer_hint
     fun getMusicArtistHintRes() = R.string.music_artist_hint
 

@@ -24,8 +24,8 @@ import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.view.view.showSnackbar
-import com.velvaren.syvazo.main.navigation.routeNotInBuild
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeView
+import com.velvaren.syvazo.voting.ModuleNavigator
 import com.velvaren.syvazo.voting.bestsellers.landingpage.category.LandingPageCategorySection
 import com.velvaren.syvazo.voting.bestsellers.landingpage.countdown.CountdownSection
 import kotlinx.coroutines.launch
@@ -45,6 +45,8 @@ internal class LandingPageFragment : ContentFragment() {
     private val viewModel: LandingPageViewModel by viewModel { parametersOf(args) }
 
     private val panelActivityNavigator: PanelActivityNavigator by inject()
+
+    private val moduleNavigator: ModuleNavigator by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         requireContext().lifecycleComposeView {
@@ -77,8 +79,7 @@ internal class LandingPageFragment : ContentFragment() {
 
     private fun onEvent(event: LandingPageEvent) = when (event) {
         LandingPageEvent.NavigateBack -> panelActivityNavigator.navigateBack()
-        // The artists list screen and voting's ModuleNavigator wait in src/pending.
-        is LandingPageEvent.OpenCategoryList -> routeNotInBuild("openArtistsList")
+        is LandingPageEvent.OpenCategoryList -> moduleNavigator.openArtistsList(event.source, event.category)
         is LandingPageEvent.ShowMessage -> requireView().showSnackbar(Label.Text(event.message))
     }
 

@@ -106,7 +106,7 @@ internal class BestsellersArtistDetailsViewModel(
     fun vote() {
 
         // Signed-out users get the stub screen instead of a vote.
-        if (userStatusHolder.isSignedIn) {
+        if (userStatusHolder.isSignedIn()) {
             viewModelScope.launch {
                 // The suspicious-device flag is sent with the vote rather than blocking it.
                 val isDeviceSuspicious = deviceInfoProvider.checkDeviceSuspicious()
@@ -126,14 +126,14 @@ internal class BestsellersArtistDetailsViewModel(
         viewEntity.value?.let { entity ->
             openSharingSheet(
                 SharingSheetArgs(
-                    categoryLabel = categoryFactory.getGenderedLabel(category, currentGender()),
-                    shareLink = currentShareLink(),
-                    imagePlaceholderRes = resources.musicArtistEmptyIconRes,
-                    defaultTextColor = resources.defaultColorRes,
-                    secondaryTextColor = resources.altColorRes,
-                    categoryIconRes = categoryFactory.getIconRes(category),
-                    categoryLabelColor = categoryFactory.getLabelColorRes(category),
-                    deeplinkUrl = entity.imageUrl,
+                    label = categoryFactory.getGenderedLabel(category, currentGender()),
+                    shareText = currentShareLink(),
+                    musicArtistEmptyIconRes = resources.musicArtistEmptyIconRes,
+                    defaultColorRes = resources.defaultColorRes,
+                    altColorRes = resources.altColorRes,
+                    iconRes = categoryFactory.getImage(category),
+                    labelColorRes = categoryFactory.getAccent(category),
+                    imageUrl = entity.imageUrl,
                 )
             )
         }
@@ -147,11 +147,11 @@ internal class BestsellersArtistDetailsViewModel(
         val reasonArgs = when (val args = args) {
             is BestsellersArtistDetailsArgs -> {
                 BestsellersVoteReasonArgs(
-                    artistId = args.details.artistId,
+                    artistId = args.details.id,
                     category = args.category,
                     imageUrl = state.imageUrl,
                     shareLink = args.details.shareLink,
-                    name = args.details.name,
+                    name = args.details.title,
                     source = args.source,
                     gender = args.details.gender,
                     isVoteGranted = voteGranted,
@@ -184,7 +184,7 @@ internal class BestsellersArtistDetailsViewModel(
         return when (val args = args) {
             is BestsellersArtistDetailsArgs -> {
                 BestsellersArtistVote(
-                    artistId = args.details.artistId,
+                    artistId = args.details.id,
                     category = args.category,
                     isDeviceSuspicious = isDeviceSuspicious,
                 )
@@ -236,7 +236,7 @@ internal class BestsellersArtistDetailsViewModel(
             .compose(Resource.transformer())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
-                result.ifLoading { startLoading(result.isLoadingState) }
+                result.ifLoading { startLoading(result.isLoadingState()) }
                 // onDetailsView runs on every data emission, after applyResponse. Tracking
                 // therefore sees the populated view entity.
                 result.ifData { response ->
@@ -257,7 +257,7 @@ internal class BestsellersArtistDetailsViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
                 result.ifLoading {
-                    startLoading(result.isLoadingState)
+                    startLoading(result.isLoadingState())
                 }
 
                 result.ifData { handleVoteResult(it) }
@@ -305,7 +305,7 @@ internal class BestsellersArtistDetailsViewModel(
     fun refreshDetails() {
         when (val args = args) {
             is BestsellersArtistDetailsArgs ->
-                loadArtistDetails(args.category, args.details.artistId)
+                loadArtistDetails(args.category, args.details.id)
 
             is BestsellersArtistDetailsDeepLinkArgs ->
                 loadDetails(args.category, args.artistId)
@@ -329,7 +329,7 @@ internal class BestsellersArtistDetailsViewModel(
                 is BestsellersArtistDetailsArgs -> {
                     analytics.trackVotingViewed(
                         category = args.category.name,
-                        artistName = args.details.name,
+                        artistName = args.details.title,
                         isVoteEnabled = !args.isVoteEnabled,
                         hasVoteReason = entity.isVoteReasonAvailable,
                         source = args.source,
@@ -355,7 +355,7 @@ internal class BestsellersArtistDetailsViewModel(
             is BestsellersArtistDetailsArgs -> {
                 analytics.trackShareClicked(
                     category = args.category.name,
-                    artistName = args.details.name,
+                    artistName = args.details.title,
                     source = VotingViewShareSource,
                 )
             }
@@ -389,8 +389,8 @@ internal class BestsellersArtistDetailsViewModel(
     }
 
     fun handleError(appError: AppError) {
-        // Every error is shown as an HttpError carrying the original error's code.
-        appNavigator.openAppError(HttpError(appError.code), VelvarenTheme.BESTSELLERS_VOTING_ERROR_SCREEN)
+        // Every error is shown as an HttpError carrying the original error's cause.
+        appNavigator.openAppError(HttpError(appError.error), VelvarenTheme.BESTSELLERS_VOTING_ERROR_SCREEN)
     }
 
     fun showUnknownCategoryError() {

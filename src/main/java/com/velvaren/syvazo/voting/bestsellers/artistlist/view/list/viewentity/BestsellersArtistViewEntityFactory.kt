@@ -4,11 +4,11 @@ import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistDetails
 import com.velvaren.syvazo.domain.bestsellers.BestsellersCategory
-import com.velvaren.syvazo.extension.chooseValue
+import com.velvaren.syvazo.extension.fold
 import com.velvaren.syvazo.voting.bestsellers.artistlist.view.BestsellersArtistListResources
 import com.velvaren.syvazo.voting.bestsellers.extension.BestsellersCategoryFactory
 
-class BestsellersArtistViewEntityFactory(
+internal class BestsellersArtistViewEntityFactory(
     private val factory: BestsellersCategoryFactory,
     private val resources: BestsellersArtistListResources,
 ) {
@@ -29,7 +29,7 @@ class BestsellersArtistViewEntityFactory(
             title = Label.fromString(details.title),
             subtitle = Label.fromString(details.subtitle),
             isVoteRibbonVisible = details.isVoteGranted, // Ribbon is visible when the vote was granted
-            voteRibbonColor = factory.getAccentColorRes(category),
+            voteRibbonColor = factory.getAccent(category),
             actionButtonViewEntity = createActionButton(
                 details,
                 isVoteEnabled,
@@ -45,9 +45,9 @@ class BestsellersArtistViewEntityFactory(
         isVoteEnabled: Boolean,
         category: BestsellersCategory,
     ): BestsellersArtistActionButtonViewEntity {
-        // Both arguments are evaluated before chooseValue runs, so both button candidates are
+        // Both arguments are evaluated before fold runs, so both button candidates are
         // always built and one is discarded.
-        return isVoteEnabled.chooseValue(
+        return isVoteEnabled.fold(
             ifTrue = createVoteEnabledButton(category),
             ifFalse = createVoteDisabledButton(artistDetails, category)
         )
@@ -60,18 +60,18 @@ class BestsellersArtistViewEntityFactory(
         // isVoteEnabled is false here. Granted with a reason gives the enabled reason button,
         // granted without one gives the disabled "unavailable" button, and not granted gives a
         // disabled vote button.
-        return artistDetails.isVoteGranted.chooseValue(
-            ifTrue = artistDetails.hasVoteReason.chooseValue(
+        return artistDetails.isVoteGranted.fold(
+            ifTrue = artistDetails.hasVoteReason.fold(
                 ifTrue = ButtonVoteDisabledReasonEnabledViewEntity(
-                    titleColor = factory.getAccentColorRes(category),
+                    titleColor = factory.getAccent(category),
                     drawable = factory.getStrokeColorRes(category)
                 ),
                 ifFalse = ButtonVoteDisabledReasonDisabledViewEntity(
-                    drawable = factory.getPluralRes(category)
+                    drawable = factory.getStrokeColorRes(category)
                 )
             ),
             ifFalse = ButtonVoteDisabledVoteNotGrantedViewEntity(
-                titleColor = factory.getBackgroundColorRes(category),
+                titleColor = factory.getColor(category),
                 drawable = factory.getStrokeColorRes(category)
             )
         )
@@ -81,7 +81,7 @@ class BestsellersArtistViewEntityFactory(
         category: BestsellersCategory,
     ): BestsellersArtistActionButtonViewEntity {
         return ButtonVoteEnabledViewEntity(
-            titleColor = factory.getAccentColorRes(category),
+            titleColor = factory.getAccent(category),
             drawable = factory.getStrokeColorRes(category),
         )
     }

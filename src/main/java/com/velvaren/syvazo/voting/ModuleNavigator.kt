@@ -20,8 +20,8 @@ import com.velvaren.syvazo.voting.bestsellers.votereason.view.BestsellersVoteRea
  */
 internal class ModuleNavigator(activityNavigator: PanelActivityNavigator) :
     CustomizableNavigator(
-        activityNavigator = activityNavigator,
-        defaultParams = NavigationParams(),
+        navigator = activityNavigator,
+        params = NavigationParams(),
     ) {
 
     fun showStubScreen() {

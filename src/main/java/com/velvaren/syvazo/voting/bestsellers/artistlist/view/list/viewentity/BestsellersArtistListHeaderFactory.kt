@@ -6,7 +6,7 @@ import com.velvaren.syvazo.voting.bestsellers.artistlist.view.BestsellersArtists
 import com.velvaren.syvazo.voting.bestsellers.extension.BestsellersCategoryFactory
 import com.velvaren.syvazo.voting.bestsellers.extension.BestsellersCategoryResources
 
-class BestsellersArtistListHeaderFactory(
+internal class BestsellersArtistListHeaderFactory(
     private val factory: BestsellersCategoryFactory,
     private val resources: BestsellersCategoryResources,
 ) {
@@ -16,10 +16,10 @@ class BestsellersArtistListHeaderFactory(
      */
     fun createHeader(category: BestsellersCategory): BestsellersArtistsHeaderViewEntity {
         return BestsellersArtistsHeaderViewEntity(
-            title = Label.fromString(factory.getTitle(category)),
-            accentColor = factory.getAccentColorRes(category),
+            title = Label.fromRes(factory.getTitle(category)),
+            accentColor = factory.getAccent(category),
             disabledColor = resources.getDisabledColorRes(),
-            image = factory.getImageRes(category),
+            image = factory.getHeaderImage(category),
         )
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class BestsellersVoteReasonViewModel(
+internal class BestsellersVoteReasonViewModel(
     private val analytics: BestsellersAnalytics,
     private val appNavigator: AppNavigator,
     private val args: BestsellersVoteReasonArgs,
@@ -40,6 +40,9 @@ class BestsellersVoteReasonViewModel(
      * collects it. Events sent before collection starts wait rather than drop.
      */
     private val channel = Channel<BestsellersVoteReasonEvent>()
+
+    /** The contest in analytics: its title, as the backend names it no other way. */
+    private val contestId get() = contestDetailsRepository.getDetails()?.title
     val flow = channel.receiveAsFlow()
 
     fun updateUiState() {
@@ -50,19 +53,19 @@ class BestsellersVoteReasonViewModel(
     }
 
     fun trackVoteScreenView() {
-        analytics.logVoteScreenView(args.category.name, args.contestId)
+        analytics.logVoteScreenView(args.category.name, contestId)
     }
 
     fun shareOnSocialMedia() {
         viewModelScope.launch {
             val sharingArgs = SharingSheetArgs(
                 label = categoryFactory.getGenderedLabel(args.category, args.gender),
-                shareText = args.shareText,
+                shareText = args.shareLink,
                 musicArtistEmptyIconRes = resources.musicArtistEmptyIconRes,
                 defaultColorRes = resources.defaultColorRes,
                 altColorRes = resources.altColorRes,
-                iconRes = categoryFactory.getIconRes(args.category),
-                labelColorRes = categoryFactory.getLabelColorRes(args.category),
+                iconRes = categoryFactory.getImage(args.category),
+                labelColorRes = categoryFactory.getAccent(args.category),
                 imageUrl = args.imageUrl
             )
             channel.send(BestsellersVoteReasonEvent.OpenSharingSheet(sharingArgs))
@@ -73,21 +76,21 @@ class BestsellersVoteReasonViewModel(
     }
 
     fun trackConfirmationEntered() =
-        analytics.logConfirmationEntered(args.category.name, args.contestId, VotingConfirmationEnterSource)
+        analytics.logConfirmationEntered(args.category.name, contestId, VotingConfirmationEnterSource)
 
     fun trackVoteClosed() =
-        analytics.logVoteClosed(args.category.name, args.contestId)
+        analytics.logVoteClosed(args.category.name, contestId)
 
     /**
      * The length of the raw text is what gets tracked, so "Great" logs 5.
      */
     fun submitVoteReason(voteReason: String) {
-        repository.submitVote(BestsellersVoteReason(args.pollId, voteReason))
+        repository.submitVote(BestsellersVoteReason(args.artistId.value, voteReason))
             .subscribeOn(Resource.ioScheduler())
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe { submitVoteState ->
-                startLoading(submitVoteState.isLoadingState)
+                startLoading(submitVoteState.isLoadingState())
                 // Data and error are checked separately. A state carrying both would navigate to
                 // the landing page and also open the error screen.
                 submitVoteState.data?.let {
@@ -112,7 +115,7 @@ class BestsellersVoteReasonViewModel(
     fun openLandingPage(showVoteSuccessSnackBarAtStart: Boolean) {
         // Navigation starts before CloseActivity is queued, so the landing page opens even if the
         // close event is never collected.
-        appNavigator.openBestsellersLandingPage(args.enterSource, showVoteSuccessSnackBarAtStart)
+        appNavigator.openBestsellersLandingPage(args.source, showVoteSuccessSnackBarAtStart)
         viewModelScope.launch {
             channel.send(BestsellersVoteReasonEvent.CloseActivity)
         }
@@ -133,11 +136,11 @@ class BestsellersVoteReasonViewModel(
     }
 
     fun trackVoteResult(success: Boolean, voteReasonLength: Int) {
-        analytics.logVoteResult(args.category.name, args.contestId, success, voteReasonLength, args.analyticsSource)
+        analytics.logVoteResult(args.category.name, contestId, success, voteReasonLength, args.source)
     }
 
     fun showError(error: AppError, voteReason: String) {
-        appNavigator.openAppError(HttpError(error.cause), VelvarenTheme.BESTSELLERS_VOTING_ERROR_SCREEN)
+        appNavigator.openAppError(HttpError(error.error), VelvarenTheme.BESTSELLERS_VOTING_ERROR_SCREEN)
         trackVoteResult(false, voteReason.length)
     }
 

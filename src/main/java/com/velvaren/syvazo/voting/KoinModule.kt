@@ -24,7 +24,6 @@ import com.velvaren.syvazo.voting.bestsellers.landingpage.LandingPageArgs
 import com.velvaren.syvazo.voting.bestsellers.landingpage.LandingPageResources
 import com.velvaren.syvazo.voting.bestsellers.landingpage.LandingPageViewModel
 import com.velvaren.syvazo.voting.bestsellers.landingpage.state.LandingPageFactory
-import com.velvaren.syvazo.voting.bestsellers.parser.VotingEndDateParser
 import com.velvaren.syvazo.voting.bestsellers.votereason.model.BestsellersVoteReasonRepository
 import com.velvaren.syvazo.voting.bestsellers.votereason.view.BestsellersVoteReasonArgs
 import com.velvaren.syvazo.voting.bestsellers.votereason.view.BestsellersVoteReasonFactory
@@ -68,7 +67,6 @@ val koinModule = module {
             get()
         )
     }
-    factory<VotingEndDateParser> { VotingEndDateParser() }
     // As a factory, each view model that injects it gets its own ModuleNavigator.
     factory<ModuleNavigator> { ModuleNavigator(get()) }
 
@@ -116,16 +114,16 @@ val koinModule = module {
     viewModel<BestsellersArtistDetailsViewModel> { (args: BestsellersArtistDetailsBaseArgs) ->
         BestsellersArtistDetailsViewModel(
             analytics = get(),
-            navigator = get(),
+            appNavigator = get(),
             args = args,
             branchAnalytics = get(),
-            bestsellersCategoryFactory = get(),
+            categoryFactory = get(),
             contestDetailsRepository = get(),
             deviceInfoProvider = get(),
             moduleNavigator = get(),
-            artistDetailsRepository = get(),
-            bestsellersCategoryResources = get(),
-            userStateHolder = get(),
+            repository = get(),
+            resources = get(),
+            userStatusHolder = get(),
             viewEntityFactory = get()
         )
     }
@@ -135,8 +133,6 @@ val koinModule = module {
         ContestDetailsViewModel(args)
     }
 
-    factory<BestsellersMock> { BestsellersMock(get()) }
-
     // The only single in this module: the artist list, artist details and vote reason view models
     // all share this one instance. Turning it into a factory would give each screen its own copy.
     single<ContestDetailsRepository> { ContestDetailsRepository() }
@@ -144,13 +140,13 @@ val koinModule = module {
     viewModel<BestsellersVoteReasonViewModel> { (args: BestsellersVoteReasonArgs) ->
         BestsellersVoteReasonViewModel(
             analytics = get(),
-            navigator = get(),
+            appNavigator = get(),
             args = args,
-            bestsellersCategoryFactory = get(),
+            categoryFactory = get(),
             contestDetailsRepository = get(),
-            bestsellersVoteReasonFactory = get(),
-            bestsellersVoteReasonRepository = get(),
-            bestsellersCategoryResources = get()
+            factory = get(),
+            repository = get(),
+            resources = get()
         )
     }
 

@@ -1,0 +1,153 @@
+package com.velvaren.syvazo.voting.bestsellers
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
+import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.domain.APILoginRequest
+import com.velvaren.syvazo.domain.ImageUrl
+import com.velvaren.syvazo.domain.auth.tokens.AccessToken
+import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
+import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
+import com.velvaren.syvazo.domain.auth.tokens.Tokens
+import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistGender
+import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistId
+import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistVote
+import com.velvaren.syvazo.domain.bestsellers.BestsellersCategory
+import com.velvaren.syvazo.domain.bestsellers.analytics.BestsellersEnterSource
+import com.velvaren.syvazo.network.AppRetrofitStack
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
+import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
+import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
+import com.velvaren.syvazo.network.retrofit.service.AuthService
+import com.velvaren.syvazo.platformanalytics.BestsellersAnalytics
+import com.velvaren.syvazo.stubs.backend.ShopBackend
+import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.voting.bestsellers.artistlist.view.BestsellersArtistsListArgs
+import com.velvaren.syvazo.voting.bestsellers.artistlist.view.BestsellersArtistsListFragment
+import com.velvaren.syvazo.voting.bestsellers.votereason.view.BestsellersVoteReasonArgs
+import com.velvaren.syvazo.voting.bestsellers.votereason.view.BestsellersVoteReasonFragment
+import com.velvaren.syvazo.voting.koinModule
+import io.mockk.mockk
+import io.mockk.verify
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The voting screens through voting's Koin module and the backend replacement: a category's
+ * artists list shows the backend's artists, and a vote reason sent from its screen is kept by the
+ * backend and leads back to the landing page with the vote success message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BestsellersVotingTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val backend = ShopBackend(ShopBackend.load()).start()
+    private val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
+    private val network = RetrofitNetwork(
+        stack.caller, mockk<UserStateHolder>(relaxed = true),
+        NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi),
+    )
+    private val appNavigator = mockk<AppNavigator>(relaxed = true)
+    private var controller: ActivityController<PanelActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.destroy()
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun show(screen: Fragment): PanelActivity {
+        startKoin {
+            modules(koinModule, module {
+                single<Context> { context }
+                single<Network> { network }
+                single { appNavigator }
+                single { mockk<PanelActivityNavigator>(relaxed = true) }
+                single { mockk<BestsellersAnalytics>(relaxed = true) }
+            })
+        }
+        val intent = Intent(context, PanelActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, screen.javaClass.name)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, screen.arguments)
+        return Robolectric.buildActivity(PanelActivity::class.java, intent).also { controller = it }.setup().get()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theListShowsTheCategorysArtistsFromTheBackend() {
+        val activity = show(BestsellersArtistsListFragment.newInstance(BestsellersArtistsListArgs(BestsellersEnterSource("home"), BestsellersCategory.WRITER)))
+        idleUntil { texts(activity.window.decorView).contains("Anna Wrzos") }
+
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Writer of the year", "Anna Wrzos", "Dom nad jeziorem", "Piotr Kamień", "Vote")))
+        assertTrue(shown.toString(), "Ola Brzask" !in shown)
+    }
+
+    @Test
+    fun aReasonSentForAVoteReachesTheBackendAndOpensTheLandingPageWithTheSuccessMessage() {
+        val login = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
+        stack.sessionChanger.startSession(Tokens(AccessToken(login.accessToken), AccessTokenTtl(login.accessTokenTtl.toInt()), RefreshToken(login.refreshToken), null))
+        network.voteBestsellersArtist(BestsellersArtistVote(BestsellersArtistId("w1"), BestsellersCategory.WRITER, false)).blockingGet()
+        val source = BestsellersEnterSource("artists list")
+        val args = BestsellersVoteReasonArgs(
+            BestsellersArtistId("w1"), BestsellersCategory.WRITER, ImageUrl("https://img.shop.example/w1.jpg"),
+            "https://127.0.0.1/bestsellers/WRITER/w1", "Anna Wrzos", source, BestsellersArtistGender.FEMALE, true,
+        )
+        val activity = show(BestsellersVoteReasonFragment.newInstance(args))
+        idleUntil { nodes(activity.window.decorView).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+
+        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Piękny język"))
+        shadowOf(Looper.getMainLooper()).idle()
+        nodes(activity.window.decorView).first { texts(it) == listOf("Send") }.config[SemanticsActions.OnClick].action!!()
+        idleUntil { backend.shop.bestsellersReasons.isNotEmpty() && activity.isFinishing }
+
+        assertEquals(mapOf(("u1" to "w1") to "Piękny język"), backend.shop.bestsellersReasons)
+        assertTrue(activity.isFinishing)
+        verify { appNavigator.openBestsellersLandingPage(source, true) }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> allNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::allNodes)
+
+    private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts(view: View): List<String> = nodes(view).flatMap(::texts)
+}
