@@ -4,6 +4,7 @@ import android.widget.ImageView
 import coil.load
 import com.velvaren.syvazo.common.model.Image
 import com.velvaren.syvazo.domain.ImageUrl
+import com.velvaren.syvazo.domain.ImageUrls
 
 /**
  * Loads [image] into this view: [placeholder] shows while it loads, [error] when it fails (a null
@@ -22,3 +23,7 @@ fun ImageView.loadImage(
         crossfade(crossfade)
     }
 }
+
+/** Both themes' addresses of this image as an [Image] (the light one first). */
+fun ImageUrls.toImage(): Image =
+    Image.fromUrls(listOf(light.value, dark.value))

@@ -26,5 +26,8 @@ fun Money.toDisplayText(): Label = Label.of(toDisplayString())
 /** This amount, printed as a price, as a [Label]. */
 fun Money.toPriceLabel(): Label = toDisplayText()
 
+/** The amount as shown, as a label (what the purchase form's rows read). */
+fun Money.toLabel(): Label = toDisplayText()
+
 /** This text as a [Label]. */
 fun String.toDisplayText(): Label = Label.of(this)

@@ -32,6 +32,10 @@ data class PaymentConfig(
     /** This configuration with [method] chosen. */
     fun updateSelectedMethod(method: ChosenPaymentMethod): PaymentConfig = copy(chosenPaymentMethod = method)
 
+    /** Whether [method] pays in installments here. */
+    fun isInstallment(method: ChosenPaymentMethod): Boolean =
+        installmentPaymentMethods?.paymentMethods?.contains(method.paymentMethod.id) == true
+
     companion object {
         /**
          * The supplement's configuration once an order's renewal check asks for one: the methods the

@@ -18,6 +18,12 @@ object RibbonViewEntityFactory {
         text = Label.fromResource(R.string.store_chooser_my_store_title),
     )
 
+    /** The premium ribbon over a purchase that premium members pay less for. */
+    fun createPremiumRibbon(): RibbonViewEntity = RibbonViewEntity(
+        backgroundColor = ColorEntity(ColorName.BACKGROUND_ACCENT),
+        text = Label.fromResource(R.string.purchase_premium_ribbon),
+    )
+
     fun create(ribbon: Ribbon): RibbonViewEntity = RibbonViewEntity(
         backgroundColor = ribbon.backgroundColor,
         text = ribbon.text.toLabel(),

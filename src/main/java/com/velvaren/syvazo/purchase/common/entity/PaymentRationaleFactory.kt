@@ -4,6 +4,7 @@ import com.velvaren.syvazo.R
 import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.common.model.Image
 import com.velvaren.syvazo.domain.payment.PaymentConfig
+import com.velvaren.syvazo.domain.purchase.form.state.PurchaseFormSettings
 import com.velvaren.syvazo.domain.purchase.order.PurchaseOrderPaymentSettings
 import com.velvaren.syvazo.ui.components.rationale.InfoRationaleViewEntity
 
@@ -19,6 +20,14 @@ class PaymentRationaleFactory {
 
     fun createSupplementAmountRationale(settings: PurchaseOrderPaymentSettings): InfoRationaleViewEntity? =
         settings.supplementPaymentConfig?.toRationale()
+
+    /** The purchase form's main payment's reason. */
+    fun createPaymentRationale(settings: PurchaseFormSettings): InfoRationaleViewEntity? =
+        settings.paymentMethodSettings.paymentConfig?.toRationale()
+
+    /** The purchase form's supplement payment's reason. */
+    fun createSupplementPaymentRationale(settings: PurchaseFormSettings): InfoRationaleViewEntity? =
+        settings.paymentMethodSettings.supplementPaymentConfig?.toRationale()
 
     private fun PaymentConfig.toRationale() =
         errorRationale?.let { InfoRationaleViewEntity(Image.fromResource(R.drawable.ic_info), it.message.toLabel()) }

@@ -33,7 +33,7 @@ class PurchaseFormStatefulRepository(
     /** The current settings; throws while the form has not been loaded. */
     val value: PurchaseFormSettings get() = checkNotNull(settings.value) { "Purchase form settings not loaded" }
 
-    val currentDeliveryAddress: CurrentUserDeliveryAddress? get() = settings.value?.currentDeliveryAddress
+    val currentDeliveryAddress: CurrentUserDeliveryAddress? get() = settings.value?.currentUserDeliveryAddress
 
     val invoiceDetails: InvoiceDetails
         get() = InvoiceDetails(

@@ -31,14 +31,14 @@ import io.reactivex.Completable
 class PurchaseFormUseCases(
     private val getUpdatedCustomItems: GetPremiumCartCustomItems,
     private val addResources: AddCartResources,
-    val getCart: GetCart,
-    val getChangeAddressMode: GetChangeAddressMode,
-    val getPurchaseFormState: GetPurchaseFormState,
-    val getPurchaseFormStateWithCart: GetPurchaseFormStateWithCart,
-    val isForeignDelivery: DeliveryForeignPredicate,
-    val loadInfoBanner: LoadInfoBanner,
-    val loadInitialSettings: LoadInitialSettings,
-    val loadSettingsWithSubscription: LoadSettingsWithSubscription,
+    val cartProvider: GetCart,
+    val changeAddressMode: GetChangeAddressMode,
+    val purchaseFormState: GetPurchaseFormState,
+    val purchaseFormStateWithCart: GetPurchaseFormStateWithCart,
+    val deliveryForeignPredicate: DeliveryForeignPredicate,
+    val infoBanner: LoadInfoBanner,
+    val initialSettings: LoadInitialSettings,
+    val settingsWithSubscription: LoadSettingsWithSubscription,
     val removeGiftCard: RemoveGiftCard,
     val resetInvoice: ResetInvoice,
     val resetRecipient: ResetRecipient,
@@ -65,5 +65,5 @@ class PurchaseFormUseCases(
      * settings are never loaded.
      */
     fun addCartResourcesThenLoadSettings() =
-        addCartResourcesFromCustomItems().andThen(loadSettingsWithSubscription())
+        addCartResourcesFromCustomItems().andThen(settingsWithSubscription.loadSettingsWithSubscription())
 }

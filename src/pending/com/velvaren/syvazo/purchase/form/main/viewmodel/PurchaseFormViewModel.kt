@@ -153,7 +153,7 @@ class PurchaseFormViewModel(
      * empty. With no items, the entity is published unchanged.
      */
     private fun bindInfoBanner(formEntity: PurchaseFormFragmentViewEntity) =
-        useCases.infoBanner(InfoBannerSource.SECOND_CART_STEP)
+        useCases.infoBanner.loadBanner(InfoBannerSource.SECOND_CART_STEP)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe { bannerState ->
@@ -183,7 +183,7 @@ class PurchaseFormViewModel(
      * does not rebuild the current form.
      */
     private fun observeInfoBanner() =
-        useCases.infoBanner(InfoBannerSource.SECOND_CART_STEP)
+        useCases.infoBanner.loadBanner(InfoBannerSource.SECOND_CART_STEP)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe { bannerState -> this.infoBannerState = bannerState }
@@ -193,9 +193,9 @@ class PurchaseFormViewModel(
      * one. The actual change is made by updateOrderDelivery.
      */
     private fun selectDeliveryMethod(merchantId: MerchantId, deliveryMethodId: DeliveryMethodId) {
-        val preview = repository.value.deliveriesSettings.getOrderPreview(merchantId)
+        val preview = repository.value.deliveriesSettings.forMerchant(merchantId)
         val deliveryMethod = preview.getDeliveryMethod(deliveryMethodId)
-        val previousDeliveryMethod = preview.selectedDeliveryMethod
+        val previousDeliveryMethod = preview.currentDeliveryMethod
         if (deliveryMethod == previousDeliveryMethod) {
             return
         }
@@ -203,7 +203,7 @@ class PurchaseFormViewModel(
             cart = useCases.cartProvider.cart,
             deliveryMethod = deliveryMethod,
             previousDeliveryMethod = previousDeliveryMethod,
-            preview = preview
+            formOrderPreview = preview
         )
     }
 
@@ -223,7 +223,7 @@ class PurchaseFormViewModel(
 
     private fun observeDeliveryReminderEvents() {
         viewModelScope.launch {
-            reminder.events.collect { showDeliveryReminderSheet(it) }
+            reminder.observeReminders().collect { showDeliveryReminderSheet(it) }
         }
     }
 
@@ -243,8 +243,8 @@ class PurchaseFormViewModel(
         purchaseFormNavigator.openSelectDeliveryAddresses(
             SelectDeliveryAddressesArgs(
                 addresses = DeliveryAddresses(
-                    recipientDetailsEntity.deliveryAddress?.userAddress,
-                    addressRepository.getDeliveryAddresses()
+                    recipientDetailsEntity.currentUserDeliveryAddress?.value,
+                    addressRepository.getAllDeliveryAddresses()
                 )
             )
         )
@@ -269,7 +269,7 @@ class PurchaseFormViewModel(
             updateOrderDelivery(
                 deliveryMethodChange.merchantId,
                 DeliveryMethodId.POINT_STORE,
-                deliveryId = deliveryMethodChange.userDeliveryPoint?.pointId
+                deliveryId = deliveryMethodChange.userDeliveryPoint?.id
             )
         }
     }
@@ -296,7 +296,7 @@ class PurchaseFormViewModel(
             return
         }
         if (addressRepository.isCurrentAddressNew(currentDeliveryAddress)) {
-            updateDeliveryAddress(currentDeliveryAddress.addressId)
+            updateDeliveryAddress(currentDeliveryAddress.id)
             return
         }
         val invoice = repository.invoiceDetails.invoice
@@ -315,7 +315,7 @@ class PurchaseFormViewModel(
      * Runs on every settings emission handled by subscribeModification.
      */
     private fun notifyDeliveryReminder(settings: PurchaseFormSettings) {
-        reminder(settings)
+        reminder.checkDeliveryTransition(settings)
     }
 
     /**
@@ -323,7 +323,7 @@ class PurchaseFormViewModel(
      * address.
      */
     private fun ensureDeliveryAddress(settings: PurchaseFormSettings) {
-        if (settings.deliveryAddress == null) {
+        if (settings.currentUserDeliveryAddress == null) {
             val addresses = DeliveryAddresses.forSettings(settings)
             navigationStrategy.navigateToAddressSelection(SelectDeliveryAddressesArgs(addresses))
         }
@@ -341,14 +341,14 @@ class PurchaseFormViewModel(
      * The sheet is sent only when the encouragement has content.
      */
     private fun showDeliveryReminderSheet(data: StoreDeliveryReminderHolder) {
-        if (data.encouragement.content != null) {
-            val args = DeliveryMethodEncouragementSheetArgs.from(data)
+        if (data.encouragement.callToActionReminder != null) {
+            val args = DeliveryMethodEncouragementSheetArgs.fromReminderHolder(data)
             sendEvent(PurchaseFormEvent.OpenDeliveryMethodEncouragementSheet(args))
         }
     }
 
     private fun applyGiftCardNumber(number: GiftCardNumber) {
-        val observable = useCases.removeGiftCard(number)
+        val observable = useCases.removeGiftCard.removeGiftCard(number)
             .startWithLoading()
         subscribeModification(observable)
     }
@@ -377,7 +377,7 @@ class PurchaseFormViewModel(
         .observeOn(AndroidSchedulers.mainThread())
         .autoDispose(this)
         .subscribe { resource ->
-            resourceLiveData.setValue(resource.isLoadingState)
+            resourceLiveData.setValue(resource.isLoadingState())
             resource.ifData { settings ->
                 _isDataAvailable = true
                 if (isFirstTimeLoaded) {
@@ -388,8 +388,8 @@ class PurchaseFormViewModel(
                 }
                 updateFormState(settings, isLocalValidationEnabled)
                 if (isFirstTimeLoaded) {
-                    addressRepository.setDeliveryFavourites(settings.deliveriesSettings.deliveryFavourites)
-                    addressRepository.setInvoices(settings.invoicesSettings.allInvoices.items)
+                    addressRepository.setDeliveryFavourites(settings.deliveriesSettings.favouritesSettings)
+                    addressRepository.setInvoices(settings.invoiceSettings.favouritesSettings.userInvoices)
                     analytics.trackPurchaseFormShown(settings, purchaseMode, useCases.cartProvider.cart)
                     ensureDeliveryAddress(settings)
                     checkCartValueChanged(settings)
@@ -426,7 +426,7 @@ class PurchaseFormViewModel(
             sendEvent(
                 PurchaseFormEvent.ShowChangeAddress(
                     operation = useCases.changeAddressMode.invoke(args),
-                    merchantId = args.domainMerchant
+                    merchantId = args.merchant.id
                 )
             )
         } else {
@@ -439,9 +439,9 @@ class PurchaseFormViewModel(
         viewModelScope.launch {
             onUpdatedPurchaseFormSettings {
                 purchaseFormNavigator.providePaymentData(
-                    args = entity,
-                    mainDeliveryMethod = deliveriesSettings,
-                    deliveryAddress = deliveryAddress?.addressId,
+                    entity = entity,
+                    delivery = deliveriesSettings,
+                    recipientAddressId = currentUserDeliveryAddress?.id,
                     cartId = useCases.cartProvider.cart.id
                 )
             }
@@ -449,7 +449,7 @@ class PurchaseFormViewModel(
     }
 
     private fun subscribeInitialSettings() {
-        useCases.purchaseFormStateWithCart.load()
+        useCases.purchaseFormStateWithCart.observeState()
             .autoDispose(this)
             .subscribe { resourceInstance ->
                 resourceInstance.data?.also { (formState, cart) ->
@@ -464,8 +464,7 @@ class PurchaseFormViewModel(
      * The repository is restored before waiting for settings, so the wait sees the restored value.
      * The form is rebuilt from those settings, and then the info banner is bound to the result.
      */
-    override fun restoreState(bundle: Bundle) {
-        super.restoreState(bundle)
+    fun restoreState(bundle: Bundle) {
         _isDataAvailable = bundle.getBoolean(IS_FORM_DATA_AVAILABLE)
         viewModelScope.launch {
             repository.restore()
@@ -483,7 +482,7 @@ class PurchaseFormViewModel(
      */
     private fun checkCartValueChanged(settings: PurchaseFormSettings) {
         val oldCartPrice = useCases.cartProvider.cart.totalCartCost
-        val newCartPrice = settings.orderSummary.totalCartCost
+        val newCartPrice = settings.costSummary.totalCost
         if (cartChangedPredicate(oldCartPrice, newCartPrice)) {
             viewModelScope.launch { cartValueChannel.send(Unit) }
         }
@@ -493,8 +492,7 @@ class PurchaseFormViewModel(
      * The repository is saved together with the flag that restoreState reads back under the same
      * key.
      */
-    override fun saveState(bundle: Bundle) {
-        super.saveState(bundle)
+    fun saveState(bundle: Bundle) {
         repository.save()
         bundle.putBoolean(IS_FORM_DATA_AVAILABLE, isFormDataAvailable)
     }
@@ -513,13 +511,13 @@ class PurchaseFormViewModel(
             isLocalValidationEnabled = isLocalValidationEnabled,
             storeId = userStateHolder.getStoreId(),
             infoBannerState = infoBannerState,
-            currentUserEmail = userStateHolder.getCurrentUserEmail(),
+            currentUserEmail = userStateHolder.getUserEmail(),
             isRecipientRequired = settings.isRecipientRequired(),
             isInvoiceRequired = settings.isInvoiceRequired(),
             actions = PurchaseFormActions(
                 onEditRecipientAddress = { selectRecipientAddress(it) },
                 onNeedInvoiceCheckboxChanged = ::setInvoiceRequired,
-                onEditInvoice = purchaseFormNavigator::openInvoiceProvider,
+                onEditInvoice = purchaseFormNavigator::openRecipientDetails,
                 onShowProductDetails = ::showProductDetails,
                 onSubscriptionConsentClick = ::requestConsentUpdate,
                 onOrderConsentClick = ::requestConsent,
@@ -537,9 +535,9 @@ class PurchaseFormViewModel(
         viewModelScope.launch {
             onUpdatedPurchaseFormSettings {
                 purchaseFormNavigator.provideSupplementPaymentData(
-                    args = entity,
-                    mainDeliveryMethod = deliveriesSettings,
-                    deliveryAddress = deliveryAddress?.addressId,
+                    entity = entity,
+                    delivery = deliveriesSettings,
+                    recipientAddressId = currentUserDeliveryAddress?.id,
                     cartId = useCases.cartProvider.cart.id
                 )
             }
@@ -555,7 +553,7 @@ class PurchaseFormViewModel(
             checkCartValueChanged(repository.value)
             onUpdatedPurchaseFormSettings {
                 subscribeModification(
-                    useCases.addCartResourcesThenLoadSettings.toLoadingObservable(),
+                    useCases.addCartResourcesThenLoadSettings().toLoadingObservable(),
                     isLocalValidationEnabled = false,
                     isFirstTimeLoaded = false,
                     checkCartValue = false
@@ -577,7 +575,7 @@ class PurchaseFormViewModel(
             sendEvent(PurchaseFormEvent.OpenCartItemsInfo(CartItemsInformationArgs(items)))
             useCases.cartProvider.cart.id.also {
                 analytics.trackCartViewed(cartId = it)
-                analytics.trackCartItemsAdded(items = items, cartId = it)
+                analytics.trackCartItemsAdded(items = useCases.cartProvider.cart.allItems.filter { item -> items.any { it.id == item.id } }, cartId = it)
             }
         }
     }
@@ -599,12 +597,12 @@ class PurchaseFormViewModel(
                             deliveryMethodId = methodId,
                             deliveryId = deliveryId,
                             silentRevert = true
-                        ).flatMap { useCases.settingsWithSubscription.load().toResourceObservable() }
+                        ).flatMap { useCases.settingsWithSubscription.loadSettingsWithSubscription().toResourceObservable() }
                             .startWithLoading()
                             .observeOn(AndroidSchedulers.mainThread())
                             .autoDispose(this@PurchaseFormViewModel)
                             .subscribe { resource ->
-                                resourceLiveData.setValue(resource.isLoadingState)
+                                resourceLiveData.setValue(resource.isLoadingState())
                                 resource.ifData { settings -> updateFormState(settings, isLocalValidationEnabled = false) }
                             }
                     }
@@ -646,7 +644,7 @@ class PurchaseFormViewModel(
 
             false -> {
                 subscribeModification(
-                    useCases.purchaseFormState.load().startWithLoading(),
+                    useCases.purchaseFormState.observeState().startWithLoading(),
                     isLocalValidationEnabled = true,
                     isFirstTimeLoaded = false,
                     checkCartValue = true
@@ -719,7 +717,7 @@ class PurchaseFormViewModel(
             val invoiceRequired = repository.value.isInvoiceRequired()
             val invoice = invoiceId?.let { addressRepository.findInvoiceById(it) }
             val observable = useCases.updateRecipient(
-                repository.currentDeliveryAddress?.addressId,
+                repository.currentDeliveryAddress?.id,
                 invoiceRequired,
                 invoice
             ).startWithLoading()
@@ -731,13 +729,13 @@ class PurchaseFormViewModel(
         viewModelScope.launch {
             onUpdatedPurchaseFormSettings {
                 // Without an encouragement on the current delivery method, nothing happens.
-                val encouragement = repository.value.deliveriesSettings.getOrderPreview(merchantId)
-                    .currentDeliveryMethod.encouragement ?: return@onUpdatedPurchaseFormSettings
+                val encouragement = repository.value.deliveriesSettings.forMerchant(merchantId)
+                    .deliveryConfig.encouragement ?: return@onUpdatedPurchaseFormSettings
                 handleDeliveryChange(
                     DeliveryMethodChange(
                         merchantId = merchantId,
-                        userDeliveryPoint = encouragement.userDeliveryPoint,
-                        storeId = encouragement.storeId
+                        userDeliveryPoint = encouragement.deliveryPoint,
+                        storeId = null
                     )
                 )
             }
@@ -789,13 +787,13 @@ class PurchaseFormViewModel(
                 isLocalValidationEnabled = true,
                 storeId = userStateHolder.getStoreId(),
                 infoBannerState = infoBannerState,
-                currentUserEmail = userStateHolder.getCurrentUserEmail(),
+                currentUserEmail = userStateHolder.getUserEmail(),
                 isRecipientRequired = isRecipientRequired,
                 isInvoiceRequired = isInvoiceRequired,
                 actions = PurchaseFormActions(
                     onEditRecipientAddress = { selectRecipientAddress(it) },
                     onNeedInvoiceCheckboxChanged = ::setInvoiceRequired,
-                    onEditInvoice = purchaseFormNavigator::openInvoiceProvider,
+                    onEditInvoice = purchaseFormNavigator::openRecipientDetails,
                     onShowProductDetails = ::showProductDetails,
                     onSubscriptionConsentClick = ::requestConsentUpdate,
                     onOrderConsentClick = ::requestConsent,
@@ -823,7 +821,7 @@ class PurchaseFormViewModel(
     ) {
         viewModelScope.launch {
             onUpdatedPurchaseFormSettings {
-                val paymentConfig = paymentSettings.paymentConfig
+                val paymentConfig = paymentMethodSettings.paymentConfig
                 // Computed from the config before the update, so it reflects the previous payment
                 // setup. The analytics call runs only when the update completes.
                 val wasInstallmentPayment = paymentConfig != null && paymentConfig.isInstallment(method)
@@ -859,7 +857,7 @@ class PurchaseFormViewModel(
     }
 
     fun updateChosenPaymentMethod(chosenPaymentMethod: ChosenPaymentMethod) {
-        subscribeModification(useCases.changePaymentMethod(chosenPaymentMethod).startWithLoading())
+        subscribeModification(useCases.updateSupplementPaymentMethod(chosenPaymentMethod).startWithLoading())
     }
 
     /**
@@ -867,10 +865,10 @@ class PurchaseFormViewModel(
      * side effects read both.
      */
     fun reloadForm() {
-        addressRepository.refreshAddresses()
+        addressRepository.resetStatuses()
         observeInfoBanner()
         subscribeModification(
-            useCases.initialSettings.load().toResourceObservable(),
+            useCases.initialSettings.loadInitialSettings().toResourceObservable(),
             isLocalValidationEnabled = false,
             isFirstTimeLoaded = true,
             checkCartValue = true
@@ -887,15 +885,15 @@ class PurchaseFormViewModel(
         createFormItems(settings, isLocalValidationEnabled && !isFormValid(settings)).also { items ->
             _formState.value = PurchaseFormFragmentViewEntity(
                 items = items,
-                summary = settings.orderSummary,
-                canPlaceOrder = !hasBlockingItems(items),
-                canSelectConsent = settings.giftCardRemovalData != null,
-                ribbon = purchaseRibbonProvider.createRibbon(
+                costSummary = settings.costSummary,
+                isSubmitButtonEnabled = !hasBlockingItems(items),
+                isSubscriptionInCart = settings.cartSubscription != null,
+                totalCostRibbon = purchaseRibbonProvider.createRibbon(
                     useCases.cartProvider.cart,
-                    settings.deliveriesSettings.totalPrice
+                    settings.deliveriesSettings.orders
                 ),
-                isRecipientRequired = settings.isRecipientRequired(),
-                isInvoiceRequired = settings.isInvoiceRequired()
+                isInvoiceCheckboxEnabled = settings.isRecipientRequired(),
+                isInvoiceAddressChecked = settings.isInvoiceRequired()
             )
         }
     }
@@ -904,22 +902,22 @@ class PurchaseFormViewModel(
      * Pairs the current selection with every known delivery address.
      */
     private fun DeliveryAddresses.Companion.forSettings(settings: PurchaseFormSettings) =
-        DeliveryAddresses(settings.selectedDeliveryAddress, addressRepository.getDeliveryAddresses())
+        DeliveryAddresses(settings.currentUserDeliveryAddress?.value, addressRepository.getAllDeliveryAddresses())
 
     /**
      * Opens only when the chosen payment method is a gift card; otherwise it returns silently.
      */
     private fun openGiftCardSheet() {
         val formSettings = repository.value
-        val method = formSettings.paymentSettings.paymentConfig?.paymentMethod as? GiftCardChosenPaymentMethod ?: return
-        val deliveryAddress = formSettings.deliveryAddress
+        val method = formSettings.paymentMethodSettings.paymentConfig?.chosenPaymentMethod as? GiftCardChosenPaymentMethod ?: return
+        val deliveryAddress = formSettings.currentUserDeliveryAddress
         sendEvent(
             PurchaseFormEvent.OpenAddGiftCardSheet(
                 args = PaymentDetailsGiftCardArgs(
                     method,
                     formSettings.deliveriesSettings,
                     null,
-                    deliveryAddress?.addressId
+                    deliveryAddress?.id
                 )
             )
         )

@@ -4,6 +4,8 @@ import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.address.country.Country
 import com.velvaren.syvazo.domain.address.delivery.CurrentUserDeliveryAddress
 import com.velvaren.syvazo.domain.payment.NotificationPermissionPrompt
+import com.velvaren.syvazo.domain.payment.method.PaymentMethod
+import com.velvaren.syvazo.domain.payment.method.PaymentMethodId
 import com.velvaren.syvazo.domain.payment.codes.PaymentRequiredCodes
 import com.velvaren.syvazo.domain.purchase.PurchaseAnalytics
 import com.velvaren.syvazo.domain.purchase.cart.CartPurchaseCostSummary
@@ -35,4 +37,14 @@ data class PurchaseFormSettings(
     /** The country of the chosen delivery address, or [nativeCountry] while none is chosen. */
     fun selectedCountry(nativeCountry: Country): Country? =
         currentUserDeliveryAddress?.value?.address?.country ?: nativeCountry
+
+    /** Whether the user asked for an invoice. */
+    fun isInvoiceRequired(): Boolean = invoiceSettings.isInvoiceAddressChecked
+
+    /** Whether an order needs a recipient's address: one that is neither digital nor a gift card. */
+    fun isRecipientRequired(): Boolean = deliveriesSettings.orders.any { !it.isDigitalOrGiftCard }
+
+    /** The main payment's method of [id], if the user may choose it. */
+    fun getMethodById(id: PaymentMethodId): PaymentMethod? =
+        paymentMethodSettings.paymentConfig?.availableMethods?.firstOrNull { it.paymentMethod.id == id }?.paymentMethod
 }

@@ -35,19 +35,18 @@ class LoadSettingsWithSubscription(
     }
 
     /**
-     * Carries the current form choices alongside cart id and coupon, including subscription,
+     * Carries the current form choices alongside cart id and coupon, including
      * deliveries, invoice, address and both payment configs.
      */
     fun Cart.buildOrderSettings(): PurchaseOrderInitialSettings {
         return PurchaseOrderInitialSettings(
             cartId = requireId(),
-            couponId = cartCoupon,
+            coupon = cartCoupon,
             invoiceId = currentInvoiceId(),
-            deliveryAddressId = currentDeliveryAddressId(),
-            subscribed = isSubscribed(),
+            recipientAddressId = currentDeliveryAddressId(),
             deliveries = buildOrderDeliveries(),
-            paymentConfig = chosenPaymentMethod(),
-            fallbackPaymentConfig = chosenFallbackPaymentMethod()
+            preferredChosenPaymentMethod = chosenPaymentMethod(),
+            supplementPaymentMethod = chosenFallbackPaymentMethod()
         )
     }
 
@@ -58,7 +57,7 @@ class LoadSettingsWithSubscription(
     fun buildOrderDeliveries(): List<OrderDelivery>? {
         return stateful.currentSettingsOrNull()
             ?.deliveriesSettings
-            ?.orderPreviews
+            ?.orders
             ?.filter(PurchaseFormOrderPreview::isCurrentDeliveryMethodValid)
             ?.map { OrderDelivery(it) }
     }
@@ -73,11 +72,11 @@ class LoadSettingsWithSubscription(
     }
 
     fun currentDeliveryAddressId(): DeliveryAddressId? {
-        return stateful.currentDeliveryAddress?.addressId
+        return stateful.currentDeliveryAddress?.id
     }
 
     fun isSubscribed(): Boolean {
-        return stateful.currentSettings().withSubscription
+        return stateful.currentSettings().cartSubscription != null
     }
 
     fun chosenPaymentMethod(): ChosenPaymentMethod? {
@@ -86,6 +85,6 @@ class LoadSettingsWithSubscription(
     }
 
     fun chosenFallbackPaymentMethod(): ChosenPaymentMethod? {
-        return currentPaymentMethodSettings().fallbackPaymentConfig?.chosenPaymentMethod
+        return currentPaymentMethodSettings().supplementPaymentConfig?.chosenPaymentMethod
     }
 }

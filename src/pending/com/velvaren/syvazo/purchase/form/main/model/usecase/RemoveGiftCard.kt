@@ -29,30 +29,30 @@ class RemoveGiftCard internal constructor(
         return when (paymentConfig) {
             is GiftCardChosenPaymentMethod -> {
                 // Missing validated cards count as empty, so the method is cleared below.
-                val filteredCardSettings = paymentConfig.validatedGiftCards
-                    ?.giftCards
-                    ?.filter { it.number != cardNumber }
+                val filteredCardSettings = paymentConfig.cards
+                    ?.cards
+                    ?.filter { it.id != cardNumber }
                     .orEmpty()
 
                 // Secrets are filtered by the same number so cards and secrets stay paired.
-                val filteredCardSecrets = paymentConfig.addedSecrets
+                val filteredCardSecrets = paymentConfig.secrets
                     .secrets
                     .filter { it.number != cardNumber }
 
                 // Without any remaining validated card the gift card method is cleared
                 val updatedMethod = when {
                     filteredCardSettings.isNotEmpty() -> paymentConfig.copy(
-                        validatedGiftCards = paymentConfig
-                            .validatedGiftCards
-                            ?.copy(giftCards = filteredCardSettings),
-                        addedSecrets = AddedGiftCardSecrets(filteredCardSecrets)
+                        cards = paymentConfig
+                            .cards
+                            ?.copy(cards = filteredCardSettings),
+                        secrets = AddedGiftCardSecrets(filteredCardSecrets)
                     )
                     else -> null
                 }
 
                 old.copy(
                     paymentMethodSettings = paymentSettings.copy(
-                        paymentConfig = paymentSettings.paymentConfig?.withChosenPaymentMethod(updatedMethod)
+                        paymentConfig = paymentSettings.paymentConfig?.copy(chosenPaymentMethod = updatedMethod)
                     )
                 )
             }

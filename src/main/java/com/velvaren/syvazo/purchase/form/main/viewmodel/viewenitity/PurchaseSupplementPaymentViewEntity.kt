@@ -23,7 +23,7 @@ data class PurchaseSupplementPaymentViewEntity(
      */
     val paymentMethodEntity: ChosenPaymentMethodViewEntity? =
         supplementPaymentMethodConfig?.let { config ->
-            config.chosenPaymentMethod?.let { ChosenPaymentMethodFactory.create(it, config.paymentDetails) }
+            config.chosenPaymentMethod?.let { ChosenPaymentMethodFactory.create(it, config.paymentError?.errorMessage?.let { message -> Label.of(message) }) }
         }
 
     fun toSupplementPaymentItem(): PurchaseFormSupplementPaymentItem =

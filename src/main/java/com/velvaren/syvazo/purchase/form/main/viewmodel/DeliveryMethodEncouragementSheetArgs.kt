@@ -30,7 +30,7 @@ data class DeliveryMethodEncouragementSheetArgs(
             val merchantId = data.merchant.id
             // Throws IllegalArgumentException when the encouragement has no tooltip details, so
             // callers must only build sheet args for encouragements that carry them.
-            val tooltipDetails = requireNotNull(encouragement.tooltipDetails)
+            val tooltipDetails = requireNotNull(encouragement.callToActionReminder)
             return DeliveryMethodEncouragementSheetArgs(
                 pclTitle = PCLMarkupString(tooltipDetails.title),
                 pclSubtitle = PCLMarkupString(tooltipDetails.subtitle),

@@ -26,7 +26,7 @@ data class PurchaseConsentsViewEntity(
         // Each consent is copied with its accepted flag unchanged, and the result is returned as
         // Any.
         val newConsents = consents.map {
-            it.copy(accepted = it.accepted)
+            it.copy(isAccepted = it.isAccepted)
         }
         return copy(consents = newConsents)
     }

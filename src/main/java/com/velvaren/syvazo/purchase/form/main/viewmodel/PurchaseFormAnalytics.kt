@@ -6,7 +6,7 @@ import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
 import com.velvaren.syvazo.domain.purchase.PurchaseMode
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.CartId
-import com.velvaren.syvazo.domain.purchase.cart.CartItem
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethod
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethodId
 import com.velvaren.syvazo.domain.purchase.form.PurchaseFormOrderPreview
@@ -50,7 +50,7 @@ class PurchaseFormAnalytics(
     )
 
     fun trackPaymentMethodChosen(paymentMethodId: ChosenPaymentMethod) {
-        paymentAnalytics.trackChosenPaymentMethod(paymentMethodId = paymentMethodId)
+        paymentAnalytics.trackChosenPaymentMethod(chosenPaymentMethod = paymentMethodId)
     }
 
     fun trackDeliveryMethodChanged(
@@ -59,15 +59,13 @@ class PurchaseFormAnalytics(
         previousDeliveryMethod: DeliveryMethod?,
         formOrderPreview: PurchaseFormOrderPreview
     ) {
-        // Null when the preview has no delivery method encouragement; that null is passed on
-        // as-is, not turned into false.
-        val isDeliveryOptionRuleApplied =
-            formOrderPreview.deliveryConfig.deliveryMethodEncouragement?.isDeliveryOptionRuleApplied
+        // Null when the preview has no delivery method encouragement.
+        val distance = formOrderPreview.deliveryConfig.encouragement?.distance
         purchaseAnalytics.trackDeliveryMethodSelected(
             cart = cart,
             deliveryMethod = deliveryMethod,
             previousDeliveryMethod = previousDeliveryMethod,
-            recommendedDeliveryMethodUsed = isDeliveryOptionRuleApplied
+            distance = distance
         )
     }
 
@@ -93,17 +91,17 @@ class PurchaseFormAnalytics(
         nearestStoreDistance: String?
     ) {
         // Null when there is no recent order delivery method.
-        val recentPurchaseStore = deliveryMethodsArgs.domainRecentOrderDeliveryMethod?.getOrderDeliveryPoint()
+        val recentPurchaseStore = deliveryMethodsArgs.recentOrderMethod?.deliveryMethod
         // True only if at least one store pickup method is visible; false when the list has no
         // store pickup method at all.
-        val pickupPointVisible = deliveryMethodsArgs.domainOrderDeliveryMethods
-            .filter { it.getOrderDeliveryPoint().id == DeliveryMethodId.POINT_STORE }
-            .any { it.isVisible }
+        val pickupPointVisible = deliveryMethodsArgs.getDomainOrderDeliveryMethods()
+            .filter { it.deliveryMethod.id == DeliveryMethodId.POINT_STORE }
+            .any { it.isAvailable }
         purchaseAnalytics.trackDeliveryOptionsShown(
             cart = cart,
-            recentPurchaseStore = recentPurchaseStore,
-            pickupPointVisible = pickupPointVisible,
-            nearestStoreDistance = nearestStoreDistance
+            existingDeliveryMethod = recentPurchaseStore,
+            isStoreAvailable = pickupPointVisible,
+            distance = nearestStoreDistance
         )
     }
 

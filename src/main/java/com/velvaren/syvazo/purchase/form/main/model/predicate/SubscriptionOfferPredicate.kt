@@ -10,5 +10,5 @@ class SubscriptionOfferPredicate : (PurchaseFormSettings) -> Boolean {
 
     private fun hasSubscriptionOffer(
         settings: PurchaseFormSettings,
-    ) = settings.subscriptionOffer != null
+    ) = settings.cartSubscription != null
 }

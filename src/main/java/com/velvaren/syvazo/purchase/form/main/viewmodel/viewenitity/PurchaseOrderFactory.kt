@@ -7,6 +7,7 @@ import com.velvaren.syvazo.common.extension.toImage
 import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.domain.Email
+import com.velvaren.syvazo.domain.consent.Consent
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.Money
 import com.velvaren.syvazo.domain.offer.MerchantId
@@ -36,13 +37,13 @@ class PurchaseOrderFactory(
 ) {
 
     fun createConsents(
-        agreements: List<PurchaseConsentAgreement>?,
+        agreements: List<Consent>?,
         isLocalValidationRequired: Boolean,
     ): PurchaseConsentsViewEntity? {
         // A null agreement list yields no consents entity rather than one with an empty list.
         return agreements?.let {
             PurchaseConsentsViewEntity(
-                agreements = it,
+                consents = it,
                 isLocalValidationRequired = isLocalValidationRequired
             )
         }
@@ -55,51 +56,48 @@ class PurchaseOrderFactory(
         onCallToActionClick: (DeliveryMethodChange) -> Unit,
         onDeliveryEncouragementInfoClick: (TooltipDetails) -> Unit
     ): DeliveryMethodEncouragementUiState? {
-        return delivery.deliveryMethodEncouragement?.let {
+        return delivery.encouragement?.let {
             // Shared by the banner's CTA and its button, so both send the same method change for
             // this merchant, using the encouragement's method and point.
-            val onCta = { onCallToActionClick(DeliveryMethodChange(merchantId, it.method, it.point)) }
-            val banner = it.banner
+            val onCta = { onCallToActionClick(DeliveryMethodChange(merchantId, it.deliveryPoint, null)) }
+            val banner = it.encouragementContent
             DeliveryMethodEncouragementUiState(
-                productsPreviewOfferDeliveryMessageBanner = MarkupInfoBannerUiState(
-                    message = MarkupTextUiState(
-                        content = banner.message.toLabel(),
-                        onClick = { onDestinationClick() }
-                    ),
-                    onCTAWarningDialog = banner.tooltip?.let { tooltip -> { onDeliveryEncouragementInfoClick(tooltip) } },
-                    onCTA = if (banner.action != null) onCta else null,
-                    ctaButton = banner.action?.let { action ->
+                infoBanner = MarkupInfoBannerUiState(
+                    text = MarkupTextUiState(banner.message.toLabel()),
+                    onTextClick = { onDestinationClick() },
+                    onInfoClick = it.callToActionReminder?.let { tooltip -> { onDeliveryEncouragementInfoClick(tooltip) } },
+                    onClick = if (banner.callToAction != null) onCta else null,
+                    action = banner.callToAction?.let { action ->
                         MarkupInfoBannerActionUiState(
-                            action = MarkupTextUiState.fromText(action.text),
+                            title = MarkupTextUiState(action.toLabel()),
                             onClick = onCta
                         )
                     },
-                    state = banner.color
                 ),
-                deliveryMethodEncouragement = it.label
+                distance = it.distance
             )
         }
     }
 
     fun createRationale(rationale: OrderDeliveryRationale): InfoRationaleViewEntity {
         return InfoRationaleViewEntity(
-            image = rationale.imageUrls?.toImage() ?: resources.iconImage,
-            message = rationale.text.toLabel()
+            image = rationale.icon?.toImage() ?: resources.getIconImage(),
+            message = rationale.message.toLabel()
         )
     }
 
     fun createRationales(config: OrderDeliveryConfig): List<InfoRationaleViewEntity>? {
         // Null rationales stay null, and an empty list maps to an empty list.
-        return config.rationales?.map { createRationale(it) }
+        return config.deliveryMethodRationales?.map { createRationale(it) }
     }
 
-    fun createEmailDelivery(order: PurchaseFormOrderPreview, email: Email): EmailDeliveryViewEntity? {
+    fun createEmailDelivery(order: PurchaseFormOrderPreview, email: Email?): EmailDeliveryViewEntity? {
         // Only digital or gift card orders get an email delivery entry, and it is always priced at
         // zero.
-        return if (order.isDigitalOrGiftCard) {
+        return if (order.isDigitalOrGiftCard && email != null) {
             EmailDeliveryViewEntity(
-                email = email.address.toDisplayText(),
-                price = Money.zero().toLabel()
+                email = email.value.toDisplayText(),
+                sendPrice = Money.zero().toLabel()
             )
         } else {
             null
@@ -107,8 +105,8 @@ class PurchaseOrderFactory(
     }
 
     fun createInvoiceArgs(settings: InvoiceSettings): SelectInvoicesArgs {
-        val items = settings.invoicesSelection.items
-        val merchantUserAddress = settings.userInvoice
+        val items = settings.favouritesSettings.userInvoices
+        val merchantUserAddress = settings.currentUserInvoice
         // The country comes from the user's invoice address. Both the country and the address are
         // null when there is no user invoice.
         return SelectInvoicesArgs(items, merchantUserAddress?.invoice?.country, merchantUserAddress)
@@ -117,7 +115,7 @@ class PurchaseOrderFactory(
     fun createOrderLegal(
         source: OrderLegal?,
         isLocalValidationRequired: Boolean,
-        onCheckedChange: (UserAddressId, Boolean) -> Unit
+        onCheckedChange: (Consent, Boolean) -> Unit
     ): PurchaseOrderLegalViewEntity? {
         return source?.let {
             PurchaseOrderLegalViewEntity(
@@ -153,14 +151,14 @@ class PurchaseOrderFactory(
         val args = createOrderProductsArgs(order)
 
         return ProductsPreviewViewEntity(
-            productsPrice = order.totalCost,
-            productsCountText = resources.formatItemCount(order.itemCount),
-            productsPreviews = order.productsPreviews.map { it.product },
-            imageWidth = resources.largeSpacing,
-            imageSpacing = resources.smallSpacing,
-            buttonText = resources.buttonText,
-            args = args,
-            onProductsClick = { args?.let(onProductsClick) }
+            price = order.totalCost,
+            productsCount = resources.formatItemCount(order.itemCount),
+            images = order.productsPreviews.map { it.imageUrl.value },
+            imageSize = resources.getLargeSpacing(),
+            imagePadding = resources.getSmallSpacing(),
+            moreLabelFormat = resources.getButtonText(),
+            orderProductsArgs = args,
+            onClick = { args?.let(onProductsClick) }
         )
     }
 
@@ -171,14 +169,11 @@ class PurchaseOrderFactory(
     ): MarkupInfoBannerUiState? {
         return delivery.subscriptionEncouragement?.let {
             MarkupInfoBannerUiState(
-                message = MarkupTextUiState(
-                    content = it.text.toLabel()
-                ),
+                text = MarkupTextUiState(it.message.toLabel()),
                 onClick = if (offer == null) null else {{onCallToActionClick(offer)}},
-                onCTA = if (offer == null) null else {{onCallToActionClick(offer)}},
-                ctaButton = it.buttonText?.let { markup ->
+                action = it.callToAction?.let { markup ->
                     MarkupInfoBannerActionUiState(
-                        action = MarkupTextUiState.fromText(markup.text),
+                        title = MarkupTextUiState(markup.toLabel()),
                         onClick = {
                             offer?.let(onCallToActionClick)
                         }
@@ -199,7 +194,7 @@ class PurchaseOrderFactory(
         isLocalValidationRequired: Boolean,
         myStoreId: StoreId?,
         subscriptionWithBenefitsOffer: SubscriptionWithBenefitsOffer?,
-        deliveryEmail: Email,
+        deliveryEmail: Email?,
         storeDeliveryEncouragement: MarkupString?,
         actions: PurchaseFormActions
     ): PurchaseOrderViewEntity {
@@ -212,36 +207,36 @@ class PurchaseOrderFactory(
             merchant = order.merchant,
             deliveryMethodsArgs = DeliveryMethodsArgs(
                 merchant = order.merchant,
-                deliverySection = order.deliveryConfig,
-                deliveryFavouritesSettings = favourites,
-                pointsFavouriteSettings = order.deliveryConfig.deliveryPointsFavouritesSettings,
-                storeId = myStoreId,
+                deliveryConfig = order.deliveryConfig,
+                favouritesSettings = favourites,
+                deliveryPointsFavouritesSettings = order.deliveryConfig.deliveryPointsFavouritesSettings,
+                myStoreId = myStoreId,
                 storeDeliveryEncouragement = storeDeliveryEncouragement,
                 subscriptionWithBenefitsOffer = subscriptionWithBenefitsOffer,
                 deliverySavings = order.deliveryConfig.deliverySavings,
-                deliveryEmail = createEmailDelivery(order, deliveryEmail),
-                messageSection = order.deliveryConfig.messageSection
+                emailDelivery = createEmailDelivery(order, deliveryEmail),
+                isSelectorEnabled = order.deliveryConfig.isSelectorEnabled
             ),
-            isDeliveryFullyConfigured = order.isCurrentDeliveryMethodValid,
+            isDeliveryFullyConfigured = order.isCurrentDeliveryMethodValid(),
             invoiceMethodsArgs = createInvoiceArgs(invoiceSettings),
             isLocalValidationRequired = isLocalValidationRequired,
             isSubscriptionRibbonVisible = order.isSubscriptionRibbon,
             deliveryMethodEncouragement = createDeliveryEncouragement(
                 order.merchant.id,
                 order.deliveryConfig,
-                actions.onDestinationClick,
-                actions.onCallToActionClick,
-                actions.onDeliveryEncouragementInfoClick
+                actions.onDeliveryMethodEncouragementCtaClicked,
+                actions.onDeliveryMethodEncouragementClickedWithDestination,
+                actions.onDeliveryEncouragementInfoClicked
             ),
             deliveryMethodRationales = createRationales(order.deliveryConfig),
             subscriptionEncouragement = createSubscriptionEncouragement(
                 order.deliveryConfig,
                 subscriptionWithBenefitsOffer,
-                actions.onSubscriptionClick
+                actions.onSubscriptionEncouragementClicked
             ),
             orderType = order.orderType,
-            productsPreview = createProductsPreview(order, actions.onProductsClick),
-            legal = createOrderLegal(order.legal, isLocalValidationRequired, actions.onLegalChecked),
+            productsPreview = createProductsPreview(order, actions.onShowProductDetails),
+            legal = createOrderLegal(order.legal, isLocalValidationRequired, actions.onOrderConsentClick),
         )
     }
 

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity
 
 import com.velvaren.syvazo.common.model.Label
+import com.velvaren.syvazo.domain.consent.Consent
 
 /**
  * The checkbox callback receives the address id and the new checked state.
@@ -8,5 +9,5 @@ import com.velvaren.syvazo.common.model.Label
 data class PurchaseOrderLegalViewEntity(
     val note: Label?,
     val agreements: PurchaseConsentsViewEntity?,
-    val onCheckedChange: (UserAddressId, Boolean) -> Unit,
+    val onCheckedChange: (Consent, Boolean) -> Unit,
 )

@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity
 
 import com.velvaren.syvazo.common.markup.toLabel
-import com.velvaren.syvazo.common.model.Image
+import com.velvaren.syvazo.common.extension.toImage
 import com.velvaren.syvazo.domain.subscription.CartActionEncouragement
 
 class CartActionEncouragementFactory {
@@ -14,9 +14,9 @@ class CartActionEncouragementFactory {
         encouragement: CartActionEncouragement,
         onCallToActionClick: (() -> Unit)?
     ): CartActionEncouragementViewEntity = CartActionEncouragementViewEntity(
-        encouragement.imageUrls?.let { Image.fromUrls(it) },
-        encouragement.text.toLabel(),
-        encouragement.callToActionText?.toLabel(),
+        encouragement.icon?.toImage(),
+        encouragement.message.toLabel(),
+        encouragement.callToAction?.toLabel(),
         onCallToActionClick
     )
 }

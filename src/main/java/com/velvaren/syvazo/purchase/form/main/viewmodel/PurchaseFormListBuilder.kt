@@ -20,6 +20,9 @@ import com.velvaren.syvazo.purchase.form.main.model.predicate.PaymentMethodsPred
 import com.velvaren.syvazo.purchase.form.main.model.predicate.SubscriptionOfferPredicate
 import com.velvaren.syvazo.purchase.form.main.view.PurchaseFormActions
 import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormDecorSpaceItem
+import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormItem
+import com.velvaren.syvazo.domain.address.delivery.CurrentUserDeliveryAddress
+import com.velvaren.syvazo.domain.address.invoice.UserInvoice
 import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormGiftCardAddItem
 import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormInfoBannerItem
 import com.velvaren.syvazo.purchase.form.main.view.adapter.toSubscriptionOfferItem
@@ -51,31 +54,31 @@ class PurchaseFormListBuilder(
     private lateinit var settings: PurchaseFormSettings
 
     fun buildItems(
-        settings: PurchaseFormSettings,
+        formState: PurchaseFormSettings,
         isLocalValidationEnabled: Boolean,
-        myStoreId: StoreId?,
-        banner: InfoBannerUiState,
-        deliveryEmail: Email,
-        isInvoiceSelectionEnabled: Boolean,
-        isInvoiceAddressChecked: Boolean,
+        storeId: StoreId?,
+        infoBannerState: InfoBannerUiState,
+        currentUserEmail: Email?,
+        isRecipientRequired: Boolean,
+        isInvoiceRequired: Boolean,
         actions: PurchaseFormActions
-    ): List<Any> {
+    ): List<PurchaseFormItem> {
         // Every helper below reads the settings field rather than taking it as a parameter, so it
         // has to be assigned before buildAllItems runs. Each call replaces the settings that all
         // later item creation sees.
-        this.settings = settings
+        this.settings = formState
         return buildAllItems(
             isLocalValidationEnabled,
-            myStoreId,
-            banner,
-            deliveryEmail,
-            isInvoiceSelectionEnabled,
-            isInvoiceAddressChecked,
+            storeId,
+            infoBannerState,
+            currentUserEmail,
+            isRecipientRequired,
+            isInvoiceRequired,
             actions
         )
     }
 
-    private fun MutableList<Any>.addBannerItems(
+    private fun MutableList<PurchaseFormItem>.addBannerItems(
         banner: InfoBannerUiState
     ) = apply {
         // Only a loaded banner gets a row. The spacer is added in every banner state, so the
@@ -86,25 +89,26 @@ class PurchaseFormListBuilder(
         add(PurchaseFormDecorSpaceItem)
     }
 
-    private fun MutableList<Any>.addRecipientDetailsItem(
+    private fun MutableList<PurchaseFormItem>.addRecipientDetailsItem(
         isLocalValidationEnabled: Boolean,
         isInvoiceSelectionEnabled: Boolean,
         isInvoiceAddressChecked: Boolean,
         actions: PurchaseFormActions
     ) = apply {
-        add(
-            createRecipientDetailsItem(
-                isLocalValidationEnabled,
-                actions.onDeliveryAddressClick,
-                isInvoiceSelectionEnabled,
-                isInvoiceAddressChecked,
-                actions.onInvoiceAddressStateChanged,
-                actions.onInvoiceAddressClick
-            )
+        // The row's taps hand the row's own entity to the view model.
+        lateinit var entity: PurchaseFormRecipientDetailsViewEntity
+        entity = createRecipientDetailsItem(
+            isLocalValidationEnabled,
+            { actions.onEditRecipientAddress(entity) },
+            isInvoiceSelectionEnabled,
+            isInvoiceAddressChecked,
+            actions.onNeedInvoiceCheckboxChanged,
+            { actions.onEditInvoice(entity) }
         )
+        add(entity.toItem())
     }
 
-    private fun MutableList<Any>.addSubscriptionOfferItem(
+    private fun MutableList<PurchaseFormItem>.addSubscriptionOfferItem(
         isLocalValidationEnabled: Boolean,
         actions: PurchaseFormActions
     ) = apply {
@@ -113,16 +117,16 @@ class PurchaseFormListBuilder(
             // null, or when createOffer or toSubscriptionOfferItem returns null.
             settings.cartSubscription?.let {
                 subscriptionOfferFactory.createOffer(
-                    it, isLocalValidationEnabled, actions.onSubscriptionChanged
+                    it, isLocalValidationEnabled, actions.onSubscriptionConsentClick
                 )
             }?.toSubscriptionOfferItem()?.let(this::add)
         }
     }
 
-    private fun MutableList<Any>.addOrderPreviewItems(
+    private fun MutableList<PurchaseFormItem>.addOrderPreviewItems(
         isLocalValidationEnabled: Boolean,
         myStoreId: StoreId?,
-        deliveryEmail: Email,
+        deliveryEmail: Email?,
         actions: PurchaseFormActions
     ) = apply {
         if (isDeliveryAvailable()) {
@@ -137,14 +141,14 @@ class PurchaseFormListBuilder(
         } else {
             add(
                 PurchaseSectionPlaceholderViewEntity(
-                    hintRes = resources.secondaryLabel,
-                    stateRes = resources.primaryLabel
+                    title = resources.getSecondaryLabel(),
+                    summary = resources.getPrimaryLabel()
                 ).toPlaceholderItem()
             )
         }
     }
 
-    private fun MutableList<Any>.addPaymentItems(
+    private fun MutableList<PurchaseFormItem>.addPaymentItems(
         isLocalValidationEnabled: Boolean,
         actions: PurchaseFormActions
     ) = apply {
@@ -155,17 +159,17 @@ class PurchaseFormListBuilder(
             if (isPaymentAvailable()) {
                 add(createPaymentItem(isLocalValidationEnabled))
                 createGiftCardItems(settings, actions).let {
-                    addAllIfNotEmpty(this, it)
+                    addAllIfNotEmpty(it)
                 }
                 // This spacer always separates the payment and gift card rows from the optional
                 // supplement payment row.
                 add(PurchaseFormDecorSpaceItem)
-                if (settings.isSupplementPaymentRequired) {
+                if (settings.paymentMethodSettings.supplementPaymentConfig != null) {
                     add(createSupplementPaymentItem(isLocalValidationEnabled))
                 }
             } else {
                 PurchaseSectionPlaceholderViewEntity(
-                    hintRes = resources.hintLabel, stateRes = resources.footerLabel
+                    title = resources.getHintLabel(), summary = resources.getFooterLabel()
                 ).toPlaceholderItem().let(this::add)
             }
         }
@@ -186,11 +190,11 @@ class PurchaseFormListBuilder(
         isLocalValidationEnabled: Boolean,
         myStoreId: StoreId?,
         banner: InfoBannerUiState,
-        deliveryEmail: Email,
+        deliveryEmail: Email?,
         isInvoiceSelectionEnabled: Boolean,
         isInvoiceAddressChecked: Boolean,
         actions: PurchaseFormActions
-    ): List<Any> = mutableListOf<Any>()
+    ): List<PurchaseFormItem> = mutableListOf<PurchaseFormItem>()
         .addBannerItems(banner)
         .addRecipientDetailsItem(
             isLocalValidationEnabled,
@@ -214,17 +218,17 @@ class PurchaseFormListBuilder(
      * label. The label is also returned when every preview is a gift card order.
      */
     private fun getGiftCardOrdersLabel() =
-        if (settings.orderPreviewSettings.orderPreviews.all { it.orderType == OrderType.GIFT_CARD }) {
-            resources.errorLabel
+        if (settings.deliveriesSettings.orders.all { it.orderType == OrderType.GIFT_CARD }) {
+            resources.getErrorLabel()
         } else {
             null
         }
 
     private fun ValidatedGiftCards.hasGiftCardLimit() =
-        giftCardsMarkupLimit != null
+        footer != null
 
     private fun ValidatedGiftCards.createGiftCardLimitItem() =
-        PurchaseGiftCardLimitUiState(requireNotNull(giftCardsMarkupLimit).toLabel()).toItem()
+        PurchaseGiftCardLimitUiState(requireNotNull(footer).toLabel()).toItem()
 
     /**
      * Gift card rows come only from a GiftCardChosenPaymentMethod with validated cards; any other
@@ -234,12 +238,12 @@ class PurchaseFormListBuilder(
     private fun createGiftCardItems(
         settings: PurchaseFormSettings, actions: PurchaseFormActions
     ) =
-        (settings.paymentSettings.paymentConfig?.chosenPaymentMethod as? GiftCardChosenPaymentMethod)
-            ?.validatedGiftCards?.let { giftCards ->
+        (settings.paymentMethodSettings.paymentConfig?.chosenPaymentMethod as? GiftCardChosenPaymentMethod)
+            ?.cards?.let { giftCards ->
                 listOf(
                     createAppliedGiftCardItems(giftCards, actions),
                     when {
-                        giftCards.canAddGiftCard -> listOf(createGiftCardAddItem(actions))
+                        giftCards.allowAddAnother -> listOf(createGiftCardAddItem(actions))
                         else -> emptyList()
                     },
                     when {
@@ -253,17 +257,17 @@ class PurchaseFormListBuilder(
             }.orEmpty()
 
     private fun createGiftCardAddItem(actions: PurchaseFormActions): PurchaseFormGiftCardAddItem =
-        PurchaseGiftCardAddUiState(resources.headerText).toItem(actions.onAddGiftCardClick)
+        PurchaseGiftCardAddUiState(resources.getHeaderText()).toItem(actions.onAddGiftCardClicked)
 
     private fun createAppliedGiftCardItems(
         giftCards: ValidatedGiftCards, actions: PurchaseFormActions
-    ) = giftCards.giftCards.map { giftCard ->
+    ) = giftCards.cards.map { giftCard ->
         PurchaseGiftCardAppliedUiState(
-            id = giftCard.id,
-            security_code = giftCard.securityCode.toLabel(),
-            giftCardNumber = giftCard.number.toLabel(),
-            remainingAmount = giftCard.remainingAmount?.toLabel()
-        ).toItem(actions.onRemoveGiftCard)
+            cardIdentifier = giftCard.id,
+            cardNumber = giftCard.code.toLabel(),
+            cardUsage = giftCard.charge.toLabel(),
+            addendum = giftCard.footer?.toLabel()
+        ).toItem(actions.onRemoveGiftCardClicked)
     }
 
     /**
@@ -273,28 +277,28 @@ class PurchaseFormListBuilder(
     private fun createOrderPreviewItems(
         isLocalValidationEnabled: Boolean,
         myStoreId: StoreId?,
-        deliveryEmail: Email,
+        deliveryEmail: Email?,
         actions: PurchaseFormActions
-    ) = settings.orderPreviewSettings.orderPreviews.map { orderPreview ->
+    ) = settings.deliveriesSettings.orders.map { orderPreview ->
         orderFactory.createOrderViewEntity(
-            orderPreview = orderPreview,
-            deliveryFavouritesSettings = settings.orderPreviewSettings.deliveryFavouritesSettings,
-            invoice = settings.invoiceSettings,
-            isLocalValidationEnabled = isLocalValidationEnabled,
+            order = orderPreview,
+            favourites = settings.deliveriesSettings.favouritesSettings,
+            invoiceSettings = settings.invoiceSettings,
+            isLocalValidationRequired = isLocalValidationEnabled,
             myStoreId = myStoreId,
-            isPaidWithoutRegister = settings.isPaidWithoutRegister,
+            subscriptionWithBenefitsOffer = null,
             deliveryEmail = deliveryEmail,
-            isPaymentAvailable = orderPreview.deliveryConfig.isPaymentAvailable,
+            storeDeliveryEncouragement = orderPreview.deliveryConfig.storeEncouragement,
             actions = actions
-        ).toItem()
+        ).toFormOrderItem()
     }
 
     private fun createPaymentItem(isLocalValidationEnabled: Boolean) =
         PurchasePaymentViewEntity(
-            paymentMethodConfig = settings.paymentSettings.paymentConfig,
-            consentSettings = settings.recurringPaymentConsentSettings,
-            isLocalValidationEnabled,
-            hasSubscriptionInCart = settings.cartSubscription != null,
+            paymentConfig = settings.paymentMethodSettings.paymentConfig,
+            recurringPaymentConsentSettings = settings.recurringPaymentConsentSettings,
+            isLocalValidationRequired = isLocalValidationEnabled,
+            isSubscriptionInCart = settings.cartSubscription != null,
             paymentRationale = paymentRationaleFactory.createPaymentRationale(
                 settings
             )
@@ -302,41 +306,41 @@ class PurchaseFormListBuilder(
 
     private fun createRecipientDetailsItem(
         isLocalValidationEnabled: Boolean,
-        onDeliveryAddressClick: (Any) -> Unit,
+        onDeliveryAddressClick: (CurrentUserDeliveryAddress?) -> Unit,
         isInvoiceSelectionEnabled: Boolean,
         isInvoiceAddressChecked: Boolean,
-        onInvoiceAddressStateChanged: (Any) -> Unit,
-        onInvoiceAddressClick: (Any) -> Unit
+        onInvoiceAddressStateChanged: (Boolean) -> Unit,
+        onInvoiceAddressClick: (UserInvoice?) -> Unit
     ) =
         PurchaseFormRecipientDetailsViewEntity(
             settings = settings,
-            isLocalValidationEnabled = isLocalValidationEnabled,
-            addressState = addressFactory.currentUserState(
-                settings.deliveryAddress,
-                resources.infoLabel
+            isLocalValidationRequired = isLocalValidationEnabled,
+            deliveryChooserState = addressFactory.currentUserState(
+                settings.currentUserDeliveryAddress,
+                resources.getInfoLabel()
             ),
-            invoiceState = invoiceFactory.invoiceState(
-                settings.invoiceSettings.userInvoice?.invoice, getGiftCardOrdersLabel()
+            invoiceChooserState = invoiceFactory.invoiceState(
+                settings.invoiceSettings.currentUserInvoice?.invoice, getGiftCardOrdersLabel()
             ),
             onDeliveryAddressClick = onDeliveryAddressClick,
             isInvoiceSelectionEnabled = isInvoiceSelectionEnabled,
             isInvoiceAddressChecked = isInvoiceAddressChecked,
             onInvoiceAddressStateChanged = onInvoiceAddressStateChanged,
             onInvoiceAddressClick = onInvoiceAddressClick,
-            country = nativeCountryRepository.getNativeCountry(),
+            nativeCountry = nativeCountryRepository.getNativeCountry(),
             isRecipientAddressValid = settings.isRecipientAddressValid,
             isInvoiceAddressValid = invoiceValidationPredicate(
-                isInvoiceAddressChecked, settings.invoiceSettings.userInvoice?.invoice
+                isInvoiceAddressChecked, settings.invoiceSettings.currentUserInvoice?.invoice
             )
-        ).toItem()
+        )
 
     private fun createSupplementPaymentItem(isLocalValidationEnabled: Boolean) =
         PurchaseSupplementPaymentViewEntity(
-            remainingPriceLabel = resources.formatTotal(settings.priceSummary.remainingPrice),
-            supplementPaymentMethodConfig = settings.paymentSettings.supplementPaymentConfig,
-            isLocalValidationEnabled = isLocalValidationEnabled,
-            paymentOperator = settings.paymentSettings.paymentConfig?.paymentOperator,
-            hasSubscriptionInCart = settings.cartSubscription != null,
+            label = resources.formatTotal(settings.costSummary.amountToPay),
+            supplementPaymentMethodConfig = settings.paymentMethodSettings.supplementPaymentConfig,
+            isLocalValidationRequired = isLocalValidationEnabled,
+            paymentOperator = settings.paymentMethodSettings.paymentConfig?.cardsOperator,
+            isSubscriptionInCart = settings.cartSubscription != null,
             paymentRationale = paymentRationaleFactory.createSupplementPaymentRationale(
                 settings
             )

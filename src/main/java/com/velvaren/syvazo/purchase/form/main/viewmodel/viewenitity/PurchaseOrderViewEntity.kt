@@ -51,7 +51,7 @@ data class PurchaseOrderViewEntity(
      */
     fun consumeDeliveryEncouragement(consumer: (DeliveryMethodEncouragementUiState) -> Unit)  {
         deliveryMethodEncouragement?.let { encouragement ->
-            if (encouragement.productsPreviewOfferDeliveryMessageBanner?.onCTA != null) {
+            if (encouragement.infoBanner.onClick != null) {
                 consumer(encouragement)
             }
         }
@@ -62,5 +62,5 @@ data class PurchaseOrderViewEntity(
      * considered here.
      */
     val isDeliveryMethodsReady: Boolean
-        get() = deliveryMethodsArgs.hasEmailDelivery
+        get() = deliveryMethodsArgs.hasEmailDelivery()
 }

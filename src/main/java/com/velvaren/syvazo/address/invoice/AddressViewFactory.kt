@@ -9,7 +9,7 @@ import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.address.delivery.CurrentUserDeliveryAddress
 import com.velvaren.syvazo.domain.address.delivery.UserDeliveryAddress
 
-internal class AddressViewFactory {
+class AddressViewFactory {
 
     /**
      * A null title falls back to the module's resource label, and the chooser stays editable in
@@ -31,7 +31,7 @@ internal class AddressViewFactory {
      * A null address and an address with no delivery address both fall back to the default state.
      */
     fun currentUserState(address: CurrentUserDeliveryAddress?, title: Label?): VelvarenChooserLayoutState {
-        return address?.deliveryAddress?.let {
+        return address?.value?.let {
             deliveryAddressState(it)
         } ?: defaultState(title)
     }

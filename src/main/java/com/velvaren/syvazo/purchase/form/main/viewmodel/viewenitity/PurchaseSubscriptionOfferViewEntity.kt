@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity
 
 import com.velvaren.syvazo.common.model.Label
+import com.velvaren.syvazo.domain.consent.Consent
 
 /**
  * Because it holds a lambda, equality compares that callback by reference.
@@ -9,5 +10,5 @@ data class PurchaseSubscriptionOfferViewEntity(
     val name: Label,
     val price: Label,
     val consents: PurchaseConsentsViewEntity,
-    val onConsentUpdate: (Long, Boolean) -> Unit
+    val onConsentUpdate: (Consent, Boolean) -> Unit
 )

@@ -30,7 +30,7 @@ data class PaymentMethodEncouragementViewEntity(
                 icon = imageUrl ?: ImageUrl.empty(),
                 ribbon = encouragement.ribbon?.let { ribbon -> RibbonViewEntityFactory.create(ribbon) },
                 description = encouragement.description.toMarkupLabel(),
-                callToAction = encouragement.callToAction.toLabel(),
+                callToAction = encouragement.actionText.toLabel(),
                 onCallToActionClick = changePaymentMethodAction
             )
         }

@@ -63,32 +63,30 @@ class PurchaseFormNavigator(
     }
 
     /**
-     * Parameters are renamed on the way through: requestCode becomes targetFragmentRequestCode and
-     * excludedPaymentMethodsReasoning becomes customText. The source is derived from
-     * isSubscriptionInCart, not passed directly.
+     * The source is derived from isSubscriptionInCart, not passed directly.
      */
     fun openPaymentMethods(
-        paymentMethodAvailabilities: List<PaymentMethodAvailability>?,
+        paymentMethodAvailabilities: List<PaymentMethodAvailability>,
         installmentPaymentMethods: InstallmentPaymentMethods?,
         chosenPaymentMethod: ChosenPaymentMethod?,
-        requestCode: String?,
-        paymentOperator: PaymentOperator?,
+        requestCode: String,
+        paymentOperator: PaymentOperator,
         isSubscriptionInCart: Boolean,
         deliverySettings: DeliveriesSettings?,
         excludedPaymentMethodsReasoning: BottomSheetDetails?,
         recipientAddressId: DeliveryAddressId?,
         cartId: CartId?,
         paymentBanner: PaymentBanner?,
-    ) = moduleNavigator.showPaymentMethods(
-        paymentMethods = paymentMethodAvailabilities,
+    ) = moduleNavigator.navigateToPaymentMethods(
+        paymentMethodAvailabilities = paymentMethodAvailabilities,
         installmentPaymentMethods = installmentPaymentMethods,
         chosenPaymentMethod = chosenPaymentMethod,
-        targetFragmentRequestCode = requestCode,
+        requestCode = requestCode,
         paymentOperator = paymentOperator,
-        source = PurchaseSource.fromSubscriptionInCart(isSubscriptionInCart),
-        deliveriesSettings = deliverySettings,
-        customText = excludedPaymentMethodsReasoning,
-        deliveryRecipientAddressId = recipientAddressId,
+        purchaseSource = PurchaseSource.fromSubscriptionInCart(isSubscriptionInCart),
+        deliverySettings = deliverySettings,
+        excludedPaymentMethodsReasoning = excludedPaymentMethodsReasoning,
+        recipientAddressId = recipientAddressId,
         cartId = cartId,
         paymentBanner = paymentBanner,
     )
@@ -106,11 +104,11 @@ class PurchaseFormNavigator(
             // "PROVIDE_SUPPLEMENT_PAYMENT_DATA", so a selection from the main payment flow and one
             // from the supplement flow arrive under different codes.
             openPaymentMethods(
-                paymentMethodAvailabilities = it.paymentMethods,
+                paymentMethodAvailabilities = it.availableMethods,
                 installmentPaymentMethods = it.installmentPaymentMethods,
                 chosenPaymentMethod = it.chosenPaymentMethod,
                 requestCode = "PROVIDE_PAYMENT_DATA",
-                paymentOperator = it.paymentOperator,
+                paymentOperator = it.cardsOperator,
                 isSubscriptionInCart = entity.isSubscriptionInCart,
                 deliverySettings = delivery,
                 excludedPaymentMethodsReasoning = it.excludedPaymentMethodsReasoning,
@@ -133,7 +131,7 @@ class PurchaseFormNavigator(
         entity.paymentOperator?.let { operator: PaymentOperator ->
             val config = entity.supplementPaymentMethodConfig
             openPaymentMethods(
-                paymentMethodAvailabilities = config?.paymentMethods.orEmpty(),
+                paymentMethodAvailabilities = config?.availableMethods.orEmpty(),
                 installmentPaymentMethods = config?.installmentPaymentMethods,
                 chosenPaymentMethod = config?.chosenPaymentMethod,
                 requestCode = "PROVIDE_SUPPLEMENT_PAYMENT_DATA",

@@ -8,7 +8,7 @@ class DeliveryMethodsPredicate : (PurchaseFormSettings) -> Boolean {
 
     private fun hasDeliveryMethod(
         settings: PurchaseFormSettings,
-    ) = settings.deliveryMethod != null
+    ) = settings.deliveriesSettings.orders.any { it.deliveryConfig.deliveryMethods.isNotEmpty() }
 
     /**
      * Fails only when the invoice box is checked and the invoice is invalid. An unchecked box
@@ -16,5 +16,5 @@ class DeliveryMethodsPredicate : (PurchaseFormSettings) -> Boolean {
      */
     private fun isInvoiceSatisfied(
         settings: PurchaseFormSettings,
-    ) = !(settings.isInvoiceAddressChecked && !settings.isInvoiceValid)
+    ) = !(settings.invoiceSettings.isInvoiceAddressChecked && settings.invoiceSettings.currentUserInvoice == null)
 }

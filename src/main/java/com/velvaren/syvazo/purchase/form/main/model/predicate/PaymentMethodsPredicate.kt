@@ -16,7 +16,7 @@ class PaymentMethodsPredicate : (PurchaseFormSettings) -> Boolean {
      */
     private fun allPreviewsPayable(
         settings: PurchaseFormSettings,
-    ) = settings.orderPreviewsState.value
+    ) = settings.deliveriesSettings.orders
         .takeIf { it.isNotEmpty() }
         ?.all {
             it.isCurrentDeliveryMethodValid()
@@ -24,9 +24,9 @@ class PaymentMethodsPredicate : (PurchaseFormSettings) -> Boolean {
 
     private fun isInvoiceSatisfied(
         settings: PurchaseFormSettings,
-    ) = !(settings.isInvoiceAddressChecked && !settings.isInvoiceValid)
+    ) = !(settings.invoiceSettings.isInvoiceAddressChecked && settings.invoiceSettings.currentUserInvoice == null)
 
     private fun hasDeliveryMethod(
         settings: PurchaseFormSettings,
-    ) = settings.deliveryMethod != null
+    ) = settings.deliveriesSettings.orders.any { it.deliveryConfig.deliveryMethods.isNotEmpty() }
 }

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity
 
 import com.velvaren.syvazo.common.consent.VelvarenConsentViewEntity
+import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.payment.ChosenPaymentMethodFactory
 import com.velvaren.syvazo.common.payment.ChosenPaymentMethodViewEntity
 import com.velvaren.syvazo.domain.payment.PaymentConfig
@@ -22,7 +23,7 @@ data class PurchasePaymentViewEntity(
      */
     val paymentMethodEntity: ChosenPaymentMethodViewEntity? =
         paymentConfig?.let { config ->
-            config.chosenPaymentMethod?.let { ChosenPaymentMethodFactory.create(it, config.paymentDetails) }
+            config.chosenPaymentMethod?.let { ChosenPaymentMethodFactory.create(it, config.paymentError?.errorMessage?.let { message -> Label.of(message) }) }
         }
 
     fun toPaymentItem(): PurchaseFormPaymentItem =

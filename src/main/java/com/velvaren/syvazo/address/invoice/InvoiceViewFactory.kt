@@ -7,7 +7,6 @@ import com.velvaren.syvazo.common.DisplayableAddress
 import com.velvaren.syvazo.common.DisplayableInvoiceTitle
 import com.velvaren.syvazo.common.chooser.ChooserTypeface
 import com.velvaren.syvazo.common.chooser.VelvarenChooserLayoutState
-import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.address.invoice.Invoice
 
@@ -44,14 +43,14 @@ class InvoiceViewFactory {
         DetailedInvoiceAddress(invoice).addressState()
 
     /**
-     * Title, address and issue date always fill their slots, but the description is null when the
-     * invoice has no tax id.
+     * Title and address always fill their slots (this Invoice has no issue date for the label), but
+     * the description is null when the invoice has no tax id.
      */
     fun displayInvoiceState(invoice: Invoice): VelvarenChooserLayoutState =
         VelvarenChooserLayoutState(
             optionTitle = DisplayableInvoiceTitle(invoice).label,
-            optionSubtitle = DisplayableAddress(invoice.address).label,
-            optionLabel = invoice.issueDate.toLabel(),
+            optionSubtitle = DisplayableAddress(invoice.address).asLabel(),
+            optionLabel = null,
             optionDescription = invoice.taxId?.let { Label.fromResource(R.string.u, it) }
         )
 

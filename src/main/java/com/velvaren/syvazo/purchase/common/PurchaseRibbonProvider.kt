@@ -43,7 +43,7 @@ class PurchaseRibbonProvider(
     fun List<PurchaseFormOrderPreview>.hasPremiumDelivery(): Boolean {
         return any(
             predicate = { order ->
-                order.getDeliveryConfig().getDeliveryMethod()?.getPriceRibbon() == PriceRibbon.PREMIUM
+                order.deliveryConfig.currentDeliveryMethod?.priceRibbon == PriceRibbon.PREMIUM
             },
         )
     }

@@ -65,12 +65,12 @@ class PurchaseResources(
      * getDimensionPixelSize rounds to whole pixels for the current density.
      */
     fun getSmallSpacing(): Int =
-        context.getResources().getDimensionPixelSize(
+        context.resources().getDimensionPixelSize(
             R.dimen.a,
         )
 
     fun getLargeSpacing(): Int =
-        context.getResources().getDimensionPixelSize(
+        context.resources().getDimensionPixelSize(
             R.dimen.b,
         )
 
@@ -81,7 +81,7 @@ class PurchaseResources(
      * The money value fills the R0 format string, and the resulting text is wrapped as a Label.
      */
     fun formatTotal(value: Money): Label {
-        return context.getFormattedString(
+        return context.getString(
             R.string.R0,
             value,
         ).toLabel()
@@ -105,7 +105,7 @@ class PurchaseResources(
      */
     fun formatLabel(label: Label): String {
         return label.resolve(
-            context.getContext(),
+            context.applicationContext(),
         )
     }
 }

@@ -3,9 +3,10 @@ package com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity
 import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.view.ribbon.RibbonViewEntity
 import com.velvaren.syvazo.domain.purchase.cart.CartPurchaseCostSummary
+import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormItem
 
 data class PurchaseFormFragmentViewEntity(
-    val items: List<PurchaseFormItem<*>>,
+    val items: List<PurchaseFormItem>,
     val costSummary: CartPurchaseCostSummary,
     val isSubmitButtonEnabled: Boolean,
     val isSubscriptionInCart: Boolean,
@@ -17,6 +18,6 @@ data class PurchaseFormFragmentViewEntity(
      * These are declared in the body, so equals, hashCode and toString ignore them; copy still
      * recomputes both from the new costSummary.
      */
-    val itemsCostLabel = toLabel(costSummary.itemsCost)
-    val totalCostLabel = toLabel(costSummary.totalCost)
+    val itemsCostLabel = costSummary.productCost.toLabel()
+    val totalCostLabel = costSummary.totalCost.toLabel()
 }

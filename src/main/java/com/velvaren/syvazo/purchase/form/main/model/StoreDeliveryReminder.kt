@@ -2,6 +2,7 @@ package com.velvaren.syvazo.purchase.form.main.model
 
 import com.velvaren.syvazo.domain.offer.Merchant
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethodId
+import com.velvaren.syvazo.domain.purchase.delivery.DeliveryPointId
 import com.velvaren.syvazo.domain.purchase.form.PurchaseFormOrderPreview
 import com.velvaren.syvazo.domain.purchase.form.state.PurchaseFormSettings
 import kotlinx.coroutines.channels.Channel
@@ -32,11 +33,11 @@ class StoreDeliveryReminder {
      * to determine if there was transformation from valid delivery option to valid one.
      */
     fun checkDeliveryTransition(settings: PurchaseFormSettings) {
-        val orderPreviews = settings.orderPreviewsState.value
+        val orderPreviews = settings.deliveriesSettings.orders
             .filter {
                 // Digital orders are never compared, so they can neither trigger nor take part in
                 // a reminder.
-                it.isNotDigitalDelivery()
+                it.isNotDigitalDelivery
             }
         // We need to pull orders previews into map in order to compare same order without caring
         // about changes in other orders.
@@ -89,7 +90,7 @@ class StoreDeliveryReminder {
         isMethodChanged() || isPointChanged()
 
     private fun PurchaseFormOrderPreview.toDeliveryDetails(): DeliveryDetails? {
-        val id = deliveryConfig.deliveryMethod?.deliveryMethod?.id
+        val id = deliveryConfig.currentDeliveryMethod?.deliveryMethod?.id
         val pointId = deliveryConfig.currentDeliveryPoint?.id
 
         return if (id != null) {
@@ -132,3 +133,6 @@ class StoreDeliveryReminder {
         .distinctUntilChanged()
         .conflate()
 }
+
+/** An order's chosen delivery method and point, compared between two forms. */
+private data class DeliveryDetails(val methodId: DeliveryMethodId, val pointId: DeliveryPointId?)

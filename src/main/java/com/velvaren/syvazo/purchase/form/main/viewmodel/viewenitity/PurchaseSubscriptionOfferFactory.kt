@@ -2,6 +2,7 @@ package com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity
 
 import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.model.Label
+import com.velvaren.syvazo.domain.consent.Consent
 import com.velvaren.syvazo.domain.purchase.cart.subscription.CartSubscription
 
 class PurchaseSubscriptionOfferFactory {
@@ -32,7 +33,7 @@ class PurchaseSubscriptionOfferFactory {
     fun createOffer(
         subscription: CartSubscription,
         isLocalValidationEnabled: Boolean,
-        onConsentUpdate: (Long, Boolean) -> Unit
+        onConsentUpdate: (Consent, Boolean) -> Unit
     ) = PurchaseSubscriptionOfferViewEntity(
         name = createNameLabel(subscription),
         price = createPriceLabel(subscription),

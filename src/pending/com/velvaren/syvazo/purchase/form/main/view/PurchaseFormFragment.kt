@@ -1,0 +1,196 @@
+package com.velvaren.syvazo.purchase.form.main.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.velvaren.syvazo.R
+import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
+import com.velvaren.syvazo.common.model.Label
+import com.velvaren.syvazo.common.view.ContentFragment
+import com.velvaren.syvazo.common.view.navigation.FragmentResult
+import com.velvaren.syvazo.main.navigation.routeNotInBuild
+import com.velvaren.syvazo.payment.method.model.ChosenPaymentMethodResult
+import com.velvaren.syvazo.purchase.form.main.model.DeliveryDetailsData
+import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormDecorSpaceItem
+import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormGiftCardAddItem
+import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormGiftCardAppliedItem
+import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormGiftCardLimitItem
+import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormItem
+import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormOrderItem
+import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormPaymentItem
+import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormRecipientDetailsItem
+import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormSubscriptionOfferItem
+import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormSupplementPaymentItem
+import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseSectionPlaceholderItem
+import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormArgs
+import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormEvent
+import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormViewModel
+import com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity.PurchaseFormFragmentViewEntity
+import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheet
+import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeThemedView
+import com.velvaren.syvazo.variants.view.SubscriptionVariantsSheet
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The purchase form: the rows [PurchaseFormViewModel] builds from the form's settings (recipient,
+ * orders with their deliveries, payment), the total, and the button that goes on to the summary.
+ */
+class PurchaseFormFragment : ContentFragment() {
+
+    companion object {
+        fun createWith(args: PurchaseFormArgs) = PurchaseFormFragment().also { it.args = args }
+    }
+
+    private var args: PurchaseFormArgs by FragmentArgumentDelegate()
+
+    private val viewModel by viewModel<PurchaseFormViewModel> { parametersOf(args) }
+
+    private val form = mutableStateOf<PurchaseFormFragmentViewEntity?>(null)
+
+    private val scroll = ScrollState(0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) viewModel.reloadForm() else viewModel.restoreState(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        viewModel.saveState(outState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = requireContext().lifecycleComposeThemedView {
+        PurchaseFormContent(form.value, scroll, ::onRowClick, viewModel::refreshForm)
+    }
+
+    override fun onViewCreated(context: android.content.Context) {
+        super.onViewCreated(context)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.formState.collect { form.value = it } }
+                viewModel.eventFlow.collect(::onEvent)
+            }
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        viewModel.navigateBack()
+        return true
+    }
+
+    /** Delivery details and payment methods chosen on the screens this form opened. */
+    override fun onFragmentResult(result: FragmentResult) {
+        when (result.requestCode) {
+            "PROVIDE_DELIVERY_DETAILS" -> BundleCompat.getParcelable(result.data, DeliveryDetailsData.KEY, DeliveryDetailsData::class.java)
+                ?.let(viewModel::updateDeliveryMethod)
+            "PROVIDE_PAYMENT_DATA" -> result.chosenMethod()?.let(viewModel::selectPaymentMethod)
+            "PROVIDE_SUPPLEMENT_PAYMENT_DATA" -> result.chosenMethod()?.let(viewModel::updateChosenPaymentMethod)
+            else -> super.onFragmentResult(result)
+        }
+    }
+
+    private fun FragmentResult.chosenMethod() =
+        BundleCompat.getParcelable(data, "CHOSEN_PAYMENT_METHOD_KEY", ChosenPaymentMethodResult::class.java)?.chosenPaymentMethod
+
+    private fun onRowClick(item: PurchaseFormItem) {
+        when (item) {
+            is PurchaseFormRecipientDetailsItem -> item.entity.onDeliveryAddressClick(item.entity.currentUserDeliveryAddress)
+            is PurchaseFormOrderItem -> viewModel.openDeliveryMethods(item.entity.deliveryMethodsArgs, null)
+            is PurchaseFormPaymentItem -> viewModel.openPaymentChooser(item.entity)
+            is PurchaseFormSupplementPaymentItem -> viewModel.openSupplementPaymentChooser(item.entity)
+            is PurchaseFormGiftCardAddItem -> item.onAddClick()
+            is PurchaseFormGiftCardAppliedItem -> item.onRemoveClick(item.uiState.cardIdentifier)
+            else -> Unit
+        }
+    }
+
+    private fun onEvent(event: PurchaseFormEvent) {
+        when (event) {
+            is PurchaseFormEvent.OpenTooltipDetails -> showBottomSheet(TooltipDetailsSheet.newInstance(event.args))
+            is PurchaseFormEvent.OpenSubscriptionOfferInfo -> showBottomSheet(SubscriptionVariantsSheet.newInstance(event.args))
+            is PurchaseFormEvent.ShowChangeAddress -> viewModel.openAddressSelection(event.operation)
+            is PurchaseFormEvent.ScrollToInvalidItem -> viewLifecycleOwner.lifecycleScope.launch { scroll.animateScrollTo(scroll.maxValue * event.index / rowCount()) }
+            is PurchaseFormEvent.OpenDeliveryMethodEncouragementSheet -> routeNotInBuild("DeliveryMethodEncouragementSheet")
+            is PurchaseFormEvent.OpenCartItemsInfo -> routeNotInBuild("CartItemsInformationSheet")
+            is PurchaseFormEvent.OpenAddGiftCardSheet -> routeNotInBuild("PaymentDetailsGiftCardSheet")
+            is PurchaseFormEvent.ShowProductDetails -> routeNotInBuild("OrderProductsFragment")
+            PurchaseFormEvent.ShowOrderProductsError -> routeNotInBuild("OrderProductsError")
+        }
+    }
+
+    private fun rowCount() = form.value?.items?.size?.coerceAtLeast(1) ?: 1
+}
+
+@Composable
+private fun PurchaseFormContent(
+    form: PurchaseFormFragmentViewEntity?,
+    scroll: ScrollState,
+    onRowClick: (PurchaseFormItem) -> Unit,
+    onSubmit: () -> Unit,
+) {
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Column(Modifier.weight(1f).verticalScroll(scroll)) {
+            form?.items.orEmpty().forEach { item ->
+                Column(Modifier.fillMaxWidth().clickable { onRowClick(item) }.padding(vertical = 12.dp)) {
+                    item.lines().forEach { Text(it.text()) }
+                }
+                if (item is PurchaseFormDecorSpaceItem) Spacer(Modifier.height(8.dp)) else HorizontalDivider()
+            }
+        }
+        form?.let { Text(stringResource(R.string.purchase_form_total, it.totalCostLabel.text())) }
+        Button(onClick = onSubmit, enabled = form?.isSubmitButtonEnabled == true, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.purchase_form_submit))
+        }
+    }
+}
+
+/** The texts a row shows, top to bottom. */
+private fun PurchaseFormItem.lines(): List<Label> = when (this) {
+    is PurchaseFormRecipientDetailsItem -> listOfNotNull(entity.deliveryChooserState.optionTitle, entity.deliveryChooserState.optionSubtitle)
+    is PurchaseFormSubscriptionOfferItem -> listOf(entity.name, entity.price)
+    is PurchaseFormOrderItem -> listOfNotNull(
+        entity.title,
+        entity.productsTotalPriceLabel,
+        entity.deliveryMethodsArgs.recentOrderMethod?.deliveryMethod?.name?.let { Label.of(it) }
+            ?: Label.fromResource(R.string.purchase_form_choose_delivery),
+    )
+    is PurchaseSectionPlaceholderItem -> listOf(entity.title, entity.summary)
+    is PurchaseFormPaymentItem -> listOf(entity.paymentMethodEntity?.title ?: Label.fromResource(R.string.purchase_form_choose_payment))
+    is PurchaseFormSupplementPaymentItem -> listOfNotNull(entity.label, entity.paymentMethodEntity?.title)
+    is PurchaseFormGiftCardAddItem -> listOf(Label.of(uiState.text))
+    is PurchaseFormGiftCardAppliedItem -> listOfNotNull(uiState.cardNumber, uiState.cardUsage, uiState.addendum)
+    is PurchaseFormGiftCardLimitItem -> listOf(uiState.message)
+    else -> emptyList()
+}
+
+@Composable
+private fun Label.text(): String = resolve(LocalContext.current)
