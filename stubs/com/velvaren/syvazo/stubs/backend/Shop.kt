@@ -52,6 +52,7 @@ class Shop(data: Map<String, Any?>) {
     @Suppress("UNCHECKED_CAST")
     val settings = data["settings"] as Map<String, Any?>
     val infoPopUps = data.list("infoPopUps")
+    val onboarding = data.list("onboarding")
     val coupons = data.list("coupons")
     /** The shop's stores, where orders can be picked up, and the delivery partners' pickup points. */
     val stores = data.list("stores")

@@ -150,6 +150,10 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 },
             )
         }
+        route("GET", "onboarding") { _ ->
+            // The app's API2OnboardingResponse: the data file's onboarding steps, in their order.
+            mapOf("contentList" to shop.onboarding)
+        }
         both("GET", "info-pop-up") { _ ->
             // The app's APIInfoPopUp: the data file's first pop-up; none is a 404.
             shop.infoPopUps.firstOrNull() ?: throw ShopError(404, "INFO_POP_UP_NOT_FOUND", "No info pop-up")

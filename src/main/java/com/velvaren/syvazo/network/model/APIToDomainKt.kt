@@ -1,5 +1,13 @@
 package com.velvaren.syvazo.network.model
 
+import com.velvaren.syvazo.domain.API2OnboardingContent
+import com.velvaren.syvazo.domain.API2OnboardingResponse
+import com.velvaren.syvazo.domain.onboarding.model.Onboarding
+import com.velvaren.syvazo.domain.onboarding.model.OnboardingStep
+import com.velvaren.syvazo.domain.onboarding.model.OnboardingStepBackground
+import com.velvaren.syvazo.domain.onboarding.model.OnboardingStepBody
+import com.velvaren.syvazo.domain.onboarding.model.OnboardingStepDetails
+import com.velvaren.syvazo.domain.onboarding.model.OnboardingStepLogo
 import com.velvaren.syvazo.domain.API2StaticRegulationType
 import com.velvaren.syvazo.domain.API2SubscriptionType
 import com.velvaren.syvazo.domain.APIAbandonedCartCouponPushNotification
@@ -488,6 +496,22 @@ internal fun API2SubscriptionType.toSubscriptionType(): SubscriptionType = when 
 internal fun APIStepIndicator.toStepIndicator(): StepIndicator = StepIndicator(
     indicatorColorEntity = indicatorColor.toColorEntity(),
     backgroundColorEntity = backgroundColor.toColorEntity()
+)
+
+/** The steps in the order that the response lists them. */
+internal fun API2OnboardingResponse.toOnboarding(): Onboarding = Onboarding(steps = contentList.map { it.toOnboardingStep() })
+
+internal fun API2OnboardingContent.toOnboardingStep(): OnboardingStep = OnboardingStep(
+    background = OnboardingStepBackground(background.gradient.toGradient()),
+    body = OnboardingStepBody(body.imageUrl.toImageUrls()),
+    secondaryButton = secondaryButton.toButton(),
+    details = details?.let { OnboardingStepDetails(it.description.toMarkupString(), it.tooltipDetails.toTooltipDetails()) },
+    dismissText = dismissText?.toMarkupString(),
+    indicator = stepIndicator.toStepIndicator(),
+    logo = OnboardingStepLogo(logo.tintColor.toColorEntity()),
+    stickySectionBackground = OnboardingStepBackground(stickySectionBackground.gradient.toGradient()),
+    title = text?.toMarkupString(),
+    primaryButton = primaryButton.toButton(),
 )
 
 /**

@@ -174,6 +174,7 @@ import com.velvaren.syvazo.network.model.mappers.box.toVelvarenAdsBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toSliderContent
 import com.velvaren.syvazo.network.model.toAbandonedCartCouponPushNotification
 import com.velvaren.syvazo.network.model.toAppConfig
+import com.velvaren.syvazo.network.model.toOnboarding
 import com.velvaren.syvazo.network.model.toApiPointTypeName
 import com.velvaren.syvazo.network.model.toMapDeliveryPointsInArea
 import com.velvaren.syvazo.network.model.toNearestMapDeliveryPoint
@@ -199,6 +200,7 @@ import com.velvaren.syvazo.network.model.mappers.box.toProtectionProgramContent
 import com.velvaren.syvazo.network.retrofit.service.ScreenNetworkingService
 import com.velvaren.syvazo.network.retrofit.service.PhoneNumberService
 import com.velvaren.syvazo.network.model.mappers.product.toProductCategories
+import com.velvaren.syvazo.network.retrofit.service.OnboardingService
 import com.velvaren.syvazo.network.retrofit.service.ProductCategoriesService
 import com.velvaren.syvazo.network.retrofit.service.ProductService
 import com.velvaren.syvazo.network.retrofit.service.PurchaseService
@@ -255,7 +257,7 @@ internal class RetrofitNetwork(
             .map { it.toHome() }
 
     override fun fetchOnboarding(): Single<Onboarding> =
-        Single.error(NotServed("fetchOnboarding"))
+        caller.create(OnboardingService::class.java).getOnboarding().map { it.toOnboarding() }
 
     /** The home, as the home repository names its fetch. */
     override fun fetchRecentlyViewed(): Single<Home> = getHome()
