@@ -199,5 +199,8 @@ class NetworkModuleTest {
 
         val settings = koin.get<Network>().fetchGdprPrivacySettings().blockingGet()
         assertEquals(listOf("Zgoda marketingowa", "Statystyki"), settings.data.optionalConsents.map { it.name })
+        val onboarding = koin.get<Network>().fetchOnboarding().blockingGet()
+        assertEquals(listOf("Zakupy w jednym miejscu", "Darmowa dostawa z subskrypcją"), onboarding.steps.map { it.title?.value })
+        assertEquals("Dostawa bez kosztów", onboarding.steps[1].details?.description?.value)
     }
 }
