@@ -76,6 +76,8 @@ import com.velvaren.syvazo.startup.analytics.LogIxleraFirstOpenEvent
 import com.velvaren.syvazo.startup.analytics.ObserveIxleraFirstOpenEvent
 import com.velvaren.syvazo.startup.analytics.RecordFirstAppLaunch
 import com.velvaren.syvazo.startup.gdpr.InitializeConsentSettings
+import com.velvaren.syvazo.startup.gdpr.ManageConsentIntegrations
+import com.velvaren.syvazo.startup.gdpr.ManageGoogleIntegrations
 import com.velvaren.syvazo.startup.gdpr.ObserveConsentUpdates
 import com.velvaren.syvazo.startup.gdpr.ObserveGdprCache
 import com.velvaren.syvazo.startup.session.ResolveSessionState
@@ -138,6 +140,7 @@ val appInstalledModule = module {
     }
 
     singleOf(::InitializeConsentSettings)
+    singleOf(::ManageGoogleIntegrations) { bind<ManageConsentIntegrations>() }
 
     // InstalledAppNavigator is the AppNavigator in this module. Its singleton is shared by both
     // the concrete and the interface lookup.
