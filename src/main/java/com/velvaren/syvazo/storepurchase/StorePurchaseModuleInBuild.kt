@@ -4,19 +4,22 @@ import com.velvaren.syvazo.storepurchase.analytics.AnalyticsEventSender
 import com.velvaren.syvazo.storepurchase.error.view.StoreErrorArgs
 import com.velvaren.syvazo.storepurchase.error.viewmodel.StoreErrorViewModel
 import com.velvaren.syvazo.storepurchase.standscanner.model.StoreStandScannerRepository
+import com.velvaren.syvazo.storepurchase.standscanner.view.StoreStandScannerArgs
+import com.velvaren.syvazo.storepurchase.standscanner.viewmodel.StoreStandScannerViewModel
 import com.velvaren.syvazo.storepurchase.summary.model.StoreCartSummaryStatefulRepository
 import com.velvaren.syvazo.storepurchase.summary.model.usecase.GetPurchaseFormStateUseCase
 import com.velvaren.syvazo.storepurchase.summary.model.usecase.LoadInitialStateUseCase
 import com.velvaren.syvazo.storepurchase.summary.view.StoreCartSummaryArgs
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
  * The store purchase module as far as its classes are in the build: the definitions of the held
  * src/pending/com/velvaren/syvazo/storepurchase/KoinModule.kt (which waits with the cart summary,
- * cart browser, thank-you, stand, stand scanner, online payment and BLIK view models and
- * UpdateInvoiceUseCase it names) whose classes compile (the navigator and the analytics sender
- * with the arguments their built constructors take). That file replaces this one once its classes
+ * cart browser, thank-you, stand, online payment and BLIK view models and
+ * UpdateInvoiceUseCase it names) whose classes compile (the navigator, the analytics sender and
+ * the stand scanner's view model with the arguments their built constructors take). That file replaces this one once its classes
  * compile. Private, so that its getter does not clash with getStorePurchaseModule().
  */
 private val storePurchaseModule: Module = module {
@@ -27,6 +30,7 @@ private val storePurchaseModule: Module = module {
   factory { StoreStandScannerRepository(get(), get()) }
   factory { AnalyticsEventSender(get(), get(), get()) }
   factory { (args: StoreErrorArgs) -> StoreErrorViewModel(args, get(), get()) }
+  viewModel { (args: StoreStandScannerArgs) -> StoreStandScannerViewModel(args, get()) }
 }
 
 /** Store mode purchase, as the application's module list names it. */
