@@ -67,7 +67,8 @@ class StoreStandScannerScreenTest {
         val intent = Intent(context, PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, StoreStandScannerFragment::class.java.name)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, screen.arguments)
-        val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PanelActivity::class.java, intent).setup()
+        val activity = controller.get()
         val info = context.getString(com.velvaren.syvazo.R.string.store_qr_code_stand_info)
         var shown = emptyList<String>()
         for (attempt in 0 until 200) {
@@ -80,6 +81,10 @@ class StoreStandScannerScreenTest {
         (activity.currentFragment() as StoreStandScannerFragment).onStandCodeScanned("STAND-7")
 
         verify { navigator.openBlikPayment("STAND-7", cart, settings) }
+        // Compose's main dispatcher outlives the test: let its pending dispatch and frame run (once
+        // the screen and its progress animation are gone) before Robolectric clears the looper.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private inline fun <reified T> proxy(): T =
