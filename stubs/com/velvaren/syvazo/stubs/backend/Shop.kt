@@ -65,6 +65,10 @@ class Shop(data: Map<String, Any?>) {
     private val carts = HashMap<String, Cart>()
     val orders = mutableListOf<Order>()
     val acceptedConsents = HashMap<String, List<String>>()
+    /** Whether the subscription is paid: nothing here charges, so only a test's own call sets it. */
+    @Volatile var subscriptionPaid = false
+    /** The subscription payment bodies sent, oldest first. */
+    val subscriptionPayments: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
     private var sequence = 0
 
     init {

@@ -42,6 +42,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         accountRoutes()
         couponRoutes()
         deliveryPointRoutes()
+        subscriptionRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -239,6 +240,40 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         details?.list("deliveryMethods").orEmpty().associate { (it["merchantId"] as Number).toLong() to it.str("deliveryMethodId") }
 
     @Suppress("UNCHECKED_CAST")
+    /**
+     * Subscription payments. Billing here is the shop's own: a payment answers unpaid (FAILED) and the
+     * subscription stays not active, unless [Shop.subscriptionPaid] was set (a test's own call).
+     */
+    private fun subscriptionRoutes() {
+        route("GET", "s/subscription-purchase/state") { c ->
+            shop.user(c.token)
+            mapOf("state" to if (shop.subscriptionPaid) "ACTIVE" else "NOT_ACTIVE")
+        }
+        val validate: (Call) -> Any? = { c ->
+            shop.user(c.token)
+            val method = (c.body["chosenPaymentMethod"] as Map<*, *>)["paymentMethodId"]
+            // A BLIK payment needs the code from the user's bank app.
+            mapOf("requiredCodes" to mapOf("authCode" to false, "blikCode" to (method == "BLIK"), "cvvCode" to false, "googlePayToken" to false))
+        }
+        route("POST", "s/subscription-purchase/validate-payment", validate)
+        route("POST", "s/subscription-renewal/purchase/validate-payment", validate)
+        val pay: (Call) -> Any? = { c ->
+            shop.user(c.token)
+            shop.subscriptionPayments += c.body
+            mapOf(
+                "paymentOperator" to "PAYU",
+                "paymentTransactionStatus" to if (shop.subscriptionPaid) "SUCCESS" else "FAILED",
+                "subscriptionOrderId" to shop.nextId("sub-"),
+            )
+        }
+        route("POST", "s/subscription-purchase:pay", pay)
+        route("POST", "s/subscription-renewal/purchase:pay", pay)
+        route("GET", "s/subscription-renewal/status") { c ->
+            shop.user(c.token)
+            if (shop.subscriptionPaid) "SUCCESS" else "FAILED"
+        }
+    }
+
     private fun checkoutRoutes() {
         route("POST", "s/v2/cart/initial-settings") { c ->
             val user = shop.user(c.token)

@@ -14,7 +14,6 @@ import com.velvaren.syvazo.domain.address.invoice.UserInvoice
 import com.velvaren.syvazo.domain.authentication.login.SubscriptionIntentionType
 import com.velvaren.syvazo.domain.authentication.login.SubscriptionLoginIntention
 import com.velvaren.syvazo.domain.WebUrl
-import com.velvaren.syvazo.main.navigation.screenNotInBuild
 import com.velvaren.syvazo.domain.payment.PaymentOperator
 import com.velvaren.syvazo.domain.payment.PaymentUrl
 import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
@@ -33,6 +32,7 @@ import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.view.Subscri
 import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferArgs
 import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferFragment
 import com.velvaren.syvazo.subscriptionpurchase.first.payment.view.SubscriptionPaymentArgs
+import com.velvaren.syvazo.subscriptionpurchase.first.payment.view.SubscriptionPaymentFragment
 import org.koin.core.annotation.Factory
 
 /**
@@ -150,7 +150,7 @@ class ModuleNavigator(
                 themeRes = ThemeRes(R.style.SubscriptionPurchaseTheme)
             )
         }
-        customize { it.applyPaymentTheme() }.navigateTo(screenNotInBuild("SubscriptionPaymentFragment", args))
+        customize { it.applyPaymentTheme() }.navigateTo(SubscriptionPaymentFragment.newInstance(args = args))
     }
 
     /** Closes the screen in front and hands the thank-you page's [result] to the one below. */

@@ -202,6 +202,8 @@ import com.velvaren.syvazo.subscriptionpurchase.first.navigation.UserStateHolder
 import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferArgs
 import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferFragment
 import com.velvaren.syvazo.subscriptionpurchase.personal.view.LoyaltyDetailsFormArgs
+import com.velvaren.syvazo.subscriptionpurchase.renewal.view.SubscriptionRenewalArgs
+import com.velvaren.syvazo.subscriptionpurchase.renewal.view.SubscriptionRenewalFragment
 import com.velvaren.syvazo.ui.components.infoscreen.view.InfoScreenArgs
 import com.velvaren.syvazo.ui.gallery.view.GalleryArgs
 import com.velvaren.syvazo.ui.gallery.view.GalleryFragment
@@ -979,7 +981,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applyResetParamsLambda(it)
         }.openFragment(
-            screenNotInBuild("SubscriptionRenewalFragment", source)
+            SubscriptionRenewalFragment.newInstance(SubscriptionRenewalArgs(source))
         )
     }
 

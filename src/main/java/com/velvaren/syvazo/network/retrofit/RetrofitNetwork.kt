@@ -196,6 +196,15 @@ import com.velvaren.syvazo.network.retrofit.service.OnlineOrderService
 import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderHistory
 import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderDetails
 import com.velvaren.syvazo.network.retrofit.service.SearchService
+import com.velvaren.syvazo.network.retrofit.service.SubscriptionService
+import com.velvaren.syvazo.network.model.toApiSubscriptionPaymentBody
+import com.velvaren.syvazo.network.model.toApiSubscriptionRenewalPaymentBody
+import com.velvaren.syvazo.network.model.toApiSubscriptionRenewalValidateBody
+import com.velvaren.syvazo.network.model.toApiSubscriptionValidateBody
+import com.velvaren.syvazo.network.model.toSubscriptionPayResult
+import com.velvaren.syvazo.network.model.toSubscriptionPaymentResult
+import com.velvaren.syvazo.network.model.toSubscriptionState
+import com.velvaren.syvazo.network.model.toTransactionStatus
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.domain.onboarding.model.Onboarding
 import io.reactivex.Completable
@@ -720,35 +729,39 @@ internal class RetrofitNetwork(
     override fun addMiniCoupon(command: AddMiniCartCoupon): Single<CartOperationResult<MiniCart>> =
         Single.error(NotServed("addMiniCoupon"))
 
-    override fun getSubscriptionStatus(): Single<*> =
-        Single.error<Any>(NotServed("getSubscriptionStatus"))
+    override fun getSubscriptionStatus(): Single<*> = getSubscriptions()
 
     override fun startVariantPayment(id: SubscriptionVariantId, excludedPaymentMethods: List<*>): Single<*> =
         Single.error<Any>(NotServed("startVariantPayment"))
 
     override fun startPayment(params: SubscriptionPayment): Single<*> =
-        Single.error<Any>(NotServed("startPayment"))
+        caller.create(SubscriptionService::class.java).paySubscription(params.toApiSubscriptionPaymentBody())
+            .map { it.toSubscriptionPayResult() }
 
     override fun getPaymentStatus(purchaseOrderId: String): Single<PaymentTransactionStatus> =
-        Single.error(NotServed("getPaymentStatus"))
+        caller.create(SubscriptionService::class.java).getSubscriptionRenewalStatus(purchaseOrderId).map { it.toTransactionStatus() }
 
     override fun getCurrentSubscription(): Single<*> =
         Single.error<Any>(NotServed("getCurrentSubscription"))
 
     override fun getSubscriptions(): Single<SubscriptionState> =
-        Single.error(NotServed("getSubscriptions"))
+        caller.create(SubscriptionService::class.java).getSubscriptionState().map { it.toSubscriptionState() }
 
     override fun getRenewalInfo(): Single<*> =
         Single.error<Any>(NotServed("getRenewalInfo"))
 
     override fun startRenewalPayment(params: SubscriptionRenewalPaymentParams): Single<*> =
-        Single.error<Any>(NotServed("startRenewalPayment"))
+        caller.create(SubscriptionService::class.java).paySubscriptionRenewal(params.toApiSubscriptionRenewalPaymentBody())
+            .map { it.toSubscriptionPayResult() }
 
     override fun validateRenewalPayment(params: SubscriptionRenewalValidatePaymentParams): Single<*> =
-        Single.error<Any>(NotServed("validateRenewalPayment"))
+        caller.create(SubscriptionService::class.java)
+            .validateSubscriptionRenewalPayment(params.toApiSubscriptionRenewalValidateBody())
+            .map { it.toSubscriptionPaymentResult() }
 
     override fun validatePayment(params: SubscriptionValidatePaymentParams): Single<*> =
-        Single.error<Any>(NotServed("validatePayment"))
+        caller.create(SubscriptionService::class.java).validateSubscriptionPayment(params.toApiSubscriptionValidateBody())
+            .map { it.toSubscriptionPaymentResult() }
 
     override fun getAvailablePlans(excludedPaymentMethods: List<*>): Single<*> =
         Single.error<Any>(NotServed("getAvailablePlans"))

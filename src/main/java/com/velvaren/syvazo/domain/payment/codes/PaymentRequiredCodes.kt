@@ -7,6 +7,13 @@ data class PaymentRequiredCodes(
     val cvvCode: Boolean,
     val googlePayToken: Boolean
 ) {
+    /** Whether the payment needs any code. */
+    val hasCodes: Boolean get() = authCode || blikCode || cvvCode || googlePayToken
+
+    fun anyRequired(): Boolean = hasCodes
+
+    fun noneRequired(): Boolean = !hasCodes
+
     companion object {
         /** No code needed. */
         fun empty() = PaymentRequiredCodes(authCode = false, blikCode = false, cvvCode = false, googlePayToken = false)

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.domain.subscription.renewal
 
 import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.consent.Consent
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.domain.subscription.SubscriptionPaymentDefaultSettings
 import com.velvaren.syvazo.domain.subscription.renewal.savings.SubscriptionSavings
@@ -17,4 +18,19 @@ data class SubscriptionRenewalDefaultSettings(
     val priceStatement: MarkupString?,
     val regulations: MarkupString?,
     val payButtonTitle: String?,
-)
+) {
+    /** These settings with [consent] accepted or declined. */
+    fun withConsent(consent: Consent, isAccepted: Boolean) =
+        copy(defaultPurchaseSettings = defaultPurchaseSettings.updateAcceptedConsent(consent, isAccepted))
+
+    /** These settings with every consent accepted or declined. */
+    fun withAllConsents(isAccepted: Boolean) = copy(
+        defaultPurchaseSettings = defaultPurchaseSettings.consents.fold(defaultPurchaseSettings) { settings, consent ->
+            settings.updateAcceptedConsent(consent, isAccepted)
+        },
+    )
+
+    fun withPaymentSettings(settings: SubscriptionPaymentDefaultSettings) = copy(defaultPurchaseSettings = settings)
+
+    fun withOptions(options: List<SubscriptionRenewalOption>) = copy(available = options)
+}

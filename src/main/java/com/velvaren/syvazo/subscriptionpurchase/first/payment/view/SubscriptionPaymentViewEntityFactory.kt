@@ -2,7 +2,7 @@ package com.velvaren.syvazo.subscriptionpurchase.first.payment.view
 
 import com.velvaren.syvazo.address.invoice.InvoiceViewFactory
 import com.velvaren.syvazo.common.consent.VelvarenConsentViewEntity
-import com.velvaren.syvazo.common.extension.toLabel
+import com.velvaren.syvazo.common.extension.toPriceLabel
 import com.velvaren.syvazo.common.markup.toMarkupLabel
 import com.velvaren.syvazo.common.model.Image
 import com.velvaren.syvazo.common.model.Label
@@ -32,7 +32,7 @@ class SubscriptionPaymentViewEntityFactory(
         settings: SubscriptionPaymentDefaultSettings,
         actions: SubscriptionPaymentActions
     ) = SubscriptionPaymentViewEntity(
-        invoiceViewEntity = invoiceFactory.invoiceState(settings.currentUserInvoice?.data),
+        invoiceViewEntity = invoiceFactory.invoiceState(settings.currentUserInvoice?.invoice, null),
         paymentMethodViewEntity = buildPaymentMethod(
             subscriptionPaymentSettings = settings,
             onRecurringPaymentCheckChange = actions.onRecurringPaymentConsentChange
@@ -40,9 +40,9 @@ class SubscriptionPaymentViewEntityFactory(
         paymentRationale = buildPaymentRationale(settings),
         consents = buildConsentViewEntities(settings, actions.onConsentChange),
         requiredCodes = buildRequiredCodes(settings.requiredCodes),
-        price = settings.chosenVariant.price.toLabel(),
+        price = settings.chosenVariant.price.toPriceLabel(),
         // The retail price is only shown when renewing a subscription
-        retailPrice = settings.chosenVariant.retailPrice?.toLabel().takeIf { isSubscriptionRenewal },
+        retailPrice = settings.chosenVariant.retailPrice?.toPriceLabel().takeIf { isSubscriptionRenewal },
         name = settings.chosenVariant.name.toMarkupLabel()
     )
 
@@ -55,10 +55,10 @@ class SubscriptionPaymentViewEntityFactory(
         onConsentCheckChangeListener: ((Consent, Boolean) -> Unit)?
     ) = subscriptionPaymentSettings.consents
         .map { consent ->
-            val isConsentAccepted = subscriptionPaymentSettings.acceptedConsents.any { it.code == consent.code }
+            val isConsentAccepted = subscriptionPaymentSettings.acceptedConsents.any { it.consentId == consent.consentId }
             VelvarenConsentViewEntity(
-                labelText = Label.fromText(consent.text.text),
-                markup = consent.markup,
+                labelText = Label.fromText(consent.text.value),
+                markup = consent.text,
                 isChecked = isConsentAccepted
             ) { isChecked ->
                 onConsentCheckChangeListener?.invoke(consent, isChecked)
@@ -70,20 +70,20 @@ class SubscriptionPaymentViewEntityFactory(
      * method has no description.
      */
     private fun buildPaymentRationale(subscriptionPaymentSettings: SubscriptionPaymentDefaultSettings) = subscriptionPaymentSettings.paymentConfig
-        .selectedPaymentMethod
+        .chosenPaymentMethod
         ?.paymentMethod
-        ?.description
+        ?.rationale
         ?.let { description ->
             InfoRationaleViewEntity(
                 image = Image.fromResource(R.drawable.ic_payment_rationale),
-                description = description.toMarkupLabel()
+                message = description.toMarkupLabel()
             )
         }
 
     private fun buildRequiredCodes(requiredCodes: PaymentRequiredCodes) = SubscriptionRequiredCodesViewEntity(
-        isAuthRequired = requiredCodes.isAuthRequired,
-        isBlikRequired = requiredCodes.isBlikRequired,
-        isCvvRequired = requiredCodes.isCvvRequired
+        isAuthRequired = requiredCodes.authCode,
+        isBlikRequired = requiredCodes.blikCode,
+        isCvvRequired = requiredCodes.cvvCode
     )
 
     private fun buildPaymentMethod(
@@ -120,12 +120,12 @@ class SubscriptionPaymentViewEntityFactory(
 
     /**
      * With no chosen method, the chooser shows a hint prompting selection. A chosen method is
-     * always marked VALID, and its error message is passed through unchanged.
+     * always marked VALID and shows its image.
      */
     private fun buildSelectPayment(chosenPaymentMethod: ChosenPaymentMethodViewEntity?) = when {
         chosenPaymentMethod != null -> SelectPaymentViewEntity(chosenPaymentMethod.title,
                                                                chosenPaymentMethod.subtitle,
-                                                               chosenPaymentMethod.errorMessage,
+                                                               chosenPaymentMethod.imageUrl,
                                                                Image.fromIconResource(R.drawable.ic_payment_select),
                                                                SelectState.VALID)
 
@@ -139,5 +139,5 @@ class SubscriptionPaymentViewEntityFactory(
      * known broken setups.
      */
     private fun PaymentConfig.toChosenPaymentMethodViewEntity() =
-        selectedPaymentMethod?.let { ChosenPaymentMethodFactory.toDecoratedViewEntityFromSelectedPaymentConfigInitializer(it, brokenConfigurations) }
+        chosenPaymentMethod?.let { ChosenPaymentMethodFactory.create(it, paymentError?.errorMessage?.let(Label::fromText)) }
 }

@@ -53,6 +53,8 @@ import com.velvaren.syvazo.subscriptionpurchase.renewal.view.state.markPaymentSu
 import com.velvaren.syvazo.subscriptionpurchase.renewal.view.state.showPaymentError
 import com.velvaren.syvazo.ixlera_analytics.IxleraAnalytics
 import com.uber.autodispose.AutoDispose
+import com.velvaren.syvazo.domain.payment.PaymentOperator
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -66,7 +68,7 @@ import org.koin.android.annotation.KoinViewModel
 @KoinViewModel
 class SubscriptionRenewalViewModel(
     private val args: SubscriptionRenewalArgs,
-    private val addressRepository: AddressRepository,
+    addressRepository: AddressRepository,
     private val getExcludedPaymentMethods: GetExcludedPaymentMethods,
     private val factory: SubscriptionRenewalFactory,
     paymentAnalytics: PaymentAnalytics,
@@ -103,9 +105,9 @@ class SubscriptionRenewalViewModel(
 
     val liveEvent = VelvarenLiveEvent<Event>()
 
-    override val selectionSource: PaymentMethodSelectionSource = PaymentMethodSelectionSource.SUBSCRIPTION_RENEWAL
+    val selectionSource: PaymentMethodSelectionSource = PaymentMethodSelectionSource.SUBSCRIPTION_RENEWAL
 
-    override fun getDefaultSettings(): SubscriptionPaymentDefaultSettings = renewalSettings.paymentSettings
+    override val defaultSettings: SubscriptionPaymentDefaultSettings get() = renewalSettings.defaultPurchaseSettings
 
     /**
      * Restores from the session holder only when both the settings and the previous variant were
@@ -114,8 +116,8 @@ class SubscriptionRenewalViewModel(
     override fun handleFreshStart(isFreshStart: Boolean) {
         super.handleFreshStart(isFreshStart)
 
-        val defaults = sessionStateHolder.getRenewalDefaultSettings()
-        val previousSubscription = sessionStateHolder.getSubscriptionVariant()
+        val defaults = sessionStateHolder.renewalDefaultSettings
+        val previousSubscription = sessionStateHolder.subscriptionVariant
 
         if (defaults != null && previousSubscription != null) {
             restoreState(defaults, previousSubscription)
@@ -123,7 +125,7 @@ class SubscriptionRenewalViewModel(
             resolveInitialSubscriptionState()
         }
 
-        ixleraAnalytics.trackScreen(IxleraEventScreenName.PREMIUM_RENEWAL_FORM)
+        ixleraAnalytics.trackScreenView(IxleraEventScreenName.PREMIUM_RENEWAL_FORM)
     }
 
     private fun restoreState(defaults: SubscriptionRenewalDefaultSettings, previousSubscription: SubscriptionVariant) {
@@ -134,7 +136,7 @@ class SubscriptionRenewalViewModel(
 
     /**
      * The view counts as active only once renewalSettings has been assigned. Reading
-     * renewalSettings or getDefaultSettings() earlier throws UninitializedPropertyAccessException.
+     * renewalSettings or defaultSettings earlier throws UninitializedPropertyAccessException.
      */
     override fun isViewActive(): Boolean {
         return this::renewalSettings.isInitialized
@@ -153,8 +155,12 @@ class SubscriptionRenewalViewModel(
     }
 
     fun loadInitialSettings() {
-        getExcludedPaymentMethods.execute()
-            .flatMapObservable { purchaseRepository.observeAvailableVariants(it) }
+        getExcludedPaymentMethods()
+            // The network answers the renewal settings untyped; they are the renewal's default settings.
+            .flatMapObservable {
+                @Suppress("UNCHECKED_CAST")
+                (purchaseRepository.observeAvailableVariants(it) as Observable<Resource<SubscriptionRenewalDefaultSettings>>)
+            }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(::onSettingsResource)
@@ -172,16 +178,16 @@ class SubscriptionRenewalViewModel(
     private fun onSettingsLoaded(defaults: SubscriptionRenewalDefaultSettings) {
         updateSettings(defaults)
 
-        val paymentDefaults = defaults.paymentSettings
+        val paymentDefaults = defaults.defaultPurchaseSettings
 
         previousSubscription = paymentDefaults.chosenVariant
-        sessionStateHolder.setSubscriptionVariant(previousSubscription)
+        sessionStateHolder.subscriptionVariant = previousSubscription
 
         subscriptionAnalytics.trackRenewalPaymentDefaults(
-            subscriptionRenewalSource = args.source,
-            paymentDefaultSettings = paymentDefaults
+            source = args.source,
+            paymentSettings = paymentDefaults
         )
-        purchaseRepository.setChosenVariant(paymentDefaults.chosenVariant)
+        purchaseRepository.chosenSubscriptionVariant = paymentDefaults.chosenVariant
         // With no payment codes required, payment starts immediately without further user input.
         if (paymentDefaults.requiredCodes.noneRequired()) triggerAutoPayment()
         addressRepository.setInvoices(paymentDefaults.favourites.invoices)
@@ -194,7 +200,7 @@ class SubscriptionRenewalViewModel(
      */
     private fun updateSettings(defaults: SubscriptionRenewalDefaultSettings) {
         renewalSettings = defaults
-        sessionStateHolder.setRenewalDefaultSettings(renewalSettings)
+        sessionStateHolder.renewalDefaultSettings = renewalSettings
 
         // The new value does not depend on the value read, so each retry builds the same entity
         // from the current renewalSettings.
@@ -214,12 +220,12 @@ class SubscriptionRenewalViewModel(
      */
     private fun saveSettings(defaults: SubscriptionRenewalDefaultSettings) {
         renewalSettings = defaults
-        sessionStateHolder.setRenewalDefaultSettings(renewalSettings)
+        sessionStateHolder.renewalDefaultSettings = renewalSettings
     }
 
     private fun createPaymentActions(): SubscriptionPaymentActions = SubscriptionPaymentActions(
-        consentClicked = ::onConsentUpdated,
-        optionSelected = ::onOptionUpdated
+        onConsentChange = ::onConsentUpdated,
+        onRecurringPaymentConsentChange = ::onOptionUpdated
     )
 
     private fun onConsentUpdated(consent: Consent, accepted: Boolean) {
@@ -245,11 +251,11 @@ class SubscriptionRenewalViewModel(
      * An UnprocessableEntityError opens the payment-fail screen in a new activity. Any other error
      * closes the subscription flow and then shows the error.
      */
-    override fun displayPurchaseError(error: AppError) {
+    fun displayPurchaseError(error: AppError) {
         if (error is UnprocessableEntityError) {
             openPurchaseStatus(true)
         } else {
-            closeSubscription()
+            navigator.finishActivity()
             navigator.openAppError(error)
         }
     }
@@ -259,16 +265,16 @@ class SubscriptionRenewalViewModel(
      * page opens only when both the URL and the operator are set. After that comes the CVV
      * redirect, and only then the thank-you page.
      */
-    override fun handlePaymentFinish(payResult: SubscriptionPayResult) {
+    fun handlePaymentFinish(payResult: SubscriptionPayResult) {
         when {
-            payResult.status == PaymentTransactionStatus.FAILURE -> handlePaymentFailure()
-            payResult.paymentUrl != null && payResult.paymentOperator != null -> openOnlinePayment(
+            payResult.paymentTransactionStatus == PaymentTransactionStatus.FAILURE -> openPurchaseStatus(true)
+            payResult.paymentUrl != null -> openOnlinePayment(
                 paymentUrl = payResult.paymentUrl!!,
-                paymentType = buildRenewalType(buildRenewalEvent(), payResult.purchaseOrderId)
+                subscriptionPurchaseType = buildRenewalType(buildRenewalEvent(), payResult.subscriptionOrderId)
             )
 
             payResult.cvvRedirectUrl != null -> postCvvRedirect(payResult.cvvRedirectUrl!!)
-            else -> openThankYou(payResult.purchaseOrderId)
+            else -> openThankYou(payResult.subscriptionOrderId)
         }
     }
 
@@ -282,9 +288,9 @@ class SubscriptionRenewalViewModel(
     ) {
         when (purchaseResult) {
             is SubscriptionPurchasePaymentResultSuccess -> {
-                val defaults = renewalSettings.paymentSettings.withValidatedPayment(
-                    chosenMethod = chosenPaymentMethod,
-                    orderIdResult = purchaseResult.orderId
+                val defaults = renewalSettings.defaultPurchaseSettings.withPaymentMethod(
+                    chosenPaymentMethod = chosenPaymentMethod,
+                    newRequiredCodes = purchaseResult.requiredCodes
                 )
 
                 updateSettings(renewalSettings.withPaymentSettings(defaults))
@@ -292,7 +298,7 @@ class SubscriptionRenewalViewModel(
                 // This reads renewalSettings after updateSettings has replaced it, so it sees the
                 // validated defaults. Either auto payment starts or, when codes are still needed,
                 // liveEvent is posted.
-                if (renewalSettings.paymentSettings.requiredCodes.noneRequired()) {
+                if (renewalSettings.defaultPurchaseSettings.requiredCodes.noneRequired()) {
                     triggerAutoPayment()
                 }
                 if (defaults.requiredCodes.anyRequired()) {
@@ -312,7 +318,7 @@ class SubscriptionRenewalViewModel(
         val renewalEvent = buildRenewalEvent()
         renewalEvent?.let(subscriptionAnalytics::trackRenewalSubscription)
 
-        if (getDefaultSettings().paymentConfig.chosenPaymentMethod != null) {
+        if (defaultSettings.paymentConfig.chosenPaymentMethod != null) {
             moduleNavigator.showThankYouPage(
                 SubscriptionRequestedState.WAITING_FOR_ACTIVATION,
                 buildRenewalType(renewalEvent, purchaseOrderId)
@@ -329,33 +335,36 @@ class SubscriptionRenewalViewModel(
      * be initialized.
      */
     fun buildRenewalEvent(): RenewalSubscriptionEvent? {
-        val chosenMethod = renewalSettings.paymentSettings.paymentConfig.chosenPaymentMethod ?: return null
+        val chosenMethod = renewalSettings.defaultPurchaseSettings.paymentConfig.chosenPaymentMethod ?: return null
 
         return RenewalSubscriptionEvent(
-            subscriptionRenewalSource = args.source,
-            previousSubscription = previousSubscription,
-            renewedSubscription = renewalSettings.paymentSettings.chosenVariant,
+            renewalSource = args.source,
+            previousSubscriptionVariant = previousSubscription,
+            currentSubscriptionVariant = renewalSettings.defaultPurchaseSettings.chosenVariant,
             paymentMethod = chosenMethod
         )
     }
 
-    override fun payForSubscription(paymentCodes: PaymentCodes) {
+    override fun submitPayment(paymentCodes: PaymentCodes) {
         val paymentParams = buildPaymentParams(paymentCodes)
 
-        when (val method = paymentParams.payParams.paymentMethod) {
+        when (val method = paymentParams.paymentParams.chosenPaymentMethod) {
             is NewCardChosenPaymentMethod -> {
                 paymentAnalytics.trackPaymentCardCheck(
-                    method.card.brand,
-                    true,
-                    method.saveForLater,
-                    method.setAsDefault
+                    method.creditCardToCharge?.wasScanned ?: false,
+                    method.creditCardToCharge?.isSavedToUserAccount,
+                    defaultSettings.paymentConfig.cardsOperator == PaymentOperator.PAYU,
+                    defaultSettings.paymentConfig.cardsOperator == PaymentOperator.P24
                 )
             }
+            else -> Unit
         }
 
         // startWith(loading) makes onPayResource see a loading emission before the server result.
         // handleResourceLoading reacts to it.
-        purchaseRepository.createRenewalPayment(paymentParams)
+        // The network answers the payment untyped; it is the payment's result.
+        @Suppress("UNCHECKED_CAST")
+        (purchaseRepository.createRenewalPayment(paymentParams) as Observable<Resource<SubscriptionPayResult>>)
             .startWith(Resource.loading())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
@@ -372,7 +381,7 @@ class SubscriptionRenewalViewModel(
      * Only the loading emission touches the state here. Data and errors are handled by the
      * caller's callbacks.
      */
-    override fun handleResourceLoading(resource: Resource<*>) {
+    fun handleResourceLoading(resource: Resource<*>) {
         if (resource.isLoadingState()) {
             _state.markPaymentSucceeded()
         }
@@ -387,12 +396,12 @@ class SubscriptionRenewalViewModel(
         purchaseOrderId: String? = null
     ): SubscriptionRenewalType {
 
-        val renewalDefaultSettings = getDefaultSettings()
+        val renewalDefaultSettings = defaultSettings
 
         return SubscriptionRenewalType(
-            paymentParams = renewalDefaultSettings.paymentConfig.chosenPaymentMethod,
-            supplementParams = renewalDefaultSettings.supplementPaymentConfig?.supplementMethod,
-            renewalEvent = renewalEvent,
+            chosenPaymentMethod = renewalDefaultSettings.paymentConfig.chosenPaymentMethod,
+            supplementPaymentMethodName = renewalDefaultSettings.supplementPaymentConfig?.chosenPaymentMethod?.paymentMethod?.name,
+            renewalSubscriptionEvent = renewalEvent,
             purchaseOrderId = purchaseOrderId
         )
     }
@@ -410,19 +419,21 @@ class SubscriptionRenewalViewModel(
         paymentAnalytics.trackPaymentMethodSelected(
             selectionSource,
             chosenPaymentMethod,
-            getDefaultSettings().paymentConfig.isDefaultMethod(chosenPaymentMethod),
+            false,
             null
         )
 
         val validatePaymentParams = SubscriptionRenewalValidatePaymentParams(
-            purchaseOrderId = renewalSettings.orderId,
-            variantId = getDefaultSettings().chosenVariant.id,
+            currentSubscriptionId = defaultSettings.chosenVariant.id,
+            orderId = renewalSettings.orderId,
             chosenPaymentMethod = chosenPaymentMethod
         )
 
         // The view state is updated on the initial loading emission. The validation result then
         // goes through handlePurchaseResult with the same chosen method.
-        purchaseRepository.validateRenewalPayment(validatePaymentParams)
+        // The network answers the validation untyped; it is the validation's result.
+        @Suppress("UNCHECKED_CAST")
+        (purchaseRepository.validateRenewalPayment(validatePaymentParams) as Observable<Resource<SubscriptionPurchasePaymentResult>>)
             .startWith(Resource.loading())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
@@ -451,7 +462,7 @@ class SubscriptionRenewalViewModel(
 
     fun openDetailsWebView(detailsUrl: WebUrl) {
         val label = Label.fromResource(com.velvaren.syvazo.subscriptionpurchase.R.string.subscription_renewal_details_title)
-        navigator.openWebViewFragment(WebViewArgs(url = detailsUrl, title = label))
+        navigator.openWebViewFragment(WebViewArgs(webUrl = detailsUrl, titleLabel = label))
     }
 
     /**
@@ -460,8 +471,8 @@ class SubscriptionRenewalViewModel(
     fun openSubscriptionOfferSheet() {
         send(
             SubscriptionRenewalEvent.OpenSubscriptionOfferSheet(
-                variants = renewalSettings.options.map { it.variant },
-                description = renewalSettings.offerDescription
+                variants = renewalSettings.available.map { it.variant },
+                regulations = renewalSettings.regulations
             )
         )
     }
@@ -474,19 +485,22 @@ class SubscriptionRenewalViewModel(
     fun buildPaymentParams(paymentCodes: PaymentCodes): SubscriptionRenewalPaymentParams {
         val paymentMethod = requirePaymentMethod()
 
-        purchaseRepository.setPaymentMethod(paymentMethod)
+        purchaseRepository.paymentMethod = paymentMethod
 
         return SubscriptionRenewalPaymentParams(
-            purchaseOrderId = renewalSettings.orderId,
-            payParams = SubscriptionPayParams(
-                paymentMethod = paymentMethod,
-                paymentCodes = paymentCodes
+            orderId = renewalSettings.orderId,
+            paymentParams = SubscriptionPayParams(
+                chosenPaymentMethod = paymentMethod,
+                codes = paymentCodes
             ),
-            variantId = getDefaultSettings().chosenVariant.id,
+            currentSubscriptionId = defaultSettings.chosenVariant.id,
             invoiceId = requireInvoiceId(),
-            acceptedConsents = getDefaultSettings().acceptedConsents
+            acceptedConsents = defaultSettings.acceptedConsents
         )
     }
+
+    /** Pays at once, with no codes: the settings need none. */
+    private fun triggerAutoPayment() = submitPayment(PaymentCodes())
 
     fun updateSettingsWithVariants(
         newSettings: SubscriptionPaymentDefaultSettings,
@@ -499,7 +513,6 @@ class SubscriptionRenewalViewModel(
         val subscriptionStateProcess = purchaseRepository.fetchSubscriptionState()
 
         subscriptionStateProcess.toResourceObservable()
-            .z0()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(::onStateResource)
@@ -514,25 +527,24 @@ class SubscriptionRenewalViewModel(
      * first() throws NoSuchElementException if no option carries this id.
      */
     fun selectVariant(offer: SubscriptionVariantId) {
-        val variantOption = renewalSettings.options.first { it.variant.id == offer }
+        val variantOption = renewalSettings.available.first { it.variant.id == offer }
 
-        val chosenVariant = variantOption.variant.copy(selected = true)
+        val chosenVariant = variantOption.variant.copy(isSelected = true)
 
         // Exactly the options whose id equals offer end up with selected = true. All others are
         // unselected.
-        val updatedOptions = renewalSettings.options.map {
+        val updatedOptions = renewalSettings.available.map {
             val variant = it.variant
-            it.copy(variant = variant.copy(selected = variant.id == offer))
+            it.copy(variant = variant.copy(isSelected = variant.id == offer))
         }
 
         // Switching variant clears the chosen payment method and the required codes, and takes the
         // option's own consents. The user therefore has to pick and validate a payment method
         // again for the new variant.
         updateSettingsWithVariants(
-            newSettings = renewalSettings.paymentSettings.copy(
+            newSettings = renewalSettings.defaultPurchaseSettings.copy(
                 chosenVariant = chosenVariant,
                 paymentConfig = variantOption.paymentConfig.copy(chosenPaymentMethod = null),
-                consents = variantOption.consents,
                 requiredCodes = PaymentRequiredCodes.empty()
             ),
             variants = updatedOptions

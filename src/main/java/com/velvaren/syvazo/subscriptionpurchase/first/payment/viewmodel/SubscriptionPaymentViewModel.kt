@@ -6,6 +6,8 @@ import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.domain.error.AppError
 import com.velvaren.syvazo.domain.error.UnknownAppError
 import com.velvaren.syvazo.domain.error.UnprocessableEntityError
+import com.velvaren.syvazo.domain.order.online.OnlineOrderId
+import com.velvaren.syvazo.domain.payment.PaymentOperator
 import com.velvaren.syvazo.domain.payment.PaymentTransactionStatus
 import com.velvaren.syvazo.domain.payment.analytics.PaymentMethodSelectionSource
 import com.velvaren.syvazo.domain.payment.codes.PaymentCodes
@@ -17,13 +19,13 @@ import com.velvaren.syvazo.domain.subscription.SubscriptionPayParams
 import com.velvaren.syvazo.domain.subscription.SubscriptionPayResult
 import com.velvaren.syvazo.domain.subscription.SubscriptionPayment
 import com.velvaren.syvazo.domain.subscription.SubscriptionPaymentDefaultSettings
+import com.velvaren.syvazo.domain.subscription.SubscriptionPurchasePaymentResult
 import com.velvaren.syvazo.domain.subscription.SubscriptionPurchasePaymentResultError
 import com.velvaren.syvazo.domain.subscription.SubscriptionPurchasePaymentResultSuccess
 import com.velvaren.syvazo.domain.subscription.SubscriptionRequestedState
 import com.velvaren.syvazo.domain.subscription.SubscriptionValidatePaymentParams
 import com.velvaren.syvazo.domain.ixlera.IxleraEventScreenName
 import com.velvaren.syvazo.lifecycle.VelvarenLiveData
-import com.velvaren.syvazo.network.extension.toResourceObservable
 import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.payment.method.model.GetExcludedPaymentMethods
 import com.velvaren.syvazo.payu.GetAuthorizationDetails
@@ -40,6 +42,7 @@ import com.velvaren.syvazo.subscriptionpurchase.first.payment.view.SubscriptionP
 import com.velvaren.syvazo.subscriptionpurchase.first.payment.view.SubscriptionPaymentViewEntityFactory
 import com.velvaren.syvazo.ixlera_analytics.IxleraAnalytics
 import com.uber.autodispose.autoDispose
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 internal class SubscriptionPaymentViewModel(
@@ -63,7 +66,7 @@ internal class SubscriptionPaymentViewModel(
     subscriptionAnalytics = subscriptionAnalytics,
     paymentAnalytics = paymentAnalytics,
     sessionStateHolder = sessionStateHolder,
-    getAddressRepository = addressRepository,
+    addressRepository = addressRepository,
     getAuthorizationDetails = getAuthorizationDetails,
 ) {
 
@@ -77,7 +80,7 @@ internal class SubscriptionPaymentViewModel(
      * This marks every payment method selection on this screen as part of a first subscription
      * purchase.
      */
-    override val paymentMethodSelectionSource: PaymentMethodSelectionSource =
+    val paymentMethodSelectionSource: PaymentMethodSelectionSource =
         PaymentMethodSelectionSource.SUBSCRIPTION_FIRST_PURCHASE
 
     override val defaultSettings: SubscriptionPaymentDefaultSettings
@@ -89,12 +92,14 @@ internal class SubscriptionPaymentViewModel(
         // The excluded methods are resolved first and passed to the payment-method stream. Every
         // later emission of that stream re-tracks and replaces the settings.
         getExcludedPaymentMethods
-            .execute()
+            .invoke()
             .flatMapObservable {
+                // The network answers the settings untyped; they are the payment's default settings.
+                @Suppress("UNCHECKED_CAST")
                 purchaseRepository.observePaymentMethods(
-                    variantId = purchaseRepository.getChosenVariant().id,
-                    excludedMethod = it,
-                )
+                    id = purchaseRepository.chosenSubscriptionVariant.id,
+                    excludedPaymentMethods = it,
+                ) as Observable<Resource<SubscriptionPaymentDefaultSettings>>
             }
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
@@ -102,10 +107,10 @@ internal class SubscriptionPaymentViewModel(
                 methods.ifData {
                     subscriptionAnalytics.trackPaymentDefaultSettings(
                         source = purchaseRepository.source,
-                        settings = it,
+                        paymentSettings = it,
                     )
                     saveInvoices(it.favourites.invoices)
-                    updatePaymentSettings(it)
+                    publishSettings(it)
                     // Purchase status is observed only when the loaded settings require payment
                     // codes.
                     if (settings.requiredCodes.hasCodes) observePurchaseStatus()
@@ -115,17 +120,17 @@ internal class SubscriptionPaymentViewModel(
     }
 
     private fun createActions() = SubscriptionPaymentActions(
-        onConsentChecked = { type, checked ->
+        onConsentChange = { type, checked ->
             storeSettings(settings.updateAcceptedConsent(type, checked))
         },
-        onRecurringPaymentConsentCheck = { type, checked ->
+        onRecurringPaymentConsentChange = { type, checked ->
             storeSettings(settings.withRecurringConsent(checked).updateAcceptedConsent(type, checked))
         },
     )
 
-    override fun updatePaymentSettings(payment: SubscriptionPaymentDefaultSettings) {
+    override fun publishSettings(payment: SubscriptionPaymentDefaultSettings) {
         this.settings = payment
-        sessionStateHolder.setPaymentDefaultSettings(payment)
+        sessionStateHolder.updatePaymentDefaultSettings(payment)
         viewEntityLiveData.value = factory.createViewEntity(
             settings = payment,
             actions = createActions(),
@@ -138,10 +143,10 @@ internal class SubscriptionPaymentViewModel(
      */
     private fun storeSettings(settings: SubscriptionPaymentDefaultSettings) {
         this.settings = settings
-        sessionStateHolder.setPaymentDefaultSettings(settings)
+        sessionStateHolder.updatePaymentDefaultSettings(settings)
     }
 
-    override fun onPaymentError(error: AppError) {
+    fun onPaymentError(error: AppError) {
         // An unprocessable-entity response goes to the payment-fail screen. Any other error
         // records the payment start and then shows the generic error screen.
         if (error is UnprocessableEntityError) {
@@ -152,23 +157,22 @@ internal class SubscriptionPaymentViewModel(
         }
     }
 
-    override fun onPaymentResult(payResult: SubscriptionPayResult) {
+    fun onPaymentResult(payResult: SubscriptionPayResult) {
         // The order of checks matters. A FAILURE status wins over any URL in the result. An online
         // redirect needs both the URL and the operator. A CVV redirect comes next. Anything left
         // over counts as completed.
-        if (payResult.status == PaymentTransactionStatus.FAILURE) {
+        if (payResult.paymentTransactionStatus == PaymentTransactionStatus.FAILURE) {
             openPurchaseStatus()
             return
         }
-        val paymentUrl = payResult.url
-        val operator = payResult.operator
-        if (paymentUrl != null && operator != null) {
+        val paymentUrl = payResult.paymentUrl
+        if (paymentUrl != null) {
             openOnlinePayment(
                 paymentUrl = paymentUrl,
-                purchaseType = SubscriptionFirstPurchaseType(
+                subscriptionPurchaseType = SubscriptionFirstPurchaseType(
                     source = purchaseRepository.source,
-                    paymentMethod = defaultSettings.paymentConfig.getChosenMethod(),
-                    operator = defaultSettings.supplementPaymentConfig?.operatorCode,
+                    chosenPaymentMethod = defaultSettings.paymentConfig.chosenPaymentMethod,
+                    supplementPaymentMethodName = defaultSettings.supplementPaymentConfig?.chosenPaymentMethod?.paymentMethod?.name,
                     chooserSource = purchaseRepository.chooserSource,
                     firstSubscriptionEvent = createFirstSubscriptionEvent(),
                 ),
@@ -183,7 +187,7 @@ internal class SubscriptionPaymentViewModel(
         openThankYou()
     }
 
-    override fun showLoading(resource: Resource<*>) {
+    fun showLoading(resource: Resource<*>) {
         if (resource.isLoadingState()) {
             // This relies on updatePaymentSettings having already posted an entity. Before that
             // the value is null and !! throws. Only the loading state sets the flag here.
@@ -196,13 +200,13 @@ internal class SubscriptionPaymentViewModel(
         // the null check below.
         val event = createFirstSubscriptionEvent()
         subscriptionAnalytics.trackFirstSubscriptionCompleted(event)
-        if (defaultSettings.paymentConfig.getChosenMethod() != null) {
+        if (defaultSettings.paymentConfig.chosenPaymentMethod != null) {
             moduleNavigator.showThankYouPage(
-                result = SubscriptionRequestedState.WAITING_FOR_ACTIVATION,
-                purchaseType = SubscriptionFirstPurchaseType(
+                requestedState = SubscriptionRequestedState.WAITING_FOR_ACTIVATION,
+                subscriptionPurchaseType = SubscriptionFirstPurchaseType(
                     source = purchaseRepository.source,
-                    paymentMethod = purchaseRepository.paymentMethod,
-                    operator = defaultSettings.supplementPaymentConfig?.operatorCode,
+                    chosenPaymentMethod = purchaseRepository.paymentMethod,
+                    supplementPaymentMethodName = defaultSettings.supplementPaymentConfig?.chosenPaymentMethod?.paymentMethod?.name,
                     chooserSource = purchaseRepository.chooserSource,
                     firstSubscriptionEvent = event,
                 ),
@@ -212,19 +216,20 @@ internal class SubscriptionPaymentViewModel(
 
     override fun submitPayment(paymentCodes: PaymentCodes) {
         val subscriptionPayment = createSubscriptionPayment(paymentCodes)
-        val chosenMethod = subscriptionPayment.params.paymentMethod
+        val chosenMethod = subscriptionPayment.payParams.chosenPaymentMethod
         // The card-check event is sent only for a newly entered card, carrying whether the user
         // asked to save it.
         if (chosenMethod is NewCardChosenPaymentMethod) {
             paymentAnalytics.trackPaymentCardCheck(
-                isSavingEnabled = chosenMethod.card.saveCard,
-                isAlreadyProvidedAndroid = true,
-                cardType = chosenMethod.cardType,
-                cardIssuer = chosenMethod.cardIssuer,
+                wasScanned = chosenMethod.creditCardToCharge?.wasScanned ?: false,
+                isPaymentCardSaved = chosenMethod.creditCardToCharge?.isSavedToUserAccount,
+                isPayU = defaultSettings.paymentConfig.cardsOperator == PaymentOperator.PAYU,
+                isP24 = defaultSettings.paymentConfig.cardsOperator == PaymentOperator.P24,
             )
         }
-        purchaseRepository.createPayment(subscriptionPayment)
-            .toResourceObservable()
+        // The network answers the payment untyped; it is the payment's result.
+        @Suppress("UNCHECKED_CAST")
+        (purchaseRepository.createPayment(subscriptionPayment) as Observable<Resource<SubscriptionPayResult>>)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe { resource ->
@@ -237,20 +242,21 @@ internal class SubscriptionPaymentViewModel(
     }
 
     override fun onPaymentMethodChosen(chosenPaymentMethod: ChosenPaymentMethod) {
-        ifViewActive {
+        runIfViewActive {
             paymentAnalytics.trackPaymentMethodSelected(
                 source = paymentMethodSelectionSource,
-                method = chosenPaymentMethod,
-                isPreselected = settings.paymentConfig.isSelected(chosenPaymentMethod),
-                requestCode = null,
+                chosenPaymentMethod = chosenPaymentMethod,
+                isInstallmentMethod = false,
+                loanParameters = null,
             )
-            purchaseRepository.validatePayment(
+            // The network answers the validation untyped; it is the validation's result.
+            @Suppress("UNCHECKED_CAST")
+            (purchaseRepository.validatePayment(
                 params = SubscriptionValidatePaymentParams(
-                    variantId = purchaseRepository.getChosenVariant().id,
-                    paymentMethod = chosenPaymentMethod,
+                    currentSubscriptionId = purchaseRepository.chosenSubscriptionVariant.id,
+                    chosenPaymentMethod = chosenPaymentMethod,
                 ),
-            )
-                .toResourceObservable()
+            ) as Observable<Resource<SubscriptionPurchasePaymentResult>>)
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(this)
                 .subscribe { resource ->
@@ -260,10 +266,10 @@ internal class SubscriptionPaymentViewModel(
                             is SubscriptionPurchasePaymentResultSuccess -> {
                                 // This merges the chosen method with the codes the backend now
                                 // requires, then rebuilds the view entity from the result.
-                                updatePaymentSettings(
+                                publishSettings(
                                     settings.withPaymentMethod(
                                         chosenPaymentMethod = chosenPaymentMethod,
-                                        requiredPaymentCodes = validationResult.requiredCodes,
+                                        newRequiredCodes = validationResult.requiredCodes,
                                     ),
                                 )
                                 // The check reads the settings just replaced above, so status
@@ -276,7 +282,7 @@ internal class SubscriptionPaymentViewModel(
                                 // shows the message, clearing the in-progress flag set by
                                 // showLoading.
                                 viewEntityLiveData.value = viewEntityLiveData.value!!.copy(
-                                    paymentErrorMessage = validationResult.errorMessage.toLabel(),
+                                    paymentErrorMessage = validationResult.message.toLabel(),
                                     isRefreshCallInProgress = false,
                                 )
                             }
@@ -301,10 +307,10 @@ internal class SubscriptionPaymentViewModel(
             // Settings already held in the session, for example after recreation, are reused. They
             // are fetched from the repository only when none are held.
             sessionStateHolder.ifPaymentSettingsLoaded(
-                ifDataAvailable = { settings -> updatePaymentSettings(settings) },
-                ifNoDataAvailable = { loadPaymentSettings() },
+                onUpdate = { settings -> publishSettings(settings) },
+                onLoad = { loadPaymentSettings() },
             )
-            ixleraAnalytics.trackScreen(IxleraEventScreenName.PREMIUM_PURCHASE_FORM)
+            ixleraAnalytics.trackScreenView(IxleraEventScreenName.PREMIUM_PURCHASE_FORM)
         }
     }
 
@@ -317,14 +323,14 @@ internal class SubscriptionPaymentViewModel(
 
     override fun openPurchaseStatus(openInNewActivity: Boolean) {
         moduleNavigator.showPaymentFail(
-            purchaseType = SubscriptionFirstPurchaseType(
+            subscriptionPurchaseType = SubscriptionFirstPurchaseType(
                 source = purchaseRepository.source,
-                paymentMethod = purchaseRepository.paymentMethod,
-                operator = defaultSettings.supplementPaymentConfig?.operatorCode,
+                chosenPaymentMethod = purchaseRepository.paymentMethod,
+                supplementPaymentMethodName = defaultSettings.supplementPaymentConfig?.chosenPaymentMethod?.paymentMethod?.name,
                 chooserSource = purchaseRepository.chooserSource,
                 firstSubscriptionEvent = createFirstSubscriptionEvent(),
             ),
-            openInNewActivity = openInNewActivity,
+            isNewActivity = openInNewActivity,
         )
     }
 
@@ -335,25 +341,27 @@ internal class SubscriptionPaymentViewModel(
     private fun createFirstSubscriptionEvent(): FirstSubscriptionEvent {
         return FirstSubscriptionEvent(
             source = purchaseRepository.source,
-            subscriptionVariant = purchaseRepository.getChosenVariant(),
-            paymentMethod = defaultSettings.paymentConfig.getChosenMethod()
+            subscriptionVariant = purchaseRepository.chosenSubscriptionVariant,
+            paymentMethod = defaultSettings.paymentConfig.chosenPaymentMethod
                 ?: throw IllegalArgumentException("Expected non null payment method but was null"),
         )
     }
-    private fun createSubscriptionPayment(paymentCodes: PaymentCodes?): SubscriptionPayment {
+    private fun createSubscriptionPayment(paymentCodes: PaymentCodes): SubscriptionPayment {
         val paymentMethod = requirePaymentMethod()
         // The method is stored in the repository before the request is sent. The thank-you and
         // payment-fail screens read it from purchaseRepository.paymentMethod, not from the
         // settings.
-        purchaseRepository.setPaymentMethod(paymentMethod)
+        purchaseRepository.paymentMethod = paymentMethod
+        // The first purchase has no order yet: the payment body's order is the chosen invoice, billed
+        // for the chosen variant.
         return SubscriptionPayment(
-            params = SubscriptionPayParams(
-                paymentMethod = paymentMethod,
-                paymentCodes = paymentCodes,
+            payParams = SubscriptionPayParams(
+                chosenPaymentMethod = paymentMethod,
+                codes = paymentCodes,
             ),
-            variantId = defaultSettings.chosenVariant.id,
-            invoiceId = requireInvoiceId(),
-            consents = defaultSettings.acceptedConsents,
+            orderId = OnlineOrderId(requireInvoiceId().value),
+            subscriptionId = defaultSettings.chosenVariant.id,
+            acceptedConsents = defaultSettings.acceptedConsents,
         )
     }
 }

@@ -25,11 +25,12 @@ import com.velvaren.syvazo.subscriptionpurchase.common.onlinepayment.view.Subscr
 import com.payu.android.front.sdk.payment_add_card_module.status.CvvPaymentStatus
 import com.payu.android.front.sdk.payment_library_core_android.events.AuthorizationDetails
 import com.uber.autodispose.AutoDispose
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 abstract class BaseSubscriptionViewModel(
-    internal val appNavigator: AppNavigator,
+    internal val navigator: AppNavigator,
     internal val moduleNavigator: ModuleNavigator,
     internal val purchaseRepository: SubscriptionPurchaseRepository,
     internal val subscriptionAnalytics: SubscriptionAnalytics,
@@ -135,7 +136,7 @@ abstract class BaseSubscriptionViewModel(
             ?: throw IllegalArgumentException("Payment method should be selected when ready to pay.")
     }
 
-    private fun runIfViewActive(action: () -> Unit) {
+    protected fun runIfViewActive(action: () -> Unit) {
         if (isViewActive()) {
             action()
         }
@@ -146,9 +147,11 @@ abstract class BaseSubscriptionViewModel(
      * and the loading flag is delivered on the main thread.
      */
     internal fun observePurchaseStatus() {
-        purchaseRepository.observeSubscription()
+        // The network answers the status untyped; only its loading state is read here.
+        @Suppress("UNCHECKED_CAST")
+        (purchaseRepository.observeSubscription() as Observable<Resource<*>>)
             .delay(SUBSCRIPTION_POLL_INTERVAL, TimeUnit.MILLISECONDS)
-            .startWith(Resource.loading())
+            .startWith(Resource.loading<Any>())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {

@@ -7,7 +7,6 @@ import com.velvaren.syvazo.common.DisplayableAddress
 import com.velvaren.syvazo.common.DisplayableInvoiceTitle
 import com.velvaren.syvazo.common.chooser.ChooserTypeface
 import com.velvaren.syvazo.common.chooser.VelvarenChooserLayoutState
-import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.address.invoice.Invoice
 
@@ -50,8 +49,8 @@ class InvoiceViewFactory {
     fun displayInvoiceState(invoice: Invoice): VelvarenChooserLayoutState =
         VelvarenChooserLayoutState(
             optionTitle = DisplayableInvoiceTitle(invoice).label,
-            optionSubtitle = DisplayableAddress(invoice.address).label,
-            optionLabel = invoice.issueDate.toLabel(),
+            optionSubtitle = DisplayableAddress(invoice.address).asLabel(),
+            // The domain invoice carries no issue date, so no label line.
             optionDescription = invoice.taxId?.let { Label.fromResource(R.string.u, it) }
         )
 

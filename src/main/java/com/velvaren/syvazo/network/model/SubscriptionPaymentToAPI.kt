@@ -1,0 +1,132 @@
+package com.velvaren.syvazo.network.model
+
+import com.velvaren.syvazo.domain.APIAcceptedAgreement
+import com.velvaren.syvazo.domain.APIBlikParams
+import com.velvaren.syvazo.domain.APIChosenBankTransfer
+import com.velvaren.syvazo.domain.APIChosenCard
+import com.velvaren.syvazo.domain.APIChosenPaymentMethod
+import com.velvaren.syvazo.domain.APIMarkupString
+import com.velvaren.syvazo.domain.APIPaymentEntity
+import com.velvaren.syvazo.domain.APIPaymentMethodId
+import com.velvaren.syvazo.domain.APIPaymentTransactionStatus
+import com.velvaren.syvazo.domain.APISubscriptionPayParams
+import com.velvaren.syvazo.domain.APISubscriptionPayResult
+import com.velvaren.syvazo.domain.APISubscriptionPayment
+import com.velvaren.syvazo.domain.APISubscriptionPaymentValidationSuccess
+import com.velvaren.syvazo.domain.APISubscriptionRenewalPaymentParams
+import com.velvaren.syvazo.domain.APISubscriptionRenewalValidatePaymentParams
+import com.velvaren.syvazo.domain.APISubscriptionState
+import com.velvaren.syvazo.domain.APISubscriptionValidatePaymentParams
+import com.velvaren.syvazo.domain.consent.AcceptedConsent
+import com.velvaren.syvazo.domain.payment.CvvRedirectUrl
+import com.velvaren.syvazo.domain.payment.PaymentOperator
+import com.velvaren.syvazo.domain.payment.PaymentTransactionStatus
+import com.velvaren.syvazo.domain.payment.PaymentUrl
+import com.velvaren.syvazo.domain.payment.codes.PaymentRequiredCodes
+import com.velvaren.syvazo.domain.payment.method.BankTransferPaymentChosenMethod
+import com.velvaren.syvazo.domain.payment.method.BlikChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.NewCardChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.OneClickCreditCardChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.OneTimeCreditCardChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.PaymentMethodId
+import com.velvaren.syvazo.domain.subscription.SubscriptionActiveState
+import com.velvaren.syvazo.domain.subscription.SubscriptionNotActiveState
+import com.velvaren.syvazo.domain.subscription.SubscriptionPayParams
+import com.velvaren.syvazo.domain.subscription.SubscriptionPayResult
+import com.velvaren.syvazo.domain.subscription.SubscriptionPayment
+import com.velvaren.syvazo.domain.subscription.SubscriptionProcessingState
+import com.velvaren.syvazo.domain.subscription.SubscriptionPurchasePaymentResult
+import com.velvaren.syvazo.domain.subscription.SubscriptionPurchasePaymentResultSuccess
+import com.velvaren.syvazo.domain.subscription.SubscriptionState
+import com.velvaren.syvazo.domain.subscription.SubscriptionValidatePaymentParams
+import com.velvaren.syvazo.domain.subscription.renewal.SubscriptionRenewalPaymentParams
+import com.velvaren.syvazo.domain.subscription.renewal.SubscriptionRenewalValidatePaymentParams
+
+// The subscription payment calls' bodies and answers, mapped as the held DomainToAPI.kt and
+// mappers/subscription/SubscriptionAPIToDomain.kt map them (both read another generation of the
+// payment domain); they replace this file once they compile.
+
+internal fun SubscriptionPayment.toApiSubscriptionPaymentBody() = APISubscriptionPayment(
+    payParams = payParams.toApiBody(),
+    orderId = orderId.value,
+    subscriptionId = subscriptionId.value,
+    acceptedAgreements = acceptedConsents.map { it.toApiBody() }.toTypedArray(),
+)
+
+internal fun SubscriptionValidatePaymentParams.toApiSubscriptionValidateBody() =
+    APISubscriptionValidatePaymentParams(currentSubscriptionId.value, chosenPaymentMethod.toApiBody())
+
+internal fun SubscriptionRenewalPaymentParams.toApiSubscriptionRenewalPaymentBody() = APISubscriptionRenewalPaymentParams(
+    orderId = orderId.value,
+    paymentParams = paymentParams.toApiBody(),
+    currentSubscriptionId = currentSubscriptionId.value,
+    invoiceId = invoiceId.value,
+    acceptedAgreements = acceptedConsents.map { it.toApiBody() }.toTypedArray(),
+)
+
+internal fun SubscriptionRenewalValidatePaymentParams.toApiSubscriptionRenewalValidateBody() =
+    APISubscriptionRenewalValidatePaymentParams(orderId.value, currentSubscriptionId.value, chosenPaymentMethod.toApiBody())
+
+/** The codes typed in go along; a Google Pay token is never part of a subscription payment. */
+private fun SubscriptionPayParams.toApiBody() = APISubscriptionPayParams(
+    chosenPaymentMethod = chosenPaymentMethod.toApiBody(),
+    authCode = codes.authenticationCode?.value,
+    blikCode = codes.blik?.value,
+    cvvCode = codes.cvv?.value,
+)
+
+private fun AcceptedConsent.toApiBody() = APIAcceptedAgreement(id = consentId.value, message = APIMarkupString(message.value))
+
+/** The chosen method's id and provider, with the card, bank channel or BLIK token the method pays with. */
+private fun ChosenPaymentMethod.toApiBody(): APIChosenPaymentMethod {
+    val chosen = APIChosenPaymentMethod(
+        paymentMethodId = paymentMethod.id.toApiBody(),
+        provider = paymentMethod.provider?.let { APIPaymentEntity(it.identifier) },
+    )
+    return when (this) {
+        is NewCardChosenPaymentMethod -> chosen.copy(chosenCard = creditCardToCharge?.let { APIChosenCard(firstPaymentToken = it.token.value) })
+        is OneClickCreditCardChosenPaymentMethod -> chosen.copy(chosenCard = APIChosenCard(uid = card.uid.value))
+        is OneTimeCreditCardChosenPaymentMethod -> chosen.copy(chosenCard = paymentCard?.let { APIChosenCard(uid = it.uid.value) })
+        is BankTransferPaymentChosenMethod -> chosen.copy(chosenBankTransfer = APIChosenBankTransfer(bankChannel.type.value))
+        is BlikChosenPaymentMethod -> chosen.copy(blikParams = blikParams?.let { APIBlikParams(it.token.value, it.alias?.key) })
+        else -> chosen
+    }
+}
+
+/** The ids are the backend's, but for the card and P24 ones, which it spells otherwise. */
+private fun PaymentMethodId.toApiBody() = when (this) {
+    PaymentMethodId.ONE_CLICK_PAYMENT_CARD -> APIPaymentMethodId.ONE_CLICK_CREDIT_CARD
+    PaymentMethodId.ONE_TIME_PAYMENT_CARD -> APIPaymentMethodId.ONE_TIME_CREDIT_CARD
+    PaymentMethodId.P24LOAN -> APIPaymentMethodId.P24_LOAN
+    PaymentMethodId.P24LOAN_ZERO -> APIPaymentMethodId.P24_LOAN_ZERO
+    PaymentMethodId.P24NOW -> APIPaymentMethodId.P24_NOW
+    PaymentMethodId.P24NOW_ZERO -> APIPaymentMethodId.P24_NOW_ZERO
+    else -> APIPaymentMethodId.valueOf(name)
+}
+
+internal fun APISubscriptionState.toSubscriptionState(): SubscriptionState = when (state) {
+    APISubscriptionState.State.NOT_ACTIVE -> SubscriptionNotActiveState
+    APISubscriptionState.State.PROCESSING, APISubscriptionState.State.PROCESSING_RENEWAL -> SubscriptionProcessingState
+    APISubscriptionState.State.ACTIVE -> SubscriptionActiveState
+}
+
+internal fun APIPaymentTransactionStatus.toTransactionStatus() = when (this) {
+    APIPaymentTransactionStatus.SUCCESS -> PaymentTransactionStatus.SUCCESS
+    APIPaymentTransactionStatus.FAILED -> PaymentTransactionStatus.FAILURE
+    APIPaymentTransactionStatus.PROCESSING -> PaymentTransactionStatus.PROCESSING
+}
+
+internal fun APISubscriptionPayResult.toSubscriptionPayResult() = SubscriptionPayResult(
+    paymentTransactionStatus = paymentTransactionStatus.toTransactionStatus(),
+    paymentUrl = paymentUrl?.let(::PaymentUrl),
+    cvvRedirectUrl = cvvRedirectUrl?.let(::CvvRedirectUrl),
+    paymentOperator = PaymentOperator.valueOf(paymentOperator.name),
+    subscriptionOrderId = subscriptionOrderId,
+)
+
+/** An accepted method: it needs the codes the backend names. */
+internal fun APISubscriptionPaymentValidationSuccess.toSubscriptionPaymentResult(): SubscriptionPurchasePaymentResult =
+    SubscriptionPurchasePaymentResultSuccess(
+        requiredCodes.run { PaymentRequiredCodes(authCode = authCode, blikCode = blikCode, cvvCode = cvvCode, googlePayToken = googlePayToken) },
+    )
