@@ -73,6 +73,10 @@ class Shop(data: Map<String, Any?>) {
     val bestsellersVotes = HashMap<String, MutableMap<String, String>>()
     /** The reasons given for bestsellers votes, by user id and artist id. */
     val bestsellersReasons = HashMap<Pair<String, String>, String>()
+    /** Whether the subscription is paid: nothing here charges, so only a test's own call sets it. */
+    @Volatile var subscriptionPaid = false
+    /** The subscription payment bodies sent, oldest first. */
+    val subscriptionPayments: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
     private var sequence = 0
 
     init {

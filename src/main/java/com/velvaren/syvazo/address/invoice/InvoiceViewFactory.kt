@@ -50,6 +50,7 @@ class InvoiceViewFactory {
         VelvarenChooserLayoutState(
             optionTitle = DisplayableInvoiceTitle(invoice).label,
             optionSubtitle = DisplayableAddress(invoice.address).asLabel(),
+            // The domain invoice carries no issue date, so no label line.
             optionLabel = null,
             optionDescription = invoice.taxId?.let { Label.fromResource(R.string.u, it) }
         )
