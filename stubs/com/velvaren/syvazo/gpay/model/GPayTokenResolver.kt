@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.gpay.model
 
+import com.velvaren.syvazo.domain.payment.PaymentConfigSupplier
 import com.velvaren.syvazo.domain.purchase.order.PurchaseOrderPaymentSettings
 
 /**
@@ -10,4 +11,7 @@ class GPayTokenResolver {
 
     @Suppress("UNUSED_PARAMETER")
     fun resolveToken(settings: PurchaseOrderPaymentSettings): String? = null
+
+    @Suppress("UNUSED_PARAMETER")
+    fun resolveToken(settings: PaymentConfigSupplier): String? = null
 }

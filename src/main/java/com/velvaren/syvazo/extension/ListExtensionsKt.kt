@@ -37,3 +37,6 @@ inline fun <T> List<T>.replaceMatching(predicate: (T) -> Boolean, transform: (T)
 
 /** Whether the collection holds more than one element. */
 fun Collection<*>.isMultiple(): Boolean = size > 1
+
+/** Whether the list holds more than one element. */
+fun List<*>.isMultiple(): Boolean = size > 1

@@ -68,6 +68,7 @@ import com.velvaren.syvazo.domain.product.ProductNoticeType
 import com.velvaren.syvazo.domain.product.category.ProductCategories
 import com.velvaren.syvazo.domain.product.category.ProductCategoryId
 import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersParams
+import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersResult
 import com.velvaren.syvazo.domain.purchase.cart.AbandonedCartCouponPushNotification
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryPointId
@@ -325,7 +326,7 @@ interface Network :
     /* endregion */
 
     /* region Orders */
-    fun createOrders(params: PurchaseCreateOrdersParams): Single<*>
+    fun createOrders(params: PurchaseCreateOrdersParams): Single<PurchaseCreateOrdersResult>
 
     fun payOrders(params: PurchaseOrdersPaymentParams): Single<*>
 

@@ -6,6 +6,23 @@ import com.velvaren.syvazo.common.navigation.args.PurchaseOrderPaymentArgs
 import com.velvaren.syvazo.purchase.common.entity.PaymentRationaleFactory
 import com.velvaren.syvazo.purchase.order.viewmodel.PurchaseOrderPaymentViewModel
 import com.velvaren.syvazo.purchase.summary.viewmodel.PaymentProcessSavedStateHandle
+import com.velvaren.syvazo.purchase.common.PurchaseRibbonProvider
+import com.velvaren.syvazo.purchase.common.idempotency.DefaultPurchaseIdempotencySupplier
+import com.velvaren.syvazo.purchase.common.idempotency.PurchaseIdempotencySupplier
+import com.velvaren.syvazo.purchase.common.idempotency.RetrievePurchaseIdempotencyChecksum
+import com.velvaren.syvazo.purchase.common.idempotency.RetrievePurchaseIdempotencyKey
+import com.velvaren.syvazo.purchase.common.idempotency.SavePurchaseIdempotencyChecksum
+import com.velvaren.syvazo.purchase.common.idempotency.SavePurchaseIdempotencyKey
+import com.velvaren.syvazo.purchase.summary.model.PurchaseSummaryRepository
+import com.velvaren.syvazo.purchase.summary.usecases.ResolveBlikAlternativeAlias
+import com.velvaren.syvazo.purchase.summary.usecases.ResolveBlikToken
+import com.velvaren.syvazo.purchase.summary.view.adapter.PurchaseSummaryOrderItemFactory
+import com.velvaren.syvazo.purchase.summary.viewmodel.PurchaseSummaryArgs
+import com.velvaren.syvazo.purchase.summary.viewmodel.PurchaseSummaryOrdersListBuilder
+import com.velvaren.syvazo.purchase.summary.viewmodel.PurchaseSummarySettings
+import com.velvaren.syvazo.purchase.summary.viewmodel.PurchaseSummaryViewModel
+import com.velvaren.syvazo.purchase.summary.viewmodel.factory.PurchaseSubscriptionOfferSummaryFactory
+import com.velvaren.syvazo.purchase.summary.viewmodel.viewentity.PurchaseSummaryFactory
 import com.velvaren.syvazo.purchase.form.delivery.model.MapDeliveryPointsRepository
 import com.velvaren.syvazo.purchase.form.main.viewmodel.NewDeliveryPointMapArgs
 import com.velvaren.syvazo.purchase.form.main.viewmodel.NewDeliveryPointViewModel
@@ -83,5 +100,35 @@ fun getPurchaseModule(): Module = module {
     factory { PaymentRationaleFactory() }
     viewModel { (args: PurchaseOrderPaymentArgs) ->
         PurchaseOrderPaymentViewModel(args, get(), get(), get(), get(), get(), get(), get(), get(), PaymentProcessSavedStateHandle(get()), get(), get())
+    }
+    factory { PurchaseSummaryRepository(get()) }
+    factory { ReloadMiniCartTransformerDefinition().invoke(this, it) }
+    factory { CreateOrdersDefinition().invoke(this, it) }
+    factory { PayForOrdersDefinition().invoke(this, it) }
+    factory { SendAuthCodeDefinition().invoke(this, it) }
+    factory { ResolveBlikToken() }
+    factory { ResolveBlikAlternativeAlias() }
+    factory { PurchaseSummaryUseCasesDefinition().invoke(this, it) }
+    factory { PurchaseSummaryAnalyticsDefinition().invoke(this, it) }
+    factory { PurchaseSummaryOrderProductFactoryDefinition().invoke(this, it) }
+    factory { PurchaseSummaryOrderItemFactory(get()) }
+    factory { PurchaseRibbonProvider(get()) }
+    factory { PurchaseSubscriptionOfferSummaryFactory() }
+    factory<PurchaseIdempotencySupplier> {
+        DefaultPurchaseIdempotencySupplier(
+            retrieveIdempotencyKey = RetrievePurchaseIdempotencyKey(get()),
+            retrieveChecksum = RetrievePurchaseIdempotencyChecksum(get()),
+            saveChecksum = SavePurchaseIdempotencyChecksum(get()),
+            saveIdempotencyKey = SavePurchaseIdempotencyKey(get()),
+        )
+    }
+    // The summary's settings are made from its args; its list builder and factory read them.
+    viewModel { (args: PurchaseSummaryArgs) ->
+        val settings = PurchaseSummarySettings(args.purchaseFormSettings, args.cart)
+        val builder = PurchaseSummaryOrdersListBuilder(get(), get(), settings, get())
+        PurchaseSummaryViewModel(
+            get(), get(), get(), PurchaseSummaryFactory(get(), builder, get(), get()), args.getEntryPoint(), get(), get(), get(),
+            args.purchaseMode, get(), get(), get(), PaymentProcessSavedStateHandle(get()), settings
+        )
     }
 }

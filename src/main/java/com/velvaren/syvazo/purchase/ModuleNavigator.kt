@@ -66,6 +66,7 @@ import com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity.PurchaseForm
 import com.velvaren.syvazo.purchase.navigation.FragmentEntryPoint
 import com.velvaren.syvazo.purchase.onlinepayment.view.PurchaseOnlinePaymentFragment
 import com.velvaren.syvazo.purchase.onlinepayment.viewmodel.PurchaseOnlinePaymentArgs
+import com.velvaren.syvazo.purchase.summary.view.PurchaseSummaryFragment
 import com.velvaren.syvazo.purchase.summary.viewmodel.PurchaseSummaryArgs
 import com.velvaren.syvazo.purchase.thankyoupage.view.PurchaseThankYouPageFragment
 import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageArgs
@@ -290,7 +291,7 @@ class ModuleNavigator(
         // The summary is always opened with PREVIOUS_PURCHASE_STEP as its entry point, whatever
         // led here.
         openFragment(
-            screenNotInBuild("PurchaseSummaryFragment",
+            PurchaseSummaryFragment.createWith(
                 PurchaseSummaryArgs(
                     settings,
                     cart,

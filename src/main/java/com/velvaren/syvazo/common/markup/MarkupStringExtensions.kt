@@ -30,3 +30,6 @@ fun MarkupString.toAnnotatedString(): Label = toLabel()
 
 /** Same as [toPlainText]. */
 fun MarkupString.plainText(): String = toPlainText()
+
+/** Same as [toLabel]. */
+fun MarkupString.asLabel(): Label = toLabel()

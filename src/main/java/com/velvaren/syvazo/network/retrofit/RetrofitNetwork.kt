@@ -74,6 +74,7 @@ import com.velvaren.syvazo.domain.product.ProductNoticeType
 import com.velvaren.syvazo.domain.product.category.ProductCategories
 import com.velvaren.syvazo.domain.product.category.ProductCategoryId
 import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersParams
+import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersResult
 import com.velvaren.syvazo.domain.purchase.cart.AbandonedCartCouponPushNotification
 import com.velvaren.syvazo.domain.purchase.cart.AddCartCoupon
 import com.velvaren.syvazo.domain.purchase.cart.AddCartItems
@@ -476,8 +477,8 @@ internal class RetrofitNetwork(
     override fun fetchPaymentStatus(params: PaymentStatusParams): Single<PaymentStatus> =
         Single.error(NotServed("fetchPaymentStatus"))
 
-    override fun createOrders(params: PurchaseCreateOrdersParams): Single<*> =
-        Single.error<Any>(NotServed("createOrders"))
+    override fun createOrders(params: PurchaseCreateOrdersParams): Single<PurchaseCreateOrdersResult> =
+        Single.error(NotServed("createOrders"))
 
     override fun payOrders(params: PurchaseOrdersPaymentParams): Single<*> =
         Single.error<Any>(NotServed("payOrders"))

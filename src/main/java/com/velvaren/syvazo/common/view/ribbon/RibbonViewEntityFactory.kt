@@ -18,6 +18,12 @@ object RibbonViewEntityFactory {
         text = Label.fromResource(R.string.store_chooser_my_store_title),
     )
 
+    /** The premium ribbon on prices that premium users get. */
+    fun createPremiumRibbon(): RibbonViewEntity = RibbonViewEntity(
+        backgroundColor = ColorEntity(ColorName.BACKGROUND_PREMIUM),
+        text = Label.fromResource(R.string.ribbon_premium),
+    )
+
     fun create(ribbon: Ribbon): RibbonViewEntity = RibbonViewEntity(
         backgroundColor = ribbon.backgroundColor,
         text = ribbon.text.toLabel(),

@@ -3,6 +3,7 @@ package com.velvaren.syvazo.domain.address.invoice
 import com.velvaren.syvazo.domain.Address
 import com.velvaren.syvazo.domain.ClientName
 import com.velvaren.syvazo.domain.address.country.Country
+import com.velvaren.syvazo.domain.address.delivery.UserDeliveryAddress
 import java.io.Serializable
 
 /** The invoice details: the person or the company (with its tax id), the address, phone and country. */
@@ -13,4 +14,15 @@ data class Invoice(
     val address: Address,
     val phoneNumber: String,
     val country: Country?,
-) : Serializable
+) : Serializable {
+
+    /** The invoice details of a delivery address: its name, company, tax id, address, phone and country. */
+    constructor(deliveryAddress: UserDeliveryAddress) : this(
+        deliveryAddress.address.clientName,
+        deliveryAddress.address.companyName,
+        deliveryAddress.address.taxId,
+        deliveryAddress.address.address,
+        deliveryAddress.address.phoneNumber,
+        deliveryAddress.address.country,
+    )
+}

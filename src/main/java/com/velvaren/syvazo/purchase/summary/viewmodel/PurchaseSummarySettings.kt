@@ -46,24 +46,24 @@ data class PurchaseSummarySettings(
      * Derived once from paymentConfig when the object is built; copy() with a new paymentConfig
      * derives it again, so it never disagrees with paymentConfig.
      */
-    val paymentReturnUrl: PaymentReturnUrl = paymentConfig.returnUrl
+    val paymentReturnUrl: PaymentReturnUrl = paymentConfig.paymentReturnUrl
 
     // Fails when the form has no delivery address or no payment config chosen yet.
     constructor(settings: PurchaseFormSettings, cart: Cart) : this(
-        orders = settings.preview.orders,
-        totalCost = settings.costs.totalCost,
-        currentUserInvoice = settings.invoiceState.currentUserInvoice?.invoice,
-        currentDeliveryAddress = settings.currentDeliveryAddress?.userDeliveryAddress
+        orders = settings.deliveriesSettings.orders,
+        totalCost = settings.costSummary.totalCost,
+        currentUserInvoice = settings.invoiceSettings.currentUserInvoice?.invoice,
+        currentDeliveryAddress = settings.currentUserDeliveryAddress?.value
             ?: throw DeliveryAddressMissingException(),
-        paymentConfig = settings.paymentState.paymentConfig ?: throw PaymentConfigStateException(),
-        supplementPaymentConfig = settings.paymentState.supplementPaymentConfig,
-        blikCodeNeeded = settings.paymentRequiredCodes?.blikCodeNeeded ?: false,
-        smsAuthCodeNeeded = settings.paymentRequiredCodes?.smsAuthCodeNeeded ?: false,
-        cvvCodeNeeded = settings.paymentRequiredCodes?.cvvCodeNeeded ?: false,
-        googlePayTokenNeeded = settings.paymentRequiredCodes?.googlePayTokenNeeded ?: false,
-        ordersPaymentSettings = OrdersPaymentSettings(cart.requireId(), cart.cartCoupon, settings),
-        totalDeliveryCost = settings.costs.totalDeliveryCost,
-        subscriptionVariant = settings.cartSubscription?.getChosenVariant(),
+        paymentConfig = settings.paymentMethodSettings.paymentConfig ?: throw PaymentConfigStateException(),
+        supplementPaymentConfig = settings.paymentMethodSettings.supplementPaymentConfig,
+        blikCodeNeeded = settings.requiredCodes?.blikCode ?: false,
+        smsAuthCodeNeeded = settings.requiredCodes?.authCode ?: false,
+        cvvCodeNeeded = settings.requiredCodes?.cvvCode ?: false,
+        googlePayTokenNeeded = settings.requiredCodes?.googlePayToken ?: false,
+        ordersPaymentSettings = OrdersPaymentSettings(requireNotNull(cart.id), cart.cartCoupon, settings),
+        totalDeliveryCost = settings.costSummary.deliveryCost,
+        subscriptionVariant = settings.cartSubscription?.chosenVariant,
         saleAgreementNote = settings.saleAgreementNote?.let { it.toLabel() },
         purchaseFormSettings = settings,
         cart = cart
@@ -74,5 +74,5 @@ data class PurchaseSummarySettings(
      * do not count, and an empty order list gives false.
      */
     fun hasPointStoreDelivery() =
-        orders.any { it.deliveryConfig.orderDeliveryMethod?.deliveryMethod?.id == DeliveryMethodId.POINT_STORE }
+        orders.any { it.deliveryConfig.currentDeliveryMethod?.deliveryMethod?.id == DeliveryMethodId.POINT_STORE }
 }

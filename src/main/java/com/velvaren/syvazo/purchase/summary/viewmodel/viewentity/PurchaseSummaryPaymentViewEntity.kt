@@ -20,15 +20,15 @@ data class PurchaseSummaryPaymentViewEntity(
         requireNotNull(
             ChosenPaymentMethodFactory
                 .create(
-                    requireNotNull(paymentConfig.currentMethod) {
+                    requireNotNull(paymentConfig.chosenPaymentMethod) {
                         "Field `paymentConfig.currentMethod` cannot be null."
                     },
-                    paymentConfig.cartFormError
+                    paymentConfig.paymentError?.errorMessage?.let { Label.of(it) }
                 ),
         ) { "Field `paymentConfig.currentMethod` cannot be null." }
 
     val supplementMethodViewEntity: ChosenPaymentMethodViewEntity? =
-        supplementPaymentConfig?.currentMethod?.let {
+        supplementPaymentConfig?.chosenPaymentMethod?.let {
             // The supplement method is built without a cart error, so only the primary entity can
             // carry one.
             ChosenPaymentMethodFactory
@@ -39,7 +39,7 @@ data class PurchaseSummaryPaymentViewEntity(
      * Validity depends only on the primary method's error; the supplement method is never checked.
      */
     override fun isValid(): Boolean {
-        return primaryMethodViewEntity.error == null
+        return primaryMethodViewEntity.errorMessage == null
     }
 
     companion object

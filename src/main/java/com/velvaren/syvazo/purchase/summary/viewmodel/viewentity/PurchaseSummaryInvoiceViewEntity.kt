@@ -20,16 +20,16 @@ data class PurchaseSummaryInvoiceViewEntity(
      * Computed once at construction, unlike nameLabel below.
      */
     val addressLabel: Label =
-        DisplayableAddress(resolveInvoice().address).format()
+        DisplayableAddress(resolveInvoice().address).asLabel()
 
-    val invoiceNumberLabel: Label? = resolveInvoice().invoiceNumber
-        ?.let { Label.formatted(R.string.Y0, it) }
+    val invoiceNumberLabel: Label? = resolveInvoice().taxId
+        ?.let { Label.of(R.string.Y0, it) }
 
     /**
      * Re-evaluated on each read, creating a new fallback Invoice each time when none was given.
      */
     val nameLabel: Label?
-        get() = resolveInvoice().name
+        get() = (resolveInvoice().companyName ?: resolveInvoice().clientName?.value)
             ?.toLabel()
 
     private fun resolveInvoice(): Invoice =

@@ -4,7 +4,7 @@ import com.velvaren.syvazo.address.common.model.AddressRepository
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
 import com.velvaren.syvazo.domain.purchase.form.PurchaseFormOrderPreview
 import com.velvaren.syvazo.purchase.summary.view.adapter.PurchaseSummaryOrderItemFactory
-import com.velvaren.syvazo.ui.adapter.BaseItemViewEntity
+import com.velvaren.syvazo.purchase.summary.view.adapter.PurchaseSummaryOrderItemViewEntity
 import com.velvaren.syvazo.userstate.UserStateHolder
 
 class PurchaseSummaryOrdersListBuilder(
@@ -14,13 +14,13 @@ class PurchaseSummaryOrdersListBuilder(
     private val userStateHolder: UserStateHolder,
 ) {
 
-    fun buildOrderItems(): List<BaseItemViewEntity> {
+    fun buildOrderItems(): List<PurchaseSummaryOrderItemViewEntity> {
         // Resolved once and shared by every order. It is null when no current delivery address is
         // set.
         val deliveryAddress =
             settings.purchaseFormSettings.currentUserDeliveryAddress?.let { currentUserDeliveryAddress ->
                 addresses.findDeliveryAddressById(
-                    id = currentUserDeliveryAddress.id
+                    addressId = currentUserDeliveryAddress.id
                 )
             }
         // Produces one entry per order, in settings.orders order. Cart items are matched by
@@ -34,11 +34,11 @@ class PurchaseSummaryOrdersListBuilder(
             }
             .map { (order, items) ->
                 factory.createItemViewEntity(
-                    deliveryAddress = deliveryAddress,
+                    recipient = deliveryAddress,
                     order = order,
-                    items = items,
-                    isLoggedUserInVelvaren = userStateHolder.isUserLoggedIn()
-                ).toViewEntity()
+                    products = items,
+                    userEmail = userStateHolder.getUserEmail()
+                )
             }
     }
 }

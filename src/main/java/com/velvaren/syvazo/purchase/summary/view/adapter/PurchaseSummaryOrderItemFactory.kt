@@ -35,7 +35,7 @@ class PurchaseSummaryOrderItemFactory(
         recipient: UserDeliveryAddress?,
         order: PurchaseFormOrderPreview,
         products: List<CartItem>,
-        userEmail: Email
+        userEmail: Email?
     ): PurchaseSummaryOrderItemViewEntity {
         val productViewEntities = products
             .map {
@@ -48,61 +48,60 @@ class PurchaseSummaryOrderItemFactory(
         return PurchaseSummaryOrderItemViewEntity(
             title = order.title.asLabel(),
             productEntities = productViewEntities,
-            merchantName = Label.labelFromText(order.merchant.login),
-            totalProductsCount = Label.labelFromPluralRes(
-                resourceParams = PluralStringParams(
-                    resourceId = R.plurals.c,
+            merchantName = Label.of(order.merchant.name),
+            totalProductsCount = Label.fromPlural(
+                PluralStringParams(
+                    resId = R.plurals.c,
                     quantity = order.itemCount
                 )
             ),
             totalCost = order.totalCost.toPriceLabel(),
-            deliveryDetailsShouldBeDisplayed = order.currentDeliveryMethod?.id?.hasDeliveryDetails ?: false,
+            deliveryDetailsShouldBeDisplayed = order.currentDeliveryMethod?.id?.isWithoutDeliveryPlace == false,
             deliveryMethod = order.currentDeliveryMethod?.name?.labelResource,
             deliveryMethodMinCost = createDeliveryPrice(order = order),
             deliveryPointName = order.deliveryConfig
                 .currentDeliveryPoint
-                ?.point
+                ?.value
                 ?.name
                 ?.labelResource,
-            recipientName = recipient?.deliveryAddress?.recipientName?.labelResource,
+            recipientName = recipient?.address?.clientName?.value?.labelResource,
             deliveryPointAddress = createDeliveryPointAddress(order = order),
             deliveryUserAddress = recipient
-                ?.deliveryAddress
+                ?.address
                 ?.address
                 ?.let(::DisplayableAddress)
-                ?.toLabel(),
-            messages = order.deliveryConfig.rationales.orEmpty()
+                ?.asLabel(),
+            messages = order.deliveryConfig.deliveryMethodRationales.orEmpty()
                 .map { it.message.asLabel() },
-            errorMessage = order.deliveryError?.message?.labelResource,
+            errorMessage = order.deliveryError?.errorMessage?.labelResource,
             deliveryMethodMinCostPriceType = resolvePriceType(orderPreview = order),
             giftCardSendingViewEntity = when (order.orderType) {
                 // Gift card orders get the user's email and a zero delivery price. Every other
                 // order type gets null here.
-                OrderType.GIFT_CARD -> EmailDeliveryViewEntity(userEmail.value.labelResource, Money.zero().toPriceLabel())
+                OrderType.GIFT_CARD -> EmailDeliveryViewEntity(userEmail?.value.orEmpty().labelResource, Money.zero().toPriceLabel())
                 else -> null
             },
-            fastDeliveryMessage = order.deliveryConfig.deliveryMethod?.fastDeliveryMessage?.asLabel()
+            fastDeliveryMessage = order.deliveryConfig.currentDeliveryMethod?.shippingInfo?.asLabel()
         )
     }
 
     /**
-     * Null when the delivery config has no minCost. It uses the same price type as
+     * Null when the current delivery method has no minCost. It uses the same price type as
      * deliveryMethodMinCostPriceType, so the badge and the price agree.
      */
     private fun createDeliveryPrice(order: PurchaseFormOrderPreview): ProductPriceViewEntity? = order
         .deliveryConfig
-        .minCost?.let { money ->
+        .currentDeliveryMethod?.minCost?.current?.let { money ->
             ProductPriceViewEntityFactory.create(
                 ProductPrice(
                     money = money,
-                    type = resolvePriceType(orderPreview = order),
-                    appliedDiscount = null
+                    priceType = resolvePriceType(orderPreview = order)
                 )
             )
         }
 
     // Without a price ribbon the delivery price is shown as a regular one
-    private fun resolvePriceType(orderPreview: PurchaseFormOrderPreview): PriceType = when (orderPreview.deliveryConfig.deliveryMethod?.priceRibbon) {
+    private fun resolvePriceType(orderPreview: PurchaseFormOrderPreview): PriceType = when (orderPreview.deliveryConfig.currentDeliveryMethod?.priceRibbon) {
         // This when has no else branch, so it must list every ribbon value, and a new one needs
         // its own mapping here.
         PriceRibbon.PREMIUM -> PriceType.PREMIUM
@@ -115,8 +114,8 @@ class PurchaseSummaryOrderItemFactory(
     private fun createDeliveryPointAddress(order: PurchaseFormOrderPreview): Label? = order
         .deliveryConfig
         .currentDeliveryPoint
-        ?.point
+        ?.value
         ?.address
         ?.let(::DisplayableAddress)
-        ?.toLabel()
+        ?.asLabel()
 }

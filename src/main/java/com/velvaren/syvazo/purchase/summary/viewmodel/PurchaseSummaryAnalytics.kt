@@ -1,6 +1,8 @@
 package com.velvaren.syvazo.purchase.summary.viewmodel
 
-import com.velvaren.syvazo.domain.order.OrderId
+import com.velvaren.syvazo.domain.order.online.OnlineOrderId
+import com.velvaren.syvazo.domain.payment.PaymentOperator
+import com.velvaren.syvazo.domain.payment.PaymentTransactionStatus
 import com.velvaren.syvazo.domain.payment.method.NewCardChosenPaymentMethod
 import com.velvaren.syvazo.domain.purchase.PurchaseMode
 import com.velvaren.syvazo.domain.purchase.subscription.CartSubscriptionConfirmationConfig
@@ -44,7 +46,7 @@ class PurchaseSummaryAnalytics(
     fun trackPurchase(
         settings: PurchaseSummarySettings,
         mode: PurchaseMode,
-        orderIds: List<OrderId>,
+        orderIds: List<OnlineOrderId>,
         isOneClickBlick: Boolean,
         blikAliasesCount: Int,
     ) {
@@ -53,17 +55,27 @@ class PurchaseSummaryAnalytics(
             settings = settings.purchaseFormSettings,
             purchaseMode = mode,
             orderIds = orderIds,
-            isOneClickBlick = isOneClickBlick,
+            oneClickBlikIsSelected = isOneClickBlick,
             blikAliasesCount = blikAliasesCount
         )
     }
 
+    /** A purchase reaching its thank-you page, with the payment's status and the orders placed. */
+    fun trackPurchaseCompleted(
+        settings: PurchaseSummarySettings,
+        mode: PurchaseMode,
+        status: PaymentTransactionStatus,
+        orderIds: List<OnlineOrderId>,
+    ) {
+        purchaseAnalytics.trackPurchaseCompleted(settings.cart, settings.purchaseFormSettings, mode, status, orderIds)
+    }
+
     fun trackNewCardPayment(method: NewCardChosenPaymentMethod) {
         paymentAnalytics.trackPaymentCardCheck(
-            provider = method.paymentMethod.provider,
-            isOneClickCard = method.isOneClickCard,
-            isWebView = method.isWebView,
-            shouldSaveCardInformation = method.shouldSaveCardInformation,
+            wasScanned = method.creditCardToCharge?.wasScanned ?: false,
+            isPaymentCardSaved = method.creditCardToCharge?.isSavedToUserAccount,
+            isPayU = method.paymentMethod.provider?.operator == PaymentOperator.PAYU,
+            isP24 = method.paymentMethod.provider?.operator == PaymentOperator.P24,
         )
     }
 
@@ -72,13 +84,13 @@ class PurchaseSummaryAnalytics(
     }
 
     /**
-     * The config's subscriptionId is sent as the fallback subscription id.
+     * The config's first subscription event is sent.
      */
     fun trackSubscriptionConfirmation(
         config: CartSubscriptionConfirmationConfig,
     ) {
         subscriptionAnalytics.trackFirstSubscriptionCompleted(
-            fallbackSubscriptionId = config.subscriptionId
+            event = config.firstSubscriptionEvent
         )
     }
 
@@ -87,6 +99,6 @@ class PurchaseSummaryAnalytics(
      * record the missing token.
      */
     fun trackOneClickBlikTokenMissing() {
-        errorAnalytics.trackError(IllegalStateException("OneClick BLIK token cannot be null."))
+        errorAnalytics.logError(IllegalStateException("OneClick BLIK token cannot be null."))
     }
 }

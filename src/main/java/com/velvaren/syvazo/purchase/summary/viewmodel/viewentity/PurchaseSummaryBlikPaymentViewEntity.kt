@@ -2,6 +2,7 @@ package com.velvaren.syvazo.purchase.summary.viewmodel.viewentity
 
 import com.velvaren.syvazo.common.model.Image
 import com.velvaren.syvazo.common.model.Label
+import com.velvaren.syvazo.domain.payment.method.blik.BlikAlternativeAlias
 
 data class PurchaseSummaryBlikPaymentViewEntity(
     val paymentMethodTitle: Label,
@@ -17,8 +18,8 @@ data class PurchaseSummaryBlikPaymentViewEntity(
     val isInitialLoading: Boolean,
     val oneClickBlikInstructionClicked: () -> Unit,
     val isVelvarenMerchantOnly: Boolean,
-    val blikAliases: List<PaymentAliasBlikListItemViewEntity>?,
-    val changeBlikAliasButtonClicked: (PaymentAliasBlikListItemViewEntity) -> Unit,
+    val blikAliases: List<BlikAlternativeAlias>?,
+    val changeBlikAliasButtonClicked: (BlikAlternativeAlias) -> Unit,
     val chosenBlikAlias: Label?,
     val nextStepWithCodeDescription: Label?,
     val nextStepNoCodeDescription: Label,

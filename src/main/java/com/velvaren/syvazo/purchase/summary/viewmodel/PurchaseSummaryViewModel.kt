@@ -3,11 +3,12 @@ package com.velvaren.syvazo.purchase.summary.viewmodel
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.velvaren.syvazo.cartstate.monetization.MonetizationDispatcher
-import com.velvaren.syvazo.common.extension.toStringSource
-import com.velvaren.syvazo.common.markup.toMarkupStringSource
+import com.velvaren.syvazo.common.markup.toLabel
+import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.viewmodel.BaseViewModel
 import com.velvaren.syvazo.domain.Money
+import com.velvaren.syvazo.domain.consent.AcceptedConsent
 import com.velvaren.syvazo.domain.banner.infobanner.InfoBannerSource
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.domain.payment.CvvRedirectUrl
@@ -65,7 +66,9 @@ import com.velvaren.syvazo.purchase.summary.blik.aliasselector.view.OneClickBlik
 import com.velvaren.syvazo.purchase.summary.blik.aliasselector.view.OneClickBlikAliasChooserType
 import com.velvaren.syvazo.purchase.summary.blik.view.BlikProcessingSheetArgs
 import com.velvaren.syvazo.purchase.summary.model.ExtractAcceptedConsents
+import com.velvaren.syvazo.purchase.summary.usecases.chosenBlikMethod
 import com.velvaren.syvazo.purchase.summary.viewmodel.viewentity.PurchaseSummaryFactory
+import com.velvaren.syvazo.purchase.summary.viewmodel.viewentity.PurchaseSummaryViewEntity
 import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageArgs
 import com.velvaren.syvazo.subscriptioncommon.model.SubscriptionPurchaseRepository
 import com.payu.android.front.sdk.payment_add_card_module.status.CvvPaymentStatus
@@ -116,11 +119,11 @@ internal class PurchaseSummaryViewModel(
      */
     val eventFlow = eventChannel.receiveAsFlow()
 
-    val isBannerEnabled = settings.isSmsAuthCodeNeeded
-    val isDeliveryOptionEnabled = settings.isCvvCodeNeeded
-    val isGooglePaySelected = settings.isGooglePayTokenNeeded
-    private val isSummaryEditable = settings.isBlikCodeNeeded
-    private val shouldTrackThankYou = settings.hasPointStoreDelivery
+    val isBannerEnabled = settings.smsAuthCodeNeeded
+    val isDeliveryOptionEnabled = settings.cvvCodeNeeded
+    val isGooglePaySelected = settings.googlePayTokenNeeded
+    private val isSummaryEditable = settings.blikCodeNeeded
+    private val shouldTrackThankYou = settings.hasPointStoreDelivery()
 
     private var isInputFormValid = true
     private var acceptedOrderIds = emptyList<OnlineOrderId>()
@@ -136,10 +139,10 @@ internal class PurchaseSummaryViewModel(
         val variant = settings.subscriptionVariant ?: return null
         // Any current source that is not a SubscriptionCartDeliverySource, including null, falls
         // back to SubscriptionCartSource.
-        val source = (subscriptionPurchaseRepository.currentSubscriptionSource() as? SubscriptionCartDeliverySource)
+        val source = (subscriptionPurchaseRepository.getSourceOrNull() as? SubscriptionCartDeliverySource)
             ?: SubscriptionCartSource
 
-        val paymentMethod = settings.primaryPaymentConfig.chosenPaymentMethod
+        val paymentMethod = settings.paymentConfig.chosenPaymentMethod
             ?: throw IllegalStateException("Payment method cannot be null.")
 
         return CartSubscriptionConfirmationConfig(
@@ -168,22 +171,22 @@ internal class PurchaseSummaryViewModel(
      * The grand total sums every order's totalCost. For example, orders of 19.99 and 5.01 give
      * 25.00, and an empty order list gives 0.
      */
-    private fun buildCreateOrdersParams(acceptedConsents: List<Any>): PurchaseCreateOrdersParams =
+    private fun buildCreateOrdersParams(acceptedConsents: List<AcceptedConsent>): PurchaseCreateOrdersParams =
         PurchaseCreateOrdersParams(
-            purchaseFormSettings = settings.cart.cartId,
-            paymentSettings = settings.ordersPaymentSettings,
-            metadata = acceptedConsents,
-            grandTotalCost = settings.orders
-                .map { it.totalCost.value }
+            cartId = settings.ordersPaymentSettings.cartId,
+            settings = settings.ordersPaymentSettings,
+            acceptedConsents = acceptedConsents,
+            totalCost = settings.orders
+                .map { it.totalCost.amount }
                 .fold(BigDecimal.valueOf(0L), BigDecimal::add)
                 .let { Money.of(it) },
-            idempotencyKey = idempotencySupplier.get()
+            uuid = idempotencySupplier.getOrCreateKey().toString()
         )
 
     fun createOrders(additionalCodes: PaymentCodes, isOneClickBlikSelected: Boolean) {
         trackNewCardPayment()
         val params = buildCreateOrdersParams(extractAcceptedConsents())
-        useCases.createOrders(params)
+        useCases.createOrders.create(params)
             .startWithLoading()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { resource ->
@@ -199,16 +202,16 @@ internal class PurchaseSummaryViewModel(
         PurchaseOrdersPaymentParams(
             orderIds = acceptedOrderIds,
             codes = additionalCodes,
-            paymentMethod = settings.ordersPaymentSettings.paymentMethod,
-            primaryPaymentMethod = settings.ordersPaymentSettings.primaryPaymentMethod,
+            chosenPaymentMethod = settings.ordersPaymentSettings.chosenPaymentMethod,
+            supplementPaymentMethod = settings.ordersPaymentSettings.supplementPaymentMethod,
             placeSystem = PurchaseOrdersPlaceSystem.CART,
-            singlePaymentIds = settings.ordersPaymentSettings.deliveries
+            deliveryMethods = settings.ordersPaymentSettings.deliveries
                 .mapNotNull(OrderDelivery::deliveryMethodId),
             annexId = annexId
         )
 
-    private fun extractAcceptedConsents(): List<Any> =
-        ExtractAcceptedConsents().extract(settings)
+    private fun extractAcceptedConsents(): List<AcceptedConsent> =
+        ExtractAcceptedConsents().buildAcceptedConsents(settings)
 
     /**
      * This encodes the one-click BLIK choice as 1 when selected and 0 otherwise.
@@ -218,8 +221,8 @@ internal class PurchaseSummaryViewModel(
     }
 
     fun clearPaymentState() {
-        savedStateHandle.clear()
-        p24CardChargeProcessor.reset()
+        savedStateHandle.clearPaymentState()
+        p24CardChargeProcessor.cancel()
     }
 
     /**
@@ -231,7 +234,7 @@ internal class PurchaseSummaryViewModel(
                 BlikParams(it, blikAlternativeAlias)
             )
             settings = settings.copy(ordersPaymentSettings = updatedPaymentSettings)
-        } ?: analytics.trackMissingBlikToken()
+        } ?: analytics.trackOneClickBlikTokenMissing()
     }
 
     /**
@@ -248,7 +251,7 @@ internal class PurchaseSummaryViewModel(
     fun initialize() {
         // A payment left pending, such as an unfinished P24 charge, is finished as PROCESSING
         // before the screen loads anything else.
-        if (savedStateHandle.isPaymentPending()) {
+        if (savedStateHandle.isP24PaymentInProgress()) {
             finishPayment(PaymentTransactionStatus.PROCESSING)
         }
 
@@ -258,11 +261,11 @@ internal class PurchaseSummaryViewModel(
 
         loadInfoBanner()
         updateViewEntity(isInitialLoading = true)
-        analytics.trackScreenOpened(settings, purchaseMode)
+        analytics.trackPurchaseSummaryViewed()
     }
 
-    fun trackCheckoutCompleted() {
-        if (shouldTrackThankYou) analytics.trackPurchaseCompleted()
+    fun trackCheckoutCompleted(status: PaymentTransactionStatus) {
+        if (shouldTrackThankYou) analytics.trackPurchaseCompleted(settings, purchaseMode, status, acceptedOrderIds)
     }
 
     fun trackOrdersCreated(isOneClickBlikSelected: Boolean) {
@@ -273,28 +276,28 @@ internal class PurchaseSummaryViewModel(
             isOneClickBlikSelected,
             oneClickBlikFlag(isOneClickBlikSelected)
         )
-        useCases.logSaleToVelraTor(settings.cart, acceptedOrderIds)
+        useCases.logToVelraTor.logSale(settings.cart, acceptedOrderIds)
     }
 
     fun trackNewCardPayment() {
-        val paymentConfig = settings.primaryPaymentConfig
-        if (paymentConfig.operator == PaymentOperator.PAYU) {
+        val paymentConfig = settings.paymentConfig
+        if (paymentConfig.cardsOperator == PaymentOperator.PAYU) {
             paymentConfig.chosenPaymentMethod.let {
                 if (it is NewCardChosenPaymentMethod) {
-                    analytics.trackNewCardUsed(it)
+                    analytics.trackNewCardPayment(it)
                 }
             }
         }
     }
 
     fun trackSubscriptionConfirmation(config: CartSubscriptionConfirmationConfig?) {
-        config?.let(analytics::trackSubscriptionConfirmed)
+        config?.let(analytics::trackSubscriptionConfirmation)
     }
 
     fun handleBack(): Boolean {
         // The cast relies on the initial false set at construction. While the value is true, back
         // is swallowed.
-        if (paymentResultLiveData.currentValue() as Boolean) {
+        if (paymentResultLiveData.value) {
             return true
         }
         // PREVIOUS_PURCHASE_STEP returns false so the default back handling applies. OTHER opens
@@ -302,7 +305,7 @@ internal class PurchaseSummaryViewModel(
         return when (fragmentEntryPoint) {
             FragmentEntryPoint.PREVIOUS_PURCHASE_STEP -> false
             FragmentEntryPoint.OTHER -> {
-                moduleNavigator.navigateToPurchaseForm(
+                moduleNavigator.showPurchaseForm(
                     settings.cart,
                     FragmentEntryPoint.OTHER,
                     purchaseMode,
@@ -316,12 +319,14 @@ internal class PurchaseSummaryViewModel(
 
     private fun onChangeBlikAliasButtonClicked(aliases: List<BlikAlternativeAlias>?) {
         aliases?.let {
-            aliasChooserEvent.postValue(
-                OneClickBlikAliasChooserPayUArgs(
-                    aliases = aliases,
-                    selectedAlias = selectedBlikAlias ?: aliases.firstOrNull()
+            (selectedBlikAlias ?: aliases.firstOrNull())?.let { chosenAlias ->
+                aliasChooserEvent.postValue(
+                    OneClickBlikAliasChooserPayUArgs(
+                        aliases = aliases,
+                        chosenAlias = chosenAlias
+                    )
                 )
-            )
+            }
         }
     }
 
@@ -332,15 +337,15 @@ internal class PurchaseSummaryViewModel(
     fun showTooltip(details: TooltipDetails) {
         additionalDetailsEvent.postValue(
             PaymentMethodAdditionalDetailsArgs(
-                title = details.title.toMarkupStringSource(),
-                message = details.message.toMarkupStringSource(),
-                buttonTitle = details.buttonTitle?.toStringSource()
+                title = details.title.toLabel(),
+                subtitle = details.subtitle.toLabel(),
+                buttonTitle = details.buttonTitle?.let { Label.of(it) }
             )
         )
     }
 
     private fun showPaymentError(errorDetails: PaymentErrorDetails) {
-        moduleNavigator.navigateToPaymentError(
+        moduleNavigator.showPaymentError(
             PaymentErrorArgs(
                 errorDetails = errorDetails,
                 orderIds = acceptedOrderIds
@@ -353,22 +358,25 @@ internal class PurchaseSummaryViewModel(
             factory.createSummaryViewEntity(
                 settings = settings,
                 isInitialLoading = isInitialLoading,
-                isSummaryEditable = isSummaryEditable,
+                isBlikCodeNeeded = isSummaryEditable,
                 isInputFormValid = isInputFormValid,
-                forwardBlikInstructionClick = ::onOneClickBlikInstructionClicked,
-                forwardAliases = ::onChangeBlikAliasButtonClicked
+                onOneClickBlikInstructionClicked = ::onOneClickBlikInstructionClicked,
+                onChangeBlikAliasButtonClicked = {
+                    onChangeBlikAliasButtonClicked(settings.chosenBlikMethod()?.paymentMethod?.oneClickBlikConfiguration?.aliases)
+                }
             )
         )
     }
 
     /**
-     * The summary is prepared after a fixed delay of MILLI_SEC, 1000 ms. summaryLiveData reports
-     * true only while it is loading.
+     * The payment's SMS auth code is sent, and its answer handed on after a fixed delay of
+     * MILLI_SEC, 1000 ms. summaryLiveData reports true only while it is loading.
      */
     private fun loadDelayedSummary() {
-        useCases.prepareSummary()
+        useCases.sendAuthCode.sendCode()
+            .map<Resource<*>> { it }
             .delay(MILLI_SEC, TimeUnit.MILLISECONDS)
-            .startWithLoading()
+            .startWith(Resource.loading<Any>())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::publishSummaryResource)
             .also(disposables::add)
@@ -389,17 +397,14 @@ internal class PurchaseSummaryViewModel(
      * otherwise the result is ignored.
      */
     private fun handleConflictError(result: PurchaseOrdersPaymentResult.PurchaseOrdersPaymentConflictError) {
-        if (result.conflicts.isNullOrEmpty().not()) {
-            result.errorDetails?.let(::showPaymentError)
+        if (result.alternativeAliases.isNullOrEmpty().not()) {
+            result.error?.let(::showPaymentError)
         }
     }
 
     private fun handleCreateOrdersErrors(createOrdersErrors: PurchaseCreateOrdersErrors) {
-        createOrdersErrors.errorMessage?.let {
-            errorEvent.postValue(it.toStringSource())
-        }
-        if (createOrdersErrors.cartChanges != null) {
-            sendEvent(PurchaseSummaryEvent.CartChanged)
+        createOrdersErrors.errorDescription?.let {
+            errorEvent.postValue(Label.of(it))
         }
     }
 
@@ -410,7 +415,7 @@ internal class PurchaseSummaryViewModel(
 
     private fun clearAbandonedCouponNotification(cartCoupon: CartCoupon) {
         // The pending notification is cleared only when its coupon code matches the cart coupon.
-        if (AbandonedCartCouponNotificationHolder.pendingNotification()?.couponCode == cartCoupon.code) {
+        if (AbandonedCartCouponNotificationHolder.getNotification()?.couponValue == cartCoupon.code) {
             AbandonedCartCouponNotificationHolder.clear()
         }
     }
@@ -419,21 +424,21 @@ internal class PurchaseSummaryViewModel(
         buildSubscriptionConfirmationConfig()
             .run {
                 trackSubscriptionConfirmation(this)
-                trackCheckoutCompleted()
-                // A free order is always reported as SUCCESS, not on-site, and without bank
-                // transfer info.
+                trackCheckoutCompleted(PaymentTransactionStatus.SUCCESS)
+                // A free order is always reported as SUCCESS, with no payment required, and
+                // without bank transfer info.
                 PurchaseThankYouPageArgs(
-                    status = PaymentTransactionStatus.SUCCESS,
-                    isOnsitePayment = false,
-                    subscriptionConfirmationConfig = this,
-                    purchaseSummaryAnalyticsInfo = buildPaymentAnalyticsSource(),
-                    paymentMethod = settings.ordersPaymentSettings.paymentMethod,
-                    primaryPaymentMethod = settings.ordersPaymentSettings.primaryPaymentMethod,
+                    paymentTransactionStatus = PaymentTransactionStatus.SUCCESS,
+                    paymentRequired = false,
+                    cartSubscriptionConfirmationConfig = this,
+                    analyticsPaymentSource = buildPaymentAnalyticsSource(),
+                    chosenPaymentMethod = settings.ordersPaymentSettings.chosenPaymentMethod,
+                    supplementPaymentMethod = settings.ordersPaymentSettings.supplementPaymentMethod,
                     traditionalBankTransferInfo = null,
-                    paymentId = savedStateHandle.paymentId(),
+                    paymentId = savedStateHandle.getPaymentId(),
                     orderIds = acceptedOrderIds,
-                    paymentStatusDetails = result.paymentStatusDetails,
-                    purchaseFormSettings = settings.purchaseFormSettings.summaryDetails
+                    paymentStatusDetails = result.purchaseOrdersPaymentStatusDetails,
+                    permissionNotificationPrompt = settings.purchaseFormSettings.notificationPermissionPrompt
                 )
             }
             .also(::openThankYouPage)
@@ -442,7 +447,7 @@ internal class PurchaseSummaryViewModel(
     private fun buildPaymentAnalyticsSource() =
         CartPurchaseAnalyticsPaymentSource(
             cart = settings.cart,
-            purchaseFormSettings = settings.purchaseFormSettings,
+            formSettings = settings.purchaseFormSettings,
             purchaseMode = purchaseMode,
             orderIds = acceptedOrderIds
         )
@@ -450,13 +455,13 @@ internal class PurchaseSummaryViewModel(
     private fun openThankYouPage(args: PurchaseThankYouPageArgs) {
         // Pending payment state and the P24 processor are cleared before leaving, so a later
         // initialize() does not resume the payment.
-        savedStateHandle.clear()
-        p24CardChargeProcessor.reset()
+        savedStateHandle.clearPaymentState()
+        p24CardChargeProcessor.cancel()
         sendEvent(PurchaseSummaryEvent.OpenThankYouPage(args))
     }
 
     fun openCvvRedirect(cvvRedirectUrl: CvvRedirectUrl) {
-        cvvRedirectEvent.postValue(useCases.resolveCvvRedirect(cvvRedirectUrl))
+        cvvRedirectEvent.postValue(useCases.getAuthorizationDetails(cvvRedirectUrl))
     }
 
     fun handleCvvStatus(cvvPaymentStatus: CvvPaymentStatus) {
@@ -479,7 +484,7 @@ internal class PurchaseSummaryViewModel(
             }
 
             is PurchaseOrdersPaymentResult.PurchaseOrdersPaymentEntityError -> {
-                showPaymentError(result.errorDetails)
+                result.errorDetails?.let(::showPaymentError)
             }
 
             is PurchaseOrdersPaymentResult.PurchaseOrdersPaymentError -> {
@@ -499,12 +504,12 @@ internal class PurchaseSummaryViewModel(
         // The payment id is saved before branching because every later step reads it back from
         // savedStateHandle.paymentId(). Those steps are the online payment args, the BLIK sheet
         // and the thank-you page.
-        savedStateHandle.savePaymentId(result.paymentId)
+        savedStateHandle.setPaymentId(result.paymentId)
 
         val paymentUrl = result.paymentUrl
-        val cvvRedirectUrl = result.cvvRedirectUrl
-        val traditionalBankTransferInfo = result.traditionalBankTransferInfo
-        val gPayRedirectUrl = result.p24GooglePayToken
+        val cvvRedirectUrl = result.cvvUrl
+        val traditionalBankTransferInfo = result.invoiceTransferInfo
+        val gPayRedirectUrl = result.mobileWalletToken
 
         // The checks run in a fixed order: a P24 Google Pay token wins over a payment URL, which
         // wins over a CVV redirect. Only a result with none of the three finishes the payment
@@ -516,10 +521,10 @@ internal class PurchaseSummaryViewModel(
                 paymentResultLiveData.update(true)
                 handleP24GooglePayResult(gPayRedirectUrl)
             }
-            paymentUrl != null -> openOnlinePayment(paymentUrl, result.webViewRequestParams)
+            paymentUrl != null -> openOnlinePayment(paymentUrl, result.paymentRequestParams)
             cvvRedirectUrl != null -> openCvvRedirect(cvvRedirectUrl)
             else -> finishPayment(
-                transactionStatus = result.transactionStatus,
+                transactionStatus = result.paymentStatus,
                 paymentStatusDetails = result.paymentStatusDetails,
                 traditionalBankTransferInfo = traditionalBankTransferInfo,
                 isBlikChosenPaymentMethod = isBlikChosenPaymentMethod
@@ -528,19 +533,19 @@ internal class PurchaseSummaryViewModel(
     }
 
     private fun openOnlinePayment(paymentUrl: PaymentUrl, paymentRequestParams: PaymentWebViewRequestParams?) {
-        moduleNavigator.navigateToOnlinePayment(
+        moduleNavigator.showOnlinePayment(
             paymentUrl,
             PurchaseOnlinePaymentArgs(
                 buildPaymentAnalyticsSource(),
-                PaymentReturnUrl(settings.paymentReturnConfig.url),
+                settings.paymentReturnUrl,
                 buildSubscriptionConfirmationConfig(),
-                settings.ordersPaymentSettings.paymentMethod,
-                settings.ordersPaymentSettings.primaryPaymentMethod,
-                savedStateHandle.paymentId(),
+                settings.ordersPaymentSettings.chosenPaymentMethod,
+                settings.ordersPaymentSettings.supplementPaymentMethod,
+                savedStateHandle.getPaymentId(),
                 paymentRequestParams,
                 acceptedOrderIds,
-                settings.primaryPaymentConfig.operator,
-                settings.purchaseFormSettings.summaryDetails
+                settings.paymentConfig.cardsOperator,
+                settings.purchaseFormSettings.notificationPermissionPrompt
             ),
             false
         )
@@ -575,7 +580,7 @@ internal class PurchaseSummaryViewModel(
         // For loading resources this sets the flag to true, which blocks back. Errors and error
         // results reset it to false.
         paymentResultLiveData.update(resource.isLoadingState())
-        resource.error?.let { appNavigator.showError(it) }
+        resource.error?.let { appNavigator.openAppError(it) }
     }
 
     private fun handleCreateOrdersSuccess(
@@ -585,14 +590,14 @@ internal class PurchaseSummaryViewModel(
     ) {
         // acceptedOrderIds must be set first. trackOrdersCreated, buildOrdersPaymentParams and
         // every later screen's args read it.
-        acceptedOrderIds = result.orderIds
+        acceptedOrderIds = result.onlineOrderIds
         // The idempotency key is reset only once orders are accepted. A failed or errored
         // create-orders attempt never reaches this call.
-        idempotencySupplier.reset()
-        dispatcher.dispatch()
+        idempotencySupplier.clearKey()
+        dispatcher.onCreateOrderSuccess()
         trackOrdersCreated(isOneClickBlikSelected)
 
-        settings.cart.coupon?.let(::clearAbandonedCouponNotification)
+        settings.cart.cartCoupon?.let(::clearAbandonedCouponNotification)
         // applyBlikAlias replaces settings.ordersPaymentSettings, so it has to run before
         // buildOrdersPaymentParams reads those settings.
         if (isOneClickBlikSelected) {
@@ -655,37 +660,37 @@ internal class PurchaseSummaryViewModel(
                 if (isBlikChosenPaymentMethod &&
                     transactionStatus == PaymentTransactionStatus.PROCESSING
                 ) {
-                    savedStateHandle.paymentId()?.let { paymentId ->
+                    savedStateHandle.getPaymentId()?.let { paymentId ->
                         blikProcessingEvent.postValue(
                             BlikProcessingSheetArgs(
                                 paymentId = paymentId,
-                                paymentMethod = settings.ordersPaymentSettings.primaryPaymentMethod
-                                    ?: settings.ordersPaymentSettings.paymentMethod,
-                                hasMultipleOrders = acceptedOrderIds.isMultiple()
+                                chosenPaymentMethod = settings.ordersPaymentSettings.supplementPaymentMethod
+                                    ?: settings.ordersPaymentSettings.chosenPaymentMethod,
+                                isSingleOrder = !acceptedOrderIds.isMultiple()
                             )
                         )
                     }
                     return
                 }
-                trackCheckoutCompleted()
+                trackCheckoutCompleted(transactionStatus)
                 PurchaseThankYouPageArgs(
-                    status = transactionStatus,
-                    subscriptionConfirmationConfig = this,
-                    purchaseSummaryAnalyticsInfo = buildPaymentAnalyticsSource(),
-                    paymentMethod = settings.ordersPaymentSettings.paymentMethod,
-                    primaryPaymentMethod = settings.ordersPaymentSettings.primaryPaymentMethod,
+                    paymentTransactionStatus = transactionStatus,
+                    cartSubscriptionConfirmationConfig = this,
+                    analyticsPaymentSource = buildPaymentAnalyticsSource(),
+                    chosenPaymentMethod = settings.ordersPaymentSettings.chosenPaymentMethod,
+                    supplementPaymentMethod = settings.ordersPaymentSettings.supplementPaymentMethod,
                     traditionalBankTransferInfo = traditionalBankTransferInfo,
-                    paymentId = savedStateHandle.paymentId(),
+                    paymentId = savedStateHandle.getPaymentId(),
                     orderIds = acceptedOrderIds,
                     paymentStatusDetails = paymentStatusDetails,
-                    purchaseFormSettings = settings.purchaseFormSettings.summaryDetails
+                    permissionNotificationPrompt = settings.purchaseFormSettings.notificationPermissionPrompt
                 ).also(::openThankYouPage)
             }
     }
 
     fun handlePaymentStatus(status: PaymentStatus) {
-        // An error status with no errorDetails produces no navigation.
-        if (status.isError) {
+        // A failed status with no errorDetails produces no navigation.
+        if (status.transactionStatus == PaymentTransactionStatus.FAILURE) {
             status.errorDetails?.let(::showPaymentError)
         } else {
             finishPayment(
@@ -699,8 +704,8 @@ internal class PurchaseSummaryViewModel(
         // The pending flag is set before charging. If the screen is recreated meanwhile,
         // initialize() sees the flag and finishes with PROCESSING. openThankYouPage() clears it
         // through savedStateHandle.clear().
-        savedStateHandle.setPaymentPending(true)
-        p24CardChargeProcessor.charge(token).onEach { result ->
+        savedStateHandle.setP24PaymentInProgress(true)
+        p24CardChargeProcessor.process(token).onEach { result ->
             val status = when (result) {
                 // A completed charge maps to PROCESSING, not SUCCESS; the final state is left to
                 // the thank-you page.
@@ -714,7 +719,7 @@ internal class PurchaseSummaryViewModel(
     }
 
     private fun loadInfoBanner() {
-        useCases.loadInfoBanner(InfoBannerSource.THIRD_CART_STEP)
+        useCases.loadInfoBanner.loadBanner(InfoBannerSource.THIRD_CART_STEP)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::publishInfoBanner)
             .also(disposables::add)
@@ -724,8 +729,8 @@ internal class PurchaseSummaryViewModel(
         infoBannerLiveData.update(infoBannerUiState)
     }
 
-    override fun onRestoreState(bundle: Bundle) {
-        super.onRestoreState(bundle)
+    override fun onRestoreInstanceState(bundle: Bundle) {
+        super.onRestoreInstanceState(bundle)
 
         // Elements that are not PCLOnlineOrderId, or that fail conversion, are dropped. A missing
         // key keeps the current list.
@@ -735,8 +740,8 @@ internal class PurchaseSummaryViewModel(
             ?: acceptedOrderIds
     }
 
-    override fun onSaveState(bundle: Bundle) {
-        super.onSaveState(bundle)
+    override fun onSaveInstanceState(bundle: Bundle) {
+        super.onSaveInstanceState(bundle)
 
         // An empty list is not written, so a restore leaves acceptedOrderIds as it was.
         acceptedOrderIds.takeIf { it.isNotEmpty() }

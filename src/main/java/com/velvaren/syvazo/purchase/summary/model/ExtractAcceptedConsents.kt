@@ -7,7 +7,7 @@ import com.velvaren.syvazo.purchase.summary.viewmodel.PurchaseSummarySettings
 
 /**
  * Turns the summary settings into the consents sent with the purchase. Only accepted consents are
- * kept, and each is reduced to its type and version.
+ * kept, and each is reduced to its id and text.
  */
 class ExtractAcceptedConsents {
 
@@ -18,8 +18,8 @@ class ExtractAcceptedConsents {
     fun buildAcceptedConsents(settings: PurchaseSummarySettings): List<AcceptedConsent> =
             collectAllConsents(settings).filter { it.isAccepted }.map {
                 AcceptedConsent(
-                        type = it.type,
-                        version = it.version
+                        consentId = it.consentId,
+                        message = it.text
                 )
             }
 
@@ -39,11 +39,11 @@ class ExtractAcceptedConsents {
             orders.map { it.legal?.agreements ?: emptyList() }.flatten()
 
     /**
-     * The form's own legal consent always comes first. Subscription consents follow, and a missing
-     * subscription adds nothing.
+     * The form's recurring payment consent, when there is one, comes first. Subscription consents
+     * follow, and a missing subscription adds nothing.
      */
     fun collectConsents(settings: PurchaseFormSettings) =
-            listOf(settings.legal.consent) + settings.subscription?.consents.orEmpty()
+            listOfNotNull(settings.recurringPaymentConsentSettings.consent) + settings.cartSubscription?.consents.orEmpty()
 
     // endregion
 }

@@ -34,7 +34,7 @@ class PurchaseRibbonProvider(
      * Either a verified user or an active subscription in the cart is enough.
      */
     fun isPremiumEligible(cart: Cart): Boolean {
-        return userStateHolder.isCurrentUserVerified() || cart.isSubscriptionActive()
+        return userStateHolder.isCurrentUserVerified() || cart.hasActiveSubscription()
     }
 
     /**
@@ -43,7 +43,7 @@ class PurchaseRibbonProvider(
     fun List<PurchaseFormOrderPreview>.hasPremiumDelivery(): Boolean {
         return any(
             predicate = { order ->
-                order.getDeliveryConfig().getDeliveryMethod()?.getPriceRibbon() == PriceRibbon.PREMIUM
+                order.deliveryConfig.currentDeliveryMethod?.priceRibbon == PriceRibbon.PREMIUM
             },
         )
     }
@@ -52,7 +52,7 @@ class PurchaseRibbonProvider(
         cart: Cart,
         orders: List<PurchaseFormOrderPreview>,
     ): Boolean {
-        return cart.hasDiscountedAvailableItems() || orders.hasPremiumDelivery()
+        return cart.availableItems.any { it.isDiscounted } || orders.hasPremiumDelivery()
     }
 
     fun shouldShowRibbon(

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.payment.domain.SelectPaymentMethodIcon
 import com.velvaren.syvazo.common.payment.domain.SummaryPaymentMethodSubtitle
 import com.velvaren.syvazo.common.view.ribbon.RibbonViewEntityFactory
-import com.velvaren.syvazo.domain.ImageUrls
+import com.velvaren.syvazo.domain.payment.PaymentOperator
 import com.velvaren.syvazo.domain.payment.method.BlikChosenPaymentMethod
 import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
 import com.velvaren.syvazo.domain.payment.method.DeliveryChosenPaymentMethod
@@ -22,7 +22,6 @@ import com.velvaren.syvazo.domain.payment.method.SantanderCreditZeroChosenPaymen
 import com.velvaren.syvazo.domain.payment.method.blik.BlikAlternativeAlias
 import com.velvaren.syvazo.domain.purchase.form.OrderType
 import com.velvaren.syvazo.purchase.R
-import com.velvaren.syvazo.purchase.common.PurchaseResources
 import com.velvaren.syvazo.purchase.common.PurchaseRibbonProvider
 import com.velvaren.syvazo.purchase.summary.viewmodel.PurchaseSummaryAnalytics
 import com.velvaren.syvazo.purchase.summary.viewmodel.PurchaseSummaryOrdersListBuilder
@@ -36,7 +35,6 @@ import com.velvaren.syvazo.purchase.summary.viewmodel.factory.PurchaseSubscripti
 class PurchaseSummaryFactory(
     val analytics: PurchaseSummaryAnalytics,
     val builder: PurchaseSummaryOrdersListBuilder,
-    val resources: PurchaseResources,
     val ribbonProvider: PurchaseRibbonProvider,
     val subscriptionFactory: PurchaseSubscriptionOfferSummaryFactory,
 ) {
@@ -73,23 +71,23 @@ class PurchaseSummaryFactory(
         )
         // Payment is allowed only when every order item, the payment entity and the input form are
         // valid; an empty order list counts as all valid.
-        val canBePaid = orderItems.all { it.isValid() } &&
+        val canBePaid = orderItems.all { it.errorMessage == null } &&
                 paymentViewEntity.isValid() &&
                 isInputFormValid
         val paymentTypeLabel = createPaymentTypeLabel(settings)
 
         return PurchaseSummaryViewEntity(
             subscriptionOffer = subscriptionOffer,
-            orders = orderItems,
-            delivery = invoiceViewEntity,
+            orderItemsList = orderItems,
+            invoice = invoiceViewEntity,
             payment = paymentViewEntity,
-            canBePaid = canBePaid,
-            paymentTypeLabel = paymentTypeLabel,
-            totalCostValueLabel = settings.totalCost.toPriceLabel(),
-            deliveryDescriptionLabel = settings.totalDeliveryCost.toPriceLabel(),
+            isSubmitButtonEnabled = canBePaid,
+            submitButtonLabel = paymentTypeLabel,
+            totalCostLabel = settings.totalCost.toPriceLabel(),
+            deliveryCostLabel = settings.totalDeliveryCost.toPriceLabel(),
             noPackingDetails = createNoPackingDetailsViewEntity(settings),
-            ribbonViewEntity = ribbonProvider.createRibbon(settings.cart, settings.orders),
-            infoLabel = settings.infoLabel,
+            totalCostRibbon = ribbonProvider.createRibbon(settings.cart, settings.orders),
+            saleAgreementNote = settings.saleAgreementNote,
         )
     }
 
@@ -106,14 +104,14 @@ class PurchaseSummaryFactory(
     ): BasePurchaseSummaryPaymentViewEntity {
         // Checked before branching, so the plain path fails here with the same exception type
         // instead of inside PurchaseSummaryPaymentViewEntity.
-        val primaryPaymentMethod = settings.primaryPaymentConfig.currentMethod
+        val primaryPaymentMethod = settings.paymentConfig.chosenPaymentMethod
             ?: throw IllegalArgumentException("No primary payment method available in payment config.")
 
         return if (isBlikCodeNeeded) {
             createBlikPaymentViewEntity(
                 settings = settings,
                 primaryMethod = primaryPaymentMethod,
-                onOneClickBlikClicked = analytics::onOneClickBlikClicked,
+                onOneClickBlikClicked = analytics::trackBlikCodeEntry,
                 isInitialLoading = isInitialLoading,
                 onOneClickBlikInstructionClicked = onOneClickBlikInstructionClicked,
                 changeBlikAliasButtonClicked = onChangeBlikAliasButtonClicked
@@ -125,12 +123,12 @@ class PurchaseSummaryFactory(
 
     fun createPlainPaymentViewEntity(settings: PurchaseSummarySettings): PurchaseSummaryPaymentViewEntity {
         return PurchaseSummaryPaymentViewEntity(
-            paymentConfig = settings.primaryPaymentConfig,
-            supplementPaymentConfig = settings.secondaryPaymentConfig,
-            supplementPaymentMethodHeader = resources.formatTotal(settings.totalCost)
-                .takeIf { settings.purchaseFormSettings.showSupplementPaymentHeader },
+            paymentConfig = settings.paymentConfig,
+            supplementPaymentConfig = settings.supplementPaymentConfig,
+            supplementPaymentMethodHeader = settings.totalCost.toPriceLabel()
+                .takeIf { settings.supplementPaymentConfig != null },
             nextStepDescription = settings.purchaseFormSettings
-                .nextStepDescription?.toLabel()
+                .summaryNextStepDescription?.toLabel()
         )
     }
 
@@ -144,33 +142,33 @@ class PurchaseSummaryFactory(
     ): PurchaseSummaryBlikPaymentViewEntity {
         // The secondary method is kept only when it is BLIK; otherwise every supplement field
         // below is null.
-        val supplementPaymentMethod = settings.secondaryPaymentConfig
-            ?.currentMethod as? BlikChosenPaymentMethod
+        val supplementPaymentMethod = settings.supplementPaymentConfig
+            ?.chosenPaymentMethod as? BlikChosenPaymentMethod
 
         // Arguments are positional, so their order must match the constructor. The partner flag is
         // true for an empty order list.
         return PurchaseSummaryBlikPaymentViewEntity(
             primaryMethod.paymentMethod.name.toLabel(),
             createPaymentMethodImage(primaryMethod),
-            resources.formatTotal(settings.totalCost)
-                .takeIf { settings.purchaseFormSettings.showSupplementPaymentHeader },
+            settings.totalCost.toPriceLabel()
+                .takeIf { settings.supplementPaymentConfig != null },
             supplementPaymentMethod?.paymentMethod?.name?.toLabel(),
             supplementPaymentMethod?.let { createPaymentMethodImage(it) },
             supplementPaymentMethod?.let { createPaymentMethodSubtitle(it) },
-            settings.primaryPaymentConfig.cartFormError?.message?.toLabel(),
+            settings.paymentConfig.paymentError?.errorMessage?.toLabel(),
             isBlikTokenStored(primaryMethod, supplementPaymentMethod),
-            isAliasEntryAvailable(primaryMethod, supplementPaymentMethod),
+            resolveBlikMethod(primaryMethod, supplementPaymentMethod)?.paymentMethod?.provider?.operator == PaymentOperator.P24,
             onOneClickBlikClicked,
             isInitialLoading,
             onOneClickBlikInstructionClicked,
-            settings.orders.all { it.merchant.isPartner },
+            settings.orders.all { it.merchant.isVelvaren },
             resolveBlikMethod(primaryMethod, supplementPaymentMethod)
-                ?.paymentMethod?.oneClickConfiguration?.aliases,
+                ?.paymentMethod?.oneClickBlikConfiguration?.aliases,
             changeBlikAliasButtonClicked,
             resolveBlikMethod(primaryMethod, supplementPaymentMethod)
-                ?.blikParams?.alternativeAlias?.name?.toLabel(),
-            settings.purchaseFormSettings.nextStepDescription?.toLabel(),
-            resources.subtitleLabel
+                ?.blikParams?.alias?.label?.toLabel(),
+            settings.purchaseFormSettings.summaryNextStepDescription?.toLabel(),
+            Label.of(R.string.b1)
         )
     }
 
@@ -178,9 +176,9 @@ class PurchaseSummaryFactory(
      * The icon chooser is created fresh on every call.
      */
     private fun createPaymentMethodImage(method: ChosenPaymentMethod): Image =
-        Image.of(
+        Image.fromUrl(
             SelectPaymentMethodIcon().select(method)
-                .let { ImageUrls.of(it) }
+                .value
         )
 
     private fun createPaymentMethodSubtitle(method: ChosenPaymentMethod): Label? =
@@ -211,7 +209,7 @@ class PurchaseSummaryFactory(
         supplementMethod: BlikChosenPaymentMethod?
     ): Boolean =
         ((primaryMethod as? BlikChosenPaymentMethod) ?: supplementMethod)
-            ?.paymentMethod?.paymentEntity?.isEnabled ?: false
+            ?.paymentMethod?.provider?.isActive ?: false
 
     /**
      * True only when the chosen BLIK method has a one-click token.
@@ -221,7 +219,7 @@ class PurchaseSummaryFactory(
         supplementMethod: BlikChosenPaymentMethod?
     ): Boolean =
         ((primaryMethod as? BlikChosenPaymentMethod) ?: supplementMethod)
-            ?.paymentMethod?.oneClickConfiguration?.token != null
+            ?.paymentMethod?.oneClickBlikConfiguration?.token != null
 
     /**
      * Null when the form settings have no no-packing details; the tag is added only when a ribbon
@@ -232,8 +230,8 @@ class PurchaseSummaryFactory(
     ) = settings.purchaseFormSettings.noPackingDetails
         ?.run {
             NoPackingDetailsViewEntity(
-                label = description.toMarkupLabel(),
-                tag = ribbon?.let(RibbonViewEntityFactory::create)
+                text = text.toMarkupLabel(),
+                ribbon = ribbon?.let(RibbonViewEntityFactory::create)
             )
         }
 
@@ -242,7 +240,7 @@ class PurchaseSummaryFactory(
      * R.string.j0. Every other method gets R.string.T0.
      */
     private fun createPaymentTypeLabel(settings: PurchaseSummarySettings): Label {
-        return when (settings.primaryPaymentConfig.currentMethod) {
+        return when (settings.paymentConfig.chosenPaymentMethod) {
             is P24NowZeroChosenPaymentMethod,
             is P24NowChosenPaymentMethod,
             is SantanderCreditChosenPaymentMethod,
