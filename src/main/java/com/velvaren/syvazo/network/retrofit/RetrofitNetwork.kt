@@ -478,7 +478,7 @@ internal class RetrofitNetwork(
         Single.error(NotServed("fetchPaymentStatus"))
 
     override fun createOrders(params: PurchaseCreateOrdersParams): Single<PurchaseCreateOrdersResult> =
-        Single.error(NotServed("createOrders"))
+        caller.create(PurchaseService::class.java).createOrder(params.toApiCreateOrdersParams()).map { it.toCreateOrdersResult() }
 
     override fun payOrders(params: PurchaseOrdersPaymentParams): Single<*> =
         Single.error<Any>(NotServed("payOrders"))

@@ -1,0 +1,58 @@
+package com.velvaren.syvazo.network.retrofit
+
+import com.velvaren.syvazo.domain.API2OrdersParams
+import com.velvaren.syvazo.domain.APIAcceptedAgreement
+import com.velvaren.syvazo.domain.APICartDeliveryDetails
+import com.velvaren.syvazo.domain.APIChosenDelivery
+import com.velvaren.syvazo.domain.APIChosenPaymentMethod
+import com.velvaren.syvazo.domain.APIDeliveryMethodId
+import com.velvaren.syvazo.domain.APIMarkupString
+import com.velvaren.syvazo.domain.APIMoney
+import com.velvaren.syvazo.domain.APIOrdersResult
+import com.velvaren.syvazo.domain.APIPaymentMethodId
+import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.order.online.OnlineOrderId
+import com.velvaren.syvazo.domain.payment.PaymentStatusDetails
+import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
+import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersParams
+import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersResult
+import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersSuccess
+import java.util.UUID
+
+/*
+ * Placing a cart's orders through PurchaseService.createOrder. The first commit's mappers for it
+ * (network/model/DomainToAPI.kt, mappers/purchase/PurchaseAPIToDomain.kt) are held, of another
+ * generation of the API classes; these stand for them until they come in.
+ */
+
+/** The request that places the orders: deliveries, recipient, coupon, invoice, consents, methods, cost and purchase id. */
+internal fun PurchaseCreateOrdersParams.toApiCreateOrdersParams() = API2OrdersParams(
+    cartId = cartId.value,
+    cartDeliveryDetails = APICartDeliveryDetails(
+        deliveryMethods = settings.deliveries.mapNotNull { delivery ->
+            delivery.deliveryMethodId?.let {
+                APIChosenDelivery(delivery.merchant.id.value.toLong(), APIDeliveryMethodId.valueOf(it.name), delivery.deliveryPointId?.value)
+            }
+        }.toTypedArray(),
+        recipientAddressId = settings.recipientAddressId.value,
+    ),
+    coupon = settings.coupon?.code,
+    invoiceId = settings.invoiceId?.value,
+    acceptedAgreements = acceptedConsents.map { APIAcceptedAgreement(it.consentId.value, APIMarkupString(it.message.value)) }.toTypedArray(),
+    chosenPaymentMethod = settings.chosenPaymentMethod.toApiChosenMethod(),
+    supplementPaymentMethod = settings.supplementPaymentMethod?.toApiChosenMethod(),
+    productCost = APIMoney(totalCost.currencyCode, totalCost.amount),
+    purchaseId = UUID.fromString(uuid),
+)
+
+/** Only the method's id is sent: the codes and cards a method needs go with the payment. */
+private fun ChosenPaymentMethod.toApiChosenMethod() =
+    APIChosenPaymentMethod(paymentMethodId = APIPaymentMethodId.valueOf(paymentMethod.id.name))
+
+/** The placed orders: whether they must be paid now, their ids, the payment message and the annex id. */
+internal fun APIOrdersResult.toCreateOrdersResult(): PurchaseCreateOrdersResult = PurchaseCreateOrdersSuccess(
+    isPaymentRequired = paymentRequired,
+    onlineOrderIds = orderIds.map(::OnlineOrderId),
+    purchaseOrdersPaymentStatusDetails = statusDetails?.let { PaymentStatusDetails(it.message?.let { m -> MarkupString(m.value) }) },
+    annexId = annexId,
+)

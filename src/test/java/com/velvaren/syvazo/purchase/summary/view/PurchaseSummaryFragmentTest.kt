@@ -1,0 +1,222 @@
+package com.velvaren.syvazo.purchase.summary.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.R
+import com.velvaren.syvazo.address.common.model.AddressRepository
+import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
+import com.velvaren.syvazo.common.extension.toPriceLabel
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.domain.APILoginRequest
+import com.velvaren.syvazo.domain.Address
+import com.velvaren.syvazo.domain.ClientName
+import com.velvaren.syvazo.domain.ImageUrl
+import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.Money
+import com.velvaren.syvazo.domain.address.country.Country
+import com.velvaren.syvazo.domain.address.country.CountryId
+import com.velvaren.syvazo.domain.address.country.CountryName
+import com.velvaren.syvazo.domain.address.delivery.CurrentUserDeliveryAddress
+import com.velvaren.syvazo.domain.address.delivery.DeliveryAddress
+import com.velvaren.syvazo.domain.address.delivery.DeliveryAddressId
+import com.velvaren.syvazo.domain.address.delivery.UserDeliveryAddress
+import com.velvaren.syvazo.domain.auth.tokens.AccessToken
+import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
+import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
+import com.velvaren.syvazo.domain.auth.tokens.Tokens
+import com.velvaren.syvazo.domain.offer.Merchant
+import com.velvaren.syvazo.domain.offer.MerchantId
+import com.velvaren.syvazo.domain.payment.PaymentConfig
+import com.velvaren.syvazo.domain.payment.PaymentOperator
+import com.velvaren.syvazo.domain.payment.PaymentReturnUrl
+import com.velvaren.syvazo.domain.payment.PaymentTransactionStatus
+import com.velvaren.syvazo.domain.payment.bank.BankChannel
+import com.velvaren.syvazo.domain.payment.bank.BankChannelType
+import com.velvaren.syvazo.domain.payment.method.BankTransferPaymentChosenMethod
+import com.velvaren.syvazo.domain.payment.method.BankTransferPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.PaymentMethodId
+import com.velvaren.syvazo.domain.price.Price
+import com.velvaren.syvazo.domain.price.PriceType
+import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.domain.product.ProductStatus
+import com.velvaren.syvazo.domain.product.ProductTitle
+import com.velvaren.syvazo.domain.product.category.ProductCategory
+import com.velvaren.syvazo.domain.product.category.ProductCategoryHierarchy
+import com.velvaren.syvazo.domain.product.category.ProductCategoryId
+import com.velvaren.syvazo.domain.product.category.ProductCategoryName
+import com.velvaren.syvazo.domain.product.category.ProductVelraTorCategoryId
+import com.velvaren.syvazo.domain.product.price.ProductPrice
+import com.velvaren.syvazo.domain.purchase.StandardPurchaseMode
+import com.velvaren.syvazo.domain.purchase.cart.Cart
+import com.velvaren.syvazo.domain.purchase.cart.CartId
+import com.velvaren.syvazo.domain.purchase.cart.order.CartOrderItemCount
+import com.velvaren.syvazo.domain.purchase.cart.CartPurchaseCostSummary
+import com.velvaren.syvazo.domain.purchase.cart.order.CartOrder
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemCount
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
+import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethod
+import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethodId
+import com.velvaren.syvazo.domain.purchase.delivery.OrderDeliveryConfig
+import com.velvaren.syvazo.domain.purchase.delivery.OrderDeliveryMethod
+import com.velvaren.syvazo.domain.purchase.favourites.DeliveryFavouritesSettings
+import com.velvaren.syvazo.domain.purchase.favourites.InvoiceFavouritesSettings
+import com.velvaren.syvazo.domain.purchase.favourites.PaymentMethodFavouritesSettings
+import com.velvaren.syvazo.domain.purchase.form.OrderType
+import com.velvaren.syvazo.domain.purchase.form.PurchaseFormOrderPreview
+import com.velvaren.syvazo.domain.purchase.form.state.DeliveriesSettings
+import com.velvaren.syvazo.domain.purchase.form.state.InvoiceSettings
+import com.velvaren.syvazo.domain.purchase.form.state.PaymentMethodSettings
+import com.velvaren.syvazo.domain.purchase.form.state.PurchaseFormSettings
+import com.velvaren.syvazo.domain.purchase.form.state.RecurringPaymentConsentSettings
+import com.velvaren.syvazo.gpay.getGPayModule
+import com.velvaren.syvazo.network.AppRetrofitStack
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
+import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
+import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
+import com.velvaren.syvazo.network.retrofit.service.AuthService
+import com.velvaren.syvazo.platformstorage.PlatformPersistentStateDao
+import com.velvaren.syvazo.purchase.ModuleNavigator
+import com.velvaren.syvazo.purchase.getPurchaseModule
+import com.velvaren.syvazo.purchase.navigation.FragmentEntryPoint
+import com.velvaren.syvazo.purchase.summary.viewmodel.PurchaseSummaryArgs
+import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageArgs
+import com.velvaren.syvazo.stubs.backend.ShopBackend
+import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.userstate.signin.UserDataRepository
+import io.mockk.every
+import io.mockk.mockk
+import io.mockk.slot
+import io.mockk.verify
+import java.math.BigDecimal
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The purchase summary, from getPurchaseModule, shows the form's order and total; placing it makes
+ * the order in the backend replacement and opens the thank-you page through the navigator.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseSummaryFragmentTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val backend = ShopBackend(ShopBackend.load()).start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun showsTheOrderAndPlacingItOpensTheThankYouPage() {
+        val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
+        val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
+        val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
+        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
+        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        backend.shop.addItems(backend.shop.cart("c-1"), listOf(mapOf("cartItemId" to "1001-1", "quantity" to 2)))
+        val address = UserDeliveryAddress(
+            DeliveryAddressId("a1"),
+            DeliveryAddress(ClientName("Jan", "Kowalski"), Address("Polna", "5", null, "00-950", "Warszawa"), "500600700", Country(CountryId("PL"), CountryName("Polska")), null, null),
+        )
+        val moduleNavigator = mockk<ModuleNavigator>(relaxed = true)
+        startKoin {
+            androidContext(context)
+            modules(getPurchaseModule(), getGPayModule(), module {
+                single<Network> { network }
+                single { moduleNavigator }
+                single<AppNavigator> { mockk(relaxed = true) }
+                single<AddressRepository> { mockk { every { findDeliveryAddressById(any()) } returns address } }
+                single<PlatformPersistentStateDao> { mockk(relaxed = true) }
+                single { com.velvaren.syvazo.payu.GetAuthorizationDetails() }
+                single<com.velvaren.syvazo.cartstate.monetization.MonetizationDispatcher> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.cartstate.usecase.mini.LoadMiniCart> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.p24.charge.P24CardChargeProcessor> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.subscriptioncommon.model.SubscriptionPurchaseRepository> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.infobanner.model.LoadInfoBanner> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.velrator.LogSaleToVelraTor> { mockk(relaxed = true) }
+                single<UserStateHolder> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.platformanalytics.ErrorAnalytics> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.platformanalytics.PaymentAnalytics> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.platformanalytics.PurchaseAnalytics> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.platformanalytics.SubscriptionAnalytics> { mockk(relaxed = true) }
+            })
+        }
+
+        val intent = Intent(context, PanelActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, PurchaseSummaryFragment::class.java.name)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, PurchaseSummaryFragment.createWith(summaryArgs(address)).arguments)
+            .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val controller = Robolectric.buildActivity(PanelActivity::class.java, intent).setup()
+        val activity = controller.get()
+        idle()
+        val orders = activity.findViewById<LinearLayout>(R.id.summary_orders)!!
+        val lines = (0 until orders.childCount).map { (orders.getChildAt(it) as TextView).text.toString() }
+        val total = activity.findViewById<TextView>(R.id.summary_total_cost)!!.text.toString()
+        activity.findViewById<TextView>(R.id.summary_place_order)!!.performClick()
+        val thankYou = slot<PurchaseThankYouPageArgs>()
+        repeat(200) { if (!thankYou.isCaptured) { idle(); runCatching { verify { moduleNavigator.showThankYouPage(capture(thankYou)) } } } }
+        controller.pause().stop().destroy()
+
+        assertTrue(lines.containsAll(listOf("Velvaren", "Lalka")))
+        assertEquals(Money(BigDecimal("92.97")).toPriceLabel().resolve(context), total)
+        val placed = backend.shop.ordersOf(backend.shop.user(tokens.accessToken))
+        assertEquals(listOf(BigDecimal("79.98")), placed.map { it.productCost })
+        assertEquals(placed.map { it.id }, thankYou.captured.pclOrderIds.map { it.value })
+        assertEquals(PaymentTransactionStatus.SUCCESS, thankYou.captured.paymentTransactionStatus)
+    }
+
+    private fun summaryArgs(address: UserDeliveryAddress): PurchaseSummaryArgs {
+        val merchant = Merchant("Velvaren", MerchantId("1"))
+        val courier = OrderDeliveryMethod(
+            true, null, DeliveryMethod(DeliveryMethodId.COURIER, "Kurier", "Kurier", null),
+            Price(Money(BigDecimal("12.99")), PriceType.VELVAREN_COM, null), null, null, null, null,
+        )
+        val order = PurchaseFormOrderPreview(
+            MarkupString("Velvaren"), MarkupString(""), null, merchant, Money(BigDecimal("92.97")), 2, false,
+            OrderDeliveryConfig(Money(BigDecimal("12.99")), null, listOf(courier), courier, null, null, null, null, null, null, null, true),
+            emptyList(), orderType = OrderType.REGULAR, legal = null,
+        )
+        val transfer = BankTransferPaymentMethod(PaymentMethodId.BANK_TRANSFER, "Przelew tradycyjny", null, null, null, null, ImageUrl(""), null, null)
+        val payment = PaymentConfig(
+            emptyList(), PaymentReturnUrl("https://shop/return"),
+            BankTransferPaymentChosenMethod(transfer, BankChannel(BankChannelType("TRANSFER"), "Przelew", ImageUrl(""))),
+            cardsOperator = PaymentOperator.PAYU, currentPaymentCard = null, paymentMethodEncouragement = null, excludedPaymentMethodsReasoning = null,
+        )
+        val settings = PurchaseFormSettings(
+            DeliveriesSettings(listOf(order), DeliveryFavouritesSettings(listOf(address), emptyList())),
+            InvoiceSettings(false, null, InvoiceFavouritesSettings(emptyList())),
+            PaymentMethodSettings(payment, null, PaymentMethodFavouritesSettings(emptyList())),
+            RecurringPaymentConsentSettings(null),
+            CartPurchaseCostSummary(Money(BigDecimal("79.98")), Money(BigDecimal("12.99")), Money(BigDecimal("92.97")), Money(BigDecimal("92.97")), null),
+            null, emptyList(), null, null, null, null, CurrentUserDeliveryAddress(address.id, address), true, null, null,
+        )
+        val item = CartItem(
+            CartItemId("1001-1"), ProductId("1001"), ProductTitle("Lalka"), ImageUrl(""), CartItemCount(2, 2),
+            ProductCategory(ProductCategoryId("books"), ProductCategoryName("Książki")),
+            ProductCategoryHierarchy(emptyList()), ProductVelraTorCategoryId("books"), emptyList(), ProductStatus.AVAILABLE,
+            price = ProductPrice(Money(BigDecimal("39.99")), PriceType.VELVAREN_COM),
+        )
+        val cart = Cart(CartId("c-1"), listOf(CartOrder(MarkupString("Velvaren"), MarkupString(""), CartOrderItemCount(false, 1), Money(BigDecimal("79.98")), merchant, listOf(item), OrderType.REGULAR)))
+        return PurchaseSummaryArgs(settings, cart, FragmentEntryPoint.PREVIOUS_PURCHASE_STEP, StandardPurchaseMode)
+    }
+
+    private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+}
