@@ -18,10 +18,10 @@ object RibbonViewEntityFactory {
         text = Label.fromResource(R.string.store_chooser_my_store_title),
     )
 
-    /** The premium ribbon over a purchase that premium members pay less for. */
+    /** The premium ribbon on prices that premium users get. */
     fun createPremiumRibbon(): RibbonViewEntity = RibbonViewEntity(
-        backgroundColor = ColorEntity(ColorName.BACKGROUND_ACCENT),
-        text = Label.fromResource(R.string.purchase_premium_ribbon),
+        backgroundColor = ColorEntity(ColorName.BACKGROUND_PREMIUM),
+        text = Label.fromResource(R.string.ribbon_premium),
     )
 
     fun create(ribbon: Ribbon): RibbonViewEntity = RibbonViewEntity(
