@@ -58,6 +58,10 @@ class ModuleNavigator(
         appNavigator.openBenefitsZone(SubscriptionAccountSource, false)
     }
 
+    fun openFavourites() {
+        appNavigator.openFavourites()
+    }
+
     fun openCart() {
         appNavigator.openDestination(CartDestination)
     }

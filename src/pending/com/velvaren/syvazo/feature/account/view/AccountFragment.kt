@@ -150,7 +150,7 @@ class AccountFragment : ContentFragment() {
     }
 
     private fun requestCancelOrder(cancelOrderMetadata: CancelOrderMetadata) {
-        viewModel.handleAction(AccountAction.CancelOrderConfirmation(cancelOrderMetadata = cancelOrderMetadata))
+        viewModel.handleAction(AccountAction.CancelOrderConfirmation(metadata = cancelOrderMetadata))
     }
 
     private fun requestRefundOrderConfirmation() {
@@ -188,8 +188,8 @@ class AccountFragment : ContentFragment() {
             is AccountEvent.OpenPendingProductReviews -> moduleNavigator.openSettings()
             is AccountEvent.OpenFavouritesScreen -> moduleNavigator.openFavourites()
             is AccountEvent.OpenFavouriteList -> moduleNavigator.openShoppingList(id = event.id)
-            is AccountEvent.OpenMessageBannerSheet -> show(
-                dialog = TooltipActionDetailsSheet.newInstance(event.args)
+            is AccountEvent.OpenMessageBannerSheet -> showSheet(
+                sheet = TooltipActionDetailsSheet.newInstance(event.args)
             )
             is AccountEvent.OpenMessageBannerDestination -> moduleNavigator.navigateToDestination(event.destination)
             is AccountEvent.OpenAllCoupons -> moduleNavigator.openHistory()
@@ -198,28 +198,28 @@ class AccountFragment : ContentFragment() {
 
     internal fun openCancelSheet(event: AccountEvent.OpenCancel) {
         val args = CancelOrderArgs(order = event.order)
-        show(dialog = CancelOrderSheet.newInstance(args = args))
+        showSheet(sheet = CancelOrderSheet.newInstance(arguments = args))
     }
 
     internal fun openAddAvailableFunds() {
         // On success the top-up sheet calls back straight into the view model.
         moduleNavigator.showFundsTopUpSheet(
-            fragmentManager = childFragmentManager,
-            onSuccess = viewModel::onAddAvailableFundsSuccess
+            manager = childFragmentManager,
+            onAddSuccess = viewModel::refreshAvailableFunds
         )
     }
 
     internal fun openPayWithAvailableFunds() {
-        moduleNavigator.showPaymentTokenSheet(fragmentManager = childFragmentManager)
+        moduleNavigator.showPaymentTokenSheet(manager = childFragmentManager)
     }
 
     private fun openRefundSheet(event: AccountEvent.OpenRefund) {
-        show(
-            dialog = OnlineOrderRefundSheet.newInstance(
+        showSheet(
+            sheet = OnlineOrderRefundSheet.newInstance(
                 OnlineOrderRefundSheetArgs(
-                    order = event.order,
+                    orderId = event.order,
                     totalPrice = event.totalPrice,
-                    paymentCardDeeplink = event.data,
+                    refundDetails = event.data,
                 )
             )
         )
@@ -231,7 +231,7 @@ class AccountFragment : ContentFragment() {
 
     private fun showExtendStorePickupResult(event: AccountEvent.ShowExtendStorePickupResult) {
         // requireView() is safe because events arrive only from the STARTED-bound collector.
-        showSnackbar(view = requireView(), message = event.message.toLabel())
+        requireView().showSnackbar(label = event.message.toLabel())
         // Orders are reloaded whatever the result was
         when (event.success) {
             true -> viewModel.handleAction(AccountAction.ReloadOrders)
@@ -248,7 +248,7 @@ class AccountFragment : ContentFragment() {
     }
 
     private fun showSnackbarMessage(event: AccountEvent.ShowSnackbarMessage) {
-        showSnackbar(view = requireView(), message = event.message.toLabel())
+        requireView().showSnackbar(label = event.message.toLabel())
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.velvaren.syvazo.feature.account.compose.list.AccountListContent
 import com.velvaren.syvazo.feature.account.compose.toolbar.AccountPinnedTopBar
 import com.velvaren.syvazo.feature.account.compose.toolbar.AccountToolbarDefaults
+import com.velvaren.syvazo.feature.account.state.AccountToolbarState
 import com.velvaren.syvazo.feature.account.state.AccountUiState
 import com.velvaren.syvazo.feature.account.view.utils.rememberShowPinnedTopBar
 import com.velvaren.syvazo.feature.account.view.utils.rememberStatusBarHeightDp
@@ -28,7 +29,7 @@ internal fun AccountScreen(
     // Collection pauses while the lifecycle is below STARTED, so no updates arrive in the
     // background.
     val state = viewModel.uiStateFlow.collectAsStateWithLifecycle()
-    val statusBarHeightValue = rememberStatusBarHeightDp()
+    val statusBarHeightValue = rememberStatusBarHeightDp().dp
 
     // Overscroll effects are disabled for the whole screen content.
     CompositionLocalProvider(LocalOverscrollFactory provides null) {
@@ -36,7 +37,7 @@ internal fun AccountScreen(
         AccountScreenContent(
             state = state.toUiState(),
             statusBarHeight = statusBarHeightValue,
-            onAction = viewModel::dispatch,
+            onAction = viewModel::handleAction,
         )
     }
 }
@@ -53,7 +54,7 @@ private fun AccountScreenContent(
     val showPinnedTopBar =
         rememberShowPinnedTopBar(
             listState = listState,
-            startIconSize = AccountToolbarDefaults.startIconSize,
+            thresholdDp = AccountToolbarDefaults.startIconSize,
         )
 
     // Children draw in order, so the top bar, declared second, overlays the list.
@@ -74,8 +75,8 @@ private fun AccountScreenContent(
             modifier = Modifier.align(Alignment.TopCenter),
             pinned = showPinnedTopBar.toPinnedFlag(),
             state = state,
-            statusBarHeightValue = statusBarHeight,
-            onAction = onAction,
+            topInset = statusBarHeight,
+            action = onAction,
         )
     }
 }
@@ -89,7 +90,7 @@ private fun State<Boolean>.toPinnedFlag(): Boolean = this.value
 private fun Preview() {
     // A fixed status bar height stands in for the measured one.
     AccountScreenContent(
-        state = signedInPreviewUiState,
+        state = AccountUiState.SignedIn(toolbar = AccountToolbarState(isSettingsIconVisible = true)),
         statusBarHeight = 24.dp,
         onAction = {},
     )

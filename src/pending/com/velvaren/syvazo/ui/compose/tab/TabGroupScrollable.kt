@@ -31,7 +31,6 @@ fun TabGroupScrollable(
     edgePadding: Dp = TabDefaults.tabInset,
     onClick: (index: Int) -> Unit,
 ) {
-    // minTabWidth below is 0dp, so each tab is only as wide as its own content.
     SecondaryScrollableTabRow(
         selectedTabIndex = state.indexOfSelected(),
         containerColor = Color.Unspecified,
@@ -51,7 +50,6 @@ fun TabGroupScrollable(
                 color = contentColor,
             )
         },
-        minTabWidth = TabDefaults.indicatorInset,
     ) {
         // The index passed to onClick is the tab's position in state.tabs.
         state.tabs.forEachIndexed { index, tab ->

@@ -10,29 +10,29 @@ import kotlin.sequences.Sequence
 class TabGroupScrollablePreview : PreviewParameterProvider<TabsUiState> {
     private val booksTab =
         TabUiState(
-            isSelected = false,
+            selected = false,
             text = "Książki",
         )
 
     private val musicTab =
         TabUiState(
-            isSelected = false,
+            selected = false,
             text = "Muzyka",
         )
     private val moviesTab =
         TabUiState(
-            isSelected = false,
+            selected = false,
             text = "Filmy i seriale",
         )
     private val gamesTab =
         TabUiState(
-            isSelected = false,
+            selected = false,
             text = "Gry",
         )
 
     private val sportsTab =
         TabUiState(
-            isSelected = false,
+            selected = false,
             text = "Sport i turystyka",
         )
 

@@ -38,13 +38,13 @@ fun AccountListContent(
         accountHeaderItem(
             modifier = Modifier.fillMaxWidth(),
             state = state,
-            topOffset = topOffset,
-            onAction = action,
+            headerOffset = topOffset.value,
+            action = action,
         )
         ordersSectionItem(
             modifier = Modifier.fillMaxWidth(),
-            orders = state.ordersOrEmpty,
-            onMoreOrdersClick = { action(AccountAction.MoreOrdersClick) },
+            state = state.orders,
+            onHeaderMoreClick = { action(AccountAction.MoreOrdersClick) },
             actions = OrderStatusActions(
                 onDetailsClick = { action(AccountAction.OrderDetailsClick(it)) },
                 onPrimaryButtonClick = { action(AccountAction.OrderPrimaryActionClick(it)) },
@@ -55,50 +55,50 @@ fun AccountListContent(
         availableFundsSectionItem(
             modifier = Modifier.fillMaxWidth(),
             state = state.availableFunds,
-            onMoreClick = { action(AccountAction.MoreAvailableFundsClick) },
+            onHeaderMoreClick = { action(AccountAction.MoreAvailableFundsClick) },
             onAddFundsClick = { action(AccountAction.AddFundsClick) },
             onPayWithFundsClick = { action(AccountAction.PayWithFundsClick) }
         )
         couponsSectionItem(
             modifier = Modifier.fillMaxWidth(),
             isSignedIn = state is AccountUiState.SignedIn,
-            onMoreClick = { action(AccountAction.MoreCouponsClick) },
+            onHeaderMoreClick = { action(AccountAction.MoreCouponsClick) },
         )
         savingsSectionItem(
             modifier = Modifier.fillMaxWidth(),
-            item = state.savings,
-            onSavingsTooltipClick = { action(AccountAction.OnSavingsTooltipClick(it)) },
+            state = state.savings,
+            onTooltipClick = { action(AccountAction.OnSavingsTooltipClick(it)) },
         )
         benefitsSectionItem(
             modifier = Modifier.fillMaxWidth(),
-            benefits = state.benefits,
-            onMoreBenefitsClick = { action(AccountAction.MoreBenefitsClick) },
+            state = state.benefits,
+            onHeaderMoreClick = { action(AccountAction.MoreBenefitsClick) },
             onShowAllClick = { action(AccountAction.MoreBenefitsClick) },
             onBenefitClick = { action(AccountAction.BenefitClick(it)) },
         )
         pendingProductReviewsSectionItem(
             modifier = Modifier.fillMaxWidth(),
-            state = state.pendingProductsToReview,
-            onCardClick = { action(AccountAction.OnProductPendingReviewClick) },
-            onShowAllClick = { action(AccountAction.OnProductPendingReviewClick) },
+            state = state.pendingReviews,
+            onDetailsClick = { action(AccountAction.OnProductPendingReviewClick) },
+            onHeaderMoreClick = { action(AccountAction.OnProductPendingReviewClick) },
         )
         favouritesSectionItem(
             modifier = Modifier.fillMaxWidth(),
-            favouriteItems = state.favouriteSection,
-            onAction = action,
+            state = state.favourites,
+            action = action,
         )
         recentItemsSectionItem(
             modifier = Modifier.fillMaxWidth(),
-            items = state.recentlyViewedItems,
-            onClearRecentItemsClick = { action(AccountAction.OnRequestClearRecentItems) },
-            onCardClick = { action(AccountAction.OnRecentItemClick(it)) },
+            state = state.recentItems,
+            onActionClick = { action(AccountAction.OnRequestClearRecentItems) },
+            onItemClick = { action(AccountAction.OnRecentItemClick(it)) },
         )
         recommendedProductsSectionItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            products = state.recommendedProducts,
-            onLoadProducts = { action(AccountAction.LoadRecommendedProducts) },
+            state = state.recommendedProducts,
+            onRetry = { action(AccountAction.LoadRecommendedProducts) },
         )
     }
 
@@ -107,7 +107,7 @@ fun AccountListContent(
         modifier = Modifier.fillMaxSize(),
         isRefreshing = state.isRefreshing,
         onRefresh = onRefresh,
-        state = listState,
+        listState = listState,
         content = onBuild,
     )
 }

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.feature.account.compose.RecommendedProductsSkeleton
 import com.velvaren.syvazo.feature.account.compose.benefits.BenefitsSection
 import com.velvaren.syvazo.feature.account.compose.benefits.BenefitsSectionUiState
 import com.velvaren.syvazo.feature.account.compose.coupons.CouponsSectionLoaded
-import com.velvaren.syvazo.feature.account.compose.favourites.favourites
+import com.velvaren.syvazo.feature.account.compose.favourites.Favourites
 import com.velvaren.syvazo.feature.account.compose.favourites.FavouritesUiState
 import com.velvaren.syvazo.feature.account.compose.funds.AvailableFundsSection
 import com.velvaren.syvazo.feature.account.compose.funds.AvailableFundsUiState
@@ -20,7 +20,11 @@ import com.velvaren.syvazo.feature.account.compose.savings.SavingsSectionUiState
 import com.velvaren.syvazo.feature.account.compose.section.productrate.PendingProductsReviewSection
 import com.velvaren.syvazo.feature.account.compose.section.productrate.PendingProductsReviewUiState
 import com.velvaren.syvazo.feature.account.compose.toolbar.AccountHeaderSection
+import com.velvaren.syvazo.domain.destination.Destination
+import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.domain.ui.tooltip.TooltipActionDetails
 import com.velvaren.syvazo.feature.account.state.AccountUiState
+import com.velvaren.syvazo.feature.account.view.AccountAction
 import com.velvaren.syvazo.feature.account.state.RecommendedProductsUiState
 import com.velvaren.syvazo.recent.view.RecentItemsSection
 import com.velvaren.syvazo.recent.viewmodel.RecentItemsUiState
@@ -43,7 +47,7 @@ internal fun LazyListScope.accountHeaderItem(
         AccountHeaderSection(
             modifier = modifier,
             state = state,
-            headerOffset = headerOffset,
+            topPadding = headerOffset.dp,
             action = action,
         )
     }
@@ -92,7 +96,7 @@ internal fun LazyListScope.couponsSectionItem(
 internal fun LazyListScope.savingsSectionItem(
     modifier: Modifier,
     state: SavingsSectionUiState?,
-    onTooltipClick: (AllSavingsSummary) -> Unit,
+    onTooltipClick: (TooltipActionDetails) -> Unit,
 ) {
     if (state == null) return
 
@@ -128,7 +132,7 @@ internal fun LazyListScope.benefitsSectionItem(
     state: BenefitsSectionUiState?,
     onHeaderMoreClick: () -> Unit,
     onShowAllClick: () -> Unit,
-    onBenefitClick: (BenefitUiModel) -> Unit,
+    onBenefitClick: (Destination) -> Unit,
 ) {
     if (state == null) return
 
@@ -151,7 +155,7 @@ internal fun LazyListScope.favouritesSectionItem(
     if (state == null) return
 
     item(key = "favourites", contentType = "favourites") {
-        favourites(
+        Favourites(
             modifier = modifier,
             state = state,
             action = action,
@@ -172,7 +176,7 @@ internal fun LazyListScope.ordersSectionItem(
         OrdersSection(
             modifier = modifier,
             state = state,
-            onOrdersMoreClick = onHeaderMoreClick,
+            onHeaderMoreClick = onHeaderMoreClick,
             actions = actions,
         )
     }
@@ -194,13 +198,13 @@ internal fun LazyListScope.recommendedProductsSectionItem(
             is RecommendedProductsUiState.Loading -> RecommendedProductsSkeleton(modifier = modifier)
             is RecommendedProductsUiState.Loaded -> TabsSliderBox(
                 modifier,
-                state.sliderState.title,
-                state.sliderState.tabs,
-                state.sliderState.selectedTabIndex,
+                state.sliderState.box,
+                state.sliderState.scrollMemory,
+                state.sliderState.callbacks,
             )
             is RecommendedProductsUiState.Error -> ProductSliderError(
                 modifier = modifier,
-                onRetry = onRetry,
+                onClick = onRetry,
             )
         }
     }
@@ -210,7 +214,7 @@ internal fun LazyListScope.recentItemsSectionItem(
     modifier: Modifier,
     state: RecentItemsUiState?,
     onActionClick: () -> Unit,
-    onItemClick: (RecentItemsProduct) -> Unit,
+    onItemClick: (ProductId) -> Unit,
 ) {
     if (state == null) return
 

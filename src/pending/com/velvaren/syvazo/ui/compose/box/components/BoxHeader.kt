@@ -7,11 +7,11 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.tooling.preview.Preview
 import com.velvaren.syvazo.ui.compose.box.preview.BoxHeaderPreviewParams
 import com.velvaren.syvazo.ui.compose.box.state.BoxHeaderUiState
 import com.velvaren.syvazo.ui.compose.header.section.HeaderSection
-import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionTextStyle
+import com.velvaren.syvazo.ui.compose.header.section.HeaderSectionDefaults
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
@@ -32,9 +32,9 @@ fun BoxHeader(
         modifier = modifier.fillMaxWidth(),
         title = state.title,
         maxLines = BoxHeaderDefaults.lineCount,
-        textStyle = HeaderSectionTextStyle.style,
+        style = HeaderSectionDefaults.textStyle,
         color = color,
-        trailing = {
+        content = {
             onInfoClick?.let {
                 // The spacer comes with the info icon, so without onInfoClick the trailing slot
                 // adds no gap.
@@ -45,7 +45,7 @@ fun BoxHeader(
                 )
             }
         },
-        action = {
+        trailingAction = {
             if (state.hasMoreAction) {
                 // onMoreClick is unreachable unless hasMoreAction is true. setBoxHeaderState
                 // defaults it to a no-op.
@@ -58,10 +58,9 @@ fun BoxHeader(
     )
 }
 
-@VelvarenPreviewSurface
+@Preview
 @Composable
 private fun Preview(
-    @PreviewParameter(BoxHeaderPreviewParams::class)
     params: BoxHeaderPreviewParams,
 ) {
     // Drawn on the background color rather than surface, which is the default tint of the header

@@ -22,7 +22,7 @@ fun BoxInfoAction(
     // bounded = false lets the ripple spread past the 16 dp icon. The tint filter recolors the
     // icon with color.
     Image(
-        painter = BoxResources.Painters.infoPainter(),
+        painter = BoxResources.Painters.info(),
         contentDescription = BoxResources.Texts.infoContentDescription(),
         modifier = Modifier
             .size(16.dp)

@@ -82,7 +82,7 @@ private fun TintedBlock(
         // The image is drawn only when both the transformer and its image are present.
         state.transformer?.image?.let { TransformerImage(it) }
         BoxHeader(
-            uiState = state.header,
+            state = state.header,
             onMoreClick = callbacks.onMoreClick,
             color = contentColor
         )
@@ -90,10 +90,9 @@ private fun TintedBlock(
         // content colour.
         state.transformer?.text?.let { BodyText(it, contentColor) }
         TabGroupScrollable(
-            uiState = state.tabs,
-            selectedTint = contentColor,
-            indicatorHeight = TabsSliderBoxDefaults.indicatorThickness,
-            onTabSelected = callbacks.onTabClick
+            state = state.tabs,
+            color = contentColor,
+            onClick = callbacks.onTabClick
         )
         Spacer(Modifier.height(TabsSliderBoxDefaults.innerPadding))
     }
@@ -105,7 +104,7 @@ private fun TransformerImage(state: TabsSliderTransformerImageUiState) {
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(state.aspectRatio),
-        data = state.url.themeUrlString(),
+        imageUrl = state.url.themeUrlString(),
         contentDescription = state.contentDescription,
         contentScale = ContentScale.Crop
     )
@@ -122,7 +121,7 @@ private fun BodyText(text: String, color: Color) {
                 vertical = TabsSliderBoxDefaults.verticalSpacing
             ),
         color = color,
-        style = TabsSliderBoxDefaults.bodyTextStyle()
+        style = TabsSliderBoxDefaults.bodyTextStyle
     )
 }
 
@@ -144,13 +143,13 @@ private fun ProductSliderSection(
         if (state !is SliderContentUiState.Error) TintOverhang(color)
         SliderContent(
             state = state,
-            listState = rememberSliderLazyListState(
-                selectedIndex = selectedIndex,
-                readScrollOffset = { memory.getOffset(selectedIndex) },
-                writeScrollOffset = { offset -> memory.setOffset(selectedIndex, offset) }
+            lazyState = rememberSliderLazyListState(
+                cacheKey = selectedIndex,
+                loadOffset = { memory.getOffset(selectedIndex) },
+                saveOffset = { offset -> memory.setOffset(selectedIndex, offset) }
             ),
-            contentPaddingValues = TabsSliderBoxDefaults.contentPaddingValues,
-            onRetryClick = callbacks.content
+            contentPadding = TabsSliderBoxDefaults.contentPaddingValues,
+            callbacks = callbacks.content
         )
     }
 }

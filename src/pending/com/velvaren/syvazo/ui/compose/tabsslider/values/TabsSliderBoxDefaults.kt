@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.velvaren.syvazo.domain.color.ColorEntity
-import com.velvaren.syvazo.ui.compose.mappers.toCompose
+import com.velvaren.syvazo.ui.compose.mappers.toComposeColor
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
@@ -31,7 +31,7 @@ public object TabsSliderBoxDefaults {
      * A null entity gives Color.Unspecified instead of a theme color.
      */
     @Composable
-    public fun tintColor(entity: ColorEntity?): Color = entity?.toCompose() ?: Color.Unspecified
+    public fun tintColor(entity: ColorEntity?): Color = entity?.toComposeColor() ?: Color.Unspecified
 
     // Only the presence of a header background color matters, not its value
     @Composable
@@ -41,6 +41,6 @@ public object TabsSliderBoxDefaults {
         } else {
             // A colored header background takes the on-color content color in place of
             // contentPrimary.
-            VelvarenTheme.colors.contentOnColor
+            VelvarenTheme.colors.onPrimary
         }
 }

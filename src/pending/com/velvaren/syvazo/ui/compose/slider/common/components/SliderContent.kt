@@ -37,7 +37,7 @@ fun SliderContent(
             onLoad = callbacks.onLoad,
         )
         SliderContentUiState.Error -> ProductSliderError(
-            onRetryClick = callbacks.onRetryClick,
+            onClick = callbacks.onRetryClick,
         )
         is SliderContentUiState.Loaded -> LoadedContent(
             uiState = state,
@@ -65,7 +65,7 @@ private fun LoadedContent(
     callbacks.onProductVisible?.let { onVisible ->
         listState.observeVisibleItems(
             count = uiState.products.size,
-            onVisible = onVisible,
+            onVisible = { index -> onVisible(uiState.products[index].productId) },
         )
     }
     ProductSlider(
@@ -97,7 +97,7 @@ private fun SkeletonContent(
 ) {
     // Requests loading once the skeletons are first composed.
     LaunchedEffect(Unit) { onLoad() }
-    ProductSliderSkeleton(contentPadding = contentPadding)
+    ProductSliderSkeleton(values = contentPadding)
 }
 
 /**
@@ -109,12 +109,12 @@ internal fun PreviewContent(
     uiState: SliderContentUiState,
     listState: LazyListState,
 ) {
-    Surface(color = VelvarenTheme.colors.backgroundNeutralSecondarySubtle) {
+    Surface(color = VelvarenTheme.colors.backgroundSecondary) {
         SliderContent(
             state = uiState,
             lazyState = listState,
             contentPadding = PaddingValues(horizontal = 16.dp),
-            callbacks = SliderContentCallbacks.emptyCallbacks(),
+            callbacks = SliderContentCallbacks.EMPTY,
         )
     }
 }

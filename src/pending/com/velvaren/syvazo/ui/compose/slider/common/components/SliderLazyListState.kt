@@ -30,8 +30,8 @@ fun rememberSliderLazyListState(
         // the state inside this key.
         val seed = loadOffset()
         val state = rememberLazyListState(
-            initialFirstVisibleItemIndex = seed.index,
-            initialFirstVisibleItemScrollOffset = seed.offset,
+            initialFirstVisibleItemIndex = seed.firstVisibleItemIndex,
+            initialFirstVisibleItemScrollOffset = seed.firstVisibleItemScrollOffset,
         )
         LaunchedEffect(state) {
             // snapshotFlow emits the current position on collection, so saveOffset first receives
