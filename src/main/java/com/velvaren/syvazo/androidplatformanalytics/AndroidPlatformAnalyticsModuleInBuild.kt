@@ -10,6 +10,7 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.AvailableFundsAnaly
 import com.velvaren.syvazo.androidplatformanalytics.internal.AddressAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.InfoPointAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.OnlineOrderAnalyticsImpl
+import com.velvaren.syvazo.androidplatformanalytics.internal.OrderProductsAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.StoreModeOnboardingAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.BannerBoxAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.BarcodeConnectionAvailabilityAnalyticsImpl
@@ -40,8 +41,10 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.PopoverAnalyticsImp
 import com.velvaren.syvazo.androidplatformanalytics.internal.ProductCategoriesAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.ProductOutletOffersAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.ProductVariantAnalyticsImpl
+import com.velvaren.syvazo.androidplatformanalytics.internal.ProductFiltersAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.PromotionAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.ProtectionProgramImpl
+import com.velvaren.syvazo.androidplatformanalytics.internal.PurchaseAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.PurchaseOrderAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.ReviewAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.ScanCodeAnalyticsImpl
@@ -72,6 +75,7 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.product.SliderBoxAn
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.factory.AddToCartFactory
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.factory.LinkMoreFactory
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.factory.RemoveFromCartFactory
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.factory.SelectItemFactory
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.factory.ViewItemListFactory
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.formatter.FormatListId
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.formatter.FormatListName
@@ -90,6 +94,7 @@ import com.velvaren.syvazo.platformanalytics.AvailableFundsAnalytics
 import com.velvaren.syvazo.platformanalytics.AddressAnalytics
 import com.velvaren.syvazo.platformanalytics.InfoPointAnalytics
 import com.velvaren.syvazo.platformanalytics.OnlineOrderAnalytics
+import com.velvaren.syvazo.platformanalytics.OrderProductsAnalytics
 import com.velvaren.syvazo.platformanalytics.StoreModeOnboardingAnalytics
 import com.velvaren.syvazo.platformanalytics.BannerBoxAnalytics
 import com.velvaren.syvazo.platformanalytics.BarcodeConnectionAvailabilityAnalytics
@@ -123,10 +128,12 @@ import com.velvaren.syvazo.platformanalytics.PermissionAnalytics
 import com.velvaren.syvazo.platformanalytics.PlatformMSiteAnalytics
 import com.velvaren.syvazo.platformanalytics.PopoverAnalytics
 import com.velvaren.syvazo.platformanalytics.ProductCategoriesAnalytics
+import com.velvaren.syvazo.platformanalytics.ProductFiltersAnalytics
 import com.velvaren.syvazo.platformanalytics.ProductOutletOffersAnalytics
 import com.velvaren.syvazo.platformanalytics.ProductVariantAnalytics
 import com.velvaren.syvazo.platformanalytics.PromotionAnalytics
 import com.velvaren.syvazo.platformanalytics.ProtectionProgramAnalytics
+import com.velvaren.syvazo.platformanalytics.PurchaseAnalytics
 import com.velvaren.syvazo.platformanalytics.PurchaseOrderAnalytics
 import com.velvaren.syvazo.platformanalytics.ReviewAnalytics
 import com.velvaren.syvazo.platformanalytics.ScanCodeAnalytics
@@ -152,8 +159,9 @@ import org.koin.dsl.module
 /**
  * The analytics module as far as its classes are in the build: the definitions of the held
  * src/pending/com/velvaren/syvazo/androidplatformanalytics/KoinModule.kt whose classes compile (it
- * waits on the purchase, product, add/remove to cart, product list, subscription, order products,
- * store-mode purchase implementations of another generation, and on SelectItemFactory).
+ * waits on the product, add/remove to cart, select product, product list, subscription and
+ * store-mode purchase implementations of another generation). ProductFiltersAnalyticsImpl, which no
+ * module of the first commit binds, is bound here too.
  * That file replaces this one once its classes compile.
  *
  * Koin builds a single definition on the first request for it, not when the module loads, so the
@@ -175,6 +183,7 @@ public fun getAndroidPlatformAnalyticsModule() = module {
     factoryOf(::LinkMoreFactory)
     factoryOf(::LogOnInvalidUserIdIfNeeded)
     factoryOf(::RemoveFromCartFactory)
+    factoryOf(::SelectItemFactory)
     factoryOf(::ViewItemListFactory)
 
     // singleOf with bind registers the implementation class as the primary type and the interface
@@ -203,6 +212,8 @@ public fun getAndroidPlatformAnalyticsModule() = module {
     singleOf(::SearchAnalyticsImpl) { bind<SearchAnalytics>() }
 
     singleOf(::PaymentAnalyticsImpl) { bind<PaymentAnalytics>() }
+
+    singleOf(::PurchaseAnalyticsImpl) { bind<PurchaseAnalytics>() }
 
     singleOf(::PurchaseOrderAnalyticsImpl) { bind<PurchaseOrderAnalytics>() }
 
@@ -297,6 +308,8 @@ public fun getAndroidPlatformAnalyticsModule() = module {
 
     singleOf(::ConditionInfoAnalyticsImpl) { bind<ConditionInfoAnalytics>() }
 
+    singleOf(::OrderProductsAnalyticsImpl) { bind<OrderProductsAnalytics>() }
+
     singleOf(::SliderBoxAnalyticsImpl) { bind<SliderBoxAnalytics>() }
 
     singleOf(::ClientCodeAnalyticsImpl) { bind<ClientCodeAnalytics>() }
@@ -350,5 +363,7 @@ public fun getAndroidPlatformAnalyticsModule() = module {
     singleOf(::InfoBannerAnalyticsImpl) { bind<InfoBannerAnalytics>() }
 
     singleOf(::ProductOutletOffersAnalyticsImpl) { bind<ProductOutletOffersAnalytics>() }
+
+    singleOf(::ProductFiltersAnalyticsImpl) { bind<ProductFiltersAnalytics>() }
 
 }

@@ -44,6 +44,15 @@ object FlavorIndependentAnalytics {
         const val TOTAL_VALUE = "total_value"
         const val PAGE_NAME = "page_name"
         const val COUPON = "coupon"
+        const val ID = "item_id"
+        const val ITEM_NAME = "item_name"
+        const val ITEM_VARIANT = "item_variant"
+        const val DELIVERY_TYPE = "delivery_type"
+        const val QUANTITY = "quantity"
+        const val ITEM_CATEGORY2 = "item_category2"
+        const val ITEM_CATEGORY3 = "item_category3"
+        const val ITEM_CATEGORY4 = "item_category4"
+        const val ITEM_CATEGORY5 = "item_category5"
 
         /** The deeper levels of an item's category path, item_category2 to item_category5. */
         fun itemCategory2() = "item_category2"

@@ -59,18 +59,18 @@ internal data class PurchaseEvent(
 
         // With no preview or no current delivery method for the order, the delivery method key is
         // left out.
-        val deliveryPreview: PurchaseFormOrderPreview? = deliveriesSettings.orderPreview(cartOrder)
+        val deliveryPreview: PurchaseFormOrderPreview? = deliveriesSettings.previewFor(cartOrder)
         val deliveryMethod: DeliveryMethod? = deliveryPreview?.currentDeliveryMethod
-        val price: BigDecimal? = cartItem.price
+        val price: BigDecimal? = cartItem.price?.money?.amount
 
         val item = Bundle()
         item.putString(FlavorIndependentAnalytics.Param.itemId, cartItem.productId.value.truncate())
         item.putString(FlavorIndependentAnalytics.Param.itemName, cartItem.title.value.truncate())
-        cartItem.creator?.let {
-            item.putString(FlavorIndependentAnalytics.Param.itemCreator, it.name)
+        cartItem.creators?.let {
+            item.putString(FlavorIndependentAnalytics.Param.itemCreator, it.text)
         }
         deliveryMethod?.let {
-            item.putString(FlavorIndependentAnalytics.Param.deliveryMethod, it.analyticsName)
+            item.putString(FlavorIndependentAnalytics.Param.deliveryMethod, it.id.name)
         }
         item.putString("merchant", cartOrder.merchant.name)
         item.putString("merchant_id", cartOrder.merchant.id.value.toString())
@@ -78,8 +78,8 @@ internal data class PurchaseEvent(
         if (price != null) {
             item.putDouble(FlavorIndependentAnalytics.Param.price, price.toDouble())
         }
-        item.putInt(FlavorIndependentAnalytics.Param.quantity, cartItem.count.value)
-        item.putDetails(cartItem.details)
+        item.putInt(FlavorIndependentAnalytics.Param.quantity, cartItem.quantity.value)
+        item.putDetails(cartItem.categoryHierarchy)
         // Currency and coupon go into every item as well as into the top-level bundle.
         item.putString(FlavorIndependentAnalytics.Param.currency, currency)
 
@@ -129,7 +129,7 @@ internal data class PurchaseEvent(
             putString("cart_id", cartId.truncate())
             lastTransactionDate?.let {
                 putString("tr_ldt",
-                    it.format(LocalDate.DefaultFormatters.iso8601Formatter))
+                    it.format(LocalDate.DefaultFormatters.DATE_ISO_8601))
             }
             // Customer history fields are written only when known; a null count or amount is not
             // sent as zero.
@@ -144,7 +144,7 @@ internal data class PurchaseEvent(
             }
             premiumMemberSince?.let {
                 putString("tr_dt",
-                    it.format(LocalDate.DefaultFormatters.iso8601Formatter))
+                    it.format(LocalDate.DefaultFormatters.DATE_ISO_8601))
             }
             customerType?.let {
                 putString("customer_type", it.value)

@@ -2,7 +2,7 @@ package com.velvaren.syvazo.androidplatformanalytics.internal.model.event
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.velvaren.syvazo.androidplatformanalytics.internal.model.CustomKeys
+import com.velvaren.syvazo.androidplatformanalytics.internal.cart.CustomKeys
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.order.CartOrder
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
@@ -54,9 +54,9 @@ internal data class CartPurchase(
             "item_number_total" to itemNumberTotal,
             "payment_way" to paymentMethod.toAnalyticsParam(),
             "supplement_payment_way" to supplementPaymentMethod?.toAnalyticsParam(),
-            "basket_composition" to cartType.methodName,
+            "basket_composition" to cartType.value,
             "is_subscription_offer" to isSubscriptionOffer.toAnalyticsFlag(),
-            "flow_variant" to flowVariant.methodName,
+            "flow_variant" to flowVariant.value,
             "velvaren_value" to velvarenValue.toDouble(),
             "subscription_name" to subscriptionName?.toAnalyticsParam(),
             "subscription_value" to subscriptionValue?.toDouble(),
@@ -77,26 +77,26 @@ internal data class CartPurchase(
         // Inactive items are left out, so the item list may be shorter than itemNumberTotal.
         return orders.filter {
             val product = it.second
-            product.isActive
+            product.isAvailable
         }.map { (order, item) ->
             // The preview of the same merchant and order type carries the chosen delivery method
-            val cartOrderPreview = deliveriesSettings.orderPreviews.firstOrNull { preview ->
+            val cartOrderPreview = deliveriesSettings.orders.firstOrNull { preview ->
                 preview.merchant.id == order.merchant.id &&
                         preview.orderType == order.orderType
             }
 
             // Unit price: the item's total divided by its quantity
-            val price = item.price.total.amount.toDouble() / item.quantity.value
+            val price = (item.price?.money?.amount?.toDouble() ?: 0.0) / item.quantity.value
             // Only the first creator is reported as brand; the brand is null when there are no
             // creators.
             val brand = item.creators?.values?.firstOrNull()?.name
             // The affiliation is null when no preview matches the order's merchant and type.
-            val affiliation = cartOrderPreview?.deliveryMethod?.name
+            val affiliation = cartOrderPreview?.currentDeliveryMethod?.name
 
             // The cart-level coupon and currency are repeated on every item bundle.
             bundleOf(
                 "item_id" to item.productId.value,
-                "item_name" to item.productName.value,
+                "item_name" to item.title.value,
                 "item_brand" to brand,
                 "affiliation" to affiliation,
                 "merchant" to order.merchant.name,
@@ -107,10 +107,10 @@ internal data class CartPurchase(
                 "quantity" to item.quantity.value
             ).apply {
                 // The category at position N goes under the Nth key of
-                // CustomKeys.itemCategoryKeys, so the order of categories decides which slot each
+                // CustomKeys.getKeys(), so the order of categories decides which slot each
                 // fills.
-                item.categories.values.forEachIndexed { index, category ->
-                    this.putString(CustomKeys.itemCategoryKeys[index], category.name.value)
+                item.categoryHierarchy.category.forEachIndexed { index, category ->
+                    this.putString(CustomKeys.getKeys()[index], category.name.value)
                 }
             }
         }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 class OrderProductsAnalyticsFactory: Function2<Scope, ParametersHolder, OrderProductsAnalyticsImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): OrderProductsAnalyticsImpl {
         return OrderProductsAnalyticsImpl(
-            eventLogger = p1.get()
+            logger = p1.get()
         )
     }
 }

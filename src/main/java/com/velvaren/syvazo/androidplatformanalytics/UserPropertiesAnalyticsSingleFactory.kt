@@ -5,13 +5,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Each of the three get() calls takes its type from the constructor parameter in that position.
+ * The get() call takes its type from the constructor parameter.
  */
 val userPropertiesAnalyticsSingleFactory =
     { scope: Scope, _: ParametersHolder ->
         UserPropertiesAnalytics(
-            scope.get(),
-            scope.get(),
             scope.get()
         )
     }

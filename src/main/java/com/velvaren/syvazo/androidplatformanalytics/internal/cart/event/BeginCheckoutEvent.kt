@@ -73,23 +73,22 @@ data class BeginCheckoutEvent internal constructor(
         val deliveryPreview = delivery.previewFor(order)
         val deliveryMethod = deliveryPreview?.currentDeliveryMethod
 
-        // finalPrice may be null, and then VALUE is omitted from this item's bundle.
-        val value = item.finalPrice
-        // Membership is tested against offerId with equals, so the list must hold offer ids for an
-        // item to match.
-        val isInfopointItem = infoPointItems.contains(item.offerId)
+        // The price may be null, and then VALUE is omitted from this item's bundle.
+        val value = item.price?.money?.amount
+        // The list holds the info point items' cart item ids.
+        val isInfopointItem = infoPointItems.contains(item.id)
 
         return Bundle().apply {
             FlavorIndependentAnalytics.Param.run {
                 putString(ID, item.productId.value.limitLength())
                 putString(ITEM_NAME, item.title.value.limitLength())
-                val creator = item.creator
-                if (creator != null) putString(ITEM_VARIANT, creator.name)
-                if (deliveryMethod != null) putString(DELIVERY_TYPE, deliveryMethod.code)
+                val creator = item.creators
+                if (creator != null) putString(ITEM_VARIANT, creator.text)
+                if (deliveryMethod != null) putString(DELIVERY_TYPE, deliveryMethod.id.name)
                 putString(PARAM_ORDER_MERCHANT_NAME, order.merchant.name)
                 putString(PARAM_ORDER_MERCHANT_ID, order.merchant.id.value.toString())
                 if (value != null) putDouble(VALUE, value.toDouble())
-                val quantity = item.count
+                val quantity = item.quantity
                 putInt(QUANTITY, quantity.value)
                 putStringQualifiedClass(item.category)
                 putString(CURRENCY, currency)
@@ -134,7 +133,7 @@ data class BeginCheckoutEvent internal constructor(
         // Dates use the ISO 8601 formatter and are left out when null.
         if (lastTransactionDate != null) putString(
             PARAM_TRANSACTION_LAST_DATE,
-            lastTransactionDate.format(LocalDate.DefaultFormatters.Iso8601Formatter)
+            lastTransactionDate.format(LocalDate.DefaultFormatters.DATE_ISO_8601)
         )
         if (transactionsCount != null) putInt(PARAM_TRANSACTION_COUNTS_TOTAL, transactionsCount)
         if (transactionsTotalAmount != null) putDouble(
@@ -146,7 +145,7 @@ data class BeginCheckoutEvent internal constructor(
         // premiumMemberSince goes out under the tr_dt key.
         if (premiumMemberSince != null) putString(
             PARAM_TRANSACTION_DATE,
-            premiumMemberSince.format(LocalDate.DefaultFormatters.Iso8601Formatter)
+            premiumMemberSince.format(LocalDate.DefaultFormatters.DATE_ISO_8601)
         )
         if (customerType != null) putString(PARAM_CUSTOMER_TYPE, customerType.value)
     }

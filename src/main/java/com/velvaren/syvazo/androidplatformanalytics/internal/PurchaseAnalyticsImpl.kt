@@ -11,9 +11,9 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.cart.usecase.Calcul
 import com.velvaren.syvazo.androidplatformanalytics.internal.cart.usecase.CheckContainsPremiumOffer
 import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toAECartType
 import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toBRCartType
-import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toProductCommonData
-import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toAnalyticsEvent
-import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toSubscriptionProductData
+import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toCartItemCommonData
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toProductCommonData
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toViewItem
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.EventLogger
 import com.velvaren.syvazo.androidplatformanalytics.params.FlavorIndependentAnalytics
 import com.velvaren.syvazo.cartstate.model.analytics.CartAnalyticsStateHolder
@@ -26,10 +26,13 @@ import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.domain.payment.PaymentOperator
 import com.velvaren.syvazo.domain.payment.PaymentTransactionStatus
 import com.velvaren.syvazo.domain.purchase.PurchaseMode
+import com.velvaren.syvazo.domain.purchase.StandardPurchaseMode
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.CartId
 import com.velvaren.syvazo.domain.purchase.cart.order.CartOrder
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
+import com.velvaren.syvazo.domain.payment.method.OneClickCreditCardChosenPaymentMethod
 import com.velvaren.syvazo.domain.purchase.cart.subscription.CartSubscriptionOffer
 import com.velvaren.syvazo.domain.purchase.cart.subscription.CartSubscriptionOfferState
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethod
@@ -103,7 +106,7 @@ class PurchaseAnalyticsImpl(
         eventLogger.log {
             AESelectDeliveryMethodView(
                 cart.requireId().value,
-                existingDeliveryMethod?.code,
+                existingDeliveryMethod?.id?.name,
                 isStoreAvailable,
                 distance
             )
@@ -115,12 +118,12 @@ class PurchaseAnalyticsImpl(
             // A savings count of exactly zero is reported as DELIVERY_POINT, and any other count
             // as CARRIER. A cart without a total cost throws inside the lambda.
             AESubscriptionDeliveryOfferView(
-                if (subscriptionOffer.count == 0) {
+                if (subscriptionOffer.sectionIndex == 0) {
                     AESubscriptionDeliveryOfferType.DELIVERY_POINT
                 } else {
                     AESubscriptionDeliveryOfferType.CARRIER
                 },
-                subscriptionOffer.text,
+                subscriptionOffer.title,
                 cart.requireId().value,
                 cart.cartType.toAECartType(),
                 cart.totalCartCost?.amount
@@ -137,12 +140,12 @@ class PurchaseAnalyticsImpl(
     override fun trackDeliverySavingsClicked(cart: Cart, subscriptionOffer: DeliverySavings) {
         eventLogger.log {
             AESubscriptionDeliveryOfferClick(
-                if (subscriptionOffer.count == 0) {
+                if (subscriptionOffer.sectionIndex == 0) {
                     AESubscriptionDeliveryOfferType.DELIVERY_POINT
                 } else {
                     AESubscriptionDeliveryOfferType.CARRIER
                 },
-                subscriptionOffer.text,
+                subscriptionOffer.title,
                 cart.requireId().value,
                 cart.cartType.toAECartType(),
                 cart.totalCartCost?.amount
@@ -159,12 +162,12 @@ class PurchaseAnalyticsImpl(
     override fun trackSubscriptionSavingsClicked(cart: Cart, subscriptionOffer: DeliverySavings) {
         eventLogger.log {
             AESubscriptionDeliveryOfferCancel(
-                if (subscriptionOffer.count == 0) {
+                if (subscriptionOffer.sectionIndex == 0) {
                     AESubscriptionDeliveryOfferType.DELIVERY_POINT
                 } else {
                     AESubscriptionDeliveryOfferType.CARRIER
                 },
-                subscriptionOffer.text,
+                subscriptionOffer.title,
                 cart.requireId().value,
                 cart.cartType.toAECartType(),
                 cart.totalCartCost?.amount
@@ -175,24 +178,24 @@ class PurchaseAnalyticsImpl(
     }
 
     override fun trackStoreDistanceShown(
-        title: String,
+        title: String?,
         distance: String?
     ) {
         eventLogger.log {
             AEBottomSheetDeliveryMessageView(
-                title,
+                title.orEmpty(),
                 distance
             )
         }
     }
 
     override fun trackStoreDistanceClicked(
-        title: String,
+        title: String?,
         distance: String?
     ) {
         eventLogger.log {
             AEBottomSheetDeliveryMessageClick(
-                title,
+                title.orEmpty(),
                 distance
             )
         }
@@ -214,9 +217,9 @@ class PurchaseAnalyticsImpl(
     ) {
         eventLogger.log {
             AEDeliveryMethodSelected(
-                deliveryMethod.code,
+                deliveryMethod.id.name,
                 cart.requireId().value,
-                previousDeliveryMethod?.code,
+                previousDeliveryMethod?.id?.name,
                 distance
             )
         }
@@ -227,21 +230,21 @@ class PurchaseAnalyticsImpl(
         cartId: CartId?
     ) {
         // Kotlin evaluates arguments left to right, so the five next() calls fill the positional
-        // fields in the iterator's order. productAnalytics must yield at least five values, or
-        // next() throws NoSuchElementException. A null cart id is sent as an empty string.
+        // fields in the iterator's order: the category path's names, then nulls. A null cart id
+        // is sent as an empty string.
         unavailableCartItems.forEach { item ->
-            item.productAnalytics.iterator().let { iterator ->
+            item.categoryNames().let { iterator ->
                 eventLogger.log {
                     AEUnavailableItemInCart(
                         item.productId.value,
-                        item.offerId.value,
-                        item.productAnalytics.offer.id.value,
+                        item.id.value,
+                        item.id.value,
                         iterator.next(),
                         iterator.next(),
                         iterator.next(),
                         iterator.next(),
                         iterator.next(),
-                        item.unavailability.reason,
+                        item.status.name,
                         cartId?.value.orEmpty()
                     )
                 }
@@ -275,7 +278,7 @@ class PurchaseAnalyticsImpl(
             AECouponError(
                 cart.requireId().value,
                 cart.cartCoupon?.code.orEmpty(),
-                cart.cartCoupon?.text?.toPlainString().orEmpty(),
+                cart.cartCoupon?.description?.toPlainString().orEmpty(),
                 cart.requireTotalCartCost().amount,
                 cart.totalPoints,
                 cart.hasSubscriptionOffer()
@@ -315,7 +318,7 @@ class PurchaseAnalyticsImpl(
 
     override fun trackSubscriptionOfferShown(subscription: CartSubscriptionOffer) {
         eventLogger.log {
-            subscription.toAnalyticsEvent()
+            subscription.toViewItem()
         }
     }
 
@@ -327,12 +330,12 @@ class PurchaseAnalyticsImpl(
     override fun trackCartItemsViewed(cart: Cart, items: List<*>) {
         val orders =
             cart.orders
-                .map { order -> order.copy(items = order.items.filterNot { items.contains(it.itemId) }) }
+                .map { order -> order.copy(items = order.items.filterNot { items.contains(it.id) }) }
                 .filter { order -> order.items.isNotEmpty() }
         eventLogger.log {
             CartProductCommon(
-                impressionName = FlavorIndependentAnalytics.Event.HIT_TYPE_VIEW,
-                products = orders.buildProductList(cart),
+                key = FlavorIndependentAnalytics.Event.HIT_TYPE_VIEW,
+                items = orders.buildProductList(cart),
             )
         }
     }
@@ -343,12 +346,12 @@ class PurchaseAnalyticsImpl(
      */
     override fun trackCartItemsRemoved(cart: Cart, items: List<*>) {
         val orders = cart.orders
-            .map { order -> order.copy(items = order.items.filter { items.contains(it.itemId) }) }
+            .map { order -> order.copy(items = order.items.filter { items.contains(it.id) }) }
             .filter { order -> order.items.isNotEmpty() }
         eventLogger.log {
             CartProductCommon(
-                impressionName = FlavorIndependentAnalytics.Event.HIT_TYPE_ORDERS,
-                products = orders.buildProductList(cart),
+                key = FlavorIndependentAnalytics.Event.HIT_TYPE_ORDERS,
+                items = orders.buildProductList(cart),
             )
         }
     }
@@ -400,23 +403,23 @@ class PurchaseAnalyticsImpl(
             currency,
             cart.cartCoupon?.code,
             cart.totalItemCount,
-            settings.analytics?.date,
-            settings.analytics?.ordersCount,
-            settings.analytics?.amount,
+            settings.analytics?.lastTransactionDate,
+            settings.analytics?.transactionsCount,
+            settings.analytics?.transactionsTotalAmount?.amount,
             settings.analytics?.isNewCustomer,
             userHolder.getLastLoginTime(),
             customerType(settings),
-            settings.deliveries,
-            cartAnalyticsStateHolder.getRecommendedProductsLists()
+            settings.deliveriesSettings,
+            cart.infoPointItemIds()
         )
         eventLogger.log { event }
         // A preview counts as having delivery when it has a chosen method or a delivery point.
-        val hasOrderDelivery = settings.deliveries.previews.any {
-            it.method != null || (it.delivery.deliveryPoint != null)
+        val hasOrderDelivery = settings.deliveriesSettings.orders.any {
+            it.currentDeliveryMethod != null || (it.deliveryConfig.currentDeliveryPoint != null)
         }
         // This flag is true as soon as any one of delivery, invoice details or a chosen payment
         // method is present. It does not require all three.
-        val hasDeliveryMethod = hasOrderDelivery || settings.invoice.details != null || settings.payment.config?.chosenMethod != null
+        val hasDeliveryMethod = hasOrderDelivery || settings.invoiceSettings.currentUserInvoice != null || settings.paymentMethodSettings.paymentConfig?.chosenPaymentMethod != null
         // For the subscription offer type, only the first preview with subscription savings is
         // looked at. If that preview has no method, the value is null; later previews are not
         // searched. The final field uses previews.first(), which throws when there are no delivery
@@ -439,19 +442,19 @@ class PurchaseAnalyticsImpl(
             settings.paymentMethodNameOrNull(),
             settings.isChangeToStoreMessagePresent(),
             settings.encouragementPaymentMethodName(),
-            settings.deliveries.previews.find { it.delivery.subscriptionSavings != null }?.let {
-                (it.method ?: return@let null).let { method ->
+            settings.deliveriesSettings.orders.find { it.deliveryConfig.deliverySavings != null }?.let {
+                (it.currentDeliveryMethod ?: return@let null).let { method ->
                     when {
-                        method.isDeliveryPoint -> BRSubscriptionDeliveryOfferType.DELIVERY_POINT
+                        method.requiresDeliveryPoint -> BRSubscriptionDeliveryOfferType.DELIVERY_POINT
                         else -> BRSubscriptionDeliveryOfferType.CARRIER
                     }
                 }
             },
-            cartAnalyticsStateHolder.isSliderContainer(cart.orders),
-            settings.deliveries.previews.first().delivery.encouragement?.name
+            cart.isInfoPointContainer(),
+            settings.deliveriesSettings.orders.first().deliveryConfig.encouragement?.distance
         )
         // The branch receives the event as a JSON string together with the raw cart.
-        analytics.trackPurchaseFormChanged(purchase.toJson().toString(), cart)
+        analytics.logPurchase(purchase.toBundle().toString(), cart)
     }
 
     override fun trackMerchantSelected(merchant: Merchant) {
@@ -506,7 +509,7 @@ class PurchaseAnalyticsImpl(
         // This product-card event is in addition to the one trackBlikPaymentCompleted logs when
         // the cart holds no slider product. A product-card container without a slider product
         // therefore logs it twice.
-        if (cartAnalyticsStateHolder.isProductCardContainer(cart.orders))
+        if (cart.isProductCardContainer())
             trackEcommercePurchaseFromProductCard()
     }
 
@@ -540,7 +543,7 @@ class PurchaseAnalyticsImpl(
         // which local events to log.
         val isPersonalProduct = cartAnalyticsStateHolder.isPersonalProduct(cart.orders)
         val isOthersProduct = cartAnalyticsStateHolder.isOthersProduct(cart.orders)
-        val containsSliderProduct = cartAnalyticsStateHolder.containsSliderProduct(cart.orders)
+        val containsSliderProduct = cart.isInfoPointContainer()
         // A cart without a total cost throws here, before any event is logged or sent.
         val totalCartCost = cart.totalCartCost
             ?: throw IllegalArgumentException("Required value was null.")
@@ -571,7 +574,7 @@ class PurchaseAnalyticsImpl(
             isOthersProduct,
             orderIds.joinToString { it.value },
             blikAliasesCount,
-            cartAnalyticsStateHolder.isSliderContainer(cart.orders)
+            cart.isInfoPointContainer()
         )
         // The reco event is logged when either recommendation flag is set.
         if (isPersonalProduct || isOthersProduct) {
@@ -588,10 +591,10 @@ class PurchaseAnalyticsImpl(
         } else
             eventLogger.log { AEEcommercePurchaseFromProductCard() }
         // The branch call happens last, after the local events have been logged.
-        analytics.trackPurchaseCompleted(
-            purchase.toJson().toString(),
+        analytics.logPurchaseOrders(
+            purchase.toBundle().toString(),
             cart,
-            orderIds,
+            orderIds.map { CartId(it.value) },
             settings
         )
     }
@@ -632,7 +635,7 @@ class PurchaseAnalyticsImpl(
             totalCartCost.currency,
             orderIds.joinToString { it.value.filter { char -> char.isDigit() } },
             cart.cartCoupon?.code,
-            settings.summary.total.amount.toDouble(),
+            settings.costSummary.totalCost.amount.toDouble(),
             cart.totalItemCount,
             oneClickBlikOrPaymentMethodName(oneClickBlikIsSelected, settings),
             supplementPaymentMethodName(settings),
@@ -646,14 +649,14 @@ class PurchaseAnalyticsImpl(
             cart.requireId().value,
             isPaymentCardSavedToUserAccount(settings),
             cart,
-            settings.deliveries,
-            settings.analytics?.date,
-            settings.analytics?.ordersCount,
-            settings.analytics?.amount,
+            settings.deliveriesSettings,
+            settings.analytics?.lastTransactionDate,
+            settings.analytics?.transactionsCount,
+            settings.analytics?.transactionsTotalAmount?.amount,
             settings.analytics?.isNewCustomer,
             userHolder.getLastLoginTime(),
             customerType(settings),
-            cartAnalyticsStateHolder.getRecommendedProductsLists()
+            cart.infoPointItemIds()
         )
         eventLogger.log { event }
     }
@@ -694,7 +697,7 @@ class PurchaseAnalyticsImpl(
                 purchaseMode.isDeliveryStep,
                 cartAnalyticsStateHolder.isPersonalProduct(cart.orders),
                 cartAnalyticsStateHolder.isOthersProduct(cart.orders),
-                cartAnalyticsStateHolder.isSliderContainer(cart.orders),
+                cart.isInfoPointContainer(),
             )
         }
     }
@@ -727,29 +730,28 @@ class PurchaseAnalyticsImpl(
                 purchaseMode.isDeliveryStep,
                 cartAnalyticsStateHolder.isPersonalProduct(cart.orders),
                 cartAnalyticsStateHolder.isOthersProduct(cart.orders),
+                cart.isInfoPointContainer(),
             )
         }
     }
 
     /**
-     * Logs one event per displayed item in every order. A missing price is sent as zero in "PLN".
+     * Logs one event per item in every order. A missing price is sent as zero in "PLN".
      */
     fun trackItemSummaryViews(
         cart: Cart,
         settings: PurchaseFormSettings
     ) {
-        // Iterates displayedItems, while trackItemSummaryClicks iterates items. The two can report
-        // different item sets.
         cart.orders.forEach { order ->
-            order.displayedItems.forEach { cartItem ->
-                cartItem.productAnalytics.iterator().let { iterator ->
+            order.items.forEach { cartItem ->
+                cartItem.categoryNames().let { iterator ->
                     val analytics = cartAnalyticsStateHolder.getRecommendedItemAnalytics(cartItem)
-                    // Each item's productAnalytics must yield at least eight values for the eight
-                    // next() calls. findDeliveryMethod must find a preview for the order's
-                    // merchant and order type, or the !! throws.
+                    // The eight next() calls take the category path's names, then nulls.
+                    // findDeliveryMethod must find a preview for the order's merchant and order
+                    // type, or the !! throws.
                     eventLogger.log {
                         AEItemSummaryView(
-                            cartItem.product.id.value,
+                            cartItem.productId.value,
                             iterator.next(),
                             iterator.next(),
                             iterator.next(),
@@ -758,11 +760,11 @@ class PurchaseAnalyticsImpl(
                             iterator.next(),
                             iterator.next(),
                             iterator.next(),
-                            cartItem.price?.finalPrice?.amount ?: BigDecimal.ZERO,
-                            cartItem.price?.finalPrice?.currency ?: "PLN",
-                            cartItem.itemId.value,
+                            cartItem.price?.money?.amount ?: BigDecimal.ZERO,
+                            cartItem.price?.money?.currency ?: "PLN",
+                            cartItem.id.value,
                             order.merchant.id.value.toInt(),
-                            findDeliveryMethod(order, settings)!!.code,
+                            findDeliveryMethod(order, settings)!!.id.name,
                             paymentMethodName(settings),
                             supplementPaymentMethodName(settings),
                             cartItem.quantity.value,
@@ -770,10 +772,10 @@ class PurchaseAnalyticsImpl(
                             isPayPo(settings),
                             isP24(settings),
                             cart.requireId().value,
-                            analytics?.type == RecommendedProductsType.PERSONAL,
-                            analytics?.type == RecommendedProductsType.OTHER_USERS_VIEWS,
-                            analytics?.listId?.value,
-                            cartAnalyticsStateHolder.getSliderItemAnalytics(cartItem) != null
+                            analytics?.recommendationName == RecommendedProductsType.PERSONAL.name,
+                            analytics?.recommendationName == RecommendedProductsType.OTHER_USERS_VIEWS.name,
+                            analytics?.recommendationId,
+                            cart.infoPointItemIds().contains(cartItem.id)
                         )
                     }
                 }
@@ -789,14 +791,13 @@ class PurchaseAnalyticsImpl(
         cart: Cart,
         settings: PurchaseFormSettings
     ) {
-        // Iterates order.items, not displayedItems.
         cart.orders.forEach { order ->
             order.items.forEach { cartItem ->
-                cartItem.productAnalytics.iterator().let { iterator ->
+                cartItem.categoryNames().let { iterator ->
                     val analytics = cartAnalyticsStateHolder.getRecommendedItemAnalytics(cartItem)
                     eventLogger.log {
                         AEItemSummaryClick(
-                            cartItem.product.id.value,
+                            cartItem.productId.value,
                             iterator.next(),
                             iterator.next(),
                             iterator.next(),
@@ -805,11 +806,11 @@ class PurchaseAnalyticsImpl(
                             iterator.next(),
                             iterator.next(),
                             iterator.next(),
-                            cartItem.price?.finalPrice?.amount ?: BigDecimal.ZERO,
-                            cartItem.price?.finalPrice?.currency ?: "PLN",
-                            cartItem.itemId.value,
+                            cartItem.price?.money?.amount ?: BigDecimal.ZERO,
+                            cartItem.price?.money?.currency ?: "PLN",
+                            cartItem.id.value,
                             order.merchant.id.value.toInt(),
-                            findDeliveryMethod(order, settings)!!.code,
+                            findDeliveryMethod(order, settings)!!.id.name,
                             paymentMethodName(settings),
                             supplementPaymentMethodName(settings),
                             cartItem.quantity.value,
@@ -817,10 +818,10 @@ class PurchaseAnalyticsImpl(
                             isPayPo(settings),
                             isP24(settings),
                             cart.requireId().value,
-                            analytics?.type == RecommendedProductsType.PERSONAL,
-                            analytics?.type == RecommendedProductsType.OTHER_USERS_VIEWS,
-                            analytics?.listId?.value,
-                            cartAnalyticsStateHolder.getSliderItemAnalytics(cartItem) != null
+                            analytics?.recommendationName == RecommendedProductsType.PERSONAL.name,
+                            analytics?.recommendationName == RecommendedProductsType.OTHER_USERS_VIEWS.name,
+                            analytics?.recommendationId,
+                            cart.infoPointItemIds().contains(cartItem.id)
                         )
                     }
                 }
@@ -922,29 +923,30 @@ class PurchaseAnalyticsImpl(
      * Throws when no payment config exists. It reads name, not displayName.
      */
     fun paymentMethodName(settings: PurchaseFormSettings): String =
-        (settings.payment.config ?: throw IllegalArgumentException("Required value was null.")).name
+        (settings.paymentMethodSettings.paymentConfig ?: throw IllegalArgumentException("Required value was null."))
+            .chosenPaymentMethod?.paymentMethod?.name.orEmpty()
 
     /**
      * Gives null instead of throwing when there is no config. It reads displayName, so its value
      * can differ from paymentMethodName.
      */
     fun PurchaseFormSettings.paymentMethodNameOrNull(): String? =
-        payment.config?.displayName
+        paymentMethodSettings.paymentConfig?.chosenPaymentMethod?.paymentMethod?.name
 
     /**
      * Null unless a supplement method is chosen.
      */
     fun supplementPaymentMethodName(settings: PurchaseFormSettings): String? =
-        settings.payment.supplementConfig?.chosenMethod?.method?.name
+        settings.paymentMethodSettings.supplementPaymentConfig?.chosenPaymentMethod?.paymentMethod?.name
 
     fun velvarenOrderValue(cart: Cart): BigDecimal =
-        CalculateVelvarenValue().calculateVelvarenValue(cart)
+        CalculateVelvarenValue()(cart)
 
     /**
      * Null when there is no config or no chosen method. That is distinct from false.
      */
     fun isPaymentCardSavedToUserAccount(settings: PurchaseFormSettings): Boolean? =
-        settings.payment.config?.chosenMethod?.isCardSaved
+        settings.paymentMethodSettings.paymentConfig?.chosenPaymentMethod?.let { it is OneClickCreditCardChosenPaymentMethod }
 
     /**
      * The supplement payment's operator takes precedence, and the main operator is used only when
@@ -961,7 +963,7 @@ class PurchaseAnalyticsImpl(
      * and isP24.
      */
     fun isPayU(settings: PurchaseFormSettings): Boolean =
-        settings.payment.config?.operator == PaymentOperator.PAYU
+        settings.paymentMethodSettings.paymentConfig?.cardsOperator == PaymentOperator.PAYU
 
     /**
      * Null unless the subscription is marked selected, even when a selected variant exists.
@@ -980,11 +982,11 @@ class PurchaseAnalyticsImpl(
     }
 
     fun containsPremiumOffer(cart: Cart, settings: PurchaseFormSettings): Boolean =
-        CheckContainsPremiumOffer().check(cart, settings)
+        CheckContainsPremiumOffer()(cart, settings)
 
     // Joins the delivery cost texts of all orders with "/", or gives null for a cart without orders.
     fun joinDeliveryCostInfo(cart: Cart): String? =
-        cart.orders.map { it.deliveryCostInfo?.text?.toPlainString() }
+        cart.orders.map { it.thresholdInfo?.description?.toPlainString() }
             .ifEmpty { null }
             ?.reduce { joined, text -> "$joined/$text" }
 
@@ -1003,7 +1005,7 @@ class PurchaseAnalyticsImpl(
      * An unknown new-customer flag, including missing analytics, gives a null type rather than a
      * default.
      */
-    fun customerType(settings: PurchaseFormSettings): CustomerType? =
+    internal fun customerType(settings: PurchaseFormSettings): CustomerType? =
         when (settings.analytics?.isNewCustomer) {
             true -> CustomerType.NEW
             false -> CustomerType.RETURNING
@@ -1015,9 +1017,7 @@ class PurchaseAnalyticsImpl(
      * when none matches or the match has no method.
      */
     fun findDeliveryMethod(order: CartOrder, settings: PurchaseFormSettings): DeliveryMethod? =
-        settings.deliveries.previews.find {
-            it.merchant.id == order.merchant.id && it.orderType == order.orderType
-        }?.method
+        settings.deliveriesSettings.previewFor(order)?.currentDeliveryMethod
 
     /**
      * Builds a flat product list across orders, in order, with the subscription entry optionally
@@ -1027,7 +1027,7 @@ class PurchaseAnalyticsImpl(
         val subscriptionOfferState = cart.subscriptionOffer?.state
         val productList = this.flatMap { order ->
             order.items.map { item ->
-                item.toProductCommonData(
+                item.toCartItemCommonData(
                     cart,
                     order.merchant
                 )
@@ -1060,17 +1060,17 @@ class PurchaseAnalyticsImpl(
      */
     fun Cart.subscriptionProductData(index: Int?): ProductCommonData? =
         subscriptionOffer?.takeIf { !hasInactiveSubscription() }
-            ?.run { toSubscriptionProductData(index) }
+            ?.run { toProductCommonData(index) }
 
     /**
      * Gives one entry per order. The merchant id is sent as a string, and merchantCost may be
      * null.
      */
-    fun List<CartOrder>.toSubcartItems(): List<ViewCartSubcartItem> = map {
+    internal fun List<CartOrder>.toSubcartItems(): List<ViewCartSubcartItem> = map {
         ViewCartSubcartItem(
             it.merchant.id.value.toString(),
-            it.shippingCost.amount,
-            it.merchantCost?.amount,
+            it.totalCost.amount,
+            it.minCost?.amount,
         )
     }
 
@@ -1078,32 +1078,57 @@ class PurchaseAnalyticsImpl(
      * True when any preview encourages switching to the store pickup point.
      */
     fun PurchaseFormSettings.isChangeToStoreMessagePresent(): Boolean =
-        deliveries.previews.any { isStoreOrderPreview(it) }
+        deliveriesSettings.orders.any { isStoreOrderPreview(it) }
 
     /**
      * False when the preview has no encouragement.
      */
     fun isStoreOrderPreview(order: PurchaseFormOrderPreview): Boolean =
-        order.delivery.encouragement?.methodId == DeliveryMethodId.POINT_STORE
+        order.deliveryConfig.encouragement?.deliveryMethodId == DeliveryMethodId.POINT_STORE
 
     /**
      * Null anywhere along the chosen-method chain gives null. isPayPo and isP24 then compare null
      * against the operator.
      */
     fun PurchaseFormSettings.paymentOperator(): PaymentOperator? =
-        (payment.config?.chosenMethod?.method?.entity?.operator)
+        (paymentMethodSettings.paymentConfig?.chosenPaymentMethod?.paymentMethod?.provider?.operator)
 
     /**
      * Null when no supplement method is chosen, which makes isPayPo and isP24 fall back to the
      * main operator.
      */
     fun PurchaseFormSettings.supplementPaymentOperator(): PaymentOperator? =
-        (payment.supplementConfig?.chosenMethod?.method?.entity?.operator)
+        (paymentMethodSettings.supplementPaymentConfig?.chosenPaymentMethod?.paymentMethod?.provider?.operator)
 
     /**
      * Finds the available method whose id equals the encouragement id. Null when there is no
      * config, no encouragement or no match.
      */
     fun PurchaseFormSettings.encouragementPaymentMethodName(): String? =
-        payment.config?.availabilities?.find { it.method.id == payment.config?.encouragement?.id }?.method?.name
+        paymentMethodSettings.paymentConfig?.availableMethods
+            ?.find { it.paymentMethod.id == paymentMethodSettings.paymentConfig?.paymentMethodEncouragement?.paymentMethodId }
+            ?.paymentMethod?.name
+
+    /** The cart item ids of the cart's info point items (none without an info point order). */
+    private fun Cart.infoPointItemIds(): List<CartItemId> =
+        infoPointOrder?.infoPointCartItems?.map { it.id }.orEmpty()
+
+    /** Whether any item of the cart's orders is an info point item. */
+    private fun Cart.isInfoPointContainer(): Boolean =
+        infoPointItemIds().let { ids -> allItems.any { it.id in ids } }
+
+    /** Whether the cart holds an item added neither from a recommendation nor at an info point. */
+    private fun Cart.isProductCardContainer(): Boolean =
+        infoPointItemIds().let { ids ->
+            allItems.any { it.id !in ids && cartAnalyticsStateHolder.getRecommendedItemAnalytics(it) == null }
+        }
+
+    /** The item's category names, top first, followed by nulls for the missing levels. */
+    private fun CartItem.categoryNames(): Iterator<String?> =
+        (categoryHierarchy.category.map { it.name.value } + List(8) { null }).iterator()
+
+    /** The build's only purchase mode goes through the cart, not from a recommendation sheet. */
+    private val PurchaseMode.isFirstStep: Boolean get() = this !is StandardPurchaseMode
+
+    private val PurchaseMode.isDeliveryStep: Boolean get() = this !is StandardPurchaseMode
 }

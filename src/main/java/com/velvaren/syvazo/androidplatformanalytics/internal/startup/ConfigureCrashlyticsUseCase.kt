@@ -34,7 +34,7 @@ internal class ConfigureCrashlyticsUseCase(
      * ManageCrashlyticsUserIdUseCase overwrites it.
      */
     fun setUserIdIfAccepted() {
-        if (isPartnerAccepted()) {
+        if (isPartnerAccepted.isAccepted()) {
             crashlytics.setUserId(appInfoProvider.userId())
             Timber.d("Crashlytics: UserId has been set up.")
         }

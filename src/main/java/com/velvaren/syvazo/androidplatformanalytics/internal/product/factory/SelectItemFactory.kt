@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.androidplatformanalytics.internal.product.factory
 
-import com.velvaren.syvazo.androidplatformanalytics.internal.box.mapSliderSource
+import com.velvaren.syvazo.androidplatformanalytics.internal.box.mapListingSource
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.SelectItem
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.formatter.FormatListId
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.formatter.FormatListName
@@ -11,20 +11,19 @@ import com.velvaren.syvazo.domain.box.analytics.BoxClickParams
 
 internal class SelectItemFactory(private val formatId: FormatListId, private val formatName: FormatListName) {
     fun buildSelectItem(data: BoxClickParams): SelectItem {
-        // Source and title come from the nested slider, not from top-level fields.
-        val boxSource = mapSliderSource(data.slider.source)
-        val listName = formatName.buildListName(boxSource.value, data.slider.title, data.variant)
+        // Source and title come from the box's common params.
+        val boxSource = data.common.boxListingSource.mapListingSource()
+        val listName = formatName.buildListName(boxSource.value, data.common.boxTitle, data.variant)
         // The id depends on the already built name when the slug is null.
         val listId = formatId.chooseId(data.slug, listName)
 
-        // The search keyword is reported as the event's categoryId.
-        val keyword = data.keyword
+        // The event's categoryId is a search keyword, which a box click does not carry.
+        val keyword: String? = null
 
         // A click always yields a single item, at the clicked product's position.
-        val items = listOf(data.product.toProductCommonData(data.productPosition, listId, listName))
-        // Source and type are optional; null passes through.
-        val listSource = data.listSource?.toAEListSource()
-        val listType = data.listType?.toAEListType()
+        val items = listOf(data.product.toProductCommonData(data.itemIndex, listId, listName))
+        val listSource = data.sliderSource.toAEListSource()
+        val listType = data.listType.toAEListType()
         return SelectItem(
             categoryId = keyword,
             listId = listId,

@@ -11,6 +11,6 @@ internal class CalculateVelvarenValue {
     // Sum of the values of all Velvaren orders in the cart
     private fun calculateValue(cart: Cart): BigDecimal {
         // With no Velvaren orders this returns zero.
-        return cart.velvarenOrders.sumOf { it.totalPrice }
+        return cart.velvarenOrders.sumOf { it.totalCost.amount }
     }
 }

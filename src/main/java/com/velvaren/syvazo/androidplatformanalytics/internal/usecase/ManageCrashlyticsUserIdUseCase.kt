@@ -21,11 +21,11 @@ internal class ManageCrashlyticsUserIdUseCase(
      * Nothing runs until subscription, and then applyUserId runs on the given scheduler.
      */
     override fun resetUserId(): Completable =
-        Completable.E { applyUserId() }.subscribeOn(Schedulers.c())
+        Completable.fromAction { applyUserId() }.subscribeOn(Schedulers.io())
 
     fun applyUserId() {
         // Without consent the id is replaced with an empty string, so an earlier id is not kept.
-        val userId = when (isPartnerAccepted()) {
+        val userId = when (isPartnerAccepted.isAccepted()) {
             true -> appInfoProvider.userId()
             false -> ""
         }

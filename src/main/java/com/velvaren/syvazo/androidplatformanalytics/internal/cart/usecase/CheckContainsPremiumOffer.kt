@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.androidplatformanalytics.internal.cart.usecase
 
+import com.velvaren.syvazo.domain.price.PriceType
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.order.CartOrder
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
@@ -31,7 +32,7 @@ internal class CheckContainsPremiumOffer {
     /**
      * A preview's flag is taken as is, with no availability check, unlike cart items.
      */
-    private fun PurchaseFormOrderPreview.hasPremiumOffer(): Boolean = isPremiumOffer
+    private fun PurchaseFormOrderPreview.hasPremiumOffer(): Boolean = isSubscriptionRibbon
 
     private fun List<PurchaseFormOrderPreview>.anyPreviewHasPremiumOffer(): Boolean =
         any { it.hasPremiumOffer() }
@@ -43,12 +44,12 @@ internal class CheckContainsPremiumOffer {
         orders.filter { it.merchant.isVelvaren }
 
     private fun DeliveriesSettings.filterVelvarenOrderPreviews(): List<PurchaseFormOrderPreview> =
-        orderPreviews.filter { orderPreview ->
+        orders.filter { orderPreview ->
             orderPreview.merchant.isVelvaren
         }
 
     /**
      * A premium item that is unavailable does not count.
      */
-    private fun CartItem.isPremiumOfferItem(): Boolean = isPremium && isAvailable
+    private fun CartItem.isPremiumOfferItem(): Boolean = price?.priceType == PriceType.PREMIUM && isAvailable
 }

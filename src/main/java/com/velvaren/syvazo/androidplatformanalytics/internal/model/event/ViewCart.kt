@@ -31,7 +31,7 @@ internal data class ViewCart(
             "value" to value.toDouble(),
             "items_value" to itemsValue.toDouble(),
             "currency" to currency,
-            "basket_composition" to basketComposition.methodName,
+            "basket_composition" to basketComposition.value,
             "basket_id" to basketId,
             "merchant_count" to merchantCount,
             "coupon" to coupon,
