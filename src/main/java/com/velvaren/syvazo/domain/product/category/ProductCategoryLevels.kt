@@ -20,11 +20,11 @@ fun ProductCategoryHierarchy.categoryNames(): List<String?> =
 
 /** The levels below the main category one by one, then nulls without end. */
 fun ProductCategoryHierarchy.categoryIterator(): Iterator<String?> =
-    (category.drop(1).asSequence().map { it.name.value } + generateSequence { null }).iterator()
+    (category.drop(1).asSequence().map { it.name.value } + sequence<String?> { while (true) yield(null) }).iterator()
 
 /** All levels from the main category down, one by one, then nulls without end. */
 fun ProductCategoryHierarchy.productCategoryLevels(): Iterator<String?> =
-    (category.asSequence().map { it.name.value } + generateSequence { null }).iterator()
+    (category.asSequence().map { it.name.value } + sequence<String?> { while (true) yield(null) }).iterator()
 
 /** A missing category name reported as an empty one. */
 fun ProductCategoryName?.toCategoryName(): ProductCategoryName = this ?: ProductCategoryName("")
