@@ -82,7 +82,8 @@ class AppStart {
 
     companion object {
         private const val SETTLE_LIMIT_MS = 30_000L
-        private const val QUIET_MS = 3_000L
+        /** Longer than the splash's 5 s wait for the referring link's parameters. */
+        private const val QUIET_MS = 8_000L
         private const val POLL_MS = 100L
         private var backend: ShopBackend? = null
 
