@@ -100,8 +100,12 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         route("GET", "autocomplete") { c ->
             val found = shop.search(c.query["query"], null, null, null, null).take(5)
             mapOf(
-                "wordSuggestions" to found.map { it["title"] }.distinct(),
-                "productsSuggestions" to found.map { shop.searchProduct(it) },
+                // APIAutocompleteSuggestions: phrases as APIAutocompleteSuggestion, products as
+                // APIAutocompleteProductSuggestion.
+                "wordSuggestions" to found.map { it["title"] }.distinct().map { mapOf("query" to it) },
+                "productsSuggestions" to found.map {
+                    mapOf("productId" to mapOf("id" to it["id"]), "title" to mapOf("value" to it["title"]), "imageUrl" to it["imageUrl"])
+                },
             )
         }
         both("GET", "v2/home") { c ->

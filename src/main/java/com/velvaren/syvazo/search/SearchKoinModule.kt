@@ -4,9 +4,12 @@ import com.velvaren.syvazo.search.model.usecase.ManageSearchHistory
 import com.velvaren.syvazo.search.model.usecase.SaveSearchHistoryEntry
 import com.velvaren.syvazo.search.product.entry.ProductSearchResources
 import com.velvaren.syvazo.search.product.entry.ProductSearchUseCases
+import com.velvaren.syvazo.search.product.entry.ProductSearchViewModel
 import com.velvaren.syvazo.search.product.entry.analytics.ProductSearchScreenAnalytics
 import com.velvaren.syvazo.search.product.entry.analytics.TrackAutocompleteSliderProduct
 import com.velvaren.syvazo.search.product.entry.factory.ToolbarSearchFactory
+import com.velvaren.syvazo.search.product.entry.view.ClearHistoryConfirmDialog
+import com.velvaren.syvazo.search.product.entry.view.ProductSearchArgs
 import com.velvaren.syvazo.search.product.result.analytics.SearchBoxListingSourceFactory
 import com.velvaren.syvazo.search.product.result.viewentity.AdsSliderBoxStateFactory
 import com.velvaren.syvazo.search.product.result.viewmodel.SearchResultsResources
@@ -18,7 +21,8 @@ import org.koin.dsl.module
  * The search module's bindings of the search classes that the build holds: the search history
  * consent keeper (which the GDPR consents maintenance takes from Koin) and history saving, the
  * entry screen's resources, use cases, analytics and suggestions factory, the results resources,
- * box listing source and ads slider state factory, and the store bar's view model. The full module (`KoinModule.kt`, with the entry and results view models, caches
+ * box listing source and ads slider state factory, the store bar's view model, the entry screen's
+ * view model and history dialog, and the module's navigator. The full module (`KoinModule.kt`, with the entry and results view models, caches
  * and scroll counter) waits in src/pending and takes this file's place.
  */
 val searchModule: Module = module {
@@ -33,4 +37,7 @@ val searchModule: Module = module {
     factory { SearchBoxListingSourceFactory() }
     factory { AdsSliderBoxStateFactory(get(), get(), get(), get()) }
     factory { SearchStoreViewModel(get(), get(), get(), get()) }
+    factory { (args: ProductSearchArgs) -> ProductSearchViewModel(args, get(), get(), get()) }
+    factory { ClearHistoryConfirmDialog(get()) }
+    single { ModuleNavigator(get(), get()) }
 }

@@ -43,7 +43,7 @@ class RetrofitStackTest {
     fun requestCarriesTheCommonHeadersAndItsSignature() {
         for ((query, title) in listOf("lalka" to "Lalka", "tadeusz" to "Pan Tadeusz")) {
             val response = caller.create(AutocompleteProbe::class.java).autocomplete(query).blockingGet()
-            assertTrue((response.body()!!["wordSuggestions"] as List<*>).contains(title))
+            assertTrue((response.body()!!["wordSuggestions"] as List<*>).contains(mapOf("query" to title)))
 
             val sent = response.raw().networkResponse!!.request.headers
             assertEquals(base64.encode("device-1"), sent["Device-ID"])

@@ -8,7 +8,10 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.annotation.UiThread
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.velvaren.syvazo.common.model.Layout
 import com.velvaren.syvazo.common.view.model.KeyboardRequest
 import com.velvaren.syvazo.common.view.navigation.KeyboardVisibilityManager
@@ -18,6 +21,8 @@ import com.velvaren.syvazo.common.view.view.VelvarenBottomSheetDialogFragment
 import com.velvaren.syvazo.lifecycle.VelvarenLiveData
 import com.velvaren.syvazo.lifecycle.VelvarenLiveEvent
 import com.velvaren.syvazo.lifecycle.VelvarenMediatorLiveData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 /**
  * A null layoutId passes 0, so Fragment inflates nothing and onCreateView falls back to layout.
@@ -110,6 +115,21 @@ abstract class BaseFragment(private val layoutId: Int? = null) : Fragment(layout
      */
     protected fun <T> VelvarenMediatorLiveData<T>.observeMediatorLiveData(observer: (T) -> Unit) {
         this.observe(viewLifecycleOwner, observer)
+    }
+
+    /** Collects [flow] while this screen is started, handing each value to [observer]. */
+    protected fun <T> observe(flow: Flow<T>, observer: (T) -> Unit) {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { observer(it) } }
+        }
+    }
+
+    /** Like [observe], for a flow of one-off events. */
+    protected fun <T> observeEvent(flow: Flow<T>, observer: (T) -> Unit) = observe(flow, observer)
+
+    /** Runs [block] (a dialog or sheet to show) only while the screen's state is not yet saved. */
+    protected fun runSafely(block: () -> Unit) {
+        if (isAdded && !isStateSaved) block()
     }
 
     /**

@@ -186,6 +186,7 @@ import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.view.Avail
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
 import com.velvaren.syvazo.scancode.view.ScanCodeArgs
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchArgs
+import com.velvaren.syvazo.search.product.entry.view.ProductSearchFragment
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsFragment
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsSource
@@ -1186,7 +1187,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
         customize { decorator ->
             applySearchParams(decorator)
-        }.openFragment(screenNotInBuild("ProductSearchFragment", args))
+        }.openFragment(ProductSearchFragment.newInstance(args))
     }
 
     override fun openOrderTracking() {

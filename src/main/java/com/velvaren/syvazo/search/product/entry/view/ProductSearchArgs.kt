@@ -4,7 +4,9 @@ import android.os.Parcelable
 
 import com.velvaren.syvazo.domain.empikanalytics.HadoopSearchData
 import com.velvaren.syvazo.domain.productsearch.LimitedSearchAvailability
+import com.velvaren.syvazo.domain.productsearch.LimitedSearchAvailable
 import com.velvaren.syvazo.domain.productsearch.SearchSource
+import com.velvaren.syvazo.domain.productsearch.SearchableDestination
 import com.velvaren.syvazo.domain.scancode.ScannerSearchSource
 import com.velvaren.syvazo.domain.store.Store
 import com.velvaren.syvazo.parcelabledomain.empikanalytics.PCLHadoopSearchData
@@ -29,6 +31,14 @@ data class ProductSearchArgs(
     val limitedSearchAvailability = pclLimitedSearchAvailability.toDomain()
     val store = pclStore?.toStore()
     val analytics = pclAnalytics?.toDomain()
+
+    /** The limited search's title, which the search field shows; null when no limited search is offered. */
+    val toolbarTitle: String?
+        get() = (limitedSearchAvailability as? LimitedSearchAvailable)?.searchParams?.title
+
+    /** The scope a limited search keeps to; null when no limited search is offered. */
+    val searchScope: SearchableDestination?
+        get() = (limitedSearchAvailability as? LimitedSearchAvailable)?.searchParams?.searchableDestination
 
     /**
      * Lets callers pass domain objects directly. A null store or null analytics stays null instead

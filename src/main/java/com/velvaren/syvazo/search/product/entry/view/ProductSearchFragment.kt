@@ -23,7 +23,7 @@ import com.velvaren.syvazo.recent.view.ClearRecentItemsConfirmDialog
 import com.velvaren.syvazo.search.ModuleNavigator
 import com.velvaren.syvazo.search.product.entry.ProductSearchAction
 import com.velvaren.syvazo.search.product.entry.ProductSearchEvent
-import com.velvaren.syvazo.search.product.entry.viewmodel.ProductSearchViewModel
+import com.velvaren.syvazo.search.product.entry.ProductSearchViewModel
 import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheet
 import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheetArgs
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeView
@@ -116,7 +116,7 @@ class ProductSearchFragment : GdprFragment() {
             viewModel.dispatch(
                 ProductSearchAction.RequestSuggestions(
                     viewModel.currentQuery,
-                    onSubmit = true
+                    checkIfUpdateIsRequired = true
                 )
             )
         }
@@ -128,11 +128,10 @@ class ProductSearchFragment : GdprFragment() {
         setPanelController {
             AutoCompleteToolbarPanelController(
                 args.toolbarTitle,
-                args.initialQuery,
+                viewModel.currentQuery,
                 args.searchScope
             )
         }
-        initPanel()
         // The scope is always taken from args, including on recreation.
         viewModel.setSearchScope(args.searchScope)
         // State is restored only when the fragment is recreated. A fresh instance keeps the query
