@@ -6,7 +6,7 @@ import com.velvaren.syvazo.search.model.usecase.ManageSearchHistory
 import com.velvaren.syvazo.search.model.usecase.SaveSearchHistoryEntry
 import com.velvaren.syvazo.search.product.entry.ProductSearchResources
 import com.velvaren.syvazo.search.product.entry.ProductSearchUseCases
-import com.velvaren.syvazo.search.product.entry.viewmodel.ProductSearchViewModel
+import com.velvaren.syvazo.search.product.entry.ProductSearchViewModel
 import com.velvaren.syvazo.search.product.entry.analytics.ProductSearchScreenAnalytics
 import com.velvaren.syvazo.search.product.entry.analytics.TrackAutocompleteSliderProduct
 import com.velvaren.syvazo.search.product.entry.factory.MonetizationBannerFactory
