@@ -344,7 +344,7 @@ class ProductViewModel(
 
         moduleNavigator.openReviewForm(product)
         analytics.reviewAnalytics.trackAddReviewClick()
-        analytics.recentItemsAnalytics.trackReviewFormOpened(product.productId)
+        analytics.recentItemsAnalytics.addReview(product.id)
     }
 
     override fun restoreState(bundle: Bundle) {
@@ -384,7 +384,7 @@ class ProductViewModel(
             args.selectedProduct?.clickId.orEmpty()
         )
         val info = ProductRedirectInfo(
-            otherOfferClickData.product.productId,
+            otherOfferClickData.product.id,
             otherOfferClickData.offer.cartItemId,
             otherOfferClickData.offer.merchantInfo.merchantId
         )
@@ -408,7 +408,7 @@ class ProductViewModel(
     fun buildProductCardParams(): ProductCardParams? {
         val product = products.value ?: return null
         return ProductCardParams(
-            product.productId.value,
+            product.id.value,
             product.title.value,
             product.primaryCategory.category.name
         )
@@ -514,12 +514,12 @@ class ProductViewModel(
     }
 
     fun trackProductOffer(productId: ProductId) {
-        analytics.recentItemsAnalytics.trackOfferShown(productId)
+        analytics.recentItemsAnalytics.displayProductDetails(productId)
     }
 
     fun trackFoundProduct(product: Product, currentOffer: CurrentOffer) {
         analytics.ixleraAnalytics.trackProductView(
-            product.productId,
+            product.id,
             product.title,
             currentOffer.price,
             product.isAvailable,
@@ -564,10 +564,10 @@ class ProductViewModel(
     fun trackRecentItemProduct(productId: ProductId) {
         val searchResult = args.searchHadoopEventData
         if (searchResult == null) {
-            analytics.recentItemsAnalytics.trackProductVisit(productId)
+            analytics.recentItemsAnalytics.displayProduct(productId)
             return
         }
-        analytics.searchAnalytics.trackSearchResultClick(searchResult)
+        analytics.searchAnalytics.displayProductFromSearch(searchResult)
     }
 
     fun openInstantPurchase() {
@@ -577,14 +577,14 @@ class ProductViewModel(
 
     fun refreshRecommendations() {
         val product = products.value
-        if (product != null && recommendationsStateHolder.hasRecommendations(product.productId)) {
-            recommendationsStateHolder.initializeRecommendationsList(product.productId)
+        if (product != null && recommendationsStateHolder.hasRecommendations(product.id)) {
+            recommendationsStateHolder.initializeRecommendationsList(product.id)
             openInstantPurchaseSheet(product)
         }
     }
 
     fun removeRecommendation() {
-        val productId = products.value?.productId ?: return
+        val productId = products.value?.id ?: return
 
         recommendationsStateHolder.initializeRecommendationsList(productId)
     }
@@ -677,7 +677,7 @@ class ProductViewModel(
         // clears the flag so they are sent again.
         if (!analyticsProductSent) {
             product.withCurrentOffer { offer ->
-                trackProductOffer(product.productId)
+                trackProductOffer(product.id)
                 trackFoundProduct(product, offer)
             }
             analytics.productAnalytics.trackProductView(
@@ -695,7 +695,7 @@ class ProductViewModel(
             product,
             _quantityState.value,
             args.selectedProduct.isLocallyAvailable(),
-            factories.clickAndCollectFactory.create(
+            factories.clickAndCollectFactory.createClickAndCollect(
                 product,
                 currentStore,
                 false,
@@ -736,7 +736,7 @@ class ProductViewModel(
                 analytics.productAnalytics.trackUnavailableRecommendationsClick(product)
                 appNavigator.openDestination(
                     ProductCategorySearchByCategoryDestination(
-                        product.categoryHierarchy.category,
+                        product.mainCategory,
                         AddToCartSource.UNAVAILABLE_ITEM_RECO_OFFERS_LISTING
                     )
                 )
@@ -751,7 +751,7 @@ class ProductViewModel(
      */
     fun createStickyButtonAction(product: Product): (() -> Unit)? =
         if (args.selectedProduct?.isClickAndCollect == true) {
-            factories.clickAndCollectFactory.create(
+            factories.clickAndCollectFactory.createClickAndCollect(
                 product,
                 currentStore,
                 false,
@@ -882,7 +882,7 @@ class ProductViewModel(
 
     private fun clientProtectionProgramClick() {
         appNavigator.openProtectionProgram()
-        analytics.navigationAnalytics.trackProtectionProgramClick()
+        analytics.navigationAnalytics.trackProtectionProgramClicked()
     }
 
     fun buildProductPreview(): ProductPreviewViewEntity? {
@@ -898,7 +898,7 @@ class ProductViewModel(
         factories.buyBoxFactory.createUnavailability(product)?.let { addIfNotNull(it) }
         factories.buyBoxFactory.createPrices(product)?.let { addIfNotNull(it) }
         addIfNotNull(factories.buyBoxFactory.createEnergyClass(product, ::onEnergyClassInfo))
-        factories.installmentBannerFactory.create(product) { openInstallmentCalculator(product) }
+        factories.installmentBannerFactory.createInstallmentBanner(product) { openInstallmentCalculator(product) }
             ?.let { addIfNotNull(it) }
         factories.buyBoxFactory.createDeferredPayment(product, ::openDeferredPayments)?.let { addIfNotNull(it) }
         factories.buyBoxFactory.createVolumePricings(product, ::updateCartQuantity)?.let { addIfNotNull(it) }
@@ -929,7 +929,7 @@ class ProductViewModel(
         }
 
     fun createQuantityPicker(product: Product) =
-        factories.quantityPickerFactory.create(
+        factories.quantityPickerFactory.createQuantityPickerState(
             product,
             _quantityState.value,
             _quantityErrorState.value
@@ -1011,7 +1011,7 @@ class ProductViewModel(
         // The quantity comes from the picker state. The cart event data built below also reads
         // _quantityState, so both use the same number.
         useCases.addToCart
-            .add(cartItems, listOf(createCartEventData(product, offer)))
+            .addItems(cartItems, listOf(createCartEventData(product, offer)))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showStickyButtonLoading() }
             .doFinally { refreshStickyButton() }
@@ -1104,7 +1104,7 @@ class ProductViewModel(
             BottomSheetMessageAnalyticsData(
                 BottomSheetMessageSource.ITEM_CARD,
                 details.content.analyticsName,
-                product.productId,
+                product.id,
                 product.primaryCategory.category,
             ),
         )
@@ -1180,7 +1180,7 @@ class ProductViewModel(
         analytics.productAnalytics.trackEnergyClassInfoClick(ProductInfoCardSource.PRODUCT_CARD)
         // The energy class may be null when no product is loaded. The subscription is tied to
         // compositeDisposable.
-        useCases.printEnergyClass.execute(getEnergyClass(), compositeDisposable, systemNavigator::openFile)
+        useCases.printEnergyClass.download(getEnergyClass(), compositeDisposable, systemNavigator::openFile)
     }
 
     fun openConditionInfo(productTitle: String, conditionData: BottomSheetDetails) {
@@ -1192,7 +1192,7 @@ class ProductViewModel(
         val product = products.value ?: return
 
         val arguments = ProductVariantsArgs(
-            product.productId,
+            product.id,
             product.title,
             product.images.mainImageUrl,
             newVariants,
@@ -1283,8 +1283,8 @@ class ProductViewModel(
 
     fun saveRecentItem() {
         // The subscription is added to compositeDisposable and is cleared in onCleared.
-        useCases.saveRecentItem.save(args.productId)
-            .K(AndroidSchedulers.mainThread())
+        useCases.saveRecentItem.putRecentItem(args.productId)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { Timber.d("Successfully saved recent item.") },
                 { Timber.e(it, "Saving recent item finished with error.") }
@@ -1298,13 +1298,13 @@ class ProductViewModel(
      */
     fun loadInfoBanner() {
         val product = products.value
-        useCases.loadInfoBanner.load(
+        useCases.loadInfoBanner.loadBanner(
             InfoBannerSource.PRODUCT_DETAILS,
-            product?.categoryHierarchy?.categoryId,
-            product?.productId,
+            product?.mainCategory?.id,
+            product?.id,
             product?.currentOffer?.cartItemId,
         )
-            .v(InfoBannerUiState.Empty)
+            .onErrorReturnItem(InfoBannerUiState.Empty)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { state ->
@@ -1452,7 +1452,7 @@ class ProductViewModel(
     fun openGallery(params: GalleryParams) {
         appNavigator.openGallery(params)
         products.value?.let {
-            analytics.recentItemsAnalytics.trackGalleryOpened(it.productId)
+            analytics.recentItemsAnalytics.displayProductPhoto(it.id)
         }
     }
 
@@ -1463,14 +1463,14 @@ class ProductViewModel(
     fun openReviews(product: Product, source: CheckReviewSource) {
         moduleNavigator.openReviews(product)
         analytics.reviewAnalytics.trackCheckReviews(product, source)
-        analytics.recentItemsAnalytics.trackReviewsOpened(product.productId)
+        analytics.recentItemsAnalytics.displayProductReviews(product.id)
     }
 
     fun openProductDetails() {
         val product = products.value ?: return
         analytics.productAnalytics.trackDetailsClick(product)
-        trackRecentItemProduct(product.productId)
-        appNavigator.openProductDetails(product.productId)
+        trackRecentItemProduct(product.id)
+        appNavigator.openProductDetails(product.id)
     }
 
     private fun onRecommendationsShown() {
@@ -1540,7 +1540,7 @@ class ProductViewModel(
     }
 
     fun trackRatingClick(product: Product) {
-        analytics.reviewAnalytics.trackMerchantRatingClick(product.productId, MerchantPosition.OTHER_OFFER)
+        analytics.reviewAnalytics.trackMerchantRatingClick(product.id, MerchantPosition.OTHER_OFFER)
     }
 
     fun toggleOtherOffers(product: Product, isOtherOffersExpanded: Boolean) {
@@ -1587,7 +1587,7 @@ class ProductViewModel(
     ) {
         val cartItems = arrayOf(cartItem)
 
-        useCases.addToCart.add(cartItems, listOf(createOtherOfferCartData(otherOffersClickData, cartItem)))
+        useCases.addToCart.addItems(cartItems, listOf(createOtherOfferCartData(otherOffersClickData, cartItem)))
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
@@ -1630,7 +1630,7 @@ class ProductViewModel(
     ) {
         // Returns without doing anything when there is no current offer, because there is no cart
         // item id to update.
-        useCases.updateCartItemQuantity.update(products.value?.currentOffer?.cartItemId ?: return, newQuantity)
+        useCases.updateCartItemQuantity.use(LocalCartItem(products.value?.currentOffer?.cartItemId ?: return, newQuantity), newQuantity)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
@@ -1648,7 +1648,7 @@ class ProductViewModel(
         cartItem: LocalCartItem,
         otherOffersClickData: OtherOfferClickData,
     ) {
-        useCases.removeFromCart.remove(cartItem.cartItemId)
+        useCases.removeFromCart.removeItem(cartItem.cartItemId)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(

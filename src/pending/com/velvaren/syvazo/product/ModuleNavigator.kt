@@ -1,0 +1,35 @@
+package com.velvaren.syvazo.product
+
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.CustomizableNavigator
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
+import com.velvaren.syvazo.common.navigation.params.NavigationParams
+import com.velvaren.syvazo.domain.ImageUrl
+import com.velvaren.syvazo.domain.product.Product
+import com.velvaren.syvazo.domain.product.apprecommendation.SyvaZoRecommendation
+import com.velvaren.syvazo.main.navigation.screenNotInBuild
+import com.velvaren.syvazo.product.reviews.view.ProductReviewAddFragment
+import com.velvaren.syvazo.product.reviews.view.ProductReviewsFragment
+import com.velvaren.syvazo.product.reviews.viewmodel.add.ProductReviewAddArgs
+import com.velvaren.syvazo.product.reviews.viewmodel.reviews.ProductReviewsArgs
+
+/** Opens the product page's own screens: its reviews, the review form and the app recommendation. */
+class ModuleNavigator(
+    private val appNavigator: AppNavigator,
+    activityNavigator: PanelActivityNavigator,
+) : CustomizableNavigator(
+    navigator = activityNavigator,
+    params = NavigationParams(),
+) {
+    fun openReviews(product: Product) {
+        navigateTo(ProductReviewsFragment.reviewsFactory(ProductReviewsArgs(product)))
+    }
+
+    fun openReviewForm(product: Product) {
+        navigateTo(ProductReviewAddFragment.create(ProductReviewAddArgs(product)))
+    }
+
+    fun openAppRecommendation(recommendation: SyvaZoRecommendation, productImageUrl: ImageUrl?) {
+        screenNotInBuild("SyvaZoRecommendationLandingPageFragment", recommendation, productImageUrl)
+    }
+}
