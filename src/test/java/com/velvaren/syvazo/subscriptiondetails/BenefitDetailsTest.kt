@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.common.barcode.BarcodeSize
+import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.error.UnprocessableEntityError
@@ -32,7 +33,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import org.robolectric.Robolectric
 import io.reactivex.Maybe
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -62,7 +62,10 @@ class BenefitDetailsTest {
     private val logged = mutableListOf<Throwable>()
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+    }
 
     private fun startBenefitKoin(backgroundColor: String?, vararg screen: Module): Koin {
         val info = BenefitVoucherInfo(
@@ -133,7 +136,7 @@ class BenefitDetailsTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, BenefitDetailsFragment::class.java.name)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, screen.arguments)
-        val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
         var shown = emptyList<String>()
         for (attempt in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.ui.compose.checkbox.BasicTriStateCheckbox
 import com.velvaren.syvazo.ui.compose.checkbox.CheckboxUiState
 import com.velvaren.syvazo.ui.compose.placeholder.Placeholder
@@ -34,10 +35,10 @@ import com.velvaren.syvazo.ui.compose.text.MarkupText
 import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -72,12 +73,15 @@ class PanelScreenScreenshotTest {
             }
     }
 
+    @After
+    fun tearDown() = ScreenActivities.closeAll()
+
     @Test
     fun panelActivityShowsTheScreenItsIntentNames() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, SheetScreen::class.java.name)
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.currentFragment() is SheetScreen)

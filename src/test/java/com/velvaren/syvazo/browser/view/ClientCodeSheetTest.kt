@@ -16,6 +16,7 @@ import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.subscription.LoadSubscriptionProfile
 import com.velvaren.syvazo.common.subscription.ObservePremiumBenefitsCard
 import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.featured.FeaturedCardInfo
 import com.velvaren.syvazo.domain.featured.FeaturedCardType
@@ -38,7 +39,6 @@ import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.ksp.generated.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -49,7 +49,10 @@ class ClientCodeSheetTest {
     private inline fun <reified T : Any> Module.outside() = single<T> { mockk(relaxed = true) }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+    }
 
     @Test
     fun theSheetShowsTheClientCodeAndPremiumCard() {
@@ -65,7 +68,7 @@ class ClientCodeSheetTest {
         }
         val intent = Intent(ApplicationProvider.getApplicationContext(), PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
         val sheet = ClientCodeSheet()
         sheet.show(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()

@@ -18,6 +18,7 @@ import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.playservices.in_app_update.InAppUpdate
 import com.velvaren.syvazo.common.subscription.LoadSubscriptionProfile
 import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.domain.box.BoxesList
 import com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade
 import com.velvaren.syvazo.greeting.cache.GreetingCache
@@ -78,7 +79,6 @@ import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.ksp.generated.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -92,6 +92,7 @@ class HomeFragmentTest {
 
     @After
     fun tearDown() {
+        ScreenActivities.closeAll()
         stopKoin()
         backend.stop()
     }
@@ -126,7 +127,7 @@ class HomeFragmentTest {
         val intent = Intent(context, PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, HomeFragment::class.java.name)
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
         val root = ActivityCompat.requireViewById<View>(activity, android.R.id.content)
         val deadline = System.currentTimeMillis() + 10_000
         while (!texts(root).contains("Bestsellery") && System.currentTimeMillis() < deadline) {

@@ -14,6 +14,7 @@ import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.box.BoxSortId
@@ -46,7 +47,6 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -61,7 +61,10 @@ class BenefitsZoneFragmentTest {
     private val coupon = CouponPreview(MarkupString("Kupon -10%"), null, null, null, null, null, emptyList(), CouponId("c1"), emptyList(), true, true)
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+    }
 
     @Test
     fun theScreenShowsTheBenefitsAndCoupons() {
@@ -81,7 +84,7 @@ class BenefitsZoneFragmentTest {
         val intent = Intent(context, PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, BenefitsZoneFragment::class.java.name)
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
         // The repository answers on Rx's io threads: wait for it (at most 5 s), running the main looper.
         repeat(50) {
             if ("Kupon -10%" !in texts(activity.window.decorView)) {

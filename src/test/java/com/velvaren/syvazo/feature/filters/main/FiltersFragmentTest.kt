@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
 import com.velvaren.syvazo.data.scope.ScopeDataModule
 import com.velvaren.syvazo.data.search.SearchDataModule
@@ -44,7 +45,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.ksp.generated.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -53,7 +53,10 @@ import org.robolectric.Shadows.shadowOf
 class FiltersFragmentTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+    }
 
     @Test
     fun theScreenShowsTheListingsFilters() {
@@ -78,7 +81,7 @@ class FiltersFragmentTest {
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, FiltersFragment::class.java.name)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, bundleOf("arg_parent_scope_id" to "listing"))
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
         val texts = texts(activity.window.decorView)

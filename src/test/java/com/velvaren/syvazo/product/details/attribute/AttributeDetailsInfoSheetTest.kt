@@ -2,6 +2,7 @@ package com.velvaren.syvazo.product.details.attribute
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails
 import com.velvaren.syvazo.network.Network
@@ -21,7 +22,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.ksp.generated.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -30,7 +30,10 @@ import org.robolectric.Shadows.shadowOf
 class AttributeDetailsInfoSheetTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+    }
 
     @Test
     fun theSheetShowsTheOffersTooltip() {
@@ -42,7 +45,7 @@ class AttributeDetailsInfoSheetTest {
             } else null
         } as Network
         startKoin { modules(ProductModule().module, module { single { ProductRepository(network, mockk<ProductNetwork>()) } }) }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = ScreenActivities.launch(AppCompatActivity::class.java)
 
         val sheet = AttributeDetailsInfoSheet.newInstance(AttributeDetailsInfoArgs(offerId = "of-7", title = "Oprawa"))
         sheet.show(activity.supportFragmentManager, null)

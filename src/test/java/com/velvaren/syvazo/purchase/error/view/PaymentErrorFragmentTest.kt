@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.args.PurchaseOrderPaymentNavigationSource
 import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.order.online.OnlineOrderDetails
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
@@ -34,7 +35,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.ksp.generated.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -43,7 +43,10 @@ import org.robolectric.Shadows.shadowOf
 class PaymentErrorFragmentTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+    }
 
     @Test
     fun showsTheErrorAndItsRetryOpensTheOrdersPayment() {
@@ -70,7 +73,7 @@ class PaymentErrorFragmentTest {
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, PaymentErrorFragment::class.java.name)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, PaymentErrorFragment.createWith(args).arguments)
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
         idle()
         val nodes = nodes(activity.window.decorView)
         val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }

@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.androidplatformdevice.AndroidPlatformDeviceInfoProvider
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
 import com.velvaren.syvazo.domain.bestsellers.BestsellersCategory
 import com.velvaren.syvazo.domain.bestsellers.analytics.BestsellersEnterSource
@@ -45,7 +46,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -57,7 +57,10 @@ import org.robolectric.Shadows.shadowOf
 class LandingPageTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+    }
 
     private fun startVotingKoin(): Koin {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -88,7 +91,7 @@ class LandingPageTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, LandingPageFragment::class.java.name)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, screen.arguments)
-        val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
         var shown = emptyList<String>()
         for (attempt in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -18,6 +18,7 @@ import com.velvaren.syvazo.common.energyclass.DownloadEnergyClass
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
 import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.Money
@@ -60,7 +61,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.ksp.generated.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -69,7 +69,10 @@ import org.robolectric.Shadows.shadowOf
 class CartBrowserFragmentTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+    }
 
     @Test
     fun theCartScreenShowsTheCartsLine() {
@@ -106,7 +109,7 @@ class CartBrowserFragmentTest {
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, CartBrowserFragment::class.java.name)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, CartBrowserFragment.newInstance(CartBrowserArgs(StandardPurchaseMode)).arguments)
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
         val texts = texts(activity.window.decorView)

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.domain.offer.Merchant
 import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethod
@@ -37,7 +38,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.ksp.generated.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -46,7 +46,10 @@ import org.robolectric.Shadows.shadowOf
 class DeliveryMethodsFragmentTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+    }
 
     @Test
     fun theScreenListsTheMethodsAndReturnsTheTappedOne() {
@@ -91,7 +94,7 @@ class DeliveryMethodsFragmentTest {
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, DeliveryMethodsFragment::class.java.name)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, DeliveryMethodsFragment.createWith(args).arguments)
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
         val root = composeRoot(activity.window.decorView)!!

@@ -18,6 +18,7 @@ import com.velvaren.syvazo.cartstate.CartStateModule
 import com.velvaren.syvazo.common.commonModule
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethod
@@ -56,7 +57,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.ksp.generated.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -71,6 +71,7 @@ class NewDeliveryPointMapFragmentTest {
 
     @After
     fun tearDown() {
+        ScreenActivities.closeAll()
         stopKoin()
         backend.stop()
     }
@@ -109,7 +110,7 @@ class NewDeliveryPointMapFragmentTest {
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, NewDeliveryPointMapFragment::class.java.name)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, NewDeliveryPointMapFragment.createWith(args).arguments)
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
         idle()
 
         val permissions = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
