@@ -34,6 +34,8 @@ class Order(
     val totalCost: BigDecimal get() = productCost + deliveryCost
     /** The app's order status (APIOnlineOrderStatus): nothing here pays an order, so each waits for its payment. */
     var status = "WAITING_FOR_PAYMENT"
+    /** The payment bodies sent for this order, oldest first. */
+    val payments: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
 }
 
 /**
@@ -75,6 +77,8 @@ class Shop(data: Map<String, Any?>) {
     val bestsellersReasons = HashMap<Pair<String, String>, String>()
     /** Whether the subscription is paid: nothing here charges, so only a test's own call sets it. */
     @Volatile var subscriptionPaid = false
+    /** Whether order payments go through: nothing here charges, so only a test's own call sets it. */
+    @Volatile var ordersPaid = false
     /** The subscription payment bodies sent, oldest first. */
     val subscriptionPayments: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
     private var sequence = 0

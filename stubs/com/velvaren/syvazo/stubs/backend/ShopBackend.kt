@@ -339,6 +339,20 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             )
             mapOf("paymentRequired" to (made.first().paymentMethodId != "BANK_TRANSFER"), "orderIds" to made.map { it.id })
         }
+        // Paying placed orders: the payment is recorded on each order and, as nothing here charges, is
+        // answered pending (the order keeps waiting for its payment) unless [Shop.ordersPaid] was set.
+        route("POST", "s/orders:pay") { c ->
+            val user = shop.user(c.token)
+            val paid = (c.body["orderIds"] as List<*>).map { id ->
+                shop.ordersOf(user).firstOrNull { it.id == id } ?: throw ShopError(404, "ORDER_NOT_FOUND", "No order $id")
+            }
+            paid.forEach { it.payments += c.body; if (shop.ordersPaid) it.status = "IN_PROCESSING" }
+            mapOf(
+                "paymentOperator" to "PAYU",
+                "paymentTransactionStatus" to if (shop.ordersPaid) "SUCCESS" else "PROCESSING",
+                "paymentId" to shop.nextId("pay-"),
+            )
+        }
         route("GET", "s/user-profile/delivery-address/{type}/list") { c ->
             shop.addresses(shop.user(c.token)).filter { (it["type"] ?: "PERSONAL") == c.path["type"] }.map { shop.addressJson(it) }
         }

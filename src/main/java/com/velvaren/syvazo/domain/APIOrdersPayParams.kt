@@ -1,11 +1,13 @@
 package com.velvaren.syvazo.domain
 
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only chosenPaymentMethod and orderIds are required. Every other field defaults to null, so one
  * instance carries whichever codes or wallet payload apply.
  */
+@JsonClass(generateAdapter = true)
 data class APIOrdersPayParams(
     @Json(name = "chosenPaymentMethod") val chosenPaymentMethod: APIChosenPaymentMethod,
     @Json(name = "orderIds") val orderIds: Array<String>,

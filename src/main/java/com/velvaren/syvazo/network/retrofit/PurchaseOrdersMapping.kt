@@ -8,19 +8,29 @@ import com.velvaren.syvazo.domain.APIChosenPaymentMethod
 import com.velvaren.syvazo.domain.APIDeliveryMethodId
 import com.velvaren.syvazo.domain.APIMarkupString
 import com.velvaren.syvazo.domain.APIMoney
+import com.velvaren.syvazo.domain.APIOrdersPayParams
+import com.velvaren.syvazo.domain.APIOrdersPayResult
 import com.velvaren.syvazo.domain.APIOrdersResult
 import com.velvaren.syvazo.domain.APIPaymentMethodId
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
+import com.velvaren.syvazo.domain.payment.CvvRedirectUrl
 import com.velvaren.syvazo.domain.payment.PaymentStatusDetails
+import com.velvaren.syvazo.domain.payment.PaymentUrl
 import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
 import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersParams
 import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersResult
 import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersSuccess
+import com.velvaren.syvazo.domain.purchase.payment.PaymentId
+import com.velvaren.syvazo.domain.purchase.payment.PaymentWebViewRequestParams
+import com.velvaren.syvazo.domain.purchase.payment.PurchaseOrdersPaymentParams
+import com.velvaren.syvazo.domain.purchase.payment.PurchaseOrdersPaymentResult.PurchaseOrdersPaymentResultSuccess
+import com.velvaren.syvazo.network.model.toTraditionalBankTransferInfo
+import com.velvaren.syvazo.network.model.toTransactionStatus
 import java.util.UUID
 
 /*
- * Placing a cart's orders through PurchaseService.createOrder. The first commit's mappers for it
+ * Placing a cart's orders through PurchaseService.createOrder and paying them through payOrders. The first commit's mappers for it
  * (network/model/DomainToAPI.kt, mappers/purchase/PurchaseAPIToDomain.kt) are held, of another
  * generation of the API classes; these stand for them until they come in.
  */
@@ -55,4 +65,30 @@ internal fun APIOrdersResult.toCreateOrdersResult(): PurchaseCreateOrdersResult 
     onlineOrderIds = orderIds.map(::OnlineOrderId),
     purchaseOrdersPaymentStatusDetails = statusDetails?.let { PaymentStatusDetails(it.message?.let { m -> MarkupString(m.value) }) },
     annexId = annexId,
+)
+
+/** The payment of placed orders: the method and its supplement, the codes the user gave, where it started, the deliveries and note. */
+internal fun PurchaseOrdersPaymentParams.toApiOrdersPayParams() = APIOrdersPayParams(
+    chosenPaymentMethod = chosenPaymentMethod.toApiChosenMethod(),
+    orderIds = orderIds.map { it.value }.toTypedArray(),
+    supplementPaymentMethod = supplementPaymentMethod?.toApiChosenMethod(),
+    smsCode = codes.authenticationCode?.value,
+    blikCode = codes.blik?.value,
+    cvvCode = codes.cvv?.value,
+    googlePayToken = codes.googlePayToken?.value,
+    placeSystem = APIOrdersPayParams.PlaceSystem.valueOf(placeSystem.name),
+    deliveryMethodIds = deliveryMethods?.map { APIDeliveryMethodId.valueOf(it.name) }?.toTypedArray(),
+    orderNotes = orderNote,
+)
+
+/** The started payment: its status, where to go on with it, its id and message. */
+internal fun APIOrdersPayResult.toOrdersPaymentResult() = PurchaseOrdersPaymentResultSuccess(
+    paymentStatus = paymentTransactionStatus.toTransactionStatus(),
+    paymentUrl = paymentUrl?.let(::PaymentUrl),
+    cvvUrl = cvvRedirectUrl?.let(::CvvRedirectUrl),
+    invoiceTransferInfo = traditionalBankTransferInfo?.toTraditionalBankTransferInfo(),
+    paymentId = PaymentId(paymentId),
+    mobileWalletToken = mobilePaymentToken,
+    paymentRequestParams = paymentRequestParams?.let { PaymentWebViewRequestParams(it.bodyParameters, it.contentType) },
+    paymentStatusDetails = statusDetails?.let { PaymentStatusDetails(it.message?.let { m -> MarkupString(m.value) }) },
 )

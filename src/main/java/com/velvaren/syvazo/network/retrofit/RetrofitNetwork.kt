@@ -512,7 +512,7 @@ internal class RetrofitNetwork(
         caller.create(PurchaseService::class.java).createOrder(params.toApiCreateOrdersParams()).map { it.toCreateOrdersResult() }
 
     override fun payOrders(params: PurchaseOrdersPaymentParams): Single<*> =
-        Single.error<Any>(NotServed("payOrders"))
+        caller.create(PurchaseService::class.java).payOrders(params.toApiOrdersPayParams()).map { it.toOrdersPaymentResult() }
 
     override fun fetchOrderPaymentSettings(orderId: OnlineOrderId, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<PurchaseOrderPaymentSettings> =
         Single.error(NotServed("fetchOrderPaymentSettings"))
