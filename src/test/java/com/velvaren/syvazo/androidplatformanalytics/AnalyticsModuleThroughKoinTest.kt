@@ -5,6 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.domain.Money
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.domain.payment.PaymentTransactionStatus
+import com.velvaren.syvazo.domain.permission.PushPromptContext
+import com.velvaren.syvazo.platformanalytics.PermissionAnalytics
 import com.velvaren.syvazo.platformanalytics.PurchaseOrderAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.math.BigDecimal
@@ -39,5 +41,19 @@ class AnalyticsModuleThroughKoinTest {
 
         val event = FirebaseAnalytics.getInstance(context).events.last { it.key == "order_payment_status" }
         assertEquals("42", event.value.getString("transaction_id"))
+    }
+
+    @Test
+    fun theAppStartsPushPromptIsLoggedWithItsContext() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val koin = startKoin {
+            androidContext(context)
+            modules(AndroidPlatformAnalyticsModule().module, getAndroidPlatformAnalyticsModule())
+        }.koin
+
+        koin.get<PermissionAnalytics>().trackPushPromptShown(PushPromptContext.APP_START)
+
+        val event = FirebaseAnalytics.getInstance(context).events.last { it.key == "push_prompt_view" }
+        assertEquals("app_start", event.value.getString("prompt_context"))
     }
 }

@@ -8,5 +8,5 @@ import com.velvaren.syvazo.event.AEPushPromptVariant
 /** The prompt's form as the push prompt event logs it. */
 internal fun PushPromptVariant.pushPromptVariantName() = AEPushPromptVariant.valueOf(name)
 
-/** Why the prompt was shown, as the push prompt event logs it; the event knows the Ixlera campaign only. */
+/** Why the prompt was shown, as the push prompt event logs it (each context under its own name). */
 internal fun PushPromptContext.pushPromptContextName() = AEPushPromptContext.valueOf(name)
