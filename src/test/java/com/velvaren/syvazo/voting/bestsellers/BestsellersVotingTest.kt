@@ -43,6 +43,7 @@ import com.velvaren.syvazo.voting.bestsellers.votereason.view.BestsellersVoteRea
 import com.velvaren.syvazo.voting.koinModule
 import io.mockk.mockk
 import io.mockk.verify
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,7 +77,8 @@ class BestsellersVotingTest {
 
     @After
     fun tearDown() {
-        controller?.destroy()
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         stopKoin()
         backend.stop()
     }

@@ -124,7 +124,8 @@ class ProductSearchFragmentTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         shadowOf(Looper.getMainLooper()).idle()
         verify { navigator.navigateToSearchResults(match { it.query == "lalka" }) }
-        controller.destroy()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun emptyHistory() = object : SearchDataSource {
