@@ -35,6 +35,7 @@ import com.velvaren.syvazo.ui.compose.image.AsyncImage
 import com.velvaren.syvazo.ui.compose.price.ProductPrice
 import com.velvaren.syvazo.ui.compose.ribbon.RibbonDefaults
 import com.velvaren.syvazo.ui.compose.ribbon.RibbonsRow
+import com.velvaren.syvazo.ui.compose.ribbon.RibbonUiState
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 @Composable
@@ -59,7 +60,7 @@ fun ProductVertical(
     val ribbonsHeight = with(density) { ribbonsFontSizePx.toDp() }
     // Computed once, on first composition, and never re-read, so a later change to
     // state.layoutWeight does not change the sponsored label's alpha.
-    val sponsoredAlpha = remember { state.layoutWeight }
+    val sponsoredAlpha = remember { state.activeAlpha }
     // Loading indicator is reset whenever the cart state changes
     var isLoading by remember(state.isInCart) { mutableStateOf(false) }
     // A click handler exists only when the product carries sponsored ad info; otherwise
@@ -102,8 +103,8 @@ fun ProductVertical(
             ) {
                 AsyncImage(
                     modifier = Modifier.size(size = size.imageSize),
-                    uri = state.image,
-                    placeholder = ProductResources.Painters.imagePlaceholderPainter(),
+                    imageUrl = state.image,
+                    placeholder = ProductResources.Painters.imagePlaceholder(),
                     contentScale = ContentScale.FillWidth,
                 )
             }
@@ -116,7 +117,7 @@ fun ProductVertical(
                         )
                         .height(height = ribbonsHeight)
                         .fillMaxWidth(),
-                    ribbons = *state.ribbons.toTypedArray(),
+                    ribbons = *state.ribbons.filterIsInstance<RibbonUiState>().toTypedArray(),
                 )
             }
             // With ribbons shown, the ribbon row already carries the medium top spacing, so the
@@ -127,7 +128,7 @@ fun ProductVertical(
                         top = if (ribbonsVisible) 0.dp else ProductVerticalDefaults.mediumSpacing,
                     )
                     .fillMaxWidth(),
-                price = state.price,
+                state = state.price,
             )
             ProductTitle(
                 modifier = Modifier
@@ -135,7 +136,7 @@ fun ProductVertical(
                         top = ProductVerticalDefaults.tinySpacing,
                     ),
                 title = state.title,
-                creators = state.creators,
+                subtitle = state.creators,
                 size = ProductTitleSize.LARGE,
             )
             state.rating?.let { rating ->
@@ -145,7 +146,7 @@ fun ProductVertical(
                         .padding(
                             top = ProductVerticalDefaults.smallSpacing,
                         ),
-                    rating = rating,
+                    state = rating,
                     size = ProductVerticalDefaults.ratingSize,
                 )
             }
@@ -162,14 +163,14 @@ fun ProductVertical(
                         .padding(
                             top = ProductVerticalDefaults.mediumSpacing,
                         ),
-                    uiState = ButtonUiState(
-                        isEnabled = true,
-                        isLoading = isLoading,
-                        isChecked = state.isInCart,
+                    state = ButtonUiState(
+                        enabled = true,
+                        processing = isLoading,
+                        checked = state.isInCart,
                     ),
-                    size = ButtonDefaults.tertiaryButtonSizes,
-                    label = ProductResources.Texts.addToCartLabel(),
-                    padding = ButtonDefaults.compactPadding,
+                    sizes = ButtonDefaults.tertiaryButtonSizes(),
+                    text = ProductResources.Texts.addToCart(),
+                    values = ButtonDefaults.compactPadding,
                     onClick = {
                         isLoading = true
                         onAddToCart(state.productId)

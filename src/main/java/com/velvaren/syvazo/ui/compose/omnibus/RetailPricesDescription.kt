@@ -19,8 +19,8 @@ fun DescriptionTextView(
     // Each label is cut to two lines with an ellipsis, so long text never grows taller.
     MarkupText(
         modifier = modifier,
-        markupTextUiState = MarkupTextUiState(
-            rawTitle = label,
+        state = MarkupTextUiState(
+            label = label,
             textStyle = RetailPricesDescriptionDefaults.descriptionStyle(),
         ),
         maxLines = 2,
@@ -50,7 +50,7 @@ fun RetailPricesDescription(
 @Preview
 @Composable
 private fun Preview() {
-    val label = Label("&b&cText&/c&asdfsdf&/a aa&b&/b aa&/b dd")
+    val label = Label.Text("&b&cText&/c&asdfsdf&/a aa&b&/b aa&/b dd")
 
     VelvarenTheme {
         RetailPricesDescription(description = listOf(label))

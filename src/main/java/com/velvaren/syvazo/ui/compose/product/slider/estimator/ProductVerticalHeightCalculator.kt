@@ -84,7 +84,7 @@ internal class ProductVerticalHeightCalculator(
      */
     private fun descriptionHeight(density: Density, description: List<Label>?): Float =
         description.orEmpty().sumOf { label ->
-            measureTextHeight(measurer, label.toAnnotatedString(markupConfig), descriptionStyle, cardTextWidthPx, maxLines = 2)
+            measurer.measureTextHeight(label.toAnnotatedString(markupConfig), descriptionStyle, cardTextWidthPx, maxLines = 2)
         }.let { with(density) { it.toDp() }.value }
 
     /**
@@ -108,8 +108,8 @@ internal class ProductVerticalHeightCalculator(
      * The title is always counted, capped at two lines, with tiny spacing above.
      */
     private fun titleHeight(density: Density, title: String): Float {
-        val height = measureTextHeight(
-            measurer, AnnotatedString(title), titleStyle, cardTextWidthPx, maxLines = 2
+        val height = measurer.measureTextHeight(
+            AnnotatedString(title), titleStyle, cardTextWidthPx, maxLines = 2
         )
         return ProductVerticalDefaults.tinySpacing.value + with(density) { height.toDp() }.value
     }
@@ -119,8 +119,8 @@ internal class ProductVerticalHeightCalculator(
      */
     private fun creatorsHeight(density: Density, creators: String?): Float {
         if (creators == null) return 0f
-        val height = measureTextHeight(
-            measurer, AnnotatedString(creators), creatorsStyle, cardTextWidthPx, maxLines = 1
+        val height = measurer.measureTextHeight(
+            AnnotatedString(creators), creatorsStyle, cardTextWidthPx, maxLines = 1
         )
         return with(density) { height.toDp() }.value
     }
@@ -142,7 +142,7 @@ internal class ProductVerticalHeightCalculator(
         return ProductVerticalDefaults.mediumSpacing.value +
                 maxOf(
                     ButtonDefaults.smallHeight.value,
-                    ButtonDefaults.iconButtonSize.value
+                    ButtonDefaults.iconButtonSize().value
                 )
     }
 }

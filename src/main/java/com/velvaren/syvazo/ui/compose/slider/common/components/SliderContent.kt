@@ -69,9 +69,9 @@ private fun LoadedContent(
         )
     }
     ProductSlider(
-        products = uiState.products,
+        items = uiState.products,
         contentPadding = contentPadding,
-        lazyListState = listState,
+        listState = listState,
         onItemClick = callbacks.onItemClick,
         onAddToCartClick = if (uiState.allowAddToCart) {
             callbacks.onAddToCartClick

@@ -15,6 +15,7 @@ import com.velvaren.syvazo.ui.compose.price.ProductPriceDefaults
 import com.velvaren.syvazo.ui.compose.product.ProductSponsoredDefaults
 import com.velvaren.syvazo.ui.compose.product.ProductTitleDefaults
 import com.velvaren.syvazo.ui.compose.product.ProductTitleSize
+import com.velvaren.syvazo.ui.compose.product.ProductRatingDefaults
 import com.velvaren.syvazo.ui.compose.product.ProductVerticalDefaults
 import com.velvaren.syvazo.ui.compose.product.ProductVerticalSize
 import com.velvaren.syvazo.ui.compose.product.ProductVerticalUiState
@@ -135,10 +136,11 @@ private fun rememberLineHeightSpec(): ProductVerticalLineHeightSpec {
     val priceSizes = ProductPriceDefaults.defaultSizes()
     val sponsoredStyle = ProductSponsoredDefaults.sponsoredTextStyle()
     val ribbonLineHeight = RibbonDefaults.fontSize
+    val ratingLineHeight = ProductRatingDefaults.ratingTextStyle().lineHeight
     return remember(priceSizes, sponsoredStyle) {
         ProductVerticalLineHeightSpec(
             currentPriceLineHeight = priceSizes.currentPriceLineHeight,
-            ratingLineHeight = ProductVerticalDefaults.ratingSize.lineHeight,
+            ratingLineHeight = ratingLineHeight,
             sponsoredLineHeight = sponsoredStyle.lineHeight,
             ribbonContentHeight = ribbonLineHeight,
         )

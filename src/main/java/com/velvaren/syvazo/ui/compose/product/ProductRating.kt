@@ -52,7 +52,6 @@ fun ProductRating(
                 text = state.ratingLabel!!.asString(),
                 modifier = Modifier,
                 color = VelvarenTheme.colors.textPrimary,
-                fontSize = size.fontSize,
                 fontWeight = weights.start,
                 style = VelvarenTheme.typography.bodySmall,
             )
@@ -65,8 +64,8 @@ fun ProductRating(
             count = state.starCount,
             rating = state.fraction,
             icons = RatingBarIcons(
-                iconOn = ProductResources.Painters.starOnPainter(),
-                iconOff = ProductResources.Painters.starOffPainter(),
+                iconOn = ProductResources.Painters.starOn(),
+                iconOff = ProductResources.Painters.starOff(),
                 iconSize = ProductRatingDefaults.iconSize,
             ),
         )
@@ -75,13 +74,11 @@ fun ProductRating(
         MarkupText(
             modifier = Modifier,
             state = MarkupTextUiState(
-                text = state.countLabel,
+                label = state.countLabel,
                 style = ProductRatingDefaults.ratingTextStyle().copy(
                     color = VelvarenTheme.colors.textSecondary,
-                    fontSize = size.fontSize,
                     fontWeight = weights.end,
                     textDecoration = decoration,
-                    lineHeight = size.lineHeight,
                 ),
             ),
         )

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.domain.productsearch.SponsoredAdInfo
 import com.velvaren.syvazo.ui.compose.card.CardShowAll
 import com.velvaren.syvazo.ui.compose.card.CardShowAllUiState
 import com.velvaren.syvazo.ui.compose.product.ProductVertical
@@ -31,8 +32,8 @@ internal fun ProductSlider(
   contentPadding: PaddingValues = ProductSliderDefaults.contentPadding,
   listState: LazyListState = rememberLazyListState(),
   onItemClick: (productId: ProductId) -> Unit,
-  onProductSelect: ((productId: ProductId) -> Unit)? = null,
-  onProductActionClick: ((productId: ProductId) -> Unit)? = null,
+  onAddToCartClick: ((productId: ProductId) -> Unit)? = null,
+  onSponsoredClick: ((SponsoredAdInfo) -> Unit)? = null,
   onShowAllClick: (() -> Unit)? = null
 ) {
   // If any item is active, every card reserves the favorite slot, so all cards keep the same
@@ -42,11 +43,11 @@ internal fun ProductSlider(
   // All cards share one estimated height so the row does not jump while scrolling
   val height = rememberProductVerticalHeight(
     items = items,
-    verticalSize = ProductVerticalDefaults.verticalSize,
-    sliderHeight = ProductSliderDefaults.sliderHeight,
-    isChoiceActive = onProductSelect != null,
-    isFavoriteActive = shouldReserveForFavorite,
-    isRibbonActive = shouldReserveForRibbons,
+    size = ProductVerticalDefaults.verticalSize,
+    cardWidth = ProductSliderDefaults.itemWidth.value,
+    isAddToCartVisible = onAddToCartClick != null,
+    isAnyProductSponsored = shouldReserveForFavorite,
+    isAnyProductWithRibbons = shouldReserveForRibbons,
     contentPadding = ProductVerticalDefaults.contentPadding
   )
   val showAllCardText = ProductSliderResources.Texts.showAllText()
@@ -59,7 +60,7 @@ internal fun ProductSlider(
     state = listState,
     modifier = modifier,
     contentPadding = contentPadding,
-    horizontalArrangement = Arrangement.spacedBy(ProductSliderDefaults.smallSpacing)
+    horizontalArrangement = Arrangement.spacedBy(ProductSliderDefaults.itemSpacing)
   ) {
     addProductItems(
       items = items,
@@ -68,8 +69,8 @@ internal fun ProductSlider(
       shouldReserveForFavorite = shouldReserveForFavorite,
       shouldReserveForRibbons = shouldReserveForRibbons,
       onItemClick = onItemClick,
-      onProductActionClick = onProductActionClick,
-      onProductSelect = onProductSelect,
+      onAddToCartClick = onAddToCartClick,
+      onSponsoredClick = onSponsoredClick,
       showAllCardState = showAllCardState
     )
   }
@@ -82,8 +83,8 @@ private fun LazyListScope.addProductItems(
   shouldReserveForFavorite: Boolean,
   shouldReserveForRibbons: Boolean,
   onItemClick: (productId: ProductId) -> Unit,
-  onProductActionClick: ((productId: ProductId) -> Unit)?,
-  onProductSelect: ((productId: ProductId) -> Unit)?,
+  onAddToCartClick: ((productId: ProductId) -> Unit)?,
+  onSponsoredClick: ((SponsoredAdInfo) -> Unit)?,
   showAllCardState: CardShowAllUiState
 ) {
   // Keys come from cartItemId, so no two items may share one; LazyRow throws on duplicate keys,
@@ -95,13 +96,13 @@ private fun LazyListScope.addProductItems(
       state = item,
       modifier = Modifier
         .height(height.dp)
-        .width(ProductSliderDefaults.sliderHeight),
+        .width(ProductSliderDefaults.itemWidth),
       behavior = ProductVerticalBehavior.FILL_HEIGHT,
-      shouldReserveForFavorite = shouldReserveForFavorite,
-      shouldReserveForRibbons = shouldReserveForRibbons,
+      sponsored = shouldReserveForFavorite,
+      ribbonsVisible = shouldReserveForRibbons,
       onClick = { onItemClick(item.productId) },
-      onActionClick = onProductActionClick,
-      onSelectClick = onProductSelect
+      onSponsoredClick = onSponsoredClick,
+      onAddToCart = onAddToCartClick
     )
   }
   // The show-all card is added only when a click handler is given, and it always comes after the
@@ -114,7 +115,7 @@ private fun LazyListScope.addProductItems(
         state = showAllCardState,
         modifier = Modifier
           .height(height.dp)
-          .width(ProductSliderDefaults.sliderHeight),
+          .width(ProductSliderDefaults.itemWidth),
         onClick = onShowAllClick
       )
     }
@@ -132,11 +133,11 @@ private fun PreviewStart(
   items: List<ProductVerticalUiState>
 ) {
   VelvarenTheme {
-    Surface(color = VelvarenTheme.colorScheme.surfaceContainerLowest) {
+    Surface(color = VelvarenTheme.colors.surface) {
       ProductSlider(
         items = items,
         onItemClick = {},
-        onProductSelect = {},
+        onSponsoredClick = {},
         onShowAllClick = {},
       )
     }
@@ -148,7 +149,7 @@ private fun PreviewEnd(
   items: List<ProductVerticalUiState>
 ) {
   VelvarenTheme {
-    Surface(color = VelvarenTheme.colorScheme.surfaceContainerLowest) {
+    Surface(color = VelvarenTheme.colors.surface) {
       // lastIndex is -1 for an empty list, so it is clamped to 0 to give a valid start index.
       val listState: LazyListState = rememberLazyListState(
         initialFirstVisibleItemIndex = (items.lastIndex).coerceAtLeast(0)
@@ -157,7 +158,7 @@ private fun PreviewEnd(
         items = items,
         listState = listState,
         onItemClick = {},
-        onProductSelect = {},
+        onSponsoredClick = {},
         onShowAllClick = {},
       )
     }

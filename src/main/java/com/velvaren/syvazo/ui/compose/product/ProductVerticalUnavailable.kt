@@ -31,6 +31,7 @@ import com.velvaren.syvazo.ui.compose.button.SecondaryTextButton
 import com.velvaren.syvazo.ui.compose.image.AsyncImage
 import com.velvaren.syvazo.ui.compose.ribbon.RibbonDefaults
 import com.velvaren.syvazo.ui.compose.ribbon.RibbonsRow
+import com.velvaren.syvazo.ui.compose.ribbon.RibbonUiState
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
@@ -65,9 +66,9 @@ fun ProductVerticalUnavailable(
     // Converts the ribbon font size to dp so the ribbons row is exactly one line of ribbon text
     // tall at the current font scale.
     val fontSize = with(LocalDensity.current) { RibbonDefaults.fontSize.toDp() }
-    // Read only on the first composition; later changes to state.relativeHeight do not change the
+    // Read only on the first composition; later changes to state.activeAlpha do not change the
     // sponsored label's alpha.
-    val relativeHeight = remember { state.relativeHeight }
+    val relativeHeight = remember { state.activeAlpha }
 
     // Without ad info the label gets a null click handler. Otherwise the callback is bound to this
     // item's ad info and rebuilt only when the callback or state changes. A null outer callback
@@ -75,7 +76,7 @@ fun ProductVerticalUnavailable(
     val onSponsoredAdClick = if (state.sponsoredAdInfo == null) {
         null
     } else {
-        remember(onSponsoredAdClick, state) { { onSponsoredAdClick?.invoke(state.sponsoredAdInfo) } }
+        remember<() -> Unit>(onSponsoredAdClick, state) { { onSponsoredAdClick?.invoke(state.sponsoredAdInfo) } }
     }
 
     // Clipping before clickable keeps the ripple inside the shape. Padding after clickable keeps
@@ -102,8 +103,8 @@ fun ProductVerticalUnavailable(
                 AsyncImage(
                     modifier = Modifier
                         .size(size.imageSize),
-                    url = state.image,
-                    painter = ProductResources.Painters.imagePlaceholderPainter,
+                    imageUrl = state.image,
+                    placeholder = ProductResources.Painters.imagePlaceholder(),
                     contentScale = ContentScale.FillWidth,
                 )
             }
@@ -114,7 +115,7 @@ fun ProductVerticalUnavailable(
                         .padding(top = ProductVerticalDefaults.mediumSpacing)
                         .height(fontSize)
                         .fillMaxWidth(),
-                    ribbons = *state.ribbons.toTypedArray(),
+                    ribbons = *state.ribbons.filterIsInstance<RibbonUiState>().toTypedArray(),
                 )
             }
 
@@ -127,7 +128,7 @@ fun ProductVerticalUnavailable(
                 text = state.title,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = ProductVerticalDefaults.titleStyle,
+                style = ProductVerticalDefaults.titleStyle(),
             )
 
             state.creators?.let {
@@ -137,7 +138,7 @@ fun ProductVerticalUnavailable(
                     text = it,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = ProductVerticalDefaults.creatorsStyle,
+                    style = ProductVerticalDefaults.creatorsStyle(),
                 )
             }
 
@@ -167,12 +168,12 @@ fun ProductVerticalUnavailable(
                     .fillMaxWidth()
                     .padding(top = ProductVerticalDefaults.mediumSpacing),
                 state = ButtonUiState(enabled = false),
-                label = ProductResources.Texts.soldOutLabel,
-                sizes = ButtonDefaults.tertiaryButtonSizes,
-                border = ButtonDefaults.secondaryButtonBorder.copy(border = BorderStroke(1.dp, VelvarenTheme.colors.outline)),
-                content = ButtonDefaults.compactPadding,
-                colors = ButtonDefaults.secondaryButtonColors.copy(
-                    contentColor = VelvarenTheme.colors.outline,
+                text = ProductResources.Texts.soldOut(),
+                sizes = ButtonDefaults.tertiaryButtonSizes(),
+                borders = ButtonDefaults.secondaryButtonBorder().copy(disabled = BorderStroke(1.dp, VelvarenTheme.colors.outline)),
+                values = ButtonDefaults.compactPadding,
+                colors = ButtonDefaults.secondaryButtonColors().copy(
+                    disabledContentColor = VelvarenTheme.colors.outline,
                 ),
                 onClick = {},
             )

@@ -137,7 +137,7 @@ private fun CurrentPrice(
         overflow = TextOverflow.Ellipsis,
         softWrap = false,
         maxLines = 1,
-        style = VelvarenTheme.typography.current.copy(
+        style = VelvarenTheme.typography.large.copy(
             color = color,
             fontSize = sizes.currentPriceTextSize,
             fontWeight = fontWeight,
@@ -172,14 +172,14 @@ private fun RetailPrice(
         modifier,
         MarkupTextUiState(
             state.retailPrice ?: Label.empty(),
-            style = VelvarenTheme.typography.retail.copy(
+            style = VelvarenTheme.typography.small.copy(
                 color = VelvarenTheme.colors.priceDefault,
                 fontSize = sizes.retailPriceTextSize,
                 textDecoration = TextDecoration.LineThrough,
             ),
         ),
-        1,
-        TextOverflow.Ellipsis,
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis,
     )
 }
 
@@ -208,7 +208,7 @@ private fun ProductPriceMode.currentPriceColor(
 @Composable
 private fun ProductPriceMode.currentPriceColor(): Color =
     when (isPriceColored) {
-        true -> VelvarenTheme.colors.priceAccent
+        true -> VelvarenTheme.colors.contentAccent
         false -> VelvarenTheme.colors.priceDefault
     }
 
@@ -221,7 +221,7 @@ private fun String.formatPrice(
     decreaseDecimalPriceFont: Boolean,
 ): AnnotatedString = when (decreaseDecimalPriceFont) {
     // This uses a fixed 14 sp instead of any size from sizes.
-    true -> buildPriceAnnotatedString(14.sp)
+    true -> buildPriceAnnotatedString(this, 14.sp)
     false -> AnnotatedString(this)
 }
 
