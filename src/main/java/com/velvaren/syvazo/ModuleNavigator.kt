@@ -1,7 +1,6 @@
 package com.velvaren.syvazo
 
 import com.velvaren.syvazo.categories.view.ProductCategoryListFragment
-import com.velvaren.syvazo.main.navigation.screenNotInBuild
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.CustomizableNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
@@ -11,6 +10,7 @@ import com.velvaren.syvazo.domain.authentication.login.UserShoppingListsBottomFa
 import com.velvaren.syvazo.domain.destination.CartDestination
 import com.velvaren.syvazo.domain.productsearch.SearchSource
 import com.velvaren.syvazo.domain.scancode.ScannerSearchSource
+import com.velvaren.syvazo.feature.account.view.AccountFragment
 import com.velvaren.syvazo.platformanalytics.HomeAnalytics
 import com.velvaren.syvazo.platformanalytics.StoreModeAnalytics
 import com.velvaren.syvazo.storeonboarding.summary.view.SummaryFragment
@@ -77,7 +77,7 @@ class ModuleNavigator(
 
     fun openAccount() {
         withParams { it.withRemoveCurrentFragmentIfSameClass() }
-            .navigateTo(screenNotInBuild("AccountFragment"))
+            .navigateTo(AccountFragment.newInstance())
         analytics.onBottomMoreClicked()
     }
 

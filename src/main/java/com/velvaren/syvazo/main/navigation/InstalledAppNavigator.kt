@@ -168,6 +168,7 @@ import com.velvaren.syvazo.main.view.InfoPopUpActivity
 import com.velvaren.syvazo.main.view.MainActivity
 import com.velvaren.syvazo.main.view.StoreActivity
 import com.velvaren.syvazo.main.viewmodel.MainActivityFragmentIntentResolver
+import com.velvaren.syvazo.feature.account.view.AccountFragment
 import com.velvaren.syvazo.menu.myaccount.remove.automatic.view.AutomaticAccountRemovalArgs
 import com.velvaren.syvazo.menu.myaccount.remove.view.RemoveAccountFragment
 import com.velvaren.syvazo.menu.store.SelectStoreNavigator
@@ -1143,7 +1144,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openOffers() {
         customize {
             applyClearTopAlt(it)
-        }.openFragment(screenNotInBuild("AccountFragment"))
+        }.openFragment(AccountFragment.newInstance())
     }
 
     override fun openPrivacy() {
@@ -1326,7 +1327,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     ) {
         val destination = resolveSubscriptionOfferFragment(chooserSource, subscriptionSource)
 
-        if (destination.javaClass.simpleName == "AccountFragment") {
+        if (destination is AccountFragment) {
             navigateWithLoginFlags(mainActivityFragmentIntent = AccountMainActivityFragmentIntent)
         } else {
             customize {
@@ -1358,7 +1359,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
                 )
             }
             else -> {
-                screenNotInBuild("AccountFragment")
+                AccountFragment.newInstance()
             }
         }
         return destination

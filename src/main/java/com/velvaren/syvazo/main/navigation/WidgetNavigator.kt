@@ -6,6 +6,7 @@ import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.domain.authentication.login.SubscriptionIntentionType
 import com.velvaren.syvazo.domain.authentication.login.SubscriptionJoinLoginSource
 import com.velvaren.syvazo.feature.account.benefits.view.BenefitsZoneFragment
+import com.velvaren.syvazo.feature.account.view.AccountFragment
 
 internal class WidgetNavigator(
     navigator: PanelActivityNavigator,
@@ -16,7 +17,7 @@ internal class WidgetNavigator(
      * The account fragment is opened before the benefits zone, so benefits is opened last.
      */
     fun openAccountAndBenefits() {
-        openFragment(screenNotInBuild("AccountFragment"))
+        openFragment(AccountFragment.newInstance())
         openFragment(BenefitsZoneFragment.newInstance())
     }
 
@@ -29,5 +30,5 @@ internal class WidgetNavigator(
     fun openPremiumSignUp() =
         applicationNavigator.openSubscriptionJoinLogin(SubscriptionJoinLoginSource(SubscriptionIntentionType.WIDGET_PREMIUM))
 
-    fun openAccount() = openFragment(screenNotInBuild("AccountFragment"))
+    fun openAccount() = openFragment(AccountFragment.newInstance())
 }

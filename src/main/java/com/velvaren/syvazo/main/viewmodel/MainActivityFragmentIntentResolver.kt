@@ -21,6 +21,7 @@ import com.velvaren.syvazo.common.navigation.activity.StoreModeCartBrowserStoreA
 import com.velvaren.syvazo.common.navigation.activity.StoreModeCodeScannerStoreActivityFragmentIntent
 import com.velvaren.syvazo.common.navigation.activity.StoreModeOnboardingStoreActivityFragmentIntent
 import com.velvaren.syvazo.common.navigation.activity.UserShoppingListDetailsMainActivityFragmentIntent
+import com.velvaren.syvazo.feature.account.view.AccountFragment
 import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.order.details.view.OnlineOrderDetailsFragment
 import com.velvaren.syvazo.order.history.view.OrderHistoryFragment
@@ -62,7 +63,7 @@ class MainActivityFragmentIntentResolver {
             }
 
             is AccountMainActivityFragmentIntent -> {
-                screenNotInBuild("AccountFragment")
+                AccountFragment()
             }
 
             is OrderHistoryMainActivityFragmentIntent -> {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import java.time.Duration
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,6 +22,7 @@ import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.subscription.LoadSubscriptionProfile
 import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.domain.subscription.loyaltycard.LoyaltyCardNumber
 import com.velvaren.syvazo.feature.account.view.AccountFragment
 import com.velvaren.syvazo.ixlera.boxes.grid.analytics.IxleraGridBoxAnalytics
 import com.velvaren.syvazo.ixlera.boxes.grid.usecase.GetGridScreenView
@@ -92,7 +94,10 @@ class AccountFragmentTest {
     fun aSignedInUserSeesTheMessagesIconThatOpensTheNavigator() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val navigator = mockk<AppNavigator>(relaxed = true)
-        val users = mockk<UserStateHolder>(relaxed = true) { every { userState } returns UserSignedIn(mockk(relaxed = true)) }
+        val users = mockk<UserStateHolder>(relaxed = true) {
+            every { userState } returns UserSignedIn(mockk(relaxed = true))
+            every { getLoyaltyCardNumber() } returns LoyaltyCardNumber("1234567890128")
+        }
         val outside = module {
             single<Context> { context }
             single { AndroidPlatformDevice() }
@@ -118,7 +123,7 @@ class AccountFragmentTest {
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val controller = Robolectric.buildActivity(PanelActivity::class.java, intent).setup()
         try {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val root = composeRoot(controller.get().window.decorView)!!.semanticsOwner.rootSemanticsNode
             val messages = context.getString(R.string.B)
             val signedOutTitle = context.getString(R.string.H)
@@ -126,11 +131,12 @@ class AccountFragmentTest {
 
             val icon = nodes(root).first { messages in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             icon.config[SemanticsActions.OnClick].action!!.invoke()
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
             verify { navigator.openSupport() }
         } finally {
             controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
 
