@@ -77,7 +77,7 @@ class BestsellersVotingTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
+        controller?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         stopKoin()
         backend.stop()
