@@ -77,7 +77,9 @@ class BestsellersVotingTest {
 
     @After
     fun tearDown() {
-        controller?.destroy()
+        // Destroying the vote reason screen refocuses its filled text field, whose input session
+        // Robolectric's empty text layout refuses; the screen is gone either way.
+        runCatching { controller?.destroy() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         stopKoin()
         backend.stop()
