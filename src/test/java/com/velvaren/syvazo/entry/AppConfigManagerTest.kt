@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.address.country.model.NativeCountryRepository
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformPersistentStateDao
+import com.velvaren.syvazo.common.awaitStored
 import com.velvaren.syvazo.common.regulation.datastore.proto.RegulationsCache
 import com.velvaren.syvazo.common.regulation.datastore.proto.RegulationsSerializer
 import com.velvaren.syvazo.domain.MarkupString
@@ -20,9 +21,7 @@ import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 import com.velvaren.syvazo.voting.bestsellers.datastore.proto.BestsellersCache
 import com.velvaren.syvazo.voting.bestsellers.datastore.proto.BestsellersSerializer
 import java.io.File
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,10 +66,10 @@ class AppConfigManagerTest {
         assertEquals(CountryId("CZ"), countries.getNativeCountry().id)
         assertEquals(setOf("kategoria"), dao.getStringSet("APP_CATEGORY_APP_LINK_PATHS"))
         assertEquals(setOf("example.com"), dao.getStringSet("APP_AUTHORIZED_URL_DOMAINS"))
-        assertEquals(LocalDateTime("2026-12-31T20:00:00"), withTimeout(30_000) { bestsellers.votingEnd().first { it != null } })
+        assertEquals(LocalDateTime("2026-12-31T20:00:00"), bestsellers.votingEnd().awaitStored(30_000) { it != null })
         assertEquals(
             MarkupString("<a href=\"https://example.com/reg\">Regulamin</a>"),
-            withTimeout(30_000) { regulations.observe(RegulationsType.SIGN_UP).first { it != null } },
+            regulations.observe(RegulationsType.SIGN_UP).awaitStored(30_000) { it != null },
         )
         assertEquals(emptyList<Throwable>(), errors)
     }

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.voting
 
 import androidx.datastore.core.DataStoreFactory
+import com.velvaren.syvazo.common.awaitStored
 import com.velvaren.syvazo.domain.datetime.LocalDateTime
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 import com.velvaren.syvazo.voting.bestsellers.datastore.proto.BestsellersCache
@@ -12,7 +13,6 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -44,12 +44,12 @@ class BestsellersCacheTest {
         val end = LocalDateTime("2026-12-31T20:00:00")
 
         cache.save(end)
-        withTimeout(5_000) { dataStore.data.first { it.votingEnd.isNotEmpty() } }
+        dataStore.data.awaitStored(5_000) { it.votingEnd.isNotEmpty() }
         assertEquals(end, cache.votingEnd().first())
         assertEquals(end.iso8601DateTime, Bestsellers.parseFrom(dataStore.data.first().toByteArray()).votingEnd)
 
         cache.save(null)
-        withTimeout(5_000) { dataStore.data.first { it.votingEnd.isEmpty() } }
+        dataStore.data.awaitStored(5_000) { it.votingEnd.isEmpty() }
         assertNull(cache.votingEnd().first())
         assertEquals(emptyList<Throwable>(), errors)
         scope.cancel()

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.common.regulation
 
 import androidx.datastore.core.DataStoreFactory
+import com.velvaren.syvazo.common.awaitStored
 import com.velvaren.syvazo.common.regulation.datastore.proto.RegulationsCache
 import com.velvaren.syvazo.common.regulation.datastore.proto.RegulationsSerializer
 import com.velvaren.syvazo.domain.MarkupString
@@ -12,7 +13,6 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -47,12 +47,12 @@ class RegulationsCacheTest {
                 RegulationsData(RegulationsType.PREMIUM_REGISTRATION, premium),
             )
         )
-        assertEquals(signUp, withTimeout(5_000) { cache.regulations(RegulationsType.SIGN_UP).first { it != null } })
+        assertEquals(signUp, cache.regulations(RegulationsType.SIGN_UP).awaitStored(5_000) { it != null })
         assertEquals(premium, cache.observe(RegulationsType.PREMIUM_REGISTRATION).first())
         assertNull(cache.observe(RegulationsType.SIGN_UP_WITH_PREMIUM).first())
 
         cache.save(listOf(RegulationsData(RegulationsType.SIGN_UP_WITH_PREMIUM, premium)))
-        withTimeout(5_000) { cache.observe(RegulationsType.SIGN_UP).first { it == null } }
+        cache.observe(RegulationsType.SIGN_UP).awaitStored(5_000) { it == null }
         assertEquals(premium, cache.observe(RegulationsType.SIGN_UP_WITH_PREMIUM).first())
         scope.cancel()
     }

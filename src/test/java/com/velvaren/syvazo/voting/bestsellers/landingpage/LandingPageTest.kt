@@ -13,6 +13,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.androidplatformdevice.AndroidPlatformDeviceInfoProvider
+import com.velvaren.syvazo.common.awaitStored
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
@@ -85,7 +86,7 @@ class LandingPageTest {
         val cache = koin.get<BestsellersCache>()
         val end = LocalDateTime("2020-01-31T20:00:00")
         cache.save(end)
-        runBlocking { withTimeout(10_000) { cache.votingEnd().first { it == end } } }
+        runBlocking { cache.votingEnd().awaitStored { it == end } }
 
         val screen = LandingPageFragment.newInstance(LandingPageArgs(BestsellersEnterSource("home"), false))
         val intent = Intent(ApplicationProvider.getApplicationContext(), PanelActivity::class.java)
