@@ -3,6 +3,7 @@ package com.velvaren.syvazo.feature.account
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import java.time.Duration
@@ -22,6 +23,7 @@ import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.subscription.LoadSubscriptionProfile
 import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.domain.subscription.loyaltycard.LoyaltyCardNumber
 import com.velvaren.syvazo.feature.account.view.AccountFragment
 import com.velvaren.syvazo.ixlera.boxes.grid.analytics.IxleraGridBoxAnalytics
@@ -77,7 +79,6 @@ import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.ksp.generated.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -88,7 +89,10 @@ class AccountFragmentTest {
     private inline fun <reified T : Any> Module.outside() = single<T> { mockk(relaxed = true) }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+    }
 
     @Test
     fun aSignedInUserSeesTheMessagesIconThatOpensTheNavigator() {
@@ -117,27 +121,25 @@ class AccountFragmentTest {
             outside<GetGridScreenView>(); outside<GetShortcutRecommendations>(); outside<GetShortcutsScreenView>()
         }
         startKoin { modules(AccountModule().module, cmsModule, uiModule, UiComposeModule().module, outside) }
+        // Animations off, as on a device set so: the loading sections' shimmer then stops after its
+        // first frame instead of recomposing them on every frame.
+        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
 
         val intent = Intent(context, PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, AccountFragment::class.java.name)
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val controller = Robolectric.buildActivity(PanelActivity::class.java, intent).setup()
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            val root = composeRoot(controller.get().window.decorView)!!.semanticsOwner.rootSemanticsNode
-            val messages = context.getString(R.string.B)
-            val signedOutTitle = context.getString(R.string.H)
-            assertFalse(signedOutTitle in texts(root))
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val root = composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode
+        val messages = context.getString(R.string.B)
+        val signedOutTitle = context.getString(R.string.H)
+        assertFalse(signedOutTitle in texts(root))
 
-            val icon = nodes(root).first { messages in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-            icon.config[SemanticsActions.OnClick].action!!.invoke()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val icon = nodes(root).first { messages in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        icon.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-            verify { navigator.openSupport() }
-        } finally {
-            controller.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        verify { navigator.openSupport() }
     }
 
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {
