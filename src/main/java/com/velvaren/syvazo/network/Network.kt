@@ -67,6 +67,7 @@ import com.velvaren.syvazo.domain.payment.method.ExcludedPaymentMethod
 import com.velvaren.syvazo.domain.payment.paycards.CreditCardPreview
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardAdditionStatus
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardUid
+import com.velvaren.syvazo.domain.product.Product
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductNoticeType
 import com.velvaren.syvazo.domain.product.category.ProductCategories
@@ -256,7 +257,7 @@ interface Network :
         isSponsored: Boolean? = null,
         sourceUrl: String? = null,
         productNoticeType: ProductNoticeType? = null
-    ): Single<*>
+    ): Single<Product>
 
     fun fetchCartItem(productId: ProductId, cartItemId: CartItemId): Single<*>
 

@@ -56,6 +56,7 @@ import com.velvaren.syvazo.domain.itemquantity.ItemQuantityUpdatedParams
 import com.velvaren.syvazo.domain.navigation.SelectedProduct
 import com.velvaren.syvazo.domain.navigation.isLocallyAvailable
 import com.velvaren.syvazo.domain.offer.CurrentOffer
+import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.offer.analytics.MerchantPosition
 import com.velvaren.syvazo.domain.offer.toTooltipDetails
 import com.velvaren.syvazo.domain.product.Product
@@ -250,13 +251,13 @@ class ProductViewModel(
     private val productBoxProvider: ProductBoxProvider by inject { parametersOf(args, this) }
     private val boxActionsHandler = BoxActionsHandler(
         analytics = analytics.boxAnalytics,
-        boxListingSource = BoxListingSource.PRODUCT_CARD,
-        scopeProvider = this,
+        boxSource = BoxListingSource.PRODUCT_CARD,
+        disposer = this,
         listSource = ListSource.PRODUCT_CARD,
-        sendNavigationEvent = ::sendEvent,
-        parentProductId = args.productId.value,
+        onEvent = ::sendEvent,
+        pageProductId = args.productId.value,
         tabsCoordinator = tabsCoordinator,
-        productInCartUseCase = toggleBoxProductInCart,
+        toggleBoxProductInCart = toggleBoxProductInCart,
     )
 
     /**
@@ -270,7 +271,7 @@ class ProductViewModel(
 
         // Any change in the box provider's entities rebuilds the whole screen. This is why
         // addOtherComponents can read getBoxProvider().viewEntities.items directly.
-        productBoxProvider.viewEntities.observe(_viewEntityLiveData) {
+        _viewEntityLiveData.addSource(productBoxProvider.viewEntities) {
             updateViewEntities()
         }
     }
@@ -284,15 +285,15 @@ class ProductViewModel(
             productId,
             args.merchantId,
             args.cartItemId,
-            args.selectedProduct?.isStoreAvailable,
-            useCases.selectedCodeProvider.provide(currentCode),
-            args.selectionId,
+            args.selectedProduct?.sponsoredAdInfo?.let { true },
+            args.referral,
+            args.noticeType,
         )
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { resource ->
-                resource.onSuccess(::onProductLoaded)
-                resource.onError(::showAppError)
+                resource.ifData(::onProductLoaded)
+                resource.ifError(::showAppError)
             }
     }
 
@@ -300,12 +301,12 @@ class ProductViewModel(
         productId: ProductId,
         merchantId: MerchantId?,
     ) {
-        productRepository.getDynamicContent(productId, merchantId)
+        productRepository.fetchBoxes(productId, merchantId)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { resource ->
-                resource.onSuccess(::showBoxes)
-                resource.onError(appNavigator::openAppError)
+                resource.ifData(::showBoxes)
+                resource.ifError(appNavigator::openAppError)
             }
     }
 
@@ -334,7 +335,7 @@ class ProductViewModel(
     fun hasUserStateChanged() = userStateHolder.userState != userStateAtLoad
 
     fun openCategorySearch(productCategory: ProductCategory) {
-        val destination = ProductCategorySearchByCategoryDestination(productCategory)
+        val destination = ProductCategorySearchByCategoryDestination(productCategory, appliedFilters = emptyMap())
         appNavigator.openDestination(destination)
         analytics.productAnalytics.trackCategoryClick()
     }
@@ -347,17 +348,13 @@ class ProductViewModel(
         analytics.recentItemsAnalytics.addReview(product.id)
     }
 
-    override fun restoreState(bundle: Bundle) {
-        super.restoreState(bundle)
-
+    fun restoreState(bundle: Bundle) {
         // getInt returns -1 when saveState stored nothing, which happens when loginActionType was
         // null. That value goes through LoginActionType.fromValue.
         loginActionType = LoginActionType.fromValue(bundle.getInt(LOGIN_ACTION_TYPE, -1))
     }
 
-    override fun saveState(bundle: Bundle) {
-        super.saveState(bundle)
-
+    fun saveState(bundle: Bundle) {
         loginActionType?.let {
             bundle.putInt(LOGIN_ACTION_TYPE, it.value)
         }
@@ -381,7 +378,7 @@ class ProductViewModel(
             otherOfferClickData.product,
             otherOfferClickData.offer,
             otherOfferClickData.position,
-            args.selectedProduct?.clickId.orEmpty()
+            args.selectedProduct?.searchQuery.orEmpty()
         )
         val info = ProductRedirectInfo(
             otherOfferClickData.product.id,
@@ -399,7 +396,7 @@ class ProductViewModel(
         val destination = merchant.destination ?: return
 
         appNavigator.openDestination(destination)
-        analytics.productAnalytics.trackMerchantClick(merchant.merchantId)
+        analytics.productAnalytics.trackMerchantViewed(merchant.merchantId)
     }
 
     /**
@@ -410,7 +407,7 @@ class ProductViewModel(
         return ProductCardParams(
             product.id.value,
             product.title.value,
-            product.primaryCategory.category.name
+            product.mainCategory.name
         )
     }
 
@@ -424,17 +421,17 @@ class ProductViewModel(
         store.price?.let {
             val storeInfo = SelectedProductInStore(
                 productId = args.productId,
-                storeId = store.storeId,
+                store = store.store,
                 price = it,
             )
             appNavigator.openStoreProductReservation(
-                selectedStore = storeInfo,
-                isVariant = args.selectedProduct?.isClickAndCollect ?: false,
-                searchHadoopEventData = args.searchHadoopEventData,
+                selectedProductInStore = storeInfo,
+                isStoreReservationFlow = args.selectedProduct?.isStoreReservationFlow ?: false,
+                searchOrigin = args.searchHadoopEventData,
             )
         }
         products.value?.let {
-            analytics.productAnalytics.trackStoreSelected(it)
+            analytics.productAnalytics.trackStoreProductViewed(it, store)
         }
         trackRecentItemProduct(args.productId)
     }
@@ -449,13 +446,13 @@ class ProductViewModel(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // The buy-box analytics collect these visibility flows tied to this lifecycle owner.
-        analytics.buyBoxAnalytics.observeStorePickupVisibility(owner, _storePickupFlow)
-        analytics.buyBoxAnalytics.observeDeliveryInfoVisibility(owner, _deliveryContentFlow)
+        analytics.buyBoxAnalytics.plantForStorePickup(owner, _storePickupFlow)
+        analytics.buyBoxAnalytics.plantForDeliveryInfo(owner, _deliveryContentFlow)
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        boxActionsHandler.boxSliderHandler.onStop()
+        boxActionsHandler.sliderBoxHandler.trackIxleraBoxViews()
     }
 
     /**
@@ -464,12 +461,12 @@ class ProductViewModel(
      */
     override fun onCleared() {
         compositeDisposable.clear()
-        boxActionsHandler.dispose()
+        boxActionsHandler.resetTabs()
         super.onCleared()
     }
 
     fun openBannerDestination(destination: Destination, bannerData: BannerPromotionData) {
-        analytics.promotionAnalytics.trackBannerClick(bannerData)
+        analytics.promotionAnalytics.trackBannerPromotionClicked(bannerData)
         openDestination(destination)
     }
 
@@ -518,14 +515,14 @@ class ProductViewModel(
     }
 
     fun trackFoundProduct(product: Product, currentOffer: CurrentOffer) {
-        analytics.ixleraAnalytics.trackProductView(
+        analytics.ixleraAnalytics.trackProductPage(
             product.id,
             product.title,
             currentOffer.price,
-            product.isAvailable,
-            args.selectedProduct?.clickId,
-            args.trackingId,
-            currentOffer.merchantId,
+            product.isAvailable(),
+            args.selectedProduct?.searchQuery,
+            args.referral,
+            currentOffer.isDifferentialPricing,
         )
     }
 
@@ -557,8 +554,8 @@ class ProductViewModel(
      */
     fun sendSliderClick(params: SliderProductClickParams) {
         val boxAnalyticsParams = buildProductCardParams() ?: return
-        val navigationParams = params.copy(analyticsParams = boxAnalyticsParams)
-        boxActionsHandler.productSliderHandler.productActions.onProductClick.invoke(navigationParams)
+        val navigationParams = params.copy(productCard = boxAnalyticsParams)
+        boxActionsHandler.sliderProductHandler.createActions().onClick.invoke(navigationParams)
     }
 
     fun trackRecentItemProduct(productId: ProductId) {
@@ -577,8 +574,8 @@ class ProductViewModel(
 
     fun refreshRecommendations() {
         val product = products.value
-        if (product != null && recommendationsStateHolder.hasRecommendations(product.id)) {
-            recommendationsStateHolder.initializeRecommendationsList(product.id)
+        if (product != null && recommendationsStateHolder.containsProductId(product.id)) {
+            recommendationsStateHolder.removeProductId(product.id)
             openInstantPurchaseSheet(product)
         }
     }
@@ -586,12 +583,12 @@ class ProductViewModel(
     fun removeRecommendation() {
         val productId = products.value?.id ?: return
 
-        recommendationsStateHolder.initializeRecommendationsList(productId)
+        recommendationsStateHolder.removeProductId(productId)
     }
 
     fun openInstantPurchaseSheet(product: Product) {
-        if (product.isInstantPurchaseAvailable) {
-            analytics.productAnalytics.trackInstantPurchaseOpen(product)
+        if (product.hasRecommendedProducts()) {
+            analytics.productAnalytics.trackRecommendedProductsShown(product, true)
         }
 
         val instantPurchaseArgs = ProductInstantPurchaseArgs(product, args.searchHadoopEventData)
@@ -620,7 +617,7 @@ class ProductViewModel(
         val offer = products.value?.currentOffer
         val maxQuantityLimit = offer?.volumePricings?.maxOf { it.quantity } ?: 0
 
-        val cartQuantityLimit = offer?.cartItemId?.let { cartState.quantityOf(it) } ?: 0
+        val cartQuantityLimit = offer?.cartItemId?.let { cartState.getMiniItemQuantity(it) } ?: 0
 
         return cartQuantityLimit <= maxQuantityLimit
     }
@@ -646,7 +643,7 @@ class ProductViewModel(
         val cartItemAnalytics = CartItemAnalytics(cartItem.cartItemId)
 
         // args.isEnabled chooses which cart analytics event reports the added item.
-        if (args.isEnabled) {
+        if (args.enabled) {
             analytics.cartAnalytics.trackItemAddedInCartFlow(cartItemAnalytics)
         } else {
             analytics.cartAnalytics.trackItemAdded(cartItemAnalytics)
@@ -658,8 +655,8 @@ class ProductViewModel(
      * follows the recommendation type.
      */
     fun Product.getPurchaseMode(): PurchaseMode {
-        val recommendedProductsType = recommendedProducts?.type
-        return when (recommendedProducts) {
+        val recommendedProductsType = recommendations?.type
+        return when (recommendations) {
             null -> StandardPurchaseMode
             else -> InstantPurchaseMode.from(recommendedProductsType)
         }
@@ -676,22 +673,18 @@ class ProductViewModel(
         // Product-view analytics go out once per load. reloadProduct(reloadAnalytics = true)
         // clears the flag so they are sent again.
         if (!analyticsProductSent) {
-            product.withCurrentOffer { offer ->
+            product.forEachCurrentOffer { offer ->
                 trackProductOffer(product.id)
                 trackFoundProduct(product, offer)
             }
-            analytics.productAnalytics.trackProductView(
-                product,
-                args.selectedProduct?.isStoreAvailable ?: false,
-                args.source ?: args.selectedProduct?.addToCartSource?.productSource
-            )
+            analytics.productAnalytics.trackProductViewed(product)
             analyticsProductSent = true
         }
 
         val viewComponents = buildViewComponents(product)
         val stickyButton = createStickyButtonAction(product)
         val instantPurchaseRecommendation = createRecommendationAction(product)
-        val stickyButtonUiState = factories.stickyButtonFactory.create(
+        val stickyButtonUiState = factories.stickyButtonFactory.createStickyButtonState(
             product,
             _quantityState.value,
             args.selectedProduct.isLocallyAvailable(),
@@ -700,8 +693,8 @@ class ProductViewModel(
                 currentStore,
                 false,
                 { createAddToCartAction(product)?.invoke() },
-                ::trackStoreAvailability,
-                ::onClickAndCollectReservationClick
+                ::onClickAndCollectReservationClick,
+                ::onStoreSelectedAction
             )
         )
 
@@ -729,7 +722,7 @@ class ProductViewModel(
         // only when the args explicitly say this is not click-and-collect.
         val shouldOpenSearch =
             UnavailableProductRecommendationsPredicate.test(product) &&
-                    args.selectedProduct?.isClickAndCollect == false
+                    args.selectedProduct?.isStoreReservationFlow == false
 
         return shouldOpenSearch.ifTrue(
             then = {
@@ -737,7 +730,8 @@ class ProductViewModel(
                 appNavigator.openDestination(
                     ProductCategorySearchByCategoryDestination(
                         product.mainCategory,
-                        AddToCartSource.UNAVAILABLE_ITEM_RECO_OFFERS_LISTING
+                        AddToCartSource.UNAVAILABLE_ITEM_RECO_OFFERS_LISTING,
+                        appliedFilters = emptyMap(),
                     )
                 )
             },
@@ -750,14 +744,14 @@ class ProductViewModel(
      * the factory creates nothing. Otherwise the regular add-to-cart action is used.
      */
     fun createStickyButtonAction(product: Product): (() -> Unit)? =
-        if (args.selectedProduct?.isClickAndCollect == true) {
+        if (args.selectedProduct?.isStoreReservationFlow == true) {
             factories.clickAndCollectFactory.createClickAndCollect(
                 product,
                 currentStore,
                 false,
                 { createAddToCartAction(product)?.invoke() },
-                ::trackStoreAvailability,
-                ::onClickAndCollectReservationClick
+                ::onClickAndCollectReservationClick,
+                ::onStoreSelectedAction
             )?.onClick
         } else {
             createAddToCartAction(product)
@@ -872,7 +866,7 @@ class ProductViewModel(
         add(DecorSpaceViewEntity)
         addIfNotNull(factories.additionalInfoFactory.create(product, ::openUrl))
         // Box entities are appended last. They come from the provider that showBoxes fills.
-        addAll(getBoxProvider().viewEntities.items)
+        addAll(getBoxProvider().viewEntities.value.orEmpty())
     }
 
     fun updateAvailabilityMessage(availability: ItemAvailabilityResult) {
@@ -1038,8 +1032,8 @@ class ProductViewModel(
 
     fun sendBoxMoreClick(moreClickedParams: BoxMoreClickedParams) {
         val boxAnalyticsParams = buildProductCardParams() ?: return
-        val navigationParams = moreClickedParams.copy(analyticsParams = boxAnalyticsParams)
-        boxActionsHandler.boxSliderHandler.boxActions.onMoreClick.invoke(navigationParams)
+        val navigationParams = moreClickedParams.copy(productCard = boxAnalyticsParams)
+        boxActionsHandler.sliderBoxHandler.createActions().onSliderMoreClick.invoke(navigationParams)
     }
 
     fun openTooltipDetails(details: TooltipDetails, eventType: TooltipDetailsType? = null) {
@@ -1120,13 +1114,12 @@ class ProductViewModel(
 
     fun saveTitle(productTitle: String) {
         products.value?.let {
-            analytics.productAnalytics.trackOutletDetailsClick(productTitle, it)
+            analytics.productAnalytics.trackProductSectionClicked(productTitle, it)
         }
     }
 
     fun showBoxes(boxes: BoxesList) {
-        boxActionsHandler.setParentProduct(args.title?.value, boxes.analyticsData)
-        getBoxProvider().setBoxes(boxes, createBoxActions(), BoxPageType.PRODUCT)
+        getBoxProvider().loadBoxes(boxes, createBoxActions(), BoxPageType.PRODUCT)
     }
 
     fun updateStickyButtonState(stickyButton: ProductStickyButtonUiState) {
@@ -1177,7 +1170,7 @@ class ProductViewModel(
     }
 
     fun onEnergyClassInfo() {
-        analytics.productAnalytics.trackEnergyClassInfoClick(ProductInfoCardSource.PRODUCT_CARD)
+        analytics.productAnalytics.trackProductInfoCardClicked(ProductInfoCardSource.PRODUCT_CARD)
         // The energy class may be null when no product is loaded. The subscription is tied to
         // compositeDisposable.
         useCases.printEnergyClass.download(getEnergyClass(), compositeDisposable, systemNavigator::openFile)
@@ -1197,7 +1190,7 @@ class ProductViewModel(
             product.images.mainImageUrl,
             newVariants,
             newVariants.selectedVariant,
-            args.selectedProduct?.isClickAndCollect ?: false,
+            args.selectedProduct?.isStoreReservationFlow ?: false,
             product.syvaZoRecommendation,
             args.searchHadoopEventData
         )
@@ -1228,7 +1221,7 @@ class ProductViewModel(
     fun setSelectedStore(value: ProductInStore?) {
         currentStore = value
         products.value?.let { product ->
-            analytics.productAnalytics.trackStoreChanged(product, currentStore)
+            analytics.productAnalytics.trackStoreProductViewed(product, currentStore)
         }
     }
 
@@ -1245,7 +1238,7 @@ class ProductViewModel(
 
         updateViewEntities()
 
-        analytics.addToCartAnalytics.trackVolumeAddToCart(product, price, addedVolumePricingQuantity)
+        analytics.addToCartAnalytics.onProductAddedWithValue(product, price, addedVolumePricingQuantity)
 
         sendEvent(ProductEvent.ShowVolumeAddedToCartMessage(addedVolumePricingQuantity))
     }
@@ -1260,7 +1253,7 @@ class ProductViewModel(
 
     fun shareProductLink(product: Product) {
         systemNavigator.share(product.shareLink.url.toShareLink(), resources.shareTitle)
-        analytics.productAnalytics.trackShareClick(product)
+        analytics.productAnalytics.trackProductShared(product)
     }
 
     /**
@@ -1325,10 +1318,10 @@ class ProductViewModel(
      * navigates.
      */
     fun createBoxActions(): BoxActions {
-        val actions = boxActionsHandler.buildBoxActions()
+        val actions = boxActionsHandler.buildActions()
         val sliderActions = actions.sliderBoxActions.copy(
             productActions = updatedSliderProductActions(actions.sliderBoxActions.productActions),
-            onMoreClick = ::sendBoxMoreClick,
+            onSliderMoreClick = ::sendBoxMoreClick,
         )
         return actions.copy(
             adsSliderBoxActions = actions.adsSliderBoxActions.copy(
@@ -1339,9 +1332,9 @@ class ProductViewModel(
     }
 
     fun updatedSliderProductActions(actions: SliderProductActions): SliderProductActions =
-        actions.copy(onProductClick = ::sendSliderClick)
+        actions.copy(onClick = ::sendSliderClick)
 
-    fun setDeliveryVisibility(deliveryInfoVisibility: BuyBoxAnalytics.DeliveryInfoVisibility) {
+    internal fun setDeliveryVisibility(deliveryInfoVisibility: BuyBoxAnalytics.DeliveryInfoVisibility) {
         _deliveryContentFlow.value = deliveryInfoVisibility
     }
 
@@ -1368,7 +1361,7 @@ class ProductViewModel(
      * Otherwise the args are checked as SelectedProductVariantArgs, and anything else means false.
      */
     val isClickAndCollectEnabled: Boolean
-        get() = if (args.selectedProduct?.isClickAndCollect != null) {
+        get() = if (args.selectedProduct?.isStoreReservationFlow != null) {
             args.selectedProduct.isLocallyAvailable()
         } else {
             (args as? SelectedProductVariantArgs)?.isLocallyAvailable ?: false
@@ -1380,7 +1373,7 @@ class ProductViewModel(
     }
 
     fun trackDeliveryPromise() {
-        analytics.productAnalytics.trackDeliveryPromiseClick(DeliveryPromiseSource.PRODUCT_PAGE)
+        analytics.productAnalytics.trackDeliveryPromiseClicked(DeliveryPromiseSource.PRODUCT_PAGE)
     }
 
     fun showAppError(error: AppError) {
@@ -1462,13 +1455,13 @@ class ProductViewModel(
 
     fun openReviews(product: Product, source: CheckReviewSource) {
         moduleNavigator.openReviews(product)
-        analytics.reviewAnalytics.trackCheckReviews(product, source)
+        analytics.reviewAnalytics.trackReviewCheckStarted(product, source)
         analytics.recentItemsAnalytics.displayProductReviews(product.id)
     }
 
     fun openProductDetails() {
         val product = products.value ?: return
-        analytics.productAnalytics.trackDetailsClick(product)
+        analytics.productAnalytics.trackProductDetailsClicked(product)
         trackRecentItemProduct(product.id)
         appNavigator.openProductDetails(product.id)
     }
@@ -1540,7 +1533,7 @@ class ProductViewModel(
     }
 
     fun trackRatingClick(product: Product) {
-        analytics.reviewAnalytics.trackMerchantRatingClick(product.id, MerchantPosition.OTHER_OFFER)
+        analytics.reviewAnalytics.trackMerchantPositionClicked(product.id, MerchantPosition.OTHER_OFFER)
     }
 
     fun toggleOtherOffers(product: Product, isOtherOffersExpanded: Boolean) {
@@ -1603,12 +1596,12 @@ class ProductViewModel(
         // The tracking and the added-to-cart message below run when the call is made. They do not
         // wait for the result of the add.
         analytics.cartAnalytics.trackOtherOfferItemAdded(CartItemAnalytics(cartItem.cartItemId))
-        analytics.addToCartAnalytics.trackOtherOfferAddToCart(
+        analytics.addToCartAnalytics.onOtherOfferAdded(
             otherOffersClickData.product,
             otherOffersClickData.offer,
             otherOffersClickData.product.addToCartSource,
             otherOffersClickData.position,
-            args.selectedProduct?.clickId.orEmpty()
+            args.selectedProduct?.searchQuery.orEmpty()
         )
 
         sendEvent(ProductEvent.ShowProductAddedToCartMessage)
@@ -1657,7 +1650,7 @@ class ProductViewModel(
             )
 
         // Removal tracking is sent when the call is made, independently of the removal result.
-        analytics.productAnalytics.trackOtherOfferRemovedFromCart(
+        analytics.productAnalytics.trackCartItemQuantityChanged(
             otherOffersClickData.offer.cartItemId,
             otherOffersClickData.product,
             otherOffersClickData.position

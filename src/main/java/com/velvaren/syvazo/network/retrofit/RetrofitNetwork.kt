@@ -79,6 +79,7 @@ import com.velvaren.syvazo.domain.payment.method.ExcludedPaymentMethod
 import com.velvaren.syvazo.domain.payment.paycards.CreditCardPreview
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardAdditionStatus
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardUid
+import com.velvaren.syvazo.domain.product.Product
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductNoticeType
 import com.velvaren.syvazo.domain.product.category.ProductCategories
@@ -200,6 +201,7 @@ import com.velvaren.syvazo.domain.marketplace.ProtectionProgramContent
 import com.velvaren.syvazo.network.model.mappers.box.toProtectionProgramContent
 import com.velvaren.syvazo.network.retrofit.service.ScreenNetworkingService
 import com.velvaren.syvazo.network.retrofit.service.PhoneNumberService
+import com.velvaren.syvazo.network.model.mappers.product.toProduct
 import com.velvaren.syvazo.network.model.mappers.product.toProductCategories
 import com.velvaren.syvazo.network.retrofit.service.OnboardingService
 import com.velvaren.syvazo.network.retrofit.service.ProductCategoriesService
@@ -382,8 +384,12 @@ internal class RetrofitNetwork(
     override fun fetchProductLimits(productId: ProductId): Single<*> =
         Single.error<Any>(NotServed("fetchProductLimits"))
 
-    override fun requestProduct( productId: ProductId, merchantId: MerchantId?, cartItemId: CartItemId?, isSponsored: Boolean?, sourceUrl: String?, productNoticeType: ProductNoticeType? ): Single<*> =
-        Single.error<Any>(NotServed("requestProduct"))
+    override fun requestProduct( productId: ProductId, merchantId: MerchantId?, cartItemId: CartItemId?, isSponsored: Boolean?, sourceUrl: String?, productNoticeType: ProductNoticeType? ): Single<Product> =
+        caller.create(ProductService::class.java).let {
+            val merchant = merchantId?.value?.toLong()
+            if (stateHolder.isSignedIn()) it.getProductDetailsSecure(productId.value, merchant, cartItemId?.value, isSponsored, sourceUrl, productNoticeType?.type)
+            else it.getProductDetails(productId.value, merchant, cartItemId?.value, isSponsored, sourceUrl, productNoticeType?.type)
+        }.map { it.toProduct() }
 
     override fun fetchCartItem(productId: ProductId, cartItemId: CartItemId): Single<*> =
         Single.error<Any>(NotServed("fetchCartItem"))

@@ -23,7 +23,7 @@ class ProductRepository(
 
     fun fetchOffer(offerId: String) = network.fetchOffer(offerId).toResourceObservable()
 
-    fun addToCart(
+    fun getProduct(
         productId: ProductId,
         merchantId: MerchantId?,
         cartItemId: CartItemId?,
