@@ -18,6 +18,7 @@ import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoResourc
 import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoViewModel
 import com.velvaren.syvazo.product.model.OtherOfferMapper
 import com.velvaren.syvazo.product.reviews.model.AddReviewRegulationsCache
+import com.velvaren.syvazo.product.state.CartStickyButtonFactory
 import com.velvaren.syvazo.product.state.CategoryBreadcrumbFactory
 import com.velvaren.syvazo.product.state.ClickAndCollectFactory
 import com.velvaren.syvazo.product.state.InstallmentBannerFactory
@@ -49,6 +50,7 @@ public val ProductModule.module: Module
 		factory { AttributeDetailsInfoFactory(get<AttributeDetailsInfoResources>()) }
 		factory { AttributeDetailsInfoResources() }
 		factory { OtherOfferMapper() }
+		factory { CartStickyButtonFactory(get<ProductResources>()) }
 		factory { CategoryBreadcrumbFactory(get<ProductResources>()) }
 		factory { ClickAndCollectFactory() }
 		factory { InstallmentBannerFactory() }

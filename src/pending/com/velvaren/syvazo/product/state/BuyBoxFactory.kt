@@ -8,6 +8,7 @@ import com.velvaren.syvazo.common.view.ribbon.RibbonViewEntityFactory
 import com.velvaren.syvazo.domain.infodetails.InfoDetails
 import com.velvaren.syvazo.domain.navigation.isReservationFlow
 import com.velvaren.syvazo.domain.product.Product
+import com.velvaren.syvazo.domain.product.ProductCreator
 import com.velvaren.syvazo.domain.product.ProductStatus
 import com.velvaren.syvazo.domain.product.toCreatorList
 import com.velvaren.syvazo.domain.store.ProductInStore
@@ -16,6 +17,7 @@ import com.velvaren.syvazo.product.outlet.viewmodel.OutletDetailsFactory
 import com.velvaren.syvazo.product.view.ProductResources
 import com.velvaren.syvazo.product.view.viewentity.BuyBoxPricesViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductCreatorsViewEntity
+import com.velvaren.syvazo.product.view.viewentity.ProductVariantsViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductViewEntity
 import com.velvaren.syvazo.product.view.viewentity.UnavailabilityViewEntity
 import com.velvaren.syvazo.ui.components.energyclass.EnergyClassFactory
@@ -42,7 +44,7 @@ internal class BuyBoxFactory(
     fun createProductViewEntity(
         product: Product,
         onEnergyClassInfoClick: () -> Unit,
-        onCreatorClick: (url: String) -> Unit,
+        onCreatorClick: (ProductCreator) -> Unit,
         onRatingClick: () -> Unit
     ) =
         ProductViewEntity(
@@ -154,12 +156,12 @@ internal class BuyBoxFactory(
 
     fun createVariantSelector(
         product: Product,
-        onSelectVariant: (String) -> Unit
+        onSelectVariant: (ProductVariantsViewEntity) -> Unit
     ) = variant.createVariantSelector(product, onSelectVariant)
 
     fun createVolumePricings(
         product: Product,
-        onAddToCartClick: (productId: String, quantity: Int) -> Unit
+        onAddToCartClick: (Product, Int) -> Unit
     ) = volumePricing.buildVolumePricings(product, onAddToCartClick)
 
     private companion object {

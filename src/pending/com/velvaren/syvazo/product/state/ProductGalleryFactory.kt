@@ -1,6 +1,5 @@
 package com.velvaren.syvazo.product.state
 
-import com.velvaren.syvazo.common.markup.toMarkupString
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
 import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.SocialProof
@@ -35,7 +34,7 @@ internal class ProductGalleryFactory(
         onShareProductClick: (Product) -> Unit,
     ): ProductGalleryViewEntity {
         val likeButtonViewEntity = createLikeButtonEntity(
-            productId = product.productId,
+            productId = product.id,
             onAddToShoppingListClick = onAddToShoppingListClick,
             onRemoveFromShoppingListClick = onRemoveFromShoppingListClick,
         )
@@ -59,12 +58,12 @@ internal class ProductGalleryFactory(
      * becomes 120.
      */
     fun calculateImageWidth(product: Product): Int {
-        val sizeId = if (product.images.size > 1) {
+        val sizeId = if (product.images.gallery.size > 1) {
             R.dimen.product_gallery_image_width_multiple_images
         } else {
             R.dimen.product_gallery_image_width_single_image
         }
-        return context.getDimension(sizeId).toInt()
+        return context.resources().getDimension(sizeId).toInt()
     }
 
     private fun createLikeButtonEntity(
@@ -84,7 +83,7 @@ internal class ProductGalleryFactory(
      */
     private fun createSocialProofUiState(socialProofs: List<SocialProof>): SocialProofUiState {
         val items = socialProofs.map { proof ->
-            SocialProofItemUiState(text = proof.text.toMarkupString())
+            SocialProofItemUiState(text = proof.label)
         }
         return SocialProofUiState(items = items)
     }

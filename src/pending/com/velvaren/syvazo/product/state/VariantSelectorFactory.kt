@@ -11,16 +11,16 @@ import org.koin.core.annotation.Factory
 @Factory
 class VariantSelectorFactory {
     fun buildVariantLabel(configuration: ProductVariantsConfig, variant: String): Label? {
-        // With a config title "Color" and variant "Red" the label is "Color Red"; with no title it
+        // With a chooser label "Color" and variant "Red" the label is "Color Red"; with no label it
         // is just the variant name.
-        return configuration.title?.let { Label.fromText("$it $variant") } ?: Label.fromText(variant)
+        return configuration.chooserLabel?.let { Label.fromText("$it $variant") } ?: Label.fromText(variant)
     }
 
     fun buildVariantEntities(product: Product): List<ProductVariantsViewEntity>? {
         // Configs with no variant matching this product's id are dropped. A null config list gives
         // null, not an empty list.
         return product.variantsConfigList?.mapNotNull { configuration ->
-            configuration.findVariant(product.productId)?.let { variant ->
+            configuration.variants.firstOrNull { it.productId == product.id }?.let { variant ->
                 val variantName = variant.name.value
                 val image = variant.imageUrl
                 ProductVariantsViewEntity(

@@ -11,7 +11,6 @@ import com.velvaren.syvazo.cms.BoxActions
 import com.velvaren.syvazo.cms.usecase.ToggleBoxProductInCart
 import com.velvaren.syvazo.cms.usecase.slider.tab.TabsSliderCoordinator
 import com.velvaren.syvazo.cms.viewmodel.BoxActionsHandler
-import com.velvaren.syvazo.common.extension.toShareLink
 import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.navigation.AppNavigator
@@ -640,7 +639,7 @@ class ProductViewModel(
             args.source is OtherOfferProductSource,
         )
 
-        val cartItemAnalytics = CartItemAnalytics(cartItem.cartItemId)
+        val cartItemAnalytics = CartItemAnalytics(cartItem.id)
 
         // args.isEnabled chooses which cart analytics event reports the added item.
         if (args.enabled) {
@@ -797,17 +796,17 @@ class ProductViewModel(
         product: Product,
     ) = apply {
         add(
-            factories.buyBoxFactory.createHeader(
+            factories.buyBoxFactory.createProductViewEntity(
                 product,
+                ::onEnergyClassInfo,
                 ::openCreatorSearch,
-                ::openCategorySearch,
                 { openReviews(product, CheckReviewSource.STARS) }
             )
         )
 
         addPurchaseComponents(product)
 
-        factories.buyBoxFactory.createVariantSelector(product, ::openVariantsSheet)?.let { addIfNotNull(it) }
+        factories.buyBoxFactory.createVariantSelector(product) { openVariantsSheet(it.productConfig) }?.let { addIfNotNull(it) }
         factories.buyBoxFactory.createAppRecommendation(product, ::openAppRecommendation)?.let { addIfNotNull(it) }
         addIfNotNull(factories.buyBoxFactory.createOutletDetails(product, createOutletDetailsActions()))
         factories.buyBoxFactory.createClickAndCollect(
@@ -825,7 +824,7 @@ class ProductViewModel(
     ) = apply {
         val marketplaceComponents = factories.marketplaceFactory.createOtherOffers(product, isOtherOffersExpanded)
         val merchantResponsibilityComponent = factories.marketplaceFactory.createMerchantResponsibility(product)
-        val clientProtectionProgramComponent = factories.marketplaceFactory.createClientProtectionProgram(
+        val clientProtectionProgramComponent = factories.marketplaceFactory.createClientProtection(
             marketplaceComponents != null,
             ::clientProtectionProgramClick
         )
@@ -849,22 +848,21 @@ class ProductViewModel(
     fun MutableList<RecyclableViewEntity>.addOtherComponents(
         product: Product,
     ) = apply {
-        product.titleBoxSliderContent?.let {
-            add(factories.titleBoxSliderFactory.create(it, product, ::openSliderProduct))
+        product.categoryProducts?.let {
+            add(factories.titleBoxSliderFactory.createSliderUiState(it, product, ::openSliderProduct))
             add(DecorSpaceViewEntity)
         }
         addAll(
-            factories.reviewsFactory.create(
+            factories.additionalInfoFactory.createExtensionEntities(
                 product,
                 !analyticsRecommendationsReady,
                 { openReviews(product, CheckReviewSource.BUTTON) },
                 ::onAddReviewClicked,
-                ::openProductDetails,
-                ::onRecommendationsShown
+                ::onRecommendationsShown,
+                { openUrl(it) }
             )
         )
         add(DecorSpaceViewEntity)
-        addIfNotNull(factories.additionalInfoFactory.create(product, ::openUrl))
         // Box entities are appended last. They come from the provider that showBoxes fills.
         addAll(getBoxProvider().viewEntities.value.orEmpty())
     }
@@ -887,21 +885,23 @@ class ProductViewModel(
     fun MutableList<RecyclableViewEntity>.addPurchaseComponents(product: Product) {
         // Unavailable products get no prices, energy class, installments, deferred payment or
         // volume pricing.
-        if (product.isUnavailable) return
+        if (product.isUnavailableOrSoldOut()) return
 
         factories.buyBoxFactory.createUnavailability(product)?.let { addIfNotNull(it) }
         factories.buyBoxFactory.createPrices(product)?.let { addIfNotNull(it) }
-        addIfNotNull(factories.buyBoxFactory.createEnergyClass(product, ::onEnergyClassInfo))
         factories.installmentBannerFactory.createInstallmentBanner(product) { openInstallmentCalculator(product) }
             ?.let { addIfNotNull(it) }
         factories.buyBoxFactory.createDeferredPayment(product, ::openDeferredPayments)?.let { addIfNotNull(it) }
-        factories.buyBoxFactory.createVolumePricings(product, ::updateCartQuantity)?.let { addIfNotNull(it) }
+        factories.buyBoxFactory.createVolumePricings(product) { _, quantity ->
+            product.currentOffer?.volumePricings?.firstOrNull { it.quantity == quantity }
+                ?.let { updateCartQuantity(quantity, it.totalPrice) }
+        }?.let { addIfNotNull(it) }
     }
 
     fun MutableList<RecyclableViewEntity>.addBuyBoxWinnerComponents(product: Product) =
         apply {
             // Unavailable products also get no quantity picker and no delivery section.
-            if (product.isUnavailable) return@apply
+            if (product.isUnavailableOrSoldOut()) return@apply
 
             createQuantityPicker(product)?.let { add(it) }
 
@@ -930,7 +930,7 @@ class ProductViewModel(
         )
 
     fun showAvailableFundsInfo() {
-        val content = products.value?.availableFundsInfo?.tooltip ?: return
+        val content = products.value?.availableFundsInfo?.details ?: return
 
         openTooltipDetails(content, TooltipDetailsType.AVAILABLE_FUNDS_INFO)
     }
@@ -938,7 +938,7 @@ class ProductViewModel(
     fun checkQuantityAvailability() {
         // cartId may be null when no cart has been loaded. The sheet still opens, but only if the
         // current offer has a cart item id.
-        val cartId = currentLoadedCartState.current?.cart?.id
+        val cartId = currentLoadedCartState()?.cart?.id
         val cartItemId =
             products.value?.currentOffer?.cartItemId
                 ?: return
@@ -978,7 +978,7 @@ class ProductViewModel(
         // quantity error label keeps its previous value.
         if (offer == null || offer.productType == ProductType.DIGITAL) return
 
-        val cartId = currentLoadedCartState.current?.cart?.id
+        val cartId = currentLoadedCartState()?.cart?.id
         val availability = ItemAvailability(
             cartItemId = offer.cartItemId,
             cartId = cartId,
@@ -986,20 +986,20 @@ class ProductViewModel(
 
         useCases.fetchItemAvailability.fetch(availability)
             .onEach { result ->
-                result.onSuccess(::updateAvailabilityMessage)
-                result.onError(::quantityPickerError)
+                result.ifData(::updateAvailabilityMessage)
+                result.ifError(::quantityPickerError)
             }
             .launchIn(viewModelScope)
     }
 
     fun quantityPickerError(error: AppError) {
-        Timber.e(error.throwable, "Fetching quantity picker availability finished with error.")
+        Timber.e(error.error, "Fetching quantity picker availability finished with error.")
     }
 
     fun addToCart() {
         val product = products.value ?: return
         val offer = product.currentOffer ?: return
-        val cartItem = LocalCartItem.create(offer.cartItemId, _quantityState.value)
+        val cartItem = LocalCartItem(offer.cartItemId, _quantityState.value)
         val cartItems = arrayOf(cartItem)
 
         // The quantity comes from the picker state. The cart event data built below also reads
@@ -1076,7 +1076,7 @@ class ProductViewModel(
     }
 
     fun onAddReviewClicked() {
-        if (userStateHolder.isLoggedIn) {
+        if (userStateHolder.isSignedIn()) {
             openReviewForm()
             return
         }
@@ -1084,7 +1084,7 @@ class ProductViewModel(
         appNavigator.openLoginWithRequestCode(AddProductReviewLoginIntention)
     }
 
-    fun isLoggedIn(): Boolean = userStateHolder.isLoggedIn
+    fun isLoggedIn(): Boolean = userStateHolder.isSignedIn()
 
     fun removeFromShoppingLists(productId: ProductId) {
         sendEvent(ProductEvent.RemoveProductFromShoppingLists(productId))
@@ -1093,13 +1093,13 @@ class ProductViewModel(
     fun openDeferredPayments(details: InfoDetails) {
         val product = products.value ?: return
         val deferredPaymentBottomSheetArgs = InfoDetailsSheetArgs(
-            details.content,
+            details.descriptions,
             details.title,
             BottomSheetMessageAnalyticsData(
                 BottomSheetMessageSource.ITEM_CARD,
-                details.content.analyticsName,
+                details.title.asPlainString,
                 product.id,
-                product.primaryCategory.category,
+                product.mainCategory.name,
             ),
         )
 
@@ -1173,7 +1173,7 @@ class ProductViewModel(
         analytics.productAnalytics.trackProductInfoCardClicked(ProductInfoCardSource.PRODUCT_CARD)
         // The energy class may be null when no product is loaded. The subscription is tied to
         // compositeDisposable.
-        useCases.printEnergyClass.download(getEnergyClass(), compositeDisposable, systemNavigator::openFile)
+        useCases.printEnergyClass.download(getEnergyClass(), compositeDisposable, systemNavigator::openPdfFile)
     }
 
     fun openConditionInfo(productTitle: String, conditionData: BottomSheetDetails) {
@@ -1187,9 +1187,9 @@ class ProductViewModel(
         val arguments = ProductVariantsArgs(
             product.id,
             product.title,
-            product.images.mainImageUrl,
+            product.images.main,
             newVariants,
-            newVariants.selectedVariant,
+            newVariants.sheetTitle,
             args.selectedProduct?.isStoreReservationFlow ?: false,
             product.syvaZoRecommendation,
             args.searchHadoopEventData
@@ -1200,7 +1200,7 @@ class ProductViewModel(
 
     fun openAppRecommendation(recommendation: SyvaZoRecommendation) {
         val product = products.value ?: return
-        moduleNavigator.openAppRecommendation(recommendation, product.images.mainImageUrl)
+        moduleNavigator.openAppRecommendation(recommendation, product.images.main)
     }
 
     /**
@@ -1208,11 +1208,11 @@ class ProductViewModel(
      */
     fun openInstallmentCalculator(product: Product) {
         val currentOffer = product.currentOffer ?: return
-        val monthsLimit = product.installmentBanner?.monthsLimit
+        val monthsLimit = product.installmentBanner?.installmentOption
         val event = ProductEvent.OpenInstallmentCalculator(
             offer = currentOffer,
-            price = _quantityState.value,
-            monthsLimit = monthsLimit,
+            quantity = _quantityState.value,
+            installmentOption = monthsLimit,
         )
 
         sendEvent(event)
@@ -1252,7 +1252,7 @@ class ProductViewModel(
     }
 
     fun shareProductLink(product: Product) {
-        systemNavigator.share(product.shareLink.url.toShareLink(), resources.shareTitle)
+        systemNavigator.shareText(Label.fromText(product.shareLink.shareLink), resources.shareTitle)
         analytics.productAnalytics.trackProductShared(product)
     }
 
@@ -1307,9 +1307,9 @@ class ProductViewModel(
 
     fun createOutletDetailsActions(): OutletDetailsActions =
         OutletDetailsActions(
-            ::openOutletOffers,
-            ::openProductFromOutlet,
-            ::openConditionInfo,
+            { title, info -> openOutletOffers(title as String, info as ProductRedirectInfo) },
+            { title, info -> openProductFromOutlet(title as String, info as ProductRedirectInfo) },
+            { title, details -> openConditionInfo(title as String, details as BottomSheetDetails) },
         )
 
     /**
@@ -1439,7 +1439,7 @@ class ProductViewModel(
         return _viewEntityLiveData.requireValue().components
             .filterIsInstance<ProductGalleryViewEntity>()
             .first()
-            .selectedImageIndex
+            .currentPosition
     }
 
     fun openGallery(params: GalleryParams) {
@@ -1474,7 +1474,7 @@ class ProductViewModel(
         val product = products.value ?: return
         analytics.productAnalytics.trackDeliveryMethodsClick(product)
         val params = AvailableDeliveryMethodParams.ByCartItemId(
-            product.currentOffer?.offerId ?: "",
+            product.currentOffer?.merchantInfo?.name ?: "",
             cartItemId
         )
         sendEvent(ProductEvent.OpenDeliveryMethodsInfoSheet(params))
@@ -1563,11 +1563,11 @@ class ProductViewModel(
     }
 
     fun addOtherOfferToCart(otherOfferClickData: OtherOfferClickData) {
-        val cartItem = LocalCartItem.forCartItem(otherOfferClickData.offer.cartItemId)
+        val cartItem = LocalCartItem.from(otherOfferClickData.offer.cartItemId)
 
         // Tapping an other-offer button toggles cart membership. An item already in the cart is
         // removed, otherwise it is added with the quantity chosen by LocalCartItem.forCartItem.
-        if (cartState.contains(otherOfferClickData.offer.cartItemId)) {
+        if (cartState.containsItem(otherOfferClickData.offer.cartItemId)) {
             deleteCartItem(cartItem, otherOfferClickData)
         } else {
             addItemToCart(cartItem, otherOfferClickData)
@@ -1595,11 +1595,11 @@ class ProductViewModel(
 
         // The tracking and the added-to-cart message below run when the call is made. They do not
         // wait for the result of the add.
-        analytics.cartAnalytics.trackOtherOfferItemAdded(CartItemAnalytics(cartItem.cartItemId))
+        analytics.cartAnalytics.trackOtherOfferItemAdded(CartItemAnalytics(cartItem.id))
         analytics.addToCartAnalytics.onOtherOfferAdded(
             otherOffersClickData.product,
             otherOffersClickData.offer,
-            otherOffersClickData.product.addToCartSource,
+            otherOffersClickData.product.getAddToCartSource(),
             otherOffersClickData.position,
             args.selectedProduct?.searchQuery.orEmpty()
         )
@@ -1641,7 +1641,7 @@ class ProductViewModel(
         cartItem: LocalCartItem,
         otherOffersClickData: OtherOfferClickData,
     ) {
-        useCases.removeFromCart.removeItem(cartItem.cartItemId)
+        useCases.removeFromCart.removeItem(cartItem.id)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
@@ -1663,23 +1663,23 @@ class ProductViewModel(
      * image from the selected product passed in the args.
      */
     fun createGallery(product: Product): ProductGalleryViewEntity {
-        val selectedImageIndex = if (_viewEntityLiveData.hasValue()) {
+        val selectedImageIndex = if ((_viewEntityLiveData.value != null)) {
             findGalleryIndex()
         } else {
             args.quantity
         }
-        val imageUrl = if (_viewEntityLiveData.hasValue()) {
+        val imageUrl = if ((_viewEntityLiveData.value != null)) {
             getImageUrlAt(selectedImageIndex)
         } else {
             args.selectedProduct?.imageUrl
         }
-        return factories.galleryFactory.create(
+        return factories.galleryFactory.createGalleryViewEntity(
             product,
             selectedImageIndex,
             imageUrl,
             ::addToShoppingListClick,
             ::removeFromShoppingLists,
-            ::openGallery,
+            { position -> openGallery(GalleryParams(product.images.gallery, position)) },
             ::shareProductLink
         )
     }

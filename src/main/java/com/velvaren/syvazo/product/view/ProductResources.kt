@@ -9,7 +9,8 @@ import java.math.RoundingMode
 
 /**
  * The product page's texts that its state factories put into view entities: the category
- * breadcrumb, a merchant's rating (score as "4.3") and the tooltip button.
+ * breadcrumb, a merchant's rating (score as "4.3"), the tooltip button, the sticky button, the
+ * quantity messages and the share sheet's title.
  */
 class ProductResources(
     private val context: ApplicationContextWrapper,
@@ -26,6 +27,17 @@ class ProductResources(
 
     fun ratingDescriptionLabel(rating: MerchantRating): Label =
         Label.fromResource(R.string.ratings_count, rating.score(), rating.count)
+
+    fun addToCartText(): String = context.getString(R.string.product_add_to_cart)
+
+    fun reserveInStoreText(): String = context.getString(R.string.product_reserve_in_store)
+
+    val maxQuantityReachedMessage: String get() = context.getString(R.string.product_max_quantity_reached)
+
+    fun partialQuantityAllowedMessage(allowedQuantity: Int, requestedQuantity: Int): String =
+        context.getString(R.string.product_partial_quantity_allowed, allowedQuantity, requestedQuantity)
+
+    val shareTitle: Label get() = Label.fromResource(R.string.product_share_title)
 
     private fun MerchantRating.score(): String = average.setScale(1, RoundingMode.HALF_UP).toString()
 }

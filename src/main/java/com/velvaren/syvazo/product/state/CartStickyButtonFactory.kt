@@ -1,7 +1,6 @@
 package com.velvaren.syvazo.product.state
 
-import com.velvaren.syvazo.common.extension.toDisplayString
-import com.velvaren.syvazo.common.extension.toMoneyText
+import com.velvaren.syvazo.common.extension.toPriceLabel
 import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.common.view.ribbon.RibbonViewEntityFactory
 import com.velvaren.syvazo.domain.offer.CurrentOffer
@@ -48,7 +47,7 @@ internal class CartStickyButtonFactory(
 
     private fun createClickAndCollectState(clickAndCollect: ClickAndCollectViewEntity) =
         ProductStickyButtonUiState(
-            labelState = resources.reserveInStoreText(clickAndCollect.store.name),
+            labelState = resources.reserveInStoreText(),
         )
 
     private fun createQuantityState(
@@ -58,19 +57,18 @@ internal class CartStickyButtonFactory(
         null
     } else {
         ChangeItemQuantityUiState(
-            count = currentQuantity.toString().toDisplayString(),
+            count = currentQuantity.toString(),
             isLoading = false,
         )
     }
 
     /**
-     * The amount and the decimals are kept apart so the decimals can use a smaller font. The
-     * amount is formatted as money text and used as the id.
+     * The decimals use a smaller font.
      */
     private fun createPriceState(currentOffer: CurrentOffer) =
         ProductPriceUiState(
-            id = currentOffer.price.amount.toMoneyText(),
-            decimals = currentOffer.price.decimals,
+            currentPrice = currentOffer.price.money.toPriceLabel(),
+            currentPriceType = currentOffer.price.priceType,
             ribbon = createRibbonState(currentOffer),
             retailPricesDescription = createActionBarTexts(currentOffer),
             decreaseDecimalPriceFont = true,
@@ -81,8 +79,8 @@ internal class CartStickyButtonFactory(
      */
     private fun createActionBarTexts(currentOffer: CurrentOffer) =
         currentOffer
-            .actionBar
-            ?.text
+            .offerActionBar
+            ?.lowestPrice
             ?.toLabel()
             ?.let { listOf(it) }
 
