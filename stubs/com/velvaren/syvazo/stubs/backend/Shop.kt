@@ -515,14 +515,18 @@ class Shop(data: Map<String, Any?>) {
             "status" to status(current.str("cartItemId")), "isDigitalPurchaseSuspended" to false,
             "merchantsInfo" to mapOf("count" to offers.size),
             "priceInfoTooltip" to mapOf("title" to markup("Cena"), "details" to mapOf("title" to markup("Cena"), "subtitle" to markup("Cena zawiera VAT"))),
-            "variants" to p["variants"]?.let { v ->
-                (v as List<*>).map { (it as Map<*, *>) + ("variantCoverUrl" to product(it["productId"].toString())["imageUrl"]) }
-            },
+            "variants" to variants(p),
+            "variantsList" to variants(p)?.let { listOf(mapOf("variants" to it, "sheetShowPrices" to true, "sheetTitle" to "Wybierz wersję", "chooserLabel" to "Wersja:")) },
             "currentOffer" to offerJson(current),
             "otherOffersHeader" to if (others.isEmpty()) null else markup("Inne oferty (${others.size})"),
             "otherOffers" to others.map { otherOfferJson(it) },
             "saleModel" to "STANDARD",
         )
+    }
+
+    /** A product's variants (APIVariant), each with its product's image as cover. */
+    private fun variants(p: Map<String, Any?>) = p["variants"]?.let { v ->
+        (v as List<*>).map { (it as Map<*, *>) + ("variantCoverUrl" to product(it["productId"].toString())["imageUrl"]) }
     }
 
     /** Another merchant's offer of the product (APIOtherOffer), with the cheapest delivery. */

@@ -27,6 +27,7 @@ import com.velvaren.syvazo.product.state.PriceInfoFactory
 import com.velvaren.syvazo.product.state.ProductBannerFactory
 import com.velvaren.syvazo.product.state.ProductPreviewFactory
 import com.velvaren.syvazo.product.state.ProductQuantityPickerFactory
+import com.velvaren.syvazo.product.state.VariantSelectorFactory
 import com.velvaren.syvazo.product.state.VolumePricingFactory
 import com.velvaren.syvazo.product.state.box.ProductBoxProvider
 import com.velvaren.syvazo.product.support.network.ProductRepository
@@ -59,6 +60,7 @@ public val ProductModule.module: Module
 		factory { ProductQuantityPickerFactory() }
 		factory { ProductBannerFactory(get<PromotionAnalytics>()) }
 		factory { ProductPreviewFactory() }
+		factory { VariantSelectorFactory() }
 		factory { VolumePricingFactory(get<CartStateProxy>()) }
 		factory { (args: ProductArgs, disposer: AutoDisposer) ->
 			ProductBoxProvider(args, get(), get(), disposer, get(), get(), get(), get(), get(), get(), get())

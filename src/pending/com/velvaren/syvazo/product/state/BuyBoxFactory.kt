@@ -10,6 +10,7 @@ import com.velvaren.syvazo.domain.navigation.isReservationFlow
 import com.velvaren.syvazo.domain.product.Product
 import com.velvaren.syvazo.domain.product.ProductCreator
 import com.velvaren.syvazo.domain.product.ProductStatus
+import com.velvaren.syvazo.domain.product.apprecommendation.SyvaZoRecommendation
 import com.velvaren.syvazo.domain.product.toCreatorList
 import com.velvaren.syvazo.domain.store.ProductInStore
 import com.velvaren.syvazo.product.outlet.OutletDetailsActions
@@ -136,7 +137,7 @@ internal class BuyBoxFactory(
             }
         }
 
-    fun createRecommendation(product: Product, onClick: (String) -> Unit) =
+    fun createRecommendation(product: Product, onClick: (SyvaZoRecommendation) -> Unit) =
         recommendation.createRecommendationViewEntity(product, onClick)
 
     /**

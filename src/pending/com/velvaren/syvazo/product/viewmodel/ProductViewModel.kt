@@ -807,7 +807,7 @@ class ProductViewModel(
         addPurchaseComponents(product)
 
         factories.buyBoxFactory.createVariantSelector(product) { openVariantsSheet(it.productConfig) }?.let { addIfNotNull(it) }
-        factories.buyBoxFactory.createAppRecommendation(product, ::openAppRecommendation)?.let { addIfNotNull(it) }
+        factories.buyBoxFactory.createRecommendation(product, ::openAppRecommendation)?.let { addIfNotNull(it) }
         addIfNotNull(factories.buyBoxFactory.createOutletDetails(product, createOutletDetailsActions()))
         factories.buyBoxFactory.createClickAndCollect(
             args,
