@@ -25,6 +25,8 @@ import com.velvaren.syvazo.product.state.InstallmentBannerFactory
 import com.velvaren.syvazo.product.state.MerchantSortInfoFactory
 import com.velvaren.syvazo.product.state.PriceInfoFactory
 import com.velvaren.syvazo.product.state.ProductBannerFactory
+import com.velvaren.syvazo.product.state.ProductExtensionsFactory
+import com.velvaren.syvazo.product.details.view.ProductExtensionDetailsFactory
 import com.velvaren.syvazo.product.state.ProductPreviewFactory
 import com.velvaren.syvazo.product.state.ProductQuantityPickerFactory
 import com.velvaren.syvazo.product.state.VariantSelectorFactory
@@ -60,6 +62,8 @@ public val ProductModule.module: Module
 		factory { ProductQuantityPickerFactory() }
 		factory { ProductBannerFactory(get<PromotionAnalytics>()) }
 		factory { ProductPreviewFactory() }
+		factory { ProductExtensionDetailsFactory() }
+		factory { ProductExtensionsFactory(get<ProductExtensionDetailsFactory>(), get<ProductResources>()) }
 		factory { VariantSelectorFactory() }
 		factory { VolumePricingFactory(get<CartStateProxy>()) }
 		factory { (args: ProductArgs, disposer: AutoDisposer) ->

@@ -10,7 +10,7 @@ import java.math.RoundingMode
 /**
  * The product page's texts that its state factories put into view entities: the category
  * breadcrumb, a merchant's rating (score as "4.3"), the tooltip button, the sticky button, the
- * quantity messages and the share sheet's title.
+ * quantity messages, the share sheet's title and the extension rows' titles.
  */
 class ProductResources(
     private val context: ApplicationContextWrapper,
@@ -38,6 +38,14 @@ class ProductResources(
         context.getString(R.string.product_partial_quantity_allowed, allowedQuantity, requestedQuantity)
 
     val shareTitle: Label get() = Label.fromResource(R.string.product_share_title)
+
+    val ratingLabel: Label get() = Label.fromResource(R.string.product_rating_label)
+
+    val addReviewLabel: Label get() = Label.fromResource(R.string.product_add_review_label)
+
+    val descriptionTitle: Label get() = Label.fromResource(R.string.product_description_title)
+
+    val detailsTitle: Label get() = Label.fromResource(R.string.product_details_title)
 
     private fun MerchantRating.score(): String = average.setScale(1, RoundingMode.HALF_UP).toString()
 }

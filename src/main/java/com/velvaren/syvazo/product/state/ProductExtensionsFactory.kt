@@ -30,7 +30,7 @@ internal class ProductExtensionsFactory(
         onAddReviewClick: () -> Unit,
         onAnimationFinished: () -> Unit,
         onWebViewLinkClick: (String) -> Unit,
-    ): List<RecyclableViewEntity> = product.extensions.items
+    ): List<RecyclableViewEntity> = product.extensions.list
         .map {
             // Only four extension kinds are supported. Any other value throws
             // IllegalArgumentException and fails the whole list, so a new extension needs a branch
@@ -38,7 +38,7 @@ internal class ProductExtensionsFactory(
             when (it) {
                 ProductExtension.DESCRIPTION -> createDescriptionEntity(product, onWebViewLinkClick)
                 ProductExtension.REVIEWS -> ProductRatingExtensionViewEntity(
-                    rating = product.ratingInfo.rating,
+                    rating = product.ratingInfo.productRatingDetails,
                     ratingAnimationEnabled = isRatingAnimationEnabled,
                     label = resources.ratingLabel,
                     onOpenReviewsClick = onOpenReviewsClick,
@@ -77,7 +77,7 @@ internal class ProductExtensionsFactory(
     private fun createDetailsEntity(product: Product) =
         ProductExtensionExpandableDetailsViewEntity(
             title = resources.detailsTitle,
-            itemsViewEntities = createDetailItemEntities(product),
+            detailItemViewEntities = createDetailItemEntities(product),
             product = product,
         )
 
