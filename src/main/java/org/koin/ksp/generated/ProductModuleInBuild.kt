@@ -18,14 +18,18 @@ import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoResourc
 import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoViewModel
 import com.velvaren.syvazo.product.model.OtherOfferMapper
 import com.velvaren.syvazo.product.reviews.model.AddReviewRegulationsCache
+import com.velvaren.syvazo.product.state.CartStickyButtonFactory
 import com.velvaren.syvazo.product.state.CategoryBreadcrumbFactory
 import com.velvaren.syvazo.product.state.ClickAndCollectFactory
 import com.velvaren.syvazo.product.state.InstallmentBannerFactory
 import com.velvaren.syvazo.product.state.MerchantSortInfoFactory
 import com.velvaren.syvazo.product.state.PriceInfoFactory
 import com.velvaren.syvazo.product.state.ProductBannerFactory
+import com.velvaren.syvazo.product.state.ProductExtensionsFactory
+import com.velvaren.syvazo.product.details.view.ProductExtensionDetailsFactory
 import com.velvaren.syvazo.product.state.ProductPreviewFactory
 import com.velvaren.syvazo.product.state.ProductQuantityPickerFactory
+import com.velvaren.syvazo.product.state.VariantSelectorFactory
 import com.velvaren.syvazo.product.state.VolumePricingFactory
 import com.velvaren.syvazo.product.state.box.ProductBoxProvider
 import com.velvaren.syvazo.product.support.network.ProductRepository
@@ -49,6 +53,7 @@ public val ProductModule.module: Module
 		factory { AttributeDetailsInfoFactory(get<AttributeDetailsInfoResources>()) }
 		factory { AttributeDetailsInfoResources() }
 		factory { OtherOfferMapper() }
+		factory { CartStickyButtonFactory(get<ProductResources>()) }
 		factory { CategoryBreadcrumbFactory(get<ProductResources>()) }
 		factory { ClickAndCollectFactory() }
 		factory { InstallmentBannerFactory() }
@@ -57,6 +62,9 @@ public val ProductModule.module: Module
 		factory { ProductQuantityPickerFactory() }
 		factory { ProductBannerFactory(get<PromotionAnalytics>()) }
 		factory { ProductPreviewFactory() }
+		factory { ProductExtensionDetailsFactory() }
+		factory { ProductExtensionsFactory(get<ProductExtensionDetailsFactory>(), get<ProductResources>()) }
+		factory { VariantSelectorFactory() }
 		factory { VolumePricingFactory(get<CartStateProxy>()) }
 		factory { (args: ProductArgs, disposer: AutoDisposer) ->
 			ProductBoxProvider(args, get(), get(), disposer, get(), get(), get(), get(), get(), get(), get())

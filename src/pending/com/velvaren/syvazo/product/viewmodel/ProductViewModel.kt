@@ -11,7 +11,6 @@ import com.velvaren.syvazo.cms.BoxActions
 import com.velvaren.syvazo.cms.usecase.ToggleBoxProductInCart
 import com.velvaren.syvazo.cms.usecase.slider.tab.TabsSliderCoordinator
 import com.velvaren.syvazo.cms.viewmodel.BoxActionsHandler
-import com.velvaren.syvazo.common.extension.toShareLink
 import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.navigation.AppNavigator
@@ -56,6 +55,7 @@ import com.velvaren.syvazo.domain.itemquantity.ItemQuantityUpdatedParams
 import com.velvaren.syvazo.domain.navigation.SelectedProduct
 import com.velvaren.syvazo.domain.navigation.isLocallyAvailable
 import com.velvaren.syvazo.domain.offer.CurrentOffer
+import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.offer.analytics.MerchantPosition
 import com.velvaren.syvazo.domain.offer.toTooltipDetails
 import com.velvaren.syvazo.domain.product.Product
@@ -250,13 +250,13 @@ class ProductViewModel(
     private val productBoxProvider: ProductBoxProvider by inject { parametersOf(args, this) }
     private val boxActionsHandler = BoxActionsHandler(
         analytics = analytics.boxAnalytics,
-        boxListingSource = BoxListingSource.PRODUCT_CARD,
-        scopeProvider = this,
+        boxSource = BoxListingSource.PRODUCT_CARD,
+        disposer = this,
         listSource = ListSource.PRODUCT_CARD,
-        sendNavigationEvent = ::sendEvent,
-        parentProductId = args.productId.value,
+        onEvent = ::sendEvent,
+        pageProductId = args.productId.value,
         tabsCoordinator = tabsCoordinator,
-        productInCartUseCase = toggleBoxProductInCart,
+        toggleBoxProductInCart = toggleBoxProductInCart,
     )
 
     /**
@@ -270,7 +270,7 @@ class ProductViewModel(
 
         // Any change in the box provider's entities rebuilds the whole screen. This is why
         // addOtherComponents can read getBoxProvider().viewEntities.items directly.
-        productBoxProvider.viewEntities.observe(_viewEntityLiveData) {
+        _viewEntityLiveData.addSource(productBoxProvider.viewEntities) {
             updateViewEntities()
         }
     }
@@ -284,15 +284,15 @@ class ProductViewModel(
             productId,
             args.merchantId,
             args.cartItemId,
-            args.selectedProduct?.isStoreAvailable,
-            useCases.selectedCodeProvider.provide(currentCode),
-            args.selectionId,
+            args.selectedProduct?.sponsoredAdInfo?.let { true },
+            args.referral,
+            args.noticeType,
         )
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { resource ->
-                resource.onSuccess(::onProductLoaded)
-                resource.onError(::showAppError)
+                resource.ifData(::onProductLoaded)
+                resource.ifError(::showAppError)
             }
     }
 
@@ -300,12 +300,12 @@ class ProductViewModel(
         productId: ProductId,
         merchantId: MerchantId?,
     ) {
-        productRepository.getDynamicContent(productId, merchantId)
+        productRepository.fetchBoxes(productId, merchantId)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { resource ->
-                resource.onSuccess(::showBoxes)
-                resource.onError(appNavigator::openAppError)
+                resource.ifData(::showBoxes)
+                resource.ifError(appNavigator::openAppError)
             }
     }
 
@@ -334,7 +334,7 @@ class ProductViewModel(
     fun hasUserStateChanged() = userStateHolder.userState != userStateAtLoad
 
     fun openCategorySearch(productCategory: ProductCategory) {
-        val destination = ProductCategorySearchByCategoryDestination(productCategory)
+        val destination = ProductCategorySearchByCategoryDestination(productCategory, appliedFilters = emptyMap())
         appNavigator.openDestination(destination)
         analytics.productAnalytics.trackCategoryClick()
     }
@@ -347,17 +347,13 @@ class ProductViewModel(
         analytics.recentItemsAnalytics.addReview(product.id)
     }
 
-    override fun restoreState(bundle: Bundle) {
-        super.restoreState(bundle)
-
+    fun restoreState(bundle: Bundle) {
         // getInt returns -1 when saveState stored nothing, which happens when loginActionType was
         // null. That value goes through LoginActionType.fromValue.
         loginActionType = LoginActionType.fromValue(bundle.getInt(LOGIN_ACTION_TYPE, -1))
     }
 
-    override fun saveState(bundle: Bundle) {
-        super.saveState(bundle)
-
+    fun saveState(bundle: Bundle) {
         loginActionType?.let {
             bundle.putInt(LOGIN_ACTION_TYPE, it.value)
         }
@@ -381,7 +377,7 @@ class ProductViewModel(
             otherOfferClickData.product,
             otherOfferClickData.offer,
             otherOfferClickData.position,
-            args.selectedProduct?.clickId.orEmpty()
+            args.selectedProduct?.searchQuery.orEmpty()
         )
         val info = ProductRedirectInfo(
             otherOfferClickData.product.id,
@@ -399,7 +395,7 @@ class ProductViewModel(
         val destination = merchant.destination ?: return
 
         appNavigator.openDestination(destination)
-        analytics.productAnalytics.trackMerchantClick(merchant.merchantId)
+        analytics.productAnalytics.trackMerchantViewed(merchant.merchantId)
     }
 
     /**
@@ -410,7 +406,7 @@ class ProductViewModel(
         return ProductCardParams(
             product.id.value,
             product.title.value,
-            product.primaryCategory.category.name
+            product.mainCategory.name
         )
     }
 
@@ -424,17 +420,17 @@ class ProductViewModel(
         store.price?.let {
             val storeInfo = SelectedProductInStore(
                 productId = args.productId,
-                storeId = store.storeId,
+                store = store.store,
                 price = it,
             )
             appNavigator.openStoreProductReservation(
-                selectedStore = storeInfo,
-                isVariant = args.selectedProduct?.isClickAndCollect ?: false,
-                searchHadoopEventData = args.searchHadoopEventData,
+                selectedProductInStore = storeInfo,
+                isStoreReservationFlow = args.selectedProduct?.isStoreReservationFlow ?: false,
+                searchOrigin = args.searchHadoopEventData,
             )
         }
         products.value?.let {
-            analytics.productAnalytics.trackStoreSelected(it)
+            analytics.productAnalytics.trackStoreProductViewed(it, store)
         }
         trackRecentItemProduct(args.productId)
     }
@@ -449,13 +445,13 @@ class ProductViewModel(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // The buy-box analytics collect these visibility flows tied to this lifecycle owner.
-        analytics.buyBoxAnalytics.observeStorePickupVisibility(owner, _storePickupFlow)
-        analytics.buyBoxAnalytics.observeDeliveryInfoVisibility(owner, _deliveryContentFlow)
+        analytics.buyBoxAnalytics.plantForStorePickup(owner, _storePickupFlow)
+        analytics.buyBoxAnalytics.plantForDeliveryInfo(owner, _deliveryContentFlow)
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        boxActionsHandler.boxSliderHandler.onStop()
+        boxActionsHandler.sliderBoxHandler.trackIxleraBoxViews()
     }
 
     /**
@@ -464,12 +460,12 @@ class ProductViewModel(
      */
     override fun onCleared() {
         compositeDisposable.clear()
-        boxActionsHandler.dispose()
+        boxActionsHandler.resetTabs()
         super.onCleared()
     }
 
     fun openBannerDestination(destination: Destination, bannerData: BannerPromotionData) {
-        analytics.promotionAnalytics.trackBannerClick(bannerData)
+        analytics.promotionAnalytics.trackBannerPromotionClicked(bannerData)
         openDestination(destination)
     }
 
@@ -518,14 +514,14 @@ class ProductViewModel(
     }
 
     fun trackFoundProduct(product: Product, currentOffer: CurrentOffer) {
-        analytics.ixleraAnalytics.trackProductView(
+        analytics.ixleraAnalytics.trackProductPage(
             product.id,
             product.title,
             currentOffer.price,
-            product.isAvailable,
-            args.selectedProduct?.clickId,
-            args.trackingId,
-            currentOffer.merchantId,
+            product.isAvailable(),
+            args.selectedProduct?.searchQuery,
+            args.referral,
+            currentOffer.isDifferentialPricing,
         )
     }
 
@@ -557,8 +553,8 @@ class ProductViewModel(
      */
     fun sendSliderClick(params: SliderProductClickParams) {
         val boxAnalyticsParams = buildProductCardParams() ?: return
-        val navigationParams = params.copy(analyticsParams = boxAnalyticsParams)
-        boxActionsHandler.productSliderHandler.productActions.onProductClick.invoke(navigationParams)
+        val navigationParams = params.copy(productCard = boxAnalyticsParams)
+        boxActionsHandler.sliderProductHandler.createActions().onClick.invoke(navigationParams)
     }
 
     fun trackRecentItemProduct(productId: ProductId) {
@@ -577,8 +573,8 @@ class ProductViewModel(
 
     fun refreshRecommendations() {
         val product = products.value
-        if (product != null && recommendationsStateHolder.hasRecommendations(product.id)) {
-            recommendationsStateHolder.initializeRecommendationsList(product.id)
+        if (product != null && recommendationsStateHolder.containsProductId(product.id)) {
+            recommendationsStateHolder.removeProductId(product.id)
             openInstantPurchaseSheet(product)
         }
     }
@@ -586,12 +582,12 @@ class ProductViewModel(
     fun removeRecommendation() {
         val productId = products.value?.id ?: return
 
-        recommendationsStateHolder.initializeRecommendationsList(productId)
+        recommendationsStateHolder.removeProductId(productId)
     }
 
     fun openInstantPurchaseSheet(product: Product) {
-        if (product.isInstantPurchaseAvailable) {
-            analytics.productAnalytics.trackInstantPurchaseOpen(product)
+        if (product.hasRecommendedProducts()) {
+            analytics.productAnalytics.trackRecommendedProductsShown(product, true)
         }
 
         val instantPurchaseArgs = ProductInstantPurchaseArgs(product, args.searchHadoopEventData)
@@ -620,7 +616,7 @@ class ProductViewModel(
         val offer = products.value?.currentOffer
         val maxQuantityLimit = offer?.volumePricings?.maxOf { it.quantity } ?: 0
 
-        val cartQuantityLimit = offer?.cartItemId?.let { cartState.quantityOf(it) } ?: 0
+        val cartQuantityLimit = offer?.cartItemId?.let { cartState.getMiniItemQuantity(it) } ?: 0
 
         return cartQuantityLimit <= maxQuantityLimit
     }
@@ -643,10 +639,10 @@ class ProductViewModel(
             args.source is OtherOfferProductSource,
         )
 
-        val cartItemAnalytics = CartItemAnalytics(cartItem.cartItemId)
+        val cartItemAnalytics = CartItemAnalytics(cartItem.id)
 
         // args.isEnabled chooses which cart analytics event reports the added item.
-        if (args.isEnabled) {
+        if (args.enabled) {
             analytics.cartAnalytics.trackItemAddedInCartFlow(cartItemAnalytics)
         } else {
             analytics.cartAnalytics.trackItemAdded(cartItemAnalytics)
@@ -658,8 +654,8 @@ class ProductViewModel(
      * follows the recommendation type.
      */
     fun Product.getPurchaseMode(): PurchaseMode {
-        val recommendedProductsType = recommendedProducts?.type
-        return when (recommendedProducts) {
+        val recommendedProductsType = recommendations?.type
+        return when (recommendations) {
             null -> StandardPurchaseMode
             else -> InstantPurchaseMode.from(recommendedProductsType)
         }
@@ -676,22 +672,18 @@ class ProductViewModel(
         // Product-view analytics go out once per load. reloadProduct(reloadAnalytics = true)
         // clears the flag so they are sent again.
         if (!analyticsProductSent) {
-            product.withCurrentOffer { offer ->
+            product.forEachCurrentOffer { offer ->
                 trackProductOffer(product.id)
                 trackFoundProduct(product, offer)
             }
-            analytics.productAnalytics.trackProductView(
-                product,
-                args.selectedProduct?.isStoreAvailable ?: false,
-                args.source ?: args.selectedProduct?.addToCartSource?.productSource
-            )
+            analytics.productAnalytics.trackProductViewed(product)
             analyticsProductSent = true
         }
 
         val viewComponents = buildViewComponents(product)
         val stickyButton = createStickyButtonAction(product)
         val instantPurchaseRecommendation = createRecommendationAction(product)
-        val stickyButtonUiState = factories.stickyButtonFactory.create(
+        val stickyButtonUiState = factories.stickyButtonFactory.createStickyButtonState(
             product,
             _quantityState.value,
             args.selectedProduct.isLocallyAvailable(),
@@ -700,8 +692,8 @@ class ProductViewModel(
                 currentStore,
                 false,
                 { createAddToCartAction(product)?.invoke() },
-                ::trackStoreAvailability,
-                ::onClickAndCollectReservationClick
+                ::onClickAndCollectReservationClick,
+                ::onStoreSelectedAction
             )
         )
 
@@ -729,7 +721,7 @@ class ProductViewModel(
         // only when the args explicitly say this is not click-and-collect.
         val shouldOpenSearch =
             UnavailableProductRecommendationsPredicate.test(product) &&
-                    args.selectedProduct?.isClickAndCollect == false
+                    args.selectedProduct?.isStoreReservationFlow == false
 
         return shouldOpenSearch.ifTrue(
             then = {
@@ -737,7 +729,8 @@ class ProductViewModel(
                 appNavigator.openDestination(
                     ProductCategorySearchByCategoryDestination(
                         product.mainCategory,
-                        AddToCartSource.UNAVAILABLE_ITEM_RECO_OFFERS_LISTING
+                        AddToCartSource.UNAVAILABLE_ITEM_RECO_OFFERS_LISTING,
+                        appliedFilters = emptyMap(),
                     )
                 )
             },
@@ -750,14 +743,14 @@ class ProductViewModel(
      * the factory creates nothing. Otherwise the regular add-to-cart action is used.
      */
     fun createStickyButtonAction(product: Product): (() -> Unit)? =
-        if (args.selectedProduct?.isClickAndCollect == true) {
+        if (args.selectedProduct?.isStoreReservationFlow == true) {
             factories.clickAndCollectFactory.createClickAndCollect(
                 product,
                 currentStore,
                 false,
                 { createAddToCartAction(product)?.invoke() },
-                ::trackStoreAvailability,
-                ::onClickAndCollectReservationClick
+                ::onClickAndCollectReservationClick,
+                ::onStoreSelectedAction
             )?.onClick
         } else {
             createAddToCartAction(product)
@@ -803,18 +796,18 @@ class ProductViewModel(
         product: Product,
     ) = apply {
         add(
-            factories.buyBoxFactory.createHeader(
+            factories.buyBoxFactory.createProductViewEntity(
                 product,
+                ::onEnergyClassInfo,
                 ::openCreatorSearch,
-                ::openCategorySearch,
                 { openReviews(product, CheckReviewSource.STARS) }
             )
         )
 
         addPurchaseComponents(product)
 
-        factories.buyBoxFactory.createVariantSelector(product, ::openVariantsSheet)?.let { addIfNotNull(it) }
-        factories.buyBoxFactory.createAppRecommendation(product, ::openAppRecommendation)?.let { addIfNotNull(it) }
+        factories.buyBoxFactory.createVariantSelector(product) { openVariantsSheet(it.productConfig) }?.let { addIfNotNull(it) }
+        factories.buyBoxFactory.createRecommendation(product, ::openAppRecommendation)?.let { addIfNotNull(it) }
         addIfNotNull(factories.buyBoxFactory.createOutletDetails(product, createOutletDetailsActions()))
         factories.buyBoxFactory.createClickAndCollect(
             args,
@@ -831,7 +824,7 @@ class ProductViewModel(
     ) = apply {
         val marketplaceComponents = factories.marketplaceFactory.createOtherOffers(product, isOtherOffersExpanded)
         val merchantResponsibilityComponent = factories.marketplaceFactory.createMerchantResponsibility(product)
-        val clientProtectionProgramComponent = factories.marketplaceFactory.createClientProtectionProgram(
+        val clientProtectionProgramComponent = factories.marketplaceFactory.createClientProtection(
             marketplaceComponents != null,
             ::clientProtectionProgramClick
         )
@@ -855,24 +848,23 @@ class ProductViewModel(
     fun MutableList<RecyclableViewEntity>.addOtherComponents(
         product: Product,
     ) = apply {
-        product.titleBoxSliderContent?.let {
-            add(factories.titleBoxSliderFactory.create(it, product, ::openSliderProduct))
+        product.categoryProducts?.let {
+            add(factories.titleBoxSliderFactory.createSliderUiState(it, product, ::openSliderProduct))
             add(DecorSpaceViewEntity)
         }
         addAll(
-            factories.reviewsFactory.create(
+            factories.additionalInfoFactory.createExtensionEntities(
                 product,
                 !analyticsRecommendationsReady,
                 { openReviews(product, CheckReviewSource.BUTTON) },
                 ::onAddReviewClicked,
-                ::openProductDetails,
-                ::onRecommendationsShown
+                ::onRecommendationsShown,
+                { openUrl(it) }
             )
         )
         add(DecorSpaceViewEntity)
-        addIfNotNull(factories.additionalInfoFactory.create(product, ::openUrl))
         // Box entities are appended last. They come from the provider that showBoxes fills.
-        addAll(getBoxProvider().viewEntities.items)
+        addAll(getBoxProvider().viewEntities.value.orEmpty())
     }
 
     fun updateAvailabilityMessage(availability: ItemAvailabilityResult) {
@@ -893,21 +885,23 @@ class ProductViewModel(
     fun MutableList<RecyclableViewEntity>.addPurchaseComponents(product: Product) {
         // Unavailable products get no prices, energy class, installments, deferred payment or
         // volume pricing.
-        if (product.isUnavailable) return
+        if (product.isUnavailableOrSoldOut()) return
 
         factories.buyBoxFactory.createUnavailability(product)?.let { addIfNotNull(it) }
         factories.buyBoxFactory.createPrices(product)?.let { addIfNotNull(it) }
-        addIfNotNull(factories.buyBoxFactory.createEnergyClass(product, ::onEnergyClassInfo))
         factories.installmentBannerFactory.createInstallmentBanner(product) { openInstallmentCalculator(product) }
             ?.let { addIfNotNull(it) }
         factories.buyBoxFactory.createDeferredPayment(product, ::openDeferredPayments)?.let { addIfNotNull(it) }
-        factories.buyBoxFactory.createVolumePricings(product, ::updateCartQuantity)?.let { addIfNotNull(it) }
+        factories.buyBoxFactory.createVolumePricings(product) { _, quantity ->
+            product.currentOffer?.volumePricings?.firstOrNull { it.quantity == quantity }
+                ?.let { updateCartQuantity(quantity, it.totalPrice) }
+        }?.let { addIfNotNull(it) }
     }
 
     fun MutableList<RecyclableViewEntity>.addBuyBoxWinnerComponents(product: Product) =
         apply {
             // Unavailable products also get no quantity picker and no delivery section.
-            if (product.isUnavailable) return@apply
+            if (product.isUnavailableOrSoldOut()) return@apply
 
             createQuantityPicker(product)?.let { add(it) }
 
@@ -936,7 +930,7 @@ class ProductViewModel(
         )
 
     fun showAvailableFundsInfo() {
-        val content = products.value?.availableFundsInfo?.tooltip ?: return
+        val content = products.value?.availableFundsInfo?.details ?: return
 
         openTooltipDetails(content, TooltipDetailsType.AVAILABLE_FUNDS_INFO)
     }
@@ -944,7 +938,7 @@ class ProductViewModel(
     fun checkQuantityAvailability() {
         // cartId may be null when no cart has been loaded. The sheet still opens, but only if the
         // current offer has a cart item id.
-        val cartId = currentLoadedCartState.current?.cart?.id
+        val cartId = currentLoadedCartState()?.cart?.id
         val cartItemId =
             products.value?.currentOffer?.cartItemId
                 ?: return
@@ -984,7 +978,7 @@ class ProductViewModel(
         // quantity error label keeps its previous value.
         if (offer == null || offer.productType == ProductType.DIGITAL) return
 
-        val cartId = currentLoadedCartState.current?.cart?.id
+        val cartId = currentLoadedCartState()?.cart?.id
         val availability = ItemAvailability(
             cartItemId = offer.cartItemId,
             cartId = cartId,
@@ -992,20 +986,20 @@ class ProductViewModel(
 
         useCases.fetchItemAvailability.fetch(availability)
             .onEach { result ->
-                result.onSuccess(::updateAvailabilityMessage)
-                result.onError(::quantityPickerError)
+                result.ifData(::updateAvailabilityMessage)
+                result.ifError(::quantityPickerError)
             }
             .launchIn(viewModelScope)
     }
 
     fun quantityPickerError(error: AppError) {
-        Timber.e(error.throwable, "Fetching quantity picker availability finished with error.")
+        Timber.e(error.error, "Fetching quantity picker availability finished with error.")
     }
 
     fun addToCart() {
         val product = products.value ?: return
         val offer = product.currentOffer ?: return
-        val cartItem = LocalCartItem.create(offer.cartItemId, _quantityState.value)
+        val cartItem = LocalCartItem(offer.cartItemId, _quantityState.value)
         val cartItems = arrayOf(cartItem)
 
         // The quantity comes from the picker state. The cart event data built below also reads
@@ -1038,8 +1032,8 @@ class ProductViewModel(
 
     fun sendBoxMoreClick(moreClickedParams: BoxMoreClickedParams) {
         val boxAnalyticsParams = buildProductCardParams() ?: return
-        val navigationParams = moreClickedParams.copy(analyticsParams = boxAnalyticsParams)
-        boxActionsHandler.boxSliderHandler.boxActions.onMoreClick.invoke(navigationParams)
+        val navigationParams = moreClickedParams.copy(productCard = boxAnalyticsParams)
+        boxActionsHandler.sliderBoxHandler.createActions().onSliderMoreClick.invoke(navigationParams)
     }
 
     fun openTooltipDetails(details: TooltipDetails, eventType: TooltipDetailsType? = null) {
@@ -1082,7 +1076,7 @@ class ProductViewModel(
     }
 
     fun onAddReviewClicked() {
-        if (userStateHolder.isLoggedIn) {
+        if (userStateHolder.isSignedIn()) {
             openReviewForm()
             return
         }
@@ -1090,7 +1084,7 @@ class ProductViewModel(
         appNavigator.openLoginWithRequestCode(AddProductReviewLoginIntention)
     }
 
-    fun isLoggedIn(): Boolean = userStateHolder.isLoggedIn
+    fun isLoggedIn(): Boolean = userStateHolder.isSignedIn()
 
     fun removeFromShoppingLists(productId: ProductId) {
         sendEvent(ProductEvent.RemoveProductFromShoppingLists(productId))
@@ -1099,13 +1093,13 @@ class ProductViewModel(
     fun openDeferredPayments(details: InfoDetails) {
         val product = products.value ?: return
         val deferredPaymentBottomSheetArgs = InfoDetailsSheetArgs(
-            details.content,
+            details.descriptions,
             details.title,
             BottomSheetMessageAnalyticsData(
                 BottomSheetMessageSource.ITEM_CARD,
-                details.content.analyticsName,
+                details.title.asPlainString,
                 product.id,
-                product.primaryCategory.category,
+                product.mainCategory.name,
             ),
         )
 
@@ -1120,13 +1114,12 @@ class ProductViewModel(
 
     fun saveTitle(productTitle: String) {
         products.value?.let {
-            analytics.productAnalytics.trackOutletDetailsClick(productTitle, it)
+            analytics.productAnalytics.trackProductSectionClicked(productTitle, it)
         }
     }
 
     fun showBoxes(boxes: BoxesList) {
-        boxActionsHandler.setParentProduct(args.title?.value, boxes.analyticsData)
-        getBoxProvider().setBoxes(boxes, createBoxActions(), BoxPageType.PRODUCT)
+        getBoxProvider().loadBoxes(boxes, createBoxActions(), BoxPageType.PRODUCT)
     }
 
     fun updateStickyButtonState(stickyButton: ProductStickyButtonUiState) {
@@ -1177,10 +1170,10 @@ class ProductViewModel(
     }
 
     fun onEnergyClassInfo() {
-        analytics.productAnalytics.trackEnergyClassInfoClick(ProductInfoCardSource.PRODUCT_CARD)
+        analytics.productAnalytics.trackProductInfoCardClicked(ProductInfoCardSource.PRODUCT_CARD)
         // The energy class may be null when no product is loaded. The subscription is tied to
         // compositeDisposable.
-        useCases.printEnergyClass.download(getEnergyClass(), compositeDisposable, systemNavigator::openFile)
+        useCases.printEnergyClass.download(getEnergyClass(), compositeDisposable, systemNavigator::openPdfFile)
     }
 
     fun openConditionInfo(productTitle: String, conditionData: BottomSheetDetails) {
@@ -1194,10 +1187,10 @@ class ProductViewModel(
         val arguments = ProductVariantsArgs(
             product.id,
             product.title,
-            product.images.mainImageUrl,
+            product.images.main,
             newVariants,
-            newVariants.selectedVariant,
-            args.selectedProduct?.isClickAndCollect ?: false,
+            newVariants.sheetTitle,
+            args.selectedProduct?.isStoreReservationFlow ?: false,
             product.syvaZoRecommendation,
             args.searchHadoopEventData
         )
@@ -1207,7 +1200,7 @@ class ProductViewModel(
 
     fun openAppRecommendation(recommendation: SyvaZoRecommendation) {
         val product = products.value ?: return
-        moduleNavigator.openAppRecommendation(recommendation, product.images.mainImageUrl)
+        moduleNavigator.openAppRecommendation(recommendation, product.images.main)
     }
 
     /**
@@ -1215,11 +1208,11 @@ class ProductViewModel(
      */
     fun openInstallmentCalculator(product: Product) {
         val currentOffer = product.currentOffer ?: return
-        val monthsLimit = product.installmentBanner?.monthsLimit
+        val monthsLimit = product.installmentBanner?.installmentOption
         val event = ProductEvent.OpenInstallmentCalculator(
             offer = currentOffer,
-            price = _quantityState.value,
-            monthsLimit = monthsLimit,
+            quantity = _quantityState.value,
+            installmentOption = monthsLimit,
         )
 
         sendEvent(event)
@@ -1228,7 +1221,7 @@ class ProductViewModel(
     fun setSelectedStore(value: ProductInStore?) {
         currentStore = value
         products.value?.let { product ->
-            analytics.productAnalytics.trackStoreChanged(product, currentStore)
+            analytics.productAnalytics.trackStoreProductViewed(product, currentStore)
         }
     }
 
@@ -1245,7 +1238,7 @@ class ProductViewModel(
 
         updateViewEntities()
 
-        analytics.addToCartAnalytics.trackVolumeAddToCart(product, price, addedVolumePricingQuantity)
+        analytics.addToCartAnalytics.onProductAddedWithValue(product, price, addedVolumePricingQuantity)
 
         sendEvent(ProductEvent.ShowVolumeAddedToCartMessage(addedVolumePricingQuantity))
     }
@@ -1259,8 +1252,8 @@ class ProductViewModel(
     }
 
     fun shareProductLink(product: Product) {
-        systemNavigator.share(product.shareLink.url.toShareLink(), resources.shareTitle)
-        analytics.productAnalytics.trackShareClick(product)
+        systemNavigator.shareText(Label.fromText(product.shareLink.shareLink), resources.shareTitle)
+        analytics.productAnalytics.trackProductShared(product)
     }
 
     /**
@@ -1314,9 +1307,9 @@ class ProductViewModel(
 
     fun createOutletDetailsActions(): OutletDetailsActions =
         OutletDetailsActions(
-            ::openOutletOffers,
-            ::openProductFromOutlet,
-            ::openConditionInfo,
+            { title, info -> openOutletOffers(title as String, info as ProductRedirectInfo) },
+            { title, info -> openProductFromOutlet(title as String, info as ProductRedirectInfo) },
+            { title, details -> openConditionInfo(title as String, details as BottomSheetDetails) },
         )
 
     /**
@@ -1325,10 +1318,10 @@ class ProductViewModel(
      * navigates.
      */
     fun createBoxActions(): BoxActions {
-        val actions = boxActionsHandler.buildBoxActions()
+        val actions = boxActionsHandler.buildActions()
         val sliderActions = actions.sliderBoxActions.copy(
             productActions = updatedSliderProductActions(actions.sliderBoxActions.productActions),
-            onMoreClick = ::sendBoxMoreClick,
+            onSliderMoreClick = ::sendBoxMoreClick,
         )
         return actions.copy(
             adsSliderBoxActions = actions.adsSliderBoxActions.copy(
@@ -1339,9 +1332,9 @@ class ProductViewModel(
     }
 
     fun updatedSliderProductActions(actions: SliderProductActions): SliderProductActions =
-        actions.copy(onProductClick = ::sendSliderClick)
+        actions.copy(onClick = ::sendSliderClick)
 
-    fun setDeliveryVisibility(deliveryInfoVisibility: BuyBoxAnalytics.DeliveryInfoVisibility) {
+    internal fun setDeliveryVisibility(deliveryInfoVisibility: BuyBoxAnalytics.DeliveryInfoVisibility) {
         _deliveryContentFlow.value = deliveryInfoVisibility
     }
 
@@ -1368,7 +1361,7 @@ class ProductViewModel(
      * Otherwise the args are checked as SelectedProductVariantArgs, and anything else means false.
      */
     val isClickAndCollectEnabled: Boolean
-        get() = if (args.selectedProduct?.isClickAndCollect != null) {
+        get() = if (args.selectedProduct?.isStoreReservationFlow != null) {
             args.selectedProduct.isLocallyAvailable()
         } else {
             (args as? SelectedProductVariantArgs)?.isLocallyAvailable ?: false
@@ -1380,7 +1373,7 @@ class ProductViewModel(
     }
 
     fun trackDeliveryPromise() {
-        analytics.productAnalytics.trackDeliveryPromiseClick(DeliveryPromiseSource.PRODUCT_PAGE)
+        analytics.productAnalytics.trackDeliveryPromiseClicked(DeliveryPromiseSource.PRODUCT_PAGE)
     }
 
     fun showAppError(error: AppError) {
@@ -1446,7 +1439,7 @@ class ProductViewModel(
         return _viewEntityLiveData.requireValue().components
             .filterIsInstance<ProductGalleryViewEntity>()
             .first()
-            .selectedImageIndex
+            .currentPosition
     }
 
     fun openGallery(params: GalleryParams) {
@@ -1462,13 +1455,13 @@ class ProductViewModel(
 
     fun openReviews(product: Product, source: CheckReviewSource) {
         moduleNavigator.openReviews(product)
-        analytics.reviewAnalytics.trackCheckReviews(product, source)
+        analytics.reviewAnalytics.trackReviewCheckStarted(product, source)
         analytics.recentItemsAnalytics.displayProductReviews(product.id)
     }
 
     fun openProductDetails() {
         val product = products.value ?: return
-        analytics.productAnalytics.trackDetailsClick(product)
+        analytics.productAnalytics.trackProductDetailsClicked(product)
         trackRecentItemProduct(product.id)
         appNavigator.openProductDetails(product.id)
     }
@@ -1481,7 +1474,7 @@ class ProductViewModel(
         val product = products.value ?: return
         analytics.productAnalytics.trackDeliveryMethodsClick(product)
         val params = AvailableDeliveryMethodParams.ByCartItemId(
-            product.currentOffer?.offerId ?: "",
+            product.currentOffer?.merchantInfo?.name ?: "",
             cartItemId
         )
         sendEvent(ProductEvent.OpenDeliveryMethodsInfoSheet(params))
@@ -1540,7 +1533,7 @@ class ProductViewModel(
     }
 
     fun trackRatingClick(product: Product) {
-        analytics.reviewAnalytics.trackMerchantRatingClick(product.id, MerchantPosition.OTHER_OFFER)
+        analytics.reviewAnalytics.trackMerchantPositionClicked(product.id, MerchantPosition.OTHER_OFFER)
     }
 
     fun toggleOtherOffers(product: Product, isOtherOffersExpanded: Boolean) {
@@ -1570,11 +1563,11 @@ class ProductViewModel(
     }
 
     fun addOtherOfferToCart(otherOfferClickData: OtherOfferClickData) {
-        val cartItem = LocalCartItem.forCartItem(otherOfferClickData.offer.cartItemId)
+        val cartItem = LocalCartItem.from(otherOfferClickData.offer.cartItemId)
 
         // Tapping an other-offer button toggles cart membership. An item already in the cart is
         // removed, otherwise it is added with the quantity chosen by LocalCartItem.forCartItem.
-        if (cartState.contains(otherOfferClickData.offer.cartItemId)) {
+        if (cartState.containsItem(otherOfferClickData.offer.cartItemId)) {
             deleteCartItem(cartItem, otherOfferClickData)
         } else {
             addItemToCart(cartItem, otherOfferClickData)
@@ -1602,13 +1595,13 @@ class ProductViewModel(
 
         // The tracking and the added-to-cart message below run when the call is made. They do not
         // wait for the result of the add.
-        analytics.cartAnalytics.trackOtherOfferItemAdded(CartItemAnalytics(cartItem.cartItemId))
-        analytics.addToCartAnalytics.trackOtherOfferAddToCart(
+        analytics.cartAnalytics.trackOtherOfferItemAdded(CartItemAnalytics(cartItem.id))
+        analytics.addToCartAnalytics.onOtherOfferAdded(
             otherOffersClickData.product,
             otherOffersClickData.offer,
-            otherOffersClickData.product.addToCartSource,
+            otherOffersClickData.product.getAddToCartSource(),
             otherOffersClickData.position,
-            args.selectedProduct?.clickId.orEmpty()
+            args.selectedProduct?.searchQuery.orEmpty()
         )
 
         sendEvent(ProductEvent.ShowProductAddedToCartMessage)
@@ -1648,7 +1641,7 @@ class ProductViewModel(
         cartItem: LocalCartItem,
         otherOffersClickData: OtherOfferClickData,
     ) {
-        useCases.removeFromCart.removeItem(cartItem.cartItemId)
+        useCases.removeFromCart.removeItem(cartItem.id)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
@@ -1657,7 +1650,7 @@ class ProductViewModel(
             )
 
         // Removal tracking is sent when the call is made, independently of the removal result.
-        analytics.productAnalytics.trackOtherOfferRemovedFromCart(
+        analytics.productAnalytics.trackCartItemQuantityChanged(
             otherOffersClickData.offer.cartItemId,
             otherOffersClickData.product,
             otherOffersClickData.position
@@ -1670,23 +1663,23 @@ class ProductViewModel(
      * image from the selected product passed in the args.
      */
     fun createGallery(product: Product): ProductGalleryViewEntity {
-        val selectedImageIndex = if (_viewEntityLiveData.hasValue()) {
+        val selectedImageIndex = if ((_viewEntityLiveData.value != null)) {
             findGalleryIndex()
         } else {
             args.quantity
         }
-        val imageUrl = if (_viewEntityLiveData.hasValue()) {
+        val imageUrl = if ((_viewEntityLiveData.value != null)) {
             getImageUrlAt(selectedImageIndex)
         } else {
             args.selectedProduct?.imageUrl
         }
-        return factories.galleryFactory.create(
+        return factories.galleryFactory.createGalleryViewEntity(
             product,
             selectedImageIndex,
             imageUrl,
             ::addToShoppingListClick,
             ::removeFromShoppingLists,
-            ::openGallery,
+            { position -> openGallery(GalleryParams(product.images.gallery, position)) },
             ::shareProductLink
         )
     }
