@@ -199,28 +199,33 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         )
     }
 
-    /** Category filter with counts of what the query finds, and the sort options with the chosen one. */
+    /**
+     * The app's APIFilters: a category filter with counts of what the query finds, and the sort
+     * options with the chosen one.
+     */
     private fun filters(c: Call): Map<String, Any?> {
         val found = found(c)
         val chosen = (appliedFilters(c)?.list("filters")?.firstOrNull { it["id"] == "category" }?.get("filterIds") as? List<*>).orEmpty()
         val sort = c.query["sortOrderType"] ?: "POPULARITY_DESC"
         return mapOf(
             "resultsCount" to found.size,
-            "filterSection" to mapOf(
-                "filters" to listOf(
-                    mapOf(
-                        "id" to "category", "name" to "Kategoria",
+            "filterSection" to listOf(
+                mapOf(
+                    "id" to "category", "name" to "Kategoria",
+                    "multiChoice" to mapOf(
                         "options" to shop.categories.map { cat ->
                             mapOf(
-                                "id" to cat["id"], "name" to cat["name"], "selected" to (cat["id"] in chosen),
-                                "count" to found.count { it["categoryId"] == cat["id"] },
+                                "id" to cat["id"], "isApplied" to (cat["id"] in chosen),
+                                "resultsCount" to found.count { it["categoryId"] == cat["id"] },
+                                "content" to mapOf("text" to cat["name"]),
                             )
                         },
                     ),
                 ),
             ),
             "sortSection" to mapOf(
-                "options" to listOf("POPULARITY_DESC", "PRICE_ASC", "PRICE_DESC").map { mapOf("id" to it, "selected" to (it == sort)) },
+                "id" to "sort", "selected" to sort, "default" to "POPULARITY_DESC",
+                "sortOrders" to listOf("POPULARITY_DESC", "PRICE_ASC", "PRICE_DESC").map { mapOf("name" to it, "type" to it) },
             ),
         )
     }

@@ -44,4 +44,7 @@ interface SearchAnalytics : AdsPlacementAnalytics {
     fun trackSearchDeliveryPromiseClicked(source: DeliveryPromiseSource)
     fun trackSearchBarOpened()
     fun trackSearchCleared()
+    fun trackNoResults(query: String?, isLimitedSearching: Boolean)
+    fun trackTooltipClick()
+    fun trackCategoryCalloutShown()
 }

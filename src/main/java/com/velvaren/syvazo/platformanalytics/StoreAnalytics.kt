@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.platformanalytics
 
+import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.store.Store
 import com.velvaren.syvazo.domain.store.StoreId
 
@@ -14,4 +15,6 @@ interface StoreAnalytics {
      */
     fun trackMyStoreChanged(isMyStoreSet: Boolean, myStore: Store?)
     fun trackStoreScreenShown()
+    fun trackEmptyStore(storeName: String)
+    fun trackStoreProductClicked(productId: ProductId, store: Store, isStoreSearch: Boolean)
 }

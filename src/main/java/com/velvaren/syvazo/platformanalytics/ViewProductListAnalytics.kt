@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.platformanalytics
 
 import com.velvaren.syvazo.domain.box.BoxProduct
+import com.velvaren.syvazo.domain.productsearch.SearchProduct
 import com.velvaren.syvazo.domain.productsearch.SearchTriggerMetadata
 import com.velvaren.syvazo.domain.search.analytics.model.FilterAnalyticsParams
 
@@ -20,4 +21,13 @@ interface ViewProductListAnalytics {
      * This takes only the products, without the search context of trackProductListViewed.
      */
     fun trackProductListImpression(products: List<BoxProduct>)
+
+    /** The search results' products viewed, from [offset] in the whole list. */
+    fun trackSearchProductListViewed(
+        products: List<SearchProduct>,
+        keyword: String,
+        trigger: SearchTriggerMetadata,
+        filterParams: FilterAnalyticsParams,
+        offset: Int,
+    )
 }

@@ -9,7 +9,7 @@ import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.productsearch.LimitedSearchAvailability
 import com.velvaren.syvazo.domain.productsearch.SearchSource
 import com.velvaren.syvazo.domain.store.Store
-import com.velvaren.syvazo.main.navigation.screenNotInBuild
+import com.velvaren.syvazo.search.product.result.view.SearchResultsFragment
 import com.velvaren.syvazo.search.product.result.viewmodel.SearchResultsArgs
 
 /**
@@ -47,6 +47,6 @@ class ModuleNavigator(
     fun navigateToSearchResults(args: SearchResultsArgs) {
         // Unlike the other methods, this opens the fragment through the inherited navigator with
         // the keyboard-hiding option set, not through appNavigator.
-        customize { it.withHideKeyboard() }.openFragment(screenNotInBuild("SearchResultsFragment", args))
+        customize { it.withHideKeyboard() }.openFragment(SearchResultsFragment.newInstance(args))
     }
 }

@@ -11,9 +11,17 @@ import com.velvaren.syvazo.search.product.entry.factory.ToolbarSearchFactory
 import com.velvaren.syvazo.search.product.entry.view.ClearHistoryConfirmDialog
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchArgs
 import com.velvaren.syvazo.search.product.result.analytics.SearchBoxListingSourceFactory
+import com.velvaren.syvazo.search.product.result.analytics.SearchPositionOrdersCache
+import com.velvaren.syvazo.search.product.result.analytics.SearchResultsCache
+import com.velvaren.syvazo.search.product.result.analytics.TrackDisplaySearchProduct
+import com.velvaren.syvazo.search.product.result.analytics.VisibleProductIndexCalculator
 import com.velvaren.syvazo.search.product.result.viewentity.AdsSliderBoxStateFactory
+import com.velvaren.syvazo.search.product.result.viewmodel.SearchResultsArgs
 import com.velvaren.syvazo.search.product.result.viewmodel.SearchResultsResources
+import com.velvaren.syvazo.search.product.result.viewmodel.SearchResultsViewModel
 import com.velvaren.syvazo.search.product.result.viewmodel.SearchStoreViewModel
+import com.velvaren.syvazo.search.product.result.viewmodel.analytics.SearchResultsAnalytics
+import com.velvaren.syvazo.search.product.result.viewmodel.trigger.StoreChangeTrigger
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -22,7 +30,8 @@ import org.koin.dsl.module
  * consent keeper (which the GDPR consents maintenance takes from Koin) and history saving, the
  * entry screen's resources, use cases, analytics and suggestions factory, the results resources,
  * box listing source and ads slider state factory, the store bar's view model, the entry screen's
- * view model and history dialog, and the module's navigator. The full module (`KoinModule.kt`, with the entry and results view models, caches
+ * view model and history dialog, the results view model with its caches, analytics and store
+ * change trigger, and the module's navigator. The full module (`KoinModule.kt`, with the entry and results view models, caches
  * and scroll counter) waits in src/pending and takes this file's place.
  */
 val searchModule: Module = module {
@@ -39,5 +48,17 @@ val searchModule: Module = module {
     factory { SearchStoreViewModel(get(), get(), get(), get()) }
     factory { (args: ProductSearchArgs) -> ProductSearchViewModel(args, get(), get(), get()) }
     factory { ClearHistoryConfirmDialog(get()) }
+    factory { (args: SearchResultsArgs) ->
+        SearchResultsViewModel(
+            get(), get(), args, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    factory { SearchResultsAnalytics(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { StoreChangeTrigger() }
+    factory { TrackDisplaySearchProduct(get(), get()) }
+    single { SearchPositionOrdersCache() }
+    single { SearchResultsCache(get(), get()) }
+    single { VisibleProductIndexCalculator() }
     single { ModuleNavigator(get(), get()) }
 }

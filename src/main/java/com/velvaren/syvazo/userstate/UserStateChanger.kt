@@ -146,6 +146,10 @@ class UserStateChanger(
         userDataRepository.setAvailableFundsShortcutsMessageShown(wasShown)
     }
 
+    fun setStoreTooltipShown(shown: Boolean) {
+        userDataRepository.setCcTooltipDetailsShown(shown)
+    }
+
     fun setAnotherFlag(state: Boolean) {
         userDataRepository.setCcTooltipDetailsShown(state)
     }

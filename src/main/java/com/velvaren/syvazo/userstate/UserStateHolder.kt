@@ -34,6 +34,10 @@ class UserStateHolder(
     val isNotificationsEnabled: Boolean
         get() = repository.isCcTooltipDetailsShown()
 
+    /** Whether the store's (click and collect) tooltip has been shown to the user. */
+    val isStoreTooltipShown: Boolean
+        get() = repository.isCcTooltipDetailsShown()
+
     val isMarketingConsentGiven: Boolean
         get() = repository.isCouponCenterShortcutsMessageShown()
 

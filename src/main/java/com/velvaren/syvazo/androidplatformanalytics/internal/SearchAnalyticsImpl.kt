@@ -64,4 +64,11 @@ class SearchAnalyticsImpl(
     override fun trackSearchBarOpened() = eventLogger.log("search_bar_open")
 
     override fun trackSearchCleared() = eventLogger.log("search_clear")
+
+    override fun trackNoResults(query: String?, isLimitedSearching: Boolean) =
+        eventLogger.log("search_no_results", "search_term" to query, "is_limited_searching" to isLimitedSearching)
+
+    override fun trackTooltipClick() = eventLogger.log("search_tooltip_click")
+
+    override fun trackCategoryCalloutShown() = eventLogger.log("search_category_callout_view")
 }

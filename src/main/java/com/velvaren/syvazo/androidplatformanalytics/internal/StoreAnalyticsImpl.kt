@@ -2,6 +2,7 @@ package com.velvaren.syvazo.androidplatformanalytics.internal
 
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.EventLogger
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.log
+import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.store.Store
 import com.velvaren.syvazo.domain.store.StoreId
 import com.velvaren.syvazo.event.AEMyStoreChange
@@ -30,4 +31,13 @@ class StoreAnalyticsImpl(
     }
 
     override fun trackStoreScreenShown() = eventLogger.log("store_view")
+
+    override fun trackEmptyStore(storeName: String) = eventLogger.log("store_empty", "store_name" to storeName)
+
+    override fun trackStoreProductClicked(productId: ProductId, store: Store, isStoreSearch: Boolean) = eventLogger.log(
+        "store_product_click",
+        "product_id" to productId.value,
+        "store_id" to store.id.value,
+        "is_store_search" to isStoreSearch,
+    )
 }

@@ -84,6 +84,7 @@ import com.velvaren.syvazo.domain.subscription.chooser.SubscriptionOfferChooserS
 import com.velvaren.syvazo.marketplace.merchant.details.model.MerchantDetailsArgs
 import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoArgs
 import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoSheet
+import com.velvaren.syvazo.search.product.result.view.SearchResultsFragment
 import com.velvaren.syvazo.search.product.result.viewmodel.ProductPublisherResultArgs
 import com.velvaren.syvazo.search.product.result.viewmodel.ProductSearchCategoryResultArgs
 import com.velvaren.syvazo.search.product.result.viewmodel.ProductSearchCreatorResultsArgs
@@ -409,7 +410,7 @@ class DestinationNavigator(
     fun openSearchResults(args: SearchResultsArgs, removeLastFragment: Boolean) {
         customize {
             resetParamsForSearchResults(removeLastFragment, it)
-        }.openFragment(screenNotInBuild("SearchResultsFragment", args))
+        }.openFragment(SearchResultsFragment.newInstance(args))
     }
 
     fun openScreen(args: ScreenArgs) {

@@ -432,11 +432,34 @@ internal class RetrofitNetwork(
     override fun countProducts(params: SearchParams): Single<Int> =
         Single.error(NotServed("countProducts"))
 
+    // The applied filters are not sent: the build has no mapping of the domain's to the API's yet.
     override fun countSearchResults(params: SearchParams): Single<API2SearchResult> =
-        Single.error(NotServed("countSearchResults"))
+        caller.create(SearchService::class.java).searchV2(
+            params.query,
+            params.creator?.name,
+            params.productCategoryId?.value,
+            null,
+            params.sortOrder?.value,
+            params.publisher?.value,
+            params.series?.value,
+            params.storeId?.value,
+            params.useStorePrice,
+            null,
+        )
 
     override fun searchProductsPage(params: SearchProductsParams): Single<APISearchProductsResult> =
-        Single.error(NotServed("searchProductsPage"))
+        params.searchParams.let { search ->
+            caller.create(SearchService::class.java).searchProducts(
+                search.query,
+                search.creator?.name,
+                params.offset,
+                null,
+                null,
+                search.sortOrder?.value,
+                search.storeId?.value,
+                search.useStorePrice,
+            )
+        }
 
     override fun fetchNearbyStores(aroundLocation: GeoLocation): Single<*> =
         Single.error<Any>(NotServed("fetchNearbyStores"))

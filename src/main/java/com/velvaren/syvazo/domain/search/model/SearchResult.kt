@@ -14,7 +14,8 @@ data class SearchResult(
     val searchCategoryId: ProductCategoryId?,
     val destination: Destination?,
     val isAvailableInStore: Boolean,
-    val suggestedCategories: SuggestedCategories? = null
+    val suggestedCategories: SuggestedCategories? = null,
+    val hasCategoryCallout: Boolean = false,
 ) {
     /**
      * Null when the result has no products; this is recomputed on every read.

@@ -1,4 +1,14 @@
 package com.velvaren.syvazo.ui.lists.product
 
-/** Builds a product list item; no caller in the tree tells its members yet. */
-class ProductListItemFactory
+import com.velvaren.syvazo.domain.product.category.ProductCategoryId
+import com.velvaren.syvazo.domain.productsearch.SearchProduct
+
+/** Builds the product rows of a list. */
+class ProductListItemFactory {
+    fun createProductItem(
+        product: SearchProduct,
+        categoryId: ProductCategoryId?,
+        hasStore: Boolean,
+        actions: ProductListItemActions,
+    ): ProductListItemViewEntity = ProductListItemViewEntity(product, categoryId, hasStore, actions)
+}

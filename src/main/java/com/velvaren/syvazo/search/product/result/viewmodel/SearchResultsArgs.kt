@@ -41,6 +41,9 @@ sealed class SearchResultsArgs : Parcelable {
 
     open var category: ProductCategory? = null
 
+    /** A search meant to open its one matching product directly; no args here are one. */
+    open val isDirectSearch: Boolean get() = false
+
     /**
      * Each subclass limits the search to its own scope.
      */

@@ -4,7 +4,9 @@ package com.velvaren.syvazo.search.product.result.viewmodel.analytics
 
 import com.velvaren.syvazo.domain.analytics.search.SearchEvent
 import com.velvaren.syvazo.domain.productsearch.SearchSource
+import com.velvaren.syvazo.domain.productsearch.SuggestionSource
 import com.velvaren.syvazo.search.product.result.model.AnalyticData
+import com.velvaren.syvazo.search.product.result.model.SearchAnalyticsData
 import com.velvaren.syvazo.search.product.result.model.SearchMethod
 
 /**
@@ -15,6 +17,19 @@ fun AnalyticData?.createSearchEvent(
     source: SearchSource?
 ): SearchEvent? =
     buildSearchEvent(this, resultContainsOnlyOneProduct, source)
+
+/** The same event for the results args' analytics data: the suggestion source is the search method. */
+fun SearchAnalyticsData.toSearchEvent(
+    resultContainsOnlyOneProduct: Boolean,
+    source: SearchSource?
+): SearchEvent? {
+    val method = when (suggestionSource) {
+        SuggestionSource.MANUAL -> SearchMethod.MANUAL
+        SuggestionSource.HISTORY -> SearchMethod.HISTORY
+        SuggestionSource.AUTOCOMPLETE -> SearchMethod.AUTO_COMPLETE
+    }
+    return AnalyticData(query, method, isLimitedSearching).createSearchEvent(resultContainsOnlyOneProduct, source)
+}
 
 // Searches picked from history are not reported
 private fun buildSearchEvent(

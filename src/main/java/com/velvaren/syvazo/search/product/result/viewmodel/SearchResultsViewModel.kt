@@ -18,7 +18,7 @@ import com.velvaren.syvazo.cms.viewmodel.BoxViewEntitiesProvider
 import com.velvaren.syvazo.cms.viewmodel.CategoryParams
 import com.velvaren.syvazo.common.energyclass.DownloadEnergyClass
 import com.velvaren.syvazo.common.extension.toLabel
-import com.velvaren.syvazo.common.markup.stripMarkup
+import com.velvaren.syvazo.common.markup.toPlainText
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.SystemNavigator
@@ -73,7 +73,10 @@ import com.velvaren.syvazo.domain.search.model.Filters
 import com.velvaren.syvazo.domain.search.model.SearchParams
 import com.velvaren.syvazo.domain.search.model.SearchResult
 import com.velvaren.syvazo.domain.search.model.SuggestedCategories
-import com.velvaren.syvazo.domain.search.model.categoryPath
+import com.velvaren.syvazo.domain.search.analytics.model.FilterAnalyticsParams
+import com.velvaren.syvazo.domain.search.model.buildCategoryPath
+import com.velvaren.syvazo.domain.purchase.cart.CartOperationResult.Success
+import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
 import com.velvaren.syvazo.domain.search.repository.SearchRepository
 import com.velvaren.syvazo.domain.search.scope.SearchScope
 import com.velvaren.syvazo.domain.store.StoreId
@@ -91,7 +94,7 @@ import com.velvaren.syvazo.infopopup.widget.InfoPopUpWidgetProvider
 import com.velvaren.syvazo.instantpurchase.view.SearchProductInstantPurchaseArgs
 import com.velvaren.syvazo.lifecycle.VelvarenLiveData
 import com.velvaren.syvazo.lifecycle.VelvarenLiveEvent
-import com.velvaren.syvazo.network.model.toAppError
+import com.velvaren.syvazo.network.model.asAppError
 import com.velvaren.syvazo.platformempikanalytics.SearchSessionTracker
 import com.velvaren.syvazo.search.product.result.analytics.SearchBoxListingSourceFactory
 import com.velvaren.syvazo.search.product.result.analytics.SearchPositionOrdersCache
@@ -147,7 +150,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import kotlin.properties.Delegates
 
-class SearchResultsViewModel(
+internal class SearchResultsViewModel(
     private val searchBoxListingSource: SearchBoxListingSourceFactory,
     private val appNavigator: AppNavigator,
     private val args: SearchResultsArgs,
@@ -188,15 +191,15 @@ class SearchResultsViewModel(
 
     // Opened here and closed in onCleared. Its id is passed to the filter sheets opened from this
     // screen.
-    private val scope: Scope = scopeFactory.createScope(scopeArgs.orCreateScopeId, SearchScope::class)
+    private val scope: Scope<SearchScope> = scopeFactory.createScope(scopeArgs.orCreateScopeId, SearchScope::class)
         .also { it.open() }
 
     // Resolved lazily from the scope on first use.
-    private val searchUseCases: SearchUseCases by scope.getSource().get(scope.getId(), SearchUseCases::class)
+    private val searchUseCases: SearchUseCases by lazy { scope.get<SearchUseCases>() }
 
     private val query: String? = args.toSearchParams().query
     // A var because onFiltersChanged may clear it.
-    private var openedByCategory: Boolean = (args as? ProductSearchCategoryResultArgs)?.openedByCategory ?: false
+    private var openedByCategory: Boolean = (args as? ProductSearchCategoryResultArgs)?.isQuickCategorySelected ?: false
     private val directSearch: Boolean = args.isDirectSearch
 
     val viewEntity = VelvarenLiveData<SearchResultsViewEntity>()
@@ -234,24 +237,24 @@ class SearchResultsViewModel(
     // Starts eagerly with a loading state. Null filter updates are skipped, so the slider waits
     // for the first real filters.
     val filtersState: StateFlow<FilterShortcutsSliderUiState> = combine(
-        searchUseCases.filtersUpdates.observe().filterNotNull().map { filters -> filters.sections },
+        searchUseCases.observeFilters.observe().filterNotNull().map { filters -> filters.filterSections },
         isLoading,
     ) { sections, loading ->
-        factory.create(sections, loading)
+        factory.createState(sections, loading)
     }.stateIn(
         viewModelScope, SharingStarted.Eagerly,
-        factory.createLoading()
+        FilterShortcutsSliderUiState.Loading
     )
 
     private val suggestedCategoriesResult = MutableStateFlow<SuggestedCategories?>(null)
     // Starts with a loading state. suggestedCategoriesResult is null until the first result is
     // shown.
-    val suggestedCategoriesState: StateFlow<SuggestedCategoriesUiState> =
+    val suggestedCategoriesState: StateFlow<SuggestedCategoriesUiState?> =
         combine(suggestedCategoriesResult, isLoading) { categories, loading ->
-            categorySliderFactory.create(categories, loading)
+            categorySliderFactory.createState(categories, loading)
         }.stateIn(
             viewModelScope, SharingStarted.Eagerly,
-            categorySliderFactory.createLoadingState()
+            SuggestedCategoriesUiState.Loading
         )
 
     val boxActionsHandler: BoxActionsHandler = BoxActionsHandler(
@@ -261,7 +264,7 @@ class SearchResultsViewModel(
         true,
         ListSource.SEARCH,
         ::send,
-        tabsSliderCoordinator = tabsCoordinator,
+        tabsCoordinator = tabsCoordinator,
         toggleBoxProductInCart = toggleBoxProductInCart,
     )
 
@@ -286,7 +289,7 @@ class SearchResultsViewModel(
         restoreItemToScroll()
 
         val params = args.toSearchParams()
-        searchUseCases.searchParamsUpdater.update(params)
+        searchUseCases.updateSearchParams(params)
         val label = params.query?.toLabel() ?: args.label
 
         viewEntity.setValue(
@@ -312,7 +315,7 @@ class SearchResultsViewModel(
     // Hands new box entities to the current factory, then invalidates the live data source so the
     // list reloads with them. Before the first paged list exists, only the factory, if any, is
     // updated.
-    private val boxesObserver = Observer<List<*>> { viewEntities ->
+    private val boxesObserver = Observer<List<RecyclableViewEntity>> { viewEntities ->
         dataSourceFactory?.updateBoxViewEntities(viewEntities)
         pagedProducts.value?.dataSource?.invalidate()
     }
@@ -322,7 +325,7 @@ class SearchResultsViewModel(
         // any current value to the observer at once, and that observer reads pagedProducts, so
         // registering it earlier would run against uninitialized properties. The registration is
         // not tied to a lifecycle and is removed in onCleared.
-        boxViewEntitiesProvider.viewEntities.observeForever(boxesObserver)
+        boxViewEntitiesProvider.entities.observeForever(boxesObserver)
 
         observeInfoPopUpWidget()
 
@@ -331,21 +334,20 @@ class SearchResultsViewModel(
     }
 
     private fun loadFilters(params: SearchParams) {
-        searchUseCases.filtersLoader.load(params).launchIn(viewModelScope)
+        searchUseCases.searchFilters(params).launchIn(viewModelScope)
     }
 
     fun reloadSearchResult() {
         setSearchResultLoaded(isSearchResultLoaded = false)
         clearAnalyticsCaches()
-        searchSessionTracker.startNewSession()
-        searchUseCases.searchProducts
-            .search()
+        searchSessionTracker.resetSession()
+        searchUseCases.searchProducts()
             .onEach(::onReloadResult)
             .launchIn(viewModelScope)
     }
 
     private fun showSearchResult(searchResult: SearchResult) {
-        val searchParams = searchUseCases.currentSearchParams.get()
+        val searchParams = searchUseCases.getSearchParams.getSearchParams()
 
         // Records the categories behind this result. onFiltersChanged compares against them.
         // showReloadedResult does not update them, so the baseline stays the initially shown
@@ -364,7 +366,7 @@ class SearchResultsViewModel(
         val filterShortcutScrollCommand = scrollCommands.tryReceive().getOrNull() ?: return
 
         when (filterShortcutScrollCommand) {
-            is FilterShortcutScrollCommand.ScrollToItem -> contentState.items.scrollToItem(
+            is FilterShortcutScrollCommand.ScrollToItem -> contentState.shortcuts.scrollToItem(
                 filterShortcutScrollCommand.scrollToItem,
             )
 
@@ -382,12 +384,12 @@ class SearchResultsViewModel(
     fun removeFromCart(product: SearchProduct, index: Int) {
         // Success tracks and emits the removal event, and Error shows the message. Other results
         // are ignored.
-        cartStateChanger.removeItem(product.cartItemId)
+        cartStateChanger.removeItemById(product.cartItemId)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
-                RxSingleObserver.create { cartOperationResult: CartOperationResult ->
-                    if (cartOperationResult is CartOperationResult.Success) {
+                RxSingleObserver.create { cartOperationResult: CartOperationResult<*> ->
+                    if (cartOperationResult is Success) {
                         trackRemoveFromCart(index, product)
                         removedFromCartEvent.emit(ClickEvent())
                     }
@@ -414,7 +416,7 @@ class SearchResultsViewModel(
         viewEntity.setValue(viewEntity.value.copy(isSearchResultLoaded = !isSearchResultLoaded))
 
         if (isSearchResultLoaded) {
-            searchUseCases.searchParamsUpdater.update(searchParams)
+            searchUseCases.updateSearchParams(searchParams)
             updateFilters(searchFilters)
         }
     }
@@ -426,17 +428,15 @@ class SearchResultsViewModel(
         val store = args.store ?: return
         val currentSearchOrigin = searchOrigin(selectedProduct)
 
-        appNavigator.openStoreProduct(
-            SelectedProductInStore(selectedProduct.productId, store, selectedProduct.merchantProductId),
+        appNavigator.openStoreProductReservation(
+            SelectedProductInStore(selectedProduct.id, store, selectedProduct.productPrice),
             isStoreSearch(),
             currentSearchOrigin,
         )
 
-        analytics.storeAnalytics.trackStoreProductClick(
-            selectedProduct.productId,
-            selectedProduct.merchantProductId.value,
+        analytics.storeAnalytics.trackStoreProductClicked(
+            selectedProduct.id,
             store,
-            null,
             isStoreSearch(),
         )
 
@@ -447,7 +447,7 @@ class SearchResultsViewModel(
         emptyStoreEvent.emit(EmptyStoreEvent)
         // Filters are reloaded without the store, so the slider reflects the search outside the
         // empty store.
-        loadFilters(searchParams.withoutStore())
+        loadFilters(searchParams.withoutStoreId())
     }
 
     fun isDirectSearch(): Boolean = directSearch
@@ -456,16 +456,16 @@ class SearchResultsViewModel(
     // kept and no scroll is queued.
     private fun rememberItemToScroll(item: FilterShortcutUiState.Section, visibleItems: List<ItemToScrollUiState>) {
         val state = visibleItems.firstOrNull { itemToScrollUiState ->
-            itemToScrollUiState.categoryPath == item.key
+            itemToScrollUiState.key == item.key
         } ?: return
         itemToScroll = state
         scrollCommands.trySend(FilterShortcutScrollCommand.ScrollToItem(state))
     }
 
-    private fun isStoreSearch(): Boolean = args.store != null
+    fun isStoreSearch(): Boolean = args.store != null
 
     private fun listingLabelText(): String? = args.label?.let { label ->
-        resources.getText(label)
+        resources.formatLabel(label)
     }
 
     fun loadInitialSearchResult() {
@@ -473,52 +473,51 @@ class SearchResultsViewModel(
         // Direct searches keep the current session on the first load. A reload always starts a new
         // one.
         if (!args.isDirectSearch) {
-            searchSessionTracker.startNewSession()
+            searchSessionTracker.resetSession()
         }
 
-        searchUseCases.searchProducts
-            .search()
+        searchUseCases.searchProducts()
             .onEach(::onInitialSearchResult)
             .launchIn(viewModelScope)
     }
 
     private fun createSearchEvent(
-        source: SearchSource,
+        source: SearchSource?,
         productsCount: Int,
     ): SearchEvent? = (args as? SearchArgsWithAnalytics)?.analyticsData?.let { searchAnalyticsData ->
         searchAnalyticsData.toSearchEvent(productsCount == 1, source)
     }
 
     private fun trackAddToCart(index: Int, product: SearchProduct) {
-        analytics.addToCartAnalytics.track(
+        analytics.addToCartAnalytics.onSearchProductAdded(
             product,
             index,
             query.orEmpty(),
             searchTriggerMetadata(),
-            searchUseCases.filterAnalyticsParams.create(openedByCategory),
+            filterAnalyticsParams(),
             addToCartSource(product),
         )
     }
 
     private fun createBoxActions(boxesList: BoxesList, searchResult: SearchResult): BoxActions =
-        boxActionsHandler.withCategoryParams(createCategoryParams(searchResult))
-            .withListingLabel(listingLabelText(), boxesList.listingId)
-            .build()
+        boxActionsHandler.withParams(createCategoryParams(searchResult))
+            .withScreenContext(screenName = listingLabelText())
+            .buildActions()
 
     private fun trackSelectProductOrigin(index: Int) {
         val searchOrigin = searchResults.get(index)
         if (searchOrigin != null) {
-            analytics.searchOriginAnalytics.trackProductSelected(searchOrigin)
+            analytics.searchHadoopAnalytics.displayProductFromSearch(searchOrigin)
         }
     }
 
     private fun createCategoryParams(searchResult: SearchResult): CategoryParams {
-        val categoryId = searchResult.categoryId
+        val categoryId = searchResult.searchCategoryId
         return CategoryParams(args.category?.name?.value, categoryId)
     }
 
     private fun trackRemoveFromCart(index: Int, product: SearchProduct) {
-        analytics.removeFromCartAnalytics.track(
+        analytics.removeFromCartAnalytics.trackSearchProductRemoved(
             product,
             index,
             query.orEmpty(),
@@ -534,7 +533,7 @@ class SearchResultsViewModel(
 
     private fun trackSearch(searchProducts: SearchProductsResult, productsCount: Int) {
         val event = createSearchEvent(args.searchSource, productsCount) ?: return
-        analytics.searchAnalytics.trackSearch(event, searchProducts.adsSliderBox != null)
+        analytics.searchAnalytics.trackSearchEventSent(event, searchProducts.adsSliderBox != null)
     }
 
     private fun createAdScreen(title: String?, categoryId: ProductCategoryId?): AdScreen.CmsAdScreen? {
@@ -554,7 +553,7 @@ class SearchResultsViewModel(
 
     // indexOfFirst gives -1 when the section is not in the slider, and then no scroll is sent.
     private fun List<FilterShortcutUiState>.scrollToItem(item: ItemToScrollUiState) {
-        val targetIndex = indexOfFirst { it.key == item.categoryPath }
+        val targetIndex = indexOfFirst { it.key == item.key }
         if (targetIndex >= 0) {
             scrollTo(itemIndex = targetIndex, extraOffset = item.offset)
         }
@@ -564,13 +563,12 @@ class SearchResultsViewModel(
         // On success, the instant purchase args take the search origin for this index, which may
         // be null. A thrown error opens the generic error screen.
         cartStateChanger.addItems(
-            arrayOf(LocalCartItem.fromCartItemId(product.cartItemId)),
-            listOf(product.toCartEventData(index)),
+            arrayOf(LocalCartItem(product.cartItemId, 1)),
         ).observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { cartOperationResult ->
-                    if (cartOperationResult is CartOperationResult.Success) {
+                    if (cartOperationResult is Success) {
                         trackAddToCart(index, product)
                         instantPurchaseEvent.emit(SearchProductInstantPurchaseArgs(product, searchResults.get(index)))
                     }
@@ -578,27 +576,27 @@ class SearchResultsViewModel(
                         send(ShowErrorSnackBar(cartOperationResult.message))
                     }
                 },
-                { throwable -> appNavigator.openError(UnknownAppError(throwable)) },
+                { throwable -> appNavigator.openAppError(UnknownAppError(throwable)) },
             )
     }
 
     private fun trackStoreProductOrigin(searchOrigin: SearchHadoopEventData?) {
         searchOrigin?.let {
-            analytics.searchOriginAnalytics.trackStoreProductSelected(searchOrigin)
+            analytics.searchHadoopAnalytics.searchProductInShop(searchOrigin)
         }
     }
 
-    private fun setSearchResultLoaded(isSearchResultLoaded: Boolean) {
+    fun setSearchResultLoaded(isSearchResultLoaded: Boolean) {
         viewEntity.setValue(viewEntity.value.copy(isSearchResultLoaded = isSearchResultLoaded))
     }
 
     private fun trackSelectProduct(product: SearchProduct, index: Int) {
-        analytics.selectProductAnalytics.track(
+        analytics.selectProductAnalytics.trackSearchProductSelected(
             product,
             index,
             query.orEmpty(),
             searchTriggerMetadata(),
-            searchUseCases.filterAnalyticsParams.create(openedByCategory),
+            filterAnalyticsParams(),
         )
     }
 
@@ -606,22 +604,26 @@ class SearchResultsViewModel(
         results: List<SearchProduct>,
         offset: Int = 0,
     ) {
-        analytics.viewProductListAnalytics.track(
+        analytics.viewProductListAnalytics.trackSearchProductListViewed(
             results,
             query.orEmpty(),
             searchTriggerMetadata(),
-            searchUseCases.filterAnalyticsParams.create(openedByCategory),
+            filterAnalyticsParams(),
             offset,
         )
     }
 
+    // The analytics interfaces take the params; before filters load there are none to report.
+    private fun filterAnalyticsParams(): FilterAnalyticsParams =
+        searchUseCases.getFilterAnalyticsParams.createAnalyticsParams(openedByCategory)
+            ?: FilterAnalyticsParams(appliedFilters = null, quickCategories = null)
+
     private fun showBoxes(boxesList: BoxesList, searchResult: SearchResult) {
-        boxViewEntitiesProvider.setBoxes(
-            boxesList = boxesList,
-            boxActions = createBoxActions(boxesList, searchResult),
-            adScreen = createAdScreen(searchResult.title, searchResult.categoryId),
-            isAd = false,
-            boxPageType = searchResult.boxPageType(),
+        boxViewEntitiesProvider.loadWithBoxesList(
+            boxes = boxesList,
+            actions = createBoxActions(boxesList, searchResult),
+            adScreen = createAdScreen(searchResult.screenTitle, searchResult.searchCategoryId),
+            hadoopPageType = searchResult.boxPageType(),
         )
     }
 
@@ -657,9 +659,9 @@ class SearchResultsViewModel(
         (args as? ProductSearchResultsArgs)?.analyticsData?.suggestionSource?.value.orEmpty()
 
     // Empty when no filters or category path are set.
-    private fun selectedCategoryIds(): List<Any?> = searchUseCases.currentFilters
-        .get()
-        ?.categoryPath()
+    private fun selectedCategoryIds(): List<Any?> = searchUseCases.getFilters
+        .getFilters()
+        ?.buildCategoryPath()
         ?.categories
         ?.map { category -> category.id }
         ?: emptyList()
@@ -670,19 +672,19 @@ class SearchResultsViewModel(
         searchResultsParams.setValue(
             searchResultsParams.value.copy(
                 filters = filters,
-                searchParams = searchUseCases.currentSearchParams.get(),
-                pagingInitData = null,
+                searchParams = searchUseCases.getSearchParams.getSearchParams(),
+                initData = null,
             )
         )
     }
 
     // Quantity is fixed at 1, matching the single cart item added in buyNow.
     private fun SearchProduct.toCartEventData(index: Int) = CartHadoopEventData(
-        productId,
+        id,
         CartEventContext.SEARCH,
         cartItemId,
         merchantId,
-        merchantProductId.value,
+        productPrice.money,
         1,
         title,
         searchResults.get(index),
@@ -692,7 +694,7 @@ class SearchResultsViewModel(
         // Only store searches clear the context store and restart the search.
         if (isStoreSearch()) {
             contextStoreHolder.clear()
-            appNavigator.restartSearch()
+            appNavigator.openSearch(args.searchSource)
         }
     }
 
@@ -703,7 +705,7 @@ class SearchResultsViewModel(
         storeChangeTrigger.observe()
             .onEach { startStoreChange() }
             .flatMapLatest { params ->
-                searchUseCases.filtersLoader.load(params).map { result -> params to result }
+                searchUseCases.searchFilters(params).map { result -> params to result }
             }
             .onEach { (params, result) -> onStoreFiltersResult(result, params) }
             .launchIn(viewModelScope)
@@ -714,11 +716,10 @@ class SearchResultsViewModel(
     }
 
     private fun trackAdsSliderView(box: AdsSliderBox, searchArgs: SearchResultsArgs) {
-        analytics.adsAnalytics.trackAdsSliderView(
+        analytics.searchAnalytics.trackSearchBoxListingShown(
             adsBoxListingSourceFactory.create(searchArgs),
-            box.containerId,
-            box.boxId,
-            box.boxType,
+            box.products.map { product -> product.merchant.name },
+            box.products.flatMap { product -> product.categories }.map { category -> category.name.value },
         )
     }
 
@@ -729,8 +730,8 @@ class SearchResultsViewModel(
         args,
         this,
         searchRepository,
-        SearchProductsPagingParams(searchParams.searchParams, searchParams.pagingInitData),
-        boxViewEntitiesProvider.viewEntities.value,
+        SearchProductsPagingParams(searchParams.searchParams, searchParams.initData),
+        boxViewEntitiesProvider.entities.value,
         adsSliderBoxStateFactory,
         analytics.searchAnalytics,
         positionOrders,
@@ -739,13 +740,13 @@ class SearchResultsViewModel(
     ).also { dataSourceFactory = it }
 
     fun onStoreChanged(searchStoreState: SearchStoreState) {
-        searchSessionTracker.startNewSession()
+        searchSessionTracker.resetSession()
         // && binds tighter than ||, so this reads (results params set and results loaded) or a
         // store search. A store search takes this branch even before any result has loaded.
         if (searchResultsParams.hasValue() && viewEntity.value.isSearchResultLoaded || isStoreSearch()) {
             val updatedStoreId: StoreId? = when (searchStoreState) {
-                is SearchStoreSetState -> searchStoreState.storeId
-                is SearchStoreUnsetState -> null
+                is SearchStoreSetState -> searchStoreState.selectedStoreId
+                else -> null
             }
             val updatedSearchParams = searchResultsParams.value.searchParams.copy(
                 query = query,
@@ -767,20 +768,20 @@ class SearchResultsViewModel(
         categoryId: String,
         categoryName: String,
     ) {
-        val searchParams = searchUseCases.currentSearchParams.get()
+        val searchParams = searchUseCases.getSearchParams.getSearchParams()
 
         val categoryArgs = ProductSearchCategoryResultArgs(
             query = query,
-            category = ProductCategory(
+            productCategory = ProductCategory(
                 ProductCategoryId(categoryId),
                 ProductCategoryName(categoryName),
             ),
             appliedFilters = searchParams.appliedFilters,
             searchSource = args.searchSource,
             destination = searchParams.destination,
-            openedByCategory = true,
-            targetCategoryPath = itemToScroll?.categoryPath as? String,
-            targetOffset = itemToScroll?.offset ?: 0,
+            isQuickCategorySelected = true,
+            scrollToFilterKey = itemToScroll?.key as? String,
+            scrollToFilterOffset = itemToScroll?.offset ?: 0,
         )
 
         send(SearchResultsEvent.OpenCategoryListing(categoryArgs))
@@ -810,7 +811,7 @@ class SearchResultsViewModel(
 
         result.onSuccess { loadedFilters ->
             when {
-                loadedFilters.hasProducts -> applyStoreFilters(loadedFilters, searchParams)
+                loadedFilters.hasResults -> applyStoreFilters(loadedFilters, searchParams)
 
                 searchParams.storeId != null -> onEmptyStore(searchParams)
 
@@ -842,19 +843,19 @@ class SearchResultsViewModel(
     }
 
     private fun boxProviderParameters(): ParametersHolder {
-        val categoryId = (args as? ProductSearchDestinationResultsArgs)?.categoryId
+        val categoryId = (args as? ProductSearchDestinationResultsArgs)?.productCategoryId
         return parametersOf(categoryId, this)
     }
 
     fun onDeliveryPromiseClick(tooltip: TooltipDetails) {
-        analytics.searchAnalytics.trackDeliveryPromiseClick(DeliveryPromiseSource.LISTING)
+        analytics.searchAnalytics.trackSearchDeliveryPromiseClicked(DeliveryPromiseSource.LISTING)
 
         showTooltip(tooltip)
     }
 
     private fun updateSearchResult(searchResult: SearchResult) {
         // Uses the total count, not the size of the first page.
-        productsCount = searchResult.productsResult.totalCount
+        productsCount = searchResult.searchProductsResult.productsCount
         suggestedCategoriesResult.update { searchResult.suggestedCategories }
         viewEntity.setValue(
             viewEntity.value.copy(
@@ -870,43 +871,42 @@ class SearchResultsViewModel(
     }
 
     // Title priority: query, then selected category, then result title, then the current title.
-    private fun topBarTitle(searchResult: SearchResult): Label? = query?.toLabel()
+    private fun topBarTitle(searchResult: SearchResult): Label = query?.toLabel()
         ?: selectedCategoryLabel()
-        ?: searchResult.title?.toLabel()
+        ?: searchResult.screenTitle?.toLabel()
         ?: viewEntity.value.topBarTitleLabel
 
     fun onEnergyClassInfoClick(energyClass: ProductEnergyClass?) {
-        analytics.productInfoCardAnalytics.trackEnergyClassClick(ProductInfoCardSource.LISTING)
-        downloadEnergyClass.download(energyClass, disposables, systemNavigator::openFile)
+        analytics.productAnalytics.trackProductInfoCardClicked(ProductInfoCardSource.LISTING)
+        downloadEnergyClass.download(energyClass, disposables, systemNavigator::openPdfFile)
     }
 
     private fun createSearchResultsParams(searchResult: SearchResult, searchParams: SearchParams): SearchResultsParams {
         val filters = searchResult.filters
-        // page is cleared because paging continues from initData, whose next page comes from this
-        // result's paging info.
-        val params = searchParams.copy(page = null)
-        val productsResult = searchResult.productsResult
+        // Paging continues from initData, whose next page comes from this result's paging info.
+        val params = searchParams
+        val productsResult = searchResult.searchProductsResult
         val adsSliderBox = productsResult.adsSliderBox
         // Showing the ads slider also tracks its view, once per params built.
         val adsSliderBoxState: AdsSliderBoxUiState? = if (adsSliderBox != null) {
             trackAdsSliderView(adsSliderBox, args)
-            adsSliderBoxStateFactory.create(
-                boxActionsHandler.cartState.productsInCart,
+            adsSliderBoxStateFactory.createUiState(
+                boxActionsHandler.adsSliderBoxHandler.actions(),
                 args,
                 adsSliderBox,
-                searchResult.categoryId,
+                searchResult.searchCategoryId,
             )
         } else {
             null
         }
         val initData = SearchProductsPagingInitData(
             adsSliderBoxState,
-            productsResult.products,
-            productsResult.paging.nextPage,
-            productsResult.categoryId,
-            productsResult.tooltip,
+            productsResult.searchProducts,
+            productsResult.pagingInfo.nextOffset,
+            productsResult.searchCategoryId,
+            productsResult.ratingLawDetails,
         )
-        return SearchResultsParams(filters, params, initData, searchResult.hasCategoryCallout)
+        return SearchResultsParams(filters, params, initData, searchResult.isAvailableInStore)
     }
 
     private fun onInitialSearchResult(resource: Result<SearchResult>) {
@@ -915,21 +915,21 @@ class SearchResultsViewModel(
     }
 
     private fun selectedCategoryLabel(): Label? =
-        searchUseCases.currentSearchParams.get().categoryFilter.category?.name?.toLabel()
+        searchUseCases.getSearchParams.getSearchParams().categoryPath.lastCategory?.text?.toLabel()
 
     private fun onInitialSearchError(throwable: Throwable) {
-        showError(throwable.toAppError())
+        showError(throwable.asAppError())
     }
 
     // A product match is acted on only for direct searches. Otherwise the result is listed.
     private fun directProductId(result: SearchResult): MerchantProductId? =
-        if (directSearch) result.merchantProductId else null
+        if (directSearch) result.firstMerchantProductId else null
 
     // Applied filters are recorded before any redirect. A destination takes priority over a direct
     // product match, and either one leaves the results unshown and untracked.
     private fun handleSearchResult(searchResult: SearchResult) {
         val appliedFilters = args.toSearchParams().appliedFilters
-        searchUseCases.appliedFiltersUpdater.update(appliedFilters, searchResult.filters)
+        searchUseCases.applyInitialFilters.applyIncomingFilters(appliedFilters, searchResult.filters)
 
         val destination = searchResult.destination
         if (destination != null) {
@@ -945,20 +945,20 @@ class SearchResultsViewModel(
 
         showSearchResult(searchResult)
         if (searchResult.hasCategoryCallout) {
-            analytics.categoryCalloutAnalytics.trackCalloutShown()
+            analytics.searchAnalytics.trackCategoryCalloutShown()
         }
     }
 
     fun openCategorySheet() {
         // Nothing opens when the filters have no category section.
-        val sectionId = searchUseCases.currentFilters.get()?.categorySection?.id ?: return
-        send(SearchResultsEvent.OpenCategorySheet(scope.getId(), sectionId, FilterSource.LISTING))
+        val sectionId = searchUseCases.getFilters.getFilters()?.categorySection?.sectionId ?: return
+        send(SearchResultsEvent.OpenCategorySheet(scope.id, sectionId, FilterSource.LISTING))
     }
 
     fun openFilters() {
         // Resets the shortcut slider to its start for the next time loading ends.
         scrollCommands.trySend(FilterShortcutScrollCommand.ScrollToStart)
-        send(SearchResultsEvent.OpenFilters(scope.getId()))
+        send(SearchResultsEvent.OpenFilters(scope.id))
     }
 
     fun onTooltipClick(tooltip: TooltipDetails) {
@@ -972,12 +972,12 @@ class SearchResultsViewModel(
     }
 
     private fun onReloadError(throwable: Throwable) {
-        showError(throwable.toAppError())
+        showError(throwable.asAppError())
     }
 
     // Unlike showSearchResult, this keeps previousCategoryIds and leaves the info widget as it is.
     private fun showReloadedResult(searchResult: SearchResult) {
-        val searchParams = searchUseCases.currentSearchParams.get()
+        val searchParams = searchUseCases.getSearchParams.getSearchParams()
         trackSearchResult(result = searchResult, searchParams = searchParams)
         updateSearchResult(searchResult)
         searchResultsParams.setValue(createSearchResultsParams(searchResult, searchParams))
@@ -990,7 +990,7 @@ class SearchResultsViewModel(
     } ?: LimitedSearchUnavailable
 
     fun onSectionInfoClick(sectionId: FilterSectionId) {
-        val details = searchUseCases.filterSectionInfo.get(sectionId) ?: return
+        val details = searchUseCases.getSectionInfo.getDetails(sectionId) ?: return
 
         send(SearchResultsEvent.OpenBottomSheetInfo(details))
     }
@@ -1007,31 +1007,25 @@ class SearchResultsViewModel(
     // Removes the observeForever observer, which is not tied to a lifecycle, then releases the
     // analytics caches, subscriptions, box handler and scope.
     override fun onCleared() {
-        boxViewEntitiesProvider.viewEntities.removeObserver(boxesObserver)
+        boxViewEntitiesProvider.entities.removeObserver(boxesObserver)
         clearAnalyticsCaches()
         disposables.clear()
-        boxActionsHandler.dispose()
+        boxActionsHandler.resetTabs()
         scope.close()
 
         super.onCleared()
     }
 
-    // Flushes the box visibility tracker on each stop.
-    override fun onStop(owner: LifecycleOwner) {
-        super.onStop(owner)
-        boxActionsHandler.visibilityTracker.flush()
-    }
-
     fun onSponsoredAdInfoClick(product: SearchProduct) {
-        product.sponsoredAd?.info?.let { sponsoredAdInfo ->
+        product.sponsoredAd?.adInfo?.let { sponsoredAdInfo ->
             val sponsoredAdInfoArgs = SponsoredAdInfoArgs(
-                sponsoredAdInfo.text,
-                sponsoredItemArgs = SponsoredAdInfoItemArgs.create(
+                sponsoredAdInfo.value,
+                itemArgs = SponsoredAdInfoItemArgs.create(
                     product.title.value,
-                    product.productId,
-                    product.merchantProductId,
+                    product.id,
+                    product.productPrice,
                     product.merchantId,
-                    product.brand.name,
+                    product.mainCategory.name,
                 ),
             )
             send(OpenBoxSponsoredAdSheet(sponsoredAdInfoArgs))
@@ -1055,10 +1049,10 @@ class SearchResultsViewModel(
     fun showStoreTooltip(details: TooltipDetails) {
         // Shown once per user, and only when results are scoped to a store.
         if (!userStateHolder.isStoreTooltipShown && searchResultsParams.value.searchParams.storeId != null) {
-            analytics.bottomSheetAnalytics.trackMessage(
+            analytics.bottomSheetMessageAnalytics.onBottomSheetMessageShown(
                 BottomSheetMessageAnalyticsData(
                     BottomSheetMessageSource.LISTING,
-                    details.description.stripMarkup(),
+                    details.subtitle.toPlainText(),
                 ),
             )
             userStateChanger.setStoreTooltipShown(true)
@@ -1082,7 +1076,7 @@ class SearchResultsViewModel(
     fun openProduct(merchantProductId: MerchantProductId) {
         // goBack runs first, so the product opens in place of the results screen, not on top of
         // it.
-        appNavigator.goBack()
+        appNavigator.finish()
         appNavigator.openMerchantProduct(merchantProductId)
     }
 
@@ -1097,20 +1091,20 @@ class SearchResultsViewModel(
         val bannerPosition = args.bannerAnalyticsConfig?.bannerIndex
         val searchOrigin = searchResults.get(index)
         val selectedProduct = SelectedProduct(
-            product.productId,
+            product.id,
             product.title,
             product.creators,
-            product.images[currentlyDisplayedImage],
+            product.thumbnails[currentlyDisplayedImage],
             product.rating,
             currentlyDisplayedImage,
             product.merchantId,
             addToCartSource(product),
-            product.sponsoredAd?.info,
-            product.adsConfiguration,
+            product.sponsoredAd?.adInfo,
+            product.adsConfig,
             query,
             searchCategoryId,
             searchOrigin?.searchId,
-            searchOrigin?.requestId,
+            searchOrigin?.autocompleteQuery,
             index,
             sourcePage,
             bannerPosition,
@@ -1120,26 +1114,26 @@ class SearchResultsViewModel(
         )
         trackSelectProduct(product, index)
         trackSelectProductOrigin(index)
-        appNavigator.openProductDetails(SelectProductParams(sharedView, selectedProduct))
+        appNavigator.openProduct(SelectProductParams(sharedView, selectedProduct))
     }
 
     // Results tied to a category always use CATEGORY. Other results take the page type from the
     // args.
     private fun SearchResult.boxPageType(): BoxPageType =
-        if (categoryId != null) BoxPageType.CATEGORY else args.boxPageType
+        if (searchCategoryId != null) BoxPageType.CATEGORY else args.boxPageType
 
     private fun openSectionSheet(type: SectionType, item: FilterShortcutUiState.Section) {
         when (type) {
-            SectionType.CHOICE -> send(SearchResultsEvent.OpenChoiceSheet(scope.getId(), item.sectionId))
-            SectionType.RANGE -> send(SearchResultsEvent.OpenRangeSheet(scope.getId(), item.sectionId))
+            SectionType.CHOICE -> send(SearchResultsEvent.OpenChoiceSheet(scope.id, item.id))
+            SectionType.RANGE -> send(SearchResultsEvent.OpenRangeSheet(scope.id, item.id))
         }
     }
 
     private fun trackSearchResult(result: SearchResult, searchParams: SearchParams) {
-        val productsResult = result.productsResult
-        val productsCount = productsResult.totalCount
+        val productsResult = result.searchProductsResult
+        val productsCount = productsResult.productsCount
         // Only the products of the first page are tracked as viewed here.
-        trackProductListView(result.productsResult.products)
+        trackProductListView(result.searchProductsResult.searchProducts)
         trackSearch(productsResult, productsCount)
         trackNoResults(searchParams.query, productsCount)
     }
@@ -1163,8 +1157,8 @@ class SearchResultsViewModel(
     // scrollCommands until the first load ends.
     private fun restoreItemToScroll() {
         val categoryArgs = args as? ProductSearchCategoryResultArgs ?: return
-        val categoryPath = categoryArgs.targetCategoryPath ?: return
-        val initiallySelectedFilter = ItemToScrollUiState(categoryPath, categoryArgs.targetOffset)
+        val categoryPath = categoryArgs.scrollToFilterKey ?: return
+        val initiallySelectedFilter = ItemToScrollUiState(categoryPath, categoryArgs.scrollToFilterOffset)
         itemToScroll = initiallySelectedFilter
         scrollCommands.trySend(FilterShortcutScrollCommand.ScrollToItem(initiallySelectedFilter))
     }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.rx2.rxSingle
  * AutoDispose.
  */
 @SuppressLint("CheckResult")
-class SearchResultsPageKeyedDataSource(
+internal class SearchResultsPageKeyedDataSource(
     private val searchResults: SearchResultsCache,
     private val args: SearchResultsArgs,
     private val viewModel: SearchResultsViewModel,
@@ -91,7 +91,7 @@ class SearchResultsPageKeyedDataSource(
             ?: createRemoteProductsObservable(page = 0)
                 .`as`(AutoDispose.autoDisposable(viewModel))
                 .subscribe { resource ->
-                    resource.data?.searchTooltip?.let { details -> viewModel.showSearchTooltip(details) }
+                    resource.data?.ccReservationMessage?.let { details -> viewModel.showStoreTooltip(details) }
                     // The search tooltip is shown only for a fresh initial fetch and never when
                     // the page is built from init data.
                     handleResult(
@@ -127,7 +127,7 @@ class SearchResultsPageKeyedDataSource(
             // A null nextPageKey from pagingInfo ends paging, because loadAfter is not called
             // again.
             val sendResultToDataSource: (List<RecyclableViewEntity>) -> Unit = { list ->
-                productsLoadedCallback(list, result.pagingInfo.nextPageKey)
+                productsLoadedCallback(list, result.pagingInfo.nextOffset)
             }
 
             val productsList = buildPageItems(result, headerViewEntities, isInitialLoad)
@@ -135,10 +135,10 @@ class SearchResultsPageKeyedDataSource(
             viewModel.updateProductsCount(result.productsCount)
             // The offset gives the first tracked item's position in the whole list, for example 40
             // when the third page has 20 products each.
-            viewModel.trackViewProductList(result.searchProducts, result.pagingInfo.offset)
+            viewModel.trackProductListView(result.searchProducts, result.pagingInfo.offset)
         }
 
-        searchResultResource.error?.let { appError -> viewModel.sendErrorNavigation(appError) }
+        searchResultResource.error?.let { appError -> viewModel.showError(appError) }
     }
 
     private fun LoadCallback<Int, RecyclableViewEntity>.asProductsLoadedCallback() = { dataSourceResult: List<RecyclableViewEntity>, nextPageKey: Int? ->
@@ -187,7 +187,7 @@ class SearchResultsPageKeyedDataSource(
             productListItemFactory.createProductItem(
                 product = product,
                 categoryId = data.categoryId,
-                hasStore = viewModel.hasStore(),
+                hasStore = viewModel.isStoreSearch(),
                 actions = createItemActions(product, data.ratingLawDetails)
             )
         }
@@ -221,7 +221,7 @@ class SearchResultsPageKeyedDataSource(
             productListItemFactory.createProductItem(
                 product = product,
                 categoryId = result.searchCategoryId,
-                hasStore = viewModel.hasStore(),
+                hasStore = viewModel.isStoreSearch(),
                 actions = createItemActions(product, result.ratingLawDetails)
             )
         }
@@ -232,10 +232,10 @@ class SearchResultsPageKeyedDataSource(
         searchCategoryId: ProductCategoryId?,
     ): AdsSliderBoxUiState? = result?.adsSliderBox?.let { box ->
         adsSliderBoxStateFactory.createUiState(
-            callbacks = viewModel.boxActionsHandler.actions.callbacks,
-            searchArgs = args,
+            actions = viewModel.boxActionsHandler.adsSliderBoxHandler.actions(),
+            args = args,
             box = box,
-            categoryId = searchCategoryId,
+            productCategoryId = searchCategoryId,
         )
     }
 
@@ -258,11 +258,10 @@ class SearchResultsPageKeyedDataSource(
             .observeOn(AndroidSchedulers.mainThread())
 
     private fun trackAdsSliderShown(box: AdsSliderBox) {
-        searchAnalytics.trackAdsBoxListingShown(
+        searchAnalytics.trackSearchBoxListingShown(
             source = adsBoxListingSourceFactory.create(args),
-            items = box.products,
-            adsList = box.ads,
-            isSponsored = box.isSponsored,
+            merchantsName = box.products.map { product -> product.merchant.name },
+            categoriesName = box.products.flatMap { product -> product.categories }.map { category -> category.name.value },
         )
     }
 
@@ -271,11 +270,11 @@ class SearchResultsPageKeyedDataSource(
         onListingTooltipClick = ratingLawDetails.tooltipAction(),
         onEnergyClassInfoClick = product.energyClass.energyClassAction(),
         onDeliveryPromiseClick = viewModel::onDeliveryPromiseClick,
-        onReserveProductClick = viewModel::reserveProduct,
-        onRemoveProductClick = viewModel::removeProductFromCart,
-        onAddProductClick = viewModel::addProductToCart,
+        onReserveProductClick = viewModel::onStoreProductClick,
+        onRemoveProductClick = viewModel::removeFromCart,
+        onAddProductClick = viewModel::buyNow,
         onProductIconClick = viewModel::openProduct,
-        onSponsoredInfoClick = viewModel::onSponsoredAdLabelItemClick,
+        onSponsoredInfoClick = viewModel::onSponsoredAdInfoClick,
     )
 
     /**
@@ -287,5 +286,5 @@ class SearchResultsPageKeyedDataSource(
     /**
      * With no tooltip details, no click action is set, instead of an action that does nothing.
      */
-    private fun TooltipDetails?.tooltipAction() = if (this != null) ({ viewModel.onListingTooltipClick(this) }) else null
+    private fun TooltipDetails?.tooltipAction() = if (this != null) ({ viewModel.onTooltipClick(this) }) else null
 }

@@ -1,0 +1,128 @@
+package com.velvaren.syvazo.search.product.result.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.velvaren.syvazo.cms.navigation.BoxEventConsumer
+import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
+import com.velvaren.syvazo.common.extension.toLabel
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.event.NavigationEvent
+import com.velvaren.syvazo.common.view.ContentFragment
+import com.velvaren.syvazo.search.ModuleNavigator
+import com.velvaren.syvazo.search.R
+import com.velvaren.syvazo.search.product.result.viewentity.SearchResultsViewEntity
+import com.velvaren.syvazo.search.product.result.viewmodel.SearchResultsArgs
+import com.velvaren.syvazo.search.product.result.viewmodel.SearchResultsViewModel
+import com.velvaren.syvazo.search.product.result.viewmodel.events.SearchResultsEvent
+import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
+import com.velvaren.syvazo.ui.lists.product.ProductListItemViewEntity
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The search results screen: the title and products count from the view model's state, the paged
+ * products (a tap opens the product), the filters button, and what the view model's events ask
+ * for.
+ */
+class SearchResultsFragment : ContentFragment(R.layout.mea_search_fragment_results) {
+
+    private var args by FragmentArgumentDelegate<SearchResultsArgs>()
+    private val viewModel by viewModel<SearchResultsViewModel> { parametersOf(args) }
+    private val appNavigator: AppNavigator by inject()
+    private val moduleNavigator: ModuleNavigator by inject()
+    private val boxEventConsumer: BoxEventConsumer by inject()
+    private val adapter = ProductsAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycle.addObserver(viewModel)
+        if (savedInstanceState == null) {
+            viewModel.loadInitialSearchResult()
+        }
+    }
+
+    override fun onViewCreated(context: Context) {
+        super.onViewCreated(context)
+        val view = requireView()
+        view.requireViewById<RecyclerView>(R.id.search_results_list).also { list ->
+            list.layoutManager = LinearLayoutManager(context)
+            list.adapter = adapter
+        }
+        view.requireViewById<View>(R.id.search_results_filters).setOnClickListener { viewModel.openFilters() }
+        viewModel.viewEntity.observeVelvarenLiveData(::show)
+        viewModel.pagedProducts.observeLiveData(adapter::submitList)
+        viewModel.emptyStoreEvent.observeLiveEvent { viewModel.showEmptyStore() }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.navigationEvents.collect(::onEvent)
+            }
+        }
+    }
+
+    private fun show(entity: SearchResultsViewEntity) {
+        val view = requireView()
+        view.requireViewById<TextView>(R.id.search_results_title).text = entity.topBarTitleLabel.asString(requireContext())
+        view.requireViewById<TextView>(R.id.search_results_count).text = getString(R.string.search_results_count, entity.noOfProducts)
+        view.requireViewById<View>(R.id.search_results_empty).visibility =
+            if (entity.isSearchResultLoaded && entity.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    private fun onEvent(event: NavigationEvent) {
+        when (event) {
+            is SearchResultsEvent.OpenFilters -> appNavigator.openScope(event.scopeId)
+            is SearchResultsEvent.OpenAppError -> appNavigator.openAppError(event.appError)
+            is SearchResultsEvent.OpenDestination -> moduleNavigator.navigateToDestination(event.destination)
+            is SearchResultsEvent.OpenCategoryListing -> moduleNavigator.navigateToSearchResults(event.args)
+            is SearchResultsEvent -> Unit
+            else -> boxEventConsumer.consume(event, requireView())
+        }
+    }
+
+    /** The paged list's product rows; its other entries (boxes, the ads slider) take no room here. */
+    private inner class ProductsAdapter : PagedListAdapter<RecyclableViewEntity, RecyclerView.ViewHolder>(SameEntity) {
+
+        override fun getItemViewType(position: Int): Int = if (getItem(position) is ProductListItemViewEntity) 1 else 0
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val row = if (viewType == 1) {
+                LayoutInflater.from(parent.context).inflate(R.layout.mea_search_layout_results_product_item, parent, false)
+            } else {
+                View(parent.context)
+            }
+            return object : RecyclerView.ViewHolder(row) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val item = getItem(position) as? ProductListItemViewEntity ?: return
+            val row = holder.itemView
+            row.requireViewById<TextView>(R.id.search_results_product_title).text = item.product.title.value
+            row.requireViewById<TextView>(R.id.search_results_product_price).text =
+                item.product.productPrice.money.toLabel().asString(row.context)
+            row.setOnClickListener {
+                viewModel.onProductClick(item.product, row, 0, args.boxPageType, item.actions.positionOf(item.product), item.categoryId)
+            }
+        }
+    }
+
+    private object SameEntity : DiffUtil.ItemCallback<RecyclableViewEntity>() {
+        override fun areItemsTheSame(oldItem: RecyclableViewEntity, newItem: RecyclableViewEntity) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: RecyclableViewEntity, newItem: RecyclableViewEntity) = oldItem == newItem
+    }
+
+    companion object {
+        fun newInstance(args: SearchResultsArgs) = SearchResultsFragment().also { it.args = args }
+    }
+}
