@@ -44,6 +44,8 @@ internal fun Country.countryToProto(): CountryProto =
 internal fun Address.addressToProto(): AddressProto =
     AddressProto.newBuilder()
         .setStreet(street)
+        .setBuildingNumber(buildingNumber)
+        .let { builder -> apartmentNumber?.let { builder.setApartmentNumber(it) } ?: builder.clearApartmentNumber() }
         .setCity(city)
         .setPostalCode(postalCode)
         .build()

@@ -22,7 +22,7 @@ internal fun DeliverySavings.toDeliverySavingsProto() = DeliverySavingsProto.new
     .build()
 
 internal fun MerchantId.toMerchantIdProto() = MerchantIdProto.newBuilder()
-    .setId(id)
+    .setId(value)
     .build()
 
 /**

@@ -34,7 +34,7 @@ internal fun MerchantProto.toMerchant() = Merchant(
 )
 
 internal fun MerchantIdProto.toMerchantId() = MerchantId(
-    id = id
+    value = id
 )
 
 /**
@@ -42,7 +42,7 @@ internal fun MerchantIdProto.toMerchantId() = MerchantId(
  */
 internal fun SubscriptionWithBenefitsOfferProto.toSubscriptionWithBenefitsOffer() =
     SubscriptionWithBenefitsOffer(
-        subscriptionVariants = subscriptionVariantsList.map {
+        subscriptions = subscriptionVariantsList.map {
             it.mapSubscriptionVariant()
         },
         regulations = regulations.toMarkupString(),

@@ -48,7 +48,6 @@ import com.velvaren.syvazo.persistance.model.mappers.price.toPriceProto
 import com.velvaren.syvazo.persistance.model.mappers.price.toPriceRibbonProto
 import com.velvaren.syvazo.persistance.model.mappers.subscription.toCartActionEncouragementProto
 import com.velvaren.syvazo.persistance.model.mappers.subscription.toSubscriptionRecurringPaymentConfigProto
-import com.velvaren.syvazo.persistance.model.mappers.subscription.toSubscriptionWithBenefitsOfferProto
 import com.velvaren.syvazo.persistance.purchase.cart.datastore.proto.CartPurchaseCostSummaryProto
 import com.velvaren.syvazo.persistance.purchase.cart.datastore.proto.ProcessedCartSubscriptionBenefitProto
 import com.velvaren.syvazo.persistance.purchase.delivery.datastore.proto.CurrentUserDeliveryPointProto
@@ -85,18 +84,18 @@ import com.velvaren.syvazo.persistance.purchase.form.state.datastore.proto.Recur
  * iso8601DateTime.
  */
 fun PurchaseAnalytics.purchaseAnalyticsToProto(): PurchaseAnalyticsProto = PurchaseAnalyticsProto.newBuilder()
-    .setTransactionsCount(transactionsCount)
-    .setTransactionsTotalAmount(transactionsTotalAmount.toMoneyProto())
-    .setIsNewCustomer(isNewCustomer)
+    .setTransactionsCount2(transactionsCount)
+    .setTransactionsTotalAmount2(transactionsTotalAmount.toMoneyProto())
+    .setIsNewCustomer2(isNewCustomer)
     .run {
         // When the date is null, the first let yields null and the second let falls back to
         // clearLastTransactionDate(). On a fresh builder that clear changes nothing. Its job is to
         // make the run block return the builder either way, so the chain stays non-null and can go
         // on to build(). Every nullable field below follows this same two-step pattern.
         lastTransactionDate?.let {
-            setLastTransactionDate(it.iso8601DateTime)
+            setLastTransactionDate2(it.iso8601DateTime)
         }.let {
-            it ?: clearLastTransactionDate()
+            it ?: clearLastTransactionDate2()
         }
     }.build()
 
@@ -134,19 +133,13 @@ fun PurchaseFormSettings.purchaseFormSettingsToProto(): PurchaseFormSettingsProt
             it ?: clearNoPackingDetails()
         }
     }.run {
-        subscriptionOffer?.toSubscriptionWithBenefitsOfferProto()?.let {
-            setSubscriptionOffer(it)
-        }.let {
-            it ?: clearSubscriptionOffer()
-        }
-    }.run {
         saleAgreementNote?.toMarkupStringProto()?.let {
             setSaleAgreementNote(it)
         }.let {
             it ?: clearSaleAgreementNote()
         }
     }.run {
-        currentDeliveryAddress?.currentUserDeliveryAddressToProto()?.let {
+        currentUserDeliveryAddress?.currentUserDeliveryAddressToProto()?.let {
             setCurrentDeliveryAddress(it)
         }.let {
             it ?: clearCurrentDeliveryAddress()
@@ -172,9 +165,9 @@ fun PurchaseFormSettings.purchaseFormSettingsToProto(): PurchaseFormSettingsProt
 fun RecurringPaymentConsentSettings.recurringPaymentConsentSettingsToProto(): RecurringPaymentConsentSettingsProto = RecurringPaymentConsentSettingsProto.newBuilder()
     .run {
         consent?.toConsentProto()?.let {
-            setConsent(it)
+            setConsent2(it)
         }.let {
-            it ?: clearConsent()
+            it ?: clearConsent2()
         }
     }.build()
 
@@ -197,15 +190,15 @@ fun OrderDeliveryRationale.orderDeliveryRationaleToProto(): OrderDeliveryRationa
  */
 fun CartPurchaseCostSummary.cartPurchaseCostSummaryToProto(): CartPurchaseCostSummaryProto =
     CartPurchaseCostSummaryProto.newBuilder()
-        .setProductCost(productCost.toMoneyProto())
-        .setDeliveryCost(deliveryCost.toMoneyProto())
-        .setTotalCost(totalCost.toMoneyProto())
-        .setAmountToPay(amountToPay.toMoneyProto())
+        .setProductCost2(productCost.toMoneyProto())
+        .setDeliveryCost3(deliveryCost.toMoneyProto())
+        .setTotalCost2(totalCost.toMoneyProto())
+        .setAmountToPay2(amountToPay.toMoneyProto())
         .run {
             totalCostWithoutDelivery?.toMoneyProto()?.let {
-                setTotalCostWithoutDelivery(it)
+                setTotalCostWithoutDelivery2(it)
             }.let {
-                it ?: clearTotalCostWithoutDelivery()
+                it ?: clearTotalCostWithoutDelivery2()
             }
         }.build()
 
@@ -214,7 +207,7 @@ fun CartPurchaseCostSummary.cartPurchaseCostSummaryToProto(): CartPurchaseCostSu
  */
 fun ProcessedCartSubscriptionBenefit.processedCartSubscriptionBenefitToProto(): ProcessedCartSubscriptionBenefitProto =
     ProcessedCartSubscriptionBenefitProto.newBuilder()
-        .setImageUrlsOn(imageUrls.toImageUrlsProto())
+        .setImageUrls(imageUrls.toImageUrlsProto())
         .setDescription(description.toMarkupStringProto())
         .build()
 
@@ -224,9 +217,9 @@ fun ProcessedCartSubscriptionBenefit.processedCartSubscriptionBenefitToProto(): 
  */
 fun CurrentUserDeliveryPoint.currentUserDeliveryPointToProto(): CurrentUserDeliveryPointProto =
     CurrentUserDeliveryPointProto.newBuilder()
-        .setId(deliveryPointId.deliveryPointIdToProto())
+        .setId(id.deliveryPointIdToProto())
         .run {
-            point?.userDeliveryPointToProto()?.let {
+            value?.userDeliveryPointToProto()?.let {
                 setValue(it)
             }.let {
                 it ?: clearValue()
@@ -238,8 +231,8 @@ fun CurrentUserDeliveryPoint.currentUserDeliveryPointToProto(): CurrentUserDeliv
  */
 fun DeliveryMessageSection.deliveryMessageSectionToProto(): DeliveryMessageSectionProto =
     DeliveryMessageSectionProto.newBuilder()
-        .setMessageOf(message)
-        .setRibbonOf(ribbon.toPriceRibbonProto())
+        .setMessage(message)
+        .setRibbon(ribbon.toPriceRibbonProto())
         .build()
 
 /**
@@ -263,8 +256,7 @@ fun DeliveryMethodEncouragement.deliveryMethodEncouragementToProto(): DeliveryMe
                 it ?: clearDeliveryMethodId()
             }
         }.run {
-            // The domain field point is stored under deliveryPoint.
-            point?.userDeliveryPointToProto()?.let {
+            deliveryPoint?.userDeliveryPointToProto()?.let {
                 setDeliveryPoint(it)
             }.let {
                 it ?: clearDeliveryPoint()
@@ -290,7 +282,6 @@ fun DeliveryMethodId.deliveryMethodIdToProto(): DeliveryMethodIdProto = when (th
     DeliveryMethodId.DIGITAL -> DeliveryMethodIdProto.DIGITAL
     DeliveryMethodId.FOREIGN -> DeliveryMethodIdProto.FOREIGN
     DeliveryMethodId.POINT_ORLEN_PARCEL -> DeliveryMethodIdProto.POINT_ORLEN_PARCEL
-    DeliveryMethodId.POINT_GLS_PICKUP -> DeliveryMethodIdProto.POINT_GLS_PICKUP
     DeliveryMethodId.COURIER_WITH_INSTALLATION -> DeliveryMethodIdProto.COURIER_WITH_INSTALLATION
     DeliveryMethodId.COURIER_PALLET_DELIVERY -> DeliveryMethodIdProto.COURIER_PALLET_DELIVERY
 }
@@ -314,7 +305,7 @@ fun DeliveryMethod.deliveryMethodToProto(): DeliveryMethodProto = DeliveryMethod
  * Wraps the raw point id in its own message so other messages can reference it.
  */
 fun DeliveryPointId.deliveryPointIdToProto(): DeliveryPointIdProto = DeliveryPointIdProto.newBuilder()
-    .setProtoId(id)
+    .setId(value)
     .build()
 
 /**
@@ -322,7 +313,7 @@ fun DeliveryPointId.deliveryPointIdToProto(): DeliveryPointIdProto = DeliveryPoi
  * Every other field is optional and is left unset when null.
  */
 fun OrderDeliveryConfig.orderDeliveryConfigToProto(): OrderDeliveryConfigProto = OrderDeliveryConfigProto.newBuilder()
-    .addAllOrderDeliveryMethods(orderDeliveryMethods.map { it.orderDeliveryMethodToProto() })
+    .addAllOrderDeliveryMethods(deliveryMethods.map { it.orderDeliveryMethodToProto() })
     .run {
         deliveryCost?.toMoneyProto()?.let {
             setDeliveryCost(it)
@@ -342,13 +333,13 @@ fun OrderDeliveryConfig.orderDeliveryConfigToProto(): OrderDeliveryConfigProto =
             it ?: clearCurrentDeliveryPoint()
         }
     }.run {
-        savings?.toDeliverySavingsProto()?.let {
+        deliverySavings?.toDeliverySavingsProto()?.let {
             setSavings(it)
         }.let {
             it ?: clearSavings()
         }
     }.run {
-        currentOrderDeliveryMethod?.orderDeliveryMethodToProto()?.let {
+        currentDeliveryMethod?.orderDeliveryMethodToProto()?.let {
             setCurrentOrderDeliveryMethod(it)
         }.let {
             it ?: clearCurrentOrderDeliveryMethod()
@@ -360,13 +351,13 @@ fun OrderDeliveryConfig.orderDeliveryConfigToProto(): OrderDeliveryConfigProto =
             it ?: clearMessageSection()
         }
     }.run {
-        deliveryMethodEncouragement?.deliveryMethodEncouragementToProto()?.let {
+        encouragement?.deliveryMethodEncouragementToProto()?.let {
             setDeliveryMethodEncouragement(it)
         }.let {
             it ?: clearDeliveryMethodEncouragement()
         }
     }.run {
-        storeDeliveryMethodEncouragement?.toMarkupStringProto()?.let {
+        storeEncouragement?.toMarkupStringProto()?.let {
             setStoreDeliveryMethodEncouragement(it)
         }.let {
             it ?: clearStoreDeliveryMethodEncouragement()
@@ -446,20 +437,20 @@ fun OrderDeliveryMethod.orderDeliveryMethodToProto(): OrderDeliveryMethodProto =
  * City, postal code and street are all written unconditionally.
  */
 fun PointAddress.pointAddressToProto(): PointAddressProto = PointAddressProto.newBuilder()
-    .setCityOf(city)
-    .setPostalCodeOf(postalCode)
-    .setStreetOf(street)
+    .setCity(city)
+    .setPostalCode(postalCode)
+    .setStreet(street)
     .build()
 
 /**
  * Every field of the point is required here, including the nested id and address.
  */
 fun UserDeliveryPoint.userDeliveryPointToProto(): UserDeliveryPointProto = UserDeliveryPointProto.newBuilder()
-    .assignId(id.deliveryPointIdToProto())
-    .assignIsBlocked(isBlocked)
-    .assignAddress(address.pointAddressToProto())
-    .assignName(name)
-    .assignDescription(description)
+    .setId(id.deliveryPointIdToProto())
+    .setIsBlocked(isBlocked)
+    .setAddress(address.pointAddressToProto())
+    .setName(name)
+    .setDescription(description)
     .build()
 
 /**
@@ -467,22 +458,25 @@ fun UserDeliveryPoint.userDeliveryPointToProto(): UserDeliveryPointProto = UserD
  */
 fun DeliveryFavouritesSettings.deliveryFavouritesSettingsToProto(): DeliveryFavouritesSettingsProto =
     DeliveryFavouritesSettingsProto.newBuilder()
-        .setDeliveryAddresses(deliveryAddresses.map { it.userDeliveryAddressToProto() })
-        .setDeliveryForeignAddresses(deliveryForeignAddresses.map { it.userDeliveryAddressToProto() })
+        .addAllDeliveryAddresses(deliveryAddresses.map { it.userDeliveryAddressToProto() })
+        .addAllDeliveryForeignAddresses(deliveryForeignAddresses.map { it.userDeliveryAddressToProto() })
         .build()
 
 /**
- * Favourite points are stored per provider group, one list each. An empty group is written as an
+ * Favourite points are stored per kind of point, one list each. An empty kind is written as an
  * empty list.
  */
 fun DeliveryPointsFavouritesSettings.deliveryPointsFavouritesSettingsToProto(): DeliveryPointsFavouritesSettingsProto =
     DeliveryPointsFavouritesSettingsProto.newBuilder()
-        .setStorePoints(storePoints.map { it.userDeliveryPointToProto() })
-        .setPackstationPoints(packstationPoints.map { it.userDeliveryPointToProto() })
-        .setOrlenPoints(orlenPoints.map { it.userDeliveryPointToProto() })
-        .setZabkaPoints(zabkaPoints.map { it.userDeliveryPointToProto() })
-        .setDpdPoints(dpdPoints.map { it.userDeliveryPointToProto() })
-        .setPostOfficePoints(postOfficePoints.map { it.userDeliveryPointToProto() })
+        .addAllPackstations(packstations.map { it.userDeliveryPointToProto() })
+        .addAllPostOffices(postOffices.map { it.userDeliveryPointToProto() })
+        .addAllOrlens(orlens.map { it.userDeliveryPointToProto() })
+        .addAllZabkaStores(zabkaStores.map { it.userDeliveryPointToProto() })
+        .addAllZabkaStoresByDpdPickup(zabkaStoresByDpdPickup.map { it.userDeliveryPointToProto() })
+        .addAllDpdPickups(dpdPickups.map { it.userDeliveryPointToProto() })
+        .addAllOrlenParcels(orlenParcels.map { it.userDeliveryPointToProto() })
+        .addAllGlsPickups(glsPickups.map { it.userDeliveryPointToProto() })
+        .addAllStores(stores.map { it.userDeliveryPointToProto() })
         .build()
 
 /**
@@ -502,7 +496,7 @@ fun PaymentMethodFavouritesSettings.paymentMethodFavouritesSettingsToProto(): Pa
  * Only the message of the error is stored.
  */
 fun CartFormError.cartFormErrorToProto(): CartFormErrorProto = CartFormErrorProto.newBuilder()
-    .assignMessage(message)
+    .setMessage(errorMessage)
     .build()
 
 /**
@@ -585,7 +579,7 @@ fun PurchaseFormOrderPreview.purchaseFormOrderPreviewToProto(): PurchaseFormOrde
  */
 fun DeliveriesSettings.deliveriesSettingsToProto(): DeliveriesSettingsProto = DeliveriesSettingsProto.newBuilder()
     .addAllOrders(orders.map { it.purchaseFormOrderPreviewToProto() })
-    .setFavourites(favourites.deliveryFavouritesSettingsToProto())
+    .setFavourites(favouritesSettings.deliveryFavouritesSettingsToProto())
     .build()
 
 /**
@@ -594,7 +588,6 @@ fun DeliveriesSettings.deliveriesSettingsToProto(): DeliveriesSettingsProto = De
  */
 fun InvoiceSettings.invoiceSettingsToProto(): InvoiceSettingsProto = InvoiceSettingsProto.newBuilder()
     .setIsInvoiceAddressChecked(isInvoiceAddressChecked)
-    .setIsInvoiceSelectionEnabled(isInvoiceSelectionEnabled)
     .setFavouritesSettings(favouritesSettings.invoiceFavouritesSettingsToProto())
     .run {
         currentUserInvoice?.userInvoiceToProto()?.let {
@@ -608,7 +601,7 @@ fun InvoiceSettings.invoiceSettingsToProto(): InvoiceSettingsProto = InvoiceSett
  * The text is required, so there is no null handling.
  */
 fun NoPackingDetails.noPackingDetailsToProto(): NoPackingDetailsProto = NoPackingDetailsProto.newBuilder()
-    .assignText(text.toMarkupStringProto())
+    .setText(text.toMarkupStringProto())
     .build()
 
 /**
@@ -616,6 +609,6 @@ fun NoPackingDetails.noPackingDetailsToProto(): NoPackingDetailsProto = NoPackin
  */
 fun NotificationPermissionPrompt.notificationPermissionPromptToProto(): NotificationPermissionPromptProto =
     NotificationPermissionPromptProto.newBuilder()
-        .assignTitle(title.toMarkupStringProto())
-        .assignDescription(description.toMarkupStringProto())
+        .setTitle(title.toMarkupStringProto())
+        .setDescription(description.toMarkupStringProto())
         .build()

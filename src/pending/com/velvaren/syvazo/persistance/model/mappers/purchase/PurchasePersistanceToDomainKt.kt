@@ -46,7 +46,6 @@ import com.velvaren.syvazo.persistance.model.mappers.markup.toMarkupString
 import com.velvaren.syvazo.persistance.model.mappers.money.toMoney
 import com.velvaren.syvazo.persistance.model.mappers.offer.toDeliverySavings
 import com.velvaren.syvazo.persistance.model.mappers.offer.toMerchant
-import com.velvaren.syvazo.persistance.model.mappers.offer.toSubscriptionWithBenefitsOffer
 import com.velvaren.syvazo.persistance.model.mappers.payment.toPaymentCard
 import com.velvaren.syvazo.persistance.model.mappers.payment.toPaymentConfig
 import com.velvaren.syvazo.persistance.model.mappers.payment.toPaymentRequiredCodes
@@ -109,7 +108,6 @@ fun PurchaseFormSettingsProto.mapPurchaseFormSettings(): PurchaseFormSettings =
         recurringPaymentConfigsList.map { it.toSubscriptionRecurringPaymentConfig() },
         if (hasCartSubscription()) cartSubscription.mapCartSubscription() else null,
         if (hasNoPackingDetails()) noPackingDetails.mapNoPackingDetails() else null,
-        if (hasSubscriptionOffer()) subscriptionOffer.toSubscriptionWithBenefitsOffer() else null,
         if (hasSaleAgreementNote()) saleAgreementNote.toMarkupString() else null,
         if (hasSummaryNextStepDescription()) summaryNextStepDescription else null,
         if (hasCurrentDeliveryAddress()) currentDeliveryAddress.currentUserDeliveryAddressFromProto() else null,
@@ -201,7 +199,6 @@ fun CartPurchaseCostSummaryProto.mapCartPurchaseCostSummary(): CartPurchaseCostS
  */
 fun InvoiceSettingsProto.mapInvoiceSettings(): InvoiceSettings =
     InvoiceSettings(
-        isInvoiceSelectionEnabled,
         isInvoiceAddressChecked,
         if (hasCurrentUserInvoice()) currentUserInvoice.userInvoiceFromProto() else null,
         favouritesSettings.mapInvoiceFavouritesSettings(),
@@ -287,7 +284,6 @@ fun DeliveryMethodIdProto.mapDeliveryMethodId(): DeliveryMethodId =
         DeliveryMethodIdProto.POINT_ZABKA_BY_DPD_PICKUP -> DeliveryMethodId.POINT_ZABKA_BY_DPD_PICKUP
         DeliveryMethodIdProto.POINT_DPD_PICKUP -> DeliveryMethodId.POINT_DPD_PICKUP
         DeliveryMethodIdProto.POINT_ORLEN_PARCEL -> DeliveryMethodId.POINT_ORLEN_PARCEL
-        DeliveryMethodIdProto.POINT_GLS_PICKUP -> DeliveryMethodId.POINT_GLS_PICKUP
         DeliveryMethodIdProto.POINT_POST_OFFICE -> DeliveryMethodId.POINT_POST_OFFICE
         DeliveryMethodIdProto.DIGITAL -> DeliveryMethodId.DIGITAL
         DeliveryMethodIdProto.FOREIGN -> DeliveryMethodId.FOREIGN

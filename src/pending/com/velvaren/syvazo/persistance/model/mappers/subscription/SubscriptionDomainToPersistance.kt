@@ -24,9 +24,9 @@ import com.velvaren.syvazo.persistance.subscription.datastore.proto.Subscription
  */
 fun SubscriptionWithBenefitsOffer.toSubscriptionWithBenefitsOfferProto(): SubscriptionWithBenefitsOfferProto =
     SubscriptionWithBenefitsOfferProto.newBuilder()
-        .addAllVariants(variants.map { it.toSubscriptionVariantProto() })
+        .addAllSubscriptionVariants(subscriptions.map { it.toSubscriptionVariantProto() })
         .addAllBenefits(benefits.map { it.processedCartSubscriptionBenefitToProto() })
-        .setTitle(title.toMarkupStringProto())
+        .setRegulations(regulations.toMarkupStringProto())
         .build()
 
 /**

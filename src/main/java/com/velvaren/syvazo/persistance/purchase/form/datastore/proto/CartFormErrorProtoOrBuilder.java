@@ -1,0 +1,9 @@
+package com.velvaren.syvazo.persistance.purchase.form.datastore.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * The read side shared by CartFormErrorProto and its Builder; declares no getters of its own.
+ */
+public interface CartFormErrorProtoOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,143 @@
+package com.velvaren.syvazo.persistance.subscription.datastore.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * The stored id of a subscription offer (a subscription variant).
+ */
+public final class SubscriptionOfferIdProto extends GeneratedMessageLite<SubscriptionOfferIdProto, SubscriptionOfferIdProto.Builder> implements SubscriptionOfferIdProtoOrBuilder {
+    public static final int VALUE_FIELD_NUMBER = 1;
+    private static final SubscriptionOfferIdProto DEFAULT_INSTANCE = new SubscriptionOfferIdProto();
+    private static volatile Parser<SubscriptionOfferIdProto> PARSER = null;
+    private String value_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(SubscriptionOfferIdProto.class, DEFAULT_INSTANCE);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<SubscriptionOfferIdProto, Builder> implements SubscriptionOfferIdProtoOrBuilder {
+
+        private Builder() {
+            super(SubscriptionOfferIdProto.DEFAULT_INSTANCE);
+        }
+
+        public Builder setValue(String value) {
+            copyOnWrite();
+            ((SubscriptionOfferIdProto) this.instance).setValue(value);
+            return this;
+        }
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new SubscriptionOfferIdProto();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"value_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<SubscriptionOfferIdProto> parser = PARSER;
+                if (parser == null) {
+                    synchronized (SubscriptionOfferIdProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    private SubscriptionOfferIdProto() {
+    }
+
+    public String getValue() {
+        return this.value_;
+    }
+
+    public ByteString getValueBytes() {
+        return ByteString.copyFromUtf8(this.value_);
+    }
+
+    private void setValue(String value) {
+        value.getClass();
+        this.value_ = value;
+    }
+
+    public static SubscriptionOfferIdProto parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static SubscriptionOfferIdProto parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static SubscriptionOfferIdProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static SubscriptionOfferIdProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static SubscriptionOfferIdProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static SubscriptionOfferIdProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static SubscriptionOfferIdProto parseFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static SubscriptionOfferIdProto parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static SubscriptionOfferIdProto parseDelimitedFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static SubscriptionOfferIdProto parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(SubscriptionOfferIdProto prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static SubscriptionOfferIdProto getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Parser<SubscriptionOfferIdProto> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}
