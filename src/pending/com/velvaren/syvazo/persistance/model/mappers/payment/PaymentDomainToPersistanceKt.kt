@@ -125,7 +125,7 @@ import com.velvaren.syvazo.persistance.purchase.payment.method.giftcard.datastor
  */
 fun PaymentMethodRationale.toRationaleProto(): PaymentMethodRationaleProto =
     PaymentMethodRationaleProto.newBuilder()
-        .setText(text.toMarkupStringProto())
+        .setMessage(message.toMarkupStringProto())
         .build()
 
 /**
@@ -172,7 +172,7 @@ fun GiftCardNumber.toGiftCardNumberProto(): GiftCardNumberProto =
 fun GiftCardSecret.toGiftCardSecretProto(): GiftCardSecretProto =
     GiftCardSecretProto.newBuilder()
         .setNumber(number.toGiftCardNumberProto())
-        .setCode(code)
+        .setPin(pin)
         .build()
 
 /**
@@ -275,14 +275,14 @@ fun PaymentMethod.toPaymentMethodCommonProto(): PaymentMethodCommonProto =
  */
 fun BankChannel.toBankChannelProto(): BankChannelProto =
     BankChannelProto.newBuilder()
-        .assignType2(type.toBankChannelTypeProto())
-        .assignName2(name)
-        .assignLogoUrl2(logoUrl.toImageUrlProto())
+        .setType(type.toBankChannelTypeProto())
+        .setName(name)
+        .setLogoUrl(logoUrl.toImageUrlProto())
         .build()
 
 fun BankChannelType.toBankChannelTypeProto(): BankChannelTypeProto =
     BankChannelTypeProto.newBuilder()
-        .assignValue2(value)
+        .setValue(value)
         .build()
 
 /**
@@ -290,7 +290,7 @@ fun BankChannelType.toBankChannelTypeProto(): BankChannelTypeProto =
  */
 fun BankTransferSettings.toBankTransferSettingsProto(): BankTransferSettingsProto =
     BankTransferSettingsProto.newBuilder()
-        .addAllChannels2(channels.map(BankChannel::toBankChannelProto))
+        .addAllChannels(channels.map(BankChannel::toBankChannelProto))
         .build()
 
 /**
@@ -298,10 +298,10 @@ fun BankTransferSettings.toBankTransferSettingsProto(): BankTransferSettingsProt
  */
 fun PaymentRequiredCodes.toPaymentRequiredCodesProto(): PaymentRequiredCodesProto =
     PaymentRequiredCodesProto.newBuilder()
-        .setAuthCodeNeededTo(authCodeNeeded)
-        .setBlikCodeNeededTo(blikCodeNeeded)
-        .setCvvCodeNeededTo(cvvCodeNeeded)
-        .setGooglePayTokenNeededTo(googlePayTokenNeeded)
+        .setAuthCodeNeeded(authCode)
+        .setBlikCodeNeeded(blikCode)
+        .setCvvCodeNeeded(cvvCode)
+        .setGooglePayTokenNeeded(googlePayToken)
         .build()
 
 /**
@@ -327,19 +327,19 @@ fun PaymentConfig.toPaymentConfigProto(): PaymentConfigProto =
  */
 fun DigitalGiftCode.toDigitalGiftCodeProto(): DigitalGiftCodeProto =
     DigitalGiftCodeProto.newBuilder()
-        .assignCardNumber2(cardNumber)
-        .assignScratchCode2(scratchCode)
+        .setCardNumber(cardNumber)
+        .setScratchCode(scratchCode)
         .build()
 
 fun EcardCode.toEcardCodeProto(): EcardCodeProto =
     EcardCodeProto.newBuilder()
-        .assignCode2(code)
+        .setCode(code)
         .build()
 
 fun BlikAlternativeAlias.toBlikAlternativeAliasProto(): BlikAlternativeAliasProto =
     BlikAlternativeAliasProto.newBuilder()
-        .assignKey2(key)
-        .assignLabel2(label)
+        .setKey(key)
+        .setLabel(label)
         .build()
 
 /**
@@ -347,13 +347,13 @@ fun BlikAlternativeAlias.toBlikAlternativeAliasProto(): BlikAlternativeAliasProt
  */
 fun BlikParams.toBlikParamsProto(): BlikParamsProto =
     BlikParamsProto.newBuilder()
-        .assignToken2(token.toBlikTokenProto())
-        .let { builder -> aliasKey?.let { builder.setAliasKey2(it.toBlikAlternativeAliasProto()) } ?: builder.clearAliasKey() }
+        .setToken(token.toBlikTokenProto())
+        .let { builder -> alias?.let { builder.setAliasKey(it.toBlikAlternativeAliasProto()) } ?: builder.clearAliasKey() }
         .build()
 
 fun BlikToken.toBlikTokenProto(): BlikTokenProto =
     BlikTokenProto.newBuilder()
-        .assignValue2(value)
+        .setValue(value)
         .build()
 
 /**
@@ -362,12 +362,12 @@ fun BlikToken.toBlikTokenProto(): BlikTokenProto =
  */
 fun OneClickBlikPaymentMethodConfiguration.toOneClickBlikConfigurationProto(): OneClickBlikPaymentMethodConfigurationProto =
     OneClickBlikPaymentMethodConfigurationProto.newBuilder()
-        .setBlikToken3(blikToken.toBlikTokenProto())
+        .setBlikToken(token.toBlikTokenProto())
         .let { builder ->
-            alternativeAliases?.let {
+            aliases?.let {
                 // addAll appends and keeps the domain list order. The builder is fresh, so there
                 // are no earlier entries to merge with.
-                builder.addAllAlternativeAliases3(it.map(BlikAlternativeAlias::toBlikAlternativeAliasProto))
+                builder.addAllAlternativeAliases(it.map(BlikAlternativeAlias::toBlikAlternativeAliasProto))
             } ?: builder.clearAlternativeAliases()
         }
         .build()
@@ -378,8 +378,9 @@ fun OneClickBlikPaymentMethodConfiguration.toOneClickBlikConfigurationProto(): O
  */
 fun PaymentEntity.toPaymentEntityProto(): PaymentEntityProto =
     PaymentEntityProto.newBuilder()
-        .setName2(name)
-        .setOperator2(operator.toPaymentOperatorProto())
+        .setIdentifier(identifier)
+        .setOperator(operator.toPaymentOperatorProto())
+        .setIsActive(isActive)
         .build()
 
 /**
@@ -460,7 +461,7 @@ fun PaymentOperator.toPaymentOperatorProto(): PaymentOperatorProto =
 
 fun FirstPaymentToken.toFirstPaymentTokenProto(): FirstPaymentTokenProto =
     FirstPaymentTokenProto.newBuilder()
-        .assignValue2(value)
+        .setValue(value)
         .build()
 
 /**
@@ -469,10 +470,10 @@ fun FirstPaymentToken.toFirstPaymentTokenProto(): FirstPaymentTokenProto =
  */
 fun NewPaymentCard.toNewPaymentCardProto(): NewPaymentCardProto =
     NewPaymentCardProto.newBuilder()
-        .assignFirstPaymentToken2(firstPaymentToken.toFirstPaymentTokenProto())
-        .assignMaskedCardNumber2(maskedCardNumber.toPaymentCardNumberProto())
-        .assignIsSavedToUserAccount2(isSavedToUserAccount)
-        .assignWasScanned2(wasScanned)
+        .setFirstPaymentToken(token.toFirstPaymentTokenProto())
+        .setMaskedCardNumber(maskedCardNumber.toPaymentCardNumberProto())
+        .setIsSavedToUserAccount(isSavedToUserAccount)
+        .setWasScanned(wasScanned)
         .build()
 
 /**
@@ -485,7 +486,7 @@ fun PaymentCardIssuer.toPaymentCardIssuerProto(): PaymentCardIssuerProto =
 
 fun PaymentCardNumber.toPaymentCardNumberProto(): PaymentCardNumberProto =
     PaymentCardNumberProto.newBuilder()
-        .assignNumber2(number)
+        .setNumber(value)
         .build()
 
 /**
@@ -494,22 +495,22 @@ fun PaymentCardNumber.toPaymentCardNumberProto(): PaymentCardNumberProto =
  */
 fun PaymentCard.toPaymentCardProto(): PaymentCardProto =
     PaymentCardProto.newBuilder()
-        .assignUid2(uid.toPaymentCardUidProto())
-        .assignNumber2(number.toPaymentCardNumberProto())
-        .assignIssuer2(issuer.toPaymentCardIssuerProto())
-        .assignCardName2(cardName)
-        .assignExpirationDateInCardFormat2(expirationDate)
-        .assignBlocked2(blocked)
+        .setUid(uid.toPaymentCardUidProto())
+        .setNumber(number.toPaymentCardNumberProto())
+        .setIssuer(issuer.toPaymentCardIssuerProto())
+        .setCardName(cardName)
+        .setExpirationDateInCardFormat(expirationDateInCardFormat)
+        .setBlocked(blocked)
         .build()
 
 fun PaymentCardUid.toPaymentCardUidProto(): PaymentCardUidProto =
     PaymentCardUidProto.newBuilder()
-        .assignValue2(value)
+        .setValue(value)
         .build()
 
 fun PaymentReturnUrl.toPaymentReturnUrlProto(): PaymentReturnUrlProto =
     PaymentReturnUrlProto.newBuilder()
-        .assignUrlAsString2(url)
+        .setUrlAsString(value)
         .build()
 
 /**

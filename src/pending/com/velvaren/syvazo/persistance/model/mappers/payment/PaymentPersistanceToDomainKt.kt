@@ -111,7 +111,7 @@ fun PaymentCardIssuerProto.toPaymentCardIssuer(): PaymentCardIssuer = when (this
 }
 
 fun PaymentCardNumberProto.toPaymentCardNumber(): PaymentCardNumber = PaymentCardNumber(
-    number = number,
+    value = number,
 )
 
 fun PaymentCardUidProto.toPaymentCardUid(): PaymentCardUid = PaymentCardUid(
@@ -166,7 +166,7 @@ fun PaymentOperatorProto.toPaymentOperator(): PaymentOperator = when (this) {
 }
 
 fun PaymentReturnUrlProto.toPaymentReturnUrl(): PaymentReturnUrl = PaymentReturnUrl(
-    urlAsString = urlAsString,
+    value = urlAsString,
 )
 
 fun ValidatedGiftCardProto.toValidatedGiftCard(): ValidatedGiftCard = ValidatedGiftCard(
@@ -185,7 +185,7 @@ fun ValidatedGiftCardsProto.toValidatedGiftCards(): ValidatedGiftCards = Validat
 fun BankChannelProto.toBankChannel(): BankChannel = BankChannel(
     type = type.toBankChannelType(),
     name = name,
-    logoUrl = toImageUrl(logoUrl),
+    logoUrl = logoUrl.toImageUrl(),
 )
 
 fun BankChannelTypeProto.toBankChannelType(): BankChannelType = BankChannelType(
@@ -210,6 +210,7 @@ fun AddedGiftCardSecretsProto.toAddedGiftCardSecrets(): AddedGiftCardSecrets = A
 fun PaymentEntityProto.toPaymentEntity(): PaymentEntity = PaymentEntity(
     identifier = identifier,
     operator = operator.toPaymentOperator(),
+    isActive = isActive,
 )
 
 fun PaymentMethodProto.toPaymentMethod(): PaymentMethod = when (methodTypeCase) {
@@ -314,7 +315,7 @@ fun BlikAlternativeAliasProto.toBlikAlternativeAlias(): BlikAlternativeAlias = B
 
 fun BlikParamsProto.toBlikParams(): BlikParams = BlikParams(
     token = token.toBlikToken(),
-    aliasKey = if (hasAliasKey()) aliasKey.toBlikAlternativeAlias() else null,
+    alias = if (hasAliasKey()) aliasKey.toBlikAlternativeAlias() else null,
 )
 
 fun BlikTokenProto.toBlikToken(): BlikToken = BlikToken(
@@ -322,8 +323,8 @@ fun BlikTokenProto.toBlikToken(): BlikToken = BlikToken(
 )
 
 fun OneClickBlikPaymentMethodConfigurationProto.toOneClickBlikPaymentMethodConfiguration(): OneClickBlikPaymentMethodConfiguration = OneClickBlikPaymentMethodConfiguration(
-    blikToken = blikToken.toBlikToken(),
-    alternativeAliases = alternativeAliasesList.map(BlikAlternativeAliasProto::toBlikAlternativeAlias),
+    token = blikToken.toBlikToken(),
+    aliases = alternativeAliasesList.map(BlikAlternativeAliasProto::toBlikAlternativeAlias),
 )
 
 fun FirstPaymentTokenProto.toFirstPaymentToken(): FirstPaymentToken = FirstPaymentToken(
@@ -332,7 +333,7 @@ fun FirstPaymentTokenProto.toFirstPaymentToken(): FirstPaymentToken = FirstPayme
 
 fun NewPaymentCardProto.toNewPaymentCard(): NewPaymentCard = NewPaymentCard(
     maskedCardNumber = maskedCardNumber.toPaymentCardNumber(),
-    firstPaymentToken = firstPaymentToken.toFirstPaymentToken(),
+    token = firstPaymentToken.toFirstPaymentToken(),
     wasScanned = wasScanned,
     isSavedToUserAccount = isSavedToUserAccount,
 )

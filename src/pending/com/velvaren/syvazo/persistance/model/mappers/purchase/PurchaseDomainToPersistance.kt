@@ -282,6 +282,7 @@ fun DeliveryMethodId.deliveryMethodIdToProto(): DeliveryMethodIdProto = when (th
     DeliveryMethodId.DIGITAL -> DeliveryMethodIdProto.DIGITAL
     DeliveryMethodId.FOREIGN -> DeliveryMethodIdProto.FOREIGN
     DeliveryMethodId.POINT_ORLEN_PARCEL -> DeliveryMethodIdProto.POINT_ORLEN_PARCEL
+    DeliveryMethodId.POINT_GLS_PICKUP -> DeliveryMethodIdProto.POINT_GLS_PICKUP
     DeliveryMethodId.COURIER_WITH_INSTALLATION -> DeliveryMethodIdProto.COURIER_WITH_INSTALLATION
     DeliveryMethodId.COURIER_PALLET_DELIVERY -> DeliveryMethodIdProto.COURIER_PALLET_DELIVERY
 }

@@ -284,6 +284,7 @@ fun DeliveryMethodIdProto.mapDeliveryMethodId(): DeliveryMethodId =
         DeliveryMethodIdProto.POINT_ZABKA_BY_DPD_PICKUP -> DeliveryMethodId.POINT_ZABKA_BY_DPD_PICKUP
         DeliveryMethodIdProto.POINT_DPD_PICKUP -> DeliveryMethodId.POINT_DPD_PICKUP
         DeliveryMethodIdProto.POINT_ORLEN_PARCEL -> DeliveryMethodId.POINT_ORLEN_PARCEL
+        DeliveryMethodIdProto.POINT_GLS_PICKUP -> DeliveryMethodId.POINT_GLS_PICKUP
         DeliveryMethodIdProto.POINT_POST_OFFICE -> DeliveryMethodId.POINT_POST_OFFICE
         DeliveryMethodIdProto.DIGITAL -> DeliveryMethodId.DIGITAL
         DeliveryMethodIdProto.FOREIGN -> DeliveryMethodId.FOREIGN
