@@ -30,7 +30,7 @@ import com.velvaren.syvazo.domain.payment.paycards.PaymentCard
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardIssuer
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardNumber
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardUid
-import com.velvaren.syvazo.persistance.model.mappers.bottomsheet.detailsToDomain
+import com.velvaren.syvazo.persistance.model.mappers.bottomsheet.toDomain
 import com.velvaren.syvazo.persistance.model.mappers.common.toRibbon
 import com.velvaren.syvazo.persistance.model.mappers.common.toTooltipDetails
 import com.velvaren.syvazo.persistance.model.mappers.image.toImageUrl
@@ -137,12 +137,12 @@ fun GiftCardSecretProto.toGiftCardSecret(): GiftCardSecret = GiftCardSecret(
 )
 
 fun PaymentConfigProto.toPaymentConfig(): PaymentConfig = PaymentConfig(
-    availablePaymentMethods = availablePaymentMethodsList
+    availableMethods = availablePaymentMethodsList
         .map(PaymentMethodAvailabilityProto::toPaymentMethodAvailability),
     paymentReturnUrl = paymentReturnUrl.toPaymentReturnUrl(),
-    currentMethod = if (hasCurrentMethod()) chosenPaymentMethodToDomain(currentMethod) else null,
-    paymentError = if (hasPaymentError()) mapCartFormError(paymentError) else null,
-    paymentOperator = paymentOperator.toPaymentOperator(),
+    chosenPaymentMethod = if (hasCurrentMethod()) currentMethod.chosenPaymentMethodToDomain() else null,
+    paymentError = if (hasPaymentError()) paymentError.mapCartFormError() else null,
+    cardsOperator = paymentOperator.toPaymentOperator(),
     currentPaymentCard = if (hasCurrentPaymentCard()) currentPaymentCard.toPaymentCard() else null,
     paymentMethodEncouragement = if (hasPaymentMethodEncouragement()) {
         paymentMethodEncouragement.toPaymentMethodEncouragement()
@@ -150,11 +150,11 @@ fun PaymentConfigProto.toPaymentConfig(): PaymentConfig = PaymentConfig(
         null
     },
     excludedPaymentMethodsReasoning = if (hasExcludedPaymentMethodsReasoning()) {
-        detailsToDomain(excludedPaymentMethodsReasoning)
+        excludedPaymentMethodsReasoning.toDomain()
     } else {
         null
     },
-    errorRationale = if (hasErrorRationale()) mapPaymentMethodRationale(errorRationale) else null,
+    errorRationale = if (hasErrorRationale()) errorRationale.mapPaymentMethodRationale() else null,
 )
 
 fun PaymentOperatorProto.toPaymentOperator(): PaymentOperator = when (this) {
@@ -171,9 +171,9 @@ fun PaymentReturnUrlProto.toPaymentReturnUrl(): PaymentReturnUrl = PaymentReturn
 
 fun ValidatedGiftCardProto.toValidatedGiftCard(): ValidatedGiftCard = ValidatedGiftCard(
     number = GiftCardNumber(value = cardId),
-    code = toMarkupString(code),
-    charge = toMarkupString(charge),
-    footer = if (hasFooter()) toMarkupString(footer) else null,
+    code = code.toMarkupString(),
+    charge = charge.toMarkupString(),
+    footer = if (hasFooter()) footer.toMarkupString() else null,
 )
 
 fun ValidatedGiftCardsProto.toValidatedGiftCards(): ValidatedGiftCards = ValidatedGiftCards(
@@ -215,49 +215,49 @@ fun PaymentEntityProto.toPaymentEntity(): PaymentEntity = PaymentEntity(
 
 fun PaymentMethodProto.toPaymentMethod(): PaymentMethod = when (methodTypeCase) {
     PaymentMethodProto.MethodTypeCase.ON_DELIVERY ->
-        toOnDeliveryPaymentMethod(onDelivery)
+        onDelivery.toOnDeliveryPaymentMethod()
     PaymentMethodProto.MethodTypeCase.BANK_TRANSFER ->
-        toBankTransferPaymentMethod(bankTransfer)
+        bankTransfer.toBankTransferPaymentMethod()
     PaymentMethodProto.MethodTypeCase.ONE_CLICK_CARD ->
-        toOneClickCreditCardPaymentMethod(oneClickCard)
+        oneClickCard.toOneClickCreditCardPaymentMethod()
     PaymentMethodProto.MethodTypeCase.ONE_TIME_CARD ->
-        toOneTimeCreditCardPaymentMethod(oneTimeCard)
+        oneTimeCard.toOneTimeCreditCardPaymentMethod()
     PaymentMethodProto.MethodTypeCase.BLIK ->
-        toBlikPaymentMethod(blik)
+        blik.toBlikPaymentMethod()
     PaymentMethodProto.MethodTypeCase.MASTERPASS ->
-        toMasterPassPaymentMethod(masterpass)
+        masterpass.toMasterPassPaymentMethod()
     PaymentMethodProto.MethodTypeCase.VIRTUAL_ACCOUNT ->
-        toVirtualAccountPaymentMethod(virtualAccount)
+        virtualAccount.toVirtualAccountPaymentMethod()
     PaymentMethodProto.MethodTypeCase.VELVAREN_POCKET ->
-        toVelvarenPocketPaymentMethod(velvarenPocket)
+        velvarenPocket.toVelvarenPocketPaymentMethod()
     PaymentMethodProto.MethodTypeCase.ECARD ->
-        toEcardPaymentMethod(ecard)
+        ecard.toEcardPaymentMethod()
     PaymentMethodProto.MethodTypeCase.DIGITAL_GIFT_CARD ->
-        toDigitalGiftCardPaymentMethod(digitalGiftCard)
+        digitalGiftCard.toDigitalGiftCardPaymentMethod()
     PaymentMethodProto.MethodTypeCase.GIFT_CARD ->
-        toGiftCardPaymentMethod(giftCard)
+        giftCard.toGiftCardPaymentMethod()
     PaymentMethodProto.MethodTypeCase.GPAY ->
-        toGPayPaymentMethod(gpay)
+        gpay.toGPayPaymentMethod()
     PaymentMethodProto.MethodTypeCase.LOAN_ZERO ->
-        toLoanZeroPaymentMethod(loanZero)
+        loanZero.toLoanZeroPaymentMethod()
     PaymentMethodProto.MethodTypeCase.PAYPO ->
-        toPayPoPaymentMethod(paypo)
+        paypo.toPayPoPaymentMethod()
     PaymentMethodProto.MethodTypeCase.P24NOW ->
-        toP24NowPaymentMethod(p24Now)
+        p24Now.toP24NowPaymentMethod()
     PaymentMethodProto.MethodTypeCase.P24LOAN ->
-        toP24LoanPaymentMethod(p24Loan)
+        p24Loan.toP24LoanPaymentMethod()
     PaymentMethodProto.MethodTypeCase.P24NOW_ZERO ->
-        toP24NowZeroPaymentMethod(p24NowZero)
+        p24NowZero.toP24NowZeroPaymentMethod()
     PaymentMethodProto.MethodTypeCase.P24LOAN_ZERO ->
-        toP24LoanZeroPaymentMethod(p24LoanZero)
+        p24LoanZero.toP24LoanZeroPaymentMethod()
     PaymentMethodProto.MethodTypeCase.TRADITIONAL_BANK_TRANSFER ->
-        toTraditionalBankTransferPaymentMethod(traditionalBankTransfer)
+        traditionalBankTransfer.toTraditionalBankTransferPaymentMethod()
     PaymentMethodProto.MethodTypeCase.SANTANDER_CREDIT ->
-        toSantanderCreditPaymentMethod(santanderCredit)
+        santanderCredit.toSantanderCreditPaymentMethod()
     PaymentMethodProto.MethodTypeCase.SANTANDER_CREDIT_ZERO ->
-        toSantanderCreditZeroPaymentMethod(santanderCreditZero)
+        santanderCreditZero.toSantanderCreditZeroPaymentMethod()
     PaymentMethodProto.MethodTypeCase.VISA_MOBILE ->
-        toVisaMobilePaymentMethod(visaMobile)
+        visaMobile.toVisaMobilePaymentMethod()
 
     else -> throw IllegalArgumentException("Unknown PaymentMethod: $this")
 }
@@ -266,20 +266,20 @@ fun PaymentMethodAvailabilityProto.toPaymentMethodAvailability(): PaymentMethodA
     paymentMethod = paymentMethod.toPaymentMethod(),
     isAvailable = isAvailable,
     description = description,
-    tooltip = if (hasTooltip()) toTooltipDetails(tooltip) else null,
+    tooltip = if (hasTooltip()) tooltip.toTooltipDetails() else null,
 )
 
 fun PaymentMethodDetailsProto.toPaymentMethodDetails(): PaymentMethodDetails = PaymentMethodDetails(
     title = title,
-    additionalDetails = toTooltipDetails(additionalDetails),
-    imageUrls = imageUrlsList.map(::toImageUrl),
+    additionalDetails = additionalDetails.toTooltipDetails(),
+    imageUrls = imageUrlsList.map { it.toImageUrl() },
 )
 
 fun PaymentMethodEncouragementProto.toPaymentMethodEncouragement(): PaymentMethodEncouragement = PaymentMethodEncouragement(
     paymentMethodId = paymentMethodId.toPaymentMethodId(),
-    description = toMarkupString(description),
+    description = description.toMarkupString(),
     actionText = actionText,
-    ribbon = toRibbon(ribbon),
+    ribbon = ribbon.toRibbon(),
 )
 
 fun PaymentMethodIdProto.toPaymentMethodId(): PaymentMethodId = when (this) {
