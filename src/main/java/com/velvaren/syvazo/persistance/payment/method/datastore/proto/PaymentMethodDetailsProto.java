@@ -20,12 +20,10 @@ public final class PaymentMethodDetailsProto extends
     public static final int TITLE_FIELD_NUMBER = 1;
     private java.lang.String title_;
 
-    @java.lang.Override
     public java.lang.String getTitle() {
         return title_;
     }
 
-    @java.lang.Override
     public com.google.protobuf.ByteString
             getTitleBytes() {
         return com.google.protobuf.ByteString.copyFromUtf8(title_);
@@ -56,12 +54,10 @@ public final class PaymentMethodDetailsProto extends
     public static final int ADDITIONAL_DETAILS_FIELD_NUMBER = 2;
     private TooltipDetailsProto additionalDetails_;
 
-    @java.lang.Override
     public boolean hasAdditionalDetails() {
         return (bitField0_ & 0x00000001) != 0;
     }
 
-    @java.lang.Override
     public TooltipDetailsProto getAdditionalDetails() {
         return additionalDetails_ == null ? TooltipDetailsProto.getDefaultInstance() : additionalDetails_;
     }
@@ -97,28 +93,23 @@ public final class PaymentMethodDetailsProto extends
     public static final int IMAGE_URLS_FIELD_NUMBER = 3;
     private com.google.protobuf.Internal.ProtobufList<ImageUrlProto> imageUrls_;
 
-    @java.lang.Override
     public java.util.List<ImageUrlProto> getImageUrlsList() {
         return imageUrls_;
     }
 
-    @java.lang.Override
     public java.util.List<? extends ImageUrlProtoOrBuilder>
             getImageUrlsOrBuilderList() {
         return imageUrls_;
     }
 
-    @java.lang.Override
     public int getImageUrlsCount() {
         return imageUrls_.size();
     }
 
-    @java.lang.Override
     public ImageUrlProto getImageUrls(int index) {
         return imageUrls_.get(index);
     }
 
-    @java.lang.Override
     public ImageUrlProtoOrBuilder getImageUrlsOrBuilder(
             int index) {
         return imageUrls_.get(index);

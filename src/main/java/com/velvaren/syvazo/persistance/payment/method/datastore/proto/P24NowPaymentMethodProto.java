@@ -1,0 +1,165 @@
+package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * The stored P24 Now payment method: its common part.
+ */
+public final class P24NowPaymentMethodProto extends GeneratedMessageLite<P24NowPaymentMethodProto, P24NowPaymentMethodProto.Builder> implements P24NowPaymentMethodProtoOrBuilder {
+    public static final int BASE_FIELD_NUMBER = 1;
+    private static final P24NowPaymentMethodProto DEFAULT_INSTANCE = new P24NowPaymentMethodProto();
+    private static volatile Parser<P24NowPaymentMethodProto> PARSER = null;
+    private int bitField0_;
+    private PaymentMethodCommonProto base_;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(P24NowPaymentMethodProto.class, DEFAULT_INSTANCE);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<P24NowPaymentMethodProto, Builder> implements P24NowPaymentMethodProtoOrBuilder {
+
+        private Builder() {
+            super(P24NowPaymentMethodProto.DEFAULT_INSTANCE);
+        }
+
+        public Builder setBase(PaymentMethodCommonProto value) {
+            copyOnWrite();
+            ((P24NowPaymentMethodProto) this.instance).setBase(value);
+            return this;
+        }
+
+        public boolean hasBase() {
+            return ((P24NowPaymentMethodProto) this.instance).hasBase();
+        }
+
+        public PaymentMethodCommonProto getBase() {
+            return ((P24NowPaymentMethodProto) this.instance).getBase();
+        }
+
+        public Builder clearBase() {
+            copyOnWrite();
+            ((P24NowPaymentMethodProto) this.instance).clearBase();
+            return this;
+        }
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new P24NowPaymentMethodProto();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", new Object[]{"bitField0_", "base_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<P24NowPaymentMethodProto> parser = PARSER;
+                if (parser == null) {
+                    synchronized (P24NowPaymentMethodProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    private P24NowPaymentMethodProto() {
+    }
+
+    public boolean hasBase() {
+        return (this.bitField0_ & 1) != 0;
+    }
+
+    public PaymentMethodCommonProto getBase() {
+        PaymentMethodCommonProto value = this.base_;
+        return value == null ? PaymentMethodCommonProto.getDefaultInstance() : value;
+    }
+
+    private void setBase(PaymentMethodCommonProto value) {
+        value.getClass();
+        this.base_ = value;
+        this.bitField0_ |= 1;
+    }
+
+    private void clearBase() {
+        this.base_ = null;
+        this.bitField0_ &= ~1;
+    }
+
+    public static P24NowPaymentMethodProto parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static P24NowPaymentMethodProto parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static P24NowPaymentMethodProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static P24NowPaymentMethodProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static P24NowPaymentMethodProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static P24NowPaymentMethodProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static P24NowPaymentMethodProto parseFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static P24NowPaymentMethodProto parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static P24NowPaymentMethodProto parseDelimitedFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static P24NowPaymentMethodProto parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(P24NowPaymentMethodProto prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static P24NowPaymentMethodProto getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Parser<P24NowPaymentMethodProto> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

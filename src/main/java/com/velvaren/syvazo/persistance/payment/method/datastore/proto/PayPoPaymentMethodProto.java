@@ -1,0 +1,165 @@
+package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * The stored PayPo payment method: its common part.
+ */
+public final class PayPoPaymentMethodProto extends GeneratedMessageLite<PayPoPaymentMethodProto, PayPoPaymentMethodProto.Builder> implements PayPoPaymentMethodProtoOrBuilder {
+    public static final int BASE_FIELD_NUMBER = 1;
+    private static final PayPoPaymentMethodProto DEFAULT_INSTANCE = new PayPoPaymentMethodProto();
+    private static volatile Parser<PayPoPaymentMethodProto> PARSER = null;
+    private int bitField0_;
+    private PaymentMethodCommonProto base_;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(PayPoPaymentMethodProto.class, DEFAULT_INSTANCE);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<PayPoPaymentMethodProto, Builder> implements PayPoPaymentMethodProtoOrBuilder {
+
+        private Builder() {
+            super(PayPoPaymentMethodProto.DEFAULT_INSTANCE);
+        }
+
+        public Builder setBase(PaymentMethodCommonProto value) {
+            copyOnWrite();
+            ((PayPoPaymentMethodProto) this.instance).setBase(value);
+            return this;
+        }
+
+        public boolean hasBase() {
+            return ((PayPoPaymentMethodProto) this.instance).hasBase();
+        }
+
+        public PaymentMethodCommonProto getBase() {
+            return ((PayPoPaymentMethodProto) this.instance).getBase();
+        }
+
+        public Builder clearBase() {
+            copyOnWrite();
+            ((PayPoPaymentMethodProto) this.instance).clearBase();
+            return this;
+        }
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new PayPoPaymentMethodProto();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", new Object[]{"bitField0_", "base_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<PayPoPaymentMethodProto> parser = PARSER;
+                if (parser == null) {
+                    synchronized (PayPoPaymentMethodProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    private PayPoPaymentMethodProto() {
+    }
+
+    public boolean hasBase() {
+        return (this.bitField0_ & 1) != 0;
+    }
+
+    public PaymentMethodCommonProto getBase() {
+        PaymentMethodCommonProto value = this.base_;
+        return value == null ? PaymentMethodCommonProto.getDefaultInstance() : value;
+    }
+
+    private void setBase(PaymentMethodCommonProto value) {
+        value.getClass();
+        this.base_ = value;
+        this.bitField0_ |= 1;
+    }
+
+    private void clearBase() {
+        this.base_ = null;
+        this.bitField0_ &= ~1;
+    }
+
+    public static PayPoPaymentMethodProto parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static PayPoPaymentMethodProto parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static PayPoPaymentMethodProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static PayPoPaymentMethodProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static PayPoPaymentMethodProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static PayPoPaymentMethodProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static PayPoPaymentMethodProto parseFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static PayPoPaymentMethodProto parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static PayPoPaymentMethodProto parseDelimitedFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static PayPoPaymentMethodProto parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(PayPoPaymentMethodProto prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static PayPoPaymentMethodProto getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Parser<PayPoPaymentMethodProto> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}
