@@ -30,7 +30,7 @@ import com.velvaren.syvazo.domain.payment.paycards.PaymentCard
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardIssuer
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardNumber
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardUid
-import com.velvaren.syvazo.persistance.model.mappers.bottomsheet.detailsToDomain
+import com.velvaren.syvazo.persistance.model.mappers.bottomsheet.toDomain
 import com.velvaren.syvazo.persistance.model.mappers.common.toRibbon
 import com.velvaren.syvazo.persistance.model.mappers.common.toTooltipDetails
 import com.velvaren.syvazo.persistance.model.mappers.image.toImageUrl
@@ -111,7 +111,7 @@ fun PaymentCardIssuerProto.toPaymentCardIssuer(): PaymentCardIssuer = when (this
 }
 
 fun PaymentCardNumberProto.toPaymentCardNumber(): PaymentCardNumber = PaymentCardNumber(
-    number = number,
+    value = number,
 )
 
 fun PaymentCardUidProto.toPaymentCardUid(): PaymentCardUid = PaymentCardUid(
@@ -137,12 +137,12 @@ fun GiftCardSecretProto.toGiftCardSecret(): GiftCardSecret = GiftCardSecret(
 )
 
 fun PaymentConfigProto.toPaymentConfig(): PaymentConfig = PaymentConfig(
-    availablePaymentMethods = availablePaymentMethodsList
+    availableMethods = availablePaymentMethodsList
         .map(PaymentMethodAvailabilityProto::toPaymentMethodAvailability),
     paymentReturnUrl = paymentReturnUrl.toPaymentReturnUrl(),
-    currentMethod = if (hasCurrentMethod()) chosenPaymentMethodToDomain(currentMethod) else null,
-    paymentError = if (hasPaymentError()) mapCartFormError(paymentError) else null,
-    paymentOperator = paymentOperator.toPaymentOperator(),
+    chosenPaymentMethod = if (hasCurrentMethod()) currentMethod.chosenPaymentMethodToDomain() else null,
+    paymentError = if (hasPaymentError()) paymentError.mapCartFormError() else null,
+    cardsOperator = paymentOperator.toPaymentOperator(),
     currentPaymentCard = if (hasCurrentPaymentCard()) currentPaymentCard.toPaymentCard() else null,
     paymentMethodEncouragement = if (hasPaymentMethodEncouragement()) {
         paymentMethodEncouragement.toPaymentMethodEncouragement()
@@ -150,11 +150,11 @@ fun PaymentConfigProto.toPaymentConfig(): PaymentConfig = PaymentConfig(
         null
     },
     excludedPaymentMethodsReasoning = if (hasExcludedPaymentMethodsReasoning()) {
-        detailsToDomain(excludedPaymentMethodsReasoning)
+        excludedPaymentMethodsReasoning.toDomain()
     } else {
         null
     },
-    errorRationale = if (hasErrorRationale()) mapPaymentMethodRationale(errorRationale) else null,
+    errorRationale = if (hasErrorRationale()) errorRationale.mapPaymentMethodRationale() else null,
 )
 
 fun PaymentOperatorProto.toPaymentOperator(): PaymentOperator = when (this) {
@@ -166,14 +166,14 @@ fun PaymentOperatorProto.toPaymentOperator(): PaymentOperator = when (this) {
 }
 
 fun PaymentReturnUrlProto.toPaymentReturnUrl(): PaymentReturnUrl = PaymentReturnUrl(
-    urlAsString = urlAsString,
+    value = urlAsString,
 )
 
 fun ValidatedGiftCardProto.toValidatedGiftCard(): ValidatedGiftCard = ValidatedGiftCard(
     number = GiftCardNumber(value = cardId),
-    code = toMarkupString(code),
-    charge = toMarkupString(charge),
-    footer = if (hasFooter()) toMarkupString(footer) else null,
+    code = code.toMarkupString(),
+    charge = charge.toMarkupString(),
+    footer = if (hasFooter()) footer.toMarkupString() else null,
 )
 
 fun ValidatedGiftCardsProto.toValidatedGiftCards(): ValidatedGiftCards = ValidatedGiftCards(
@@ -185,7 +185,7 @@ fun ValidatedGiftCardsProto.toValidatedGiftCards(): ValidatedGiftCards = Validat
 fun BankChannelProto.toBankChannel(): BankChannel = BankChannel(
     type = type.toBankChannelType(),
     name = name,
-    logoUrl = toImageUrl(logoUrl),
+    logoUrl = logoUrl.toImageUrl(),
 )
 
 fun BankChannelTypeProto.toBankChannelType(): BankChannelType = BankChannelType(
@@ -210,53 +210,54 @@ fun AddedGiftCardSecretsProto.toAddedGiftCardSecrets(): AddedGiftCardSecrets = A
 fun PaymentEntityProto.toPaymentEntity(): PaymentEntity = PaymentEntity(
     identifier = identifier,
     operator = operator.toPaymentOperator(),
+    isActive = isActive,
 )
 
 fun PaymentMethodProto.toPaymentMethod(): PaymentMethod = when (methodTypeCase) {
     PaymentMethodProto.MethodTypeCase.ON_DELIVERY ->
-        toOnDeliveryPaymentMethod(onDelivery)
+        onDelivery.toOnDeliveryPaymentMethod()
     PaymentMethodProto.MethodTypeCase.BANK_TRANSFER ->
-        toBankTransferPaymentMethod(bankTransfer)
+        bankTransfer.toBankTransferPaymentMethod()
     PaymentMethodProto.MethodTypeCase.ONE_CLICK_CARD ->
-        toOneClickCreditCardPaymentMethod(oneClickCard)
+        oneClickCard.toOneClickCreditCardPaymentMethod()
     PaymentMethodProto.MethodTypeCase.ONE_TIME_CARD ->
-        toOneTimeCreditCardPaymentMethod(oneTimeCard)
+        oneTimeCard.toOneTimeCreditCardPaymentMethod()
     PaymentMethodProto.MethodTypeCase.BLIK ->
-        toBlikPaymentMethod(blik)
+        blik.toBlikPaymentMethod()
     PaymentMethodProto.MethodTypeCase.MASTERPASS ->
-        toMasterPassPaymentMethod(masterpass)
+        masterpass.toMasterPassPaymentMethod()
     PaymentMethodProto.MethodTypeCase.VIRTUAL_ACCOUNT ->
-        toVirtualAccountPaymentMethod(virtualAccount)
+        virtualAccount.toVirtualAccountPaymentMethod()
     PaymentMethodProto.MethodTypeCase.VELVAREN_POCKET ->
-        toVelvarenPocketPaymentMethod(velvarenPocket)
+        velvarenPocket.toVelvarenPocketPaymentMethod()
     PaymentMethodProto.MethodTypeCase.ECARD ->
-        toEcardPaymentMethod(ecard)
+        ecard.toEcardPaymentMethod()
     PaymentMethodProto.MethodTypeCase.DIGITAL_GIFT_CARD ->
-        toDigitalGiftCardPaymentMethod(digitalGiftCard)
+        digitalGiftCard.toDigitalGiftCardPaymentMethod()
     PaymentMethodProto.MethodTypeCase.GIFT_CARD ->
-        toGiftCardPaymentMethod(giftCard)
+        giftCard.toGiftCardPaymentMethod()
     PaymentMethodProto.MethodTypeCase.GPAY ->
-        toGPayPaymentMethod(gpay)
+        gpay.toGPayPaymentMethod()
     PaymentMethodProto.MethodTypeCase.LOAN_ZERO ->
-        toLoanZeroPaymentMethod(loanZero)
+        loanZero.toLoanZeroPaymentMethod()
     PaymentMethodProto.MethodTypeCase.PAYPO ->
-        toPayPoPaymentMethod(paypo)
+        paypo.toPayPoPaymentMethod()
     PaymentMethodProto.MethodTypeCase.P24NOW ->
-        toP24NowPaymentMethod(p24Now)
+        p24Now.toP24NowPaymentMethod()
     PaymentMethodProto.MethodTypeCase.P24LOAN ->
-        toP24LoanPaymentMethod(p24Loan)
+        p24Loan.toP24LoanPaymentMethod()
     PaymentMethodProto.MethodTypeCase.P24NOW_ZERO ->
-        toP24NowZeroPaymentMethod(p24NowZero)
+        p24NowZero.toP24NowZeroPaymentMethod()
     PaymentMethodProto.MethodTypeCase.P24LOAN_ZERO ->
-        toP24LoanZeroPaymentMethod(p24LoanZero)
+        p24LoanZero.toP24LoanZeroPaymentMethod()
     PaymentMethodProto.MethodTypeCase.TRADITIONAL_BANK_TRANSFER ->
-        toTraditionalBankTransferPaymentMethod(traditionalBankTransfer)
+        traditionalBankTransfer.toTraditionalBankTransferPaymentMethod()
     PaymentMethodProto.MethodTypeCase.SANTANDER_CREDIT ->
-        toSantanderCreditPaymentMethod(santanderCredit)
+        santanderCredit.toSantanderCreditPaymentMethod()
     PaymentMethodProto.MethodTypeCase.SANTANDER_CREDIT_ZERO ->
-        toSantanderCreditZeroPaymentMethod(santanderCreditZero)
+        santanderCreditZero.toSantanderCreditZeroPaymentMethod()
     PaymentMethodProto.MethodTypeCase.VISA_MOBILE ->
-        toVisaMobilePaymentMethod(visaMobile)
+        visaMobile.toVisaMobilePaymentMethod()
 
     else -> throw IllegalArgumentException("Unknown PaymentMethod: $this")
 }
@@ -265,20 +266,20 @@ fun PaymentMethodAvailabilityProto.toPaymentMethodAvailability(): PaymentMethodA
     paymentMethod = paymentMethod.toPaymentMethod(),
     isAvailable = isAvailable,
     description = description,
-    tooltip = if (hasTooltip()) toTooltipDetails(tooltip) else null,
+    tooltip = if (hasTooltip()) tooltip.toTooltipDetails() else null,
 )
 
 fun PaymentMethodDetailsProto.toPaymentMethodDetails(): PaymentMethodDetails = PaymentMethodDetails(
     title = title,
-    additionalDetails = toTooltipDetails(additionalDetails),
-    imageUrls = imageUrlsList.map(::toImageUrl),
+    additionalDetails = additionalDetails.toTooltipDetails(),
+    imageUrls = imageUrlsList.map { it.toImageUrl() },
 )
 
 fun PaymentMethodEncouragementProto.toPaymentMethodEncouragement(): PaymentMethodEncouragement = PaymentMethodEncouragement(
     paymentMethodId = paymentMethodId.toPaymentMethodId(),
-    description = toMarkupString(description),
+    description = description.toMarkupString(),
     actionText = actionText,
-    ribbon = toRibbon(ribbon),
+    ribbon = ribbon.toRibbon(),
 )
 
 fun PaymentMethodIdProto.toPaymentMethodId(): PaymentMethodId = when (this) {
@@ -314,7 +315,7 @@ fun BlikAlternativeAliasProto.toBlikAlternativeAlias(): BlikAlternativeAlias = B
 
 fun BlikParamsProto.toBlikParams(): BlikParams = BlikParams(
     token = token.toBlikToken(),
-    aliasKey = if (hasAliasKey()) aliasKey.toBlikAlternativeAlias() else null,
+    alias = if (hasAliasKey()) aliasKey.toBlikAlternativeAlias() else null,
 )
 
 fun BlikTokenProto.toBlikToken(): BlikToken = BlikToken(
@@ -322,8 +323,8 @@ fun BlikTokenProto.toBlikToken(): BlikToken = BlikToken(
 )
 
 fun OneClickBlikPaymentMethodConfigurationProto.toOneClickBlikPaymentMethodConfiguration(): OneClickBlikPaymentMethodConfiguration = OneClickBlikPaymentMethodConfiguration(
-    blikToken = blikToken.toBlikToken(),
-    alternativeAliases = alternativeAliasesList.map(BlikAlternativeAliasProto::toBlikAlternativeAlias),
+    token = blikToken.toBlikToken(),
+    aliases = alternativeAliasesList.map(BlikAlternativeAliasProto::toBlikAlternativeAlias),
 )
 
 fun FirstPaymentTokenProto.toFirstPaymentToken(): FirstPaymentToken = FirstPaymentToken(
@@ -332,7 +333,7 @@ fun FirstPaymentTokenProto.toFirstPaymentToken(): FirstPaymentToken = FirstPayme
 
 fun NewPaymentCardProto.toNewPaymentCard(): NewPaymentCard = NewPaymentCard(
     maskedCardNumber = maskedCardNumber.toPaymentCardNumber(),
-    firstPaymentToken = firstPaymentToken.toFirstPaymentToken(),
+    token = firstPaymentToken.toFirstPaymentToken(),
     wasScanned = wasScanned,
     isSavedToUserAccount = isSavedToUserAccount,
 )
