@@ -57,6 +57,7 @@ class VelvarenColors(
     val cyan: Color,
 ) {
     val text: Color get() = textPrimary
+    val headerTextColor: Color get() = textPrimary
     val surfaceBackground: Color get() = surface
     val primaryBackground: Color get() = background
     val screenBackground: Color get() = background

@@ -33,6 +33,7 @@ class VelvarenTypography(
     val body1: TextStyle get() = body
     val label: TextStyle get() = labelMedium
     val subtitle: TextStyle get() = titleMedium
+    val headerText: TextStyle get() = title
     val heading: TextStyle get() = headline
     val base: TextStyle get() = body
     val bodyBold: TextStyle get() = body.copy(fontWeight = FontWeight.Bold)

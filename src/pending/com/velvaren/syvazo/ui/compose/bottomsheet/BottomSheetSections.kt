@@ -75,7 +75,7 @@ private fun Caption(caption: BottomSheetCaptionItemUiState) {
 
         if (enumerator != null) {
             // The enumerator uses the caption style so it matches the content text.
-            CaptionText(enumerator)
+            CaptionText(label = enumerator)
             Spacer(Modifier.width(BottomSheetDetailsDefaults.iconGap))
         }
 
@@ -95,7 +95,7 @@ private fun CaptionText(
 ) {
     MarkupText(
         modifier = modifier,
-        ui = MarkupTextUiState(
+        state = MarkupTextUiState(
             label = label,
             textStyle = BottomSheetDetailsTypography.captionStyle()
         )
@@ -106,7 +106,7 @@ private fun CaptionText(
 private fun SectionHeader(header: Label) {
     MarkupText(
         modifier = Modifier.fillMaxWidth(),
-        ui = MarkupTextUiState(
+        state = MarkupTextUiState(
             label = header,
             textStyle = BottomSheetDetailsTypography.sectionHeaderStyle()
         )

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * One set per visual state, picked by RadioButtonDefaults.colors.
  */
 @Immutable
-internal data class RadioButtonColors(
+data class RadioButtonColors(
     val background: Color,
     val border: Color,
     val innerCircle: Color,

@@ -10,6 +10,7 @@ data class RadioButtonUiState(
     val enabled: Boolean = true,
     val checked: Boolean = false,
     val isError: Boolean = false,
+    val text: String = "",
 ) {
     companion object {
         val DEFAULT = RadioButtonUiState()

@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.ui.compose.subscription.sectionsubscription
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -38,7 +38,7 @@ fun SectionSubscriptionSkeleton(modifier: Modifier = Modifier) {
                     Spacer(modifier = Modifier.fillMaxWidth().height(16.dp).background(brush))
                 }
                 // Disabled with a no-op callback so the placeholder switch cannot be toggled.
-                Switch(uiState = SwitchUiState(checked = false, enabled = false), onCheckedChange = {})
+                Switch(state = SwitchUiState(checked = false, enabled = false), onCheckedChange = {})
             }
             CardBenefitSliderSkeleton(modifier = Modifier.padding(top = 16.dp))
             // Padding precedes the fraction, so the bar is 60% of the width left after 32dp of

@@ -15,6 +15,6 @@ fun Card(
 ) = Surface(
     modifier = modifier,
     color = VelvarenTheme.colors.surface,
-    shadowElevation = VelvarenTheme.dimens.elevation,
+    shadowElevation = VelvarenTheme.elevations.base,
     content = content,
 )

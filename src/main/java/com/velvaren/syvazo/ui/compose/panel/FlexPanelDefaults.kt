@@ -40,18 +40,18 @@ object FlexPanelDefaults {
     @Composable
     fun primaryColors(): ButtonColors {
         // Disabled state uses an onSurface container with onPrimary content.
-        return ButtonDefaults.primaryButtonColorsOverride(
-            enabledContainer = VelvarenTheme.colors.primary,
-            enabledContent = VelvarenTheme.colors.onPrimary,
-            disabledContainer = VelvarenTheme.colors.onSurface,
-            disabledContent = VelvarenTheme.colors.onPrimary
+        return ButtonDefaults.primaryButtonColors(
+            containerColor = VelvarenTheme.colors.primary,
+            contentColor = VelvarenTheme.colors.onPrimary,
+            disabledContainerColor = VelvarenTheme.colors.onSurface,
+            disabledContentColor = VelvarenTheme.colors.onPrimary
         )
     }
 
     @Composable
     fun secondaryBorder(): ButtonBorders {
         return ButtonBorders(
-            enabled = BorderStroke(1.dp, VelvarenTheme.colors.primary),
+            outline = BorderStroke(1.dp, VelvarenTheme.colors.primary),
             disabled = BorderStroke(1.dp, VelvarenTheme.colors.onSurface)
         )
     }
@@ -60,11 +60,11 @@ object FlexPanelDefaults {
     fun secondaryColors(): ButtonColors {
         // Both containers are transparent, so the panel background shows through the button in
         // either state.
-        return ButtonDefaults.secondaryButtonColorsOverride(
-            enabledContainer = Color.Transparent,
-            enabledContent = VelvarenTheme.colors.onBackground,
-            disabledContainer = Color.Transparent,
-            disabledContent = VelvarenTheme.colors.onSurface
+        return ButtonDefaults.secondaryButtonColors(
+            containerColor = Color.Transparent,
+            contentColor = VelvarenTheme.colors.onBackground,
+            disabledContainerColor = Color.Transparent,
+            disabledContentColor = VelvarenTheme.colors.onSurface
         )
     }
 }

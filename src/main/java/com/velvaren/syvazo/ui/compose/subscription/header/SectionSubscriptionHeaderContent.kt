@@ -38,7 +38,7 @@ fun SectionSubscriptionHeaderContent(
         Ribbon(
             modifier = Modifier.padding(bottom = 3.dp).sizeIn(minHeight = 20.dp),
             state = state.ribbon,
-            textStyle = state.ribbon.ribbonTextStyle(),
+            style = state.ribbon.ribbonTextStyle(),
         )
         // This header style replaces any textStyle carried in the title state. Long titles stop at
         // two lines with an ellipsis.
@@ -81,7 +81,7 @@ fun Subtitle(
         )
         // The info icon appears only when a click handler is given, so a null handler shows the
         // subtitle without an icon.
-        onDetailsClick?.let { InfoIcon(Modifier.padding(start = 4.dp), onClick = it) }
+        onDetailsClick?.let { InfoIcon(Modifier.padding(start = 4.dp), onInfoIconClick = it) }
     }
 }
 
@@ -91,7 +91,7 @@ fun Subtitle(
  */
 @Composable
 fun RibbonUiState.ribbonTextStyle(): TextStyle =
-    RibbonDefaults.createTextStyle(composeTextColor()).copy(fontSize = 14.sp)
+    RibbonDefaults.createTextStyle(textColor()).copy(fontSize = 14.sp)
 
 @Preview
 @Composable

@@ -25,9 +25,9 @@ class SectionSubscriptionRenewalPreview : PreviewParameterProvider<SectionSubscr
         SectionSubscriptionRenewalUiState(
             header = headerPreview.state,
             expiringAndSavings = ExpiringAndSavingsUiState(
-                label = MarkupTextUiState(label),
-                description = MarkupTextUiState(label),
-                onDetailsAction = { /* no op */ },
+                expiringLabel = MarkupTextUiState(label),
+                savingsLabel = MarkupTextUiState(label),
+                onSavingDetailsClick = { /* no op */ },
             ),
             selector = selectPreview.state,
         )

@@ -27,15 +27,15 @@ fun FlexPanelWithButtons(
     state: FlexPanelUiState,
     onPanelClick: (() -> Unit)? = null,
     primaryButtonText: String? = null,
-    primaryButtonState: ButtonUiState = ButtonUiState.DEFAULT,
+    primaryButtonState: ButtonUiState = ButtonUiState.default,
     onPrimaryClick: () -> Unit = {},
     secondaryButtonText: String? = null,
-    secondaryButtonState: ButtonUiState = ButtonUiState.DEFAULT,
+    secondaryButtonState: ButtonUiState = ButtonUiState.default,
     onSecondaryClick: () -> Unit = {}
 ) {
     // The button row reuses the panel's background so the two read as one block. The default
     // applies when the state has no colour or color() yields null.
-    val backgroundColor = state.backgroundColor?.color()?.let { colorResource(it) }
+    val backgroundColor = state.backgroundColor?.colorRes()?.let { colorResource(it) }
         ?: FlexPanelDefaults.defaultBackgroundColor
     Column(
         modifier = modifier
@@ -45,7 +45,7 @@ fun FlexPanelWithButtons(
     ) {
         FlexPanel(
             state = state,
-            onClick = onPanelClick
+            onLinkClick = onPanelClick
         )
         Row(
             modifier = Modifier
@@ -64,7 +64,7 @@ fun FlexPanelWithButtons(
                     text = secondaryButtonText,
                     state = secondaryButtonState,
                     colors = FlexPanelDefaults.secondaryColors(),
-                    border = FlexPanelDefaults.secondaryBorder(),
+                    borders = FlexPanelDefaults.secondaryBorder(),
                     onClick = onSecondaryClick
                 )
             }

@@ -38,7 +38,7 @@ class AutoScrollableViewPager(
                 ?.currentState
                 ?.isAtLeast(Lifecycle.State.RESUMED)
 
-            return isVisible && canScrollFromPagePosition == true
+            return isVisible() && canScrollFromPagePosition == true
         }
 
     private fun registerPageScrollListener() {
@@ -61,7 +61,7 @@ class AutoScrollableViewPager(
         // pages, item 4 wraps to 0.
         val isEndReached = adapter?.let { currentItem == it.count - 1 } ?: false
         // Wraps around to the first page after the last one
-        val nextItem = isEndReached.chooseValue(ifTrue = 0, ifFalse = currentItem + 1)
+        val nextItem = isEndReached.chooseValue(trueValue = 0, falseValue = currentItem + 1) as Int
         // When not allowed, ticks keep firing but are skipped. The timer is not stopped.
         if (isAutoScrollAllowed) {
             setCurrentItem(nextItem, true)

@@ -10,10 +10,10 @@ class TabGroupStretchedPreview : PreviewParameterProvider<TabsUiState> {
     /**
      * Every tab starts unselected; selection is applied in `values`.
      */
-    private val books = TabUiState(isSelected = false, title = "Książki")
-    private val movies = TabUiState(isSelected = false, title = "Film i seriale")
-    private val games = TabUiState(isSelected = false, title = "Gry")
-    private val music = TabUiState(isSelected = false, title = "Muzyka")
+    private val books = TabUiState(selected = false, text = "Książki")
+    private val movies = TabUiState(selected = false, text = "Film i seriale")
+    private val games = TabUiState(selected = false, text = "Gry")
+    private val music = TabUiState(selected = false, text = "Muzyka")
 
     private val twoTabsState = TabsUiState(listOf(books, movies))
     private val threeTabsState = TabsUiState(listOf(books, movies, games))

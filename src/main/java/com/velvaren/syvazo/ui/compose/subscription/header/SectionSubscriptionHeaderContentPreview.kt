@@ -22,7 +22,6 @@ class SectionSubscriptionHeaderContentPreview :
     private val ribbon = RibbonUiState(
         backgroundColor = ColorEntity(ColorName.CONTENT_PREMIUM),
         text = Label.from("[ALWAYS_WHITE]Oszczędzaj z [ALWAYS_WHITE][CONTENT_PREMIUM_FREE]PREMIUM[CONTENT_PREMIUM_FREE]"),
-        isCompact = false,
     )
 
     val contentState = SectionSubscriptionHeaderContentUiState(

@@ -38,21 +38,21 @@ fun RadioButton(
         modifier = modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
-            enabled = state.isEnabled,
-            onClick = { onCheckedChange(!state.isChecked) }
+            enabled = state.enabled,
+            onClick = { onCheckedChange(!state.checked) }
         ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         RadioButtonIcon(
-            checked = state.isChecked,
+            checked = state.checked,
             colors = colors
         )
         // The label sits 16 dp after the icon, and the 2 dp top padding moves it down within the
         // vertically centred row.
         RadioButtonText(
             modifier = Modifier.padding(start = 16.dp, top = 2.dp),
-            color = colors.textColor,
+            color = colors.text,
             text = state.text
         )
     }
@@ -68,11 +68,11 @@ private fun RadioButtonIcon(
             .size(16.dp)
             .border(
                 width = 1.dp,
-                color = colors.borderColor,
+                color = colors.border,
                 shape = CircleShape
             )
             .background(
-                color = colors.backgroundColor,
+                color = colors.background,
                 shape = CircleShape
             ),
         contentAlignment = Alignment.Center
@@ -80,7 +80,7 @@ private fun RadioButtonIcon(
         // The 6 dp dot is centred in the 16 dp ring by contentAlignment and is drawn only when
         // checked.
         if (checked) {
-            InnerCircle(color = colors.checkedColor)
+            InnerCircle(color = colors.innerCircle)
         }
     }
 }
@@ -110,6 +110,7 @@ private fun Preview(state: RadioButtonUiState) {
         RadioButton(
             modifier = Modifier,
             state = state,
-        ) { }
+            onCheckedChange = {},
+        )
     }
 }

@@ -32,9 +32,9 @@ internal class SectionSubscriptionContentPreview
     private val basicContent = SectionSubscriptionUiState.Content(
         header = headerPreview.state,
         expiringAndSavings = ExpiringAndSavingsUiState(
-            expiration = MarkupTextUiState(label),
-            savings = MarkupTextUiState(label),
-            action = { }
+            expiringLabel = MarkupTextUiState(label),
+            savingsLabel = MarkupTextUiState(label),
+            onSavingDetailsClick = { }
         ),
         benefits = benefitSliderPreview.sliderState,
         details = DetailsUiState(MarkupTextUiState(label)),
@@ -55,9 +55,9 @@ internal class SectionSubscriptionContentPreview
     // without savings.
     private val expiringContent = benefitContent.copy(
         expiringAndSavings = ExpiringAndSavingsUiState(
-            expiration = MarkupTextUiState(label),
-            savings = null,
-            action = { }
+            expiringLabel = MarkupTextUiState(label),
+            savingsLabel = null,
+            onSavingDetailsClick = { }
         ),
         benefits = null
     )

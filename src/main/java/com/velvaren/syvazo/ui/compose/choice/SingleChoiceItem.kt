@@ -35,10 +35,10 @@ fun SingleChoiceItem(
         modifier = modifier.padding(16.dp),
         state = RadioButtonUiState(
             enabled = state.enabled,
-            selected = state.selected,
+            checked = state.selected,
             text = state.text
         ),
-        onSelectedChange = onCheckedChange,
+        onCheckedChange = onCheckedChange,
     )
 }
 

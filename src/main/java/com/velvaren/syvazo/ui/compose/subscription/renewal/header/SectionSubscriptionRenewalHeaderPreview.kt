@@ -18,7 +18,7 @@ class SectionSubscriptionRenewalHeaderPreview : PreviewParameterProvider<Section
     val state = SectionSubscriptionRenewalHeaderUiState(
         checkbox = CheckboxUiState.unchecked(),
         onCheckboxClick = {},
-        content = contentPreview.state
+        content = contentPreview.contentState
     )
 
     override val values: Sequence<SectionSubscriptionRenewalHeaderUiState> = sequenceOf(state)

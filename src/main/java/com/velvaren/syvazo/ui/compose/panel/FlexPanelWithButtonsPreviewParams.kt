@@ -9,6 +9,6 @@ data class FlexPanelWithButtonsPreviewParams(
     val state: FlexPanelUiState,
     val primaryButtonText: String?,
     val secondaryButtonText: String?,
-    val primaryButtonState: ButtonUiState = ButtonUiState.DEFAULT,
-    val secondaryButtonState: ButtonUiState = ButtonUiState.DEFAULT,
+    val primaryButtonState: ButtonUiState = ButtonUiState.default,
+    val secondaryButtonState: ButtonUiState = ButtonUiState.default,
 )

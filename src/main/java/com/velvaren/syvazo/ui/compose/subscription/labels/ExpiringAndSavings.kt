@@ -40,7 +40,8 @@ private fun ExpiringLabel(
     state ?: return
     MarkupText(
         modifier = modifier,
-        state = state.copy(color = VelvarenTheme.colors.textSecondary)
+        state = state,
+        color = VelvarenTheme.colors.textSecondary
     )
 }
 
@@ -58,10 +59,10 @@ private fun SavingsLabel(
     ) {
         // The state's own colour is always replaced with the secondary text colour, as in
         // ExpiringLabel.
-        MarkupText(state = state.copy(color = VelvarenTheme.colors.textSecondary))
+        MarkupText(state = state, color = VelvarenTheme.colors.textSecondary)
         // Without a callback the savings text still shows, just without the info icon.
         if (onInfoClick != null) {
-            InfoIcon(modifier = Modifier.padding(start = 4.dp), onClick = onInfoClick)
+            InfoIcon(modifier = Modifier.padding(start = 4.dp), onInfoIconClick = onInfoClick)
         }
     }
 }

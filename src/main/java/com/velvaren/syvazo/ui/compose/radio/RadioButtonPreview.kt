@@ -6,22 +6,22 @@ private class RadioButtonPreview : PreviewParameterProvider<RadioButtonUiState> 
     private val checkedEnabled = RadioButtonUiState(
         checked = true,
         enabled = true,
-        error = false,
+        isError = false,
     )
     private val uncheckedEnabled = RadioButtonUiState(
         checked = false,
         enabled = true,
-        error = false,
+        isError = false,
     )
     private val checkedDisabled = RadioButtonUiState(
         checked = true,
         enabled = false,
-        error = false,
+        isError = false,
     )
     private val uncheckedDisabled = RadioButtonUiState(
         checked = false,
         enabled = false,
-        error = false,
+        isError = false,
     )
     /**
      * Error states leave enabled at the constructor default, and colors ignores enabled once error
@@ -29,11 +29,11 @@ private class RadioButtonPreview : PreviewParameterProvider<RadioButtonUiState> 
      */
     private val checkedError = RadioButtonUiState(
         checked = true,
-        error = true,
+        isError = true,
     )
     private val uncheckedError = RadioButtonUiState(
         checked = false,
-        error = true,
+        isError = true,
     )
 
     /**

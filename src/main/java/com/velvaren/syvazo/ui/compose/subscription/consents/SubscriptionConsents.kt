@@ -11,8 +11,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
-import com.velvaren.syvazo.common.extension.parseMarkup
-import com.velvaren.syvazo.common.extension.toComposeString
 import com.velvaren.syvazo.ui.compose.checkbox.CheckboxUiState
 import com.velvaren.syvazo.ui.compose.checkbox.TextCheckbox
 import com.velvaren.syvazo.ui.compose.consent.ConsentUiState
@@ -27,9 +25,9 @@ import com.velvaren.syvazo.ui.theme.VelvarenTheme
 fun SubscriptionConsent(modifier: Modifier = Modifier, state: ConsentUiState, onCheckedChange: (Boolean) -> Unit) {
     TextCheckbox(
         modifier = modifier,
-        checkboxState = CheckboxUiState(enabled = true, checked = state.checked),
-        textState = MarkupTextUiState(state.label.toComposeString().parseMarkup(), style = checkboxLabelStyle()),
-        onCheckedChange = { onCheckedChange(!state.checked) }
+        state = CheckboxUiState(enabled = true, checked = state.checked),
+        markupState = MarkupTextUiState(state.label, style = checkboxLabelStyle()),
+        onClick = { onCheckedChange(!state.checked) }
     )
 }
 

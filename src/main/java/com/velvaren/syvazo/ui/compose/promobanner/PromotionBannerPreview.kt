@@ -26,8 +26,8 @@ class PromotionBannerPreview : PreviewParameterProvider<PromotionBannerUiState> 
 
     private fun createDefaultState(): PromotionBannerUiState {
         return PromotionBannerUiState(
-            title = MarkupTextUiState(text = text),
-            description = MarkupTextUiState(text = text),
+            title = MarkupTextUiState(label = text),
+            description = MarkupTextUiState(label = text),
             icon = null,
             onInfoClick = {},
             onItemClick = {},

@@ -18,7 +18,7 @@ class ThresholdProgressBarPreview : PreviewParameterProvider<ThresholdProgressBa
      */
     private val ribbon =
         RibbonUiState(
-            colorState = ColorEntity(ColorName.CONTENT_PREMIUM),
+            backgroundColor = ColorEntity(ColorName.CONTENT_PREMIUM),
             text = Label.of("[CONTENT_PREMIUM_FREE]PREMIUM[CONTENT_PREMIUM_FREE]")
         )
 
