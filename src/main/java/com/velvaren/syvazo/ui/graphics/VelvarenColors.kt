@@ -58,6 +58,11 @@ class VelvarenColors(
 ) {
     val text: Color get() = textPrimary
     val headerTextColor: Color get() = textPrimary
+    val loader: Color get() = primary
+    val bodyRegularText: Color get() = textPrimary
+    val contentAutoInverseVariant: Color get() = textSecondary
+    val logoBackground: Color get() = surface
+    val titleText: Color get() = textPrimary
     val surfaceBackground: Color get() = surface
     val primaryBackground: Color get() = background
     val screenBackground: Color get() = background

@@ -23,6 +23,8 @@ import com.velvaren.syvazo.ui.compose.panel.FlexPanelUiState
 import com.velvaren.syvazo.ui.compose.panel.FlexPanelWithButtons
 import com.velvaren.syvazo.ui.compose.subscription.consents.SubscriptionConsents
 import com.velvaren.syvazo.ui.compose.subscription.consents.SubscriptionConsentsUiState
+import com.velvaren.syvazo.ui.compose.tooltip.details.TooltipDetailsScreen
+import com.velvaren.syvazo.ui.compose.tooltip.details.TooltipDetailsUiState
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +38,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The panel with buttons shows a button only for a text it is given, and its click reaches the
  * caller; a single choice item reports its click, and a disabled one is marked disabled; a
- * subscription consent's tap asks for the opposite of its checked state.
+ * subscription consent's tap asks for the opposite of its checked state; loaded tooltip details
+ * show their texts, and the button closes them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChoiceAndPanelComponentsTest {
@@ -94,6 +97,22 @@ class ChoiceAndPanelComponentsTest {
         click(root, "Regulamin")
         click(root, "Start")
         assertEquals(listOf("Regulamin" to true, "Start" to false), changes)
+    }
+
+    @Test
+    fun tooltipDetailsShowLoadedTextsAndTheButtonCloses() {
+        var closed = 0
+        // The loading state's spinner animates without end, so only the loaded state is shown here.
+        val root = show {
+            TooltipDetailsScreen(
+                state = TooltipDetailsUiState.Loaded(Label.of("Dla Ciebie"), Label.of("Opis"), buttonTitle = Label.of("Zamknij")),
+                onClose = { closed++ },
+            )
+        }
+
+        assertEquals(listOf("Dla Ciebie", "Opis", "Zamknij"), texts(root).map { it.first })
+        click(root, "Zamknij")
+        assertEquals(1, closed)
     }
 
     private fun show(content: @Composable () -> Unit): ViewRootForTest {

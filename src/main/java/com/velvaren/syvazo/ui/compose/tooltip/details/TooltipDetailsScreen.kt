@@ -149,7 +149,7 @@ private fun TooltipButton(label: Label?, onClick: () -> Unit) {
     Spacer(Modifier.height(16.dp))
     TertiaryTextButton(
         Modifier.fillMaxWidth(),
-        ButtonUiState.enabled(),
+        ButtonUiState.default,
         text,
         VelvarenTheme.typography.button,
         onClick = onClick

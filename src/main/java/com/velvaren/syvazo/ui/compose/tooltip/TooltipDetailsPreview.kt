@@ -1,26 +1,25 @@
-package com.velvaren.syvazo.ui.compose.tooltip.details
+package com.velvaren.syvazo.ui.compose.tooltip
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
-
 import com.velvaren.syvazo.common.model.Label
 
-class TooltipDetailsPreview : PreviewParameterProvider<TooltipDetailsUiState> {
+/**
+ * Renders one preview for each state: Loading first, then Loaded.
+ */
+internal class TooltipDetailsPreview : PreviewParameterProvider<TooltipDetailsUiState> {
     /**
-     * A 1000-word subtitle stresses the layout with text far longer than the title.
+     * A 1000-word description shows how the tooltip handles very long text.
      */
-    private val loaded = TooltipDetailsUiState.Loaded(
+    private val loadedState = TooltipDetailsUiState.Loaded(
         title = Label.of("Dla Ciebie"),
         subtitle = Label.of(LoremIpsum(1000).values.first()),
-        ctaText = Label.of("Zamknij"),
+        buttonTitle = Label.of("Zamknij")
     )
 
-    /**
-     * Yields one preview per state: Loading, then Loaded.
-     */
     override val values: Sequence<TooltipDetailsUiState>
         get() = sequenceOf(
             TooltipDetailsUiState.Loading,
-            loaded,
+            loadedState
         )
 }

@@ -34,13 +34,13 @@ internal fun BrandSliderFooter(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = ProductResources.Texts.sponsoredLabel,
+            text = ProductResources.Texts.sponsored(),
             color = VelvarenTheme.colors.primaryText,
             style = VelvarenTheme.typography.labelLarge.copy(lineHeight = 16.sp)
         )
         Icon(
-            painter = ProductResources.Painters.infoPainter,
-            contentDescription = ProductResources.Texts.infoContentDescription,
+            painter = ProductResources.Painters.info(),
+            contentDescription = ProductResources.Texts.infoContentDescription(),
             modifier = Modifier.size(BrandSliderDefaults.iconSize),
             tint = VelvarenTheme.colors.primaryText
         )

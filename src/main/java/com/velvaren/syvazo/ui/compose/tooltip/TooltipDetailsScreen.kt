@@ -87,7 +87,7 @@ private fun Loading() {
 @Composable
 private fun TooltipTitle(title: Label) {
   MarkupText(
-    uiState =
+    state =
       MarkupTextUiState(
         label = title,
         style =
@@ -120,7 +120,7 @@ private fun ColumnScope.TooltipSubtitleWithGradient(body: Label) {
 @Composable
 private fun TooltipSubtitle(body: Label, scroll: ScrollState) {
   MarkupText(
-    uiState =
+    state =
       MarkupTextUiState(
         label = body,
         style = VelvarenTheme.typography.body.copy(color = VelvarenTheme.colors.bodyRegularText),
@@ -140,7 +140,7 @@ private fun TooltipButton(buttonTitle: Label?, onClose: () -> Unit) {
   Spacer(modifier = Modifier.height(16.dp))
   TertiaryTextButton(
     modifier = Modifier.fillMaxWidth(),
-    uiState = ButtonUiState.default(),
+    state = ButtonUiState.default,
     text = title,
     style = VelvarenTheme.typography.button,
     onClick = onClose,

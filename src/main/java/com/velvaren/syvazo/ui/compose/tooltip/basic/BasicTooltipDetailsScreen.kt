@@ -17,7 +17,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import com.velvaren.syvazo.common.extension.value
+import com.velvaren.syvazo.common.extension.asString
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.ui.compose.button.ButtonUiState
 import com.velvaren.syvazo.ui.compose.button.TertiaryTextButton
@@ -51,8 +51,8 @@ fun BasicTooltipDetailsScreen(
         ) {
             HeaderNavigation(
                 modifier = Modifier.fillMaxWidth(),
-                title = state.title.value(),
-                onClose = onClose
+                title = state.title.asString(),
+                onCloseClick = onClose
             )
             Spacer(modifier = Modifier.height(20.dp))
             TooltipSubtitleWithGradient(
@@ -72,9 +72,9 @@ private fun TertiaryButton(buttonTitle: Label, onClick: () -> Unit) {
     Spacer(modifier = Modifier.height(16.dp))
     TertiaryTextButton(
         modifier = Modifier.fillMaxWidth(),
-        buttonUiState = ButtonUiState.default(),
-        text = buttonTitle.value(),
-        textStyle = VelvarenTheme.font().button,
+        state = ButtonUiState.default,
+        text = buttonTitle.asString(),
+        style = VelvarenTheme.typography.button,
         onClick = onClick
     )
 }
@@ -99,7 +99,7 @@ private fun TooltipSubtitleWithGradient(
         Box(
             modifier = Modifier.matchParentSize()
         ) {
-            BottomGradient(isScrollEnabled = scrollState.canScrollForward)
+            BottomGradient(visible = scrollState.canScrollForward)
         }
     }
 }
@@ -118,7 +118,7 @@ private fun TooltipSubtitle(
             .fillMaxWidth()
             .verticalScroll(scrollState)
             .padding(bottom = 2.dp),
-        data = MarkupTextUiState(
+        state = MarkupTextUiState(
             label = label,
             textStyle = style
         )
@@ -127,6 +127,6 @@ private fun TooltipSubtitle(
 
 @Composable
 private fun defaultSubtitleTextStyle(): TextStyle =
-    VelvarenTheme.font().body.copy(
-        color = VelvarenTheme.color().contentAutoInverseVariant
+    VelvarenTheme.typography.body.copy(
+        color = VelvarenTheme.colors.contentAutoInverseVariant
     )

@@ -56,9 +56,9 @@ private fun HeaderLogo(url: ImageUrl) {
             .padding(BrandSliderDefaults.logoPadding)
             .size(BrandSliderDefaults.logoSize)
             .background(VelvarenTheme.colors.logoBackground),
-        model = url.value,
-        contentDescription = BrandSliderResources.Texts.logoContentDescription,
-        placeholder = ProductResources.Painters.imagePlaceholderPainter,
+        imageUrl = url.value,
+        contentDescription = BrandSliderResources.Texts.logoContentDescription(),
+        placeholder = ProductResources.Painters.imagePlaceholder(),
         contentScale = ContentScale.Fit
     )
 }
