@@ -12,6 +12,8 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.InfoPointAnalyticsI
 import com.velvaren.syvazo.androidplatformanalytics.internal.OnlineOrderAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.OrderProductsAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.StoreModeOnboardingAnalyticsImpl
+import com.velvaren.syvazo.androidplatformanalytics.internal.StoreModePurchaseAnalyticsImpl
+import com.velvaren.syvazo.androidplatformanalytics.internal.SubscriptionAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.BannerBoxAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.BarcodeConnectionAvailabilityAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.BenefitZoneAnalyticsImpl
@@ -71,7 +73,10 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.launch.LaunchModeAn
 import com.velvaren.syvazo.androidplatformanalytics.internal.launch.NotificationToAnalyticsLaunchModeConverter
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.CartSelectionAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.DefaultBoxCartAnalytics
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.RemoveFromCartAnalyticsImpl
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.SelectProductAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.SliderBoxAnalyticsImpl
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.ViewProductListAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.factory.AddToCartFactory
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.factory.LinkMoreFactory
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.factory.RemoveFromCartFactory
@@ -96,6 +101,9 @@ import com.velvaren.syvazo.platformanalytics.InfoPointAnalytics
 import com.velvaren.syvazo.platformanalytics.OnlineOrderAnalytics
 import com.velvaren.syvazo.platformanalytics.OrderProductsAnalytics
 import com.velvaren.syvazo.platformanalytics.StoreModeOnboardingAnalytics
+import com.velvaren.syvazo.platformanalytics.StoreModePurchaseAnalytics
+import com.velvaren.syvazo.platformanalytics.SubscriptionAnalytics
+import com.velvaren.syvazo.platformanalytics.ViewProductListAnalytics
 import com.velvaren.syvazo.platformanalytics.BannerBoxAnalytics
 import com.velvaren.syvazo.platformanalytics.BarcodeConnectionAvailabilityAnalytics
 import com.velvaren.syvazo.platformanalytics.BenefitZoneAnalytics
@@ -135,9 +143,11 @@ import com.velvaren.syvazo.platformanalytics.PromotionAnalytics
 import com.velvaren.syvazo.platformanalytics.ProtectionProgramAnalytics
 import com.velvaren.syvazo.platformanalytics.PurchaseAnalytics
 import com.velvaren.syvazo.platformanalytics.PurchaseOrderAnalytics
+import com.velvaren.syvazo.platformanalytics.RemoveFromCartAnalytics
 import com.velvaren.syvazo.platformanalytics.ReviewAnalytics
 import com.velvaren.syvazo.platformanalytics.ScanCodeAnalytics
 import com.velvaren.syvazo.platformanalytics.SearchAnalytics
+import com.velvaren.syvazo.platformanalytics.SelectProductAnalytics
 import com.velvaren.syvazo.platformanalytics.ShoppingListAnalytics
 import com.velvaren.syvazo.platformanalytics.ShortcutAnalytics
 import com.velvaren.syvazo.platformanalytics.ShortcutsBoxAnalytics
@@ -159,8 +169,7 @@ import org.koin.dsl.module
 /**
  * The analytics module as far as its classes are in the build: the definitions of the held
  * src/pending/com/velvaren/syvazo/androidplatformanalytics/KoinModule.kt whose classes compile (it
- * waits on the product, add/remove to cart, select product, product list, subscription and
- * store-mode purchase implementations of another generation). ProductFiltersAnalyticsImpl, which no
+ * waits on the product and add to cart implementations of another generation). ProductFiltersAnalyticsImpl, which no
  * module of the first commit binds, is bound here too.
  * That file replaces this one once its classes compile.
  *
@@ -232,6 +241,10 @@ public fun getAndroidPlatformAnalyticsModule() = module {
     singleOf(::StoreModeAnalyticsImpl) { bind<StoreModeAnalytics>() }
 
     singleOf(::StoreModeOnboardingAnalyticsImpl) { bind<StoreModeOnboardingAnalytics>() }
+
+    singleOf(::StoreModePurchaseAnalyticsImpl) { bind<StoreModePurchaseAnalytics>() }
+
+    singleOf(::SubscriptionAnalyticsImpl) { bind<SubscriptionAnalytics>() }
 
     // This converter is resolved by its concrete class only. It is a singleton, so every consumer
     // shares one instance.
@@ -365,5 +378,11 @@ public fun getAndroidPlatformAnalyticsModule() = module {
     singleOf(::ProductOutletOffersAnalyticsImpl) { bind<ProductOutletOffersAnalytics>() }
 
     singleOf(::ProductFiltersAnalyticsImpl) { bind<ProductFiltersAnalytics>() }
+
+    singleOf(::RemoveFromCartAnalyticsImpl) { bind<RemoveFromCartAnalytics>() }
+
+    singleOf(::SelectProductAnalyticsImpl) { bind<SelectProductAnalytics>() }
+
+    singleOf(::ViewProductListAnalyticsImpl) { bind<ViewProductListAnalytics>() }
 
 }

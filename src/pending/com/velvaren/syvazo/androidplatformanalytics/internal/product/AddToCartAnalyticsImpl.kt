@@ -3,7 +3,7 @@ package com.velvaren.syvazo.androidplatformanalytics.internal.product
 import com.velvaren.syvazo.androidplatformanalytics.internal.branch.extension.toBRAddToCart
 import com.velvaren.syvazo.androidplatformanalytics.internal.branch.extension.toBranchProductParams
 import com.velvaren.syvazo.androidplatformanalytics.internal.cart.event.CartProductCommon
-import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toAnalyticsItem
+import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toCartItemCommonData
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.AddToCart
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toAddSelectionEvent
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toAddToCart
@@ -64,10 +64,10 @@ class AddToCartAnalyticsImpl(
 
     private companion object {
         fun subscriptionOfferEvent(subscriptionOffer: CartSubscriptionOffer) =
-            subscriptionOffer.toAddToCart
+            subscriptionOffer.toAddToCart()
 
         fun cartSubscriptionEvent(subscriptionOffer: CartSubscriptionOffer) =
-            subscriptionOffer.toAddSelectionEvent
+            subscriptionOffer.toAddSelectionEvent()
 
         /**
          * These return their argument unchanged and add no data. Renaming or removing one does not
@@ -102,8 +102,8 @@ class AddToCartAnalyticsImpl(
         ) = shoppingListProduct.toShoppingListAddToCartEvent(
             position,
             BasicWishlistDetails(
-                id = userShoppingList.id.id,
-                name = userShoppingList.name.name
+                identifier = userShoppingList.id.value,
+                name = userShoppingList.name.value
             ),
         )
 
@@ -114,7 +114,7 @@ class AddToCartAnalyticsImpl(
     }
 
     override fun onSubscriptionOfferAdded(subscriptionOffer: CartSubscriptionOffer) {
-        eventLogger {
+        eventLogger.log {
             subscriptionOfferEvent(subscriptionOffer)
         }
     }
@@ -123,8 +123,8 @@ class AddToCartAnalyticsImpl(
      * Sends the add-selection event, not the add-to-cart event that onSubscriptionOfferAdded sends
      * for the same offer.
      */
-    override fun onCartSubscriptionAdded(subscriptionOffer: CartSubscriptionOffer) {
-        eventLogger {
+    override fun onSubscriptionOfferSelected(subscriptionOffer: CartSubscriptionOffer) {
+        eventLogger.log {
             cartSubscriptionEvent(subscriptionOffer)
         }
     }
@@ -133,8 +133,8 @@ class AddToCartAnalyticsImpl(
         // Builds one event per call, holding a single item, and the list type and source are
         // always CART. position feeds only the Branch event, while quantity feeds both.
         CartProductCommon(
-            eventKey = FlavorIndependentAnalytics.Event.addToCart,
-            items = listOf(cartItem.toAnalyticsItem(cart, merchant)),
+            key = FlavorIndependentAnalytics.Event.addToCart,
+            items = listOf(cartItem.toCartItemCommonData(cart, merchant)),
             quantity = quantity,
             listType = AEListType.CART,
             listSource = AEListSource.CART
@@ -142,11 +142,11 @@ class AddToCartAnalyticsImpl(
             .also {
                 // The Branch category is the string form of branchEvent, not the analytics event
                 // key.
-                cartItem.toBRAddToCart(position, merchant, quantity).branchEvent.toString().let { brCategory ->
+                cartItem.toBRAddToCart(position, merchant, quantity).buildBundle().toString().let { brCategory ->
                     branchAnalytics.trackProductAddedToCart(brCategory, cartItem.toBranchProductParams())
                 }
                 // Runs after the Branch call, so if that call throws, this event is not logged.
-                eventLogger {
+                eventLogger.log {
                     cartProductEvent(it)
                 }
             }
@@ -154,31 +154,31 @@ class AddToCartAnalyticsImpl(
 
     override fun onSelectedProductAdded(
         product: Product,
-        selectedProduct: SelectedProduct?,
+        selectedProduct: SelectedProduct,
         quantity: Int,
         purchaseMode: PurchaseMode,
         addToCartSource: AddToCartSource,
-        isMultipleOffers: Boolean,
+        isFromOtherOffer: Boolean,
     ) {
         // Without a current offer nothing is sent, neither to Branch nor to eventLogger.
         if (product.currentOffer != null) {
             val searchTriggerMetadata = SearchTriggerMetadata(
-                triggeringRecommendation = selectedProduct?.getTriggeringRecommendation(),
-                searchPhrase = selectedProduct?.getSearchPhrase(),
+                source = selectedProduct.suggestionSource,
+                position = selectedProduct.suggestionIndex,
             )
             // A null selectedProduct gives an empty option name, hasSizeGuide false, and search
             // metadata with both fields null. isMultipleOffers reaches only this event, and
             // addToCartSource only the Branch event.
             product.toAddToCart(
-                optionName = selectedProduct?.getOptionName() ?: "",
-                hasSizeGuide = selectedProduct?.getHasSizeGuide() ?: false,
-                isMultipleOffers = isMultipleOffers,
+                keyword = selectedProduct.searchQuery.orEmpty(),
+                isAd = selectedProduct.sponsoredAdInfo != null,
+                isFromOtherOffer = isFromOtherOffer,
                 purchaseMode = purchaseMode,
                 quantity = quantity,
-                searchTriggerMetadata = searchTriggerMetadata,
+                trigger = searchTriggerMetadata,
             ).also {
                 product.toBRAddToCart(purchaseMode, addToCartSource, quantity)
-                    .branchEvent
+                    .buildBundle()
                     .toString()
                     .let { brCategory ->
                         branchAnalytics.trackProductAddedToCart(
@@ -186,7 +186,7 @@ class AddToCartAnalyticsImpl(
                             product.toBranchProductParams()
                         )
                     }
-                eventLogger {
+                eventLogger.log {
                     productEvent(it)
                 }
             }
@@ -198,7 +198,7 @@ class AddToCartAnalyticsImpl(
      * added on its own.
      */
     override fun onRecommendedProductAdded(position: Int, recommendedProduct: RecommendedProduct) {
-        eventLogger {
+        eventLogger.log {
             availableFundsRecoEvent(recommendedProduct, position)
         }
     }
@@ -208,7 +208,7 @@ class AddToCartAnalyticsImpl(
         shoppingListProduct: ShoppingListProduct,
         userShoppingList: UserShoppingListDetails
     ) {
-        eventLogger {
+        eventLogger.log {
             shoppingListEvent(shoppingListProduct, position, userShoppingList)
         }
     }
@@ -223,7 +223,7 @@ class AddToCartAnalyticsImpl(
         recommendedProduct.toRecoAddToCartEvent(position, mainProduct)
             .also { event ->
                 recommendedProduct.toRecoBranchAddToCart(position, mainProduct)
-                    .branchEvent
+                    .buildBundle()
                     .toString()
                     .let { brCategory ->
                         branchAnalytics.trackProductAddedToCart(
@@ -231,7 +231,7 @@ class AddToCartAnalyticsImpl(
                             recommendedProduct.toRecoBranchProductParams()
                         )
                     }
-                eventLogger {
+                eventLogger.log {
                     recoEvent(event)
                 }
             }
@@ -247,7 +247,7 @@ class AddToCartAnalyticsImpl(
         recommendedProduct.toRecoOutletAddToCartEvent(position, mainProduct)
             .also { event ->
                 recommendedProduct.toRecoOutletBranchAddToCart(position, mainProduct)
-                    .branchEvent
+                    .buildBundle()
                     .toString()
                     .let { brCategory ->
                         branchAnalytics.trackProductAddedToCart(
@@ -255,7 +255,7 @@ class AddToCartAnalyticsImpl(
                             recommendedProduct.toRecoBranchProductParams()
                         )
                     }
-                eventLogger {
+                eventLogger.log {
                     outletRecoEvent(event)
                 }
             }
@@ -271,7 +271,7 @@ class AddToCartAnalyticsImpl(
         outletOffer.toOutletAddToCart(index, product)
             .also { event ->
                 outletOffer.toOutletBRAddToCart(product)
-                    .branchEvent
+                    .buildBundle()
                     .toString()
                     .let { brCategory ->
                         branchAnalytics.trackProductAddedToCart(
@@ -279,7 +279,7 @@ class AddToCartAnalyticsImpl(
                             outletOffer.toOutletBranchProductParams(product)
                         )
                     }
-                eventLogger {
+                eventLogger.log {
                     outletOfferEvent(event)
                 }
             }
@@ -297,7 +297,7 @@ class AddToCartAnalyticsImpl(
         otherOffer.toAddToCart(index, listName, product)
             .also { event ->
                 otherOffer.toBRAddToCart(addToCartSource, product)
-                    .branchEvent
+                    .buildBundle()
                     .toString()
                     .let { brCategory ->
                         branchAnalytics.trackProductAddedToCart(
@@ -305,7 +305,7 @@ class AddToCartAnalyticsImpl(
                             otherOffer.toBranchProductParams(product)
                         )
                     }
-                eventLogger {
+                eventLogger.log {
                     otherOfferEvent(event)
                 }
             }
@@ -318,7 +318,7 @@ class AddToCartAnalyticsImpl(
         product.toAddToCart()
             .also { event ->
                 product.toBRAddToCart()
-                    .branchEvent
+                    .buildBundle()
                     .toString()
                     .let { brCategory ->
                         branchAnalytics.trackProductAddedToCart(
@@ -326,7 +326,7 @@ class AddToCartAnalyticsImpl(
                             product.toBranchProductParams()
                         )
                     }
-                eventLogger {
+                eventLogger.log {
                     onlineOrderEvent(event)
                 }
             }
@@ -336,20 +336,20 @@ class AddToCartAnalyticsImpl(
         product: SearchProduct,
         position: Int,
         listName: String,
-        searchTriggerMetadata: SearchTriggerMetadata?,
-        filterAnalyticsParams: FilterAnalyticsParams?,
+        searchTriggerMetadata: SearchTriggerMetadata,
+        filterAnalyticsParams: FilterAnalyticsParams,
         addToCartSource: AddToCartSource,
     ) {
         // The nullable trigger metadata and filter params pass straight into the event. Branch
         // gets only addToCartSource and the product.
         product.toSearchAddToCartEvent(
-            position = position,
-            listName = listName,
-            searchTriggerMetadata = searchTriggerMetadata,
-            filterAnalyticsParams = filterAnalyticsParams,
+            index = position,
+            keyword = listName,
+            trigger = searchTriggerMetadata,
+            filterParams = filterAnalyticsParams,
         ).also { event ->
             product.toSearchBranchAddToCart(addToCartSource)
-                .branchEvent
+                .buildBundle()
                 .toString()
                 .let { brCategory ->
                         branchAnalytics.trackProductAddedToCart(
@@ -357,7 +357,7 @@ class AddToCartAnalyticsImpl(
                             product.toSearchBranchProductParams()
                         )
                     }
-            eventLogger {
+            eventLogger.log {
                 searchEvent(event)
             }
         }
@@ -376,7 +376,7 @@ class AddToCartAnalyticsImpl(
                 itemValue = itemValue,
             ).also { event ->
                 product.toVolumeBranchAddToCart(itemValue, quantity)
-                    .branchEvent
+                    .buildBundle()
                     .toString()
                     .let { brCategory ->
                         branchAnalytics.trackProductAddedToCart(
@@ -384,7 +384,7 @@ class AddToCartAnalyticsImpl(
                             product.toVolumeBranchProductParams(itemValue, quantity)
                         )
                     }
-                eventLogger {
+                eventLogger.log {
                     volumeEvent(event)
                 }
             }

@@ -10,6 +10,7 @@ import com.velvaren.syvazo.common.markup.toPlainString
 import com.velvaren.syvazo.domain.analytics.BasicProductDetails
 import com.velvaren.syvazo.domain.analytics.BasicWishlistDetails
 import com.velvaren.syvazo.domain.analytics.ProductCommonData
+import com.velvaren.syvazo.domain.shoppinglist.ShoppingListProduct
 import com.velvaren.syvazo.event.AEListSource
 import com.velvaren.syvazo.event.AEListType
 
@@ -95,4 +96,24 @@ internal fun List<BasicProductDetails>.toAddToWishlistEvent(wishlist: BasicWishl
         wishlistName = wishlist.name,
         wishlistStatus = WishlistStatus.from(wasWishlistCreated),
         items = map { it.toProductCommonData(wishlist) },
+    )
+
+/**
+ * A shopping list product as the add/remove to cart events of the list report it: the seller,
+ * price and delivery of its current offer, the list's id and name, and its one-based position.
+ */
+internal fun ShoppingListProduct.toShoppingListProductCommonData(index: Int, wishlist: BasicWishlistDetails): ProductCommonData =
+    ProductCommonData(
+        currency = currentOffer?.price?.money?.currencyCode,
+        delivery = currentOffer?.deliveryPromise?.text?.toPlainString(),
+        index = index + 1,
+        itemBrand = creators.text,
+        itemCategory = mainCategory?.name?.value,
+        itemId = productId.value,
+        itemListId = wishlist.identifier,
+        itemListName = wishlist.name,
+        itemName = title.value,
+        merchant = currentOffer?.merchantInfo?.name,
+        merchantId = currentOffer?.merchantInfo?.merchantId?.value?.toInt(),
+        price = currentOffer?.price?.money?.amount,
     )

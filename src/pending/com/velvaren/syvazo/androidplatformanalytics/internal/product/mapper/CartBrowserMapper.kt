@@ -259,7 +259,7 @@ internal fun CartSuggestedProduct.suggestedProductToBranchParams(
 ) = BranchParams.BranchProductParams(
     productId = sku
         .value,
-    price = price.money
+    itemValue = price.money
         .amount
         .toDouble(),
     productName = name
@@ -276,7 +276,7 @@ internal fun CartItem.cartItemToBranchParams() =
         productId = product
             .id
             .value,
-        price = price
+        itemValue = price
             ?.money
             ?.amount
             ?.toDouble(),

@@ -16,7 +16,7 @@ import com.velvaren.syvazo.platformanalytics.branch.BranchParams
  */
 internal fun OnlineOrderProduct.toAddToCart(): AddToCart =
     AddToCart(
-        products = listOf(toProductCommonData()),
+        items = listOf(toProductCommonData()),
         listSource = AEListSource.ORDER_HISTORY,
         listType = AEListType.ORDER_HISTORY
     )
@@ -26,7 +26,7 @@ internal fun OnlineOrderProduct.toBRAddToCart(): BRAddToCart =
     BRAddToCart(
         mainCategory?.name?.value ?: "",
         title,
-        cartItemId?.productId?.value ?: "",
+        cartItemId?.value ?: "",
         MerchantId.defaultMerchant().value.toInt(),
         price.amount,
         price.currency,
@@ -53,8 +53,8 @@ internal fun OnlineOrderProduct.toBRAddToCart(): BRAddToCart =
  */
 internal fun OnlineOrderProduct.toBranchProductParams(): BranchParams.BranchProductParams =
     BranchParams.BranchProductParams(
-        itemId = cartItemId?.productId?.value ?: "",
-        price = price.amount.toDouble(),
+        itemId = cartItemId?.value ?: "",
+        itemValue = price.amount.toDouble(),
         itemName = title,
         category = mainCategory?.name.toCategoryName().value
     )
@@ -65,14 +65,14 @@ internal fun OnlineOrderProduct.toBranchProductParams(): BranchParams.BranchProd
  */
 private fun OnlineOrderProduct.toProductCommonData(): ProductCommonData =
     ProductCommonData(
-        couponCode = price.currency,
-        brand = creators.name,
+        currency = price.currency,
+        itemBrand = creators.text,
         itemCategory = mainCategory?.name?.value ?: "",
-        itemId = cartItemId?.productId?.value ?: "",
-        itemMerchantId = MerchantId.defaultMerchant().value.toInt(),
+        itemId = cartItemId?.value ?: "",
+        merchantId = MerchantId.defaultMerchant().value.toInt(),
         price = price.amount,
         itemListId = "online_orders",
         itemListName = "online_orders",
         itemName = title,
-        itemQuantity = quantity
+        quantity = quantity
     )

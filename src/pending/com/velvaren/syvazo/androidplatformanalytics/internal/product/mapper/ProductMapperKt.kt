@@ -16,7 +16,7 @@ import com.velvaren.syvazo.domain.product.analytics.MenuRecommendationsProductSo
 import com.velvaren.syvazo.domain.product.analytics.MenuShoppingListProductSource
 import com.velvaren.syvazo.domain.product.analytics.ProductSource
 import com.velvaren.syvazo.domain.product.apprecommendation.SyvaZoRecommendationType
-import com.velvaren.syvazo.domain.product.category.productCategoryLevels
+import com.velvaren.syvazo.domain.product.category.categoryIterator
 import com.velvaren.syvazo.domain.productsearch.SearchTriggerMetadata
 import com.velvaren.syvazo.domain.purchase.PurchaseMode
 import com.velvaren.syvazo.event.BRAddToCart
@@ -38,30 +38,30 @@ internal fun Product.toProductCommonData(
     quantity: Int = 1,
     wasRecoMode: Boolean = false
 ): ProductCommonData {
-    val categoryLevels = productCategoryLevels()
+    val categoryLevels = categories.categoryIterator()
     // Named arguments run in the order written, so category1 to category4 take successive levels
     // from the iterator; category5 is the full main-category path.
     return ProductCommonData(
         currency = currentOffer?.price?.money?.currency,
-        deliverySpeedLabel = currentOffer?.deliveryPromise?.markup?.text,
+        delivery = currentOffer?.deliveryPromise?.text?.value,
         isAd = isAd,
         isOutlet = isOutlet,
-        isAvailable = isAvailableInStore,
-        isMerchantItem = isFromOtherOffer,
-        brand = creators.name,
-        category1 = categoryLevels.next(),
-        category2 = categoryLevels.next(),
-        category3 = categoryLevels.next(),
-        category4 = categoryLevels.next(),
-        category5 = mainCategory.path.value,
+        isCacAvailable = availableInStore,
+        isOtherOffer = isFromOtherOffer,
+        itemBrand = creators.text,
+        itemCategory2 = categoryLevels.next(),
+        itemCategory3 = categoryLevels.next(),
+        itemCategory4 = categoryLevels.next(),
+        itemCategory5 = categoryLevels.next(),
+        itemCategory = mainCategory.name.value,
         itemListId = "product_card",
         itemListName = "product_card",
-        itemId = productId.value,
+        itemId = id.value,
         itemName = title.value,
-        itemProductState = status.name,
-        merchantName = currentOffer?.merchantInfo?.name,
+        itemStatus = status.name,
+        merchant = currentOffer?.merchantInfo?.name,
         merchantId = currentOffer?.merchantInfo?.merchantId?.value?.toInt(),
-        unitPrice = currentOffer?.price?.money?.amount,
+        price = currentOffer?.price?.money?.amount,
         quantity = quantity,
         wasRecoMode = wasRecoMode
     )
@@ -73,7 +73,7 @@ internal fun Product.toProductCommonData(
  */
 internal fun Product.getRecommendationsListId(source: ProductSource?) =
     when (source) {
-        is CartRecommendationsProductSource -> source.listId.value
+        is CartRecommendationsProductSource -> source.cartId.value
         else -> recommendations?.listId?.value
     }
 
@@ -108,8 +108,8 @@ internal fun Product.toAddToCart(
     quantity: Int,
     trigger: SearchTriggerMetadata?
 ) = AddToCart(
-    searchPhrase = keyword,
-    searchTriggerMetadata = trigger,
+    keyword = keyword,
+    trigger = trigger,
     items = listOf(
         toProductCommonData(
             isAd = isAd,
@@ -129,9 +129,9 @@ internal fun Product.toBRAddToCart(
     source: AddToCartSource,
     quantity: Int
 ) = BRAddToCart(
-    mainCategory.path.value,
+    mainCategory.name.value,
     title.value,
-    productId.value,
+    id.value,
     requireNotNull(currentOffer).merchantInfo.merchantId.value.toInt(),
     currentPriceValue,
     currentPriceCurrency,
@@ -166,15 +166,15 @@ internal fun SyvaZoRecommendationType.toBRSyvaZoType() = when (this) {
  * this order to fill the matching BRViewItem slots.
  */
 internal fun Product.toBRViewItem(source: ProductSource?): BRViewItem {
-    val categoryLevels = productCategoryLevels()
+    val categoryLevels = categories.categoryIterator()
     return BRViewItem(
         title.value,
-        productId.value,
+        id.value,
         currentOffer?.merchantInfo?.merchantId?.value?.toInt(),
-        currentOffer?.deliveryPromise?.markup?.text,
-        isAvailableInStore,
+        currentOffer?.deliveryPromise?.text?.value,
+        availableInStore,
         status == ProductStatus.AVAILABLE,
-        mainCategory.path.value,
+        mainCategory.name.value,
         categoryLevels.next(),
         categoryLevels.next(),
         categoryLevels.next(),
@@ -185,9 +185,9 @@ internal fun Product.toBRViewItem(source: ProductSource?): BRViewItem {
         categoryLevels.next(),
         getRecommendationsListId(source),
         getViewItemListName(source),
-        longValue?.amount,
+        virtualAccountAmount?.amount,
         syvaZoRecommendation?.type?.toBRSyvaZoType(),
-        encouragingInfo?.markup?.text,
+        encouragingInfo?.title?.value,
         null,
         getUnavailableOfferType(),
         source.getProductCardSource()
@@ -198,21 +198,21 @@ internal fun Product.toBRViewItem(source: ProductSource?): BRViewItem {
  * The price is null when the product has no current offer.
  */
 internal fun Product.toBranchProductParams() = BranchParams.BranchProductParams(
-    sku = productId.value,
-    price = currentOffer?.price?.money?.amount?.toDouble(),
-    name = title.value,
-    category = categories.name
+    itemId = id.value,
+    itemValue = currentOffer?.price?.money?.amount?.toDouble(),
+    itemName = title.value,
+    category = mainCategory.name.value
 )
 
 /**
  * Quantity uses the default of 1, and the outlet flag comes from the product itself.
  */
 internal fun Product.toViewItem(isAd: Boolean, isFromOtherOffer: Boolean) = ViewItem(
-    promotionName = encouragingInfo?.markup?.text,
+    promotionName = encouragingInfo?.title?.value,
     items = listOf(
         toProductCommonData(
             isAd = isAd,
-            isOutlet = isOutlet,
+            isOutlet = isOutletProduct,
             isFromOtherOffer = isFromOtherOffer
         )
     )
@@ -225,7 +225,7 @@ internal fun Product.toViewItem(isAd: Boolean, isFromOtherOffer: Boolean) = View
 internal fun Product.getUnavailableOfferType(): BRUnavailableOfferType? =
     when {
         status == ProductStatus.AVAILABLE -> null
-        otherOffers.hasOffers -> BRUnavailableOfferType.MERCHANT
-        !otherOffers.hasOffers -> BRUnavailableOfferType.RECO
+        otherOffers.isNotEmpty() -> BRUnavailableOfferType.MERCHANT
+        otherOffers.isEmpty() -> BRUnavailableOfferType.RECO
         else -> null
     }

@@ -15,7 +15,7 @@ import com.velvaren.syvazo.platformanalytics.branch.BranchParams
  */
 fun PromotionProduct.toProductCommonData(): ProductCommonData =
     ProductCommonData(
-        itemCurrency = price.money.currency,
+        currency = price.money.currency,
         itemBrand = creators?.names,
         itemName = categoryPath.lastCategory.name,
         itemListId = listId.value,
@@ -23,7 +23,7 @@ fun PromotionProduct.toProductCommonData(): ProductCommonData =
         itemId = offerId.value,
         category = typePromotional.name,
         merchantId = MerchantId.ownMerchant().value.toInt(),
-        itemPrice = price.money.amount,
+        price = price.money.amount,
         businessUnit = "promotion"
     )
 
@@ -66,7 +66,7 @@ fun PromotionProduct.toAEAddToCart(): AEAddToCart =
 fun PromotionProduct.toBranchProductParams(): BranchParams.BranchProductParams =
     BranchParams.BranchProductParams(
         productId = offerId.value,
-        price = price.money.amount.toDouble(),
+        itemValue = price.money.amount.toDouble(),
         listName = listId.value,
         title = topLevelCategory(categoryPath.lastCategory).name
     )

@@ -4,7 +4,7 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.AddTo
 import com.velvaren.syvazo.domain.analytics.ProductCommonData
 import com.velvaren.syvazo.domain.Money
 import com.velvaren.syvazo.domain.product.Product
-import com.velvaren.syvazo.domain.product.category.productCategoryLevels
+import com.velvaren.syvazo.domain.product.category.categoryIterator
 import com.velvaren.syvazo.event.BRAddToCart
 import com.velvaren.syvazo.event.BRAddToCartSource
 import com.velvaren.syvazo.platformanalytics.branch.BranchParams
@@ -18,7 +18,7 @@ internal fun Product.toVolumeCommonData(
     itemValue: Money,
     quantity: Int,
 ): ProductCommonData {
-    val categoryLevels = productCategoryLevels()
+    val categoryLevels = categories.categoryIterator()
     val pcLevel2 = categoryLevels.next()
     val pcLevel3 = categoryLevels.next()
     val pcLevel4 = categoryLevels.next()
@@ -26,23 +26,23 @@ internal fun Product.toVolumeCommonData(
 
     return ProductCommonData(
         currency = itemValue.currency,
-        deliveryPromise = currentOffer?.deliveryPromise?.message?.text,
-        isAvailableInStore = isAvailableInStore,
-        itemBrand = creators.displayText,
-        merchantCategory = mainCategory.category.displayName,
-        merchantCategoryLevel2 = pcLevel2,
-        merchantCategoryLevel3 = pcLevel3,
-        merchantCategoryLevel4 = pcLevel4,
-        merchantCategoryLevel5 = pcLevel5,
-        itemRemoteId = productId.value,
+        delivery = currentOffer?.deliveryPromise?.text?.value,
+        isCacAvailable = availableInStore,
+        itemBrand = creators.text,
+        itemCategory = mainCategory.name.value,
+        itemCategory2 = pcLevel2,
+        itemCategory3 = pcLevel3,
+        itemCategory4 = pcLevel4,
+        itemCategory5 = pcLevel5,
+        itemId = id.value,
         itemListId = "product_card",
         itemListName = "product_card",
         itemName = title.value,
-        availabilityStatus = status.name,
-        sellerName = currentOffer?.merchantInfo?.name,
-        sellerId = currentOffer?.merchantInfo?.id?.value?.toInt(),
-        itemValue = itemValue.amount,
-        itemQuantity = quantity,
+        itemStatus = status.name,
+        merchant = currentOffer?.merchantInfo?.name,
+        merchantId = currentOffer?.merchantInfo?.merchantId?.value?.toInt(),
+        price = itemValue.amount,
+        quantity = quantity,
     )
 }
 
@@ -54,7 +54,7 @@ internal fun Product.toVolumeAddToCartEvent(
     quantity: Int,
 ): AddToCart {
     return AddToCart(
-        list = listOf(
+        items = listOf(
             toVolumeCommonData(itemValue, quantity),
         ),
     )
@@ -68,26 +68,26 @@ internal fun Product.toVolumeBranchAddToCart(
     itemValue: Money,
     quantity: Int,
 ) = BRAddToCart(
-    itemCategory = mainCategory.category.displayName,
+    itemCategory = mainCategory.name.value,
     itemName = title.value,
-    itemId = productId.value,
-    sellerId = requireNotNull(currentOffer).merchantInfo.id.value.toInt(),
-    price = itemValue.amount,
-    currency = itemValue.currency,
+    itemId = id.value,
+    merchantId = requireNotNull(currentOffer).merchantInfo.merchantId.value.toInt(),
+    itemValue = itemValue.amount,
+    itemCurrency = itemValue.currency,
     source = BRAddToCartSource.ITEM_CARD,
-    isSponsored = false,
-    isRecommendationVisible = false,
-    isOutOfStock = false,
-    position = null,
+    wasRecoMode = false,
+    isFromReco = false,
+    isFromUserReco = false,
+    itemListIndex = null,
     itemListId = null,
-    itemCategoryLevel2 = null,
-    itemCategoryLevel3 = null,
-    itemCategoryLevel4 = null,
-    itemCategoryLevel5 = null,
-    itemCategoryLevel6 = null,
-    itemCategoryLevel7 = null,
-    itemCategoryLevel8 = null,
-    itemCategoryLevel9 = null,
+    itemSubcategory1 = null,
+    itemSubcategory2 = null,
+    itemSubcategory3 = null,
+    itemSubcategory4 = null,
+    itemSubcategory5 = null,
+    itemSubcategory6 = null,
+    itemSubcategory7 = null,
+    itemSubcategory8 = null,
     quantity = quantity,
 )
 
@@ -98,9 +98,9 @@ internal fun Product.toVolumeBranchProductParams(
     itemValue: Money,
     quantity: Int,
 ) = BranchParams.BranchProductParams(
-    id = productId.value,
-    price = itemValue.amount.toDouble(),
-    name = title.value,
+    itemId = id.value,
+    itemValue = itemValue.amount.toDouble(),
+    itemName = title.value,
     quantity = quantity.toDouble(),
-    category = categories.path,
+    category = categories.category.joinToString("/") { it.name.value },
 )

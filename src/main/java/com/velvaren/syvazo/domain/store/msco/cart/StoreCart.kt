@@ -8,4 +8,7 @@ data class StoreCart(
     val totalPrice: Money,
     val items: List<StoreCartItem>,
     val sessionId: SessionId,
-)
+) {
+    /** How many products the cart holds: the sum of its lines' counts. */
+    val itemCount: Int get() = items.sumOf { it.itemCount }
+}

@@ -16,7 +16,7 @@ internal fun ShoppingListProduct.toShoppingListAddToCartEvent(
     index: Int,
     details: BasicWishlistDetails,
 ) = AddToCart(
-    list = listOf(
+    items = listOf(
         toShoppingListProductCommonData(
             index,
             details,
@@ -33,7 +33,7 @@ internal fun ShoppingListProduct.toShoppingListRemoveFromCartEvent(
     index: Int,
     details: BasicWishlistDetails,
 ) = RemoveFromCart(
-    list = listOf(
+    items = listOf(
         toShoppingListProductCommonData(
             index,
             details,

@@ -6,8 +6,7 @@ import com.velvaren.syvazo.domain.analytics.ProductCommonData
 import com.velvaren.syvazo.domain.offer.OtherOffer
 import com.velvaren.syvazo.domain.product.Product
 import com.velvaren.syvazo.domain.product.analytics.AddToCartSource
-import com.velvaren.syvazo.domain.product.category.outletCategoryLevels
-import com.velvaren.syvazo.domain.product.category.productCategoryLevels
+import com.velvaren.syvazo.domain.product.category.categoryIterator
 import com.velvaren.syvazo.domain.product.outlet.OutletOffer
 import com.velvaren.syvazo.domain.product.outlet.ProductOutletItems
 import com.velvaren.syvazo.event.AEListSource
@@ -22,28 +21,28 @@ import com.velvaren.syvazo.platformanalytics.branch.BranchParams
  */
 internal fun OtherOffer.toProductCommonData(index: Int, product: Product): ProductCommonData {
     // Category levels are read one after another from the product's category iterator.
-    val categoryLevels = product.productCategoryLevels()
+    val categoryLevels = product.categories.categoryIterator()
     // Named arguments are evaluated in the order written, so category1 to category4 receive
     // successive iterator levels; reordering these lines shifts which level lands in which slot.
     return ProductCommonData(
         currency = price.currency,
-        deliverySpeedLabel = delivery.deliveryPromise.markup.text,
-        position = index + 1,
-        isMerchantItem = true,
-        brand = product.creators.name,
-        category5 = product.mainCategory.path.value,
-        category1 = categoryLevels.next(),
-        category2 = categoryLevels.next(),
-        category3 = categoryLevels.next(),
-        category4 = categoryLevels.next(),
-        itemId = offerDetails.shop.name,
+        delivery = delivery.promise.text.value,
+        index = index + 1,
+        isOtherOffer = true,
+        itemBrand = product.creators.text,
+        itemCategory = product.mainCategory.name.value,
+        itemCategory2 = categoryLevels.next(),
+        itemCategory3 = categoryLevels.next(),
+        itemCategory4 = categoryLevels.next(),
+        itemCategory5 = categoryLevels.next(),
+        itemId = product.id.value,
         itemListId = "product_card",
         itemListName = "product_card",
         itemName = product.title.value,
-        itemProductState = product.status.name,
-        merchantName = merchantInfo.name,
+        itemStatus = product.status.name,
+        merchant = merchantInfo.name,
         merchantId = merchantInfo.merchantId.value.toInt(),
-        unitPrice = price.amount
+        price = price.amount
     )
 }
 
@@ -58,26 +57,26 @@ internal fun OutletOffer.toOutletCommonData(
 ): ProductCommonData {
     // Each next() call advances the iterator, so the four category lines below must stay in this
     // order.
-    val categoryLevels = product.outletCategoryLevels()
+    val categoryLevels = product.categories.categoryIterator()
     return ProductCommonData(
-        currency = offerPriceInfo.price.currency,
-        deliverySpeedLabel = offerInfo.delivery.deliveryPromise.markup.text,
-        position = index + 1,
-        isMerchantItem = true,
-        brand = product.creators.name,
-        category5 = product.mainCategory.path.value,
-        category1 = categoryLevels.next(),
-        category2 = categoryLevels.next(),
-        category3 = categoryLevels.next(),
-        category4 = categoryLevels.next(),
-        itemId = offerInfo.offerDetails.shop.name,
+        currency = price.money.currency,
+        delivery = offer.delivery.promise.text.value,
+        index = index + 1,
+        isOtherOffer = true,
+        itemBrand = product.creators.text,
+        itemCategory = product.mainCategory.name.value,
+        itemCategory2 = categoryLevels.next(),
+        itemCategory3 = categoryLevels.next(),
+        itemCategory4 = categoryLevels.next(),
+        itemCategory5 = categoryLevels.next(),
+        itemId = product.productId.value,
         itemListId = "outlet",
         itemListName = "outlet",
         itemName = product.title.value,
-        itemProductState = status.name,
-        merchantName = offerInfo.merchantInfo.name,
-        merchantId = offerInfo.merchantInfo.merchantId.value.toInt(),
-        unitPrice = offerPriceInfo.price.amount
+        itemStatus = status.name,
+        merchant = offer.merchantInfo.name,
+        merchantId = offer.merchantInfo.merchantId.value.toInt(),
+        price = price.money.amount
     )
 }
 
@@ -87,7 +86,7 @@ internal fun OutletOffer.toOutletCommonData(
  */
 internal fun OtherOffer.toAddToCart(index: Int, keyword: String, product: Product): AddToCart {
     return AddToCart(
-        searchPhrase = keyword,
+        keyword = keyword,
         items = listOf(toProductCommonData(index, product))
     )
 }
@@ -113,9 +112,9 @@ internal fun OutletOffer.toOutletAddToCart(
  */
 internal fun OtherOffer.toBRAddToCart(source: AddToCartSource, product: Product): BRAddToCart {
     return BRAddToCart(
-        product.mainCategory.path.value,
+        product.mainCategory.name.value,
         product.title.value,
-        product.productId.value,
+        product.id.value,
         merchantInfo.merchantId.value.toInt(),
         price.amount,
         price.currency,
@@ -143,12 +142,12 @@ internal fun OtherOffer.toBRAddToCart(source: AddToCartSource, product: Product)
  */
 internal fun OutletOffer.toOutletBRAddToCart(product: ProductOutletItems): BRAddToCart {
     return BRAddToCart(
-        product.mainCategory.path.value,
+        product.mainCategory.name.value,
         product.title.value,
         product.productId.value,
-        offerInfo.merchantInfo.merchantId.value.toInt(),
-        offerInfo.price.amount,
-        offerInfo.price.currency,
+        offer.merchantInfo.merchantId.value.toInt(),
+        price.money.amount,
+        price.money.currency,
         BRAddToCartSource.MERCHANT_OFFER,
         false,
         false,
@@ -172,28 +171,28 @@ internal fun OutletOffer.toOutletBRAddToCart(product: ProductOutletItems): BRAdd
  */
 internal fun OtherOffer.toBranchProductParams(product: Product): BranchParams.BranchProductParams {
     return BranchParams.BranchProductParams(
-        sku = product.productId.value,
-        price = price.amount.toDouble(),
-        name = product.title.value,
-        category = product.categories.name
+        itemId = product.id.value,
+        itemValue = price.amount.toDouble(),
+        itemName = product.title.value,
+        category = product.mainCategory.name.value
     )
 }
 
 /**
- * For outlet items the shop name is sent in the category field.
+ * For outlet items, which name no shop in this generation, the main category is sent, as for other offers.
  */
 internal fun OutletOffer.toOutletBranchProductParams(product: ProductOutletItems): BranchParams.BranchProductParams {
     return BranchParams.BranchProductParams(
-        sku = product.productId.value,
-        price = offerInfo.price.amount.toDouble(),
-        name = product.title.value,
-        category = product.shop.name
+        itemId = product.productId.value,
+        itemValue = price.money.amount.toDouble(),
+        itemName = product.title.value,
+        category = product.mainCategory.name.value
     )
 }
 
-internal fun OtherOffer.toSelectItem(index: Int, keyword: String, product: Product): SelectItem {
+internal fun OtherOffer.toSelectItem(index: Int, keyword: String?, product: Product): SelectItem {
     return SelectItem(
-        searchPhrase = keyword,
+        categoryId = keyword,
         items = listOf(toProductCommonData(index, product))
     )
 }

@@ -28,6 +28,7 @@ import com.velvaren.syvazo.event.AEPaySubscription
 import com.velvaren.syvazo.event.AESubscriptionBannerLocation
 import com.velvaren.syvazo.event.AESubscriptionBeginCheckout
 import com.velvaren.syvazo.event.AESubscriptionLandingPageClick
+import com.velvaren.syvazo.event.AESubscriptionLandingPageEnterSource
 import com.velvaren.syvazo.event.AESubscriptionLandingPageView
 import com.velvaren.syvazo.event.AESubscriptionOrder
 import com.velvaren.syvazo.event.AESubscriptionPaymentFailure
@@ -42,7 +43,6 @@ import com.velvaren.syvazo.event.AESubscriptionRibbonLocation
 import com.velvaren.syvazo.event.AESubscriptionSavingsBannerClick
 import com.velvaren.syvazo.event.AESubscriptionThankYouPage
 import com.velvaren.syvazo.event.AnalyticsEvent
-import com.velvaren.syvazo.extension.removeDiacritics
 import com.velvaren.syvazo.platformanalytics.SubscriptionAnalytics
 import com.velvaren.syvazo.platformanalytics.branch.BranchAnalytics
 
@@ -68,6 +68,10 @@ internal class SubscriptionAnalyticsImpl(
         }
     }
 
+    override fun trackSubscriptionVariantList(variants: List<SubscriptionVariant>) {
+        eventLogger.log { variants.toViewItemList() }
+    }
+
     override fun trackCartSubscriptionOfferClicked(
         subscription: CartSubscriptionOffer,
         premiumDisplayedPosition: Int,
@@ -88,7 +92,7 @@ internal class SubscriptionAnalyticsImpl(
     }
 
     override fun trackSubscriptionOfferSelected(
-        source: SubscriptionSource,
+        source: SubscriptionSource?,
         subscriptionOffer: SubscriptionOffer,
     ) {
         eventLogger.log {
@@ -109,7 +113,7 @@ internal class SubscriptionAnalyticsImpl(
         }
     }
 
-    override fun trackSubscriptionScreenClosed(source: SubscriptionSource) {
+    override fun trackSubscriptionScreenClosed(source: SubscriptionSource?) {
         eventLogger.log {
             createThankYouPageEvent(
                 source = source
@@ -154,7 +158,7 @@ internal class SubscriptionAnalyticsImpl(
 
         // The variant is read from paymentSettings, so the variant id, name and frequency always
         // describe the same variant as the price and payment method.
-        val variant = paymentSettings.variant
+        val variant = paymentSettings.chosenVariant
 
         eventLogger.log {
             createBeginCheckoutEvent(
@@ -203,12 +207,12 @@ internal class SubscriptionAnalyticsImpl(
     }
 
     override fun trackPaymentMethodSelected(
-        paymentMethod: String,
+        paymentMethod: String?,
         supplementPaymentMethod: String?,
     ) {
         eventLogger.log {
             createPaymentFailureEvent(
-                paymentMethodName = paymentMethod,
+                paymentMethodName = paymentMethod.orEmpty(),
                 paymentMethodProviderName = supplementPaymentMethod,
             )
         }
@@ -219,7 +223,7 @@ internal class SubscriptionAnalyticsImpl(
     ) {
         eventLogger.log {
             createRenewalOrderEvent(
-                analyticsRenewalSource = renewalSubscriptionEvent.source.toRenewalSource(),
+                analyticsRenewalSource = renewalSubscriptionEvent.renewalSource.toRenewalSource(),
                 renewalSubscriptionEvent = renewalSubscriptionEvent,
             )
         }
@@ -234,6 +238,12 @@ internal class SubscriptionAnalyticsImpl(
                 analyticsRenewalSource = source.toRenewalSource(),
                 paymentSettings = paymentSettings,
             )
+        }
+    }
+
+    override fun trackMyPremium() {
+        eventLogger.log {
+            createMySubscriptionEvent()
         }
     }
 
@@ -261,7 +271,7 @@ internal class SubscriptionAnalyticsImpl(
     private companion object {
         private fun createCartSubscriptionsEvent(
             subscriptions: List<CartSubscriptionOffer>,
-        ): AnalyticsEvent = subscriptions.toViewItemList()
+        ): AnalyticsEvent = subscriptions.flatMap { it.subscriptions }.toViewItemList()
 
         private fun createCartSubscriptionOfferEvent(
             subscription: CartSubscriptionOffer,
@@ -273,19 +283,19 @@ internal class SubscriptionAnalyticsImpl(
          * the offer itself.
          */
         private fun createLandingPageClickEvent(
-            source: SubscriptionSource,
+            source: SubscriptionSource?,
             subscriptionOffer: SubscriptionOffer,
         ): AnalyticsEvent = AESubscriptionLandingPageClick(
-            source = source.toLandingPageEnterSource(),
-            premiumVariantId = subscriptionOffer.details.variant.product.id,
-            premiumVariantName = subscriptionOffer.details.variant.product.name,
-            premiumSubscriptionPriceBrutto = subscriptionOffer.price,
+            source = source.toLandingPageEnterSourceOrHome(),
+            premiumVariantId = subscriptionOffer.id.value,
+            premiumVariantName = subscriptionOffer.title,
+            premiumSubscriptionPriceBrutto = subscriptionOffer.totalOfferPrice.offerPrice.current.amount,
         )
 
         private fun createLandingPageViewEvent(
             source: SubscriptionSource,
         ): AnalyticsEvent = AESubscriptionLandingPageView(
-            entrySource = source.toLandingPageEnterSource()
+            source = source.toLandingPageEnterSource()
         )
 
         /**
@@ -298,11 +308,11 @@ internal class SubscriptionAnalyticsImpl(
             paymentSettings: SubscriptionPaymentDefaultSettings,
         ): AnalyticsEvent = AESubscriptionBeginCheckout(
             source = source.toLandingPageEnterSource(),
-            premiumVariantId = subscriptionVariant.product.id,
-            premiumVariantName = subscriptionVariant.product.name,
+            premiumVariantId = subscriptionVariant.id.value,
+            premiumVariantName = subscriptionVariant.name.toPlainText(),
             selectedSubscriptionFrequency = subscriptionVariant.title.toPlainText(),
-            premiumSubscriptionPriceBrutto = paymentSettings.price,
-            paymentMethod = paymentSettings.paymentMethod.name,
+            premiumSubscriptionPriceBrutto = subscriptionVariant.price.amount,
+            paymentMethod = paymentSettings.paymentConfig.chosenPaymentMethod?.paymentMethod?.name.orEmpty(),
         )
 
         /**
@@ -313,20 +323,20 @@ internal class SubscriptionAnalyticsImpl(
             event: FirstSubscriptionEvent,
         ): AnalyticsEvent = AESubscriptionOrder(
             source = event.source.toLandingPageEnterSource(),
-            premiumVariantId = event.variant.product.id,
-            premiumVariantName = event.variant.product.name,
-            selectedSubscriptionFrequency = event.variant.title.toPlainText(),
-            premiumSubscriptionPriceBrutto = event.product.price.amount,
+            subscriptionValue = event.subscriptionVariant.price.amount,
+            subscriptionCurrency = event.subscriptionVariant.price.currency,
+            subscriptionName = event.subscriptionVariant.name.toPlainText(),
+            paymentMethod = event.paymentMethod.paymentMethod.name,
         )
 
         private fun createPurchaseEvent(
             firstSubscriptionEvent: FirstSubscriptionEvent,
         ): AnalyticsEvent = AESubscriptionPurchase(
             source = firstSubscriptionEvent.source.toLandingPageEnterSource(),
-            premiumVariantId = firstSubscriptionEvent.variant.product.id,
-            premiumVariantName = firstSubscriptionEvent.variant.product.name,
-            selectedSubscriptionFrequency = firstSubscriptionEvent.variant.title.toPlainText(),
-            premiumSubscriptionPriceBrutto = firstSubscriptionEvent.product.price.amount,
+            premiumVariantId = firstSubscriptionEvent.subscriptionVariant.id.value,
+            premiumVariantName = firstSubscriptionEvent.subscriptionVariant.name.toPlainText(),
+            selectedSubscriptionFrequency = firstSubscriptionEvent.subscriptionVariant.title.toPlainText(),
+            premiumSubscriptionPriceBrutto = firstSubscriptionEvent.subscriptionVariant.price.amount,
         )
 
         /**
@@ -337,8 +347,8 @@ internal class SubscriptionAnalyticsImpl(
             promoBox: PromoBox,
         ) = AEBenefitBoxViewClick(
             tileName = promoBox.title.toPlainText(),
-            boxId = promoBox.subtitle?.toPlainText(),
-            boxName = promoBox.description?.toPlainText(),
+            boxId = promoBox.text?.toPlainText(),
+            boxName = promoBox.hint?.toPlainText(),
             source = AEBenefitBoxViewClickSource.BENEFIT_ZONE
         )
 
@@ -361,8 +371,8 @@ internal class SubscriptionAnalyticsImpl(
             paymentSettings: SubscriptionPaymentDefaultSettings,
         ): AnalyticsEvent = AESubscriptionRenewalView(
             source = analyticsRenewalSource,
-            premiumVariantName = paymentSettings.variant.title.toPlainText(),
-            paymentMethod = paymentSettings.paymentMethod.name
+            premiumVariantName = paymentSettings.chosenVariant.title.toPlainText(),
+            paymentMethod = paymentSettings.paymentConfig.chosenPaymentMethod?.paymentMethod?.name.orEmpty()
         )
 
         private fun createRenewalOrderEvent(
@@ -370,9 +380,9 @@ internal class SubscriptionAnalyticsImpl(
             analyticsRenewalSource: AESubscriptionRenewalSource,
         ): AnalyticsEvent = AESubscriptionRenewalOrder(
             source = analyticsRenewalSource,
-            premiumVariantName = renewalSubscriptionEvent.variant.title.toPlainText(),
-            renewalProductFrequency = renewalSubscriptionEvent.frequency.title.toPlainText(),
-            renewalProductPriceBrutto = renewalSubscriptionEvent.product.price.amount.removeDiacritics()
+            subscriptionNameBeforeRenewal = renewalSubscriptionEvent.previousSubscriptionVariant.name.toPlainText(),
+            subscriptionName = renewalSubscriptionEvent.currentSubscriptionVariant.name.toPlainText(),
+            paymentMethod = renewalSubscriptionEvent.paymentMethod.paymentMethod.name
         )
 
         /**
@@ -386,16 +396,16 @@ internal class SubscriptionAnalyticsImpl(
          * page events.
          */
         private fun createThankYouPageEvent(
-            source: SubscriptionSource,
+            source: SubscriptionSource?,
         ): AnalyticsEvent = AESubscriptionThankYouPage(
-            entrySource = source.toLandingPageEnterSource()
+            source = source.toLandingPageEnterSourceOrHome()
         )
     }
 
     private fun createSavingsBannerClickEvent(
         source: SubscriptionLabelSource,
     ): AnalyticsEvent = AESubscriptionSavingsBannerClick(
-        bannerLocation = source.toBannerLocation(),
+        source = source.toBannerLocation(),
     )
 
     /**
@@ -405,10 +415,10 @@ internal class SubscriptionAnalyticsImpl(
     private fun createRenewalPurchaseEvent(
         renewalSubscriptionEvent: RenewalSubscriptionEvent,
     ): AnalyticsEvent = AESubscriptionRenewalPurchase(
-        source = renewalSubscriptionEvent.source.toRenewalSource(),
-        premiumVariantName = renewalSubscriptionEvent.variant.title.toPlainText(),
-        renewalProductFrequency = renewalSubscriptionEvent.frequency.title.toPlainText(),
-        renewalProductPriceBrutto = renewalSubscriptionEvent.product.price.amount
+        source = renewalSubscriptionEvent.renewalSource.toRenewalSource(),
+        premiumVariantName = renewalSubscriptionEvent.currentSubscriptionVariant.name.toPlainText(),
+        renewalProductFrequency = renewalSubscriptionEvent.currentSubscriptionVariant.title.toPlainText(),
+        renewalProductPriceBrutto = renewalSubscriptionEvent.currentSubscriptionVariant.price.amount
     )
 
     private fun createRenewalThankYouPageEvent(
@@ -422,11 +432,11 @@ internal class SubscriptionAnalyticsImpl(
         product: BoxProduct,
         source: SubscriptionRibbonSource,
     ) = AESubscriptionRibbonClick(
-        boxName = "unknown",
-        sellerId = product.name.value,
-        productId = product.id.value,
-        ribbonLocation = source.toRibbonLocation(),
-        premiumLandingPageEnterSource = source.toLandingPageEnterSource(),
+        "unknown",
+        product.title.value,
+        product.id.value,
+        source.toRibbonLocation(),
+        source.toLandingPageEnterSource(),
         null,
         null,
         null,
@@ -487,3 +497,7 @@ internal class SubscriptionAnalyticsImpl(
         is SubscriptionRibbonProductSource -> AESubscriptionRibbonLocation.ITEM_CARD
     }
 }
+
+/** A missing source is reported as HOME, as the entries that have no value of their own are. */
+private fun SubscriptionSource?.toLandingPageEnterSourceOrHome() =
+    this?.toLandingPageEnterSource() ?: AESubscriptionLandingPageEnterSource.HOME

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Both arguments are inferred from constructor parameter types, and the call-site parameters go
  * unused.
  */
-val selectProductAnalyticsSingleFactory =
+internal val selectProductAnalyticsSingleFactory =
     { scope: Scope, _: ParametersHolder ->
         SelectProductAnalyticsImpl(
             scope.get(),

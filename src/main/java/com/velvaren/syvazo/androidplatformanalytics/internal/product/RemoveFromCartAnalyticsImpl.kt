@@ -4,7 +4,7 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toRe
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toRecoRemoveFromCartEvent
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toRemoveFromCart
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toRemoveSelectionEvent
-import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toSearchRemoveFromCartEvent
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toSearchRemoveFromCartEvent as searchRemoveFromCartEvent
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toShoppingListRemoveFromCartEvent
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.EventLogger
 import com.velvaren.syvazo.domain.analytics.BasicWishlistDetails
@@ -73,7 +73,7 @@ class RemoveFromCartAnalyticsImpl(
         product: SearchProduct,
         index: Int,
         keyword: String,
-        trigger: SearchTriggerMetadata?,
+        trigger: SearchTriggerMetadata,
     ) {
         eventLogger.log { buildSearchRemoveFromCartEvent(product, index, keyword, trigger) }
     }
@@ -86,33 +86,32 @@ class RemoveFromCartAnalyticsImpl(
          * extension.
          */
         private fun CartSubscriptionOffer.toRemoveFromCartWithSelectionEvent(): AnalyticsEvent =
-            toRemoveSelectionEvent(this)
+            toRemoveSelectionEvent()
 
         private fun CartSubscriptionOffer.toRemoveFromCartSubscriptionEvent(): AnalyticsEvent =
-            toRemoveFromCart(this)
+            toRemoveFromCart()
 
         private fun RecommendedProduct.toRemoveFromCartEvent(index: Int): AnalyticsEvent =
-            toRemoveFromCart(this, index)
+            toRemoveFromCart(index)
 
         private fun Product.toRecoRemoveFromCartEvent(
             index: Int,
             recommendation: RecommendedProduct,
-        ): AnalyticsEvent = toRecoRemoveFromCartEvent(recommendation, index, this)
+        ): AnalyticsEvent = recommendation.toRecoRemoveFromCartEvent(index, this)
 
         private fun ProductOutletItems.toRecoOutletRemoveFromCartEvent(
             index: Int,
             recommendation: RecommendedProduct,
-        ): AnalyticsEvent = toRecoOutletRemoveFromCartEvent(recommendation, index, this)
+        ): AnalyticsEvent = recommendation.toRecoOutletRemoveFromCartEvent(index, this)
 
         private fun ShoppingListProduct.toShoppingListRemoveFromCartEvent(
             index: Int,
             listDataAvailable: UserShoppingListDetails,
         ): AnalyticsEvent = toShoppingListRemoveFromCartEvent(
-            shoppingListProduct = this,
-            positionInTheList = index,
-            wishlistDetails = BasicWishlistDetails(
-                id = listDataAvailable.wishlist.id,
-                listName = listDataAvailable.owner.name
+            index,
+            BasicWishlistDetails(
+                identifier = listDataAvailable.id.value,
+                name = listDataAvailable.name.value
             )
         )
 
@@ -120,9 +119,8 @@ class RemoveFromCartAnalyticsImpl(
             index: Int,
             keyword: String,
             trigger: SearchTriggerMetadata?,
-        ): AnalyticsEvent = toSearchRemoveFromCartEvent(
-            product = this,
-            positionInTheList = index,
+        ): AnalyticsEvent = searchRemoveFromCartEvent(
+            index = index,
             keyword = keyword,
             trigger = trigger
         )

@@ -22,7 +22,7 @@ import com.velvaren.syvazo.platformanalytics.SelectProductAnalytics
  * Builds select-item events. Box clicks go through the injected factory and every other case
  * through mapper functions, each built inside the logger lambda.
  */
-class SelectProductAnalyticsImpl(
+internal class SelectProductAnalyticsImpl(
     private val selectItemFactory: SelectItemFactory,
     private val eventLogger: EventLogger,
 ) : SelectProductAnalytics {
@@ -47,8 +47,8 @@ class SelectProductAnalyticsImpl(
         product: SearchProduct,
         index: Int,
         keyword: String,
-        trigger: SearchTriggerMetadata?,
-        filterParams: FilterAnalyticsParams?,
+        trigger: SearchTriggerMetadata,
+        filterParams: FilterAnalyticsParams,
     ) {
         eventLogger.log { buildSearchSelectItemEvent(product, index, keyword, trigger, filterParams) }
     }
@@ -73,7 +73,7 @@ class SelectProductAnalyticsImpl(
     private companion object {
 
         fun recoSelectEvent(product: RecommendedProduct, index: Int): AnalyticsEvent =
-            toRecoSelectItemEvent(product, index)
+            product.toRecoSelectItemEvent(index)
 
         fun searchSelectEvent(
             product: SearchProduct,
@@ -81,8 +81,7 @@ class SelectProductAnalyticsImpl(
             keyword: String,
             trigger: SearchTriggerMetadata?,
             filterParams: FilterAnalyticsParams?,
-        ): AnalyticsEvent = toSearchSelectItemEvent(
-            product = product,
+        ): AnalyticsEvent = product.toSearchSelectItemEvent(
             index = index,
             keyword = keyword,
             trigger = trigger,
@@ -93,7 +92,7 @@ class SelectProductAnalyticsImpl(
             offer: OutletOffer,
             index: Int,
             product: ProductOutletItems,
-        ): AnalyticsEvent = toOutletSelectItem(offer, index, product)
+        ): AnalyticsEvent = offer.toOutletSelectItem(index, product)
 
         fun availableFundsRecoSelectEvent(product: RecommendedProduct, index: Int): AnalyticsEvent =
             product.toSelectItem(index)

@@ -5,6 +5,7 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.Remov
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.SelectItem
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.ViewItemList
 import com.velvaren.syvazo.domain.analytics.ProductCommonData
+import com.velvaren.syvazo.domain.box.BoxProduct
 import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProduct
 import com.velvaren.syvazo.domain.product.category.categoryNames
 import com.velvaren.syvazo.event.AEListSource
@@ -16,21 +17,21 @@ import com.velvaren.syvazo.event.AEListType
  */
 internal fun RecommendedProduct.toAddToCart(index: Int): AddToCart =
     AddToCart(
-        products = listOf(toProductCommonData(index)),
+        items = listOf(toProductCommonData(index)),
         listType = AEListType.RECOMMENDATIONS,
         listSource = AEListSource.AVAILABLE_FUNDS,
     )
 
 internal fun RecommendedProduct.toRemoveFromCart(index: Int): RemoveFromCart =
     RemoveFromCart(
-        products = listOf(toProductCommonData(index)),
+        items = listOf(toProductCommonData(index)),
         listType = AEListType.RECOMMENDATIONS,
         listSource = AEListSource.AVAILABLE_FUNDS,
     )
 
 internal fun RecommendedProduct.toSelectItem(index: Int): SelectItem =
     SelectItem(
-        products = listOf(toProductCommonData(index)),
+        items = listOf(toProductCommonData(index)),
         listType = AEListType.RECOMMENDATIONS,
         listSource = AEListSource.AVAILABLE_FUNDS
     )
@@ -39,9 +40,9 @@ internal fun RecommendedProduct.toSelectItem(index: Int): SelectItem =
  * Each product's position comes from its place in the list, so the first product is reported with
  * index 1.
  */
-internal fun List<RecommendedProduct>.toViewItemList(): ViewItemList =
+internal fun List<BoxProduct>.toViewItemList(): ViewItemList =
     ViewItemList(
-        products = mapIndexed { index, it -> it.toProductCommonData(index) },
+        items = mapIndexed { index, it -> it.toProductCommonData(index + 1, null, null) },
         listType = AEListType.RECOMMENDATIONS,
         listSource = AEListSource.AVAILABLE_FUNDS
     )
@@ -50,19 +51,19 @@ private fun RecommendedProduct.toProductCommonData(index: Int): ProductCommonDat
     // Each next() call takes the following name in order. The first four names fill itemCategory2
     // to itemCategory5, and mainCategory supplies itemCategory. The iterator must yield at least
     // four names, because next() throws once it is exhausted.
-    val categoryNamesIter = categoryNames().iterator()
+    val categoryNamesIter = categories.categoryNames().iterator()
     return ProductCommonData(
-        couponCode = price.value.currency,
-        brand = brand.name,
+        currency = price.money.currencyCode,
+        itemBrand = creators.text,
         itemCategory2 = categoryNamesIter.next(),
         itemCategory3 = categoryNamesIter.next(),
         itemCategory4 = categoryNamesIter.next(),
         itemCategory5 = categoryNamesIter.next(),
         itemCategory = mainCategory.name.value,
-        itemId = id.value,
-        itemName = label.value,
-        itemMerchantId = merchantId.value.toInt(),
-        price = price.value.amount,
+        itemId = productId.value,
+        itemName = title.value,
+        merchantId = merchantId.value.toInt(),
+        price = price.money.amount,
         index = index + 1
     )
 }

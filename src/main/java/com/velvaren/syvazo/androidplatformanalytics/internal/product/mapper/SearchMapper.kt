@@ -6,8 +6,7 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.Selec
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.ViewItemList
 import com.velvaren.syvazo.domain.analytics.ProductCommonData
 import com.velvaren.syvazo.domain.product.analytics.AddToCartSource
-import com.velvaren.syvazo.domain.product.category.rootCategory
-import com.velvaren.syvazo.domain.product.category.searchCategoryLevels
+import com.velvaren.syvazo.domain.product.category.categoryIterator
 import com.velvaren.syvazo.domain.productsearch.SearchProduct
 import com.velvaren.syvazo.domain.productsearch.SearchTriggerMetadata
 import com.velvaren.syvazo.domain.search.analytics.model.FilterAnalyticsParams
@@ -23,30 +22,30 @@ import com.velvaren.syvazo.platformanalytics.branch.BranchParams
 internal fun SearchProduct.toSearchCommonData(
     index: Int,
 ): ProductCommonData {
-    val categoryLevels = searchCategoryLevels()
+    val categoryLevels = categories.categoryIterator()
     val pcLevel2 = categoryLevels.next()
     val pcLevel3 = categoryLevels.next()
     val pcLevel4 = categoryLevels.next()
     val pcLevel5 = categoryLevels.next()
 
     return ProductCommonData(
-        currency = productPrice.current.currency,
-        deliveryPromise = deliveryPromise?.message?.text,
+        currency = productPrice.money.currency,
+        delivery = deliveryPromise?.text?.value,
         index = index + 1,
-        isSponsored = isSponsored,
-        itemBrand = creators.displayText,
-        merchantCategory = mainCategory.category.displayName,
-        merchantCategoryLevel2 = pcLevel2,
-        merchantCategoryLevel3 = pcLevel3,
-        merchantCategoryLevel4 = pcLevel4,
-        merchantCategoryLevel5 = pcLevel5,
-        itemRemoteId = id.value,
+        isAd = isSponsored,
+        itemBrand = creators.text,
+        itemCategory = mainCategory.name.value,
+        itemCategory2 = pcLevel2,
+        itemCategory3 = pcLevel3,
+        itemCategory4 = pcLevel4,
+        itemCategory5 = pcLevel5,
+        itemId = id.value,
         itemListId = "search_listing",
         itemListName = "search_listing",
         itemName = title.value,
-        availabilityStatus = status.name,
-        sellerId = merchantId.value.toInt(),
-        itemValue = productPrice.current.amount,
+        itemStatus = status.name,
+        merchantId = merchantId.value.toInt(),
+        price = productPrice.money.amount,
     )
 }
 
@@ -60,10 +59,8 @@ internal fun SearchProduct.toSearchSelectItemEvent(
     filterParams: FilterAnalyticsParams?,
 ): SelectItem {
     return SelectItem(
-        searchTerm = keyword,
-        searchTrigger = trigger,
-        advancedFilter = filterParams,
-        list = listOf(
+        categoryId = keyword,
+        items = listOf(
             toSearchCommonData(index),
         ),
         listSource = AEListSource.SEARCH,
@@ -81,11 +78,9 @@ internal fun List<SearchProduct>.toSearchViewItemListEvent(
     filterParams: FilterAnalyticsParams?,
     offset: Int,
 ): ViewItemList {
+    // This generation's view_item_list carries no search term, trigger or filters.
     return ViewItemList(
-        searchTerm = keyword,
-        searchTrigger = trigger,
-        advancedFilter = filterParams,
-        list = this.mapIndexed { index: Int, product: SearchProduct ->
+        items = this.mapIndexed { index: Int, product: SearchProduct ->
             product.toSearchCommonData(
                 index = offset + index,
             )
@@ -101,10 +96,10 @@ internal fun SearchProduct.toSearchAddToCartEvent(
     trigger: SearchTriggerMetadata?,
     filterParams: FilterAnalyticsParams?,
 ) = AddToCart(
-    searchTerm = keyword,
-    searchTrigger = trigger,
-    advancedFilter = filterParams,
-    list = listOf(
+    keyword = keyword,
+    trigger = trigger,
+    filterParams = filterParams,
+    items = listOf(
         toSearchCommonData(index),
     ),
     listSource = AEListSource.SEARCH,
@@ -118,26 +113,26 @@ internal fun SearchProduct.toSearchAddToCartEvent(
 internal fun SearchProduct.toSearchBranchAddToCart(
     source: AddToCartSource,
 ) = BRAddToCart(
-    itemCategory = mainCategory.category.displayName,
+    itemCategory = mainCategory.name.value,
     itemName = title.value,
     itemId = id.value,
-    sellerId = merchantId.value.toInt(),
-    price = productPrice.current.amount,
-    currency = productPrice.current.currency,
+    merchantId = merchantId.value.toInt(),
+    itemValue = productPrice.money.amount,
+    itemCurrency = productPrice.money.currency,
     source = source.toBRAddToCartSource(),
-    isSponsored = false,
-    isRecommendationVisible = false,
-    isOutOfStock = false,
-    position = null,
+    wasRecoMode = false,
+    isFromReco = false,
+    isFromUserReco = false,
+    itemListIndex = null,
     itemListId = null,
-    itemCategoryLevel2 = null,
-    itemCategoryLevel3 = null,
-    itemCategoryLevel4 = null,
-    itemCategoryLevel5 = null,
-    itemCategoryLevel6 = null,
-    itemCategoryLevel7 = null,
-    itemCategoryLevel8 = null,
-    itemCategoryLevel9 = null,
+    itemSubcategory1 = null,
+    itemSubcategory2 = null,
+    itemSubcategory3 = null,
+    itemSubcategory4 = null,
+    itemSubcategory5 = null,
+    itemSubcategory6 = null,
+    itemSubcategory7 = null,
+    itemSubcategory8 = null,
     quantity = null,
 )
 
@@ -147,10 +142,10 @@ internal fun SearchProduct.toSearchBranchAddToCart(
  */
 internal fun SearchProduct.toSearchBranchProductParams() =
     BranchParams.BranchProductParams(
-        id = id.value,
-        price = productPrice.current.amount.toDouble(),
-        name = title.value,
-        category = mainCategory.category.rootCategory().displayName,
+        itemId = id.value,
+        itemValue = productPrice.money.amount.toDouble(),
+        itemName = title.value,
+        category = mainCategory.name.value,
     )
 
 /**
@@ -161,9 +156,9 @@ internal fun SearchProduct.toSearchRemoveFromCartEvent(
     keyword: String,
     trigger: SearchTriggerMetadata?,
 ) = RemoveFromCart(
-    searchTerm = keyword,
-    searchTrigger = trigger,
-    list = listOf(
+    keyword = keyword,
+    trigger = trigger,
+    items = listOf(
         toSearchCommonData(index),
     ),
     listSource = AEListSource.SEARCH,

@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.androidplatformanalytics.internal
 
-import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toEntrySource
-import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toStoreGold5Id
+import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toAnalyticsSource as toEntrySource
+import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toStoreIdString as toStoreGold5Id
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.EventLogger
 import com.velvaren.syvazo.domain.scancode.Barcode
 import com.velvaren.syvazo.domain.store.msco.SessionId
@@ -35,7 +35,9 @@ import com.velvaren.syvazo.storestate.StoreStateHolder
 /**
  * Maps store-mode checkout calls onto analytics events. Events built here carry one of two store
  * identifiers: the gold5-based `storeId` below or `storeStateHolder.currentStoreId`, depending on
- * the method.
+ * the method. The cart items of this generation carry no ISBN and no student discount: the item
+ * events send [NO_ISBN] and no discount. A cart's id is its session's id; its item count sums its
+ * lines' counts ([StoreCart.itemCount]).
  */
 internal class StoreModePurchaseAnalyticsImpl(
     private val eventLogger: EventLogger,
@@ -64,7 +66,7 @@ internal class StoreModePurchaseAnalyticsImpl(
         eventLogger.log {
             AEMSCOBeginCheckout(
                 entrySource = enterSource.toEntrySource(),
-                cartId = cart.id.value,
+                cartId = cart.sessionId.value,
                 itemCount = cart.itemCount,
                 storeId = storeStateHolder.currentStoreId.value
             )
@@ -76,13 +78,13 @@ internal class StoreModePurchaseAnalyticsImpl(
             eventLogger.log {
                 AEMSCOItemInCart(
                     entrySource = enterSource.toEntrySource(),
-                    cartId = cart.id.value,
-                    itemId = cartItem.productId.value,
-                    isbn = cartItem.isbn.value,
-                    quantity = cartItem.quantity,
-                    price = cartItem.price.finalPrice.amount,
-                    studentDiscount = cartItem.isStudentDiscount,
-                    itemTypology = cartItem.category.categoryName.value,
+                    cartId = cart.sessionId.value,
+                    itemId = cartItem.id.value,
+                    isbn = NO_ISBN,
+                    quantity = cartItem.itemCount,
+                    price = cartItem.totalItemPrice.amount.amount,
+                    studentDiscount = false,
+                    itemTypology = cartItem.mainCategory.name.value,
                     storeId = storeStateHolder.currentStoreId.value
                 )
             }
@@ -99,10 +101,10 @@ internal class StoreModePurchaseAnalyticsImpl(
         AEMSCOAddToCart(
             entrySource = enterSource.toEntrySource(),
             customerId = sessionId.value,
-            itemId = cartItem.productId.value,
-            isbn = cartItem.isbn.value,
-            studentDiscount = cartItem.isStudentDiscount,
-            itemTypology = cartItem.categoryName?.value,
+            itemId = cartItem.productGoldId.value,
+            isbn = NO_ISBN,
+            studentDiscount = false,
+            itemTypology = cartItem.category?.value,
             storeId = storeId
         )
     }
@@ -119,11 +121,11 @@ internal class StoreModePurchaseAnalyticsImpl(
             // settings.
             AEMSCOEcommercePurchase(
                 entrySource = enterSource.toEntrySource(),
-                cartId = cart.id.value,
+                cartId = cart.sessionId.value,
                 totalProductsPrice = cart.totalPrice.amount,
-                invoiceNumber = paymentSettings.paymentMethod.type.label,
+                invoiceNumber = paymentSettings.chosenPaymentMethod.paymentMethod.name,
                 productsNumber = cart.itemCount,
-                invoiceRequested = paymentSettings.invoiceDetails != null,
+                invoiceRequested = paymentSettings.invoiceId != null,
                 storeId = storeStateHolder.currentStoreId.value
             )
         }
@@ -133,15 +135,15 @@ internal class StoreModePurchaseAnalyticsImpl(
             eventLogger.log {
                 AEMSCOItemPurchase(
                     entrySource = enterSource.toEntrySource(),
-                    cartId = cart.id.value,
-                    itemId = cartItem.productId.value,
-                    isbn = cartItem.isbn.value,
-                    studentDiscount = cartItem.isStudentDiscount,
-                    itemTypology = cartItem.category.categoryName.value,
-                    quantity = cartItem.quantity,
-                    price = cartItem.price.finalPrice.amount,
+                    cartId = cart.sessionId.value,
+                    itemId = cartItem.id.value,
+                    isbn = NO_ISBN,
+                    studentDiscount = false,
+                    itemTypology = cartItem.mainCategory.name.value,
+                    quantity = cartItem.itemCount,
+                    price = cartItem.totalItemPrice.amount.amount,
                     storeId = storeStateHolder.currentStoreId.value,
-                    invoiceNumber = paymentSettings.paymentMethod.type.label
+                    invoiceNumber = paymentSettings.chosenPaymentMethod.paymentMethod.name
                 )
             }
         }
@@ -154,11 +156,11 @@ internal class StoreModePurchaseAnalyticsImpl(
         chosenPaymentMethodName: String
     ) = eventLogger.log {
         AEMSCOCartFailed(
-            entrySource = enterSource.toEntrySource(),
-            customerId = sessionId.value,
+            source = enterSource.toEntrySource(),
+            sessionId = sessionId.value,
             errorType = errorType.toCartErrorType(),
             storeId = storeStateHolder.currentStoreId.value,
-            chosenPaymentMethodName = chosenPaymentMethodName
+            paymentMethod = chosenPaymentMethodName
         )
     }
 
@@ -180,7 +182,7 @@ internal class StoreModePurchaseAnalyticsImpl(
     ) = eventLogger.log {
         AEMSCOCartPaymentView(
             entrySource = enterSource.toEntrySource(),
-            cartId = cart.id.value,
+            cartId = cart.sessionId.value,
             numberOfProductsInCart = cart.itemCount,
             storeId = storeStateHolder.currentStoreId.value,
             chosenPaymentMethodName = chosenPaymentMethodName
@@ -195,7 +197,7 @@ internal class StoreModePurchaseAnalyticsImpl(
     ) = eventLogger.log {
         AEMSCOCartQRScannerMode(
             entrySource = enterSource.toEntrySource(),
-            cartId = cart.id.value,
+            cartId = cart.sessionId.value,
             invoiceRequested = isInvoiceRequired,
             numberOfProductsInCart = cart.itemCount,
             storeId = storeStateHolder.currentStoreId.value,
@@ -211,7 +213,7 @@ internal class StoreModePurchaseAnalyticsImpl(
         AEMSCOScanningFailed(
             entrySource = enterSource.toEntrySource(),
             customerId = sessionId?.value,
-            barcode = barcode.value,
+            barcode = barcode.code,
             storeId = storeId
         )
     }
@@ -219,7 +221,7 @@ internal class StoreModePurchaseAnalyticsImpl(
     override fun trackCartEmptyView(enterSource: StoreModeOnboardingEnterSource) =
         eventLogger.log {
             AEMSCOCartEmptyView(
-                entrySource = enterSource.toEntrySource(),
+                source = enterSource.toEntrySource(),
                 storeId = storeStateHolder.currentStoreId.value
             )
         }
@@ -265,12 +267,12 @@ internal class StoreModePurchaseAnalyticsImpl(
         chosenPaymentMethodName: String
     ) = eventLogger.log {
         AEMSCOCartStandInstructionView(
-            entrySource = enterSource.toEntrySource(),
-            cartId = cart.id.value,
-            invoiceRequested = isInvoiceRequired,
-            numberOfProductsInCart = cart.itemCount,
+            source = enterSource.toEntrySource(),
+            sessionId = cart.sessionId.value,
+            isInvoiceRequired = isInvoiceRequired,
+            itemNumberTotal = cart.itemCount,
             storeId = storeStateHolder.currentStoreId.value,
-            chosenPaymentMethodName = chosenPaymentMethodName
+            paymentMethod = chosenPaymentMethodName
         )
     }
 
@@ -279,8 +281,8 @@ internal class StoreModePurchaseAnalyticsImpl(
         sessionId: SessionId?
     ) = eventLogger.log {
         AEMSCOItemScannerMode(
-            entrySource = enterSource.toEntrySource(),
-            customerId = sessionId?.value,
+            source = enterSource.toEntrySource(),
+            sessionId = sessionId?.value,
             storeId = storeId
         )
     }
@@ -316,4 +318,8 @@ internal class StoreModePurchaseAnalyticsImpl(
      * others send currentStoreId.
      */
     private val storeId: String get() = storeStateHolder.gold5Id.toStoreGold5Id()
+
+    private companion object {
+        const val NO_ISBN = ""
+    }
 }

@@ -1,12 +1,14 @@
 package com.velvaren.syvazo.androidplatformanalytics.internal.product
 
-import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toSearchViewItemListEvent
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.ViewItemList
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toProductCommonData
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toViewItemList
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.EventLogger
-import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProduct
-import com.velvaren.syvazo.domain.productsearch.SearchProduct
+import com.velvaren.syvazo.domain.box.BoxProduct
 import com.velvaren.syvazo.domain.productsearch.SearchTriggerMetadata
 import com.velvaren.syvazo.domain.search.analytics.model.FilterAnalyticsParams
+import com.velvaren.syvazo.event.AEListSource
+import com.velvaren.syvazo.event.AEListType
 import com.velvaren.syvazo.event.AnalyticsEvent
 import com.velvaren.syvazo.platformanalytics.ViewProductListAnalytics
 
@@ -18,7 +20,7 @@ class ViewProductListAnalyticsImpl(
     private val eventLogger: EventLogger,
 ) : ViewProductListAnalytics {
 
-    override fun trackProductListImpression(products: List<RecommendedProduct>) {
+    override fun trackProductListImpression(products: List<BoxProduct>) {
         eventLogger.log { buildViewItemList(products) }
     }
 
@@ -27,10 +29,10 @@ class ViewProductListAnalyticsImpl(
      * unchanged to the mapper.
      */
     override fun trackProductListViewed(
-        products: List<SearchProduct>,
+        products: List<BoxProduct>,
         keyword: String,
-        trigger: SearchTriggerMetadata?,
-        filterParams: FilterAnalyticsParams?,
+        trigger: SearchTriggerMetadata,
+        filterParams: FilterAnalyticsParams,
         offset: Int,
     ) {
         // A null trigger or null filterParams is forwarded as is.
@@ -39,25 +41,24 @@ class ViewProductListAnalyticsImpl(
 
     private companion object {
 
-        fun availableFundsListEvent(products: List<RecommendedProduct>): AnalyticsEvent =
-            toViewItemList(products)
+        fun availableFundsListEvent(products: List<BoxProduct>): AnalyticsEvent =
+            products.toViewItemList()
 
         fun searchListEvent(
-            products: List<SearchProduct>,
+            products: List<BoxProduct>,
             keyword: String?,
             trigger: SearchTriggerMetadata?,
             filterParams: FilterAnalyticsParams?,
             offset: Int,
-        ): AnalyticsEvent = toSearchViewItemListEvent(
-            products = products,
-            keyword = keyword,
-            trigger = trigger,
-            filterParams = filterParams,
-            offset = offset,
+        ): AnalyticsEvent = ViewItemList(
+            // This generation's view_item_list carries no search term, trigger or filters.
+            items = products.mapIndexed { index, product -> product.toProductCommonData(offset + index, null, null) },
+            listSource = AEListSource.SEARCH,
+            listType = AEListType.LISTING,
         )
 
         fun buildSearchViewItemListEvent(
-            products: List<SearchProduct>,
+            products: List<BoxProduct>,
             keyword: String?,
             trigger: SearchTriggerMetadata?,
             filterParams: FilterAnalyticsParams?,
@@ -68,7 +69,7 @@ class ViewProductListAnalyticsImpl(
          * The recommended-product list goes through toViewItemList in one piece, so no per-item
          * filtering happens here.
          */
-        fun buildViewItemList(products: List<RecommendedProduct>): AnalyticsEvent =
+        fun buildViewItemList(products: List<BoxProduct>): AnalyticsEvent =
             availableFundsListEvent(products)
     }
 }

@@ -6,7 +6,8 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.Selec
 import com.velvaren.syvazo.domain.analytics.ProductCommonData
 import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProduct
 import com.velvaren.syvazo.domain.product.Product
-import com.velvaren.syvazo.domain.product.category.recommendedCategoryLevels
+import com.velvaren.syvazo.domain.product.ProductStatus
+import com.velvaren.syvazo.domain.product.category.categoryIterator
 import com.velvaren.syvazo.domain.product.outlet.ProductOutletItems
 import com.velvaren.syvazo.event.AEListSource
 import com.velvaren.syvazo.event.AEListType
@@ -24,7 +25,7 @@ internal fun RecommendedProduct.toRecoProductCommonData(
 ): ProductCommonData {
     // Successive next() calls are read as category levels 2 to 5 in this order, so reordering
     // these lines shifts which level lands in which field.
-    val categoryLevels = recommendedCategoryLevels()
+    val categoryLevels = categories.categoryIterator()
     val pcLevel2 = categoryLevels.next()
     val pcLevel3 = categoryLevels.next()
     val pcLevel4 = categoryLevels.next()
@@ -33,20 +34,20 @@ internal fun RecommendedProduct.toRecoProductCommonData(
     // The position is sent 1-based: index 0 is reported as 1. With no recommendations on the card,
     // the list id stays null while the list name falls back to an empty string.
     return ProductCommonData(
-        currency = productPrice.current.currency,
+        currency = price.money.currency,
         index = index + 1,
-        itemBrand = creators.displayText,
-        merchantCategory = mainCategory.category.displayName,
-        merchantCategoryLevel2 = pcLevel2,
-        merchantCategoryLevel3 = pcLevel3,
-        merchantCategoryLevel4 = pcLevel4,
-        merchantCategoryLevel5 = pcLevel5,
-        itemRemoteId = productId.value,
+        itemBrand = creators.text,
+        itemCategory = mainCategory.name.value,
+        itemCategory2 = pcLevel2,
+        itemCategory3 = pcLevel3,
+        itemCategory4 = pcLevel4,
+        itemCategory5 = pcLevel5,
+        itemId = productId.value,
         itemListId = product.recommendations?.listId?.value,
-        itemListName = product.recommendations?.header?.text ?: "",
+        itemListName = product.recommendations?.title?.value ?: "",
         itemName = title.value,
-        sellerId = merchantId.value.toInt(),
-        itemValue = productPrice.current.amount,
+        merchantId = merchantId.value.toInt(),
+        price = price.money.amount,
     )
 }
 
@@ -58,27 +59,27 @@ internal fun RecommendedProduct.toRecoOutletProductCommonData(
     index: Int,
     product: ProductOutletItems,
 ): ProductCommonData {
-    val categoryLevels = recommendedCategoryLevels()
+    val categoryLevels = categories.categoryIterator()
     val pcLevel2 = categoryLevels.next()
     val pcLevel3 = categoryLevels.next()
     val pcLevel4 = categoryLevels.next()
     val pcLevel5 = categoryLevels.next()
 
     return ProductCommonData(
-        currency = productPrice.current.currency,
+        currency = price.money.currency,
         index = index + 1,
-        itemBrand = creators.displayText,
-        merchantCategory = mainCategory.category.displayName,
-        merchantCategoryLevel2 = pcLevel2,
-        merchantCategoryLevel3 = pcLevel3,
-        merchantCategoryLevel4 = pcLevel4,
-        merchantCategoryLevel5 = pcLevel5,
-        itemRemoteId = productId.value,
+        itemBrand = creators.text,
+        itemCategory = mainCategory.name.value,
+        itemCategory2 = pcLevel2,
+        itemCategory3 = pcLevel3,
+        itemCategory4 = pcLevel4,
+        itemCategory5 = pcLevel5,
+        itemId = productId.value,
         itemListId = product.recommendations?.listId?.value,
-        itemListName = product.recommendations?.header?.text ?: "",
+        itemListName = product.recommendations?.title?.value ?: "",
         itemName = title.value,
-        sellerId = merchantId.value.toInt(),
-        itemValue = productPrice.current.amount,
+        merchantId = merchantId.value.toInt(),
+        price = price.money.amount,
     )
 }
 
@@ -91,7 +92,7 @@ internal fun RecommendedProduct.toRecoAddToCartEvent(
     product: Product,
 ): AddToCart {
     return AddToCart(
-        list = listOf(
+        items = listOf(
             toRecoProductCommonData(index, product),
         ),
         listSource = AEListSource.RECOMMENDATIONS,
@@ -107,7 +108,7 @@ internal fun RecommendedProduct.toRecoOutletAddToCartEvent(
     product: ProductOutletItems,
 ): AddToCart {
     return AddToCart(
-        list = listOf(
+        items = listOf(
             toRecoOutletProductCommonData(index, product),
         ),
         listSource = AEListSource.RECOMMENDATIONS,
@@ -123,15 +124,15 @@ internal fun RecommendedProduct.toRecoBranchAddToCart(
     index: Int,
     product: Product,
 ): BRAddToCart {
-    val categoryLevels = recommendedCategoryLevels()
-    val itemCategory = mainCategory.category.displayName
+    val categoryLevels = categories.categoryIterator()
+    val itemCategory = mainCategory.name.value
     val itemName = title.value
     val itemId = productId.value
     val sellerId = merchantId.value.toInt()
-    val price = productPrice.current.amount
-    val currency = productPrice.current.currency
-    val isRecommendationVisible = product.isRecommendationVisible
-    val isOutOfStock = product.isOutOfStock
+    val price = price.money.amount
+    val currency = this.price.money.currency
+    val isRecommendationVisible = product.hasRecommendedProducts()
+    val isOutOfStock = product.isUnavailableOrSoldOut()
     val itemListId = product.recommendations?.listId?.value
     // These eight next() calls fill levels 2 to 9 in order. Their order decides the mapping.
     val pcLevel2 = categoryLevels.next()
@@ -149,23 +150,23 @@ internal fun RecommendedProduct.toRecoBranchAddToCart(
         itemCategory = itemCategory,
         itemName = itemName,
         itemId = itemId,
-        sellerId = sellerId,
-        price = price,
-        currency = currency,
+        merchantId = sellerId,
+        itemValue = price,
+        itemCurrency = currency,
         source = BRAddToCartSource.RECO_LIST,
-        isSponsored = false,
-        isRecommendationVisible = isRecommendationVisible,
-        isOutOfStock = isOutOfStock,
-        position = index,
+        wasRecoMode = false,
+        isFromReco = isRecommendationVisible,
+        isFromUserReco = isOutOfStock,
+        itemListIndex = index,
         itemListId = itemListId,
-        itemCategoryLevel2 = pcLevel2,
-        itemCategoryLevel3 = pcLevel3,
-        itemCategoryLevel4 = pcLevel4,
-        itemCategoryLevel5 = pcLevel5,
-        itemCategoryLevel6 = pcLevel6,
-        itemCategoryLevel7 = pcLevel7,
-        itemCategoryLevel8 = pcLevel8,
-        itemCategoryLevel9 = pcLevel9,
+        itemSubcategory1 = pcLevel2,
+        itemSubcategory2 = pcLevel3,
+        itemSubcategory3 = pcLevel4,
+        itemSubcategory4 = pcLevel5,
+        itemSubcategory5 = pcLevel6,
+        itemSubcategory6 = pcLevel7,
+        itemSubcategory7 = pcLevel8,
+        itemSubcategory8 = pcLevel9,
         quantity = null,
     )
 }
@@ -177,15 +178,15 @@ internal fun RecommendedProduct.toRecoOutletBranchAddToCart(
     index: Int,
     product: ProductOutletItems,
 ): BRAddToCart {
-    val categoryLevels = recommendedCategoryLevels()
-    val itemCategory = mainCategory.category.displayName
+    val categoryLevels = categories.categoryIterator()
+    val itemCategory = mainCategory.name.value
     val itemName = title.value
     val itemId = productId.value
     val sellerId = merchantId.value.toInt()
-    val price = productPrice.current.amount
-    val currency = productPrice.current.currency
-    val isRecommendationVisible = product.isRecommendationVisible
-    val isOutOfStock = product.isOutOfStock
+    val price = price.money.amount
+    val currency = this.price.money.currency
+    val isRecommendationVisible = product.recommendations?.products?.isNotEmpty() == true
+    val isOutOfStock = product.status != ProductStatus.AVAILABLE
     val itemListId = product.recommendations?.listId?.value
     val pcLevel2 = categoryLevels.next()
     val pcLevel3 = categoryLevels.next()
@@ -200,23 +201,23 @@ internal fun RecommendedProduct.toRecoOutletBranchAddToCart(
         itemCategory = itemCategory,
         itemName = itemName,
         itemId = itemId,
-        sellerId = sellerId,
-        price = price,
-        currency = currency,
+        merchantId = sellerId,
+        itemValue = price,
+        itemCurrency = currency,
         source = BRAddToCartSource.RECO_LIST,
-        isSponsored = false,
-        isRecommendationVisible = isRecommendationVisible,
-        isOutOfStock = isOutOfStock,
-        position = index,
+        wasRecoMode = false,
+        isFromReco = isRecommendationVisible,
+        isFromUserReco = isOutOfStock,
+        itemListIndex = index,
         itemListId = itemListId,
-        itemCategoryLevel2 = pcLevel2,
-        itemCategoryLevel3 = pcLevel3,
-        itemCategoryLevel4 = pcLevel4,
-        itemCategoryLevel5 = pcLevel5,
-        itemCategoryLevel6 = pcLevel6,
-        itemCategoryLevel7 = pcLevel7,
-        itemCategoryLevel8 = pcLevel8,
-        itemCategoryLevel9 = pcLevel9,
+        itemSubcategory1 = pcLevel2,
+        itemSubcategory2 = pcLevel3,
+        itemSubcategory3 = pcLevel4,
+        itemSubcategory4 = pcLevel5,
+        itemSubcategory5 = pcLevel6,
+        itemSubcategory6 = pcLevel7,
+        itemSubcategory7 = pcLevel8,
+        itemSubcategory8 = pcLevel9,
         quantity = null,
     )
 }
@@ -225,10 +226,10 @@ internal fun RecommendedProduct.toRecoOutletBranchAddToCart(
  * Branch product params carry the full categories path and the current price converted to Double.
  */
 internal fun RecommendedProduct.toRecoBranchProductParams() = BranchParams.BranchProductParams(
-    id = productId.value,
-    price = productPrice.current.amount.toDouble(),
-    name = title.value,
-    category = categories.path,
+    itemId = productId.value,
+    itemValue = price.money.amount.toDouble(),
+    itemName = title.value,
+    category = categories.category.joinToString("/") { it.name.value },
 )
 
 /**
@@ -238,25 +239,25 @@ internal fun RecommendedProduct.toRecoBranchProductParams() = BranchParams.Branc
 internal fun RecommendedProduct.toRecoSelectItemCommonData(
     index: Int,
 ): ProductCommonData {
-    val categoryLevels = recommendedCategoryLevels()
+    val categoryLevels = categories.categoryIterator()
     val pcLevel2 = categoryLevels.next()
     val pcLevel3 = categoryLevels.next()
     val pcLevel4 = categoryLevels.next()
     val pcLevel5 = categoryLevels.next()
 
     return ProductCommonData(
-        currency = productPrice.current.currency,
+        currency = price.money.currency,
         index = index + 1,
-        itemBrand = creators.displayText,
-        merchantCategory = mainCategory.category.displayName,
-        merchantCategoryLevel2 = pcLevel2,
-        merchantCategoryLevel3 = pcLevel3,
-        merchantCategoryLevel4 = pcLevel4,
-        merchantCategoryLevel5 = pcLevel5,
-        itemRemoteId = productId.value,
+        itemBrand = creators.text,
+        itemCategory = mainCategory.name.value,
+        itemCategory2 = pcLevel2,
+        itemCategory3 = pcLevel3,
+        itemCategory4 = pcLevel4,
+        itemCategory5 = pcLevel5,
+        itemId = productId.value,
         itemName = title.value,
-        sellerId = merchantId.value.toInt(),
-        itemValue = productPrice.current.amount,
+        merchantId = merchantId.value.toInt(),
+        price = price.money.amount,
     )
 }
 
@@ -267,7 +268,7 @@ internal fun RecommendedProduct.toRecoSelectItemCommonData(
 internal fun RecommendedProduct.toRecoSelectItemEvent(
     index: Int,
 ): SelectItem = SelectItem(
-    list = listOf(
+    items = listOf(
         toRecoSelectItemCommonData(index),
     ),
     listSource = AEListSource.RECOMMENDATIONS,
@@ -282,7 +283,7 @@ internal fun RecommendedProduct.toRecoRemoveFromCartEvent(
     product: Product,
 ): RemoveFromCart {
     return RemoveFromCart(
-        list = listOf(
+        items = listOf(
             toRecoProductCommonData(index, product),
         ),
         listSource = AEListSource.RECOMMENDATIONS,
@@ -298,7 +299,7 @@ internal fun RecommendedProduct.toRecoOutletRemoveFromCartEvent(
     product: ProductOutletItems,
 ): RemoveFromCart {
     return RemoveFromCart(
-        list = listOf(
+        items = listOf(
             toRecoOutletProductCommonData(index, product),
         ),
         listSource = AEListSource.RECOMMENDATIONS,
