@@ -71,6 +71,7 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.branch.usecase.Upda
 import com.velvaren.syvazo.androidplatformanalytics.internal.launch.AppLinkToAnalyticsLaunchModeConverter
 import com.velvaren.syvazo.androidplatformanalytics.internal.launch.LaunchModeAnalyticsConsumer
 import com.velvaren.syvazo.androidplatformanalytics.internal.launch.NotificationToAnalyticsLaunchModeConverter
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.AddToCartAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.CartSelectionAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.DefaultBoxCartAnalytics
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.RemoveFromCartAnalyticsImpl
@@ -91,6 +92,7 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.util.UserIdSetter
 import com.velvaren.syvazo.authstate.actions.AsynchronousActionAfterSignOut
 import com.velvaren.syvazo.platformanalytics.AccessibilityAnalytics
 import com.velvaren.syvazo.platformanalytics.AccountAnalytics
+import com.velvaren.syvazo.platformanalytics.AddToCartAnalytics
 import com.velvaren.syvazo.platformanalytics.AdsPlacementAnalytics
 import com.velvaren.syvazo.platformanalytics.AppAnalytics
 import com.velvaren.syvazo.platformanalytics.AppInstallIdAnalytics
@@ -169,7 +171,7 @@ import org.koin.dsl.module
 /**
  * The analytics module as far as its classes are in the build: the definitions of the held
  * src/pending/com/velvaren/syvazo/androidplatformanalytics/KoinModule.kt whose classes compile (it
- * waits on the product and add to cart implementations of another generation). ProductFiltersAnalyticsImpl, which no
+ * waits on the product implementation of another generation). ProductFiltersAnalyticsImpl, which no
  * module of the first commit binds, is bound here too.
  * That file replaces this one once its classes compile.
  *
@@ -378,6 +380,8 @@ public fun getAndroidPlatformAnalyticsModule() = module {
     singleOf(::ProductOutletOffersAnalyticsImpl) { bind<ProductOutletOffersAnalytics>() }
 
     singleOf(::ProductFiltersAnalyticsImpl) { bind<ProductFiltersAnalytics>() }
+
+    singleOf(::AddToCartAnalyticsImpl) { bind<AddToCartAnalytics>() }
 
     singleOf(::RemoveFromCartAnalyticsImpl) { bind<RemoveFromCartAnalytics>() }
 

@@ -10,6 +10,7 @@ import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.Money
 import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProduct
 import com.velvaren.syvazo.domain.offer.MerchantId
+import com.velvaren.syvazo.domain.order.online.OnlineOrderProduct
 import com.velvaren.syvazo.domain.price.Price
 import com.velvaren.syvazo.domain.price.PriceType
 import com.velvaren.syvazo.domain.product.ProductCreators
@@ -34,6 +35,7 @@ import com.velvaren.syvazo.domain.subscription.SubscriptionHomeSource
 import com.velvaren.syvazo.domain.subscription.SubscriptionOffer
 import com.velvaren.syvazo.domain.subscription.SubscriptionOfferPrice
 import com.velvaren.syvazo.domain.subscription.SubscriptionVariantId
+import com.velvaren.syvazo.platformanalytics.AddToCartAnalytics
 import com.velvaren.syvazo.platformanalytics.RemoveFromCartAnalytics
 import com.velvaren.syvazo.platformanalytics.StoreModePurchaseAnalytics
 import com.velvaren.syvazo.platformanalytics.SubscriptionAnalytics
@@ -145,5 +147,21 @@ class AnalyticsDefinitionsThroughKoinTest {
         assertEquals("Książki", item.getString("item_category"))
         assertEquals(2, item.getInt("merchant_id"))
         assertEquals(29.9, item.getDouble("price"), 0.0)
+    }
+
+    @Test
+    fun orderHistoryProductAddedLogsAddToCart() {
+        val books = ProductCategory(ProductCategoryId("books"), ProductCategoryName("Książki"))
+        val product = OnlineOrderProduct(2, Money(BigDecimal("19.99")), "Lalka", ProductCreators(emptyList()), CartItemId("ci-7"), books)
+
+        koin.get<AddToCartAnalytics>().onOnlineOrderProductAdded(product)
+
+        val event = lastEvent("add_to_cart")
+        assertEquals("order_history", event.getString("list_source"))
+        val item = (event.get("items") as List<*>).single() as Bundle
+        assertEquals("ci-7", item.getString("item_id"))
+        assertEquals("online_orders", item.getString("item_list_id"))
+        assertEquals(2, item.getInt("quantity"))
+        assertEquals(19.99, item.getDouble("price"), 0.0)
     }
 }
