@@ -42,6 +42,15 @@ import com.velvaren.syvazo.payment.method.model.PaymentMethodPredicate
 import com.velvaren.syvazo.payment.method.model.TraditionalBankTransferHolder
 import com.velvaren.syvazo.payment.method.view.PaymentMethodsResources
 import com.velvaren.syvazo.payment.method.viewmodel.PaymentMethodsAnalytics
+import com.velvaren.syvazo.payment.method.model.GetInstallmentPaymentMethods
+import com.velvaren.syvazo.payment.method.model.InstallmentPlaceholderPredicate
+import com.velvaren.syvazo.payment.method.view.PaymentMethodsArgs
+import com.velvaren.syvazo.payment.method.view.entity.InstallmentPlaceholderFactory
+import com.velvaren.syvazo.payment.method.view.entity.PaymentBannerFactory
+import com.velvaren.syvazo.payment.method.view.entity.PaymentMethodFactory
+import com.velvaren.syvazo.payment.method.view.entity.UnavailableMethodsFactory
+import com.velvaren.syvazo.payment.method.viewmodel.PaymentMethodsFactories
+import com.velvaren.syvazo.payment.method.viewmodel.PaymentMethodsViewModel
 import com.velvaren.syvazo.payment.paycard.list.PaymentCardsListResources
 import com.velvaren.syvazo.payment.paycard.list.domain.CheckPaymentCardAdditionStatus
 import com.velvaren.syvazo.payment.paycard.list.domain.PaymentCardsListUseCases
@@ -109,6 +118,14 @@ factory { PaymentMethodPredicate() }
 factory { TraditionalBankTransferHolder() }
 factory { PaymentMethodsResources() }
 factory { PaymentMethodsAnalytics(get<PaymentAnalytics>()) }
+factory { GetInstallmentPaymentMethods() }
+factory { InstallmentPlaceholderPredicate() }
+factory { InstallmentPlaceholderFactory(get<InstallmentPlaceholderPredicate>(), get<PaymentMethodPredicate>()) }
+factory { PaymentBannerFactory() }
+factory { PaymentMethodFactory(get<PaymentMethodsResources>(), get<InstallmentPlaceholderFactory>(), get<PaymentMethodPredicate>()) }
+factory { UnavailableMethodsFactory(get<PaymentMethodsResources>()) }
+factory { PaymentMethodsFactories(get<PaymentMethodFactory>(), get<PaymentBannerFactory>(), get<UnavailableMethodsFactory>(), get<ChosenPaymentMethodFactory>()) }
+factory { PaymentMethodsViewModel(get<PaymentMethodsAnalytics>(), get<PaymentMethodsArgs>(), get<PaymentMethodsFactories>(), get<GetInstallmentPaymentMethods>(), get<ModuleNavigator>(), get<TraditionalBankTransferHolder>()) }
 factory { PaymentCardsListResources() }
 factory { PaymentCardsListUseCases(get<CheckPaymentCardAdditionStatus>(), get<GetAuthorizationDetails>(), get<GetP24Config>()) }
 // A new wrapper is made on each request around whatever SavedStateHandle resolves at that point.

@@ -36,4 +36,8 @@ internal class PaymentMethodsResources {
     val fourthLabel get() = Label.fromResource(R.string.payment_methods_fourth_label)
     val fifthLabel get() = Label.fromResource(R.string.payment_methods_fifth_label)
     val sixthLabel get() = Label.fromResource(R.string.payment_methods_sixth_label)
+    val unavailableMethodsHeader get() = Label.fromResource(R.string.payment_methods_unavailable_header)
+    val installmentCallToAction get() = Label.fromResource(R.string.payment_methods_installment_call_to_action)
+    val changeCallToAction get() = Label.fromResource(R.string.payment_methods_change_call_to_action)
+    val unavailableMethodsDescription get() = Label.fromResource(R.string.payment_methods_unavailable_description)
 }

@@ -17,8 +17,8 @@ class PaymentMethodUnavailablePreview : PreviewParameterProvider<UnavailableMeth
      * call-to-action does nothing.
      */
     fun createUnavailableState() = UnavailableMethodsUiState(
-        header = toLabel("Niedostępne metody płatności"),
-        description = toLabel("Niektóre metody płatności są niedostępne dla tego zamówienia. [u]Dowiedz się więcej[u]"),
+        header = "Niedostępne metody płatności".toLabel(),
+        description = "Niektóre metody płatności są niedostępne dla tego zamówienia. [u]Dowiedz się więcej[u]".toLabel(),
         onCallToActionClick = {
             emptyAction()
         }

@@ -59,16 +59,16 @@ class PaymentMethodPreview : PreviewParameterProvider<PaymentMethodViewEntity> {
         subtitle: Label? = null,
         callToAction: Label? = null
     ) = PaymentMethodViewEntity(
-        uid = UUID.randomUUID().toString(),
+        identifier = UUID.randomUUID().toString(),
         title = title,
         subtitle = subtitle,
         callToAction = callToAction,
         iconUrl = ImageUrl("https://images.example/karta_prezentowa.png"),
-        selectable = true,
-        selected = false,
-        divider = null,
-        onTap = {},
-        onDetails = {}
+        isAvailable = true,
+        isSelected = false,
+        onCallToActionClick = null,
+        onTooltipClick = {},
+        onItemClick = {}
     )
 
     companion object

@@ -49,12 +49,12 @@ internal class InstallmentPlaceholderFactory(
         identifier = installment.identifier,
         title = installment.name.asLabel(),
         subtitle = installment.subtitle?.toLabel(),
-        illustrationUrl = installment.logoUrl,
+        iconUrl = installment.logoUrl,
         isAvailable = true,
         isSelected = false,
         callToAction = null,
-        callToActionClick = null,
-        tooltipClick = installment.tooltip?.let { { onTooltipClick(it) } },
+        onCallToActionClick = null,
+        onTooltipClick = installment.tooltip?.let { { onTooltipClick(it) } },
         onItemClick = onItemClick,
     )
 
@@ -70,7 +70,7 @@ internal class InstallmentPlaceholderFactory(
         var index = 0
         val chosenPaymentMethod = args.chosenPaymentMethod
         for (availability in args.paymentMethodAvailabilities) {
-            if (availability.paymentMethod.id() in installmentPaymentMethods.paymentMethods) {
+            if (availability.paymentMethod.id in installmentPaymentMethods.paymentMethods) {
                 break
             }
             // Must apply the same predicate and arguments as the filter in PaymentMethodFactory,

@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.velvaren.syvazo.payment.method.view.PaymentMethodsUiState
 import com.velvaren.syvazo.payment.method.view.entity.PaymentMethodViewEntity
-import com.velvaren.syvazo.payment.safety.paymentSafetyInfo
+import com.velvaren.syvazo.payment.safety.PaymentSafetyInfo
 import com.velvaren.syvazo.ui.compose.markup.MarkupInfoBanner
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 import com.microsoft.clarity.modifiers.clarityMask
@@ -42,7 +42,7 @@ fun PaymentMethodsContent(
     Column(
         modifier = modifier.background(color = VelvarenTheme.colors.background)
     ) {
-        paymentSafetyInfo(Modifier.fillMaxWidth())
+        PaymentSafetyInfo(Modifier.fillMaxWidth())
         // The safety info is measured first, so it stays fixed while the list takes the remaining
         // height and scrolls.
         PaymentMethodsList(modifier = Modifier.fillMaxSize(), state = state)
@@ -70,7 +70,7 @@ private fun addPaymentMethodItems(state: PaymentMethodsUiState, lazyColumn: Lazy
         items = state.available,
         key = ::paymentMethodKey,
     ) { method ->
-        paymentMethodItem(Modifier.fillMaxWidth(), method)
+        PaymentMethodItem(Modifier.fillMaxWidth(), method)
     }
     state.banner?.let { banner ->
         lazyColumn.item {
@@ -80,9 +80,9 @@ private fun addPaymentMethodItems(state: PaymentMethodsUiState, lazyColumn: Lazy
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = PaymentMethodDefaults.radius),
-                messageText = banner,
-                color = VelvarenTheme.colors.accent,
-                padding = PaymentMethodDefaults.padding
+                state = banner,
+                backgroundColor = VelvarenTheme.colors.accent,
+                contentPadding = PaymentMethodDefaults.padding
             )
         }
     }
@@ -95,7 +95,7 @@ private fun addPaymentMethodItems(state: PaymentMethodsUiState, lazyColumn: Lazy
                     .padding(
                         top = PaymentMethodDefaults.iconSize
                     ),
-                text = footer
+                item = footer
             )
         }
     }
@@ -106,7 +106,7 @@ private fun addPaymentMethodItems(state: PaymentMethodsUiState, lazyColumn: Lazy
  * with the same identifierHash would crash the screen. Stable keys also keep each row's state when
  * the list reorders.
  */
-private fun paymentMethodKey(item: PaymentMethodViewEntity) = item.identifierHash
+private fun paymentMethodKey(item: PaymentMethodViewEntity) = item.getIdentifierHash()
 
 @Preview
 @Composable
@@ -114,12 +114,12 @@ private fun Preview(
     @PreviewParameter(UIStatePreviewParameterProvider::class)
     state: PaymentMethodsUiState
 ) {
-    MarkupTheme {
+    VelvarenTheme {
         PaymentMethodsContent(modifier = Modifier.fillMaxSize(), state = state)
     }
 }
 
 private class UIStatePreviewParameterProvider :
     PreviewParameterProvider<PaymentMethodsUiState> {
-    override val values = sequenceOf(PaymentMethodsUiState.emptyStatePreview)
+    override val values = PaymentMethodsScreenPreview().values
 }

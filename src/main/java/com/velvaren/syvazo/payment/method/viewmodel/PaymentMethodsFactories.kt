@@ -13,7 +13,7 @@ import org.koin.core.annotation.Factory
  * createUiState.
  */
 @Factory
-data class PaymentMethodsFactories(
+internal data class PaymentMethodsFactories(
     private val available: PaymentMethodFactory,
     private val banner: PaymentBannerFactory,
     private val unavailable: UnavailableMethodsFactory,
@@ -28,7 +28,7 @@ data class PaymentMethodsFactories(
         args: PaymentMethodsArgs,
         actions: PaymentMethodsActions,
     ) = PaymentMethodsUiState(
-        availableItems = available.buildItems(
+        available = available.buildItems(
             args,
             actions.onPaymentItemClick,
             actions.onCallToActionClick,
@@ -36,11 +36,11 @@ data class PaymentMethodsFactories(
             actions.onInstallmentPlaceholderClick
         ),
         banner = banner.createBanner(
-            bannerArgs = args,
-            onBannerClick = actions.onBannerClick
+            args = args,
+            onClick = actions.onBannerClick
         ),
         // The state is always built, but only shown when bottom sheet details exist
-        unavailableMethods = unavailable.createUiState(actions.onShowUnavailableMethodsClick)
+        footer = unavailable.createUiState(actions.onShowUnavailableMethodsClick)
             .takeIf { args.bottomSheetDetails != null }
     )
 

@@ -40,7 +40,7 @@ import org.koin.core.component.KoinComponent
  * sent back to the calling fragment.
  */
 @KoinViewModel
-class PaymentMethodsViewModel(
+internal class PaymentMethodsViewModel(
     private val analytics: PaymentMethodsAnalytics,
     private val args: PaymentMethodsArgs,
     private val factories: PaymentMethodsFactories,
@@ -127,7 +127,7 @@ class PaymentMethodsViewModel(
             is DigitalGiftCardPaymentMethod -> openDigitalGiftCardDetails(method)
             is GiftCardPaymentMethod -> openGiftCardSheet(method)
             is EcardPaymentMethod -> openEcard(method)
-            else -> emitSelectedMethodResult(factories.chosenPaymentMethodFactory.create(method))
+            else -> emitSelectedMethodResult(factories.chosen.create(method))
         }
     }
 
@@ -137,8 +137,8 @@ class PaymentMethodsViewModel(
 
     private fun onOpenInstallmentMethods() {
         navigator.openInstallmentMethods(
-            installmentPaymentMethods = getInstallmentMethods.invoke(args),
-            chosenPaymentMethod = args.chosenPaymentMethod?.paymentMethod,
+            paymentMethodAvailabilities = getInstallmentMethods.invoke(args),
+            paymentMethod = args.chosenPaymentMethod?.paymentMethod,
             requestCode = args.requestCode,
             cartId = args.cartId,
             cartDeliveryDetails = args.cartDeliveryDetails
@@ -171,16 +171,16 @@ class PaymentMethodsViewModel(
         // Earlier validated cards and secrets carry over only when the current choice is already a
         // gift card; otherwise the sheet starts with no validated cards and empty secrets.
         val chosenGiftCard = args.chosenPaymentMethod as? GiftCardChosenPaymentMethod
-        val validatedGiftCards: ValidatedGiftCards? = chosenGiftCard?.validatedGiftCards
-        val secrets = chosenGiftCard?.addedGiftCardSecrets ?: AddedGiftCardSecrets(emptyList())
+        val validatedGiftCards: ValidatedGiftCards? = chosenGiftCard?.cards
+        val secrets = chosenGiftCard?.secrets ?: AddedGiftCardSecrets(emptyList())
         val chosen = GiftCardChosenPaymentMethod(gc, validatedGiftCards, secrets)
         sendEvent(
             PaymentMethodsEvent.OpenAddGiftCardSheet(
                 args = PaymentDetailsGiftCardArgs(
-                    chosenPaymentMethod = chosen,
+                    paymentMethod = chosen,
                     deliverySettings = args.deliveriesSettings,
-                    onlineOrderId = args.onlineOrderId,
-                    deliveryAddressId = args.deliveryAddressId
+                    orderId = args.onlineOrderId,
+                    recipientAddressId = args.deliveryAddressId
                 )
             )
         )
@@ -193,7 +193,7 @@ class PaymentMethodsViewModel(
 
     private fun openCreditCard(method: CreditCardPaymentMethod) {
         navigator.openPaymentCards(
-            method = method,
+            paymentMethod = method,
             paymentOperator = args.paymentOperator,
             purchaseSource = args.purchaseSource,
         )
@@ -212,12 +212,12 @@ class PaymentMethodsViewModel(
      * references.
      */
     private fun createActions() = PaymentMethodsActions(
-        onMethodClick = ::onPaymentMethodClick,
-        onMethodCtaClick = ::onCallToActionClick,
-        onPromoClick = ::onTooltipClick,
-        onInstallmentItemClick = ::onOpenInstallmentMethods,
-        onTileClick = ::onBannerClick,
-        onUnavailableMethodsClick = ::onShowUnavailableMethodsClick
+        onPaymentItemClick = ::onPaymentMethodClick,
+        onCallToActionClick = ::onCallToActionClick,
+        onTooltipClick = ::onTooltipClick,
+        onInstallmentPlaceholderClick = ::onOpenInstallmentMethods,
+        onBannerClick = ::onBannerClick,
+        onShowUnavailableMethodsClick = ::onShowUnavailableMethodsClick
     )
 
     private fun emitSelectedMethodResult(chosenPaymentMethod: ChosenPaymentMethod?) {

@@ -12,9 +12,9 @@ class PaymentMethodsScreenPreview : PreviewParameterProvider<PaymentMethodsUiSta
     override val values: Sequence<PaymentMethodsUiState>
         get() = sequenceOf(
             PaymentMethodsUiState(
-                methods = methods,
-                mainBanner = createBanner(),
-                unavailableMethodsUiState = createUnavailableState()
+                available = methods,
+                banner = createBanner(),
+                footer = createUnavailableState()
             )
         )
 

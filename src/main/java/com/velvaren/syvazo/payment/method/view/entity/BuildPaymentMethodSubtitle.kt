@@ -6,6 +6,7 @@ import com.velvaren.syvazo.common.payment.domain.BuildPaymentCardSubtitle
 import com.velvaren.syvazo.common.payment.domain.SelectPaymentMethodSubtitle
 import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
 import com.velvaren.syvazo.domain.payment.method.CreditCardPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.OneClickCreditCardPaymentMethod
 import com.velvaren.syvazo.domain.payment.method.PaymentMethod
 import com.velvaren.syvazo.domain.payment.method.TraditionalBankTransferChosenPaymentMethod
 import com.velvaren.syvazo.payment.method.isSameMethod
@@ -34,7 +35,7 @@ internal class BuildPaymentMethodSubtitle {
      * which may be null.
      */
     private fun creditCardSubtitle(method: CreditCardPaymentMethod) =
-        when (method.isOneClick()) {
+        when (method is OneClickCreditCardPaymentMethod) {
             true -> cardSubtitle(method)
             false -> markupSubtitle(method)
         }
@@ -42,7 +43,7 @@ internal class BuildPaymentMethodSubtitle {
     private fun defaultSubtitle(method: PaymentMethod) =
         when (method) {
             is CreditCardPaymentMethod -> creditCardSubtitle(method)
-            else -> method.markupDescription()?.toLabel()
+            else -> method.subtitle?.toLabel()
         }
 
     private fun chosenSubtitle(
@@ -51,18 +52,18 @@ internal class BuildPaymentMethodSubtitle {
     ) = when {
         // Checked before the card case, so a traditional bank transfer selection shows the
         // method's markup description rather than the selection's own subtitle.
-        selected is TraditionalBankTransferChosenPaymentMethod -> method.markupDescription()?.toLabel()
+        selected is TraditionalBankTransferChosenPaymentMethod -> method.subtitle?.toLabel()
         method is CreditCardPaymentMethod -> creditCardSubtitle(method)
         else -> selectSubtitle.invoke(selected)
     }
 
     /**
-     * With no saved cards, firstOrNull passes null on to cardSubtitle.
+     * With no saved cards there is no subtitle.
      */
     private fun cardSubtitle(method: CreditCardPaymentMethod) =
-        BuildPaymentCardSubtitle()
-            .cardSubtitle(method.cards().firstOrNull())
+        method.userPaymentCards.firstOrNull()
+            ?.let { BuildPaymentCardSubtitle().cardSubtitle(it) }
 
     private fun markupSubtitle(method: PaymentMethod) =
-        method.markupDescription()?.toLabel()
+        method.subtitle?.toLabel()
 }

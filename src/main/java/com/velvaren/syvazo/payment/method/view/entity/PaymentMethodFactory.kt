@@ -73,15 +73,15 @@ internal class PaymentMethodFactory(
         onCallToActionClick: (PaymentMethod) -> Unit,
         onTooltipClick: (TooltipDetails) -> Unit,
     ) = PaymentMethodViewEntity(
-        identifier = method.paymentMethod.id().toString(),
+        identifier = method.paymentMethod.id.toString(),
         title = builder.title(method.paymentMethod),
         subtitle = builder.subtitle.resolveSubtitle(selected, method.paymentMethod),
-        illustrationUrl = builder.asset(method.paymentMethod, selected),
+        iconUrl = builder.asset(method.paymentMethod, selected),
         isAvailable = method.isAvailable,
         isSelected = method.paymentMethod.isSameMethod(selected),
         callToAction = builder.callToAction.build(selected, method.paymentMethod, installments),
-        callToActionClick = { onCallToActionClick(method.paymentMethod) },
-        tooltipClick = method.tooltip?.let { { onTooltipClick(it) } },
+        onCallToActionClick = { onCallToActionClick(method.paymentMethod) },
+        onTooltipClick = method.tooltip?.let { { onTooltipClick(it) } },
         onItemClick = { onItemClick(method.paymentMethod) },
     )
 

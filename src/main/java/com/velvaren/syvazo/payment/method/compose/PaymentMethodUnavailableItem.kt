@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
-import com.velvaren.syvazo.common.extension.resolveLabel
+import com.velvaren.syvazo.common.extension.resolve
 import com.velvaren.syvazo.payment.method.view.entity.UnavailableMethodsUiState
 import com.velvaren.syvazo.ui.compose.text.MarkupText
 import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
@@ -33,18 +33,17 @@ fun PaymentMethodUnavailableItem(
     ) {
         Text(
             modifier = Modifier,
-            text = resolveLabel(item.header),
+            text = item.header.resolve(),
             style = PaymentMethodsTypography.Unavailable.textStyle(),
         )
         // The state built from the description is copied so that every link tap runs
         // onCallToActionClick. The description is drawn with the Unavailable description style.
         MarkupText(
             modifier = Modifier,
-            state = MarkupTextUiState.from(item.description).copy(onLinkClick = {
-                return@copy item.onCallToActionClick.invoke()
-            },
+            state = MarkupTextUiState.from(item.description).copy(
                 style = PaymentMethodsTypography.Unavailable.descriptionStyle()
-            )
+            ),
+            onClick = item.onCallToActionClick
         )
     }
 }

@@ -9,20 +9,19 @@ import org.koin.core.annotation.Factory
 @Factory
 internal class PaymentBannerFactory {
     /**
-     * Null when args carry no payment banner. Title, description and action clicks all open the
-     * same bottom sheet details.
+     * Null when args carry no payment banner. The banner and its text open the same bottom sheet
+     * details.
      */
     fun createBanner(
         args: PaymentMethodsArgs,
         onClick: (BottomSheetDetails) -> Unit,
     ): MarkupInfoBannerUiState? = args.paymentBanner?.let {
         val infoBanner = it.infoBanner
-        val bottomSheetDetails = it.bottomSheetDetails
+        val bottomSheetDetails = it.bottomSheet
         MarkupInfoBannerUiState(
-            title = MarkupTextUiState.from(infoBanner.title),
-            onTitleClick = { onClick(bottomSheetDetails) },
-            onDescriptionClick = { onClick(bottomSheetDetails) },
-            onActionClick = { onClick(bottomSheetDetails) },
+            text = MarkupTextUiState.fromMarkup(infoBanner.title),
+            onClick = { onClick(bottomSheetDetails) },
+            onTextClick = { onClick(bottomSheetDetails) },
         )
     }
 }

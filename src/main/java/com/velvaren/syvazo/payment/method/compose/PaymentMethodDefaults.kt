@@ -35,14 +35,14 @@ object PaymentMethodDefaults {
         Modifier.border(
             width = 1.dp,
             color = borderColor(enabled),
-            shape = VelvarenTheme.shapes.border
+            shape = VelvarenTheme.shapes.medium
         )
     )
 
     @Composable
     fun borderColor(enabled: Boolean): Color = if (enabled) {
-        VelvarenTheme.colors.borderActive
+        VelvarenTheme.colors.borderAccent
     } else {
-        VelvarenTheme.colors.borderInactive
+        VelvarenTheme.colors.borderDefault
     }
 }

@@ -18,10 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 
-import com.velvaren.syvazo.common.extension.resolve
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.payment.method.compose.PaymentMethodDefaults.border
@@ -69,8 +67,6 @@ fun PaymentMethodItem(
     modifier: Modifier = Modifier,
     method: PaymentMethodViewEntity,
 ) {
-    val resources = LocalContext.current
-
     Body(
         modifier = modifier,
         isSelected = method.isSelected,
@@ -102,13 +98,11 @@ fun PaymentMethodItem(
                 )
             }
 
-            // Only the call-to-action label is resolved against the context here; title and
-            // subtitle are passed on as Label.
             method.callToAction?.let { callToAction ->
                 CallToAction(
                     modifier = Modifier.fillMaxWidth(),
-                    label = callToAction.resolve(resources),
-                    onClick = method.onCallToActionClick,
+                    label = callToAction,
+                    onClick = { method.onCallToActionClick?.invoke() },
                 )
             }
         }
@@ -117,7 +111,7 @@ fun PaymentMethodItem(
         method.onTooltipClick?.let { onClick ->
             val interactionSource = remember { MutableInteractionSource() }
             Icon(
-                painter = PaymentMethodsResources.Painters.infoPainter,
+                painter = PaymentMethodsResources.Painters.info(),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(PaymentMethodDefaults.smallSpacing)
@@ -144,7 +138,6 @@ private fun Subtitle(
         modifier = modifier,
         state = MarkupTextUiState.from(label).copy(
             style = PaymentMethodsTypography.Method.subtitleStyle(),
-            onLinkClick = { onClick() },
         ),
         overflow = TextOverflow.Ellipsis,
         maxLines = 3,
@@ -164,7 +157,6 @@ private fun Title(
         modifier = modifier,
         state = MarkupTextUiState.from(label).copy(
             style = PaymentMethodsTypography.Method.titleStyle(),
-            onLinkClick = { onClick() },
         ),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -185,9 +177,9 @@ private fun Logo(
             .background(
                 color = VelvarenTheme.colors.background,
             ),
-        model = url(),
+        imageUrl = url.value,
         contentScale = ContentScale.Crop,
-        placeholder = PaymentMethodsResources.Painters.logoPlaceholderPainter,
+        placeholder = PaymentMethodsResources.Painters.logoPlaceholder(),
     )
 }
 
