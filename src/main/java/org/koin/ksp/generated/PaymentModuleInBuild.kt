@@ -26,6 +26,9 @@ import com.velvaren.syvazo.payment.giftcard.usecase.RetrieveSupportedCategories
 import com.velvaren.syvazo.payment.giftcard.usecase.ValidateGiftCard
 import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesResources
 import com.velvaren.syvazo.payment.giftcard.viewmodel.PaymentDetailsGiftCardSharedViewModel
+import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesArgs
+import com.velvaren.syvazo.payment.giftcard.viewmodel.error.GiftCardCategoriesFactory
+import com.velvaren.syvazo.payment.giftcard.viewmodel.error.GiftCardCategoriesInfoViewModel
 import com.velvaren.syvazo.payment.installment.state.factory.InstallmentDetailsFactory
 import com.velvaren.syvazo.payment.method.model.GetExcludedPaymentMethods
 import com.velvaren.syvazo.payment.installment.state.factory.InstallmentErrorFactory
@@ -111,6 +114,8 @@ factory { ProvideGiftCardSecretsPredicate() } bind Function2::class
 factory { RetrieveSupportedCategories(get<PaymentGiftCardRepository>()) }
 factory { ValidateGiftCard(get<CartStateProxy>(), get<AddedGiftCardSecretsHolder>(), get<PaymentGiftCardRepository>()) }
 factory { GiftCardCategoriesResources(get<Context>()) }
+factory { GiftCardCategoriesFactory(get<GiftCardCategoriesResources>()) }
+factory { GiftCardCategoriesInfoViewModel(get<GiftCardCategoriesArgs>(), get<GiftCardCategoriesFactory>(), get<RetrieveSupportedCategories>()) }
 factory { InstallmentMethodFactory() }
 factory { InstallmentMethodsResources() }
 factory { ChosenPaymentMethodFactory() }

@@ -179,6 +179,7 @@ import com.velvaren.syvazo.order.common.refund.view.OnlineOrderRefundSheetArgs
 import com.velvaren.syvazo.order.details.view.OnlineOrderDetailsFragment
 import com.velvaren.syvazo.order.history.view.OrderHistoryFragment
 import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesArgs
+import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesInfoSheet
 import com.velvaren.syvazo.permission.pushnotification.view.PushNotificationPermissionArgs
 import com.velvaren.syvazo.permission.pushnotification.view.PushNotificationPermissionFragment
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
@@ -1313,7 +1314,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
     override fun openPaymentCard(cardType: String) {
         val params = GiftCardCategoriesArgs(cardType = cardType)
-        showBottomSheet(screenNotInBuild("GiftCardCategoriesInfoSheet", params))
+        showBottomSheet(GiftCardCategoriesInfoSheet.newInstance(params))
     }
 
     /**

@@ -33,4 +33,12 @@ class GiftCardCategoriesResources(
 
     val description: String
         get() = context.getString(R.string.payment_categories_apply_description)
+
+    fun errorTitle(): String = context.getString(R.string.payment_categories_error_title)
+
+    fun errorDescription(): Label = context.getString(R.string.payment_categories_error_description).asLabel()
+
+    fun errorButtonText(): String = context.getString(R.string.payment_categories_error_button)
+
+    fun errorIllustration(): Int = R.drawable.payment_categories_error
 }

@@ -1,8 +1,10 @@
 package com.velvaren.syvazo.payment.giftcard.viewmodel.error
 
+import com.velvaren.syvazo.domain.MarkupString
+
 data class OtherCategories(
-    val firstColumn: GiftCardPopularCategories,
-    val secondColumn: GiftCardPopularCategories
+    val firstColumn: List<MarkupString>,
+    val secondColumn: List<MarkupString>
 ) {
     companion object {
         /**

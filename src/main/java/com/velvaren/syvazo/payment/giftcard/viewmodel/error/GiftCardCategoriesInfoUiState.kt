@@ -9,7 +9,7 @@ sealed interface GiftCardCategoriesInfoUiState {
      * Defaults make an empty Loaded state: no popular categories and two empty columns.
      */
     data class Loaded(
-        val popularCategories: GiftCardPopularCategories = emptyList(),
+        val popularCategories: List<String> = emptyList(),
         val otherCategories: OtherCategories = OtherCategories.empty()
     ) : GiftCardCategoriesInfoUiState
 }

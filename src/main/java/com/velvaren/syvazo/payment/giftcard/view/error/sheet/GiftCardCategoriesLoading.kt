@@ -57,15 +57,15 @@ private fun PopularCategoriesSkeleton(modifier: Modifier = Modifier, brush: Brus
         Spacer(
             modifier = Modifier
                 .width(defaultPadding)
-                .height(alphaLow)
+                .height(defaultPadding)
                 .background(brush = brush),
         )
         FlowRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = contentPadding),
-            horizontalArrangement = Arrangement.spacedBy(defaultSmall),
-            verticalArrangement = Arrangement.spacedBy(defaultSmall),
+            horizontalArrangement = Arrangement.spacedBy(smallSpacing),
+            verticalArrangement = Arrangement.spacedBy(smallSpacing),
         ) {
             // Five chip placeholders. FlowRow wraps them onto further lines when the width runs
             // out, with defaultSmall spacing both ways.
@@ -89,7 +89,7 @@ private fun OtherCategoriesSkeleton(modifier: Modifier = Modifier, brush: Brush)
         Spacer(
             modifier = Modifier
                 .width(defaultPadding)
-                .height(alphaMedium)
+                .height(defaultPadding)
                 .background(brush = brush),
         )
         // Two fixed columns, so 13 items give 7 rows, the last holding one cell.
@@ -100,7 +100,7 @@ private fun OtherCategoriesSkeleton(modifier: Modifier = Modifier, brush: Brush)
         ) {
             items(13) {
                 OtherCategorySkeleton(
-                    modifier = Modifier.height(alphaHigh),
+                    modifier = Modifier.height(defaultPadding),
                     brush = brush,
                 )
             }
@@ -118,11 +118,11 @@ private fun OtherCategorySkeleton(modifier: Modifier = Modifier, brush: Brush) {
         Box(
             modifier = Modifier
                 .size(mediumSpacing)
-                .background(VelvarenTheme.colors.iconPlaceholder),
+                .background(VelvarenTheme.colors.skeleton),
         )
         Spacer(
             modifier = modifier
-                .padding(start = defaultSmallX2)
+                .padding(start = itemSpacing)
                 .width(14.dp)
                 .background(brush = brush),
         )

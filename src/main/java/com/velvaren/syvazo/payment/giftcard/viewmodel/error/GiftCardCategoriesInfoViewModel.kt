@@ -50,7 +50,7 @@ class GiftCardCategoriesInfoViewModel(
     /**
      * Null when no payment method was chosen.
      */
-    private fun getCloseResult() : FragmentResult? = args.chosenPaymentMethod?.providePaymentData()
+    private fun getCloseResult() : FragmentResult? = args.chosenPaymentMethod?.let(::providePaymentData)
 
     fun onCloseClicked() {
         sendEvent(GiftCardCategoriesInfoEvent.CloseClicked(getCloseResult()))
