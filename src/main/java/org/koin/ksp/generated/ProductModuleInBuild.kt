@@ -3,11 +3,14 @@ package org.koin.ksp.generated
 import com.velvaren.syvazo.cartstate.model.CartStateProxy
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
 import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.CustomizableNavigator
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.navigation.args.ProductArgs
 import com.velvaren.syvazo.common.viewmodel.AutoDisposer
 import com.velvaren.syvazo.platformanalytics.ProductAnalytics
 import com.velvaren.syvazo.platformanalytics.PromotionAnalytics
 import com.velvaren.syvazo.platformanalytics.SyvaZoRecommendationAnalytics
+import com.velvaren.syvazo.product.ModuleNavigator
 import com.velvaren.syvazo.product.ProductModule
 import com.velvaren.syvazo.product.apprecommendation.landingpage.view.SyvaZoRecommendationLandingPageArgs
 import com.velvaren.syvazo.product.apprecommendation.landingpage.viewmodel.SyvaZoRecommendationLandingPageViewModel
@@ -22,13 +25,16 @@ import com.velvaren.syvazo.product.state.CartStickyButtonFactory
 import com.velvaren.syvazo.product.state.CategoryBreadcrumbFactory
 import com.velvaren.syvazo.product.state.ClickAndCollectFactory
 import com.velvaren.syvazo.product.state.InstallmentBannerFactory
+import com.velvaren.syvazo.product.state.LikeButtonFactory
 import com.velvaren.syvazo.product.state.MerchantSortInfoFactory
 import com.velvaren.syvazo.product.state.PriceInfoFactory
 import com.velvaren.syvazo.product.state.ProductBannerFactory
 import com.velvaren.syvazo.product.state.ProductExtensionsFactory
 import com.velvaren.syvazo.product.details.view.ProductExtensionDetailsFactory
+import com.velvaren.syvazo.product.state.ProductGalleryFactory
 import com.velvaren.syvazo.product.state.ProductPreviewFactory
 import com.velvaren.syvazo.product.state.ProductQuantityPickerFactory
+import com.velvaren.syvazo.product.state.UnavailableRecommendationsSliderFactory
 import com.velvaren.syvazo.product.state.VariantSelectorFactory
 import com.velvaren.syvazo.product.state.VolumePricingFactory
 import com.velvaren.syvazo.product.state.box.ProductBoxProvider
@@ -36,6 +42,9 @@ import com.velvaren.syvazo.product.support.network.ProductRepository
 import com.velvaren.syvazo.product.variants.ProductVariantsResources
 import com.velvaren.syvazo.product.view.ProductResources
 import com.velvaren.syvazo.ui.lists.BoxContentProvider
+import com.velvaren.syvazo.ui.lists.slider.cache.SliderScrollRuntimeCache
+import com.velvaren.syvazo.ui.lists.slider.mapper.BoxProductToProductVerticalMapper
+import com.velvaren.syvazo.userstate.UserStateHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -57,11 +66,15 @@ public val ProductModule.module: Module
 		factory { CategoryBreadcrumbFactory(get<ProductResources>()) }
 		factory { ClickAndCollectFactory() }
 		factory { InstallmentBannerFactory() }
+		factory { LikeButtonFactory(get<ProductResources>(), get<UserStateHolder>()) }
 		factory { MerchantSortInfoFactory(get<ProductResources>()) }
 		factory { PriceInfoFactory() }
 		factory { ProductQuantityPickerFactory() }
 		factory { ProductBannerFactory(get<PromotionAnalytics>()) }
 		factory { ProductPreviewFactory() }
+		factory { ProductGalleryFactory(get<ApplicationContextWrapper>(), get<LikeButtonFactory>()) }
+		factory { UnavailableRecommendationsSliderFactory(get<BoxProductToProductVerticalMapper>(), get<SliderScrollRuntimeCache>()) }
+		single { ModuleNavigator(get<AppNavigator>(), get<PanelActivityNavigator>()) } bind CustomizableNavigator::class
 		factory { ProductExtensionDetailsFactory() }
 		factory { ProductExtensionsFactory(get<ProductExtensionDetailsFactory>(), get<ProductResources>()) }
 		factory { VariantSelectorFactory() }

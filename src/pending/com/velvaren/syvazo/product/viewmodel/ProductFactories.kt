@@ -20,18 +20,18 @@ import com.velvaren.syvazo.product.state.UnavailableRecommendationsSliderFactory
  * them; the names are the ones the view model reads.
  */
 class ProductFactories internal constructor(
-    val buyBoxFactory: BuyBoxFactory,
-    val buyBoxWinnerFactory: BuyBoxWinnerFactory,
+    internal val buyBoxFactory: BuyBoxFactory,
+    internal val buyBoxWinnerFactory: BuyBoxWinnerFactory,
     val categoryBreadcrumbFactory: CategoryBreadcrumbFactory,
     val clickAndCollectFactory: ClickAndCollectFactory,
     val installmentBannerFactory: InstallmentBannerFactory,
     val marketplaceFactory: OtherOffersFactory,
     internal val bannerFactory: ProductBannerFactory,
-    val additionalInfoFactory: ProductExtensionsFactory,
-    val galleryFactory: ProductGalleryFactory,
+    internal val additionalInfoFactory: ProductExtensionsFactory,
+    internal val galleryFactory: ProductGalleryFactory,
     internal val previewFactory: ProductPreviewFactory,
-    val stickyButtonFactory: CartStickyButtonFactory,
+    internal val stickyButtonFactory: CartStickyButtonFactory,
     internal val quantityPickerFactory: ProductQuantityPickerFactory,
     val storePickupFactory: StorePickupFactory,
-    val titleBoxSliderFactory: UnavailableRecommendationsSliderFactory,
+    internal val titleBoxSliderFactory: UnavailableRecommendationsSliderFactory,
 )

@@ -2,16 +2,26 @@ package com.velvaren.syvazo.product
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
+import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.domain.store.StoreId
+import com.velvaren.syvazo.domain.user.VelvarenComUser
 import com.velvaren.syvazo.domain.product.category.ProductCategory
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.model.mappers.product.toProduct
 import com.velvaren.syvazo.network.retrofit.service.ProductService
 import com.velvaren.syvazo.product.state.CategoryBreadcrumbFactory
+import com.velvaren.syvazo.product.state.ProductGalleryFactory
 import com.velvaren.syvazo.product.view.viewentity.CategoryNoBreadcrumbsViewEntity
 import com.velvaren.syvazo.stubs.backend.ShopBackend
+import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.userstate.empikuser.VelvarenComUserService
+import com.velvaren.syvazo.userstate.signin.UserDataRepository
+import io.mockk.mockk
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.koinApplication
@@ -19,7 +29,7 @@ import org.koin.dsl.module
 import org.koin.ksp.generated.module
 import org.robolectric.RobolectricTestRunner
 
-/** The product page's category breadcrumb from ProductModule, for a product loaded from the backend replacement. */
+/** The product page's category breadcrumb and gallery from ProductModule, for a product loaded from the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class ProductModuleTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -44,5 +54,38 @@ class ProductModuleTest {
 
         assertEquals("Książki", breadcrumb.categoryName.resolve(context))
         assertEquals("books", opened?.id?.value)
+    }
+
+    @Test
+    fun aSavedProductsGalleryShowsAFilledHeartWhoseClickRemovesIt() {
+        val users = object : VelvarenComUserService {
+            override fun fetchUser() = Unit
+            override fun logoutUser() = Unit
+            override fun saveUser(user: VelvarenComUser) = Unit
+            override fun clear() = Unit
+            override suspend fun loadCurrentUser(): VelvarenComUser? = null
+            override fun updateStore(storeId: StoreId) = Unit
+        }
+        val repository = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), users)
+        repository.saveShoppingListProductIds(setOf(ProductId("1001")))
+        val koin = koinApplication {
+            modules(
+                module {
+                    single { ApplicationContextWrapper(context) }
+                    single { UserStateHolder(mockk(relaxed = true), repository) }
+                },
+                ProductModule().module,
+            )
+        }.koin
+        val product = stack.caller.create(ProductService::class.java)
+            .getProductDetails("1001", null, null, null, null, null).blockingGet().toProduct()
+        var removed: ProductId? = null
+
+        val gallery = koin.get<ProductGalleryFactory>()
+            .createGalleryViewEntity(product, 0, null, {}, { removed = it }, {}, {})
+        gallery.likeButtonViewEntity.onClick()
+
+        assertTrue(gallery.likeButtonViewEntity.isFilledHeart)
+        assertEquals(ProductId("1001"), removed)
     }
 }

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.product.view
 
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
+import com.velvaren.syvazo.common.model.Image
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.offer.MerchantRating
 import com.velvaren.syvazo.domain.product.category.ProductCategory
@@ -10,7 +11,7 @@ import java.math.RoundingMode
 /**
  * The product page's texts that its state factories put into view entities: the category
  * breadcrumb, a merchant's rating (score as "4.3"), the tooltip button, the sticky button, the
- * quantity messages, the share sheet's title and the extension rows' titles.
+ * quantity messages, the share sheet's title, the extension rows' titles and the like button's heart.
  */
 class ProductResources(
     private val context: ApplicationContextWrapper,
@@ -46,6 +47,9 @@ class ProductResources(
     val descriptionTitle: Label get() = Label.fromResource(R.string.product_description_title)
 
     val detailsTitle: Label get() = Label.fromResource(R.string.product_details_title)
+
+    fun likeButtonImage(isSaved: Boolean): Image =
+        Image.fromResource(if (isSaved) R.drawable.ic_cart_browser_liked else R.drawable.ic_cart_browser_like)
 
     private fun MerchantRating.score(): String = average.setScale(1, RoundingMode.HALF_UP).toString()
 }

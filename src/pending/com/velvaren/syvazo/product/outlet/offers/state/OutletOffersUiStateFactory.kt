@@ -76,11 +76,11 @@ class OutletOffersUiStateFactory(
         onAddToShoppingListClick: () -> Unit,
         onRemoveFromShoppingListClick: (ProductId) -> Unit,
     ): LikeButtonViewEntity {
-        return likeButtonFactory.create(
+        return likeButtonFactory.createLikeButtonEntity(
             productId = productId,
-            source = LikeButtonFactory.LikeSource.OUTLET,
-            addToShoppingListClickAction = onAddToShoppingListClick,
-            removeFromShoppingListClickAction = onRemoveFromShoppingListClick,
+            likeSource = LikeButtonFactory.LikeSource.OUTLET,
+            onAddToShoppingListClick = onAddToShoppingListClick,
+            onRemoveFromShoppingListClick = onRemoveFromShoppingListClick,
         )
     }
 

@@ -8,12 +8,12 @@ import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.product.Product
 import com.velvaren.syvazo.domain.product.apprecommendation.SyvaZoRecommendation
 import com.velvaren.syvazo.main.navigation.screenNotInBuild
-import com.velvaren.syvazo.product.reviews.view.ProductReviewAddFragment
-import com.velvaren.syvazo.product.reviews.view.ProductReviewsFragment
-import com.velvaren.syvazo.product.reviews.viewmodel.add.ProductReviewAddArgs
-import com.velvaren.syvazo.product.reviews.viewmodel.reviews.ProductReviewsArgs
 
-/** Opens the product page's own screens: its reviews, the review form and the app recommendation. */
+/**
+ * Opens the product page's own screens: its reviews, the review form and the app recommendation.
+ * The reviews screens are held (`ProductReviewsFragment.reviewsFactory(ProductReviewsArgs(product))`,
+ * `ProductReviewAddFragment.create(ProductReviewAddArgs(product))` once they come in).
+ */
 class ModuleNavigator(
     private val appNavigator: AppNavigator,
     activityNavigator: PanelActivityNavigator,
@@ -22,11 +22,11 @@ class ModuleNavigator(
     params = NavigationParams(),
 ) {
     fun openReviews(product: Product) {
-        navigateTo(ProductReviewsFragment.reviewsFactory(ProductReviewsArgs(product)))
+        screenNotInBuild("ProductReviewsFragment", product)
     }
 
     fun openReviewForm(product: Product) {
-        navigateTo(ProductReviewAddFragment.create(ProductReviewAddArgs(product)))
+        screenNotInBuild("ProductReviewAddFragment", product)
     }
 
     fun openAppRecommendation(recommendation: SyvaZoRecommendation, productImageUrl: ImageUrl?) {

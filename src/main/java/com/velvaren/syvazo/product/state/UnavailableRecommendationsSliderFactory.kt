@@ -7,7 +7,7 @@ import com.velvaren.syvazo.domain.product.Product
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductTitleBoxSliderContent
 import com.velvaren.syvazo.domain.product.analytics.AddToCartSource
-import com.velvaren.syvazo.extension.chooseValue
+import com.velvaren.syvazo.extension.ifTrue
 import com.velvaren.syvazo.ui.compose.box.state.BoxHeaderUiState
 import com.velvaren.syvazo.ui.compose.slider.actions.SliderBoxCallbacks
 import com.velvaren.syvazo.ui.compose.slider.common.actions.SliderContentCallbacks
@@ -36,16 +36,16 @@ internal class UnavailableRecommendationsSliderFactory(
         // The box id depends only on the title, so two sliders with the same title share an id and
         // the same scroll memory.
         val boxId = createBoxId(content)
-        val products: List<BoxProduct> = content.box.products
+        val products: List<BoxProduct> = content.products.products
 
         return SliderUiState(
-            sliderBoxUiState = createSliderBoxUiState(
+            box = createSliderBoxUiState(
                 boxId = boxId,
-                header = content.title,
+                header = content.header,
                 products = products,
             ),
-            scrollState = scrollCache.memoryFor(boxId),
-            sliderBoxCallbacks = createSliderBoxCallbacks(
+            scrollMemory = scrollCache.memoryFor(boxId),
+            callbacks = createSliderBoxCallbacks(
                 products = products,
                 addToCartSource = resolveAddToCartSource(product),
                 onProductClick = onProductClick,
@@ -56,7 +56,7 @@ internal class UnavailableRecommendationsSliderFactory(
     /**
      * Two different titles can still produce the same hashCode and therefore the same id.
      */
-    private fun createBoxId(content: ProductTitleBoxSliderContent) = BoxId(content.title.hashCode())
+    private fun createBoxId(content: ProductTitleBoxSliderContent) = BoxId(content.header.hashCode().toString())
 
     private fun createSliderBoxUiState(
         boxId: BoxId,
@@ -66,12 +66,12 @@ internal class UnavailableRecommendationsSliderFactory(
         // Content is always Loaded, because the products are already present in the content passed
         // in.
         return SliderBoxUiState(
-            id = boxId.value,
-            headerUiState = BoxHeaderUiState(
+            boxId = boxId.value.toInt(),
+            header = BoxHeaderUiState(
                 title = header,
             ),
-            contentUiState = SliderContentUiState.Loaded(
-                items = mapper.toVerticalUiStates(products),
+            content = SliderContentUiState.Loaded(
+                products = mapper.toVerticalUiStates(products),
             ),
         )
     }
@@ -82,10 +82,10 @@ internal class UnavailableRecommendationsSliderFactory(
      */
     private fun resolveAddToCartSource(product: Product): AddToCartSource = product
         .otherOffers
-        .hasOffers
-        .chooseValue(
-            whenTrue = AddToCartSource.UNAVAILABLE_ITEM_MERCHANT_CATEGORY_SLIDER,
-            whenFalse = AddToCartSource.UNAVAILABLE_ITEM_RECO_CATEGORY_SLIDER,
+        .isNotEmpty()
+        .ifTrue(
+            then = AddToCartSource.UNAVAILABLE_ITEM_MERCHANT_CATEGORY_SLIDER,
+            otherwise = AddToCartSource.UNAVAILABLE_ITEM_RECO_CATEGORY_SLIDER,
         )
 
     private fun createSliderBoxCallbacks(
@@ -121,8 +121,8 @@ internal class UnavailableRecommendationsSliderFactory(
         position: Int,
         addToCartSource: AddToCartSource,
     ) = SelectedProduct(
-        productData = product,
+        product = product,
+        position = position,
         addToCartSource = addToCartSource,
-        displayedInListPosition = position,
     )
 }
