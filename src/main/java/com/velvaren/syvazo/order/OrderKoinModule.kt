@@ -4,7 +4,9 @@ import com.velvaren.syvazo.common.navigation.args.OnlineOrderDetailsArgs
 import com.velvaren.syvazo.common.navigation.args.OrderHistoryArgs
 import com.velvaren.syvazo.order.details.viewmodel.OnlineOrderDetailsViewModel
 import com.velvaren.syvazo.order.history.analytics.OnlineOrderHistoryAnalytics
+import com.velvaren.syvazo.order.history.model.OnlineOrderLoading
 import com.velvaren.syvazo.order.history.model.OnlineOrderPager
+import com.velvaren.syvazo.order.history.model.OnlineOrderSearch
 import com.velvaren.syvazo.order.history.model.OnlineOrderPagingSourceFactory
 import com.velvaren.syvazo.order.history.model.OnlineOrderSearchFilters
 import com.velvaren.syvazo.order.history.model.OnlineOrderSearchInput
@@ -12,6 +14,7 @@ import com.velvaren.syvazo.order.history.model.OrderHistoryRepository
 import com.velvaren.syvazo.order.history.viewentity.factory.OnlineOrderItemFactory
 import com.velvaren.syvazo.order.history.viewentity.factory.OrdersSplitTooltipSheetArgsFactory
 import com.velvaren.syvazo.order.history.viewentity.factory.OrdersSplitTooltipSheetResource
+import com.velvaren.syvazo.order.history.viewmodel.OnlineOrderHistoryViewModel
 import com.velvaren.syvazo.order.history.viewmodel.OnlineOrderItemResources
 import com.velvaren.syvazo.order.history.viewmodel.OrderHistoryToolbarPanelViewModel
 import com.velvaren.syvazo.order.history.viewmodel.OrderHistoryViewModel
@@ -20,6 +23,7 @@ import com.velvaren.syvazo.order.returnform.model.OnlineOrderReturnFormRepositor
 import com.velvaren.syvazo.order.returnform.model.OnlineOrderReturnNavigationStateHolder
 import com.velvaren.syvazo.order.returnform.view.OnlineOrderReturnFormInfoArgs
 import com.velvaren.syvazo.order.returnform.viewModel.OnlineOrderReturnFormInfoViewModel
+import com.velvaren.syvazo.order.view.filter.OrderFilterFactory
 import com.velvaren.syvazo.order.view.filter.OrderFilterResources
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.factoryOf
@@ -29,15 +33,32 @@ import org.koin.dsl.module
  * The order module as far as its classes are in the build: the definitions of the held
  * `KoinModuleKt.kt` (in src/pending, with the details, return and online history view models,
  * factories and the module navigator it names) whose classes compile, with the same kinds and
- * parameters. The scoped search and loading wait with the online history view model that keys
- * their scope. The held file replaces this one once its classes compile.
+ * parameters. The held file replaces this one once its classes compile.
  */
 val orderModule = module {
     viewModel { (args: OrderHistoryArgs) -> OrderHistoryViewModel(args, get()) }
+    viewModel {
+        // Search and loading share the "online-orders" scope, created on first use.
+        OnlineOrderHistoryViewModel(
+            analytics = get(),
+            cartStateChanger = get(),
+            factory = get(),
+            filter = get(),
+            navigator = get(),
+            onlineOrderSearch = getKoin().getOrCreateScope<OnlineOrderHistoryViewModel>("online-orders").get(),
+            onlineOrderLoading = getKoin().getOrCreateScope<OnlineOrderHistoryViewModel>("online-orders").get(),
+            useCases = get(),
+        )
+    }
     viewModel { OrderHistoryToolbarPanelViewModel(get()) }
     viewModel { (args: OnlineOrderDetailsArgs) -> OnlineOrderDetailsViewModel(args = args, useCases = get(), navigator = get()) }
     viewModel { (args: OnlineOrderReturnFormInfoArgs) -> OnlineOrderReturnFormInfoViewModel(args) }
     single { OrderHistoryRepository(get()) }
+    scope<OnlineOrderHistoryViewModel> {
+        scoped { OnlineOrderLoading(get()) }
+        scoped { OnlineOrderSearch(filters = get(), input = get(), pager = get()) }
+    }
+    single { ModuleNavigator(get(), get(), get(), get()) }
     single { OnlineOrderReturnNavigationStateHolder() }
     factory { OnlineOrderReturnFormRepository(network = get()) }
     factory { OnlineOrderSearchFilters() }
@@ -47,6 +68,7 @@ val orderModule = module {
     factory { OnlineOrderItemFactory(resources = get()) }
     factory { OnlineOrderItemResources() }
     factory { OnlineOrderReturnDetailsResources() }
+    factory { OrderFilterFactory(resources = get()) }
     factory { OrderFilterResources() }
     factory { OrdersSplitTooltipSheetResource() }
     factory { OrdersSplitTooltipSheetArgsFactory(resources = get()) }

@@ -32,6 +32,8 @@ open class CustomizableNavigator(
 
     open fun navigateBack() = navigator.navigateBack()
 
+    fun popBackStackTo(name: String) = navigator.popBackStackTo(name)
+
     open fun finishActivity(result: FragmentResult?) = navigator.finishActivity(result)
 
     fun setFragmentResult(result: FragmentResult) = navigator.setFragmentResult(result)

@@ -62,6 +62,11 @@ class PanelActivityNavigator {
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
+    /** Pops the back stack of the activity in front down to the entry named [name]. */
+    fun popBackStackTo(name: String) {
+        activity?.supportFragmentManager?.popBackStack(name, 0)
+    }
+
     fun finishActivity(result: FragmentResult? = null) {
         val current = activity ?: return
         if (result != null) current.setResult(android.app.Activity.RESULT_OK, result.toIntent())

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.order
 
+import android.os.Parcelable
 import androidx.fragment.app.FragmentManager
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.navigation.AppNavigator
@@ -19,23 +20,17 @@ import com.velvaren.syvazo.domain.order.online.OnlineOrderDetails
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.domain.order.online.OnlineOrderRefundDetails
 import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnDetails
+import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnFormInfoSectionItem
 import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMethodParams
 import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMethodSettings
 import com.velvaren.syvazo.domain.subscription.SubscriptionOrderHistorySource
+import com.velvaren.syvazo.main.navigation.screenNotInBuild
 import com.velvaren.syvazo.order.details.view.OnlineOrderDetailsFragment
-import com.velvaren.syvazo.order.download.view.DownloadECardBottomSheetArgs
-import com.velvaren.syvazo.order.download.view.DownloadEcardBottomSheet
-import com.velvaren.syvazo.order.returndetails.view.OnlineOrderReturnDetailsArgs
-import com.velvaren.syvazo.order.returndetails.view.OnlineOrderReturnDetailsFragment
 import com.velvaren.syvazo.order.returnform.model.OnlineOrderReturnNavigationStateHolder
 import com.velvaren.syvazo.order.returnform.view.OnlineOrderReturnFormArgs
-import com.velvaren.syvazo.order.returnform.view.OnlineOrderReturnFormFragment
 import com.velvaren.syvazo.order.returnform.view.OnlineOrderReturnFormInfoArgs
-import com.velvaren.syvazo.order.returnform.view.OnlineOrderReturnFormInfoFragment
 import com.velvaren.syvazo.order.returnform.view.returnmethodform.OnlineOrderReturnMethodFormArgs
-import com.velvaren.syvazo.order.returnform.view.returnmethodform.OnlineOrderReturnMethodFormFragment
 import com.velvaren.syvazo.order.returnform.view.returnsummary.OnlineOrderReturnFormSummaryArgs
-import com.velvaren.syvazo.order.returnform.view.returnsummary.OnlineOrderReturnFormSummaryFragment
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 
 /**
@@ -50,67 +45,57 @@ class ModuleNavigator(
 ) : CustomizableNavigator(activityNavigator) {
 
     fun openSubscriptionOrderHistory() {
-        appNavigator.openSubscriptionPurchaseDefaults(SubscriptionOrderHistorySource)
+        appNavigator.openSubscriptionPurchase(SubscriptionOrderHistorySource)
     }
 
     fun showError(error: AppError) {
-        appNavigator.openAppErrorDefaults(error)
+        appNavigator.openAppError(error)
     }
 
     fun openCart() {
-        appNavigator.openDestinationDefaults(CartDestination)
+        appNavigator.openDestination(CartDestination)
     }
 
-    fun showDownloadECardSheet(fragmentManager: FragmentManager, args: DownloadECardBottomSheetArgs) {
-        val sheet = DownloadEcardBottomSheet.newInstance(args)
-        sheet.show(fragmentManager, sheet.tag)
+    fun showDownloadECardSheet(fragmentManager: FragmentManager, args: Parcelable) {
+        screenNotInBuild("DownloadEcardBottomSheet", fragmentManager, args)
     }
 
     fun openWebView(url: String) {
         // The title label always comes from the same string resource, whatever url is passed.
-        appNavigator.openWebViewFragmentDefaults(WebViewArgs(WebUrl(url), Label.fromResource(R.string.x)))
+        appNavigator.openWebViewFragment(WebViewArgs(WebUrl(url), Label.fromResource(R.string.x)))
     }
 
     /**
      * Opens the home screen rather than popping the back stack.
      */
-    fun navigateBack() {
-        appNavigator.openHomeDefaults()
+    override fun navigateBack() {
+        appNavigator.openHome()
     }
 
     fun openDestination(destination: Destination) {
-        appNavigator.openDestinationDefaults(destination)
+        appNavigator.openDestination(destination)
     }
 
     fun openOnlineOrderDetails(orderId: OnlineOrderId) {
         // offerReviewClicked is always false for details opened from here.
         OnlineOrderDetailsOrderIdArgs(
             orderId = orderId,
-            offerReviewClicked = false,
+            shouldEnablePreviewMode = false,
         ).let { OnlineOrderDetailsFragment.newInstance(it) }
             .let(::openFragment)
     }
 
     fun openOnlineOrderReturnDetails(orderReturnDetails: OnlineOrderReturnDetails) {
-        OnlineOrderReturnDetailsArgs(orderReturnDetails)
-            .let { OnlineOrderReturnDetailsFragment.newInstance(it) }
-            .let(::openFragment)
+        screenNotInBuild("OnlineOrderReturnDetailsFragment", orderReturnDetails)
     }
 
     fun openOnlineOrderReturnForm(orderId: OnlineOrderId) {
-        OnlineOrderReturnFormFragment.newInstance(OnlineOrderReturnFormArgs(orderId))
-            .let(::openFragment)
+        screenNotInBuild("OnlineOrderReturnFormFragment", OnlineOrderReturnFormArgs(orderId))
     }
 
-    fun openOnlineOrderReturnFormInfo(sectionItems: List<OrderSectionItem>) {
-        // Unlike the other return screens, this one is opened through customize with
-        // withNewActivityDefaults instead of the plain openFragment.
-        customize { it.withNewActivityDefaults() }
-            .openFragment(
-                OnlineOrderReturnFormInfoFragment.newInstance(
-                    OnlineOrderReturnFormInfoArgs(sectionItems)
-                )
-            )
+    fun openOnlineOrderReturnFormInfo(sectionItems: List<OnlineOrderReturnFormInfoSectionItem>) {
+        // Unlike the other return screens, this one opens in a new activity.
+        screenNotInBuild("OnlineOrderReturnFormInfoFragment", OnlineOrderReturnFormInfoArgs(sectionItems))
     }
 
     fun openOnlineOrderReturnMethodForm(
@@ -124,8 +109,7 @@ class ModuleNavigator(
             onlineOrderReturnMethodSettings = onlineOrderReturnMethodSettings,
             totalReturnProductsCost = totalReturnProductsCost,
             merchantId = merchantId
-        ).let { OnlineOrderReturnMethodFormFragment.newInstance(it) }
-            .let(::openFragment)
+        ).let { screenNotInBuild("OnlineOrderReturnMethodFormFragment", it) }
     }
 
     /**
@@ -139,15 +123,13 @@ class ModuleNavigator(
      * orderReturnId is a plain String, not a typed id; it and merchantId go straight into the
      * summary arguments.
      */
-    fun openOnlineOrderReturnFormSummary(orderReturnId: String, infoSectionItems: List<OrderSectionItem>, merchantId: MerchantId?) {
+    fun openOnlineOrderReturnFormSummary(orderReturnId: String, infoSectionItems: List<OnlineOrderReturnFormInfoSectionItem>, merchantId: MerchantId?) {
         val args = OnlineOrderReturnFormSummaryArgs(
-            orderReturnId = orderReturnId,
+            orderId = orderReturnId,
             infoSectionItems = infoSectionItems,
             merchantId = merchantId
         )
-        OnlineOrderReturnFormSummaryFragment
-            .newInstance(args)
-            .let(::openFragment)
+        screenNotInBuild("OnlineOrderReturnFormSummaryFragment", args)
     }
 
     /**
@@ -155,11 +137,11 @@ class ModuleNavigator(
      * nothing was recorded.
      */
     fun navigateBackToOrderHistory() {
-        val target = stateHolder.getNavigationTarget()
+        val target = stateHolder.navigationTarget
         if (target != null) {
             popBackStackTo(target)
             // Cleared after use so a later call cannot pop back to a stale target.
-            stateHolder.setNavigationTarget(null)
+            stateHolder.navigationTarget = null
         } else {
             // A missing target is logged as an error rather than thrown, and the user lands on
             // offers instead.
@@ -179,6 +161,6 @@ class ModuleNavigator(
     }
 
     fun openSelectProduct(selectProductParams: SelectProductParams) {
-        appNavigator.openProductWithAnalyticsDefaults(selectProductParams)
+        appNavigator.openProduct(selectProductParams)
     }
 }

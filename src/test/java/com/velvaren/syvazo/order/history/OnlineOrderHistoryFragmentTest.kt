@@ -1,0 +1,132 @@
+package com.velvaren.syvazo.order.history
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
+import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
+import com.velvaren.syvazo.domain.APILoginRequest
+import com.velvaren.syvazo.domain.auth.tokens.AccessToken
+import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
+import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
+import com.velvaren.syvazo.domain.auth.tokens.Tokens
+import com.velvaren.syvazo.network.AppRetrofitStack
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
+import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
+import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
+import com.velvaren.syvazo.network.retrofit.service.AuthService
+import com.velvaren.syvazo.order.R
+import com.velvaren.syvazo.order.common.model.OrderCommonRepository
+import com.velvaren.syvazo.order.common.usecase.CancelOnlineOrder
+import com.velvaren.syvazo.order.common.usecase.CancelOrderShipment
+import com.velvaren.syvazo.order.common.usecase.ExtendStorePickup
+import com.velvaren.syvazo.order.common.usecase.GetOnlineOrderDetails
+import com.velvaren.syvazo.order.details.view.OnlineOrderDetailsFragment
+import com.velvaren.syvazo.order.details.viewmodel.OnlineOrderDetailsUseCases
+import com.velvaren.syvazo.order.history.view.OnlineOrderHistoryFragment
+import com.velvaren.syvazo.order.history.viewmodel.OnlineOrderUseCases
+import com.velvaren.syvazo.order.orderModule
+import com.velvaren.syvazo.stubs.backend.CartLine
+import com.velvaren.syvazo.stubs.backend.Order
+import com.velvaren.syvazo.stubs.backend.ShopBackend
+import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.userstate.signin.UserDataRepository
+import io.mockk.mockk
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The online order history lists the signed-in user's orders from the backend replacement, and an
+ * order opens its details through the module navigator; a user without orders sees the empty screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class OnlineOrderHistoryFragmentTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val shop = ShopBackend.load()
+    private val backend = ShopBackend(shop).start()
+
+    @After
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun start(): PanelActivity {
+        val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
+        val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
+        val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
+        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
+        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        val repository = OrderCommonRepository(network)
+        startKoin {
+            allowOverride(true)
+            modules(orderModule, module {
+                single<Network> { network }
+                single { PanelActivityNavigator() }
+                single { mockk<com.velvaren.syvazo.common.navigation.AppNavigator>(relaxed = true) }
+                single { mockk<com.velvaren.syvazo.platformanalytics.ErrorAnalytics>(relaxed = true) }
+                single { mockk<com.velvaren.syvazo.cartstate.model.CartStateChanger>(relaxed = true) }
+                single { mockk<com.velvaren.syvazo.platformanalytics.AddToCartAnalytics>(relaxed = true) }
+                single { mockk<com.velvaren.syvazo.platformanalytics.OnlineOrderAnalytics>(relaxed = true) }
+                factory { OnlineOrderUseCases(get(), GetOnlineOrderDetails(repository)) }
+                factory { OnlineOrderDetailsUseCases(CancelOnlineOrder(repository), CancelOrderShipment(repository), ExtendStorePickup(repository), GetOnlineOrderDetails(repository)) }
+            })
+        }
+        val intent = Intent(context, PanelActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, OnlineOrderHistoryFragment::class.java.name)
+            .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        return ScreenActivities.launch(PanelActivity::class.java, intent)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(300) { if (!condition()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+    }
+
+    private fun RecyclerView.orderNumbers(): List<String> =
+        (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(R.id.x0)?.text?.toString() }
+
+    @Test
+    fun theOrdersShowAndOneOpensItsDetails() {
+        listOf("ORD-1" to "1001-1", "ORD-2" to "1003-1").forEachIndexed { n, (id, offer) ->
+            shop.orders += Order(id, "u1", n + 1L, listOf(CartLine(offer, 1)), BigDecimal("39.99"), "COURIER", BigDecimal("12.99"), "BLIK", "a1")
+        }
+        val activity = start()
+        val list = activity.currentFragment()!!.requireView().requireViewById<RecyclerView>(R.id.order_history_list)
+        waitFor { list.orderNumbers().size == 2 }
+        assertEquals(listOf("ORD-2", "ORD-1"), list.orderNumbers())
+
+        (0 until list.childCount).map(list::getChildAt).first { it.findViewById<TextView>(R.id.x0)?.text == "ORD-1" }.performClick()
+        waitFor { activity.currentFragment() is OnlineOrderDetailsFragment }
+        val details = activity.currentFragment()!!.requireView()
+        waitFor { details.requireViewById<TextView>(R.id.order_details_products).text.isNotEmpty() }
+        assertTrue(details.requireViewById<TextView>(R.id.order_details_number).text.contains("ORD-1"))
+    }
+
+    @Test
+    fun aUserWithoutOrdersSeesTheEmptyScreen() {
+        val activity = start()
+        val view = activity.currentFragment()!!.requireView()
+        waitFor { view.requireViewById<View>(R.id.order_history_empty).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.order_history_empty).visibility)
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.order_history_list).visibility)
+    }
+}
