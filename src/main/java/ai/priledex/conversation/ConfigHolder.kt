@@ -8,5 +8,6 @@ import ai.priledex.obfs.prefs.ConfigurationLocalDataSource
 internal class ConfigHolder(
     val configurationLocalDataSource: ConfigurationLocalDataSource,
 ) {
+    fun getConfiguration() = configurationLocalDataSource.getConfiguration()
 
 }

@@ -50,4 +50,9 @@ internal class AuthenticatedApolloFactory(
             return cachedClient ?: createClient().also { cachedClient = it }
         }
     }
+
+    /** Drops the kept client; the next getClient builds a new one. */
+    fun clear() {
+        lock.withLock { cachedClient = null }
+    }
 }

@@ -30,7 +30,7 @@ internal class SessionManager(
     private var cachedResult: SessionData2? = null
     private val mutex = Mutex()
 
-    suspend fun handleEvent(event: SessionCredentials) {
+    override suspend fun handleEvent(event: SessionCredentials) {
         // Runs under the same mutex as resolveToken, so clearing the cache cannot interleave with
         // a lookup in progress. Kotlin's Mutex is not reentrant, so this must not be called from
         // inside resolveToken.

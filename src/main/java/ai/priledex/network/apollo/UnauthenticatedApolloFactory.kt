@@ -37,4 +37,9 @@ internal class UnauthenticatedApolloFactory(
             return cachedClient ?: createClient().also { cachedClient = it }
         }
     }
+
+    /** Drops the kept client; the next getClient builds a new one. */
+    fun clear() {
+        lock.withLock { cachedClient = null }
+    }
 }

@@ -18,7 +18,7 @@ import ai.priledex.obfs.upload.FileErrorKind
 import ai.priledex.obfs.upload.PermissionDeniedKind
 import ai.priledex.obfs.upload.Success
 import ai.priledex.conversation.fetchMessagesTask
-import ai.priledex.messaging.operations.NewMessageSubscription
+import ai.priledex.chat.callbacks.TopicType
 import ai.priledex.obfs.factories.ServiceLocator
 import ai.priledex.obfs.fragment.BaseViewModel
 import ai.priledex.obfs.fragment.launchWithCallbacks
@@ -132,14 +132,9 @@ class ChatViewModel internal constructor(
                 connectionStatusStateFlow.value = ConnectionPhase.DISCONNECTED
                 PriledexLogger.logError(it)
             }) {
-                dependencies.authenticatedApolloFactory.getClient()
-                    .subscription(NewMessageSubscription(session.conversationId)).toFlow()
+                dependencies.subscriptionManager.getOrCreateTopicFlow(TopicType.NewMessage)
                     .onStart { connectionStatusStateFlow.value = ConnectionPhase.CONNECTED }
-                    .collect { response ->
-                        val data = response.data ?: return@collect
-                        dependencies.buttonMessageMapper.buildMessage(data.newMessage.message, session.userId)
-                            ?.let { store(listOf(it)) }
-                    }
+                    .collect { store(listOf(it as Message2)) }
             }
         }
     }

@@ -1,5 +1,6 @@
 package ai.priledex.obfs.factories
 
+import ai.priledex.chat.callbacks.SubscriptionManagerImpl
 import ai.priledex.chat.callbacks.UserStatusManager
 import ai.priledex.chat.mapping.ButtonMessageMapper
 import ai.priledex.chat.url.ChatUrlProvider
@@ -39,6 +40,7 @@ import ai.priledex.obfs.prefs.ConfigurationLocalDataSource
 import ai.priledex.obfs.prefs.CredentialsLocalDataSource
 import ai.priledex.obfs.prefs.DecoderImpl
 import ai.priledex.obfs.prefs.SettingsHolder
+import ai.priledex.obfs.referral.AnalyticsImpl
 import ai.priledex.obfs.referral.FileHelper
 import ai.priledex.obfs.request.ApolloRequestFactory
 import ai.priledex.obfs.status.NetworkStatus
@@ -54,6 +56,7 @@ import ai.priledex.obfs.usecase.ConversationUpdateUseCase
 import ai.priledex.obfs.usecase.ConversationUploader
 import ai.priledex.obfs.usecase.ConversationUseCaseInvoker
 import ai.priledex.obfs.usecase.FileHelperHolder2
+import ai.priledex.obfs.usecase.LogoutCoordinator
 import ai.priledex.obfs.usecase.PollingUseCase
 import ai.priledex.obfs.usecase.StartSessionUseCase
 import ai.priledex.obfs.usecase.SyncConversationUseCase
@@ -61,6 +64,7 @@ import ai.priledex.obfs.usecase.TimedSyncUseCase
 import ai.priledex.obfs.usecase.UploadFileUseCase
 import ai.priledex.obfs.usecase.StringsConfigHolder as StringsConfigHolderUseCase
 import android.app.Application
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -172,6 +176,13 @@ class ServiceLocator(application: Application) {
     internal val userStatusManager: UserStatusManager by lazy(ActionProvider(this))
     internal val startSessionUseCase: StartSessionUseCase by lazy { DispatcherProvider2(this)() as StartSessionUseCase }
     internal val uploadFileUseCase: UploadFileUseCase by lazy { LoaderProvider(this)() as UploadFileUseCase }
+
+    // The new-message subscription, the referral holder and the logout.
+    internal val coroutineScope: CoroutineScope get() = scope.value
+    internal val subscriptionManager: SubscriptionManagerImpl by lazy(UsageProvider(this))
+    internal val referralService: Lazy<AnalyticsImpl> = lazy(EngineProvider(this))
+    internal val analytics: AnalyticsImpl get() = referralService.value
+    internal val logoutCoordinator: LogoutCoordinator by lazy(ReferralServiceFactory(this))
 
     // What the public calls set: the configuration (its session data cleared), colours, strings.
     internal val setConfigurationUseCase: (Configuration) -> Unit = { configurationLocalDataSource.saveConfiguration(it) }

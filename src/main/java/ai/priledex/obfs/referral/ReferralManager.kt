@@ -32,4 +32,6 @@ internal class ReferralManager(
         listener = null
         pendingCode = null
     }
+
+    override fun clear() = cancel(true)
 }

@@ -1,5 +1,6 @@
 package ai.priledex.obfs.session
 
+import ai.priledex.obfs.model.SessionCredentials
 import ai.priledex.obfs.model.SessionData2
 
 /**
@@ -8,4 +9,7 @@ import ai.priledex.obfs.model.SessionData2
  */
 internal interface SessionDataProvider {
     suspend fun getToken(): SessionData2
+
+    /** Forgets the session (and, for some events, the stored credentials). */
+    suspend fun handleEvent(event: SessionCredentials)
 }

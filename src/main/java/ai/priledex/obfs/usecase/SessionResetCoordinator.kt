@@ -3,7 +3,7 @@ package ai.priledex.obfs.usecase
 import ai.priledex.network.apollo.AuthenticatedApolloFactory
 import ai.priledex.network.apollo.UnauthenticatedApolloFactory
 import ai.priledex.chat.callbacks.SubscriptionManagerImpl as SubscriptionManager
-import ai.priledex.obfs.referral.Analytics
+import ai.priledex.obfs.referral.AnalyticsImpl as Analytics
 import ai.priledex.obfs.session.SessionDataProvider
 
 /**

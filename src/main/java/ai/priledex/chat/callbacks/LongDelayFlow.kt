@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.flow
 /**
  * 10000L is 10 seconds. Each call builds a new flow.
  */
-val LongDelayFlow = suspend { flow(DelayedEmitBlock(10000L)) }
+val LongDelayFlow = suspend { flow<Unit?>(DelayedEmitBlock(10000L)::emitWithDelay) }

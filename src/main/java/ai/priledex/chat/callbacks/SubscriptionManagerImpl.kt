@@ -7,6 +7,7 @@ import ai.priledex.conversation.ChatRepository
 import ai.priledex.obfs.dispatch.DispatcherHolder
 import ai.priledex.flow.ResettableScope
 import ai.priledex.flow.LaunchHelpers.collectFlowWithCallbacks
+import ai.priledex.conversation.provideNewMessageFlow
 import ai.priledex.obfs.flow.onSubscribersGone
 import ai.priledex.obfs.model.SessionData2
 import ai.priledex.obfs.session.SessionDataProvider
@@ -32,7 +33,7 @@ internal class SubscriptionManagerImpl(
 ) {
     internal val collectors = ConcurrentHashMap<TopicType, MutableSharedFlow<Any>>()
     private val scopes = ConcurrentHashMap<TopicType, CoroutineScope>()
-    internal val scope = ResettableScope(Dispatchers.b())
+    internal val scope = ResettableScope(Dispatchers.IO)
     private val lock = ReentrantLock()
 
     /**
@@ -44,6 +45,11 @@ internal class SubscriptionManagerImpl(
                 bindTopicFlow(topic, uiFlow)
             }
         }
+    }
+
+    /** The topic's flow for the UI; the first call binds its subscription. */
+    fun getOrCreateTopicFlow(topic: TopicType): MutableSharedFlow<Any> = lock.withLock {
+        collectors.getOrPut(topic) { MutableSharedFlow<Any>().also { bindTopicFlow(topic, it) } }
     }
 
     fun clear() {
@@ -71,16 +77,18 @@ internal class SubscriptionManagerImpl(
                 val userId = session.userId
                 val messageFlow = conversationRepository.provideNewMessageFlow(conversationId, userId) as Flow<T>
                 // Message flow failures go to SessionRetryHandler with this manager.
-                topicScope.collectFlowWithCallbacks(
+                collectFlowWithCallbacks(
+                    scope = topicScope,
                     flowProvider = { messageFlow },
-                    onFailure = SessionRetryHandler(this),
-                    consumeValue = { uiFlow.emit(it) }
+                    onError = SessionRetryHandler(this),
+                    onEach = { uiFlow.emit(it as T) }
                 )
                 // Unbinds the topic on each signal derived from the UI flow's subscription count
-                topicScope.collectFlowWithCallbacks(
+                collectFlowWithCallbacks(
+                    scope = topicScope,
                     flowProvider = { uiFlow.onSubscribersGone() },
-                    onFailure = { PriledexLogger.error(it) },
-                    consumeValue = {
+                    onError = { PriledexLogger.error(it) },
+                    onEach = {
                         collectors.remove(topic)
                         lock.withLock {
                             // Under the lock so this cannot interleave with the replace step at

@@ -1,7 +1,7 @@
 package ai.priledex.chat.callbacks
 
 import ai.priledex.PriledexLogger
-import kotlinx.coroutines.launch
+import ai.priledex.flow.LaunchHelpers.launch
 
 private fun SessionTimeoutLauncher(
     session: SessionTimeoutManager,
@@ -10,7 +10,7 @@ private fun SessionTimeoutLauncher(
     launch(
         scope = session.scope,
         onError = { error -> PriledexLogger.error("Session manager error", error) },
-        onCompletion = {
+        action = {
             if (session.lastActivityMillis + timeoutMillis < System.currentTimeMillis()) {
                 session.pendingTimeout = null
                 session.clearSessionUseCase.logout()

@@ -1,7 +1,7 @@
 package ai.priledex.chat.callbacks
 
 import ai.priledex.PriledexLogger
-import kotlinx.coroutines.launch
+import ai.priledex.flow.LaunchHelpers.launch
 
 private fun ActiveStatusLauncher(
     manager: UserStatusManager,
@@ -11,7 +11,7 @@ private fun ActiveStatusLauncher(
     launch(
         scope = manager.inactiveScope,
         onError = { error -> PriledexLogger.error("set active userStatus error", error) },
-        onCompletion = {
+        action = {
             manager.updateUserStatus(true)
             PriledexLogger.debug("set active userStatus success")
         }

@@ -2,17 +2,17 @@ package ai.priledex.chat.callbacks
 
 import ai.priledex.PriledexLogger
 import ai.priledex.flow.LaunchHelpers.collectFlowWithCallbacks
-import kotlinx.coroutines.launch
+import ai.priledex.flow.LaunchHelpers.launch
 
-private fun SessionRetryHandler(owner: SubscriptionManager): suspend (Throwable) -> Unit = lambda@{ error: Throwable ->
+internal fun SessionRetryHandler(owner: SubscriptionManagerImpl): suspend (Throwable) -> Unit = lambda@{ error: Throwable ->
     PriledexLogger.exception(error)
     // Reset first, so work from the failed attempt is cancelled before the reconnect and
     // connectivity watch start in this scope.
     owner.scope.reset()
-    launch(owner.scope, onCompletion = DelayedReconnect(owner))
+    launch(owner.scope) { DelayedReconnect(owner)() }
     collectFlowWithCallbacks(
         scope = owner.scope,
-        flow =  ConnectionStatusFlow(owner),
-        onFlowCompletion = ReconnectOnConnectivity(owner)
+        flowProvider = { ConnectionStatusFlow(owner)() },
+        onEach = { ReconnectOnConnectivity(owner)(it!!) }
     )
 }

@@ -7,7 +7,7 @@ import ai.priledex.conversation.ConfigHolder
 import ai.priledex.obfs.model.CurrentSessionAndAnonymousCredentials
 import ai.priledex.obfs.model.NoneEvent
 import ai.priledex.obfs.model.SimpleMode
-import ai.priledex.obfs.referral.Analytics
+import ai.priledex.obfs.referral.AnalyticsImpl as Analytics
 import ai.priledex.obfs.session.SessionDataProvider
 import kotlinx.coroutines.runBlocking
 

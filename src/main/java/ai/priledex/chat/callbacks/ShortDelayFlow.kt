@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.flow
 /**
  * 5000L is 5 seconds. Each call builds a new flow.
  */
-val ShortDelayFlow = suspend { flow(DelayedEmitBlock(5000L)) }
+val ShortDelayFlow = suspend { flow<Unit?>(DelayedEmitBlock(5000L)::emitWithDelay) }
