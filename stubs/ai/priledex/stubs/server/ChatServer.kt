@@ -64,6 +64,9 @@ class ChatServer(val data: ChatData = ChatData(), port: Int = 0) {
     fun subscriberCount(conversationId: String): Int =
         sockets.sumOf { c -> c.subscriptions.values.count { it == conversationId } }
 
+    /** Closes the open WebSocket connections, as a dropped network would. */
+    fun dropConnections() = sockets.forEach { it.close() }
+
     fun stop() {
         socket.close()
         sockets.forEach { it.close() }

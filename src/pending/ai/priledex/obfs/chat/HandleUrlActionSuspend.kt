@@ -2,7 +2,7 @@ package ai.priledex.obfs.chat
 
 import ai.priledex.Priledex
 import ai.priledex.PriledexUrlActionSource
-import ai.priledex.obfs.model.UrlSource
+import ai.priledex.obfs.model.LinkSourceType
 import ai.priledex.obfs.tracking.UrlClickData
 
 /**
@@ -16,21 +16,21 @@ internal suspend fun handleUrlActionSuspend(action: UrlClickData, viewModel: Cha
             val result = handler.handleUrl(
                 action.url,
                 when (action.source) {
-                    UrlSource.CAROUSEL_TEMPLATE -> PriledexUrlActionSource.CarouselTemplate
-                    UrlSource.IMAGE_TEMPLATE -> PriledexUrlActionSource.ImageTemplate
-                    UrlSource.VIDEO_TEMPLATE -> PriledexUrlActionSource.VideoTemplate
-                    UrlSource.PERSISTENT_BUTTONS_TEMPLATE -> PriledexUrlActionSource.PersistentButtonsTemplate
-                    UrlSource.URL_BUTTON_TEMPLATE -> PriledexUrlActionSource.UrlButtonTemplate
-                    UrlSource.STANDARD_TEXT_URL -> PriledexUrlActionSource.InlineText
+                    LinkSourceType.CarouselTemplate -> PriledexUrlActionSource.CarouselTemplate
+                    LinkSourceType.ImageTemplate -> PriledexUrlActionSource.ImageTemplate
+                    LinkSourceType.VideoTemplate -> PriledexUrlActionSource.VideoTemplate
+                    LinkSourceType.PersistentButtonsTemplate -> PriledexUrlActionSource.PersistentButtonsTemplate
+                    LinkSourceType.UrlButtonTemplate -> PriledexUrlActionSource.UrlButtonTemplate
+                    LinkSourceType.InlineText -> PriledexUrlActionSource.InlineText
                 }
             )
 
             // A handler returning false means it did not take the URL, so the browser opens it.
             if (!result) {
-                viewModel.mediaChannel.trySend(WebBrowserApp(action.url))
+                viewModel.mediaChannel.trySend(WebBrowser(action.url))
             }
         } else {
-            viewModel.mediaChannel.trySend(WebBrowserApp(action.url))
+            viewModel.mediaChannel.trySend(WebBrowser(action.url))
         }
     } catch (t: Throwable) {
         // failures while handling the url are ignored

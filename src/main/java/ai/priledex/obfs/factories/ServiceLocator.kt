@@ -184,6 +184,9 @@ class ServiceLocator(application: Application) {
     internal val analytics: AnalyticsImpl get() = referralService.value
     internal val logoutCoordinator: LogoutCoordinator by lazy(ReferralServiceFactory(this))
 
+    /** The images' loader, with the animated-image decoder. */
+    internal val imageLoader: coil.ImageLoader by lazy { ImageLoaderProvider(this)() as coil.ImageLoader }
+
     // What the public calls set: the configuration (its session data cleared), colours, strings.
     internal val setConfigurationUseCase: (Configuration) -> Unit = { configurationLocalDataSource.saveConfiguration(it) }
     internal val clearSessionDataUseCase: (SessionCredentials) -> Unit = { runBlocking { sessionDataProvider.handleEvent(it) } }

@@ -1,5 +1,6 @@
 package ai.priledex.ui.view
 
+import ai.priledex.Priledex
 import ai.priledex.R
 import ai.priledex.obfs.binding.ImageLoadingBinding2
 import ai.priledex.obfs.imageloader.CoilImageLoaderSource
@@ -27,7 +28,7 @@ class ImageWithLoadingView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private val binding: ImageLoadingBinding2
-    private val priledexSdkImageLoader: ImageLoaderSource by lazy { CoilImageLoaderSource(coil.ImageLoader(context)) }
+    private val priledexSdkImageLoader: ImageLoaderSource by lazy { CoilImageLoaderSource(Priledex.dependencies.imageLoader) }
 
     init {
         // The colour is read before inflation but applied after it, because the tint setter needs

@@ -13,11 +13,10 @@ internal suspend fun MessageStore.markButtonUploaded(
     val (index: Int, oldButton: Message2) = messages.withIndex().first { (_, message) ->
       message.messageId == messageId
     }
-    // Keeps the stored draftId and showDetails and clears status; a non-Button2 at that id makes
-    // the cast throw, returning failure.
+    // Keeps the stored draftId and showDetails; a non-Button2 at that id makes the cast throw,
+    // returning failure.
     messages[index] = button.copy(
       draftId = (oldButton as Button2).draftId,
-      messageStatus = null,
       showDetails = oldButton.showDetails,
     )
 

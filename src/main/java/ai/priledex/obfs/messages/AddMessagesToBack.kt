@@ -15,7 +15,6 @@ internal suspend fun MessageStore.addMessagesToBack(
 
         emitNewMessages(
             messages = messages,
-            scrollDown = scrollDown,
         )
     }.onFailure {
         PriledexLogger.e("addMessagesToTheBack failed")

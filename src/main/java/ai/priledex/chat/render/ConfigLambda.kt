@@ -8,6 +8,6 @@ import ai.priledex.obfs.config.StringsRepository
  */
 internal object ConfigLambda : () -> StringsRepository {
     override fun invoke(): StringsRepository {
-        return Priledex.dependencies().strings.value
+        return Priledex.dependencies.stringsRepository.value
     }
 }
