@@ -249,7 +249,7 @@ class ChatViewModel internal constructor(
     }
 
     internal fun handleUrlAction(data: UrlClickData) {
-        mediaChannel.trySend(WebBrowser(data.url))
+        launchWithCallbacks { handleUrlActionSuspend(data, this@ChatViewModel) }
     }
 
     /** Shows the bar; a restored connection hides itself after 3 s. */
