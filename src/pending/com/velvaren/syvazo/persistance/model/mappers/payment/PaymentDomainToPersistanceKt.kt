@@ -130,25 +130,25 @@ fun PaymentMethodRationale.toRationaleProto(): PaymentMethodRationaleProto =
 
 /**
  * The number is stored as its raw value here, not as a GiftCardNumberProto like in
- * toGiftCardSecretProto. A null message leaves the field unset.
+ * toGiftCardSecretProto. A null footer leaves the field unset.
  */
 fun ValidatedGiftCard.toValidatedGiftCardProto(): ValidatedGiftCardProto =
     ValidatedGiftCardProto.newBuilder()
-        .setNumber(number.value)
-        .setTitle(title.toMarkupStringProto())
-        .setSubtitle(subtitle.toMarkupStringProto())
+        .setCardId(id.value)
+        .setCode(code.toMarkupStringProto())
+        .setCharge(charge.toMarkupStringProto())
         // Optional fields are cleared when the domain value is absent
-        .let { builder -> message?.let { builder.setMessage(it.toMarkupStringProto()) } ?: builder.clearMessage() }
+        .let { builder -> footer?.let { builder.setFooter(it.toMarkupStringProto()) } ?: builder.clearFooter() }
         .build()
 
 /**
- * Cards keep their domain order. An empty list stores no cards, and isValid is still written. A
- * null message is cleared instead of set.
+ * Cards keep their domain order. An empty list stores no cards, and allowAddAnother is still
+ * written. A null footer is cleared instead of set.
  */
 fun ValidatedGiftCards.toValidatedGiftCardsProto(): ValidatedGiftCardsProto =
     ValidatedGiftCardsProto.newBuilder()
-        .setIsValid(isValid)
-        .let { builder -> message?.let { builder.setMessage(it.toMarkupStringProto()) } ?: builder.clearMessage() }
+        .setAllowAddAnother(allowAddAnother)
+        .let { builder -> footer?.let { builder.setFooter(it.toMarkupStringProto()) } ?: builder.clearFooter() }
         .addAllCards(cards.map(ValidatedGiftCard::toValidatedGiftCardProto))
         .build()
 
@@ -190,16 +190,16 @@ fun PaymentMethod.toPaymentMethodProto(): PaymentMethodProto =
             .setBankTransfer(toBankTransferPaymentMethodProto())
             .build()
         is OneTimeCreditCardPaymentMethod -> PaymentMethodProto.newBuilder()
-            .setOneTimeCreditCard(toOneTimeCreditCardPaymentMethodProto())
+            .setOneTimeCard(toOneTimeCreditCardPaymentMethodProto())
             .build()
         is OneClickCreditCardPaymentMethod -> PaymentMethodProto.newBuilder()
-            .setOneClickCreditCard(toOneClickCreditCardPaymentMethodProto())
+            .setOneClickCard(toOneClickCreditCardPaymentMethodProto())
             .build()
         is BlikPaymentMethod -> PaymentMethodProto.newBuilder()
             .setBlik(toBlikPaymentMethodProto())
             .build()
         is MasterPassPaymentMethod -> PaymentMethodProto.newBuilder()
-            .setMasterPass(toMasterPassPaymentMethodProto())
+            .setMasterpass(toMasterPassPaymentMethodProto())
             .build()
         is VirtualAccountPaymentMethod -> PaymentMethodProto.newBuilder()
             .setVirtualAccount(toVirtualAccountPaymentMethodProto())
@@ -217,10 +217,10 @@ fun PaymentMethod.toPaymentMethodProto(): PaymentMethodProto =
             .setGiftCard(toGiftCardPaymentMethodProto())
             .build()
         is GPayPaymentMethod -> PaymentMethodProto.newBuilder()
-            .setGPay(toGPayPaymentMethodProto())
+            .setGpay(toGPayPaymentMethodProto())
             .build()
         is PayPoPaymentMethod -> PaymentMethodProto.newBuilder()
-            .setPayPo(toPayPoPaymentMethodProto())
+            .setPaypo(toPayPoPaymentMethodProto())
             .build()
         is P24NowPaymentMethod -> PaymentMethodProto.newBuilder()
             .setP24Now(toP24NowPaymentMethodProto())
@@ -254,20 +254,20 @@ fun PaymentMethod.toPaymentMethodProto(): PaymentMethodProto =
 /**
  * Each optional field follows the same pattern. A non-null value is set, and null calls clear.
  * Both sides of the elvis return the builder, so the chain goes on either way. On this fresh
- * builder, clearing leaves the field unset, so a null subtitle, fee, ribbon, details, description
- * or entity reads back as absent.
+ * builder, clearing leaves the field unset, so a null subtitle, delivery cost, ribbon, details,
+ * rationale or provider reads back as absent.
  */
 fun PaymentMethod.toPaymentMethodCommonProto(): PaymentMethodCommonProto =
     PaymentMethodCommonProto.newBuilder()
         .setId(id.toPaymentMethodIdProto())
-        .setTitle(title)
-        .setIcon(iconUrl.toImageUrlProto())
+        .setName(name)
+        .setIconUrl(iconUrl.toImageUrlProto())
         .let { builder -> subtitle?.let { builder.setSubtitle(it.toMarkupStringProto()) } ?: builder.clearSubtitle() }
-        .let { builder -> fee?.let { builder.setFee(it.toMoneyProto()) } ?: builder.clearFee() }
+        .let { builder -> price?.let { builder.setDeliveryCost(it.toMoneyProto()) } ?: builder.clearDeliveryCost() }
         .let { builder -> ribbon?.let { builder.setRibbon(it.toRibbonProto()) } ?: builder.clearRibbon() }
         .let { builder -> details?.let { builder.setDetails(it.toPaymentMethodDetailsProto()) } ?: builder.clearDetails() }
-        .let { builder -> description?.let { builder.setDescription(it.toMarkupStringProto()) } ?: builder.clearDescription() }
-        .let { builder -> paymentEntity?.let { builder.setPaymentEntity(it.toPaymentEntityProto()) } ?: builder.clearPaymentEntity() }
+        .let { builder -> rationale?.let { builder.setRationale(it.toMarkupStringProto()) } ?: builder.clearRationale() }
+        .let { builder -> provider?.let { builder.setProvider(it.toPaymentEntityProto()) } ?: builder.clearProvider() }
         .build()
 
 /**
@@ -311,15 +311,15 @@ fun PaymentRequiredCodes.toPaymentRequiredCodesProto(): PaymentRequiredCodesProt
  */
 fun PaymentConfig.toPaymentConfigProto(): PaymentConfigProto =
     PaymentConfigProto.newBuilder()
-        .addAllAvailabilities2(availabilities.map(PaymentMethodAvailability::toPaymentMethodAvailabilityProto))
-        .setReturnUrl2(returnUrl.toPaymentReturnUrlProto())
-        .setOperator2(operator.toPaymentOperatorProto())
-        .let { builder -> chosenPaymentMethod?.let { builder.setChosenPaymentMethod2(it.mapChosenPaymentMethod()) } ?: builder.clearChosenPaymentMethod() }
-        .let { builder -> cartFormError?.let { builder.setCartFormError2(cartFormErrorToProto(it)) } ?: builder.clearCartFormError() }
-        .let { builder -> card?.let { builder.setCard2(it.toPaymentCardProto()) } ?: builder.clearCard() }
-        .let { builder -> encouragement?.let { builder.setEncouragement2(it.toPaymentMethodEncouragementProto()) } ?: builder.clearEncouragement() }
-        .let { builder -> bottomSheetDetails?.let { builder.setBottomSheet2(detailsToProto(it)) } ?: builder.clearBottomSheet() }
-        .let { builder -> rationale?.let { builder.setRationale2(it.toRationaleProto()) } ?: builder.clearRationale() }
+        .addAllAvailablePaymentMethods(availableMethods.map(PaymentMethodAvailability::toPaymentMethodAvailabilityProto))
+        .setPaymentReturnUrl(paymentReturnUrl.toPaymentReturnUrlProto())
+        .setPaymentOperator(cardsOperator.toPaymentOperatorProto())
+        .let { builder -> chosenPaymentMethod?.let { builder.setCurrentMethod(it.mapChosenPaymentMethod()) } ?: builder.clearCurrentMethod() }
+        .let { builder -> paymentError?.let { builder.setPaymentError(it.cartFormErrorToProto()) } ?: builder.clearPaymentError() }
+        .let { builder -> currentPaymentCard?.let { builder.setCurrentPaymentCard(it.toPaymentCardProto()) } ?: builder.clearCurrentPaymentCard() }
+        .let { builder -> paymentMethodEncouragement?.let { builder.setPaymentMethodEncouragement(it.toPaymentMethodEncouragementProto()) } ?: builder.clearPaymentMethodEncouragement() }
+        .let { builder -> excludedPaymentMethodsReasoning?.let { builder.setExcludedPaymentMethodsReasoning(it.detailsToProto()) } ?: builder.clearExcludedPaymentMethodsReasoning() }
+        .let { builder -> errorRationale?.let { builder.setErrorRationale(it.toRationaleProto()) } ?: builder.clearErrorRationale() }
         .build()
 
 /**
@@ -390,10 +390,10 @@ fun PaymentEntity.toPaymentEntityProto(): PaymentEntityProto =
  */
 fun PaymentMethodAvailability.toPaymentMethodAvailabilityProto(): PaymentMethodAvailabilityProto =
     PaymentMethodAvailabilityProto.newBuilder()
-        .setPaymentMethod23(paymentMethod.toPaymentMethodProto())
-        .setIsAvailable2(isAvailable)
-        .setDescription2(description)
-        .let { builder -> tooltip?.let { builder.setTooltip2(it.toTooltipDetailsProto()) } ?: builder.clearTooltip() }
+        .setPaymentMethod(paymentMethod.toPaymentMethodProto())
+        .setIsAvailable(isAvailable)
+        .setDescription(description)
+        .let { builder -> tooltip?.let { builder.setTooltip(it.toTooltipDetailsProto()) } ?: builder.clearTooltip() }
         .build()
 
 /**
@@ -401,9 +401,9 @@ fun PaymentMethodAvailability.toPaymentMethodAvailabilityProto(): PaymentMethodA
  */
 fun PaymentMethodDetails.toPaymentMethodDetailsProto(): PaymentMethodDetailsProto =
     PaymentMethodDetailsProto.newBuilder()
-        .setTitle4(title)
-        .setAdditionalDetails2(additionalDetails.toTooltipDetailsProto())
-        .addAllImageUrls2(imageUrls.map(ImageUrl::toImageUrlProto))
+        .setTitle(title)
+        .setAdditionalDetails(additionalDetails.toTooltipDetailsProto())
+        .addAllImageUrls(imageUrls.map(ImageUrl::toImageUrlProto))
         .build()
 
 /**
@@ -411,10 +411,10 @@ fun PaymentMethodDetails.toPaymentMethodDetailsProto(): PaymentMethodDetailsProt
  */
 fun PaymentMethodEncouragement.toPaymentMethodEncouragementProto(): PaymentMethodEncouragementProto =
     PaymentMethodEncouragementProto.newBuilder()
-        .setPaymentMethodId2(paymentMethodId.toPaymentMethodIdProto())
-        .setDescription3(description.toMarkupStringProto())
-        .setActionText2(actionText)
-        .let { builder -> ribbon?.let { builder.setRibbon3(it.toRibbonProto()) } ?: builder.clearRibbon() }
+        .setPaymentMethodId(paymentMethodId.toPaymentMethodIdProto())
+        .setDescription(description.toMarkupStringProto())
+        .setActionText(actionText)
+        .let { builder -> ribbon?.let { builder.setRibbon(it.toRibbonProto()) } ?: builder.clearRibbon() }
         .build()
 
 /**
@@ -520,6 +520,6 @@ fun PaymentReturnUrl.toPaymentReturnUrlProto(): PaymentReturnUrlProto =
 fun PaymentMethodSettings.toPaymentMethodSettingsProto(): PaymentMethodSettingsProto =
     PaymentMethodSettingsProto.newBuilder()
         .setFavourites4(favourites.paymentMethodFavouritesSettingsToProto())
-        .let { builder -> paymentConfig?.let { builder.setPaymentConfig2(it.toPaymentConfigProto()) } ?: builder.clearPaymentConfig() }
-        .let { builder -> supplementPaymentConfig?.let { builder.setSupplementPaymentConfig2(it.toPaymentConfigProto()) } ?: builder.clearSupplementPaymentConfig() }
+        .let { builder -> paymentConfig?.let { builder.setPaymentConfig2(it.toPaymentConfigProto()) } ?: builder.clearPaymentConfig2() }
+        .let { builder -> supplementPaymentConfig?.let { builder.setSupplementPaymentConfig2(it.toPaymentConfigProto()) } ?: builder.clearSupplementPaymentConfig2() }
         .build()

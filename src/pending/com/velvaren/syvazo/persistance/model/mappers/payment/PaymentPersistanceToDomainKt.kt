@@ -170,7 +170,7 @@ fun PaymentReturnUrlProto.toPaymentReturnUrl(): PaymentReturnUrl = PaymentReturn
 )
 
 fun ValidatedGiftCardProto.toValidatedGiftCard(): ValidatedGiftCard = ValidatedGiftCard(
-    number = GiftCardNumber(value = cardId),
+    id = GiftCardNumber(value = cardId),
     code = code.toMarkupString(),
     charge = charge.toMarkupString(),
     footer = if (hasFooter()) footer.toMarkupString() else null,
@@ -178,7 +178,7 @@ fun ValidatedGiftCardProto.toValidatedGiftCard(): ValidatedGiftCard = ValidatedG
 
 fun ValidatedGiftCardsProto.toValidatedGiftCards(): ValidatedGiftCards = ValidatedGiftCards(
     allowAddAnother = allowAddAnother,
-    footer = footer?.let(::toMarkupString),
+    footer = if (hasFooter()) footer.toMarkupString() else null,
     cards = cardsList.map(ValidatedGiftCardProto::toValidatedGiftCard),
 )
 

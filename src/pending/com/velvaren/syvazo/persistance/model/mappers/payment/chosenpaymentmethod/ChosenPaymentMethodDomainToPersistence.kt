@@ -156,13 +156,14 @@ fun DeliveryChosenPaymentMethod.mapDeliveryChosenPaymentMethod() =
         .build()
 
 /**
- * The gift code is required and is written unconditionally. Only the balance may be absent.
+ * The gift code and the balance are written when known.
  */
 fun DigitalGiftCardChosenPaymentMethod.mapDigitalGiftCardChosenPaymentMethod() =
     DigitalGiftCardChosenPaymentMethodProto.newBuilder()
         .setPaymentMethod(this.paymentMethod.toDigitalGiftCardPaymentMethodProto())
-        .setDigitalGiftCode(this.giftCardCode.toDigitalGiftCodeProto())
         .apply {
+            // The code is null until entered: then it stays unset.
+            this@mapDigitalGiftCardChosenPaymentMethod.digitalGiftCode?.let { setDigitalGiftCode(it.toDigitalGiftCodeProto()) }
             // The balance is optional. Clearing keeps "no balance known" apart from a stored zero
             // amount, which a reader can tell apart through hasBalance().
             val proto = this@mapDigitalGiftCardChosenPaymentMethod.balance?.toMoneyProto()
@@ -171,13 +172,14 @@ fun DigitalGiftCardChosenPaymentMethod.mapDigitalGiftCardChosenPaymentMethod() =
         .build()
 
 /**
- * The e-card code is required and is written unconditionally. Only the balance may be absent.
+ * The e-card code and the balance are written when known.
  */
 fun EcardChosenPaymentMethod.mapEcardChosenPaymentMethod() =
     EcardChosenPaymentMethodProto.newBuilder()
         .setPaymentMethod(this.paymentMethod.toEcardPaymentMethodProto())
-        .setEcardCode(this.ecardCode.toEcardCodeProto())
         .apply {
+            // The code is null until entered: then it stays unset.
+            this@mapEcardChosenPaymentMethod.ecardCode?.let { setEcardCode(it.toEcardCodeProto()) }
             // The balance is optional. Clearing keeps "no balance known" apart from a stored zero
             // amount, which a reader can tell apart through hasBalance().
             val proto = this@mapEcardChosenPaymentMethod.balance?.toMoneyProto()
@@ -240,20 +242,20 @@ fun MasterPassChosenPaymentMethod.mapMasterPassChosenPaymentMethod() =
         .build()
 
 /**
- * A new card is written with the generic credit-card method mapping plus its own card data.
+ * A new card is written with the generic credit-card method mapping plus the card to charge, once tokenized.
  */
 fun NewCardChosenPaymentMethod.mapNewCardChosenPaymentMethod() = NewCardChosenPaymentMethodProto.newBuilder()
     .setPaymentMethod(this.paymentMethod.toCreditCardPaymentMethodProto())
-    .setNewPaymentCard(this.paymentCard.toNewPaymentCardProto())
+    .apply { this@mapNewCardChosenPaymentMethod.creditCardToCharge?.let { setNewPaymentCard(it.toNewPaymentCardProto()) } }
     .build()
 
 /**
- * The card is required here, because a null paymentCard would fail in the setter.
+ * The card is required here, because a null card would fail in the setter.
  */
 fun OneClickCreditCardChosenPaymentMethod.mapOneClickCreditCardChosenPaymentMethod() =
     OneClickCreditCardChosenPaymentMethodProto.newBuilder()
         .setPaymentMethod(this.paymentMethod.toOneClickCreditCardPaymentMethodProto())
-        .setPaymentCard(this.paymentCard.toPaymentCardProto())
+        .setPaymentCard(this.card.toPaymentCardProto())
         .build()
 
 fun OneTimeCreditCardChosenPaymentMethod.mapOneTimeCreditCardChosenPaymentMethod() =
@@ -287,7 +289,7 @@ fun P24LoanZeroChosenPaymentMethod.mapP24LoanZeroChosenPaymentMethod() =
  */
 fun P24NowChosenPaymentMethod.mapP24NowChosenPaymentMethod() =
     P24NowChosenPaymentMethodProto.newBuilder()
-        .setPaymentMethod(this.paymentMethod.toP24NowPaymentMethodProto())
+        .setPaymentMethod20(this.paymentMethod.toP24NowPaymentMethodProto())
         .build()
 
 fun P24NowZeroChosenPaymentMethod.mapP24NowZeroChosenPaymentMethod() =

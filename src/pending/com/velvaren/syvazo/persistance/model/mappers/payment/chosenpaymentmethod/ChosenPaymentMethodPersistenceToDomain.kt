@@ -81,21 +81,20 @@ fun ChosenPaymentMethodProto.chosenPaymentMethodToDomain(): ChosenPaymentMethod 
     ChosenPaymentMethodProto.MethodCase.MASTERPASS -> MasterPassChosenPaymentMethod(
         paymentMethod = masterpass.paymentMethod.toMasterPassPaymentMethod()
     )
-    // newPaymentCard has no has-check, so an unset field is mapped from its default instance
-    // rather than becoming null.
+    // The card to charge is null while it is still to be entered, as the writer leaves it unset.
     ChosenPaymentMethodProto.MethodCase.NEW_CARD -> NewCardChosenPaymentMethod(
         paymentMethod = newCard.paymentMethod.toCreditCardPaymentMethod(),
-        newPaymentCard = newCard.newPaymentCard.toNewPaymentCard()
+        creditCardToCharge = if (newCard.hasNewPaymentCard()) newCard.newPaymentCard.toNewPaymentCard() else null
     )
     ChosenPaymentMethodProto.MethodCase.ONE_CLICK_CARD -> OneClickCreditCardChosenPaymentMethod(
         paymentMethod = oneClickCard.paymentMethod.toOneClickCreditCardPaymentMethod(),
-        oneClickCard = oneClickCard.paymentCard.toPaymentCard()
+        card = oneClickCard.paymentCard.toPaymentCard()
     )
-    // oneTimeCard is null only when paymentCard was never written. A card written with all-default
+    // paymentCard is null only when paymentCard was never written. A card written with all-default
     // fields still maps to a card.
     ChosenPaymentMethodProto.MethodCase.ONE_TIME_CARD -> OneTimeCreditCardChosenPaymentMethod(
         paymentMethod = oneTimeCard.paymentMethod.toOneTimeCreditCardPaymentMethod(),
-        oneTimeCard = if (oneTimeCard.hasPaymentCard()) oneTimeCard.paymentCard.toPaymentCard() else null
+        paymentCard = if (oneTimeCard.hasPaymentCard()) oneTimeCard.paymentCard.toPaymentCard() else null
     )
     ChosenPaymentMethodProto.MethodCase.PAYPO -> PayPoChosenPaymentMethod(
         paymentMethod = paypo.paymentMethod.toPayPoPaymentMethod()
@@ -145,28 +144,26 @@ fun ChosenPaymentMethodProto.chosenPaymentMethodToDomain(): ChosenPaymentMethod 
         paymentMethod = virtualAccount.paymentMethod.toVirtualAccountPaymentMethod()
     )
 
-    // balance is optional and becomes null when it was not stored. ecardCode is always mapped, and
-    // reads as its default instance when unset.
+    // balance and ecardCode are null when they were not stored.
     ChosenPaymentMethodProto.MethodCase.ECARD -> EcardChosenPaymentMethod(
         paymentMethod = ecard.paymentMethod.toEcardPaymentMethod(),
         balance = if (ecard.hasBalance()) ecard.balance.toMoney() else null,
-        ecardCode = ecard.ecardCode.toEcardCode()
+        ecardCode = if (ecard.hasEcardCode()) ecard.ecardCode.toEcardCode() else null
     )
 
-    // walletToAdd is null when no cards were stored. secrets is always mapped, so an unset field
+    // cards is null when no cards were stored. secrets is always mapped, so an unset field
     // yields whatever toAddedGiftCardSecrets makes of the default instance.
     ChosenPaymentMethodProto.MethodCase.GIFT_CARD -> GiftCardChosenPaymentMethod(
         paymentMethod = giftCard.paymentMethod.toGiftCardPaymentMethod(),
-        walletToAdd = if (giftCard.hasCards()) giftCard.cards.toValidatedGiftCards() else null,
-        addedGiftCardSecrets = giftCard.secrets.toAddedGiftCardSecrets()
+        cards = if (giftCard.hasCards()) giftCard.cards.toValidatedGiftCards() else null,
+        secrets = giftCard.secrets.toAddedGiftCardSecrets()
     )
 
-    // Same pattern as the ecard branch: balance is null when not stored, while digitalGiftCode is
-    // always mapped, even from a default instance.
+    // Same pattern as the ecard branch: balance and digitalGiftCode are null when not stored.
     ChosenPaymentMethodProto.MethodCase.DIGITAL_GIFT_CARD -> DigitalGiftCardChosenPaymentMethod(
         paymentMethod = digitalGiftCard.paymentMethod.toDigitalGiftCardPaymentMethod(),
         balance = if (digitalGiftCard.hasBalance()) digitalGiftCard.balance.toMoney() else null,
-        digitalGiftCode = digitalGiftCard.digitalGiftCode.toDigitalGiftCode()
+        digitalGiftCode = if (digitalGiftCard.hasDigitalGiftCode()) digitalGiftCard.digitalGiftCode.toDigitalGiftCode() else null
     )
 
     else -> throw IllegalArgumentException("Unknown ChosenPaymentMethod: $methodCase")

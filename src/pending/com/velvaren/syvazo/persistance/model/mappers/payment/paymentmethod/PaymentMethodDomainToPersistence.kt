@@ -62,16 +62,16 @@ internal fun BankTransferPaymentMethod.toBankTransferPaymentMethodProto(): BankT
     return BankTransferPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
             // Inside apply, `this` is the builder, so the shadowing lambda parameter `settings`
             // here is the mapped proto and not the domain field. A null domain value yields null,
             // which takes the clear branch rather than reaching the setter. The generated protobuf
             // setter throws NullPointerException on null.
-            settings?.toBankTransferSettingsProto().also { settings ->
+            this@toBankTransferPaymentMethodProto.bankTransferSettings?.toBankTransferSettingsProto().also { settings ->
                 if (settings != null) {
                     // Reached only when the domain settings exist, so the stored proto reports the
                     // field as present and the reader can tell it apart from an absent one.
-                    bankTransferSettings = settings
+                    setBankTransferSettings(settings)
                 } else {
                     // The builder is fresh, so clearing changes nothing in practice. It keeps the
                     // field explicitly unset, so readers see no settings instead of a
@@ -87,13 +87,13 @@ internal fun BlikPaymentMethod.toBlikPaymentMethodProto(): BlikPaymentMethodProt
     return BlikPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
 
             // Same null handling as the bank transfer settings. No one-click configuration leaves
             // the field cleared, and a present one is mapped and set.
-            oneClickConfiguration?.toOneClickBlikConfigurationProto().also {
+            this@toBlikPaymentMethodProto.oneClickBlikConfiguration?.toOneClickBlikConfigurationProto().also {
                 if (it != null) {
-                    oneClickBlikPaymentMethodConfiguration = it
+                    setOneClickBlikPaymentMethodConfiguration(it)
                 } else {
                     clearOneClickBlikPaymentMethodConfiguration()
                 }
@@ -106,18 +106,18 @@ internal fun CreditCardPaymentMethod.toCreditCardPaymentMethodProto(): CreditCar
     return CreditCardPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
             // Cards are mapped and appended in list order. An empty list stores no cards, and the
             // type below is still set.
-            addAllUserPaymentCards(paymentCards.map(PaymentCard::toPaymentCardProto))
+            addAllUserPaymentCards(userPaymentCards.map(PaymentCard::toPaymentCardProto))
             // The receiver is qualified because `this` inside apply is the builder. Only the
             // OneTimeCreditCardPaymentMethod subtype maps to CARD_TYPE_ONE_TIME. Every other
             // subtype, including ones added later, falls into the else branch and is stored as
             // CARD_TYPE_ONE_CLICK.
-            type = when (this@toCreditCardPaymentMethodProto) {
+            setType(when (this@toCreditCardPaymentMethodProto) {
                 is OneTimeCreditCardPaymentMethod -> CreditCardPaymentMethodProto.CardTypeProto.CARD_TYPE_ONE_TIME
                 else -> CreditCardPaymentMethodProto.CardTypeProto.CARD_TYPE_ONE_CLICK
-            }
+            })
         }
         .build()
 }
@@ -130,7 +130,7 @@ internal fun DigitalGiftCardPaymentMethod.toDigitalGiftCardPaymentMethodProto():
     return DigitalGiftCardPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
         }
         .build()
 }
@@ -139,7 +139,7 @@ internal fun EcardPaymentMethod.toEcardPaymentMethodProto(): EcardPaymentMethodP
     return EcardPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
         }
         .build()
 }
@@ -148,10 +148,8 @@ internal fun VelvarenPocketPaymentMethod.toVelvarenPocketPaymentMethodProto(): V
     return VelvarenPocketPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
-            // The domain `balance` is stored under the proto field `amount`, so reading it back
-            // must map `amount` to `balance`.
-            amount = balance.toMoneyProto()
+            setBase(toPaymentMethodCommonProto())
+            amount = this@toVelvarenPocketPaymentMethodProto.amount.toMoneyProto()
         }
         .build()
 }
@@ -160,10 +158,10 @@ internal fun GPayPaymentMethod.toGPayPaymentMethodProto(): GPayPaymentMethodProt
     return GPayPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
             // The request string is stored as-is in a field named for JSON. It is neither parsed
             // nor checked here, so its content is whatever the domain object holds.
-            paymentRequestJson = paymentRequest
+            setPaymentRequestJson(this@toGPayPaymentMethodProto.paymentRequestJson)
         }
         .build()
 }
@@ -172,7 +170,7 @@ internal fun GiftCardPaymentMethod.toGiftCardPaymentMethodProto(): GiftCardPayme
     return GiftCardPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
         }
         .build()
 }
@@ -181,7 +179,7 @@ internal fun LoanZeroPaymentMethod.toLoanZeroPaymentMethodProto(): LoanZeroPayme
     return LoanZeroPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
         }
         .build()
 }
@@ -190,7 +188,7 @@ internal fun MasterPassPaymentMethod.toMasterPassPaymentMethodProto(): MasterPas
     return MasterPassPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
         }
         .build()
 }
@@ -199,7 +197,7 @@ internal fun OnDeliveryPaymentMethod.toOnDeliveryPaymentMethodProto(): OnDeliver
     return OnDeliveryPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
         }
         .build()
 }
@@ -208,10 +206,10 @@ internal fun OneClickCreditCardPaymentMethod.toOneClickCreditCardPaymentMethodPr
     return OneClickCreditCardPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
             // Carries the same card list as the generic credit card proto but has no type field,
             // since the proto class itself fixes the card kind.
-            addAllUserPaymentCards(paymentCards.map(PaymentCard::toPaymentCardProto))
+            addAllUserPaymentCards(userPaymentCards.map(PaymentCard::toPaymentCardProto))
         }
         .build()
 }
@@ -220,10 +218,10 @@ internal fun OneTimeCreditCardPaymentMethod.toOneTimeCreditCardPaymentMethodProt
     return OneTimeCreditCardPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
             // Like the one-click mapper, the card kind is implied by the proto class and only the
             // cards are copied, in list order.
-            addAllUserPaymentCards(paymentCards.map(PaymentCard::toPaymentCardProto))
+            addAllUserPaymentCards(userPaymentCards.map(PaymentCard::toPaymentCardProto))
         }
         .build()
 }
@@ -232,7 +230,7 @@ internal fun P24LoanPaymentMethod.toP24LoanPaymentMethodProto(): P24LoanPaymentM
     return P24LoanPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
         }
         .build()
 }
@@ -241,7 +239,7 @@ internal fun P24LoanZeroPaymentMethod.toP24LoanZeroPaymentMethodProto(): P24Loan
     return P24LoanZeroPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
         }
         .build()
 }
@@ -250,7 +248,7 @@ internal fun P24NowPaymentMethod.toP24NowPaymentMethodProto(): P24NowPaymentMeth
     return P24NowPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
         }
         .build()
 }
@@ -259,7 +257,7 @@ internal fun P24NowZeroPaymentMethod.toP24NowZeroPaymentMethodProto(): P24NowZer
     return P24NowZeroPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
         }
         .build()
 }
@@ -268,7 +266,7 @@ internal fun PayPoPaymentMethod.toPayPoPaymentMethodProto(): PayPoPaymentMethodP
     return PayPoPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
         }
         .build()
 }
@@ -277,7 +275,7 @@ internal fun SantanderCreditPaymentMethod.toSantanderCreditPaymentMethodProto():
     return SantanderCreditPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
         }
         .build()
 }
@@ -286,7 +284,7 @@ internal fun SantanderCreditZeroPaymentMethod.toSantanderCreditZeroPaymentMethod
     return SantanderCreditZeroPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
         }
         .build()
 }
@@ -295,7 +293,7 @@ internal fun TraditionalBankTransferPaymentMethod.toTraditionalBankTransferPayme
     return TraditionalBankTransferPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
         }
         .build()
 }
@@ -304,9 +302,8 @@ internal fun VirtualAccountPaymentMethod.toVirtualAccountPaymentMethodProto(): V
     return VirtualAccountPaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
-            // As with the pocket method, `balance` is persisted as `amount`.
-            amount = balance.toMoneyProto()
+            setBase(toPaymentMethodCommonProto())
+            amount = this@toVirtualAccountPaymentMethodProto.amount.toMoneyProto()
         }
         .build()
 }
@@ -315,7 +312,7 @@ internal fun VisaMobilePaymentMethod.toVisaMobilePaymentMethodProto(): VisaMobil
     return VisaMobilePaymentMethodProto
         .newBuilder()
         .apply {
-            base = toPaymentMethodCommonProto()
+            setBase(toPaymentMethodCommonProto())
         }
         .build()
 }

@@ -25,7 +25,6 @@ public final class DeliveryChosenPaymentMethodProto
     private DeliveryChosenPaymentMethodProto() {
     }
 
-    @Override
     public boolean hasPaymentMethod() {
         return ((this.bitField0_ & 1) != 0);
     }

@@ -31,7 +31,6 @@ public final class DigitalGiftCardChosenPaymentMethodProto
     private DigitalGiftCardChosenPaymentMethodProto() {
     }
 
-    @Override
     public boolean hasPaymentMethod() {
         return ((this.bitField0_ & 1) != 0);
     }
@@ -61,7 +60,6 @@ public final class DigitalGiftCardChosenPaymentMethodProto
         this.bitField0_ &= -2;
     }
 
-    @Override
     public boolean hasBalance() {
         return ((this.bitField0_ & 2) != 0);
     }
@@ -91,7 +89,6 @@ public final class DigitalGiftCardChosenPaymentMethodProto
         this.bitField0_ &= -3;
     }
 
-    @Override
     public boolean hasDigitalGiftCode() {
         return ((this.bitField0_ & 4) != 0);
     }

@@ -18,12 +18,10 @@ public final class PaymentMethodEncouragementProto extends
     public static final int PAYMENT_METHOD_ID_FIELD_NUMBER = 1;
     private int paymentMethodId_;
 
-    @java.lang.Override
     public int getPaymentMethodIdValue() {
         return paymentMethodId_;
     }
 
-    @java.lang.Override
     public com.velvaren.syvazo.persistance.payment.method.datastore.proto.PaymentMethodIdProto getPaymentMethodId() {
         com.velvaren.syvazo.persistance.payment.method.datastore.proto.PaymentMethodIdProto result = com.velvaren.syvazo.persistance.payment.method.datastore.proto.PaymentMethodIdProto.forNumber(paymentMethodId_);
         return result == null ? com.velvaren.syvazo.persistance.payment.method.datastore.proto.PaymentMethodIdProto.UNRECOGNIZED : result;
@@ -50,12 +48,10 @@ public final class PaymentMethodEncouragementProto extends
     public static final int DESCRIPTION_FIELD_NUMBER = 2;
     private com.velvaren.syvazo.persistance.markup.datastore.proto.MarkupString.MarkupStringProto description_;
 
-    @java.lang.Override
     public boolean hasDescription() {
         return (bitField0_ & 0x00000001) != 0;
     }
 
-    @java.lang.Override
     public com.velvaren.syvazo.persistance.markup.datastore.proto.MarkupString.MarkupStringProto getDescription() {
         return description_ == null ? com.velvaren.syvazo.persistance.markup.datastore.proto.MarkupString.MarkupStringProto.getDefaultInstance() : description_;
     }
@@ -91,12 +87,10 @@ public final class PaymentMethodEncouragementProto extends
     public static final int ACTION_TEXT_FIELD_NUMBER = 3;
     private java.lang.String actionText_;
 
-    @java.lang.Override
     public java.lang.String getActionText() {
         return actionText_;
     }
 
-    @java.lang.Override
     public com.google.protobuf.ByteString
             getActionTextBytes() {
         return com.google.protobuf.ByteString.copyFromUtf8(actionText_);
@@ -127,12 +121,10 @@ public final class PaymentMethodEncouragementProto extends
     public static final int RIBBON_FIELD_NUMBER = 4;
     private com.velvaren.syvazo.persistance.ribbon.datastore.proto.RibbonProto ribbon_;
 
-    @java.lang.Override
     public boolean hasRibbon() {
         return (bitField0_ & 0x00000002) != 0;
     }
 
-    @java.lang.Override
     public com.velvaren.syvazo.persistance.ribbon.datastore.proto.RibbonProto getRibbon() {
         return ribbon_ == null ? com.velvaren.syvazo.persistance.ribbon.datastore.proto.RibbonProto.getDefaultInstance() : ribbon_;
     }

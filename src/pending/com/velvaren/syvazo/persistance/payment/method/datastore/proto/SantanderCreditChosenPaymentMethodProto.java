@@ -13,12 +13,10 @@ public final class SantanderCreditChosenPaymentMethodProto extends
     public static final int PAYMENT_METHOD_FIELD_NUMBER = 1;
     private SantanderCreditPaymentMethodProto paymentMethod_;
 
-    @Override
     public boolean hasPaymentMethod() {
         return ((bitField0_ & 0x00000001) != 0);
     }
 
-    @Override
     public SantanderCreditPaymentMethodProto getPaymentMethod() {
         return paymentMethod_ == null ? SantanderCreditPaymentMethodProto.getDefaultInstance() : paymentMethod_;
     }

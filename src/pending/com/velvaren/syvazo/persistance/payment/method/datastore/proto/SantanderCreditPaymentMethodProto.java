@@ -13,12 +13,10 @@ public final class SantanderCreditPaymentMethodProto extends
     public static final int BASE_FIELD_NUMBER = 1;
     private PaymentMethodCommonProto base_;
 
-    @Override
     public boolean hasBase() {
         return ((bitField0_ & 0x00000001) != 0);
     }
 
-    @Override
     public PaymentMethodCommonProto getBase() {
         return base_ == null ? PaymentMethodCommonProto.getDefaultInstance() : base_;
     }

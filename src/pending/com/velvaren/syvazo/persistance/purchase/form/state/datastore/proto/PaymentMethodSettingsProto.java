@@ -263,7 +263,6 @@ public final class PaymentMethodSettingsProto extends GeneratedMessageLite<Payme
         }
     }
 
-    @Override // com.velvaren.syvazo.persistance.purchase.form.state.datastore.proto.PaymentMethodSettingsProtoOrBuilder
     public PaymentMethodFavouritesSettingsProto getFavourites() {
         PaymentMethodFavouritesSettingsProto paymentMethodFavouritesSettingsProto = this.favourites_;
         if (paymentMethodFavouritesSettingsProto == null) {
@@ -272,7 +271,6 @@ public final class PaymentMethodSettingsProto extends GeneratedMessageLite<Payme
         return paymentMethodFavouritesSettingsProto;
     }
 
-    @Override // com.velvaren.syvazo.persistance.purchase.form.state.datastore.proto.PaymentMethodSettingsProtoOrBuilder
     public PaymentConfigProto getPaymentConfig() {
         PaymentConfigProto paymentConfigProto = this.paymentConfig_;
         if (paymentConfigProto == null) {
@@ -281,7 +279,6 @@ public final class PaymentMethodSettingsProto extends GeneratedMessageLite<Payme
         return paymentConfigProto;
     }
 
-    @Override // com.velvaren.syvazo.persistance.purchase.form.state.datastore.proto.PaymentMethodSettingsProtoOrBuilder
     public PaymentConfigProto getSupplementPaymentConfig() {
         PaymentConfigProto paymentConfigProto = this.supplementPaymentConfig_;
         if (paymentConfigProto == null) {
@@ -290,17 +287,14 @@ public final class PaymentMethodSettingsProto extends GeneratedMessageLite<Payme
         return paymentConfigProto;
     }
 
-    @Override // com.velvaren.syvazo.persistance.purchase.form.state.datastore.proto.PaymentMethodSettingsProtoOrBuilder
     public boolean hasFavourites() {
         return (this.bitField0_ & 4) != 0;
     }
 
-    @Override // com.velvaren.syvazo.persistance.purchase.form.state.datastore.proto.PaymentMethodSettingsProtoOrBuilder
     public boolean hasPaymentConfig() {
         return (this.bitField0_ & 1) != 0;
     }
 
-    @Override // com.velvaren.syvazo.persistance.purchase.form.state.datastore.proto.PaymentMethodSettingsProtoOrBuilder
     public boolean hasSupplementPaymentConfig() {
         return (this.bitField0_ & 2) != 0;
     }

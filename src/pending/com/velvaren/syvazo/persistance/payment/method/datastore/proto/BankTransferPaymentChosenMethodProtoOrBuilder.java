@@ -1,0 +1,11 @@
+package com.velvaren.syvazo.persistance.payment.method.datastore.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * The read side shared by BankTransferPaymentChosenMethodProto and its Builder; like the other messages' OrBuilder interfaces
+ * here, it declares no getters of its own.
+ */
+public interface BankTransferPaymentChosenMethodProtoOrBuilder extends
+        MessageLiteOrBuilder {
+}
