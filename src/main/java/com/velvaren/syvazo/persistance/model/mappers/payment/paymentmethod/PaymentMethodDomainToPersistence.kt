@@ -239,7 +239,7 @@ internal fun P24LoanZeroPaymentMethod.toP24LoanZeroPaymentMethodProto(): P24Loan
     return P24LoanZeroPaymentMethodProto
         .newBuilder()
         .apply {
-            setBase(toPaymentMethodCommonProto())
+            setBase18(toPaymentMethodCommonProto())
         }
         .build()
 }
