@@ -73,6 +73,7 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.launch.LaunchModeAn
 import com.velvaren.syvazo.androidplatformanalytics.internal.launch.NotificationToAnalyticsLaunchModeConverter
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.AddToCartAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.CartSelectionAnalyticsImpl
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.ProductAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.DefaultBoxCartAnalytics
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.RemoveFromCartAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.SelectProductAnalyticsImpl
@@ -134,6 +135,7 @@ import com.velvaren.syvazo.platformanalytics.LoginAnalytics
 import com.velvaren.syvazo.platformanalytics.MCCAnalytics
 import com.velvaren.syvazo.platformanalytics.OnboardingAnalytics
 import com.velvaren.syvazo.platformanalytics.PaymentAnalytics
+import com.velvaren.syvazo.platformanalytics.ProductAnalytics
 import com.velvaren.syvazo.platformanalytics.PermissionAnalytics
 import com.velvaren.syvazo.platformanalytics.PlatformMSiteAnalytics
 import com.velvaren.syvazo.platformanalytics.PopoverAnalytics
@@ -388,5 +390,7 @@ public fun getAndroidPlatformAnalyticsModule() = module {
     singleOf(::SelectProductAnalyticsImpl) { bind<SelectProductAnalytics>() }
 
     singleOf(::ViewProductListAnalyticsImpl) { bind<ViewProductListAnalytics>() }
+
+    singleOf(::ProductAnalyticsImpl) { bind<ProductAnalytics>() }
 
 }

@@ -13,6 +13,7 @@ import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.order.online.OnlineOrderProduct
 import com.velvaren.syvazo.domain.price.Price
 import com.velvaren.syvazo.domain.price.PriceType
+import com.velvaren.syvazo.domain.product.Product
 import com.velvaren.syvazo.domain.product.ProductCreators
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductRating
@@ -36,6 +37,7 @@ import com.velvaren.syvazo.domain.subscription.SubscriptionOffer
 import com.velvaren.syvazo.domain.subscription.SubscriptionOfferPrice
 import com.velvaren.syvazo.domain.subscription.SubscriptionVariantId
 import com.velvaren.syvazo.platformanalytics.AddToCartAnalytics
+import com.velvaren.syvazo.platformanalytics.ProductAnalytics
 import com.velvaren.syvazo.platformanalytics.RemoveFromCartAnalytics
 import com.velvaren.syvazo.platformanalytics.StoreModePurchaseAnalytics
 import com.velvaren.syvazo.platformanalytics.SubscriptionAnalytics
@@ -163,5 +165,21 @@ class AnalyticsDefinitionsThroughKoinTest {
         assertEquals("online_orders", item.getString("item_list_id"))
         assertEquals(2, item.getInt("quantity"))
         assertEquals(19.99, item.getDouble("price"), 0.0)
+    }
+
+    @Test
+    fun productInfoOpenedLogsTheDescriptionCheckUnderTheMainCategory() {
+        val product = mockk<Product> {
+            every { id } returns ProductId("p1")
+            every { title } returns ProductTitle("Lalka")
+            every { mainCategory } returns ProductCategory(ProductCategoryId("books"), ProductCategoryName("Książki"))
+        }
+
+        koin.get<ProductAnalytics>().trackProductInfoOpened(product)
+
+        val event = lastEvent("check_description")
+        assertEquals("Książki", event.getString("item_category"))
+        assertEquals("Lalka", event.getString("item_name"))
+        assertEquals("p1", event.getString("item_id"))
     }
 }

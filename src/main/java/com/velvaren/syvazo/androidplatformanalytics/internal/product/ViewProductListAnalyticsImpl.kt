@@ -2,9 +2,11 @@ package com.velvaren.syvazo.androidplatformanalytics.internal.product
 
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.ViewItemList
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toProductCommonData
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toSearchCommonData
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toViewItemList
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.EventLogger
 import com.velvaren.syvazo.domain.box.BoxProduct
+import com.velvaren.syvazo.domain.productsearch.SearchProduct
 import com.velvaren.syvazo.domain.productsearch.SearchTriggerMetadata
 import com.velvaren.syvazo.domain.search.analytics.model.FilterAnalyticsParams
 import com.velvaren.syvazo.event.AEListSource
@@ -37,6 +39,25 @@ class ViewProductListAnalyticsImpl(
     ) {
         // A null trigger or null filterParams is forwarded as is.
         eventLogger.log { buildSearchViewItemListEvent(products, keyword, trigger, filterParams, offset) }
+    }
+
+    /** The search results' products, mapped as the other search events map them, from [offset]. */
+    override fun trackSearchProductListViewed(
+        products: List<SearchProduct>,
+        keyword: String,
+        trigger: SearchTriggerMetadata,
+        filterParams: FilterAnalyticsParams,
+        offset: Int,
+    ) {
+        // As for the box list above, this generation's view_item_list carries no search term,
+        // trigger or filters.
+        eventLogger.log {
+            ViewItemList(
+                items = products.mapIndexed { index, product -> product.toSearchCommonData(offset + index) },
+                listSource = AEListSource.SEARCH,
+                listType = AEListType.LISTING,
+            )
+        }
     }
 
     private companion object {

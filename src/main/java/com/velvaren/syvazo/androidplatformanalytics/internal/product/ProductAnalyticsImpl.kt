@@ -1,15 +1,18 @@
 package com.velvaren.syvazo.androidplatformanalytics.internal.product
 
 import com.velvaren.syvazo.androidplatformanalytics.internal.cart.event.CartProductCommon
-import com.velvaren.syvazo.androidplatformanalytics.internal.extension.lowercaseAlias
 import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toAddToWishlistEvent
-import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toAnalyticsItem
+import com.velvaren.syvazo.androidplatformanalytics.internal.extension.toCartItemCommonData
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.AddToCart
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.RemoveFromCart
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.event.ViewItem
+import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toProductCommonData
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toBRViewItem
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toBranchProductParams
 import com.velvaren.syvazo.androidplatformanalytics.internal.product.mapper.toViewItem
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.EventLogger
 import com.velvaren.syvazo.androidplatformanalytics.params.FlavorIndependentAnalytics
+import com.velvaren.syvazo.domain.analytics.BasicProductDetails
 import com.velvaren.syvazo.domain.analytics.BasicWishlistDetails
 import com.velvaren.syvazo.domain.analytics.ToggleClickAction
 import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProduct
@@ -22,16 +25,18 @@ import com.velvaren.syvazo.domain.product.analytics.DeliveryPromiseSource
 import com.velvaren.syvazo.domain.product.analytics.OtherOfferProductSource
 import com.velvaren.syvazo.domain.product.analytics.ProductInfoCardSource
 import com.velvaren.syvazo.domain.product.analytics.ProductSource
-import com.velvaren.syvazo.domain.product.category.sortedCategories
-import com.velvaren.syvazo.domain.product.category.sortedRecommendedCategories
+import com.velvaren.syvazo.domain.product.category.categoryIterator
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.order.CartOrder
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import com.velvaren.syvazo.domain.scancode.Barcode
 import com.velvaren.syvazo.domain.store.ProductInStore
-import com.velvaren.syvazo.domain.store.ProductInStoreAvailability
+import com.velvaren.syvazo.domain.store.CCAvailability
+import com.velvaren.syvazo.domain.store.ProductInStoreAvailable
+import com.velvaren.syvazo.domain.store.ProductInStoreLimitedQuantity
 import com.velvaren.syvazo.domain.store.ProductInStoreState
+import com.velvaren.syvazo.domain.store.ProductInStoreUnavailable
 import com.velvaren.syvazo.event.AEBuyBoxWinnerDeliveryInfoClick
 import com.velvaren.syvazo.event.AEBuyBoxWinnerDeliveryInfoVisibility
 import com.velvaren.syvazo.event.AEBuyBoxWinnerGenericClick
@@ -45,6 +50,7 @@ import com.velvaren.syvazo.event.AEEncouragingInfoClick
 import com.velvaren.syvazo.event.AEEstimatedShippingClickSource
 import com.velvaren.syvazo.event.AEEstimatedShippingDateClick
 import com.velvaren.syvazo.event.AEItemOnRecoList
+import com.velvaren.syvazo.event.AEItemReviewView
 import com.velvaren.syvazo.event.AEListSource
 import com.velvaren.syvazo.event.AEListType
 import com.velvaren.syvazo.event.AEMerchantClick
@@ -86,7 +92,7 @@ class ProductAnalyticsImpl(
     private val branchAnalytics: BranchAnalytics,
 ) : ProductAnalytics {
 
-    override fun trackDescriptionChecked(product: Product) {
+    override fun trackProductInfoOpened(product: Product) {
         eventLogger.log {
             checkDescriptionEvent(
                 product = product,
@@ -111,7 +117,7 @@ class ProductAnalyticsImpl(
         }
     }
 
-    override fun trackAvailabilityChecked(product: Product) {
+    override fun trackProductAvailabilityChecked(product: Product) {
         eventLogger.log {
             checkAvailabilityEvent(
                 product = product,
@@ -130,7 +136,7 @@ class ProductAnalyticsImpl(
     /**
      * Carries no product data; it only records that an impression happened.
      */
-    override fun trackProductImpression() {
+    override fun trackProductImpression(product: Product) {
         eventLogger.log {
             searchItemCardEvent()
         }
@@ -145,7 +151,7 @@ class ProductAnalyticsImpl(
             title,
             product.id.value,
             product.title.value,
-            product.merchant.alias.value,
+            product.mainCategory.name.value,
             product.recommendations?.listId?.value,
             product.recommendations?.type?.toAERecommendationsItemListType(),
         )
@@ -163,7 +169,7 @@ class ProductAnalyticsImpl(
      * OtherOfferProductSource is passed to toViewItem as a flag. The Branch item name comes from
      * toBRViewItem(source).
      */
-    override fun trackViewItem(product: Product, isAd: Boolean, source: ProductSource) {
+    override fun trackProductSourceClicked(product: Product, isAd: Boolean, source: ProductSource) {
         val viewItem = product.toViewItem(isAd, source is OtherOfferProductSource)
         branchAnalytics.trackProductViewed(
             product.toBRViewItem(source).itemName.toString(),
@@ -176,7 +182,7 @@ class ProductAnalyticsImpl(
         }
     }
 
-    override fun trackRecoAfterAddToCartNegative(product: Product) {
+    override fun trackProductViewed(product: Product) {
         eventLogger.log {
             recoAfterAddToCartNegativeEvent(
                 product = product,
@@ -185,7 +191,7 @@ class ProductAnalyticsImpl(
         }
     }
 
-    override fun trackRecoAfterAddToCartPositive(product: Product) {
+    override fun trackProductFavorited(product: Product) {
         eventLogger.log {
             recoAfterAddToCartPositiveEvent(
                 product = product,
@@ -194,7 +200,7 @@ class ProductAnalyticsImpl(
         }
     }
 
-    override fun trackRecoAfterAddToCartItemsView(product: Product) {
+    fun trackRecoAfterAddToCartItemsView(product: Product) {
         eventLogger.log {
             recoAfterAddToCartItemsViewEvent(
                 product = product,
@@ -203,7 +209,7 @@ class ProductAnalyticsImpl(
         }
     }
 
-    override fun trackExtendedAvailabilityChecked(product: Product) {
+    fun trackExtendedAvailabilityChecked(product: Product) {
         eventLogger.log {
             checkAvailabilityExtendedEvent(
                 product = product,
@@ -243,7 +249,7 @@ class ProductAnalyticsImpl(
         }
     }
 
-    override fun trackRemovedFromCartMarketplace(
+    override fun trackCartItemQuantityChanged(
         id: CartItemId,
         product: Product,
         position: Int,
@@ -271,7 +277,7 @@ class ProductAnalyticsImpl(
      * a second event would shift that event's category levels.
      */
     override fun trackProductAlternativeClicked(product: Product) {
-        val categories = product.sortedCategories()
+        val categories = product.categories.categoryIterator()
         eventLogger.log {
             unavailableItemShowRecoClickEvent(
                 product = product,
@@ -288,18 +294,18 @@ class ProductAnalyticsImpl(
         }
     }
 
-    override fun trackBuyBoxWinnerGenericClick(product: Product) {
-        val categories = product.sortedCategories()
+    fun trackBuyBoxWinnerGenericClick(product: Product) {
+        val categories = product.categories.categoryIterator()
         val genericItemTitle = product.findGenericItemTitle()
 
         // Each categories.next() call takes the next element of a fresh iterator, and Kotlin
         // evaluates constructor arguments left to right, so the five calls fill the category slots
-        // in the order sortedCategories yields them. Moving a next() call, or reading the iterator
+        // in the order categoryIterator yields them. Moving a next() call, or reading the iterator
         // anywhere in between, shifts every later level by one slot.
         val eventBuyBoxWinnerGenericClick = AEBuyBoxWinnerGenericClick(
             product.id.value,
             product.title.value,
-            product.merchant.alias.value,
+            product.mainCategory.name.value,
             categories.next(),
             categories.next(),
             categories.next(),
@@ -323,13 +329,13 @@ class ProductAnalyticsImpl(
      * Same field layout as the generic buy-box click, with the displayed flag appended in place of
      * the generic item title. The category levels come from a fresh iterator on each call.
      */
-    override fun trackBuyBoxWinnerDeliveryInfoVisibility(displayed: Boolean, product: Product) {
-        val categories = product.sortedCategories()
+    override fun trackProductDisplayed(displayed: Boolean, product: Product) {
+        val categories = product.categories.categoryIterator()
 
         val eventBuyBoxWinnerDeliveryInfoVisibility = AEBuyBoxWinnerDeliveryInfoVisibility(
             product.id.value,
             product.title.value,
-            product.merchant.alias.value,
+            product.mainCategory.name.value,
             categories.next(),
             categories.next(),
             categories.next(),
@@ -352,13 +358,13 @@ class ProductAnalyticsImpl(
     /**
      * Same layout as the other buy-box events, with nothing appended after the fixed "-" slot.
      */
-    override fun trackBuyBoxWinnerDeliveryInfoClick(product: Product) {
-        val categories = product.sortedCategories()
+    fun trackBuyBoxWinnerDeliveryInfoClick(product: Product) {
+        val categories = product.categories.categoryIterator()
 
         val eventBuyBoxWinnerDeliveryInfoClick = AEBuyBoxWinnerDeliveryInfoClick(
             product.id.value,
             product.title.value,
-            product.merchant.alias.value,
+            product.mainCategory.name.value,
             categories.next(),
             categories.next(),
             categories.next(),
@@ -377,13 +383,13 @@ class ProductAnalyticsImpl(
         }
     }
 
-    override fun trackBuyBoxWinnerStorePickupClick(product: Product) {
-        val categories = product.sortedCategories()
+    fun trackBuyBoxWinnerStorePickupClick(product: Product) {
+        val categories = product.categories.categoryIterator()
 
         val eventBuyBoxWinnerStorePickupClick = AEBuyBoxWinnerStorePickupClick(
             product.id.value,
             product.title.value,
-            product.merchant.alias.value,
+            product.mainCategory.name.value,
             categories.next(),
             categories.next(),
             categories.next(),
@@ -402,7 +408,7 @@ class ProductAnalyticsImpl(
         }
     }
 
-    override fun trackVirtualAccountBalance(nonZero: Boolean) {
+    override fun trackCartQuantityChanged(nonZero: Boolean) {
         eventLogger.log {
             nonZeroVirtualAccountBalanceEvent(
                 nonZero = nonZero
@@ -410,25 +416,25 @@ class ProductAnalyticsImpl(
         }
     }
 
-    override fun trackCategoryPathClicked() {
+    fun trackCategoryPathClicked() {
         eventLogger.log {
             categoryPathClickEvent()
         }
     }
 
-    override fun trackMerchantSortOrderInfoClicked() {
+    fun trackMerchantSortOrderInfoClicked() {
         eventLogger.log {
             merchantSortOrderInfoClickEvent()
         }
     }
 
-    override fun trackPriceInfoClicked() {
+    fun trackPriceInfoClicked() {
         eventLogger.log {
             productPriceInfoClickEvent()
         }
     }
 
-    override fun trackRecoAfterAddToCartOpenCart(
+    override fun trackProductsAddedToCart(
         product: Product,
         productsAddedToCartCount: Int,
         areRecommendedProductsShown: Boolean,
@@ -460,7 +466,7 @@ class ProductAnalyticsImpl(
         }
     }
 
-    override fun trackRecoAfterAddToCartKeepBuying(product: Product, areRecommendedProductsShown: Boolean) {
+    override fun trackRecommendedProductsShown(product: Product, areRecommendedProductsShown: Boolean) {
         eventLogger.log {
             recoAfterAddToCartKeepBuyingEvent(
                 product = product,
@@ -474,7 +480,7 @@ class ProductAnalyticsImpl(
      * Order is fixed: the sheet-view event is logged first, then one list-item event per
      * recommended product. With an empty recommendation list, only the sheet view is logged.
      */
-    override fun trackRecoAfterAddToCartSheetView(product: Product) {
+    override fun trackProductDetailsClicked(product: Product) {
         recordRecoAfterAddToCartSheetView(
             product = product,
         )
@@ -486,13 +492,13 @@ class ProductAnalyticsImpl(
     /**
      * Mirrors the delivery-info visibility event field for field, ending with the displayed flag.
      */
-    override fun trackBuyBoxWinnerStorePickupVisibility(displayed: Boolean, product: Product) {
-        val categories = product.sortedCategories()
+    override fun trackProductBannerDisplayed(displayed: Boolean, product: Product) {
+        val categories = product.categories.categoryIterator()
 
         val eventBuyBoxWinnerStorePickupVisibility = AEBuyBoxWinnerStorePickupVisibility(
             product.id.value,
             product.title.value,
-            product.merchant.alias.value,
+            product.mainCategory.name.value,
             categories.next(),
             categories.next(),
             categories.next(),
@@ -526,13 +532,14 @@ class ProductAnalyticsImpl(
         }
     }
 
-    override fun trackSearchCreatorClicked() {
+    override fun trackProductFilterApplied() {
         eventLogger.log {
             searchCreatorEvent()
         }
     }
 
-    override fun trackProductInfoCardClicked(source: ProductInfoCardSource) {
+    override fun trackProductInfoCardClicked(source: ProductInfoCardSource?) {
+        source ?: return
         eventLogger.log {
             productInfoCardClickEvent(
                 productAnalyticsImpl = this,
@@ -543,11 +550,10 @@ class ProductAnalyticsImpl(
 
     /**
      * Logs only when the product has encouraging info text; otherwise the click is dropped. The
-     * merchant is sent through lowercaseAlias() here, while most other events send
-     * merchant.alias.value unchanged.
+     * main category is sent lowercased here, while most other events send its name unchanged.
      */
-    override fun trackEncouragingInfoClicked(product: Product) {
-        product.encouragingInfo?.text?.value?.let { value ->
+    fun trackEncouragingInfoClicked(product: Product) {
+        product.encouragingInfo?.title?.asPlainString?.let { value ->
             eventLogger.log {
                 encouragingInfoClickEvent(
                     product = product,
@@ -556,6 +562,48 @@ class ProductAnalyticsImpl(
             }
         }
     }
+
+    override fun trackProductAddedToCart(product: Product) {
+        eventLogger.log {
+            AddToCart(items = listOf(product.toProductCommonData(isAd = false, isFromOtherOffer = false)))
+        }
+    }
+
+    override fun trackProductRemovedFromCart(product: Product) {
+        eventLogger.log {
+            RemoveFromCart(items = listOf(product.toProductCommonData(isAd = false, isFromOtherOffer = false)))
+        }
+    }
+
+    override fun trackProductReviewOpened(product: Product) {
+        val categories = product.categories.categoryIterator()
+        eventLogger.log {
+            AEItemReviewView(
+                product.mainCategory.name.value,
+                categories.next(),
+                categories.next(),
+                categories.next(),
+                categories.next(),
+                categories.next(),
+                product.title.value,
+                product.id.value,
+            )
+        }
+    }
+
+    // No event of this generation is named for the calls below (gallery, comparison, price alert,
+    // product list and screen views, cleared search): they log nothing.
+    override fun trackProductListViewed() = Unit
+
+    override fun trackProductGalleryOpened() = Unit
+
+    override fun trackProductCompared(product: Product) = Unit
+
+    override fun trackProductsScreenView() = Unit
+
+    override fun trackProductPriceAlertSet(product: Product) = Unit
+
+    override fun trackProductSearchCleared() = Unit
 
     fun recordRecoListItems(
         product: Product,
@@ -607,13 +655,13 @@ class ProductAnalyticsImpl(
         fun checkDescriptionEvent(
             product: Product,
         ): AnalyticsEvent = AECheckDescription(
-            product.merchant.alias.value,
+            product.mainCategory.name.value,
             product.title.value,
             product.id.value,
         )
 
         fun checkDetailsEvent(product: Product): AnalyticsEvent = AECheckDetails(
-            product.merchant.alias.value,
+            product.mainCategory.name.value,
             product.title.value,
             product.id.value,
         )
@@ -625,7 +673,7 @@ class ProductAnalyticsImpl(
             infoText: String,
         ): AnalyticsEvent = AEEncouragingInfoClick(
             product.id.value,
-            product.merchant.lowercaseAlias(),
+            product.mainCategory.name.value.lowercase(),
             infoText,
         )
 
@@ -649,11 +697,11 @@ class ProductAnalyticsImpl(
             isRecommendedProductsShown: Boolean,
             productsAddedToCartCount: Int,
         ): AnalyticsEvent {
-            val categories = product.sortedCategories()
+            val categories = product.categories.categoryIterator()
             return AERecoAfterAddToCartOpenCartClick(
                 product.title.value,
                 product.id.value,
-                product.merchant.alias.value,
+                product.mainCategory.name.value,
                 product.currentPriceValue,
                 product.requireRecommendations().listId.value,
                 isRecommendedProductsShown,
@@ -679,11 +727,11 @@ class ProductAnalyticsImpl(
             productAnalyticsImpl: ProductAnalyticsImpl,
             isRecommendedProductsShown: Boolean,
         ): AnalyticsEvent {
-            val categories = product.sortedCategories()
+            val categories = product.categories.categoryIterator()
             return AERecoAfterAddToCartKeepBuying(
                 product.title.value,
                 product.id.value,
-                product.merchant.alias.value,
+                product.mainCategory.name.value,
                 product.currentPriceValue,
                 product.requireRecommendations().listId.value,
                 isRecommendedProductsShown,
@@ -703,11 +751,11 @@ class ProductAnalyticsImpl(
             product: Product,
             productAnalyticsImpl: ProductAnalyticsImpl,
         ): AnalyticsEvent {
-            val categories = product.sortedCategories()
+            val categories = product.categories.categoryIterator()
             return AERecoAfterAddToCartNegative(
                 product.title.value,
                 product.id.value,
-                product.merchant.alias.value,
+                product.mainCategory.name.value,
                 product.currentPriceValue,
                 product.requireRecommendations().listId.value,
                 with(productAnalyticsImpl) { product.requireRecommendations().type.toAERecommendationsItemListType() },
@@ -726,11 +774,11 @@ class ProductAnalyticsImpl(
             product: Product,
             productAnalyticsImpl: ProductAnalyticsImpl,
         ): AnalyticsEvent {
-            val categories = product.sortedCategories()
+            val categories = product.categories.categoryIterator()
             return AERecoAfterAddToCartPositive(
                 product.title.value,
                 product.id.value,
-                product.merchant.alias.value,
+                product.mainCategory.name.value,
                 product.currentPriceValue,
                 product.requireRecommendations().listId.value,
                 with(productAnalyticsImpl) { product.requireRecommendations().type.toAERecommendationsItemListType() },
@@ -771,7 +819,7 @@ class ProductAnalyticsImpl(
         fun checkAvailabilityEvent(
             product: Product,
         ): AnalyticsEvent = AECheckAvailability(
-            product.merchant.alias.value,
+            product.mainCategory.name.value,
             product.title.value,
             product.id.value,
             false,
@@ -780,7 +828,7 @@ class ProductAnalyticsImpl(
         fun checkAvailabilityExtendedEvent(
             product: Product,
         ): AnalyticsEvent = AECheckAvailability(
-            product.merchant.alias.value,
+            product.mainCategory.name.value,
             product.title.value,
             product.id.value,
             true,
@@ -790,11 +838,11 @@ class ProductAnalyticsImpl(
             product: Product,
             productAnalyticsImpl: ProductAnalyticsImpl,
         ): AnalyticsEvent {
-            val categories = product.sortedCategories()
+            val categories = product.categories.categoryIterator()
             return AERecoAfterAddToCartItemsView(
                 product.title.value,
                 product.id.value,
-                product.merchant.alias.value,
+                product.mainCategory.name.value,
                 product.currentPriceValue,
                 product.requireRecommendations().listId.value,
                 with(productAnalyticsImpl) { product.requireRecommendations().type.toAERecommendationsItemListType() },
@@ -813,11 +861,11 @@ class ProductAnalyticsImpl(
             product: Product,
             productAnalyticsImpl: ProductAnalyticsImpl,
         ): AnalyticsEvent {
-            val categories = product.sortedCategories()
+            val categories = product.categories.categoryIterator()
             return AERecoAfterAddToCartSheetView(
                 product.title.value,
                 product.id.value,
-                product.merchant.alias.value,
+                product.mainCategory.name.value,
                 product.currentPriceValue,
                 product.requireRecommendations().listId.value,
                 with(productAnalyticsImpl) { product.requireRecommendations().type.toAERecommendationsItemListType() },
@@ -844,12 +892,12 @@ class ProductAnalyticsImpl(
             position: Int,
             productAnalyticsImpl: ProductAnalyticsImpl,
         ): AnalyticsEvent {
-            val categories = recommendedProduct.sortedRecommendedCategories()
+            val categories = recommendedProduct.categories.categoryIterator()
             return AEItemOnRecoList(
-                recommendedProduct.id.value,
+                recommendedProduct.productId.value,
                 recommendedProduct.title.value,
-                recommendedProduct.merchant.alias.value,
-                recommendedProduct.price.amount,
+                recommendedProduct.mainCategory.name.value,
+                recommendedProduct.price.money.amount,
                 product.requireRecommendations().listId.value,
                 position + 1,
                 with(productAnalyticsImpl) { product.requireRecommendations().type.toAERecommendationsItemListType() },
@@ -875,16 +923,16 @@ class ProductAnalyticsImpl(
             productInStore: ProductInStore,
             productAnalyticsImpl: ProductAnalyticsImpl,
         ): AnalyticsEvent {
-            val categories = product.sortedCategories()
+            val categories = product.categories.categoryIterator()
             return AEViewItemContextStore(
-                productInStore.store.id.value,
+                productInStore.store.id.value.toString(),
                 product.title.value,
                 product.id.value,
                 product.currentOffer?.merchantInfo?.merchantId?.value?.toInt(),
                 product.currentOffer?.deliveryPromise?.text?.value,
-                product.isAvailableInStore,
+                product.availableInStore,
                 productAnalyticsImpl.toAvailability(productInStore.state),
-                product.merchant.alias.value,
+                product.mainCategory.name.value,
                 categories.next(),
                 categories.next(),
                 categories.next(),
@@ -905,7 +953,7 @@ class ProductAnalyticsImpl(
             cartItemId: CartItemId,
             position: Int,
         ): AnalyticsEvent = AERemoveFromCartMarketplace(
-            product.merchant.alias.value,
+            product.mainCategory.name.value,
             product.title.value,
             cartItemId.value,
             position + 1,
@@ -915,7 +963,20 @@ class ProductAnalyticsImpl(
             products: List<Product>,
             wishlist: BasicWishlistDetails,
             wasWishlistCreated: Boolean,
-        ): AnalyticsEvent = products.toAddToWishlistEvent(wishlist, wasWishlistCreated)
+        ): AnalyticsEvent = products.mapIndexed { index, product ->
+            BasicProductDetails(
+                productId = product.id,
+                title = product.title,
+                brand = product.creators.text,
+                mainCategoryName = product.mainCategory.name,
+                merchantId = product.currentOffer?.merchantId,
+                merchantName = product.currentOffer?.merchantInfo?.name,
+                deliveryPromise = product.currentOffer?.deliveryPromise,
+                price = product.currentOffer?.price?.money,
+                isOutlet = product.isOutletProduct,
+                index = index,
+            )
+        }.toAddToWishlistEvent(wishlist, wasWishlistCreated)
 
         /**
          * The event receives the title value, then the barcode, then the id. This differs from the
@@ -928,7 +989,7 @@ class ProductAnalyticsImpl(
         ): AnalyticsEvent {
             val offerId = product.id.value
             val catalogId = product.title.value
-            val barcodeValue = barcode.value
+            val barcodeValue = barcode.code
             return AEViewUnavailableItem(
                 catalogId,
                 barcodeValue,
@@ -946,11 +1007,11 @@ class ProductAnalyticsImpl(
          */
         fun unavailableItemShowRecoClickEvent(
             product: Product,
-            categories: Iterator<String>,
+            categories: Iterator<String?>,
         ): AnalyticsEvent = AEUnavailableItemShowRecoClick(
             product.id.value,
             product.title.value,
-            product.merchant.alias.value,
+            product.mainCategory.name.value,
             categories.next(),
             categories.next(),
             categories.next(),
@@ -968,8 +1029,8 @@ class ProductAnalyticsImpl(
             quantity: Int,
         ): AnalyticsEvent {
             return CartProductCommon(
-                FlavorIndependentAnalytics.Event.CART_PRODUCT.key,
-                items = listOf(cartItem.toAnalyticsItem(cart, cartOrder.details)),
+                FlavorIndependentAnalytics.Event.CART_PRODUCT,
+                items = listOf(cartItem.toCartItemCommonData(cart, cartOrder.merchant)),
                 quantity = quantity,
                 listType = AEListType.CART,
                 listSource = AEListSource.CART,
@@ -983,7 +1044,7 @@ class ProductAnalyticsImpl(
         fun wrapProductOutletItemClick(click: AEProductOutletItemClick): AnalyticsEvent = click
 
         fun wrapShareItem(product: Product): AnalyticsEvent = AEShareItem(
-            product.merchant.alias.value,
+            product.mainCategory.name.value,
             product.title.value,
             product.id.value,
             product.currentOffer?.merchantInfo?.merchantId?.value?.toInt()
@@ -1023,18 +1084,20 @@ class ProductAnalyticsImpl(
         }
 
     /**
-     * Only productInStoreState.availability is read; the rest of the state does not affect the
-     * value sent.
+     * An available product that cannot be reserved for click and collect is sent as only in
+     * store; the price does not affect the value sent.
      */
     fun toAvailability(productInStoreState: ProductInStoreState): Availability =
-        when (productInStoreState.availability) {
-            ProductInStoreAvailability.AVAILABLE -> Availability.AVAILABLE
+        when (productInStoreState) {
+            is ProductInStoreAvailable -> if (productInStoreState.available == CCAvailability.AVAILABLE) {
+                Availability.AVAILABLE
+            } else {
+                Availability.ONLYINSTORE
+            }
 
-            ProductInStoreAvailability.LIMITED_QUANTITY -> Availability.LIMITEDQUANTITY
+            is ProductInStoreLimitedQuantity -> Availability.LIMITEDQUANTITY
 
-            ProductInStoreAvailability.ONLY_IN_STORE -> Availability.ONLYINSTORE
-
-            ProductInStoreAvailability.UNAVAILABLE -> Availability.UNAVAILABLE
+            ProductInStoreUnavailable -> Availability.UNAVAILABLE
         }
 
     /**
@@ -1055,5 +1118,5 @@ class ProductAnalyticsImpl(
 
     // Title of the first generic buy box item, or an empty string when there is none.
     fun Product.findGenericItemTitle(): String =
-        buyBoxWinnerItems.firstOrNull { it.type == BuyBoxWinnerItemType.GENERIC_ITEM }?.title ?: ""
+        buyBoxWinnerItems.firstOrNull { it.type == BuyBoxWinnerItemType.GENERIC_ITEM }?.title?.asPlainString ?: ""
 }
