@@ -62,6 +62,7 @@ import org.koin.dsl.module
  * screen that queued it. The checkout screens' definitions join as they come into the build.
  */
 fun getPurchaseModule(): Module = module {
+    purchaseFormDefinitions()
     single { AddShoppingListQueueDefinition().invoke(this, it) }
     factory { CartSyncCheckerDefinition().invoke(this, it) }
     factory { CartBrowserResourcesDefinition().invoke(this, it) }

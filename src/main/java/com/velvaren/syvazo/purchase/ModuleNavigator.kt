@@ -49,6 +49,7 @@ import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorProdu
 import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorSubscription
 import com.velvaren.syvazo.main.navigation.routeNotInBuild
 import com.velvaren.syvazo.main.navigation.screenNotInBuild
+import com.velvaren.syvazo.purchase.form.main.view.PurchaseFormFragment
 import com.velvaren.syvazo.payment.installment.view.InstallmentCalculatorArgs
 import com.velvaren.syvazo.permission.pushnotification.enroll.view.EnrollPushNotificationsBottomSheetDialogFragment
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.CartActionsArgs
@@ -271,7 +272,7 @@ class ModuleNavigator(
         customize {
             it.applyLoginIntention(intention, fragmentEntryPoint)
         }.openFragment(
-            screenNotInBuild("PurchaseFormFragment",
+            PurchaseFormFragment.createWith(
                 PurchaseFormArgs(
                     purchaseFormSettings,
                     cart,
