@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.entry.view
 
+import androidx.fragment.app.Fragment
 import com.velvaren.syvazo.common.view.PanelActivity
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
@@ -14,4 +15,6 @@ class EntryActivity : PanelActivity(), AndroidScopeComponent {
     override val scope: Scope by activityScope()
 
     val entryActivityIntents: EntryActivityIntents by lazy { scope.get() }
+
+    override fun startFragment(): Fragment = super.startFragment() ?: SplashFragment()
 }

@@ -1,0 +1,18 @@
+package com.velvaren.syvazo.start
+
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.velvaren.syvazo.VelvarenApplication
+
+/**
+ * The app's application as a device starts it: there the manifest's startup provider initialises
+ * WorkManager before the application's onCreate, while Robolectric creates providers only when
+ * they are first asked for, so this does the provider's work first.
+ */
+class AppStartApplication : VelvarenApplication() {
+
+    override fun onCreate() {
+        WorkManager.initialize(this, Configuration.Builder().build())
+        super.onCreate()
+    }
+}
