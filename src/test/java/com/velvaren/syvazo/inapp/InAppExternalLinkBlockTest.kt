@@ -28,7 +28,7 @@ class InAppExternalLinkBlockTest {
     private fun canDisplayOver(destination: Destination): Boolean {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("DESTINATION_ARGS_KEY", DestinationArgs(destination, isLaunchedFromLink = true))
-        return blocker.canDisplay(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+        return blocker.canDisplay(Robolectric.buildActivity(MainActivity::class.java, intent).get())
     }
 
     @Test
