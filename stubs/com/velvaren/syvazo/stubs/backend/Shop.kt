@@ -36,7 +36,15 @@ class Order(
     var status = "WAITING_FOR_PAYMENT"
     /** The payment bodies sent for this order, oldest first. */
     val payments: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
+    /** The returns submitted for this order, oldest first. */
+    val returns: MutableList<OrderReturn> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The id of the order's line at [index]: the order's id and the line's place, from 1. */
+    fun lineId(index: Int) = "$id-L${index + 1}"
 }
+
+/** A return of some of an order's pieces: how many of each line (by line id), how they go back, and the refund. */
+class OrderReturn(val id: String, val quantities: Map<String, Int>, val methodId: String, val amount: BigDecimal)
 
 /**
  * The shop's state: the catalogue read from the data file, and the users, sessions, carts,
@@ -58,6 +66,8 @@ class Shop(data: Map<String, Any?>) {
     val coupons = data.list("coupons")
     /** The shop's stores, where orders can be picked up, and the delivery partners' pickup points. */
     val stores = data.list("stores")
+    /** The ways a return can go back to its seller, with what the user does for each. */
+    val returnMethods = data.list("returnMethods")
     val pickupPoints = data.list("pickupPoints")
     /** The ids of the coupons each owner (a user's id, or a guest's cart) has activated. */
     val activatedCoupons = HashMap<String, MutableSet<String>>()
@@ -360,6 +370,81 @@ class Shop(data: Map<String, Any?>) {
             "availableActions" to if (waiting) listOf(mapOf("actionId" to "PAY"), mapOf("actionId" to "CANCEL")) else emptyList(),
             "amountToPay" to if (waiting) money(o.totalCost) else null,
         )
+    }
+
+    /** How many pieces of the order's line [lineId] have not been returned yet. */
+    fun returnableQuantity(o: Order, lineId: String): Int {
+        val line = o.lines.getOrNull(o.lines.indices.firstOrNull { o.lineId(it) == lineId } ?: -1)
+            ?: throw ShopError(400, "INVALID_LINE", "Order ${o.id} has no line $lineId")
+        return line.quantity - o.returns.sumOf { it.quantities[lineId] ?: 0 }
+    }
+
+    /**
+     * An order's return form as the app reads it (APIOrderReturnInitialSettings): each line with pieces
+     * not yet returned; they may go back once the order is paid (not waiting for payment nor cancelled).
+     */
+    fun returnFormJson(o: Order): Map<String, Any?> {
+        val eligible = o.status !in NOT_RETURNABLE
+        val products = o.lines.indices.mapNotNull { i ->
+            val left = returnableQuantity(o, o.lineId(i)).takeIf { it > 0 } ?: return@mapNotNull null
+            val (p, offer) = offer(o.lines[i].cartItemId)
+            mapOf("id" to mapOf("id" to p["id"]), "lineIds" to listOf(o.lineId(i)), "title" to p["title"], "creators" to creators(p),
+                "quantity" to left, "unitPrice" to money(offer.dec("price")), "imageUrl" to p["imageUrl"],
+                "isReturnEligible" to eligible, "categoryList" to listOf(categoryJson(p.str("categoryId"))))
+        }
+        return mapOf("orderId" to o.id, "returnInformationTitle" to "Zwrot produktów",
+            "returnInformationMessage" to markup("Wybierz produkty, które chcesz zwrócić."), "products" to products, "merchantId" to o.merchantId)
+    }
+
+    /**
+     * The pieces of [o] that a return request names (APIProductToReturn list), by line id: each line must be the
+     * order's, hold the named product and still have that many pieces to return.
+     */
+    fun piecesToReturn(o: Order, body: Map<String, Any?>): Map<String, Int> {
+        if (o.status in NOT_RETURNABLE) throw ShopError(409, "ORDER_NOT_RETURNABLE", "Order ${o.id} can't be returned")
+        val pieces = LinkedHashMap<String, Int>()
+        body.list("productsToReturn").forEach { item ->
+            val productId = (item["id"] as Map<*, *>)["id"]
+            (item["lineIds"] as List<*>).forEach { lineId ->
+                val index = o.lines.indices.firstOrNull { o.lineId(it) == lineId }
+                    ?: throw ShopError(400, "INVALID_LINE", "Order ${o.id} has no line $lineId")
+                if (offer(o.lines[index].cartItemId).first["id"] != productId) throw ShopError(400, "INVALID_LINE", "Line $lineId is not $productId")
+                val quantity = item.int("quantity")
+                if (quantity < 1 || quantity > returnableQuantity(o, lineId.toString())) {
+                    throw ShopError(400, "INVALID_QUANTITY", "$quantity pieces of line $lineId can't be returned")
+                }
+                pieces[lineId.toString()] = quantity
+            }
+        }
+        if (pieces.isEmpty()) throw ShopError(400, "NOTHING_TO_RETURN", "No product to return")
+        return pieces
+    }
+
+    /** The ways the chosen pieces of [o] can go back (APIOrderReturnMethodSettings), the first one selected. */
+    fun returnMethodsJson(o: Order, body: Map<String, Any?>): Map<String, Any?> {
+        piecesToReturn(o, body)
+        return mapOf(
+            "sellerName" to merchant(o.merchantId)["name"], "selectedMethodId" to mapOf("value" to returnMethods.first()["id"]),
+            "methods" to returnMethods.map { mapOf("id" to mapOf("value" to it["id"]), "name" to it["name"], "isAvailable" to true) },
+            "paymentRefundConfig" to mapOf("refundDescription" to "Zwrot środków tą samą metodą, którą zapłacono"),
+            "deliveryCost" to money(BigDecimal.ZERO),
+        )
+    }
+
+    /** Records a return of the chosen pieces of [o] by the chosen method; answers its id and what to do next (APIOrderReturnCreatedResponse). */
+    @Synchronized
+    fun submitReturn(o: Order, body: Map<String, Any?>): Map<String, Any?> {
+        val pieces = piecesToReturn(o, body)
+        val methodId = ((body["selectedMethodId"] as? Map<*, *>)?.get("value"))?.toString()
+        val method = returnMethods.firstOrNull { it["id"] == methodId } ?: throw ShopError(400, "INVALID_RETURN_METHOD", "No return method $methodId")
+        val amount = pieces.entries.fold(BigDecimal.ZERO) { sum, (lineId, quantity) ->
+            sum + offer(o.lines[o.lines.indices.first { o.lineId(it) == lineId }].cartItemId).second.dec("price") * BigDecimal(quantity)
+        }
+        val made = OrderReturn(nextId("RET-"), pieces, method.str("id"), amount).also { o.returns += it }
+        return mapOf("orderReturnId" to made.id, "instructions" to listOf(
+            mapOf("title" to "Zapakuj produkty", "subtitle" to markup("Włóż zwracane produkty do paczki.")),
+            mapOf("title" to method["name"], "subtitle" to markup(method.str("instructions"))),
+        ))
     }
 
     /** An order as the app's order history reads it (APIOnlineOrder). */
@@ -703,6 +788,8 @@ internal val POINT_KEYS = mapOf(
 /** How many reviews one page of a product's reviews holds. */
 private const val REVIEWS_PAGE = 10
 private const val ORDERS_PAGE = 10
+/** The order statuses whose products can't be returned yet or any more. */
+private val NOT_RETURNABLE = setOf("WAITING_FOR_PAYMENT", "PROCESSING_PAYMENT", "CANCELLED")
 private const val SHOPPING_LIST_PAGE = 20
 
 /** What each order status reads as in the order history. */

@@ -427,6 +427,10 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         }
     }
 
+    /** The signed-in user's order that the path names. */
+    private fun userOrder(c: Call) = shop.ordersOf(shop.user(c.token)).firstOrNull { it.id == c.path["orderId"] }
+        ?: throw ShopError(404, "ORDER_NOT_FOUND", "No order ${c.path["orderId"]}")
+
     private fun signedInId(c: Call) = runCatching { shop.user(c.token).str("id") }.getOrNull()
 
     private fun accountRoutes() {
@@ -479,6 +483,10 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 ?: throw ShopError(404, "ORDER_NOT_FOUND", "No order ${c.path["orderId"]}")
             shop.onlineOrderDetailsJson(user, order)
         }
+        // An order's return: its form, the ways the chosen products can go back, and the return submitted.
+        route("GET", "s/orders/{orderId}/return-form") { c -> shop.returnFormJson(userOrder(c)) }
+        route("POST", "s/orders/{orderId}/return-methods") { c -> shop.returnMethodsJson(userOrder(c), c.body) }
+        route("POST", "s/orders/{orderId}/returns") { c -> shop.submitReturn(userOrder(c), c.body) }
         route("GET", "s/account/products/pending-review") { c ->
             val ordered = shop.ordersOf(shop.user(c.token)).flatMap { o -> o.lines.map { shop.offer(it.cartItemId).first } }
             mapOf("products" to ordered.distinctBy { it["id"] }.map { preview(it) + ("title" to it["title"]) })

@@ -60,8 +60,11 @@ import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.domain.order.online.OnlineOrderShipmentId
 import com.velvaren.syvazo.domain.order.online.OnlineOrderToken
+import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnInitialSettings
 import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMethodParams
+import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMethodSettings
 import com.velvaren.syvazo.domain.order.online.orderreturn.OrderReturnParams
+import com.velvaren.syvazo.domain.order.online.orderreturn.OrderReturnVerificationResult
 import com.velvaren.syvazo.domain.payment.giftcard.ChosenGiftCardValidateParams
 import com.velvaren.syvazo.domain.payment.method.ExcludedPaymentMethod
 import com.velvaren.syvazo.domain.payment.paycards.CreditCardPreview
@@ -364,11 +367,11 @@ interface Network :
 
     fun searchFilteredPage(offset: Int, phrase: String?, filters: List<*>): Single<*>
 
-    fun fetchOrderInvoice(orderId: OnlineOrderId): Single<*>
+    fun fetchOrderInvoice(orderId: OnlineOrderId): Single<OnlineOrderReturnInitialSettings>
 
-    fun fetchReturnMethods(params: OnlineOrderReturnMethodParams): Single<*>
+    fun fetchReturnMethods(params: OnlineOrderReturnMethodParams): Single<OnlineOrderReturnMethodSettings>
 
-    fun submitOrderReturn(params: OrderReturnParams): Single<*>
+    fun submitOrderReturn(params: OrderReturnParams): Single<OrderReturnVerificationResult>
 
     /**
      * This call and the other order-changing calls that take excludedPaymentMethods return the

@@ -1,6 +1,5 @@
 package com.velvaren.syvazo.order
 
-import android.os.Parcelable
 import androidx.fragment.app.FragmentManager
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.navigation.AppNavigator
@@ -24,13 +23,20 @@ import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnForm
 import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMethodParams
 import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMethodSettings
 import com.velvaren.syvazo.domain.subscription.SubscriptionOrderHistorySource
-import com.velvaren.syvazo.main.navigation.screenNotInBuild
 import com.velvaren.syvazo.order.details.view.OnlineOrderDetailsFragment
+import com.velvaren.syvazo.order.download.view.DownloadECardBottomSheetArgs
+import com.velvaren.syvazo.order.download.view.DownloadEcardBottomSheet
+import com.velvaren.syvazo.order.returndetails.view.OnlineOrderReturnDetailsArgs
+import com.velvaren.syvazo.order.returndetails.view.OnlineOrderReturnDetailsFragment
 import com.velvaren.syvazo.order.returnform.model.OnlineOrderReturnNavigationStateHolder
 import com.velvaren.syvazo.order.returnform.view.OnlineOrderReturnFormArgs
+import com.velvaren.syvazo.order.returnform.view.OnlineOrderReturnFormFragment
 import com.velvaren.syvazo.order.returnform.view.OnlineOrderReturnFormInfoArgs
+import com.velvaren.syvazo.order.returnform.view.OnlineOrderReturnFormInfoFragment
 import com.velvaren.syvazo.order.returnform.view.returnmethodform.OnlineOrderReturnMethodFormArgs
+import com.velvaren.syvazo.order.returnform.view.returnmethodform.OnlineOrderReturnMethodFormFragment
 import com.velvaren.syvazo.order.returnform.view.returnsummary.OnlineOrderReturnFormSummaryArgs
+import com.velvaren.syvazo.order.returnform.view.returnsummary.OnlineOrderReturnFormSummaryFragment
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 
 /**
@@ -56,8 +62,9 @@ class ModuleNavigator(
         appNavigator.openDestination(CartDestination)
     }
 
-    fun showDownloadECardSheet(fragmentManager: FragmentManager, args: Parcelable) {
-        screenNotInBuild("DownloadEcardBottomSheet", fragmentManager, args)
+    fun showDownloadECardSheet(fragmentManager: FragmentManager, args: DownloadECardBottomSheetArgs) {
+        val sheet = DownloadEcardBottomSheet.newInstance(args)
+        sheet.show(fragmentManager, sheet.tag)
     }
 
     fun openWebView(url: String) {
@@ -86,16 +93,24 @@ class ModuleNavigator(
     }
 
     fun openOnlineOrderReturnDetails(orderReturnDetails: OnlineOrderReturnDetails) {
-        screenNotInBuild("OnlineOrderReturnDetailsFragment", orderReturnDetails)
+        OnlineOrderReturnDetailsArgs(orderReturnDetails)
+            .let { OnlineOrderReturnDetailsFragment.newInstance(it) }
+            .let(::openFragment)
     }
 
     fun openOnlineOrderReturnForm(orderId: OnlineOrderId) {
-        screenNotInBuild("OnlineOrderReturnFormFragment", OnlineOrderReturnFormArgs(orderId))
+        OnlineOrderReturnFormFragment.newInstance(OnlineOrderReturnFormArgs(orderId))
+            .let(::openFragment)
     }
 
     fun openOnlineOrderReturnFormInfo(sectionItems: List<OnlineOrderReturnFormInfoSectionItem>) {
         // Unlike the other return screens, this one opens in a new activity.
-        screenNotInBuild("OnlineOrderReturnFormInfoFragment", OnlineOrderReturnFormInfoArgs(sectionItems))
+        customize { it.withNewActivity() }
+            .openFragment(
+                OnlineOrderReturnFormInfoFragment.newInstance(
+                    OnlineOrderReturnFormInfoArgs(sectionItems)
+                )
+            )
     }
 
     fun openOnlineOrderReturnMethodForm(
@@ -109,7 +124,8 @@ class ModuleNavigator(
             onlineOrderReturnMethodSettings = onlineOrderReturnMethodSettings,
             totalReturnProductsCost = totalReturnProductsCost,
             merchantId = merchantId
-        ).let { screenNotInBuild("OnlineOrderReturnMethodFormFragment", it) }
+        ).let { OnlineOrderReturnMethodFormFragment.newInstance(it) }
+            .let(::openFragment)
     }
 
     /**
@@ -129,7 +145,9 @@ class ModuleNavigator(
             infoSectionItems = infoSectionItems,
             merchantId = merchantId
         )
-        screenNotInBuild("OnlineOrderReturnFormSummaryFragment", args)
+        OnlineOrderReturnFormSummaryFragment
+            .newInstance(args)
+            .let(::openFragment)
     }
 
     /**

@@ -2,7 +2,9 @@ package com.velvaren.syvazo.order
 
 import com.velvaren.syvazo.common.navigation.args.OnlineOrderDetailsArgs
 import com.velvaren.syvazo.common.navigation.args.OrderHistoryArgs
+import com.velvaren.syvazo.downloader.SystemServiceDownloadManager
 import com.velvaren.syvazo.order.details.viewmodel.OnlineOrderDetailsViewModel
+import com.velvaren.syvazo.order.download.viewmodel.DownloadECardViewModel
 import com.velvaren.syvazo.order.history.analytics.OnlineOrderHistoryAnalytics
 import com.velvaren.syvazo.order.history.model.OnlineOrderLoading
 import com.velvaren.syvazo.order.history.model.OnlineOrderPager
@@ -18,11 +20,23 @@ import com.velvaren.syvazo.order.history.viewmodel.OnlineOrderHistoryViewModel
 import com.velvaren.syvazo.order.history.viewmodel.OnlineOrderItemResources
 import com.velvaren.syvazo.order.history.viewmodel.OrderHistoryToolbarPanelViewModel
 import com.velvaren.syvazo.order.history.viewmodel.OrderHistoryViewModel
+import com.velvaren.syvazo.order.returndetails.view.OnlineOrderReturnDetailsArgs
+import com.velvaren.syvazo.order.returndetails.view.viewentity.factory.OnlineOrderReturnDetailsProductItemViewEntityFactory
+import com.velvaren.syvazo.order.returndetails.view.viewentity.factory.OnlineOrderReturnDetailsSummaryViewEntityFactory
+import com.velvaren.syvazo.order.returndetails.view.viewentity.factory.OnlineOrderReturnDetailsViewEntityFactory
 import com.velvaren.syvazo.order.returndetails.viewmodel.OnlineOrderReturnDetailsResources
+import com.velvaren.syvazo.order.returndetails.viewmodel.OnlineOrderReturnDetailsViewModel
 import com.velvaren.syvazo.order.returnform.model.OnlineOrderReturnFormRepository
 import com.velvaren.syvazo.order.returnform.model.OnlineOrderReturnNavigationStateHolder
+import com.velvaren.syvazo.order.returnform.view.OnlineOrderReturnFormArgs
 import com.velvaren.syvazo.order.returnform.view.OnlineOrderReturnFormInfoArgs
+import com.velvaren.syvazo.order.returnform.view.OnlineOrderReturnFormViewEntityFactory
+import com.velvaren.syvazo.order.returnform.view.returnmethodform.OnlineOrderReturnMethodFormArgs
+import com.velvaren.syvazo.order.returnform.view.returnmethodform.OnlineOrderReturnMethodFormViewModel
+import com.velvaren.syvazo.order.returnform.view.returnsummary.OnlineOrderReturnFormSummaryArgs
 import com.velvaren.syvazo.order.returnform.viewModel.OnlineOrderReturnFormInfoViewModel
+import com.velvaren.syvazo.order.returnform.viewModel.OnlineOrderReturnFormSummaryViewModel
+import com.velvaren.syvazo.order.returnform.viewModel.OnlineOrderReturnFormViewModel
 import com.velvaren.syvazo.order.view.filter.OrderFilterFactory
 import com.velvaren.syvazo.order.view.filter.OrderFilterResources
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -52,7 +66,28 @@ val orderModule = module {
     }
     viewModel { OrderHistoryToolbarPanelViewModel(get()) }
     viewModel { (args: OnlineOrderDetailsArgs) -> OnlineOrderDetailsViewModel(args = args, useCases = get(), navigator = get()) }
+    viewModel { (args: OnlineOrderReturnFormSummaryArgs) -> OnlineOrderReturnFormSummaryViewModel(args = args, navigator = get()) }
     viewModel { (args: OnlineOrderReturnFormInfoArgs) -> OnlineOrderReturnFormInfoViewModel(args) }
+    viewModel { (args: OnlineOrderReturnFormArgs) ->
+        OnlineOrderReturnFormViewModel(
+            args = args,
+            repository = get(),
+            appNavigator = get(),
+            moduleNavigator = get(),
+            viewEntityFactory = get(),
+            navigationStateHolder = get()
+        )
+    }
+    viewModel { (args: OnlineOrderReturnMethodFormArgs) ->
+        OnlineOrderReturnMethodFormViewModel(args = args, repository = get(), moduleNavigator = get(), appNavigator = get())
+    }
+    viewModel { (args: OnlineOrderReturnDetailsArgs) ->
+        OnlineOrderReturnDetailsViewModel(args = args, viewEntityFactory = get(), navigator = get())
+    }
+    // The download manager comes in as a parameter: every caller supplies it through parametersOf.
+    viewModel { (systemServiceDownloadManager: SystemServiceDownloadManager) ->
+        DownloadECardViewModel(get(), get(), get(), systemServiceDownloadManager)
+    }
     single { OrderHistoryRepository(get()) }
     scope<OnlineOrderHistoryViewModel> {
         scoped { OnlineOrderLoading(get()) }
@@ -61,6 +96,7 @@ val orderModule = module {
     single { ModuleNavigator(get(), get(), get(), get()) }
     single { OnlineOrderReturnNavigationStateHolder() }
     factory { OnlineOrderReturnFormRepository(network = get()) }
+    factory { OnlineOrderReturnFormViewEntityFactory() }
     factory { OnlineOrderSearchFilters() }
     factory { OnlineOrderSearchInput() }
     factory { OnlineOrderPagingSourceFactory(repository = get()) }
@@ -68,6 +104,9 @@ val orderModule = module {
     factory { OnlineOrderItemFactory(resources = get()) }
     factory { OnlineOrderItemResources() }
     factory { OnlineOrderReturnDetailsResources() }
+    factory { OnlineOrderReturnDetailsViewEntityFactory(summaryViewEntityFactory = get(), productItemViewEntityFactory = get()) }
+    factory { OnlineOrderReturnDetailsSummaryViewEntityFactory(resources = get()) }
+    factory { OnlineOrderReturnDetailsProductItemViewEntityFactory() }
     factory { OrderFilterFactory(resources = get()) }
     factory { OrderFilterResources() }
     factory { OrdersSplitTooltipSheetResource() }

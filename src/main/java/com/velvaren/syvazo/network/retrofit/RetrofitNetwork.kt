@@ -210,6 +210,12 @@ import com.velvaren.syvazo.network.retrofit.service.PurchaseService
 import com.velvaren.syvazo.network.retrofit.service.OnlineOrderService
 import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderHistory
 import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderDetails
+import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderReturnInitialSettings
+import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderReturnMethodSettings
+import com.velvaren.syvazo.network.model.mappers.order.toOrderReturnVerificationResult
+import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnInitialSettings
+import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMethodSettings
+import com.velvaren.syvazo.domain.order.online.orderreturn.OrderReturnVerificationResult
 import com.velvaren.syvazo.network.retrofit.service.SearchService
 import com.velvaren.syvazo.network.retrofit.service.SubscriptionService
 import com.velvaren.syvazo.network.model.toApiSubscriptionPaymentBody
@@ -575,14 +581,18 @@ internal class RetrofitNetwork(
             .searchOrders(offset, phrase, filters.joinToString(",") { (it as Enum<*>).name }.ifEmpty { null })
             .map { it.toOnlineOrderHistory() }
 
-    override fun fetchOrderInvoice(orderId: OnlineOrderId): Single<*> =
-        Single.error<Any>(NotServed("fetchOrderInvoice"))
+    override fun fetchOrderInvoice(orderId: OnlineOrderId): Single<OnlineOrderReturnInitialSettings> =
+        caller.create(OnlineOrderService::class.java).fetchReturnForm(orderId.value).map { it.toOnlineOrderReturnInitialSettings() }
 
-    override fun fetchReturnMethods(params: OnlineOrderReturnMethodParams): Single<*> =
-        Single.error<Any>(NotServed("fetchReturnMethods"))
+    override fun fetchReturnMethods(params: OnlineOrderReturnMethodParams): Single<OnlineOrderReturnMethodSettings> =
+        caller.create(OnlineOrderService::class.java)
+            .fetchReturnMethods(params.orderId.value, params.toApiOrderReturnMethodParams())
+            .map { it.toOnlineOrderReturnMethodSettings() }
 
-    override fun submitOrderReturn(params: OrderReturnParams): Single<*> =
-        Single.error<Any>(NotServed("submitOrderReturn"))
+    override fun submitOrderReturn(params: OrderReturnParams): Single<OrderReturnVerificationResult> =
+        caller.create(OnlineOrderService::class.java)
+            .submitReturn(params.orderId.value, params.toApiOrderReturnParams())
+            .map { it.toOrderReturnVerificationResult() }
 
     override fun createPurchaseOrder( settings: PurchaseOrderInitialSettings, excludedPaymentMethods: List<ExcludedPaymentMethod> ): Single<PurchaseFormSettings> =
         Single.error(NotServed("createPurchaseOrder"))

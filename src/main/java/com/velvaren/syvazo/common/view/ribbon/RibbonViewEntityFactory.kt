@@ -24,6 +24,12 @@ object RibbonViewEntityFactory {
         text = Label.fromResource(R.string.ribbon_premium),
     )
 
+    /** The ribbon on products that go together in one promotion. */
+    fun createPromotionRibbon(): RibbonViewEntity = RibbonViewEntity(
+        backgroundColor = ColorEntity(ColorName.BACKGROUND_ACCENT),
+        text = Label.fromResource(R.string.ribbon_promotion),
+    )
+
     fun create(ribbon: Ribbon): RibbonViewEntity = RibbonViewEntity(
         backgroundColor = ribbon.backgroundColor,
         text = ribbon.text.toLabel(),

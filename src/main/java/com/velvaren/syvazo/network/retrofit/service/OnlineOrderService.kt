@@ -2,8 +2,15 @@ package com.velvaren.syvazo.network.retrofit.service
 
 import com.velvaren.syvazo.domain.APIOnlineOrderDetails
 import com.velvaren.syvazo.domain.APIOnlineOrders
+import com.velvaren.syvazo.domain.APIOrderReturnCreatedResponse
+import com.velvaren.syvazo.domain.APIOrderReturnInitialSettings
+import com.velvaren.syvazo.domain.APIOrderReturnMethodParams
+import com.velvaren.syvazo.domain.APIOrderReturnMethodSettings
+import com.velvaren.syvazo.domain.APIOrderReturnParams
 import io.reactivex.Single
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -22,4 +29,13 @@ internal interface OnlineOrderService {
 
     @GET("s/orders/{orderId}")
     fun fetchOrder(@Path("orderId") orderId: String): Single<APIOnlineOrderDetails>
+
+    @GET("s/orders/{orderId}/return-form")
+    fun fetchReturnForm(@Path("orderId") orderId: String): Single<APIOrderReturnInitialSettings>
+
+    @POST("s/orders/{orderId}/return-methods")
+    fun fetchReturnMethods(@Path("orderId") orderId: String, @Body params: APIOrderReturnMethodParams): Single<APIOrderReturnMethodSettings>
+
+    @POST("s/orders/{orderId}/returns")
+    fun submitReturn(@Path("orderId") orderId: String, @Body params: APIOrderReturnParams): Single<APIOrderReturnCreatedResponse>
 }

@@ -4,13 +4,14 @@ import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.Money
 import com.velvaren.syvazo.domain.offer.MerchantId
-import com.velvaren.syvazo.order.returnform.view.returnitem.product.OnlineOrderReturnFormProductItemViewEntity
+import com.velvaren.syvazo.order.returnform.view.returnitem.OnlineOrderReturnFormReturnItemViewEntity
 
+/** The return form: its information, the rows of products that can go back, the refund total and the seller. */
 data class OnlineOrderReturnFormViewEntity(
     val returnInformationTitle: Label,
     val returnInformationMessage: Label,
-    val returnItemsViewEntities: List<OnlineOrderReturnFormProductItemViewEntity>,
-    val totalReturnProductsCost: Money,
+    val itemsViewEntities: List<OnlineOrderReturnFormReturnItemViewEntity>,
+    val totalCost: Money,
     val merchantId: MerchantId?
 ) {
 
@@ -18,5 +19,5 @@ data class OnlineOrderReturnFormViewEntity(
      * Computed once per instance and left out of equals and hashCode; copy recomputes it from the
      * new cost.
      */
-    val totalCostLabel: Label = totalReturnProductsCost.toLabel()
+    val totalCostLabel: Label = totalCost.toLabel()
 }

@@ -5,15 +5,12 @@ import com.velvaren.syvazo.order.returnform.view.returnitem.product.OnlineOrderR
 
 internal class OnlineOrderProductToReturnFilter {
 
-    /**
-     * The copy's items are the source items with the product's own id added. productId and id are
-     * carried over as they are.
-     */
     fun copyProduct(product: OnlineOrderProductToReturn): OnlineOrderProductToReturn {
-        return OnlineOrderProductToReturn(product.productId, product.items + product.id, product.id)
+        return OnlineOrderProductToReturn(product.productId, product.lineIds, product.quantity)
     }
 
     fun fromViewEntity(entity: OnlineOrderReturnFormProductItemViewEntity): OnlineOrderProductToReturn {
-        return entity.run { OnlineOrderProductToReturn(product, items + id, id) }
+        // The pieces going back are the counter's, or all of them where there is no counter.
+        return entity.run { OnlineOrderProductToReturn(productId, lineIds, counter?.initialValue ?: quantity) }
     }
 }

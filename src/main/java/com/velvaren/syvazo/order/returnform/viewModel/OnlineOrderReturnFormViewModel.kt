@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.order.returnform.viewModel
 
-import com.velvaren.syvazo.common.extension.formatted
+import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.viewmodel.AutoDisposableViewModel
 import com.velvaren.syvazo.domain.Money
@@ -25,7 +25,7 @@ import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
 
-class OnlineOrderReturnFormViewModel(
+internal class OnlineOrderReturnFormViewModel(
     private val args: OnlineOrderReturnFormArgs,
     private val repository: OnlineOrderReturnFormRepository,
     private val appNavigator: AppNavigator,
@@ -55,7 +55,7 @@ class OnlineOrderReturnFormViewModel(
                     // entities it builds.
                     viewEntity.update(
                         viewEntityFactory.create(
-                            initialSettings = it,
+                            returnInitialSettings = it,
                             viewModel = this
                         )
                     )
@@ -95,9 +95,9 @@ class OnlineOrderReturnFormViewModel(
                 // navigate and also show the error.
                 resource.data?.let {
                     moduleNavigator.openOnlineOrderReturnMethodForm(
-                        params = params,
-                        settings = it,
-                        total = calculateTotal(viewEntity.requireValue().itemsViewEntities),
+                        orderReturnMethodParams = params,
+                        onlineOrderReturnMethodSettings = it,
+                        totalReturnProductsCost = calculateTotal(viewEntity.requireValue().itemsViewEntities),
                         merchantId = viewEntity.requireValue().merchantId
                     )
                 }
@@ -106,13 +106,13 @@ class OnlineOrderReturnFormViewModel(
     }
 
     fun setNavigationTarget(tag: String) {
-        navigationStateHolder.setNavigationTarget(tag)
+        navigationStateHolder.navigationTarget = tag
     }
 
     fun showTooltip(tooltipDetailsViewEntity: TooltipDetailsViewEntity) {
         tooltipEvent.postValue(
             TooltipDetailsSheetArgs(
-                tooltipDetailsViewEntity = tooltipDetailsViewEntity
+                tooltipDetailsEntity = tooltipDetailsViewEntity
             )
         )
     }
@@ -130,7 +130,7 @@ class OnlineOrderReturnFormViewModel(
                         if (isSelected) {
                             // reset the current quantity to the full quantity to return
                             product.copy(counter = product.counter?.let { counter ->
-                                counter.quantity?.let { quantity -> counter.copy(currentQuantity = quantity) } ?: counter
+                                counter.copy(initialValue = counter.initialMax)
                             })
                         } else {
                             product
@@ -170,12 +170,12 @@ class OnlineOrderReturnFormViewModel(
                         { index == itemPosition },
                         { item ->
                             item.copy(
-                                counter = item.counter?.copy(currentQuantity = newQuantity),
+                                counter = item.counter?.copy(initialValue = newQuantity),
                                 totalPrice = Money.of(
                                     item.unitPrice.amount.multiply(
                                         BigDecimal.valueOf(newQuantity.toLong())
                                     )
-                                ).formatted()
+                                ).toLabel()
                             )
                         }
                     )
@@ -219,7 +219,7 @@ class OnlineOrderReturnFormViewModel(
         validityEvent.postValue(updatedViewEntity.itemsViewEntities.filter { it.isAvailable }.let { availableItems ->
             availableItems.all { item ->
                 item.isSelected && item.products.all { product ->
-                    product.counter?.currentQuantity == product.counter?.quantity
+                    product.counter?.initialValue == product.counter?.initialMax
                 }
             }
         })
@@ -240,6 +240,6 @@ class OnlineOrderReturnFormViewModel(
      */
     fun hasPositiveTotal(): Boolean =
         viewEntity.valueOrNull()?.totalCost?.let {
-            !it.isZero()
+            it.amount.signum() != 0
         } == true
 }

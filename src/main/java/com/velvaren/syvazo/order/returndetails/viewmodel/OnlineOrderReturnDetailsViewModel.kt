@@ -32,7 +32,7 @@ internal class OnlineOrderReturnDetailsViewModel(
      */
     fun openReturnForm() {
         navigator.openOnlineOrderReturnFormInfo(
-            infoSectionItems = args.details.sectionItems
+            sectionItems = args.details.returnInstructions
         )
     }
 }

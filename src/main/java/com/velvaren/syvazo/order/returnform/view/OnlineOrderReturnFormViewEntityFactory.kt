@@ -1,7 +1,6 @@
 package com.velvaren.syvazo.order.returnform.view
 
 import com.velvaren.syvazo.common.extension.toLabel
-import com.velvaren.syvazo.common.extension.toMoneyLabel
 import com.velvaren.syvazo.common.markup.toMarkupLabel
 import com.velvaren.syvazo.common.model.Image
 import com.velvaren.syvazo.common.model.Label
@@ -23,7 +22,8 @@ import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsViewEntit
 
 import java.math.BigDecimal
 
-class OnlineOrderReturnFormViewEntityFactory {
+/** Makes the return form's rows from the order's returnable products, a promotion's products in one row. */
+internal class OnlineOrderReturnFormViewEntityFactory {
 
     fun create(
         returnInitialSettings: OnlineOrderReturnInitialSettings,
@@ -33,18 +33,18 @@ class OnlineOrderReturnFormViewEntityFactory {
         // groupBy keeps the original list order inside each group, so grouped products appear in
         // the order they were received.
         val productsWithTheSameGroupId =
-            returnInitialSettings.products.groupBy { groupId -> groupId.groupId }
+            returnInitialSettings.products.groupBy { groupId -> groupId.categoryName }
 
         // Products sharing a group id are shown once, as a single promotion item
         returnInitialSettings.products.forEachIndexed { index, returnProductDetails ->
             val groupedProducts =
-                itemsViewEntities.find { it.groupId == returnProductDetails.groupId }
+                itemsViewEntities.find { it.groupId == returnProductDetails.categoryName }
             // A group is emitted once, at its first product in list order. Later products of the
             // same group find the existing item and fall through both branches, so they add
             // nothing. The item's selection flag and tooltips come from that first product only.
-            if (returnProductDetails.groupId != null && groupedProducts == null) {
+            if (returnProductDetails.categoryName != null && groupedProducts == null) {
                 val productsWithSameGroupId =
-                    productsWithTheSameGroupId[returnProductDetails.groupId]
+                    productsWithTheSameGroupId[returnProductDetails.categoryName]
                 productsWithSameGroupId?.let { products ->
                     val groupedProductsViewEntities = products.map {
                         // Every product in a group gets the list index of the group's first
@@ -61,14 +61,14 @@ class OnlineOrderReturnFormViewEntityFactory {
                     )
                     itemsViewEntities.add(productsWithSameGroupId)
                 }
-            } else if (returnProductDetails.groupId == null) {
+            } else if (returnProductDetails.categoryName == null) {
                 val productViewEntity = createProductItemViewEntity(returnProductDetails, viewModel, index)
                 val groupedProducts = listOf(productViewEntity)
                 // A separator is drawn only when the next product exists and is ungrouped. For [A,
                 // B(g1), C(g1), D], A has none because B is grouped, and D has none because it is
                 // last. Grouped items never show one.
                 val isItemSeparatorVisible =
-                    index != returnInitialSettings.products.size - 1 && returnInitialSettings.products.getOrNull(index + 1)?.groupId == null
+                    index != returnInitialSettings.products.size - 1 && returnInitialSettings.products.getOrNull(index + 1)?.categoryName == null
                 val itemsViewEntity = createReturnItemViewEntity(
                     isPromotionAvailable = false,
                     returnProductDetails = returnProductDetails,
@@ -81,10 +81,10 @@ class OnlineOrderReturnFormViewEntityFactory {
         }
         // The amount starts at zero, because every item is built unchecked.
         return OnlineOrderReturnFormViewEntity(
-            title = returnInitialSettings.title.toLabel(),
-            text = returnInitialSettings.message.toMarkupLabel(),
-            products = itemsViewEntities,
-            amount = Money.fromBigDecimal(BigDecimal.ZERO),
+            returnInformationTitle = returnInitialSettings.returnInformationTitle.toLabel(),
+            returnInformationMessage = returnInitialSettings.returnInformationMessage.toMarkupLabel(),
+            itemsViewEntities = itemsViewEntities,
+            totalCost = Money.fromBigDecimal(BigDecimal.ZERO),
             merchantId = returnInitialSettings.merchantId
         )
     }
@@ -100,13 +100,13 @@ class OnlineOrderReturnFormViewEntityFactory {
         // hidden, whatever isSeparatorVisible says.
         return if (isPromotionAvailable) {
             OnlineOrderReturnFormReturnItemViewEntity(
-                isSelected = returnProductDetails.isReturnable,
+                isAvailable = returnProductDetails.returnReported,
                 ribbonViewEntity = RibbonViewEntityFactory.createPromotionRibbon(),
                 icon = Image.fromResource(R.drawable.a),
-                productsViewEntity = productViewEntities,
-                isChecked = false,
+                products = productViewEntities,
+                isSelected = false,
                 isSeparatorVisible = false,
-                groupId = returnProductDetails.groupId,
+                groupId = returnProductDetails.categoryName,
                 tooltipViewEntity = returnProductDetails.tooltip?.let {
                     createTooltipViewEntity(
                         tooltip = it,
@@ -115,27 +115,27 @@ class OnlineOrderReturnFormViewEntityFactory {
                 },
                 onInfoButtonClicked = returnProductDetails.tooltipDetails?.let {
                     {
-                        viewModel.showTooltipDetails(
+                        viewModel.showTooltip(
                             TooltipDetailsViewEntityFactory.create(it)
                         )
                     }
                 },
-                onItemSelected = viewModel::onItemSelectedStateChanged
+                onItemSelected = viewModel::updateItemSelection
             )
         } else {
             // Single items get a null group id, so the grouping lookup in create never matches
             // them.
             OnlineOrderReturnFormReturnItemViewEntity(
-                isSelected = returnProductDetails.isReturnable,
+                isAvailable = returnProductDetails.returnReported,
                 ribbonViewEntity = null,
                 groupId = null,
                 icon = null,
-                productsViewEntity = productViewEntities,
-                isChecked = false,
+                products = productViewEntities,
+                isSelected = false,
                 isSeparatorVisible = isSeparatorVisible,
                 onInfoButtonClicked = returnProductDetails.tooltipDetails?.let {
                     {
-                        viewModel.showTooltipDetails(
+                        viewModel.showTooltip(
                             TooltipDetailsViewEntityFactory.create(it)
                         )
                     }
@@ -146,7 +146,7 @@ class OnlineOrderReturnFormViewEntityFactory {
                         viewModel = viewModel
                     )
                 },
-                onItemSelected = viewModel::onItemSelectedStateChanged
+                onItemSelected = viewModel::updateItemSelection
             )
         }
     }
@@ -160,30 +160,30 @@ class OnlineOrderReturnFormViewEntityFactory {
         // runs from 1 up to the ordered quantity, so the user can only return fewer pieces than
         // were bought.
         val isQuantityChangeAvailable =
-            productDetails.quantity > 1 && productDetails.groupId == null && productDetails.isReturnable
+            productDetails.quantity > 1 && productDetails.categoryName == null && productDetails.returnReported
         return OnlineOrderReturnFormProductItemViewEntity(
-            productId = productDetails.productId,
-            devices = productDetails.labels,
+            productId = productDetails.id,
+            lineIds = productDetails.giftCardNumbers,
             image = productDetails.imageUrl,
-            title = productDetails.name.toLabel(),
-            author = productDetails.brand.name.toLabel(),
-            priceLabel = productDetails.price.amount.multiply(
+            title = productDetails.title.toLabel(),
+            author = productDetails.creators.text.toLabel(),
+            totalPrice = productDetails.price.amount.multiply(
                 BigDecimal.valueOf(productDetails.quantity.toLong())
             ).let {
                 // The label shows the line total, for example 12.50 × 3 = 37.50. The money field
                 // below keeps the unit price.
-                Money.fromBigDecimal(it).toMoneyLabel()
+                Money.fromBigDecimal(it).toLabel()
             },
-            money = productDetails.price,
+            unitPrice = productDetails.price,
             quantityLabel = Label.format(
                 (!isQuantityChangeAvailable).chooseValue(
-                    ifTrue = R.string.E,
-                    ifFalse = R.string.F
-                ),
+                    trueValue = R.string.E,
+                    falseValue = R.string.F
+                ) as Int,
                 productDetails.quantity.toString()
             ),
-            numberOfPieces = productDetails.quantity,
-            counterViewEntity = if (isQuantityChangeAvailable) CounterViewEntity(
+            quantity = productDetails.quantity,
+            counter = if (isQuantityChangeAvailable) CounterViewEntity(
                 initialValue = productDetails.quantity,
                 initialMin = 1,
                 initialMax = productDetails.quantity,
@@ -226,7 +226,7 @@ class OnlineOrderReturnFormViewEntityFactory {
         // entity. Otherwise the click does nothing.
         tooltip.details?.let { details ->
             TooltipDetailsViewEntityFactory.create(details)?.let {
-                viewModel.showTooltipDetails(it)
+                viewModel.showTooltip(it)
             }
         }
     }
@@ -238,7 +238,7 @@ class OnlineOrderReturnFormViewEntityFactory {
     ) {
         // The view model receives the counter's reported value and the item position, not a step.
         // Increase and decrease make the same call.
-        viewModel.changeItemQuantity(itemPosition, quantity)
+        viewModel.updateQuantity(itemPosition, quantity)
     }
 
     private fun onQuantityDecreased(
@@ -246,6 +246,6 @@ class OnlineOrderReturnFormViewEntityFactory {
         itemPosition: Int,
         quantity: Int
     ) {
-        viewModel.changeItemQuantity(itemPosition, quantity)
+        viewModel.updateQuantity(itemPosition, quantity)
     }
 }

@@ -1,0 +1,172 @@
+package com.velvaren.syvazo.order.returnform
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.os.Parcelable
+import android.view.View
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.domain.APILoginRequest
+import com.velvaren.syvazo.domain.Money
+import com.velvaren.syvazo.domain.auth.tokens.AccessToken
+import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
+import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
+import com.velvaren.syvazo.domain.auth.tokens.Tokens
+import com.velvaren.syvazo.domain.offer.MerchantId
+import com.velvaren.syvazo.domain.order.online.OnlineOrderId
+import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnFormInfoSectionItem
+import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMethodParams
+import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMethodSettings
+import com.velvaren.syvazo.network.AppRetrofitStack
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
+import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
+import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
+import com.velvaren.syvazo.network.retrofit.service.AuthService
+import com.velvaren.syvazo.order.ModuleNavigator
+import com.velvaren.syvazo.order.R
+import com.velvaren.syvazo.order.orderModule
+import com.velvaren.syvazo.order.returnform.view.OnlineOrderReturnFormArgs
+import com.velvaren.syvazo.order.returnform.view.OnlineOrderReturnFormFragment
+import com.velvaren.syvazo.order.returnform.view.returnmethodform.OnlineOrderReturnMethodFormArgs
+import com.velvaren.syvazo.order.returnform.view.returnmethodform.OnlineOrderReturnMethodFormFragment
+import com.velvaren.syvazo.stubs.backend.CartLine
+import com.velvaren.syvazo.stubs.backend.Order
+import com.velvaren.syvazo.stubs.backend.ShopBackend
+import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.userstate.signin.UserDataRepository
+import io.mockk.every
+import io.mockk.mockk
+import io.mockk.slot
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The return form of a paid order of the backend replacement lists its products; choosing them goes
+ * on to the ways to send them back, and submitting there makes the return in the backend and opens
+ * its summary. An order waiting for its payment can't be returned.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnlineOrderReturnFormTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val shop = ShopBackend.load()
+    private val backend = ShopBackend(shop).start()
+    private val controllers = mutableListOf<ActivityController<PanelActivity>>()
+    private val moduleNavigator = mockk<ModuleNavigator>(relaxed = true)
+    private val network: Network
+
+    init {
+        val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
+        val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
+        network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
+        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
+        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        startKoin {
+            modules(orderModule, module {
+                single<Network> { network }
+                single { mockk<AppNavigator>(relaxed = true) }
+                single { moduleNavigator }
+            })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        controllers.forEach { it.pause().stop().destroy() }
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun aReturnFormOpenedFromAnOrderSubmitsAReturn() {
+        shop.orders += Order("ORD-7", "u1", 1, listOf(CartLine("1003-1", 2)), BigDecimal("39.99"), "COURIER", BigDecimal("12.99"), "BLIK", "a1")
+            .apply { status = "IN_PROCESSING" }
+        val params = slot<OnlineOrderReturnMethodParams>()
+        val settings = slot<OnlineOrderReturnMethodSettings>()
+        val total = slot<Money>()
+        var methodsOpened = false
+        every { moduleNavigator.openOnlineOrderReturnMethodForm(capture(params), capture(settings), capture(total), any()) } answers { methodsOpened = true }
+        var summary: Pair<String, List<OnlineOrderReturnFormInfoSectionItem>>? = null
+        every { moduleNavigator.openOnlineOrderReturnFormSummary(any(), any(), any()) } answers { summary = firstArg<String>() to secondArg() }
+
+        val form = launch(OnlineOrderReturnFormFragment::class.java, OnlineOrderReturnFormArgs(OnlineOrderId("ORD-7"))).requireView()
+        val items = form.requireViewById<LinearLayout>(R.id.return_form_items)
+        waitUntil { items.childCount > 0 }
+        val row = (items.getChildAt(0) as LinearLayout).getChildAt(0) as CheckBox
+        assertTrue(row.text.startsWith("Pan Tadeusz, Adam Mickiewicz"))
+        assertFalse(form.requireViewById<View>(R.id.return_form_submit).isEnabled)
+        form.requireViewById<CheckBox>(R.id.return_form_select_all).performClick()
+        assertTrue(form.requireViewById<View>(R.id.return_form_submit).isEnabled)
+        form.requireViewById<View>(R.id.return_form_submit).performClick()
+        waitUntil { methodsOpened }
+        assertEquals(listOf("ORD-7-L1"), params.captured.productsToReturn.single().lineIds)
+        assertEquals(2, params.captured.productsToReturn.single().quantity)
+
+        val methodForm = launch(
+            OnlineOrderReturnMethodFormFragment::class.java,
+            OnlineOrderReturnMethodFormArgs(params.captured, settings.captured, total.captured, MerchantId("1")),
+        ).requireView()
+        assertEquals("Velvaren", methodForm.requireViewById<TextView>(R.id.return_method_seller).text.toString())
+        methodForm.requireViewById<View>(R.id.return_method_submit).performClick()
+        waitUntil { summary != null }
+
+        val made = shop.orders.single { it.id == "ORD-7" }.returns.single()
+        assertEquals(made.id, summary!!.first)
+        assertEquals(mapOf("ORD-7-L1" to 2), made.quantities)
+        assertEquals("COURIER_PICKUP", made.methodId)
+        assertTrue(network.fetchOrderInvoice(OnlineOrderId("ORD-7")).blockingGet().products.isEmpty())
+    }
+
+    @Test
+    fun anOrderWaitingForPaymentCannotBeReturned() {
+        shop.orders += Order("ORD-8", "u1", 1, listOf(CartLine("1003-1", 1)), BigDecimal("19.99"), "COURIER", BigDecimal("12.99"), "BLIK", "a1")
+
+        val form = launch(OnlineOrderReturnFormFragment::class.java, OnlineOrderReturnFormArgs(OnlineOrderId("ORD-8"))).requireView()
+        val items = form.requireViewById<LinearLayout>(R.id.return_form_items)
+        waitUntil { items.childCount > 0 }
+
+        assertFalse(((items.getChildAt(0) as LinearLayout).getChildAt(0) as CheckBox).isEnabled)
+        form.requireViewById<CheckBox>(R.id.return_form_select_all).performClick()
+        assertFalse(form.requireViewById<View>(R.id.return_form_submit).isEnabled)
+    }
+
+    private fun launch(fragment: Class<out Fragment>, args: Parcelable): Fragment {
+        val intent = Intent(context, PanelActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, fragment.name)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, bundleOf("args" to args))
+            .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val controller = Robolectric.buildActivity(PanelActivity::class.java, intent).setup()
+        controllers += controller
+        return controller.get().currentFragment()!!
+    }
+
+    /** Runs the main looper until [done], for at most 5 s. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(500) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+}
