@@ -369,6 +369,8 @@ class Shop(data: Map<String, Any?>) {
             "shipments" to listOf(shipment), "orderType" to "REGULAR",
             "availableActions" to if (waiting) listOf(mapOf("actionId" to "PAY"), mapOf("actionId" to "CANCEL")) else emptyList(),
             "amountToPay" to if (waiting) money(o.totalCost) else null,
+            "returnOption" to mapOf("actionState" to if (o.status !in NOT_RETURNABLE &&
+                o.lines.indices.any { returnableQuantity(o, o.lineId(it)) > 0 }) "AVAILABLE" else "UNAVAILABLE"),
         )
     }
 

@@ -65,7 +65,7 @@ val orderModule = module {
         )
     }
     viewModel { OrderHistoryToolbarPanelViewModel(get()) }
-    viewModel { (args: OnlineOrderDetailsArgs) -> OnlineOrderDetailsViewModel(args = args, useCases = get(), navigator = get()) }
+    viewModel { (args: OnlineOrderDetailsArgs) -> OnlineOrderDetailsViewModel(args = args, useCases = get(), navigator = get(), moduleNavigator = get()) }
     viewModel { (args: OnlineOrderReturnFormSummaryArgs) -> OnlineOrderReturnFormSummaryViewModel(args = args, navigator = get()) }
     viewModel { (args: OnlineOrderReturnFormInfoArgs) -> OnlineOrderReturnFormInfoViewModel(args) }
     viewModel { (args: OnlineOrderReturnFormArgs) ->

@@ -79,6 +79,7 @@ class OnlineOrderDetailsFragmentTest {
         startKoin {
             modules(orderModule, module {
                 single { navigator }
+                single { mockk<com.velvaren.syvazo.order.ModuleNavigator>(relaxed = true) }
                 factory { OnlineOrderDetailsUseCases(CancelOnlineOrder(repository), CancelOrderShipment(repository), ExtendStorePickup(repository), GetOnlineOrderDetails(repository)) }
             })
         }

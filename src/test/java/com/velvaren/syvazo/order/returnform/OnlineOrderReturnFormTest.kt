@@ -22,7 +22,22 @@ import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
 import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
+import com.velvaren.syvazo.common.navigation.args.OnlineOrderDetailsOrderIdArgs
+import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.datetime.LocalDate
+import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturn
+import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnDeliveryDetails
+import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnDetails
 import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnFormInfoSectionItem
+import com.velvaren.syvazo.order.common.model.OrderCommonRepository
+import com.velvaren.syvazo.order.common.usecase.CancelOnlineOrder
+import com.velvaren.syvazo.order.common.usecase.CancelOrderShipment
+import com.velvaren.syvazo.order.common.usecase.ExtendStorePickup
+import com.velvaren.syvazo.order.common.usecase.GetOnlineOrderDetails
+import com.velvaren.syvazo.order.details.view.OnlineOrderDetailsFragment
+import com.velvaren.syvazo.order.details.viewmodel.OnlineOrderDetailsUseCases
+import com.velvaren.syvazo.order.returndetails.view.OnlineOrderReturnDetailsArgs
+import com.velvaren.syvazo.order.returndetails.view.OnlineOrderReturnDetailsFragment
 import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMethodParams
 import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMethodSettings
 import com.velvaren.syvazo.network.AppRetrofitStack
@@ -46,6 +61,7 @@ import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import io.mockk.every
 import io.mockk.mockk
 import io.mockk.slot
+import io.mockk.verify
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,9 +78,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The return form of a paid order of the backend replacement lists its products; choosing them goes
- * on to the ways to send them back, and submitting there makes the return in the backend and opens
- * its summary. An order waiting for its payment can't be returned.
+ * A paid order of the backend replacement offers its return; its return form lists its products,
+ * choosing them goes on to the ways to send them back, and submitting there makes the return in the
+ * backend and opens its summary. An order waiting for its payment can't be returned. A submitted
+ * return's details show it and lead to its instructions.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnlineOrderReturnFormTest {
@@ -86,6 +103,10 @@ class OnlineOrderReturnFormTest {
                 single<Network> { network }
                 single { mockk<AppNavigator>(relaxed = true) }
                 single { moduleNavigator }
+                factory {
+                    val repository = OrderCommonRepository(network)
+                    OnlineOrderDetailsUseCases(CancelOnlineOrder(repository), CancelOrderShipment(repository), ExtendStorePickup(repository), GetOnlineOrderDetails(repository))
+                }
             })
         }
     }
@@ -108,6 +129,12 @@ class OnlineOrderReturnFormTest {
         every { moduleNavigator.openOnlineOrderReturnMethodForm(capture(params), capture(settings), capture(total), any()) } answers { methodsOpened = true }
         var summary: Pair<String, List<OnlineOrderReturnFormInfoSectionItem>>? = null
         every { moduleNavigator.openOnlineOrderReturnFormSummary(any(), any(), any()) } answers { summary = firstArg<String>() to secondArg() }
+
+        val details = launch(OnlineOrderDetailsFragment::class.java, OnlineOrderDetailsOrderIdArgs(OnlineOrderId("ORD-7"), false)).requireView()
+        val returnButton = details.requireViewById<View>(R.id.order_details_return)
+        waitUntil { returnButton.visibility == View.VISIBLE }
+        returnButton.performClick()
+        verify { moduleNavigator.openOnlineOrderReturnForm(OnlineOrderId("ORD-7")) }
 
         val form = launch(OnlineOrderReturnFormFragment::class.java, OnlineOrderReturnFormArgs(OnlineOrderId("ORD-7"))).requireView()
         val items = form.requireViewById<LinearLayout>(R.id.return_form_items)
@@ -148,6 +175,22 @@ class OnlineOrderReturnFormTest {
         assertFalse(((items.getChildAt(0) as LinearLayout).getChildAt(0) as CheckBox).isEnabled)
         form.requireViewById<CheckBox>(R.id.return_form_select_all).performClick()
         assertFalse(form.requireViewById<View>(R.id.return_form_submit).isEnabled)
+    }
+
+    @Test
+    fun aReturnsDetailsShowAndLeadToItsInstructions() {
+        val instructions = listOf(OnlineOrderReturnFormInfoSectionItem("Zapakuj produkty", MarkupString("Włóż je do paczki.")))
+        val details = OnlineOrderReturnDetails(
+            OnlineOrderReturn("RET-3", "Zgłoszono", LocalDate("2026-12-01"), MarkupString("Przyjęty"), Money(BigDecimal("39.98"))),
+            emptyList(), OnlineOrderReturnDeliveryDetails("Kurier", "Bezpłatnie", "ul. Długa 1, Warszawa"), "Na konto", instructions,
+        )
+
+        val view = launch(OnlineOrderReturnDetailsFragment::class.java, OnlineOrderReturnDetailsArgs(details)).requireView()
+        view.requireViewById<View>(R.id.return_details_instructions).performClick()
+
+        val summary = view.requireViewById<TextView>(R.id.return_details_summary).text.toString()
+        assertTrue(summary, summary.startsWith("Zwrot nr RET-3\nZgłoszono ") && summary.contains("\nPrzyjęty\n"))
+        verify { moduleNavigator.openOnlineOrderReturnFormInfo(instructions) }
     }
 
     private fun launch(fragment: Class<out Fragment>, args: Parcelable): Fragment {

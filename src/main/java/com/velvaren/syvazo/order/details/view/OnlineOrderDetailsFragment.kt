@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * The online order details screen: the order's number, status, date, products and total from its
- * view model, with the pay and cancel buttons shown when the order allows them.
+ * view model, with the pay, return and cancel buttons shown when the order allows them.
  */
 class OnlineOrderDetailsFragment : ContentFragment(R.layout.mea_order_fragment_online_order_details) {
 
@@ -37,6 +37,7 @@ class OnlineOrderDetailsFragment : ContentFragment(R.layout.mea_order_fragment_o
         val view = requireView()
         view.requireViewById<View>(R.id.order_details_pay).setOnClickListener { viewModel.pay() }
         view.requireViewById<View>(R.id.order_details_cancel).setOnClickListener { viewModel.cancel() }
+        view.requireViewById<View>(R.id.order_details_return).setOnClickListener { viewModel.openReturnForm() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.order.collect { it?.let(::show) }
@@ -59,6 +60,8 @@ class OnlineOrderDetailsFragment : ContentFragment(R.layout.mea_order_fragment_o
             getString(R.string.mea_order_details_total, summary.orderTotal.toDisplayString())
         view.requireViewById<View>(R.id.order_details_pay).visibility = if (order.canPay()) View.VISIBLE else View.GONE
         view.requireViewById<View>(R.id.order_details_cancel).visibility = if (order.canCancel()) View.VISIBLE else View.GONE
+        view.requireViewById<View>(R.id.order_details_return).visibility =
+            if (viewModel.canReturn(order)) View.VISIBLE else View.GONE
     }
 
     companion object {

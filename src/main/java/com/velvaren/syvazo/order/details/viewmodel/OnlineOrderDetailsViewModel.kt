@@ -10,6 +10,8 @@ import com.velvaren.syvazo.common.navigation.args.OnlineOrderDetailsTokenArgs
 import com.velvaren.syvazo.common.navigation.args.PurchaseOrderPaymentNavigationSource
 import com.velvaren.syvazo.common.viewmodel.AutoDisposableViewModel
 import com.velvaren.syvazo.domain.order.online.OnlineOrderDetails
+import com.velvaren.syvazo.domain.order.online.OrderActionState
+import com.velvaren.syvazo.order.ModuleNavigator
 import com.velvaren.syvazo.network.model.Resource
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,13 +21,14 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The online order details screen's model: the order that the args name (by its id or by its
- * token), fetched when the screen is created, and its pay and cancel actions. A failed fetch or
+ * token), fetched when the screen is created, and its pay, return and cancel actions. A failed fetch or
  * cancellation opens the app's error screen.
  */
 class OnlineOrderDetailsViewModel(
     private val args: OnlineOrderDetailsArgs,
     private val useCases: OnlineOrderDetailsUseCases,
     private val navigator: AppNavigator,
+    private val moduleNavigator: ModuleNavigator,
 ) : AutoDisposableViewModel(), DefaultLifecycleObserver {
 
     private val mutableOrder = MutableStateFlow<OnlineOrderDetails?>(null)
@@ -50,11 +53,20 @@ class OnlineOrderDetailsViewModel(
         navigator.openOrderPayment(details, PurchaseOrderPaymentNavigationSource.OrderHistory)
     }
 
+    /** Opens the return form of an order whose products may go back. */
+    fun openReturnForm() {
+        val details = mutableOrder.value?.takeIf(::canReturn) ?: return
+        moduleNavigator.openOnlineOrderReturnForm(details.orderId)
+    }
+
     /** Cancels an order that may be cancelled and shows it again as the shop then has it. */
     fun cancel() {
         val details = mutableOrder.value?.takeIf { it.canCancel() } ?: return
         useCases.cancelOnlineOrder.cancel(details.orderId).observe { loadDetails() }
     }
+
+    /** Whether the order's products may go back (its return option is available). */
+    fun canReturn(details: OnlineOrderDetails) = details.returnOptionDetails?.actionState == OrderActionState.ACTION_AVAILABLE
 
     private fun <T> Observable<Resource<T>>.observe(onSuccess: (T?) -> Unit) {
         observeOn(AndroidSchedulers.mainThread())

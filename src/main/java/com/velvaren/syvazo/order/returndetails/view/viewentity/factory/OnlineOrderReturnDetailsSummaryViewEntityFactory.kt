@@ -12,7 +12,7 @@ internal class OnlineOrderReturnDetailsSummaryViewEntityFactory(
 ) {
     fun create(summary: OnlineOrderReturn) = OnlineOrderReturnDetailsSummaryViewEntity(
         id = resources.createIdLabel(summary.id),
-        submissionDate = "${summary.submissionDateTitle} ${summary.submissionDate}".toLabel(),
+        submissionDate = "${summary.submissionDateTitle} ${summary.submissionDate.formatShortDate()}".toLabel(),
         status = summary.returnStatus.toLabel(),
         amount = resources.createAmountLabel(summary.amount),
     )
