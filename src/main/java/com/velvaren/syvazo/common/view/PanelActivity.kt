@@ -94,7 +94,7 @@ open class PanelActivity : AppCompatActivity(), KeyboardVisibilityManager, Trans
         }
         manager.beginTransaction()
             .replace(contentContainerId, fragment)
-            .apply { if (manager.findFragmentById(contentContainerId) != null) addToBackStack(null) }
+            .apply { if (manager.findFragmentById(contentContainerId) != null) addToBackStack(fragment.javaClass.name) }
             .commit()
         if (params.keyboardRequest != KeyboardRequest.DO_NOT_CHANGE) requestKeyboard(params.keyboardRequest)
         onFragmentChanged(fragment)

@@ -27,6 +27,11 @@ class OnlineOrderReturnFormFragment : ContentFragment(R.layout.mea_order_fragmen
 
     override fun onViewCreated(context: Context) {
         super.onViewCreated(context)
+        // The screen behind this one (its back stack entry is named after its class) is where the
+        // return's summary goes back to.
+        with(parentFragmentManager) {
+            if (backStackEntryCount > 1) viewModel.setNavigationTarget(getBackStackEntryAt(backStackEntryCount - 2).name!!)
+        }
         val view = requireView()
         val selectAll = view.requireViewById<CheckBox>(R.id.return_form_select_all)
         val submit = view.requireViewById<Button>(R.id.return_form_submit)
