@@ -15,6 +15,9 @@ import com.velvaren.syvazo.availablefunds.intro.sheet.view.AvailableFundsIntroRe
 import com.velvaren.syvazo.availablefunds.operation.details.viewmodel.OperationDetailsEventsViewModel
 import com.velvaren.syvazo.availablefunds.paymenttoken.model.AvailableFundsPaymentTokenRepository
 import com.velvaren.syvazo.availablefunds.paymenttoken.viewmodel.AvailableFundsPaymentTokenResources
+import com.velvaren.syvazo.availablefunds.tutorial.viewmodel.AvailableFundsTutorialFactory
+import com.velvaren.syvazo.availablefunds.tutorial.viewmodel.AvailableFundsTutorialViewModel
+import com.velvaren.syvazo.common.availablefunds.persistence.AvailableFundsTutorialCache
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.platformanalytics.AddToCartAnalytics
 import com.velvaren.syvazo.platformanalytics.AvailableFundsAnalytics
@@ -112,6 +115,17 @@ private val availableFundsModule: Module = module(createdAtStart = false) {
 	})
   factory<AvailableFundsPaymentTokenResources>(qualifier = null, definition = {
 		AvailableFundsPaymentTokenResources()
+	})
+  factory<AvailableFundsTutorialViewModel>(qualifier = null, definition = {
+		AvailableFundsTutorialViewModel(
+    get<AvailableFundsTutorialCache>(qualifier = null, parameters = null),
+    get<AvailableFundsTutorialFactory>(qualifier = null, parameters = null)
+   )
+	})
+  // The tutorial factory resolves AvailableFundsResources from the root factory definition below,
+  // not through the dashboard fragment scope.
+  factory<AvailableFundsTutorialFactory>(qualifier = null, definition = {
+		AvailableFundsTutorialFactory(get<AvailableFundsResources>(qualifier = null, parameters = null))
 	})
   // Root definition, used where no dashboard fragment scope supplies AvailableFundsResources. Each
   // get builds a new instance from the Context binding.

@@ -51,6 +51,7 @@ import com.velvaren.syvazo.main.navigation.routeNotInBuild
 import com.velvaren.syvazo.main.navigation.screenNotInBuild
 import com.velvaren.syvazo.purchase.form.main.view.PurchaseFormFragment
 import com.velvaren.syvazo.payment.installment.view.InstallmentCalculatorArgs
+import com.velvaren.syvazo.payment.installment.view.InstallmentCalculatorSheet
 import com.velvaren.syvazo.permission.pushnotification.enroll.view.EnrollPushNotificationsBottomSheetDialogFragment
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.CartActionsArgs
 import com.velvaren.syvazo.purchase.browser.upsell.view.UpsellProductsArgs
@@ -206,7 +207,9 @@ class ModuleNavigator(
         // "PROVIDE_EXCLUSION_ITEMS" is the request code under which the calculator sheet is
         // created.
         val args = InstallmentCalculatorArgs.create("PROVIDE_EXCLUSION_ITEMS", items, subscriptions)
-        screenNotInBuild("InstallmentCalculatorSheet", args, manager)
+        val sheet = InstallmentCalculatorSheet.newInstance(args)
+        // The sheet is shown under its own tag value, read before it is added.
+        sheet.show(manager, sheet.tag)
     }
 
     fun openProduct(productId: ProductId) = appNavigator.openProduct(productId)

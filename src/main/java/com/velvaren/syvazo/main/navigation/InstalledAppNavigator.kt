@@ -9,6 +9,7 @@ import com.velvaren.syvazo.R
 import com.velvaren.syvazo.authentication.login.model.LoginArgs
 import com.velvaren.syvazo.authentication.login.view.LoginFragment
 import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymentTokenArgs
+import com.velvaren.syvazo.availablefunds.tutorial.view.AvailableFundsTutorialSheet
 import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymentTokenSheet
 import com.velvaren.syvazo.cc.viewmodel.CCFormArgs
 import com.velvaren.syvazo.cc.viewmodel.CCMapArgs
@@ -187,6 +188,7 @@ import com.velvaren.syvazo.purchase.order.view.PurchaseOrderPaymentFragment
 import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.view.AvailableDeliveryMethodsArgs
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
 import com.velvaren.syvazo.scancode.view.ScanCodeArgs
+import com.velvaren.syvazo.scancode.view.ScanCodeFragment
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchArgs
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchFragment
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsArgs
@@ -198,6 +200,7 @@ import com.velvaren.syvazo.storemode.scanner.view.StoreProductScannerArgs
 import com.velvaren.syvazo.storemode.scanner.view.StoreProductScannerFragment
 import com.velvaren.syvazo.storeonboarding.tutorial.view.TutorialArgs
 import com.velvaren.syvazo.storeonboarding.tutorial.view.TutorialFragment
+import com.velvaren.syvazo.storeonboardingcommon.store_mode_sheet.view.StoreModeSheet
 import com.velvaren.syvazo.storeonboardingcommon.store_mode_sheet.view.StoreModeSheetArgs
 import com.velvaren.syvazo.storepurchase.browser.view.StoreCartBrowserFragment
 import com.velvaren.syvazo.storestate.StoreStateHolder
@@ -546,7 +549,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
     override fun showStoreModeSheet(storeLocation: StoreLocation, fragmentManager: FragmentManager) {
         val args = StoreModeSheetArgs(storeLocation)
-        val sheet: BottomSheetDialogFragment = screenNotInBuild("StoreModeSheet", args)
+        val sheet = StoreModeSheet.newInstance(args)
         sheet.show(fragmentManager, sheet.tag)
     }
 
@@ -658,7 +661,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
      * who are signed in but not verified.
      */
     override fun openRegistration() {
-        showBottomSheet(screenNotInBuild("AvailableFundsTutorialSheet"))
+        showBottomSheet(AvailableFundsTutorialSheet.newInstance())
     }
 
     /**
@@ -854,7 +857,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     ) {
         customize {
             applyThemeBNoDark(removeCurrentActivity, it)
-        }.openFragment(screenNotInBuild("ScanCodeFragment", ScanCodeArgs(scannerSearchSource = scannerSearchSource)))
+        }.openFragment(ScanCodeFragment.newInstance(ScanCodeArgs(scannerSearchSource = scannerSearchSource)))
     }
 
     /**

@@ -3,6 +3,7 @@ package com.velvaren.syvazo.common.availablefunds.persistence
 import androidx.datastore.core.DataStore
 import com.velvaren.syvazo.common.availablefunds.persistence.AvailableFundsTutorialDataProto.AvailableFundsTutorialData
 import com.velvaren.syvazo.domain.availablefunds.tutorial.AvailableFundsTutorial
+import kotlinx.coroutines.flow.first
 
 /**
  * Keeps the available funds tutorial that the last subscription profile brought; nothing is kept
@@ -15,4 +16,8 @@ class AvailableFundsTutorialCache(
     suspend fun save(tutorial: AvailableFundsTutorial) {
         availableFundsTutorialDataStore.updateData { tutorial.toTutorialProto() }
     }
+
+    /** The kept tutorial, or null while no profile has brought one (the stored data is still empty). */
+    suspend fun get(): AvailableFundsTutorial? =
+        availableFundsTutorialDataStore.data.first().takeIf { it.title.isNotEmpty() }?.toAvailableFundsTutorial()
 }

@@ -55,9 +55,9 @@ class InstallmentBasicExclusionsStepFragment : NavBottomSheetStepFragment() {
         super<NavBottomSheetStepFragment>.onAttach(context)
         // Runs in onAttach, before any view exists, so the header title comes straight from the
         // args.
-        setupHeader(
+        bindHeader(
             title = args.bottomSheetDetails.header.title,
-            closeCallback = sharedViewModel::headerCloseClicked
+            closeCallback = sharedViewModel::sendHeaderCloseClicked
         )
     }
 

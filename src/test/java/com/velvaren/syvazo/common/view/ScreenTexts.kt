@@ -1,0 +1,51 @@
+package com.velvaren.syvazo.common.view
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The Compose texts that screen tests read under a window's views, a bounded wait for one of them,
+ * and a tap on the clickable node that holds a text.
+ */
+object ScreenTexts {
+
+    fun of(view: View): List<String> = nodes(view).flatMap { texts(it) }
+
+    /** Runs the main looper (at most 6 s of it) until [text] shows under [root]; the texts then shown. */
+    fun awaitText(root: () -> View, text: String): List<String> {
+        var shown = emptyList<String>()
+        for (attempt in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shown = of(root())
+            if (text in shown) break
+        }
+        return shown
+    }
+
+    /** Taps the nearest clickable node that holds [text] (itself or an ancestor). */
+    fun click(view: View, text: String) {
+        val node = nodes(view).first { text in texts(it) }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+}
