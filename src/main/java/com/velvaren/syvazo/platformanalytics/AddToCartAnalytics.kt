@@ -60,5 +60,5 @@ interface AddToCartAnalytics {
      */
     fun onProductAddedWithValue(product: Product, itemValue: Money, quantity: Int)
 
-    fun onSelectedProductAdded(product: Product, selectedProduct: SelectedProduct, quantity: Int, purchaseMode: PurchaseMode, addToCartSource: AddToCartSource, isFromOtherOffer: Boolean)
+    fun onSelectedProductAdded(product: Product, selectedProduct: SelectedProduct?, quantity: Int, purchaseMode: PurchaseMode, addToCartSource: AddToCartSource, isFromOtherOffer: Boolean)
 }

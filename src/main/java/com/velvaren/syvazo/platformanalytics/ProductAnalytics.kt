@@ -90,4 +90,12 @@ interface ProductAnalytics {
     fun trackProductInfoCardClicked(source: ProductInfoCardSource?)
     fun trackProductInfoOpened(product: Product)
     fun trackProductSectionClicked(title: String, product: Product)
+
+    fun trackCategoryPathClicked()
+    fun trackMerchantSortOrderInfoClicked()
+    fun trackPriceInfoClicked()
+    fun trackEncouragingInfoClicked(product: Product)
+    fun trackBuyBoxWinnerGenericClick(product: Product)
+    fun trackBuyBoxWinnerDeliveryInfoClick(product: Product)
+    fun trackBuyBoxWinnerStorePickupClick(product: Product)
 }

@@ -56,4 +56,6 @@ interface ReviewAnalytics {
      * clickPosition is nullable, so a click can be reported with no position.
      */
     fun trackMerchantPositionClicked(productId: ProductId, clickPosition: MerchantPosition?)
+
+    fun trackAddReviewClick()
 }

@@ -32,6 +32,8 @@ internal class ReviewAnalyticsImpl(private val eventLogger: EventLogger) : Revie
 
     override fun trackReviewFormClosed() = eventLogger.log("review_form_close")
 
+    override fun trackAddReviewClick() = eventLogger.log("review_form_open")
+
     override fun trackReviewsSorted(productId: ProductId, sortOrderType: String) =
         eventLogger.log("reviews_sort", "item_id" to productId.value, "sort_order" to sortOrderType)
 

@@ -47,5 +47,10 @@ data class Color(@ColorRes val resId: Int) {
         fun velvarenMusicBackground(): Color = Color(R.color.velvaren_music_background)
 
         fun velvarenMusicContent(): Color = Color(R.color.velvaren_music_content)
+
+        /** The delivery status colours that the first commit reads under obfuscated names (placeholder greys). */
+        fun j(): Color = Color(R.color.j)
+
+        fun n(): Color = Color(R.color.n)
     }
 }

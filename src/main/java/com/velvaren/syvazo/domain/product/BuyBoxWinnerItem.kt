@@ -2,9 +2,10 @@ package com.velvaren.syvazo.domain.product
 
 import com.velvaren.syvazo.domain.ImageUrls
 import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.bottomsheet.BottomSheetDetails
 import com.velvaren.syvazo.domain.price.PriceRibbon
 
-/** A line of a product's buy box: its kind, icon, texts, a price ribbon and a status footer. */
+/** A line of a product's buy box: its kind, icon, texts, a price ribbon, a status footer and the sheet it opens. */
 data class BuyBoxWinnerItem(
     val identifier: String,
     val type: BuyBoxWinnerItemType,
@@ -13,4 +14,5 @@ data class BuyBoxWinnerItem(
     val subtitle: MarkupString?,
     val ribbon: PriceRibbon?,
     val footer: StatusIndicator?,
+    val details: BottomSheetDetails? = null,
 )

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.product.view
 
+import androidx.annotation.DrawableRes
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
 import com.velvaren.syvazo.common.model.Image
 import com.velvaren.syvazo.common.model.Label
@@ -29,6 +30,23 @@ class ProductResources(
     fun ratingDescriptionLabel(rating: MerchantRating): Label =
         Label.fromResource(R.string.ratings_count, rating.score(), rating.count)
 
+    fun ratingValueText(rating: MerchantRating): String = context.getString(R.string.profile_rating, rating.score())
+
+    fun ratingCountText(rating: MerchantRating): String = context.getString(R.string.ratings_count_short, rating.count)
+
+    fun ratingDescriptionText(rating: MerchantRating): String =
+        context.getString(R.string.ratings_count, rating.score(), rating.count)
+
+    @DrawableRes
+    fun cartActionIcon(): Int = R.drawable.mea_product_offer_cart
+
+    fun cartActionLabel(): String = context.getString(R.string.product_offer_add_to_cart)
+
+    @DrawableRes
+    fun productActionIcon(): Int = R.drawable.mea_product_outlet_arrow
+
+    fun productActionLabel(): String = context.getString(R.string.product_offer_open)
+
     fun addToCartText(): String = context.getString(R.string.product_add_to_cart)
 
     fun reserveInStoreText(): String = context.getString(R.string.product_reserve_in_store)
@@ -47,6 +65,14 @@ class ProductResources(
     val descriptionTitle: Label get() = Label.fromResource(R.string.product_description_title)
 
     val detailsTitle: Label get() = Label.fromResource(R.string.product_details_title)
+
+    fun unavailableLabel(): Label = Label.fromResource(R.string.product_unavailable)
+
+    val storePickupTitle: Label get() = Label.fromResource(R.string.product_store_pickup_title)
+
+    val storePickupRetryLabel: Label get() = Label.fromResource(R.string.product_store_pickup_retry)
+
+    fun endIcon(): Image = Image.fromResource(R.drawable.mea_product_outlet_arrow)
 
     fun likeButtonImage(isSaved: Boolean): Image =
         Image.fromResource(if (isSaved) R.drawable.ic_cart_browser_liked else R.drawable.ic_cart_browser_like)

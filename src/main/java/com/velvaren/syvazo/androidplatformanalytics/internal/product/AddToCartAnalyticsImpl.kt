@@ -154,7 +154,7 @@ class AddToCartAnalyticsImpl(
 
     override fun onSelectedProductAdded(
         product: Product,
-        selectedProduct: SelectedProduct,
+        selectedProduct: SelectedProduct?,
         quantity: Int,
         purchaseMode: PurchaseMode,
         addToCartSource: AddToCartSource,
@@ -163,15 +163,15 @@ class AddToCartAnalyticsImpl(
         // Without a current offer nothing is sent, neither to Branch nor to eventLogger.
         if (product.currentOffer != null) {
             val searchTriggerMetadata = SearchTriggerMetadata(
-                source = selectedProduct.suggestionSource,
-                position = selectedProduct.suggestionIndex,
+                source = selectedProduct?.suggestionSource,
+                position = selectedProduct?.suggestionIndex,
             )
             // A null selectedProduct gives an empty option name, hasSizeGuide false, and search
             // metadata with both fields null. isMultipleOffers reaches only this event, and
             // addToCartSource only the Branch event.
             product.toAddToCart(
-                keyword = selectedProduct.searchQuery.orEmpty(),
-                isAd = selectedProduct.sponsoredAdInfo != null,
+                keyword = selectedProduct?.searchQuery.orEmpty(),
+                isAd = selectedProduct?.sponsoredAdInfo != null,
                 isFromOtherOffer = isFromOtherOffer,
                 purchaseMode = purchaseMode,
                 quantity = quantity,

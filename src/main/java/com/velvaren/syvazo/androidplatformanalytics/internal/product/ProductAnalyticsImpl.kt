@@ -294,7 +294,7 @@ class ProductAnalyticsImpl(
         }
     }
 
-    fun trackBuyBoxWinnerGenericClick(product: Product) {
+    override fun trackBuyBoxWinnerGenericClick(product: Product) {
         val categories = product.categories.categoryIterator()
         val genericItemTitle = product.findGenericItemTitle()
 
@@ -358,7 +358,7 @@ class ProductAnalyticsImpl(
     /**
      * Same layout as the other buy-box events, with nothing appended after the fixed "-" slot.
      */
-    fun trackBuyBoxWinnerDeliveryInfoClick(product: Product) {
+    override fun trackBuyBoxWinnerDeliveryInfoClick(product: Product) {
         val categories = product.categories.categoryIterator()
 
         val eventBuyBoxWinnerDeliveryInfoClick = AEBuyBoxWinnerDeliveryInfoClick(
@@ -383,7 +383,7 @@ class ProductAnalyticsImpl(
         }
     }
 
-    fun trackBuyBoxWinnerStorePickupClick(product: Product) {
+    override fun trackBuyBoxWinnerStorePickupClick(product: Product) {
         val categories = product.categories.categoryIterator()
 
         val eventBuyBoxWinnerStorePickupClick = AEBuyBoxWinnerStorePickupClick(
@@ -416,19 +416,19 @@ class ProductAnalyticsImpl(
         }
     }
 
-    fun trackCategoryPathClicked() {
+    override fun trackCategoryPathClicked() {
         eventLogger.log {
             categoryPathClickEvent()
         }
     }
 
-    fun trackMerchantSortOrderInfoClicked() {
+    override fun trackMerchantSortOrderInfoClicked() {
         eventLogger.log {
             merchantSortOrderInfoClickEvent()
         }
     }
 
-    fun trackPriceInfoClicked() {
+    override fun trackPriceInfoClicked() {
         eventLogger.log {
             productPriceInfoClickEvent()
         }
@@ -552,7 +552,7 @@ class ProductAnalyticsImpl(
      * Logs only when the product has encouraging info text; otherwise the click is dropped. The
      * main category is sent lowercased here, while most other events send its name unchanged.
      */
-    fun trackEncouragingInfoClicked(product: Product) {
+    override fun trackEncouragingInfoClicked(product: Product) {
         product.encouragingInfo?.title?.asPlainString?.let { value ->
             eventLogger.log {
                 encouragingInfoClickEvent(

@@ -20,6 +20,9 @@ class CartAnalyticsStateChanger(
 
     fun onCartItemRemoved(cartItemId: CartItemId) = removeItem(cartItemId)
 
+    /** A line added outside a recommendation list (the product page) no longer counts as recommended. */
+    fun trackItemAdded(item: CartItemAnalytics) = removeItem(item.cartItemId)
+
     fun clear() {
         repository.clear()
     }

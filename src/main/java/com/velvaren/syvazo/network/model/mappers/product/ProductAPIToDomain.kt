@@ -461,6 +461,7 @@ fun APIBuyBoxWinnerItem.toBuyBoxWinnerItem(): BuyBoxWinnerItem {
         subtitle = subtitle?.toMarkupString(),
         ribbon = ribbon?.toPriceRibbon(),
         footer = statusIndicator?.toStatusIndicator(),
+        details = bottomSheet?.toBottomSheetDetails(),
     )
 }
 

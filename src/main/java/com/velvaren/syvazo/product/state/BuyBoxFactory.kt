@@ -1,6 +1,5 @@
 package com.velvaren.syvazo.product.state
 
-import com.velvaren.syvazo.common.extension.toDisplayString
 import com.velvaren.syvazo.common.navigation.args.ProductArgs
 import com.velvaren.syvazo.common.view.ProductCartRatingViewEntity
 import com.velvaren.syvazo.common.view.ProductRatingViewEntity
@@ -11,7 +10,6 @@ import com.velvaren.syvazo.domain.product.Product
 import com.velvaren.syvazo.domain.product.ProductCreator
 import com.velvaren.syvazo.domain.product.ProductStatus
 import com.velvaren.syvazo.domain.product.apprecommendation.SyvaZoRecommendation
-import com.velvaren.syvazo.domain.product.toCreatorList
 import com.velvaren.syvazo.domain.store.ProductInStore
 import com.velvaren.syvazo.product.outlet.OutletDetailsActions
 import com.velvaren.syvazo.product.outlet.viewmodel.OutletDetailsFactory
@@ -23,6 +21,7 @@ import com.velvaren.syvazo.product.view.viewentity.ProductViewEntity
 import com.velvaren.syvazo.product.view.viewentity.UnavailabilityViewEntity
 import com.velvaren.syvazo.ui.components.energyclass.EnergyClassFactory
 import com.velvaren.syvazo.ui.components.price.ProductPriceViewEntityFactory
+import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheetArgs
 
 import org.koin.core.annotation.Factory
 
@@ -49,14 +48,14 @@ internal class BuyBoxFactory(
         onRatingClick: () -> Unit
     ) =
         ProductViewEntity(
-            title = product.title.value.toDisplayString(),
+            title = product.title.value,
             creators = ProductCreatorsViewEntity(
-                creators = product.creators.toCreatorList(),
+                creators = product.creators.values,
                 onCreatorClick = onCreatorClick,
             ),
             energyClass = energyClass.create(
                 product.energyClass,
-                onInfoClick = onEnergyClassInfoClick
+                onClick = onEnergyClassInfoClick
             ),
             rating = createRating(product, onRatingClick),
         )
@@ -72,7 +71,7 @@ internal class BuyBoxFactory(
         clickAndCollect.createClickAndCollect(
             product = product,
             productInStore = productInStore,
-            isClickAndCollectFlow = args.selectedProduct.isReservationFlow,
+            isReservation = args.selectedProduct.isReservationFlow,
             onAddToCartClick = onAddToCartClick,
             onOpenClickAndCollectClick = onOpenClickAndCollectClick,
             onOpenClickAndCollectFormClick = onOpenClickAndCollectFormClick
@@ -86,7 +85,7 @@ internal class BuyBoxFactory(
         product.encouragingInfo?.let { encouragingInfo ->
             deferredPayment.create(encouragingInfo) {
                 notifyDetails(
-                    details = encouragingInfo.details,
+                    details = encouragingInfo.infoDetails,
                     onClick = onClick,
                 )
             }
@@ -109,12 +108,12 @@ internal class BuyBoxFactory(
         } ?: return null
         return BuyBoxPricesViewEntity(
             price = priceViewEntity,
-            priceRibbons = priceRibbons
+            ribbons = priceRibbons
         )
     }
 
-    fun createPriceInfo(product: Product, onClick: (url: String) -> Unit) =
-        priceInfo.create(product.priceInfoTooltip, onClick)
+    fun createPriceInfo(product: Product, onClick: (TooltipDetailsSheetArgs) -> Unit) =
+        priceInfo.createPriceInfo(product.priceInfoTooltip, onClick)
 
     /**
      * Upcoming products never show a rating. Every other status shows the rating summary, even
@@ -124,15 +123,15 @@ internal class BuyBoxFactory(
         with(product) {
             // Both values are read before the status check, so ratingInfo is accessed even for
             // upcoming products.
-            val rating = ratingInfo.rating.summary.average
-            val ratingsAmount = ratingInfo.rating.summary.count
+            val rating = ratingInfo.productRatingDetails.rating.value
+            val ratingsAmount = ratingInfo.productRatingDetails.rating.reviews
             if (status == ProductStatus.UPCOMING) {
                 null
             } else {
                 ProductCartRatingViewEntity(
                     rating = rating,
-                    ratingsAmount = ratingsAmount,
-                    onRatingClick = onRatingClick,
+                    count = ratingsAmount,
+                    onClick = onRatingClick,
                 )
             }
         }

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.product.state
 
 import com.velvaren.syvazo.cartstate.model.CartStateProxy
+import com.velvaren.syvazo.common.extension.toDisplayString
 import com.velvaren.syvazo.common.markup.toMarkupLabel
 import com.velvaren.syvazo.common.view.ribbon.RibbonViewEntityFactory
 import com.velvaren.syvazo.domain.color.ColorEntity
@@ -25,7 +26,7 @@ import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 import org.koin.core.annotation.Factory
 
 @Factory
-class OtherOffersFactory(
+internal class OtherOffersFactory(
     val cartStateHolder: CartStateProxy,
     val resources: ProductResources,
     val remoteConfig: RemoteConfigDataHolder,
@@ -38,10 +39,10 @@ class OtherOffersFactory(
     }
 
     /**
-     * Built from the merchant description, not the name. It is null when there is no description.
+     * Built from the merchant's seller type, not the name. It is null when there is none.
      */
     fun createMerchantNameText(merchant: MerchantInfo): MarkupTextUiState? =
-        merchant.description?.let { MarkupTextUiState.fromText(it.value) }
+        merchant.sellerTypeInfo?.let { MarkupTextUiState.fromMarkup(it) }
 
     /**
      * These arguments are positional, so their order must match the OfferMerchantUiState
@@ -50,8 +51,8 @@ class OtherOffersFactory(
     fun createMerchantState(merchant: MerchantInfo): OfferMerchantUiState = OfferMerchantUiState(
         createMerchantNameText(merchant),
         createShippingText(merchant),
-        merchant.shipping,
-        merchant.imageUrls,
+        merchant.destination != null,
+        merchant.logo,
         createRibbonState(merchant),
         createRatingState(merchant)
     )
@@ -60,29 +61,22 @@ class OtherOffersFactory(
      * Null when the product carries no responsibility info.
      */
     fun createMerchantResponsibility(product: Product): MerchantResponsibilityViewEntity? {
-        return product.merchantsInfo.responsibilityInfo
+        return product.merchantsInfo.text
             ?.let { MerchantResponsibilityViewEntity(it.toMarkupLabel()) }
     }
 
     /**
-     * The label and markup come from the merchant ribbon, but the icon always comes from
-     * resources.
+     * The merchant's badge as a ribbon.
      */
     fun createRibbonState(merchant: MerchantInfo): RibbonUiState? =
-        merchant.ribbon?.let {
-            RibbonUiState(
-                label = it.label,
-                markupText = it.markupText.toMarkupLabel(),
-                iconName = resources.ribbonIcon()
-            )
-        }
+        merchant.badge?.let(RibbonUiState::fromRibbon)
 
     /**
-     * Only whether the offer has a ribbon matters; its content is ignored and a default ribbon is
-     * used. With no ribbon, null is passed to fromViewEntity.
+     * Only whether the offer has a ribbon matters; its content is ignored and the premium ribbon is
+     * used. With no ribbon, null is passed to fromViewEntityOrNull.
      */
-    fun createOfferRibbon(offer: OtherOffer): RibbonUiState = RibbonUiState.fromViewEntity(
-        offer.details.ribbon?.let { RibbonViewEntityFactory.createDefaultRibbon() }
+    fun createOfferRibbon(offer: OtherOffer): RibbonUiState? = RibbonUiState.fromViewEntityOrNull(
+        offer.delivery.priceRibbon?.let { RibbonViewEntityFactory.createPremiumRibbon() }
     )
 
     fun createOtherOffers(product: Product, isPriceDescExpanded: Boolean): ProductOtherOffersUiState? {
@@ -91,10 +85,10 @@ class OtherOffersFactory(
             null
         } else {
             ProductOtherOffersUiState(
-                otherOffersDescription = product.otherOffersHeader?.toMarkupLabel(),
-                otherOffers = product.otherOffers.map { createOffer(it) },
-                button = remoteConfig.otherOffersButtonConfig(),
-                priceDescExpanded = isPriceDescExpanded,
+                title = product.otherOffersHeader?.toMarkupLabel(),
+                offers = product.otherOffers.map { createOffer(it) },
+                defaultVisibleOffersCount = DEFAULT_VISIBLE_OFFERS_COUNT,
+                expandedOffers = isPriceDescExpanded,
             )
         }
     }
@@ -111,20 +105,20 @@ class OtherOffersFactory(
     }
 
     fun createShippingText(merchant: MerchantInfo): MarkupTextUiState {
-        return MarkupTextUiState.fromText(resources.shippingText(merchant.name, merchant.shipping))
+        return MarkupTextUiState.fromText(merchant.name)
     }
 
     fun createOffer(offer: OtherOffer): OtherOfferItemUiState {
         // The details button is visible only when the delivery promise has delivery details.
         return OtherOfferItemUiState(
-            offerName = resources.offerName(offer),
-            offerPrice = offer.price.toString(),
-            regularPrice = resources.regularPrice(offer),
+            contentDescription = offer.merchantInfo.name,
+            price = offer.price.toDisplayString(),
+            deliveryPrice = offer.delivery.cost.toDisplayString(),
             priceRibbon = createOfferRibbon(offer),
-            installmentsInfo = offer.installmentsInfo?.let { MarkupTextUiState.fromMarkup(it) },
-            deliveryPromise = MarkupTextUiState.fromMarkup(offer.details.deliveryPromise.message),
-            isDetailsButtonVisible = offer.details.deliveryPromise.deliveryDetails() != null,
-            merchant = createMerchantState(offer.merchant),
+            installmentInfo = offer.installmentInfo?.let { MarkupTextUiState.fromMarkup(it) },
+            deliveryPromise = MarkupTextUiState.fromMarkup(offer.delivery.promise.text),
+            hasDeliveryDetails = offer.delivery.promise.deliveryDetails() != null,
+            merchant = createMerchantState(offer.merchantInfo),
             action = createActionState(offer)
         )
     }
@@ -133,7 +127,7 @@ class OtherOffersFactory(
      * Offers already in the cart use the accent colour, all others the primary one. The cart is
      * read when the state is built, so the colour reflects the cart at that moment.
      */
-    fun createOfferColor(offer: OtherOffer) = if (cartStateHolder.containsItem(offer.offerId)) {
+    fun createOfferColor(offer: OtherOffer) = if (cartStateHolder.containsItem(offer.cartItemId)) {
         ColorEntity(ColorName.CONTENT_ACCENT)
     } else {
         ColorEntity(ColorName.CONTENT_PRIMARY)
@@ -144,16 +138,21 @@ class OtherOffersFactory(
         // colour.
         return when (remoteConfig.otherOffersButtonVariant()) {
             RemoteConfigDataHolder.OtherOffersButtonVariant.CART -> OfferActionUiState(
-                iconName = resources.cartActionIcon(),
-                label = resources.cartActionLabel(),
-                color = createOfferColor(offer)
+                icon = resources.cartActionIcon(),
+                contentDescription = resources.cartActionLabel(),
+                tint = createOfferColor(offer)
             )
 
             RemoteConfigDataHolder.OtherOffersButtonVariant.PRODUCT -> OfferActionUiState(
-                iconName = resources.productActionIcon(),
-                label = resources.productActionLabel(),
-                color = ColorEntity(ColorName.CONTENT_PRIMARY)
+                icon = resources.productActionIcon(),
+                contentDescription = resources.productActionLabel(),
+                tint = ColorEntity(ColorName.CONTENT_PRIMARY)
             )
         }
+    }
+
+    private companion object {
+        /** The offers shown before the section is expanded, as the section's previews show them. */
+        const val DEFAULT_VISIBLE_OFFERS_COUNT = 2
     }
 }

@@ -1,12 +1,10 @@
 package com.velvaren.syvazo.product.state
 
-import com.velvaren.syvazo.common.color.toColorValue
 import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.common.model.Color
 import com.velvaren.syvazo.common.model.Image
 import com.velvaren.syvazo.common.view.ribbon.RibbonViewEntityFactory
 import com.velvaren.syvazo.domain.bottomsheet.BottomSheetDetails
-import com.velvaren.syvazo.domain.infodetails.InfoDetails
 import com.velvaren.syvazo.domain.offer.CurrentOffer
 import com.velvaren.syvazo.domain.offer.analytics.MerchantPosition
 import com.velvaren.syvazo.domain.product.BuyBoxWinnerItem
@@ -23,6 +21,7 @@ import com.velvaren.syvazo.product.view.ProductResources
 import com.velvaren.syvazo.product.view.viewentity.BuyBoxWinnerViewEntity
 import com.velvaren.syvazo.product.view.viewentity.MerchantInfoViewEntity
 import com.velvaren.syvazo.product.view.viewentity.StorePickupViewEntity
+import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheetArgs
 
 import org.koin.core.annotation.Factory
 
@@ -76,7 +75,7 @@ internal class BuyBoxWinnerFactory(
         }.toMutableList().apply {
             // Example: rows [A, B] with position 1 give [A, pickup, B]. Position 2 or 5 gives [A,
             // B, pickup].
-            insertEntity(storePickupPosition, storePickupViewEntity)
+            storePickupViewEntity?.let { insertEntity(storePickupPosition, it) }
         }.toList()
 
         // Reported on every build, whatever rows end up in the list. The flag only says whether
@@ -152,7 +151,7 @@ internal class BuyBoxWinnerFactory(
             currentOffer: CurrentOffer,
             onClick: (MerchantPosition) -> Unit,
         ) {
-            onClick(currentOffer.merchantPosition)
+            onClick(MerchantPosition.CURRENT_OFFER)
         }
 
         private fun notifyItemDetails(
@@ -170,7 +169,7 @@ internal class BuyBoxWinnerFactory(
     ) {
         onVisibility(
             BuyBoxAnalytics.DeliveryInfoVisibility(
-                hasVisibility = product.hasDeliveryInfo(),
+                displayed = product.hasDeliveryInfo(),
                 product = product
             )
         )
@@ -191,18 +190,18 @@ internal class BuyBoxWinnerFactory(
     private fun createContent(item: BuyBoxWinnerItem) =
         BuyBoxWinnerContentViewEntity(
             type = item.type,
-            label = item.label?.toLabel(),
-            description = item.description?.toLabel(),
-            ribbon = item.ribbon?.let { RibbonViewEntityFactory.createDefault() },
-            statusIndicator = item.statusIndicator?.let(::createStatusIndicator),
-            icon = item.imageUrls?.let(Image.Companion::fromUrls)
+            title = item.title?.toLabel(),
+            subtitle = item.subtitle?.toLabel(),
+            ribbon = item.ribbon?.let { RibbonViewEntityFactory.createPremiumRibbon() },
+            footer = item.footer?.let(::createStatusIndicator),
+            startIcon = item.icon?.let { Image.fromUrl(it.light.value) }
         )
 
     private fun createStatusIndicator(
         indicator: StatusIndicator
     ) = StatusIndicatorViewEntity(
-        color = Color(indicator.color.value.toColorValue()),
-        text = indicator.text.toLabel(),
+        indicatorColor = Color.defaultColor(),
+        statusMessage = indicator.statusMessage.toLabel(),
         onClick = null
     )
 
@@ -218,7 +217,6 @@ internal class BuyBoxWinnerFactory(
         // Only REGULAR offers get the end icon and open merchant details on click. Other product
         // types get the plain row.
         if (currentOffer.productType == ProductType.REGULAR) {
-            val merchantPosition = currentOffer.merchantPosition
             return entity.copy(
                 endIcon = resources.endIcon(),
                 onClick = { notifyOffer(currentOffer, onClick) }
@@ -250,16 +248,16 @@ internal class BuyBoxWinnerFactory(
      */
     fun createMerchantInfo(
         product: Product,
-        onSortInfoClick: (InfoDetails?) -> Unit
+        onSortInfoClick: (TooltipDetailsSheetArgs) -> Unit
     ): MerchantInfoViewEntity? {
         val currentOffer = product.currentOffer ?: return null
         val merchantInfo = currentOffer.merchantInfo ?: return null
         val merchantsInfo = product.merchantsInfo
-        val productId = product.productId
-        return merchantDetailsFactory.create(
+        val productId = product.id
+        return merchantDetailsFactory.createMerchantInfo(
             merchantInfo = merchantInfo,
             productId = productId,
-            merchantPosition = MerchantPosition.CURRENT_OFFER,
+            clickPosition = MerchantPosition.CURRENT_OFFER,
             merchantsInfo = merchantsInfo,
             onSortInfoClick = onSortInfoClick
         )

@@ -35,7 +35,7 @@ class MerchantDetailsFactory(
      * are built.
      */
     fun isDefaultMerchant(merchantInfo: MerchantInfo): Boolean =
-        merchantInfo.id == MerchantId.defaultId()
+        merchantInfo.merchantId == MerchantId.defaultId()
 
     fun createMerchantText(
         merchantInfo: MerchantInfo,
@@ -48,7 +48,7 @@ class MerchantDetailsFactory(
                     // Without a destination the merchant name has no action. With one, navigation
                     // runs before the merchant view is tracked.
                     appNavigator.openDestination(destination)
-                    productAnalytics.trackMerchantViewed(merchantInfo.id)
+                    productAnalytics.trackMerchantViewed(merchantInfo.merchantId)
                 }
             },
         )
@@ -94,15 +94,15 @@ class MerchantDetailsFactory(
         onSortInfoClick: ((TooltipDetailsSheetArgs) -> Unit)? = null,
     ): MerchantInfoViewEntity {
         return MerchantInfoViewEntity(
-            merchantText = createMerchantText(merchantInfo),
+            merchantName = createMerchantText(merchantInfo),
             merchantRating = createMerchantRating(merchantInfo.rating) {
                 // Tapping the rating only records analytics with this product id and position.
                 reviewAnalytics.trackMerchantPositionClicked(productId, clickPosition)
             },
-            sortInfo = createSortInfo(merchantsInfo, onSortInfoClick),
-            merchantInfo = merchantInfo.description?.toMarkupLabel(),
-            images = merchantInfo.imageUrls,
-            ribbon = merchantInfo.ribbon?.let { RibbonViewEntityFactory.create(it) },
+            sortOrderInfo = createSortInfo(merchantsInfo, onSortInfoClick),
+            sellerTypeInfo = merchantInfo.sellerTypeInfo?.toMarkupLabel(),
+            logo = merchantInfo.logo,
+            badge = merchantInfo.badge?.let { RibbonViewEntityFactory.create(it) },
         )
     }
 }

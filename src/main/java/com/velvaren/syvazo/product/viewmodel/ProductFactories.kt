@@ -25,7 +25,7 @@ class ProductFactories internal constructor(
     val categoryBreadcrumbFactory: CategoryBreadcrumbFactory,
     val clickAndCollectFactory: ClickAndCollectFactory,
     val installmentBannerFactory: InstallmentBannerFactory,
-    val marketplaceFactory: OtherOffersFactory,
+    internal val marketplaceFactory: OtherOffersFactory,
     internal val bannerFactory: ProductBannerFactory,
     internal val additionalInfoFactory: ProductExtensionsFactory,
     internal val galleryFactory: ProductGalleryFactory,

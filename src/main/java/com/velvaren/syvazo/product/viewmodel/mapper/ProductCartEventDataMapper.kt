@@ -16,41 +16,41 @@ fun SearchHadoopEventData?.toCartEventContext(): CartEventContext {
 }
 
 /**
- * Offer id, price and seller come from the chosen offer, not the product; quantity is used as
+ * Cart item id, price and seller come from the chosen offer, not the product; quantity is used as
  * passed.
  */
-fun Product.toCartHadoopEventData(
+fun Product.toCartEventData(
     offer: CurrentOffer,
     quantity: Int,
     searchOrigin: SearchHadoopEventData?,
 ): CartHadoopEventData {
     return CartHadoopEventData(
-        productId = productId,
-        origin = searchOrigin.toCartEventContext(),
-        offerId = offer.cartItemId,
-        price = offer.price,
-        sellerId = offer.seller.sellerId,
-        quantity = quantity,
+        productId = id,
+        context = searchOrigin.toCartEventContext(),
+        cartItemId = offer.cartItemId,
+        merchantId = offer.merchantId,
+        productPrice = offer.price.money,
+        cartItemQuantity = quantity,
         productTitle = title,
-        searchOrigin = searchOrigin
+        searchParams = searchOrigin
     )
 }
 
 /**
- * Quantity is read from the cart item, and the price is unwrapped from the offer's price value.
+ * Quantity is read from the cart item, and the price is the offer's.
  */
 fun OtherOfferClickData.toOtherOfferCartEventData(
     item: LocalCartItem,
     searchOrigin: SearchHadoopEventData?,
 ): CartHadoopEventData {
     return CartHadoopEventData(
-        productId = product.productId,
-        origin = searchOrigin.toCartEventContext(),
-        offerId = offer.cartItemId,
-        price = offer.price.value,
-        sellerId = offer.sellerId,
-        quantity = item.quantity,
+        productId = product.id,
+        context = searchOrigin.toCartEventContext(),
+        cartItemId = offer.cartItemId,
+        merchantId = offer.merchantInfo.merchantId,
+        productPrice = offer.price,
+        cartItemQuantity = item.quantity,
         productTitle = product.title,
-        searchOrigin = searchOrigin
+        searchParams = searchOrigin
     )
 }

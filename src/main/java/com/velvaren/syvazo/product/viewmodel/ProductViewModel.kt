@@ -336,7 +336,7 @@ class ProductViewModel(
     fun openCategorySearch(productCategory: ProductCategory) {
         val destination = ProductCategorySearchByCategoryDestination(productCategory, appliedFilters = emptyMap())
         appNavigator.openDestination(destination)
-        analytics.productAnalytics.trackCategoryClick()
+        analytics.productAnalytics.trackCategoryPathClicked()
     }
 
     fun openReviewForm() {
@@ -506,7 +506,7 @@ class ProductViewModel(
             )
             .also(compositeDisposable::add)
 
-        analytics.promotionAnalytics.trackCouponApplied(bannerData)
+        analytics.promotionAnalytics.trackBannerPromotionClicked(bannerData)
     }
 
     fun trackProductOffer(productId: ProductId) {
@@ -630,7 +630,7 @@ class ProductViewModel(
             ?: args.selectedProduct?.addToCartSource
             ?: AddToCartSource.ITEM_CARD
 
-        analytics.addToCartAnalytics.trackAddToCart(
+        analytics.addToCartAnalytics.onSelectedProductAdded(
             product,
             args.selectedProduct,
             cartItem.quantity,
@@ -643,7 +643,7 @@ class ProductViewModel(
 
         // args.isEnabled chooses which cart analytics event reports the added item.
         if (args.enabled) {
-            analytics.cartAnalytics.trackItemAddedInCartFlow(cartItemAnalytics)
+            analytics.cartAnalytics.trackItemAdded(cartItemAnalytics)
         } else {
             analytics.cartAnalytics.trackItemAdded(cartItemAnalytics)
         }
@@ -725,7 +725,7 @@ class ProductViewModel(
 
         return shouldOpenSearch.ifTrue(
             then = {
-                analytics.productAnalytics.trackUnavailableRecommendationsClick(product)
+                analytics.productAnalytics.trackProductAlternativeClicked(product)
                 appNavigator.openDestination(
                     ProductCategorySearchByCategoryDestination(
                         product.mainCategory,
@@ -814,8 +814,8 @@ class ProductViewModel(
             product,
             currentStore,
             { createAddToCartAction(product)?.invoke() },
-            ::trackStoreAvailability,
-            ::onClickAndCollectReservationClick
+            ::onClickAndCollectReservationClick,
+            ::onStoreSelectedAction
         )?.let { addIfNotNull(it) }
     }
 
@@ -905,19 +905,19 @@ class ProductViewModel(
 
             createQuantityPicker(product)?.let { add(it) }
 
-            addIfNotNull(factories.buyBoxWinnerFactory.createDeliveryHeader(product, ::openTooltipAndTrack))
+            addIfNotNull(factories.buyBoxWinnerFactory.createMerchantInfo(product, ::openTooltipAndTrack))
             addIfNotNull(
-                factories.buyBoxWinnerFactory.createDeliverySection(
+                factories.buyBoxWinnerFactory.createBuyBoxWinner(
                     product,
                     _storePickupState.value,
                     currentStore,
-                    ::loadStore,
-                    ::setDeliveryVisibility,
-                    ::openDeliveryMethodsInfo,
-                    ::onDeliveryDetailsClick,
-                    ::openBottomSheetDetails,
-                    ::openTooltipWithTracking,
-                    ::openClickAndCollect,
+                    onStorePickupClick = ::openClickAndCollect,
+                    onStorePickupRefreshClick = ::loadStore,
+                    onDeliveryInfoVisibility = ::setDeliveryVisibility,
+                    onDeliveryInfoClick = { product.currentOffer?.cartItemId?.let(::openDeliveryMethodsInfo) },
+                    onEstimatedTimeArrival = { it?.let(::onDeliveryDetailsClick) },
+                    onGenericInfoClick = { it?.let(::openBottomSheetDetails) },
+                    onAvailableFundsLoaded = analytics.productAnalytics::trackCartQuantityChanged,
                 )
             )
         }
@@ -1103,7 +1103,7 @@ class ProductViewModel(
             ),
         )
 
-        analytics.productAnalytics.trackDeferredPaymentClick(product)
+        analytics.productAnalytics.trackEncouragingInfoClicked(product)
         sendEvent(ProductEvent.OpenDeferredPaymentDetails(deferredPaymentBottomSheetArgs))
     }
 
@@ -1307,9 +1307,9 @@ class ProductViewModel(
 
     fun createOutletDetailsActions(): OutletDetailsActions =
         OutletDetailsActions(
-            { title, info -> openOutletOffers(title as String, info as ProductRedirectInfo) },
-            { title, info -> openProductFromOutlet(title as String, info as ProductRedirectInfo) },
-            { title, details -> openConditionInfo(title as String, details as BottomSheetDetails) },
+            onInfoIconClick = { title, details -> openConditionInfo(title as String, details as BottomSheetDetails) },
+            onOptionsListingClick = { title, info -> openOutletOffers(title as String, info as ProductRedirectInfo) },
+            onProductDetailsClick = { title, info -> openProductFromOutlet(title as String, info as ProductRedirectInfo) },
         )
 
     /**
@@ -1342,7 +1342,7 @@ class ProductViewModel(
         // The new entity is stored even without a product, and storing it triggers a rebuild
         // through collectStateUpdates. Visibility tracking is attached only when both the entity
         // and the product exist.
-        _storePickupState.value = factories.storePickupFactory.create(
+        _storePickupState.value = StorePickupViewEntity(
             storeViewState,
             isClickAndCollectEnabled,
             ::loadStore,
@@ -1381,26 +1381,26 @@ class ProductViewModel(
     }
 
     fun openTooltipAndTrack(sheetArgs: TooltipDetailsSheetArgs) {
-        analytics.productAnalytics.trackTooltipClick()
+        analytics.productAnalytics.trackMerchantSortOrderInfoClicked()
         sendEvent(ProductEvent.OpenTooltipDetails(sheetArgs))
     }
 
     fun openTooltipWithTracking(sheetArgs: TooltipDetailsSheetArgs) {
-        analytics.productAnalytics.trackInfoTooltipClick()
+        analytics.productAnalytics.trackPriceInfoClicked()
         sendEvent(ProductEvent.OpenTooltipDetails(sheetArgs))
     }
 
     fun trackExpandToggle(product: Product, isNewExpanded: Boolean) {
         val action = if (isNewExpanded) ToggleClickAction.REVEAL else ToggleClickAction.COLLAPSE
-        analytics.productAnalytics.trackOtherOffersToggle(
+        analytics.productAnalytics.trackToggleClicked(
             action,
-            product.otherOffers.trackingId,
-            remoteConfig.isShowPriceFirstEnabled
+            product.otherOffers.size,
+            if (remoteConfig.isShowPriceFirstEnabled) 1 else 0
         )
     }
 
     fun trackStoreAvailability(available: Boolean) {
-        analytics.productAnalytics.trackStoreAvailability(available)
+        products.value?.let(analytics.productAnalytics::trackProductAvailabilityChecked)
     }
 
     fun collectStateUpdates() {
@@ -1472,7 +1472,7 @@ class ProductViewModel(
 
     fun openDeliveryMethodsInfo(cartItemId: CartItemId) {
         val product = products.value ?: return
-        analytics.productAnalytics.trackDeliveryMethodsClick(product)
+        analytics.productAnalytics.trackBuyBoxWinnerDeliveryInfoClick(product)
         val params = AvailableDeliveryMethodParams.ByCartItemId(
             product.currentOffer?.merchantInfo?.name ?: "",
             cartItemId
@@ -1488,14 +1488,14 @@ class ProductViewModel(
     fun openBottomSheetDetails(details: BottomSheetDetails) {
         sendEvent(ProductEvent.OpenBottomSheetDetails(details))
         products.value?.let {
-            analytics.productAnalytics.trackBottomSheetDetailsClick(it)
+            analytics.productAnalytics.trackBuyBoxWinnerGenericClick(it)
         }
     }
 
     fun onClickAndCollectReservationClick() {
         openClickAndCollect()
         products.value?.let {
-            analytics.productAnalytics.trackClickAndCollectReservationClick(it)
+            analytics.productAnalytics.trackBuyBoxWinnerStorePickupClick(it)
         }
     }
 
@@ -1595,7 +1595,7 @@ class ProductViewModel(
 
         // The tracking and the added-to-cart message below run when the call is made. They do not
         // wait for the result of the add.
-        analytics.cartAnalytics.trackOtherOfferItemAdded(CartItemAnalytics(cartItem.id))
+        analytics.cartAnalytics.trackItemAdded(CartItemAnalytics(cartItem.id))
         analytics.addToCartAnalytics.onOtherOfferAdded(
             otherOffersClickData.product,
             otherOffersClickData.offer,
@@ -1694,7 +1694,7 @@ class ProductViewModel(
             ?.let { args.selectedProduct?.imageUrl }
 
     fun openCreatorSearch(creator: ProductCreator) {
-        analytics.productAnalytics.trackCreatorClick()
+        analytics.productAnalytics.trackProductFilterApplied()
         appNavigator.openDestination(ProductCreatorSearchDestination(creator))
     }
 

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.common.model.Color
 import com.velvaren.syvazo.domain.offer.DeliveryAvailable
 import com.velvaren.syvazo.domain.offer.DeliveryPromise
 import com.velvaren.syvazo.domain.offer.DeliveryUnavailable
-import com.velvaren.syvazo.domain.offer.tooltipModel
+import com.velvaren.syvazo.domain.offer.toTooltipDetails
 import com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails
 import com.velvaren.syvazo.product.buybox.winner.view.entity.StatusIndicatorViewEntity
 
@@ -15,8 +15,8 @@ class StatusIndicatorFactory {
         onClick: (TooltipDetails) -> Unit,
     ): StatusIndicatorViewEntity {
         val color = resolveColor(model)
-        val label = model.label.toMarkupLabel()
-        val tooltip = tooltipModel(model)
+        val label = model.text.toMarkupLabel()
+        val tooltip = model.toTooltipDetails()
         // With no tooltip model the action is null, so the indicator gets no click handler.
         val action = tooltip?.let { { onClick(it) } }
         return StatusIndicatorViewEntity(color, label, action)
@@ -27,7 +27,7 @@ class StatusIndicatorFactory {
      * subtypes; a new subtype needs its color here.
      */
     private fun resolveColor(promise: DeliveryPromise): Color = when (promise) {
-        is DeliveryAvailable -> Color.b.j()
-        is DeliveryUnavailable -> Color.b.n()
+        is DeliveryAvailable -> Color.j()
+        is DeliveryUnavailable -> Color.n()
     }
 }

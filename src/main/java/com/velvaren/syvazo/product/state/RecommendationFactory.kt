@@ -66,6 +66,6 @@ internal class RecommendationFactory {
         SyvaZoRecommendationUiState(
             title = recommendation.title,
             subtitle = recommendation.subtitle,
-            tileResource = SyvaZoRecommendationTileResources.tileResourceFor(recommendation.tile),
+            tileResource = SyvaZoRecommendationTileResources.tileResourceFor(recommendation.type),
         )
 }
