@@ -20,6 +20,21 @@ import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoFactory
 import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoResources
 import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoViewModel
 import com.velvaren.syvazo.product.model.OtherOfferMapper
+import com.velvaren.syvazo.product.outlet.viewmodel.OutletDetailsFactory
+import com.velvaren.syvazo.product.outlet.viewmodel.OutletDetailsResources
+import com.velvaren.syvazo.product.state.BuyBoxFactory
+import com.velvaren.syvazo.product.state.BuyBoxWinnerFactory
+import com.velvaren.syvazo.product.state.DeferredPaymentFactory
+import com.velvaren.syvazo.product.state.MerchantDetailsFactory
+import com.velvaren.syvazo.product.state.OtherOffersFactory
+import com.velvaren.syvazo.product.state.RecommendationFactory
+import com.velvaren.syvazo.product.state.StatusIndicatorFactory
+import com.velvaren.syvazo.product.state.StorePickupFactory
+import com.velvaren.syvazo.product.view.notice.ProductNoticePopoverFactory
+import com.velvaren.syvazo.product.viewmodel.ProductFactories
+import com.velvaren.syvazo.product.viewmodel.ProductScreenAnalytics
+import com.velvaren.syvazo.product.viewmodel.ProductUseCases
+import com.velvaren.syvazo.product.viewmodel.ProductViewModel
 import com.velvaren.syvazo.product.reviews.model.AddReviewRegulationsCache
 import com.velvaren.syvazo.product.state.CartStickyButtonFactory
 import com.velvaren.syvazo.product.state.CategoryBreadcrumbFactory
@@ -84,6 +99,28 @@ public val ProductModule.module: Module
 		} bind BoxContentProvider::class
 		factory { ProductVariantsResources(get<ApplicationContextWrapper>()) }
 		factory { ProductResources(get<ApplicationContextWrapper>()) }
+		factory { DeferredPaymentFactory() }
+		factory { OutletDetailsResources() }
+		factory { OutletDetailsFactory(get()) }
+		factory { RecommendationFactory() }
+		factory { StatusIndicatorFactory() }
+		factory { StorePickupFactory(get()) }
+		factory { MerchantDetailsFactory(get(), get(), get(), get(), get()) }
+		factory { OtherOffersFactory(get(), get(), get()) }
+		factory { BuyBoxFactory(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+		factory { BuyBoxWinnerFactory(get(), get(), get()) }
+		factory { ProductNoticePopoverFactory() }
+		factory {
+			ProductFactories(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+		}
+		factory { ProductScreenAnalytics(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+		factory { ProductUseCases(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+		viewModel { (args: ProductArgs) ->
+			ProductViewModel(
+				get(), get(), get(), args, get(), get(), get(), get(), get(), get(),
+				get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+			)
+		}
 		viewModel { (args: SyvaZoRecommendationLandingPageArgs) ->
 			SyvaZoRecommendationLandingPageViewModel(args, get<AppNavigator>(), get<SyvaZoRecommendationAnalytics>())
 		}

@@ -84,6 +84,7 @@ import com.velvaren.syvazo.domain.subscription.chooser.SubscriptionOfferChooserS
 import com.velvaren.syvazo.marketplace.merchant.details.model.MerchantDetailsArgs
 import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoArgs
 import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoSheet
+import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.search.product.result.view.SearchResultsFragment
 import com.velvaren.syvazo.search.product.result.viewmodel.ProductPublisherResultArgs
 import com.velvaren.syvazo.search.product.result.viewmodel.ProductSearchCategoryResultArgs
@@ -398,13 +399,13 @@ class DestinationNavigator(
     fun openProduct(args: ProductIdArgs) {
         customize {
             resetParamsForProduct(it)
-        }.openFragment(screenNotInBuild("ProductFragment", args))
+        }.openFragment(ProductFragment.newInstance(args))
     }
 
     fun openMerchantProduct(args: MerchantProductIdArgs) {
         customize {
             resetParamsForMerchantProduct(it)
-        }.openFragment(screenNotInBuild("ProductFragment", args))
+        }.openFragment(ProductFragment.newInstance(args))
     }
 
     fun openSearchResults(args: SearchResultsArgs, removeLastFragment: Boolean) {

@@ -183,6 +183,7 @@ import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesI
 import com.velvaren.syvazo.permission.pushnotification.view.PushNotificationPermissionArgs
 import com.velvaren.syvazo.permission.pushnotification.view.PushNotificationPermissionFragment
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
+import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.purchase.order.view.PurchaseOrderPaymentFragment
 import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.view.AvailableDeliveryMethodsArgs
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
@@ -450,7 +451,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applySelectProductTransitionHideKeyboard(product, it)
         }.openFragment(
-            screenNotInBuild("ProductFragment", 
+            ProductFragment.newInstance(
                 SelectedProductArgs(
                     selectedProduct = product.selectedProduct,
                     source = source,
@@ -471,7 +472,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         customize {
             applySelectProductTransition(product, it)
         }.openFragment(
-            screenNotInBuild("ProductFragment", 
+            ProductFragment.newInstance(
                 SelectedProductBannerArgs(
                     selectedProduct = product.selectedProduct,
                     bannerAnalyticsConfig = bannerAnalyticsConfig,
@@ -1055,9 +1056,9 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         if (hideKeyboard) {
             customize {
                 applyPopToRoot(it)
-            }.openFragment(screenNotInBuild("ProductFragment", params))
+            }.openFragment(ProductFragment.newInstance(params))
         } else {
-            openFragment(screenNotInBuild("ProductFragment", params))
+            openFragment(ProductFragment.newInstance(params))
         }
     }
 
@@ -1074,9 +1075,9 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         if (hideKeyboard) {
             customize {
                 applyPopToRootAlt(it)
-            }.openFragment(screenNotInBuild("ProductFragment", params))
+            }.openFragment(ProductFragment.newInstance(params))
         } else {
-            openFragment(screenNotInBuild("ProductFragment", params))
+            openFragment(ProductFragment.newInstance(params))
         }
     }
 

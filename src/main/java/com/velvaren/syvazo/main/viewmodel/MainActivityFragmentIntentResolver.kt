@@ -25,6 +25,7 @@ import com.velvaren.syvazo.feature.account.view.AccountFragment
 import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.order.details.view.OnlineOrderDetailsFragment
 import com.velvaren.syvazo.order.history.view.OrderHistoryFragment
+import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsFragment
@@ -44,7 +45,7 @@ class MainActivityFragmentIntentResolver {
     fun createFragment(fragmentIntent: MainActivityFragmentIntent): Fragment =
         when (fragmentIntent) {
             is ProductMainActivityFragmentIntent -> {
-                screenNotInBuild("ProductFragment", fragmentIntent.args)
+                ProductFragment.newInstance(fragmentIntent.args)
             }
 
             is SimplifiedProductMainActivityFragmentIntent -> {
