@@ -18,12 +18,24 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * The splash screen of the launch: it starts the entry flow of [SplashViewModel] with the intent
- * the app was opened with and follows the startup action it resolves.
+ * the app was opened with and follows the startup action it resolves. When a startup screen that
+ * it opened (onboarding, update, What's New, push permission) closes, a new splash resolves the
+ * next one (its view model reads the states that the closed screen changed anew).
  */
 class SplashFragment : BaseFragment(R.layout.app_fragment_splash) {
 
     private val viewModel: SplashViewModel by viewModel {
         parametersOf(SplashArgs(requireActivity().intent))
+    }
+
+    private var startupScreenOpened = false
+
+    override fun onResume() {
+        super.onResume()
+        if (startupScreenOpened) {
+            startupScreenOpened = false
+            parentFragmentManager.beginTransaction().replace(id, SplashFragment()).commit()
+        }
     }
 
     override fun onContextAvailable(context: Context) {
@@ -38,6 +50,7 @@ class SplashFragment : BaseFragment(R.layout.app_fragment_splash) {
 
     private fun onStartupAction(action: StartupAction) {
         val intents = (activity as? EntryActivity)?.entryActivityIntents
+        startupScreenOpened = action !is OpenHome && action !is OpenDestination
         when (action) {
             OpenHome -> intents?.openMainActivity()
             is OpenDestination -> intents?.openMainActivity(action.destination, viewModel.launchMode.isDeepLink)
