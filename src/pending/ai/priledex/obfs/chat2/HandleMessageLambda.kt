@@ -1,12 +1,12 @@
 package ai.priledex.obfs.chat2
 
 import kotlinx.coroutines.launch
-import ai.priledex.obfs.messages.AddMessageOnStart
+import ai.priledex.obfs.messages.addMessageOnStart
 import ai.priledex.obfs.model.Message2
 import ai.priledex.obfs.model.TypingOn
 import kotlinx.coroutines.withContext
 
-internal suspend fun ChatViewModel2.HandleMessageLambda(message: Message2) {
+internal suspend fun ChatViewModel.HandleMessageLambda(message: Message2) {
     when (message) {
         is TypingOn -> {
             // Every message cancels uploadScope first; only TypingOn then launches
@@ -18,8 +18,7 @@ internal suspend fun ChatViewModel2.HandleMessageLambda(message: Message2) {
         }
     }
     // All messages, TypingOn included, are added through AddMessageOnStart.
-    withContext(dispatchersProvider.dispatcher) {
-        messagesHolder.runExclusive(AddMessageOnStart(this@HandleMessageLambda.messagesHolder,
-            message))
+    withContext(dispatchersProvider.defaultDispatcher) {
+        chatProcessorMessagesHolder.runExclusive { chatProcessorMessagesHolder.addMessageOnStart(message) }
     }
 }

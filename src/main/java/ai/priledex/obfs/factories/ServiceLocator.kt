@@ -184,6 +184,20 @@ class ServiceLocator(application: Application) {
     internal val analytics: AnalyticsImpl get() = referralService.value
     internal val logoutCoordinator: LogoutCoordinator by lazy(ReferralServiceFactory(this))
 
+    // The chat processor (chat2's view model) and what it takes besides the above.
+    internal val subscriptionManagerProvider: ai.priledex.obfs.usecase.SubscriptionManagerProvider by lazy(SubscriptionManagerProviderFactory(this))
+    internal val defaultSettings: ai.priledex.obfs.util.DefaultSettings by lazy { ai.priledex.obfs.util.DefaultSettings() }
+    internal val importFileHolder: ai.priledex.obfs.usecase.ImportFileHolder by lazy(ImportFileHolderProvider(this))
+    internal val cacheFileHolder: ai.priledex.obfs.usecase.CacheFileHolder by lazy(CacheFileHolderProvider(this))
+    internal val exportFileHolder: ai.priledex.obfs.usecase.ExportFileHolder by lazy(ExportFileHolderProvider(this))
+    internal val fileHelperHolder: ai.priledex.obfs.usecase.FileHelperHolder by lazy { ReporterProvider(this)() as ai.priledex.obfs.usecase.FileHelperHolder }
+    internal val globalNotifier: ai.priledex.obfs.notification.GlobalNotifier by lazy(HelperProvider)
+    internal val webSocketStatusProvider: ai.priledex.obfs.usecase.WebSocketStatusProvider by lazy(WebSocketStatusProviderFactory(this))
+    internal val connectionStatusProvider: ai.priledex.obfs.usecase.ConnectionStatusProvider by lazy {
+        TrackerProvider(this)() as ai.priledex.obfs.usecase.ConnectionStatusProvider
+    }
+    internal val chatProcessor: ai.priledex.obfs.chat2.ChatViewModel by lazy { ScreenModelProvider(this)() as ai.priledex.obfs.chat2.ChatViewModel }
+
     /** The images' loader, with the animated-image decoder. */
     internal val imageLoader: coil.ImageLoader by lazy { ImageLoaderProvider(this)() as coil.ImageLoader }
 

@@ -3,8 +3,8 @@ package ai.priledex.obfs.usecase
 import ai.priledex.chat.callbacks.SubscriptionManagerImpl as SubscriptionManager
 
 /**
- * Public type; the SubscriptionManager it wraps is private to this class.
+ * Public type wrapping the SubscriptionManager whose topic flows the chat processor reads.
  */
 internal class SubscriptionManagerProvider(
-    private val subscriptionManager: SubscriptionManager,
+    val subscriptionManager: SubscriptionManager,
 )

@@ -173,6 +173,8 @@ import com.velvaren.syvazo.menu.myaccount.remove.automatic.view.AutomaticAccount
 import com.velvaren.syvazo.menu.myaccount.remove.view.RemoveAccountFragment
 import com.velvaren.syvazo.menu.store.SelectStoreNavigator
 import com.velvaren.syvazo.messages.details.view.MessageDetailsArgs
+import com.velvaren.syvazo.messages.details.view.MessageDetailsFragment
+import com.velvaren.syvazo.messages.list.view.MessagesListFragment
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.order.common.refund.view.OnlineOrderRefundSheet
 import com.velvaren.syvazo.order.common.refund.view.OnlineOrderRefundSheetArgs
@@ -894,11 +896,11 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
     override fun showMessage(message: Message) {
         val params = MessageDetailsArgs(message = message)
-        openFragment(screenNotInBuild("MessageDetailsFragment", params))
+        openFragment(MessageDetailsFragment.newInstance(params))
     }
 
     override fun openMessages() {
-        openFragment(screenNotInBuild("MessagesListFragment"))
+        openFragment(MessagesListFragment())
     }
 
     override fun openOrderHistory(type: OrderHistoryType) {

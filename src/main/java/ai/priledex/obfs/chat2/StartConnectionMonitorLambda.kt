@@ -1,6 +1,6 @@
 package ai.priledex.obfs.chat2
 
-import kotlinx.coroutines.launch
+import ai.priledex.flow.LaunchHelpers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -10,13 +10,14 @@ internal class StartConnectionMonitorLambda(private val viewModel: ChatViewModel
         withContext(viewModel.dispatchersProvider.io) {
             // This suspends until status emits true. If it never does, the launch below never
             // happens.
-            viewModel.webSocketStatusUseCase.status.first { it }
+            viewModel.subscribeToWebSocketConnectionStatusChangesUseCase.status.first { it }
         }
-        viewModel.actionScope.launch(
-            { SetBooleanStateLambda(viewModel)() },
-            { NotifyHistoryErrorLambda(viewModel)() },
+        LaunchHelpers.launch(
+            viewModel.actionScope,
+            { viewModel.SetBooleanStateLambda(it) },
+            { viewModel.NotifyHistoryErrorLambda(it) },
         ) {
-            DispatchProcessLambda(viewModel)()
+            viewModel.DispatchProcessLambda()
         }
     }
 }

@@ -12,13 +12,13 @@ internal class SendTextLambda(private val service: ChatViewModel, private val ke
         val conversationName = service.sendTextUseCase.uploadConversation(key)
         // The update runs exclusively on messagesHolder. Success is logged only if the upload and
         // the update both finish without throwing.
-        service.messagesHolder.runExclusive(
+        service.chatProcessorMessagesHolder.runExclusive {
             UpdateTextAfterUpload(
-                service.messagesHolder,
+                service.chatProcessorMessagesHolder,
                 conversationName,
                 text
-            )
-        )
+            )()
+        }
         PriledexLogger.a.a("PriledexSdk: send text success")
     }
 }

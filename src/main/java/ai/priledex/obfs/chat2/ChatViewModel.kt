@@ -1,20 +1,20 @@
 package ai.priledex.obfs.chat2
 
 import ai.priledex.PriledexLogger
-import ai.priledex.domain.model.FileMimeResolver
+import ai.priledex.domain.model.getMimeType
 import ai.priledex.flow.ResettableScope
 import ai.priledex.flow.LaunchHelpers
 import ai.priledex.obfs.notification.GlobalNotifier
 import ai.priledex.obfs.referral.AnalyticsImpl
 import ai.priledex.obfs.dispatch.DispatcherHolder
 import ai.priledex.obfs.util.DefaultSettings
-import ai.priledex.obfs.messages.AddMessageOnStart
-import ai.priledex.obfs.messages.FindFileMessage
-import ai.priledex.obfs.messages.FindMessageById
+import ai.priledex.obfs.messages.addMessageOnStart
+import ai.priledex.obfs.messages.findFileMessage
+import ai.priledex.obfs.messages.findMessageById
 import ai.priledex.obfs.messages.MessageStore
-import ai.priledex.obfs.messages.MoveToNewestAndSetUploading
+import ai.priledex.obfs.messages.moveToNewestAndSetUploading
 import ai.priledex.obfs.messages.SetFileDownloadStatus
-import ai.priledex.obfs.messages.SetMessageErrorStatus
+import ai.priledex.obfs.messages.setMessageErrorStatus
 import ai.priledex.obfs.model.ActionRange
 import ai.priledex.obfs.model.Button2
 import ai.priledex.obfs.model.ContentUri
@@ -26,10 +26,11 @@ import ai.priledex.obfs.model.FileType
 import ai.priledex.obfs.model.Message2
 import ai.priledex.obfs.model.MessageStatus
 import ai.priledex.obfs.model.MimeType
-import ai.priledex.obfs.model.MimeTypeMapper
+import ai.priledex.obfs.model.toMimeType
 import ai.priledex.obfs.model.NoSender
 import ai.priledex.obfs.model.TextMessage
 import ai.priledex.obfs.usecase.CacheFileHolder
+import ai.priledex.obfs.usecase.ConversationPollingAction
 import ai.priledex.obfs.usecase.ConnectionStatusProvider
 import ai.priledex.obfs.usecase.ConversationUploader
 import ai.priledex.obfs.usecase.ConversationUseCaseInvoker
@@ -58,28 +59,28 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 internal class ChatViewModel(
-    private val chatProcessorMessagesHolder: MessageStore,
+    internal val chatProcessorMessagesHolder: MessageStore,
     internal val sendTextUseCase: ConversationUploader,
-    private val subscribeToNewMessagesUseCase: SubscriptionManagerProvider,
+    internal val subscribeToNewMessagesUseCase: SubscriptionManagerProvider,
     private val getConversationHistoryUseCase: PollingUseCase,
     internal val sendFileUseCase: UploadFileUseCase,
-    private val sendButtonUseCase: SyncConversationUseCase,
+    internal val sendButtonUseCase: SyncConversationUseCase,
     private val createTempFileUseCase: FileHelperHolder2,
     private val idGenerator: DefaultSettings,
     private val getFileNameUseCase: ImportFileHolder,
     private val getFileTypeUseCase: CacheFileHolder,
     private val getFileDimensionsUseCase: ExportFileHolder,
     internal val removeFileUseCase: FileHelperHolder,
-    private val notifyMessageReadUseCase: ConversationUseCaseInvoker,
+    internal val notifyMessageReadUseCase: ConversationUseCaseInvoker,
     internal val notifyMessageDeliveredUseCase: TimedSyncUseCase,
     internal val globalNotificationNotifier: GlobalNotifier,
-    private val subscribeToWebSocketConnectionStatusChangesUseCase: WebSocketStatusProvider,
+    internal val subscribeToWebSocketConnectionStatusChangesUseCase: WebSocketStatusProvider,
     private val checkInternetConnectionStatusUseCase: ConnectionStatusProvider,
     internal val dispatchersProvider: DispatcherHolder,
-    private val setReferralActionHelper: AnalyticsImpl,
+    internal val setReferralActionHelper: AnalyticsImpl,
 ) {
 
-    private val _loading = MutableStateFlow(false)
+    internal val _loading = MutableStateFlow(false)
 
     val loading: StateFlow<Boolean> = _loading
 
@@ -90,13 +91,13 @@ internal class ChatViewModel(
         emitAll(chatProcessorMessagesHolder.messagesFlow)
     }
 
-    private val uploadScope = ResettableScope(Dispatchers.b())
+    internal val uploadScope = ResettableScope(Dispatchers.IO)
 
     suspend fun loadHistory(offset: Long): List<Message2> {
         // Example: with a stored marker of 40, a nextOffset of 40 clears the marker and a
         // nextOffset of 20 stores 20. The comparison is against the previous marker, not the
         // offset argument.
-        val result = getConversationHistoryUseCase.invoke(offset)
+        val result = ConversationPollingAction(getConversationHistoryUseCase, offset).invoke()
         // The marker is cleared once the same offset comes back again
         lastSyncMarker = if (result.nextOffset == lastSyncMarker) {
             null
@@ -111,14 +112,14 @@ internal class ChatViewModel(
      */
     internal suspend fun reportError(messageId: String, e: Throwable) {
         PriledexLogger.logError(e)
-        chatProcessorMessagesHolder.runExclusive(SetMessageErrorStatus(chatProcessorMessagesHolder, messageId))
+        chatProcessorMessagesHolder.runExclusive { chatProcessorMessagesHolder.setMessageErrorStatus(messageId) }
     }
 
     /**
      * With no replay, one buffer slot and DROP_OLDEST, an emit never suspends. Only the newest
      * unconsumed event is kept, and late collectors see none of the earlier ones.
      */
-    private val events = MutableSharedFlow<UiEvent>(
+    private val events = MutableSharedFlow<Any>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -130,7 +131,7 @@ internal class ChatViewModel(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    internal val actionScope = ResettableScope(Dispatchers.b())
+    internal val actionScope = ResettableScope(Dispatchers.IO)
 
     /**
      * Volatile because the launched work runs on other threads.
@@ -139,7 +140,7 @@ internal class ChatViewModel(
     internal var pendingJob: Job? = null
 
     @Volatile
-    private var lastSyncMarker: Long? = null
+    internal var lastSyncMarker: Long? = null
 
     suspend fun sendFileMessage(contentUri: ContentUri) {
         // draftId serves as both message id and draft id of the draft. fileId is a separate random
@@ -149,7 +150,7 @@ internal class ChatViewModel(
         val fileName = getFileNameUseCase.fileHelper.queryFileInfo(contentUri)?.fileName ?: ""
         val file = getFileDimensionsUseCase.fileHelper.copyContentToTempFile(contentUri)
         val dimensions = try {
-            val fileMimeType = FileMimeResolver.getMimeType(MimeType.Companion, file.name)
+            val fileMimeType = MimeType.getMimeType(file.name)
             // Mime types with ordinals 0 to 2 are the image formats
             if (fileMimeType.ordinal in 0..2) {
                 val options = BitmapFactory.Options().apply {
@@ -176,11 +177,11 @@ internal class ChatViewModel(
         // an empty string.
         val fileName1 = getFileTypeUseCase.fileHelper.queryFileInfo(contentUri)?.fileName
         val fileType = if (fileName1 != null) {
-            val fileMimeType = FileMimeResolver.getMimeType(MimeType.Companion, fileName1)
+            val fileMimeType = MimeType.getMimeType(fileName1)
             // The first entry whose primary or other mime types contain the resolved type wins, so
             // the order of FileType.entries settles any overlap.
             FileType.entries.find { candidateType ->
-                val mimeType = MimeTypeMapper.toMimeType(candidateType)
+                val mimeType = candidateType.toMimeType()
                 listOf(mimeType.primary).plus(mimeType.others).contains(fileMimeType)
             } ?: FileType.UNKNOWN
         } else {
@@ -192,15 +193,15 @@ internal class ChatViewModel(
         )
         // The draft is stored before the upload starts so the completion handler can find it by
         // draftId.
-        chatProcessorMessagesHolder.runExclusive(AddMessageOnStart(chatProcessorMessagesHolder, messageDraft))
+        chatProcessorMessagesHolder.runExclusive { chatProcessorMessagesHolder.addMessageOnStart(messageDraft) }
 
         cacheFile(contentUri, draftId)
     }
 
     suspend fun updateMessage(fileId: String, downloadStatus: FileDownloadStatus, contentUri: ContentUri) {
-        chatProcessorMessagesHolder.runExclusive(
-            SetFileDownloadStatus(chatProcessorMessagesHolder, contentUri, downloadStatus, fileId)
-        )
+        chatProcessorMessagesHolder.runExclusive {
+            SetFileDownloadStatus(chatProcessorMessagesHolder, contentUri, downloadStatus, fileId)()
+        }
     }
 
     suspend fun sendButtonMessage(buttonId: String, draft: String) {
@@ -208,25 +209,23 @@ internal class ChatViewModel(
         val buttonDraft = Button2(
             draftId, draftId, NoSender, System.currentTimeMillis(), MessageStatus.UPLOADING, false, draft, buttonId
         )
-        chatProcessorMessagesHolder.runExclusive(AddMessageOnStart(chatProcessorMessagesHolder, buttonDraft))
+        chatProcessorMessagesHolder.runExclusive { chatProcessorMessagesHolder.addMessageOnStart(buttonDraft) }
         // The completion handler gets the same draftId as the send, so both act on this draft.
         LaunchHelpers.launch(
             scope = actionScope,
-            block = SendButtonLambda(this, buttonId, draftId),
-            completionHandler = ClearDraftLambda(this, draftId)
-        )
+            onError = { reportError(draftId, it) },
+        ) { SendButtonLambda(this@ChatViewModel, buttonId, draftId)() }
     }
 
     suspend fun sendTextMessage(draft: String) {
         val draftId = UUID.randomUUID().toString()
         val textDraft =
             TextMessage(draftId, draftId, NoSender, System.currentTimeMillis(), MessageStatus.UPLOADING, false, draft)
-        chatProcessorMessagesHolder.runExclusive(AddMessageOnStart(chatProcessorMessagesHolder, textDraft))
+        chatProcessorMessagesHolder.runExclusive { chatProcessorMessagesHolder.addMessageOnStart(textDraft) }
         LaunchHelpers.launch(
             scope = actionScope,
-            block = SendTextDraftLambda(this, draft, draftId),
-            completionHandler = ClearTextLambda(this, draftId)
-        )
+            onError = { SendErrorLogLambda(this@ChatViewModel, draftId)(it) },
+        ) { SendTextLambda(this@ChatViewModel, draft, draftId)() }
     }
 
     /**
@@ -234,14 +233,14 @@ internal class ChatViewModel(
      * fileType, not from the file itself.
      */
     suspend fun getMessage(fileId: String): FileData? {
-        val message = chatProcessorMessagesHolder.runExclusive(FindFileMessage(chatProcessorMessagesHolder, fileId))
+        val message = chatProcessorMessagesHolder.runExclusive { chatProcessorMessagesHolder.findFileMessage(fileId) }
         return if (message != null) {
             FileData(
                 fileId = message.fileId,
                 fileType = message.fileType,
                 fileUrl = message.fileUrl,
                 fileName = message.fileName,
-                mimeType = MimeTypeMapper.toMimeType(message.fileType).primary,
+                fileMimeType = message.fileType.toMimeType().primary,
                 contentUri = message.contentUri,
                 fileDownloadStatus = message.fileDownloadStatus
             )
@@ -251,7 +250,7 @@ internal class ChatViewModel(
     }
 
     suspend fun getFilePreview(fileId: String): FileDownloadData? {
-        val message = chatProcessorMessagesHolder.runExclusive(FindFileMessage(chatProcessorMessagesHolder, fileId))
+        val message = chatProcessorMessagesHolder.runExclusive { chatProcessorMessagesHolder.findFileMessage(fileId) }
         if (message != null) {
             val url = message.fileUrl
             // A file message with no URL yields no preview.
@@ -259,7 +258,7 @@ internal class ChatViewModel(
                 return FileDownloadData(
                     fileId = message.fileId,
                     fileUrl = url,
-                    mimeType = MimeTypeMapper.toMimeType(message.fileType).primary,
+                    fileMimeType = message.fileType.toMimeType().primary,
                     fileName = message.fileName
                 )
             }
@@ -276,9 +275,8 @@ internal class ChatViewModel(
         val filename = getFileNameUseCase.fileHelper.queryFileInfo(contentUri)?.fileName ?: ""
         LaunchHelpers.launch(
             scope = actionScope,
-            block = UploadFileLambda(this, file, filename, draftId),
-            completionHandler = FileCleanupLambda(this, draftId, file)
-        )
+            onError = { FileCleanupLambda(this@ChatViewModel, draftId, file)(it) },
+        ) { UploadFileLambda(this@ChatViewModel, file, filename, draftId)() }
     }
 
     /**
@@ -287,7 +285,7 @@ internal class ChatViewModel(
      */
     suspend fun retryMessage(messageId: String) {
         val message =
-            chatProcessorMessagesHolder.runExclusive(FindMessageById(chatProcessorMessagesHolder, messageId)) ?: return
+            chatProcessorMessagesHolder.runExclusive { chatProcessorMessagesHolder.findMessageById(messageId) } ?: return
         if (message.author != NoSender) {
             throw IllegalStateException("Retry can be performed only on not sent, user items")
         }
@@ -296,26 +294,24 @@ internal class ChatViewModel(
         }
         // The message is moved to newest and set UPLOADING before any work is relaunched, so it
         // shows as sending again.
-        chatProcessorMessagesHolder.runExclusive(
-            MoveToNewestAndSetUploading(chatProcessorMessagesHolder, message.draftId)
-        )
+        chatProcessorMessagesHolder.runExclusive {
+            chatProcessorMessagesHolder.moveToNewestAndSetUploading(message.messageId)
+        }
         when (message) {
             is TextMessage -> {
                 val text = message.text
                 LaunchHelpers.launch(
                     scope = actionScope,
-                    block = SendTextDraftLambda(this, text, message.messageId),
-                    completionHandler = ClearTextLambda(this, message.messageId)
-                )
+                    onError = { SendErrorLogLambda(this@ChatViewModel, message.messageId)(it) },
+                ) { SendTextLambda(this@ChatViewModel, text, message.messageId)() }
             }
 
             is Button2 -> {
                 val buttonId = message.buttonId
                 LaunchHelpers.launch(
                     scope = actionScope,
-                    block = SendButtonLambda(this, buttonId, message.messageId),
-                    completionHandler = ClearDraftLambda(this, message.messageId)
-                )
+                    onError = { reportError(message.messageId, it) },
+                ) { SendButtonLambda(this@ChatViewModel, buttonId, message.messageId)() }
             }
 
             is FileMessage -> {
@@ -325,6 +321,8 @@ internal class ChatViewModel(
                     cacheFile(contentUri, message.messageId)
                 }
             }
+
+            else -> Unit
         }
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * Every call asks the subscription manager for the NEW_MESSAGES topic flow.
  */
-internal suspend fun ChatViewModel2.TopicFlowLambda(): SharedFlow<Any?> {
-    return subscribeToNewMessagesUseCase.subscriptionManager.getOrCreateTopicFlow(TopicType.NEW_MESSAGES)
+internal suspend fun ChatViewModel.TopicFlowLambda(): SharedFlow<Any?> {
+    return subscribeToNewMessagesUseCase.subscriptionManager.getOrCreateTopicFlow(TopicType.NewMessage)
 }

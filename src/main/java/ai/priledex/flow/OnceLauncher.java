@@ -5,7 +5,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -31,7 +34,8 @@ public final class OnceLauncher implements FlowCollector {
         Flow flow = (Flow)value;
         // Only the first emitted flow starts a collecting coroutine
         if(launched.compareAndSet(false, true)) {
-            BuildersKt.d(launchScope, null, null, new CollectIntoChannel(flow, launched, channelScope, null), 3, null);
+            BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> new CollectIntoChannel(flow, launched, channelScope).run(cont));
         }
 
         // Returns at once, so the upstream never waits on the started collection.

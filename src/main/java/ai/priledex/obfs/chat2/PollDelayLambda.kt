@@ -2,6 +2,6 @@ package ai.priledex.obfs.chat2
 
 internal class PollDelayLambda(private val viewModel: ChatViewModel, private val delayMs: Long) {
     suspend operator fun invoke() {
-        viewModel.notifyMessageDeliveredUseCase.timedSync(delayMs)
+        viewModel.notifyMessageDeliveredUseCase.invoke(delayMs)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 internal suspend fun TimedFetchLambda(
-    viewModel: ChatViewModel2,
+    viewModel: ChatViewModel,
     delay: Long
 ) {
     // The two delay calls run concurrently with the same delay; awaitAll fails as soon as either
@@ -15,10 +15,10 @@ internal suspend fun TimedFetchLambda(
         coroutineScope {
             awaitAll(
                 async {
-                    ai.priledex.obfs.chat2.RetryDelayLambda(delay)
+                    ai.priledex.obfs.chat2.RetryDelayLambda(viewModel, delay)()
                 },
                 async {
-                    ai.priledex.obfs.chat2.PollDelayLambda(delay)
+                    ai.priledex.obfs.chat2.PollDelayLambda(viewModel, delay)()
                 }
             )
         }

@@ -2,6 +2,6 @@ package ai.priledex.obfs.chat2
 
 internal class RetryDelayLambda(private val viewModel: ChatViewModel, private val delayMs: Long) {
     suspend operator fun invoke() {
-        viewModel.notifyMessageReadUseCase(delayMs)
+        viewModel.notifyMessageReadUseCase.invoke(delayMs)
     }
 }

@@ -11,19 +11,19 @@ internal class UploadFileLambda(
     val service: ChatViewModel,
     val file: File,
     val path: String,
-    val text: String?
+    val text: String
 ) {
     suspend operator fun invoke() {
-        val url = service.sendFileUseCase.uploadFile(file, path)
+        val url = service.sendFileUseCase(file, path)
         // The message update runs exclusively on messagesHolder. The file is deleted only after
         // the upload and the update both complete.
-        service.messagesHolder.runExclusive(
+        service.chatProcessorMessagesHolder.runExclusive {
             UpdateFileAfterUpload(
-                service.messagesHolder,
+                service.chatProcessorMessagesHolder,
                 url,
                 text
-            )
-        )
+            )()
+        }
         service.removeFileUseCase.fileHelper.deleteFile(file)
     }
 }

@@ -1,14 +1,14 @@
 package ai.priledex.obfs.chat2
 
 import kotlinx.coroutines.launch
-import ai.priledex.obfs.messages.AddMessagesToBack
+import ai.priledex.obfs.messages.addMessagesToBack
 import ai.priledex.obfs.model.Message2
 import ai.priledex.obfs.referral.ReferralManager
-import ai.priledex.obfs.referral.ReferralSendCoroutine
+import ai.priledex.obfs.referral.sendReferral
 import kotlinx.coroutines.withContext
 
-internal suspend fun ChatViewModel2.DispatchProcessLambda() {
-    withContext(dispatchersProvider.dispatcher) {
+internal suspend fun ChatViewModel.DispatchProcessLambda() {
+    withContext(dispatchersProvider.defaultDispatcher) {
         val lastActiveTimestamp: Long = run {
             System.currentTimeMillis()
         }
@@ -22,7 +22,7 @@ internal suspend fun ChatViewModel2.DispatchProcessLambda() {
         }
 
         // Sends a pending referral code, or loads the initial referral when there is no history yet.
-        val referral = referralActionHelper as ReferralManager
+        val referral = setReferralActionHelper as ReferralManager
         val referralInfo = referral.pendingCode
         val referralCallback = referral.listener
 
@@ -34,10 +34,10 @@ internal suspend fun ChatViewModel2.DispatchProcessLambda() {
                 // The previous send job is cancelled first, so referral.job only tracks the newest
                 // send.
                 referral.job?.cancel()
-                referral.job = referral.sdkScope.launch { ai.priledex.obfs.referral.ReferralSendCoroutine(referralInfo, referralCallback) }
+                referral.job = referral.sdkScope.launch { sendReferral(referral, referralInfo, referralCallback) }
             }
             // Runs only when there is no pending code and the history came back empty.
-            isFirstMessageExpected -> referral.initialReferral.load()
+            isFirstMessageExpected -> referral.sendInitialReferralUseCase.start()
         }
 
 
@@ -48,7 +48,7 @@ internal suspend fun ChatViewModel2.DispatchProcessLambda() {
                 // load.
                 lastSyncMarker != null
             }
-            messagesHolder.runExclusive(AddMessagesToBack(this@DispatchProcessLambda.messagesHolder, fetchedHistory, hasActiveSession))
+            chatProcessorMessagesHolder.runExclusive { chatProcessorMessagesHolder.addMessagesToBack(fetchedHistory, hasActiveSession) }
         }
     }
 }

@@ -9,6 +9,6 @@ internal class ErrorLogReference(
     private val logger: PriledexLogger
 ) : suspend (Throwable) -> Unit {
     override suspend fun invoke(p1: Throwable) {
-        logger.d(p1)
+        logger.logError(p1)
     }
 }

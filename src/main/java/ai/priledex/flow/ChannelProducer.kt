@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class ChannelProducer<T>(
-    private val upstream: TransformingFlow<T>,
+    private val upstream: TransformingFlow,
 ) {
     suspend fun run(scope: ProducerScope<T>) {
         // Created on every run, so each collection starts with the flag false.
