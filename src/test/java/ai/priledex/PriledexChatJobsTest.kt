@@ -181,6 +181,34 @@ class PriledexChatJobsTest {
         assertTrue(sdk.messageStore.messages.none { it is TypingOn })
     }
 
+    @Test
+    fun theChatScreenLoadsAnExistingHistoryThroughTheChatProcessorWithoutAnotherReferral() {
+        val conversationId = runBlocking {
+            sdk.startSessionUseCase.start()
+            sdk.conversationUploader.uploadConversation("Dzień dobry")
+            sdk.sessionDataProvider.getToken().conversationId
+        }
+        val screen = ChatViewModel(sdk)
+        screen.start()
+        awaitMain { !screen.isLoadingState.value && sdk.messageStore.messages.any { describe(it) == "text Dzień dobry" } }
+        assertEquals(1, sdk.messageStore.messages.count { it is QuickButtonsTemplate })
+        // The history was not empty, so the processor sent no second referral (no second greeting).
+        assertEquals(1, server.data.conversations.getValue(conversationId).messages.count { it.payload["__typename"] == "QuickButtonsTemplate" })
+    }
+
+    @Test
+    fun theChatProcessorShowsADraftThatTheServersCopyReplaces() = runBlocking {
+        sdk.startSessionUseCase.start()
+        sdk.chatProcessor.sendTextMessage("Gdzie jest moja paczka?")
+        assertEquals(MessageStatus.UPLOADING, sdk.messageStore.messages.single { it is TextMessage }.messageStatus)
+        withTimeout(10_000) {
+            while (sdk.messageStore.messages.single { it is TextMessage }.messageStatus == MessageStatus.UPLOADING) kotlinx.coroutines.delay(20)
+        }
+        val sent = sdk.messageStore.messages.single { it is TextMessage }
+        assertEquals("text Gdzie jest moja paczka?", describe(sent))
+        assertNotEquals(sent.draftId, sent.messageId)
+    }
+
     /** Runs the main looper (the screen's view model works on it) until [condition] holds. */
     private fun awaitMain(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

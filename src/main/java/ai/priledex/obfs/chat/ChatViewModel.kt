@@ -18,6 +18,7 @@ import ai.priledex.obfs.upload.FileErrorKind
 import ai.priledex.obfs.upload.PermissionDeniedKind
 import ai.priledex.obfs.upload.Success
 import ai.priledex.conversation.fetchMessagesTask
+import ai.priledex.obfs.chat2.DispatchProcessLambda
 import ai.priledex.chat.callbacks.TopicType
 import ai.priledex.obfs.factories.ServiceLocator
 import ai.priledex.obfs.fragment.BaseViewModel
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -117,17 +119,18 @@ class ChatViewModel internal constructor(
     internal fun getFileUploadConfigurationUseCase(): FileUploadConfiguration =
         dependencies.fileUploadConfigurationHolder.configuration
 
-    /** Opens the conversation (the referral once), loads its history and follows new messages. */
+    /**
+     * Follows new messages and, once the web socket carries that subscription, has the chat
+     * processor (chat2's view model) load the history into the message store, opening the
+     * conversation with the referral when it has none.
+     */
     internal fun start() {
+        val processor = dependencies.chatProcessor
         launchWithCallbacks(
             onProgressChanged = { isLoadingState.value = it },
             onError = { chatState.value = ChatState(GlobalNotification.CHAT_HISTORY_DOWNLOAD_ERROR, it) },
         ) {
-            val session = dependencies.sessionDataProvider.getToken()
-            dependencies.startSessionUseCase.start()
-            val page = dependencies.chatRepository.fetchMessagesTask(session.conversationId, Long.MAX_VALUE, session.userId)
-            nextOffset = page.nextOffset
-            store(page.messages)
+            dependencies.sessionDataProvider.getToken()
             launchWithCallbacks(onError = {
                 connectionStatusStateFlow.value = ConnectionPhase.DISCONNECTED
                 PriledexLogger.logError(it)
@@ -136,6 +139,10 @@ class ChatViewModel internal constructor(
                     .onStart { connectionStatusStateFlow.value = ConnectionPhase.CONNECTED }
                     .collect { store(listOf(it as Message2)) }
             }
+            processor.subscribeToWebSocketConnectionStatusChangesUseCase.status.first { it }
+            processor.DispatchProcessLambda()
+            nextOffset = processor.lastSyncMarker
+            dependencies.messageStore.emitNewMessages(hasMorePages = nextOffset != null, messages = dependencies.messageStore.messages)
         }
     }
 

@@ -65,7 +65,7 @@ class ActionButtonView @JvmOverloads constructor(
     /**
      * Sets the card's background color based on its pressed state.
      */
-    private fun setPressedStateDependentBackgroundColor(isPressed: Boolean) {
+    internal fun setPressedStateDependentBackgroundColor(isPressed: Boolean) {
         setCardBackgroundColor(
             if (isPressed) colorsProvider.configuration.actionButtonBackgroundPressedColor
             else colorsProvider.configuration.actionButtonBackgroundColor

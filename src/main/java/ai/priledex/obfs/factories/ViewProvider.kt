@@ -7,9 +7,9 @@ public class ViewProvider(
 ) : () -> Any {
 
     /**
-     * Each call builds a new resolver around owner.colorsConfigUseCase.
+     * Each call builds a new resolver around owner.colorsConfigHolder.
      */
     public final override fun invoke(): Any {
-        return AuthorColorResolver(owner.colorsConfigUseCase)
+        return AuthorColorResolver(ai.priledex.obfs.usecase.ColorsConfigHolder(owner.colorsConfigHolder))
     }
 }

@@ -6,12 +6,9 @@ internal class ActionButtonPressedRef(
     private val view: ActionButtonView,
 ): Function1<Boolean, Unit> {
     /**
-     * Calls the class-level applyPressedState with the held view, not an instance method.
+     * Repaints the held view's background for its pressed state.
      */
     override fun invoke(pressed: Boolean) {
-        ActionButtonView.applyPressedState(
-            view = view,
-            pressed = pressed,
-        )
+        view.setPressedStateDependentBackgroundColor(pressed)
     }
 }
