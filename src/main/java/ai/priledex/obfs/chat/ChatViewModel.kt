@@ -111,6 +111,10 @@ class ChatViewModel internal constructor(
 
     internal val updateWebActionExecutedStatusUseCase = WebActions()
 
+    /** Chat2's chat processor, which loads the history into the message store, and its notifications. */
+    internal val chatProcessor get() = dependencies.chatProcessor
+    internal val globalNotificationNotifier get() = dependencies.globalNotifier
+
     internal fun getMessagesFlow(): Flow<List<Named2>> = flow {
         dependencies.messageStore.messagesFlow.map { page -> page.copy(messages = page.messages.sortedBy { it.timestampMillis }) }
             .collect(MessagePaginationCollector(this, this@ChatViewModel))
@@ -125,7 +129,7 @@ class ChatViewModel internal constructor(
      * conversation with the referral when it has none.
      */
     internal fun start() {
-        val processor = dependencies.chatProcessor
+        val processor = chatProcessor
         launchWithCallbacks(
             onProgressChanged = { isLoadingState.value = it },
             onError = { chatState.value = ChatState(GlobalNotification.CHAT_HISTORY_DOWNLOAD_ERROR, it) },
