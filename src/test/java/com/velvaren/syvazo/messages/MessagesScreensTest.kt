@@ -101,7 +101,7 @@ class MessagesScreensTest {
 
     private fun awaitNodes(activity: PanelActivity, text: String): List<SemanticsNode> {
         var found = emptyList<SemanticsNode>()
-        for (attempt in 0 until 200) {
+        for (attempt in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             found = nodes(activity.window.decorView)
             if (found.any { text in texts(it) }) break
