@@ -382,7 +382,10 @@ class Shop(data: Map<String, Any?>) {
     class Review(val id: String, val productId: String, val authorId: String, val author: String, val text: String, val score: BigDecimal,
                  val submitDate: String, val votes: MutableMap<String, Boolean> = HashMap())
 
-    private val reviews = mutableListOf<Review>()
+    @Suppress("UNCHECKED_CAST")
+    private val reviews = (data["reviews"] as List<Map<String, Any?>>? ?: emptyList()).mapTo(mutableListOf()) {
+        Review(it.str("id"), it.str("productId"), it.str("authorId"), it.str("author"), it.str("text"), BigDecimal(it.str("score")), it.str("submitDate"))
+    }
 
     /** Adds the signed-in user's review of a product; each user reviews a product once. */
     @Synchronized

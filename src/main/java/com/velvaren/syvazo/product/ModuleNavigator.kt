@@ -5,14 +5,18 @@ import com.velvaren.syvazo.common.navigation.CustomizableNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.navigation.params.NavigationParams
 import com.velvaren.syvazo.domain.ImageUrl
+import com.velvaren.syvazo.domain.error.AppError
 import com.velvaren.syvazo.domain.product.Product
 import com.velvaren.syvazo.domain.product.apprecommendation.SyvaZoRecommendation
 import com.velvaren.syvazo.main.navigation.screenNotInBuild
+import com.velvaren.syvazo.product.reviews.view.ProductReviewAddFragment
+import com.velvaren.syvazo.product.reviews.view.ProductReviewsFragment
+import com.velvaren.syvazo.product.reviews.viewmodel.add.ProductReviewAddArgs
+import com.velvaren.syvazo.product.reviews.viewmodel.reviews.ProductReviewsArgs
 
 /**
- * Opens the product page's own screens: its reviews, the review form and the app recommendation.
- * The reviews screens are held (`ProductReviewsFragment.reviewsFactory(ProductReviewsArgs(product))`,
- * `ProductReviewAddFragment.create(ProductReviewAddArgs(product))` once they come in).
+ * Opens the product page's own screens: its reviews, the review form and the app recommendation,
+ * and the app's error screen.
  */
 class ModuleNavigator(
     private val appNavigator: AppNavigator,
@@ -22,12 +26,14 @@ class ModuleNavigator(
     params = NavigationParams(),
 ) {
     fun openReviews(product: Product) {
-        screenNotInBuild("ProductReviewsFragment", product)
+        openFragment(ProductReviewsFragment.reviewsFactory(ProductReviewsArgs(product)))
     }
 
     fun openReviewForm(product: Product) {
-        screenNotInBuild("ProductReviewAddFragment", product)
+        openFragment(ProductReviewAddFragment.create(ProductReviewAddArgs(product)))
     }
+
+    fun showError(error: AppError) = appNavigator.openAppError(error)
 
     fun openAppRecommendation(recommendation: SyvaZoRecommendation, productImageUrl: ImageUrl?) {
         screenNotInBuild("SyvaZoRecommendationLandingPageFragment", recommendation, productImageUrl)

@@ -21,6 +21,15 @@ import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoResourc
 import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoViewModel
 import com.velvaren.syvazo.product.model.OtherOfferMapper
 import com.velvaren.syvazo.product.reviews.model.AddReviewRegulationsCache
+import com.velvaren.syvazo.product.reviews.usecase.DetermineVoteType
+import com.velvaren.syvazo.product.reviews.view.reviews.ProductReviewsResources
+import com.velvaren.syvazo.product.reviews.view.reviews.state.ProductReviewRatingUiStateFactory
+import com.velvaren.syvazo.product.reviews.view.reviews.state.ProductReviewUiStateFactory
+import com.velvaren.syvazo.product.reviews.viewmodel.add.ProductReviewAddArgs
+import com.velvaren.syvazo.product.reviews.viewmodel.reviews.ProductReviewsArgs
+import com.velvaren.syvazo.product.reviews.viewmodel.reviews.ProductReviewsViewModel
+import com.velvaren.syvazo.product.reviews.viewmodel.add.ProductReviewAddViewModel
+import com.velvaren.syvazo.platformanalytics.ReviewAnalytics
 import com.velvaren.syvazo.product.state.CartStickyButtonFactory
 import com.velvaren.syvazo.product.state.CategoryBreadcrumbFactory
 import com.velvaren.syvazo.product.state.ClickAndCollectFactory
@@ -58,6 +67,10 @@ import org.koin.dsl.module
 public val ProductModule.module: Module
 	get() = module {
 		single { AddReviewRegulationsCache() }
+		factory { DetermineVoteType() }
+		factory { ProductReviewsResources(get<android.content.Context>()) }
+		factory { ProductReviewRatingUiStateFactory() }
+		factory { ProductReviewUiStateFactory(get<ProductReviewRatingUiStateFactory>(), get<ProductReviewsResources>()) }
 		factory { BuyBoxAnalytics(get<ProductAnalytics>()) }
 		factory { AttributeDetailsInfoFactory(get<AttributeDetailsInfoResources>()) }
 		factory { AttributeDetailsInfoResources() }
@@ -89,5 +102,11 @@ public val ProductModule.module: Module
 		}
 		viewModel { (args: AttributeDetailsInfoArgs) ->
 			AttributeDetailsInfoViewModel(args, get<AttributeDetailsInfoFactory>(), get<ProductRepository>())
+		}
+		viewModel { (args: ProductReviewsArgs) ->
+			ProductReviewsViewModel(get(), args, get(), get(), get(), get(), get(), get(), get(), get())
+		}
+		viewModel { (args: ProductReviewAddArgs) ->
+			ProductReviewAddViewModel(get<ProductRepository>(), get<ReviewAnalytics>(), get<ModuleNavigator>(), args, get<AddReviewRegulationsCache>())
 		}
 	}

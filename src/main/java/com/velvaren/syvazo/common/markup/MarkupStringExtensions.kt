@@ -8,6 +8,12 @@ private val MARKUP_TAG = Regex("""\[[A-Za-z_]+]""")
 /** A label holding the markup text, to be drawn with its styles. */
 fun MarkupString.toLabel(): Label = Label.fromMarkup(value)
 
+/** A label of [markup] to be drawn with its styles; same as [toLabel]. */
+fun formatMarkup(markup: MarkupString): Label = markup.toLabel()
+
+/** Same as [toLabel]. */
+fun MarkupString.markupLabel(): Label = toLabel()
+
 /** Same as [toLabel]. */
 fun MarkupString.toMarkupLabel(): Label = toLabel()
 

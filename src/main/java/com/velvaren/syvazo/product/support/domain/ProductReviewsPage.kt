@@ -18,7 +18,10 @@ data class ProductReviewsPage(
     val usedSortOrder: SortOrder,
     val allowedSortOrders: List<SortOrder>,
     val tooltip: Tooltip?,
-)
+) {
+    /** True when no page follows this one. */
+    val isLastPage: Boolean get() = pagingInfo.nextOffset == null
+}
 
 /** What page of a product's reviews to fetch: the product, its merchant, the first review's offset. */
 data class ProductReviewsParams(

@@ -1,12 +1,18 @@
 package com.velvaren.syvazo.product.reviews.viewmodel.reviews
 
+import com.velvaren.syvazo.domain.sort.SortOrderData
+import com.velvaren.syvazo.product.reviews.model.ProductRateReviewData
+import com.velvaren.syvazo.product.support.domain.ProductReview
+import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsViewEntity
+
 /**
- * Only reportReviewClick needs a non-null id. The other id callbacks accept null.
+ * What the reviews list's clicks hand to its view model: the add-review button, the rating
+ * tooltip's details, the sort orders, the review to report and the vote on a review.
  */
 internal data class ProductReviewItemActions(
     val addReviewClick: () -> Unit,
-    val ratingInfoClick: (String?) -> Unit,
-    val sortOrderClick: (String?) -> Unit,
-    val reportReviewClick: (String) -> Unit,
-    val rateReviewClick: (String?) -> Unit
+    val ratingInfoClick: (TooltipDetailsViewEntity) -> Unit,
+    val sortOrderClick: (SortOrderData) -> Unit,
+    val reportReviewClick: (ProductReview) -> Unit,
+    val rateReviewClick: (ProductRateReviewData) -> Unit
 )

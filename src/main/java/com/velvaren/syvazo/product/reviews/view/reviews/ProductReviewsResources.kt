@@ -28,6 +28,8 @@ class ProductReviewsResources(
 
     fun getPlaceholderImage(): Image = Image.fromResource(R.drawable.reviews_placeholder)
 
+    fun getAlreadyVotedMessage(): Label = Label.fromResource(R.string.reviews_already_voted)
+
     fun getRetryLabel(): Label = Label.fromResource(R.string.reviews_retry)
 
     fun getSortLabel(): Label = Label.fromResource(R.string.reviews_sort)
@@ -58,10 +60,10 @@ class ProductReviewsResources(
     fun formatReviewLabel(args: ProductReviewsArgs, review: ProductReview): Label =
         Label.fromResource(
             R.string.review_label_format,
-            args.product.name.full(),
-            args.productId.id,
-            review.author,
-            review.title.full(),
-            review.text.full()
+            args.product.title.value,
+            args.productId.value,
+            review.author.name,
+            "",
+            review.text
         )
 }

@@ -10,7 +10,7 @@ import com.velvaren.syvazo.product.reviews.view.reviews.item.ReviewViewHolder
 import com.velvaren.syvazo.product.reviews.view.reviews.state.ProductReviewUiState
 import com.velvaren.syvazo.ui.lists.common.ModelViewHolder
 
-class ProductReviewsAdapter : PagingDataAdapter<ProductReviewUiState, ModelViewHolder<*>>(ProductReviewsDiffCallback()) {
+internal class ProductReviewsAdapter : PagingDataAdapter<ProductReviewUiState, ModelViewHolder<*>>(ProductReviewsDiffCallback()) {
 
     /**
      * Any item that is not a ReviewItemState, including a null placeholder, gets the
@@ -50,6 +50,7 @@ class ProductReviewsAdapter : PagingDataAdapter<ProductReviewUiState, ModelViewH
                     model = reviewState,
                     position = position
             )
+            else -> Unit
         }
     }
 
@@ -63,6 +64,7 @@ class ProductReviewsAdapter : PagingDataAdapter<ProductReviewUiState, ModelViewH
                     model = deletedState,
                     position = position
             )
+            else -> Unit
         }
     }
 

@@ -1,41 +1,44 @@
 package com.velvaren.syvazo.product.reviews.view
 
 import android.content.Context
-import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import com.velvaren.syvazo.common.view.BaseFragment
-import syvazo.AppBarConfig
-import syvazo.DialogBuilder
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
+import com.velvaren.syvazo.common.extension.hideKeyboard
+import com.velvaren.syvazo.common.view.ContentFragment
+import com.velvaren.syvazo.product.R
 import com.velvaren.syvazo.product.reviews.viewmodel.add.ProductReviewAddArgs
 import com.velvaren.syvazo.product.reviews.viewmodel.add.ProductReviewAddViewModel
-import syvazo.R
-import syvazo.TextResource
-import syvazo.ToolbarConfig
-import syvazo.ToolbarViewModel
-import syvazo.ViewConfig
-import syvazo.invisible
-import syvazo.onClick
-import syvazo.setTextResource
-import kotlinx.android.synthetic.main.fragment_product_review_add.*
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class ProductReviewAddFragment : BaseFragment() {
+/**
+ * The review form of a product: a star rating, the review's text, the regulations and a publish
+ * button that sends the review through [ProductReviewAddViewModel]; leaving with text typed asks
+ * first.
+ */
+internal class ProductReviewAddFragment : ContentFragment(R.layout.fragment_product_review_add) {
     private var args: ProductReviewAddArgs by FragmentArgumentDelegate()
 
-    /**
-     * This view model is shared with the host activity, so toolbar setup and its events go through
-     * the activity's toolbar.
-     */
-    private val reviewViewModel: ToolbarViewModel by sharedViewModel()
     /**
      * The arguments must be set before this view model is first read, because they are passed into
      * its construction; create() sets them right after instantiation.
      */
     private val publishViewModel: ProductReviewAddViewModel by viewModel { parametersOf(args) }
+
+    private val view_rating get() = requireView().requireViewById<RatingBar>(R.id.view_rating)
+    private val view_review get() = requireView().requireViewById<EditText>(R.id.view_review)
+    private val view_publish get() = requireView().requireViewById<Button>(R.id.view_publish)
+    private val view_rate get() = requireView().requireViewById<TextView>(R.id.view_rate)
+    private val view_scroll get() = requireView().requireViewById<ScrollView>(R.id.view_scroll)
+    private val view_loading_overlay get() = requireView().requireViewById<View>(R.id.view_loading_overlay)
 
     companion object Factory {
         fun create(args: ProductReviewAddArgs): ProductReviewAddFragment {
@@ -45,62 +48,46 @@ internal class ProductReviewAddFragment : BaseFragment() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        useAppBar { AppBarConfig() }
-        bottomNavigationVisible(false)
-    }
-
     // Back press is always handled here, possibly asking to discard the typed review
     override fun onBackPressed(): Boolean {
         onBackRequested()
         return true
     }
 
-    override fun viewConfig(): ViewConfig = ViewConfig(R.layout.fragment_product_review_add)
-
     private fun showDiscardDialog() {
         context?.let {
-            DialogBuilder(it)
-                .title(TextResource.fromRes(R.string.product_review_discard_title))
-                .message(TextResource.fromRes(R.string.product_review_discard_message))
-                .positiveOption()
-                .positiveOption(TextResource.fromRes(R.string.product_review_discard_confirm)) { finish() }
-                .build()
+            AlertDialog.Builder(it)
+                .setTitle(R.string.product_review_discard_title)
+                .setMessage(R.string.product_review_discard_message)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(R.string.product_review_discard_confirm) { _, _ -> closeContent() }
+                .show()
         }
     }
 
-    private fun observeEvents() {
-        this@ProductReviewAddFragment
-            .observe(reviewViewModel.toolbarEvents()) {
-                // Every toolbar event is treated as a back request, including the discard check.
-                onBackRequested()
-            }
-    }
-
     private fun setupPublishButton() {
-        view_publish.onClick {
+        view_publish.setOnClickListener {
             // This validates and refreshes the rating label in one step. Publishing only proceeds
             // with a rating already checked to be in 1..5.
             if (updateRatingState()) {
-                hideKeyboard()
+                requireContext().hideKeyboard(requireView())
 
-                view_loading_overlay.invisible()
+                view_loading_overlay.visibility = View.VISIBLE
 
                 val rating = view_rating.progress
-                val review = view_review.editText.text.toString()
+                val review = view_review.text.toString()
 
-                publishViewModel.publishReview(rating, review)
+                publishViewModel.submitReview(rating, review)
             } else {
                 if (view_rate.isSelected) {
-                    view_scroll.P(0, 0)
+                    view_scroll.scrollTo(0, 0)
                 }
             }
         }
     }
 
     private fun setupRatingListener() {
-        view_rating.setRatingChangedAction {
+        view_rating.setOnRatingBarChangeListener { _, _, _ ->
             // The check only reruns while publish is disabled, so the error label clears as soon
             // as a valid rating arrives.
             if (!view_publish.isEnabled) updateRatingState()
@@ -108,40 +95,29 @@ internal class ProductReviewAddFragment : BaseFragment() {
     }
 
     private fun setupRegulationsInfo() {
-        view_regulations_info.setTextResource(TextResource.fromRes(R.string.product_review_regulations_info))
+        val regulations = requireView().requireViewById<TextView>(R.id.view_regulations_info)
+        publishViewModel.viewEntity.observeVelvarenLiveData { entity ->
+            regulations.text = entity.regulations?.resolve(requireContext())
+                ?: getString(R.string.product_review_regulations_info)
+        }
+        publishViewModel.showRegulations()
     }
 
-    private fun configureViewModel() {
-        reviewViewModel.setupToolbar(
-            ToolbarConfig(
-                TextResource.fromRes(R.string.product_review_add_title),
-                isSearchAreaEnabled = false,
-                isBackButtonEnabled = true,
-            ),
-        )
-    }
-
-    override fun initView(context: Context) {
-        super.initView(context)
-        configureViewModel()
+    override fun onViewCreated(context: Context) {
+        super.onViewCreated(context)
         setupRatingListener()
         setupReviewTextWatcher()
         setupPublishButton()
         setupRegulationsInfo()
-        observeEvents()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
     }
 
     private fun onBackRequested() {
         // Text made only of whitespace counts as empty, so the screen closes without asking.
-        if (!view_review.editText.text.isNullOrBlank()) {
-            view_review.editText.clearFocus()
+        if (!view_review.text.isNullOrBlank()) {
+            view_review.clearFocus()
             showDiscardDialog()
         } else {
-            finish()
+            closeContent()
         }
     }
 
@@ -161,13 +137,13 @@ internal class ProductReviewAddFragment : BaseFragment() {
         } else {
             R.string.product_review_rating_invalid
         }
-        view_rate.setTextResource(TextResource.fromRes(errorLabelText))
+        view_rate.setText(errorLabelText)
 
         return isValidRating
     }
 
     private fun setupReviewTextWatcher() {
-        view_review.editText.addTextChangedListener(
+        view_review.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = Unit

@@ -8,13 +8,13 @@ import com.velvaren.syvazo.product.support.domain.ProductReviewId
 import org.koin.core.annotation.Factory
 
 @Factory
-class DetermineVoteType {
+internal class DetermineVoteType {
 
     /**
      * Returns defaultUsefulness when no item matches reviewId.
      */
     operator fun invoke(
-        wrapper: PagingWrapper,
+        wrapper: PagingWrapper<ProductReviewUiState>,
         reviewId: ProductReviewId,
         defaultUsefulness: Boolean
     ): Boolean {
@@ -33,8 +33,8 @@ class DetermineVoteType {
      */
     private fun ProductReviewUiState.checkState(defaultUsefulness: Boolean): Boolean {
         return (this as ProductReviewUiState.ReviewItemState).let {
-            it.rating.useful.goodRated
-                    || !it.rating.notUseful.goodRated && defaultUsefulness
+            it.rating.useful.isRatingGranted
+                    || !it.rating.useless.isRatingGranted && defaultUsefulness
         }
     }
 }

@@ -10,7 +10,7 @@ import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
  * Data class holding a lambda, so equality compares addReviewClick by reference. Two states with
  * equal data but a new callback are unequal.
  */
-data class RatingSummaryUiState(
+internal data class RatingSummaryUiState(
     val isAnimationStarted: Boolean = false,
     val ratingDetails: ProductRatingDetails?,
     val ratingScores: Label,

@@ -2,6 +2,7 @@ package com.velvaren.syvazo.product.reviews.viewmodel.reviews
 
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
 import com.velvaren.syvazo.common.navigation.params.EmailParams
 import com.velvaren.syvazo.common.paging.PagingWrapper
 import com.velvaren.syvazo.common.viewmodel.BaseViewModel
@@ -16,7 +17,7 @@ import com.velvaren.syvazo.extension.handleErrors
 import com.velvaren.syvazo.lifecycle.VelvarenLiveData
 import com.velvaren.syvazo.network.extension.toResourceObservable
 import com.velvaren.syvazo.network.model.Resource
-import com.velvaren.syvazo.network.model.toAppError
+import com.velvaren.syvazo.network.model.asAppError
 import com.velvaren.syvazo.platformanalytics.ReviewAnalytics
 import com.velvaren.syvazo.platformempikanalytics.ProductHadoopAnalytics
 import com.velvaren.syvazo.product.reviews.ReviewsCriteria
@@ -28,6 +29,7 @@ import com.velvaren.syvazo.product.reviews.usecase.DownloadProductReviews
 import com.velvaren.syvazo.product.reviews.view.reviews.ProductReviewsResources
 import com.velvaren.syvazo.product.reviews.view.reviews.state.ProductReviewUiState
 import com.velvaren.syvazo.product.reviews.view.reviews.state.ProductReviewUiStateFactory
+import com.velvaren.syvazo.product.reviews.view.reviews.state.RatingSummaryUiState
 import com.velvaren.syvazo.product.support.domain.ProductReview
 import com.velvaren.syvazo.product.support.domain.ProductReviewId
 import com.velvaren.syvazo.product.support.domain.ProductReviewVoteParams
@@ -48,11 +50,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlowable
 import org.koin.android.annotation.KoinViewModel
 import timber.log.Timber
 
 @KoinViewModel
-class ProductReviewsViewModel(
+internal class ProductReviewsViewModel(
     private val addReviewRating: AddProductReviewRating,
     val args: ProductReviewsArgs,
     private val determineVoteType: DetermineVoteType,
@@ -74,8 +77,8 @@ class ProductReviewsViewModel(
     private val mutablePagingData = VelvarenLiveData<PagingWrapper<ProductReviewUiState>>()
     val pagingData: VelvarenLiveData<PagingWrapper<ProductReviewUiState>> = mutablePagingData
 
-    private val mutableReviewState = VelvarenLiveData<ProductReviewDetailsViewData>()
-    val reviewState: VelvarenLiveData<ProductReviewDetailsViewData> = mutableReviewState
+    private val mutableReviewState = VelvarenLiveData<RatingSummaryUiState>()
+    val reviewState: VelvarenLiveData<RatingSummaryUiState> = mutableReviewState
 
     // Rendezvous channel: each event is handed over to a single collector.
     private val eventChannel = Channel<ProductReviewsEvent>()
@@ -91,8 +94,7 @@ class ProductReviewsViewModel(
         // Always starts from the first page; later pages come from reviewsPager.
         val params = ProductReviewsParams(
             productId = args.productId,
-            page = 0,
-            sortOrderKey = sortOrderKey
+            paging = 0
         )
 
         // Every call adds another subscription that stays in disposables until the ViewModel is
@@ -134,13 +136,13 @@ class ProductReviewsViewModel(
 
     fun buildReviewsFlowable(
         sortOrderKey: String?
-    ): Flowable<PagingWrapper<ProductReviewUiState>> =
+    ): Flowable<PagingWrapper<ProductReview>> =
         reviewsPager.load(
             criteria = ReviewsCriteria(
                 sortOrderKey = sortOrderKey,
                 productId = args.productId
             )
-        ).cache(viewModelScope)
+        ).cachedIn(viewModelScope).asFlowable().map(::PagingWrapper)
 
     fun actions(): ProductReviewItemActions {
         return ProductReviewItemActions(
@@ -168,7 +170,7 @@ class ProductReviewsViewModel(
         // Starts the paging stream only after the first page succeeds, replacing any earlier
         // stream for a different sort key.
         observePagingData(sortOrderKey)
-        mutableReviewState.postValue(uiStateFactory.createDetailsState(data, args.summary, actions()))
+        mutableReviewState.postValue(uiStateFactory.createRatingSummary(data, args.ratingDetails, actions()))
     }
 
     private fun onPageError(
@@ -184,11 +186,11 @@ class ProductReviewsViewModel(
     }
 
     private fun applyItemActions(
-        list: PagingWrapper<ProductReviewUiState>
+        list: PagingWrapper<ProductReview>
     ): PagingWrapper<ProductReviewUiState> {
         // Read on every paging emission, so items reflect the sign-in state at the time each page
         // arrives.
-        val isLoggedIn = userStateHolder.isSignedIn
+        val isLoggedIn = userStateHolder.isSignedIn()
         return uiStateFactory.createItems(list, isLoggedIn, actions())
     }
 
@@ -196,7 +198,7 @@ class ProductReviewsViewModel(
         reviewId: ProductReviewId,
         params: ProductReviewVoteParams
     ) {
-        val signedIn = userStateHolder.isSignedIn
+        val signedIn = userStateHolder.isSignedIn()
         // Kept so a successful login can resume the rating flow.
         val eventData = AddProductReviewRatingLoginIntention
 
@@ -211,7 +213,7 @@ class ProductReviewsViewModel(
         reviewId: ProductReviewId,
         params: ProductReviewVoteParams
     ) {
-        addReviewRating(reviewId, params)
+        addReviewRating.vote(reviewId, params)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onRateSucceeded() }, { throwable -> onRateFailed(throwable) })
             .also { disposables.add(it) }
@@ -242,17 +244,17 @@ class ProductReviewsViewModel(
     }
 
     fun onError(throwable: Throwable) {
-        send(ProductReviewsEvent.OpenAppError(throwable.toAppError()))
+        send(ProductReviewsEvent.OpenAppError(throwable.asAppError()))
     }
 
     fun openAddReview() {
         reviewAnalytics.trackReviewFormClosed()
-        hadoopAnalytics.trackProductReviewsShown(args.productId)
+        hadoopAnalytics.addReview(args.productId)
         send(ProductReviewsEvent.OpenAddReview(args.product))
     }
 
     private fun openAddReviewOrLoginForm() {
-        val isLoggedIn = userStateHolder.isSignedIn
+        val isLoggedIn = userStateHolder.isSignedIn()
         if (isLoggedIn) {
             openAddReview()
         } else {
@@ -275,11 +277,7 @@ class ProductReviewsViewModel(
     private fun openTooltipDetailsSheet(entity: TooltipDetailsViewEntity) {
         reviewAnalytics.trackReviewsScreenShown()
         // This local args shadows the class property inside this method.
-        val args = TooltipDetailsSheetArgs(
-            header = entity.header,
-            body = entity.body,
-            footer = entity.footer
-        )
+        val args = TooltipDetailsSheetArgs(entity)
         send(ProductReviewsEvent.OpenTooltipSheet(args))
     }
 
@@ -303,7 +301,7 @@ class ProductReviewsViewModel(
         val subject = resources.getSubmitLabel()
         val text = resources.formatReviewLabel(args, review)
         EmailParams(
-            email = email,
+            recipient = email,
             subject = subject,
             body = text
         ).let { ProductReviewsEvent.OpenEmailApp(it) }
@@ -324,14 +322,14 @@ class ProductReviewsViewModel(
 
     fun SortOrderData.toSortOrderSheetArgs(): SortOrderSheetArgs {
         return SortOrderSheetArgs(
-            label = resources.getSortLabel(),
-            sortOrders = sortOrders.map { sortOrder ->
+            title = resources.getSortLabel(),
+            orderOptions = sortOrders.map { sortOrder ->
                 SortOrder(
-                    label = resources.formatAuthorName(sortOrder.label),
-                    key = sortOrder.key
+                    name = resources.formatAuthorName(sortOrder.name),
+                    type = sortOrder.type
                 )
             },
-            sortKey = selectedKey
+            selectedItemValue = selectedKey
         )
     }
 

@@ -34,7 +34,7 @@ class ProductReviewAddViewModel(
         // Starts with the empty entity, so observers have a value before any regulations are
         // shown.
         viewEntity = VelvarenLiveData<ProductAddReviewViewEntity>().apply {
-            q(ProductAddReviewViewEntity.empty())
+            emit(ProductAddReviewViewEntity.EMPTY)
         }
     }
 
@@ -44,7 +44,7 @@ class ProductReviewAddViewModel(
      */
     private fun buildRegulationsEntity(regulations: MarkupString) =
         if (addReviewRegulationsCache.regulationsAccepted) {
-            ProductAddReviewViewEntity.empty()
+            ProductAddReviewViewEntity.EMPTY
         } else {
             ProductAddReviewViewEntity(formatMarkup(regulations))
         }
@@ -52,15 +52,15 @@ class ProductReviewAddViewModel(
     fun trackFormChange(score: Int, reviewText: String, isFormValid: Boolean) {
         analytics.trackProductReviewSubmitted(
             product = args.product,
-            isStarRatingValid = score in 1..5,
-            isCommentValid = reviewText.isNotBlank(),
-            isFormValid = isFormValid
+            isRating = score in 1..5,
+            isReview = reviewText.isNotBlank(),
+            isSuccess = isFormValid
         )
     }
 
     fun acceptRegulationsIfNeeded() {
         // Does nothing when the product has no regulations. The accepted flag is set at most once.
-        args.product.ratingInfo.regulations?.let {
+        args.product.ratingInfo.addReviewCheckBoxRegulations?.let {
             if (!addReviewRegulationsCache.regulationsAccepted) {
                 addReviewRegulationsCache.markRegulationsAccepted()
             }
@@ -69,8 +69,8 @@ class ProductReviewAddViewModel(
 
     fun showRegulations() {
         args.product.ratingInfo
-            .regulations
-            ?.let { viewEntity.q(buildRegulationsEntity(it)) }
+            .addReviewCheckBoxRegulations
+            ?.let { viewEntity.emit(buildRegulationsEntity(it)) }
     }
 
     fun submitReview(score: Int, reviewText: String) {
@@ -96,15 +96,15 @@ class ProductReviewAddViewModel(
                     // them.
                     navigator.setFragmentResult(
                         FragmentResult(
-                            resultKey = "ADD_REVIEW",
-                            bundle = Bundle().apply { putBoolean("IS_REVIEW_ADDED", true) }
+                            requestCode = "ADD_REVIEW",
+                            data = Bundle().apply { putBoolean("IS_REVIEW_ADDED", true) }
                         )
                     )
                 }
 
                 // Checked separately from data, so a resource carrying both runs both branches.
                 resource.error?.let {
-                    Timber.d(it.throwable)
+                    Timber.d(it.error)
                     navigator.showError(it)
                 }
             }

@@ -32,7 +32,7 @@ internal class ProductReviewUiStateFactory(
     private fun createDeletedReviewItemState(review: ProductReview): ProductReviewUiState.DeletedReviewItemState {
         return ProductReviewUiState.DeletedReviewItemState(
             author = Label.of(review.author.name),
-            submitDate = Label.of(review.submitDate.value),
+            submitDate = Label.of(review.date.formatShortDate()),
         )
     }
 
@@ -47,14 +47,14 @@ internal class ProductReviewUiStateFactory(
         return ProductReviewUiState.ReviewItemState(
             reviewId = review.id,
             author = Label.of(review.author.name),
-            review = Label.of(review.content),
+            review = Label.of(review.text),
             score = review.score,
-            submitDate = Label.of(review.submitDate.value),
+            submitDate = Label.of(review.date.formatShortDate()),
             rating = createRatingState(review, isUserSignedIn, actions),
             firstLabel = createFirstLabel(review),
             secondLabel = createSecondLabel(review),
-            showFirstLabelIcon = review.showFirstLabelIcon,
-            showSecondLabelIcon = review.showSecondLabelIcon,
+            showFirstLabelIcon = review.verified != null,
+            showSecondLabelIcon = review.commercial != null,
             reportReviewClick = { actions.reportReviewClick(review) },
         )
     }
@@ -69,7 +69,7 @@ internal class ProductReviewUiStateFactory(
         actions: ProductReviewItemActions,
     ): PagingWrapper<ProductReviewUiState> {
         return reviews.mapItems {
-            if (it.isVisible) {
+            if (it.approved) {
                 createReviewItemState(
                     review = it,
                     isUserSignedIn = isUserSignedIn,
@@ -87,19 +87,19 @@ internal class ProductReviewUiStateFactory(
      */
     fun createRatingSummary(
         page: ProductReviewsPage,
-        ratingDetails: ProductRatingDetails,
+        ratingDetails: ProductRatingDetails?,
         actions: ProductReviewItemActions,
     ): RatingSummaryUiState {
         return RatingSummaryUiState(
             ratingDetails = ratingDetails,
-            ratingScores = resources.getCountLabel(ratingDetails.summary.count),
-            reviewDetails = createDetailsState(page.reviewDetails),
+            ratingScores = resources.getCountLabel(ratingDetails?.rating?.reviews ?: 0),
+            reviewDetails = createDetailsState(page.details),
             addReviewClick = { actions.addReviewClick() },
             isAddReviewPossible = page.canAddReview,
             tooltip = page.tooltip?.createTooltipEntity(actions),
             userSort = createSortEntity(
-                selected = page.selectedSortOrder,
-                variants = page.sortOrders,
+                selected = page.usedSortOrder,
+                variants = page.allowedSortOrders,
                 actions = actions
             ),
         )
@@ -120,10 +120,10 @@ internal class ProductReviewUiStateFactory(
         // The click sends every variant plus the selected id, so the picker can show the current
         // choice.
         return SortViewEntity(
-            displayName = resources.reportLabel,
+            displayName = resources.getSortLabel(),
             selectedName = resources.getNameLabel(selected.type),
-            image = resources.placeholderImage,
-            onClickListener = { actions.sortOrderClick(SortOrderData(variants, selected.id)) }
+            image = resources.getPlaceholderImage(),
+            onClickListener = { actions.sortOrderClick(SortOrderData(variants, selected.type)) }
         )
     }
 
@@ -137,25 +137,17 @@ internal class ProductReviewUiStateFactory(
     }
 
     /**
-     * The icon flag takes precedence over showLabel. A null text still gives an empty label, so
-     * the result is non-null whenever either flag is set.
+     * The review's verification note, when the backend sends one.
      */
     private fun createFirstLabel(review: ProductReview): Label? {
-        return when {
-            review.showFirstLabelIcon -> review.firstLabelText.orEmpty().let(Label.Companion::of)
-            review.showLabel -> review.labelText.orEmpty().let(Label.Companion::of)
-            else -> null
-        }
+        return review.verified?.let(Label.Companion::of)
     }
 
     /**
-     * Reads labelText, not a separate second-label field; null only when the icon flag is off.
+     * The review's commercial note, when the backend sends one.
      */
     private fun createSecondLabel(review: ProductReview): Label? {
-        return when {
-            review.showSecondLabelIcon -> review.labelText.orEmpty().let(Label.Companion::of)
-            else -> null
-        }
+        return review.commercial?.let(Label.Companion::of)
     }
 
     private fun createRatingState(
@@ -169,7 +161,7 @@ internal class ProductReviewUiStateFactory(
                 ProductRateReviewData(
                     reviewId = review.id,
                     isUseful = isUseful,
-                    isRatingGranted = isGranted,
+                    isGranted = isGranted,
                 )
             )
         }

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.product.reviews
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -14,6 +15,7 @@ import com.velvaren.syvazo.storage.reviews.WriteReviews
 import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 
+@OptIn(ExperimentalPagingApi::class)
 class ReviewsRemoteMediator(
     private val downloadProductReviews: DownloadProductReviews,
     private val read: ReadReviews,
@@ -74,8 +76,7 @@ class ReviewsRemoteMediator(
     private fun buildParams(key: Int?): ProductReviewsParams {
         return ProductReviewsParams(
             productId = criteria.productId,
-            scrollTo = criteria.scrollTo,
-            fromReviewOffset = key ?: 0
+            paging = key ?: 0
         )
     }
 
@@ -84,8 +85,8 @@ class ReviewsRemoteMediator(
             SaveReviewsData(
                 shouldRefresh = loadType == LoadType.REFRESH,
                 productId = criteria.productId.value,
-                nextOffset = page.pagination.nextOffset,
-                reviewsPage = page.reviews
+                nextOffset = page.pagingInfo.nextOffset,
+                reviews = page.reviews
             )
         )
     }
