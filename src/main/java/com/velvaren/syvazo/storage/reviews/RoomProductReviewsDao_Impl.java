@@ -246,19 +246,22 @@ public final class RoomProductReviewsDao_Impl implements RoomProductReviewsDao {
           "SELECT * from product_reviews LIMIT ? OFFSET ?", 2);
       statement.bindLong(1, params.getLoadSize());
       statement.bindLong(2, offset);
-      final List<ProductReviewsEntity> reviews = new ArrayList<>();
-      final Cursor cursor = DBUtil.query(database, statement, false, null);
-      try {
-        while (cursor.moveToNext()) {
-          reviews.add(readReview(cursor));
+      // Read on Room's query executor, as its other queries are, not on the caller's thread.
+      return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), () -> {
+        final List<ProductReviewsEntity> reviews = new ArrayList<>();
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
+        try {
+          while (cursor.moveToNext()) {
+            reviews.add(readReview(cursor));
+          }
+        } finally {
+          cursor.close();
+          statement.release();
         }
-      } finally {
-        cursor.close();
-        statement.release();
-      }
-      final Integer previous = offset == 0 ? null : Math.max(0, offset - params.getLoadSize());
-      final Integer next = reviews.size() < params.getLoadSize() ? null : offset + reviews.size();
-      return new LoadResult.Page<>(reviews, previous, next);
+        final Integer previous = offset == 0 ? null : Math.max(0, offset - params.getLoadSize());
+        final Integer next = reviews.size() < params.getLoadSize() ? null : offset + reviews.size();
+        return (LoadResult<Integer, ProductReviewsEntity>) new LoadResult.Page<>(reviews, previous, next);
+      }, continuation);
     }
   }
 
