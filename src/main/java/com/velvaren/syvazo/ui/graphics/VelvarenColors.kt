@@ -98,6 +98,8 @@ class VelvarenColors(
     val borderInverse: Color get() = backgroundInverse
     val textHighTone: Color get() = textPrimary
     val surfaceMedium: Color get() = surface
+    val surfaceDisabled: Color get() = outline
+    val borderFocused: Color get() = primary
     val snackbarContent: Color get() = textInverse
     val snackbarContainer: Color get() = backgroundInverse
     val bodyText: Color get() = textSecondary
@@ -107,6 +109,9 @@ class VelvarenColors(
     val onSurfaceVariant: Color get() = textSecondary
     val contentSecondary: Color get() = textSecondary
     val onSecondary: Color get() = staticWhite
+    val buttonText: Color get() = textPrimary
+    val pinkMedium: Color get() = magenta
+    val profitText: Color get() = textHighlight
     val success: Color get() = iconSuccess
     val skeleton: Color get() = surface
     val textTertiary: Color get() = textHint

@@ -26,4 +26,5 @@ class VelvarenShapes(
     val full: Shape get() = rounded
     val ribbon: Shape get() = small
     val snackbar: Shape get() = small
+    val extraSmall: Shape get() = small
 }

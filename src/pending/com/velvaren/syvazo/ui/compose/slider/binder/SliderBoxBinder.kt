@@ -32,9 +32,9 @@ fun ComposeView.installSliderBox(
             if (current != null) {
                 // Saved state is keyed by the state's key(), so a different item gets its own
                 // saved state instead of reusing the previous one.
-                holder.SaveableStateProvider(current.state.key()) {
+                holder.SaveableStateProvider(current.state.boxId) {
                     SliderBox(
-                        uiState = current.state,
+                        state = current.state,
                         scrollMemory = current.scrollMemory,
                         callbacks = callbacks,
                     )

@@ -43,20 +43,20 @@ internal fun SliderBox(
             // The header action is routed to onMoreClick.
             BoxHeader(
                 state = state.header,
-                onAction = callbacks.onMoreClick,
+                onMoreClick = callbacks.onMoreClick,
             )
             // The scroll position is kept in the scroll memory so it can be restored later
             val listState = rememberSliderLazyListState(
-                saveableStateKey = Unit,
-                initialScrollOffset = scrollMemory::restore,
-                onScrollStarted = scrollMemory::save,
+                cacheKey = Unit,
+                loadOffset = { scrollMemory.scrollOffset },
+                saveOffset = { scrollMemory.scrollOffset = it },
             )
             // Receives the listState built above, so its scroll is restored from and saved to
             // scrollMemory.
             SliderContent(
                 state = state.content,
                 contentPadding = SliderBoxDefaults.contentPadding,
-                listState = listState,
+                lazyState = listState,
                 callbacks = callbacks.content,
             )
         }
@@ -71,6 +71,6 @@ private fun Preview(state: SliderBoxUiState) {
     SliderBox(
         state = state,
         scrollMemory = SliderScrollMemory(),
-        callbacks = SliderBoxCallbacks.empty,
+        callbacks = SliderBoxCallbacks.EMPTY,
     )
 }

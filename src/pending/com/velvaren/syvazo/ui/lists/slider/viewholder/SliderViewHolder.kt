@@ -14,8 +14,7 @@ internal class SliderViewHolder(view: View) : VelvarenComponentViewHolder(view) 
     /**
      * Installed once per holder; later binds only replace renderState's value.
      */
-    private val renderState = installSliderBox(
-        composeView = view as ComposeView,
+    private val renderState = (view as ComposeView).installSliderBox(
         callbacks = eventDispatcher.boxCallbacks,
     )
 
@@ -30,7 +29,7 @@ internal class SliderViewHolder(view: View) : VelvarenComponentViewHolder(view) 
         // reach this item.
         eventDispatcher.updateCallbacks(viewEntity.callbacks)
         renderState.value = SliderBoxRenderUiState(
-            box = viewEntity.box,
+            state = viewEntity.box,
             scrollMemory = viewEntity.scrollMemory,
         )
     }

@@ -28,7 +28,7 @@ internal object ComposableSingletonsCardGridShowAllButtonKt {
                 // then cut to one line with an ellipsis rather than pushing the icon out of the
                 // row.
                 Text(
-                    text = CardGridResources.Texts.showAllText(),
+                    text = CardGridResources.Texts.showAll(),
                     modifier = Modifier.weight(1f),
                     color = VelvarenTheme.colors.primary,
                     overflow = TextOverflow.Ellipsis,
@@ -37,7 +37,7 @@ internal object ComposableSingletonsCardGridShowAllButtonKt {
                 // Null contentDescription marks the chevron as decorative, so screen readers
                 // announce only the label.
                 Icon(
-                    painter = CardGridResources.Icons.chevronRightIcon(),
+                    imageVector = CardGridResources.Icons.chevronRight(),
                     contentDescription = null,
                     modifier = Modifier.size(CardGridDefaults.verticalPadding),
                     tint = VelvarenTheme.colors.primary)

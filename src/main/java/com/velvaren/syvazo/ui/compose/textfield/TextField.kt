@@ -36,9 +36,9 @@ fun TextField(
     onValueChange: (String) -> Unit,
     hint: String?,
     border: TextFieldBorder = TextFieldDefaults.border(),
-    contentPadding: PaddingValues = TextFieldDefaults.contentPadding(),
-    colors: OutlinedTextFieldColors = TextFieldDefaults.primaryColors(),
-    shape: Shape = TextFieldDefaults.shape(),
+    contentPadding: PaddingValues = TextFieldDefaults.getContentPadding(),
+    colors: OutlinedTextFieldColors = TextFieldDefaults.primary(),
+    shape: Shape = TextFieldDefaults.TextFieldShape,
     sizes: TextFieldSizes = TextFieldDefaults.sizes(),
     onTextLayout: (TextLayoutResult) -> Unit = { },
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
@@ -60,9 +60,9 @@ fun TextField(
     }
 
     // Only a minimum height is set, so a multi-line field can grow taller but never shrinks below
-    // sizes.textFieldHeight. It is chained after the caller's modifier.
+    // sizes.fieldHeight. It is chained after the caller's modifier.
     val modifierComposed = modifier.then(
-        Modifier.sizeIn(minHeight = sizes.textFieldHeight)
+        Modifier.sizeIn(minHeight = sizes.fieldHeight)
     )
 
     // The same interactionSource goes to the field and to the decoration and container, so focus
@@ -72,7 +72,7 @@ fun TextField(
         value = state.value,
         onValueChange = onValueChange,
         modifier = modifierComposed,
-        enabled = state.isEnabled,
+        enabled = state.enabled,
         textStyle = textStyle,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
@@ -86,7 +86,7 @@ fun TextField(
             OutlinedTextFieldDefaults.DecorationBox(
                 value = state.value,
                 innerTextField = innerTextField,
-                enabled = state.isEnabled,
+                enabled = state.enabled,
                 singleLine = singleLine,
                 visualTransformation = visualTransformation,
                 interactionSource = interactionSource,
@@ -110,13 +110,13 @@ fun TextField(
                 contentPadding = contentPadding,
                 container = {
                     OutlinedTextFieldDefaults.ContainerBox(
-                        enabled = state.isEnabled,
+                        enabled = state.enabled,
                         isError = state.error != null,
                         interactionSource = interactionSource,
                         colors = colors.toTextFieldColors(),
                         shape = shape,
-                        focusedBorderThickness = border.focusedThickness,
-                        unfocusedBorderThickness = border.unfocusedThickness
+                        focusedBorderThickness = border.focusedBorderWidth,
+                        unfocusedBorderThickness = border.unfocusedBorderWidth
                     )
                 }
             )
@@ -134,7 +134,7 @@ private fun TextFieldHintLabel(
 ) {
     // The placeholder color follows the enabled flag, error and focus, so it changes when the
     // field gains or loses focus.
-    val placeholderColor by colors.placeholderColor(state.isEnabled, state.error != null, interactionSource)
+    val placeholderColor by colors.placeholderColor(state.enabled, state.error != null, interactionSource)
     val textStyle = LocalTextStyle.current
         .merge(VelvarenTheme.typography.bodySmall)
         .copy(color = placeholderColor)

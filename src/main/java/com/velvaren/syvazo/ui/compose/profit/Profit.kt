@@ -37,7 +37,7 @@ fun Profit(
                     .weight(1f, fill = false) // text takes at most the remaining width
                     .padding(vertical = ProfitDefaults.verticalPadding),
                 state = MarkupTextUiState(
-                    text = text,
+                    label = text,
                     style = VelvarenTheme.typography.body.copy(color = VelvarenTheme.colors.profitText),
                 ),
                 maxLines = 1,

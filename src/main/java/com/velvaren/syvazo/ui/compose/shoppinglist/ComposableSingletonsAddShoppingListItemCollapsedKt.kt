@@ -16,7 +16,7 @@ import com.velvaren.syvazo.ui.theme.VelvarenTheme
 object ComposableSingletonsAddShoppingListItemCollapsedKt {
 
     val collapsedPreviewLambda: @Composable () -> Unit = {
-        AddShoppingListItemCollapsed(expanded = true)
+        AddShoppingListItemCollapsed(isCollapsed = true)
     }
 
     /**

@@ -41,15 +41,16 @@ fun PasswordField(
 
     // Only the icon color is changed from the primary palette, so the toggle follows the themed
     // icon color.
-    val colors = TextFieldDefaults.primaryColors().copy(
-        icon = VelvarenTheme.colors.icon,
+    val colors = TextFieldDefaults.primary().copy(
+        focusedTrailingIcon = VelvarenTheme.colors.icon,
+        unfocusedTrailingIcon = VelvarenTheme.colors.icon,
     )
 
     TextField(
         modifier = modifier,
         state = state,
         onValueChange = onValueChange,
-        label = label,
+        hint = label,
         trailingIcon = {
             PasswordVisibilityIcon(
                 visible = isPasswordVisible.value,
@@ -59,7 +60,6 @@ fun PasswordField(
                 }
             )
         },
-        isClearable = false,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         visualTransformation = visualTransformation,

@@ -31,7 +31,7 @@ internal class MessageBannerPreview : PreviewParameterProvider<MessageBannerPrev
         ribbon = RibbonUiState(
             ColorEntity(ColorName.BACKGROUND_PREMIUM_SECONDARY),
             "PREMIUM wygaśnie za 2 dni".toLabel(),
-            Color.default,
+            Color.defaultColor(),
         ),
     )
 

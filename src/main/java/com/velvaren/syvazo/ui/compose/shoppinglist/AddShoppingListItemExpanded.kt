@@ -62,15 +62,15 @@ fun AddShoppingListItemExpanded(
                 modifier = Modifier
                     .weight(1f)
                     .padding(bottom = 12.dp),
-                state = TextFieldUiState.EMPTY.copy(
+                state = TextFieldUiState.getEmpty().copy(
                     value = name,
                     error = nameError
                 ),
-                onValueChanged = {
+                onValueChange = {
                     name = it.take(40)
                     nameError = null
                 },
-                placeholder = AddToShoppingListResources.Texts.shoppingListHint
+                hint = AddToShoppingListResources.Texts.shoppingListHint()
             )
             Spacer(modifier = Modifier.width(8.dp))
             Surface(
@@ -80,9 +80,9 @@ fun AddShoppingListItemExpanded(
                         // Validation runs only on tap. The result is stored so the field shows it,
                         // and onSubmit fires only when it is null.
                         val newName = ShoppingListName(name)
-                        nameError = findNameError(state.shoppingListNames, newName, resources)
+                        nameError = findNameError(state.listNames, newName, resources)
                         if (nameError == null) {
-                            state.onSubmit(newName)
+                            state.submit(newName.value)
                         }
                     },
                 shape = VelvarenTheme.shapes.button,
@@ -93,7 +93,7 @@ fun AddShoppingListItemExpanded(
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
-                        text = AddToShoppingListResources.Texts.addButtonText
+                        text = resources.addButtonText
                     )
                 }
             }
@@ -115,12 +115,12 @@ private fun findNameError(
         }
 
         // isBlank also rejects names made only of whitespace.
-        name.name.isBlank() -> {
+        name.value.isBlank() -> {
             resources.placeholderText
         }
 
         // Reached only for names that are not blank and not already in the list.
-        !resources.nameRegex.matches(name.name) -> {
+        !resources.nameRegex.matches(name.value) -> {
             resources.addButtonText
         }
 

@@ -25,10 +25,10 @@ object RangeSelectionDefaults {
         // The thumb fill and the active track use the same theme color. Only the border and the
         // inactive track differ.
         return RangeSelectionColors(
-            trackBackgroundColor = VelvarenTheme.colors.inactiveColor(),
-            trackActiveColor = VelvarenTheme.colors.activeColor(),
-            thumbFillColor = VelvarenTheme.colors.activeColor(),
-            thumbBorderColor = VelvarenTheme.colors.borderColor()
+            trackBackgroundColor = VelvarenTheme.colors.inactive,
+            trackActiveColor = VelvarenTheme.colors.accent,
+            thumbFillColor = VelvarenTheme.colors.accent,
+            thumbBorderColor = VelvarenTheme.colors.border
         )
     }
 

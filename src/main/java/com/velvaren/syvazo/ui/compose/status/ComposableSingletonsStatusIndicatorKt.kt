@@ -17,12 +17,12 @@ internal val statusIndicatorPreviewContent: @Composable () -> Unit = {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         StatusIndicator(
-            color = VelvarenTheme.colorScheme.statusPrimary,
-            label = "Lorem ipsum".toLabel()
+            color = VelvarenTheme.colors.primary,
+            message = "Lorem ipsum".toLabel()
         )
         StatusIndicator(
-            color = VelvarenTheme.colorScheme.statusSecondary,
-            label = "Dolor sit amet".toLabel()
+            color = VelvarenTheme.colors.secondary,
+            message = "Dolor sit amet".toLabel()
         )
     }
 }

@@ -59,14 +59,14 @@ fun AddShoppingListItem(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            AddIcon(expanded = expanded)
+            AddIcon(isCollapsed = !expanded)
             Spacer(modifier = Modifier.width(8.dp))
             // Both variants are always composed, stacked in one Box, and each receives the same
             // flag.
             Box {
-                AddShoppingListItemCollapsed(expanded = expanded)
+                AddShoppingListItemCollapsed(isCollapsed = !expanded)
                 AddShoppingListItemExpanded(
-                    expanded = expanded,
+                    isCollapsed = !expanded,
                     state = state
                 )
             }

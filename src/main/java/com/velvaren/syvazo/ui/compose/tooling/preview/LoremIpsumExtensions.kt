@@ -6,7 +6,7 @@ import com.velvaren.syvazo.extension.stripNewlines
 
 fun LoremIpsum.assemble(): String {
     val sentence = values.joinToString(" ") {
-        stripNewlines(it)
+        it.stripNewlines()
     }.capitalize()
 
     // Drops any trailing periods before appending one, so the text ends with exactly one.

@@ -28,13 +28,13 @@ import com.velvaren.syvazo.ui.theme.VelvarenTheme
 @Composable
 internal fun HeaderTitle(
     modifier: Modifier = Modifier,
-    title: String,
+    text: String,
     variant: HeaderVariant,
 ) {
     // Text past the variant's line limit is cut with an ellipsis, so Large titles show at most two
     // lines and others one.
     Text(
-        text = title,
+        text = text,
         color = VelvarenTheme.colors.onSurface,
         overflow = TextOverflow.Ellipsis,
         maxLines = HeaderDefaults.maxLinesFor(variant),
@@ -47,25 +47,25 @@ internal fun HeaderTitle(
 @Composable
 internal fun HeaderAction(
     modifier: Modifier = Modifier,
-    actionText: String? = null,
-    onActionClick: (() -> Unit)? = null,
+    text: String? = null,
+    onClick: (() -> Unit)? = null,
 ) {
     // A null actionText renders nothing even when onActionClick is set, while an empty string
     // still renders a button.
-    if (actionText != null) {
+    if (text != null) {
         // With a null onActionClick the button still shows, but tapping it does nothing.
         TertiaryTextButton(
             modifier = modifier,
-            state = ButtonUiState.default(),
-            preText = actionText,
-            textStyle = VelvarenTheme.typography.headlineSmall.copy(
+            state = ButtonUiState.default,
+            text = text,
+            style = VelvarenTheme.typography.headlineSmall.copy(
                 textDecoration = TextDecoration.Underline
             ).copy(
                 color = VelvarenTheme.colors.onSurface
             ),
             shape = VelvarenTheme.shapes.medium,
-            sizes = ButtonDefaults.sizes(),
-            onClick = { onActionClick?.invoke() },
+            sizes = ButtonDefaults.defaultSizes(),
+            onClick = { onClick?.invoke() },
         )
     }
 }
@@ -74,20 +74,20 @@ internal fun HeaderAction(
 @Composable
 internal fun HeaderIcon(
     modifier: Modifier = Modifier,
-    @DrawableRes helpIcon: Int? = null,
-    onHelpIconClick: (() -> Unit)? = null,
+    @DrawableRes icon: Int? = null,
+    onClick: (() -> Unit)? = null,
 ) {
     // Nothing is emitted without an icon, so onHelpIconClick alone never produces a tap target.
-    if (helpIcon == null) return
+    if (icon == null) return
 
     // A null contentDescription leaves the icon without a spoken label. An unbounded ripple can
     // spread beyond the 16dp box.
     Icon(
-        painter = painterResource(helpIcon),
+        painter = painterResource(icon),
         contentDescription = null,
         tint = VelvarenTheme.colors.primary,
         modifier = modifier
             .size(16.dp)
-            .rippleClickable(bounded = false) { onHelpIconClick?.invoke() }
+            .rippleClickable(bounded = false) { onClick?.invoke() }
     )
 }

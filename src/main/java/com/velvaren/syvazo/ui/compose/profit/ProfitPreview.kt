@@ -22,9 +22,9 @@ internal class ProfitPreview : PreviewParameterProvider<ProfitUiState> {
     fun ribbonProfitState(): ProfitUiState =
         ProfitUiState.RibbonProfitUiState(
             ribbon = RibbonUiState(
-                color = ColorEntity(ColorName.CONTENT_PREMIUM),
+                backgroundColor = ColorEntity(ColorName.CONTENT_PREMIUM),
                 text = labelOf("Ribbon Text"),
-                textColor = Color.ribbonText(),
+                textColor = Color.onPremium(),
             ),
             text = labelOf("Profit Text"),
             showArrow = true

@@ -60,7 +60,7 @@ fun InfoCell(
                 .fillMaxHeight()
                 .wrapContentWidth(),
             shape = VelvarenTheme.shapes.small,
-            color = VelvarenTheme.color.surface,
+            color = VelvarenTheme.colors.surface,
         ) {
             // Max intrinsic height sizes the row to its tallest child, which lets the strip's
             // fillMaxHeight match the text height.
@@ -119,7 +119,7 @@ private fun InfoCellContent(modifier: Modifier = Modifier, state: InfoCellUiStat
             // Any style set in actionTitle is replaced by bodyMedium in pinkMedium.
             MarkupText(
                 state = state.actionTitle.copy(
-                    style = VelvarenTheme.typography.bodyMedium.copy(color = VelvarenTheme.color.pinkMedium)
+                    style = VelvarenTheme.typography.bodyMedium.copy(color = VelvarenTheme.colors.pinkMedium)
                 ),
                 onClick = state.onClick
             )
@@ -140,8 +140,8 @@ private fun InfoCellContent(modifier: Modifier = Modifier, state: InfoCellUiStat
 @Composable
 private fun Arrow(modifier: Modifier = Modifier) {
     Image(
-        painter = UiComposeResources.Painters.arrowRight,
-        contentDescription = UiComposeResources.Texts.arrowContentDescription,
+        painter = UiComposeResources.Painters.arrowRight(),
+        contentDescription = UiComposeResources.Texts.arrowContentDescription(),
         modifier = modifier
     )
 }
@@ -156,7 +156,7 @@ private fun Label(modifier: Modifier = Modifier,state: MarkupTextUiState?) {
         MarkupText(
             modifier = modifier ,
             state = it.copy(
-                style = VelvarenTheme.typography.bodyMedium.copy(color = VelvarenTheme.color.pinkMedium)
+                style = VelvarenTheme.typography.bodyMedium.copy(color = VelvarenTheme.colors.pinkMedium)
             )
         )
     }

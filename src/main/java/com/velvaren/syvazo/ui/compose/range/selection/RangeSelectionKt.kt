@@ -114,7 +114,7 @@ fun RangeSelection(
                 size = dimensions.thumbSize,
                 borderColor = colors.thumbBorderColor,
                 borderWidth = dimensions.thumbBorderWidth,
-                fillColor = colors.thumbFillColor,
+                backgroundColor = colors.thumbFillColor,
             )
         },
         endThumb = {
@@ -122,17 +122,17 @@ fun RangeSelection(
                 size = dimensions.thumbSize,
                 borderColor = colors.thumbBorderColor,
                 borderWidth = dimensions.thumbBorderWidth,
-                fillColor = colors.thumbFillColor,
+                backgroundColor = colors.thumbFillColor,
             )
         },
         track = { sliderState ->
             RangeTrack(
-                trackHeight = dimensions.trackHeight,
-                trackHeightPx = trackHeightPx,
-                fullRange = valueRange,
-                sliderState = sliderState,
+                height = dimensions.trackHeight,
+                strokeWidth = trackHeightPx,
+                range = valueRange,
+                state = sliderState,
                 activeColor = colors.trackActiveColor,
-                backgroundColor = colors.trackBackgroundColor,
+                inactiveColor = colors.trackBackgroundColor,
             )
         },
     )
@@ -187,7 +187,7 @@ private fun HapticFeedback.performSnapHaptic(
     val startCrossed = result.startMoved && result.range.start != previousRange.start
     val endCrossed = result.endMoved && result.range.endInclusive != previousRange.endInclusive
     if (startCrossed || endCrossed) {
-        performHapticFeedback(HapticFeedbackType.b.j())
+        performHapticFeedback(HapticFeedbackType.SegmentTick)
     }
 }
 

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.ui.compose.textfield.TextFieldUiState
 import kotlin.sequences.Sequence
 
 class PasswordFieldPreview : PreviewParameterProvider<TextFieldUiState> {
-    private val emptyState: TextFieldUiState = TextFieldUiState.EMPTY
+    private val emptyState: TextFieldUiState = TextFieldUiState.getEmpty()
     private val validState: TextFieldUiState = emptyState.copy(value = "HarryPotter")
     /**
      * Keeps the password value from the valid state and only disables the field.
