@@ -25,7 +25,7 @@ fun ProductHorizontalSlider(
 ) {
     // Computed over the whole list so every item gets the same flag and rows line up. It is
     // recomputed only when items changes.
-    val hasPrices = remember(items) { items.any { it.price.amount != null } }
+    val hasPrices = remember(items) { items.any { it.price.ribbon != null } }
     LazyRow(
         modifier = modifier,
         state = state,
@@ -50,7 +50,7 @@ private fun LazyListScope.buildItems(
         ProductHorizontalSmall(
             modifier = Modifier.size(ProductHorizontalSmallDefaults.totalHeight),
             state = item,
-            hasPrices = hasPrices,
+            showRibbon = hasPrices,
             onClick = { onItemClick(item.productId) },
         )
     }

@@ -39,7 +39,7 @@ import com.velvaren.syvazo.ui.theme.VelvarenTheme
 fun ProductHorizontalSmall(
     state: ProductHorizontalSmallUiState,
     modifier: Modifier = Modifier,
-    showRibbon: Boolean = state.priceState.ribbonState != null,
+    showRibbon: Boolean = state.price.ribbon != null,
     onClick: () -> Unit
 ) {
     // The caller's modifier comes before clickable, so the whole row, image included, is one click
@@ -59,8 +59,8 @@ fun ProductHorizontalSmall(
                 modifier = Modifier
                     .width(ProductHorizontalSmallDefaults.imageWidth)
                     .background(color = VelvarenTheme.colors.background),
-                url = state.imageUrl.value,
-                placeholder = ProductResources.Painters.imagePlaceholderPainter,
+                imageUrl = state.image.value,
+                placeholder = ProductResources.Painters.imagePlaceholder(),
                 contentScale = ContentScale.Crop,
             )
             // The fixed infoHeight caps the text block, so the row height does not depend on the
@@ -103,13 +103,13 @@ private fun PriceSection(state: ProductHorizontalSmallUiState, showRibbon: Boole
     ) {
         if (showRibbon) {
             RibbonSlot(
-                state = state.priceState.ribbonState
+                state = state.price.ribbon
             )
         }
 
         ProductPrice(
             modifier = Modifier.fillMaxWidth(),
-            state = state.priceState,
+            state = state.price,
             alignment = ProductPriceAlignment.START,
             mode = ProductPriceMode.REGULAR_RETAIL
         )

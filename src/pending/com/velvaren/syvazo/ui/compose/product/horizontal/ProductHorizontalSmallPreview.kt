@@ -16,11 +16,11 @@ class ProductHorizontalSmallPreview : PreviewParameterProvider<ProductHorizontal
     companion object {
 
         private val ribbon = RibbonUiState(
-            color = ColorEntity(
+            backgroundColor = ColorEntity(
                 name = ColorName.CONTENT_PREMIUM
             ),
             text = labelOf("PREMIUM"),
-            Color.ribbonText
+            textColor = Color.onPremium()
         )
 
         /**
@@ -51,17 +51,15 @@ class ProductHorizontalSmallPreview : PreviewParameterProvider<ProductHorizontal
      */
     private fun createState(index: Int, withRibbon: Boolean, withRetail: Boolean) =
         ProductHorizontalSmallUiState(
-            id = ProductId("preview-$index"),
-            imageUrl = ImageUrl("https://media.example/preview/product-image.jpg"),
+            productId = ProductId("preview-$index"),
+            image = ImageUrl("https://media.example/preview/product-image.jpg"),
             title = labelOf("Na Dobre, Na Niedobre, Na Litość Boską / Wisława"),
-            priceState = ProductPriceUiState(
-                priceLabel = labelOf("99 999,99 zł"),
-                priceType = PriceType.VELVAREN_COM,
-                backgroundColor = Color.priceBackground,
-                ribbonState = ribbon.takeIf { withRibbon },
-                priceRetail = labelOf("39,99 zł").takeIf { withRetail },
-                retailLabels = retailLabels.takeIf { withRetail },
-                isProductAvailable = true
+            price = ProductPriceUiState(
+                currentPrice = labelOf("99 999,99 zł"),
+                currentPriceType = PriceType.VELVAREN_COM,
+                ribbon = ribbon.takeIf { withRibbon },
+                retailPrice = labelOf("39,99 zł").takeIf { withRetail },
+                retailPricesDescription = retailLabels.takeIf { withRetail }
             )
         )
 }
