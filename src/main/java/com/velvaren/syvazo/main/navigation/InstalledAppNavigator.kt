@@ -12,6 +12,7 @@ import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymen
 import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymentTokenSheet
 import com.velvaren.syvazo.cc.viewmodel.CCFormArgs
 import com.velvaren.syvazo.cc.viewmodel.CCMapArgs
+import com.velvaren.syvazo.changeaccountdata.view.ChangeAccountDataFragment
 import com.velvaren.syvazo.chatbot.chatbot.view.ChatbotFragment
 import com.velvaren.syvazo.common.AppInfoProvider
 import com.velvaren.syvazo.common.error.business.view.BusinessErrorFragment
@@ -73,7 +74,10 @@ import com.velvaren.syvazo.common.view.model.KeyboardRequest
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.common.view.theme.VelvarenTheme
 import com.velvaren.syvazo.common.webview.WebViewArgs
+import com.velvaren.syvazo.couponcenter.activation.view.CouponActivationFragment
 import com.velvaren.syvazo.couponcenter.details.view.CouponDetailsArgs
+import com.velvaren.syvazo.couponcenter.details.view.CouponDetailsFragment
+import com.velvaren.syvazo.couponcenter.mycoupons.view.MyCouponsFragment
 import com.velvaren.syvazo.domain.Email
 import com.velvaren.syvazo.domain.Money
 import com.velvaren.syvazo.domain.WebUrl
@@ -170,6 +174,7 @@ import com.velvaren.syvazo.main.view.StoreActivity
 import com.velvaren.syvazo.main.viewmodel.MainActivityFragmentIntentResolver
 import com.velvaren.syvazo.feature.account.view.AccountFragment
 import com.velvaren.syvazo.menu.myaccount.remove.automatic.view.AutomaticAccountRemovalArgs
+import com.velvaren.syvazo.menu.myaccount.remove.automatic.view.AutomaticAccountRemovalFragment
 import com.velvaren.syvazo.menu.myaccount.remove.view.RemoveAccountFragment
 import com.velvaren.syvazo.menu.store.SelectStoreNavigator
 import com.velvaren.syvazo.messages.details.view.MessageDetailsArgs
@@ -793,7 +798,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
      * user's login refers to the same removal request.
      */
     override fun openAutomaticAccountRemoval(token: String) {
-        val fragment = screenNotInBuild("AutomaticAccountRemovalFragment", AutomaticAccountRemovalArgs(token))
+        val fragment = AutomaticAccountRemovalFragment.newInstance(AutomaticAccountRemovalArgs(token))
 
         if (userStateHolder.isSignedIn()) {
             openFragment(fragment)
@@ -1083,7 +1088,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openCoupon(couponId: CouponId) {
         customize {
             applyResetParamsBeta(it)
-        }.openFragment(screenNotInBuild("CouponDetailsFragment", CouponDetailsArgs(couponId)))
+        }.openFragment(CouponDetailsFragment.newInstance(CouponDetailsArgs(couponId)))
     }
 
     override fun openProductInMainActivity(productId: ProductId, source: ProductSource) {
@@ -1115,7 +1120,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openCheckout() {
         customize {
             applyResetParamsEpsilon(it)
-        }.openFragment(screenNotInBuild("ChangeAccountDataFragment"))
+        }.openFragment(ChangeAccountDataFragment())
     }
 
     /**
@@ -1150,7 +1155,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
     override fun openPrivacy() {
         if (userStateHolder.isSignedIn()) {
-            openFragment(screenNotInBuild("MyCouponsFragment"))
+            openFragment(MyCouponsFragment())
         } else {
             navigateToLogin(CouponCenterIntention)
         }
@@ -1172,7 +1177,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openLoyalty() {
         customize {
             applyResetParamsTheta(it)
-        }.openFragment(screenNotInBuild("CouponActivationFragment"))
+        }.openFragment(CouponActivationFragment())
     }
 
     override fun openSearch(

@@ -1,0 +1,93 @@
+package com.velvaren.syvazo.changeaccountdata
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.InstalledAppNavigatorDefinition
+import com.velvaren.syvazo.R
+import com.velvaren.syvazo.changeaccountdata.view.ChangeAccountDataFragment
+import com.velvaren.syvazo.common.AppInfoProvider
+import com.velvaren.syvazo.common.model.ApplicationContextWrapper
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
+import com.velvaren.syvazo.common.navigation.SystemNavigator
+import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
+import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
+import com.velvaren.syvazo.gdprdata.model.GdprSettingsCache
+import com.velvaren.syvazo.main.viewmodel.MainActivityFragmentIntentResolver
+import com.velvaren.syvazo.menu.store.SelectStoreNavigator
+import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
+import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
+import com.velvaren.syvazo.storestate.StoreStateHolder
+import com.velvaren.syvazo.subscriptionpurchase.first.navigation.UserStateHolderDispatcher
+import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.webview.settings.ShouldEnableDomStorage
+import io.mockk.mockk
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The account data form, opened through the app's navigator: its fields follow the view model's rules. */
+@RunWith(RobolectricTestRunner::class)
+class ChangeAccountDataFragmentTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+    }
+
+    private inline fun <reified T : Any> Module.outside() = single<T> { mockk(relaxed = true) }
+
+    @Test
+    fun theFormMarksRequiredFieldsAndChecksTheirPatterns() {
+        val navigator = startKoin {
+            modules(changeAccountDataModule, module {
+                single<Context> { context }
+                single { PanelActivityNavigator() }
+                single { MainActivityFragmentIntentResolver() }
+                viewModel { StandardToolbarViewModel() }
+                outside<com.velvaren.syvazo.platformanalytics.AccountAnalytics>(); outside<com.velvaren.syvazo.account.model.AccountRepository>()
+                outside<SystemNavigator>(); outside<UserStateHolder>()
+                outside<ShouldEnableDomStorage>(); outside<ApplicationContextWrapper>(); outside<AppInfoProvider>()
+                outside<UserStateHolderDispatcher>(); outside<ErrorAnalytics>(); outside<GdprSettingsCache>()
+                outside<NetworkCacheHolder>(); outside<SelectStoreNavigator>(); outside<StoreStateHolder>()
+                single { InstalledAppNavigatorDefinition()(this, it) } bind AppNavigator::class
+            })
+        }.koin.get<AppNavigator>()
+        val host = ScreenActivities.launch(PanelActivity::class.java)
+
+        navigator.openCheckout()
+        val activity = ScreenActivities.launch(PanelActivity::class.java, Intent(shadowOf(host).nextStartedActivity))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        assertTrue(activity.currentFragment() is ChangeAccountDataFragment)
+        val view = activity.currentFragment()!!.requireView()
+        val firstName = view.requireViewById<EditText>(R.id.account_data_first_name)
+        val phone = view.requireViewById<EditText>(R.id.account_data_phone_number)
+        assertEquals("First name *", firstName.hint.toString())
+        assertEquals("Phone number", phone.hint.toString())
+        phone.setText("12")
+        assertEquals("Invalid value", phone.error.toString())
+        phone.setText("")
+        assertNull(phone.error)
+        firstName.setText("Jan")
+        assertNull(firstName.error)
+    }
+}
