@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.main.navigation
 
+import com.velvaren.syvazo.benefits.view.SubscriptionBenefitsSheet
 import com.velvaren.syvazo.browser.view.HomeFragment
 import android.app.Activity
 import android.content.Intent
@@ -1273,7 +1274,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     }
 
     override fun openProfile() {
-        showBottomSheet(screenNotInBuild("SubscriptionBenefitsSheet"))
+        showBottomSheet(SubscriptionBenefitsSheet.newInstance())
     }
 
     /**

@@ -112,7 +112,7 @@ private fun SectionSkeleton(
 
 @Composable
 fun SubscriptionBenefitsSkeleton(modifier: Modifier = Modifier) {
-    skeletonView {
+    skeletonView { brush ->
         Column(
             modifier = modifier,
             verticalArrangement = Arrangement.Top,
@@ -126,14 +126,14 @@ fun SubscriptionBenefitsSkeleton(modifier: Modifier = Modifier) {
                     modifier = Modifier
                         .fillMaxWidth(.6f)
                         .padding(horizontal = SubscriptionBenefitsDefaults.horizontalPadding),
-                    brush = this@skeletonView
+                    brush = brush
                 )
                 repeat(3) {
                     ItemSkeleton(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = SubscriptionBenefitsDefaults.horizontalPadding),
-                        brush = this@skeletonView
+                        brush = brush
                     )
                 }
                 // This gap also follows the last section.

@@ -36,19 +36,19 @@ fun SubscriptionBenefitsItem(
         state = ItemExpandableUiState(
             expanded = expanded.value
         ),
-        icon = state.asset?.let { rememberAsyncImagePainter(it.themeUrlString()) },
-        tint = VelvarenTheme.colors.primary,
-        titleContent = {
+        painter = state.asset?.let { rememberAsyncImagePainter(it.themeUrlString()) },
+        tint = VelvarenTheme.colors.primary.value.toLong(),
+        dynamicContent = {
             SubscriptionBenefitsItemTitle(modifier = Modifier, state = state)
         },
-        buttonContent = { _ ->
+        buttonFlex = { _ ->
             SubscriptionBenefitsItemButton(
                 modifier = Modifier.wrapContentSize(),
                 expanded = expanded.value,
                 state = state
             )
         },
-        content = {
+        expandableContent = {
             SubscriptionBenefitsBody(
                 modifier = Modifier.fillMaxWidth(),
                 state = state
@@ -69,7 +69,7 @@ private fun SubscriptionBenefitsItemTitle(
     // text.
     MarkupText(
         modifier,
-        MarkupTextUiState(text = state.title, textStyle = VelvarenTheme.typography.bodyMedium)
+        MarkupTextUiState(label = state.title, textStyle = VelvarenTheme.typography.bodyMedium)
     )
 }
 
@@ -89,7 +89,7 @@ private fun SubscriptionBenefitsItemButton(
     // The rotation is applied in the graphics layer, so turning the arrow does not change the
     // measured layout.
     Icon(
-        painter = state.arrowIcon(),
+        painter = state.icon(),
         contentDescription = null,
         modifier = modifier.graphicsLayer { rotationZ = iconRotation },
         tint = VelvarenTheme.colors.iconPrimary
@@ -103,6 +103,6 @@ private fun SubscriptionBenefitsBody(
 ) {
     MarkupText(
         modifier,
-        MarkupTextUiState(text = state.description, textStyle = VelvarenTheme.typography.bodyMedium)
+        MarkupTextUiState(label = state.body, textStyle = VelvarenTheme.typography.bodyMedium)
     )
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
+import com.velvaren.syvazo.benefits.preview.SubscriptionBenefitsPreview
 import com.velvaren.syvazo.benefits.state.SubscriptionBenefitsUiState
 import com.velvaren.syvazo.common.platform.rememberNestedScrollKeyboardConnection
 import com.velvaren.syvazo.ui.compose.sheet.MorphingBottomSheetSurface
@@ -64,7 +65,7 @@ fun SubscriptionBenefitsScreen(
 @Preview
 @Composable
 private fun Preview(
-    @PreviewParameter(SubscriptionBenefitsUiStateProvider::class) state: SubscriptionBenefitsUiState,
+    @PreviewParameter(SubscriptionBenefitsPreview::class) state: SubscriptionBenefitsUiState,
 ) {
     VelvarenTheme {
         SubscriptionBenefitsScreen(

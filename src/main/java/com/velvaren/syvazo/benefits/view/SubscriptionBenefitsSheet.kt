@@ -21,8 +21,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * to it.
  */
 class SubscriptionBenefitsSheet : MorphingBottomSheetDialogFragment(
-  nestedCheckRequired = true,
-  draggable = true,
   initialState = 4,
 ) {
 
@@ -40,7 +38,7 @@ class SubscriptionBenefitsSheet : MorphingBottomSheetDialogFragment(
     // saved.
     SubscriptionBenefitsScreen(
       modifier = Modifier.fillMaxWidth(),
-      height = progressState.floatValue,
+      offset = progressState.floatValue,
       state = uiState.value,
       onCloseClick = this::dismissAllowingStateLoss,
       onRetryClick = { viewModel.dispatch(SubscriptionBenefitsAction.RetryClick) },

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import com.velvaren.syvazo.domain.ImageUrls
 import com.velvaren.syvazo.ui.compose.icon.CloseIcon
 import com.velvaren.syvazo.ui.compose.image.AsyncImage
-import com.velvaren.syvazo.ui.compose.image.getImageUrls
+import com.velvaren.syvazo.ui.compose.image.themeUrlString
 import com.velvaren.syvazo.ui.compose.modifier.rippleClickable
 
 @Composable
@@ -62,6 +62,6 @@ private fun TitleLogotype(
     AsyncImage(
         modifier = modifier
             .heightIn(max = SubscriptionBenefitsDefaults.TitleHeight),
-        imageUrls = imageUrls.getImageUrls()
+        imageUrl = imageUrls.themeUrlString()
     )
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.velvaren.syvazo.domain.ImageUrl
+import com.velvaren.syvazo.domain.ImageUrls
 
 object SubscriptionBenefitsTitleSingletons {
     /**
@@ -12,7 +13,7 @@ object SubscriptionBenefitsTitleSingletons {
     val `titleContent`: @Composable () -> Unit = {
         SubscriptionBenefitsTitle(
             Modifier.fillMaxSize(),
-            ImageUrl.empty().toImageUrls(),
+            ImageUrls.of(ImageUrl.empty()),
             {}
         )
     }

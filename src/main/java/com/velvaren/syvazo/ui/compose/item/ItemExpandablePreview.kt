@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.velvaren.syvazo.common.R
 import com.velvaren.syvazo.ui.compose.text.MarkupText
-import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState.Companion.asMarkupOrCrash
+import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 
 internal class ItemExpandablePreview : PreviewParameterProvider<ItemExpandablePreviewParams> {
 
@@ -28,14 +28,14 @@ internal class ItemExpandablePreview : PreviewParameterProvider<ItemExpandablePr
     fun ExampleDynamicContent() =
         MarkupText(
             modifier = Modifier.fillMaxWidth(),
-            state = "[CONTENT_PRIMARY]Darmowa dostawa tak jak lubisz[CONTENT_PRIMARY]".asMarkupOrCrash(),
+            state = MarkupTextUiState.from("[CONTENT_PRIMARY]Darmowa dostawa tak jak lubisz[CONTENT_PRIMARY]"),
         )
 
     @Composable
     fun ExampleExpandableContent() =
         MarkupText(
             modifier = Modifier,
-            state = "[CONTENT_SECONDARY]Zamówień z oznaczeniem Premium  - do salonu za darmo od 0 zł, a do punktów odbioru i kurierem od 40 zł (nie dotyczy przesyłki zagranicznej). Szczegóły w cenniku dostaw.[CONTENT_SECONDARY]".asMarkupOrCrash(),
+            state = MarkupTextUiState.from("[CONTENT_SECONDARY]Zamówień z oznaczeniem Premium  - do salonu za darmo od 0 zł, a do punktów odbioru i kurierem od 40 zł (nie dotyczy przesyłki zagranicznej). Szczegóły w cenniku dostaw.[CONTENT_SECONDARY]"),
         )
 
     fun exampleItemExpandable() =

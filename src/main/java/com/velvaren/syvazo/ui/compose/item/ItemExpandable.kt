@@ -19,6 +19,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -159,8 +160,8 @@ fun ItemHeader(
         painter?.let {
             ItemExpandableAsset(
                 modifier = Modifier,
-                painter = painter,
-                tint = tint
+                asset = painter,
+                tint = Color(tint.toULong())
             )
         }
         // The weight takes all width left after the asset and the trailing control, which pushes
@@ -234,7 +235,7 @@ fun ItemExpandable(
         // Showing and hiding are animated from state.isExpanded(). When the item is visible but
         // expandableContent is null, this area stays empty.
         AnimatedVisibility(
-            visible = state.isExpanded(),
+            visible = state.expanded,
             modifier = Modifier
         ) {
             // The content is wrapped in ItemContent, so it gets the same bottom and horizontal
@@ -251,12 +252,12 @@ fun ItemExpandable(
 @Preview
 @Composable
 private fun Preview() {
-    val previewParams = ItemExpandablePreviewParams()
+    val previewParams = ItemExpandablePreview().values.first()
     Surface {
         // The trailing lambda is onClick.
         ItemExpandable(
             modifier = Modifier.fillMaxWidth(),
-            state = ItemExpandableUiState.expandedState,
+            state = ItemExpandableUiState.EXPANDED,
             painter = previewParams.asset(),
             dynamicContent = previewParams.dynamicContent,
             buttonFlex = previewParams.buttonFlex,
