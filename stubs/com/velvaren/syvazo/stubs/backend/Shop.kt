@@ -15,7 +15,16 @@ class CartLine(val cartItemId: String, var quantity: Int)
 /** A cart: its lines in the order they were added. */
 class Cart(val id: String) {
     val lines = LinkedHashMap<String, CartLine>()
+    /** The purchase order the form made of this cart: what was chosen for it so far. */
+    var purchaseOrder: PurchaseOrder = PurchaseOrder()
 }
+
+/** A cart's purchase order: each merchant's delivery method, the recipient's address and the payment method chosen. */
+data class PurchaseOrder(
+    val deliveries: Map<Long, String> = emptyMap(),
+    val recipientAddressId: String? = null,
+    val paymentMethodId: String? = null,
+)
 
 /** A placed order: made from one merchant's lines of a cart. */
 class Order(

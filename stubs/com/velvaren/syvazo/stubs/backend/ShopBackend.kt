@@ -289,33 +289,49 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
     }
 
     private fun checkoutRoutes() {
+        // The purchase form's order of a cart: the choices sent are stored on the cart, merged over
+        // those stored before, and the form is answered for them (a merchant's delivery is the first
+        // method until one is chosen; no payment method until one is chosen).
         route("POST", "s/v2/cart/initial-settings") { c ->
             val user = shop.user(c.token)
             val cart = shop.cart(c.body.str("cartId"))
             val details = c.body["preferredCartDeliveryDetails"] as Map<String, Any?>?
-            val deliveries = chosenDeliveries(details)
+            val addresses = shop.addresses(user)
+            val stored = cart.purchaseOrder
+            val chosenPayment = (c.body["preferredChosenPaymentMethod"] as Map<String, Any?>?)?.str("paymentMethodId")
+            if (chosenPayment != null && shop.paymentMethods.none { it["id"] == chosenPayment }) {
+                throw ShopError(400, "INVALID_PAYMENT_METHOD", "No payment method $chosenPayment")
+            }
+            val order = PurchaseOrder(
+                stored.deliveries + chosenDeliveries(details).onEach { shop.deliveryMethod(it.value) },
+                (details?.get("recipientAddressId") as String?)?.takeIf { it.isNotEmpty() } ?: stored.recipientAddressId
+                    ?: addresses.firstOrNull()?.str("id"),
+                chosenPayment ?: stored.paymentMethodId,
+            )
+            synchronized(cart) { cart.purchaseOrder = order }
             var deliveryTotal = BigDecimal.ZERO
             val orders = shop.linesByMerchant(cart).map { (merchantId, lines) ->
-                val method = shop.deliveryMethod(deliveries[merchantId] ?: shop.deliveryMethods.first().str("id"))
+                val method = shop.deliveryMethod(order.deliveries[merchantId] ?: shop.deliveryMethods.first().str("id"))
                 deliveryTotal += method.dec("price")
                 val cost = lines.fold(BigDecimal.ZERO) { s, l -> s + shop.lineCost(l) }
                 mapOf(
-                    "title" to shop.merchant(merchantId)["name"], "subtitle" to "", "merchant" to shop.merchantJson(merchantId),
-                    "itemsCount" to lines.sumOf { it.quantity }, "totalCost" to shop.money(cost + method.dec("price")),
-                    "subscriptionRibbonAvailability" to "NONE", "orderPreviewType" to "STANDARD",
+                    "title" to shop.markup(shop.merchant(merchantId).str("name")!!), "subtitle" to shop.markup("${lines.sumOf { it.quantity }} szt."),
+                    "merchant" to shop.merchantJson(merchantId), "itemsCount" to lines.sumOf { it.quantity },
+                    "totalCost" to shop.money(cost + method.dec("price")), "subscriptionRibbonAvailability" to false,
+                    "orderPreviewType" to "REGULAR",
                     "deliveryConfig" to mapOf(
-                        "deliveryMethods" to shop.deliveryMethods.map { shop.deliveryMethodJson(it) },
+                        "deliveryMethods" to shop.deliveryMethods.map {
+                            mapOf(
+                                "deliveryMethod" to mapOf("id" to it["id"], "name" to it["name"]), "available" to true,
+                                "minCost" to mapOf("currentPrice" to shop.money(it.dec("price")), "currentPriceType" to "VELVAREN_COM"),
+                            )
+                        },
                         "deliveryMethodSelectorEnabled" to true, "deliveryCost" to shop.money(method.dec("price")),
                         "currentDeliveryMethodId" to method["id"],
                     ),
-                    "productsPreview" to lines.map { l ->
-                        val p = shop.offer(l.cartItemId).first
-                        mapOf("productId" to p["id"], "title" to p["title"], "imageUrl" to p["imageUrl"], "quantity" to l.quantity)
-                    },
+                    "productsPreview" to lines.map { mapOf("imageUrl" to shop.offer(it.cartItemId).first["imageUrl"]) },
                 )
             }
-            val addresses = shop.addresses(user)
-            val addressId = details?.get("recipientAddressId") ?: addresses.firstOrNull()?.get("id")
             val productCost = shop.cartTotal(cart)
             mapOf(
                 "orders" to orders,
@@ -329,9 +345,15 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                     "invoices" to emptyList<Any>(), "paymentCards" to emptyList<Any>(),
                 ),
                 "recurringPaymentConfigs" to emptyList<Any>(),
-                "isRecipientAddressValid" to addresses.any { it["id"] == addressId },
-                "recipientAddressId" to addressId,
-                "paymentMethodConfig" to mapOf("paymentMethods" to shop.paymentMethods.map { mapOf("id" to it["id"], "title" to it["name"]) }),
+                "isRecipientAddressValid" to addresses.any { it["id"] == order.recipientAddressId },
+                "recipientAddressId" to order.recipientAddressId,
+                "paymentMethodConfig" to mapOf(
+                    "availablePaymentMethods" to shop.paymentMethods.map {
+                        mapOf("paymentMethod" to mapOf("id" to it["id"], "name" to it["name"], "logoUrl" to ""), "availability" to true)
+                    },
+                    "paymentReturnUrl" to "https://shop.example/payment/return", "cardsOperator" to "PAYU",
+                    "chosenPaymentMethod" to order.paymentMethodId?.let { mapOf("paymentMethodId" to it) },
+                ),
             )
         }
         route("POST", "s/v2/orders") { c ->

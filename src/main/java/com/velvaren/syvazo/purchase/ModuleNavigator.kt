@@ -49,6 +49,7 @@ import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorProdu
 import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorSubscription
 import com.velvaren.syvazo.main.navigation.routeNotInBuild
 import com.velvaren.syvazo.main.navigation.screenNotInBuild
+import com.velvaren.syvazo.purchasereview.view.AppReviewSheet
 import com.velvaren.syvazo.purchase.form.main.view.PurchaseFormFragment
 import com.velvaren.syvazo.payment.installment.view.InstallmentCalculatorArgs
 import com.velvaren.syvazo.permission.pushnotification.enroll.view.EnrollPushNotificationsBottomSheetDialogFragment
@@ -239,7 +240,10 @@ class ModuleNavigator(
 
     fun showAppReview(manager: FragmentManager) {
         // Shown under its class name as tag, like the push prompt sheet.
-        screenNotInBuild("AppReviewSheet", manager)
+        AppReviewSheet.newInstance().show(
+            manager,
+            AppReviewSheet::class.java.name
+        )
     }
 
     fun showPaymentError(args: PaymentErrorArgs) =

@@ -56,7 +56,7 @@ internal fun PurchaseCreateOrdersParams.toApiCreateOrdersParams() = API2OrdersPa
 )
 
 /** Only the method's id is sent: the codes and cards a method needs go with the payment. */
-private fun ChosenPaymentMethod.toApiChosenMethod() =
+internal fun ChosenPaymentMethod.toApiChosenMethod() =
     APIChosenPaymentMethod(paymentMethodId = APIPaymentMethodId.valueOf(paymentMethod.id.name))
 
 /** The placed orders: whether they must be paid now, their ids, the payment message and the annex id. */

@@ -585,7 +585,8 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("submitOrderReturn"))
 
     override fun createPurchaseOrder( settings: PurchaseOrderInitialSettings, excludedPaymentMethods: List<ExcludedPaymentMethod> ): Single<PurchaseFormSettings> =
-        Single.error(NotServed("createPurchaseOrder"))
+        caller.create(PurchaseService::class.java).getPurchaseInitialSettings(settings.toApiInitialSettingsParams(excludedPaymentMethods))
+            .map { it.toPurchaseFormSettings() }
 
     override fun updateOrdersDelivery(settings: OrdersDeliverySettings, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<OrdersDeliverySettings> =
         Single.error(NotServed("updateOrdersDelivery"))

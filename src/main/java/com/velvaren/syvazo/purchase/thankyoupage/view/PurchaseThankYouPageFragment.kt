@@ -144,7 +144,8 @@ class PurchaseThankYouPageFragment : ContentFragment() {
                     .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
             )
             is PurchaseThankYouPageEvent.OpenPaymentError -> moduleNavigator.showPaymentError(event.args)
-            // The loyalty details form and app review screens are not in this build.
+            PurchaseThankYouPageEvent.ShowAppReviewSheet -> moduleNavigator.showAppReview(childFragmentManager)
+            // The loyalty details form screen is not in this build.
             else -> Timber.w("Thank-you page event %s has no screen in this build", event)
         }
     }

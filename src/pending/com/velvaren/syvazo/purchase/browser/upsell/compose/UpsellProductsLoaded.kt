@@ -89,7 +89,7 @@ fun UpsellProductsLoaded(
             }
 
             // Fills the empty half of the last row when the item count is odd.
-            val hasOddSize = remember(state.products.size) { state.products.hasOddSize() }
+            val hasOddSize = remember(state.products.size) { state.products.hasOddSize }
             if (hasOddSize) {
                 Spacer(modifier = itemModifier)
             }

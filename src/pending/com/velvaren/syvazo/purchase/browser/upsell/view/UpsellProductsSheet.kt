@@ -17,7 +17,7 @@ import com.velvaren.syvazo.cms.view.ad.SponsoredAdInfoSheet
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.navigation.args.SponsoredAdInfoArgs
 import com.velvaren.syvazo.common.view.view.MorphingBottomSheetDialogFragment
-import com.velvaren.syvazo.common.view.view.showSnackbar
+import com.google.android.material.snackbar.Snackbar
 import com.velvaren.syvazo.purchase.ModuleNavigator
 import com.velvaren.syvazo.purchase.browser.upsell.compose.UpsellProductsScreen
 import com.velvaren.syvazo.purchase.browser.upsell.viewmodel.UpsellProductsAction
@@ -30,9 +30,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class UpsellProductsSheet : MorphingBottomSheetDialogFragment(
-    removeSheetBackgroundView = true,
-    isExpandable = true,
-    sheetState = 4,
+    hasEmptyBackground = true,
+    initialState = 4,
 ) {
     private var args: UpsellProductsArgs by FragmentArgumentDelegate()
 
@@ -48,19 +47,19 @@ class UpsellProductsSheet : MorphingBottomSheetDialogFragment(
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         // remember keeps one state object across recompositions instead of recreating it on each
         // pass.
-        val sheetHeightFraction by remember { createSheetHeightFractionState() }
+        val sheetHeightFraction by remember { getProgressState() }
         // dismissAllowingStateLoss lets the close request succeed even after the fragment state
         // has been saved, where plain dismiss would throw.
         UpsellProductsScreen(
             modifier = Modifier.fillMaxWidth(),
-            sheetHeightFraction = sheetHeightFraction,
-            uiState = uiState,
-            closeRequest = ::dismissAllowingStateLoss,
+            offset = sheetHeightFraction,
+            state = uiState,
+            onCloseClick = ::dismissAllowingStateLoss,
             onQueryChange = { viewModel.handleAction(UpsellProductsAction.QueryChange(it)) },
             onTabClick = { viewModel.handleAction(UpsellProductsAction.TabClick(it)) },
             onItemClick = { viewModel.handleAction(UpsellProductsAction.ItemClick(it)) },
             onSponsoredClick = { viewModel.handleAction(UpsellProductsAction.SponsoredClick(it)) },
-            onAddToCartClick = { viewModel.handleAction(UpsellProductsAction.AddToCartClick(it)) },
+            onAddToCardClick = { viewModel.handleAction(UpsellProductsAction.AddToCartClick(it)) },
             onRemoveFromCartClick = {
                 viewModel.handleAction(
                     UpsellProductsAction.RemoveFromCartClick(
@@ -113,7 +112,7 @@ class UpsellProductsSheet : MorphingBottomSheetDialogFragment(
                 // view is null outside the view lifecycle; the message is then dropped rather than
                 // throwing.
                 view?.rootView?.let { rootView ->
-                    showSnackbar(rootView, event.text, duration = 0)
+                    Snackbar.make(rootView, event.text.resolve(rootView.context), Snackbar.LENGTH_SHORT).show()
                 }
             }
         }

@@ -1,6 +1,8 @@
 package com.velvaren.syvazo.network.model.mappers.ui_components
 
+import com.velvaren.syvazo.domain.APIMarkupInfoBanner
 import com.velvaren.syvazo.domain.APIPromoBanner
+import com.velvaren.syvazo.domain.banner.infobanner.MarkupInfoBanner
 import com.velvaren.syvazo.domain.banner.promo.PromoBanner
 import com.velvaren.syvazo.network.model.toColorEntity
 import com.velvaren.syvazo.network.model.toMarkupString
@@ -15,4 +17,11 @@ fun APIPromoBanner.toBannerImage(): PromoBanner = PromoBanner(
     ribbon = ribbon?.toRibbon(),
     actionTitle = actionTitle?.toMarkupString(),
     backgroundColor = backgroundColor?.toColorEntity(),
+)
+
+/** The info banner of markup texts: its title, and its description and ribbon when sent. */
+fun APIMarkupInfoBanner.toMarkupInfoBanner(): MarkupInfoBanner = MarkupInfoBanner(
+    title = title.toMarkupString(),
+    description = description?.toMarkupString(),
+    ribbon = ribbon?.toRibbon(),
 )

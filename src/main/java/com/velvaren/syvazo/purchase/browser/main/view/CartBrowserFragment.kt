@@ -39,6 +39,7 @@ import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
+import com.velvaren.syvazo.purchase.ModuleNavigator
 import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserAction
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserEvent
@@ -65,6 +66,8 @@ class CartBrowserFragment : ContentFragment() {
     private val viewModel by viewModel<CartBrowserViewModel> { parametersOf(args) }
 
     private val appNavigator: AppNavigator by inject()
+
+    private val moduleNavigator: ModuleNavigator by inject()
 
     private val resources: CartBrowserResources by inject()
 
@@ -98,7 +101,13 @@ class CartBrowserFragment : ContentFragment() {
             CartBrowserEvent.OpenHome -> appNavigator.openHome()
             is CartBrowserEvent.OpenAppError -> appNavigator.openAppError(event.error)
             is CartBrowserEvent.ShowProductRemovedMessage -> showRemovedMessage(event)
-            // The purchase form screen is not in this build.
+            is CartBrowserEvent.OpenPurchaseForm -> moduleNavigator.showPurchaseForm(
+                event.cart, event.fragmentEntryPoint, event.purchaseMode, event.purchaseFormSettings, event.displayCartItemsInformation,
+            )
+            is CartBrowserEvent.OpenCartActions -> moduleNavigator.showCartActions(event.args, childFragmentManager)
+            is CartBrowserEvent.OpenUpsellMerchant -> moduleNavigator.showUpsellProducts(event.params, childFragmentManager)
+            is CartBrowserEvent.OpenUpsellPromotion -> moduleNavigator.showUpsellPromotionProducts(event.params, childFragmentManager)
+            is CartBrowserEvent.OpenDeliveryMethodsInfoSheet -> appNavigator.showDeliveryMethods(event.params, childFragmentManager)
             else -> Timber.w("Cart event %s has no screen in this build", event)
         }
     }

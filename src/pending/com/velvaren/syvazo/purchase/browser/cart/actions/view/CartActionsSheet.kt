@@ -14,6 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.view.VelvarenBottomSheetDialogFragment
+import com.velvaren.syvazo.domain.navigation.Event
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.composable.CartActionsScreen
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.uistate.CartActionsUiState
 import com.velvaren.syvazo.purchase.browser.cart.actions.viewmodel.CartActionsEvent
@@ -26,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class CartActionsSheet : VelvarenBottomSheetDialogFragment(rounded = true) {
+class CartActionsSheet : VelvarenBottomSheetDialogFragment() {
 
     private var args: CartActionsArgs by FragmentArgumentDelegate()
 
@@ -59,22 +60,22 @@ class CartActionsSheet : VelvarenBottomSheetDialogFragment(rounded = true) {
         val uiState: CartActionsUiState by viewModel.uiState.collectAsStateWithLifecycle()
 
         CartActionsScreen(
-            uiState = uiState,
-            onDismiss = { dialog?.dismiss() },
-            onLoadShoppingLists = viewModel::loadShoppingLists
+            state = uiState,
+            onClose = { dialog?.dismiss() },
+            onLoadShoppingList = viewModel::loadShoppingLists
         )
     }
 
     private fun onCreateShoppingList(event: CartActionsEvent.CreateShoppingListEvent) {
         dismiss()
-        // The sheet is dismissed first. The result goes to the activity-scoped view model, which
+        // The sheet is dismissed first. The signal goes to the activity-scoped view model, which
         // outlives this sheet, so whatever observes it there still receives it.
-        sharedViewModel.createEvent.send(event.result)
+        sharedViewModel.createEvent.emit(Event())
     }
 
     private fun onAddProductToShoppingList(event: CartActionsEvent.AddProductToShoppingListEvent) {
         dismiss()
-        sharedViewModel.shownEvent.send(event.result)
+        sharedViewModel.shownEvent.emit(Event())
     }
 
     private fun onRemoveFromCart(event: CartActionsEvent.RemoveFromCartEvent) {

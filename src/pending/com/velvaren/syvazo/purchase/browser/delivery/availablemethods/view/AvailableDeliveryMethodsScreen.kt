@@ -22,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.androidx.compose.koinViewModel
 
-import com.velvaren.syvazo.common.viewmodel.withViewModel
 import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.compose.AvailableDeliveryMethodsError
 import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.compose.AvailableDeliveryMethodsLoader
 import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.compose.page.AvailableDeliveryMethodsPageContent
@@ -54,7 +53,7 @@ fun AvailableDeliveryMethodsScreen(
     // The Unit key dispatches OnScreenCreated once each time the screen enters composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
-        model.withViewModel { dispatch(AvailableDeliveryMethodsAction.OnScreenCreated) }
+        model.onAction(AvailableDeliveryMethodsAction.OnScreenCreated)
     }
     // Keyed on both indices so a change to either one re-runs the check. The scroll runs only when
     // shouldSwitchToPage rejects the pager's current page. Swiping changes currentPage without
@@ -75,7 +74,7 @@ fun AvailableDeliveryMethodsScreen(
                     .background(VelvarenTheme.colors.background),
                 state = pagerState,
                 uiState = state.value,
-                onAction = model::dispatch,
+                onAction = model::onAction,
             )
         }
     )
@@ -108,7 +107,7 @@ private fun AvailableDeliveryMethodsContent(
             )
             AvailableDeliveryInfoState.ERROR -> AvailableDeliveryMethodsError(
                 modifier = Modifier.fillMaxSize(),
-                onRetryClick = { onAction(AvailableDeliveryMethodsAction.Retry) },
+                onRetry = { onAction(AvailableDeliveryMethodsAction.Retry) },
             )
         }
     }
@@ -130,8 +129,8 @@ private fun AvailableDeliveryMethodsLoaded(
         // The tabs use the same coerced index the pager scrolls to, so the highlighted tab and the
         // target page agree.
         AvailableDeliveryMethodsTabContent(
-            tabs = uiState.categories,
-            selectedTab = uiState.coercedCategoryIndex,
+            categories = uiState.categories,
+            selectedIndex = uiState.coercedCategoryIndex,
             onTabClick = {
                 onAction(AvailableDeliveryMethodsAction.TabClicked(index = it))
             }
@@ -146,7 +145,7 @@ private fun AvailableDeliveryMethodsLoaded(
                 val currentCategory = uiState.categories.getOrNull(page) ?: return@HorizontalPager
                 AvailableDeliveryMethodsPageContent(
                     modifier = Modifier.fillMaxSize(),
-                    category = currentCategory,
+                    method = currentCategory,
                 )
             }
         }
@@ -156,7 +155,7 @@ private fun AvailableDeliveryMethodsLoaded(
 @Preview
 @Composable
 private fun Preview(
-    uiState: AvailableDeliveryInfoUiState = AvailableDeliveryInfoUiState(),
+    uiState: AvailableDeliveryInfoUiState = AvailableDeliveryInfoUiState(merchantName = ""),
 ) {
     val modifier = Modifier.fillMaxWidth()
     // The page count comes from the preview's default ui state.

@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 internal class AvailableDeliveryMethodsSheet :
-    MorphingBottomSheetDialogFragment(hasTopBar = true, isDraggable = true, initialState = 4) {
+    MorphingBottomSheetDialogFragment(initialState = 4) {
 
     /**
      * Lazy, so args are read only on first access. That access happens in onViewCreated, so args
@@ -40,7 +40,7 @@ internal class AvailableDeliveryMethodsSheet :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = lifecycleComposeThemedView(requireContext()) { BuildComposable() }
+    ): View = requireContext().lifecycleComposeThemedView { BuildComposable() }
 
     @Composable
     private fun BuildComposable() {
@@ -51,7 +51,8 @@ internal class AvailableDeliveryMethodsSheet :
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 640.dp),
-            sheetHeight = progress,
+            model = viewModel,
+            offset = progress,
         )
     }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.composable.steps.AddToShoppingListContent
-import com.velvaren.syvazo.purchase.browser.cart.actions.view.composable.steps.AddToShoppingListProductSelectionList
+import com.velvaren.syvazo.purchase.browser.cart.actions.view.composable.steps.AddToShoppingListProductSelectionContent
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.composable.steps.EditCartContent
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.composable.steps.RemoveFromCartContent
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.uistate.CartActionsContentUiState
@@ -75,33 +75,33 @@ private fun Content(
     // reaches the caller.
     MultiStepBottomSheet(
         modifier = modifier,
-        state = state,
-        onStateChanged = { next -> onStateChanged(next) },
+        screen = state,
+        onNavigate = { next -> onStateChanged(next) },
         onClose = onClose
     ) { current ->
         when (current) {
             is EditCartUiState -> EditCartContent(
                 modifier = Modifier.size(CartActionsScreenDefaults.SheetMaxWidth),
-                state = current,
-                uiState = uiState,
-                onStateChanged = onStateChanged,
+                current = current,
+                states = uiState,
+                onSwipe = onStateChanged,
             )
 
-            is AddToShoppingListProductsSelectionUiState -> AddToShoppingListProductSelectionList(
+            is AddToShoppingListProductsSelectionUiState -> AddToShoppingListProductSelectionContent(
                 modifier = Modifier.size(CartActionsScreenDefaults.SheetMaxWidth),
-                state = current,
-                uiState = uiState,
-                onStateChanged = onStateChanged,
+                current = current,
+                states = uiState,
+                onSwipe = onStateChanged,
             )
 
             is AddToShoppingListUiState -> AddToShoppingListContent(
-                uiState = uiState,
-                onLoadShoppingList = onLoadShoppingList,
+                states = uiState,
+                loadShoppingLists = onLoadShoppingList,
             )
 
             is RemoveFromCartUiState -> RemoveFromCartContent(
                 modifier = Modifier.size(CartActionsScreenDefaults.SheetMaxWidth),
-                state = current,
+                current = current,
             )
 
         }

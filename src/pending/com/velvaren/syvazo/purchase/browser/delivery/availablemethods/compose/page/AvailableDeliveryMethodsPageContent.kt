@@ -52,7 +52,7 @@ private fun populateContent(
                     )
                     .fillMaxWidth()
                     .animateContentSize(),
-                uiState = notice,
+                state = notice,
             )
         }
     }
@@ -65,7 +65,7 @@ private fun populateContent(
                 .padding(
                     all = 16.dp,
                 ),
-            item = item,
+            method = item,
         )
 
         // Dividers go only between items, never after the last. With an empty list, lastIndex is
@@ -89,8 +89,8 @@ private fun populateContent(
                     .padding(
                         top = 16.dp,
                     ),
-                uiState = MarkupTextUiState(
-                    content = footer,
+                state = MarkupTextUiState(
+                    label = footer,
                     style = VelvarenTheme.typography.body.copy(
                         color = VelvarenTheme.colors.text,
                     ),

@@ -33,7 +33,7 @@ fun AvailableDeliveryMethodSubtitle(
             text = description,
             style = subtitleTextStyle(),
         )
-        state?.ifSupplementaryPriceAvailable {
+        state?.IfSupplementaryPriceAvailable {
             // With the Row's 4dp spacing on both sides, this 8dp Spacer makes a 16dp gap between
             // the description and the prices.
             Spacer(modifier = Modifier.width(8.dp))

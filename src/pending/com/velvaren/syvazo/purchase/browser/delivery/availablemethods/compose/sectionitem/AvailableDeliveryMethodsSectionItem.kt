@@ -38,7 +38,7 @@ internal fun AvailableDeliveryMethodHeader(
         modifier = Modifier
             .width(56.dp)
             .height(40.dp),
-        model = state.icon.themeUrl().url,
+        imageUrl = state.icon.themeUrl().value,
         error = AsyncImageResources.Icons.imagePlaceholder()
     )
     Spacer(modifier = Modifier.width(16.dp))
@@ -53,8 +53,8 @@ internal fun AvailableDeliveryMethodHeader(
     ) {
         AvailableDeliveryMethodTitle(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            name = state.name,
-            price = state.price
+            methodName = state.name,
+            state = state.price
         )
         // The subtitle is only drawn when a description exists. With null, the title alone is
         // centred vertically in the row.
@@ -62,7 +62,7 @@ internal fun AvailableDeliveryMethodHeader(
             AvailableDeliveryMethodSubtitle(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 description = it,
-                price = state.price
+                state = state.price
             )
         }
     }

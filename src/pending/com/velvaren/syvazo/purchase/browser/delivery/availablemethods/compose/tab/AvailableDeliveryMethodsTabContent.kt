@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 
 import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.state.model.AvailableDeliveryMethodCategoryUiState
-import com.velvaren.syvazo.ui.text.Typography
+import com.velvaren.syvazo.ui.theme.VelvarenTypography
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 @Composable
@@ -27,12 +27,12 @@ fun AvailableDeliveryMethodsTabContent(
     // An empty divider lambda draws no line under the tabs.
     AdaptiveTabRow(
         modifier = modifier.fillMaxWidth(),
-        containerColor = VelvarenTheme.colors.tabRowBackground,
+        color = VelvarenTheme.colors.background,
         indicator = { tabPositions ->
             AdaptiveTabRowIndicator(
-                currentTabPosition = tabPositions,
-                selectedTabIndex = selectedIndex,
-                color = VelvarenTheme.colors.tabIndicator
+                positions = tabPositions,
+                selectedIndex = selectedIndex,
+                color = VelvarenTheme.colors.actionBrand
             )
         },
         divider = {}
@@ -63,9 +63,9 @@ fun AvailableDeliveryMethodsTabContent(
  * Both states use the same text colour; only the typography differs.
  */
 @Composable
-private fun tabTextStyle(typography: Typography, isSelected: Boolean) =
+private fun tabTextStyle(typography: VelvarenTypography, isSelected: Boolean) =
     if (isSelected) {
-        typography.selectedTab.copy(color = VelvarenTheme.colors.tabText)
+        typography.bodyMediumBold.copy(color = VelvarenTheme.colors.text)
     } else {
-        typography.unselectedTab.copy(color = VelvarenTheme.colors.tabText)
+        typography.bodyMedium.copy(color = VelvarenTheme.colors.text)
     }

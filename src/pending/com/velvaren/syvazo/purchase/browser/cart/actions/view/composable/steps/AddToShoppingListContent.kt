@@ -41,7 +41,7 @@ internal fun AddToShoppingListContent(
     }
     // Content gets a minimum height and Loading a fixed height from the same constant, so swapping
     // the spinner for the lists does not shrink the sheet below that height.
-    when (val content = states.addToShoppingList.content) {
+    when (val content = states.addToShoppingList.state) {
         is AddToShoppingListContentUiState.Content -> Content(
             modifier = Modifier
                 .fillMaxWidth()
@@ -70,7 +70,7 @@ internal fun Content(
                 is AddToShoppingListItemUiState.ExistingShoppingListItemUiState -> SingleChoiceItem(
                     modifier = Modifier.fillMaxWidth(),
                     state = item.state,
-                    text = { _ ->
+                    content = { _ ->
                         Text(
                             text = item.text,
                             color = LocalContentColor.current,

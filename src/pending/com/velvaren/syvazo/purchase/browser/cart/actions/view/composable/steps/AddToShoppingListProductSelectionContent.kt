@@ -8,7 +8,7 @@ import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.velvaren.syvazo.purchase.browser.cart.actions.view.uistate.AddToShoppingListUiState
+import com.velvaren.syvazo.purchase.browser.cart.actions.view.uistate.CartActionsContentUiState.AddToShoppingListUiState
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.uistate.CartActionsContentUiState
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.uistate.CartActionsUiState
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.uistate.actionitem.AddToShoppingListProductSelectionItemUiState
@@ -33,7 +33,7 @@ internal fun AddToShoppingListProductSelectionContent(
             SingleChoiceItem(
                 modifier = Modifier.fillMaxWidth(),
                 state = item.state,
-                text = { _ ->
+                content = { _ ->
                     Text(
                         text = item.text,
                         color = LocalContentColor.current,

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import com.velvaren.syvazo.common.extension.get
+import com.velvaren.syvazo.common.extension.asString
 import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.EditCartOption
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.uistate.CartActionsContentUiState
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.uistate.CartActionsUiState
@@ -35,21 +35,21 @@ internal fun EditCartContent(
         current.items.forEach { item ->
             BasicItemRow(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                onItemClick = {
+                onClick = {
                     onItemClick(item = item, states = states, onSwipe = onSwipe)
                 },
-                icon = {
+                leadingContent = {
                     ItemIcon(
                         modifier = Modifier.size(24.dp),
                         state = item
                     )
                 },
-                text = {
+                content = {
                     ItemText(
                         state = item
                     )
                 },
-                trailingIcon = {
+                trailingContent = {
                     ItemTrailingIcon(
                         modifier = Modifier.size(16.dp),
                         state = item
@@ -91,7 +91,7 @@ private fun ItemIcon(modifier: Modifier = Modifier, state: EditCartItemUiState) 
 
 @Composable
 private fun ItemText(modifier: Modifier = Modifier, state: EditCartItemUiState) {
-    Text(state.text.get(), modifier = modifier, style = VelvarenTheme.typography.bodyMedium.copy(color = VelvarenTheme.colors.onSurface))
+    Text(state.text.asString(), modifier = modifier, style = VelvarenTheme.typography.bodyMedium.copy(color = VelvarenTheme.colors.onSurface))
 }
 
 @Composable

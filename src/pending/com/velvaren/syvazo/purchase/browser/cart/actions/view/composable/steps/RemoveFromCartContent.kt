@@ -27,7 +27,7 @@ internal fun RemoveFromCartContent(
             SingleChoiceItem(
                 modifier = Modifier.fillMaxWidth(),
                 state = item.state,
-                text = {
+                content = {
                     Text(
                         text = item.text,
                         color = LocalContentColor.current,

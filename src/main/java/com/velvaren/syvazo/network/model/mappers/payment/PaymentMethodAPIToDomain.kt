@@ -46,7 +46,6 @@ import com.velvaren.syvazo.network.model.toMarkupString
 import com.velvaren.syvazo.network.model.toRibbon
 import com.velvaren.syvazo.network.model.toTooltipDetails
 import com.velvaren.syvazo.network.model.mappers.box.toMoney
-import com.velvaren.syvazo.network.model.mappers.purchase.blikAlternativeAliasToDomain
 
 /**
  * This when covers every API id, so adding a constant to APIPaymentMethodId breaks compilation
@@ -128,7 +127,7 @@ fun APIPaymentMethod.paymentMethodToDomain(
         APIPaymentMethodId.VIRTUAL_ACCOUNT -> toVirtualAccountPaymentMethod()
         APIPaymentMethodId.VISA_MOBILE -> toVisaMobilePaymentMethod()
         else -> throw IllegalStateException(
-            "Could not parse payment method with id ${id.value}."
+            "Could not parse payment method with id ${id.name}."
         )
     }
 
@@ -169,7 +168,7 @@ fun APIBankTransferSettings.toBankTransferSettings() = BankTransferSettings(
  */
 fun APIOneClickBlikPaymentConfiguration.toOneClickBlikPaymentMethodConfiguration(): OneClickBlikPaymentMethodConfiguration {
     val neededToken = BlikToken(value = token)
-    val domainAlternateAliases: List<BlikAlternativeAlias>? = aliases?.map { blikAlternativeAliasToDomain(it) }
+    val domainAlternateAliases: List<BlikAlternativeAlias>? = aliases?.map { BlikAlternativeAlias(it.key, it.label) }
     return OneClickBlikPaymentMethodConfiguration(
         token = neededToken,
         aliases = domainAlternateAliases,

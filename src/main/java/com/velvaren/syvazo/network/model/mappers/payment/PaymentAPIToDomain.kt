@@ -97,22 +97,22 @@ import com.velvaren.syvazo.network.model.toBottomSheetDetails
 import com.velvaren.syvazo.network.model.toMarkupString
 import com.velvaren.syvazo.network.model.toRibbon
 import com.velvaren.syvazo.network.model.toTooltipDetails
-import com.velvaren.syvazo.network.model.mappers.installment.toInstallmentPaymentMethods
 import com.velvaren.syvazo.network.model.mappers.ui_components.toMarkupInfoBanner
+import com.velvaren.syvazo.network.model.mappers.installment.toInstallmentPaymentMethods
 
 fun API2PaymentConfig.toPaymentConfig(availableCards: List<PaymentCard>): PaymentConfig {
     val availableMethods = availablePaymentMethods.map { it.toPaymentMethodAvailability(availableCards) }
     val availableChannels = availablePaymentMethods.toBankChannels()
     // Channels come only from the bank-transfer entry's settings. A channel id that matches none
     // of them gives null, and a bank-transfer choice is then dropped.
-    val selectedChannel = chosenPaymentMethod?.bankTransfer?.channelId.findBankChannel(availableChannels)
+    val selectedChannel = chosenPaymentMethod?.bankTransfer?.channelType.findBankChannel(availableChannels)
     // The card is looked up in the cards passed in, not in the config. A uid missing from that
     // list gives null, so card methods fall back to a new-card choice.
     val selectedCard = chosenPaymentMethod?.paymentCard?.uid.findPaymentCard(availableCards)
     val googlePayConfiguration = chosenPaymentMethod?.googlePayPaymentRequest
     // The chosen method is kept only if it appears in the available list and is marked available.
     // An unavailable or unlisted id leaves the config with no chosen method.
-    val method = chosenPaymentMethod?.paymentMethodId?.toPaymentMethodId().findPaymentMethod(availableMethods)
+    val method = chosenPaymentMethod?.paymentMethodId?.paymentMethodIdToDomain().findPaymentMethod(availableMethods)
     val giftCards = chosenPaymentMethod?.giftCards?.toValidatedGiftCards()
     // The same selected card is passed to currentPaymentCard whatever method was chosen, so it can
     // be set while the chosen method is not a card method.
@@ -145,7 +145,7 @@ fun APIPaymentConfig.toPaymentConfig(availableCards: List<PaymentCard>): Payment
     val selectedCard = currentPaymentCardUid.findPaymentCard(availableCards)
     // Same rule as the other config: the id must match an available method, or no method is
     // chosen.
-    val method = this.currentPaymentMethodId?.toPaymentMethodId().findPaymentMethod(availableMethods)
+    val method = this.currentPaymentMethodId?.paymentMethodIdToDomain().findPaymentMethod(availableMethods)
     return PaymentConfig(
         availableMethods = availableMethods,
         paymentReturnUrl = PaymentReturnUrl(paymentReturnUrl),
@@ -205,7 +205,7 @@ private fun Array<APIPaymentMethodAvailability>.toBankChannels(): List<BankChann
  * A missing description becomes an empty string, so the domain object never holds null here.
  */
 fun APIPaymentMethodAvailability.toPaymentMethodAvailability(availableCards: List<PaymentCard>) = PaymentMethodAvailability(
-    paymentMethod = paymentMethod.toPaymentMethod(availableCards),
+    paymentMethod = paymentMethod.paymentMethodToDomain(availableCards),
     isAvailable = availability,
     description = description.orEmpty(),
     tooltip = tooltip?.toTooltipDetails()
@@ -297,7 +297,7 @@ private fun OneClickCreditCardPaymentMethod.toOneClickCreditCardChosenPaymentMet
     )
 }
 
-fun APICities.toCities() = Cities(cities = cityList.map { it.toCity() })
+fun APICities.toCities() = Cities(cities = cities.map { it.toCity() })
 
 fun APICity.toCity() = City(name = name)
 
@@ -333,7 +333,7 @@ fun APIPaymentTransactionStatus.toPaymentTransactionStatus() = when (this) {
  */
 fun APIRichPaymentBanner.toRichPaymentBanner() = RichPaymentBanner(
     infoBanner = infoBanner.toMarkupInfoBanner(),
-    cartItems = cartItems?.map { CartItemId(id = it) } ?: emptyList(),
+    cartItems = cartItems?.map { CartItemId(it) } ?: emptyList(),
     subscriptions = subscriptions?.map { SubscriptionVariantId(it) } ?: emptyList()
 )
 
@@ -354,10 +354,10 @@ private fun APIValidatedGiftCards.toValidatedGiftCards() = ValidatedGiftCards(
 )
 
 fun APIPaymentRequiredCodes.toPaymentRequiredCodes() = PaymentRequiredCodes(
-    code1 = code1,
-    code2 = code2,
-    code3 = code3,
-    code4 = code4
+    authCode = authCode,
+    blikCode = blikCode,
+    cvvCode = cvvCode,
+    googlePayToken = googlePayToken
 )
 
 /**
@@ -365,7 +365,7 @@ fun APIPaymentRequiredCodes.toPaymentRequiredCodes() = PaymentRequiredCodes(
  * name a method the user cannot choose.
  */
 fun APIPaymentMethodEncouragement.toPaymentMethodEncouragement() = PaymentMethodEncouragement(
-    paymentMethodId = paymentMethodId.toPaymentMethodId(),
+    paymentMethodId = paymentMethodId.paymentMethodIdToDomain(),
     description = description.toMarkupString(),
     actionText = actionText,
     ribbon = titleRibbon?.toRibbon()
@@ -388,12 +388,12 @@ fun APIAddCreditCardResponse.toAddCreditCardResponse() = AddCreditCardResponse(
  * and "27" give "05/27".
  */
 fun APICreditCard.toPaymentCard() = PaymentCard(
-    uid = PaymentCardUid(rawUid = uid),
+    uid = PaymentCardUid(uid),
     number = PaymentCardNumber(number),
     issuer = PaymentCardIssuer.fromType(rawType = type),
     cardName = cardName,
     expirationDateInCardFormat = "$expDateMonth/$expDateYear",
-    blocked = isBlocked
+    blocked = blocked
 )
 
 fun APIPaymentCardAdditionStatus.toPaymentCardAdditionStatus() = when (this) {
