@@ -1,0 +1,209 @@
+package com.velvaren.syvazo.purchase.form.main.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.address.common.model.AddressRepository
+import com.velvaren.syvazo.address.country.model.NativeCountryRepository
+import com.velvaren.syvazo.common.model.ApplicationContextWrapper
+import com.velvaren.syvazo.platformstorage.PlatformPersistentStateDao
+import io.reactivex.Observable
+import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
+import com.velvaren.syvazo.cartstate.model.CartStateProxy
+import com.velvaren.syvazo.cartstate.model.LoadedCartState
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
+import com.velvaren.syvazo.common.view.navigation.FragmentResult
+import com.velvaren.syvazo.domain.APILoginRequest
+import com.velvaren.syvazo.domain.ImageUrl
+import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.Money
+import com.velvaren.syvazo.domain.auth.tokens.AccessToken
+import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
+import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
+import com.velvaren.syvazo.domain.auth.tokens.Tokens
+import com.velvaren.syvazo.domain.offer.Merchant
+import com.velvaren.syvazo.domain.offer.MerchantId
+import com.velvaren.syvazo.domain.payment.method.BlikChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.BlikPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.PaymentMethodId
+import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.domain.product.ProductStatus
+import com.velvaren.syvazo.domain.product.ProductTitle
+import com.velvaren.syvazo.domain.product.category.ProductCategory
+import com.velvaren.syvazo.domain.product.category.ProductCategoryHierarchy
+import com.velvaren.syvazo.domain.product.category.ProductCategoryId
+import com.velvaren.syvazo.domain.product.category.ProductCategoryName
+import com.velvaren.syvazo.domain.product.category.ProductVelraTorCategoryId
+import com.velvaren.syvazo.domain.purchase.StandardPurchaseMode
+import com.velvaren.syvazo.domain.purchase.cart.Cart
+import com.velvaren.syvazo.domain.purchase.cart.CartId
+import com.velvaren.syvazo.domain.purchase.cart.order.CartOrder
+import com.velvaren.syvazo.domain.purchase.cart.order.CartOrderItemCount
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemCount
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
+import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethodId
+import com.velvaren.syvazo.domain.purchase.form.OrderType
+import com.velvaren.syvazo.domain.purchase.form.state.PurchaseFormSettings
+import com.velvaren.syvazo.gpay.getGPayModule
+import com.velvaren.syvazo.network.AppRetrofitStack
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
+import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
+import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
+import com.velvaren.syvazo.network.retrofit.service.AuthService
+import com.velvaren.syvazo.payment.method.model.ChosenPaymentMethodResult
+import com.velvaren.syvazo.payment.method.model.GetExcludedPaymentMethods
+import com.velvaren.syvazo.purchase.ModuleNavigator
+import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormArgs
+import com.velvaren.syvazo.purchase.getPurchaseModule
+import com.velvaren.syvazo.purchase.navigation.FragmentEntryPoint
+import com.velvaren.syvazo.stubs.backend.ShopBackend
+import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.userstate.signin.UserDataRepository
+import io.mockk.every
+import io.mockk.mockk
+import io.mockk.slot
+import io.mockk.verify
+import java.math.BigDecimal
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The purchase form opened from a cart, against the backend replacement: it shows the cart's order
+ * with the delivery the backend chose and asks for a payment; with BLIK chosen on the payment methods
+ * screen the backend keeps it in the cart's purchase order, and the form goes on to the summary.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseFormFragmentTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val backend = ShopBackend(ShopBackend.load()).start()
+
+    @After
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun theCartsFormTakesAPaymentAndGoesOnToTheSummary() {
+        val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
+        val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
+        val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
+        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
+        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        backend.shop.addItems(backend.shop.cart("c-1"), listOf(mapOf("cartItemId" to "1001-1", "quantity" to 2)))
+        val cart = cart()
+        val moduleNavigator = mockk<ModuleNavigator>(relaxed = true)
+        startKoin {
+            androidContext(context)
+            modules(getPurchaseModule(), getGPayModule(), module {
+                single<Network> { network }
+                single { moduleNavigator }
+                single<AppNavigator> { mockk(relaxed = true) }
+                single<AddressRepository> { mockk(relaxed = true) }
+                single<CartStateProxy> { mockk { every { getMainCartState() } returns LoadedCartState(cart) } }
+                single { GetExcludedPaymentMethods(get()) }
+                single<UserStateHolder> { mockk(relaxed = true) { every { getStoreId() } returns null } }
+                single<com.velvaren.syvazo.infobanner.model.LoadInfoBanner> { mockk { every { loadBanner(any(), any(), any(), any()) } returns Observable.never() } }
+                single<PlatformPersistentStateDao> { mockk(relaxed = true) { every { getString(any()) } returns null } }
+                factory { NativeCountryRepository(get()) }
+                single { ApplicationContextWrapper(context) }
+                single<com.velvaren.syvazo.platformanalytics.PaymentAnalytics> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.platformanalytics.PurchaseAnalytics> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.platformanalytics.AddressAnalytics> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.platformanalytics.ErrorAnalytics> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.cartstate.usecase.main.AddCartResources> { mockk(relaxed = true) }
+                single { com.velvaren.syvazo.cartstate.usecase.ExtractSelectedSubscription() }
+                single { com.velvaren.syvazo.configuration.BuildConfiguration() }
+                factory { com.velvaren.syvazo.purchase.common.cart.changed.CartValueChangePredicate(get()) }
+            })
+        }
+
+        val args = PurchaseFormArgs(null, cart, FragmentEntryPoint.OTHER, StandardPurchaseMode, false)
+        val intent = Intent(context, PanelActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, PurchaseFormFragment::class.java.name)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, PurchaseFormFragment.createWith(args).arguments)
+            .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
+        idleUntil { "Kurier" in texts(activity) }
+        val before = texts(activity)
+
+        val form = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PurchaseFormFragment>().single()
+        val blik = BlikPaymentMethod(PaymentMethodId.BLIK, "BLIK", null, null, null, null, ImageUrl(""), null, null)
+        form.onFragmentResult(FragmentResult("PROVIDE_PAYMENT_DATA", Bundle().apply {
+            putParcelable("CHOSEN_PAYMENT_METHOD_KEY", ChosenPaymentMethodResult(BlikChosenPaymentMethod(blik, null)))
+        }))
+        idleUntil { "BLIK" in texts(activity) }
+        click(activity, context.getString(com.velvaren.syvazo.R.string.purchase_form_submit))
+        val settings = slot<PurchaseFormSettings>()
+        idleUntil { runCatching { verify { moduleNavigator.showPurchaseSummary(capture(settings), any(), any()) } }.isSuccess }
+
+        assertTrue(before.toString(), before.containsAll(listOf("Velvaren", "Kurier", context.getString(com.velvaren.syvazo.R.string.purchase_form_choose_payment))))
+        assertEquals("BLIK", backend.shop.cart("c-1").purchaseOrder.paymentMethodId)
+        assertEquals(PaymentMethodId.BLIK, settings.captured.paymentMethodSettings.paymentConfig?.chosenPaymentMethod?.paymentMethod?.id)
+        assertEquals(DeliveryMethodId.COURIER, settings.captured.deliveriesSettings.orders.single().currentDeliveryMethod?.id)
+        assertEquals("a1", settings.captured.currentUserDeliveryAddress?.id?.value)
+    }
+
+    private fun cart(): Cart {
+        val merchant = Merchant("Velvaren", MerchantId("1"))
+        val category = ProductCategory(ProductCategoryId("books"), ProductCategoryName("Książki"))
+        val item = CartItem(
+            CartItemId("1001-1"), ProductId("1001"), ProductTitle("Lalka"), ImageUrl(""), CartItemCount(2, 2), category,
+            ProductCategoryHierarchy(emptyList()), ProductVelraTorCategoryId("books"), emptyList(), ProductStatus.AVAILABLE,
+        )
+        return Cart(CartId("c-1"), listOf(CartOrder(MarkupString("Velvaren"), MarkupString(""), CartOrderItemCount(false, 1), Money(BigDecimal("79.98")), merchant, listOf(item), OrderType.REGULAR)))
+    }
+
+    /** Runs the main looper (and so the backend's answers, observed on it) until [done], at most ~10 s. */
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun click(activity: android.app.Activity, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find)
+            ?: node.takeIf { it.config.contains(SemanticsActions.OnClick) && text in texts(it) }
+        val root = roots(activity.window.decorView).first()
+        requireNotNull(find(root.semanticsOwner.unmergedRootSemanticsNode)).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(activity: android.app.Activity): List<String> =
+        roots(activity.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+}
