@@ -12,7 +12,8 @@ import com.velvaren.syvazo.VelvarenApplication
 class AppStartApplication : VelvarenApplication() {
 
     override fun onCreate() {
-        WorkManager.initialize(this, Configuration.Builder().build())
+        // In a whole test run an earlier test's WorkManager may stand already.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(this, Configuration.Builder().build())
         super.onCreate()
     }
 }
