@@ -125,7 +125,7 @@ class PurchaseFormFragmentTest {
                 single { moduleNavigator }
                 single<AppNavigator> { mockk(relaxed = true) }
                 single<AddressRepository> { mockk(relaxed = true) }
-                single<CartStateProxy> { mockk { every { getMainCartState() } returns LoadedCartState(cart) } }
+                single<CartStateProxy> { mockk { every { getMainCartState() } returns LoadedCartState(cart); every { getMiniCartId() } returns null } }
                 single { GetExcludedPaymentMethods(get()) }
                 single<UserStateHolder> { mockk(relaxed = true) { every { getStoreId() } returns null } }
                 single<com.velvaren.syvazo.infobanner.model.LoadInfoBanner> { mockk { every { loadBanner(any(), any(), any(), any()) } returns Observable.never() } }
