@@ -4,18 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.velvaren.syvazo.feature.onboarding.OnboardingFragment
 import com.velvaren.syvazo.main.view.MainActivity
-import com.velvaren.syvazo.permission.databinding.MeaPushNotificationPermissionFragmentBinding
-import com.velvaren.syvazo.permission.pushnotification.view.PushNotificationPermissionFragment
 import com.velvaren.syvazo.start.AppStartApplication
-import com.velvaren.syvazo.welcome.whatsnew.view.WhatsNewFragment
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import org.junit.After
 import org.junit.AfterClass
@@ -69,33 +62,17 @@ class EntryFlowTest {
         assertEquals(MainActivity::class.java, controllers.last().get().javaClass)
     }
 
-    /** Closes a startup screen as its user would, once its view is ready. */
+    /** Closes the onboarding as its user would, once its view is ready. */
     private fun actOn(screen: Fragment?) {
-        val close: (() -> Any?)? = when (screen) {
-            is OnboardingFragment -> screen.requireView().findViewById<View>(com.velvaren.syvazo.feature.onboarding.R.id.j)?.let { it::performClick }
-            is WhatsNewFragment -> composeRoot(screen.requireView())?.let { root ->
-                nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { SemanticsActions.OnClick in it.config }
-                    ?.let { it.config[SemanticsActions.OnClick].action!! }
-            }
-            is PushNotificationPermissionFragment -> MeaPushNotificationPermissionFragmentBinding.bind(screen.requireView()).secondaryButton::performClick
-            else -> null
-        }
-        if (close == null || screen in closedScreens) {
+        val dismiss = (screen as? OnboardingFragment)?.requireView()?.findViewById<View>(com.velvaren.syvazo.feature.onboarding.R.id.j)
+        if (dismiss == null || screen in closedScreens) {
             Thread.sleep(100)
         } else {
             closedScreens.add(screen!!)
             passed.add(screen.javaClass.simpleName)
-            close()
+            dismiss.performClick()
         }
     }
-
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
     private fun launch(intent: Intent) {
         @Suppress("UNCHECKED_CAST")

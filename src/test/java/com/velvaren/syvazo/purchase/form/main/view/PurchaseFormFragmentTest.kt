@@ -4,13 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.address.common.model.AddressRepository
@@ -24,6 +17,7 @@ import com.velvaren.syvazo.cartstate.model.LoadedCartState
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
+import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.domain.ImageUrl
@@ -149,16 +143,16 @@ class PurchaseFormFragmentTest {
             .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, PurchaseFormFragment.createWith(args).arguments)
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
-        idleUntil { "Kurier" in texts(activity) }
-        val before = texts(activity)
+        idleUntil { "Kurier" in ScreenTexts.of(activity.window.decorView) }
+        val before = ScreenTexts.of(activity.window.decorView)
 
         val form = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PurchaseFormFragment>().single()
         val blik = BlikPaymentMethod(PaymentMethodId.BLIK, "BLIK", null, null, null, null, ImageUrl(""), null, null)
         form.onFragmentResult(FragmentResult("PROVIDE_PAYMENT_DATA", Bundle().apply {
             putParcelable("CHOSEN_PAYMENT_METHOD_KEY", ChosenPaymentMethodResult(BlikChosenPaymentMethod(blik, null)))
         }))
-        idleUntil { "BLIK" in texts(activity) }
-        click(activity, context.getString(com.velvaren.syvazo.R.string.purchase_form_submit))
+        idleUntil { "BLIK" in ScreenTexts.of(activity.window.decorView) }
+        ScreenTexts.click(activity.window.decorView, context.getString(com.velvaren.syvazo.R.string.purchase_form_submit))
         val settings = slot<PurchaseFormSettings>()
         idleUntil { runCatching { verify { moduleNavigator.showPurchaseSummary(capture(settings), any(), any()) } }.isSuccess }
 
@@ -187,23 +181,4 @@ class PurchaseFormFragmentTest {
             Thread.sleep(20)
         }
     }
-
-    private fun click(activity: android.app.Activity, text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find)
-            ?: node.takeIf { it.config.contains(SemanticsActions.OnClick) && text in texts(it) }
-        val root = roots(activity.window.decorView).first()
-        requireNotNull(find(root.semanticsOwner.unmergedRootSemanticsNode)).config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(activity: android.app.Activity): List<String> =
-        roots(activity.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 }
