@@ -62,6 +62,6 @@ class SubscriptionManagerImplTest {
         withTimeout(5_000) { while (server.subscriberCount(conversationId) > 0) delay(20) }
         withTimeout(20_000) { while (server.subscriberCount(conversationId) == 0) delay(50) }
         sdk.conversationUploader.uploadConversation("Hej")
-        withTimeout(10_000) { while (received.none { it is TextMessage && it.author is OtherUser }) delay(20) }
+        withTimeout(10_000) { while (synchronized(received) { received.none { it is TextMessage && it.author is OtherUser } }) delay(20) }
     }
 }
