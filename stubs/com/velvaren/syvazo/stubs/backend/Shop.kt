@@ -73,6 +73,8 @@ class Shop(data: Map<String, Any?>) {
     val infoPopUps = data.list("infoPopUps")
     val onboarding = data.list("onboarding")
     val coupons = data.list("coupons")
+    /** Gift cards by number, with their PIN and the balance left on them. */
+    val giftCards = data.list("giftCards")
     /** The shop's stores, where orders can be picked up, and the delivery partners' pickup points. */
     val stores = data.list("stores")
     /** The ways a return can go back to its seller, with what the user does for each. */

@@ -27,6 +27,9 @@ class Call(
  * (plain and s/ forms), answered by [Shop]. A path may carry one leading segment before the route
  * (the app's base URL ends with one).
  */
+/** A request refused field by field: each field's messages, answered as 422. */
+class ShopFormError(val fields: Map<String, List<String>>) : RuntimeException()
+
 class ShopBackend(val shop: Shop, port: Int = 0) {
 
     private val json: JsonAdapter<Any> = Moshi.Builder().build().adapter(Any::class.java)
@@ -44,6 +47,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         deliveryPointRoutes()
         bestsellersRoutes()
         subscriptionRoutes()
+        giftCardRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -574,6 +578,41 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         route("POST", "coupon-center/activate") { c -> activateCoupon(c, "cart:" + c.body["cartId"]) }
     }
 
+    /**
+     * A gift card checked before it pays: an unknown number or a wrong PIN is refused field by
+     * field; a card already added, or one with nothing left on it, answers why with the ways on; a
+     * card with money on it is accepted with its balance.
+     */
+    private fun giftCardRoutes() {
+        route("POST", "s/v2/gift-card/validate") { c ->
+            shop.user(c.token)
+            val chosen = c.body["chosenGiftCard"] as Map<String, Any?>
+            val number = chosen.str("cardNumber")
+            val card = shop.giftCards.firstOrNull { it["number"] == number }
+                ?: throw ShopFormError(mapOf("GIFT_CARD_NUMBER" to listOf("Nie ma karty o tym numerze")))
+            if (card["pin"] != chosen["pin"]) throw ShopFormError(mapOf("PIN" to listOf("Błędny PIN")))
+            val added = (c.body["validatedGiftCards"] as List<*>?).orEmpty().map { (it as Map<*, *>)["cardNumber"] }
+            val balance = card.dec("balance")
+            when {
+                number in added -> giftCardStatus("INFO", "Ta karta jest już dodana", "ADD_OTHER_CARD", "FINISH")
+                balance.signum() == 0 -> giftCardStatus("ERROR", "Na karcie nie ma już środków", "ADD_OTHER_CARD", "CHOOSE_ANOTHER_METHOD")
+                else -> giftCardStatus("SUCCESS", "Karta dodana, do wykorzystania ${balance.toPlainString()} ${shop.currency}", "ADD_OTHER_CARD", "FINISH")
+            }
+        }
+    }
+
+    private fun giftCardStatus(type: String, title: String, vararg actions: String) = mapOf(
+        "type" to type,
+        "title" to shop.markup(title),
+        "actions" to actions.mapIndexed { i, action ->
+            mapOf("title" to giftCardActionTitles.getValue(action), "buttonType" to if (i == actions.lastIndex) "PRIMARY" else "SECONDARY", "actionType" to action)
+        },
+    )
+
+    private val giftCardActionTitles = mapOf(
+        "ADD_OTHER_CARD" to "Dodaj kolejną kartę", "FINISH" to "Gotowe", "CHOOSE_ANOTHER_METHOD" to "Wybierz inną metodę",
+    )
+
     private fun couponInfo(k: Map<String, Any?>) = (k["info"] as List<*>).map { mapOf("text" to shop.markup(it.toString())) }
 
     private fun activeCoupons(owner: String): Set<String> = synchronized(shop.activatedCoupons) { shop.activatedCoupons[owner].orEmpty().toSet() }
@@ -603,6 +642,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
     private fun serve(exchange: HttpExchange) {
         val (status, body) = try {
             answer(exchange)
+        } catch (e: ShopFormError) {
+            422 to mapOf("fieldErrors" to e.fields.map { (field, errors) -> mapOf("fieldV2" to field, "errors" to errors) })
         } catch (e: ShopError) {
             e.status to mapOf("code" to e.code, "message" to e.message)
         } catch (e: Exception) {

@@ -10,4 +10,6 @@ class ValidationResources(private val context: Context) {
     val firstNameError: String get() = context.getString(R.string.ui_core_validation_first_name_error)
     val lastNameError: String get() = context.getString(R.string.ui_core_validation_last_name_error)
     val phoneNumberError: String get() = context.getString(R.string.ui_core_validation_phone_number_error)
+    val giftCardNumberError: String get() = context.getString(R.string.payment_gift_card_number_required)
+    val giftCardPinError: String get() = context.getString(R.string.payment_gift_card_pin_required)
 }

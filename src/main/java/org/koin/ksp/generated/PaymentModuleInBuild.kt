@@ -23,7 +23,17 @@ import com.velvaren.syvazo.payment.giftcard.model.AddedGiftCardSecretsHolder
 import com.velvaren.syvazo.payment.giftcard.model.PaymentGiftCardRepository
 import com.velvaren.syvazo.payment.giftcard.model.ProvideGiftCardSecretsPredicate
 import com.velvaren.syvazo.payment.giftcard.usecase.RetrieveSupportedCategories
+import com.velvaren.syvazo.payment.giftcard.usecase.TransformAddedGiftCards
 import com.velvaren.syvazo.payment.giftcard.usecase.ValidateGiftCard
+import com.velvaren.syvazo.payment.giftcard.view.PaymentDetailsGiftCardArgs
+import com.velvaren.syvazo.payment.giftcard.viewmodel.GiftCardResources
+import com.velvaren.syvazo.payment.giftcard.viewmodel.GiftCardValidator
+import com.velvaren.syvazo.payment.giftcard.viewmodel.PaymentDetailsGiftCardAnalytics
+import com.velvaren.syvazo.payment.giftcard.viewmodel.PaymentDetailsGiftCardFactory
+import com.velvaren.syvazo.payment.giftcard.viewmodel.PaymentDetailsGiftCardViewModel
+import com.velvaren.syvazo.platformanalytics.FormAnalytics
+import com.velvaren.syvazo.platformanalytics.GiftCardAnalytics
+import com.velvaren.syvazo.validation.ValidationResources
 import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesResources
 import com.velvaren.syvazo.payment.giftcard.viewmodel.PaymentDetailsGiftCardSharedViewModel
 import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesArgs
@@ -112,7 +122,12 @@ factory { PaymentGiftCardRepository(get<Network>()) }
 // The same rule applies here to Function2.
 factory { ProvideGiftCardSecretsPredicate() } bind Function2::class
 factory { RetrieveSupportedCategories(get<PaymentGiftCardRepository>()) }
+factory { TransformAddedGiftCards(get<AddedGiftCardSecretsHolder>()) }
 factory { ValidateGiftCard(get<CartStateProxy>(), get<AddedGiftCardSecretsHolder>(), get<PaymentGiftCardRepository>()) }
+factory { GiftCardResources(get<Context>()) }
+factory { GiftCardValidator(get<ValidationResources>()) }
+factory { PaymentDetailsGiftCardAnalytics(get<GiftCardAnalytics>(), get<FormAnalytics>()) }
+factory { PaymentDetailsGiftCardFactory(get<GiftCardResources>(), get<GiftCardValidator>()) }
 factory { GiftCardCategoriesResources(get<Context>()) }
 factory { GiftCardCategoriesFactory(get<GiftCardCategoriesResources>()) }
 factory { GiftCardCategoriesInfoViewModel(get<GiftCardCategoriesArgs>(), get<GiftCardCategoriesFactory>(), get<RetrieveSupportedCategories>()) }
@@ -140,5 +155,6 @@ factory { PaymentCardsListSavedStateHandle(get<SavedStateHandle>()) }
 // definition in this module provides it.
 factory { InstallmentCalculatorViewModel(get<InstallmentCalculatorArgs>(), get<InstallmentCalculatorFactory>(), get<com.velvaren.syvazo.payment.installment.viewmodel.InstallmentCalculatorResources>(), get<InstallmentCalculatorResult>(), get<InstallmentCalculatorUseCases>()) }
 factory { PaymentDetailsGiftCardSharedViewModel(get<AddedGiftCardSecretsHolder>(), get<ProvideGiftCardSecretsPredicate>()) }
+factory { PaymentDetailsGiftCardViewModel(get<PaymentDetailsGiftCardAnalytics>(), get<PaymentDetailsGiftCardArgs>(), get<AddedGiftCardSecretsHolder>(), get<PaymentDetailsGiftCardFactory>(), get<TransformAddedGiftCards>(), get<ValidateGiftCard>()) }
 factory { InstallmentMethodsViewModel(get<InstallmentMethodsArgs>(), get<PaymentAnalytics>(), get<InstallmentMethodFactory>(), get<ModuleNavigator>()) }
 }

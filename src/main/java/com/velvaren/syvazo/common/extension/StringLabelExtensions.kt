@@ -24,3 +24,6 @@ fun String.toMessage(): Label = Label.of(this)
 
 /** This text trimmed, or null when nothing is left. */
 fun String.trimmedOrNull(): String? = trim().takeIf { it.isNotEmpty() }
+
+/** The messages joined one a line, or an empty text when there are none. */
+fun String.Companion.emptyIfNull(messages: Array<String>?): String = messages?.joinToString("\n").orEmpty()

@@ -70,6 +70,9 @@ import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMeth
 import com.velvaren.syvazo.domain.order.online.orderreturn.OrderReturnParams
 import com.velvaren.syvazo.domain.payment.PaymentTransactionStatus
 import com.velvaren.syvazo.domain.payment.giftcard.ChosenGiftCardValidateParams
+import com.velvaren.syvazo.domain.payment.giftcard.GiftCardValidationResult
+import com.velvaren.syvazo.network.model.toFieldValidationErrorsFromResponse
+import retrofit2.HttpException
 import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorInitialSettings
 import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorInitialSettingsParams
 import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorParams
@@ -534,8 +537,15 @@ internal class RetrofitNetwork(
     override fun fetchCardConfig(cardType: String): Single<*> =
         Single.error<Any>(NotServed("fetchCardConfig"))
 
+    /** A card refused field by field (422) answers those fields' errors; other failures stay errors. */
     override fun validateGiftCard(params: ChosenGiftCardValidateParams): Single<Any> =
-        Single.error(NotServed("validateGiftCard"))
+        caller.create(PurchaseService::class.java).validateGiftCard(params.toApiParams())
+            .map<Any> { it.toGiftCardValidationResult() }
+            .onErrorResumeNext { e: Throwable ->
+                if (e is HttpException && e.code() == 422) {
+                    Single.just(GiftCardValidationResult.GiftCardValidationFieldsError(exceptionConverter.convertFormError(e).toFieldValidationErrorsFromResponse()))
+                } else Single.error(e)
+            }
 
     override fun fetchLoyaltyInfo(): Single<*> =
         Single.error<Any>(NotServed("fetchLoyaltyInfo"))

@@ -1,6 +1,5 @@
 package com.velvaren.syvazo.domain.payment.giftcard
 
-import com.velvaren.syvazo.domain.Money
 import com.velvaren.syvazo.domain.validation.FieldValidationErrors
 
 /** The answer to a gift card check: the checked card, or the errors of the form's fields. */
@@ -14,12 +13,11 @@ sealed class GiftCardValidationResult {
 }
 
 /**
- * A checked gift card: the result to show, the amount it pays, and whether it is still unused, so
- * that it can be added to the chosen cards.
+ * A checked gift card: the result to show, and whether it is still unused, so that it can be added
+ * to the chosen cards.
  */
 data class ValidatedGiftCard(
     val status: ValidateGiftCardStatus,
-    val price: Money,
     val isUnused: Boolean,
 ) {
     val productsConflict: ValidateGiftCardProductsConflict?

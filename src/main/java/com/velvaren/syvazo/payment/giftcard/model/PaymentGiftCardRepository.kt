@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.payment.giftcard.model
 
 import com.velvaren.syvazo.domain.payment.giftcard.ChosenGiftCardValidateParams
+import com.velvaren.syvazo.domain.payment.giftcard.GiftCardValidationResult
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.extension.toLoadingObservable
 import org.koin.core.annotation.Factory
@@ -13,5 +14,5 @@ class PaymentGiftCardRepository(private val network: Network) {
      * Only validation is wrapped as a loading observable; fetchCardDetails returns the raw network
      * call for callers to await.
      */
-    fun validateGiftCard(params: ChosenGiftCardValidateParams) = network.validateGiftCard(params).toLoadingObservable()
+    fun validateGiftCard(params: ChosenGiftCardValidateParams) = network.validateGiftCard(params).map { it as GiftCardValidationResult }.toLoadingObservable()
 }

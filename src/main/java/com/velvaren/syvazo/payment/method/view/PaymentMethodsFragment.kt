@@ -16,6 +16,7 @@ import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.main.navigation.routeNotInBuild
+import com.velvaren.syvazo.payment.giftcard.view.PaymentDetailsGiftCardNavSheet
 import com.velvaren.syvazo.payment.method.compose.PaymentMethodsScreen
 import com.velvaren.syvazo.payment.method.viewmodel.PaymentMethodsEvent
 import com.velvaren.syvazo.payment.method.viewmodel.PaymentMethodsViewModel
@@ -41,6 +42,7 @@ class PaymentMethodsFragment : ContentFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.refreshState()
+        childFragmentManager.setFragmentResultListener("PROVIDE_PAYMENT_DATA", this) { key, data -> onFragmentResult(FragmentResult(key, data)) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -65,7 +67,7 @@ class PaymentMethodsFragment : ContentFragment() {
         )
         is PaymentMethodsEvent.ShowBanner -> routeNotInBuild("BottomSheetDetailsSheet")
         is PaymentMethodsEvent.ShowUnavailableMethods -> routeNotInBuild("BottomSheetDetailsSheet")
-        is PaymentMethodsEvent.OpenAddGiftCardSheet -> routeNotInBuild("PaymentDetailsGiftCardNavSheet")
+        is PaymentMethodsEvent.OpenAddGiftCardSheet -> showSheet(PaymentDetailsGiftCardNavSheet.newInstance(event.args))
     }
 
     override fun onFragmentResult(result: FragmentResult) = when (result.requestCode) {

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.purchase.form.main.view
 
+import com.velvaren.syvazo.payment.giftcard.view.PaymentDetailsGiftCardNavSheet
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -77,6 +78,7 @@ class PurchaseFormFragment : ContentFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) viewModel.reloadForm() else viewModel.restoreState(savedInstanceState)
+        childFragmentManager.setFragmentResultListener("PROVIDE_PAYMENT_DATA", this) { key, data -> onFragmentResult(FragmentResult(key, data)) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -141,7 +143,7 @@ class PurchaseFormFragment : ContentFragment() {
             is PurchaseFormEvent.ScrollToInvalidItem -> viewLifecycleOwner.lifecycleScope.launch { scroll.animateScrollTo(scroll.maxValue * event.index / rowCount()) }
             is PurchaseFormEvent.OpenDeliveryMethodEncouragementSheet -> routeNotInBuild("DeliveryMethodEncouragementSheet")
             is PurchaseFormEvent.OpenCartItemsInfo -> routeNotInBuild("CartItemsInformationSheet")
-            is PurchaseFormEvent.OpenAddGiftCardSheet -> routeNotInBuild("PaymentDetailsGiftCardSheet")
+            is PurchaseFormEvent.OpenAddGiftCardSheet -> showSheet(PaymentDetailsGiftCardNavSheet.newInstance(event.args))
             is PurchaseFormEvent.ShowProductDetails -> routeNotInBuild("OrderProductsFragment")
             PurchaseFormEvent.ShowOrderProductsError -> routeNotInBuild("OrderProductsError")
         }

@@ -68,6 +68,11 @@ open class NavBottomSheetDialogFragment(
         (view as? ViewGroup)?.layoutTransition = LayoutTransition().apply { enableTransitionType(LayoutTransition.CHANGING) }
     }
 
+    /** Gives the sheet its tallest height, so that steps may place content at its bottom. */
+    protected fun updateSheetHeight() {
+        view?.layoutParams?.height = maxSheetHeight()
+    }
+
     /** Shows [fragment] as the sheet's first step, in place of any step shown. */
     protected fun showFragment(fragment: Fragment) {
         childFragmentManager.beginTransaction()

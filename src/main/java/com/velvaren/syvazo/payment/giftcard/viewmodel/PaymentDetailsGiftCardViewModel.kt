@@ -17,7 +17,7 @@ import com.velvaren.syvazo.payment.giftcard.model.AddedGiftCardSecretsHolder
 import com.velvaren.syvazo.payment.giftcard.usecase.TransformAddedGiftCards
 import com.velvaren.syvazo.payment.giftcard.usecase.ValidateGiftCard
 import com.velvaren.syvazo.payment.giftcard.view.PaymentDetailsGiftCardArgs
-import com.velvaren.syvazo.payment.giftcard.view.providePayWithAvailableFundsData
+import com.velvaren.syvazo.payment.giftcard.view.payWithAvailableFunds
 import com.velvaren.syvazo.payment.giftcard.view.providePaymentData
 import com.velvaren.syvazo.payment.giftcard.view.error.sheet.GiftCardCategoriesArgs
 import com.velvaren.syvazo.payment.giftcard.viewmodel.state.PaymentDetailsGiftCardUiState
@@ -93,9 +93,9 @@ class PaymentDetailsGiftCardViewModel(
      */
     private fun createChosenPaymentMethod(): GiftCardChosenPaymentMethod {
         return GiftCardChosenPaymentMethod(
-            amount = args.paymentMethod.amount,
-            currency = args.paymentMethod.currency,
-            giftCards = cardSecretsHolder.secrets
+            paymentMethod = args.paymentMethod.paymentMethod,
+            cards = args.paymentMethod.cards,
+            secrets = cardSecretsHolder.getSecrets()
         )
     }
 
@@ -122,7 +122,7 @@ class PaymentDetailsGiftCardViewModel(
         currentState?.takeIf(PaymentDetailsGiftCardUiState.ValidateGiftCardUiState::hasNoErrors)?.let {
             validateCard(
                 validatedCard = GiftCardSecret(
-                    code = GiftCardNumber(it.code.value),
+                    number = GiftCardNumber(it.code.value),
                     pin = it.pin.value
                 )
             )
@@ -151,7 +151,7 @@ class PaymentDetailsGiftCardViewModel(
     }
 
     private fun onPayWithAvailableFunds() {
-        sendEvent(PaymentDetailsGiftCardEvent.PayWithAvailableFunds(result = providePayWithAvailableFundsData()))
+        sendEvent(PaymentDetailsGiftCardEvent.PayWithAvailableFunds(result = payWithAvailableFunds()))
     }
 
     private fun openProductsConflict() {
@@ -159,8 +159,8 @@ class PaymentDetailsGiftCardViewModel(
         sendEvent(
             PaymentDetailsGiftCardEvent.OpenProductsConflict(
                 args = GiftCardCategoriesArgs(
-                    giftCardName = productsConflictName.value,
-                    chosenMethod = createChosenPaymentMethod()
+                    cardType = productsConflictName.value,
+                    paymentMethod = createChosenPaymentMethod()
                 )
             )
         )
@@ -190,8 +190,8 @@ class PaymentDetailsGiftCardViewModel(
                 // update the UI alone.
                 if (result.card.isUnused) {
                     transformGiftCards.addChosenGiftCard(
-                        card = validatedCard,
-                        price = result.card.price
+                        chosenGiftCard = validatedCard,
+                        cardCodes = cardSecretsHolder.getSecrets().secrets.map { it.number.value }
                     )
                 }
             }
@@ -225,7 +225,7 @@ class PaymentDetailsGiftCardViewModel(
     private fun applyProductsConflict(result: GiftCardValidationResult.GiftCardValidationSuccess) {
         // The name is kept when a later result has no conflict, so it can belong to an earlier
         // card. It starts as "".
-        result.card.productsConflict?.conflictingProductsName?.let { conflictingProductsName ->
+        result.card.productsConflict?.let { args.paymentMethod.paymentMethod.id.name }?.let { conflictingProductsName ->
             _productsConflictName.value = conflictingProductsName
         }
     }
@@ -233,7 +233,7 @@ class PaymentDetailsGiftCardViewModel(
     private fun saveSelectedCards() {
         // This overwrites the holder with the cards passed in, dropping anything added in an
         // earlier onCreate.
-        cardSecretsHolder.secrets = args.paymentMethod.giftCards
+        cardSecretsHolder.setSecrets(args.paymentMethod.secrets)
     }
 
     /**
@@ -249,7 +249,7 @@ class PaymentDetailsGiftCardViewModel(
     private fun updateStateFromSuccess(result: GiftCardValidationResult.GiftCardValidationSuccess) {
         setState(
             newState = factory.toResultUiState(
-                giftCard = result.card,
+                result = result.card.status,
                 actions = createActions()
             )
         )
@@ -274,7 +274,7 @@ class PaymentDetailsGiftCardViewModel(
     ) {
         disposables.add(
             validateGiftCard.validateGiftCard(
-                giftCard = validatedCard,
+                card = validatedCard,
                 orderId = args.orderId,
                 deliverySettings = args.deliverySettings,
                 recipientAddressId = args.recipientAddressId

@@ -26,8 +26,8 @@ class PaymentDetailsGiftCardFactory(
 
     fun createInitialState(): PaymentDetailsGiftCardUiState =
         PaymentDetailsGiftCardUiState.ValidateGiftCardUiState(
-            code = TextFieldUiState.empty,
-            pin = TextFieldUiState.empty,
+            code = TextFieldUiState.getEmpty(),
+            pin = TextFieldUiState.getEmpty(),
             button = ButtonUiState.default
         )
 
@@ -90,11 +90,11 @@ class PaymentDetailsGiftCardFactory(
         actions: PaymentDetailsGiftCardActions
     ): PaymentDetailsGiftCardUiState =
         PaymentDetailsGiftCardUiState.ValidateGiftCardResultUiState(
-            icon = toResultIconUiState(result.status),
-            title = MarkupTextUiState.fromMarkup(result.message),
-            message = result.subMessage?.let { MarkupTextUiState.fromMarkup(it) },
-            description = result.description?.let { MarkupTextUiState.fromMarkup(it) },
-            productsWarning = result.productsConflict?.let { MarkupTextUiState.fromMarkup(it.warning) },
+            icon = toResultIconUiState(result.type),
+            title = MarkupTextUiState.fromMarkup(result.title),
+            subtitle = result.subtitle?.let { MarkupTextUiState.fromMarkup(it) },
+            info = result.footer?.let { MarkupTextUiState.fromMarkup(it) },
+            productConflict = result.productsConflict?.let { MarkupTextUiState.fromMarkup(it.message) },
             buttons = result.buttons.map { button ->
                 toResultButtonUiState(button, actions)
             }
@@ -112,9 +112,9 @@ class PaymentDetailsGiftCardFactory(
      */
     fun toResultIconUiState(status: ValidateGiftCardStatusType): ResultIconUiState =
         when (status) {
-            ValidateGiftCardStatusType.SUCCESS -> ResultIconUiState(resources.successIconRes(), resources.successIconContentDescription())
-            ValidateGiftCardStatusType.ERROR -> ResultIconUiState(resources.errorIconRes(), resources.errorIconContentDescription())
-            ValidateGiftCardStatusType.INFO -> ResultIconUiState(resources.infoIconRes(), resources.infoIconContentDescription())
+            ValidateGiftCardStatusType.SUCCESS -> ResultIconUiState(resources.successIconRes(), resources.successIconContentDescription(), resources.successIconColorRes())
+            ValidateGiftCardStatusType.ERROR -> ResultIconUiState(resources.errorIconRes(), resources.errorIconContentDescription(), resources.errorIconColorRes())
+            ValidateGiftCardStatusType.INFO -> ResultIconUiState(resources.infoIconRes(), resources.infoIconContentDescription(), resources.infoIconColorRes())
         }
 
     fun toResultButtonUiState(
@@ -122,10 +122,10 @@ class PaymentDetailsGiftCardFactory(
         actions: PaymentDetailsGiftCardActions
     ): ValidateGiftCardResultButtonUiState =
         ValidateGiftCardResultButtonUiState(
-            title = button.title,
-            buttonState = if (button.isEnabled) ButtonUiState.default else ButtonUiState.disabled,
-            buttonStyle = button.style,
-            action = toActionCallback(button.action, actions)
+            text = button.title,
+            state = ButtonUiState.default,
+            type = button.type,
+            onClick = toActionCallback(button.action, actions)
         )
 
     /**
@@ -136,10 +136,10 @@ class PaymentDetailsGiftCardFactory(
         action: ValidateGiftCardActionType,
         actions: PaymentDetailsGiftCardActions
     ): () -> Unit = when (action) {
-        ValidateGiftCardActionType.PAY_WITH_AVAILABLE_FUNDS -> actions.pay
-        ValidateGiftCardActionType.ADD_OTHER_CARD -> actions.add
-        ValidateGiftCardActionType.CHOOSE_SUPPLEMENT_METHOD -> actions.supplement
-        ValidateGiftCardActionType.CHOOSE_ANOTHER_METHOD -> actions.another
-        ValidateGiftCardActionType.FINISH -> actions.dismiss
+        ValidateGiftCardActionType.PAY_WITH_AVAILABLE_FUNDS -> actions.onPayWithFunds
+        ValidateGiftCardActionType.ADD_OTHER_CARD -> actions.onAddAnotherCard
+        ValidateGiftCardActionType.CHOOSE_SUPPLEMENT_METHOD -> actions.onChooseSupplementMethod
+        ValidateGiftCardActionType.CHOOSE_ANOTHER_METHOD -> actions.onChooseDifferentMethod
+        ValidateGiftCardActionType.FINISH -> actions.onClose
     }
 }

@@ -68,7 +68,7 @@ fun AddGiftCardContent(
                 .wrapContentSize()
                 .fillMaxWidth(),
             state = state.button.copy(
-                enabled = state.hasNoErrors(),
+                enabled = state.hasNoErrors,
                 processing = state.isLoading
             ),
             text = GiftCardResources.Texts.buttonText,
@@ -101,7 +101,7 @@ fun GiftCardInputs(
                 .padding(bottom = 12.dp),
             state = state.code,
             onValueChange = onCodeChange,
-            label = GiftCardResources.Texts.codeLabel,
+            hint = GiftCardResources.Texts.codeLabel,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
@@ -118,13 +118,12 @@ fun GiftCardInputs(
             state = state.pin,
             onValueChange = onPinChange,
             label = GiftCardResources.Texts.pinLabel,
-            initiallyVisible = false,
             keyboardActions = KeyboardActions(onDone = { onButtonClick() }),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done
             ),
-            onPasswordIconClick = onPasswordIconClick
+            onPasswordVisibilityChange = onPasswordIconClick
         )
         Text(
             modifier = Modifier.padding(top = 8.dp),

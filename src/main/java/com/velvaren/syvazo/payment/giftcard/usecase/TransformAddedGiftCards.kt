@@ -10,7 +10,7 @@ class TransformAddedGiftCards(private val holder: AddedGiftCardSecretsHolder) {
     fun addChosenGiftCard(chosenGiftCard: GiftCardSecret, cardCodes: List<String>) {
         holder.setSecrets(
             AddedGiftCardSecrets(
-                holder.getSecrets().secrets.filter { it.details.code in cardCodes }.toMutableList().apply {
+                holder.getSecrets().secrets.filter { it.number.value in cardCodes }.toMutableList().apply {
                     // Appended with no duplicate check, so a kept card with the same code appears
                     // twice.
                     add(chosenGiftCard)

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -19,8 +18,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import com.velvaren.syvazo.domain.button.VelvarenButtonType
 import com.velvaren.syvazo.payment.giftcard.viewmodel.GiftCardResources
@@ -32,7 +29,6 @@ import com.velvaren.syvazo.ui.compose.button.TertiaryTextButton
 import com.velvaren.syvazo.ui.compose.text.MarkupText
 import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
-import com.velvaren.syvazo.ui.theme.VelvarenThemePreview
 
 private val iconSize = 64.dp
 
@@ -112,7 +108,7 @@ private fun ColumnScope.Content(
         modifier = Modifier
             .align(Alignment.CenterHorizontally),
         state = state.title,
-        textStyle = VelvarenTheme.typography.title
+        style = VelvarenTheme.typography.title
             .copy(textAlign = TextAlign.Center),
         color = VelvarenTheme.colors.textPrimary
     )
@@ -122,7 +118,7 @@ private fun ColumnScope.Content(
                 .padding(top = 12.dp)
                 .align(Alignment.CenterHorizontally),
             state = it,
-            textStyle = centeredButtonText,
+            style = centeredButtonText,
             color = VelvarenTheme.colors.textPrimary
         )
     }
@@ -134,7 +130,7 @@ private fun ColumnScope.Content(
                 .padding(top = 12.dp)
                 .align(Alignment.CenterHorizontally),
             state = it,
-            textStyle = centeredButtonText,
+            style = centeredButtonText,
             color = VelvarenTheme.colors.textPrimary,
             onClick = onProductsConflictClick
         )
@@ -159,7 +155,7 @@ private fun InfoText(
         )
         MarkupText(
             state = state,
-            textStyle = VelvarenTheme.typography.caption,
+            style = VelvarenTheme.typography.caption,
             color = VelvarenTheme.colors.textPrimary
         )
     }
@@ -194,22 +190,4 @@ private fun StickyFooter(
         }
     }
 
-}
-
-/**
- * The provider supplies one preview per sample result state, shown at full size.
- */
-@Preview(showBackground = true)
-@Composable
-private fun Preview(
-    @PreviewParameter(AddGiftCardResultContentPreviewParameterProvider::class) state: PaymentDetailsGiftCardUiState.ValidateGiftCardResultUiState
-) {
-    VelvarenThemePreview {
-        AddGiftCardResultContent(
-            modifier = Modifier
-                .fillMaxSize(),
-            state = state,
-            onProductsConflictClick = {}
-        )
-    }
 }

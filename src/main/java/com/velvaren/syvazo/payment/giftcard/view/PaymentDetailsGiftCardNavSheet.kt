@@ -24,7 +24,7 @@ internal class PaymentDetailsGiftCardNavSheet : NavBottomSheetDialogFragment(mor
         super.onViewCreated(view, savedInstanceState)
         updateSheetHeight()
         showDetailsFragment()
-        addBottomSheetCallback(bottomSheetCallback)
+        addBottomSheetCallback(this, bottomSheetCallback)
     }
 
     private fun showDetailsFragment() {

@@ -28,17 +28,17 @@ internal fun PaymentDetailsGiftCardScreen(
         // onChangeEditablePassword.
         when (state) {
             is PaymentDetailsGiftCardUiState.ValidateGiftCardUiState -> AddGiftCardContent(
-                uiState = state,
+                state = state,
                 modifier = modifier,
-                onAddGiftCardClick = onAddGiftCardClick,
+                onButtonClick = onAddGiftCardClick,
                 onCodeChange = onCodeChange,
                 onPinChange = onPinChange,
-                onChangeEditablePassword = onPasswordIconClick
+                onPasswordIconClick = onPasswordIconClick
             )
             is PaymentDetailsGiftCardUiState.ValidateGiftCardResultUiState -> AddGiftCardResultContent(
-                uiState = state,
+                state = state,
                 modifier = modifier,
-                onProductConflictClick = onProductsConflictClick
+                onProductsConflictClick = onProductsConflictClick
             )
         }
     }
