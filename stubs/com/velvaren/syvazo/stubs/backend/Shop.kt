@@ -78,6 +78,9 @@ class Shop(data: Map<String, Any?>) {
     /** The ways a return can go back to its seller, with what the user does for each. */
     val returnMethods = data.list("returnMethods")
     val pickupPoints = data.list("pickupPoints")
+    /** The cities that each postal code covers, for the address forms. */
+    @Suppress("UNCHECKED_CAST")
+    val postalCodes = data["postalCodes"] as Map<String, List<String>>? ?: emptyMap()
     /** The ids of the coupons each owner (a user's id, or a guest's cart) has activated. */
     val activatedCoupons = HashMap<String, MutableSet<String>>()
     val users: MutableList<MutableMap<String, Any?>> = data.list("users").map { it.toMutableMap() }.toMutableList()
@@ -680,8 +683,9 @@ class Shop(data: Map<String, Any?>) {
 
     fun addressJson(a: Map<String, Any?>) = mapOf(
         "id" to a["id"],
-        "address" to mapOf("street" to a["street"], "buildingNumber" to a["buildingNumber"], "postalCode" to a["postalCode"], "city" to a["city"]),
+        "address" to mapOf("street" to a["street"], "buildingNumber" to a["buildingNumber"], "postalCode" to a["postalCode"], "city" to a["city"], "placeNumber" to a["placeNumber"]),
         "phoneNumber" to a["phoneNumber"], "country" to a["country"], "firstName" to a["firstName"], "lastName" to a["lastName"],
+        "companyName" to a["companyName"], "taxId" to a["taxId"],
     )
 
     fun deliveryMethodJson(m: Map<String, Any?>) = mapOf("id" to m["id"], "name" to m["name"], "cost" to money(m.dec("price")))

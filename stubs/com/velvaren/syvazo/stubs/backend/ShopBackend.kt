@@ -380,18 +380,73 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 "paymentId" to shop.nextId("pay-"),
             )
         }
+        addressRoutes()
+    }
+
+    /**
+     * The user's delivery addresses: listed by kind (DOMESTIC: in Poland, FOREIGN: elsewhere), saved
+     * from what is sent (PUT without an id adds one, with an id replaces it in place) and deleted;
+     * the cities of a postal code; the user's invoice data.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun addressRoutes() {
+        fun saved(c: Call, id: String): Map<String, Any?> {
+            val address = c.body["address"] as Map<String, Any?>? ?: throw ShopError(400, "MISSING_FIELD", "Missing address")
+            val countryId = (c.body["countryId"] ?: "PL").toString()
+            return address + mapOf(
+                "id" to id, "type" to if (countryId == "PL") "DOMESTIC" else "FOREIGN", "firstName" to c.body["firstName"],
+                "lastName" to c.body["lastName"], "companyName" to c.body["companyName"], "taxId" to c.body["taxId"],
+                "phoneNumber" to c.body["phoneNumber"],
+                "country" to mapOf("id" to countryId, "name" to if (countryId == "PL") "Polska" else countryId),
+            )
+        }
+        fun indexOf(user: Map<String, Any?>, id: String?) = shop.addresses(user).indexOfFirst { it["id"] == id }
+            .takeIf { it >= 0 } ?: throw ShopError(404, "ADDRESS_NOT_FOUND", "No address $id")
+        route("GET", "postal-codes/{postalCode}/cities") { c ->
+            mapOf("cities" to shop.postalCodes[c.path["postalCode"]].orEmpty().map { mapOf("name" to it) })
+        }
         route("GET", "s/user-profile/delivery-address/{type}/list") { c ->
-            shop.addresses(shop.user(c.token)).filter { (it["type"] ?: "PERSONAL") == c.path["type"] }.map { shop.addressJson(it) }
+            shop.addresses(shop.user(c.token)).filter { (it["type"] ?: "DOMESTIC") == c.path["type"] }.map { shop.addressJson(it) }
         }
         route("PUT", "s/user-profile/delivery-address") { c ->
             val user = shop.user(c.token)
-            val address = c.body["address"] as Map<String, Any?>? ?: throw ShopError(400, "MISSING_FIELD", "Missing address")
-            val saved = address + mapOf(
-                "id" to shop.nextId("a-"), "type" to "PERSONAL", "firstName" to c.body["firstName"], "lastName" to c.body["lastName"],
-                "phoneNumber" to c.body["phoneNumber"], "country" to mapOf("id" to (c.body["countryId"] ?: "PL"), "name" to "Polska"),
-            )
+            val saved = saved(c, shop.nextId("a-"))
             synchronized(user) { shop.addresses(user).add(saved) }
             shop.addressJson(saved)
+        }
+        route("PUT", "s/user-profile/delivery-address/{addressId}") { c ->
+            val user = shop.user(c.token)
+            val saved = saved(c, c.path.getValue("addressId"))
+            synchronized(user) { shop.addresses(user)[indexOf(user, c.path["addressId"])] = saved }
+            shop.addressJson(saved)
+        }
+        route("DELETE", "s/user-profile/delivery-address/{addressId}") { c ->
+            val user = shop.user(c.token)
+            synchronized(user) { shop.addresses(user).removeAt(indexOf(user, c.path["addressId"])) }
+            null
+        }
+        // The invoice data: listed, saved from what is sent (PUT without an id adds, with an id replaces) and deleted.
+        fun invoices(user: Map<String, Any?>) =
+            (user as MutableMap<String, Any?>).getOrPut("invoices") { mutableListOf<Map<String, Any?>>() } as MutableList<Map<String, Any?>>
+        fun invoiceIndex(user: Map<String, Any?>, id: String?) = invoices(user).indexOfFirst { it["id"] == id }
+            .takeIf { it >= 0 } ?: throw ShopError(404, "INVOICE_NOT_FOUND", "No invoice $id")
+        route("GET", "s/user-profile/invoice/list") { c -> mapOf("invoices" to invoices(shop.user(c.token)).map { shop.addressJson(it) }) }
+        route("PUT", "s/user-profile/invoice") { c ->
+            val user = shop.user(c.token)
+            val saved = saved(c, shop.nextId("i-"))
+            synchronized(user) { invoices(user).add(saved) }
+            shop.addressJson(saved)
+        }
+        route("PUT", "s/user-profile/invoice/{invoiceId}") { c ->
+            val user = shop.user(c.token)
+            val saved = saved(c, c.path.getValue("invoiceId"))
+            synchronized(user) { invoices(user)[invoiceIndex(user, c.path["invoiceId"])] = saved }
+            shop.addressJson(saved)
+        }
+        route("DELETE", "s/user-profile/invoice/{invoiceId}") { c ->
+            val user = shop.user(c.token)
+            synchronized(user) { invoices(user).removeAt(invoiceIndex(user, c.path["invoiceId"])) }
+            null
         }
     }
 

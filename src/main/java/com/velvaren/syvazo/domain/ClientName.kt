@@ -9,4 +9,9 @@ data class ClientName(
 ) : Serializable {
     /** The name as shown: first name, then last name. */
     val value: String get() = "$firstName $lastName".trim()
+
+    companion object {
+        /** The name typed in a form; a company's address form has none, which reads as empty. */
+        fun of(firstName: String?, lastName: String?) = ClientName(firstName.orEmpty(), lastName.orEmpty())
+    }
 }

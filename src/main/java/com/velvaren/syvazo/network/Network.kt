@@ -401,6 +401,9 @@ interface Network :
 
     fun fetchDeliveryAddresses(type: DeliveryAddressType): Single<*>
 
+    /** The cities that a postal code covers, for the address forms. */
+    fun fetchCities(postalCode: String): Single<com.velvaren.syvazo.domain.address.delivery.Cities>
+
     fun fetchOrders(): Single<*>
 
     fun fetchInvoice(invoiceId: InvoiceId): Single<*>

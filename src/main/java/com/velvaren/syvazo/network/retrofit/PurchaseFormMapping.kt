@@ -118,7 +118,7 @@ internal fun API2PurchaseDefaultSettings.toPurchaseFormSettings(): PurchaseFormS
     )
 }
 
-private fun APIDeliveryAddress.toUserDeliveryAddress() = UserDeliveryAddress(
+internal fun APIDeliveryAddress.toUserDeliveryAddress() = UserDeliveryAddress(
     DeliveryAddressId(id),
     DeliveryAddress(
         firstName?.let { ClientName(it, lastName.orEmpty()) }, address.toAddress(), phoneNumber, country.toCountry(), companyName, taxId,

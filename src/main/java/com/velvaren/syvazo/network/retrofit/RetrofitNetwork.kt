@@ -162,6 +162,11 @@ import com.velvaren.syvazo.network.retrofit.service.ShoppingListService
 import com.velvaren.syvazo.network.model.mappers.shoppinglist.mapUserShoppingList
 import com.velvaren.syvazo.network.model.mappers.shoppinglist.mapUserShoppingListDetails
 import com.velvaren.syvazo.network.retrofit.service.AuthService
+import com.velvaren.syvazo.network.retrofit.service.UserProfileService
+import com.velvaren.syvazo.network.model.mappers.payment.toCities
+import com.velvaren.syvazo.domain.address.invoice.SaveInvoiceSuccess
+import com.velvaren.syvazo.domain.address.invoice.UserInvoices
+import com.velvaren.syvazo.domain.address.delivery.SaveDeliveryAddressSuccess
 import com.velvaren.syvazo.network.model.toTooltipDetails
 import com.velvaren.syvazo.network.retrofit.service.GdprService
 import com.velvaren.syvazo.network.model.mappers.box.toFeaturedBoxContent
@@ -608,28 +613,34 @@ internal class RetrofitNetwork(
         Single.error(NotServed("updateDeliveryRecipient"))
 
     override fun createDeliveryAddress(addressParams: CreateDeliveryAddressParams): Single<SaveDeliveryAddressResource> =
-        Single.error(NotServed("createDeliveryAddress"))
+        caller.create(UserProfileService::class.java).updateDeliveryAddress(addressParams.toAPIDeliveryAddressPreview())
+            .map { SaveDeliveryAddressSuccess(it.toUserDeliveryAddress()) }
 
     override fun updateDeliveryAddress(addressId: DeliveryAddressId, addressParams: CreateDeliveryAddressParams): Single<SaveDeliveryAddressResource> =
-        Single.error(NotServed("updateDeliveryAddress"))
+        caller.create(UserProfileService::class.java).replaceDeliveryAddress(addressId.value, addressParams.toAPIDeliveryAddressPreview())
+            .map { SaveDeliveryAddressSuccess(it.toUserDeliveryAddress()) }
 
     override fun deleteDeliveryAddress(addressId: DeliveryAddressId): Single<*> =
-        Single.error<Any>(NotServed("deleteDeliveryAddress"))
+        caller.create(UserProfileService::class.java).deleteDeliveryAddress(addressId.value)
 
     override fun fetchDeliveryAddresses(type: DeliveryAddressType): Single<*> =
-        Single.error<Any>(NotServed("fetchDeliveryAddresses"))
+        caller.create(UserProfileService::class.java).getDeliveryAddresses(type.name).map { list -> list.map { it.toUserDeliveryAddress() } }
+
+    override fun fetchCities(postalCode: String): Single<com.velvaren.syvazo.domain.address.delivery.Cities> =
+        caller.create(ConstantsService::class.java).getCities(postalCode).map { it.toCities() }
 
     override fun fetchOrders(): Single<*> =
-        Single.error<Any>(NotServed("fetchOrders"))
+        caller.create(UserProfileService::class.java).getInvoices().map { api -> UserInvoices(api.invoices.map { it.toUserInvoice() }) }
 
     override fun fetchInvoice(invoiceId: InvoiceId): Single<*> =
-        Single.error<Any>(NotServed("fetchInvoice"))
+        caller.create(UserProfileService::class.java).deleteInvoice(invoiceId.value)
 
     override fun submitInvoice(invoice: Invoice): Single<SaveInvoiceResource> =
-        Single.error(NotServed("submitInvoice"))
+        caller.create(UserProfileService::class.java).createInvoice(invoice.toAPIInvoicePreview()).map { SaveInvoiceSuccess(it.toUserInvoice()) }
 
     override fun updateInvoice(invoiceId: InvoiceId, invoice: Invoice): Single<SaveInvoiceResource> =
-        Single.error(NotServed("updateInvoice"))
+        caller.create(UserProfileService::class.java).updateInvoice(invoiceId.value, invoice.toAPIInvoicePreview())
+            .map { SaveInvoiceSuccess(it.toUserInvoice()) }
 
     override fun fetchDeliveryOptions(): Single<SubscriptionUserData> =
         Single.error(NotServed("fetchDeliveryOptions"))

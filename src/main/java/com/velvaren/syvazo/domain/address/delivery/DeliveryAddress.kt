@@ -13,4 +13,9 @@ data class DeliveryAddress(
     val country: Country,
     val companyName: String?,
     val taxId: String?,
-) : Serializable
+    /** The phone number verified for the address, when the backend names one. */
+    val msisdn: String? = null,
+) : Serializable {
+    /** A company's address (the pager's legal tab): it carries the company's tax id. */
+    val isLegal: Boolean get() = !taxId.isNullOrBlank()
+}

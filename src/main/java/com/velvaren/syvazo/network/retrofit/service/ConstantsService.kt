@@ -23,6 +23,9 @@ internal interface ConstantsService {
     @GET("delivery-countries")
     fun getDeliveryCountries(): Single<List<APICountry>>
 
+    @GET("postal-codes/{postalCode}/cities")
+    fun getCities(@retrofit2.http.Path("postalCode") postalCode: String): Single<com.velvaren.syvazo.domain.APICities>
+
     @GET("buyer-protection-program")
     fun getBuyerProtectionProgram(): Single<APIBuyerProtectionProgramContent>
 }

@@ -3,6 +3,7 @@ package com.velvaren.syvazo.address.delivery.common.model
 import com.velvaren.syvazo.domain.address.delivery.CreateDeliveryAddressParams
 import com.velvaren.syvazo.domain.address.delivery.DeliveryAddressId
 import com.velvaren.syvazo.domain.address.delivery.DeliveryAddressType
+import com.velvaren.syvazo.domain.address.delivery.UserDeliveryAddress
 import com.velvaren.syvazo.domain.address.delivery.SaveDeliveryAddressResource
 import com.velvaren.syvazo.network.Network
 
@@ -13,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
  * Wraps Network for delivery addresses. Every call is subscribed on Schedulers.io(), so callers do
  * not choose a scheduler.
  */
-internal class UserDeliveryAddressRepository(
+class UserDeliveryAddressRepository(
     private val network: Network
 ) {
 
@@ -25,7 +26,7 @@ internal class UserDeliveryAddressRepository(
             .createDeliveryAddress(addressParams)
             .subscribeOn(Schedulers.io())
 
-    fun getAddress(addressId: DeliveryAddressId) =
+    fun deleteAddress(addressId: DeliveryAddressId) =
         network
             .deleteDeliveryAddress(addressId)
             .subscribeOn(Schedulers.io())
@@ -33,6 +34,7 @@ internal class UserDeliveryAddressRepository(
     fun getAddressesByType(type: DeliveryAddressType) =
         network
             .fetchDeliveryAddresses(type)
+            .map { @Suppress("UNCHECKED_CAST") (it as List<UserDeliveryAddress>) }
             .subscribeOn(Schedulers.io())
 
     fun updateAddress(

@@ -3,6 +3,7 @@ package com.velvaren.syvazo.address.invoice.common.model
 import com.velvaren.syvazo.domain.address.invoice.Invoice
 import com.velvaren.syvazo.domain.address.invoice.InvoiceId
 import com.velvaren.syvazo.domain.address.invoice.SaveInvoiceResource
+import com.velvaren.syvazo.domain.address.invoice.UserInvoices
 import com.velvaren.syvazo.network.Network
 
 import io.reactivex.Single
@@ -18,7 +19,7 @@ class UserInvoiceAddressRepository(private val network: Network) {
         network.submitInvoice(invoice).subscribeOn(Schedulers.io())
 
     fun fetchInvoiceAddresses() =
-        network.fetchOrders().subscribeOn(Schedulers.io())
+        network.fetchOrders().map { it as UserInvoices }.subscribeOn(Schedulers.io())
 
     fun fetchInvoiceAddress(invoiceId: InvoiceId) =
         network.fetchInvoice(invoiceId).subscribeOn(Schedulers.io())
