@@ -14,6 +14,7 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.OrderProductsAnalyt
 import com.velvaren.syvazo.androidplatformanalytics.internal.StoreModeOnboardingAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.StoreModePurchaseAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.SubscriptionAnalyticsImpl
+import com.velvaren.syvazo.androidplatformanalytics.internal.SubscriptionFreeAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.BannerBoxAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.BarcodeConnectionAvailabilityAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.BenefitZoneAnalyticsImpl
@@ -106,6 +107,7 @@ import com.velvaren.syvazo.platformanalytics.OrderProductsAnalytics
 import com.velvaren.syvazo.platformanalytics.StoreModeOnboardingAnalytics
 import com.velvaren.syvazo.platformanalytics.StoreModePurchaseAnalytics
 import com.velvaren.syvazo.platformanalytics.SubscriptionAnalytics
+import com.velvaren.syvazo.platformanalytics.SubscriptionFreeAnalytics
 import com.velvaren.syvazo.platformanalytics.ViewProductListAnalytics
 import com.velvaren.syvazo.platformanalytics.BannerBoxAnalytics
 import com.velvaren.syvazo.platformanalytics.BarcodeConnectionAvailabilityAnalytics
@@ -249,6 +251,7 @@ public fun getAndroidPlatformAnalyticsModule() = module {
     singleOf(::StoreModePurchaseAnalyticsImpl) { bind<StoreModePurchaseAnalytics>() }
 
     singleOf(::SubscriptionAnalyticsImpl) { bind<SubscriptionAnalytics>() }
+    singleOf(::SubscriptionFreeAnalyticsImpl) { bind<SubscriptionFreeAnalytics>() }
 
     // This converter is resolved by its concrete class only. It is a singleton, so every consumer
     // shares one instance.

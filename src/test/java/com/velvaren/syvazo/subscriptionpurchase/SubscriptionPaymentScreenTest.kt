@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.address.common.model.AddressRepository
+import com.velvaren.syvazo.address.invoice.InvoiceViewFactory
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.domain.Address
@@ -142,6 +143,7 @@ class SubscriptionPaymentScreenTest {
                 single { network }
                 factory { navigator }
                 single { AddressRepository() }
+                factory { InvoiceViewFactory() }
                 factory { GetAuthorizationDetails() }
                 factory<GetExcludedPaymentMethods> { mockk { every { this@mockk.invoke() } returns Single.just(emptyList()) } }
                 single<AppNavigator> { mockk(relaxed = true) }

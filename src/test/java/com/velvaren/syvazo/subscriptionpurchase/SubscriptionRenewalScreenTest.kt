@@ -8,6 +8,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.address.common.model.AddressRepository
+import com.velvaren.syvazo.address.invoice.InvoiceViewFactory
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.domain.ImageUrl
@@ -129,6 +130,7 @@ class SubscriptionRenewalScreenTest {
                 single { network }
                 factory<ModuleNavigator> { mockk(relaxed = true) }
                 single { AddressRepository() }
+                factory { InvoiceViewFactory() }
                 factory { GetAuthorizationDetails() }
                 factory<GetExcludedPaymentMethods> { mockk { every { this@mockk.invoke() } returns Single.just(emptyList()) } }
                 single<AppNavigator> { mockk(relaxed = true) }

@@ -217,6 +217,7 @@ import com.velvaren.syvazo.subscriptionpurchase.first.navigation.UserStateHolder
 import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferArgs
 import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferFragment
 import com.velvaren.syvazo.subscriptionpurchase.personal.view.LoyaltyDetailsFormArgs
+import com.velvaren.syvazo.subscriptionpurchase.personal.view.LoyaltyDetailsFormSheet
 import com.velvaren.syvazo.subscriptionpurchase.renewal.view.SubscriptionRenewalArgs
 import com.velvaren.syvazo.subscriptionpurchase.renewal.view.SubscriptionRenewalFragment
 import com.velvaren.syvazo.ui.components.infoscreen.view.InfoScreenArgs
@@ -546,7 +547,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
      */
     override fun showLoyaltyAccount(data: CompleteLoyaltyAccount, manager: FragmentManager) {
         val params = LoyaltyDetailsFormArgs(data)
-        val sheet: BottomSheetDialogFragment = screenNotInBuild("LoyaltyDetailsFormSheet", params)
+        val sheet: BottomSheetDialogFragment = LoyaltyDetailsFormSheet.newInstance(params)
         sheet.show(manager, sheet.tag)
     }
 

@@ -77,6 +77,7 @@ class VelvarenColors(
     val primaryText: Color get() = textPrimary
     val divider: Color get() = outline
     val strokeGreyLight: Color get() = outline
+    val greyClean: Color get() = surface
     val contentPrimary: Color get() = textPrimary
     val outlineVariant: Color get() = outline
     val secondaryText: Color get() = textSecondary

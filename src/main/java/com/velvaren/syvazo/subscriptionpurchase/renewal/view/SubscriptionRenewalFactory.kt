@@ -13,6 +13,7 @@ import com.velvaren.syvazo.subscriptionpurchase.first.payment.view.SubscriptionP
  */
 class SubscriptionRenewalFactory(
     private val purchaseFactory: SubscriptionPaymentViewEntityFactory,
+    private val renewalFactory: SubscriptionRenewalBannerViewEntityFactory,
 ) {
 
     fun create(settings: SubscriptionRenewalDefaultSettings, actions: SubscriptionPaymentActions): SubscriptionRenewalViewEntity {

@@ -17,13 +17,11 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
-import com.velvaren.syvazo.common.extension.toComposeString
-import com.velvaren.syvazo.common.extension.toComposeStringOrNull
-import com.velvaren.syvazo.common.extension.toMarkup
+import com.velvaren.syvazo.common.extension.resolve
 import com.velvaren.syvazo.subscriptionpurchase.personal.viewmodel.LoyaltyDetailsFormResources
 import com.velvaren.syvazo.ui.compose.checkbox.CheckboxDefaults
 import com.velvaren.syvazo.ui.compose.checkbox.CheckboxUiState
-import com.velvaren.syvazo.ui.compose.checkbox.textCheckbox
+import com.velvaren.syvazo.ui.compose.checkbox.TextCheckbox
 import com.velvaren.syvazo.ui.compose.consent.ConsentUiState
 import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 import com.velvaren.syvazo.ui.compose.textfield.TextField
@@ -59,12 +57,12 @@ fun LoyaltyDetailsForm(
         // lastNameFocusRequester.
         state.firstName?.let { firstName ->
             TextField(
-                uiState = TextFieldUiState.create(
+                state = TextFieldUiState.create(
                     firstName,
-                    state.firstNameError.toComposeStringOrNull()
+                    state.firstNameError?.resolve()
                 ),
-                hint = LoyaltyDetailsFormResources.Texts.firstName,
-                onChange = onFirstNameChange,
+                hint = LoyaltyDetailsFormResources.Texts.firstName(),
+                onValueChange = onFirstNameChange,
                 modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp).onFocusLost(onFieldFocusLost),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
@@ -81,12 +79,12 @@ fun LoyaltyDetailsForm(
         // focus on to the phone field.
         state.lastName?.let { lastName ->
             TextField(
-                uiState = TextFieldUiState.create(
+                state = TextFieldUiState.create(
                     lastName,
-                    state.lastNameError.toComposeStringOrNull()
+                    state.lastNameError?.resolve()
                 ),
-                hint = LoyaltyDetailsFormResources.Texts.lastName,
-                onChange = onLastNameChange,
+                hint = LoyaltyDetailsFormResources.Texts.lastName(),
+                onValueChange = onLastNameChange,
                 modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp).focusRequester(lastNameFocusRequester)
                     .onFocusLost(onFieldFocusLost),
                 keyboardOptions = KeyboardOptions(
@@ -104,12 +102,12 @@ fun LoyaltyDetailsForm(
         // keyboardActions, so Done keeps the platform's default handling.
         state.phoneNumber?.let { phoneNum ->
             TextField(
-                uiState = TextFieldUiState.create(
+                state = TextFieldUiState.create(
                     phoneNum,
-                    state.phoneNumberError.toComposeStringOrNull()
+                    state.phoneNumberError?.resolve()
                 ),
-                hint = LoyaltyDetailsFormResources.Texts.phoneNumber,
-                onChange = onPhoneNumberChange,
+                hint = LoyaltyDetailsFormResources.Texts.phoneNumber(),
+                onValueChange = onPhoneNumberChange,
                 modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp).focusRequester(phoneNumberFocusRequester)
                     .onFocusLost(onFieldFocusLost),
                 keyboardOptions = KeyboardOptions(
@@ -122,17 +120,17 @@ fun LoyaltyDetailsForm(
         // The checked flag comes only from state. A tap sends the opposite value through the
         // callback, so the box changes only after the caller writes that value back.
         state.marketingConsent?.let { uiState ->
-            textCheckbox(
-                uiState = CheckboxUiState(
+            TextCheckbox(
+                state = CheckboxUiState(
                     true,
                     uiState.checked
                 ),
-                label = MarkupTextUiState(
-                    markup = uiState.label.toComposeString().toMarkup(),
+                markupState = MarkupTextUiState(
+                    label = uiState.label,
                     textStyle = checkboxLabelStyle()
                 ),
                 colors = CheckboxDefaults.defaultColors(),
-                onCheckChange = { toggleMarketingConsent(onMarketingConsentChange, uiState) },
+                onClick = { toggleMarketingConsent(onMarketingConsentChange, uiState) },
                 modifier = Modifier.fillMaxWidth()
             )
         }

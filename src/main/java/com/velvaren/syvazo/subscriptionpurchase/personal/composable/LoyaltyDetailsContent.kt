@@ -53,7 +53,7 @@ fun LoyaltyContent(
             onFirstNameChange = onFirstNameChange,
             onLastNameChange = onLastNameChange,
             onPhoneNumberChange = onPhoneNumberChange,
-            onFocusLost = onFieldFocusLost,
+            onFieldFocusLost = onFieldFocusLost,
             onMarketingConsentChange = onMarketingConsentChange
         )
 
@@ -72,7 +72,7 @@ fun LoyaltyContent(
         if (state.readMore != null) {
             LoyaltyDetailsLegalNotice(
                 modifier = Modifier.fillMaxWidth(),
-                readMore = state.readMore
+                state = state.readMore
             )
         }
     }
@@ -84,7 +84,7 @@ fun LoyaltyContent(
 @Preview
 @Composable
 private fun Preview(
-    @PreviewParameter(LoyaltyDetailsFormPreviewStateProvider::class)
+    @PreviewParameter(LoyaltyDetailsFormPreview::class)
     stateProvider: StateProvider<LoyaltyDetailsFormUiState>
 ) {
     LoyaltyContent(

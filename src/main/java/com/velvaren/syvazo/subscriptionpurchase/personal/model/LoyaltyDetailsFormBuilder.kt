@@ -11,7 +11,7 @@ class LoyaltyDetailsFormBuilder {
         firstName = firstName(uiState),
         lastName = lastName(uiState),
         phoneNumber = phoneNumber(uiState),
-        externalConsent = marketingConsent(uiState)
+        acceptedMarketing = marketingConsent(uiState)
     )
 
     /**
@@ -45,5 +45,5 @@ class LoyaltyDetailsFormBuilder {
     fun marketingConsent(
         uiState: LoyaltyDetailsFormUiState
     ) = uiState.marketingConsent
-        ?.isChecked ?: false
+        ?.checked ?: false
 }

@@ -14,7 +14,7 @@ import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.viewmodel.Su
 import com.velvaren.syvazo.subscriptionpurchase.first.payment.view.SubscriptionPaymentArgs
 import com.velvaren.syvazo.subscriptionpurchase.first.payment.view.SubscriptionPaymentViewEntityFactory
 import com.velvaren.syvazo.subscriptionpurchase.first.payment.viewmodel.SubscriptionPaymentViewModel
-import com.velvaren.syvazo.subscriptionpurchase.personal.personalDetailsModule
+import com.velvaren.syvazo.subscriptionpurchase.personal.getPersonalDetailsModule
 import com.velvaren.syvazo.subscriptionpurchase.renewal.view.SubscriptionRenewalBannerViewEntityFactory
 import com.velvaren.syvazo.subscriptionpurchase.renewal.view.SubscriptionRenewalFactory
 import com.velvaren.syvazo.ixlera_analytics.IxleraAnalytics
@@ -24,7 +24,7 @@ import org.koin.dsl.module
 
 val subscriptionPurchaseModule = module {
     // Loading this module also brings in the personal details definitions.
-    includes(personalDetailsModule)
+    includes(getPersonalDetailsModule())
 
     // viewModelOf resolves every constructor parameter with get(), so each one needs a definition.
     viewModelOf(::SubscriptionPremiumOfferViewModel)
@@ -33,18 +33,18 @@ val subscriptionPurchaseModule = module {
     viewModel { (args: SubscriptionPaymentArgs) ->
         SubscriptionPaymentViewModel(
             args = args,
-            repository = get<AddressRepository>(),
+            addressRepository = get<AddressRepository>(),
             appNavigator = get<AppNavigator>(),
             errorAnalytics = get<ErrorAnalytics>(),
-            subscriptionPaymentViewFactory = get<SubscriptionPaymentViewEntityFactory>(Qualifiers.PURCHASE_SUBSCRIPTION),
+            factory = get<SubscriptionPaymentViewEntityFactory>(Qualifiers.purchaseSubscriptionPaymentQualifier),
             getAuthorizationDetails = get<GetAuthorizationDetails>(),
             getExcludedPaymentMethods = get<GetExcludedPaymentMethods>(),
             moduleNavigator = get<ModuleNavigator>(),
             paymentAnalytics = get<PaymentAnalytics>(),
-            purchaseRepository = get<SubscriptionPurchaseRepository>(),
+            repository = get<SubscriptionPurchaseRepository>(),
             sessionStateHolder = get<SubscriptionPurchaseSessionStateHolder>(),
             subscriptionAnalytics = get<SubscriptionAnalytics>(),
-            ixlera = get<IxleraAnalytics>()
+            ixleraAnalytics = get<IxleraAnalytics>()
         )
     }
 
@@ -52,19 +52,19 @@ val subscriptionPurchaseModule = module {
         // This must receive the RENEW_SUBSCRIPTION variant; swapping the qualifier would pass the
         // other flag value to the view entity factory.
         SubscriptionRenewalFactory(
-            purchaseFactory = get<SubscriptionPaymentViewEntityFactory>(Qualifiers.RENEW_SUBSCRIPTION),
+            purchaseFactory = get<SubscriptionPaymentViewEntityFactory>(Qualifiers.renewalSubscriptionPaymentQualifier),
             renewalFactory = get<SubscriptionRenewalBannerViewEntityFactory>(),
         )
     }
 
     // Both variants share one type, so the qualifier tells them apart; a get without a qualifier
     // matches neither.
-    factory<SubscriptionPaymentViewEntityFactory>(Qualifiers.RENEW_SUBSCRIPTION) {
+    factory<SubscriptionPaymentViewEntityFactory>(Qualifiers.renewalSubscriptionPaymentQualifier) {
         // The renewal variant passes true here; otherwise it is identical to the purchase variant.
         SubscriptionPaymentViewEntityFactory(get<InvoiceViewFactory>(), true)
     }
 
-    factory<SubscriptionPaymentViewEntityFactory>(Qualifiers.PURCHASE_SUBSCRIPTION) {
+    factory<SubscriptionPaymentViewEntityFactory>(Qualifiers.purchaseSubscriptionPaymentQualifier) {
         // The purchase variant passes false; the payment view model above requests this one.
         SubscriptionPaymentViewEntityFactory(get<InvoiceViewFactory>(), false)
     }

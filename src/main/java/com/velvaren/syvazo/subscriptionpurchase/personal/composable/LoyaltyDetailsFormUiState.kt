@@ -44,7 +44,7 @@ data class LoyaltyDetailsFormUiState(
      */
     fun updateMarketingConsent(value: Boolean): LoyaltyDetailsFormUiState {
         return copy(
-            marketingConsent = marketingConsent?.copy(isChecked = value)
+            marketingConsent = marketingConsent?.copy(checked = value)
         )
     }
 
