@@ -1,6 +1,18 @@
 package com.velvaren.syvazo.network
 
 import android.content.Context
+import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
+import com.velvaren.syvazo.domain.APILoginRequest
+import com.velvaren.syvazo.domain.auth.tokens.AccessToken
+import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
+import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
+import com.velvaren.syvazo.domain.auth.tokens.Tokens
+import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
+import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
+import com.velvaren.syvazo.network.retrofit.service.AuthService
+import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.userstate.signin.UserDataRepository
+import io.mockk.mockk
 import com.velvaren.syvazo.android.platform.network.signature.AndroidNetworkRequestSigner
 import com.velvaren.syvazo.android.platform.network.signature.ConcatenateRequestComponents
 import com.velvaren.syvazo.android.platform.network.signature.LinearCongruentialGenerator
@@ -103,4 +115,13 @@ class AppRetrofitStack(context: Context, serverUrl: String) {
     val caller = RetrofitCaller(
         RetrofitFactory(config, RetrofitQueryConverterFactory(base64, moshi), RetrofitBodyConverterFactory(moshi), clientFactory)
     )
+
+    /** The app's [RetrofitNetwork] over this stack, with the backend replacement's user (jan@example.com) signed in. */
+    internal fun signedInNetwork(context: Context): RetrofitNetwork {
+        val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
+        val network = RetrofitNetwork(caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(config, mockk(relaxed = true)), HttpExceptionConverter(moshi))
+        val tokens = caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
+        sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        return network
+    }
 }

@@ -15,12 +15,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
-import com.velvaren.syvazo.main.navigation.routeNotInBuild
 import com.velvaren.syvazo.payment.giftcard.view.PaymentDetailsGiftCardNavSheet
 import com.velvaren.syvazo.payment.method.compose.PaymentMethodsScreen
 import com.velvaren.syvazo.payment.method.viewmodel.PaymentMethodsEvent
 import com.velvaren.syvazo.payment.method.viewmodel.PaymentMethodsViewModel
 import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheet
+import com.velvaren.syvazo.ui.compose.bottomsheet.BottomSheetDetailsArgs
+import com.velvaren.syvazo.ui.compose.bottomsheet.BottomSheetDetailsSheet
 import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheetArgs
 import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsViewEntityFactory
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeThemedView
@@ -65,8 +66,8 @@ class PaymentMethodsFragment : ContentFragment() {
         is PaymentMethodsEvent.ShowTooltip -> showBottomSheet(
             TooltipDetailsSheet.create(TooltipDetailsSheetArgs(TooltipDetailsViewEntityFactory.create(event.tooltip)))
         )
-        is PaymentMethodsEvent.ShowBanner -> routeNotInBuild("BottomSheetDetailsSheet")
-        is PaymentMethodsEvent.ShowUnavailableMethods -> routeNotInBuild("BottomSheetDetailsSheet")
+        is PaymentMethodsEvent.ShowBanner -> showSheet(BottomSheetDetailsSheet.newInstance(BottomSheetDetailsArgs(event.details)))
+        is PaymentMethodsEvent.ShowUnavailableMethods -> showSheet(BottomSheetDetailsSheet.newInstance(BottomSheetDetailsArgs(event.details)))
         is PaymentMethodsEvent.OpenAddGiftCardSheet -> showSheet(PaymentDetailsGiftCardNavSheet.newInstance(event.args))
     }
 

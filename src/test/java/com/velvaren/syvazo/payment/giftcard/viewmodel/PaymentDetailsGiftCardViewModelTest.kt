@@ -3,14 +3,8 @@ package com.velvaren.syvazo.payment.giftcard.viewmodel
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.cartstate.model.CartStateProxy
-import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.domain.ImageUrl
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.domain.payment.GiftCardNumber
 import com.velvaren.syvazo.domain.payment.GiftCardSecret
@@ -19,10 +13,6 @@ import com.velvaren.syvazo.domain.payment.method.GiftCardPaymentMethod
 import com.velvaren.syvazo.domain.payment.method.PaymentMethodId
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
-import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
-import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
-import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.payment.PaymentModule
 import com.velvaren.syvazo.payment.giftcard.model.AddedGiftCardSecretsHolder
 import com.velvaren.syvazo.payment.giftcard.view.PaymentDetailsGiftCardArgs
@@ -30,8 +20,6 @@ import com.velvaren.syvazo.payment.giftcard.viewmodel.state.PaymentDetailsGiftCa
 import com.velvaren.syvazo.platformanalytics.FormAnalytics
 import com.velvaren.syvazo.platformanalytics.GiftCardAnalytics
 import com.velvaren.syvazo.stubs.backend.ShopBackend
-import com.velvaren.syvazo.userstate.UserStateHolder
-import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import com.velvaren.syvazo.validation.validationModule
 import io.mockk.mockk
 import java.time.Duration
@@ -68,11 +56,7 @@ class PaymentDetailsGiftCardViewModelTest {
 
     @Test
     fun theBackendRefusesAWrongPinAndAcceptsTheCardWithItsPin() {
-        val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
-        val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
-        val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        val network = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/").signedInNetwork(context)
         startKoin {
             androidContext(context)
             modules(PaymentModule().module, validationModule, module {

@@ -14,6 +14,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.androidplatformdevice.AndroidPlatformDeviceInfoProvider
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
+import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.bottomsheet.BottomSheetContent
+import com.velvaren.syvazo.domain.bottomsheet.BottomSheetDetails
+import com.velvaren.syvazo.ui.compose.UiComposeModule
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.payment.PaymentOperator
@@ -96,6 +101,38 @@ class PaymentMethodsFragmentTest {
         val form = mockk<BaseSubscriptionViewModel>(relaxed = true)
         onPaymentFormResult(result, form)
         verify { form.onPaymentMethodChosen(BlikChosenPaymentMethod(offered.first().paymentMethod as BlikPaymentMethod, null)) }
+    }
+
+    @Test
+    fun theUnavailableMethodsNoteOpensTheirExplanationSheet() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        startKoin {
+            androidContext(context)
+            modules(PaymentModule().module, UiComposeModule().module, module {
+                single<PaymentAnalytics> { mockk(relaxed = true) }
+                single<ModuleNavigator> { mockk(relaxed = true) }
+                single<PlatformDeviceInfoProvider> { AndroidPlatformDeviceInfoProvider(get()) }
+            })
+        }
+        val reasons = BottomSheetDetails(MarkupString("Why some methods are missing"), null, BottomSheetContent(emptyList()), MarkupString("Got it"))
+        val args = PaymentMethodsArgs(
+            listOf(availability("BLIK", "BLIK")), null, null, "PROVIDE_PAYMENT_DATA", PaymentOperator.PAYU, PurchaseSource.CART,
+            null, null, reasons, null, null, null,
+        )
+        val intent = Intent(context, PanelActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, PaymentMethodsFragment::class.java.name)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, PaymentMethodsFragment.newInstance(args).arguments)
+            .putExtra(PanelActivity.EXTRA_THEME, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
+        val header = context.getString(com.velvaren.syvazo.R.string.payment_methods_unavailable_header)
+        val start = context.getString(com.velvaren.syvazo.R.string.payment_methods_unavailable_description).substringBefore("[")
+        val note = ScreenTexts.awaitText({ activity.window.decorView }, header).first { it.startsWith(start) }
+        ScreenTexts.click(activity.window.decorView, note)
+
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().single()
+        val sheet = screen.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
+        val shown = ScreenTexts.awaitText({ sheet.requireDialog().window!!.decorView }, "Why some methods are missing")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Why some methods are missing", "Got it")))
     }
 
     private fun availability(id: String, name: String): PaymentMethodAvailability {

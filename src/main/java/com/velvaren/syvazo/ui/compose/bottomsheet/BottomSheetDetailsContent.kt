@@ -54,8 +54,8 @@ fun Title(label: Label) = MarkupText(
     vertical = 0.dp
   ),
   state = MarkupTextUiState(
-    text = label,
-    style = BottomSheetDetailsTypography.titleStyle
+    label = label,
+    style = BottomSheetDetailsTypography.titleStyle()
   )
 )
 
@@ -67,7 +67,7 @@ fun Subtitle(label: Label) = MarkupText(
     vertical = 0.dp
   ),
   state = MarkupTextUiState(
-    text = label,
-    style = BottomSheetDetailsTypography.subtitleStyle
+    label = label,
+    style = BottomSheetDetailsTypography.subtitleStyle()
   )
 )

@@ -13,10 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import androidx.compose.ui.unit.dp
-import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.payment.paycard.list.PaymentCardsListResources
 import com.velvaren.syvazo.payment.paycard.list.view.entity.PaymentCardsListEmptyState
 import com.velvaren.syvazo.ui.compose.button.ButtonUiState
@@ -60,7 +57,7 @@ fun PaymentCardsListEmptyContent(
         // as plain text.
         Text(
             modifier = Modifier.padding(horizontal = 32.dp),
-            text = MarkupDefaults.annotatedString(state.screenInfoLabel),
+            text = MarkupDefaults.provideAnnotatedString(state.screenInfoLabel),
             color = VelvarenTheme.colors.textSecondary,
             textAlign = TextAlign.Center,
             style = VelvarenTheme.typography.body,
@@ -69,19 +66,10 @@ fun PaymentCardsListEmptyContent(
         // The button is always in the default state here, so this screen never shows it loading or
         // disabled.
         TertiaryTextButton(
-            buttonState = ButtonUiState.DEFAULT,
+            state = ButtonUiState.default,
             text = PaymentCardsListResources.Texts.emptyAction(),
             onClick = onAddCardClick,
 
             )
     }
-}
-
-@Preview
-@Composable
-private fun PaymentCardsListEmptyContentPreview() {
-    PaymentCardsListEmptyContent(
-        state = PaymentCardsListEmptyState(LoremIpsum(20).values.first().toLabel(), false, false),
-        onAddCardClick = {},
-    )
 }

@@ -45,7 +45,7 @@ class PaymentCardsListFactory(
         return PaymentCardUiState(
             details = PaymentCardDetailsUiState(
                 cardName = Label.of(paymentCard.cardName),
-                lastFourDigits = Label.of(paymentCard.number.lastFourDigits),
+                lastFourDigits = Label.of(paymentCard.number.lastDigits),
                 issuerIcon = PaymentCardIssuerIconResolver.resolveIcon(paymentCard.issuer),
             ),
             available = !paymentCard.blocked,

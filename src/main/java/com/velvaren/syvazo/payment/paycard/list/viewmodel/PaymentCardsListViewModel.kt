@@ -40,6 +40,7 @@ import com.velvaren.syvazo.payment.method.model.ChosenPaymentMethodResult
 import com.velvaren.syvazo.payment.paycard.list.domain.PaymentCardsListUseCases
 import com.velvaren.syvazo.payment.paycard.list.domain.PaymentCardsRepository
 import com.velvaren.syvazo.payment.paycard.list.model.NewlyAddedPaymentCardData
+import com.velvaren.syvazo.payment.paycard.list.model.binInfoPayload
 import com.velvaren.syvazo.payment.paycard.list.view.PaymentCardsListArgs
 import com.velvaren.syvazo.payment.paycard.list.view.PaymentCardsListUiState
 import com.velvaren.syvazo.payment.paycard.list.view.entity.PaymentCardUiState
@@ -55,6 +56,7 @@ import com.velvaren.syvazo.payment.paycard.list.viewmodel.PaymentCardsListEvent.
 import com.velvaren.syvazo.payment.paycard.list.viewmodel.PaymentCardsListEvent.ValidateCvv
 import com.velvaren.syvazo.platformanalytics.PaymentAnalytics
 import com.payu.android.front.sdk.payment_add_card_module.status.CvvPaymentStatus
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.delay
@@ -138,14 +140,14 @@ class PaymentCardsListViewModel constructor(
     private fun loadPaymentCards(shouldOpenAddCard: Boolean) {
         // The cards come from the navigation args, not from a request; an empty list shows the
         // factory's empty state.
-        if (args.creditCardPaymentMethod.paymentCards.isNotEmpty()) {
-            updatePaymentCards(args.creditCardPaymentMethod.paymentCards)
+        if (args.creditCardPaymentMethod.userPaymentCards.isNotEmpty()) {
+            updatePaymentCards(args.creditCardPaymentMethod.userPaymentCards)
         } else {
             val emptyState: PaymentCardsListEmptyState = factory.createEmptyState(args = args)
             uiState.update { it.copy(paymentCardsList = emptyState) }
             // The flow opens by itself only on the first load, with no cards, and when the empty
             // state allows adding a card.
-            if (shouldOpenAddCard && emptyState.canAddCard) {
+            if (shouldOpenAddCard && emptyState.isAutoOpeningAddCardScreenAvailable) {
                 openAddCardFlow()
             }
         }
@@ -203,8 +205,8 @@ class PaymentCardsListViewModel constructor(
         // Tracked before routing; PAYPO and VELVAREN are tracked with both flags false and then do
         // nothing.
         analytics.trackPaymentProviderSelected(
-            payu = args.paymentOperator == PAYU,
-            p24 = args.paymentOperator == P24
+            isPayU = args.paymentOperator == PAYU,
+            isP24 = args.paymentOperator == P24
         )
         val paymentOperator = args.paymentOperator
         when (paymentOperator) {
@@ -216,7 +218,7 @@ class PaymentCardsListViewModel constructor(
     }
 
     private fun fetchP24Config() {
-        val disposable = useCases.p24Config()
+        val disposable = useCases.getP24Config.execute()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
                 result.ifLoading {
@@ -264,8 +266,8 @@ class PaymentCardsListViewModel constructor(
      * Queries the addition status for this card uid. OK finishes with the newly added card; ERROR
      * restores the list and reports the failure.
      */
-    private fun removePaymentCard(paymentCardUid: PaymentCardUid) {
-        val disposable = useCases.checkPaymentCardAdditionStatus(paymentCardUid = paymentCardUid)
+    private fun removePaymentCard(paymentCardUid: PaymentCardUid?) {
+        val disposable = useCases.checkPaymentCardAdditionStatus.observeAdditionStatus(paymentCardUid)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleCardAdditionResource)
         disposables.add(disposable)
@@ -276,11 +278,11 @@ class PaymentCardsListViewModel constructor(
         // subscription sources return the unregistered card to the caller straight away.
         when (args.purchaseSource) {
             PurchaseSource.STORE_ONBOARDING -> {
-                val disposable = repository.addPaymentCard(
-                    creditCardPreview = CreditCardPreview(
-                        encodedNumber = newPaymentCard.getBinInfoPayload().base64
+                val disposable = (repository.addPaymentCard(
+                    cardPreview = CreditCardPreview(
+                        encodedNumber = newPaymentCard.binInfoPayload()
                     )
-                )
+                ) as Observable<Resource<AddCreditCardResponse>>)
                     .observeOn(AndroidSchedulers.mainThread())
                     .startWith(Resource.loading())
                     .subscribe { result ->
@@ -300,9 +302,10 @@ class PaymentCardsListViewModel constructor(
         }
         // Tracked for every purchase source, after the result has been dispatched.
         analytics.trackPaymentCardCheck(
-            newPaymentCard.isForPayu(),
-            newPaymentCard.isForP24(),
-            true
+            newPaymentCard.wasScanned,
+            newPaymentCard.isSavedToUserAccount,
+            args.paymentOperator == PAYU,
+            args.paymentOperator == P24
         )
     }
 
@@ -322,8 +325,8 @@ class PaymentCardsListViewModel constructor(
                 creditCardPaymentMethod is OneTimeCreditCardPaymentMethod
         )
         val chosenPaymentMethod = NewCardChosenPaymentMethod(
-            creditCardPaymentMethod = creditCardPaymentMethod,
-            paymentCard = paymentCard
+            paymentMethod = creditCardPaymentMethod,
+            creditCardToCharge = paymentCard
         )
         val paymentMethodResult = ChosenPaymentMethodResult(
             chosenPaymentMethod = chosenPaymentMethod
@@ -345,7 +348,7 @@ class PaymentCardsListViewModel constructor(
         // is supplied later.
         require(value = creditCardPaymentMethod is OneTimeCreditCardPaymentMethod)
         val oneTimeCreditCardChosenPaymentMethod = OneTimeCreditCardChosenPaymentMethod(
-            creditCardPaymentMethod = creditCardPaymentMethod,
+            paymentMethod = creditCardPaymentMethod,
             paymentCard = null
         )
         val paymentMethodResult = ChosenPaymentMethodResult(
@@ -363,8 +366,8 @@ class PaymentCardsListViewModel constructor(
         uiState.update {
             it.copy(
                 paymentCardsList = PaymentCardsListState(
-                    paymentCards = paymentCards,
-                    isLoading = true
+                    cards = paymentCards,
+                    isLoadingItemVisible = true
                 )
             )
         }
@@ -395,8 +398,8 @@ class PaymentCardsListViewModel constructor(
             PAYU -> {
                 require(value = creditCardPaymentMethod is OneClickCreditCardPaymentMethod)
                 OneClickCreditCardChosenPaymentMethod(
-                    creditCardPaymentMethod = creditCardPaymentMethod,
-                    paymentCard = paymentCard
+                    paymentMethod = creditCardPaymentMethod,
+                    card = paymentCard
                 )
             }
             P24 -> createChosenP24Method(creditCardPaymentMethod, paymentCard)
@@ -417,7 +420,7 @@ class PaymentCardsListViewModel constructor(
         uiState.update {
             it.copy(
                 paymentCardsList = PaymentCardsListState(
-                    paymentCards = paymentCards
+                    cards = paymentCards
                 )
             )
         }
@@ -463,7 +466,7 @@ class PaymentCardsListViewModel constructor(
         val paymentCardsListState = if (paymentCards.isEmpty()) {
             factory.createEmptyState(args = args)
         } else {
-            PaymentCardsListState(paymentCards = paymentCards)
+            PaymentCardsListState(cards = paymentCards)
         }
         uiState.update { it.copy(paymentCardsList = paymentCardsListState) }
     }
@@ -475,6 +478,8 @@ class PaymentCardsListViewModel constructor(
     private fun onCardAdditionStatus(status: PaymentCardAdditionStatus) {
         when (status) {
             PaymentCardAdditionStatus.OK -> finishWithNewlyAddedCard()
+            // The status is asked again until the addition ends; the list stays loading meanwhile.
+            PaymentCardAdditionStatus.IN_PROGRESS -> showLoadingState()
             PaymentCardAdditionStatus.ERROR -> {
                 refreshCardsState()
                 sendCardAdditionError()
@@ -489,28 +494,28 @@ class PaymentCardsListViewModel constructor(
         // Must be assigned before any of the branches below run. The status check, the CVV outcome
         // and finishWithNewlyAddedCard all read this value.
         newlyAddedPaymentCardData = NewlyAddedPaymentCardData(
-            paymentCard = addCreditCardResponse.getPaymentCard(),
+            paymentCard = addCreditCardResponse.card,
             newPaymentCard = newPaymentCard
         )
-        val paymentUrl = addCreditCardResponse.getPaymentUrl()
-        val paymentReturnUrl = addCreditCardResponse.getPaymentReturnUrl()
+        val paymentUrl = addCreditCardResponse.paymentUrl
+        val paymentReturnUrl = addCreditCardResponse.paymentReturnUrl
         // The online PayU flow needs both URLs. With only one of them, or none, the CVV redirect
         // is tried next, and without that the addition status is checked directly.
         if (paymentUrl != null && paymentReturnUrl != null) {
             startPayuOnlineAddCard(paymentUrl, paymentReturnUrl)
         } else {
-            val cvvRedirectUrl = addCreditCardResponse.getCvvRedirectUrl()
+            val cvvRedirectUrl = addCreditCardResponse.cvvRedirectUrl
             if (cvvRedirectUrl != null) {
                 validateCvv(cvvRedirectUrl)
             } else {
-                removePaymentCard(addCreditCardResponse.getPaymentCard().paymentCardUid)
+                removePaymentCard(addCreditCardResponse.card.uid)
             }
         }
     }
 
     private fun startPayuAddCard(args: PaymentCardsListArgs) {
         viewModelScope.launch {
-            eventChannel.send(PaymentCardsListEvent.OpenPayuAddCard(purchaseSource = args.purchaseSource))
+            eventChannel.send(PaymentCardsListEvent.OpenPayuAddCard(source = args.purchaseSource))
         }
     }
 
@@ -519,7 +524,7 @@ class PaymentCardsListViewModel constructor(
             eventChannel.send(
                 OpenPayuAddCardOnline(
                     paymentUrl = paymentUrl,
-                    paymentReturnUrl = returnUrl
+                    returnUrl = returnUrl
                 )
             )
         }
@@ -530,13 +535,13 @@ class PaymentCardsListViewModel constructor(
         if (::newlyAddedPaymentCardData.isInitialized) {
             newlyAddedPaymentCardData.run {
                 analytics.trackPaymentCardCheck(
+                    isScanned,
                     isSaved,
-                    isVerified,
                     args.paymentOperator == PAYU,
                     args.paymentOperator == P24
                 )
                 val methodResult = createNewlyAddedResult(newlyAddedPaymentCardData = this)
-                sendEvent(event = FinishWithResult(fragmentResult = methodResult))
+                sendEvent(event = FinishWithResult(result = methodResult))
             }
         }
     }
@@ -545,7 +550,7 @@ class PaymentCardsListViewModel constructor(
         when (args.purchaseSource) {
             PurchaseSource.STORE_ONBOARDING -> {
                 val methodResult = createNewlyAddedResult(newlyAddedPaymentCardData)
-                sendEvent(event = FinishWithResult(fragmentResult = methodResult))
+                sendEvent(event = FinishWithResult(result = methodResult))
             }
             PurchaseSource.CART,
             PurchaseSource.SUBSCRIPTION,
@@ -556,10 +561,10 @@ class PaymentCardsListViewModel constructor(
             }
         }
         analytics.trackPaymentCardRequest(
-            newPaymentCard.isForPayu(),
-            newPaymentCard.isForP24(),
-            false,
-            true
+            newPaymentCard.wasScanned,
+            newPaymentCard.isSavedToUserAccount,
+            args.paymentOperator == PAYU,
+            args.paymentOperator == P24
         )
     }
 
@@ -574,10 +579,10 @@ class PaymentCardsListViewModel constructor(
         val isSaved = data.getBoolean("TOKENIZED_CARD_IS_SAVED_TO_USER_ACCOUNT")
         previewNewCard(
             NewPaymentCard(
-                paymentCardNumber = PaymentCardNumber(number = cardNumberMask),
-                firstPaymentToken = FirstPaymentToken(token = firstPaymentToken),
+                maskedCardNumber = PaymentCardNumber(cardNumberMask),
+                token = FirstPaymentToken(firstPaymentToken),
                 wasScanned = isScanned,
-                isSaved = isSaved
+                isSavedToUserAccount = isSaved
             )
         )
     }
@@ -593,10 +598,10 @@ class PaymentCardsListViewModel constructor(
 
         finishAddingCard(
             NewPaymentCard(
-                paymentCardNumber = PaymentCardNumber(number = newCardNumber),
-                firstPaymentToken = FirstPaymentToken(token = newCardToken),
+                maskedCardNumber = PaymentCardNumber(newCardNumber),
+                token = FirstPaymentToken(newCardToken),
                 wasScanned = false,
-                isSaved = isForStore
+                isSavedToUserAccount = isForStore
             )
         )
     }
@@ -611,14 +616,14 @@ class PaymentCardsListViewModel constructor(
         paymentCard: PaymentCard
     ): CardChosenPaymentMethod = when (paymentMethod) {
         is OneTimeCreditCardPaymentMethod -> OneTimeCreditCardChosenPaymentMethod(
-            creditCardPaymentMethod = paymentMethod,
+            paymentMethod = paymentMethod,
             paymentCard = paymentCard
         )
         is OneClickCreditCardPaymentMethod -> OneClickCreditCardChosenPaymentMethod(
-            creditCardPaymentMethod = paymentMethod,
-            paymentCard = paymentCard
+            paymentMethod = paymentMethod,
+            card = paymentCard
         )
-        else -> error("Expected card payment method instead ${paymentMethod.type}")
+        else -> error("Expected card payment method instead ${paymentMethod.id}")
     }
 
     /**

@@ -53,7 +53,7 @@ class PaymentCardsListPreviewProvider : PreviewParameterProvider<PaymentCardsLis
             number = PaymentCardNumber(number),
             issuer = issuer,
             cardName = name,
-            expirationDate = "12/28",
+            expirationDateInCardFormat = "12/28",
             blocked = blocked,
         )
     )

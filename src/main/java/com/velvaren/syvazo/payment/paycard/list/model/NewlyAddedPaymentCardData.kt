@@ -13,6 +13,6 @@ data class NewlyAddedPaymentCardData(
      * on every access.
      */
     val paymentCardUid: PaymentCardUid? get() = paymentCard.uid
-    val isVerified: Boolean get() = newPaymentCard.isVerified
-    val isSaved: Boolean get() = newPaymentCard.isSaved
+    val isScanned: Boolean get() = newPaymentCard.wasScanned
+    val isSaved: Boolean get() = newPaymentCard.isSavedToUserAccount
 }

@@ -18,7 +18,7 @@ internal object BottomSheetDetailsTypography {
      */
     @Composable
     fun titleStyle(): TextStyle = VelvarenTheme.typography.headline.copy(
-        color = VelvarenTheme.sizes.sectionHeader,
+        color = VelvarenTheme.colors.textPrimary,
         fontSize = fontSize,
         textAlign = TextAlign.Center,
         lineHeight = lineHeight,
@@ -28,23 +28,23 @@ internal object BottomSheetDetailsTypography {
      * Centred like the title so the two line up in the header.
      */
     @Composable
-    fun subtitleStyle(): TextStyle = VelvarenTheme.typography.secondary.copy(
-        color = VelvarenTheme.sizes.caption,
+    fun subtitleStyle(): TextStyle = VelvarenTheme.typography.bodySmall.copy(
+        color = VelvarenTheme.colors.textSecondary,
         textAlign = TextAlign.Center,
     )
 
     @Composable
-    fun sectionHeaderStyle(): TextStyle = VelvarenTheme.typography.primary.copy(
-        color = VelvarenTheme.sizes.sectionHeader,
+    fun sectionHeaderStyle(): TextStyle = VelvarenTheme.typography.body.copy(
+        color = VelvarenTheme.colors.textPrimary,
     )
 
     @Composable
-    fun actionStyle(): TextStyle = VelvarenTheme.typography.primary.copy(
-        color = VelvarenTheme.sizes.action,
+    fun actionStyle(): TextStyle = VelvarenTheme.typography.body.copy(
+        color = VelvarenTheme.colors.textHighlight,
     )
 
     @Composable
-    fun captionStyle(): TextStyle = VelvarenTheme.typography.secondary.copy(
-        color = VelvarenTheme.sizes.caption,
+    fun captionStyle(): TextStyle = VelvarenTheme.typography.bodySmall.copy(
+        color = VelvarenTheme.colors.textSecondary,
     )
 }

@@ -1,7 +1,8 @@
 package com.velvaren.syvazo.payment.paycard.list.view.compose
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.LocalOverscrollFactory
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -51,7 +52,7 @@ private fun AddCardBottomButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            uiState = ButtonUiState(processing = processing),
+            state = ButtonUiState(processing = processing),
             text = PaymentCardsListResources.Texts.addCard(),
             onClick = onClick
         )
@@ -74,16 +75,15 @@ private fun PaymentCardItem(
         modifier = Modifier.background(
             color = VelvarenTheme.colors.surface
         ),
-        title = {
+        content = {
+          Column {
             Text(
                 text = MarkupDefaults.provideAnnotatedString(
-                    state.details.title,
+                    state.details.cardName,
                 ),
                 color = VelvarenTheme.colors.textPrimary.copy(alpha = disabledAlpha),
-                style = VelvarenTheme.typography.itemTitle
+                style = VelvarenTheme.typography.titleMedium
             )
-        },
-        subTitle = {
             Row(
                 modifier = Modifier.padding(end = 16.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -92,7 +92,7 @@ private fun PaymentCardItem(
                 // The icon is decorative, so a null description keeps screen readers from
                 // announcing it.
                 Image(
-                    painter = painterResource(id = state.details.iconRes),
+                    painter = painterResource(id = state.details.issuerIcon),
                     contentDescription = null,
                     modifier = Modifier.Companion.size(16.dp),
                 )
@@ -100,12 +100,13 @@ private fun PaymentCardItem(
                 Text(
                     modifier = Modifier.clarityMask(),
                     text = MarkupDefaults.provideAnnotatedString(
-                        state.details.subtitle,
+                        state.details.lastFourDigits,
                     ),
                     color = VelvarenTheme.colors.textSecondary.copy(alpha = disabledAlpha),
-                    style = VelvarenTheme.typography.itemSubtitle
+                    style = VelvarenTheme.typography.body
                 )
             }
+          }
         },
         enabled = state.available
     ) { onClick() }
@@ -161,18 +162,19 @@ private fun buildCardsList(
                     // was tapped.
                     onCardClick(this)
                 }
-                HorizontalDivider(color = VelvarenTheme.colors.divider)
+                HorizontalDivider(color = VelvarenTheme.colors.outline)
             }
     }
     // The loading row is appended after all cards, so it never shifts the indices of existing
     // items.
-    if (state.loadingItemVisible) {
+    if (state.isLoadingItemVisible) {
         lazyListScope.item {
             PaymentCardLoadingItem()
         }
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun PaymentCardsListScreen(
     state: PaymentCardsListUiState,
@@ -181,7 +183,7 @@ fun PaymentCardsListScreen(
 ) {
     // Disables the overscroll effect for the screen content
     CompositionLocalProvider(
-        LocalOverscrollFactory provides null,
+        LocalOverscrollConfiguration provides null,
     ) {
         Column(
             modifier = Modifier
@@ -206,7 +208,7 @@ fun PaymentCardsListScreen(
                         state = list,
                         onCardClick = onCardClick
                     )
-                    is PaymentCardsListEmptyState -> PaymentCardsListEmptyContent(state = list, onAddButtonListener = onAddCardClick)
+                    is PaymentCardsListEmptyState -> PaymentCardsListEmptyContent(state = list, onAddCardClick = onAddCardClick)
                     else -> Unit
                 }
             }

@@ -17,10 +17,7 @@ import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class BottomSheetDetailsSheet : VelvarenBottomSheetDialogFragment(
-    fitToContents = true,
-    dismissFromAnchor = true,
-) {
+internal class BottomSheetDetailsSheet : VelvarenBottomSheetDialogFragment() {
     /**
      * Koin's viewModel delegate is lazy, so args is read on first access, once the fragment's
      * arguments are in place.
@@ -44,7 +41,7 @@ internal class BottomSheetDetailsSheet : VelvarenBottomSheetDialogFragment(
         // current screen density.
         val maxHeight = with(LocalDensity.current) { maxSheetHeight().toDp() }
         BottomSheetDetailsScreen(
-            contentModifier = Modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(max = maxHeight),
             state = uiState,

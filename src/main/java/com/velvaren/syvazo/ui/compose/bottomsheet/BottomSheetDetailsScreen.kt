@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.tooling.preview.Preview
 
 import com.velvaren.syvazo.ui.compose.bottomsheet.state.BottomSheetDetailsUiState
 import com.velvaren.syvazo.ui.compose.button.Button
@@ -117,37 +116,20 @@ private fun Action(
     Button(
         modifier = modifier,
         state = ButtonUiState.default,
-        shape = ButtonDefaults.buttonShape,
-        sizes = ButtonDefaults.defaultSizes,
-        colors = ButtonDefaults.tertiaryButtonColors,
-        borders = ButtonDefaults.tertiaryButtonBorders,
-        padding = ButtonDefaults.primaryPadding,
+        shape = ButtonDefaults.ButtonShape,
+        sizes = ButtonDefaults.defaultSizes(),
+        colors = ButtonDefaults.tertiaryButtonColors(),
+        border = ButtonDefaults.tertiaryButtonBorders(),
+        contentPadding = ButtonDefaults.primaryPadding,
         onClick = onClick,
     ) {
         MarkupText(
             state = state.copy(
-                style = BottomSheetDetailsTypography.actionStyle,
-                onLinkClick = { onClick() },
+                style = BottomSheetDetailsTypography.actionStyle(),
             ),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             onClick = onClick,
-        )
-    }
-}
-
-@Preview
-@Composable
-fun Preview() {
-    val state = BottomSheetDetailsPreviewData.state
-    BaseComposePreview(
-        consumeSystemInsets = false,
-    ) {
-        BottomSheetDetailsScreen(
-            modifier = Modifier
-                .fillMaxHeight(),
-            state = state,
-            onActionClick = {},
         )
     }
 }

@@ -1,0 +1,93 @@
+package com.velvaren.syvazo.payment.paycard.list.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.core.os.BundleCompat
+import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
+import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.common.view.navigation.FragmentResult
+import com.velvaren.syvazo.domain.ImageUrl
+import com.velvaren.syvazo.domain.payment.PaymentOperator
+import com.velvaren.syvazo.domain.payment.method.OneClickCreditCardChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.OneClickCreditCardPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.PaymentMethodId
+import com.velvaren.syvazo.domain.payment.paycards.PaymentCard
+import com.velvaren.syvazo.domain.payment.paycards.PaymentCardIssuer
+import com.velvaren.syvazo.domain.payment.paycards.PaymentCardNumber
+import com.velvaren.syvazo.domain.payment.paycards.PaymentCardUid
+import com.velvaren.syvazo.domain.purchase.PurchaseSource
+import com.velvaren.syvazo.p24.card.GetP24Config
+import com.velvaren.syvazo.p24.card.P24TokenizeCardRequest
+import com.velvaren.syvazo.payment.ModuleNavigator
+import com.velvaren.syvazo.payment.PaymentModule
+import com.velvaren.syvazo.payment.method.model.ChosenPaymentMethodResult
+import com.velvaren.syvazo.payu.GetAuthorizationDetails
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.platformanalytics.PaymentAnalytics
+import io.mockk.mockk
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.koin.ksp.generated.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The payment cards list, opened as the payment navigator opens it for the one-click card method,
+ * lists the user's cards; the card tapped goes back as the chosen one-click card.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentCardsListFragmentTest {
+
+    @After
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+    }
+
+    @Test
+    fun theCardTappedGoesBackAsTheChosenOneClickCard() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        startKoin {
+            androidContext(context)
+            modules(PaymentModule().module, module {
+                single<PaymentAnalytics> { mockk(relaxed = true) }
+                single<ModuleNavigator> { mockk(relaxed = true) }
+                single<Network> { mockk(relaxed = true) }
+                single<P24TokenizeCardRequest> { mockk(relaxed = true) }
+                single<GetP24Config> { mockk(relaxed = true) }
+                single { GetAuthorizationDetails() }
+            })
+        }
+        val cards = listOf(
+            PaymentCard(PaymentCardUid("c1"), PaymentCardNumber("4111 **** **** 1234"), PaymentCardIssuer.VISA, "Visa", "12/29", false),
+            PaymentCard(PaymentCardUid("c2"), PaymentCardNumber("5500 **** **** 9876"), PaymentCardIssuer.MASTERCARD, "Mastercard", "01/30", false),
+        )
+        val method = OneClickCreditCardPaymentMethod(PaymentMethodId.ONE_CLICK_PAYMENT_CARD, "Card", null, null, null, cards, ImageUrl.empty(), null, null)
+        val args = PaymentCardsListArgs(method, PaymentOperator.PAYU, PurchaseSource.CART, null)
+        val intent = Intent(context, PanelActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, PaymentCardsListFragment::class.java.name)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, PaymentCardsListFragment.newInstance(args).arguments)
+            .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
+
+        val shown = ScreenTexts.awaitText({ activity.window.decorView }, "Mastercard")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Visa", "Mastercard", "9876")))
+        ScreenTexts.click(activity.window.decorView, "Mastercard")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+        val result = BundleCompat.getParcelable(shadowOf(activity).resultIntent.extras!!, "FRAGMENT_RESULT_KEY", FragmentResult::class.java)!!
+        val chosen = BundleCompat.getParcelable(result.data, "CHOSEN_PAYMENT_METHOD_KEY", ChosenPaymentMethodResult::class.java)!!.chosenPaymentMethod
+        assertEquals(OneClickCreditCardChosenPaymentMethod(method, cards[1]), chosen)
+    }
+}
