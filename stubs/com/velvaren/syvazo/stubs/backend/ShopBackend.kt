@@ -85,9 +85,18 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         both("GET", "product/{productId}") { c ->
             shop.productDetails(shop.product(c.path.getValue("productId")), c.query["merchantId"]?.toLong(), c.query["cartItemId"])
         }
+        // A marketplace seller's page (APIMerchantDetails) from the data's merchant.
+        route("GET", "merchant/{merchantId}") { c ->
+            val m = shop.merchants.firstOrNull { it["id"].toString() == c.path["merchantId"] }
+                ?: throw ShopError(404, "MERCHANT_NOT_FOUND", "No merchant ${c.path["merchantId"]}")
+            mapOf(
+                "shortName" to m["name"], "longName" to (m["longName"] ?: m["name"]), "description" to (m["description"] ?: ""),
+                "logoUrl" to m["logoUrl"], "textBoxes" to (m["textBoxes"] ?: emptyList<Any>()), "properties" to (m["properties"] ?: emptyList<Any>()),
+            )
+        }
         route("GET", "simplified-product/{productId}") { c ->
             shop.product(c.path.getValue("productId")).let { p ->
-                mapOf("id" to p["id"], "title" to p["title"], "imageUrl" to p["imageUrl"], "creators" to shop.creators(p))
+                mapOf("id" to p["id"], "title" to p["title"], "images" to mapOf("main" to p["imageUrl"]), "creators" to shop.creators(p))
             }
         }
         route("GET", "search-product/ean/{ean}") { c ->

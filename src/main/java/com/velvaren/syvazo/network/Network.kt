@@ -72,6 +72,7 @@ import com.velvaren.syvazo.domain.payment.paycards.PaymentCardAdditionStatus
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardUid
 import com.velvaren.syvazo.domain.product.Product
 import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.domain.product.SimplifiedProduct
 import com.velvaren.syvazo.domain.product.ProductNoticeType
 import com.velvaren.syvazo.domain.product.category.ProductCategories
 import com.velvaren.syvazo.domain.product.category.ProductCategoryId
@@ -248,6 +249,8 @@ interface Network :
     fun fetchOffer(offerId: String): Single<TooltipDetails>
 
     fun fetchProductLimits(productId: ProductId): Single<*>
+
+    fun fetchSimplifiedProduct(productId: ProductId): Single<SimplifiedProduct>
 
     /**
      * Only productId is required. The other parameters may be null, so callers pass named

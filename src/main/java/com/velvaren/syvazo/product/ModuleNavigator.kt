@@ -8,7 +8,8 @@ import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.error.AppError
 import com.velvaren.syvazo.domain.product.Product
 import com.velvaren.syvazo.domain.product.apprecommendation.SyvaZoRecommendation
-import com.velvaren.syvazo.main.navigation.screenNotInBuild
+import com.velvaren.syvazo.product.apprecommendation.landingpage.view.SyvaZoRecommendationLandingPageArgs
+import com.velvaren.syvazo.product.apprecommendation.landingpage.view.SyvaZoRecommendationLandingPageFragment
 import com.velvaren.syvazo.product.reviews.view.ProductReviewAddFragment
 import com.velvaren.syvazo.product.reviews.view.ProductReviewsFragment
 import com.velvaren.syvazo.product.reviews.viewmodel.add.ProductReviewAddArgs
@@ -20,9 +21,9 @@ import com.velvaren.syvazo.product.reviews.viewmodel.reviews.ProductReviewsArgs
  */
 class ModuleNavigator(
     private val appNavigator: AppNavigator,
-    activityNavigator: PanelActivityNavigator,
+    panelActivityNavigator: PanelActivityNavigator,
 ) : CustomizableNavigator(
-    navigator = activityNavigator,
+    navigator = panelActivityNavigator,
     params = NavigationParams(),
 ) {
     fun openReviews(product: Product) {
@@ -36,6 +37,10 @@ class ModuleNavigator(
     fun showError(error: AppError) = appNavigator.openAppError(error)
 
     fun openAppRecommendation(recommendation: SyvaZoRecommendation, productImageUrl: ImageUrl?) {
-        screenNotInBuild("SyvaZoRecommendationLandingPageFragment", recommendation, productImageUrl)
+        openFragment(
+            SyvaZoRecommendationLandingPageFragment.newInstance(
+                SyvaZoRecommendationLandingPageArgs(recommendation.type, productImageUrl ?: ImageUrl.empty(), recommendation.subscriptionDetails),
+            ),
+        )
     }
 }

@@ -6,6 +6,7 @@ import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.CustomizableNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.navigation.args.ProductArgs
+import com.velvaren.syvazo.common.navigation.args.SimplifiedProductArgs
 import com.velvaren.syvazo.common.viewmodel.AutoDisposer
 import com.velvaren.syvazo.platformanalytics.ProductAnalytics
 import com.velvaren.syvazo.platformanalytics.PromotionAnalytics
@@ -35,6 +36,8 @@ import com.velvaren.syvazo.product.viewmodel.ProductFactories
 import com.velvaren.syvazo.product.viewmodel.ProductScreenAnalytics
 import com.velvaren.syvazo.product.viewmodel.ProductUseCases
 import com.velvaren.syvazo.product.viewmodel.ProductViewModel
+import com.velvaren.syvazo.product.viewmodel.SimplifiedProductViewModel
+import com.velvaren.syvazo.platformempikanalytics.ProductHadoopAnalytics
 import com.velvaren.syvazo.product.reviews.model.AddReviewRegulationsCache
 import com.velvaren.syvazo.product.reviews.usecase.DetermineVoteType
 import com.velvaren.syvazo.product.reviews.view.reviews.ProductReviewsResources
@@ -63,7 +66,11 @@ import com.velvaren.syvazo.product.state.VariantSelectorFactory
 import com.velvaren.syvazo.product.state.VolumePricingFactory
 import com.velvaren.syvazo.product.state.box.ProductBoxProvider
 import com.velvaren.syvazo.product.support.network.ProductRepository
+import com.velvaren.syvazo.product.variants.ProductVariantsArgs
 import com.velvaren.syvazo.product.variants.ProductVariantsResources
+import com.velvaren.syvazo.product.variants.viewentity.ProductVariantFactory
+import com.velvaren.syvazo.product.variants.viewmodel.ProductVariantsViewModel
+import com.velvaren.syvazo.platformanalytics.ProductVariantAnalytics
 import com.velvaren.syvazo.product.view.ProductResources
 import com.velvaren.syvazo.ui.lists.BoxContentProvider
 import com.velvaren.syvazo.ui.lists.slider.cache.SliderScrollRuntimeCache
@@ -111,6 +118,10 @@ public val ProductModule.module: Module
 			ProductBoxProvider(args, get(), get(), disposer, get(), get(), get(), get(), get(), get(), get())
 		} bind BoxContentProvider::class
 		factory { ProductVariantsResources(get<ApplicationContextWrapper>()) }
+		factory { ProductVariantFactory(get<RecommendationFactory>()) }
+		viewModel { (args: ProductVariantsArgs) ->
+			ProductVariantsViewModel(args, get<ProductVariantAnalytics>(), get<ProductVariantFactory>(), get<ProductRepository>(), get<ProductVariantsResources>())
+		}
 		factory { ProductResources(get<ApplicationContextWrapper>()) }
 		factory { DeferredPaymentFactory() }
 		factory { OutletDetailsResources() }
@@ -133,6 +144,9 @@ public val ProductModule.module: Module
 				get(), get(), get(), args, get(), get(), get(), get(), get(), get(),
 				get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
 			)
+		}
+		viewModel { (args: SimplifiedProductArgs) ->
+			SimplifiedProductViewModel(get<AppNavigator>(), args, get<ProductHadoopAnalytics>(), get<ProductAnalytics>(), get<ProductRepository>())
 		}
 		viewModel { (args: SyvaZoRecommendationLandingPageArgs) ->
 			SyvaZoRecommendationLandingPageViewModel(args, get<AppNavigator>(), get<SyvaZoRecommendationAnalytics>())

@@ -110,23 +110,6 @@ class CouponScreensTest {
         }.koin
     }
 
-    /** The screen that [open] shows, in the host or in the new activity it starts. */
-    private fun open(open: () -> Unit): PanelActivity {
-        val host = ScreenActivities.launch(PanelActivity::class.java)
-        open()
-        val started = shadowOf(host).nextStartedActivity ?: return host
-        return ScreenActivities.launch(PanelActivity::class.java, Intent(started))
-    }
-
-    private fun awaitView(activity: PanelActivity, condition: (View) -> Boolean): View {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            activity.currentFragment()?.view?.takeIf(condition)?.let { return it }
-            Thread.sleep(10)
-        }
-        error("not shown: ${activity.currentFragment()}")
-    }
-
     private fun View.titles(list: Int): List<String> = requireViewById<LinearLayout>(list).let { rows ->
         (0 until rows.childCount).map { rows.getChildAt(it).requireViewById<TextView>(R.id.coupon_title).text.toString() }
     }
@@ -134,8 +117,8 @@ class CouponScreensTest {
     @Test
     fun myCouponsListTheUsersCouponsAndATapOpensTheCoupon() {
         val navigator = startApp().get<AppNavigator>()
-        val activity = open { navigator.openPrivacy() }
-        val view = awaitView(activity) { it.requireViewById<LinearLayout>(R.id.my_coupons_list).childCount > 0 }
+        val activity = ScreenActivities.open { navigator.openPrivacy() }
+        val view = ScreenActivities.awaitView(activity) { it.requireViewById<LinearLayout>(R.id.my_coupons_list).childCount > 0 }
 
         assertTrue(activity.currentFragment() is MyCouponsFragment)
         assertEquals(listOf("-10% na książki", "Darmowa dostawa"), view.titles(R.id.my_coupons_list))
@@ -148,8 +131,8 @@ class CouponScreensTest {
     @Test
     fun couponDetailsShowTheCodeAndCopyIt() {
         val navigator = startApp().get<AppNavigator>()
-        val activity = open { navigator.openCoupon(CouponId("k1")) }
-        val view = awaitView(activity) { it.requireViewById<TextView>(R.id.coupon_details_title).text.isNotEmpty() }
+        val activity = ScreenActivities.open { navigator.openCoupon(CouponId("k1")) }
+        val view = ScreenActivities.awaitView(activity) { it.requireViewById<TextView>(R.id.coupon_details_title).text.isNotEmpty() }
 
         assertTrue(activity.currentFragment() is CouponDetailsFragment)
         assertEquals("-10% na książki", view.requireViewById<TextView>(R.id.coupon_details_title).text.toString())
@@ -162,15 +145,15 @@ class CouponScreensTest {
     @Test
     fun activationListsTheCartsCouponsAndAnUnknownCodeIsRefused() {
         val navigator = startApp().get<AppNavigator>()
-        val activity = open { navigator.openLoyalty() }
-        val view = awaitView(activity) { it.requireViewById<LinearLayout>(R.id.coupon_activation_list).childCount > 0 }
+        val activity = ScreenActivities.open { navigator.openLoyalty() }
+        val view = ScreenActivities.awaitView(activity) { it.requireViewById<LinearLayout>(R.id.coupon_activation_list).childCount > 0 }
 
         assertTrue(activity.currentFragment() is CouponActivationFragment)
         assertEquals(listOf("-10% na książki", "Darmowa dostawa"), view.titles(R.id.coupon_activation_list))
         val code = view.requireViewById<EditText>(R.id.coupon_activation_code)
         code.setText("NIEMA")
         view.requireViewById<View>(R.id.coupon_activation_submit).performClick()
-        awaitView(activity) { code.error != null }
+        ScreenActivities.awaitView(activity) { code.error != null }
         assertEquals("Nie ma takiego kuponu", code.error.toString())
     }
 }

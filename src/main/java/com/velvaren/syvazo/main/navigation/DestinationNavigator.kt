@@ -82,6 +82,7 @@ import com.velvaren.syvazo.domain.search.extension.toAppliedFilters
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListId
 import com.velvaren.syvazo.domain.subscription.chooser.SubscriptionOfferChooserSource
 import com.velvaren.syvazo.marketplace.merchant.details.model.MerchantDetailsArgs
+import com.velvaren.syvazo.marketplace.merchant.details.view.MerchantDetailsFragment
 import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoArgs
 import com.velvaren.syvazo.product.details.attribute.AttributeDetailsInfoSheet
 import com.velvaren.syvazo.product.view.ProductFragment
@@ -438,7 +439,7 @@ class DestinationNavigator(
     fun openMerchantDetails(args: MerchantDetailsArgs) {
         customize {
             resetParamsForMerchantDetails(it)
-        }.openFragment(screenNotInBuild("MerchantDetailsFragment", args))
+        }.openFragment(MerchantDetailsFragment.newInstance(args))
     }
 
     companion object {

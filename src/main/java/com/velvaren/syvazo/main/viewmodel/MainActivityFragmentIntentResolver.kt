@@ -26,6 +26,7 @@ import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.order.details.view.OnlineOrderDetailsFragment
 import com.velvaren.syvazo.order.history.view.OrderHistoryFragment
 import com.velvaren.syvazo.product.view.ProductFragment
+import com.velvaren.syvazo.product.view.SimplifiedProductFragment
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsFragment
@@ -49,7 +50,7 @@ class MainActivityFragmentIntentResolver {
             }
 
             is SimplifiedProductMainActivityFragmentIntent -> {
-                screenNotInBuild("SimplifiedProductFragment", fragmentIntent.args)
+                SimplifiedProductFragment.newInstance(fragmentIntent.args)
             }
 
             is PurchaseCartBrowserMainActivityFragmentIntent -> {

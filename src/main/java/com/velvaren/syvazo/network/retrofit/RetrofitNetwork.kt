@@ -81,6 +81,9 @@ import com.velvaren.syvazo.domain.payment.paycards.PaymentCardAdditionStatus
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardUid
 import com.velvaren.syvazo.domain.product.Product
 import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.network.model.mappers.product.toSimplifiedProduct
+import com.velvaren.syvazo.network.model.mappers.offer.toMerchantDetails
+import com.velvaren.syvazo.domain.product.SimplifiedProduct
 import com.velvaren.syvazo.domain.product.ProductNoticeType
 import com.velvaren.syvazo.domain.product.category.ProductCategories
 import com.velvaren.syvazo.domain.product.category.ProductCategoryId
@@ -390,6 +393,9 @@ internal class RetrofitNetwork(
     override fun fetchProductLimits(productId: ProductId): Single<*> =
         Single.error<Any>(NotServed("fetchProductLimits"))
 
+    override fun fetchSimplifiedProduct(productId: ProductId): Single<SimplifiedProduct> =
+        caller.create(ProductService::class.java).getSimplifiedProduct(productId.value).map { it.toSimplifiedProduct() }
+
     override fun requestProduct( productId: ProductId, merchantId: MerchantId?, cartItemId: CartItemId?, isSponsored: Boolean?, sourceUrl: String?, productNoticeType: ProductNoticeType? ): Single<Product> =
         caller.create(ProductService::class.java).let {
             val merchant = merchantId?.value?.toLong()
@@ -404,7 +410,7 @@ internal class RetrofitNetwork(
         Single.error(NotServed("fetchProductByBarcode"))
 
     override fun fetchMerchant(merchantId: MerchantId): Single<*> =
-        Single.error<Any>(NotServed("fetchMerchant"))
+        caller.create(ProductService::class.java).getMerchantDetails(merchantId.value).map { it.toMerchantDetails() }
 
     override fun updateQuantity(availability: ItemAvailability): Single<ItemAvailabilityResult> =
         APIItemAvailability(availability.cartItemId.value, availability.cartId?.value).let { body ->

@@ -12,6 +12,7 @@ import com.velvaren.syvazo.common.navigation.args.ProductArgs
 import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.product.R
+import com.velvaren.syvazo.product.variants.view.ProductVariantsSheet
 import com.velvaren.syvazo.product.view.viewentity.BuyBoxPricesViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductFragmentViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductViewEntity
@@ -86,6 +87,8 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
             is ProductEvent.OpenProduct -> appNavigator.openProduct(event.info.productId)
             is ProductEvent.OpenItemQuantitySheet -> appNavigator.showItemQuantity(event.params, childFragmentManager)
             is ProductEvent.OpenDeliveryMethodsInfoSheet -> appNavigator.showDeliveryMethods(event.params, childFragmentManager)
+            is ProductEvent.OpenProductVariantsSheet ->
+                ProductVariantsSheet.newInstance(event.args).show(childFragmentManager, ProductVariantsSheet::class.java.name)
             is ProductEvent -> Unit
             else -> boxEventConsumer.consume(event, requireView())
         }

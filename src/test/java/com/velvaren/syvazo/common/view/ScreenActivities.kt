@@ -3,6 +3,7 @@ package com.velvaren.syvazo.common.view
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +20,24 @@ object ScreenActivities {
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
+
+    /** The screen that [open] shows: in a launched host, or in the activity that it starts from there. */
+    fun open(open: () -> Unit): PanelActivity {
+        val host = launch(PanelActivity::class.java)
+        open()
+        val started = shadowOf(host).nextStartedActivity ?: return host
+        return launch(PanelActivity::class.java, Intent(started))
+    }
+
+    /** The view of [activity]'s current screen once it meets [condition] (the main looper run meanwhile). */
+    fun awaitView(activity: PanelActivity, condition: (View) -> Boolean): View {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            activity.currentFragment()?.view?.takeIf(condition)?.let { return it }
+            Thread.sleep(10)
+        }
+        error("not shown: ${activity.currentFragment()}")
+    }
 
     fun closeAll() {
         started.forEach { controller ->

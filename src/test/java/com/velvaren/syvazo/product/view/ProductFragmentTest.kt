@@ -12,6 +12,9 @@ import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.domain.product.ProductVariant
+import com.velvaren.syvazo.domain.product.ProductVariantName
+import com.velvaren.syvazo.domain.product.ProductVariantsConfig
 import com.velvaren.syvazo.domain.purchase.cart.LocalCartItem
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import com.velvaren.syvazo.infobanner.model.LoadInfoBanner
@@ -30,6 +33,7 @@ import com.velvaren.syvazo.remoteconfig.RemoteConfigDataHolder
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import io.mockk.every
 import io.mockk.mockk
+import io.mockk.spyk
 import io.mockk.verify
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -82,6 +86,49 @@ class ProductFragmentTest {
         verify { addMiniItems.addItems(match { it.toList() == listOf(LocalCartItem(CartItemId("1001-2"), 1)) }, any()) }
     }
 
+    @Test
+    fun theProductPagesVariantsChooserListsTheVariantsWithTheirPricesAndOpensThePickedOne() {
+        startApp()
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        org.koin.core.context.GlobalContext.get().get<AppNavigator>().openProduct(ProductId("1001"))
+        waitForView<TextView>(activity, R.id.product_title) { it.text.isNotEmpty() }
+        val page = activity.currentFragment() as ProductFragment
+
+        androidx.lifecycle.ViewModelProvider(page)[com.velvaren.syvazo.product.viewmodel.ProductViewModel::class.java].openVariantsSheet(
+            ProductVariantsConfig(
+                listOf(
+                    ProductVariant(ProductVariantName("Okładka miękka"), ProductId("1001"), null),
+                    ProductVariant(ProductVariantName("Okładka twarda"), ProductId("1002"), null),
+                ),
+                sheetShowPrices = true, sheetTitle = "Okładka", chooserLabel = "Okładka",
+            ),
+        )
+        val rows = waitFor {
+            (page.childFragmentManager.fragments.firstOrNull { it is androidx.fragment.app.DialogFragment } as androidx.fragment.app.DialogFragment?)
+                ?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.product_variants_list)?.takeIf { it.childCount == 2 }
+        }
+        val texts = (0 until 2).map { row ->
+            listOf(R.id.product_variant_name, R.id.product_variant_price).map { rows.getChildAt(row).requireViewById<TextView>(it).text.toString() }
+        }
+
+        assertEquals(listOf(listOf("Okładka miękka", "24,50\u00A0zł"), listOf("Okładka twarda", "89,00\u00A0zł")), texts)
+        assertEquals(true, rows.getChildAt(0).isSelected)
+        rows.getChildAt(1).performClick()
+        val opened = waitFor { (activity.currentFragment() as? ProductFragment)?.takeIf { it !== page } }
+        val title = waitFor { opened.view?.findViewById<TextView>(R.id.product_title)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("Lalka. Wydanie kolekcjonerskie", title.text.toString())
+    }
+
+    private fun <T : Any> waitFor(found: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            found()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(found())
+    }
+
     private fun startApp() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
@@ -105,7 +152,8 @@ class ProductFragmentTest {
                     )
                 }
                 single {
-                    ProductRepository(get(), mockk<ProductNetwork> { every { fetchBoxes(any(), any()) } returns Single.never() })
+                    val signedOut = mockk<com.velvaren.syvazo.userstate.UserStateHolder> { every { userState } returns com.velvaren.syvazo.userstate.UserSignedOut }
+                    ProductRepository(get(), spyk(ProductNetwork(stack.caller, signedOut)) { every { fetchBoxes(any(), any()) } returns Single.never() })
                 }
                 single { addMiniItems }
                 single { com.velvaren.syvazo.ui.components.energyclass.EnergyClassFactory() }
@@ -161,6 +209,7 @@ class ProductFragmentTest {
         relaxed<com.velvaren.syvazo.platformempikanalytics.ProductHadoopAnalytics>()
         relaxed<com.velvaren.syvazo.platformempikanalytics.SearchHadoopAnalytics>()
         relaxed<com.velvaren.syvazo.ixlera_analytics.IxleraAnalytics>()
+        relaxed<com.velvaren.syvazo.platformanalytics.ProductVariantAnalytics>()
     }
 
     private inline fun <reified T : Any> Module.relaxed() {

@@ -9,6 +9,7 @@ import com.velvaren.syvazo.domain.APIProduct
 import com.velvaren.syvazo.domain.APIProductNewReview
 import com.velvaren.syvazo.domain.APIProductReviews
 import com.velvaren.syvazo.domain.APIReviewVote
+import com.velvaren.syvazo.domain.APIMerchantDetails
 import com.velvaren.syvazo.domain.APISimplifiedProduct
 import com.velvaren.syvazo.domain.APISuccessStatus
 import com.velvaren.syvazo.domain.APITooltipDetails
@@ -101,6 +102,11 @@ interface ProductService {
         @Query("sourceUrl") sourceUrl: String?,
         @Query("noticeType") noticeType: String?
     ): Single<APIProduct>
+
+    @GET("merchant/{merchantId}")
+    fun getMerchantDetails(
+        @Path("merchantId") merchantId: String
+    ): Single<APIMerchantDetails>
 
     @GET("simplified-product/{productId}")
     fun getSimplifiedProduct(

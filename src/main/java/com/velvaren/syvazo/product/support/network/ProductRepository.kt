@@ -59,8 +59,8 @@ class ProductRepository(
             .toResourceObservable()
 
     /**
-     * Returns the product limits for this id, wrapped like the other calls.
+     * Returns the simplified product (a scanned code's product) for this id, wrapped like the other calls.
      */
     fun fetchProduct(productId: ProductId) =
-        network.fetchProductLimits(productId).toResourceObservable()
+        network.fetchSimplifiedProduct(productId).toResourceObservable()
 }

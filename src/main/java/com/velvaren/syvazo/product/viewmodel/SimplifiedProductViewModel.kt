@@ -40,7 +40,7 @@ class SimplifiedProductViewModel(
 
     init {
         // Every loaded product is mapped into the view entities
-        productLiveData.addAsSourceTo(viewEntitiesLiveData) { product -> showProduct(product) }
+        productLiveData.addSourceTo(viewEntitiesLiveData) { product -> showProduct(product) }
     }
 
     /**
@@ -78,7 +78,7 @@ class SimplifiedProductViewModel(
         // entities.
         if (!viewTracked) {
             productAnalytics.trackProductScanned(productLiveData.value, args.barcode)
-            hadoopAnalytics.trackProductViewed(product.productId)
+            hadoopAnalytics.displayProduct(product.id)
             viewTracked = true
         }
 
@@ -87,9 +87,9 @@ class SimplifiedProductViewModel(
     }
 
     private fun createProductViewEntity(product: SimplifiedProduct) = SimplifiedProductViewEntity(
-        title = product.titleInfo.text.toLabel(),
-        creatorsViewEntity = ProductCreatorsViewEntity(product.creatorsInfo.creators, ::openCreatorDestination),
-        itemsSpecificationProduct = product.details.items,
+        title = product.title.value.toLabel(),
+        creatorsViewEntity = ProductCreatorsViewEntity(product.creators.values, ::openCreatorDestination),
+        images = product.images,
         0,
         onProductImageClicked = ::openGallery
     )

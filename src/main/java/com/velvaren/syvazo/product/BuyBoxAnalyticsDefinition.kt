@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object BuyBoxAnalyticsDefinition : Function2<Scope, ParametersHolder, BuyBoxAnalytics> {
+internal object BuyBoxAnalyticsDefinition : Function2<Scope, ParametersHolder, BuyBoxAnalytics> {
     /**
      * The one dependency is resolved by type, and passed parameters are never read.
      */

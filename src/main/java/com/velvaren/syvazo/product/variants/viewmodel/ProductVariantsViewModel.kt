@@ -15,6 +15,7 @@ import com.velvaren.syvazo.product.variants.ProductVariantsArgs
 import com.velvaren.syvazo.product.variants.ProductVariantsResources
 import com.velvaren.syvazo.product.variants.view.ProductVariantsUiState
 import com.velvaren.syvazo.product.variants.viewentity.ProductVariantFactory
+import com.velvaren.syvazo.product.support.domain.ProductVariantPrice
 import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.channels.Channel
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.annotation.KoinViewModel
 
 @KoinViewModel
-class ProductVariantsViewModel(
+internal class ProductVariantsViewModel(
     private val args: ProductVariantsArgs,
     private val analytics: ProductVariantAnalytics,
     private val factory: ProductVariantFactory,
@@ -40,7 +41,7 @@ class ProductVariantsViewModel(
     private val imageUrl: ImageUrl = args.productImage
     private val productId: ProductId = args.productId
     private val variantsConfig: ProductVariantsConfig = args.variantsConfig
-    private val appRecommendation: SyvaZoRecommendation = args.recommendation
+    private val appRecommendation: SyvaZoRecommendation? = args.recommendation
     private val isSearchSource: Boolean = args.isStoreReservationFlow
     private val searchEventData: SearchHadoopEventData? = args.searchHadoopEventData
 
@@ -57,7 +58,7 @@ class ProductVariantsViewModel(
     /**
      * Rebuilt on every access, so each load passes a fresh array to the vararg call.
      */
-    private val productIds: Array<ProductId> get() = variantsConfig.productIds.toTypedArray()
+    private val productIds: Array<ProductId> get() = variantsConfig.variants.map { it.productId }.toTypedArray()
 
     fun loadProductVariantPrices() {
         repository.fetchVariantPrices(*productIds)
@@ -91,7 +92,7 @@ class ProductVariantsViewModel(
             productId = productId,
             productTitle = productTitle,
             entryPoint = resources.resolveSheetTitle(args),
-            variantType = variantsConfig.type,
+            variantType = variantsConfig.chooserLabel,
             variantsCount = variants.size
         )
     }
@@ -116,7 +117,7 @@ class ProductVariantsViewModel(
                 productTitle = productTitle,
                 entryPoint = resources.resolveSheetTitle(args),
                 selectedProductId = productId,
-                selectedProductTitle = ProductTitle(variant.product.title),
+                selectedProductTitle = ProductTitle(variant.name.value),
                 price = priceLabel
             )
         }
@@ -128,7 +129,7 @@ class ProductVariantsViewModel(
                     selectedProductVariant = SelectedProductVariant(
                         productId = productId,
                         title = productTitle,
-                        isSearchSource = isSearchSource
+                        isStoreReservationFlow = isSearchSource
                     ),
                     searchEventData = searchEventData
                 )

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Only PromotionAnalytics is taken from the scope, and the parameters holder is never read.
  */
-object ProductBannerFactoryDefinition : (Scope, ParametersHolder) -> ProductBannerFactory {
+internal object ProductBannerFactoryDefinition : (Scope, ParametersHolder) -> ProductBannerFactory {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProductBannerFactory {
         return ProductBannerFactory(
             scope.get<PromotionAnalytics>()

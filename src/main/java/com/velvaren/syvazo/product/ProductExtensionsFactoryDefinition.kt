@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * The details factory comes from its own definition and is not built inline, so both must be
  * registered. Arguments keep constructor order.
  */
-object ProductExtensionsFactoryDefinition : (Scope, ParametersHolder) -> ProductExtensionsFactory {
+internal object ProductExtensionsFactoryDefinition : (Scope, ParametersHolder) -> ProductExtensionsFactory {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ProductGalleryFactoryDefinition : Function2<Scope, ParametersHolder, ProductGalleryFactory> {
+internal object ProductGalleryFactoryDefinition : Function2<Scope, ParametersHolder, ProductGalleryFactory> {
     /**
      * Both dependencies are resolved from the scope by constructor parameter type. Call-site
      * parameters are ignored.

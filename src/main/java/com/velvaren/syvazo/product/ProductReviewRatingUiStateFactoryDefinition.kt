@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ProductReviewRatingUiStateFactoryDefinition :
+internal object ProductReviewRatingUiStateFactoryDefinition :
     Function2<Scope, ParametersHolder, ProductReviewRatingUiStateFactory> {
     /**
      * This is built with no dependencies, so resolving it never touches other scope bindings.

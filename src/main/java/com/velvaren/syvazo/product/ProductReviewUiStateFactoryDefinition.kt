@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ProductReviewUiStateFactoryDefinition : Function2<Scope, ParametersHolder, ProductReviewUiStateFactory> {
+internal object ProductReviewUiStateFactoryDefinition : Function2<Scope, ParametersHolder, ProductReviewUiStateFactory> {
     /**
      * Two dependencies are resolved by their constructor parameter types, one per position.
      * Supplied parameters are ignored.

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Arguments are positional, resources first and then the user state holder, in constructor order.
  * Both types must be registered.
  */
-object LikeButtonFactoryDefinition : (Scope, ParametersHolder) -> LikeButtonFactory {
+internal object LikeButtonFactoryDefinition : (Scope, ParametersHolder) -> LikeButtonFactory {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder

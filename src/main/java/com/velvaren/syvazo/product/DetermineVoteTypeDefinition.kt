@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Takes no dependencies or parameters, so each invoke just constructs a new DetermineVoteType.
  */
-object DetermineVoteTypeDefinition : (Scope, ParametersHolder) -> DetermineVoteType {
+internal object DetermineVoteTypeDefinition : (Scope, ParametersHolder) -> DetermineVoteType {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.product.state.BuyBoxWinnerFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class BuyBoxWinnerFactoryDefinition : Function2<Scope, ParametersHolder, BuyBoxWinnerFactory> {
+internal class BuyBoxWinnerFactoryDefinition : Function2<Scope, ParametersHolder, BuyBoxWinnerFactory> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): BuyBoxWinnerFactory {
         // All three collaborators are resolved by type from the scope. Injection parameters are
         // ignored.
