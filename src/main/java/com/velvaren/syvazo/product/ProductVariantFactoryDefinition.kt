@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ProductVariantFactoryDefinition :
+internal object ProductVariantFactoryDefinition :
     Function2<Scope, ParametersHolder, ProductVariantFactory> {
     /**
      * The type of the one argument comes from the ProductVariantFactory constructor. Parameters
