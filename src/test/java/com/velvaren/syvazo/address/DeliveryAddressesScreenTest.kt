@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.velvaren.syvazo.R
+import com.velvaren.syvazo.address.common.model.AddressRepository
 import com.velvaren.syvazo.address.delivery.list.view.BrowseDeliveryAddressesArgs
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.common.navigation.AppNavigator
@@ -33,6 +34,7 @@ import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import io.mockk.mockk
+import io.mockk.verify
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -115,6 +117,17 @@ class DeliveryAddressesScreenTest {
         rows().single().requireViewById<View>(R.id.address_item_delete).performClick()
         waitFor { savedStreets.isEmpty().takeIf { it } }
         waitFor { rows().isEmpty().takeIf { it } }
+    }
+
+    @Test
+    fun aDeletionTheBackendRefusesPutsTheAddressBackAndReportsTheError() {
+        openDeliveryAddresses()
+        waitFor { rows().singleOrNull() }.requireViewById<View>(R.id.address_item_delete).performClick()
+        synchronized(user) { backend.shop.addresses(user).clear() }
+
+        val navigator = GlobalContext.get().get<AppNavigator>()
+        waitFor { runCatching { verify { navigator.openAppError(any(), any(), any()) } }.getOrNull() }
+        assertEquals(listOf("a1"), GlobalContext.get().get<AddressRepository>().getAllDeliveryAddresses().map { it.id.value })
     }
 
     @Test
