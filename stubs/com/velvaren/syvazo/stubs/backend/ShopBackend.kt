@@ -373,12 +373,21 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             val paid = (c.body["orderIds"] as List<*>).map { id ->
                 shop.ordersOf(user).firstOrNull { it.id == id } ?: throw ShopError(404, "ORDER_NOT_FOUND", "No order $id")
             }
-            paid.forEach { it.payments += c.body; if (shop.ordersPaid) it.status = "IN_PROCESSING" }
+            val paymentId = shop.nextId("pay-")
+            paid.forEach { it.payments += c.body + ("paymentId" to paymentId); if (shop.ordersPaid) it.status = "IN_PROCESSING" }
             mapOf(
                 "paymentOperator" to "PAYU",
                 "paymentTransactionStatus" to if (shop.ordersPaid) "SUCCESS" else "PROCESSING",
-                "paymentId" to shop.nextId("pay-"),
+                "paymentId" to paymentId,
             )
+        }
+        // A payment's status: still PROCESSING until the orders it paid go through, which only a
+        // test's own call allows ([Shop.ordersPaid]); then they are in processing and it is SUCCESS.
+        route("POST", "s/v2/payments/{paymentId}/status") { c ->
+            val orders = shop.ordersOf(shop.user(c.token)).filter { o -> o.payments.any { it["paymentId"] == c.path["paymentId"] } }
+            if (orders.isEmpty()) throw ShopError(404, "PAYMENT_NOT_FOUND", "No payment ${c.path["paymentId"]}")
+            if (shop.ordersPaid) orders.forEach { it.status = "IN_PROCESSING" }
+            mapOf("transactionStatus" to if (shop.ordersPaid) "SUCCESS" else "PROCESSING")
         }
         route("GET", "s/user-profile/delivery-address/{type}/list") { c ->
             shop.addresses(shop.user(c.token)).filter { (it["type"] ?: "PERSONAL") == c.path["type"] }.map { shop.addressJson(it) }

@@ -53,6 +53,14 @@ import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageR
 import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageUseCases
 import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import com.velvaren.syvazo.purchase.common.cart.information.view.CartItemsInformationArgs
+import com.velvaren.syvazo.purchase.common.cart.information.viewmodel.CartItemsInformationViewModel
+import com.velvaren.syvazo.purchase.form.main.viewmodel.DeliveryMethodEncouragementSheetArgs
+import com.velvaren.syvazo.purchase.form.main.viewmodel.DeliveryMethodEncouragementSheetViewModel
+import com.velvaren.syvazo.purchase.summary.blik.aliasselector.view.OneClickBlikAliasChooserArgs
+import com.velvaren.syvazo.purchase.summary.blik.aliasselector.viewmodel.OneClickBlikAliasChooserViewModel
+import com.velvaren.syvazo.purchase.summary.blik.view.BlikProcessingSheetArgs
+import com.velvaren.syvazo.purchase.summary.blik.viewmodel.BlikProcessingSheetViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -86,6 +94,10 @@ fun getPurchaseModule(): Module = module {
     factory { InvoiceValidationPredicateDefinition().invoke(this, it) }
     factory { OrderProductsResourcesDefinition().invoke(this, it) }
     factory { RequestPaymentStatusDefinition().invoke(this, it) }
+    viewModel { (args: BlikProcessingSheetArgs) -> BlikProcessingSheetViewModel(args, get()) }
+    viewModel { (args: OneClickBlikAliasChooserArgs) -> OneClickBlikAliasChooserViewModel(args, get()) }
+    viewModel { (args: DeliveryMethodEncouragementSheetArgs) -> DeliveryMethodEncouragementSheetViewModel(args, get()) }
+    viewModel { (args: CartItemsInformationArgs) -> CartItemsInformationViewModel(args) }
     factory { PurchaseThankYouPageResources(get()) }
     factory { PurchaseThankYouPageFactory(get(), get(), get()) }
     factory { PurchaseThankYouPageUseCases(get(), get(), get(), get()) }

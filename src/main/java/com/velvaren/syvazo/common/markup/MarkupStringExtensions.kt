@@ -39,3 +39,6 @@ fun MarkupString.plainText(): String = toPlainText()
 
 /** Same as [toLabel]. */
 fun MarkupString.asLabel(): Label = toLabel()
+
+/** Same as [toLabel]. */
+fun MarkupString.toStyledText(): Label = toLabel()

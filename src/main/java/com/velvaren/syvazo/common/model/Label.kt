@@ -114,7 +114,7 @@ sealed class Label : java.io.Serializable {
 
         fun String.toTextLabel(): Label = Text(this)
 
-        fun Int.toResourceLabel(): Label = Resource(this, emptyList())
+        fun Int.toResourceLabel(vararg args: Any?): Label = Resource(this, args.toList())
 
         /** The string resource id as a label, in the form the cart actions read it. */
         fun Int.toLabel(): Label = Resource(this, emptyList())

@@ -1,5 +1,10 @@
 package com.velvaren.syvazo.network.retrofit
 
+import com.velvaren.syvazo.domain.APICheckPaymentStatusParams
+import com.velvaren.syvazo.domain.APIPaymentStatus
+import com.velvaren.syvazo.domain.payment.PaymentStatus
+import com.velvaren.syvazo.domain.purchase.payment.CheckPaymentStatusParams
+import com.velvaren.syvazo.network.model.mappers.payment.toPaymentTransactionStatus
 import com.velvaren.syvazo.domain.API2OrdersParams
 import com.velvaren.syvazo.domain.APIAcceptedAgreement
 import com.velvaren.syvazo.domain.APICartDeliveryDetails
@@ -91,4 +96,15 @@ internal fun APIOrdersPayResult.toOrdersPaymentResult() = PurchaseOrdersPaymentR
     mobileWalletToken = mobilePaymentToken,
     paymentRequestParams = paymentRequestParams?.let { PaymentWebViewRequestParams(it.bodyParameters, it.contentType) },
     paymentStatusDetails = statusDetails?.let { PaymentStatusDetails(it.message?.let { m -> MarkupString(m.value) }) },
+)
+
+/** A payment's status check: the method it was made with and the orders it paid. */
+internal fun CheckPaymentStatusParams.toApiCheckParams() =
+    APICheckPaymentStatusParams(chosenPaymentMethod = chosenPaymentMethod.toApiChosenMethod(), orderIds = orderIds)
+
+/** A payment's status with its message; the failure's details carry no button text, so they are not handed on. */
+internal fun APIPaymentStatus.toPaymentStatus() = PaymentStatus(
+    transactionStatus = transactionStatus.toPaymentTransactionStatus(),
+    statusDetails = details?.let { PaymentStatusDetails(it.message?.let { m -> MarkupString(m.value) }) },
+    errorDetails = null,
 )

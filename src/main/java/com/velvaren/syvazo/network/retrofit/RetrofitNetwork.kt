@@ -541,7 +541,8 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("fetchLoyaltyInfo"))
 
     override fun fetchPaymentStatus(params: PaymentStatusParams): Single<PaymentStatus> =
-        Single.error(NotServed("fetchPaymentStatus"))
+        caller.create(PurchaseService::class.java).checkPaymentStatus(params.paymentId, params.checkPaymentStatusParams.toApiCheckParams())
+            .map { it.toPaymentStatus() }
 
     override fun createOrders(params: PurchaseCreateOrdersParams): Single<PurchaseCreateOrdersResult> =
         caller.create(PurchaseService::class.java).createOrder(params.toApiCreateOrdersParams()).map { it.toCreateOrdersResult() }

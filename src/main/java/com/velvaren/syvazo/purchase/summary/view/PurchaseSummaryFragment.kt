@@ -18,8 +18,13 @@ import com.velvaren.syvazo.common.extension.bindText
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.domain.payment.DefaultPaymentRequest
+import com.velvaren.syvazo.domain.payment.PaymentStatus
+import com.velvaren.syvazo.domain.payment.method.blik.BlikAlternativeAlias
 import com.velvaren.syvazo.domain.payment.codes.PaymentCodes
 import com.velvaren.syvazo.purchase.ModuleNavigator
+import com.velvaren.syvazo.purchase.summary.blik.aliasselector.view.OneClickBlikAliasChooserPayUBottomSheet
+import com.velvaren.syvazo.purchase.summary.blik.aliasselector.view.OneClickBlikAliasChooserType
+import com.velvaren.syvazo.purchase.summary.blik.view.BlikProcessingSheet
 import com.velvaren.syvazo.purchase.summary.view.adapter.PurchaseSummaryOrderItemViewEntity
 import com.velvaren.syvazo.purchase.summary.viewmodel.PurchaseSummaryArgs
 import com.velvaren.syvazo.purchase.summary.viewmodel.PurchaseSummaryEvent
@@ -59,6 +64,8 @@ class PurchaseSummaryFragment : ContentFragment(R.layout.purchase_fragment_summa
         viewModel.paymentResultLiveData.observeVelvarenLiveData { find<View>(R.id.summary_progress).isVisible = it }
         viewModel.summaryLiveData.observeVelvarenLiveData { find<View>(R.id.summary_progress).isVisible = it }
         viewModel.errorEvent.observeLiveEvent { (it as? Label)?.let(::showMessage) }
+        viewModel.blikProcessingEvent.observeLiveEvent { showBottomSheet(BlikProcessingSheet.newInstance(it)) }
+        viewModel.aliasChooserEvent.observeLiveEvent { showBottomSheet(OneClickBlikAliasChooserPayUBottomSheet.newInstance(it)) }
         // The codes a payment needs are not asked for on this screen; the payment goes without them.
         viewModel.paymentRequestEvent.observeLiveEvent {
             if (it == DefaultPaymentRequest) viewModel.createOrders(PaymentCodes(), isOneClickBlikSelected = false)
@@ -76,6 +83,12 @@ class PurchaseSummaryFragment : ContentFragment(R.layout.purchase_fragment_summa
 
     override fun onBackPressed(): Boolean = viewModel.handleBack()
 
+    /** The settled status of a BLIK payment, from the processing sheet this screen opened. */
+    fun onBlikPaymentStatus(status: PaymentStatus) = viewModel.handlePaymentStatus(status)
+
+    /** The bank alias chosen on the one-click BLIK alias chooser this screen opened. */
+    fun onBlikAliasChosen(alias: BlikAlternativeAlias) = viewModel.selectBlikAlias(alias, OneClickBlikAliasChooserType.PAYU)
+
     private fun show(entity: PurchaseSummaryViewEntity) {
         val orders = find<LinearLayout>(R.id.summary_orders)
         orders.removeAllViews()
@@ -91,12 +104,23 @@ class PurchaseSummaryFragment : ContentFragment(R.layout.purchase_fragment_summa
                 is PurchaseSummaryBlikPaymentViewEntity -> payment.paymentMethodTitle
             }
         )
+        (entity.payment as? PurchaseSummaryBlikPaymentViewEntity)?.let(::showBlikAlias)
         find<TextView>(R.id.summary_delivery_cost).bindText(entity.deliveryCostLabel)
         find<TextView>(R.id.summary_total_cost).bindText(entity.totalCostLabel)
         find<TextView>(R.id.summary_place_order).apply {
             bindText(entity.submitButtonLabel)
             isEnabled = entity.isSubmitButtonEnabled
         }
+    }
+
+    /** With one-click BLIK aliases, the payment line names the bank alias and opens their chooser. */
+    private fun showBlikAlias(payment: PurchaseSummaryBlikPaymentViewEntity) {
+        val aliases = payment.blikAliases.orEmpty()
+        if (aliases.isEmpty()) return
+        val line = find<TextView>(R.id.summary_payment_method)
+        val alias = payment.chosenBlikAlias?.resolve(requireContext()) ?: aliases.first().label
+        line.text = "${line.text}\n${getString(R.string.blik_alias_change, alias)}"
+        line.setOnClickListener { payment.changeBlikAliasButtonClicked(aliases.first()) }
     }
 
     private fun <T : View> find(id: Int): T = ViewCompat.requireViewById(requireView(), id)

@@ -6,6 +6,24 @@ import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.codes.PaymentRequiredCodes
+import com.velvaren.syvazo.domain.payment.method.blik.BlikAlternativeAlias
+import com.velvaren.syvazo.domain.payment.method.blik.BlikToken
+import com.velvaren.syvazo.domain.payment.method.blik.OneClickBlikPaymentMethodConfiguration
+import com.velvaren.syvazo.purchase.summary.blik.aliasselector.view.OneClickBlikAliasChooserPayUBottomSheet
+import com.velvaren.syvazo.purchase.summary.blik.aliasselector.viewmodel.OneClickBlikAliasChooserViewModel
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.domain.payment.method.BlikChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.BlikPaymentMethod
+import com.velvaren.syvazo.domain.purchase.payment.PaymentId
+import com.velvaren.syvazo.purchase.summary.blik.view.BlikProcessingSheet
+import com.velvaren.syvazo.purchase.summary.blik.view.BlikProcessingSheetArgs
+import com.velvaren.syvazo.purchase.summary.viewmodel.PurchaseSummaryViewModel
+import io.mockk.clearMocks
+import org.robolectric.android.controller.ActivityController
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.address.common.model.AddressRepository
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
@@ -126,6 +144,91 @@ class PurchaseSummaryFragmentTest {
 
     @Test
     fun showsTheOrderAndPlacingItOpensTheThankYouPage() {
+        val controller = openSummary()
+        val activity = controller.get()
+        val orders = activity.findViewById<LinearLayout>(R.id.summary_orders)!!
+        val lines = (0 until orders.childCount).map { (orders.getChildAt(it) as TextView).text.toString() }
+        val total = activity.findViewById<TextView>(R.id.summary_total_cost)!!.text.toString()
+        activity.findViewById<TextView>(R.id.summary_place_order)!!.performClick()
+        val thankYou = slot<PurchaseThankYouPageArgs>()
+        repeat(200) { if (!thankYou.isCaptured) { idle(); runCatching { verify { moduleNavigator.showThankYouPage(capture(thankYou)) } } } }
+        controller.pause().stop().destroy()
+
+        assertTrue(lines.containsAll(listOf("Velvaren", "Lalka")))
+        assertEquals(Money(BigDecimal("92.97")).toPriceLabel().resolve(context), total)
+        val placed = backend.shop.ordersOf(backend.shop.user(token))
+        assertEquals(listOf(BigDecimal("79.98")), placed.map { it.productCost })
+        assertEquals(placed.map { it.id }, thankYou.captured.pclOrderIds.map { it.value })
+        assertEquals(PaymentTransactionStatus.SUCCESS, thankYou.captured.paymentTransactionStatus)
+    }
+
+    @Test
+    fun aBlikPaymentWaitsOnTheProcessingSheetUntilTheBankSettlesIt() {
+        val controller = openSummary()
+        val activity = controller.get()
+        activity.findViewById<TextView>(R.id.summary_place_order)!!.performClick()
+        // The transfer order is placed and its thank-you page asked for first.
+        repeat(200) { if (runCatching { verify { moduleNavigator.showThankYouPage(any()) } }.isFailure) { idle(); Thread.sleep(20) } }
+        // The order, placed to be paid by transfer, gets a BLIK payment that the bank has yet to settle.
+        backend.shop.ordersOf(backend.shop.user(token)).single().payments += mapOf("paymentId" to "pay-blik")
+        val summary = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PurchaseSummaryFragment>().single()
+        val blik = BlikChosenPaymentMethod(BlikPaymentMethod(PaymentMethodId.BLIK, "BLIK", null, null, null, null, ImageUrl(""), null, null), null)
+        clearMocks(moduleNavigator, answers = false)
+
+        ViewModelProvider(summary)[PurchaseSummaryViewModel::class.java].blikProcessingEvent.postValue(BlikProcessingSheetArgs(PaymentId("pay-blik"), blik, true))
+        idle()
+        val waiting = summary.childFragmentManager.fragments.filterIsInstance<BlikProcessingSheet>().singleOrNull()
+        val texts = waiting?.dialog?.window?.decorView?.let(ScreenTexts::of).orEmpty()
+        verify(exactly = 0) { moduleNavigator.showThankYouPage(any()) }
+        backend.shop.ordersPaid = true
+        val thankYou = slot<PurchaseThankYouPageArgs>()
+        repeat(100) {
+            if (!thankYou.isCaptured) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(20)
+                runCatching { verify { moduleNavigator.showThankYouPage(capture(thankYou)) } }
+            }
+        }
+        val open = summary.childFragmentManager.fragments.filterIsInstance<BlikProcessingSheet>()
+        controller.pause().stop().destroy()
+
+        assertTrue(texts.toString(), context.getString(R.string.blik_processing_title) in texts)
+        assertEquals(PaymentTransactionStatus.SUCCESS, thankYou.captured.paymentTransactionStatus)
+        assertTrue(open.isEmpty())
+    }
+
+    @Test
+    fun theOneClickBlikBankAliasIsChosenOnItsChooser() {
+        val aliases = listOf(BlikAlternativeAlias("k1", "Bank Polny"), BlikAlternativeAlias("k2", "Bank Leśny"))
+        val method = BlikPaymentMethod(PaymentMethodId.BLIK, "BLIK", null, null, null, OneClickBlikPaymentMethodConfiguration(BlikToken("t-1"), aliases), ImageUrl(""), null, null)
+        val controller = openSummary(BlikChosenPaymentMethod(method, null))
+        val activity = controller.get()
+        val summary = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PurchaseSummaryFragment>().single()
+        fun openChooser(): OneClickBlikAliasChooserPayUBottomSheet {
+            activity.findViewById<TextView>(R.id.summary_payment_method)!!.performClick()
+            repeat(20) { if (summary.childFragmentManager.fragments.none { it is OneClickBlikAliasChooserPayUBottomSheet }) idle() }
+            return summary.childFragmentManager.fragments.filterIsInstance<OneClickBlikAliasChooserPayUBottomSheet>().single()
+        }
+
+        val chooser = openChooser()
+        idle()
+        val texts = ScreenTexts.of(chooser.dialog!!.window!!.decorView)
+        ScreenTexts.click(chooser.dialog!!.window!!.decorView, "Bank Leśny")
+        idle()
+        ScreenTexts.click(chooser.dialog!!.window!!.decorView, context.getString(R.string.blik_alias_confirm))
+        repeat(20) { if (summary.childFragmentManager.fragments.any { it is OneClickBlikAliasChooserPayUBottomSheet }) idle() }
+        val ticked = ViewModelProvider(openChooser())[OneClickBlikAliasChooserViewModel::class.java].getAliasesLiveData().value
+        controller.pause().stop().destroy()
+
+        assertTrue(texts.toString(), texts.containsAll(listOf("Bank Polny", "Bank Leśny")))
+        assertEquals(listOf("k2"), ticked.filter { it.needToShowChecked }.map { it.data.key })
+    }
+
+    private val moduleNavigator = mockk<ModuleNavigator>(relaxed = true)
+    private var token = ""
+
+    /** Opens the summary of the cart's order to the courier, paid by transfer, as the app does, against the backend replacement. */
+    private fun openSummary(payment: ChosenPaymentMethod? = null): ActivityController<PanelActivity> {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
         val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
         val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
@@ -136,7 +239,6 @@ class PurchaseSummaryFragmentTest {
             DeliveryAddressId("a1"),
             DeliveryAddress(ClientName("Jan", "Kowalski"), Address("Polna", "5", null, "00-950", "Warszawa"), "500600700", Country(CountryId("PL"), CountryName("Polska")), null, null),
         )
-        val moduleNavigator = mockk<ModuleNavigator>(relaxed = true)
         startKoin {
             androidContext(context)
             modules(getPurchaseModule(), getGPayModule(), module {
@@ -162,28 +264,16 @@ class PurchaseSummaryFragmentTest {
 
         val intent = Intent(context, PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, PurchaseSummaryFragment::class.java.name)
-            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, PurchaseSummaryFragment.createWith(summaryArgs(address)).arguments)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, PurchaseSummaryFragment.createWith(summaryArgs(address, payment)).arguments)
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val controller = Robolectric.buildActivity(PanelActivity::class.java, intent).setup()
         val activity = controller.get()
         idle()
-        val orders = activity.findViewById<LinearLayout>(R.id.summary_orders)!!
-        val lines = (0 until orders.childCount).map { (orders.getChildAt(it) as TextView).text.toString() }
-        val total = activity.findViewById<TextView>(R.id.summary_total_cost)!!.text.toString()
-        activity.findViewById<TextView>(R.id.summary_place_order)!!.performClick()
-        val thankYou = slot<PurchaseThankYouPageArgs>()
-        repeat(200) { if (!thankYou.isCaptured) { idle(); runCatching { verify { moduleNavigator.showThankYouPage(capture(thankYou)) } } } }
-        controller.pause().stop().destroy()
-
-        assertTrue(lines.containsAll(listOf("Velvaren", "Lalka")))
-        assertEquals(Money(BigDecimal("92.97")).toPriceLabel().resolve(context), total)
-        val placed = backend.shop.ordersOf(backend.shop.user(tokens.accessToken))
-        assertEquals(listOf(BigDecimal("79.98")), placed.map { it.productCost })
-        assertEquals(placed.map { it.id }, thankYou.captured.pclOrderIds.map { it.value })
-        assertEquals(PaymentTransactionStatus.SUCCESS, thankYou.captured.paymentTransactionStatus)
+        token = tokens.accessToken
+        return controller
     }
 
-    private fun summaryArgs(address: UserDeliveryAddress): PurchaseSummaryArgs {
+    private fun summaryArgs(address: UserDeliveryAddress, chosen: ChosenPaymentMethod?): PurchaseSummaryArgs {
         val merchant = Merchant("Velvaren", MerchantId("1"))
         val courier = OrderDeliveryMethod(
             true, null, DeliveryMethod(DeliveryMethodId.COURIER, "Kurier", "Kurier", null),
@@ -197,7 +287,7 @@ class PurchaseSummaryFragmentTest {
         val transfer = BankTransferPaymentMethod(PaymentMethodId.BANK_TRANSFER, "Przelew tradycyjny", null, null, null, null, ImageUrl(""), null, null)
         val payment = PaymentConfig(
             emptyList(), PaymentReturnUrl("https://shop/return"),
-            BankTransferPaymentChosenMethod(transfer, BankChannel(BankChannelType("TRANSFER"), "Przelew", ImageUrl(""))),
+            chosen ?: BankTransferPaymentChosenMethod(transfer, BankChannel(BankChannelType("TRANSFER"), "Przelew", ImageUrl(""))),
             cardsOperator = PaymentOperator.PAYU, currentPaymentCard = null, paymentMethodEncouragement = null, excludedPaymentMethodsReasoning = null,
         )
         val settings = PurchaseFormSettings(
@@ -206,7 +296,8 @@ class PurchaseSummaryFragmentTest {
             PaymentMethodSettings(payment, null, PaymentMethodFavouritesSettings(emptyList())),
             RecurringPaymentConsentSettings(null),
             CartPurchaseCostSummary(Money(BigDecimal("79.98")), Money(BigDecimal("12.99")), Money(BigDecimal("92.97")), Money(BigDecimal("92.97")), null),
-            null, emptyList(), null, null, null, null, CurrentUserDeliveryAddress(address.id, address), true, null, null,
+            PaymentRequiredCodes(false, chosen is BlikChosenPaymentMethod, false, false).takeIf { chosen != null },
+            emptyList(), null, null, null, null, CurrentUserDeliveryAddress(address.id, address), true, null, null,
         )
         val item = CartItem(
             CartItemId("1001-1"), ProductId("1001"), ProductTitle("Lalka"), ImageUrl(""), CartItemCount(2, 2),

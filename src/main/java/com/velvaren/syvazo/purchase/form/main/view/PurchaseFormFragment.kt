@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,11 +15,15 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -28,11 +33,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
+import com.velvaren.syvazo.common.consent.VelvarenConsentViewEntity
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
+import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.main.navigation.routeNotInBuild
 import com.velvaren.syvazo.payment.method.model.ChosenPaymentMethodResult
+import com.velvaren.syvazo.purchase.common.cart.information.view.CartItemsInformationSheet
 import com.velvaren.syvazo.purchase.form.main.model.DeliveryDetailsData
 import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormDecorSpaceItem
 import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormGiftCardAddItem
@@ -49,6 +57,7 @@ import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormArgs
 import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormEvent
 import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormViewModel
 import com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity.PurchaseFormFragmentViewEntity
+import com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity.PurchaseFormRecipientDetailsViewEntity
 import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheet
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeThemedView
 import com.velvaren.syvazo.variants.view.SubscriptionVariantsSheet
@@ -139,13 +148,16 @@ class PurchaseFormFragment : ContentFragment() {
             is PurchaseFormEvent.OpenSubscriptionOfferInfo -> showBottomSheet(SubscriptionVariantsSheet.newInstance(event.args))
             is PurchaseFormEvent.ShowChangeAddress -> viewModel.openAddressSelection(event.operation)
             is PurchaseFormEvent.ScrollToInvalidItem -> viewLifecycleOwner.lifecycleScope.launch { scroll.animateScrollTo(scroll.maxValue * event.index / rowCount()) }
-            is PurchaseFormEvent.OpenDeliveryMethodEncouragementSheet -> routeNotInBuild("DeliveryMethodEncouragementSheet")
-            is PurchaseFormEvent.OpenCartItemsInfo -> routeNotInBuild("CartItemsInformationSheet")
+            is PurchaseFormEvent.OpenDeliveryMethodEncouragementSheet -> showBottomSheet(DeliveryMethodEncouragementSheet.newInstance(event.args))
+            is PurchaseFormEvent.OpenCartItemsInfo -> showBottomSheet(CartItemsInformationSheet.newInstance(event.args))
             is PurchaseFormEvent.OpenAddGiftCardSheet -> routeNotInBuild("PaymentDetailsGiftCardSheet")
             is PurchaseFormEvent.ShowProductDetails -> routeNotInBuild("OrderProductsFragment")
             PurchaseFormEvent.ShowOrderProductsError -> routeNotInBuild("OrderProductsError")
         }
     }
+
+    /** The store delivery chosen on the [DeliveryMethodEncouragementSheet] this form opened. */
+    fun onDeliveryMethodEncouragementChosen(merchantId: MerchantId) = viewModel.handleDeliveryMethodChangedToStore(merchantId)
 
     private fun rowCount() = form.value?.items?.size?.coerceAtLeast(1) ?: 1
 }
@@ -163,6 +175,8 @@ private fun PurchaseFormContent(
                 Column(Modifier.fillMaxWidth().clickable { onRowClick(item) }.padding(vertical = 12.dp)) {
                     item.lines().forEach { Text(it.text()) }
                 }
+                item.consents().forEach { ConsentRow(it) }
+                if (item is PurchaseFormRecipientDetailsItem) InvoiceRows(item.entity)
                 if (item is PurchaseFormDecorSpaceItem) Spacer(Modifier.height(8.dp)) else HorizontalDivider()
             }
         }
@@ -190,6 +204,33 @@ private fun PurchaseFormItem.lines(): List<Label> = when (this) {
     is PurchaseFormGiftCardAppliedItem -> listOfNotNull(uiState.cardNumber, uiState.cardUsage, uiState.addendum)
     is PurchaseFormGiftCardLimitItem -> listOf(uiState.message)
     else -> emptyList()
+}
+
+/** The consents a row asks for: the subscription offer's, or the order's agreements. */
+private fun PurchaseFormItem.consents(): List<VelvarenConsentViewEntity> = when (this) {
+    is PurchaseFormSubscriptionOfferItem -> entity.consents.toViewEntities(entity.onConsentUpdate)
+    is PurchaseFormOrderItem -> entity.legal?.let { legal -> legal.agreements?.toViewEntities(legal.onCheckedChange) }.orEmpty()
+    else -> emptyList()
+}
+
+@Composable
+private fun ConsentRow(consent: VelvarenConsentViewEntity) {
+    Row(Modifier.fillMaxWidth().toggleable(consent.isChecked, role = Role.Checkbox, onValueChange = consent.onCheckedChange), verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(checked = consent.isChecked, onCheckedChange = null)
+        Text(consent.labelText.text())
+    }
+}
+
+/** The invoice checkbox of the recipient's row and, when it is ticked, the invoice details to choose. */
+@Composable
+private fun InvoiceRows(entity: PurchaseFormRecipientDetailsViewEntity) {
+    if (!entity.isInvoiceSelectionEnabled) return
+    ConsentRow(VelvarenConsentViewEntity(Label.fromResource(R.string.purchase_form_invoice), entity.isInvoiceAddressChecked, onCheckedChange = entity.onInvoiceAddressStateChanged))
+    if (entity.isInvoiceAddressChecked) {
+        Column(Modifier.fillMaxWidth().clickable { entity.onInvoiceAddressClick(entity.currentUserInvoice) }.padding(vertical = 12.dp)) {
+            listOfNotNull(entity.invoiceChooserState.optionTitle, entity.invoiceChooserState.optionSubtitle).forEach { Text(it.text()) }
+        }
+    }
 }
 
 @Composable

@@ -37,7 +37,7 @@ class PurchaseFormNavigator(
     private val moduleNavigator: ModuleNavigator,
 ) {
 
-    fun openRecipientDetails(entity: PurchaseFormRecipientDetailsViewEntity) =
+    fun openInvoiceProvider(entity: PurchaseFormRecipientDetailsViewEntity) =
         purchaseFormNavigationStrategy.openRecipientDetails(entity)
 
     fun openChangeAddress(

@@ -105,7 +105,7 @@ class PurchaseFormViewModel(
      */
     private var isRecipientRequired = true
     /**
-     * Also set by setInvoiceRequired, so validation follows the checkbox before the update
+     * Also set by updateInvoiceCheckbox, so validation follows the checkbox before the update
      * returns.
      */
     private var isInvoiceRequired: Boolean = false
@@ -223,7 +223,7 @@ class PurchaseFormViewModel(
 
     private fun observeDeliveryReminderEvents() {
         viewModelScope.launch {
-            reminder.observeReminders().collect { showDeliveryReminderSheet(it) }
+            reminder.observeReminders().collect { onRemindStoreDelivery(it) }
         }
     }
 
@@ -250,7 +250,7 @@ class PurchaseFormViewModel(
         )
     }
 
-    private fun showTooltipSheet(details: TooltipDetails) {
+    internal fun onDeliveryEncouragementInfoClick(details: TooltipDetails) {
         sendEvent(
             PurchaseFormEvent.OpenTooltipDetails(
                 TooltipDetailsSheetArgs(TooltipDetailsViewEntityFactory.create(details))
@@ -262,7 +262,7 @@ class PurchaseFormViewModel(
      * Changes without a user delivery point are ignored. Otherwise the delivery is always switched
      * to POINT_STORE at that point.
      */
-    private fun handleDeliveryChange(deliveryMethodChange: DeliveryMethodChange) {
+    internal fun onDeliveryMethodEncouragementCtaClick(deliveryMethodChange: DeliveryMethodChange) {
         deliveryMethodChange.userDeliveryPoint?.also {
             selectedDeliveryPoint = it
 
@@ -274,7 +274,7 @@ class PurchaseFormViewModel(
         }
     }
 
-    private fun trackAnalyticsEvent() {
+    internal fun onDeliveryMethodEncouragementDestinationClick() {
         analytics.trackFormDismissed()
     }
 
@@ -329,7 +329,7 @@ class PurchaseFormViewModel(
         }
     }
 
-    private fun requestConsent(consentOffer: Consent, isAccepted: Boolean) {
+    internal fun onOrderConsentUpdate(consentOffer: Consent, isAccepted: Boolean) {
         consumeObservable(useCases.updateOrderConsents(consentOffer, isAccepted))
     }
 
@@ -340,14 +340,14 @@ class PurchaseFormViewModel(
     /**
      * The sheet is sent only when the encouragement has content.
      */
-    private fun showDeliveryReminderSheet(data: StoreDeliveryReminderHolder) {
+    internal fun onRemindStoreDelivery(data: StoreDeliveryReminderHolder) {
         if (data.encouragement.callToActionReminder != null) {
             val args = DeliveryMethodEncouragementSheetArgs.fromReminderHolder(data)
             sendEvent(PurchaseFormEvent.OpenDeliveryMethodEncouragementSheet(args))
         }
     }
 
-    private fun applyGiftCardNumber(number: GiftCardNumber) {
+    internal fun onRemoveGiftCardClick(number: GiftCardNumber) {
         val observable = useCases.removeGiftCard.removeGiftCard(number)
             .startWithLoading()
         subscribeModification(observable)
@@ -357,7 +357,7 @@ class PurchaseFormViewModel(
         sendEvent(PurchaseFormEvent.ShowOrderProductsError)
     }
 
-    private fun requestConsentUpdate(consentOffer: Consent, isAccepted: Boolean) {
+    internal fun onSubscriptionConsentUpdate(consentOffer: Consent, isAccepted: Boolean) {
         consumeObservable(
             useCases.updateSubscriptionConsent.update(consentOffer, isAccepted)
         )
@@ -402,7 +402,7 @@ class PurchaseFormViewModel(
             resource.ifError { error -> purchaseFormNavigator.showError(error) }
         }
 
-    private fun showSubscriptionOfferInfo(subscription: SubscriptionWithBenefitsOffer?) {
+    internal fun onSubscriptionEncouragementCtaClick(subscription: SubscriptionWithBenefitsOffer?) {
         if (subscription != null) {
             sendEvent(PurchaseFormEvent.OpenSubscriptionOfferInfo(SubscriptionVariantsArgs(subscription)))
         }
@@ -516,17 +516,17 @@ class PurchaseFormViewModel(
             isInvoiceRequired = settings.isInvoiceRequired(),
             actions = PurchaseFormActions(
                 onEditRecipientAddress = { selectRecipientAddress(it) },
-                onNeedInvoiceCheckboxChanged = ::setInvoiceRequired,
-                onEditInvoice = purchaseFormNavigator::openRecipientDetails,
-                onShowProductDetails = ::showProductDetails,
-                onSubscriptionConsentClick = ::requestConsentUpdate,
-                onOrderConsentClick = ::requestConsent,
-                onDeliveryMethodEncouragementClickedWithDestination = ::handleDeliveryChange,
-                onDeliveryMethodEncouragementCtaClicked = ::trackAnalyticsEvent,
-                onSubscriptionEncouragementClicked = ::showSubscriptionOfferInfo,
-                onAddGiftCardClicked = ::openGiftCardSheet,
-                onRemoveGiftCardClicked = ::applyGiftCardNumber,
-                onDeliveryEncouragementInfoClicked = ::showTooltipSheet
+                onNeedInvoiceCheckboxChanged = CreateFormItemsInvoiceCheckbox(this),
+                onEditInvoice = CreateFormItemsInvoiceProvider(purchaseFormNavigator),
+                onShowProductDetails = CreateFormItemsProductDetails(this),
+                onSubscriptionConsentClick = CreateFormItemsSubscriptionConsent(this),
+                onOrderConsentClick = CreateFormItemsOrderConsent(this),
+                onDeliveryMethodEncouragementClickedWithDestination = CreateFormItemsDeliveryMethodEncouragementCta(this),
+                onDeliveryMethodEncouragementCtaClicked = CreateFormItemsDeliveryMethodEncouragementDestination(this),
+                onSubscriptionEncouragementClicked = CreateFormItemsSubscriptionEncouragementCta(this),
+                onAddGiftCardClicked = CreateFormItemsAddGiftCard(this),
+                onRemoveGiftCardClicked = CreateFormItemsRemoveGiftCard(this),
+                onDeliveryEncouragementInfoClicked = CreateFormItemsDeliveryEncouragementInfo(this)
             )
         )
     }
@@ -628,7 +628,7 @@ class PurchaseFormViewModel(
         eventChannel.send(event)
     }
 
-    private fun showProductDetails(itemArgs: OrderProductsArgs?) {
+    internal fun showProductDetails(itemArgs: OrderProductsArgs?) {
         if (itemArgs != null) {
             sendEvent(PurchaseFormEvent.ShowProductDetails(itemArgs))
         }
@@ -731,7 +731,7 @@ class PurchaseFormViewModel(
                 // Without an encouragement on the current delivery method, nothing happens.
                 val encouragement = repository.value.deliveriesSettings.forMerchant(merchantId)
                     .deliveryConfig.encouragement ?: return@onUpdatedPurchaseFormSettings
-                handleDeliveryChange(
+                onDeliveryMethodEncouragementCtaClick(
                     DeliveryMethodChange(
                         merchantId = merchantId,
                         userDeliveryPoint = encouragement.deliveryPoint,
@@ -745,7 +745,7 @@ class PurchaseFormViewModel(
     /**
      * Stored before the update so isFormValid sees the new choice while the request runs.
      */
-    private fun setInvoiceRequired(checked: Boolean) {
+    internal fun updateInvoiceCheckbox(checked: Boolean) {
         this.isInvoiceRequired = checked
         val observable = when (checked) {
             true -> useCases.updateInvoiceCheckbox.check()
@@ -792,17 +792,17 @@ class PurchaseFormViewModel(
                 isInvoiceRequired = isInvoiceRequired,
                 actions = PurchaseFormActions(
                     onEditRecipientAddress = { selectRecipientAddress(it) },
-                    onNeedInvoiceCheckboxChanged = ::setInvoiceRequired,
-                    onEditInvoice = purchaseFormNavigator::openRecipientDetails,
-                    onShowProductDetails = ::showProductDetails,
-                    onSubscriptionConsentClick = ::requestConsentUpdate,
-                    onOrderConsentClick = ::requestConsent,
-                    onDeliveryMethodEncouragementClickedWithDestination = ::handleDeliveryChange,
-                    onDeliveryMethodEncouragementCtaClicked = ::trackAnalyticsEvent,
-                    onSubscriptionEncouragementClicked = ::showSubscriptionOfferInfo,
-                    onAddGiftCardClicked = ::openGiftCardSheet,
-                    onRemoveGiftCardClicked = ::applyGiftCardNumber,
-                    onDeliveryEncouragementInfoClicked = ::showTooltipSheet
+                    onNeedInvoiceCheckboxChanged = IsFormValidInvoiceCheckbox(this),
+                    onEditInvoice = IsFormValidInvoiceProvider(purchaseFormNavigator),
+                    onShowProductDetails = IsFormValidProductDetails(this),
+                    onSubscriptionConsentClick = IsFormValidSubscriptionConsent(this),
+                    onOrderConsentClick = IsFormValidOrderConsent(this),
+                    onDeliveryMethodEncouragementClickedWithDestination = IsFormValidDeliveryMethodEncouragementCta(this),
+                    onDeliveryMethodEncouragementCtaClicked = IsFormValidDeliveryMethodEncouragementDestination(this),
+                    onSubscriptionEncouragementClicked = IsFormValidSubscriptionEncouragementCta(this),
+                    onAddGiftCardClicked = IsFormValidAddGiftCard(this),
+                    onRemoveGiftCardClicked = IsFormValidRemoveGiftCard(this),
+                    onDeliveryEncouragementInfoClicked = IsFormValidDeliveryEncouragementInfo(this)
                 )
             )
         }
@@ -907,7 +907,7 @@ class PurchaseFormViewModel(
     /**
      * Opens only when the chosen payment method is a gift card; otherwise it returns silently.
      */
-    private fun openGiftCardSheet() {
+    internal fun onAddGiftCardClick() {
         val formSettings = repository.value
         val method = formSettings.paymentMethodSettings.paymentConfig?.chosenPaymentMethod as? GiftCardChosenPaymentMethod ?: return
         val deliveryAddress = formSettings.currentUserDeliveryAddress

@@ -6,6 +6,16 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModelProvider
+import com.velvaren.syvazo.domain.product.ProductCreators
+import com.velvaren.syvazo.domain.purchase.cart.order.item.UpdatedCartItem
+import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethodEncouragement
+import com.velvaren.syvazo.domain.subscription.CartActionEncouragement
+import com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails
+import com.velvaren.syvazo.purchase.common.cart.information.view.CartItemsInformationSheet
+import com.velvaren.syvazo.purchase.form.main.model.StoreDeliveryReminderHolder
+import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormRecipientDetailsItem
+import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormViewModel
 import com.velvaren.syvazo.address.common.model.AddressRepository
 import com.velvaren.syvazo.address.country.model.NativeCountryRepository
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
@@ -94,6 +104,7 @@ import org.robolectric.Shadows.shadowOf
 class PurchaseFormFragmentTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val backend = ShopBackend(ShopBackend.load()).start()
+    private val moduleNavigator = mockk<ModuleNavigator>(relaxed = true)
 
     @After
     fun tearDown() {
@@ -104,14 +115,95 @@ class PurchaseFormFragmentTest {
 
     @Test
     fun theCartsFormTakesAPaymentAndGoesOnToTheSummary() {
+        val activity = openForm(cart())
+        val before = ScreenTexts.of(activity.window.decorView)
+
+        val form = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PurchaseFormFragment>().single()
+        val blik = BlikPaymentMethod(PaymentMethodId.BLIK, "BLIK", null, null, null, null, ImageUrl(""), null, null)
+        form.onFragmentResult(FragmentResult("PROVIDE_PAYMENT_DATA", Bundle().apply {
+            putParcelable("CHOSEN_PAYMENT_METHOD_KEY", ChosenPaymentMethodResult(BlikChosenPaymentMethod(blik, null)))
+        }))
+        idleUntil { "BLIK" in ScreenTexts.of(activity.window.decorView) }
+        ScreenTexts.click(activity.window.decorView, context.getString(com.velvaren.syvazo.R.string.purchase_form_submit))
+        val settings = slot<PurchaseFormSettings>()
+        idleUntil { runCatching { verify { moduleNavigator.showPurchaseSummary(capture(settings), any(), any()) } }.isSuccess }
+
+        assertTrue(before.toString(), before.containsAll(listOf("Velvaren", "Kurier", context.getString(com.velvaren.syvazo.R.string.purchase_form_choose_payment))))
+        assertEquals("BLIK", backend.shop.cart("c-1").purchaseOrder.paymentMethodId)
+        assertEquals(PaymentMethodId.BLIK, settings.captured.paymentMethodSettings.paymentConfig?.chosenPaymentMethod?.paymentMethod?.id)
+        assertEquals(DeliveryMethodId.COURIER, settings.captured.deliveriesSettings.orders.single().currentDeliveryMethod?.id)
+        assertEquals("a1", settings.captured.currentUserDeliveryAddress?.id?.value)
+    }
+
+    @Test
+    fun tickingTheInvoiceBoxAsksForTheInvoiceDetails() {
+        val activity = openForm(cart())
+        val invoice = context.getString(com.velvaren.syvazo.R.string.purchase_form_invoice)
+        val before = ScreenTexts.of(activity.window.decorView)
+
+        ScreenTexts.click(activity.window.decorView, invoice)
+        idleUntil { ScreenTexts.of(activity.window.decorView).size > before.size }
+
+        val recipient = formViewModel(activity).formState.value!!.items.filterIsInstance<PurchaseFormRecipientDetailsItem>().single().entity
+        assertTrue(recipient.isInvoiceAddressChecked)
+        assertTrue(before.toString(), invoice in before)
+    }
+
+    @Test
+    fun aCartWithItemsTheShopChangedOpensTheirInformationSheet() {
+        val item = cart().orders.single().items.single()
+        val updated = UpdatedCartItem(item.id, item.productId, CartItemCount(1, 1), item.title, item.imageUrl, ProductCreators(emptyList()))
+        val activity = openForm(cart().copy(updatedCartItems = listOf(updated)), displayCartItemsInformation = true)
+
+        val texts = sheetTexts<CartItemsInformationSheet>(activity)
+
+        assertTrue(texts.toString(), texts.containsAll(listOf(
+            context.getString(com.velvaren.syvazo.R.string.cart_items_information_updated_title), "Lalka",
+            context.getString(com.velvaren.syvazo.R.string.cart_items_information_quantity, 1),
+        )))
+    }
+
+    @Test
+    fun aStoreDeliveryReminderOpensTheEncouragementSheetWhichClosesOnItsChoice() {
+        val activity = openForm(cart())
+        val reminder = TooltipDetails(MarkupString("Odbierz w salonie"), MarkupString("Salon jest 2 km stąd"), "Odbiorę w salonie")
+        val encouragement = DeliveryMethodEncouragement(CartActionEncouragement(null, MarkupString(""), null), DeliveryMethodId.POINT_STORE, null, "2 km", reminder)
+
+        formViewModel(activity).onRemindStoreDelivery(StoreDeliveryReminderHolder(Merchant("Velvaren", MerchantId("1")), encouragement))
+        val texts = sheetTexts<DeliveryMethodEncouragementSheet>(activity)
+        val sheet = form(activity).childFragmentManager.fragments.filterIsInstance<DeliveryMethodEncouragementSheet>().single()
+        ScreenTexts.click(sheet.dialog!!.window!!.decorView, "Odbiorę w salonie")
+        idleUntil { form(activity).childFragmentManager.fragments.none { it is DeliveryMethodEncouragementSheet } }
+
+        assertTrue(texts.toString(), texts.containsAll(listOf("Odbierz w salonie", "Salon jest 2 km stąd", "Odbiorę w salonie")))
+        assertTrue(form(activity).childFragmentManager.fragments.none { it is DeliveryMethodEncouragementSheet })
+    }
+
+    private fun form(activity: android.app.Activity) =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PurchaseFormFragment>().single()
+
+    /** The form's own view model, as Koin keeps it in the fragment's store. */
+    private fun formViewModel(activity: android.app.Activity) = ViewModelProvider(form(activity))[PurchaseFormViewModel::class.java]
+
+    /** The texts of the sheet of type [T] the form opened, once it shows some. */
+    private inline fun <reified T : androidx.fragment.app.DialogFragment> sheetTexts(activity: android.app.Activity): List<String> {
+        var texts = emptyList<String>()
+        idleUntil {
+            val sheet = form(activity).childFragmentManager.fragments.filterIsInstance<T>().singleOrNull()
+            texts = sheet?.dialog?.window?.decorView?.let(ScreenTexts::of).orEmpty()
+            texts.isNotEmpty()
+        }
+        return texts
+    }
+
+    /** Opens the form of [cart] as the app does, against the backend replacement, once it shows the cart's delivery. */
+    private fun openForm(cart: Cart, displayCartItemsInformation: Boolean = false): android.app.Activity {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
         val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
         val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
         val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
         stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
         backend.shop.addItems(backend.shop.cart("c-1"), listOf(mapOf("cartItemId" to "1001-1", "quantity" to 2)))
-        val cart = cart()
-        val moduleNavigator = mockk<ModuleNavigator>(relaxed = true)
         startKoin {
             androidContext(context)
             modules(getPurchaseModule(), getGPayModule(), module {
@@ -137,30 +229,14 @@ class PurchaseFormFragmentTest {
             })
         }
 
-        val args = PurchaseFormArgs(null, cart, FragmentEntryPoint.OTHER, StandardPurchaseMode, false)
+        val args = PurchaseFormArgs(null, cart, FragmentEntryPoint.OTHER, StandardPurchaseMode, displayCartItemsInformation)
         val intent = Intent(context, PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, PurchaseFormFragment::class.java.name)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, PurchaseFormFragment.createWith(args).arguments)
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
         idleUntil { "Kurier" in ScreenTexts.of(activity.window.decorView) }
-        val before = ScreenTexts.of(activity.window.decorView)
-
-        val form = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PurchaseFormFragment>().single()
-        val blik = BlikPaymentMethod(PaymentMethodId.BLIK, "BLIK", null, null, null, null, ImageUrl(""), null, null)
-        form.onFragmentResult(FragmentResult("PROVIDE_PAYMENT_DATA", Bundle().apply {
-            putParcelable("CHOSEN_PAYMENT_METHOD_KEY", ChosenPaymentMethodResult(BlikChosenPaymentMethod(blik, null)))
-        }))
-        idleUntil { "BLIK" in ScreenTexts.of(activity.window.decorView) }
-        ScreenTexts.click(activity.window.decorView, context.getString(com.velvaren.syvazo.R.string.purchase_form_submit))
-        val settings = slot<PurchaseFormSettings>()
-        idleUntil { runCatching { verify { moduleNavigator.showPurchaseSummary(capture(settings), any(), any()) } }.isSuccess }
-
-        assertTrue(before.toString(), before.containsAll(listOf("Velvaren", "Kurier", context.getString(com.velvaren.syvazo.R.string.purchase_form_choose_payment))))
-        assertEquals("BLIK", backend.shop.cart("c-1").purchaseOrder.paymentMethodId)
-        assertEquals(PaymentMethodId.BLIK, settings.captured.paymentMethodSettings.paymentConfig?.chosenPaymentMethod?.paymentMethod?.id)
-        assertEquals(DeliveryMethodId.COURIER, settings.captured.deliveriesSettings.orders.single().currentDeliveryMethod?.id)
-        assertEquals("a1", settings.captured.currentUserDeliveryAddress?.id?.value)
+        return activity
     }
 
     private fun cart(): Cart {

@@ -28,19 +28,19 @@ class CartItemsInformationViewModel(
     fun toItemViewEntities(cartItemsInformation: List<CartItemInformation>) = cartItemsInformation
         .map { cartItem ->
             CartItemsInformationSheetItemViewEntity(
-                title = cartItem.productInfo().title()
+                title = cartItem.title.value
                     .toTextLabel(),
-                creators = cartItem.contributors().names()
+                creators = cartItem.creators.text
                     .toTextLabel(),
-                imageUrl = cartItem.imageUrl(),
+                imageUrl = cartItem.imageUrl,
                 quantity = when (cartItem) {
                     is UpdatedCartItem ->
-                        R.string.cart_items_information_quantity.toResourceLabel(cartItem.quantityInfo().count())
-                    is UnavailableCartItem -> when (cartItem.type()) {
+                        R.string.cart_items_information_quantity.toResourceLabel(cartItem.count.first)
+                    is UnavailableCartItem -> when (cartItem.type) {
                         // An item over the count limit still shows its count, not the unavailable
                         // label.
                         UnavailableCartItem.Type.EXCEEDED_ITEM_COUNT ->
-                            R.string.cart_items_information_quantity.toResourceLabel(cartItem.quantityInfo().count())
+                            R.string.cart_items_information_quantity.toResourceLabel(cartItem.count.first)
                         UnavailableCartItem.Type.ITEM_UNAVAILABLE ->
                             R.string.cart_items_information_unavailable.toResourceLabel()
                     }
@@ -81,7 +81,7 @@ class CartItemsInformationViewModel(
                 else -> validAndUnavailableItemsCounts(
                     unavailableCount = it.count { item ->
                         item is UnavailableCartItem &&
-                            item.type() == UnavailableCartItem.Type.ITEM_UNAVAILABLE
+                            item.type == UnavailableCartItem.Type.ITEM_UNAVAILABLE
                     },
                     itemsCount = args.cartItems().size
                 )
@@ -89,7 +89,7 @@ class CartItemsInformationViewModel(
         }
 
         sheetLiveEvent.postValue(
-            value = CartItemsInformationSheetViewEntity(
+            CartItemsInformationSheetViewEntity(
                 isGradientVisible = isGradientVisible,
                 cartItemsInformationItemViewEntities = cartItems,
                 title = title,

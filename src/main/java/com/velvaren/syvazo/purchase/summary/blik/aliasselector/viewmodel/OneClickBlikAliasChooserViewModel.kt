@@ -22,7 +22,7 @@ internal class OneClickBlikAliasChooserViewModel(
             is OneClickBlikAliasChooserPayUArgs -> aliases.update(
                 args.aliases.map {
                     OneClickBlikAliasChooserPayUItemViewEntity(
-                        alias = toDisplayText(it.label),
+                        alias = it.label.toDisplayText(),
                         data = it,
                         needToShowChecked = it.key == args.chosenAlias.key,
                     )

@@ -38,8 +38,8 @@ internal class BlikProcessingSheetViewModel(
             BlikProcessingEvent.CloseWithResult(
                 PaymentStatus(
                     transactionStatus = PaymentTransactionStatus.FAILURE,
-                    orderNumber = null,
-                    providerData = null
+                    statusDetails = null,
+                    errorDetails = null
                 )
             )
         )
@@ -59,7 +59,7 @@ internal class BlikProcessingSheetViewModel(
         disposables.add(
             requestPaymentStatus(
                 PaymentStatusParams(
-                    paymentId = args.paymentId,
+                    paymentId = args.paymentId.value,
                     checkPaymentStatusParams = CheckPaymentStatusParams(
                         chosenPaymentMethod = args.chosenPaymentMethod,
                         trackAnalytics = args.isSingleOrder
@@ -74,8 +74,8 @@ internal class BlikProcessingSheetViewModel(
     }
 
     private fun onSuccess(paymentStatus: PaymentStatus) {
-        // When e() is false, nothing is sent and the sheet stays open.
-        if (paymentStatus.e()) {
+        // While the payment is still processing, nothing is sent and the sheet stays open.
+        if (paymentStatus.transactionStatus != PaymentTransactionStatus.PROCESSING) {
             sendEvent(BlikProcessingEvent.CloseWithResult(paymentStatus))
         }
     }
