@@ -531,6 +531,64 @@ class Shop(data: Map<String, Any?>) {
 
     // endregion
 
+    // region pending reviews
+
+    /** A seller review as kept here: the order, its author, the comment and the six scores (null when unset). */
+    class MerchantReview(val orderId: String, val authorId: String, val comment: String?, val scores: Map<String, Int?>)
+
+    private val merchantReviews = mutableListOf<MerchantReview>()
+
+    /** The products of the user's orders that the user has not reviewed yet, the first ordered first. */
+    @Synchronized
+    fun productsToReview(user: Map<String, Any?>): List<Map<String, Any?>> =
+        ordersOf(user).reversed().flatMap { o -> o.lines.map { offer(it.cartItemId).first } }.distinctBy { it["id"] }
+            .filter { p -> reviews.none { it.productId == p["id"] && it.authorId == user["id"] } }
+
+    /** The user's orders whose seller the user has not reviewed yet, oldest first. */
+    @Synchronized
+    fun ordersToReview(user: Map<String, Any?>): List<Order> =
+        ordersOf(user).reversed().filter { o -> merchantReviews.none { it.orderId == o.id } }
+
+    /** Stores the signed-in user's review of one of their orders' seller; each order's seller is reviewed once. */
+    @Synchronized
+    fun addMerchantReview(token: String?, orderId: String, body: Map<String, Any?>): MerchantReview {
+        val user = user(token)
+        ordersOf(user).firstOrNull { it.id == orderId } ?: throw ShopError(404, "ORDER_NOT_FOUND", "No order $orderId")
+        if (merchantReviews.any { it.orderId == orderId }) throw ShopError(409, "REVIEW_EXISTS", "Order $orderId is already reviewed")
+        val scores = MERCHANT_SCORES.associateWith { (body[it] as Number?)?.toInt() }
+        scores.forEach { (name, score) ->
+            if (score != null && score !in 1..5) throw ShopError(400, "INVALID_SCORE", "$name $score is not 1-5")
+        }
+        return MerchantReview(orderId, user.str("id"), body["comment"] as String?, scores).also { merchantReviews += it }
+    }
+
+    /** The user's pending reviews (APIPendingReviews): the product ids and order ids. */
+    fun pendingReviewsJson(user: Map<String, Any?>) = mapOf(
+        "productIds" to productsToReview(user).map { mapOf("id" to it["id"]) },
+        "orderIds" to ordersToReview(user).map { it.id },
+    )
+
+    /** The products to review (APIProductPendingReviewsList). */
+    fun productPendingReviewsJson(user: Map<String, Any?>) = mapOf(
+        "reviews" to productsToReview(user).map { p ->
+            mapOf("productId" to mapOf("id" to p["id"]), "title" to p["title"], "creators" to creators(p),
+                "imageUrl" to p["imageUrl"], "categoryList" to listOf(categoryJson(p.str("categoryId"))))
+        },
+        "text" to markup("Twoja opinia pomoże innym w wyborze."),
+    )
+
+    /** The orders whose seller to review (APIMerchantPendingReviewsList). */
+    fun merchantPendingReviewsJson(user: Map<String, Any?>) = mapOf(
+        "reviews" to ordersToReview(user).map { o ->
+            mapOf("orderId" to o.id, "merchant" to merchantJson(o.merchantId), "text" to "Zamówienie ${o.id}",
+                "description" to markup("Jak oceniasz zakupy u sprzedawcy ${merchant(o.merchantId)["name"]}?"),
+                "imageUrls" to o.lines.map { offer(it.cartItemId).first["imageUrl"] })
+        },
+        "text" to markup("Twoja ocena pomoże innym w wyborze sprzedawcy."),
+    )
+
+    // endregion
+
     // region answer shapes
 
     fun money(amount: BigDecimal) = mapOf(
@@ -797,6 +855,12 @@ internal val POINT_KEYS = mapOf(
     "POINT_ORLEN_STATION" to ("orlens" to "orlen"), "POINT_ZABKA_STORE" to ("zabkaStores" to "zabka"),
     "POINT_ZABKA_BY_DPD_PICKUP" to ("zabkaStoresByDpdPickup" to "zabkaByDpdPickup"), "POINT_DPD_PICKUP" to ("dpdPickups" to "dpdPickup"),
     "POINT_ORLEN_PARCEL" to ("orlenParcels" to "orlenParcel"), "POINT_GLS_PICKUP" to ("glsPickups" to "glsPickup"),
+)
+
+/** The scores of a seller review, as the app's request names them. */
+val MERCHANT_SCORES = listOf(
+    "productMatchingRating", "productRealImageMatchingRating", "sellerUsefulnessRating", "deliveryRating",
+    "sellerSolveProblemsRating", "attitudeOfDeliveryMan",
 )
 
 /** How many reviews one page of a product's reviews holds. */

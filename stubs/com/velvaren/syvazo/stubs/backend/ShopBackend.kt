@@ -509,6 +509,13 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         route("GET", "s/orders/{orderId}/return-form") { c -> shop.returnFormJson(userOrder(c)) }
         route("POST", "s/orders/{orderId}/return-methods") { c -> shop.returnMethodsJson(userOrder(c), c.body) }
         route("POST", "s/orders/{orderId}/returns") { c -> shop.submitReturn(userOrder(c), c.body) }
+        // The user's pending reviews: what waits, the products and the sellers to review, and a seller review sent.
+        route("GET", "s/account/reviews/pending") { c -> shop.pendingReviewsJson(shop.user(c.token)) }
+        route("GET", "s/account/reviews/pending/products") { c -> shop.productPendingReviewsJson(shop.user(c.token)) }
+        route("GET", "s/account/reviews/pending/merchants") { c -> shop.merchantPendingReviewsJson(shop.user(c.token)) }
+        route("POST", "s/orders/{orderId}/merchant-review") { c ->
+            shop.addMerchantReview(c.token, c.path.getValue("orderId"), c.body); mapOf("message" to null)
+        }
         route("GET", "s/account/products/pending-review") { c ->
             val ordered = shop.ordersOf(shop.user(c.token)).flatMap { o -> o.lines.map { shop.offer(it.cartItemId).first } }
             mapOf("products" to ordered.distinctBy { it["id"] }.map { preview(it) + ("title" to it["title"]) })

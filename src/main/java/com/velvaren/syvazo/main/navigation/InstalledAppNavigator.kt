@@ -196,6 +196,7 @@ import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.purchase.order.view.PurchaseOrderPaymentFragment
 import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.view.AvailableDeliveryMethodsArgs
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
+import com.velvaren.syvazo.reviews.list.ReviewsFragment
 import com.velvaren.syvazo.scancode.view.ScanCodeArgs
 import com.velvaren.syvazo.scancode.view.ScanCodeFragment
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchArgs
@@ -1276,7 +1277,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     }
 
     override fun openWelcome() {
-        openFragment(screenNotInBuild("ReviewsFragment", ReviewsArgs()))
+        openFragment(ReviewsFragment.newInstance(ReviewsArgs()))
     }
 
     override fun openProfile() {

@@ -27,6 +27,7 @@ import com.velvaren.syvazo.order.details.view.OnlineOrderDetailsFragment
 import com.velvaren.syvazo.order.history.view.OrderHistoryFragment
 import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
+import com.velvaren.syvazo.reviews.list.ReviewsFragment
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsFragment
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsSource
@@ -99,17 +100,17 @@ class MainActivityFragmentIntentResolver {
             is MerchantReviewMainActivityFragmentIntent -> {
                 // Merchant and product reviews share one fragment; only the id passed to
                 // ReviewsArgs differs.
-                screenNotInBuild("ReviewsFragment", ReviewsArgs(fragmentIntent.merchantOrderId))
+                ReviewsFragment.newInstance(ReviewsArgs(fragmentIntent.merchantOrderId))
             }
 
             is ProductReviewMainActivityFragmentIntent -> {
-                screenNotInBuild("ReviewsFragment", ReviewsArgs(fragmentIntent.productId))
+                ReviewsFragment.newInstance(ReviewsArgs(fragmentIntent.productId))
             }
 
             // Matched by equality rather than type, so this intent has no fields to read, and
             // ReviewsArgs is built with defaults and no id.
             ReviewsListMainActivityFragmentIntent -> {
-                screenNotInBuild("ReviewsFragment", ReviewsArgs())
+                ReviewsFragment.newInstance(ReviewsArgs())
             }
 
             is UserShoppingListDetailsMainActivityFragmentIntent -> {
