@@ -211,6 +211,19 @@ class Shop(data: Map<String, Any?>) {
         )
     }
 
+    /**
+     * The signed-in user's new password, when [current] is theirs: the user's other sessions end,
+     * and the answer is a new session's credentials.
+     */
+    fun changePassword(token: String?, current: String?, new: String?): Map<String, Any?> {
+        val user = user(token)
+        if (user["password"] != current) throw ShopError(422, "INVALID_PASSWORD", "Wrong current password")
+        if ((new ?: "").length < 8) throw ShopError(400, "PASSWORD_TOO_SHORT", "Password needs 8 characters")
+        synchronized(user) { user["password"] = new }
+        synchronized(sessions) { sessions.values.removeAll { it == user["id"] } }
+        return credentials(user)
+    }
+
     fun logout(token: String?) {
         synchronized(sessions) { sessions.remove(token) }
     }
@@ -335,6 +348,26 @@ class Shop(data: Map<String, Any?>) {
      * A page of one of [user]'s shopping lists from [offset] as the app's list screen reads it
      * (APIUserShoppingListDetails): each product with its best offer.
      */
+    /**
+     * A new list of the user's under [name], holding [productIds]; refused past the lists limit.
+     * The answer is the list with the state of all the user's lists.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun createShoppingList(user: MutableMap<String, Any?>, name: String?, productIds: List<String>?): Map<String, Any?> {
+        if (name.isNullOrBlank()) throw ShopError(400, "INVALID_NAME", "A list needs a name")
+        val lists = user.getOrPut("favourites") { mutableListOf<Map<String, Any?>>() } as MutableList<Map<String, Any?>>
+        val list = synchronized(lists) {
+            if (lists.size >= SHOPPING_LISTS_LIMIT) throw ShopError(422, "SHOPPING_LISTS_LIMIT", "No more lists allowed")
+            mapOf("id" to nextId("l"), "name" to name.trim(), "productIds" to productIds.orEmpty()).also { lists.add(it) }
+        }
+        val state = mapOf(
+            "ids" to lists.flatMap { it["productIds"] as List<*> }.distinct(),
+            "total" to lists.size,
+            "limit" to SHOPPING_LISTS_LIMIT,
+        )
+        return mapOf("id" to list["id"], "name" to list["name"], "productsCount" to productIds.orEmpty().size, "state" to state)
+    }
+
     fun shoppingListPage(user: Map<String, Any?>, listId: String, offset: Int): Map<String, Any?> {
         val lists = user.list("favourites")
         val list = lists.firstOrNull { it["id"] == listId } ?: throw ShopError(404, "SHOPPING_LIST_NOT_FOUND", "No list $listId")
@@ -805,6 +838,7 @@ private const val ORDERS_PAGE = 10
 /** The order statuses whose products can't be returned yet or any more. */
 private val NOT_RETURNABLE = setOf("WAITING_FOR_PAYMENT", "PROCESSING_PAYMENT", "CANCELLED")
 private const val SHOPPING_LIST_PAGE = 20
+private const val SHOPPING_LISTS_LIMIT = 20
 
 /** What each order status reads as in the order history. */
 private val ORDER_STATUS_TEXT = mapOf(

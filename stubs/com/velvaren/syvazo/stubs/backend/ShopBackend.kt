@@ -461,6 +461,9 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             shop.register(c.body["email"] as String?, c.body["password"] as String?, c.body["newsletterAgreement"] == true)
         }
         route("POST", "s/auth/logout") { c -> shop.logout(c.token); null }
+        route("POST", "s/auth/change-password") { c ->
+            shop.changePassword(c.token, c.body["currentPassword"] as String?, c.body["newPassword"] as String?)
+        }
         route("GET", "auth/account-state") { c ->
             if (shop.users.none { it["email"] == c.query["email"]?.lowercase() }) throw ShopError(404, "ACCOUNT_NOT_FOUND", "No account")
             mapOf("deletionDate" to null)
@@ -515,6 +518,10 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         }
         route("GET", "s/shopping-lists") { c ->
             shop.user(c.token).list("favourites").map { mapOf("id" to it["id"], "name" to it["name"], "productsCount" to (it["productIds"] as List<*>).size) }
+        }
+        route("POST", "s/shopping-lists") { c ->
+            @Suppress("UNCHECKED_CAST")
+            shop.createShoppingList(shop.user(c.token), c.body["name"] as String?, c.body["productIds"] as List<String>?)
         }
         route("GET", "s/shopping-lists/{listId}") { c ->
             shop.shoppingListPage(shop.user(c.token), c.path["listId"].toString(), c.query["offset"]?.toInt() ?: 0)

@@ -1,11 +1,12 @@
 package com.velvaren.syvazo.changepassword
 
+import com.velvaren.syvazo.changepassword.viewmodel.ChangePasswordViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-/**
- * The change-password screen's definitions. The screen itself is not in the build (its view binding
- * reads obfuscated view ids), so the module defines nothing yet.
- */
-private val changePasswordModule = module { }
+/** The change-password screen's definitions: its view model, on the account calls and the session. */
+private val changePasswordModule = module {
+    viewModel { ChangePasswordViewModel(get(), get(), get()) }
+}
 
 fun getChangePasswordModule() = changePasswordModule

@@ -90,6 +90,9 @@ class ModuleNavigator(
 
     fun openMainScreen() = appNavigator.openHome()
 
+    /** Ends the current flow: home, with the screens behind it cleared (after a sign-out, say). */
+    fun closeFlow() = appNavigator.openHome(clearBackStack = true)
+
     fun openCheckout() = appNavigator.openCheckout()
 
     fun openLanding() = appNavigator.openLanding()

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.domain.error.AppError
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListId
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsArgs
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsFragment
-import com.velvaren.syvazo.main.navigation.screenNotInBuild
+import com.velvaren.syvazo.shoppinglist.lists.view.UserShoppingListsFragment
 
 /**
  * Screens inside this module go through the inherited navigateTo; targets outside it go through
@@ -35,5 +35,5 @@ class ModuleNavigator(
     /**
      * A new fragment is created on each call.
      */
-    fun openShoppingLists() = navigateTo(screenNotInBuild("UserShoppingListsFragment"))
+    fun openShoppingLists() = navigateTo(UserShoppingListsFragment())
 }

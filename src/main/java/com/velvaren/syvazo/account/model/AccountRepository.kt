@@ -1,11 +1,13 @@
 package com.velvaren.syvazo.account.model
 
 import com.velvaren.syvazo.domain.APIAccountState
+import com.velvaren.syvazo.domain.APIPasswordChangeRequest
 import com.velvaren.syvazo.domain.APIPasswordRemindRequest
 import com.velvaren.syvazo.domain.APIRegistrationRequest
 import com.velvaren.syvazo.domain.APIVelvarenComAndLoyaltyProgramRegistrationBody
 import com.velvaren.syvazo.domain.APISuccessStatus
 import com.velvaren.syvazo.domain.Email
+import com.velvaren.syvazo.domain.Password
 import com.velvaren.syvazo.domain.auth.SignInResult
 import com.velvaren.syvazo.domain.auth.UserCredential
 import com.velvaren.syvazo.domain.authentication.subscription.SubscriptionRegistrationData
@@ -17,7 +19,8 @@ import io.reactivex.Single
 /**
  * The shop account calls that the login form makes before anyone is signed in: whether an
  * account exists for an e-mail (the shop answers 404 when none does), the password reminder and
- * the registrations, which sign the new account in.
+ * the registrations, which sign the new account in; and the signed-in user's password change,
+ * which answers with the session's new credentials.
  */
 class AccountRepository(private val networkCaller: NetworkCaller) {
 
@@ -44,4 +47,8 @@ class AccountRepository(private val networkCaller: NetworkCaller) {
                 phoneNumber = data.phoneNumber?.value,
             )
         ).map { it.mapSignIn() }
+
+    fun changePassword(currentPassword: Password, newPassword: Password): Single<SignInResult> =
+        service.changePassword(APIPasswordChangeRequest(currentPassword.value, newPassword.value))
+            .map { it.mapSignIn() }
 }

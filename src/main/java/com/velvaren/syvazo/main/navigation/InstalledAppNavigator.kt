@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.main.navigation
 
+import com.velvaren.syvazo.changepassword.view.ChangePasswordFragment
+import com.velvaren.syvazo.menu.settings.view.SettingsFragment
 import com.velvaren.syvazo.benefits.view.SubscriptionBenefitsSheet
 import com.velvaren.syvazo.browser.view.HomeFragment
 import android.app.Activity
@@ -1147,7 +1149,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openMyAccount() {
         customize {
             applyResetParamsZeta(it)
-        }.openFragment(screenNotInBuild("ChangePasswordFragment"))
+        }.openFragment(ChangePasswordFragment())
     }
 
     override fun openEmailSettings() {
@@ -1272,7 +1274,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     }
 
     override fun openCategories() {
-        openFragment(screenNotInBuild("SettingsFragment"))
+        openFragment(SettingsFragment())
     }
 
     override fun openWelcome() {

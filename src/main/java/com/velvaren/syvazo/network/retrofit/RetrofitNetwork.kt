@@ -1,5 +1,7 @@
 package com.velvaren.syvazo.network.retrofit
 
+import com.velvaren.syvazo.network.model.mappers.shoppinglist.mapUserShoppingListCreateResponse
+import com.velvaren.syvazo.domain.APIUserShoppingListCreateParams
 import com.velvaren.syvazo.domain.payment.PaymentStatus
 import com.velvaren.syvazo.domain.purchase.payment.PaymentStatusParams
 import com.velvaren.syvazo.domain.API2SearchResult
@@ -718,7 +720,9 @@ internal class RetrofitNetwork(
         Single.error(NotServed("fetchProductVariants"))
 
     override fun createShoppingList(createShoppingListName: ShoppingListName, productIds: List<ProductId>?): Single<UserShoppingListCreateResponse> =
-        Single.error(NotServed("createShoppingList"))
+        caller.create(ShoppingListService::class.java)
+            .createShoppingList(APIUserShoppingListCreateParams(createShoppingListName.value, productIds?.map { it.value }?.toTypedArray()))
+            .map(::mapUserShoppingListCreateResponse)
 
     override fun fetchShoppingListPage(shoppingListId: ShoppingListId, offset: Int): Single<UserShoppingListDetails> =
         caller.create(ShoppingListService::class.java).fetchShoppingListPage(shoppingListId.value, offset).map(::mapUserShoppingListDetails)

@@ -100,7 +100,7 @@ private fun ActionIndicator(state: FeaturedMenuItemUiState) {
 private fun ActionText(actionText: Label) {
     Text(
         text = actionText.resolve(LocalContext.current),
-        color = VelvarenTheme.colors.textAccent,
+        color = VelvarenTheme.colors.contentAccent,
         style = VelvarenTheme.typography.body
     )
 }

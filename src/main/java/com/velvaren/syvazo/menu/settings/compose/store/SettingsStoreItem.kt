@@ -19,7 +19,10 @@ import com.velvaren.syvazo.menu.settings.viewmodel.SettingsAction
 import com.velvaren.syvazo.menu.settings.viewmodel.SettingsResources
 import com.velvaren.syvazo.menu.settings.viewmodel.model.SettingsItem
 import com.velvaren.syvazo.ui.compose.button.flex.link.linkFlexButton
-import com.velvaren.syvazo.ui.compose.item.navigation.itemNavigation
+import com.velvaren.syvazo.ui.compose.item.BasicItemRow
+import androidx.compose.foundation.background
+import androidx.compose.material3.Icon
+import androidx.compose.ui.draw.clip
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 @Composable
@@ -31,18 +34,17 @@ internal fun SettingsStoreItem(
 ) {
     // The whole row and the trailing link both go through dispatchStoreClick, so tapping either
     // one sends the same action.
-    itemNavigation(
-        leadingIcon = painterResource(id = R.drawable.menu_settings_navbar_location),
-        leadingIconTintNormal = VelvarenTheme.colors.contentPrimary(),
-        leadingIconTintDark = VelvarenTheme.colors.iconTintDark(),
-        itemShape = shape,
-        modifier = Modifier.fillMaxWidth(),
-        middleContent = {
+    BasicItemRow(
+        leadingContent = {
+            Icon(painterResource(id = R.drawable.menu_settings_navbar_location), null, tint = VelvarenTheme.colors.contentPrimary)
+        },
+        modifier = Modifier.fillMaxWidth().clip(shape).background(VelvarenTheme.colors.surface),
+        content = {
             SettingsStoreDynamicContent(
                 state = state
             )
         },
-        endContent = {
+        trailingContent = {
             linkFlexButton(
                 onClick = {
                     dispatchStoreClick(dispatch, item)
@@ -74,16 +76,16 @@ private fun SettingsStoreDynamicContent(
     ) {
         Text(
             text = SettingsResources.Texts.myStore(),
-            style = VelvarenTheme.typography.body(),
-            color = VelvarenTheme.colors.contentPrimary()
+            style = VelvarenTheme.typography.body,
+            color = VelvarenTheme.colors.contentPrimary
         )
         // The subtitle is optional, and when it is null only the title is shown. It stays on one
         // ellipsized line, so long text never makes the row taller.
         state.subtitle?.let {
             Text(
                 text = it,
-                style = VelvarenTheme.typography.body(),
-                color = VelvarenTheme.colors.contentSecondary(),
+                style = VelvarenTheme.typography.body,
+                color = VelvarenTheme.colors.contentSecondary,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1
@@ -100,7 +102,7 @@ private fun Preview(
     VelvarenTheme {
         // The dispatch here does nothing, so taps in the preview have no effect.
         val item = SettingsItem.StoreItem("", SettingsAction.OnMyStoreClicked)
-        val shape = VelvarenTheme.shapes.rounded()
+        val shape = VelvarenTheme.shapes.rounded
         SettingsStoreItem(
             item = item,
             state = state,

@@ -84,7 +84,7 @@ class SettingsFragment : ContentFragment() {
             // cancelled on stop and restarts on the next start, so navigation and dialogs are not
             // triggered while the screen is hidden.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                settingsViewModel.events.collect(::onEvent)
+                settingsViewModel.eventFlow.collect(::onEvent)
             }
         }
     }
@@ -151,7 +151,7 @@ class SettingsFragment : ContentFragment() {
             is SettingsEvent.ContactUs -> showBottomSheet(ContactUsCategoriesBottomSheet())
             is SettingsEvent.DeliveryAddresses -> moduleNavigator.openDeliveryAddresses()
             is SettingsEvent.OpenPushPermissionSystemSettings -> moduleNavigator.openSystemSettings()
-            is SettingsEvent.EditAccountData -> moduleNavigator.goBack()
+            is SettingsEvent.EditAccountData -> moduleNavigator.navigateBack()
             is SettingsEvent.VelvarenGo -> moduleNavigator.openVelvarenGoWebsite()
             is SettingsEvent.FrequentlyAskedQuestions -> moduleNavigator.openHelp()
             is SettingsEvent.Invoices -> moduleNavigator.openInvoiceAddresses()
@@ -168,7 +168,7 @@ class SettingsFragment : ContentFragment() {
                 true
             )
 
-            is SettingsEvent.NavigateBack -> moduleNavigator.openHomeScreen()
+            is SettingsEvent.NavigateBack -> moduleNavigator.openMainScreen()
             is SettingsEvent.OpenStoreChooser -> moduleNavigator.showMyStores(event.myStores)
             is SettingsEvent.ProtectionProgram -> moduleNavigator.openLoginScreen()
             is SettingsEvent.OpenApplicationInStore -> moduleNavigator.openAppStore()

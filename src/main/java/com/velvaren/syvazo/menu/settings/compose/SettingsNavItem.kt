@@ -1,14 +1,17 @@
 package com.velvaren.syvazo.menu.settings.compose
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -18,14 +21,14 @@ import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.velvaren.syvazo.common.extension.toText
+import com.velvaren.syvazo.common.extension.asString
 import com.velvaren.syvazo.menu.settings.viewmodel.SettingsResources
 import com.velvaren.syvazo.menu.settings.viewmodel.SettingsAction
 import com.velvaren.syvazo.menu.settings.viewmodel.model.SettingsItem.DefaultNavigationItem
 import com.velvaren.syvazo.menu.settings.viewmodel.model.SettingsNavigationTrailing
 import com.velvaren.syvazo.ui.compose.button.flex.icon.IconFlexButton
 import com.velvaren.syvazo.ui.compose.button.flex.link.linkFlexButton
-import com.velvaren.syvazo.ui.compose.item.navigation.itemNavigation
+import com.velvaren.syvazo.ui.compose.item.BasicItemRow
 import com.velvaren.syvazo.ui.compose.switch_.Switch
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
@@ -40,22 +43,22 @@ fun SettingsNavItem(
     // The row and every trailing control dispatch the same item.action, so tapping anywhere has
     // one effect. Lambdas are remembered per dispatch and item so recompositions with the same
     // item reuse them.
-    itemNavigation(
+    BasicItemRow(
         modifier = Modifier
             .fillMaxWidth()
-            .semanticsFor(item.trailing),
-        background = VelvarenTheme.colors.surface,
+            .semanticsFor(item.trailing)
+            .clip(shape)
+            .background(VelvarenTheme.colors.surface),
         onClick = remember(dispatch, item) {
             { dispatch(item.action) }
         },
-        leadingPainter = item.asset?.let { painterResource(it) },
-        leadingTint = tint,
+        leadingContent = { item.asset?.let { Icon(painterResource(it), null, tint = tint) } },
         content = { SettingsNavItemDynamicContent(item = item) },
         trailingContent = {
             when (val trailing = item.trailing) {
                 SettingsNavigationTrailing.Arrow -> {
                     IconFlexButton(
-                        imageVector = SettingsResources.Vectors.arrowRight,
+                        icon = SettingsResources.Vectors.arrowRight(),
                         onClick = remember(dispatch, item) {
                             { dispatch(item.action) }
                         }
@@ -82,7 +85,6 @@ fun SettingsNavItem(
                 }
             }
         },
-        shape = shape
     )
 }
 
@@ -97,14 +99,14 @@ private fun SettingsNavItemDynamicContent(
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = item.title.toText(),
+            text = item.title.asString(),
             color = VelvarenTheme.colors.primaryText,
             style = VelvarenTheme.typography.body,
         )
         // Subtitle is optional and capped at one ellipsized line, while the title may wrap.
         item.subtitle?.let { subtitle ->
             Text(
-                text = subtitle.toText(),
+                text = subtitle.asString(),
                 color = VelvarenTheme.colors.secondaryText,
                 style = VelvarenTheme.typography.body,
                 maxLines = 1,

@@ -41,7 +41,7 @@ private fun SettingsAppReviewContent(
         // The thumbs-up painter is fixed, so a LIKE selection does not change how this button
         // looks.
         ThumbIconButton(
-            painter = SettingsResources.Painters.thumbsUp,
+            icon = SettingsResources.Painters.thumbsUp(),
             onClick = { feedback.onLikeClicked(onAction) },
         )
 
@@ -50,7 +50,7 @@ private fun SettingsAppReviewContent(
         Spacer(modifier = Modifier.width(16.dp))
 
         ThumbIconButton(
-            painter = selection.createThumbsDownIcon(),
+            icon = selection.createThumbsDownIcon(),
             onClick = { feedback.onDislikeClicked(onAction) },
         )
     }
@@ -72,9 +72,9 @@ private fun HapticFeedback.onLikeClicked(onAction: (SettingsAction) -> Unit) {
 @Composable
 private fun SettingsAppRateThumbSelection.createThumbsDownIcon() =
     if (this == SettingsAppRateThumbSelection.DISLIKE) {
-        SettingsResources.Painters.thumbsDownFilled
+        SettingsResources.Painters.thumbsDownFilled()
     } else {
-        SettingsResources.Painters.thumbsDown
+        SettingsResources.Painters.thumbsDown()
     }
 
 private fun HapticFeedback.onDislikeClicked(onAction: (SettingsAction) -> Unit) {
@@ -99,7 +99,7 @@ fun SettingsAppReviewItem(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = SettingsResources.Texts.rateApp,
+            text = SettingsResources.Texts.rateApp(),
             color = VelvarenTheme.colors.textPrimary,
             style = VelvarenTheme.typography.bodyLarge,
         )
@@ -113,10 +113,10 @@ fun SettingsAppReviewItem(
         // Whether the dislike section expands depends only on selection.isDislike(). Its contact
         // button emits OnAppDislikeContactUsClicked.
         AppReviewDislikeExpandedContent(
-            isDislike = selection.isDislike(),
-            subtitle = SettingsResources.Texts.appReviewDislikeSubtitle,
-            buttonText = SettingsResources.Texts.contactWithUs,
-            onContactUsClicked = { onAction(SettingsAction.OnAppDislikeContactUsClicked) }
+            visible = selection.isDislike,
+            title = SettingsResources.Texts.appReviewDislikeSubtitle(),
+            buttonText = SettingsResources.Texts.contactWithUs(),
+            onSendMessage = { onAction(SettingsAction.OnAppDislikeContactUsClicked) }
         )
     }
 }

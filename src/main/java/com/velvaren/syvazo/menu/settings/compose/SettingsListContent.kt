@@ -31,6 +31,7 @@ import com.velvaren.syvazo.menu.settings.viewmodel.SettingsAction
 import com.velvaren.syvazo.menu.settings.viewmodel.SettingsResources
 import com.velvaren.syvazo.menu.settings.viewmodel.model.SettingsItem
 import com.velvaren.syvazo.menu.settings.viewmodel.model.SettingsSection
+import com.velvaren.syvazo.menu.settings.view.SettingsScreenPreview
 import com.velvaren.syvazo.ui.compose.button.ButtonUiState
 import com.velvaren.syvazo.ui.compose.button.SecondaryTextButton
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
@@ -118,7 +119,7 @@ private fun SettingsSectionHeader(
     text: String,
 ) = SettingsHeaderText(
     modifier = modifier,
-    text = text,
+    title = text,
 )
 
 // Rounds only the outer corners of a section: all four for a single item, the top ones for the first
@@ -144,8 +145,8 @@ private fun LazyListScope.settingsFooter(
 ) {
     item {
         SettingsAppReviewItem(
-            state = state.appReview,
-            dispatch = dispatch,
+            selection = state.appReviewSelection,
+            onAction = dispatch,
         )
     }
     // The sign-off button is only added for a signed-in user.
@@ -155,8 +156,8 @@ private fun LazyListScope.settingsFooter(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 16.dp),
-                state = ButtonUiState.default(),
-                text = SettingsResources.Texts.signOff,
+                state = ButtonUiState.default,
+                text = SettingsResources.Texts.signOff(),
                 onClick = { dispatch(SettingsAction.SignOffClicked) },
             )
         }
@@ -179,9 +180,9 @@ private fun LazyListScope.settingsSection(
     sectionIndex: Int,
 ) {
     // Header
-    item(key = "${sectionIndex}_${section.headerLabelId}") {
+    item(key = "${sectionIndex}_${section.header}") {
         SettingsSectionHeader(
-            text = section.headerLabelId.asString(),
+            text = section.header.asString(),
         )
         // The gap sits inside the header's own item, so header and gap scroll and recycle as one
         // entry.
@@ -208,7 +209,7 @@ private fun LazyListScope.settingsSection(
 @Preview
 @Composable
 private fun Preview(
-    @PreviewParameter(SettingsPreviewStateProvider::class) state: SettingsUiState,
+    @PreviewParameter(SettingsScreenPreview::class) state: SettingsUiState,
 ) {
     VelvarenTheme {
         SettingsListContent(

@@ -48,7 +48,7 @@ fun SettingsToolbar(
             contentAlignment = Alignment.Center,
         ) {
             Icon(
-                painter = SettingsResources.Vectors.arrowLeft(),
+                imageVector = SettingsResources.Vectors.arrowLeft(),
                 modifier = Modifier
                     .size(SettingsToolbarDefaults.iconSize),
                 tint = VelvarenTheme.colors.onSurface,
@@ -89,7 +89,7 @@ fun SettingsToolbar(
             contentAlignment = Alignment.Center,
         ) {
             Icon(
-                painter = SettingsResources.Vectors.chatIcon(),
+                imageVector = SettingsResources.Vectors.chatIcon(),
                 modifier = Modifier
                     .size(SettingsToolbarDefaults.iconSize),
                 tint = VelvarenTheme.colors.onSurface,

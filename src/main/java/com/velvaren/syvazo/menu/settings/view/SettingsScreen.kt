@@ -37,7 +37,7 @@ internal fun SettingsScreen(model: SettingsViewModel = koinViewModel()) {
         SettingsContent(
             modifier = Modifier.fillMaxSize(),
             state = uiState,
-            onAction = remember(model) { model::dispatch },
+            onAction = remember(model) { model::onAction },
         )
     }
 }
@@ -55,8 +55,8 @@ private fun SettingsContent(
     ) {
         // The title is the user's email; the toolbar action opens the chat bot.
         SettingsToolbar(
-            title = state.email,
-            onBackClick = { onAction(SettingsAction.OnBackClicked) },
+            subtitle = state.email,
+            onNavigationClick = { onAction(SettingsAction.OnBackClicked) },
             onActionClick = { onAction(SettingsAction.OnChatBotClicked) },
         )
         SettingsListContent(
@@ -65,7 +65,7 @@ private fun SettingsContent(
                     horizontal = 16.dp,
                 ),
             state = state,
-            onAction = onAction,
+            dispatch = onAction,
         )
     }
 }

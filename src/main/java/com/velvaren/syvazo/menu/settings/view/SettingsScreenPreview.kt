@@ -19,14 +19,14 @@ internal class SettingsScreenPreview : PreviewParameterProvider<SettingsUiState>
 
     /**
      * A getter, so the sample is rebuilt on every access. Only one state is provided, with
-     * isLoading set and a single section that mixes arrow, switch, Velvaren Go and store items with
+     * signed in, with a single section that mixes arrow, switch, Velvaren Go and store items with
      * distinct ids.
      */
     override val values: Sequence<SettingsUiState>
         get() =
             sequenceOf(
                 SettingsUiState(
-                    isLoading = true,
+                    isSignedIn = true,
                     sections =
                         listOf(
                             SettingsSection(
@@ -62,8 +62,8 @@ internal class SettingsScreenPreview : PreviewParameterProvider<SettingsUiState>
                         ),
                     appVersion = "1.0.0".toLabel(),
                     email = "test@example.com",
-                    myStoreUiState = MyStoreUiState.Content.of(label = "Ustaw"),
-                    appRateThumbSelection = SettingsAppRateThumbSelection.DISLIKE,
+                    myStore = MyStoreUiState.Content.createUnset(trailingText = "Ustaw"),
+                    appReviewSelection = SettingsAppRateThumbSelection.DISLIKE,
                 ),
             )
 }

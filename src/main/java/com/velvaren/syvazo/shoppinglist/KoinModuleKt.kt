@@ -5,7 +5,7 @@ import com.velvaren.syvazo.shoppinglist.details.view.adapter.ProductShoppingList
 import com.velvaren.syvazo.shoppinglist.details.view.adapter.ShoppingListCartActionResolver
 import com.velvaren.syvazo.shoppinglist.details.viewmodel.UserShoppingListDetailsResources
 import com.velvaren.syvazo.shoppinglist.details.viewmodel.UserShoppingListDetailsViewModel
-import com.velvaren.syvazo.shoppinglist.lists.model.UserShoppingListsRepository
+import com.velvaren.syvazo.user.shoppinglist.model.UserShoppingListsRepository
 import com.velvaren.syvazo.shoppinglist.lists.viewmodel.UserShoppingListsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -30,7 +30,7 @@ val shoppingListModule: Module = module {
     single { UserShoppingListDetailsRepository(get(), get(), get()) }
 
     single { ShoppingListCartActionResolver() }
-    single { ProductShoppingListItemViewEntityFactory(get(), get(), get()) }
+    single { ProductShoppingListItemViewEntityFactory(get(), get()) }
 
     single { ModuleNavigator(get(), get()) }
 }

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.menu.settings.compose
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -9,12 +10,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import com.velvaren.syvazo.menu.settings.viewmodel.SettingsAction
 import com.velvaren.syvazo.menu.settings.viewmodel.SettingsResources
 import com.velvaren.syvazo.menu.settings.viewmodel.model.SettingsItem
 import com.velvaren.syvazo.ui.compose.button.flex.icon.IconFlexButton
-import com.velvaren.syvazo.ui.compose.item.navigation.DefaultItemNavigation
+import com.velvaren.syvazo.ui.compose.item.BasicItemRow
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 @Composable
@@ -26,14 +28,12 @@ internal fun SettingsVelvarenGoItem(
 ) {
     // The row and its trailing arrow both dispatch item.action, so either tap sends the same
     // action.
-    DefaultItemNavigation(
-        modifier = modifier.fillMaxWidth(),
-        shape = shape,
-        containerColor = VelvarenTheme.colors.surface,
+    BasicItemRow(
+        modifier = modifier.fillMaxWidth().clip(shape).background(VelvarenTheme.colors.surface),
         leadingContent = { SettingsVelvarenGoDynamicContent() },
         trailingContent = {
             IconFlexButton(
-                imageVector = SettingsResources.Vectors.arrowRight(),
+                icon = SettingsResources.Vectors.arrowRight(),
                 onClick = { dispatch(item.action) }
             )
         },
