@@ -9,8 +9,8 @@ import java.util.UUID
 /** A failed request: the HTTP status and the error code and message sent in the body. */
 class ShopError(val status: Int, val code: String, message: String) : RuntimeException(message)
 
-/** One line of a cart: the offer (cartItemId) and how many of it. */
-class CartLine(val cartItemId: String, var quantity: Int)
+/** One line of a cart: the offer (cartItemId), how many of it and whether it is selected for the order. */
+class CartLine(val cartItemId: String, var quantity: Int, var selected: Boolean = true)
 
 /** A cart: its lines in the order they were added. */
 class Cart(val id: String) {
@@ -337,7 +337,8 @@ class Shop(data: Map<String, Any?>) {
      */
     fun shoppingListPage(user: Map<String, Any?>, listId: String, offset: Int): Map<String, Any?> {
         val lists = user.list("favourites")
-        val list = lists.firstOrNull { it["id"] == listId } ?: throw ShopError(404, "SHOPPING_LIST_NOT_FOUND", "No list $listId")
+        // The empty id stands for the user's default list, the first one.
+        val list = lists.firstOrNull { it["id"] == listId || listId.isEmpty() } ?: throw ShopError(404, "SHOPPING_LIST_NOT_FOUND", "No list $listId")
         val ids = list["productIds"] as List<*>
         val page = ids.drop(offset).take(SHOPPING_LIST_PAGE).mapNotNull { product(it.toString()) }
         return mapOf(
@@ -549,9 +550,8 @@ class Shop(data: Map<String, Any?>) {
 
     fun merchantJson(id: Long) = merchant(id).let { mapOf("id" to id, "name" to it["name"]) }
 
-    /** A product as a search result or box tile (APISearchProduct). */
-    fun searchProduct(p: Map<String, Any?>): Map<String, Any?> {
-        val offer = bestOffer(p)
+    /** A product as a search result or box tile (APISearchProduct), with [offer] (the best one unless given). */
+    fun searchProduct(p: Map<String, Any?>, offer: Map<String, Any?> = bestOffer(p)): Map<String, Any?> {
         val cartItemId = offer.str("cartItemId")
         return mapOf(
             "id" to p["id"], "cartItemId" to cartItemId, "merchantId" to offer["merchantId"],
@@ -566,8 +566,8 @@ class Shop(data: Map<String, Any?>) {
     }
 
     /** A product as a home box shows it (APIBoxProduct): the search row with its merchant and category name. */
-    fun boxProduct(p: Map<String, Any?>): Map<String, Any?> {
-        val row = searchProduct(p)
+    fun boxProduct(p: Map<String, Any?>, offer: Map<String, Any?> = bestOffer(p)): Map<String, Any?> {
+        val row = searchProduct(p, offer)
         return row + mapOf(
             "merchant" to merchantJson((row["merchantId"] as Number).toLong()),
             "categoryName" to category(p.str("categoryId"))["name"],
@@ -650,7 +650,7 @@ class Shop(data: Map<String, Any?>) {
                 "totalOrderCost" to money(lines.fold(BigDecimal.ZERO) { s, l -> s + lineCost(l) }),
                 "items" to lines.map { cartItemJson(it) },
                 "orderPreviewType" to "REGULAR", "hasPremiumDiscountedDelivery" to false,
-            )
+            ) + orderNotesJson(merchantId, lines)
         }
         val minDelivery = if (cart.lines.isEmpty()) BigDecimal.ZERO else deliveryMethods.minOf { it.dec("price") }
         return mapOf(
@@ -673,7 +673,7 @@ class Shop(data: Map<String, Any?>) {
             "imageUrl" to p["imageUrl"], "mainCategory" to categoryJson(p.str("categoryId")),
             "categoryList" to listOf(categoryJson(p.str("categoryId"))), "velraTorCategoryId" to p["categoryId"],
             "branchCategoryIds" to emptyList<Any>(), "status" to status(line.cartItemId), "isOutlet" to false,
-            "isSelected" to true, "totalItemPrice" to price(lineCost(line)), "creators" to creators(p),
+            "isSelected" to line.selected, "totalItemPrice" to price(lineCost(line)), "creators" to creators(p),
             "unitPrice" to money(o.dec("price")),
         )
     }
@@ -685,6 +685,79 @@ class Shop(data: Map<String, Any?>) {
     )
 
     fun deliveryMethodJson(m: Map<String, Any?>) = mapOf("id" to m["id"], "name" to m["name"], "cost" to money(m.dec("price")))
+
+    // endregion
+
+    // region cart screen sheets
+
+    /** Selects and unselects lines of [cart] for its order. */
+    @Synchronized
+    fun changeSelection(cart: Cart, select: List<String>, unselect: List<String>) {
+        select.forEach { cart.lines[it]?.selected = true }
+        unselect.forEach { cart.lines[it]?.selected = false }
+    }
+
+    /** The merchant's offers in stock whose product's title or creator holds [query], as box tiles of those offers. */
+    fun upsellProducts(merchantId: Long, query: String?): List<Map<String, Any?>> = products.mapNotNull { p ->
+        val offer = p.list("offers").firstOrNull { (it["merchantId"] as Number).toLong() == merchantId && stockOf(it.str("cartItemId")) > 0 }
+        val matches = query.isNullOrBlank() || listOf(p["title"], p["creator"]).any { it?.toString()?.contains(query, ignoreCase = true) == true }
+        offer?.takeIf { matches }?.let { boxProduct(p, it) }
+    }
+
+    /** A new shopping list of [user] named [name] holding [productIds] (APIUserShoppingListCreateResponse). */
+    @Synchronized
+    @Suppress("UNCHECKED_CAST")
+    fun createShoppingList(user: Map<String, Any?>, name: String, productIds: List<String>): Map<String, Any?> {
+        if (name.isBlank()) throw ShopError(400, "INVALID_NAME", "A shopping list needs a name")
+        val list = mutableMapOf<String, Any?>("id" to nextId("l"), "name" to name, "productIds" to productIds.distinct().toMutableList())
+        (user as MutableMap<String, Any?>)["favourites"] = user.list("favourites") + list
+        return mapOf("id" to list["id"], "name" to name, "productsCount" to productIds.distinct().size, "state" to shoppingListsState(user))
+    }
+
+    /** Adds [productIds] to [user]'s list [listId], each once (APIUserShoppingListsState). */
+    @Synchronized
+    @Suppress("UNCHECKED_CAST")
+    fun addToShoppingList(user: Map<String, Any?>, listId: String, productIds: List<String>): Map<String, Any?> {
+        val list = user.list("favourites").firstOrNull { it["id"] == listId } ?: throw ShopError(404, "SHOPPING_LIST_NOT_FOUND", "No list $listId")
+        productIds.forEach { product(it) ?: throw ShopError(404, "PRODUCT_NOT_FOUND", "No product $it") }
+        (list as MutableMap<String, Any?>)["productIds"] = ((list["productIds"] as List<*>).map { it.toString() } + productIds).distinct()
+        return shoppingListsState(user)
+    }
+
+    /** The products on any of [user]'s lists, and how many a user may keep. */
+    private fun shoppingListsState(user: Map<String, Any?>): Map<String, Any?> {
+        val ids = user.list("favourites").flatMap { (it["productIds"] as List<*>).map(Any?::toString) }.distinct()
+        return mapOf("ids" to ids, "total" to ids.size, "limit" to SHOPPING_LISTS_LIMIT)
+    }
+
+    /**
+     * An order's notes on the cart screen: the merchant's page of more offers, the delivery cost with
+     * the shop's methods, and, when its lines ship after different times, which ships when.
+     */
+    private fun orderNotesJson(merchantId: Long, lines: List<CartLine>): Map<String, Any?> {
+        val methods = deliveryMethods.map {
+            mapOf(
+                "iconUrl" to mapOf("url" to "", "darkModeUrl" to ""), "name" to it["name"],
+                "price" to mapOf("price" to markup(it.dec("price").setScale(2).toPlainString() + " " + currency)),
+            )
+        }
+        val cheapest = deliveryMethods.minOf { it.dec("price") }
+        val shipping = lines.associateWith { (offer(it.cartItemId).second["shippingDays"] as? Number)?.toInt() ?: 1 }
+        return mapOf(
+            "merchantUpsellDestinationUrl" to merchant(merchantId)["pageUrl"],
+            "deliveryCostInfo" to mapOf(
+                "title" to markup("Dostawa od ${cheapest.setScale(2).toPlainString()} $currency"),
+                "deliveryMethodInfo" to mapOf("categories" to listOf(mapOf(
+                    "header" to "Dostawa", "sections" to listOf(mapOf("title" to markup("Do domu lub do punktu"), "deliveryMethods" to methods)),
+                ))),
+            ),
+            "mixedDeliveryTimeTooltip" to if (shipping.values.distinct().size < 2) null else mapOf(
+                "title" to markup("Produkty wyślemy w różnych terminach"),
+                "subtitle" to markup(shipping.entries.joinToString("\n") { (line, days) -> "${offer(line.cartItemId).first["title"]}: wysyłka w $days dni" }),
+                "buttonTitle" to "Rozumiem",
+            ),
+        )
+    }
 
     // endregion
 
@@ -805,6 +878,7 @@ private const val ORDERS_PAGE = 10
 /** The order statuses whose products can't be returned yet or any more. */
 private val NOT_RETURNABLE = setOf("WAITING_FOR_PAYMENT", "PROCESSING_PAYMENT", "CANCELLED")
 private const val SHOPPING_LIST_PAGE = 20
+private const val SHOPPING_LISTS_LIMIT = 500
 
 /** What each order status reads as in the order history. */
 private val ORDER_STATUS_TEXT = mapOf(

@@ -44,6 +44,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         deliveryPointRoutes()
         bestsellersRoutes()
         subscriptionRoutes()
+        cartSheetRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -247,6 +248,25 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             val cart = shop.cart(c.body.str("cartId"))
             shop.removeItems(cart, (c.body["itemIds"] as? List<String>).orEmpty())
             shop.cartJson(cart)
+        }
+    }
+
+    /** The cart screen's sheets: a line's selection, a merchant's offers to add to its order, the cart's products put on shopping lists. */
+    @Suppress("UNCHECKED_CAST")
+    private fun cartSheetRoutes() {
+        both("POST", "cart/change-selection") { c ->
+            val cart = shop.cart(c.body.str("cartId"))
+            shop.changeSelection(cart, (c.body["selectItemIds"] as? List<String>).orEmpty(), (c.body["unselectItemIds"] as? List<String>).orEmpty())
+            shop.cartJson(cart)
+        }
+        both("POST", "cart/find-upsell-products") { c ->
+            mapOf("products" to shop.upsellProducts((c.body["merchantId"] as Number).toLong(), c.body["query"] as String?))
+        }
+        route("POST", "s/shopping-lists") { c ->
+            shop.createShoppingList(shop.user(c.token), c.body.str("name").orEmpty(), (c.body["productIds"] as? List<String>).orEmpty())
+        }
+        route("POST", "s/shopping-lists/{listId}/products") { c ->
+            shop.addToShoppingList(shop.user(c.token), c.path["listId"].toString(), (c.body["productIds"] as? List<String>).orEmpty())
         }
     }
 
@@ -513,8 +533,10 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             val ordered = shop.ordersOf(shop.user(c.token)).flatMap { o -> o.lines.map { shop.offer(it.cartItemId).first } }
             mapOf("products" to ordered.distinctBy { it["id"] }.map { preview(it) + ("title" to it["title"]) })
         }
+        // A page asked of the default list comes without its (empty) id: the path of the lists themselves, with an offset.
         route("GET", "s/shopping-lists") { c ->
-            shop.user(c.token).list("favourites").map { mapOf("id" to it["id"], "name" to it["name"], "productsCount" to (it["productIds"] as List<*>).size) }
+            c.query["offset"]?.let { shop.shoppingListPage(shop.user(c.token), "", it.toInt()) }
+                ?: shop.user(c.token).list("favourites").map { mapOf("id" to it["id"], "name" to it["name"], "productsCount" to (it["productIds"] as List<*>).size) }
         }
         route("GET", "s/shopping-lists/{listId}") { c ->
             shop.shoppingListPage(shop.user(c.token), c.path["listId"].toString(), c.query["offset"]?.toInt() ?: 0)

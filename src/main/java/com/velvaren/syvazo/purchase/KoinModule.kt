@@ -68,6 +68,8 @@ fun getPurchaseModule(): Module = module {
     factory { CartBrowserResourcesDefinition().invoke(this, it) }
     factory { CartBrowserExtractsDefinition().invoke(this, it) }
     factory { CartBrowserUseCasesDefinition().invoke(this, it) }
+    factory { DetermineRemoveMultipurposeDefinition().invoke(this, it) }
+    factory { CartBrowserShoppingListPayloadFactoryDefinition().invoke(this, it) }
     viewModel { (args: CartBrowserArgs) -> CartBrowserViewModel(args, get()) }
     factory { DeliveryPointsResourcesDefinition().invoke(this, it) }
     viewModel { (args: DeliveryPointsArgs) -> DeliveryPointsViewModel(args, get()) }

@@ -48,14 +48,15 @@ import com.velvaren.syvazo.payment.PaymentNavigator
 import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorProduct
 import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorSubscription
 import com.velvaren.syvazo.main.navigation.routeNotInBuild
-import com.velvaren.syvazo.main.navigation.screenNotInBuild
 import com.velvaren.syvazo.purchasereview.view.AppReviewSheet
 import com.velvaren.syvazo.purchase.form.main.view.PurchaseFormFragment
 import com.velvaren.syvazo.payment.installment.view.InstallmentCalculatorArgs
 import com.velvaren.syvazo.payment.installment.view.InstallmentCalculatorSheet
 import com.velvaren.syvazo.permission.pushnotification.enroll.view.EnrollPushNotificationsBottomSheetDialogFragment
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.CartActionsArgs
+import com.velvaren.syvazo.purchase.browser.cart.actions.view.CartActionsSheet
 import com.velvaren.syvazo.purchase.browser.upsell.view.UpsellProductsArgs
+import com.velvaren.syvazo.purchase.browser.upsell.view.UpsellProductsSheet
 import com.velvaren.syvazo.purchase.error.view.PaymentErrorArgs
 import com.velvaren.syvazo.purchase.error.view.PaymentErrorFragment
 import com.velvaren.syvazo.purchase.form.delivery.point.DeliveryPointsArgs
@@ -363,7 +364,9 @@ class ModuleNavigator(
     }
 
     fun showCartActions(args: CartActionsArgs, manager: FragmentManager) {
-        screenNotInBuild("CartActionsSheet", args, manager)
+        val fragment = CartActionsSheet.newInstance(args)
+        // Uses the class name as tag, like the other sheets shown here.
+        fragment.show(manager, CartActionsSheet::class.java.name)
     }
 
     fun showUpsellProducts(params: UpsellMerchantParams, manager: FragmentManager) {
@@ -376,7 +379,8 @@ class ModuleNavigator(
             params.thresholdInfo,
             null
         )
-        screenNotInBuild("UpsellProductsSheet", args, manager)
+        val fragment = UpsellProductsSheet.newInstance(args)
+        fragment.show(manager, UpsellProductsSheet::class.java.name)
     }
 
     fun showUpsellPromotionProducts(
@@ -393,7 +397,10 @@ class ModuleNavigator(
             params.promotionThresholdInfo,
             params.productTabs
         )
-        screenNotInBuild("UpsellProductsSheet", args, manager)
+        val fragment = UpsellProductsSheet.newInstance(args)
+        // The sheet is shown under its own tag value, read before it is added, unlike the merchant
+        // variant, which uses the class name.
+        fragment.show(manager, fragment.tag)
     }
 
     fun showLoyaltyAccount(

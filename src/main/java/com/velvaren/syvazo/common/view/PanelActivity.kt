@@ -10,12 +10,15 @@ import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.navigation.params.NavigationParams
+import com.velvaren.syvazo.common.systembar.ResolveSystemBarColor
+import com.velvaren.syvazo.common.systembar.SystemBarColor
 import com.velvaren.syvazo.common.view.model.KeyboardRequest
 import com.velvaren.syvazo.common.view.navigation.KeyboardVisibilityManager
 import com.velvaren.syvazo.common.view.navigation.TransitionStateHolder
@@ -146,6 +149,17 @@ open class PanelActivity : AppCompatActivity(), KeyboardVisibilityManager, Trans
     /** Whether the soft keyboard shows over this activity now. */
     fun isKeyboardOpened(): Boolean =
         ViewCompat.getRootWindowInsets(window.decorView)?.isVisible(WindowInsetsCompat.Type.ime()) == true
+
+    /** Colours the status and navigation bars with [color]; [light] asks for dark icons on them. */
+    fun setLightBars(light: Boolean, color: SystemBarColor) {
+        val resolved = ResolveSystemBarColor.resolveColor(this, color)
+        window.statusBarColor = resolved
+        window.navigationBarColor = resolved
+        WindowCompat.getInsetsController(window, window.decorView).run {
+            isAppearanceLightStatusBars = light
+            isAppearanceLightNavigationBars = light
+        }
+    }
 
     /** Offers the store mode of the store at [location] in a sheet over the current screen. */
     fun showStoreModeSheet(location: StoreLocation) {

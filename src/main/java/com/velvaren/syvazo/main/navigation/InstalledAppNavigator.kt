@@ -195,6 +195,7 @@ import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.purchase.order.view.PurchaseOrderPaymentFragment
 import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.view.AvailableDeliveryMethodsArgs
+import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.view.AvailableDeliveryMethodsSheet
 import com.velvaren.syvazo.reviews.list.ReviewsArgs
 import com.velvaren.syvazo.scancode.view.ScanCodeArgs
 import com.velvaren.syvazo.scancode.view.ScanCodeFragment
@@ -571,7 +572,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         fragmentManager: FragmentManager
     ) {
         val args = AvailableDeliveryMethodsArgs.fromParams(params)
-        val sheet: BottomSheetDialogFragment = screenNotInBuild("AvailableDeliveryMethodsSheet", args)
+        val sheet = AvailableDeliveryMethodsSheet.newInstance(args)
         sheet.show(fragmentManager, sheet.tag)
     }
 

@@ -162,6 +162,23 @@ import com.velvaren.syvazo.network.retrofit.service.ShoppingListService
 import com.velvaren.syvazo.network.model.mappers.shoppinglist.mapUserShoppingList
 import com.velvaren.syvazo.network.model.mappers.shoppinglist.mapUserShoppingListDetails
 import com.velvaren.syvazo.network.retrofit.service.AuthService
+import com.velvaren.syvazo.network.retrofit.service.CartService
+import com.velvaren.syvazo.domain.APIAddCartItem
+import com.velvaren.syvazo.domain.APIAddCartItems
+import com.velvaren.syvazo.domain.APIChangeCartItemSelection
+import com.velvaren.syvazo.domain.APIProcessedCart
+import com.velvaren.syvazo.domain.APIRemoveCartItems
+import com.velvaren.syvazo.domain.APIUpdateCartItem
+import retrofit2.HttpException
+import com.velvaren.syvazo.domain.APIAddProductsToShoppingListParams
+import com.velvaren.syvazo.domain.APIUserShoppingListCreateParams
+import com.velvaren.syvazo.network.model.mappers.shoppinglist.mapUserShoppingListCreateResponse
+import com.velvaren.syvazo.network.model.mappers.shoppinglist.mapUserShoppingListsState
+import com.velvaren.syvazo.domain.APIFindUpsellProducts
+import com.velvaren.syvazo.domain.APIOrderPromotionId
+import com.velvaren.syvazo.domain.purchase.upsell.UpsellProducts
+import com.velvaren.syvazo.network.retrofit.service.UpsellService
+import com.velvaren.syvazo.network.model.mappers.box.toBoxProduct
 import com.velvaren.syvazo.network.model.toTooltipDetails
 import com.velvaren.syvazo.network.retrofit.service.GdprService
 import com.velvaren.syvazo.network.model.mappers.box.toFeaturedBoxContent
@@ -718,13 +735,17 @@ internal class RetrofitNetwork(
         Single.error(NotServed("fetchProductVariants"))
 
     override fun createShoppingList(createShoppingListName: ShoppingListName, productIds: List<ProductId>?): Single<UserShoppingListCreateResponse> =
-        Single.error(NotServed("createShoppingList"))
+        caller.create(ShoppingListService::class.java)
+            .createShoppingList(APIUserShoppingListCreateParams(createShoppingListName.value, productIds?.map { it.value }?.toTypedArray()))
+            .map(::mapUserShoppingListCreateResponse)
 
     override fun fetchShoppingListPage(shoppingListId: ShoppingListId, offset: Int): Single<UserShoppingListDetails> =
         caller.create(ShoppingListService::class.java).fetchShoppingListPage(shoppingListId.value, offset).map(::mapUserShoppingListDetails)
 
     override fun addProductsToShoppingList(updatedShoppingList: UserShoppingList, productIds: List<ProductId>): Single<UserShoppingListsState> =
-        Single.error(NotServed("addProductsToShoppingList"))
+        caller.create(ShoppingListService::class.java)
+            .addProducts(updatedShoppingList.id.value, APIAddProductsToShoppingListParams(productIds.map { it.value }.toTypedArray()))
+            .map(::mapUserShoppingListsState)
 
     override fun uploadAnalyticsEvents(payload: API2UploadAnalyticsEvents): Completable =
         Completable.error(NotServed("uploadAnalyticsEvents"))
@@ -742,13 +763,15 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("fetchSecuredWebSite"))
 
     override fun updateItem(command: UpdateCartItem): Single<CartOperationResult<Cart>> =
-        Single.error(NotServed("updateItem"))
+        APIUpdateCartItem(command.cartId.value, command.cartItemId.value, command.quantity)
+            .let { body -> cartCall { if (stateHolder.isSignedIn()) it.updateItemSecure(body) else it.updateItem(body) } }
 
     override fun mergeInfoPoint(command: MergeInfoPointCart): Single<CartOperationResult<Cart>> =
         Single.error(NotServed("mergeInfoPoint"))
 
     override fun addItems(command: AddCartItems): Single<CartOperationResult<Cart>> =
-        Single.error(NotServed("addItems"))
+        APIAddCartItems(command.cartId.value, command.items.map { APIAddCartItem("", it.cartItemId.value, it.quantity) }.toTypedArray())
+            .let { body -> cartCall { if (stateHolder.isSignedIn()) it.addCartItemsSecure(body) else it.addCartItems(body) } }
 
     override fun customItems(items: CartCustomItems): Single<CartOperationResult<Cart>> =
         Single.error(NotServed("customItems"))
@@ -756,20 +779,31 @@ internal class RetrofitNetwork(
     override fun removeCoupon(command: RemoveCartCoupon): Single<CartOperationResult<Cart>> =
         Single.error(NotServed("removeCoupon"))
 
-    override fun deleteCart(cartId: CartId?): Single<CartOperationResult<Cart>> =
-        Single.error(NotServed("deleteCart"))
+    override fun deleteCart(cartId: CartId?): Single<CartOperationResult<Cart>> = getCart(cartId)
 
     override fun getCart(cartId: CartId?): Single<CartOperationResult<Cart>> =
-        Single.error(NotServed("getCart"))
+        cartCall { if (stateHolder.isSignedIn()) it.getCartSecure(cartId?.value) else it.getCart(cartId?.value) }
 
     override fun addCoupon(command: AddCartCoupon): Single<CartOperationResult<Cart>> =
         Single.error(NotServed("addCoupon"))
 
     override fun changeItemsSelection(command: ChangeCartItemsSelection): Single<CartOperationResult<Cart>> =
-        Single.error(NotServed("changeItemsSelection"))
+        APIChangeCartItemSelection(
+            command.cartId.value, command.selectItems.map { it.value }.toTypedArray(), command.unselectItems.map { it.value }.toTypedArray(),
+        ).let { body -> cartCall { if (stateHolder.isSignedIn()) it.changeSelectionSecure(body) else it.changeSelection(body) } }
 
     override fun removeItems(command: RemoveCartItems): Single<CartOperationResult<Cart>> =
-        Single.error(NotServed("removeItems"))
+        APIRemoveCartItems(command.cartId.value, command.items.map { it.value }.toTypedArray(), command.resources.map { it.id }.toTypedArray())
+            .let { body -> cartCall { if (stateHolder.isSignedIn()) it.removeItemsSecure(body) else it.removeItems(body) } }
+
+    /** A cart call's answer as the cart; a refusal is the cart operation's error with the backend's message. */
+    private fun cartCall(call: (CartService) -> Single<APIProcessedCart>): Single<CartOperationResult<Cart>> =
+        call(caller.create(CartService::class.java))
+            .map<CartOperationResult<Cart>> { CartOperationResult.Success(it.toCart()) }
+            .onErrorResumeNext { error: Throwable ->
+                if (error is HttpException) Single.just(CartOperationResult.Error(exceptionConverter.convertError(error).message.orEmpty()))
+                else Single.error(error)
+            }
 
     override fun getDeliveryForItem(cartItemId: CartItemId): Single<AvailableDeliveryMethodInfo> =
         Single.error(NotServed("getDeliveryForItem"))
@@ -839,7 +873,14 @@ internal class RetrofitNetwork(
         notServed("calculateInstallments")
 
     override fun findUpsell(command: FindUpsellProducts): Single<*> =
-        Single.error<Any>(NotServed("findUpsell"))
+        APIFindUpsellProducts(
+            command.merchantId.value.toLong(), command.cartContainsPremium, command.promotionId?.let { APIOrderPromotionId(it.value) },
+            command.query, command.tabId?.value, command.cartId?.value,
+        ).let { body ->
+            caller.create(UpsellService::class.java)
+                .let { if (stateHolder.isSignedIn()) it.findUpsellProductsSecure(body) else it.findUpsellProducts(body) }
+                .map { UpsellProducts(it.products.map { product -> product.toBoxProduct() }) }
+        }
 
     private fun notServed(call: String): Nothing = throw NotServed(call)
 

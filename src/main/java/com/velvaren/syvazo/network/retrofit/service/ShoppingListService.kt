@@ -1,13 +1,22 @@
 package com.velvaren.syvazo.network.retrofit.service
 
+import com.velvaren.syvazo.domain.APIAddProductsToShoppingListParams
 import com.velvaren.syvazo.domain.APIUserShoppingList
+import com.velvaren.syvazo.domain.APIUserShoppingListCreateParams
+import com.velvaren.syvazo.domain.APIUserShoppingListCreateResponse
 import com.velvaren.syvazo.domain.APIUserShoppingListDetails
+import com.velvaren.syvazo.domain.APIUserShoppingListsState
 import io.reactivex.Single
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-/** The signed-in user's shopping lists and one list's products, a page from [offset]. */
+/**
+ * The signed-in user's shopping lists and one list's products, a page from [offset]; a new list, and
+ * products put on a list.
+ */
 internal interface ShoppingListService {
 
     @GET("s/shopping-lists")
@@ -15,4 +24,10 @@ internal interface ShoppingListService {
 
     @GET("s/shopping-lists/{listId}")
     fun fetchShoppingListPage(@Path("listId") listId: String, @Query("offset") offset: Int): Single<APIUserShoppingListDetails>
+
+    @POST("s/shopping-lists")
+    fun createShoppingList(@Body body: APIUserShoppingListCreateParams): Single<APIUserShoppingListCreateResponse>
+
+    @POST("s/shopping-lists/{listId}/products")
+    fun addProducts(@Path("listId") listId: String, @Body body: APIAddProductsToShoppingListParams): Single<APIUserShoppingListsState>
 }

@@ -4,12 +4,16 @@ import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.Money
 import com.velvaren.syvazo.domain.ThresholdInfo
 import com.velvaren.syvazo.domain.offer.Merchant
+import com.velvaren.syvazo.domain.purchase.cart.DeliveryCostInfo
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
 import com.velvaren.syvazo.domain.purchase.form.OrderType
 import com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails
 import java.io.Serializable
 
-/** One merchant's part of the cart: its items, count, cost, limit, type, promotions and threshold. */
+/**
+ * One merchant's part of the cart: its items, count, cost, limit, type, promotions and threshold,
+ * the note on its items' mixed delivery times and the note on its delivery cost.
+ */
 data class CartOrder(
     val title: MarkupString,
     val subtitle: MarkupString,
@@ -27,6 +31,8 @@ data class CartOrder(
     val isDigital: Boolean = false,
     val tooltip: TooltipDetails? = null,
     val points: CartOrderPoints = CartOrderPoints(0),
+    val mixedDeliveryInfo: TooltipDetails? = null,
+    val deliveryCostInfo: DeliveryCostInfo? = null,
 ) : Serializable {
     val type: OrderType get() = orderType
 

@@ -37,14 +37,21 @@ import com.velvaren.syvazo.common.extension.toDisplayString
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
 import com.velvaren.syvazo.common.view.ContentFragment
+import com.velvaren.syvazo.common.markup.plainText
 import com.velvaren.syvazo.domain.purchase.cart.Cart
+import com.velvaren.syvazo.domain.purchase.cart.order.CartOrder
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
 import com.velvaren.syvazo.purchase.ModuleNavigator
+import com.velvaren.syvazo.purchase.browser.cart.actions.model.CartActionsSource
 import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption
+import com.velvaren.syvazo.purchase.browser.delivery.time.MixedDeliveryTimeSheet
+import com.velvaren.syvazo.purchase.browser.favourites.view.FavouriteListsSheet
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserAction
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserEvent
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserResources
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserViewModel
+import com.velvaren.syvazo.purchase.browser.main.viewmodel.factory.CartItemPromotionBannerFactory
+import com.velvaren.syvazo.ui.compose.promobanner.PromotionBanner
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeThemedView
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
@@ -54,9 +61,10 @@ import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 
 /**
- * The cart screen: the cart's lines with their selection and quantity, selecting all and removing
- * the selected ones (with undo), the total and the way on to delivery, all through
- * [CartBrowserViewModel].
+ * The cart screen: the cart's lines by merchant with their selection and quantity, selecting all and
+ * removing the selected ones (with undo), the total and the way on to delivery, all through
+ * [CartBrowserViewModel]; its menu, favourites, merchant and promotion offers, delivery notes open
+ * their sheets over it, and the cart actions sheet's removal comes back as a fragment result.
  */
 class CartBrowserFragment : ContentFragment() {
 
@@ -71,6 +79,8 @@ class CartBrowserFragment : ContentFragment() {
 
     private val resources: CartBrowserResources by inject()
 
+    private val promotionBannerFactory: CartItemPromotionBannerFactory by inject()
+
     companion object {
         fun newInstance(args: CartBrowserArgs): CartBrowserFragment =
             CartBrowserFragment().also { it.args = args }
@@ -82,13 +92,17 @@ class CartBrowserFragment : ContentFragment() {
         savedInstanceState: Bundle?
     ): View = requireContext().lifecycleComposeThemedView {
         val cart by viewModel.cart.collectAsStateWithLifecycle()
-        CartBrowserContent(cart, resources, viewModel::onAction) {
+        CartBrowserContent(cart, resources, promotionBannerFactory, viewModel::onAction) {
             viewModel.removeItems(RemoveFromCartOption.REMOVE_SELECTED)
         }
     }
 
     override fun onViewReady(context: Context) {
         super.onViewReady(context)
+        // The cart actions sheet, shown over this screen, hands back the lines the user chose to remove.
+        childFragmentManager.setFragmentResultListener("REMOVE_FROM_CART", viewLifecycleOwner) { _, result ->
+            result.getString("REMOVE_FROM_CART_OPTION")?.let { viewModel.removeItems(RemoveFromCartOption.valueOf(it)) }
+        }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events().collect(::onEvent)
@@ -108,6 +122,10 @@ class CartBrowserFragment : ContentFragment() {
             is CartBrowserEvent.OpenUpsellMerchant -> moduleNavigator.showUpsellProducts(event.params, childFragmentManager)
             is CartBrowserEvent.OpenUpsellPromotion -> moduleNavigator.showUpsellPromotionProducts(event.params, childFragmentManager)
             is CartBrowserEvent.OpenDeliveryMethodsInfoSheet -> appNavigator.showDeliveryMethods(event.params, childFragmentManager)
+            is CartBrowserEvent.OpenMixedDeliveryTimeSheet -> MixedDeliveryTimeSheet.newInstance(event.tooltip)
+                .show(childFragmentManager, MixedDeliveryTimeSheet::class.java.name)
+            CartBrowserEvent.OpenFavouritesSheet -> FavouriteListsSheet.newInstance()
+                .show(childFragmentManager, FavouriteListsSheet::class.java.name)
             else -> Timber.w("Cart event %s has no screen in this build", event)
         }
     }
@@ -127,6 +145,7 @@ class CartBrowserFragment : ContentFragment() {
 private fun CartBrowserContent(
     cart: Cart?,
     resources: CartBrowserResources,
+    promotionBannerFactory: CartItemPromotionBannerFactory,
     onAction: (CartBrowserAction) -> Unit,
     onRemoveSelected: () -> Unit,
 ) {
@@ -144,7 +163,15 @@ private fun CartBrowserContent(
                 }
             }
             else -> Column(Modifier.fillMaxSize().padding(16.dp)) {
-                Text(CartBrowserResources.Texts.title)
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(CartBrowserResources.Texts.title, Modifier.weight(1f))
+                    TextButton(onClick = { onAction(CartBrowserAction.FavouritesClickAction) }) {
+                        Text(stringResource(R.string.cart_browser_favourites))
+                    }
+                    TextButton(onClick = { onAction(CartBrowserAction.SelectorMenuClickAction(CartActionsSource.CART)) }) {
+                        Text(CartBrowserResources.Texts.menu)
+                    }
+                }
                 val allSelected = cart.allItems.all { it.isSelected }
                 Row {
                     TextButton(onClick = {
@@ -157,7 +184,16 @@ private fun CartBrowserContent(
                     }
                 }
                 Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
-                    cart.allItems.forEach { item -> CartLine(item, resources, onAction) }
+                    cart.orders.forEach { order ->
+                        CartOrderHeader(order, resources, onAction)
+                        order.items.forEach { item ->
+                            promotionBannerFactory.createPromotionBanner(
+                                order, item, { onAction(CartBrowserAction.PromotionBannerClickAction(it)) },
+                                { onAction(CartBrowserAction.PromotionBannerInfoClickAction(it)) },
+                            )?.let { PromotionBanner(Modifier.fillMaxWidth(), it) }
+                            CartLine(item, resources, onAction)
+                        }
+                    }
                 }
                 cart.totalCartCost?.let {
                     Text("${CartBrowserResources.Texts.summaryTitle()}: ${it.toDisplayString()}")
@@ -169,6 +205,30 @@ private fun CartBrowserContent(
                     Text(CartBrowserResources.Texts.submitButton)
                 }
             }
+        }
+    }
+}
+
+/** A merchant's part of the cart: its name and the notes and offers that open their sheets. */
+@Composable
+private fun CartOrderHeader(order: CartOrder, resources: CartBrowserResources, onAction: (CartBrowserAction) -> Unit) {
+    val context = LocalContext.current
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(order.merchant.name, Modifier.weight(1f))
+        order.mixedDeliveryInfo?.let { tooltip ->
+            TextButton(onClick = { onAction(CartBrowserAction.MixedDeliveryInfoClickAction(tooltip)) }) {
+                Text(stringResource(R.string.cart_browser_mixed_delivery))
+            }
+        }
+        if (order.upsellDestinationUrl != null || order.thresholdInfo != null) {
+            TextButton(onClick = { onAction(CartBrowserAction.UpsellMerchantClickAction(order)) }) {
+                Text(resources.merchantUpsellLabel.resolve(context))
+            }
+        }
+    }
+    order.deliveryCostInfo?.let { info ->
+        TextButton(onClick = { onAction(CartBrowserAction.DeliveryCostInfoClickAction(info, order.merchant)) }) {
+            Text(info.text.plainText())
         }
     }
 }

@@ -6,7 +6,11 @@ import com.velvaren.syvazo.common.viewmodel.MviViewModel
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.LocalCartItem
 import com.velvaren.syvazo.domain.coupon.CouponId
+import com.velvaren.syvazo.domain.purchase.cart.delivery.AvailableDeliveryMethodParams
+import com.velvaren.syvazo.domain.purchase.cart.order.UpsellMerchantParams
 import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption
+import com.velvaren.syvazo.purchase.browser.cart.actions.view.CartActionsArgs
+import com.velvaren.syvazo.purchase.browser.delivery.time.MixedDeliveryTimeSheetArgs
 import com.velvaren.syvazo.purchase.navigation.FragmentEntryPoint
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -19,7 +23,8 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * The cart screen: the held cart as it changes (null until one is loaded), and the screen's jobs
  * on it through [CartBrowserUseCases]: a line's quantity or selection, removal with undo, the
- * coupon, and going on to the purchase form.
+ * coupon, and going on to the purchase form; the sheets it opens (cart actions, favourites, upsell,
+ * delivery methods, mixed delivery time) go out as events.
  */
 internal class CartBrowserViewModel(
     private val args: CartBrowserArgs,
@@ -58,6 +63,19 @@ internal class CartBrowserViewModel(
                 )
             }
             is CartBrowserAction.OpenAppErrorAction -> sendEvent(CartBrowserEvent.OpenAppError(action.error))
+            is CartBrowserAction.SelectorMenuClickAction ->
+                sendEvent(CartBrowserEvent.OpenCartActions(CartActionsArgs(action.source)))
+            CartBrowserAction.FavouritesClickAction -> sendEvent(CartBrowserEvent.OpenFavouritesSheet)
+            is CartBrowserAction.MixedDeliveryInfoClickAction ->
+                sendEvent(CartBrowserEvent.OpenMixedDeliveryTimeSheet(MixedDeliveryTimeSheetArgs(action.tooltip)))
+            is CartBrowserAction.UpsellMerchantClickAction ->
+                sendEvent(CartBrowserEvent.OpenUpsellMerchant(UpsellMerchantParams.fromCartOrder(action.order)))
+            is CartBrowserAction.PromotionBannerClickAction -> sendEvent(CartBrowserEvent.OpenUpsellPromotion(action.params))
+            is CartBrowserAction.DeliveryCostInfoClickAction -> sendEvent(
+                CartBrowserEvent.OpenDeliveryMethodsInfoSheet(
+                    AvailableDeliveryMethodParams.ByMethodInfo(action.merchant.name, action.info.deliveryInfo)
+                )
+            )
             else -> Unit
         }
     }

@@ -10,5 +10,6 @@ object UpsellProductDefaults {
     val smallSpacing = 16.dp
     val largeSpacing = 32.dp
     val buttonHeight = 44.dp
+    val mediumSpacing = 24.dp
 
 }

@@ -46,6 +46,7 @@ import com.velvaren.syvazo.domain.purchase.form.OrderType
 import com.velvaren.syvazo.infobanner.model.LoadInfoBanner
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.platformempikanalytics.CartHadoopAnalytics
+import com.velvaren.syvazo.purchase.PurchaseModule
 import com.velvaren.syvazo.purchase.getPurchaseModule
 import io.mockk.mockk
 import io.reactivex.Single
@@ -93,7 +94,7 @@ class CartBrowserFragmentTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val koin = startKoin {
             androidContext(context)
-            modules(AndroidPlatformStorageModule().module, CartStateModule().module, getPurchaseModule(), module {
+            modules(AndroidPlatformStorageModule().module, CartStateModule().module, getPurchaseModule(), PurchaseModule().module, module {
                 single { network }
                 single<AppNavigator> { mockk(relaxed = true) }
                 single<AwaitAcceptedConsents> { mockk(relaxed = true) }

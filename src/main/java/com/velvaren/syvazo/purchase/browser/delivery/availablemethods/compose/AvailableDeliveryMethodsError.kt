@@ -39,8 +39,8 @@ fun AvailableDeliveryMethodsError(
         // The icon and retry label come from the upsell resources, so changing those also changes
         // this screen.
         Image(
-            painter = UpsellProductsResources.Painters.getErrorInfoIcon(),
-            contentDescription = UpsellProductsResources.Texts.getErrorInfoContentDescription(),
+            painter = UpsellProductsResources.Painters.errorInfoIcon(),
+            contentDescription = UpsellProductsResources.Texts.errorInfoContentDescription(),
             modifier = Modifier,
         )
         Text(
@@ -52,7 +52,7 @@ fun AvailableDeliveryMethodsError(
         SecondaryTextButton(
             modifier = Modifier,
             state = ButtonUiState.default,
-            text = UpsellProductsResources.Texts.getRetry(),
+            text = UpsellProductsResources.Texts.retry(),
             sizes = ButtonDefaults.tertiaryButtonSizes(),
             onClick = onRetry,
         )

@@ -217,7 +217,7 @@ public val com_velvaren_syvazo_purchase_PurchaseModule : Module get() = module {
 	} 
 	factory<CartValueChangePredicate>() {
 		CartValueChangePredicate(get<BuildConfiguration>())
-	}  bind(Function2::class)
+	}  binds(arrayOf(Function2::class))
 	factory<PaymentErrorResources>() {
 		PaymentErrorResources(get<Context>())
 	} 

@@ -35,21 +35,21 @@ fun UpsellProductsError(
         // Has a content description, so accessibility services announce the icon rather than
         // skipping it.
         Image(
-            painter = UpsellProductsResources.Painters.errorInfoIcon,
-            contentDescription = UpsellProductsResources.Texts.errorInfoContentDescription,
+            painter = UpsellProductsResources.Painters.errorInfoIcon(),
+            contentDescription = UpsellProductsResources.Texts.errorInfoContentDescription(),
             modifier = Modifier
         )
         Text(
-            text = UpsellProductsResources.Texts.loadingError,
+            text = UpsellProductsResources.Texts.loadingError(),
             modifier = Modifier,
             color = VelvarenTheme.colors.textPrimary,
             style = VelvarenTheme.typography.body
         )
         SecondaryTextButton(
             modifier = Modifier,
-            config = ButtonUiState.DEFAULT,
-            text = UpsellProductsResources.Texts.retry,
-            size = ButtonDefaults.tertiaryButtonSizes(),
+            state = ButtonUiState.default,
+            text = UpsellProductsResources.Texts.retry(),
+            sizes = ButtonDefaults.tertiaryButtonSizes(),
             onClick = onRetryClick
         )
     }

@@ -24,7 +24,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListId
 import com.velvaren.syvazo.purchase.browser.favourites.composable.EmptyShoppingListSheet
-import com.velvaren.syvazo.purchase.browser.favourites.composable.ErrorContent
+import com.velvaren.syvazo.purchase.browser.favourites.composable.FavouriteListsSheetError
 import com.velvaren.syvazo.purchase.browser.favourites.composable.FavouriteListsSheetLoading
 import com.velvaren.syvazo.purchase.browser.favourites.composable.FavouriteProductsContent
 import com.velvaren.syvazo.purchase.browser.favourites.composable.tabs.FavouriteListsTabs
@@ -121,7 +121,7 @@ private fun FavouriteListsSheetScreen(
             HeaderNavigation(
                 title = FavouriteListsResource.Texts.headerTitle(),
                 subtitle = state.productsCount?.let { FavouriteListsResource.Texts.headerSubtitle(it) },
-                onClose = onClose,
+                onCloseClick = onClose,
             )
             FavouriteListsContent(
                 modifier = modifier
@@ -162,10 +162,7 @@ private fun FavouriteListsContent(
         ) {
             // Tabs sit above every content state, including empty and error, so the user can
             // switch lists without a retry. Nothing is drawn until the tabs have loaded.
-            state.ifTabsLoaded(
-                loading = {},
-                content = { tabs -> FavouriteListsTabs(tabs, onTabSelect = onTabSelect) },
-            )
+            state.IfTabsLoaded { FavouriteListsTabs(this, onTabClick = onTabSelect) }
 
             // The when is exhaustive over the content states, so a new state has to be handled
             // here.
@@ -185,11 +182,11 @@ private fun FavouriteListsContent(
                     )
                 }
                 FavouriteListsContentUiState.Error -> {
-                    ErrorContent(
+                    FavouriteListsSheetError(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 8.dp),
-                        onRetry = onRetry,
+                        onRetryClick = onRetry,
                     )
                 }
                 is FavouriteListsContentUiState.Content -> {
@@ -197,11 +194,11 @@ private fun FavouriteListsContent(
                     // only supplies the bottom-loader flag.
                     FavouriteProductsContent(
                         products = state.products,
-                        listState = listState,
-                        isBottomLoaderVisible = currentState.isBottomLoaderVisible,
+                        state = listState,
+                        isLoading = currentState.isBottomLoaderVisible,
                         onProductClick = onProductClick,
-                        onAddToCart = onAddToCart,
-                        onRemoveFromCart = onRemoveFromCart,
+                        onCartItemClick = onAddToCart,
+                        onCartItemRemove = onRemoveFromCart,
                         onLoadMore = onLoadMore,
                     )
                 }

@@ -51,8 +51,8 @@ fun UpsellProductsScreen(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            upsellProductsTitle(
-                label = state.title.toLabel(),
+            UpsellProductsTitle(
+                title = state.title.toLabel(),
                 onCloseClick = onCloseClick
             )
             // `weight(1f)` gives the content whatever height the title leaves, so the caller must

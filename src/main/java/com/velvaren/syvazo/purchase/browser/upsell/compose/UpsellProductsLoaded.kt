@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.velvaren.syvazo.domain.productsearch.SponsoredAdInfo
@@ -75,10 +75,10 @@ fun UpsellProductsLoaded(
                         modifier = itemModifier,
                         state = product,
                         behavior = ProductVerticalBehavior.FILL_HEIGHT,
-                        shouldDrawRibbons = hasRibbons,
+                        ribbonsVisible = hasRibbons,
                         onClick = { onItemClick(product) },
                         onSponsoredClick = onSponsoredClick,
-                        onClickActionButton = {
+                        onAddToCart = {
                             when (product.isInCart) {
                                 false -> onAddToCardClick(product.cartItemId)
                                 true -> onRemoveFromCartClick(product.cartItemId)
@@ -99,9 +99,9 @@ fun UpsellProductsLoaded(
             CardShowAll(
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
                 state = CardShowAllUiState(
-                    text = UpsellProductsResources.Texts.seeAll,
-                    arrowVisible = state.hasUpsellDestinationUrl,
-                    clickable = true
+                    text = UpsellProductsResources.Texts.seeAll(),
+                    showIcon = state.hasUpsellDestinationUrl,
+                    enabled = true
                 ),
                 onClick = { onShowAllClick(url) }
             )
@@ -109,10 +109,10 @@ fun UpsellProductsLoaded(
     }
 }
 
-@PreviewScreens
+@Preview
 @Composable
 private fun Preview(
-    @PreviewParameter(UpsellProductsUiStateDifferentSizesProvider::class) state: UpsellProductsUiState
+    state: UpsellProductsUiState
 
 ) = VelvarenTheme {
     Surface(color = VelvarenTheme.colors.surface) {

@@ -62,10 +62,10 @@ private fun TitleText(modifier: Modifier, label: Label) {
     // wrapping.
     MarkupText(
         modifier = modifier,
-        uiState = MarkupTextUiState(
-            text = label,
-            style = VelvarenTheme.typography.body1Bold.copy(
-                color = VelvarenTheme.colors.textPartial,
+        state = MarkupTextUiState(
+            label = label,
+            style = VelvarenTheme.typography.bodyBold.copy(
+                color = VelvarenTheme.colors.textSecondary,
                 textAlign = TextAlign.Center,
             ),
         ),

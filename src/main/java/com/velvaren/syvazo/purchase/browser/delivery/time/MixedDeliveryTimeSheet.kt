@@ -31,15 +31,15 @@ class MixedDeliveryTimeSheet : VelvarenBottomSheetDialogFragment(true, skipColla
     @Composable
     private fun BuildComposable() {
         // The sheet's maximum height in pixels, converted to dp for the content modifier
-        val maxHeight = with(LocalDensity.current) { maxHeightPx().toDp() }
+        val maxHeight = with(LocalDensity.current) { maxSheetHeight().toDp() }
         VelvarenTheme {
             // Collection pauses while the lifecycle is below STARTED and resumes afterwards.
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             BasicTooltipDetailsScreen(
                 modifier = Modifier.heightIn(max = maxHeight),
-                uiState = uiState,
-                textStyle = VelvarenTheme.typography.body.copy(color = VelvarenTheme.colors.textPrimary),
-                onDismiss = ::dismiss,
+                state = uiState,
+                subtitleTextStyle = VelvarenTheme.typography.body.copy(color = VelvarenTheme.colors.textPrimary),
+                onClose = ::dismiss,
             )
         }
     }

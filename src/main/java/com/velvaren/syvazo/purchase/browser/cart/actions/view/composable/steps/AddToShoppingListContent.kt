@@ -98,7 +98,7 @@ internal fun Loading(
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(16.dp),
-            color = VelvarenTheme.colors.colorPrimary
+            color = VelvarenTheme.colors.primary
         )
     }
 }

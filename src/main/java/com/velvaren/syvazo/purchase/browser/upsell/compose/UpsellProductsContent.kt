@@ -46,7 +46,7 @@ internal fun UpsellProductsContent(
         // search bar.
         state.threshold?.let { ThresholdProgressBar(
             modifier = Modifier.padding(bottom = 16.dp),
-            uiState = it
+            state = it
         ) }
         // Omitted when tabs is null; tab clicks report only the index, so the caller maps it back
         // to a tab.
@@ -54,16 +54,15 @@ internal fun UpsellProductsContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 16.dp),
-            uiState = it,
-            selectedTextColor = VelvarenTheme.colors.textSelected,
+            state = it,
             onClick = onTabClick
         ) }
         // Always shown, even while loading or on error, so the query can change in any state.
         SearchBar(
             modifier = Modifier.fillMaxWidth(),
-            hint = state.searchHint,
-            uiState = state.toTextFieldState(),
-            onChange = onQueryChange,
+            label = state.searchHint,
+            state = state.toTextFieldState(),
+            onValueChange = { onQueryChange(it.orEmpty()) },
         )
         // Each body takes weight(1f), filling whatever height remains below the search bar inside
         // the Column.
@@ -82,7 +81,7 @@ internal fun UpsellProductsContent(
                 onItemClick = onItemClick,
                 onSponsoredClick = onSponsoredClick,
                 onAddToCardClick = onAddToCardClick,
-                onRemoveFromCardClick = onRemoveFromCartClick,
+                onRemoveFromCartClick = onRemoveFromCartClick,
                 onShowAllClick = onShowAllClick
             )
 

@@ -36,7 +36,7 @@ fun UpsellProductsSuccess(
         // A null query shows as an empty string instead of failing.
         UpsellProductsNotFound(
             modifier = modifier.fillMaxWidth(),
-            text = state.query.orEmpty()
+            query = state.query.orEmpty()
         )
     }
 }

@@ -115,7 +115,7 @@ fun AvailableDeliveryMethodsSectionItem(
 @Composable
 @Suppress("FunctionName")
 private fun Preview(
-    @PreviewParameter(AvailableDeliveryMethodsSectionItemPreview::class) state: AvailableDeliveryMethodUiState
+    state: AvailableDeliveryMethodUiState
 ) {
     VelvarenTheme {
         AvailableDeliveryMethodsSectionItem(

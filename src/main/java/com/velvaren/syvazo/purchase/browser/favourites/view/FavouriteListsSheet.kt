@@ -21,8 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * back through this fragment.
  */
 class FavouriteListsSheet : MorphingBottomSheetDialogFragment(
-    showHandleBar = true,
-    isDraggable = true,
+    hasDragHandle = true,
     initialState = 4,
 ) {
 
@@ -33,12 +32,13 @@ class FavouriteListsSheet : MorphingBottomSheetDialogFragment(
     @Composable
     private fun BuildComposable(): Unit {
         // Remembered so the progress state is created once and kept across recompositions.
-        val progress by remember { createProgressState() }
+        val progress by remember { getProgressState() }
         FavouriteListsSheetScreen(
-            progress = progress,
+            model = viewModel,
+            sheetOffset = progress,
             onOpenProductDetails = ::onOpenProductDetails,
-            onShowSnackbarMessage = ::onShowSnackbarMessage,
-            onDismiss = { dismiss() }
+            onSnackbar = ::onShowSnackbarMessage,
+            onClose = { dismiss() }
         )
     }
 
@@ -50,7 +50,7 @@ class FavouriteListsSheet : MorphingBottomSheetDialogFragment(
 
     private fun onShowSnackbarMessage(event: FavouriteListsProductsEvent.ShowSnackbarMessage) {
         // Skipped when the fragment has no view, so a late event shows nothing.
-        view?.rootView?.let { showSnackbar(it, event.label, duration = 0) }
+        view?.rootView?.let { it.showSnackbar(event.label, length = 0) }
     }
 
     override fun onCreateView(
@@ -60,7 +60,7 @@ class FavouriteListsSheet : MorphingBottomSheetDialogFragment(
     ): View {
         // A Compose view stands in for an inflated layout.
         return requireContext().lifecycleComposeThemedView(
-            content = { BuildComposable() }
+            builder = { BuildComposable() }
         )
     }
 

@@ -19,8 +19,9 @@ import androidx.compose.ui.unit.dp
 
 import com.velvaren.syvazo.domain.shoppinglist.ShoppingListId
 import com.velvaren.syvazo.purchase.browser.favourites.state.FavouriteListsTabsUiState
-import com.velvaren.syvazo.ui.compose.indicator.tabUnderlineIndicator
-import com.velvaren.syvazo.ui.text.Typography
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
+import com.velvaren.syvazo.ui.theme.VelvarenTypography
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 @Composable
@@ -46,7 +47,7 @@ fun FavouriteListsTabs(
             tabPositions.getOrNull(tabs.selectedTab)?.let {
                 // getOrNull skips the indicator when selectedTab has no matching position, such as
                 // with an empty list.
-                tabUnderlineIndicator(it)
+                TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(it))
             }
         },
         divider = {},
@@ -57,7 +58,7 @@ fun FavouriteListsTabs(
                 val textStyle = VelvarenTheme.typography.tabTextStyle(selected = tabIsSelected)
                 Tab(
                     selected = tabIsSelected,
-                    onClick = { onTabClick(item.a()) },
+                    onClick = { onTabClick(item.id) },
                     modifier = Modifier,
                     text = {
                         Row(
@@ -69,14 +70,14 @@ fun FavouriteListsTabs(
                             // space runs out, without stretching a short name. This keeps the
                             // count beside it fully visible.
                             Text(
-                                text = item.b().b(),
+                                text = item.name.value,
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis,
                                 style = textStyle,
                                 modifier = Modifier.weight(1f, fill = false),
                             )
                             Text(
-                                text = "(${item.c()})",
+                                text = "(${item.productsCount})",
                                 maxLines = 1,
                                 style = textStyle,
                             )
@@ -93,6 +94,6 @@ fun FavouriteListsTabs(
  * unselected tabs.
  */
 @Composable
-private fun Typography.tabTextStyle(selected: Boolean): TextStyle =
-    if (selected) selectedTabLabel().copy(color = VelvarenTheme.colors.primaryText)
-    else tabLabel().copy(color = VelvarenTheme.colors.primaryText)
+private fun VelvarenTypography.tabTextStyle(selected: Boolean): TextStyle =
+    if (selected) bodyMediumBold.copy(color = VelvarenTheme.colors.primaryText)
+    else bodyMedium.copy(color = VelvarenTheme.colors.primaryText)

@@ -32,20 +32,20 @@ internal fun UpsellProductsNotFound(
     ) {
         // The button height is reused as the gap between the icon and the texts below.
         Image(
-            painter = UpsellProductsResources.Painters.getNoResultsIcon(),
-            contentDescription = UpsellProductsResources.Texts.getSearchIconContentDescription(),
+            painter = UpsellProductsResources.Painters.noResultsIcon(),
+            contentDescription = UpsellProductsResources.Texts.searchIconContentDescription(),
             modifier = Modifier.padding(
                 bottom = UpsellProductDefaults.buttonHeight,
             )
         )
         Text(
-            text = UpsellProductsResources.Texts.getNoResultsFor(),
+            text = UpsellProductsResources.Texts.noResultsFor(),
             color = VelvarenTheme.colors.primaryText,
             style = VelvarenTheme.typography.title,
         )
         // The query is inserted into this line so the user sees which search returned nothing.
         Text(
-            text = UpsellProductsResources.Texts.getNoResultsPattern(query),
+            text = UpsellProductsResources.Texts.noResultsPattern(query),
             color = VelvarenTheme.colors.primaryText,
             style = VelvarenTheme.typography.subtitle,
         )
@@ -55,7 +55,7 @@ internal fun UpsellProductsNotFound(
             modifier = Modifier.padding(
                 top = UpsellProductDefaults.smallSpacing,
             ),
-            text = UpsellProductsResources.Texts.getNoResultsDescription(),
+            text = UpsellProductsResources.Texts.noResultsDescription(),
             textAlign = TextAlign.Center,
             color = VelvarenTheme.colors.secondaryText,
             style = VelvarenTheme.typography.body,

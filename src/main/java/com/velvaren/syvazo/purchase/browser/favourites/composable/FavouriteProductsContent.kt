@@ -27,8 +27,8 @@ fun FavouriteProductsContent(
     // The same LazyListState is given to the grid below, so the grid's scroll position is what
     // drives this paging trigger.
     LoadMoreOnScroll(
-        state = state,
-        loadMoreOffset = 4,
+        listState = state,
+        threshold = 4,
         isLoading = isLoading,
         onLoadMore = { onLoadMore() }
     )
@@ -36,23 +36,23 @@ fun FavouriteProductsContent(
     val footer = loadingFooter(isLoading)
 
     LazyColumnGrid(
-        list = products,
+        items = products,
         columns = 2,
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 16.dp),
-        spaceX = 16.dp,
-        spaceY = 16.dp,
+        horizontalSpacing = 16.dp,
+        verticalSpacing = 16.dp,
         state = state,
-        footer = footer
+        header = footer
     ) { product ->
         when (product) {
             is ProductVerticalUiState -> {
                 ProductVertical(
-                    product = product,
+                    state = product,
                     behavior = ProductVerticalBehavior.FILL_HEIGHT,
                     onClick = {
                         onProductClick(product)
                     },
-                    onIdClick = {
+                    onAddToCart = {
                         if (product.isInCart) {
                             // The id button toggles cart membership: an item already in the cart
                             // is removed rather than added again, and both paths pass the same
@@ -68,8 +68,9 @@ fun FavouriteProductsContent(
                 // Unavailable products get no id button, so they can be opened but never added to
                 // or removed from the cart from here.
                 ProductVerticalUnavailable(
-                    product = product,
+                    state = product,
                     behavior = ProductVerticalBehavior.FILL_HEIGHT,
+                    onSponsoredAdClick = null,
                     onClick = {
                         onProductClick(product)
                     }

@@ -101,7 +101,7 @@ class UpsellProductsSheet : MorphingBottomSheetDialogFragment(
             is UpsellProductsEvent.OpenSponsoredDetailsSheet -> {
                 navigator.showBottomSheet(
                     SponsoredAdInfoSheet.newInstance(
-                        SponsoredAdInfoArgs(event.sponsoredAdInfo.text)
+                        SponsoredAdInfoArgs(event.sponsoredAdInfo.value)
                     )
                 )
             }
