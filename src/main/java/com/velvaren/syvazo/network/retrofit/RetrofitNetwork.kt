@@ -182,10 +182,7 @@ import com.velvaren.syvazo.domain.APIChangeCartItemSelection
 import com.velvaren.syvazo.domain.APIProcessedCart
 import com.velvaren.syvazo.domain.APIRemoveCartItems
 import com.velvaren.syvazo.domain.APIUpdateCartItem
-import retrofit2.HttpException
 import com.velvaren.syvazo.domain.APIAddProductsToShoppingListParams
-import com.velvaren.syvazo.domain.APIUserShoppingListCreateParams
-import com.velvaren.syvazo.network.model.mappers.shoppinglist.mapUserShoppingListCreateResponse
 import com.velvaren.syvazo.network.model.mappers.shoppinglist.mapUserShoppingListsState
 import com.velvaren.syvazo.domain.APIFindUpsellProducts
 import com.velvaren.syvazo.domain.APIOrderPromotionId
