@@ -1,6 +1,9 @@
 package com.velvaren.syvazo.cc
 
+import com.velvaren.syvazo.cc.info.model.CCInfoRepository
 import com.velvaren.syvazo.cc.info.viewmodel.CCInfoResources
+import com.velvaren.syvazo.cc.info.viewmodel.CCInfoViewEntityFactory
+import com.velvaren.syvazo.cc.info.viewmodel.CCInfoViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -12,4 +15,7 @@ import org.koin.dsl.module
  */
 val clickAndCollectModule: Module = module {
     factory { CCInfoResources(context = get()) }
+    factory { CCInfoViewEntityFactory(remoteConfigDataHolder = get()) }
+    single { CCInfoRepository(network = get(), boxesUpdater = get()) }
+    factory { CCInfoViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.main.navigation
 
 import com.velvaren.syvazo.browser.viewmodel.ScreenArgs
+import com.velvaren.syvazo.cc.info.view.CCInfoFragment
 import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.CustomizableNavigator
@@ -393,7 +394,7 @@ class DestinationNavigator(
     private fun showCcInfo() {
         customize {
             resetParamsForCcInfo(it)
-        }.openFragment(screenNotInBuild("CCInfoFragment"))
+        }.openFragment(CCInfoFragment())
     }
 
     fun openProduct(args: ProductIdArgs) {

@@ -8,11 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.test.core.app.ApplicationProvider
-import com.velvaren.syvazo.androidplatformanalytics.internal.util.EventLogger
 import com.velvaren.syvazo.browser.BrowserModule
-import com.velvaren.syvazo.cartstate.model.CartStateChanger
-import com.velvaren.syvazo.cartstate.model.CartStateHolder
 import com.velvaren.syvazo.cms.cmsModule
+import com.velvaren.syvazo.cms.cmsOutsideModule
 import com.velvaren.syvazo.common.analytics.BannerAnalyticsRepository
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.playservices.in_app_update.InAppUpdate
@@ -26,39 +24,15 @@ import com.velvaren.syvazo.greeting.viewmodel.GreetingProgress
 import com.velvaren.syvazo.infobanner.model.LoadInfoBanner
 import com.velvaren.syvazo.infobanner.view.InfoBannerUiState
 import com.velvaren.syvazo.infopopup.widget.InfoPopUpWidgetProvider
-import com.velvaren.syvazo.ixlera.boxes.grid.analytics.IxleraGridBoxAnalytics
-import com.velvaren.syvazo.ixlera.boxes.grid.usecase.GetGridScreenView
-import com.velvaren.syvazo.ixlera.boxes.rotator.analytics.IxleraBannerBoxAnalytics
 import com.velvaren.syvazo.ixlera.boxes.rotator.usecase.RotatorBoxesUpdater
-import com.velvaren.syvazo.ixlera.boxes.shortcuts.analytics.IxleraShortcutsBoxAnalytics
-import com.velvaren.syvazo.ixlera.boxes.shortcuts.usecase.GetShortcutRecommendations
-import com.velvaren.syvazo.ixlera.boxes.shortcuts.usecase.GetShortcutsScreenView
-import com.velvaren.syvazo.ixlera.boxes.slider.analytics.IxleraProductBoxAnalytics
-import com.velvaren.syvazo.ixlera.boxes.slider.usecase.GetProductRecommendations
-import com.velvaren.syvazo.ixlera.boxes.slider.usecase.GetProductsDocument
-import com.velvaren.syvazo.ixlera_analytics.IxleraAnalytics
 import com.velvaren.syvazo.ixlera_analytics.survey.SurveyTrigger
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.platformanalytics.AdsPlacementAnalytics
-import com.velvaren.syvazo.platformanalytics.BannerBoxAnalytics
-import com.velvaren.syvazo.platformanalytics.BoxCartAnalytics
-import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
-import com.velvaren.syvazo.platformanalytics.GridBoxAnalytics
 import com.velvaren.syvazo.platformanalytics.HomeAnalytics
 import com.velvaren.syvazo.platformanalytics.PopoverAnalytics
-import com.velvaren.syvazo.platformanalytics.SearchAnalytics
-import com.velvaren.syvazo.platformanalytics.SelectProductAnalytics
-import com.velvaren.syvazo.platformanalytics.ShortcutsBoxAnalytics
-import com.velvaren.syvazo.platformanalytics.SliderBoxAnalytics
-import com.velvaren.syvazo.platformanalytics.SubscriptionAnalytics
-import com.velvaren.syvazo.platformempikanalytics.BoxHadoopAnalytics
-import com.velvaren.syvazo.platformempikanalytics.BrandHadoopAnalytics
-import com.velvaren.syvazo.platformempikanalytics.SearchHadoopAnalytics
-import com.velvaren.syvazo.platformempikanalytics.SearchSessionTracker
 import com.velvaren.syvazo.platformnetwork.NetworkPlatformLogger
 import com.velvaren.syvazo.remoteconfig.RemoteConfigDataHolder
 import com.velvaren.syvazo.stubs.backend.ShopBackend
@@ -113,16 +87,8 @@ class HomeFragmentTest {
             outside<UserStateChanger>(); outside<AppNavigator>(); outside<LoadSubscriptionProfile>()
             outside<InfoPopUpWidgetProvider>(); outside<SurveyTrigger>(); outside<HomeAnalytics>(); outside<PopoverAnalytics>()
             outside<InAppUpdate>(); outside<RemoteConfigDataHolder>(); outside<VelvarenGdprSettingsFacade>()
-            // what the CMS box provider, analytics and box navigation take from the analytics, Ixlera, cart and app modules
-            outside<SearchAnalytics>(); outside<BrandHadoopAnalytics>(); outside<BannerBoxAnalytics>(); outside<IxleraAnalytics>()
-            outside<IxleraBannerBoxAnalytics>(); outside<GridBoxAnalytics>(); outside<IxleraGridBoxAnalytics>(); outside<SubscriptionAnalytics>()
-            outside<ShortcutsBoxAnalytics>(); outside<IxleraShortcutsBoxAnalytics>(); outside<AdsPlacementAnalytics>(); outside<BoxHadoopAnalytics>()
-            outside<SelectProductAnalytics>(); outside<SearchHadoopAnalytics>(); outside<IxleraProductBoxAnalytics>(); outside<SliderBoxAnalytics>()
-            outside<EventLogger>(); outside<BoxCartAnalytics>(); outside<CartStateChanger>(); outside<CartStateHolder>()
-            outside<GetProductsDocument>(); outside<GetProductRecommendations>(); outside<ErrorAnalytics>(); outside<SearchSessionTracker>()
-            outside<GetGridScreenView>(); outside<GetShortcutRecommendations>(); outside<GetShortcutsScreenView>()
         }
-        startKoin { modules(BrowserModule().module, cmsModule, uiModule, UiComposeModule().module, outside) }
+        startKoin { modules(BrowserModule().module, cmsModule, uiModule, UiComposeModule().module, cmsOutsideModule(), outside) }
 
         val intent = Intent(context, PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, HomeFragment::class.java.name)

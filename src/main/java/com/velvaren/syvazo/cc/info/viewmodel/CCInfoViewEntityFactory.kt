@@ -3,16 +3,16 @@ package com.velvaren.syvazo.cc.info.viewmodel
 import com.velvaren.syvazo.cc.R
 import com.velvaren.syvazo.cc.info.view.CCInfoSectionViewEntity
 import com.velvaren.syvazo.cc.info.view.CCInfoViewEntity
-import com.velvaren.syvazo.cms.model.BoxPresentationModel
 import com.velvaren.syvazo.common.model.Image
 import com.velvaren.syvazo.common.model.Label
-import com.velvaren.syvazo.extension.chooseValue
+import com.velvaren.syvazo.extension.fold
 import com.velvaren.syvazo.remoteconfig.RemoteConfigDataHolder
+import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
 
 class CCInfoViewEntityFactory(
     private val remoteConfigDataHolder: RemoteConfigDataHolder,
 ) {
-    fun create(boxes: List<BoxPresentationModel.BoxViewEntity>) = CCInfoViewEntity(boxes, createSectionEntity())
+    fun create(boxes: List<RecyclableViewEntity>) = CCInfoViewEntity(boxes, createSectionEntity())
 
     /**
      * The flag is read on every call, not cached, so each created entity reflects the flag's value
@@ -23,7 +23,7 @@ class CCInfoViewEntityFactory(
         background = Image.fromResource(R.drawable.a),
         // The remote config flag picks which description text is shown
         description = remoteConfigDataHolder.isCCDescriptionFlagEnabled()
-            .chooseValue(
+            .fold(
                 ifTrue = Label.fromResource(R.string.d),
                 ifFalse = Label.fromResource(R.string.e)
             )

@@ -7,7 +7,6 @@ import com.velvaren.syvazo.cc.info.model.CCInfoRepository
 import com.velvaren.syvazo.cc.info.view.CCInfoViewEntity
 import com.velvaren.syvazo.cms.BoxActions
 import com.velvaren.syvazo.cms.analytics.BoxAnalytics
-import com.velvaren.syvazo.cms.model.BoxPresentationModel
 import com.velvaren.syvazo.cms.usecase.ToggleBoxProductInCart
 import com.velvaren.syvazo.cms.usecase.slider.tab.TabsSliderCoordinator
 import com.velvaren.syvazo.cms.viewmodel.BoxActionsHandler
@@ -20,6 +19,7 @@ import com.velvaren.syvazo.domain.box.analytics.BoxListingSource
 import com.velvaren.syvazo.domain.empikanalytics.BoxPageType
 import com.velvaren.syvazo.lifecycle.VelvarenMediatorLiveData
 import com.velvaren.syvazo.platformanalytics.CCAnalytics
+import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
 import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.channels.Channel
@@ -55,30 +55,30 @@ class CCInfoViewModel(
 
     private val boxActionsHandler = BoxActionsHandler(
         analytics = boxAnalytics,
-        boxListingSource = BoxListingSource.CLICK_AND_COLLECT,
-        viewModel = this,
-        addToCartNavigationFromListingSource = ListSource.CLICK_AND_COLLECT,
-        sendNavEvent = ::send,
+        boxSource = BoxListingSource.CLICK_AND_COLLECT,
+        disposer = this,
+        listSource = ListSource.CLICK_AND_COLLECT,
+        onEvent = ::send,
         tabsCoordinator = tabsCoordinator,
-        toggleBoxProduct = toggleBoxProductInCart
+        toggleBoxProductInCart = toggleBoxProductInCart
     )
 
     fun createBoxActions(boxesList: BoxesList): BoxActions =
         boxActionsHandler
-            .withScreenContext(resources.getTitle(), boxesList.getListContext())
+            .withScreenContext(resources.getTitle(), boxesList.pageName)
             .buildActions()
 
     fun observeState() {
         // The source is attached before loading starts, so entities produced by the load are
         // forwarded to boxesLiveData.
-        boxesLiveData.addSource(boxViewEntitiesProvider.entities.asLiveData()) {
+        boxesLiveData.addSource(boxViewEntitiesProvider.entities) {
             postBoxes(it)
         }
         trackScreen()
         loadBoxes()
     }
 
-    private fun postBoxes(it: List<BoxPresentationModel.BoxViewEntity>?) {
+    private fun postBoxes(it: List<RecyclableViewEntity>?) {
         // A null list becomes empty, so the section entity is still posted.
         boxesLiveData.postValue(ccInfoViewEntityFactory.create(it ?: emptyList()))
     }
@@ -100,9 +100,9 @@ class CCInfoViewModel(
 
     fun onInfoBoxesLoaded(boxesList: BoxesList) {
         boxViewEntitiesProvider.loadWithBoxesList(
-            boxesList = boxesList,
+            boxes = boxesList,
             actions = createBoxActions(boxesList),
-            pageType = BoxPageType.PRODUCT
+            hadoopPageType = BoxPageType.PRODUCT
         )
     }
 
@@ -123,7 +123,7 @@ class CCInfoViewModel(
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        // Runs on every owner stop. Nothing here restarts the slider.
-        boxActionsHandler.sliderBoxHandler.stop()
+        // Runs on every owner stop, as the home's: the slider's Ixlera box views are logged.
+        boxActionsHandler.sliderBoxHandler.trackIxleraBoxViews()
     }
 }
