@@ -1,9 +1,11 @@
 package com.velvaren.syvazo.network.model.mappers.ui_components
 
 import com.velvaren.syvazo.domain.APIMarkupInfoBanner
+import com.velvaren.syvazo.domain.APIMessageBox
 import com.velvaren.syvazo.domain.APIPromoBanner
 import com.velvaren.syvazo.domain.banner.infobanner.MarkupInfoBanner
 import com.velvaren.syvazo.domain.banner.promo.PromoBanner
+import com.velvaren.syvazo.domain.ui.MessageBox
 import com.velvaren.syvazo.network.model.toColorEntity
 import com.velvaren.syvazo.network.model.toMarkupString
 import com.velvaren.syvazo.network.model.toRibbon
@@ -24,4 +26,10 @@ fun APIMarkupInfoBanner.toMarkupInfoBanner(): MarkupInfoBanner = MarkupInfoBanne
     title = title.toMarkupString(),
     description = description?.toMarkupString(),
     ribbon = ribbon?.toRibbon(),
+)
+
+/** The message box of a screen: its optional title and its markup text. */
+fun APIMessageBox.toMessageBox(): MessageBox = MessageBox(
+    title = title,
+    message = message.toMarkupString(),
 )
