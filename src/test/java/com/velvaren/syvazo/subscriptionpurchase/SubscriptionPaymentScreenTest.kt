@@ -119,7 +119,9 @@ class SubscriptionPaymentScreenTest {
 
     @After
     fun tearDown() {
-        controller?.destroy()
+        controller?.pause()?.stop()?.destroy()
+        // Run what the closed screen left queued (see ScreenActivities).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         stopKoin()
     }
 

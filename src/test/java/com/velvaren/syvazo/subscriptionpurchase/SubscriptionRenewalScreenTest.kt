@@ -74,7 +74,9 @@ class SubscriptionRenewalScreenTest {
 
     @After
     fun tearDown() {
-        controller?.destroy()
+        controller?.pause()?.stop()?.destroy()
+        // Run what the closed screen left queued (see ScreenActivities).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         stopKoin()
     }
 

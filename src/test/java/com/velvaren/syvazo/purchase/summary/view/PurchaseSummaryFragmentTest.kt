@@ -138,6 +138,8 @@ class PurchaseSummaryFragmentTest {
 
     @After
     fun tearDown() {
+        // Run what the closed screen left queued (see ScreenActivities).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         stopKoin()
         backend.stop()
     }
