@@ -16,6 +16,8 @@ import com.ixlera.sdk.event.Tracker
 import com.ixlera.sdk.event.TrackerParams
 import com.ixlera.sdk.event.model.CustomEvent
 import com.ixlera.sdk.injector.Injector
+import com.ixlera.sdk.injector.inapp.InAppMessageData
+import com.ixlera.sdk.injector.inapp.OnInAppListener
 import com.ixlera.sdk.injector.receiver.NotificationOpenedReceiver
 import com.ixlera.sdk.promotions.Promotions
 import com.ixlera.sdk.promotions.PromotionsSDK
@@ -117,5 +119,32 @@ class IxleraJobsTest {
         Robolectric.buildActivity(NotificationOpenedReceiver::class.java, opened).create()
         awaitMain { requests.any { it.second.contains("push.click") } && IxleraTestBackend.eventWorkSettled() }
         assertTrue(requests.any { it.second.contains("push.click") && it.second.contains("shop://product/42") })
+    }
+
+    @Test
+    fun testInAppFromPushIsShownOnlyWhenTheAppAllowsIt() {
+        var allow = false
+        val shown = mutableListOf<InAppMessageData>()
+        val dismissed = mutableListOf<String?>()
+        Injector.setOnInAppListener(object : OnInAppListener {
+            override fun shouldShow(inAppMessageData: InAppMessageData) = allow
+            override fun onContextFromAppRequired(inAppMessageData: InAppMessageData) = HashMap<String, String>()
+            override fun onShown(inAppMessageData: InAppMessageData) { shown += inAppMessageData }
+            override fun onDismissed(inAppMessageData: InAppMessageData) { dismissed += inAppMessageData.campaignHash }
+            override fun onHandledOpenUrl(inAppMessageData: InAppMessageData) {}
+            override fun onHandledOpenDeepLink(inAppMessageData: InAppMessageData) {}
+            override fun onCustomAction(identifier: String, params: HashMap<*, *>, inAppMessageData: InAppMessageData) {}
+        })
+        val push = mapOf("issuer" to "Ixlera", "content-type" to "in-app-test", "message-type" to "static-content",
+            "content" to """{"campaignHash":"c-9","variantId":"v-2"}""")
+        assertTrue(Injector.handlePushPayload(push))
+        assertTrue(shown.isEmpty())
+        allow = true
+        assertTrue(Injector.handlePushPayload(push))
+        assertEquals(listOf("c-9" to "v-2"), shown.map { it.campaignHash to it.variantIdentifier })
+        assertTrue(shown.single().isTest)
+        Injector.closeInAppMessage("c-9")
+        assertEquals(listOf<String?>("c-9"), dismissed)
+        Injector.removeInAppListener()
     }
 }

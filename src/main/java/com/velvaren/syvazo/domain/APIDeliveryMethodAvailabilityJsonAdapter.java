@@ -3,7 +3,7 @@ package com.velvaren.syvazo.domain;
 import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import com.velvaren.syvazo.domain.APIPriceRibbon;
+import com.velvaren.syvazo.domain.price.PriceRibbon;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -24,7 +24,7 @@ public final class APIDeliveryMethodAvailabilityJsonAdapter extends JsonAdapter<
    private final JsonAdapter<APIDeliveryMethod> aPIDeliveryMethodAdapter;
    private final JsonAdapter<Boolean> booleanAdapter;
    private final JsonAdapter<APIMoney> nullableAPIMoneyAdapter;
-   private final JsonAdapter<APIPriceRibbon> nullableAPIPriceRibbonAdapter;
+   private final JsonAdapter<PriceRibbon> nullableAPIPriceRibbonAdapter;
    private final JsonAdapter<String> nullableStringAdapter;
    /**
     * The reflective constructor is looked up lazily and cached. Volatile makes the stored
@@ -51,7 +51,7 @@ public final class APIDeliveryMethodAvailabilityJsonAdapter extends JsonAdapter<
       adapter = moshi.adapter(APIMoney.class, SetsKt.emptySet(), "minCost");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(APIMoney::…   emptySet(), \"minCost\")");
       this.nullableAPIMoneyAdapter = adapter;
-      adapter = moshi.adapter(APIPriceRibbon.class, SetsKt.emptySet(), "priceRibbon");
+      adapter = moshi.adapter(PriceRibbon.class, SetsKt.emptySet(), "priceRibbon");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(APIPriceRi…mptySet(), \"priceRibbon\")");
       this.nullableAPIPriceRibbonAdapter = adapter;
       adapter = moshi.adapter(String.class, SetsKt.emptySet(), "description");
@@ -72,7 +72,7 @@ public final class APIDeliveryMethodAvailabilityJsonAdapter extends JsonAdapter<
          APIMoney minCost = null;
          Boolean subscriptionRibbonAvailability = null;
          String description = null;
-         APIPriceRibbon priceRibbon = null;
+         PriceRibbon priceRibbon = null;
 
          while(reader.hasNext()) {
             // Unknown names are skipped together with their values. If a name repeats, the later
@@ -154,7 +154,7 @@ public final class APIDeliveryMethodAvailabilityJsonAdapter extends JsonAdapter<
             // still set.
             Constructor constructor = this.constructorRef;
             if (constructor == null) {
-               constructor = APIDeliveryMethodAvailability.class.getDeclaredConstructor(APIDeliveryMethod.class, Boolean.TYPE, Boolean.TYPE, APIMoney.class, APIPriceRibbon.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+               constructor = APIDeliveryMethodAvailability.class.getDeclaredConstructor(APIDeliveryMethod.class, Boolean.TYPE, Boolean.TYPE, APIMoney.class, PriceRibbon.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
                Intrinsics.checkNotNullExpressionValue(constructor, "APIDeliveryMethodAvailab…his.constructorRef = it }");
             }

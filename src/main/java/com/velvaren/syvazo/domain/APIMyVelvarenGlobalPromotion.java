@@ -1,8 +1,8 @@
 package com.velvaren.syvazo.domain;
 
-import syvazo.a77;
-import syvazo.h77;
-import syvazo.jz6;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -10,7 +10,7 @@ import java.util.Arrays;
  * Promotion with a primitive id and flag plus a required products array. The array is kept as the
  * caller's instance.
  */
-@h77(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class APIMyVelvarenGlobalPromotion {
   private final int id;
   
@@ -21,8 +21,8 @@ public final class APIMyVelvarenGlobalPromotion {
   /**
    * Only products can be null-checked because id and hasMoreContent are primitives.
    */
-  public APIMyVelvarenGlobalPromotion(@a77(name = "id") int id, @a77(name = "hasMoreContent") boolean hasMoreContent, @a77(name = "products") APIPromotionProduct[] products) {
-    jz6.f(products, "products");
+  public APIMyVelvarenGlobalPromotion(@Json(name = "id") int id, @Json(name = "hasMoreContent") boolean hasMoreContent, @Json(name = "products") APIPromotionProduct[] products) {
+    Intrinsics.checkNotNullParameter(products, "products");
     this.id = id;
     this.hasMoreContent = hasMoreContent;
     this.products = products;
@@ -40,8 +40,8 @@ public final class APIMyVelvarenGlobalPromotion {
     return this.products;
   }
   
-  public final APIMyVelvarenGlobalPromotion copy(@a77(name = "id") int id, @a77(name = "hasMoreContent") boolean hasMoreContent, @a77(name = "products") APIPromotionProduct[] products) {
-    jz6.f(products, "products");
+  public final APIMyVelvarenGlobalPromotion copy(@Json(name = "id") int id, @Json(name = "hasMoreContent") boolean hasMoreContent, @Json(name = "products") APIPromotionProduct[] products) {
+    Intrinsics.checkNotNullParameter(products, "products");
     return new APIMyVelvarenGlobalPromotion(id, hasMoreContent, products);
   }
   
@@ -57,7 +57,7 @@ public final class APIMyVelvarenGlobalPromotion {
     if (this.hasMoreContent != aPIMyVelvarenGlobalPromotion.hasMoreContent)
       return false; 
     // Products are compared last, after the cheaper primitive checks.
-    return jz6.a(this.products, aPIMyVelvarenGlobalPromotion.products);
+    return Intrinsics.areEqual(this.products, aPIMyVelvarenGlobalPromotion.products);
   }
   
   @Override

@@ -25,8 +25,8 @@ public final class APISearchSchoolResultJsonAdapter extends JsonAdapter<APISearc
 
 
     public APISearchSchoolResultJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The option order fixes the indexes selectName returns: 0 pagingInfo, 1 schoolList, 2
         // voteEnabled. Reordering these names means reordering the branches in fromJson too.
         JsonReader.Options selectOptions = JsonReader.Options.of("pagingInfo", "schoolList", "voteEnabled");

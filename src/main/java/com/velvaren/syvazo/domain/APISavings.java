@@ -1,8 +1,8 @@
 package com.velvaren.syvazo.domain;
 
-import syvazo.a77;
-import syvazo.h77;
-import syvazo.jz6;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -10,16 +10,16 @@ import java.math.BigDecimal;
  * Immutable pair of a money amount and a percentage. Both are constructor arguments with no
  * defaults.
  */
-@h77(
+@JsonClass(
         generateAdapter = true
 )
 public final class APISavings {
     private final APIMoney money;
     private final BigDecimal percentage;
 
-    public APISavings(@a77(name = "money") APIMoney money, @a77(name = "percentage") BigDecimal percentage) {
-        jz6.f(money, "money");
-        jz6.f(percentage, "percentage");
+    public APISavings(@Json(name = "money") APIMoney money, @Json(name = "percentage") BigDecimal percentage) {
+        Intrinsics.checkNotNullParameter(money, "money");
+        Intrinsics.checkNotNullParameter(percentage, "percentage");
         this.money = money;
         this.percentage = percentage;
     }
@@ -32,9 +32,9 @@ public final class APISavings {
         return this.percentage;
     }
 
-    public final APISavings copy(@a77(name = "money") APIMoney money, @a77(name = "percentage") BigDecimal percentage) {
-        jz6.f(money, "money");
-        jz6.f(percentage, "percentage");
+    public final APISavings copy(@Json(name = "money") APIMoney money, @Json(name = "percentage") BigDecimal percentage) {
+        Intrinsics.checkNotNullParameter(money, "money");
+        Intrinsics.checkNotNullParameter(percentage, "percentage");
         return new APISavings(money, percentage);
     }
 
@@ -47,10 +47,10 @@ public final class APISavings {
             return false;
         }
         APISavings aPISavings = (APISavings)object;
-        if (!jz6.a(this.money, aPISavings.money)) {
+        if (!Intrinsics.areEqual(this.money, aPISavings.money)) {
             return false;
         }
-        return jz6.a(this.percentage, aPISavings.percentage);
+        return Intrinsics.areEqual(this.percentage, aPISavings.percentage);
     }
 
     @Override

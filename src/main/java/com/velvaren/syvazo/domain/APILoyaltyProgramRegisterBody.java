@@ -1,14 +1,14 @@
 package com.velvaren.syvazo.domain;
 
-import syvazo.a77;
-import syvazo.h77;
-import syvazo.jz6;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request body with five required fields. equals, hashCode and toString all cover the
  * same five fields, so any field added must go into all three.
  */
-@h77(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class APILoyaltyProgramRegisterBody {
   private final String firstName;
   
@@ -20,10 +20,10 @@ public final class APILoyaltyProgramRegisterBody {
   
   private final boolean consentNewsletter;
   
-  public APILoyaltyProgramRegisterBody(@a77(name = "firstName") String firstName, @a77(name = "lastName") String lastName, @a77(name = "phoneNumber") String phoneNumber, @a77(name = "consentConditions") boolean consentConditions, @a77(name = "consentNewsletter") boolean consentNewsletter) {
-    jz6.f(firstName, "firstName");
-    jz6.f(lastName, "lastName");
-    jz6.f(phoneNumber, "phoneNumber");
+  public APILoyaltyProgramRegisterBody(@Json(name = "firstName") String firstName, @Json(name = "lastName") String lastName, @Json(name = "phoneNumber") String phoneNumber, @Json(name = "consentConditions") boolean consentConditions, @Json(name = "consentNewsletter") boolean consentNewsletter) {
+    Intrinsics.checkNotNullParameter(firstName, "firstName");
+    Intrinsics.checkNotNullParameter(lastName, "lastName");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     this.firstName = firstName;
     this.lastName = lastName;
     this.phoneNumber = phoneNumber;
@@ -47,10 +47,10 @@ public final class APILoyaltyProgramRegisterBody {
    * Every field must be passed because there are no defaults. The result is always a new instance,
    * even when the values are unchanged.
    */
-  public final APILoyaltyProgramRegisterBody copy(@a77(name = "firstName") String firstName, @a77(name = "lastName") String lastName, @a77(name = "phoneNumber") String phoneNumber, @a77(name = "consentConditions") boolean consentConditions, @a77(name = "consentNewsletter") boolean consentNewsletter) {
-    jz6.f(firstName, "firstName");
-    jz6.f(lastName, "lastName");
-    jz6.f(phoneNumber, "phoneNumber");
+  public final APILoyaltyProgramRegisterBody copy(@Json(name = "firstName") String firstName, @Json(name = "lastName") String lastName, @Json(name = "phoneNumber") String phoneNumber, @Json(name = "consentConditions") boolean consentConditions, @Json(name = "consentNewsletter") boolean consentNewsletter) {
+    Intrinsics.checkNotNullParameter(firstName, "firstName");
+    Intrinsics.checkNotNullParameter(lastName, "lastName");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     return new APILoyaltyProgramRegisterBody(firstName, lastName, phoneNumber, consentConditions, consentNewsletter);
   }
   
@@ -69,11 +69,11 @@ public final class APILoyaltyProgramRegisterBody {
     if (!(other instanceof APILoyaltyProgramRegisterBody))
       return false; 
     APILoyaltyProgramRegisterBody aPILoyaltyProgramRegisterBody = (APILoyaltyProgramRegisterBody)other;
-    if (!jz6.a(this.firstName, aPILoyaltyProgramRegisterBody.firstName))
+    if (!Intrinsics.areEqual(this.firstName, aPILoyaltyProgramRegisterBody.firstName))
       return false; 
-    if (!jz6.a(this.lastName, aPILoyaltyProgramRegisterBody.lastName))
+    if (!Intrinsics.areEqual(this.lastName, aPILoyaltyProgramRegisterBody.lastName))
       return false; 
-    if (!jz6.a(this.phoneNumber, aPILoyaltyProgramRegisterBody.phoneNumber))
+    if (!Intrinsics.areEqual(this.phoneNumber, aPILoyaltyProgramRegisterBody.phoneNumber))
       return false; 
     if (this.consentConditions != aPILoyaltyProgramRegisterBody.consentConditions)
       return false; 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
-import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalDate;
 import com.squareup.moshi.Moshi;
 import kotlin.collections.SetsKt;
 import com.squareup.moshi.internal.Util;
@@ -17,7 +17,7 @@ import com.squareup.moshi.internal.Util;
  * keys are required, and neither value may be JSON null.
  */
 public final class APIPendingCashbackItemJsonAdapter extends JsonAdapter<APIPendingCashbackItem> {
-    private final JsonAdapter<LocalDateTime> localDateTimeAdapter;
+    private final JsonAdapter<LocalDate> localDateTimeAdapter;
     private final JsonReader.Options options;
     private final JsonAdapter<APIMoney> aPIMoneyAdapter;
 
@@ -28,7 +28,7 @@ public final class APIPendingCashbackItemJsonAdapter extends JsonAdapter<APIPend
         JsonReader.Options of = JsonReader.Options.of("date", "value");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"date\", \"value\")");
         this.options = of;
-        JsonAdapter<LocalDateTime> adapter = moshi.adapter(LocalDateTime.class, SetsKt.emptySet(), "date");
+        JsonAdapter<LocalDate> adapter = moshi.adapter(LocalDate.class, SetsKt.emptySet(), "date");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(LocalDateT…java, emptySet(), \"date\")");
         this.localDateTimeAdapter = adapter;
         JsonAdapter<APIMoney> moneyAdapter = moshi.adapter(APIMoney.class, SetsKt.emptySet(), "value");
@@ -40,7 +40,7 @@ public final class APIPendingCashbackItemJsonAdapter extends JsonAdapter<APIPend
     public APIPendingCashbackItem fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
-        LocalDateTime date = null;
+        LocalDate date = null;
         APIMoney value = null;
         // Names not in the options are skipped along with their values. If a key appears twice,
         // the later value replaces the earlier one.

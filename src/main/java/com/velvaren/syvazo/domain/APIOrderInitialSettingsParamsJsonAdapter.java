@@ -3,7 +3,7 @@ package com.velvaren.syvazo.domain;
 import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import com.velvaren.syvazo.domain.APIExcludablePaymentMethodId;
+import com.velvaren.syvazo.domain.payment.method.PaymentMethodId;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -27,7 +27,7 @@ public final class APIOrderInitialSettingsParamsJsonAdapter extends JsonAdapter<
     private final JsonAdapter<String> nullableStringAdapter;
     private final JsonAdapter<APIChosenDelivery[]> nullableArrayOfAPIChosenDeliveryAdapter;
     private final JsonAdapter<APIOrderInitialSettingsPaymentParams> nullableAPIOrderInitialSettingsPaymentParamsAdapter;
-    private final JsonAdapter<APIExcludablePaymentMethodId[]> nullableArrayOfAPIExcludablePaymentMethodIdAdapter;
+    private final JsonAdapter<PaymentMethodId[]> nullableArrayOfAPIExcludablePaymentMethodIdAdapter;
     /**
      * The reflective default-arguments constructor is looked up on first need and cached. It is
      * volatile so other threads see the stored value; if two threads race, both simply look it up
@@ -57,7 +57,7 @@ public final class APIOrderInitialSettingsParamsJsonAdapter extends JsonAdapter<
         JsonAdapter paymentAdapter = moshi.adapter(APIOrderInitialSettingsPaymentParams.class, SetsKt.emptySet(), "preferredPayment");
         Intrinsics.checkNotNullExpressionValue(paymentAdapter, "moshi.adapter(APIOrderIn\u2026      \"preferredPayment\")");
         this.nullableAPIOrderInitialSettingsPaymentParamsAdapter = paymentAdapter;
-        JsonAdapter excludedIdsAdapter = moshi.adapter(Types.arrayOf(APIExcludablePaymentMethodId.class), SetsKt.emptySet(), "unsupportedPaymentMethodIds");
+        JsonAdapter excludedIdsAdapter = moshi.adapter(Types.arrayOf(PaymentMethodId.class), SetsKt.emptySet(), "unsupportedPaymentMethodIds");
         Intrinsics.checkNotNullExpressionValue(excludedIdsAdapter, "moshi.adapter(Types.arra…pportedPaymentMethodIds\")");
         this.nullableArrayOfAPIExcludablePaymentMethodIdAdapter = excludedIdsAdapter;
     }
@@ -76,7 +76,7 @@ public final class APIOrderInitialSettingsParamsJsonAdapter extends JsonAdapter<
             String coupon = null;
             APIChosenDelivery[] preferredDeliveryMethods = null;
             APIOrderInitialSettingsPaymentParams preferredPayment = null;
-            APIExcludablePaymentMethodId[] unsupportedPaymentMethodIds = null;
+            PaymentMethodId[] unsupportedPaymentMethodIds = null;
             while (reader.hasNext()) {
                 int option = reader.selectName(this.options);
                 // Unknown names are skipped together with their values, so extra server fields do
@@ -106,7 +106,7 @@ public final class APIOrderInitialSettingsParamsJsonAdapter extends JsonAdapter<
                     preferredPayment = (APIOrderInitialSettingsPaymentParams) this.nullableAPIOrderInitialSettingsPaymentParamsAdapter.fromJson(reader);
                     mask &= ~8;
                 } else if (option == 4) {
-                    unsupportedPaymentMethodIds = (APIExcludablePaymentMethodId[]) this.nullableArrayOfAPIExcludablePaymentMethodIdAdapter.fromJson(reader);
+                    unsupportedPaymentMethodIds = (PaymentMethodId[]) this.nullableArrayOfAPIExcludablePaymentMethodIdAdapter.fromJson(reader);
                     mask &= ~16;
                 }
             }
@@ -131,7 +131,7 @@ public final class APIOrderInitialSettingsParamsJsonAdapter extends JsonAdapter<
                 // The parameter list must match the synthetic constructor: the five properties,
                 // the int mask, then the marker. Adding or reordering properties in the class
                 // requires changing this line.
-                constructor = cls.getDeclaredConstructor(new Class[]{String.class, String.class, APIChosenDelivery[].class, APIOrderInitialSettingsPaymentParams.class, APIExcludablePaymentMethodId[].class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
+                constructor = cls.getDeclaredConstructor(new Class[]{String.class, String.class, APIChosenDelivery[].class, APIOrderInitialSettingsPaymentParams.class, PaymentMethodId[].class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "APIOrderInitialSettingsP…his.constructorRef = it }");
             }

@@ -2,14 +2,15 @@ package com.velvaren.syvazo.domain;
 
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.a97;
-import syvazo.b77;
-import syvazo.b7f;
-import syvazo.jz6;
-import syvazo.keh;
-import syvazo.nrh;
-import syvazo.yo9;
-import syvazo.z97;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
 
 import java.lang.reflect.Constructor;
 
@@ -17,41 +18,41 @@ import java.lang.reflect.Constructor;
  * Reads and writes APICreateOrdersError. The two arrays are required and may not be null, while
  * both strings may be absent or null and have defaults.
  */
-public final class APICreateOrdersErrorJsonAdapter extends b77<APICreateOrdersError> {
-    private final a97.a options;
+public final class APICreateOrdersErrorJsonAdapter extends JsonAdapter<APICreateOrdersError> {
+    private final JsonReader.Options options;
 
-    private final b77<APIDeliveryValidationError[]> arrayOfAPIDeliveryValidationErrorAdapter;
+    private final JsonAdapter<APIDeliveryValidationError[]> arrayOfAPIDeliveryValidationErrorAdapter;
 
-    private final b77<APIFieldError[]> arrayOfAPIFieldErrorAdapter;
+    private final JsonAdapter<APIFieldError[]> arrayOfAPIFieldErrorAdapter;
 
     /**
      * Used for both paymentValidationError and createOrderError.
      */
-    private final b77<String> nullableStringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
     private volatile Constructor<APICreateOrdersError> constructorRef;
 
-    public APICreateOrdersErrorJsonAdapter(yo9 moshi) {
+    public APICreateOrdersErrorJsonAdapter(Moshi moshi) {
         super();
-        jz6.f(moshi, "moshi");
-        a97.a options = a97.a.a("deliveryValidationErrors", "createOrderFieldErrors", "paymentValidationError", "createOrderError");
-        jz6.e(options, "of(\"deliveryValidationEr\u2026ror\", \"createOrderError\")");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options options = JsonReader.Options.of("deliveryValidationErrors", "createOrderFieldErrors", "paymentValidationError", "createOrderError");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"deliveryValidationEr\u2026ror\", \"createOrderError\")");
         this.options = options;
-        b77<APIDeliveryValidationError[]> deliveryValidationErrorsAdapter = moshi.f(keh.b(APIDeliveryValidationError.class), b7f.d(), "deliveryValidationErrors");
-        jz6.e(deliveryValidationErrorsAdapter, "moshi.adapter(Types.arra\u2026eliveryValidationErrors\")");
+        JsonAdapter<APIDeliveryValidationError[]> deliveryValidationErrorsAdapter = moshi.adapter(Types.arrayOf(APIDeliveryValidationError.class), SetsKt.emptySet(), "deliveryValidationErrors");
+        Intrinsics.checkNotNullExpressionValue(deliveryValidationErrorsAdapter, "moshi.adapter(Types.arra\u2026eliveryValidationErrors\")");
         this.arrayOfAPIDeliveryValidationErrorAdapter = deliveryValidationErrorsAdapter;
-        b77<APIFieldError[]> fieldErrorsAdapter = moshi.f(keh.b(APIFieldError.class), b7f.d(), "createOrderFieldErrors");
-        jz6.e(fieldErrorsAdapter, "moshi.adapter(Types.arra\u2026\"createOrderFieldErrors\")");
+        JsonAdapter<APIFieldError[]> fieldErrorsAdapter = moshi.adapter(Types.arrayOf(APIFieldError.class), SetsKt.emptySet(), "createOrderFieldErrors");
+        Intrinsics.checkNotNullExpressionValue(fieldErrorsAdapter, "moshi.adapter(Types.arra\u2026\"createOrderFieldErrors\")");
         this.arrayOfAPIFieldErrorAdapter = fieldErrorsAdapter;
-        b77<String> stringAdapter = moshi.f(String.class, b7f.d(), "paymentValidationError");
-        jz6.e(stringAdapter, "moshi.adapter(String::cl\u2026\"paymentValidationError\")");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "paymentValidationError");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026\"paymentValidationError\")");
         this.nullableStringAdapter = stringAdapter;
     }
 
     @Override
-    public APICreateOrdersError b(a97 reader) {
+    public APICreateOrdersError fromJson(JsonReader reader) {
         try {
-            jz6.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             String createOrderError = null;
             // One bit per parameter with a default value; a bit is cleared once its property was read
@@ -70,31 +71,31 @@ public final class APICreateOrdersErrorJsonAdapter extends b77<APICreateOrdersEr
                         reader.skipValue();
                         break;
                     case 0:
-                        deliveryValidationErrors = this.arrayOfAPIDeliveryValidationErrorAdapter.b(reader);
+                        deliveryValidationErrors = this.arrayOfAPIDeliveryValidationErrorAdapter.fromJson(reader);
                         // An explicit JSON null fails here. An absent key fails later, as a
                         // missing property.
                         if (deliveryValidationErrors == null) {
-                            JsonDataException unexpectedNull = nrh.w("deliveryValidationErrors", "deliveryValidationErrors", reader);
-                            jz6.e(unexpectedNull, "unexpectedNull(\"delivery\u2026ors\",\n            reader)");
+                            JsonDataException unexpectedNull = Util.unexpectedNull("deliveryValidationErrors", "deliveryValidationErrors", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"delivery\u2026ors\",\n            reader)");
                             throw unexpectedNull;
                         }
                         break;
                     case 1:
-                        createOrderFieldErrors = this.arrayOfAPIFieldErrorAdapter.b(reader);
+                        createOrderFieldErrors = this.arrayOfAPIFieldErrorAdapter.fromJson(reader);
                         if (createOrderFieldErrors == null) {
-                            JsonDataException unexpectedNull2 = nrh.w("createOrderFieldErrors", "createOrderFieldErrors", reader);
-                            jz6.e(unexpectedNull2, "unexpectedNull(\"createOr\u2026rderFieldErrors\", reader)");
+                            JsonDataException unexpectedNull2 = Util.unexpectedNull("createOrderFieldErrors", "createOrderFieldErrors", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"createOr\u2026rderFieldErrors\", reader)");
                             throw unexpectedNull2;
                         }
                         break;
                     case 2:
-                        paymentValidationError = this.nullableStringAdapter.b(reader);
+                        paymentValidationError = this.nullableStringAdapter.fromJson(reader);
                         // Clears bit 2 (value 4). An explicit JSON null still clears it, so null
                         // is passed instead of the default.
                         i &= -5;
                         break;
                     case 3:
-                        createOrderError = this.nullableStringAdapter.b(reader);
+                        createOrderError = this.nullableStringAdapter.fromJson(reader);
                         // Clears bit 3 (value 8). With both strings present, -1 & -5 & -9 = -13.
                         i &= -9;
                         break;
@@ -104,14 +105,14 @@ public final class APICreateOrdersErrorJsonAdapter extends b77<APICreateOrdersEr
             // Every defaulted property was present, so the primary constructor is enough
             if (i == -13) {
                 if (deliveryValidationErrors == null) {
-                    JsonDataException missingProperty = nrh.o("deliveryValidationErrors", "deliveryValidationErrors", reader);
-                    jz6.e(missingProperty, "missingProperty(\"deliver\u2026s\",\n              reader)");
+                    JsonDataException missingProperty = Util.missingProperty("deliveryValidationErrors", "deliveryValidationErrors", reader);
+                    Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"deliver\u2026s\",\n              reader)");
                     throw missingProperty;
                 } else if (createOrderFieldErrors != null) {
                     return new APICreateOrdersError(deliveryValidationErrors, createOrderFieldErrors, paymentValidationError, createOrderError);
                 } else {
-                    JsonDataException missingProperty2 = nrh.o("createOrderFieldErrors", "createOrderFieldErrors", reader);
-                    jz6.e(missingProperty2, "missingProperty(\"createO\u2026s\",\n              reader)");
+                    JsonDataException missingProperty2 = Util.missingProperty("createOrderFieldErrors", "createOrderFieldErrors", reader);
+                    Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"createO\u2026s\",\n              reader)");
                     throw missingProperty2;
                 }
             } else {
@@ -123,9 +124,9 @@ public final class APICreateOrdersErrorJsonAdapter extends b77<APICreateOrdersEr
                 if (constructor == null) {
                     // The types must match the four properties, the int mask and the trailing
                     // marker type, or the lookup throws NoSuchMethodException.
-                    localConstructor = APICreateOrdersError.class.getDeclaredConstructor(APIDeliveryValidationError[].class, APIFieldError[].class, String.class, String.class, Integer.TYPE, nrh.c);
+                    localConstructor = APICreateOrdersError.class.getDeclaredConstructor(APIDeliveryValidationError[].class, APIFieldError[].class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
-                    jz6.e(localConstructor, "APICreateOrdersError::cl\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(localConstructor, "APICreateOrdersError::cl\u2026his.constructorRef = it }");
                 } else {
                     localConstructor = constructor;
                 }
@@ -134,14 +135,14 @@ public final class APICreateOrdersErrorJsonAdapter extends b77<APICreateOrdersEr
                 // The required arrays are still checked on this path, so only the strings can fall
                 // back to defaults.
                 if (deliveryValidationErrors == null) {
-                    JsonDataException missingProperty3 = nrh.o("deliveryValidationErrors", "deliveryValidationErrors", reader);
-                    jz6.e(missingProperty3, "missingProperty(\"deliver\u2026alidationErrors\", reader)");
+                    JsonDataException missingProperty3 = Util.missingProperty("deliveryValidationErrors", "deliveryValidationErrors", reader);
+                    Intrinsics.checkNotNullExpressionValue(missingProperty3, "missingProperty(\"deliver\u2026alidationErrors\", reader)");
                     throw missingProperty3;
                 }
                 objArr[1] = createOrderFieldErrors;
                 if (createOrderFieldErrors == null) {
-                    JsonDataException missingProperty4 = nrh.o("createOrderFieldErrors", "createOrderFieldErrors", reader);
-                    jz6.e(missingProperty4, "missingProperty(\"createO\u2026rderFieldErrors\", reader)");
+                    JsonDataException missingProperty4 = Util.missingProperty("createOrderFieldErrors", "createOrderFieldErrors", reader);
+                    Intrinsics.checkNotNullExpressionValue(missingProperty4, "missingProperty(\"createO\u2026rderFieldErrors\", reader)");
                     throw missingProperty4;
                 }
                 objArr[2] = paymentValidationError;
@@ -151,7 +152,7 @@ public final class APICreateOrdersErrorJsonAdapter extends b77<APICreateOrdersEr
                 // An exception thrown by the constructor arrives wrapped in
                 // InvocationTargetException.
                 APICreateOrdersError newInstance = localConstructor.newInstance(objArr);
-                jz6.e(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return newInstance;
             }
         } catch (Throwable thrown) {
@@ -161,20 +162,20 @@ public final class APICreateOrdersErrorJsonAdapter extends b77<APICreateOrdersEr
     }
 
     @Override
-    public void j(z97 writer, APICreateOrdersError value) {
-        jz6.f(writer, "writer");
+    public void toJson(JsonWriter writer, APICreateOrdersError value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected rather than written as JSON null.
         if (value != null) {
             writer.beginObject();
             writer.name("deliveryValidationErrors");
-            this.arrayOfAPIDeliveryValidationErrorAdapter.j(writer, value.getDeliveryValidationErrors());
+            this.arrayOfAPIDeliveryValidationErrorAdapter.toJson(writer, value.getDeliveryValidationErrors());
             writer.name("createOrderFieldErrors");
-            this.arrayOfAPIFieldErrorAdapter.j(writer, value.getCreateOrderFieldErrors());
+            this.arrayOfAPIFieldErrorAdapter.toJson(writer, value.getCreateOrderFieldErrors());
             writer.name("paymentValidationError");
-            this.nullableStringAdapter.j(writer, value.getPaymentValidationError());
+            this.nullableStringAdapter.toJson(writer, value.getPaymentValidationError());
             // All four keys are always written, including strings that are null.
             writer.name("createOrderError");
-            this.nullableStringAdapter.j(writer, value.getCreateOrderError());
+            this.nullableStringAdapter.toJson(writer, value.getCreateOrderError());
             writer.endObject();
             return;
         }
@@ -189,7 +190,7 @@ public final class APICreateOrdersErrorJsonAdapter extends b77<APICreateOrdersEr
         sb.append("APICreateOrdersError");
         sb.append(')');
         String result = sb.toString();
-        jz6.e(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 

@@ -3,7 +3,7 @@ package com.velvaren.syvazo.domain;
 import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import com.velvaren.syvazo.domain.APIExcludablePaymentMethodId;
+import com.velvaren.syvazo.domain.payment.method.PaymentMethodId;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonReader;
@@ -33,7 +33,7 @@ public final class APIValidatePaymentParamsJsonAdapter extends JsonAdapter<APIVa
 
   private final JsonAdapter<APIChosenPaymentMethod> nullableAPIChosenPaymentMethodAdapter;
 
-  private final JsonAdapter<APIExcludablePaymentMethodId[]> nullableArrayOfAPIExcludablePaymentMethodIdAdapter;
+  private final JsonAdapter<PaymentMethodId[]> nullableArrayOfAPIExcludablePaymentMethodIdAdapter;
 
   /**
    * Looked up on the first call that needs the defaulting constructor, then cached. It is volatile
@@ -70,7 +70,7 @@ public final class APIValidatePaymentParamsJsonAdapter extends JsonAdapter<APIVa
     JsonAdapter<APIChosenPaymentMethod> nullableAPIChosenPaymentMethodAdapter = moshi.adapter(APIChosenPaymentMethod.class, SetsKt.emptySet(), "supplementPaymentMethod");
     Intrinsics.checkNotNullExpressionValue(nullableAPIChosenPaymentMethodAdapter, "moshi.adapter(APIChosenP\u2026supplementPaymentMethod\")");
     this.nullableAPIChosenPaymentMethodAdapter = nullableAPIChosenPaymentMethodAdapter;
-    JsonAdapter<APIExcludablePaymentMethodId[]> nullableArrayOfAPIExcludablePaymentMethodIdAdapter = moshi.adapter(Types.arrayOf(APIExcludablePaymentMethodId.class), SetsKt.emptySet(), "unsupportedPaymentMethodIds");
+    JsonAdapter<PaymentMethodId[]> nullableArrayOfAPIExcludablePaymentMethodIdAdapter = moshi.adapter(Types.arrayOf(PaymentMethodId.class), SetsKt.emptySet(), "unsupportedPaymentMethodIds");
     Intrinsics.checkNotNullExpressionValue(nullableArrayOfAPIExcludablePaymentMethodIdAdapter, "moshi.adapter(Types.arra\u2026pportedPaymentMethodIds\")");
     this.nullableArrayOfAPIExcludablePaymentMethodIdAdapter = nullableArrayOfAPIExcludablePaymentMethodIdAdapter;
   }
@@ -119,7 +119,7 @@ public final class APIValidatePaymentParamsJsonAdapter extends JsonAdapter<APIVa
       String cartId = null;
       String coupon = null;
       APIChosenPaymentMethod supplementPaymentMethod = null;
-      APIExcludablePaymentMethodId[] unsupportedPaymentMethodIds = null;
+      PaymentMethodId[] unsupportedPaymentMethodIds = null;
       // If a key appears twice, the later value overwrites the earlier one.
       while (reader.hasNext()) {
         switch (reader.selectName(this.options)) {
@@ -200,7 +200,7 @@ public final class APIValidatePaymentParamsJsonAdapter extends JsonAdapter<APIVa
       Constructor<APIValidatePaymentParams> constructor = this.constructorRef;
       if (constructor == null) {
         constructor = APIValidatePaymentParams.class.getDeclaredConstructor(new Class[] { APIChosenDelivery[].class, 
-            String.class, APIChosenPaymentMethod.class, String.class, String.class, APIChosenPaymentMethod.class, APIExcludablePaymentMethodId[].class, 
+            String.class, APIChosenPaymentMethod.class, String.class, String.class, APIChosenPaymentMethod.class, PaymentMethodId[].class, 
             int.class, Util.DEFAULT_CONSTRUCTOR_MARKER });
         this.constructorRef = constructor;
         Intrinsics.checkNotNullExpressionValue(constructor, "APIValidatePaymentParams\u2026his.constructorRef = it }");

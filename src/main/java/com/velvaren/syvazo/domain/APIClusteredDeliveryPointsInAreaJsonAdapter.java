@@ -41,7 +41,7 @@ public final class APIClusteredDeliveryPointsInAreaJsonAdapter extends JsonAdapt
     @Override
     public APIClusteredDeliveryPointsInArea fromJson(JsonReader jsonReader) throws IOException {
         try {
-            jsonReader.e();
+            jsonReader.beginObject();
             // Each optional property clears its bit once read; -63 means all of them were present
             int num = -1;
             APIPointsCluster[] pointsCluster = null;
@@ -53,10 +53,10 @@ public final class APIClusteredDeliveryPointsInAreaJsonAdapter extends JsonAdapt
             while (jsonReader.hasNext()) {
                 // clusters sets no bit in num, because it has no default and is checked
                 // separately.
-                switch (jsonReader.B(this.options)) {
+                switch (jsonReader.selectName(this.options)) {
                     case -1:
-                        jsonReader.X();
-                        jsonReader.V();
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
                         break;
                     case 0:
                         APIPointsCluster[] clusters = this.arrayOfAPIPointsClusterAdapter.fromJson(jsonReader);
@@ -94,7 +94,7 @@ public final class APIClusteredDeliveryPointsInAreaJsonAdapter extends JsonAdapt
                         break;
                 }
             }
-            jsonReader.g();
+            jsonReader.endObject();
             // With all five optional properties present, the public constructor is used directly
             // and no reflection is needed.
             if (num == -63) {
@@ -140,19 +140,19 @@ public final class APIClusteredDeliveryPointsInAreaJsonAdapter extends JsonAdapt
         // A null value is rejected with a NullPointerException, so callers wanting null support
         // must wrap this adapter.
         Objects.requireNonNull(aPIClusteredDeliveryPointsInArea, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.e();
+        writer.beginObject();
         // All six names are always written, even when an optional array is null.
-        writer.k("clusters");
+        writer.name("clusters");
         arrayOfAPIPointsClusterAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getClusters());
-        writer.k("packstations");
+        writer.name("packstations");
         nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getPackstations());
-        writer.k("postOffices");
+        writer.name("postOffices");
         nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getPostOffices());
-        writer.k("orlens");
+        writer.name("orlens");
         nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getOrlens());
-        writer.k("zabkaStores");
+        writer.name("zabkaStores");
         nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getZabkaStores());
-        writer.k("stores");
+        writer.name("stores");
         nullableArrayOfAPIDeliveryStoreAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getStores());
         writer.endObject();
     }

@@ -3,7 +3,7 @@ package com.velvaren.syvazo.domain;
 import java.io.IOException;
 import com.squareup.moshi.JsonDataException;
 
-import com.velvaren.syvazo.domain.APIPaymentMethodId;
+import com.velvaren.syvazo.domain.payment.method.PaymentMethod;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -26,7 +26,7 @@ public final class APIOrdersParamsJsonAdapter extends JsonAdapter<APIOrdersParam
    private final JsonAdapter<APIChosenDelivery[]> arrayOfAPIChosenDeliveryAdapter;
    private final JsonAdapter<String> stringAdapter;
    private final JsonAdapter<String> nullableStringAdapter;
-   private final JsonAdapter<APIPaymentMethodId> nullableAPIPaymentMethodIdAdapter;
+   private final JsonAdapter<PaymentMethod> nullableAPIPaymentMethodIdAdapter;
    private final JsonAdapter<Boolean> nullableBooleanAdapter;
    private final JsonAdapter<APIAcceptedAgreement[]> nullableArrayOfAPIAcceptedAgreementAdapter;
    private final JsonAdapter<APIChosenPaymentMethod> nullableAPIChosenPaymentMethodAdapter;
@@ -62,7 +62,7 @@ public final class APIOrdersParamsJsonAdapter extends JsonAdapter<APIOrdersParam
       // than by this adapter.
       this.nullableStringAdapter = adapter;
       emptySet = SetsKt.emptySet();
-      adapter = moshi.adapter(APIPaymentMethodId.class, emptySet, "paymentMethod");
+      adapter = moshi.adapter(PaymentMethod.class, emptySet, "paymentMethod");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(APIPayment…tySet(), \"paymentMethod\")");
       this.nullableAPIPaymentMethodIdAdapter = adapter;
       emptySet = SetsKt.emptySet();
@@ -97,7 +97,7 @@ public final class APIOrdersParamsJsonAdapter extends JsonAdapter<APIOrdersParam
          String invoiceId = null;
          String cartId = null;
          String coupon = null;
-         APIPaymentMethodId paymentMethod = null;
+         PaymentMethod paymentMethod = null;
          Boolean digitalInvoiceRequested = null;
          APIAcceptedAgreement[] acceptedAgreements = null;
          APIChosenPaymentMethod chosenPaymentMethod = null;
@@ -189,7 +189,7 @@ public final class APIOrdersParamsJsonAdapter extends JsonAdapter<APIOrdersParam
             if (constructorRef == null) {
                // This signature is the ten fields plus the int mask and the marker type. It must
                // follow any change to APIOrdersParams' parameters.
-               constructorRef = APIOrdersParams.class.getDeclaredConstructor(APIChosenDelivery[].class, String.class, String.class, String.class, APIPaymentMethodId.class, Boolean.class, APIAcceptedAgreement[].class, APIChosenPaymentMethod.class, APIChosenPaymentMethod.class, APIMoney.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+               constructorRef = APIOrdersParams.class.getDeclaredConstructor(APIChosenDelivery[].class, String.class, String.class, String.class, PaymentMethod.class, Boolean.class, APIAcceptedAgreement[].class, APIChosenPaymentMethod.class, APIChosenPaymentMethod.class, APIMoney.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructorRef;
                Intrinsics.checkNotNullExpressionValue(constructorRef, "APIOrdersParams::class.j…his.constructorRef = it }");
             }

@@ -2,13 +2,14 @@ package com.velvaren.syvazo.domain;
 
 import com.squareup.moshi.JsonDataException;
 
-import syvazo.a97;
-import syvazo.b77;
-import syvazo.b7f;
-import syvazo.jz6;
-import syvazo.nrh;
-import syvazo.yo9;
-import syvazo.z97;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import java.io.IOException;
 
 import java.lang.reflect.Constructor;
 
@@ -16,39 +17,39 @@ import java.lang.reflect.Constructor;
  * Reads and writes APICashbackInfoPreview as a JSON object with four keys. The three money amounts
  * are required and may not be null, while pendingCashbacks may be absent or null.
  */
-public final class APICashbackInfoPreviewJsonAdapter extends b77<APICashbackInfoPreview> {
-    private final a97.a options;
+public final class APICashbackInfoPreviewJsonAdapter extends JsonAdapter<APICashbackInfoPreview> {
+    private final JsonReader.Options options;
 
     /**
      * All three APIMoney properties share this adapter. The non-null rule is enforced by the
      * checks in the read method, not by the adapter itself.
      */
-    private final b77<APIMoney> aPIMoneyAdapter;
+    private final JsonAdapter<APIMoney> aPIMoneyAdapter;
 
-    private final b77<APIPendingCashbacks> nullableAPIPendingCashbacksAdapter;
+    private final JsonAdapter<APIPendingCashbacks> nullableAPIPendingCashbacksAdapter;
 
     private volatile Constructor<APICashbackInfoPreview> constructorRef;
 
-    public APICashbackInfoPreviewJsonAdapter(yo9 moshi) {
+    public APICashbackInfoPreviewJsonAdapter(Moshi moshi) {
         super();
-        jz6.f(moshi, "moshi");
-        a97.a options = a97.a.a("totalCashbackSavings", "currentlyAvailableCashback", "virtualAccountAmount", "pendingCashbacks");
-        jz6.e(options, "of(\"totalCashbackSavings\u2026unt\", \"pendingCashbacks\")");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options options = JsonReader.Options.of("totalCashbackSavings", "currentlyAvailableCashback", "virtualAccountAmount", "pendingCashbacks");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"totalCashbackSavings\u2026unt\", \"pendingCashbacks\")");
         this.options = options;
-        b77<APIMoney> moneyAdapter = moshi.f(APIMoney.class, b7f.d(), "totalCashbackSavings");
-        jz6.e(moneyAdapter, "moshi.adapter(APIMoney::\u2026, \"totalCashbackSavings\")");
+        JsonAdapter<APIMoney> moneyAdapter = moshi.adapter(APIMoney.class, SetsKt.emptySet(), "totalCashbackSavings");
+        Intrinsics.checkNotNullExpressionValue(moneyAdapter, "moshi.adapter(APIMoney::\u2026, \"totalCashbackSavings\")");
         this.aPIMoneyAdapter = moneyAdapter;
-        b77<APIPendingCashbacks> pendingCashbacksAdapter = moshi.f(APIPendingCashbacks.class, b7f.d(), "pendingCashbacks");
-        jz6.e(pendingCashbacksAdapter, "moshi.adapter(APIPending\u2026et(), \"pendingCashbacks\")");
+        JsonAdapter<APIPendingCashbacks> pendingCashbacksAdapter = moshi.adapter(APIPendingCashbacks.class, SetsKt.emptySet(), "pendingCashbacks");
+        Intrinsics.checkNotNullExpressionValue(pendingCashbacksAdapter, "moshi.adapter(APIPending\u2026et(), \"pendingCashbacks\")");
         this.nullableAPIPendingCashbacksAdapter = pendingCashbacksAdapter;
     }
 
     @Override
-    public APICashbackInfoPreview b(a97 reader) {
+    public APICashbackInfoPreview fromJson(JsonReader reader) {
         // A repeated key keeps its last value. A required key that is absent fails only after the
         // whole object has been consumed.
         try {
-            jz6.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             // One bit per parameter with a default value; a bit is cleared once its property was read
             int i = -1;
@@ -66,33 +67,33 @@ public final class APICashbackInfoPreviewJsonAdapter extends b77<APICashbackInfo
                         reader.skipValue();
                         break;
                     case 0:
-                        totalCashbackSavings = this.aPIMoneyAdapter.b(reader);
+                        totalCashbackSavings = this.aPIMoneyAdapter.fromJson(reader);
                         // An explicit JSON null for a required amount fails here at once, whereas
                         // an absent key fails after the object ends.
                         if (totalCashbackSavings == null) {
-                            JsonDataException unexpectedNull = nrh.w("totalCashbackSavings", "totalCashbackSavings", reader);
-                            jz6.e(unexpectedNull, "unexpectedNull(\"totalCas\u2026CashbackSavings\", reader)");
+                            JsonDataException unexpectedNull = Util.unexpectedNull("totalCashbackSavings", "totalCashbackSavings", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"totalCas\u2026CashbackSavings\", reader)");
                             throw unexpectedNull;
                         }
                         break;
                     case 1:
-                        currentlyAvailableCashback = this.aPIMoneyAdapter.b(reader);
+                        currentlyAvailableCashback = this.aPIMoneyAdapter.fromJson(reader);
                         if (currentlyAvailableCashback == null) {
-                            JsonDataException unexpectedNull2 = nrh.w("currentlyAvailableCashback", "currentlyAvailableCashback", reader);
-                            jz6.e(unexpectedNull2, "unexpectedNull(\"currentl\u2026ack\",\n            reader)");
+                            JsonDataException unexpectedNull2 = Util.unexpectedNull("currentlyAvailableCashback", "currentlyAvailableCashback", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"currentl\u2026ack\",\n            reader)");
                             throw unexpectedNull2;
                         }
                         break;
                     case 2:
-                        virtualAccountAmount = this.aPIMoneyAdapter.b(reader);
+                        virtualAccountAmount = this.aPIMoneyAdapter.fromJson(reader);
                         if (virtualAccountAmount == null) {
-                            JsonDataException unexpectedNull3 = nrh.w("virtualAccountAmount", "virtualAccountAmount", reader);
-                            jz6.e(unexpectedNull3, "unexpectedNull(\"virtualA\u2026alAccountAmount\", reader)");
+                            JsonDataException unexpectedNull3 = Util.unexpectedNull("virtualAccountAmount", "virtualAccountAmount", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull3, "unexpectedNull(\"virtualA\u2026alAccountAmount\", reader)");
                             throw unexpectedNull3;
                         }
                         break;
                     case 3:
-                        pendingCashbacks = this.nullableAPIPendingCashbacksAdapter.b(reader);
+                        pendingCashbacks = this.nullableAPIPendingCashbacksAdapter.fromJson(reader);
                         // Clears bit 3 (value 8) for parameter index 3, so -1 & -9 = -9. The bit
                         // is cleared even when the value is JSON null, so that null is passed on
                         // instead of the default.
@@ -104,18 +105,18 @@ public final class APICashbackInfoPreviewJsonAdapter extends b77<APICashbackInfo
             // Every defaulted property was present, so the primary constructor is enough
             if (i == -9) {
                 if (totalCashbackSavings == null) {
-                    JsonDataException missingProperty = nrh.o("totalCashbackSavings", "totalCashbackSavings", reader);
-                    jz6.e(missingProperty, "missingProperty(\"totalCa\u2026CashbackSavings\", reader)");
+                    JsonDataException missingProperty = Util.missingProperty("totalCashbackSavings", "totalCashbackSavings", reader);
+                    Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"totalCa\u2026CashbackSavings\", reader)");
                     throw missingProperty;
                 } else if (currentlyAvailableCashback == null) {
-                    JsonDataException missingProperty2 = nrh.o("currentlyAvailableCashback", "currentlyAvailableCashback", reader);
-                    jz6.e(missingProperty2, "missingProperty(\"current\u2026k\",\n              reader)");
+                    JsonDataException missingProperty2 = Util.missingProperty("currentlyAvailableCashback", "currentlyAvailableCashback", reader);
+                    Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"current\u2026k\",\n              reader)");
                     throw missingProperty2;
                 } else if (virtualAccountAmount != null) {
                     return new APICashbackInfoPreview(totalCashbackSavings, currentlyAvailableCashback, virtualAccountAmount, pendingCashbacks);
                 } else {
-                    JsonDataException missingProperty3 = nrh.o("virtualAccountAmount", "virtualAccountAmount", reader);
-                    jz6.e(missingProperty3, "missingProperty(\"virtual\u2026alAccountAmount\", reader)");
+                    JsonDataException missingProperty3 = Util.missingProperty("virtualAccountAmount", "virtualAccountAmount", reader);
+                    Intrinsics.checkNotNullExpressionValue(missingProperty3, "missingProperty(\"virtual\u2026alAccountAmount\", reader)");
                     throw missingProperty3;
                 }
             } else {
@@ -127,29 +128,29 @@ public final class APICashbackInfoPreviewJsonAdapter extends b77<APICashbackInfo
                 if (constructor == null) {
                     // The parameter list must match the four properties, then the int mask, then
                     // the trailing marker type, or the lookup throws NoSuchMethodException.
-                    localConstructor = APICashbackInfoPreview.class.getDeclaredConstructor(APIMoney.class, APIMoney.class, APIMoney.class, APIPendingCashbacks.class, Integer.TYPE, nrh.c);
+                    localConstructor = APICashbackInfoPreview.class.getDeclaredConstructor(APIMoney.class, APIMoney.class, APIMoney.class, APIPendingCashbacks.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
-                    jz6.e(localConstructor, "APICashbackInfoPreview::\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(localConstructor, "APICashbackInfoPreview::\u2026his.constructorRef = it }");
                 } else {
                     localConstructor = constructor;
                 }
                 Object[] objArr = new Object[6];
                 objArr[0] = totalCashbackSavings;
                 if (totalCashbackSavings == null) {
-                    JsonDataException missingProperty4 = nrh.o("totalCashbackSavings", "totalCashbackSavings", reader);
-                    jz6.e(missingProperty4, "missingProperty(\"totalCa\u2026CashbackSavings\", reader)");
+                    JsonDataException missingProperty4 = Util.missingProperty("totalCashbackSavings", "totalCashbackSavings", reader);
+                    Intrinsics.checkNotNullExpressionValue(missingProperty4, "missingProperty(\"totalCa\u2026CashbackSavings\", reader)");
                     throw missingProperty4;
                 }
                 objArr[1] = currentlyAvailableCashback;
                 if (currentlyAvailableCashback == null) {
-                    JsonDataException missingProperty5 = nrh.o("currentlyAvailableCashback", "currentlyAvailableCashback", reader);
-                    jz6.e(missingProperty5, "missingProperty(\"current\u2026ailableCashback\", reader)");
+                    JsonDataException missingProperty5 = Util.missingProperty("currentlyAvailableCashback", "currentlyAvailableCashback", reader);
+                    Intrinsics.checkNotNullExpressionValue(missingProperty5, "missingProperty(\"current\u2026ailableCashback\", reader)");
                     throw missingProperty5;
                 }
                 objArr[2] = virtualAccountAmount;
                 if (virtualAccountAmount == null) {
-                    JsonDataException missingProperty6 = nrh.o("virtualAccountAmount", "virtualAccountAmount", reader);
-                    jz6.e(missingProperty6, "missingProperty(\"virtual\u2026alAccountAmount\", reader)");
+                    JsonDataException missingProperty6 = Util.missingProperty("virtualAccountAmount", "virtualAccountAmount", reader);
+                    Intrinsics.checkNotNullExpressionValue(missingProperty6, "missingProperty(\"virtual\u2026alAccountAmount\", reader)");
                     throw missingProperty6;
                 }
                 objArr[3] = pendingCashbacks;
@@ -160,7 +161,7 @@ public final class APICashbackInfoPreviewJsonAdapter extends b77<APICashbackInfo
                 // An exception thrown by the constructor itself arrives wrapped in
                 // InvocationTargetException.
                 APICashbackInfoPreview newInstance = localConstructor.newInstance(objArr);
-                jz6.e(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return newInstance;
             }
         } catch (Throwable thrown) {
@@ -170,20 +171,20 @@ public final class APICashbackInfoPreviewJsonAdapter extends b77<APICashbackInfo
     }
 
     @Override
-    public void j(z97 writer, APICashbackInfoPreview value) {
-        jz6.f(writer, "writer");
+    public void toJson(JsonWriter writer, APICashbackInfoPreview value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected rather than written as JSON null.
         if (value != null) {
             writer.beginObject();
             writer.name("totalCashbackSavings");
-            this.aPIMoneyAdapter.j(writer, value.getTotalCashbackSavings());
+            this.aPIMoneyAdapter.toJson(writer, value.getTotalCashbackSavings());
             writer.name("currentlyAvailableCashback");
-            this.aPIMoneyAdapter.j(writer, value.getCurrentlyAvailableCashback());
+            this.aPIMoneyAdapter.toJson(writer, value.getCurrentlyAvailableCashback());
             writer.name("virtualAccountAmount");
-            this.aPIMoneyAdapter.j(writer, value.getVirtualAccountAmount());
+            this.aPIMoneyAdapter.toJson(writer, value.getVirtualAccountAmount());
             writer.name("pendingCashbacks");
             // The key is always written, even when pendingCashbacks is null.
-            this.nullableAPIPendingCashbacksAdapter.j(writer, value.getPendingCashbacks());
+            this.nullableAPIPendingCashbacksAdapter.toJson(writer, value.getPendingCashbacks());
             writer.endObject();
             return;
         }
@@ -198,7 +199,7 @@ public final class APICashbackInfoPreviewJsonAdapter extends b77<APICashbackInfo
         sb.append("APICashbackInfoPreview");
         sb.append(')');
         String result = sb.toString();
-        jz6.e(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
