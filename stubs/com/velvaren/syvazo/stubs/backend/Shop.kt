@@ -350,6 +350,31 @@ class Shop(data: Map<String, Any?>) {
     }
 
     /**
+     * A page of [user]'s store purchases (receipts) from [offset], newest first, as the app reads them
+     * (APIOfflineOrdersResult): each line's amount is its price times its pieces, the receipt's amount their sum.
+     */
+    fun storeReceiptsPage(user: Map<String, Any?>, offset: Int): Map<String, Any?> {
+        val receipts = user.list("storeReceipts").sortedByDescending { it.str("transactionDate") }
+        val page = receipts.drop(offset).take(ORDERS_PAGE)
+        return mapOf(
+            "pagingInfo" to mapOf("offset" to offset, "nextOffset" to (offset + page.size).takeIf { page.isNotEmpty() && it < receipts.size }),
+            "offlineOrders" to page.map { r ->
+                val lines = r.list("items").map { item ->
+                    val p = product(item["productId"].toString()) ?: throw ShopError(500, "PRODUCT_NOT_FOUND", "No product ${item["productId"]}")
+                    val price = BigDecimal(item["price"].toString())
+                    val quantity = (item["quantity"] as Number).toInt()
+                    mapOf("productId" to p["id"], "productName" to p["title"], "creators" to creators(p), "quantity" to quantity,
+                        "basePrice" to money(price), "price" to money(price), "totalAmount" to money(price * quantity.toBigDecimal()))
+                }
+                val store = stores.first { it["id"].toString() == r["storeId"].toString() }
+                mapOf("receiptNr" to r["receiptNr"], "cardNumber" to r["cardNumber"], "transactionDate" to r["transactionDate"],
+                    "transactionId" to r["transactionId"], "storeName" to store["name"], "orderItems" to lines,
+                    "totalAmount" to money(lines.sumOf { BigDecimal((it["totalAmount"] as Map<*, *>)["amount"].toString()) }))
+            },
+        )
+    }
+
+    /**
      * A page of one of [user]'s shopping lists from [offset] as the app's list screen reads it
      * (APIUserShoppingListDetails): each product with its best offer.
      */

@@ -599,6 +599,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             val (page, next) = shop.searchOrders(shop.user(c.token), offset, c.query["phrase"], statuses)
             mapOf("pagingInfo" to mapOf("offset" to offset, "nextOffset" to next), "orders" to page.map { shop.onlineOrderJson(it) })
         }
+        route("GET", "s/store-orders") { c -> shop.storeReceiptsPage(shop.user(c.token), c.query["offset"]?.toInt() ?: 0) }
         route("GET", "s/orders/{orderId}") { c ->
             val user = shop.user(c.token)
             val order = shop.ordersOf(user).firstOrNull { it.id == c.path["orderId"] }

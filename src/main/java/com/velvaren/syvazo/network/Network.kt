@@ -366,7 +366,7 @@ interface Network :
     /**
      * Pages by offset alone; searchFilteredPage narrows the page by phrase and filters.
      */
-    fun fetchOffsetPage(offset: Int): Single<*>
+    fun fetchOffsetPage(offset: Int): Single<com.velvaren.syvazo.domain.order.store.StoreOrderHistory>
 
     fun searchFilteredPage(offset: Int, phrase: String?, filters: List<*>): Single<*>
 

@@ -20,6 +20,7 @@ import com.velvaren.syvazo.order.history.viewmodel.OnlineOrderHistoryViewModel
 import com.velvaren.syvazo.order.history.viewmodel.OnlineOrderItemResources
 import com.velvaren.syvazo.order.history.viewmodel.OrderHistoryToolbarPanelViewModel
 import com.velvaren.syvazo.order.history.viewmodel.OrderHistoryViewModel
+import com.velvaren.syvazo.order.history.viewmodel.StoreOrderHistoryViewModel
 import com.velvaren.syvazo.order.returndetails.view.OnlineOrderReturnDetailsArgs
 import com.velvaren.syvazo.order.returndetails.view.viewentity.factory.OnlineOrderReturnDetailsProductItemViewEntityFactory
 import com.velvaren.syvazo.order.returndetails.view.viewentity.factory.OnlineOrderReturnDetailsSummaryViewEntityFactory
@@ -40,6 +41,7 @@ import com.velvaren.syvazo.order.returnform.viewModel.OnlineOrderReturnFormViewM
 import com.velvaren.syvazo.order.view.filter.OrderFilterFactory
 import com.velvaren.syvazo.order.view.filter.OrderFilterResources
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
@@ -64,6 +66,7 @@ val orderModule = module {
             useCases = get(),
         )
     }
+    viewModelOf(::StoreOrderHistoryViewModel)
     viewModel { OrderHistoryToolbarPanelViewModel(get()) }
     viewModel { (args: OnlineOrderDetailsArgs) -> OnlineOrderDetailsViewModel(args = args, useCases = get(), navigator = get(), moduleNavigator = get()) }
     viewModel { (args: OnlineOrderReturnFormSummaryArgs) -> OnlineOrderReturnFormSummaryViewModel(args = args, navigator = get()) }

@@ -236,6 +236,8 @@ import com.velvaren.syvazo.network.retrofit.service.ProductService
 import com.velvaren.syvazo.network.retrofit.service.PurchaseService
 import com.velvaren.syvazo.network.retrofit.service.OnlineOrderService
 import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderHistory
+import com.velvaren.syvazo.network.model.mappers.order.toStoreOrderHistory
+import com.velvaren.syvazo.domain.order.store.StoreOrderHistory
 import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderDetails
 import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderReturnInitialSettings
 import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderReturnMethodSettings
@@ -611,8 +613,8 @@ internal class RetrofitNetwork(
     override fun refundOrderToECard(orderId: OnlineOrderId, refundOnECard: Boolean): Single<*> =
         Single.error<Any>(NotServed("refundOrderToECard"))
 
-    override fun fetchOffsetPage(offset: Int): Single<*> =
-        Single.error<Any>(NotServed("fetchOffsetPage"))
+    override fun fetchOffsetPage(offset: Int): Single<StoreOrderHistory> =
+        caller.create(OnlineOrderService::class.java).fetchStoreOrders(offset).map { it.toStoreOrderHistory() }
 
     override fun searchFilteredPage(offset: Int, phrase: String?, filters: List<*>): Single<*> =
         caller.create(OnlineOrderService::class.java)

@@ -31,6 +31,7 @@ import com.velvaren.syvazo.order.common.usecase.GetOnlineOrderDetails
 import com.velvaren.syvazo.order.details.view.OnlineOrderDetailsFragment
 import com.velvaren.syvazo.order.details.viewmodel.OnlineOrderDetailsUseCases
 import com.velvaren.syvazo.order.history.view.OnlineOrderHistoryFragment
+import com.velvaren.syvazo.order.history.view.StoreOrderHistoryFragment
 import com.velvaren.syvazo.order.history.viewmodel.OnlineOrderUseCases
 import com.velvaren.syvazo.order.orderModule
 import com.velvaren.syvazo.stubs.backend.CartLine
@@ -55,6 +56,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The online order history lists the signed-in user's orders from the backend replacement, and an
  * order opens its details through the module navigator; a user without orders sees the empty screen.
+ * The store tab lists the user's store purchases, newest first, or its empty screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -70,7 +72,7 @@ class OnlineOrderHistoryFragmentTest {
         backend.stop()
     }
 
-    private fun start(): PanelActivity {
+    private fun start(screen: Class<*> = OnlineOrderHistoryFragment::class.java): PanelActivity {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
         val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
         val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
@@ -92,7 +94,7 @@ class OnlineOrderHistoryFragmentTest {
             })
         }
         val intent = Intent(context, PanelActivity::class.java)
-            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, OnlineOrderHistoryFragment::class.java.name)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, screen.name)
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         return ScreenActivities.launch(PanelActivity::class.java, intent)
     }
@@ -128,5 +130,30 @@ class OnlineOrderHistoryFragmentTest {
         waitFor { view.requireViewById<View>(R.id.order_history_empty).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.order_history_empty).visibility)
         assertEquals(View.GONE, view.requireViewById<View>(R.id.order_history_list).visibility)
+    }
+
+    @Test
+    fun theStorePurchasesShowNewestFirstOrTheEmptyScreen() {
+        val view = start(StoreOrderHistoryFragment::class.java).currentFragment()!!.requireView()
+        val list = view.requireViewById<RecyclerView>(R.id.t2)
+        waitFor { list.childCount == 2 }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals("Salon Warszawa Centrum", rows[0].requireViewById<TextView>(R.id.A2).text.toString())
+        assertEquals(listOf("Pan Tadeusz"), rows[0].productTitles())
+        assertEquals(listOf("Lalka", "Dobble"), rows[1].productTitles())
+        assertTrue(Regex("134[,.]97").containsMatchIn(rows[1].requireViewById<TextView>(R.id.B2).text))
+
+        ScreenActivities.closeAll()
+        stopKoin()
+        shop.users.first()["storeReceipts"] = emptyList<Any>()
+        val empty = start(StoreOrderHistoryFragment::class.java).currentFragment()!!.requireView()
+        val animator = empty.requireViewById<android.widget.ViewAnimator>(R.id.s2)
+        waitFor { animator.displayedChild == 1 }
+        assertEquals(1, animator.displayedChild)
+    }
+
+    private fun View.productTitles(): List<String> {
+        val products = requireViewById<android.view.ViewGroup>(R.id.store_order_item_products)
+        return (0 until products.childCount).map { products.getChildAt(it).requireViewById<TextView>(R.id.F1).text.toString() }
     }
 }

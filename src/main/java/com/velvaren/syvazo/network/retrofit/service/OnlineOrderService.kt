@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.network.retrofit.service
 
+import com.velvaren.syvazo.domain.APIOfflineOrdersResult
 import com.velvaren.syvazo.domain.APIOnlineOrderDetails
 import com.velvaren.syvazo.domain.APIOnlineOrders
 import com.velvaren.syvazo.domain.APIOrderReturnCreatedResponse
@@ -16,7 +17,8 @@ import retrofit2.http.Query
 
 /**
  * The signed-in user's online order history: one page from [offset], narrowed by a phrase (an
- * order number or a product's title) and by order filters (comma-separated names).
+ * order number or a product's title) and by order filters (comma-separated names); its store
+ * purchases (receipts), a page from an offset.
  */
 internal interface OnlineOrderService {
 
@@ -26,6 +28,9 @@ internal interface OnlineOrderService {
         @Query("phrase") phrase: String?,
         @Query("filters") filters: String?,
     ): Single<APIOnlineOrders>
+
+    @GET("s/store-orders")
+    fun fetchStoreOrders(@Query("offset") offset: Int): Single<APIOfflineOrdersResult>
 
     @GET("s/orders/{orderId}")
     fun fetchOrder(@Path("orderId") orderId: String): Single<APIOnlineOrderDetails>

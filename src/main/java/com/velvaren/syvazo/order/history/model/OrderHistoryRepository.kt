@@ -1,6 +1,8 @@
 package com.velvaren.syvazo.order.history.model
 
+import com.velvaren.syvazo.domain.order.store.StoreOrderHistory
 import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.network.extension.toResourceObservable
 import com.velvaren.syvazo.ui.tabfilter.OrderFilter
 import io.reactivex.Observable
@@ -23,6 +25,6 @@ class OrderHistoryRepository(
     /**
      * Offset defaults to 0, which is the first page.
      */
-    fun fetchOrders(offset: Int = 0): Observable<*> =
+    fun fetchOrders(offset: Int = 0): Observable<Resource<StoreOrderHistory>> =
         network.fetchOffsetPage(offset).toResourceObservable()
 }

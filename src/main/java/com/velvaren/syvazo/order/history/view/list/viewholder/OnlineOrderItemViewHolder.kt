@@ -1,16 +1,13 @@
 package com.velvaren.syvazo.order.history.view.list.viewholder
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import com.velvaren.syvazo.common.extension.bindText
-import com.velvaren.syvazo.common.extension.inflateItem
-import com.velvaren.syvazo.common.extension.layoutInflater
 import com.velvaren.syvazo.common.extension.setLabel
 import com.velvaren.syvazo.order.R
 import com.velvaren.syvazo.order.databinding.MeaOrderLayoutOnlineOrderHistorySummaryBinding
-import com.velvaren.syvazo.order.databinding.MeaOrderLayoutOrderHistoryProductItemBinding
+import com.velvaren.syvazo.order.history.view.list.showOrderHistoryProducts
 import com.velvaren.syvazo.order.history.viewentity.OnlineOrderItemViewEntity
 import com.velvaren.syvazo.order.history.viewentity.OnlineOrderViewEntity
 
@@ -38,17 +35,7 @@ class OnlineOrderItemViewHolder(
         summary.statusText.text = orderSummary.shipmentStatuses.joinToString(", ") { it.text }
         summary.deliveryText.bindText(entity.deliveryEstimationLabel)
         summary.paymentText.bindText(orderSummary.pickupLabel)
-        products.removeAllViews()
-        entity.products.forEach { product ->
-            val row = products.layoutInflater.inflateItem(R.layout.mea_order_layout_order_history_product_item, products as ViewGroup)
-            MeaOrderLayoutOrderHistoryProductItemBinding.bind(row).apply {
-                productTitleText.setLabel(product.title)
-                productAuthorText.setLabel(product.author)
-                productQuantityText.setLabel(product.quantityLabel)
-                productPriceView.setPrice(product.priceViewEntity, false)
-            }
-            products.addView(row)
-        }
+        showOrderHistoryProducts(products, entity.products)
         itemView.setOnClickListener { onOrderDetailsClick(entity) }
         actionButton.bindText(entity.actionButtonText?.takeIf { entity.isOrderActionButtonVisible })
         actionButton.setOnClickListener {

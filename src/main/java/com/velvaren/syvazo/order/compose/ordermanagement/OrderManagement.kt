@@ -42,11 +42,11 @@ fun OrderManagement(
         )
         // Shown whenever the state holds a panel, whether or not onReturnClick is null.
         state.returnPanel?.let { panel ->
-            FlexPanel(state = panel, onClick = onReturnClick)
+            FlexPanel(state = panel, onLinkClick = onReturnClick)
         }
         // Like the return panel, this panel does not depend on onComplaintClick being non-null.
         state.complaintPanel?.let { panel ->
-            FlexPanel(state = panel, onClick = onComplaintClick)
+            FlexPanel(state = panel, onLinkClick = onComplaintClick)
         }
         // Without a callback the button is hidden, so it never appears inert. The null check also
         // smart-casts onReorderClick for onClick.

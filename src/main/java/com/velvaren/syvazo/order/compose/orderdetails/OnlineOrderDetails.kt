@@ -189,7 +189,7 @@ private fun OrderAccountingNote(
                 state = panel,
                 secondaryButtonText = secondaryButtonText,
                 secondaryButtonState = secondaryButtonState,
-                onClick = onClick,
+                onPanelClick = onClick,
             )
         }
     }

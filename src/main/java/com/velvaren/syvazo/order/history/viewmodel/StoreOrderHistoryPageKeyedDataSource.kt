@@ -1,12 +1,13 @@
 package com.velvaren.syvazo.order.history.viewmodel
 
 import androidx.paging.PageKeyedDataSource
-import com.velvaren.syvazo.common.extension.label
-import com.velvaren.syvazo.common.extension.moneyLabel
+import com.velvaren.syvazo.common.extension.toLabel
+import com.velvaren.syvazo.common.extension.toPriceLabel
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.navigation.ClickEvent
 import com.velvaren.syvazo.domain.order.store.StoreOrder
 import com.velvaren.syvazo.domain.order.store.StoreOrderHistory
+import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.domain.order.store.StoreOrderProduct
 import com.velvaren.syvazo.domain.price.PriceType
 import com.velvaren.syvazo.order.R
@@ -25,18 +26,18 @@ class StoreOrderHistoryPageKeyedDataSource(
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, StoreOrderItemViewEntity>) {
         // Position 0 is reported because no earlier pages exist and placeholders are off.
-        // pagination.nextPage becomes the key for loadAfter. Results are handled on the main
+        // pagingInfo.nextOffset becomes the key for loadAfter. Results are handled on the main
         // thread and are disposed with the view model.
         repository.fetchOrders()
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(viewModel)
-            .subscribe { resource ->
+            .subscribe { resource: Resource<StoreOrderHistory> ->
                 resource.data?.let { historyData ->
-                    callback.onResult(historyData.mapToViewEntities(), 0, historyData.pagination.nextPage)
+                    callback.onResult(historyData.mapToViewEntities(), 0, historyData.pagingInfo.nextOffset)
                     // This reflects only the first page. A fresh ClickEvent is posted after every
                     // initial load.
-                    viewModel.hasOrdersLiveData.data = historyData.orders.isNotEmpty()
-                    viewModel.navigationEvents.data = ClickEvent()
+                    viewModel.hasOrdersLiveData.value = historyData.offlineOrders.isNotEmpty()
+                    viewModel.navigationEvents.value = ClickEvent()
                 }
 
                 // Data and error are checked separately, so a resource carrying both shows the
@@ -56,13 +57,13 @@ class StoreOrderHistoryPageKeyedDataSource(
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, StoreOrderItemViewEntity>) {
-        // params.key is the nextPage from the previous result. A null nextPage ends paging.
+        // params.key is the nextOffset from the previous result. A null nextOffset ends paging.
         repository.fetchOrders(params.key)
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(viewModel)
-            .subscribe { resource ->
+            .subscribe { resource: Resource<StoreOrderHistory> ->
                 resource.data?.let { historyData ->
-                    callback.onResult(historyData.mapToViewEntities(), historyData.pagination.nextPage)
+                    callback.onResult(historyData.mapToViewEntities(), historyData.pagingInfo.nextOffset)
                 }
 
                 resource.error?.let(viewModel::showError)
@@ -70,29 +71,29 @@ class StoreOrderHistoryPageKeyedDataSource(
     }
 
     private fun StoreOrderHistory.mapToViewEntities(): List<StoreOrderItemViewEntity> {
-        return this.orders.map { order ->
+        return this.offlineOrders.map { order ->
             return@map order.map()
         }
     }
 
     /**
-     * The summary shows the id, the place time in 24-hour format and the money total. The raw
-     * status text becomes the order type label.
+     * The summary shows the receipt number, the purchase date and the money total. The store's
+     * name becomes the order type label.
      */
     private fun StoreOrder.map(): StoreOrderItemViewEntity {
         val mappedOrder = StoreHistorySummaryViewEntity(
-            orderId = Label.fromResource(R.string.t0, this.id),
-            placeDateTime = Label.fromResource(R.string.s0, this.placeDateTime.formatFullDateTime24h()),
-            totalPrice = totalAmount.moneyLabel()
+            orderId = Label.fromResource(R.string.t0, receiptNr),
+            placeDateTime = Label.fromResource(R.string.s0, transactionDate.formatShortDate()),
+            totalPrice = totalAmount.toPriceLabel()
         )
-        val products = this.products.map {
+        val products = orderItems.map {
             product -> product.map()
         }
 
         return StoreOrderItemViewEntity(
             summary = mappedOrder,
             products = products,
-            orderType = Label.of(status)
+            orderType = Label.of(storeName)
         )
     }
 
@@ -101,14 +102,14 @@ class StoreOrderHistoryPageKeyedDataSource(
         // VELVAREN_COM.
         return OrderHistoryProductViewEntity(
             quantity = quantity,
-            displayName = Label.fromResource(R.string.n0, quantity.toString()),
-            price = ProductPriceViewEntity(
-                currentPrice = price.moneyLabel(),
-                currentPriceType = PriceType.VELVAREN_COM,
-                originPrice = null // nie ma takiej
+            quantityLabel = Label.fromResource(R.string.n0, quantity.toString()),
+            priceViewEntity = ProductPriceViewEntity(
+                totalAmount.toPriceLabel(),
+                PriceType.VELVAREN_COM,
+                null // nie ma takiej
             ),
-            title = title.label(),
-            coverUrl = pictures.coverUrl.label()
+            title = productName.toLabel(),
+            author = creators.text.toLabel()
         )
     }
 }

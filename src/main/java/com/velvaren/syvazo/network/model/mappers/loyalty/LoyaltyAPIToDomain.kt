@@ -22,8 +22,8 @@ import com.velvaren.syvazo.network.model.mappers.availablefunds.toTutorial
 fun APICardFeaturedInfo.toFeaturedCardInfo(): FeaturedCardInfo {
     return FeaturedCardInfo(
         type = type.toFeaturedCardType(),
-        title = title.toMarkupString(),
-        iconUrl = iconUrl,
+        description = description.toMarkupString(),
+        destinationUrl = destinationUrl,
     )
 }
 
@@ -44,12 +44,13 @@ fun APICardFeaturedType.toFeaturedCardType(): FeaturedCardType {
  */
 fun APIMyVelvarenUserProfile.toSubscriptionUserData(): SubscriptionProfileSection.SubscriptionUserData {
     return SubscriptionProfileSection.SubscriptionUserData(
-        number = LoyaltyCardNumber(number),
+        number = LoyaltyCardNumber(cardNumber),
         subscriptionPurchaseInfo = subscriptionPurchaseInfo?.toSubscriptionPurchaseInfo(),
         cardBenefits = cardBenefits?.map { it.toCardBenefitInfo() },
-        loyaltyCardInfo = loyaltyCardAdditionalInfo?.toLoyaltyCardAdditionalInfo(),
-        availableFundsTutorial = availableFundsTutorial?.toTutorial(),
-        premiumMemberSince = premiumMemberSince?.toDomainLocalDateTime(),
+        loyaltyCardAdditionalInfo = loyaltyCardAdditionalInfo?.toLoyaltyCardAdditionalInfo(),
+        // The profile this API carries holds neither the funds tutorial nor the premium start date.
+        availableFundsTutorial = null,
+        premiumMemberSince = null,
     )
 }
 
@@ -67,7 +68,7 @@ fun APISubscriptionPurchaseInfo.toSubscriptionPurchaseInfo(): SubscriptionPurcha
 fun APICardBenefitInfo.toCardBenefitInfo(): CardBenefitInfo {
     return CardBenefitInfo(
         title = title.toMarkupString(),
-        iconUrl = ImageUrl(value = iconUrl),
+        imageUrl = ImageUrl(value = iconUrl),
         details = details?.toInfoDetails(),
     )
 }
