@@ -17,6 +17,8 @@ class Cart(val id: String) {
     val lines = LinkedHashMap<String, CartLine>()
     /** The purchase order the form made of this cart: what was chosen for it so far. */
     var purchaseOrder: PurchaseOrder = PurchaseOrder()
+    /** The code last entered as the cart's coupon, and whether the shop knows it; none until one is entered. */
+    var coupon: Pair<String, Boolean>? = null
 }
 
 /** A cart's purchase order: each merchant's delivery method, the recipient's address and the payment method chosen. */
@@ -733,12 +735,38 @@ class Shop(data: Map<String, Any?>) {
             "cartId" to cart.id, "totalCartCost" to money(cartTotal(cart)),
             "totalCartDeliveryMinCost" to money(minDelivery), "orders" to orders,
             "isInstallmentCalculatorVisible" to false,
+            "coupon" to cart.coupon?.let { (code, known) -> cartCouponJson(code, known) },
             "summary" to mapOf(
                 "items" to listOf(
                     mapOf("title" to markup("Wartość produktów"), "description" to markup(cartTotal(cart).setScale(2).toPlainString() + " " + currency)),
                 ),
             ),
         )
+    }
+
+    /**
+     * The cart's coupon as the cart shows it: a code of the shop's coupons is applied with its title and
+     * description (the totals are not discounted here), another one is refused with a message.
+     */
+    private fun cartCouponJson(code: String, known: Boolean): Map<String, Any?> {
+        val coupon = coupons.firstOrNull { it["code"] == code }
+        return if (known && coupon != null) {
+            mapOf("code" to code, "status" to "SUCCESS", "title" to markup(coupon.str("title")!!), "couponMessage" to markup(coupon.str("description") ?: coupon.str("title")!!))
+        } else {
+            mapOf("code" to code, "status" to "ERROR", "couponMessage" to markup("Kod $code jest nieprawidłowy"))
+        }
+    }
+
+    /** Enters [code] as the cart's coupon; the cart tells whether it applies. */
+    @Synchronized
+    fun addCoupon(cart: Cart, code: String) {
+        cart.coupon = code to coupons.any { it["code"] == code }
+    }
+
+    /** Takes the coupon [code] off the cart; another code leaves the cart as it is. */
+    @Synchronized
+    fun removeCoupon(cart: Cart, code: String) {
+        if (cart.coupon?.first == code) cart.coupon = null
     }
 
     private fun cartItemJson(line: CartLine): Map<String, Any?> {

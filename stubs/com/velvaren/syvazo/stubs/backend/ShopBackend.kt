@@ -49,6 +49,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         subscriptionRoutes()
         giftCardRoutes()
         cartSheetRoutes()
+        cartCouponRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -260,6 +261,20 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         both("POST", "cart/remove-items") { c ->
             val cart = shop.cart(c.body.str("cartId"))
             shop.removeItems(cart, (c.body["itemIds"] as? List<String>).orEmpty())
+            shop.cartJson(cart)
+        }
+    }
+
+    /** The cart's coupon: entered by its code, taken off by it. */
+    private fun cartCouponRoutes() {
+        both("POST", "cart/add-coupon") { c ->
+            val cart = shop.cart(c.body.str("cartId"))
+            shop.addCoupon(cart, c.body.str("couponCode") ?: throw ShopError(400, "COUPON_CODE_MISSING", "No coupon code"))
+            shop.cartJson(cart)
+        }
+        both("POST", "cart/remove-coupon") { c ->
+            val cart = shop.cart(c.body.str("cartId"))
+            shop.removeCoupon(cart, c.body.str("coupon").orEmpty())
             shop.cartJson(cart)
         }
     }

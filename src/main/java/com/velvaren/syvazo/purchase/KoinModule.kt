@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.purchase
 
+import com.velvaren.syvazo.purchase.browser.clear.view.ClearCartResultFactory
 import com.velvaren.syvazo.address.point.model.UserDeliveryPointsRepository
 import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
 import com.velvaren.syvazo.common.navigation.args.PurchaseOrderPaymentArgs
@@ -71,6 +72,7 @@ import org.koin.dsl.module
  */
 fun getPurchaseModule(): Module = module {
     purchaseFormDefinitions()
+    factory { ClearCartResultFactory() }
     single { AddShoppingListQueueDefinition().invoke(this, it) }
     factory { CartSyncCheckerDefinition().invoke(this, it) }
     factory { CartBrowserResourcesDefinition().invoke(this, it) }

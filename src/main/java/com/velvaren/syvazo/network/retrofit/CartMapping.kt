@@ -4,6 +4,7 @@ import com.velvaren.syvazo.domain.APIAvailableDeliveryMethod
 import com.velvaren.syvazo.domain.APIAvailableDeliveryMethodInfo
 import com.velvaren.syvazo.domain.APIDeliveryMethodPrice
 import com.velvaren.syvazo.domain.APIProcessedCart
+import com.velvaren.syvazo.domain.APIProcessedCartCoupon
 import com.velvaren.syvazo.domain.APIProcessedCartItem
 import com.velvaren.syvazo.domain.APIProcessedCartOrder
 import com.velvaren.syvazo.domain.ImageUrl
@@ -21,6 +22,8 @@ import com.velvaren.syvazo.domain.product.category.ProductVelraTorCategoryId
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.CartId
 import com.velvaren.syvazo.domain.purchase.cart.DeliveryCostInfo
+import com.velvaren.syvazo.domain.purchase.cart.coupon.CartCoupon
+import com.velvaren.syvazo.domain.purchase.cart.coupon.CartCouponState
 import com.velvaren.syvazo.domain.purchase.cart.order.CartOrder
 import com.velvaren.syvazo.domain.purchase.cart.order.CartOrderItemCount
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
@@ -50,6 +53,10 @@ internal fun APIProcessedCart.toCart(): Cart = Cart(
     totalCartCost = totalCartCost.toMoney(),
     totalCartDeliveryMinCost = totalCartDeliveryMinCost.toMoney(),
     isInstallmentCalculatorVisible = isInstallmentCalculatorVisible,
+    cartCoupon = coupon?.let {
+        CartCoupon(it.code, if (it.status == APIProcessedCartCoupon.Status.SUCCESS) CartCouponState.VALID else CartCouponState.INVALID,
+            it.couponMessage.toMarkupString(), it.title?.toMarkupString())
+    },
 )
 
 private fun APIProcessedCartOrder.toCartOrder(): CartOrder = CartOrder(

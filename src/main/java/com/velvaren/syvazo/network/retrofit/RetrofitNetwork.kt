@@ -177,7 +177,9 @@ import com.velvaren.syvazo.domain.address.invoice.UserInvoices
 import com.velvaren.syvazo.domain.address.delivery.SaveDeliveryAddressSuccess
 import com.velvaren.syvazo.network.retrofit.service.CartService
 import com.velvaren.syvazo.domain.APIAddCartItem
+import com.velvaren.syvazo.domain.APIAddCartCoupon
 import com.velvaren.syvazo.domain.APIAddCartItems
+import com.velvaren.syvazo.domain.APIRemoveCartCoupon
 import com.velvaren.syvazo.domain.APIChangeCartItemSelection
 import com.velvaren.syvazo.domain.APIProcessedCart
 import com.velvaren.syvazo.domain.APIRemoveCartItems
@@ -804,7 +806,8 @@ internal class RetrofitNetwork(
         Single.error(NotServed("customItems"))
 
     override fun removeCoupon(command: RemoveCartCoupon): Single<CartOperationResult<Cart>> =
-        Single.error(NotServed("removeCoupon"))
+        APIRemoveCartCoupon(command.cartId.value, command.code)
+            .let { body -> cartCall { if (stateHolder.isSignedIn()) it.removeCouponSecure(body) else it.removeCoupon(body) } }
 
     override fun deleteCart(cartId: CartId?): Single<CartOperationResult<Cart>> = getCart(cartId)
 
@@ -812,7 +815,8 @@ internal class RetrofitNetwork(
         cartCall { if (stateHolder.isSignedIn()) it.getCartSecure(cartId?.value) else it.getCart(cartId?.value) }
 
     override fun addCoupon(command: AddCartCoupon): Single<CartOperationResult<Cart>> =
-        Single.error(NotServed("addCoupon"))
+        APIAddCartCoupon(command.coupon, command.cartId.value)
+            .let { body -> cartCall { if (stateHolder.isSignedIn()) it.addCartCouponSecure(body) else it.addCartCoupon(body) } }
 
     override fun changeItemsSelection(command: ChangeCartItemsSelection): Single<CartOperationResult<Cart>> =
         APIChangeCartItemSelection(

@@ -55,6 +55,8 @@ import com.velvaren.syvazo.platformdevice.PlatformDeviceInfoProvider
 import com.velvaren.syvazo.platformempikanalytics.CartHadoopAnalytics
 import com.velvaren.syvazo.purchase.PurchaseModule
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.CartActionsSheet
+import com.velvaren.syvazo.purchase.browser.clear.view.ClearCartSheet
+import com.velvaren.syvazo.purchase.browser.shoppinglist.view.ShoppingListProductsSelectionSheet
 import com.velvaren.syvazo.purchase.browser.delivery.time.MixedDeliveryTimeSheet
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 import com.velvaren.syvazo.purchase.browser.upsell.view.UpsellProductsSheet
@@ -157,6 +159,55 @@ class CartBrowserSheetsTest {
         val note = await({ sheet<MixedDeliveryTimeSheet>() }, "Rozumiem")
 
         assertTrue(note.toString(), note.any { "Wsiąść do pociągu: wysyłka w 3 dni" in it })
+    }
+
+    @Test
+    fun aLinesPlusRaisesItsQuantityInTheCart() {
+        openCart("1003-1" to 1)
+
+        ScreenTexts.click(screen(), "+")
+        await({ screen() }, "Pan Tadeusz") { cart.lines.getValue("1003-1").quantity == 2 }
+
+        assertEquals(2, cart.lines.getValue("1003-1").quantity)
+    }
+
+    @Test
+    fun theClearCartSheetEmptiesTheCart() {
+        openCart("1003-1" to 1, "2001-1" to 1)
+
+        ClearCartSheet.create().show(cartFragment().childFragmentManager, ClearCartSheet::class.java.name)
+        click<ClearCartSheet>(context.getString(com.velvaren.syvazo.R.string.clear_cart_confirm))
+        await({ screen() }, context.getString(com.velvaren.syvazo.R.string.cart_browser_empty))
+
+        assertTrue(cart.lines.keys.toString(), cart.lines.isEmpty())
+    }
+
+    @Test
+    fun theCartsCouponShowsAndIsTakenOff() {
+        backend.shop.addCoupon(cart, "KSIAZKI10")
+        openCart("1003-1" to 1)
+        await({ screen() }, "-10% na książki")
+
+        ScreenTexts.click(screen(), context.getString(com.velvaren.syvazo.R.string.cart_coupon_remove))
+        val shown = await({ screen() }, "Pan Tadeusz") { "-10% na książki" !in it }
+
+        assertTrue(shown.toString(), "-10% na książki" !in shown)
+        assertEquals(null, cart.coupon)
+    }
+
+    @Test
+    fun theShoppingListSheetHandsBackTheChosenProducts() {
+        openCart("1003-1" to 1)
+        var chosen: String? = null
+        cartFragment().childFragmentManager.setFragmentResultListener("SHOPPING_LIST_PRODUCT_SELECTIONS", activity) { _, result ->
+            chosen = result.getString("SHOPPING_LIST_PRODUCTS_OPTION")
+        }
+
+        ShoppingListProductsSelectionSheet.newInstance().show(cartFragment().childFragmentManager, "lists")
+        click<ShoppingListProductsSelectionSheet>(context.getString(com.velvaren.syvazo.R.string.shopping_list_products_selection_entire_cart))
+        await({ screen() }, "Pan Tadeusz") { chosen != null }
+
+        assertEquals("ENTIRE_CART", chosen)
     }
 
     /** Fills the backend's cart, signs in, starts Koin from the program's modules and opens the cart screen. */

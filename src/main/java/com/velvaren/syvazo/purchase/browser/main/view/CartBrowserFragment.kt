@@ -39,6 +39,7 @@ import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.markup.plainText
 import com.velvaren.syvazo.domain.purchase.cart.Cart
+import com.velvaren.syvazo.domain.purchase.cart.coupon.CartCoupon
 import com.velvaren.syvazo.domain.purchase.cart.order.CartOrder
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
 import com.velvaren.syvazo.purchase.ModuleNavigator
@@ -63,7 +64,7 @@ import timber.log.Timber
 /**
  * The cart screen: the cart's lines by merchant with their selection and quantity, selecting all and
  * removing the selected ones (with undo), the total and the way on to delivery, all through
- * [CartBrowserViewModel]; its menu, favourites, merchant and promotion offers, delivery notes open
+ * [CartBrowserViewModel], and the cart's coupon, which can be taken off; its menu, favourites, merchant and promotion offers, delivery notes open
  * their sheets over it, and the cart actions sheet's removal comes back as a fragment result.
  */
 class CartBrowserFragment : ContentFragment() {
@@ -194,6 +195,7 @@ private fun CartBrowserContent(
                             CartLine(item, resources, onAction)
                         }
                     }
+                    cart.cartCoupon?.let { CartCouponRow(it, onAction) }
                 }
                 cart.totalCartCost?.let {
                     Text("${CartBrowserResources.Texts.summaryTitle()}: ${it.toDisplayString()}")
@@ -229,6 +231,20 @@ private fun CartOrderHeader(order: CartOrder, resources: CartBrowserResources, o
     order.deliveryCostInfo?.let { info ->
         TextButton(onClick = { onAction(CartBrowserAction.DeliveryCostInfoClickAction(info, order.merchant)) }) {
             Text(info.text.plainText())
+        }
+    }
+}
+
+/** The cart's coupon: its title (or code) and what the shop says of it, with a way to take it off. */
+@Composable
+private fun CartCouponRow(coupon: CartCoupon, onAction: (CartBrowserAction) -> Unit) {
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(coupon.title?.plainText() ?: coupon.code)
+            Text(coupon.description.plainText())
+        }
+        TextButton(onClick = { onAction(CartBrowserAction.ClearCouponAction) }) {
+            Text(stringResource(R.string.cart_coupon_remove))
         }
     }
 }

@@ -15,7 +15,7 @@ import com.velvaren.syvazo.common.view.view.VelvarenBottomSheetDialogFragment
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 import org.koin.android.ext.android.inject
 
-class ClearCartSheet : VelvarenBottomSheetDialogFragment(isModal = true, isSwipeable = true) {
+class ClearCartSheet : VelvarenBottomSheetDialogFragment(isDraggable = true) {
 
     val resultFactory: ClearCartResultFactory by inject()
 

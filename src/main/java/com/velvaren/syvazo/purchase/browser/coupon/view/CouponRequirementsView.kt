@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.velvaren.syvazo.common.extension.layoutInflater
-import com.velvaren.syvazo.common.extension.setClickAction
+import com.velvaren.syvazo.common.extension.setOnClickAction
 import com.velvaren.syvazo.common.extension.setLabel
 import com.velvaren.syvazo.common.extension.setVisible
 import com.velvaren.syvazo.common.viewbinding.viewBinding
@@ -36,7 +36,7 @@ class CouponRequirementsView(
     }
 
     fun bindRootClick(state: CouponRequirementsUiState) {
-        binding.root.setClickAction(state.onClick)
+        binding.root.setOnClickAction(state.onClick)
     }
 
     fun bindRibbon(state: CouponRequirementsUiState) {

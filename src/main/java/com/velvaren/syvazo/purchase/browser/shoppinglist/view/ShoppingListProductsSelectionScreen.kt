@@ -80,7 +80,7 @@ private fun Content(
         SingleChoiceItem(
             modifier = Modifier.fillMaxWidth(),
             state = SingleChoiceUiState(
-                title = ShoppingListProductsSelectionResources.Texts.selectedProducts,
+                text = ShoppingListProductsSelectionResources.Texts.selectedProducts,
             ),
             onClick = {
                 onOption(ShoppingListProductsOption.SELECTED_PRODUCTS)
@@ -92,7 +92,7 @@ private fun Content(
         SingleChoiceItem(
             modifier = Modifier.fillMaxWidth(),
             state = SingleChoiceUiState(
-                title = ShoppingListProductsSelectionResources.Texts.entireCart,
+                text = ShoppingListProductsSelectionResources.Texts.entireCart,
             ),
             onClick = {
                 onOption(ShoppingListProductsOption.ENTIRE_CART)

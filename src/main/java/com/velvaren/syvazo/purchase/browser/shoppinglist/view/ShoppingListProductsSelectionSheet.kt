@@ -9,14 +9,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.velvaren.syvazo.common.view.view.VelvarenBottomSheetDialogFragment
 import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.ShoppingListProductsOption
-import com.velvaren.syvazo.ui.compose.platform.createComposeView
-import com.velvaren.syvazo.ui.theme.VelvarenThemeProvider
+import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeView
+import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 class ShoppingListProductsSelectionSheet :
-    VelvarenBottomSheetDialogFragment(canBeCollapsed = true, fitToContents = true) {
+    VelvarenBottomSheetDialogFragment(skipCollapsed = false) {
     @Composable
     private fun BuildComposable() {
-        VelvarenThemeProvider {
+        VelvarenTheme {
             UserShoppingListsScreen(
                 onOption = ::dismissSheetWithResult,
             )
@@ -41,7 +41,7 @@ class ShoppingListProductsSelectionSheet :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return requireContext().createComposeView {
+        return requireContext().lifecycleComposeView {
             BuildComposable()
         }
     }
