@@ -56,6 +56,8 @@ import com.velvaren.syvazo.platformempikanalytics.CartHadoopAnalytics
 import com.velvaren.syvazo.purchase.PurchaseModule
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.CartActionsSheet
 import com.velvaren.syvazo.purchase.browser.clear.view.ClearCartSheet
+import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.view.AvailableDeliveryMethodsSheet
+import com.velvaren.syvazo.purchase.browser.delivery.availablemethods.viewmodel.AvailableDeliveryInfoViewModel
 import com.velvaren.syvazo.purchase.browser.shoppinglist.view.ShoppingListProductsSelectionSheet
 import com.velvaren.syvazo.purchase.browser.delivery.time.MixedDeliveryTimeSheet
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
@@ -180,6 +182,19 @@ class CartBrowserSheetsTest {
         await({ screen() }, context.getString(com.velvaren.syvazo.R.string.cart_browser_empty))
 
         assertTrue(cart.lines.keys.toString(), cart.lines.isEmpty())
+    }
+
+    @Test
+    fun theDeliveryCostNoteOpensTheShopsDeliveryMethods() {
+        openCart("1003-1" to 1)
+
+        ScreenTexts.click(screen(), ScreenTexts.of(screen()).first { it.startsWith("Dostawa od") })
+        await({ sheet<AvailableDeliveryMethodsSheet>() }, context.getString(com.velvaren.syvazo.purchase.R.string.x, "Velvaren"))
+
+        // The sheet's tabs and pages do not draw under Robolectric: its view model's state is read.
+        val store = cartFragment().childFragmentManager.fragments.filterIsInstance<AvailableDeliveryMethodsSheet>().single().viewModelStore
+        val state = store.keys().map { store[it] }.filterIsInstance<AvailableDeliveryInfoViewModel>().single().uiState.value
+        assertEquals(listOf("Kurier", "Odbiór w salonie"), state.categories.single().sections.single().items.map { it.name })
     }
 
     @Test
