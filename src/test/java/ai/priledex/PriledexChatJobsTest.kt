@@ -4,6 +4,9 @@ import ai.priledex.conversation.fetchMessagesTask
 import ai.priledex.messaging.operations.NewMessageSubscription
 import ai.priledex.obfs.chat.ChatViewModel
 import ai.priledex.obfs.chat.ConnectionPhase
+import ai.priledex.obfs.chat2.ConnectionStateChangeLambda
+import ai.priledex.obfs.chat2.DispatchProcessLambda
+import ai.priledex.obfs.model.GlobalNotification
 import ai.priledex.obfs.model.Button2
 import ai.priledex.obfs.factories.ServiceLocator
 import ai.priledex.obfs.model.Configuration
@@ -23,6 +26,8 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -207,6 +212,26 @@ class PriledexChatJobsTest {
         val sent = sdk.messageStore.messages.single { it is TextMessage }
         assertEquals("text Gdzie jest moja paczka?", describe(sent))
         assertNotEquals(sent.draftId, sent.messageId)
+    }
+
+    @Test
+    fun aRestoredConnectionBringsWhatCameWhileOfflineOnce() = runBlocking {
+        sdk.startSessionUseCase.start()
+        sdk.conversationUploader.uploadConversation("Dzień dobry")
+        val processor = sdk.chatProcessor
+        processor.DispatchProcessLambda()
+        val shown = sdk.messageStore.messages.size
+        val notes = async(start = CoroutineStart.UNDISPATCHED) { sdk.globalNotifier.notifications.take(2).toList() }
+        val dropped = Ref.BooleanRef()
+        ConnectionStateChangeLambda(dropped, processor)(true to false)
+        // Sent and answered while the chat was offline: the store has not seen either.
+        sdk.conversationUploader.uploadConversation("Jestem znowu")
+        ConnectionStateChangeLambda(dropped, processor)(false to true)
+        processor.pendingJob!!.join()
+        assertEquals(listOf(GlobalNotification.CHAT_CONNECTION_ERROR, GlobalNotification.CHAT_CONNECTION_RESTORED), notes.await())
+        assertEquals(shown + 2, sdk.messageStore.messages.size)
+        assertEquals(1, sdk.messageStore.messages.count { describe(it) == "text Jestem znowu" })
+        assertEquals(sdk.messageStore.messages.size, sdk.messageStore.messages.distinctBy { it.messageId }.size)
     }
 
     /** Runs the main looper (the screen's view model works on it) until [condition] holds. */

@@ -69,7 +69,7 @@ class ChatViewModel internal constructor(
     var job: Job? = null
 
     /** The file waiting for the storage permission. */
-    internal var pendingDownload: PendingDownload? = null
+    internal var pendingDownload: DownloadOrOpenFile? = null
 
     /** The list's items, oldest first; the fragment hands them to the adapter. */
     val _messages = MutableStateFlow<List<Named2>>(emptyList())
@@ -114,6 +114,9 @@ class ChatViewModel internal constructor(
     /** Chat2's chat processor, which loads the history into the message store, and its notifications. */
     internal val chatProcessor get() = dependencies.chatProcessor
     internal val globalNotificationNotifier get() = dependencies.globalNotifier
+
+    /** Where the message views report clicked links. */
+    internal val urlClickNotifier get() = dependencies.actionsProvider.value
 
     internal fun getMessagesFlow(): Flow<List<Named2>> = flow {
         dependencies.messageStore.messagesFlow.map { page -> page.copy(messages = page.messages.sortedBy { it.timestampMillis }) }
@@ -206,7 +209,7 @@ class ChatViewModel internal constructor(
                 is Success -> SetFileDownloadStatus(dependencies.messageStore, result.contentUri, FileDownloadStatus.DOWNLOAD_COMPLETED, fileId)()
                 is Failure -> when (result.cause) {
                     PermissionDeniedKind.STORAGE -> {
-                        pendingDownload = PendingDownload(fileId)
+                        pendingDownload = DownloadOrOpenFile(fileId)
                         itemsChannel.trySend(Unit)
                     }
                     AlternateCallbackType -> showNotification(GlobalNotification.CHAT_CONNECTION_ERROR)
@@ -297,5 +300,3 @@ internal class WebActions {
     val channelFlow = MutableSharedFlow<UrlClickData?>(extraBufferCapacity = 8)
 }
 
-/** The file of a download that waits for the storage permission. */
-internal data class PendingDownload(val fileId: String)

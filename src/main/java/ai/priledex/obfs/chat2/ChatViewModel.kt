@@ -198,7 +198,7 @@ internal class ChatViewModel(
         cacheFile(contentUri, draftId)
     }
 
-    suspend fun updateMessage(fileId: String, downloadStatus: FileDownloadStatus, contentUri: ContentUri) {
+    suspend fun updateMessage(fileId: String, downloadStatus: FileDownloadStatus, contentUri: ContentUri?) {
         chatProcessorMessagesHolder.runExclusive {
             SetFileDownloadStatus(chatProcessorMessagesHolder, contentUri, downloadStatus, fileId)()
         }

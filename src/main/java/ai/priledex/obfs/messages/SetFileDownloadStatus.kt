@@ -7,7 +7,7 @@ import ai.priledex.obfs.model.FileMessage
 
 internal class SetFileDownloadStatus(
     private val store: MessageStore,
-    private val downloadInfo: ContentUri,
+    private val downloadInfo: ContentUri?,
     private val status: FileDownloadStatus,
     private val fileId: String,
 ) {

@@ -135,7 +135,7 @@ class ChatInputView @JvmOverloads constructor(
      * Examples: "hi" with attachments enabled shows send only, "" with attachments enabled shows
      * attachment only, and with attachments disabled the attachment button is hidden for any text.
      */
-    internal fun updateButtonVisibility(text: String) {
+    fun updateButtonVisibility(text: String) {
         val isTextNotBlank = text.isNotBlank()
         binding.sendIcon.setVisible(isTextNotBlank)
         if (attachmentButtonEnabled) {

@@ -9,8 +9,8 @@ internal class ToDownloadLambda(
     public suspend operator fun invoke() {
         // The file id doubles as the message id, and any previous content URI is dropped.
         viewModel.chatProcessor.updateMessage(
-            messageId = fileId,
-            status = FileDownloadStatus.TO_DOWNLOAD,
+            fileId = fileId,
+            downloadStatus = FileDownloadStatus.TO_DOWNLOAD,
             contentUri = null,
         )
     }

@@ -9,6 +9,6 @@ internal class ConversationSyncLambda(
      * Suspending, so it must run inside a coroutine; nothing is sent until invoked.
      */
     public suspend operator fun invoke() {
-        viewModel.chatProcessor.sendButtonMessage(conversationId = conversationId, fileId = fileId)
+        viewModel.chatProcessor.sendButtonMessage(buttonId = conversationId, draft = fileId)
     }
 }

@@ -1,15 +1,15 @@
 package ai.priledex.obfs.chat
 
-import ai.priledex.obfs.messages.ChangeDetailsVisibility
+import ai.priledex.obfs.messages.changeDetailsVisibility
 import ai.priledex.chat.template.Source
 import kotlinx.coroutines.CoroutineScope
 
 internal class ChangeDetailsAction(
     private val viewModel: ChatViewModel,
     private val source: Source
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The change targets the source by its title and runs through the holder's runExclusive.
-        viewModel.chatProcessor.messagesHolder.runExclusive(ChangeDetailsVisibility(viewModel.chatProcessor.messagesHolder, source.title))
+        viewModel.chatProcessor.chatProcessorMessagesHolder.runExclusive { viewModel.chatProcessor.chatProcessorMessagesHolder.changeDetailsVisibility(source.title) }
     }
 }

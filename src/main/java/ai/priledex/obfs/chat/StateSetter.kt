@@ -5,7 +5,7 @@ package ai.priledex.obfs.chat
  */
 class StateSetter(
     private val viewModel: ChatViewModel
-) : suspend Boolean.() -> Unit {
+) : suspend (Boolean) -> Unit {
     override suspend fun invoke(loading: Boolean) {
         viewModel.isLoadingState.value = loading
     }

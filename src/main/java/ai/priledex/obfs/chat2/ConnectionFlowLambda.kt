@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
  */
 internal class ConnectionFlowLambda(private val viewModel: ChatViewModel) {
     // Wraps the web socket status in a new flow built by ConnectionChangesLambda.
-    suspend operator fun invoke() = viewModel.webSocketStatusUseCase.status.let { status ->
-        flow { ConnectionChangesLambda(status)(this) }
+    suspend operator fun invoke() = viewModel.subscribeToWebSocketConnectionStatusChangesUseCase.status.let { status ->
+        flow { CollectPairsLambda(status)(this) }
     }
 }

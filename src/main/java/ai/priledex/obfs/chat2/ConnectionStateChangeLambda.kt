@@ -18,7 +18,7 @@ internal class ConnectionStateChangeLambda(
                     GlobalNotification.CHAT_CONNECTION_ERROR,
                 )
                 wasDisconnected.element = true
-                viewModel.loadingState.value = false
+                viewModel._loading.value = false
             }
 
             // A restore is announced only after an earlier drop. The previous pending job is

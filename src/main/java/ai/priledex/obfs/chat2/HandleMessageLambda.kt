@@ -11,10 +11,10 @@ internal suspend fun ChatViewModel.HandleMessageLambda(message: Message2) {
         is TypingOn -> {
             // Every message cancels uploadScope first; only TypingOn then launches
             // ResetTypingLambda again.
-            uploadScope.cancel()
+            uploadScope.reset()
             uploadScope.launch { ResetTypingLambda() }
         } else -> {
-            uploadScope.cancel()
+            uploadScope.reset()
         }
     }
     // All messages, TypingOn included, are added through AddMessageOnStart.
