@@ -118,10 +118,10 @@ class ChatViewModel internal constructor(
     /** Where the message views report clicked links. */
     internal val urlClickNotifier get() = dependencies.actionsProvider.value
 
-    internal fun getMessagesFlow(): Flow<List<Named2>> = flow {
-        dependencies.messageStore.messagesFlow.map { page -> page.copy(messages = page.messages.sortedBy { it.timestampMillis }) }
-            .collect(MessagePaginationCollector(this, this@ChatViewModel))
-    }
+    internal val dispatchersProvider get() = chatProcessor.dispatchersProvider
+
+    @Suppress("UNCHECKED_CAST")
+    internal fun getMessagesFlow(): Flow<List<Named2>> = MessagesFlowProvider(this)() as Flow<List<Named2>>
 
     internal fun getFileUploadConfigurationUseCase(): FileUploadConfiguration =
         dependencies.fileUploadConfigurationHolder.configuration
