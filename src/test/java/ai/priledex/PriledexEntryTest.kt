@@ -1,11 +1,13 @@
 package ai.priledex
 
+import ai.priledex.chat.holder.TextMessageViewHolder
 import ai.priledex.chat.holder.TextMessageViewHolder2
 import ai.priledex.chat.render.PriledexTextButtonView
 import ai.priledex.stubs.server.ChatServer
 import android.app.Application
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -47,6 +49,13 @@ class PriledexEntryTest {
         val list = view.requireViewById<RecyclerView>(com.velvaren.syvazo.R.id.priledex_recycler_view)
         // The history: the agent's greeting.
         awaitMain { (list.adapter?.itemCount ?: 0) > 0 }
+        // It stands under a section header, which shows no date for a history of today.
+        awaitMain {
+            (0 until list.childCount).map { list.getChildAt(it) }.any { row ->
+                list.getChildViewHolder(row) is TextMessageViewHolder &&
+                    ((row as android.view.ViewGroup).getChildAt(1) as TextView).visibility == android.view.View.GONE
+            }
+        }
         val input = view.requireViewById<ChatInputView>(com.velvaren.syvazo.R.id.priledex_chat_input_view)
         input.requireViewById<EditText>(com.velvaren.syvazo.R.id.priledex_chat_input_text).setText("Dzień dobry")
         input.requireViewById<android.view.View>(com.velvaren.syvazo.R.id.priledex_chat_input_send_icon).performClick()

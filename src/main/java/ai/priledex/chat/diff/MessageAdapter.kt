@@ -4,6 +4,7 @@ import ai.priledex.chat.holder.ChipViewHolder
 import ai.priledex.chat.holder.ImageFileViewHolder
 import ai.priledex.chat.holder.MediaViewHolder
 import ai.priledex.chat.holder.ProgressViewHolder
+import ai.priledex.chat.holder.TextMessageViewHolder
 import ai.priledex.chat.holder.TextMessageViewHolder2
 import ai.priledex.chat.template.ActionButtonsTemplate
 import ai.priledex.chat.template.Announcement
@@ -15,15 +16,14 @@ import ai.priledex.chat.template.Loading
 import ai.priledex.chat.template.MediaTemplate
 import ai.priledex.chat.template.Named2
 import ai.priledex.chat.template.QuickButtonsTemplate
-import ai.priledex.chat.template.Reference2
 import ai.priledex.chat.template.SectionHeader
 import ai.priledex.chat.template.Text
 import ai.priledex.chat.template.TypingOn
 import ai.priledex.chat.template.VideoFile
-import ai.priledex.flow.DateUtils
 import ai.priledex.obfs.binding.ImageBinding
 import ai.priledex.obfs.binding.MediaItemBinding
 import ai.priledex.obfs.binding.QuickButtonsBinding
+import ai.priledex.obfs.binding.SectionHeaderBinding
 import ai.priledex.obfs.binding.TextBinding
 import ai.priledex.obfs.binding.inflateProgress
 import ai.priledex.obfs.binding.inflateVectorLabel
@@ -42,7 +42,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.WeakReference
-import java.util.Date
 
 /**
  * The chat list's adapter: the items that ChatItemMapper makes of the conversation, oldest first.
@@ -76,6 +75,7 @@ internal class MessageAdapter(
         is QuickButtonsTemplate -> 5
         is MediaTemplate -> 6
         is TypingOn -> 7
+        is SectionHeader -> 8
         else -> 0
     }
 
@@ -87,6 +87,7 @@ internal class MessageAdapter(
         5 -> QuickReplyViewHolder(QuickButtonsBinding.inflate(parent), quickButtonClickListener, itemActionListener)
         6 -> MediaViewHolder(MediaItemBinding.inflate(parent), onOpenVideo, onOpenImage, actionButtonClickListener)
         7 -> TypingHolder(PriledexTypingOnNativeAnimationView(parent.context).apply { layoutParams = RecyclerView.LayoutParams(toPx(56), toPx(32)) })
+        8 -> TextMessageViewHolder(SectionHeaderBinding.inflate(parent))
         else -> RowHolder(TextView(parent.context))
     }
 
@@ -99,6 +100,7 @@ internal class MessageAdapter(
             is QuickButtonsTemplate -> (holder as QuickReplyViewHolder).bind(item)
             is MediaTemplate -> (holder as MediaViewHolder).bindMedia(item)
             is TypingOn -> Unit
+            is SectionHeader -> (holder as TextMessageViewHolder).bindTextMessage(item)
             else -> (holder as RowHolder).text.text = describe(item)
         }
     }
@@ -109,10 +111,6 @@ internal class MessageAdapter(
         is VideoFile -> item.fileName.orEmpty()
         is GenericFile -> item.fileName.orEmpty()
         is CarouselTemplate -> item.elements.joinToString { it.title }
-        is SectionHeader -> listOfNotNull(
-            (item.authorData as? Reference2)?.key,
-            DateUtils.dateTimeFormat.format(Date(item.timestampMillis)).takeIf { item.showDateTime },
-        ).joinToString(" · ")
         else -> item.name
     }
 }

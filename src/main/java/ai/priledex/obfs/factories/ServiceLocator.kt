@@ -99,6 +99,7 @@ class ServiceLocator(application: Application) {
     internal val authorColorResolver: Lazy<AuthorColorResolver> = lazy { AuthorColorResolver(ai.priledex.obfs.usecase.ColorsConfigHolder(colorsConfigHolder)) }
     internal val bubbleStyle: Lazy<ai.priledex.chat.bubble.BubbleStyle> = lazy { PresenterProvider(this)() as ai.priledex.chat.bubble.BubbleStyle }
     internal val actionsProvider: Lazy<ai.priledex.obfs.tracking.ActionsProvider> = lazy(CollectorProvider)
+    internal val gradientPaint: Lazy<ai.priledex.obfs.view.PaintUtils> = lazy { ParserProvider() }
     internal val layoutConfigurationHolder: LayoutConfigurationHolder by lazy {
         StateHolderProvider(this)() as LayoutConfigurationHolder
     }

@@ -8,7 +8,7 @@ import android.graphics.Paint
  * Makes the fill paints of the SDK's drawn views: a diagonal gradient across the drawn size, or
  * one solid colour.
  */
-internal class PaintUtils {
+class PaintUtils {
     fun createGradientPaint(gradient: Gradient2, width: Float, height: Float): Paint =
         ai.priledex.obfs.view.createGradientPaint(gradient, width, height)
 

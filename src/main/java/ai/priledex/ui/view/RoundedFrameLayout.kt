@@ -4,7 +4,7 @@ import ai.priledex.R
 import ai.priledex.chat.render.CornerRadiiPx
 import ai.priledex.chat.render.Fill
 import ai.priledex.chat.render.Gradient2 as Gradient
-import ai.priledex.obfs.view.PaintUtils
+import ai.priledex.chat.render.ShapeSupplier
 import ai.priledex.chat.render.PathOutlineProvider
 import ai.priledex.chat.render.Solid
 import android.content.Context
@@ -44,7 +44,7 @@ open class RoundedFrameLayout @JvmOverloads constructor(
     private var backgroundDrawable: GradientDrawable? = null
 
     // Lazy dependencies
-    private val paintUtilsLazy = lazy { PaintUtils() }
+    private val paintUtilsLazy = lazy(ShapeSupplier)
     private val paintUtils by paintUtilsLazy
 
     // Background properties

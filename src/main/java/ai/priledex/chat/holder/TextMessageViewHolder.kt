@@ -2,8 +2,7 @@ package ai.priledex.chat.holder
 
 import ai.priledex.Priledex
 import ai.priledex.obfs.binding.SectionHeaderBinding
-import ai.priledex.chat.template.Nothing
-import ai.priledex.obfs.template.Reference
+import ai.priledex.chat.template.Reference2 as Reference
 import ai.priledex.chat.template.SectionHeader as SectionHeaderTemplate
 import ai.priledex.flow.DateUtils
 import ai.priledex.obfs.view.DensityUtils
@@ -72,20 +71,20 @@ internal class TextMessageViewHolder(
             )
         }
 
-        // This when has no else branch, so every authorData type must be listed here. Nothing
-        // yields null name and URL and hides the author row. A Reference supplies the name from
+        // Nothing, the other kind of authorData, yields null name and URL and hides the author
+        // row. A Reference supplies the name from
         // key and the picture URL from value.
         val (author, pictureURL, hasObjectBeenProvided) = when (val authorData = item.authorData) {
-            Nothing -> Triple(
-                null,
-                null,
-                false
-            )
-
             is Reference -> Triple(
                 authorData.key,
                 authorData.value,
                 true
+            )
+
+            else -> Triple(
+                null,
+                null,
+                false
             )
         }
         // Author data view processing.
@@ -95,7 +94,7 @@ internal class TextMessageViewHolder(
         binding.authorName.apply {
             // author is null for Nothing, which leaves the name empty inside the hidden row.
             text = author
-            setTextColor(colorsProviderLazy.value.configuration.authorNameColor)
+            setTextColor(colorsProviderLazy.value.configuration.messageAuthorNameTextColor)
         }
         binding.authorAvatar.apply {
             // A null or blank URL only hides the avatar; the image request below is still built.
@@ -106,16 +105,16 @@ internal class TextMessageViewHolder(
                     View.GONE
                 }
             )
-            val imageLoader = Coil.a(context)
+            val imageLoader = Coil.imageLoader(context)
             val request = ImageRequest.Builder(context)
-                .f(pictureURL)
-                .v(this)
+                .data(pictureURL)
+                .target(this)
                 .apply {
-                    e(true)
-                    y(CircleCropTransformation())
+                    crossfade(true)
+                    transformations(CircleCropTransformation())
                 }
                 .build()
-            imageLoader.b(request)
+            imageLoader.enqueue(request)
         }
 
         // Timestamp processing.
@@ -134,7 +133,7 @@ internal class TextMessageViewHolder(
                 if (DateUtils.isSameDay(timestampMillis, currentTimeMillis)) DateUtils.timeFormat
                 else DateUtils.dateTimeFormat
                 ).format(calendar.time)
-            setTextColor(colorsProviderLazy.value.configuration.timestampColor)
+            setTextColor(colorsProviderLazy.value.configuration.sectionDateTimeTextColor)
         }
     }
 }

@@ -1,7 +1,7 @@
 package ai.priledex.chat.render
 
 import ai.priledex.Priledex
-import ai.priledex.obfs.view.GradientPaintKt
+import ai.priledex.obfs.view.PaintUtils as GradientPaintKt
 
 /**
  * Supplies the GradientPaintKt from Priledex.dependencies.

@@ -1,6 +1,6 @@
 package ai.priledex.obfs.factories
 
-import ai.priledex.obfs.view.GradientPaintKt
+import ai.priledex.obfs.view.PaintUtils as GradientPaintKt
 
 public object ParserProvider : () -> Any {
     /**
