@@ -13,6 +13,7 @@ import com.velvaren.syvazo.browser.BrowserModule
 import com.velvaren.syvazo.browser.usecase.SaveFreshInstallAfterShire
 import com.velvaren.syvazo.cartstate.CartStateModule
 import com.velvaren.syvazo.changeaccountdata.ChangeAccountDataModule
+import ai.priledex.Priledex
 import com.velvaren.syvazo.chatbot.ChatbotModule
 import com.velvaren.syvazo.clarity.ClarityModule
 import com.velvaren.syvazo.common.AppInfoProvider
@@ -117,6 +118,8 @@ open class VelvarenApplication : Application(), LifecycleObserver {
         }
         // Activity-level callbacks are registered here, before any activity of this process is
         // created, so they see every activity from the first one.
+        // The chat SDK asks to be initialised here; the chatbot screen configures it later.
+        Priledex.initialize(this)
         panelActivityLifecycleManager.register()
         registerActivityLifecycleCallbacks(forceUpdateActivityCallbacks)
         pushPermissionManager.registerLifecycleCallbacks(application = this)

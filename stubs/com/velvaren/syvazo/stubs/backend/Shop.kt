@@ -71,6 +71,7 @@ class Shop(data: Map<String, Any?>) {
     @Suppress("UNCHECKED_CAST")
     val settings = data["settings"] as Map<String, Any?>
     val infoPopUps = data.list("infoPopUps")
+    val infoBanners = data.list("infoBanners")
     val onboarding = data.list("onboarding")
     val coupons = data.list("coupons")
     /** Gift cards by number, with their PIN and the balance left on them. */

@@ -49,6 +49,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         subscriptionRoutes()
         giftCardRoutes()
         cartSheetRoutes()
+        bannerAndChatRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -184,6 +185,19 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         both("GET", "content/box-slider") { c ->
             val ids = c.query["productIds"].orEmpty().split(',').filter { it.isNotBlank() }
             mapOf("title" to "", "products" to ids.map { shop.boxProduct(shop.product(it)) })
+        }
+    }
+
+    private fun bannerAndChatRoutes() {
+        // The app's APIInfoBanner: the data's banner for the screen (its source), for a signed-in user; none is a 404.
+        route("GET", "s/info-banner/{source}") { c ->
+            shop.user(c.token)
+            shop.infoBanners.firstOrNull { it["source"] == c.path["source"] }?.minus("source")
+                ?: throw ShopError(404, "INFO_BANNER_NOT_FOUND", "No info banner for ${c.path["source"]}")
+        }
+        // The app's APIChatbotAuthorizationData: a new token naming the signed-in user, for the chat's sign-in.
+        route("GET", "s/user-profile/chatbot-authorization") { c ->
+            mapOf("token" to "${shop.user(c.token).str("id")}.${java.util.UUID.randomUUID()}")
         }
     }
 

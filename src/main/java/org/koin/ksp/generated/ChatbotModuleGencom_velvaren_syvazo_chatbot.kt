@@ -1,6 +1,7 @@
 package org.koin.ksp.generated
 
 import com.velvaren.syvazo.chatbot.ChatbotInstanceIdProvider
+import com.velvaren.syvazo.chatbot.StoredChatbotInstanceIdProvider
 import com.velvaren.syvazo.chatbot.ChatbotModule
 import com.velvaren.syvazo.chatbot.ModuleNavigator
 import com.velvaren.syvazo.chatbot.PriledexInitializer
@@ -50,6 +51,7 @@ public val com_velvaren_syvazo_chatbot_ChatbotModule: Module get() = module {
       moduleNavigator = get(),
     )
   }
+  single<ChatbotInstanceIdProvider> { StoredChatbotInstanceIdProvider(get()) }
   factory() {
     ChatbotRepository(
       network = get(),

@@ -172,6 +172,7 @@ import com.velvaren.syvazo.network.model.mappers.shoppinglist.mapUserShoppingLis
 import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.network.retrofit.service.UserProfileService
 import com.velvaren.syvazo.network.model.mappers.payment.toCities
+import com.velvaren.syvazo.network.model.mappers.payment.toChatbotAuthorizationData
 import com.velvaren.syvazo.domain.address.invoice.SaveInvoiceSuccess
 import com.velvaren.syvazo.domain.address.invoice.UserInvoices
 import com.velvaren.syvazo.domain.address.delivery.SaveDeliveryAddressSuccess
@@ -203,6 +204,7 @@ import com.velvaren.syvazo.network.model.mappers.box.toVelvarenAdsBoxContent
 import com.velvaren.syvazo.network.model.mappers.box.toSliderContent
 import com.velvaren.syvazo.network.model.toAbandonedCartCouponPushNotification
 import com.velvaren.syvazo.network.model.toAppConfig
+import com.velvaren.syvazo.network.model.toInfoBanner
 import com.velvaren.syvazo.network.model.toOnboarding
 import com.velvaren.syvazo.network.model.toApiPointTypeName
 import com.velvaren.syvazo.network.model.toMapDeliveryPointsInArea
@@ -342,7 +344,9 @@ internal class RetrofitNetwork(
             .map { it.toInfoPopUp() }
 
     override fun fetchInfoBanner( source: InfoBannerSource, productCategoryId: ProductCategoryId?, productId: ProductId?, cartItemId: CartItemId? ): Single<InfoBanner> =
-        Single.error(NotServed("fetchInfoBanner"))
+        caller.create(ScreenNetworkingService::class.java)
+            .getInfoBanner(source.name, productCategoryId?.value, productId?.value, cartItemId?.value)
+            .map { it.toInfoBanner() }
 
     override fun fetchBoxes(): Single<BoxesList> =
         Single.error(NotServed("fetchBoxes"))
@@ -693,7 +697,7 @@ internal class RetrofitNetwork(
             .map { it.toAbandonedCartCouponPushNotification() }
 
     override fun fetchFundsBalance(): Single<ChatbotAuthorizationData> =
-        Single.error(NotServed("fetchFundsBalance"))
+        caller.create(UserProfileService::class.java).getChatbotAuthorizationData().map { it.toChatbotAuthorizationData() }
 
     override fun fetchPromotionDetails(params: PromotionDetailsParams): Single<PromotionDetails> =
         Single.error(NotServed("fetchPromotionDetails"))

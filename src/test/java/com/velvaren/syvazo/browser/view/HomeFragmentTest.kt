@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.browser.BrowserModule
 import com.velvaren.syvazo.cms.cmsModule
@@ -21,20 +22,19 @@ import com.velvaren.syvazo.domain.box.BoxesList
 import com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade
 import com.velvaren.syvazo.greeting.cache.GreetingCache
 import com.velvaren.syvazo.greeting.viewmodel.GreetingProgress
-import com.velvaren.syvazo.infobanner.model.LoadInfoBanner
-import com.velvaren.syvazo.infobanner.view.InfoBannerUiState
+import com.velvaren.syvazo.infobanner.InfoBannerModule
 import com.velvaren.syvazo.infopopup.widget.InfoPopUpWidgetProvider
 import com.velvaren.syvazo.ixlera.boxes.rotator.usecase.RotatorBoxesUpdater
 import com.velvaren.syvazo.ixlera_analytics.survey.SurveyTrigger
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
-import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
-import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
-import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
+import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
+import com.velvaren.syvazo.platformanalytics.InfoBannerAnalytics
 import com.velvaren.syvazo.platformanalytics.HomeAnalytics
 import com.velvaren.syvazo.platformanalytics.PopoverAnalytics
-import com.velvaren.syvazo.platformnetwork.NetworkPlatformLogger
 import com.velvaren.syvazo.remoteconfig.RemoteConfigDataHolder
+import com.velvaren.syvazo.storage.AppDatabase
+import com.velvaren.syvazo.storage.provideInfoBannerDao
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.ui.compose.UiComposeModule
 import com.velvaren.syvazo.ui.uiModule
@@ -42,7 +42,6 @@ import com.velvaren.syvazo.userstate.UserStateChanger
 import com.velvaren.syvazo.userstate.UserStateHolder
 import io.mockk.every
 import io.mockk.mockk
-import io.reactivex.Observable
 import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -56,7 +55,7 @@ import org.koin.ksp.generated.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home screen, on the browser module's view model, shows the info banner and the home boxes that the shop backend replacement sends. */
+/** The home screen, on the browser and info banner modules, signed in, shows the info banner and the home boxes that the shop backend replacement sends. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
@@ -72,23 +71,22 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun theHomeShowsTheBackendsBoxes() {
+    fun theHomeShowsTheBackendsBannerAndBoxes() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
-        val users = mockk<UserStateHolder>(relaxed = true).also { every { it.isSignedIn() } returns false }
+        val network = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/").signedInNetwork(context)
+        val users = mockk<UserStateHolder>(relaxed = true).also { every { it.isSignedIn() } returns true }
         val outside = module {
             single<Context> { context }
-            single<Network> {
-                RetrofitNetwork(stack.caller, users, NetworkCacheHolder(stack.config, mockk<NetworkPlatformLogger>(relaxed = true)), HttpExceptionConverter(stack.moshi))
-            }
-            single { mockk<LoadInfoBanner>().also { every { it.loadBanner(any(), any(), any(), any()) } returns Observable.just(InfoBannerUiState.Empty) } }
+            single<Network> { network }
+            single { provideInfoBannerDao(Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()) }
+            outside<InfoBannerAnalytics>(); outside<ErrorAnalytics>()
             single<RotatorBoxesUpdater> { object : RotatorBoxesUpdater { override fun update(boxes: Single<BoxesList>) = boxes } }
             single { BannerAnalyticsRepository() }; single { GreetingCache() }; single { GreetingProgress() }; single { users }
             outside<UserStateChanger>(); outside<AppNavigator>(); outside<LoadSubscriptionProfile>()
             outside<InfoPopUpWidgetProvider>(); outside<SurveyTrigger>(); outside<HomeAnalytics>(); outside<PopoverAnalytics>()
             outside<InAppUpdate>(); outside<RemoteConfigDataHolder>(); outside<VelvarenGdprSettingsFacade>()
         }
-        startKoin { modules(BrowserModule().module, cmsModule, uiModule, UiComposeModule().module, cmsOutsideModule(), outside) }
+        startKoin { modules(BrowserModule().module, InfoBannerModule().module, cmsModule, uiModule, UiComposeModule().module, cmsOutsideModule(), outside) }
 
         val intent = Intent(context, PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, HomeFragment::class.java.name)
@@ -96,12 +94,12 @@ class HomeFragmentTest {
         val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
         val root = ActivityCompat.requireViewById<View>(activity, android.R.id.content)
         val deadline = System.currentTimeMillis() + 10_000
-        while (!texts(root).contains("Bestsellery") && System.currentTimeMillis() < deadline) {
+        while (!texts(root).containsAll(listOf("Bestsellery", "Darmowa dostawa do niedzieli")) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
 
-        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Bestsellery", "Gry na wieczór")))
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Darmowa dostawa do niedzieli", "Bestsellery", "Gry na wieczór")))
     }
 
     private fun texts(view: View): List<String> = when (view) {

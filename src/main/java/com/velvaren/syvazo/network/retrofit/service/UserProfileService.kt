@@ -5,6 +5,7 @@ import com.velvaren.syvazo.domain.APIAccountRemovalRequest
 import com.velvaren.syvazo.domain.APIAccountRemovalResponse
 import com.velvaren.syvazo.domain.APIAddCreditCardResponse
 import com.velvaren.syvazo.domain.APIAutomaticAccountRemovalRequest
+import com.velvaren.syvazo.domain.APIChatbotAuthorizationData
 import com.velvaren.syvazo.domain.APIAutomaticAccountRemovalResponse
 import com.velvaren.syvazo.domain.APICreditCardPreview
 import com.velvaren.syvazo.domain.APIDeliveryAddress
@@ -45,6 +46,10 @@ internal interface UserProfileService {
      */
     @GET("s/user-profile/payment-card-addition-status")
     fun getPaymentCardAdditionStatus(@Query("cardUid") cardUId: String?): Single<APIPaymentCardAdditionStatus>
+
+    /** The token that signs the user in to the chat (the path is this build's: the first commit names none). */
+    @GET("s/user-profile/chatbot-authorization")
+    fun getChatbotAuthorizationData(): Single<APIChatbotAuthorizationData>
 
     @GET("s/user-profile/personal-data")
     fun getPersonalData(): Single<APIUserPersonalData>
