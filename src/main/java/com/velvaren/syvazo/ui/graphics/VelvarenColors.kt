@@ -79,6 +79,17 @@ class VelvarenColors(
     val strokeGreyLight: Color get() = outline
     val greyClean: Color get() = surface
     val contentPrimary: Color get() = textPrimary
+    val cardSecondaryBackground: Color get() = surface
+    val textActive: Color get() = primary
+    /** The shimmer's base and its highlight. */
+    val jasmine: Color get() = outline
+    val lightSourDough: Color get() = surface
+
+    /** The fill of an interactive row: the surface, half seen through. */
+    val interactive: InteractiveColors get() = InteractiveColors(fillAlpha = surface.copy(alpha = 0.5f))
+    val cardPrimaryBackgroundSelected: Color get() = background
+    val cardPrimaryBorderStatic: Color get() = primary
+    val cardSecondaryBorderStatic: Color get() = outline
     val outlineVariant: Color get() = outline
     val secondaryText: Color get() = textSecondary
     val error: Color get() = iconError
@@ -191,3 +202,6 @@ class VelvarenColors(
     fun k200(): Color = textDisabled
     fun error(): Color = iconError
 }
+
+/** The colours of interactive rows. */
+class InteractiveColors(val fillAlpha: Color)

@@ -17,6 +17,7 @@ class VelvarenShapes(
     val rounded: Shape = RoundedCornerShape(50),
 ) {
     val card: Shape get() = medium
+    val shimmerShape: Shape get() = medium
     val allCornerMedium: Shape get() = medium
     val chip: Shape get() = rounded
     val button: Shape get() = medium

@@ -65,6 +65,16 @@ object VelvarenTheme {
     val typography: VelvarenTypography
         @Composable @ReadOnlyComposable get() = LocalTypography.current
 
+    /** The colours by the role that a component gives them (cards, borders): the same palette. */
+    val semanticColors: VelvarenColors
+        @Composable @ReadOnlyComposable get() = LocalColors.current
+
+    val palette: VelvarenColors
+        @Composable @ReadOnlyComposable get() = LocalColors.current
+
+    val colours: VelvarenColors
+        @Composable @ReadOnlyComposable get() = LocalColors.current
+
     val shapes: VelvarenShapes
         @Composable @ReadOnlyComposable get() = LocalShapes.current
 

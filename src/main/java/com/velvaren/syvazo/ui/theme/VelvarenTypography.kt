@@ -31,6 +31,8 @@ class VelvarenTypography(
     val link: TextStyle = style(14.sp, 20.sp, FontWeight.SemiBold),
 ) {
     val body1: TextStyle get() = body
+    val one: TextStyle get() = titleMedium
+    val two: TextStyle get() = body
     val label: TextStyle get() = labelMedium
     val subtitle: TextStyle get() = titleMedium
     val headerText: TextStyle get() = title

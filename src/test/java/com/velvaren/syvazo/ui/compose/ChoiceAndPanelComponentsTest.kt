@@ -18,15 +18,31 @@ import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.ui.compose.choice.SingleChoiceItem
 import com.velvaren.syvazo.ui.compose.choice.SingleChoiceUiState
+import com.velvaren.syvazo.domain.ImageUrl
+import com.velvaren.syvazo.domain.Money
+import com.velvaren.syvazo.domain.offer.Merchant
+import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.ui.compose.consent.ConsentUiState
+import com.velvaren.syvazo.ui.compose.order.AssetGroupUiState
+import com.velvaren.syvazo.ui.compose.order.OrderDetailsUiState
+import com.velvaren.syvazo.ui.compose.order.OrderList
+import com.velvaren.syvazo.ui.compose.order.OrderListUiState
+import com.velvaren.syvazo.ui.compose.order.OrderPanelUiState
+import com.velvaren.syvazo.ui.compose.order.OrderStatusUiState
 import com.velvaren.syvazo.ui.compose.panel.FlexPanelUiState
 import com.velvaren.syvazo.ui.compose.panel.FlexPanelWithButtons
 import com.velvaren.syvazo.ui.compose.subscription.consents.SubscriptionConsents
 import com.velvaren.syvazo.ui.compose.subscription.consents.SubscriptionConsentsUiState
 import com.velvaren.syvazo.ui.compose.tooltip.details.TooltipDetailsScreen
 import com.velvaren.syvazo.ui.compose.tooltip.details.TooltipDetailsUiState
+import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
+import java.math.BigDecimal
+import com.velvaren.syvazo.androidplatformdevice.getModule
 import org.junit.After
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,13 +55,17 @@ import org.robolectric.Shadows.shadowOf
  * The panel with buttons shows a button only for a text it is given, and its click reaches the
  * caller; a single choice item reports its click, and a disabled one is marked disabled; a
  * subscription consent's tap asks for the opposite of its checked state; loaded tooltip details
- * show their texts, and the button closes them.
+ * show their texts, and the button closes them; an order card shows its status, total and seller,
+ * and each panel's buttons report that panel.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChoiceAndPanelComponentsTest {
 
     @After
-    fun tearDown() = ScreenActivities.closeAll()
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+    }
 
     @Test
     fun panelShowsOnlyTheButtonsWithTextAndReportsTheClick() {
@@ -113,6 +133,33 @@ class ChoiceAndPanelComponentsTest {
         assertEquals(listOf("Dla Ciebie", "Opis", "Zamknij"), texts(root).map { it.first })
         click(root, "Zamknij")
         assertEquals(1, closed)
+    }
+
+    @Test
+    fun orderCardShowsStatusTotalAndSellerAndItsPanelButtonsReportTheirPanel() {
+        startKoin { androidContext(ApplicationProvider.getApplicationContext()); modules(getModule()) }
+        val actions = mutableListOf<String>()
+        val panel = { text: String -> OrderPanelUiState(FlexPanelUiState(content = MarkupTextUiState.fromText(text)), "Odbierz", secondaryButtonText = "Przedłuż") }
+        val root = show {
+            OrderList(
+                state = OrderListUiState(
+                    status = OrderStatusUiState(ImageUrl("").toImageUrls(), MarkupTextUiState.fromText("W drodze"), null),
+                    details = OrderDetailsUiState(Money.of(BigDecimal("1999.9")), MarkupTextUiState.fromText("19.01.2025"), Merchant("Sklep Ola", MerchantId("7")), AssetGroupUiState(emptyList())),
+                    panels = listOf(panel("Wysyłka 1"), panel("Wysyłka 2")),
+                ),
+                onClick = { actions += "order" },
+                onFirstAction = { actions += "first $it" },
+                onSecondAction = { actions += "second $it" },
+            )
+        }
+
+        val shown = texts(root).map { it.first }
+        assertTrue(shown.containsAll(listOf("W drodze", "1\u00A0999,90\u00A0zł", "19.01.2025", "Sklep Ola", "Wysyłka 2")))
+        click(root, "W drodze")
+        nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Odbierz" } }[1]
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke() }
+        click(root, "Przedłuż")
+        assertEquals(listOf("order", "first 1", "second 0"), actions)
     }
 
     private fun show(content: @Composable () -> Unit): ViewRootForTest {

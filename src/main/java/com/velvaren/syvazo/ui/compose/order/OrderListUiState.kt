@@ -1,7 +1,6 @@
 package com.velvaren.syvazo.ui.compose.order
 
 import androidx.compose.runtime.Immutable
-import com.velvaren.syvazo.ui.compose.panel.FlexPanelUiState
 
 /**
  * Immutable lets Compose treat the List field as stable; panels default to none.
@@ -10,5 +9,5 @@ import com.velvaren.syvazo.ui.compose.panel.FlexPanelUiState
 data class OrderListUiState(
     val status: OrderStatusUiState,
     val details: OrderDetailsUiState,
-    val panels: List<FlexPanelUiState> = emptyList(),
+    val panels: List<OrderPanelUiState> = emptyList(),
 )

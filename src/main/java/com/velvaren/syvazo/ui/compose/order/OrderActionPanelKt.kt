@@ -17,14 +17,14 @@ fun OrderActionPanel(
     onThirdCallback: () -> Unit = {},
 ) {
     FlexPanelWithButtons(
-        layer = state.panel,
-        firstLabel = state.primaryButtonText,
-        firstState = state.primaryButtonState,
-        onFirstAction = onFirstCallback,
-        secondLabel = state.secondaryButtonText,
-        secondState = state.secondaryButtonState,
-        onSecondAction = onSecondCallback,
-        onThirdAction = onThirdCallback,
+        state = state.panel,
+        primaryButtonText = state.primaryButtonText,
+        primaryButtonState = state.primaryButtonState,
+        onPrimaryClick = onFirstCallback,
+        secondaryButtonText = state.secondaryButtonText,
+        secondaryButtonState = state.secondaryButtonState,
+        onSecondaryClick = onSecondCallback,
+        onPanelClick = onThirdCallback,
         modifier = modifier
     )
 }

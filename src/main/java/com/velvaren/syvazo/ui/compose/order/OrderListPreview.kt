@@ -50,7 +50,7 @@ class OrderListPreview : PreviewParameterProvider<OrderListUiState> {
     private val details = OrderDetailsUiState(
         totalAmount = Money.of(BigDecimal("1999.99")),
         orderDate = MarkupTextUiState.fromMarkup("Niedziela, 19.01.2025"),
-        merchant = Merchant.default(),
+        merchant = Merchant.empty(),
         assets = AssetGroupUiState(images = List(3) { productImageUrls }),
     )
     /**

@@ -53,8 +53,8 @@ fun ItemNavigation(
         leadingContent = {
             painter?.let { ItemNavigationLeadingContent(painter = it, color = contentColor) }
         },
-        flex = { ItemNavigationDynamicContent(dynamicContent = dynamicContent) },
-        buttonFlex = buttonFlex,
+        content = { ItemNavigationDynamicContent(dynamicContent = dynamicContent) },
+        trailingContent = buttonFlex,
         contentPadding = contentPadding,
         interactionSource = interactionSource,
         indication = indication,

@@ -50,8 +50,8 @@ fun OrderReturnPanels(
                 // The Box clips to the same shape it borders, so panel content stays inside the
                 // drawn outline.
                 FlexPanel(
-                    uiState = panelState,
-                    onClick = { onLinkClick(index) },
+                    state = panelState,
+                    onLinkClick = { onLinkClick(index) },
                 )
             }
         }

@@ -13,9 +13,9 @@ object ComposableSingletonsOrderHeaderInfo {
     @JvmField
     val orderHeaderInfoLambda: @Composable () -> Unit = {
         OrderHeaderInfo(
-            headerText = MarkupTextUiState.fromText(text = "Sprzedaje i wysyła: Przykładowy Sklep"),
+            title = MarkupTextUiState.fromText(text = "Sprzedaje i wysyła: Przykładowy Sklep"),
             orderNumber = MarkupTextUiState.fromText(text = "Zamówienie: 10 1020 2689 5145"),
-            onOrderNumberPress = {},
+            onCopyOrderNumberClick = {},
         )
     }
 }

@@ -74,13 +74,13 @@ fun OrderList(
             FlexPanelWithButtons(
                 Modifier.fillMaxWidth(),
                 panelState.panel,
-                { onFirstAction(index) },
+                { onThirdAction(index) },
                 panelState.primaryButtonText,
                 panelState.primaryButtonState,
-                { onSecondAction(index) },
+                { onFirstAction(index) },
                 panelState.secondaryButtonText,
                 panelState.secondaryButtonState,
-                { onThirdAction(index) },
+                { onSecondAction(index) },
             )
         }
     }

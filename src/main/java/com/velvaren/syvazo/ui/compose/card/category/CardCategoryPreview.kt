@@ -23,8 +23,8 @@ class CardCategoryPreview : PreviewParameterProvider<CardCategoryPreviewParams> 
      * Both themes use the same URL, so the image looks the same in light and dark previews.
      */
     private val imageUrls = ImageUrls(
-        urlLight = imageUrl,
-        urlDark = imageUrl,
+        light = imageUrl,
+        dark = imageUrl,
     )
 
     /**
@@ -57,14 +57,14 @@ class CardCategoryPreview : PreviewParameterProvider<CardCategoryPreviewParams> 
             title = shortTitle,
             subtitle = shortSubtitle,
             imageUrls = imageUrls,
-            isSelected = true,
+            selected = true,
         ),
 
         CardCategoryPreviewParams(
             title = shortTitle,
             subtitle = shortSubtitle,
             imageUrls = imageUrls,
-            isEnabled = false,
+            enabled = false,
         ),
     )
 }

@@ -13,7 +13,7 @@ object ComposableSingletonsOrderNumberRow {
     val orderNumberRowLambda: @Composable () -> Unit = {
         OrderNumberRow(
             orderNumber = MarkupTextUiState.fromText(text = "Zamówienie: 10 1020 2689 5145"),
-            onOrderNumberPress = {},
+            onCopyClick = {},
         )
     }
 }

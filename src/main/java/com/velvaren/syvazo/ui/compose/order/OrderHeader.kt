@@ -49,15 +49,15 @@ fun OrderHeader(
         OrderHeaderInfo(
             title = state.title,
             orderNumber = state.orderNumber,
-            onClick = onInfoClick,
+            onCopyOrderNumberClick = onInfoClick,
         )
 
         // The main status panel has no index and uses the header-level callbacks directly.
         OrderActionPanel(
             state = state.status,
-            onPrimaryClick = onPrimaryClick,
-            onSecondaryClick = onSecondaryClick,
-            onTertiaryClick = onTertiaryClick,
+            onFirstCallback = onPrimaryClick,
+            onSecondCallback = onSecondaryClick,
+            onThirdCallback = onTertiaryClick,
         )
 
         // Each lambda captures i, so callbacks report the panel's position in centerPanels.
@@ -66,9 +66,9 @@ fun OrderHeader(
         state.centerPanels.forEachIndexed { i, panelState ->
             OrderActionPanel(
                 state = panelState,
-                onPrimaryClick = { onCenterPanelClick(i) },
-                onSecondaryClick = { onBottomPanelClick(i) },
-                onTertiaryClick = { onReturnPanelClick(i) },
+                onFirstCallback = { onCenterPanelClick(i) },
+                onSecondCallback = { onBottomPanelClick(i) },
+                onThirdCallback = { onReturnPanelClick(i) },
             )
         }
 

@@ -45,7 +45,7 @@ fun CardCategory(
     // imageUrls.
     val imageUrl = remember(imageUrls, isDarkTheme) {
         imageUrls
-            ?.urlFor(isDarkTheme)
+            ?.forTheme(isDarkTheme)
             ?.value
     }
 
@@ -84,7 +84,7 @@ private fun CardCategoryContainer(
         .card
 
     val border = CardCategoryDefaults.border(
-        isSelected = isSelected,
+        selected = isSelected,
     )
 
     val backgroundColor = CardCategoryDefaults.backgroundColor(isEnabled)
@@ -141,7 +141,7 @@ private fun CardCategoryContent(
         Text(
             text = title.take(40), // Trim by 40 chars
             color = VelvarenTheme.colors.textPrimary,
-            style = CardCategoryDefaults.titleStyle(isSelected = isSelected),
+            style = CardCategoryDefaults.titleStyle(selected = isSelected),
         )
 
         // A null subtitle leaves only the title. An empty string still adds a second Text.
@@ -162,8 +162,7 @@ private fun CardCategoryImage(
     AsyncImage(
         modifier = Modifier
             .size(CardCategoryDefaults.IconSize),
-        url = url,
-        url512 = null,
+        imageUrl = url,
         placeholder = AsyncImageResources.Icons.imagePlaceholder(),
     )
 }
@@ -175,14 +174,14 @@ private fun Preview(
 ) {
     // In previews, images load from a bundled file instead of the network.
     withAsyncImagePreview(
-        imageFileName = "product_example.png",
+        assetName = "product_example.png",
     ) {
         CardCategory(
             title = params.title,
             subtitle = params.subtitle,
             imageUrls = params.imageUrls,
-            isSelected = params.isSelected,
-            isEnabled = params.isEnabled,
+            isSelected = params.selected,
+            isEnabled = params.enabled,
             onClick = { },
         )
     }

@@ -14,7 +14,7 @@ object ComposableSingletonsOrderActionPanel {
     @JvmField
     val orderActionPanelLambda: @Composable () -> Unit = {
         OrderActionPanel(
-            uiState = OrderPanelUiState(
+            state = OrderPanelUiState(
                 panel = FlexPanelUiState(
                     content = MarkupTextUiState.fromText("Nieopłacone zamówienie zostanie anulowane: 12.01.2025"),
                 ),

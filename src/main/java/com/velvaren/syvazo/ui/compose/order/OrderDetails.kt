@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.ui.compose.order
 
+import com.velvaren.syvazo.common.extension.toDisplayString
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -37,7 +38,7 @@ fun OrderDetails(modifier: Modifier = Modifier, state: OrderDetailsUiState) {
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = state.totalAmount.formatted(),
+                text = state.totalAmount.toDisplayString(),
                 modifier = Modifier.fillMaxWidth(),
                 color = VelvarenTheme.colors.textPrimary,
                 style = VelvarenTheme.typography.heading
@@ -46,7 +47,7 @@ fun OrderDetails(modifier: Modifier = Modifier, state: OrderDetailsUiState) {
             // The incoming style of orderDate is replaced by body typography in textPrimary; any
             // style set by the caller is lost.
             MarkupText(
-                text = state.orderDate.copy(
+                state = state.orderDate.copy(
                     style = VelvarenTheme.typography.body.copy(
                         color = VelvarenTheme.colors.textPrimary
                     )

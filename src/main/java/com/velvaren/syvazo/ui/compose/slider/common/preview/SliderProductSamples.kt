@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.ui.compose.slider.common.preview
 
-import com.velvaren.syvazo.common.extension.parsePrice
+import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.price.PriceType
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
@@ -15,15 +15,15 @@ import com.velvaren.syvazo.ui.compose.product.ProductVerticalUiState
 internal fun sampleProducts(count: Int = 5): List<ProductVerticalUiState> = List(count) { index ->
     ProductVerticalUiState(
         productId = ProductId("preview-$index"),
-        sponsored = index == 0,
+        isSponsored = index == 0,
         sponsoredAdInfo = null,
         image = "https://media.example/preview-product.jpg",
-        ribbons = emptyList(),
+        ribbons = emptyList<Any>(),
         title = "Preview product $index",
         creators = null,
-        rating = ProductAverageRatingUiState(averageRate = "4.8".toBigDecimal(), rateCount = 100, amazonLikeInfo = true),
+        rating = ProductAverageRatingUiState(value = "4.8".toBigDecimal(), count = 100, showCount = true),
         price = ProductPriceUiState(
-            currentPrice = "99,99 zł".parsePrice(),
+            currentPrice = Label.of("99,99 zł"),
             currentPriceType = PriceType.VELVAREN_COM,
         ),
         cartItemId = CartItemId("preview-$index"),

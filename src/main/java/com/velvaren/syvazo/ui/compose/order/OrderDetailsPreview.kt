@@ -33,7 +33,7 @@ class OrderDetailsPreview : PreviewParameterProvider<OrderDetailsUiState> {
     fun createState(assetCount: Int): OrderDetailsUiState {
         val totalAmount = Money.of(BigDecimal("1999.99"))
         val orderDate = MarkupTextUiState.fromText("Niedziela, 19.01.2025")
-        val merchant = Merchant.placeholder()
+        val merchant = Merchant.empty()
         val assets = AssetGroupUiState(
             images = List(assetCount) { placeholderImages }
         )

@@ -24,8 +24,8 @@ class SliderBoxPreview : PreviewParameterProvider<SliderBoxUiState> {
     fun loadedContent(): SliderContentUiState.Loaded =
         SliderContentUiState.Loaded(
             products = sampleProducts(),
-            isWithFavoriteAction = true,
-            isWithAnalyticsInCart = true,
+            allowAddToCart = true,
+            hasShowAll = true,
         )
 
     fun skeletonBox(): SliderBoxUiState =
@@ -42,7 +42,7 @@ class SliderBoxPreview : PreviewParameterProvider<SliderBoxUiState> {
             boxId = 0,
             header = BoxHeaderUiState(
                 title = "Tytuł boxa",
-                isSeeAllVisible = true
+                hasMoreAction = true
             ),
             content = content
         )

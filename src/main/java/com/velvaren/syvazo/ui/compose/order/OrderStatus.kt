@@ -39,7 +39,7 @@ fun OrderStatus(
         // fixed size either way. The icon is decorative, so it has no content description.
         AsyncImage(
             modifier = Modifier.size(OrderListDefaults.spacingXLarge),
-            model = state.icon.themeUrlString(),
+            imageUrl = state.icon.themeUrlString(),
             contentDescription = null,
             placeholder = AsyncImageResources.Icons.imagePlaceholder(),
             error = AsyncImageResources.Icons.imagePlaceholder(),
@@ -79,7 +79,7 @@ fun OrderStatus(
         // This arrow is decorative too, so it has no content description.
         Icon(
             modifier = Modifier.size(OrderListDefaults.sectionSpacing),
-            painter = OrderListResources.Painters.arrowRight(),
+            imageVector = OrderListResources.Painters.arrowRight(),
             contentDescription = null,
             tint = VelvarenTheme.colors.contentPrimary,
         )

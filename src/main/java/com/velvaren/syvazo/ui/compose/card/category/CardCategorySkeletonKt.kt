@@ -37,7 +37,7 @@ internal fun CardSkeletonContainer(
             .clip(VelvarenTheme.shapes.medium)
             .background(VelvarenTheme.colors.surface)
             .border(
-                border = CardCategoryDefaults.border(isSelected = false),
+                border = CardCategoryDefaults.border(selected = false),
                 shape = VelvarenTheme.shapes.medium
             )
             .padding(horizontal = CardCategoryDefaults.HorizontalPadding),

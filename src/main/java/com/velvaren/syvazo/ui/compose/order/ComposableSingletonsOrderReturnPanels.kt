@@ -15,14 +15,14 @@ object ComposableSingletonsOrderReturnPanels {
     @JvmField
     val orderReturnPanelsLambda: @Composable () -> Unit = {
         OrderReturnPanels(
-            uiStates = listOf(
+            panels = listOf(
                 FlexPanelUiState(
                     title = "Zwrot nr: OZ152345",
-                    link = FlexPanelLinkUiState(linkTitle = "Szczegóły"),
+                    link = FlexPanelLinkUiState(text = "Szczegóły"),
                     content = MarkupTextUiState.fromText(text = "[CONTENT_POSITIVE]Rozpatrzony pozytywnie[CONTENT_POSITIVE]")
                 )
             ),
-            onPanelAction = {},
+            onLinkClick = {},
         )
     }
 }

@@ -45,7 +45,7 @@ fun OrderAssetGroup(
             visible.forEachIndexed { index, urls ->
                 AssetCircle(
                     modifier = Modifier.zIndex(index.toFloat()),
-                    imageUrls = urls
+                    imageUrls = urls as ImageUrls
                 )
             }
         }
@@ -70,7 +70,7 @@ fun AssetCircle(
     // before the background, so the fill stays inside the circle. Padding comes last, so it insets
     // only the image.
     AsyncImage(
-        url = imageUrls.themeUrlString(),
+        imageUrl = imageUrls.themeUrlString(),
         contentDescription = null,
         placeholder = AsyncImageResources.Icons.imagePlaceholder(),
         error = AsyncImageResources.Icons.imagePlaceholder(),
