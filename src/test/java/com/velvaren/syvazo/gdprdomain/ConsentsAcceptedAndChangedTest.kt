@@ -32,27 +32,7 @@ import org.junit.Test
 /** Accepting every consent, then refusing one, through the consent manager and the partner checks. */
 class ConsentsAcceptedAndChangedTest {
 
-    /** The device's stored privacy settings; what is saved is what the next read gives. */
-    private class StoredSettings(var gdprEnabled: Boolean = true) : GdprSettingsDataManager {
-        var settings = GdprPrivacySettings(
-            GdprPrivacyData(
-                version = "1.0", privacyInfo = MarkupString(""), consentsInfo = MarkupString(""),
-                optionalConsents = listOf(consent(1, GdprPartnerCode.FIREBASE), consent(2, GdprPartnerCode.VELVAREN_RECOMMENDATIONS)),
-                requiredConsents = emptyList(),
-            ),
-            GdprBottomSheetData("", "", ""),
-        )
-        override fun getSettings(): Maybe<GdprPrivacySettings> = Maybe.fromCallable { settings }
-        override fun saveSettings(settings: GdprPrivacyData) = Completable.fromAction { this.settings = this.settings.copy(data = settings) }
-        override fun saveAndSync(settings: GdprPrivacyData) = saveSettings(settings)
-        override fun getSettingsBundle(): Maybe<GdprSettingsBundle> = Maybe.empty()
-        override fun loadInitialSettings(): Maybe<GdprSettingsBundle> = Maybe.empty()
-        override fun loadLocalSettings(): Maybe<GdprPrivacyData> = getSettings().map { it.data }
-        override fun isGdprEnabled() = gdprEnabled
-        override fun getGdprEnabledOnce(): Single<Boolean> = Single.fromCallable { gdprEnabled }
-    }
-
-    private val stored = StoredSettings()
+    private val stored = StoredGdprSettings()
     private val cache = GdprSettingsCache()
     private val manager = VelvarenConsentManager(
         dataManager = stored,
@@ -104,7 +84,7 @@ class ConsentsAcceptedAndChangedTest {
     fun aMinorVersionKeepsTheUsersChoicesAndTakesTheServersConsents() {
         val data = stored.settings.data
         val local = data.copy(optionalConsents = data.optionalConsents.map { it.copy(isAccepted = it.code == 2) }, isAccepted = true)
-        val serverConsents = listOf(consent(2, GdprPartnerCode.VELVAREN_RECOMMENDATIONS), consent(3, GdprPartnerCode.IXLERA))
+        val serverConsents = listOf(optionalConsent(2, GdprPartnerCode.VELVAREN_RECOMMENDATIONS), optionalConsent(3, GdprPartnerCode.IXLERA))
         val server = stored.settings.copy(data = data.copy(version = "1.1", optionalConsents = serverConsents))
 
         val merged = UpdateMinorVersion(stored).saveMergedSettings(GdprSettingsBundle(server, local)).blockingGet()
@@ -113,10 +93,5 @@ class ConsentsAcceptedAndChangedTest {
         assertEquals(listOf(2 to true, 3 to false), merged.optionalConsents.map { it.code to it.isAccepted })
         assertTrue(merged.isAccepted)
         assertEquals(merged, stored.settings.data)
-    }
-
-    private companion object {
-        fun consent(code: Int, partner: GdprPartnerCode) =
-            GdprOptionalConsent(code, "consent $code", MarkupString(""), listOf(GdprPartner(partner.value, partner.name, MarkupString(""))))
     }
 }

@@ -170,6 +170,8 @@ import com.velvaren.syvazo.network.retrofit.service.ShoppingListService
 import com.velvaren.syvazo.network.model.mappers.shoppinglist.mapUserShoppingList
 import com.velvaren.syvazo.network.model.mappers.shoppinglist.mapUserShoppingListDetails
 import com.velvaren.syvazo.network.retrofit.service.AuthService
+import com.velvaren.syvazo.network.model.mappers.auth.mapSignIn
+import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.network.retrofit.service.UserProfileService
 import com.velvaren.syvazo.network.model.mappers.payment.toCities
 import com.velvaren.syvazo.domain.address.invoice.SaveInvoiceSuccess
@@ -271,7 +273,7 @@ internal class RetrofitNetwork(
 ) : Network {
 
     override fun loginUser(email: Email, password: Password): Single<SignInResult> =
-        Single.error(NotServed("loginUser"))
+        caller.create(AuthService::class.java).login(APILoginRequest(email.value, password.value)).map { it.mapSignIn() }
 
     override fun logoutUser(): Completable =
         caller.create(AuthService::class.java).signOut()

@@ -19,6 +19,7 @@ import com.velvaren.syvazo.product.view.viewentity.ProductViewEntity
 import com.velvaren.syvazo.product.view.viewentity.UnavailabilityViewEntity
 import com.velvaren.syvazo.product.viewmodel.ProductEvent
 import com.velvaren.syvazo.product.viewmodel.ProductViewModel
+import com.velvaren.syvazo.user.lists.view.UserShoppingListsSheet
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -79,6 +80,7 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
             isEnabled = entity.stickyButton != null && !entity.stickyButtonUiState.isLoading
             setOnClickListener { entity.stickyButton?.invoke() }
         }
+        view.requireViewById<Button>(R.id.product_add_to_list).setOnClickListener { viewModel.addToShoppingListClick() }
     }
 
     private fun onEvent(event: NavigationEvent) {
@@ -89,6 +91,8 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
             is ProductEvent.OpenDeliveryMethodsInfoSheet -> appNavigator.showDeliveryMethods(event.params, childFragmentManager)
             is ProductEvent.OpenProductVariantsSheet ->
                 ProductVariantsSheet.newInstance(event.args).show(childFragmentManager, ProductVariantsSheet::class.java.name)
+            is ProductEvent.OpenShoppingListsSheet ->
+                UserShoppingListsSheet.newInstance(event.args).show(childFragmentManager, UserShoppingListsSheet::class.java.name)
             is ProductEvent -> Unit
             else -> boxEventConsumer.consume(event, requireView())
         }

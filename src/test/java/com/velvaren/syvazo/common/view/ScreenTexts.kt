@@ -4,16 +4,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import kotlin.math.abs
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The Compose texts that screen tests read under a window's views, a bounded wait for one of them,
- * and a tap on the clickable node that holds a text.
+ * and a tap on the clickable node that holds a text, or on the switch in its row.
  */
 object ScreenTexts {
 
@@ -34,6 +36,16 @@ object ScreenTexts {
     fun click(view: View, text: String) {
         val node = nodes(view).first { text in texts(it) }
         generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** Taps the switch nearest (by its vertical centre) the node that holds [text], as in its row. */
+    fun toggle(view: View, text: String) {
+        val all = nodes(view)
+        val label = all.first { text in texts(it) }.boundsInRoot.center.y
+        all.filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }
+            .minBy { abs(it.boundsInRoot.center.y - label) }
             .config[SemanticsActions.OnClick].action?.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }

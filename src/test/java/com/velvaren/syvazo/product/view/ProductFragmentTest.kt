@@ -11,6 +11,8 @@ import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
+import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.user.lists.view.UserShoppingListsSheet
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductVariant
 import com.velvaren.syvazo.domain.product.ProductVariantName
@@ -56,7 +58,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The product page opened through the app navigator, on ProductModule's view model and factories
  * and the backend replacement's product: it shows the product's name and price, and its add to
- * cart button hands the offer to the cart use case.
+ * cart button hands the offer to the cart use case; signed in, its add to list button opens the
+ * user's lists, and the one picked gets the product at the shop.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductFragmentTest {
@@ -119,6 +122,25 @@ class ProductFragmentTest {
         assertEquals("Lalka. Wydanie kolekcjonerskie", title.text.toString())
     }
 
+    @Test
+    fun theAddToListButtonPutsTheProductOnTheListPickedInTheSheet() {
+        startApp(signedIn = true)
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        org.koin.core.context.GlobalContext.get().get<AppNavigator>().openProduct(ProductId("1001"))
+        waitForView<TextView>(activity, R.id.product_title) { it.text.isNotEmpty() }
+        val page = activity.currentFragment() as ProductFragment
+
+        activity.findViewById<Button>(R.id.product_add_to_list)!!.performClick()
+        val sheet = waitFor { page.childFragmentManager.fragments.filterIsInstance<UserShoppingListsSheet>().firstOrNull() }
+        val root = { sheet.requireDialog().window!!.decorView }
+        ScreenTexts.awaitText(root, "Na prezent")
+        ScreenTexts.click(root(), "Na prezent")
+
+        waitFor { page.childFragmentManager.fragments.none { it is UserShoppingListsSheet }.takeIf { it } }
+        val lists = backend.shop.users.first { it["email"] == "jan@example.com" }["favourites"] as List<*>
+        assertEquals(listOf("2001", "1003", "1001"), (lists.single() as Map<*, *>)["productIds"])
+    }
+
     private fun <T : Any> waitFor(found: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
@@ -129,9 +151,10 @@ class ProductFragmentTest {
         return checkNotNull(found())
     }
 
-    private fun startApp() {
+    private fun startApp(signedIn: Boolean = false) {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
+        val signedInNetwork = if (signedIn) stack.signedInNetwork(context) else null
         startKoin {
             androidContext(context)
             allowOverride(true)
@@ -167,6 +190,13 @@ class ProductFragmentTest {
                 single { mockk<FetchItemAvailability> { every { fetch(any()) } returns emptyFlow() } }
                 single { mockk<PutRecentItem> { every { putRecentItem(any()) } returns Completable.complete() } }
                 relaxedRest()
+            })
+            // Signed in as the backend's user: the shopping list sheet's module on the signed-in network.
+            if (signedInNetwork != null) modules(com.velvaren.syvazo.user.userModule, module {
+                single<Network> { signedInNetwork }
+                single { mockk<com.velvaren.syvazo.userstate.UserStateHolder>(relaxed = true) { every { isSignedIn() } returns true } }
+                relaxed<com.velvaren.syvazo.userstate.UserStateChanger>()
+                relaxed<com.velvaren.syvazo.storage.shoppinglist.UserShoppingListDao>()
             })
         }
     }

@@ -29,8 +29,8 @@ fun Content(
             when (items) {
                 is AddToShoppingListItemUiState.ExistingShoppingListItemUiState -> SingleChoiceItem(
                     modifier = Modifier.fillMaxWidth(),
-                    elementState = items.state,
-                    item = {
+                    state = items.state,
+                    content = {
                         Text(
                             text = items.text,
                             color = LocalContentColor.current,
