@@ -87,7 +87,7 @@ class ProductFragmentTest {
     }
 
     @Test
-    fun theProductPagesVariantsChooserListsTheVariantsWithTheirPricesAndOpensThePickedOne() {
+    fun theProductPagesVariantsChooserListsTheVariantsWithTheirPricesAndThePickedOneIsAddedToTheCart() {
         startApp()
         val activity = ScreenActivities.launch(PanelActivity::class.java)
         org.koin.core.context.GlobalContext.get().get<AppNavigator>().openProduct(ProductId("1001"))
@@ -117,6 +117,8 @@ class ProductFragmentTest {
         val opened = waitFor { (activity.currentFragment() as? ProductFragment)?.takeIf { it !== page } }
         val title = waitFor { opened.view?.findViewById<TextView>(R.id.product_title)?.takeIf { it.text.isNotEmpty() } }
         assertEquals("Lalka. Wydanie kolekcjonerskie", title.text.toString())
+        opened.requireView().requireViewById<Button>(R.id.product_add_to_cart).performClick()
+        verify { addMiniItems.addItems(match { it.toList() == listOf(LocalCartItem(CartItemId("1002-1"), 1)) }, any()) }
     }
 
     private fun <T : Any> waitFor(found: () -> T?): T {

@@ -1,0 +1,17 @@
+package com.velvaren.syvazo.product.viewmodel
+
+import com.velvaren.syvazo.domain.store.ProductInStore
+
+/**
+ * Forwards the chosen ProductInStore to viewModel.onStoreSelectedAction without checking or
+ * altering it.
+ */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal class ProductViewModelClickAndCollectForm(private val viewModel: ProductViewModel): Function1<ProductInStore, Unit> {
+  override fun invoke(p0: ProductInStore) {
+    openClickAndCollectForm(p0)
+  }
+  fun openClickAndCollectForm(p0: ProductInStore) {
+    viewModel.onStoreSelectedAction(p0)
+  }
+}

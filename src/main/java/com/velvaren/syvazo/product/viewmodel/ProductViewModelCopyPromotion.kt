@@ -1,0 +1,18 @@
+package com.velvaren.syvazo.product.viewmodel
+
+import com.velvaren.syvazo.domain.product.analytics.BannerPromotionData
+import com.velvaren.syvazo.product.view.viewentity.CodeBannerViewEntity
+
+/**
+ * Forwards the code banner and its promotion data, in that order, to applyCodeBanner;
+ * viewModel stays referenced while this lives.
+ */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal class ProductViewModelCopyPromotion(private val viewModel: ProductViewModel): Function2<CodeBannerViewEntity, BannerPromotionData, Unit> {
+  override fun invoke(p0: CodeBannerViewEntity, p1: BannerPromotionData) {
+    copyPromotionCode(p0, p1)
+  }
+  fun copyPromotionCode(p0: CodeBannerViewEntity, p1: BannerPromotionData) {
+    viewModel.applyCodeBanner(p0, p1)
+  }
+}

@@ -1,0 +1,16 @@
+package com.velvaren.syvazo.product.viewmodel
+
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
+
+/**
+ * Passes the cart item id of the tapped delivery info on to openDeliveryMethodsInfo.
+ */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal class ProductViewModelDeliveryInfo(private val viewModel: ProductViewModel): Function1<CartItemId, Unit> {
+  override fun invoke(p0: CartItemId) {
+    deliveryInfoClicked(p0)
+  }
+  fun deliveryInfoClicked(p0: CartItemId) {
+    viewModel.openDeliveryMethodsInfo(p0)
+  }
+}

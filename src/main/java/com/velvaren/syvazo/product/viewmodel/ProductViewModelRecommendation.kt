@@ -1,0 +1,17 @@
+package com.velvaren.syvazo.product.viewmodel
+
+import com.velvaren.syvazo.domain.product.apprecommendation.SyvaZoRecommendation
+
+/**
+ * Either invoke or recommendationClicked may be called; both pass the recommendation to
+ * openAppRecommendation.
+ */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal class ProductViewModelRecommendation(private val viewModel: ProductViewModel): Function1<SyvaZoRecommendation, Unit> {
+  override fun invoke(p0: SyvaZoRecommendation) {
+    recommendationClicked(p0)
+  }
+  fun recommendationClicked(p0: SyvaZoRecommendation) {
+    viewModel.openAppRecommendation(p0)
+  }
+}

@@ -1,0 +1,17 @@
+package com.velvaren.syvazo.product.viewmodel
+
+import com.velvaren.syvazo.domain.box.analytics.BoxMoreClickedParams
+
+/**
+ * Stands in for a (BoxMoreClickedParams) -> Unit callback; each click reaches sendBoxMoreClick
+ * unchanged.
+ */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+internal class ProductViewModelSliderMore(private val viewModel: ProductViewModel): Function1<BoxMoreClickedParams, Unit> {
+  override fun invoke(p0: BoxMoreClickedParams) {
+    sliderMoreClicked(p0)
+  }
+  fun sliderMoreClicked(p0: BoxMoreClickedParams) {
+    viewModel.sendBoxMoreClick(p0)
+  }
+}
