@@ -7,10 +7,11 @@ import org.koin.core.scope.Scope
 
 object ProductUseCasesDefinition : Function2<Scope, ParametersHolder, ProductUseCases> {
     /**
-     * All eight arguments are resolved by type from the scope. Any unbound type fails at
+     * All nine arguments are resolved by type from the scope. Any unbound type fails at
      * resolution.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = ProductUseCases(
+        scope.get(),
         scope.get(),
         scope.get(),
         scope.get(),

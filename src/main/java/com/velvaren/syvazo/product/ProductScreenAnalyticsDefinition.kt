@@ -7,11 +7,12 @@ import org.koin.core.scope.Scope
 
 object ProductScreenAnalyticsDefinition : Function2<Scope, ParametersHolder, ProductScreenAnalytics> {
     /**
-     * Each of the eleven scope.get() calls takes its type from its constructor position, so
+     * Each of the twelve scope.get() calls takes its type from its constructor position, so
      * reordering constructor parameters needs no edit here.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         ProductScreenAnalytics(
+            scope.get(),
             scope.get(),
             scope.get(),
             scope.get(),
