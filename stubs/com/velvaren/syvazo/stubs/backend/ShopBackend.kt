@@ -239,7 +239,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             ),
             "sortSection" to mapOf(
                 "id" to "sort", "selected" to sort, "default" to "POPULARITY_DESC",
-                "sortOrders" to listOf("POPULARITY_DESC", "PRICE_ASC", "PRICE_DESC").map { mapOf("name" to it, "type" to it) },
+                "sortOrders" to SORT_ORDERS.map { (type, name) -> mapOf("name" to name, "type" to type) },
             ),
         )
     }
@@ -791,6 +791,9 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
     companion object {
         const val PAGE_SIZE = 20
         const val RECENT_ORDERS = 5
+        /** The search's sort orders (the types that Shop.search knows) with the names the app shows. */
+        val SORT_ORDERS = listOf("POPULARITY_DESC" to "Popularność", "PRICE_ASC" to "Cena: od najniższej", "PRICE_DESC" to "Cena: od najwyższej")
+
         /** The order statuses that each order history filter (OnlineOrderFilter) keeps; the shipment-level ones keep none here. */
         val ORDER_FILTERS = mapOf(
             "AWAITING_PAYMENT" to listOf("WAITING_FOR_PAYMENT", "PROCESSING_PAYMENT"),

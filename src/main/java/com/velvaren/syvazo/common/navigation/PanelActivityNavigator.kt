@@ -86,8 +86,11 @@ class PanelActivityNavigator {
             params.themeRes?.let { putExtra(PanelActivity.EXTRA_THEME, it.styleRes) }
         }
 
+    // Started for a result, so that a screen there that sends one (ContentFragment.sendResult) hands
+    // it to the screen in front here (PanelActivity.onActivityResult).
     private fun startActivity(current: PanelActivity, intent: Intent, params: ActivityNavigationParams) {
-        current.startActivity(intent)
+        @Suppress("DEPRECATION")
+        current.startActivityForResult(intent, PanelActivity.SCREEN_RESULT_REQUEST)
         if (params.removeCurrentActivity) {
             (params as? NewActivityNavigationParams)?.currentActivityResult?.let {
                 current.setResult(android.app.Activity.RESULT_OK, it.toIntent())

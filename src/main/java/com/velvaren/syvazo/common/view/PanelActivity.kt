@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.common.view
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.IntentCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -20,6 +22,7 @@ import com.velvaren.syvazo.common.navigation.params.NavigationParams
 import com.velvaren.syvazo.common.systembar.ResolveSystemBarColor
 import com.velvaren.syvazo.common.systembar.SystemBarColor
 import com.velvaren.syvazo.common.view.model.KeyboardRequest
+import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.common.view.navigation.KeyboardVisibilityManager
 import com.velvaren.syvazo.common.view.navigation.TransitionStateHolder
 import com.velvaren.syvazo.common.view.navigation.panel.view.PanelController
@@ -74,6 +77,15 @@ open class PanelActivity : AppCompatActivity(), KeyboardVisibilityManager, Trans
     override fun onPause() {
         navigator()?.detach(this)
         super.onPause()
+    }
+
+    /** A result that a screen of an activity started from here sent goes to the screen in front. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != SCREEN_RESULT_REQUEST || resultCode != RESULT_OK || data == null) return
+        IntentCompat.getParcelableExtra(data, "FRAGMENT_RESULT_KEY", FragmentResult::class.java)
+            ?.let { (currentFragment() as? ContentFragment)?.onFragmentResult(it) }
     }
 
     /** The screen that the starting intent names, or null. */
@@ -174,5 +186,6 @@ open class PanelActivity : AppCompatActivity(), KeyboardVisibilityManager, Trans
         const val EXTRA_FRAGMENT_ARGS = "PANEL_FRAGMENT_ARGS"
         const val EXTRA_FRAGMENT_INTENT = "PANEL_FRAGMENT_INTENT"
         const val EXTRA_THEME = "PANEL_THEME"
+        const val SCREEN_RESULT_REQUEST = 0x5C
     }
 }

@@ -244,6 +244,7 @@ import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnInit
 import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMethodSettings
 import com.velvaren.syvazo.domain.order.online.orderreturn.OrderReturnVerificationResult
 import com.velvaren.syvazo.network.retrofit.service.SearchService
+import com.velvaren.syvazo.network.model.toApiAppliedFilters
 import com.velvaren.syvazo.network.retrofit.service.SubscriptionService
 import com.velvaren.syvazo.network.model.toApiSubscriptionPaymentBody
 import com.velvaren.syvazo.network.model.toApiSubscriptionRenewalPaymentBody
@@ -469,12 +470,26 @@ internal class RetrofitNetwork(
         caller.create(SearchService::class.java).getAutocompleteSuggestions(query)
 
     override fun searchProducts(params: SearchParams): Single<APIFilters> =
-        Single.error(NotServed("searchProducts"))
+        caller.create(SearchService::class.java).getSearchFilters(
+            params.query,
+            params.creator?.name,
+            params.productCategoryId?.value,
+            null,
+            params.toApiAppliedFilters(),
+            params.sortOrder?.value,
+            params.storeId?.value,
+        )
 
     override fun countProducts(params: SearchParams): Single<Int> =
-        Single.error(NotServed("countProducts"))
+        caller.create(SearchService::class.java).getSearchResultsCount(
+            params.query,
+            params.creator?.name,
+            null,
+            params.toApiAppliedFilters(),
+            params.sortOrder?.value,
+            params.storeId?.value,
+        )
 
-    // The applied filters are not sent: the build has no mapping of the domain's to the API's yet.
     override fun countSearchResults(params: SearchParams): Single<API2SearchResult> =
         caller.create(SearchService::class.java).searchV2(
             params.query,
@@ -486,7 +501,7 @@ internal class RetrofitNetwork(
             params.series?.value,
             params.storeId?.value,
             params.useStorePrice,
-            null,
+            params.toApiAppliedFilters(),
         )
 
     override fun searchProductsPage(params: SearchProductsParams): Single<APISearchProductsResult> =
@@ -496,7 +511,7 @@ internal class RetrofitNetwork(
                 search.creator?.name,
                 params.offset,
                 null,
-                null,
+                search.toApiAppliedFilters(),
                 search.sortOrder?.value,
                 search.storeId?.value,
                 search.useStorePrice,

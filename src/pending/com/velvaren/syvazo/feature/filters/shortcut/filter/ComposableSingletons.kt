@@ -31,7 +31,7 @@ internal object ComposableSingletons {
          */
         val stickyItemChip: @Composable () -> Unit = {
             FilterShortcutIconChip(
-                text = FilterShortcutResources.Texts.stickyItemContentDescription(),
+                contentDescription = FilterShortcutResources.Texts.stickyItemContentDescription(),
                 painter = FilterShortcutResources.Painters.sliderHorizontal(),
                 onClick = {}
             )

@@ -54,7 +54,7 @@ private fun Preview(
 ) {
     VelvarenTheme {
         // Async images in the preview resolve to this bundled drawable.
-        withAsyncImagePreview(drawableName = "product_example.png") {
+        withAsyncImagePreview(assetName = "product_example.png") {
             Box(
                 modifier = Modifier
                     .background(VelvarenTheme.colors.background)

@@ -19,6 +19,7 @@ import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.common.view.ContentFragment
+import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.search.ModuleNavigator
 import com.velvaren.syvazo.search.R
 import com.velvaren.syvazo.search.product.result.viewentity.SearchResultsViewEntity
@@ -72,6 +73,11 @@ class SearchResultsFragment : ContentFragment(R.layout.mea_search_fragment_resul
         }
     }
 
+    /** The filters screen reports its filters shown: the results are searched again with them. */
+    override fun onFragmentResult(result: FragmentResult) {
+        if (result.requestCode == CHANGE_FILTERS_RESULT) viewModel.onFiltersChanged() else super.onFragmentResult(result)
+    }
+
     private fun show(entity: SearchResultsViewEntity) {
         val view = requireView()
         view.requireViewById<TextView>(R.id.search_results_title).text = entity.topBarTitleLabel.asString(requireContext())
@@ -123,6 +129,9 @@ class SearchResultsFragment : ContentFragment(R.layout.mea_search_fragment_resul
     }
 
     companion object {
+        /** The result that `FiltersFragment` sends when its filters are to be shown. */
+        private const val CHANGE_FILTERS_RESULT = "CHANGE_FILTERS"
+
         fun newInstance(args: SearchResultsArgs) = SearchResultsFragment().also { it.args = args }
     }
 }

@@ -12,10 +12,8 @@ internal fun FilterShortcutChip(
     badgeCounter: String?,
     onClick: () -> Unit,
 ) {
-    // selected is fixed to true, so this chip never shows an unselected state.
     Chip(
         modifier = modifier,
-        selected = true,
         text = text,
         badgeCounter = badgeCounter,
         onClick = onClick,

@@ -9,7 +9,7 @@ object FilterShortcutIconChipComposables {
      */
     val iconChipLambda = @Composable {
         FilterShortcutIconChip(
-            text = "Icon chip",
+            contentDescription = "Icon chip",
             painter = FilterShortcutResources.Painters.sliderHorizontal(),
             onClick = { },
         )

@@ -116,7 +116,7 @@ private fun SkeletonBar(
                 Modifier
                     .fillMaxWidth()
                     .height(barHeight)
-                    .clip(VelvarenTheme.shapes.bar)
+                    .clip(VelvarenTheme.shapes.small)
                     .background(brush),
         )
     }

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import com.velvaren.syvazo.feature.filters.main.model.state.ItemToScrollUiState
 import com.velvaren.syvazo.feature.filters.main.scroll.VisibleItemsProvider
 import com.velvaren.syvazo.feature.filters.shortcut.components.FilterShortcutChip
 import com.velvaren.syvazo.feature.filters.shortcut.components.FilterShortcutIconChip
@@ -46,7 +47,7 @@ internal fun filterShortcutsSlider(
     contentPadding: PaddingValues = PaddingValues(0.dp),
     onStickyItemClick: () -> Unit,
     onOpenMoreFiltersClick: () -> Unit,
-    onSectionClick: (FilterShortcutUiState.Section, SectionType, List<FilterShortcutUiState>) -> Unit,
+    onSectionClick: (FilterShortcutUiState.Section, SectionType, List<ItemToScrollUiState>) -> Unit,
 ) {
     val layoutDirection = LocalLayoutDirection.current
     // Recreated only when a different list state is passed in.
@@ -159,7 +160,7 @@ private fun contentWithUniformHeight(
                     .padding(start = startPadding)
                     .padding(end = itemSpacing),
                 contentDescription = FilterShortcutResources.Texts.stickyItemContentDescription(),
-                icon = FilterShortcutResources.Painters.sliderHorizontal(),
+                painter = FilterShortcutResources.Painters.sliderHorizontal(),
                 onClick = onStickyItemClick,
             )
         }
@@ -258,7 +259,7 @@ private fun shortcutItem(
         is FilterShortcutUiState.MoreFilters -> {
             FilterShortcutText(
                 modifier = modifier,
-                label = state.label,
+                text = state.label(),
                 onClick = onClick,
             )
         }
@@ -267,7 +268,7 @@ private fun shortcutItem(
             FilterShortcutChip(
                 modifier = modifier,
                 text = state.name,
-                quantity = state.badgeCounter,
+                badgeCounter = state.badgeCounter,
                 onClick = {
                     onSectionClick(
                         state,
@@ -308,7 +309,7 @@ private fun SubcomposeMeasureScope.measureInitialSticky(constraints: Constraints
         {
             FilterShortcutIconChip(
                 contentDescription = "",
-                icon = FilterShortcutResources.Painters.sliderHorizontal(),
+                painter = FilterShortcutResources.Painters.sliderHorizontal(),
                 onClick = {},
             )
         },

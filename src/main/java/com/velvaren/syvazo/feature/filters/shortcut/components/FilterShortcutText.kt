@@ -27,7 +27,7 @@ fun FilterShortcutText(
     onClick: () -> Unit,
 ) {
     // Read once so the text and the chevron always share the same action colour.
-    val color = VelvarenTheme.colors.textAction
+    val color = VelvarenTheme.colors.textHighlight
     // Clip comes before clickable so the press ripple stays inside the shape. Padding comes after,
     // so the 8dp side margins are tappable too.
     Row(
@@ -62,7 +62,7 @@ private fun ShortcutText(
     Text(
         text = text,
         color = color,
-        style = VelvarenTheme.typography.tableText
+        style = VelvarenTheme.typography.bodySmall
             .copy(
                 lineHeightStyle = LineHeightStyle(
                     alignment = LineHeightStyle.Alignment(0.6f),
@@ -79,7 +79,7 @@ private fun ShortcutIcon(
     // The chevron is decorative, with no description, because the text beside it already labels
     // the control.
     Icon(
-        painter = FilterShortcutResources.Painters.chevronRight,
+        painter = FilterShortcutResources.Painters.chevronRight(),
         contentDescription = null,
         modifier = Modifier.size(16.dp),
         tint = color,

@@ -27,7 +27,7 @@ fun FilterShortcutIconChip(
             horizontal = 12.dp,
             vertical = 4.dp,
         ),
-        content = {
+        leadingContent = {
             Icon(
                 contentDescription = contentDescription,
                 painter = painter,
