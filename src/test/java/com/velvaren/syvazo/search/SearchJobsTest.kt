@@ -1,0 +1,283 @@
+package com.velvaren.syvazo.search
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.R
+import com.velvaren.syvazo.autocomplete.getAutocompleteModule
+import com.velvaren.syvazo.cartstate.model.CartStateChanger
+import com.velvaren.syvazo.cms.analytics.BoxAnalytics
+import com.velvaren.syvazo.cms.navigation.BoxEventConsumer
+import com.velvaren.syvazo.cms.usecase.ToggleBoxProductInCart
+import com.velvaren.syvazo.cms.usecase.slider.tab.TabsSliderCoordinator
+import com.velvaren.syvazo.cms.viewmodel.BoxViewEntitiesProvider
+import com.velvaren.syvazo.androidplatformdevice.AndroidPlatformDeviceInfoProvider
+import com.velvaren.syvazo.common.model.ApplicationContextWrapper
+import com.velvaren.syvazo.common.energyclass.DownloadEnergyClass
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
+import com.velvaren.syvazo.common.navigation.SystemNavigator
+import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
+import com.velvaren.syvazo.common.view.navigation.panel.model.MarkupTextHighlighter
+import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
+import com.velvaren.syvazo.common.viewmodel.AutoDisposer
+import com.velvaren.syvazo.data.scope.ScopeDataModule
+import com.velvaren.syvazo.di.SearchModule
+import com.velvaren.syvazo.domain.product.category.ProductCategoryId
+import com.velvaren.syvazo.domain.productsearch.LimitedSearchUnavailable
+import com.velvaren.syvazo.domain.productsearch.SearchHistoryEntry
+import com.velvaren.syvazo.domain.scope.ScopeDomainModule
+import com.velvaren.syvazo.gdpr.framework.ModuleNavigator as GdprNavigator
+import com.velvaren.syvazo.gdpr.framework.viewmodel.GdprViewModel
+import com.velvaren.syvazo.gdprdata.manager.GdprSettingsDataManager
+import com.velvaren.syvazo.gdprdata.model.GdprSettingsCache
+import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsPartnerAccepted
+import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsVelvarenRecommendationsPartnerAccepted
+import com.velvaren.syvazo.infopopup.widget.InfoPopUpWidgetProvider
+import com.velvaren.syvazo.main.navigation.InstalledAppNavigator
+import com.velvaren.syvazo.network.AppRetrofitStack
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
+import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
+import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
+import com.velvaren.syvazo.platformanalytics.AddToCartAnalytics
+import com.velvaren.syvazo.platformanalytics.BottomSheetMessageAnalytics
+import com.velvaren.syvazo.platformanalytics.ProductAnalytics
+import com.velvaren.syvazo.platformanalytics.RemoveFromCartAnalytics
+import com.velvaren.syvazo.platformanalytics.SearchAnalytics
+import com.velvaren.syvazo.platformanalytics.SelectProductAnalytics
+import com.velvaren.syvazo.platformanalytics.StoreAnalytics
+import com.velvaren.syvazo.platformanalytics.ViewProductListAnalytics
+import com.velvaren.syvazo.platformempikanalytics.SearchHadoopAnalytics
+import com.velvaren.syvazo.platformdevice.PlatformDeviceInfoProvider
+import com.velvaren.syvazo.platformempikanalytics.SearchSessionTracker
+import com.velvaren.syvazo.recent.usecase.ClearRecentItems
+import com.velvaren.syvazo.recent.usecase.GetRecentItemsContent
+import com.velvaren.syvazo.recent.view.ClearRecentItemsConfirmDialog
+import com.velvaren.syvazo.search.product.entry.view.ProductSearchArgs
+import com.velvaren.syvazo.search.product.entry.view.ProductSearchFragment
+import com.velvaren.syvazo.storage.search.SearchDataSource
+import com.velvaren.syvazo.stubs.backend.ShopBackend
+import com.velvaren.syvazo.ui.compose.price.ProductPriceFactory
+import com.velvaren.syvazo.ui.compose.ribbon.RibbonFactory
+import com.velvaren.syvazo.ui.lists.product.ProductListItemFactory
+import com.velvaren.syvazo.ui.lists.product.ProductListItemViewEntity
+import com.velvaren.syvazo.ui.panel.viewmodel.LimitedSearchToggleViewModel
+import com.velvaren.syvazo.userstate.UserStateChanger
+import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.userstate.store.ContextStoreHolder
+import io.mockk.mockk
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.ksp.generated.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The search jobs through the app's screens and navigators, on the backend replacement's
+ * catalogue: queries typed on the search screen list what the backend finds, and an empty query
+ * lists it all.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobsTest {
+
+    private val backend = ShopBackend(ShopBackend.load()).start()
+
+    @After
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun twoQueriesListWhatTheCatalogueFinds() {
+        val search = startSearch()
+
+        submit(search, "lalka")
+        assertEquals(listOf("Lalka", "Lalka. Wydanie kolekcjonerskie"), awaitResults(search) { it.isNotEmpty() })
+
+        search.onBackPressedDispatcher.onBackPressed()
+        submit(search, "tadeusz")
+        assertEquals(listOf("Pan Tadeusz"), awaitResults(search) { it.isNotEmpty() && "Lalka" !in it })
+    }
+
+    @Test
+    fun anEmptyQueryListsTheWholeCatalogue() {
+        val search = startSearch()
+        submit(search, "")
+        assertEquals(
+            listOf("Wsiąść do pociągu", "Lalka", "Pan Tadeusz", "Dobble", "Lalka. Wydanie kolekcjonerskie"),
+            awaitResults(search) { it.size == 5 },
+        )
+    }
+
+    private fun startSearch(): PanelActivity {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
+        startKoin {
+            androidContext(context)
+            modules(ScopeDomainModule().module, ScopeDataModule().module, SearchModule().module, searchModule, getAutocompleteModule(), module {
+                single { ApplicationContextWrapper(context) }
+                single<PlatformDeviceInfoProvider> { AndroidPlatformDeviceInfoProvider(context) }
+                single { PanelActivityNavigator() }
+                single<AppNavigator> {
+                    InstalledAppNavigator(
+                        get(), mockk(relaxed = true), get(), mockk(relaxed = true), mockk(relaxed = true),
+                        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+                        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+                    )
+                }
+                single<Network> {
+                    RetrofitNetwork(
+                        stack.caller, mockk(relaxed = true),
+                        NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi),
+                    )
+                }
+                single<SearchDataSource> { noHistory() }
+                single { IsVelvarenRecommendationsPartnerAccepted(IsPartnerAccepted(mockk<GdprSettingsDataManager>(relaxed = true), GdprSettingsCache())) }
+                factory { MarkupTextHighlighter() }
+                single { ClearRecentItemsConfirmDialog() }
+                single { mockk<GdprNavigator>(relaxed = true) }
+                factory { GdprViewModel(mockk(relaxed = true), mockk(relaxed = true)) }
+                viewModel { LimitedSearchToggleViewModel() }
+                viewModel { StandardToolbarViewModel() }
+                factory { (id: ProductCategoryId?, disposer: AutoDisposer) ->
+                    BoxViewEntitiesProvider(
+                        mockk(relaxed = true), disposer, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+                        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), id, mockk(relaxed = true),
+                        mockk(relaxed = true), mockk(relaxed = true),
+                    )
+                }
+                single { InfoPopUpWidgetProvider(mockk(relaxed = true), get(), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true)) }
+                factory { ProductListItemFactory() }
+                relaxed<ClearRecentItems>()
+                relaxed<GetRecentItemsContent>()
+                relaxed<BoxEventConsumer>()
+                relaxed<CartStateChanger>()
+                relaxed<ToggleBoxProductInCart>()
+                relaxed<ContextStoreHolder>()
+                relaxed<DownloadEnergyClass>()
+                relaxed<SearchSessionTracker>()
+                relaxed<SystemNavigator>()
+                relaxed<UserStateChanger>()
+                relaxed<UserStateHolder>()
+                relaxed<TabsSliderCoordinator>()
+                relaxed<AddToCartAnalytics>()
+                relaxed<BoxAnalytics>()
+                relaxed<BottomSheetMessageAnalytics>()
+                relaxed<SearchHadoopAnalytics>()
+                relaxed<ProductAnalytics>()
+                relaxed<RemoveFromCartAnalytics>()
+                relaxed<SearchAnalytics>()
+                relaxed<SelectProductAnalytics>()
+                relaxed<StoreAnalytics>()
+                relaxed<ViewProductListAnalytics>()
+                relaxed<ProductPriceFactory>()
+                relaxed<RibbonFactory>()
+            })
+        }
+        val args = ProductSearchArgs(null, null, LimitedSearchUnavailable, null, null)
+        val intent = Intent(context, PanelActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, ProductSearchFragment::class.java.name)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, bundleOf("args" to args))
+            .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        return ScreenActivities.launch(PanelActivity::class.java, intent).also { idle() }
+    }
+
+    private fun submit(activity: PanelActivity, query: String) {
+        idle()
+        val field = activity.findViewById<EditText>(R.id.search_field)!!
+        field.setText(query)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idle()
+    }
+
+    /** The product titles of the results list's adapter once [done] holds for them. */
+    private fun awaitResults(activity: PanelActivity, done: (List<String>) -> Boolean): List<String> {
+        fun titles(): List<String> {
+            val list = activity.findViewById<RecyclerView>(R.id.search_results_list) ?: return emptyList()
+            val items = (list.adapter as? PagedListAdapter<*, *>)?.currentList.orEmpty()
+            return items.filterIsInstance<ProductListItemViewEntity>().map { it.product.title.value }
+        }
+        runCatching { await { titles().takeIf(done) } }
+        return titles()
+    }
+
+    /** Clicks the nearest clickable node around the first [text] shown. */
+    private fun click(activity: PanelActivity, text: String) {
+        val node = runCatching { await { nodes(activity).firstOrNull { text in it.texts() } } }
+            .getOrElse { throw AssertionError("\"$text\" not among ${nodes(activity).flatMap { it.texts() }}") }
+        val clickable = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun <T : Any> await(found: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            found()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(found())
+    }
+
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** The Compose nodes of the activity's window and of the sheets shown over its screens. */
+    private fun nodes(activity: PanelActivity): List<SemanticsNode> =
+        (listOf(activity.window.decorView) + sheets(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView })
+            .flatMap(::roots).flatMap(::flatten)
+
+    private fun sheets(manager: FragmentManager): List<DialogFragment> =
+        manager.fragments.flatMap { fragment: Fragment -> listOfNotNull(fragment as? DialogFragment) + sheets(fragment.childFragmentManager) }
+
+    private fun roots(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
+
+    private inline fun <reified T : Any> Module.relaxed() {
+        single { mockk<T>(relaxed = true) }
+    }
+
+    private fun noHistory() = object : SearchDataSource {
+        override suspend fun countSearchHistory() = 0
+        override suspend fun getSearchHistory() = emptyList<SearchHistoryEntry>()
+        override suspend fun saveSearchHistoryEntry(history: SearchHistoryEntry) = Unit
+        override fun clearSearchHistory() = Unit
+    }
+}
