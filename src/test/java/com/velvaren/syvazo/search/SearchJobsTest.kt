@@ -102,8 +102,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The search jobs through the app's screens and navigators, on the backend replacement's
- * catalogue: queries typed on the search screen list what the backend finds, and an empty query
- * lists it all.
+ * catalogue: queries typed on the search screen list what the backend finds, an empty query lists
+ * it all, and the results' filters button opens the filters screen with the backend's filters.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
@@ -137,6 +137,19 @@ class SearchJobsTest {
             listOf("Wsiąść do pociągu", "Lalka", "Pan Tadeusz", "Dobble", "Lalka. Wydanie kolekcjonerskie"),
             awaitResults(search) { it.size == 5 },
         )
+    }
+
+    @Test
+    fun theFiltersScreenShowsTheServedFilters() {
+        val search = startSearch()
+        submit(search, "")
+        awaitResults(search) { it.size == 5 }
+
+        search.findViewById<View>(R.id.search_results_filters)!!.performClick()
+        idle()
+        val filters = ScreenActivities.launch(PanelActivity::class.java, Intent(shadowOf(search).nextStartedActivity))
+        val shown = await { nodes(filters).flatMap { it.texts() }.takeIf { "Książki" in it } }
+        assertEquals(true, shown.containsAll(listOf("Popularność", "Kategoria", "Książki", "3")))
     }
 
     private fun startSearch(): PanelActivity {
