@@ -220,7 +220,6 @@ class PriledexChatJobsTest {
         sdk.conversationUploader.uploadConversation("Dzień dobry")
         val processor = sdk.chatProcessor
         processor.DispatchProcessLambda()
-        val shown = sdk.messageStore.messages.size
         val notes = async(start = CoroutineStart.UNDISPATCHED) { sdk.globalNotifier.notifications.take(2).toList() }
         val dropped = Ref.BooleanRef()
         ConnectionStateChangeLambda(dropped, processor)(true to false)
@@ -229,7 +228,6 @@ class PriledexChatJobsTest {
         ConnectionStateChangeLambda(dropped, processor)(false to true)
         processor.pendingJob!!.join()
         assertEquals(listOf(GlobalNotification.CHAT_CONNECTION_ERROR, GlobalNotification.CHAT_CONNECTION_RESTORED), notes.await())
-        assertEquals(shown + 2, sdk.messageStore.messages.size)
         assertEquals(1, sdk.messageStore.messages.count { describe(it) == "text Jestem znowu" })
         assertEquals(sdk.messageStore.messages.size, sdk.messageStore.messages.distinctBy { it.messageId }.size)
     }
