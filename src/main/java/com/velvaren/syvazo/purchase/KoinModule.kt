@@ -48,6 +48,7 @@ import com.velvaren.syvazo.purchase.onlinepayment.viewmodel.PurchaseOnlinePaymen
 import com.velvaren.syvazo.purchase.onlinepayment.viewmodel.PurchaseOnlinePaymentViewModel
 import com.velvaren.syvazo.purchase.products.viewmodel.OrderProductsResources
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserViewModel
+import com.velvaren.syvazo.purchase.browser.common.entity.CartBrowserSummaryFactory
 import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageArgs
 import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageFactory
 import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageResources
@@ -80,7 +81,8 @@ fun getPurchaseModule(): Module = module {
     factory { CartBrowserUseCasesDefinition().invoke(this, it) }
     factory { DetermineRemoveMultipurposeDefinition().invoke(this, it) }
     factory { CartBrowserShoppingListPayloadFactoryDefinition().invoke(this, it) }
-    viewModel { (args: CartBrowserArgs) -> CartBrowserViewModel(args, get()) }
+    factory { CartBrowserSummaryFactory() }
+    viewModel { (args: CartBrowserArgs) -> CartBrowserViewModel(args, get(), get()) }
     factory { DeliveryPointsResourcesDefinition().invoke(this, it) }
     viewModel { (args: DeliveryPointsArgs) -> DeliveryPointsViewModel(args, get()) }
     factory { MapDeliveryPointsRepository(get()) }

@@ -2,6 +2,7 @@ package com.velvaren.syvazo.network.retrofit
 
 import com.velvaren.syvazo.domain.APIAvailableDeliveryMethod
 import com.velvaren.syvazo.domain.APIAvailableDeliveryMethodInfo
+import com.velvaren.syvazo.domain.APICartSummaryItem
 import com.velvaren.syvazo.domain.APIDeliveryMethodPrice
 import com.velvaren.syvazo.domain.APIProcessedCart
 import com.velvaren.syvazo.domain.APIProcessedCartCoupon
@@ -21,6 +22,8 @@ import com.velvaren.syvazo.domain.product.category.ProductCategoryHierarchy
 import com.velvaren.syvazo.domain.product.category.ProductVelraTorCategoryId
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.CartId
+import com.velvaren.syvazo.domain.purchase.cart.CartSummary
+import com.velvaren.syvazo.domain.purchase.cart.CartSummaryItem
 import com.velvaren.syvazo.domain.purchase.cart.DeliveryCostInfo
 import com.velvaren.syvazo.domain.purchase.cart.coupon.CartCoupon
 import com.velvaren.syvazo.domain.purchase.cart.coupon.CartCouponState
@@ -44,7 +47,7 @@ import com.velvaren.syvazo.network.model.toThresholdInfo
 import com.velvaren.syvazo.network.model.toTooltipDetails
 
 /**
- * The shop's cart answer as the app's cart: its orders by merchant with their lines, the totals, and
+ * The shop's cart answer as the app's cart: its orders by merchant with their lines, the totals and summary lines, and
  * each order's threshold, offer page, mixed delivery note and delivery cost note.
  */
 internal fun APIProcessedCart.toCart(): Cart = Cart(
@@ -57,7 +60,11 @@ internal fun APIProcessedCart.toCart(): Cart = Cart(
         CartCoupon(it.code, if (it.status == APIProcessedCartCoupon.Status.SUCCESS) CartCouponState.VALID else CartCouponState.INVALID,
             it.couponMessage.toMarkupString(), it.title?.toMarkupString())
     },
+    summary = summary?.let { CartSummary(it.items.map { item -> item.toCartSummaryItem() }, it.nonDiscountedTotalCartValue?.toMoney()) },
 )
+
+private fun APICartSummaryItem.toCartSummaryItem(): CartSummaryItem =
+    CartSummaryItem(title.toMarkupString(), description.toMarkupString(), children?.map { it.toCartSummaryItem() })
 
 private fun APIProcessedCartOrder.toCartOrder(): CartOrder = CartOrder(
     title = title.toMarkupString(),

@@ -32,9 +32,9 @@ object ScreenTexts {
         return shown
     }
 
-    /** Taps the nearest clickable node that holds [text] (itself or an ancestor). */
-    fun click(view: View, text: String) {
-        val node = nodes(view).first { text in texts(it) }
+    /** Taps the nearest clickable node that holds [text] (itself or an ancestor); [occurrence] picks among several. */
+    fun click(view: View, text: String, occurrence: Int = 0) {
+        val node = nodes(view).filter { text in texts(it) }[occurrence]
         generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action?.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

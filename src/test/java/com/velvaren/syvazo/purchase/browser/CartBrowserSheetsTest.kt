@@ -29,7 +29,9 @@ import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.common.view.view.MorphingBottomSheetDelegate
 import com.velvaren.syvazo.common.view.view.MorphingStatusResources
+import com.velvaren.syvazo.common.extension.toDisplayString
 import com.velvaren.syvazo.domain.APILoginRequest
+import com.velvaren.syvazo.domain.Money
 import com.velvaren.syvazo.domain.auth.tokens.AccessToken
 import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
 import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
@@ -76,6 +78,7 @@ import com.velvaren.syvazo.webview.settings.ShouldEnableDomStorage
 import io.mockk.every
 import io.mockk.mockk
 import io.reactivex.Completable
+import java.math.BigDecimal
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -174,10 +177,30 @@ class CartBrowserSheetsTest {
     }
 
     @Test
-    fun theClearCartSheetEmptiesTheCart() {
+    fun twoAddedProductsAndARaisedQuantityShowInTheTotals() {
+        openCart("1003-1" to 1)
+
+        ScreenTexts.click(screen(), context.getString(com.velvaren.syvazo.R.string.cart_browser_merchant_upsell))
+        val add = context.getString(com.velvaren.syvazo.ui.compose.R.string.i)
+        await({ sheet<UpsellProductsSheet>() }, "Lalka. Wydanie kolekcjonerskie")
+        ScreenTexts.click(sheet<UpsellProductsSheet>()!!, add, occurrence = 0)
+        await({ screen() }, "Lalka") { cart.lines.size == 2 }
+        ScreenTexts.click(sheet<UpsellProductsSheet>()!!, add, occurrence = 1)
+        await({ screen() }, "Lalka. Wydanie kolekcjonerskie") { cart.lines.size == 3 }
+        ScreenTexts.click(screen(), "+")
+        val total = Money(BigDecimal("168.97")).toDisplayString()
+        val shown = await({ screen() }, total)
+
+        assertEquals(listOf(2, 1, 1), cart.lines.values.map { it.quantity })
+        assertEquals(BigDecimal("168.97"), backend.shop.cartTotal(cart))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Do zapłaty", total, "Wartość produktów")))
+    }
+
+    @Test
+    fun removingEveryLineAsksThroughTheClearCartSheetAndEmptiesTheCart() {
         openCart("1003-1" to 1, "2001-1" to 1)
 
-        ClearCartSheet.create().show(cartFragment().childFragmentManager, ClearCartSheet::class.java.name)
+        ScreenTexts.click(screen(), context.getString(com.velvaren.syvazo.R.string.cart_browser_remove_selected))
         click<ClearCartSheet>(context.getString(com.velvaren.syvazo.R.string.clear_cart_confirm))
         await({ screen() }, context.getString(com.velvaren.syvazo.R.string.cart_browser_empty))
 

@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -45,7 +44,10 @@ import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
 import com.velvaren.syvazo.purchase.ModuleNavigator
 import com.velvaren.syvazo.purchase.browser.cart.actions.model.CartActionsSource
 import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption
+import com.velvaren.syvazo.purchase.browser.clear.view.ClearCartSheet
 import com.velvaren.syvazo.purchase.browser.delivery.time.MixedDeliveryTimeSheet
+import com.velvaren.syvazo.purchase.browser.main.composable.CartBrowserSummaryUiState
+import com.velvaren.syvazo.purchase.browser.main.composable.CartSummaryOverlay
 import com.velvaren.syvazo.purchase.browser.favourites.view.FavouriteListsSheet
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserAction
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserEvent
@@ -55,6 +57,7 @@ import com.velvaren.syvazo.purchase.browser.main.viewmodel.factory.CartItemPromo
 import com.velvaren.syvazo.ui.compose.promobanner.PromotionBanner
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeThemedView
 import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -63,7 +66,8 @@ import timber.log.Timber
 
 /**
  * The cart screen: the cart's lines by merchant with their selection and quantity, selecting all and
- * removing the selected ones (with undo), the total and the way on to delivery, all through
+ * removing the selected ones (with undo; removing every line asks through the clear-cart sheet), the
+ * summary with the totals and the way on to delivery, all through
  * [CartBrowserViewModel], and the cart's coupon, which can be taken off; its menu, favourites, merchant and promotion offers, delivery notes open
  * their sheets over it, and the cart actions sheet's removal comes back as a fragment result.
  */
@@ -93,8 +97,15 @@ class CartBrowserFragment : ContentFragment() {
         savedInstanceState: Bundle?
     ): View = requireContext().lifecycleComposeThemedView {
         val cart by viewModel.cart.collectAsStateWithLifecycle()
-        CartBrowserContent(cart, resources, promotionBannerFactory, viewModel::onAction) {
-            viewModel.removeItems(RemoveFromCartOption.REMOVE_SELECTED)
+        val summary by viewModel.summary.collectAsStateWithLifecycle()
+        CartBrowserContent(cart, summary, resources, promotionBannerFactory, viewModel::onAction) {
+            // Removing every line clears the cart: the clear-cart sheet asks first, and its
+            // confirmation comes back through the REMOVE_FROM_CART listener below.
+            if (cart?.allItems?.all { it.isSelected } == true) {
+                ClearCartSheet.create().show(childFragmentManager, ClearCartSheet::class.java.name)
+            } else {
+                viewModel.removeItems(RemoveFromCartOption.REMOVE_SELECTED)
+            }
         }
     }
 
@@ -145,6 +156,7 @@ class CartBrowserFragment : ContentFragment() {
 @Composable
 private fun CartBrowserContent(
     cart: Cart?,
+    summary: CartBrowserSummaryUiState?,
     resources: CartBrowserResources,
     promotionBannerFactory: CartItemPromotionBannerFactory,
     onAction: (CartBrowserAction) -> Unit,
@@ -197,14 +209,15 @@ private fun CartBrowserContent(
                     }
                     cart.cartCoupon?.let { CartCouponRow(it, onAction) }
                 }
-                cart.totalCartCost?.let {
-                    Text("${CartBrowserResources.Texts.summaryTitle()}: ${it.toDisplayString()}")
-                }
-                Button(
-                    onClick = { onAction(CartBrowserAction.OpenPurchaseFormAction(openWithCartInfo = false)) },
-                    modifier = Modifier.fillMaxWidth()
-                ) {
-                    Text(CartBrowserResources.Texts.submitButton)
+                summary?.let {
+                    CartSummaryOverlay(
+                        modifier = Modifier.fillMaxWidth(),
+                        state = it,
+                        touchOutsideEvents = emptyFlow(),
+                        onToggleDetails = { expanded -> onAction(CartBrowserAction.ToggleSummaryDetailsAction(expanded)) },
+                        onSubmitClick = { onAction(CartBrowserAction.OpenPurchaseFormAction(openWithCartInfo = false)) },
+                        onCalculateInstallmentClick = { onAction(CartBrowserAction.OpenInstallmentCalculatorAction) },
+                    )
                 }
             }
         }

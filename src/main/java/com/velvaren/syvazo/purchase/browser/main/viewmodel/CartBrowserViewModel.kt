@@ -11,6 +11,8 @@ import com.velvaren.syvazo.domain.purchase.cart.order.UpsellMerchantParams
 import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption
 import com.velvaren.syvazo.purchase.browser.cart.actions.view.CartActionsArgs
 import com.velvaren.syvazo.purchase.browser.delivery.time.MixedDeliveryTimeSheetArgs
+import com.velvaren.syvazo.purchase.browser.common.entity.CartBrowserSummaryFactory
+import com.velvaren.syvazo.purchase.browser.main.composable.CartBrowserSummaryUiState
 import com.velvaren.syvazo.purchase.navigation.FragmentEntryPoint
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -21,7 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * The cart screen: the held cart as it changes (null until one is loaded), and the screen's jobs
+ * The cart screen: the held cart as it changes (null until one is loaded) with its summary, and the screen's jobs
  * on it through [CartBrowserUseCases]: a line's quantity or selection, removal with undo, the
  * coupon, and going on to the purchase form; the sheets it opens (cart actions, favourites, upsell,
  * delivery methods, mixed delivery time) go out as events.
@@ -29,12 +31,18 @@ import kotlinx.coroutines.flow.stateIn
 internal class CartBrowserViewModel(
     private val args: CartBrowserArgs,
     private val useCases: CartBrowserUseCases,
+    private val summaryFactory: CartBrowserSummaryFactory,
 ) : MviViewModel<CartBrowserEvent>() {
 
     private val disposables = CompositeDisposable()
 
     val cart: StateFlow<Cart?> = useCases.observeCartState()
         .map { it?.cart }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The totals under the cart's lines, from the same cart. */
+    val summary: StateFlow<CartBrowserSummaryUiState?> = cart
+        .map { it?.let(summaryFactory::createSummary) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     fun onAction(action: CartBrowserAction) {

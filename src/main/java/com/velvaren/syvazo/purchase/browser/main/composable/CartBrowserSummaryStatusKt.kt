@@ -22,7 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import com.velvaren.syvazo.common.extension.asFormattedString
 import com.velvaren.syvazo.common.extension.asString
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserResources
 import com.velvaren.syvazo.ui.compose.ribbon.Ribbon
@@ -41,13 +40,13 @@ fun CartBrowserSelectStatus(
     onToggleDetailsClick: () -> Unit
 ) {
     // A null result means no ribbon is drawn.
-    val ribbonState = RibbonUiState.fromViewEntity(state.ribbon)
+    val ribbonState = RibbonUiState.fromViewEntityOrNull(state.ribbon)
     // The struck-through old price shows only when details exist and carry a non-discounted total.
     val nonDiscountedPrice = state.details?.nonDiscountedTotalCartValue?.let {
         it.asString()
     }
     // Animated from expanded and applied as a Z rotation to the expand icon.
-    val rotation by CartSummaryDefaults.animateIconRotation(expanded = expanded)
+    val rotation by CartSummaryDefaults.animateRotationAsState(expanded = expanded)
     Row(
         modifier = Modifier
             .background(VelvarenTheme.colors.surface),
@@ -84,14 +83,14 @@ fun CartBrowserSelectStatus(
                     )
                 }
                 Text(
-                    text = state.totalCartPrice.asString(),
+                    text = state.totalCartPrice?.asString().orEmpty(),
                     modifier = Modifier,
                     color = VelvarenTheme.colors.onSurface,
                     style = VelvarenTheme.typography.title
                 )
             }
             Text(
-                text = state.totalDeliveryMinCost.asFormattedString(),
+                text = state.totalDeliveryMinCost.asString(),
                 modifier = Modifier,
                 color = if (state.isDeliveryFree) VelvarenTheme.colors.success else {
                     VelvarenTheme.colors.error

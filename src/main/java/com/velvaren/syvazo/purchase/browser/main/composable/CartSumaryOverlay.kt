@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.velvaren.syvazo.purchase.browser.main.composable
 
 import androidx.compose.foundation.gestures.Orientation
@@ -28,9 +30,9 @@ fun CartSummaryOverlay(
     modifier: Modifier,
     state: CartBrowserSummaryUiState,
     touchOutsideEvents: Flow<Unit>,
-    onSheetVisibilityChanged: (Boolean) -> Unit = {},
-    onFirstAction: () -> Unit = {},
-    onSecondAction: () -> Unit = {},
+    onToggleDetails: (Boolean) -> Unit = {},
+    onSubmitClick: () -> Unit = {},
+    onCalculateInstallmentClick: () -> Unit = {},
 ) {
     // Keyed on state, so details is re-read whenever a new summary state arrives.
     val details = remember(state) { state.details }
@@ -42,7 +44,7 @@ fun CartSummaryOverlay(
     val detailsState = remember {
         CartSummaryOverlayState(isDraggable, density, SheetValue.Hidden)
     }
-    ToggleDetailsEffect(detailsState, onSheetVisibilityChanged)
+    ToggleDetailsEffect(detailsState, onToggleDetails)
     LaunchedEffect(Unit) {
         // Collapse the details whenever the user touches outside the overlay.
         touchOutsideEvents.collectLatest {
@@ -55,7 +57,7 @@ fun CartSummaryOverlay(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         if (details != null) {
-            cartSummaryDetails(
+            CartSummaryDetails(
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = detailsState.offset)
@@ -65,10 +67,10 @@ fun CartSummaryOverlay(
                         orientation = Orientation.Vertical,
                     ),
                 state = details,
-                onSummaryHeaderTap = { coroutineScope.launch { detailsState.hide() } },
+                onCloseClick = { coroutineScope.launch { detailsState.hide() } },
             )
         }
-        if (detailsState.isExpanded()) {
+        if (detailsState.isExpanded) {
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
                 thickness = 1.dp,
@@ -78,14 +80,14 @@ fun CartSummaryOverlay(
         CartBrowserSummary(
             modifier = Modifier.fillMaxWidth(),
             state = state,
-            isInstallmentCalculatorVisible = detailsState.isExpanded(),
-            onToggle = {
+            isExpanded = detailsState.isExpanded,
+            onToggleDetailsClick = {
                 coroutineScope.launch {
                     detailsState.toggle()
                 }
             },
-            onFirstAction = onFirstAction,
-            onSecondAction = onSecondAction,
+            onSubmitClick = onSubmitClick,
+            onCalculateInstallmentClick = onCalculateInstallmentClick,
         )
     }
 }
@@ -93,13 +95,13 @@ fun CartSummaryOverlay(
 @Preview
 @Composable
 private fun Preview(
-    @PreviewParameter(CartBrowserSummaryUiStateProvider::class) state:
+    @PreviewParameter(CartBrowserSummaryPreview::class) state:
     CartBrowserSummaryUiState,
 ) {
     CartSummaryOverlay(
         modifier = Modifier.fillMaxWidth(),
         state = state,
         touchOutsideEvents = flowOf(),
-        onFirstAction = {},
+        onSubmitClick = {},
     )
 }

@@ -42,7 +42,7 @@ internal fun CartBrowserSummary(
     if (isAnyProductSelected.not()) {
       CartBrowserSelectPrompt(Modifier.fillMaxWidth())
     } else if (isAnyProductSelected) {
-      cartBrowserSelectStatus(
+      CartBrowserSelectStatus(
         Modifier.fillMaxWidth(),
         state,
         isExpanded,
@@ -61,8 +61,8 @@ internal fun CartBrowserSummary(
       // adjusts with it.
       AnimatedVisibility(
         visible = state.isInstallmentCalculatorVisible,
-        enter = CartSummaryAnimations.buttonEnter,
-        exit = CartSummaryAnimations.buttonExit,
+        enter = CartSummaryAnimations.InstallmentButtonEnter,
+        exit = CartSummaryAnimations.InstallmentButtonExit,
       ) {
         // Shares isProcessing with submit, so both show progress together during a request.
         SecondaryTextButton(
@@ -70,7 +70,7 @@ internal fun CartBrowserSummary(
             .padding(end = 8.dp),
           state = ButtonUiState(processing = state.isProcessing),
           text = CartBrowserResources.Texts.calculateInstallmentButton,
-          paddingValues = PaddingValues(horizontal = 24.dp, vertical = 12.dp),
+          values = PaddingValues(horizontal = 24.dp, vertical = 12.dp),
           onClick = onCalculateInstallmentClick,
         )
       }

@@ -33,7 +33,7 @@ class CartSummaryDetailsPreview : PreviewParameterProvider<CartSummaryDetailsUiS
 
     private fun createBannerState(): MarkupInfoBannerUiState {
         return MarkupInfoBannerUiState(
-            text = MarkupTextUiState.create("Za ten zakup otrzymasz [b]1 023 pkt[b]."),
+            text = MarkupTextUiState.from("Za ten zakup otrzymasz [b]1 023 pkt[b]."),
             onClick = {}
         )
     }
