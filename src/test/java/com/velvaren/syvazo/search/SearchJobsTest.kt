@@ -22,68 +22,30 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.autocomplete.getAutocompleteModule
-import com.velvaren.syvazo.cartstate.model.CartStateChanger
-import com.velvaren.syvazo.cms.analytics.BoxAnalytics
-import com.velvaren.syvazo.cms.navigation.BoxEventConsumer
-import com.velvaren.syvazo.cms.usecase.ToggleBoxProductInCart
-import com.velvaren.syvazo.cms.usecase.slider.tab.TabsSliderCoordinator
-import com.velvaren.syvazo.cms.viewmodel.BoxViewEntitiesProvider
 import com.velvaren.syvazo.androidplatformdevice.AndroidPlatformDeviceInfoProvider
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
-import com.velvaren.syvazo.common.energyclass.DownloadEnergyClass
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
-import com.velvaren.syvazo.common.navigation.SystemNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.common.view.navigation.panel.model.MarkupTextHighlighter
-import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
-import com.velvaren.syvazo.common.viewmodel.AutoDisposer
-import com.velvaren.syvazo.data.scope.ScopeDataModule
-import com.velvaren.syvazo.di.SearchModule
-import com.velvaren.syvazo.domain.product.category.ProductCategoryId
 import com.velvaren.syvazo.domain.productsearch.LimitedSearchUnavailable
-import com.velvaren.syvazo.domain.productsearch.SearchHistoryEntry
-import com.velvaren.syvazo.domain.scope.ScopeDomainModule
 import com.velvaren.syvazo.gdpr.framework.ModuleNavigator as GdprNavigator
 import com.velvaren.syvazo.gdpr.framework.viewmodel.GdprViewModel
 import com.velvaren.syvazo.gdprdata.manager.GdprSettingsDataManager
 import com.velvaren.syvazo.gdprdata.model.GdprSettingsCache
 import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsPartnerAccepted
 import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsVelvarenRecommendationsPartnerAccepted
-import com.velvaren.syvazo.infopopup.widget.InfoPopUpWidgetProvider
 import com.velvaren.syvazo.main.navigation.InstalledAppNavigator
-import com.velvaren.syvazo.network.AppRetrofitStack
-import com.velvaren.syvazo.network.Network
-import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
-import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
-import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.platformanalytics.AddToCartAnalytics
-import com.velvaren.syvazo.platformanalytics.BottomSheetMessageAnalytics
-import com.velvaren.syvazo.platformanalytics.ProductAnalytics
-import com.velvaren.syvazo.platformanalytics.RemoveFromCartAnalytics
-import com.velvaren.syvazo.platformanalytics.SearchAnalytics
-import com.velvaren.syvazo.platformanalytics.SelectProductAnalytics
-import com.velvaren.syvazo.platformanalytics.StoreAnalytics
-import com.velvaren.syvazo.platformanalytics.ViewProductListAnalytics
-import com.velvaren.syvazo.platformempikanalytics.SearchHadoopAnalytics
 import com.velvaren.syvazo.platformdevice.PlatformDeviceInfoProvider
-import com.velvaren.syvazo.platformempikanalytics.SearchSessionTracker
 import com.velvaren.syvazo.recent.usecase.ClearRecentItems
 import com.velvaren.syvazo.recent.usecase.GetRecentItemsContent
 import com.velvaren.syvazo.recent.view.ClearRecentItemsConfirmDialog
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchArgs
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchFragment
-import com.velvaren.syvazo.storage.search.SearchDataSource
 import com.velvaren.syvazo.stubs.backend.ShopBackend
-import com.velvaren.syvazo.ui.compose.price.ProductPriceFactory
-import com.velvaren.syvazo.ui.compose.ribbon.RibbonFactory
-import com.velvaren.syvazo.ui.lists.product.ProductListItemFactory
 import com.velvaren.syvazo.ui.lists.product.ProductListItemViewEntity
 import com.velvaren.syvazo.ui.panel.viewmodel.LimitedSearchToggleViewModel
-import com.velvaren.syvazo.userstate.UserStateChanger
-import com.velvaren.syvazo.userstate.UserStateHolder
-import com.velvaren.syvazo.userstate.store.ContextStoreHolder
 import io.mockk.mockk
 import java.time.Duration
 import org.junit.After
@@ -94,18 +56,19 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.Module
 import org.koin.dsl.module
-import org.koin.ksp.generated.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The search jobs through the app's screens and navigators, on the backend replacement's
- * catalogue: queries typed on the search screen list what the backend finds, an empty query lists
- * it all, and the results' filters button opens the filters screen with the backend's filters.
+ * catalogue: queries typed on the search screen list what the backend finds, and an empty query
+ * lists it all; the results' filters screen shows the backend's filters, and a category and a sort
+ * order chosen there narrow and order the results.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class SearchJobsTest {
 
     private val backend = ShopBackend(ShopBackend.load()).start()
@@ -140,24 +103,33 @@ class SearchJobsTest {
     }
 
     @Test
-    fun theFiltersScreenShowsTheServedFilters() {
+    fun theFiltersScreenNarrowsAndSortsTheResults() {
         val search = startSearch()
         submit(search, "")
         awaitResults(search) { it.size == 5 }
 
         search.findViewById<View>(R.id.search_results_filters)!!.performClick()
         idle()
-        val filters = ScreenActivities.launch(PanelActivity::class.java, Intent(shadowOf(search).nextStartedActivity))
-        val shown = await { nodes(filters).flatMap { it.texts() }.takeIf { "Książki" in it } }
-        assertEquals(true, shown.containsAll(listOf("Popularność", "Kategoria", "Książki", "3")))
+        val started = shadowOf(search).nextStartedActivityForResult
+        val filters = ScreenActivities.launch(PanelActivity::class.java, Intent(started.intent))
+        click(filters, "Gry planszowe")
+        click(filters, "Popularność")
+        click(filters, "Cena: od najniższej")
+        await { sheets(filters.supportFragmentManager).isEmpty().takeIf { it } }
+        await { roots(filters.window.decorView).flatMap(::flatten).firstOrNull { "Cena: od najniższej" in it.texts() } }
+        // The apply button's text is the placeholder string resource "g" (the filters' strings are not decoded).
+        click(filters, "g")
+
+        assertEquals(true, filters.isFinishing)
+        shadowOf(search).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(filters).resultIntent)
+        assertEquals(listOf("Dobble", "Wsiąść do pociągu"), awaitResults(search) { it.size == 2 })
     }
 
     private fun startSearch(): PanelActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
         startKoin {
             androidContext(context)
-            modules(ScopeDomainModule().module, ScopeDataModule().module, SearchModule().module, searchModule, getAutocompleteModule(), module {
+            modules(searchScreenModules(context, backend.port) + getAutocompleteModule() + module {
                 single { ApplicationContextWrapper(context) }
                 single<PlatformDeviceInfoProvider> { AndroidPlatformDeviceInfoProvider(context) }
                 single { PanelActivityNavigator() }
@@ -168,53 +140,14 @@ class SearchJobsTest {
                         mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
                     )
                 }
-                single<Network> {
-                    RetrofitNetwork(
-                        stack.caller, mockk(relaxed = true),
-                        NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi),
-                    )
-                }
-                single<SearchDataSource> { noHistory() }
                 single { IsVelvarenRecommendationsPartnerAccepted(IsPartnerAccepted(mockk<GdprSettingsDataManager>(relaxed = true), GdprSettingsCache())) }
                 factory { MarkupTextHighlighter() }
                 single { ClearRecentItemsConfirmDialog() }
                 single { mockk<GdprNavigator>(relaxed = true) }
                 factory { GdprViewModel(mockk(relaxed = true), mockk(relaxed = true)) }
                 viewModel { LimitedSearchToggleViewModel() }
-                viewModel { StandardToolbarViewModel() }
-                factory { (id: ProductCategoryId?, disposer: AutoDisposer) ->
-                    BoxViewEntitiesProvider(
-                        mockk(relaxed = true), disposer, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
-                        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), id, mockk(relaxed = true),
-                        mockk(relaxed = true), mockk(relaxed = true),
-                    )
-                }
-                single { InfoPopUpWidgetProvider(mockk(relaxed = true), get(), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true)) }
-                factory { ProductListItemFactory() }
-                relaxed<ClearRecentItems>()
-                relaxed<GetRecentItemsContent>()
-                relaxed<BoxEventConsumer>()
-                relaxed<CartStateChanger>()
-                relaxed<ToggleBoxProductInCart>()
-                relaxed<ContextStoreHolder>()
-                relaxed<DownloadEnergyClass>()
-                relaxed<SearchSessionTracker>()
-                relaxed<SystemNavigator>()
-                relaxed<UserStateChanger>()
-                relaxed<UserStateHolder>()
-                relaxed<TabsSliderCoordinator>()
-                relaxed<AddToCartAnalytics>()
-                relaxed<BoxAnalytics>()
-                relaxed<BottomSheetMessageAnalytics>()
-                relaxed<SearchHadoopAnalytics>()
-                relaxed<ProductAnalytics>()
-                relaxed<RemoveFromCartAnalytics>()
-                relaxed<SearchAnalytics>()
-                relaxed<SelectProductAnalytics>()
-                relaxed<StoreAnalytics>()
-                relaxed<ViewProductListAnalytics>()
-                relaxed<ProductPriceFactory>()
-                relaxed<RibbonFactory>()
+                single { mockk<ClearRecentItems>(relaxed = true) }
+                single { mockk<GetRecentItemsContent>(relaxed = true) }
             })
         }
         val args = ProductSearchArgs(null, null, LimitedSearchUnavailable, null, null)
@@ -282,15 +215,4 @@ class SearchJobsTest {
     }
 
     private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::flatten)
-
-    private inline fun <reified T : Any> Module.relaxed() {
-        single { mockk<T>(relaxed = true) }
-    }
-
-    private fun noHistory() = object : SearchDataSource {
-        override suspend fun countSearchHistory() = 0
-        override suspend fun getSearchHistory() = emptyList<SearchHistoryEntry>()
-        override suspend fun saveSearchHistoryEntry(history: SearchHistoryEntry) = Unit
-        override fun clearSearchHistory() = Unit
-    }
 }

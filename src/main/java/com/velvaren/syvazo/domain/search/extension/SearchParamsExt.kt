@@ -24,7 +24,7 @@ internal fun SearchParams.applyChoiceSection(section: FilterSection.ChoiceSectio
     // gives B, then C.
     val incoming = current.mergeSectionFilters(section.sectionId, newChoices) + current.excludeConflicting(newChoices)
 
-    return withUndeterminedFilters(current.copyWithValues(incoming))
+    return withAppliedFilters(current.copyWithValues(incoming))
 }
 
 /**
@@ -32,7 +32,7 @@ internal fun SearchParams.applyChoiceSection(section: FilterSection.ChoiceSectio
  * Replaces any previously applied range for the same section.
  */
 internal fun SearchParams.applyRangeSection(section: FilterSection.RangeSection): SearchParams =
-    withUndeterminedFilters(appliedFilters.replaceRangeFilter(section.sectionId, section.toAppliedRange()))
+    withAppliedFilters(appliedFilters.replaceRangeFilter(section.sectionId, section.toAppliedRange()))
 
 internal fun AppliedFilters.replaceRangeFilter(
     sectionId: FilterSectionId,

@@ -27,10 +27,10 @@ class ClearAllSections(
         val newFilters = current
             .withSortOrder(current.sortSection.default)
             .resetAll()
-        // Params get their undetermined filters emptied and sort order set to null, while filters
+        // Params get their applied filters emptied and sort order set to null, while filters
         // get the section's default order explicitly.
         val newParams = currentParams
-            .withUndeterminedFilters(AppliedFilters())
+            .withAppliedFilters(AppliedFilters())
             .withCategoryPath(currentPath)
             .withDefaultCategory(currentPath)
             .withSortOrder(null)

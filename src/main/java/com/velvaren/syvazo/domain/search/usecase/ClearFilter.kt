@@ -29,7 +29,7 @@ class ClearFilter(
         val current = filters.filters ?: return
         val currentParams = searchParams.params
         val newFilters = current.selectFilter(sectionId, filterId)
-        val newParams = currentParams.withUndeterminedFilters(
+        val newParams = currentParams.withAppliedFilters(
             currentParams.appliedFilters.removeAppliedFilter(sectionId, filterId),
         )
         // The checkpoint is saved with the new params before the holders change and the fetch

@@ -29,7 +29,7 @@ class ClearSectionFilters(
         val current = filters.filters ?: return
         val currentParams = searchParams.params
         val newFilters = current.resetSection(sectionId)
-        val newParams = currentParams.withUndeterminedFilters(
+        val newParams = currentParams.withAppliedFilters(
             currentParams.appliedFilters.removeSectionFilters(sectionId),
         )
         // The checkpoint is saved before the holders change and the fetch starts.

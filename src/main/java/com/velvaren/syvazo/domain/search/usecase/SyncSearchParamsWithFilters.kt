@@ -20,7 +20,7 @@ class SyncSearchParamsWithFilters(private val searchParams: SearchParamsStateHol
         val newParams = oldParams
             .withSortOrder(filters.findChangedSortOrder())
             .withCategoryPath(filters.buildCategoryPath())
-            .withUndeterminedFilters(oldParams.appliedFilters.retainAppliedFilters(filters))
+            .withAppliedFilters(oldParams.appliedFilters.retainAppliedFilters(filters))
         searchParams.setParams(newParams)
     }
 
