@@ -4,16 +4,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -21,26 +15,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.velvaren.syvazo.domain.bottomsheet.BottomSheetDetails
 import com.velvaren.syvazo.domain.scope.ScopeId
-import com.velvaren.syvazo.domain.search.model.FilterId
 import com.velvaren.syvazo.domain.search.model.FilterSectionId
-import com.velvaren.syvazo.feature.filters.components.choice.content.middle.FilterContent
-import com.velvaren.syvazo.feature.filters.components.choice.multi.FilterExpandableMultiChoiceItem
-import com.velvaren.syvazo.feature.filters.components.choice.multi.FilterMultiChoiceItem
-import com.velvaren.syvazo.feature.filters.components.choice.single.FilterSingleChoiceItem
-import com.velvaren.syvazo.feature.filters.components.choice.state.FilterItemUiState
-import com.velvaren.syvazo.feature.filters.components.header.FilterHeader
-import com.velvaren.syvazo.feature.filters.components.selector.FiltersSelector
+import com.velvaren.syvazo.feature.filters.components.scroll.rememberLazyListScrollInteraction
 import com.velvaren.syvazo.feature.filters.components.snackbar.FilterSnackbar
 import com.velvaren.syvazo.feature.filters.components.sticky.FiltersStickySection
 import com.velvaren.syvazo.feature.filters.main.model.action.FiltersAction
 import com.velvaren.syvazo.feature.filters.main.model.event.FiltersEvent
-import com.velvaren.syvazo.feature.filters.main.model.state.FilterSectionUiState
 import com.velvaren.syvazo.feature.filters.main.scroll.VisibleItemsProvider
-import com.velvaren.syvazo.feature.filters.main.values.FiltersDefaults
 import com.velvaren.syvazo.feature.filters.main.values.FiltersResources
 import com.velvaren.syvazo.ui.compose.loader.OverlayLoader
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
@@ -48,9 +32,8 @@ import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
- * The filters screen: the sections of [FiltersViewModel]'s state (headers, selectors, choice rows,
- * ranges, "more" buttons, dividers) above the sticky section with the applied filters and the
- * clear and results buttons. Taps go to the view model as actions, with the rows on screen as the
+ * The filters screen: the sections of [FiltersViewModel]'s state ([FiltersSections]) above the
+ * sticky section with the applied filters and the clear and results buttons. Taps go to the view model as actions, with the rows on screen as the
  * scroll candidates; its events open the host's sheets, leave or report the results, or show here
  * (an error snackbar whose action retries, a scroll to the changed row). The loader shows while
  * there is nothing to list.
@@ -96,11 +79,25 @@ internal fun FiltersScreen(
 
     Box(Modifier.fillMaxSize().background(VelvarenTheme.colors.background)) {
         Column(Modifier.fillMaxSize()) {
-            LazyColumn(Modifier.weight(1f), state = listState) {
-                items(state.sections, key = { it.key }, contentType = { it.contentType.name }) { item ->
-                    FilterSection(item, model::dispatch) { visibleItems.visibleItems }
-                }
-            }
+            val candidates = { visibleItems.visibleItems }
+            FiltersSections(
+                modifier = Modifier.weight(1f),
+                sections = state.sections,
+                scrollState = listState,
+                scrollInteraction = rememberLazyListScrollInteraction(listState),
+                onInfoClick = { model.dispatch(FiltersAction.InfoClicked(it)) },
+                onSingleChoiceClick = { model.dispatch(FiltersAction.FilterToggled(it, it.filter.id, candidates())) },
+                onMultiChoiceClick = { model.dispatch(FiltersAction.FilterToggled(it, it.filter.id, candidates())) },
+                onNestedFilterClick = { item, nested -> model.dispatch(FiltersAction.FilterToggled(item, nested.id, candidates())) },
+                onChevronClick = { model.dispatch(FiltersAction.FilterExpandedStateToggled(it.sectionId, it.filter.id)) },
+                onMoreClick = { model.dispatch(FiltersAction.ShowMoreClicked(it.sectionId, candidates())) },
+                onMinInputChange = { item, text -> model.dispatch(FiltersAction.MinInputChanged(item.sectionId, text)) },
+                onMaxInputChange = { item, text -> model.dispatch(FiltersAction.MaxInputChanged(item.sectionId, text)) },
+                onSliderStartChange = { item, value -> model.dispatch(FiltersAction.StartRangeDragged(item.sectionId, value)) },
+                onSliderEndChange = { item, value -> model.dispatch(FiltersAction.EndRangeDragged(item.sectionId, value)) },
+                onRangeSubmit = { model.dispatch(FiltersAction.RangeSubmitted(it, candidates())) },
+                onSelectorClick = { model.dispatch(FiltersAction.SelectorClicked(it.type)) },
+            )
             FiltersStickySection(
                 state = state.stickySection,
                 onApplyClick = { model.dispatch(FiltersAction.ShowResultsClicked) },
@@ -111,58 +108,5 @@ internal fun FiltersScreen(
         // The loader covers an empty list only: filters taken over from the listing stay readable.
         if (state.isLoading && state.sections.isEmpty()) OverlayLoader(Modifier.fillMaxSize())
         SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter)) { FilterSnackbar(data = it) }
-    }
-}
-
-@Composable
-private fun FilterSection(
-    item: FilterSectionUiState,
-    onAction: (FiltersAction) -> Unit,
-    candidates: () -> List<Any>,
-) {
-    val toggle = { filterId: FilterId -> onAction(FiltersAction.FilterToggled(item, filterId, candidates())) }
-    when (item) {
-        is FilterSectionUiState.HeaderItem -> FilterHeader(
-            title = item.title,
-            badgeCounter = item.badgeCounter,
-            showInfo = item.hasInfo,
-            onInfoClick = { item.info?.let { onAction(FiltersAction.InfoClicked(it)) } },
-        )
-        is FilterSectionUiState.SelectorItem -> FiltersSelector(
-            modifier = Modifier.padding(horizontal = 16.dp).padding(bottom = 16.dp),
-            title = item.state.title,
-            imageUrl = item.state.imageUrl,
-            subtitle = item.state.subtitle,
-            onClick = { onAction(FiltersAction.SelectorClicked(item.type)) },
-        )
-        is FilterSectionUiState.SingleChoiceItem -> FilterSingleChoiceItem(
-            selected = item.filter.selected,
-            results = item.filter.results,
-            onClick = { toggle(item.filter.id) },
-        ) { FilterContent(state = item.filter.content, onClick = { toggle(item.filter.id) }) }
-        is FilterSectionUiState.MultiChoiceItem -> when (val filter = item.filter) {
-            is FilterItemUiState.Plain -> FilterMultiChoiceItem(
-                checked = filter.selected,
-                results = filter.results,
-                onClick = { toggle(filter.id) },
-            ) { FilterContent(state = filter.content, onClick = { toggle(filter.id) }) }
-            is FilterItemUiState.WithSubfilters -> FilterExpandableMultiChoiceItem(
-                state = filter,
-                onClick = { toggle(filter.id) },
-                onNestedClick = { toggle(it.id) },
-                onChevronClick = { onAction(FiltersAction.FilterExpandedStateToggled(item.sectionId, filter.id)) },
-            )
-        }
-        is FilterSectionUiState.RangeItem -> Text(
-            text = "${item.range.minField.value} – ${item.range.maxField.value} ${item.range.unit}",
-            modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-        )
-        is FilterSectionUiState.MoreButtonItem -> TextButton(
-            onClick = { onAction(FiltersAction.ShowMoreClicked(item.sectionId, candidates())) },
-        ) { Text(FiltersResources.Texts.more()) }
-        is FilterSectionUiState.DividerItem -> HorizontalDivider(
-            thickness = FiltersDefaults.spacing,
-            color = VelvarenTheme.colors.divider,
-        )
     }
 }

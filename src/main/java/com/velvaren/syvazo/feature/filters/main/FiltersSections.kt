@@ -80,7 +80,7 @@ internal fun FiltersSections(
                     FilterHeader(
                         title = item.title,
                         badgeCounter = item.badgeCounter,
-                        hasInfo = item.hasInfo,
+                        showInfo = item.hasInfo,
                         onInfoClick = { item.info?.let(onInfoClick) }
                     )
                 }
@@ -89,7 +89,7 @@ internal fun FiltersSections(
                     // The row and its inner content both invoke the same handler, so tapping
                     // either one selects the item.
                     FilterSingleChoiceItem(
-                        checked = item.filter.selected,
+                        selected = item.filter.selected,
                         results = item.filter.results,
                         onClick = { onSingleChoiceClick(item) },
                         content = {
@@ -112,7 +112,7 @@ internal fun FiltersSections(
 
                 is FilterSectionUiState.MoreButtonItem -> {
                     LinkFlexButton(
-                        text = FiltersResources.Texts.moreText,
+                        text = FiltersResources.Texts.more(),
                         style = LinkFlexButtonStyle.small,
                         onClick = { onMoreClick(item) }
                     )
@@ -122,8 +122,8 @@ internal fun FiltersSections(
                     // Each callback binds the row item, so one handler can tell which range a
                     // slider or input change belongs to.
                     FilterRangeSection(
-                        range = item.range,
-                        scrollInteraction = scrollInteraction,
+                        state = item.range,
+                        interaction = scrollInteraction,
                         onMinInputChange = { onMinInputChange(item, it) },
                         onMaxInputChange = { onMaxInputChange(item, it) },
                         onRangeSubmit = { onRangeSubmit(item) },
@@ -139,7 +139,7 @@ internal fun FiltersSections(
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .padding(bottom = 16.dp),
-                        iconUrl = item.state.imageUrl,
+                        imageUrl = item.state.imageUrl,
                         title = item.state.title,
                         subtitle = item.state.subtitle,
                         onClick = { onSelectorClick(item) }
@@ -162,7 +162,7 @@ private fun MultiChoice(
     when (val state = item.filter) {
         is FilterItemUiState.Plain -> {
             FilterMultiChoiceItem(
-                selected = state.selected,
+                checked = state.selected,
                 results = state.results,
                 onClick = onClick,
                 content = {
@@ -178,7 +178,7 @@ private fun MultiChoice(
             FilterExpandableMultiChoiceItem(
                 state = state,
                 onClick = onClick,
-                onNestedFilterClick = onNestedFilterClick,
+                onNestedClick = onNestedFilterClick,
                 onChevronClick = onChevronClick
             )
         }

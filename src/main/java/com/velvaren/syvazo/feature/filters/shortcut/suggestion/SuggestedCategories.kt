@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velvaren.syvazo.feature.filters.shortcut.components.SuggestedCategoriesContent
 import com.velvaren.syvazo.feature.filters.shortcut.components.SuggestedCategoriesSkeleton
+import com.velvaren.syvazo.feature.filters.shortcut.suggestion.preview.SuggestedCategoriesPreview
 import com.velvaren.syvazo.feature.filters.shortcut.suggestion.state.SuggestedCategoriesUiState
 import com.velvaren.syvazo.feature.filters.shortcut.suggestion.state.SuggestedCategoryItemUiState
 import com.velvaren.syvazo.ui.compose.image.withAsyncImagePreview

@@ -27,8 +27,8 @@ private class SlightlyScrolledPreviewContent {
             filterShortcutsSlider(
                 state = state,
                 lazyListState = rememberLazyListState(
-                    firstVisibleItemIndex = 0,
-                    firstVisibleItemScrollOffset = 150,
+                    initialFirstVisibleItemIndex = 0,
+                    initialFirstVisibleItemScrollOffset = 150,
                 ),
                 onStickyItemClick = {},
                 onOpenMoreFiltersClick = {},

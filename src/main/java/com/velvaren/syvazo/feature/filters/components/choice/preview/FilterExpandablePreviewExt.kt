@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.feature.filters.components.choice.preview
 
-import com.velvaren.syvazo.domain.extension.mapWhere
+import com.velvaren.syvazo.domain.extension.mapIf
 import com.velvaren.syvazo.domain.search.model.FilterId
 import com.velvaren.syvazo.feature.filters.components.choice.state.FilterItemUiState
 import com.velvaren.syvazo.ui.compose.checkbox.CheckboxState
@@ -31,9 +31,9 @@ internal fun FilterItemUiState.WithSubfilters.toggleSubfilter(
     id: FilterId,
 ): FilterItemUiState.WithSubfilters =
     this.copy(
-        filters = filters.mapWhere(
-            condition = { it matchesId id },
-            block = { it.toggleChecked() },
+        filters = filters.mapIf(
+            predicate = { it matchesId id },
+            transform = { it.toggleChecked() },
         ),
     )
 

@@ -40,7 +40,7 @@ import com.velvaren.syvazo.ui.compose.textfield.format.rememberDecimalFormat
 internal fun FilterRangeSection(
     modifier: Modifier = Modifier,
     state: FilterRangeUiState,
-    interaction: LazyListScrollInteraction = LazyListScrollInteraction.default(),
+    interaction: LazyListScrollInteraction = LazyListScrollInteraction.default,
     onMinInputChange: (String) -> Unit,
     onMaxInputChange: (String) -> Unit,
     onRangeSubmit: () -> Unit,
@@ -49,7 +49,7 @@ internal fun FilterRangeSection(
 ) {
     // Both text fields report focus changes here, with onRangeSubmit as the commit callback. Typed
     // values and slider drags therefore end in the same submit.
-    val rangeFocusState = rememberRangeFocusState(onCommit = onRangeSubmit)
+    val rangeFocusState = rememberRangeFocusState(onSubmit = onRangeSubmit)
 
     Column(modifier = modifier) {
         RangeTextFields(
@@ -72,13 +72,12 @@ internal fun FilterRangeSection(
                     .padding(top = 12.dp)
                     .padding(bottom = 20.dp)
                     .lockScrollOnHorizontalDrag(interaction),
-            range = state.selector.range,
-            onValueChangeStart = onSliderStartChange,
-            onValueChangeEnd = onSliderEndChange,
-            onSlideEnd = onRangeSubmit,
-            onSlideStart = !interaction.isScrollable,
-            bounds = state.selector.bounds,
-            step = state.selector.step
+            values = state.selector.selectedRange,
+            onStartChange = onSliderStartChange,
+            onEndChange = onSliderEndChange,
+            onValueChangeFinished = onRangeSubmit,
+            valueRange = state.selector.fullRange,
+            stepSize = state.selector.stepSize
         )
     }
 }
@@ -109,16 +108,10 @@ private fun RowScope.RangeInputField(
             .weight(1f)
             .padding(bottom = 12.dp)
             .onFocusChanged { onFocusChange(it.isFocused) },
-        state = state,
-        value = formatted,
+        state = state.copy(value = formatted),
         onValueChange = onValueChange,
-        labelText = label,
-        visualTransformation = NumberFormatTransformation(decimalFormat),
-        hint = {
-            Text(
-                text = hint
-            )
-        },
+        label = label,
+        hint = hint,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = imeAction
@@ -155,7 +148,7 @@ private fun RangeTextFields(
         RangeInputField(
             state = minField,
             rawValue = minRangeText,
-            label = FiltersResources.Texts.rangeMinLabelText,
+            label = FiltersResources.Texts.rangeMinLabel(),
             hint = unit,
             imeAction = ImeAction.Next,
             onValueChange = onMinInputChange,
@@ -168,7 +161,7 @@ private fun RangeTextFields(
         RangeInputField(
             state = maxField,
             rawValue = maxRangeText,
-            label = FiltersResources.Texts.rangeMaxLabelText,
+            label = FiltersResources.Texts.rangeMaxLabel(),
             hint = unit,
             imeAction = ImeAction.Done,
             onValueChange = onMaxInputChange,

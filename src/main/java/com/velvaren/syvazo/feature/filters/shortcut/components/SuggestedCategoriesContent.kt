@@ -74,7 +74,7 @@ private fun CategoryItem(
 @Composable
 private fun Preview() {
     withAsyncImagePreview(
-        asset = "product_example.png"
+        assetName = "product_example.png"
     ) {
         // An empty list shows only the row's padding.
         SuggestedCategoriesContent(

@@ -26,7 +26,7 @@ private class FilterMultiChoiceWithSubfiltersItemPreviewContent(
     fun renderPreview() {
         // TopStart alignment keeps the item pinned at the top while the subfilter list expands.
         Box(
-            modifier = Modifier.background(VelvarenTheme.whiteSimple.dark()),
+            modifier = Modifier.background(VelvarenTheme.colors.background),
             contentAlignment = Alignment.TopStart
         ) {
             withAsyncImagePreview("paypo_asset.png") {
@@ -37,7 +37,7 @@ private class FilterMultiChoiceWithSubfiltersItemPreviewContent(
 
     @Composable
     private fun renderPreviewContent() {
-        FilterMultiChoiceWithSubfiltersItem(
+        FilterExpandableMultiChoiceItem(
             state = state,
             onClick = ::resetPreviewFilters,
             onNestedClick = ::onPreviewItemSelected,
