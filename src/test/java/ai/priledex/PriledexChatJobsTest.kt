@@ -21,7 +21,6 @@ import ai.priledex.obfs.model.QuickButtonsTemplate
 import ai.priledex.obfs.model.SimpleMode
 import ai.priledex.obfs.model.TextMessage
 import ai.priledex.obfs.model.TypingOn
-import ai.priledex.stubs.server.ChatServer
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -33,7 +32,6 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -47,23 +45,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PriledexChatJobsTest {
 
-    private lateinit var server: ChatServer
+    private val server = PriledexTestSdk.server
     private lateinit var sdk: ServiceLocator
 
     @Before
     fun setUp() {
-        server = ChatServer().start()
-        System.setProperty("priledex.chat.url", server.url)
         sdk = ServiceLocator(ApplicationProvider.getApplicationContext<Application>())
         sdk.configurationLocalDataSource.saveConfiguration(
             Configuration("instance-1", "START", SimpleMode, "chat.velvaren.pl", true),
         )
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("priledex.chat.url")
-        server.stop()
     }
 
     @Test

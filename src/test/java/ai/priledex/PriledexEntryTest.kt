@@ -3,7 +3,6 @@ package ai.priledex
 import ai.priledex.chat.holder.TextMessageViewHolder
 import ai.priledex.chat.holder.TextMessageViewHolder2
 import ai.priledex.chat.render.PriledexTextButtonView
-import ai.priledex.stubs.server.ChatServer
 import android.app.Application
 import android.os.Looper
 import android.widget.EditText
@@ -26,15 +25,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PriledexEntryTest {
 
-    private companion object {
-        /** One server for the class: the SDK keeps its clients (and their address) once made. */
-        val server: ChatServer by lazy { ChatServer().start().also { System.setProperty("priledex.chat.url", it.url) } }
-    }
+    private val server = PriledexTestSdk.server
 
     @Before
     fun setUp() {
-        server
-        Priledex.initialize(ApplicationProvider.getApplicationContext<Application>())
+        PriledexTestSdk.initialize(ApplicationProvider.getApplicationContext<Application>())
         // A new configuration drops the previous session: each test signs up anew.
         Priledex.setConfiguration(PriledexConfiguration("instance-1", PriledexAuthenticationType.Anonymous, "chat.velvaren.pl"))
         // Credentials that an earlier test had refused are dropped by the first sign-in, which fails.

@@ -1,6 +1,7 @@
 package ai.priledex.chat.bubble
 
 import ai.priledex.Priledex
+import ai.priledex.PriledexTestSdk
 import ai.priledex.chat.template.DeliveryStatus
 import ai.priledex.chat.template.GroupPosition
 import ai.priledex.chat.template.Mode
@@ -22,7 +23,7 @@ class BubbleStyleTest {
     @Test
     fun aFailedMessageShowsItsErrorRowWhoseRetryResendsThatMessage() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        Priledex.initialize(app)
+        PriledexTestSdk.initialize(app)
         val statusView = MessageDeliveryStatusView(app)
         val message = Text("k1", "m1", 0L, Mode.Visible, DeliveryStatus.ERROR, GroupPosition.ONLY_ONE, true, "Hej")
         val retried = mutableListOf<Source>()

@@ -6,7 +6,7 @@ import ai.priledex.obfs.model.Message2
 import ai.priledex.obfs.model.OtherUser
 import ai.priledex.obfs.model.SimpleMode
 import ai.priledex.obfs.model.TextMessage
-import ai.priledex.stubs.server.ChatServer
+import ai.priledex.PriledexTestSdk
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import java.util.Collections
@@ -27,14 +27,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionManagerImplTest {
 
-    private lateinit var server: ChatServer
+    private val server = PriledexTestSdk.server
     private lateinit var sdk: ServiceLocator
     private val scope = CoroutineScope(Dispatchers.IO)
 
     @Before
     fun setUp() {
-        server = ChatServer().start()
-        System.setProperty("priledex.chat.url", server.url)
         sdk = ServiceLocator(ApplicationProvider.getApplicationContext<Application>())
         sdk.configurationLocalDataSource.saveConfiguration(
             Configuration("instance-1", "START", SimpleMode, "chat.velvaren.pl", true),
@@ -45,8 +43,6 @@ class SubscriptionManagerImplTest {
     fun tearDown() {
         scope.cancel()
         sdk.subscriptionManager.clear()
-        System.clearProperty("priledex.chat.url")
-        server.stop()
     }
 
     @Test

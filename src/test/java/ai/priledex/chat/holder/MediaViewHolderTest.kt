@@ -1,6 +1,6 @@
 package ai.priledex.chat.holder
 
-import ai.priledex.Priledex
+import ai.priledex.PriledexTestSdk
 import ai.priledex.chat.template.GroupPosition
 import ai.priledex.chat.template.Idle
 import ai.priledex.chat.template.Image
@@ -28,7 +28,7 @@ class MediaViewHolderTest {
     @Test
     fun aSquareImageShowsSquareWithoutTheVideo() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        Priledex.initialize(app)
+        PriledexTestSdk.initialize(app)
         val fragment = ChatFragment()
         val binding = MediaItemBinding.inflate(FrameLayout(app))
         val holder = MediaViewHolder(binding, VideoUrlHandler(fragment), ImageUrlHandler(fragment), ActionButtonClickHandler(fragment))

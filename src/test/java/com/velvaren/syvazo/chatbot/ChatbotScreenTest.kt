@@ -1,8 +1,7 @@
 package com.velvaren.syvazo.chatbot
 
-import ai.priledex.Priledex
+import ai.priledex.PriledexTestSdk
 import ai.priledex.chat.holder.TextMessageViewHolder2
-import ai.priledex.stubs.server.ChatServer
 import ai.priledex.ui.view.ChatInputView
 import android.app.Application
 import android.content.Context
@@ -49,11 +48,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ChatbotScreenTest {
 
-    private companion object {
-        /** One server for the JVM's chat SDK, which keeps its clients (and their address) once made. */
-        val server: ChatServer by lazy { ChatServer().start().also { System.setProperty("priledex.chat.url", it.url) } }
-    }
-
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val backend = ShopBackend(ShopBackend.load()).start()
 
@@ -66,8 +60,7 @@ class ChatbotScreenTest {
 
     @Test
     fun theNavigatorsChatbotSignsInWithTheShopsTokenAndTheAgentAnswersATypedText() {
-        server
-        Priledex.initialize(context as Application)
+        PriledexTestSdk.initialize(context as Application)
         val network = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/").signedInNetwork(context)
         val users = mockk<UserStateHolder>(relaxed = true).also {
             every { it.isSignedIn() } returns true

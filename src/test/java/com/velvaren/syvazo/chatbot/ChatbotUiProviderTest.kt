@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.chatbot
 
 import ai.priledex.Priledex
+import ai.priledex.PriledexTestSdk
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.chatbot.chatbot.model.ChatbotUiProvider
@@ -21,7 +22,7 @@ class ChatbotUiProviderTest {
     @Test
     fun theChatTakesTheAppsBackgroundAndPrimaryColours() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        Priledex.initialize(app)
+        PriledexTestSdk.initialize(app)
         val koin = koinApplication {
             modules(ChatbotModule().module, module { single { ApplicationContextWrapper(app) } })
         }.koin
