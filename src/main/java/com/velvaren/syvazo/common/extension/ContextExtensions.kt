@@ -1,6 +1,9 @@
 package com.velvaren.syvazo.common.extension
 
 import android.content.Context
+import android.content.ContextWrapper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.velvaren.syvazo.common.InstallationType
 
 /**
@@ -14,4 +17,14 @@ fun Context.getInstallationType(): InstallationType {
     } else {
         InstallationType.UPDATE
     }
+}
+
+/**
+ * The fragment in container [id] of the activity that [context] belongs to (a view's context may
+ * wrap it); null when there is none or the context has no fragment activity.
+ */
+fun findFragmentById(context: Context, id: Int): Fragment? {
+    var current: Context? = context
+    while (current is ContextWrapper && current !is FragmentActivity) current = current.baseContext
+    return (current as? FragmentActivity)?.supportFragmentManager?.findFragmentById(id)
 }

@@ -37,6 +37,9 @@ internal class ProductResources {
      * descriptions are for accessibility services.
      */
     internal object Texts {
+        /** The test tag of a post-purchase product card. */
+        fun productPostPurchaseTag(): String = "productPostPurchase"
+
         @Composable
         fun addToCart(): String = stringResource(R.string.i)
 

@@ -136,8 +136,8 @@ private fun Content(
         modifier = Modifier.fillMaxWidth(),
         text = state.quantity,
         state = state.price,
-        addedToCart = state.addedToCart,
-        addToCartPossible = state.addToCartPossible,
+        addedToCart = state.isAddedToCart,
+        addToCartPossible = state.isAddToCartPossible,
         onAddToCartClick = onAddToCartClick
     )
 }
@@ -191,22 +191,22 @@ private fun AddToCartButton(
     // Filled button while the item is not in the cart, outlined variant once addedToCart is true.
     if (!addedToCart) {
         PrimaryIconButton(
-            state = ButtonUiState.default(),
-            painter = ProductResources.Painters.addToCart(),
-            contentDescription = ProductResources.Texts.addToCartContentDescription(),
+            state = ButtonUiState.default,
+            icon = ProductResources.Painters.addToCart(),
+            text = ProductResources.Texts.addToCartContentDescription(),
             sizes = ProductPostPurchaseDefaults.buttonSizes(),
-            padding = ProductPostPurchaseDefaults.padding,
+            values = ProductPostPurchaseDefaults.padding,
             onClick = onClick
         )
     } else {
         // Both branches call the same onClick; only the style and the content description change,
         // so the caller decides whether a click adds or removes the item.
         SecondaryIconButton(
-            state = ButtonUiState.default(),
-            painter = ProductResources.Painters.addToCart(),
-            contentDescription = ProductResources.Texts.removeFromCartContentDescription(),
+            state = ButtonUiState.default,
+            icon = ProductResources.Painters.addToCart(),
+            text = ProductResources.Texts.removeFromCartContentDescription(),
             sizes = ProductPostPurchaseDefaults.buttonSizes(),
-            padding = ProductPostPurchaseDefaults.padding,
+            values = ProductPostPurchaseDefaults.padding,
             onClick = onClick
         )
     }

@@ -38,8 +38,8 @@ fun ExpandableContainer(
     counter: Int? = null,
     enabled: Boolean = true,
     backgroundColor: Color = VelvarenTheme.colors.background,
-    expandLabel: String = ButtonExpandResources.Texts.expand,
-    collapseLabel: String = ButtonExpandResources.Texts.collapse,
+    expandLabel: String = ButtonExpandResources.Texts.expand(),
+    collapseLabel: String = ButtonExpandResources.Texts.collapse(),
     contentColor: Color = ButtonExpandDefaults.contentColor,
     textStyle: TextStyle = ButtonExpandDefaults.contentStyle,
     animationDuration: Int = 300,
@@ -65,8 +65,8 @@ fun ExpandableContainer(
             modifier = Modifier.fillMaxWidth(),
             state = ButtonExpandWithCoverUiState(
                 expand = ButtonExpandUiState(
-                    expandText = expandLabel,
-                    collapseText = collapseLabel,
+                    expandLabel = expandLabel,
+                    collapseLabel = collapseLabel,
                     expanded = expanded,
                     counter = counter,
                     enabled = enabled

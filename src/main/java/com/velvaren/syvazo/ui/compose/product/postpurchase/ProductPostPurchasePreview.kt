@@ -41,8 +41,8 @@ internal class ProductPostPurchasePreview : PreviewParameterProvider<ProductPost
      */
     private fun createPrice(value: String): ProductPriceUiState =
         ProductPriceUiState(
-            price = Label.fromString(value),
-            priceType = PriceType.VELVAREN_COM,
+            currentPrice = Label.fromString(value),
+            currentPriceType = PriceType.VELVAREN_COM,
             decreaseDecimalPriceFont = true,
         )
 

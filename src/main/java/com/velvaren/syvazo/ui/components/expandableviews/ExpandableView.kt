@@ -8,7 +8,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import syvazo.AnimatorOption
+import com.velvaren.syvazo.extension.ifTrue
 
 /**
  * View that animates its height between an expanded and a collapsed state.
@@ -91,7 +91,7 @@ open class ExpandableView @JvmOverloads constructor(
             }
         // 300 ms when animated, 0 for an instant change
         val animatorOptions =
-            AnimatorOption.select(animate, animated = 300L, notAnimated = 0L)
+            animate.ifTrue(300L, 0L)
         currentState = state
         animateHeight(
             targetHeight = targetHeight,

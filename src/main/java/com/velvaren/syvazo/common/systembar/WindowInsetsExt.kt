@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
  */
 internal fun WindowInsetsCompat.withInset(type: Int): WindowInsetsCompat {
     val builder = WindowInsetsCompat.Builder(this)
-        .b(type, Insets.e)
+        .setInsets(type, Insets.NONE)
 
     return builder.build()
 }

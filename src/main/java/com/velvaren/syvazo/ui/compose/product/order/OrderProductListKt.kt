@@ -49,9 +49,9 @@ private fun AnimatedProducts(
             // The first two products are always shown, so indices here are shifted by two
             state.products.drop(2).forEachIndexed { idx, product ->
                 ProductPostPurchase(
-                    product = product,
-                    onProductClick = { onProductClick(idx + 2) },
-                    onAddToCartClick = { onAddToCartClick(idx + 2) },
+                    state = product,
+                    itemClick = { onProductClick(idx + 2) },
+                    addToCartClick = { onAddToCartClick(idx + 2) },
                 )
             }
         }
@@ -70,20 +70,20 @@ private fun ExpandableProducts(
     // leaves the composition.
     var isExpanded by remember { mutableStateOf(value = false) }
     ExpandableContainer(
-        isExpanded = isExpanded,
+        expanded = isExpanded,
         onExpandedChange = { value -> isExpanded = value },
         modifier = modifier,
-        detailsCount = index,
-        collapsedTitle = OrderProductListResources.Texts.expand()
+        counter = index,
+        expandLabel = OrderProductListResources.Texts.expand()
     ) { visible, count ->
         Column(Modifier.fillMaxWidth()) {
             // These two products stay visible while collapsed, and their indices match
             // state.products unchanged.
             state.products.take(2).forEachIndexed { idx, product ->
                 ProductPostPurchase(
-                    product = product,
-                    onProductClick = { onProductClick(idx) },
-                    onAddToCartClick = { onAddToCartClick(idx) },
+                    state = product,
+                    itemClick = { onProductClick(idx) },
+                    addToCartClick = { onAddToCartClick(idx) },
                 )
             }
             // The remaining products are shown or hidden by visible. Their callbacks still report
@@ -124,9 +124,9 @@ internal fun OrderProductList(
             // Indices here match positions in state.products directly.
             state.products.forEachIndexed { idx, product ->
                 ProductPostPurchase(
-                    product = product,
-                    onProductClick = { onProductClick(idx) },
-                    onAddToCartClick = { onAddToCartClick(idx) },
+                    state = product,
+                    itemClick = { onProductClick(idx) },
+                    addToCartClick = { onAddToCartClick(idx) },
                 )
             }
         }

@@ -9,17 +9,18 @@ object ProductPostPurchaseDefaults {
     val imageSize = 90.dp
     private val buttonHeight = 44.dp
     private val spacing = 8.dp
+    private val iconSize = 24.dp
     val padding = PaddingValues(
         horizontal = spacing,
         vertical = spacing,
     )
 
     /**
-     * All three variants get the same 44 dp height, so size choice never changes button height.
+     * A square 44 dp button, whatever size the caller would pick.
      */
     fun buttonSizes() = ButtonSizes(
-        smallButtonSize = buttonHeight,
-        mediumButtonSize = buttonHeight,
-        regularButtonSize = buttonHeight,
+        height = buttonHeight,
+        minWidth = buttonHeight,
+        iconSize = iconSize,
     )
 }
