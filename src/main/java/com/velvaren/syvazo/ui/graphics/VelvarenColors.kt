@@ -181,7 +181,7 @@ class VelvarenColors(
     val velvarenTickets: Color get() = sky
     val velvarenMusic: Color get() = lime
     val velvarenGoPrimary: Color get() = cyan
-    val buttonContent: Color get() = staticWhite
+    val buttonContent: Color get() = textPrimary
     val linkText: Color get() = primary
     val disabledText: Color get() = textDisabled
     val onSurfaceDisabled: Color get() = textDisabled
