@@ -102,6 +102,9 @@ class Shop(data: Map<String, Any?>) {
     val bestsellersVotes = HashMap<String, MutableMap<String, String>>()
     /** The reasons given for bestsellers votes, by user id and artist id. */
     val bestsellersReasons = HashMap<Pair<String, String>, String>()
+    /** The subscription's variants on offer, and the agreements its payment asks for. */
+    val subscriptionOffers = data.list("subscriptionOffers")
+    val subscriptionAgreements = data.list("subscriptionAgreements")
     /** Whether the subscription is paid: nothing here charges, so only a test's own call sets it. */
     @Volatile var subscriptionPaid = false
     /** Whether order payments go through: nothing here charges, so only a test's own call sets it. */

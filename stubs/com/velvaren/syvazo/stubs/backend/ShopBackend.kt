@@ -348,6 +348,49 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             shop.user(c.token)
             if (shop.subscriptionPaid) "SUCCESS" else "FAILED"
         }
+        // The offer: the variants with their yearly or monthly price, the preselected one marked.
+        route("GET", "subscription-purchase/offer") { _ ->
+            mapOf(
+                "subscriptions" to shop.subscriptionOffers.map {
+                    mapOf(
+                        "id" to it["id"], "name" to it["name"], "isSelected" to (it["selected"] == true),
+                        "totalPrice" to mapOf(
+                            "offerPrice" to mapOf("currentPrice" to shop.money(it.dec("price")), "currentPriceType" to "PREMIUM"),
+                            "suffix" to it["suffix"],
+                        ),
+                    )
+                },
+                "regulation" to shop.markup("Regulamin subskrypcji"),
+            )
+        }
+        // A variant's payment settings: the user's invoices (the first one chosen), the payment
+        // methods less those the app can't pay with (the first one chosen, BLIK asking for its code)
+        // and the agreements, none accepted yet.
+        route("GET", "s/subscription-purchase/initial-settings") { c ->
+            val user = shop.user(c.token)
+            val variant = shop.subscriptionOffers.firstOrNull { it["id"] == c.query["subscriptionPaymentTypeId"] }
+                ?: throw ShopError(404, "SUBSCRIPTION_NOT_FOUND", "No subscription ${c.query["subscriptionPaymentTypeId"]}")
+            val excluded = c.query["unsupportedPaymentMethodIds"].orEmpty().split(',')
+            val methods = shop.paymentMethods.filter { it["id"] !in excluded }
+            val invoices = user.list("invoices")
+            val name = shop.markup(variant.str("name").orEmpty())
+            mapOf(
+                "chosenSubscriptionOffer" to mapOf("id" to variant["id"], "name" to name, "title" to name, "price" to shop.money(variant.dec("price")), "isSelected" to true),
+                "favourites" to mapOf("invoices" to invoices.map { shop.addressJson(it) }, "paymentCards" to emptyList<Any>()),
+                "paymentConfig" to mapOf(
+                    "paymentMethods" to methods.map { mapOf("paymentMethod" to mapOf("id" to it["id"], "name" to it["name"], "logoUrl" to ""), "availability" to true) },
+                    "paymentReturnUrl" to "https://shop.example/payment/return", "cardsOperator" to "PAYU",
+                    "currentPaymentMethodId" to methods.firstOrNull()?.get("id"),
+                ),
+                "requiredCodes" to mapOf("authCode" to false, "blikCode" to (methods.firstOrNull()?.get("id") == "BLIK"), "cvvCode" to false, "googlePayToken" to false),
+                "nativeInvoiceCountry" to mapOf("id" to "PL", "name" to "Polska"),
+                "recurringPaymentConfigs" to emptyList<Any>(),
+                "agreements" to shop.subscriptionAgreements.map {
+                    mapOf("id" to it["id"], "message" to shop.markup(it.str("text").orEmpty()), "required" to (it["required"] == true), "acceptedByDefault" to false)
+                },
+                "currentInvoiceId" to invoices.firstOrNull()?.get("id"),
+            )
+        }
     }
 
     private fun checkoutRoutes() {

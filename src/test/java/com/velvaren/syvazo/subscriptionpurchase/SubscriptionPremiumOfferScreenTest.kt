@@ -4,6 +4,25 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.velvaren.syvazo.address.InvoiceAddressNavigator
+import com.velvaren.syvazo.address.common.model.AddressRepository
+import com.velvaren.syvazo.address.invoice.InvoiceViewFactory
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
+import com.velvaren.syvazo.common.view.ScreenActivities
+import com.velvaren.syvazo.domain.payment.method.ExcludedPaymentMethod
+import com.velvaren.syvazo.domain.subscription.chooser.SubscriptionOfferChooserSource
+import com.velvaren.syvazo.main.navigation.InstalledAppNavigator
+import com.velvaren.syvazo.network.AppRetrofitStack
+import com.velvaren.syvazo.payment.PaymentNavigator
+import com.velvaren.syvazo.payment.method.model.GetExcludedPaymentMethods
+import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
+import com.velvaren.syvazo.platformanalytics.PaymentAnalytics
+import com.velvaren.syvazo.payu.GetAuthorizationDetails
+import com.velvaren.syvazo.stubs.backend.ShopBackend
+import com.velvaren.syvazo.subscriptionpurchase.common.fail.view.SubscriptionPaymentFailFragment
+import java.time.Duration
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.test.core.app.ApplicationProvider
@@ -56,8 +75,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionPremiumOfferScreenTest {
 
+    private val backend = ShopBackend(ShopBackend.load()).start()
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        ScreenActivities.closeAll()
+        stopKoin()
+        backend.stop()
+    }
 
     private fun offer(id: String, title: String, amount: String, preSelected: Boolean) = SubscriptionOffer(
         id = SubscriptionVariantId(id), title = title, offerDescription = null,

@@ -1,6 +1,30 @@
 package com.velvaren.syvazo.network.model
 
 import com.velvaren.syvazo.domain.APIAcceptedAgreement
+import com.velvaren.syvazo.domain.APIRecurringPaymentConfig
+import com.velvaren.syvazo.domain.APISubscription
+import com.velvaren.syvazo.domain.APISubscriptionItem
+import com.velvaren.syvazo.domain.APISubscriptionOffer
+import com.velvaren.syvazo.domain.APISubscriptionPrice
+import com.velvaren.syvazo.domain.APISubscriptionPurchaseDefaultSettings
+import com.velvaren.syvazo.domain.ImageUrl
+import com.velvaren.syvazo.domain.ImageUrls
+import com.velvaren.syvazo.domain.address.invoice.InvoiceId
+import com.velvaren.syvazo.domain.consent.toAcceptedConsent
+import com.velvaren.syvazo.domain.subscription.SubscriptionOffer
+import com.velvaren.syvazo.domain.subscription.SubscriptionOfferContent
+import com.velvaren.syvazo.domain.subscription.SubscriptionOfferPrice
+import com.velvaren.syvazo.domain.subscription.SubscriptionPaymentDefaultSettings
+import com.velvaren.syvazo.domain.subscription.SubscriptionPurchaseFavouritesSettings
+import com.velvaren.syvazo.domain.subscription.SubscriptionRecurringPaymentConfig
+import com.velvaren.syvazo.domain.subscription.SubscriptionVariant
+import com.velvaren.syvazo.domain.subscription.SubscriptionVariantId
+import com.velvaren.syvazo.network.model.mappers.box.toMoney
+import com.velvaren.syvazo.network.model.mappers.payment.paymentMethodIdToDomain
+import com.velvaren.syvazo.network.model.mappers.payment.toPaymentCard
+import com.velvaren.syvazo.network.model.mappers.payment.toPaymentConfig
+import com.velvaren.syvazo.network.model.mappers.payment.toPaymentRequiredCodes
+import com.velvaren.syvazo.network.retrofit.toUserInvoice
 import com.velvaren.syvazo.domain.APIBlikParams
 import com.velvaren.syvazo.domain.APIChosenBankTransfer
 import com.velvaren.syvazo.domain.APIChosenCard
@@ -130,3 +154,61 @@ internal fun APISubscriptionPaymentValidationSuccess.toSubscriptionPaymentResult
     SubscriptionPurchasePaymentResultSuccess(
         requiredCodes.run { PaymentRequiredCodes(authCode = authCode, blikCode = blikCode, cvvCode = cvvCode, googlePayToken = googlePayToken) },
     )
+
+/** The offer's variants in the backend's order, the preselected one marked. */
+internal fun APISubscriptionOffer.toSubscriptionOfferContent() = SubscriptionOfferContent(
+    subscriptions = subscriptions.map { it.toSubscriptionOffer() },
+    imageUrls = imageUrl?.let { ImageUrls(ImageUrl(it.url), ImageUrl(it.darkModeUrl)) },
+    regulationUrl = regulation.toMarkupString(),
+)
+
+private fun APISubscription.toSubscriptionOffer() = SubscriptionOffer(
+    id = SubscriptionVariantId(id),
+    title = name,
+    offerDescription = offerDescription?.toMarkupString(),
+    totalOfferPrice = totalPrice.toSubscriptionOfferPrice(),
+    billingPeriodPriceInfo = billingPeriodPrice?.toSubscriptionOfferPrice(),
+    preSelected = isSelected,
+    ribbon = ribbon?.toRibbon(),
+)
+
+private fun APISubscriptionPrice.toSubscriptionOfferPrice() = SubscriptionOfferPrice(offerPrice.toPrice(), suffix)
+
+/**
+ * A variant's payment settings: its favourite invoices and cards, the payment config, and the
+ * agreements with the recurring agreement of the current method; those accepted by default are
+ * the accepted consents.
+ */
+internal fun APISubscriptionPurchaseDefaultSettings.toSubscriptionPaymentDefaultSettings(): SubscriptionPaymentDefaultSettings {
+    val cards = favourites.paymentCards.map { it.toPaymentCard() }
+    val consents = agreements.map { it.toConsent() }
+    val recurringConsent = recurringPaymentConfigs.find { it.paymentMethod == paymentConfig.currentPaymentMethodId }
+        ?.recurringPaymentAgreement?.toConsent()
+    return SubscriptionPaymentDefaultSettings(
+        currentInvoiceId = currentInvoiceId?.let(::InvoiceId),
+        chosenVariant = chosenSubscriptionOffer.toSubscriptionVariant(),
+        favourites = SubscriptionPurchaseFavouritesSettings(favourites.invoices.map { it.toUserInvoice() }, cards),
+        paymentConfig = paymentConfig.toPaymentConfig(cards),
+        supplementPaymentConfig = null,
+        recurringPaymentConfigs = recurringPaymentConfigs.map { it.toSubscriptionRecurringPaymentConfig() },
+        requiredCodes = requiredCodes.toPaymentRequiredCodes(),
+        consents = consents,
+        acceptedConsents = (consents + listOfNotNull(recurringConsent)).mapNotNull { it.toAcceptedConsent() },
+    )
+}
+
+private fun APISubscriptionItem.toSubscriptionVariant() = SubscriptionVariant(
+    id = SubscriptionVariantId(id),
+    name = name.toMarkupString(),
+    price = price.toMoney(),
+    retailPrice = retailPrice?.toMoney(),
+    ribbon = ribbon?.toRibbon(),
+    isSelected = isSelected,
+    title = title.toMarkupString(),
+    description = description?.toMarkupString(),
+)
+
+private fun APIRecurringPaymentConfig.toSubscriptionRecurringPaymentConfig() = SubscriptionRecurringPaymentConfig(
+    paymentMethodId = paymentMethod.paymentMethodIdToDomain(),
+    consent = recurringPaymentAgreement?.toConsent(),
+)

@@ -195,6 +195,8 @@ import com.velvaren.syvazo.domain.purchase.upsell.UpsellProducts
 import com.velvaren.syvazo.network.retrofit.service.UpsellService
 import com.velvaren.syvazo.network.model.mappers.box.toBoxProduct
 import com.velvaren.syvazo.network.model.toTooltipDetails
+import com.velvaren.syvazo.network.model.toSubscriptionOfferContent
+import com.velvaren.syvazo.network.model.toSubscriptionPaymentDefaultSettings
 import com.velvaren.syvazo.network.retrofit.service.GdprService
 import com.velvaren.syvazo.network.model.mappers.box.toFeaturedBoxContent
 import com.velvaren.syvazo.network.model.mappers.infopopup.toInfoPopUp
@@ -883,7 +885,9 @@ internal class RetrofitNetwork(
     override fun getSubscriptionStatus(): Single<*> = getSubscriptions()
 
     override fun startVariantPayment(id: SubscriptionVariantId, excludedPaymentMethods: List<*>): Single<*> =
-        Single.error<Any>(NotServed("startVariantPayment"))
+        caller.create(SubscriptionService::class.java)
+            .getSubscriptionPurchaseSettings(id.value, excludedPaymentMethods.joinToString(",").ifEmpty { null })
+            .map { it.toSubscriptionPaymentDefaultSettings() }
 
     override fun startPayment(params: SubscriptionPayment): Single<*> =
         caller.create(SubscriptionService::class.java).paySubscription(params.toApiSubscriptionPaymentBody())
@@ -899,7 +903,7 @@ internal class RetrofitNetwork(
         caller.create(SubscriptionService::class.java).getSubscriptionState().map { it.toSubscriptionState() }
 
     override fun getRenewalInfo(): Single<*> =
-        Single.error<Any>(NotServed("getRenewalInfo"))
+        caller.create(SubscriptionService::class.java).getSubscriptionOffer().map { it.toSubscriptionOfferContent() }
 
     override fun startRenewalPayment(params: SubscriptionRenewalPaymentParams): Single<*> =
         caller.create(SubscriptionService::class.java).paySubscriptionRenewal(params.toApiSubscriptionRenewalPaymentBody())

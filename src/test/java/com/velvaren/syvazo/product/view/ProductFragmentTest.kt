@@ -141,6 +141,20 @@ class ProductFragmentTest {
         waitFor { page.childFragmentManager.fragments.none { it is UserShoppingListsSheet }.takeIf { it } }
         val lists = backend.shop.users.first { it["email"] == "jan@example.com" }["favourites"] as List<*>
         assertEquals(listOf("2001", "1003", "1001"), (lists.single() as Map<*, *>)["productIds"])
+
+        // The page tells which list the product went on, and the snackbar's action shows that list with it.
+        val snackbar = { page.requireView().rootView }
+        val action = waitFor { snackbar().findViewById<TextView>(com.google.android.material.R.id.snackbar_action) }
+        assertEquals("Added to Na prezent", snackbar().requireViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        action.performClick()
+        val products = waitFor {
+            (activity.currentFragment() as? com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsFragment)?.view
+                ?.findViewById<android.widget.LinearLayout>(com.velvaren.syvazo.shoppinglist.R.id.shopping_list_products)?.takeIf { it.childCount == 3 }
+        }
+        val titles = (0 until products.childCount).map {
+            products.getChildAt(it).requireViewById<TextView>(com.velvaren.syvazo.shoppinglist.R.id.shopping_list_product_title).text.toString()
+        }
+        assertEquals(listOf("Wsiąść do pociągu", "Pan Tadeusz", "Lalka"), titles)
     }
 
     private fun <T : Any> waitFor(found: () -> T?): T {
@@ -167,7 +181,7 @@ class ProductFragmentTest {
                     InstalledAppNavigator(
                         get(), mockk(relaxed = true), get(), mockk(relaxed = true), mockk(relaxed = true),
                         mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
-                        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+                        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), get(),
                     )
                 }
                 single<Network> {
@@ -194,11 +208,14 @@ class ProductFragmentTest {
                 relaxedRest()
             })
             // Signed in as the backend's user: the shopping list sheet's module on the signed-in network.
-            if (signedInNetwork != null) modules(com.velvaren.syvazo.user.userModule, module {
+            if (signedInNetwork != null) modules(com.velvaren.syvazo.user.userModule, com.velvaren.syvazo.shoppinglist.shoppingListModule, module {
                 single<Network> { signedInNetwork }
                 single { mockk<com.velvaren.syvazo.userstate.UserStateHolder>(relaxed = true) { every { isSignedIn() } returns true } }
                 relaxed<com.velvaren.syvazo.userstate.UserStateChanger>()
                 relaxed<com.velvaren.syvazo.storage.shoppinglist.UserShoppingListDao>()
+                relaxed<com.velvaren.syvazo.cartstate.model.CartStateChanger>()
+                relaxed<com.velvaren.syvazo.platformanalytics.RemoveFromCartAnalytics>()
+                relaxed<com.velvaren.syvazo.platformanalytics.ShoppingListAnalytics>()
             })
         }
     }

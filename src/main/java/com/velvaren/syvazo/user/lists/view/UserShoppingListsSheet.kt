@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.view.VelvarenBottomSheetDialogFragment
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
+import com.velvaren.syvazo.user.shoppinglist.view.ShoppingListSnackBar
 import com.velvaren.syvazo.user.lists.viewmodel.UserShoppingListsViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,8 +20,9 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * The "add to shopping list" sheet that the product page opens: the user's lists from
- * [UserShoppingListsViewModel] in [UserShoppingListsScreen]; it closes once the products are on a
- * list, and a failure opens the app's error screen.
+ * [UserShoppingListsViewModel] in [UserShoppingListsScreen]; once the products are on a list it
+ * closes and the screen below tells so, with the list to open, and a failure opens the app's error
+ * screen.
  */
 class UserShoppingListsSheet : VelvarenBottomSheetDialogFragment() {
 
@@ -41,7 +43,11 @@ class UserShoppingListsSheet : VelvarenBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.closeEvent.observe(viewLifecycleOwner) { dismiss() }
+        viewModel.closeEvent.observe(viewLifecycleOwner) { shoppingList ->
+            val below = parentFragment?.view ?: requireActivity().window.decorView
+            ShoppingListSnackBar.showProductAddedSnackBar(below, shoppingList, viewModel.isSingleProduct) { appNavigator.openShoppingList(it) }
+            dismiss()
+        }
         viewModel.errorEvent.observe(viewLifecycleOwner) { appNavigator.openAppError(it) }
     }
 

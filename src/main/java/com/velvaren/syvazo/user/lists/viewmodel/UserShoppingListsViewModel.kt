@@ -20,7 +20,8 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * The "add to shopping list" sheet: loads the user's lists, then puts the sheet's products on the
  * list the user picks or on a new list named in the sheet. When that is done the lists are
- * announced as changed and [closeEvent] fires; a failure goes to [errorEvent].
+ * announced as changed and [closeEvent] fires with the list the products went on; a failure goes
+ * to [errorEvent].
  */
 internal class UserShoppingListsViewModel(
     private val sheetArgs: UserShoppingListsSheetArgs,
@@ -35,7 +36,10 @@ internal class UserShoppingListsViewModel(
     /** What the sheet showed before an action started; shown again when the action fails. */
     private var content: UserShoppingListsUiState = UserShoppingListsUiState.Loading
 
-    val closeEvent = VelvarenLiveEvent<Event>()
+    val closeEvent = VelvarenLiveEvent<UserShoppingList>()
+
+    /** Whether the sheet puts a single product on a list. */
+    val isSingleProduct get() = productIds.size == 1
     val errorEvent = VelvarenLiveEvent<AppError>()
 
     private val productIds get() = sheetArgs.payloadNames.map { it.productId }
@@ -50,18 +54,18 @@ internal class UserShoppingListsViewModel(
 
     fun addProducts(shoppingList: UserShoppingList) {
         mutableState.value = UserShoppingListsUiState.Loading
-        userShoppingListsRepository.addProductsToList(shoppingList, productIds).subscribeOnMain { onListsChanged() }
+        userShoppingListsRepository.addProductsToList(shoppingList, productIds).subscribeOnMain { onListsChanged(shoppingList) }
     }
 
     fun createShoppingList(name: String) {
         mutableState.value = UserShoppingListsUiState.Loading
         userShoppingListsRepository.createShoppingList(ShoppingListName(name), productIds)
-            .subscribeOnMain { onListsChanged() }
+            .subscribeOnMain(::onListsChanged)
     }
 
-    private fun onListsChanged() {
+    private fun onListsChanged(shoppingList: UserShoppingList) {
         shoppingListsStateSyncResultHolder.syncResultEvent.postValue(Event())
-        closeEvent.postValue(Event())
+        closeEvent.postValue(shoppingList)
     }
 
     private fun <T> Observable<Resource<T>>.subscribeOnMain(onData: (T) -> Unit) {
