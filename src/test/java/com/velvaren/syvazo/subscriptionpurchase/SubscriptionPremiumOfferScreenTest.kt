@@ -138,4 +138,67 @@ class SubscriptionPremiumOfferScreenTest {
         verify { navigator.showPayment(SubscriptionPaymentArgs(SubscriptionHomeSource)) }
         assertEquals(SubscriptionVariantId("yearly"), koin.get<SubscriptionPurchaseRepository>().chosenSubscriptionVariant.id)
     }
+
+    /**
+     * The app's offer chooser (for a user not verified yet) shows the shop's offer; buying the
+     * preselected variant opens the payment with the shop's settings for it, and paying with BLIK
+     * sends the payment for the user's invoice, which the shop answers unpaid: the failure shows.
+     */
+    @Test
+    fun theOfferChooserBuysTheChosenOfferAndTheShopAnswersItUnpaid() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val network = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/").signedInNetwork(context)
+        val user = mockk<UserStateHolder>(relaxed = true) { every { isSignedIn() } returns true }
+        val koin = startKoin {
+            androidContext(context)
+            modules(SubscriptionCommonModule().module, SubscriptionPurchaseModule().module, getModule(), module {
+                single<Network> { network }
+                single { user }
+                single { PanelActivityNavigator() }
+                single { InvoiceAddressNavigator(get()) }
+                single { PaymentNavigator(get(), mockk(relaxed = true)) }
+                single<AppNavigator> {
+                    InstalledAppNavigator(
+                        get(), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+                        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), user,
+                    )
+                }
+                single { AddressRepository() }
+                factory { InvoiceViewFactory() }
+                factory { GetAuthorizationDetails() }
+                // This device can't pay with Google Pay or Apple Pay.
+                factory<GetExcludedPaymentMethods> {
+                    mockk { every { this@mockk.invoke() } returns Single.just(listOf(ExcludedPaymentMethod.GPAY, ExcludedPaymentMethod.APPLE_PAY)) }
+                }
+                single<SubscriptionAnalytics> { mockk(relaxed = true) }
+                single<PaymentAnalytics> { mockk(relaxed = true) }
+                single<ErrorAnalytics> { mockk(relaxed = true) }
+                single<LoginAnalytics> { mockk(relaxed = true) }
+                single<IxleraAnalytics> { mockk(relaxed = true) }
+            })
+        }.koin
+
+        val offer = ScreenActivities.open {
+            koin.get<AppNavigator>().openSubscriptionOfferChooser(SubscriptionHomeSource, SubscriptionOfferChooserSource.DASHBOARD)
+        }
+        val list = ScreenActivities.awaitView(offer) { (it.findViewById<RadioGroup>(R.id.subscription_premium_offer_list)?.childCount ?: 0) > 1 }
+            .requireViewById<RadioGroup>(R.id.subscription_premium_offer_list)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) as RadioButton }
+        assertEquals(listOf("Premium miesięcznie" to false, "Premium rocznie" to true), rows.map { it.text.toString().substringBefore("  ") to it.isChecked })
+
+        offer.findViewById<Button>(R.id.subscription_premium_offer_buy)!!.performClick()
+        var started: Intent? = null
+        repeat(300) { if (started == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); started = shadowOf(offer).nextStartedActivity; Thread.sleep(10) } }
+        val payment = ScreenActivities.launch(PanelActivity::class.java, Intent(started))
+        val form = ScreenActivities.awaitView(payment) { it.findViewById<TextView>(R.id.subscription_payment_name)?.text?.isNotEmpty() == true }
+        assertEquals("Premium rocznie", form.requireViewById<TextView>(R.id.subscription_payment_name).text.toString())
+
+        form.requireViewById<EditText>(R.id.subscription_payment_blik).setText("123456")
+        form.requireViewById<Button>(R.id.subscription_payment_pay).performClick()
+        repeat(300) { if (backend.shop.subscriptionPayments.isEmpty()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) } }
+        ScreenActivities.awaitView(payment) { payment.currentFragment() is SubscriptionPaymentFailFragment }
+
+        val sent = backend.shop.subscriptionPayments.single()
+        assertEquals(listOf("i1", "yearly", "123456"), listOf(sent["orderId"], sent["subscriptionId"], (sent["payParams"] as Map<*, *>)["blikCode"]))
+    }
 }
