@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.velvaren.syvazo.common.extension.toLabel
-import com.velvaren.syvazo.common.extension.toText
+import com.velvaren.syvazo.common.extension.asString
 import com.velvaren.syvazo.purchase.browser.list.view.view.checkbox.CartCheckbox
 import com.velvaren.syvazo.purchase.browser.list.view.view.checkbox.CartCheckboxUiState
 import com.velvaren.syvazo.purchase.browser.list.view.viewentity.MainSelectorCartBrowserViewEntity
@@ -42,7 +42,7 @@ fun SelectorCartBrowser(
         onUnselectAllClick = state.checkboxState.onUnselectAllClick,
     )
     Text(
-        text = state.title.toText(),
+        text = state.title.asString(),
         style = VelvarenTheme.typography.body.copy(color = VelvarenTheme.colors.text),
     )
     // The weighted spacer takes the leftover width, pushing the icon to the end. spacedBy still
@@ -68,7 +68,7 @@ internal val selectorLambda: @Composable () -> Unit
             SelectorCartBrowser(
                 state = MainSelectorCartBrowserViewEntity(
                     title = "Zaznacz wszystko".toLabel(),
-                    checkboxState = CartCheckboxUiState.Default,
+                    checkboxState = CartCheckboxUiState.default,
                     onMenuClick = {},
                 ),
             )

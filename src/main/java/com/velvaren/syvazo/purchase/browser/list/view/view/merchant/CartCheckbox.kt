@@ -22,7 +22,7 @@ fun CartCheckbox(
     BasicTriStateCheckbox(
         modifier = modifier.padding(2.dp),
         state = state,
-        colors = CheckboxDefaults.colors(),
+        colors = CheckboxDefaults.defaultColors(),
     ) {
         // The decision uses the state as it was when clicked, so a checked box triggers
         // unselect-all.
@@ -38,7 +38,7 @@ fun toggleSelection(
     onSelectAllClick: () -> Unit,
     onUnselectAllClick: () -> Unit,
 ) {
-    when (state.state) {
+    when (state.toggle) {
         CheckboxState.Checked -> onUnselectAllClick()
         CheckboxState.Indeterminate -> onSelectAllClick()
         CheckboxState.Unchecked -> onSelectAllClick()

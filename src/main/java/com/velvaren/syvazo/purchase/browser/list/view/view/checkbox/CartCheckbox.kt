@@ -25,7 +25,7 @@ fun CartCheckbox(
         modifier = modifier
             .padding(2.dp),
         state = state,
-        colors = CheckboxDefaults.merchantCheckboxColors,
+        colors = CheckboxDefaults.merchantCheckboxColors(),
         onClick = { onCheckboxClick(state, onSelectAllClick, onUnselectAllClick, onStateChange) },
     )
 }
