@@ -724,8 +724,37 @@ class Shop(data: Map<String, Any?>) {
             "otherOffersHeader" to if (others.isEmpty()) null else markup("Inne oferty (${others.size})"),
             "otherOffers" to others.map { otherOfferJson(it) },
             "saleModel" to "STANDARD",
-        )
+        ) + productExtensions(p)
     }
+
+    /**
+     * The product page's extensions: the description and details when the data has them, the
+     * reviews and the review form, and the recommendations (APIProductRecommendations), the data's
+     * product ids each with its best offer.
+     */
+    private fun productExtensions(p: Map<String, Any?>): Map<String, Any?> = mapOf(
+        "extensions" to listOfNotNull("DESCRIPTION".takeIf { "description" in p }, "DETAILS".takeIf { "details" in p }, "REVIEWS", "ADD_REVIEW"),
+        "description" to p["description"]?.let { mapOf("description" to it) },
+        "details" to p.list("details").map { d ->
+            val values = (d["values"] as List<*>).map { it.toString() }
+            mapOf("key" to d["key"], "value" to values.joinToString(", "), "markupValues" to values.map(::markup), "values" to values)
+        },
+        "recommendations" to (p["recommendations"] as List<*>?)?.let { ids ->
+            mapOf(
+                "listId" to "product-${p["id"]}", "type" to "OTHER_USERS_VIEWS", "title" to markup("Inni kupili również"),
+                "products" to ids.map { id ->
+                    val q = product(id.toString())!!
+                    val row = searchProduct(q)
+                    mapOf(
+                        "id" to q["id"], "cartItemId" to row["cartItemId"], "title" to q["title"], "subtitle" to q["creator"],
+                        "creators" to creators(q), "image" to q["imageUrl"], "productPrice" to row["productPrice"],
+                        "merchantId" to row["merchantId"], "isSponsored" to false, "categoryList" to row["categoryList"],
+                        "rating" to mapOf("count" to q["ratingCount"], "value" to q["rating"], "average" to q["rating"]),
+                    )
+                },
+            )
+        },
+    )
 
     /** A product's variants (APIVariant), each with its product's image as cover. */
     private fun variants(p: Map<String, Any?>) = p["variants"]?.let { v ->

@@ -3,17 +3,28 @@ package com.velvaren.syvazo.product.view
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.text.Spannable
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.URLSpan
 import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import com.velvaren.syvazo.cms.navigation.BoxEventConsumer
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.args.ProductArgs
 import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.common.view.ContentFragment
+import com.velvaren.syvazo.instantpurchase.view.HorizontalInstantPurchaseSheet
 import com.velvaren.syvazo.product.R
 import com.velvaren.syvazo.product.variants.view.ProductVariantsSheet
 import com.velvaren.syvazo.product.view.viewentity.BuyBoxPricesViewEntity
+import com.velvaren.syvazo.product.view.viewentity.ProductExtensionExpandableDescriptionViewEntity
+import com.velvaren.syvazo.product.view.viewentity.ProductExtensionExpandableDetailsViewEntity
+import com.velvaren.syvazo.product.view.viewentity.ProductExtensionViewEntity
+import com.velvaren.syvazo.product.view.viewentity.ProductRatingExtensionViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductFragmentViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductViewEntity
 import com.velvaren.syvazo.product.view.viewentity.UnavailabilityViewEntity
@@ -26,7 +37,8 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * The product page: the product's title, price and unavailability note from the view model's
- * sections, the sticky add-to-cart button, and what the view model's events ask for.
+ * sections, the sticky add-to-cart button, the extensions (description, details, reviews and the
+ * review form), and what the view model's events ask for.
  */
 class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
 
@@ -81,6 +93,57 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
             setOnClickListener { entity.stickyButton?.invoke() }
         }
         view.requireViewById<Button>(R.id.product_add_to_list).setOnClickListener { viewModel.addToShoppingListClick() }
+        showExtensions(view.requireViewById(R.id.product_extensions), entity)
+    }
+
+    /** The extension rows in the view model's order: titled description and details, and the reviews' buttons. */
+    private fun showExtensions(container: LinearLayout, entity: ProductFragmentViewEntity) {
+        val context = container.context
+        val inflater = layoutInflater
+        container.removeAllViews()
+        fun text(layout: Int, id: Int, value: CharSequence) = (inflater.inflate(layout, container, false) as TextView).also {
+            it.id = id
+            it.text = value
+            container.addView(it)
+        }
+        fun button(id: Int, label: String, onClick: () -> Unit) = (inflater.inflate(R.layout.mea_product_extension_button, container, false) as Button).also {
+            it.id = id
+            it.text = label
+            it.setOnClickListener { onClick() }
+            container.addView(it)
+        }
+        entity.components.forEach { component ->
+            when (component) {
+                is ProductExtensionExpandableDescriptionViewEntity -> {
+                    text(R.layout.mea_product_extension_title, View.NO_ID, component.label.asString(context))
+                    text(R.layout.mea_product_extension_text, R.id.product_description, descriptionText(component)).movementMethod =
+                        LinkMovementMethod.getInstance()
+                }
+                is ProductExtensionExpandableDetailsViewEntity -> {
+                    text(R.layout.mea_product_extension_title, View.NO_ID, component.label.asString(context))
+                    text(R.layout.mea_product_extension_text, R.id.product_details, component.detailItems.joinToString("\n") { item ->
+                        item.title.asString(context) + ": " + item.values.joinToString(", ") { it.asString(context) }
+                    })
+                }
+                is ProductRatingExtensionViewEntity -> button(R.id.product_reviews, component.label.asString(context), component.onOpenReviewsClick)
+                is ProductExtensionViewEntity -> button(R.id.product_add_review, component.label.asString(context), component.onClick)
+            }
+        }
+    }
+
+    /** The description's HTML as text, its links opened through the entity's link click. */
+    private fun descriptionText(component: ProductExtensionExpandableDescriptionViewEntity): Spannable {
+        val text = HtmlCompat.fromHtml(component.description, HtmlCompat.FROM_HTML_MODE_COMPACT) as Spannable
+        text.getSpans(0, text.length, URLSpan::class.java).forEach { span ->
+            text.setSpan(
+                object : ClickableSpan() {
+                    override fun onClick(widget: View) = component.onWebViewLinkClick(span.url)
+                },
+                text.getSpanStart(span), text.getSpanEnd(span), text.getSpanFlags(span),
+            )
+            text.removeSpan(span)
+        }
+        return text.trimEnd() as Spannable
     }
 
     private fun onEvent(event: NavigationEvent) {
@@ -91,6 +154,8 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
             is ProductEvent.OpenDeliveryMethodsInfoSheet -> appNavigator.showDeliveryMethods(event.params, childFragmentManager)
             is ProductEvent.OpenProductVariantsSheet ->
                 ProductVariantsSheet.newInstance(event.args).show(childFragmentManager, ProductVariantsSheet::class.java.name)
+            is ProductEvent.OpenInstantPurchase ->
+                HorizontalInstantPurchaseSheet.newInstance(event.args).show(childFragmentManager, HorizontalInstantPurchaseSheet::class.java.name)
             is ProductEvent.OpenShoppingListsSheet ->
                 UserShoppingListsSheet.newInstance(event.args).show(childFragmentManager, UserShoppingListsSheet::class.java.name)
             is ProductEvent -> Unit

@@ -33,7 +33,14 @@ import com.velvaren.syvazo.product.support.network.ProductRepository
 import com.velvaren.syvazo.recent.usecase.PutRecentItem
 import com.velvaren.syvazo.remoteconfig.RemoteConfigDataHolder
 import com.velvaren.syvazo.stubs.backend.ShopBackend
+import android.view.View
+import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProductsType
+import com.velvaren.syvazo.domain.purchase.InstantPurchaseMode
+import com.velvaren.syvazo.domain.purchase.cart.Cart
+import com.velvaren.syvazo.domain.purchase.cart.CartOperationResult
+import com.velvaren.syvazo.instantpurchase.view.HorizontalInstantPurchaseSheet
 import io.mockk.every
+import io.mockk.justRun
 import io.mockk.mockk
 import io.mockk.spyk
 import io.mockk.verify
@@ -59,7 +66,8 @@ import org.robolectric.Shadows.shadowOf
  * The product page opened through the app navigator, on ProductModule's view model and factories
  * and the backend replacement's product: it shows the product's name and price, and its add to
  * cart button hands the offer to the cart use case; signed in, its add to list button opens the
- * user's lists, and the one picked gets the product at the shop.
+ * user's lists, and the one picked gets the product at the shop; it shows the description and
+ * details and opens the reviews; a product added to the cart opens the instant purchase sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductFragmentTest {
@@ -67,10 +75,13 @@ class ProductFragmentTest {
     private val backend = ShopBackend(ShopBackend.load()).start()
     private val addMiniItems = mockk<AddMiniItems> { every { addItems(any(), any()) } returns Single.never() }
 
+    private var opened: androidx.room.RoomDatabase? = null
+
     @After
     fun tearDown() {
         ScreenActivities.closeAll()
         stopKoin()
+        opened?.close()
         backend.stop()
     }
 
@@ -125,6 +136,51 @@ class ProductFragmentTest {
     }
 
     @Test
+    fun theProductPageShowsItsDescriptionAndDetailsAndItsReviewsButtonListsItsReviews() {
+        startApp(reviews = true)
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        org.koin.core.context.GlobalContext.get().get<AppNavigator>().openProduct(ProductId("1002"))
+
+        val description = waitForView<TextView>(activity, R.id.product_description) { it.text.isNotEmpty() }
+        assertEquals("Wydanie kolekcjonerskie z ilustracjami.", description.text.toString())
+        assertEquals("Wydawnictwo: Greg\nOprawa: twarda, szyta", activity.findViewById<TextView>(R.id.product_details)!!.text.toString())
+        activity.findViewById<Button>(R.id.product_reviews)!!.performClick()
+        val list = waitFor {
+            (activity.currentFragment() as? com.velvaren.syvazo.product.reviews.view.ProductReviewsFragment)?.view
+                ?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.view_reviews)?.takeIf { it.adapter?.itemCount == 2 }
+        }
+        // The rows as a frame lays them out.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val texts = (0 until 2).map { list.getChildAt(it).requireViewById<TextView>(R.id.review_text).text.toString() }
+        assertEquals(setOf("Drogo, ale warto.", "Piękne wydanie, solidna oprawa."), texts.toSet())
+    }
+
+    @Test
+    fun aProductAddedToTheCartOpensTheInstantPurchaseSheetWithItsRecommendationsAndItsPreviewGoesToThePurchase() {
+        every { addMiniItems.addItems(any(), any()) } returns Single.just(CartOperationResult.Success(mockk(relaxed = true)))
+        val cart = mockk<Cart>(relaxed = true)
+        startApp(cart = cart)
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        val navigator = org.koin.core.context.GlobalContext.get().get<AppNavigator>()
+        justRun { navigator.openInstantPurchase(any(), any()) }
+        navigator.openProduct(ProductId("1001"))
+        waitForView<TextView>(activity, R.id.product_title) { it.text.isNotEmpty() }
+        val page = activity.currentFragment() as ProductFragment
+
+        activity.findViewById<Button>(R.id.product_add_to_cart)!!.performClick()
+        val sheet = waitFor { page.childFragmentManager.fragments.filterIsInstance<HorizontalInstantPurchaseSheet>().firstOrNull()?.view }
+        val rows = waitFor { sheet.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.instant_purchase_recommendations).takeIf { it.childCount == 2 } }
+        val titles = (0 until 2).map { rows.getChildAt(it).requireViewById<TextView>(R.id.recommendation_title).text.toString() }
+
+        assertEquals("Inni kupili również", sheet.requireViewById<TextView>(R.id.instant_purchase_title).text.toString())
+        assertEquals(listOf("Pan Tadeusz", "Dobble"), titles)
+        sheet.requireViewById<View>(R.id.instant_purchase_selected_product).performClick()
+        waitFor { page.childFragmentManager.fragments.none { it is HorizontalInstantPurchaseSheet }.takeIf { it } }
+        verify { navigator.openInstantPurchase(cart, InstantPurchaseMode(true, RecommendedProductsType.OTHER_USERS_VIEWS)) }
+    }
+
+    @Test
     fun theAddToListButtonPutsTheProductOnTheListPickedInTheSheet() {
         startApp(signedIn = true)
         val activity = ScreenActivities.launch(PanelActivity::class.java)
@@ -153,7 +209,7 @@ class ProductFragmentTest {
         return checkNotNull(found())
     }
 
-    private fun startApp(signedIn: Boolean = false) {
+    private fun startApp(signedIn: Boolean = false, reviews: Boolean = false, cart: Cart? = null) {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
         val signedInNetwork = if (signedIn) stack.signedInNetwork(context) else null
@@ -164,11 +220,11 @@ class ProductFragmentTest {
                 single { ApplicationContextWrapper(context) }
                 single { PanelActivityNavigator() }
                 single<AppNavigator> {
-                    InstalledAppNavigator(
+                    spyk(InstalledAppNavigator(
                         get(), mockk(relaxed = true), get(), mockk(relaxed = true), mockk(relaxed = true),
                         mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
                         mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
-                    )
+                    ))
                 }
                 single<Network> {
                     RetrofitNetwork(
@@ -192,6 +248,20 @@ class ProductFragmentTest {
                 single { mockk<FetchItemAvailability> { every { fetch(any()) } returns emptyFlow() } }
                 single { mockk<PutRecentItem> { every { putRecentItem(any()) } returns Completable.complete() } }
                 relaxedRest()
+            })
+            // The instant purchase sheet's module, the cart loading as given.
+            if (cart != null) modules(com.velvaren.syvazo.instantpurchase.instantPurchaseModule, module {
+                single { mockk<com.velvaren.syvazo.cartstate.model.CartStateChanger> { every { loadMainCart() } returns Single.just(cart) } }
+                single { com.velvaren.syvazo.configuration.BuildConfiguration() }
+                relaxed<com.velvaren.syvazo.platformanalytics.RemoveFromCartAnalytics>()
+                relaxed<com.velvaren.syvazo.platformanalytics.ProductOutletOffersAnalytics>()
+            })
+            // The reviews screen's module on the app database.
+            if (reviews) modules(com.velvaren.syvazo.product.reviews.getProductReviewsModule(), module {
+                val database = com.velvaren.syvazo.storage.buildDatabase(context).also { opened = it as androidx.room.RoomDatabase }
+                single { database.readReviews }
+                single { database.writeReviews }
+                single { ProductNetwork(stack.caller, mockk { every { userState } returns com.velvaren.syvazo.userstate.UserSignedOut }) }
             })
             // Signed in as the backend's user: the shopping list sheet's module on the signed-in network.
             if (signedInNetwork != null) modules(com.velvaren.syvazo.user.userModule, module {

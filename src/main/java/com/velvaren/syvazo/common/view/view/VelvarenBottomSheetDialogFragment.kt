@@ -107,6 +107,15 @@ open class VelvarenBottomSheetDialogFragment(
     /** Half of the screen's height. */
     protected fun calculatePeekHeight(): Int = resources.displayMetrics.heightPixels / 2
 
+    /** Hides the sheet, and so closes its dialog, once it is dragged down to its collapsed height. */
+    class CloseCollapsedBehavior : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            if (newState == BottomSheetBehavior.STATE_COLLAPSED) BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_HIDDEN
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+    }
+
     private companion object {
         /** The padding around the content of a sheet made with withContentPadding. */
         const val CONTENT_PADDING_DP = 16

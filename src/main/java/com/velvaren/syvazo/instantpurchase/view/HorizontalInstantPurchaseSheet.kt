@@ -16,22 +16,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
-import com.velvaren.syvazo.common.extension.changeText
+import com.velvaren.syvazo.common.extension.setTextOrGone
 import com.velvaren.syvazo.common.extension.clear
-import com.velvaren.syvazo.common.extension.isVisible
+import androidx.core.view.isVisible
 import com.velvaren.syvazo.common.extension.loadImage
-import com.velvaren.syvazo.common.extension.onDebouncedClickListener
+import com.velvaren.syvazo.common.extension.setOnDebouncedClickListener
 import com.velvaren.syvazo.common.extension.setupAdapter
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.view.VelvarenBottomSheetDialogFragment
-import com.velvaren.syvazo.common.view.view.collapsedCallback
-import com.velvaren.syvazo.common.view.view.dismissCallback
+import com.velvaren.syvazo.common.view.view.addBottomSheetCallback
+import com.velvaren.syvazo.common.view.view.removeBottomSheetCallback
 import com.velvaren.syvazo.common.view.view.showSnackbar
 import com.velvaren.syvazo.common.viewbinding.viewBinding
 import com.velvaren.syvazo.instantpurchase.R
 import com.velvaren.syvazo.instantpurchase.databinding.MeaInstantPurchaseLayoutHorizontalSheetBinding
-import com.velvaren.syvazo.instantpurchase.viewmodel.HorizontalInstantPurchaseEvent
+import com.velvaren.syvazo.instantpurchase.viewmodel.InstantPurchaseHorizontalEvent as HorizontalInstantPurchaseEvent
 import com.velvaren.syvazo.instantpurchase.viewmodel.HorizontalInstantPurchaseState
 import com.velvaren.syvazo.instantpurchase.viewmodel.HorizontalInstantPurchaseViewModel
 import com.velvaren.syvazo.ui.components.recommendations.adapter.SliderRecommendationsAdapter
@@ -47,9 +47,7 @@ import org.koin.core.parameter.parametersOf
 
 class HorizontalInstantPurchaseSheet :
     VelvarenBottomSheetDialogFragment(
-        canDrag = true,
-        needBottomInset = true,
-        topCornerRadius = 4
+        isDraggable = true,
     ) {
 
     companion object {
@@ -66,7 +64,7 @@ class HorizontalInstantPurchaseSheet :
      */
     private var args: InstantPurchaseArgs by FragmentArgumentDelegate()
     private val viewModel: HorizontalInstantPurchaseViewModel by viewModel { parametersOf(args) }
-    private val binding: MeaInstantPurchaseLayoutHorizontalSheetBinding by viewBinding()
+    private val binding: MeaInstantPurchaseLayoutHorizontalSheetBinding by viewBinding(MeaInstantPurchaseLayoutHorizontalSheetBinding::bind)
     private val navigator: AppNavigator by inject()
     private val closeCollapsedCallback: BottomSheetBehavior.BottomSheetCallback =
         VelvarenBottomSheetDialogFragment.CloseCollapsedBehavior()
@@ -86,7 +84,7 @@ class HorizontalInstantPurchaseSheet :
      */
     override fun onDestroyView() {
         binding.viewRecommendations.clear()
-        dismissCallback(closeCollapsedCallback)
+        removeBottomSheetCallback(closeCollapsedCallback)
         super.onDestroyView()
     }
 
@@ -95,14 +93,14 @@ class HorizontalInstantPurchaseSheet :
         // This observes the fragment lifecycle, not the view's. LifecycleRegistry ignores an
         // observer that is already added, so recreating the view does not register it twice.
         lifecycle.addObserver(viewModel)
-        collapsedCallback(closeCollapsedCallback)
+        addBottomSheetCallback(closeCollapsedCallback)
         setupRecommendations()
         startObservingEvents()
         bindClicks()
     }
 
     private fun bindClicks() {
-        binding.layoutPreviewOfSelectedProduct.root.onDebouncedClickListener(viewModel::openInstantPurchase)
+        binding.layoutPreviewOfSelectedProduct.root.setOnDebouncedClickListener(viewModel::showPurchaseNavigation)
     }
 
     private fun bindVisibility(state: HorizontalInstantPurchaseState) {
@@ -110,15 +108,15 @@ class HorizontalInstantPurchaseSheet :
     }
 
     private fun bindImage(state: HorizontalInstantPurchaseState) {
-        binding.layoutPreviewOfSelectedProduct.imvProduct.loadImage(state.imageUrl)
+        binding.layoutPreviewOfSelectedProduct.imvProduct.loadImage(state.productImageUrl)
     }
 
     private fun bindTitle(state: HorizontalInstantPurchaseState) {
-        binding.tvTitle.changeText(state.title)
+        binding.tvTitle.setTextOrGone(state.recommendationsTitle)
     }
 
     private fun bindRecommendations(state: HorizontalInstantPurchaseState) {
-        val recommendations = state.recommendationsItems
+        val recommendations = state.recommendationItems
         // A null or empty list only hides the slider. The adapter keeps its previous items.
         binding.viewRecommendations.isVisible = !recommendations.isNullOrEmpty()
         if (!recommendations.isNullOrEmpty()) {
@@ -157,9 +155,11 @@ class HorizontalInstantPurchaseSheet :
 
             is HorizontalInstantPurchaseEvent.Dismiss -> dismiss()
 
-            is HorizontalInstantPurchaseEvent.CloseWithResult -> closeWithResult(resultKey)
+            is HorizontalInstantPurchaseEvent.CloseWithResult -> closeWithResult(result)
 
             is HorizontalInstantPurchaseEvent.ShowSnackBar -> showSnackBar(message)
+
+            else -> Unit
         }
     }
 
@@ -175,7 +175,7 @@ class HorizontalInstantPurchaseSheet :
         bindTitle(this)
         bindRecommendations(this)
         bindVisibility(this)
-        bindAvailableFundsInfo(this.markupUiState)
+        bindAvailableFundsInfo(this.availableFundsBanner)
     }
 
     private fun bindAvailableFundsInfo(markupInfoBannerUiState: MarkupInfoBannerUiState?) {
@@ -195,14 +195,14 @@ class HorizontalInstantPurchaseSheet :
     @Composable
     private fun AvailableFundsInfo(markupState: MarkupInfoBannerUiState) {
         VelvarenTheme {
-            val baseColor = VelvarenTheme.colors.backgroundBaseNormal
+            val baseColor = VelvarenTheme.colors.background
             MarkupInfoBanner(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(baseColor)
                     .padding(horizontal = 16.dp)
                     .padding(vertical = 12.dp),
-                markupState = markupState
+                state = markupState
             )
         }
     }
