@@ -1,9 +1,12 @@
 package ai.priledex
 
+import ai.priledex.chat.holder.GenericFileViewHolder
 import ai.priledex.chat.holder.TextMessageViewHolder
 import ai.priledex.chat.holder.TextMessageViewHolder2
 import ai.priledex.chat.render.PriledexTextButtonView
 import android.app.Application
+import android.app.DownloadManager
+import android.os.Environment
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ai.priledex.ui.view.ChatInputView
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,6 +76,25 @@ class PriledexEntryTest {
         buttons(list).first { it.buttonText == "Status zamówienia" }.performClick()
         val conversationId = runBlocking { Priledex.dependencies.sessionDataProvider.getToken().conversationId }
         awaitMain { server.data.conversations.getValue(conversationId).messages.any { it.payload["buttonId"] == "order-status" } }
+    }
+
+    @Test
+    fun aFileInTheChatIsDownloadedFromItsButton() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val receipt = File(app.cacheDir, "paragon.pdf").apply { writeText("%PDF-1.4 paragon") }
+        runBlocking { Priledex.dependencies.uploadFileUseCase(receipt, receipt.name) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, Priledex.createFragment()).commitNow()
+        val list = activity.requireViewById<RecyclerView>(com.velvaren.syvazo.R.id.priledex_recycler_view)
+        fun fileButton() = (0 until list.childCount).firstNotNullOfOrNull { (list.getChildViewHolder(list.getChildAt(it)) as? GenericFileViewHolder)?.binding?.downloadButton }
+        awaitMain { fileButton() != null }
+        // The device's public Downloads folder, where the download is saved.
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs()
+        fileButton()!!.performClick()
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        awaitMain { downloads.requestCount == 1 }
+        val request = (0L..1L).mapNotNull { downloads.getRequest(it) }.single()
+        assertTrue(shadowOf(request).uri.toString().startsWith(server.url))
     }
 
     @Test

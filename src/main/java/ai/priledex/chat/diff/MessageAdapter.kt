@@ -1,6 +1,8 @@
 package ai.priledex.chat.diff
 
+import ai.priledex.Priledex
 import ai.priledex.chat.holder.ChipViewHolder
+import ai.priledex.chat.holder.GenericFileViewHolder
 import ai.priledex.chat.holder.ImageFileViewHolder
 import ai.priledex.chat.holder.MediaViewHolder
 import ai.priledex.chat.holder.ProgressViewHolder
@@ -20,6 +22,7 @@ import ai.priledex.chat.template.SectionHeader
 import ai.priledex.chat.template.Text
 import ai.priledex.chat.template.TypingOn
 import ai.priledex.chat.template.VideoFile
+import ai.priledex.obfs.binding.GenericFileItemBinding
 import ai.priledex.obfs.binding.ImageBinding
 import ai.priledex.obfs.binding.MediaItemBinding
 import ai.priledex.obfs.binding.QuickButtonsBinding
@@ -45,10 +48,11 @@ import java.lang.ref.WeakReference
 
 /**
  * The chat list's adapter: the items that ChatItemMapper makes of the conversation, oldest first.
- * Text, quick-button and media messages, image files, announcements, the typing dots and the loading
- * row are drawn by their holders; other items by a plain row with their text (a file's name, a button reply's
- * caption, an action message's text and buttons, a section header's author and date). It keeps the
- * screen's item callbacks for the message views that render the templates.
+ * Text, quick-button and media messages, image and other files (a file's name on the button that
+ * downloads it), announcements, the typing dots and the loading row are drawn by their holders;
+ * other items by a plain row with their text (a video file's name, a button reply's caption, an
+ * action message's text and buttons, a carousel's titles). It keeps the screen's item callbacks
+ * for the message views that render the templates.
  */
 internal class MessageAdapter(
     val messageScrolled: WeakReference<RecyclerView>,
@@ -76,6 +80,7 @@ internal class MessageAdapter(
         is MediaTemplate -> 6
         is TypingOn -> 7
         is SectionHeader -> 8
+        is GenericFile -> 9
         else -> 0
     }
 
@@ -88,6 +93,7 @@ internal class MessageAdapter(
         6 -> MediaViewHolder(MediaItemBinding.inflate(parent), onOpenVideo, onOpenImage, actionButtonClickListener)
         7 -> TypingHolder(PriledexTypingOnNativeAnimationView(parent.context).apply { layoutParams = RecyclerView.LayoutParams(toPx(56), toPx(32)) })
         8 -> TextMessageViewHolder(SectionHeaderBinding.inflate(parent))
+        9 -> GenericFileViewHolder(parent.context, GenericFileItemBinding.inflate(parent), clickListener, onBeginDownload)
         else -> RowHolder(TextView(parent.context))
     }
 
@@ -101,6 +107,11 @@ internal class MessageAdapter(
             is MediaTemplate -> (holder as MediaViewHolder).bindMedia(item)
             is TypingOn -> Unit
             is SectionHeader -> (holder as TextMessageViewHolder).bindTextMessage(item)
+            is GenericFile -> (holder as GenericFileViewHolder).run {
+                // A file from the history carries no name: the SDK's placeholder name, as in its download.
+                binding.downloadButton.text = item.fileName ?: Priledex.dependencies.stringsRepository.value.getStrings().attachmentPlaceholderName
+                bindClickListener(item)
+            }
             else -> (holder as RowHolder).text.text = describe(item)
         }
     }
@@ -109,7 +120,6 @@ internal class MessageAdapter(
         is Button -> item.caption
         is ActionButtonsTemplate -> item.message + item.buttons.joinToString(prefix = " [", postfix = "]") { it.caption }
         is VideoFile -> item.fileName.orEmpty()
-        is GenericFile -> item.fileName.orEmpty()
         is CarouselTemplate -> item.elements.joinToString { it.title }
         else -> item.name
     }

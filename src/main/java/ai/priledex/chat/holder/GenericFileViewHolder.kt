@@ -4,7 +4,8 @@ import ai.priledex.Priledex
 import ai.priledex.obfs.binding.GenericFileItemBinding
 import ai.priledex.obfs.chat.FileDownloadHandler
 import ai.priledex.obfs.chat.ItemClickHandler
-import ai.priledex.obfs.template.FileDownloadStatus
+import ai.priledex.chat.bubble.BubbleStyle
+import ai.priledex.chat.template.DownloadState
 import ai.priledex.chat.template.GenericFile as GenericFileMessage
 import android.content.Context
 import android.widget.ProgressBar
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 internal class GenericFileViewHolder(
     private val context: Context,
-    private val binding: GenericFileItemBinding,
+    val binding: GenericFileItemBinding,
     private val onRetryButtonClick: ItemClickHandler,
     private val onOpenOrDownloadGenericFileButtonClick: FileDownloadHandler
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -29,24 +30,24 @@ internal class GenericFileViewHolder(
 
     // Progress bar tinted with the color of the message's author
     fun createProgressBar(item: GenericFileMessage): ProgressBar {
-        return attrs.createProgressBar(context, config.getAuthorContentColor(item.author))
+        return BubbleStyle.createIndeterminateBar(context, config.getAuthorTextColor(item.author))
     }
 
     fun bindClickListener(item: GenericFileMessage) {
-        // Only NotDownloaded and Downloaded get a listener. The other states clear it, so a
-        // recycled view keeps no listener from an earlier item.
+        // Only a file to download and a downloaded one get a listener. The other states clear it,
+        // so a recycled view keeps no listener from an earlier item.
         when (item.fileDownloadStatus) {
-            FileDownloadStatus.NotDownloaded, FileDownloadStatus.Downloaded -> {
+            DownloadState.TO_DOWNLOAD, DownloadState.DOWNLOAD_COMPLETED -> {
                 binding.downloadButton.setOnClickListener {
                     onOpenOrDownloadGenericFileButtonClick(item)
                 }
             }
 
-            FileDownloadStatus.Downloading -> {
+            DownloadState.DOWNLOADING -> {
                 binding.downloadButton.setOnClickListener(null)
             }
 
-            FileDownloadStatus.Failed -> {
+            DownloadState.NONE -> {
                 binding.downloadButton.setOnClickListener(null)
             }
         }
