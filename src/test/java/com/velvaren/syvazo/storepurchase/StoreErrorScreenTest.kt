@@ -73,7 +73,7 @@ class StoreErrorScreenTest {
         val viewModel = StoreErrorViewModel(
             StoreErrorArgs(StoreErrorType.FISCALIZATION_ERROR, session, "BLIK", null),
             AnalyticsEventSender(purchaseAnalytics, storeModeAnalytics, userStateHolder),
-            ModuleNavigator(PanelActivityNavigator()),
+            ModuleNavigator(PanelActivityNavigator(), appNavigator),
         )
 
         viewModel.loadErrorScreen()

@@ -39,22 +39,3 @@ internal fun StoreCart.mergedWith(sent: LocalStoreCart): StoreCart {
     val order = sent.products.map { it.productGoldId }
     return copy(items = items.sortedBy { item -> order.indexOf(item.id).let { if (it < 0) Int.MAX_VALUE else it } })
 }
-
-/** The store's cart as the device keeps it; what the store processed counts as scanned. */
-internal fun StoreCart.toLocalCart(): LocalStoreCart = LocalStoreCart(
-    totalAmountToPay = totalPrice,
-    products = items.map {
-        LocalStoreCartItem(
-            productGoldId = it.id,
-            imageUrl = it.imageUrl,
-            title = it.title,
-            subtitle = it.subtitle,
-            category = it.mainCategory.name,
-            totalItemPrice = it.totalItemPrice,
-            amount = it.itemCount,
-            creators = it.creators.text,
-            isScanned = true,
-        )
-    },
-    sessionId = sessionId,
-)

@@ -9,7 +9,7 @@ import com.velvaren.syvazo.domain.payment.codes.BlikCode
 import com.velvaren.syvazo.domain.scancode.QrCode
 import com.velvaren.syvazo.domain.store.msco.cart.payment.StoreOrderPayParams
 import com.velvaren.syvazo.domain.store.msco.cart.payment.StoreOrderPayResult
-import com.velvaren.syvazo.domain.store.msco.cart.payment.StorePaymentCodes
+import com.velvaren.syvazo.domain.payment.codes.PaymentCodes
 import com.velvaren.syvazo.domain.store.msco.cart.payment.StorePaymentTransactionStatus
 import com.velvaren.syvazo.domain.store.msco.cart.payment.StorePaymentTransactionStatus.FISCALIZATION_FAILED
 import com.velvaren.syvazo.domain.store.msco.cart.payment.StorePaymentTransactionStatus.PAYMENT_FAILED
@@ -17,9 +17,10 @@ import com.velvaren.syvazo.domain.store.msco.cart.payment.StorePaymentTransactio
 import com.velvaren.syvazo.domain.store.msco.cart.payment.StorePaymentTransactionStatus.PROCESSING
 import com.velvaren.syvazo.domain.store.msco.cart.payment.StorePaymentTransactionStatus.SERVICE_NOT_READY
 import com.velvaren.syvazo.domain.store.msco.cart.payment.StorePaymentTransactionStatus.SUCCESS
+import com.velvaren.syvazo.domain.store.msco.analytics.ErrorType
 import com.velvaren.syvazo.domain.store.msco.cart.receipt.StoreReceipt
 import com.velvaren.syvazo.domain.store.msco.cart.receipt.StoreReceiptProduct
-import com.velvaren.syvazo.domain.store.msco.cart.summary.StorePaymentMethodSettings
+import com.velvaren.syvazo.domain.store.msco.cart.summary.StoreOrderPaymentSettings
 import com.velvaren.syvazo.domain.store.msco.cart.summary.StorePurchaseSummarySettings
 import com.velvaren.syvazo.extension.exhaustive
 import com.velvaren.syvazo.lifecycle.VelvarenLiveEvent
@@ -65,7 +66,7 @@ class StoreBlikPaymentViewModel(
     private fun handleOrderPayResult(resource: Resource<StoreOrderPayResult>) {
         // Every emission updates the loader, so any non-loading result hides it.
         loadingState.postValue(resource.isLoadingState())
-        resource.data?.let { handleTransactionStatus(it.transactionStatus()) }
+        resource.data?.let { handleTransactionStatus(it.status) }
         resource.error?.run(::onError)
     }
 
@@ -100,21 +101,21 @@ class StoreBlikPaymentViewModel(
     }
 
     fun showPaymentError(storeErrorType: StoreErrorType) {
-        val paymentMethodSettings: StorePaymentMethodSettings =
-            args.storePurchaseDefaultSettings.paymentMethodSettings()
-        val paymentMethod = paymentMethodSettings.method().methodName()
-        // The config is optional, so the error screen may get a null config code.
-        val paymentConfigCode = paymentMethodSettings.config()?.configCode()
-        moduleNavigator.showPaymentErrorScreen(storeErrorType, args.storeCart.id(), paymentMethod, paymentConfigCode)
+        val paymentMethodSettings: StoreOrderPaymentSettings =
+            purchaseSettings.orderPaymentSettings()
+        val paymentMethod = paymentMethodSettings.chosenPaymentMethod.paymentMethod.name
+        // The supplement is optional, so the error screen may get a null supplement method name.
+        val paymentConfigCode = paymentMethodSettings.supplementPaymentMethodName
+        moduleNavigator.showPaymentErrorScreen(storeErrorType, args.storeCart.sessionId, paymentMethod, paymentConfigCode)
     }
 
     fun buildPayParams(scannedCode: QrCode, blikCode: BlikCode): StoreOrderPayParams {
         return StoreOrderPayParams(
             purchaseSettings.cart(),
-            scannedCode,
-            purchaseSettings.orderPaymentSettings().merchantId(),
-            purchaseSettings.orderPaymentSettings().terminalId(),
-            StorePaymentCodes(blikCode)
+            scannedCode.value,
+            purchaseSettings.orderPaymentSettings().chosenPaymentMethod,
+            purchaseSettings.orderPaymentSettings().invoiceId,
+            PaymentCodes(blik = blikCode)
         )
     }
 
@@ -137,19 +138,19 @@ class StoreBlikPaymentViewModel(
     }
 
     fun buildReceipt(): StoreReceipt {
-        // Line prices and quantities come from the current cart. Totals come from the sheet
+        // Line prices and quantities come from the store cart the sheet was opened with. Totals come from the sheet
         // arguments.
-        val products = purchaseSettings.cart().items().map { product ->
+        val products = args.storeCart.items.map { product ->
             StoreReceiptProduct(
-                productId = product.product().id(),
-                price = product.price().amount(),
-                quantity = product.quantity()
+                name = product.title.value,
+                totalPrice = product.totalItemPrice.money,
+                quantity = product.itemCount
             )
         }
         return StoreReceipt(
             products,
-            args.storePurchaseDefaultSettings.totalPrice(),
-            args.storePurchaseDefaultSettings.subtotalPrice(),
+            args.storePurchaseDefaultSettings.discount,
+            args.storePurchaseDefaultSettings.amountToPay,
             args.storeCart,
             purchaseSettings.orderPaymentSettings()
         )
@@ -195,7 +196,7 @@ class StoreBlikPaymentViewModel(
         if (error is UnprocessableEntityError) {
             showPaymentError(INVALID_STAND_QR_CODE_ERROR)
         } else {
-            analytics.trackPurchaseError(purchaseSettings.storeInfo().source(), purchaseSettings.analyticsData())
+            analytics.sendErrorDisplayed(args.storeCart.sessionId, ErrorType.OTHER_ERROR, purchaseSettings.orderPaymentSettings().chosenPaymentMethod.paymentMethod.name)
             moduleNavigator.showError(error)
         }
     }
