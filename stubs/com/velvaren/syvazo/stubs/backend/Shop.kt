@@ -21,11 +21,15 @@ class Cart(val id: String) {
     var coupon: Pair<String, Boolean>? = null
 }
 
-/** A cart's purchase order: each merchant's delivery method, the recipient's address and the payment method chosen. */
+/**
+ * A cart's purchase order: each merchant's delivery method (and the point picked for a point method),
+ * the recipient's address and the payment method chosen.
+ */
 data class PurchaseOrder(
     val deliveries: Map<Long, String> = emptyMap(),
     val recipientAddressId: String? = null,
     val paymentMethodId: String? = null,
+    val deliveryPoints: Map<Long, Int> = emptyMap(),
 )
 
 /** A placed order: made from one merchant's lines of a cart. */

@@ -369,6 +369,10 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 (details?.get("recipientAddressId") as String?)?.takeIf { it.isNotEmpty() } ?: stored.recipientAddressId
                     ?: addresses.firstOrNull()?.str("id"),
                 chosenPayment ?: stored.paymentMethodId,
+                // A merchant's delivery chosen anew keeps only the point sent with it.
+                stored.deliveryPoints - chosenDeliveries(details).keys + details?.list("deliveryMethods").orEmpty()
+                    .filter { it["deliveryPointId"] != null }
+                    .associate { (it["merchantId"] as Number).toLong() to (it["deliveryPointId"] as Number).toInt() },
             )
             synchronized(cart) { cart.purchaseOrder = order }
             var deliveryTotal = BigDecimal.ZERO
@@ -389,7 +393,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                             )
                         },
                         "deliveryMethodSelectorEnabled" to true, "deliveryCost" to shop.money(method.dec("price")),
-                        "currentDeliveryMethodId" to method["id"],
+                        "currentDeliveryMethodId" to method["id"], "currentDeliveryPointId" to order.deliveryPoints[merchantId],
                     ),
                     "productsPreview" to lines.map { mapOf("imageUrl" to shop.offer(it.cartItemId).first["imageUrl"]) },
                 )

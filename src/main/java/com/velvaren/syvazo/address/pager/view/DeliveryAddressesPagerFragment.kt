@@ -22,7 +22,8 @@ import org.koin.core.parameter.parametersOf
  * The pager with the user's addresses (delivery or invoice, as its [DeliveryAddressPagerArgs]
  * say), which the navigators open with the args in the arguments: a person's addresses on the
  * first tab, a company's on the second, each the list that the view model's state gives it. A
- * saved address's result brings its tab to the front.
+ * saved address's result brings its tab to the front; in the purchase form's pager a new address
+ * is handed on to the form, as the chosen one.
  */
 class DeliveryAddressesPagerFragment : BaseAddressFragment(R.layout.mea_address_fragment_addresses_pager) {
 
@@ -60,7 +61,7 @@ class DeliveryAddressesPagerFragment : BaseAddressFragment(R.layout.mea_address_
         DeliveryAddressesResult(args).handleResult(
             result,
             consumeInAccount = ::selectTab,
-            consumeCreateInCart = { selectTab(TwoTabsPanelTabIndex.fromIndex(tabs.selectedTabPosition)) },
+            consumeCreateInCart = ::finishWithResult,
             consumeEditInCart = ::selectTab,
         )
     }

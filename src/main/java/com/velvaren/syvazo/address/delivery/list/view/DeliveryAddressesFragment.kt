@@ -9,13 +9,17 @@ import androidx.core.os.bundleOf
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.address.common.view.BaseAddressFragment
 import com.velvaren.syvazo.address.common.view.list.showAddressItems
+import com.velvaren.syvazo.address.delivery.form.view.DeliveryAddressResult
+import com.velvaren.syvazo.address.delivery.form.view.provideDeliveryAddressResult
 import com.velvaren.syvazo.address.delivery.list.viewmodel.DeliveryAddressesViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
  * A list of the user's delivery addresses (one page of the addresses pager), as its
- * [UserDeliveryAddressesArgs] say: the address rows, and a button that adds one.
+ * [UserDeliveryAddressesArgs] say: the address rows, and a button that adds one. An address chosen
+ * from a list that selects (the purchase form's) closes the pager and goes back as the form's
+ * delivery address result.
  */
 abstract class DeliveryAddressesFragment : BaseAddressFragment(R.layout.mea_address_fragment_delivery_addresses) {
 
@@ -40,6 +44,9 @@ abstract class DeliveryAddressesFragment : BaseAddressFragment(R.layout.mea_addr
         view.requireViewById<TextView>(R.id.address_list_title).setText(titleRes)
         view.requireViewById<View>(R.id.address_list_add).setOnClickListener { viewModel.navigateToAddressForm() }
         viewModel.addressesLiveData.observe(viewLifecycleOwner) { view.requireViewById<LinearLayout>(R.id.address_list_rows).showAddressItems(it) }
+        viewModel.selectAddressEvent.observe(viewLifecycleOwner) {
+            finishWithResult(bundleOf(DeliveryAddressResult.ADDRESS_ID to it.id.value).provideDeliveryAddressResult())
+        }
         viewModel.loadingEvent.observe(viewLifecycleOwner) { loading ->
             view.requireViewById<View>(R.id.address_list_progress).visibility = if (loading) View.VISIBLE else View.GONE
         }

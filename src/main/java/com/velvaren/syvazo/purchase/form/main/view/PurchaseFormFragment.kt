@@ -33,11 +33,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvaren.syvazo.R
+import com.velvaren.syvazo.address.delivery.form.view.DeliveryAddressResult
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.consent.VelvarenConsentViewEntity
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
+import com.velvaren.syvazo.domain.address.delivery.DeliveryAddressId
 import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.main.navigation.routeNotInBuild
 import com.velvaren.syvazo.payment.method.model.ChosenPaymentMethodResult
@@ -118,11 +120,13 @@ class PurchaseFormFragment : ContentFragment() {
         return true
     }
 
-    /** Delivery details and payment methods chosen on the screens this form opened. */
+    /** Delivery details, the recipient's address and payment methods chosen on the screens this form opened. */
     override fun onFragmentResult(result: FragmentResult) {
         when (result.requestCode) {
             "PROVIDE_DELIVERY_DETAILS" -> BundleCompat.getParcelable(result.data, DeliveryDetailsData.KEY, DeliveryDetailsData::class.java)
                 ?.let(viewModel::updateDeliveryMethod)
+            "PROVIDE_DELIVERY_ADDRESS" -> result.data.getString(DeliveryAddressResult.ADDRESS_ID)
+                ?.let { viewModel.updateDeliveryAddress(DeliveryAddressId(it)) }
             "PROVIDE_PAYMENT_DATA" -> result.chosenMethod()?.let(viewModel::selectPaymentMethod)
             "PROVIDE_SUPPLEMENT_PAYMENT_DATA" -> result.chosenMethod()?.let(viewModel::updateChosenPaymentMethod)
             else -> super.onFragmentResult(result)

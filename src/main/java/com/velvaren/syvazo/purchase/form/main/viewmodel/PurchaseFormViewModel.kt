@@ -678,7 +678,7 @@ class PurchaseFormViewModel(
      * A null id does nothing. The invoice flag and invoice are read from the repository once
      * settings are available.
      */
-    private fun updateDeliveryAddress(deliveryAddressId: DeliveryAddressId?) = viewModelScope.launch {
+    internal fun updateDeliveryAddress(deliveryAddressId: DeliveryAddressId?) = viewModelScope.launch {
         onUpdatedPurchaseFormSettings {
             deliveryAddressId?.also {
                 subscribeModification(

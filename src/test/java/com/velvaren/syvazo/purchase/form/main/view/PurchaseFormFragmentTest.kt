@@ -16,8 +16,16 @@ import com.velvaren.syvazo.purchase.common.cart.information.view.CartItemsInform
 import com.velvaren.syvazo.purchase.form.main.model.StoreDeliveryReminderHolder
 import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormRecipientDetailsItem
 import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormViewModel
-import com.velvaren.syvazo.address.common.model.AddressRepository
-import com.velvaren.syvazo.address.country.model.NativeCountryRepository
+import com.velvaren.syvazo.address.DeliveryAddressNavigator
+import com.velvaren.syvazo.address.InvoiceAddressNavigator
+import com.velvaren.syvazo.address.getKoinModule
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
+import com.velvaren.syvazo.common.view.view.VelvarenEditText
+import com.velvaren.syvazo.domain.purchase.delivery.DeliveryPointId
+import com.velvaren.syvazo.purchase.form.main.model.DeliveryDetailsData
+import android.view.View
+import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
 import com.velvaren.syvazo.platformstorage.PlatformPersistentStateDao
 import io.reactivex.Observable
@@ -80,6 +88,7 @@ import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import io.mockk.every
 import io.mockk.mockk
 import io.mockk.slot
+import io.mockk.spyk
 import io.mockk.verify
 import java.math.BigDecimal
 import java.time.Duration
@@ -98,13 +107,18 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The purchase form opened from a cart, against the backend replacement: it shows the cart's order
  * with the delivery the backend chose and asks for a payment; with BLIK chosen on the payment methods
- * screen the backend keeps it in the cart's purchase order, and the form goes on to the summary.
+ * screen the backend keeps it in the cart's purchase order, and the form goes on to the summary. A user
+ * with no address gets the address form first.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseFormFragmentTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val backend = ShopBackend(ShopBackend.load()).start()
-    private val moduleNavigator = mockk<ModuleNavigator>(relaxed = true)
+    private val navigator = PanelActivityNavigator()
+    private val moduleNavigator by lazy {
+        spyk(ModuleNavigator(navigator, mockk(relaxed = true), InvoiceAddressNavigator(navigator), DeliveryAddressNavigator(navigator), mockk(relaxed = true), mockk(relaxed = true)))
+    }
+    private val user get() = backend.shop.users.first { it["email"] == "jan@example.com" }
 
     @After
     fun tearDown() {
@@ -179,6 +193,34 @@ class PurchaseFormFragmentTest {
         assertTrue(form(activity).childFragmentManager.fragments.none { it is DeliveryMethodEncouragementSheet })
     }
 
+    @Test
+    fun aUserWithNoAddressGetsTheAddressFormWhichRefusesAnEmptyStreetAndThenGivesTheFormItsAddress() {
+        synchronized(user) { backend.shop.addresses(user).clear() }
+        val activity = openForm(cart()) { it.findViewById<View>(com.velvaren.syvazo.R.id.address_form_save) != null }
+        fun fill(id: Int, text: String) = activity.requireViewById<VelvarenEditText>(id).setText(text)
+        fill(com.velvaren.syvazo.R.id.address_form_first_name, "Anna")
+        fill(com.velvaren.syvazo.R.id.address_form_last_name, "Nowak")
+        fill(com.velvaren.syvazo.R.id.address_form_house_number, "7")
+        fill(com.velvaren.syvazo.R.id.address_form_postal_code, "00-950")
+        fill(com.velvaren.syvazo.R.id.address_form_city, "Warszawa")
+        fill(com.velvaren.syvazo.R.id.address_form_phone_number, "600700800")
+        activity.requireViewById<View>(com.velvaren.syvazo.R.id.address_form_save).performClick()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        val refused = backend.shop.addresses(user).isEmpty()
+        val error = activity.requireViewById<VelvarenEditText>(com.velvaren.syvazo.R.id.address_form_street).error?.toString()
+
+        fill(com.velvaren.syvazo.R.id.address_form_street, "Leśna")
+        activity.requireViewById<View>(com.velvaren.syvazo.R.id.address_form_save).performClick()
+        idleUntil { backend.shop.cart("c-1").purchaseOrder.recipientAddressId != null }
+
+        assertTrue(refused)
+        assertTrue(error.orEmpty().isNotBlank())
+        val saved = backend.shop.addresses(user).single()
+        assertEquals("Leśna", saved["street"])
+        assertEquals(saved["id"], backend.shop.cart("c-1").purchaseOrder.recipientAddressId)
+        assertTrue((activity as FragmentActivity).supportFragmentManager.fragments.any { it is PurchaseFormFragment })
+    }
+
     private fun form(activity: android.app.Activity) =
         (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PurchaseFormFragment>().single()
 
@@ -197,7 +239,11 @@ class PurchaseFormFragmentTest {
     }
 
     /** Opens the form of [cart] as the app does, against the backend replacement, once it shows the cart's delivery. */
-    private fun openForm(cart: Cart, displayCartItemsInformation: Boolean = false): android.app.Activity {
+    private fun openForm(
+        cart: Cart,
+        displayCartItemsInformation: Boolean = false,
+        shown: (android.app.Activity) -> Boolean = { "Kurier" in ScreenTexts.of(it.window.decorView) },
+    ): android.app.Activity {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
         val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
         val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
@@ -206,21 +252,28 @@ class PurchaseFormFragmentTest {
         backend.shop.addItems(backend.shop.cart("c-1"), listOf(mapOf("cartItemId" to "1001-1", "quantity" to 2)))
         startKoin {
             androidContext(context)
-            modules(getPurchaseModule(), getGPayModule(), module {
+            modules(getPurchaseModule(), getGPayModule(), getKoinModule(), module {
                 single<Network> { network }
+                single { navigator }
                 single { moduleNavigator }
                 single<AppNavigator> { mockk(relaxed = true) }
-                single<AddressRepository> { mockk(relaxed = true) }
                 single<CartStateProxy> { mockk { every { getMainCartState() } returns LoadedCartState(cart); every { getMiniCartId() } returns null } }
                 single { GetExcludedPaymentMethods(get()) }
                 single<UserStateHolder> { mockk(relaxed = true) { every { getStoreId() } returns null } }
                 single<com.velvaren.syvazo.infobanner.model.LoadInfoBanner> { mockk { every { loadBanner(any(), any(), any(), any()) } returns Observable.never() } }
                 single<PlatformPersistentStateDao> { mockk(relaxed = true) { every { getString(any()) } returns null } }
-                factory { NativeCountryRepository(get()) }
                 single { ApplicationContextWrapper(context) }
                 single<com.velvaren.syvazo.platformanalytics.PaymentAnalytics> { mockk(relaxed = true) }
                 single<com.velvaren.syvazo.platformanalytics.PurchaseAnalytics> { mockk(relaxed = true) }
                 single<com.velvaren.syvazo.platformanalytics.AddressAnalytics> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.platformanalytics.FormAnalytics> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.platformanalytics.SubscriptionAnalytics> { mockk(relaxed = true) }
+                single { com.velvaren.syvazo.payu.GetAuthorizationDetails() }
+                single<com.velvaren.syvazo.cartstate.monetization.MonetizationDispatcher> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.cartstate.usecase.mini.LoadMiniCart> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.p24.charge.P24CardChargeProcessor> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.subscriptioncommon.model.SubscriptionPurchaseRepository> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.velrator.LogSaleToVelraTor> { mockk(relaxed = true) }
                 single<com.velvaren.syvazo.platformanalytics.ErrorAnalytics> { mockk(relaxed = true) }
                 single<com.velvaren.syvazo.cartstate.usecase.main.AddCartResources> { mockk(relaxed = true) }
                 single { com.velvaren.syvazo.cartstate.usecase.ExtractSelectedSubscription() }
@@ -233,9 +286,9 @@ class PurchaseFormFragmentTest {
         val intent = Intent(context, PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, PurchaseFormFragment::class.java.name)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, PurchaseFormFragment.createWith(args).arguments)
-            .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            .putExtra(PanelActivity.EXTRA_THEME, com.velvaren.syvazo.R.style.AppTheme_Light)
         val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
-        idleUntil { "Kurier" in ScreenTexts.of(activity.window.decorView) }
+        idleUntil { shown(activity) }
         return activity
     }
 
