@@ -87,6 +87,8 @@ class Shop(data: Map<String, Any?>) {
     /** The ways a return can go back to its seller, with what the user does for each. */
     val returnMethods = data.list("returnMethods")
     val pickupPoints = data.list("pickupPoints")
+    /** The reasons a user may give for removing the account. */
+    val accountRemovalReasons = data.list("accountRemovalReasons")
     /** The cities that each postal code covers, for the address forms. */
     @Suppress("UNCHECKED_CAST")
     val postalCodes = data["postalCodes"] as Map<String, List<String>>? ?: emptyMap()

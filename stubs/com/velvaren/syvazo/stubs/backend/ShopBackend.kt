@@ -51,6 +51,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         cartSheetRoutes()
         cartCouponRoutes()
         bannerAndChatRoutes()
+        accountRemovalRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -188,6 +189,63 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             mapOf("title" to "", "products" to ids.map { shop.boxProduct(shop.product(it)) })
         }
     }
+
+    /**
+     * Removing the account: what it takes (the user's orders and shopping lists), whether it is
+     * already asked for, and the reasons to choose from; a request with known reasons is recorded and
+     * answered with the e-mail that confirms it (its link carries a new token). A user with an order still waiting for payment needs
+     * the support team to remove the account.
+     */
+    private fun accountRemovalRoutes() {
+        route("GET", "s/user-profile/account-deletion-details") { c ->
+            val u = shop.user(c.token)
+            val orders = shop.ordersOf(u)
+            val lists = (u["favourites"] as List<*>?).orEmpty()
+            mapOf(
+                "items" to listOf(
+                    mapOf("title" to shop.markup("Zamówienia: ${orders.size}"), "subtitle" to shop.markup("Historia zamówień zostanie usunięta")),
+                    mapOf("title" to shop.markup("Listy zakupowe: ${lists.size}"), "subtitle" to shop.markup("Listy i ich produkty zostaną usunięte")),
+                ),
+                "isRequested" to (u["removalReasons"] != null),
+                "reasons" to shop.accountRemovalReasons,
+                "userType" to if (orders.any { it.status == "WAITING_FOR_PAYMENT" }) "REQUIRES_SUPPORT" else "STANDARD",
+            )
+        }
+        route("POST", "s/user-profile/account-deletion-request") { c ->
+            val u = shop.user(c.token)
+            val known = shop.accountRemovalReasons.map { it["id"] }
+            val reasons = (c.body["reasonIds"] as List<*>?).orEmpty()
+            if (reasons.isEmpty() || reasons.any { it !in known }) throw ShopError(400, "INVALID_REASONS", "Unknown reasons $reasons")
+            synchronized(u) {
+                u["removalReasons"] = reasons
+                u["removalToken"] = "${u["id"]}-${System.nanoTime()}"
+            }
+            removalAnswer("REQUESTED", "Sprawdź skrzynkę", "Link potwierdzający usunięcie konta wysłaliśmy na ${u["email"]}")
+        }
+        // The e-mailed link's token removes the account, unless an order still waits for payment.
+        route("POST", "s/user-profile/automatic-account-deletion-request") { c ->
+            val u = shop.user(c.token)
+            when {
+                c.body["token"] == null || c.body["token"] != u["removalToken"] ->
+                    removalAnswer("LINK_EXPIRED", "Link wygasł", "Poproś o usunięcie konta jeszcze raz")
+                shop.ordersOf(u).any { it.status == "WAITING_FOR_PAYMENT" } ->
+                    removalAnswer("ACTIVE_SERVICES", "Masz aktywne usługi", "Zamówienie czeka na płatność")
+                else -> {
+                    shop.users.remove(u)
+                    removalAnswer("SUCCESS", "Konto usunięte", "Twoje konto ${u["email"]} zostało usunięte")
+                }
+            }
+        }
+    }
+
+    private fun removalAnswer(status: String, title: String, subtitle: String) = mapOf(
+        "status" to status,
+        "content" to mapOf(
+            "imageUrl" to mapOf("url" to "https://img.example/removal.png", "darkModeUrl" to "https://img.example/removal-dark.png"),
+            "title" to shop.markup(title),
+            "subtitle" to shop.markup(subtitle),
+        ),
+    )
 
     private fun bannerAndChatRoutes() {
         // The app's APIInfoBanner: the data's banner for the screen (its source), for a signed-in user; none is a 404.

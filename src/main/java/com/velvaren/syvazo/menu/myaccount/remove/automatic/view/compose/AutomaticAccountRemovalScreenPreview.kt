@@ -12,7 +12,7 @@ import com.velvaren.syvazo.ui.theme.VelvarenTheme
 @Preview
 @Composable
 private fun Preview(
-    @PreviewParameter(AutomaticAccountRemovalScreenParametersProvider::class)
+    @PreviewParameter(AutomaticAccountRemovalPreviewProvider::class)
     state: AutomaticAccountRemovalUiState,
 ) {
     VelvarenTheme {

@@ -76,17 +76,17 @@ internal class AutomaticAccountRemovalPreviewProvider :
         subtitle: String,
     ) = ContentStatusUiState(
         image = image,
-        title = MarkupTextUiState(title),
-        subTitle = MarkupTextUiState(subtitle),
+        title = MarkupTextUiState.fromText(title),
+        subtitle = MarkupTextUiState.fromText(subtitle),
     )
 
     private fun warningImage() = ContentStatusImageUiState.Resource(
-        resId = R.drawable.i,
-        colorResId = R.color.a,
+        res = R.drawable.i,
+        color = R.color.a,
     )
 
     private fun defaultImage() = ContentStatusImageUiState.Resource(
-        resId = R.drawable.d,
-        colorResId = R.color.b,
+        res = R.drawable.d,
+        color = R.color.b,
     )
 }

@@ -59,8 +59,8 @@ internal class RemoveAccountConfirmationPreviewProvider : PreviewParameterProvid
     contentStatus = ContentStatusUiState(
       image = ContentStatusImageUiState.Resource(R.drawable.d, R.color.b),
       title = MarkupTextUiState.fromText("Konto zostało usunięte"),
-      description = MarkupTextUiState.fromText("Twoje zgłoszenie zostało przyjęte. Otrzymasz wiadomość email z potwierdzeniem."),
-      null,
+      subtitle = MarkupTextUiState.fromText("Twoje zgłoszenie zostało przyjęte. Otrzymasz wiadomość email z potwierdzeniem."),
+      button = null,
     ),
     retryButtonText = null,
   )
@@ -73,8 +73,8 @@ internal class RemoveAccountConfirmationPreviewProvider : PreviewParameterProvid
     contentStatus = ContentStatusUiState(
       image = ContentStatusImageUiState.Resource(R.drawable.i, R.color.a),
       title = MarkupTextUiState.fromText("Wystąpił błąd"),
-      description = MarkupTextUiState.fromText("Konto nie zostało usunięte.\nSpróbuj ponownie za chwilę"),
-      null,
+      subtitle = MarkupTextUiState.fromText("Konto nie zostało usunięte.\nSpróbuj ponownie za chwilę"),
+      button = null,
     ),
     retryButtonText = "Spróbuj ponownie",
   )

@@ -1,5 +1,8 @@
 package com.velvaren.syvazo.menu.myaccount.remove.view.compose
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.ImageUrls
@@ -24,14 +27,14 @@ internal class RemoveAccountPreview : PreviewParameterProvider<RemoveAccountUiSt
      * blocked. The sample items cover rows with and without a subtitle.
      */
     fun createContent(isRequested: Boolean = false) = RemoveAccountUiState.Content(
-        bannerUiState = RemoveAccountBannerUiState(
+        banner = RemoveAccountBannerUiState(
             title = MarkupTextUiState.fromText(
                 "Przed usunięciem konta anuluj abonamenty, wykorzystaj środki i pobierz produkty cyfrowe. Po usunięciu nie odzyskasz dostępu ani korzyści."
             ),
             imageUrl = ImageUrls.of(ImageUrl("https://images.example/img/account-removal-warning.png")),
             backgroundColor = ColorEntity(ColorName.BACKGROUND_NEGATIVE)
         ),
-        listItems = listOf(
+        items = listOf(
             RemoveAccountItemUiState(
                 title = MarkupTextUiState.fromText("Dane konta"),
                 subtitle = MarkupTextUiState.fromText("zakupowiec@mail.example"),
@@ -53,6 +56,21 @@ internal class RemoveAccountPreview : PreviewParameterProvider<RemoveAccountUiSt
                 destination = Destination.fromUrl("velvaren://funds")
             )
         ),
-        canRemove = isRequested.not()
+        isRemoveButtonEnabled = isRequested.not()
+    )
+}
+
+/**
+ * Renders one preview per state from the provider; the no-op onAction leaves clicks without
+ * effect.
+ */
+@Preview
+@Composable
+internal fun Preview(
+    @PreviewParameter(RemoveAccountPreview::class) uiState: RemoveAccountUiState,
+) {
+    RemoveAccountContent(
+        state = uiState,
+        onAction = {}
     )
 }
