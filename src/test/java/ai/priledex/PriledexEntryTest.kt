@@ -1,9 +1,15 @@
 package ai.priledex
 
+import ai.priledex.chat.holder.CarouselViewHolder
 import ai.priledex.chat.holder.GenericFileViewHolder
 import ai.priledex.chat.holder.TextMessageViewHolder
 import ai.priledex.chat.holder.TextMessageViewHolder2
+import ai.priledex.chat.render.ChatElementView
 import ai.priledex.chat.render.PriledexTextButtonView
+import ai.priledex.stubs.server.ChatData
+import ai.priledex.stubs.server.ChatMessage
+import ai.priledex.stubs.server.Conversation
+import ai.priledex.ui.view.ActionButtonView
 import android.app.Application
 import android.app.DownloadManager
 import android.os.Environment
@@ -11,6 +17,7 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ai.priledex.ui.view.ChatInputView
@@ -95,6 +102,34 @@ class PriledexEntryTest {
         awaitMain { downloads.requestCount == 1 }
         val request = (0L..1L).mapNotNull { downloads.getRequest(it) }.single()
         assertTrue(shadowOf(request).uri.toString().startsWith(server.url))
+    }
+
+    @Test
+    fun anAgentsCarouselShowsItsCardsAndACardsButtonReplies() {
+        val session = runBlocking { Priledex.dependencies.sessionDataProvider.getToken() }
+        val conversation = server.data.conversations.getOrPut(session.conversationId) { Conversation(session.conversationId, session.userId) }
+        fun card(title: String, buttonId: String) = mapOf(
+            "title" to title, "subtitle" to "od 39,99 zł", "imageUrl" to null,
+            "buttons" to listOf(mapOf("__typename" to "ActionButtonDefault", "caption" to "Wybieram", "buttonId" to buttonId)),
+        )
+        conversation.messages += ChatMessage("carousel-1", System.currentTimeMillis(), ChatData.AGENT, "instance-1", mapOf(
+            "__typename" to "CarouselTemplate", "ratio" to "SQUARE", "elements" to listOf(card("Kubek", "mug"), card("Plecak", "backpack")),
+        ))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, Priledex.createFragment()).commitNow()
+        val list = activity.requireViewById<RecyclerView>(com.velvaren.syvazo.R.id.priledex_recycler_view)
+        fun carousel() = (0 until list.childCount).firstNotNullOfOrNull { list.getChildViewHolder(list.getChildAt(it)) as? CarouselViewHolder }
+        awaitMain { carousel() != null }
+        val cards = carousel()!!.itemBinding.contentLayout.children.map { it as ChatElementView }.toList()
+        assertEquals(listOf("Kubek", "Plecak"), cards.map { it.requireViewById<TextView>(com.velvaren.syvazo.R.id.titleTextView).text.toString() })
+        assertEquals("od 39,99 zł", cards[0].requireViewById<TextView>(com.velvaren.syvazo.R.id.subtitleTextView).text.toString())
+        // Each card takes 78 % of the list's width.
+        assertEquals(listOf((list.width * 0.78).toInt()), cards.map { it.layoutParams.width }.distinct())
+        // The second card's button replies with its id.
+        fun button(view: android.view.View): ActionButtonView? = view as? ActionButtonView
+            ?: (view as? android.view.ViewGroup)?.children?.firstNotNullOfOrNull { button(it) }
+        button(cards[1])!!.performClick()
+        awaitMain { conversation.messages.any { it.payload["buttonId"] == "backpack" } }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package ai.priledex.chat.diff
 
 import ai.priledex.Priledex
+import ai.priledex.chat.holder.CarouselViewHolder
 import ai.priledex.chat.holder.ChipViewHolder
 import ai.priledex.chat.holder.GenericFileViewHolder
 import ai.priledex.chat.holder.ImageFileViewHolder
@@ -23,6 +24,7 @@ import ai.priledex.chat.template.Text
 import ai.priledex.chat.template.TypingOn
 import ai.priledex.chat.template.VideoFile
 import ai.priledex.obfs.binding.GenericFileItemBinding
+import ai.priledex.obfs.binding.HorizontalScrollBinding
 import ai.priledex.obfs.binding.ImageBinding
 import ai.priledex.obfs.binding.MediaItemBinding
 import ai.priledex.obfs.binding.QuickButtonsBinding
@@ -40,6 +42,7 @@ import ai.priledex.obfs.chat.VideoUrlHandler
 import ai.priledex.obfs.quickreply.QuickReplyViewHolder
 import ai.priledex.obfs.view.toPx
 import ai.priledex.ui.view.PriledexTypingOnNativeAnimationView
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
@@ -49,10 +52,10 @@ import java.lang.ref.WeakReference
 /**
  * The chat list's adapter: the items that ChatItemMapper makes of the conversation, oldest first.
  * Text, quick-button and media messages, image and other files (a file's name on the button that
- * downloads it), announcements, the typing dots and the loading row are drawn by their holders;
- * other items by a plain row with their text (a video file's name, a button reply's caption, an
- * action message's text and buttons, a carousel's titles). It keeps the screen's item callbacks
- * for the message views that render the templates.
+ * downloads it), carousels (cards sized to the list's width), announcements, the typing dots and
+ * the loading row are drawn by their holders; other items by a plain row with their text (a video
+ * file's name, a button reply's caption, an action message's text and buttons). It keeps the
+ * screen's item callbacks for the message views that render the templates.
  */
 internal class MessageAdapter(
     val messageScrolled: WeakReference<RecyclerView>,
@@ -81,6 +84,7 @@ internal class MessageAdapter(
         is TypingOn -> 7
         is SectionHeader -> 8
         is GenericFile -> 9
+        is CarouselTemplate -> 10
         else -> 0
     }
 
@@ -94,6 +98,7 @@ internal class MessageAdapter(
         7 -> TypingHolder(PriledexTypingOnNativeAnimationView(parent.context).apply { layoutParams = RecyclerView.LayoutParams(toPx(56), toPx(32)) })
         8 -> TextMessageViewHolder(SectionHeaderBinding.inflate(parent))
         9 -> GenericFileViewHolder(parent.context, GenericFileItemBinding.inflate(parent), clickListener, onBeginDownload)
+        10 -> CarouselViewHolder(parent.context, HorizontalScrollBinding.inflate(LayoutInflater.from(parent.context), parent), actionButtonClickListener)
         else -> RowHolder(TextView(parent.context))
     }
 
@@ -112,6 +117,7 @@ internal class MessageAdapter(
                 binding.downloadButton.text = item.fileName ?: Priledex.dependencies.stringsRepository.value.getStrings().attachmentPlaceholderName
                 bindClickListener(item)
             }
+            is CarouselTemplate -> (holder as CarouselViewHolder).bind(messageScrolled.get()?.width ?: 0, item)
             else -> (holder as RowHolder).text.text = describe(item)
         }
     }
@@ -120,7 +126,6 @@ internal class MessageAdapter(
         is Button -> item.caption
         is ActionButtonsTemplate -> item.message + item.buttons.joinToString(prefix = " [", postfix = "]") { it.caption }
         is VideoFile -> item.fileName.orEmpty()
-        is CarouselTemplate -> item.elements.joinToString { it.title }
         else -> item.name
     }
 }

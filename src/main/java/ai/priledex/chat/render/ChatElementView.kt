@@ -1,10 +1,10 @@
 package ai.priledex.chat.render
 
-import ai.priledex.R
+import com.velvaren.syvazo.R
 import ai.priledex.obfs.binding.ActionButtonsBinding
 import ai.priledex.obfs.chat.MediaRatioLayout
 import ai.priledex.obfs.model.ActionEvent
-import ai.priledex.obfs.template.CarouselElementGroupPosition
+import ai.priledex.chat.template.CarouselGroupPosition
 import ai.priledex.chat.template.ChatItemCarouselTemplateElement
 import ai.priledex.chat.template.Mode
 import ai.priledex.obfs.view.setVisible
@@ -34,8 +34,8 @@ internal class ChatElementView constructor(
     /**
      * Both providers are created on first use, not when the view is constructed.
      */
-    private val chatItemViewUtils by lazy(AnimationSupplier.instance)
-    private val colorsProvider by lazy(ColorsSupplierForAnimation.instance)
+    private val chatItemViewUtils by lazy(AnimationSupplier)
+    private val colorsProvider by lazy(ColorsSupplierForAnimation)
 
     // Inflates the layout into this view and binds its children; a missing child fails with its resource name.
     private val binding = run {
@@ -68,7 +68,7 @@ internal class ChatElementView constructor(
         val view4 = ViewBindings.findChildViewById<View>(root4, backingField4) ?: root4.resources.getResourceName(backingField4)
             .let { throw NullPointerException("Missing required view with ID: $it") }
         val value4 = view4 as TextView
-        ActionButtonsBinding(root, value, value1, value2, value3, value4)
+        ActionButtonsBinding(root, value, value1, value2, value4, value3)
     }
 
     /**
@@ -87,19 +87,19 @@ internal class ChatElementView constructor(
         val imageVisible = imageUrl != null
         val image = binding.image
         image.setVisible(imageVisible)
-        image.scaleType = ImageView.ScaleType.CENTER_CROP
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP)
         // The loading indicator takes the author's bubble color, and the area behind the image
         // takes the author's text color.
         image.setLoadingViewColorTint(colorsProvider.getAuthorBubbleColor(author))
         image.setBackgroundColor(colorsProvider.getAuthorTextColor(author))
 
         val mediaRatio = element.mediaRatio
-        val container = binding.bubbleContentConstraintLayout
+        val container = binding.container
 
         MediaRatioLayout.applyMediaRatio(
-            mediaView = image,
+            view = image,
             mediaRatio = mediaRatio,
-            container = container,
+            layout = container,
         )
 
         if (imageUrl != null) {
@@ -114,27 +114,27 @@ internal class ChatElementView constructor(
     private fun setupActionButtons(element: ChatItemCarouselTemplateElement) {
         val isEmpty = element.buttons.isEmpty()
         val isVisible = isEmpty.not()
-        binding.actionButtonsContainerView.setVisible(isVisible)
+        binding.actionButtons.setVisible(isVisible)
         // An empty button list hides the container and clears the old buttons, so a recycled view
         // shows none.
         if (isVisible) {
-            binding.actionButtonsContainerView.setActionButtons(
+            binding.actionButtons.setActionButtons(
                 actionButtons = element.buttons,
-                isGlow = true,
+                animate = true,
             )
             // Reassigned on every bind. It reads onActionButtonClick at click time, so a later
             // handler change still applies.
-            binding.actionButtonsContainerView.onActionButtonClick = { action ->
+            binding.actionButtons.onActionButtonClick = { action ->
                 onActionButtonClick(action)
             }
         } else {
-            binding.actionButtonsContainerView.clearButtons()
+            binding.actionButtons.clearButtons()
         }
     }
 
     private fun setupBackgroundType(mode: Mode) {
-        val authorGradient = colorsProvider.getAuthorGradient(mode = mode)
-        setBackgroundColorType(prop = authorGradient)
+        val authorGradient = colorsProvider.getAuthorGradient(author = mode)
+        backgroundColorType = authorGradient
     }
 
     /**
@@ -147,90 +147,90 @@ internal class ChatElementView constructor(
         val smallCornerRadius = chatItemViewUtils.smallCornerRadius
         val radii =
             when (element.carouselElementGroupPosition) {
-                CarouselElementGroupPosition.SitesSelf -> {
+                CarouselGroupPosition.HORIZONTAL_ONLY_ONE_VERTICAL_FIRST -> {
                     CornerRadiiPx(
-                        topLeftPx = cornerRadius,
-                        topRightPx = smallCornerRadius,
-                        bottomRightPx = smallCornerRadius,
-                        bottomLeftPx = cornerRadius
+                        /* topLeft */ cornerRadius,
+                        /* topRight */ smallCornerRadius,
+                        /* bottomRight */ smallCornerRadius,
+                        /* bottomLeft */ cornerRadius
                     )
                 }
-                CarouselElementGroupPosition.SitesFirst -> {
+                CarouselGroupPosition.HORIZONTAL_ONLY_ONE_VERTICAL_ONLY_ONE -> {
                     CornerRadiiPx(
-                        topLeftPx = cornerRadius,
-                        topRightPx = cornerRadius,
-                        bottomRightPx = cornerRadius,
-                        bottomLeftPx = cornerRadius
+                        /* topLeft */ cornerRadius,
+                        /* topRight */ cornerRadius,
+                        /* bottomRight */ cornerRadius,
+                        /* bottomLeft */ cornerRadius
                     )
                 }
-                CarouselElementGroupPosition.SitesLast -> {
+                CarouselGroupPosition.HORIZONTAL_FIRST_VERTICAL_FIRST -> {
                     CornerRadiiPx(
-                        topLeftPx = cornerRadius,
-                        topRightPx = smallCornerRadius,
-                        bottomRightPx = smallCornerRadius,
-                        bottomLeftPx = smallCornerRadius
+                        /* topLeft */ cornerRadius,
+                        /* topRight */ smallCornerRadius,
+                        /* bottomRight */ smallCornerRadius,
+                        /* bottomLeft */ smallCornerRadius
                     )
                 }
-                CarouselElementGroupPosition.SitesMiddle -> {
+                CarouselGroupPosition.HORIZONTAL_FIRST_VERTICAL_ONLY_ONE -> {
                     CornerRadiiPx(
-                        topLeftPx = cornerRadius,
-                        topRightPx = cornerRadius,
-                        bottomRightPx = cornerRadius,
-                        bottomLeftPx = smallCornerRadius
+                        /* topLeft */ cornerRadius,
+                        /* topRight */ cornerRadius,
+                        /* bottomRight */ cornerRadius,
+                        /* bottomLeft */ smallCornerRadius
                     )
                 }
                 // UserSelf and OtherSelf use the small radius on all four corners.
-                CarouselElementGroupPosition.UserSelf -> {
+                CarouselGroupPosition.HORIZONTAL_MIDDLE_VERTICAL_FIRST -> {
                     CornerRadiiPx(
-                        topLeftPx = smallCornerRadius,
-                        topRightPx = smallCornerRadius,
-                        bottomRightPx = smallCornerRadius,
-                        bottomLeftPx = smallCornerRadius
+                        /* topLeft */ smallCornerRadius,
+                        /* topRight */ smallCornerRadius,
+                        /* bottomRight */ smallCornerRadius,
+                        /* bottomLeft */ smallCornerRadius
                     )
                 }
                 // Gives the same radii as OtherFirst: small left corners and large right corners.
-                CarouselElementGroupPosition.UserFirst -> {
+                CarouselGroupPosition.HORIZONTAL_MIDDLE_VERTICAL_ONLY_ONE -> {
                     CornerRadiiPx(
-                        topLeftPx = smallCornerRadius,
-                        topRightPx = cornerRadius,
-                        bottomRightPx = cornerRadius,
-                        bottomLeftPx = smallCornerRadius
+                        /* topLeft */ smallCornerRadius,
+                        /* topRight */ cornerRadius,
+                        /* bottomRight */ cornerRadius,
+                        /* bottomLeft */ smallCornerRadius
                     )
                 }
-                CarouselElementGroupPosition.UserMiddle -> {
+                CarouselGroupPosition.HORIZONTAL_LAST_VERTICAL_FIRST -> {
                     CornerRadiiPx(
-                        topLeftPx = smallCornerRadius,
-                        topRightPx = smallCornerRadius,
-                        bottomRightPx = smallCornerRadius,
-                        bottomLeftPx = cornerRadius
+                        /* topLeft */ smallCornerRadius,
+                        /* topRight */ smallCornerRadius,
+                        /* bottomRight */ smallCornerRadius,
+                        /* bottomLeft */ cornerRadius
                     )
                 }
-                CarouselElementGroupPosition.UserLast -> {
+                CarouselGroupPosition.HORIZONTAL_LAST_VERTICAL_ONLY_ONE -> {
                     CornerRadiiPx(
-                        topLeftPx = smallCornerRadius,
-                        topRightPx = cornerRadius,
-                        bottomRightPx = cornerRadius,
-                        bottomLeftPx = cornerRadius
+                        /* topLeft */ smallCornerRadius,
+                        /* topRight */ cornerRadius,
+                        /* bottomRight */ cornerRadius,
+                        /* bottomLeft */ cornerRadius
                     )
                 }
-                CarouselElementGroupPosition.OtherSelf -> {
+                CarouselGroupPosition.MIDDLE -> {
                     CornerRadiiPx(
-                        topLeftPx = smallCornerRadius,
-                        topRightPx = smallCornerRadius,
-                        bottomRightPx = smallCornerRadius,
-                        bottomLeftPx = smallCornerRadius
+                        /* topLeft */ smallCornerRadius,
+                        /* topRight */ smallCornerRadius,
+                        /* bottomRight */ smallCornerRadius,
+                        /* bottomLeft */ smallCornerRadius
                     )
                 }
-                CarouselElementGroupPosition.OtherFirst -> {
+                CarouselGroupPosition.LAST -> {
                     CornerRadiiPx(
-                        topLeftPx = smallCornerRadius,
-                        topRightPx = cornerRadius,
-                        bottomRightPx = cornerRadius,
-                        bottomLeftPx = smallCornerRadius
+                        /* topLeft */ smallCornerRadius,
+                        /* topRight */ cornerRadius,
+                        /* bottomRight */ cornerRadius,
+                        /* bottomLeft */ smallCornerRadius
                     )
                 }
             }
-        setCornerRadiiPx(radii = radii)
+        setCornerRadiiPx(cornerRadiiPx = radii)
     }
 
     /**
@@ -238,12 +238,12 @@ internal class ChatElementView constructor(
      */
     private fun setupSubTitle(element: ChatItemCarouselTemplateElement) {
         val subtitleVisible = element.subtitle != null
-        binding.subtitleTextView.setVisible(subtitleVisible)
+        binding.subtitleText.setVisible(subtitleVisible)
         val carouselElementSubtitle = element.subtitle
         if (carouselElementSubtitle != null) {
-            val color = colorsProvider.getConfiguration().subtitleColor
-            binding.subtitleTextView.text = carouselElementSubtitle
-            binding.subtitleTextView.setTextColor(color)
+            val color = colorsProvider.configuration.incomingMessageSecondaryTextColor
+            binding.subtitleText.text = carouselElementSubtitle
+            binding.subtitleText.setTextColor(color)
         }
     }
 
@@ -252,8 +252,8 @@ internal class ChatElementView constructor(
      */
     private fun setupTitle(element: ChatItemCarouselTemplateElement) {
         val companionStrings = colorsProvider
-        val authorIconColor = companionStrings.getAuthorIconColor(style = element.author)
-        val titleView = binding.titleTextView
+        val authorIconColor = companionStrings.getAuthorIconColor(author = element.author)
+        val titleView = binding.titleText
         titleView.text = element.title
         titleView.setTextColor(authorIconColor)
     }

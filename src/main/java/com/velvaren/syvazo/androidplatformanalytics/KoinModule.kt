@@ -54,6 +54,8 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.StoreModeAnalyticsI
 import com.velvaren.syvazo.androidplatformanalytics.internal.StoreModeOnboardingAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.StoreModePurchaseAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.SubscriptionAnalyticsImpl
+import com.velvaren.syvazo.androidplatformanalytics.internal.SubscriptionFreeAnalyticsImpl
+import com.velvaren.syvazo.androidplatformanalytics.internal.ProductFiltersAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.UpsellAnalyticsImpl
 import com.velvaren.syvazo.androidplatformanalytics.internal.UserIdAnalytics
 import com.velvaren.syvazo.androidplatformanalytics.internal.UserPropertiesAnalytics
@@ -155,6 +157,8 @@ import com.velvaren.syvazo.platformanalytics.StoreModeAnalytics
 import com.velvaren.syvazo.platformanalytics.StoreModeOnboardingAnalytics
 import com.velvaren.syvazo.platformanalytics.StoreModePurchaseAnalytics
 import com.velvaren.syvazo.platformanalytics.SubscriptionAnalytics
+import com.velvaren.syvazo.platformanalytics.SubscriptionFreeAnalytics
+import com.velvaren.syvazo.platformanalytics.ProductFiltersAnalytics
 import com.velvaren.syvazo.platformanalytics.UpsellAnalytics
 import com.velvaren.syvazo.platformanalytics.ViewProductListAnalytics
 import com.velvaren.syvazo.platformanalytics.WidgetPremiumAnalytics
@@ -249,6 +253,9 @@ public fun getAndroidPlatformAnalyticsModule() = module {
     singleOf(::ProtectionProgramImpl) { bind<ProtectionProgramAnalytics>() }
 
     singleOf(::SubscriptionAnalyticsImpl) { bind<SubscriptionAnalytics>() }
+    singleOf(::SubscriptionFreeAnalyticsImpl) { bind<SubscriptionFreeAnalytics>() }
+    // Bound by no module of the first commit; the filters screen asks for it.
+    singleOf(::ProductFiltersAnalyticsImpl) { bind<ProductFiltersAnalytics>() }
 
     singleOf(::FormAnalyticsImpl) { bind<FormAnalytics>() }
 

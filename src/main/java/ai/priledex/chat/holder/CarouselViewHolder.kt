@@ -24,22 +24,22 @@ internal class CarouselViewHolder(
     fun bind(width: Int, item: CarouselMessage) {
         val bubbleStyle = viewModel
 
-        bubbleStyle.applyVerticalPadding(frame = itemBinding.root)
+        bubbleStyle.applyVerticalPadding(rootView = itemBinding.root)
 
         // Cards are rebuilt on every bind; clearing first stops a recycled holder from keeping old
         // cards.
-        itemBinding.horizontalScrollViewContent.removeAllViews()
+        itemBinding.contentLayout.removeAllViews()
 
         item.elements.forEachIndexed { index, element ->
             val isLastItem = index == item.elements.lastIndex
 
             val mono = ChatElementView(context)
             mono.bind(
-                authorType = item.author,
+                author = item.author,
                 element = element
             )
             mono.onActionButtonClick = ActionClickAction(holder = this, item = item)
-            itemBinding.horizontalScrollViewContent.addView(mono)
+            itemBinding.contentLayout.addView(mono)
 
             // Read after addView, since the container assigns the layout params; the cast needs
             // margin-capable params.
@@ -60,7 +60,7 @@ internal class CarouselViewHolder(
         val averageWidthSpec = View.MeasureSpec.makeMeasureSpec(averageWidth, View.MeasureSpec.EXACTLY)
         val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         // Only the first card is measured; with no elements this is null and nothing is resized.
-        val maxHeight = itemBinding.horizontalScrollViewContent.children.map(
+        val maxHeight = itemBinding.contentLayout.children.map(
             MeasureHeightFunction(
                 widthSpec = averageWidthSpec,
                 heightSpec = unspecified
@@ -69,7 +69,7 @@ internal class CarouselViewHolder(
 
         // Every card gets the same width and height, so the row stays even.
         maxHeight?.let { height ->
-            itemBinding.horizontalScrollViewContent.children.forEach { view ->
+            itemBinding.contentLayout.children.forEach { view ->
                 val layoutParams = view.layoutParams as ViewGroup.LayoutParams
 
                 layoutParams.height = height
