@@ -432,9 +432,19 @@ class Shop(data: Map<String, Any?>) {
             "shipments" to listOf(shipment), "orderType" to "REGULAR",
             "availableActions" to if (waiting) listOf(mapOf("actionId" to "PAY"), mapOf("actionId" to "CANCEL")) else emptyList(),
             "amountToPay" to if (waiting) money(o.totalCost) else null,
-            "returnOption" to mapOf("actionState" to if (o.status !in NOT_RETURNABLE &&
-                o.lines.indices.any { returnableQuantity(o, o.lineId(it)) > 0 }) "AVAILABLE" else "UNAVAILABLE"),
+            "returnOption" to returnOption(o),
         )
+    }
+
+    /** An order's return option: available while a paid order has pieces not yet returned, else the reason why not. */
+    private fun returnOption(o: Order): Map<String, Any?> {
+        val reason = when {
+            o.status == "CANCELLED" -> "Anulowanego zamówienia nie można zwrócić."
+            o.status in NOT_RETURNABLE -> "Zamówienie będzie można zwrócić, gdy zostanie opłacone."
+            o.lines.indices.none { returnableQuantity(o, o.lineId(it)) > 0 } -> "Wszystkie produkty z tego zamówienia zostały już zwrócone."
+            else -> return mapOf("actionState" to "AVAILABLE")
+        }
+        return mapOf("actionState" to "UNAVAILABLE", "returnMessage" to markup(reason))
     }
 
     /** How many pieces of the order's line [lineId] have not been returned yet. */

@@ -68,7 +68,7 @@ val orderModule = module {
     }
     viewModelOf(::StoreOrderHistoryViewModel)
     viewModel { OrderHistoryToolbarPanelViewModel(get()) }
-    viewModel { (args: OnlineOrderDetailsArgs) -> OnlineOrderDetailsViewModel(args = args, useCases = get(), navigator = get(), moduleNavigator = get()) }
+    viewModel { (args: OnlineOrderDetailsArgs) -> OnlineOrderDetailsViewModel(args = args, useCases = get(), navigator = get(), moduleNavigator = get(), systemNavigator = get()) }
     viewModel { (args: OnlineOrderReturnFormSummaryArgs) -> OnlineOrderReturnFormSummaryViewModel(args = args, navigator = get()) }
     viewModel { (args: OnlineOrderReturnFormInfoArgs) -> OnlineOrderReturnFormInfoViewModel(args) }
     viewModel { (args: OnlineOrderReturnFormArgs) ->

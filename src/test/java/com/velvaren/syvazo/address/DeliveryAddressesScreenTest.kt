@@ -53,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
  * The user's delivery addresses as the account opens them (the delivery address navigator, on the
  * address module's view models and use cases), against the backend replacement's signed-in user:
  * listed, deleted with the undo window, added and edited through the validated form; the invoice
- * data listed by kind and added through the invoice form.
+ * data listed by kind and added through the invoice form, which refuses a postal code in the wrong format.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAddressesScreenTest {
@@ -179,9 +179,15 @@ class DeliveryAddressesScreenTest {
         fill(R.id.address_form_tax_id, "1234563218")
         fill(R.id.address_form_street, "Leśna")
         fill(R.id.address_form_house_number, "7")
-        fill(R.id.address_form_postal_code, "05-500")
+        fill(R.id.address_form_postal_code, "05500")
         fill(R.id.address_form_city, "Piaseczno")
         fill(R.id.address_form_phone_number, "600700800")
+        activity.requireViewById<View>(R.id.address_form_save).performClick()
+        idleFor(200)
+        assertEquals(1, invoices().size)
+        assertTrue(field(R.id.address_form_postal_code).error.toString().isNotBlank())
+
+        fill(R.id.address_form_postal_code, "05-500")
         activity.requireViewById<View>(R.id.address_form_save).performClick()
 
         waitFor { rows().takeIf { it.size == 2 } }

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.SystemNavigator
 import com.velvaren.syvazo.common.navigation.args.OnlineOrderDetailsOrderIdArgs
 import com.velvaren.syvazo.common.navigation.args.PurchaseOrderPaymentNavigationSource
 import com.velvaren.syvazo.common.view.PanelActivity
@@ -53,7 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The order details screen shows the signed-in user's order from the backend replacement, holding in-app messages back; paying it opens the order's payment. */
+/** The order details screen shows the signed-in user's order from the backend replacement, holding in-app messages back, and why the unpaid order can't go back yet; paying it opens the order's payment. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineOrderDetailsFragmentTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -80,6 +81,7 @@ class OnlineOrderDetailsFragmentTest {
             modules(orderModule, module {
                 single { navigator }
                 single { mockk<com.velvaren.syvazo.order.ModuleNavigator>(relaxed = true) }
+                single { mockk<SystemNavigator>(relaxed = true) }
                 factory { OnlineOrderDetailsUseCases(CancelOnlineOrder(repository), CancelOrderShipment(repository), ExtendStorePickup(repository), GetOnlineOrderDetails(repository)) }
             })
         }
@@ -96,6 +98,10 @@ class OnlineOrderDetailsFragmentTest {
         assertTrue(view.requireViewById<TextView>(R.id.order_details_number).text.contains("ORD-5"))
         assertEquals("2 × Pan Tadeusz", products.text.toString())
         assertTrue(InAppOnlineOrderBlock().shouldBlock(activity))
+        // An unpaid order can't go back yet: its return option says why instead of offering the form.
+        assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.view_unavailable_message_container).visibility)
+        assertEquals("Zamówienie będzie można zwrócić, gdy zostanie opłacone.", view.requireViewById<TextView>(R.id.view_unavailable_message).text.toString())
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.view_return_available_button).visibility)
         val pay = view.requireViewById<View>(R.id.order_details_pay)
         assertEquals(View.VISIBLE, pay.visibility)
         pay.performClick()

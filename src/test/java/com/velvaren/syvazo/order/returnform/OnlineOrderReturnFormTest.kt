@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.SystemNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.domain.Money
@@ -103,6 +104,7 @@ class OnlineOrderReturnFormTest {
                 single<Network> { network }
                 single { mockk<AppNavigator>(relaxed = true) }
                 single { moduleNavigator }
+                single { mockk<SystemNavigator>(relaxed = true) }
                 factory {
                     val repository = OrderCommonRepository(network)
                     OnlineOrderDetailsUseCases(CancelOnlineOrder(repository), CancelOrderShipment(repository), ExtendStorePickup(repository), GetOnlineOrderDetails(repository))
@@ -131,7 +133,7 @@ class OnlineOrderReturnFormTest {
         every { moduleNavigator.openOnlineOrderReturnFormSummary(any(), any(), any()) } answers { summary = firstArg<String>() to secondArg() }
 
         val details = launch(OnlineOrderDetailsFragment::class.java, OnlineOrderDetailsOrderIdArgs(OnlineOrderId("ORD-7"), false)).requireView()
-        val returnButton = details.requireViewById<View>(R.id.order_details_return)
+        val returnButton = details.requireViewById<View>(R.id.view_return_available_button)
         waitUntil { returnButton.visibility == View.VISIBLE }
         returnButton.performClick()
         verify { moduleNavigator.openOnlineOrderReturnForm(OnlineOrderId("ORD-7")) }

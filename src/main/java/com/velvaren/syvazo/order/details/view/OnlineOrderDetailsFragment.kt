@@ -20,7 +20,8 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * The online order details screen: the order's number, status, date, products and total from its
- * view model, with the pay, return and cancel buttons shown when the order allows them.
+ * view model, with the pay and cancel buttons shown when the order allows them and its return option (the
+ * return form's button, the reason there is none, or the seller's contacts).
  */
 class OnlineOrderDetailsFragment : ContentFragment(R.layout.mea_order_fragment_online_order_details) {
 
@@ -37,7 +38,6 @@ class OnlineOrderDetailsFragment : ContentFragment(R.layout.mea_order_fragment_o
         val view = requireView()
         view.requireViewById<View>(R.id.order_details_pay).setOnClickListener { viewModel.pay() }
         view.requireViewById<View>(R.id.order_details_cancel).setOnClickListener { viewModel.cancel() }
-        view.requireViewById<View>(R.id.order_details_return).setOnClickListener { viewModel.openReturnForm() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.order.collect { it?.let(::show) }
@@ -60,8 +60,10 @@ class OnlineOrderDetailsFragment : ContentFragment(R.layout.mea_order_fragment_o
             getString(R.string.mea_order_details_total, summary.orderTotal.toDisplayString())
         view.requireViewById<View>(R.id.order_details_pay).visibility = if (order.canPay()) View.VISIBLE else View.GONE
         view.requireViewById<View>(R.id.order_details_cancel).visibility = if (order.canCancel()) View.VISIBLE else View.GONE
-        view.requireViewById<View>(R.id.order_details_return).visibility =
-            if (viewModel.canReturn(order)) View.VISIBLE else View.GONE
+        val returnOption = view.requireViewById<OnlineOrderReturnOptionStatusView>(R.id.order_details_return_option)
+        val returnEntity = viewModel.returnOption(order)
+        returnOption.visibility = if (returnEntity == null) View.GONE else View.VISIBLE
+        returnEntity?.let(returnOption::bindViewEntity)
     }
 
     companion object {

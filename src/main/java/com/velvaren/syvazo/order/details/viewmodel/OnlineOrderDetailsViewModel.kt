@@ -3,15 +3,22 @@ package com.velvaren.syvazo.order.details.viewmodel
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.uber.autodispose.AutoDispose
+import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.SystemNavigator
 import com.velvaren.syvazo.common.navigation.args.OnlineOrderDetailsArgs
 import com.velvaren.syvazo.common.navigation.args.OnlineOrderDetailsOrderIdArgs
 import com.velvaren.syvazo.common.navigation.args.OnlineOrderDetailsTokenArgs
 import com.velvaren.syvazo.common.navigation.args.PurchaseOrderPaymentNavigationSource
+import com.velvaren.syvazo.common.navigation.params.EmailParams
 import com.velvaren.syvazo.common.viewmodel.AutoDisposableViewModel
 import com.velvaren.syvazo.domain.order.online.OnlineOrderDetails
 import com.velvaren.syvazo.domain.order.online.OrderActionState
 import com.velvaren.syvazo.order.ModuleNavigator
+import com.velvaren.syvazo.order.details.view.ReturnAvailableEntity
+import com.velvaren.syvazo.order.details.view.ReturnOptionEntity
+import com.velvaren.syvazo.order.details.view.ReturnUnavailableEntity
+import com.velvaren.syvazo.order.details.view.UnavailableMerchantEntity
 import com.velvaren.syvazo.network.model.Resource
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,6 +36,7 @@ class OnlineOrderDetailsViewModel(
     private val useCases: OnlineOrderDetailsUseCases,
     private val navigator: AppNavigator,
     private val moduleNavigator: ModuleNavigator,
+    private val systemNavigator: SystemNavigator,
 ) : AutoDisposableViewModel(), DefaultLifecycleObserver {
 
     private val mutableOrder = MutableStateFlow<OnlineOrderDetails?>(null)
@@ -63,6 +71,31 @@ class OnlineOrderDetailsViewModel(
     fun cancel() {
         val details = mutableOrder.value?.takeIf { it.canCancel() } ?: return
         useCases.cancelOnlineOrder.cancel(details.orderId).observe { loadDetails() }
+    }
+
+    /**
+     * What the order's return option shows: the seller's contacts when it takes no returns through
+     * the app, the return form's button when the products may go back, else the shop's reason; null
+     * when the shop says nothing about returns.
+     */
+    fun returnOption(details: OnlineOrderDetails): ReturnOptionEntity? {
+        details.unavailableMerchantForm?.let { form ->
+            return UnavailableMerchantEntity(
+                title = Label.of(form.returnFormTitle),
+                message = Label.of(form.returnFormMessage),
+                phoneNumber = Label.of(form.merchantPhoneNumber.value),
+                mail = Label.of(form.merchantEmail.value),
+                contactVelvarenMessage = Label.of(form.contactVelvarenMessage),
+                phoneAction = { systemNavigator.dialPhoneNumber(form.merchantPhoneNumber) },
+                mailAction = { systemNavigator.sendEmail(EmailParams(form.merchantEmail)) },
+            )
+        }
+        val message = details.returnOptionDetails?.returnMessage
+        return when {
+            canReturn(details) -> ReturnAvailableEntity(::openReturnForm)
+            message != null -> ReturnUnavailableEntity(Label.of(message.asPlainString))
+            else -> null
+        }
     }
 
     /** Whether the order's products may go back (its return option is available). */

@@ -10,22 +10,17 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.velvaren.syvazo.common.view.view.VelvarenTextView;
+import androidx.core.content.ContextCompat;
 
-import syvazo.Colors;
-import syvazo.Dimensions;
-import syvazo.Intrinsics;
-import syvazo.OrderDetailsIds;
-import syvazo.OrderDetailsLayouts;
-import syvazo.ResourceUtils;
-import syvazo.ReturnAvailableEntity;
-import syvazo.ReturnOptionEntity;
-import syvazo.ReturnUnavailableEntity;
-import syvazo.TextViewBinder;
-import syvazo.UnavailableMerchantEntity;
-import syvazo.Unit;
-import syvazo.ViewExtensions;
-import syvazo.ViewInvalidator;
+import com.velvaren.syvazo.common.extension.DimensionExtensionsKt;
+import com.velvaren.syvazo.common.extension.LabelExtensionsKt;
+import com.velvaren.syvazo.common.extension.ViewExtensionsKt;
+import com.velvaren.syvazo.common.view.view.VelvarenTextView;
+import com.velvaren.syvazo.extension.GenericExtensionsKtKt;
+import com.velvaren.syvazo.order.R;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -44,13 +39,13 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
-        ViewExtensions.inflaterOf(this).inflate(OrderDetailsLayouts.orderReturnOptionStatusLayout, this);
+        ViewExtensionsKt.layoutInflater(this).inflate(R.layout.mea_order_layout_online_order_return_option_status, this);
 
         // 16 dp converted to pixels and truncated to an int, applied as the same padding on all
         // four sides.
-        int dimenRes = (int) Dimensions.dp(16);
+        int dimenRes = (int) DimensionExtensionsKt.dpToPx(16);
         setPadding(dimenRes, dimenRes, dimenRes, dimenRes);
-        setBackground(ResourceUtils.getDrawable(context, Colors.returnOptionBackground));
+        setBackground(ContextCompat.getDrawable(context, R.drawable.mea_order_return_option_background));
     }
 
     /**
@@ -95,29 +90,29 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
      */
     public final void showUnavailableMerchant(UnavailableMerchantEntity unavailableMerchantEntity) {
         UnavailableMerchantEntity unavailableMerchantEntity2 = unavailableMerchantEntity;
-        ViewExtensions.show((ConstraintLayout) findCachedView(OrderDetailsIds.view_unavailable_merchant_container));
-        VelvarenTextView velvarenTextView = (VelvarenTextView) findCachedView(OrderDetailsIds.view_unavailable_merchant_title);
+        ViewExtensionsKt.show((ConstraintLayout) findCachedView(R.id.view_unavailable_merchant_container));
+        VelvarenTextView velvarenTextView = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_title);
         Intrinsics.checkNotNullExpressionValue(velvarenTextView, "view_unavailable_merchant_title");
-        TextViewBinder.bindText(velvarenTextView, unavailableMerchantEntity2.getTitle());
-        VelvarenTextView velvarenTextView2 = (VelvarenTextView) findCachedView(OrderDetailsIds.view_unavailable_merchant_message);
+        LabelExtensionsKt.bindText(velvarenTextView, unavailableMerchantEntity2.getTitle());
+        VelvarenTextView velvarenTextView2 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_message);
         Intrinsics.checkNotNullExpressionValue(velvarenTextView2, "view_unavailable_merchant_message");
-        TextViewBinder.bindText(velvarenTextView2, unavailableMerchantEntity2.getMessage());
+        LabelExtensionsKt.bindText(velvarenTextView2, unavailableMerchantEntity2.getMessage());
 
-        VelvarenTextView velvarenTextView3 = (VelvarenTextView) findCachedView(OrderDetailsIds.view_unavailable_merchant_phone_number);
+        VelvarenTextView velvarenTextView3 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_phone_number);
         Intrinsics.checkNotNullExpressionValue(velvarenTextView3, "view_unavailable_merchant_phone_number");
-        TextViewBinder.bindText(velvarenTextView3, unavailableMerchantEntity2.getPhoneNumber());
-        ((VelvarenTextView) findCachedView(OrderDetailsIds.view_unavailable_merchant_phone_number)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$11(unavailableMerchantEntity2, view));
-        ((ImageView) findCachedView(OrderDetailsIds.view_unavailable_merchant_phone_icon)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$12(unavailableMerchantEntity2, view));
+        LabelExtensionsKt.bindText(velvarenTextView3, unavailableMerchantEntity2.getPhoneNumber());
+        ((VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_phone_number)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$11(unavailableMerchantEntity2, view));
+        ((ImageView) findCachedView(R.id.view_unavailable_merchant_phone_icon)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$12(unavailableMerchantEntity2, view));
 
-        VelvarenTextView velvarenTextView4 = (VelvarenTextView) findCachedView(OrderDetailsIds.view_unavailable_merchant_mail);
+        VelvarenTextView velvarenTextView4 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_mail);
         Intrinsics.checkNotNullExpressionValue(velvarenTextView4, "view_unavailable_merchant_mail");
-        TextViewBinder.bindText(velvarenTextView4, unavailableMerchantEntity2.getMail());
-        ((VelvarenTextView) findCachedView(OrderDetailsIds.view_unavailable_merchant_mail)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$13(unavailableMerchantEntity2, view));
-        ((ImageView) findCachedView(OrderDetailsIds.view_unavailable_merchant_mail_icon)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$14(unavailableMerchantEntity2, view));
+        LabelExtensionsKt.bindText(velvarenTextView4, unavailableMerchantEntity2.getMail());
+        ((VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_mail)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$13(unavailableMerchantEntity2, view));
+        ((ImageView) findCachedView(R.id.view_unavailable_merchant_mail_icon)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$14(unavailableMerchantEntity2, view));
 
-        VelvarenTextView velvarenTextView5 = (VelvarenTextView) findCachedView(OrderDetailsIds.view_unavailable_merchant_contact_velvaren_message);
+        VelvarenTextView velvarenTextView5 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_contact_velvaren_message);
         Intrinsics.checkNotNullExpressionValue(velvarenTextView5, "view_unavailable_merchant_contact_velvaren_message");
-        TextViewBinder.bindText(velvarenTextView5, unavailableMerchantEntity2.getContactVelvarenMessage());
+        LabelExtensionsKt.bindText(velvarenTextView5, unavailableMerchantEntity2.getContactVelvarenMessage());
     }
 
     /**
@@ -127,17 +122,17 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
     public final void bindViewEntity(ReturnOptionEntity returnOptionEntity) {
         Intrinsics.checkNotNullParameter(returnOptionEntity, "viewEntity");
         if (returnOptionEntity instanceof ReturnAvailableEntity) {
-            Group group = (Group) findCachedView(OrderDetailsIds.view_return_available_group);
+            Group group = (Group) findCachedView(R.id.view_return_available_group);
             Intrinsics.checkNotNullExpressionValue(group, "view_return_available_group");
-            ViewExtensions.show(group);
-            ((Button) findCachedView(OrderDetailsIds.view_return_available_button)).setOnClickListener(view -> bindViewEntity$lambda$16$lambda$8(returnOptionEntity, view));
+            ViewExtensionsKt.show(group);
+            ((Button) findCachedView(R.id.view_return_available_button)).setOnClickListener(view -> bindViewEntity$lambda$16$lambda$8(returnOptionEntity, view));
         } else if (returnOptionEntity instanceof ReturnUnavailableEntity) {
-            LinearLayout linearLayout = (LinearLayout) findCachedView(OrderDetailsIds.view_unavailable_message_container);
+            LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.view_unavailable_message_container);
             Intrinsics.checkNotNullExpressionValue(linearLayout, "view_unavailable_message_container");
-            ViewExtensions.show(linearLayout);
-            VelvarenTextView velvarenTextView = (VelvarenTextView) findCachedView(OrderDetailsIds.view_unavailable_message);
+            ViewExtensionsKt.show(linearLayout);
+            VelvarenTextView velvarenTextView = (VelvarenTextView) findCachedView(R.id.view_unavailable_message);
             Intrinsics.checkNotNullExpressionValue(velvarenTextView, "view_unavailable_message");
-            TextViewBinder.bindText(velvarenTextView, ((ReturnUnavailableEntity) returnOptionEntity).getMessage());
+            LabelExtensionsKt.bindText(velvarenTextView, ((ReturnUnavailableEntity) returnOptionEntity).getMessage());
         } else if (returnOptionEntity instanceof UnavailableMerchantEntity) {
             showUnavailableMerchant((UnavailableMerchantEntity) returnOptionEntity);
         } else {
@@ -146,7 +141,7 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
             throw new NoWhenBranchMatchedException();
         }
         // Runs after every matched branch, never after the throw.
-        ViewInvalidator.invalidate(Unit.INSTANCE);
+        GenericExtensionsKtKt.getExhaustive(Unit.INSTANCE);
     }
 
     /**
