@@ -433,14 +433,25 @@ class Shop(data: Map<String, Any?>) {
             "availableActions" to if (waiting) listOf(mapOf("actionId" to "PAY"), mapOf("actionId" to "CANCEL")) else emptyList(),
             "amountToPay" to if (waiting) money(o.totalCost) else null,
             "returnOption" to returnOption(o),
+            "unavailableMerchantForm" to (merchant(o.merchantId)["returnContact"] as Map<*, *>?)?.let { contact ->
+                mapOf(
+                    "returnFormTitle" to "Zwrot u sprzedawcy", "returnFormMessage" to "${merchant(o.merchantId)["name"]} przyjmuje zwroty bezpośrednio.",
+                    "merchantEmail" to contact["email"], "merchantPhoneNumber" to contact["phone"],
+                    "contactVelvarenMessage" to "W razie problemów skontaktuj się z nami.",
+                )
+            },
         )
     }
 
-    /** An order's return option: available while a paid order has pieces not yet returned, else the reason why not. */
+    /**
+     * An order's return option: available while a paid order has pieces not yet returned and its seller takes returns
+     * through the shop (one with a `returnContact` takes them itself: the details give its contacts), else the reason why not.
+     */
     private fun returnOption(o: Order): Map<String, Any?> {
         val reason = when {
             o.status == "CANCELLED" -> "Anulowanego zamówienia nie można zwrócić."
             o.status in NOT_RETURNABLE -> "Zamówienie będzie można zwrócić, gdy zostanie opłacone."
+            merchant(o.merchantId)["returnContact"] != null -> "Sprzedawca przyjmuje zwroty bezpośrednio."
             o.lines.indices.none { returnableQuantity(o, o.lineId(it)) > 0 } -> "Wszystkie produkty z tego zamówienia zostały już zwrócone."
             else -> return mapOf("actionState" to "AVAILABLE")
         }

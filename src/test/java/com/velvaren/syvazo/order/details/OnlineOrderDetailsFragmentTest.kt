@@ -18,6 +18,7 @@ import com.velvaren.syvazo.domain.auth.tokens.AccessToken
 import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
 import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
 import com.velvaren.syvazo.domain.auth.tokens.Tokens
+import com.velvaren.syvazo.domain.PhoneNumber
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.inapp.InAppOnlineOrderBlock
 import com.velvaren.syvazo.network.AppRetrofitStack
@@ -54,7 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The order details screen shows the signed-in user's order from the backend replacement, holding in-app messages back, and why the unpaid order can't go back yet; paying it opens the order's payment. */
+/** The order details screen shows the signed-in user's order from the backend replacement, holding in-app messages back, and why the unpaid order can't go back yet; paying it opens the order's payment; a seller that takes its returns itself is shown with its contacts. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineOrderDetailsFragmentTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -67,36 +68,43 @@ class OnlineOrderDetailsFragmentTest {
         backend.stop()
     }
 
-    @Test
-    fun theOrderShowsAndPayingOpensItsPayment() {
+    private val navigator = mockk<AppNavigator>(relaxed = true)
+    private val systemNavigator = mockk<SystemNavigator>(relaxed = true)
+
+    /** Signs the backend's user in, starts the order module on it and opens [order]'s details as the navigator does. */
+    private fun openDetails(order: Order): Pair<PanelActivity, View> {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
         val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
         val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
         val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
         stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
-        shop.orders += Order("ORD-5", "u1", 1, listOf(CartLine("1003-1", 2)), BigDecimal("39.99"), "COURIER", BigDecimal("12.99"), "BLIK", "a1")
-        val navigator = mockk<AppNavigator>(relaxed = true)
+        shop.orders += order
         val repository = OrderCommonRepository(network)
         startKoin {
             modules(orderModule, module {
                 single { navigator }
                 single { mockk<com.velvaren.syvazo.order.ModuleNavigator>(relaxed = true) }
-                single { mockk<SystemNavigator>(relaxed = true) }
+                single { systemNavigator }
                 factory { OnlineOrderDetailsUseCases(CancelOnlineOrder(repository), CancelOrderShipment(repository), ExtendStorePickup(repository), GetOnlineOrderDetails(repository)) }
             })
         }
 
         val intent = Intent(context, PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, OnlineOrderDetailsFragment::class.java.name)
-            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, bundleOf("args" to OnlineOrderDetailsOrderIdArgs(OnlineOrderId("ORD-5"), false)))
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, bundleOf("args" to OnlineOrderDetailsOrderIdArgs(OnlineOrderId(order.id), false)))
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
         val view = activity.currentFragment()!!.requireView()
         val products = view.requireViewById<TextView>(R.id.order_details_products)
         repeat(200) { if (products.text.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        return activity to view
+    }
 
+    @Test
+    fun theOrderShowsAndPayingOpensItsPayment() {
+        val (activity, view) = openDetails(Order("ORD-5", "u1", 1, listOf(CartLine("1003-1", 2)), BigDecimal("39.99"), "COURIER", BigDecimal("12.99"), "BLIK", "a1"))
         assertTrue(view.requireViewById<TextView>(R.id.order_details_number).text.contains("ORD-5"))
-        assertEquals("2 × Pan Tadeusz", products.text.toString())
+        assertEquals("2 × Pan Tadeusz", view.requireViewById<TextView>(R.id.order_details_products).text.toString())
         assertTrue(InAppOnlineOrderBlock().shouldBlock(activity))
         // An unpaid order can't go back yet: its return option says why instead of offering the form.
         assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.view_unavailable_message_container).visibility)
@@ -106,5 +114,19 @@ class OnlineOrderDetailsFragmentTest {
         assertEquals(View.VISIBLE, pay.visibility)
         pay.performClick()
         verify { navigator.openOrderPayment(match { it.orderId == OnlineOrderId("ORD-5") }, PurchaseOrderPaymentNavigationSource.OrderHistory) }
+    }
+
+    @Test
+    fun aSellerThatTakesItsReturnsItselfIsShownWithItsContactsAndItsPhoneDials() {
+        val order = Order("ORD-8", "u1", 2, listOf(CartLine("1001-2", 1)), BigDecimal("24.50"), "COURIER", BigDecimal("12.99"), "BLIK", "a1")
+            .apply { status = "IN_PROCESSING" }
+        val (_, view) = openDetails(order)
+
+        assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.view_unavailable_merchant_container).visibility)
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.view_return_available_button).visibility)
+        val phone = view.requireViewById<TextView>(R.id.view_unavailable_merchant_phone_number)
+        assertEquals("+48 22 100 20 30", phone.text.toString())
+        phone.performClick()
+        verify { systemNavigator.dialPhoneNumber(PhoneNumber("+48 22 100 20 30")) }
     }
 }

@@ -85,6 +85,7 @@ class OnlineOrderHistoryFragmentTest {
                 single<Network> { network }
                 single { PanelActivityNavigator() }
                 single { mockk<com.velvaren.syvazo.common.navigation.AppNavigator>(relaxed = true) }
+                single { mockk<com.velvaren.syvazo.common.navigation.SystemNavigator>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.platformanalytics.ErrorAnalytics>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.cartstate.model.CartStateChanger>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.platformanalytics.AddToCartAnalytics>(relaxed = true) }
