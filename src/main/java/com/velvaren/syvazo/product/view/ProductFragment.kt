@@ -10,6 +10,14 @@ import android.text.style.URLSpan
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.core.text.HtmlCompat
 import com.velvaren.syvazo.cms.navigation.BoxEventConsumer
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
@@ -19,17 +27,24 @@ import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.instantpurchase.view.HorizontalInstantPurchaseSheet
 import com.velvaren.syvazo.product.R
+import com.velvaren.syvazo.product.details.view.OtherOffersList
+import com.velvaren.syvazo.product.details.view.OtherOffersSectionDefaults
 import com.velvaren.syvazo.product.variants.view.ProductVariantsSheet
 import com.velvaren.syvazo.product.view.viewentity.BuyBoxPricesViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductExtensionExpandableDescriptionViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductExtensionExpandableDetailsViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductExtensionViewEntity
+import com.velvaren.syvazo.product.view.viewentity.ProductOtherOffersUiState
 import com.velvaren.syvazo.product.view.viewentity.ProductRatingExtensionViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductFragmentViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductViewEntity
 import com.velvaren.syvazo.product.view.viewentity.UnavailabilityViewEntity
+import com.velvaren.syvazo.product.viewmodel.ProductAction.OtherOffersAction
 import com.velvaren.syvazo.product.viewmodel.ProductEvent
 import com.velvaren.syvazo.product.viewmodel.ProductViewModel
+import com.velvaren.syvazo.ui.compose.button.expand.ButtonExpand
+import com.velvaren.syvazo.ui.compose.button.expand.ButtonExpandUiState
+import com.velvaren.syvazo.ui.theme.VelvarenTheme
 import com.velvaren.syvazo.user.lists.view.UserShoppingListsSheet
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -37,7 +52,7 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * The product page: the product's title, price and unavailability note from the view model's
- * sections, the sticky add-to-cart button, the extensions (description, details, reviews and the
+ * sections, the other sellers' offers, the sticky add-to-cart button, the extensions (description, details, reviews and the
  * review form), and what the view model's events ask for.
  */
 class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
@@ -87,6 +102,11 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
             text = unavailability?.label?.asString(context).orEmpty()
             visibility = if (unavailability != null) View.VISIBLE else View.GONE
         }
+        val otherOffers = entity.components.filterIsInstance<ProductOtherOffersUiState>().firstOrNull()
+        view.requireViewById<ComposeView>(R.id.product_other_offers).apply {
+            visibility = if (otherOffers != null) View.VISIBLE else View.GONE
+            setContent { otherOffers?.let { OtherOffersSection(it) } }
+        }
         view.requireViewById<Button>(R.id.product_add_to_cart).apply {
             text = entity.stickyButtonUiState.labelState
             isEnabled = entity.stickyButton != null && !entity.stickyButtonUiState.isLoading
@@ -94,6 +114,37 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
         }
         view.requireViewById<Button>(R.id.product_add_to_list).setOnClickListener { viewModel.addToShoppingListClick() }
         showExtensions(view.requireViewById(R.id.product_extensions), entity)
+    }
+
+    /** The other sellers' offers under their header; the view model handles the rows' taps and the expand toggle. */
+    @Composable
+    private fun OtherOffersSection(state: ProductOtherOffersUiState) = VelvarenTheme {
+        Column {
+            state.title?.let {
+                Text(it.asString(LocalContext.current), style = VelvarenTheme.typography.titleMedium, color = VelvarenTheme.colors.textPrimary)
+            }
+            OtherOffersList(
+                modifier = Modifier.padding(top = OtherOffersSectionDefaults.paddingSmall),
+                offers = state.offers,
+                visibleCount = state.defaultVisibleOffersCount,
+                expanded = state.expandedOffers,
+                onOfferClick = { viewModel.handleProductAction(OtherOffersAction.ActionIconClick(it)) },
+                onMerchantClick = { viewModel.handleProductAction(OtherOffersAction.MerchantClick(it)) },
+                onDeliveryPromiseClick = { viewModel.handleProductAction(OtherOffersAction.DeliveryPromiseClick(it)) },
+                onRatingClick = { viewModel.handleProductAction(OtherOffersAction.RatingClick) },
+            )
+            if (state.offers.size > state.defaultVisibleOffersCount) {
+                ButtonExpand(
+                    state = ButtonExpandUiState(
+                        expandLabel = stringResource(R.string.product_other_offers_expand),
+                        collapseLabel = stringResource(R.string.product_other_offers_collapse),
+                        expanded = state.expandedOffers,
+                    ),
+                    durationMillis = EXPAND_MILLIS,
+                    onClick = { viewModel.handleProductAction(OtherOffersAction.ExpandToggle(!state.expandedOffers)) },
+                )
+            }
+        }
     }
 
     /** The extension rows in the view model's order: titled description and details, and the reviews' buttons. */
@@ -164,6 +215,8 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
     }
 
     companion object {
+        private const val EXPAND_MILLIS = 300
+
         fun newInstance(args: ProductArgs) = ProductFragment().also { it.args = args }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.cartstate.usecase.mini.AddMiniItems
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
@@ -67,7 +68,8 @@ import org.robolectric.Shadows.shadowOf
  * and the backend replacement's product: it shows the product's name and price, and its add to
  * cart button hands the offer to the cart use case; signed in, its add to list button opens the
  * user's lists, and the one picked gets the product at the shop; it shows the description and
- * details and opens the reviews; a product added to the cart opens the instant purchase sheet.
+ * details and opens the reviews; a product added to the cart opens the instant purchase sheet; it
+ * lists the other sellers' offers, and an offer's cart button adds that offer to the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductFragmentTest {
@@ -98,6 +100,24 @@ class ProductFragmentTest {
         assertEquals("Lalka", title.text.toString())
         assertEquals("24,50\u00A0zł", price.text.toString())
         verify { addMiniItems.addItems(match { it.toList() == listOf(LocalCartItem(CartItemId("1001-2"), 1)) }, any()) }
+    }
+
+    @Test
+    fun theProductPageListsTheOtherSellersOffersAndAnOffersCartButtonAddsThatOffer() {
+        startApp()
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        org.koin.core.context.GlobalContext.get().get<AppNavigator>().openProduct(ProductId("1001"))
+        val section = waitForView<View>(activity, R.id.product_other_offers) { it.visibility == View.VISIBLE }
+
+        val texts = ScreenTexts.awaitText({ section }, "Velvaren")
+        assertEquals(texts.toString(), true, texts.containsAll(listOf("Inne oferty (1)", "39,99\u00A0zł", "Velvaren")))
+        val root = (section as android.view.ViewGroup).getChildAt(0) as androidx.compose.ui.platform.ViewRootForTest
+        val icon = generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
+            .flatten().first { "Add the offer to cart" in it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty() }
+        generateSequence(icon) { it.parent }.first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action?.invoke()
+
+        verify { addMiniItems.addItems(match { it.toList() == listOf(LocalCartItem(CartItemId("1001-1"), 1)) }, any()) }
     }
 
     @Test
@@ -255,6 +275,7 @@ class ProductFragmentTest {
                 single {
                     mockk<RemoteConfigDataHolder>(relaxed = true) {
                         every { otherOffersButtonVariant() } returns RemoteConfigDataHolder.OtherOffersButtonVariant.CART
+                        every { otherOffersButtonVariant } returns RemoteConfigDataHolder.OtherOffersButtonVariant.CART
                         every { isShowPriceFirstEnabled } returns false
                     }
                 }

@@ -8,10 +8,10 @@ import com.velvaren.syvazo.product.details.view.offer.values.OfferPreviewValues
  * The long-name case exercises the single-line ellipsis, where the name exceeds the space left
  * after the seller type.
  */
-class OfferSellerNamePreviewProvider : PreviewParameterProvider<OfferMerchantUiState> {
+internal class OfferSellerNamePreviewProvider : PreviewParameterProvider<OfferMerchantUiState> {
     override val values: Sequence<OfferMerchantUiState> = sequenceOf(
         OfferPreviewValues.defaultMerchant,
-        OfferPreviewValues.merchantVelvaren,
+        OfferPreviewValues.merchantOwnStore,
         OfferPreviewValues.merchantLongName,
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.velvaren.syvazo.product.details.view.offer.offerRow
+import com.velvaren.syvazo.product.details.view.offer.OfferRow
 import com.velvaren.syvazo.product.details.view.offer.state.OtherOfferItemUiState
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
@@ -32,9 +32,9 @@ internal fun OtherOffersList(
         for (index in 0 until displayedCount) {
             val offer = offers[index]
             // Callbacks get the row's position in offers, not an id.
-            offerRow(
-                uiState = offer,
-                onClick = { onOfferClick(index) },
+            OfferRow(
+                state = offer,
+                onActionClick = { onOfferClick(index) },
                 onMerchantClick = { onMerchantClick(index) },
                 onRatingClick = onRatingClick,
                 onDeliveryPromiseClick = { onDeliveryPromiseClick(index) },

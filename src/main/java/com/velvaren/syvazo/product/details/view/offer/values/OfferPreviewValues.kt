@@ -38,7 +38,7 @@ internal object OfferPreviewValues {
     private val superSellerRibbon = RibbonUiState(
         backgroundColor = ColorEntity(ColorName.BACKGROUND_ACCENT_SECONDARY),
         text = "Super sprzedawca".toLabel(),
-        icon = Color(R.color.super_seller_ribbon),
+        textColor = Color(R.color.super_seller_ribbon),
     )
     val sellerRating =
         OfferMerchantRatingUiState(
