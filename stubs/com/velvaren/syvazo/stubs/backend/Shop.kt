@@ -61,6 +61,12 @@ class Order(
 /** A return of some of an order's pieces: how many of each line (by line id), how they go back, and the refund. */
 class OrderReturn(val id: String, val quantities: Map<String, Int>, val methodId: String, val amount: BigDecimal)
 
+/** A user's store-mode visit to one store: the cart the store last priced (gold id to pieces) and the payment at a stand. */
+class StoreSession(val id: String) {
+    var lines: List<Pair<String, Int>> = emptyList()
+    var payment: MutableMap<String, Any?>? = null
+}
+
 /**
  * The shop's state: the catalogue read from the data file, and the users, sessions, carts,
  * orders and accepted consents that requests change.
@@ -113,6 +119,10 @@ class Shop(data: Map<String, Any?>) {
     @Volatile var subscriptionPaid = false
     /** Whether order payments go through: nothing here charges, so only a test's own call sets it. */
     @Volatile var ordersPaid = false
+    /** Whether store-mode payments at a stand go through: nothing here charges, so only a test's own call sets it. */
+    @Volatile var storePaymentsPaid = false
+    /** Store-mode sessions by user id and store gold5 id. */
+    val storeSessions = HashMap<Pair<String, String>, StoreSession>()
     /** The subscription payment bodies sent, oldest first. */
     val subscriptionPayments: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
     private var sequence = 0

@@ -51,6 +51,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         cartSheetRoutes()
         cartCouponRoutes()
         bannerAndChatRoutes()
+        storeModeRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -819,6 +820,119 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         return java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
     }
 
+    /**
+     * Store mode in a store (by its gold5 id): a scanned barcode's product; the device's cart priced at
+     * the shop's best price (a session per user and store, dropped when the cart is cleared); the
+     * purchase settings of a cart (the user's invoices, the methods a stand takes less those the device
+     * can't use); paying at one of the store's stands (another code is 422) and the payment's status.
+     * Nothing charges: a payment stays PROCESSING unless [Shop.storePaymentsPaid] was set (a test's own
+     * call); then it is SUCCESS, the session's cart is emptied and the receipt joins the user's.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun storeModeRoutes() {
+        fun store(c: Call) = shop.stores.firstOrNull { it["gold5Id"] == c.path["storeId"] }
+            ?: throw ShopError(404, "STORE_NOT_FOUND", "No store ${c.path["storeId"]}")
+        fun session(c: Call): StoreSession {
+            val key = shop.user(c.token).str("id")!! to store(c).str("gold5Id")!!
+            return synchronized(shop.storeSessions) { shop.storeSessions.getOrPut(key) { StoreSession(shop.nextId("msco-")) } }
+        }
+        fun product(id: String?) = shop.products.firstOrNull { it["id"] == id } ?: throw ShopError(404, "PRODUCT_NOT_FOUND", "No product $id")
+        fun unitPrice(p: Map<String, Any?>) = shop.bestOffer(p).dec("price")
+        fun lines(items: List<*>?) = items.orEmpty().map { item ->
+            item as Map<String, Any?>
+            val quantity = (item["quantity"] as Number).toInt()
+            if (quantity < 1) throw ShopError(400, "INVALID_QUANTITY", "Quantity $quantity")
+            product((item["productGoldId"] as Map<String, Any?>).str("id")).str("id")!! to quantity
+        }
+        fun total(lines: List<Pair<String, Int>>) = lines.fold(BigDecimal.ZERO) { sum, (id, n) -> sum + unitPrice(product(id)) * BigDecimal(n) }
+        fun linePrice(id: String, n: Int) = shop.price(unitPrice(product(id)) * BigDecimal(n))
+        fun category(p: Map<String, Any?>) = shop.categoryJson(p.str("categoryId")!!)
+        fun complete(c: Call, s: StoreSession, payment: MutableMap<String, Any?>) {
+            if (!shop.storePaymentsPaid || payment["status"] != "PROCESSING") return
+            val user = shop.user(c.token)
+            val receipt = mapOf(
+                "receiptNr" to payment["id"], "cardNumber" to "", "transactionId" to payment["id"], "storeId" to store(c)["id"],
+                "transactionDate" to java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),
+                "items" to (payment["lines"] as List<Pair<String, Int>>).map { (id, n) -> mapOf("productId" to id, "quantity" to n, "price" to unitPrice(product(id)).toDouble()) },
+            )
+            synchronized(user) { user["storeReceipts"] = user.list("storeReceipts") + receipt }
+            payment["status"] = "SUCCESS"
+            s.lines = emptyList()
+        }
+        route("GET", "s/store-mode/{storeId}/products/{barcode}") { c ->
+            val p = shop.products.firstOrNull { it["ean"] == c.path["barcode"] } ?: throw ShopError(404, "PRODUCT_NOT_FOUND", "No product ${c.path["barcode"]}")
+            mapOf(
+                "product" to mapOf(
+                    "goldId" to mapOf("id" to p["id"]), "title" to p["title"], "subtitle" to p["creator"], "imageUrl" to p["imageUrl"],
+                    "creators" to shop.creators(p), "productPrice" to shop.price(unitPrice(p)), "mainCategory" to category(p),
+                ),
+                "sessionId" to session(c).id,
+            )
+        }
+        route("POST", "s/store-mode/{storeId}/cart") { c ->
+            val s = session(c)
+            s.lines = lines(c.body["items"] as List<*>?)
+            mapOf(
+                "totalCartCost" to shop.money(total(s.lines)), "sessionId" to s.id,
+                "items" to s.lines.map { (id, n) ->
+                    val p = product(id)
+                    mapOf(
+                        "itemCount" to mapOf("first" to n, "second" to STORE_ITEM_LIMIT), "totalItemPrice" to linePrice(id, n),
+                        "title" to p["title"], "productId" to mapOf("id" to id), "subtitle" to p["creator"], "imageUrl" to p["imageUrl"],
+                        "creators" to shop.creators(p), "mainCategory" to category(p),
+                    )
+                },
+            )
+        }
+        route("DELETE", "s/store-mode/{storeId}/cart") { c ->
+            val key = shop.user(c.token).str("id")!! to store(c).str("gold5Id")!!
+            synchronized(shop.storeSessions) { shop.storeSessions.remove(key) }
+            null
+        }
+        route("POST", "s/store-mode/{storeId}/cart/summary") { c ->
+            val user = shop.user(c.token)
+            val lines = lines(c.body["products"] as List<*>?)
+            val excluded = (c.body["unsupportedPaymentMethodIds"] as List<*>?).orEmpty()
+            val methods = shop.paymentMethods.filter { it["id"] in STORE_PAYMENT_METHODS && it["id"] !in excluded }
+            val invoices = user.list("invoices")
+            mapOf(
+                "items" to lines.map { (id, n) ->
+                    val p = product(id)
+                    mapOf("productId" to mapOf("id" to id), "title" to p["title"], "itemCount" to n, "totalItemPrice" to linePrice(id, n), "creators" to shop.creators(p))
+                },
+                "amountToPay" to shop.money(total(lines)),
+                "favourites" to mapOf("invoices" to invoices.map { shop.addressJson(it) }, "paymentCards" to emptyList<Any>()),
+                "paymentConfig" to mapOf(
+                    "paymentMethods" to methods.map { mapOf("paymentMethod" to mapOf("id" to it["id"], "name" to it["name"], "logoUrl" to ""), "availability" to true) },
+                    "paymentReturnUrl" to "https://shop.example/payment/return", "cardsOperator" to "PAYU", "currentPaymentMethodId" to methods.firstOrNull()?.get("id"),
+                ),
+                "invoiceMessage" to shop.markup("Fakturę wystawimy na wybrane dane."),
+                "requiredCodes" to mapOf("authCode" to false, "blikCode" to (methods.firstOrNull()?.get("id") == "BLIK"), "cvvCode" to false, "googlePayToken" to false),
+                "currentInvoiceId" to invoices.firstOrNull()?.get("id"),
+            )
+        }
+        route("POST", "s/store-mode/{storeId}/payment") { c ->
+            val s = session(c)
+            if (c.body["qrCode"] !in (store(c)["stands"] as List<*>?).orEmpty()) {
+                throw ShopError(422, "INVALID_STAND_QR_CODE", "No stand ${c.body["qrCode"]} in this store")
+            }
+            val method = (c.body["selectedPaymentMethod"] as Map<String, Any?>).str("paymentMethodId")
+            if (method !in STORE_PAYMENT_METHODS || shop.paymentMethods.none { it["id"] == method }) throw ShopError(400, "INVALID_PAYMENT_METHOD", "No payment method $method")
+            if (method == "BLIK" && c.body.str("blikCode")?.matches(Regex("\\d{6}")) != true) throw ShopError(400, "INVALID_BLIK_CODE", "A BLIK code has six digits")
+            val lines = lines((c.body["localCart"] as Map<String, Any?>)["items"] as List<*>?)
+            if (lines.isEmpty()) throw ShopError(400, "EMPTY_CART", "Nothing to pay for")
+            val payment = mutableMapOf<String, Any?>("id" to shop.nextId("MSCO-"), "lines" to lines, "status" to "PROCESSING", "body" to c.body)
+            synchronized(s) { s.payment = payment; complete(c, s, payment) }
+            mapOf("status" to payment["status"])
+        }
+        route("GET", "s/store-mode/{storeId}/payment") { c ->
+            val s = session(c)
+            val payment = s.payment ?: throw ShopError(404, "PAYMENT_NOT_FOUND", "No payment in this store")
+            synchronized(s) { complete(c, s, payment) }
+            mapOf("status" to payment["status"])
+        }
+    }
+
     private fun preview(p: Map<String, Any?>) = mapOf("id" to p["id"], "imageUrl" to p["imageUrl"])
 
     private fun serve(exchange: HttpExchange) {
@@ -879,6 +993,10 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             "CANCELED" to listOf("CANCELLED", "CANCELING_IN_PROGRESS"),
         )
         const val GDPR_VERSION = "1.0"
+        /** The most pieces of one product a store-mode cart takes. */
+        const val STORE_ITEM_LIMIT = 99
+        /** The payment methods a store's stand takes. */
+        val STORE_PAYMENT_METHODS = setOf("BLIK", "GPAY", "PAYPO", "ONE_CLICK_CREDIT_CARD")
         /** The header in which the app sends its session token (GetRequestHeader). */
         const val AUTH_HEADER = "Beef-Authorization"
         const val DEFAULT_DATA = "stubs/com/velvaren/syvazo/stubs/backend/shop-data.json"

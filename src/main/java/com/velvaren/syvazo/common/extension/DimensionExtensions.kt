@@ -5,6 +5,9 @@ import android.content.res.Resources
 /** Density-independent pixels to pixels on this device. */
 fun Int.dpToPx(): Float = this * Resources.getSystem().displayMetrics.density
 
+/** This many density-independent pixels in pixels, on the device's screen. */
+val Int.dp: Float get() = dpToPx()
+
 /** Density-independent pixels to pixels on this device. */
 fun Float.dpToPx(): Float = this * Resources.getSystem().displayMetrics.density
 

@@ -41,6 +41,11 @@ import com.velvaren.syvazo.network.model.mappers.bestsellers.toBestsellersArtist
 import com.velvaren.syvazo.network.model.mappers.bestsellers.toBestsellersArtistVoteResult
 import com.velvaren.syvazo.network.model.mappers.bestsellers.toBestsellersArtistsResponse
 import com.velvaren.syvazo.network.retrofit.service.BestsellersService
+import com.velvaren.syvazo.network.retrofit.service.StoreModeService
+import com.velvaren.syvazo.network.model.mappers.store.toStoreCart
+import com.velvaren.syvazo.network.model.mappers.store.toStoreOrderPayResult
+import com.velvaren.syvazo.network.model.mappers.store.toStorePurchaseDefaultSettings
+import com.velvaren.syvazo.network.model.mappers.store.toStoreSearchProductResponse
 import com.velvaren.syvazo.domain.bestsellers.BestsellersCategory
 import com.velvaren.syvazo.domain.box.BoxId
 import com.velvaren.syvazo.domain.box.BoxesList
@@ -762,22 +767,23 @@ internal class RetrofitNetwork(
         Single.error(NotServed("topUpAvailableFunds"))
 
     override fun scanStoreBarcode(storeGold5Id: StoreGold5Id, barcode: Barcode): Single<*> =
-        Single.error<Any>(NotServed("scanStoreBarcode"))
+        caller.create(StoreModeService::class.java).scanBarcode(storeGold5Id.value, barcode.code).map(::toStoreSearchProductResponse)
 
+    /** The status of the payment last started at a stand of this store (what its repository polls). */
     override fun fetchStoreCart(storeGold5Id: StoreGold5Id): Single<*> =
-        Single.error<Any>(NotServed("fetchStoreCart"))
+        caller.create(StoreModeService::class.java).fetchPaymentStatus(storeGold5Id.value).map { toStoreOrderPayResult(it).status }
 
     override fun syncStoreCart(storeGold5Id: StoreGold5Id, storeSyncedCart: StoreSyncedCart): Single<StorePurchaseDefaultSettings> =
-        Single.error(NotServed("syncStoreCart"))
+        caller.create(StoreModeService::class.java).syncCart(storeGold5Id.value, storeSyncedCart.toApiStoreSyncedCart()).map(::toStorePurchaseDefaultSettings)
 
     override fun syncLocalStoreCart(storeGold5Id: StoreGold5Id, localCart: LocalStoreCart): Single<StoreCart> =
-        Single.error(NotServed("syncLocalStoreCart"))
+        caller.create(StoreModeService::class.java).syncLocalCart(storeGold5Id.value, localCart.toApiStoreLocalCart()).map(::toStoreCart)
 
     override fun clearStoreCart(storeGold5Id: StoreGold5Id): Completable =
-        Completable.error(NotServed("clearStoreCart"))
+        caller.create(StoreModeService::class.java).clearCart(storeGold5Id.value)
 
     override fun payStoreOrder(storeGold5Id: StoreGold5Id, storeOrderPayParams: StoreOrderPayParams): Single<*> =
-        Single.error<Any>(NotServed("payStoreOrder"))
+        caller.create(StoreModeService::class.java).pay(storeGold5Id.value, storeOrderPayParams.toApiStoreOrderPayParams()).map(::toStoreOrderPayResult)
 
     override fun fetchCustomerSupport(): Single<List<UserShoppingList>> =
         caller.create(ShoppingListService::class.java).fetchShoppingLists().map { lists -> lists.map(::mapUserShoppingList) }

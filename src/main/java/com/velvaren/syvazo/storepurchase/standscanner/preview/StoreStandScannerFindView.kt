@@ -21,7 +21,7 @@ class StoreStandScannerFindView @JvmOverloads constructor(context: Context, attr
     }
 
     @Suppress("EmptyFunctionBlock")
-    override fun drawOverlay(canvas: Canvas) { /* No-op */ }
+    override fun drawViewFinderMask(canvas: Canvas) { /* No-op */ }
 
     @Synchronized
     override fun updateFramingRect() {

@@ -10,26 +10,26 @@ import me.dm7.barcodescanner.core.ViewFinderView
 abstract class BaseScannerFinderView(context: Context, attrs: AttributeSet?) : ViewFinderView(context, attrs) {
 
     /**
-     * Draws only the top and bottom edges, each ending in corner stubs of length k; the left and
+     * Draws only the top and bottom edges, each ending in corner stubs of length mBorderLineLength; the left and
      * right sides stay open.
      */
-    override fun c(canvas: Canvas) {
+    override fun drawViewFinderBorder(canvas: Canvas) {
         applyBorderStyle()
 
         val path = Path()
         // Top border with both corner ends
-        path.moveTo(framingRect.left.toFloat(), (framingRect.top + k).toFloat())
+        path.moveTo(framingRect.left.toFloat(), (framingRect.top + mBorderLineLength).toFloat())
         path.lineTo(framingRect.left.toFloat(), framingRect.top.toFloat())
         path.lineTo((framingRect.right).toFloat(), framingRect.top.toFloat())
-        path.lineTo((framingRect.right).toFloat(), (framingRect.top + k).toFloat())
-        canvas.drawPath(path, j)
+        path.lineTo((framingRect.right).toFloat(), (framingRect.top + mBorderLineLength).toFloat())
+        canvas.drawPath(path, mBorderPaint)
 
         // Bottom border with both corner ends
-        path.moveTo(framingRect.left.toFloat(), (framingRect.bottom - k).toFloat())
+        path.moveTo(framingRect.left.toFloat(), (framingRect.bottom - mBorderLineLength).toFloat())
         path.lineTo(framingRect.left.toFloat(), (framingRect.bottom).toFloat())
         path.lineTo((framingRect.right).toFloat(), (framingRect.bottom).toFloat())
-        path.lineTo((framingRect.right).toFloat(), (framingRect.bottom - k).toFloat())
-        canvas.drawPath(path, j)
+        path.lineTo((framingRect.right).toFloat(), (framingRect.bottom - mBorderLineLength).toFloat())
+        canvas.drawPath(path, mBorderPaint)
     }
 
     /**

@@ -22,10 +22,10 @@ class ProductScannerFinderView(context: Context, attrs: AttributeSet? = null) : 
     }
 
     /**
-     * framingRectangle is lateinit, so getFramingRect throws if it is called before f() has run.
+     * framingRectangle is lateinit, so getFramingRect throws if it is called before updateFramingRect() has run.
      */
     @Synchronized
-    override fun f() {
+    override fun updateFramingRect() {
         // E.g. a 1080x2000 px view at density 3: 972 - 108 = 864 wide, 740 high, left 108, top
         // 400.
         val width = (width * 0.9f).toInt() - 36.dp.toInt()
@@ -47,7 +47,7 @@ class ProductScannerFinderView(context: Context, attrs: AttributeSet? = null) : 
         return framingRectangle
     }
 
-    override fun b(canvas: Canvas) {
+    override fun drawViewFinderMask(canvas: Canvas) {
         // no-op
     }
 

@@ -19,7 +19,7 @@ class StoreProductScannerFindView(context: Context, attrs: AttributeSet? = null)
         initPaint()
     }
 
-    override fun b(canvas: Canvas) {
+    override fun drawViewFinderMask(canvas: Canvas) {
         // intentionally draws nothing
     }
 
@@ -37,7 +37,7 @@ class StoreProductScannerFindView(context: Context, attrs: AttributeSet? = null)
     }
 
     @Synchronized
-    override fun f() {
+    override fun updateFramingRect() {
         val finderWidth = calculateFinderWidth(width.toFloat())
         val finderHeight = calculateFinderHeight(height)
         // Width 1080, height 1920 gives Rect(54, 192, 1026, 864).

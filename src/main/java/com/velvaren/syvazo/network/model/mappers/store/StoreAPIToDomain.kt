@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.network.model.mappers.store
 
 import com.velvaren.syvazo.domain.APIAvailableStoreListNumberResult
+import com.velvaren.syvazo.domain.APICreator
 import com.velvaren.syvazo.domain.APIMSCOCartItemMessage
 import com.velvaren.syvazo.domain.APIMSCOOnboardingInitialConfig
 import com.velvaren.syvazo.domain.APIMSCOOrderItem
@@ -70,20 +71,19 @@ import com.velvaren.syvazo.domain.store.msco.cart.summary.StorePurchaseDefaultSe
 import com.velvaren.syvazo.domain.store.msco.cart.summary.StorePurchaseFavouritesSettings
 import com.velvaren.syvazo.domain.store.msco.cart.summary.StorePurchaseInvoiceSettings
 import com.velvaren.syvazo.domain.store.onboarding.StoreOnboardingSummaryInitialConfig
-import com.velvaren.syvazo.network.model.mappers.address.toUserInvoice
 import com.velvaren.syvazo.network.model.mappers.box.toMoney
 import com.velvaren.syvazo.network.model.mappers.payment.toPaymentCard
-import com.velvaren.syvazo.network.model.mappers.payment.toPaymentMethodSettings
+import com.velvaren.syvazo.network.model.mappers.payment.toPaymentConfig
 import com.velvaren.syvazo.network.model.mappers.payment.toPaymentRequiredCodes
 import com.velvaren.syvazo.network.model.mappers.product.toProductCreator
 import com.velvaren.syvazo.network.model.mappers.product.toProductPrice
-import com.velvaren.syvazo.network.model.mappers.purchase.pointAddressToDomain
-import com.velvaren.syvazo.network.model.mappers.purchase.processedCartItemCountToDomain
 import com.velvaren.syvazo.network.model.toConsent
 import com.velvaren.syvazo.network.model.toDayOfWeek
 import com.velvaren.syvazo.network.model.toMarkupString
 import com.velvaren.syvazo.network.model.toStringKeyValueList
 import com.velvaren.syvazo.network.model.toTime
+import com.velvaren.syvazo.network.model.toPointAddress
+import com.velvaren.syvazo.network.retrofit.toUserInvoice
 
 /**
  * A missing currentStoreId stays null. It is not checked against the ids in stores.
@@ -99,8 +99,8 @@ fun toProductInStore(api: APIProductInStore): ProductInStore {
     return ProductInStore(
         store = toStore(api = api.store),
         state = toProductInStoreState(
-            availability = api.availability,
-            storePrice = api.price
+            availability = api.productAvailability,
+            storePrice = api.storeProductPrice
         )
     )
 }
@@ -114,10 +114,10 @@ fun toStore(api: APIStore): Store {
         id = StoreId(value = api.id),
         name = StoreName(value = api.name),
         contact = toStoreContact(api = api.contact),
-        address = pointAddressToDomain(api = api.address),
+        address = api.address.toPointAddress(),
         location = GeoLocation(
-            latitude = api.location.latitude.toDouble(),
-            longitude = api.location.longitude.toDouble()
+            latitude = api.location.lat.toDouble(),
+            longitude = api.location.lon.toDouble()
         ),
         openingHours = toStoreOpeningHours(api = api.openingHours)
     )
@@ -137,10 +137,10 @@ fun toStoreLocation(api: APIMSCOStoreLocation): StoreLocation {
     return StoreLocation(
         id = StoreGold5Id(value = api.gold5Id),
         name = StoreName(value = api.name),
-        pointAddress = pointAddressToDomain(api = api.address),
+        pointAddress = api.address.toPointAddress(),
         location = GeoLocation(
-            latitude = api.location.latitude.toDouble(),
-            longitude = api.location.longitude.toDouble()
+            latitude = api.location.lat.toDouble(),
+            longitude = api.location.lon.toDouble()
         ),
         openingHours = api.openingHours.map { toStoreOpeningHoursPerDay(api = it, id = api.gold5Id) },
         radius = Distance(value = api.nearbyLocationRadius)
@@ -157,7 +157,7 @@ fun toStoreOpeningHours(api: APIStoreOpeningHours): StoreOpeningHours {
             short = api.contextShort,
             description = api.context
         ),
-        hours = listOf(*api.keyValues).toStringKeyValueList()
+        hours = listOf(*api.hoursPerDays).toStringKeyValueList()
     )
 }
 
@@ -191,7 +191,7 @@ fun toStoreProduct(api: APIStoreProduct): StoreProduct {
         title = ProductTitle(value = api.title),
         subtitle = ProductSubtitle(value = api.subtitle),
         imageUrl = ImageUrl(value = api.imageUrl),
-        creators = ProductCreators(creators = api.creators.map(::toProductCreator)),
+        creators = ProductCreators(values = api.creators.map(APICreator::toProductCreator)),
         productPrice = api.productPrice.toProductPrice(),
         mainCategory = api.mainCategory?.let(::toStoreProductCategory)
     )
@@ -213,7 +213,7 @@ fun toStoreSearchProductResponse(api: APIMSCOSearchProductResponse): StoreSearch
 
 fun toStoreCart(api: APIMSCOProcessedCart): StoreCart {
     return StoreCart(
-        totalPrice = api.totalPrice.toMoney(),
+        totalPrice = api.totalCartCost.toMoney(),
         items = api.items.map { toStoreCartItem(it) },
         sessionId = SessionId(value = api.sessionId)
     )
@@ -227,12 +227,12 @@ fun toStoreCart(api: APIMSCOProcessedCart): StoreCart {
 fun toStoreCartItem(api: APIMSCOProcessedCartItem): StoreCartItem {
     return StoreCartItem(
         id = toProductGoldId(api = api.productId),
-        creators = ProductCreators(creators = api.creators.map { toProductCreator(it) }),
+        creators = ProductCreators(values = api.creators.map { it.toProductCreator() }),
         totalItemPrice = api.totalItemPrice.toProductPrice(),
         title = ProductTitle(value = api.title),
         subtitle = ProductSubtitle(value = api.subtitle),
         imageUrl = ImageUrl(value = api.imageUrl),
-        itemCount = api.itemCount.processedCartItemCountToDomain().count,
+        itemCount = api.itemCount.first,
         mainCategory = toStoreProductCategory(api = api.mainCategory),
         message = api.itemMessage?.let { toStoreCartItemMessage(api = it) },
         available = true
@@ -281,35 +281,35 @@ fun toStoreOrderItem(api: APIMSCOOrderItem): StoreOrderItem {
         title = ProductTitle(value = api.title),
         itemCount = api.itemCount,
         totalItemPrice = api.totalItemPrice.toProductPrice(),
-        creators = ProductCreators(creators = api.creators.map(::toProductCreator))
+        creators = ProductCreators(values = api.creators.map(APICreator::toProductCreator))
     )
 }
 
 fun toStorePurchaseDefaultSettings(api: APIMSCOPurchaseDefaultSettings): StorePurchaseDefaultSettings {
-    // Favourites are mapped once, so the payment config's card list and payCardPayCodes are built
+    // Favourites are mapped once, so the payment config's card list and favourite cards are built
     // from the same mapped cards, and invoiceSettings comes from the same result.
     val favouritesSettings = api.favourites.toStorePurchaseFavouritesSettings()
-    // defaultInvoice is the first favourite invoice whose id equals currentInvoiceId, so with
+    // currentUserInvoice is the first favourite invoice whose id equals currentInvoiceId, so with
     // duplicate ids the earliest wins. It is null when there is no current id or no favourite
     // matches. That invoice is mapped a second time, separately from the list in invoiceSettings.
     return StorePurchaseDefaultSettings(
-        products = api.items.map(::toStoreOrderItem),
-        finalPrice = api.amountToPay.toMoney(),
-        discountPrice = api.discount?.toMoney(),
-        paymentSettings = StorePaymentMethodSettings(
-            paymentConfig = api.paymentConfig.toPaymentMethodSettings(
-                paymentCards = favouritesSettings.paymentMethodSettings.paymentCards
+        items = api.items.map(::toStoreOrderItem),
+        amountToPay = api.amountToPay.toMoney(),
+        discount = api.discount?.toMoney(),
+        storePaymentMethodSettings = StorePaymentMethodSettings(
+            paymentConfig = api.paymentConfig.toPaymentConfig(
+                availableCards = favouritesSettings.paymentMethodSettings.userPaymentCards
             ),
-            title = null,
-            payCardPayCodes = favouritesSettings.paymentMethodSettings
+            supplementPaymentConfig = null,
+            paymentMethodFavouritesSettings = favouritesSettings.paymentMethodSettings
         ),
-        requiredCodes = api.requiredCodes?.toPaymentRequiredCodes(),
+        paymentRequiredCodes = api.requiredCodes?.toPaymentRequiredCodes(),
         invoiceSettings = StorePurchaseInvoiceSettings(
-            defaultInvoice = api.currentInvoiceId?.let { invoiceId ->
+            currentUserInvoice = api.currentInvoiceId?.let { invoiceId ->
                 api.favourites.invoices.firstOrNull { it.id == invoiceId }?.toUserInvoice()
             },
-            invoiceSettings = favouritesSettings.invoiceSettings,
-            message = api.invoiceMessage.toMarkupString()
+            favouritesSettings = favouritesSettings.invoiceSettings,
+            invoiceMessage = api.invoiceMessage.toMarkupString()
         )
     )
 }
@@ -317,23 +317,23 @@ fun toStorePurchaseDefaultSettings(api: APIMSCOPurchaseDefaultSettings): StorePu
 fun APIMSCOPurchaseFavouritesSettings.toStorePurchaseFavouritesSettings(): StorePurchaseFavouritesSettings {
     return StorePurchaseFavouritesSettings(
         invoiceSettings = InvoiceFavouritesSettings(
-            invoices = invoices.map { it.toUserInvoice() }
+            userInvoices = invoices.map { it.toUserInvoice() }
         ),
         paymentMethodSettings = PaymentMethodFavouritesSettings(
-            paymentCards = paymentCards.map(::toPaymentCard)
+            userPaymentCards = paymentCards.map { it.toPaymentCard() }
         )
     )
 }
 
 /**
- * A missing paymentCardUid gives no current card. It is not checked against creditCards.
+ * A missing currentPaymentCardUid gives no current card. It is not checked against creditCards.
  */
 fun APIMSCOOnboardingInitialConfig.toStoreOnboardingSummaryInitialConfig(): StoreOnboardingSummaryInitialConfig {
     return StoreOnboardingSummaryInitialConfig(
-        isNewUser = isNewUser,
+        isNewUser = !isPhoneNumberVerified,
         agreement = agreement?.toConsent(),
-        creditCards = creditCards.map { toPaymentCard(api = it) },
-        currentCreditCard = paymentCardUid?.let { PaymentCardUid(value = it) }
+        creditCards = paymentCards.map { it.toPaymentCard() },
+        currentCreditCard = currentPaymentCardUid?.let { PaymentCardUid(value = it) }
     )
 }
 
