@@ -23,13 +23,14 @@ class Cart(val id: String) {
 
 /**
  * A cart's purchase order: each merchant's delivery method (and the point picked for a point method),
- * the recipient's address and the payment method chosen.
+ * the recipient's address and the payment method chosen (with the bank of a transfer).
  */
 data class PurchaseOrder(
     val deliveries: Map<Long, String> = emptyMap(),
     val recipientAddressId: String? = null,
     val paymentMethodId: String? = null,
     val deliveryPoints: Map<Long, Int> = emptyMap(),
+    val bankChannel: String? = null,
 )
 
 /** A placed order: made from one merchant's lines of a cart. */

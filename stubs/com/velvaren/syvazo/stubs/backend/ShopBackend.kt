@@ -403,9 +403,15 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             val details = c.body["preferredCartDeliveryDetails"] as Map<String, Any?>?
             val addresses = shop.addresses(user)
             val stored = cart.purchaseOrder
-            val chosenPayment = (c.body["preferredChosenPaymentMethod"] as Map<String, Any?>?)?.str("paymentMethodId")
+            val chosen = c.body["preferredChosenPaymentMethod"] as Map<String, Any?>?
+            val chosenPayment = chosen?.str("paymentMethodId")
             if (chosenPayment != null && shop.paymentMethods.none { it["id"] == chosenPayment }) {
                 throw ShopError(400, "INVALID_PAYMENT_METHOD", "No payment method $chosenPayment")
+            }
+            // A transfer is paid through one of its method's channels (banks), kept with the method.
+            val chosenChannel = (chosen?.get("chosenBankTransfer") as Map<String, Any?>?)?.str("channelType")
+            if (chosenChannel != null && shop.paymentMethods.first { it["id"] == chosenPayment }.list("channels").none { it["type"] == chosenChannel }) {
+                throw ShopError(400, "INVALID_BANK_CHANNEL", "No channel $chosenChannel for $chosenPayment")
             }
             val order = PurchaseOrder(
                 stored.deliveries + chosenDeliveries(details).onEach { shop.deliveryMethod(it.value) },
@@ -416,6 +422,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 stored.deliveryPoints - chosenDeliveries(details).keys + details?.list("deliveryMethods").orEmpty()
                     .filter { it["deliveryPointId"] != null }
                     .associate { (it["merchantId"] as Number).toLong() to (it["deliveryPointId"] as Number).toInt() },
+                if (chosenPayment != null) chosenChannel else stored.bankChannel,
             )
             synchronized(cart) { cart.purchaseOrder = order }
             var deliveryTotal = BigDecimal.ZERO
@@ -458,10 +465,13 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 "recipientAddressId" to order.recipientAddressId,
                 "paymentMethodConfig" to mapOf(
                     "availablePaymentMethods" to shop.paymentMethods.map {
-                        mapOf("paymentMethod" to mapOf("id" to it["id"], "name" to it["name"], "logoUrl" to ""), "availability" to true)
+                        val channels = it["channels"]?.let { banks -> mapOf("bankTransferSettings" to mapOf("channels" to banks)) }.orEmpty()
+                        mapOf("paymentMethod" to mapOf("id" to it["id"], "name" to it["name"], "logoUrl" to "") + channels, "availability" to true)
                     },
                     "paymentReturnUrl" to "https://shop.example/payment/return", "cardsOperator" to "PAYU",
-                    "chosenPaymentMethod" to order.paymentMethodId?.let { mapOf("paymentMethodId" to it) },
+                    "chosenPaymentMethod" to order.paymentMethodId?.let { id ->
+                        mapOf("paymentMethodId" to id) + order.bankChannel?.let { mapOf("bankTransfer" to mapOf("channelType" to it)) }.orEmpty()
+                    },
                 ),
             )
         }

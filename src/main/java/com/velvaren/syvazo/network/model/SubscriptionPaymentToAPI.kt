@@ -103,7 +103,7 @@ private fun SubscriptionPayParams.toApiBody() = APISubscriptionPayParams(
 private fun AcceptedConsent.toApiBody() = APIAcceptedAgreement(id = consentId.value, message = APIMarkupString(message.value))
 
 /** The chosen method's id and provider, with the card, bank channel or BLIK token the method pays with. */
-private fun ChosenPaymentMethod.toApiBody(): APIChosenPaymentMethod {
+internal fun ChosenPaymentMethod.toApiBody(): APIChosenPaymentMethod {
     val chosen = APIChosenPaymentMethod(
         paymentMethodId = paymentMethod.id.toApiBody(),
         provider = paymentMethod.provider?.let { APIPaymentEntity(it.identifier) },

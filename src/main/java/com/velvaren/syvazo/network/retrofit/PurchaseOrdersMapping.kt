@@ -9,14 +9,12 @@ import com.velvaren.syvazo.domain.API2OrdersParams
 import com.velvaren.syvazo.domain.APIAcceptedAgreement
 import com.velvaren.syvazo.domain.APICartDeliveryDetails
 import com.velvaren.syvazo.domain.APIChosenDelivery
-import com.velvaren.syvazo.domain.APIChosenPaymentMethod
 import com.velvaren.syvazo.domain.APIDeliveryMethodId
 import com.velvaren.syvazo.domain.APIMarkupString
 import com.velvaren.syvazo.domain.APIMoney
 import com.velvaren.syvazo.domain.APIOrdersPayParams
 import com.velvaren.syvazo.domain.APIOrdersPayResult
 import com.velvaren.syvazo.domain.APIOrdersResult
-import com.velvaren.syvazo.domain.APIPaymentMethodId
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.domain.payment.CvvRedirectUrl
@@ -30,6 +28,7 @@ import com.velvaren.syvazo.domain.purchase.payment.PaymentId
 import com.velvaren.syvazo.domain.purchase.payment.PaymentWebViewRequestParams
 import com.velvaren.syvazo.domain.purchase.payment.PurchaseOrdersPaymentParams
 import com.velvaren.syvazo.domain.purchase.payment.PurchaseOrdersPaymentResult.PurchaseOrdersPaymentResultSuccess
+import com.velvaren.syvazo.network.model.toApiBody
 import com.velvaren.syvazo.network.model.toTraditionalBankTransferInfo
 import com.velvaren.syvazo.network.model.toTransactionStatus
 import java.util.UUID
@@ -60,9 +59,8 @@ internal fun PurchaseCreateOrdersParams.toApiCreateOrdersParams() = API2OrdersPa
     purchaseId = UUID.fromString(uuid),
 )
 
-/** Only the method's id is sent: the codes and cards a method needs go with the payment. */
-internal fun ChosenPaymentMethod.toApiChosenMethod() =
-    APIChosenPaymentMethod(paymentMethodId = APIPaymentMethodId.valueOf(paymentMethod.id.name))
+/** The method with the card, bank channel or BLIK token it pays with; the codes typed in go with the payment. */
+internal fun ChosenPaymentMethod.toApiChosenMethod() = toApiBody()
 
 /** The placed orders: whether they must be paid now, their ids, the payment message and the annex id. */
 internal fun APIOrdersResult.toCreateOrdersResult(): PurchaseCreateOrdersResult = PurchaseCreateOrdersSuccess(

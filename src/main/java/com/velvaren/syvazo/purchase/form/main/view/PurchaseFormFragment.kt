@@ -33,6 +33,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvaren.syvazo.R
+import com.velvaren.syvazo.purchase.form.main.composable.GiftCardAdd
+import com.velvaren.syvazo.purchase.form.main.composable.GiftCardApplied
 import com.velvaren.syvazo.address.delivery.form.view.DeliveryAddressResult
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.consent.VelvarenConsentViewEntity
@@ -142,8 +144,6 @@ class PurchaseFormFragment : ContentFragment() {
             is PurchaseFormOrderItem -> viewModel.openDeliveryMethods(item.entity.deliveryMethodsArgs, null)
             is PurchaseFormPaymentItem -> viewModel.openPaymentChooser(item.entity)
             is PurchaseFormSupplementPaymentItem -> viewModel.openSupplementPaymentChooser(item.entity)
-            is PurchaseFormGiftCardAddItem -> item.onAddClick()
-            is PurchaseFormGiftCardAppliedItem -> item.onRemoveClick(item.uiState.cardIdentifier)
             else -> Unit
         }
     }
@@ -178,8 +178,12 @@ private fun PurchaseFormContent(
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Column(Modifier.weight(1f).verticalScroll(scroll)) {
             form?.items.orEmpty().forEach { item ->
-                Column(Modifier.fillMaxWidth().clickable { onRowClick(item) }.padding(vertical = 12.dp)) {
-                    item.lines().forEach { Text(it.text()) }
+                when (item) {
+                    is PurchaseFormGiftCardAddItem -> GiftCardAdd(Modifier.fillMaxWidth(), item.uiState, item.onAddClick)
+                    is PurchaseFormGiftCardAppliedItem -> GiftCardApplied(Modifier.fillMaxWidth(), item.uiState, item.onRemoveClick)
+                    else -> Column(Modifier.fillMaxWidth().clickable { onRowClick(item) }.padding(vertical = 12.dp)) {
+                        item.lines().forEach { Text(it.text()) }
+                    }
                 }
                 item.consents().forEach { ConsentRow(it) }
                 if (item is PurchaseFormRecipientDetailsItem) InvoiceRows(item.entity)
@@ -206,8 +210,6 @@ private fun PurchaseFormItem.lines(): List<Label> = when (this) {
     is PurchaseSectionPlaceholderItem -> listOf(entity.title, entity.summary)
     is PurchaseFormPaymentItem -> listOf(entity.paymentMethodEntity?.title ?: Label.fromResource(R.string.purchase_form_choose_payment))
     is PurchaseFormSupplementPaymentItem -> listOfNotNull(entity.label, entity.paymentMethodEntity?.title)
-    is PurchaseFormGiftCardAddItem -> listOf(Label.of(uiState.text))
-    is PurchaseFormGiftCardAppliedItem -> listOfNotNull(uiState.cardNumber, uiState.cardUsage, uiState.addendum)
     is PurchaseFormGiftCardLimitItem -> listOf(uiState.message)
     else -> emptyList()
 }

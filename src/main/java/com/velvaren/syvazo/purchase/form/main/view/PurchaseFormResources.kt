@@ -1,7 +1,17 @@
 package com.velvaren.syvazo.purchase.form.main.view
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvaren.syvazo.R
+
 /**
- * The purchase form's texts, as the purchase module registers them; no caller in the build reads
- * one yet (the held gift card row reads `Texts.remove()`).
+ * The purchase form's texts, as the purchase module registers them; the gift card row reads
+ * `Texts.remove()`.
  */
-class PurchaseFormResources
+class PurchaseFormResources {
+    /** The texts the form's composables read while composing. */
+    object Texts {
+        @Composable
+        fun remove() = stringResource(R.string.purchase_form_gift_card_remove)
+    }
+}

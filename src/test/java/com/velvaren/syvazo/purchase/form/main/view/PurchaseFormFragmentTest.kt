@@ -47,9 +47,12 @@ import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
 import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.offer.Merchant
 import com.velvaren.syvazo.domain.offer.MerchantId
-import com.velvaren.syvazo.domain.payment.method.BlikChosenPaymentMethod
-import com.velvaren.syvazo.domain.payment.method.BlikPaymentMethod
+import com.velvaren.syvazo.domain.payment.bank.BankChannel
+import com.velvaren.syvazo.domain.payment.bank.BankChannelType
+import com.velvaren.syvazo.domain.payment.method.BankTransferPaymentChosenMethod
+import com.velvaren.syvazo.domain.payment.method.BankTransferPaymentMethod
 import com.velvaren.syvazo.domain.payment.method.PaymentMethodId
+import com.velvaren.syvazo.domain.price.PriceType
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductStatus
 import com.velvaren.syvazo.domain.product.ProductTitle
@@ -58,6 +61,7 @@ import com.velvaren.syvazo.domain.product.category.ProductCategoryHierarchy
 import com.velvaren.syvazo.domain.product.category.ProductCategoryId
 import com.velvaren.syvazo.domain.product.category.ProductCategoryName
 import com.velvaren.syvazo.domain.product.category.ProductVelraTorCategoryId
+import com.velvaren.syvazo.domain.product.price.ProductPrice
 import com.velvaren.syvazo.domain.purchase.StandardPurchaseMode
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.CartId
@@ -68,7 +72,6 @@ import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemCount
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethodId
 import com.velvaren.syvazo.domain.purchase.form.OrderType
-import com.velvaren.syvazo.domain.purchase.form.state.PurchaseFormSettings
 import com.velvaren.syvazo.gpay.getGPayModule
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
@@ -82,6 +85,7 @@ import com.velvaren.syvazo.purchase.ModuleNavigator
 import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormArgs
 import com.velvaren.syvazo.purchase.getPurchaseModule
 import com.velvaren.syvazo.purchase.navigation.FragmentEntryPoint
+import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageArgs
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.userstate.signin.UserDataRepository
@@ -106,8 +110,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The purchase form opened from a cart, against the backend replacement: it shows the cart's order
- * with the delivery the backend chose and asks for a payment; with BLIK chosen on the payment methods
- * screen the backend keeps it in the cart's purchase order, and the form goes on to the summary. A user
+ * with the delivery the backend chose and asks for a payment; the delivery method, the address chosen
+ * from the user's list and a bank transfer with its bank are kept in the cart's purchase order, and
+ * the form goes on to the summary, which places the order and hands it to the thank-you page. A user
  * with no address gets the address form first.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -128,25 +133,42 @@ class PurchaseFormFragmentTest {
     }
 
     @Test
-    fun theCartsFormTakesAPaymentAndGoesOnToTheSummary() {
+    fun theCartsFormTakesADeliveryMethodAnAddressFromTheListAndABankTransferAndPlacesTheOrder() {
+        synchronized(user) { backend.shop.addresses(user) += backend.shop.addresses(user).single() + mapOf("id" to "a2", "street" to "Leśna") }
+        every { moduleNavigator.showThankYouPage(any()) } returns Unit
         val activity = openForm(cart())
         val before = ScreenTexts.of(activity.window.decorView)
 
-        val form = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PurchaseFormFragment>().single()
-        val blik = BlikPaymentMethod(PaymentMethodId.BLIK, "BLIK", null, null, null, null, ImageUrl(""), null, null)
-        form.onFragmentResult(FragmentResult("PROVIDE_PAYMENT_DATA", Bundle().apply {
-            putParcelable("CHOSEN_PAYMENT_METHOD_KEY", ChosenPaymentMethodResult(BlikChosenPaymentMethod(blik, null)))
+        form(activity).onFragmentResult(FragmentResult(
+            "PROVIDE_DELIVERY_DETAILS",
+            bundleOf(DeliveryDetailsData.KEY to DeliveryDetailsData.of(MerchantId("1"), DeliveryMethodId.POINT_STORE, DeliveryPointId(7))),
+        ))
+        idleUntil { backend.shop.cart("c-1").purchaseOrder.deliveries[1L] == "POINT_STORE" }
+        ScreenTexts.click(activity.window.decorView, "Jan Kowalski")
+        idleUntil { addressRows(activity).size == 2 }
+        addressRows(activity)[1].requireViewById<View>(com.velvaren.syvazo.R.id.address_item_content).performClick()
+        idleUntil { backend.shop.cart("c-1").purchaseOrder.recipientAddressId == "a2" }
+        val transfer = BankTransferPaymentMethod(PaymentMethodId.BANK_TRANSFER, "Przelew tradycyjny", null, null, null, null, ImageUrl(""), null, null)
+        val bank = BankChannel(BankChannelType("LESNY"), "Bank Leśny", ImageUrl(""))
+        form(activity).onFragmentResult(FragmentResult("PROVIDE_PAYMENT_DATA", Bundle().apply {
+            putParcelable("CHOSEN_PAYMENT_METHOD_KEY", ChosenPaymentMethodResult(BankTransferPaymentChosenMethod(transfer, bank)))
         }))
-        idleUntil { "BLIK" in ScreenTexts.of(activity.window.decorView) }
+        idleUntil { "Przelew tradycyjny" in ScreenTexts.of(activity.window.decorView) }
         ScreenTexts.click(activity.window.decorView, context.getString(com.velvaren.syvazo.R.string.purchase_form_submit))
-        val settings = slot<PurchaseFormSettings>()
-        idleUntil { runCatching { verify { moduleNavigator.showPurchaseSummary(capture(settings), any(), any()) } }.isSuccess }
+        var started: Intent? = null
+        idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
+        val summary = ScreenActivities.launch(PanelActivity::class.java, Intent(started!!))
+        idleUntil { summary.findViewById<View>(com.velvaren.syvazo.R.id.summary_place_order) != null }
+        summary.requireViewById<View>(com.velvaren.syvazo.R.id.summary_place_order).performClick()
+        val thankYou = slot<PurchaseThankYouPageArgs>()
+        idleUntil { runCatching { verify { moduleNavigator.showThankYouPage(capture(thankYou)) } }.isSuccess }
 
         assertTrue(before.toString(), before.containsAll(listOf("Velvaren", "Kurier", context.getString(com.velvaren.syvazo.R.string.purchase_form_choose_payment))))
-        assertEquals("BLIK", backend.shop.cart("c-1").purchaseOrder.paymentMethodId)
-        assertEquals(PaymentMethodId.BLIK, settings.captured.paymentMethodSettings.paymentConfig?.chosenPaymentMethod?.paymentMethod?.id)
-        assertEquals(DeliveryMethodId.COURIER, settings.captured.deliveriesSettings.orders.single().currentDeliveryMethod?.id)
-        assertEquals("a1", settings.captured.currentUserDeliveryAddress?.id?.value)
+        val stored = backend.shop.cart("c-1").purchaseOrder
+        assertEquals(listOf("POINT_STORE", 7, "a2", "BANK_TRANSFER", "LESNY"), listOf(stored.deliveries[1L], stored.deliveryPoints[1L], stored.recipientAddressId, stored.paymentMethodId, stored.bankChannel))
+        val placed = backend.shop.ordersOf(user).single()
+        assertEquals(listOf("POINT_STORE", "a2", "BANK_TRANSFER"), listOf(placed.deliveryMethodId, placed.addressId, placed.paymentMethodId))
+        assertEquals(listOf(placed.id), thankYou.captured.pclOrderIds.map { it.value })
     }
 
     @Test
@@ -220,6 +242,9 @@ class PurchaseFormFragmentTest {
         assertEquals(saved["id"], backend.shop.cart("c-1").purchaseOrder.recipientAddressId)
         assertTrue((activity as FragmentActivity).supportFragmentManager.fragments.any { it is PurchaseFormFragment })
     }
+
+    private fun addressRows(activity: android.app.Activity): List<View> = activity.findViewById<LinearLayout>(com.velvaren.syvazo.R.id.address_list_rows)
+        ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
 
     private fun form(activity: android.app.Activity) =
         (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PurchaseFormFragment>().single()
@@ -298,6 +323,7 @@ class PurchaseFormFragmentTest {
         val item = CartItem(
             CartItemId("1001-1"), ProductId("1001"), ProductTitle("Lalka"), ImageUrl(""), CartItemCount(2, 2), category,
             ProductCategoryHierarchy(emptyList()), ProductVelraTorCategoryId("books"), emptyList(), ProductStatus.AVAILABLE,
+            price = ProductPrice(Money(BigDecimal("39.99")), PriceType.VELVAREN_COM),
         )
         return Cart(CartId("c-1"), listOf(CartOrder(MarkupString("Velvaren"), MarkupString(""), CartOrderItemCount(false, 1), Money(BigDecimal("79.98")), merchant, listOf(item), OrderType.REGULAR)))
     }

@@ -30,7 +30,6 @@ internal fun GiftCardAdd(modifier: Modifier, state: PurchaseGiftCardAddUiState, 
             linkFlexButton(
                 modifier = Modifier.wrapContentSize(),
                 text = state.text,
-                leftDrawable = VelvarenTheme.icons.add,
                 onClick = onAddClick
             )
         }

@@ -19,13 +19,13 @@ import com.velvaren.syvazo.ui.theme.VelvarenTheme
 internal fun GiftCardApplied(modifier: Modifier = Modifier, state: PurchaseGiftCardAppliedUiState, onRemoveClick: (GiftCardNumber) -> Unit) = Card(modifier) {
     // Removal reports cardIdentifier, not the displayed cardNumber label, so the callback gets the
     // raw number even when the label text is reformatted.
-    BasicItemRow(Modifier.fillMaxWidth(), null, { DynamicContent(state = state) }, { TrailingContent(onClick = { onRemoveClick(state.cardIdentifier) }) })
+    BasicItemRow(Modifier.fillMaxWidth(), {}, { DynamicContent(state = state) }, { TrailingContent(onClick = { onRemoveClick(state.cardIdentifier) }) })
 }
 
 @Composable
 private fun DynamicContent(modifier: Modifier = Modifier, state: PurchaseGiftCardAppliedUiState) = Column(modifier) {
     MarkupText(modifier = Modifier.fillMaxWidth(), state = MarkupTextUiState.of(state.cardNumber), style = VelvarenTheme.typography.link)
-    MarkupText(modifier = Modifier.fillMaxWidth(), state = MarkupTextUiState.of(state.value), style = VelvarenTheme.typography.body)
+    MarkupText(modifier = Modifier.fillMaxWidth(), state = MarkupTextUiState.of(state.cardUsage), style = VelvarenTheme.typography.body)
     // A third row appears only when addendum is non-null; with null the column holds just the
     // number and value rows.
     state.addendum?.let { label -> MarkupText(modifier = Modifier.fillMaxWidth(), state = MarkupTextUiState.of(label), style = VelvarenTheme.typography.body) }
@@ -35,6 +35,6 @@ private fun DynamicContent(modifier: Modifier = Modifier, state: PurchaseGiftCar
  * With the default onClick the remove link still renders but a tap does nothing.
  */
 @Composable
-private fun TrailingContent(modifier: Modifier = Modifier, onClick: () -> Unit = ::noOp) = linkFlexButton(modifier, PurchaseFormResources.Texts.remove(), style = VelvarenTheme.typography.link, onClick = onClick)
+private fun TrailingContent(modifier: Modifier = Modifier, onClick: () -> Unit = ::noOp) = linkFlexButton(PurchaseFormResources.Texts.remove(), modifier, style = VelvarenTheme.typography.link, onClick = onClick)
 
 private fun noOp(){ /* Method intentionally empty */ }

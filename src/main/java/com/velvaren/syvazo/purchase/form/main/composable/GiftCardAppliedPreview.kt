@@ -30,7 +30,7 @@ class GiftCardAppliedPreview : PreviewParameterProvider<PurchaseGiftCardAppliedU
     fun sampleState() = PurchaseGiftCardAppliedUiState(
         cardIdentifier = GiftCardNumber("801000441790"),
         cardNumber = MarkupExample.contentPrimary("Kod karty: 801000441790").toLabel(),
-        value = MarkupExample.contentPrimary("Wykorzystasz 100,00 zł ze 100,00 zł").toLabel(),
+        cardUsage = MarkupExample.contentPrimary("Wykorzystasz 100,00 zł ze 100,00 zł").toLabel(),
         addendum = null
     )
 }
