@@ -3,11 +3,14 @@ package com.velvaren.syvazo.browser.view
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import androidx.compose.ui.geometry.Rect
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -19,14 +22,18 @@ import com.velvaren.syvazo.browser.adapter.HomeAdapter
 import com.velvaren.syvazo.browser.popover.HomePopoverUiState
 import com.velvaren.syvazo.browser.viewmodel.HomeEvent
 import com.velvaren.syvazo.browser.viewmodel.HomeViewModel
+import com.velvaren.syvazo.bottombar.base.BottomBarView
+import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.cms.navigation.BoxEventConsumer
 import com.velvaren.syvazo.cms.view.BoxesAdapterContract
 import com.velvaren.syvazo.common.color.toColorInt
 import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.common.popover.PopoverCloseType
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.viewmodel.observeViewModel
+import com.velvaren.syvazo.feature.popover.view.showModalPopover
 import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -34,7 +41,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The start's main screen: the home's info banner and boxes, a progress while they load, the info
- * pop-up widget and the home popovers (shortcuts and funds). Box clicks and the view model's events
+ * pop-up widget, the home popovers (shortcuts and funds) and, where the activity holds the bottom bar,
+ * the account tutorial over its favourites and account tabs. Box clicks and the view model's events
  * go to the navigators.
  */
 class HomeFragment : ContentFragment(R.layout.mea_browser_home_fragment) {
@@ -91,8 +99,8 @@ class HomeFragment : ContentFragment(R.layout.mea_browser_home_fragment) {
                 showPopover(state, onHidden = { viewModel.onShortcutsPopoverHidden(event.type) })
             }
             HomeEvent.HideShortcutsPopover -> hidePopover()
-            // The account tutorial points at the bottom bar's items, which this screen does not hold.
-            HomeEvent.TriggerAccountTutorialPopover, is HomeEvent.OpenAccountTutorialPopover -> Unit
+            HomeEvent.TriggerAccountTutorialPopover -> showAccountTutorial()
+            is HomeEvent.OpenAccountTutorialPopover -> showModalPopover(requireActivity(), event.data, onFinishClick = {})
             else -> boxEventConsumer.consume(event, requireView())
         }
     }
@@ -114,6 +122,22 @@ class HomeFragment : ContentFragment(R.layout.mea_browser_home_fragment) {
             state.onCloseClick(PopoverCloseType.CLOSE_BUTTON)
             hidePopover()
         }
+    }
+
+    /** Hands the view model the bottom bar's favourites and account tabs; without the bar there is no tutorial. */
+    private fun showAccountTutorial() {
+        val bar = requireActivity().window.decorView.findBottomBar() ?: return
+        val favourites = bar.findViewById<View>(NavigationItem.FAVOURITES.menuItemId()) ?: return
+        val account = bar.findViewById<View>(NavigationItem.ACCOUNT.menuItemId()) ?: return
+        viewModel.showAccountTutorialPopover(favourites.boundsOnScreen(), account.boundsOnScreen())
+    }
+
+    private fun View.findBottomBar(): BottomBarView? =
+        this as? BottomBarView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.findBottomBar() }
+
+    private fun View.boundsOnScreen(): Rect {
+        val (x, y) = IntArray(2).also(::getLocationOnScreen).map(Int::toFloat)
+        return Rect(x, y, x + width, y + height)
     }
 
     private fun hidePopover() {

@@ -40,6 +40,21 @@ import com.velvaren.syvazo.ui.compose.UiComposeModule
 import com.velvaren.syvazo.ui.uiModule
 import com.velvaren.syvazo.userstate.UserStateChanger
 import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.bottombar.standard.viewmodel.StandardBottomBarFactory
+import com.velvaren.syvazo.bottombar.standard.viewmodel.StandardBottomBarViewModel
+import com.velvaren.syvazo.cartstate.model.MiniCartState
+import com.velvaren.syvazo.common.navigation.NavigationItem
+import com.velvaren.syvazo.common.popover.HomePopoverNotifier
+import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.main.view.MainActivity
+import com.velvaren.syvazo.main.view.MainActivityFragmentIntentConsumer
+import com.velvaren.syvazo.main.view.MainActivityIntentConsumer
+import com.velvaren.syvazo.main.viewmodel.MainActivityFragmentIntentResolver
+import com.velvaren.syvazo.main.viewmodel.MainActivityStartActionResolver
+import kotlinx.coroutines.flow.flowOf
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowDialog
 import io.mockk.every
 import io.mockk.mockk
 import io.reactivex.Single
@@ -55,7 +70,10 @@ import org.koin.ksp.generated.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home screen, on the browser and info banner modules, signed in, shows the info banner and the home boxes that the shop backend replacement sends. */
+/**
+ * The home screen, on the browser and info banner modules, signed in, shows the info banner and the home boxes that the
+ * shop backend replacement sends; on the main activity its account tutorial walks the bottom bar's tabs.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
@@ -70,9 +88,9 @@ class HomeFragmentTest {
         backend.stop()
     }
 
-    @Test
-    fun theHomeShowsTheBackendsBannerAndBoxes() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun startHomeKoin(vararg extra: Module) {
         val network = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/").signedInNetwork(context)
         val users = mockk<UserStateHolder>(relaxed = true).also { every { it.isSignedIn() } returns true }
         val outside = module {
@@ -84,9 +102,15 @@ class HomeFragmentTest {
             single { BannerAnalyticsRepository() }; single { GreetingCache() }; single { GreetingProgress() }; single { users }
             outside<UserStateChanger>(); outside<AppNavigator>(); outside<LoadSubscriptionProfile>()
             outside<InfoPopUpWidgetProvider>(); outside<SurveyTrigger>(); outside<HomeAnalytics>(); outside<PopoverAnalytics>()
-            outside<InAppUpdate>(); outside<RemoteConfigDataHolder>(); outside<VelvarenGdprSettingsFacade>()
+            outside<InAppUpdate>(); outside<RemoteConfigDataHolder>()
+            single<VelvarenGdprSettingsFacade> { mockk(relaxed = true) { every { shouldDisplayGdprAcceptance() } returns Single.just(false) } }
         }
-        startKoin { modules(BrowserModule().module, InfoBannerModule().module, cmsModule, uiModule, UiComposeModule().module, cmsOutsideModule(), outside) }
+        startKoin { modules(listOf(BrowserModule().module, InfoBannerModule().module, cmsModule, uiModule, UiComposeModule().module, cmsOutsideModule(), outside) + extra) }
+    }
+
+    @Test
+    fun theHomeShowsTheBackendsBannerAndBoxes() {
+        startHomeKoin()
 
         val intent = Intent(context, PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, HomeFragment::class.java.name)
@@ -100,6 +124,36 @@ class HomeFragmentTest {
         }
 
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Darmowa dostawa do niedzieli", "Bestsellery", "Gry na wieczór")))
+    }
+
+    @Test
+    fun onTheMainActivityTheAccountTutorialWalksTheBottomBarsTabs() {
+        val bar = StandardBottomBarFactory(mockk(relaxed = true)).createViewEntity(NavigationItem.HOME, true, false, MiniCartState.NotLoaded)
+        startHomeKoin(module {
+            viewModel { StandardBottomBarViewModel(mockk(relaxed = true) { every { stateFlow } returns flowOf(bar) }, mockk(relaxed = true)) }
+            single { MainActivityFragmentIntentConsumer() }; single { MainActivityFragmentIntentResolver() }
+            single { MainActivityIntentConsumer(mockk(relaxed = true)) }; outside<MainActivityStartActionResolver>()
+        })
+        val intent = Intent(context, MainActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        ScreenActivities.launch(MainActivity::class.java, intent)
+        // What the splash's info pop-up load does when no pop-up was shown.
+        GlobalContext.get().get<HomePopoverNotifier>().notifyPopover(false)
+
+        assertTrue(tutorialShows("1 / 2"))
+        ScreenTexts.click(ShadowDialog.getLatestDialog().window!!.decorView, "Popover next")
+        assertTrue(tutorialShows("2 / 2"))
+    }
+
+    /** Whether the tutorial's dialog shows [counter] within 10 s (the popover comes from background loads). */
+    private fun tutorialShows(counter: String): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog()?.let { if (counter in ScreenTexts.of(it.window!!.decorView)) return true }
+            Thread.sleep(20)
+        }
+        return false
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -63,8 +63,8 @@ internal fun FloatingPopover(
             AnimatedVisibility(
                 visibleState = visibleState,
                 modifier = modifier,
-                enter = PopoverDefaults.enterTransition(),
-                exit = PopoverDefaults.exitTransition(),
+                enter = PopoverDefaults.enterTransition,
+                exit = PopoverDefaults.exitTransition,
             ) {
                 // The action button dismisses before calling onActionClick, so the card always
                 // animates out on action as well.
@@ -83,10 +83,10 @@ internal fun FloatingPopover(
             AnimatedVisibility(
                 visibleState = visibleState,
                 modifier = modifier,
-                enter = PopoverDefaults.enterTransition() +
-                        PopoverDefaults.enterSlideTransition(),
-                exit = PopoverDefaults.exitTransition() +
-                        PopoverDefaults.exitSlideTransition(),
+                enter = PopoverDefaults.enterTransition +
+                        PopoverDefaults.enterSlideTransition,
+                exit = PopoverDefaults.exitTransition +
+                        PopoverDefaults.exitSlideTransition,
             ) {
                 // Only the anchored variant uses colorRes; a null colorRes falls back to the
                 // default background.
@@ -95,7 +95,7 @@ internal fun FloatingPopover(
                         ?: PopoverDefaults.backgroundColor,
                     placement = position.placement,
                     targetRect = position.targetRect,
-                    showArrow = true,
+                    showAnchor = true,
                     progress = progressValue,
                 ) {
                     content(dismiss)
@@ -118,7 +118,7 @@ private fun FloatingPopoverCard(
     PopoverCard(
         modifier = modifier.fillMaxWidth()
             .padding(horizontal = PopoverDefaults.largeSpacing),
-        color = PopoverDefaults.backgroundColor,
+        backgroundColor = PopoverDefaults.backgroundColor,
         progress = progress,
         shape = VelvarenTheme.shapes.medium,
     ) {
@@ -128,7 +128,7 @@ private fun FloatingPopoverCard(
         ) {
             // The card is not anchored to a target, so Rect.Zero is passed as the step's target.
             AnimatedPopoverTooltipContent(
-                onDismissed = onDismissed,
+                onCloseClick = onDismissed,
                 step = PopoverContentStep(
                     targetRect = Rect.Zero,
                     content = content
@@ -139,12 +139,12 @@ private fun FloatingPopoverCard(
             // onActionClick; Skip all does nothing here.
             if (title != null) {
                 PopoverFooterButtons(
-                    title = title,
-                    showPrevious = false,
-                    showNext = true,
-                    onPrevious = null,
-                    onSkipAll = {},
-                    onNext = onActionClick,
+                    finishButtonText = title,
+                    shouldShowPrevious = false,
+                    isLast = true,
+                    counterText = null,
+                    onPreviousClick = {},
+                    onNextClick = onActionClick,
                 )
             }
         }

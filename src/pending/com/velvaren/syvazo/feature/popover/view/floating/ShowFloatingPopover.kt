@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 
 import androidx.activity.ComponentDialog
 import androidx.annotation.DrawableRes
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.runtime.Composable
@@ -44,11 +45,11 @@ private fun Fragment.createComposePopoverView(
             FloatingPopover(
                 position = position,
                 progress = progress,
-                text = text,
-                iconResId = iconResId,
+                title = text,
+                colorRes = null,
                 onActionClick = onActionClick,
-                content = content,
-                onDismiss = onDismiss,
+                onDismissed = onDismiss,
+                content = { Column(content = content) },
             )
         }
     }

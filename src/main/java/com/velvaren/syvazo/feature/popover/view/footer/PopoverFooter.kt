@@ -39,8 +39,8 @@ private fun NextButton(
         modifier = modifier,
         text = text,
         colors = PopoverDefaults.nextButtonColors,
-        border = PopoverDefaults.nextButtonBorder,
-        uiState = ButtonUiState.default,
+        borders = PopoverDefaults.nextButtonBorder,
+        state = ButtonUiState.default,
         onClick = onClick,
     )
 }
@@ -52,9 +52,9 @@ private fun PreviousButton(
 ) {
     TertiaryTextButton(
         modifier = modifier,
-        text = PopoverResources.Texts.previous,
+        text = PopoverResources.Texts.previous(),
         colors = PopoverDefaults.previousButtonColors,
-        uiState = ButtonUiState.default,
+        state = ButtonUiState.default,
         onClick = onClick,
     )
 }
@@ -114,7 +114,7 @@ fun PopoverFooter(
  * Shared layout for both footer kinds. The counter sits at the start and the buttons at the end.
  */
 @Composable
-private fun PopoverFooterButtons(
+internal fun PopoverFooterButtons(
     modifier: Modifier = Modifier,
     finishButtonText: String,
     shouldShowPrevious: Boolean,
@@ -142,7 +142,7 @@ private fun PopoverFooterButtons(
         val nextText = if (isLast) {
             finishButtonText
         } else {
-            PopoverResources.Texts.next
+            PopoverResources.Texts.next()
         }
         NextButton(text = nextText, onClick = onNextClick)
     }

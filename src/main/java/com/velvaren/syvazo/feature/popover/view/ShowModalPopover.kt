@@ -22,7 +22,7 @@ internal fun showModalPopover(
         VelvarenTheme {
             Popover(
                 state = state,
-                onDismiss = { dialog.closeModalPopover() },
+                onCloseClick = { dialog.closeModalPopover() },
                 onFinishClick = onFinishClick
             )
         }

@@ -16,9 +16,9 @@ fun Popover(
     onFinishClick: () -> Unit,
 ) {
     val stateChanger = rememberPopoverStateChanger(
-        steps = state.steps.size,
-        onClose = onCloseClick,
-        onFinish = onFinishClick
+        stepsCount = state.steps.size,
+        onCloseClick = onCloseClick,
+        onFinishClick = onFinishClick
     )
 
     // Indexing assumes at least one step; an empty steps list throws here.
@@ -36,7 +36,7 @@ fun Popover(
         // Overlay and tooltip share one visibility flag, so both animate in and out together.
         AnimatedPopoverOverlay(
             visible = stateChanger.isVisible,
-            onDismiss = stateChanger::dismiss
+            onClick = stateChanger::close
         ) {
             PopoverOverlay(currentStep = currentStep)
         }
@@ -45,10 +45,10 @@ fun Popover(
         ) {
             PopoverTooltip(
                 state = state,
-                step = currentStep,
-                onPrevious = stateChanger::goToPrevious,
-                onNext = stateChanger::goToNext,
-                onDismiss = stateChanger::dismiss
+                currentStep = currentStep,
+                onPreviousClick = stateChanger::previous,
+                onNextClick = stateChanger::next,
+                onCloseClick = stateChanger::close
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.velvaren.syvazo.feature.popover.view
 
-import androidx.compose.animation.core.EasingFunctionsKt
+import androidx.compose.animation.core.EaseInOutElastic
 import androidx.compose.animation.core.animateRectAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.clickable
@@ -34,21 +34,21 @@ fun PopoverTooltipLayout(
     backgroundColor: Color,
     blockClicks: Boolean = false,
     showAnchor: Boolean = true,
-    elevation: Float? = null,
+    progress: Float? = null,
     content: @Composable () -> Unit
 ) {
     // Measured card height in px. It stays 0 until the first layout, so ABOVE first puts the
     // card's top, not its bottom, a gap above the target.
     val tooltipSize = remember { mutableFloatStateOf(0f) }
     val density = LocalDensity.current
-    val tooltipGap = with(density) { PopoverDefaults.gapSize.toPx() }
+    val tooltipGap = with(density) { PopoverDefaults.mediumGap.toPx() }
     // Card and anchor both follow this animated rect, so a new target slides over 300 ms instead
     // of jumping.
     val animatedTargetRect = animateRectAsState(
         targetValue = targetRect,
         animationSpec = tween(
             durationMillis = 300,
-            easing = EasingFunctionsKt.n()
+            easing = EaseInOutElastic
         ),
         label = "popoverTooltipRect"
     )
@@ -65,13 +65,13 @@ fun PopoverTooltipLayout(
                 .onGloballyPositioned { recordWidth(tooltipSize, it) }
                 .interceptClicks(blockClicks),
             backgroundColor = backgroundColor,
-            elevation = elevation,
+            progress = progress,
             content = content
         )
         if (showAnchor) {
             PopoverAnchor(
                 targetRect = animatedTargetRect.readTargetRect(),
-                backgroundColor = backgroundColor,
+                color = backgroundColor,
                 placement = placement
             )
         }

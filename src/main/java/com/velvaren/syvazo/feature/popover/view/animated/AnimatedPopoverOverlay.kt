@@ -20,8 +20,8 @@ internal fun AnimatedPopoverOverlay(
     AnimatedVisibility(
         visible = visible,
         modifier = modifier,
-        enter = PopoverDefaults.enterTransition(),
-        exit = PopoverDefaults.exitTransition()
+        enter = PopoverDefaults.enterTransition,
+        exit = PopoverDefaults.exitTransition
     ) {
         // Fills the whole area the parent gives, so a tap anywhere on the overlay calls onClick.
         // The box leaves composition once the exit transition finishes.

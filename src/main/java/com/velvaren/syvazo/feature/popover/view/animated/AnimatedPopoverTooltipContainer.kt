@@ -17,8 +17,8 @@ internal fun AnimatedPopoverTooltipContainer(
     AnimatedVisibility(
         visible = visible,
         modifier = modifier,
-        enter = PopoverDefaults.enterTransition() + PopoverDefaults.enterSlideTransition(),
-        exit = PopoverDefaults.exitTransition() + PopoverDefaults.exitSlideTransition()
+        enter = PopoverDefaults.enterTransition + PopoverDefaults.enterSlideTransition,
+        exit = PopoverDefaults.exitTransition + PopoverDefaults.exitSlideTransition
     ) {
         content()
     }

@@ -24,7 +24,7 @@ fun PopoverOverlay(
     // Moving between steps slides the hole to the new rect over 300 ms; the elastic easing
     // overshoots, so the hole briefly passes the target bounds.
     val animatedRect by animateRectAsState(
-        targetValue = currentStep.rect,
+        targetValue = currentStep.targetRect,
         animationSpec = tween(durationMillis = 300, easing = EaseInOutElastic),
         label = "popoverOverlayRect"
     )

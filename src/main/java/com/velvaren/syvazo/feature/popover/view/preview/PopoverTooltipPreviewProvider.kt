@@ -50,7 +50,7 @@ internal class PopoverTooltipPreviewProvider : PreviewParameterProvider<PopoverT
         PopoverTooltipPreviewParams(
             state = PopoverUiState(
                 placement = PopoverPlacement.BELOW,
-                contentSteps = listOf(step()),
+                steps = listOf(step()),
                 footer = footer,
             ),
             currentStepIndex = 0,
@@ -63,7 +63,7 @@ internal class PopoverTooltipPreviewProvider : PreviewParameterProvider<PopoverT
     private fun createParamsAtStep(index: Int) = PopoverTooltipPreviewParams(
         state = PopoverUiState(
             placement = PopoverPlacement.BELOW,
-            contentSteps = List(PREVIEW_COUNT) { step() },
+            steps = List(PREVIEW_COUNT) { step() },
             footer = PopoverFooterUiState.MultiStep(nextButtonText = "Następny"),
         ),
         currentStepIndex = index,
@@ -74,7 +74,7 @@ internal class PopoverTooltipPreviewProvider : PreviewParameterProvider<PopoverT
      * Rect.Zero anchor, since the preview has no real target to point at.
      */
     private fun step() = PopoverContentStep(
-        anchor = Rect.Zero,
+        targetRect = Rect.Zero,
         content = { OfferText() },
     )
 

@@ -31,8 +31,7 @@ internal fun PopoverTooltip(
         placement = state.placement,
         targetRect = currentStep.targetRect,
         backgroundColor = PopoverDefaults.backgroundColor,
-        showArrow = true,
-        anchorOffset = anchorOffset,
+        showAnchor = true,
     ) {
         Content(
             state = state,
@@ -69,9 +68,9 @@ private fun Content(
         state.footer
             ?.let {
                 PopoverFooter(
-                    footer = it,
+                    state = it,
                     currentStep = step,
-                    totalSteps = state.steps,
+                    steps = state.steps,
                     onPreviousClick = onPreviousClick,
                     onNextClick = onNextClick,
                 )
