@@ -84,9 +84,10 @@ class StoreErrorScreenTest {
             purchaseAnalytics.trackCartFailed(BottomSheetEnterSource, session, ErrorType.FISCALIZATION_ERROR, "BLIK")
         }
 
+        var customerServiceOpened = false
+        every { appNavigator.openCustomerService() } answers { customerServiceOpened = true }
         screen.closeStoreModeButtonAction!!.invoke()
-        repeat(50) { if (cleared.isEmpty()) Thread.sleep(20) }
-        ShadowLooper.idleMainLooper()
+        repeat(100) { if (!customerServiceOpened) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
 
         assertEquals(false, StoreStateHolder(state).isStoreModeActive())
         assertEquals(listOf(StoreGold5Id("G5-1")), cleared)
