@@ -17,18 +17,12 @@ import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.common.view.view.VelvarenEditText
-import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.domain.address.AddressOpenSource
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.platformstorage.PlatformPersistentStateDao
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.userstate.UserStateHolder
@@ -69,8 +63,7 @@ class DeliveryAddressesScreenTest {
         val storage = AndroidPlatformStorageModule()
         val userData = UserDataRepository(storage.provideVelvarenSettingsDao(context), mockk(relaxed = true))
         val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        stack.signIn()
         startKoin {
             modules(getKoinModule(), module {
                 single<Network> { network }

@@ -13,10 +13,6 @@ import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.domain.APILoginRequest
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.main.navigation.InstalledAppNavigator
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.retrofit.NetworkCaller
@@ -59,8 +55,7 @@ class ChangePasswordFragmentTest {
 
     @Before
     fun signIn() {
-        val tokens = auth.login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        stack.signIn()
         startKoin {
             androidContext(context)
             modules(getChangePasswordModule(), getAccountModule(), module {

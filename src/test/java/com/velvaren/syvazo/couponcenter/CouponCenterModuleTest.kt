@@ -8,12 +8,7 @@ import com.velvaren.syvazo.couponcenter.activation.model.CouponActivationReposit
 import com.velvaren.syvazo.couponcenter.mycoupons.viewmodel.MyCouponsViewModel
 import com.velvaren.syvazo.couponcenter.mycoupons.viewmodel.state.MyCouponsUiState
 import com.velvaren.syvazo.couponcenter.preview.CouponPreviewUiState
-import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.domain.Email
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.coupon.CouponId
 import com.velvaren.syvazo.domain.coupon.activation.CouponActivationParams
 import com.velvaren.syvazo.domain.coupon.activation.CouponActivationResult
@@ -25,7 +20,6 @@ import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.network.CouponCenterNetwork
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
 import com.velvaren.syvazo.network.retrofit.network.CouponCenterRetrofitNetwork
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.platformanalytics.CouponCenterAnalytics
 import com.velvaren.syvazo.platformanalytics.LoginAnalytics
 import com.velvaren.syvazo.stubs.backend.ShopBackend
@@ -63,10 +57,7 @@ class CouponCenterModuleTest {
         } as VelvarenComUserService
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val holder = UserStateHolder(none<LoginAnalytics>(), UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), users))
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(
-            Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null)
-        )
+        stack.signIn()
         val koin = startKoin {
             modules(couponCenterModule, module {
                 single<CouponCenterNetwork> { CouponCenterRetrofitNetwork(HttpExceptionConverter(stack.moshi), stack.caller, holder) }

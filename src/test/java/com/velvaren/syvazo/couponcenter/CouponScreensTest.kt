@@ -2,7 +2,6 @@ package com.velvaren.syvazo.couponcenter
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -24,11 +23,6 @@ import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.couponcenter.activation.view.CouponActivationFragment
 import com.velvaren.syvazo.couponcenter.details.view.CouponDetailsFragment
 import com.velvaren.syvazo.couponcenter.mycoupons.view.MyCouponsFragment
-import com.velvaren.syvazo.domain.APILoginRequest
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.coupon.CouponId
 import com.velvaren.syvazo.domain.purchase.cart.CartId
 import com.velvaren.syvazo.gdprdata.model.GdprSettingsCache
@@ -39,7 +33,6 @@ import com.velvaren.syvazo.network.network.CouponCenterNetwork
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
 import com.velvaren.syvazo.network.retrofit.network.CouponCenterRetrofitNetwork
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.platformanalytics.CouponCenterAnalytics
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 import com.velvaren.syvazo.storestate.StoreStateHolder
@@ -88,8 +81,7 @@ class CouponScreensTest {
 
     private fun startApp(): Koin {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        stack.signIn()
         val networkHolder = UserStateHolder(mockk(relaxed = true), UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true)))
         val signedIn = mockk<UserStateHolder>(relaxed = true) { every { isSignedIn() } returns true }
         return startKoin {

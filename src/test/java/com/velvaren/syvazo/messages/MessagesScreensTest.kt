@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.messages
 
+import com.velvaren.syvazo.network.guestUserData
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
@@ -18,8 +18,6 @@ import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolba
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.mcc.message.Message
 import com.velvaren.syvazo.domain.mcc.message.MessageId
-import com.velvaren.syvazo.domain.store.StoreId
-import com.velvaren.syvazo.domain.user.VelvarenComUser
 import com.velvaren.syvazo.messages.details.view.MessageDetailsArgs
 import com.velvaren.syvazo.messages.details.view.MessageDetailsFragment
 import com.velvaren.syvazo.messages.list.view.MessagesListFragment
@@ -27,9 +25,7 @@ import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.platformanalytics.MCCAnalytics
 import com.velvaren.syvazo.userstate.UserStateChanger
 import com.velvaren.syvazo.userstate.UserStateHolder
-import com.velvaren.syvazo.userstate.empikuser.VelvarenComUserService
 import com.velvaren.syvazo.userstate.purchase.OpenCartBrowserStateHolder
-import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import com.velvaren.syvazo.userstate.store.ContextStoreHolder
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
@@ -69,15 +65,7 @@ class MessagesScreensTest {
         // before the screen's first frame instead of racing it.
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val users = object : VelvarenComUserService {
-            override fun fetchUser() = Unit
-            override fun logoutUser() = Unit
-            override fun saveUser(user: VelvarenComUser) = Unit
-            override fun clear() = Unit
-            override suspend fun loadCurrentUser(): VelvarenComUser? = null
-            override fun updateStore(storeId: StoreId) = Unit
-        }
-        val repository = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), users)
+        val repository = guestUserData(context)
         startKoin {
             modules(getMessagesModule(), module {
                 single { proxy<Network> { name -> if (name == "fetchBanners") Single.just(messages) else null } }

@@ -11,6 +11,9 @@ import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
 import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.userstate.empikuser.VelvarenComUserService
+import com.velvaren.syvazo.domain.store.StoreId
+import com.velvaren.syvazo.domain.user.VelvarenComUser
 import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import io.mockk.mockk
 import com.velvaren.syvazo.android.platform.network.signature.AndroidNetworkRequestSigner
@@ -62,7 +65,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The app's Retrofit stack as its network module builds it (interceptors, signer, headers with the
  * session's token, Moshi converters), pointed at [serverUrl]; the session lives in memory.
  */
-class AppRetrofitStack(context: Context, serverUrl: String) {
+class AppRetrofitStack(private val context: Context, serverUrl: String) {
     val config = object : NetworkConfigProvider {
         override val serverUrl = ServerURL(URL(serverUrl))
         override val headerProviders = emptyArray<HTTPHeaderProvider>()
@@ -119,9 +122,27 @@ class AppRetrofitStack(context: Context, serverUrl: String) {
     /** The app's [RetrofitNetwork] over this stack, with the backend replacement's user (jan@example.com) signed in. */
     internal fun signedInNetwork(context: Context): RetrofitNetwork {
         val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
-        val network = RetrofitNetwork(caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(config, mockk(relaxed = true)), HttpExceptionConverter(moshi))
-        val tokens = caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
-        return network
+        return network(UserStateHolder(mockk(relaxed = true), userData)).also { signIn() }
     }
+
+    /** The app's [RetrofitNetwork] over this stack for [userState], by default a guest's. */
+    internal fun network(userState: UserStateHolder = UserStateHolder(mockk(relaxed = true), guestUserData(context))) =
+        RetrofitNetwork(caller, userState, NetworkCacheHolder(config, mockk(relaxed = true)), HttpExceptionConverter(moshi))
+
+    /** Signs the backend replacement's user (jan@example.com) in: the session starts with the tokens returned. */
+    internal fun signIn() = caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
+        .also { sessionChanger.startSession(Tokens(AccessToken(it.accessToken), AccessTokenTtl(it.accessTokenTtl.toInt()), RefreshToken(it.refreshToken), null)) }
 }
+
+/** The app's user data for a guest: the settings in the app's database, no user stored. */
+internal fun guestUserData(context: Context) = UserDataRepository(
+    AndroidPlatformStorageModule().provideVelvarenSettingsDao(context),
+    object : VelvarenComUserService {
+        override fun fetchUser() = Unit
+        override fun logoutUser() = Unit
+        override fun saveUser(user: VelvarenComUser) = Unit
+        override fun clear() = Unit
+        override suspend fun loadCurrentUser(): VelvarenComUser? = null
+        override fun updateStore(storeId: StoreId) = Unit
+    },
+)

@@ -1,20 +1,10 @@
 package com.velvaren.syvazo.network
 
 import androidx.test.core.app.ApplicationProvider
-import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.domain.box.BoxId
 import com.velvaren.syvazo.domain.box.SliderBox
-import com.velvaren.syvazo.domain.store.StoreId
-import com.velvaren.syvazo.domain.user.VelvarenComUser
 import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
-import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
-import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.platformnetwork.NetworkPlatformLogger
 import com.velvaren.syvazo.stubs.backend.ShopBackend
-import com.velvaren.syvazo.userstate.UserStateHolder
-import com.velvaren.syvazo.userstate.empikuser.VelvarenComUserService
-import com.velvaren.syvazo.userstate.signin.UserDataRepository
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,23 +17,7 @@ import retrofit2.HttpException
 class HomeAndConfigJobsTest {
     private val backend = ShopBackend(ShopBackend.load()).start()
     private val stack = AppRetrofitStack(ApplicationProvider.getApplicationContext(), "http://127.0.0.1:${backend.port}/api/")
-    private val users = object : VelvarenComUserService {
-        override fun fetchUser() = Unit
-        override fun logoutUser() = Unit
-        override fun saveUser(user: VelvarenComUser) = Unit
-        override fun clear() = Unit
-        override suspend fun loadCurrentUser(): VelvarenComUser? = null
-        override fun updateStore(storeId: StoreId) = Unit
-    }
-    private val network = RetrofitNetwork(
-        stack.caller,
-        UserStateHolder(silent(), UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(ApplicationProvider.getApplicationContext()), users)),
-        NetworkCacheHolder(stack.config, silent<NetworkPlatformLogger>()),
-        HttpExceptionConverter(stack.moshi),
-    )
-
-    private inline fun <reified T> silent(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+    private val network = stack.network()
 
     @After
     fun stop() = backend.stop()

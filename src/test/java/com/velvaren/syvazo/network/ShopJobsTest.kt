@@ -9,16 +9,10 @@ import com.velvaren.syvazo.domain.APICartDeliveryDetails
 import com.velvaren.syvazo.domain.APIChosenDelivery
 import com.velvaren.syvazo.domain.APIChosenPaymentMethod
 import com.velvaren.syvazo.domain.APIDeliveryMethodId
-import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.domain.APIPaymentMethodId
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.error.HttpError
 import com.velvaren.syvazo.network.model.asAppError
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.network.retrofit.service.CartService
 import com.velvaren.syvazo.network.retrofit.service.ProductService
 import com.velvaren.syvazo.network.retrofit.service.PurchaseService
@@ -52,11 +46,7 @@ class ShopJobsTest {
 
     @Test
     fun signedInSearchesFindTheCatalogueByQueryAndSort() {
-        val tokens = stack.caller.create(AuthService::class.java)
-            .login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(
-            Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null)
-        )
+        stack.signIn()
         assertTrue(stack.sessionState.getSessionState() is SessionValid)
 
         val lalka = searchIds("lalka", "PRICE_DESC")

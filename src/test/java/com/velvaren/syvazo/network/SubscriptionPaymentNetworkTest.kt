@@ -2,13 +2,7 @@ package com.velvaren.syvazo.network
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
-import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.domain.ImageUrl
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.domain.payment.PaymentTransactionStatus
 import com.velvaren.syvazo.domain.payment.codes.BlikCode
@@ -24,14 +18,7 @@ import com.velvaren.syvazo.domain.subscription.SubscriptionPayment
 import com.velvaren.syvazo.domain.subscription.SubscriptionPurchasePaymentResultSuccess
 import com.velvaren.syvazo.domain.subscription.SubscriptionValidatePaymentParams
 import com.velvaren.syvazo.domain.subscription.SubscriptionVariantId
-import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
-import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
-import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.stubs.backend.ShopBackend
-import com.velvaren.syvazo.userstate.UserStateHolder
-import com.velvaren.syvazo.userstate.signin.UserDataRepository
-import io.mockk.mockk
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -55,10 +42,7 @@ class SubscriptionPaymentNetworkTest {
     @Test
     fun aBlikPaymentNeedsItsCodeAndIsAnsweredUnpaid() {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
-        val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
-        val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        val network = stack.signedInNetwork(context)
         val blik = BlikChosenPaymentMethod(
             BlikPaymentMethod(PaymentMethodId.BLIK, "BLIK", null, null, null, null, ImageUrl("https://example.com/blik.png"), null, null),
             null,

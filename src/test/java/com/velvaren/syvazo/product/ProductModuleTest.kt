@@ -2,13 +2,11 @@ package com.velvaren.syvazo.product
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
 import com.velvaren.syvazo.domain.product.ProductId
-import com.velvaren.syvazo.domain.store.StoreId
-import com.velvaren.syvazo.domain.user.VelvarenComUser
 import com.velvaren.syvazo.domain.product.category.ProductCategory
 import com.velvaren.syvazo.network.AppRetrofitStack
+import com.velvaren.syvazo.network.guestUserData
 import com.velvaren.syvazo.network.model.mappers.product.toProduct
 import com.velvaren.syvazo.network.retrofit.service.ProductService
 import com.velvaren.syvazo.product.state.CategoryBreadcrumbFactory
@@ -16,8 +14,6 @@ import com.velvaren.syvazo.product.state.ProductGalleryFactory
 import com.velvaren.syvazo.product.view.viewentity.CategoryNoBreadcrumbsViewEntity
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.userstate.UserStateHolder
-import com.velvaren.syvazo.userstate.empikuser.VelvarenComUserService
-import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import io.mockk.mockk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,15 +54,7 @@ class ProductModuleTest {
 
     @Test
     fun aSavedProductsGalleryShowsAFilledHeartWhoseClickRemovesIt() {
-        val users = object : VelvarenComUserService {
-            override fun fetchUser() = Unit
-            override fun logoutUser() = Unit
-            override fun saveUser(user: VelvarenComUser) = Unit
-            override fun clear() = Unit
-            override suspend fun loadCurrentUser(): VelvarenComUser? = null
-            override fun updateStore(storeId: StoreId) = Unit
-        }
-        val repository = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), users)
+        val repository = guestUserData(context)
         repository.saveShoppingListProductIds(setOf(ProductId("1001")))
         val koin = koinApplication {
             modules(

@@ -18,15 +18,9 @@ import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
-import com.velvaren.syvazo.domain.APILoginRequest
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.main.navigation.InstalledAppNavigator
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.retrofit.NetworkCaller
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.platformanalytics.ReviewAnalytics
 import com.velvaren.syvazo.platformdevice.PlatformDeviceInfoProvider
 import com.velvaren.syvazo.product.support.network.ProductNetwork
@@ -70,8 +64,7 @@ class ReviewsFragmentTest {
     @Before
     fun setUp() {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        val tokens = stack.signIn()
         val shop = backend.shop
         val user = shop.user(tokens.accessToken)
         val cart = shop.cart(null).also { shop.addItems(it, listOf(mapOf("cartItemId" to "1003-1"))) }

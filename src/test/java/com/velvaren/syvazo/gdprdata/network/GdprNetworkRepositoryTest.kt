@@ -1,21 +1,9 @@
 package com.velvaren.syvazo.gdprdata.network
 
 import androidx.test.core.app.ApplicationProvider
-import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.domain.gdpr.consent.GdprAcceptedConsentsParams
-import com.velvaren.syvazo.domain.store.StoreId
-import com.velvaren.syvazo.domain.user.VelvarenComUser
 import com.velvaren.syvazo.network.AppRetrofitStack
-import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
-import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
-import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.platformanalytics.LoginAnalytics
-import com.velvaren.syvazo.platformnetwork.NetworkPlatformLogger
 import com.velvaren.syvazo.stubs.backend.ShopBackend
-import com.velvaren.syvazo.userstate.UserStateHolder
-import com.velvaren.syvazo.userstate.empikuser.VelvarenComUserService
-import com.velvaren.syvazo.userstate.signin.UserDataRepository
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,24 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class GdprNetworkRepositoryTest {
     private val backend = ShopBackend(ShopBackend.load()).start()
     private val stack = AppRetrofitStack(ApplicationProvider.getApplicationContext(), "http://127.0.0.1:${backend.port}/api/")
-    private val users = object : VelvarenComUserService {
-        override fun fetchUser() = Unit
-        override fun logoutUser() = Unit
-        override fun saveUser(user: VelvarenComUser) = Unit
-        override fun clear() = Unit
-        override suspend fun loadCurrentUser(): VelvarenComUser? = null
-        override fun updateStore(storeId: StoreId) = Unit
-    }
-    private val holder = UserStateHolder(
-        silent(),
-        UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(ApplicationProvider.getApplicationContext()), users),
-    )
-    private val repository = GdprNetworkRepository(
-        RetrofitNetwork(stack.caller, holder, NetworkCacheHolder(stack.config, silent<NetworkPlatformLogger>()), HttpExceptionConverter(stack.moshi)),
-    )
-
-    private inline fun <reified T> silent(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+    private val repository = GdprNetworkRepository(stack.network())
 
     @After
     fun stop() = backend.stop()

@@ -18,11 +18,6 @@ import com.velvaren.syvazo.common.navigation.SystemNavigator
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
-import com.velvaren.syvazo.domain.APILoginRequest
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.gdprdata.model.GdprSettingsCache
 import com.velvaren.syvazo.main.viewmodel.MainActivityFragmentIntentResolver
 import com.velvaren.syvazo.menu.MenuModule
@@ -35,7 +30,6 @@ import com.velvaren.syvazo.network.network.AccountNetwork
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpResponseConverter
 import com.velvaren.syvazo.network.retrofit.network.AccountRetrofitNetwork
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 import com.velvaren.syvazo.storestate.StoreStateHolder
 import com.velvaren.syvazo.stubs.backend.ShopBackend
@@ -88,8 +82,7 @@ class RemoveAccountScreenTest {
 
     private fun openSheet(): View {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        stack.signIn()
         val networkHolder = UserStateHolder(mockk(relaxed = true), UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true)))
         navigator = startKoin {
             modules(MenuModule().module, module {

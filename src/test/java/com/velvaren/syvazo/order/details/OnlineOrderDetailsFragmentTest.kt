@@ -7,25 +7,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
-import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.SystemNavigator
 import com.velvaren.syvazo.common.navigation.args.OnlineOrderDetailsOrderIdArgs
 import com.velvaren.syvazo.common.navigation.args.PurchaseOrderPaymentNavigationSource
 import com.velvaren.syvazo.common.view.PanelActivity
-import com.velvaren.syvazo.domain.APILoginRequest
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.PhoneNumber
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.inapp.InAppOnlineOrderBlock
 import com.velvaren.syvazo.network.AppRetrofitStack
-import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
-import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
-import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.order.R
 import com.velvaren.syvazo.order.common.model.OrderCommonRepository
 import com.velvaren.syvazo.order.common.usecase.CancelOnlineOrder
@@ -38,8 +28,6 @@ import com.velvaren.syvazo.order.orderModule
 import com.velvaren.syvazo.stubs.backend.CartLine
 import com.velvaren.syvazo.stubs.backend.Order
 import com.velvaren.syvazo.stubs.backend.ShopBackend
-import com.velvaren.syvazo.userstate.UserStateHolder
-import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import io.mockk.mockk
 import io.mockk.verify
 import java.math.BigDecimal
@@ -74,10 +62,7 @@ class OnlineOrderDetailsFragmentTest {
     /** Signs the backend's user in, starts the order module on it and opens [order]'s details as the navigator does. */
     private fun openDetails(order: Order): Pair<PanelActivity, View> {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
-        val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
-        val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        val network = stack.signedInNetwork(context)
         shop.orders += order
         val repository = OrderCommonRepository(network)
         startKoin {

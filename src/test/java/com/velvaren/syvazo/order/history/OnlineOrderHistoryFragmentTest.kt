@@ -7,21 +7,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
-import com.velvaren.syvazo.domain.APILoginRequest
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
-import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
-import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
-import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.order.R
 import com.velvaren.syvazo.order.common.model.OrderCommonRepository
 import com.velvaren.syvazo.order.common.usecase.CancelOnlineOrder
@@ -37,8 +27,6 @@ import com.velvaren.syvazo.order.orderModule
 import com.velvaren.syvazo.stubs.backend.CartLine
 import com.velvaren.syvazo.stubs.backend.Order
 import com.velvaren.syvazo.stubs.backend.ShopBackend
-import com.velvaren.syvazo.userstate.UserStateHolder
-import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import io.mockk.mockk
 import java.math.BigDecimal
 import org.junit.After
@@ -74,10 +62,7 @@ class OnlineOrderHistoryFragmentTest {
 
     private fun start(screen: Class<*> = OnlineOrderHistoryFragment::class.java): PanelActivity {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
-        val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
-        val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        val network = stack.signedInNetwork(context)
         val repository = OrderCommonRepository(network)
         startKoin {
             allowOverride(true)

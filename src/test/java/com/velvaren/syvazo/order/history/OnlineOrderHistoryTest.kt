@@ -3,11 +3,6 @@ package com.velvaren.syvazo.order.history
 import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
-import com.velvaren.syvazo.domain.APILoginRequest
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.order.online.OnlineOrder
 import com.velvaren.syvazo.domain.order.online.OnlineOrderAction
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
@@ -15,7 +10,6 @@ import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.order.history.analytics.OnlineOrderHistoryAnalytics
 import com.velvaren.syvazo.order.history.model.OnlineOrderPager
 import com.velvaren.syvazo.order.history.model.OnlineOrderPagingSourceFactory
@@ -72,10 +66,7 @@ class OnlineOrderHistoryTest {
 
     @Test
     fun historyPagesAndNarrows() {
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(
-            Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null)
-        )
+        stack.signIn()
         (1..12).forEach { n ->
             val line = CartLine(if (n == 5) "1003-1" else "1001-1", 1)
             shop.orders += Order("ORD-$n", "u1", 1, listOf(line), BigDecimal("39.99"), "COURIER", BigDecimal("12.99"), "BLIK", "a1")

@@ -11,16 +11,10 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.SystemNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
-import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.domain.Money
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.common.navigation.args.OnlineOrderDetailsOrderIdArgs
@@ -43,10 +37,6 @@ import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMeth
 import com.velvaren.syvazo.domain.order.online.orderreturn.OnlineOrderReturnMethodSettings
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
-import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
-import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
-import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.order.ModuleNavigator
 import com.velvaren.syvazo.order.R
 import com.velvaren.syvazo.order.orderModule
@@ -57,8 +47,6 @@ import com.velvaren.syvazo.order.returnform.view.returnmethodform.OnlineOrderRet
 import com.velvaren.syvazo.stubs.backend.CartLine
 import com.velvaren.syvazo.stubs.backend.Order
 import com.velvaren.syvazo.stubs.backend.ShopBackend
-import com.velvaren.syvazo.userstate.UserStateHolder
-import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import io.mockk.every
 import io.mockk.mockk
 import io.mockk.slot
@@ -95,10 +83,7 @@ class OnlineOrderReturnFormTest {
 
     init {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
-        val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
-        network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        network = stack.signedInNetwork(context)
         startKoin {
             modules(orderModule, module {
                 single<Network> { network }

@@ -14,17 +14,11 @@ import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
-import com.velvaren.syvazo.domain.APILoginRequest
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.model.mappers.product.toProduct
 import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.network.retrofit.service.ProductService
 import com.velvaren.syvazo.platformanalytics.ReviewAnalytics
 import com.velvaren.syvazo.product.ProductModule
@@ -67,8 +61,7 @@ class ProductReviewAddFragmentTest {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
         val userState = UserStateHolder(mockk(relaxed = true), UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true)))
         val network = RetrofitNetwork(stack.caller, userState, NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        stack.signIn()
         val product = stack.caller.create(ProductService::class.java)
             .getProductDetails("1001", null, null, null, null, null).blockingGet().toProduct()
         val result = slot<FragmentResult>()

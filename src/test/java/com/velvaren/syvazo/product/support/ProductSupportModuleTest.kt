@@ -1,24 +1,12 @@
 package com.velvaren.syvazo.product.support
 
 import androidx.test.core.app.ApplicationProvider
-import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
-import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.domain.Score
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.product.ProductId
-import com.velvaren.syvazo.domain.store.StoreId
-import com.velvaren.syvazo.domain.user.VelvarenComUser
 import com.velvaren.syvazo.network.AppRetrofitStack
+import com.velvaren.syvazo.network.guestUserData
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.retrofit.NetworkCaller
-import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
-import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
-import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
-import com.velvaren.syvazo.platformnetwork.NetworkPlatformLogger
 import com.velvaren.syvazo.product.reviews.getProductReviewsModule
 import com.velvaren.syvazo.product.reviews.usecase.AddProductReviewRating
 import com.velvaren.syvazo.product.support.domain.ProductNewReview
@@ -30,8 +18,6 @@ import com.velvaren.syvazo.storage.reviews.SaveReviewsData
 import com.velvaren.syvazo.storage.reviews.WriteReviews
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.userstate.UserStateHolder
-import com.velvaren.syvazo.userstate.empikuser.VelvarenComUserService
-import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import io.reactivex.Completable
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
@@ -48,17 +34,7 @@ import org.robolectric.RobolectricTestRunner
 class ProductSupportModuleTest {
     private val backend = ShopBackend(ShopBackend.load()).start()
     private val stack = AppRetrofitStack(ApplicationProvider.getApplicationContext(), "http://127.0.0.1:${backend.port}/api/")
-    private val users = object : VelvarenComUserService {
-        override fun fetchUser() = Unit
-        override fun logoutUser() = Unit
-        override fun saveUser(user: VelvarenComUser) = Unit
-        override fun clear() = Unit
-        override suspend fun loadCurrentUser(): VelvarenComUser? = null
-        override fun updateStore(storeId: StoreId) = Unit
-    }
-    private val userState = UserStateHolder(
-        silent(), UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(ApplicationProvider.getApplicationContext()), users),
-    )
+    private val userState = UserStateHolder(silent(), guestUserData(ApplicationProvider.getApplicationContext()))
 
     private inline fun <reified T> silent(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
@@ -77,9 +53,7 @@ class ProductSupportModuleTest {
         single<WriteReviews> { reviewsDb }
         single<NetworkCaller> { stack.caller }
         single { userState }
-        single<Network> {
-            RetrofitNetwork(stack.caller, userState, NetworkCacheHolder(stack.config, silent<NetworkPlatformLogger>()), HttpExceptionConverter(stack.moshi))
-        }
+        single<Network> { stack.network(userState) }
     }
     private val koin = koinApplication { modules(app, getProductSupportModule(), getProductReviewsModule()) }.koin
 
@@ -95,11 +69,7 @@ class ProductSupportModuleTest {
 
     @Test
     fun aSubmittedReviewIsReadBackAndVotedOn() {
-        val tokens = stack.caller.create(AuthService::class.java)
-            .login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(
-            Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null)
-        )
+        stack.signIn()
         val lalka = ProductId("1001")
         val submitted = koin.get<ProductRepository>()
             .submitReview(lalka, ProductNewReview("Ponadczasowa.", Score(BigDecimal(5)))).blockingFirst()

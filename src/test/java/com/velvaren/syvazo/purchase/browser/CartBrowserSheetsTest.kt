@@ -30,12 +30,7 @@ import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.common.view.view.MorphingBottomSheetDelegate
 import com.velvaren.syvazo.common.view.view.MorphingStatusResources
 import com.velvaren.syvazo.common.extension.toDisplayString
-import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.domain.Money
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.purchase.StandardPurchaseMode
 import com.velvaren.syvazo.domain.purchase.cart.CartId
 import com.velvaren.syvazo.gdprdata.model.GdprSettingsCache
@@ -44,10 +39,7 @@ import com.velvaren.syvazo.main.viewmodel.MainActivityFragmentIntentResolver
 import com.velvaren.syvazo.menu.store.SelectStoreNavigator
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
-import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
-import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.payment.PaymentNavigator
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 import com.velvaren.syvazo.platformanalytics.ShoppingListAnalytics
@@ -73,7 +65,6 @@ import com.velvaren.syvazo.ui.compose.UiComposeModule
 import com.velvaren.syvazo.user.userModule
 import com.velvaren.syvazo.userstate.UserStateChanger
 import com.velvaren.syvazo.userstate.UserStateHolder
-import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import com.velvaren.syvazo.webview.settings.ShouldEnableDomStorage
 import io.mockk.every
 import io.mockk.mockk
@@ -254,10 +245,7 @@ class CartBrowserSheetsTest {
         backend.shop.addItems(cart, lines.map { mapOf("cartItemId" to it.first, "quantity" to it.second) })
         unselected?.let { backend.shop.changeSelection(cart, emptyList(), listOf(it)) }
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
-        val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
-        val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        val network = stack.signedInNetwork(context)
         val koin = startKoin {
             androidContext(context)
             modules(AndroidPlatformStorageModule().module, CartStateModule().module, getPurchaseModule(), PurchaseModule().module, UiComposeModule().module, userModule, module {

@@ -16,12 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
-import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.domain.ImageUrl
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistGender
 import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistId
 import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistVote
@@ -32,7 +27,6 @@ import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.platformanalytics.BestsellersAnalytics
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.userstate.UserStateHolder
@@ -121,8 +115,7 @@ class BestsellersVotingTest {
 
     @Test
     fun aReasonSentForAVoteReachesTheBackendAndOpensTheLandingPageWithTheSuccessMessage() {
-        val login = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(login.accessToken), AccessTokenTtl(login.accessTokenTtl.toInt()), RefreshToken(login.refreshToken), null))
+        stack.signIn()
         network.voteBestsellersArtist(BestsellersArtistVote(BestsellersArtistId("w1"), BestsellersCategory.WRITER, false)).blockingGet()
         val source = BestsellersEnterSource("artists list")
         val args = BestsellersVoteReasonArgs(

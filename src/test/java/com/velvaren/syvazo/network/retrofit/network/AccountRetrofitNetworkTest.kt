@@ -2,19 +2,13 @@ package com.velvaren.syvazo.network.retrofit.network
 
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
-import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.domain.Email
 import com.velvaren.syvazo.domain.account.favourites.FavouritesPreviewResult
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.store.StoreId
 import com.velvaren.syvazo.domain.user.UserId
 import com.velvaren.syvazo.domain.user.VelvarenComUser
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.retrofit.converter.HttpResponseConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.userstate.empikuser.VelvarenComUserService
@@ -54,11 +48,7 @@ class AccountRetrofitNetworkTest {
     fun favouritesNeedASignedInUser() {
         assertEquals(FavouritesPreviewResult.Inaccessible, network.getAccountSettings().blockingGet())
 
-        val tokens = stack.caller.create(AuthService::class.java)
-            .login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(
-            Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null)
-        )
+        stack.signIn()
         users.user = VelvarenComUser(UserId("1"), Email("jan@example.com"), false, StoreId(12))
 
         val lists = (network.getAccountSettings().blockingGet() as FavouritesPreviewResult.FavouritesContent).content.favourites

@@ -2,13 +2,7 @@ package com.velvaren.syvazo.purchase.summary.usecases
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
-import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.domain.ImageUrl
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.error.HttpError
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
 import com.velvaren.syvazo.domain.payment.PaymentTransactionStatus
@@ -21,17 +15,10 @@ import com.velvaren.syvazo.domain.purchase.payment.PurchaseOrdersPaymentParams
 import com.velvaren.syvazo.domain.purchase.payment.PurchaseOrdersPaymentResult.PurchaseOrdersPaymentResultSuccess
 import com.velvaren.syvazo.domain.purchase.payment.PurchaseOrdersPlaceSystem
 import com.velvaren.syvazo.network.AppRetrofitStack
-import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
-import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
-import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.purchase.summary.model.PurchaseSummaryRepository
 import com.velvaren.syvazo.stubs.backend.CartLine
 import com.velvaren.syvazo.stubs.backend.Order
 import com.velvaren.syvazo.stubs.backend.ShopBackend
-import com.velvaren.syvazo.userstate.UserStateHolder
-import com.velvaren.syvazo.userstate.signin.UserDataRepository
-import io.mockk.mockk
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,10 +43,7 @@ class PayForOrdersTest {
 
     private fun payForOrders(): PayForOrders {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
-        val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
-        val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        val network = stack.signedInNetwork(context)
         backend.shop.orders += Order("ORD-5", "u1", 1, listOf(CartLine("1003-1", 2)), BigDecimal("39.99"), "COURIER", BigDecimal("12.99"), "BLIK", "a1")
         return PayForOrders(PurchaseSummaryRepository(network))
     }

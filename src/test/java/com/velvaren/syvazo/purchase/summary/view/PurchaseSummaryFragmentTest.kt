@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.purchase.summary.view
 
+import com.velvaren.syvazo.authstate.session.SessionValid
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -26,11 +27,9 @@ import io.mockk.clearMocks
 import org.robolectric.android.controller.ActivityController
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.address.common.model.AddressRepository
-import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.common.extension.toPriceLabel
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
-import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.domain.Address
 import com.velvaren.syvazo.domain.ClientName
 import com.velvaren.syvazo.domain.ImageUrl
@@ -43,10 +42,6 @@ import com.velvaren.syvazo.domain.address.delivery.CurrentUserDeliveryAddress
 import com.velvaren.syvazo.domain.address.delivery.DeliveryAddress
 import com.velvaren.syvazo.domain.address.delivery.DeliveryAddressId
 import com.velvaren.syvazo.domain.address.delivery.UserDeliveryAddress
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.offer.Merchant
 import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.payment.PaymentConfig
@@ -95,10 +90,6 @@ import com.velvaren.syvazo.domain.purchase.form.state.RecurringPaymentConsentSet
 import com.velvaren.syvazo.gpay.getGPayModule
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
-import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
-import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
-import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.platformstorage.PlatformPersistentStateDao
 import com.velvaren.syvazo.purchase.ModuleNavigator
 import com.velvaren.syvazo.purchase.getPurchaseModule
@@ -107,7 +98,6 @@ import com.velvaren.syvazo.purchase.summary.viewmodel.PurchaseSummaryArgs
 import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageArgs
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.userstate.UserStateHolder
-import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import io.mockk.every
 import io.mockk.mockk
 import io.mockk.slot
@@ -232,10 +222,7 @@ class PurchaseSummaryFragmentTest {
     /** Opens the summary of the cart's order to the courier, paid by transfer, as the app does, against the backend replacement. */
     private fun openSummary(payment: ChosenPaymentMethod? = null): ActivityController<PanelActivity> {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
-        val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
-        val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        val network = stack.signedInNetwork(context)
         backend.shop.addItems(backend.shop.cart("c-1"), listOf(mapOf("cartItemId" to "1001-1", "quantity" to 2)))
         val address = UserDeliveryAddress(
             DeliveryAddressId("a1"),
@@ -271,7 +258,7 @@ class PurchaseSummaryFragmentTest {
         val controller = Robolectric.buildActivity(PanelActivity::class.java, intent).setup()
         val activity = controller.get()
         idle()
-        token = tokens.accessToken
+        token = (stack.sessionState.getSessionState() as SessionValid).authToken.value
         return controller
     }
 

@@ -3,15 +3,9 @@ package com.velvaren.syvazo.storepurchase.paymentmethods.blik.view
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.viewmodel.AutoDisposer
-import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.domain.ImageUrl
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.price.PriceType
 import com.velvaren.syvazo.domain.product.ProductSubtitle
 import com.velvaren.syvazo.domain.product.ProductTitle
@@ -25,10 +19,6 @@ import com.velvaren.syvazo.domain.store.msco.cart.local.LocalStoreCartItem
 import com.velvaren.syvazo.gpay.CheckGPayIsReadyToPayUseCase
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
-import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
-import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
-import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.payment.method.model.GetExcludedPaymentMethods
 import com.velvaren.syvazo.platformanalytics.StoreModeAnalytics
 import com.velvaren.syvazo.platformanalytics.StoreModePurchaseAnalytics
@@ -45,7 +35,6 @@ import com.velvaren.syvazo.storestate.StoreState
 import com.velvaren.syvazo.storestate.StoreStateHolder
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.userstate.UserStateHolder
-import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import io.mockk.mockk
 import io.mockk.slot
 import io.mockk.verify
@@ -105,10 +94,7 @@ class StoreBlikPaymentTest {
 
     private fun start() {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
-        val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
-        val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        val network = stack.signedInNetwork(context)
         startKoin {
             modules(getStorePurchaseModule(), storeCartModule, module {
                 single<Network> { network }
