@@ -10,8 +10,11 @@ import ai.priledex.stubs.server.ChatData
 import ai.priledex.stubs.server.ChatMessage
 import ai.priledex.stubs.server.Conversation
 import ai.priledex.ui.view.ActionButtonView
+import android.app.Activity
 import android.app.Application
 import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.widget.EditText
@@ -21,7 +24,10 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ai.priledex.ui.view.ChatInputView
+import ai.priledex.obfs.model.FileMessage
+import java.io.ByteArrayInputStream
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The chat SDK's public calls, from Priledex.initialize, against the chat server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +109,34 @@ class PriledexEntryTest {
         awaitMain { downloads.requestCount == 1 }
         val request = (0L..1L).mapNotNull { downloads.getRequest(it) }.single()
         assertTrue(shadowOf(request).uri.toString().startsWith(server.url))
+    }
+
+    @Test
+    fun whatIsTypedReachesTheAgentAsThePreviewOnceTypingPauses() {
+        val conversationId = runBlocking { Priledex.dependencies.sessionDataProvider.getToken().conversationId }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, Priledex.createFragment()).commitNow()
+        val input = activity.requireViewById<ChatInputView>(com.velvaren.syvazo.R.id.priledex_chat_input_view)
+        input.requireViewById<EditText>(com.velvaren.syvazo.R.id.priledex_chat_input_text).setText("Czy paczka")
+        // Nothing goes out while the user may still be typing (500 ms).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(null, server.data.conversations.getValue(conversationId).previewText)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        awaitMain { server.data.conversations.getValue(conversationId).previewText == "Czy paczka" }
+    }
+
+    @Test
+    fun aPickedFileOverEightMebibytesIsNotSentAndTheScreenSaysWhy() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = Priledex.createFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val picked = Uri.parse("content://media.example/files/wideo.mp4")
+        shadowOf(app.contentResolver).registerInputStream(picked, ByteArrayInputStream(ByteArray(8 * 1024 * 1024 + 1)))
+        fragment.onActivityResult(19284, Activity.RESULT_OK, Intent().setData(picked))
+        val tooLarge = app.getString(com.velvaren.syvazo.R.string.attachment_file_max_size_exceeded_error_message)
+        awaitMain { ShadowToast.getTextOfLatestToast() == tooLarge }
+        assertTrue(Priledex.dependencies.messageStore.messages.none { it is FileMessage })
     }
 
     @Test

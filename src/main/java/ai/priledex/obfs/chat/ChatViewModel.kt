@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -101,7 +102,13 @@ class ChatViewModel internal constructor(
 
     /** What the user types; [debouncedTextFlow] reports it once typing pauses. */
     val eventsFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
-    internal val debouncedTextFlow: Flow<String> = eventsFlow.debounce(500L)
+    internal val debouncedTextFlow: Flow<String> = eventsFlow.debounce(500L).onEach { typedText = it }
+
+    /** The text that [debouncedTextFlow] reported last. */
+    private var typedText = ""
+
+    /** Shows the agent what the user is typing (the conversation's message preview). */
+    internal val updateMessagePreviewUseCase get() = dependencies.conversationSyncUseCase
 
     private var lastActive = 0L
 
@@ -190,10 +197,15 @@ class ChatViewModel internal constructor(
         sendText(failed.text)
     }
 
+    /** The picked file goes through [AttachmentSizeCheck]: one over the limit is not sent, and the screen says why. */
     internal fun uploadAttachment(file: File) {
         launchWithCallbacks(onError = { showNotification(GlobalNotification.UNEXPECTED_ERROR) }) {
-            store(listOf(dependencies.uploadFileUseCase(file, file.name)))
+            AttachmentSizeCheck(this@ChatViewModel, file)()
         }
+    }
+
+    internal suspend fun sendFileMessage(file: File) {
+        store(listOf(dependencies.uploadFileUseCase(file, file.name)))
     }
 
     /**
@@ -227,7 +239,11 @@ class ChatViewModel internal constructor(
         dependencies.conversationUseCaseInvoker(latest)
     }
 
-    internal fun submitText() = updateActiveUserTimestamp()
+    /** Typing paused: the typed text goes out as the message preview, and the user counts as active. */
+    internal fun submitText() {
+        updateActiveUserTimestamp()
+        launchWithCallbacks { submitTextSuspend(typedText, this@ChatViewModel) }
+    }
 
     /** Reports the user active (at most once a minute while the chat is shown). */
     fun updateActiveUserTimestamp() {
