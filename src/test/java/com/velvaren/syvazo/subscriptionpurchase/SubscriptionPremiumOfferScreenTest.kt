@@ -22,6 +22,13 @@ import com.velvaren.syvazo.platformanalytics.PaymentAnalytics
 import com.velvaren.syvazo.payu.GetAuthorizationDetails
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.subscriptionpurchase.common.fail.view.SubscriptionPaymentFailFragment
+import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.infobanner.model.InfoBannerRepository
+import com.velvaren.syvazo.userstate.UserStateChanger
+import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.view.SubscriptionThankYouPageFragment
+import com.velvaren.syvazo.subscriptionpurchase.common.thankyoupage.view.SubscriptionThankYouPageResources
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
 import java.time.Duration
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -146,6 +153,32 @@ class SubscriptionPremiumOfferScreenTest {
      */
     @Test
     fun theOfferChooserBuysTheChosenOfferAndTheShopAnswersItUnpaid() {
+        val payment = payTheChosenOfferWithBlik(paid = false)
+        ScreenActivities.awaitView(payment) { payment.currentFragment() is SubscriptionPaymentFailFragment }
+
+        val sent = backend.shop.subscriptionPayments.single()
+        assertEquals(listOf("i1", "yearly", "123456"), listOf(sent["orderId"], sent["subscriptionId"], (sent["payParams"] as Map<*, *>)["blikCode"]))
+    }
+
+    /** Paid at the shop (the test's own call), the same purchase ends on the thank-you page of an active subscription. */
+    @Test
+    fun aPaidPurchaseEndsOnTheThankYouPageOfTheActiveSubscription() {
+        val payment = payTheChosenOfferWithBlik(paid = true)
+        var started: Intent? = null
+        repeat(300) { if (started == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); started = shadowOf(payment).nextStartedActivity; Thread.sleep(10) } }
+        val thankYou = ScreenActivities.launch(PanelActivity::class.java, Intent(started))
+        ScreenActivities.awaitView(thankYou) { thankYou.currentFragment() is SubscriptionThankYouPageFragment }
+
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val active = GlobalContext.get().get<SubscriptionThankYouPageResources>().titleLabel.resolve(context)
+        assertTrue(active in ScreenTexts.awaitText({ thankYou.window.decorView }, active))
+    }
+
+    /**
+     * Opens the app's offer chooser against the backend replacement, buys the preselected offer and
+     * pays it with BLIK, the shop charging it when [paid]; the payment's activity.
+     */
+    private fun payTheChosenOfferWithBlik(paid: Boolean): PanelActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val network = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/").signedInNetwork(context)
         val user = mockk<UserStateHolder>(relaxed = true) { every { isSignedIn() } returns true }
@@ -170,6 +203,8 @@ class SubscriptionPremiumOfferScreenTest {
                 factory<GetExcludedPaymentMethods> {
                     mockk { every { this@mockk.invoke() } returns Single.just(listOf(ExcludedPaymentMethod.GPAY, ExcludedPaymentMethod.APPLE_PAY)) }
                 }
+                single { InfoBannerRepository(get()) }
+                single<UserStateChanger> { mockk(relaxed = true) }
                 single<SubscriptionAnalytics> { mockk(relaxed = true) }
                 single<PaymentAnalytics> { mockk(relaxed = true) }
                 single<ErrorAnalytics> { mockk(relaxed = true) }
@@ -194,11 +229,9 @@ class SubscriptionPremiumOfferScreenTest {
         assertEquals("Premium rocznie", form.requireViewById<TextView>(R.id.subscription_payment_name).text.toString())
 
         form.requireViewById<EditText>(R.id.subscription_payment_blik).setText("123456")
+        backend.shop.subscriptionPaid = paid
         form.requireViewById<Button>(R.id.subscription_payment_pay).performClick()
         repeat(300) { if (backend.shop.subscriptionPayments.isEmpty()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) } }
-        ScreenActivities.awaitView(payment) { payment.currentFragment() is SubscriptionPaymentFailFragment }
-
-        val sent = backend.shop.subscriptionPayments.single()
-        assertEquals(listOf("i1", "yearly", "123456"), listOf(sent["orderId"], sent["subscriptionId"], (sent["payParams"] as Map<*, *>)["blikCode"]))
+        return payment
     }
 }
