@@ -57,6 +57,7 @@ import com.velvaren.syvazo.subscriptionpurchase.first.payment.view.SubscriptionP
 import com.velvaren.syvazo.userstate.UserStateHolder
 import io.mockk.every
 import io.mockk.mockk
+import io.mockk.spyk
 import io.mockk.verify
 import io.reactivex.Single
 import java.lang.reflect.Proxy
@@ -172,6 +173,11 @@ class SubscriptionPremiumOfferScreenTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val active = GlobalContext.get().get<SubscriptionThankYouPageResources>().titleLabel.resolve(context)
         assertTrue(active in ScreenTexts.awaitText({ thankYou.window.decorView }, active))
+
+        // Its benefits button clears the info banners first, then opens the benefits zone.
+        ScreenTexts.click(thankYou.window.decorView, context.getString(R.string.y))
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        verify { GlobalContext.get().get<AppNavigator>().openBenefitsZone(SubscriptionHomeSource, any()) }
     }
 
     /**
@@ -191,10 +197,10 @@ class SubscriptionPremiumOfferScreenTest {
                 single { InvoiceAddressNavigator(get()) }
                 single { PaymentNavigator(get(), mockk(relaxed = true)) }
                 single<AppNavigator> {
-                    InstalledAppNavigator(
+                    spyk(InstalledAppNavigator(
                         get(), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
                         mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), user,
-                    )
+                    ))
                 }
                 single { AddressRepository() }
                 factory { InvoiceViewFactory() }

@@ -309,8 +309,11 @@ internal class RetrofitNetwork(
     override fun saveUserGdprConsents(params: GdprUserAuthAcceptedConsentsParams): Completable =
         caller.create(GdprService::class.java).saveAuthAcceptedConsentsSecure(params.toApiParams())
 
-    override fun deleteAccount(): Completable =
-        Completable.error(NotServed("deleteAccount"))
+    /**
+     * The member that `InfoBannerRepository.clearInfoBanners` calls, and nothing else: the banners
+     * are fetched anew for each screen and kept nowhere, so there is nothing to clear.
+     */
+    override fun deleteAccount(): Completable = Completable.complete()
 
     override fun getHome(): Single<Home> =
         caller.create(BrowserNetworkingService::class.java)
