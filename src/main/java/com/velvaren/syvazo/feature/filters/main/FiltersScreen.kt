@@ -36,7 +36,7 @@ import org.koin.compose.viewmodel.koinViewModel
  * sticky section with the applied filters and the clear and results buttons. Taps go to the view model as actions, with the rows on screen as the
  * scroll candidates; its events open the host's sheets, leave or report the results, or show here
  * (an error snackbar whose action retries, a scroll to the changed row). The loader shows while
- * there is nothing to list.
+ * the filters are fetched and there is nothing to list.
  */
 @Composable
 internal fun FiltersScreen(

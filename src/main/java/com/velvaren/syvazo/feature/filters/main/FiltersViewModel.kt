@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -59,7 +60,7 @@ internal class FiltersViewModel(
     // Resolved from the child scope, so only after init has opened and populated it.
     private val useCases by scope.child.source.getLazyInstance(scope.childId, FiltersUseCases::class)
 
-    private val mutableState = MutableStateFlow(FiltersUiState(isLoading = true))
+    private val mutableState = MutableStateFlow(FiltersUiState())
     val uiState: StateFlow<FiltersUiState> = mutableState.asStateFlow()
 
     private val events = Channel<FiltersEvent>()
@@ -176,6 +177,10 @@ internal class FiltersViewModel(
                 if (status is FetchFiltersStatus.Failure) send(FiltersEvent.ShowFilterError(status.error))
             }
             .launchIn(viewModelScope)
+        // Opened before the listing's filters came, the scope holds none: this screen fetches them.
+        viewModelScope.launch {
+            if (useCases.observeFilters.observe().first() == null) useCases.refreshFilters.refresh()
+        }
     }
 
     private fun resolvePendingScroll() {

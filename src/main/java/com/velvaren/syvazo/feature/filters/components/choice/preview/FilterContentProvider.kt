@@ -39,21 +39,21 @@ internal class FilterContentProvider : PreviewParameterProvider<FilterContentUiS
 
     val rating = WithRating(
         text = "Rating",
-        rating = 5,
+        starsCount = 5,
     )
 
     val color = WithColor(
         text = "Color",
         color = Solid(
-            color = HexColor(lightTheme = "#ff826cb9", darkTheme = "#ff372244"),
+            hexColor = HexColor(light = "#ff826cb9", dark = "#ff372244"),
         ),
     )
 
     val asset = WithAsset(
         text = "Asset",
-        asset = ImageUrls(
-            lightTheme = ImageUrl("file:///android_asset/paypo_asset.png"),
-            darkTheme = ImageUrl("file:///android_asset/paypo_asset.png")
+        imageUrls = ImageUrls(
+            light = ImageUrl("file:///android_asset/paypo_asset.png"),
+            dark = ImageUrl("file:///android_asset/paypo_asset.png")
         ),
     )
 

@@ -8,17 +8,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 
+import com.velvaren.syvazo.feature.filters.components.choice.preview.FilterContentProvider
 import com.velvaren.syvazo.feature.filters.components.choice.state.FilterContentUiState
 import com.velvaren.syvazo.ui.compose.image.withAsyncImagePreview
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 /**
- * One preview is rendered for each state that FilterContentPreviewProvider supplies.
+ * One preview is rendered for each state that FilterContentProvider supplies.
  */
 @Preview
 @Composable
 private fun Preview(
-    @PreviewParameter(FilterContentPreviewProvider::class) state: FilterContentUiState,
+    @PreviewParameter(FilterContentProvider::class) state: FilterContentUiState,
 ) {
     Box(
         modifier = Modifier.background(VelvarenTheme.colors.background),

@@ -4,6 +4,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.velvaren.syvazo.feature.filters.components.range.state.FilterRangeUiState
+import com.velvaren.syvazo.feature.filters.components.range.state.RangeSelectorUiState
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 
 @Preview
@@ -25,17 +26,15 @@ private fun Preview() {
 }
 
 /**
- * The texts 1500 and 9000 match the slider range, which lies within bounds 0..10000 on the 100
- * step.
+ * The slider selects 1500..9000 within the full range 0..10000, on the 100 step; the texts show
+ * the full range.
  */
 private fun previewRangeUiState(): FilterRangeUiState {
     return FilterRangeUiState(
-        minRangeText = "1500",
-        maxRangeText = "9000",
-        selector = RangeSelectorState(
-            range = 1500f..9000f,
-            bounds = 0f..10000f,
-            step = 100f
+        selector = RangeSelectorUiState(
+            selectedRange = 1500f..9000f,
+            fullRange = 0f..10000f,
+            stepSize = 100f
         ),
         unit = "EUR"
     )
