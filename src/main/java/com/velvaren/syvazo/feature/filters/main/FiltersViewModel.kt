@@ -29,7 +29,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -177,10 +176,6 @@ internal class FiltersViewModel(
                 if (status is FetchFiltersStatus.Failure) send(FiltersEvent.ShowFilterError(status.error))
             }
             .launchIn(viewModelScope)
-        // Opened before the listing's filters came, the scope holds none: this screen fetches them.
-        viewModelScope.launch {
-            if (useCases.observeFilters.observe().first() == null) useCases.refreshFilters.refresh()
-        }
     }
 
     private fun resolvePendingScroll() {
