@@ -9,8 +9,8 @@ import com.velvaren.syvazo.menu.R
 class MenuProfileResources {
 
     fun getUserConsentsLabel(): Label =
-        Label.ResId(R.string.menu_user_consents_label)
+        Label.fromResource(R.string.menu_user_consents_label)
 
     fun getMyAccountPremiumLabel(): Label =
-        Label.ResId(R.string.menu_premium_subscription_label)
+        Label.fromResource(R.string.menu_premium_subscription_label)
 }

@@ -98,7 +98,7 @@ private fun BenefitsFooterAssetGroup(
 }
 
 @Composable
-private fun BenefitsFooterButtonFlex(modifier: Modifier = Modifier) = FlexIcon(
+internal fun BenefitsFooterButtonFlex(modifier: Modifier = Modifier) = FlexIcon(
     modifier = modifier,
     icon = BenefitsSectionResources.Painters.arrowRight(),
 )

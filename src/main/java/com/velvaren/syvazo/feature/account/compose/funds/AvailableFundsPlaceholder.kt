@@ -88,7 +88,7 @@ internal fun AvailableFundsPlaceholder(
 }
 
 @Composable
-private fun NoAvailableFundsDynamicContent(
+internal fun NoAvailableFundsDynamicContent(
     modifier : Modifier = Modifier
 ) {
     Row(

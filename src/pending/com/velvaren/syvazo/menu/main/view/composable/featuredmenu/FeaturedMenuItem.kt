@@ -1,3 +1,5 @@
+@file:JvmName("FeaturedMenuItemComposable")
+
 package com.velvaren.syvazo.menu.main.view.composable.featuredmenu
 
 import androidx.compose.foundation.clickable

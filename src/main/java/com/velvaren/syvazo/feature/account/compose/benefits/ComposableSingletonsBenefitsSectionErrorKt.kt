@@ -11,7 +11,7 @@ internal object ComposableSingletonsBenefitsSectionErrorKt {
     val lambda1: @Composable () -> Unit = {
         BenefitsSectionError(
             modifier = Modifier.fillMaxWidth(),
-            onRetry = {}
+            onHeaderMoreClick = {}
         )
     }
 }

@@ -25,22 +25,22 @@ private class FavouritesLoadedPreviewProvider : PreviewParameterProvider<Favouri
     private fun multipleListsState() = FavouritesUiState.Loaded(
         favourites = listOf(
             FavouriteCardItem(
-                shoppingListId = ShoppingListId("1"),
-                cardCollectionState = CardCollectionUiState(
+                id = ShoppingListId("1"),
+                uiState = CardCollectionUiState(
                     title = "Książki",
                     items = listOf(CardCollectionItemUiState.ContentItem("")),
                 ),
             ),
             FavouriteCardItem(
-                shoppingListId = ShoppingListId("2"),
-                cardCollectionState = CardCollectionUiState(
+                id = ShoppingListId("2"),
+                uiState = CardCollectionUiState(
                     title = "Muzyka",
                     items = listOf(CardCollectionItemUiState.ContentItem("")),
                 ),
             ),
             FavouriteCardItem(
-                shoppingListId = ShoppingListId("3"),
-                cardCollectionState = CardCollectionUiState(
+                id = ShoppingListId("3"),
+                uiState = CardCollectionUiState(
                     title = "Filmy",
                     items = listOf(CardCollectionItemUiState.ContentItem("")),
                 ),
@@ -54,8 +54,8 @@ private class FavouritesLoadedPreviewProvider : PreviewParameterProvider<Favouri
     private fun singleListState() = FavouritesUiState.Loaded(
         favourites = listOf(
             FavouriteCardItem(
-                shoppingListId = ShoppingListId("1"),
-                cardCollectionState = CardCollectionUiState(
+                id = ShoppingListId("1"),
+                uiState = CardCollectionUiState(
                     title = "Moja lista",
                     items = listOf(CardCollectionItemUiState.ContentItem(""), CardCollectionItemUiState.ContentItem("")),
                 ),

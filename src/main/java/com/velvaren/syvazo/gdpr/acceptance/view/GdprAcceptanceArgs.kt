@@ -23,7 +23,7 @@ data class GdprAcceptanceArgs(
     val bottomSheetData = pclBottomSheetData.toDomain()
 
     @IgnoredOnParcel
-    val privacyInfo = pclPrivacyInfo.toDomain()
+    val privacyInfo = pclPrivacyInfo.toMarkupString()
 
     /**
      * Lets callers pass domain values directly; they are wrapped here so the primary constructor's

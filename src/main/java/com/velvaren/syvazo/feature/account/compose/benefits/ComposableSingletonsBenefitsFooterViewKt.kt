@@ -30,7 +30,7 @@ internal object ComposableSingletonsBenefitsFooterViewKt {
         AssetCircle(
             modifier = modifier,
             state = thumbnail,
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
             sizes = AssetCircleDefaults.smallSizes
         )
     }

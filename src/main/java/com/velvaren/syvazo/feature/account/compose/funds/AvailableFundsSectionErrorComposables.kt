@@ -13,7 +13,7 @@ object AvailableFundsSectionErrorComposables {
     val sectionErrorContent: (@Composable () -> Unit) = {
         com.velvaren.syvazo.feature.account.compose.funds.AvailableFundsSectionError(
             modifier = Modifier.Companion.fillMaxWidth(),
-            onTryAgain = ::noOpAction,
+            onHeaderMoreClick = ::noOpAction,
         )
     }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
 import com.velvaren.syvazo.ui.compose.radio.RadioButtonUiState
-import com.velvaren.syvazo.ui.compose.radio.radioButton
+import com.velvaren.syvazo.ui.compose.radio.RadioButton
 import com.velvaren.syvazo.user.shoppinglist.view.viewentity.UserShoppingListItemUiState
 
 @Composable
@@ -25,9 +25,9 @@ fun ShoppingListItem(
         .padding(16.dp)
         .fillMaxWidth()
 
-    radioButton(
+    RadioButton(
         modifier = widthDeterminant,
-        state = RadioButtonUiState.noSemanticState
+        state = RadioButtonUiState.DEFAULT
             .copy(
                 text = state.name.getString(context)
             ),

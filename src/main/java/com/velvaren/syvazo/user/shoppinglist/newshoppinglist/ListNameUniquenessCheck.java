@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Returns true when none of the existing shopping lists has the given name. */
-public final class ListNameUniquenessCheck extends Lambda implements Function1<String, Boolean> {
+public final class ListNameUniquenessCheck extends Lambda<Boolean> implements Function1<String, Boolean> {
     /**
      * Names already in use; an empty list makes every name unique.
      */

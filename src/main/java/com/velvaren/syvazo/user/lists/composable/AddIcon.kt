@@ -27,9 +27,9 @@ fun AddIcon(
 
     val animatedColor by animateColorAsState(
         targetValue = if (selected) {
-            VelvarenTheme.colors.buttonAccent
+            VelvarenTheme.colors.iconPrimary
         } else {
-            VelvarenTheme.colors.buttonTextPositive
+            VelvarenTheme.colors.iconSecondary
         },
         animationSpec = tween(durationMillis = 300),
         label = "",

@@ -27,7 +27,7 @@ data class GdprPrivacySettingsArgs(
     /**
      * Computed once per instance, so later reads do not convert again.
      */
-    val consentsInfo: MarkupString = pclConsentsInfo.toDomain()
+    val consentsInfo: MarkupString = pclConsentsInfo.toMarkupString()
 
     val optionalConsents: List<GdprOptionalConsent> = pclOptionalConsents.map { pclConsent ->
         pclConsent.toDomain()

@@ -9,7 +9,7 @@ object AvailableFundsPlaceholderComposables {
      * Both placeholders span the full available width.
      */
     val placeholderContent: (@Composable () -> Unit) = {
-        com.velvaren.syvazo.feature.account.compose.funds.showNoAvailableFundsContent(
+        com.velvaren.syvazo.feature.account.compose.funds.NoAvailableFundsDynamicContent(
             modifier = Modifier.Companion.fillMaxWidth(),
         )
     }
@@ -20,9 +20,9 @@ object AvailableFundsPlaceholderComposables {
     private fun noOpAction() = Unit
 
     val placeholderWithActionContent: (@Composable () -> Unit) = {
-        com.velvaren.syvazo.feature.account.compose.funds.availableFundsPlaceholder(
+        com.velvaren.syvazo.feature.account.compose.funds.AvailableFundsPlaceholder(
             modifier = Modifier.Companion.fillMaxWidth(),
-            onTryAgainClick = ::noOpAction,
+            onAddFundsClick = ::noOpAction,
         )
     }
 }
