@@ -52,5 +52,8 @@ data class Color(@ColorRes val resId: Int) {
         fun j(): Color = Color(R.color.j)
 
         fun n(): Color = Color(R.color.n)
+
+        /** Black, as a ribbon's text on the premium colour. */
+        val BLACK: Color = Color(R.color.black)
     }
 }

@@ -30,6 +30,7 @@ import com.velvaren.syvazo.product.R
 import com.velvaren.syvazo.product.details.view.OtherOffersList
 import com.velvaren.syvazo.product.details.view.OtherOffersSectionDefaults
 import com.velvaren.syvazo.product.variants.view.ProductVariantsSheet
+import com.velvaren.syvazo.product.view.sticky.ProductStickySection
 import com.velvaren.syvazo.product.view.viewentity.BuyBoxPricesViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductExtensionExpandableDescriptionViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductExtensionExpandableDetailsViewEntity
@@ -107,10 +108,8 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
             visibility = if (otherOffers != null) View.VISIBLE else View.GONE
             setContent { otherOffers?.let { OtherOffersSection(it) } }
         }
-        view.requireViewById<Button>(R.id.product_add_to_cart).apply {
-            text = entity.stickyButtonUiState.labelState
-            isEnabled = entity.stickyButton != null && !entity.stickyButtonUiState.isLoading
-            setOnClickListener { entity.stickyButton?.invoke() }
+        view.requireViewById<ComposeView>(R.id.product_add_to_cart).setContent {
+            VelvarenTheme { ProductStickySection(entity.stickyButtonUiState, entity.stickyButton) }
         }
         view.requireViewById<Button>(R.id.product_add_to_list).setOnClickListener { viewModel.addToShoppingListClick() }
         showExtensions(view.requireViewById(R.id.product_extensions), entity)

@@ -66,7 +66,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The product page opened through the app navigator, on ProductModule's view model and factories
  * and the backend replacement's product: it shows the product's name and price, and its add to
- * cart button hands the offer to the cart use case; signed in, its add to list button opens the
+ * cart button (the sticky section, beside the offer's price) hands the offer to the cart use case; signed in, its add to list button opens the
  * user's lists, and the one picked gets the product at the shop; it shows the description and
  * details and opens the reviews; a product added to the cart opens the instant purchase sheet; it
  * lists the other sellers' offers, and an offer's cart button adds that offer to the cart.
@@ -75,7 +75,8 @@ import org.robolectric.Shadows.shadowOf
 class ProductFragmentTest {
 
     private val backend = ShopBackend(ShopBackend.load()).start()
-    private val addMiniItems = mockk<AddMiniItems> { every { addItems(any(), any()) } returns Single.never() }
+    // The cart refuses (the sticky button's progress ends; an endless one would keep Robolectric's looper busy).
+    private val addMiniItems = mockk<AddMiniItems> { every { addItems(any(), any()) } returns Single.just(CartOperationResult.Error("Koszyk niedostępny")) }
 
     private var opened: androidx.room.RoomDatabase? = null
 
@@ -95,10 +96,13 @@ class ProductFragmentTest {
         org.koin.core.context.GlobalContext.get().get<AppNavigator>().openProduct(ProductId("1001"))
         val title = waitForView<TextView>(activity, R.id.product_title) { it.text.isNotEmpty() }
         val price = activity.findViewById<TextView>(R.id.product_price)!!
-        activity.findViewById<Button>(R.id.product_add_to_cart)!!.performClick()
+        // The sticky section shows the offer's price beside its button.
+        val sticky = ScreenTexts.awaitText({ activity.findViewById(R.id.product_add_to_cart)!! }, "Add to cart")
+        addToCart(activity.findViewById(R.id.product_add_to_cart)!!)
 
         assertEquals("Lalka", title.text.toString())
         assertEquals("24,50\u00A0zł", price.text.toString())
+        assertEquals(sticky.toString(), true, "24,50\u00A0zł" in sticky)
         verify { addMiniItems.addItems(match { it.toList() == listOf(LocalCartItem(CartItemId("1001-2"), 1)) }, any()) }
     }
 
@@ -151,7 +155,7 @@ class ProductFragmentTest {
         val opened = waitFor { (activity.currentFragment() as? ProductFragment)?.takeIf { it !== page } }
         val title = waitFor { opened.view?.findViewById<TextView>(R.id.product_title)?.takeIf { it.text.isNotEmpty() } }
         assertEquals("Lalka. Wydanie kolekcjonerskie", title.text.toString())
-        opened.requireView().requireViewById<Button>(R.id.product_add_to_cart).performClick()
+        addToCart(opened.requireView().requireViewById(R.id.product_add_to_cart))
         verify { addMiniItems.addItems(match { it.toList() == listOf(LocalCartItem(CartItemId("1002-1"), 1)) }, any()) }
     }
 
@@ -188,7 +192,7 @@ class ProductFragmentTest {
         waitForView<TextView>(activity, R.id.product_title) { it.text.isNotEmpty() }
         val page = activity.currentFragment() as ProductFragment
 
-        activity.findViewById<Button>(R.id.product_add_to_cart)!!.performClick()
+        addToCart(activity.findViewById(R.id.product_add_to_cart)!!)
         val sheet = waitFor { page.childFragmentManager.fragments.filterIsInstance<HorizontalInstantPurchaseSheet>().firstOrNull()?.view }
         val rows = waitFor { sheet.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.instant_purchase_recommendations).takeIf { it.childCount == 2 } }
         val titles = (0 until 2).map { rows.getChildAt(it).requireViewById<TextView>(R.id.recommendation_title).text.toString() }
@@ -231,6 +235,12 @@ class ProductFragmentTest {
             products.getChildAt(it).requireViewById<TextView>(com.velvaren.syvazo.shoppinglist.R.id.shopping_list_product_title).text.toString()
         }
         assertEquals(listOf("Wsiąść do pociągu", "Pan Tadeusz", "Lalka"), titles)
+    }
+
+    /** Taps the sticky section's add to cart button once it shows. */
+    private fun addToCart(sticky: View) {
+        ScreenTexts.awaitText({ sticky }, "Add to cart")
+        ScreenTexts.click(sticky, "Add to cart")
     }
 
     private fun <T : Any> waitFor(found: () -> T?): T {

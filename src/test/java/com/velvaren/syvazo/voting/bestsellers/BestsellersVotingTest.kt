@@ -36,11 +36,28 @@ import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.platformanalytics.BestsellersAnalytics
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.voting.bestsellers.artistdetails.view.BestsellersArtistDetailsFragment
 import com.velvaren.syvazo.voting.bestsellers.artistlist.view.BestsellersArtistsListArgs
 import com.velvaren.syvazo.voting.bestsellers.artistlist.view.BestsellersArtistsListFragment
 import com.velvaren.syvazo.voting.bestsellers.votereason.view.BestsellersVoteReasonArgs
 import com.velvaren.syvazo.voting.bestsellers.votereason.view.BestsellersVoteReasonFragment
 import com.velvaren.syvazo.voting.koinModule
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import com.velvaren.syvazo.androidplatformdevice.AndroidPlatformDeviceInfoProvider
+import com.velvaren.syvazo.androidplatformdevice.DeviceInfoProvider
+import com.velvaren.syvazo.common.view.ScreenActivities
+import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
+import com.velvaren.syvazo.main.navigation.InstalledAppNavigator
+import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
+import com.velvaren.syvazo.platformanalytics.branch.BranchAnalytics
+import com.velvaren.syvazo.platformdevice.PlatformDeviceInfoProvider
+import com.velvaren.syvazo.voting.bestsellers.datastore.proto.BestsellersPrefs
+import com.velvaren.syvazo.voting.bestsellers.datastore.proto.BestsellersSerializer
+import io.mockk.every
+import java.io.File
+import org.koin.androidx.viewmodel.dsl.viewModel
 import io.mockk.mockk
 import io.mockk.verify
 import java.time.Duration
@@ -60,7 +77,9 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The voting screens through voting's Koin module and the backend replacement: a category's
  * artists list shows the backend's artists, and a vote reason sent from its screen is kept by the
- * backend and leads back to the landing page with the vote success message.
+ * backend and leads back to the landing page with the vote success message; from the start, a
+ * vote given on an artist reached from the landing page that the app's navigator opens is kept by
+ * the backend and asks for its reason.
  */
 @RunWith(RobolectricTestRunner::class)
 class BestsellersVotingTest {
@@ -77,6 +96,7 @@ class BestsellersVotingTest {
 
     @After
     fun tearDown() {
+        ScreenActivities.closeAll()
         // Destroying the vote reason screen refocuses its filled text field, whose input session
         // Robolectric's empty text layout refuses; the screen is gone either way.
         runCatching { controller?.destroy() }
@@ -141,6 +161,50 @@ class BestsellersVotingTest {
         assertEquals(mapOf(("u1" to "w1") to "Piękny język"), backend.shop.bestsellersReasons)
         assertTrue(activity.isFinishing)
         verify { appNavigator.openBestsellersLandingPage(source, true) }
+    }
+
+    @Test
+    fun aVoteGivenFromTheLandingPageTheAppOpensReachesTheBackendAndAsksForItsReason() {
+        val login = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
+        stack.sessionChanger.startSession(Tokens(AccessToken(login.accessToken), AccessTokenTtl(login.accessTokenTtl.toInt()), RefreshToken(login.refreshToken), null))
+        val store = DataStoreFactory.create(BestsellersSerializer) { File(context.filesDir, "bestsellers-voting-test.pb") }
+        val navigator = startKoin {
+            modules(koinModule, module {
+                single<Context> { context }
+                single<Network> { network }
+                single { PanelActivityNavigator() }
+                single<AppNavigator> {
+                    InstalledAppNavigator(
+                        get(), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+                        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+                        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), get(),
+                    )
+                }
+                single<DataStore<*>>(BestsellersPrefs.qualifier()) { store }
+                single { mockk<BestsellersAnalytics>(relaxed = true) }
+                single { mockk<BranchAnalytics>(relaxed = true) }
+                single { mockk<ErrorAnalytics>(relaxed = true) }
+                single { mockk<DeviceInfoProvider> { every { checkDeviceSuspicious() } returns false } }
+                single { mockk<UserStateHolder>(relaxed = true) { every { isSignedIn() } returns true } }
+                single<PlatformDeviceInfoProvider> { AndroidPlatformDeviceInfoProvider(get()) }
+                viewModel { StandardToolbarViewModel() }
+            })
+        }.koin.get<AppNavigator>()
+
+        val activity = ScreenActivities.open { navigator.openBestsellersLandingPage(BestsellersEnterSource("home"), false) }
+        val screen = { activity.currentFragment()!!.requireView() }
+        ScreenTexts.awaitText(screen, "WRITER OF THE YEAR")
+        ScreenTexts.click(screen(), "WRITER OF THE YEAR")
+        idleUntil { activity.currentFragment() is BestsellersArtistsListFragment }
+        ScreenTexts.awaitText(screen, "Anna Wrzos")
+        ScreenTexts.click(screen(), "Anna Wrzos")
+        idleUntil { activity.currentFragment() is BestsellersArtistDetailsFragment }
+        ScreenTexts.awaitText(screen, "Vote")
+        ScreenTexts.click(screen(), "Vote")
+        idleUntil { activity.currentFragment() is BestsellersVoteReasonFragment }
+
+        assertEquals(mapOf("WRITER" to "w1"), backend.shop.bestsellersVotes["u1"])
+        assertTrue(activity.currentFragment().toString(), activity.currentFragment() is BestsellersVoteReasonFragment)
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {

@@ -40,10 +40,10 @@ fun ProductStickySection(
         ) {
             // With no price the slot is left out and the button takes the whole row; with a hidden
             // price the slot animates out instead.
-            state.price?.let { price ->
+            state.priceState?.let { price ->
                 StickyPriceSlot(
                     state = price,
-                    visible = state.priceVisible,
+                    visible = state.isVisibleOnPage,
                     width = priceSlotWidth,
                 )
             }
@@ -55,8 +55,8 @@ fun ProductStickySection(
                     .weight(1f)
                     .widthIn(min = ProductStickyDefaults.slotWidth)
                     .padding(horizontal = ProductStickyDefaults.horizontalPadding),
-                state = ButtonUiState(processing = state.processing),
-                text = state.text,
+                state = ButtonUiState(processing = state.isLoading),
+                text = state.labelState,
                 onClick = { onClick?.invoke() },
             )
         }

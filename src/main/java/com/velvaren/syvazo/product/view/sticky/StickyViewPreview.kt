@@ -62,23 +62,23 @@ class StickyViewPreview : PreviewParameterProvider<ProductStickyButtonUiState> {
 
     private val baseButtonState =
         ProductStickyButtonUiState(
-            text = "Dodaj do koszyka",
-            price = premiumPrice,
-            priceVisible = true,
+            labelState = "Dodaj do koszyka",
+            priceState = premiumPrice,
+            isVisibleOnPage = true,
         )
 
     /**
      * Each state changes one field of its base: this one sets processing, the next hides the
      * price, and the one after does both.
      */
-    private val enabledButtonState = baseButtonState.copy(processing = true)
-    private val disabledButtonState = baseButtonState.copy(priceVisible = false)
-    private val loadingButtonState = disabledButtonState.copy(processing = true)
+    private val enabledButtonState = baseButtonState.copy(isLoading = true)
+    private val disabledButtonState = baseButtonState.copy(isVisibleOnPage = false)
+    private val loadingButtonState = disabledButtonState.copy(isLoading = true)
     /**
-     * Built on disabledButtonState, so these keep priceVisible false while swapping the price.
+     * Built on disabledButtonState, so these keep isVisibleOnPage false while swapping the price.
      */
-    private val velvarenComPriceButtonState = disabledButtonState.copy(price = velvarenComPrice)
-    private val plainPriceButtonState = disabledButtonState.copy(price = plainPrice)
+    private val velvarenComPriceButtonState = disabledButtonState.copy(priceState = velvarenComPrice)
+    private val plainPriceButtonState = disabledButtonState.copy(priceState = plainPrice)
 
     /**
      * The preview renders the states in this order.
