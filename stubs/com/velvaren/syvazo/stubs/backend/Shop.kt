@@ -783,19 +783,66 @@ class Shop(data: Map<String, Any?>) {
         "recommendations" to (p["recommendations"] as List<*>?)?.let { ids ->
             mapOf(
                 "listId" to "product-${p["id"]}", "type" to "OTHER_USERS_VIEWS", "title" to markup("Inni kupili również"),
-                "products" to ids.map { id ->
-                    val q = product(id.toString())!!
-                    val row = searchProduct(q)
-                    mapOf(
-                        "id" to q["id"], "cartItemId" to row["cartItemId"], "title" to q["title"], "subtitle" to q["creator"],
-                        "creators" to creators(q), "image" to q["imageUrl"], "productPrice" to row["productPrice"],
-                        "merchantId" to row["merchantId"], "isSponsored" to false, "categoryList" to row["categoryList"],
-                        "rating" to mapOf("count" to q["ratingCount"], "value" to q["rating"], "average" to q["rating"]),
-                    )
-                },
+                "products" to ids.map { id -> recommendedProductJson(product(id.toString())) },
             )
         },
     )
+
+    /** A product as a recommendation (APIRecommendedProduct), with its best offer. */
+    private fun recommendedProductJson(q: Map<String, Any?>): Map<String, Any?> {
+        val row = searchProduct(q)
+        return mapOf(
+            "id" to q["id"], "cartItemId" to row["cartItemId"], "title" to q["title"], "subtitle" to q["creator"],
+            "creators" to creators(q), "image" to q["imageUrl"], "productPrice" to row["productPrice"],
+            "merchantId" to row["merchantId"], "isSponsored" to false, "categoryList" to row["categoryList"],
+            "rating" to mapOf("count" to q["ratingCount"], "value" to q["rating"], "average" to q["rating"]),
+        )
+    }
+
+    // region available funds
+    /** The user's available funds operations, newest first; an amount is signed (top-ups and refunds add, purchases take). */
+    private fun fundsOperations(user: Map<String, Any?>) =
+        ((user["availableFunds"] as Map<String, Any?>?)?.list("operations")).orEmpty().sortedByDescending { it.str("dateTime") }
+
+    /** What the user's funds hold: the sum of their operations. */
+    fun fundsBalance(user: Map<String, Any?>): BigDecimal = fundsOperations(user).fold(BigDecimal.ZERO) { sum, o -> sum + o.dec("amount") }
+
+    /**
+     * The funds dashboard's settings (APIAvailableFundsInitialSettings): the balance (all of it left to
+     * spend), what expires soon with its note, the latest operations, and the full history open once there are more.
+     */
+    fun availableFundsSettingsJson(user: Map<String, Any?>): Map<String, Any?> {
+        val operations = fundsOperations(user)
+        val balance = fundsBalance(user)
+        val expiring = (user["availableFunds"] as Map<String, Any?>?)?.get("expiring") as Map<String, Any?>?
+        return mapOf(
+            "funds" to mapOf(
+                "totalFunds" to money(balance), "remainingFunds" to money(balance),
+                "expiringFunds" to expiring?.let { money(it.dec("amount")) }, "expiringFundsMessage" to expiring?.str("message"),
+            ),
+            "history" to mapOf(
+                "historyItems" to operations.take(DASHBOARD_OPERATIONS).map { o ->
+                    val amount = o.dec("amount")
+                    mapOf(
+                        "id" to o["id"], "title" to o["title"], "type" to o["type"], "dateTime" to o["dateTime"],
+                        "amount" to (if (amount.signum() > 0) "+" else "") + amount.setScale(2).toPlainString().replace('.', ',') + if (currency == "PLN") " zł" else " $currency",
+                    )
+                },
+                "isAvailableFundsHistoryAccessible" to (operations.size > DASHBOARD_OPERATIONS),
+            ),
+            "regulationsUrl" to settings["fundsRegulationsUrl"],
+        )
+    }
+
+    /** What the funds can pay for (APIProductRecommendations): the products whose best offer costs no more than the balance, cheapest first. */
+    fun availableFundsRecommendationsJson(user: Map<String, Any?>): Map<String, Any?> {
+        val balance = fundsBalance(user)
+        return mapOf(
+            "listId" to "available-funds", "type" to "PERSONAL", "title" to markup("Kup za środki na koncie"),
+            "products" to products.filter { bestOffer(it).dec("price") <= balance }.sortedBy { bestOffer(it).dec("price") }.map(::recommendedProductJson),
+        )
+    }
+    // endregion
 
     /** A product's variants (APIVariant), each with its product's image as cover. */
     private fun variants(p: Map<String, Any?>) = p["variants"]?.let { v ->
@@ -1086,6 +1133,7 @@ private const val ORDERS_PAGE = 10
 private val NOT_RETURNABLE = setOf("WAITING_FOR_PAYMENT", "PROCESSING_PAYMENT", "CANCELLED")
 private const val SHOPPING_LIST_PAGE = 20
 private const val SHOPPING_LISTS_LIMIT = 500
+private const val DASHBOARD_OPERATIONS = 3
 
 /** What each order status reads as in the order history. */
 private val ORDER_STATUS_TEXT = mapOf(

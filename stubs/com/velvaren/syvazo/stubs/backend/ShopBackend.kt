@@ -756,6 +756,10 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         route("POST", "s/orders/{orderId}/return-methods") { c -> shop.returnMethodsJson(userOrder(c), c.body) }
         route("POST", "s/orders/{orderId}/returns") { c -> shop.submitReturn(userOrder(c), c.body) }
         // The user's pending reviews: what waits, the products and the sellers to review, and a seller review sent.
+        // The user's available funds: the account's section, the dashboard's settings and what the funds can pay for.
+        route("GET", "s/account/available-funds") { c -> mapOf("totalFunds" to shop.money(shop.fundsBalance(shop.user(c.token)))) }
+        route("GET", "s/available-funds/initial-settings") { c -> shop.availableFundsSettingsJson(shop.user(c.token)) }
+        route("GET", "s/available-funds/recommended-products") { c -> shop.availableFundsRecommendationsJson(shop.user(c.token)) }
         route("GET", "s/account/reviews/pending") { c -> shop.pendingReviewsJson(shop.user(c.token)) }
         route("GET", "s/account/reviews/pending/products") { c -> shop.productPendingReviewsJson(shop.user(c.token)) }
         route("GET", "s/account/reviews/pending/merchants") { c -> shop.merchantPendingReviewsJson(shop.user(c.token)) }

@@ -4,6 +4,17 @@ import android.content.Context
 import com.velvaren.syvazo.availablefunds.addfunds.model.AvailableFundsTopUpRepository
 import com.velvaren.syvazo.availablefunds.addfunds.viewentity.AvailableFundsTopUpFormViewEntityFactory
 import com.velvaren.syvazo.availablefunds.addfunds.viewmodel.AvailableFundsTopUpResultConsumer
+import com.velvaren.syvazo.availablefunds.dashboard.model.AvailableFundsDashboardCache
+import com.velvaren.syvazo.availablefunds.dashboard.model.AvailableFundsDashboardRepository
+import com.velvaren.syvazo.availablefunds.dashboard.viewentity.AvailableFundsDashboardViewEntityMapper
+import com.velvaren.syvazo.availablefunds.dashboard.viewentity.AvailableFundsRecommendedProductViewEntityFactory
+import com.velvaren.syvazo.availablefunds.dashboard.viewmodel.AvailableFundsDashboardViewModel
+import com.velvaren.syvazo.cartstate.model.CartStateChanger
+import com.velvaren.syvazo.cartstate.model.CartStateHolder
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
+import com.velvaren.syvazo.configuration.BuildConfiguration
+import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.availablefunds.dashboard.viewmodel.AvailableFundsDashboardScreenAnalytics
 import com.velvaren.syvazo.availablefunds.expiring.viewentity.ExpiringFundsEntryViewEntityFactory
 import com.velvaren.syvazo.availablefunds.expiring.viewmodel.ExpiringFundsEventsViewModel
@@ -30,7 +41,7 @@ import org.koin.dsl.module
 
 /**
  * The available funds module as far as its classes are in the build: the definitions of the held
- * src/pending/com/velvaren/syvazo/availablefunds/KoinModuleKt.kt (which waits with the dashboard,
+ * src/pending/com/velvaren/syvazo/availablefunds/KoinModuleKt.kt (which waits with the
  * history, operation details, blocked and expiring funds, intro, top-up, payment token and tutorial
  * view models and factories it names) whose classes compile. That file replaces this one once its
  * classes compile. Private, so that its getter does not clash with getAvailableFundsModule().
@@ -38,6 +49,44 @@ import org.koin.dsl.module
 private val availableFundsModule: Module = module(createdAtStart = false) {
   // Single: one ModuleNavigator is shared by every view model that asks for it, for as long as the
   // container lives.
+  single<ModuleNavigator>(qualifier = null, definition = {
+		ModuleNavigator(
+    get<PanelActivityNavigator>(qualifier = null, parameters = null),
+    get<AppNavigator>(qualifier = null, parameters = null)
+   )
+	})
+  factory<AvailableFundsDashboardCache>(qualifier = null, definition = {
+		AvailableFundsDashboardCache()
+	})
+  factory<AvailableFundsDashboardRepository>(qualifier = null, definition = {
+		AvailableFundsDashboardRepository(
+    get<Network>(qualifier = null, parameters = null)
+   )
+	})
+  factory<AvailableFundsDashboardViewEntityMapper>(qualifier = null, definition = {
+		AvailableFundsDashboardViewEntityMapper(
+    get<AvailableFundsRecommendedProductViewEntityFactory>(qualifier = null, parameters = null)
+   )
+	})
+  factory<AvailableFundsRecommendedProductViewEntityFactory>(qualifier = null, definition = {
+		AvailableFundsRecommendedProductViewEntityFactory(
+    get<CartStateHolder>(qualifier = null, parameters = null),
+    get<BuildConfiguration>(qualifier = null, parameters = null)
+   )
+	})
+  factory<AvailableFundsDashboardViewModel>(qualifier = null, definition = {
+		AvailableFundsDashboardViewModel(
+    get<AvailableFundsDashboardScreenAnalytics>(qualifier = null, parameters = null),
+    get<AppNavigator>(qualifier = null, parameters = null),
+    get<AvailableFundsDashboardCache>(qualifier = null, parameters = null),
+    get<AvailableFundsDashboardViewEntityMapper>(qualifier = null, parameters = null),
+    get<ModuleNavigator>(qualifier = null, parameters = null),
+    get<AvailableFundsDashboardRepository>(qualifier = null, parameters = null),
+    get<UserStateHolder>(qualifier = null, parameters = null),
+    get<CartStateHolder>(qualifier = null, parameters = null),
+    get<CartStateChanger>(qualifier = null, parameters = null)
+   )
+	})
   factory<AvailableFundsDashboardScreenAnalytics>(qualifier = null, definition = {
 		AvailableFundsDashboardScreenAnalytics(
     get<AvailableFundsAnalytics>(qualifier = null, parameters = null),

@@ -23,7 +23,9 @@ import com.velvaren.syvazo.domain.address.invoice.Invoice
 import com.velvaren.syvazo.domain.address.invoice.InvoiceId
 import com.velvaren.syvazo.domain.address.invoice.SaveInvoiceResource
 import com.velvaren.syvazo.domain.auth.SignInResult
+import com.velvaren.syvazo.domain.availablefunds.AvailableFundsInitialSettings
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsOperationsHistory
+import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProducts
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsPaymentChallenge
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsTopUpParameters
 import com.velvaren.syvazo.domain.banner.infobanner.InfoBanner
@@ -459,6 +461,10 @@ interface Network :
     fun submitFundsChallenge(challenge: AvailableFundsPaymentChallenge): Single<*>
 
     fun topUpAvailableFunds(topUpParameters: AvailableFundsTopUpParameters): Single<Any>
+
+    fun fetchAvailableFundsInitialSettings(): Single<AvailableFundsInitialSettings>
+
+    fun fetchAvailableFundsRecommendedProducts(): Single<RecommendedProducts>
     /* endregion */
 
     /* region MSCO */

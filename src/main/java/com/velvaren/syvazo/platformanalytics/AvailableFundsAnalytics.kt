@@ -41,5 +41,7 @@ interface AvailableFundsAnalytics {
     fun onRetryClicked()
     fun onFundsTitleShown(fundsTitle: String, value: BigDecimal)
     fun onExpiringFundsShown(value: BigDecimal, isMessageFlow: Boolean)
+    fun onAddFundsClicked()
+    fun onPayByFundsClicked()
 
 }

@@ -3,6 +3,8 @@ package com.velvaren.syvazo.androidplatformanalytics.internal
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.EventLogger
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.log
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsOperationType
+import com.velvaren.syvazo.event.AEAvailableFundsAddFundsClick
+import com.velvaren.syvazo.event.AEAvailableFundsPayByFundsClick
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsPaymentState
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsSheetSource
 import com.velvaren.syvazo.platformanalytics.AvailableFundsAnalytics
@@ -58,4 +60,8 @@ internal class AvailableFundsAnalyticsImpl(private val eventLogger: EventLogger)
 
     override fun onExpiringFundsShown(value: BigDecimal, isMessageFlow: Boolean) =
         eventLogger.log("expiring_funds_view", "value" to value.toPlainString(), "is_message_flow" to isMessageFlow)
+
+    override fun onAddFundsClicked() = eventLogger.log { AEAvailableFundsAddFundsClick() }
+
+    override fun onPayByFundsClicked() = eventLogger.log { AEAvailableFundsPayByFundsClick() }
 }

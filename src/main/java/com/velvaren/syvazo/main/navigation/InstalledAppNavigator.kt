@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.authentication.login.model.LoginArgs
 import com.velvaren.syvazo.authentication.login.view.LoginFragment
+import com.velvaren.syvazo.availablefunds.dashboard.view.AvailableFundsDashboardFragment
 import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymentTokenArgs
 import com.velvaren.syvazo.availablefunds.tutorial.view.AvailableFundsTutorialSheet
 import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymentTokenSheet
@@ -1143,7 +1144,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
         if (userStateHolder.isSignedIn()) {
             customize {
                 applyResetParamsBeta(it)
-            }.openFragment(screenNotInBuild("AvailableFundsDashboardFragment"))
+            }.openFragment(AvailableFundsDashboardFragment())
         } else {
             navigateToLogin(AvailableFundsIntention)
         }
@@ -1492,9 +1493,10 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
     override fun openPushNotificationPermission(source: PushNotificationPermissionSource) = showPushNotificationPermission(source)
 
-    // Callers name these routes, and this navigator has no screen for them.
-    override fun openCheckoutResult() = routeNotInBuild("openCheckoutResult")
+    /** The route that the account's funds and the funds destination take: the available funds dashboard. */
+    override fun openCheckoutResult() = openAvailableFundsDashboard()
 
+    // Callers name these routes, and this navigator has no screen for them.
     override fun openWebUrl(token: String) = routeNotInBuild("openWebUrl")
 
     override fun openSupport() = routeNotInBuild("openSupport")

@@ -1,5 +1,9 @@
 package com.velvaren.syvazo.network.retrofit
 
+import com.velvaren.syvazo.network.model.mappers.availablefunds.toInitialSettings
+import com.velvaren.syvazo.network.model.mappers.product.toRecommendedProducts
+import com.velvaren.syvazo.network.retrofit.service.AvailableFundsService
+
 import com.velvaren.syvazo.network.model.mappers.shoppinglist.mapUserShoppingListCreateResponse
 import com.velvaren.syvazo.domain.APIUserShoppingListCreateParams
 import com.velvaren.syvazo.domain.payment.PaymentStatus
@@ -765,6 +769,14 @@ internal class RetrofitNetwork(
 
     override fun topUpAvailableFunds(topUpParameters: AvailableFundsTopUpParameters): Single<Any> =
         Single.error(NotServed("topUpAvailableFunds"))
+
+    override fun fetchAvailableFundsInitialSettings() =
+        caller.create(AvailableFundsService::class.java).getInitialSettings()
+            .map { it.toInitialSettings() }
+
+    override fun fetchAvailableFundsRecommendedProducts() =
+        caller.create(AvailableFundsService::class.java).getRecommendedProducts()
+            .map { it.toRecommendedProducts() }
 
     override fun scanStoreBarcode(storeGold5Id: StoreGold5Id, barcode: Barcode): Single<*> =
         caller.create(StoreModeService::class.java).scanBarcode(storeGold5Id.value, barcode.code).map(::toStoreSearchProductResponse)

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The Compose texts that screen tests read under a window's views, a bounded wait for one of them,
- * and a tap on the clickable node that holds a text, or on the switch in its row.
+ * a tap on the clickable node that holds a text, or on the switch in its row, and typing into a field.
  */
 object ScreenTexts {
 
@@ -37,6 +37,13 @@ object ScreenTexts {
         val node = nodes(view).filter { text in texts(it) }[occurrence]
         generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action?.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** Types [text] into the [occurrence]th editable field under [view]. */
+    fun type(view: View, text: String, occurrence: Int = 0) {
+        nodes(view).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[occurrence]
+            .config[SemanticsActions.SetText].action?.invoke(androidx.compose.ui.text.AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 

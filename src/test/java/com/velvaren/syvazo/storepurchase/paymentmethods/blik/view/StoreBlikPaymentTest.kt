@@ -1,10 +1,14 @@
 package com.velvaren.syvazo.storepurchase.paymentmethods.blik.view
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
+import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.common.viewmodel.AutoDisposer
 import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.domain.ImageUrl
@@ -55,7 +59,9 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import java.math.BigDecimal
 import org.junit.After
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,8 +78,8 @@ import org.robolectric.Shadows.shadowOf
  * view model as the store purchase module builds it: the cart the store priced and its purchase
  * settings come from the backend, the code goes with the stand's code; the payment stays processing
  * (polled) until the test lets it through, then the receipt opens, the device's cart is emptied and
- * the purchase joins the user's store receipts. (The sheet itself is left out: its progress
- * animation keeps Robolectric's looper busy while the payment is processing.)
+ * the purchase joins the user's store receipts. The sheet takes the typed code and closes once the
+ * payment went through (the main looper is run for bounded times: the progress animates while it waits).
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreBlikPaymentTest {
@@ -99,6 +105,7 @@ class StoreBlikPaymentTest {
 
     @After
     fun tearDown() {
+        ScreenActivities.closeAll()
         stopKoin()
         backend.stop()
     }
@@ -152,8 +159,32 @@ class StoreBlikPaymentTest {
         assertEquals(listOf(mapOf("productId" to "1001", "quantity" to 2, "price" to 24.5)), receipts.last())
     }
 
+    @Test
+    fun theSheetTakesTheCodeAndClosesOnceThePaymentWentThrough() {
+        start()
+        shop.storePaymentsPaid = true
+        val koin = GlobalContext.get()
+        val cart = koin.get<StoreCartRepository>().syncLocalCart(deviceCart).blockingGet().second
+        val summary = koin.get<StoreCartSummaryStatefulRepository> { parametersOf(StoreCartSummaryArgs(cart)) }
+        val settings = koin.get<LoadInitialStateUseCase> { parametersOf(summary) }.loadInitialState().blockingGet()
+        val intent = Intent(context, PanelActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_THEME, com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
+        val sheet = StoreBlikPaymentBottomSheet.newInstance(StoreBlikPaymentBottomSheetArgs("STAND-7-1", cart, settings))
+        sheet.show(activity.supportFragmentManager, "blik")
+        val root = { sheet.requireDialog().window!!.decorView }
+        assertTrue("Zapłać kodem BLIK" in ScreenTexts.awaitText(root, "Zapłać kodem BLIK"))
+
+        ScreenTexts.type(root(), "777123")
+        ScreenTexts.click(root(), "Zapłać")
+        repeat(300) { if (sheet.isAdded) idle(1) }
+
+        assertFalse(sheet.isAdded)
+        verify { navigator.openReceipt(match { it.products.single().quantity == 2 }) }
+    }
+
     private fun idle(times: Int) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(30)
     }
 }

@@ -2,13 +2,6 @@ package com.velvaren.syvazo.availablefunds
 
 import androidx.fragment.app.FragmentManager
 import com.velvaren.syvazo.availablefunds.addfunds.view.AvailableFundsTopUpBottomSheet
-import com.velvaren.syvazo.availablefunds.blocked.view.BlockedFundsSheet
-import com.velvaren.syvazo.availablefunds.blocked.view.BlockedFundsSheetArgs
-import com.velvaren.syvazo.availablefunds.expiring.view.ExpiringFundsSheet
-import com.velvaren.syvazo.availablefunds.expiring.view.ExpiringFundsSheetArgs
-import com.velvaren.syvazo.availablefunds.history.view.AvailableFundsHistoryFragment
-import com.velvaren.syvazo.availablefunds.operation.details.view.OperationDetailsSheet
-import com.velvaren.syvazo.availablefunds.operation.details.view.OperationDetailsSheetArgs
 import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymentTokenArgs
 import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymentTokenSheet
 import com.velvaren.syvazo.common.model.Image
@@ -26,6 +19,7 @@ import com.velvaren.syvazo.domain.availablefunds.blocked.BlockedFunds
 import com.velvaren.syvazo.domain.error.AppError
 import com.velvaren.syvazo.domain.order.OrderHistoryType
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
+import com.velvaren.syvazo.main.navigation.routeNotInBuild
 import java.util.UUID
 
 /**
@@ -37,37 +31,26 @@ class ModuleNavigator(
 ) : CustomizableNavigator(activityNavigator, NavigationParams().withHideKeyboard()) {
 
     fun showError(error: AppError) {
-        appNavigator.openAppError(error = error)
+        appNavigator.openAppError(appError = error)
     }
 
     /**
-     * The sheet is shown on the caller's FragmentManager under its own tag, with both amounts
-     * carried in its args.
+     * The expiring funds, history, blocked funds and operation details screens are not in this
+     * build: their routes are logged and open nothing.
      */
     fun showExpiringFundsSheet(fragmentManager: FragmentManager, remainingFunds: Money, expiringFunds: Money) {
-        ExpiringFundsSheet.Companion.newInstance(
-            args = ExpiringFundsSheetArgs(
-                remainingFunds = remainingFunds,
-                expiringFunds = expiringFunds
-            )
-        ).also { it.show(fragmentManager, it.tag) }
+        routeNotInBuild("ExpiringFundsSheet")
     }
 
     fun showHistory() {
-        openFragment(fragment = AvailableFundsHistoryFragment())
+        routeNotInBuild("AvailableFundsHistoryFragment")
     }
 
     fun showBlockedFundsSheet(
         fragmentManager: FragmentManager,
         blockedFunds: BlockedFunds
     ) {
-        // Only type and value are copied from BlockedFunds into the sheet args.
-        BlockedFundsSheet.Companion.newInstance(
-            args = BlockedFundsSheetArgs(
-                type = blockedFunds.type,
-                value = blockedFunds.value
-            )
-        ).also { it.show(fragmentManager, it.tag) }
+        routeNotInBuild("BlockedFundsSheet")
     }
 
     fun showOrderDetails(orderId: OnlineOrderId) {
@@ -83,18 +66,7 @@ class ModuleNavigator(
         operationAmount: Label,
         operationType: AvailableFundsOperationType
     ) {
-        // The UUID is passed in its string form, and operationDateTime is passed as the
-        // operationDate arg.
-        OperationDetailsSheet.Companion.newInstance(
-            args = OperationDetailsSheetArgs(
-                operationId = operationId.toString(),
-                operationTitle = operationTitle,
-                operationIcon = operationIcon,
-                operationDate = operationDateTime,
-                operationAmount = operationAmount,
-                operationType = operationType
-            )
-        ).also { it.show(fragmentManager, it.tag) }
+        routeNotInBuild("OperationDetailsSheet")
     }
 
     fun showPaymentTokenSheet(
@@ -103,7 +75,7 @@ class ModuleNavigator(
     ) {
         AvailableFundsPaymentTokenSheet.Companion.newInstance(
             args = AvailableFundsPaymentTokenArgs(
-                sheetSource = source
+                source = source
             )
         ).also { it.show(fragmentManager, it.tag) }
     }
@@ -139,7 +111,7 @@ class ModuleNavigator(
     /**
      * Back from this module leads to the checkout result screen through appNavigator.
      */
-    fun navigateBack() {
+    override fun navigateBack() {
         appNavigator.openCheckoutResult()
     }
 }

@@ -56,7 +56,7 @@ class AvailableFundsDashboardViewModel(
 
         // A cart change updates only the in-cart flags of recommendations that are already shown.
         // Changes that arrive during loading or the empty state are dropped by applyCartState.
-        addSource(cartStateHolder.observe().asLiveData()) {
+        addSource(cartStateHolder.observeMiniCart().asLiveData()) {
             applyCartState()
         }
     }
@@ -113,7 +113,7 @@ class AvailableFundsDashboardViewModel(
     ) {
         // The cache is filled before either branch. trackFundsLoaded, openRegulations and
         // openInfoScreen read it, and those reads work in the empty state too.
-        cache.accept(settings.availableFundsData)
+        cache.accept(settings.funds)
         when (settings.isEmpty) {
             true -> {
                 showEmptyState(settings)
@@ -147,7 +147,7 @@ class AvailableFundsDashboardViewModel(
 
         uiState.value = AvailableFundsDashboardUiState.ShowContentUiState(viewEntity)
 
-        trackFundsView(settings.availableFundsData)
+        trackFundsView(settings.funds)
 
         trackRecommendationsShown(recommendedProducts)
     }
@@ -172,13 +172,13 @@ class AvailableFundsDashboardViewModel(
                 operationTitle = params.operationTitle,
                 operationIcon = params.operationIcon,
                 operationDateTime = params.operationDateTime,
-                operationAmountResult = params.operationAmountLabel,
+                operationAmount = params.operationAmountLabel,
                 operationType = params.operationType,
             ),
         )
 
         // The raw amount is tracked, not the display label sent in the event above.
-        analytics.dashboard.trackOperationDetailsClick(
+        analytics.dashboard.onOperationSelected(
             params.operationType,
             params.operationAmount,
         )
@@ -230,9 +230,8 @@ class AvailableFundsDashboardViewModel(
      * This runs only for the content state. The empty dashboard sends no view event.
      */
     private fun trackFundsView(funds: AvailableFunds) {
-        analytics.dashboard.trackDashboardView(
-            funds.cashFundsAmount.availableBalance,
-            (funds.expiringFunds != null),
+        analytics.dashboard.onFundsValueShown(
+            funds.remainingFunds.amount,
         )
     }
 
@@ -267,25 +266,22 @@ class AvailableFundsDashboardViewModel(
     private fun openRegulations(regulationsUrl: String, screenTitle: String) {
         events.postValue(
             AvailableFundsDashboardEvent.OpenRegulationsView(
-                regulationsUrl = regulationsUrl,
+                url = regulationsUrl,
             ),
         )
 
-        analytics.dashboard.trackLinkClick(
-            screenTitle,
-            cache.getAvailableFundsAmount(),
-        )
+        analytics.dashboard.onInfoClicked()
     }
 
     fun openTopUpFundsSheet() {
-        analytics.dashboard.trackTopUpFundsClick()
+        analytics.dashboard.onAddFundsClicked()
         events.postValue(AvailableFundsDashboardEvent.OpenTopUpFundsSheet)
     }
 
     private fun showIntroIfNeeded() {
         // The intro sheet is posted only while the user session has not been restored. It can be
         // posted again on every successful load.
-        if (!userStateHolder.isSessionRestored()) {
+        if (!userStateHolder.isSessionRestored) {
             events.postValue(AvailableFundsDashboardEvent.OpenAvailableFundsIntroSheet)
         }
     }
@@ -293,8 +289,8 @@ class AvailableFundsDashboardViewModel(
     private fun showExpiringFundsSheet(settings: AvailableFundsInitialSettings) {
         events.postValue(
             AvailableFundsDashboardEvent.OpenExpiringFundsSheet(
-                settings.availableFundsData.expiringFundsDate,
-                settings.availableFundsData.expiringFunds.toDisplayString(),
+                settings.funds.remainingFunds,
+                settings.funds.expiringFunds ?: return,
             ),
         )
     }
@@ -316,13 +312,11 @@ class AvailableFundsDashboardViewModel(
             Timber.i("Available funds were not loaded yet.")
             return
         }
-        analytics.dashboard.trackOperationsHistoryClick(
-            cache.getCashFundsAmount(),
-        )
+        analytics.dashboard.onHistoryClicked()
     }
 
     private fun openPayWithAvailableFunds() {
-        analytics.dashboard.trackPayWithFundsClick()
+        analytics.dashboard.onPayByFundsClicked()
         events.postValue(
             AvailableFundsDashboardEvent.OpenPayAvailableFundsSheet,
         )
@@ -334,12 +328,12 @@ class AvailableFundsDashboardViewModel(
     private fun onRecommendedProductClicked(itemIndex: Int, product: RecommendedProduct) {
         trackProductOpen(itemIndex, product)
         appNavigator.openProduct(
-            product.id,
+            product.productId,
         )
     }
 
     private fun trackProductOpen(index: Int, product: RecommendedProduct) {
-        analytics.selectProduct.track(index, product)
+        analytics.selectProduct.trackRecommendedProductSelected(index, product)
     }
 
     private fun openInfoScreen(type: InfoScreenType, screenTitle: String) {
@@ -348,10 +342,7 @@ class AvailableFundsDashboardViewModel(
             screenTitle,
         )
 
-        analytics.dashboard.trackLinkClick(
-            screenTitle,
-            cache.getAvailableFundsAmount(),
-        )
+        analytics.dashboard.onInfoClicked()
     }
 
     private fun trackRecommendationsShown(recommendedProducts: List<RecommendedProduct>?) {
@@ -360,18 +351,18 @@ class AvailableFundsDashboardViewModel(
         if (recommendedProducts.isNullOrEmpty()) {
             return
         }
-        analytics.viewProductList.track(recommendedProducts)
+        recommendedProducts.forEachIndexed(analytics.selectProduct::trackRecommendedProductViewed)
     }
 
     private fun RecommendedProduct.toHadoopEventData(): CartHadoopEventData {
         return CartHadoopEventData(
-            id,
+            productId,
             CartEventContext.PRODUCT,
             cartItemId,
-            pageNr,
-            position.value,
+            merchantId,
+            price.money,
             1,
-            recommendationRequestCommerceServiceUuid,
+            title,
         )
     }
 
@@ -386,7 +377,7 @@ class AvailableFundsDashboardViewModel(
         val updatedItems = currentItems?.map { item ->
             when (item) {
                 is RecommendedProductUiState -> item.copy(
-                    inCart = cartStateHolder.containsItem(item.id),
+                    isInCart = cartStateHolder.containsItem(item.cartItemId),
                 )
                 else -> item
             }
@@ -415,7 +406,7 @@ class AvailableFundsDashboardViewModel(
         } else {
             cartStateChanger.addItems(
                 items = arrayOf(cartItem),
-                hadoopEventData = listOf(product.toHadoopEventData()),
+                promoCodes = listOf(product.toHadoopEventData()),
             ).subscribeCartOperation {
                 onProductAddedToCart(index = index, product = product)
             }
@@ -432,7 +423,7 @@ class AvailableFundsDashboardViewModel(
     }
 
     private fun trackAddToCart(index: Int, product: RecommendedProduct) {
-        analytics.addToCart.track(index, product)
+        analytics.addToCart.onRecommendedProductAdded(index, product)
     }
 
     /**
@@ -452,7 +443,7 @@ class AvailableFundsDashboardViewModel(
                             }
                         }
                         is CartOperationResult.Error -> {
-                            val error = result.error
+                            val error = result.message
                             events.postValue(
                                 AvailableFundsDashboardEvent.DisplaySnackBar(
                                     message = error.toLabel(),
@@ -471,7 +462,7 @@ class AvailableFundsDashboardViewModel(
     }
 
     private fun trackRecommendationClick(index: Int, product: RecommendedProduct) {
-        analytics.removeFromCart.track(
+        analytics.removeFromCart.trackRecommendedProductRemoved(
             index,
             product,
         )

@@ -7,9 +7,10 @@ import com.velvaren.syvazo.configuration.BuildConfiguration
 import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProduct
 import com.velvaren.syvazo.ui.components.price.ProductPriceViewEntityFactory
 import com.velvaren.syvazo.ui.components.recommendations.RecommendedProductUiState
+import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
 import com.velvaren.syvazo.ui.lists.slider.model.ShowAllUiState
 
-internal class AvailableFundsRecommendedProductViewEntityFactory(
+class AvailableFundsRecommendedProductViewEntityFactory(
     private val cartStateHolder: CartStateHolder,
     private val config: BuildConfiguration,
 ) {
@@ -18,33 +19,33 @@ internal class AvailableFundsRecommendedProductViewEntityFactory(
         onProductClicked: (Int, RecommendedProduct) -> Unit,
         onProductAddToCart: (Int, RecommendedProduct) -> Unit,
         onShowAllClick: () -> Unit,
-    ): List<RecommendedProductUiState> {
+    ): List<RecyclableViewEntity> {
         // Each product's position in the input list is captured so the click and add-to-cart
         // callbacks report it. Cart membership is read once, when the state is built. Empty input
         // gives an empty list, plus the show-all tile in debug mode.
         return products.mapIndexed { index, product ->
             RecommendedProductUiState(
-                id = product.id,
+                cartItemId = product.cartItemId,
                 title = Label.from(product.title.value),
-                subtitle = Label.from(product.subtitle),
-                thumbnail = product.imageUrl,
+                creators = Label.from(product.subtitle),
+                thumbnail = product.image,
                 price = ProductPriceViewEntityFactory.create(product.price),
-                ratingViewEntity = createRatingViewEntity(product),
-                onAddToCart = { onProductAddToCart(index, product) },
-                isInCart = cartStateHolder.containsItem(product.id),
-                onClick = { onProductClicked(index, product) }
+                averageRating = createRatingViewEntity(product),
+                onAddToCartClickAction = { onProductAddToCart(index, product) },
+                isInCart = cartStateHolder.containsItem(product.cartItemId),
+                onProductClick = { onProductClicked(index, product) }
             )
         }.appendShowAllItem(onShowAllClick)
     }
 
     /**
-     * The rating is always marked enabled, whatever its average.
+     * The average with the number of reviews.
      */
     fun createRatingViewEntity(product: RecommendedProduct): ProductAverageRatingViewEntity {
         return ProductAverageRatingViewEntity(
-            textRepresentation = product.rating.textRepresentation,
-            isEnabled = true,
-            averageRating = product.rating.average
+            score = product.rating.value,
+            showCount = true,
+            count = product.rating.reviews
         )
     }
 
@@ -55,7 +56,7 @@ internal class AvailableFundsRecommendedProductViewEntityFactory(
     // The "show all" tile is only appended when the build configuration enables it.
     fun List<RecommendedProductUiState>.appendShowAllItem(
         onShowAllClick: () -> Unit
-    ): List<RecommendedProductUiState> {
+    ): List<RecyclableViewEntity> {
         // In debug builds the tile goes last, after every product, and has no index.
         return when (config.isDebugMode) {
             true -> plus(createShowAllUiState(onShowAllClick))
