@@ -9,6 +9,7 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import androidx.compose.material3.Text
 import androidx.compose.ui.geometry.Rect
 import androidx.core.view.children
 import androidx.core.view.isVisible
@@ -27,12 +28,21 @@ import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.cms.navigation.BoxEventConsumer
 import com.velvaren.syvazo.cms.view.BoxesAdapterContract
 import com.velvaren.syvazo.common.color.toColorInt
+import com.velvaren.syvazo.common.extension.resolve
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.common.popover.PopoverCloseType
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.viewmodel.observeViewModel
+import com.velvaren.syvazo.feature.popover.model.PopoverContentStep
+import com.velvaren.syvazo.feature.popover.model.PopoverPlacement
+import com.velvaren.syvazo.feature.popover.view.PopoverDefaults
+import com.velvaren.syvazo.feature.popover.view.animated.AnimatedPopoverTooltipContent
+import com.velvaren.syvazo.feature.popover.view.floating.FloatingPopoverPosition
+import com.velvaren.syvazo.feature.popover.view.floating.removeFloatingPopover
+import com.velvaren.syvazo.feature.popover.view.floating.showFloatingPopover
+import com.velvaren.syvazo.feature.popover.view.footer.PopoverFooterButtons
 import com.velvaren.syvazo.feature.popover.view.showModalPopover
 import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
 import kotlinx.coroutines.launch
@@ -94,7 +104,7 @@ class HomeFragment : ContentFragment(R.layout.mea_browser_home_fragment) {
         when (event) {
             is HomeEvent.OpenDestination -> navigator.openDestination(event.destination)
             is HomeEvent.OpenLoadError -> navigator.openAppError(event.error)
-            is HomeEvent.OpenFundsPopover -> showPopover(event.state, onHidden = {})
+            is HomeEvent.OpenFundsPopover -> showFundsPopover(event.state)
             is HomeEvent.ShowShortcutsPopover -> viewModel.getHomePopoverState()?.let { state ->
                 showPopover(state, onHidden = { viewModel.onShortcutsPopoverHidden(event.type) })
             }
@@ -121,6 +131,31 @@ class HomeFragment : ContentFragment(R.layout.mea_browser_home_fragment) {
         view.find<ImageButton>(R.id.homePopoverClose).setOnClickListener {
             state.onCloseClick(PopoverCloseType.CLOSE_BUTTON)
             hidePopover()
+        }
+    }
+
+    /**
+     * The funds message points at the bottom bar's tab that it names ([HomePopoverUiState.anchorPosition]) in a
+     * floating popover above it; without that tab it shows over the boxes. Its close and action buttons close it.
+     */
+    private fun showFundsPopover(state: HomePopoverUiState) {
+        val anchor = state.anchorPosition?.let { requireActivity().window.decorView.findBottomBar()?.findViewById<View>(it) }
+            ?: return showPopover(state, onHidden = {})
+        showFloatingPopover(FloatingPopoverPosition.Anchored(anchor.boundsOnScreen(), PopoverPlacement.ABOVE)) {
+            val close = { removeFloatingPopover(this@HomeFragment) }
+            val text = state.text.resolve()
+            AnimatedPopoverTooltipContent(
+                onCloseClick = { state.onCloseClick(PopoverCloseType.CLOSE_BUTTON); close() },
+                step = PopoverContentStep(Rect.Zero) { Text(text, color = PopoverDefaults.contentColor, style = PopoverDefaults.textStyle) },
+            )
+            PopoverFooterButtons(
+                finishButtonText = state.buttonTitle.resolve(),
+                shouldShowPrevious = false,
+                isLast = true,
+                counterText = null,
+                onPreviousClick = {},
+                onNextClick = { state.onActionButtonClick(); close() },
+            )
         }
     }
 

@@ -10,6 +10,17 @@ import androidx.core.app.ActivityCompat
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.browser.BrowserModule
+import com.velvaren.syvazo.bottombar.base.menuItemId
+import com.velvaren.syvazo.domain.MarkupString
+import com.velvaren.syvazo.domain.Money
+import com.velvaren.syvazo.domain.destination.Destination
+import com.velvaren.syvazo.domain.popover.FundsAnchorType
+import com.velvaren.syvazo.domain.popover.FundsMessage
+import com.velvaren.syvazo.domain.user.UserSessionConfig
+import io.mockk.verify
+import java.math.BigDecimal
+import java.time.Duration
+import org.junit.Assert.assertFalse
 import com.velvaren.syvazo.cms.cmsModule
 import com.velvaren.syvazo.cms.cmsOutsideModule
 import com.velvaren.syvazo.common.analytics.BannerAnalyticsRepository
@@ -72,7 +83,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The home screen, on the browser and info banner modules, signed in, shows the info banner and the home boxes that the
- * shop backend replacement sends; on the main activity its account tutorial walks the bottom bar's tabs.
+ * shop backend replacement sends; on the main activity its account tutorial walks the bottom bar's tabs, and a funds
+ * message floats above the tab it names.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -90,9 +102,8 @@ class HomeFragmentTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun startHomeKoin(vararg extra: Module) {
+    private fun startHomeKoin(vararg extra: Module, users: UserStateHolder = signedIn()) {
         val network = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/").signedInNetwork(context)
-        val users = mockk<UserStateHolder>(relaxed = true).also { every { it.isSignedIn() } returns true }
         val outside = module {
             single<Context> { context }
             single<Network> { network }
@@ -106,6 +117,22 @@ class HomeFragmentTest {
             single<VelvarenGdprSettingsFacade> { mockk(relaxed = true) { every { shouldDisplayGdprAcceptance() } returns Single.just(false) } }
         }
         startKoin { modules(listOf(BrowserModule().module, InfoBannerModule().module, cmsModule, uiModule, UiComposeModule().module, cmsOutsideModule(), outside) + extra) }
+    }
+
+    private fun signedIn(): UserStateHolder = mockk<UserStateHolder>(relaxed = true).also { every { it.isSignedIn() } returns true }
+
+    /** The main activity with its bottom bar, on the home Koin; [users] as the popovers see them. */
+    private fun launchMainActivity(users: UserStateHolder = signedIn(), navigator: AppNavigator = mockk(relaxed = true)): MainActivity {
+        val bar = StandardBottomBarFactory(mockk(relaxed = true)).createViewEntity(NavigationItem.HOME, true, false, MiniCartState.NotLoaded)
+        startHomeKoin(module {
+            viewModel { StandardBottomBarViewModel(mockk(relaxed = true) { every { stateFlow } returns flowOf(bar) }, mockk(relaxed = true)) }
+            single { MainActivityFragmentIntentConsumer() }; single { MainActivityFragmentIntentResolver() }
+            single { MainActivityIntentConsumer(mockk(relaxed = true)) }; outside<MainActivityStartActionResolver>()
+            single { navigator }
+        }, users = users)
+        val intent = Intent(context, MainActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        return ScreenActivities.launch(MainActivity::class.java, intent)
     }
 
     @Test
@@ -128,15 +155,7 @@ class HomeFragmentTest {
 
     @Test
     fun onTheMainActivityTheAccountTutorialWalksTheBottomBarsTabs() {
-        val bar = StandardBottomBarFactory(mockk(relaxed = true)).createViewEntity(NavigationItem.HOME, true, false, MiniCartState.NotLoaded)
-        startHomeKoin(module {
-            viewModel { StandardBottomBarViewModel(mockk(relaxed = true) { every { stateFlow } returns flowOf(bar) }, mockk(relaxed = true)) }
-            single { MainActivityFragmentIntentConsumer() }; single { MainActivityFragmentIntentResolver() }
-            single { MainActivityIntentConsumer(mockk(relaxed = true)) }; outside<MainActivityStartActionResolver>()
-        })
-        val intent = Intent(context, MainActivity::class.java)
-            .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        ScreenActivities.launch(MainActivity::class.java, intent)
+        launchMainActivity()
         // What the splash's info pop-up load does when no pop-up was shown.
         GlobalContext.get().get<HomePopoverNotifier>().notifyPopover(false)
 
@@ -145,15 +164,49 @@ class HomeFragmentTest {
         assertTrue(tutorialShows("2 / 2"))
     }
 
-    /** Whether the tutorial's dialog shows [counter] within 10 s (the popover comes from background loads). */
-    private fun tutorialShows(counter: String): Boolean {
+    @Test
+    fun aFundsMessageFloatsAboveItsTabAndItsButtonOpensItsDestination() {
+        val destination = mockk<Destination>()
+        val funds = FundsMessage(
+            title = "Środki", body = MarkupString("Masz 20 zł do wydania"), amount = Money.of(BigDecimal.TEN), expiresAt = null,
+            anchorType = FundsAnchorType.CART, destination = destination, linkText = "Do portfela", id = "funds-1",
+        )
+        val users = signedIn().also {
+            every { it.isOnboardingCompleted } returns true
+            every { it.sessionConfig } returns UserSessionConfig(funds, null, null)
+        }
+        val navigator = mockk<AppNavigator>(relaxed = true)
+        val activity = launchMainActivity(users, navigator)
+        GlobalContext.get().get<HomePopoverNotifier>().notifyPopover(false)
+
+        val decor = activity.window.decorView
+        assertTrue(awaitText({ decor }, "Masz 20 zł do wydania").contains("Do portfela"))
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val tab = decor.findViewById<View>(NavigationItem.CART.menuItemId())!!
+        val tabTop = IntArray(2).also(tab::getLocationInWindow)[1]
+        assertTrue(ScreenTexts.bounds(decor, "Masz 20 zł do wydania").bottom < tabTop)
+
+        ScreenTexts.click(decor, "Do portfela")
+        shadowOf(Looper.getMainLooper()).idle()
+        verify { navigator.openDestination(destination) }
+        assertFalse("Masz 20 zł do wydania" in ScreenTexts.of(decor))
+    }
+
+    /** Whether the tutorial's dialog shows [counter]. */
+    private fun tutorialShows(counter: String): Boolean =
+        counter in awaitText({ ShadowDialog.getLatestDialog()?.window?.decorView }, counter)
+
+    /** The texts under [root] once [text] shows there, waiting at most 10 s (the popovers come from background loads). */
+    private fun awaitText(root: () -> View?, text: String): List<String> {
         val deadline = System.currentTimeMillis() + 10_000
+        var shown = emptyList<String>()
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            ShadowDialog.getLatestDialog()?.let { if (counter in ScreenTexts.of(it.window!!.decorView)) return true }
+            shown = root()?.let(ScreenTexts::of).orEmpty()
+            if (text in shown) break
             Thread.sleep(20)
         }
-        return false
+        return shown
     }
 
     private fun texts(view: View): List<String> = when (view) {

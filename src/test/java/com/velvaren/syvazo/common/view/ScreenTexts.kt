@@ -3,6 +3,7 @@ package com.velvaren.syvazo.common.view
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -39,6 +40,9 @@ object ScreenTexts {
             .config[SemanticsActions.OnClick].action?.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
+
+    /** Where on the window the node that holds [text] stands. */
+    fun bounds(view: View, text: String): Rect = nodes(view).first { text in texts(it) }.boundsInWindow
 
     /** Taps the switch nearest (by its vertical centre) the node that holds [text], as in its row. */
     fun toggle(view: View, text: String) {
