@@ -158,8 +158,7 @@ class BestsellersVotingTest {
 
     @Test
     fun aVoteGivenFromTheLandingPageTheAppOpensReachesTheBackendAndAsksForItsReason() {
-        val login = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(login.accessToken), AccessTokenTtl(login.accessTokenTtl.toInt()), RefreshToken(login.refreshToken), null))
+        stack.signIn()
         val store = DataStoreFactory.create(BestsellersSerializer) { File(context.filesDir, "bestsellers-voting-test.pb") }
         val navigator = startKoin {
             modules(koinModule, module {

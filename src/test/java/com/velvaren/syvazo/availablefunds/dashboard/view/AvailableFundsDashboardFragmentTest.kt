@@ -13,11 +13,6 @@ import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.configuration.BuildConfiguration
-import com.velvaren.syvazo.domain.APILoginRequest
-import com.velvaren.syvazo.domain.auth.tokens.AccessToken
-import com.velvaren.syvazo.domain.auth.tokens.AccessTokenTtl
-import com.velvaren.syvazo.domain.auth.tokens.RefreshToken
-import com.velvaren.syvazo.domain.auth.tokens.Tokens
 import com.velvaren.syvazo.domain.purchase.cart.CartOperationResult
 import com.velvaren.syvazo.domain.purchase.cart.LocalCartItem
 import com.velvaren.syvazo.domain.purchase.cart.mini.MiniCart
@@ -29,7 +24,6 @@ import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.retrofit.RetrofitNetwork
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
-import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.platformanalytics.AddToCartAnalytics
 import com.velvaren.syvazo.platformanalytics.AvailableFundsAnalytics
 import com.velvaren.syvazo.platformanalytics.RemoveFromCartAnalytics
@@ -74,8 +68,7 @@ class AvailableFundsDashboardFragmentTest {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
         val userData = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
         val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), userData), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
-        val tokens = stack.caller.create(AuthService::class.java).login(APILoginRequest("jan@example.com", "tajne-haslo")).blockingGet().tokens
-        stack.sessionChanger.startSession(Tokens(AccessToken(tokens.accessToken), AccessTokenTtl(tokens.accessTokenTtl.toInt()), RefreshToken(tokens.refreshToken), null))
+        stack.signIn()
         val user = mockk<UserStateHolder>(relaxed = true) { every { isSignedIn() } returns true }
         startKoin {
             androidContext(context)
