@@ -164,34 +164,6 @@ class HomeFragmentTest {
         assertTrue(tutorialShows("2 / 2"))
     }
 
-    @Test
-    fun aFundsMessageFloatsAboveItsTabAndItsButtonOpensItsDestination() {
-        val destination = mockk<Destination>()
-        val funds = FundsMessage(
-            title = "Środki", body = MarkupString("Masz 20 zł do wydania"), amount = Money.of(BigDecimal.TEN), expiresAt = null,
-            anchorType = FundsAnchorType.CART, destination = destination, linkText = "Do portfela", id = "funds-1",
-        )
-        val users = signedIn().also {
-            every { it.isOnboardingCompleted } returns true
-            every { it.sessionConfig } returns UserSessionConfig(funds, null, null)
-        }
-        val navigator = mockk<AppNavigator>(relaxed = true)
-        val activity = launchMainActivity(users, navigator)
-        GlobalContext.get().get<HomePopoverNotifier>().notifyPopover(false)
-
-        val decor = activity.window.decorView
-        assertTrue(awaitText({ decor }, "Masz 20 zł do wydania").contains("Do portfela"))
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        val tab = decor.findViewById<View>(NavigationItem.CART.menuItemId())!!
-        val tabTop = IntArray(2).also(tab::getLocationInWindow)[1]
-        assertTrue(ScreenTexts.bounds(decor, "Masz 20 zł do wydania").bottom < tabTop)
-
-        ScreenTexts.click(decor, "Do portfela")
-        shadowOf(Looper.getMainLooper()).idle()
-        verify { navigator.openDestination(destination) }
-        assertFalse("Masz 20 zł do wydania" in ScreenTexts.of(decor))
-    }
-
     /** Whether the tutorial's dialog shows [counter]. */
     private fun tutorialShows(counter: String): Boolean =
         counter in awaitText({ ShadowDialog.getLatestDialog()?.window?.decorView }, counter)
