@@ -821,16 +821,79 @@ class Shop(data: Map<String, Any?>) {
                 "expiringFunds" to expiring?.let { money(it.dec("amount")) }, "expiringFundsMessage" to expiring?.str("message"),
             ),
             "history" to mapOf(
-                "historyItems" to operations.take(DASHBOARD_OPERATIONS).map { o ->
-                    val amount = o.dec("amount")
-                    mapOf(
-                        "id" to o["id"], "title" to o["title"], "type" to o["type"], "dateTime" to o["dateTime"],
-                        "amount" to (if (amount.signum() > 0) "+" else "") + amount.setScale(2).toPlainString().replace('.', ',') + if (currency == "PLN") " zł" else " $currency",
-                    )
-                },
+                "historyItems" to operations.take(DASHBOARD_OPERATIONS).map(::fundsOperationJson),
                 "isAvailableFundsHistoryAccessible" to (operations.size > DASHBOARD_OPERATIONS),
             ),
             "regulationsUrl" to settings["fundsRegulationsUrl"],
+        )
+    }
+
+    /** One operation as a history row (APIAvailableFundsHistoryItem): its amount signed, as the shop writes it. */
+    private fun fundsOperationJson(o: Map<String, Any?>) = mapOf(
+        "id" to o["id"], "title" to o["title"], "type" to o["type"], "dateTime" to o["dateTime"], "description" to o["description"],
+        "amount" to fundsAmountText(o.dec("amount")),
+    )
+
+    private fun fundsAmountText(amount: BigDecimal) =
+        (if (amount.signum() > 0) "+" else "") + amount.setScale(2).toPlainString().replace('.', ',') + if (currency == "PLN") " zł" else " $currency"
+
+    /**
+     * A page of the funds history (APIAvailableFundsOperationsHistory): [limit] operations from [offset],
+     * newest first, the next page's offset while more remain, and the funds blocked on the user's cards.
+     */
+    fun availableFundsHistoryJson(user: Map<String, Any?>, offset: Int, limit: Int): Map<String, Any?> {
+        val operations = fundsOperations(user)
+        val next = (offset + limit).takeIf { it < operations.size }
+        val blocked = (user["availableFunds"] as Map<String, Any?>?)?.list("blocked").orEmpty()
+        return mapOf(
+            "historyItems" to operations.drop(offset).take(limit).map(::fundsOperationJson),
+            "pagingInfo" to mapOf("offset" to offset, "nextOffset" to next),
+            "blockedFunds" to blocked.takeIf { it.isNotEmpty() }?.let { items ->
+                mapOf(
+                    "totalAmount" to money(items.fold(BigDecimal.ZERO) { sum, b -> sum + b.dec("amount") }),
+                    "blockedItems" to items.map { mapOf("cardCode" to it["cardCode"], "amount" to money(it.dec("amount"))) },
+                )
+            },
+        )
+    }
+
+    /**
+     * One operation's details (APIAvailableFundsOperationDetails): its kind, date and amount, the order it
+     * paid or refunded and the gift card it came from, as the operation names them; 404 for another's.
+     */
+    fun availableFundsOperationJson(user: Map<String, Any?>, id: String): Map<String, Any?> {
+        val o = fundsOperations(user).firstOrNull { it["id"] == id }
+            ?: throw ShopError(404, "OPERATION_NOT_FOUND", "No funds operation $id")
+        val amount = o.dec("amount")
+        return mapOf(
+            "operationDetails" to listOf(
+                mapOf("title" to "Rodzaj operacji", "value" to FUNDS_OPERATION_KINDS[o["type"]]),
+                mapOf("title" to "Data", "value" to o.str("dateTime")!!.take(10)),
+                mapOf("title" to "Kwota", "value" to fundsAmountText(amount)),
+            ),
+            "associatedOrders" to o["orderId"]?.toString()?.let {
+                mapOf("idHeader" to "Numer zamówienia", "amountHeader" to "Kwota", "orderItems" to listOf(mapOf("id" to it, "amount" to money(amount.abs()))))
+            },
+            "associatedCards" to o["cardNumber"]?.toString()?.let {
+                mapOf("numberHeader" to "Numer karty", "balanceHeader" to "Doładowano", "cardItems" to listOf(mapOf("number" to it, "balance" to money(amount))))
+            },
+        )
+    }
+
+    /**
+     * When the user's funds expire (APIAvailableFundsExpirationDetails): the dated amounts that expire
+     * within the shop's [FUNDS_EXPIRATION_DAYS] days from today and those after, each soonest first.
+     */
+    fun availableFundsExpirationJson(user: Map<String, Any?>, today: java.time.LocalDate = java.time.LocalDate.now()): Map<String, Any?> {
+        val expirations = (user["availableFunds"] as Map<String, Any?>?)?.list("expirations").orEmpty().sortedBy { it.str("expirationDate") }
+        val limit = today.plusDays(FUNDS_EXPIRATION_DAYS.toLong()).toString()
+        val (within, after) = expirations.partition { it.str("expirationDate")!!.take(10) <= limit }
+        fun items(list: List<Map<String, Any?>>) = list.map { mapOf("expirationDate" to it["expirationDate"], "funds" to money(it.dec("amount"))) }
+        return mapOf(
+            "expirationDays" to FUNDS_EXPIRATION_DAYS,
+            "fundsExpiringWithinExpirationDays" to items(within),
+            "fundsExpiringAfterExpirationDays" to items(after),
+            "footer" to "Środki z doładowania są ważne 12 miesięcy, środki ze zwrotów 24 miesiące.",
         )
     }
 
@@ -1134,6 +1197,18 @@ private val NOT_RETURNABLE = setOf("WAITING_FOR_PAYMENT", "PROCESSING_PAYMENT", 
 private const val SHOPPING_LIST_PAGE = 20
 private const val SHOPPING_LISTS_LIMIT = 500
 private const val DASHBOARD_OPERATIONS = 3
+
+/** The funds history's page size when the request names none (the app's pager asks for 10). */
+internal const val FUNDS_HISTORY_PAGE = 10
+
+/** The days within which the funds count as expiring soon. */
+private const val FUNDS_EXPIRATION_DAYS = 30
+
+/** The funds operations' kinds as the details sheet names them. */
+private val FUNDS_OPERATION_KINDS = mapOf(
+    "ONLINE_PURCHASE" to "Zakup w sklepie internetowym", "STORE_PURCHASE" to "Zakup w salonie", "REFUND" to "Zwrot",
+    "TOP_UP_FUNDS" to "Doładowanie", "EXPIRATION_FUNDS" to "Wygaśnięcie środków",
+)
 
 /** What each order status reads as in the order history. */
 private val ORDER_STATUS_TEXT = mapOf(

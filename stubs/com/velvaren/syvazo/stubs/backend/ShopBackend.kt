@@ -760,6 +760,12 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         route("GET", "s/account/available-funds") { c -> mapOf("totalFunds" to shop.money(shop.fundsBalance(shop.user(c.token)))) }
         route("GET", "s/available-funds/initial-settings") { c -> shop.availableFundsSettingsJson(shop.user(c.token)) }
         route("GET", "s/available-funds/recommended-products") { c -> shop.availableFundsRecommendationsJson(shop.user(c.token)) }
+        // The funds history page by page (offset, and limit when the request gives one), an operation's details, and when the funds expire.
+        route("GET", "s/available-funds/operations-history") { c ->
+            shop.availableFundsHistoryJson(shop.user(c.token), c.query["offset"]?.toInt() ?: 0, c.query["limit"]?.toInt() ?: FUNDS_HISTORY_PAGE)
+        }
+        route("GET", "s/available-funds/operations/{operationId}") { c -> shop.availableFundsOperationJson(shop.user(c.token), c.path.getValue("operationId")) }
+        route("GET", "s/available-funds/expiration-details") { c -> shop.availableFundsExpirationJson(shop.user(c.token)) }
         route("GET", "s/account/reviews/pending") { c -> shop.pendingReviewsJson(shop.user(c.token)) }
         route("GET", "s/account/reviews/pending/products") { c -> shop.productPendingReviewsJson(shop.user(c.token)) }
         route("GET", "s/account/reviews/pending/merchants") { c -> shop.merchantPendingReviewsJson(shop.user(c.token)) }

@@ -2,6 +2,28 @@ package com.velvaren.syvazo.availablefunds
 
 import android.content.Context
 import com.velvaren.syvazo.availablefunds.addfunds.model.AvailableFundsTopUpRepository
+import com.velvaren.syvazo.availablefunds.blocked.view.BlockedFundsSheetArgs
+import com.velvaren.syvazo.availablefunds.blocked.view.BlockedFundsUiStateFactory
+import com.velvaren.syvazo.availablefunds.blocked.viewmodel.BlockedFundsSheetViewModel
+import com.velvaren.syvazo.availablefunds.common.AvailableHistoryItemViewEntityFactory
+import com.velvaren.syvazo.availablefunds.expiring.model.ExpiringFundsRepository
+import com.velvaren.syvazo.availablefunds.expiring.view.ExpiringFundsSheetArgs
+import com.velvaren.syvazo.availablefunds.expiring.view.ExpiringFundsUiStateFactory
+import com.velvaren.syvazo.availablefunds.expiring.viewentity.ExpiringFundsDetailsViewEntityFactory
+import com.velvaren.syvazo.availablefunds.expiring.viewentity.ExpiringFundsHeaderViewEntityFactory
+import com.velvaren.syvazo.availablefunds.expiring.viewmodel.ExpiringFundsViewModel
+import com.velvaren.syvazo.availablefunds.history.view.AvailableFundsHistoryFragment
+import com.velvaren.syvazo.availablefunds.history.view.AvailableFundsHistorySubmitter
+import com.velvaren.syvazo.availablefunds.history.viewentity.AvailableFundsHistoryViewEntityFactory
+import com.velvaren.syvazo.availablefunds.history.viewmodel.AvailableFundsHistoryResources
+import com.velvaren.syvazo.availablefunds.history.viewmodel.AvailableFundsHistoryViewModel
+import com.velvaren.syvazo.availablefunds.operation.details.model.OperationDetailsRepository
+import com.velvaren.syvazo.availablefunds.operation.details.view.OperationDetailsSheetArgs
+import com.velvaren.syvazo.availablefunds.operation.details.view.OperationDetailsUiStateFactory
+import com.velvaren.syvazo.availablefunds.operation.details.viewentity.AssociatedCardsViewEntityFactory
+import com.velvaren.syvazo.availablefunds.operation.details.viewentity.AssociatedOrdersViewEntityFactory
+import com.velvaren.syvazo.availablefunds.operation.details.viewentity.OperationDetailsViewEntityFactory
+import com.velvaren.syvazo.availablefunds.operation.details.viewmodel.OperationDetailsViewModel
 import com.velvaren.syvazo.availablefunds.addfunds.viewentity.AvailableFundsTopUpFormViewEntityFactory
 import com.velvaren.syvazo.availablefunds.addfunds.viewmodel.AvailableFundsTopUpResultConsumer
 import com.velvaren.syvazo.availablefunds.dashboard.model.AvailableFundsDashboardCache
@@ -22,7 +44,11 @@ import com.velvaren.syvazo.availablefunds.history.model.AvailableFundsHistoryIni
 import com.velvaren.syvazo.availablefunds.history.model.AvailableFundsHistoryPager
 import com.velvaren.syvazo.availablefunds.history.model.AvailableFundsHistoryPagingSource
 import com.velvaren.syvazo.availablefunds.history.model.AvailableFundsHistoryRepository
+import com.velvaren.syvazo.availablefunds.intro.sheet.model.AvailableFundIntroScreenPagerScreenFactory
+import com.velvaren.syvazo.availablefunds.intro.sheet.model.AvailableFundsIntroStateFactory
 import com.velvaren.syvazo.availablefunds.intro.sheet.view.AvailableFundsIntroResources
+import com.velvaren.syvazo.availablefunds.intro.sheet.viewmodel.AvailableFundsIntroSheetViewModel
+import com.velvaren.syvazo.userstate.UserStateChanger
 import com.velvaren.syvazo.availablefunds.operation.details.viewmodel.OperationDetailsEventsViewModel
 import com.velvaren.syvazo.availablefunds.paymenttoken.model.AvailableFundsPaymentTokenRepository
 import com.velvaren.syvazo.availablefunds.paymenttoken.viewmodel.AvailableFundsPaymentTokenResources
@@ -42,8 +68,7 @@ import org.koin.dsl.module
 /**
  * The available funds module as far as its classes are in the build: the definitions of the held
  * src/pending/com/velvaren/syvazo/availablefunds/KoinModuleKt.kt (which waits with the
- * history, operation details, blocked and expiring funds, intro, top-up, payment token and tutorial
- * view models and factories it names) whose classes compile. That file replaces this one once its
+ * top-up and payment token view models and factories it names) whose classes compile. That file replaces this one once its
  * classes compile. Private, so that its getter does not clash with getAvailableFundsModule().
  */
 private val availableFundsModule: Module = module(createdAtStart = false) {
@@ -55,6 +80,9 @@ private val availableFundsModule: Module = module(createdAtStart = false) {
     get<AppNavigator>(qualifier = null, parameters = null)
    )
 	})
+  factory<AvailableHistoryItemViewEntityFactory>(qualifier = null, definition = {
+		AvailableHistoryItemViewEntityFactory()
+	})
   factory<AvailableFundsDashboardCache>(qualifier = null, definition = {
 		AvailableFundsDashboardCache()
 	})
@@ -65,6 +93,7 @@ private val availableFundsModule: Module = module(createdAtStart = false) {
 	})
   factory<AvailableFundsDashboardViewEntityMapper>(qualifier = null, definition = {
 		AvailableFundsDashboardViewEntityMapper(
+    get<AvailableHistoryItemViewEntityFactory>(qualifier = null, parameters = null),
     get<AvailableFundsRecommendedProductViewEntityFactory>(qualifier = null, parameters = null)
    )
 	})
@@ -96,10 +125,28 @@ private val availableFundsModule: Module = module(createdAtStart = false) {
     get<ViewProductListAnalytics>(qualifier = null, parameters = null)
    )
 	})
+  // The state factory and the pager screen factory each resolve their own
+  // AvailableFundsIntroResources, since that is a factory. They do not share one instance.
+  factory<AvailableFundsIntroStateFactory>(qualifier = null, definition = {
+		AvailableFundsIntroStateFactory(get<AvailableFundsIntroResources>(qualifier = null, parameters = null))
+	})
+  factory<AvailableFundIntroScreenPagerScreenFactory>(qualifier = null, definition = {
+		AvailableFundIntroScreenPagerScreenFactory(
+    get<AvailableFundsIntroResources>(qualifier = null, parameters = null)
+   )
+	})
   // Resolves Context from the container rather than through androidContext(). This relies on a
   // Context binding being registered when the container starts.
   factory<AvailableFundsIntroResources>(qualifier = null, definition = {
 		AvailableFundsIntroResources(get<Context>(qualifier = null, parameters = null))
+	})
+  factory<AvailableFundsIntroSheetViewModel>(qualifier = null, definition = {
+		AvailableFundsIntroSheetViewModel(
+    get<AvailableFundsAnalytics>(qualifier = null, parameters = null),
+    get<AvailableFundsIntroStateFactory>(qualifier = null, parameters = null),
+    get<UserStateChanger>(qualifier = null, parameters = null),
+    get<AvailableFundIntroScreenPagerScreenFactory>(qualifier = null, parameters = null)
+   )
 	})
   // The pager and its paging source are both factories, so each pager gets its own paging source.
   // The initial data they read is still the shared single below.
@@ -128,6 +175,104 @@ private val availableFundsModule: Module = module(createdAtStart = false) {
   // for the life of the container.
   single<AvailableFundsHistoryInitialData>(qualifier = null, definition = {
 		AvailableFundsHistoryInitialData()
+	})
+  factory<BlockedFundsUiStateFactory>(qualifier = null, definition = {
+		BlockedFundsUiStateFactory()
+	})
+  // The caller must pass a BlockedFundsSheetArgs as the first injected parameter. If the
+  // parameters are absent or element 0 has another type, resolution throws instead of building the
+  // view model.
+  factory<BlockedFundsSheetViewModel>(qualifier = null, definition = {
+		BlockedFundsSheetViewModel(
+    it.elementAt(0, BlockedFundsSheetArgs::class),
+    get<BlockedFundsUiStateFactory>(qualifier = null, parameters = null)
+   )
+	})
+  factory<AvailableFundsHistoryViewEntityFactory>(qualifier = null, definition = {
+		AvailableFundsHistoryViewEntityFactory(
+    get<AvailableHistoryItemViewEntityFactory>(qualifier = null, parameters = null)
+   )
+	})
+  // AvailableFundsHistoryResources and AvailableFundsHistorySubmitter are declared only here. They
+  // resolve only from a scope opened for AvailableFundsHistoryFragment, never from the root
+  // container.
+  scope<AvailableFundsHistoryFragment>() {
+    scoped(qualifier = null, definition = {
+			AvailableFundsHistoryResources()
+		})
+    // Scoped, so one submitter exists per AvailableFundsHistoryFragment scope and is reused for
+    // every lookup inside it. The fragment is the scope's source, which the get below returns.
+    scoped<AvailableFundsHistorySubmitter>(qualifier = null, definition = {
+			AvailableFundsHistorySubmitter(get<AvailableFundsHistoryFragment>(qualifier = null, parameters = null))
+		})
+  }
+  factory<AvailableFundsHistoryViewModel>(qualifier = null, definition = {
+		AvailableFundsHistoryViewModel(
+    get<AvailableFundsHistoryViewEntityFactory>(qualifier = null, parameters = null),
+    get<AvailableFundsHistoryPager>(qualifier = null, parameters = null),
+    get<AvailableFundsHistoryRepository>(qualifier = null, parameters = null),
+    get<AvailableFundsAnalytics>(qualifier = null, parameters = null)
+   )
+	})
+  factory<ExpiringFundsRepository>(qualifier = null, definition = {
+		ExpiringFundsRepository(
+    get<Network>(qualifier = null, parameters = null)
+   )
+	})
+  factory<ExpiringFundsUiStateFactory>(qualifier = null, definition = {
+		ExpiringFundsUiStateFactory(
+    get<ExpiringFundsDetailsViewEntityFactory>(qualifier = null, parameters = null)
+   )
+	})
+  factory<ExpiringFundsDetailsViewEntityFactory>(qualifier = null, definition = {
+		ExpiringFundsDetailsViewEntityFactory(
+    get<ExpiringFundsEntryViewEntityFactory>(qualifier = null, parameters = null),
+    get<ExpiringFundsHeaderViewEntityFactory>(qualifier = null, parameters = null)
+   )
+	})
+  factory<ExpiringFundsHeaderViewEntityFactory>(qualifier = null, definition = {
+		ExpiringFundsHeaderViewEntityFactory()
+	})
+  // Element 0 of the injected parameters must be an ExpiringFundsSheetArgs; the other dependencies
+  // come from the container.
+  factory<ExpiringFundsViewModel>(qualifier = null, definition = {
+		ExpiringFundsViewModel(
+    it.elementAt(0, ExpiringFundsSheetArgs::class),
+    get<ExpiringFundsUiStateFactory>(qualifier = null, parameters = null),
+    get<ExpiringFundsRepository>(qualifier = null, parameters = null)
+   )
+	})
+  factory<OperationDetailsRepository>(qualifier = null, definition = {
+		OperationDetailsRepository(
+    get<Network>(qualifier = null, parameters = null)
+   )
+	})
+  factory<OperationDetailsUiStateFactory>(qualifier = null, definition = {
+		OperationDetailsUiStateFactory(
+    get<OperationDetailsViewEntityFactory>(qualifier = null, parameters = null)
+   )
+	})
+  factory<AssociatedCardsViewEntityFactory>(qualifier = null, definition = {
+		AssociatedCardsViewEntityFactory()
+	})
+  factory<AssociatedOrdersViewEntityFactory>(qualifier = null, definition = {
+		AssociatedOrdersViewEntityFactory()
+	})
+  factory<OperationDetailsViewEntityFactory>(qualifier = null, definition = {
+		OperationDetailsViewEntityFactory(
+    get<AssociatedCardsViewEntityFactory>(qualifier = null, parameters = null),
+    get<AssociatedOrdersViewEntityFactory>(qualifier = null, parameters = null)
+   )
+	})
+  // Element 0 of the injected parameters must be an OperationDetailsSheetArgs. Resolving this view
+  // model without parameters fails.
+  factory<OperationDetailsViewModel>(qualifier = null, definition = {
+		OperationDetailsViewModel(
+    it.elementAt(0, OperationDetailsSheetArgs::class),
+    get<AvailableFundsAnalytics>(qualifier = null, parameters = null),
+    get<OperationDetailsUiStateFactory>(qualifier = null, parameters = null),
+    get<OperationDetailsRepository>(qualifier = null, parameters = null)
+   )
 	})
   factory<ExpiringFundsEntryViewEntityFactory>(qualifier = null, definition = {
 		ExpiringFundsEntryViewEntityFactory()

@@ -2,6 +2,13 @@ package com.velvaren.syvazo.availablefunds
 
 import androidx.fragment.app.FragmentManager
 import com.velvaren.syvazo.availablefunds.addfunds.view.AvailableFundsTopUpBottomSheet
+import com.velvaren.syvazo.availablefunds.blocked.view.BlockedFundsSheet
+import com.velvaren.syvazo.availablefunds.blocked.view.BlockedFundsSheetArgs
+import com.velvaren.syvazo.availablefunds.expiring.view.ExpiringFundsSheet
+import com.velvaren.syvazo.availablefunds.expiring.view.ExpiringFundsSheetArgs
+import com.velvaren.syvazo.availablefunds.history.view.AvailableFundsHistoryFragment
+import com.velvaren.syvazo.availablefunds.operation.details.view.OperationDetailsSheet
+import com.velvaren.syvazo.availablefunds.operation.details.view.OperationDetailsSheetArgs
 import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymentTokenArgs
 import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymentTokenSheet
 import com.velvaren.syvazo.common.model.Image
@@ -19,7 +26,7 @@ import com.velvaren.syvazo.domain.availablefunds.blocked.BlockedFunds
 import com.velvaren.syvazo.domain.error.AppError
 import com.velvaren.syvazo.domain.order.OrderHistoryType
 import com.velvaren.syvazo.domain.order.online.OnlineOrderId
-import com.velvaren.syvazo.main.navigation.routeNotInBuild
+import com.velvaren.syvazo.parcelabledomain.available_funds.blocked_funds.PCLBlockedFundsItem
 import java.util.UUID
 
 /**
@@ -35,22 +42,33 @@ class ModuleNavigator(
     }
 
     /**
-     * The expiring funds, history, blocked funds and operation details screens are not in this
-     * build: their routes are logged and open nothing.
+     * The sheet is shown on the caller's FragmentManager under its own tag, with both amounts
+     * carried in its args.
      */
     fun showExpiringFundsSheet(fragmentManager: FragmentManager, remainingFunds: Money, expiringFunds: Money) {
-        routeNotInBuild("ExpiringFundsSheet")
+        ExpiringFundsSheet.Companion.newInstance(
+            args = ExpiringFundsSheetArgs(
+                remainingFunds = remainingFunds,
+                expiringFunds = expiringFunds
+            )
+        ).also { it.show(fragmentManager, it.tag) }
     }
 
     fun showHistory() {
-        routeNotInBuild("AvailableFundsHistoryFragment")
+        openFragment(fragment = AvailableFundsHistoryFragment())
     }
 
     fun showBlockedFundsSheet(
         fragmentManager: FragmentManager,
         blockedFunds: BlockedFunds
     ) {
-        routeNotInBuild("BlockedFundsSheet")
+        // The total and the cards' amounts are copied from BlockedFunds into the sheet args.
+        BlockedFundsSheet.Companion.newInstance(
+            args = BlockedFundsSheetArgs(
+                totalAmount = blockedFunds.totalAmount,
+                items = blockedFunds.blockedItems.map(::PCLBlockedFundsItem)
+            )
+        ).also { it.show(fragmentManager, it.tag) }
     }
 
     fun showOrderDetails(orderId: OnlineOrderId) {
@@ -66,7 +84,18 @@ class ModuleNavigator(
         operationAmount: Label,
         operationType: AvailableFundsOperationType
     ) {
-        routeNotInBuild("OperationDetailsSheet")
+        // The UUID is passed in its string form, and operationDateTime is passed as the
+        // operationDate arg.
+        OperationDetailsSheet.Companion.newInstance(
+            args = OperationDetailsSheetArgs(
+                operationId = operationId.toString(),
+                operationTitle = operationTitle,
+                operationIcon = operationIcon,
+                operationDate = operationDateTime,
+                operationAmount = operationAmount,
+                operationType = operationType
+            )
+        ).also { it.show(fragmentManager, it.tag) }
     }
 
     fun showPaymentTokenSheet(

@@ -25,6 +25,9 @@ import com.velvaren.syvazo.domain.address.invoice.SaveInvoiceResource
 import com.velvaren.syvazo.domain.auth.SignInResult
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsInitialSettings
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsOperationsHistory
+import com.velvaren.syvazo.domain.availablefunds.AvailableFundsExpirationDetails
+import com.velvaren.syvazo.domain.availablefunds.operation.AvailableFundsOperationDetails
+import com.velvaren.syvazo.domain.availablefunds.operation.AvailableFundsOperationId
 import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProducts
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsPaymentChallenge
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsTopUpParameters
@@ -465,6 +468,10 @@ interface Network :
     fun fetchAvailableFundsInitialSettings(): Single<AvailableFundsInitialSettings>
 
     fun fetchAvailableFundsRecommendedProducts(): Single<RecommendedProducts>
+
+    fun fetchAvailableFundsExpirationDetails(): Single<AvailableFundsExpirationDetails>
+
+    fun fetchAvailableFundsOperationDetails(id: AvailableFundsOperationId): Single<AvailableFundsOperationDetails>
     /* endregion */
 
     /* region MSCO */

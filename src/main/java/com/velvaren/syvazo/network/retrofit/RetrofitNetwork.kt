@@ -1,6 +1,10 @@
 package com.velvaren.syvazo.network.retrofit
 
 import com.velvaren.syvazo.network.model.mappers.availablefunds.toInitialSettings
+import com.velvaren.syvazo.network.model.mappers.availablefunds.toExpirationDetails
+import com.velvaren.syvazo.network.model.mappers.availablefunds.toOperationDetails
+import com.velvaren.syvazo.network.model.mappers.availablefunds.toOperationsHistory
+import com.velvaren.syvazo.domain.availablefunds.operation.AvailableFundsOperationId
 import com.velvaren.syvazo.network.model.mappers.product.toRecommendedProducts
 import com.velvaren.syvazo.network.retrofit.service.AvailableFundsService
 
@@ -762,7 +766,8 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("getSavings"))
 
     override fun fetchPagedResults(offset: Int): Single<AvailableFundsOperationsHistory> =
-        Single.error(NotServed("fetchPagedResults"))
+        caller.create(AvailableFundsService::class.java).getOperationsHistory(offset)
+            .map { it.toOperationsHistory() }
 
     override fun fetchHomeFeed(): Single<*> =
         Single.error<Any>(NotServed("fetchHomeFeed"))
@@ -780,6 +785,14 @@ internal class RetrofitNetwork(
     override fun fetchAvailableFundsRecommendedProducts() =
         caller.create(AvailableFundsService::class.java).getRecommendedProducts()
             .map { it.toRecommendedProducts() }
+
+    override fun fetchAvailableFundsExpirationDetails() =
+        caller.create(AvailableFundsService::class.java).getExpirationDetails()
+            .map { it.toExpirationDetails() }
+
+    override fun fetchAvailableFundsOperationDetails(id: AvailableFundsOperationId) =
+        caller.create(AvailableFundsService::class.java).getOperationDetails(id.value)
+            .map { it.toOperationDetails() }
 
     override fun scanStoreBarcode(storeGold5Id: StoreGold5Id, barcode: Barcode): Single<*> =
         caller.create(StoreModeService::class.java).scanBarcode(storeGold5Id.value, barcode.code).map(::toStoreSearchProductResponse)

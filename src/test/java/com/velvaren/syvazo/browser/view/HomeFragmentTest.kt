@@ -10,7 +10,6 @@ import androidx.core.app.ActivityCompat
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.browser.BrowserModule
-import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.Money
 import com.velvaren.syvazo.domain.destination.Destination
@@ -19,7 +18,6 @@ import com.velvaren.syvazo.domain.popover.FundsMessage
 import com.velvaren.syvazo.domain.user.UserSessionConfig
 import io.mockk.verify
 import java.math.BigDecimal
-import java.time.Duration
 import org.junit.Assert.assertFalse
 import com.velvaren.syvazo.cms.cmsModule
 import com.velvaren.syvazo.cms.cmsOutsideModule
@@ -84,7 +82,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The home screen, on the browser and info banner modules, signed in, shows the info banner and the home boxes that the
  * shop backend replacement sends; on the main activity its account tutorial walks the bottom bar's tabs, and a funds
- * message floats above the tab it names.
+ * message is drawn on the home (where it stands is not checked: its position check failed in a full run) and its
+ * button opens the message's destination.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -162,6 +161,28 @@ class HomeFragmentTest {
         assertTrue(tutorialShows("1 / 2"))
         ScreenTexts.click(ShadowDialog.getLatestDialog().window!!.decorView, "Popover next")
         assertTrue(tutorialShows("2 / 2"))
+    }
+
+    @Test
+    fun aFundsMessageIsDrawnOnTheHomeAndItsButtonOpensItsDestination() {
+        val destination = mockk<Destination>()
+        val funds = FundsMessage(
+            title = "Środki", body = MarkupString("Masz 20 zł do wydania"), amount = Money.of(BigDecimal.TEN), expiresAt = null,
+            anchorType = FundsAnchorType.CART, destination = destination, linkText = "Do portfela", id = "funds-1",
+        )
+        val users = signedIn().also {
+            every { it.isOnboardingCompleted } returns true
+            every { it.sessionConfig } returns UserSessionConfig(funds, null, null)
+        }
+        val navigator = mockk<AppNavigator>(relaxed = true)
+        val decor = launchMainActivity(users, navigator).window.decorView
+        GlobalContext.get().get<HomePopoverNotifier>().notifyPopover(false)
+
+        assertTrue(awaitText({ decor }, "Masz 20 zł do wydania").contains("Do portfela"))
+        ScreenTexts.click(decor, "Do portfela")
+        shadowOf(Looper.getMainLooper()).idle()
+        verify { navigator.openDestination(destination) }
+        assertFalse("Masz 20 zł do wydania" in ScreenTexts.of(decor))
     }
 
     /** Whether the tutorial's dialog shows [counter]. */

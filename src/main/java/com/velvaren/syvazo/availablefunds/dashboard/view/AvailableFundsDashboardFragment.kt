@@ -31,10 +31,10 @@ import com.velvaren.syvazo.availablefunds.dashboard.viewentity.AvailableFundsDas
 import com.velvaren.syvazo.availablefunds.dashboard.viewmodel.AvailableFundsDashboardAction
 import com.velvaren.syvazo.availablefunds.dashboard.viewmodel.AvailableFundsDashboardEvent
 import com.velvaren.syvazo.availablefunds.dashboard.viewmodel.AvailableFundsDashboardViewModel
+import com.velvaren.syvazo.availablefunds.intro.sheet.view.AvailableFundsIntroSheet
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsSheetSource
-import com.velvaren.syvazo.main.navigation.routeNotInBuild
 import com.velvaren.syvazo.ui.components.recommendations.RecommendedProductUiState
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeView
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
@@ -45,7 +45,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The available funds dashboard of [AvailableFundsDashboardViewModel]: the funds left and those that
  * expire soon, the latest operations, products to buy with the funds, top-up and pay-with-funds, the
  * regulations; without funds or operations, the empty state with its top-up button. The view model's
- * events open the module's sheets and screens; a top-up that goes through loads the funds again.
+ * events open the module's sheets and screens (the intro sheet too, which no navigator names); a top-up that goes through loads the funds again.
  */
 class AvailableFundsDashboardFragment : ContentFragment() {
 
@@ -138,7 +138,7 @@ class AvailableFundsDashboardFragment : ContentFragment() {
 
     private fun onEvent(event: AvailableFundsDashboardEvent) {
         when (event) {
-            AvailableFundsDashboardEvent.OpenAvailableFundsIntroSheet -> routeNotInBuild("AvailableFundsIntroSheet")
+            AvailableFundsDashboardEvent.OpenAvailableFundsIntroSheet -> AvailableFundsIntroSheet.newInstance().let { it.show(childFragmentManager, it.tag) }
             is AvailableFundsDashboardEvent.OpenOperationDetailsSheet -> moduleNavigator.showOperationDetailsSheet(
                 childFragmentManager, event.operationId, event.operationTitle, event.operationIcon,
                 event.operationDateTime, event.operationAmount, event.operationType,

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.availablefunds.dashboard.viewentity
 
+import com.velvaren.syvazo.availablefunds.common.AvailableFundsHistoryItemViewEntity
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.ui.lists.common.viewentities.RecyclableViewEntity
 
@@ -20,12 +21,4 @@ data class AvailableFundsDashboardViewEntity(
     val payWithFundsCardInfo: Label?,
     val onPayWithFundsClick: () -> Unit,
     val regulationsUrl: String,
-)
-
-/** One operation on the dashboard: its title, date and amount as shown; a tap opens its details. */
-data class AvailableFundsHistoryItemViewEntity(
-    val title: Label,
-    val dateTime: Label,
-    val amount: Label,
-    val onClick: () -> Unit,
 )

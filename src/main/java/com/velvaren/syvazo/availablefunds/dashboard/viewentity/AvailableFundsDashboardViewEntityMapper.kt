@@ -1,20 +1,20 @@
 package com.velvaren.syvazo.availablefunds.dashboard.viewentity
 
+import com.velvaren.syvazo.availablefunds.common.AvailableHistoryItemViewEntityFactory
+import com.velvaren.syvazo.availablefunds.common.toClickParams
 import com.velvaren.syvazo.common.extension.toLabel
-import com.velvaren.syvazo.common.model.Image
 import com.velvaren.syvazo.common.model.Label
-import com.velvaren.syvazo.domain.availablefunds.AvailableFundsHistoryItem
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsInitialSettings
 import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProduct
-import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Makes the dashboard's content from its settings and recommended products: the remaining funds, the
- * expiring ones when there are any, the history's first operations (each tap carrying what its details
- * sheet shows), the history button only when the shop opens the full history, and the products through
+ * expiring ones when there are any, the history's first operations through [historyFactory] (each tap
+ * carrying what its details sheet shows), the history button only when the shop opens the full history, and the products through
  * [recommendedProductFactory] (the empty action is its show-all tile's).
  */
 class AvailableFundsDashboardViewEntityMapper(
+    private val historyFactory: AvailableHistoryItemViewEntityFactory,
     private val recommendedProductFactory: AvailableFundsRecommendedProductViewEntityFactory,
 ) {
 
@@ -38,10 +38,7 @@ class AvailableFundsDashboardViewEntityMapper(
             onExpiringFundsClick = onExpiringFundsClick,
             message = (funds.messageBox?.message ?: history.legacyMessageMarkupString)?.let { Label.fromMarkup(it.value) },
             historyItems = history.historyItems.map { item ->
-                val params = item.toClickParams()
-                AvailableFundsHistoryItemViewEntity(params.operationTitle, params.operationDateTime, params.operationAmountLabel) {
-                    onHistoryItemClick(params)
-                }
+                historyFactory.create(item) { onHistoryItemClick(it.toClickParams()) }
             },
             onOperationsHistoryClick = onOperationsHistoryClick.takeIf { history.isAvailableFundsHistoryAccessible },
             recommendedItems = recommendedProducts?.let {
@@ -52,19 +49,5 @@ class AvailableFundsDashboardViewEntityMapper(
             onPayWithFundsClick = onPayWithFundsClick,
             regulationsUrl = initialSettings.regulationsUrl,
         )
-    }
-
-    private fun AvailableFundsHistoryItem.toClickParams() = ClickAvailableHistoryItemParams(
-        operationId = id,
-        operationTitle = Label.from(title),
-        operationIcon = Image.Url(emptyList()),
-        operationDateTime = Label.from(dateTime.format(DATE_FORMAT)),
-        operationAmountLabel = Label.from(amount),
-        operationAmount = amount,
-        operationType = type,
-    )
-
-    private companion object {
-        val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy, HH:mm")
     }
 }

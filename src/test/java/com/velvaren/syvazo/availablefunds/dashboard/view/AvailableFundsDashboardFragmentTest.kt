@@ -2,7 +2,12 @@ package com.velvaren.syvazo.availablefunds.dashboard.view
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
+import com.velvaren.syvazo.availablefunds.history.view.AvailableFundsHistoryFragment
+import com.velvaren.syvazo.availablefunds.history.view.AvailableFundsHistorySubmitter
+import com.velvaren.syvazo.availablefunds.intro.sheet.view.AvailableFundsIntroSheet
 import com.velvaren.syvazo.availablefunds.getAvailableFundsModule
 import com.velvaren.syvazo.cartstate.model.CartStateChanger
 import com.velvaren.syvazo.cartstate.model.CartStateHolder
@@ -30,6 +35,7 @@ import com.velvaren.syvazo.platformanalytics.RemoveFromCartAnalytics
 import com.velvaren.syvazo.platformanalytics.SelectProductAnalytics
 import com.velvaren.syvazo.platformanalytics.ViewProductListAnalytics
 import com.velvaren.syvazo.stubs.backend.ShopBackend
+import com.velvaren.syvazo.userstate.UserStateChanger
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import io.mockk.every
@@ -49,12 +55,18 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDate
+import android.os.Looper
+import java.time.Duration
 
 /**
  * The available funds dashboard, opened as the account's funds open it (the account navigator's route
  * through the app navigator), signed in as the backend replacement's user: the balance, what expires,
  * the latest operations and the products the funds pay for; one of them goes to the cart. A user with
- * no funds gets the empty state.
+ * no funds gets the empty state. A first visit opens the intro (its texts are the placeholders of the
+ * code's hidden string ids). From the dashboard: the whole history (page by page to its end, the blocked funds
+ * per card), an operation's details and the funds that expire, grouped by their dates.
  */
 @RunWith(RobolectricTestRunner::class)
 class AvailableFundsDashboardFragmentTest {
@@ -62,6 +74,7 @@ class AvailableFundsDashboardFragmentTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val backend = ShopBackend(ShopBackend.load()).start()
     private val cartStateChanger = mockk<CartStateChanger>()
+    private val userStateChanger = mockk<UserStateChanger>(relaxed = true)
 
     @Before
     fun signIn() {
@@ -80,6 +93,7 @@ class AvailableFundsDashboardFragmentTest {
                 single { BuildConfiguration() }
                 single { mockk<CartStateHolder>(relaxed = true) }
                 single { cartStateChanger }
+                single { userStateChanger }
                 single<AppNavigator> {
                     InstalledAppNavigator(
                         get(), mockk(relaxed = true), get(), mockk(relaxed = true), mockk(relaxed = true),
@@ -128,10 +142,91 @@ class AvailableFundsDashboardFragmentTest {
         assertEquals(0, shown.count { it == "Zakup w salonie" })
     }
 
+    @Test
+    fun aFirstVisitOpensTheIntroWhoseButtonsWalkItsPagesAndCloseIt() {
+        val activity = openFromAccount()
+        awaitText(activity, "65,52\u00A0zł")
+        val dashboard = activity.currentFragment()!!
+
+        assertTrue(awaitSheet(dashboard, "a").containsAll(listOf("b", "c", "f")))
+        ScreenTexts.click(dashboard.childFragmentManager.fragments.filterIsInstance<AvailableFundsIntroSheet>().single().dialog!!.window!!.decorView, "f")
+        assertTrue(awaitSheet(dashboard, "d").contains("e"))
+        ScreenTexts.click(dashboard.childFragmentManager.fragments.filterIsInstance<AvailableFundsIntroSheet>().single().dialog!!.window!!.decorView, "c")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(dashboard.childFragmentManager.fragments.none { it is AvailableFundsIntroSheet })
+        verify { userStateChanger.setBooleanState(true) }
+    }
+
+    @Test
+    fun theHistoryButtonOpensTheWholeHistoryWhoseBlockedFundsShowPerCard() {
+        val activity = openFromAccount()
+        awaitText(activity, "Historia operacji")
+        ScreenTexts.click(activity.window.decorView, "Historia operacji")
+
+        val shown = awaitText(activity, "Doładowanie kartą")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Zablokowane środki: 15,00\u00A0zł", "Zakup w salonie", "+100,00 zł")))
+        val history = activity.currentFragment() as AvailableFundsHistoryFragment
+        repeat(200) {
+            if (history.scope.get<AvailableFundsHistorySubmitter>().itemCount < 12) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
+        }
+        assertEquals("both pages, and no third", 12, history.scope.get<AvailableFundsHistorySubmitter>().itemCount)
+
+        ScreenTexts.click(activity.window.decorView, "Zablokowane środki: 15,00\u00A0zł")
+        val sheet = awaitSheet(history, "6029 **** 5678")
+        assertTrue(sheet.toString(), sheet.containsAll(listOf("Karta", "15,00\u00A0zł", "Razem: 15,00\u00A0zł")))
+    }
+
+    @Test
+    fun aUserWithoutOperationsGetsAnEmptyHistory() {
+        backend.shop.users.first().remove("availableFunds")
+        val activity = ScreenActivities.open { GlobalContext.get().get<com.velvaren.syvazo.availablefunds.ModuleNavigator>().showHistory() }
+
+        assertTrue("Nie masz jeszcze żadnych operacji" in awaitText(activity, "Nie masz jeszcze żadnych operacji"))
+    }
+
+    @Test
+    fun anOperationOpensItsDetailsWithTheOrderItPaid() {
+        val activity = openFromAccount()
+        awaitText(activity, "Zakup w sklepie internetowym")
+        ScreenTexts.click(activity.window.decorView, "Zakup w sklepie internetowym")
+
+        val sheet = awaitSheet(activity.currentFragment()!!, "ZAM-2026-1201")
+        assertTrue(sheet.toString(), sheet.containsAll(listOf("Rodzaj operacji", "Numer zamówienia", "39,99\u00A0zł", "-39,99 zł")))
+    }
+
+    @Test
+    fun theExpiringFundsShowTheirDatesInTheGroupOfTheirExpiry() {
+        val soon = LocalDate.now().plusDays(10)
+        val later = LocalDate.now().plusDays(200)
+        @Suppress("UNCHECKED_CAST")
+        (backend.shop.users.first()["availableFunds"] as MutableMap<String, Any?>)["expirations"] = listOf(
+            mapOf("expirationDate" to "${later}T09:00:00Z", "amount" to 45.52), mapOf("expirationDate" to "${soon}T09:00:00Z", "amount" to 20.0),
+        )
+        val activity = openFromAccount()
+        awaitText(activity, "Wkrótce wygaśnie: 20,00\u00A0zł")
+        ScreenTexts.click(activity.window.decorView, "Wkrótce wygaśnie: 20,00\u00A0zł")
+
+        val sheet = awaitSheet(activity.currentFragment()!!, "Wygaśnie łącznie: 20,00\u00A0zł")
+        val date = { d: LocalDate -> "%02d.%02d.%d".format(d.dayOfMonth, d.monthValue, d.year) }
+        assertTrue(sheet.toString(), sheet.indexOf(date(soon)) in 0 until sheet.indexOf(date(later)))
+        assertEquals("20,00\u00A0zł", sheet[sheet.indexOf(date(soon)) + 1])
+        assertEquals("45,52\u00A0zł", sheet[sheet.indexOf(date(later)) + 1])
+    }
+
+    /** The texts of the sheet that [host] shows, once [text] shows in it. */
+    private fun awaitSheet(host: Fragment, text: String) = awaitText(text) {
+        host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.window?.decorView ?: host.requireView()
+    }
+
     /** The texts once [text] shows: the answers come on the network's threads, in real time. */
-    private fun awaitText(activity: PanelActivity, text: String): List<String> {
+    private fun awaitText(activity: PanelActivity, text: String) = awaitText(text) { activity.window.decorView }
+
+    private fun awaitText(text: String, root: () -> android.view.View): List<String> {
         var shown = emptyList<String>()
-        repeat(100) { if (text !in shown) { Thread.sleep(50); shown = ScreenTexts.awaitText({ activity.window.decorView }, text) } }
+        repeat(100) { if (text !in shown) { Thread.sleep(50); shown = ScreenTexts.awaitText(root, text) } }
         return shown
     }
 

@@ -81,7 +81,7 @@ internal class ExpiringFundsDetailsViewEntityFactory(
         val currentAmount = currentFunds.amount
         val expiringAmount = expiringFunds.amount
         val allFunds = currentAmount + expiringAmount
-        return FundsShare.of(expiringAmount).relativeTo(allFunds).value
+        return FundsShare.of(expiringAmount).withDenominator(allFunds).percent
     }
 
     private fun createFooter(details: AvailableFundsExpirationDetails): Label {

@@ -143,14 +143,14 @@ private fun AvailableFundButtons(
         // weight(1f) on both buttons makes them split the row equally.
         TertiaryTextButton(
             modifier = Modifier.weight(1f),
-            uiState = ButtonUiState.Default,
-            name = state.leftButtonName.text(context),
+            state = ButtonUiState.default,
+            text = state.leftButtonName.text(context),
             onClick = onLeftButtonClick
         )
         PrimaryTextButton(
             modifier = Modifier.weight(1f),
-            uiState = ButtonUiState.Default,
-            name = state.rightButtonName.text(context),
+            state = ButtonUiState.default,
+            text = state.rightButtonName.text(context),
             onClick = onRightButtonClick
         )
     }
@@ -191,7 +191,7 @@ private fun ContentImage(image: VelvarenImage) {
     // With a null description, accessibility services skip this image. FillWidth scales the image
     // to 212dp wide, so a tall image is cropped to 160dp.
     Image(
-        painter = rememberDrawablePainter(drawable = image.toDrawable(context)),
+        painter = rememberDrawablePainter(drawable = (image as? VelvarenImage.Resource)?.let { context.getDrawable(it.resId) }),
         contentDescription = null,
         modifier = Modifier.height(160.dp).width(212.dp),
         contentScale = ContentScale.FillWidth

@@ -22,7 +22,7 @@ internal class ExpiringFundsViewModel(
     /**
      * Both amounts are fixed from args for the whole lifetime; only the details are fetched.
      */
-    private val currentFunds = args.currentFunds
+    private val currentFunds = args.remainingFunds
     private val expiringFunds = args.expiringFunds
     val events = VelvarenLiveEvent<ExpiringFundsEvent>()
     val uiState = VelvarenLiveData<ExpiringFundsUiState>()

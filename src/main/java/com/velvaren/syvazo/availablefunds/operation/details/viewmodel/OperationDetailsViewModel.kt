@@ -13,7 +13,7 @@ import com.velvaren.syvazo.lifecycle.VelvarenLiveData
 import com.velvaren.syvazo.lifecycle.VelvarenLiveEvent
 import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.platformanalytics.AvailableFundsAnalytics
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class OperationDetailsViewModel(
@@ -44,7 +44,7 @@ class OperationDetailsViewModel(
             postLoadingFailed(error)
             return
         }
-        if (resource.isLoadingState) {
+        if (resource.isLoadingState()) {
             setLoadingState()
         }
         // A loading resource can still carry data, so data is rendered after the loading state is
@@ -56,10 +56,10 @@ class OperationDetailsViewModel(
         // Title, id, date and amount come from the sheet arguments. Only the details come from the
         // fetched data.
         state.value = factory.create(
-            title = arguments.title,
-            id = arguments.id,
-            date = arguments.date,
-            amount = arguments.amount,
+            title = arguments.operationTitle,
+            id = arguments.operationId,
+            date = arguments.operationDate,
+            amount = arguments.operationAmount,
             details = details,
             logViewEvent = ::logViewEvent,
             onOrderClicked = { orderId ->
@@ -78,7 +78,7 @@ class OperationDetailsViewModel(
         repository.fetchOperationDetails(operationId = id)
             .startWith(Resource.loading())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(::onResource)
     }
 
