@@ -27,6 +27,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.availablefunds.AvailableFundsResources
 import com.velvaren.syvazo.availablefunds.ModuleNavigator
+import com.velvaren.syvazo.availablefunds.common.AvailableFundsHistoryRow
 import com.velvaren.syvazo.availablefunds.dashboard.viewentity.AvailableFundsDashboardViewEntity
 import com.velvaren.syvazo.availablefunds.dashboard.viewmodel.AvailableFundsDashboardAction
 import com.velvaren.syvazo.availablefunds.dashboard.viewmodel.AvailableFundsDashboardEvent
@@ -97,15 +98,7 @@ class AvailableFundsDashboardFragment : ContentFragment() {
             Text(text = stringResource(R.string.available_funds_dashboard_pay))
         }
         entity.payWithFundsCardInfo?.let { Text(text = it.toText(context), color = VelvarenTheme.colors.textSecondary) }
-        entity.historyItems.forEach { item ->
-            Row(modifier = Modifier.fillMaxWidth().clickable(onClick = item.onClick), horizontalArrangement = Arrangement.SpaceBetween) {
-                Column {
-                    Text(text = item.title.toText(context), color = VelvarenTheme.colors.textPrimary)
-                    Text(text = item.dateTime.toText(context), color = VelvarenTheme.colors.textSecondary)
-                }
-                Text(text = item.amount.toText(context), color = VelvarenTheme.colors.textPrimary)
-            }
-        }
+        entity.historyItems.forEach { AvailableFundsHistoryRow(it) }
         entity.onOperationsHistoryClick?.let { TextButton(onClick = it) { Text(text = resources.getSecondaryButtonText()) } }
         val products = entity.recommendedItems.orEmpty().filterIsInstance<RecommendedProductUiState>()
         if (products.isNotEmpty()) {

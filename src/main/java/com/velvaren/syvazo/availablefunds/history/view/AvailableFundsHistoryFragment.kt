@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -20,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.velvaren.syvazo.availablefunds.ModuleNavigator
+import com.velvaren.syvazo.availablefunds.common.AvailableFundsHistoryRow
 import com.velvaren.syvazo.availablefunds.history.viewmodel.AvailableFundsHistoryEvent
 import com.velvaren.syvazo.availablefunds.history.viewmodel.AvailableFundsHistoryResources
 import com.velvaren.syvazo.availablefunds.history.viewmodel.AvailableFundsHistoryUiState
@@ -74,17 +74,7 @@ class AvailableFundsHistoryFragment : ContentFragment(), AndroidScopeComponent {
                                 )
                             }
                             current.message?.let { Text(text = it, color = VelvarenTheme.colors.textSecondary) }
-                            repeat(submitter.itemCount) { index ->
-                                submitter.item(index)?.let { row ->
-                                    Row(modifier = Modifier.fillMaxWidth().clickable(onClick = row.onClick), horizontalArrangement = Arrangement.SpaceBetween) {
-                                        Column {
-                                            Text(text = row.title.toText(context), color = VelvarenTheme.colors.textPrimary)
-                                            Text(text = row.dateTime.toText(context), color = VelvarenTheme.colors.textSecondary)
-                                        }
-                                        Text(text = row.amount.toText(context), color = VelvarenTheme.colors.textPrimary)
-                                    }
-                                }
-                            }
+                            repeat(submitter.itemCount) { index -> submitter.item(index)?.let { AvailableFundsHistoryRow(it) } }
                         }
                     }
                 }

@@ -1,14 +1,16 @@
 package com.velvaren.syvazo.availablefunds.dashboard.view
 
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
+import com.velvaren.syvazo.availablefunds.getAvailableFundsModule
 import com.velvaren.syvazo.availablefunds.history.view.AvailableFundsHistoryFragment
 import com.velvaren.syvazo.availablefunds.history.view.AvailableFundsHistorySubmitter
 import com.velvaren.syvazo.availablefunds.intro.sheet.view.AvailableFundsIntroSheet
-import com.velvaren.syvazo.availablefunds.getAvailableFundsModule
 import com.velvaren.syvazo.cartstate.model.CartStateChanger
 import com.velvaren.syvazo.cartstate.model.CartStateHolder
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
@@ -42,6 +44,7 @@ import io.mockk.every
 import io.mockk.mockk
 import io.mockk.verify
 import io.reactivex.Single
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,16 +60,14 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
-import android.os.Looper
-import java.time.Duration
 
 /**
  * The available funds dashboard, opened as the account's funds open it (the account navigator's route
  * through the app navigator), signed in as the backend replacement's user: the balance, what expires,
  * the latest operations and the products the funds pay for; one of them goes to the cart. A user with
  * no funds gets the empty state. A first visit opens the intro (its texts are the placeholders of the
- * code's hidden string ids). From the dashboard: the whole history (page by page to its end, the blocked funds
- * per card), an operation's details and the funds that expire, grouped by their dates.
+ * code's hidden string ids). From the dashboard: the whole history (page by page to its end, the
+ * blocked funds per card), an operation's details and the funds that expire, grouped by their dates.
  */
 @RunWith(RobolectricTestRunner::class)
 class AvailableFundsDashboardFragmentTest {
@@ -224,7 +225,7 @@ class AvailableFundsDashboardFragmentTest {
     /** The texts once [text] shows: the answers come on the network's threads, in real time. */
     private fun awaitText(activity: PanelActivity, text: String) = awaitText(text) { activity.window.decorView }
 
-    private fun awaitText(text: String, root: () -> android.view.View): List<String> {
+    private fun awaitText(text: String, root: () -> View): List<String> {
         var shown = emptyList<String>()
         repeat(100) { if (text !in shown) { Thread.sleep(50); shown = ScreenTexts.awaitText(root, text) } }
         return shown
