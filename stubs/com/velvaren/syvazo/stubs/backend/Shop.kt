@@ -31,6 +31,8 @@ data class PurchaseOrder(
     val paymentMethodId: String? = null,
     val deliveryPoints: Map<Long, Int> = emptyMap(),
     val bankChannel: String? = null,
+    /** The gift cards paying first, in the order sent: each card's number and PIN. */
+    val giftCards: List<Map<String, Any?>> = emptyList(),
 )
 
 /** A placed order: made from one merchant's lines of a cart. */
@@ -80,6 +82,8 @@ class Shop(data: Map<String, Any?>) {
     val homeBoxes = data.list("homeBoxes")
     val deliveryMethods = data.list("deliveryMethods")
     val paymentMethods = data.list("paymentMethods")
+    /** What a cart's purchase form offers: the shop's payment methods and those only a cart pays with (gift cards). */
+    val checkoutPaymentMethods = paymentMethods + data.list("checkoutPaymentMethods")
     val consents = data.list("consents")
     @Suppress("UNCHECKED_CAST")
     val settings = data["settings"] as Map<String, Any?>

@@ -455,7 +455,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
     private fun checkoutRoutes() {
         // The purchase form's order of a cart: the choices sent are stored on the cart, merged over
         // those stored before, and the form is answered for them (a merchant's delivery is the first
-        // method until one is chosen; no payment method until one is chosen).
+        // method until one is chosen; no payment method until one is chosen; the gift cards sent with
+        // their method pay first, each at most its balance).
         route("POST", "s/v2/cart/initial-settings") { c ->
             val user = shop.user(c.token)
             val cart = shop.cart(c.body.str("cartId"))
@@ -464,7 +465,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             val stored = cart.purchaseOrder
             val chosen = c.body["preferredChosenPaymentMethod"] as Map<String, Any?>?
             val chosenPayment = chosen?.str("paymentMethodId")
-            if (chosenPayment != null && shop.paymentMethods.none { it["id"] == chosenPayment }) {
+            if (chosenPayment != null && shop.checkoutPaymentMethods.none { it["id"] == chosenPayment }) {
                 throw ShopError(400, "INVALID_PAYMENT_METHOD", "No payment method $chosenPayment")
             }
             // A transfer is paid through one of its method's channels (banks), kept with the method.
@@ -482,6 +483,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                     .filter { it["deliveryPointId"] != null }
                     .associate { (it["merchantId"] as Number).toLong() to (it["deliveryPointId"] as Number).toInt() },
                 if (chosenPayment != null) chosenChannel else stored.bankChannel,
+                chosenGiftCards(chosenPayment, chosen?.list("chosenGiftCards").orEmpty(), stored),
             )
             synchronized(cart) { cart.purchaseOrder = order }
             var deliveryTotal = BigDecimal.ZERO
@@ -508,11 +510,13 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 )
             }
             val productCost = shop.cartTotal(cart)
+            val giftCardCharges = giftCardCharges(order, productCost + deliveryTotal)
             mapOf(
                 "orders" to orders,
                 "costSummary" to mapOf(
                     "productCost" to shop.money(productCost), "deliveryCost" to shop.money(deliveryTotal),
-                    "totalCost" to shop.money(productCost + deliveryTotal), "amountToPay" to shop.money(productCost + deliveryTotal),
+                    "totalCost" to shop.money(productCost + deliveryTotal),
+                    "amountToPay" to shop.money(productCost + deliveryTotal - giftCardCharges.values.fold(BigDecimal.ZERO, BigDecimal::add)),
                     "totalCostWithoutDelivery" to shop.money(productCost),
                 ),
                 "favourites" to mapOf(
@@ -523,13 +527,14 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 "isRecipientAddressValid" to addresses.any { it["id"] == order.recipientAddressId },
                 "recipientAddressId" to order.recipientAddressId,
                 "paymentMethodConfig" to mapOf(
-                    "availablePaymentMethods" to shop.paymentMethods.map {
+                    "availablePaymentMethods" to shop.checkoutPaymentMethods.map {
                         val channels = it["channels"]?.let { banks -> mapOf("bankTransferSettings" to mapOf("channels" to banks)) }.orEmpty()
                         mapOf("paymentMethod" to mapOf("id" to it["id"], "name" to it["name"], "logoUrl" to "") + channels, "availability" to true)
                     },
                     "paymentReturnUrl" to "https://shop.example/payment/return", "cardsOperator" to "PAYU",
                     "chosenPaymentMethod" to order.paymentMethodId?.let { id ->
-                        mapOf("paymentMethodId" to id) + order.bankChannel?.let { mapOf("bankTransfer" to mapOf("channelType" to it)) }.orEmpty()
+                        mapOf("paymentMethodId" to id) + order.bankChannel?.let { mapOf("bankTransfer" to mapOf("channelType" to it)) }.orEmpty() +
+                            (if (id == "GIFT_CARD") mapOf("giftCards" to giftCardsJson(giftCardCharges, productCost + deliveryTotal)) else emptyMap())
                     },
                 ),
             )
@@ -569,6 +574,44 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         }
         addressRoutes()
     }
+
+    /**
+     * The gift cards that pay the form: those sent with the gift card method, or, sent without any
+     * (the app keeps no PINs across the form's reloads), those stored with it before; none with
+     * another method; the stored ones while no method is sent.
+     */
+    private fun chosenGiftCards(chosenPayment: String?, sent: List<Map<String, Any?>>, stored: PurchaseOrder) = when {
+        chosenPayment == null -> stored.giftCards
+        chosenPayment != "GIFT_CARD" -> emptyList()
+        sent.isNotEmpty() -> sent.onEach(::checkGiftCard)
+        stored.paymentMethodId == "GIFT_CARD" -> stored.giftCards
+        else -> emptyList()
+    }
+
+    /** A gift card sent to pay: its number must be the shop's and its PIN the card's, else 400. */
+    private fun checkGiftCard(sent: Map<String, Any?>) {
+        val card = shop.giftCards.firstOrNull { it["number"] == sent["cardNumber"] }
+        if (card == null || card["pin"] != sent["pin"]) throw ShopError(400, "INVALID_GIFT_CARD", "No gift card ${sent["cardNumber"]} with that PIN")
+    }
+
+    /** What each gift card of [order] pays of [total], in their order: its balance, at most what is left. */
+    private fun giftCardCharges(order: PurchaseOrder, total: BigDecimal): Map<String, BigDecimal> {
+        var left = total
+        return order.giftCards.associate { sent ->
+            val number = sent.str("cardNumber")!!
+            val charge = shop.giftCards.first { it["number"] == number }.dec("balance").min(left)
+            left -= charge
+            number to charge
+        }
+    }
+
+    /** The applied cards as the form shows them (the number's last digits, what it pays); another may be added while something is left to pay. */
+    private fun giftCardsJson(charges: Map<String, BigDecimal>, total: BigDecimal) = mapOf(
+        "allowAddAnother" to (charges.values.fold(BigDecimal.ZERO, BigDecimal::add) < total),
+        "cards" to charges.map { (number, charge) ->
+            mapOf("cardId" to number, "code" to shop.markup("Karta •••• ${number.takeLast(4)}"), "charge" to shop.markup("-${charge.toPlainString()} ${shop.currency}"))
+        },
+    )
 
     /**
      * The user's delivery addresses: listed by kind (DOMESTIC: in Poland, FOREIGN: elsewhere), saved

@@ -3,6 +3,7 @@ package com.velvaren.syvazo.purchase
 import com.velvaren.syvazo.address.invoice.AddressViewFactory
 import com.velvaren.syvazo.address.invoice.InvoiceViewFactory
 import com.velvaren.syvazo.purchase.common.PurchaseResources
+import com.velvaren.syvazo.purchase.common.cart.changed.CartValueChangedNavigator
 import com.velvaren.syvazo.purchase.common.PurchaseRibbonProvider
 import com.velvaren.syvazo.purchase.common.idempotency.CalculatePurchaseFormChecksum
 import com.velvaren.syvazo.purchase.common.idempotency.DefaultPurchaseIdempotencySupplier
@@ -49,7 +50,8 @@ import org.koin.core.module.Module
 
 /**
  * The purchase form's definitions: its view model (from the screen's args), the use cases over the
- * form's settings, which one repository keeps for the form and the summary, and the list builder.
+ * form's settings, which one repository keeps for the form and the summary, the list builder, and
+ * the factory and navigator of the sheet that tells the cart's value changed.
  */
 internal fun Module.purchaseFormDefinitions() {
     single { PurchaseFormSettingsCache(PurchaseFormSettingsPrefs().createDataStore(androidContext())) }
@@ -74,6 +76,9 @@ internal fun Module.purchaseFormDefinitions() {
     factory { PurchaseSubscriptionOfferFactoryDefinition().invoke(this, it) }
     factory { PurchaseFormListBuilderDefinition().invoke(this, it) }
     factory { PurchaseFormReload(get(), get(), get(), get()) }
+    factory { CartValueChangedResourcesDefinition().invoke(this, it) }
+    factory { CartValueChangeFactoryDefinition().invoke(this, it) }
+    factory { CartValueChangedNavigator(get()) }
     viewModel { (args: PurchaseFormArgs) ->
         val reload = get<PurchaseFormReload>()
         val stateful = get<PurchaseFormStatefulRepository>()

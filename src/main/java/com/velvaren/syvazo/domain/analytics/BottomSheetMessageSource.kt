@@ -4,4 +4,6 @@ package com.velvaren.syvazo.domain.analytics
 enum class BottomSheetMessageSource {
     ITEM_CARD,
     LISTING,
+    CART_STEP_2,
+    CART_STEP_3,
 }

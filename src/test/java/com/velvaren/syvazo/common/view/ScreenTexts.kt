@@ -9,13 +9,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import kotlin.math.abs
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The Compose texts that screen tests read under a window's views, a bounded wait for one of them,
- * and a tap on the clickable node that holds a text, or on the switch in its row.
+ * a tap on the clickable node that holds a text, or on the switch in its row, and typing into a field.
  */
 object ScreenTexts {
 
@@ -37,6 +38,13 @@ object ScreenTexts {
         val node = nodes(view).filter { text in texts(it) }[occurrence]
         generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action?.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** Types [text] into the [index]th text field under [view], as its keyboard would. */
+    fun type(view: View, index: Int, text: String) {
+        nodes(view).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            .config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 

@@ -45,6 +45,8 @@ import com.velvaren.syvazo.domain.address.delivery.DeliveryAddressId
 import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.main.navigation.routeNotInBuild
 import com.velvaren.syvazo.payment.method.model.ChosenPaymentMethodResult
+import com.velvaren.syvazo.purchase.common.cart.changed.CartValueChangeFactory
+import com.velvaren.syvazo.purchase.common.cart.changed.view.CartValueChangedSheet
 import com.velvaren.syvazo.purchase.common.cart.information.view.CartItemsInformationSheet
 import com.velvaren.syvazo.purchase.form.main.model.DeliveryDetailsData
 import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormDecorSpaceItem
@@ -67,12 +69,14 @@ import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheet
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeThemedView
 import com.velvaren.syvazo.variants.view.SubscriptionVariantsSheet
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
  * The purchase form: the rows [PurchaseFormViewModel] builds from the form's settings (recipient,
- * orders with their deliveries, payment), the total, and the button that goes on to the summary.
+ * orders with their deliveries, payment), the total, and the button that goes on to the summary;
+ * the cart value changed sheet when the view model finds the form's total is not the cart's.
  */
 class PurchaseFormFragment : ContentFragment() {
 
@@ -83,6 +87,8 @@ class PurchaseFormFragment : ContentFragment() {
     private var args: PurchaseFormArgs by FragmentArgumentDelegate()
 
     private val viewModel by viewModel<PurchaseFormViewModel> { parametersOf(args) }
+
+    private val cartValueChangeFactory: CartValueChangeFactory by inject()
 
     private val form = mutableStateOf<PurchaseFormFragmentViewEntity?>(null)
 
@@ -112,6 +118,7 @@ class PurchaseFormFragment : ContentFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.formState.collect { form.value = it } }
+                launch { viewModel.cartValueFlow.collect { showCartValueChanged() } }
                 viewModel.eventFlow.collect(::onEvent)
             }
         }
@@ -164,6 +171,14 @@ class PurchaseFormFragment : ContentFragment() {
 
     /** The store delivery chosen on the [DeliveryMethodEncouragementSheet] this form opened. */
     fun onDeliveryMethodEncouragementChosen(merchantId: MerchantId) = viewModel.handleDeliveryMethodChangedToStore(merchantId)
+
+    /** The cart value changed sheet of this step, once: a change told again while it shows opens no other. */
+    private fun showCartValueChanged() {
+        val tag = CartValueChangedSheet::class.java.name
+        if (childFragmentManager.findFragmentByTag(tag) == null) {
+            CartValueChangedSheet.newInstance(cartValueChangeFactory.createStep2Args()).showNow(childFragmentManager, tag)
+        }
+    }
 
     private fun rowCount() = form.value?.items?.size?.coerceAtLeast(1) ?: 1
 }

@@ -12,7 +12,18 @@ import com.velvaren.syvazo.domain.purchase.cart.order.item.UpdatedCartItem
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethodEncouragement
 import com.velvaren.syvazo.domain.subscription.CartActionEncouragement
 import com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails
+import com.velvaren.syvazo.purchase.common.cart.changed.view.CartValueChangedSheet
 import com.velvaren.syvazo.purchase.common.cart.information.view.CartItemsInformationSheet
+import com.velvaren.syvazo.domain.analytics.BottomSheetMessageSource
+import com.velvaren.syvazo.domain.payment.method.GiftCardChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.GiftCardPaymentMethod
+import com.velvaren.syvazo.payment.PaymentModule
+import com.velvaren.syvazo.payment.giftcard.view.PaymentDetailsGiftCardNavSheet
+import com.velvaren.syvazo.platformanalytics.BottomSheetMessageAnalytics
+import com.velvaren.syvazo.ui.compose.UiComposeModule
+import com.velvaren.syvazo.validation.validationModule
+import org.koin.ksp.generated.module
+import android.widget.TextView
 import com.velvaren.syvazo.purchase.form.main.model.StoreDeliveryReminderHolder
 import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormRecipientDetailsItem
 import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormViewModel
@@ -113,7 +124,8 @@ import org.robolectric.Shadows.shadowOf
  * with the delivery the backend chose and asks for a payment; the delivery method, the address chosen
  * from the user's list and a bank transfer with its bank are kept in the cart's purchase order, and
  * the form goes on to the summary, which places the order and hands it to the thank-you page. A user
- * with no address gets the address form first.
+ * with no address gets the address form first. A gift card added on the form's sheet pays first, and
+ * a cart whose value the form doesn't match is told so.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseFormFragmentTest {
@@ -124,6 +136,7 @@ class PurchaseFormFragmentTest {
         spyk(ModuleNavigator(navigator, mockk(relaxed = true), InvoiceAddressNavigator(navigator), DeliveryAddressNavigator(navigator), mockk(relaxed = true), mockk(relaxed = true)))
     }
     private val user get() = backend.shop.users.first { it["email"] == "jan@example.com" }
+    private val sheetAnalytics = mockk<BottomSheetMessageAnalytics>(relaxed = true)
 
     @After
     fun tearDown() {
@@ -136,8 +149,9 @@ class PurchaseFormFragmentTest {
     fun theCartsFormTakesADeliveryMethodAnAddressFromTheListAndABankTransferAndPlacesTheOrder() {
         synchronized(user) { backend.shop.addresses(user) += backend.shop.addresses(user).single() + mapOf("id" to "a2", "street" to "Leśna") }
         every { moduleNavigator.showThankYouPage(any()) } returns Unit
-        val activity = openForm(cart())
+        val activity = openForm(cart().copy(totalCartCost = Money(BigDecimal("92.97"))))
         val before = ScreenTexts.of(activity.window.decorView)
+        val noValueSheet = form(activity).childFragmentManager.fragments.none { it is CartValueChangedSheet }
 
         form(activity).onFragmentResult(FragmentResult(
             "PROVIDE_DELIVERY_DETAILS",
@@ -164,6 +178,7 @@ class PurchaseFormFragmentTest {
         idleUntil { runCatching { verify { moduleNavigator.showThankYouPage(capture(thankYou)) } }.isSuccess }
 
         assertTrue(before.toString(), before.containsAll(listOf("Velvaren", "Kurier", context.getString(com.velvaren.syvazo.R.string.purchase_form_choose_payment))))
+        assertTrue(noValueSheet)
         val stored = backend.shop.cart("c-1").purchaseOrder
         assertEquals(listOf("POINT_STORE", 7, "a2", "BANK_TRANSFER", "LESNY"), listOf(stored.deliveries[1L], stored.deliveryPoints[1L], stored.recipientAddressId, stored.paymentMethodId, stored.bankChannel))
         val placed = backend.shop.ordersOf(user).single()
@@ -243,6 +258,22 @@ class PurchaseFormFragmentTest {
         assertTrue((activity as FragmentActivity).supportFragmentManager.fragments.any { it is PurchaseFormFragment })
     }
 
+    @Test
+    fun aCartWhoseValueTheFormDoesNotMatchIsToldSoAndTheSheetTellsTheCart() {
+        val activity = openForm(cart())
+        idleUntil { form(activity).childFragmentManager.fragments.any { it is CartValueChangedSheet } }
+        val sheet = form(activity).childFragmentManager.fragments.filterIsInstance<CartValueChangedSheet>().single()
+        val message = sheet.requireView().requireViewById<TextView>(com.velvaren.syvazo.R.id.U4).text.toString()
+
+        sheet.requireView().requireViewById<View>(com.velvaren.syvazo.R.id.l0).performClick()
+        idleUntil { form(activity).childFragmentManager.fragments.none { it is CartValueChangedSheet } }
+
+        assertEquals(context.getString(com.velvaren.syvazo.R.string.h0), message)
+        verify { sheetAnalytics.onBottomSheetMessageShown(match { it.source == BottomSheetMessageSource.CART_STEP_2 && it.name == message }) }
+        verify { moduleNavigator.setFragmentResult(FragmentResult("CART_TOTAL_PRICE_HAS_CHANGED")) }
+        verify { sheetAnalytics.onBottomSheetMessageClosed(any()) }
+    }
+
     private fun addressRows(activity: android.app.Activity): List<View> = activity.findViewById<LinearLayout>(com.velvaren.syvazo.R.id.address_list_rows)
         ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
 
@@ -277,7 +308,7 @@ class PurchaseFormFragmentTest {
         backend.shop.addItems(backend.shop.cart("c-1"), listOf(mapOf("cartItemId" to "1001-1", "quantity" to 2)))
         startKoin {
             androidContext(context)
-            modules(getPurchaseModule(), getGPayModule(), getKoinModule(), module {
+            modules(getPurchaseModule(), getGPayModule(), getKoinModule(), PaymentModule().module, UiComposeModule().module, validationModule, module {
                 single<Network> { network }
                 single { navigator }
                 single { moduleNavigator }
@@ -304,6 +335,8 @@ class PurchaseFormFragmentTest {
                 single { com.velvaren.syvazo.cartstate.usecase.ExtractSelectedSubscription() }
                 single { com.velvaren.syvazo.configuration.BuildConfiguration() }
                 factory { com.velvaren.syvazo.purchase.common.cart.changed.CartValueChangePredicate(get()) }
+                single { sheetAnalytics }
+                single<com.velvaren.syvazo.platformanalytics.GiftCardAnalytics> { mockk(relaxed = true) }
             })
         }
 

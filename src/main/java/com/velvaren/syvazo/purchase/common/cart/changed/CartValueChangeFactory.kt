@@ -18,7 +18,7 @@ class CartValueChangeFactory(
 
         val analyticsData = BottomSheetMessageAnalyticsData(
             source = source,
-            title = resources.getMessage()
+            name = resources.getMessage()
         )
 
         return CartValueChangedArgs(

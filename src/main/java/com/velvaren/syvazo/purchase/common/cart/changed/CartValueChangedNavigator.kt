@@ -13,7 +13,7 @@ internal class CartValueChangedNavigator(
     fun notifyPriceChanged() {
         navigator.setFragmentResult(
             FragmentResult(
-                key = "CART_TOTAL_PRICE_HAS_CHANGED",
+                requestCode = "CART_TOTAL_PRICE_HAS_CHANGED",
             ),
         )
     }
