@@ -85,6 +85,8 @@ class Shop(data: Map<String, Any?>) {
     val settings = data["settings"] as Map<String, Any?>
     val infoPopUps = data.list("infoPopUps")
     val infoBanners = data.list("infoBanners")
+    /** The signed-in pages of the shop's site: the app's page kind (url) and its address. */
+    val securedWebSites = data.list("securedWebSites")
     val onboarding = data.list("onboarding")
     val coupons = data.list("coupons")
     /** Gift cards by number, with their PIN and the balance left on them. */

@@ -259,6 +259,15 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         route("GET", "s/user-profile/chatbot-authorization") { c ->
             mapOf("token" to "${shop.user(c.token).str("id")}.${java.util.UUID.randomUUID()}")
         }
+        // The app's APIWebCredentials: the data's address of the asked signed-in page (an event's
+        // carries its eventId) and a new token naming the signed-in user; a guest gets a 401.
+        route("POST", "s/auth/create-web-credentials") { c ->
+            val user = shop.user(c.token)
+            val site = shop.securedWebSites.firstOrNull { it["url"] == c.body["url"] }
+                ?: throw ShopError(400, "UNKNOWN_URL", "No signed-in page ${c.body["url"]}")
+            val address = site.str("address") + (c.body["eventId"]?.let { "/$it" } ?: "")
+            mapOf("url" to address, "token" to mapOf("accessToken" to "${user.str("id")}.${java.util.UUID.randomUUID()}"))
+        }
     }
 
     private fun boxJson(box: Map<String, Any?>) = mapOf(

@@ -233,6 +233,8 @@ import com.velvaren.syvazo.voting.bestsellers.artistdetails.view.BestsellersArti
 import com.velvaren.syvazo.voting.bestsellers.landingpage.LandingPageArgs
 import com.velvaren.syvazo.voting.bestsellers.landingpage.LandingPageFragment
 import com.velvaren.syvazo.webview.settings.ShouldEnableDomStorage
+import com.velvaren.syvazo.securedweb.view.SecuredWebViewArgs
+import com.velvaren.syvazo.securedweb.view.SecuredWebViewFragment
 import com.velvaren.syvazo.webview.view.WebViewFragment
 import com.velvaren.syvazo.welcome.whatsnew.view.WhatsNewFragment
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
@@ -350,9 +352,17 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
             title = title.resolve(applicationContextWrapper.context),
         )
 
+        val params = SecuredWebViewArgs(
+            url = url,
+            title = title,
+            enableDOM = enableDOM,
+            enableThirdPartyCookies = enableThirdPartyCookies,
+            suppressGdpr = suppressGdpr
+        )
+
         customize {
             applySecuredWebViewIntention(intention, withNewActivity, it)
-        }.openFragment(screenNotInBuild("SecuredWebViewFragment", url, title, enableDOM, enableThirdPartyCookies, suppressGdpr))
+        }.openFragment(SecuredWebViewFragment.newInstance(params))
     }
 
     /**

@@ -201,6 +201,8 @@ import com.velvaren.syvazo.network.retrofit.service.UpsellService
 import com.velvaren.syvazo.network.model.mappers.box.toBoxProduct
 import com.velvaren.syvazo.network.model.toTooltipDetails
 import com.velvaren.syvazo.network.model.toSubscriptionOfferContent
+import com.velvaren.syvazo.network.model.toApiWebCredentialsRequest
+import com.velvaren.syvazo.network.model.toWebCredentials
 import com.velvaren.syvazo.network.model.toSubscriptionPaymentDefaultSettings
 import com.velvaren.syvazo.network.retrofit.service.GdprService
 import com.velvaren.syvazo.network.model.mappers.box.toFeaturedBoxContent
@@ -823,7 +825,8 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("fetchThirdPartyWeb"))
 
     override fun fetchSecuredWebSite(securedWebSiteUrl: SecuredWebSiteUrl): Single<*> =
-        Single.error<Any>(NotServed("fetchSecuredWebSite"))
+        caller.create(AuthService::class.java).createWebCredentials(securedWebSiteUrl.toApiWebCredentialsRequest())
+            .map { it.toWebCredentials() }
 
     override fun updateItem(command: UpdateCartItem): Single<CartOperationResult<Cart>> =
         APIUpdateCartItem(command.cartId.value, command.cartItemId.value, command.quantity)

@@ -25,8 +25,8 @@ abstract class GdprFragment(@LayoutRes layoutRes: Int? = null) : ContentFragment
      * Arguments of this screen that may turn the consents check off (a web page that is itself the
      * privacy policy, say).
      */
-    class GdprArgumentSuppressor(private val args: WebViewArgs?) {
-        val isSuppressing: Boolean get() = args?.suppressGdpr == true
+    class GdprArgumentSuppressor(val isSuppressing: Boolean) {
+        constructor(args: WebViewArgs?) : this(args?.suppressGdpr == true)
     }
 
     open val gdprArgumentsSuppressors: Set<GdprArgumentSuppressor> get() = emptySet()
