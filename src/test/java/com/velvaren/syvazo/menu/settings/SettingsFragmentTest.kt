@@ -23,6 +23,13 @@ import com.velvaren.syvazo.menu.settings.viewmodel.SettingsResources
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.common.darkmode.NightModeUserPreference
 import com.velvaren.syvazo.domain.darkmode.AppDarkModeType
+import android.webkit.WebView
+import com.velvaren.syvazo.network.AppRetrofitStack
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.securedweb.getSecuredWebModule
+import com.velvaren.syvazo.securedweb.view.SecuredWebViewFragment
+import com.velvaren.syvazo.stubs.backend.ShopBackend
+import com.velvaren.syvazo.webview.WebViewModule
 import io.mockk.every
 import io.mockk.mockk
 import org.junit.After
@@ -36,23 +43,29 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.ksp.generated.module
 import org.robolectric.RobolectricTestRunner
 
 /**
  * The settings screen, opened by the app navigator's route on the menu module's view model, for a
  * signed-in user: its change-password option opens the change-password screen (in a new panel
- * activity) through the app's navigation.
+ * activity) through the app's navigation; its my-agreements option opens the secured web view
+ * (in a new panel activity), which loads the consents page with the web credentials that the
+ * backend replacement gave the signed-in user.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val backend = ShopBackend(ShopBackend.load()).start()
+    private val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
 
     @After
     fun tearDown() {
         ScreenActivities.closeAll()
         stopKoin()
+        backend.stop()
     }
 
     @Test
@@ -67,18 +80,40 @@ class SettingsFragmentTest {
         ScreenTexts.awaitText({ activity.currentFragment()!!.requireView() }, option)
         assertTrue(activity.currentFragment() is SettingsFragment)
 
+        assertEquals(ChangePasswordFragment::class.java.name, clickToStart(activity, option)?.getStringExtra(PanelActivity.EXTRA_FRAGMENT_CLASS))
+    }
+
+    @Test
+    fun theMyAgreementsOptionLoadsTheConsentsPageSignedIn() {
+        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        startApp()
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        GlobalContext.get().get<AppNavigator>().openCategories()
+        val option = GlobalContext.get().get<SettingsResources>().homeLabel.resolve(context)
+        ScreenTexts.awaitText({ activity.currentFragment()!!.requireView() }, option)
+
+        val started = clickToStart(activity, option)
+        assertEquals(SecuredWebViewFragment::class.java.name, started?.getStringExtra(PanelActivity.EXTRA_FRAGMENT_CLASS))
+        val web = ScreenActivities.launch(PanelActivity::class.java, started)
+        val view = ScreenActivities.awaitView(web) { shadowOf(it.findViewById<WebView>(com.velvaren.syvazo.R.id.web_view)).lastLoadedUrl != null }
+
+        val loaded = android.net.Uri.parse(shadowOf(view.findViewById<WebView>(com.velvaren.syvazo.R.id.web_view)).lastLoadedUrl)
+        assertEquals("https://shop.example/moje-konto/zgody", loaded.buildUpon().clearQuery().build().toString())
+        assertTrue(loaded.getQueryParameter("token")!!.startsWith("u1."))
+    }
+
+    private fun clickToStart(activity: PanelActivity, option: String): android.content.Intent? {
         ScreenTexts.click(activity.currentFragment()!!.requireView(), option)
         var started: android.content.Intent? = null
         repeat(100) { if (started == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); started = shadowOf(activity).nextStartedActivity } }
-
-        assertEquals(ChangePasswordFragment::class.java.name, started?.getStringExtra(PanelActivity.EXTRA_FRAGMENT_CLASS))
+        return started
     }
 
     private fun startApp() {
         startKoin {
             androidContext(context)
             allowOverride(true)
-            modules(MenuModule().module, menuModule, getChangePasswordModule(), getAccountModule(), module {
+            modules(MenuModule().module, menuModule, getChangePasswordModule(), getAccountModule(), getSecuredWebModule(), WebViewModule().module, module {
                 single { ApplicationContextWrapper(context) }
                 single { PanelActivityNavigator() }
                 single<AppNavigator> {
@@ -90,6 +125,8 @@ class SettingsFragmentTest {
                 }
                 single { mockk<UserStateHolder>(relaxed = true) { every { isSignedIn() } returns true } }
                 single { mockk<NightModeUserPreference>(relaxed = true) { every { get() } returns AppDarkModeType.AUTOMATIC } }
+                single<Network> { stack.signedInNetwork(context) }
+                viewModel { com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel() }
                 relaxedRest()
             })
         }
@@ -120,6 +157,18 @@ class SettingsFragmentTest {
         relaxed<com.velvaren.syvazo.platformanalytics.CCAnalytics>()
         relaxed<com.velvaren.syvazo.network.retrofit.NetworkCaller>()
         relaxed<com.velvaren.syvazo.authstate.session.SessionStateChanger>()
+        // What the secured web view reads besides the credentials and the loading of the page.
+        relaxed<com.velvaren.syvazo.linking.applink.AppLinkService>()
+        relaxed<com.velvaren.syvazo.webview.common.WebViewUriHandler>()
+        relaxed<com.velvaren.syvazo.remoteconfig.RemoteConfigDataHolder>()
+        relaxed<com.velvaren.syvazo.common.deeplink.DeepLinkHandler>()
+        relaxed<com.velvaren.syvazo.webview.model.SetWebViewCookies>()
+        relaxed<com.velvaren.syvazo.webview.model.WebViewAcceptedTypesChecker>()
+        relaxed<com.velvaren.syvazo.downloader.SystemServiceDownloadManager>()
+        relaxed<com.velvaren.syvazo.downloader.usecases.DownloadPdfFile>()
+        relaxed<com.velvaren.syvazo.permission.storage.RequestReadStoragePermission>()
+        relaxed<com.velvaren.syvazo.gdpr.framework.ModuleNavigator>()
+        viewModel { mockk<com.velvaren.syvazo.gdpr.framework.viewmodel.GdprViewModel>(relaxed = true) }
     }
 
     private inline fun <reified T : Any> Module.relaxed() {
