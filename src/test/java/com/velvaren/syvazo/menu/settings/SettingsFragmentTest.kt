@@ -46,6 +46,7 @@ import org.koin.dsl.module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.ksp.generated.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The settings screen, opened by the app navigator's route on the menu module's view model, for a
@@ -83,7 +84,9 @@ class SettingsFragmentTest {
         assertEquals(ChangePasswordFragment::class.java.name, clickToStart(activity, option)?.getStringExtra(PanelActivity.EXTRA_FRAGMENT_CLASS))
     }
 
+    // A tall screen: the list composes only the rows in view, and this option stands in its second section.
     @Test
+    @Config(qualifiers = "h1600dp")
     fun theMyAgreementsOptionLoadsTheConsentsPageSignedIn() {
         Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         startApp()
