@@ -31,6 +31,8 @@ data class PurchaseOrder(
     val paymentMethodId: String? = null,
     val deliveryPoints: Map<Long, Int> = emptyMap(),
     val bankChannel: String? = null,
+    /** The gift cards paying first, in the order sent: each card's number and PIN. */
+    val giftCards: List<Map<String, Any?>> = emptyList(),
 )
 
 /** A placed order: made from one merchant's lines of a cart. */
@@ -80,11 +82,15 @@ class Shop(data: Map<String, Any?>) {
     val homeBoxes = data.list("homeBoxes")
     val deliveryMethods = data.list("deliveryMethods")
     val paymentMethods = data.list("paymentMethods")
+    /** What a cart's purchase form offers: the shop's payment methods and those only a cart pays with (gift cards). */
+    val checkoutPaymentMethods = paymentMethods + data.list("checkoutPaymentMethods")
     val consents = data.list("consents")
     @Suppress("UNCHECKED_CAST")
     val settings = data["settings"] as Map<String, Any?>
     val infoPopUps = data.list("infoPopUps")
     val infoBanners = data.list("infoBanners")
+    /** The signed-in pages of the shop's site: the app's page kind (url) and its address. */
+    val securedWebSites = data.list("securedWebSites")
     val onboarding = data.list("onboarding")
     val coupons = data.list("coupons")
     /** Gift cards by number, with their PIN and the balance left on them. */
