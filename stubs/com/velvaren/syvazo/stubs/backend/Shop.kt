@@ -99,6 +99,14 @@ class Shop(data: Map<String, Any?>) {
     /** The cities that each postal code covers, for the address forms. */
     @Suppress("UNCHECKED_CAST")
     val postalCodes = data["postalCodes"] as Map<String, List<String>>? ?: emptyMap()
+    /** The shop's CMS pages by path: title, whether a search limited to the page is offered, the home boxes shown. */
+    val pages = data.list("pages")
+    /** The available funds' info screens by type: their sections (title, description). */
+    @Suppress("UNCHECKED_CAST")
+    val fundsInfo = data["fundsInfo"] as Map<String, List<Map<String, Any?>>>? ?: emptyMap()
+    /** The buyer protection programme: its complaint document, its offers' address and its e-mail. */
+    @Suppress("UNCHECKED_CAST")
+    val protectionProgram = data["protectionProgram"] as Map<String, Any?>?
     /** The ids of the coupons each owner (a user's id, or a guest's cart) has activated. */
     val activatedCoupons = HashMap<String, MutableSet<String>>()
     val users: MutableList<MutableMap<String, Any?>> = data.list("users").map { it.toMutableMap() }.toMutableList()

@@ -53,6 +53,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         bannerAndChatRoutes()
         accountRemovalRoutes()
         storeModeRoutes()
+        screenRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -132,14 +133,9 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             // The app's APIHome: boxes is one object of box lists by kind; the home boxes are sliders,
             // whose products the app asks for by the box's id.
             val subscription = if (runCatching { shop.user(c.token) }.isSuccess) "UNSUBSCRIBED" else "UNLOGGED"
-            val empty = listOf("boxSingleAlpha", "boxFeaturedAlpha", "boxFeaturedBeta", "boxRotator", "boxGrid", "boxText",
-                "boxPromo", "boxButtonAlpha", "boxAdFooter").associateWith { emptyList<Any>() }
-            val sliders = shop.homeBoxes.mapIndexed { i, box ->
-                mapOf("sortId" to i, "id" to (box["id"] as Number).toInt(), "contentSource" to "VELVAREN", "header" to box["title"])
-            }
             mapOf(
                 "greeting" to mapOf("title" to "Dzień dobry", "subscriptionType" to subscription, "subscriptionTypeV2" to subscription),
-                "boxes" to empty + ("boxSliderAlpha" to sliders) + ("pageName" to "home"),
+                "boxes" to sliderBoxes(shop.homeBoxes, "home"),
             )
         }
         route("GET", "product-categories") { c ->
@@ -188,6 +184,42 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         both("GET", "content/box-slider") { c ->
             val ids = c.query["productIds"].orEmpty().split(',').filter { it.isNotBlank() }
             mapOf("title" to "", "products" to ids.map { shop.boxProduct(shop.product(it)) })
+        }
+    }
+
+    /**
+     * The app's APIBoxesDefinition of [boxes] (the data's home boxes): all shown as sliders, whose
+     * products the app asks for by the box's id; no box of another kind.
+     */
+    private fun sliderBoxes(boxes: List<Map<String, Any?>>, pageName: String): Map<String, Any?> {
+        val empty = listOf("boxSingleAlpha", "boxFeaturedAlpha", "boxFeaturedBeta", "boxRotator", "boxGrid", "boxText",
+            "boxPromo", "boxButtonAlpha", "boxAdFooter").associateWith { emptyList<Any>() }
+        val sliders = boxes.mapIndexed { i, box ->
+            mapOf("sortId" to i, "id" to (box["id"] as Number).toInt(), "contentSource" to "VELVAREN", "header" to box["title"])
+        }
+        return empty + ("boxSliderAlpha" to sliders) + ("pageName" to pageName)
+    }
+
+    /**
+     * The screens that routes open: each CMS page of the data at its own path (APIScreenDefinition; a path
+     * that no page has is a 404), the available funds' info screens by type, the buyer protection programme.
+     */
+    private fun screenRoutes() {
+        shop.pages.forEach { page ->
+            route("GET", page["path"] as String) { _ ->
+                val ids = (page["boxIds"] as List<*>).map { (it as Number).toInt() }
+                mapOf(
+                    "title" to page["title"], "isLimitedSearchAvailable" to (page["limitedSearch"] == true),
+                    "boxes" to sliderBoxes(shop.homeBoxes.filter { (it["id"] as Number).toInt() in ids }, page["path"] as String),
+                )
+            }
+        }
+        both("GET", "available-funds/funds-info/{infoType}") { c ->
+            val sections = shop.fundsInfo[c.path["infoType"]] ?: throw ShopError(404, "INFO_SCREEN_NOT_FOUND", "No info screen ${c.path["infoType"]}")
+            mapOf("sections" to sections.map { mapOf("title" to it["title"], "description" to shop.markup(it["description"] as String)) })
+        }
+        both("GET", "buyer-protection-program") { _ ->
+            shop.protectionProgram ?: throw ShopError(404, "NOT_FOUND", "No buyer protection programme")
         }
     }
 

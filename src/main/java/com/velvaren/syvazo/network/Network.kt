@@ -55,6 +55,8 @@ import com.velvaren.syvazo.domain.geo.GeoLocation
 import com.velvaren.syvazo.domain.geo.SearchArea
 import com.velvaren.syvazo.domain.home.Home
 import com.velvaren.syvazo.domain.infopopup.InfoPopUp
+import com.velvaren.syvazo.domain.infoscreen.InfoScreen
+import com.velvaren.syvazo.domain.infoscreen.InfoScreenType
 import com.velvaren.syvazo.domain.mcc.MCCToken
 import com.velvaren.syvazo.domain.mcc.message.Message
 import com.velvaren.syvazo.domain.mystore.MyStores
@@ -478,6 +480,8 @@ interface Network :
     fun syncStoreCart(storeGold5Id: StoreGold5Id, storeSyncedCart: StoreSyncedCart): Single<StorePurchaseDefaultSettings>
 
     fun syncLocalStoreCart(storeGold5Id: StoreGold5Id, localCart: LocalStoreCart): Single<StoreCart>
+
+    fun fetchInfoScreen(type: InfoScreenType): Single<InfoScreen>
 
     fun clearStoreCart(storeGold5Id: StoreGold5Id): Completable
 

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.main.navigation
 
+import com.velvaren.syvazo.browser.view.ScreenFragment
 import com.velvaren.syvazo.browser.viewmodel.ScreenArgs
 import com.velvaren.syvazo.cc.info.view.CCInfoFragment
 import com.velvaren.syvazo.common.extension.toLabel
@@ -38,6 +39,7 @@ import com.velvaren.syvazo.domain.destination.InfoPointCartDestination
 import com.velvaren.syvazo.domain.destination.MerchantDetailsDestination
 import com.velvaren.syvazo.domain.destination.MerchantProductDestination
 import com.velvaren.syvazo.domain.destination.MerchantReviewDestination
+import com.velvaren.syvazo.domain.destination.MyVelvarenDashboardDestination
 import com.velvaren.syvazo.domain.destination.MerchantSearchDestination
 import com.velvaren.syvazo.domain.destination.NoopDestination
 import com.velvaren.syvazo.domain.destination.OrderDetailsDestination
@@ -342,6 +344,9 @@ class DestinationNavigator(
         is ThirdPartyWebDestination -> openThirdPartyWeb(
             destination = destination
         )
+        is MyVelvarenDashboardDestination -> appNavigator.openSubscriptionDashboard(
+            source = destination.subscriptionSource
+        )
         // Destination is not sealed: one of another version has no route here.
         else -> routeNotInBuild(destination.javaClass.simpleName)
     }
@@ -419,7 +424,7 @@ class DestinationNavigator(
     fun openScreen(args: ScreenArgs) {
         // Unlike the other fragment openers, no append block is used here, so the constructor's
         // default params apply unchanged.
-        openFragment(screenNotInBuild("ScreenFragment", args))
+        openFragment(ScreenFragment.newInstance(args))
     }
 
     fun openWebView(args: WebViewArgs) {

@@ -178,6 +178,7 @@ import com.velvaren.syvazo.main.view.MainActivity
 import com.velvaren.syvazo.main.view.StoreActivity
 import com.velvaren.syvazo.main.viewmodel.MainActivityFragmentIntentResolver
 import com.velvaren.syvazo.feature.account.view.AccountFragment
+import com.velvaren.syvazo.marketplace.protectionprogram.view.ProtectionProgramFragment
 import com.velvaren.syvazo.menu.myaccount.remove.automatic.view.AutomaticAccountRemovalArgs
 import com.velvaren.syvazo.menu.myaccount.remove.automatic.view.AutomaticAccountRemovalFragment
 import com.velvaren.syvazo.menu.myaccount.remove.view.RemoveAccountFragment
@@ -226,6 +227,7 @@ import com.velvaren.syvazo.subscriptionpurchase.personal.view.LoyaltyDetailsForm
 import com.velvaren.syvazo.subscriptionpurchase.renewal.view.SubscriptionRenewalArgs
 import com.velvaren.syvazo.subscriptionpurchase.renewal.view.SubscriptionRenewalFragment
 import com.velvaren.syvazo.ui.components.infoscreen.view.InfoScreenArgs
+import com.velvaren.syvazo.ui.components.infoscreen.view.InfoScreenFragment
 import com.velvaren.syvazo.ui.gallery.view.GalleryArgs
 import com.velvaren.syvazo.ui.gallery.view.GalleryFragment
 import com.velvaren.syvazo.userstate.UserStateHolder
@@ -858,7 +860,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
     override fun openInfoScreen(infoScreenType: InfoScreenType, screenTitle: String) {
         val args = InfoScreenArgs(infoScreenType, screenTitle)
-        openFragment(screenNotInBuild("InfoScreenFragment", args))
+        openFragment(InfoScreenFragment.newInstance(args))
     }
 
     override fun openMerchantProduct(merchantProductId: MerchantProductId) {
@@ -901,7 +903,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openProtectionProgram(withNewActivity: Boolean) {
         customize {
             applyOptionalReset(withNewActivity, it)
-        }.openFragment(screenNotInBuild("ProtectionProgramFragment"))
+        }.openFragment(ProtectionProgramFragment())
     }
 
     override fun openScope(parentScopeId: ScopeId) {
@@ -1496,8 +1498,10 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     /** The route that the account's funds and the funds destination take: the available funds dashboard. */
     override fun openCheckoutResult() = openAvailableFundsDashboard()
 
+    /** The route that the automatic account removal destination takes with its token: the removal screen. */
+    override fun openWebUrl(token: String) = openAutomaticAccountRemoval(token)
+
     // Callers name these routes, and this navigator has no screen for them.
-    override fun openWebUrl(token: String) = routeNotInBuild("openWebUrl")
 
     override fun openSupport() = routeNotInBuild("openSupport")
 

@@ -1,6 +1,10 @@
 package com.velvaren.syvazo.network.retrofit
 
+import com.velvaren.syvazo.network.model.mappers.availablefunds.toInfoScreen
 import com.velvaren.syvazo.network.model.mappers.availablefunds.toInitialSettings
+import com.velvaren.syvazo.domain.APIInfoScreenType
+import com.velvaren.syvazo.domain.infoscreen.InfoScreen
+import com.velvaren.syvazo.domain.infoscreen.InfoScreenType
 import com.velvaren.syvazo.network.model.mappers.product.toRecommendedProducts
 import com.velvaren.syvazo.network.retrofit.service.AvailableFundsService
 
@@ -780,6 +784,9 @@ internal class RetrofitNetwork(
     override fun fetchAvailableFundsRecommendedProducts() =
         caller.create(AvailableFundsService::class.java).getRecommendedProducts()
             .map { it.toRecommendedProducts() }
+
+    override fun fetchInfoScreen(type: InfoScreenType): Single<InfoScreen> =
+        caller.create(AvailableFundsService::class.java).getFundsInfo(APIInfoScreenType(type.value)).map { it.toInfoScreen() }
 
     override fun scanStoreBarcode(storeGold5Id: StoreGold5Id, barcode: Barcode): Single<*> =
         caller.create(StoreModeService::class.java).scanBarcode(storeGold5Id.value, barcode.code).map(::toStoreSearchProductResponse)

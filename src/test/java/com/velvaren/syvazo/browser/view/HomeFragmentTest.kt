@@ -10,6 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.browser.BrowserModule
+import com.velvaren.syvazo.browser.R
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.Money
@@ -84,7 +85,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The home screen, on the browser and info banner modules, signed in, shows the info banner and the home boxes that the
  * shop backend replacement sends; on the main activity its account tutorial walks the bottom bar's tabs, and a funds
- * message floats above the tab it names.
+ * message floats above the tab it names. A CMS page that a destination names shows its title, its search and its boxes.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -151,6 +152,34 @@ class HomeFragmentTest {
         }
 
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Darmowa dostawa do niedzieli", "Bestsellery", "Gry na wieczór")))
+    }
+
+    @Test
+    fun aPageOpenedThroughTheNavigatorShowsItsTitleSearchAndBoxes() {
+        startHomeKoin(module {
+            single { com.velvaren.syvazo.common.model.ApplicationContextWrapper(context) }
+            single { com.velvaren.syvazo.common.navigation.PanelActivityNavigator() }
+            single<AppNavigator> {
+                com.velvaren.syvazo.main.navigation.InstalledAppNavigator(
+                    get(), mockk(relaxed = true), get(), mockk(relaxed = true), mockk(relaxed = true),
+                    mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+                    mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+                )
+            }
+            outside<com.velvaren.syvazo.platformanalytics.AppLinkAnalytics>(); outside<com.velvaren.syvazo.platformanalytics.DynamicScreenAnalytics>()
+            outside<com.velvaren.syvazo.ixlera_analytics.IxleraAnalytics>(); outside<com.velvaren.syvazo.clarity.usecase.SetClarityScreenNameTag>()
+            outside<com.velvaren.syvazo.common.navigation.SystemNavigator>(); outside<com.velvaren.syvazo.cms.usecase.ToggleBoxProductInCart>()
+        })
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        GlobalContext.get().get<AppNavigator>().openDestination(
+            com.velvaren.syvazo.domain.destination.ScreenDestination(com.velvaren.syvazo.domain.ScreenURI("promocje"))
+        )
+
+        val page = ScreenActivities.awaitView(activity) { "Gry na wieczór" in texts(it) }
+        assertTrue(activity.currentFragment() is ScreenFragment)
+        assertTrue(texts(page).toString(), texts(page).containsAll(listOf("Promocje tygodnia", "Gry na wieczór")))
+        assertTrue("Bestsellery" !in texts(page))
+        assertTrue(page.requireViewById<View>(R.id.screenSearch).isShown)
     }
 
     @Test

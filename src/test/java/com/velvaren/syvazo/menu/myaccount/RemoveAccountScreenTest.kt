@@ -126,7 +126,9 @@ class RemoveAccountScreenTest {
         val user = backend.shop.users.single()
         assertEquals(listOf("r2"), user["removalReasons"])
 
-        val link = ScreenActivities.open { navigator.openAutomaticAccountRemoval(user["removalToken"] as String) }
+        val link = ScreenActivities.open {
+            navigator.openDestination(com.velvaren.syvazo.domain.destination.AutomaticAccountRemovalDestination(user["removalToken"] as String))
+        }
         val shown = ScreenTexts.awaitText({ link.window.decorView }, "Konto usunięte")
         assertTrue(shown.toString(), "Konto usunięte" in shown)
         assertTrue(backend.shop.users.isEmpty())

@@ -49,6 +49,9 @@ import com.velvaren.syvazo.network.model.mappers.loyalty.toFeaturedCardInfo
 import com.velvaren.syvazo.network.model.mappers.ui_components.toMessageBox
 import com.velvaren.syvazo.network.model.toBottomSheetSection
 import com.velvaren.syvazo.network.model.toMarkupString
+import com.velvaren.syvazo.domain.APIInfoScreen
+import com.velvaren.syvazo.domain.infoscreen.InfoScreen
+import com.velvaren.syvazo.domain.infoscreen.InfoScreenSection
 import com.velvaren.syvazo.network.model.toPagingInfo
 
 /**
@@ -302,3 +305,8 @@ internal fun APIAvailableFundsTutorial.toTutorial(): AvailableFundsTutorial {
         cta = cta
     )
 }
+
+/** A funds info screen: its sections in the order sent, each description as markup. */
+internal fun APIInfoScreen.toInfoScreen() = InfoScreen(
+    sections = sections.map { InfoScreenSection(title = it.title, description = it.description.toMarkupString()) }
+)
