@@ -71,7 +71,7 @@ internal class KeyboardScrollBehavior(
         scrollView.post {
             val r = Rect(0, 0, focusTarget.width, focusTarget.height)
             scrollView.offsetDescendantRectToMyCoords(focusTarget, r)
-            scrollView.Q(0, r.top)
+            scrollView.smoothScrollTo(0, r.top)
         }
     }
 
