@@ -8,12 +8,12 @@ import com.velvaren.syvazo.product.details.view.offer.values.OfferPreviewValues
  * Five row variants, one preview each: a plain offer, a second offer, one with an action, one for
  * Velvaren and one for a merchant.
  */
-class OfferRowPreviewProvider : PreviewParameterProvider<OtherOfferItemUiState> {
+internal class OfferRowPreviewProvider : PreviewParameterProvider<OtherOfferItemUiState> {
     override val values: Sequence<OtherOfferItemUiState> = sequenceOf(
         OfferPreviewValues.otherOfferDefault,
         OfferPreviewValues.otherOfferSecond,
         OfferPreviewValues.otherOfferWithAction,
-        OfferPreviewValues.otherOfferWithVelvaren,
+        OfferPreviewValues.otherOfferWithOwnStore,
         OfferPreviewValues.otherOfferWithMerchant,
     )
 }

@@ -8,7 +8,7 @@ import com.velvaren.syvazo.product.details.view.offer.values.OfferPreviewValues
  * Starts from the full merchant, then drops the badge and the rating one at a time, so each gap is
  * previewed alone.
  */
-class OfferRatingLinePreviewProvider : PreviewParameterProvider<OfferMerchantUiState?> {
+internal class OfferRatingLinePreviewProvider : PreviewParameterProvider<OfferMerchantUiState?> {
     override val values: Sequence<OfferMerchantUiState?> = sequenceOf(
         OfferPreviewValues.defaultMerchant,
         OfferPreviewValues.merchantWithoutBadge,

@@ -19,9 +19,9 @@ object AnalyticEventProvider {
         // Only these two argument types carry analytic data; any other arguments produce no event.
         return when (args) {
             is ProductSearchResultsArgs ->
-                args.analyticData.createSearchEvent(resultContainsOnlyOneProduct, source)
+                args.analyticsData?.toSearchEvent(resultContainsOnlyOneProduct, source)
             is LimitedProductSearchDestinationResultsArgs ->
-                args.analyticData.createSearchEvent(resultContainsOnlyOneProduct, source)
+                args.analyticsData?.toSearchEvent(resultContainsOnlyOneProduct, source)
             else -> null
         }
     }

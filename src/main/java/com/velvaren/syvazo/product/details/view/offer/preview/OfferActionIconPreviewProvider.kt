@@ -7,7 +7,7 @@ import com.velvaren.syvazo.product.details.view.offer.values.OfferPreviewValues
 /**
  * Each value renders one preview: the add, remove and go-to-product variants of the action icon.
  */
-class OfferActionIconPreviewProvider : PreviewParameterProvider<OfferActionUiState> {
+internal class OfferActionIconPreviewProvider : PreviewParameterProvider<OfferActionUiState> {
     override val values: Sequence<OfferActionUiState> = sequenceOf(
         OfferPreviewValues.addToCartAction,
         OfferPreviewValues.removeFromCartAction,

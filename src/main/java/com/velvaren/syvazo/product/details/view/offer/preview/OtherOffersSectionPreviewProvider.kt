@@ -8,7 +8,7 @@ import com.velvaren.syvazo.product.view.viewentity.ProductOtherOffersUiState
  * Previews the section collapsed, expanded and in its default state, so each can be checked side
  * by side.
  */
-class OtherOffersSectionPreviewProvider : PreviewParameterProvider<ProductOtherOffersUiState> {
+internal class OtherOffersSectionPreviewProvider : PreviewParameterProvider<ProductOtherOffersUiState> {
     override val values: Sequence<ProductOtherOffersUiState> = sequenceOf(
         OfferPreviewValues.collapsedOffers,
         OfferPreviewValues.expandedOffers,

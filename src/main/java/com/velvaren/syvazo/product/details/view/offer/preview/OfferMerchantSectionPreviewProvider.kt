@@ -8,11 +8,11 @@ import com.velvaren.syvazo.product.details.view.offer.values.OfferPreviewValues
  * Covers the full merchant, then one without a logo, one without badge and rating, and the Velvaren
  * merchant.
  */
-class OfferMerchantSectionPreviewProvider : PreviewParameterProvider<OfferMerchantUiState> {
+internal class OfferMerchantSectionPreviewProvider : PreviewParameterProvider<OfferMerchantUiState> {
     override val values: Sequence<OfferMerchantUiState> = sequenceOf(
         OfferPreviewValues.defaultMerchant,
         OfferPreviewValues.merchantWithoutLogo,
         OfferPreviewValues.merchantWithoutBadgeAndRating,
-        OfferPreviewValues.merchantVelvaren,
+        OfferPreviewValues.merchantOwnStore,
     )
 }

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.search.product.result.viewmodel
 
 import com.velvaren.syvazo.cms.viewmodel.BoxViewEntitiesProvider
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
@@ -12,6 +13,7 @@ class SearchResultsViewModelInjectProvider(
     val qualifier: Qualifier?,
     val function: ParametersDefinition?,
 ) : Function0<BoxViewEntitiesProvider> {
+    @OptIn(KoinInternalApi::class)
     operator override fun invoke(): BoxViewEntitiesProvider {
         // A KoinScopeComponent resolves from its own scope so scoped definitions are found; any
         // other component uses the root scope.

@@ -1,20 +1,20 @@
 package com.velvaren.syvazo.instantpurchase.view;
 
-import android.widget.ImageView;
+import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * End action of the unselected-icon animation. Disabling it stops further taps on that icon.
+ * End action of the pulse. It leaves the chosen icon disabled once its animations finish.
  */
-public final class ImageDisableAction extends Lambda implements Function0 {
-    public final ImageView view;
+public final class ViewDisableAction extends Lambda implements Function0 {
+    public final View view;
 
-    public ImageDisableAction(ImageView imageView) {
-        this.view = imageView;
+    public ViewDisableAction(View view) {
         super(0);
+        this.view = view;
     }
 
     public final void disable() {

@@ -1,20 +1,20 @@
 package com.velvaren.syvazo.instantpurchase.view;
 
-import android.view.View;
+import android.widget.ImageView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * End action of the pulse. It leaves the chosen icon disabled once its animations finish.
+ * End action of the unselected-icon animation. Disabling it stops further taps on that icon.
  */
-public final class ViewDisableAction extends Lambda implements Function0 {
-    public final View view;
+public final class ImageDisableAction extends Lambda implements Function0 {
+    public final ImageView view;
 
-    public ViewDisableAction(View view) {
-        this.view = view;
+    public ImageDisableAction(ImageView imageView) {
         super(0);
+        this.view = imageView;
     }
 
     public final void disable() {
