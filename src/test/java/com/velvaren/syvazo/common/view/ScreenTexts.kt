@@ -22,13 +22,15 @@ object ScreenTexts {
 
     fun of(view: View): List<String> = nodes(view).flatMap { texts(it) }
 
-    /** Runs the main looper (at most 6 s of it) until [text] shows under [root]; the texts then shown. */
+    /** Runs the main looper (at most 6 s of it, and 3 s of real time) until [text] shows under [root]; the texts then shown. */
     fun awaitText(root: () -> View, text: String): List<String> {
         var shown = emptyList<String>()
         for (attempt in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             shown = of(root())
             if (text in shown) break
+            // Real time too, for answers that come from the backend's thread.
+            Thread.sleep(10)
         }
         return shown
     }
