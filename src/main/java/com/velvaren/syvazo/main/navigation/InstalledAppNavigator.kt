@@ -178,6 +178,7 @@ import com.velvaren.syvazo.main.view.MainActivity
 import com.velvaren.syvazo.main.view.StoreActivity
 import com.velvaren.syvazo.main.viewmodel.MainActivityFragmentIntentResolver
 import com.velvaren.syvazo.feature.account.view.AccountFragment
+import com.velvaren.syvazo.marketplace.protectionprogram.view.ProtectionProgramFragment
 import com.velvaren.syvazo.menu.myaccount.remove.automatic.view.AutomaticAccountRemovalArgs
 import com.velvaren.syvazo.menu.myaccount.remove.automatic.view.AutomaticAccountRemovalFragment
 import com.velvaren.syvazo.menu.myaccount.remove.view.RemoveAccountFragment
@@ -226,6 +227,7 @@ import com.velvaren.syvazo.subscriptionpurchase.personal.view.LoyaltyDetailsForm
 import com.velvaren.syvazo.subscriptionpurchase.renewal.view.SubscriptionRenewalArgs
 import com.velvaren.syvazo.subscriptionpurchase.renewal.view.SubscriptionRenewalFragment
 import com.velvaren.syvazo.ui.components.infoscreen.view.InfoScreenArgs
+import com.velvaren.syvazo.ui.components.infoscreen.view.InfoScreenFragment
 import com.velvaren.syvazo.ui.gallery.view.GalleryArgs
 import com.velvaren.syvazo.ui.gallery.view.GalleryFragment
 import com.velvaren.syvazo.userstate.UserStateHolder
@@ -234,6 +236,8 @@ import com.velvaren.syvazo.voting.bestsellers.artistdetails.view.BestsellersArti
 import com.velvaren.syvazo.voting.bestsellers.landingpage.LandingPageArgs
 import com.velvaren.syvazo.voting.bestsellers.landingpage.LandingPageFragment
 import com.velvaren.syvazo.webview.settings.ShouldEnableDomStorage
+import com.velvaren.syvazo.securedweb.view.SecuredWebViewArgs
+import com.velvaren.syvazo.securedweb.view.SecuredWebViewFragment
 import com.velvaren.syvazo.webview.view.WebViewFragment
 import com.velvaren.syvazo.welcome.whatsnew.view.WhatsNewFragment
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
@@ -351,9 +355,17 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
             title = title.resolve(applicationContextWrapper.context),
         )
 
+        val params = SecuredWebViewArgs(
+            url = url,
+            title = title,
+            enableDOM = enableDOM,
+            enableThirdPartyCookies = enableThirdPartyCookies,
+            suppressGdpr = suppressGdpr
+        )
+
         customize {
             applySecuredWebViewIntention(intention, withNewActivity, it)
-        }.openFragment(screenNotInBuild("SecuredWebViewFragment", url, title, enableDOM, enableThirdPartyCookies, suppressGdpr))
+        }.openFragment(SecuredWebViewFragment.newInstance(params))
     }
 
     /**
@@ -858,7 +870,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
 
     override fun openInfoScreen(infoScreenType: InfoScreenType, screenTitle: String) {
         val args = InfoScreenArgs(infoScreenType, screenTitle)
-        openFragment(screenNotInBuild("InfoScreenFragment", args))
+        openFragment(InfoScreenFragment.newInstance(args))
     }
 
     override fun openMerchantProduct(merchantProductId: MerchantProductId) {
@@ -901,7 +913,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openProtectionProgram(withNewActivity: Boolean) {
         customize {
             applyOptionalReset(withNewActivity, it)
-        }.openFragment(screenNotInBuild("ProtectionProgramFragment"))
+        }.openFragment(ProtectionProgramFragment())
     }
 
     override fun openScope(parentScopeId: ScopeId) {
@@ -1496,8 +1508,10 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     /** The route that the account's funds and the funds destination take: the available funds dashboard. */
     override fun openCheckoutResult() = openAvailableFundsDashboard()
 
+    /** The route that the automatic account removal destination takes with its token: the removal screen. */
+    override fun openWebUrl(token: String) = openAutomaticAccountRemoval(token)
+
     // Callers name these routes, and this navigator has no screen for them.
-    override fun openWebUrl(token: String) = routeNotInBuild("openWebUrl")
 
     override fun openSupport() = routeNotInBuild("openSupport")
 

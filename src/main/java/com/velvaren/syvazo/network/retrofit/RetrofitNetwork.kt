@@ -1,10 +1,14 @@
 package com.velvaren.syvazo.network.retrofit
 
+import com.velvaren.syvazo.network.model.mappers.availablefunds.toInfoScreen
 import com.velvaren.syvazo.network.model.mappers.availablefunds.toInitialSettings
 import com.velvaren.syvazo.network.model.mappers.availablefunds.toExpirationDetails
 import com.velvaren.syvazo.network.model.mappers.availablefunds.toOperationDetails
 import com.velvaren.syvazo.network.model.mappers.availablefunds.toOperationsHistory
 import com.velvaren.syvazo.domain.availablefunds.operation.AvailableFundsOperationId
+import com.velvaren.syvazo.domain.APIInfoScreenType
+import com.velvaren.syvazo.domain.infoscreen.InfoScreen
+import com.velvaren.syvazo.domain.infoscreen.InfoScreenType
 import com.velvaren.syvazo.network.model.mappers.product.toRecommendedProducts
 import com.velvaren.syvazo.network.retrofit.service.AvailableFundsService
 
@@ -209,6 +213,8 @@ import com.velvaren.syvazo.network.retrofit.service.UpsellService
 import com.velvaren.syvazo.network.model.mappers.box.toBoxProduct
 import com.velvaren.syvazo.network.model.toTooltipDetails
 import com.velvaren.syvazo.network.model.toSubscriptionOfferContent
+import com.velvaren.syvazo.network.model.toApiWebCredentialsRequest
+import com.velvaren.syvazo.network.model.toWebCredentials
 import com.velvaren.syvazo.network.model.toSubscriptionPaymentDefaultSettings
 import com.velvaren.syvazo.network.retrofit.service.GdprService
 import com.velvaren.syvazo.network.model.mappers.box.toFeaturedBoxContent
@@ -794,6 +800,9 @@ internal class RetrofitNetwork(
         caller.create(AvailableFundsService::class.java).getOperationDetails(id.value)
             .map { it.toOperationDetails() }
 
+    override fun fetchInfoScreen(type: InfoScreenType): Single<InfoScreen> =
+        caller.create(AvailableFundsService::class.java).getFundsInfo(APIInfoScreenType(type.value)).map { it.toInfoScreen() }
+
     override fun scanStoreBarcode(storeGold5Id: StoreGold5Id, barcode: Barcode): Single<*> =
         caller.create(StoreModeService::class.java).scanBarcode(storeGold5Id.value, barcode.code).map(::toStoreSearchProductResponse)
 
@@ -848,7 +857,8 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("fetchThirdPartyWeb"))
 
     override fun fetchSecuredWebSite(securedWebSiteUrl: SecuredWebSiteUrl): Single<*> =
-        Single.error<Any>(NotServed("fetchSecuredWebSite"))
+        caller.create(AuthService::class.java).createWebCredentials(securedWebSiteUrl.toApiWebCredentialsRequest())
+            .map { it.toWebCredentials() }
 
     override fun updateItem(command: UpdateCartItem): Single<CartOperationResult<Cart>> =
         APIUpdateCartItem(command.cartId.value, command.cartItemId.value, command.quantity)
