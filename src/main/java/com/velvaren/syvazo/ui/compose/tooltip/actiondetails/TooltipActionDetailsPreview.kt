@@ -17,20 +17,20 @@ private class TooltipActionDetailsPreview : PreviewParameterProvider<TooltipActi
         )
 
     /**
-     * A null dismiss label gives the variant without a dismiss action.
+     * A null tertiary button text gives the variant without a dismiss action.
      */
     private val savingsState = TooltipActionDetailsUiState(
-        titleLabel = Label.of(text = "Twoje oszczędności Premium"),
-        contentLabel = label,
-        actionLabel = Label.of(text = "Kup Premium"),
-        dismissLabel = null,
+        title = Label.of(text = "Twoje oszczędności Premium"),
+        subtitle = label,
+        primaryButtonText = Label.of(text = "Kup Premium"),
+        tertiaryButtonText = null,
     )
 
     private val dismissibleState = TooltipActionDetailsUiState(
-        titleLabel = Label.of(text = "Dla Ciebie"),
-        contentLabel = label,
-        actionLabel = Label.of(text = "Kup Premium"),
-        dismissLabel = Label.of(text = "Zamknij"),
+        title = Label.of(text = "Dla Ciebie"),
+        subtitle = label,
+        primaryButtonText = Label.of(text = "Kup Premium"),
+        tertiaryButtonText = Label.of(text = "Zamknij"),
     )
 
     private companion object {

@@ -25,17 +25,17 @@ class ProductPricePreview : PreviewParameterProvider<ProductPriceUiState> {
 
     private fun velvarenComState() = factory.create(
         source = ProductPrice(
-            currentPrice = currentPrice(),
-            type = PriceType.VELVAREN_COM,
-            retailPrice = retailPrice()
+            money = currentPrice(),
+            priceType = PriceType.VELVAREN_COM,
+            secondaryMoney = retailPrice()
         )
     )
 
     private fun premiumState() = factory.create(
         source = ProductPrice(
-            currentPrice = currentPrice(),
-            type = PriceType.PREMIUM,
-            retailPrice = retailPrice()
+            money = currentPrice(),
+            priceType = PriceType.PREMIUM,
+            secondaryMoney = retailPrice()
         )
     )
 }

@@ -41,11 +41,11 @@ class ItemNavigationProvider : PreviewParameterProvider<ItemNavigationParams> {
     Column(
       verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
-      MarkupText(uiState = MarkupTextUiState.from(
-        content = MarkupExample.ContentPrimary(text = "[b]Kupon 10 zł[b]"),
+      MarkupText(state = MarkupTextUiState.from(
+        text = MarkupExample.contentPrimary(text = "[b]Kupon 10 zł[b]"),
       ))
-      MarkupText(uiState = MarkupTextUiState.from(
-        content = MarkupExample.ContentPrimary(text = "Na zakupy w aplikacji za min. 10 zł"),
+      MarkupText(state = MarkupTextUiState.from(
+        text = MarkupExample.contentPrimary(text = "Na zakupy w aplikacji za min. 10 zł"),
       ))
     }
   }

@@ -111,7 +111,7 @@ class HeaderNavigationPreviewProvider : PreviewParameterProvider<HeaderNavigatio
     @Composable
     private fun InfoFlexIcon() {
         IconFlexButton(
-            iconVector = HeaderResources.Painters.info,
+            icon = HeaderResources.Painters.getInfo(),
             size = IconFlexButtonSize.largeSize,
             onClick = {},
         )

@@ -36,7 +36,7 @@ class ProductVerticalPreview : PreviewParameterProvider<ProductVerticalUiState> 
      * Differs from the default state only in the sponsored flag.
      */
     fun discountedState() = sampleUiState().copy(
-        sponsored = true,
+        isSponsored = true,
     )
 
     fun sampleUiState(): ProductVerticalUiState {
@@ -49,17 +49,17 @@ class ProductVerticalPreview : PreviewParameterProvider<ProductVerticalUiState> 
         val longProductName = sampleLongProductName()
         val ratingState = sampleRatingState()
         return ProductVerticalUiState(
-            id = productId,
-            sponsored = false,
-            verticalListMode = null,
-            imageUrl = "https://...",
-            ribbonUiState = ribbonUiState,
-            name = productName,
-            description = longProductName,
+            productId = productId,
+            isSponsored = false,
+            sponsoredAdInfo = null,
+            image = "https://...",
+            ribbons = ribbonUiState,
+            title = productName,
+            creators = longProductName,
             rating = ratingState,
             cartItemId = cartItemId,
-            priceState = priceState,
-            loading = false,
+            price = priceState,
+            isInCart = false,
         )
     }
 
@@ -77,7 +77,7 @@ class ProductVerticalPreview : PreviewParameterProvider<ProductVerticalUiState> 
         return RibbonUiState(
             ColorEntity(ColorName.CONTENT_INFO),
             "Megacena".toLabel(),
-            Color.ribbonText(),
+            Color(android.R.color.white),
         )
     }
 
@@ -95,7 +95,7 @@ class ProductVerticalPreview : PreviewParameterProvider<ProductVerticalUiState> 
         return ProductPriceUiState(
             currentPrice = "99 999,99 z\u0142".toLabel(),
             currentPriceType = PriceType.VELVAREN_COM,
-            currentPriceColor = Color.priceText(),
+            currentPriceColor = Color.defaultColor(),
             retailPricesDescription = listOf(
                 Label.fromMarkup("[CONTENT_PRIMARY][s]8859,90 z\u0142[s][CONTENT_PRIMARY] [CONTENT_ACCENT](-25%)[CONTENT_ACCENT] [CONTENT_SECONDARDY]najni\u017csza cena[CONTENT_SECONDARDY]"),
                 Label.fromMarkup("[CONTENT_PRIMARY][s]8859,90 z\u0142[s][CONTENT_PRIMARY] [CONTENT_ACCENT](-25%)[CONTENT_ACCENT] [CONTENT_SECONDARDY]cena regularna[CONTENT_SECONDARDY]"),
@@ -107,9 +107,9 @@ class ProductVerticalPreview : PreviewParameterProvider<ProductVerticalUiState> 
         // Built from a string so the BigDecimal is exactly 4.9, with no binary rounding such as a
         // Double would have.
         return ProductAverageRatingUiState(
-            ratingAverage = "4.9".toBigDecimal(),
-            ratingCountVisible = true,
-            ratingCount = 43,
+            value = "4.9".toBigDecimal(),
+            showCount = true,
+            count = 43,
         )
     }
 }

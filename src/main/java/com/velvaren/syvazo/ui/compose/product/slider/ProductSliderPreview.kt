@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.ui.compose.product.slider
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import com.velvaren.syvazo.common.extension.toUiText
+import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.model.Color
 import com.velvaren.syvazo.domain.color.ColorEntity
 import com.velvaren.syvazo.domain.color.ColorName
@@ -34,11 +34,11 @@ public class ProductSliderPreview : PreviewParameterProvider<List<ProductVertica
     override val values: Sequence<List<ProductVerticalUiState>> = sequenceOf(products)
 
     private fun ribbon(): RibbonUiState {
-        return RibbonUiState(ColorEntity(ColorName.CONTENT_INFO), "Megacena".toUiText(), Color.white)
+        return RibbonUiState(ColorEntity(ColorName.CONTENT_INFO), "Megacena".toLabel(), Color(android.R.color.white))
     }
 
     private fun price(): ProductPriceUiState {
-        return ProductPriceUiState("99,99 z\u0142".toUiText(), PriceType.VELVAREN_COM, Color.black, labels = emptyList())
+        return ProductPriceUiState("99,99 z\u0142".toLabel(), PriceType.VELVAREN_COM, Color.BLACK, retailPricesDescription = emptyList())
     }
 
     private fun rating(): ProductRatingUiState {

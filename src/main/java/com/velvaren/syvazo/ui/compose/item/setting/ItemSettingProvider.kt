@@ -18,19 +18,19 @@ import com.velvaren.syvazo.ui.compose.text.MarkupTextUiState
 /**
  * Feeds the item setting preview, producing one preview per params object in the order of values.
  */
-class ItemSettingProvider : PreviewParameterProvider<ItemSettingParams> {
+internal class ItemSettingProvider : PreviewParameterProvider<ItemSettingParams> {
     override val values: Sequence<ItemSettingParams> = sequenceOf(
         defaultParams(),
         leadingSwitchWithTrailingIconParams()
     )
 
     /**
-     * Leaves switchPosition at its default; only the second case sets it, so the two previews
+     * Leaves switchDirection at its default; only the second case sets it, so the two previews
      * differ in switch side alone.
      */
     fun defaultParams(): ItemSettingParams {
         return ItemSettingParams(
-            switchUiState = SwitchUiState(isChecked = true),
+            switchUiState = SwitchUiState(checked = true),
             dynamicContent = { dynamicContentExample() },
             buttonFlex = { buttonFlexExample() }
         )
@@ -38,8 +38,8 @@ class ItemSettingProvider : PreviewParameterProvider<ItemSettingParams> {
 
     fun leadingSwitchWithTrailingIconParams(): ItemSettingParams {
         return ItemSettingParams(
-            switchUiState = SwitchUiState(isChecked = true),
-            switchPosition = ItemSettingSwitchDirection.Leading,
+            switchUiState = SwitchUiState(checked = true),
+            switchDirection = ItemSettingSwitchDirection.Leading,
             dynamicContent = { dynamicContentExample() },
             buttonFlex = { buttonFlexExample() }
         )
@@ -70,21 +70,21 @@ class ItemSettingProvider : PreviewParameterProvider<ItemSettingParams> {
             // Only this text carries [b] tags, so the preview shows tagged and untagged markup
             // side by side.
             MarkupText(
-                uiState = MarkupTextUiState.contentPrimary(
+                state = MarkupTextUiState.from(
                     MarkupExample.contentPrimary(
                         "[b]This is a longer example that spans multiple lines to simulate how real content might look in a multiline input field[b]"
                     )
                 )
             )
             MarkupText(
-                uiState = MarkupTextUiState.contentPrimary(
+                state = MarkupTextUiState.from(
                     MarkupExample.contentPrimary(
                         "This is a longer example that spans multiple lines to simulate how real content might look in a multiline input field"
                     )
                 )
             )
             MarkupText(
-                uiState = MarkupTextUiState.contentPrimary(
+                state = MarkupTextUiState.from(
                     MarkupExample.contentPrimary(
                         "This is a longer example that spans multiple lines to simulate how real content might look in a multiline input field"
                     )

@@ -25,7 +25,7 @@ class MarkupInfoBannerCollapsiblePreview :
         val premiumRibbon = RibbonUiState(
             backgroundColor = ColorEntity(ColorName.CONTENT_PREMIUM_PRICE),
             text = "PREMIUM".toLabel(),
-            textColorName = Color.contentWhite,
+            textColor = Color.onPremium(),
         )
         // The newline splits the description into two lines when expanded.
         val descriptionState = MarkupTextUiState.fromText(
