@@ -126,6 +126,12 @@ class Shop(data: Map<String, Any?>) {
     @Volatile var storePaymentsPaid = false
     /** Store-mode sessions by user id and store gold5 id. */
     val storeSessions = HashMap<Pair<String, String>, StoreSession>()
+    /** Each store's stock of the products it sells (by product id), less what click and collect reserved. */
+    val storeStock: Map<Int, MutableMap<String, Int>> = stores.associate { st ->
+        (st["id"] as Number).toInt() to (st["stock"] as Map<*, *>?).orEmpty().entries.associate { (k, v) -> k.toString() to (v as Number).toInt() }.toMutableMap()
+    }
+    /** The click and collect reservations made, oldest first. */
+    val reservations: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
     /** The subscription payment bodies sent, oldest first. */
     val subscriptionPayments: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
     private var sequence = 0
@@ -748,7 +754,7 @@ class Shop(data: Map<String, Any?>) {
             ?: bestOffer(p)
         val others = offers.filter { it !== current }
         return mapOf(
-            "id" to p["id"], "title" to p["title"], "availableInStore" to false,
+            "id" to p["id"], "title" to p["title"], "availableInStore" to storeStock.values.any { p["id"] in it },
             "buyBoxWinnerItems" to emptyList<Any>(), "ribbons" to emptyList<Any>(), "creators" to creators(p),
             "ratingDetails" to ratingDetails(p),
             "ratingInfo" to mapOf("ratingDetails" to ratingDetails(p)),

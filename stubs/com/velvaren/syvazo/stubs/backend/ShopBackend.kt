@@ -30,6 +30,9 @@ class Call(
 /** A request refused field by field: each field's messages, answered as 422. */
 class ShopFormError(val fields: Map<String, List<String>>) : RuntimeException()
 
+/** A refusal whose whole body the app reads (a click and collect reservation's), answered as 409. */
+class ShopConflict(val body: Map<String, Any?>) : RuntimeException()
+
 class ShopBackend(val shop: Shop, port: Int = 0) {
 
     private val json: JsonAdapter<Any> = Moshi.Builder().build().adapter(Any::class.java)
@@ -53,6 +56,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         bannerAndChatRoutes()
         accountRemovalRoutes()
         storeModeRoutes()
+        clickAndCollectRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -1005,11 +1009,90 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         }
     }
 
+    /**
+     * Click and collect: a product's availability and price in the stores inside an area and in
+     * those whose name or address matches a search (AVAILABLE from 3 items in stock, LIMITED_QUANTITY
+     * below, UNAVAILABLE with none or where the store doesn't sell it; the price is the product's best
+     * offer); the signed-in user's name and phone for the form; and the reservation. A reservation is
+     * refused (409) where the store has none left, where the price sent is not the store's, and, unless
+     * the user lets it go on, where the same phone already reserved the product there; otherwise it is
+     * recorded in [Shop.reservations] and holds one item of the store's stock.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun clickAndCollectRoutes() {
+        fun stockIn(store: Map<String, Any?>, productId: String) = shop.storeStock.getValue((store["id"] as Number).toInt())[productId]
+        fun storePrice(productId: String) = shop.bestOffer(shop.product(productId)).dec("price")
+        fun productInStore(store: Map<String, Any?>, productId: String): Map<String, Any?> {
+            val stock = stockIn(store, productId) ?: 0
+            return mapOf(
+                "store" to mapOf(
+                    "id" to store["id"], "name" to store["name"],
+                    "address" to mapOf("street" to store["street"], "city" to store["city"], "postalCode" to store["postalCode"]),
+                    "contact" to mapOf("email" to (store["email"] ?: ""), "phones" to emptyList<Any>()),
+                    "location" to mapOf("lat" to store["latitude"], "lon" to store["longitude"]),
+                    "openingHours" to mapOf("context" to (store["openingHours"] ?: ""), "contextShort" to (store["openingHours"] ?: ""), "hoursPerDays" to emptyList<Any>()),
+                ),
+                "productAvailability" to when { stock >= 3 -> "AVAILABLE"; stock > 0 -> "LIMITED_QUANTITY"; else -> "UNAVAILABLE" },
+                "storeProductPrice" to if (stock > 0) shop.price(storePrice(productId)) else null,
+            )
+        }
+        fun conflict(type: String, message: String, vararg extra: Pair<String, Any?>): Nothing =
+            throw ShopConflict(mapOf("errorType" to type, "message" to shop.markup(message)) + extra)
+        both("GET", "product/{productId}/store-list") { c ->
+            val id = shop.product(c.path.getValue("productId")).str("id")!!
+            val (neLat, neLon, swLat, swLon) = listOf("neLat", "neLon", "swLat", "swLon").map { c.query.getValue(it).toDouble() }
+            shop.stores.filter { st ->
+                (st["latitude"] as Number).toDouble() in swLat..neLat && (st["longitude"] as Number).toDouble() in swLon..neLon
+            }.map { productInStore(it, id) }
+        }
+        both("GET", "product/{productId}/store-list-autocomplete") { c ->
+            val id = shop.product(c.path.getValue("productId")).str("id")!!
+            val query = c.query["query"].orEmpty().lowercase()
+            shop.stores.filter { st -> listOf("name", "city", "street").any { st.str(it).orEmpty().lowercase().contains(query) } }
+                .map { productInStore(it, id) }
+        }
+        route("GET", "s/user-profile/reservation-data") { c ->
+            shop.user(c.token).let { mapOf("firstName" to it["firstName"], "surname" to it["surname"], "phoneNumber" to it["phoneNumber"]) }
+        }
+        both("POST", "click-and-collect/products/{productId}/reservation") { c ->
+            val productId = shop.product(c.path.getValue("productId")).str("id")!!
+            val storeId = (c.body["storeId"] as Number?)?.toInt()
+            val store = shop.stores.firstOrNull { (it["id"] as Number).toInt() == storeId }
+                ?: throw ShopError(404, "STORE_NOT_FOUND", "No store ${c.body["storeId"]}")
+            val name = c.body.str("name").orEmpty().trim()
+            val phone = c.body.str("phone").orEmpty().filter { it.isDigit() }
+            if (name.isEmpty() || phone.length < 9) throw ShopError(400, "INVALID_CONTACT", "A name and a phone number are needed")
+            val stocks = shop.storeStock.getValue(storeId!!)
+            synchronized(stocks) {
+                val left = stocks[productId] ?: 0
+                if (left <= 0) conflict("RESERVATION_NOT_POSSIBLE", "Produktu nie ma już w salonie ${store["name"]}", "requestedQuantity" to 1, "availableQuantity" to 0)
+                val sent = ((c.body["reservedPrice"] as Map<String, Any?>)["money"] as Map<String, Any?>).dec("amount")
+                if (sent.compareTo(storePrice(productId)) != 0) conflict("PRICE_MISMATCH", "Cena produktu w salonie zmieniła się")
+                val earlier = shop.reservations.any { it["productId"] == productId && it["storeId"] == storeId && it["phone"] == phone }
+                if (earlier && c.body["ignoreDuplicateReservation"] != true) {
+                    conflict(
+                        "DUPLICATE_RESERVATION", "Ten produkt jest już zarezerwowany na ten numer w tym salonie",
+                        "confirmButtonTitle" to "Zarezerwuj ponownie", "cancelButtonTitle" to "Anuluj",
+                    )
+                }
+                stocks[productId] = left - 1
+                val reservation = mapOf(
+                    "id" to shop.nextId("CC-"), "productId" to productId, "storeId" to storeId, "name" to name, "phone" to phone,
+                    "userId" to signedInId(c),
+                )
+                shop.reservations += reservation
+                mapOf("reservationId" to reservation["id"])
+            }
+        }
+    }
+
     private fun preview(p: Map<String, Any?>) = mapOf("id" to p["id"], "imageUrl" to p["imageUrl"])
 
     private fun serve(exchange: HttpExchange) {
         val (status, body) = try {
             answer(exchange)
+        } catch (e: ShopConflict) {
+            409 to e.body
         } catch (e: ShopFormError) {
             422 to mapOf("fieldErrors" to e.fields.map { (field, errors) -> mapOf("fieldV2" to field, "errors" to errors) })
         } catch (e: ShopError) {

@@ -9,6 +9,8 @@ data class APIProductReservationError(
     @Json(name = "requestedQuantity") val requestedQuantity: Int? = null,
     @Json(name = "availableQuantity") val availableQuantity: Int? = null,
     @Json(name = "errorType") val errorType: ErrorType,
+    @Json(name = "confirmButtonTitle") val confirmButtonTitle: String? = null,
+    @Json(name = "cancelButtonTitle") val cancelButtonTitle: String? = null,
 ) {
     /** The kinds of reservation error. */
     enum class ErrorType { DUPLICATE_RESERVATION, PRICE_MISMATCH, RESERVATION_NOT_POSSIBLE }

@@ -112,6 +112,7 @@ import com.velvaren.syvazo.domain.shoppinglist.ShoppingListName
 import com.velvaren.syvazo.domain.shoppinglist.UserShoppingList
 import com.velvaren.syvazo.domain.shoppinglist.UserShoppingListCreateResponse
 import com.velvaren.syvazo.domain.shoppinglist.UserShoppingListsState
+import com.velvaren.syvazo.domain.store.ProductInStore
 import com.velvaren.syvazo.domain.store.Store
 import com.velvaren.syvazo.domain.store.StoreGold5Id
 import com.velvaren.syvazo.domain.store.StoreId
@@ -129,6 +130,7 @@ import com.velvaren.syvazo.domain.subscriptionfree.promotion.PromotionDetails
 import com.velvaren.syvazo.domain.subscriptionfree.promotion.PromotionDetailsParams
 import com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails
 import com.velvaren.syvazo.domain.user.UserAccountData
+import com.velvaren.syvazo.domain.user.UserReservationData
 import com.velvaren.syvazo.domain.user.UserSessionConfig
 import com.velvaren.syvazo.network.feature.CartNetwork
 import com.velvaren.syvazo.network.feature.DeliveryNetwork
@@ -314,6 +316,15 @@ interface Network :
     fun fetchHomeBanners(): Single<MyStores>
 
     fun fetchBestsellersVotes(): Single<List<StoreLocation>>
+
+    /** The product's availability and price in the stores in [area]. */
+    fun fetchProductInStores(productId: ProductId, area: SearchArea): Single<List<ProductInStore>>
+
+    /** The stores whose name or address matches [query], with the product's availability and price there. */
+    fun searchProductInStores(productId: ProductId, query: String): Single<List<ProductInStore>>
+
+    /** The signed-in user's name and phone number, for a reservation form. */
+    fun fetchUserReservationData(): Single<UserReservationData>
     /* endregion */
 
     /* region Delivery points */

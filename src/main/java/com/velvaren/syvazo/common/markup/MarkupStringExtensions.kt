@@ -42,3 +42,6 @@ fun MarkupString.asLabel(): Label = toLabel()
 
 /** Same as [toLabel]. */
 fun MarkupString.toStyledText(): Label = toLabel()
+
+/** The text without its markup tags, for a message shown as it is. */
+fun MarkupString.toCharSequence(): CharSequence = toPlainText()

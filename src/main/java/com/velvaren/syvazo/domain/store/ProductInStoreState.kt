@@ -3,7 +3,15 @@ package com.velvaren.syvazo.domain.store
 import com.velvaren.syvazo.domain.product.price.ProductPrice
 
 /** A product's availability in one store. */
-sealed interface ProductInStoreState
+sealed interface ProductInStoreState {
+    /** Whether the product can be reserved for pickup there: in stock and not sold only in the store. */
+    val isAvailable: Boolean
+        get() = when (this) {
+            is ProductInStoreAvailable -> available == CCAvailability.AVAILABLE
+            is ProductInStoreLimitedQuantity -> true
+            ProductInStoreUnavailable -> false
+        }
+}
 
 /** Available at [price]; [available] tells whether it can be reserved for click and collect. */
 data class ProductInStoreAvailable(

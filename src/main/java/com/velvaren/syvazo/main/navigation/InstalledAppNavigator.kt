@@ -15,6 +15,8 @@ import com.velvaren.syvazo.availablefunds.dashboard.view.AvailableFundsDashboard
 import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymentTokenArgs
 import com.velvaren.syvazo.availablefunds.tutorial.view.AvailableFundsTutorialSheet
 import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymentTokenSheet
+import com.velvaren.syvazo.cc.view.CCFormFragment
+import com.velvaren.syvazo.cc.view.CCMapFragment
 import com.velvaren.syvazo.cc.viewmodel.CCFormArgs
 import com.velvaren.syvazo.cc.viewmodel.CCMapArgs
 import com.velvaren.syvazo.changeaccountdata.view.ChangeAccountDataFragment
@@ -702,7 +704,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     override fun openProductReviews(productId: ProductId) {
         customize {
             applyResetParams(it)
-        }.openFragment(screenNotInBuild("CCMapFragment", CCMapArgs(productId = productId)))
+        }.openFragment(CCMapFragment.newInstance(CCMapArgs(productId = productId)))
     }
 
     /**
@@ -748,7 +750,7 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
             isStoreReservationFlow = isStoreReservationFlow,
             searchOrigin = searchOrigin
         )
-        openFragment(screenNotInBuild("CCFormFragment", params))
+        openFragment(CCFormFragment.newInstance(params))
     }
 
     /**

@@ -314,7 +314,9 @@ internal fun APIProductReservationError.toProductReservationError(): ProductRese
         message = message.toMarkupString(),
         requestedQuantity = requestedQuantity,
         availableQuantity = availableQuantity,
-        errorType = errorType.toProductReservationErrorType()
+        errorType = errorType.toProductReservationErrorType(),
+        confirmButtonTitle = confirmButtonTitle,
+        cancelButtonTitle = cancelButtonTitle
     )
 
 /**

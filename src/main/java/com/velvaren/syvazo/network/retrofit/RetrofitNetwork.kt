@@ -46,6 +46,8 @@ import com.velvaren.syvazo.network.model.mappers.bestsellers.toBestsellersArtist
 import com.velvaren.syvazo.network.model.mappers.bestsellers.toBestsellersArtistsResponse
 import com.velvaren.syvazo.network.retrofit.service.BestsellersService
 import com.velvaren.syvazo.network.retrofit.service.StoreModeService
+import com.velvaren.syvazo.network.model.mappers.store.toProductInStore
+import com.velvaren.syvazo.network.model.toUserReservationData
 import com.velvaren.syvazo.network.model.mappers.store.toStoreCart
 import com.velvaren.syvazo.network.model.mappers.store.toStoreOrderPayResult
 import com.velvaren.syvazo.network.model.mappers.store.toStorePurchaseDefaultSettings
@@ -148,6 +150,7 @@ import com.velvaren.syvazo.domain.shoppinglist.ShoppingListName
 import com.velvaren.syvazo.domain.shoppinglist.UserShoppingList
 import com.velvaren.syvazo.domain.shoppinglist.UserShoppingListCreateResponse
 import com.velvaren.syvazo.domain.shoppinglist.UserShoppingListsState
+import com.velvaren.syvazo.domain.store.ProductInStore
 import com.velvaren.syvazo.domain.store.Store
 import com.velvaren.syvazo.domain.store.StoreGold5Id
 import com.velvaren.syvazo.domain.store.StoreId
@@ -171,6 +174,7 @@ import com.velvaren.syvazo.domain.subscriptionfree.promotion.PromotionDetails
 import com.velvaren.syvazo.domain.subscriptionfree.promotion.PromotionDetailsParams
 import com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails
 import com.velvaren.syvazo.domain.user.UserAccountData
+import com.velvaren.syvazo.domain.user.UserReservationData
 import com.velvaren.syvazo.domain.user.UserSessionConfig
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
@@ -565,6 +569,20 @@ internal class RetrofitNetwork(
 
     override fun fetchBestsellersVotes(): Single<List<StoreLocation>> =
         Single.error(NotServed("fetchBestsellersVotes"))
+
+    override fun fetchProductInStores(productId: ProductId, area: SearchArea): Single<List<ProductInStore>> =
+        caller.create(SearchService::class.java).getProductStoreList(
+            productId.value, area.northEast.latitude, area.northEast.longitude, area.southWest.latitude, area.southWest.longitude,
+        ).map { stores -> stores.map(::toProductInStore) }
+
+    override fun searchProductInStores(productId: ProductId, query: String): Single<List<ProductInStore>> =
+        caller.create(SearchService::class.java).let {
+            if (stateHolder.isSignedIn()) it.getProductStoreAutocompleteSecure(productId.value, query)
+            else it.getProductStoreAutocomplete(productId.value, query)
+        }.map { stores -> stores.map(::toProductInStore) }
+
+    override fun fetchUserReservationData(): Single<UserReservationData> =
+        caller.create(UserProfileService::class.java).getReservationData().map { it.toUserReservationData() }
 
     override fun fetchDeliveryPoint(deliveryPointId: DeliveryPointId): Single<*> =
         Single.error<Any>(NotServed("fetchDeliveryPoint"))

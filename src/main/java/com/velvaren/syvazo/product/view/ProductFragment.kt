@@ -32,6 +32,8 @@ import com.velvaren.syvazo.product.details.view.OtherOffersSectionDefaults
 import com.velvaren.syvazo.product.variants.view.ProductVariantsSheet
 import com.velvaren.syvazo.product.view.sticky.ProductStickySection
 import com.velvaren.syvazo.product.view.viewentity.BuyBoxPricesViewEntity
+import com.velvaren.syvazo.product.view.viewentity.ClickAndCollectState
+import com.velvaren.syvazo.product.view.viewentity.ClickAndCollectViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductExtensionExpandableDescriptionViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductExtensionExpandableDetailsViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductExtensionViewEntity
@@ -54,7 +56,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * The product page: the product's title, price and unavailability note from the view model's
  * sections, the other sellers' offers, the sticky add-to-cart button, the extensions (description, details, reviews and the
- * review form), and what the view model's events ask for.
+ * review form), the click and collect button, and what the view model's events ask for.
  */
 class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
 
@@ -177,9 +179,20 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
                 }
                 is ProductRatingExtensionViewEntity -> button(R.id.product_reviews, component.label.asString(context), component.onOpenReviewsClick)
                 is ProductExtensionViewEntity -> button(R.id.product_add_review, component.label.asString(context), component.onClick)
+                is ClickAndCollectViewEntity -> button(R.id.product_click_and_collect, clickAndCollectLabel(component.state), component.onClick)
             }
         }
     }
+
+    /** The click and collect button's text for what it offers. */
+    private fun clickAndCollectLabel(state: ClickAndCollectState) = getString(
+        when (state) {
+            ClickAndCollectState.CHECK_AVAILABILITY -> R.string.product_cc_check_availability
+            ClickAndCollectState.RESERVE_IN_STORE -> R.string.product_reserve_in_store
+            ClickAndCollectState.CHECK_IN_OTHER_STORE -> R.string.product_cc_check_other_store
+            ClickAndCollectState.DISPLAY_AS_ADD_TO_CART -> R.string.product_add_to_cart
+        }
+    )
 
     /** The description's HTML as text, its links opened through the entity's link click. */
     private fun descriptionText(component: ProductExtensionExpandableDescriptionViewEntity): Spannable {
@@ -208,6 +221,8 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
                 HorizontalInstantPurchaseSheet.newInstance(event.args).show(childFragmentManager, HorizontalInstantPurchaseSheet::class.java.name)
             is ProductEvent.OpenShoppingListsSheet ->
                 UserShoppingListsSheet.newInstance(event.args).show(childFragmentManager, UserShoppingListsSheet::class.java.name)
+            // The navigator's route that opens the click and collect map of stores for the product.
+            ProductEvent.OpenClickAndCollectReservation -> appNavigator.openProductReviews(args.productId)
             is ProductEvent -> Unit
             else -> boxEventConsumer.consume(event, requireView())
         }

@@ -69,7 +69,8 @@ import org.robolectric.Shadows.shadowOf
  * cart button (the sticky section, beside the offer's price) hands the offer to the cart use case; signed in, its add to list button opens the
  * user's lists, and the one picked gets the product at the shop; it shows the description and
  * details and opens the reviews; a product added to the cart opens the instant purchase sheet; it
- * lists the other sellers' offers, and an offer's cart button adds that offer to the cart.
+ * lists the other sellers' offers, and an offer's cart button adds that offer to the cart; its click and collect button
+ * opens the map of stores.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductFragmentTest {
@@ -235,6 +236,20 @@ class ProductFragmentTest {
             products.getChildAt(it).requireViewById<TextView>(com.velvaren.syvazo.shoppinglist.R.id.shopping_list_product_title).text.toString()
         }
         assertEquals(listOf("Wsiąść do pociągu", "Pan Tadeusz", "Lalka"), titles)
+    }
+
+    @Test
+    fun theClickAndCollectButtonOpensTheMapOfTheStoresForTheProduct() {
+        startApp()
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        val navigator = org.koin.core.context.GlobalContext.get().get<AppNavigator>()
+        justRun { navigator.openProductReviews(any()) }
+        navigator.openProduct(ProductId("1001"))
+        val button = waitForView<Button>(activity, R.id.product_click_and_collect) { it.text.isNotEmpty() }
+
+        assertEquals("Check availability in stores", button.text.toString())
+        button.performClick()
+        waitFor { runCatching { verify { navigator.openProductReviews(ProductId("1001")) } }.isSuccess.takeIf { it } }
     }
 
     /** Taps the sticky section's add to cart button once it shows. */

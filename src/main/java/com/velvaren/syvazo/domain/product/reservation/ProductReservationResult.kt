@@ -6,6 +6,6 @@ sealed class ProductReservationResult {
     /** The product was reserved. */
     data object ProductReservationSuccess : ProductReservationResult()
 
-    /** The reservation was refused (HTTP 409) for the reason in [error]. */
-    data class ProductReservationConflictError(val error: ProductReservationError) : ProductReservationResult()
+    /** The reservation was refused (HTTP 409) for the reason in [details]. */
+    data class ProductReservationConflictError(val details: ProductReservationError) : ProductReservationResult()
 }

@@ -122,6 +122,16 @@ interface SearchService {
         @Base64Param @Query("appliedFilters") appliedFilters: APIAppliedFilters?
     ): Single<API2SearchResult>
 
+    /** The product's availability and price in the stores inside the area between the two corners. */
+    @GET("product/{id}/store-list")
+    fun getProductStoreList(
+        @Path("id") productId: String,
+        @Query("neLat") northEastLatitude: Double,
+        @Query("neLon") northEastLongitude: Double,
+        @Query("swLat") southWestLatitude: Double,
+        @Query("swLon") southWestLongitude: Double,
+    ): Single<List<APIProductInStore>>
+
     @GET("product/{id}/store-list-autocomplete")
     fun getProductStoreAutocomplete(
         @Path("id") productId: String,

@@ -11,7 +11,7 @@ import com.velvaren.syvazo.cc.view.CCMapState
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.viewmodel.AutoDisposableViewModel
-import com.velvaren.syvazo.common.viewmodel.withMapViewModel
+import com.velvaren.syvazo.common.viewmodel.doOnReady
 import com.velvaren.syvazo.domain.Distance
 import com.velvaren.syvazo.domain.geo.GeoLocation
 import com.velvaren.syvazo.domain.geo.GeoMapSource
@@ -187,8 +187,8 @@ class CCMapViewModel(
     }
 
     fun requestPermissions(permissionsManager: GeoPermissionManager) {
-        mapViewModel.withMapViewModel { observePermissionResults(permissionsManager, it) }
-        mapViewModel.setValue(ObserveMapInteractions)
+        mapViewModel.doOnReady { observePermissionResults(permissionsManager, it) }
+        mapViewModel.handleCommand(ObserveMapInteractions)
     }
 
     /**
@@ -197,7 +197,7 @@ class CCMapViewModel(
      * granted.
      */
     private fun observePermissionResults(permissionsManager: GeoPermissionManager, it: MapViewModel) {
-        mapViewModel.setValue(ChangeLoaderState(true))
+        mapViewModel.handleCommand(ChangeLoaderState(true))
         permissionsManager
             .requestGpsPermission()
             .subscribe { permissionResult ->
@@ -206,7 +206,7 @@ class CCMapViewModel(
                 } else {
                     loadProductStores()
                 }
-                geoMapAnalytics.onGeoMapDisplayed(
+                geoMapAnalytics.onGeoMapDisplayedEvent(
                     permissionResult == PermissionResult.GRANTED,
                     GeoMapSource.CLICK_AND_COLLECT
                 )
@@ -301,8 +301,8 @@ class CCMapViewModel(
         val zoom = CenterCameraWithZoom(productInStore.store.location, SearchSelectedStoreZoom)
         // The camera moves before the marker is selected; the marker is a new ProductInStoreMarker
         // built from the same ProductInStore.
-        mapViewModel.setValue(ChangeCameraPosition(zoom, CameraMoveType.ANIMATE))
-        mapViewModel.setValue(SelectMarker(ProductInStoreMarker(productInStore)))
+        mapViewModel.handleCommand(ChangeCameraPosition(zoom, CameraMoveType.ANIMATE))
+        mapViewModel.handleCommand(SelectMarker(ProductInStoreMarker(productInStore)))
     }
 
     fun reapplyCameraPosition() {
@@ -318,7 +318,7 @@ class CCMapViewModel(
             .flatMap(::loadMarkersForArea)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe { markers -> mapViewModel.setValue(markers) }
+            .subscribe { markers -> mapViewModel.handleCommand(markers) }
     }
 
     private fun findSearchArea(it: CameraPosition): SearchArea {
@@ -336,17 +336,17 @@ class CCMapViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
-                { commands: List<MapCommand> -> commands.forEach { mapViewModel.setValue(it) } },
+                { commands: List<MapCommand> -> commands.forEach { mapViewModel.handleCommand(it) } },
                 { error: Throwable -> showSearchError(submittedQuery, error) },
                 { showSearchFailedSnackbar(submittedQuery) })
     }
 
     private fun showSearchError(submittedQuery: String, error: Throwable) {
-        postEvent(ShowSnackbar(Label.Resource(R.string.cc_map_search_error, submittedQuery)))
+        postEvent(ShowSnackbar(Label.fromResource(R.string.cc_map_search_error, submittedQuery)))
     }
 
     private fun showSearchFailedSnackbar(submittedQuery: String) {
-        postEvent(ShowSnackbar(Label.Resource(R.string.cc_map_search_no_results, submittedQuery)))
+        postEvent(ShowSnackbar(Label.fromResource(R.string.cc_map_search_no_results, submittedQuery)))
     }
 
     // Marks the searched location and shows the nearest store carrying the product
@@ -383,14 +383,14 @@ class CCMapViewModel(
     }
 
     private fun hideLoader() {
-        mapViewModel.setValue(ChangeLoaderState(false))
+        mapViewModel.handleCommand(ChangeLoaderState(false))
     }
 
     /**
      * A resource may carry data, an error, or neither; each part is handled on its own.
      */
     private fun handleLocationResult(resource: Resource<MapCommand>) {
-        resource.data?.let(mapViewModel::setValue)
+        resource.data?.let(mapViewModel::handleCommand)
         resource.error?.let(appNavigator::openAppError)
     }
 
@@ -450,7 +450,7 @@ class CCMapViewModel(
             repository.searchProductInStores(requestParams.productId, requestParams.query)
                 .flatMapObservable { Observable.fromIterable(it) }
                 .run {
-                    if (availableOnly) N { it.state.isAvailable }
+                    if (availableOnly) filter { it.state.isAvailable }
                     else this
                 }
                 .map { createAutoCompleteItem(requestParams, it) }
@@ -492,7 +492,7 @@ class CCMapViewModel(
     }
 
     private fun dispatchMapCommand(command: MapCommand) {
-        mapViewModel.setValue(command)
+        mapViewModel.handleCommand(command)
     }
 
     fun loadProductsInArea(searchArea: SearchArea): Single<List<ProductInStore>> =
@@ -524,13 +524,13 @@ class CCMapViewModel(
         CCFormArgs(productId, store, priceInStore).also {
             // Logged before navigation, using the distance the caller passes in, which may be
             // null.
-            ccAnalytics.logOpenForm(productId, priceInStore.value, store, distance, false)
+            ccAnalytics.logOpenForm(productId, priceInStore.money, store, distance, false)
             moduleNavigator.openCCForm(it)
         }
     }
 
     fun deselectMarker() {
-        mapViewModel.setValue(DeselectMarker)
+        mapViewModel.handleCommand(DeselectMarker)
     }
 
 }

@@ -159,13 +159,13 @@ internal class ProductReservationFormViewModel(
     }
 
     private fun onReservationSuccess(productId: ProductId) {
-        val searchEventData = args.searchEventData
+        val searchEventData = args.searchOrigin
         // A reservation that started from search is credited to search analytics instead of the
         // product.
         if (searchEventData != null) {
-            searchHadoopAnalytics.trackReservation(searchEventData)
+            searchHadoopAnalytics.clickAndCollect(searchEventData)
         } else {
-            productHadoopAnalytics.trackReservation(productId)
+            productHadoopAnalytics.clickAndCollect(productId)
         }
 
         val productSafe = product ?: return
@@ -178,7 +178,7 @@ internal class ProductReservationFormViewModel(
         val message = conflict.message
 
         // Only a duplicate opens a prompt; the other conflicts surface the message.
-        when (conflict.type) {
+        when (conflict.errorType) {
             ProductReservationErrorType.DUPLICATE_RESERVATION -> {
                 send(ProductReservationFormEvent.OpenReservationPrompt(conflictArgs))
             }
@@ -188,7 +188,7 @@ internal class ProductReservationFormViewModel(
             }
 
             ProductReservationErrorType.PRICE_MISMATCH -> {
-                send(ProductReservationFormEvent.FinishWithMessage(message.text))
+                send(ProductReservationFormEvent.FinishWithMessage(message.value))
             }
         }
     }
@@ -197,21 +197,21 @@ internal class ProductReservationFormViewModel(
         val product = product ?: return
         analytics.logFormValidation(
             args.store,
-            args.price.value,
+            args.price.money,
             product,
             isValid,
-            args.isStoreReservationFlow()
+            args.isStoreReservationFlow
         )
     }
 
     fun trackReservationPrompt() {
         val product = product ?: return
-        analytics.trackFormShownWithUserData(product.details.name, args.isStoreReservationFlow())
+        analytics.trackFormShownWithUserData(product.title.value, args.isStoreReservationFlow)
     }
 
     fun trackReservationSubmit() {
         val product = product ?: return
-        analytics.trackFormShown(product.details.name, args.isStoreReservationFlow())
+        analytics.trackFormShown(product.title.value, args.isStoreReservationFlow)
     }
 
     fun onContinue() {
