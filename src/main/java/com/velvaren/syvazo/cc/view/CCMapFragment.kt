@@ -11,13 +11,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -27,10 +24,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import com.google.android.material.snackbar.Snackbar
+import com.velvaren.syvazo.autocomplete.view.AutoCompleteSearch
 import com.velvaren.syvazo.autocomplete.viewmodel.AutoCompleteContentViewModel
 import com.velvaren.syvazo.cc.R
 import com.velvaren.syvazo.cc.model.ProductInStoreMarker
@@ -117,38 +114,17 @@ class CCMapFragment : ContentFragment() {
         val shownPins by pins
         val count by availableStores
         val suggestionsShown by suggestionsVisible
-        var query by remember { mutableStateOf("") }
         var availableOnly by remember { mutableStateOf(false) }
         val context = LocalContext.current
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
             count?.let { Text(stringResource(R.string.cc_map_available_stores, it), style = MaterialTheme.typography.titleMedium) }
-            OutlinedTextField(
-                value = query,
-                onValueChange = {
-                    query = it
-                    autoCompleteViewModel.show()
-                    viewModel.applySearchQuery(it)
-                },
-                placeholder = { Text(stringResource(R.string.cc_map_search_hint)) },
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                keyboardActions = KeyboardActions(onSearch = {
-                    autoCompleteViewModel.hide()
-                    viewModel.submitSearchQuery(query)
-                }),
-                modifier = Modifier.fillMaxWidth(),
+            AutoCompleteSearch(
+                stringResource(R.string.cc_map_search_hint), autoCompleteViewModel, suggestionsShown, state.stores,
+                viewModel::applySearchQuery, viewModel::submitSearchQuery,
             )
             Row(Modifier.clickable { availableOnly = !availableOnly; viewModel.setAvailableOnly(availableOnly) }) {
                 Checkbox(checked = availableOnly, onCheckedChange = null)
                 Text(stringResource(R.string.cc_map_available_only), Modifier.padding(start = 8.dp))
-            }
-            if (suggestionsShown) {
-                state.stores.forEach { suggestion ->
-                    Column(Modifier.fillMaxWidth().clickable(onClick = suggestion.onClick).padding(vertical = 8.dp)) {
-                        Text(suggestion.title, style = MaterialTheme.typography.titleMedium)
-                        Text(suggestion.subtitle, style = MaterialTheme.typography.bodyMedium)
-                    }
-                }
             }
             state.selectedMarker?.store?.let { picked ->
                 Column(Modifier.fillMaxWidth().padding(vertical = 16.dp)) {

@@ -5,29 +5,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import com.google.android.material.snackbar.Snackbar
 import com.velvaren.syvazo.R
+import com.velvaren.syvazo.autocomplete.view.AutoCompleteSearch
 import com.velvaren.syvazo.autocomplete.viewmodel.AutoCompleteContentViewModel
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.view.ContentFragment
@@ -97,33 +91,12 @@ class MapStoreChooserFragment : ContentFragment() {
     private fun StoreMap() {
         val state by mapState
         val suggestionsShown by suggestionsVisible
-        var query by remember { mutableStateOf("") }
         val context = LocalContext.current
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
-            OutlinedTextField(
-                value = query,
-                onValueChange = {
-                    query = it
-                    autoCompleteViewModel.show()
-                    viewModel.onQueryChanged(it)
-                },
-                placeholder = { Text(stringResource(R.string.store_chooser_search_hint)) },
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                keyboardActions = KeyboardActions(onSearch = {
-                    autoCompleteViewModel.hide()
-                    viewModel.searchByAddress(query)
-                }),
-                modifier = Modifier.fillMaxWidth(),
+            AutoCompleteSearch(
+                stringResource(R.string.store_chooser_search_hint), autoCompleteViewModel, suggestionsShown, state.stores,
+                viewModel::onQueryChanged, viewModel::searchByAddress,
             )
-            if (suggestionsShown) {
-                state.stores.forEach { suggestion ->
-                    Column(Modifier.fillMaxWidth().clickable(onClick = suggestion.onClick).padding(vertical = 8.dp)) {
-                        Text(suggestion.title, style = MaterialTheme.typography.titleMedium)
-                        Text(suggestion.subtitle, style = MaterialTheme.typography.bodyMedium)
-                    }
-                }
-            }
             state.selectedMarker?.store?.let { store ->
                 Column(Modifier.fillMaxWidth().padding(top = 16.dp)) {
                     Text(store.name.value, style = MaterialTheme.typography.titleMedium)

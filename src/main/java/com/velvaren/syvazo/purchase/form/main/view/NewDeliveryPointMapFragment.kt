@@ -10,29 +10,24 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.snackbar.Snackbar
 import com.velvaren.syvazo.R
+import com.velvaren.syvazo.autocomplete.view.AutoCompleteSearch
 import com.velvaren.syvazo.autocomplete.viewmodel.AutoCompleteContentViewModel
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.view.ContentFragment
@@ -134,7 +129,6 @@ class NewDeliveryPointMapFragment : ContentFragment() {
         val shownPoints by points
         val suggestionsShown by suggestionsVisible
         val note by encouragement
-        var query by remember { mutableStateOf("") }
         val context = LocalContext.current
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
             note?.let { encouragementState ->
@@ -143,30 +137,10 @@ class NewDeliveryPointMapFragment : ContentFragment() {
                 Text(encouragementState.legend.pointsLabel.resolve(context), style = MaterialTheme.typography.bodySmall)
                 TextButton(onClick = encouragementState.onGpsAccessClick) { Text(stringResource(R.string.delivery_point_map_nearest_store)) }
             }
-            OutlinedTextField(
-                value = query,
-                onValueChange = {
-                    query = it
-                    autoCompleteViewModel.show()
-                    viewModel.onSearchQueryChanged(it)
-                },
-                placeholder = { Text(stringResource(R.string.delivery_point_map_search_hint)) },
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                keyboardActions = KeyboardActions(onSearch = {
-                    autoCompleteViewModel.hide()
-                    viewModel.onSearchSubmitted(query)
-                }),
-                modifier = Modifier.fillMaxWidth(),
+            AutoCompleteSearch(
+                stringResource(R.string.delivery_point_map_search_hint), autoCompleteViewModel, suggestionsShown, state.mapCommands,
+                viewModel::onSearchQueryChanged, viewModel::onSearchSubmitted,
             )
-            if (suggestionsShown) {
-                state.mapCommands.forEach { suggestion ->
-                    Column(Modifier.fillMaxWidth().clickable(onClick = suggestion.onClick).padding(vertical = 8.dp)) {
-                        Text(suggestion.title, style = MaterialTheme.typography.titleMedium)
-                        Text(suggestion.subtitle, style = MaterialTheme.typography.bodyMedium)
-                    }
-                }
-            }
             state.selectedItem?.let { point ->
                 Column(Modifier.fillMaxWidth().padding(vertical = 16.dp)) {
                     Text(point.name, style = MaterialTheme.typography.titleMedium)
