@@ -12,7 +12,8 @@ import com.velvaren.syvazo.domain.store.StoreId
  * Click & collect analytics: the settings' quick reservation entry that opens its information, and
  * that information's screen view; on the map of stores, the location permission's answer, a picked
  * store, an address search and a picked search result, and opening the form; on the form, its
- * validation and its being shown (with the user's data or without).
+ * validation and its being shown (with the user's data or without); the duplicate reservation
+ * prompt's showing and the button tapped on it.
  */
 interface CCAnalytics {
     fun trackQuickReservation()
@@ -26,4 +27,6 @@ interface CCAnalytics {
     fun logFormValidation(store: Store, price: Money, product: Product, isValid: Boolean, isStoreReservationFlow: Boolean)
     fun trackFormShownWithUserData(productName: String, isStoreReservationFlow: Boolean)
     fun trackFormShown(productName: String, isStoreReservationFlow: Boolean)
+    fun trackPromptShown(promptText: String)
+    fun trackPromptAction(promptText: String, actionText: String)
 }

@@ -21,7 +21,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -45,8 +44,9 @@ import org.koin.core.parameter.parametersOf
 /**
  * The reservation form of a product in the chosen store: the product, the store and the price
  * there, the name and phone number (offered from a signed-in user's data), and the button that
- * sends the reservation. A refusal by the store shows under the form; a reservation done shows
- * its confirmation in place of the button (the thank-you page's view model is held).
+ * sends the reservation. A refusal by the store shows under the form, a duplicate opens the prompt
+ * that may send it again; a reservation done shows its confirmation in place of the button (the
+ * thank-you page's view model is held).
  */
 internal class CCFormFragment : ContentFragment() {
 
@@ -57,12 +57,18 @@ internal class CCFormFragment : ContentFragment() {
     private val moduleNavigator: ModuleNavigator by inject()
 
     private val info = mutableStateOf<CharSequence?>(null)
+    private val name = mutableStateOf("")
+    private val phone = mutableStateOf("")
     private val reserved = mutableStateOf(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setPanelController(::StandardToolbarPanelController)
         if (savedInstanceState == null) viewModel.loadInitialData()
+        // Reserving again from the duplicate reservation prompt.
+        childFragmentManager.setFragmentResultListener(CCReservationPromptSheet.REQUEST_KEY, this) { _, _ ->
+            viewModel.confirmReservation(name.value, phone.value, ignoreDuplicateReservation = true)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -82,7 +88,8 @@ internal class CCFormFragment : ContentFragment() {
         when (event) {
             is ProductReservationFormEvent.OpenAppError -> appNavigator.openAppError(event.error)
             is ProductReservationFormEvent.OpenSuccessScreen -> reserved.value = true
-            is ProductReservationFormEvent.OpenReservationPrompt -> info.value = event.args.message.value
+            is ProductReservationFormEvent.OpenReservationPrompt ->
+                CCReservationPromptSheet.newInstance(event.args).show(childFragmentManager, CCReservationPromptSheet::class.java.name)
             is ProductReservationFormEvent.ShowInfo -> info.value = event.message
             is ProductReservationFormEvent.FinishWithMessage -> {
                 Toast.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
@@ -97,8 +104,8 @@ internal class CCFormFragment : ContentFragment() {
         val suggestion by viewModel.userDataSuggestionState.collectAsState()
         val message by info
         val done by reserved
-        var name by remember { mutableStateOf("") }
-        var phone by remember { mutableStateOf("") }
+        var name by this.name
+        var phone by this.phone
         LaunchedEffect(suggestion) {
             suggestion?.let {
                 if (name.isEmpty()) name = it.name

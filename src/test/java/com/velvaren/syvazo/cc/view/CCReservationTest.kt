@@ -2,6 +2,7 @@ package com.velvaren.syvazo.cc.view
 
 import android.Manifest
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.cc.clickAndCollectModule
 import com.velvaren.syvazo.cc.model.CCRepository
@@ -35,6 +36,7 @@ import com.velvaren.syvazo.userstate.UserStateHolder
 import io.mockk.every
 import io.mockk.mockk
 import io.reactivex.Maybe
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,7 +55,8 @@ import org.robolectric.Shadows.shadowOf
  * Reserving a product for pickup in a store, on the click and collect module and the backend
  * replacement's stores: the map that the navigator opens for the product lists the stores that have
  * it, the picked store's button opens the form, and the form sends the reservation, which the shop
- * records; a store that has none left refuses it, and the form tells why.
+ * records; a store that has none left refuses it, and the form tells why; a second reservation on the
+ * same phone goes through only when the user confirms it on the prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 class CCReservationTest {
@@ -98,11 +101,42 @@ class CCReservationTest {
 
     @Test
     fun aStoreWithNoneLeftRefusesTheReservationAndTheFormShowsWhy() {
+        val root = openForm {
+            // Another customer takes the last item after the product page showed the store's price.
+            backend.shop.storeStock.getValue(7)["1001"] = 0
+        }
+        ScreenTexts.click(root(), "Rezerwuję")
+        val shown = awaitBackend(root, "Produktu nie ma już w salonie Salon Warszawa Centrum")
+
+        assertEquals(shown.toString(), true, "Rezerwuję" in shown)
+        assertEquals(emptyList<Any>(), backend.shop.reservations.toList())
+    }
+
+    @Test
+    fun aSecondReservationOfTheProductOnTheSamePhoneIsSentAgainOnlyFromThePrompt() {
+        val root = openForm {
+            backend.shop.storeStock.getValue(7)["1001"] = 3
+            backend.shop.reservations += mapOf("productId" to "1001", "storeId" to 7, "phone" to "501502503")
+        }
+        ScreenTexts.click(root(), "Rezerwuję")
+        val sheet = awaitPrompt()
+        val prompt = ScreenTexts.awaitText(sheet, "Zarezerwuj ponownie")
+
+        assertEquals(prompt.toString(), true, "Ten produkt jest już zarezerwowany na ten numer w tym salonie" in prompt)
+        assertEquals(1, backend.shop.reservations.size)
+        ScreenTexts.click(sheet(), "Zarezerwuj ponownie")
+        awaitBackend(root, "Produkt zarezerwowany. Czeka na Ciebie w salonie.")
+        assertEquals(2, backend.shop.reservations.size)
+    }
+
+    private lateinit var activity: PanelActivity
+
+    /** The reservation form of product 1001 in store 7, as the product page opens it, filled; [meanwhile] runs before it opens. */
+    private fun openForm(meanwhile: () -> Unit): () -> android.view.View {
         startApp()
-        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        activity = ScreenActivities.launch(PanelActivity::class.java)
         val inStore = GlobalContext.get().get<CCRepository>().searchProductInStores(ProductId("1001"), "Warszawa").blockingGet().single()
-        // Another customer takes the last item after the product page showed the store's price.
-        backend.shop.storeStock.getValue(7)["1001"] = 0
+        meanwhile()
         GlobalContext.get().get<AppNavigator>().openStoreProductReservation(
             SelectedProductInStore(ProductId("1001"), inStore.store, inStore.price!!), false, null,
         )
@@ -111,11 +145,18 @@ class CCReservationTest {
         ScreenTexts.awaitText(root, "Lalka")
         ScreenTexts.type(root(), "Anna Nowak", 0)
         ScreenTexts.type(root(), "501502503", 1)
-        ScreenTexts.click(root(), "Rezerwuję")
-        val shown = awaitBackend(root, "Produktu nie ma już w salonie Salon Warszawa Centrum")
+        return root
+    }
 
-        assertEquals(shown.toString(), true, "Rezerwuję" in shown)
-        assertEquals(emptyList<Any>(), backend.shop.reservations.toList())
+    /** The duplicate reservation prompt's window, once the backend's refusal opened it (at most 10 s). */
+    private fun awaitPrompt(): () -> android.view.View {
+        val sheet = { activity.currentFragment()?.childFragmentManager?.fragments?.filterIsInstance<CCReservationPromptSheet>()?.firstOrNull()?.dialog?.window?.decorView }
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (sheet() != null) return { sheet()!! }
+            Thread.sleep(100)
+        }
+        error("no prompt")
     }
 
     /** The texts under [root] once [text] shows; the backend answers on its own thread (at most 6 s). */
