@@ -88,7 +88,8 @@ class LoyaltyDetailsFormSheetTest {
         ScreenTexts.click(root(), save)
 
         verify(timeout = 3000) { network.updateUserAccount(UserAccountData("Jan", "Kowalski", PhoneNumber("600 700 800"), false)) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        // The answer comes back on the main looper from another thread: wait for it in real time too.
+        repeat(100) { if (manager.fragments.any { it is LoyaltyDetailsFormSheet }) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) } }
         assertTrue(manager.fragments.none { it is LoyaltyDetailsFormSheet })
     }
 
