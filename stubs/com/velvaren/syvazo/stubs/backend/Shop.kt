@@ -1115,6 +1115,13 @@ class Shop(data: Map<String, Any?>) {
         "location" to pointPlace(p)["location"],
     )
 
+    /** A store as the app's APIStore reads it. */
+    fun storeJson(s: Map<String, Any?>) = mapOf(
+        "id" to s["id"], "name" to s["name"],
+        "contact" to mapOf("email" to (s["email"] ?: ""), "phones" to emptyList<Any>()),
+        "openingHours" to mapOf("context" to (s["openingHours"] ?: ""), "contextShort" to (s["openingHours"] ?: ""), "hoursPerDays" to emptyList<Any>()),
+    ) + pointPlace(s)
+
     fun storePointJson(s: Map<String, Any?>) = mapOf(
         "point" to mapOf("id" to s["id"], "name" to s["name"]) + pointPlace(s) +
             ("openingHours" to mapOf("context" to (s["openingHours"] ?: ""), "contextShort" to (s["openingHours"] ?: ""), "hoursPerDays" to emptyList<Any>())),

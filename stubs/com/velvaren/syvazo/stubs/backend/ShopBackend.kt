@@ -58,6 +58,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         storeModeRoutes()
         screenRoutes()
         clickAndCollectRoutes()
+        storeRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -1108,6 +1109,26 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
      * the user lets it go on, where the same phone already reserved the product there; otherwise it is
      * recorded in [Shop.reservations] and holds one item of the store's stock.
      */
+    /** The data file's stores inside the area between the corners that [c] names. */
+    private fun storesInArea(c: Call): List<Map<String, Any?>> {
+        val (neLat, neLon, swLat, swLon) = listOf("neLat", "neLon", "swLat", "swLon").map { c.query.getValue(it).toDouble() }
+        return shop.stores.filter { st ->
+            (st["latitude"] as Number).toDouble() in swLat..neLat && (st["longitude"] as Number).toDouble() in swLon..neLon
+        }
+    }
+
+    /** The data file's stores whose name, city or street holds [c]'s query. */
+    private fun storesFound(c: Call): List<Map<String, Any?>> {
+        val query = c.query["query"].orEmpty().lowercase()
+        return shop.stores.filter { st -> listOf("name", "city", "street").any { st.str(it).orEmpty().lowercase().contains(query) } }
+    }
+
+    /** The store map's stores (the app's StoreService): in an area, and found by name or address. */
+    private fun storeRoutes() {
+        route("GET", "store/list") { c -> storesInArea(c).map(shop::storeJson) }
+        route("GET", "store/autocomplete") { c -> storesFound(c).map(shop::storeJson) }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun clickAndCollectRoutes() {
         fun stockIn(store: Map<String, Any?>, productId: String) = shop.storeStock.getValue((store["id"] as Number).toInt())[productId]
@@ -1115,13 +1136,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         fun productInStore(store: Map<String, Any?>, productId: String): Map<String, Any?> {
             val stock = stockIn(store, productId) ?: 0
             return mapOf(
-                "store" to mapOf(
-                    "id" to store["id"], "name" to store["name"],
-                    "address" to mapOf("street" to store["street"], "city" to store["city"], "postalCode" to store["postalCode"]),
-                    "contact" to mapOf("email" to (store["email"] ?: ""), "phones" to emptyList<Any>()),
-                    "location" to mapOf("lat" to store["latitude"], "lon" to store["longitude"]),
-                    "openingHours" to mapOf("context" to (store["openingHours"] ?: ""), "contextShort" to (store["openingHours"] ?: ""), "hoursPerDays" to emptyList<Any>()),
-                ),
+                "store" to shop.storeJson(store),
                 "productAvailability" to when { stock >= 3 -> "AVAILABLE"; stock > 0 -> "LIMITED_QUANTITY"; else -> "UNAVAILABLE" },
                 "storeProductPrice" to if (stock > 0) shop.price(storePrice(productId)) else null,
             )
@@ -1130,16 +1145,11 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             throw ShopConflict(mapOf("errorType" to type, "message" to shop.markup(message)) + extra)
         both("GET", "product/{productId}/store-list") { c ->
             val id = shop.product(c.path.getValue("productId")).str("id")!!
-            val (neLat, neLon, swLat, swLon) = listOf("neLat", "neLon", "swLat", "swLon").map { c.query.getValue(it).toDouble() }
-            shop.stores.filter { st ->
-                (st["latitude"] as Number).toDouble() in swLat..neLat && (st["longitude"] as Number).toDouble() in swLon..neLon
-            }.map { productInStore(it, id) }
+            storesInArea(c).map { productInStore(it, id) }
         }
         both("GET", "product/{productId}/store-list-autocomplete") { c ->
             val id = shop.product(c.path.getValue("productId")).str("id")!!
-            val query = c.query["query"].orEmpty().lowercase()
-            shop.stores.filter { st -> listOf("name", "city", "street").any { st.str(it).orEmpty().lowercase().contains(query) } }
-                .map { productInStore(it, id) }
+            storesFound(c).map { productInStore(it, id) }
         }
         route("GET", "s/user-profile/reservation-data") { c ->
             shop.user(c.token).let { mapOf("firstName" to it["firstName"], "surname" to it["surname"], "phoneNumber" to it["phoneNumber"]) }

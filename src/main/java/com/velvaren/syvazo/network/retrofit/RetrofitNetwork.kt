@@ -54,7 +54,9 @@ import com.velvaren.syvazo.network.model.mappers.bestsellers.toBestsellersArtist
 import com.velvaren.syvazo.network.model.mappers.bestsellers.toBestsellersArtistsResponse
 import com.velvaren.syvazo.network.retrofit.service.BestsellersService
 import com.velvaren.syvazo.network.retrofit.service.StoreModeService
+import com.velvaren.syvazo.network.retrofit.service.StoreService
 import com.velvaren.syvazo.network.model.mappers.store.toProductInStore
+import com.velvaren.syvazo.network.model.mappers.store.toStore
 import com.velvaren.syvazo.network.model.toUserReservationData
 import com.velvaren.syvazo.network.model.mappers.store.toStoreCart
 import com.velvaren.syvazo.network.model.mappers.store.toStoreOrderPayResult
@@ -563,10 +565,12 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("fetchStore"))
 
     override fun fetchSearchResults(query: String): Single<List<Store>> =
-        Single.error(NotServed("fetchSearchResults"))
+        caller.create(StoreService::class.java).getStoreAutocomplete(query).map { stores -> stores.map(::toStore) }
 
     override fun fetchAreaStores(area: SearchArea): Single<List<Store>> =
-        Single.error(NotServed("fetchAreaStores"))
+        caller.create(StoreService::class.java).getStoreList(
+            area.northEast.latitude, area.northEast.longitude, area.southWest.latitude, area.southWest.longitude,
+        ).map { stores -> stores.map(::toStore) }
 
     override fun fetchStoreProduct(productId: ProductId, storeId: StoreId): Single<*> =
         Single.error<Any>(NotServed("fetchStoreProduct"))

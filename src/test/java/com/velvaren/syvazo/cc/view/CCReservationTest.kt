@@ -2,6 +2,7 @@ package com.velvaren.syvazo.cc.view
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.cc.clickAndCollectModule
@@ -81,7 +82,7 @@ class CCReservationTest {
         ScreenActivities.awaitView(activity) { activity.currentFragment() is CCMapFragment }
         val root = { activity.window.decorView }
 
-        val map = awaitBackend(root, "Dostępny, 24,50\u00A0zł")
+        val map = ScreenTexts.awaitBackend(root, "Dostępny, 24,50\u00A0zł")
         assertEquals(map.toString(), true, "Salon Warszawa Centrum" in map && "Dostępny w salonach: 1" in map)
         ScreenTexts.click(root(), "Salon Warszawa Centrum")
         ScreenTexts.awaitText(root, "Zarezerwuj w tym salonie")
@@ -91,12 +92,25 @@ class CCReservationTest {
         ScreenTexts.type(root(), "Anna Nowak", 0)
         ScreenTexts.type(root(), "501 502 503", 1)
         ScreenTexts.click(root(), "Rezerwuję")
-        val done = awaitBackend(root, "Produkt zarezerwowany. Czeka na Ciebie w salonie.")
+        val done = ScreenTexts.awaitBackend(root, "Produkt zarezerwowany. Czeka na Ciebie w salonie.")
 
         assertEquals(done.toString(), true, "Cena w salonie: 24,50\u00A0zł" in done)
         val reservation = backend.shop.reservations.single()
         assertEquals(listOf("1001", 7, "Anna Nowak", "501502503"), listOf("productId", "storeId", "name", "phone").map { reservation[it] })
         assertEquals(0, backend.shop.storeStock.getValue(7)["1001"])
+    }
+
+    @Test
+    fun whenTheUserRefusesLocationTheMapShowsTheCountrysStores() {
+        startApp()
+        val activity = ScreenActivities.open { GlobalContext.get().get<AppNavigator>().openProductReviews(ProductId("1001")) }
+        ScreenActivities.awaitView(activity) { activity.currentFragment() is CCMapFragment }
+        // The system's question, answered no.
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val map = ScreenTexts.awaitBackend({ activity.window.decorView }, "Dostępny, 24,50\u00A0zł")
+
+        assertEquals(map.toString(), true, "Salon Warszawa Centrum" in map)
     }
 
     @Test
@@ -106,7 +120,7 @@ class CCReservationTest {
             backend.shop.storeStock.getValue(7)["1001"] = 0
         }
         ScreenTexts.click(root(), "Rezerwuję")
-        val shown = awaitBackend(root, "Produktu nie ma już w salonie Salon Warszawa Centrum")
+        val shown = ScreenTexts.awaitBackend(root, "Produktu nie ma już w salonie Salon Warszawa Centrum")
 
         assertEquals(shown.toString(), true, "Rezerwuję" in shown)
         assertEquals(emptyList<Any>(), backend.shop.reservations.toList())
@@ -125,7 +139,7 @@ class CCReservationTest {
         assertEquals(prompt.toString(), true, "Ten produkt jest już zarezerwowany na ten numer w tym salonie" in prompt)
         assertEquals(1, backend.shop.reservations.size)
         ScreenTexts.click(sheet(), "Zarezerwuj ponownie")
-        awaitBackend(root, "Produkt zarezerwowany. Czeka na Ciebie w salonie.")
+        ScreenTexts.awaitBackend(root, "Produkt zarezerwowany. Czeka na Ciebie w salonie.")
         assertEquals(2, backend.shop.reservations.size)
     }
 
@@ -157,16 +171,6 @@ class CCReservationTest {
             Thread.sleep(100)
         }
         error("no prompt")
-    }
-
-    /** The texts under [root] once [text] shows; the backend answers on its own thread (at most 6 s). */
-    private fun awaitBackend(root: () -> android.view.View, text: String): List<String> {
-        repeat(20) {
-            val shown = ScreenTexts.awaitText(root, text)
-            if (text in shown) return shown
-            Thread.sleep(300)
-        }
-        return ScreenTexts.of(root())
     }
 
     private fun startApp() {
