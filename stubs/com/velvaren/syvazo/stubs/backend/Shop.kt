@@ -995,6 +995,12 @@ class Shop(data: Map<String, Any?>) {
         if (cart.coupon?.first == code) cart.coupon = null
     }
 
+    /** One merchant's order of a cart, as its products list shows it (APIOrderProducts): the merchant's name and the lines. */
+    fun orderProductsJson(cart: Cart, merchantId: Long): Map<String, Any?> {
+        val lines = linesByMerchant(cart)[merchantId] ?: throw ShopError(404, "NOT_FOUND", "No order of merchant $merchantId in the cart")
+        return mapOf("title" to markup(merchant(merchantId).str("name")!!), "products" to lines.map { cartItemJson(it) })
+    }
+
     private fun cartItemJson(line: CartLine): Map<String, Any?> {
         val (p, o) = offer(line.cartItemId)
         return mapOf(

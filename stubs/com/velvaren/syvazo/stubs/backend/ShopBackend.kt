@@ -502,6 +502,10 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         // those stored before, and the form is answered for them (a merchant's delivery is the first
         // method until one is chosen; no payment method until one is chosen; the gift cards sent with
         // their method pay first, each at most its balance).
+        // The products of one merchant's order of the cart.
+        route("POST", "s/cart/order-products") { c ->
+            shop.orderProductsJson(shop.cart(c.body.str("cartId")), (c.body["merchantId"] as Number).toLong())
+        }
         route("POST", "s/v2/cart/initial-settings") { c ->
             val user = shop.user(c.token)
             val cart = shop.cart(c.body.str("cartId"))

@@ -84,6 +84,8 @@ import com.velvaren.syvazo.domain.product.ProductNoticeType
 import com.velvaren.syvazo.domain.product.category.ProductCategories
 import com.velvaren.syvazo.domain.product.category.ProductCategoryId
 import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersParams
+import com.velvaren.syvazo.domain.purchase.order.products.OrderProducts
+import com.velvaren.syvazo.domain.purchase.order.products.OrderProductsParams
 import com.velvaren.syvazo.domain.purchase.PurchaseCreateOrdersResult
 import com.velvaren.syvazo.domain.purchase.cart.AbandonedCartCouponPushNotification
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
@@ -372,6 +374,7 @@ interface Network :
     fun fetchOnlineOrder(orderId: OnlineOrderId): Single<*>
 
     fun fetchPaymentStatus(params: PaymentStatusParams): Single<PaymentStatus>
+    fun fetchOrderProducts(params: OrderProductsParams): Single<OrderProducts>
 
     fun fetchOrderByToken(orderToken: OnlineOrderToken): Single<*>
 

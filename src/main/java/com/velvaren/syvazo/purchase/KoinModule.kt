@@ -46,7 +46,9 @@ import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormNavigationSt
 import com.velvaren.syvazo.purchase.form.main.model.predicate.InvoiceValidationPredicate
 import com.velvaren.syvazo.purchase.onlinepayment.viewmodel.PurchaseOnlinePaymentArgs
 import com.velvaren.syvazo.purchase.onlinepayment.viewmodel.PurchaseOnlinePaymentViewModel
+import com.velvaren.syvazo.purchase.products.view.OrderProductsArgs
 import com.velvaren.syvazo.purchase.products.viewmodel.OrderProductsResources
+import com.velvaren.syvazo.purchase.products.viewmodel.OrderProductsViewModel
 import com.velvaren.syvazo.purchase.browser.main.viewmodel.CartBrowserViewModel
 import com.velvaren.syvazo.purchase.browser.common.entity.CartBrowserSummaryFactory
 import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageArgs
@@ -99,6 +101,9 @@ fun getPurchaseModule(): Module = module {
     viewModel { (args: DeliveryMethodsArgs) -> DeliveryMethodsViewModel(args, get(), get(), get(), get(), get(), get()) }
     factory { InvoiceValidationPredicateDefinition().invoke(this, it) }
     factory { OrderProductsResourcesDefinition().invoke(this, it) }
+    factory { OrderProductsFactoryDefinition().invoke(this, it) }
+    factory { OrderProductsRepositoryDefinition().invoke(this, it) }
+    viewModel { (args: OrderProductsArgs) -> OrderProductsViewModel(get(), args, get(), get()) }
     factory { RequestPaymentStatusDefinition().invoke(this, it) }
     viewModel { (args: BlikProcessingSheetArgs) -> BlikProcessingSheetViewModel(args, get()) }
     viewModel { (args: OneClickBlikAliasChooserArgs) -> OneClickBlikAliasChooserViewModel(args, get()) }

@@ -81,7 +81,7 @@ private fun APIProcessedCartOrder.toCartOrder(): CartOrder = CartOrder(
     deliveryCostInfo = deliveryCostInfo?.let { DeliveryCostInfo(it.title.toMarkupString(), it.deliveryMethodInfo.toAvailableDeliveryMethodInfo()) },
 )
 
-private fun APIProcessedCartItem.toCartItem(): CartItem = CartItem(
+internal fun APIProcessedCartItem.toCartItem(): CartItem = CartItem(
     id = CartItemId(cartItemId),
     productId = ProductId(productId),
     title = ProductTitle(title),

@@ -1,5 +1,10 @@
 package com.velvaren.syvazo.network.retrofit
 
+import com.velvaren.syvazo.domain.APIOrderProductsParams
+import com.velvaren.syvazo.domain.APIOrderType
+import com.velvaren.syvazo.network.model.toMarkupString
+import com.velvaren.syvazo.domain.purchase.order.products.OrderProducts
+import com.velvaren.syvazo.domain.purchase.order.products.OrderProductsParams
 import com.velvaren.syvazo.network.model.mappers.availablefunds.toInfoScreen
 import com.velvaren.syvazo.network.model.mappers.availablefunds.toInitialSettings
 import com.velvaren.syvazo.network.model.mappers.availablefunds.toExpirationDetails
@@ -647,6 +652,11 @@ internal class RetrofitNetwork(
     override fun fetchPaymentStatus(params: PaymentStatusParams): Single<PaymentStatus> =
         caller.create(PurchaseService::class.java).checkPaymentStatus(params.paymentId, params.checkPaymentStatusParams.toApiCheckParams())
             .map { it.toPaymentStatus() }
+
+    override fun fetchOrderProducts(params: OrderProductsParams): Single<OrderProducts> =
+        caller.create(PurchaseService::class.java)
+            .getOrderProducts(APIOrderProductsParams(params.cartId.value, params.merchantId.value.toLong(), APIOrderType.valueOf(params.orderType.name)))
+            .map { OrderProducts(it.title.toMarkupString(), it.products.map { item -> item.toCartItem() }) }
 
     override fun createOrders(params: PurchaseCreateOrdersParams): Single<PurchaseCreateOrdersResult> =
         caller.create(PurchaseService::class.java).createOrder(params.toApiCreateOrdersParams()).map { it.toCreateOrdersResult() }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -43,7 +44,6 @@ import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.domain.address.delivery.DeliveryAddressId
 import com.velvaren.syvazo.domain.offer.MerchantId
-import com.velvaren.syvazo.main.navigation.routeNotInBuild
 import com.velvaren.syvazo.payment.method.model.ChosenPaymentMethodResult
 import com.velvaren.syvazo.purchase.common.cart.changed.CartValueChangeFactory
 import com.velvaren.syvazo.purchase.common.cart.changed.view.CartValueChangedSheet
@@ -61,6 +61,7 @@ import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormSubscript
 import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormSupplementPaymentItem
 import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseSectionPlaceholderItem
 import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormArgs
+import com.velvaren.syvazo.purchase.products.view.OrderProductsSheet
 import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormEvent
 import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormViewModel
 import com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity.PurchaseFormFragmentViewEntity
@@ -98,6 +99,7 @@ class PurchaseFormFragment : ContentFragment() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) viewModel.reloadForm() else viewModel.restoreState(savedInstanceState)
         childFragmentManager.setFragmentResultListener("PROVIDE_PAYMENT_DATA", this) { key, data -> onFragmentResult(FragmentResult(key, data)) }
+        childFragmentManager.setFragmentResultListener("ORDER_PRODUCTS_SHEET_ERROR", this) { _, _ -> viewModel.showOrderProductsError() }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -164,8 +166,8 @@ class PurchaseFormFragment : ContentFragment() {
             is PurchaseFormEvent.OpenDeliveryMethodEncouragementSheet -> showBottomSheet(DeliveryMethodEncouragementSheet.newInstance(event.args))
             is PurchaseFormEvent.OpenCartItemsInfo -> showBottomSheet(CartItemsInformationSheet.newInstance(event.args))
             is PurchaseFormEvent.OpenAddGiftCardSheet -> showSheet(PaymentDetailsGiftCardNavSheet.newInstance(event.args))
-            is PurchaseFormEvent.ShowProductDetails -> routeNotInBuild("OrderProductsFragment")
-            PurchaseFormEvent.ShowOrderProductsError -> routeNotInBuild("OrderProductsError")
+            is PurchaseFormEvent.ShowProductDetails -> showBottomSheet(OrderProductsSheet.newInstance(event.args))
+            PurchaseFormEvent.ShowOrderProductsError -> Toast.makeText(requireContext(), R.string.order_products_error, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -199,6 +201,9 @@ private fun PurchaseFormContent(
                     else -> Column(Modifier.fillMaxWidth().clickable { onRowClick(item) }.padding(vertical = 12.dp)) {
                         item.lines().forEach { Text(it.text()) }
                     }
+                }
+                if (item is PurchaseFormOrderItem) item.entity.productsPreview.let { preview ->
+                    Text(preview.productsCount.text(), Modifier.fillMaxWidth().clickable(onClick = preview.onClick).padding(vertical = 8.dp))
                 }
                 item.consents().forEach { ConsentRow(it) }
                 if (item is PurchaseFormRecipientDetailsItem) InvoiceRows(item.entity)

@@ -107,6 +107,9 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.velvaren.syvazo.purchase.form.main.view.adapter.PurchaseFormOrderItem
+import com.velvaren.syvazo.purchase.products.view.OrderProductsSheet
 
 /**
  * The purchase form opened from a cart, against the backend replacement: it shows the cart's order
@@ -126,6 +129,7 @@ class PurchaseFormFragmentTest {
     }
     private val user get() = backend.shop.users.first { it["email"] == "jan@example.com" }
     private val sheetAnalytics = mockk<BottomSheetMessageAnalytics>(relaxed = true)
+    private val orderProductsAnalytics = mockk<com.velvaren.syvazo.platformanalytics.OrderProductsAnalytics>(relaxed = true)
 
     @After
     fun tearDown() {
@@ -263,6 +267,33 @@ class PurchaseFormFragmentTest {
         verify { sheetAnalytics.onBottomSheetMessageClosed(any()) }
     }
 
+    @Test
+    fun anOrdersProductsCountOpensTheSheetOfItsProductsAsTheShopListsThem() {
+        val activity = openForm(cart(), miniCartId = CartId("c-1"))
+        val preview = productsPreview(activity)
+
+        ScreenTexts.click(activity.window.decorView, preview.productsCount.resolve(context))
+        val texts = sheetTexts<OrderProductsSheet>(activity)
+
+        assertTrue(texts.toString(), texts.containsAll(listOf("Velvaren", "Lalka", context.getString(com.velvaren.syvazo.R.string.order_products_count, 2))))
+        verify { orderProductsAnalytics.logOrderProductsBottomSheetView(match { it.name == "Velvaren" }, preview.price, listOf(ProductId("1001"))) }
+    }
+
+    @Test
+    fun anOrderTheShopDoesNotListClosesItsProductsSheetAndTheFormTellsSo() {
+        val activity = openForm(cart(), miniCartId = CartId("c-9"))
+
+        ScreenTexts.click(activity.window.decorView, productsPreview(activity).productsCount.resolve(context))
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals(context.getString(com.velvaren.syvazo.R.string.order_products_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(form(activity).childFragmentManager.fragments.none { it is OrderProductsSheet })
+    }
+
+    /** The products preview of the form's only order (its count is what the row shows). */
+    private fun productsPreview(activity: android.app.Activity) = formViewModel(activity).formState.value!!.items
+        .filterIsInstance<PurchaseFormOrderItem>().single().entity.productsPreview
+
     private fun addressRows(activity: android.app.Activity): List<View> = activity.findViewById<LinearLayout>(com.velvaren.syvazo.R.id.address_list_rows)
         ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
 
@@ -287,6 +318,7 @@ class PurchaseFormFragmentTest {
     private fun openForm(
         cart: Cart,
         displayCartItemsInformation: Boolean = false,
+        miniCartId: CartId? = null,
         shown: (android.app.Activity) -> Boolean = { "Kurier" in ScreenTexts.of(it.window.decorView) },
     ): android.app.Activity {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
@@ -299,7 +331,7 @@ class PurchaseFormFragmentTest {
                 single { navigator }
                 single { moduleNavigator }
                 single<AppNavigator> { mockk(relaxed = true) }
-                single<CartStateProxy> { mockk { every { getMainCartState() } returns LoadedCartState(cart); every { getMiniCartId() } returns null } }
+                single<CartStateProxy> { mockk { every { getMainCartState() } returns LoadedCartState(cart); every { getMiniCartId() } returns miniCartId } }
                 single { GetExcludedPaymentMethods(get()) }
                 single<UserStateHolder> { mockk(relaxed = true) { every { getStoreId() } returns null } }
                 single<com.velvaren.syvazo.infobanner.model.LoadInfoBanner> { mockk { every { loadBanner(any(), any(), any(), any()) } returns Observable.never() } }
@@ -323,6 +355,7 @@ class PurchaseFormFragmentTest {
                 factory { com.velvaren.syvazo.purchase.common.cart.changed.CartValueChangePredicate(get()) }
                 single { sheetAnalytics }
                 single<com.velvaren.syvazo.platformanalytics.GiftCardAnalytics> { mockk(relaxed = true) }
+                single { orderProductsAnalytics }
             })
         }
 

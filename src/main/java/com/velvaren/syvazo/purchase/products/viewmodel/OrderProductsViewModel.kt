@@ -3,6 +3,8 @@ package com.velvaren.syvazo.purchase.products.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.velvaren.syvazo.common.markup.toLabel
 import com.velvaren.syvazo.common.viewmodel.BaseViewModel
+import com.velvaren.syvazo.domain.offer.MerchantInfo
+import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.purchase.order.products.OrderProducts
 import com.velvaren.syvazo.domain.purchase.order.products.OrderProductsParams
 import com.velvaren.syvazo.network.model.Resource
@@ -62,9 +64,9 @@ internal class OrderProductsViewModel(
 
     private fun buildParams(): OrderProductsParams {
         return OrderProductsParams(
-            orderId = args.orderId,
-            productSetId = args.productSet.id,
-            customerId = args.customerId
+            cartId = args.cartId,
+            merchantId = args.merchant.id,
+            orderType = args.orderType
         )
     }
 
@@ -117,8 +119,9 @@ internal class OrderProductsViewModel(
         )
     }
 
-    fun trackProducts(productIds: List<String>) {
-        analytics.trackOrderProducts(args.productSet, args.analyticsSource, productIds)
+    fun trackProducts(productIds: List<ProductId>) {
+        val merchant = MerchantInfo(args.merchant.name, args.merchant.id, null, null, null, null, null)
+        analytics.logOrderProductsBottomSheetView(merchant, args.price, productIds)
     }
 
     private companion object {

@@ -3,6 +3,7 @@ package com.velvaren.syvazo.purchase.products.viewmodel
 import com.velvaren.syvazo.common.extension.toLabel
 import com.velvaren.syvazo.common.extension.toPriceLabel
 import com.velvaren.syvazo.common.markup.toLabel
+import com.velvaren.syvazo.domain.product.price.ProductPrice
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
 import com.velvaren.syvazo.purchase.products.view.viewentity.OrderProductViewEntity
 
@@ -25,9 +26,9 @@ internal class OrderProductsFactory(
             title = item.title.value.toLabel(),
             subtitle = item.subtitle?.value?.toLabel(),
             image = item.imageUrl,
-            creators = item.creators?.names?.toLabel(),
+            creators = item.creators?.text?.toLabel(),
             count = resources.formatCount(item.quantity.value),
-            price = item.price.amount.toPriceLabel(),
+            price = (item.price ?: ProductPrice.empty()).amount.toPriceLabel(),
             isOutlet = item.isOutlet,
             conditionDescription = item.conditionDescription?.toLabel()
         )
