@@ -52,6 +52,8 @@ class Order(
     val totalCost: BigDecimal get() = productCost + deliveryCost
     /** The app's order status (APIOnlineOrderStatus): nothing here pays an order, so each waits for its payment. */
     var status = "WAITING_FOR_PAYMENT"
+    /** What each gift card (by number) paid of this order when it was placed. */
+    var giftCardCharges: Map<String, BigDecimal> = emptyMap()
     /** The payment bodies sent for this order, oldest first. */
     val payments: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
     /** The returns submitted for this order, oldest first. */
@@ -94,7 +96,7 @@ class Shop(data: Map<String, Any?>) {
     val onboarding = data.list("onboarding")
     val coupons = data.list("coupons")
     /** Gift cards by number, with their PIN and the balance left on them. */
-    val giftCards = data.list("giftCards")
+    val giftCards = data.list("giftCards").map { it.toMutableMap() }
     /** The shop's stores, where orders can be picked up, and the delivery partners' pickup points. */
     val stores = data.list("stores")
     /** The ways a return can go back to its seller, with what the user does for each. */
@@ -354,7 +356,7 @@ class Shop(data: Map<String, Any?>) {
         if (addresses(user).none { it["id"] == addressId }) {
             throw ShopError(400, "INVALID_ADDRESS", "No address $addressId")
         }
-        if (paymentMethods.none { it["id"] == paymentMethodId }) {
+        if (checkoutPaymentMethods.none { it["id"] == paymentMethodId }) {
             throw ShopError(400, "INVALID_PAYMENT_METHOD", "No payment method $paymentMethodId")
         }
         cart.lines.values.forEach {

@@ -588,10 +588,17 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             val user = shop.user(c.token)
             val details = c.body["cartDeliveryDetails"] as Map<String, Any?>?
             val payment = c.body["chosenPaymentMethod"] as Map<String, Any?>?
+            val cart = shop.cart(c.body.str("cartId"))
+            val paying = cart.purchaseOrder.takeIf { payment?.get("paymentMethodId") == "GIFT_CARD" } ?: PurchaseOrder()
             val made = shop.placeOrder(
-                user, shop.cart(c.body.str("cartId")), chosenDeliveries(details),
+                user, cart, chosenDeliveries(details),
                 details?.get("recipientAddressId") as String?, payment?.get("paymentMethodId") as String?,
             )
+            // The gift cards kept with the form pay first, each at most its balance, which they lose.
+            made.first().giftCardCharges = giftCardCharges(paying, made.fold(BigDecimal.ZERO) { s, o -> s + o.totalCost })
+            made.first().giftCardCharges.forEach { (number, charge) ->
+                shop.giftCards.first { it["number"] == number }.let { it["balance"] = (it.dec("balance") - charge).toPlainString() }
+            }
             mapOf("paymentRequired" to (made.first().paymentMethodId != "BANK_TRANSFER"), "orderIds" to made.map { it.id })
         }
         // Paying placed orders: the payment is recorded on each order and, as nothing here charges, is

@@ -122,7 +122,7 @@ class PurchaseFormFragmentTest {
     private val backend = ShopBackend(ShopBackend.load()).start()
     private val navigator = PanelActivityNavigator()
     private val moduleNavigator by lazy {
-        spyk(ModuleNavigator(navigator, mockk(relaxed = true), InvoiceAddressNavigator(navigator), DeliveryAddressNavigator(navigator), mockk(relaxed = true), mockk(relaxed = true)))
+        spyk(ModuleNavigator(navigator, mockk(relaxed = true), InvoiceAddressNavigator(navigator), DeliveryAddressNavigator(navigator), com.velvaren.syvazo.payment.PaymentNavigator(navigator, com.velvaren.syvazo.payment.ModuleNavigator(navigator)), mockk(relaxed = true)))
     }
     private val user get() = backend.shop.users.first { it["email"] == "jan@example.com" }
     private val sheetAnalytics = mockk<BottomSheetMessageAnalytics>(relaxed = true)
@@ -263,6 +263,67 @@ class PurchaseFormFragmentTest {
         verify { sheetAnalytics.onBottomSheetMessageClosed(any()) }
     }
 
+    @Test
+    fun aGiftCardChosenOnTheFormIsCheckedByTheShopAndPaysPartOfThePlacedOrder() {
+        every { moduleNavigator.showThankYouPage(any()) } returns Unit
+        val activity = openForm(cart().copy(totalCartCost = Money(BigDecimal("92.97"))))
+        val (methods, sheet) = openGiftCardSheet(activity)
+        ScreenTexts.type(sheet(), "6000000000003", 0)
+        ScreenTexts.type(sheet(), "5678", 1)
+        ScreenTexts.click(sheet(), context.getString(com.velvaren.syvazo.R.string.payment_gift_card_button))
+        val accepted = ScreenTexts.awaitText(sheet, "Gotowe")
+        ScreenTexts.click(sheet(), "Gotowe")
+        idleUntil { methods.second.isFinishing }
+        shadowOf(activity).receiveResult(methods.first, android.app.Activity.RESULT_OK, shadowOf(methods.second).resultIntent)
+        idleUntil { backend.shop.cart("c-1").purchaseOrder.giftCards.isNotEmpty() && "Karta •••• 0003" in ScreenTexts.of(activity.window.decorView) }
+        ScreenTexts.click(activity.window.decorView, context.getString(com.velvaren.syvazo.R.string.purchase_form_submit))
+        var started: Intent? = null
+        idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
+        val summary = ScreenActivities.launch(PanelActivity::class.java, Intent(started!!))
+        idleUntil { summary.findViewById<View>(com.velvaren.syvazo.R.id.summary_place_order) != null }
+        summary.requireViewById<View>(com.velvaren.syvazo.R.id.summary_place_order).performClick()
+        idleUntil { backend.shop.ordersOf(user).isNotEmpty() }
+
+        assertTrue(accepted.toString(), accepted.any { "50.00" in it })
+        assertEquals("GIFT_CARD", backend.shop.cart("c-1").purchaseOrder.paymentMethodId)
+        val placed = backend.shop.ordersOf(user).single()
+        assertEquals(listOf("GIFT_CARD", BigDecimal("92.97")), listOf(placed.paymentMethodId, placed.totalCost))
+        assertEquals(mapOf("6000000000003" to BigDecimal("50.00")), placed.giftCardCharges)
+        assertEquals("0.00", backend.shop.giftCards.first { it["number"] == "6000000000003" }["balance"])
+    }
+
+    @Test
+    fun aGiftCardWithAWrongPinIsRefusedOnTheFormsSheet() {
+        val activity = openForm(cart())
+        val (_, sheet) = openGiftCardSheet(activity)
+        ScreenTexts.type(sheet(), "6000000000003", 0)
+        ScreenTexts.type(sheet(), "0000", 1)
+        ScreenTexts.click(sheet(), context.getString(com.velvaren.syvazo.R.string.payment_gift_card_button))
+
+        val shown = ScreenTexts.awaitText(sheet, "Błędny PIN")
+        assertTrue(shown.toString(), "Błędny PIN" in shown)
+        assertTrue(backend.shop.cart("c-1").purchaseOrder.giftCards.isEmpty())
+    }
+
+    /**
+     * Chooses the gift card method on the payment methods screen the form opens; gives the intent that
+     * started that screen, its activity, and the root of the gift card sheet it opens.
+     */
+    private fun openGiftCardSheet(activity: android.app.Activity): Pair<Pair<Intent, FragmentActivity>, () -> View> {
+        ScreenTexts.click(activity.window.decorView, context.getString(com.velvaren.syvazo.R.string.purchase_form_choose_payment))
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        idleUntil { started = shadowOf(activity).nextStartedActivityForResult; started != null }
+        val methods = ScreenActivities.launch(PanelActivity::class.java, Intent(started!!.intent))
+        ScreenTexts.awaitText({ methods.window.decorView }, "Karta podarunkowa")
+        ScreenTexts.click(methods.window.decorView, "Karta podarunkowa")
+        val screen = methods.supportFragmentManager.fragments.single { it is com.velvaren.syvazo.payment.method.view.PaymentMethodsFragment }
+        var sheet: androidx.fragment.app.DialogFragment? = null
+        idleUntil { sheet = screen.childFragmentManager.fragments.filterIsInstance<PaymentDetailsGiftCardNavSheet>().singleOrNull(); sheet != null }
+        val root = { sheet!!.requireDialog().window!!.decorView }
+        ScreenTexts.awaitText(root, context.getString(com.velvaren.syvazo.R.string.payment_gift_card_button))
+        return (started!!.intent to methods) to root
+    }
+
     private fun addressRows(activity: android.app.Activity): List<View> = activity.findViewById<LinearLayout>(com.velvaren.syvazo.R.id.address_list_rows)
         ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
 
@@ -299,7 +360,8 @@ class PurchaseFormFragmentTest {
                 single { navigator }
                 single { moduleNavigator }
                 single<AppNavigator> { mockk(relaxed = true) }
-                single<CartStateProxy> { mockk { every { getMainCartState() } returns LoadedCartState(cart); every { getMiniCartId() } returns null } }
+                // The mini cart holds the user's cart, as the app's start loads it.
+                single<CartStateProxy> { mockk { every { getMainCartState() } returns LoadedCartState(cart); every { getMiniCartId() } returns cart.id; every { getCouponCode() } returns null } }
                 single { GetExcludedPaymentMethods(get()) }
                 single<UserStateHolder> { mockk(relaxed = true) { every { getStoreId() } returns null } }
                 single<com.velvaren.syvazo.infobanner.model.LoadInfoBanner> { mockk { every { loadBanner(any(), any(), any(), any()) } returns Observable.never() } }
@@ -323,6 +385,7 @@ class PurchaseFormFragmentTest {
                 factory { com.velvaren.syvazo.purchase.common.cart.changed.CartValueChangePredicate(get()) }
                 single { sheetAnalytics }
                 single<com.velvaren.syvazo.platformanalytics.GiftCardAnalytics> { mockk(relaxed = true) }
+                single<com.velvaren.syvazo.platformdevice.PlatformDeviceInfoProvider> { com.velvaren.syvazo.androidplatformdevice.AndroidPlatformDeviceInfoProvider(get()) }
             })
         }
 
