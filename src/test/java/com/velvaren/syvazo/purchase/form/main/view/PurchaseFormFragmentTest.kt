@@ -157,12 +157,7 @@ class PurchaseFormFragmentTest {
             putParcelable("CHOSEN_PAYMENT_METHOD_KEY", ChosenPaymentMethodResult(BankTransferPaymentChosenMethod(transfer, bank)))
         }))
         idleUntil { "Przelew tradycyjny" in ScreenTexts.of(activity.window.decorView) }
-        ScreenTexts.click(activity.window.decorView, context.getString(com.velvaren.syvazo.R.string.purchase_form_submit))
-        var started: Intent? = null
-        idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
-        val summary = ScreenActivities.launch(PanelActivity::class.java, Intent(started!!))
-        idleUntil { summary.findViewById<View>(com.velvaren.syvazo.R.id.summary_place_order) != null }
-        summary.requireViewById<View>(com.velvaren.syvazo.R.id.summary_place_order).performClick()
+        submitAndPlaceOrder(activity)
         val thankYou = slot<PurchaseThankYouPageArgs>()
         idleUntil { runCatching { verify { moduleNavigator.showThankYouPage(capture(thankYou)) } }.isSuccess }
 
@@ -275,16 +270,13 @@ class PurchaseFormFragmentTest {
         ScreenTexts.click(sheet(), "Gotowe")
         idleUntil { methods.second.isFinishing }
         shadowOf(activity).receiveResult(methods.first, android.app.Activity.RESULT_OK, shadowOf(methods.second).resultIntent)
-        idleUntil { backend.shop.cart("c-1").purchaseOrder.giftCards.isNotEmpty() && "Karta •••• 0003" in ScreenTexts.of(activity.window.decorView) }
-        ScreenTexts.click(activity.window.decorView, context.getString(com.velvaren.syvazo.R.string.purchase_form_submit))
-        var started: Intent? = null
-        idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
-        val summary = ScreenActivities.launch(PanelActivity::class.java, Intent(started!!))
-        idleUntil { summary.findViewById<View>(com.velvaren.syvazo.R.id.summary_place_order) != null }
-        summary.requireViewById<View>(com.velvaren.syvazo.R.id.summary_place_order).performClick()
+        idleUntil { "Karta •••• 0003" in ScreenTexts.of(activity.window.decorView) }
+        val applied = ScreenTexts.of(activity.window.decorView)
+        submitAndPlaceOrder(activity)
         idleUntil { backend.shop.ordersOf(user).isNotEmpty() }
 
         assertTrue(accepted.toString(), accepted.any { "50.00" in it })
+        assertTrue(applied.toString(), applied.containsAll(listOf("Karta •••• 0003", "-50.00 PLN")))
         assertEquals("GIFT_CARD", backend.shop.cart("c-1").purchaseOrder.paymentMethodId)
         val placed = backend.shop.ordersOf(user).single()
         assertEquals(listOf("GIFT_CARD", BigDecimal("92.97")), listOf(placed.paymentMethodId, placed.totalCost))
@@ -322,6 +314,16 @@ class PurchaseFormFragmentTest {
         val root = { sheet!!.requireDialog().window!!.decorView }
         ScreenTexts.awaitText(root, context.getString(com.velvaren.syvazo.R.string.payment_gift_card_button))
         return (started!!.intent to methods) to root
+    }
+
+    /** Sends the form and places its order on the summary it opens. */
+    private fun submitAndPlaceOrder(activity: android.app.Activity) {
+        ScreenTexts.click(activity.window.decorView, context.getString(com.velvaren.syvazo.R.string.purchase_form_submit))
+        var started: Intent? = null
+        idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
+        val summary = ScreenActivities.launch(PanelActivity::class.java, Intent(started!!))
+        idleUntil { summary.findViewById<View>(com.velvaren.syvazo.R.id.summary_place_order) != null }
+        summary.requireViewById<View>(com.velvaren.syvazo.R.id.summary_place_order).performClick()
     }
 
     private fun addressRows(activity: android.app.Activity): List<View> = activity.findViewById<LinearLayout>(com.velvaren.syvazo.R.id.address_list_rows)
