@@ -82,7 +82,7 @@ class CCReservationTest {
         ScreenActivities.awaitView(activity) { activity.currentFragment() is CCMapFragment }
         val root = { activity.window.decorView }
 
-        val map = ScreenTexts.awaitBackend(root, "Dostępny, 24,50\u00A0zł")
+        val map = ScreenTexts.awaitText(root, "Dostępny, 24,50\u00A0zł")
         assertEquals(map.toString(), true, "Salon Warszawa Centrum" in map && "Dostępny w salonach: 1" in map)
         ScreenTexts.click(root(), "Salon Warszawa Centrum")
         ScreenTexts.awaitText(root, "Zarezerwuj w tym salonie")
@@ -92,7 +92,7 @@ class CCReservationTest {
         ScreenTexts.type(root(), "Anna Nowak", 0)
         ScreenTexts.type(root(), "501 502 503", 1)
         ScreenTexts.click(root(), "Rezerwuję")
-        val done = ScreenTexts.awaitBackend(root, "Produkt zarezerwowany. Czeka na Ciebie w salonie.")
+        val done = ScreenTexts.awaitText(root, "Produkt zarezerwowany. Czeka na Ciebie w salonie.")
 
         assertEquals(done.toString(), true, "Cena w salonie: 24,50\u00A0zł" in done)
         val reservation = backend.shop.reservations.single()
@@ -108,7 +108,7 @@ class CCReservationTest {
         // The system's question, answered no.
         val asked = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        val map = ScreenTexts.awaitBackend({ activity.window.decorView }, "Dostępny, 24,50\u00A0zł")
+        val map = ScreenTexts.awaitText({ activity.window.decorView }, "Dostępny, 24,50\u00A0zł")
 
         assertEquals(map.toString(), true, "Salon Warszawa Centrum" in map)
     }
@@ -120,7 +120,7 @@ class CCReservationTest {
             backend.shop.storeStock.getValue(7)["1001"] = 0
         }
         ScreenTexts.click(root(), "Rezerwuję")
-        val shown = ScreenTexts.awaitBackend(root, "Produktu nie ma już w salonie Salon Warszawa Centrum")
+        val shown = ScreenTexts.awaitText(root, "Produktu nie ma już w salonie Salon Warszawa Centrum")
 
         assertEquals(shown.toString(), true, "Rezerwuję" in shown)
         assertEquals(emptyList<Any>(), backend.shop.reservations.toList())
@@ -139,7 +139,7 @@ class CCReservationTest {
         assertEquals(prompt.toString(), true, "Ten produkt jest już zarezerwowany na ten numer w tym salonie" in prompt)
         assertEquals(1, backend.shop.reservations.size)
         ScreenTexts.click(sheet(), "Zarezerwuj ponownie")
-        ScreenTexts.awaitBackend(root, "Produkt zarezerwowany. Czeka na Ciebie w salonie.")
+        ScreenTexts.awaitText(root, "Produkt zarezerwowany. Czeka na Ciebie w salonie.")
         assertEquals(2, backend.shop.reservations.size)
     }
 

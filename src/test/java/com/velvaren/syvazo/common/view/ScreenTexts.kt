@@ -35,16 +35,6 @@ object ScreenTexts {
         return shown
     }
 
-    /** As [awaitText], for a text that the backend replacement answers with from its own thread: up to 20 rounds of it, 0.3 s apart. */
-    fun awaitBackend(root: () -> View, text: String): List<String> {
-        repeat(20) {
-            val shown = awaitText(root, text)
-            if (text in shown) return shown
-            Thread.sleep(300)
-        }
-        return of(root())
-    }
-
     /** Taps the nearest clickable node that holds [text] (itself or an ancestor); [occurrence] picks among several. */
     fun click(view: View, text: String, occurrence: Int = 0) {
         val node = nodes(view).filter { text in texts(it) }[occurrence]

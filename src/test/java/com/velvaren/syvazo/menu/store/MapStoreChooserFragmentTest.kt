@@ -75,7 +75,7 @@ class MapStoreChooserFragmentTest {
         val root = { activity.window.decorView }
 
         ScreenTexts.type(root(), "Warszawa")
-        ScreenTexts.awaitBackend(root, "Salon Warszawa Centrum")
+        ScreenTexts.awaitText(root, "Salon Warszawa Centrum")
         ScreenTexts.click(root(), "Salon Warszawa Centrum")
         ScreenTexts.awaitText(root, "Wybierz ten sklep")
         ScreenTexts.click(root(), "Wybierz ten sklep")
