@@ -155,6 +155,7 @@ class PurchaseFormFragmentTest {
         idleUntil { addressRows(activity).size == 2 }
         addressRows(activity)[1].requireViewById<View>(com.velvaren.syvazo.R.id.address_item_content).performClick()
         idleUntil { backend.shop.cart("c-1").purchaseOrder.recipientAddressId == "a2" }
+        idleUntil { recipient(activity).currentUserDeliveryAddress?.id?.value == "a2" }
         val transfer = BankTransferPaymentMethod(PaymentMethodId.BANK_TRANSFER, "Przelew tradycyjny", null, null, null, null, ImageUrl(""), null, null)
         val bank = BankChannel(BankChannelType("LESNY"), "Bank Leśny", ImageUrl(""))
         form(activity).onFragmentResult(FragmentResult("PROVIDE_PAYMENT_DATA", Bundle().apply {
@@ -183,8 +184,7 @@ class PurchaseFormFragmentTest {
         ScreenTexts.click(activity.window.decorView, invoice)
         idleUntil { ScreenTexts.of(activity.window.decorView).size > before.size }
 
-        val recipient = formViewModel(activity).formState.value!!.items.filterIsInstance<PurchaseFormRecipientDetailsItem>().single().entity
-        assertTrue(recipient.isInvoiceAddressChecked)
+        assertTrue(recipient(activity).isInvoiceAddressChecked)
         assertTrue(before.toString(), invoice in before)
     }
 
@@ -364,6 +364,10 @@ class PurchaseFormFragmentTest {
         (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PurchaseFormFragment>().single()
 
     /** The form's own view model, as Koin keeps it in the fragment's store. */
+    /** The form's recipient: the payment chosen next is sent with the address that it holds. */
+    private fun recipient(activity: android.app.Activity) =
+        formViewModel(activity).formState.value!!.items.filterIsInstance<PurchaseFormRecipientDetailsItem>().single().entity
+
     private fun formViewModel(activity: android.app.Activity) = ViewModelProvider(form(activity))[PurchaseFormViewModel::class.java]
 
     /** The texts of the sheet of type [T] the form opened, once it shows some. */
