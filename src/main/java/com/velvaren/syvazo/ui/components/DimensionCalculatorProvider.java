@@ -1,12 +1,12 @@
 package com.velvaren.syvazo.ui.components;
 
-import syvazo.DimensionCalculator;
-import syvazo.Function0;
-import syvazo.KoinComponent;
-import syvazo.KoinScopeComponent;
-import syvazo.Lambda;
-import syvazo.Qualifier;
-import syvazo.Reflection;
+import com.velvaren.syvazo.androidplatformdevice.DimensionCalculator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the {@link DimensionCalculator} from the component's own scope, or from the root scope.
@@ -23,7 +23,7 @@ public final class DimensionCalculatorProvider extends Lambda implements Functio
         Function0 function0 = this.parameters;
         // A KoinScopeComponent resolves from its own scope; any other component resolves from the
         // root scope. The qualifier and parameters are passed through unchanged.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().e().b()).c(Reflection.b(DimensionCalculator.class), qualifier, function0);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DimensionCalculator.class), qualifier, function0);
     }
 
     /**

@@ -2,14 +2,14 @@ package com.velvaren.syvazo.common.view.featured;
 
 import androidx.cardview.widget.CardView;
 
-import syvazo.Callback;
-import syvazo.Unit;
-import syvazo.ew;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound reference to CardView.performClick, adapted to a callback without result.
 public final class PerformClickAction
-        extends ew
-        implements Callback
+        extends FunctionReferenceImpl
+        implements Function0
 {
     /**
      * The receiver must be a CardView, because performClick casts it on every call.
@@ -30,6 +30,6 @@ public final class PerformClickAction
 
     public final void performClick()
     {
-        ((CardView) this.b).performClick();
+        ((CardView) this.receiver).performClick();
     }
 }
