@@ -321,7 +321,12 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
 
     private fun found(c: Call) = shop.search(
         c.query["query"], c.query["creator"], c.query["productCategoryId"], appliedFilters(c), c.query["sortOrderType"],
-    )
+    ).let { found ->
+        // Click and collect's products of one store: only those that it has in stock.
+        val storeId = c.query["storeId"]?.toInt()
+        if (storeId == null || c.query["isAvailableInStore"] != "true") found
+        else found.filter { (shop.storeStock[storeId]?.get(it.str("id")) ?: 0) > 0 }
+    }
 
     private fun searchResult(c: Call): Map<String, Any?> {
         val found = found(c)

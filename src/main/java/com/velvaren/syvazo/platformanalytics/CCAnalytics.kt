@@ -13,7 +13,8 @@ import com.velvaren.syvazo.domain.store.StoreId
  * that information's screen view; on the map of stores, the location permission's answer, a picked
  * store, an address search and a picked search result, and opening the form; on the form, its
  * validation and its being shown (with the user's data or without); the duplicate reservation
- * prompt's showing and the button tapped on it.
+ * prompt's showing and the button tapped on it; on the thank-you page, its view, the reservation's
+ * details and the offer to reserve more products in the store.
  */
 interface CCAnalytics {
     fun trackQuickReservation()
@@ -29,4 +30,7 @@ interface CCAnalytics {
     fun trackFormShown(productName: String, isStoreReservationFlow: Boolean)
     fun trackPromptShown(promptText: String)
     fun trackPromptAction(promptText: String, actionText: String)
+    fun trackThankYouPageView(productDescription: String, storeId: StoreId)
+    fun trackReservationDetailsClick(order: Product, storeId: StoreId)
+    fun trackReserveMoreProductsClick(order: Product, storeId: StoreId)
 }

@@ -15,8 +15,8 @@ import com.velvaren.syvazo.platformanalytics.CCAnalytics
 
 /**
  * Logs a click on the click & collect information (the quick reservation entry) and the view of its
- * screen, and a valid reservation form's continue click. The map's, the form's and the prompt's other
- * calls have no event in the app and log nothing.
+ * screen, and a valid reservation form's continue click. The map's, the form's, the prompt's and the
+ * thank-you page's other calls have no event in the app and log nothing.
  */
 internal class CCAnalyticsImpl(private val eventLogger: EventLogger) : CCAnalytics {
     override fun trackQuickReservation() = eventLogger.log(::AECCInformationClick)
@@ -43,4 +43,7 @@ internal class CCAnalyticsImpl(private val eventLogger: EventLogger) : CCAnalyti
     override fun trackFormShown(productName: String, isStoreReservationFlow: Boolean) = Unit
     override fun trackPromptShown(promptText: String) = Unit
     override fun trackPromptAction(promptText: String, actionText: String) = Unit
+    override fun trackThankYouPageView(productDescription: String, storeId: StoreId) = Unit
+    override fun trackReservationDetailsClick(order: Product, storeId: StoreId) = Unit
+    override fun trackReserveMoreProductsClick(order: Product, storeId: StoreId) = Unit
 }

@@ -45,8 +45,7 @@ import org.koin.core.parameter.parametersOf
  * The reservation form of a product in the chosen store: the product, the store and the price
  * there, the name and phone number (offered from a signed-in user's data), and the button that
  * sends the reservation. A refusal by the store shows under the form, a duplicate opens the prompt
- * that may send it again; a reservation done shows its confirmation in place of the button (the
- * thank-you page's view model is held).
+ * that may send it again; a reservation done opens the thank-you page.
  */
 internal class CCFormFragment : ContentFragment() {
 
@@ -59,7 +58,6 @@ internal class CCFormFragment : ContentFragment() {
     private val info = mutableStateOf<CharSequence?>(null)
     private val name = mutableStateOf("")
     private val phone = mutableStateOf("")
-    private val reserved = mutableStateOf(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +85,7 @@ internal class CCFormFragment : ContentFragment() {
     private fun onEvent(event: ProductReservationFormEvent) {
         when (event) {
             is ProductReservationFormEvent.OpenAppError -> appNavigator.openAppError(event.error)
-            is ProductReservationFormEvent.OpenSuccessScreen -> reserved.value = true
+            is ProductReservationFormEvent.OpenSuccessScreen -> moduleNavigator.openThankYouPage(CCThankYouPageArgs(event.product, args.store))
             is ProductReservationFormEvent.OpenReservationPrompt ->
                 CCReservationPromptSheet.newInstance(event.args).show(childFragmentManager, CCReservationPromptSheet::class.java.name)
             is ProductReservationFormEvent.ShowInfo -> info.value = event.message
@@ -103,7 +101,6 @@ internal class CCFormFragment : ContentFragment() {
         val state by viewModel.formState.collectAsState()
         val suggestion by viewModel.userDataSuggestionState.collectAsState()
         val message by info
-        val done by reserved
         var name by this.name
         var phone by this.phone
         LaunchedEffect(suggestion) {
@@ -130,18 +127,14 @@ internal class CCFormFragment : ContentFragment() {
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone), modifier = Modifier.fillMaxWidth(),
             )
             message?.let { Text(it.toString(), color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(top = 8.dp)) }
-            if (done) {
-                Text(stringResource(R.string.cc_form_reserved), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 16.dp))
-            } else {
-                Button(
-                    onClick = {
-                        info.value = null
-                        viewModel.confirmReservation(name, phone, ignoreDuplicateReservation = false)
-                    },
-                    enabled = !state.loading && name.isNotBlank() && phone.isNotBlank(),
-                    modifier = Modifier.padding(top = 16.dp),
-                ) { Text(stringResource(R.string.cc_form_reserve)) }
-            }
+            Button(
+                onClick = {
+                    info.value = null
+                    viewModel.confirmReservation(name, phone, ignoreDuplicateReservation = false)
+                },
+                enabled = !state.loading && name.isNotBlank() && phone.isNotBlank(),
+                modifier = Modifier.padding(top = 16.dp),
+            ) { Text(stringResource(R.string.cc_form_reserve)) }
         }
     }
 

@@ -547,6 +547,7 @@ internal class RetrofitNetwork(
             params.storeId?.value,
             params.useStorePrice,
             params.toApiAppliedFilters(),
+            params.isAvailableInStore,
         )
 
     override fun searchProductsPage(params: SearchProductsParams): Single<APISearchProductsResult> =
@@ -560,6 +561,7 @@ internal class RetrofitNetwork(
                 search.sortOrder?.value,
                 search.storeId?.value,
                 search.useStorePrice,
+                search.isAvailableInStore,
             )
         }
 

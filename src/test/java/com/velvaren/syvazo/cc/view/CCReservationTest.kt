@@ -4,6 +4,9 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.cc.clickAndCollectModule
 import com.velvaren.syvazo.cc.model.CCRepository
@@ -56,7 +59,7 @@ import org.robolectric.Shadows.shadowOf
  * Reserving a product for pickup in a store, on the click and collect module and the backend
  * replacement's stores: the map that the navigator opens for the product lists the stores that have
  * it, the picked store's button opens the form, and the form sends the reservation, which the shop
- * records; a store that has none left refuses it, and the form tells why; a second reservation on the
+ * records, and opens the thank-you page with the product and the store; a store that has none left refuses it, and the form tells why; a second reservation on the
  * same phone goes through only when the user confirms it on the prompt.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -88,13 +91,17 @@ class CCReservationTest {
         ScreenTexts.awaitText(root, "Zarezerwuj w tym salonie")
         ScreenTexts.click(root(), "Zarezerwuj w tym salonie")
         ScreenActivities.awaitView(activity) { activity.currentFragment() is CCFormFragment }
-        ScreenTexts.awaitText(root, "Lalka")
+        val form = ScreenTexts.awaitText(root, "Lalka")
+        assertEquals(form.toString(), true, "Cena w salonie: 24,50\u00A0zł" in form)
         ScreenTexts.type(root(), "Anna Nowak", 0)
         ScreenTexts.type(root(), "501 502 503", 1)
         ScreenTexts.click(root(), "Rezerwuję")
-        val done = ScreenTexts.awaitText(root, "Produkt zarezerwowany. Czeka na Ciebie w salonie.")
+        val page = ScreenActivities.awaitView(activity) { activity.currentFragment() is CCThankYouPageFragment }
 
-        assertEquals(done.toString(), true, "Cena w salonie: 24,50\u00A0zł" in done)
+        assertEquals(
+            listOf("Produkt zarezerwowany: Lalka", "Czeka na Ciebie w salonie Salon Warszawa Centrum, Marszałkowska 104, 00-017 Warszawa."),
+            viewTexts(page).take(2),
+        )
         val reservation = backend.shop.reservations.single()
         assertEquals(listOf("1001", 7, "Anna Nowak", "501502503"), listOf("productId", "storeId", "name", "phone").map { reservation[it] })
         assertEquals(0, backend.shop.storeStock.getValue(7)["1001"])
@@ -139,7 +146,7 @@ class CCReservationTest {
         assertEquals(prompt.toString(), true, "Ten produkt jest już zarezerwowany na ten numer w tym salonie" in prompt)
         assertEquals(1, backend.shop.reservations.size)
         ScreenTexts.click(sheet(), "Zarezerwuj ponownie")
-        ScreenTexts.awaitText(root, "Produkt zarezerwowany. Czeka na Ciebie w salonie.")
+        ScreenActivities.awaitView(activity) { activity.currentFragment() is CCThankYouPageFragment }
         assertEquals(2, backend.shop.reservations.size)
     }
 
@@ -171,6 +178,12 @@ class CCReservationTest {
             Thread.sleep(100)
         }
         error("no prompt")
+    }
+
+    private fun viewTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun startApp() {
@@ -211,6 +224,8 @@ class CCReservationTest {
                 relaxed<com.velvaren.syvazo.platformanalytics.PermissionAnalytics>()
                 relaxed<com.velvaren.syvazo.platformempikanalytics.ProductHadoopAnalytics>()
                 relaxed<com.velvaren.syvazo.platformempikanalytics.SearchHadoopAnalytics>()
+                relaxed<com.velvaren.syvazo.permission.pushnotification.model.GetPushNotificationPermissionAvailability>()
+                relaxed<com.velvaren.syvazo.purchasereview.model.PurchaseAppRatingManager>()
             })
         }
     }

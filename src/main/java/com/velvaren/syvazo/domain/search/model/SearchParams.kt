@@ -9,7 +9,8 @@ import com.velvaren.syvazo.domain.store.StoreId
 
 /**
  * Every field has a default, so SearchParams() has no query, filters, sort order or store; each
- * with* method returns a changed copy.
+ * with* method returns a changed copy. [isAvailableInStore] keeps only the products that the store
+ * of [storeId] has for reservation.
  */
 data class SearchParams(
     val query: String? = null,
@@ -23,7 +24,8 @@ data class SearchParams(
     val sortOrder: SortOrderType? = null,
     val publisher: ProductPublisher? = null,
     val series: ProductSeries? = null,
-    val useStorePrice: Boolean? = null
+    val useStorePrice: Boolean? = null,
+    val isAvailableInStore: Boolean? = null,
 ) {
     fun withDefaultCategory(defaultPath: CategoryPath): SearchParams {
         // Only a search that already has a category gets the default one; without one, the params

@@ -74,7 +74,8 @@ interface SearchService {
         @Base64Param @Query("appliedFilters") appliedFilters: APIAppliedFilters?,
         @Query("sortOrderType") sortOrderType: String?,
         @Query("storeId") storeId: Int?,
-        @Query("useStorePrice") useStorePrice: Boolean?
+        @Query("useStorePrice") useStorePrice: Boolean?,
+        @Query("isAvailableInStore") isAvailableInStore: Boolean?
     ): Single<APISearchProductsResult>
 
     @GET("s/search-products")
@@ -105,7 +106,8 @@ interface SearchService {
         @Query("series") series: String?,
         @Query("storeId") storeId: Int?,
         @Query("useStorePrice") useStorePrice: Boolean?,
-        @Base64Param @Query("appliedFilters") appliedFilters: APIAppliedFilters?
+        @Base64Param @Query("appliedFilters") appliedFilters: APIAppliedFilters?,
+        @Query("isAvailableInStore") isAvailableInStore: Boolean?
     ): Single<API2SearchResult>
 
     @GET("s/v2/search")

@@ -60,7 +60,7 @@ private fun Scope.createCCReservationPromptViewModel(
     val args: CCProductReservationConflictErrorArgs =
         params.elementAt(0, CCProductReservationConflictErrorArgs::class)
     return CCReservationPromptViewModel(
-        ccAnalytics = get(),
+        analytics = get(),
         args = args,
         factory = get()
     )
@@ -71,13 +71,13 @@ private fun Scope.createProductReservationFormViewModel(params: ParametersHolder
     // index 0, Koin fails resolution instead of returning null.
     val args: CCFormArgs = params.elementAt(0, CCFormArgs::class)
     return ProductReservationFormViewModel(
-        ccAnalytics = get(),
+        analytics = get(),
         productHadoopAnalytics = get(),
         searchHadoopAnalytics = get(),
         args = args,
         factory = get { createParametersHolder(args) },
-        ccRepository = get(),
-        userStateHolder = get()
+        repository = get(),
+        userHolder = get()
     )
 }
 
@@ -87,11 +87,11 @@ private fun Scope.createCCMapViewModel(params: ParametersHolder): CCMapViewModel
         args = args,
         repository = get(),
         geocoder = get(),
-        navigator = get(),
+        moduleNavigator = get(),
         locationManager = get(),
         distanceCalculator = get(),
         appNavigator = get(),
-        analytics = get(),
+        ccAnalytics = get(),
         geoMapAnalytics = get(),
         searchAreaFactory = get()
     )
@@ -104,7 +104,7 @@ private fun Scope.createCCThankYouPageViewModel(params: ParametersHolder): CCTha
         navigator = get(),
         analytics = get(),
         appNavigator = get(),
-        permissionsManager = get(),
+        isPushPermissionGranted = get(),
         appRatingManager = get()
     )
 }

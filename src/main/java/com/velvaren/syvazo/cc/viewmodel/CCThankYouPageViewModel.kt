@@ -18,7 +18,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class CCThankYouPageViewModel(
+internal class CCThankYouPageViewModel(
     private val args: CCThankYouPageArgs,
     private val navigator: ModuleNavigator,
     private val analytics: CCAnalytics,
@@ -55,35 +55,35 @@ class CCThankYouPageViewModel(
                 sendEvent(CCThankYouPageEvent.ShowAppReviewSheet)
             } else {
                 // Counted each time the review is not shown.
-                appRatingManager.incrementDenyCounter()
+                appRatingManager.updateDenyCounter()
             }
         }
     }
 
     fun trackPageView() {
-        analytics.e(
-            productDescription = args.a().w().b(),
-            storeId = args.c(),
+        analytics.trackThankYouPageView(
+            productDescription = args.product.title.value,
+            storeId = args.store.id,
         )
     }
 
     fun trackDetailsClick() {
-        analytics.m(
-            order = args.a(),
-            storeId = args.b().e().a(),
+        analytics.trackReservationDetailsClick(
+            order = args.product,
+            storeId = args.store.id,
         )
     }
 
     fun openStoreReservation() {
-        navigator.m1(
+        navigator.openStoreReservation(
             args = ProductStoreReservationArgs(
-                productInfo = args.b(),
+                store = args.store,
                 searchSource = SearchSource.CLICK_AND_COLLECT,
             )
         )
-        analytics.l(
-            order = args.a(),
-            storeId = args.b().e().a(),
+        analytics.trackReserveMoreProductsClick(
+            order = args.product,
+            storeId = args.store.id,
         )
     }
 
@@ -91,7 +91,7 @@ class CCThankYouPageViewModel(
         val permissionSource = PushNotificationPermissionSource.CLICK_AND_COLLECT
         // When the permission prompt is not available, customer service opens instead.
         if (isPushPermissionGranted.isAvailable(permissionSource)) {
-            appNavigator.openPushNotificationPermission(permissionSource = permissionSource)
+            appNavigator.openPushNotificationPermission(source = permissionSource)
         } else {
             appNavigator.openCustomerService()
         }
