@@ -34,6 +34,8 @@ import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
 import com.velvaren.syvazo.network.retrofit.network.ProductReservationRetrofitNetwork
 import com.velvaren.syvazo.permission.permissionModule
+import com.velvaren.syvazo.search.product.result.view.SearchResultsFragment
+import com.velvaren.syvazo.search.searchScreenModules
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.userstate.UserSignedOut
 import com.velvaren.syvazo.userstate.UserStateHolder
@@ -59,7 +61,8 @@ import org.robolectric.Shadows.shadowOf
  * Reserving a product for pickup in a store, on the click and collect module and the backend
  * replacement's stores: the map that the navigator opens for the product lists the stores that have
  * it, the picked store's button opens the form, and the form sends the reservation, which the shop
- * records, and opens the thank-you page with the product and the store; a store that has none left refuses it, and the form tells why; a second reservation on the
+ * records, and opens the thank-you page with the product and the store, whose button lists what
+ * else the store has for reservation; a store that has none left refuses it, and the form tells why; a second reservation on the
  * same phone goes through only when the user confirms it on the prompt.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -150,11 +153,24 @@ class CCReservationTest {
         assertEquals(2, backend.shop.reservations.size)
     }
 
+    @Test
+    fun theThankYouPageListsWhatElseTheStoreHasForReservation() {
+        val root = openForm(searchScreenModules(context, backend.port)) { backend.shop.storeStock.getValue(7)["1001"] = 3 }
+        ScreenTexts.click(root(), "Rezerwuję")
+        val page = ScreenActivities.awaitView(activity) { activity.currentFragment() is CCThankYouPageFragment }
+        views(page).single { it is TextView && it.text == "Zobacz produkty" }.performClick()
+        ScreenActivities.awaitView(activity) { activity.currentFragment() is SearchResultsFragment && "Lalka" in viewTexts(it) }
+
+        // The store has two more of product 1001 and none of the others.
+        val listed = viewTexts(activity.currentFragment()!!.requireView())
+        assertEquals(listed.toString(), listOf(false, false), listOf("Pan Tadeusz", "Lalka. Wydanie kolekcjonerskie").map { it in listed })
+    }
+
     private lateinit var activity: PanelActivity
 
     /** The reservation form of product 1001 in store 7, as the product page opens it, filled; [meanwhile] runs before it opens. */
-    private fun openForm(meanwhile: () -> Unit): () -> android.view.View {
-        startApp()
+    private fun openForm(modules: List<Module> = emptyList(), meanwhile: () -> Unit): () -> android.view.View {
+        startApp(modules)
         activity = ScreenActivities.launch(PanelActivity::class.java)
         val inStore = GlobalContext.get().get<CCRepository>().searchProductInStores(ProductId("1001"), "Warszawa").blockingGet().single()
         meanwhile()
@@ -180,13 +196,13 @@ class CCReservationTest {
         error("no prompt")
     }
 
-    private fun viewTexts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
-    private fun startApp() {
+    private fun viewTexts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Koin with the click and collect module and its neighbours; [modules] go first, so the lines below win over them. */
+    private fun startApp(modules: List<Module> = emptyList()) {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
         val users = mockk<UserStateHolder>(relaxed = true) {
             every { isSignedIn() } returns false
@@ -195,7 +211,8 @@ class CCReservationTest {
         val cache = NetworkCacheHolder(stack.config, mockk(relaxed = true))
         startKoin {
             androidContext(context)
-            modules(clickAndCollectModule, getMapModule(), permissionModule, module {
+            modules(modules + listOf(clickAndCollectModule, getMapModule(), permissionModule))
+            modules(module {
                 single { ApplicationContextWrapper(context) }
                 viewModel { StandardToolbarViewModel() }
                 single { PanelActivityNavigator() }
