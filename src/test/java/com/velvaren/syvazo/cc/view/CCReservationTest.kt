@@ -4,6 +4,9 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.cc.clickAndCollectModule
 import com.velvaren.syvazo.cc.model.CCRepository
@@ -31,6 +34,8 @@ import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.network.retrofit.converter.HttpExceptionConverter
 import com.velvaren.syvazo.network.retrofit.network.ProductReservationRetrofitNetwork
 import com.velvaren.syvazo.permission.permissionModule
+import com.velvaren.syvazo.search.product.result.view.SearchResultsFragment
+import com.velvaren.syvazo.search.searchScreenModules
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.userstate.UserSignedOut
 import com.velvaren.syvazo.userstate.UserStateHolder
@@ -56,7 +61,8 @@ import org.robolectric.Shadows.shadowOf
  * Reserving a product for pickup in a store, on the click and collect module and the backend
  * replacement's stores: the map that the navigator opens for the product lists the stores that have
  * it, the picked store's button opens the form, and the form sends the reservation, which the shop
- * records; a store that has none left refuses it, and the form tells why; a second reservation on the
+ * records, and opens the thank-you page with the product and the store, whose button lists what
+ * else the store has for reservation; a store that has none left refuses it, and the form tells why; a second reservation on the
  * same phone goes through only when the user confirms it on the prompt.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -88,13 +94,17 @@ class CCReservationTest {
         ScreenTexts.awaitText(root, "Zarezerwuj w tym salonie")
         ScreenTexts.click(root(), "Zarezerwuj w tym salonie")
         ScreenActivities.awaitView(activity) { activity.currentFragment() is CCFormFragment }
-        ScreenTexts.awaitText(root, "Lalka")
+        val form = ScreenTexts.awaitText(root, "Lalka")
+        assertEquals(form.toString(), true, "Cena w salonie: 24,50\u00A0zł" in form)
         ScreenTexts.type(root(), "Anna Nowak", 0)
         ScreenTexts.type(root(), "501 502 503", 1)
         ScreenTexts.click(root(), "Rezerwuję")
-        val done = ScreenTexts.awaitText(root, "Produkt zarezerwowany. Czeka na Ciebie w salonie.")
+        val page = ScreenActivities.awaitView(activity) { activity.currentFragment() is CCThankYouPageFragment }
 
-        assertEquals(done.toString(), true, "Cena w salonie: 24,50\u00A0zł" in done)
+        assertEquals(
+            listOf("Produkt zarezerwowany: Lalka", "Czeka na Ciebie w salonie Salon Warszawa Centrum, Marszałkowska 104, 00-017 Warszawa."),
+            viewTexts(page).take(2),
+        )
         val reservation = backend.shop.reservations.single()
         assertEquals(listOf("1001", 7, "Anna Nowak", "501502503"), listOf("productId", "storeId", "name", "phone").map { reservation[it] })
         assertEquals(0, backend.shop.storeStock.getValue(7)["1001"])
@@ -139,15 +149,28 @@ class CCReservationTest {
         assertEquals(prompt.toString(), true, "Ten produkt jest już zarezerwowany na ten numer w tym salonie" in prompt)
         assertEquals(1, backend.shop.reservations.size)
         ScreenTexts.click(sheet(), "Zarezerwuj ponownie")
-        ScreenTexts.awaitText(root, "Produkt zarezerwowany. Czeka na Ciebie w salonie.")
+        ScreenActivities.awaitView(activity) { activity.currentFragment() is CCThankYouPageFragment }
         assertEquals(2, backend.shop.reservations.size)
+    }
+
+    @Test
+    fun theThankYouPageListsWhatElseTheStoreHasForReservation() {
+        val root = openForm(searchScreenModules(context, backend.port)) { backend.shop.storeStock.getValue(7)["1001"] = 3 }
+        ScreenTexts.click(root(), "Rezerwuję")
+        val page = ScreenActivities.awaitView(activity) { activity.currentFragment() is CCThankYouPageFragment }
+        views(page).single { it is TextView && it.text == "Zobacz produkty" }.performClick()
+        ScreenActivities.awaitView(activity) { activity.currentFragment() is SearchResultsFragment && "Lalka" in viewTexts(it) }
+
+        // The store has two more of product 1001 and none of the others.
+        val listed = viewTexts(activity.currentFragment()!!.requireView())
+        assertEquals(listed.toString(), listOf(false, false), listOf("Pan Tadeusz", "Lalka. Wydanie kolekcjonerskie").map { it in listed })
     }
 
     private lateinit var activity: PanelActivity
 
     /** The reservation form of product 1001 in store 7, as the product page opens it, filled; [meanwhile] runs before it opens. */
-    private fun openForm(meanwhile: () -> Unit): () -> android.view.View {
-        startApp()
+    private fun openForm(modules: List<Module> = emptyList(), meanwhile: () -> Unit): () -> android.view.View {
+        startApp(modules)
         activity = ScreenActivities.launch(PanelActivity::class.java)
         val inStore = GlobalContext.get().get<CCRepository>().searchProductInStores(ProductId("1001"), "Warszawa").blockingGet().single()
         meanwhile()
@@ -173,7 +196,13 @@ class CCReservationTest {
         error("no prompt")
     }
 
-    private fun startApp() {
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun viewTexts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Koin with the click and collect module and its neighbours; [modules] go first, so the lines below win over them. */
+    private fun startApp(modules: List<Module> = emptyList()) {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
         val users = mockk<UserStateHolder>(relaxed = true) {
             every { isSignedIn() } returns false
@@ -182,7 +211,8 @@ class CCReservationTest {
         val cache = NetworkCacheHolder(stack.config, mockk(relaxed = true))
         startKoin {
             androidContext(context)
-            modules(clickAndCollectModule, getMapModule(), permissionModule, module {
+            modules(modules + listOf(clickAndCollectModule, getMapModule(), permissionModule))
+            modules(module {
                 single { ApplicationContextWrapper(context) }
                 viewModel { StandardToolbarViewModel() }
                 single { PanelActivityNavigator() }
@@ -211,6 +241,8 @@ class CCReservationTest {
                 relaxed<com.velvaren.syvazo.platformanalytics.PermissionAnalytics>()
                 relaxed<com.velvaren.syvazo.platformempikanalytics.ProductHadoopAnalytics>()
                 relaxed<com.velvaren.syvazo.platformempikanalytics.SearchHadoopAnalytics>()
+                relaxed<com.velvaren.syvazo.permission.pushnotification.model.GetPushNotificationPermissionAvailability>()
+                relaxed<com.velvaren.syvazo.purchasereview.model.PurchaseAppRatingManager>()
             })
         }
     }
