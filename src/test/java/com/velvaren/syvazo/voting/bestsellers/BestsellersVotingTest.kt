@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.common.navigation.AppNavigator
@@ -36,6 +37,10 @@ import com.velvaren.syvazo.voting.bestsellers.artistlist.view.BestsellersArtists
 import com.velvaren.syvazo.voting.bestsellers.votereason.view.BestsellersVoteReasonArgs
 import com.velvaren.syvazo.voting.bestsellers.votereason.view.BestsellersVoteReasonFragment
 import com.velvaren.syvazo.voting.koinModule
+import com.velvaren.syvazo.mediashare.koinModule as mediashareModule
+import com.velvaren.syvazo.voting.bestsellers.artistdetails.view.BestsellersArtistDetailsArgs
+import com.velvaren.syvazo.voting.bestsellers.contest.ContestDetailsRepository
+import org.koin.core.context.GlobalContext
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import com.velvaren.syvazo.androidplatformdevice.AndroidPlatformDeviceInfoProvider
@@ -71,7 +76,9 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The voting screens through voting's Koin module and the backend replacement: a category's
  * artists list shows the backend's artists, and a vote reason sent from its screen is kept by the
- * backend and leads back to the landing page with the vote success message; from the start, a
+ * backend and leads back to the landing page with the vote success message; its contest details
+ * open the sheet with the backend's contest; an artist's sharing sheet sends the share link through
+ * the system's chooser; from the start, a
  * vote given on an artist reached from the landing page that the app's navigator opens is kept by
  * the backend and asks for its reason.
  */
@@ -107,7 +114,11 @@ class BestsellersVotingTest {
                 single { appNavigator }
                 single { mockk<PanelActivityNavigator>(relaxed = true) }
                 single { mockk<BestsellersAnalytics>(relaxed = true) }
-            })
+                single { mockk<BranchAnalytics>(relaxed = true) }
+                single { mockk<DeviceInfoProvider>(relaxed = true) }
+                single { mockk<UserStateHolder>(relaxed = true) }
+                single<PlatformDeviceInfoProvider> { AndroidPlatformDeviceInfoProvider(get()) }
+            }, mediashareModule)
         }
         val intent = Intent(context, PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, screen.javaClass.name)
@@ -138,11 +149,7 @@ class BestsellersVotingTest {
         stack.signIn()
         network.voteBestsellersArtist(BestsellersArtistVote(BestsellersArtistId("w1"), BestsellersCategory.WRITER, false)).blockingGet()
         val source = BestsellersEnterSource("artists list")
-        val args = BestsellersVoteReasonArgs(
-            BestsellersArtistId("w1"), BestsellersCategory.WRITER, ImageUrl("https://img.shop.example/w1.jpg"),
-            "https://127.0.0.1/bestsellers/WRITER/w1", "Anna Wrzos", source, BestsellersArtistGender.FEMALE, true,
-        )
-        val activity = show(BestsellersVoteReasonFragment.newInstance(args))
+        val activity = show(BestsellersVoteReasonFragment.newInstance(voteReasonArgs(source)))
         idleUntil { nodes(activity.window.decorView).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
 
         nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -154,6 +161,36 @@ class BestsellersVotingTest {
         assertEquals(mapOf(("u1" to "w1") to "Piękny język"), backend.shop.bestsellersReasons)
         assertTrue(activity.isFinishing)
         verify { appNavigator.openBestsellersLandingPage(source, true) }
+    }
+
+    @Test
+    fun theContestDetailsOfTheVoteReasonScreenOpenTheSheetWithTheBackendsContest() {
+        val activity = show(BestsellersVoteReasonFragment.newInstance(voteReasonArgs(BestsellersEnterSource("artists list"))))
+        GlobalContext.get().get<ContestDetailsRepository>().setDetails(network.fetchBestsellers(BestsellersCategory.WRITER).blockingGet().contest)
+        val screen = activity.currentFragment()!!
+        ScreenTexts.awaitText({ screen.requireView() }, "Contest details")
+        ScreenTexts.click(screen.requireView(), "Contest details")
+
+        val shown = ScreenTexts.awaitText({ sheetView(screen) }, "Bon 200 zł")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bestsellery roku", "Czytnik e-booków", "Bon 200 zł")))
+    }
+
+    @Test
+    fun theSharingSheetOfAnArtistsDetailsSendsItsShareLinkThroughTheSystemsChooser() {
+        val artist = network.fetchBestsellers(BestsellersCategory.WRITER).blockingGet().artists.first { it.title == "Anna Wrzos" }
+        val activity = show(BestsellersArtistDetailsFragment.newInstance(
+            BestsellersArtistDetailsArgs(artist, BestsellersEnterSource("artists list"), BestsellersCategory.WRITER, true),
+        ))
+        val screen = activity.currentFragment()!!
+        ScreenTexts.awaitText({ screen.requireView() }, "Share")
+        ScreenTexts.click(screen.requireView(), "Share")
+        ScreenTexts.awaitText({ sheetView(screen) }, "More")
+        ScreenTexts.click(sheetView(screen), "More")
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(artist.shareLink, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
@@ -197,6 +234,16 @@ class BestsellersVotingTest {
 
         assertEquals(mapOf("WRITER" to "w1"), backend.shop.bestsellersVotes["u1"])
         assertTrue(activity.currentFragment().toString(), activity.currentFragment() is BestsellersVoteReasonFragment)
+    }
+
+    private fun voteReasonArgs(source: BestsellersEnterSource) = BestsellersVoteReasonArgs(
+        BestsellersArtistId("w1"), BestsellersCategory.WRITER, ImageUrl("https://img.shop.example/w1.jpg"),
+        "https://127.0.0.1/bestsellers/WRITER/w1", "Anna Wrzos", source, BestsellersArtistGender.FEMALE, true,
+    )
+
+    private fun sheetView(screen: Fragment): View {
+        idleUntil { screen.childFragmentManager.fragments.any { it is DialogFragment } }
+        return screen.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireDialog().window!!.decorView
     }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {

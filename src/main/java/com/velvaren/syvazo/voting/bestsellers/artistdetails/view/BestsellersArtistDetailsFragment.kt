@@ -25,7 +25,7 @@ import com.velvaren.syvazo.common.extension.asString
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.view.view.showSnackbar
-import com.velvaren.syvazo.main.navigation.routeNotInBuild
+import com.velvaren.syvazo.mediashare.view.SharingSheet
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeView
 import com.velvaren.syvazo.voting.R
 import com.velvaren.syvazo.voting.bestsellers.artistdetails.viewmodel.BestsellersArtistDetailsEvent
@@ -79,8 +79,7 @@ internal class BestsellersArtistDetailsFragment : ContentFragment() {
 
     private fun onEvent(event: BestsellersArtistDetailsEvent) = when (event) {
         is BestsellersArtistDetailsEvent.Loading -> Unit
-        // The sharing sheet (mediashare) waits in src/pending.
-        is BestsellersArtistDetailsEvent.OpenSharingSheet -> routeNotInBuild("openSharingSheet")
+        is BestsellersArtistDetailsEvent.OpenSharingSheet -> showSheet(SharingSheet.newInstance(event.args))
         BestsellersArtistDetailsEvent.AlreadyVoted -> requireView().showSnackbar(Label.fromRes(R.string.bestsellers_artist_already_voted))
         BestsellersArtistDetailsEvent.CloseActivity -> requireActivity().finish()
     }

@@ -22,9 +22,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.extension.asString
 import com.velvaren.syvazo.common.view.ContentFragment
-import com.velvaren.syvazo.main.navigation.routeNotInBuild
+import com.velvaren.syvazo.mediashare.view.SharingSheet
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeView
 import com.velvaren.syvazo.voting.R
+import com.velvaren.syvazo.voting.bestsellers.contest.ContestDetailsSheet
 import com.velvaren.syvazo.voting.bestsellers.votereason.viewmodel.BestsellersVoteReasonEvent
 import com.velvaren.syvazo.voting.bestsellers.votereason.viewmodel.BestsellersVoteReasonViewModel
 import kotlinx.coroutines.launch
@@ -83,9 +84,8 @@ internal class BestsellersVoteReasonFragment : ContentFragment() {
     private fun onEvent(event: BestsellersVoteReasonEvent) = when (event) {
         is BestsellersVoteReasonEvent.UiState -> uiState = event.state
         is BestsellersVoteReasonEvent.Loading -> isLoading = event.isLoading
-        // The sharing and contest details sheets wait in src/pending or are declared nowhere.
-        is BestsellersVoteReasonEvent.OpenSharingSheet -> routeNotInBuild("openSharingSheet")
-        is BestsellersVoteReasonEvent.OpenContestDetailsSheet -> routeNotInBuild("openContestDetailsSheet")
+        is BestsellersVoteReasonEvent.OpenSharingSheet -> showSheet(SharingSheet.newInstance(event.args))
+        is BestsellersVoteReasonEvent.OpenContestDetailsSheet -> showSheet(ContestDetailsSheet.newInstance(event.args))
         BestsellersVoteReasonEvent.CloseActivity -> requireActivity().finish()
     }
 
