@@ -153,7 +153,7 @@ class Shop(data: Map<String, Any?>) {
     private var sequence = 0
 
     init {
-        products.forEach { p -> p.list("offers").forEach { stock[it.str("cartItemId")] = it.int("stock") } }
+        products.forEach { p -> (p.list("offers") + p.list("outletOffers")).forEach { stock[it.str("cartItemId")] = it.int("stock") } }
     }
 
     @Synchronized
@@ -163,7 +163,7 @@ class Shop(data: Map<String, Any?>) {
         ?: throw ShopError(404, "PRODUCT_NOT_FOUND", "No product $id")
 
     fun offer(cartItemId: String): Pair<Map<String, Any?>, Map<String, Any?>> {
-        for (p in products) for (o in p.list("offers")) if (o["cartItemId"] == cartItemId) return p to o
+        for (p in products) for (o in p.list("offers") + p.list("outletOffers")) if (o["cartItemId"] == cartItemId) return p to o
         throw ShopError(404, "OFFER_NOT_FOUND", "No offer $cartItemId")
     }
 
@@ -787,6 +787,7 @@ class Shop(data: Map<String, Any?>) {
             "otherOffersHeader" to if (others.isEmpty()) null else markup("Inne oferty (${others.size})"),
             "otherOffers" to others.map { otherOfferJson(it) },
             "saleModel" to "STANDARD",
+            "outletDetails" to outletDetails(p, current),
         ) + productExtensions(p)
     }
 
@@ -943,6 +944,52 @@ class Shop(data: Map<String, Any?>) {
                 "deliveryPromise" to mapOf("text" to markup(if (stockOf(o.str("cartItemId")) > 0) "Wysyłka w 24 h" else "Niedostępny")),
                 "price" to money(deliveryMethods.minOf { it.dec("price") }),
             ),
+        )
+    }
+
+    /**
+     * The product page's outlet entry (APIProductOutletDetails) when the product has outlet offers:
+     * their count and lowest price, leading to their list for the page's current offer.
+     */
+    private fun outletDetails(p: Map<String, Any?>, current: Map<String, Any?>): Map<String, Any?>? {
+        val outlet = p.list("outletOffers").ifEmpty { return null }
+        return mapOf(
+            "isOutlet" to false,
+            "outletItems" to listOf(
+                mapOf(
+                    "title" to "Outlet: ${outlet.size} ${if (outlet.size == 1) "oferta" else "oferty"}",
+                    "subtitle" to "od ${outlet.minOf { it.dec("price") }.setScale(2, RoundingMode.HALF_UP)} $currency",
+                    "redirectionType" to "PRODUCT_OPTIONS_LISTING",
+                    "productRedirectInfo" to mapOf(
+                        "productId" to mapOf("id" to p["id"]), "cartItemId" to current["cartItemId"], "merchantId" to current["merchantId"],
+                    ),
+                ),
+            ),
+        )
+    }
+
+    /**
+     * A product's outlet offers page (APIProductOutletItems), asked for from its offer [cartItemId]:
+     * the product, each outlet offer with its condition and seller, and a filter for all offers and
+     * for each condition the offers have, in the data's order.
+     */
+    fun outletItems(p: Map<String, Any?>, cartItemId: String?): Map<String, Any?> {
+        val offer = p.list("offers").firstOrNull { it["cartItemId"] == cartItemId } ?: bestOffer(p)
+        val outlet = p.list("outletOffers")
+        val conditions = outlet.map { it.str("condition") to it.str("conditionName") }.distinct()
+        return mapOf(
+            "productId" to mapOf("id" to p["id"]), "title" to p["title"], "imageUrl" to p["imageUrl"],
+            "mainCategory" to categoryJson(p.str("categoryId")), "categoryList" to listOf(categoryJson(p.str("categoryId"))),
+            "creators" to creators(p), "merchantsInfo" to mapOf("count" to outlet.size),
+            "outletOffers" to outlet.map { o ->
+                mapOf(
+                    "price" to price(o.dec("price")), "status" to status(o.str("cartItemId")), "offer" to otherOfferJson(o),
+                    "markupString" to markup(o.str("conditionName")), "filterType" to o["condition"],
+                )
+            },
+            "availableFilters" to listOf(mapOf("name" to "Wszystkie", "type" to "ALL")) +
+                conditions.map { (type, name) -> mapOf("name" to name, "type" to type) },
+            "status" to status(offer.str("cartItemId")), "merchantId" to offer["merchantId"],
         )
     }
 

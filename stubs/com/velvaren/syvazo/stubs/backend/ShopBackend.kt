@@ -100,6 +100,10 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         both("GET", "product/{productId}") { c ->
             shop.productDetails(shop.product(c.path.getValue("productId")), c.query["merchantId"]?.toLong(), c.query["cartItemId"])
         }
+        // A product's outlet offers, asked for from the product page's offer.
+        route("GET", "product-page/{productId}/outlet-offers") { c ->
+            shop.outletItems(shop.product(c.path.getValue("productId")), c.query["cartItemId"])
+        }
         // A marketplace seller's page (APIMerchantDetails) from the data's merchant.
         route("GET", "merchant/{merchantId}") { c ->
             val m = shop.merchants.firstOrNull { it["id"].toString() == c.path["merchantId"] }

@@ -10,14 +10,16 @@ import com.velvaren.syvazo.domain.product.Product
 import com.velvaren.syvazo.domain.product.apprecommendation.SyvaZoRecommendation
 import com.velvaren.syvazo.product.apprecommendation.landingpage.view.SyvaZoRecommendationLandingPageArgs
 import com.velvaren.syvazo.product.apprecommendation.landingpage.view.SyvaZoRecommendationLandingPageFragment
+import com.velvaren.syvazo.product.outlet.offers.args.OutletOffersArgs
+import com.velvaren.syvazo.product.outlet.offers.view.OutletOffersFragment
 import com.velvaren.syvazo.product.reviews.view.ProductReviewAddFragment
 import com.velvaren.syvazo.product.reviews.view.ProductReviewsFragment
 import com.velvaren.syvazo.product.reviews.viewmodel.add.ProductReviewAddArgs
 import com.velvaren.syvazo.product.reviews.viewmodel.reviews.ProductReviewsArgs
 
 /**
- * Opens the product page's own screens: its reviews, the review form and the app recommendation,
- * and the app's error screen.
+ * Opens the product page's own screens: its reviews, the review form, the app recommendation and
+ * the outlet offers, and the app's error screen.
  */
 class ModuleNavigator(
     private val appNavigator: AppNavigator,
@@ -35,6 +37,10 @@ class ModuleNavigator(
     }
 
     fun showError(error: AppError) = appNavigator.openAppError(error)
+
+    fun openOutletOffers(args: OutletOffersArgs) {
+        openFragment(OutletOffersFragment.newInstance(args))
+    }
 
     fun openAppRecommendation(recommendation: SyvaZoRecommendation, productImageUrl: ImageUrl?) {
         openFragment(

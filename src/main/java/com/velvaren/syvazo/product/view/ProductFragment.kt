@@ -26,7 +26,9 @@ import com.velvaren.syvazo.common.navigation.args.ProductArgs
 import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.instantpurchase.view.HorizontalInstantPurchaseSheet
+import com.velvaren.syvazo.product.ModuleNavigator
 import com.velvaren.syvazo.product.R
+import com.velvaren.syvazo.product.outlet.offers.args.OutletOffersArgs
 import com.velvaren.syvazo.product.details.view.OtherOffersList
 import com.velvaren.syvazo.product.details.view.OtherOffersSectionDefaults
 import com.velvaren.syvazo.product.variants.view.ProductVariantsSheet
@@ -56,7 +58,8 @@ import org.koin.core.parameter.parametersOf
 /**
  * The product page: the product's title, price and unavailability note from the view model's
  * sections, the other sellers' offers, the sticky add-to-cart button, the extensions (description, details, reviews and the
- * review form), the click and collect button, and what the view model's events ask for.
+ * review form), the click and collect button, and what the view model's events ask for (the outlet
+ * offers through the product module's navigator).
  */
 class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
 
@@ -64,6 +67,7 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
     private val viewModel by viewModel<ProductViewModel> { parametersOf(args) }
     private val appNavigator: AppNavigator by inject()
     private val boxEventConsumer: BoxEventConsumer by inject()
+    private val moduleNavigator: ModuleNavigator by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -223,6 +227,7 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
                 UserShoppingListsSheet.newInstance(event.args).show(childFragmentManager, UserShoppingListsSheet::class.java.name)
             // The navigator's route that opens the click and collect map of stores for the product.
             ProductEvent.OpenClickAndCollectReservation -> appNavigator.openProductReviews(args.productId)
+            is ProductEvent.OpenOutletOffers -> moduleNavigator.openOutletOffers(OutletOffersArgs(event.productId, event.cartItemId))
             is ProductEvent -> Unit
             else -> boxEventConsumer.consume(event, requireView())
         }

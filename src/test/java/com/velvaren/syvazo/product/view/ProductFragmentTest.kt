@@ -253,6 +253,29 @@ class ProductFragmentTest {
     }
 
     /** Taps the sticky section's add to cart button once it shows. */
+    @Test
+    fun theProductPagesOutletEntryOpensTheOutletOffersListWithTheBackendsOffers() {
+        startApp()
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        org.koin.core.context.GlobalContext.get().get<AppNavigator>().openProduct(ProductId("2002"))
+        waitForView<TextView>(activity, R.id.product_title) { it.text.isNotEmpty() }
+        val page = activity.currentFragment() as ProductFragment
+        val outlet = androidx.lifecycle.ViewModelProvider(page)[com.velvaren.syvazo.product.viewmodel.ProductViewModel::class.java]
+            .viewEntityLiveData.value!!.components.filterIsInstance<com.velvaren.syvazo.product.outlet.view.entity.OutletDetailsViewEntity>().single()
+
+        outlet.items.single().onClick()
+        val list = waitFor { (activity.currentFragment() as? com.velvaren.syvazo.product.outlet.offers.view.OutletOffersFragment)?.view }
+        val texts = ScreenTexts.awaitText({ list }, "Uszkodzone opakowanie")
+
+        assertEquals(texts.toString(), true, texts.containsAll(listOf("Outlet offers (2)", "Dobble", "Używany", "39,90\u00A0zł", "46,00\u00A0zł")))
+        // A condition picked in the filter keeps only its offers.
+        val fragment = activity.currentFragment() as com.velvaren.syvazo.product.outlet.offers.view.OutletOffersFragment
+        androidx.lifecycle.ViewModelProvider(fragment)[com.velvaren.syvazo.product.outlet.offers.viewmodel.OutletOffersViewModel::class.java]
+            .onFilterSelected(com.velvaren.syvazo.domain.product.outlet.OutletFilterType.USED)
+        val used = ScreenTexts.awaitText({ list }, "Condition: Używany")
+        assertEquals(used.toString(), listOf("39,90\u00A0zł"), used.filter { it.endsWith("zł") })
+    }
+
     private fun addToCart(sticky: View) {
         ScreenTexts.awaitText({ sticky }, "Add to cart")
         ScreenTexts.click(sticky, "Add to cart")
@@ -375,6 +398,8 @@ class ProductFragmentTest {
         relaxed<com.velvaren.syvazo.platformempikanalytics.SearchHadoopAnalytics>()
         relaxed<com.velvaren.syvazo.ixlera_analytics.IxleraAnalytics>()
         relaxed<com.velvaren.syvazo.platformanalytics.ProductVariantAnalytics>()
+        relaxed<com.velvaren.syvazo.platformanalytics.ProductOutletOffersAnalytics>()
+        relaxed<com.velvaren.syvazo.cartstate.model.CartStateChanger>()
     }
 
     private inline fun <reified T : Any> Module.relaxed() {

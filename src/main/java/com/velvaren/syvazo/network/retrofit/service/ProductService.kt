@@ -7,6 +7,7 @@ import com.velvaren.syvazo.domain.APIBoxSliderContent
 import com.velvaren.syvazo.domain.APIBoxSliderTabsContent
 import com.velvaren.syvazo.domain.APIProduct
 import com.velvaren.syvazo.domain.APIProductNewReview
+import com.velvaren.syvazo.domain.APIProductOutletItems
 import com.velvaren.syvazo.domain.APIProductReviews
 import com.velvaren.syvazo.domain.APIReviewVote
 import com.velvaren.syvazo.domain.APIMerchantDetails
@@ -135,6 +136,12 @@ interface ProductService {
         @Path("productId") productId: String,
         @Query("merchantId") merchantId: String?
     ): Single<APIBoxesDefinition>
+
+    @GET("product-page/{productId}/outlet-offers")
+    fun fetchOutletItems(
+        @Path("productId") productId: String,
+        @Query("cartItemId") cartItemId: String
+    ): Single<APIProductOutletItems>
 
     @GET("s/product/{productId}/reviews")
     fun fetchReviewsSignedIn(

@@ -4,7 +4,10 @@ import com.velvaren.syvazo.domain.APISuccessStatus
 import com.velvaren.syvazo.domain.box.BoxesList
 import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.domain.product.outlet.ProductOutletItems
+import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import com.velvaren.syvazo.network.model.mappers.box.toBoxesList
+import com.velvaren.syvazo.network.model.mappers.product.outlet.toProductOutletItems
 import com.velvaren.syvazo.network.retrofit.NetworkCaller
 import com.velvaren.syvazo.network.retrofit.service.ProductService
 import com.velvaren.syvazo.product.support.domain.ProductNewReview
@@ -52,6 +55,12 @@ class ProductNetwork(
         networkCaller.create(ProductService::class.java)
             .fetchBoxes(productId.value, merchantId?.value)
             .map { it.toBoxesList() }
+
+    /** The outlet offers of the product whose offer [cartItemId] the product page shows. */
+    fun fetchOutletItems(productId: ProductId, cartItemId: CartItemId): Single<ProductOutletItems> =
+        networkCaller.create(ProductService::class.java)
+            .fetchOutletItems(productId.value, cartItemId.value)
+            .map { it.toProductOutletItems() }
 
     /**
      * The user state is read when this method runs, not on subscribe, so a later sign-in or

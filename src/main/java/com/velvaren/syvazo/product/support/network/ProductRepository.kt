@@ -50,6 +50,10 @@ class ProductRepository(
         productNetwork.fetchBoxes(productId, merchantId)
             .toResourceObservable()
 
+    fun fetchOutletItems(productId: ProductId, cartItemId: CartItemId) =
+        productNetwork.fetchOutletItems(productId, cartItemId)
+            .toResourceObservable()
+
     /**
      * The spread operator is needed to forward the vararg ids as separate arguments, not as a
      * single array.

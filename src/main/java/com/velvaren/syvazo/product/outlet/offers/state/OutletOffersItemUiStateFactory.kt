@@ -31,12 +31,12 @@ class OutletOffersItemUiStateFactory(
             // shown only when the status is AVAILABLE.
             OutletOffersItemUiState(
                 merchantInfo = merchantDetailsFactory.createMerchantInfo(
-                    merchant = outlet.merchantOffer.merchantInfo,
+                    merchantInfo = outlet.offer.merchantInfo,
                     productId = productId,
-                    position = MerchantPosition.OTHER_OFFER
+                    clickPosition = MerchantPosition.OTHER_OFFER
                 ),
                 price = ProductPriceViewEntityFactory.create(outlet.price),
-                productCondition = outlet.condition.toLabel(),
+                productCondition = outlet.productStatusTitle.toLabel(),
                 filterType = outlet.filterType,
                 deliveryDetails = createDeliveryDetails(outlet, onDeliveryPromiseClick),
                 addToCartVisible = outlet.status == ProductStatus.AVAILABLE,
@@ -51,12 +51,12 @@ class OutletOffersItemUiStateFactory(
      */
     fun createDeliveryDetails(outlet: OutletOffer, onClick: (Any?) -> Unit) =
         OutletOfferDeliveryDetailsUiState(
-            deliveryPromise = DeliveryPromiseViewEntity.FACTORY.create(
-                deliveryPromiseText = outlet.merchantOffer.delivery.promiseText,
+            deliveryPromise = DeliveryPromiseViewEntity.create(
+                model = outlet.offer.delivery.promise,
                 onClick = onClick
             ),
-            title = outlet.details?.title?.toLabel(),
-            subtitle = outlet.details?.subtitle?.toLabel(),
-            ribbon = if (outlet.details?.ribbon != null) RibbonViewEntityFactory.create() else null
+            title = outlet.outletDeliveryDetails?.title?.toLabel(),
+            subtitle = outlet.outletDeliveryDetails?.subtitle?.toLabel(),
+            ribbon = if (outlet.outletDeliveryDetails?.ribbon != null) RibbonViewEntityFactory.createPromotionRibbon() else null
         )
 }

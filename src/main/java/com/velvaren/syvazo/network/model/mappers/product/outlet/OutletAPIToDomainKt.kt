@@ -56,9 +56,9 @@ fun APIOutletOffer.toOutletOffer() =
         price = price.toProductPrice(),
         status = status.toProductStatus(),
         offer = offer.toOtherOffer(),
-        markupString = markupString.toMarkupString(),
+        productStatusTitle = markupString.toMarkupString(),
         filterType = filterType.toOutletFilterType(),
-        deliveryDetails = deliveryDetails?.toOutletOfferDeliveryDetails()
+        outletDeliveryDetails = deliveryDetails?.toOutletOfferDeliveryDetails()
     )
 
 /**
@@ -68,7 +68,7 @@ fun APIOutletOffer.toOutletOffer() =
 fun APIOutletOfferDeliveryDetails.toOutletOfferDeliveryDetails() =
     OutletOfferDeliveryDetails(
         title = title?.toMarkupString(),
-        description = description?.toMarkupString(),
+        subtitle = description?.toMarkupString(),
         ribbon = ribbon?.toPriceRibbon()
     )
 
@@ -80,7 +80,7 @@ fun APIOutletOfferDeliveryDetails.toOutletOfferDeliveryDetails() =
 fun APIProductOutletItems.toProductOutletItems() =
     ProductOutletItems(
         productId = productId.toProductId(),
-        merchantId = merchantId?.let(::MerchantId),
+        merchantId = merchantId?.let { MerchantId(it.toString()) },
         title = ProductTitle(title),
         imageUrl = ImageUrl(imageUrl),
         mainCategory = mainCategory.toProductCategory(),
@@ -90,6 +90,6 @@ fun APIProductOutletItems.toProductOutletItems() =
         outletOffers = outletOffers.map(APIOutletOffer::toOutletOffer),
         status = status.toProductStatus(),
         availableFilters = availableFilters.map(APIOutletFilter::toOutletFilter),
-        productAvailableFundsInfo = availableFundsInfo?.toProductAvailableFundsInfo(),
+        availableFundsInfo = availableFundsInfo?.toProductAvailableFundsInfo(),
         recommendations = recommendations?.toRecommendedProducts()
     )

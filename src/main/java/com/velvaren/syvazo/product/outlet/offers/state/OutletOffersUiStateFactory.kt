@@ -16,7 +16,7 @@ import com.velvaren.syvazo.ui.sort.viewmodel.SortOrderSheetArgs
 import org.koin.core.annotation.Factory
 
 @Factory
-class OutletOffersUiStateFactory(
+internal class OutletOffersUiStateFactory(
     private val itemFactory: OutletOffersItemUiStateFactory,
     private val likeButtonFactory: LikeButtonFactory,
     private val merchantSortInfoFactory: MerchantSortInfoFactory,
@@ -33,27 +33,27 @@ class OutletOffersUiStateFactory(
         actions: OutletOffersActions,
     ): OutletOffersUiState {
         return OutletOffersUiState(
-            productTitle = items.productTitle.value.toLabel(),
+            productTitle = items.title.value.toLabel(),
             productStatus = items.status,
-            category = items.category.name.value.toLabel(),
+            category = items.mainCategory.name.value.toLabel(),
             imageUrl = items.imageUrl,
-            creators = items.creators.value.toLabel(),
-            toolbarTitle = resources.toolbarTitle(items.offers.size),
+            creators = items.creators.text.toLabel(),
+            toolbarTitle = resources.toolbarTitle(items.outletOffers.size),
             likeButton = createLikeButton(
                 productId = items.productId,
                 onAddToShoppingListClick = { notifyAddToShoppingList(actions, items) },
                 onRemoveFromShoppingListClick = { notifyRemoveFromShoppingList(actions, items, it) },
             ),
             filter = current?.let { createSortViewEntity(it, items, actions) },
-            sortAvailable = items.sortAvailable,
-            sortOrderInfo = merchantSortInfoFactory.create(
-                merchants = items.merchantsSortInfo,
-                selectedSort = actions.onSortOrderInfoClick,
+            sortAvailable = items.availableFilters.isNotEmpty(),
+            sortOrderInfo = merchantSortInfoFactory.createSortInfoViewEntity(
+                merchantsInfo = items.merchantsInfo,
+                onSortInfoClick = actions.onSortTooltipClick,
             ),
             offers = createOfferItems(
                 productId = items.productId,
                 actions = actions,
-                offers = items.offers,
+                offers = items.outletOffers,
             ),
         )
     }
@@ -64,10 +64,10 @@ class OutletOffersUiStateFactory(
         actions: OutletOffersActions,
     ): SortViewEntity {
         return SortViewEntity(
-            title = resources.filterTitle(),
-            value = current.label.toLabel(),
-            visible = resources.isFilterVisible(),
-            onClick = { openSortSheet(actions, this, current, items) },
+            displayName = resources.filterTitle(),
+            selectedName = current.name.toLabel(),
+            image = resources.filterIcon(),
+            onClickListener = { openSortSheet(actions, this, current, items) },
         )
     }
 
@@ -88,7 +88,7 @@ class OutletOffersUiStateFactory(
         actions: OutletOffersActions,
         items: ProductOutletItems,
     ) {
-        actions.onAddToShoppingList.invoke(items)
+        actions.onAddToShoppingListClick.invoke(items)
     }
 
     private fun notifyRemoveFromShoppingList(
@@ -96,7 +96,7 @@ class OutletOffersUiStateFactory(
         items: ProductOutletItems,
         productId:ProductId,
     ) {
-        actions.onRemoveFromShoppingList.invoke(items.productId)
+        actions.onRemoveFromShoppingListClick.invoke(items.productId)
     }
 
     private fun openSortSheet(
@@ -109,7 +109,7 @@ class OutletOffersUiStateFactory(
             factory.createSortOrderArgs(
                 current = currentFilter,
                 availableFilters = items.availableFilters,
-                offers = items.offers,
+                offers = items.outletOffers,
             )
         )
     }
@@ -118,14 +118,14 @@ class OutletOffersUiStateFactory(
         productId: ProductId,
         actions: OutletOffersActions,
         offers: List<OutletOffer>,
-    ): List<OutletOfferUiState> {
+    ): List<OutletOffersItemUiState> {
         // Each offer gets its position in the list as given, so the order must already be final
         // before this call.
         return offers.mapIndexed { index, offer ->
             itemFactory.create(
-                itemIndex = index,
+                index = index,
                 productId = productId,
-                item = offer,
+                outlet = offer,
                 actions = actions
             )
         }
@@ -144,11 +144,11 @@ class OutletOffersUiStateFactory(
                 // The ALL filter counts every offer, the others only offers of their own type
                 val count = when (it.type) {
                     OutletFilterType.ALL -> offers.size
-                    else -> offers.count { item -> item.type == it.type }
+                    else -> offers.count { item -> item.filterType == it.type }
                 }
                 SortOrder(
-                    label = it.label,
-                    value = it.type.name,
+                    name = it.name,
+                    type = it.type.name,
                     count = count,
                 )
             },

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvaren.syvazo.cartstate.model.CartStateChanger
+import com.velvaren.syvazo.domain.analytics.BasicProductDetails
 import com.velvaren.syvazo.domain.authentication.login.AddProductToShoppingListLoginIntention
 import com.velvaren.syvazo.domain.empikanalytics.CartEventContext
 import com.velvaren.syvazo.domain.empikanalytics.CartHadoopEventData
@@ -58,7 +59,7 @@ internal class OutletOffersViewModel(
     private val user: UserStateHolder,
 ) : ViewModel(), DefaultLifecycleObserver {
 
-    private val mutableUiState = MutableStateFlow(OutletOffersUiState.empty())
+    private val mutableUiState = MutableStateFlow(OutletOffersUiState.empty)
 
     val uiState: StateFlow<OutletOffersUiState> = mutableUiState.asStateFlow()
 
@@ -85,21 +86,21 @@ internal class OutletOffersViewModel(
      */
     private fun createActions(): OutletOffersActions {
         return OutletOffersActions(
-            onAddToShoppingListClicked = ::onAddToShoppingListClicked,
-            onFilterClicked = ::onFilterClicked,
-            onRemoveFromShoppingListClicked = ::onRemoveFromShoppingListClicked,
-            onShowTooltipClicked = ::onSortTooltipClicked,
-            onShowProductClicked = ::onShowProductClicked,
-            onAddProductToCart = ::onAddProductToCart,
-            onDeliveryPromiseClicked = ::onDeliveryPromiseClick,
+            onAddToShoppingListClick = { onAddToShoppingListClicked(it as ProductOutletItems) },
+            onFilterClick = { onFilterClicked(it as SortOrderSheetArgs) },
+            onRemoveFromShoppingListClick = { onRemoveFromShoppingListClicked(it as ProductId) },
+            onSortTooltipClick = { onSortTooltipClicked(it as TooltipDetailsSheetArgs) },
+            onShowProductClick = ::onShowProductClicked,
+            onAddProductToCartClick = ::onAddProductToCart,
+            onDeliveryPromiseClick = { onDeliveryPromiseClick(it as TooltipDetails) },
         )
     }
 
     private fun buildUiState(items: ProductOutletItems): OutletOffersUiState {
-        val selectedFilter = items.selectedFilter
+        val selectedFilter = items.availableFilters.firstOrNull()
         return factory.createUiState(
             items = items,
-            selectedFilter = selectedFilter,
+            current = selectedFilter,
             actions = createActions(),
         )
     }
@@ -113,8 +114,8 @@ internal class OutletOffersViewModel(
      * cached items and hides it.
      */
     private fun loadOffers() {
-        disposables += repository.fetchOutletItems(args.productId, args.merchantId)
-            .compose(Resource.loadingTransformer())
+        disposables += repository.fetchOutletItems(args.productId, args.cartItemId)
+            .compose(Resource.transformer())
             .subscribe {
                 it.ifLoading { showProgress() }
                 it.ifData { onLoadResult(it) }
@@ -124,20 +125,20 @@ internal class OutletOffersViewModel(
 
     private fun trackFiltersOpened() {
         items?.let { items ->
-            analytics.screenAnalytics.trackFiltersOpened(
-                merchantId = items.merchant.id.value,
-                productTitle = items.productTitle.value,
-                productId = items.productId.value,
+            analytics.screenAnalytics.trackOutletItemClicked(
+                itemCategory = items.mainCategory.name.value,
+                itemName = items.title.value,
+                itemId = items.productId.value,
             )
         }
     }
 
     private fun trackFilterSelected(filter: OutletFilterType) {
         items?.let { items ->
-            items.filters
+            items.availableFilters
                 .firstOrNull { it.type == filter }
                 ?.name?.let { type ->
-                    analytics.screenAnalytics.trackFilterSelected(type)
+                    analytics.screenAnalytics.trackOutletConditionSelected(type)
                 }
         }
     }
@@ -152,9 +153,9 @@ internal class OutletOffersViewModel(
         // Adds one cart item keyed only by the offer's merchant id. The analytics quantity is
         // fixed at 1 to match.
         disposables += cartChanger.addItems(
-            items = arrayOf(LocalCartItem.of(merchantId = item.product.merchantId)),
-            eventData = listOf(
-                item.createCartEventData(state.productTitle),
+            items = arrayOf(LocalCartItem.of(id = item.offer.cartItemId)),
+            promoCodes = listOf(
+                item.createCartEventData(state.productId, state.title),
             ),
         )
             .observeOn(AndroidSchedulers.mainThread())
@@ -162,7 +163,7 @@ internal class OutletOffersViewModel(
                 { result ->
                     when (result) {
                         is CartOperationResult.Success -> {
-                            val cart = result.cart
+                            val cart = result.value
                             onAddToCartSucceeded(index, item)
                         }
 
@@ -192,10 +193,10 @@ internal class OutletOffersViewModel(
     ) {
         items?.let { items ->
             instantPurchaseOffer = item
-            analytics.cartAnalytics.trackAddToCart(
+            analytics.cartAnalytics.onOutletOfferAdded(
                 index = index,
-                state = items,
-                item = item,
+                product = items,
+                outletOffer = item,
             )
             openInstantPurchase(item)
         }
@@ -206,7 +207,7 @@ internal class OutletOffersViewModel(
      * instead of opening the sheet.
      */
     private fun onAddToShoppingListClicked(items: ProductOutletItems) {
-        when (user.isLoggedIn()) {
+        when (user.isSignedIn()) {
             true -> openShoppingListsSheet(items)
 
             false -> sendEvent(
@@ -229,13 +230,13 @@ internal class OutletOffersViewModel(
     }
 
     private fun onLoadError(error: AppError) {
-        Timber.e(error.throwable, "Load offers failed.")
+        Timber.e(error.error, "Load offers failed.")
         sendEvent(OutletOffersEvent.OpenAppError(error))
     }
 
     private fun onLoadResult(items: ProductOutletItems) {
         this.items = items
-        analytics.screenAnalytics.trackOffersLoaded(size = items.offers.size)
+        analytics.screenAnalytics.trackOutletResultsCount(results = items.outletOffers.size)
         mutableUiState.update { buildUiState(items) }
         hideProgress()
     }
@@ -262,18 +263,14 @@ internal class OutletOffersViewModel(
     }
 
     private fun openShoppingListsSheet(items: ProductOutletItems) {
-        // The sheet gets no price or articles and a list count of 0. Only the identity, title,
-        // image and category come from the loaded items.
-        ProductPayload.of(
+        // The sheet gets no price or delivery. Only the identity, title, creators, category and
+        // merchant come from the loaded items.
+        ProductPayload(
             productId = items.productId,
-            title = items.productTitle,
-            merchantId = items.merchant.id,
-            imageUrl = items.imageUrl,
-            price = null,
-            category = items.category,
-            articles = null,
-            isShareable = true,
-            shoppingListsCount = 0,
+            basicProductDetails = BasicProductDetails(
+                items.productId, items.title, items.creators.text, items.mainCategory.name,
+                items.merchantId, null, null, null, true, 0,
+            ),
         ).let { OutletOffersEvent.OpenShoppingListsSheet(it) }
             .also { sendEvent(it) }
     }
@@ -283,17 +280,17 @@ internal class OutletOffersViewModel(
         item: OutletOffer,
     ) {
         items?.let { items ->
-            analytics.productAnalytics.trackProductClicked(
+            analytics.productAnalytics.trackOutletProductSelected(
                 index = index,
-                state = items,
-                item = item,
+                product = items,
+                offer = item,
             )
             // productOfferId is this screen's product, while productId is the clicked offer's own
             // product.
             ProductRedirectInfo(
-                productOfferId = items.productId,
-                merchantId = item.product.merchantId,
-                productId = item.product.details.productId,
+                productId = items.productId,
+                cartItemId = item.offer.cartItemId,
+                merchantId = item.offer.merchantInfo.merchantId,
             ).let {
                 OutletOffersEvent.OpenProduct(
                     info = it,
@@ -305,10 +302,10 @@ internal class OutletOffersViewModel(
 
     private fun onSortTooltipClicked(details: TooltipDetailsSheetArgs) {
         items?.let { items ->
-            analytics.screenAnalytics.trackTooltipClicked(
-                merchantId = items.merchant.id.value,
-                productTitle = items.productTitle.value,
-                productId = items.productId.value,
+            analytics.screenAnalytics.trackOutletItemViewed(
+                itemCategory = items.mainCategory.name.value,
+                itemName = items.title.value,
+                itemId = items.productId.value,
             )
         }
 
@@ -325,8 +322,8 @@ internal class OutletOffersViewModel(
 
     private fun openInstantPurchase(item: OutletOffer) {
         items?.let { items ->
-            if (items.isOutletEnabled) {
-                analytics.screenAnalytics.trackInstantPurchase(items, item)
+            run {
+                analytics.screenAnalytics.trackOutletOfferAddedToCart(items, item, 1, items.recommendations != null)
             }
 
             sendEvent(
@@ -357,24 +354,25 @@ internal class OutletOffersViewModel(
      * to the cart.
      */
     private fun OutletOffer.createCartEventData(
+        productId: ProductId,
         productTitle: ProductTitle,
     ): CartHadoopEventData = CartHadoopEventData(
-        cartItemId = product.merchantId.value,
+        cartItemId = offer.cartItemId,
         context = CartEventContext.PRODUCT,
-        merchantId = product.merchantId,
-        productOfferId = product.details.productId,
-        productPrice = product.price,
-        quantity = 1,
+        merchantId = offer.merchantInfo.merchantId,
+        productId = productId,
+        productPrice = offer.price,
+        cartItemQuantity = 1,
         productTitle = productTitle,
     )
 
     private fun updateSelectedFilter(type: OutletFilterType) {
         val items = items ?: return
         // A type not present in the loaded filters leaves the current header unchanged.
-        val filter = items.filters.firstOrNull { it.type == type } ?: return
+        val filter = items.availableFilters.firstOrNull { it.type == type } ?: return
         val sort = factory.createSortViewEntity(
-            filter = filter,
-            state = items,
+            current = filter,
+            items = items,
             actions = createActions(),
         )
         mutableUiState.update { it.copy(filter = sort) }
@@ -388,8 +386,8 @@ internal class OutletOffersViewModel(
         items?.let { items ->
             val entity = factory.createLikeButton(
                 productId = items.productId,
-                onAddClick = { onAddToShoppingListClicked(items) },
-                onRemoveClick = ::onRemoveFromShoppingListClicked,
+                onAddToShoppingListClick = { onAddToShoppingListClicked(items) },
+                onRemoveFromShoppingListClick = ::onRemoveFromShoppingListClicked,
             )
             mutableUiState.update {
                 it.copy(likeButton = entity)
@@ -403,8 +401,8 @@ internal class OutletOffersViewModel(
         // narrows the results cumulatively. ALL shows every offer, and any other type keeps only
         // offers of that type.
         val offers = when (type) {
-            OutletFilterType.ALL -> items.offers
-            else -> items.offers.filter { it.type == type }
+            OutletFilterType.ALL -> items.outletOffers
+            else -> items.outletOffers.filter { it.filterType == type }
         }
         val entities = factory.createOfferItems(
             productId = items.productId,
@@ -428,14 +426,14 @@ internal class OutletOffersViewModel(
             details = details,
         )
         val args = TooltipDetailsSheetArgs(
-            entity = entity,
+            tooltipDetailsEntity = entity,
             type = type,
         )
         sendEvent(OutletOffersEvent.OpenTooltip(details = args))
     }
 
     private fun onDeliveryPromiseClick(info: TooltipDetails) {
-        analytics.screenAnalytics.trackDeliveryPromiseClicked(source = DeliveryPromiseSource.PRODUCT_PAGE)
+        analytics.screenAnalytics.trackOutletDeliveryPromiseClicked(source = DeliveryPromiseSource.PRODUCT_PAGE)
         openTooltipSheet(info)
     }
 

@@ -22,7 +22,7 @@ data class OutletOffersUiState(
     val likeButton: LikeButtonViewEntity,
     val sortAvailable: Boolean,
     val sortOrderInfo: ProductMerchantsSortViewEntity?,
-    val offers: List<OutletOfferUiState>,
+    val offers: List<OutletOffersItemUiState>,
 ) {
 
     companion object {
@@ -38,7 +38,7 @@ data class OutletOffersUiState(
             creators = Label.empty(),
             filter = null,
             toolbarTitle = Label.empty(),
-            likeButton = LikeButtonViewEntity.empty(),
+            likeButton = LikeButtonViewEntity.empty,
             sortAvailable = true,
             sortOrderInfo = null,
             offers = emptyList(),

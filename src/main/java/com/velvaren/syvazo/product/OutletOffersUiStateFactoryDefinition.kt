@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * The item factory needs MerchantDetailsFactory, which needs MerchantSortInfoFactory, and that
  * sort factory is also passed here directly. All four dependencies must be registered.
  */
-object OutletOffersUiStateFactoryDefinition : (Scope, ParametersHolder) -> OutletOffersUiStateFactory  {
+internal object OutletOffersUiStateFactoryDefinition : (Scope, ParametersHolder) -> OutletOffersUiStateFactory  {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder
