@@ -125,7 +125,7 @@ internal class OutletOffersViewModel(
 
     private fun trackFiltersOpened() {
         items?.let { items ->
-            analytics.screenAnalytics.trackOutletItemClicked(
+            analytics.screenAnalytics.trackOutletItemViewed(
                 itemCategory = items.mainCategory.name.value,
                 itemName = items.title.value,
                 itemId = items.productId.value,
@@ -150,7 +150,7 @@ internal class OutletOffersViewModel(
         // Offers cannot be added to the cart before the first successful load, because the cart
         // event needs the loaded product title.
         val state = items ?: return
-        // Adds one cart item keyed only by the offer's merchant id. The analytics quantity is
+        // Adds one cart item keyed only by the offer's cart item id. The analytics quantity is
         // fixed at 1 to match.
         disposables += cartChanger.addItems(
             items = arrayOf(LocalCartItem.of(id = item.offer.cartItemId)),
@@ -285,8 +285,8 @@ internal class OutletOffersViewModel(
                 product = items,
                 offer = item,
             )
-            // productOfferId is this screen's product, while productId is the clicked offer's own
-            // product.
+            // The redirect names this screen's product with the clicked offer's cart item and
+            // seller.
             ProductRedirectInfo(
                 productId = items.productId,
                 cartItemId = item.offer.cartItemId,
@@ -302,7 +302,7 @@ internal class OutletOffersViewModel(
 
     private fun onSortTooltipClicked(details: TooltipDetailsSheetArgs) {
         items?.let { items ->
-            analytics.screenAnalytics.trackOutletItemViewed(
+            analytics.screenAnalytics.trackOutletItemClicked(
                 itemCategory = items.mainCategory.name.value,
                 itemName = items.title.value,
                 itemId = items.productId.value,
@@ -350,7 +350,7 @@ internal class OutletOffersViewModel(
     }
 
     /**
-     * The cart item id is the offer's merchant id, the same key used for the LocalCartItem added
+     * The cart item id is the offer's cart item id, the same key used for the LocalCartItem added
      * to the cart.
      */
     private fun OutletOffer.createCartEventData(
