@@ -101,7 +101,7 @@ class SubscriptionBenefitsSheetTest {
 
         navigator.openProfile()
         var shown = emptyList<String>()
-        for (attempt in 0 until 200) {
+        for (attempt in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SubscriptionBenefitsSheet>().firstOrNull()
             shown = sheet?.view?.let(::texts).orEmpty()

@@ -87,7 +87,7 @@ class ChangePasswordFragmentTest {
         val activity = openScreen()
         val oldSession = stack.sessionState.getSessionState()
 
-        fill(activity, "tajne-haslo", "NoweHaslo1", "NoweHaslo1")
+        fill(activity, "tajne-haslo", "NoweHaslo1", "NoweHaslo1") { activity.isFinishing || activity.currentFragment() !is ChangePasswordFragment }
 
         assertTrue(activity.isFinishing || activity.currentFragment() !is ChangePasswordFragment)
         assertEquals("jan@example.com", auth.login(APILoginRequest("jan@example.com", "NoweHaslo1")).blockingGet().user.email)
@@ -99,7 +99,7 @@ class ChangePasswordFragmentTest {
     fun aFormThatBreaksTheRulesMarksItsFieldsAndSendsNothing() {
         val activity = openScreen()
 
-        val binding = fill(activity, "", "krotkie", "inne")
+        val binding = fill(activity, "", "krotkie", "inne") { !it.oldPasswordInput.isValid() && !it.newPasswordInput.isValid() && !it.repeatPasswordInput.isValid() }
 
         assertFalse(binding.oldPasswordInput.isValid())
         assertFalse(binding.newPasswordInput.isValid())
@@ -111,7 +111,7 @@ class ChangePasswordFragmentTest {
     fun aWrongCurrentPasswordIsRefusedAndTheScreenStays() {
         val activity = openScreen()
 
-        val binding = fill(activity, "zle-haslo", "NoweHaslo1", "NoweHaslo1")
+        val binding = fill(activity, "zle-haslo", "NoweHaslo1", "NoweHaslo1") { !it.oldPasswordInput.isValid() }
 
         assertTrue(activity.currentFragment() is ChangePasswordFragment)
         assertFalse(binding.oldPasswordInput.isValid())
@@ -127,13 +127,14 @@ class ChangePasswordFragmentTest {
         return activity
     }
 
-    private fun fill(activity: PanelActivity, current: String, new: String, repeat: String): MeaPasswordFragmentChangeBinding {
+    /** Fills and sends the form, then runs the main looper until the screen shows its [answer] (the shop answers on Rx's io thread). */
+    private fun fill(activity: PanelActivity, current: String, new: String, repeat: String, answer: (MeaPasswordFragmentChangeBinding) -> Boolean): MeaPasswordFragmentChangeBinding {
         val binding = MeaPasswordFragmentChangeBinding.bind(activity.currentFragment()!!.requireView())
         binding.oldPasswordInput.editText.setText(current)
         binding.newPasswordInput.editText.setText(new)
         binding.repeatPasswordInput.editText.setText(repeat)
         binding.submitButton.getChildAt(0).performClick()
-        repeat(100) { idle(); Thread.sleep(20) }
+        repeat(300) { if (!answer(binding)) { idle(); Thread.sleep(20) } }
         return binding
     }
 

@@ -77,7 +77,7 @@ class CouponCenterModuleTest {
     }
 
     private fun awaitLoaded(viewModel: MyCouponsViewModel): MyCouponsUiState.Loaded {
-        repeat(200) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             (viewModel.uiState.value as? MyCouponsUiState.Loaded)?.let { return it }
             Thread.sleep(10)

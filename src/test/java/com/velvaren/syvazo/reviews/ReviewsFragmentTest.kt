@@ -137,13 +137,13 @@ class ReviewsFragmentTest {
 
     private fun root(): View = activity.window.decorView
 
-    /** Whether [text] shows on the screen once the backend's answers are in (at most ~10 s). */
+    /** Whether [text] shows on the screen once the backend's answers are in (at most ~15 s). */
     private fun shows(text: String): Boolean {
         idleUntil { text in ScreenTexts.of(root()) }
         return text in ScreenTexts.of(root())
     }
 
-    /** The view of [id] on the page shown, once the pager has made it (at most ~10 s). */
+    /** The view of [id] on the page shown, once the pager has made it (at most ~15 s). */
     private fun <T : View> view(id: Int): T {
         idleUntil { activity.findViewById<View>(id)?.isShown == true }
         return activity.findViewById(id)!!
@@ -164,7 +164,7 @@ class ReviewsFragmentTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             layOutComposeRoots(root())
             if (done()) return

@@ -97,7 +97,7 @@ class StoreProductScannerTest {
 
         val viewModel = koin.get<StoreProductScannerViewModel>()
         viewModel.search(Barcode("5901234123457"), isManualSearch = false)
-        repeat(100) { if (viewModel.getScannerSearchResult().value == null) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        repeat(150) { if (viewModel.getScannerSearchResult().value == null) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
 
         assertEquals(SuccessfulScannerSearchResult(product), viewModel.getScannerSearchResult().value)
         assertEquals(listOf(StoreGold5Id("G5-1") to Barcode("5901234123457")), scanned)

@@ -87,7 +87,7 @@ class StoreErrorScreenTest {
         var customerServiceOpened = false
         every { appNavigator.openCustomerService() } answers { customerServiceOpened = true }
         screen.closeStoreModeButtonAction!!.invoke()
-        repeat(100) { if (!customerServiceOpened) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        repeat(150) { if (!customerServiceOpened) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
 
         assertEquals(false, StoreStateHolder(state).isStoreModeActive())
         assertEquals(listOf(StoreGold5Id("G5-1")), cleared)

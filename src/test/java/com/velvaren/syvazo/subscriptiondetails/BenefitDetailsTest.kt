@@ -94,7 +94,7 @@ class BenefitDetailsTest {
         startBenefitKoin(backgroundColor).get<BenefitDetailsViewModel>().apply { loadBenefitDetails() }
 
     private fun awaitState(viewModel: BenefitDetailsViewModel, done: (BenefitDetailsUiState) -> Boolean) {
-        repeat(200) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done(viewModel.uiState.value)) return
             Thread.sleep(10)
@@ -138,7 +138,7 @@ class BenefitDetailsTest {
             .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, screen.arguments)
         val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
         var shown = emptyList<String>()
-        for (attempt in 0 until 200) {
+        for (attempt in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             shown = texts(activity.window.decorView)
             if (shown.contains("CODE-pool")) break

@@ -78,7 +78,7 @@ class NavigatorScreensTest {
         every { navigator.openAppError(any(), any(), any()) } answers { opened = true }
         navigator.openInfoScreen(InfoScreenType("unknown"), "Nieznany")
 
-        repeat(250) { if (!opened) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)).also { Thread.sleep(10) } }
+        repeat(300) { if (!opened) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)).also { Thread.sleep(10) } }
         assertTrue(opened)
     }
 

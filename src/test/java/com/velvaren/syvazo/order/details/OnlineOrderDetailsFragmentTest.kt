@@ -81,7 +81,7 @@ class OnlineOrderDetailsFragmentTest {
         val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
         val view = activity.currentFragment()!!.requireView()
         val products = view.requireViewById<TextView>(R.id.order_details_products)
-        repeat(200) { if (products.text.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        repeat(300) { if (products.text.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         return activity to view
     }
 

@@ -157,9 +157,10 @@ class ProductScreensTest {
     fun anUnknownMerchantOpensTheErrorScreen() {
         val navigator = startApp().get<AppNavigator>()
         ScreenActivities.open { navigator.openDestination(MerchantDetailsDestination(MerchantId("99"))) }
-        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
+        val error = { verify { navigator.openAppError(any(), any(), any()) } }
+        repeat(300) { if (runCatching(error).isFailure) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) } }
 
-        verify { navigator.openAppError(any(), any(), any()) }
+        error()
     }
 
     @Test

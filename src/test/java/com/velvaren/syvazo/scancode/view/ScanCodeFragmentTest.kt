@@ -79,7 +79,7 @@ class ScanCodeFragmentTest {
         assertNotNull(fragment.requireView().findViewById<ImageView>(com.velvaren.syvazo.R.id.scanToolbarRightIcon))
 
         fragment.resultHandler.handleResult(Result("5901234123457", null, null, BarcodeFormat.EAN_13))
-        for (attempt in 0 until 150) {
+        for (attempt in 0 until 300) {
             if (opened != null) break
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

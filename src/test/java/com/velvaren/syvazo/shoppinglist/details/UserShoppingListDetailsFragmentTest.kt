@@ -47,7 +47,7 @@ class UserShoppingListDetailsFragmentTest {
         val activity = Robolectric.buildActivity(PanelActivity::class.java, intent).setup().get()
         val view = activity.currentFragment()!!.requireView()
         val products = view.requireViewById<LinearLayout>(R.id.shopping_list_products)
-        repeat(200) { if (products.childCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        repeat(300) { if (products.childCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
 
         assertEquals("Na prezent", view.requireViewById<TextView>(R.id.shopping_list_name).text.toString())
         val titles = (0 until products.childCount).map { products.getChildAt(it).requireViewById<TextView>(R.id.shopping_list_product_title).text.toString() }

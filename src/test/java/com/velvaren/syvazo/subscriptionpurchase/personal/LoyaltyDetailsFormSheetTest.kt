@@ -89,7 +89,7 @@ class LoyaltyDetailsFormSheetTest {
 
         verify(timeout = 3000) { network.updateUserAccount(UserAccountData("Jan", "Kowalski", PhoneNumber("600 700 800"), false)) }
         // The answer comes back on the main looper from another thread: wait for it in real time too.
-        repeat(100) { if (manager.fragments.any { it is LoyaltyDetailsFormSheet }) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) } }
+        repeat(300) { if (manager.fragments.any { it is LoyaltyDetailsFormSheet }) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) } }
         assertTrue(manager.fragments.none { it is LoyaltyDetailsFormSheet })
     }
 

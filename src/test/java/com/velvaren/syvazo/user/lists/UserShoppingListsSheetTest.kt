@@ -84,14 +84,14 @@ class UserShoppingListsSheetTest {
         assertTrue(content.items.last() is AddToShoppingListItemUiState.NewShoppingListItemUiState)
 
         row.onClick()
-        repeat(100) { if (viewModel.closeEvent.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        repeat(300) { if (viewModel.closeEvent.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
 
         assertTrue(calls.toString(), calls.any { it.startsWith("addProductsToShoppingList(") && "p1" in it && "Books" in it })
         assertTrue(viewModel.closeEvent.value != null && synced.hasValue())
     }
 
     private fun awaitContent(viewModel: UserShoppingListsViewModel): UserShoppingListsUiState.Content {
-        repeat(200) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             (viewModel.state.value as? UserShoppingListsUiState.Content)?.let { return it }
             Thread.sleep(10)

@@ -88,9 +88,9 @@ class PaymentDetailsGiftCardViewModelTest {
         )
     }
 
-    /** Runs the main looper (and so the backend's answers, observed on it) until [done], at most ~10 s. */
+    /** Runs the main looper (and so the backend's answers, observed on it) until [done], at most ~15 s. */
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(20)

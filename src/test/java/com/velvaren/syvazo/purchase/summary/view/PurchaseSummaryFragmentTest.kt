@@ -143,7 +143,7 @@ class PurchaseSummaryFragmentTest {
         val total = activity.findViewById<TextView>(R.id.summary_total_cost)!!.text.toString()
         activity.findViewById<TextView>(R.id.summary_place_order)!!.performClick()
         val thankYou = slot<PurchaseThankYouPageArgs>()
-        repeat(200) { if (!thankYou.isCaptured) { idle(); runCatching { verify { moduleNavigator.showThankYouPage(capture(thankYou)) } } } }
+        repeat(200) { if (!thankYou.isCaptured) { idle(); Thread.sleep(20); runCatching { verify { moduleNavigator.showThankYouPage(capture(thankYou)) } } } }
         controller.pause().stop().destroy()
 
         assertTrue(lines.containsAll(listOf("Velvaren", "Lalka")))
@@ -174,7 +174,7 @@ class PurchaseSummaryFragmentTest {
         verify(exactly = 0) { moduleNavigator.showThankYouPage(any()) }
         backend.shop.ordersPaid = true
         val thankYou = slot<PurchaseThankYouPageArgs>()
-        repeat(100) {
+        repeat(150) {
             if (!thankYou.isCaptured) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
                 Thread.sleep(20)

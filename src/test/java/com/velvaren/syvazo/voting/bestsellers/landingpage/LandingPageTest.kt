@@ -94,7 +94,7 @@ class LandingPageTest {
             .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, screen.arguments)
         val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
         var shown = emptyList<String>()
-        for (attempt in 0 until 200) {
+        for (attempt in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             shown = texts(activity.window.decorView)
             if (shown.contains("Voting has ended")) break

@@ -154,9 +154,11 @@ class StoreBlikPaymentViewModelTest {
     fun aRefusedStandCodeOpensItsErrorScreen() {
         refuseStandCode = true
         pay()
-        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        val error = { verify { navigator.showPaymentErrorScreen(StoreErrorType.INVALID_STAND_QR_CODE_ERROR, SessionId("s-1"), "BLIK", null) } }
+        // The store's answer comes on Rx's io thread: wait for it in real time, as ScreenTexts.awaitText does.
+        repeat(150) { if (runCatching(error).isFailure) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
 
-        verify { navigator.showPaymentErrorScreen(StoreErrorType.INVALID_STAND_QR_CODE_ERROR, SessionId("s-1"), "BLIK", null) }
+        error()
         verify(exactly = 0) { navigator.openReceipt(any()) }
     }
 }

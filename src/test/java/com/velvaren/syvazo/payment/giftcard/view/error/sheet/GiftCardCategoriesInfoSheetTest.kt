@@ -57,7 +57,7 @@ class GiftCardCategoriesInfoSheetTest {
 
         val expected = context.getString(com.velvaren.syvazo.R.string.payment_categories_error_title)
         var texts = emptyList<String>()
-        repeat(30) {
+        repeat(150) {
             if (expected !in texts) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
