@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
@@ -20,6 +21,7 @@ import com.velvaren.syvazo.domain.mcc.message.Message
 import com.velvaren.syvazo.domain.mcc.message.MessageId
 import com.velvaren.syvazo.messages.details.view.MessageDetailsArgs
 import com.velvaren.syvazo.messages.details.view.MessageDetailsFragment
+import com.velvaren.syvazo.main.navigation.InstalledAppNavigator
 import com.velvaren.syvazo.messages.list.view.MessagesListFragment
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.platformanalytics.MCCAnalytics
@@ -27,6 +29,7 @@ import com.velvaren.syvazo.userstate.UserStateChanger
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.userstate.purchase.OpenCartBrowserStateHolder
 import com.velvaren.syvazo.userstate.store.ContextStoreHolder
+import io.mockk.mockk
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -38,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -129,6 +133,23 @@ class MessagesScreensTest {
         val nodes = awaitNodes(launch(MessageDetailsFragment::class.java, arguments), "Books at half price")
         val shownTexts = nodes.flatMap(::texts)
         assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Spring sale", "today, 10:00", "Books at half price")))
+    }
+
+    /** The account's messages icon takes the app navigator's openSupport route to the list. */
+    @Test
+    fun theAccountsMessagesRouteOpensTheList() {
+        startMessagesKoin()
+        val panels = PanelActivityNavigator().also { panels -> loadKoinModules(module { single { panels } }) }
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        val navigator = InstalledAppNavigator(
+            panels, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+            mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+            mockk(relaxed = true), mockk(relaxed = true),
+        )
+
+        navigator.openSupport()
+        awaitNodes(activity, "Your order")
+        assertTrue(activity.currentFragment() is MessagesListFragment)
     }
 
     private fun texts(node: SemanticsNode): List<String> =

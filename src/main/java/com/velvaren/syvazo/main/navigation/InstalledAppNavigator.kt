@@ -1513,15 +1513,17 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     /** The route that the automatic account removal destination takes with its token: the removal screen. */
     override fun openWebUrl(token: String) = openAutomaticAccountRemoval(token)
 
-    // Callers name these routes, and this navigator has no screen for them.
+    /** The route that the account's messages icon takes: the message list. */
+    override fun openSupport() = openMessages()
 
-    override fun openSupport() = routeNotInBuild("openSupport")
+    /** The route that the reviews list destination takes: the reviews list. */
+    override fun openStoreList() = openReviewsList()
+
+    // Callers name these routes, and this navigator has no screen for them.
 
     override fun openWishlist() = routeNotInBuild("openWishlist")
 
     override fun openReturnsLabel() = routeNotInBuild("openReturnsLabel")
-
-    override fun openStoreList() = routeNotInBuild("openStoreList")
 
     override fun openStoreModeScreen(screenName: StoreModeScreenName) = routeNotInBuild("openStoreModeScreen $screenName")
 

@@ -12,11 +12,16 @@ import com.velvaren.syvazo.common.navigation.SystemNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.domain.PDFUrl
+import com.velvaren.syvazo.domain.destination.ReviewsListDestination
 import com.velvaren.syvazo.domain.infoscreen.InfoScreenType
+import com.velvaren.syvazo.main.view.MainActivity
+import com.velvaren.syvazo.main.view.MainActivityFragmentIntentConsumer
+import com.velvaren.syvazo.main.viewmodel.MainActivityFragmentIntentResolver
 import com.velvaren.syvazo.marketplace.protectionprogram.view.ProtectionProgramFragment
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.platformanalytics.ProtectionProgramAnalytics
+import com.velvaren.syvazo.reviews.list.ReviewsFragment
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.ui.components.infoscreen.view.InfoScreenFragment
 import com.velvaren.syvazo.ui.uiModule
@@ -41,7 +46,8 @@ import java.time.Duration
 /**
  * Screens that the app navigator opens, on their view models as the program's modules register
  * them and the shop backend replacement's data: a funds info screen shows its sections (an unknown
- * one opens the error screen), and the buyer protection programme its e-mail and complaint document.
+ * one opens the error screen), the buyer protection programme its e-mail and complaint document, and
+ * the reviews list destination the reviews list in the main activity.
  */
 @RunWith(RobolectricTestRunner::class)
 class NavigatorScreensTest {
@@ -93,6 +99,16 @@ class NavigatorScreensTest {
         assertTrue(activity.currentFragment() is ProtectionProgramFragment)
         assertEquals("Kontakt: ochrona@shop.example", view.requireViewById<TextView>(com.velvaren.syvazo.marketplace.R.id.protection_program_email).text.toString())
         verify { systemNavigator.openPdfUrl(PDFUrl("https://shop.example/formularz-reklamacji.pdf")) }
+    }
+
+    @Test
+    fun theReviewsListDestinationOpensTheReviewsListInTheMainActivity() {
+        val (activity, navigator) = startApp()
+        navigator.openDestination(ReviewsListDestination)
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertTrue(MainActivityFragmentIntentResolver().createFragment(MainActivityFragmentIntentConsumer().consume(started)!!) is ReviewsFragment)
     }
 
     /** Koin with the ui and marketplace modules, the app navigator and a guest's network; a panel activity to open screens in. */
