@@ -31,6 +31,8 @@ import com.velvaren.syvazo.userstate.purchase.OpenCartBrowserStateHolder
 import com.velvaren.syvazo.userstate.store.ContextStoreHolder
 import io.mockk.mockk
 import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import java.time.Duration
 import org.junit.After
@@ -59,9 +61,13 @@ class MessagesScreensTest {
     fun tearDown() {
         ScreenActivities.closeAll()
         stopKoin()
+        RxJavaPlugins.reset()
     }
 
     private fun startMessagesKoin() {
+        // The list loads on Rx's IO scheduler; run there at once, its answer reaches the main looper
+        // before the screen's first frame instead of racing it.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val repository = guestUserData(context)
         startKoin {

@@ -312,7 +312,7 @@ class DestinationNavigator(
         is OrderDetailsTokenDestination -> appNavigator.openOnlineOrderByToken(
             orderToken = destination.orderToken
         )
-        is ReviewsListDestination -> appNavigator.openStoreList()
+        is ReviewsListDestination -> appNavigator.openReviewsList()
         is MerchantReviewDestination -> appNavigator.openMerchantOrder(
             merchantOrderId = destination.orderId
         )

@@ -1516,14 +1516,13 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     /** The route that the account's messages icon takes: the message list. */
     override fun openSupport() = openMessages()
 
-    /** The route that the reviews list destination takes: the reviews list. */
-    override fun openStoreList() = openReviewsList()
-
     // Callers name these routes, and this navigator has no screen for them.
 
     override fun openWishlist() = routeNotInBuild("openWishlist")
 
     override fun openReturnsLabel() = routeNotInBuild("openReturnsLabel")
+
+    override fun openStoreList() = routeNotInBuild("openStoreList")
 
     override fun openStoreModeScreen(screenName: StoreModeScreenName) = routeNotInBuild("openStoreModeScreen $screenName")
 

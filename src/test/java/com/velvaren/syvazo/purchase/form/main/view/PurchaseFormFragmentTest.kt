@@ -176,6 +176,23 @@ class PurchaseFormFragmentTest {
     }
 
     @Test
+    fun anAddressChosenJustBeforeAPaymentIsKeptByTheShopAndTheForm() {
+        synchronized(user) { backend.shop.addresses(user) += backend.shop.addresses(user).single() + mapOf("id" to "a2", "street" to "Leśna") }
+        val activity = openForm(cart())
+        val transfer = BankTransferPaymentMethod(PaymentMethodId.BANK_TRANSFER, "Przelew tradycyjny", null, null, null, null, ImageUrl(""), null, null)
+        val outcomes = listOf("a2" to "LESNY", "a1" to "POLNY", "a2" to "POLNY").map { (address, bank) ->
+            form(activity).onFragmentResult(FragmentResult("PROVIDE_DELIVERY_ADDRESS", bundleOf("DELIVERY_ADDRESS_ID" to address)))
+            form(activity).onFragmentResult(FragmentResult("PROVIDE_PAYMENT_DATA", Bundle().apply {
+                putParcelable("CHOSEN_PAYMENT_METHOD_KEY", ChosenPaymentMethodResult(BankTransferPaymentChosenMethod(transfer, BankChannel(BankChannelType(bank), bank, ImageUrl("")))))
+            }))
+            idleUntil { backend.shop.cart("c-1").purchaseOrder.let { it.bankChannel == bank && it.recipientAddressId == address } && recipient(activity).currentUserDeliveryAddress?.id?.value == address }
+            listOf(backend.shop.cart("c-1").purchaseOrder.recipientAddressId, recipient(activity).currentUserDeliveryAddress?.id?.value)
+        }
+
+        assertEquals(listOf(listOf("a2", "a2"), listOf("a1", "a1"), listOf("a2", "a2")), outcomes)
+    }
+
+    @Test
     fun tickingTheInvoiceBoxAsksForTheInvoiceDetails() {
         val activity = openForm(cart())
         val invoice = context.getString(com.velvaren.syvazo.R.string.purchase_form_invoice)

@@ -18,12 +18,15 @@ import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.payment.method.model.GetExcludedPaymentMethods
 import com.velvaren.syvazo.purchase.common.PurchaseRepository
 import com.velvaren.syvazo.purchase.form.main.model.PurchaseFormStatefulRepository
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
  * Sends the form's current choices, with one of them changed, to the backend, which answers the
- * whole form again; the answer is stored in the form's repository.
+ * whole form again; the answer is stored in the form's repository. Changes go one after another:
+ * each reads the choices once the one before has been answered, so a quick second choice doesn't
+ * send the first one's old value back.
  */
 class PurchaseFormReload(
     cartStateHolder: CartStateProxy,
@@ -32,8 +35,10 @@ class PurchaseFormReload(
     private val stateful: PurchaseFormStatefulRepository,
 ) : CartAware(cartStateHolder) {
 
+    private var previous: Completable = Completable.complete()
+
     fun reload(change: PurchaseOrderInitialSettings.() -> PurchaseOrderInitialSettings): Observable<Resource<PurchaseFormSettings>> =
-        stateful.store(Single.defer { fetch(stateful.currentSettings(), change) }).toResourceObservable()
+        queued(Single.defer { fetch(stateful.currentSettings(), change) })
 
     /** The form the backend answers for the choices of [settings], changed by [change]. */
     fun fetch(
@@ -44,7 +49,15 @@ class PurchaseFormReload(
 
     /** Stores settings changed here (a ticked box): nothing to ask the backend. */
     fun local(change: PurchaseFormSettings.() -> PurchaseFormSettings): Observable<Resource<PurchaseFormSettings>> =
-        stateful.store(Single.fromCallable { stateful.currentSettings().change() }).toResourceObservable()
+        queued(Single.fromCallable { stateful.currentSettings().change() })
+
+    /** Runs [source] (and stores its settings) after the change before it has ended, either way. */
+    @Synchronized
+    private fun queued(source: Single<PurchaseFormSettings>): Observable<Resource<PurchaseFormSettings>> {
+        val next = previous.onErrorComplete().andThen(stateful.store(source)).cache()
+        previous = next.ignoreElement()
+        return next.toResourceObservable()
+    }
 
     private fun choicesOf(settings: PurchaseFormSettings): PurchaseOrderInitialSettings {
         val cart = requireCart()
