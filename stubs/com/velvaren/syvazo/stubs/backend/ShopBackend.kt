@@ -227,6 +227,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             val sections = shop.fundsInfo[c.path["infoType"]] ?: throw ShopError(404, "INFO_SCREEN_NOT_FOUND", "No info screen ${c.path["infoType"]}")
             mapOf("sections" to sections.map { mapOf("title" to it["title"], "description" to shop.markup(it["description"] as String)) })
         }
+        // The quantity sheet: how many pieces of a cart item can be bought, its offer's stock.
+        both("POST", "warehouse/check-available-items") { c -> mapOf("availableQuantity" to shop.stockOf(c.body["cartItemId"] as String)) }
         both("GET", "buyer-protection-program") { _ ->
             shop.protectionProgram ?: throw ShopError(404, "NOT_FOUND", "No buyer protection programme")
         }

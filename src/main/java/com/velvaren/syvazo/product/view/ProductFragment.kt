@@ -51,6 +51,24 @@ import com.velvaren.syvazo.ui.compose.button.expand.ButtonExpand
 import com.velvaren.syvazo.ui.compose.button.expand.ButtonExpandUiState
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 import com.velvaren.syvazo.user.lists.view.UserShoppingListsSheet
+import com.google.android.material.snackbar.Snackbar
+import com.velvaren.syvazo.common.model.Label
+import com.velvaren.syvazo.common.view.view.SnackBarOnClickAction
+import com.velvaren.syvazo.common.view.view.showSnackbar
+import com.velvaren.syvazo.domain.product.ProductNoticeAction
+import com.velvaren.syvazo.domain.subscription.SubscriptionRibbonProductSource
+import com.velvaren.syvazo.itemquantity.view.ItemQuantitySheet
+import com.velvaren.syvazo.network.model.Resource
+import com.velvaren.syvazo.payment.installment.view.InstallmentCalculatorArgs
+import com.velvaren.syvazo.payment.installment.view.InstallmentCalculatorSheet
+import com.velvaren.syvazo.product.view.notice.ProductNoticePopover
+import com.velvaren.syvazo.product.viewmodel.ProductStoreViewModel
+import com.velvaren.syvazo.product.viewmodel.ProductStoreViewState
+import com.velvaren.syvazo.ui.components.infodetails.view.InfoDetailsSheet
+import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheet
+import com.velvaren.syvazo.ui.compose.bottomsheet.BottomSheetDetailsArgs
+import com.velvaren.syvazo.ui.compose.bottomsheet.BottomSheetDetailsSheet
+import kotlinx.coroutines.flow.drop
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -59,7 +77,9 @@ import org.koin.core.parameter.parametersOf
  * The product page: the product's title, price and unavailability note from the view model's
  * sections, the other sellers' offers, the sticky add-to-cart button, the extensions (description, details, reviews and the
  * review form), the click and collect button, and what the view model's events ask for (the outlet
- * offers through the product module's navigator).
+ * offers through the product module's navigator; the details, tooltip, deferred payment and
+ * installment sheets; the added-to-cart, coupon and notice snackbars; the store row's stores as the
+ * store pickup's state). The quantity picked in the quantity sheet goes to the view model.
  */
 class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
 
@@ -68,10 +88,16 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
     private val appNavigator: AppNavigator by inject()
     private val boxEventConsumer: BoxEventConsumer by inject()
     private val moduleNavigator: ModuleNavigator by inject()
+    private val storeViewModel by viewModel<ProductStoreViewModel> { parametersOf(args.productId) }
+    /** The store row, its stores given to the view model as the store pickup's state from the first load asked for. */
+    private val storeRow by lazy { storeViewModel.also { observeEvent(it.stores.drop(1)) { stores -> viewModel.onStorePickupState(storePickupState(stores)) } } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(viewModel)
+        childFragmentManager.setFragmentResultListener(ItemQuantitySheet.QUANTITY_UPDATED, this) { _, result ->
+            viewModel.onQuantityUpdated(ItemQuantitySheet.updatedParams(result))
+        }
         if (savedInstanceState == null) {
             viewModel.reloadProduct(reloadAnalytics = true)
             viewModel.loadInfoBanner()
@@ -228,9 +254,40 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
             // The navigator's route that opens the click and collect map of stores for the product.
             ProductEvent.OpenClickAndCollectReservation -> appNavigator.openProductReviews(args.productId)
             is ProductEvent.OpenOutletOffers -> moduleNavigator.openOutletOffers(OutletOffersArgs(event.productId, event.cartItemId))
+            is ProductEvent.OpenBottomSheetDetails -> showSheet(BottomSheetDetailsSheet.newInstance(BottomSheetDetailsArgs(event.details)))
+            is ProductEvent.OpenConditionInfoSheet -> showSheet(BottomSheetDetailsSheet.newInstance(BottomSheetDetailsArgs(event.details)))
+            is ProductEvent.OpenTooltipDetails -> showSheet(TooltipDetailsSheet.newInstance(event.args))
+            is ProductEvent.OpenDeferredPaymentDetails -> showSheet(InfoDetailsSheet.newInstance(event.args))
+            is ProductEvent.OpenInstallmentCalculator ->
+                showSheet(InstallmentCalculatorSheet.newInstance(InstallmentCalculatorArgs.fromOffer(event.offer, event.quantity, event.installmentOption)))
+            is ProductEvent.OpenSliderProduct -> appNavigator.openSelectedProduct(event.product, null, isFromSlider = true)
+            ProductEvent.OpenAccountOrOffers -> appNavigator.openAccountOrOffers(SubscriptionRibbonProductSource)
+            ProductEvent.LoadStore -> storeRow.load()
+            is ProductEvent.ShowProductNotice -> showNotice(event.notice)
+            ProductEvent.ShowProductAddedToCartMessage -> requireView().showSnackbar(Label.of(R.string.product_added_to_cart_message))
+            ProductEvent.ShowCouponAppliedMessage -> requireView().showSnackbar(Label.of(R.string.product_coupon_applied_message))
+            is ProductEvent.ShowVolumeAddedToCartMessage ->
+                requireView().showSnackbar(Label.of(R.string.product_volume_added_to_cart_message, event.quantity))
+            // Nothing in the build removes a product from the user's lists.
             is ProductEvent -> Unit
             else -> boxEventConsumer.consume(event, requireView())
         }
+    }
+
+    /** The product's notice as a snackbar for its time (until closed when it has none), its code applied from its action. */
+    private fun showNotice(notice: ProductNoticePopover) = requireView().showSnackbar(
+        notice.text,
+        (notice.action as? ProductNoticeAction.ApplyCodeAction)?.let { action ->
+            SnackBarOnClickAction(Label.of(action.title)) { viewModel.onCouponCodeEntered(action.code) }
+        },
+        notice.autoDismissDelay?.inWholeMilliseconds?.toInt() ?: Snackbar.LENGTH_INDEFINITE,
+    )
+
+    /** The store row's stores as the store pickup's state. */
+    private fun storePickupState(stores: Resource<*>) = when {
+        stores.hasError() -> ProductStoreViewState.Error
+        stores.isLoading -> ProductStoreViewState.Loading
+        else -> ProductStoreViewState.Loaded
     }
 
     companion object {

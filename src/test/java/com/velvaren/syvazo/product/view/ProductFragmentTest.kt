@@ -69,8 +69,9 @@ import org.robolectric.Shadows.shadowOf
  * cart button (the sticky section, beside the offer's price) hands the offer to the cart use case; signed in, its add to list button opens the
  * user's lists, and the one picked gets the product at the shop; it shows the description and
  * details and opens the reviews; a product added to the cart opens the instant purchase sheet; it
- * lists the other sellers' offers, and an offer's cart button adds that offer to the cart; its click and collect button
- * opens the map of stores.
+ * lists the other sellers' offers, and an offer's cart button adds that offer to the cart and says so; its click and collect button
+ * opens the map of stores; its delivery, tooltip and deferred payment infos open their sheets; a notice's code is applied
+ * from its snackbar; the quantity picked in the quantity sheet is the one added to the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductFragmentTest {
@@ -123,6 +124,7 @@ class ProductFragmentTest {
             .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action?.invoke()
 
         verify { addMiniItems.addItems(match { it.toList() == listOf(LocalCartItem(CartItemId("1001-1"), 1)) }, any()) }
+        assertEquals("The product is in the cart", waitFor { section.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }.text.toString())
     }
 
     @Test
@@ -239,6 +241,83 @@ class ProductFragmentTest {
     }
 
     @Test
+    fun theProductPagesDeliveryTooltipAndDeferredPaymentInfoOpenTheirSheetsWithTheirTexts() {
+        startApp(sheets = true)
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        org.koin.core.context.GlobalContext.get().get<AppNavigator>().openProduct(ProductId("1001"))
+        waitForView<TextView>(activity, R.id.product_title) { it.text.isNotEmpty() }
+        val page = activity.currentFragment() as ProductFragment
+        val viewModel = androidx.lifecycle.ViewModelProvider(page)[com.velvaren.syvazo.product.viewmodel.ProductViewModel::class.java]
+        fun sheetText(type: Class<out androidx.fragment.app.DialogFragment>, open: () -> Unit, text: String): List<String> {
+            open()
+            val sheet = waitFor { page.childFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.view != null } as androidx.fragment.app.DialogFragment? }
+            return ScreenTexts.awaitText({ sheet.requireDialog().window!!.decorView }, text).also { sheet.dismiss() }
+        }
+        fun markup(text: String) = com.velvaren.syvazo.domain.MarkupString(text)
+
+        val delivery = sheetText(com.velvaren.syvazo.ui.compose.bottomsheet.BottomSheetDetailsSheet::class.java, {
+            viewModel.onDeliveryDetailsClick(
+                com.velvaren.syvazo.domain.bottomsheet.BottomSheetDetails(
+                    markup("Dostawa jutro"), null, com.velvaren.syvazo.domain.bottomsheet.BottomSheetContent(emptyList()), markup("Rozumiem"),
+                ),
+            )
+        }, "Dostawa jutro")
+        val tooltip = sheetText(com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheet::class.java, { viewModel.showDeliveryTooltip(com.velvaren.syvazo.domain.ui.tooltip.TooltipDetails(markup("Cena"), markup("Najniższa z 30 dni"))) }, "Cena")
+        val deferred = sheetText(com.velvaren.syvazo.ui.components.infodetails.view.InfoDetailsSheet::class.java, {
+            viewModel.openDeferredPayments(com.velvaren.syvazo.domain.infodetails.InfoDetails(markup("Zapłać później"), listOf(markup("Do 30 dni bez odsetek"))))
+        }, "Do 30 dni bez odsetek")
+
+        assertEquals(delivery.toString(), true, "Rozumiem" in delivery)
+        assertEquals(tooltip.toString(), true, "Najniższa z 30 dni" in tooltip)
+        assertEquals(deferred.toString(), true, "Zapłać później" in deferred)
+    }
+
+    @Test
+    fun aProductNoticesCodeAppliedFromItsSnackbarAddsTheCouponAndTellsSo() {
+        startApp()
+        val coupon = org.koin.core.context.GlobalContext.get().get<com.velvaren.syvazo.cartstate.usecase.main.AddMiniCartCoupon>()
+        every { coupon.execute(any()) } returns Single.just(CartOperationResult.Success(mockk(relaxed = true)))
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        org.koin.core.context.GlobalContext.get().get<AppNavigator>().openProduct(ProductId("1001"))
+        waitForView<TextView>(activity, R.id.product_title) { it.text.isNotEmpty() }
+        val page = activity.currentFragment() as ProductFragment
+        val notice = com.velvaren.syvazo.domain.product.ProductNotice(
+            com.velvaren.syvazo.domain.MarkupString("Kod LATO10: -10%"), null,
+            com.velvaren.syvazo.domain.product.ProductNoticeAction.ApplyCodeAction("Użyj kodu", "LATO10"), null,
+        )
+
+        androidx.lifecycle.ViewModelProvider(page)[com.velvaren.syvazo.product.viewmodel.ProductViewModel::class.java].showProductNotice(notice)
+        val snackbar = { page.requireView().rootView }
+        val text = waitFor { snackbar().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("Kod LATO10: -10%", text.text.toString())
+        snackbar().requireViewById<TextView>(com.google.android.material.R.id.snackbar_action).performClick()
+
+        waitFor { snackbar().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.takeIf { it.text.toString() == "The coupon has been applied" } }
+        verify { coupon.execute(com.velvaren.syvazo.domain.coupon.CouponId("LATO10")) }
+    }
+
+    @Test
+    fun theQuantityPickedInTheQuantitySheetIsTheQuantityAddedToTheCart() {
+        startApp(quantity = true)
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        org.koin.core.context.GlobalContext.get().get<AppNavigator>().openProduct(ProductId("1002"))
+        waitForView<TextView>(activity, R.id.product_title) { it.text.isNotEmpty() }
+        val page = activity.currentFragment() as ProductFragment
+
+        androidx.lifecycle.ViewModelProvider(page)[com.velvaren.syvazo.product.viewmodel.ProductViewModel::class.java].checkQuantityAvailability()
+        val sheet = waitFor { page.childFragmentManager.fragments.filterIsInstance<com.velvaren.syvazo.itemquantity.view.ItemQuantitySheet>().firstOrNull() }
+        val root = { sheet.requireDialog().window!!.decorView }
+        // The backend allows the offer's stock, five pieces.
+        ScreenTexts.awaitText(root, "3")
+        ScreenTexts.click(root(), "3")
+        ScreenTexts.click(root(), "Zatwierdź")
+        waitFor { page.childFragmentManager.fragments.none { it is com.velvaren.syvazo.itemquantity.view.ItemQuantitySheet }.takeIf { it } }
+
+        addToCart(activity.findViewById(R.id.product_add_to_cart)!!)
+        verify { addMiniItems.addItems(match { it.toList() == listOf(LocalCartItem(CartItemId("1002-1"), 3)) }, any()) }
+    }
+
+    @Test
     fun theClickAndCollectButtonOpensTheMapOfTheStoresForTheProduct() {
         startApp()
         val activity = ScreenActivities.launch(PanelActivity::class.java)
@@ -291,13 +370,15 @@ class ProductFragmentTest {
         return checkNotNull(found())
     }
 
-    private fun startApp(signedIn: Boolean = false, reviews: Boolean = false, cart: Cart? = null) {
+    private fun startApp(signedIn: Boolean = false, reviews: Boolean = false, cart: Cart? = null, sheets: Boolean = false, quantity: Boolean = false) {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
         val signedInNetwork = if (signedIn) stack.signedInNetwork(context) else null
         startKoin {
             androidContext(context)
             allowOverride(true)
+            // The sheets' view models from the ui modules, under the page's own definitions.
+            if (sheets) modules(com.velvaren.syvazo.ui.uiModule, com.velvaren.syvazo.ui.compose.UiComposeModule().module)
             modules(com.velvaren.syvazo.product.ProductModule().module, module {
                 single { ApplicationContextWrapper(context) }
                 single { PanelActivityNavigator() }
@@ -331,6 +412,14 @@ class ProductFragmentTest {
                 single { mockk<FetchItemAvailability> { every { fetch(any()) } returns emptyFlow() } }
                 single { mockk<PutRecentItem> { every { putRecentItem(any()) } returns Completable.complete() } }
                 relaxedRest()
+            })
+            if (sheets) modules(module { relaxed<com.velvaren.syvazo.platformanalytics.BottomSheetMessageAnalytics>() })
+            // The quantity sheet's module on the backend, and the page's quantity rule.
+            if (quantity) modules(com.velvaren.syvazo.itemquantity.itemQuantityModule, module {
+                single<com.velvaren.syvazo.network.network.ItemQuantityNetwork> {
+                    com.velvaren.syvazo.network.retrofit.network.ItemQuantityRetrofitNetwork(stack.caller, mockk { every { userState } returns com.velvaren.syvazo.userstate.UserSignedOut })
+                }
+                single { com.velvaren.syvazo.itemquantity.calculator.CalculateProductQuantity() }
             })
             // The instant purchase sheet's module, the cart loading as given.
             if (cart != null) modules(com.velvaren.syvazo.instantpurchase.instantPurchaseModule, module {
