@@ -71,7 +71,7 @@ import org.robolectric.Shadows.shadowOf
  * details and opens the reviews; a product added to the cart opens the instant purchase sheet; it
  * lists the other sellers' offers, and an offer's cart button adds that offer to the cart and says so; its click and collect button
  * opens the map of stores; its delivery, tooltip and deferred payment infos open their sheets; a notice's code is applied
- * from its snackbar; the quantity picked in the quantity sheet is the one added to the cart.
+ * from its snackbar; a product picked in its slider opens that product's page; the quantity picked in the quantity sheet is the one added to the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductFragmentTest {
@@ -315,6 +315,27 @@ class ProductFragmentTest {
 
         addToCart(activity.findViewById(R.id.product_add_to_cart)!!)
         verify { addMiniItems.addItems(match { it.toList() == listOf(LocalCartItem(CartItemId("1002-1"), 3)) }, any()) }
+    }
+
+    @Test
+    fun aProductPickedInThePagesSliderOpensItsProductPage() {
+        startApp()
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        org.koin.core.context.GlobalContext.get().get<AppNavigator>().openProduct(ProductId("1001"))
+        waitForView<TextView>(activity, R.id.product_title) { it.text.isNotEmpty() }
+        val page = activity.currentFragment() as ProductFragment
+
+        androidx.lifecycle.ViewModelProvider(page)[com.velvaren.syvazo.product.viewmodel.ProductViewModel::class.java].openSliderProduct(
+            com.velvaren.syvazo.domain.navigation.SelectedProduct(
+                ProductId("1002"), com.velvaren.syvazo.domain.product.ProductTitle("Lalka"), null, com.velvaren.syvazo.domain.ImageUrl.empty(), null, 0,
+                null, null, null, null, null, null, null, null, 1, null, 0, false, null, null,
+            ),
+        )
+        val title = waitFor {
+            (activity.currentFragment() as? ProductFragment)?.takeIf { it !== page }?.view?.findViewById<TextView>(R.id.product_title)
+                ?.takeIf { it.text.toString() == "Lalka. Wydanie kolekcjonerskie" }
+        }
+        assertEquals("Lalka. Wydanie kolekcjonerskie", title.text.toString())
     }
 
     @Test
