@@ -59,6 +59,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         screenRoutes()
         clickAndCollectRoutes()
         storeRoutes()
+        phoneVerificationRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -1203,6 +1204,40 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 shop.reservations += reservation
                 mapOf("reservationId" to reservation["id"])
             }
+        }
+    }
+
+    /** The SMS codes sent to verify a signed-in user's phone number, by user id: the number and the code. */
+    val smsCodes: MutableMap<String, Pair<String, String>> = java.util.concurrent.ConcurrentHashMap()
+
+    /**
+     * Store mode's phone number verification for the signed-in user: the account's number (404 when it
+     * has none); sending a new code (of the data's settings' smsCodeLength digits) to a number of at
+     * least 9 digits (else 400), kept in [smsCodes] as the SMS it stands for; checking a code against
+     * the one sent last (none sent or another code: 400), a match setting the account's number to the
+     * verified one.
+     */
+    private fun phoneVerificationRoutes() {
+        route("GET", "s/phone-number-verification/phone-number") { c ->
+            val number = shop.user(c.token).str("phoneNumber")?.takeIf { it.isNotBlank() }
+                ?: throw ShopError(404, "PHONE_NUMBER_NOT_FOUND", "No phone number on the account")
+            mapOf("phoneNumber" to number)
+        }
+        route("POST", "s/phone-number-verification/send-sms-code") { c ->
+            val user = shop.user(c.token)
+            val number = c.body.str("phoneNumber").orEmpty()
+            if (number.count { it.isDigit() } < 9) throw ShopError(400, "INVALID_PHONE_NUMBER", "Not a phone number: $number")
+            val length = (shop.settings["smsCodeLength"] as Number).toInt()
+            smsCodes[user.str("id")!!] = number to (1..length).map { java.util.concurrent.ThreadLocalRandom.current().nextInt(10) }.joinToString("")
+            mapOf("message" to "SMS sent")
+        }
+        route("POST", "s/phone-number-verification/sms-code") { c ->
+            val user = shop.user(c.token)
+            val (number, code) = smsCodes[user.str("id")] ?: throw ShopError(400, "NO_SMS_CODE", "No code was sent")
+            if (c.body.str("smsCode") != code) throw ShopError(400, "WRONG_SMS_CODE", "Wrong code")
+            smsCodes.remove(user.str("id"))
+            user["phoneNumber"] = number
+            mapOf("message" to "Phone number verified")
         }
     }
 

@@ -4,13 +4,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.BundleCompat
+import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.domain.PhoneNumber
+import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.network.retrofit.json.MoshiWrapper
 import com.velvaren.syvazo.platformanalytics.StoreModeOnboardingAnalytics
+import com.velvaren.syvazo.remoteconfig.RemoteConfigDataHolder
 import com.velvaren.syvazo.storeonboarding.phonenumberverification.smscode.view.SmsCodeArgs
 import com.velvaren.syvazo.storeonboarding.phonenumberverification.smscode.view.SmsCodeFragment
 import com.velvaren.syvazo.storeonboardingcommon.model.StartStoreModeAnalyticsStateHolder
@@ -22,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -42,6 +47,7 @@ class PhoneNumberFormFragmentTest {
     @Test
     fun aTypedNumberOpensTheSmsCodeStepForIt() {
         startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
             modules(storeOnboardingModule, module {
                 single { PanelActivityNavigator() }
                 single<AppNavigator> { mockk(relaxed = true) }
@@ -49,6 +55,8 @@ class PhoneNumberFormFragmentTest {
                 single<UserStateChanger> { mockk(relaxed = true) }
                 single<UserStateHolder> { mockk(relaxed = true) }
                 single<StartStoreModeAnalyticsStateHolder> { mockk(relaxed = true) }
+                single<Network> { mockk(relaxed = true) }
+                single { RemoteConfigDataHolder(mockk(relaxed = true), MoshiWrapper()) }
             })
         }
         val activity = ScreenActivities.launch(PanelActivity::class.java)
