@@ -1,7 +1,17 @@
 package com.velvaren.syvazo.storemode
 
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.R
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
+import com.velvaren.syvazo.common.model.ApplicationContextWrapper
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
+import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.Money
 import com.velvaren.syvazo.domain.price.PriceType
@@ -11,6 +21,7 @@ import com.velvaren.syvazo.domain.product.ProductSubtitle
 import com.velvaren.syvazo.domain.product.ProductTitle
 import com.velvaren.syvazo.domain.product.price.ProductPrice
 import com.velvaren.syvazo.domain.scancode.Barcode
+import com.velvaren.syvazo.domain.scancode.ScannerSearchSource
 import com.velvaren.syvazo.domain.store.StoreGold5Id
 import com.velvaren.syvazo.domain.store.msco.ProductGoldId
 import com.velvaren.syvazo.domain.store.msco.SessionId
@@ -18,6 +29,8 @@ import com.velvaren.syvazo.domain.store.msco.StoreProduct
 import com.velvaren.syvazo.domain.store.msco.StoreSearchProductResponse
 import com.velvaren.syvazo.domain.store.msco.cart.local.LocalStoreCart
 import com.velvaren.syvazo.domain.store.msco.cart.local.LocalStoreCartItem
+import com.velvaren.syvazo.main.navigation.InstalledAppNavigator
+import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.retrofit.json.MoshiWrapper
 import com.velvaren.syvazo.platformanalytics.LoginAnalytics
@@ -30,9 +43,11 @@ import com.velvaren.syvazo.storemode.scanner.viewmodel.StoreProductScannerViewMo
 import com.velvaren.syvazo.storemode.scanner.viewmodel.SuccessfulScannerSearchResult
 import com.velvaren.syvazo.storestate.StoreState
 import com.velvaren.syvazo.storestate.StoreStateHolder
+import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.userstate.empikuser.VelvarenComUserService
 import com.velvaren.syvazo.userstate.signin.UserDataRepository
+import io.mockk.mockk
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.lang.reflect.Proxy
@@ -41,17 +56,28 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The store-mode scanner through its Koin module: a scanned barcode's product lands in the store cart and is shown. */
+/**
+ * The store-mode scanner through its Koin module: a scanned barcode's product lands in the store cart and is shown;
+ * its screen, opened by the app navigator's scanner route and signed in at the shop backend replacement, shows a
+ * typed barcode's product added and puts it in the device's store cart.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StoreProductScannerTest {
+    private var backend: ShopBackend? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        ScreenActivities.closeAll()
+        stopKoin()
+        backend?.stop()
+    }
 
     private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
@@ -62,6 +88,14 @@ class StoreProductScannerTest {
     )
 
     private var cart = LocalStoreCart(null, emptyList(), null)
+
+    private val dao = object : StoreCartDao {
+        override fun getCart() = Single.fromCallable { cart }
+        override fun setSessionId(sessionId: SessionId) { cart = cart.copy(sessionId = sessionId) }
+        override fun saveCart(localCart: LocalStoreCart) = Completable.fromAction { cart = localCart }
+        override fun addCartItem(localCartItem: LocalStoreCartItem) { cart = cart.copy(products = cart.products + localCartItem) }
+        override fun removeCartItems(productGoldIds: List<ProductGoldId>) = Completable.complete()
+    }
 
     @Test
     fun aScannedProductGoesToTheStoreCart() {
@@ -76,15 +110,7 @@ class StoreProductScannerTest {
                         Single.just(StoreSearchProductResponse(product, SessionId("s1")))
                     }
                 }
-                single<StoreCartDao> {
-                    object : StoreCartDao {
-                        override fun getCart() = Single.fromCallable { cart }
-                        override fun setSessionId(sessionId: SessionId) { cart = cart.copy(sessionId = sessionId) }
-                        override fun saveCart(localCart: LocalStoreCart) = Completable.fromAction { cart = localCart }
-                        override fun addCartItem(localCartItem: LocalStoreCartItem) { cart = cart.copy(products = cart.products + localCartItem) }
-                        override fun removeCartItems(productGoldIds: List<ProductGoldId>) = Completable.complete()
-                    }
-                }
+                single<StoreCartDao> { dao }
                 single { StoreStateHolder(StoreState().apply { storeGold5Id = StoreGold5Id("G5-1") }) }
                 single { RemoteConfigDataHolder(proxy<RemoteConfigProxy> { _, _ -> 3L }, MoshiWrapper()) }
                 single {
@@ -103,5 +129,41 @@ class StoreProductScannerTest {
         assertEquals(listOf(StoreGold5Id("G5-1") to Barcode("5901234123457")), scanned)
         assertEquals(SessionId("s1"), cart.sessionId)
         assertEquals(listOf(Triple(ProductGoldId("p1"), 1, true)), cart.products.map { Triple(it.productGoldId, it.amount, it.isScanned) })
+    }
+
+    @Test
+    fun aTypedBarcodeOfTheShopsProductShowsItAddedToTheStoreCart() {
+        val backend = ShopBackend(ShopBackend.load()).start().also { this.backend = it }
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val network = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/").signedInNetwork(context)
+        startKoin {
+            modules(storeModeModule, storeCartModule, module {
+                single<Network> { network }
+                single<StoreCartDao> { dao }
+                single { StoreStateHolder(StoreState().apply { storeGold5Id = StoreGold5Id("G5-7") }) }
+                single { RemoteConfigDataHolder(mockk(relaxed = true), MoshiWrapper()) }
+                single<UserStateHolder> { mockk(relaxed = true) }
+                single<StoreModePurchaseAnalytics> { mockk(relaxed = true) }
+                single { ApplicationContextWrapper(context) }
+                single { PanelActivityNavigator() }
+                single<AppNavigator> {
+                    InstalledAppNavigator(
+                        get(), mockk(relaxed = true), get(), mockk(relaxed = true), mockk(relaxed = true),
+                        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+                        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+                    )
+                }
+            })
+        }
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        GlobalContext.get().get<AppNavigator>().openStoreProductScanner(ScannerSearchSource.STORE)
+        val screen = ScreenActivities.awaitView(activity) { it.findViewById<View>(R.id.store_scanner_barcode) != null }
+
+        screen.requireViewById<EditText>(R.id.store_scanner_barcode).setText("9788373271890")
+        screen.requireViewById<View>(R.id.store_scanner_search).performClick()
+        ScreenActivities.awaitView(activity) { it.findViewById<TextView>(R.id.store_scanner_result)?.text?.isNotEmpty() == true }
+
+        assertEquals("Dodano do koszyka: Lalka", screen.requireViewById<TextView>(R.id.store_scanner_result).text.toString())
+        assertEquals(listOf(ProductGoldId("1001") to false), cart.products.map { it.productGoldId to it.isScanned })
     }
 }
