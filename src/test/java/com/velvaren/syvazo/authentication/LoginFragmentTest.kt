@@ -71,8 +71,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
-    private inline fun <reified T : Any> Module.outside() = single<T> { mockk(relaxed = true) }
-
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val backend = ShopBackend(ShopBackend.load()).start()
     private val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
@@ -80,29 +78,9 @@ class LoginFragmentTest {
 
     @Before
     fun start() {
-        val users = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
-        val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), users), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
         startKoin {
             androidContext(context)
-            modules(authenticationModule, getAccountModule(), module {
-                single<NetworkCaller> { stack.caller }
-                single { stack.sessionChanger }
-                single { user }
-                single { SignInUser(get(), AsynchronousActionsAfterSignIn(), SessionRepository(network), SaveSessionStateUseCase(stack.sessionChanger, user)) }
-                single { ApplicationContextWrapper(context) }
-                single { PanelActivityNavigator() }
-                single<AppNavigator> {
-                    InstalledAppNavigator(
-                        get(), mockk(relaxed = true), get(), mockk(relaxed = true), mockk(relaxed = true),
-                        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
-                        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
-                    )
-                }
-                single(named("IxleraSyncAfterSignIn")) { mockk<com.velvaren.syvazo.authstate.actions.AsynchronousActionAfterSignIn>(relaxed = true) }
-                outside<LoginAnalytics>(); outside<VelvarenGdprSettingsFacade>(); outside<CredentialStoreManager>(); outside<ErrorAnalytics>()
-                outside<FormAnalytics>(); outside<RegulationsCache>(); outside<RemoteConfigFetched>(); outside<GdprSettingsDownloaded>()
-                outside<GdprSettingsDataManager>(); outside<GdprSettingsStream>(); outside<RegisterMccPushToken>()
-            })
+            modules(loginModules(context, stack, user))
         }
     }
 
@@ -138,24 +116,58 @@ class LoginFragmentTest {
         val host = ScreenActivities.launch(PanelActivity::class.java)
         GlobalContext.get().get<AppNavigator>().openLoginWithIntention(MenuLoginIntention)
         val activity = ScreenActivities.launch(PanelActivity::class.java, Intent(shadowOf(host).nextStartedActivity))
-        val view = { activity.currentFragment()!!.requireView() }
-        assertTrue(activity.currentFragment() is LoginFragment)
-        view().requireViewById<EditText>(R.id.login_email).setText("jan@example.com")
-        submit(view())
-        await { view().requireViewById<View>(R.id.login_password).visibility == View.VISIBLE }
-        view().requireViewById<EditText>(R.id.login_password).setText(password)
-        submit(view())
+        submitCredentials(activity, password)
         return host to activity
     }
 
-    private fun submit(view: View) {
-        view.requireViewById<Button>(R.id.login_next).performClick()
-        idle()
-    }
+    companion object {
+        private inline fun <reified T : Any> Module.outside() = single<T> { mockk(relaxed = true) }
 
-    private fun await(condition: () -> Boolean) {
-        repeat(200) { if (condition()) return; idle(); Thread.sleep(20) }
-    }
+        /** The login screen's modules on [stack]'s backend, [user] keeping the signed-in user. */
+        fun loginModules(context: Context, stack: AppRetrofitStack, user: UserStateChanger): List<Module> {
+            val users = UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true))
+            val network = RetrofitNetwork(stack.caller, UserStateHolder(mockk(relaxed = true), users), NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
+            return listOf(authenticationModule, getAccountModule(), module {
+                single<NetworkCaller> { stack.caller }
+                single { stack.sessionChanger }
+                single { user }
+                single { SignInUser(get(), AsynchronousActionsAfterSignIn(), SessionRepository(network), SaveSessionStateUseCase(stack.sessionChanger, user)) }
+                single { ApplicationContextWrapper(context) }
+                single { PanelActivityNavigator() }
+                single<AppNavigator> {
+                    InstalledAppNavigator(
+                        get(), mockk(relaxed = true), get(), mockk(relaxed = true), mockk(relaxed = true),
+                        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+                        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+                    )
+                }
+                single(named("IxleraSyncAfterSignIn")) { mockk<com.velvaren.syvazo.authstate.actions.AsynchronousActionAfterSignIn>(relaxed = true) }
+                outside<LoginAnalytics>(); outside<VelvarenGdprSettingsFacade>(); outside<CredentialStoreManager>(); outside<ErrorAnalytics>()
+                outside<FormAnalytics>(); outside<RegulationsCache>(); outside<RemoteConfigFetched>(); outside<GdprSettingsDownloaded>()
+                outside<GdprSettingsDataManager>(); outside<GdprSettingsStream>(); outside<RegisterMccPushToken>()
+            })
+        }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        /** Submits the user's e-mail, then [password], on the login screen that [activity] shows. */
+        fun submitCredentials(activity: PanelActivity, password: String) {
+            val view = { activity.currentFragment()!!.requireView() }
+            assertTrue(activity.currentFragment() is LoginFragment)
+            view().requireViewById<EditText>(R.id.login_email).setText("jan@example.com")
+            submit(view())
+            await { view().requireViewById<View>(R.id.login_password).visibility == View.VISIBLE }
+            view().requireViewById<EditText>(R.id.login_password).setText(password)
+            submit(view())
+        }
+
+        private fun submit(view: View) {
+            view.requireViewById<Button>(R.id.login_next).performClick()
+            idle()
+        }
+
+        private fun await(condition: () -> Boolean) {
+            repeat(200) { if (condition()) return; idle(); Thread.sleep(20) }
+        }
+
+        private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
 }

@@ -73,10 +73,13 @@ class PanelActivityNavigator {
         current.finish()
     }
 
-    /** Closes the screen in front and hands [result] to the screen that shows again. */
+    /**
+     * Closes the screen in front and hands [result] to the screen that shows again; a screen alone
+     * in its activity (such as the login, opened in a new one) ends the activity with [result].
+     */
     fun setFragmentResult(result: FragmentResult) {
         val current = activity ?: return
-        current.supportFragmentManager.popBackStackImmediate()
+        if (!current.supportFragmentManager.popBackStackImmediate()) return finishActivity(result)
         (current.currentFragment() as? ContentFragment)?.onFragmentResult(result)
     }
 

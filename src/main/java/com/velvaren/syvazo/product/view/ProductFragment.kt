@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.core.os.BundleCompat
 import androidx.core.text.HtmlCompat
 import com.velvaren.syvazo.cms.navigation.BoxEventConsumer
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
@@ -25,7 +26,9 @@ import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.args.ProductArgs
 import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.common.view.ContentFragment
+import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.instantpurchase.view.HorizontalInstantPurchaseSheet
+import com.velvaren.syvazo.parcelabledomain.authentication.login.PCLLoginSource
 import com.velvaren.syvazo.product.ModuleNavigator
 import com.velvaren.syvazo.product.R
 import com.velvaren.syvazo.product.outlet.offers.args.OutletOffersArgs
@@ -116,6 +119,12 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
         super.onResume()
         viewModel.refreshIfChanged()
         viewModel.onPageVisible()
+    }
+
+    /** A login that this page asked for (the fallback result, carrying its source) resumes the action that asked. */
+    override fun onFragmentResult(result: FragmentResult) {
+        if (result.requestCode != "LOGIN_PROCESS_SUCCESS") return
+        BundleCompat.getParcelable(result.data, "LOGIN_SOURCE_KEY", PCLLoginSource::class.java)?.let { viewModel.onLoginResult(it.toLoginSource()) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -67,7 +67,7 @@ import org.robolectric.Shadows.shadowOf
  * The product page opened through the app navigator, on ProductModule's view model and factories
  * and the backend replacement's product: it shows the product's name and price, and its add to
  * cart button (the sticky section, beside the offer's price) hands the offer to the cart use case; signed in, its add to list button opens the
- * user's lists, and the one picked gets the product at the shop; it shows the description and
+ * user's lists (a guest's opens the login first, and the lists once signed in), and the one picked gets the product at the shop; it shows the description and
  * details and opens the reviews; a product added to the cart opens the instant purchase sheet; it
  * lists the other sellers' offers, and an offer's cart button adds that offer to the cart and says so; its click and collect button
  * opens the map of stores; its delivery, tooltip and deferred payment infos open their sheets; a notice's code is applied
@@ -241,6 +241,25 @@ class ProductFragmentTest {
     }
 
     @Test
+    fun aGuestsAddToListOpensTheLoginAndTheListsSheetOpensOnceSignedIn() {
+        startApp(signedIn = true, guest = true)
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        org.koin.core.context.GlobalContext.get().get<AppNavigator>().openProduct(ProductId("1001"))
+        waitForView<TextView>(activity, R.id.product_title) { it.text.isNotEmpty() }
+        val page = activity.currentFragment() as ProductFragment
+
+        activity.findViewById<Button>(R.id.product_add_to_list)!!.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val login = ScreenActivities.launch(PanelActivity::class.java, android.content.Intent(started.intent))
+        com.velvaren.syvazo.authentication.LoginFragmentTest.submitCredentials(login, "tajne-haslo")
+        waitFor { login.isFinishing.takeIf { it } }
+        shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, shadowOf(login).resultIntent)
+
+        val sheet = waitFor { page.childFragmentManager.fragments.filterIsInstance<UserShoppingListsSheet>().firstOrNull() }
+        ScreenTexts.awaitText({ sheet.requireDialog().window!!.decorView }, "Na prezent")
+    }
+
+    @Test
     fun theProductPagesDeliveryTooltipAndDeferredPaymentInfoOpenTheirSheetsWithTheirTexts() {
         startApp(sheets = true)
         val activity = ScreenActivities.launch(PanelActivity::class.java)
@@ -391,13 +410,19 @@ class ProductFragmentTest {
         return checkNotNull(found())
     }
 
-    private fun startApp(signedIn: Boolean = false, reviews: Boolean = false, cart: Cart? = null, sheets: Boolean = false, quantity: Boolean = false) {
+    private fun startApp(signedIn: Boolean = false, guest: Boolean = false, reviews: Boolean = false, cart: Cart? = null, sheets: Boolean = false, quantity: Boolean = false) {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
         val signedInNetwork = if (signedIn) stack.signedInNetwork(context) else null
         startKoin {
             androidContext(context)
             allowOverride(true)
+            // A guest signs in on the login screen's modules, under the page's own definitions.
+            if (guest) modules(com.velvaren.syvazo.authentication.LoginFragmentTest.loginModules(context, stack, mockk(relaxed = true)) + module {
+                single<com.velvaren.syvazo.credentialstore.CredentialStoreManager> { com.velvaren.syvazo.credentialstore.internal.NoOpCredentialStoreManager() }
+                // No push token to register: the sign-in goes on past that step.
+                single { mockk<com.velvaren.syvazo.messaging.mcc.RegisterMccPushToken> { every { registerIfEnabled() } returns Single.error(IllegalStateException()) } }
+            })
             // The sheets' view models from the ui modules, under the page's own definitions.
             if (sheets) modules(com.velvaren.syvazo.ui.uiModule, com.velvaren.syvazo.ui.compose.UiComposeModule().module)
             modules(com.velvaren.syvazo.product.ProductModule().module, module {
@@ -459,7 +484,7 @@ class ProductFragmentTest {
             // Signed in as the backend's user: the shopping list sheet's module on the signed-in network.
             if (signedInNetwork != null) modules(com.velvaren.syvazo.user.userModule, com.velvaren.syvazo.shoppinglist.shoppingListModule, module {
                 single<Network> { signedInNetwork }
-                single { mockk<com.velvaren.syvazo.userstate.UserStateHolder>(relaxed = true) { every { isSignedIn() } returns true } }
+                single { mockk<com.velvaren.syvazo.userstate.UserStateHolder>(relaxed = true) { every { isSignedIn() } returns !guest } }
                 relaxed<com.velvaren.syvazo.userstate.UserStateChanger>()
                 relaxed<com.velvaren.syvazo.storage.shoppinglist.UserShoppingListDao>()
                 relaxed<com.velvaren.syvazo.cartstate.model.CartStateChanger>()
