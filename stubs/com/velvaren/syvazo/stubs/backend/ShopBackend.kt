@@ -60,6 +60,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         clickAndCollectRoutes()
         storeRoutes()
         phoneVerificationRoutes()
+        installmentRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -1240,6 +1241,63 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             smsCodes.remove(user.str("id"))
             user["phoneNumber"] = number
             mapOf("message" to "Phone number verified")
+        }
+    }
+
+    /**
+     * The installment calculator: the variants in the data with their loan terms for what is sent (its
+     * products' and subscriptions' prices, or a cart's total), equal monthly payments at the variant's
+     * yearly rate over the months asked for (the default ones when none), within the variant's limits.
+     */
+    private fun installmentRoutes() {
+        @Suppress("UNCHECKED_CAST")
+        val variants = (shop.settings["installment"] as Map<String, Any?>).list("variants")
+        fun terms(variant: Map<String, Any?>, amount: BigDecimal, months: Int?): Map<String, Any?> {
+            val min = variant.int("minMonths")
+            val max = variant.int("maxMonths")
+            if (amount < variant.dec("minAmount") || amount > variant.dec("maxAmount")) {
+                throw ShopError(400, "AMOUNT_OUT_OF_RANGE", "Instalments take ${variant["minAmount"]}-${variant["maxAmount"]}, not $amount")
+            }
+            val n = (months ?: variant.int("defaultMonths")).coerceIn(min, max)
+            val rate = variant.dec("yearlyRate").divide(BigDecimal(12), java.math.MathContext.DECIMAL64)
+            val monthly = if (rate.signum() == 0) amount.divide(BigDecimal(n), 2, java.math.RoundingMode.HALF_UP)
+            else (amount * rate).divide(BigDecimal.ONE - (BigDecimal.ONE + rate).pow(-n, java.math.MathContext.DECIMAL64), 2, java.math.RoundingMode.HALF_UP)
+            fun text(value: BigDecimal) = "%.2f %s".format(java.util.Locale("pl", "PL"), value, "zł")
+            return mapOf(
+                "uspList" to listOf(shop.markup(variant.str("usp")!!)),
+                "loanParameters" to mapOf(
+                    "minimumLoanTermInMonths" to min, "maximumLoanTermInMonths" to max,
+                    "selectedLoanTermInMonths" to n, "monthlyInstallmentAmount" to text(monthly),
+                ),
+                "financialInfo" to mapOf(
+                    "paymentProvider" to mapOf("text" to shop.markup(variant.str("provider")!!)),
+                    "financialDetails" to listOf(
+                        mapOf("title" to shop.markup("Kwota kredytu"), "description" to shop.markup(text(amount))),
+                        mapOf("title" to shop.markup("Oprocentowanie"), "description" to shop.markup("${variant.dec("yearlyRate").movePointRight(2).stripTrailingZeros().toPlainString()}%")),
+                        mapOf("title" to shop.markup("Całkowita kwota do zapłaty"), "description" to shop.markup(text(monthly * BigDecimal(n)))),
+                    ),
+                ),
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        fun price(line: Map<String, Any?>, key: String) = (line[key] as Map<String, Any?>).dec("amount")
+        fun amount(c: Call) = (c.body.list("products").map { price(it, "currentPrice") * BigDecimal(it.int("quantity")) } +
+            c.body.list("subscriptions").map { price(it, "price") }).fold(BigDecimal.ZERO, BigDecimal::add)
+        fun variant(id: String?) = variants.firstOrNull { it["id"] == id } ?: throw ShopError(404, "VARIANT_NOT_FOUND", "No instalment variant $id")
+        fun months(c: Call) = (c.body["selectedLoanTermInMonths"] as? Number)?.toInt()
+        both("POST", "installment-payment/calculator-initial-settings") { c ->
+            val selected = variants.first()
+            mapOf(
+                "installmentPaymentVariants" to variants.map {
+                    mapOf("id" to it["id"], "title" to shop.markup(it.str("title")!!), "description" to shop.markup(it.str("description")!!),
+                        "iconUrl" to mapOf("url" to it["iconUrl"], "darkModeUrl" to it["iconUrl"]), "isSelected" to (it === selected))
+                },
+                "loanTerms" to terms(selected, amount(c), null),
+            )
+        }
+        both("POST", "installment-payment/calculate") { c -> terms(variant(c.body.str("selectedInstallmentPaymentVariantId")), amount(c), months(c)) }
+        route("POST", "s/cart/installment-payment/checkout-calculate") { c ->
+            terms(variants.firstOrNull { it["paymentMethodId"] == c.body["selectedPaymentMethodId"] } ?: variants.first(), shop.cartTotal(shop.cart(c.body.str("cartId"))), months(c))
         }
     }
 

@@ -122,7 +122,7 @@ internal fun ChosenPaymentMethod.toApiBody(): APIChosenPaymentMethod {
 }
 
 /** The ids are the backend's, but for the card and P24 ones, which it spells otherwise. */
-private fun PaymentMethodId.toApiBody() = when (this) {
+internal fun PaymentMethodId.toApiBody() = when (this) {
     PaymentMethodId.ONE_CLICK_PAYMENT_CARD -> APIPaymentMethodId.ONE_CLICK_CREDIT_CARD
     PaymentMethodId.ONE_TIME_PAYMENT_CARD -> APIPaymentMethodId.ONE_TIME_CREDIT_CARD
     PaymentMethodId.P24LOAN -> APIPaymentMethodId.P24_LOAN

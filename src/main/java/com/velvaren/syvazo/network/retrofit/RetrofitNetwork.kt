@@ -106,6 +106,7 @@ import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorIniti
 import com.velvaren.syvazo.domain.payment.installment.InstallmentCalculatorParams
 import com.velvaren.syvazo.domain.payment.installment.InstallmentCheckoutCalculatorParams
 import com.velvaren.syvazo.domain.payment.installment.InstallmentLoanTerms
+import com.velvaren.syvazo.network.retrofit.service.InstallmentService
 import com.velvaren.syvazo.domain.payment.method.ExcludedPaymentMethod
 import com.velvaren.syvazo.domain.payment.paycards.CreditCardPreview
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardAdditionStatus
@@ -1000,13 +1001,17 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("getAvailablePlans"))
 
     override suspend fun calculateCheckoutInstallments(params: InstallmentCheckoutCalculatorParams): InstallmentLoanTerms =
-        notServed("calculateCheckoutInstallments")
+        caller.create(InstallmentService::class.java).calculateCheckoutInstallmentSecure(params.toApiParams()).toLoanTerms()
 
     override suspend fun getInitialSettings(params: InstallmentCalculatorInitialSettingsParams): InstallmentCalculatorInitialSettings =
-        notServed("getInitialSettings")
+        caller.create(InstallmentService::class.java).let {
+            if (stateHolder.isSignedIn()) it.getCalculatorInitialSettingsSecure(params.toApiParams()) else it.getCalculatorInitialSettings(params.toApiParams())
+        }.toInitialSettings()
 
     override suspend fun calculateInstallments(params: InstallmentCalculatorParams): InstallmentLoanTerms =
-        notServed("calculateInstallments")
+        caller.create(InstallmentService::class.java).let {
+            if (stateHolder.isSignedIn()) it.calculateInstallmentSecure(params.toApiParams()) else it.calculateInstallment(params.toApiParams())
+        }.toLoanTerms()
 
     override fun findUpsell(command: FindUpsellProducts): Single<*> =
         APIFindUpsellProducts(
