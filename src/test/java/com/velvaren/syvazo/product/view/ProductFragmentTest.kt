@@ -71,7 +71,8 @@ import org.robolectric.Shadows.shadowOf
  * details and opens the reviews; a product added to the cart opens the instant purchase sheet; it
  * lists the other sellers' offers, and an offer's cart button adds that offer to the cart and says so; its click and collect button
  * opens the map of stores; its delivery, tooltip and deferred payment infos open their sheets; a notice's code is applied
- * from its snackbar; a product picked in its slider opens that product's page; the quantity picked in the quantity sheet is the one added to the cart.
+ * from its snackbar; a product picked in its slider opens that product's page; the quantity picked in the quantity sheet is the one added to the cart;
+ * its installment calculator shows the backend's monthly instalment for the offer's price.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductFragmentTest {
@@ -352,6 +353,23 @@ class ProductFragmentTest {
         waitFor { runCatching { verify { navigator.openProductReviews(ProductId("1001")) } }.isSuccess.takeIf { it } }
     }
 
+    @Test
+    fun theInstallmentCalculatorShowsTheBackendsMonthlyInstalmentForTheOffersPrice() {
+        startApp(installment = true)
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        org.koin.core.context.GlobalContext.get().get<AppNavigator>().openProduct(ProductId("1002"))
+        waitForView<TextView>(activity, R.id.product_title) { it.text.isNotEmpty() }
+        val page = activity.currentFragment() as ProductFragment
+        val viewModel = androidx.lifecycle.ViewModelProvider(page)[com.velvaren.syvazo.product.viewmodel.ProductViewModel::class.java]
+
+        viewModel.openInstallmentCalculator(viewModel.products.value!!)
+        val sheet = waitFor { page.childFragmentManager.fragments.filterIsInstance<com.velvaren.syvazo.payment.installment.view.InstallmentCalculatorSheet>().firstOrNull() }
+        val root = { sheet.requireDialog().window!!.decorView }
+        // 89,00 zł in the first variant's default 12 months at 12 % a year: 7,91 zł a month.
+        val shown = ScreenTexts.awaitText(root, "7,91 zł")
+        assertEquals(shown.toString(), true, "7,91 zł" in shown)
+    }
+
     /** Taps the sticky section's add to cart button once it shows. */
     @Test
     fun theProductPagesOutletEntryOpensTheOutletOffersListWithTheBackendsOffers() {
@@ -391,7 +409,7 @@ class ProductFragmentTest {
         return checkNotNull(found())
     }
 
-    private fun startApp(signedIn: Boolean = false, reviews: Boolean = false, cart: Cart? = null, sheets: Boolean = false, quantity: Boolean = false) {
+    private fun startApp(signedIn: Boolean = false, reviews: Boolean = false, cart: Cart? = null, sheets: Boolean = false, quantity: Boolean = false, installment: Boolean = false) {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
         val signedInNetwork = if (signedIn) stack.signedInNetwork(context) else null
@@ -441,6 +459,11 @@ class ProductFragmentTest {
                     com.velvaren.syvazo.network.retrofit.network.ItemQuantityRetrofitNetwork(stack.caller, mockk { every { userState } returns com.velvaren.syvazo.userstate.UserSignedOut })
                 }
                 single { com.velvaren.syvazo.itemquantity.calculator.CalculateProductQuantity() }
+            })
+            // The installment calculator sheet's module on the page's network, its variants' images sized for the device.
+            if (installment) modules(com.velvaren.syvazo.payment.installment.PaymentInstallmentModule().module, com.velvaren.syvazo.ui.compose.UiComposeModule().module, module {
+                relaxed<com.velvaren.syvazo.payment.installment.usecases.ExtractExclusions>()
+                single<com.velvaren.syvazo.platformdevice.PlatformDeviceInfoProvider> { com.velvaren.syvazo.androidplatformdevice.AndroidPlatformDeviceInfoProvider(get()) }
             })
             // The instant purchase sheet's module, the cart loading as given.
             if (cart != null) modules(com.velvaren.syvazo.instantpurchase.instantPurchaseModule, module {
