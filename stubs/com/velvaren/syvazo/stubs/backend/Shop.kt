@@ -1110,6 +1110,15 @@ class Shop(data: Map<String, Any?>) {
         return shoppingListsState(user)
     }
 
+    /** Takes [productId] off [user]'s list [listId]; a list without it stays as it is (APIUserShoppingListsState). */
+    @Synchronized
+    @Suppress("UNCHECKED_CAST")
+    fun removeFromShoppingList(user: Map<String, Any?>, listId: String, productId: String): Map<String, Any?> {
+        val list = user.list("favourites").firstOrNull { it["id"] == listId } ?: throw ShopError(404, "SHOPPING_LIST_NOT_FOUND", "No list $listId")
+        (list as MutableMap<String, Any?>)["productIds"] = (list["productIds"] as List<*>).map { it.toString() } - productId
+        return shoppingListsState(user)
+    }
+
     /** The products on any of [user]'s lists, and how many a user may keep. */
     private fun shoppingListsState(user: Map<String, Any?>): Map<String, Any?> {
         val ids = user.list("favourites").flatMap { (it["productIds"] as List<*>).map(Any?::toString) }.distinct()

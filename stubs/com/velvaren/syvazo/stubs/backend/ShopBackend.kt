@@ -897,6 +897,9 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         route("GET", "s/shopping-lists/{listId}") { c ->
             shop.shoppingListPage(shop.user(c.token), c.path["listId"].toString(), c.query["offset"]?.toInt() ?: 0)
         }
+        route("DELETE", "s/shopping-lists/{listId}/products/{productId}") { c ->
+            shop.removeFromShoppingList(shop.user(c.token), c.path.getValue("listId"), c.path.getValue("productId"))
+        }
         route("GET", "s/account/favourites") { c ->
             mapOf("favourites" to shop.user(c.token).list("favourites").map { list ->
                 val products = (list["productIds"] as List<*>).map { shop.product(it.toString()) }

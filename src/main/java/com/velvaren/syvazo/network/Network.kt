@@ -523,6 +523,8 @@ interface Network :
 
     fun fetchShoppingListPage(shoppingListId: ShoppingListId, offset: Int): Single<UserShoppingListDetails>
 
+    fun removeProductFromShoppingList(shoppingListId: ShoppingListId, productId: ProductId): Single<UserShoppingListsState>
+
     fun addProductsToShoppingList(updatedShoppingList: UserShoppingList, productIds: List<ProductId>): Single<UserShoppingListsState>
     /* endregion */
 

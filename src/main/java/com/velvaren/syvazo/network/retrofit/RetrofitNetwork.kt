@@ -874,6 +874,9 @@ internal class RetrofitNetwork(
     override fun fetchShoppingListPage(shoppingListId: ShoppingListId, offset: Int): Single<UserShoppingListDetails> =
         caller.create(ShoppingListService::class.java).fetchShoppingListPage(shoppingListId.value, offset).map(::mapUserShoppingListDetails)
 
+    override fun removeProductFromShoppingList(shoppingListId: ShoppingListId, productId: ProductId): Single<UserShoppingListsState> =
+        caller.create(ShoppingListService::class.java).removeProduct(shoppingListId.value, productId.value).map(::mapUserShoppingListsState)
+
     override fun addProductsToShoppingList(updatedShoppingList: UserShoppingList, productIds: List<ProductId>): Single<UserShoppingListsState> =
         caller.create(ShoppingListService::class.java)
             .addProducts(updatedShoppingList.id.value, APIAddProductsToShoppingListParams(productIds.map { it.value }.toTypedArray()))

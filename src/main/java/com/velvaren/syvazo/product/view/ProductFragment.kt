@@ -58,6 +58,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.view.view.SnackBarOnClickAction
 import com.velvaren.syvazo.common.view.view.showSnackbar
+import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductNoticeAction
 import com.velvaren.syvazo.domain.subscription.SubscriptionRibbonProductSource
 import com.velvaren.syvazo.itemquantity.view.ItemQuantitySheet
@@ -71,6 +72,9 @@ import com.velvaren.syvazo.ui.components.infodetails.view.InfoDetailsSheet
 import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheet
 import com.velvaren.syvazo.ui.compose.bottomsheet.BottomSheetDetailsArgs
 import com.velvaren.syvazo.ui.compose.bottomsheet.BottomSheetDetailsSheet
+import com.velvaren.syvazo.user.shoppinglist.model.UserShoppingListsRepository
+import timber.log.Timber
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.drop
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -82,7 +86,8 @@ import org.koin.core.parameter.parametersOf
  * review form), the click and collect button, and what the view model's events ask for (the outlet
  * offers through the product module's navigator; the details, tooltip, deferred payment and
  * installment sheets; the added-to-cart, coupon and notice snackbars; the store row's stores as the
- * store pickup's state). The quantity picked in the quantity sheet goes to the view model.
+ * store pickup's state; the product taken off the user's shopping lists). The quantity picked in the
+ * quantity sheet goes to the view model.
  */
 class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
 
@@ -91,6 +96,7 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
     private val appNavigator: AppNavigator by inject()
     private val boxEventConsumer: BoxEventConsumer by inject()
     private val moduleNavigator: ModuleNavigator by inject()
+    private val shoppingLists: UserShoppingListsRepository by inject()
     private val storeViewModel by viewModel<ProductStoreViewModel> { parametersOf(args.productId) }
     /** The store row, its stores given to the view model as the store pickup's state from the first load asked for. */
     private val storeRow by lazy { storeViewModel.also { observeEvent(it.stores.drop(1)) { stores -> viewModel.onStorePickupState(storePickupState(stores)) } } }
@@ -277,10 +283,16 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
             ProductEvent.ShowCouponAppliedMessage -> requireView().showSnackbar(Label.of(R.string.product_coupon_applied_message))
             is ProductEvent.ShowVolumeAddedToCartMessage ->
                 requireView().showSnackbar(Label.of(R.string.product_volume_added_to_cart_message, event.quantity))
-            // Nothing in the build removes a product from the user's lists.
-            is ProductEvent -> Unit
+            is ProductEvent.RemoveProductFromShoppingLists -> removeFromShoppingLists(event.productId)
             else -> boxEventConsumer.consume(event, requireView())
         }
+    }
+
+    /** Takes the product off the user's shopping lists at the shop; a failure is logged. */
+    private fun removeFromShoppingLists(productId: ProductId) {
+        shoppingLists.removeProductFromLists(productId)
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { Timber.e(it, "Removing product %s from the shopping lists failed", productId.value) })
     }
 
     /** The product's notice as a snackbar for its time (until closed when it has none), its code applied from its action. */

@@ -72,7 +72,8 @@ import org.robolectric.Shadows.shadowOf
  * lists the other sellers' offers, and an offer's cart button adds that offer to the cart and says so; its click and collect button
  * opens the map of stores; its delivery, tooltip and deferred payment infos open their sheets; a notice's code is applied
  * from its snackbar; a product picked in its slider opens that product's page; the quantity picked in the quantity sheet is the one added to the cart;
- * its installment calculator shows the backend's monthly instalment for the offer's price.
+ * its installment calculator shows the backend's monthly instalment for the offer's price; a product taken off
+ * the shopping lists leaves the user's list at the shop.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductFragmentTest {
@@ -239,6 +240,23 @@ class ProductFragmentTest {
             products.getChildAt(it).requireViewById<TextView>(com.velvaren.syvazo.shoppinglist.R.id.shopping_list_product_title).text.toString()
         }
         assertEquals(listOf("Wsiąść do pociągu", "Pan Tadeusz", "Lalka"), titles)
+    }
+
+    @Test
+    fun aProductTakenOffTheShoppingListsLeavesTheUsersListAtTheShop() {
+        startApp(signedIn = true)
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        org.koin.core.context.GlobalContext.get().get<AppNavigator>().openProduct(ProductId("1003"))
+        waitForView<TextView>(activity, R.id.product_title) { it.text.isNotEmpty() }
+        val page = activity.currentFragment() as ProductFragment
+        val list = { (backend.shop.users.first { it["email"] == "jan@example.com" }["favourites"] as List<*>).single() as Map<*, *> }
+
+        // What the page's filled heart sends for a product on the user's list.
+        androidx.lifecycle.ViewModelProvider(page)[com.velvaren.syvazo.product.viewmodel.ProductViewModel::class.java].removeFromShoppingLists(ProductId("1003"))
+
+        waitFor { list()["productIds"].takeIf { it == listOf("2001") } }
+        val userState = org.koin.core.context.GlobalContext.get().get<com.velvaren.syvazo.userstate.UserStateChanger>()
+        verify(timeout = 3_000) { userState.setShoppingListsState(match { it.ids == setOf(ProductId("2001")) }) }
     }
 
     @Test

@@ -35,10 +35,14 @@ import com.velvaren.syvazo.domain.purchase.StandardPurchaseMode
 import com.velvaren.syvazo.domain.purchase.cart.CartId
 import com.velvaren.syvazo.gdprdata.model.GdprSettingsCache
 import com.velvaren.syvazo.infobanner.model.LoadInfoBanner
+import com.velvaren.syvazo.itemquantity.itemQuantityModule
+import com.velvaren.syvazo.itemquantity.view.ItemQuantitySheet
 import com.velvaren.syvazo.main.viewmodel.MainActivityFragmentIntentResolver
 import com.velvaren.syvazo.menu.store.SelectStoreNavigator
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.network.network.ItemQuantityNetwork
+import com.velvaren.syvazo.network.retrofit.network.ItemQuantityRetrofitNetwork
 import com.velvaren.syvazo.network.retrofit.client.NetworkCacheHolder
 import com.velvaren.syvazo.payment.PaymentNavigator
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
@@ -64,6 +68,7 @@ import com.velvaren.syvazo.subscriptionpurchase.first.navigation.UserStateHolder
 import com.velvaren.syvazo.ui.compose.UiComposeModule
 import com.velvaren.syvazo.user.userModule
 import com.velvaren.syvazo.userstate.UserStateChanger
+import com.velvaren.syvazo.userstate.UserSignedOut
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.webview.settings.ShouldEnableDomStorage
 import io.mockk.every
@@ -168,6 +173,19 @@ class CartBrowserSheetsTest {
     }
 
     @Test
+    fun aLinesQuantityOpensTheQuantitySheetAndThePickedQuantityGoesToTheCart() {
+        openCart("1002-1" to 1)
+
+        ScreenTexts.click(screen(), context.getString(com.velvaren.syvazo.R.string.cart_browser_quantity, 1))
+        // The backend allows the offer's stock, five pieces.
+        click<ItemQuantitySheet>("3")
+        click<ItemQuantitySheet>(context.getString(com.velvaren.syvazo.R.string.item_quantity_confirm))
+        await({ screen() }, context.getString(com.velvaren.syvazo.R.string.cart_browser_quantity, 3)) { cart.lines.getValue("1002-1").quantity == 3 }
+
+        assertEquals(3, cart.lines.getValue("1002-1").quantity)
+    }
+
+    @Test
     fun twoAddedProductsAndARaisedQuantityShowInTheTotals() {
         openCart("1003-1" to 1)
 
@@ -248,8 +266,9 @@ class CartBrowserSheetsTest {
         val network = stack.signedInNetwork(context)
         val koin = startKoin {
             androidContext(context)
-            modules(AndroidPlatformStorageModule().module, CartStateModule().module, getPurchaseModule(), PurchaseModule().module, UiComposeModule().module, userModule, module {
+            modules(AndroidPlatformStorageModule().module, CartStateModule().module, getPurchaseModule(), PurchaseModule().module, UiComposeModule().module, userModule, itemQuantityModule, module {
                 single<Network> { network }
+                single<ItemQuantityNetwork> { ItemQuantityRetrofitNetwork(stack.caller, mockk { every { userState } returns UserSignedOut }) }
                 single<Context> { context }
                 single<UserShoppingListDao> { mockk(relaxed = true) { every { saveShoppingLists(any()) } returns Completable.complete() } }
                 single<PlatformDeviceInfoProvider> { AndroidPlatformDeviceInfoProvider(get()) }

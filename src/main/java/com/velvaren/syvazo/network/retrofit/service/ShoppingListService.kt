@@ -8,14 +8,15 @@ import com.velvaren.syvazo.domain.APIUserShoppingListDetails
 import com.velvaren.syvazo.domain.APIUserShoppingListsState
 import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The signed-in user's shopping lists and one list's products, a page from [offset]; a new list, and
- * products put on a list.
+ * The signed-in user's shopping lists and one list's products, a page from [offset]; a new list,
+ * products put on a list, and a product taken off one.
  */
 internal interface ShoppingListService {
 
@@ -30,4 +31,7 @@ internal interface ShoppingListService {
 
     @POST("s/shopping-lists/{listId}/products")
     fun addProducts(@Path("listId") listId: String, @Body body: APIAddProductsToShoppingListParams): Single<APIUserShoppingListsState>
+
+    @DELETE("s/shopping-lists/{listId}/products/{productId}")
+    fun removeProduct(@Path("listId") listId: String, @Path("productId") productId: String): Single<APIUserShoppingListsState>
 }

@@ -9,6 +9,7 @@ import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.extension.toResourceObservable
 import com.velvaren.syvazo.storage.shoppinglist.UserShoppingListDao
 import com.velvaren.syvazo.userstate.UserStateChanger
+import io.reactivex.Completable
 
 internal class UserShoppingListsRepository(
     private val network: Network,
@@ -57,4 +58,15 @@ internal class UserShoppingListsRepository(
         network.addProductsToShoppingList(shoppingList, productIds)
             .doOnSuccess(userStateChanger::setShoppingListsState)
             .toResourceObservable()
+
+    /**
+     * Takes the product off each of the user's lists, one list after another (a list without it
+     * stays as it is); user state gets the lists' state after each.
+     */
+    fun removeProductFromLists(productId: ProductId): Completable =
+        network.fetchCustomerSupport()
+            .flattenAsObservable { it }
+            .concatMapSingle { network.removeProductFromShoppingList(it.id, productId) }
+            .doOnNext(userStateChanger::setShoppingListsState)
+            .ignoreElements()
 }

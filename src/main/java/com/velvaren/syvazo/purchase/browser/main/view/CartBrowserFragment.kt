@@ -37,7 +37,11 @@ import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.markup.plainText
+import com.velvaren.syvazo.domain.itemquantity.ItemAvailability
+import com.velvaren.syvazo.domain.itemquantity.ItemQuantitySource
+import com.velvaren.syvazo.domain.itemquantity.ItemQuantityUpdatedParams
 import com.velvaren.syvazo.domain.purchase.cart.Cart
+import com.velvaren.syvazo.itemquantity.view.ItemQuantitySheet
 import com.velvaren.syvazo.domain.purchase.cart.coupon.CartCoupon
 import com.velvaren.syvazo.domain.purchase.cart.order.CartOrder
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
@@ -69,7 +73,8 @@ import timber.log.Timber
  * removing the selected ones (with undo; removing every line asks through the clear-cart sheet), the
  * summary with the totals and the way on to delivery, all through
  * [CartBrowserViewModel], and the cart's coupon, which can be taken off; its menu, favourites, merchant and promotion offers, delivery notes open
- * their sheets over it, and the cart actions sheet's removal comes back as a fragment result.
+ * their sheets over it, and the cart actions sheet's removal comes back as a fragment result. A line's quantity opens the quantity
+ * sheet, whose pick comes back as a fragment result; its − and + set the quantity one lower or higher.
  */
 class CartBrowserFragment : ContentFragment() {
 
@@ -115,6 +120,10 @@ class CartBrowserFragment : ContentFragment() {
         childFragmentManager.setFragmentResultListener("REMOVE_FROM_CART", viewLifecycleOwner) { _, result ->
             result.getString("REMOVE_FROM_CART_OPTION")?.let { viewModel.removeItems(RemoveFromCartOption.valueOf(it)) }
         }
+        // The quantity sheet, opened from a line's quantity, hands back the quantity picked for it.
+        childFragmentManager.setFragmentResultListener(ItemQuantitySheet.QUANTITY_UPDATED, viewLifecycleOwner) { _, result ->
+            viewModel.onAction(CartBrowserAction.ProductQuantityUpdatedAction(ItemQuantitySheet.updatedParams(result)))
+        }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events().collect(::onEvent)
@@ -134,6 +143,7 @@ class CartBrowserFragment : ContentFragment() {
             is CartBrowserEvent.OpenUpsellMerchant -> moduleNavigator.showUpsellProducts(event.params, childFragmentManager)
             is CartBrowserEvent.OpenUpsellPromotion -> moduleNavigator.showUpsellPromotionProducts(event.params, childFragmentManager)
             is CartBrowserEvent.OpenDeliveryMethodsInfoSheet -> appNavigator.showDeliveryMethods(event.params, childFragmentManager)
+            is CartBrowserEvent.OpenItemQuantitySheet -> appNavigator.showItemQuantity(event.params, childFragmentManager)
             is CartBrowserEvent.OpenMixedDeliveryTimeSheet -> MixedDeliveryTimeSheet.newInstance(event.tooltip)
                 .show(childFragmentManager, MixedDeliveryTimeSheet::class.java.name)
             CartBrowserEvent.OpenFavouritesSheet -> FavouriteListsSheet.newInstance()
@@ -279,12 +289,13 @@ private fun CartLine(item: CartItem, resources: CartBrowserResources, onAction: 
             Text(item.title.value)
             item.price?.let { Text(it.money.toDisplayString()) }
         }
-        TextButton(onClick = {
-            onAction(CartBrowserAction.ProductQuantityChangeAction(item.id, item.count.copy(first = quantity - 1)))
-        }) { Text("−") }
-        Text(resources.quantityLabel(quantity).getText(context).toString())
-        TextButton(onClick = {
-            onAction(CartBrowserAction.ProductQuantityChangeAction(item.id, item.count.copy(first = quantity + 1)))
-        }) { Text("+") }
+        val setQuantity = { value: Int ->
+            onAction(CartBrowserAction.ProductQuantityUpdatedAction(ItemQuantityUpdatedParams(ItemAvailability(item.id, null), value, ItemQuantitySource.CART)))
+        }
+        TextButton(onClick = { setQuantity(quantity - 1) }) { Text("−") }
+        TextButton(onClick = { onAction(CartBrowserAction.ProductQuantityChangeAction(item.id, item.count)) }) {
+            Text(resources.quantityLabel(quantity).getText(context).toString())
+        }
+        TextButton(onClick = { setQuantity(quantity + 1) }) { Text("+") }
     }
 }

@@ -6,6 +6,9 @@ import com.velvaren.syvazo.common.viewmodel.MviViewModel
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.LocalCartItem
 import com.velvaren.syvazo.domain.coupon.CouponId
+import com.velvaren.syvazo.domain.itemquantity.ItemAvailability
+import com.velvaren.syvazo.domain.itemquantity.ItemQuantityParams
+import com.velvaren.syvazo.domain.itemquantity.ItemQuantitySource
 import com.velvaren.syvazo.domain.purchase.cart.delivery.AvailableDeliveryMethodParams
 import com.velvaren.syvazo.domain.purchase.cart.order.UpsellMerchantParams
 import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption
@@ -24,9 +27,10 @@ import kotlinx.coroutines.flow.stateIn
 
 /**
  * The cart screen: the held cart as it changes (null until one is loaded) with its summary, and the screen's jobs
- * on it through [CartBrowserUseCases]: a line's quantity or selection, removal with undo, the
- * coupon, and going on to the purchase form; the sheets it opens (cart actions, favourites, upsell,
- * delivery methods, mixed delivery time) go out as events.
+ * on it through [CartBrowserUseCases]: a line's quantity (a quantity change opens the quantity sheet
+ * at the line's count; the quantity it hands back is what the line gets) or selection, removal with
+ * undo, the coupon, and going on to the purchase form; the sheets it opens (cart actions, favourites,
+ * upsell, delivery methods, mixed delivery time) go out as events.
  */
 internal class CartBrowserViewModel(
     private val args: CartBrowserArgs,
@@ -48,8 +52,14 @@ internal class CartBrowserViewModel(
     fun onAction(action: CartBrowserAction) {
         val cart = cart.value
         when (action) {
-            is CartBrowserAction.ProductQuantityChangeAction ->
-                run(useCases.changeQuantity.changeQuantity(LocalCartItem(action.cartItemId, action.count.first)))
+            is CartBrowserAction.ProductQuantityChangeAction -> sendEvent(
+                CartBrowserEvent.OpenItemQuantitySheet(
+                    ItemQuantityParams(ItemAvailability(action.cartItemId, cart?.id), action.count.first, ItemQuantitySource.CART)
+                )
+            )
+            is CartBrowserAction.ProductQuantityUpdatedAction -> run(
+                useCases.changeQuantity.changeQuantity(LocalCartItem(action.params.itemAvailability.cartItemId, action.params.quantity))
+            )
             is CartBrowserAction.ProductSelectionAction ->
                 cart?.let { run(useCases.toggleItemSelection(it, action.cartItemId)) }
             CartBrowserAction.SelectAllProductsAction -> cart?.let { run(useCases.selectCartItems(it)) }

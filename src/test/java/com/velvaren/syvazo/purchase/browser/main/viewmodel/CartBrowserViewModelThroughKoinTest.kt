@@ -11,6 +11,9 @@ import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
 import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.Money
+import com.velvaren.syvazo.domain.itemquantity.ItemAvailability
+import com.velvaren.syvazo.domain.itemquantity.ItemQuantitySource
+import com.velvaren.syvazo.domain.itemquantity.ItemQuantityUpdatedParams
 import com.velvaren.syvazo.domain.offer.Merchant
 import com.velvaren.syvazo.domain.offer.MerchantId
 import com.velvaren.syvazo.domain.product.ProductId
@@ -100,7 +103,11 @@ class CartBrowserViewModelThroughKoinTest {
         koin.get<SaveCartId>()(CartId("cart-1"))
         val viewModel = koin.get<CartBrowserViewModel> { parametersOf(CartBrowserArgs(StandardPurchaseMode)) }
 
-        viewModel.onAction(CartBrowserAction.ProductQuantityChangeAction(line.id, CartItemCount(2, 10)))
+        viewModel.onAction(
+            CartBrowserAction.ProductQuantityUpdatedAction(
+                ItemQuantityUpdatedParams(ItemAvailability(line.id, CartId("cart-1")), 2, ItemQuantitySource.CART)
+            )
+        )
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(line), viewModel.cart.value?.allItems)
 
