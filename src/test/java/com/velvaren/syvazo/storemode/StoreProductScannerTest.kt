@@ -1,9 +1,11 @@
 package com.velvaren.syvazo.storemode
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
@@ -30,6 +32,16 @@ import com.velvaren.syvazo.domain.store.msco.StoreSearchProductResponse
 import com.velvaren.syvazo.domain.store.msco.cart.local.LocalStoreCart
 import com.velvaren.syvazo.domain.store.msco.cart.local.LocalStoreCartItem
 import com.velvaren.syvazo.main.navigation.InstalledAppNavigator
+import com.velvaren.syvazo.appInstalledModule
+import com.velvaren.syvazo.bottombar.base.BottomBarView
+import com.velvaren.syvazo.bottombar.base.menuItemId
+import com.velvaren.syvazo.common.navigation.NavigationItem
+import com.velvaren.syvazo.main.view.MainActivityFragmentIntentConsumer
+import com.velvaren.syvazo.main.view.StoreActivity
+import com.velvaren.syvazo.main.viewmodel.MainActivityFragmentIntentResolver
+import com.velvaren.syvazo.storemode.scanner.view.StoreProductScannerFragment
+import com.velvaren.syvazo.storeonboarding.summary.view.SummaryFragment
+import com.velvaren.syvazo.storepurchase.browser.view.StoreCartBrowserFragment
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.retrofit.json.MoshiWrapper
@@ -54,6 +66,7 @@ import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -61,12 +74,14 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The store-mode scanner through its Koin module: a scanned barcode's product lands in the store cart and is shown;
  * its screen, opened by the app navigator's scanner route and signed in at the shop backend replacement, shows a
- * typed barcode's product added and puts it in the device's store cart.
+ * typed barcode's product added and puts it in the device's store cart; the store activity shows the scanner
+ * that the navigator's route to it names, and its bar's tabs open the store cart, the scanner and the store's home.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreProductScannerTest {
@@ -133,11 +148,50 @@ class StoreProductScannerTest {
 
     @Test
     fun aTypedBarcodeOfTheShopsProductShowsItAddedToTheStoreCart() {
+        startSignedInStoreMode()
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        GlobalContext.get().get<AppNavigator>().openStoreProductScanner(ScannerSearchSource.STORE)
+        val screen = ScreenActivities.awaitView(activity) { it.findViewById<View>(R.id.store_scanner_barcode) != null }
+
+        screen.requireViewById<EditText>(R.id.store_scanner_barcode).setText("9788373271890")
+        screen.requireViewById<View>(R.id.store_scanner_search).performClick()
+        ScreenActivities.awaitView(activity) { it.findViewById<TextView>(R.id.store_scanner_result)?.text?.isNotEmpty() == true }
+
+        assertEquals("Dodano do koszyka: Lalka", screen.requireViewById<TextView>(R.id.store_scanner_result).text.toString())
+        assertEquals(listOf(ProductGoldId("1001") to false), cart.products.map { it.productGoldId to it.isScanned })
+    }
+
+    @Test
+    fun theStoreActivityShowsTheScannerItsRouteNamesAndItsBarOpensTheStoreCartTheScannerAndTheStoresHome() {
+        startSignedInStoreMode()
+        val host = ScreenActivities.launch(PanelActivity::class.java)
+        GlobalContext.get().get<AppNavigator>().openStoreProductScanner(ScannerSearchSource.STORE_PURCHASE_THANK_YOU)
+        val store = ScreenActivities.launch(StoreActivity::class.java, Intent(shadowOf(host).nextStartedActivity))
+        ScreenActivities.awaitView(store) { it.findViewById<View>(R.id.store_scanner_barcode) != null }
+        val bar = store.requireViewById<BottomBarView>(R.id.app_store_bottom_bar)
+        fun storeScreenStarted(): Fragment? = shadowOf(store).nextStartedActivity
+            ?.takeIf { it.component?.className == StoreActivity::class.java.name }
+            ?.let { MainActivityFragmentIntentResolver().createFragment(MainActivityFragmentIntentConsumer().consume(it)!!) }
+
+        bar.selectedItemId = NavigationItem.STORE_CART.menuItemId()
+        assertTrue(storeScreenStarted() is StoreCartBrowserFragment)
+
+        bar.selectedItemId = NavigationItem.STORE_SCANNER.menuItemId()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, store.supportFragmentManager.backStackEntryCount)
+        assertTrue(store.currentFragment() is StoreProductScannerFragment)
+
+        bar.selectedItemId = NavigationItem.STORE_HOME.menuItemId()
+        assertTrue(storeScreenStarted() is SummaryFragment)
+    }
+
+    /** Store mode's modules and the app's, the app navigator and store G5-7, signed in at the shop backend replacement. */
+    private fun startSignedInStoreMode() {
         val backend = ShopBackend(ShopBackend.load()).start().also { this.backend = it }
         val context = ApplicationProvider.getApplicationContext<Context>()
         val network = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/").signedInNetwork(context)
         startKoin {
-            modules(storeModeModule, storeCartModule, module {
+            modules(appInstalledModule, storeModeModule, storeCartModule, module {
                 single<Network> { network }
                 single<StoreCartDao> { dao }
                 single { StoreStateHolder(StoreState().apply { storeGold5Id = StoreGold5Id("G5-7") }) }
@@ -155,15 +209,5 @@ class StoreProductScannerTest {
                 }
             })
         }
-        val activity = ScreenActivities.launch(PanelActivity::class.java)
-        GlobalContext.get().get<AppNavigator>().openStoreProductScanner(ScannerSearchSource.STORE)
-        val screen = ScreenActivities.awaitView(activity) { it.findViewById<View>(R.id.store_scanner_barcode) != null }
-
-        screen.requireViewById<EditText>(R.id.store_scanner_barcode).setText("9788373271890")
-        screen.requireViewById<View>(R.id.store_scanner_search).performClick()
-        ScreenActivities.awaitView(activity) { it.findViewById<TextView>(R.id.store_scanner_result)?.text?.isNotEmpty() == true }
-
-        assertEquals("Dodano do koszyka: Lalka", screen.requireViewById<TextView>(R.id.store_scanner_result).text.toString())
-        assertEquals(listOf(ProductGoldId("1001") to false), cart.products.map { it.productGoldId to it.isScanned })
     }
 }

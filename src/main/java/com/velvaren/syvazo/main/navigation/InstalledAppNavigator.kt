@@ -1516,15 +1516,31 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
     /** The route that the account's messages icon takes: the message list. */
     override fun openSupport() = openMessages()
 
-    // Callers name these routes, and this navigator has no screen for them.
+    /**
+     * The route that the back of the app recommendation, bestsellers vote reason and order return
+     * form screens takes: the favourites, the user's shopping list in the main activity, as the
+     * bottom bar's favourites open it.
+     */
+    override fun openWishlist() = openShoppingListInMainActivity()
 
-    override fun openWishlist() = routeNotInBuild("openWishlist")
+    /**
+     * The store mode screens that the store bar's tabs and the store mode start name, as
+     * StoreBottomBarPreviousItemResolver pairs them with the tabs: the store's home is the
+     * onboarding summary, then the store scanner and the store cart.
+     */
+    override fun openStoreModeScreen(screenName: StoreModeScreenName) = when (screenName) {
+        StoreModeScreenName.HOME_WITH_STORE, StoreModeScreenName.HOME_WITHOUT_STORE -> openStoreModeOnboardingSummary()
+        StoreModeScreenName.PRODUCT_SCANNER -> openStoreProductScanner(ScannerSearchSource.STORE)
+        // openOnboarding opens the store cart in the store activity.
+        StoreModeScreenName.CART_MAIN -> openOnboarding()
+        else -> routeNotInBuild("openStoreModeScreen $screenName")
+    }
+
+    // Callers name these routes, and this navigator has no screen for them.
 
     override fun openReturnsLabel() = routeNotInBuild("openReturnsLabel")
 
     override fun openStoreList() = routeNotInBuild("openStoreList")
-
-    override fun openStoreModeScreen(screenName: StoreModeScreenName) = routeNotInBuild("openStoreModeScreen $screenName")
 
     override fun showStoreLocation(storeLocation: StoreLocation, fragmentManager: FragmentManager) = routeNotInBuild("showStoreLocation")
 

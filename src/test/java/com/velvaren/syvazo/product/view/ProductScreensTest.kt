@@ -28,6 +28,7 @@ import com.velvaren.syvazo.domain.product.apprecommendation.SyvaZoRecommendation
 import com.velvaren.syvazo.domain.product.apprecommendation.SyvaZoSubscriptionDetails
 import com.velvaren.syvazo.domain.scancode.Barcode
 import com.velvaren.syvazo.main.navigation.InstalledAppNavigator
+import com.velvaren.syvazo.main.view.MainActivity
 import com.velvaren.syvazo.main.view.MainActivityFragmentIntentConsumer
 import com.velvaren.syvazo.main.viewmodel.MainActivityFragmentIntentResolver
 import com.velvaren.syvazo.marketplace.merchant.details.view.MerchantDetailsFragment
@@ -40,6 +41,7 @@ import com.velvaren.syvazo.product.ModuleNavigator
 import com.velvaren.syvazo.product.ProductModule
 import com.velvaren.syvazo.product.apprecommendation.landingpage.view.SyvaZoRecommendationLandingPageFragment
 import com.velvaren.syvazo.product.support.network.ProductRepository
+import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsFragment
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import io.mockk.every
 import io.mockk.mockk
@@ -63,7 +65,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The product part's own screens, opened as the app's navigators open them, on ProductModule's and
  * the marketplace module's view models against the backend replacement: the product of a scanned
- * code, a marketplace seller's page and a recommended app's landing page.
+ * code, a marketplace seller's page and a recommended app's landing page, whose back opens the
+ * favourites (the user's shopping list) in the main activity.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductScreensTest {
@@ -184,6 +187,8 @@ class ProductScreensTest {
         view.requireViewById<Button>(R.id.app_recommendation_subscription_details).performClick()
         verify { navigator.openDestination(details, any(), any(), any(), any(), any(), any()) }
         assertTrue((activity.currentFragment() as SyvaZoRecommendationLandingPageFragment).onBackPressed())
-        verify { navigator.openWishlist() }
+        val wishlist = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, wishlist.component?.className)
+        assertTrue(koin.get<MainActivityFragmentIntentResolver>().createFragment(MainActivityFragmentIntentConsumer().consume(wishlist)!!) is UserShoppingListDetailsFragment)
     }
 }
