@@ -61,6 +61,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         storeRoutes()
         phoneVerificationRoutes()
         installmentRoutes()
+        paymentCardRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -1241,6 +1242,21 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             smsCodes.remove(user.str("id"))
             user["phoneNumber"] = number
             mapOf("message" to "Phone number verified")
+        }
+    }
+
+    /**
+     * The signed-in account's payment cards (its `paymentCards` in the data): asked for a card's addition
+     * status (the last card added when none is named), a card on the account has landed (OK); a card it
+     * doesn't hold is 404.
+     */
+    private fun paymentCardRoutes() {
+        route("GET", "s/user-profile/payment-card-addition-status") { c ->
+            val cards = shop.user(c.token).list("paymentCards")
+            val uid = c.query["cardUid"]
+            (if (uid == null) cards.lastOrNull() else cards.firstOrNull { it["uid"] == uid })
+                ?: throw ShopError(404, "PAYMENT_CARD_NOT_FOUND", "No payment card ${uid.orEmpty()} on the account")
+            "OK"
         }
     }
 

@@ -3,6 +3,7 @@ package com.velvaren.syvazo.storeonboarding
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -13,9 +14,19 @@ import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
+import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.domain.Distance
+import com.velvaren.syvazo.domain.ImageUrl
 import com.velvaren.syvazo.domain.PhoneNumber
 import com.velvaren.syvazo.domain.geo.GeoLocation
+import com.velvaren.syvazo.domain.payment.method.OneClickCreditCardChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.OneClickCreditCardPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.PaymentMethodId
+import com.velvaren.syvazo.domain.payment.paycards.PaymentCard
+import com.velvaren.syvazo.domain.payment.paycards.PaymentCardAdditionStatus
+import com.velvaren.syvazo.domain.payment.paycards.PaymentCardIssuer
+import com.velvaren.syvazo.domain.payment.paycards.PaymentCardNumber
+import com.velvaren.syvazo.domain.payment.paycards.PaymentCardUid
 import com.velvaren.syvazo.domain.purchase.delivery.PointAddress
 import com.velvaren.syvazo.domain.store.StoreGold5Id
 import com.velvaren.syvazo.domain.store.StoreLocation
@@ -25,6 +36,7 @@ import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.retrofit.json.MoshiWrapper
 import com.velvaren.syvazo.payment.PaymentNavigator
+import com.velvaren.syvazo.payment.method.model.ChosenPaymentMethodResult
 import com.velvaren.syvazo.permission.permissionModule
 import com.velvaren.syvazo.platformanalytics.PermissionAnalytics
 import com.velvaren.syvazo.platformanalytics.StoreModeAnalytics
@@ -50,6 +62,7 @@ import io.mockk.mockk
 import io.mockk.verify
 import io.reactivex.Single
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,11 +104,13 @@ class StoreOnboardingStepsTest {
         backend.stop()
     }
 
+    private val network by lazy { AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/").signedInNetwork(context) }
+
+    /** Starts Koin on the store onboarding module, signed in at the backend; [modules] come last, so they may replace its definitions. */
     private fun start(vararg modules: Module) {
-        val network = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/").signedInNetwork(context)
         startKoin {
             androidContext(context)
-            modules(storeOnboardingModule, *modules, module {
+            modules(storeOnboardingModule, module {
                 single { PanelActivityNavigator() }
                 single { appNavigator }
                 single<Network> { network }
@@ -104,7 +119,7 @@ class StoreOnboardingStepsTest {
                 single<UserStateChanger> { mockk(relaxed = true) }
                 single<UserStateHolder> { mockk(relaxed = true) }
                 single<StartStoreModeAnalyticsStateHolder> { mockk(relaxed = true) }
-            })
+            }, *modules)
         }
     }
 
@@ -170,9 +185,10 @@ class StoreOnboardingStepsTest {
         assertEquals(SummaryStepState.FINISHED, GlobalContext.get().get<SummaryStepsChanger>().stateOf(SummaryStep.ALLOW_LOCATION_PERMISSION))
     }
 
-    @Test
-    fun insideAStoreTheStartScreenOffersTheAddCardScreenWhoseSkipReturnsToIt() {
-        val store = StoreLocation(StoreGold5Id("G5-7"), StoreName("Warszawa Centrum"), PointAddress("Główna 1", "Warszawa", "00-001"), GeoLocation(52.23, 21.0), emptyList(), Distance(100))
+    private val store = StoreLocation(StoreGold5Id("G5-7"), StoreName("Warszawa Centrum"), PointAddress("Główna 1", "Warszawa", "00-001"), GeoLocation(52.23, 21.0), emptyList(), Distance(100))
+
+    /** Store mode's modules with the store above the only one known, then [modules]. */
+    private fun startInsideAStore(vararg modules: Module) {
         start(storeModeModule, getStoreStateModule(), com.velvaren.syvazo.storelocation.koinModule, module {
             single<LocationManager> { mockk(relaxed = true) }
             single<StoreLocationDao> {
@@ -183,7 +199,12 @@ class StoreOnboardingStepsTest {
             }
             single<PaymentNavigator> { mockk(relaxed = true) }
             single<StoreModeAnalytics> { mockk(relaxed = true) }
-        })
+        }, *modules)
+    }
+
+    @Test
+    fun insideAStoreTheStartScreenOffersTheAddCardScreenWhoseSkipReturnsToIt() {
+        startInsideAStore()
         val activity = ScreenActivities.launch(PanelActivity::class.java)
         navigator().openStartStoreMode(store, false, null, false, false)
         val screen = ScreenActivities.awaitView(activity) { it.findViewById<View>(R.id.start_store_mode_add_card)?.visibility == View.VISIBLE }
@@ -197,5 +218,38 @@ class StoreOnboardingStepsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.currentFragment().toString(), activity.currentFragment() is StartStoreModeFragment)
+    }
+
+    @Test
+    fun aCardOfTheAccountAddedOnTheAddCardScreenIsConfirmedByTheShopAndTheStartScreenOffersNoMoreCard() {
+        val answers = CopyOnWriteArrayList<Any>()
+        startInsideAStore(module {
+            single<Network> {
+                object : Network by network {
+                    override fun fetchPaymentCard(paymentCardUid: PaymentCardUid?) =
+                        network.fetchPaymentCard(paymentCardUid).doOnEvent { status, error -> answers += status ?: error }
+                }
+            }
+        })
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        navigator().openStartStoreMode(store, false, null, false, false)
+        val screen = ScreenActivities.awaitView(activity) { it.findViewById<View>(R.id.start_store_mode_add_card)?.visibility == View.VISIBLE }
+        screen.requireViewById<View>(R.id.start_store_mode_add_card).performClick()
+        val addCard = ScreenActivities.awaitView(activity) { it.findViewById<View>(R.id.store_add_card_add) != null }
+        val card = PaymentCard(PaymentCardUid("c1"), PaymentCardNumber("4111 **** **** 1234"), PaymentCardIssuer.VISA, "Visa", "12/29", false)
+        val method = OneClickCreditCardPaymentMethod(PaymentMethodId.ONE_CLICK_PAYMENT_CARD, "Karta", null, null, null, listOf(card), ImageUrl.empty(), null, null)
+        // As the payment cards screen hands back the card chosen there.
+        (activity.currentFragment() as AddPaymentCardFragment).onFragmentResult(FragmentResult("PROVIDE_PAYMENT_DATA", Bundle().apply {
+            putParcelable("CHOSEN_PAYMENT_METHOD_KEY", ChosenPaymentMethodResult(OneClickCreditCardChosenPaymentMethod(method, card)))
+        }))
+
+        addCard.requireViewById<View>(R.id.store_add_card_add).performClick()
+        await { answers.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<Any>(PaymentCardAdditionStatus.OK), answers)
+        assertTrue(activity.currentFragment().toString(), activity.currentFragment() is StartStoreModeFragment)
+        assertEquals(View.GONE, activity.currentFragment()!!.requireView().requireViewById<View>(R.id.start_store_mode_add_card).visibility)
+        verify(exactly = 0) { appNavigator.openAppError(any(), any(), any()) }
     }
 }

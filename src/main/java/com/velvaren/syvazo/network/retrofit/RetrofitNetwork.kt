@@ -204,6 +204,7 @@ import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.network.retrofit.service.UserProfileService
 import com.velvaren.syvazo.network.model.mappers.payment.toCities
 import com.velvaren.syvazo.network.model.mappers.payment.toChatbotAuthorizationData
+import com.velvaren.syvazo.network.model.mappers.payment.toPaymentCardAdditionStatus
 import com.velvaren.syvazo.domain.address.invoice.SaveInvoiceSuccess
 import com.velvaren.syvazo.domain.address.invoice.UserInvoices
 import com.velvaren.syvazo.domain.address.delivery.SaveDeliveryAddressSuccess
@@ -635,7 +636,7 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("addCreditCard"))
 
     override fun fetchPaymentCard(paymentCardUid: PaymentCardUid?): Single<PaymentCardAdditionStatus> =
-        Single.error(NotServed("fetchPaymentCard"))
+        caller.create(UserProfileService::class.java).getPaymentCardAdditionStatus(paymentCardUid?.value).map { it.toPaymentCardAdditionStatus() }
 
     override fun addMyVelvarenCard(card: MyVelvarenCard): Single<MyVelvarenAddCardResult> =
         Single.error(NotServed("addMyVelvarenCard"))

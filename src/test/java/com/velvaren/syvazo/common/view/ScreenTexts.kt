@@ -16,7 +16,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The Compose texts that screen tests read under a window's views, a bounded wait for one of them,
- * a tap on the clickable node that holds a text, or on the switch in its row, and typing into a field.
+ * a tap on the clickable node that holds a text, or on the switch in its row, typing into a field and
+ * moving a slider.
  */
 object ScreenTexts {
 
@@ -47,6 +48,13 @@ object ScreenTexts {
     fun type(view: View, text: String, occurrence: Int = 0) {
         nodes(view).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[occurrence]
             .config[SemanticsActions.SetText].action?.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** Moves the [occurrence]th slider under [view] to [value] and lets it go, as a drag there does. */
+    fun slide(view: View, value: Float, occurrence: Int = 0) {
+        nodes(view).filter { it.config.getOrNull(SemanticsActions.SetProgress) != null }[occurrence]
+            .config[SemanticsActions.SetProgress].action?.invoke(value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 

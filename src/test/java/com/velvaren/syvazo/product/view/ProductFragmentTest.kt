@@ -387,6 +387,11 @@ class ProductFragmentTest {
         // 89,00 zł in the first variant's default 12 months at 12 % a year: 7,91 zł a month.
         val shown = ScreenTexts.awaitText(root, "7,91 zł")
         assertEquals(shown.toString(), true, "7,91 zł" in shown)
+
+        // 24 months picked on the slider: 4,19 zł a month.
+        ScreenTexts.slide(root(), 24f)
+        val recalculated = ScreenTexts.awaitText(root, "4,19 zł")
+        assertEquals(recalculated.toString(), true, "4,19 zł" in recalculated)
     }
 
     /** Taps the sticky section's add to cart button once it shows. */

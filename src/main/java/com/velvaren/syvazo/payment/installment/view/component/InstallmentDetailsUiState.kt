@@ -12,9 +12,9 @@ data class InstallmentDetailsUiState(
     val financialFooter: MarkupTextUiState?
 ) {
     /**
-     * Shortcut to the slider's step count, so code in this module need not reach through
-     * rangeSlider.slider.
+     * Shortcut to the term the slider stands at (in months), which the calculators submit, so code in
+     * this module need not reach through rangeSlider.slider.
      */
     internal val rangeStepCount: Int
-        get() = rangeSlider.slider.steps
+        get() = rangeSlider.slider.currentValue
 }

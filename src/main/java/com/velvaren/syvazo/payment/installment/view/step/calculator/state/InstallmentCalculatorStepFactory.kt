@@ -102,7 +102,7 @@ class InstallmentCalculatorStepFactory(
         current.asLoaded()?.variants?.selectedVariantId
 
     /**
-     * Returns the range step count, not an amount. It is null unless the state is loaded.
+     * Returns the selected term in months. It is null unless the state is loaded.
      */
     internal fun findDetailsValue(current: InstallmentCalculatorStepUiState): Int? =
         current.asLoaded()?.details?.rangeStepCount
