@@ -1246,13 +1246,26 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
     }
 
     /**
-     * The signed-in account's payment cards (its `paymentCards` in the data): asked for a card's addition
-     * status (the last card added when none is named), a card on the account has landed (OK); a card it
-     * doesn't hold is 404.
+     * The signed-in account's payment cards (its `paymentCards` in the data): a card registered from the
+     * preview the card form made (its token is the card's masked number, Base64; the issuer read from the
+     * first digit; the preview carries no expiry) joins them; asked for a card's addition status (the last
+     * card added when none is named), a card on the account has landed (OK); a card it doesn't hold is 404.
      */
     private fun paymentCardRoutes() {
+        @Suppress("UNCHECKED_CAST")
+        fun cards(user: MutableMap<String, Any?>) = user.getOrPut("paymentCards") { mutableListOf<Map<String, Any?>>() } as MutableList<Map<String, Any?>>
+        route("POST", "s/user-profile/payment-cards/payu") { c ->
+            val user = shop.user(c.token)
+            val number = String(Base64.getDecoder().decode(c.body.str("token").orEmpty()))
+            if (number.count { it.isDigit() } < 4) throw ShopError(400, "INVALID_CARD", "Not a card number: $number")
+            val (type, name) = when (number.first()) { '4' -> "VISA" to "Visa"; '5' -> "MASTERCARD" to "Mastercard"; else -> "OTHER" to "Karta" }
+            val card = mapOf("uid" to shop.nextId("card-"), "number" to number, "type" to type, "expDateMonth" to "", "expDateYear" to "", "cardName" to name, "blocked" to false)
+            synchronized(user) { cards(user).add(card) }
+            mapOf("card" to card, "paymentOperator" to "PAYU")
+        }
         route("GET", "s/user-profile/payment-card-addition-status") { c ->
-            val cards = shop.user(c.token).list("paymentCards")
+            val user = shop.user(c.token)
+            val cards = synchronized(user) { cards(user).toList() }
             val uid = c.query["cardUid"]
             (if (uid == null) cards.lastOrNull() else cards.firstOrNull { it["uid"] == uid })
                 ?: throw ShopError(404, "PAYMENT_CARD_NOT_FOUND", "No payment card ${uid.orEmpty()} on the account")

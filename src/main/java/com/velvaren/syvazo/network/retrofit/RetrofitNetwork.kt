@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.network.retrofit
 
+import com.velvaren.syvazo.domain.APICreditCardPreview
 import com.velvaren.syvazo.domain.APIOrderProductsParams
 import com.velvaren.syvazo.domain.APIOrderType
 import com.velvaren.syvazo.network.model.toMarkupString
@@ -204,6 +205,7 @@ import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.network.retrofit.service.UserProfileService
 import com.velvaren.syvazo.network.model.mappers.payment.toCities
 import com.velvaren.syvazo.network.model.mappers.payment.toChatbotAuthorizationData
+import com.velvaren.syvazo.network.model.mappers.payment.toAddCreditCardResponse
 import com.velvaren.syvazo.network.model.mappers.payment.toPaymentCardAdditionStatus
 import com.velvaren.syvazo.domain.address.invoice.SaveInvoiceSuccess
 import com.velvaren.syvazo.domain.address.invoice.UserInvoices
@@ -633,7 +635,7 @@ internal class RetrofitNetwork(
             .map { points -> points.map { it.toPartnerMapDeliveryPoint(DeliveryPartner.valueOf(params.type.name)) } }
 
     override fun addCreditCard(cardPreview: CreditCardPreview): Single<*> =
-        Single.error<Any>(NotServed("addCreditCard"))
+        caller.create(UserProfileService::class.java).addPaymentCard(APICreditCardPreview(cardPreview.encodedNumber)).map { it.toAddCreditCardResponse() }
 
     override fun fetchPaymentCard(paymentCardUid: PaymentCardUid?): Single<PaymentCardAdditionStatus> =
         caller.create(UserProfileService::class.java).getPaymentCardAdditionStatus(paymentCardUid?.value).map { it.toPaymentCardAdditionStatus() }
