@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.network.retrofit
 
+import com.velvaren.syvazo.domain.APICreditCardPreview
 import com.velvaren.syvazo.domain.APIOrderProductsParams
 import com.velvaren.syvazo.domain.APIOrderType
 import com.velvaren.syvazo.network.model.toMarkupString
@@ -204,6 +205,8 @@ import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.network.retrofit.service.UserProfileService
 import com.velvaren.syvazo.network.model.mappers.payment.toCities
 import com.velvaren.syvazo.network.model.mappers.payment.toChatbotAuthorizationData
+import com.velvaren.syvazo.network.model.mappers.payment.toAddCreditCardResponse
+import com.velvaren.syvazo.network.model.mappers.payment.toPaymentCardAdditionStatus
 import com.velvaren.syvazo.domain.address.invoice.SaveInvoiceSuccess
 import com.velvaren.syvazo.domain.address.invoice.UserInvoices
 import com.velvaren.syvazo.domain.address.delivery.SaveDeliveryAddressSuccess
@@ -632,10 +635,10 @@ internal class RetrofitNetwork(
             .map { points -> points.map { it.toPartnerMapDeliveryPoint(DeliveryPartner.valueOf(params.type.name)) } }
 
     override fun addCreditCard(cardPreview: CreditCardPreview): Single<*> =
-        Single.error<Any>(NotServed("addCreditCard"))
+        caller.create(UserProfileService::class.java).addPaymentCard(APICreditCardPreview(cardPreview.encodedNumber)).map { it.toAddCreditCardResponse() }
 
     override fun fetchPaymentCard(paymentCardUid: PaymentCardUid?): Single<PaymentCardAdditionStatus> =
-        Single.error(NotServed("fetchPaymentCard"))
+        caller.create(UserProfileService::class.java).getPaymentCardAdditionStatus(paymentCardUid?.value).map { it.toPaymentCardAdditionStatus() }
 
     override fun addMyVelvarenCard(card: MyVelvarenCard): Single<MyVelvarenAddCardResult> =
         Single.error(NotServed("addMyVelvarenCard"))
