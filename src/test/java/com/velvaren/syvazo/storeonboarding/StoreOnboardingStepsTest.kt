@@ -68,9 +68,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The store-mode onboarding's steps, opened as its navigator opens them on the store onboarding
  * module, signed in at the shop backend replacement: the account's number confirmed sends the SMS
- * code to it; the code sent verifies the number (another code opens the error); the location
- * permission granted marks its step done; inside a store the start screen offers the add-card
- * screen, whose skip returns to it.
+ * code to it; the code sent verifies the number and marks its step done (another code opens the
+ * error); the location permission granted marks its step done; inside a store the start screen
+ * offers the add-card screen, whose skip returns to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreOnboardingStepsTest {
@@ -154,7 +154,7 @@ class StoreOnboardingStepsTest {
 
         assertTrue(activity.isFinishing)
         assertEquals("600100200", backend.shop.users.first()["phoneNumber"])
-        assertEquals(SummaryStepState.PROCESSING, GlobalContext.get().get<SummaryStepsChanger>().stateOf(SummaryStep.VERIFY_PHONE_NUMBER))
+        assertEquals(SummaryStepState.FINISHED, GlobalContext.get().get<SummaryStepsChanger>().stateOf(SummaryStep.VERIFY_PHONE_NUMBER))
     }
 
     @Test

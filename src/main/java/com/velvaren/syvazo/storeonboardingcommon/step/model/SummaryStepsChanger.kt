@@ -13,10 +13,8 @@ class SummaryStepsChanger {
 
     val states: StateFlow<Map<SummaryStep, SummaryStepState>> get() = mutableStates
 
-    /** The user started the step. */
-    fun changeStep(step: SummaryStep) {
-        mutableStates.update { it + (step to SummaryStepState.PROCESSING) }
-    }
+    /** The user did the step in its screen (a verified number, a joined subscription), so the onboarding moves on. */
+    fun changeStep(step: SummaryStep) = completeStep(step)
 
     fun completeStep(step: SummaryStep) {
         mutableStates.update { it + (step to SummaryStepState.FINISHED) }

@@ -19,7 +19,8 @@ import org.koin.core.parameter.parametersOf
  * The store-mode onboarding's SMS code step, which the navigator opens with its [SmsCodeArgs] in
  * the arguments: [SmsCodeViewModel] sends the code to the number when the step opens, the typed
  * code goes to it for verification, and the resend button asks for a new one once the countdown
- * ended. A verified number closes the step's activity; the view model's finish leaves the screen.
+ * ended. A verified number marks the step done and closes the step's activity; the view model's
+ * finish leaves the screen.
  */
 class SmsCodeFragment : Fragment(R.layout.store_onboarding_sms_code) {
 
@@ -45,11 +46,11 @@ class SmsCodeFragment : Fragment(R.layout.store_onboarding_sms_code) {
         viewModel.smsCodeEvent.observe(viewLifecycleOwner) { code.setText(it.value) }
         viewModel.errorEvent.observe(viewLifecycleOwner) { error.text = it.resolve(view.context) }
         viewModel.finishEvent.observe(viewLifecycleOwner) { navigator.navigateBack() }
-        viewModel.successEvent.observe(viewLifecycleOwner) { navigator.finishActivity(null) }
-        if (!viewModel.viewEntity.hasValue()) {
+        viewModel.successEvent.observe(viewLifecycleOwner) {
             viewModel.changeSummaryStep()
-            viewModel.resetCodeRequest()
+            navigator.finishActivity(null)
         }
+        if (!viewModel.viewEntity.hasValue()) viewModel.resetCodeRequest()
     }
 
     companion object {

@@ -22,7 +22,7 @@ internal fun SummaryStepConfig.stepItemViewEntity(index: Int): SummaryStepItemVi
         SummaryStepState.FINISHED -> FinishedStepItemViewEntity
     }
 
-private fun SummaryStep.stepLabel() =
+internal fun SummaryStep.stepLabel() =
     when (this) {
         SummaryStep.VERIFY_PHONE_NUMBER -> Label.ofResource(R.string.store_onboarding_step_verify_phone_number)
         SummaryStep.ALLOW_LOCATION_PERMISSION -> Label.ofResource(R.string.store_onboarding_step_allow_location_permission)
