@@ -16,7 +16,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The store-mode screen: the store screens it shows stand above the store bottom bar, whose tab
- * follows the store screen in front. It opens the store screen that its intent names.
+ * follows the store screen in front. It opens the screen that its intent names, or the one of the
+ * fragment intent that the navigator started it for.
  */
 class StoreActivity : PanelActivity() {
 
