@@ -3,6 +3,7 @@ package com.velvaren.syvazo.androidplatformdevice
 import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import com.velvaren.syvazo.remoteconfig.RemoteConfigDataHolder
 
 /**
@@ -39,6 +40,12 @@ class DeviceInfoProvider(
     /** Rooted or emulated, as far as the enabled checks tell. */
     fun checkDeviceSuspicious(): Boolean =
         (isRootCheckEnabled() && isRooted()) || (isEmulatorDetectionEnabled() && isEmulator())
+
+    /**
+     * Whether a rating bar may set the seek bar's hidden touch offset: only on the versions that
+     * still let apps reach hidden fields (up to Android 8.1).
+     */
+    fun shouldApplyOffset(): Boolean = Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1
 
     companion object {
         private const val TABLET_MIN_WIDTH_DP = 600

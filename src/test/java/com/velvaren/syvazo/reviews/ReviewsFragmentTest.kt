@@ -28,11 +28,13 @@ import com.velvaren.syvazo.product.support.network.ProductRepository
 import com.velvaren.syvazo.remoteconfig.RemoteConfigDataHolder
 import com.velvaren.syvazo.reviews.details.thankyou.view.ReviewThankYouFragment
 import com.velvaren.syvazo.stubs.backend.ShopBackend
+import com.velvaren.syvazo.ui.components.rating.VelvarenNpsScoreView
 import com.velvaren.syvazo.userstate.UserStateChanger
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import io.mockk.every
 import io.mockk.mockk
+import io.mockk.verify
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,7 +54,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The user's pending reviews opened through the app navigator, on the reviews module and the
  * backend replacement: an ordered product waits on the products tab and its review is published
- * from its page; the order's seller waits on the sellers tab and is rated from its page.
+ * from its page; the order's seller waits on the sellers tab and is rated from its page (its
+ * recommendation score is reported when picked).
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewsFragmentTest {
@@ -125,6 +128,10 @@ class ReviewsFragmentTest {
         assertTrue(shows("Velvaren"))
 
         ScreenTexts.click(root(), "Velvaren")
+        val nps = view<VelvarenNpsScoreView>(R.id.review_nps_score)
+        ((nps.getChildAt(0) as ViewGroup).getChildAt(7)).performClick()
+        assertEquals(7, nps.chosenRate)
+        verify { GlobalContext.get().get<ReviewAnalytics>().trackMerchantNpsSubmitted(any(), 7) }
         listOf(
             R.id.review_rating_product_matching, R.id.review_rating_product_image, R.id.review_rating_usefulness,
             R.id.review_rating_delivery, R.id.review_rating_solving_problems, R.id.review_rating_courier,

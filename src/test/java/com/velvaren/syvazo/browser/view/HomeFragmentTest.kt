@@ -8,6 +8,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.room.Room
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.velvaren.syvazo.androidplatformdevice.AndroidPlatformDevice
+import com.velvaren.syvazo.common.systembar.navigation.NavigationBarColorProvider
+import com.velvaren.syvazo.common.systembar.status.StatusBarColorProvider
+import com.velvaren.syvazo.systembar.SystemBarResources
+import com.velvaren.syvazo.systembar.navigation.NavigationBarColorFactory
+import com.velvaren.syvazo.systembar.status.StatusBarColorFactory
+import org.junit.Assert.assertEquals
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.browser.BrowserModule
 import com.velvaren.syvazo.browser.R
@@ -84,7 +94,8 @@ import org.robolectric.Shadows.shadowOf
  * The home screen, on the browser and info banner modules, signed in, shows the info banner and the home boxes that the
  * shop backend replacement sends; on the main activity its account tutorial walks the bottom bar's tabs, and a funds
  * message is drawn on the home (where it stands is not checked: its position check failed in a full run) and its
- * button opens the message's destination. A CMS page that a destination names shows its title, its search and its boxes.
+ * button opens the message's destination; the navigation bar's inset pads the bottom bar, or the content while the bar is
+ * hidden. A CMS page that a destination names shows its title, its search and its boxes.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -128,6 +139,8 @@ class HomeFragmentTest {
             viewModel { StandardBottomBarViewModel(mockk(relaxed = true) { every { stateFlow } returns flowOf(bar) }, mockk(relaxed = true)) }
             single { MainActivityFragmentIntentConsumer() }; single { MainActivityFragmentIntentResolver() }
             single { MainActivityIntentConsumer(mockk(relaxed = true)) }; outside<MainActivityStartActionResolver>()
+            factory<NavigationBarColorProvider> { NavigationBarColorFactory(SystemBarResources()) }
+            factory<StatusBarColorProvider> { StatusBarColorFactory(AndroidPlatformDevice(), SystemBarResources()) }
             single { navigator }
         }, users = users)
         val intent = Intent(context, MainActivity::class.java)
@@ -190,6 +203,22 @@ class HomeFragmentTest {
         assertTrue(tutorialShows("1 / 2"))
         ScreenTexts.click(ShadowDialog.getLatestDialog().window!!.decorView, "Popover next")
         assertTrue(tutorialShows("2 / 2"))
+    }
+
+    @Test
+    fun theNavigationBarInsetPadsTheBottomBarWhileItShowsAndTheContentWhenItHides() {
+        val activity = launchMainActivity()
+        val bar = ActivityCompat.requireViewById<View>(activity, com.velvaren.syvazo.R.id.app_main_bottom_bar)
+        val content = ActivityCompat.requireViewById<View>(activity, android.R.id.content)
+        val (barPadding, contentPadding) = bar.paddingBottom to content.paddingBottom
+        val insets = WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build()
+
+        ViewCompat.dispatchApplyWindowInsets(bar, insets)
+        assertEquals(barPadding + 48 to contentPadding, bar.paddingBottom to content.paddingBottom)
+
+        bar.visibility = View.GONE
+        ViewCompat.dispatchApplyWindowInsets(bar, insets)
+        assertEquals(barPadding to contentPadding + 48, bar.paddingBottom to content.paddingBottom)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.RatingBar
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.androidplatformdevice.DeviceInfoProvider
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
 import com.velvaren.syvazo.common.navigation.AppNavigator
@@ -43,7 +44,10 @@ import org.koin.ksp.generated.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The review form from ProductModule: a rated review published by the signed-in user reaches the backend replacement and the form hands back its result. */
+/**
+ * The review form from ProductModule: a rated review published by the signed-in user reaches the backend replacement and
+ * the form hands back its result; its rating bar keeps at least one star.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProductReviewAddFragmentTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -56,15 +60,16 @@ class ProductReviewAddFragmentTest {
         backend.stop()
     }
 
-    @Test
-    fun aPublishedReviewReachesTheBackend() {
+    private val result = slot<FragmentResult>()
+
+    /** The form of product 1001, opened for the signed-in user as the product screen opens it. */
+    private fun openForm(): android.view.View {
         val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
         val userState = UserStateHolder(mockk(relaxed = true), UserDataRepository(AndroidPlatformStorageModule().provideVelvarenSettingsDao(context), mockk(relaxed = true)))
         val network = RetrofitNetwork(stack.caller, userState, NetworkCacheHolder(stack.config, mockk(relaxed = true)), HttpExceptionConverter(stack.moshi))
         stack.signIn()
         val product = stack.caller.create(ProductService::class.java)
             .getProductDetails("1001", null, null, null, null, null).blockingGet().toProduct()
-        val result = slot<FragmentResult>()
         val panelNavigator = mockk<PanelActivityNavigator>(relaxed = true) { every { setFragmentResult(capture(result)) } returns Unit }
         startKoin {
             modules(ProductModule().module, module {
@@ -72,6 +77,7 @@ class ProductReviewAddFragmentTest {
                 single { ProductRepository(network, ProductNetwork(stack.caller, userState)) }
                 single { mockk<ReviewAnalytics>(relaxed = true) }
                 single { mockk<AppNavigator>(relaxed = true) }
+                single { DeviceInfoProvider(context, mockk(relaxed = true), mockk(), mockk()) }
                 single { panelNavigator }
             })
         }
@@ -80,7 +86,12 @@ class ProductReviewAddFragmentTest {
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, "com.velvaren.syvazo.product.reviews.view.ProductReviewAddFragment")
             .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, bundleOf("args" to ProductReviewAddArgs(product)))
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val view = ScreenActivities.launch(PanelActivity::class.java, intent).currentFragment()!!.requireView()
+        return ScreenActivities.launch(PanelActivity::class.java, intent).currentFragment()!!.requireView()
+    }
+
+    @Test
+    fun aPublishedReviewReachesTheBackend() {
+        val view = openForm()
         view.requireViewById<RatingBar>(R.id.view_rating).rating = 4f
         view.requireViewById<EditText>(R.id.view_review).setText("Wciąga od pierwszej strony.")
         view.requireViewById<android.view.View>(R.id.view_publish).performClick()
@@ -90,5 +101,15 @@ class ProductReviewAddFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val stored = backend.shop.reviewsPage("1001", 0, null)["reviews"] as List<Map<String, Any?>>
         assertEquals(listOf("Wciąga od pierwszej strony." to 4.0), stored.map { it["review"] to it["score"] })
+    }
+
+    @Test
+    fun starsClearedBelowOneStayAtOne() {
+        val view = openForm()
+        val rating = view.requireViewById<RatingBar>(R.id.view_rating)
+        rating.rating = 3f
+        rating.rating = 0f
+
+        assertEquals(1f, rating.rating)
     }
 }

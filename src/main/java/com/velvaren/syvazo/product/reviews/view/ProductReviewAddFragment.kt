@@ -6,7 +6,6 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import android.widget.RatingBar
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -16,6 +15,7 @@ import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.product.R
 import com.velvaren.syvazo.product.reviews.viewmodel.add.ProductReviewAddArgs
 import com.velvaren.syvazo.product.reviews.viewmodel.add.ProductReviewAddViewModel
+import com.velvaren.syvazo.ui.components.rating.VelvarenRatingBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -33,7 +33,7 @@ internal class ProductReviewAddFragment : ContentFragment(R.layout.fragment_prod
      */
     private val publishViewModel: ProductReviewAddViewModel by viewModel { parametersOf(args) }
 
-    private val view_rating get() = requireView().requireViewById<RatingBar>(R.id.view_rating)
+    private val view_rating get() = requireView().requireViewById<VelvarenRatingBar>(R.id.view_rating)
     private val view_review get() = requireView().requireViewById<EditText>(R.id.view_review)
     private val view_publish get() = requireView().requireViewById<Button>(R.id.view_publish)
     private val view_rate get() = requireView().requireViewById<TextView>(R.id.view_rate)
@@ -87,7 +87,7 @@ internal class ProductReviewAddFragment : ContentFragment(R.layout.fragment_prod
     }
 
     private fun setupRatingListener() {
-        view_rating.setOnRatingBarChangeListener { _, _, _ ->
+        view_rating.setRatingChangedAction {
             // The check only reruns while publish is disabled, so the error label clears as soon
             // as a valid rating arrives.
             if (!view_publish.isEnabled) updateRatingState()

@@ -12,12 +12,14 @@ import com.velvaren.syvazo.reviews.details.merchant.main.model.ReviewData
 import com.velvaren.syvazo.reviews.details.merchant.main.viewmodel.MerchantReviewDetailsEvent
 import com.velvaren.syvazo.reviews.details.merchant.main.viewmodel.MerchantReviewDetailsViewModel
 import com.velvaren.syvazo.reviews.details.merchant.paging.viewmodel.MerchantReviewPagingViewModel
+import com.velvaren.syvazo.ui.components.rating.VelvarenNpsScoreView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * A seller review page of the pager: the seller and the order, six scores and a comment; a form
- * with every score set is sent and the pager turns to its thank-you page; skipping turns to the next.
+ * A seller review page of the pager: the seller and the order, the recommendation score (0-10, each
+ * pick reported), six scores and a comment; a form with every score set is sent and the pager turns
+ * to its thank-you page; skipping turns to the next.
  */
 class MerchantReviewDetailsFragment : BaseFragment(R.layout.fragment_review_details_merchant) {
 
@@ -63,6 +65,7 @@ class MerchantReviewDetailsFragment : BaseFragment(R.layout.fragment_review_deta
             viewModel.trackScores(data, data.scores.areAllSet)
             viewModel.submitReview(data.scores.areAllSet, data)
         }
+        view.requireViewById<VelvarenNpsScoreView>(R.id.review_nps_score).setClickListener { viewModel.trackNpsScore(it) }
         view.requireViewById<View>(R.id.review_skip).setOnClickListener { viewModel.onContinueClicked() }
         viewModel.postReviewEditing()
     }

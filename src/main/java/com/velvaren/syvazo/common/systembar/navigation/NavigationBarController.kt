@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import com.velvaren.syvazo.common.extension.findFragment
+import com.velvaren.syvazo.common.extension.findFragmentById
 import com.velvaren.syvazo.common.systembar.ResolveSystemBarColor
 import com.velvaren.syvazo.common.systembar.SystemBarAppearance
 import com.velvaren.syvazo.common.systembar.SystemBarColor
@@ -43,7 +43,7 @@ internal class NavigationBarController(
         bottomNavigation.addOnLayoutChangeListener(layoutChangeListener)
 
         if (bottomNavigation.isLaidOut && !bottomNavigation.isLayoutRequested) {
-            ViewCompat.n0(bottomNavigation)
+            ViewCompat.requestApplyInsets(bottomNavigation)
         } else {
             bottomNavigation.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -52,7 +52,7 @@ internal class NavigationBarController(
                     oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
                 ) {
                     v.removeOnLayoutChangeListener(this)
-                    ViewCompat.n0(bottomNavigation)
+                    ViewCompat.requestApplyInsets(bottomNavigation)
                 }
             })
         }
@@ -65,13 +65,13 @@ internal class NavigationBarController(
 
         ViewCompat.setOnApplyWindowInsetsListener(view) { targetView, insets ->
             targetView.updatePadding(
-                bottom = initialPadding + insets.f(WindowInsetsCompat.Type.g()).d,
+                bottom = initialPadding + insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
             )
             // Insets are returned unchanged, so children still receive them.
             insets
         }
 
-        ViewCompat.n0(view)
+        ViewCompat.requestApplyInsets(view)
     }
 
     fun onShown() {
@@ -102,14 +102,14 @@ internal class NavigationBarController(
         val isVisible = isBottomNavVisible()
         if (isVisible != lastVisible) {
             lastVisible = isVisible
-            ViewCompat.n0(bottomNavigation)
+            ViewCompat.requestApplyInsets(bottomNavigation)
         }
     }
 
     private fun getInsetTypes(): Int = if (isBottomNavVisible()) {
-        WindowInsetsCompat.Type.g()
+        WindowInsetsCompat.Type.navigationBars()
     } else {
-        WindowInsetsCompat.Type.g() or WindowInsetsCompat.Type.d()
+        WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.ime()
     }
 
     private fun setupNavigationInsetsListener() {
@@ -137,7 +137,7 @@ internal class NavigationBarController(
     }
 
     private fun applyColorFromFragment() {
-        val fragment = rootView.context.findFragment(contentContainerId) ?: return
+        val fragment = findFragmentById(rootView.context, contentContainerId) ?: return
 
         val systemBar = colorProvider.resolveAppearance(
             fragment = fragment::class,
@@ -151,7 +151,7 @@ internal class NavigationBarController(
 
     private fun View.isNavigationVisible(): Boolean = visibility == View.VISIBLE && isBottomNavVisible()
 
-    private fun getBottomInset(insets: WindowInsetsCompat): Int = insets.f(getInsetTypes()).d
+    private fun getBottomInset(insets: WindowInsetsCompat): Int = insets.getInsets(getInsetTypes()).bottom
 
     private fun isBottomNavVisible(): Boolean {
         // A plain View counts by its own visibility. A ViewGroup counts as visible only if some
@@ -169,7 +169,7 @@ internal class NavigationBarController(
     }
 
     private fun withNavigationBarInset(insets: WindowInsetsCompat): WindowInsetsCompat {
-        return insets.withInset(WindowInsetsCompat.Type.g())
+        return insets.withInset(WindowInsetsCompat.Type.navigationBars())
     }
 
     private fun applyVisiblePadding() {

@@ -8,7 +8,7 @@ import androidx.core.view.children
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.ui.databinding.MeaUiLayoutNpsRateViewBinding
-import syvazo.layoutInflater
+import com.velvaren.syvazo.common.extension.layoutInflater
 
 class VelvarenNpsScoreView
 constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {

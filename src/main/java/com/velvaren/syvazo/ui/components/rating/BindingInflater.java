@@ -2,15 +2,15 @@ package com.velvaren.syvazo.ui.components.rating;
 
 import android.view.ViewGroup;
 
-import syvazo.Function1;
-import syvazo.Intrinsics;
-import syvazo.Lambda;
-import syvazo.MeaUiLayoutNpsRateItemBinding;
-import syvazo.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import com.velvaren.syvazo.ui.databinding.MeaUiLayoutNpsRateItemBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BindingInflater extends Lambda implements Function1 {
     public final ViewBinding invoke(ViewGroup viewGroup) {
-        Intrinsics.f(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // Children from mea_ui_layout_nps_rate_item must already be inflated into viewGroup before
         // bind is called.
         return MeaUiLayoutNpsRateItemBinding.bind(viewGroup);

@@ -6,20 +6,21 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import syvazo.Function1;
-import syvazo.Intrinsics;
-import syvazo.KProperty;
-import syvazo.Lambda;
-import syvazo.LazyViewProperty;
-import syvazo.MeaUiLayoutNpsRateItemBinding;
-import syvazo.PreviewLazy;
-import syvazo.PropertyReference1Impl;
-import syvazo.ProviderDefaults;
-import syvazo.R;
-import syvazo.Reflection;
-import syvazo.Unit;
-import syvazo.ViewBindingProperty;
-import syvazo.ViewExtensions;
+import by.kirich1409.viewbindingdelegate.EagerViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import com.velvaren.syvazo.R;
+import com.velvaren.syvazo.common.extension.LayoutInflaterExtensionsKt;
+import com.velvaren.syvazo.common.extension.ViewExtensionsKt;
+import com.velvaren.syvazo.ui.databinding.MeaUiLayoutNpsRateItemBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class VelvarenNpsScoreItem extends ConstraintLayout {
     public static final KProperty[] bindingDelegates = {Reflection.property1(new PropertyReference1Impl(VelvarenNpsScoreItem.class, "viewBinding", "getViewBinding()Lcom/velvaren/syvazo/ui/databinding/MeaUiLayoutNpsRateItemBinding;", 0))};
@@ -27,13 +28,13 @@ public final class VelvarenNpsScoreItem extends ConstraintLayout {
 
     public VelvarenNpsScoreItem(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(attrs, "attrs");
-        Function1 onViewDestroyed = ProviderDefaults.emptyCallback();
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
+        Function1 onViewDestroyed = UtilsKt.emptyVbCallback();
         // The edit-mode layout preview binds at once. Otherwise the binding is created lazily and
         // first used after the inflate below.
-        this.viewBindingHolder = isInEditMode() ? new PreviewLazy(MeaUiLayoutNpsRateItemBinding.bind(this)) : new LazyViewProperty(onViewDestroyed, new BindingInflater());
-        ViewExtensions.getLayoutInflater(this).inflate(R.layout.mea_ui_layout_nps_rate_item, this);
+        this.viewBindingHolder = isInEditMode() ? new EagerViewBindingProperty(MeaUiLayoutNpsRateItemBinding.bind(this)) : new LazyViewBindingProperty(onViewDestroyed, new BindingInflater());
+        LayoutInflaterExtensionsKt.getLayoutInflater(this).inflate(R.layout.mea_ui_layout_nps_rate_item, this);
         // This must run after the inflate, because the reader writes to the score view through the
         // binding.
         readAttributes(attrs);
@@ -52,7 +53,7 @@ public final class VelvarenNpsScoreItem extends ConstraintLayout {
 
     public final void readAttributes(AttributeSet attrs) {
         int[] NpsRateItem = R.styleable.NpsRateItem;
-        Intrinsics.e(NpsRateItem, "NpsRateItem");
+        Intrinsics.checkNotNullExpressionValue(NpsRateItem, "NpsRateItem");
         final class AttributeReader extends Lambda implements Function1 {
             AttributeReader() {
                 super(1);
@@ -65,7 +66,7 @@ public final class VelvarenNpsScoreItem extends ConstraintLayout {
             }
 
             public final void invoke(TypedArray typedArray) {
-                Intrinsics.f(typedArray, "typedArray");
+                Intrinsics.checkNotNullParameter(typedArray, "typedArray");
                 // If scoreText is absent, getString returns null and the score text is left empty.
                 VelvarenNpsScoreItem.access$getViewBinding(VelvarenNpsScoreItem.this).viewNpsRateItemScore.setText(typedArray.getString(R.styleable.NpsRateItem_scoreText));
                 // The score starts unselected unless the selected attribute is set to true.
@@ -74,7 +75,7 @@ public final class VelvarenNpsScoreItem extends ConstraintLayout {
         }
         // Style attribute 0 means only the XML attributes and the view's style apply, with no
         // themed default.
-        ViewExtensions.readStyledAttributes(this, attrs, NpsRateItem, 0, new AttributeReader());
+        ViewExtensionsKt.withStyledAttributes(this, attrs, NpsRateItem, 0, new AttributeReader());
     }
 
     /**

@@ -65,7 +65,7 @@ internal class SystemBarsController(
 
         // Request insets dispatch after status bar state changes
         if (rootView.isLaidOut && !rootView.isLayoutRequested) {
-            ViewCompat.n0(rootView)
+            ViewCompat.requestApplyInsets(rootView)
         } else {
             // Before the first layout, or while one is pending, the call waits for the next layout
             // pass. The listener removes itself, so it runs once.
@@ -76,7 +76,7 @@ internal class SystemBarsController(
                     oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
                 ) {
                     v.removeOnLayoutChangeListener(this)
-                    ViewCompat.n0(rootView)
+                    ViewCompat.requestApplyInsets(rootView)
                 }
             })
         }
@@ -84,7 +84,7 @@ internal class SystemBarsController(
 
     fun setNavigationBarColor(color: SystemBarColor) {
         navigationBarController.applyColor(color)
-        ViewCompat.n0(bottomNavigation)
+        ViewCompat.requestApplyInsets(bottomNavigation)
     }
 
     fun onNavigationBarShown() {

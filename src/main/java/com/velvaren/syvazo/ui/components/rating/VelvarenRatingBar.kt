@@ -6,11 +6,11 @@ import android.util.AttributeSet
 import android.widget.AbsSeekBar
 import android.widget.RatingBar
 import androidx.appcompat.widget.AppCompatRatingBar
+import androidx.core.graphics.drawable.DrawableCompat
 import com.velvaren.syvazo.R
-import syvazo.DeviceInfoProvider
-import syvazo.DrawableTint
-import syvazo.ErrorLogger
-import syvazo.ThemeColorProvider
+import com.velvaren.syvazo.androidplatformdevice.DeviceInfoProvider
+import com.velvaren.syvazo.common.model.Color
+import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -18,6 +18,7 @@ class VelvarenRatingBar(context: Context, set: AttributeSet?) :
         AppCompatRatingBar(context, set), KoinComponent {
 
     private val deviceInfoProvider by inject<DeviceInfoProvider>()
+    private val errorAnalytics by inject<ErrorAnalytics>()
 
     private fun onRatingBarChanged(action: () -> Unit, bar: RatingBar, fl: Float) {
         // A value under one star sets progress back to 1, so a zero rating cannot be kept; the
@@ -44,9 +45,9 @@ class VelvarenRatingBar(context: Context, set: AttributeSet?) :
                 mTouchProgressOffsetField.setAccessible(true)
                 mTouchProgressOffsetField.set(this, 0.4f)
             } catch (e: NoSuchFieldException) {
-                ErrorLogger.log(e)
+                errorAnalytics.logError(e)
             } catch (e: IllegalAccessException) {
-                ErrorLogger.log(e)
+                errorAnalytics.logError(e)
             }
         }
     }
@@ -56,12 +57,12 @@ class VelvarenRatingBar(context: Context, set: AttributeSet?) :
         // colour and layer 0 with the empty colour.
         val stars = progressDrawable as LayerDrawable
         val ratingStar = stars.getDrawable(2)
-        val fullColor = ThemeColorProvider(R.color.rating_star_full).color(context)
-        DrawableTint.apply(ratingStar, fullColor)
+        val fullColor = Color(R.color.rating_star_full).resolve(context)
+        DrawableCompat.setTint(ratingStar, fullColor)
 
         val backgroundEmpty = stars.getDrawable(0)
-        val emptyColor = ThemeColorProvider(R.color.rating_star_empty).color(context)
-        DrawableTint.apply(backgroundEmpty, emptyColor)
+        val emptyColor = Color(R.color.rating_star_empty).resolve(context)
+        DrawableCompat.setTint(backgroundEmpty, emptyColor)
         // The offset is set before the listener is attached, so it is in place for the first
         // touch.
         applyTouchProgressOffset()
