@@ -7,8 +7,14 @@ import com.velvaren.syvazo.bottombar.base.BottomBarItemViewEntity
 import com.velvaren.syvazo.bottombar.base.StoreBottomBarViewEntity
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.bottombar.store.view.StoreBottomBarView
+import com.velvaren.syvazo.bottombar.standard.viewmodel.StandardBottomBarFactory
+import com.velvaren.syvazo.cartstate.model.MiniCartState
 import com.velvaren.syvazo.common.model.Label
+import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.NavigationItem
+import com.velvaren.syvazo.domain.authentication.login.UserShoppingListsBottomFavouriteLoginIntention
+import io.mockk.mockk
+import io.mockk.verify
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +49,13 @@ class BottomBarTabsTest {
 
         assertEquals(listOf(NavigationItem.STORE_CART, NavigationItem.STORE_SCANNER), opened)
         assertEquals(NavigationItem.STORE_CART.menuItemId(), bar.selectedItemId)
+    }
+
+    @Test
+    fun theMainBarsFavouritesTabOpensTheUsersShoppingList() {
+        val navigator = mockk<AppNavigator>(relaxed = true)
+        val bar = StandardBottomBarFactory(navigator).createViewEntity(NavigationItem.HOME, true, false, MiniCartState.NotLoaded)
+        bar.items.single { it.item == NavigationItem.FAVOURITES }.handleClick(null)
+        verify { navigator.openShoppingListInMainActivity(any(), any(), UserShoppingListsBottomFavouriteLoginIntention) }
     }
 }

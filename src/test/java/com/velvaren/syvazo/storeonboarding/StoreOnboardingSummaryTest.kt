@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.R
+import com.velvaren.syvazo.bottombar.store.viewmodel.StoreBottomBarViewEntityFactory
+import com.velvaren.syvazo.bottombar.store.viewmodel.StoreBottomBarViewModel
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
@@ -48,6 +50,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -99,6 +102,7 @@ class StoreOnboardingSummaryTest {
                 }
                 factory { MainActivityFragmentIntentConsumer() }
                 factory { MainActivityFragmentIntentResolver() }
+                viewModel { StoreBottomBarViewModel(StoreBottomBarViewEntityFactory(get()), mockk(relaxed = true)) }
                 single<StoreModeOnboardingAnalytics> { mockk(relaxed = true) }
                 single<UserStateChanger> { mockk(relaxed = true) }
                 single<UserStateHolder> { mockk(relaxed = true) }

@@ -9,8 +9,12 @@ import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.navigation.activity.AccountMainActivityFragmentIntent
 import com.velvaren.syvazo.common.navigation.params.MainActivityFragmentIntentParams
+import com.velvaren.syvazo.domain.authentication.login.UserShoppingListsBottomFavouriteLoginIntention
 
-/** Builds the main bar: home, categories, cart, favourites and account, each tab opening its screen. */
+/**
+ * Builds the main bar: home, categories, cart, favourites and account, each tab opening its screen
+ * (favourites: the user's shopping list, as the first commit's bottom bar navigator opens it).
+ */
 class StandardBottomBarFactory(private val navigator: AppNavigator) {
 
     fun createViewEntity(
@@ -23,7 +27,9 @@ class StandardBottomBarFactory(private val navigator: AppNavigator) {
             tab(NavigationItem.HOME, R.string.bottom_bar_home) { navigator.openHome(clearBackStack = true) },
             tab(NavigationItem.CATEGORIES, R.string.bottom_bar_categories) { navigator.openCategories() },
             tab(NavigationItem.CART, R.string.bottom_bar_cart) { navigator.openCart() },
-            tab(NavigationItem.FAVOURITES, R.string.bottom_bar_favourites) { navigator.openFavourites() },
+            tab(NavigationItem.FAVOURITES, R.string.bottom_bar_favourites) {
+                navigator.openShoppingListInMainActivity(intention = UserShoppingListsBottomFavouriteLoginIntention)
+            },
             tab(NavigationItem.ACCOUNT, R.string.bottom_bar_account) {
                 navigator.openMainActivityFragment(
                     MainActivityFragmentIntentParams(AccountMainActivityFragmentIntent, clearBackStack = true)
