@@ -1253,10 +1253,15 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
      * preview the card form made (its token is the card's masked number, Base64; the issuer read from the
      * first digit; the preview carries no expiry) joins them; asked for a card's addition status (the last
      * card added when none is named), a card on the account has landed (OK); a card it doesn't hold is 404.
+     * The PayU config the card form tokenizes for is the data's point of sale (`payuPosId`), for a signed-in user.
      */
     private fun paymentCardRoutes() {
         @Suppress("UNCHECKED_CAST")
         fun cards(user: MutableMap<String, Any?>) = user.getOrPut("paymentCards") { mutableListOf<Map<String, Any?>>() } as MutableList<Map<String, Any?>>
+        route("GET", "s/user-profile/payment-cards/payu/config") { c ->
+            shop.user(c.token)
+            mapOf("posId" to shop.settings.str("payuPosId"))
+        }
         route("POST", "s/user-profile/payment-cards/payu") { c ->
             val user = shop.user(c.token)
             val number = String(Base64.getDecoder().decode(c.body.str("token").orEmpty()))

@@ -77,6 +77,7 @@ import com.velvaren.syvazo.domain.payment.method.ExcludedPaymentMethod
 import com.velvaren.syvazo.domain.payment.paycards.CreditCardPreview
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardAdditionStatus
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardUid
+import com.velvaren.syvazo.domain.payu.PayUConfig
 import com.velvaren.syvazo.domain.product.Product
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.SimplifiedProduct
@@ -172,7 +173,8 @@ interface Network :
 
     fun verifySmsCode(smsCode: SmsCode): Single<Unit>
 
-    fun fetchConsentStatus(): Single<*>
+    /** The shop's PayU config, which the PayU add-card screen tokenizes the card with. */
+    fun fetchConsentStatus(): Single<PayUConfig>
 
     fun fetchGdprPrivacySettings(): Single<GdprPrivacySettings>
 

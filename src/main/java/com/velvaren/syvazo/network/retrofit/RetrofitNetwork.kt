@@ -112,6 +112,7 @@ import com.velvaren.syvazo.domain.payment.method.ExcludedPaymentMethod
 import com.velvaren.syvazo.domain.payment.paycards.CreditCardPreview
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardAdditionStatus
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCardUid
+import com.velvaren.syvazo.domain.payu.PayUConfig
 import com.velvaren.syvazo.domain.product.Product
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.network.model.mappers.product.toSimplifiedProduct
@@ -324,8 +325,8 @@ internal class RetrofitNetwork(
     override fun verifySmsCode(smsCode: SmsCode): Single<Unit> =
         caller.create(PhoneNumberService::class.java).verifySmsCode(APISmsCode(smsCode.value)).map { }
 
-    override fun fetchConsentStatus(): Single<*> =
-        Single.error<Any>(NotServed("fetchConsentStatus"))
+    override fun fetchConsentStatus(): Single<PayUConfig> =
+        caller.create(UserProfileService::class.java).getPayUConfig().map { PayUConfig(it.posId) }
 
     override fun fetchGdprPrivacySettings(): Single<GdprPrivacySettings> =
         caller.create(GdprService::class.java).getPrivacySettings().map { it.toGdprPrivacySettings() }

@@ -36,7 +36,7 @@ class AddPayUCardViewModel(
     private var config: PayUConfig? = null
 
     init {
-        disposables.add(repository.observeConfig().subscribe({ it.data?.let { data -> config = data as PayUConfig } }, {}))
+        disposables.add(repository.observeConfig().subscribe({ it.data?.let { data -> config = data } }, {}))
     }
 
     fun createTokenizer(view: NewCardView): CardTokenizer = repository.createTokenizer(view)

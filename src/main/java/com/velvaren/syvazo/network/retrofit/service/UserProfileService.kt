@@ -15,6 +15,7 @@ import com.velvaren.syvazo.domain.APIInvoicePreview
 import com.velvaren.syvazo.domain.APIInvoices
 import com.velvaren.syvazo.domain.APINoContentStatus
 import com.velvaren.syvazo.domain.APIPaymentCardAdditionStatus
+import com.velvaren.syvazo.domain.APIPayUConfig
 import com.velvaren.syvazo.domain.APIReservationUserData
 import com.velvaren.syvazo.domain.APISuccessStatus
 import com.velvaren.syvazo.domain.APIUserPersonalData
@@ -40,6 +41,10 @@ internal interface UserProfileService {
 
     @POST("s/user-profile/payment-cards/payu")
     fun addPaymentCard(@Body creditCardPreview: APICreditCardPreview): Single<APIAddCreditCardResponse>
+
+    /** The shop's PayU point of sale, which the card form tokenizes for (the path is this build's: the first commit names none). */
+    @GET("s/user-profile/payment-cards/payu/config")
+    fun getPayUConfig(): Single<APIPayUConfig>
 
     /**
      * A null cardUId makes Retrofit leave the cardUid query parameter out entirely.
