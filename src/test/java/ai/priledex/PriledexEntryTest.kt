@@ -4,12 +4,14 @@ import ai.priledex.chat.holder.CarouselViewHolder
 import ai.priledex.chat.holder.GenericFileViewHolder
 import ai.priledex.chat.holder.TextMessageViewHolder
 import ai.priledex.chat.holder.TextMessageViewHolder2
+import ai.priledex.chat.holder.VideoFileItemViewHolder
 import ai.priledex.chat.render.ChatElementView
 import ai.priledex.chat.render.PriledexTextButtonView
 import ai.priledex.stubs.server.ChatData
 import ai.priledex.stubs.server.ChatMessage
 import ai.priledex.stubs.server.Conversation
 import ai.priledex.ui.view.ActionButtonView
+import ai.priledex.ui.view.PlayButtonView
 import android.app.Activity
 import android.app.Application
 import android.app.DownloadManager
@@ -109,6 +111,25 @@ class PriledexEntryTest {
         awaitMain { downloads.requestCount == 1 }
         val request = (0L..1L).mapNotNull { downloads.getRequest(it) }.single()
         assertTrue(shadowOf(request).uri.toString().startsWith(server.url))
+    }
+
+    @Test
+    fun aVideoInTheChatOpensInAVideoPlayerFromItsPlayButton() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val clip = File(app.cacheDir, "unboxing.mp4").apply { writeBytes(ByteArray(64)) }
+        runBlocking { Priledex.dependencies.uploadFileUseCase(clip, clip.name) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, Priledex.createFragment()).commitNow()
+        val list = activity.requireViewById<RecyclerView>(com.velvaren.syvazo.R.id.priledex_recycler_view)
+        fun play(view: android.view.View): PlayButtonView? =
+            view as? PlayButtonView ?: (view as? android.view.ViewGroup)?.children?.firstNotNullOfOrNull { play(it) }
+        fun playButton() = (0 until list.childCount).firstNotNullOfOrNull { (list.getChildViewHolder(list.getChildAt(it)) as? VideoFileItemViewHolder)?.let { play(it.binding.root) } }
+        awaitMain { playButton() != null }
+        playButton()!!.performClick()
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "video/*", intent.action to intent.type)
+        assertTrue(intent.data.toString().startsWith(server.url))
     }
 
     @Test

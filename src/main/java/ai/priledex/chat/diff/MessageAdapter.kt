@@ -4,6 +4,8 @@ import ai.priledex.Priledex
 import ai.priledex.chat.holder.CarouselViewHolder
 import ai.priledex.chat.holder.ChipViewHolder
 import ai.priledex.chat.holder.GenericFileViewHolder
+import ai.priledex.chat.holder.PlayVideoClickAction2
+import ai.priledex.chat.holder.VideoFileItemViewHolder
 import ai.priledex.chat.holder.ImageFileViewHolder
 import ai.priledex.chat.holder.MediaViewHolder
 import ai.priledex.chat.holder.ProgressViewHolder
@@ -24,6 +26,7 @@ import ai.priledex.chat.template.Text
 import ai.priledex.chat.template.TypingOn
 import ai.priledex.chat.template.VideoFile
 import ai.priledex.obfs.binding.GenericFileItemBinding
+import ai.priledex.obfs.binding.VideoFileBinding
 import ai.priledex.obfs.binding.HorizontalScrollBinding
 import ai.priledex.obfs.binding.ImageBinding
 import ai.priledex.obfs.binding.MediaItemBinding
@@ -52,10 +55,11 @@ import java.lang.ref.WeakReference
 /**
  * The chat list's adapter: the items that ChatItemMapper makes of the conversation, oldest first.
  * Text, quick-button and media messages, image and other files (a file's name on the button that
- * downloads it), carousels (cards sized to the list's width), announcements, the typing dots and
- * the loading row are drawn by their holders; other items by a plain row with their text (a video
- * file's name, a button reply's caption, an action message's text and buttons). It keeps the
- * screen's item callbacks for the message views that render the templates.
+ * downloads it), video files (a thumbnail whose play button opens the video), carousels (cards
+ * sized to the list's width), announcements, the typing dots and the loading row are drawn by their
+ * holders; other items by a plain row with their text (a button reply's caption, an action
+ * message's text and buttons). It keeps the screen's item callbacks for the message views that
+ * render the templates.
  */
 internal class MessageAdapter(
     val messageScrolled: WeakReference<RecyclerView>,
@@ -85,6 +89,7 @@ internal class MessageAdapter(
         is SectionHeader -> 8
         is GenericFile -> 9
         is CarouselTemplate -> 10
+        is VideoFile -> 11
         else -> 0
     }
 
@@ -99,6 +104,7 @@ internal class MessageAdapter(
         8 -> TextMessageViewHolder(SectionHeaderBinding.inflate(parent))
         9 -> GenericFileViewHolder(parent.context, GenericFileItemBinding.inflate(parent), clickListener, onBeginDownload)
         10 -> CarouselViewHolder(parent.context, HorizontalScrollBinding.inflate(LayoutInflater.from(parent.context), parent), actionButtonClickListener)
+        11 -> VideoFileItemViewHolder(parent.context, VideoFileBinding.inflate(parent), onOpenVideo, clickListener)
         else -> RowHolder(TextView(parent.context))
     }
 
@@ -118,6 +124,7 @@ internal class MessageAdapter(
                 bindClickListener(item)
             }
             is CarouselTemplate -> (holder as CarouselViewHolder).bind(messageScrolled.get()?.width ?: 0, item)
+            is VideoFile -> (holder as VideoFileItemViewHolder).let { it.binding.videoThumbnailView.onPlayVideoAction = PlayVideoClickAction2(it, item) }
             else -> (holder as RowHolder).text.text = describe(item)
         }
     }
@@ -125,7 +132,6 @@ internal class MessageAdapter(
     private fun describe(item: Named2): String = when (item) {
         is Button -> item.caption
         is ActionButtonsTemplate -> item.message + item.buttons.joinToString(prefix = " [", postfix = "]") { it.caption }
-        is VideoFile -> item.fileName.orEmpty()
         else -> item.name
     }
 }

@@ -119,3 +119,23 @@ internal class MediaItemBinding(
         }
     }
 }
+
+/**
+ * A video file row: the video's thumbnail with its play button, 240 by 135 dp.
+ */
+internal class VideoFileBinding(
+    private val root: FrameLayout,
+    val videoThumbnailView: VideoThumbnailView,
+) : ViewBinding {
+    override fun getRoot(): FrameLayout = root
+
+    companion object {
+        fun inflate(parent: ViewGroup): VideoFileBinding {
+            val root = FrameLayout(parent.context)
+            root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val video = VideoThumbnailView(parent.context)
+            root.addView(video, FrameLayout.LayoutParams(toPx(240), toPx(135)))
+            return VideoFileBinding(root, video)
+        }
+    }
+}
