@@ -126,7 +126,12 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             mapOf("productId" to p["id"], "product" to shop.searchProduct(p))
         }
         both("GET", "search-products") { c -> searchResult(c) }
-        both("GET", "v2/search") { c -> mapOf("isAvailableInStore" to false, "filters" to filters(c), "products" to searchResult(c)) }
+        both("GET", "v2/search") { c ->
+            mapOf(
+                "isAvailableInStore" to false, "filters" to filters(c), "products" to searchResult(c),
+                "suggestedCategories" to suggestedCategories(c),
+            )
+        }
         both("GET", "v2/search-filters") { c -> filters(c) }
         route("GET", "search-filters/results-count") { c -> found(c).size }
         route("GET", "autocomplete") { c ->
@@ -347,8 +352,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
     }
 
     /**
-     * The app's APIFilters: a category filter with counts of what the query finds, and the sort
-     * options with the chosen one.
+     * The app's APIFilters: a category filter with counts of what the query finds, a price range
+     * (see [priceSection]), and the sort options with the chosen one.
      */
     private fun filters(c: Call): Map<String, Any?> {
         val found = found(c)
@@ -369,12 +374,39 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                         },
                     ),
                 ),
-            ),
+            ) + listOfNotNull(priceSection(c)),
             "sortSection" to mapOf(
                 "id" to "sort", "selected" to sort, "default" to "POPULARITY_DESC",
                 "sortOrders" to SORT_ORDERS.map { (type, name) -> mapOf("name" to name, "type" to type) },
             ),
         )
+    }
+
+    /** The categories of what a search in no category finds, each once; none when it finds nothing. */
+    private fun suggestedCategories(c: Call): Map<String, Any?>? {
+        if (!c.query["productCategoryId"].isNullOrEmpty()) return null
+        val ids = found(c).map { it.str("categoryId") }.distinct().takeIf { it.isNotEmpty() } ?: return null
+        return mapOf("categories" to ids.map { mapOf("id" to it, "categoryName" to shop.category(it)["name"]) }, "totalCount" to ids.size)
+    }
+
+    /**
+     * The price range section: its boundaries span the best prices of what the search finds without
+     * its own price range (whole currency units), and the applied range is the one sent. None when
+     * nothing is found.
+     */
+    private fun priceSection(c: Call): Map<String, Any?>? {
+        val applied = appliedFilters(c)
+        val price = applied?.list("filters")?.firstOrNull { it["id"] == "price" }?.get("range")
+        val others = applied?.plus("filters" to applied.list("filters").filter { it["id"] != "price" })
+        val prices = shop.search(c.query["query"], c.query["creator"], c.query["productCategoryId"], others, null)
+            .map { shop.bestOffer(it).dec("price") }
+        if (prices.isEmpty()) return null
+        val boundaries = mapOf(
+            "min" to prices.min().setScale(0, java.math.RoundingMode.FLOOR).toInt(),
+            "max" to prices.max().setScale(0, java.math.RoundingMode.CEILING).toInt(),
+            "unit" to "zł",
+        )
+        return mapOf("id" to "price", "name" to "Cena", "range" to mapOf("boundaries" to boundaries, "applied" to price))
     }
 
     @Suppress("UNCHECKED_CAST")

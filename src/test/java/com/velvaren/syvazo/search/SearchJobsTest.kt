@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -125,6 +126,54 @@ class SearchJobsTest {
         assertEquals(listOf("Dobble", "Wsiąść do pociągu"), awaitResults(search) { it.size == 2 })
     }
 
+    @Test
+    fun aFilterShortcutOnTheResultsOpensItsSheetAndNarrowsThem() {
+        val search = startSearch()
+        submit(search, "")
+        awaitResults(search) { it.size == 5 }
+
+        click(search, "Kategoria")
+        click(search, "Gry planszowe")
+        // The sheet's show-results button: the placeholder string "g", enabled once the count comes.
+        click(search, "g")
+
+        assertEquals(listOf("Wsiąść do pociągu", "Dobble"), awaitResults(search) { it.size == 2 })
+        assertEquals(emptyList<DialogFragment>(), sheets(search.supportFragmentManager))
+    }
+
+    @Test
+    fun aSuggestedCategoryOpensTheResultsInIt() {
+        val search = startSearch()
+        submit(search, "")
+        awaitResults(search) { it.size == 5 }
+
+        click(search, "Gry planszowe")
+
+        assertEquals(listOf("Wsiąść do pociągu", "Dobble"), awaitResults(search) { it.size == 2 })
+    }
+
+    @Test
+    fun thePriceShortcutsRangeSheetNarrowsTheResultsToTheTypedRange() {
+        val search = startSearch()
+        submit(search, "")
+        awaitResults(search) { it.size == 5 }
+
+        click(search, "Cena")
+        // The range's fields, min then max; the max shows the highest price found, rounded up.
+        fun maxField() = nodes(search).filter { SemanticsActions.SetText in it.config }.getOrNull(1)
+        assertEquals("160", await { maxField()?.editableText()?.takeIf { it.isNotEmpty() } })
+        maxField()!!.config[SemanticsActions.RequestFocus].action!!.invoke()
+        idle()
+        maxField()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("50"))
+        idle()
+        // Done leaves the field, which submits the range.
+        maxField()!!.config[SemanticsActions.OnImeAction].action!!.invoke()
+        idle()
+        click(search, "g")
+
+        assertEquals(listOf("Lalka", "Pan Tadeusz"), awaitResults(search) { it.size == 2 })
+    }
+
     private fun startSearch(): PanelActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
         startKoin {
@@ -177,11 +226,13 @@ class SearchJobsTest {
         return titles()
     }
 
-    /** Clicks the nearest clickable node around the first [text] shown. */
+    /** Clicks the nearest clickable node around the first [text] shown, once it is enabled. */
     private fun click(activity: PanelActivity, text: String) {
-        val node = runCatching { await { nodes(activity).firstOrNull { text in it.texts() } } }
+        fun clickable() = nodes(activity).firstOrNull { text in it.texts() }
+            ?.let { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+            ?.takeIf { SemanticsProperties.Disabled !in it.config }
+        val clickable = runCatching { await(::clickable) }
             .getOrElse { throw AssertionError("\"$text\" not among ${nodes(activity).flatMap { it.texts() }}") }
-        val clickable = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
@@ -200,9 +251,11 @@ class SearchJobsTest {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    /** The Compose nodes of the activity's window and of the sheets shown over its screens. */
+    private fun SemanticsNode.editableText() = config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
+
+    /** The Compose nodes of the sheets shown over the activity's screens, then of its window. */
     private fun nodes(activity: PanelActivity): List<SemanticsNode> =
-        (listOf(activity.window.decorView) + sheets(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView })
+        (sheets(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView } + activity.window.decorView)
             .flatMap(::roots).flatMap(::flatten)
 
     private fun sheets(manager: FragmentManager): List<DialogFragment> =

@@ -11,6 +11,7 @@ import com.velvaren.syvazo.common.energyclass.DownloadEnergyClass
 import com.velvaren.syvazo.common.navigation.SystemNavigator
 import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
 import com.velvaren.syvazo.common.viewmodel.AutoDisposer
+import com.velvaren.syvazo.common.FlavorCommonModule
 import com.velvaren.syvazo.data.scope.ScopeDataModule
 import com.velvaren.syvazo.di.SearchModule
 import com.velvaren.syvazo.domain.product.category.ProductCategoryId
@@ -46,13 +47,13 @@ import org.koin.dsl.module
 import org.koin.ksp.generated.module
 
 /**
- * The Koin modules that the search results screen runs on in screen tests: the program's scope and
- * search modules, the app's network on the backend replacement at [port], no search history, and
+ * The Koin modules that the search results screen runs on in screen tests: the program's scope,
+ * search and common flavour (its sheets' delegate) modules, the app's network on the backend replacement at [port], no search history, and
  * relaxed stand-ins for the cart, boxes, user state and analytics. The test adds its navigator.
  */
 fun searchScreenModules(context: Context, port: Int): List<Module> {
     val stack = AppRetrofitStack(context, "http://127.0.0.1:$port/api/")
-    return listOf(ScopeDomainModule().module, ScopeDataModule().module, SearchModule().module, searchModule, module {
+    return listOf(ScopeDomainModule().module, ScopeDataModule().module, SearchModule().module, FlavorCommonModule().module, searchModule, module {
         single<Network> {
             RetrofitNetwork(
                 stack.caller, mockk(relaxed = true),

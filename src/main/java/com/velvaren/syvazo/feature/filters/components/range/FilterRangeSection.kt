@@ -147,7 +147,7 @@ private fun RangeTextFields(
         // reported to rangeFocusState, not from onSubmit itself.
         RangeInputField(
             state = minField,
-            rawValue = minRangeText,
+            rawValue = minField.value,
             label = FiltersResources.Texts.rangeMinLabel(),
             hint = unit,
             imeAction = ImeAction.Next,
@@ -160,7 +160,7 @@ private fun RangeTextFields(
         // the min field.
         RangeInputField(
             state = maxField,
-            rawValue = maxRangeText,
+            rawValue = maxField.value,
             label = FiltersResources.Texts.rangeMaxLabel(),
             hint = unit,
             imeAction = ImeAction.Done,

@@ -50,9 +50,9 @@ internal class FilterRangeSheet : MorphingBottomSheetDialogFragment(true, false,
         FilterRangeSheetScreen(
             modifier = Modifier
                 .fillMaxWidth(),
-            rangeValue = progressState.getRangeValue(),
-            onClose = ::dismiss,
-            onConfirm = ::closeForRange
+            sheetHeight = progressState.getRangeValue(),
+            onDismiss = ::dismiss,
+            onCloseForRange = ::closeForRange
         )
     }
 

@@ -49,7 +49,7 @@ fun FilterRangeSheetScreen(
         modifier = modifier,
         sheetHeight = sheetHeight,
         state = uiState,
-        onAction = model::dispatch,
+        onAction = model::onAction,
     )
 }
 
@@ -64,9 +64,9 @@ private fun FilterRangeSheetScreen(
 
     FilterSheetContainer(
         modifier = modifier,
-        sheetHeight = sheetHeight,
-        title = state.name,
-        onClose = { onAction(FilterRangeSheetAction.CloseClick) }
+        sheetOffset = sheetHeight,
+        headerTitle = state.name,
+        onCloseClick = { onAction(FilterRangeSheetAction.CloseClick) }
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(16.dp)
@@ -76,13 +76,13 @@ private fun FilterRangeSheetScreen(
                 onMinInputChange = { onAction(FilterRangeSheetAction.MinInputChange(it)) },
                 onMaxInputChange = { onAction(FilterRangeSheetAction.MaxInputChange(it)) },
                 onRangeSubmit = { onAction(FilterRangeSheetAction.RangeSubmit) },
-                onStartRangeDrag = { onAction(FilterRangeSheetAction.StartRangeDrag(it)) },
-                onEndRangeDrag = { onAction(FilterRangeSheetAction.EndRangeDrag(it)) },
+                onSliderStartChange = { onAction(FilterRangeSheetAction.StartRangeDrag(it)) },
+                onSliderEndChange = { onAction(FilterRangeSheetAction.EndRangeDrag(it)) },
             )
 
             FiltersStickySection(
                 state = state.stickySection,
-                onShowResultsClick = {
+                onApplyClick = {
                     focusManager.clearFocus()
                     onAction(FilterRangeSheetAction.ShowResultsClick)
                 },
