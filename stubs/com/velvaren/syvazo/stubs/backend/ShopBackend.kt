@@ -363,7 +363,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             "resultsCount" to found.size,
             "filterSection" to listOf(
                 mapOf(
-                    "id" to "category", "name" to "Kategoria",
+                    "id" to "category", "name" to "Kategoria", "info" to shop.filterInfo["category"],
                     "multiChoice" to mapOf(
                         "options" to shop.categories.map { cat ->
                             mapOf(

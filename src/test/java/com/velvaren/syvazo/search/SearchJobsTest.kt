@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -38,6 +39,7 @@ import com.velvaren.syvazo.gdprdata.model.GdprSettingsCache
 import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsPartnerAccepted
 import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsVelvarenRecommendationsPartnerAccepted
 import com.velvaren.syvazo.main.navigation.InstalledAppNavigator
+import com.velvaren.syvazo.platformanalytics.ConditionInfoAnalytics
 import com.velvaren.syvazo.platformdevice.PlatformDeviceInfoProvider
 import com.velvaren.syvazo.recent.usecase.ClearRecentItems
 import com.velvaren.syvazo.recent.usecase.GetRecentItemsContent
@@ -45,6 +47,8 @@ import com.velvaren.syvazo.recent.view.ClearRecentItemsConfirmDialog
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchArgs
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchFragment
 import com.velvaren.syvazo.stubs.backend.ShopBackend
+import com.velvaren.syvazo.ui.components.conditioninfo.view.ConditionInfoSheet
+import com.velvaren.syvazo.ui.uiModule
 import com.velvaren.syvazo.ui.lists.product.ProductListItemViewEntity
 import com.velvaren.syvazo.ui.panel.viewmodel.LimitedSearchToggleViewModel
 import io.mockk.mockk
@@ -142,6 +146,21 @@ class SearchJobsTest {
     }
 
     @Test
+    fun aFilterSheetsInfoOpensTheSectionsInfoSheet() {
+        val search = startSearch()
+        submit(search, "")
+        awaitResults(search) { it.size == 5 }
+
+        click(search, "Kategoria")
+        val info = search.getString(com.velvaren.syvazo.ui.R.string.s)
+        val icon = await { nodes(search).firstOrNull { info in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        generateSequence(icon) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val sheet = await { sheets(search.supportFragmentManager).filterIsInstance<ConditionInfoSheet>().firstOrNull { it.view != null } }
+        assertEquals(true, "Kategorie" in texts(sheet.requireView()))
+    }
+
+    @Test
     fun aSuggestedCategoryOpensTheResultsInIt() {
         val search = startSearch()
         submit(search, "")
@@ -178,7 +197,8 @@ class SearchJobsTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         startKoin {
             androidContext(context)
-            modules(searchScreenModules(context, backend.port) + getAutocompleteModule() + module {
+            modules(listOf(uiModule) + searchScreenModules(context, backend.port) + getAutocompleteModule() + module {
+                single { mockk<ConditionInfoAnalytics>(relaxed = true) }
                 single { ApplicationContextWrapper(context) }
                 single<PlatformDeviceInfoProvider> { AndroidPlatformDeviceInfoProvider(context) }
                 single { PanelActivityNavigator() }
@@ -248,6 +268,12 @@ class SearchJobsTest {
     }
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
