@@ -8,11 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -37,6 +39,7 @@ import com.velvaren.syvazo.gdprdata.model.GdprSettingsCache
 import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsPartnerAccepted
 import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsVelvarenRecommendationsPartnerAccepted
 import com.velvaren.syvazo.main.navigation.InstalledAppNavigator
+import com.velvaren.syvazo.platformanalytics.ConditionInfoAnalytics
 import com.velvaren.syvazo.platformdevice.PlatformDeviceInfoProvider
 import com.velvaren.syvazo.recent.usecase.ClearRecentItems
 import com.velvaren.syvazo.recent.usecase.GetRecentItemsContent
@@ -44,6 +47,8 @@ import com.velvaren.syvazo.recent.view.ClearRecentItemsConfirmDialog
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchArgs
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchFragment
 import com.velvaren.syvazo.stubs.backend.ShopBackend
+import com.velvaren.syvazo.ui.components.conditioninfo.view.ConditionInfoSheet
+import com.velvaren.syvazo.ui.uiModule
 import com.velvaren.syvazo.ui.lists.product.ProductListItemViewEntity
 import com.velvaren.syvazo.ui.panel.viewmodel.LimitedSearchToggleViewModel
 import io.mockk.mockk
@@ -125,11 +130,75 @@ class SearchJobsTest {
         assertEquals(listOf("Dobble", "Wsiąść do pociągu"), awaitResults(search) { it.size == 2 })
     }
 
+    @Test
+    fun aFilterShortcutOnTheResultsOpensItsSheetAndNarrowsThem() {
+        val search = startSearch()
+        submit(search, "")
+        awaitResults(search) { it.size == 5 }
+
+        click(search, "Kategoria")
+        click(search, "Gry planszowe")
+        // The sheet's show-results button: the placeholder string "g", enabled once the count comes.
+        click(search, "g")
+
+        assertEquals(listOf("Wsiąść do pociągu", "Dobble"), awaitResults(search) { it.size == 2 })
+        assertEquals(emptyList<DialogFragment>(), sheets(search.supportFragmentManager))
+    }
+
+    @Test
+    fun aFilterSheetsInfoOpensTheSectionsInfoSheet() {
+        val search = startSearch()
+        submit(search, "")
+        awaitResults(search) { it.size == 5 }
+
+        click(search, "Kategoria")
+        val info = search.getString(com.velvaren.syvazo.ui.R.string.s)
+        val icon = await { nodes(search).firstOrNull { info in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        generateSequence(icon) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val sheet = await { sheets(search.supportFragmentManager).filterIsInstance<ConditionInfoSheet>().firstOrNull { it.view != null } }
+        assertEquals(true, "Kategorie" in texts(sheet.requireView()))
+    }
+
+    @Test
+    fun aSuggestedCategoryOpensTheResultsInIt() {
+        val search = startSearch()
+        submit(search, "")
+        awaitResults(search) { it.size == 5 }
+
+        click(search, "Gry planszowe")
+
+        assertEquals(listOf("Wsiąść do pociągu", "Dobble"), awaitResults(search) { it.size == 2 })
+    }
+
+    @Test
+    fun thePriceShortcutsRangeSheetNarrowsTheResultsToTheTypedRange() {
+        val search = startSearch()
+        submit(search, "")
+        awaitResults(search) { it.size == 5 }
+
+        click(search, "Cena")
+        // The range's fields, min then max; the max shows the highest price found, rounded up.
+        fun maxField() = nodes(search).filter { SemanticsActions.SetText in it.config }.getOrNull(1)
+        assertEquals("160", await { maxField()?.editableText()?.takeIf { it.isNotEmpty() } })
+        maxField()!!.config[SemanticsActions.RequestFocus].action!!.invoke()
+        idle()
+        maxField()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("50"))
+        idle()
+        // Done leaves the field, which submits the range.
+        maxField()!!.config[SemanticsActions.OnImeAction].action!!.invoke()
+        idle()
+        click(search, "g")
+
+        assertEquals(listOf("Lalka", "Pan Tadeusz"), awaitResults(search) { it.size == 2 })
+    }
+
     private fun startSearch(): PanelActivity {
         val context = ApplicationProvider.getApplicationContext<Context>()
         startKoin {
             androidContext(context)
-            modules(searchScreenModules(context, backend.port) + getAutocompleteModule() + module {
+            modules(listOf(uiModule) + searchScreenModules(context, backend.port) + getAutocompleteModule() + module {
+                single { mockk<ConditionInfoAnalytics>(relaxed = true) }
                 single { ApplicationContextWrapper(context) }
                 single<PlatformDeviceInfoProvider> { AndroidPlatformDeviceInfoProvider(context) }
                 single { PanelActivityNavigator() }
@@ -177,11 +246,13 @@ class SearchJobsTest {
         return titles()
     }
 
-    /** Clicks the nearest clickable node around the first [text] shown. */
+    /** Clicks the nearest clickable node around the first [text] shown, once it is enabled. */
     private fun click(activity: PanelActivity, text: String) {
-        val node = runCatching { await { nodes(activity).firstOrNull { text in it.texts() } } }
+        fun clickable() = nodes(activity).firstOrNull { text in it.texts() }
+            ?.let { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+            ?.takeIf { SemanticsProperties.Disabled !in it.config }
+        val clickable = runCatching { await(::clickable) }
             .getOrElse { throw AssertionError("\"$text\" not among ${nodes(activity).flatMap { it.texts() }}") }
-        val clickable = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
@@ -198,11 +269,19 @@ class SearchJobsTest {
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    /** The Compose nodes of the activity's window and of the sheets shown over its screens. */
+    private fun SemanticsNode.editableText() = config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
+
+    /** The Compose nodes of the sheets shown over the activity's screens, then of its window. */
     private fun nodes(activity: PanelActivity): List<SemanticsNode> =
-        (listOf(activity.window.decorView) + sheets(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView })
+        (sheets(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView } + activity.window.decorView)
             .flatMap(::roots).flatMap(::flatten)
 
     private fun sheets(manager: FragmentManager): List<DialogFragment> =
