@@ -97,6 +97,8 @@ class Shop(data: Map<String, Any?>) {
     val coupons = data.list("coupons")
     /** Gift cards by number, with their PIN and the balance left on them. */
     val giftCards = data.list("giftCards").map { it.toMutableMap() }
+    /** The cards that top up the available funds: number (uid), PIN (none on some), amount, and whether one was used. */
+    val fundsTopUpCards = data.list("fundsTopUpCards").map { it.toMutableMap() }
     /** The shop's stores, where orders can be picked up, and the delivery partners' pickup points. */
     val stores = data.list("stores")
     /** The ways a return can go back to its seller, with what the user does for each. */

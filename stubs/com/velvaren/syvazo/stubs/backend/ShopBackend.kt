@@ -62,6 +62,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         phoneVerificationRoutes()
         installmentRoutes()
         paymentCardRoutes()
+        fundsTopUpRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -1273,6 +1274,44 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             (if (uid == null) cards.lastOrNull() else cards.firstOrNull { it["uid"] == uid })
                 ?: throw ShopError(404, "PAYMENT_CARD_NOT_FOUND", "No payment card ${uid.orEmpty()} on the account")
             "OK"
+        }
+    }
+
+    /**
+     * A top-up of the signed-in user's available funds with a top-up card (APIAvailableFundsTopUpResult):
+     * an unknown number, a wrong PIN or a card already used fails with why; a card with a PIN sent
+     * without one asks for it; otherwise the card's amount joins the funds as a card top-up operation
+     * and the card is used up.
+     */
+    private fun fundsTopUpRoutes() {
+        fun result(status: String, message: String, details: String? = null) = mapOf("status" to status, "details" to details, "message" to shop.markup(message))
+        route("POST", "s/available-funds/top-up") { c ->
+            val user = shop.user(c.token)
+            val uid = c.body["uid"]?.toString().orEmpty().filter { !it.isWhitespace() }
+            val pin = c.body["pinCode"]?.toString()
+            synchronized(shop.fundsTopUpCards) {
+                val card = shop.fundsTopUpCards.firstOrNull { it["uid"] == uid }
+                when {
+                    card == null -> result("FAILED", "Nie ma karty doładowania o tym numerze")
+                    card["pin"] != null && pin == null -> result("PIN_REQUIRED", "Podaj kod PIN karty")
+                    card["pin"] != null && pin != card["pin"] -> result("FAILED", "Błędny kod PIN")
+                    card["used"] == true -> result("FAILED", "Ta karta została już wykorzystana")
+                    else -> {
+                        card["used"] = true
+                        val operation = mapOf(
+                            "id" to java.util.UUID.randomUUID().toString(), "title" to "Doładowanie kartą", "type" to "TOP_UP_FUNDS",
+                            "amount" to card.dec("amount"), "dateTime" to java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),
+                            "cardNumber" to uid.chunked(4).joinToString(" "),
+                        )
+                        synchronized(user) {
+                            @Suppress("UNCHECKED_CAST")
+                            val funds = user["availableFunds"] as Map<String, Any?>? ?: emptyMap()
+                            user["availableFunds"] = funds + ("operations" to funds.list("operations") + operation)
+                        }
+                        result("SUCCESS", "Doładowano ${card.dec("amount").setScale(2).toPlainString().replace('.', ',')} zł", "Środki są już na Twoim koncie")
+                    }
+                }
+            }
         }
     }
 

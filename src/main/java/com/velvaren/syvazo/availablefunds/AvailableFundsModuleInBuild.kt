@@ -25,7 +25,10 @@ import com.velvaren.syvazo.availablefunds.operation.details.viewentity.Associate
 import com.velvaren.syvazo.availablefunds.operation.details.viewentity.OperationDetailsViewEntityFactory
 import com.velvaren.syvazo.availablefunds.operation.details.viewmodel.OperationDetailsViewModel
 import com.velvaren.syvazo.availablefunds.addfunds.viewentity.AvailableFundsTopUpFormViewEntityFactory
+import com.velvaren.syvazo.availablefunds.addfunds.viewentity.AvailableFundsTopUpFormResultViewEntityFactory
 import com.velvaren.syvazo.availablefunds.addfunds.viewmodel.AvailableFundsTopUpResultConsumer
+import com.velvaren.syvazo.availablefunds.addfunds.viewmodel.AvailableFundsTopUpViewModel
+import com.velvaren.syvazo.common.model.ApplicationContextWrapper
 import com.velvaren.syvazo.availablefunds.dashboard.model.AvailableFundsDashboardCache
 import com.velvaren.syvazo.availablefunds.dashboard.model.AvailableFundsDashboardRepository
 import com.velvaren.syvazo.availablefunds.dashboard.viewentity.AvailableFundsDashboardViewEntityMapper
@@ -288,6 +291,19 @@ private val availableFundsModule: Module = module(createdAtStart = false) {
 	})
   factory<AvailableFundsTopUpFormViewEntityFactory>(qualifier = null, definition = {
 		AvailableFundsTopUpFormViewEntityFactory()
+	})
+  factory<AvailableFundsTopUpFormResultViewEntityFactory>(qualifier = null, definition = {
+		AvailableFundsTopUpFormResultViewEntityFactory()
+	})
+  factory<AvailableFundsTopUpViewModel>(qualifier = null, definition = {
+		AvailableFundsTopUpViewModel(
+    get<AvailableFundsAnalytics>(qualifier = null, parameters = null),
+    get<AvailableFundsTopUpFormViewEntityFactory>(qualifier = null, parameters = null),
+    get<AvailableFundsTopUpRepository>(qualifier = null, parameters = null),
+    get<AvailableFundsTopUpResultConsumer>(qualifier = null, parameters = null),
+    get<AvailableFundsTopUpFormResultViewEntityFactory>(qualifier = null, parameters = null),
+    get<ApplicationContextWrapper>(qualifier = null, parameters = null)
+   )
 	})
   factory<AvailableFundsTopUpRepository>(qualifier = null, definition = {
 		AvailableFundsTopUpRepository(

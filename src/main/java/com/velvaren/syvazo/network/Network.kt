@@ -31,6 +31,7 @@ import com.velvaren.syvazo.domain.availablefunds.operation.AvailableFundsOperati
 import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProducts
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsPaymentChallenge
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsTopUpParameters
+import com.velvaren.syvazo.domain.availablefunds.AvailableFundsTopUpResult
 import com.velvaren.syvazo.domain.banner.infobanner.InfoBanner
 import com.velvaren.syvazo.domain.banner.infobanner.InfoBannerSource
 import com.velvaren.syvazo.domain.bestsellers.BestsellersArtistDetailsResponse
@@ -479,7 +480,7 @@ interface Network :
 
     fun submitFundsChallenge(challenge: AvailableFundsPaymentChallenge): Single<*>
 
-    fun topUpAvailableFunds(topUpParameters: AvailableFundsTopUpParameters): Single<Any>
+    fun topUpAvailableFunds(topUpParameters: AvailableFundsTopUpParameters): Single<AvailableFundsTopUpResult>
 
     fun fetchAvailableFundsInitialSettings(): Single<AvailableFundsInitialSettings>
 

@@ -11,6 +11,8 @@ import com.velvaren.syvazo.network.model.mappers.availablefunds.toInitialSetting
 import com.velvaren.syvazo.network.model.mappers.availablefunds.toExpirationDetails
 import com.velvaren.syvazo.network.model.mappers.availablefunds.toOperationDetails
 import com.velvaren.syvazo.network.model.mappers.availablefunds.toOperationsHistory
+import com.velvaren.syvazo.network.model.mappers.availablefunds.toTopUpResult
+import com.velvaren.syvazo.domain.APIAvailableFundsTopUpParams
 import com.velvaren.syvazo.domain.availablefunds.operation.AvailableFundsOperationId
 import com.velvaren.syvazo.domain.APIInfoScreenType
 import com.velvaren.syvazo.domain.infoscreen.InfoScreen
@@ -819,8 +821,10 @@ internal class RetrofitNetwork(
     override fun submitFundsChallenge(challenge: AvailableFundsPaymentChallenge): Single<*> =
         Single.error<Any>(NotServed("submitFundsChallenge"))
 
-    override fun topUpAvailableFunds(topUpParameters: AvailableFundsTopUpParameters): Single<Any> =
-        Single.error(NotServed("topUpAvailableFunds"))
+    override fun topUpAvailableFunds(topUpParameters: AvailableFundsTopUpParameters) =
+        caller.create(AvailableFundsService::class.java)
+            .topUp(APIAvailableFundsTopUpParams(topUpParameters.cardNumber.value, topUpParameters.pinCode?.value))
+            .map { it.toTopUpResult() }
 
     override fun fetchAvailableFundsInitialSettings() =
         caller.create(AvailableFundsService::class.java).getInitialSettings()

@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
+import com.velvaren.syvazo.availablefunds.addfunds.view.AvailableFundsTopUpBottomSheet
 import com.velvaren.syvazo.availablefunds.getAvailableFundsModule
 import com.velvaren.syvazo.availablefunds.history.view.AvailableFundsHistoryFragment
 import com.velvaren.syvazo.availablefunds.history.view.AvailableFundsHistorySubmitter
@@ -67,7 +68,8 @@ import org.threeten.bp.LocalDate
  * the latest operations and the products the funds pay for; one of them goes to the cart. A user with
  * no funds gets the empty state. A first visit opens the intro (its texts are the placeholders of the
  * code's hidden string ids). From the dashboard: the whole history (page by page to its end, the
- * blocked funds per card), an operation's details and the funds that expire, grouped by their dates.
+ * blocked funds per card), an operation's details, the funds that expire, grouped by their dates, and a
+ * top-up with a card (its PIN asked for, a wrong one refused).
  */
 @RunWith(RobolectricTestRunner::class)
 class AvailableFundsDashboardFragmentTest {
@@ -215,6 +217,32 @@ class AvailableFundsDashboardFragmentTest {
         assertTrue(sheet.toString(), sheet.indexOf(date(soon)) in 0 until sheet.indexOf(date(later)))
         assertEquals("20,00\u00A0zł", sheet[sheet.indexOf(date(soon)) + 1])
         assertEquals("45,52\u00A0zł", sheet[sheet.indexOf(date(later)) + 1])
+    }
+
+    @Test
+    fun theTopUpSheetAsksForTheCardsPinRefusesAWrongOneAndAddsTheCardsAmountToTheFunds() {
+        val activity = openFromAccount()
+        awaitText(activity, "65,52\u00A0zł")
+        val dashboard = activity.currentFragment()!!
+        ScreenTexts.click(activity.window.decorView, "Doładuj")
+        awaitSheet(dashboard, "Doładowanie kartą płatniczą")
+        val sheet = { dashboard.childFragmentManager.fragments.filterIsInstance<AvailableFundsTopUpBottomSheet>().single().dialog!!.window!!.decorView }
+        val topUp = { number: String, pin: String ->
+            ScreenTexts.type(sheet(), number)
+            ScreenTexts.click(sheet(), "Doładuj")
+            assertTrue(awaitText("Kod PIN znajdziesz na karcie doładowania", sheet).contains("Doładowanie kodem PIN"))
+            ScreenTexts.type(sheet(), pin, occurrence = 1)
+            ScreenTexts.click(sheet(), "Doładuj")
+        }
+
+        topUp("7700000000001", "1111")
+        assertTrue(awaitText("Błędny kod PIN", sheet).contains("Doładuj ponownie"))
+        ScreenTexts.click(sheet(), "Doładuj ponownie")
+        assertFalse("the form starts again without the PIN", "Kod PIN" in awaitText("Doładowanie kartą płatniczą", sheet))
+        topUp("7700000000001", "2468")
+
+        assertTrue(awaitText("Doładowano 50,00 zł", sheet).contains("Środki są już na Twoim koncie"))
+        assertTrue("the dashboard reloads its funds", "115,52\u00A0zł" in awaitText(activity, "115,52\u00A0zł"))
     }
 
     /** The texts of the sheet that [host] shows, once [text] shows in it. */

@@ -19,8 +19,8 @@ class AvailableFundsTopUpFormResultViewEntityFactory {
     ) = AvailableFundsTopUpFormResultViewEntity(
         status = availableFundsTopUpResult.status,
         statusIcon = imageFor(availableFundsTopUpResult.status),
-        statusTitle = availableFundsTopUpResult.message?.let { Label.fromText(it) },
-        statusSubtitle = availableFundsTopUpResult.description?.let { it.toLabel() },
+        statusTitle = availableFundsTopUpResult.message?.toLabel(),
+        statusSubtitle = availableFundsTopUpResult.details?.let { Label.fromText(it) },
         topUpFundsAgainButtonAction = resetTopUpFormAction
     )
 

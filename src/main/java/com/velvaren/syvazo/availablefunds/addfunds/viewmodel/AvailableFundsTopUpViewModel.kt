@@ -79,10 +79,10 @@ internal class AvailableFundsTopUpViewModel(
     ) {
         val sharedObservable = repository.topUpFunds(
             cardNumber = cardNumber,
-            cardPin = pinCode
+            pinCode = pinCode
         )
-            .B0(Resource.loading())
-            .p0()
+            .startWith(Resource.loading())
+            .publish()
 
         // connect() is added last, after both subscribe calls, so each subscriber sees every
         // emission from the shared source.
@@ -90,10 +90,10 @@ internal class AvailableFundsTopUpViewModel(
             sharedObservable.filterAndMapResource()
                 .subscribe(
                     resultConsumer,
-                    Functions.d()
+                    Functions.emptyConsumer()
                 ),
             sharedObservable
-                .m0(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { resource ->
                     onResource(resource)
                 },
@@ -112,7 +112,7 @@ internal class AvailableFundsTopUpViewModel(
      * change together.
      */
     fun Observable<Resource<AvailableFundsTopUpResult>>.filterAndMapResource() = this
-        .N { it.data != null }
+        .filter { it.data != null }
         .map { requireNotNull(it.data) }
 
     /**
