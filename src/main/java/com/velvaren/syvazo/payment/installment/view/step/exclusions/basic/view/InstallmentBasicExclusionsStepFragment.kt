@@ -14,9 +14,8 @@ import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.payment.installment.view.step.exclusions.basic.state.InstallmentBasicExclusionsStepUiState
 import com.velvaren.syvazo.payment.installment.view.step.exclusions.basic.viewmodel.InstallmentBasicExclusionsStepViewModel
 import com.velvaren.syvazo.payment.installment.viewmodel.InstallmentCalculatorViewModel
-import com.velvaren.syvazo.ui.compose.platform.composeViewInContext
+import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeThemedView
 import com.velvaren.syvazo.ui.compose.sheet.navigation.NavBottomSheetStepFragment
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -30,8 +29,8 @@ class InstallmentBasicExclusionsStepFragment : NavBottomSheetStepFragment() {
      * Scoped to the parent fragment so every step shares one calculator model; the header close
      * action goes there.
      */
-    private val sharedViewModel: InstallmentCalculatorViewModel by sharedViewModel(
-        owner = ::requireParentFragment
+    private val sharedViewModel: InstallmentCalculatorViewModel by viewModel(
+        ownerProducer = ::requireParentFragment
     )
     /**
      * The lambda runs on first access to viewModel, so the args must already be set on the
@@ -46,7 +45,7 @@ class InstallmentBasicExclusionsStepFragment : NavBottomSheetStepFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return requireContext().composeViewInContext {
+        return requireContext().lifecycleComposeThemedView {
             BuildComposable()
         }
     }
@@ -56,8 +55,8 @@ class InstallmentBasicExclusionsStepFragment : NavBottomSheetStepFragment() {
         // Runs in onAttach, before any view exists, so the header title comes straight from the
         // args.
         bindHeader(
-            title = args.bottomSheetDetails.header.title,
-            closeCallback = sharedViewModel::sendHeaderCloseClicked
+            title = args.bottomSheetDetails.title.value,
+            onCloseClick = sharedViewModel::sendHeaderCloseClicked
         )
     }
 

@@ -35,15 +35,15 @@ class InstallmentBasicExclusionsStepPreview : PreviewParameterProvider<Installme
 
         private fun createPaymentInfoSection(): BottomSheetSectionItemUiState {
             return BottomSheetSectionItemUiState(
-                header = Label("Płatność ratalna jest niedostępna, jeśli:"),
-                content = listOf(
+                header = Label.of("Płatność ratalna jest niedostępna, jeśli:"),
+                captions = listOf(
                     BottomSheetCaptionItemUiState(
-                        mark = Label("a)"),
-                        value = Label("wartość koszyka nie mieści się w przedziale wymaganym przez bank")
+                        enumerator = Label.of("a)"),
+                        content = Label.of("wartość koszyka nie mieści się w przedziale wymaganym przez bank")
                     ),
                     BottomSheetCaptionItemUiState(
-                        mark = Label("b)"),
-                        value = Label("w koszyku znajdują się produkty cyfrowe, karty prezentowe lub usługi, których bank nie finansuje w ramach kredytu ratalnego")
+                        enumerator = Label.of("b)"),
+                        content = Label.of("w koszyku znajdują się produkty cyfrowe, karty prezentowe lub usługi, których bank nie finansuje w ramach kredytu ratalnego")
                     )
                 )
             )
@@ -54,11 +54,11 @@ class InstallmentBasicExclusionsStepPreview : PreviewParameterProvider<Installme
         private fun createBasicSections(): List<BottomSheetSectionItemUiState> {
             return listOf(
                 BottomSheetSectionItemUiState(
-                    header = Label("Masz w koszyku produkty, które wykluczają płatność ratalną."),
-                    content = listOf(
+                    header = Label.of("Masz w koszyku produkty, które wykluczają płatność ratalną."),
+                    captions = listOf(
                         BottomSheetCaptionItemUiState(
-                            mark = null,
-                            value = Label("Sprawdź czy masz w koszyku ebooki, audiobooki, gry, programy, karty prezentowe i edytuj koszyk zanim przejdziesz do płatności.")
+                            enumerator = null,
+                            content = Label.of("Sprawdź czy masz w koszyku ebooki, audiobooki, gry, programy, karty prezentowe i edytuj koszyk zanim przejdziesz do płatności.")
                         )
                     )
                 )

@@ -20,7 +20,7 @@ object ComposableSingletonsPaymentDetailsGiftCardScreenKt {
                 pin = TextFieldUiState(
                     value = "1234"
                 ),
-                button = ButtonUiState.default()
+                button = ButtonUiState.default
             ),
             onAddGiftCardClick = {
             },
