@@ -5,16 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Text
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -28,13 +25,14 @@ import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeView
 import com.velvaren.syvazo.voting.ModuleNavigator
 import com.velvaren.syvazo.voting.bestsellers.landingpage.category.LandingPageCategorySection
 import com.velvaren.syvazo.voting.bestsellers.landingpage.countdown.CountdownSection
+import com.velvaren.syvazo.voting.bestsellers.landingpage.header.LandingPageHeaderSection
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The bestsellers voting landing page: the title, the countdown to the voting end and one row per
+ * The bestsellers voting landing page: the header (close button, logo and description), the countdown to the voting end and one row per
  * voting category, from [LandingPageViewModel]; closes or opens a category's artists list.
  */
 internal class LandingPageFragment : ContentFragment() {
@@ -56,12 +54,7 @@ internal class LandingPageFragment : ContentFragment() {
                     .background(LandingPageResources.Colors.black())
                     .verticalScroll(rememberScrollState())
             ) {
-                Image(
-                    painter = LandingPageResources.Painters.close(),
-                    contentDescription = LandingPageResources.Texts.backContentDescription(),
-                    modifier = Modifier.clickable(onClick = viewModel::onCloseClick),
-                )
-                Text(text = LandingPageResources.Texts.description(), color = Color.White)
+                LandingPageHeaderSection(modifier = Modifier.fillMaxWidth(), onCloseClick = viewModel::onCloseClick)
                 state.votingEnd?.let { CountdownSection(votingEndDateTime = it) }
                 state.categories.forEach { (category, row) ->
                     LandingPageCategorySection(state = row, onClick = { viewModel.onCategoryClick(category) })

@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The bestsellers landing page through voting's Koin module: it shows the voting end kept from the
+ * The bestsellers landing page through voting's Koin module: it shows its header, the voting end kept from the
  * remote config and the category rows, and turns its start and taps into events.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,7 +101,7 @@ class LandingPageTest {
             Thread.sleep(10)
         }
 
-        assertTrue(shown.toString(), shown.containsAll(listOf("Voting has ended", "WRITER OF THE YEAR", "MUSIC ARTIST OF THE YEAR")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Vote for your favourites of the year", "Voting has ended", "WRITER OF THE YEAR", "MUSIC ARTIST OF THE YEAR")))
     }
 
     @Test

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 
-import com.velvaren.syvazo.common.extension.toMarkupText
+import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.ui.compose.button.ButtonDefaults
 import com.velvaren.syvazo.ui.compose.button.ButtonUiState
 import com.velvaren.syvazo.ui.compose.button.PrimaryIconButton
@@ -52,7 +52,7 @@ private fun HeaderBackground() {
     // A null contentDescription marks the image as decorative, so accessibility services skip it.
     // The same applies to the logo.
     Image(
-        painter = LandingPageResources.Painters.background,
+        painter = LandingPageResources.Painters.background(),
         contentDescription = null,
         modifier = Modifier.fillMaxSize()
     )
@@ -77,7 +77,7 @@ private fun BoxScope.CenteredContent() {
 @Composable
 private fun HeaderLogo() {
     Image(
-        painter = LandingPageResources.Painters.logo,
+        painter = LandingPageResources.Painters.logo(),
         contentDescription = null,
         modifier = Modifier.size(
             width = LandingPageDefaults.logoWidth,
@@ -93,7 +93,7 @@ private fun HeaderDescription() {
             .fillMaxWidth()
             .padding(horizontal = LandingPageDefaults.horizontalPadding),
         state = MarkupTextUiState(
-            text = LandingPageResources.Texts.description.toMarkupText(),
+            label = Label.fromMarkup(LandingPageResources.Texts.description()),
             style = descriptionTextStyle()
         )
     )
@@ -122,10 +122,10 @@ private fun CloseButton(
     PrimaryIconButton(
         modifier = modifier,
         state = ButtonUiState.default,
-        painter = LandingPageResources.Painters.close,
-        contentDescription = LandingPageResources.Texts.backContentDescription,
-        colors = ButtonDefaults.primaryButtonColors.copy(containerColor = Color.Transparent),
-        padding = ButtonDefaults.tightPadding,
+        icon = LandingPageResources.Painters.close(),
+        text = LandingPageResources.Texts.backContentDescription(),
+        colors = ButtonDefaults.primaryButtonColors().copy(containerColor = Color.Transparent),
+        values = ButtonDefaults.tightPadding,
         onClick = onCloseClick
     )
 }
