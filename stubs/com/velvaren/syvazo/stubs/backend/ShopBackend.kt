@@ -63,6 +63,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         installmentRoutes()
         paymentCardRoutes()
         fundsTopUpRoutes()
+        fundsPaymentTokenRoutes()
         server.createContext("/") { serve(it) }
         server.executor = Executors.newFixedThreadPool(4)
     }
@@ -1349,6 +1350,70 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                     }
                 }
             }
+        }
+    }
+
+    /** The payment tokens handed out, by their challenge: whose, the token, when it was made, how long it lives and what paid it. */
+    private val fundsPaymentTokens = java.util.concurrent.ConcurrentHashMap<String, MutableMap<String, Any?>>()
+
+    private fun zloty(amount: BigDecimal) = "${amount.setScale(2).toPlainString().replace('.', ',')} zł"
+
+    /**
+     * Paying with the available funds at a till: the signed-in user with funds gets a token (its
+     * lifetime from the settings) and a challenge; asked with the challenge, the payment's state is IDLE
+     * while the token waits, SUCCESS once a till has paid with it (see [payWithFundsToken]) and EXPIRED
+     * once its time is up unpaid. A user without funds gets no token.
+     */
+    private fun fundsPaymentTokenRoutes() {
+        route("POST", "s/available-funds/payment-token") { c ->
+            val user = shop.user(c.token)
+            val balance = shop.fundsBalance(user)
+            if (balance.signum() <= 0) throw ShopError(422, "NO_AVAILABLE_FUNDS", "No available funds to pay with")
+            val token = (1..13).joinToString("") { java.util.concurrent.ThreadLocalRandom.current().nextInt(10).toString() }
+            val challenge = java.util.UUID.randomUUID().toString()
+            val timeout = shop.settings.int("fundsPaymentTokenSeconds")
+            fundsPaymentTokens[challenge] = mutableMapOf("user" to user, "token" to token, "created" to java.time.Instant.now(), "timeout" to timeout)
+            mapOf(
+                "token" to token, "url" to null, "status" to "CREATED", "message" to null, "challengeId" to challenge,
+                "subtitle" to "Dostępne środki: ${zloty(balance)}", "timeout" to timeout, "leftTimeProgress" to 1.0,
+                "description" to "Pokaż kod przy kasie, aby zapłacić środkami z konta",
+            )
+        }
+        route("POST", "s/available-funds/payment/status") { c ->
+            val entry = fundsPaymentTokens[c.body.str("challenge").orEmpty()]?.takeIf { it["user"] === shop.user(c.token) }
+                ?: throw ShopError(404, "PAYMENT_TOKEN_NOT_FOUND", "No payment token for this challenge")
+            val paid = entry["paid"] as BigDecimal?
+            val expired = java.time.Instant.now().isAfter((entry["created"] as java.time.Instant).plusSeconds((entry["timeout"] as Int).toLong()))
+            when {
+                paid != null -> mapOf("state" to "SUCCESS", "message" to shop.markup("Zapłacono ${zloty(paid)}"))
+                expired -> mapOf("state" to "EXPIRED", "message" to shop.markup("Kod wygasł"))
+                else -> mapOf("state" to "IDLE")
+            }
+        }
+    }
+
+    /**
+     * A till's payment of [amount] with a payment token: a live, unpaid token of a user whose funds
+     * cover it pays, the amount leaves the funds as a store purchase and the token is used up.
+     */
+    fun payWithFundsToken(token: String, amount: BigDecimal) {
+        val entry = fundsPaymentTokens.values.firstOrNull { it["token"] == token } ?: throw ShopError(404, "PAYMENT_TOKEN_NOT_FOUND", "No payment token $token")
+        synchronized(entry) {
+            @Suppress("UNCHECKED_CAST")
+            val user = entry["user"] as MutableMap<String, Any?>
+            if (entry["paid"] != null) throw ShopError(409, "PAYMENT_TOKEN_USED", "The payment token is used")
+            if (java.time.Instant.now().isAfter((entry["created"] as java.time.Instant).plusSeconds((entry["timeout"] as Int).toLong()))) throw ShopError(410, "PAYMENT_TOKEN_EXPIRED", "The payment token has expired")
+            synchronized(user) {
+                if (shop.fundsBalance(user) < amount) throw ShopError(422, "INSUFFICIENT_FUNDS", "The funds do not cover $amount")
+                val operation = mapOf(
+                    "id" to java.util.UUID.randomUUID().toString(), "title" to "Zakup w sklepie", "type" to "STORE_PURCHASE", "amount" to amount.negate(),
+                    "dateTime" to java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),
+                )
+                @Suppress("UNCHECKED_CAST")
+                val funds = user["availableFunds"] as Map<String, Any?>? ?: emptyMap()
+                user["availableFunds"] = funds + ("operations" to funds.list("operations") + operation)
+            }
+            entry["paid"] = amount
         }
     }
 

@@ -54,7 +54,10 @@ import com.velvaren.syvazo.availablefunds.intro.sheet.viewmodel.AvailableFundsIn
 import com.velvaren.syvazo.userstate.UserStateChanger
 import com.velvaren.syvazo.availablefunds.operation.details.viewmodel.OperationDetailsEventsViewModel
 import com.velvaren.syvazo.availablefunds.paymenttoken.model.AvailableFundsPaymentTokenRepository
+import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymentTokenArgs
+import com.velvaren.syvazo.availablefunds.paymenttoken.viewmodel.AvailableFundsPaymentTokenFactory
 import com.velvaren.syvazo.availablefunds.paymenttoken.viewmodel.AvailableFundsPaymentTokenResources
+import com.velvaren.syvazo.availablefunds.paymenttoken.viewmodel.AvailableFundsPaymentTokenViewModel
 import com.velvaren.syvazo.availablefunds.tutorial.viewmodel.AvailableFundsTutorialFactory
 import com.velvaren.syvazo.availablefunds.tutorial.viewmodel.AvailableFundsTutorialViewModel
 import com.velvaren.syvazo.common.availablefunds.persistence.AvailableFundsTutorialCache
@@ -71,7 +74,7 @@ import org.koin.dsl.module
 /**
  * The available funds module as far as its classes are in the build: the definitions of the held
  * src/pending/com/velvaren/syvazo/availablefunds/KoinModuleKt.kt (which waits with the
- * top-up and payment token view models and factories it names) whose classes compile. That file replaces this one once its
+ * classes it names that are still held) whose classes compile. That file replaces this one once its
  * classes compile. Private, so that its getter does not clash with getAvailableFundsModule().
  */
 private val availableFundsModule: Module = module(createdAtStart = false) {
@@ -316,6 +319,20 @@ private val availableFundsModule: Module = module(createdAtStart = false) {
 		AvailableFundsTopUpResultConsumer(
     get<AvailableFundsAnalytics>(qualifier = null, parameters = null),
     androidContext()
+   )
+	})
+  // Element 0 of the injected parameters must be an AvailableFundsPaymentTokenArgs.
+  factory<AvailableFundsPaymentTokenViewModel>(qualifier = null, definition = {
+		AvailableFundsPaymentTokenViewModel(
+    get<AvailableFundsAnalytics>(qualifier = null, parameters = null),
+    it.elementAt(0, AvailableFundsPaymentTokenArgs::class),
+    get<AvailableFundsPaymentTokenFactory>(qualifier = null, parameters = null),
+    get<AvailableFundsPaymentTokenRepository>(qualifier = null, parameters = null)
+   )
+	})
+  factory<AvailableFundsPaymentTokenFactory>(qualifier = null, definition = {
+		AvailableFundsPaymentTokenFactory(
+    get<AvailableFundsPaymentTokenResources>(qualifier = null, parameters = null)
    )
 	})
   factory<AvailableFundsPaymentTokenRepository>(qualifier = null, definition = {

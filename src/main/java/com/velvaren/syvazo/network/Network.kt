@@ -30,6 +30,8 @@ import com.velvaren.syvazo.domain.availablefunds.operation.AvailableFundsOperati
 import com.velvaren.syvazo.domain.availablefunds.operation.AvailableFundsOperationId
 import com.velvaren.syvazo.domain.instantpurchaserecommendations.RecommendedProducts
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsPaymentChallenge
+import com.velvaren.syvazo.domain.availablefunds.AvailableFundsPaymentStatus
+import com.velvaren.syvazo.domain.availablefunds.payment.AvailableFundsPaymentTokenResult
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsTopUpParameters
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsTopUpResult
 import com.velvaren.syvazo.domain.banner.infobanner.InfoBanner
@@ -478,9 +480,9 @@ interface Network :
     /* region Available funds */
     fun fetchPagedResults(offset: Int): Single<AvailableFundsOperationsHistory>
 
-    fun fetchHomeFeed(): Single<*>
+    fun fetchHomeFeed(): Single<AvailableFundsPaymentTokenResult>
 
-    fun submitFundsChallenge(challenge: AvailableFundsPaymentChallenge): Single<*>
+    fun submitFundsChallenge(challenge: AvailableFundsPaymentChallenge): Single<AvailableFundsPaymentStatus>
 
     fun topUpAvailableFunds(topUpParameters: AvailableFundsTopUpParameters): Single<AvailableFundsTopUpResult>
 

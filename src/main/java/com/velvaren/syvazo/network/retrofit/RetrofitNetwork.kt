@@ -12,6 +12,8 @@ import com.velvaren.syvazo.network.model.mappers.availablefunds.toExpirationDeta
 import com.velvaren.syvazo.network.model.mappers.availablefunds.toOperationDetails
 import com.velvaren.syvazo.network.model.mappers.availablefunds.toOperationsHistory
 import com.velvaren.syvazo.network.model.mappers.availablefunds.toTopUpResult
+import com.velvaren.syvazo.network.model.mappers.availablefunds.toPaymentStatus
+import com.velvaren.syvazo.network.model.mappers.availablefunds.toPaymentTokenResult
 import com.velvaren.syvazo.domain.APIAvailableFundsTopUpParams
 import com.velvaren.syvazo.domain.availablefunds.operation.AvailableFundsOperationId
 import com.velvaren.syvazo.domain.APIInfoScreenType
@@ -47,6 +49,9 @@ import com.velvaren.syvazo.domain.address.invoice.SaveInvoiceResource
 import com.velvaren.syvazo.domain.auth.SignInResult
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsOperationsHistory
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsPaymentChallenge
+import com.velvaren.syvazo.domain.availablefunds.AvailableFundsPaymentStatus
+import com.velvaren.syvazo.domain.availablefunds.payment.AvailableFundsPaymentTokenResult
+import com.velvaren.syvazo.domain.APIAvailableFundsPaymentChallenge
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsTopUpParameters
 import com.velvaren.syvazo.domain.banner.infobanner.InfoBanner
 import com.velvaren.syvazo.domain.banner.infobanner.InfoBannerSource
@@ -816,11 +821,12 @@ internal class RetrofitNetwork(
         caller.create(AvailableFundsService::class.java).getOperationsHistory(offset)
             .map { it.toOperationsHistory() }
 
-    override fun fetchHomeFeed(): Single<*> =
-        Single.error<Any>(NotServed("fetchHomeFeed"))
+    override fun fetchHomeFeed(): Single<AvailableFundsPaymentTokenResult> =
+        caller.create(AvailableFundsService::class.java).createPaymentToken().map { it.toPaymentTokenResult() }
 
-    override fun submitFundsChallenge(challenge: AvailableFundsPaymentChallenge): Single<*> =
-        Single.error<Any>(NotServed("submitFundsChallenge"))
+    override fun submitFundsChallenge(challenge: AvailableFundsPaymentChallenge): Single<AvailableFundsPaymentStatus> =
+        caller.create(AvailableFundsService::class.java).getPaymentStatus(APIAvailableFundsPaymentChallenge(challenge.value))
+            .map { it.toPaymentStatus() }
 
     override fun topUpAvailableFunds(topUpParameters: AvailableFundsTopUpParameters) =
         caller.create(AvailableFundsService::class.java)

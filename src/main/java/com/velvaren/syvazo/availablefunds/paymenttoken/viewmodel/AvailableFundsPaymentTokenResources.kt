@@ -6,7 +6,7 @@ import com.velvaren.syvazo.common.model.Image
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsPaymentState
 
-internal class AvailableFundsPaymentTokenResources {
+class AvailableFundsPaymentTokenResources {
     @StringRes
     fun getTimerTextResId(): Int {
         return R.string.Q

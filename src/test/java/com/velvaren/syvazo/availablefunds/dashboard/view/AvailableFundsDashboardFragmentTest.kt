@@ -45,6 +45,7 @@ import io.mockk.every
 import io.mockk.mockk
 import io.mockk.verify
 import io.reactivex.Single
+import java.math.BigDecimal
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,7 +70,7 @@ import org.threeten.bp.LocalDate
  * no funds gets the empty state. A first visit opens the intro (its texts are the placeholders of the
  * code's hidden string ids). From the dashboard: the whole history (page by page to its end, the
  * blocked funds per card), an operation's details, the funds that expire, grouped by their dates, and a
- * top-up with a card (its PIN asked for, a wrong one refused).
+ * top-up with a card (its PIN asked for, a wrong one refused), and a payment token that a till pays with.
  */
 @RunWith(RobolectricTestRunner::class)
 class AvailableFundsDashboardFragmentTest {
@@ -243,6 +244,20 @@ class AvailableFundsDashboardFragmentTest {
 
         assertTrue(awaitText("Doładowano 50,00 zł", sheet).contains("Środki są już na Twoim koncie"))
         assertTrue("the dashboard reloads its funds", "115,52\u00A0zł" in awaitText(activity, "115,52\u00A0zł"))
+    }
+
+    @Test
+    fun thePaymentTokenSheetShowsATokenAndThePaymentOnceATillPaysWithIt() {
+        val activity = openFromAccount()
+        awaitText(activity, "65,52\u00A0zł")
+        val dashboard = activity.currentFragment()!!
+        ScreenTexts.click(activity.window.decorView, "Zapłać środkami")
+        val token = awaitSheet(dashboard, "Pokaż kod przy kasie, aby zapłacić środkami z konta")
+            .single { it.length == 13 && it.all(Char::isDigit) }
+
+        backend.payWithFundsToken(token, BigDecimal("20.00"))
+
+        assertTrue(awaitSheet(dashboard, "Zapłacono 20,00 zł").contains("Dostępne środki: 65,52 zł"))
     }
 
     /** The texts of the sheet that [host] shows, once [text] shows in it. */

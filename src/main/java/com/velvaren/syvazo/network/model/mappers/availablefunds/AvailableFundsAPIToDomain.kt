@@ -282,7 +282,7 @@ internal fun APIAvailableFundsOperationOrderItem.toOperationOrderItem(): Availab
 }
 
 /**
- * All four fields are copied unchanged, with no markup or money conversion.
+ * All fields are copied unchanged, with no markup or money conversion.
  */
 internal fun APIAvailableFundsPaymentTokenResult.toPaymentTokenResult(): AvailableFundsPaymentTokenResult {
     return AvailableFundsPaymentTokenResult(
@@ -290,6 +290,11 @@ internal fun APIAvailableFundsPaymentTokenResult.toPaymentTokenResult(): Availab
         url = url,
         status = status,
         message = message,
+        challengeId = challengeId,
+        subtitle = subtitle,
+        timeout = timeout,
+        leftTimeProgress = leftTimeProgress,
+        description = description,
     )
 }
 

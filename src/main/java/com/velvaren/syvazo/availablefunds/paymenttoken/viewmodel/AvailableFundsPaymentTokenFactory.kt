@@ -2,7 +2,7 @@ package com.velvaren.syvazo.availablefunds.paymenttoken.viewmodel
 
 import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymentStatusViewEntity
 import com.velvaren.syvazo.availablefunds.paymenttoken.view.AvailableFundsPaymentTokenViewEntity
-import com.velvaren.syvazo.common.extension.toLabel
+import com.velvaren.syvazo.common.model.Label.Companion.toLabel
 import com.velvaren.syvazo.common.markup.toMarkupLabel
 import com.velvaren.syvazo.domain.CodeType
 import com.velvaren.syvazo.domain.availablefunds.AvailableFundsPaymentState

@@ -58,7 +58,7 @@ class AvailableFundsPaymentTokenViewModel(
         disposables.add(
             repository
                 .fetchPaymentState()
-                .startWith(Resource.loadingState())
+                .startWith(Resource.loading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { resource ->
                     resource.ifLoading(::onLoading)
@@ -112,10 +112,10 @@ class AvailableFundsPaymentTokenViewModel(
 
     private fun onStatus(status: AvailableFundsPaymentStatus, subtitle: String) {
         val entity = factory.createStatusEntity(
-            subtitle = subtitle,
+            sheetSubtitle = subtitle,
             status = status,
-            onResendCode = ::onRequestCodeClick,
-            onClose = ::onCloseClick
+            onRequestCodeClick = ::onRequestCodeClick,
+            onCloseClick = ::onCloseClick
         )
 
         uiState.value = AvailableFundsPaymentTokenUiState.Status(entity)
@@ -151,7 +151,7 @@ class AvailableFundsPaymentTokenViewModel(
 
         val entity = factory.createTokenEntity(
             result = result,
-            onRetry = { retryPaymentToken(subtitle) },
+            onTimeFinish = { retryPaymentToken(subtitle) },
         )
 
         uiState.value = AvailableFundsPaymentTokenUiState.Loaded(entity)
