@@ -1356,6 +1356,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
     /** The payment tokens handed out, by their challenge: whose, the token, when it was made, how long it lives and what paid it. */
     private val fundsPaymentTokens = java.util.concurrent.ConcurrentHashMap<String, MutableMap<String, Any?>>()
 
+    private fun tokenExpired(entry: Map<String, Any?>) = java.time.Instant.now().isAfter((entry["created"] as java.time.Instant).plusSeconds((entry["timeout"] as Int).toLong()))
+
     private fun zloty(amount: BigDecimal) = "${amount.setScale(2).toPlainString().replace('.', ',')} zł"
 
     /**
@@ -1383,10 +1385,9 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             val entry = fundsPaymentTokens[c.body.str("challenge").orEmpty()]?.takeIf { it["user"] === shop.user(c.token) }
                 ?: throw ShopError(404, "PAYMENT_TOKEN_NOT_FOUND", "No payment token for this challenge")
             val paid = entry["paid"] as BigDecimal?
-            val expired = java.time.Instant.now().isAfter((entry["created"] as java.time.Instant).plusSeconds((entry["timeout"] as Int).toLong()))
             when {
                 paid != null -> mapOf("state" to "SUCCESS", "message" to shop.markup("Zapłacono ${zloty(paid)}"))
-                expired -> mapOf("state" to "EXPIRED", "message" to shop.markup("Kod wygasł"))
+                tokenExpired(entry) -> mapOf("state" to "EXPIRED", "message" to shop.markup("Kod wygasł"))
                 else -> mapOf("state" to "IDLE")
             }
         }
@@ -1402,7 +1403,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             @Suppress("UNCHECKED_CAST")
             val user = entry["user"] as MutableMap<String, Any?>
             if (entry["paid"] != null) throw ShopError(409, "PAYMENT_TOKEN_USED", "The payment token is used")
-            if (java.time.Instant.now().isAfter((entry["created"] as java.time.Instant).plusSeconds((entry["timeout"] as Int).toLong()))) throw ShopError(410, "PAYMENT_TOKEN_EXPIRED", "The payment token has expired")
+            if (tokenExpired(entry)) throw ShopError(410, "PAYMENT_TOKEN_EXPIRED", "The payment token has expired")
             synchronized(user) {
                 if (shop.fundsBalance(user) < amount) throw ShopError(422, "INSUFFICIENT_FUNDS", "The funds do not cover $amount")
                 val operation = mapOf(
