@@ -61,6 +61,9 @@ import com.velvaren.syvazo.purchase.browser.delivery.time.MixedDeliveryTimeSheet
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 import com.velvaren.syvazo.purchase.browser.upsell.view.UpsellProductsSheet
 import com.velvaren.syvazo.purchase.getPurchaseModule
+import com.velvaren.syvazo.purchase.form.main.view.PurchaseFormFragment
+import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormArgs
+import androidx.core.os.BundleCompat
 import com.velvaren.syvazo.storage.shoppinglist.UserShoppingListDao
 import com.velvaren.syvazo.storestate.StoreStateHolder
 import com.velvaren.syvazo.stubs.backend.ShopBackend
@@ -186,7 +189,7 @@ class CartBrowserSheetsTest {
     }
 
     @Test
-    fun twoAddedProductsAndARaisedQuantityShowInTheTotals() {
+    fun twoAddedProductsAndARaisedQuantityShowInTheTotalsAndGoOnToThePurchaseForm() {
         openCart("1003-1" to 1)
 
         ScreenTexts.click(screen(), context.getString(com.velvaren.syvazo.R.string.cart_browser_merchant_upsell))
@@ -203,6 +206,13 @@ class CartBrowserSheetsTest {
         assertEquals(listOf(2, 1, 1), cart.lines.values.map { it.quantity })
         assertEquals(BigDecimal("168.97"), backend.shop.cartTotal(cart))
         assertTrue(shown.toString(), shown.containsAll(listOf("Do zapłaty", total, "Wartość produktów")))
+
+        ScreenTexts.click(screen(), context.getString(com.velvaren.syvazo.R.string.cart_browser_submit))
+        var form: Intent? = null
+        await({ screen() }, total) { form = shadowOf(activity).nextStartedActivity; form != null }
+        val formArgs = BundleCompat.getParcelable(form!!.getBundleExtra(PanelActivity.EXTRA_FRAGMENT_ARGS)!!, "args", PurchaseFormArgs::class.java)!!
+        assertEquals(PurchaseFormFragment::class.java.name, form!!.getStringExtra(PanelActivity.EXTRA_FRAGMENT_CLASS))
+        assertEquals(listOf(3, total), listOf(formArgs.cart.orders.sumOf { it.items.size }, formArgs.cart.totalCartCost?.toDisplayString()))
     }
 
     @Test

@@ -145,7 +145,12 @@ class PurchaseFormFragmentTest {
         val activity = openForm(cart().copy(totalCartCost = Money(BigDecimal("92.97"))))
         val before = ScreenTexts.of(activity.window.decorView)
         val noValueSheet = form(activity).childFragmentManager.fragments.none { it is CartValueChangedSheet }
+        ScreenTexts.click(activity.window.decorView, "Kurier")
+        val methods = slot<com.velvaren.syvazo.purchase.form.delivery.viewmodel.DeliveryMethodsArgs>()
+        idleUntil { runCatching { verify { moduleNavigator.showDeliveryMethods(capture(methods)) } }.isSuccess }
+        val methodsScreen = shadowOf(activity).nextStartedActivity?.getStringExtra(PanelActivity.EXTRA_FRAGMENT_CLASS)
 
+        // The delivery methods screen hands back the tapped method with its point (DeliveryMethodsFragmentTest).
         form(activity).onFragmentResult(FragmentResult(
             "PROVIDE_DELIVERY_DETAILS",
             bundleOf(DeliveryDetailsData.KEY to DeliveryDetailsData.of(MerchantId("1"), DeliveryMethodId.POINT_STORE, DeliveryPointId(7))),
@@ -168,6 +173,8 @@ class PurchaseFormFragmentTest {
 
         assertTrue(before.toString(), before.containsAll(listOf("Velvaren", "Kurier", context.getString(com.velvaren.syvazo.R.string.purchase_form_choose_payment))))
         assertTrue(noValueSheet)
+        assertEquals(com.velvaren.syvazo.purchase.form.delivery.view.DeliveryMethodsFragment::class.java.name, methodsScreen)
+        assertEquals(listOf("Kurier", "Odbiór w salonie"), methods.captured.getDomainOrderDeliveryMethods().map { it.deliveryMethod.name })
         val stored = backend.shop.cart("c-1").purchaseOrder
         assertEquals(listOf("POINT_STORE", 7, "a2", "BANK_TRANSFER", "LESNY"), listOf(stored.deliveries[1L], stored.deliveryPoints[1L], stored.recipientAddressId, stored.paymentMethodId, stored.bankChannel))
         val placed = backend.shop.ordersOf(user).single()
