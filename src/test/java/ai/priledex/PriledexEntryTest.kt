@@ -26,7 +26,11 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ai.priledex.ui.view.ChatInputView
+import ai.priledex.conversation.fetchMessagesTask
 import ai.priledex.obfs.model.FileMessage
+import ai.priledex.obfs.model.MessageStatus
+import ai.priledex.obfs.model.NoSender
+import ai.priledex.obfs.model.TextMessage
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.time.Duration
@@ -57,9 +61,11 @@ class PriledexEntryTest {
     }
 
     @Test
-    fun theChatScreenShowsItsHistoryAndSendsWhatIsTyped() {
+    fun theChatScreenShowsItsHistorySendsTwoTextsAndAFileAndKeepsABlankText() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, Priledex.createFragment()).commitNow()
+        val fragment = Priledex.createFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val view = activity.requireViewById<android.view.View>(android.R.id.content)
         val list = view.requireViewById<RecyclerView>(com.velvaren.syvazo.R.id.priledex_recycler_view)
         // The history: the agent's greeting.
@@ -72,12 +78,31 @@ class PriledexEntryTest {
             }
         }
         val input = view.requireViewById<ChatInputView>(com.velvaren.syvazo.R.id.priledex_chat_input_view)
-        input.requireViewById<EditText>(com.velvaren.syvazo.R.id.priledex_chat_input_text).setText("Dzień dobry")
-        input.requireViewById<android.view.View>(com.velvaren.syvazo.R.id.priledex_chat_input_send_icon).performClick()
-        val conversationId = runBlocking { Priledex.dependencies.sessionDataProvider.getToken().conversationId }
-        awaitMain { server.data.conversations.getValue(conversationId).messages.any { it.payload["value"] == "Dzień dobry" } }
-        // What was sent stands in the list in a text message bubble.
-        awaitMain { (0 until list.childCount).any { (list.getChildViewHolder(list.getChildAt(it)) as? TextMessageViewHolder2)?.binding?.textMessageBubbleView?.message == "Dzień dobry" } }
+        val text = input.requireViewById<EditText>(com.velvaren.syvazo.R.id.priledex_chat_input_text)
+        val send = input.requireViewById<android.view.View>(com.velvaren.syvazo.R.id.priledex_chat_input_send_icon)
+        text.setText("Dzień dobry")
+        send.performClick()
+        val session = runBlocking { Priledex.dependencies.sessionDataProvider.getToken() }
+        val sent = { value: String -> server.data.conversations.getValue(session.conversationId).messages.any { it.payload["value"] == value } }
+        awaitMain { sent("Dzień dobry") }
+        // What was sent stands in the list in a text message bubble, and the agent's answer comes in.
+        fun bubbles() = (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? TextMessageViewHolder2)?.binding?.textMessageBubbleView?.message }
+        awaitMain { bubbles().containsAll(listOf("Dzień dobry", "Dziękujemy, konsultant odpowie wkrótce.")) }
+        // A blank text is not sent: it stays in the field.
+        text.setText("   ")
+        send.performClick()
+        assertEquals("   ", text.text.toString())
+        text.setText("Gdzie jest moja paczka?")
+        send.performClick()
+        awaitMain { sent("Gdzie jest moja paczka?") }
+        val picked = Uri.parse("content://media.example/files/paragon.pdf")
+        shadowOf(app.contentResolver).registerInputStream(picked, ByteArrayInputStream("%PDF-1.4 paragon".toByteArray()))
+        fragment.onActivityResult(19284, Activity.RESULT_OK, Intent().setData(picked))
+        awaitMain { Priledex.dependencies.messageStore.messages.any { it is FileMessage && it.fileUrl != null } }
+        // Read back: the agent has read both texts, the file waits; nothing else of the user's went out.
+        val own = runBlocking { Priledex.dependencies.chatRepository.fetchMessagesTask(session.conversationId, Long.MAX_VALUE, session.userId).messages }
+            .filter { it.author == NoSender }.map { ((it as? TextMessage)?.text ?: (it as FileMessage).fileType.toString()) to it.messageStatus }
+        assertEquals(listOf("PDF" to MessageStatus.DELIVERED, "Gdzie jest moja paczka?" to MessageStatus.READ, "Dzień dobry" to MessageStatus.READ), own)
     }
 
     @Test

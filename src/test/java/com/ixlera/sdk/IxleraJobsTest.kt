@@ -92,8 +92,8 @@ class IxleraJobsTest {
         assertEquals("Benefit SPRING", (doc.content as Map<*, *>)["title"])
         val missing = result(Content.generateDocument("missing-autumn")) as ApiError
         assertEquals(HttpErrorCategory.NOT_FOUND, missing.httpErrorCategory)
-        val voucher = result(Promotions.getOrAssignVoucher("pool-7")) as com.ixlera.sdk.promotions.model.AssignVoucherResponse
-        assertEquals("CODE-POOL-7", voucher.data.code)
+        val voucher = { pool: String -> (result(Promotions.getOrAssignVoucher(pool)) as com.ixlera.sdk.promotions.model.AssignVoucherResponse).data.code }
+        assertEquals("CODE-POOL-7" to "CODE-POOL-8", voucher("pool-7") to voucher("pool-8"))
     }
 
     @Test
