@@ -16,6 +16,7 @@ import com.velvaren.syvazo.domain.onboarding.OnboardingResponse
 import com.velvaren.syvazo.domain.destination.AbandonedCartDestination
 import com.velvaren.syvazo.domain.destination.Destination
 import com.velvaren.syvazo.domain.destination.ProductDestination
+import com.velvaren.syvazo.domain.product.BuyBoxWinnerDetails
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.domain.product.ProductNoticeType
 import com.velvaren.syvazo.domain.payment.PaymentOperator
@@ -57,6 +58,12 @@ import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemCount
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
 import com.velvaren.syvazo.domain.purchase.form.OrderType
 import com.velvaren.syvazo.parcelabledomain.purchase.cart.PCLCart
+import com.velvaren.syvazo.parcelabledomain.product.PCLProduct
+import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.network.AppRetrofitStack
+import com.velvaren.syvazo.network.model.mappers.product.toProduct
+import com.velvaren.syvazo.network.retrofit.service.ProductService
+import com.velvaren.syvazo.stubs.backend.ShopBackend
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -76,6 +83,27 @@ class ParcelRoundTripTest {
             return parcel.readParcelable(T::class.java.classLoader)!!
         } finally {
             parcel.recycle()
+        }
+    }
+
+    @Test
+    fun productsFromTheBackendArriveEqual() {
+        val backend = ShopBackend(ShopBackend.load()).start()
+        try {
+            val service = AppRetrofitStack(ApplicationProvider.getApplicationContext(), "http://127.0.0.1:${backend.port}/api/")
+                .caller.create(ProductService::class.java)
+            for (id in listOf("1001", "1002")) {
+                val product = service.getProductDetails(id, null, null, null, null, null).blockingGet().toProduct()
+
+                val back = throughParcel(PCLProduct(product)).toDomain()
+
+                // PCLBuyBoxWinnerDetails states that missing buy-box details arrive empty; its readers take both alike.
+                assertEquals(BuyBoxWinnerDetails(storePickup = null), back.buyBoxWinnerDetails)
+                val emptyDetails = "buyBoxWinnerDetails=BuyBoxWinnerDetails(storePickup=null)"
+                assertEquals(product.toString(), back.toString().replace(emptyDetails, "buyBoxWinnerDetails=null"))
+            }
+        } finally {
+            backend.stop()
         }
     }
 

@@ -1,6 +1,9 @@
 package com.velvaren.syvazo.user.empikuser
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.dataStoreFile
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.ErrorsLogger
@@ -13,9 +16,18 @@ import com.velvaren.syvazo.encrypted.CipherFactory
 import com.velvaren.syvazo.encrypted.Crypto
 import com.velvaren.syvazo.encrypted.SecretKeyProvider
 import com.velvaren.syvazo.encrypted.SecretKeyStore
+import com.velvaren.syvazo.persistance.user.datastore.proto.VelvarenComUserProto
 import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -36,16 +48,48 @@ class VelvarenComUserStoreTest {
         override fun deleteKey(alias: String) { key = null }
     }, errors))
 
-    private fun userData(): UserDataRepository {
+    private val scopes = mutableListOf<CoroutineScope>()
+
+    @After
+    fun stopAll() = scopes.forEach { it.cancel() }
+
+    private fun userData(
+        store: DataStore<VelvarenComUserProto> = VelvarenComUserPrefs(context, crypto, errors, settings).createDataStore(),
+    ): UserDataRepository {
         val fallback = VelvarenComUserFallback(context)
         val cache = VelvarenComUserCache(
-            cache = VelvarenComUserPrefs(context, crypto, errors, settings).createDataStore(),
+            cache = store,
             fallback = fallback.encryptedDataStore(),
             fallbackFile = fallback.encryptedDataStoreFile(),
             crypto = crypto,
             errorAnalytics = errors,
         )
         return UserDataRepository(settings, VelvarenComUserRepository(cache))
+    }
+
+    /** One process's user data; its encrypted store ends with the process, as when the app is closed. */
+    private fun startApp(): UserDataRepository {
+        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob()).also(scopes::add)
+        return userData(DataStoreFactory.create(VelvarenComUserSerializer(crypto, errors), scope = scope) {
+            context.dataStoreFile("velvaren_com_user_prefs")
+        })
+    }
+
+    private suspend fun stopApp() = scopes.removeLast().coroutineContext[Job]!!.cancelAndJoin()
+
+    @Test
+    fun theSignedInUserIsReadBackAfterARestart() = runBlocking {
+        val users = listOf(
+            VelvarenComUser(UserId("u-1"), Email("ola@example.com"), true, StoreId(3)),
+            VelvarenComUser(UserId("u-2"), Email("jan@example.com"), false, StoreId(12)),
+        )
+        for (user in users) {
+            startApp().saveUser(user)
+            stopApp()
+
+            assertEquals(user, startApp().loadUserBlocking())
+            stopApp()
+        }
     }
 
     @Test
