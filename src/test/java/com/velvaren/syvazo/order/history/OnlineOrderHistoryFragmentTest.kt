@@ -7,22 +7,21 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.common.model.ApplicationContextWrapper
+import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.order.R
-import com.velvaren.syvazo.order.common.model.OrderCommonRepository
-import com.velvaren.syvazo.order.common.usecase.CancelOnlineOrder
-import com.velvaren.syvazo.order.common.usecase.CancelOrderShipment
-import com.velvaren.syvazo.order.common.usecase.ExtendStorePickup
-import com.velvaren.syvazo.order.common.usecase.GetOnlineOrderDetails
 import com.velvaren.syvazo.order.details.view.OnlineOrderDetailsFragment
-import com.velvaren.syvazo.order.details.viewmodel.OnlineOrderDetailsUseCases
+import com.velvaren.syvazo.main.navigation.InstalledAppNavigator
+import com.velvaren.syvazo.order.OrderModule
+import com.velvaren.syvazo.order.common.OrderCommonModule
 import com.velvaren.syvazo.order.history.view.OnlineOrderHistoryFragment
+import com.velvaren.syvazo.order.history.view.OrderHistoryFragment
 import com.velvaren.syvazo.order.history.view.StoreOrderHistoryFragment
-import com.velvaren.syvazo.order.history.viewmodel.OnlineOrderUseCases
 import com.velvaren.syvazo.order.orderModule
 import com.velvaren.syvazo.stubs.backend.CartLine
 import com.velvaren.syvazo.stubs.backend.Order
@@ -34,16 +33,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.koin.ksp.generated.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The online order history lists the signed-in user's orders from the backend replacement, and an
- * order opens its details through the module navigator; a user without orders sees the empty screen.
+ * The order history, opened through the app navigator on the program's order modules, lists the signed-in
+ * user's orders from the backend replacement, and an order opens its details through the module navigator;
+ * a user without orders sees the empty screen.
  * The store tab lists the user's store purchases, newest first, or its empty screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,25 +63,31 @@ class OnlineOrderHistoryFragmentTest {
         backend.stop()
     }
 
-    private fun start(screen: Class<*> = OnlineOrderHistoryFragment::class.java): PanelActivity {
-        val stack = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/")
-        val network = stack.signedInNetwork(context)
-        val repository = OrderCommonRepository(network)
+    /** The program's order modules signed in at the backend replacement; [screen] shown directly, or an empty host for the navigator. */
+    private fun start(screen: Class<*>? = OnlineOrderHistoryFragment::class.java): PanelActivity {
+        val network = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/").signedInNetwork(context)
         startKoin {
+            androidContext(context)
             allowOverride(true)
-            modules(orderModule, module {
+            modules(OrderCommonModule().module, OrderModule().module, orderModule, module {
                 single<Network> { network }
+                single { ApplicationContextWrapper(context) }
                 single { PanelActivityNavigator() }
-                single { mockk<com.velvaren.syvazo.common.navigation.AppNavigator>(relaxed = true) }
+                single<AppNavigator> {
+                    InstalledAppNavigator(
+                        get(), mockk(relaxed = true), get(), mockk(relaxed = true), mockk(relaxed = true),
+                        mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true),
+                        mockk(relaxed = true), mockk(relaxed = true), get(), mockk(relaxed = true),
+                    )
+                }
                 single { mockk<com.velvaren.syvazo.common.navigation.SystemNavigator>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.platformanalytics.ErrorAnalytics>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.cartstate.model.CartStateChanger>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.platformanalytics.AddToCartAnalytics>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.platformanalytics.OnlineOrderAnalytics>(relaxed = true) }
-                factory { OnlineOrderUseCases(get(), GetOnlineOrderDetails(repository)) }
-                factory { OnlineOrderDetailsUseCases(CancelOnlineOrder(repository), CancelOrderShipment(repository), ExtendStorePickup(repository), GetOnlineOrderDetails(repository)) }
             })
         }
+        if (screen == null) return ScreenActivities.launch(PanelActivity::class.java)
         val intent = Intent(context, PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, screen.name)
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
@@ -93,12 +102,15 @@ class OnlineOrderHistoryFragmentTest {
         (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(R.id.x0)?.text?.toString() }
 
     @Test
-    fun theOrdersShowAndOneOpensItsDetails() {
+    fun theNavigatorsOrderHistoryShowsTheOrdersAndOneOpensItsDetails() {
         listOf("ORD-1" to "1001-1", "ORD-2" to "1003-1").forEachIndexed { n, (id, offer) ->
             shop.orders += Order(id, "u1", n + 1L, listOf(CartLine(offer, 1)), BigDecimal("39.99"), "COURIER", BigDecimal("12.99"), "BLIK", "a1")
         }
-        val activity = start()
-        val list = activity.currentFragment()!!.requireView().requireViewById<RecyclerView>(R.id.order_history_list)
+        val activity = start(screen = null)
+        GlobalContext.get().get<AppNavigator>().openOrderHistory()
+        waitFor { activity.currentFragment() is OrderHistoryFragment }
+        val online = activity.currentFragment()!!.childFragmentManager.fragments.filterIsInstance<OnlineOrderHistoryFragment>().single()
+        val list = online.requireView().requireViewById<RecyclerView>(R.id.order_history_list)
         waitFor { list.orderNumbers().size == 2 }
         assertEquals(listOf("ORD-2", "ORD-1"), list.orderNumbers())
 
