@@ -1287,11 +1287,20 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
      * preview the card form made (its token is the card's masked number, Base64; the issuer read from the
      * first digit; the preview carries no expiry) joins them; asked for a card's addition status (the last
      * card added when none is named), a card on the account has landed (OK); a card it doesn't hold is 404.
-     * The PayU config the card form tokenizes for is the data's point of sale (`payuPosId`), for a signed-in user.
+     * The PayU config the card form tokenizes for is the data's point of sale (`payuPosId`), for a signed-in user;
+     * the P24 config is the data's merchant (`p24MerchantId`) with a new session, signed with the merchant's key
+     * (`p24Crc`: SHA-256 of session, merchant and key), for a signed-in user.
      */
     private fun paymentCardRoutes() {
         @Suppress("UNCHECKED_CAST")
         fun cards(user: MutableMap<String, Any?>) = user.getOrPut("paymentCards") { mutableListOf<Map<String, Any?>>() } as MutableList<Map<String, Any?>>
+        route("GET", "s/user-profile/payment-cards/p24/config") { c ->
+            shop.user(c.token)
+            val merchant = shop.settings.int("p24MerchantId")
+            val session = java.util.UUID.randomUUID().toString()
+            val sign = java.security.MessageDigest.getInstance("SHA-256").digest("$session|$merchant|${shop.settings.str("p24Crc")}".toByteArray())
+            mapOf("merchantId" to merchant, "sessionId" to session, "sign" to sign.joinToString("") { "%02x".format(it) })
+        }
         route("GET", "s/user-profile/payment-cards/payu/config") { c ->
             shop.user(c.token)
             mapOf("posId" to shop.settings.str("payuPosId"))

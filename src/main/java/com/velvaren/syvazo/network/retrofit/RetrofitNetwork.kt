@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.network.retrofit
 
+import com.velvaren.syvazo.network.model.mappers.p24.toP24Config
 import com.velvaren.syvazo.domain.APICreditCardPreview
 import com.velvaren.syvazo.domain.APIOrderProductsParams
 import com.velvaren.syvazo.domain.APIOrderType
@@ -664,8 +665,9 @@ internal class RetrofitNetwork(
                 } else Single.error(e)
             }
 
+    /** The P24 card form's config, which `P24Repository`, the only caller, reads from this call. */
     override fun fetchLoyaltyInfo(): Single<*> =
-        Single.error<Any>(NotServed("fetchLoyaltyInfo"))
+        caller.create(UserProfileService::class.java).getP24Config().map { it.toP24Config() }
 
     override fun fetchPaymentStatus(params: PaymentStatusParams): Single<PaymentStatus> =
         caller.create(PurchaseService::class.java).checkPaymentStatus(params.paymentId, params.checkPaymentStatusParams.toApiCheckParams())

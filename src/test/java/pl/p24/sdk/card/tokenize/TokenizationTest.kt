@@ -79,10 +79,7 @@ class TokenizationTest {
         var intent: android.content.Intent? = null
         await { intent = shadowOf(app).nextStartedActivity; intent != null }
         val form = Robolectric.buildActivity(CardFormActivity::class.java, intent).setup().get()
-        form.requireViewById<EditText>(R.id.p24_card_number).setText("4111 1111 1111 1111")
-        form.requireViewById<EditText>(R.id.p24_card_holder).setText("Jan Kowalski")
-        form.requireViewById<EditText>(R.id.p24_card_expiry_date).setText("12/30")
-        form.requireViewById<EditText>(R.id.p24_card_cvv).setText("123")
+        form.typeCard()
         await { form.requireViewById<android.view.View>(R.id.p24_card_pay).isEnabled }
         form.requireViewById<android.view.View>(R.id.p24_card_pay).performClick()
         await { results.isNotEmpty() && form.isFinishing }
@@ -158,4 +155,12 @@ class TokenizationTest {
             Thread.sleep(10)
         }
     }
+}
+
+/** Types a valid Visa card, its holder, expiry and CVV into the SDK's card form screen. */
+internal fun CardFormActivity.typeCard() {
+    requireViewById<EditText>(R.id.p24_card_number).setText("4111 1111 1111 1111")
+    requireViewById<EditText>(R.id.p24_card_holder).setText("Jan Kowalski")
+    requireViewById<EditText>(R.id.p24_card_expiry_date).setText("12/30")
+    requireViewById<EditText>(R.id.p24_card_cvv).setText("123")
 }

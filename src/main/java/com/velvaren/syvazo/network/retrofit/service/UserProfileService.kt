@@ -46,6 +46,10 @@ internal interface UserProfileService {
     @GET("s/user-profile/payment-cards/payu/config")
     fun getPayUConfig(): Single<APIPayUConfig>
 
+    /** The shop's P24 merchant and a fresh session, which the P24 card form tokenizes for (the path is this build's: the first commit names none). */
+    @GET("s/user-profile/payment-cards/p24/config")
+    fun getP24Config(): Single<com.velvaren.syvazo.domain.APIP24Config>
+
     /**
      * A null cardUId makes Retrofit leave the cardUid query parameter out entirely.
      */

@@ -1,6 +1,22 @@
 package com.velvaren.syvazo.payment.paycard.list.view
 
 import android.content.Context
+import android.app.Application
+import com.velvaren.syvazo.R
+import com.velvaren.syvazo.common.model.ApplicationContextWrapper
+import com.velvaren.syvazo.domain.payment.method.NewCardChosenPaymentMethod
+import com.velvaren.syvazo.entrypoint.RunOnStartup
+import com.velvaren.syvazo.network.AppRetrofitStack
+import com.velvaren.syvazo.p24.InitializeP24OnStartupAction
+import com.velvaren.syvazo.p24.p24Module
+import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
+import com.velvaren.syvazo.stubs.backend.ShopBackend
+import org.robolectric.Robolectric
+import pl.p24.sdk.P24Hosts
+import pl.p24.sdk.card.tokenize.ui.CardFormActivity
+import pl.p24.sdk.card.tokenize.typeCard
+import pl.p24.sdk.card.tokenize.ui.CardFormStarter
+import pl.p24.sdk.stubs.gateway.P24Gateway
 import android.content.Intent
 import android.os.Looper
 import androidx.core.os.BundleCompat
@@ -44,7 +60,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The payment cards list, opened as the payment navigator opens it for the one-click card method,
- * lists the user's cards; the card tapped goes back as the chosen one-click card.
+ * lists the user's cards; the card tapped goes back as the chosen one-click card. With P24 as the
+ * cards' operator and no card yet, it asks the backend replacement for the shop's P24 session and opens
+ * the card SDK's form; the card typed there, tokenized by the card gateway replacement, goes back as the new card.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentCardsListFragmentTest {
@@ -75,11 +93,7 @@ class PaymentCardsListFragmentTest {
         )
         val method = OneClickCreditCardPaymentMethod(PaymentMethodId.ONE_CLICK_PAYMENT_CARD, "Card", null, null, null, cards, ImageUrl.empty(), null, null)
         val args = PaymentCardsListArgs(method, PaymentOperator.PAYU, PurchaseSource.CART, null)
-        val intent = Intent(context, PanelActivity::class.java)
-            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, PaymentCardsListFragment::class.java.name)
-            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, PaymentCardsListFragment.newInstance(args).arguments)
-            .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
+        val activity = launch(args)
 
         val shown = ScreenTexts.awaitText({ activity.window.decorView }, "Mastercard")
         assertTrue(shown.toString(), shown.containsAll(listOf("Visa", "Mastercard", "9876")))
@@ -89,5 +103,65 @@ class PaymentCardsListFragmentTest {
         val result = BundleCompat.getParcelable(shadowOf(activity).resultIntent.extras!!, "FRAGMENT_RESULT_KEY", FragmentResult::class.java)!!
         val chosen = BundleCompat.getParcelable(result.data, "CHOSEN_PAYMENT_METHOD_KEY", ChosenPaymentMethodResult::class.java)!!.chosenPaymentMethod
         assertEquals(OneClickCreditCardChosenPaymentMethod(method, cards[1]), chosen)
+    }
+
+    @Test
+    fun aCardTypedIntoTheP24FormGoesBackAsTheNewCard() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val backend = ShopBackend(ShopBackend.load()).start()
+        val gateway = P24Gateway()
+        val hosts = P24Hosts.productionBaseUrl
+        try {
+            P24Hosts.productionBaseUrl = gateway.baseUrl
+            // Android creates the manifest's providers with the application; Robolectric on first use.
+            Robolectric.setupContentProvider(CardFormStarter::class.java, "com.velvaren.syvazo.p24.cardform")
+            val network = AppRetrofitStack(context, "http://127.0.0.1:${backend.port}/api/").signedInNetwork(context)
+            startKoin {
+                androidContext(context)
+                modules(PaymentModule().module, p24Module, module {
+                    single<PaymentAnalytics> { mockk(relaxed = true) }
+                    single<ModuleNavigator> { mockk(relaxed = true) }
+                    single<ErrorAnalytics> { mockk(relaxed = true) }
+                    single<Network> { network }
+                    single { ApplicationContextWrapper(context) }
+                    single { GetAuthorizationDetails() }
+                })
+            }.koin.get<RunOnStartup>(InitializeP24OnStartupAction.qualifier).invoke()
+            val method = OneClickCreditCardPaymentMethod(PaymentMethodId.ONE_CLICK_PAYMENT_CARD, "Card", null, null, null, emptyList(), ImageUrl.empty(), null, null)
+            val activity = launch(PaymentCardsListArgs(method, PaymentOperator.P24, PurchaseSource.CART, null))
+
+            // With no card yet the list opens the add-card flow by itself: the shop's P24 session, then the SDK's form.
+            var started: Intent? = null
+            await { started = shadowOf(context).nextStartedActivity; started != null }
+            val form = ScreenActivities.launch(CardFormActivity::class.java, started)
+            form.typeCard()
+            await { form.requireViewById<android.view.View>(R.id.p24_card_pay).isEnabled }
+            form.requireViewById<android.view.View>(R.id.p24_card_pay).performClick()
+            await { shadowOf(activity).resultIntent != null }
+
+            val result = BundleCompat.getParcelable(shadowOf(activity).resultIntent.extras!!, "FRAGMENT_RESULT_KEY", FragmentResult::class.java)!!
+            val chosen = BundleCompat.getParcelable(result.data, "CHOSEN_PAYMENT_METHOD_KEY", ChosenPaymentMethodResult::class.java)!!.chosenPaymentMethod
+            val card = (chosen as NewCardChosenPaymentMethod).creditCardToCharge!!
+            assertEquals(PaymentCardNumber("4111********1111"), card.maskedCardNumber)
+            assertTrue(card.token.toString(), card.token.value.isNotEmpty())
+        } finally {
+            P24Hosts.productionBaseUrl = hosts
+            gateway.stop()
+            backend.stop()
+        }
+    }
+
+    private fun launch(args: PaymentCardsListArgs): PanelActivity {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = Intent(context, PanelActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, PaymentCardsListFragment::class.java.name)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, PaymentCardsListFragment.newInstance(args).arguments)
+            .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        return ScreenActivities.launch(PanelActivity::class.java, intent)
+    }
+
+    /** Runs the main looper until [condition] holds, 10 s at most (the assertions after it tell what failed). */
+    private fun await(condition: () -> Boolean) {
+        repeat(1000) { if (condition()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 }

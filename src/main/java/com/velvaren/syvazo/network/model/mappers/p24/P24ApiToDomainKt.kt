@@ -8,6 +8,6 @@ import com.velvaren.syvazo.domain.p24.P24Config
  */
 fun APIP24Config.toP24Config(): P24Config = P24Config(
     merchantId = merchantId,
-    posId = posId,
-    crc = crc
+    sessionId = sessionId,
+    sign = sign
 )
