@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import com.ixlera.sdk.stubs.backend.IxleraBackend
+import com.velvaren.syvazo.ixlera.configurations.IxleraConfigurationResources
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import java.io.File
 import org.junit.AfterClass
@@ -86,6 +88,7 @@ class AppStart {
         private const val QUIET_MS = 8_000L
         private const val POLL_MS = 100L
         private var backend: ShopBackend? = null
+        private var messagingBackend: IxleraBackend? = null
 
         /** The backend starts on a free port before the application, whose server URL setting names it. */
         @BeforeClass
@@ -96,12 +99,17 @@ class AppStart {
             val url = "http://127.0.0.1:${started.port}/"
             System.setProperty("velvaren.server.url", url)
             println("Shop backend: $url")
+            messagingBackend = IxleraBackend().also {
+                System.setProperty(IxleraConfigurationResources.SERVER_URL_PROPERTY, it.baseUrl)
+                println("Messaging backend: ${it.baseUrl}")
+            }
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() {
             backend?.stop()
+            messagingBackend?.stop()
         }
     }
 }

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.ixlera.sdk.stubs.backend.IxleraBackend
+import com.velvaren.syvazo.ixlera.configurations.IxleraConfigurationResources
 import com.velvaren.syvazo.feature.onboarding.OnboardingFragment
 import com.velvaren.syvazo.main.view.MainActivity
 import com.velvaren.syvazo.start.AppStartApplication
@@ -82,6 +84,7 @@ class EntryFlowTest {
 
     companion object {
         private var backend: ShopBackend? = null
+        private var messagingBackend: IxleraBackend? = null
 
         @BeforeClass
         @JvmStatic
@@ -89,12 +92,16 @@ class EntryFlowTest {
             backend = ShopBackend(ShopBackend.load()).start().also {
                 System.setProperty("velvaren.server.url", "http://127.0.0.1:${it.port}/")
             }
+            messagingBackend = IxleraBackend().also {
+                System.setProperty(IxleraConfigurationResources.SERVER_URL_PROPERTY, it.baseUrl)
+            }
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() {
             backend?.stop()
+            messagingBackend?.stop()
         }
     }
 }
