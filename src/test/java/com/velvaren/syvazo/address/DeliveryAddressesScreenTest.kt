@@ -140,12 +140,14 @@ class DeliveryAddressesScreenTest {
         fill(R.id.address_form_house_number, "7")
         fill(R.id.address_form_postal_code, "00950")
         fill(R.id.address_form_city, "Warszawa")
-        fill(R.id.address_form_phone_number, "600 700 800")
+        fill(R.id.address_form_phone_number, "600 700 80")
         save.performClick()
         idleFor(200)
         assertEquals(listOf("Polna"), savedStreets)
+        assertEquals("Wpisz poprawny numer telefonu", field(R.id.address_form_phone_number).error.toString())
 
         fill(R.id.address_form_postal_code, "00-950")
+        fill(R.id.address_form_phone_number, "600 700 800")
         save.performClick()
         waitFor { rows().size.takeIf { it == 2 } }
         assertEquals(listOf("Polna", "Leśna"), savedStreets)

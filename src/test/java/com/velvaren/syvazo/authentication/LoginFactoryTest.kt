@@ -28,10 +28,11 @@ class LoginFactoryTest {
         firebase.setValue(RemoteConfigDataHolder.HORIZON_ENABLED, "false")
         val required = factory.createUiState()
         assertTrue(required.isFirstNameRequired && required.isPhoneNumberRequired)
-        assertTrue(required.firstNameRegex.matches("Anna-Maria"))
+        assertTrue(required.firstNameRegex.matches("Anna-Maria") && required.firstNameRegex.matches("Łucja"))
         assertFalse(required.firstNameRegex.matches(""))
+        assertTrue(required.lastNameRegex.matches("Kowalska-Nowak") && required.lastNameRegex.matches("O'Neill"))
         assertFalse(required.lastNameRegex.matches("K0walska"))
-        assertTrue(required.phoneNumberRegex.matches("+48 600 100 200"))
+        assertTrue(required.phoneNumberRegex.matches("+48 600 100 200") && required.phoneNumberRegex.matches("600100200"))
         assertFalse(required.phoneNumberRegex.matches("12ab"))
 
         firebase.setValue(RemoteConfigDataHolder.HORIZON_ENABLED, "true")

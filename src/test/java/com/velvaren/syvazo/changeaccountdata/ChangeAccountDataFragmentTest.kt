@@ -87,7 +87,15 @@ class ChangeAccountDataFragmentTest {
         assertEquals("Invalid value", phone.error.toString())
         phone.setText("")
         assertNull(phone.error)
+        phone.setText("+48 600 100 200")
+        assertNull(phone.error)
+        phone.setText("600100200")
+        assertNull(phone.error)
+        firstName.setText("J4n")
+        assertEquals("Invalid value", firstName.error.toString())
         firstName.setText("Jan")
+        assertNull(firstName.error)
+        firstName.setText("Anna-Maria")
         assertNull(firstName.error)
     }
 }

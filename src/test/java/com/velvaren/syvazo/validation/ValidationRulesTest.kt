@@ -1,7 +1,6 @@
 package com.velvaren.syvazo.validation
 
 import android.text.SpannedString
-import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.common.PostCodeInputFilter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,20 +30,5 @@ class ValidationRulesTest {
         assertTrue(validator.isPresent(""))
         assertTrue(validator.isNotBlank("Jan"))
         assertFalse(validator.isNotBlank("  "))
-    }
-
-    @Test
-    fun phoneRuleAcceptsGroupedNumbersAndRejectsSpacedPrefix() {
-        val phone = "^((\\+|00)48)?(([0-9]{3}-){2}|([0-9]{3}\\s){2}|[0-9]{6})[0-9]{3}$"
-        val validator = RegexpValidator()
-        assertTrue(validator.matches("600-700-800", phone))
-        assertTrue(validator.matches("+48600700800", phone))
-        assertFalse(validator.matches("+48 600 700 800", phone))
-    }
-
-    @Test
-    fun formMessagesComeFromTheAppResources() {
-        val resources = ValidationResources(ApplicationProvider.getApplicationContext())
-        assertEquals("Wpisz poprawny numer telefonu", resources.phoneNumberError)
     }
 }

@@ -2,13 +2,14 @@ package com.velvaren.syvazo.widget
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
-import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.domain.Email
+import com.velvaren.syvazo.domain.authentication.login.UserShoppingListsBottomFavouriteLoginIntention
 import com.velvaren.syvazo.domain.store.StoreId
 import com.velvaren.syvazo.domain.subscription.loyaltycard.LoyaltyCardNumber
 import com.velvaren.syvazo.domain.user.UserId
@@ -19,9 +20,13 @@ import com.velvaren.syvazo.userstate.empikuser.VelvarenComUserService
 import com.velvaren.syvazo.userstate.purchase.OpenCartBrowserStateHolder
 import com.velvaren.syvazo.userstate.signin.UserDataRepository
 import com.velvaren.syvazo.userstate.store.ContextStoreHolder
-import com.velvaren.syvazo.widget.content.VelvarenWidgetIntent
-import com.velvaren.syvazo.widget.lifecycle.VelvarenWidgetLifecycle
-import com.velvaren.syvazo.widget.plugin.LayoutPlugin
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.velvaren.syvazo.authstate.actions.AsynchronousActionAfterSignIn
+import com.velvaren.syvazo.entrypoint.ApplicationEntrypoint
+import com.velvaren.syvazo.platformanalytics.WidgetPremiumAnalytics
+import com.velvaren.syvazo.widget.actions.UpdateWidgetOnLoginAction
+import io.mockk.mockk
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,11 +34,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
-/** The placed widget draws itself, and a refresh redraws it, the placed widget from the user state: sign-in buttons, then the member's card. */
+/**
+ * The placed widget, on the widget module's plugins, draws itself from the user state (sign-in buttons), and the
+ * sign-in's widget action redraws it through the manifest's provider with the member's card.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VelvarenWidgetTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -57,12 +67,14 @@ class VelvarenWidgetTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun refreshShowsSignInForAGuestAndTheCardForAMember() {
+    fun thePlacedWidgetShowsSignInForAGuestAndTheCardOnceTheMemberSignsIn() {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         startKoin {
-            modules(module {
-                factory<List<VelvarenWidgetLifecycle>>(WIDGET_PLUGINS) {
-                    listOf(LayoutPlugin(VelvarenWidgetStateFactory(holder), VelvarenWidgetUpdater()))
-                }
+            androidContext(context)
+            modules(getWidgetModule(), module {
+                single { holder }
+                single<WidgetPremiumAnalytics> { silent() }
+                single<ApplicationEntrypoint> { silent() }
             })
         }
         val manager = shadowOf(AppWidgetManager.getInstance(context))
@@ -73,7 +85,8 @@ class VelvarenWidgetTest {
 
         changer.saveUser(VelvarenComUser(UserId("7"), Email("jan@example.com"), true, StoreId(12)))
         changer.setLoyaltyCardNumber(LoyaltyCardNumber("2900000123456"))
-        manager.getAppWidgetProviderFor(id).onReceive(context, Intent(VelvarenWidgetIntent.Provider.Key.REFRESH))
+        GlobalContext.get().get<AsynchronousActionAfterSignIn>(UpdateWidgetOnLoginAction.qualifier).execute(mockk(), UserShoppingListsBottomFavouriteLoginIntention)
+        shadowOf(Looper.getMainLooper()).idle()
         widget = manager.getViewFor(id)!!
         assertEquals(View.GONE, widget.findViewById<View>(R.id.widget_premium_sign_in)!!.visibility)
         assertEquals("2900000123456", widget.findViewById<TextView>(R.id.widget_premium_card_number)!!.text.toString())

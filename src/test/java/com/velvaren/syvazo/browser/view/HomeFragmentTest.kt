@@ -60,6 +60,8 @@ import com.velvaren.syvazo.ui.compose.UiComposeModule
 import com.velvaren.syvazo.ui.uiModule
 import com.velvaren.syvazo.userstate.UserStateChanger
 import com.velvaren.syvazo.userstate.UserStateHolder
+import com.velvaren.syvazo.bottombar.base.BottomBarView
+import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.bottombar.standard.viewmodel.StandardBottomBarFactory
 import com.velvaren.syvazo.bottombar.standard.viewmodel.StandardBottomBarViewModel
 import com.velvaren.syvazo.cartstate.model.MiniCartState
@@ -134,7 +136,7 @@ class HomeFragmentTest {
 
     /** The main activity with its bottom bar, on the home Koin; [users] as the popovers see them. */
     private fun launchMainActivity(users: UserStateHolder = signedIn(), navigator: AppNavigator = mockk(relaxed = true)): MainActivity {
-        val bar = StandardBottomBarFactory(mockk(relaxed = true)).createViewEntity(NavigationItem.HOME, true, false, MiniCartState.NotLoaded)
+        val bar = StandardBottomBarFactory(navigator).createViewEntity(NavigationItem.HOME, true, false, MiniCartState.NotLoaded)
         startHomeKoin(module {
             viewModel { StandardBottomBarViewModel(mockk(relaxed = true) { every { stateFlow } returns flowOf(bar) }, mockk(relaxed = true)) }
             single { MainActivityFragmentIntentConsumer() }; single { MainActivityFragmentIntentResolver() }
@@ -203,6 +205,17 @@ class HomeFragmentTest {
         assertTrue(tutorialShows("1 / 2"))
         ScreenTexts.click(ShadowDialog.getLatestDialog().window!!.decorView, "Popover next")
         assertTrue(tutorialShows("2 / 2"))
+    }
+
+    @Test
+    fun aTappedTabOfTheMainBottomBarIsSelectedAndOpensItsScreen() {
+        val navigator = mockk<AppNavigator>(relaxed = true)
+        val bar = ActivityCompat.requireViewById<BottomBarView>(launchMainActivity(navigator = navigator), com.velvaren.syvazo.R.id.app_main_bottom_bar)
+        assertEquals(NavigationItem.HOME.menuItemId(), bar.selectedItemId)
+
+        bar.selectedItemId = NavigationItem.CART.menuItemId()
+        verify { navigator.openCart() }
+        assertEquals(NavigationItem.CART.menuItemId(), bar.selectedItemId)
     }
 
     @Test
