@@ -119,6 +119,8 @@ class Shop(data: Map<String, Any?>) {
     val protectionProgram = data["protectionProgram"] as Map<String, Any?>?
     /** The search filters' info sheets by filter section id (the app's bottom sheet shape). */
     @Suppress("UNCHECKED_CAST")
+    /** The search results' tooltip on how product ratings are gathered (APITooltipDetails). */
+    val ratingLawDetails = data["ratingLawDetails"]
     val filterInfo = data["filterInfo"] as Map<String, Map<String, Any?>>? ?: emptyMap()
     /** The ids of the coupons each owner (a user's id, or a guest's cart) has activated. */
     val activatedCoupons = HashMap<String, MutableSet<String>>()
@@ -188,7 +190,8 @@ class Shop(data: Map<String, Any?>) {
 
     /**
      * Products whose title or creator holds every word of the query, narrowed by creator, category
-     * and the applied filters (category ids, merchant ids, a price range), then sorted.
+     * and the applied filters (category ids, a category path's last category, merchant ids, a price
+     * range), then sorted.
      */
     fun search(
         query: String?, creator: String?, categoryId: String?,
@@ -206,6 +209,7 @@ class Shop(data: Map<String, Any?>) {
             val range = f["range"] as? Map<*, *>
             found = when (f["id"]) {
                 "category" -> if (ids == null) found else found.filter { it["categoryId"] in ids }
+                ShopBackend.CATEGORY_TREE -> ids?.lastOrNull()?.let { id -> found.filter { it["categoryId"] == id } } ?: found
                 "merchant" -> if (ids == null) found else found.filter { p ->
                     p.list("offers").any { o -> (o["merchantId"] as Number).toLong().toString() in ids }
                 }

@@ -351,6 +351,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         return mapOf(
             "pagingInfo" to mapOf("offset" to offset, "nextOffset" to (offset + page.size).takeIf { it < found.size }),
             "productsCount" to found.size, "products" to page.map { shop.searchProduct(it) },
+            "ratingLawDetails" to shop.ratingLawDetails,
         )
     }
 
@@ -378,6 +379,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                     ),
                 ),
             ) + listOfNotNull(priceSection(c)),
+            "categorySection" to categorySection(c, found),
             "sortSection" to mapOf(
                 "id" to "sort", "selected" to sort, "default" to "POPULARITY_DESC",
                 "sortOrders" to SORT_ORDERS.map { (type, name) -> mapOf("name" to name, "type" to type) },
@@ -385,11 +387,36 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         )
     }
 
-    /** The categories of what a search in no category finds, each once; none when it finds nothing. */
+    /**
+     * The categories of what a search in no category finds, each once, the first of them (as many as
+     * the data's settings suggest) listed and all counted; none when it finds nothing.
+     */
     private fun suggestedCategories(c: Call): Map<String, Any?>? {
         if (!c.query["productCategoryId"].isNullOrEmpty()) return null
         val ids = found(c).map { it.str("categoryId") }.distinct().takeIf { it.isNotEmpty() } ?: return null
-        return mapOf("categories" to ids.map { mapOf("id" to it, "categoryName" to shop.category(it)["name"]) }, "totalCount" to ids.size)
+        val listed = ids.take((shop.settings["suggestedCategories"] as Number).toInt())
+        return mapOf("categories" to listed.map { mapOf("id" to it, "categoryName" to shop.category(it)["name"]) }, "totalCount" to ids.size)
+    }
+
+    /**
+     * The category tree section (APICategorySection): with no path chosen, the categories of what
+     * the search finds; with one (the applied path, or by default the listing's category), its
+     * categories, applied, and the last one's subcategories. Each counts what is found in it.
+     */
+    private fun categorySection(c: Call, found: List<Map<String, Any?>>): Map<String, Any?>? {
+        val listing = c.query["productCategoryId"]?.takeIf { it.isNotEmpty() }
+        val path = (appliedFilters(c)?.list("filters")?.firstOrNull { it["id"] == CATEGORY_TREE }?.get("filterIds") as? List<*>)
+            ?.map { it.toString() } ?: listOfNotNull(listing)
+        val shown = if (path.isEmpty()) found.map { shop.category(it.str("categoryId")) }.distinct()
+            else path.map(shop::category) + shop.category(path.last()).list("subcategories")
+        if (shown.isEmpty()) return null
+        return mapOf(
+            "id" to CATEGORY_TREE, "name" to "Kategorie", "info" to shop.filterInfo["category"],
+            "categories" to shown.map { cat ->
+                mapOf("id" to cat["id"], "text" to cat["name"], "count" to found.count { it["categoryId"] == cat["id"] }, "isApplied" to (cat["id"] in path))
+            },
+            "defaultAppliedCategories" to listOfNotNull(listing),
+        )
     }
 
     /**
@@ -1525,6 +1552,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
 
     companion object {
         const val PAGE_SIZE = 20
+        /** The id of the search's category tree section, and of its path among the applied filters. */
+        const val CATEGORY_TREE = "categoryTree"
         const val RECENT_ORDERS = 5
         /** The search's sort orders (the types that Shop.search knows) with the names the app shows. */
         val SORT_ORDERS = listOf("POPULARITY_DESC" to "Popularność", "PRICE_ASC" to "Cena: od najniższej", "PRICE_DESC" to "Cena: od najwyższej")

@@ -70,7 +70,8 @@ import org.robolectric.annotation.Config
  * The search jobs through the app's screens and navigators, on the backend replacement's
  * catalogue: queries typed on the search screen list what the backend finds, and an empty query
  * lists it all; the results' filters screen shows the backend's filters, and a category and a sort
- * order chosen there narrow and order the results.
+ * order chosen there narrow and order the results; the category sheet behind the suggestions' "more"
+ * opens the results in the category picked, and a row's ratings info shows the listing's tooltip.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -169,6 +170,32 @@ class SearchJobsTest {
         click(search, "Gry planszowe")
 
         assertEquals(listOf("Wsiąść do pociągu", "Dobble"), awaitResults(search) { it.size == 2 })
+    }
+
+    @Test
+    fun theMoreSuggestionsCategorySheetOpensTheResultsInThePickedCategory() {
+        val search = startSearch()
+        submit(search, "")
+        awaitResults(search) { it.size == 5 }
+
+        // The suggestions row lists the first category found and "more" for the other one, which the sheet lists.
+        click(search, search.getString(com.velvaren.syvazo.feature.filters.R.string.suggested_categories_count, 1))
+        click(search, "Książki")
+        // The sheet's save button: the placeholder string "d".
+        click(search, "d")
+
+        assertEquals(listOf("Lalka", "Pan Tadeusz", "Lalka. Wydanie kolekcjonerskie"), awaitResults(search) { it.size == 3 })
+    }
+
+    @Test
+    fun aResultRowsRatingsInfoOpensTheListingsTooltip() {
+        val search = startSearch()
+        submit(search, "lalka")
+        awaitResults(search) { it.isNotEmpty() }
+
+        await { search.findViewById<View>(R.id.search_results_product_rating_info)?.takeIf { it.isShown } }.performClick()
+
+        await { nodes(search).firstOrNull { "Skąd są oceny" in it.texts() } }
     }
 
     @Test

@@ -57,7 +57,8 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * The search results screen: the title and products count from the view model's state, the
- * suggested categories and filter shortcuts rows, the paged products (a tap opens the product),
+ * suggested categories and filter shortcuts rows, the paged products (a tap opens the product; their
+ * ratings info, the listing's tooltip),
  * the filters button, the filter, info and tooltip sheets that the view model's events ask for,
  * and what those sheets report back.
  */
@@ -193,6 +194,12 @@ class SearchResultsFragment : ContentFragment(R.layout.mea_search_fragment_resul
             row.requireViewById<TextView>(R.id.search_results_product_title).text = item.product.title.value
             row.requireViewById<TextView>(R.id.search_results_product_price).text =
                 item.product.productPrice.money.toLabel().asString(row.context)
+            // The listing's tooltip (how ratings are gathered), when the result sends one.
+            val onTooltipClick = item.actions.onListingTooltipClick
+            row.requireViewById<View>(R.id.search_results_product_rating_info).apply {
+                visibility = if (onTooltipClick != null) View.VISIBLE else View.GONE
+                setOnClickListener { onTooltipClick?.invoke() }
+            }
             row.setOnClickListener {
                 viewModel.onProductClick(item.product, row, 0, args.boxPageType, item.actions.positionOf(item.product), item.categoryId)
             }
