@@ -67,7 +67,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The login screen, opened by the app navigator's route on `authenticationModule`, against the
  * backend replacement: the user's e-mail asks for the password; a wrong one is reported (the
- * business error screen opens) and starts no session; the right one signs the user in.
+ * business error screen opens) and starts no session; the right one signs the user in; an e-mail
+ * the shop does not know asks for a new password and registers the account, signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
@@ -111,12 +112,21 @@ class LoginFragmentTest {
         verify(exactly = 0) { user.saveUser(any()) }
     }
 
-    /** Opens the login screen through the app's route and submits the user's e-mail, then [password]. */
-    private fun signIn(password: String): Pair<PanelActivity, PanelActivity> {
+    @Test
+    fun aNewEmailRegistersTheAccountWithItsPasswordAndSignsItIn() {
+        signIn("nowe-haslo", email = "nowa@example.com")
+
+        await { stack.sessionState.getSessionState() is SessionValid }
+        assertTrue(stack.sessionState.getSessionState() is SessionValid)
+        verify { user.saveUser(match { it.email == Email("nowa@example.com") }) }
+    }
+
+    /** Opens the login screen through the app's route and submits [email], then [password]. */
+    private fun signIn(password: String, email: String = "jan@example.com"): Pair<PanelActivity, PanelActivity> {
         val host = ScreenActivities.launch(PanelActivity::class.java)
         GlobalContext.get().get<AppNavigator>().openLoginWithIntention(MenuLoginIntention)
         val activity = ScreenActivities.launch(PanelActivity::class.java, Intent(shadowOf(host).nextStartedActivity))
-        submitCredentials(activity, password)
+        submitCredentials(activity, password, email)
         return host to activity
     }
 
@@ -148,11 +158,11 @@ class LoginFragmentTest {
             })
         }
 
-        /** Submits the user's e-mail, then [password], on the login screen that [activity] shows. */
-        fun submitCredentials(activity: PanelActivity, password: String) {
+        /** Submits [email] (the user's by default), then [password], on the login screen that [activity] shows. */
+        fun submitCredentials(activity: PanelActivity, password: String, email: String = "jan@example.com") {
             val view = { activity.currentFragment()!!.requireView() }
             assertTrue(activity.currentFragment() is LoginFragment)
-            view().requireViewById<EditText>(R.id.login_email).setText("jan@example.com")
+            view().requireViewById<EditText>(R.id.login_email).setText(email)
             submit(view())
             await { view().requireViewById<View>(R.id.login_password).visibility == View.VISIBLE }
             view().requireViewById<EditText>(R.id.login_password).setText(password)

@@ -6,6 +6,7 @@ import com.velvaren.syvazo.domain.APIPasswordRemindRequest
 import com.velvaren.syvazo.domain.APIRegistrationRequest
 import com.velvaren.syvazo.domain.APIVelvarenComAndLoyaltyProgramRegistrationBody
 import com.velvaren.syvazo.domain.APISuccessStatus
+import com.velvaren.syvazo.domain.APIUserPersonalData
 import com.velvaren.syvazo.domain.Email
 import com.velvaren.syvazo.domain.Password
 import com.velvaren.syvazo.domain.auth.SignInResult
@@ -14,17 +15,19 @@ import com.velvaren.syvazo.domain.authentication.subscription.SubscriptionRegist
 import com.velvaren.syvazo.network.model.mappers.auth.mapSignIn
 import com.velvaren.syvazo.network.retrofit.NetworkCaller
 import com.velvaren.syvazo.network.retrofit.service.AuthService
+import com.velvaren.syvazo.network.retrofit.service.UserProfileService
 import io.reactivex.Single
 
 /**
  * The shop account calls that the login form makes before anyone is signed in: whether an
  * account exists for an e-mail (the shop answers 404 when none does), the password reminder and
  * the registrations, which sign the new account in; and the signed-in user's password change,
- * which answers with the session's new credentials.
+ * which answers with the session's new credentials, and the change of the user's personal data.
  */
 class AccountRepository(private val networkCaller: NetworkCaller) {
 
     private val service: AuthService by lazy { networkCaller.create(AuthService::class.java) }
+    private val profile: UserProfileService by lazy { networkCaller.create(UserProfileService::class.java) }
 
     fun fetchAccountState(email: Email): Single<APIAccountState> = service.getAccountState(email.value)
 
@@ -51,4 +54,6 @@ class AccountRepository(private val networkCaller: NetworkCaller) {
     fun changePassword(currentPassword: Password, newPassword: Password): Single<SignInResult> =
         service.changePassword(APIPasswordChangeRequest(currentPassword.value, newPassword.value))
             .map { it.mapSignIn() }
+
+    fun updatePersonalData(data: APIUserPersonalData): Single<APISuccessStatus> = profile.updatePersonalData(data)
 }

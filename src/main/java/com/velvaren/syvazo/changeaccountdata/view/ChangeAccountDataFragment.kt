@@ -2,7 +2,9 @@ package com.velvaren.syvazo.changeaccountdata.view
 
 import android.content.Context
 import android.os.Bundle
+import android.widget.Button
 import android.widget.EditText
+import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.core.widget.doAfterTextChanged
 import com.velvaren.syvazo.R
@@ -22,12 +24,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The account data form under the standard toolbar: first name, last name and phone number, each
  * marked when the view model's rules require it and checked against the rule's pattern as typed.
+ * Save checks every field again and sends a valid form; the screen closes once the shop has it.
  */
 class ChangeAccountDataFragment : ContentFragment(R.layout.mea_changeaccountdata_fragment) {
 
     private val viewModel: ChangeAccountDataViewModel by viewModel()
     private val toolbarViewModel: StandardToolbarViewModel by activityViewModel()
     private val accountDataResources: AccountDataResources by inject()
+    private val checks = mutableListOf<() -> Boolean>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,6 +42,10 @@ class ChangeAccountDataFragment : ContentFragment(R.layout.mea_changeaccountdata
         super.onViewCreated(context)
         toolbarViewModel.updateState(StandardToolbarState(Label.of(R.string.menu_change_account_data_title)))
         show(viewModel.uiState.value)
+        viewModel.savedEvent.observe(viewLifecycleOwner) { closeContent() }
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
+            Toast.makeText(context, R.string.account_data_save_failed, Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun show(state: AccountDataUiState) {
@@ -49,15 +57,24 @@ class ChangeAccountDataFragment : ContentFragment(R.layout.mea_changeaccountdata
             .showRule(R.string.account_data_last_name, form.lastNameRequired, form.lastNameRegex)
         view.requireViewById<EditText>(R.id.account_data_phone_number)
             .showRule(R.string.account_data_phone_number, form.phoneNumberRequired, form.phoneNumberRegex)
+        view.requireViewById<Button>(R.id.account_data_save).setOnClickListener {
+            if (checks.map { it() }.all { it }) viewModel.save(view.text(R.id.account_data_first_name),
+                view.text(R.id.account_data_last_name), view.text(R.id.account_data_phone_number))
+        }
     }
+
+    private fun android.view.View.text(id: Int) = requireViewById<EditText>(id).text.toString().trim()
 
     private fun EditText.showRule(@StringRes name: Int, required: Boolean, @StringRes regex: Int) {
         hint = if (required) getString(R.string.account_data_required, getString(name)) else getString(name)
         val pattern = accountDataResources.regex(regex)
-        doAfterTextChanged { text ->
+        val check = {
             val value = text?.toString().orEmpty()
             val valid = if (value.isEmpty()) !required else pattern.matches(value)
             error = if (valid) null else getString(R.string.account_data_invalid)
+            valid
         }
+        checks += check
+        doAfterTextChanged { check() }
     }
 }

@@ -30,6 +30,7 @@ import com.velvaren.syvazo.securedweb.getSecuredWebModule
 import com.velvaren.syvazo.securedweb.view.SecuredWebViewFragment
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.webview.WebViewModule
+import com.velvaren.syvazo.webview.getWebViewModule
 import io.mockk.every
 import io.mockk.mockk
 import org.junit.After
@@ -53,7 +54,8 @@ import org.robolectric.annotation.Config
  * signed-in user: its change-password option opens the change-password screen (in a new panel
  * activity) through the app's navigation; its my-agreements option opens the secured web view
  * (in a new panel activity), which loads the consents page with the web credentials that the
- * backend replacement gave the signed-in user.
+ * backend replacement gave the signed-in user; its help option shows the help centre, whose page
+ * opens in the app's web view (in a new panel activity).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
@@ -105,6 +107,29 @@ class SettingsFragmentTest {
         assertTrue(loaded.getQueryParameter("token")!!.startsWith("u1."))
     }
 
+    // The help centre's option stands in the third section.
+    @Test
+    @Config(qualifiers = "h2400dp")
+    fun theHelpCentreOpensAHelpPageInTheWebView() {
+        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        startApp()
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        GlobalContext.get().get<AppNavigator>().openCategories()
+        val option = GlobalContext.get().get<SettingsResources>().deleteAccountLabel.resolve(context)
+        ScreenTexts.awaitText({ activity.currentFragment()!!.requireView() }, option)
+
+        ScreenTexts.click(activity.currentFragment()!!.requireView(), option)
+        val page = context.getString(com.velvaren.syvazo.menu.R.string.returns)
+        ScreenTexts.awaitText({ activity.currentFragment()!!.requireView() }, page)
+        val web = ScreenActivities.launch(PanelActivity::class.java, clickToStart(activity, page))
+        val view = ScreenActivities.awaitView(web) { shadowOf(it.findViewById<WebView>(com.velvaren.syvazo.R.id.web_view)).lastLoadedUrl != null }
+
+        assertEquals(
+            "https://www.shop.example/pomoc/zwrot-zakupionego-produktu/app?webViewMode=true",
+            shadowOf(view.findViewById<WebView>(com.velvaren.syvazo.R.id.web_view)).lastLoadedUrl,
+        )
+    }
+
     private fun clickToStart(activity: PanelActivity, option: String): android.content.Intent? {
         ScreenTexts.click(activity.currentFragment()!!.requireView(), option)
         var started: android.content.Intent? = null
@@ -116,7 +141,7 @@ class SettingsFragmentTest {
         startKoin {
             androidContext(context)
             allowOverride(true)
-            modules(MenuModule().module, menuModule, getChangePasswordModule(), getAccountModule(), getSecuredWebModule(), WebViewModule().module, module {
+            modules(MenuModule().module, menuModule, getChangePasswordModule(), getAccountModule(), getSecuredWebModule(), WebViewModule().module, getWebViewModule(), module {
                 single { ApplicationContextWrapper(context) }
                 single { PanelActivityNavigator() }
                 single<AppNavigator> {
@@ -165,7 +190,8 @@ class SettingsFragmentTest {
         relaxed<com.velvaren.syvazo.webview.common.WebViewUriHandler>()
         relaxed<com.velvaren.syvazo.remoteconfig.RemoteConfigDataHolder>()
         relaxed<com.velvaren.syvazo.common.deeplink.DeepLinkHandler>()
-        relaxed<com.velvaren.syvazo.webview.model.SetWebViewCookies>()
+        // The cookies are set at once, then the page loads.
+        single { mockk<com.velvaren.syvazo.webview.model.SetWebViewCookies>(relaxed = true) { every { clearAndSetCookies(any(), any()) } answers { secondArg<() -> Unit>()() } } }
         relaxed<com.velvaren.syvazo.webview.model.WebViewAcceptedTypesChecker>()
         relaxed<com.velvaren.syvazo.downloader.SystemServiceDownloadManager>()
         relaxed<com.velvaren.syvazo.downloader.usecases.DownloadPdfFile>()
