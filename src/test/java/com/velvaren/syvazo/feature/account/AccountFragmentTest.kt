@@ -72,8 +72,10 @@ import io.mockk.mockk
 import io.mockk.verify
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
@@ -82,7 +84,7 @@ import org.koin.ksp.generated.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The account screen, built through the account module, shows a signed-in user's header and its toolbar reaches the navigator. */
+/** The account screen, opened by the bottom bar's account route and built through the account module, shows a signed-in user's header and its toolbar reaches the navigator. */
 @RunWith(RobolectricTestRunner::class)
 class AccountFragmentTest {
 
@@ -108,7 +110,7 @@ class AccountFragmentTest {
             single { navigator }
             single { users }
             outside<Network>(); outside<AccountNetwork>(); outside<CouponCenterNetwork>()
-            outside<PanelActivityNavigator>(); outside<LoadSubscriptionProfile>(); outside<RemoteConfigDataHolder>()
+            single { PanelActivityNavigator() }; outside<LoadSubscriptionProfile>(); outside<RemoteConfigDataHolder>()
             outside<CancelOnlineOrder>(); outside<ExtendStorePickupTime>(); outside<GetOnlineOrderDetails>(); outside<AddMiniItems>()
             outside<ClearRecentItems>(); outside<GetRecentItemsContent>(); outside<RecentItemsStateFactory>()
             outside<AccountScreenAnalytics>(); outside<OnlineOrderAnalytics>(); outside<BarcodeConnectionAvailabilityAnalytics>()
@@ -126,10 +128,13 @@ class AccountFragmentTest {
         Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
 
         val intent = Intent(context, PanelActivity::class.java)
-            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, AccountFragment::class.java.name)
             .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
+        // The bottom bar's account tab, as the app's root navigator opens it.
+        com.velvaren.syvazo.ModuleNavigator(GlobalContext.get().get(), navigator, mockk(relaxed = true), mockk(relaxed = true), mockk(relaxed = true))
+            .openAccount()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.currentFragment() is AccountFragment)
         val root = composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode
         val messages = context.getString(R.string.B)
         val signedOutTitle = context.getString(R.string.H)
