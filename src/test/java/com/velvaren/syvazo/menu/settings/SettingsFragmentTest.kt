@@ -73,14 +73,7 @@ class SettingsFragmentTest {
 
     @Test
     fun theChangePasswordOptionOpensTheChangePasswordScreen() {
-        // Animations off, as on a device set so: the store section's loading shimmer then stops
-        // after its first frame instead of recomposing the screen on every frame.
-        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        startApp()
-        val activity = ScreenActivities.launch(PanelActivity::class.java)
-        GlobalContext.get().get<AppNavigator>().openCategories()
-        val option = GlobalContext.get().get<SettingsResources>().faqLabel.resolve(context)
-        ScreenTexts.awaitText({ activity.currentFragment()!!.requireView() }, option)
+        val (activity, option) = openSettings { faqLabel }
         assertTrue(activity.currentFragment() is SettingsFragment)
 
         assertEquals(ChangePasswordFragment::class.java.name, clickToStart(activity, option)?.getStringExtra(PanelActivity.EXTRA_FRAGMENT_CLASS))
@@ -90,12 +83,7 @@ class SettingsFragmentTest {
     @Test
     @Config(qualifiers = "h1600dp")
     fun theMyAgreementsOptionLoadsTheConsentsPageSignedIn() {
-        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        startApp()
-        val activity = ScreenActivities.launch(PanelActivity::class.java)
-        GlobalContext.get().get<AppNavigator>().openCategories()
-        val option = GlobalContext.get().get<SettingsResources>().homeLabel.resolve(context)
-        ScreenTexts.awaitText({ activity.currentFragment()!!.requireView() }, option)
+        val (activity, option) = openSettings { homeLabel }
 
         val started = clickToStart(activity, option)
         assertEquals(SecuredWebViewFragment::class.java.name, started?.getStringExtra(PanelActivity.EXTRA_FRAGMENT_CLASS))
@@ -111,12 +99,7 @@ class SettingsFragmentTest {
     @Test
     @Config(qualifiers = "h2400dp")
     fun theHelpCentreOpensAHelpPageInTheWebView() {
-        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        startApp()
-        val activity = ScreenActivities.launch(PanelActivity::class.java)
-        GlobalContext.get().get<AppNavigator>().openCategories()
-        val option = GlobalContext.get().get<SettingsResources>().deleteAccountLabel.resolve(context)
-        ScreenTexts.awaitText({ activity.currentFragment()!!.requireView() }, option)
+        val (activity, option) = openSettings { deleteAccountLabel }
 
         ScreenTexts.click(activity.currentFragment()!!.requireView(), option)
         val page = context.getString(com.velvaren.syvazo.menu.R.string.returns)
@@ -128,6 +111,19 @@ class SettingsFragmentTest {
             "https://www.shop.example/pomoc/zwrot-zakupionego-produktu/app?webViewMode=true",
             shadowOf(view.findViewById<WebView>(com.velvaren.syvazo.R.id.web_view)).lastLoadedUrl,
         )
+    }
+
+    /** Opens the settings through the app's route once [option]'s label shows; the activity and that label. */
+    private fun openSettings(option: SettingsResources.() -> com.velvaren.syvazo.common.model.Label): Pair<PanelActivity, String> {
+        // Animations off, as on a device set so: the store section's loading shimmer then stops
+        // after its first frame instead of recomposing the screen on every frame.
+        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        startApp()
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        GlobalContext.get().get<AppNavigator>().openCategories()
+        val label = GlobalContext.get().get<SettingsResources>().option().resolve(context)
+        ScreenTexts.awaitText({ activity.currentFragment()!!.requireView() }, label)
+        return activity to label
     }
 
     private fun clickToStart(activity: PanelActivity, option: String): android.content.Intent? {
