@@ -30,6 +30,7 @@ import com.velvaren.syvazo.securedweb.getSecuredWebModule
 import com.velvaren.syvazo.securedweb.view.SecuredWebViewFragment
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.webview.WebViewModule
+import com.velvaren.syvazo.webview.getWebViewModule
 import io.mockk.every
 import io.mockk.mockk
 import org.junit.After
@@ -53,7 +54,8 @@ import org.robolectric.annotation.Config
  * signed-in user: its change-password option opens the change-password screen (in a new panel
  * activity) through the app's navigation; its my-agreements option opens the secured web view
  * (in a new panel activity), which loads the consents page with the web credentials that the
- * backend replacement gave the signed-in user.
+ * backend replacement gave the signed-in user; its help option shows the help centre, whose page
+ * opens in the app's web view (in a new panel activity).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
@@ -71,14 +73,7 @@ class SettingsFragmentTest {
 
     @Test
     fun theChangePasswordOptionOpensTheChangePasswordScreen() {
-        // Animations off, as on a device set so: the store section's loading shimmer then stops
-        // after its first frame instead of recomposing the screen on every frame.
-        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        startApp()
-        val activity = ScreenActivities.launch(PanelActivity::class.java)
-        GlobalContext.get().get<AppNavigator>().openCategories()
-        val option = GlobalContext.get().get<SettingsResources>().faqLabel.resolve(context)
-        ScreenTexts.awaitText({ activity.currentFragment()!!.requireView() }, option)
+        val (activity, option) = openSettings { faqLabel }
         assertTrue(activity.currentFragment() is SettingsFragment)
 
         assertEquals(ChangePasswordFragment::class.java.name, clickToStart(activity, option)?.getStringExtra(PanelActivity.EXTRA_FRAGMENT_CLASS))
@@ -88,12 +83,7 @@ class SettingsFragmentTest {
     @Test
     @Config(qualifiers = "h1600dp")
     fun theMyAgreementsOptionLoadsTheConsentsPageSignedIn() {
-        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        startApp()
-        val activity = ScreenActivities.launch(PanelActivity::class.java)
-        GlobalContext.get().get<AppNavigator>().openCategories()
-        val option = GlobalContext.get().get<SettingsResources>().homeLabel.resolve(context)
-        ScreenTexts.awaitText({ activity.currentFragment()!!.requireView() }, option)
+        val (activity, option) = openSettings { homeLabel }
 
         val started = clickToStart(activity, option)
         assertEquals(SecuredWebViewFragment::class.java.name, started?.getStringExtra(PanelActivity.EXTRA_FRAGMENT_CLASS))
@@ -103,6 +93,37 @@ class SettingsFragmentTest {
         val loaded = android.net.Uri.parse(shadowOf(view.findViewById<WebView>(com.velvaren.syvazo.R.id.web_view)).lastLoadedUrl)
         assertEquals("https://shop.example/moje-konto/zgody", loaded.buildUpon().clearQuery().build().toString())
         assertTrue(loaded.getQueryParameter("token")!!.startsWith("u1."))
+    }
+
+    // The help centre's option stands in the third section.
+    @Test
+    @Config(qualifiers = "h2400dp")
+    fun theHelpCentreOpensAHelpPageInTheWebView() {
+        val (activity, option) = openSettings { deleteAccountLabel }
+
+        ScreenTexts.click(activity.currentFragment()!!.requireView(), option)
+        val page = context.getString(com.velvaren.syvazo.menu.R.string.returns)
+        ScreenTexts.awaitText({ activity.currentFragment()!!.requireView() }, page)
+        val web = ScreenActivities.launch(PanelActivity::class.java, clickToStart(activity, page))
+        val view = ScreenActivities.awaitView(web) { shadowOf(it.findViewById<WebView>(com.velvaren.syvazo.R.id.web_view)).lastLoadedUrl != null }
+
+        assertEquals(
+            "https://www.shop.example/pomoc/zwrot-zakupionego-produktu/app?webViewMode=true",
+            shadowOf(view.findViewById<WebView>(com.velvaren.syvazo.R.id.web_view)).lastLoadedUrl,
+        )
+    }
+
+    /** Opens the settings through the app's route once [option]'s label shows; the activity and that label. */
+    private fun openSettings(option: SettingsResources.() -> com.velvaren.syvazo.common.model.Label): Pair<PanelActivity, String> {
+        // Animations off, as on a device set so: the store section's loading shimmer then stops
+        // after its first frame instead of recomposing the screen on every frame.
+        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        startApp()
+        val activity = ScreenActivities.launch(PanelActivity::class.java)
+        GlobalContext.get().get<AppNavigator>().openCategories()
+        val label = GlobalContext.get().get<SettingsResources>().option().resolve(context)
+        ScreenTexts.awaitText({ activity.currentFragment()!!.requireView() }, label)
+        return activity to label
     }
 
     private fun clickToStart(activity: PanelActivity, option: String): android.content.Intent? {
@@ -116,7 +137,7 @@ class SettingsFragmentTest {
         startKoin {
             androidContext(context)
             allowOverride(true)
-            modules(MenuModule().module, menuModule, getChangePasswordModule(), getAccountModule(), getSecuredWebModule(), WebViewModule().module, module {
+            modules(MenuModule().module, menuModule, getChangePasswordModule(), getAccountModule(), getSecuredWebModule(), WebViewModule().module, getWebViewModule(), module {
                 single { ApplicationContextWrapper(context) }
                 single { PanelActivityNavigator() }
                 single<AppNavigator> {
@@ -165,7 +186,8 @@ class SettingsFragmentTest {
         relaxed<com.velvaren.syvazo.webview.common.WebViewUriHandler>()
         relaxed<com.velvaren.syvazo.remoteconfig.RemoteConfigDataHolder>()
         relaxed<com.velvaren.syvazo.common.deeplink.DeepLinkHandler>()
-        relaxed<com.velvaren.syvazo.webview.model.SetWebViewCookies>()
+        // The cookies are set at once, then the page loads.
+        single { mockk<com.velvaren.syvazo.webview.model.SetWebViewCookies>(relaxed = true) { every { clearAndSetCookies(any(), any()) } answers { secondArg<() -> Unit>()() } } }
         relaxed<com.velvaren.syvazo.webview.model.WebViewAcceptedTypesChecker>()
         relaxed<com.velvaren.syvazo.downloader.SystemServiceDownloadManager>()
         relaxed<com.velvaren.syvazo.downloader.usecases.DownloadPdfFile>()
