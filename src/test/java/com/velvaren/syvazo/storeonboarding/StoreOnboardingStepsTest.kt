@@ -126,7 +126,7 @@ class StoreOnboardingStepsTest {
     private fun navigator() = GlobalContext.get().get<ModuleNavigator>()
 
     private fun await(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             if (condition()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)

@@ -4,6 +4,7 @@ import com.velvaren.syvazo.network.model.mappers.p24.toP24Config
 import com.velvaren.syvazo.domain.APICreditCardPreview
 import com.velvaren.syvazo.domain.APIOrderProductsParams
 import com.velvaren.syvazo.domain.APIOrderType
+import com.velvaren.syvazo.domain.APIUserPersonalData
 import com.velvaren.syvazo.network.model.toMarkupString
 import com.velvaren.syvazo.domain.purchase.order.products.OrderProducts
 import com.velvaren.syvazo.domain.purchase.order.products.OrderProductsParams
@@ -775,8 +776,11 @@ internal class RetrofitNetwork(
     override fun fetchDeliveryOptions(): Single<SubscriptionUserData> =
         Single.error(NotServed("fetchDeliveryOptions"))
 
+    /** The loyalty details form's save: the user's personal data at the shop. */
     override fun updateUserAccount(data: UserAccountData): Single<*> =
-        Single.error<Any>(NotServed("updateUserAccount"))
+        caller.create(UserProfileService::class.java).updatePersonalData(
+            APIUserPersonalData(data.firstName, data.lastName, data.phoneNumber?.value, acceptedMarketing = data.acceptedMarketing)
+        )
 
     override fun fetchAdConfig(): Single<PhoneNumber> =
         caller.create(PhoneNumberService::class.java).getPhoneNumber().map { PhoneNumber(it.phoneNumber) }

@@ -9,12 +9,13 @@ import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.common.view.ScreenTexts
-import com.velvaren.syvazo.domain.PhoneNumber
 import com.velvaren.syvazo.domain.user.CompleteLoyaltyAccount
-import com.velvaren.syvazo.domain.user.UserAccountData
 import com.velvaren.syvazo.main.navigation.InstalledAppNavigator
+import com.velvaren.syvazo.network.AppRetrofitStack
 import com.velvaren.syvazo.network.Network
+import com.velvaren.syvazo.network.retrofit.service.UserProfileService
 import com.velvaren.syvazo.platformanalytics.SubscriptionFreeAnalytics
+import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.subscriptioncommon.SubscriptionCommonModule
 import com.velvaren.syvazo.subscriptionpurchase.R
 import com.velvaren.syvazo.subscriptionpurchase.getModule
@@ -27,6 +28,7 @@ import io.mockk.verify
 import io.reactivex.Single
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The loyalty details sheet that the thank-you page asks the navigator for: filled from the
- * account, Save sends the details and closes it; a malformed phone number shows its error, and
+ * account, Save sends the details to the shop and closes it; a malformed phone number shows its error, and
  * Save, disabled while a field is in error, sends nothing.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +57,7 @@ class LoyaltyDetailsFormSheetTest {
         stopKoin()
     }
 
-    private fun open(phoneNumber: String): Pair<FragmentManager, Context> {
+    private fun open(phoneNumber: String, network: Network = this.network): Pair<FragmentManager, Context> {
         val context = ApplicationProvider.getApplicationContext<Context>()
         startKoin {
             androidContext(context)
@@ -79,18 +81,25 @@ class LoyaltyDetailsFormSheetTest {
     private fun sheet(manager: FragmentManager) = manager.fragments.filterIsInstance<LoyaltyDetailsFormSheet>().single()
 
     @Test
-    fun savingSendsTheDetailsAndClosesTheSheet() {
-        val (manager, context) = open("600 700 800")
-        val save = context.getString(R.string.save)
-        val root = { sheet(manager).requireDialog().window!!.decorView }
-        assertTrue(save in ScreenTexts.awaitText(root, save))
+    fun savingSendsTheDetailsToTheShopAndClosesTheSheet() {
+        val backend = ShopBackend(ShopBackend.load()).start()
+        try {
+            val stack = AppRetrofitStack(ApplicationProvider.getApplicationContext(), "http://127.0.0.1:${backend.port}/api/")
+            val (manager, context) = open("600 700 800", stack.signedInNetwork(ApplicationProvider.getApplicationContext()))
+            val save = context.getString(R.string.save)
+            val root = { sheet(manager).requireDialog().window!!.decorView }
+            assertTrue(save in ScreenTexts.awaitText(root, save))
 
-        ScreenTexts.click(root(), save)
+            ScreenTexts.click(root(), save)
 
-        verify(timeout = 3000) { network.updateUserAccount(UserAccountData("Jan", "Kowalski", PhoneNumber("600 700 800"), false)) }
-        // The answer comes back on the main looper from another thread: wait for it in real time too.
-        repeat(300) { if (manager.fragments.any { it is LoyaltyDetailsFormSheet }) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) } }
-        assertTrue(manager.fragments.none { it is LoyaltyDetailsFormSheet })
+            // The answer comes back on the main looper from another thread: wait for it in real time too.
+            repeat(300) { if (manager.fragments.any { it is LoyaltyDetailsFormSheet }) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) } }
+            assertTrue(manager.fragments.none { it is LoyaltyDetailsFormSheet })
+            val data = stack.caller.create(UserProfileService::class.java).getPersonalData().blockingGet()
+            assertEquals(listOf("Jan", "Kowalski", "600 700 800"), listOf(data.firstName, data.lastName, data.phoneNumber))
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test
