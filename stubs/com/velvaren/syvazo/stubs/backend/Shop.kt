@@ -117,10 +117,10 @@ class Shop(data: Map<String, Any?>) {
     /** The buyer protection programme: its complaint document, its offers' address and its e-mail. */
     @Suppress("UNCHECKED_CAST")
     val protectionProgram = data["protectionProgram"] as Map<String, Any?>?
-    /** The search filters' info sheets by filter section id (the app's bottom sheet shape). */
-    @Suppress("UNCHECKED_CAST")
     /** The search results' tooltip on how product ratings are gathered (APITooltipDetails). */
     val ratingLawDetails = data["ratingLawDetails"]
+    /** The search filters' info sheets by filter section id (the app's bottom sheet shape). */
+    @Suppress("UNCHECKED_CAST")
     val filterInfo = data["filterInfo"] as Map<String, Map<String, Any?>>? ?: emptyMap()
     /** The ids of the coupons each owner (a user's id, or a guest's cart) has activated. */
     val activatedCoupons = HashMap<String, MutableSet<String>>()
