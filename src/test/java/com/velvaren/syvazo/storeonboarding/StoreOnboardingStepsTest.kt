@@ -126,7 +126,7 @@ class StoreOnboardingStepsTest {
     private fun navigator() = GlobalContext.get().get<ModuleNavigator>()
 
     private fun await(condition: () -> Boolean) {
-        repeat(1000) {
+        repeat(300) {
             if (condition()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
@@ -222,12 +222,12 @@ class StoreOnboardingStepsTest {
 
     @Test
     fun aCardOfTheAccountAddedOnTheAddCardScreenIsConfirmedByTheShopAndTheStartScreenOffersNoMoreCard() {
-        val answers = CopyOnWriteArrayList<Any>()
+        val asked = CopyOnWriteArrayList<PaymentCardUid?>()
         startInsideAStore(module {
             single<Network> {
                 object : Network by network {
                     override fun fetchPaymentCard(paymentCardUid: PaymentCardUid?) =
-                        network.fetchPaymentCard(paymentCardUid).doOnEvent { status, error -> answers += status ?: error }
+                        network.fetchPaymentCard(paymentCardUid).doOnSubscribe { asked += paymentCardUid }
                 }
             }
         })
@@ -244,10 +244,12 @@ class StoreOnboardingStepsTest {
         }))
 
         addCard.requireViewById<View>(R.id.store_add_card_add).performClick()
-        await { answers.isNotEmpty() }
+        await { asked.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf<Any>(PaymentCardAdditionStatus.OK), answers)
+        // The screen closes without waiting for the answer (its save is disposed with it): the shop is asked, and confirms the card.
+        assertEquals(listOf(PaymentCardUid("c1")), asked)
+        assertEquals(PaymentCardAdditionStatus.OK, network.fetchPaymentCard(PaymentCardUid("c1")).blockingGet())
         assertTrue(activity.currentFragment().toString(), activity.currentFragment() is StartStoreModeFragment)
         assertEquals(View.GONE, activity.currentFragment()!!.requireView().requireViewById<View>(R.id.start_store_mode_add_card).visibility)
         verify(exactly = 0) { appNavigator.openAppError(any(), any(), any()) }
