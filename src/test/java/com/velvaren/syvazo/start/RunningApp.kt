@@ -1,0 +1,158 @@
+package com.velvaren.syvazo.start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.ixlera.sdk.stubs.backend.IxleraBackend
+import com.velvaren.syvazo.auth.SignInUser
+import com.velvaren.syvazo.auth.model.SignInData
+import com.velvaren.syvazo.domain.Email
+import com.velvaren.syvazo.domain.Password
+import com.velvaren.syvazo.domain.auth.UserCredential
+import com.velvaren.syvazo.domain.authentication.login.LoginMode
+import com.velvaren.syvazo.domain.authentication.login.LoginProcessPath
+import com.velvaren.syvazo.domain.authentication.login.MenuLoginIntention
+import com.velvaren.syvazo.feature.onboarding.OnboardingFragment
+import com.velvaren.syvazo.ixlera.configurations.IxleraConfigurationResources
+import com.velvaren.syvazo.main.view.MainActivity
+import com.velvaren.syvazo.stubs.backend.ShopBackend
+import java.time.Duration
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The app as the start command starts it, for the tests of its jobs (`*JourneyTest`, run in a JVM
+ * of their own with `AppStartApplication`, every Koin module): [backend] and [messagingBackend]
+ * are the backend replacements that [startBackends] starts and points the app at. [home] launches
+ * the launcher activity and closes the onboarding and the consents sheet (accepting all) as a new
+ * user would, until `MainActivity`; [signIn] signs in the backend's user (the info pop-up may open
+ * after it); [await] runs the main looper, starts each activity that the app starts and drops
+ * each that finishes, as Android would, until a condition holds.
+ */
+class RunningApp {
+
+    val app = RuntimeEnvironment.getApplication()
+    private val controllers = ArrayDeque<ActivityController<out Activity>>()
+
+    /** The activity on top. */
+    val activity: Activity get() = controllers.last().get()
+
+    /** The resumed screen on top: the top activity's last resumed fragment (a dialog or sheet among them), or its child. */
+    val screen: Fragment?
+        get() = (activity as? FragmentActivity)?.supportFragmentManager?.let(::topOf)
+
+    /** The view of the top window (the decor view of the top activity, or of a dialog above it). */
+    val root: View
+        get() = (screen as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView ?: activity.window.decorView
+
+    /** An object of the app's Koin graph. */
+    inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    /** The startup screens that [home] closed, in order. */
+    val closedStartupScreens = mutableListOf<Fragment>()
+
+    /** Launches the launcher activity (or [intent]) and closes the startup screens until home shows. */
+    fun home(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): MainActivity {
+        launch(intent)
+        check(await(60_000) {
+            val onboarding = screen as? OnboardingFragment
+            val dismiss = onboarding?.view?.findViewById<View>(com.velvaren.syvazo.feature.onboarding.R.id.j)
+            if (dismiss != null && onboarding !in closedStartupScreens) {
+                closedStartupScreens += onboarding
+                dismiss.performClick()
+            }
+            // Over home, a first start asks for the consents: accept all, as most users do.
+            val consents = screen?.takeIf { it.javaClass.simpleName == "GdprAcceptanceSheet" }
+            val acceptAll = consents?.view?.findViewById<View>(com.velvaren.syvazo.feature.gdpr.R.id.b)
+            if (acceptAll != null && consents !in closedStartupScreens) {
+                closedStartupScreens += consents
+                acceptAll.performClick()
+            }
+            activity is MainActivity && screen?.javaClass?.simpleName != "GdprAcceptanceSheet"
+        }) { "home not reached: $activity $screen" }
+        return activity as MainActivity
+    }
+
+    /** Signs in the backend's user through the app's own sign-in, as the login form does. */
+    fun signIn(email: String = "jan@example.com", password: String = "tajne-haslo") {
+        val data = SignInData(UserCredential(Email(email), Password(password)), MenuLoginIntention, LoginProcessPath(), LoginMode.MANUAL)
+        get<SignInUser>().signIn(data).blockingGet()
+        idle()
+    }
+
+    /**
+     * Runs the app (its main looper, and real time for answers from other threads) until [condition]
+     * holds, at most [timeoutMs] of real time; follows the activities started and finished meanwhile.
+     */
+    fun await(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            val next = shadowOf(app).nextStartedActivity
+            val top = controllers.last()
+            when {
+                next != null -> { top.pause().stop(); launch(next) }
+                top.get().isFinishing && controllers.size > 1 -> {
+                    controllers.removeLast().pause().stop().destroy()
+                    controllers.last().restart().resume()
+                }
+                condition() -> return true
+                else -> Thread.sleep(10)
+            }
+        }
+        return false
+    }
+
+    /** Like [await], failing with [what] when the condition does not come. */
+    fun awaitOrFail(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) =
+        check(await(timeoutMs, condition)) { "$what: not reached; shown $activity, $screen" }
+
+    /** Runs the main looper for [millis] of its time. */
+    fun idle(millis: Long = 20) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Closes every activity and stops Koin, as the end of the process would. */
+    fun close() {
+        while (controllers.isNotEmpty()) controllers.removeLast().let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        idle(100)
+        stopKoin()
+    }
+
+    private fun launch(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        controllers.addLast(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    private fun topOf(manager: androidx.fragment.app.FragmentManager): Fragment? {
+        val top = manager.fragments.lastOrNull { it.isResumed } ?: return null
+        return topOf(top.childFragmentManager)?.takeIf { top !is androidx.fragment.app.DialogFragment } ?: top
+    }
+
+    companion object {
+        lateinit var backend: ShopBackend
+        lateinit var messagingBackend: IxleraBackend
+
+        /** Starts the shop and messaging backend replacements and points the app at them (call from `@BeforeClass`). */
+        fun startBackends() {
+            backend = ShopBackend(ShopBackend.load()).start().also {
+                System.setProperty("velvaren.server.url", "http://127.0.0.1:${it.port}/")
+            }
+            messagingBackend = IxleraBackend().also {
+                System.setProperty(IxleraConfigurationResources.SERVER_URL_PROPERTY, it.baseUrl)
+            }
+        }
+
+        /** Stops what [startBackends] started (call from `@AfterClass`). */
+        fun stopBackends() {
+            backend.stop()
+            messagingBackend.stop()
+        }
+    }
+}
