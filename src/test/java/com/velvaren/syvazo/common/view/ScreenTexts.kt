@@ -44,6 +44,19 @@ object ScreenTexts {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
+    /** Taps the nearest clickable node that holds the content description [description] (an icon button). */
+    fun clickDescribed(view: View, description: String) {
+        val node = nodes(view).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** The first text of each clickable node under [view] that holds one (its rows and buttons), in order. */
+    fun clickableTexts(view: View): List<String> =
+        nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .mapNotNull { node -> nodes(node).firstNotNullOfOrNull { texts(it).firstOrNull() } }
+
     /** Types [text] into the [occurrence]th editable field under [view]. */
     fun type(view: View, text: String, occurrence: Int = 0) {
         nodes(view).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[occurrence]

@@ -1,0 +1,96 @@
+package com.velvaren.syvazo.menu.settings
+
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.DialogFragment
+import com.velvaren.syvazo.bottombar.base.menuItemId
+import com.velvaren.syvazo.common.navigation.NavigationItem
+import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.feature.account.view.AccountFragment
+import com.velvaren.syvazo.main.view.InfoPopUpActivity
+import com.velvaren.syvazo.main.view.MainActivity
+import com.velvaren.syvazo.menu.settings.view.SettingsFragment
+import com.velvaren.syvazo.start.AppStartApplication
+import com.velvaren.syvazo.start.RunningApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The signed-in user's settings, from home: the account tab shows the signed-in account screen,
+ * its settings icon opens the settings screen, and each of its rows can be tapped (the user going
+ * back to the settings after each) without a crash. The screen is a tablet's (where the account
+ * shows its settings icon), tall enough to show every row.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartApplication::class, qualifiers = "w700dp-h3000dp")
+class SettingsJourneyTest {
+
+    private val app = RunningApp()
+    private val settingsIcon by lazy { app.app.getString(com.velvaren.syvazo.feature.account.R.string.A) }
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun everySettingsRowOfTheSignedInUserCanBeTapped() {
+        app.home()
+        app.signIn()
+        toSettings()
+        val rows = ScreenTexts.clickableTexts(app.root).distinct()
+        assertTrue(rows.toString(), rows.size > 5)
+        for (row in rows) {
+            ScreenTexts.click(app.root, row)
+            repeat(50) {
+                leaveOtherApps()
+                app.await(20) { false }
+            }
+            toSettings()
+        }
+    }
+
+    /**
+     * Back to the settings screen as the user goes: closes what a row opened, through the account
+     * tab and its settings icon when a row left the settings.
+     */
+    private fun toSettings() = app.awaitOrFail("the settings screen", 30_000) {
+        leaveOtherApps()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss()
+        val screen = app.screen
+        when {
+            screen is SettingsFragment -> return@awaitOrFail ScreenTexts.clickableTexts(app.root).size > 5
+            screen is DialogFragment -> screen.dismiss()
+            screen is AccountFragment -> runCatching { ScreenTexts.clickDescribed(app.root, settingsIcon) }
+            app.activity is MainActivity && app.activity !is InfoPopUpActivity ->
+                app.activity.findViewById<View>(NavigationItem.ACCOUNT.menuItemId())?.performClick()
+            else -> (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        }
+        app.idle(200)
+        false
+    }
+
+    /** Another app that a row opens (e-mail, the store, the phone, system settings) is left at once. */
+    private fun leaveOtherApps() {
+        val started = shadowOf(app.app)
+        while (started.peekNextStartedActivity()?.let { it.component?.packageName != app.app.packageName } == true) {
+            started.nextStartedActivity
+        }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = RunningApp.startBackends()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = RunningApp.stopBackends()
+    }
+}
