@@ -4,6 +4,8 @@ import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.CustomizableNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.domain.error.AppError
+import com.velvaren.syvazo.domain.scancode.ScannerSearchSource
+import com.velvaren.syvazo.domain.store.analytics.StoreModeScreenName
 import com.velvaren.syvazo.domain.store.msco.SessionId
 import com.velvaren.syvazo.domain.store.msco.cart.StoreCart
 import com.velvaren.syvazo.domain.store.msco.cart.receipt.StoreReceipt
@@ -40,6 +42,12 @@ class ModuleNavigator(
     fun showPaymentErrorScreen(errorType: StoreErrorType, sessionId: SessionId, paymentMethodName: String, supplementPaymentMethodName: String?) {
         openFragment(StoreErrorFragment.newInstance(StoreErrorArgs(errorType, sessionId, paymentMethodName, supplementPaymentMethodName)))
     }
+
+    /** The order summary of [storeCart], which the app navigator names the store's cart order. */
+    fun openStoreCart(storeCart: StoreCart) = appNavigator.openStoreModeScreen(StoreModeScreenName.CART_ORDER)
+
+    /** Store mode's product scanner. */
+    fun openScanner(source: ScannerSearchSource) = appNavigator.openStoreProductScanner(source)
 
     fun showError(error: AppError) = appNavigator.openAppError(error)
 }

@@ -75,6 +75,10 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import androidx.room.Room
+import com.velvaren.syvazo.storage.AppDatabase
+import com.velvaren.syvazo.storage.store.cart.StoreCartDao
+import com.velvaren.syvazo.storecartstate.storeCartModule
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -189,7 +193,8 @@ class StoreOnboardingStepsTest {
 
     /** Store mode's modules with the store above the only one known, then [modules]. */
     private fun startInsideAStore(vararg modules: Module) {
-        start(storeModeModule, getStoreStateModule(), com.velvaren.syvazo.storelocation.koinModule, module {
+        start(storeModeModule, getStoreStateModule(), storeCartModule, com.velvaren.syvazo.storelocation.koinModule, module {
+            single<StoreCartDao> { Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build().storeCartDao }
             single<LocationManager> { mockk(relaxed = true) }
             single<StoreLocationDao> {
                 object : StoreLocationDao {

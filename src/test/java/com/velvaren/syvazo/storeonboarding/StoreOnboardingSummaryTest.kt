@@ -56,6 +56,10 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import androidx.room.Room
+import com.velvaren.syvazo.storage.AppDatabase
+import com.velvaren.syvazo.storage.store.cart.StoreCartDao
+import com.velvaren.syvazo.storecartstate.storeCartModule
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -137,7 +141,8 @@ class StoreOnboardingSummaryTest {
     @Test
     fun withTheNumberVerifiedAndLocationAlreadyAllowedTheStartOpensStoreModesStart() {
         shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val (storeActivity, summary) = openSummary(storeModeModule, getStoreStateModule(), com.velvaren.syvazo.storelocation.koinModule, module {
+        val (storeActivity, summary) = openSummary(storeModeModule, getStoreStateModule(), storeCartModule, com.velvaren.syvazo.storelocation.koinModule, module {
+            single<StoreCartDao> { Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build().storeCartDao }
             single<LocationManager> { mockk(relaxed = true) }
             single<Network> { mockk(relaxed = true) }
             single<StoreLocationDao> { mockk(relaxed = true) }

@@ -4,6 +4,7 @@ import com.velvaren.syvazo.domain.store.analytics.StoreModeScreenName
 import com.velvaren.syvazo.domain.store.msco.SessionId
 import com.velvaren.syvazo.domain.store.msco.analytics.ErrorType
 import com.velvaren.syvazo.domain.store.msco.analytics.StoreModeLeaveLocation
+import com.velvaren.syvazo.domain.store.msco.cart.StoreCart
 import com.velvaren.syvazo.domain.store.onboarding.analytics.StoreModeOnboardingEnterSource
 import com.velvaren.syvazo.platformanalytics.StoreModeAnalytics
 import com.velvaren.syvazo.platformanalytics.StoreModePurchaseAnalytics
@@ -26,6 +27,9 @@ class AnalyticsEventSender(
 
     fun sendPaymentMethodsSelected(paymentMethodName: String?, supplementPaymentMethodName: String?) =
         storeModeAnalytics.trackStoreModePaymentSelected(paymentMethodName, supplementPaymentMethodName)
+
+    /** A refreshed store cart: an empty one (none from the store) is the empty cart's view. */
+    fun sendCart(cart: StoreCart?) = withEnterSource { if (cart == null || cart.items.isEmpty()) purchaseAnalytics.trackCartEmptyView(it) }
 
     fun sendErrorDisplayed(sessionId: SessionId, errorType: ErrorType, chosenPaymentMethodName: String) =
         withEnterSource { purchaseAnalytics.trackCartFailed(it, sessionId, errorType, chosenPaymentMethodName) }

@@ -32,12 +32,16 @@ import com.velvaren.syvazo.storeonboarding.start.view.StartStoreModeLoadingViewE
 import com.velvaren.syvazo.storeonboarding.start.view.StartStoreModeViewEntity
 import com.velvaren.syvazo.storeonboarding.start.view.StoreDataViewEntity
 import com.velvaren.syvazo.storeonboarding.start.view.StoreListItemViewEntity
+import com.velvaren.syvazo.storecartstate.model.StoreCartStateChanger
 import com.velvaren.syvazo.storestate.StoreStateChanger
 import com.uber.autodispose.AutoDispose
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
 
 class StartStoreModeViewModel(
     private val args: StartStoreModeArgs,
@@ -46,7 +50,10 @@ class StartStoreModeViewModel(
     private val storeStateChanger: StoreStateChanger,
     private val moduleNavigator: ModuleNavigator,
     private val analyticEventSender: AnalyticEventSender
-) : AutoDisposableViewModel() {
+) : AutoDisposableViewModel(), KoinComponent {
+
+    /** The store cart's changer, bound to this view model: entering a store starts the device's store cart. */
+    private val storeCartStateChanger: StoreCartStateChanger by inject { parametersOf(this) }
 
     val stateLiveData = VelvarenLiveData<StartStoreModeViewEntity>()
 
@@ -151,6 +158,7 @@ class StartStoreModeViewModel(
         when (locationState) {
             is UserInsideStore -> {
                 storeStateChanger.enterStore(locationState.storeLocation.id)
+                storeCartStateChanger.reloadCart()
                 stateLiveData.value = StartStoreModeFinishedViewEntity(args.isPaymentCardAdded.not())
                 analyticEventSender.trackFromOnboarding(args.wasAlreadyFinished.not())
             }

@@ -8,13 +8,14 @@ import com.velvaren.syvazo.domain.scancode.ScannerSearchSource
 import com.velvaren.syvazo.domain.store.msco.cart.StoreCart
 import com.velvaren.syvazo.domain.store.msco.cart.local.LocalStoreCart
 import com.velvaren.syvazo.domain.store.msco.cart.local.LocalStoreCartItem
-import com.velvaren.syvazo.extension.chooseValue
+import com.velvaren.syvazo.extension.fold
 import com.velvaren.syvazo.lifecycle.VelvarenMediatorLiveData
 import com.velvaren.syvazo.storecartstate.model.EmptyCartState
 import com.velvaren.syvazo.storecartstate.model.LoadedCartState
 import com.velvaren.syvazo.storecartstate.model.LoadingCartState
 import com.velvaren.syvazo.storecartstate.model.StoreCartStateChanger
 import com.velvaren.syvazo.storecartstate.model.StoreCartStateHolder
+import com.velvaren.syvazo.storecartstate.model.hasItems
 import com.velvaren.syvazo.storepurchase.ModuleNavigator
 import com.velvaren.syvazo.storepurchase.analytics.AnalyticsEventSender
 import com.velvaren.syvazo.storepurchase.browser.view.adapter.ProductStoreCartBrowserItem
@@ -56,9 +57,9 @@ internal class StoreCartBrowserViewModel(
 
     private fun observeCartState() {
         // Maps every cart state emitted by the holder into a view state of this screen
-        storeCartStateHolder.stateLiveData.addAsSourceTo(viewStateLiveData) { storeCartState ->
+        storeCartStateHolder.stateLiveData.addSourceTo(viewStateLiveData) { storeCartState ->
             val viewState: StoreCartBrowserViewState = when (storeCartState) {
-                is LoadedCartState -> storeCartState.cart.hasItems().chooseValue(
+                is LoadedCartState -> storeCartState.cart.hasItems().fold(
                     ifTrue = toLoadedViewState(storeCartState.cart),
                     ifFalse = EmptyStoreCartBrowserViewState
                 )
@@ -67,13 +68,13 @@ internal class StoreCartBrowserViewModel(
                 )
                 EmptyCartState -> EmptyStoreCartBrowserViewState
             }
-            viewStateLiveData.p(viewState)
+            viewStateLiveData.postValue(viewState)
         }
     }
 
     fun toLoadedViewState(storeCart: LocalStoreCart): LoadedStoreCartBrowserViewState {
         // A cart without a total price still renders, with an empty label.
-        val totalCartPriceLabel = storeCart.totalPrice()?.toLabel() ?: Label.empty()
+        val totalCartPriceLabel = storeCart.totalAmountToPay?.toLabel() ?: Label.empty()
         return LoadedStoreCartBrowserViewState(
             StoreCartBrowserViewEntity(
                 totalCartPriceLabel,
@@ -88,7 +89,7 @@ internal class StoreCartBrowserViewModel(
      */
     fun toLoadingViewState(storeCart: LocalStoreCart?): LoadingStoreCartBrowserViewState {
         val entity: StoreCartBrowserViewEntity? = storeCart?.let { cart ->
-            val totalCartPriceLabel = cart.totalPrice()?.toLabel() ?: Label.empty()
+            val totalCartPriceLabel = cart.totalAmountToPay?.toLabel() ?: Label.empty()
             StoreCartBrowserViewEntity(
                 totalCartPriceLabel,
                 listViewEntityFactory.create(cart)
@@ -98,11 +99,8 @@ internal class StoreCartBrowserViewModel(
     }
 
     fun decreaseCartItemQuantity(storeCartItem: LocalStoreCartItem) {
-        cartStateChanger.decreaseItemQuantity(storeCartItem) { cart ->
-            onCartRefreshedAction(
-                cart
-            )
-        }
+        // One piece less is a piece of minus one added to the product's pieces.
+        cartStateChanger.addItemToCart(storeCartItem.copy(amount = -1)) { onCartRefreshedAction(this) }
     }
 
     fun deleteAllRemovedByUserCartItems() {
@@ -110,7 +108,7 @@ internal class StoreCartBrowserViewModel(
         // Skips the changer call when nothing is marked, so no request is made and no cart
         // analytics are sent.
         if (items.isNotEmpty()) {
-            cartStateChanger.removeCartItems(items) { cart -> onCartRefreshedAction(cart) }
+            cartStateChanger.mergeCartItems(items) { onCartRefreshedAction(this) }
         }
     }
 
@@ -127,7 +125,7 @@ internal class StoreCartBrowserViewModel(
             .map { item -> item.entity.toLocalStoreCartItem() }
 
     fun increaseCartItemQuantity(storeCartItem: LocalStoreCartItem) {
-        cartStateChanger.increaseItemQuantity(storeCartItem) { cart -> onCartRefreshedAction(cart) }
+        cartStateChanger.addItemToCart(storeCartItem.copy(amount = 1)) { onCartRefreshedAction(this) }
     }
 
     /**
@@ -136,7 +134,7 @@ internal class StoreCartBrowserViewModel(
     fun openStoreCart() {
         moduleNavigator.openStoreCart(
             requireNotNull(
-                storeCartStateHolder.getCart()
+                storeCartStateHolder.cart
             )
         )
     }
@@ -148,9 +146,9 @@ internal class StoreCartBrowserViewModel(
     fun refreshCart() {
         // Only errors reach the navigator; a successful load is reported through the analytics
         // callback.
-        cartStateChanger.loadCart { cart ->
+        cartStateChanger.loadCart {
             onCartRefreshedAction(
-                cart
+                this
             )
         }
             .observeOn(AndroidSchedulers.mainThread())
@@ -161,7 +159,7 @@ internal class StoreCartBrowserViewModel(
     /**
      * Every successful cart change sends the refreshed cart to analytics.
      */
-    private fun onCartRefreshedAction(cart: StoreCart) {
+    private fun onCartRefreshedAction(cart: StoreCart?) {
         analyticsEventSender.sendCart(cart)
     }
 

@@ -1,0 +1,78 @@
+package com.velvaren.syvazo.storemode
+
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.children
+import com.velvaren.syvazo.R
+import com.velvaren.syvazo.bottombar.base.menuItemId
+import com.velvaren.syvazo.common.navigation.NavigationItem
+import com.velvaren.syvazo.start.AppStartApplication
+import com.velvaren.syvazo.start.RunningApp
+import com.velvaren.syvazo.storepurchase.browser.view.StoreCartBrowserFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * In store mode, from the start: two EANs of the backend's products typed into the scanner land in
+ * the device's store cart (the real Room database), scanning one again adds a piece of it, and the
+ * store bar's cart tab shows both as the store priced them, with their pieces and the total.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartApplication::class)
+class StoreScannerCartJourneyTest {
+
+    private val app = RunningApp()
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun view(id: Int): View? = app.activity.findViewById(id)
+
+    private fun total() = (view(R.id.store_cart_total) as TextView?)?.text?.toString()?.replace('\u00a0', ' ')
+
+    private fun scan(ean: String, title: String) {
+        (view(R.id.store_scanner_barcode) as EditText).setText(ean)
+        view(R.id.store_scanner_search)!!.performClick()
+        app.awaitOrFail("$title added") { (view(R.id.store_scanner_result) as TextView?)?.text?.toString() == "Dodano do koszyka: $title" }
+        (view(R.id.store_scanner_result) as TextView).text = ""
+    }
+
+    @Test
+    fun scannedProductsLandInTheStoreCartWithTheirPiecesAndTotal() {
+        app.home()
+        app.signIn()
+        StoreModeEntry.enter(app)
+        view(R.id.start_store_mode_scan)!!.performClick()
+        app.awaitOrFail("the scanner") { view(R.id.store_scanner_barcode) != null }
+
+        scan("9788373271890", "Lalka")
+        scan("9788324052783", "Pan Tadeusz")
+        scan("9788373271890", "Lalka")
+        view(NavigationItem.STORE_CART.menuItemId())!!.performClick()
+        // The cart shows at once as scanned, then as the store priced it, with the total.
+        app.awaitOrFail("the store cart priced") { app.screen is StoreCartBrowserFragment && total() == "Razem: 68,99 zł" }
+
+        val rows = (view(R.id.store_cart_items) as LinearLayout).children.map { ((it as LinearLayout).getChildAt(0) as TextView).text.toString().replace('\u00a0', ' ') }.toList()
+        assertEquals(listOf("Lalka, 2 szt., 49,00 zł", "Pan Tadeusz, 1 szt., 19,99 zł"), rows)
+        val session = RunningApp.backend.shop.storeSessions.values.single()
+        assertEquals(listOf("1001" to 2, "1003" to 1), session.lines)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = RunningApp.startBackends()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = RunningApp.stopBackends()
+    }
+}

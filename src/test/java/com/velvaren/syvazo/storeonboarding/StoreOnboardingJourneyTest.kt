@@ -1,0 +1,96 @@
+package com.velvaren.syvazo.storeonboarding
+
+import android.app.Activity
+import android.view.View
+import com.velvaren.syvazo.R
+import com.velvaren.syvazo.common.view.PanelActivity
+import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.payment.paycard.list.view.PaymentCardsListFragment
+import com.velvaren.syvazo.domain.store.StoreGold5Id
+import com.velvaren.syvazo.payu.databinding.MeaPayuLayoutAddCardBinding
+import com.velvaren.syvazo.payu.view.AddPayUPaymentCardFragment
+import com.velvaren.syvazo.start.AppStartApplication
+import com.velvaren.syvazo.start.RunningApp
+import com.velvaren.syvazo.storemode.StoreModeEntry
+import com.velvaren.syvazo.storestate.StoreStateHolder
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Store mode's onboarding from the start, signed in: the nearby-store sheet's button opens the
+ * summary, the phone number step verifies the account's number with the SMS code that the backend
+ * sent, the summary's start enters the store, and the start screen's add card opens the payment
+ * cards, whose PayU form puts a typed card on the account; the card comes back and is added.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartApplication::class)
+class StoreOnboardingJourneyTest {
+
+    private val app = RunningApp()
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun view(id: Int): View? = app.activity.findViewById(id)
+
+    /** Runs the app until the top activity finishes and hands its result to the one below, as Android does. */
+    private fun returnResult(what: String) {
+        val finishing = app.activity
+        app.awaitOrFail(what) { finishing.isFinishing || app.activity !== finishing }
+        val result = shadowOf(finishing).resultIntent
+        app.awaitOrFail("$what: back") { app.activity !== finishing }
+        shadowOf(app.activity).callOnActivityResult(PanelActivity.SCREEN_RESULT_REQUEST, Activity.RESULT_OK, result)
+    }
+
+    @Test
+    fun theSheetsButtonLeadsThroughThePhoneNumberSmsCodeAndCardStepsIntoTheStore() {
+        app.home()
+        app.signIn()
+        StoreModeEntry.enter(app)
+        assertTrue(RunningApp.backend.smsCodes.isEmpty())
+        assertEquals(StoreGold5Id("G5-7"), app.get<StoreStateHolder>().currentStoreId())
+
+        view(R.id.start_store_mode_add_card)!!.performClick()
+        app.awaitOrFail("the add-card screen") { view(R.id.store_add_card_choose) != null }
+        view(R.id.store_add_card_choose)!!.performClick()
+        app.awaitOrFail("the payment cards") { app.screen is PaymentCardsListFragment }
+        ScreenTexts.awaitText({ app.root }, app.app.getString(R.string.payment_cards_add_card))
+        ScreenTexts.click(app.root, app.app.getString(R.string.payment_cards_add_card))
+        app.awaitOrFail("the PayU form") { app.screen is AddPayUPaymentCardFragment }
+        // The form asks the shop for its PayU config first.
+        app.await(1_500) { false }
+        MeaPayuLayoutAddCardBinding.bind(app.screen!!.requireView()).cardView.run {
+            cardNumberInput.setText("4111 1111 1111 1111")
+            expiryDateInput.setText("12/39")
+            cvvInput.setText("123")
+        }
+        val add = ArrayList<View>().also { app.activity.window.decorView.findViewsWithText(it, app.app.getString(R.string.payment_cards_add_card), View.FIND_VIEWS_WITH_TEXT) }
+        add.single().performClick()
+        returnResult("the PayU form's card")
+        returnResult("the payment cards' choice")
+        app.awaitOrFail("the card chosen") { view(R.id.store_add_card_add)?.isEnabled == true }
+        view(R.id.store_add_card_add)!!.performClick()
+        app.awaitOrFail("the card added") { view(R.id.start_store_mode_add_card)?.visibility == View.GONE }
+
+        val cards = RunningApp.backend.shop.users.first()["paymentCards"] as List<*>
+        assertEquals(2, cards.size)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = RunningApp.startBackends()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = RunningApp.stopBackends()
+    }
+}
