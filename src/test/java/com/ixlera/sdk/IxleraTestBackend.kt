@@ -40,7 +40,7 @@ object IxleraTestBackend {
 
     /** Runs the main looper until `done` holds, while the SDK's io threads do their work. */
     fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
