@@ -2,6 +2,8 @@ package com.velvaren.syvazo.product.view
 
 import android.content.Context
 import android.os.Bundle
+import android.view.GestureDetector
+import android.view.MotionEvent
 import android.view.View
 import android.text.Spannable
 import android.text.method.LinkMovementMethod
@@ -10,14 +12,18 @@ import android.text.style.URLSpan
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.viewpager.widget.ViewPager
 import androidx.core.os.BundleCompat
 import androidx.core.text.HtmlCompat
 import com.velvaren.syvazo.cms.navigation.BoxEventConsumer
@@ -45,6 +51,8 @@ import com.velvaren.syvazo.product.view.viewentity.ProductExtensionViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductOtherOffersUiState
 import com.velvaren.syvazo.product.view.viewentity.ProductRatingExtensionViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductFragmentViewEntity
+import com.velvaren.syvazo.product.view.viewentity.ProductGalleryViewEntity
+import com.velvaren.syvazo.product.view.viewentity.VariantSelectorViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductViewEntity
 import com.velvaren.syvazo.product.view.viewentity.UnavailabilityViewEntity
 import com.velvaren.syvazo.product.viewmodel.ProductAction.OtherOffersAction
@@ -52,9 +60,13 @@ import com.velvaren.syvazo.product.viewmodel.ProductEvent
 import com.velvaren.syvazo.product.viewmodel.ProductViewModel
 import com.velvaren.syvazo.ui.compose.button.expand.ButtonExpand
 import com.velvaren.syvazo.ui.compose.button.expand.ButtonExpandUiState
+import com.velvaren.syvazo.ui.compose.image.AsyncImage
+import com.velvaren.syvazo.ui.compose.select.BasicSelectItem
+import com.velvaren.syvazo.ui.gallery.view.GalleryItemViewPagerAdapter
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 import com.velvaren.syvazo.user.lists.view.UserShoppingListsSheet
 import com.google.android.material.snackbar.Snackbar
+import com.velvaren.syvazo.common.model.Image
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.view.view.SnackBarOnClickAction
 import com.velvaren.syvazo.common.view.view.showSnackbar
@@ -81,8 +93,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The product page: the product's title, price and unavailability note from the view model's
- * sections, the other sellers' offers, the sticky add-to-cart button, the extensions (description, details, reviews and the
+ * The product page: the product's gallery, title, price, unavailability note and variant selector
+ * (each group opening the variants sheet) from the view model's sections, the other sellers' offers, the sticky add-to-cart button, the extensions (description, details, reviews and the
  * review form), the click and collect button, and what the view model's events ask for (the outlet
  * offers through the product module's navigator; the details, tooltip, deferred payment and
  * installment sheets; the added-to-cart, coupon and notice snackbars; the store row's stores as the
@@ -144,11 +156,17 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
         val head = entity.components.filterIsInstance<ProductViewEntity>().firstOrNull()
         val prices = entity.components.filterIsInstance<BuyBoxPricesViewEntity>().firstOrNull()
         val unavailability = entity.components.filterIsInstance<UnavailabilityViewEntity>().firstOrNull()
+        showGallery(view.requireViewById(R.id.product_gallery), entity.components.filterIsInstance<ProductGalleryViewEntity>().firstOrNull())
         view.requireViewById<TextView>(R.id.product_title).text = head?.title.orEmpty()
         view.requireViewById<TextView>(R.id.product_price).text = prices?.price?.price?.asString(context).orEmpty()
         view.requireViewById<TextView>(R.id.product_unavailable).apply {
             text = unavailability?.label?.asString(context).orEmpty()
             visibility = if (unavailability != null) View.VISIBLE else View.GONE
+        }
+        val variants = entity.components.filterIsInstance<VariantSelectorViewEntity>().firstOrNull()
+        view.requireViewById<ComposeView>(R.id.product_variant_selector).apply {
+            visibility = if (variants != null) View.VISIBLE else View.GONE
+            setContent { variants?.let { VariantSelector(it) } }
         }
         val otherOffers = entity.components.filterIsInstance<ProductOtherOffersUiState>().firstOrNull()
         view.requireViewById<ComposeView>(R.id.product_other_offers).apply {
@@ -160,6 +178,35 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
         }
         view.requireViewById<Button>(R.id.product_add_to_list).setOnClickListener { viewModel.addToShoppingListClick() }
         showExtensions(view.requireViewById(R.id.product_extensions), entity)
+    }
+
+    /** The gallery's images from its position, the placeholder on that one; a tap opens the full gallery at the image shown. */
+    private fun showGallery(pager: ViewPager, gallery: ProductGalleryViewEntity?) {
+        val images = gallery?.product?.images?.gallery.orEmpty()
+        pager.visibility = if (images.isNotEmpty()) View.VISIBLE else View.GONE
+        if (gallery == null) return
+        pager.setOnClickListener { gallery.onOpenGalleryClick(pager.currentItem) }
+        if (pager.tag == images) return
+        pager.tag = images
+        pager.adapter = GalleryItemViewPagerAdapter(pager.context, gallery.placeholderImageUrl?.let { Image.fromUrl(it.value) }, images, gallery.currentPosition)
+        pager.currentItem = gallery.currentPosition
+        val taps = GestureDetector(pager.context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent) = pager.performClick()
+        })
+        pager.setOnTouchListener { _, event -> taps.onTouchEvent(event).let { false } }
+    }
+
+    /** The variant groups, each its chosen variant's image and label ("Wersja: Okładka miękka"); a tap opens the group's variants sheet. */
+    @Composable
+    private fun VariantSelector(selector: VariantSelectorViewEntity) = VelvarenTheme {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            selector.variants.forEach { variant ->
+                BasicSelectItem(
+                    leadingContent = { variant.imageUrl?.let { AsyncImage(modifier = Modifier.size(40.dp), imageUrl = it.value) } },
+                    onClick = { selector.onSelectVariant(variant) },
+                ) { Text(variant.label?.asString(LocalContext.current).orEmpty()) }
+            }
+        }
     }
 
     /** The other sellers' offers under their header; the view model handles the rows' taps and the expand toggle. */
