@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.getValue
@@ -24,6 +26,7 @@ import com.velvaren.syvazo.common.extension.asString
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.mediashare.view.SharingSheet
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeView
+import com.velvaren.syvazo.ui.theme.VelvarenTheme
 import com.velvaren.syvazo.voting.R
 import com.velvaren.syvazo.voting.bestsellers.contest.ContestDetailsSheet
 import com.velvaren.syvazo.voting.bestsellers.votereason.viewmodel.BestsellersVoteReasonEvent
@@ -48,7 +51,8 @@ internal class BestsellersVoteReasonFragment : ContentFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         requireContext().lifecycleComposeView {
             var reason by remember { mutableStateOf("") }
-            Column {
+            // The theme's background under the theme's text colour, so that the texts stay readable on it.
+            VelvarenTheme { Surface(Modifier.fillMaxSize(), color = VelvarenTheme.colors.background, contentColor = VelvarenTheme.colors.onBackground) { Column {
                 uiState?.let { Text(text = it.title.asString(), color = colorResource(it.accentColor)) }
                 TextField(
                     value = reason,
@@ -68,7 +72,7 @@ internal class BestsellersVoteReasonFragment : ContentFragment() {
                 )
                 Text(text = stringResource(R.string.bestsellers_artist_share), modifier = Modifier.clickable(onClick = viewModel::shareOnSocialMedia))
                 Text(text = stringResource(R.string.bestsellers_vote_reason_contest), modifier = Modifier.clickable(onClick = viewModel::openContestDetails))
-            }
+            } } }
         }
 
     override fun setupView(context: Context) {
