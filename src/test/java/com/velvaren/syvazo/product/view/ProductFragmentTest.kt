@@ -488,6 +488,7 @@ class ProductFragmentTest {
                 }
                 single { addMiniItems }
                 single { com.velvaren.syvazo.ui.components.energyclass.EnergyClassFactory() }
+                single<com.velvaren.syvazo.platformdevice.PlatformDeviceInfoProvider> { com.velvaren.syvazo.androidplatformdevice.AndroidPlatformDeviceInfoProvider(get()) }
                 single {
                     mockk<RemoteConfigDataHolder>(relaxed = true) {
                         every { otherOffersButtonVariant() } returns RemoteConfigDataHolder.OtherOffersButtonVariant.CART
