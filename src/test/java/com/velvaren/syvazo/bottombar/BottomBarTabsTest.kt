@@ -2,6 +2,7 @@ package com.velvaren.syvazo.bottombar
 
 import android.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.ModuleNavigator
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.BottomBarItemViewEntity
 import com.velvaren.syvazo.bottombar.base.StoreBottomBarViewEntity
@@ -10,9 +11,7 @@ import com.velvaren.syvazo.bottombar.store.view.StoreBottomBarView
 import com.velvaren.syvazo.bottombar.standard.viewmodel.StandardBottomBarFactory
 import com.velvaren.syvazo.cartstate.model.MiniCartState
 import com.velvaren.syvazo.common.model.Label
-import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.NavigationItem
-import com.velvaren.syvazo.domain.authentication.login.UserShoppingListsBottomFavouriteLoginIntention
 import io.mockk.mockk
 import io.mockk.verify
 import org.junit.Assert.assertEquals
@@ -53,9 +52,9 @@ class BottomBarTabsTest {
 
     @Test
     fun theMainBarsFavouritesTabOpensTheUsersShoppingList() {
-        val navigator = mockk<AppNavigator>(relaxed = true)
+        val navigator = mockk<ModuleNavigator>(relaxed = true)
         val bar = StandardBottomBarFactory(navigator).createViewEntity(NavigationItem.HOME, true, false, MiniCartState.NotLoaded)
         bar.items.single { it.item == NavigationItem.FAVOURITES }.handleClick(null)
-        verify { navigator.openShoppingListInMainActivity(any(), any(), UserShoppingListsBottomFavouriteLoginIntention) }
+        verify { navigator.openShoppingListsLogin() }
     }
 }

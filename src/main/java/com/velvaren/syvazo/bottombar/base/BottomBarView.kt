@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.velvaren.syvazo.common.navigation.NavigationItem
 
 /**
  * The app's bottom bar: draws the tabs of the bound entity, marks the selected one, shows the
@@ -22,7 +23,7 @@ open class BottomBarView(
         setOnItemSelectedListener { item -> entity?.let { onMenuItemSelected(item, it) } ?: false }
     }
 
-    /** Shows [entity]: its tabs, the selected tab and the bar's visibility. */
+    /** Shows [entity]: its tabs, the selected tab, the bar's visibility and the main bar's cart count. */
     open fun bindEntity(entity: BottomBarViewEntity) {
         val tabsChanged = this.entity?.items?.map { it.id } != entity.items.map { it.id }
         this.entity = entity
@@ -34,6 +35,9 @@ open class BottomBarView(
         }
         menu.findItem(entity.previousItem.menuItemId())?.isChecked = true
         visibility = if (entity.isVisible) View.VISIBLE else View.GONE
+        if (entity is StandardBottomBarViewEntity) {
+            updateBadge(entity.cartCount > 0, entity.cartCount, BottomBarBadgeViewEntity(NavigationItem.CART))
+        }
     }
 
     /** Takes a changed entity without rebuilding the tabs. */

@@ -11,6 +11,7 @@ import androidx.room.Room
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import com.velvaren.syvazo.ModuleNavigator
 import com.velvaren.syvazo.androidplatformdevice.AndroidPlatformDevice
 import com.velvaren.syvazo.common.systembar.navigation.NavigationBarColorProvider
 import com.velvaren.syvazo.common.systembar.status.StatusBarColorProvider
@@ -135,8 +136,8 @@ class HomeFragmentTest {
     private fun signedIn(): UserStateHolder = mockk<UserStateHolder>(relaxed = true).also { every { it.isSignedIn() } returns true }
 
     /** The main activity with its bottom bar, on the home Koin; [users] as the popovers see them. */
-    private fun launchMainActivity(users: UserStateHolder = signedIn(), navigator: AppNavigator = mockk(relaxed = true)): MainActivity {
-        val bar = StandardBottomBarFactory(navigator).createViewEntity(NavigationItem.HOME, true, false, MiniCartState.NotLoaded)
+    private fun launchMainActivity(users: UserStateHolder = signedIn(), navigator: AppNavigator = mockk(relaxed = true), tabs: ModuleNavigator = mockk(relaxed = true)): MainActivity {
+        val bar = StandardBottomBarFactory(tabs).createViewEntity(NavigationItem.HOME, true, false, MiniCartState.NotLoaded)
         startHomeKoin(module {
             viewModel { StandardBottomBarViewModel(mockk(relaxed = true) { every { stateFlow } returns flowOf(bar) }, mockk(relaxed = true)) }
             single { MainActivityFragmentIntentConsumer() }; single { MainActivityFragmentIntentResolver() }
@@ -209,12 +210,12 @@ class HomeFragmentTest {
 
     @Test
     fun aTappedTabOfTheMainBottomBarIsSelectedAndOpensItsScreen() {
-        val navigator = mockk<AppNavigator>(relaxed = true)
-        val bar = ActivityCompat.requireViewById<BottomBarView>(launchMainActivity(navigator = navigator), com.velvaren.syvazo.R.id.app_main_bottom_bar)
+        val tabs = mockk<ModuleNavigator>(relaxed = true)
+        val bar = ActivityCompat.requireViewById<BottomBarView>(launchMainActivity(tabs = tabs), com.velvaren.syvazo.R.id.app_main_bottom_bar)
         assertEquals(NavigationItem.HOME.menuItemId(), bar.selectedItemId)
 
         bar.selectedItemId = NavigationItem.CART.menuItemId()
-        verify { navigator.openCart() }
+        verify { tabs.openCart() }
         assertEquals(NavigationItem.CART.menuItemId(), bar.selectedItemId)
     }
 

@@ -1,21 +1,19 @@
 package com.velvaren.syvazo.bottombar.standard.viewmodel
 
+import com.velvaren.syvazo.ModuleNavigator
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.BottomBarItemViewEntity
 import com.velvaren.syvazo.bottombar.base.StandardBottomBarViewEntity
 import com.velvaren.syvazo.cartstate.model.MiniCartState
 import com.velvaren.syvazo.common.model.Label
-import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.NavigationItem
-import com.velvaren.syvazo.common.navigation.activity.AccountMainActivityFragmentIntent
-import com.velvaren.syvazo.common.navigation.params.MainActivityFragmentIntentParams
-import com.velvaren.syvazo.domain.authentication.login.UserShoppingListsBottomFavouriteLoginIntention
 
 /**
  * Builds the main bar: home, categories, cart, favourites and account, each tab opening its screen
- * (favourites: the user's shopping list, as the first commit's bottom bar navigator opens it).
+ * through the bottom bar navigator, which reports the tap to the analytics (favourites: the user's
+ * shopping list).
  */
-class StandardBottomBarFactory(private val navigator: AppNavigator) {
+class StandardBottomBarFactory(private val navigator: ModuleNavigator) {
 
     fun createViewEntity(
         previousItem: NavigationItem,
@@ -24,17 +22,11 @@ class StandardBottomBarFactory(private val navigator: AppNavigator) {
         miniCart: MiniCartState,
     ): StandardBottomBarViewEntity = StandardBottomBarViewEntity(
         items = listOf(
-            tab(NavigationItem.HOME, R.string.bottom_bar_home) { navigator.openHome(clearBackStack = true) },
+            tab(NavigationItem.HOME, R.string.bottom_bar_home) { navigator.openHome() },
             tab(NavigationItem.CATEGORIES, R.string.bottom_bar_categories) { navigator.openCategories() },
             tab(NavigationItem.CART, R.string.bottom_bar_cart) { navigator.openCart() },
-            tab(NavigationItem.FAVOURITES, R.string.bottom_bar_favourites) {
-                navigator.openShoppingListInMainActivity(intention = UserShoppingListsBottomFavouriteLoginIntention)
-            },
-            tab(NavigationItem.ACCOUNT, R.string.bottom_bar_account) {
-                navigator.openMainActivityFragment(
-                    MainActivityFragmentIntentParams(AccountMainActivityFragmentIntent, clearBackStack = true)
-                )
-            },
+            tab(NavigationItem.FAVOURITES, R.string.bottom_bar_favourites) { navigator.openShoppingListsLogin() },
+            tab(NavigationItem.ACCOUNT, R.string.bottom_bar_account) { navigator.openAccount() },
         ),
         previousItem = previousItem,
         isVisible = isVisible,

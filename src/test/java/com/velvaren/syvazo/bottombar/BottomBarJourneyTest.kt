@@ -1,0 +1,72 @@
+package com.velvaren.syvazo.bottombar
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.velvaren.syvazo.bottombar.base.menuItemId
+import com.velvaren.syvazo.browser.view.HomeFragment
+import com.velvaren.syvazo.categories.view.ProductCategoryListFragment
+import com.velvaren.syvazo.common.navigation.NavigationItem
+import com.velvaren.syvazo.feature.account.view.AccountFragment
+import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
+import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsFragment
+import com.velvaren.syvazo.start.AppStartApplication
+import com.velvaren.syvazo.start.RunningApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The main bar as a signed-in user taps it, from the start: each tab opens its own screen through
+ * the bottom bar navigator (the categories list, the cart, the user's shopping list, the account),
+ * and home brings home back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartApplication::class)
+class BottomBarJourneyTest {
+
+    private val app = RunningApp()
+
+    /**
+     * Frames come as the test runs the clock: a screen's endless loading animation (the cart's) would
+     * otherwise ask for frame after frame, each moving the clock on, and never let the looper rest.
+     */
+    @Before
+    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun eachTabOpensItsOwnScreen() {
+        app.home()
+        app.signIn()
+        listOf(
+            NavigationItem.CATEGORIES to ProductCategoryListFragment::class.java,
+            NavigationItem.CART to CartBrowserFragment::class.java,
+            NavigationItem.FAVOURITES to UserShoppingListDetailsFragment::class.java,
+            NavigationItem.ACCOUNT to AccountFragment::class.java,
+            NavigationItem.HOME to HomeFragment::class.java,
+        ).forEach { (tab, screen) ->
+            app.activity.requireViewById<View>(tab.menuItemId()).performClick()
+            app.awaitOrFail("the $tab tab opens ${screen.simpleName}") {
+                screen.isInstance((app.activity as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull { it.isResumed })
+            }
+        }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = RunningApp.startBackends()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = RunningApp.stopBackends()
+    }
+}
