@@ -9,6 +9,7 @@ import com.velvaren.syvazo.domain.coupon.CouponId
 import com.velvaren.syvazo.domain.itemquantity.ItemAvailability
 import com.velvaren.syvazo.domain.itemquantity.ItemQuantityParams
 import com.velvaren.syvazo.domain.itemquantity.ItemQuantitySource
+import com.velvaren.syvazo.network.model.asAppError
 import com.velvaren.syvazo.domain.purchase.cart.delivery.AvailableDeliveryMethodParams
 import com.velvaren.syvazo.domain.purchase.cart.order.UpsellMerchantParams
 import com.velvaren.syvazo.purchase.browser.cart.actions.model.option.RemoveFromCartOption
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * The cart screen: the held cart as it changes (null until one is loaded) with its summary, and the screen's jobs
+ * The cart screen: the held cart as it changes (null until the one fetched as it opens is loaded) with its summary, and the screen's jobs
  * on it through [CartBrowserUseCases]: a line's quantity (a quantity change opens the quantity sheet
  * at the line's count; the quantity it hands back is what the line gets) or selection, removal with
  * undo, the coupon, and going on to the purchase form; the sheets it opens (cart actions, favourites,
@@ -48,6 +49,11 @@ internal class CartBrowserViewModel(
     val summary: StateFlow<CartBrowserSummaryUiState?> = cart
         .map { it?.let(summaryFactory::createSummary) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    init {
+        // The session's cart is fetched into the holders as the screen opens; a failure opens the error screen.
+        disposables.add(useCases.mergeCart().subscribe({}, { sendEvent(CartBrowserEvent.OpenAppError(it.asAppError())) }))
+    }
 
     fun onAction(action: CartBrowserAction) {
         val cart = cart.value
