@@ -60,7 +60,7 @@ import org.koin.ksp.generated.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The cart screen's view model from Koin shows a line whose quantity the cart use cases set, and drops it when removed. */
+/** The cart screen's view model from Koin fetches the cart as it opens, shows a line whose quantity the cart use cases set, and drops it when removed. */
 @RunWith(RobolectricTestRunner::class)
 class CartBrowserViewModelThroughKoinTest {
 
@@ -114,6 +114,6 @@ class CartBrowserViewModelThroughKoinTest {
         viewModel.removeItems(RemoveFromCartOption.REMOVE_ALL)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<CartItem>(), viewModel.cart.value?.allItems)
-        assertEquals(listOf("updateItem", "removeItems"), asked)
+        assertEquals(listOf("deleteCart", "updateItem", "removeItems"), asked)
     }
 }
