@@ -19,6 +19,8 @@ class Cart(val id: String) {
     var purchaseOrder: PurchaseOrder = PurchaseOrder()
     /** The code last entered as the cart's coupon, and whether the shop knows it; none until one is entered. */
     var coupon: Pair<String, Boolean>? = null
+    /** The subscription offer added to the cart by its id; none until one is added. */
+    var premium: String? = null
 }
 
 /**
@@ -1023,7 +1025,9 @@ class Shop(data: Map<String, Any?>) {
             "summary" to mapOf(
                 "items" to listOf(
                     mapOf("title" to markup("Wartość produktów"), "description" to markup(cartTotal(cart).setScale(2).toPlainString() + " " + currency)),
-                ),
+                ) + listOfNotNull(subscriptionOffers.firstOrNull { it["id"] == cart.premium }?.let {
+                    mapOf("title" to markup(it.str("name")), "description" to markup(it.dec("price").setScale(2).toPlainString() + " " + currency))
+                }),
             ),
         )
     }
@@ -1039,6 +1043,26 @@ class Shop(data: Map<String, Any?>) {
         } else {
             mapOf("code" to code, "status" to "ERROR", "couponMessage" to markup("Kod $code jest nieprawidłowy"))
         }
+    }
+
+    /** The shop's delivery methods with their prices (APIAvailableDeliveryMethodInfo). */
+    fun deliveryMethodInfoJson(): Map<String, Any?> {
+        val methods = deliveryMethods.map {
+            mapOf(
+                "iconUrl" to mapOf("url" to "", "darkModeUrl" to ""), "name" to it["name"],
+                "price" to mapOf("price" to markup(it.dec("price").setScale(2).toPlainString() + " " + currency)),
+            )
+        }
+        return mapOf("categories" to listOf(mapOf(
+            "header" to "Dostawa", "sections" to listOf(mapOf("title" to markup("Do domu lub do punktu"), "deliveryMethods" to methods)),
+        )))
+    }
+
+    /** Adds the subscription offer [variantId] to [cart], in place of one added before. */
+    @Synchronized
+    fun addPremium(cart: Cart, variantId: String) {
+        subscriptionOffers.firstOrNull { it["id"] == variantId } ?: throw ShopError(404, "SUBSCRIPTION_NOT_FOUND", "No subscription $variantId")
+        cart.premium = variantId
     }
 
     /** Enters [code] as the cart's coupon; the cart tells whether it applies. */
@@ -1104,7 +1128,9 @@ class Shop(data: Map<String, Any?>) {
     @Suppress("UNCHECKED_CAST")
     fun createShoppingList(user: Map<String, Any?>, name: String, productIds: List<String>): Map<String, Any?> {
         if (name.isBlank()) throw ShopError(400, "INVALID_NAME", "A shopping list needs a name")
-        val list = mutableMapOf<String, Any?>("id" to nextId("l"), "name" to name, "productIds" to productIds.distinct().toMutableList())
+        // A new id, none of the lists' in the data: a list is found by its id.
+        val id = generateSequence { nextId("l") }.first { id -> users.none { u -> u.list("favourites").any { it["id"] == id } } }
+        val list = mutableMapOf<String, Any?>("id" to id, "name" to name, "productIds" to productIds.distinct().toMutableList())
         (user as MutableMap<String, Any?>)["favourites"] = user.list("favourites") + list
         return mapOf("id" to list["id"], "name" to name, "productsCount" to productIds.distinct().size, "state" to shoppingListsState(user))
     }
@@ -1129,7 +1155,7 @@ class Shop(data: Map<String, Any?>) {
     }
 
     /** The products on any of [user]'s lists, and how many a user may keep. */
-    private fun shoppingListsState(user: Map<String, Any?>): Map<String, Any?> {
+    fun shoppingListsState(user: Map<String, Any?>): Map<String, Any?> {
         val ids = user.list("favourites").flatMap { (it["productIds"] as List<*>).map(Any?::toString) }.distinct()
         return mapOf("ids" to ids, "total" to ids.size, "limit" to SHOPPING_LISTS_LIMIT)
     }
@@ -1139,21 +1165,13 @@ class Shop(data: Map<String, Any?>) {
      * the shop's methods, and, when its lines ship after different times, which ships when.
      */
     private fun orderNotesJson(merchantId: Long, lines: List<CartLine>): Map<String, Any?> {
-        val methods = deliveryMethods.map {
-            mapOf(
-                "iconUrl" to mapOf("url" to "", "darkModeUrl" to ""), "name" to it["name"],
-                "price" to mapOf("price" to markup(it.dec("price").setScale(2).toPlainString() + " " + currency)),
-            )
-        }
         val cheapest = deliveryMethods.minOf { it.dec("price") }
         val shipping = lines.associateWith { (offer(it.cartItemId).second["shippingDays"] as? Number)?.toInt() ?: 1 }
         return mapOf(
             "merchantUpsellDestinationUrl" to merchant(merchantId)["pageUrl"],
             "deliveryCostInfo" to mapOf(
                 "title" to markup("Dostawa od ${cheapest.setScale(2).toPlainString()} $currency"),
-                "deliveryMethodInfo" to mapOf("categories" to listOf(mapOf(
-                    "header" to "Dostawa", "sections" to listOf(mapOf("title" to markup("Do domu lub do punktu"), "deliveryMethods" to methods)),
-                ))),
+                "deliveryMethodInfo" to deliveryMethodInfoJson(),
             ),
             "mixedDeliveryTimeTooltip" to if (shipping.values.distinct().size < 2) null else mapOf(
                 "title" to markup("Produkty wyślemy w różnych terminach"),

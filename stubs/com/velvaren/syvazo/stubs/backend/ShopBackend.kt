@@ -44,6 +44,9 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
     init {
         catalogueRoutes()
         cartRoutes()
+        miniCartRoutes()
+        cartResourceRoutes()
+        storeModeLocationRoutes()
         checkoutRoutes()
         accountRoutes()
         couponRoutes()
@@ -109,6 +112,17 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         route("GET", "product-page/{productId}/outlet-offers") { c ->
             shop.outletItems(shop.product(c.path.getValue("productId")), c.query["cartItemId"])
         }
+        // The product page's boxes (APIBoxesDefinition): a slider of the seller's other products, asked for by the seller's id.
+        route("GET", "product-page/{productId}/boxes") { c ->
+            val merchantId = c.query["merchantId"]?.toLong() ?: (shop.bestOffer(shop.product(c.path.getValue("productId")))["merchantId"] as Number).toLong()
+            val others = merchantProducts(c.path.getValue("productId"), merchantId)
+            sliderBoxes(if (others.isEmpty()) emptyList() else listOf(mapOf("id" to merchantId, "title" to "Inne produkty sprzedawcy")), "product")
+        }
+        both("GET", "product-page/{productId}/content/box-slider/{boxId}") { c ->
+            val merchantId = c.path.getValue("boxId").toLong()
+            mapOf("id" to merchantId, "type" to "BOX_SLIDER", "title" to "Inne produkty sprzedawcy",
+                "products" to merchantProducts(c.path.getValue("productId"), merchantId).map { shop.boxProduct(it, it.list("offers").first { o -> (o["merchantId"] as Number).toLong() == merchantId }) })
+        }
         // A marketplace seller's page (APIMerchantDetails) from the data's merchant.
         route("GET", "merchant/{merchantId}") { c ->
             val m = shop.merchants.firstOrNull { it["id"].toString() == c.path["merchantId"] }
@@ -125,8 +139,9 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         }
         route("GET", "search-product/ean/{ean}") { c ->
             val p = shop.products.firstOrNull { it["ean"] == c.path["ean"] }
-                ?: throw ShopError(404, "PRODUCT_NOT_FOUND", "No product with EAN ${c.path["ean"]}")
-            mapOf("productId" to p["id"], "product" to shop.searchProduct(p))
+                ?: throw ShopError(204, "PRODUCT_NOT_FOUND", "No product with EAN ${c.path["ean"]}")
+            // APISearchEANProductResult: every product of the data has its full page.
+            mapOf("productId" to mapOf("id" to p["id"]), "contentType" to "FULL")
         }
         both("GET", "search-products") { c -> searchResult(c) }
         both("GET", "v2/search") { c ->
@@ -456,6 +471,69 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             val cart = shop.cart(c.body.str("cartId"))
             shop.removeItems(cart, (c.body["itemIds"] as? List<String>).orEmpty())
             shop.cartJson(cart)
+        }
+    }
+
+    /** A cart's subscription variant added by its type (APIAddCustomCartItems): one of the data's subscription offers. */
+    private fun cartResourceRoutes() {
+        both("PUT", "cart/resources") { c ->
+            val cart = shop.cart(c.body.str("cartId"))
+            c.body.list("items").forEach { item -> shop.addPremium(cart, item.str("productId")) }
+            shop.cartJson(cart)
+        }
+        // The coupon that a reminder of a cart left behind offers (APIAbandonedCartCouponPushNotification): the data's coupon
+        // marked for it; none is a 204.
+        both("GET", "abandoned-cart-coupon-push-notification") { _ ->
+            val coupon = shop.coupons.firstOrNull { it["abandonedCart"] == true } ?: throw ShopError(204, "NO_COUPON", "No coupon for a cart left behind")
+            mapOf("title" to coupon["title"], "message" to (coupon["description"] ?: coupon["title"]), "requireVelvarenMerchantOnly" to false, "couponValue" to coupon["code"])
+        }
+        // A cart item's delivery methods (APIAvailableDeliveryMethodInfo): the shop's, for an offer that it has.
+        route("GET", "cart/items/{cartItemId}/delivery-methods") { c ->
+            shop.offer(c.path.getValue("cartItemId"))
+            shop.deliveryMethodInfoJson()
+        }
+    }
+
+    /** The stores of the data that run store mode (a gold5 id), as store mode's list reads them (APIMSCOStoreLocation). */
+    private fun storeModeLocationRoutes() {
+        route("GET", "store-mode/stores") { _ ->
+            shop.stores.filter { it["gold5Id"] != null }.map { s ->
+                mapOf(
+                    "gold5Id" to s["gold5Id"], "name" to s["name"], "openingHours" to emptyList<Any>(),
+                    "address" to mapOf("street" to s["street"], "city" to s["city"], "postalCode" to s["postalCode"]),
+                    "location" to mapOf("lat" to s["latitude"], "lon" to s["longitude"]), "nearbyLocationRadius" to (s["nearbyRadius"] ?: STORE_NEARBY_RADIUS),
+                )
+            }
+        }
+    }
+
+    /** The products other than [productId] that the merchant [merchantId] offers. */
+    private fun merchantProducts(productId: String, merchantId: Long) =
+        shop.products.filter { p -> p["id"] != productId && p.list("offers").any { (it["merchantId"] as Number).toLong() == merchantId } }
+
+    /** The mini cart (APIMiniCart): the lines of the same carts that the cart's routes change, each offer with its pieces. */
+    private fun miniCartRoutes() {
+        fun miniCart(cart: Cart) = mapOf("cartId" to cart.id, "items" to cart.lines.values.map { mapOf("cartItemId" to it.cartItemId, "quantity" to it.quantity) })
+        route("GET", "cart/mini") { c -> miniCart(shop.cart(c.query["cartId"])) }
+        route("POST", "cart/mini/items") { c ->
+            val cart = shop.cart(c.body["cartId"] as String?)
+            shop.addItems(cart, c.body.list("items").map { mapOf("cartItemId" to it["itemId"], "quantity" to it["quantity"]) })
+            miniCart(cart)
+        }
+        route("POST", "cart/mini/update-item") { c ->
+            val cart = shop.cart(c.body.str("cartId"))
+            shop.updateItem(cart, c.body.str("itemId"), c.body.int("quantity"))
+            miniCart(cart)
+        }
+        route("POST", "cart/mini/remove-items") { c ->
+            val cart = shop.cart(c.body.str("cartId"))
+            shop.removeItems(cart, (c.body["itemIds"] as? List<*>).orEmpty().map { it.toString() })
+            miniCart(cart)
+        }
+        route("POST", "cart/mini/add-coupon") { c ->
+            val cart = shop.cart(c.body["cartId"] as String?)
+            shop.addCoupon(cart, c.body.str("coupon"))
+            miniCart(cart)
         }
     }
 
@@ -885,6 +963,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             if (shop.users.none { it["email"] == c.query["email"]?.lowercase() }) throw ShopError(404, "ACCOUNT_NOT_FOUND", "No account")
             mapOf("deletionDate" to null)
         }
+        // The session's config (APIUserSessionConfig): the funds on the user's account.
+        route("GET", "s/user-profile/session-config") { c -> mapOf("availableFunds" to shop.money(shop.fundsBalance(shop.user(c.token)))) }
         route("GET", "s/user-profile/personal-data") { c ->
             val u = shop.user(c.token)
             mapOf("firstName" to u["firstName"], "lastName" to u["surname"], "phoneNumber" to u["phoneNumber"], "email" to u["email"],
@@ -956,6 +1036,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             c.query["offset"]?.let { shop.shoppingListPage(shop.user(c.token), "", it.toInt()) }
                 ?: shop.user(c.token).list("favourites").map { mapOf("id" to it["id"], "name" to it["name"], "productsCount" to (it["productIds"] as List<*>).size) }
         }
+        // The lists' state (APIUserShoppingListsState): the products on any list, whichever product it is asked for.
+        route("GET", "s/shopping-lists/state") { c -> shop.shoppingListsState(shop.user(c.token)) }
         route("GET", "s/shopping-lists/{listId}") { c ->
             shop.shoppingListPage(shop.user(c.token), c.path["listId"].toString(), c.query["offset"]?.toInt() ?: 0)
         }
@@ -1525,7 +1607,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         } catch (e: Exception) {
             400 to mapOf("code" to "BAD_REQUEST", "message" to e.toString())
         }
-        val bytes = if (body == null) ByteArray(0) else json.toJson(body).toByteArray()
+        // No content (no product of a code, say) goes without a body.
+        val bytes = if (body == null || status == 204) ByteArray(0) else json.toJson(body).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
@@ -1575,6 +1658,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             "CANCELED" to listOf("CANCELLED", "CANCELING_IN_PROGRESS"),
         )
         const val GDPR_VERSION = "1.0"
+        /** How near a store (metres) counts as being in it, for a store that the data gives no radius. */
+        const val STORE_NEARBY_RADIUS = 200
         /** The most pieces of one product a store-mode cart takes. */
         const val STORE_ITEM_LIMIT = 99
         /** The payment methods a store's stand takes. */

@@ -4,6 +4,7 @@ import com.velvaren.syvazo.domain.APIAvailableDeliveryMethod
 import com.velvaren.syvazo.domain.APIAvailableDeliveryMethodInfo
 import com.velvaren.syvazo.domain.APICartSummaryItem
 import com.velvaren.syvazo.domain.APIDeliveryMethodPrice
+import com.velvaren.syvazo.domain.APIMiniCart
 import com.velvaren.syvazo.domain.APIProcessedCart
 import com.velvaren.syvazo.domain.APIProcessedCartCoupon
 import com.velvaren.syvazo.domain.APIProcessedCartItem
@@ -27,6 +28,8 @@ import com.velvaren.syvazo.domain.purchase.cart.CartSummaryItem
 import com.velvaren.syvazo.domain.purchase.cart.DeliveryCostInfo
 import com.velvaren.syvazo.domain.purchase.cart.coupon.CartCoupon
 import com.velvaren.syvazo.domain.purchase.cart.coupon.CartCouponState
+import com.velvaren.syvazo.domain.purchase.cart.mini.MiniCart
+import com.velvaren.syvazo.domain.purchase.cart.mini.MiniCartItem
 import com.velvaren.syvazo.domain.purchase.cart.order.CartOrder
 import com.velvaren.syvazo.domain.purchase.cart.order.CartOrderItemCount
 import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItem
@@ -45,6 +48,9 @@ import com.velvaren.syvazo.network.model.toMarkupString
 import com.velvaren.syvazo.network.model.toOrderType
 import com.velvaren.syvazo.network.model.toThresholdInfo
 import com.velvaren.syvazo.network.model.toTooltipDetails
+
+/** The shop's mini cart answer as the app's mini cart: its id and each line's item and quantity. */
+internal fun APIMiniCart.toMiniCart(): MiniCart = MiniCart(CartId(cartId), items.map { MiniCartItem(CartItemId(it.cartItemId), it.quantity) })
 
 /**
  * The shop's cart answer as the app's cart: its orders by merchant with their lines, the totals and summary lines, and

@@ -72,6 +72,7 @@ import com.velvaren.syvazo.network.retrofit.service.StoreModeService
 import com.velvaren.syvazo.network.retrofit.service.StoreService
 import com.velvaren.syvazo.network.model.mappers.store.toProductInStore
 import com.velvaren.syvazo.network.model.mappers.store.toStore
+import com.velvaren.syvazo.network.model.mappers.store.toStoreLocation
 import com.velvaren.syvazo.network.model.toUserReservationData
 import com.velvaren.syvazo.network.model.mappers.store.toStoreCart
 import com.velvaren.syvazo.network.model.mappers.store.toStoreOrderPayResult
@@ -224,6 +225,15 @@ import com.velvaren.syvazo.network.retrofit.service.CartService
 import com.velvaren.syvazo.domain.APIAddCartItem
 import com.velvaren.syvazo.domain.APIAddCartCoupon
 import com.velvaren.syvazo.domain.APIAddCartItems
+import com.velvaren.syvazo.domain.APIAddMiniCartCoupon
+import com.velvaren.syvazo.domain.APIAddCustomCartItems
+import com.velvaren.syvazo.domain.APICustomCartItem
+import com.velvaren.syvazo.domain.APICustomCartItemType
+import com.velvaren.syvazo.domain.APIAddMiniCartItem
+import com.velvaren.syvazo.domain.APIAddMiniCartItems
+import com.velvaren.syvazo.domain.APIMiniCart
+import com.velvaren.syvazo.domain.APIRemoveMiniCartItems
+import com.velvaren.syvazo.domain.APIUpdateMiniCartItem
 import com.velvaren.syvazo.domain.APIRemoveCartCoupon
 import com.velvaren.syvazo.domain.APIChangeCartItemSelection
 import com.velvaren.syvazo.domain.APIProcessedCart
@@ -307,6 +317,8 @@ import com.velvaren.syvazo.network.model.toApiSubscriptionValidateBody
 import com.velvaren.syvazo.network.model.toSubscriptionPayResult
 import com.velvaren.syvazo.network.model.toSubscriptionPaymentResult
 import com.velvaren.syvazo.network.model.toSubscriptionState
+import com.velvaren.syvazo.network.model.toSearchEANProductResult
+import com.velvaren.syvazo.network.model.toUserSessionConfig
 import com.velvaren.syvazo.network.model.toTransactionStatus
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.domain.onboarding.model.Onboarding
@@ -376,8 +388,9 @@ internal class RetrofitNetwork(
     override fun fetchUserSettings(): Single<AppConfig> =
         caller.create(ConstantsService::class.java).getAppConfig().map { it.toAppConfig() }
 
+    /** The signed-in user's session config, as its callers name the fetch. */
     override fun fetchWishlistCount(): Single<UserSessionConfig> =
-        Single.error(NotServed("fetchWishlistCount"))
+        caller.create(UserProfileService::class.java).getSessionConfig().map { it.toUserSessionConfig() }
 
     override fun fetchSubscriptionStatus(): Single<*> =
         Single.error<Any>(NotServed("fetchSubscriptionStatus"))
@@ -491,7 +504,7 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("fetchCartItem"))
 
     override fun fetchProductByBarcode(barcode: Barcode): Single<SearchEANProductResult> =
-        Single.error(NotServed("fetchProductByBarcode"))
+        caller.create(SearchService::class.java).searchByEan(barcode.code).map { it.toSearchEANProductResult() }
 
     override fun fetchMerchant(merchantId: MerchantId): Single<*> =
         caller.create(ProductService::class.java).getMerchantDetails(merchantId.value).map { it.toMerchantDetails() }
@@ -602,8 +615,9 @@ internal class RetrofitNetwork(
     override fun fetchHomeBanners(): Single<MyStores> =
         Single.error(NotServed("fetchHomeBanners"))
 
+    /** The store-mode stores' locations, as the store location repository names the fetch. */
     override fun fetchBestsellersVotes(): Single<List<StoreLocation>> =
-        Single.error(NotServed("fetchBestsellersVotes"))
+        caller.create(StoreModeService::class.java).getStoreLocations().map { stores -> stores.map(::toStoreLocation) }
 
     override fun fetchProductInStores(productId: ProductId, area: SearchArea): Single<List<ProductInStore>> =
         caller.create(SearchService::class.java).getProductStoreList(
@@ -880,11 +894,13 @@ internal class RetrofitNetwork(
     override fun fetchCustomerSupport(): Single<List<UserShoppingList>> =
         caller.create(ShoppingListService::class.java).fetchShoppingLists().map { lists -> lists.map(::mapUserShoppingList) }
 
+    /** The state of the user's shopping lists, as its repository names the fetch. */
     override fun fetchWishlist(): Single<UserShoppingListsState> =
-        Single.error(NotServed("fetchWishlist"))
+        caller.create(ShoppingListService::class.java).fetchShoppingListsState(null).map(::mapUserShoppingListsState)
 
+    /** The state of the user's shopping lists asked for [productId], as its repository names the fetch. */
     override fun fetchProductVariants(productId: ProductId): Single<UserShoppingListsState> =
-        Single.error(NotServed("fetchProductVariants"))
+        caller.create(ShoppingListService::class.java).fetchShoppingListsState(productId.value).map(::mapUserShoppingListsState)
 
     override fun createShoppingList(createShoppingListName: ShoppingListName, productIds: List<ProductId>?): Single<UserShoppingListCreateResponse> =
         caller.create(ShoppingListService::class.java)
@@ -930,7 +946,10 @@ internal class RetrofitNetwork(
             .let { body -> cartCall { if (stateHolder.isSignedIn()) it.addCartItemsSecure(body) else it.addCartItems(body) } }
 
     override fun customItems(items: CartCustomItems): Single<CartOperationResult<Cart>> =
-        Single.error(NotServed("customItems"))
+        APIAddCustomCartItems(
+            items.cartId.value,
+            items.items.map { APICustomCartItem(APICustomCartItemType.valueOf(it.itemType.name), it.subscriptionVariantId.value) }.toTypedArray(),
+        ).let { body -> cartCall { if (stateHolder.isSignedIn()) it.addCustomCartItemsSecure(body) else it.addCustomCartItems(body) } }
 
     override fun removeCoupon(command: RemoveCartCoupon): Single<CartOperationResult<Cart>> =
         APIRemoveCartCoupon(command.cartId.value, command.code)
@@ -964,25 +983,35 @@ internal class RetrofitNetwork(
             }
 
     override fun getDeliveryForItem(cartItemId: CartItemId): Single<AvailableDeliveryMethodInfo> =
-        Single.error(NotServed("getDeliveryForItem"))
+        caller.create(CartService::class.java).getItemDeliveryMethods(cartItemId.value).map { it.toAvailableDeliveryMethodInfo() }
 
     override fun removeMiniItems(command: RemoveMiniCartItems): Single<CartOperationResult<MiniCart>> =
-        Single.error(NotServed("removeMiniItems"))
+        miniCartCall { it.removeMiniItems(APIRemoveMiniCartItems(command.cartId.value, command.items.map { item -> item.value }.toTypedArray())) }
 
-    override fun deleteMiniCart(cartId: CartId?): Single<CartOperationResult<MiniCart>> =
-        Single.error(NotServed("deleteMiniCart"))
+    /** The mini cart of [cartId], as the mini cart repository names its fetch. */
+    override fun deleteMiniCart(cartId: CartId?): Single<CartOperationResult<MiniCart>> = getMiniCart(cartId)
 
     override fun updateMiniItem(command: UpdateMiniCartItem): Single<CartOperationResult<MiniCart>> =
-        Single.error(NotServed("updateMiniItem"))
+        miniCartCall { it.updateMiniItem(APIUpdateMiniCartItem(command.cartId.value, command.itemId.value, command.quantity)) }
 
     override fun getMiniCart(cartId: CartId?): Single<CartOperationResult<MiniCart>> =
-        Single.error(NotServed("getMiniCart"))
+        miniCartCall { it.getMiniCart(cartId?.value) }
 
     override fun addMiniItems(command: AddMiniCartItems): Single<CartOperationResult<MiniCart>> =
-        Single.error(NotServed("addMiniItems"))
+        APIAddMiniCartItems(command.items.map { APIAddMiniCartItem(it.itemId.value, it.quantity) }.toTypedArray(), command.cartId?.value)
+            .let { body -> miniCartCall { it.addMiniItems(body) } }
 
     override fun addMiniCoupon(command: AddMiniCartCoupon): Single<CartOperationResult<MiniCart>> =
-        Single.error(NotServed("addMiniCoupon"))
+        miniCartCall { it.addMiniCoupon(APIAddMiniCartCoupon(command.coupon, command.cartId?.value)) }
+
+    /** A mini cart call's answer as the mini cart; a refusal is the cart operation's error with the backend's message. */
+    private fun miniCartCall(call: (CartService) -> Single<APIMiniCart>): Single<CartOperationResult<MiniCart>> =
+        call(caller.create(CartService::class.java))
+            .map<CartOperationResult<MiniCart>> { CartOperationResult.Success(it.toMiniCart()) }
+            .onErrorResumeNext { error: Throwable ->
+                if (error is HttpException) Single.just(CartOperationResult.Error(exceptionConverter.convertError(error).message.orEmpty()))
+                else Single.error(error)
+            }
 
     override fun getSubscriptionStatus(): Single<*> = getSubscriptions()
 

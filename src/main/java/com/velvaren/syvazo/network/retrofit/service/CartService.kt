@@ -2,19 +2,26 @@ package com.velvaren.syvazo.network.retrofit.service
 
 import com.velvaren.syvazo.domain.APIAddCartCoupon
 import com.velvaren.syvazo.domain.APIAddCartItems
+import com.velvaren.syvazo.domain.APIAddMiniCartCoupon
+import com.velvaren.syvazo.domain.APIAddMiniCartItems
+import com.velvaren.syvazo.domain.APIAvailableDeliveryMethodInfo
 import com.velvaren.syvazo.domain.APIAddCustomCartItems
 import com.velvaren.syvazo.domain.APIChangeCartItemSelection
 import com.velvaren.syvazo.domain.APIMergeCart
 import com.velvaren.syvazo.domain.APIMergeInfoPointCart
+import com.velvaren.syvazo.domain.APIMiniCart
 import com.velvaren.syvazo.domain.APIProcessedCart
 import com.velvaren.syvazo.domain.APIRemoveCartCoupon
 import com.velvaren.syvazo.domain.APIRemoveCartItems
+import com.velvaren.syvazo.domain.APIRemoveMiniCartItems
 import com.velvaren.syvazo.domain.APIUpdateCartItem
+import com.velvaren.syvazo.domain.APIUpdateMiniCartItem
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -89,4 +96,24 @@ internal interface CartService {
 
     @PUT("cart/resources")
     fun addCustomCartItems(@Body body: APIAddCustomCartItems): Single<APIProcessedCart>
+
+    /** The mini cart (its lines only) of the cart [cartId]; none sent: a new cart. */
+    @GET("cart/mini")
+    fun getMiniCart(@Query("cartId") cartId: String?): Single<APIMiniCart>
+
+    @POST("cart/mini/items")
+    fun addMiniItems(@Body body: APIAddMiniCartItems): Single<APIMiniCart>
+
+    @POST("cart/mini/update-item")
+    fun updateMiniItem(@Body body: APIUpdateMiniCartItem): Single<APIMiniCart>
+
+    @POST("cart/mini/remove-items")
+    fun removeMiniItems(@Body body: APIRemoveMiniCartItems): Single<APIMiniCart>
+
+    @POST("cart/mini/add-coupon")
+    fun addMiniCoupon(@Body body: APIAddMiniCartCoupon): Single<APIMiniCart>
+
+    /** The delivery methods that the cart item [cartItemId] can go by. */
+    @GET("cart/items/{cartItemId}/delivery-methods")
+    fun getItemDeliveryMethods(@Path("cartItemId") cartItemId: String): Single<APIAvailableDeliveryMethodInfo>
 }

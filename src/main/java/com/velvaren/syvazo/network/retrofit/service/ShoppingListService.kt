@@ -23,6 +23,10 @@ internal interface ShoppingListService {
     @GET("s/shopping-lists")
     fun fetchShoppingLists(): Single<List<APIUserShoppingList>>
 
+    /** Which products stand on the user's lists, and how many lists there are and may be; [productId], when given, is the product the state is asked for. */
+    @GET("s/shopping-lists/state")
+    fun fetchShoppingListsState(@Query("productId") productId: String?): Single<APIUserShoppingListsState>
+
     @GET("s/shopping-lists/{listId}")
     fun fetchShoppingListPage(@Path("listId") listId: String, @Query("offset") offset: Int): Single<APIUserShoppingListDetails>
 

@@ -6,6 +6,7 @@ import com.velvaren.syvazo.domain.APIMSCOOrderPayResult
 import com.velvaren.syvazo.domain.APIMSCOProcessedCart
 import com.velvaren.syvazo.domain.APIMSCOPurchaseDefaultSettings
 import com.velvaren.syvazo.domain.APIMSCOSearchProductResponse
+import com.velvaren.syvazo.domain.APIMSCOStoreLocation
 import com.velvaren.syvazo.domain.APIMSCOSyncedCart
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -21,6 +22,10 @@ import retrofit2.http.Path
  * that payment, and clearing the cart. The paths are ours (no first-commit service names them).
  */
 internal interface StoreModeService {
+
+    /** The stores that run store mode, where they stand and how near counts as being there. */
+    @GET("store-mode/stores")
+    fun getStoreLocations(): Single<List<APIMSCOStoreLocation>>
 
     @GET("s/store-mode/{storeId}/products/{barcode}")
     fun scanBarcode(@Path("storeId") storeId: String, @Path("barcode") barcode: String): Single<APIMSCOSearchProductResponse>

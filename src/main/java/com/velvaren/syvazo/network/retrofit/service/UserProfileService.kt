@@ -19,6 +19,7 @@ import com.velvaren.syvazo.domain.APIPayUConfig
 import com.velvaren.syvazo.domain.APIReservationUserData
 import com.velvaren.syvazo.domain.APISuccessStatus
 import com.velvaren.syvazo.domain.APIUserPersonalData
+import com.velvaren.syvazo.domain.APIUserSessionConfig
 
 import io.reactivex.Single
 
@@ -102,6 +103,10 @@ internal interface UserProfileService {
 
     @GET("s/user-profile/reservation-data")
     fun getReservationData(): Single<APIReservationUserData>
+
+    /** What the signed-in user's session shows: the funds on the account and their message, missing benefits. */
+    @GET("s/user-profile/session-config")
+    fun getSessionConfig(): Single<APIUserSessionConfig>
 
     /**
      * Retrofit URL-encodes the type before putting it into the path.

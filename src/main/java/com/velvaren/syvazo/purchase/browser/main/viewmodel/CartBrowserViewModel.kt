@@ -49,6 +49,11 @@ internal class CartBrowserViewModel(
         .map { it?.let(summaryFactory::createSummary) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    init {
+        // The shop's cart, fetched as the screen opens, goes into the held cart that the screen shows.
+        disposables.add(useCases.mergeCart().subscribe({}, {}))
+    }
+
     fun onAction(action: CartBrowserAction) {
         val cart = cart.value
         when (action) {
