@@ -1212,10 +1212,28 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         return shop.stores.filter { st -> listOf("name", "city", "street").any { st.str(it).orEmpty().lowercase().contains(query) } }
     }
 
-    /** The store map's stores (the app's StoreService): in an area, and found by name or address. */
+    /**
+     * The store map's stores (the app's StoreService): in an area, and found by name or address; the
+     * stores around a place, nearest first; one store's details (404 for an unknown id); the user's
+     * stores (all the shop's) with the one chosen, and choosing one.
+     */
     private fun storeRoutes() {
         route("GET", "store/list") { c -> storesInArea(c).map(shop::storeJson) }
         route("GET", "store/autocomplete") { c -> storesFound(c).map(shop::storeJson) }
+        route("GET", "store/nearby") { c ->
+            val (lat, lon) = listOf("lat", "lon").map { c.query.getValue(it).toDouble() }
+            shop.stores.sortedBy { st -> Math.hypot((st["latitude"] as Number).toDouble() - lat, (st["longitude"] as Number).toDouble() - lon) }.map(shop::storeJson)
+        }
+        fun storeById(id: Any?) = shop.stores.firstOrNull { it["id"].toString() == id.toString() } ?: throw ShopError(404, "STORE_NOT_FOUND", "No store $id")
+        route("GET", "store/details/{storeId}") { c -> shop.storeJson(storeById(c.path["storeId"])) }
+        fun myStores(user: Map<String, Any?>) = mapOf("stores" to shop.stores.map(shop::storeJson), "currentStoreId" to user["myStoreId"])
+        route("GET", "s/my-stores") { c -> myStores(shop.user(c.token)) }
+        route("PUT", "s/my-stores/{storeId}") { c ->
+            val user = shop.user(c.token)
+            val store = storeById(c.path["storeId"])
+            synchronized(user) { user["myStoreId"] = (store["id"] as Number).toInt() }
+            myStores(user)
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -1239,6 +1257,10 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         both("GET", "product/{productId}/store-list-autocomplete") { c ->
             val id = shop.product(c.path.getValue("productId")).str("id")!!
             storesFound(c).map { productInStore(it, id) }
+        }
+        route("GET", "product/{productId}/store/{storeId}") { c ->
+            val store = shop.stores.firstOrNull { it["id"].toString() == c.path["storeId"] } ?: throw ShopError(404, "STORE_NOT_FOUND", "No store ${c.path["storeId"]}")
+            productInStore(store, shop.product(c.path.getValue("productId")).str("id")!!)
         }
         route("GET", "s/user-profile/reservation-data") { c ->
             shop.user(c.token).let { mapOf("firstName" to it["firstName"], "surname" to it["surname"], "phoneNumber" to it["phoneNumber"]) }

@@ -72,6 +72,10 @@ import com.velvaren.syvazo.network.retrofit.service.StoreModeService
 import com.velvaren.syvazo.network.retrofit.service.StoreService
 import com.velvaren.syvazo.network.model.mappers.store.toProductInStore
 import com.velvaren.syvazo.network.model.mappers.store.toStore
+import com.velvaren.syvazo.network.model.mappers.store.toMyStores
+import com.velvaren.syvazo.domain.mystore.GetStoreDetailsResult
+import com.velvaren.syvazo.domain.mystore.GetStoreDetailsStoreNotFoundError
+import com.velvaren.syvazo.domain.mystore.GetStoreDetailsSuccess
 import com.velvaren.syvazo.network.model.toUserReservationData
 import com.velvaren.syvazo.network.model.mappers.store.toStoreCart
 import com.velvaren.syvazo.network.model.mappers.store.toStoreOrderPayResult
@@ -580,10 +584,14 @@ internal class RetrofitNetwork(
         }
 
     override fun fetchNearbyStores(aroundLocation: GeoLocation): Single<*> =
-        Single.error<Any>(NotServed("fetchNearbyStores"))
+        caller.create(StoreService::class.java).getNearbyStores(aroundLocation.latitude, aroundLocation.longitude).map { stores -> stores.map(::toStore) }
 
+    /** The store's details; a store the shop doesn't know (404) is its not-found answer. */
     override fun fetchStore(storeId: StoreId): Single<*> =
-        Single.error<Any>(NotServed("fetchStore"))
+        caller.create(StoreService::class.java).getStore(storeId.value).map<GetStoreDetailsResult> { GetStoreDetailsSuccess(toStore(it)) }
+            .onErrorResumeNext { e: Throwable ->
+                if (e is HttpException && e.code() == 404) Single.just(GetStoreDetailsStoreNotFoundError) else Single.error(e)
+            }
 
     override fun fetchSearchResults(query: String): Single<List<Store>> =
         caller.create(StoreService::class.java).getStoreAutocomplete(query).map { stores -> stores.map(::toStore) }
@@ -594,13 +602,15 @@ internal class RetrofitNetwork(
         ).map { stores -> stores.map(::toStore) }
 
     override fun fetchStoreProduct(productId: ProductId, storeId: StoreId): Single<*> =
-        Single.error<Any>(NotServed("fetchStoreProduct"))
+        caller.create(SearchService::class.java).getProductInStore(productId.value, storeId.value).map(::toProductInStore)
 
+    /** Chooses [storeId] as the signed-in user's store; the user's stores come back. */
     override fun fetchMyStore(storeId: StoreId): Single<MyStores> =
-        Single.error(NotServed("fetchMyStore"))
+        caller.create(StoreService::class.java).setMyStore(storeId.value).map(::toMyStores)
 
+    /** The signed-in user's stores and the one chosen. */
     override fun fetchHomeBanners(): Single<MyStores> =
-        Single.error(NotServed("fetchHomeBanners"))
+        caller.create(StoreService::class.java).getMyStores().map(::toMyStores)
 
     override fun fetchBestsellersVotes(): Single<List<StoreLocation>> =
         Single.error(NotServed("fetchBestsellersVotes"))

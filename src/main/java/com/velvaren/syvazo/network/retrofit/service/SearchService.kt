@@ -145,4 +145,8 @@ interface SearchService {
         @Path("id") productId: String,
         @Query("query") query: String
     ): Single<List<APIProductInStore>>
+
+    /** The product's availability and price in one store (our path). */
+    @GET("product/{id}/store/{storeId}")
+    fun getProductInStore(@Path("id") productId: String, @Path("storeId") storeId: Int): Single<APIProductInStore>
 }

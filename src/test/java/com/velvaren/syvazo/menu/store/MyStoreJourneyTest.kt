@@ -1,0 +1,54 @@
+package com.velvaren.syvazo.menu.store
+
+import com.velvaren.syvazo.bottombar.base.menuItemId
+import androidx.activity.ComponentActivity
+import com.velvaren.syvazo.common.navigation.NavigationItem
+import com.velvaren.syvazo.main.view.InfoPopUpActivity
+import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.start.AppStartApplication
+import com.velvaren.syvazo.start.RunningApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * My store from the start, signed in: the settings (the bar's categories tab) show the store that
+ * the user chose at the shop, as the shop sends the user's stores.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartApplication::class, qualifiers = "h2400dp")
+class MyStoreJourneyTest {
+
+    private val app = RunningApp()
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun theSettingsShowTheStoreTheUserChoseAtTheShop() {
+        app.home()
+        app.signIn()
+        // The info pop-up that opens after the sign-in is closed first.
+        if (app.await(5_000) { app.activity is InfoPopUpActivity }) {
+            (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            app.awaitOrFail("home again") { app.activity !is InfoPopUpActivity }
+        }
+        app.activity.findViewById<android.view.View>(NavigationItem.CATEGORIES.menuItemId())!!.performClick()
+        val settings = ScreenTexts.awaitText({ app.root }, "Salon Warszawa Centrum")
+        check("Salon Warszawa Centrum" in settings) { "${app.screen}: $settings" }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = RunningApp.startBackends()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = RunningApp.stopBackends()
+    }
+}
