@@ -58,8 +58,14 @@ class RunningApp {
     /** The startup screens that [home] closed, in order. */
     val closedStartupScreens = mutableListOf<Fragment>()
 
-    /** Launches the launcher activity (or [intent]) and closes the startup screens until home shows. */
-    fun home(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): MainActivity {
+    /**
+     * Launches the launcher activity (or [intent]) and closes the startup screens until home shows;
+     * the consents sheet closes through its settings button instead unless [acceptConsents].
+     */
+    fun home(
+        intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!,
+        acceptConsents: Boolean = true,
+    ): MainActivity {
         launch(intent)
         check(await(60_000) {
             val onboarding = screen as? OnboardingFragment
@@ -70,7 +76,9 @@ class RunningApp {
             }
             // Over home, a first start asks for the consents: accept all, as most users do.
             val consents = screen?.takeIf { it.javaClass.simpleName == "GdprAcceptanceSheet" }
-            val acceptAll = consents?.view?.findViewById<View>(com.velvaren.syvazo.feature.gdpr.R.id.b)
+            val acceptAll = consents?.view?.findViewById<View>(
+                if (acceptConsents) com.velvaren.syvazo.feature.gdpr.R.id.b else com.velvaren.syvazo.feature.gdpr.R.id.c,
+            )
             if (acceptAll != null && consents !in closedStartupScreens) {
                 closedStartupScreens += consents
                 acceptAll.performClick()
@@ -78,6 +86,15 @@ class RunningApp {
             activity is MainActivity && screen?.javaClass?.simpleName != "GdprAcceptanceSheet"
         }) { "home not reached: $activity $screen" }
         return activity as MainActivity
+    }
+
+    /** Starts the activity that [intent] names, as Android does for a link; [await] follows what it opens. */
+    fun open(intent: Intent) = launch(intent)
+
+    /** [intent] addressed, as Android does, to the one activity of the app whose filter takes it (none fails). */
+    fun resolved(intent: Intent): Intent = intent.apply {
+        val found = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo
+        setClassName(found.packageName, found.name)
     }
 
     /** Signs in the backend's user through the app's own sign-in, as the login form does. */

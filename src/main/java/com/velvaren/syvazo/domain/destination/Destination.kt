@@ -16,8 +16,8 @@ interface Destination : Serializable {
 
         /**
          * The destination that a destination URL of the backend (a box, banner, push or link)
-         * names. An app address names a screen ("velvaren://account", "velvaren://cart", "velvaren://funds"); a
-         * shop address (absolute, or its path alone) is read like the shop's site: no path is
+         * names. An app address names a screen ("velvaren://account", "velvaren://cart", "velvaren://funds",
+         * "velvaren://product/ID"); a shop address (absolute, or its path alone) is read like the shop's site: no path is
          * home, "product/ID" a product, a category listing (",s" in the path) its search
          * results, a "q" or "author" query a search, any other path the shop's page of that
          * address. An app address the app has no screen for gives [NoopDestination]. The
@@ -64,6 +64,7 @@ interface Destination : Serializable {
             "account" -> AccountDestination
             "cart" -> CartDestination
             "funds" -> AvailableFundsDestination
+            "product" -> fromUrl(name)
             else -> NoopDestination
         }
 

@@ -74,12 +74,14 @@ class LaunchModeResolver(
     }
 
     /**
-     * The destination comes from destinationUrl, else ActionUrl, else home. A PushUuid extra
-     * selects the MCC variant and reports the open to analytics on every call.
+     * The destination comes from destinationUrl, else ActionUrl, else the link in the app's own
+     * scheme, else home. A PushUuid extra selects the MCC variant and reports the open to analytics
+     * on every call.
      */
     private fun resolvePushNotification(openingIntent: Intent): PushNotification {
         val destination = (openingIntent.getStringExtra("destinationUrl")
-            ?: openingIntent.getStringExtra("ActionUrl"))
+            ?: openingIntent.getStringExtra("ActionUrl")
+            ?: openingIntent.data?.takeIf { it.scheme == "velvaren" }?.toString())
             ?.let { Destination.fromUrl(url = it, source = PushDestinationSource) }
             ?: HomeDestination
 
@@ -142,11 +144,12 @@ class LaunchModeResolver(
         openingIntent.data?.let(deepLinkHandler::isSupportedLink) ?: false
 
     /**
-     * Either extra alone is enough, as is a Ixlera deep link without any extras.
+     * Either extra alone is enough, as is a Ixlera deep link or a link in the app's own scheme (a
+     * push's link) without any extras.
      */
     private fun isNotificationIntent(): Boolean =
         listOf(GCM_MESSAGE_ID_KEY, NOTIFICATION_TYPE_KEY).any(openingIntent::hasExtra) ||
-            ixleraPushHandler.isIxleraDeepLink(openingIntent)
+            ixleraPushHandler.isIxleraDeepLink(openingIntent) || openingIntent.data?.scheme == "velvaren"
 
     /**
      * The FCM title wins over the MCC title. The result is an empty string when neither extra is

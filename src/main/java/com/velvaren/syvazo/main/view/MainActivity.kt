@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.BottomBarView
 import com.velvaren.syvazo.bottombar.standard.viewmodel.StandardBottomBarViewModel
+import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.common.systembar.SystemBarsController
 import com.velvaren.syvazo.common.view.ContentFragment
@@ -71,6 +72,8 @@ open class MainActivity : PanelActivity() {
 
     private fun handleStartAction(intent: Intent) {
         val action = intentConsumer.parseStartAction(intent) ?: return
+        // Before its resume this activity is not yet the navigator's, and the screen would be lost.
+        get<PanelActivityNavigator>().attach(this)
         startActionResolver.handleStartAction(action, supportFragmentManager.backStackEntryCount == 0)
     }
 
