@@ -18,6 +18,7 @@ import com.velvaren.syvazo.bottombar.standard.viewmodel.StandardBottomBarFactory
 import com.velvaren.syvazo.bottombar.standard.viewmodel.StandardBottomBarViewModel
 import com.velvaren.syvazo.bottombar.store.viewmodel.StoreBottomBarViewEntityFactory
 import com.velvaren.syvazo.bottombar.store.viewmodel.StoreBottomBarViewModel
+import com.velvaren.syvazo.clarity.usecase.InitializeClarity
 import com.velvaren.syvazo.common.bottombar.BottomBarMenuItemStatusChanger
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.systembar.navigation.NavigationBarColorProvider
@@ -135,6 +136,7 @@ val appInstalledModule = module {
                 get<RunOnStartup>(named("UpdateMiniCartOnStartupAction")),
                 get<RunOnStartup>(named("TrackSurveySessionOnStartup")),
                 ObserveIxleraFirstOpenEvent(get(), get(), get()),
+                RunOnStartup(get<InitializeClarity>()::invoke),
             )
         )
     }

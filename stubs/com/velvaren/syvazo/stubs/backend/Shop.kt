@@ -131,6 +131,8 @@ class Shop(data: Map<String, Any?>) {
     private val carts = HashMap<String, Cart>()
     val orders = mutableListOf<Order>()
     val acceptedConsents = HashMap<String, List<String>>()
+    /** The batches of the app's own analytics events, as sent. */
+    val analyticsEvents = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
     /** The bestsellers vote from the data file: its contest and each category's artists. */
     @Suppress("UNCHECKED_CAST")
     private val bestsellers = data["bestsellers"] as Map<String, Any?>

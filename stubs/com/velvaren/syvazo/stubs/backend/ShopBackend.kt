@@ -976,7 +976,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                     "consentsInfo" to shop.markup("Wybierz zgody."),
                     "requiredConsents" to shop.consents.filter { it["required"] == true }.map { mapOf("name" to it["name"], "description" to shop.markup(it["name"].toString())) },
                     "optionalConsents" to shop.consents.filter { it["required"] != true }.map {
-                        mapOf("code" to it["code"], "name" to it["name"], "description" to shop.markup(it["name"].toString()), "partners" to emptyList<Any>())
+                        mapOf("code" to it["code"], "name" to it["name"], "description" to shop.markup(it["name"].toString()),
+                            "partners" to (it["partners"] as List<*>?).orEmpty().map { p -> (p as Map<*, *>) + ("link" to shop.markup(p["name"].toString())) })
                     },
                 ),
                 "bottomSheetData" to mapOf("title" to "Prywatność", "primaryButtonTitle" to "Akceptuję", "secondaryButtonTitle" to "Ustawienia"),
@@ -984,6 +985,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         }
         both("POST", "gdpr/save-accepted-consents") { c -> mapOf("time" to acceptConsents(c, c.token?.let { runCatching { shop.user(it).str("id") }.getOrNull() } ?: "anonymous")) }
         route("POST", "s/gdpr/auth-accepted-consents") { c -> acceptConsents(c, shop.user(c.token)["id"].toString()); null }
+        route("POST", "analytics/events") { c -> shop.analyticsEvents += c.body; null }
     }
 
     private fun couponRoutes() {

@@ -15,15 +15,14 @@ class VelraTorWrapper(
     private val isPartnerAccepted: IsVelratorPartnerAccepted,
     private val userStateHolder: UserStateHolder,
 ) {
-    var isTrackingEnabled: Boolean = false
-        private set
+    /** Read anew each time, so a consent given or withdrawn later turns tracking on or off. */
+    val isTrackingEnabled: Boolean get() = isPartnerAccepted.isAccepted()
 
     var customerId: String? = null
         private set
 
     /** Reads the consent again; with it, the signed-in customer is tracked, without it none is. */
     fun configure() {
-        isTrackingEnabled = isPartnerAccepted.isAccepted()
         setUser(userStateHolder.customerKey)
         Timber.d("VelraTor: tracking %s for %s.", if (isTrackingEnabled) "on" else "off", contextWrapper.context.packageName)
     }

@@ -22,13 +22,14 @@ class GdprSettingsCache {
         private set
 
     fun saveSettings(settings: GdprPrivacySettings) {
+        saveData(settings.data)
         this.settings = settings
-        this.data = settings.data
     }
 
-    /** Keeps [data] and puts it into the cached settings, if any. */
+    /** Keeps [data], and the partners its consents accept, and puts it into the cached settings, if any. */
     fun saveData(data: GdprPrivacyData) {
         this.data = data
+        partnerIds = with(GdprPrivacyData) { data.optionalConsents.getCommonPartners() }
         settings = settings?.copy(data = data)
     }
 

@@ -242,6 +242,9 @@ import com.velvaren.syvazo.network.model.toApiWebCredentialsRequest
 import com.velvaren.syvazo.network.model.toWebCredentials
 import com.velvaren.syvazo.network.model.toSubscriptionPaymentDefaultSettings
 import com.velvaren.syvazo.network.retrofit.service.GdprService
+import com.velvaren.syvazo.network.retrofit.service.AnalyticsService
+import com.velvaren.syvazo.network.retrofit.service.ReviewsService
+import com.velvaren.syvazo.network.model.mappers.review.toPendingReviews
 import com.velvaren.syvazo.network.model.mappers.box.toFeaturedBoxContent
 import com.velvaren.syvazo.network.model.mappers.infopopup.toInfoPopUp
 import com.velvaren.syvazo.network.model.mappers.gdpr.toApiParams
@@ -383,7 +386,7 @@ internal class RetrofitNetwork(
         Single.error<Any>(NotServed("fetchSubscriptionStatus"))
 
     override fun fetchSettings(): Single<*> =
-        Single.error<Any>(NotServed("fetchSettings"))
+        caller.create(ReviewsService::class.java).getPendingReviews().map { it.toPendingReviews() }
 
     override fun fetchTaxInfo(): Single<*> =
         Single.error<Any>(NotServed("fetchTaxInfo"))
@@ -903,7 +906,7 @@ internal class RetrofitNetwork(
             .map(::mapUserShoppingListsState)
 
     override fun uploadAnalyticsEvents(payload: API2UploadAnalyticsEvents): Completable =
-        Completable.error(NotServed("uploadAnalyticsEvents"))
+        caller.create(AnalyticsService::class.java).uploadEvents(payload)
 
     override fun linkMccToken(mccToken: MCCToken): Completable =
         Completable.error(NotServed("linkMccToken"))
