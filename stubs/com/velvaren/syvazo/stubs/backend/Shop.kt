@@ -141,6 +141,13 @@ class Shop(data: Map<String, Any?>) {
     /** The subscription's variants on offer, and the agreements its payment asks for. */
     val subscriptionOffers = data.list("subscriptionOffers")
     val subscriptionAgreements = data.list("subscriptionAgreements")
+    /** The subscription's benefits (the benefits zone's promo boxes) and the premium benefits sheet's sections. */
+    val subscriptionBenefits = data.list("subscriptionBenefits")
+    @Suppress("UNCHECKED_CAST")
+    val premiumBenefits = data["premiumBenefits"] as Map<String, Any?>? ?: emptyMap()
+    /** The carts prepared at the stores' info points, by point id: the products and how many of each. */
+    @Suppress("UNCHECKED_CAST")
+    val infoPointCarts = data["infoPointCarts"] as Map<String, List<Map<String, Any?>>>? ?: emptyMap()
     /** Whether the subscription is paid: nothing here charges, so only a test's own call sets it. */
     @Volatile var subscriptionPaid = false
     /** Whether order payments go through: nothing here charges, so only a test's own call sets it. */
@@ -264,7 +271,8 @@ class Shop(data: Map<String, Any?>) {
             "user" to mapOf(
                 "id" to user["id"], "email" to user["email"],
                 "consentNewsletterGranted" to (user["newsletter"] == true),
-                "state" to mapOf("loyaltyProgramParticipations" to emptyList<Any>()),
+                // A user with a subscription (to renew) takes part in the premium programme.
+                "state" to mapOf("loyaltyProgramParticipations" to listOfNotNull(user["subscriptionId"]?.let { "PREMIUM" })),
                 "nickname" to user["nickname"], "myStoreId" to user["myStoreId"],
             ),
         )

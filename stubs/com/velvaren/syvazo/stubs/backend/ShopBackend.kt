@@ -313,14 +313,17 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             mapOf("token" to "${shop.user(c.token).str("id")}.${java.util.UUID.randomUUID()}")
         }
         // The app's APIWebCredentials: the data's address of the asked signed-in page (an event's
-        // carries its eventId) and a new token naming the signed-in user; a guest gets a 401.
-        route("POST", "s/auth/create-web-credentials") { c ->
+        // carries its eventId) and a new token naming the signed-in user; a guest gets a 401. An
+        // event's page at a partner's site is asked for the same way.
+        val webCredentials: (Call) -> Any? = { c ->
             val user = shop.user(c.token)
             val site = shop.securedWebSites.firstOrNull { it["url"] == c.body["url"] }
                 ?: throw ShopError(400, "UNKNOWN_URL", "No signed-in page ${c.body["url"]}")
             val address = site.str("address") + (c.body["eventId"]?.let { "/$it" } ?: "")
             mapOf("url" to address, "token" to mapOf("accessToken" to "${user.str("id")}.${java.util.UUID.randomUUID()}"))
         }
+        route("POST", "s/auth/create-web-credentials", webCredentials)
+        route("POST", "s/auth/create-third-party-web-credentials", webCredentials)
     }
 
     private fun boxJson(box: Map<String, Any?>) = mapOf(
@@ -457,6 +460,13 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             shop.removeItems(cart, (c.body["itemIds"] as? List<String>).orEmpty())
             shop.cartJson(cart)
         }
+        // The cart prepared at a store's info point (the data's, by the point's id) added to the cart.
+        both("POST", "cart/merge-info-point-cart") { c ->
+            val cart = shop.cart(c.body.str("cartId"))
+            shop.addItems(cart, shop.infoPointCarts[c.body.str("infoPointId")]
+                ?: throw ShopError(404, "INFO_POINT_CART_NOT_FOUND", "No cart at info point ${c.body["infoPointId"]}"))
+            shop.cartJson(cart)
+        }
     }
 
     /** The cart's coupon: entered by its code, taken off by it. */
@@ -546,7 +556,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         // A variant's payment settings: the user's invoices (the first one chosen), the payment
         // methods less those the app can't pay with (the first one chosen, BLIK asking for its code)
         // and the agreements, none accepted yet.
-        route("GET", "s/subscription-purchase/initial-settings") { c ->
+        val purchaseSettings: (Call) -> Map<String, Any?> = { c ->
             val user = shop.user(c.token)
             val variant = shop.subscriptionOffers.firstOrNull { it["id"] == c.query["subscriptionPaymentTypeId"] }
                 ?: throw ShopError(404, "SUBSCRIPTION_NOT_FOUND", "No subscription ${c.query["subscriptionPaymentTypeId"]}")
@@ -569,6 +579,50 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                     mapOf("id" to it["id"], "message" to shop.markup(it.str("text").orEmpty()), "required" to (it["required"] == true), "acceptedByDefault" to false)
                 },
                 "currentInvoiceId" to invoices.firstOrNull()?.get("id"),
+            )
+        }
+        route("GET", "s/subscription-purchase/initial-settings", purchaseSettings)
+        // The renewal of the user's subscription: a new renewal order paid as the subscription the
+        // user has (chosen), each variant to renew to, and what the current one and the others cost.
+        route("GET", "s/subscription-renewal/initial-settings") { c ->
+            val current = shop.user(c.token).str("subscriptionId") ?: throw ShopError(404, "SUBSCRIPTION_NOT_FOUND", "No subscription to renew")
+            val settings = purchaseSettings(Call(c.path, c.query + ("subscriptionPaymentTypeId" to current), c.body, c.token))
+            val summary = { v: Map<String, Any?> ->
+                mapOf("title" to shop.markup(v.str("name").orEmpty()), "rightValue" to shop.markup("${v["price"]} ${shop.currency} ${v["suffix"]}"))
+            }
+            mapOf(
+                "defaultPurchaseSettings" to settings + ("orderId" to shop.nextId("renewal-")),
+                "subscriptionSummary" to mapOf(
+                    "currentSubscription" to summary(shop.subscriptionOffers.first { it["id"] == current }),
+                    "subscriptions" to shop.subscriptionOffers.filter { it["id"] != current }.map(summary),
+                ),
+                "availableSubscriptions" to shop.subscriptionOffers.map { v ->
+                    val name = shop.markup(v.str("name").orEmpty())
+                    mapOf(
+                        "subscriptionItem" to mapOf("id" to v["id"], "name" to name, "title" to name, "price" to shop.money(v.dec("price")), "isSelected" to (v["id"] == current)),
+                        "paymentConfig" to settings["paymentConfig"], "recurringPaymentConfigs" to emptyList<Any>(),
+                    )
+                },
+                "regulations" to shop.markup("Regulamin subskrypcji"),
+            )
+        }
+        // The benefits zone: the data's subscription benefits as promo boxes, in their order.
+        route("GET", "s/subscription/benefits") { c ->
+            shop.user(c.token)
+            sliderBoxes(emptyList(), "benefits") + ("boxPromo" to shop.subscriptionBenefits.mapIndexed { i, b ->
+                mapOf("sortId" to i, "title" to shop.markup(b.str("title").orEmpty()), "text" to shop.markup(b.str("text").orEmpty()), "imageUrl" to b["imageUrl"], "destinationUrl" to b["destinationUrl"])
+            })
+        }
+        // The premium benefits sheet: the data's sections, each with its benefits.
+        both("GET", "subscription/premium-benefits") { _ ->
+            val image = { url: Any? -> mapOf("url" to url, "darkModeUrl" to url) }
+            mapOf(
+                "logotype" to image(shop.premiumBenefits["logoUrl"]),
+                "sections" to shop.premiumBenefits.list("sections").map { section ->
+                    mapOf("header" to shop.markup(section.str("header").orEmpty()), "expandables" to section.list("benefits").map {
+                        mapOf("asset" to image(it["imageUrl"]), "title" to shop.markup(it.str("title").orEmpty()), "body" to shop.markup(it.str("text").orEmpty()))
+                    })
+                },
             )
         }
     }
@@ -967,6 +1021,26 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 val products = (list["productIds"] as List<*>).map { shop.product(it.toString()) }
                 mapOf("id" to list["id"], "name" to list["name"], "itemPreviews" to products.map { preview(it) }, "itemsCount" to products.size)
             })
+        }
+        // The account's benefits section: the subscription's benefits.
+        route("GET", "s/account/benefits") { c ->
+            shop.user(c.token)
+            mapOf("sectionTitle" to shop.markup("Twoje korzyści"), "benefits" to shop.subscriptionBenefits.map {
+                mapOf(
+                    "imageUrl" to mapOf("url" to it["imageUrl"], "darkModeUrl" to it["imageUrl"]), "title" to shop.markup(it.str("title").orEmpty()),
+                    "description" to shop.markup(it.str("text").orEmpty()), "destinationUrl" to it["destinationUrl"],
+                )
+            })
+        }
+        // The user's message centre: the messages, their ids, and the push token its campaigns go to.
+        route("GET", "s/account/messages") { c -> mapOf("messages" to shop.user(c.token).list("messages")) }
+        route("GET", "s/account/messages/summary") { c -> mapOf("ids" to shop.user(c.token).list("messages").map { it["id"] }) }
+        route("POST", "s/account/mcc-token") { c -> shop.user(c.token)["mccToken"] = c.body["mccToken"]; null }
+        route("DELETE", "s/account/mcc-token") { c -> shop.user(c.token).remove("mccToken"); null }
+        // The user's newest order, which waits for its payment; none is a 404.
+        route("GET", "s/account/orders/last") { c ->
+            val order = shop.ordersOf(shop.user(c.token)).firstOrNull() ?: throw ShopError(404, "ORDER_NOT_FOUND", "No order")
+            mapOf("orderId" to order.id, "status" to order.status, "description" to shop.markup("Zamówienie ${order.id} czeka na płatność"))
         }
         route("GET", "gdpr/privacy-settings") { _ ->
             mapOf(

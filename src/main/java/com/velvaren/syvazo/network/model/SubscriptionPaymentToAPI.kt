@@ -68,6 +68,18 @@ import com.velvaren.syvazo.domain.subscription.SubscriptionState
 import com.velvaren.syvazo.domain.subscription.SubscriptionValidatePaymentParams
 import com.velvaren.syvazo.domain.subscription.renewal.SubscriptionRenewalPaymentParams
 import com.velvaren.syvazo.domain.subscription.renewal.SubscriptionRenewalValidatePaymentParams
+import com.velvaren.syvazo.domain.APICurrentSubscriptionDetails
+import com.velvaren.syvazo.domain.APISubscriptionPremiumBenefits
+import com.velvaren.syvazo.domain.APISubscriptionRenewalDefaultSettings
+import com.velvaren.syvazo.domain.WebUrl
+import com.velvaren.syvazo.domain.order.online.OnlineOrderId
+import com.velvaren.syvazo.domain.subscription.benefit.SubscriptionPremiumBenefits
+import com.velvaren.syvazo.domain.subscription.benefit.SubscriptionPremiumBenefitsExpandable
+import com.velvaren.syvazo.domain.subscription.benefit.SubscriptionPremiumBenefitsSection
+import com.velvaren.syvazo.domain.subscription.renewal.SubscriptionRenewalDefaultSettings
+import com.velvaren.syvazo.domain.subscription.renewal.SubscriptionRenewalOption
+import com.velvaren.syvazo.domain.subscription.renewal.savings.SubscriptionSavings
+import com.velvaren.syvazo.domain.subscription.renewal.savings.SubscriptionSavingsProperty
 
 // The subscription payment calls' bodies and answers, mapped as the held DomainToAPI.kt and
 // mappers/subscription/SubscriptionAPIToDomain.kt map them (both read another generation of the
@@ -214,4 +226,48 @@ private fun APISubscriptionItem.toSubscriptionVariant() = SubscriptionVariant(
 private fun APIRecurringPaymentConfig.toSubscriptionRecurringPaymentConfig() = SubscriptionRecurringPaymentConfig(
     paymentMethodId = paymentMethod.paymentMethodIdToDomain(),
     consent = recurringPaymentAgreement?.toConsent(),
+)
+
+/**
+ * The renewal screen's settings: the renewal order's payment settings (as a variant's, with the
+ * agreements it may lack), the savings summary and each subscription the user can renew to, paid
+ * with the same favourite cards.
+ */
+internal fun APISubscriptionRenewalDefaultSettings.toSubscriptionRenewalDefaultSettings(): SubscriptionRenewalDefaultSettings {
+    val purchase = defaultPurchaseSettings
+    val settings = APISubscriptionPurchaseDefaultSettings(
+        purchase.chosenSubscriptionOffer, purchase.favourites, purchase.paymentConfig, purchase.requiredCodes,
+        purchase.nativeInvoiceCountry, purchase.recurringPaymentConfigs, purchase.agreements ?: emptyArray(), purchase.currentInvoiceId,
+    ).toSubscriptionPaymentDefaultSettings()
+    return SubscriptionRenewalDefaultSettings(
+        defaultPurchaseSettings = settings,
+        savings = subscriptionSummary.run {
+            SubscriptionSavings(currentSubscription.toSavingsProperty(), subscriptions.map { it.toSavingsProperty() }, url?.let { WebUrl(it) })
+        },
+        available = availableSubscriptions.map { option ->
+            SubscriptionRenewalOption(
+                option.subscriptionItem.toSubscriptionVariant(),
+                option.paymentConfig.toPaymentConfig(settings.favourites.paymentCards),
+                option.recurringPaymentConfigs.map { it.toSubscriptionRecurringPaymentConfig() },
+            )
+        },
+        orderId = OnlineOrderId(purchase.orderId),
+        priceStatement = priceStatement?.toMarkupString(),
+        regulations = regulations?.toMarkupString(),
+        payButtonTitle = purchase.payButtonTitle,
+    )
+}
+
+private fun APICurrentSubscriptionDetails.toSavingsProperty() =
+    SubscriptionSavingsProperty(title.toMarkupString(), rightValue?.toMarkupString(), iconUrl?.let(::ImageUrl))
+
+/** The premium benefits sheet: the logotype and each section's expandable benefits, in the backend's order. */
+internal fun APISubscriptionPremiumBenefits.toSubscriptionPremiumBenefits() = SubscriptionPremiumBenefits(
+    logotype = logotype.toImageUrls(),
+    sections = sections.map { section ->
+        SubscriptionPremiumBenefitsSection(
+            section.header.toMarkupString(),
+            section.expandables.map { SubscriptionPremiumBenefitsExpandable(it.asset.toImageUrls(), it.title.toMarkupString(), it.body.toMarkupString()) },
+        )
+    },
 )

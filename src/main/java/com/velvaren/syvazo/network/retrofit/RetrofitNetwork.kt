@@ -307,6 +307,16 @@ import com.velvaren.syvazo.network.model.toApiSubscriptionValidateBody
 import com.velvaren.syvazo.network.model.toSubscriptionPayResult
 import com.velvaren.syvazo.network.model.toSubscriptionPaymentResult
 import com.velvaren.syvazo.network.model.toSubscriptionState
+import com.velvaren.syvazo.network.model.toSubscriptionRenewalDefaultSettings
+import com.velvaren.syvazo.network.model.toSubscriptionPremiumBenefits
+import com.velvaren.syvazo.network.model.mappers.box.toBoxesList
+import com.velvaren.syvazo.network.model.mappers.menu.toMenuLastOrder
+import com.velvaren.syvazo.network.retrofit.service.AccountService
+import com.velvaren.syvazo.domain.APIMCCToken
+import com.velvaren.syvazo.domain.APIMergeInfoPointCart
+import com.velvaren.syvazo.domain.APIWebCredentialsRequest
+import com.velvaren.syvazo.domain.mcc.message.MessageId
+import com.velvaren.syvazo.domain.mcc.message.MessageSummary
 import com.velvaren.syvazo.network.model.toTransactionStatus
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.domain.onboarding.model.Onboarding
@@ -379,20 +389,23 @@ internal class RetrofitNetwork(
     override fun fetchWishlistCount(): Single<UserSessionConfig> =
         Single.error(NotServed("fetchWishlistCount"))
 
+    /** The user's last order that waits for the user, which the account tab's badge reads. */
     override fun fetchSubscriptionStatus(): Single<*> =
-        Single.error<Any>(NotServed("fetchSubscriptionStatus"))
+        caller.create(AccountService::class.java).getLastOrder().map { it.toMenuLastOrder() }
 
     override fun fetchSettings(): Single<*> =
         Single.error<Any>(NotServed("fetchSettings"))
 
+    /** The ids of the message centre's messages (the account's message summary). */
     override fun fetchTaxInfo(): Single<*> =
-        Single.error<Any>(NotServed("fetchTaxInfo"))
+        caller.create(AccountService::class.java).getMessageSummary().map { api -> MessageSummary(api.ids.map(::MessageId).toSet()) }
 
     override fun getConversations(): Single<Any> =
         Single.error(NotServed("getConversations"))
 
+    /** The message centre's messages, which the messages list shows. */
     override fun fetchBanners(): Single<List<Message>> =
-        Single.error(NotServed("fetchBanners"))
+        caller.create(AccountService::class.java).getMessages().map { api -> api.messages.map { it.toMessage() } }
 
     override fun fetchNotifications(): Single<InfoPopUp> =
         caller.create(ScreenNetworkingService::class.java)
@@ -404,8 +417,9 @@ internal class RetrofitNetwork(
             .getInfoBanner(source.name, productCategoryId?.value, productId?.value, cartItemId?.value)
             .map { it.toInfoBanner() }
 
+    /** The benefits zone's boxes: the subscription's benefits. */
     override fun fetchBoxes(): Single<BoxesList> =
-        Single.error(NotServed("fetchBoxes"))
+        caller.create(SubscriptionService::class.java).getSubscriptionBenefits().map { it.toBoxesList() }
 
     override fun fetchBoxItems(boxId: BoxId): Single<FeaturedBoxContent> =
         caller.create(ScreenNetworkingService::class.java)
@@ -465,8 +479,11 @@ internal class RetrofitNetwork(
             if (stateHolder.isSignedIn()) it.getProductsBoxSliderSecure(ids) else it.getProductsBoxSlider(ids)
         }.map { it.toSliderContent() }
 
+    /** The premium benefits that the benefits sheet shows. */
     override fun fetchAnalyticsConfig(): Single<SubscriptionPremiumBenefits> =
-        Single.error(NotServed("fetchAnalyticsConfig"))
+        caller.create(SubscriptionService::class.java)
+            .let { if (stateHolder.isSignedIn()) it.getPremiumBenefitsSecure() else it.getPremiumBenefits() }
+            .map { it.toSubscriptionPremiumBenefits() }
 
     override fun sendAdInfo(adInfo: String): Single<TooltipDetails> =
         Single.error(NotServed("sendAdInfo"))
@@ -906,13 +923,16 @@ internal class RetrofitNetwork(
         Completable.error(NotServed("uploadAnalyticsEvents"))
 
     override fun linkMccToken(mccToken: MCCToken): Completable =
-        Completable.error(NotServed("linkMccToken"))
+        caller.create(AccountService::class.java).linkMccToken(APIMCCToken(mccToken.value))
 
     override fun unlinkMccToken(mccToken: MCCToken): Completable =
-        Completable.error(NotServed("unlinkMccToken"))
+        caller.create(AccountService::class.java).unlinkMccToken(APIMCCToken(mccToken.value))
 
+    /** The credentials of an event's page at a partner's site, for the web view that opens it signed in. */
     override fun fetchThirdPartyWeb(params: ThirdPartyWebParams): Single<*> =
-        Single.error<Any>(NotServed("fetchThirdPartyWeb"))
+        caller.create(AuthService::class.java)
+            .createThirdPartyWebCredentials(APIWebCredentialsRequest(APIWebCredentialsRequest.Url.EVENT, params.eventId))
+            .map { it.toWebCredentials() }
 
     override fun fetchSecuredWebSite(securedWebSiteUrl: SecuredWebSiteUrl): Single<*> =
         caller.create(AuthService::class.java).createWebCredentials(securedWebSiteUrl.toApiWebCredentialsRequest())
@@ -923,7 +943,8 @@ internal class RetrofitNetwork(
             .let { body -> cartCall { if (stateHolder.isSignedIn()) it.updateItemSecure(body) else it.updateItem(body) } }
 
     override fun mergeInfoPoint(command: MergeInfoPointCart): Single<CartOperationResult<Cart>> =
-        Single.error(NotServed("mergeInfoPoint"))
+        APIMergeInfoPointCart(command.pointId, command.cartId?.value)
+            .let { body -> cartCall { if (stateHolder.isSignedIn()) it.mergeInfoPointCartSecure(body) else it.mergeInfoPointCart(body) } }
 
     override fun addItems(command: AddCartItems): Single<CartOperationResult<Cart>> =
         APIAddCartItems(command.cartId.value, command.items.map { APIAddCartItem("", it.cartItemId.value, it.quantity) }.toTypedArray())
@@ -1020,8 +1041,11 @@ internal class RetrofitNetwork(
         caller.create(SubscriptionService::class.java).validateSubscriptionPayment(params.toApiSubscriptionValidateBody())
             .map { it.toSubscriptionPaymentResult() }
 
+    /** The renewal screen's settings: the renewal order, the subscriptions to renew to and how to pay. */
     override fun getAvailablePlans(excludedPaymentMethods: List<*>): Single<*> =
-        Single.error<Any>(NotServed("getAvailablePlans"))
+        caller.create(SubscriptionService::class.java)
+            .getSubscriptionRenewalSettings(excludedPaymentMethods.joinToString(",").ifEmpty { null })
+            .map { it.toSubscriptionRenewalDefaultSettings() }
 
     override suspend fun calculateCheckoutInstallments(params: InstallmentCheckoutCalculatorParams): InstallmentLoanTerms =
         caller.create(InstallmentService::class.java).calculateCheckoutInstallmentSecure(params.toApiParams()).toLoanTerms()

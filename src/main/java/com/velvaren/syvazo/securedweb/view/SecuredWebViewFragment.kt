@@ -2,6 +2,9 @@ package com.velvaren.syvazo.securedweb.view
 
 import android.content.Context
 import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.navigation.panel.view.StandardToolbarPanelController
@@ -25,7 +28,8 @@ import org.koin.core.parameter.parametersOf
 /**
  * A page of the shop's site opened signed in: the view model fetches web credentials for the page,
  * and once they come the web view loads the credentials' URL with their token, after the app's
- * cookies are set for it.
+ * cookies are set for it. A link of the page that asks for the subscription's renewal opens the
+ * renewal screen; the page handles its other links.
  */
 class SecuredWebViewFragment : GdprFragment(R.layout.mea_web_view_fragment) {
 
@@ -56,6 +60,10 @@ class SecuredWebViewFragment : GdprFragment(R.layout.mea_web_view_fragment) {
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = args.enableDOM
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, args.enableThirdPartyCookies)
+        webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest) =
+                viewModel.handleSubscriptionRenewalLink(request.url)
+        }
         viewModel.credentialsLiveData.observeVelvarenLiveData { credentials: WebCredentials ->
             val url = credentials.url.value.toString()
             viewModel.applyCookies(url)

@@ -44,6 +44,14 @@ object ScreenTexts {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
+    /** Taps the nearest clickable node described as [description] (an icon's content description), itself or an ancestor. */
+    fun clickDescribed(view: View, description: String) {
+        val node = nodes(view).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
     /** Types [text] into the [occurrence]th editable field under [view]. */
     fun type(view: View, text: String, occurrence: Int = 0) {
         nodes(view).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[occurrence]
