@@ -930,6 +930,23 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         route("GET", "s/orders/{orderId}/return-form") { c -> shop.returnFormJson(userOrder(c)) }
         route("POST", "s/orders/{orderId}/return-methods") { c -> shop.returnMethodsJson(userOrder(c), c.body) }
         route("POST", "s/orders/{orderId}/returns") { c -> shop.submitReturn(userOrder(c), c.body) }
+        // An order that waits for its payment may be cancelled, whole or through its one shipment; a
+        // shipment to a store may wait there longer.
+        fun cancelled(c: Call): Map<String, Any?> {
+            val order = userOrder(c)
+            if (order.status != "WAITING_FOR_PAYMENT") throw ShopError(400, "ORDER_NOT_CANCELLABLE", "Order ${order.id} can't be cancelled")
+            order.status = "CANCELLED"
+            return shop.onlineOrderDetailsJson(shop.user(c.token), order)
+        }
+        fun shipmentOf(c: Call) = userOrder(c).takeIf { c.path["shipmentId"] == "${it.id}-1" }
+            ?: throw ShopError(404, "SHIPMENT_NOT_FOUND", "No shipment ${c.path["shipmentId"]}")
+        route("POST", "s/orders/{orderId}/cancel") { c -> cancelled(c) }
+        route("POST", "s/orders/{orderId}/shipments/{shipmentId}/cancel") { c -> shipmentOf(c); cancelled(c) }
+        route("POST", "s/orders/{orderId}/shipments/{shipmentId}/extend-pickup") { c ->
+            val order = shipmentOf(c)
+            if (order.deliveryMethodId != "POINT_STORE") throw ShopError(400, "PICKUP_NOT_EXTENDABLE", "Order ${order.id} isn't picked up in a store")
+            mapOf("message" to "Termin odbioru zamówienia ${order.id} przedłużony")
+        }
         // The user's pending reviews: what waits, the products and the sellers to review, and a seller review sent.
         // The user's available funds: the account's section, the dashboard's settings and what the funds can pay for.
         route("GET", "s/account/available-funds") { c -> mapOf("totalFunds" to shop.money(shop.fundsBalance(shop.user(c.token)))) }

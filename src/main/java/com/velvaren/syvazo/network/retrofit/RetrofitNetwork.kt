@@ -291,6 +291,7 @@ import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderHistory
 import com.velvaren.syvazo.network.model.mappers.order.toStoreOrderHistory
 import com.velvaren.syvazo.domain.order.store.StoreOrderHistory
 import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderDetails
+import com.velvaren.syvazo.domain.status.SuccessStatus
 import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderReturnInitialSettings
 import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderReturnMethodSettings
 import com.velvaren.syvazo.network.model.mappers.order.toOrderReturnVerificationResult
@@ -700,14 +701,17 @@ internal class RetrofitNetwork(
     override fun fetchOrderByToken(orderToken: OnlineOrderToken): Single<*> =
         Single.error<Any>(NotServed("fetchOrderByToken"))
 
+    /** A shipment's cancellation (`CancelOrderShipment`): the order as the shop then has it. */
     override fun fetchOrderShipment(orderId: OnlineOrderId, shipmentId: OnlineOrderShipmentId): Single<*> =
-        Single.error<Any>(NotServed("fetchOrderShipment"))
+        caller.create(OnlineOrderService::class.java).cancelShipment(orderId.value, shipmentId.value).map { it.toOnlineOrderDetails() }
 
+    /** A store pickup's extension (`ExtendStorePickup`): the shop's confirmation. */
     override fun fetchShipmentTracking(orderId: OnlineOrderId, shipmentId: OnlineOrderShipmentId): Single<*> =
-        Single.error<Any>(NotServed("fetchShipmentTracking"))
+        caller.create(OnlineOrderService::class.java).extendStorePickup(orderId.value, shipmentId.value).map { SuccessStatus(it.message) }
 
+    /** An order's cancellation (`CancelOnlineOrder`): the order as the shop then has it. */
     override fun refundOrderToECard(orderId: OnlineOrderId, refundOnECard: Boolean): Single<*> =
-        Single.error<Any>(NotServed("refundOrderToECard"))
+        caller.create(OnlineOrderService::class.java).cancelOrder(orderId.value, refundOnECard).map { it.toOnlineOrderDetails() }
 
     override fun fetchOffsetPage(offset: Int): Single<StoreOrderHistory> =
         caller.create(OnlineOrderService::class.java).fetchStoreOrders(offset).map { it.toStoreOrderHistory() }

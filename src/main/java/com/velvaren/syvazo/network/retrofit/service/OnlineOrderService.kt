@@ -8,6 +8,7 @@ import com.velvaren.syvazo.domain.APIOrderReturnInitialSettings
 import com.velvaren.syvazo.domain.APIOrderReturnMethodParams
 import com.velvaren.syvazo.domain.APIOrderReturnMethodSettings
 import com.velvaren.syvazo.domain.APIOrderReturnParams
+import com.velvaren.syvazo.domain.APISuccessStatus
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -18,7 +19,8 @@ import retrofit2.http.Query
 /**
  * The signed-in user's online order history: one page from [offset], narrowed by a phrase (an
  * order number or a product's title) and by order filters (comma-separated names); its store
- * purchases (receipts), a page from an offset.
+ * purchases (receipts), a page from an offset; an order's or a shipment's cancellation and a store
+ * pickup's extension.
  */
 internal interface OnlineOrderService {
 
@@ -34,6 +36,16 @@ internal interface OnlineOrderService {
 
     @GET("s/orders/{orderId}")
     fun fetchOrder(@Path("orderId") orderId: String): Single<APIOnlineOrderDetails>
+
+    /** Cancels a waiting order; what it paid goes back to the e-card when [refundOnECard]. */
+    @POST("s/orders/{orderId}/cancel")
+    fun cancelOrder(@Path("orderId") orderId: String, @Query("refundOnECard") refundOnECard: Boolean): Single<APIOnlineOrderDetails>
+
+    @POST("s/orders/{orderId}/shipments/{shipmentId}/cancel")
+    fun cancelShipment(@Path("orderId") orderId: String, @Path("shipmentId") shipmentId: String): Single<APIOnlineOrderDetails>
+
+    @POST("s/orders/{orderId}/shipments/{shipmentId}/extend-pickup")
+    fun extendStorePickup(@Path("orderId") orderId: String, @Path("shipmentId") shipmentId: String): Single<APISuccessStatus>
 
     @GET("s/orders/{orderId}/return-form")
     fun fetchReturnForm(@Path("orderId") orderId: String): Single<APIOrderReturnInitialSettings>
