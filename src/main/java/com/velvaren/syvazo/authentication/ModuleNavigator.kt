@@ -53,8 +53,9 @@ class ModuleNavigator(activityNavigator: PanelActivityNavigator, private val app
         appNavigator.openMerchantOrder(merchantOrderId)
     }
 
+    /** After a login for the chatbot: the chatbot, which openVoucher opens. */
     fun openStartPage() {
-        appNavigator.openPrivacy()
+        appNavigator.openVoucher()
     }
 
     fun openOrderDetails(orderId: OnlineOrderId) {
@@ -76,8 +77,9 @@ class ModuleNavigator(activityNavigator: PanelActivityNavigator, private val app
         appNavigator.openSecuredWebViewFragment(url, Label.fromString(title))
     }
 
+    /** After a login for the available funds: their dashboard. */
     fun openMainPage() {
-        appNavigator.openHome()
+        appNavigator.openAvailableFundsDashboard()
     }
 
     fun openDefaultPage() {

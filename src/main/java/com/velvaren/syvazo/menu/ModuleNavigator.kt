@@ -71,7 +71,8 @@ class ModuleNavigator(
 
     fun openAccountSettings() = appNavigator.openEmailSettings()
 
-    fun openNotificationSettings() = appNavigator.openNotifications()
+    /** The route that the settings' chatbot row takes: the chatbot, which openVoucher opens. */
+    fun openNotificationSettings() = appNavigator.openVoucher()
 
     fun openSystemSettings() = systemNavigator.openNotificationSettings()
 

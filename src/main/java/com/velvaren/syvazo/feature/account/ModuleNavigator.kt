@@ -58,8 +58,9 @@ class ModuleNavigator(
         appNavigator.openBenefitsZone(SubscriptionAccountSource, false)
     }
 
+    /** The favourites: the user's shopping list, as [openShoppingList] opens it with no id. */
     fun openFavourites() {
-        appNavigator.openFavourites()
+        openShoppingList()
     }
 
     fun openCart() {

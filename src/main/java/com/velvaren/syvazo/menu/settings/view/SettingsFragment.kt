@@ -151,7 +151,7 @@ class SettingsFragment : ContentFragment() {
             is SettingsEvent.ContactUs -> showBottomSheet(ContactUsCategoriesBottomSheet())
             is SettingsEvent.DeliveryAddresses -> moduleNavigator.openDeliveryAddresses()
             is SettingsEvent.OpenPushPermissionSystemSettings -> moduleNavigator.openSystemSettings()
-            is SettingsEvent.EditAccountData -> moduleNavigator.navigateBack()
+            is SettingsEvent.EditAccountData -> moduleNavigator.openCheckout()
             is SettingsEvent.VelvarenGo -> moduleNavigator.openVelvarenGoWebsite()
             is SettingsEvent.FrequentlyAskedQuestions -> moduleNavigator.openHelp()
             is SettingsEvent.Invoices -> moduleNavigator.openInvoiceAddresses()
