@@ -44,6 +44,28 @@ object ScreenTexts {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
+    /** Taps the nearest clickable node around the image described as [description] (an icon); false when none shows. */
+    fun clickDescribed(view: View, description: String): Boolean {
+        val node = nodes(view).firstOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            ?: return false
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return true
+    }
+
+    /** Brings the items of the first lazy list under [root] to its top one by one until [text] shows; false when none holds it. */
+    fun scrollTo(root: () -> View, text: String): Boolean {
+        var index = 0
+        while (text !in of(root()) && index < 200) {
+            val list = nodes(root()).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: return false
+            // Past the last item the list refuses the index.
+            if (runCatching { list.config[SemanticsActions.ScrollToIndex].action?.invoke(index++) }.isFailure) return false
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        return text in of(root())
+    }
+
     /** Types [text] into the [occurrence]th editable field under [view]. */
     fun type(view: View, text: String, occurrence: Int = 0) {
         nodes(view).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[occurrence]
