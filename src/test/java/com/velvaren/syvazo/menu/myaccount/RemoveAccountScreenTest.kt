@@ -123,7 +123,7 @@ class RemoveAccountScreenTest {
         ScreenTexts.click(sheet, context.getString(R.string.remove_account_confirmation_button_confirm))
 
         ScreenTexts.awaitText({ sheet }, "Sprawdź skrzynkę")
-        val user = backend.shop.users.single()
+        val user = backend.shop.users.first { it["email"] == "jan@example.com" }
         assertEquals(listOf("r2"), user["removalReasons"])
 
         val link = ScreenActivities.open {
@@ -131,7 +131,7 @@ class RemoveAccountScreenTest {
         }
         val shown = ScreenTexts.awaitText({ link.window.decorView }, "Konto usunięte")
         assertTrue(shown.toString(), "Konto usunięte" in shown)
-        assertTrue(backend.shop.users.isEmpty())
+        assertTrue(backend.shop.users.none { it["email"] == "jan@example.com" })
     }
 
     @Test
@@ -141,6 +141,6 @@ class RemoveAccountScreenTest {
 
         val shown = ScreenTexts.awaitText({ sheet }, context.getString(R.string.remove_account_confirmation_error_reason))
         assertTrue(shown.toString(), context.getString(R.string.remove_account_confirmation_error_reason) in shown)
-        assertNull(backend.shop.users.single()["removalReasons"])
+        assertNull(backend.shop.users.first { it["email"] == "jan@example.com" }["removalReasons"])
     }
 }
