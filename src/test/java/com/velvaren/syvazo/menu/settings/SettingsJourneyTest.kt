@@ -14,6 +14,7 @@ import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -35,6 +37,9 @@ class SettingsJourneyTest {
 
     private val app = RunningApp()
     private val settingsIcon by lazy { app.app.getString(com.velvaren.syvazo.feature.account.R.string.A) }
+
+    @Before
+    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
 
     @After
     fun tearDown() = app.close()
