@@ -3,9 +3,12 @@ package com.velvaren.syvazo.cartstate
 import android.view.View
 import android.widget.TextView
 import com.velvaren.syvazo.R
+import com.velvaren.syvazo.bottombar.base.BottomBarView
+import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.cartstate.usecase.RetrieveCartId
 import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.domain.destination.CartDestination
@@ -26,7 +29,8 @@ import org.robolectric.annotation.Config
 /**
  * From the start, as a new user: two products, each opened on its page (the navigator's product
  * route), are added to the cart from there (the mini cart at the shop); the shop's cart holds both
- * offers, and the cart screen (the navigator's cart route) shows both.
+ * offers, the bottom bar's cart tab counts both, and the cart screen (the navigator's cart route)
+ * shows both.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -47,6 +51,9 @@ class CartJourneyTest {
         addFromItsPage(ProductId("2001"), "Wsiąść do pociągu", "2001-1")
 
         assertEquals(setOf("1001-2", "2001-1"), shopCart())
+        app.awaitOrFail("the cart tab counts both") {
+            app.activity.findViewById<BottomBarView>(R.id.app_main_bottom_bar)?.getBadge(NavigationItem.CART.menuItemId())?.number == 2
+        }
         app.get<AppNavigator>().openDestination(CartDestination)
         app.awaitOrFail("the cart with both products", 20_000) {
             app.screen is CartBrowserFragment && ScreenTexts.of(app.root).containsAll(listOf("Lalka", "Wsiąść do pociągu"))
