@@ -1033,6 +1033,15 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             }
             mapOf("success" to true)
         }
+        // The loyalty account's check: complete (an empty answer) when the user's names and phone are
+        // known, else a conflict that carries what the account holds, which the app's form starts from.
+        route("GET", "s/user-profile/loyalty/check-completeness") { c ->
+            val u = shop.user(c.token)
+            if (listOf("firstName", "surname", "phoneNumber").any { u.str(it).isNullOrBlank() }) {
+                throw ShopConflict(mapOf("firstName" to u["firstName"], "lastName" to u["surname"], "phoneNumber" to u["phoneNumber"]))
+            }
+            emptyMap<String, Any?>()
+        }
         route("GET", "s/account/orders/recent") { c ->
             val orders = shop.ordersOf(shop.user(c.token))
             mapOf(
@@ -1074,6 +1083,21 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         }
         fun shipmentOf(c: Call) = userOrder(c).takeIf { c.path["shipmentId"] == "${it.id}-1" }
             ?: throw ShopError(404, "SHIPMENT_NOT_FOUND", "No shipment ${c.path["shipmentId"]}")
+        // A payment method chosen anew for an unpaid order: what the order costs and the codes the
+        // method needs (a BLIK payment the code from the user's bank app); no supplement is needed.
+        route("POST", "s/orders/{orderId}/validate-payment") { c ->
+            val order = userOrder(c)
+            val method = (c.body["chosenPaymentMethod"] as Map<*, *>)["paymentMethodId"]
+            mapOf(
+                "costSummary" to mapOf(
+                    "productCost" to shop.money(order.productCost), "deliveryCost" to shop.money(order.deliveryCost),
+                    "totalCost" to shop.money(order.totalCost), "amountToPay" to shop.money(order.totalCost),
+                    "totalCostWithoutDelivery" to shop.money(order.productCost),
+                ),
+                "requiredCodes" to mapOf("authCode" to false, "blikCode" to (method == "BLIK"), "cvvCode" to false, "googlePayToken" to false),
+                "supplementPaymentMethodNeeded" to false, "creditCards" to emptyList<Any>(),
+            )
+        }
         route("POST", "s/orders/{orderId}/cancel") { c -> cancelled(c) }
         route("POST", "s/orders/{orderId}/shipments/{shipmentId}/cancel") { c -> shipmentOf(c); cancelled(c) }
         route("POST", "s/orders/{orderId}/shipments/{shipmentId}/extend-pickup") { c ->

@@ -10,6 +10,7 @@ import com.velvaren.syvazo.domain.APIExcludablePaymentMethodId
 import com.velvaren.syvazo.domain.APIOrderDeliveryConfig
 import com.velvaren.syvazo.domain.APIOrderDeliveryMethod
 import com.velvaren.syvazo.domain.APIOrderPreview
+import com.velvaren.syvazo.domain.APIOrderRenewalPaymentValidationResult
 import com.velvaren.syvazo.domain.APIPurchaseCostSummary
 import com.velvaren.syvazo.domain.ClientName
 import com.velvaren.syvazo.domain.ImageUrl
@@ -36,6 +37,7 @@ import com.velvaren.syvazo.domain.purchase.form.state.PurchaseFormSettings
 import com.velvaren.syvazo.domain.purchase.form.state.RecurringPaymentConsentSettings
 import com.velvaren.syvazo.domain.purchase.order.OrderProductPreview
 import com.velvaren.syvazo.domain.purchase.order.PurchaseOrderInitialSettings
+import com.velvaren.syvazo.domain.purchase.payment.ValidateRenewalOrderPaymentSuccess
 import com.velvaren.syvazo.domain.subscription.SubscriptionRecurringPaymentConfig
 import com.velvaren.syvazo.network.model.mappers.address.toCountry
 import com.velvaren.syvazo.network.model.mappers.box.toMoney
@@ -43,6 +45,7 @@ import com.velvaren.syvazo.network.model.mappers.offer.toMerchant
 import com.velvaren.syvazo.network.model.mappers.payment.paymentMethodIdToDomain
 import com.velvaren.syvazo.network.model.mappers.payment.toPaymentCard
 import com.velvaren.syvazo.network.model.mappers.payment.toPaymentConfig
+import com.velvaren.syvazo.network.model.mappers.payment.toPaymentMethodAvailability
 import com.velvaren.syvazo.network.model.mappers.payment.toPaymentRequiredCodes
 import com.velvaren.syvazo.network.model.toAddress
 import com.velvaren.syvazo.network.model.toConsent
@@ -167,6 +170,13 @@ private fun APIOrderDeliveryMethod.toOrderDeliveryMethod() = OrderDeliveryMethod
     infoMessage = infoMessage?.toMarkupString(),
     deliveryMethodRibbon = deliveryMethodRibbon?.toRibbon(),
     shippingInfo = shippingInfo?.toMarkupString(),
+)
+
+/** A payment chosen anew for an unpaid order as the shop checked it: what it costs, the codes it needs, the supplement it may need. */
+internal fun APIOrderRenewalPaymentValidationResult.toRenewalOrderPaymentValidation() = ValidateRenewalOrderPaymentSuccess(
+    costSummary.toCostSummary(), requiredCodes.toPaymentRequiredCodes(), supplementPaymentMethodNeeded,
+    supplementPaymentMethods?.map { it.toPaymentMethodAvailability(creditCards.map { card -> card.toPaymentCard() }) },
+    primaryPaymentMethodBalanceValue?.toMoney(),
 )
 
 private fun APIPurchaseCostSummary.toCostSummary() = CartPurchaseCostSummary(

@@ -303,6 +303,11 @@ import com.velvaren.syvazo.network.retrofit.service.OnboardingService
 import com.velvaren.syvazo.network.retrofit.service.ProductCategoriesService
 import com.velvaren.syvazo.network.retrofit.service.ProductService
 import com.velvaren.syvazo.network.retrofit.service.PurchaseService
+import com.velvaren.syvazo.domain.APIExcludablePaymentMethodId
+import com.velvaren.syvazo.domain.APIOrderRenewalValidatePaymentParams
+import com.velvaren.syvazo.domain.user.CompleteLoyaltyAccountResult
+import com.velvaren.syvazo.network.model.toCompleteLoyaltyAccount
+import java.net.HttpURLConnection.HTTP_CONFLICT
 import com.velvaren.syvazo.network.retrofit.service.OnlineOrderService
 import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderHistory
 import com.velvaren.syvazo.network.model.mappers.order.toStoreOrderHistory
@@ -733,8 +738,14 @@ internal class RetrofitNetwork(
     override fun fetchOrderPaymentSettings(orderId: OnlineOrderId, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<PurchaseOrderPaymentSettings> =
         Single.error(NotServed("fetchOrderPaymentSettings"))
 
+    /** The check of a payment method chosen anew for an unpaid order. */
     override fun validateRenewalOrderPayment(orderId: OnlineOrderId, settings: RenewOrderPurchasePaymentSettings): Single<ValidateRenewalOrderPaymentResult> =
-        Single.error(NotServed("validateRenewalOrderPayment"))
+        APIOrderRenewalValidatePaymentParams(
+            settings.chosenPaymentMethod.toApiChosenMethod(), settings.supplementPaymentMethod?.toApiChosenMethod(),
+            settings.unsupportedPaymentMethodIds?.map { APIExcludablePaymentMethodId.valueOf(it.name) }?.toTypedArray(),
+        ).let { body ->
+            caller.create(PurchaseService::class.java).validateOrderRenewalPayment(orderId.value, body).map { it.toRenewalOrderPaymentValidation() }
+        }
 
     override fun sendAuthCode(): Single<*> =
         caller.create(PurchaseService::class.java).sendPaymentAuthCode()
@@ -1065,8 +1076,17 @@ internal class RetrofitNetwork(
     override fun getPaymentStatus(purchaseOrderId: String): Single<PaymentTransactionStatus> =
         caller.create(SubscriptionService::class.java).getSubscriptionRenewalStatus(purchaseOrderId).map { it.toTransactionStatus() }
 
+    /**
+     * The loyalty account's completeness check: a plain answer says it is complete; a refusal with
+     * [HTTP_CONFLICT] carries what the account still lacks, which its form starts from.
+     */
     override fun getCurrentSubscription(): Single<*> =
-        Single.error<Any>(NotServed("getCurrentSubscription"))
+        caller.create(UserProfileService::class.java).checkLoyaltyCompleteness()
+            .map<CompleteLoyaltyAccountResult> { CompleteLoyaltyAccountResult.Complete }
+            .onErrorResumeNext { error: Throwable ->
+                val account = (error as? HttpException)?.takeIf { it.code() == HTTP_CONFLICT }?.let(exceptionConverter::convertLoyaltyAccount)
+                if (account != null) Single.just(CompleteLoyaltyAccountResult.Incomplete(account.toCompleteLoyaltyAccount())) else Single.error(error)
+            }
 
     override fun getSubscriptions(): Single<SubscriptionState> =
         caller.create(SubscriptionService::class.java).getSubscriptionState().map { it.toSubscriptionState() }

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.network.retrofit.converter
 
+import com.velvaren.syvazo.domain.APICompleteLoyaltyAccount
 import com.velvaren.syvazo.domain.APIErrorStatus
 import com.velvaren.syvazo.domain.APIFormErrorResponse
 import com.velvaren.syvazo.domain.APIProductReservationError
@@ -22,6 +23,9 @@ class HttpExceptionConverter(private val moshiWrapper: MoshiWrapper) {
     /** The reason that a product reservation was refused; fails when the body doesn't tell it. */
     fun convert(exception: HttpException): APIProductReservationError =
         requireNotNull(exception.read(APIProductReservationError::class.java)) { "No reservation error in ${exception.code()}" }
+
+    /** What a loyalty account still lacks, as a refused completeness check carries it; null when the body doesn't tell it. */
+    fun convertLoyaltyAccount(exception: HttpException): APICompleteLoyaltyAccount? = exception.read(APICompleteLoyaltyAccount::class.java)
 
     private fun <T> HttpException.read(type: Class<T>): T? =
         response()?.errorBody()?.string()?.let { moshiWrapper.fromJsonOrNull(it, type) }

@@ -1,0 +1,71 @@
+package com.velvaren.syvazo.feature.account.benefits
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.velvaren.syvazo.bottombar.base.menuItemId
+import com.velvaren.syvazo.common.navigation.NavigationItem
+import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.feature.account.R
+import com.velvaren.syvazo.feature.account.benefits.view.BenefitsZoneFragment
+import com.velvaren.syvazo.feature.account.view.AccountFragment
+import com.velvaren.syvazo.start.AppStartApplication
+import com.velvaren.syvazo.start.RunningApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * A premium member's benefits, from the start: signed in as the shop's subscriber, the account tab's
+ * benefits section opens the benefits zone, which shows the shop's subscription benefits.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartApplication::class)
+class BenefitsZoneJourneyTest {
+
+    private val app = RunningApp()
+
+    /** Frames come as the test runs the clock, so an endless loading animation can't keep the looper busy. */
+    @Before
+    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun theAccountsBenefitsSectionOpensTheBenefitsZoneWithTheShopsBenefits() {
+        app.home()
+        app.signIn("anna@example.com", "haslo-anny")
+        app.activity.requireViewById<View>(NavigationItem.ACCOUNT.menuItemId()).performClick()
+        app.awaitOrFail("account", 30_000) { shows(AccountFragment::class.java) }
+        val more = app.app.getString(R.string.header_more)
+        app.awaitOrFail("the account's benefits section", 30_000) { ScreenTexts.scrollTo({ app.root }, more) }
+        ScreenTexts.click(app.root, more)
+        app.awaitOrFail("the shop's benefits in the benefits zone", 30_000) {
+            shows(BenefitsZoneFragment::class.java) &&
+                ScreenTexts.of(app.root).containsAll(listOf("Darmowa dostawa", "Rabaty na książki"))
+        }
+    }
+
+    private fun shows(type: Class<*>): Boolean =
+        (app.activity as? FragmentActivity)?.supportFragmentManager?.let { holds(it, type) } == true
+
+    private fun holds(manager: FragmentManager, type: Class<*>): Boolean =
+        manager.fragments.any { it.isResumed && (type.isInstance(it) || holds(it.childFragmentManager, type)) }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = RunningApp.startBackends()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = RunningApp.stopBackends()
+    }
+}
