@@ -22,7 +22,9 @@ object IxleraTestBackend {
     /** Builds the SDK once per process against this backend and returns its application. */
     fun ensureSdk(app: Application): Application {
         if (initialized == null) {
-            WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+            // Robolectric leaves the application's processName empty when the manifest's <application>
+            // holds meta-data, and WorkManager then runs no work in what it takes for a secondary process.
+            WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
             Ixlera.Builder.with(app, "client-api-key", "shop")
                 .baseUrl(backend.baseUrl)
                 .initializationListener(object : IxleraListener {

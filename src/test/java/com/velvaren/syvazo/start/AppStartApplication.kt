@@ -13,7 +13,9 @@ class AppStartApplication : VelvarenApplication() {
 
     override fun onCreate() {
         // In a whole test run an earlier test's WorkManager may stand already.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(this, Configuration.Builder().build())
+        // Robolectric leaves applicationInfo.processName empty (the manifest's <application> holds meta-data),
+        // so WorkManager is told which process is the default one, or it runs no work.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(this, Configuration.Builder().setDefaultProcessName(packageName).build())
         super.onCreate()
     }
 }
