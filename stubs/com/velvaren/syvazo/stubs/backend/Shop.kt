@@ -54,6 +54,8 @@ class Order(
     val totalCost: BigDecimal get() = productCost + deliveryCost
     /** The app's order status (APIOnlineOrderStatus): nothing here pays an order, so each waits for its payment. */
     var status = "WAITING_FOR_PAYMENT"
+    /** What the order's link carries (its shortened link, "/tz/TOKEN"): it opens the order without signing in. */
+    val token: String = java.util.UUID.randomUUID().toString()
     /** What each gift card (by number) paid of this order when it was placed. */
     var giftCardCharges: Map<String, BigDecimal> = emptyMap()
     /** The payment bodies sent for this order, oldest first. */

@@ -1065,6 +1065,12 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         route("POST", "s/orders/{orderId}/return-methods") { c -> shop.returnMethodsJson(userOrder(c), c.body) }
         route("POST", "s/orders/{orderId}/returns") { c -> shop.submitReturn(userOrder(c), c.body) }
         // An order that waits for its payment may be cancelled, whole or through its one shipment; a
+        // The order that a link's token opens, for whoever holds the link.
+        route("GET", "orders/token/{orderToken}") { c ->
+            val order = synchronized(shop) { shop.orders.firstOrNull { it.token == c.path["orderToken"] } }
+                ?: throw ShopError(404, "ORDER_NOT_FOUND", "No order for this link")
+            shop.onlineOrderDetailsJson(shop.users.first { it["id"] == order.userId }, order)
+        }
         // shipment to a store may wait there longer.
         fun cancelled(c: Call): Map<String, Any?> {
             val order = userOrder(c)

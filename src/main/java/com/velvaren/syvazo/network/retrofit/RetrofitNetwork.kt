@@ -743,7 +743,7 @@ internal class RetrofitNetwork(
         caller.create(OnlineOrderService::class.java).fetchOrder(orderId.value).map { it.toOnlineOrderDetails() }
 
     override fun fetchOrderByToken(orderToken: OnlineOrderToken): Single<*> =
-        Single.error<Any>(NotServed("fetchOrderByToken"))
+        caller.create(OnlineOrderService::class.java).fetchOrderByToken(orderToken.value).map { it.toOnlineOrderDetails() }
 
     /** A shipment's cancellation (`CancelOrderShipment`): the order as the shop then has it. */
     override fun fetchOrderShipment(orderId: OnlineOrderId, shipmentId: OnlineOrderShipmentId): Single<*> =

@@ -37,6 +37,10 @@ internal interface OnlineOrderService {
     @GET("s/orders/{orderId}")
     fun fetchOrder(@Path("orderId") orderId: String): Single<APIOnlineOrderDetails>
 
+    /** The order that an order link's token opens, signed in or not (the path is this build's: the first commit names none). */
+    @GET("orders/token/{orderToken}")
+    fun fetchOrderByToken(@Path("orderToken") orderToken: String): Single<APIOnlineOrderDetails>
+
     /** Cancels a waiting order; what it paid goes back to the e-card when [refundOnECard]. */
     @POST("s/orders/{orderId}/cancel")
     fun cancelOrder(@Path("orderId") orderId: String, @Query("refundOnECard") refundOnECard: Boolean): Single<APIOnlineOrderDetails>
