@@ -772,7 +772,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 "orders" to orders,
                 "costSummary" to mapOf(
                     "productCost" to shop.money(productCost), "deliveryCost" to shop.money(deliveryTotal),
-                    "totalCost" to shop.money(productCost + deliveryTotal),
+                    // The cart's value, as the cart answers it (the form compares the two); delivery is paid on top.
+                    "totalCost" to shop.money(productCost),
                     "amountToPay" to shop.money(productCost + deliveryTotal - giftCardCharges.values.fold(BigDecimal.ZERO, BigDecimal::add)),
                     "totalCostWithoutDelivery" to shop.money(productCost),
                 ),

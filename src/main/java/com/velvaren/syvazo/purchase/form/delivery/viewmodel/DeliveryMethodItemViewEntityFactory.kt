@@ -13,7 +13,8 @@ import com.velvaren.syvazo.purchase.form.delivery.view.DeliverySavingsViewEntity
 import com.velvaren.syvazo.purchase.form.delivery.view.UnavailableDeliveryMethodViewEntity
 
 /**
- * Builds the delivery methods list: a row per method (tapping an available one resolves its place)
+ * Builds the delivery methods list: a row per method (tapping an available one resolves its point,
+ * or, for a method that delivers to the form's address or needs no place, finishes with the method)
  * and the savings row at its section index. An unavailable packstation shows its own message in
  * its row, so [create]'s packstationsUnavailable adds no row of its own.
  */
@@ -31,7 +32,8 @@ class DeliveryMethodItemViewEntityFactory {
             val name = Label.Text(method.deliveryMethod.name)
             if (method.isAvailable) {
                 DeliveryMethodViewEntity(name, null, method.infoMessage?.let { Label.Text(it.asPlainString) }, null, null) {
-                    actions.onResolveDeliveryPlace(method.deliveryMethod, favouritePoints)
+                    if (method.deliveryMethod.requiresDeliveryPoint) actions.onResolveDeliveryPlace(method.deliveryMethod, favouritePoints)
+                    else actions.onFinishWithMethod(method.deliveryMethod.id, null)
                 }
             } else {
                 UnavailableDeliveryMethodViewEntity(name, Label.Text(method.unavailableMessage.orEmpty()))

@@ -1,0 +1,162 @@
+package com.velvaren.syvazo.purchase
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.velvaren.syvazo.R
+import com.velvaren.syvazo.browser.view.HomeFragment
+import com.velvaren.syvazo.cartstate.usecase.RetrieveCartId
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.common.view.view.VelvarenEditText
+import com.velvaren.syvazo.domain.destination.CartDestination
+import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
+import com.velvaren.syvazo.product.view.ProductFragment
+import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
+import com.velvaren.syvazo.start.AppStartApplication
+import com.velvaren.syvazo.start.RunningApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Buying, from the start, signed in as the backend's user who has no delivery address yet: two
+ * products added from their pages stand in the cart with their prices and total, a line's quantity
+ * raised there reaches the shop, the purchase form with the address it refuses to go on without,
+ * its delivery method, a gift card to pay with, the summary that places the order, and the result
+ * page that shows the order unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartApplication::class)
+class BuyJourneyTest {
+
+    private val app = RunningApp()
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun twoProductsAreBoughtWithAGiftCardAndTheOrderWaitsForItsPayment() {
+        val shop = RunningApp.backend.shop
+        val user = shop.users.first { it["email"] == "jan@example.com" }
+        synchronized(user) { shop.addresses(user).clear() }
+        app.home()
+        app.signIn()
+        if (app.await(5_000) { app.screen is InfoPopUpFragment }) app.screen!!.requireView().requireViewById<View>(R.id.infoPopUpCloseButton).performClick()
+        app.awaitOrFail("home", 10_000) { app.screen is HomeFragment }
+        addFromItsPage(ProductId("1003"), "Pan Tadeusz", "1003-1")
+        addFromItsPage(ProductId("2001"), "Wsiąść do pociągu", "2001-1")
+
+        app.get<AppNavigator>().openDestination(CartDestination)
+        app.awaitOrFail("the cart's lines", 20_000) { app.screen is CartBrowserFragment && texts().containsAll(listOf("Pan Tadeusz", "Wsiąść do pociągu")) }
+        val cart = texts().map { it.replace('\u00A0', ' ') }
+        ScreenTexts.click(app.root, "+", 0)
+        app.awaitOrFail("a raised quantity at the shop") { shop.cart(cartId()).lines.values.any { it.quantity == 2 } }
+        app.awaitOrFail("the raised quantity in the cart") { "2 szt." in texts() }
+        ScreenTexts.click(app.root, app.app.getString(R.string.cart_browser_submit))
+
+        // No address yet: the form opens the address form, which refuses to save without a street.
+        app.awaitOrFail("the address form", 20_000) { app.activity.findViewById<View>(R.id.address_form_save) != null }
+        fun fill(id: Int, text: String) = app.activity.requireViewById<VelvarenEditText>(id).setText(text)
+        fill(R.id.address_form_first_name, "Jan")
+        fill(R.id.address_form_last_name, "Kowalski")
+        fill(R.id.address_form_house_number, "5")
+        fill(R.id.address_form_postal_code, "00-950")
+        fill(R.id.address_form_city, "Warszawa")
+        fill(R.id.address_form_phone_number, "500600700")
+        app.activity.requireViewById<View>(R.id.address_form_save).performClick()
+        app.idle(200)
+        val refused = shop.addresses(user).isEmpty()
+        fill(R.id.address_form_street, "Polna")
+        app.activity.requireViewById<View>(R.id.address_form_save).performClick()
+        app.awaitOrFail("the form with its address", 20_000) { "Kurier" in texts() }
+
+        // The delivery method, chosen on its screen.
+        val form = app.activity
+        ScreenTexts.click(app.root, "Kurier")
+        val methods = awaitAbove(form, "the delivery methods")
+        app.awaitOrFail("the methods listed") { "Odbiór w salonie" in texts() }
+        ScreenTexts.click(app.root, "Kurier")
+        backTo(form, methods)
+        app.awaitOrFail("the delivery kept at the shop", 20_000) { shop.cart(cartId()).purchaseOrder.deliveries[1L] == "COURIER" }
+
+        // The gift card, on the payment methods screen's sheet.
+        ScreenTexts.click(app.root, app.app.getString(R.string.purchase_form_choose_payment))
+        val payments = awaitAbove(form, "the payment methods")
+        app.awaitOrFail("the gift card method") { "Karta podarunkowa" in texts() }
+        ScreenTexts.click(app.root, "Karta podarunkowa")
+        app.awaitOrFail("the gift card sheet") { app.app.getString(R.string.payment_gift_card_button) in texts() }
+        ScreenTexts.type(app.root, "6000000000003", 0)
+        ScreenTexts.type(app.root, "5678", 1)
+        ScreenTexts.click(app.root, app.app.getString(R.string.payment_gift_card_button))
+        app.awaitOrFail("the card accepted", 20_000) { "Gotowe" in texts() }
+        ScreenTexts.click(app.root, "Gotowe")
+        backTo(form, payments)
+        app.awaitOrFail("the card on the form", 20_000) { "Karta •••• 0003" in texts() }
+
+        ScreenTexts.click(app.root, app.app.getString(R.string.purchase_form_submit))
+        awaitAbove(form, "the summary")
+        app.awaitOrFail("the summary's button", 20_000) { app.activity.findViewById<View>(R.id.summary_place_order) != null }
+        app.activity.requireViewById<View>(R.id.summary_place_order).performClick()
+        app.awaitOrFail("the placed order", 20_000) { shop.ordersOf(user).isNotEmpty() }
+        val unpaid = app.app.getString(R.string.k1)
+        app.awaitOrFail("the result page", 30_000) { app.screen?.javaClass?.simpleName == "PurchaseThankYouPageFragment" && unpaid in texts() }
+
+        assertTrue(cart.toString(), cart.containsAll(listOf("19,99 zł", "159,99 zł", "179,98 zł")))
+        assertEquals(true, refused)
+        val placed = shop.ordersOf(user).single()
+        assertEquals(listOf("COURIER", "GIFT_CARD", "WAITING_FOR_PAYMENT"), listOf(placed.deliveryMethodId, placed.paymentMethodId, placed.status))
+        assertEquals(setOf("1003-1", "2001-1"), placed.lines.map { it.cartItemId }.toSet())
+        assertEquals(3, placed.lines.sumOf { it.quantity })
+        assertEquals(mapOf("6000000000003" to java.math.BigDecimal("50.00")), placed.giftCardCharges)
+    }
+
+    /** Opens the product's page (the navigator's product route) and adds it to the cart there until the shop's cart holds its [offer]. */
+    private fun addFromItsPage(id: ProductId, title: String, offer: String) {
+        app.get<AppNavigator>().openProduct(id)
+        app.awaitOrFail("$title's page", 20_000) {
+            val page = (app.screen as? ProductFragment)?.view
+            page?.findViewById<TextView>(R.id.product_title)?.text?.toString() == title &&
+                page.findViewById<View>(R.id.product_add_to_cart)?.let { "Add to cart" in ScreenTexts.of(it) } == true
+        }
+        ScreenTexts.click((app.screen as ProductFragment).requireView().requireViewById<View>(R.id.product_add_to_cart), "Add to cart")
+        app.awaitOrFail("$title in the shop's cart", 20_000) { offer in shop().cart(cartId()).lines.keys }
+    }
+
+    private fun shop() = RunningApp.backend.shop
+
+    private fun texts() = ScreenTexts.of(app.root)
+
+    private fun cartId() = app.get<RetrieveCartId>()()!!.value
+
+    /** Waits for the screen that [below] opens in an activity of its own. */
+    private fun awaitAbove(below: Activity, what: String): Activity {
+        app.awaitOrFail(what, 20_000) { app.activity !== below }
+        return app.activity
+    }
+
+    /** Waits until [above] has closed over [below] and hands [below] its result, as Android does. */
+    private fun backTo(below: Activity, above: Activity) {
+        app.awaitOrFail("back from $above", 20_000) { app.activity === below }
+        shadowOf(below).receiveResult(above.intent, shadowOf(above).resultCode, shadowOf(above).resultIntent)
+        app.idle(100)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = RunningApp.startBackends()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = RunningApp.stopBackends()
+    }
+}
