@@ -12,6 +12,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -32,8 +33,8 @@ class VelvarenGdprSettingsFacade : KoinComponent {
 
     fun isPartnerEnabled(partner: GdprPartnerCode): Boolean = isPartnerAccepted(partner)
 
-    /** Downloads the settings and applies a version change; completes empty with GDPR disabled. */
-    fun syncSettings(): Completable = settingsManager.initialize()
+    /** Downloads the settings (off the main thread, as they are read from the database) and applies a version change; completes empty with GDPR disabled. */
+    fun syncSettings(): Completable = settingsManager.initialize().subscribeOn(Schedulers.io())
 
     /** Whether the consents sheet must be shown: GDPR is on and the consents are missing or outdated. */
     fun shouldDisplayGdprAcceptance(): Single<Boolean> = settingsManager.isConsentRequired()

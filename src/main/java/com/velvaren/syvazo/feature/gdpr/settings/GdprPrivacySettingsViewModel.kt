@@ -69,7 +69,11 @@ class GdprPrivacySettingsViewModel(
 
     private fun observeConsents() {
         useCases.observeSdkManagement()
-            .onEach { sendEvent(GdprPrivacySettingsEvent.ConsentsUpdated) }
+            .onEach {
+                // The partners are managed for the consents synced or saved: the consents are open again.
+                mutableState.update(factory::withConsentsUnlocked)
+                sendEvent(GdprPrivacySettingsEvent.ConsentsUpdated)
+            }
             .launchIn(viewModelScope)
     }
 

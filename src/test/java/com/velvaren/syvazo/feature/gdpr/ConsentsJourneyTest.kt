@@ -1,0 +1,106 @@
+package com.velvaren.syvazo.feature.gdpr
+
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.microsoft.clarity.Clarity
+import com.velvaren.syvazo.bottombar.base.menuItemId
+import com.velvaren.syvazo.common.navigation.NavigationItem
+import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.domain.empikanalytics.HadoopEventState
+import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.feature.gdpr.settings.GdprPrivacySettingsFragment
+import com.velvaren.syvazo.main.view.InfoPopUpActivity
+import com.velvaren.syvazo.platformempikanalytics.ProductHadoopAnalytics
+import com.velvaren.syvazo.start.AppStartApplication
+import com.velvaren.syvazo.start.RunningApp
+import com.velvaren.syvazo.storage.empikanalytics.HadoopEventsDao
+import com.velvaren.syvazo.velrator.VelraTorWrapper
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * A new user who leaves the consents sheet unanswered and later, signed in, opens the privacy
+ * settings (account, its settings icon on a tablet's screen, the privacy row), accepts all and
+ * saves: the partners turn on (the analytics consents granted and collection on, Clarity
+ * configured, VelraTor tracking) and the shop's own analytics events are stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartApplication::class, qualifiers = "w700dp-h3000dp")
+class ConsentsJourneyTest {
+
+    private val app = RunningApp()
+
+    @Before
+    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun acceptingAllAndSavingTurnsThePartnersOn() {
+        app.home(acceptConsents = false)
+        app.signIn()
+        // The privacy settings that the sheet opened, and the info pop-up of the sign-in, are closed first.
+        while (app.await(5_000) { app.activity is InfoPopUpActivity || shows(GdprPrivacySettingsFragment::class.java) }) {
+            (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            app.idle(500)
+        }
+        val analytics = FirebaseAnalytics.getInstance(app.app)
+        val velraTor = app.get<VelraTorWrapper>()
+        val partners = { listOf(analytics.consents.values.toSet(), analytics.collectionEnabled, Clarity.config != null, velraTor.isTrackingEnabled) }
+        assertEquals(listOf(setOf(FirebaseAnalytics.ConsentStatus.DENIED), false, false, false), partners())
+
+        app.activity.findViewById<View>(NavigationItem.ACCOUNT.menuItemId())!!.performClick()
+        val settingsIcon = app.app.getString(com.velvaren.syvazo.feature.account.R.string.A)
+        app.awaitOrFail("the account's settings icon", 30_000) { runCatching { ScreenTexts.clickDescribed(app.root, settingsIcon) }.getOrDefault(false) }
+        val privacy = app.app.getString(com.velvaren.syvazo.menu.R.string.settings_message_heading_label)
+        ScreenTexts.awaitText({ app.root }, privacy)
+        ScreenTexts.click(app.root, privacy)
+        app.awaitOrFail("privacy settings") { shows(GdprPrivacySettingsFragment::class.java) }
+        val acceptAll = app.app.getString(R.string.c).uppercase()
+        ScreenTexts.awaitText({ app.root }, acceptAll)
+        ScreenTexts.click(app.root, acceptAll)
+        // Save is a button again once the consents are synced and all accepted.
+        val save = app.app.getString(R.string.e).uppercase()
+        app.awaitOrFail("save enabled") { runCatching { ScreenTexts.click(app.root, save) }.isSuccess }
+
+        val on = listOf(setOf(FirebaseAnalytics.ConsentStatus.GRANTED), true, true, true)
+        app.awaitOrFail("the partners on", 20_000) { partners() == on }
+        // No screen reached by taps logs the shop's own events yet: the product display's, through the app's own analytics.
+        app.get<ProductHadoopAnalytics>().displayProduct(ProductId("1001"))
+        val dao = app.get<HadoopEventsDao>()
+        app.awaitOrFail("the event stored") {
+            dao.getEventsByState(HadoopEventState.READY_TO_UPLOAD).subscribeOn(Schedulers.io()).blockingGet().isNotEmpty()
+        }
+    }
+
+    /** Whether the top activity shows a [type] screen, itself or inside its panel. */
+    private fun shows(type: Class<out Fragment>): Boolean =
+        (app.activity as? FragmentActivity)?.supportFragmentManager?.let { holds(it, type) } == true
+
+    private fun holds(manager: FragmentManager, type: Class<out Fragment>): Boolean =
+        manager.fragments.any { it.isResumed && (type.isInstance(it) || holds(it.childFragmentManager, type)) }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = RunningApp.startBackends()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = RunningApp.stopBackends()
+    }
+}
