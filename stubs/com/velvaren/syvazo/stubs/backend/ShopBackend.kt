@@ -753,16 +753,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                     "merchant" to shop.merchantJson(merchantId), "itemsCount" to lines.sumOf { it.quantity },
                     "totalCost" to shop.money(cost + method.dec("price")), "subscriptionRibbonAvailability" to false,
                     "orderPreviewType" to "REGULAR",
-                    "deliveryConfig" to mapOf(
-                        "deliveryMethods" to shop.deliveryMethods.map {
-                            mapOf(
-                                "deliveryMethod" to mapOf("id" to it["id"], "name" to it["name"]), "available" to true,
-                                "minCost" to mapOf("currentPrice" to shop.money(it.dec("price")), "currentPriceType" to "VELVAREN_COM"),
-                            )
-                        },
-                        "deliveryMethodSelectorEnabled" to true, "deliveryCost" to shop.money(method.dec("price")),
-                        "currentDeliveryMethodId" to method["id"], "currentDeliveryPointId" to order.deliveryPoints[merchantId],
-                    ),
+                    "deliveryConfig" to deliveryConfigJson(method, order.deliveryPoints[merchantId]),
                     "productsPreview" to lines.map { mapOf("imageUrl" to shop.offer(it.cartItemId).first["imageUrl"]) },
                 )
             }
@@ -785,10 +776,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 "isRecipientAddressValid" to addresses.any { it["id"] == order.recipientAddressId },
                 "recipientAddressId" to order.recipientAddressId,
                 "paymentMethodConfig" to mapOf(
-                    "availablePaymentMethods" to shop.checkoutPaymentMethods.map {
-                        val channels = it["channels"]?.let { banks -> mapOf("bankTransferSettings" to mapOf("channels" to banks)) }.orEmpty()
-                        mapOf("paymentMethod" to mapOf("id" to it["id"], "name" to it["name"], "logoUrl" to "") + channels, "availability" to true)
-                    },
+                    "availablePaymentMethods" to paymentMethodsJson(emptyList()),
                     "paymentReturnUrl" to "https://shop.example/payment/return", "cardsOperator" to "PAYU",
                     "chosenPaymentMethod" to order.paymentMethodId?.let { id ->
                         mapOf("paymentMethodId" to id) + order.bankChannel?.let { mapOf("bankTransfer" to mapOf("channelType" to it)) }.orEmpty() +
@@ -814,6 +802,23 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             }
             mapOf("paymentRequired" to (made.first().paymentMethodId != "BANK_TRANSFER"), "orderIds" to made.map { it.id })
         }
+        route("POST", "s/v2/cart/validate-delivery", ::validated)
+        route("POST", "s/v2/cart/validate-payment", ::validated)
+        route("POST", "s/cart/validate-recipient", ::validated)
+        // How an order that waits for its payment can be paid: its delivery, the methods (the one it
+        // was placed with chosen); any other order is refused (400 ORDER_NOT_PAYABLE).
+        route("GET", "s/orders/{orderId}/payments") { c ->
+            val order = userOrder(c)
+            if (order.status != "WAITING_FOR_PAYMENT") throw ShopError(400, "ORDER_NOT_PAYABLE", "Order ${order.id} waits for no payment")
+            mapOf(
+                "chosenDeliveryMethods" to listOf(order.deliveryMethodId), "creditCards" to emptyList<Any>(),
+                "paymentConfig" to mapOf(
+                    "paymentMethods" to paymentMethodsJson(c.query["unsupportedPaymentMethodIds"]?.split(',').orEmpty()),
+                    "paymentReturnUrl" to "https://shop.example/payment/return", "cardsOperator" to "PAYU",
+                    "currentPaymentMethodId" to order.paymentMethodId,
+                ),
+            )
+        }
         // Paying placed orders: the payment is recorded on each order and, as nothing here charges, is
         // answered pending (the order keeps waiting for its payment) unless [Shop.ordersPaid] was set.
         route("POST", "s/orders:pay") { c ->
@@ -838,6 +843,62 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             mapOf("transactionStatus" to if (shop.ordersPaid) "SUCCESS" else "PROCESSING")
         }
         addressRoutes()
+    }
+
+    /** A merchant's deliveries on the form: every method with its price, and the one chosen with its point. */
+    private fun deliveryConfigJson(method: Map<String, Any?>, pointId: Int?) = mapOf(
+        "deliveryMethods" to shop.deliveryMethods.map {
+            mapOf(
+                "deliveryMethod" to mapOf("id" to it["id"], "name" to it["name"]), "available" to true,
+                "minCost" to mapOf("currentPrice" to shop.money(it.dec("price")), "currentPriceType" to "VELVAREN_COM"),
+            )
+        },
+        "deliveryMethodSelectorEnabled" to true, "deliveryCost" to shop.money(method.dec("price")),
+        "currentDeliveryMethodId" to method["id"], "currentDeliveryPointId" to pointId,
+    )
+
+    /** The methods the shop takes, each available, less those the app says it can't handle. */
+    private fun paymentMethodsJson(unsupported: Collection<Any?>) = shop.checkoutPaymentMethods.filter { it["id"] !in unsupported }.map {
+        val channels = it["channels"]?.let { banks -> mapOf("bankTransferSettings" to mapOf("channels" to banks)) }.orEmpty()
+        mapOf("paymentMethod" to mapOf("id" to it["id"], "name" to it["name"], "logoUrl" to "") + channels, "availability" to true)
+    }
+
+    /**
+     * The cart's check of what the form chose (its deliveries with the recipient, and a payment
+     * method or a recipient): an unknown delivery or payment method is refused (400); the answer is
+     * each merchant's deliveries as chosen (the first method where none is), the costs with them
+     * (gift cards aside) and whether the recipient is one of the user's addresses.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun validated(c: Call): Map<String, Any?> {
+        val addresses = shop.addresses(shop.user(c.token))
+        val cart = shop.cart(c.body.str("cartId"))
+        val details = c.body["cartDeliveryDetails"] as Map<String, Any?>?
+        val chosen = chosenDeliveries(details).onEach { shop.deliveryMethod(it.value) }
+        val payment = (c.body["chosenPaymentMethod"] as Map<String, Any?>?)?.str("paymentMethodId")
+        if (payment != null && shop.checkoutPaymentMethods.none { it["id"] == payment }) {
+            throw ShopError(400, "INVALID_PAYMENT_METHOD", "No payment method $payment")
+        }
+        val recipient = details?.str("recipientAddressId") ?: c.body.str("deliveryRecipientId")
+        var deliveryTotal = BigDecimal.ZERO
+        val methods = shop.linesByMerchant(cart).map { (merchantId, _) ->
+            val method = shop.deliveryMethod(chosen[merchantId] ?: shop.deliveryMethods.first().str("id"))
+            deliveryTotal += method.dec("price")
+            mapOf("merchantId" to merchantId, "deliveryConfig" to deliveryConfigJson(method, null))
+        }
+        val productCost = shop.cartTotal(cart)
+        return mapOf(
+            "costSummary" to mapOf(
+                "productCost" to shop.money(productCost), "deliveryCost" to shop.money(deliveryTotal), "totalCost" to shop.money(productCost),
+                "amountToPay" to shop.money(productCost + deliveryTotal), "totalCostWithoutDelivery" to shop.money(productCost),
+            ),
+            "favourites" to mapOf(
+                "deliveryAddresses" to addresses.map { shop.addressJson(it) }, "deliveryForeignAddresses" to emptyList<Any>(),
+                "invoices" to emptyList<Any>(), "paymentCards" to emptyList<Any>(),
+            ),
+            "deliveryMethods" to methods,
+            "isRecipientAddressValid" to addresses.any { it["id"] == recipient },
+        )
     }
 
     /**

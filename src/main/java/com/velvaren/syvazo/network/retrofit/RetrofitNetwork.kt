@@ -730,8 +730,11 @@ internal class RetrofitNetwork(
     override fun payOrders(params: PurchaseOrdersPaymentParams): Single<*> =
         caller.create(PurchaseService::class.java).payOrders(params.toApiOrdersPayParams()).map { it.toOrdersPaymentResult() }
 
+    /** How an unpaid order can be paid again (`GetOrderPaymentSettings`), less the methods the app can't handle. */
     override fun fetchOrderPaymentSettings(orderId: OnlineOrderId, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<PurchaseOrderPaymentSettings> =
-        Single.error(NotServed("fetchOrderPaymentSettings"))
+        caller.create(PurchaseService::class.java)
+            .getOrderPaymentSettings(orderId.value, excludedPaymentMethods.joinToString(",") { it.name }.ifEmpty { null })
+            .map { it.toPurchaseOrderPaymentSettings() }
 
     override fun validateRenewalOrderPayment(orderId: OnlineOrderId, settings: RenewOrderPurchasePaymentSettings): Single<ValidateRenewalOrderPaymentResult> =
         Single.error(NotServed("validateRenewalOrderPayment"))
@@ -782,14 +785,17 @@ internal class RetrofitNetwork(
         caller.create(PurchaseService::class.java).getPurchaseInitialSettings(settings.toApiInitialSettingsParams(excludedPaymentMethods))
             .map { it.toPurchaseFormSettings() }
 
+    /** The cart's check of the chosen deliveries (`ValidateDelivery`): the settings, once the shop takes them. */
     override fun updateOrdersDelivery(settings: OrdersDeliverySettings, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<OrdersDeliverySettings> =
-        Single.error(NotServed("updateOrdersDelivery"))
+        caller.create(PurchaseService::class.java).validateDelivery(settings.toApiValidateDeliveryParams(excludedPaymentMethods)).map { settings }
 
+    /** The cart's check of the chosen payment (`ValidatePayment`): the settings, once the shop takes them. */
     override fun updateOrdersPayment(settings: OrdersPaymentSettings, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<OrdersPaymentSettings> =
-        Single.error(NotServed("updateOrdersPayment"))
+        caller.create(PurchaseService::class.java).validatePayment(settings.toApiValidatePaymentParams(excludedPaymentMethods)).map { settings }
 
+    /** The cart's check of the chosen recipient (`ValidateRecipient`): the settings, once the shop takes them. */
     override fun updateDeliveryRecipient(settings: DeliveryRecipientSettings, excludedPaymentMethods: List<ExcludedPaymentMethod>): Single<DeliveryRecipientSettings> =
-        Single.error(NotServed("updateDeliveryRecipient"))
+        caller.create(PurchaseService::class.java).validateRecipient(settings.toApiValidateRecipientParams(excludedPaymentMethods)).map { settings }
 
     override fun createDeliveryAddress(addressParams: CreateDeliveryAddressParams): Single<SaveDeliveryAddressResource> =
         caller.create(UserProfileService::class.java).updateDeliveryAddress(addressParams.toAPIDeliveryAddressPreview())

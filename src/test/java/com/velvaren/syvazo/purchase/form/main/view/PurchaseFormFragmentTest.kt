@@ -142,7 +142,7 @@ class PurchaseFormFragmentTest {
     fun theCartsFormTakesADeliveryMethodAnAddressFromTheListAndABankTransferAndPlacesTheOrder() {
         synchronized(user) { backend.shop.addresses(user) += backend.shop.addresses(user).single() + mapOf("id" to "a2", "street" to "Leśna") }
         every { moduleNavigator.showThankYouPage(any()) } returns Unit
-        val activity = openForm(cart().copy(totalCartCost = Money(BigDecimal("92.97"))))
+        val activity = openForm(cart().copy(totalCartCost = Money(BigDecimal("79.98"))))
         val before = ScreenTexts.of(activity.window.decorView)
         val noValueSheet = form(activity).childFragmentManager.fragments.none { it is CartValueChangedSheet }
         ScreenTexts.click(activity.window.decorView, "Kurier")
@@ -316,7 +316,7 @@ class PurchaseFormFragmentTest {
     @Test
     fun aGiftCardChosenOnTheFormIsCheckedByTheShopAndPaysPartOfThePlacedOrder() {
         every { moduleNavigator.showThankYouPage(any()) } returns Unit
-        val activity = openForm(cart().copy(totalCartCost = Money(BigDecimal("92.97"))))
+        val activity = openForm(cart().copy(totalCartCost = Money(BigDecimal("79.98"))))
         val (methods, sheet) = openGiftCardSheet(activity)
         ScreenTexts.type(sheet(), "6000000000003", 0)
         ScreenTexts.type(sheet(), "5678", 1)
