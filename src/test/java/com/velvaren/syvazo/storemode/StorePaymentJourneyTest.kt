@@ -1,0 +1,83 @@
+package com.velvaren.syvazo.storemode
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.velvaren.syvazo.R
+import com.velvaren.syvazo.bottombar.base.menuItemId
+import com.velvaren.syvazo.common.navigation.NavigationItem
+import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.start.AppStartApplication
+import com.velvaren.syvazo.start.RunningApp
+import com.velvaren.syvazo.storepurchase.browser.view.StoreCartBrowserFragment
+import com.velvaren.syvazo.storepurchase.paymentmethods.blik.view.StoreBlikPaymentBottomSheet
+import com.velvaren.syvazo.storepurchase.standscanner.view.StoreStandScannerFragment
+import com.velvaren.syvazo.storepurchase.summary.view.StoreCartSummaryFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Paying in store mode, from the start: a scanned product in the store cart, the cart's payment
+ * button opens the order summary with the amount the store asks, its payment button the stand
+ * scanner; the stand's code (handed to the scanner screen, as the camera can't scan here) opens the
+ * BLIK sheet, and the code typed there pays at the stand: the shop holds the payment, PROCESSING
+ * (unpaid), as nothing charges.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartApplication::class)
+class StorePaymentJourneyTest {
+
+    private val app = RunningApp()
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun view(id: Int): View? = app.activity.findViewById(id)
+
+    @Test
+    fun payingAtTheStandByBlikReachesTheShopUnpaid() {
+        app.home()
+        app.signIn()
+        StoreModeEntry.enter(app)
+        view(R.id.start_store_mode_scan)!!.performClick()
+        app.awaitOrFail("the scanner") { view(R.id.store_scanner_barcode) != null }
+        (view(R.id.store_scanner_barcode) as EditText).setText("9788373271890")
+        view(R.id.store_scanner_search)!!.performClick()
+        app.awaitOrFail("Lalka added") { (view(R.id.store_scanner_result) as TextView?)?.text?.toString() == "Dodano do koszyka: Lalka" }
+        view(NavigationItem.STORE_CART.menuItemId())!!.performClick()
+        app.awaitOrFail("the store cart priced") { app.screen is StoreCartBrowserFragment && view(R.id.store_cart_pay)?.isEnabled == true }
+
+        view(R.id.store_cart_pay)!!.performClick()
+        app.awaitOrFail("the summary's amount") { app.screen is StoreCartSummaryFragment && ScreenTexts.of(app.root).any { it.replace('\u00a0', ' ') == "Razem: 24,50 zł" } }
+        ScreenTexts.click(app.root, "Przejdź do płatności")
+        app.awaitOrFail("the stand scanner") { app.screen is StoreStandScannerFragment }
+        // From here frames come as the test runs the clock: the stand scanner's endless progress would never let the looper rest.
+        ShadowChoreographer.setPaused(true)
+        (app.screen as StoreStandScannerFragment).onStandCodeScanned("STAND-7-1")
+        app.awaitOrFail("the BLIK sheet") { app.screen is StoreBlikPaymentBottomSheet && "Zapłać kodem BLIK" in ScreenTexts.of(app.root) }
+        ScreenTexts.type(app.root, "777123")
+        ScreenTexts.click(app.root, "Zapłać")
+
+        val session = RunningApp.backend.shop.storeSessions.values.single()
+        app.awaitOrFail("the payment at the shop") { session.payment != null }
+        val payment = session.payment!!
+        assertEquals(listOf("PROCESSING", "STAND-7-1", "777123", listOf("1001" to 1)), listOf(payment["status"], (payment["body"] as Map<*, *>)["qrCode"], (payment["body"] as Map<*, *>)["blikCode"], payment["lines"]))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = RunningApp.startBackends()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = RunningApp.stopBackends()
+    }
+}
