@@ -45,7 +45,8 @@ class ClearEventsIfConsentMissing(
         // Re-read on every change. With no required codes, containsAll is true and nothing is
         // deleted.
         val requiredPartnerCodes = partnerCodes.execute().map { it.code }
-        val acceptedConsents = optionalConsents.filter { it.isAccepted }.map { it.code }
+        // The codes name partners: those of the accepted consents are compared.
+        val acceptedConsents = optionalConsents.filter { it.isAccepted }.flatMap { consent -> consent.partners.map { it.code } }
 
         return if (acceptedConsents.containsAll(requiredPartnerCodes)) {
             Completable.complete()
