@@ -65,7 +65,7 @@ internal class AutomaticAccountRemovalFragment : ContentFragment() {
         // Inside MainActivity only the flow is closed; any other host opens the main screen
         // instead.
         if (activity is MainActivity) {
-            navigator.navigateBack()
+            navigator.closeFlow()
         } else {
             navigator.openMainScreen()
         }
