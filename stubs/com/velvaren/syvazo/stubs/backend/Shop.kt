@@ -755,13 +755,13 @@ class Shop(data: Map<String, Any?>) {
         )
     }
 
-    /** A product as a home box shows it (APIBoxProduct): the search row with its merchant and category name. */
+    /** A product as a home box shows it (APIBoxProduct): the search row with its merchant and category name; a product with an ad is sponsored. */
     fun boxProduct(p: Map<String, Any?>, offer: Map<String, Any?> = bestOffer(p)): Map<String, Any?> {
         val row = searchProduct(p, offer)
         return row + mapOf(
             "merchant" to merchantJson((row["merchantId"] as Number).toLong()),
             "categoryName" to category(p.str("categoryId"))["name"],
-            "isSponsored" to false,
+            "isSponsored" to (p["ad"] != null), "adInfo" to (p["ad"] as Map<*, *>?)?.get("info"),
         )
     }
 

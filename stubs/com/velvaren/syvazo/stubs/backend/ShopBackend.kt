@@ -219,6 +219,11 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             val ids = c.query["productIds"].orEmpty().split(',').filter { it.isNotBlank() }
             mapOf("title" to "", "products" to ids.map { shop.boxProduct(shop.product(it)) })
         }
+        // Why a sponsored product is shown: the tooltip of the product's ad that the ad info names.
+        route("GET", "content/ad-info") { c ->
+            shop.products.mapNotNull { it["ad"] as Map<*, *>? }.firstOrNull { it["info"] == c.query["adInfo"] }?.get("tooltip")
+                ?: throw ShopError(404, "AD_NOT_FOUND", "No ad ${c.query["adInfo"]}")
+        }
     }
 
     /**
@@ -1060,17 +1065,17 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 ?: throw ShopError(404, "ORDER_NOT_FOUND", "No order ${c.path["orderId"]}")
             shop.onlineOrderDetailsJson(user, order)
         }
-        // An order's return: its form, the ways the chosen products can go back, and the return submitted.
-        route("GET", "s/orders/{orderId}/return-form") { c -> shop.returnFormJson(userOrder(c)) }
-        route("POST", "s/orders/{orderId}/return-methods") { c -> shop.returnMethodsJson(userOrder(c), c.body) }
-        route("POST", "s/orders/{orderId}/returns") { c -> shop.submitReturn(userOrder(c), c.body) }
-        // An order that waits for its payment may be cancelled, whole or through its one shipment; a
         // The order that a link's token opens, for whoever holds the link.
         route("GET", "orders/token/{orderToken}") { c ->
             val order = synchronized(shop) { shop.orders.firstOrNull { it.token == c.path["orderToken"] } }
                 ?: throw ShopError(404, "ORDER_NOT_FOUND", "No order for this link")
             shop.onlineOrderDetailsJson(shop.users.first { it["id"] == order.userId }, order)
         }
+        // An order's return: its form, the ways the chosen products can go back, and the return submitted.
+        route("GET", "s/orders/{orderId}/return-form") { c -> shop.returnFormJson(userOrder(c)) }
+        route("POST", "s/orders/{orderId}/return-methods") { c -> shop.returnMethodsJson(userOrder(c), c.body) }
+        route("POST", "s/orders/{orderId}/returns") { c -> shop.submitReturn(userOrder(c), c.body) }
+        // An order that waits for its payment may be cancelled, whole or through its one shipment; a
         // shipment to a store may wait there longer.
         fun cancelled(c: Call): Map<String, Any?> {
             val order = userOrder(c)
@@ -1201,9 +1206,18 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
     /**
      * A gift card checked before it pays: an unknown number or a wrong PIN is refused field by
      * field; a card already added, or one with nothing left on it, answers why with the ways on; a
-     * card with money on it is accepted with its balance.
+     * card with money on it is accepted with its balance. A card type's categories come from its payment method.
      */
     private fun giftCardRoutes() {
+        // The categories that a card type (a checkout payment method) pays for: the popular ones by name, then the others.
+        route("GET", "gift-card/supported-categories") { c ->
+            val supported = shop.checkoutPaymentMethods.firstOrNull { it["id"] == c.query["cardType"] }?.get("supportedCategories") as Map<*, *>?
+                ?: throw ShopError(404, "CARD_TYPE_NOT_FOUND", "No card type ${c.query["cardType"]}")
+            mapOf(
+                "popular" to (supported["popular"] as List<*>).map { id -> shop.categories.first { it["id"] == id }["name"] },
+                "other" to (supported["other"] as List<*>).map { shop.markup(it.toString()) },
+            )
+        }
         route("POST", "s/v2/gift-card/validate") { c ->
             shop.user(c.token)
             val chosen = c.body["chosenGiftCard"] as Map<String, Any?>

@@ -251,6 +251,7 @@ import com.velvaren.syvazo.domain.purchase.upsell.UpsellProducts
 import com.velvaren.syvazo.network.retrofit.service.UpsellService
 import com.velvaren.syvazo.network.model.mappers.box.toBoxProduct
 import com.velvaren.syvazo.network.model.toTooltipDetails
+import com.velvaren.syvazo.network.model.toGiftCardSupportedCategories
 import com.velvaren.syvazo.network.model.toSubscriptionOfferContent
 import com.velvaren.syvazo.network.model.toApiWebCredentialsRequest
 import com.velvaren.syvazo.network.model.toWebCredentials
@@ -506,8 +507,9 @@ internal class RetrofitNetwork(
             .let { if (stateHolder.isSignedIn()) it.getPremiumBenefitsSecure() else it.getPremiumBenefits() }
             .map { it.toSubscriptionPremiumBenefits() }
 
+    /** Why a sponsored product is shown: the tooltip that the shop gives for the ad's info. */
     override fun sendAdInfo(adInfo: String): Single<TooltipDetails> =
-        Single.error(NotServed("sendAdInfo"))
+        caller.create(ScreenNetworkingService::class.java).getSponsoredAdInfo(adInfo).map { it.toTooltipDetails() }
 
     override fun fetchOffer(offerId: String): Single<TooltipDetails> =
         caller.create(ProductService::class.java).getAttributeDetailsTooltip(offerId).map { it.toTooltipDetails() }
@@ -698,8 +700,9 @@ internal class RetrofitNetwork(
     override fun addMyVelvarenCard(card: MyVelvarenCard): Single<MyVelvarenAddCardResult> =
         Single.error(NotServed("addMyVelvarenCard"))
 
+    /** The categories that a gift card of [cardType] pays for, which the gift card's categories sheet reads. */
     override fun fetchCardConfig(cardType: String): Single<*> =
-        Single.error<Any>(NotServed("fetchCardConfig"))
+        caller.create(PurchaseService::class.java).getGiftCardSupportedCategories(cardType).map { it.toGiftCardSupportedCategories() }
 
     /** A card refused field by field (422) answers those fields' errors; other failures stay errors. */
     override fun validateGiftCard(params: ChosenGiftCardValidateParams): Single<Any> =

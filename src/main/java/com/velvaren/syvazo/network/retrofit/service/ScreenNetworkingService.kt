@@ -8,6 +8,7 @@ import com.velvaren.syvazo.domain.APIBoxSliderTabsContent
 import com.velvaren.syvazo.domain.APIInfoBanner
 import com.velvaren.syvazo.domain.APIInfoPopUp
 import com.velvaren.syvazo.domain.APIMonetizationBanner
+import com.velvaren.syvazo.domain.APITooltipDetails
 import com.velvaren.syvazo.network.retrofit.converter.CollectionParam
 
 import io.reactivex.Single
@@ -23,6 +24,10 @@ interface ScreenNetworkingService {
             @Query("productId") productId: String?,
             @Query("productCategoryId") productCategoryId: String?
     ): Single<APIBoxVelvarenAdsContent>
+
+    /** Why a sponsored product is shown, for the ad info that the product's box gave (the path is this build's: the first commit names none). */
+    @GET("content/ad-info")
+    fun getSponsoredAdInfo(@Query("adInfo") adInfo: String): Single<APITooltipDetails>
 
     @GET("content/box-slider")
     fun getProductsBoxSlider(
