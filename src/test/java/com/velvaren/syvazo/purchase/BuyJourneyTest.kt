@@ -63,8 +63,16 @@ class BuyJourneyTest {
         app.awaitOrFail("the raised quantity in the cart") { "2 szt." in texts() }
         ScreenTexts.click(app.root, app.app.getString(R.string.cart_browser_submit))
 
-        // No address yet: the form opens the address form, which refuses to save without a street.
+        // No address yet: the form opens the address form; the user leaves it, and the form refuses to
+        // go on to the summary until an address is given there (the form refuses one without a street).
         app.awaitOrFail("the address form", 20_000) { app.activity.findViewById<View>(R.id.address_form_save) != null }
+        (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        app.awaitOrFail("the form without an address", 20_000) { app.activity.findViewById<View>(R.id.address_form_save) == null && "Kurier" in texts() }
+        val form = app.activity
+        ScreenTexts.click(app.root, app.app.getString(R.string.purchase_form_submit))
+        val refusedToGoOn = !app.await(2_000) { app.activity !== form }
+        ScreenTexts.click(app.root, app.app.getString(com.velvaren.syvazo.purchase.R.string.G0))
+        app.awaitOrFail("the address form again", 20_000) { app.activity.findViewById<View>(R.id.address_form_save) != null }
         fun fill(id: Int, text: String) = app.activity.requireViewById<VelvarenEditText>(id).setText(text)
         fill(R.id.address_form_first_name, "Jan")
         fill(R.id.address_form_last_name, "Kowalski")
@@ -80,7 +88,7 @@ class BuyJourneyTest {
         app.awaitOrFail("the form with its address", 20_000) { "Kurier" in texts() }
 
         // The delivery method, chosen on its screen.
-        val form = app.activity
+        app.awaitOrFail("the form", 20_000) { app.activity === form }
         ScreenTexts.click(app.root, "Kurier")
         val methods = awaitAbove(form, "the delivery methods")
         app.awaitOrFail("the methods listed") { "Odbiór w salonie" in texts() }
@@ -111,7 +119,7 @@ class BuyJourneyTest {
         app.awaitOrFail("the result page", 30_000) { app.screen?.javaClass?.simpleName == "PurchaseThankYouPageFragment" && unpaid in texts() }
 
         assertTrue(cart.toString(), cart.containsAll(listOf("19,99 zł", "159,99 zł", "179,98 zł")))
-        assertEquals(true, refused)
+        assertEquals(listOf(true, true), listOf(refusedToGoOn, refused))
         val placed = shop.ordersOf(user).single()
         assertEquals(listOf("COURIER", "GIFT_CARD", "WAITING_FOR_PAYMENT"), listOf(placed.deliveryMethodId, placed.paymentMethodId, placed.status))
         assertEquals(setOf("1003-1", "2001-1"), placed.lines.map { it.cartItemId }.toSet())
