@@ -1032,6 +1032,14 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             val found = shop.deliveryPoints(type).filter { p -> listOf("name", "street", "city").any { p[it].toString().lowercase().contains(query) } }
             found.map { if (type == "POINT_STORE") shop.storePointJson(it) else shop.pointJson(it) }
         }
+        // The point chosen on the map, saved as the user's: one of the data's points or stores.
+        route("PUT", "s/user-profile/delivery-point/{deliveryPointId}") { c ->
+            val id = c.path.getValue("deliveryPointId")
+            (shop.pickupPoints + shop.stores).firstOrNull { (it["id"] as Number).toInt().toString() == id } ?: throw ShopError(404, "DELIVERY_POINT_NOT_FOUND", "No delivery point $id")
+            val u = shop.user(c.token)
+            synchronized(u) { u["deliveryPointId"] = id.toInt() }
+            null
+        }
     }
 
     private fun bestsellersRoutes() {
@@ -1108,6 +1116,21 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 throw ShopConflict(mapOf("firstName" to u["firstName"], "lastName" to u["surname"], "phoneNumber" to u["phoneNumber"]))
             }
             emptyMap<String, Any?>()
+        }
+        // The loyalty programme's profile: the user's card from the data; a subscriber's benefits,
+        // else the first subscription offer to buy.
+        route("GET", "s/loyalty-program/user-profile") { c ->
+            val u = shop.user(c.token)
+            val offer = shop.subscriptionOffers.first()
+            mapOf(
+                "cardNumber" to (u.str("cardNumber") ?: throw ShopError(404, "LOYALTY_CARD_NOT_FOUND", "No loyalty card")),
+                "welcomeCouponStatus" to "NOT_AVAILABLE",
+                "cardBenefits" to u["subscriptionId"]?.let {
+                    shop.subscriptionBenefits.map { b -> mapOf("title" to shop.markup(b.str("title").orEmpty()), "iconUrl" to b["imageUrl"]) }
+                },
+                "subscriptionPurchaseInfo" to if (u["subscriptionId"] != null) null else
+                    mapOf("title" to offer["name"], "description" to "${offer["price"]} ${shop.currency} ${offer["suffix"]}", "buttonTitle" to "Kup"),
+            )
         }
         route("GET", "s/account/orders/recent") { c ->
             val orders = shop.ordersOf(shop.user(c.token))

@@ -218,6 +218,8 @@ import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.network.model.mappers.auth.mapSignIn
 import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.network.retrofit.service.UserProfileService
+import com.velvaren.syvazo.network.retrofit.service.LoyaltyService
+import com.velvaren.syvazo.network.model.mappers.loyalty.toSubscriptionUserData
 import com.velvaren.syvazo.network.model.mappers.payment.toCities
 import com.velvaren.syvazo.network.model.mappers.payment.toChatbotAuthorizationData
 import com.velvaren.syvazo.network.model.mappers.payment.toAddCreditCardResponse
@@ -671,8 +673,9 @@ internal class RetrofitNetwork(
     override fun fetchUserReservationData(): Single<UserReservationData> =
         caller.create(UserProfileService::class.java).getReservationData().map { it.toUserReservationData() }
 
+    /** The point chosen on the purchase form's map, saved as the user's delivery point. */
     override fun fetchDeliveryPoint(deliveryPointId: DeliveryPointId): Single<*> =
-        Single.error<Any>(NotServed("fetchDeliveryPoint"))
+        caller.create(UserProfileService::class.java).updateDeliveryPoint(deliveryPointId.value)
 
     override fun fetchDeliveryPointList(params: DeliveryPointListParams): Single<MapDeliveryPointsInArea> =
         caller.create(PurchaseService::class.java).getDeliveryPointsInArea(
@@ -842,7 +845,7 @@ internal class RetrofitNetwork(
             .map { SaveInvoiceSuccess(it.toUserInvoice()) }
 
     override fun fetchDeliveryOptions(): Single<SubscriptionUserData> =
-        Single.error(NotServed("fetchDeliveryOptions"))
+        caller.create(LoyaltyService::class.java).getUserProfile().map { it.toSubscriptionUserData() }
 
     /** The loyalty details form's save: the user's personal data at the shop. */
     override fun updateUserAccount(data: UserAccountData): Single<*> =
