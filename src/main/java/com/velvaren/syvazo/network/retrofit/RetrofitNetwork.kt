@@ -218,6 +218,8 @@ import com.velvaren.syvazo.network.retrofit.service.AuthService
 import com.velvaren.syvazo.network.model.mappers.auth.mapSignIn
 import com.velvaren.syvazo.domain.APILoginRequest
 import com.velvaren.syvazo.network.retrofit.service.UserProfileService
+import com.velvaren.syvazo.network.retrofit.service.LoyaltyService
+import com.velvaren.syvazo.network.model.mappers.loyalty.toSubscriptionUserData
 import com.velvaren.syvazo.network.model.mappers.payment.toCities
 import com.velvaren.syvazo.network.model.mappers.payment.toChatbotAuthorizationData
 import com.velvaren.syvazo.network.model.mappers.payment.toAddCreditCardResponse
@@ -251,6 +253,7 @@ import com.velvaren.syvazo.domain.purchase.upsell.UpsellProducts
 import com.velvaren.syvazo.network.retrofit.service.UpsellService
 import com.velvaren.syvazo.network.model.mappers.box.toBoxProduct
 import com.velvaren.syvazo.network.model.toTooltipDetails
+import com.velvaren.syvazo.network.model.toGiftCardSupportedCategories
 import com.velvaren.syvazo.network.model.toSubscriptionOfferContent
 import com.velvaren.syvazo.network.model.toApiWebCredentialsRequest
 import com.velvaren.syvazo.network.model.toWebCredentials
@@ -511,8 +514,9 @@ internal class RetrofitNetwork(
             .let { if (stateHolder.isSignedIn()) it.getPremiumBenefitsSecure() else it.getPremiumBenefits() }
             .map { it.toSubscriptionPremiumBenefits() }
 
+    /** Why a sponsored product is shown: the tooltip that the shop gives for the ad's info. */
     override fun sendAdInfo(adInfo: String): Single<TooltipDetails> =
-        Single.error(NotServed("sendAdInfo"))
+        caller.create(ScreenNetworkingService::class.java).getSponsoredAdInfo(adInfo).map { it.toTooltipDetails() }
 
     override fun fetchOffer(offerId: String): Single<TooltipDetails> =
         caller.create(ProductService::class.java).getAttributeDetailsTooltip(offerId).map { it.toTooltipDetails() }
@@ -669,8 +673,9 @@ internal class RetrofitNetwork(
     override fun fetchUserReservationData(): Single<UserReservationData> =
         caller.create(UserProfileService::class.java).getReservationData().map { it.toUserReservationData() }
 
+    /** The point chosen on the purchase form's map, saved as the user's delivery point. */
     override fun fetchDeliveryPoint(deliveryPointId: DeliveryPointId): Single<*> =
-        Single.error<Any>(NotServed("fetchDeliveryPoint"))
+        caller.create(UserProfileService::class.java).updateDeliveryPoint(deliveryPointId.value)
 
     override fun fetchDeliveryPointList(params: DeliveryPointListParams): Single<MapDeliveryPointsInArea> =
         caller.create(PurchaseService::class.java).getDeliveryPointsInArea(
@@ -703,8 +708,9 @@ internal class RetrofitNetwork(
     override fun addMyVelvarenCard(card: MyVelvarenCard): Single<MyVelvarenAddCardResult> =
         Single.error(NotServed("addMyVelvarenCard"))
 
+    /** The categories that a gift card of [cardType] pays for, which the gift card's categories sheet reads. */
     override fun fetchCardConfig(cardType: String): Single<*> =
-        Single.error<Any>(NotServed("fetchCardConfig"))
+        caller.create(PurchaseService::class.java).getGiftCardSupportedCategories(cardType).map { it.toGiftCardSupportedCategories() }
 
     /** A card refused field by field (422) answers those fields' errors; other failures stay errors. */
     override fun validateGiftCard(params: ChosenGiftCardValidateParams): Single<Any> =
@@ -839,7 +845,7 @@ internal class RetrofitNetwork(
             .map { SaveInvoiceSuccess(it.toUserInvoice()) }
 
     override fun fetchDeliveryOptions(): Single<SubscriptionUserData> =
-        Single.error(NotServed("fetchDeliveryOptions"))
+        caller.create(LoyaltyService::class.java).getUserProfile().map { it.toSubscriptionUserData() }
 
     /** The loyalty details form's save: the user's personal data at the shop. */
     override fun updateUserAccount(data: UserAccountData): Single<*> =
