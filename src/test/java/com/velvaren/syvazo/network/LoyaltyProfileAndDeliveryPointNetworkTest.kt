@@ -43,7 +43,7 @@ class LoyaltyProfileAndDeliveryPointNetworkTest {
         user["subscriptionId"] = "monthly"
         val member = runBlocking { load().toList() }.last().data
 
-        val number = LoyaltyCardNumber("7001 2233")
+        val number = LoyaltyCardNumber("2900700122331")
         assertEquals(SubscriptionUserData(number, SubscriptionPurchaseInfo("Premium miesięcznie", "9.99 PLN / mies.", "Kup"), null, null, null, null), offered)
         val benefits = backend.shop.subscriptionBenefits.map { CardBenefitInfo(MarkupString(it["title"] as String), ImageUrl(it["imageUrl"] as String), null) }
         assertEquals(SubscriptionUserData(number, null, benefits, null, null, null), member)
