@@ -34,12 +34,16 @@ import org.robolectric.android.controller.ActivityController
  * the launcher activity and closes the onboarding and the consents sheet (accepting all) as a new
  * user would, until `MainActivity`; [signIn] signs in the backend's user (the info pop-up may open
  * after it); [await] runs the main looper, starts each activity that the app starts and drops
- * each that finishes, as Android would, until a condition holds.
+ * each that finishes, handing its result back to the one that started it for a result, as
+ * Android would, until a condition holds.
  */
 class RunningApp {
 
     val app = RuntimeEnvironment.getApplication()
     private val controllers = ArrayDeque<ActivityController<out Activity>>()
+
+    /** The request code that each activity was started with (-1: no result asked for). */
+    private val requestCodes = mutableMapOf<ActivityController<out Activity>, Int>()
 
     /** The activity on top. */
     val activity: Activity get() = controllers.last().get()
@@ -114,11 +118,19 @@ class RunningApp {
             idle()
             val next = shadowOf(app).nextStartedActivity
             val top = controllers.last()
+            // Both lists of the started activities grow together: take the request code of the same start.
+            val requestCode = next?.let { shadowOf(top.get()).nextStartedActivityForResult?.requestCode } ?: -1
             when {
-                next != null -> { top.pause().stop(); launch(next) }
+                next != null -> { top.pause().stop(); launch(next, requestCode) }
                 top.get().isFinishing && controllers.size > 1 -> {
-                    controllers.removeLast().pause().stop().destroy()
-                    controllers.last().restart().resume()
+                    val finished = controllers.removeLast().pause().stop()
+                    val code = requestCodes.remove(finished) ?: -1
+                    val result = shadowOf(finished.get()).let { it.resultCode to it.resultIntent }
+                    finished.destroy()
+                    val caller = controllers.last().restart()
+                    // Android hands the result back before the caller resumes.
+                    if (code >= 0) shadowOf(caller.get()).callOnActivityResult(code, result.first, result.second)
+                    caller.resume()
                 }
                 condition() -> return true
                 else -> Thread.sleep(10)
@@ -141,10 +153,10 @@ class RunningApp {
         stopKoin()
     }
 
-    private fun launch(intent: Intent) {
+    private fun launch(intent: Intent, requestCode: Int = -1) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        controllers.addLast(Robolectric.buildActivity(type, intent).setup())
+        controllers.addLast(Robolectric.buildActivity(type, intent).setup().also { requestCodes[it] = requestCode })
     }
 
     private fun topOf(manager: androidx.fragment.app.FragmentManager): Fragment? {
