@@ -1381,7 +1381,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
     }
 
     /**
-     * Store mode in a store (by its gold5 id): a scanned barcode's product; the device's cart priced at
+     * Store mode in a store (by its gold5 id): a scanned barcode's product (204 for an unknown one); the device's cart priced at
      * the shop's best price (a session per user and store, dropped when the cart is cleared); the
      * purchase settings of a cart (the user's invoices, the methods a stand takes less those the device
      * can't use); paying at one of the store's stands (another code is 422) and the payment's status.
@@ -1420,7 +1420,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             s.lines = emptyList()
         }
         route("GET", "s/store-mode/{storeId}/products/{barcode}") { c ->
-            val p = shop.products.firstOrNull { it["ean"] == c.path["barcode"] } ?: throw ShopError(404, "PRODUCT_NOT_FOUND", "No product ${c.path["barcode"]}")
+            val p = shop.products.firstOrNull { it["ean"] == c.path["barcode"] } ?: throw ShopError(204, "PRODUCT_NOT_FOUND", "No product ${c.path["barcode"]}")
             mapOf(
                 "product" to mapOf(
                     "goldId" to mapOf("id" to p["id"]), "title" to p["title"], "subtitle" to p["creator"], "imageUrl" to p["imageUrl"],

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.network
 
 import com.velvaren.syvazo.domain.payment.PaymentStatus
+import com.velvaren.syvazo.domain.phonenumberverification.PhoneNumberVerificationResult
 import com.velvaren.syvazo.domain.purchase.payment.PaymentStatusParams
 import com.velvaren.syvazo.domain.marketplace.ProtectionProgramContent
 import com.velvaren.syvazo.network.network.ItemQuantityNetwork
@@ -174,7 +175,7 @@ interface Network :
      */
     fun logoutUser(): Completable
 
-    fun verifySmsCode(smsCode: SmsCode): Single<Unit>
+    fun verifySmsCode(smsCode: SmsCode): Single<PhoneNumberVerificationResult>
 
     /** The shop's PayU config, which the PayU add-card screen tokenizes the card with. */
     fun fetchConsentStatus(): Single<PayUConfig>

@@ -1,21 +1,26 @@
 package com.velvaren.syvazo.start
 
-import androidx.work.Configuration
+import android.content.ComponentName
+import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import com.velvaren.syvazo.VelvarenApplication
 
 /**
- * The app's application as a device starts it: there the manifest's startup provider initialises
- * WorkManager before the application's onCreate, while Robolectric creates providers only when
- * they are first asked for, so this does the provider's work first.
+ * The app's application as a device starts it: there Android creates the manifest's startup
+ * provider before the application's onCreate (it initialises WorkManager and the process
+ * lifecycle), while Robolectric creates providers only when they are first asked for, so this
+ * creates it first. Robolectric leaves applicationInfo.processName empty (the manifest's
+ * <application> holds meta-data), where Android gives the package's name, which WorkManager
+ * compares with the process it runs in. A position that the run gives ([DeviceLocation]) is the
+ * device's from the start.
  */
 class AppStartApplication : VelvarenApplication() {
 
     override fun onCreate() {
+        applicationInfo.processName = packageName
         // In a whole test run an earlier test's WorkManager may stand already.
-        // Robolectric leaves applicationInfo.processName empty (the manifest's <application> holds meta-data),
-        // so WorkManager is told which process is the default one, or it runs no work.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(this, Configuration.Builder().setDefaultProcessName(packageName).build())
+        if (!WorkManager.isInitialized()) InitializationProvider().attachInfo(this, packageManager.getProviderInfo(ComponentName(this, InitializationProvider::class.java), 0))
+        DeviceLocation.fromProperty(this)
         super.onCreate()
     }
 }

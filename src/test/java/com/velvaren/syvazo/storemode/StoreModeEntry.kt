@@ -1,49 +1,55 @@
 package com.velvaren.syvazo.storemode
 
-import android.Manifest
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.velvaren.syvazo.R
-import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenTexts
-import com.velvaren.syvazo.domain.Distance
 import com.velvaren.syvazo.domain.geo.GeoLocation
-import com.velvaren.syvazo.domain.store.StoreGold5Id
-import com.velvaren.syvazo.domain.store.StoreLocation
-import com.velvaren.syvazo.domain.store.StoreName
-import com.velvaren.syvazo.domain.purchase.delivery.PointAddress
+import com.velvaren.syvazo.start.DeviceLocation
 import com.velvaren.syvazo.start.RunningApp
 import com.velvaren.syvazo.storeonboarding.summary.view.SummaryFragment
 import com.velvaren.syvazo.storeonboardingcommon.store_mode_sheet.view.StoreModeSheet
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewRootImpl
 
 /**
- * Store mode entered as its user enters it, from home and signed in: near the backend's store G5-7
- * the nearby-store sheet shows (the notifier's part, as the device's location can't move here), its
- * button opens the onboarding's summary, the phone number step sends the SMS code that the backend
- * keeps and the code typed verifies it (the location permission allowed before), and the summary's
+ * Store mode entered as its user enters it, from home and signed in: the device starts 2 km from the
+ * backend's store G5-7 with location allowed ([startNearby], before the app starts), and its user
+ * walks into the store, where the device's location service reports the position each second; the
+ * nearby-store sheet opens by itself, its button opens the onboarding's summary, the phone number
+ * step sends the SMS code that the backend keeps and the code typed verifies it, and the summary's
  * start opens store mode's start inside the store.
  */
 object StoreModeEntry {
 
-    val store = StoreLocation(
-        StoreGold5Id("G5-7"), StoreName("Salon Warszawa Centrum"), PointAddress("Marszałkowska 104", "Warszawa", "00-017"),
-        GeoLocation(52.2319, 21.0067), emptyList(), Distance(100),
-    )
+    /** Where the store G5-7 stands. */
+    private val store = GeoLocation(52.2319, 21.0067)
 
     private fun RunningApp.view(id: Int): View? = activity.findViewById(id)
 
-    fun enter(app: RunningApp) {
-        shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        (app.activity as PanelActivity).showStoreModeSheet(store)
-        app.awaitOrFail("the nearby-store sheet") { app.screen is StoreModeSheet }
+    /** Puts the device 2 km north of the store when the app starts (call from `@BeforeClass`). */
+    fun startNearby() = System.setProperty(DeviceLocation.PROPERTY, "52.2499,21.0067")
+
+    /** [onSmsCodeStep] runs on the SMS code step, before the code sent is typed. */
+    fun enter(app: RunningApp, onSmsCodeStep: () -> Unit = {}) {
+        // The user looks at home: its window has the focus.
+        Shadow.extract<ShadowViewRootImpl>(app.activity.window.decorView.viewRootImpl).callWindowFocusChanged(true)
+        var reported = 0L
+        app.awaitOrFail("the nearby-store sheet", 30_000) {
+            if (System.currentTimeMillis() - reported >= 1_000) {
+                DeviceLocation.report(app.app, store.latitude, store.longitude)
+                reported = System.currentTimeMillis()
+            }
+            app.screen is StoreModeSheet
+        }
         ScreenTexts.click(app.root, app.app.getString(R.string.store_mode_sheet_start))
         app.awaitOrFail("the onboarding's summary") { app.screen is SummaryFragment && (app.view(R.id.store_onboarding_summary_steps) as LinearLayout).childCount == 2 }
         (app.view(R.id.store_onboarding_summary_steps) as LinearLayout).getChildAt(0).performClick()
         app.awaitOrFail("the phone number step") { app.view(R.id.phone_number_auto_filled_confirm) != null }
         app.view(R.id.phone_number_auto_filled_confirm)!!.performClick()
         app.awaitOrFail("the SMS code step") { RunningApp.backend.smsCodes.isNotEmpty() && app.view(R.id.sms_code_code) != null }
+        onSmsCodeStep()
         (app.view(R.id.sms_code_code) as EditText).setText(RunningApp.backend.smsCodes.values.single().second)
         app.view(R.id.sms_code_verify)!!.performClick()
         app.awaitOrFail("every step done") { app.view(R.id.store_onboarding_summary_start)?.isEnabled == true }

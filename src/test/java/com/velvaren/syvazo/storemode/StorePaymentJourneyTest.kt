@@ -74,7 +74,10 @@ class StorePaymentJourneyTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() = RunningApp.startBackends()
+        fun startBackend() {
+            StoreModeEntry.startNearby()
+            RunningApp.startBackends()
+        }
 
         @AfterClass
         @JvmStatic

@@ -21,9 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * In store mode, from the start: two EANs of the backend's products typed into the scanner land in
- * the device's store cart (the real Room database), scanning one again adds a piece of it, and the
- * store bar's cart tab shows both as the store priced them, with their pieces and the total.
+ * In store mode, from the start: an EAN that the shop doesn't know is not found, two EANs of the
+ * backend's products typed into the scanner land in the device's store cart (the real Room
+ * database), scanning one again adds a piece of it, and the store bar's cart tab shows both as the
+ * store priced them, with their pieces and the total.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -46,13 +47,16 @@ class StoreScannerCartJourneyTest {
     }
 
     @Test
-    fun scannedProductsLandInTheStoreCartWithTheirPiecesAndTotal() {
+    fun anUnknownEanIsNotFoundAndScannedProductsLandInTheStoreCartWithTheirPiecesAndTotal() {
         app.home()
         app.signIn()
         StoreModeEntry.enter(app)
         view(R.id.start_store_mode_scan)!!.performClick()
         app.awaitOrFail("the scanner") { view(R.id.store_scanner_barcode) != null }
 
+        (view(R.id.store_scanner_barcode) as EditText).setText("5900000000001")
+        view(R.id.store_scanner_search)!!.performClick()
+        app.awaitOrFail("the unknown EAN not found") { (view(R.id.store_scanner_result) as TextView?)?.text?.toString() == app.app.getString(R.string.store_scanner_not_found) }
         scan("9788373271890", "Lalka")
         scan("9788324052783", "Pan Tadeusz")
         scan("9788373271890", "Lalka")
@@ -69,7 +73,10 @@ class StoreScannerCartJourneyTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() = RunningApp.startBackends()
+        fun startBackend() {
+            StoreModeEntry.startNearby()
+            RunningApp.startBackends()
+        }
 
         @AfterClass
         @JvmStatic

@@ -1,9 +1,9 @@
 package com.velvaren.syvazo.storeonboarding
 
-import android.app.Activity
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.velvaren.syvazo.R
-import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.payment.paycard.list.view.PaymentCardsListFragment
 import com.velvaren.syvazo.domain.store.StoreGold5Id
@@ -12,6 +12,7 @@ import com.velvaren.syvazo.payu.view.AddPayUPaymentCardFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import com.velvaren.syvazo.storemode.StoreModeEntry
+import com.velvaren.syvazo.storeonboarding.phonenumberverification.smscode.view.SmsCodeFragment
 import com.velvaren.syvazo.storestate.StoreStateHolder
 import org.junit.After
 import org.junit.AfterClass
@@ -21,12 +22,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Store mode's onboarding from the start, signed in: the nearby-store sheet's button opens the
- * summary, the phone number step verifies the account's number with the SMS code that the backend
+ * Store mode's onboarding from the start, signed in: at the store the nearby-store sheet opens by
+ * itself and its button opens the summary, the phone number step refuses a wrong SMS code with the
+ * shop's message under the code and verifies the account's number with the code that the backend
  * sent, the summary's start enters the store, and the start screen's add card opens the payment
  * cards, whose PayU form puts a typed card on the account; the card comes back and is added.
  */
@@ -41,20 +42,25 @@ class StoreOnboardingJourneyTest {
 
     private fun view(id: Int): View? = app.activity.findViewById(id)
 
-    /** Runs the app until the top activity finishes and hands its result to the one below, as Android does. */
+    /** Runs the app until the top activity finishes; [RunningApp] hands its result to the one below, as Android does. */
     private fun returnResult(what: String) {
         val finishing = app.activity
         app.awaitOrFail(what) { finishing.isFinishing || app.activity !== finishing }
-        val result = shadowOf(finishing).resultIntent
         app.awaitOrFail("$what: back") { app.activity !== finishing }
-        shadowOf(app.activity).callOnActivityResult(PanelActivity.SCREEN_RESULT_REQUEST, Activity.RESULT_OK, result)
     }
 
     @Test
-    fun theSheetsButtonLeadsThroughThePhoneNumberSmsCodeAndCardStepsIntoTheStore() {
+    fun atTheStoreTheSheetLeadsThroughThePhoneNumberSmsCodeAndCardStepsIntoTheStore() {
         app.home()
         app.signIn()
-        StoreModeEntry.enter(app)
+        StoreModeEntry.enter(app) {
+            // A wrong code shows the shop's refusal under the code, and the step stays for the right one.
+            val sent = RunningApp.backend.smsCodes.values.single().second
+            (view(R.id.sms_code_code) as EditText).setText(sent.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+            view(R.id.sms_code_verify)!!.performClick()
+            app.awaitOrFail("the wrong code's message") { (view(R.id.sms_code_error) as TextView?)?.text?.toString() == "Wrong code" }
+            assertTrue(app.screen is SmsCodeFragment)
+        }
         assertTrue(RunningApp.backend.smsCodes.isEmpty())
         assertEquals(StoreGold5Id("G5-7"), app.get<StoreStateHolder>().currentStoreId())
 
@@ -87,7 +93,10 @@ class StoreOnboardingJourneyTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() = RunningApp.startBackends()
+        fun startBackend() {
+            StoreModeEntry.startNearby()
+            RunningApp.startBackends()
+        }
 
         @AfterClass
         @JvmStatic

@@ -1,7 +1,10 @@
 package com.velvaren.syvazo.location.model
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
+import android.os.Looper
+import androidx.core.location.LocationListenerCompat
 import com.velvaren.syvazo.common.playservices.isPlayServicesAvailable
 import com.velvaren.syvazo.domain.geo.GeoLocation
 import com.google.android.gms.location.LocationRequest
@@ -37,7 +40,9 @@ class GoogleLocationManager(private val context: Context) : LocationManager {
 
     override fun requestSilentLocationUpdates(isNoPowerMode: Boolean): Observable<GeoLocation> {
         if (!context.isPlayServicesAvailable()) {
-            return Observable.empty()
+            return platformLocationUpdates(isNoPowerMode)
+                    .filter { location -> location.hasGoodAccuracy() }
+                    .map { location -> GeoLocation(location.latitude, location.longitude) }
         }
         // No settings check or prompt is made for silent updates. In no-power mode, only fixes
         // requested by other apps are delivered.
@@ -53,6 +58,22 @@ class GoogleLocationManager(private val context: Context) : LocationManager {
     }
 
     override fun getLastLocation(): Maybe<Location> = rxLocation.location().lastLocation()
+
+    /**
+     * Without Play services, the fixes of Android's own location service, asked for as the silent
+     * request above asks the fused one: its network provider (its passive one in no-power mode), at
+     * most one fix each fastest interval and smallest displacement. A new request first gets the
+     * provider's last known fix, as the fused provider hands a new request a recent one.
+     */
+    @SuppressLint("MissingPermission")
+    private fun platformLocationUpdates(isNoPowerMode: Boolean): Observable<Location> = Observable.create { emitter ->
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
+        val provider = if (isNoPowerMode) android.location.LocationManager.PASSIVE_PROVIDER else android.location.LocationManager.NETWORK_PROVIDER
+        val listener = LocationListenerCompat(emitter::onNext)
+        manager.getLastKnownLocation(provider)?.let(emitter::onNext)
+        manager.requestLocationUpdates(provider, LOCATION_UPDATE_FASTEST_INTERVAL, LOCATION_UPDATE_SMALLEST_DISPLACEMENT, listener, Looper.getMainLooper())
+        emitter.setCancellable { manager.removeUpdates(listener) }
+    }
 
     /**
      * Used when isAccurate is true. Candidate fixes are judged by isAccurateLocation.

@@ -6,6 +6,9 @@ import com.velvaren.syvazo.domain.APIOrderProductsParams
 import com.velvaren.syvazo.domain.APIOrderType
 import com.velvaren.syvazo.domain.APIUserPersonalData
 import com.velvaren.syvazo.network.model.toMarkupString
+import com.velvaren.syvazo.domain.phonenumberverification.PhoneNumberVerificationError
+import com.velvaren.syvazo.domain.phonenumberverification.PhoneNumberVerificationResult
+import com.velvaren.syvazo.domain.phonenumberverification.PhoneNumberVerificationSuccess
 import com.velvaren.syvazo.domain.purchase.order.products.OrderProducts
 import com.velvaren.syvazo.domain.purchase.order.products.OrderProductsParams
 import com.velvaren.syvazo.network.model.mappers.availablefunds.toInfoScreen
@@ -310,6 +313,7 @@ import com.velvaren.syvazo.domain.APIExcludablePaymentMethodId
 import com.velvaren.syvazo.domain.APIOrderRenewalValidatePaymentParams
 import com.velvaren.syvazo.domain.user.CompleteLoyaltyAccountResult
 import com.velvaren.syvazo.network.model.toCompleteLoyaltyAccount
+import java.net.HttpURLConnection.HTTP_BAD_REQUEST
 import java.net.HttpURLConnection.HTTP_CONFLICT
 import com.velvaren.syvazo.network.retrofit.service.OnlineOrderService
 import com.velvaren.syvazo.network.model.mappers.order.toOnlineOrderHistory
@@ -369,8 +373,13 @@ internal class RetrofitNetwork(
     override fun logoutUser(): Completable =
         caller.create(AuthService::class.java).signOut()
 
-    override fun verifySmsCode(smsCode: SmsCode): Single<Unit> =
-        caller.create(PhoneNumberService::class.java).verifySmsCode(APISmsCode(smsCode.value)).map { }
+    /** A refused code (400) is the verification's answer, with the shop's message. */
+    override fun verifySmsCode(smsCode: SmsCode): Single<PhoneNumberVerificationResult> =
+        caller.create(PhoneNumberService::class.java).verifySmsCode(APISmsCode(smsCode.value))
+            .map<PhoneNumberVerificationResult> { PhoneNumberVerificationSuccess }
+            .onErrorResumeNext { error: Throwable ->
+                if (error is HttpException && error.code() == HTTP_BAD_REQUEST) Single.just(PhoneNumberVerificationError(exceptionConverter.convertError(error).message.orEmpty())) else Single.error(error)
+            }
 
     override fun fetchConsentStatus(): Single<PayUConfig> =
         caller.create(UserProfileService::class.java).getPayUConfig().map { PayUConfig(it.posId) }

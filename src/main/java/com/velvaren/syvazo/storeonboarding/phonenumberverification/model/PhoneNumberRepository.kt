@@ -3,7 +3,6 @@ package com.velvaren.syvazo.storeonboarding.phonenumberverification.model
 import com.velvaren.syvazo.domain.PhoneNumber
 import com.velvaren.syvazo.domain.SmsCode
 import com.velvaren.syvazo.domain.phonenumberverification.PhoneNumberVerificationResult
-import com.velvaren.syvazo.domain.phonenumberverification.PhoneNumberVerificationSuccess
 import com.velvaren.syvazo.network.Network
 import com.velvaren.syvazo.network.extension.toResourceObservable
 import com.velvaren.syvazo.network.model.Resource
@@ -36,7 +35,6 @@ class PhoneNumberRepository constructor(
 
     fun verifySmsCode(smsCode: SmsCode): Observable<Resource<PhoneNumberVerificationResult>> {
         return network.verifySmsCode(smsCode)
-            .map<PhoneNumberVerificationResult> { PhoneNumberVerificationSuccess }
             .subscribeOn(Schedulers.io())
             .toResourceObservable()
     }
