@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.purchase.common
 
 import androidx.test.core.app.ApplicationProvider
+import com.velvaren.syvazo.domain.APIPaymentMethodId
 import com.velvaren.syvazo.domain.address.delivery.DeliveryAddressId
 import com.velvaren.syvazo.domain.offer.Merchant
 import com.velvaren.syvazo.domain.offer.MerchantId
@@ -11,6 +12,7 @@ import com.velvaren.syvazo.domain.purchase.delivery.OrderDelivery
 import com.velvaren.syvazo.domain.purchase.delivery.OrdersDeliverySettings
 import com.velvaren.syvazo.domain.purchase.recipient.DeliveryRecipientSettings
 import com.velvaren.syvazo.network.AppRetrofitStack
+import com.velvaren.syvazo.network.model.mappers.payment.paymentMethodIdToDomain
 import com.velvaren.syvazo.stubs.backend.CartLine
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import org.junit.After
@@ -56,7 +58,10 @@ class PurchaseChecksNetworkTest {
         assertEquals(deliveries(DeliveryMethodId.COURIER), courier)
         assertTrue(post.toString(), post is HttpException && post.code() == 400)
         assertEquals(recipient, repository.fetchRecipientSettings(recipient, emptyList()).blockingGet())
-        assertEquals(shop.checkoutPaymentMethods.map { it["id"] }, payment.primaryPaymentConfig.availableMethods.map { it.paymentMethod.id.name })
+        assertEquals(
+            shop.checkoutPaymentMethods.map { APIPaymentMethodId.valueOf(it["id"] as String).paymentMethodIdToDomain() },
+            payment.primaryPaymentConfig.availableMethods.map { it.paymentMethod.id },
+        )
         assertEquals(listOf(DeliveryMethodId.COURIER), payment.partnerDeliveryMethodIds)
         assertTrue(paid.toString(), paid is HttpException && paid.code() == 400)
     }
