@@ -88,7 +88,7 @@ class Shop(data: Map<String, Any?>) {
     val homeBoxes = data.list("homeBoxes")
     val deliveryMethods = data.list("deliveryMethods")
     val paymentMethods = data.list("paymentMethods")
-    /** What a cart's purchase form offers: the shop's payment methods and those only a cart pays with (gift cards). */
+    /** What a cart's purchase form offers: the shop's payment methods and those only a cart pays with (gift cards, codes, a one-time card). */
     val checkoutPaymentMethods = paymentMethods + data.list("checkoutPaymentMethods")
     val consents = data.list("consents")
     @Suppress("UNCHECKED_CAST")

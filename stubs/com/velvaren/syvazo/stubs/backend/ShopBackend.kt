@@ -782,7 +782,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 "recipientAddressId" to order.recipientAddressId,
                 "paymentMethodConfig" to mapOf(
                     "availablePaymentMethods" to paymentMethodsJson(emptyList()),
-                    "paymentReturnUrl" to "https://shop.example/payment/return", "cardsOperator" to "PAYU",
+                    // The checkout takes cards through P24, which charges a one-time card too.
+                    "paymentReturnUrl" to "https://shop.example/payment/return", "cardsOperator" to "P24",
                     "chosenPaymentMethod" to order.paymentMethodId?.let { id ->
                         mapOf("paymentMethodId" to id) + order.bankChannel?.let { mapOf("bankTransfer" to mapOf("channelType" to it)) }.orEmpty() +
                             (if (id == "GIFT_CARD") mapOf("giftCards" to giftCardsJson(giftCardCharges, productCost + deliveryTotal)) else emptyMap())

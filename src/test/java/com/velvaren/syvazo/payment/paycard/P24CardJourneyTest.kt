@@ -1,0 +1,73 @@
+package com.velvaren.syvazo.payment.paycard
+
+import com.velvaren.syvazo.R
+import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.purchase.CheckoutEntry
+import com.velvaren.syvazo.start.AppStartApplication
+import com.velvaren.syvazo.start.RunningApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pl.p24.sdk.P24Hosts
+import pl.p24.sdk.card.tokenize.typeCard
+import pl.p24.sdk.card.tokenize.ui.CardFormActivity
+import pl.p24.sdk.card.tokenize.ui.CardFormStarter
+import pl.p24.sdk.stubs.gateway.P24Gateway
+
+/**
+ * Paying by a one-time card, from the start: the shop takes the checkout's cards through P24, so the
+ * payment methods' one-time card opens the cards list, which (no card yet) asks the shop for its P24
+ * session and opens the card SDK's form; the card typed there, tokenized by the card gateway
+ * replacement, comes back to the purchase form as the chosen method, which the shop holds for its order.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartApplication::class)
+class P24CardJourneyTest {
+
+    private val app = RunningApp()
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun aOneTimeCardTypedIntoTheP24FormReachesThePurchaseForm() {
+        // Android creates the manifest's providers with the application; Robolectric on first use.
+        Robolectric.setupContentProvider(CardFormStarter::class.java, "com.velvaren.syvazo.p24.cardform")
+        val form = CheckoutEntry.purchaseForm(app)
+        CheckoutEntry.choosePayment(app, form, "Karta płatnicza")
+
+        app.awaitOrFail("the P24 card form", 20_000) { app.activity is CardFormActivity }
+        val cardForm = app.activity as CardFormActivity
+        cardForm.typeCard()
+        app.awaitOrFail("the form's pay button") { cardForm.requireViewById<android.view.View>(R.id.p24_card_pay).isEnabled }
+        cardForm.requireViewById<android.view.View>(R.id.p24_card_pay).performClick()
+
+        // A card the gateway refuses, or a form cancelled, leaves the cards list open.
+        app.awaitOrFail("the card's method on the purchase form", 30_000) { app.activity === form && "Karta płatnicza" in ScreenTexts.of(app.root) }
+        assertEquals("ONE_TIME_CREDIT_CARD", RunningApp.backend.shop.cart(CheckoutEntry.cartId(app)).purchaseOrder.paymentMethodId)
+    }
+
+    companion object {
+        private lateinit var gateway: P24Gateway
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            RunningApp.startBackends()
+            gateway = P24Gateway().also { P24Hosts.productionBaseUrl = it.baseUrl }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            gateway.stop()
+            RunningApp.stopBackends()
+        }
+    }
+}
