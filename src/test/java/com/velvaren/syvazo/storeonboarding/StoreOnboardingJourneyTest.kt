@@ -1,9 +1,7 @@
 package com.velvaren.syvazo.storeonboarding
 
-import android.app.Activity
 import android.view.View
 import com.velvaren.syvazo.R
-import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.payment.paycard.list.view.PaymentCardsListFragment
 import com.velvaren.syvazo.domain.store.StoreGold5Id
@@ -21,7 +19,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -41,13 +38,10 @@ class StoreOnboardingJourneyTest {
 
     private fun view(id: Int): View? = app.activity.findViewById(id)
 
-    /** Runs the app until the top activity finishes and hands its result to the one below, as Android does. */
+    /** Runs the app until the top activity finishes, which hands its result to the one below, as Android does. */
     private fun returnResult(what: String) {
         val finishing = app.activity
-        app.awaitOrFail(what) { finishing.isFinishing || app.activity !== finishing }
-        val result = shadowOf(finishing).resultIntent
-        app.awaitOrFail("$what: back") { app.activity !== finishing }
-        shadowOf(app.activity).callOnActivityResult(PanelActivity.SCREEN_RESULT_REQUEST, Activity.RESULT_OK, result)
+        app.awaitOrFail(what) { app.activity !== finishing }
     }
 
     @Test

@@ -10,13 +10,17 @@ import com.velvaren.syvazo.common.navigation.params.NewActivityNavigationParams
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
+import com.velvaren.syvazo.userstate.UserStateHolder
 import java.lang.ref.WeakReference
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Shows screens in the panel activity that is in front (each one attaches itself when resumed),
- * or in a new activity when the navigation params ask for one.
+ * or in a new activity when the navigation params ask for one; a screen whose params carry a login
+ * intention opens, for a guest, the login with that intention instead.
  */
-class PanelActivityNavigator {
+class PanelActivityNavigator : KoinComponent {
 
     private var activityRef: WeakReference<PanelActivity>? = null
 
@@ -33,6 +37,9 @@ class PanelActivityNavigator {
 
     fun openFragment(fragment: Fragment, params: NavigationParams) {
         val current = activity ?: return
+        // Once signed in, the login's intention leads on (ExecuteLoginCompleteActions).
+        params.loginIntention?.takeUnless { get<UserStateHolder>().isSignedIn() }
+            ?.let { return get<AppNavigator>().openLoginWithIntention(it) }
         val activityParams = params.newActivityParams
         if (activityParams == null) {
             current.showFragment(fragment, params)

@@ -79,11 +79,16 @@ open class PanelActivity : AppCompatActivity(), KeyboardVisibilityManager, Trans
         super.onPause()
     }
 
-    /** A result that a screen of an activity started from here sent goes to the screen in front. */
+    /**
+     * A result that a screen of an activity started from here sent goes to the screen in front; it
+     * comes before this activity resumes, so the navigator is attached here already for what that
+     * screen opens.
+     */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != SCREEN_RESULT_REQUEST || resultCode != RESULT_OK || data == null) return
+        navigator()?.attach(this)
         IntentCompat.getParcelableExtra(data, "FRAGMENT_RESULT_KEY", FragmentResult::class.java)
             ?.let { (currentFragment() as? ContentFragment)?.onFragmentResult(it) }
     }

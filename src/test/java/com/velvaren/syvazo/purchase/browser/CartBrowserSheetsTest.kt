@@ -286,7 +286,7 @@ class CartBrowserSheetsTest {
                 single { PanelActivityNavigator() }
                 single { MainActivityFragmentIntentResolver() }
                 single { InstalledAppNavigatorDefinition()(this, it) } bind AppNavigator::class
-                outside<UserStateHolder>(); outside<UserStateChanger>(); outside<SystemNavigator>(); outside<ShouldEnableDomStorage>()
+                single<UserStateHolder> { mockk(relaxed = true) { every { isSignedIn() } returns true } }; outside<UserStateChanger>(); outside<SystemNavigator>(); outside<ShouldEnableDomStorage>()
                 outside<ApplicationContextWrapper>(); outside<AppInfoProvider>(); outside<UserStateHolderDispatcher>(); outside<ErrorAnalytics>()
                 outside<GdprSettingsCache>(); outside<NetworkCacheHolder>(); outside<SelectStoreNavigator>(); outside<StoreStateHolder>()
                 outside<InvoiceAddressNavigator>(); outside<DeliveryAddressNavigator>(); outside<PaymentNavigator>()

@@ -36,6 +36,7 @@ import com.velvaren.syvazo.common.extension.toDisplayString
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
 import com.velvaren.syvazo.common.view.ContentFragment
+import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.common.markup.plainText
 import com.velvaren.syvazo.domain.itemquantity.ItemAvailability
 import com.velvaren.syvazo.domain.itemquantity.ItemQuantitySource
@@ -75,6 +76,7 @@ import timber.log.Timber
  * [CartBrowserViewModel], and the cart's coupon, which can be taken off; its menu, favourites, merchant and promotion offers, delivery notes open
  * their sheets over it, and the cart actions sheet's removal comes back as a fragment result. A line's quantity opens the quantity
  * sheet, whose pick comes back as a fragment result; its − and + set the quantity one lower or higher.
+ * The way on asks a guest for the login first; signed in there, the purchase form opens.
  */
 class CartBrowserFragment : ContentFragment() {
 
@@ -129,6 +131,10 @@ class CartBrowserFragment : ContentFragment() {
                 viewModel.events().collect(::onEvent)
             }
         }
+    }
+
+    override fun onFragmentResult(result: FragmentResult) {
+        if (result.requestCode == "LOGIN_PROCESS_SUCCESS") viewModel.onAction(CartBrowserAction.OpenPurchaseFormAction(openWithCartInfo = false))
     }
 
     private fun onEvent(event: CartBrowserEvent) {

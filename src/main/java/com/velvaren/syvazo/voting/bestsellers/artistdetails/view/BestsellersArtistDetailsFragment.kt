@@ -24,6 +24,7 @@ import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.extension.asString
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.view.ContentFragment
+import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.common.view.view.showSnackbar
 import com.velvaren.syvazo.mediashare.view.SharingSheet
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeView
@@ -37,7 +38,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * A bestsellers artist's page, from [BestsellersArtistDetailsViewModel]: the category label, name,
  * subtitle and description, the vote (or, once granted, vote reason) button and sharing; back goes
- * where the view model says.
+ * where the view model says. A guest's vote asks for the login first; signed in there, the vote goes.
  */
 internal class BestsellersArtistDetailsFragment : ContentFragment() {
 
@@ -76,6 +77,10 @@ internal class BestsellersArtistDetailsFragment : ContentFragment() {
     }
 
     override fun onBackPressed(): Boolean = viewModel.handleBack()
+
+    override fun onFragmentResult(result: FragmentResult) {
+        if (result.requestCode == "LOGIN_PROCESS_SUCCESS") viewModel.vote()
+    }
 
     private fun onEvent(event: BestsellersArtistDetailsEvent) = when (event) {
         is BestsellersArtistDetailsEvent.Loading -> Unit

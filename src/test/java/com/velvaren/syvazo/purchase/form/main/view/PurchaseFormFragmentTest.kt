@@ -425,7 +425,7 @@ class PurchaseFormFragmentTest {
                 // The mini cart holds the user's cart unless told otherwise, as the app's start loads it.
                 single<CartStateProxy> { mockk { every { getMainCartState() } returns LoadedCartState(cart); every { getMiniCartId() } returns miniCartId; every { getCouponCode() } returns null } }
                 single { GetExcludedPaymentMethods(get()) }
-                single<UserStateHolder> { mockk(relaxed = true) { every { getStoreId() } returns null } }
+                single<UserStateHolder> { mockk(relaxed = true) { every { getStoreId() } returns null; every { isSignedIn() } returns true } }
                 single<com.velvaren.syvazo.infobanner.model.LoadInfoBanner> { mockk { every { loadBanner(any(), any(), any(), any()) } returns Observable.never() } }
                 single<PlatformPersistentStateDao> { mockk(relaxed = true) { every { getString(any()) } returns null } }
                 single { ApplicationContextWrapper(context) }

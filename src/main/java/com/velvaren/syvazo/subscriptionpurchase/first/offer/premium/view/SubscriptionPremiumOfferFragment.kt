@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.markup.toPlainText
 import com.velvaren.syvazo.common.view.ContentFragment
+import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.subscriptionpurchase.R
 import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.model.SubscriptionPremiumOfferConditions
 import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.viewmodel.SubscriptionPremiumOfferViewModel
@@ -23,7 +24,8 @@ import org.koin.core.parameter.parametersOf
 /**
  * The premium offer screen: the view model's offers as a choice (the preselected one checked),
  * what the subscription saves, and a buy button that goes on with the chosen offer; a progress bar
- * while the offers load or the choice is being resolved.
+ * while the offers load or the choice is being resolved. Buying asks a guest for the login first;
+ * signed in there, the chosen offer is bought.
  */
 class SubscriptionPremiumOfferFragment : ContentFragment(R.layout.subscription_fragment_premium_offer) {
 
@@ -47,6 +49,9 @@ class SubscriptionPremiumOfferFragment : ContentFragment(R.layout.subscription_f
         if (isRemoving) viewModel.trackScreenView()
         super.onDestroy()
     }
+
+    override fun onFragmentResult(result: FragmentResult) =
+        SubscriptionPremiumOfferResult(result).runOnRegisterSuccess { onBuyClicked(requireView()) }
 
     private fun render(view: View, state: SubscriptionPremiumOfferUiState) {
         val loaded = state as? SubscriptionPremiumOfferUiState.Loaded
