@@ -14,6 +14,7 @@ import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,8 +26,7 @@ import org.robolectric.annotation.Config
  * A new user, from home: the account tab's log-in button opens the login screen (with the app's
  * own credential store); an unknown e-mail opens the registration, which the shop refuses for an
  * invalid address; the user's e-mail asks for the password, a wrong one shows its error screen,
- * and the right one signs the user in. After each error the user goes back and opens the login
- * again from the account.
+ * and the right one, on the same form back from that error screen, signs the user in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -52,7 +52,9 @@ class LoginJourneyTest {
         // Sign-in: the user's e-mail asks for the password; a wrong one shows its error, the right one signs in.
         fill(login, "jan@example.com", "zle-haslo", "the wrong password's error") { app.screen is BusinessErrorFragment }
         assertTrue(app.get<SessionStateHolder>().getSessionState() !is SessionValid)
+        val wrongPasswordForm = login
         login = openLogin()
+        assertSame(wrongPasswordForm, login)
         fill(login, "jan@example.com", "tajne-haslo", "the signed-in session") {
             app.get<SessionStateHolder>().getSessionState() is SessionValid
         }
@@ -82,7 +84,8 @@ class LoginJourneyTest {
 
     /**
      * The login form at its first step, the e-mail, as the user gets there: back from what shows
-     * (an error screen, the login form, which back leaves), the account tab, and its log-in button.
+     * (an error screen, over the form that asks for the e-mail again), else the account tab and its
+     * log-in button.
      */
     private fun openLogin(): LoginFragment {
         val logIn = app.app.getString(com.velvaren.syvazo.feature.account.R.string.G)

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.authentication.login.view
 
+import android.content.Context
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -10,10 +11,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.OnBackPressedCallback
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -24,6 +23,7 @@ import com.velvaren.syvazo.authentication.login.viewmodel.LoginEvent
 import com.velvaren.syvazo.authentication.login.viewmodel.LoginState
 import com.velvaren.syvazo.authentication.login.viewmodel.LoginViewModel
 import com.velvaren.syvazo.authentication.login.viewmodel.ProcessComplete
+import com.velvaren.syvazo.common.view.ContentFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -31,9 +31,10 @@ import org.koin.core.parameter.parametersOf
 /**
  * The login and registration screen: one form that first asks for the e-mail, then for the
  * password (sign-in) or for a new password and the consents (registration), as the view model's
- * state says. Errors the shop reports (a wrong password, say) are shown above the button.
+ * state says. Errors the shop reports (a wrong password, say) are shown above the button; back from
+ * the error screen, the form starts again from its first step, as back on a later step does.
  */
-class LoginFragment : Fragment() {
+class LoginFragment : ContentFragment() {
 
     private val args: LoginArgs by lazy {
         requireNotNull(BundleCompat.getParcelable(requireArguments(), ARGS_KEY, LoginArgs::class.java))
@@ -50,15 +51,14 @@ class LoginFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(viewModel)
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                if (!viewModel.onBackPressed()) {
-                    isEnabled = false
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
-                }
-            }
-        })
     }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.resetIfNotInitial()
+    }
+
+    override fun onBackPressed() = viewModel.onBackPressed()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -85,8 +85,8 @@ class LoginFragment : Fragment() {
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onViewCreated(context: Context) {
+        super.onViewCreated(context)
         viewModel.stateLiveData.observe(viewLifecycleOwner, ::render)
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading -> next.isEnabled = !loading }
         viewModel.errorMessageEvent.observe(viewLifecycleOwner) { label -> message.text = label.resolve(requireContext()) }
