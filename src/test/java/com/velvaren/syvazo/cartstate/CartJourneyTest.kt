@@ -1,5 +1,8 @@
 package com.velvaren.syvazo.cartstate
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.velvaren.syvazo.R
@@ -20,20 +23,24 @@ import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * From the start, as a new user: two products, each opened on its page (the navigator's product
- * route), are added to the cart from there (the mini cart at the shop); the shop's cart holds both
- * offers, the bottom bar's cart tab counts both, and the cart screen (the navigator's cart route)
- * shows both.
+ * From the start, signed in as the shop's user: two products of one merchant, each opened on its
+ * page (the navigator's product route), are added to the cart from there (the mini cart at the shop); the
+ * shop's cart holds both offers, the bottom bar's cart tab counts both, and the cart screen (the
+ * navigator's cart route) shows both on a 360×640 dp screen: their rows and merchants' names above
+ * the summary, and a button to go on whose label can be read on its colour.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppStartApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = AppStartApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class CartJourneyTest {
 
     private val app = RunningApp()
@@ -44,20 +51,46 @@ class CartJourneyTest {
     @Test
     fun twoProductsAddedFromTheirPagesShowInTheCart() {
         app.home()
+        app.signIn()
         // Home opens the shop's info pop-up over itself: the user closes it.
         if (app.await(5_000) { app.screen is InfoPopUpFragment }) app.screen!!.requireView().requireViewById<View>(R.id.infoPopUpCloseButton).performClick()
         app.awaitOrFail("home", 10_000) { app.screen is HomeFragment }
-        addFromItsPage(ProductId("1001"), "Lalka", "1001-2")
+        addFromItsPage(ProductId("1003"), "Pan Tadeusz", "1003-1")
         addFromItsPage(ProductId("2001"), "Wsiąść do pociągu", "2001-1")
 
-        assertEquals(setOf("1001-2", "2001-1"), shopCart())
+        assertEquals(setOf("1003-1", "2001-1"), shopCart())
         app.awaitOrFail("the cart tab counts both") {
             app.activity.findViewById<BottomBarView>(R.id.app_main_bottom_bar)?.getBadge(NavigationItem.CART.menuItemId())?.number == 2
         }
         app.get<AppNavigator>().openDestination(CartDestination)
         app.awaitOrFail("the cart with both products", 20_000) {
-            app.screen is CartBrowserFragment && ScreenTexts.of(app.root).containsAll(listOf("Lalka", "Wsiąść do pociągu"))
+            app.screen is CartBrowserFragment && ScreenTexts.of(app.root).containsAll(listOf("Pan Tadeusz", "Wsiąść do pociągu"))
         }
+        app.idle(1_000)
+        val root = app.root
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        java.io.File("target/screenshots").mkdirs()
+        java.io.File("target/screenshots/cart.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        val button = ScreenTexts.bounds(root, app.app.getString(R.string.cart_browser_submit))
+        val texts = ScreenTexts.of(root)
+        val shown = listOf("Velvaren", "Pan Tadeusz", "19,99 zł", "Wsiąść do pociągu", "159,99 zł")
+            .associateWith { text -> ScreenTexts.bounds(root, texts.first { it.replace('\u00A0', ' ') == text }) }
+        val summary = ScreenTexts.bounds(root, app.app.getString(R.string.cart_browser_summary_title))
+        // Each row stands whole (its title and its price below it: a line of text, uncut) above the summary, and a name reads on
+        // one line (wider than tall).
+        shown.forEach { (text, at) -> assertTrue("$text: $at above $summary", at.height >= 24 * root.resources.displayMetrics.density && at.bottom <= summary.top) }
+        assertTrue("Velvaren: ${shown["Velvaren"]}", shown.getValue("Velvaren").let { it.width > it.height })
+        assertTrue("the button's label on its colour", contrast(shot, button) >= 3.0)
+    }
+
+    /** The contrast ratio (WCAG) of the area's most common colour (its fill) with the colour that stands out most from it (its label). */
+    private fun contrast(shot: Bitmap, at: androidx.compose.ui.geometry.Rect): Double {
+        val pixels = (at.top.toInt() until at.bottom.toInt()).flatMap { y -> (at.left.toInt() until at.right.toInt()).map { x -> shot.getPixel(x, y) } }
+        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        val fill = luminance(pixels.groupingBy { it }.eachCount().maxBy { it.value }.key)
+        return pixels.map { luminance(it) }.maxOf { (maxOf(it, fill) + 0.05) / (minOf(it, fill) + 0.05) }
     }
 
     /** Opens the product's page (the navigator's product route), adds it to the cart there until the shop's cart holds its [offer]. */

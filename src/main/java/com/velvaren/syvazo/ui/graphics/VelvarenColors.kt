@@ -103,7 +103,7 @@ class VelvarenColors(
     val backgroundFlatPrimary: Color get() = background
     val content: Color get() = textPrimary
     val title: Color get() = textPrimary
-    val textPrimaryLight: Color get() = textSecondary
+    val textPrimaryLight: Color get() = staticWhite
     val overlayDisabled: Color get() = lightOverlay
     val iconTint: Color get() = iconPrimary
     val disabled: Color get() = textDisabled

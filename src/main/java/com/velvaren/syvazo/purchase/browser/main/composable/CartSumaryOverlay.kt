@@ -6,7 +6,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.anchoredDraggable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
@@ -60,7 +60,7 @@ fun CartSummaryOverlay(
             CartSummaryDetails(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .defaultMinSize(minHeight = detailsState.offset)
+                    .height(detailsState.offset)
                     .anchoredDraggable(
                         state = detailsState.anchoredState,
                         reverseDirection = true,

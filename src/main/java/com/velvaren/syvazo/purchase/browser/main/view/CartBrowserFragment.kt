@@ -238,8 +238,8 @@ private fun CartBrowserContent(
 @Composable
 private fun CartOrderHeader(order: CartOrder, resources: CartBrowserResources, onAction: (CartBrowserAction) -> Unit) {
     val context = LocalContext.current
+    Text(order.merchant.name)
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Text(order.merchant.name, Modifier.weight(1f))
         order.mixedDeliveryInfo?.let { tooltip ->
             TextButton(onClick = { onAction(CartBrowserAction.MixedDeliveryInfoClickAction(tooltip)) }) {
                 Text(stringResource(R.string.cart_browser_mixed_delivery))
@@ -285,17 +285,20 @@ private fun CartLine(item: CartItem, resources: CartBrowserResources, onAction: 
             checked = item.isSelected,
             onCheckedChange = { onAction(CartBrowserAction.ProductSelectionAction(item.id)) }
         )
+        // The title has the line's width; the price and the quantity stand below it.
         Column(Modifier.weight(1f)) {
             Text(item.title.value)
-            item.price?.let { Text(it.money.toDisplayString()) }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(item.price?.money?.toDisplayString().orEmpty(), Modifier.weight(1f))
+                val setQuantity = { value: Int ->
+                    onAction(CartBrowserAction.ProductQuantityUpdatedAction(ItemQuantityUpdatedParams(ItemAvailability(item.id, null), value, ItemQuantitySource.CART)))
+                }
+                TextButton(onClick = { setQuantity(quantity - 1) }) { Text("−") }
+                TextButton(onClick = { onAction(CartBrowserAction.ProductQuantityChangeAction(item.id, item.count)) }) {
+                    Text(resources.quantityLabel(quantity).getText(context).toString())
+                }
+                TextButton(onClick = { setQuantity(quantity + 1) }) { Text("+") }
+            }
         }
-        val setQuantity = { value: Int ->
-            onAction(CartBrowserAction.ProductQuantityUpdatedAction(ItemQuantityUpdatedParams(ItemAvailability(item.id, null), value, ItemQuantitySource.CART)))
-        }
-        TextButton(onClick = { setQuantity(quantity - 1) }) { Text("−") }
-        TextButton(onClick = { onAction(CartBrowserAction.ProductQuantityChangeAction(item.id, item.count)) }) {
-            Text(resources.quantityLabel(quantity).getText(context).toString())
-        }
-        TextButton(onClick = { setQuantity(quantity + 1) }) { Text("+") }
     }
 }
