@@ -768,8 +768,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 "orders" to orders,
                 "costSummary" to mapOf(
                     "productCost" to shop.money(productCost), "deliveryCost" to shop.money(deliveryTotal),
-                    // The cart's value, as the cart answers it (the form compares the two); delivery is paid on top.
-                    "totalCost" to shop.money(productCost),
+                    "totalCost" to shop.money(productCost + deliveryTotal),
                     "amountToPay" to shop.money(productCost + deliveryTotal - giftCardCharges.values.fold(BigDecimal.ZERO, BigDecimal::add)),
                     "totalCostWithoutDelivery" to shop.money(productCost),
                 ),
@@ -894,7 +893,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         val productCost = shop.cartTotal(cart)
         return mapOf(
             "costSummary" to mapOf(
-                "productCost" to shop.money(productCost), "deliveryCost" to shop.money(deliveryTotal), "totalCost" to shop.money(productCost),
+                "productCost" to shop.money(productCost), "deliveryCost" to shop.money(deliveryTotal), "totalCost" to shop.money(productCost + deliveryTotal),
                 "amountToPay" to shop.money(productCost + deliveryTotal), "totalCostWithoutDelivery" to shop.money(productCost),
             ),
             "favourites" to mapOf(

@@ -13,6 +13,7 @@ import com.velvaren.syvazo.domain.destination.CartDestination
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.product.view.ProductFragment
+import com.velvaren.syvazo.purchase.common.cart.changed.view.CartValueChangedSheet
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
@@ -31,8 +32,9 @@ import org.robolectric.annotation.Config
  * Buying, from the start, signed in as the backend's user who has no delivery address yet: two
  * products added from their pages stand in the cart with their prices and total, a line's quantity
  * raised there reaches the shop, the purchase form with the address it refuses to go on without,
- * its delivery method, a gift card to pay with, the summary that places the order, and the result
- * page that shows the order unpaid.
+ * its delivery method, a gift card to pay with (the form's amount to pay is what the placed order
+ * costs, delivery included, and no "cart value changed" sheet shows), the summary that places the
+ * order, and the result page that shows the order unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -109,6 +111,8 @@ class BuyJourneyTest {
         ScreenTexts.click(app.root, "Gotowe")
         backTo(form, payments)
         app.awaitOrFail("the card on the form", 20_000) { "Karta •••• 0003" in texts() }
+        val cartValueChanged = app.screen is CartValueChangedSheet
+        val toPay = texts().single { it.startsWith("Do zapłaty: ") }.replace('\u00A0', ' ')
 
         ScreenTexts.click(app.root, app.app.getString(R.string.purchase_form_submit))
         awaitAbove(form, "the summary")
@@ -119,8 +123,9 @@ class BuyJourneyTest {
         app.awaitOrFail("the result page", 30_000) { app.screen?.javaClass?.simpleName == "PurchaseThankYouPageFragment" && unpaid in texts() }
 
         assertTrue(cart.toString(), cart.containsAll(listOf("19,99 zł", "159,99 zł", "179,98 zł")))
-        assertEquals(listOf(true, true), listOf(refusedToGoOn, refused))
+        assertEquals(listOf(true, true, false), listOf(refusedToGoOn, refused, cartValueChanged))
         val placed = shop.ordersOf(user).single()
+        assertEquals("Do zapłaty: ${placed.totalCost.setScale(2).toPlainString().replace('.', ',')} zł", toPay)
         assertEquals(listOf("COURIER", "GIFT_CARD", "WAITING_FOR_PAYMENT"), listOf(placed.deliveryMethodId, placed.paymentMethodId, placed.status))
         assertEquals(setOf("1003-1", "2001-1"), placed.lines.map { it.cartItemId }.toSet())
         assertEquals(3, placed.lines.sumOf { it.quantity })

@@ -482,7 +482,7 @@ class PurchaseFormViewModel(
      */
     private fun checkCartValueChanged(settings: PurchaseFormSettings) {
         val oldCartPrice = useCases.cartProvider.cart.totalCartCost
-        val newCartPrice = settings.costSummary.totalCost
+        val newCartPrice = settings.costSummary.totalCostWithoutDelivery
         if (cartChangedPredicate(oldCartPrice, newCartPrice)) {
             viewModelScope.launch { cartValueChannel.send(Unit) }
         }
