@@ -190,9 +190,9 @@ internal class OnlineOrderReturnFormViewModel(
     }
 
     /**
-     * The total counts only selected items and multiplies each product's unit price by its
-     * `quantity` field, not by the counter's current quantity. For example, 12.50 × 2 plus 4.00 ×
-     * 1 gives 29.00. With nothing selected, the total is zero.
+     * The total counts only selected items and multiplies each product's unit price by the
+     * counter's current quantity (its `quantity` where it has no counter). For example, 12.50 × 2
+     * plus 4.00 × 1 gives 29.00. With nothing selected, the total is zero.
      */
     private fun calculateTotal(
         returnItemViewEntities: List<OnlineOrderReturnFormReturnItemViewEntity>
@@ -205,7 +205,7 @@ internal class OnlineOrderReturnFormViewModel(
         var total = BigDecimal.valueOf(0)
         yieldingList.forEach {
             val price = it.unitPrice.amount
-            val quantity = BigDecimal.valueOf(it.quantity.toLong())
+            val quantity = BigDecimal.valueOf((it.counter?.initialValue ?: it.quantity).toLong())
             total = total.add(price.multiply(quantity))
         }
 
