@@ -1,6 +1,9 @@
 package com.velvaren.syvazo.bottombar
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.browser.view.HomeFragment
@@ -13,6 +16,7 @@ import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,9 +26,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The main bar as a signed-in user taps it, from the start: each tab opens its own screen through
- * the bottom bar navigator (the categories list, the cart, the user's shopping list, the account),
- * and home brings home back.
+ * The main bar as a signed-in user taps it, from the start: every tab shows its title, each tab opens
+ * its own screen through the bottom bar navigator (the categories list, the cart, the user's shopping
+ * list, the account), and home brings home back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -46,18 +50,28 @@ class BottomBarJourneyTest {
     fun eachTabOpensItsOwnScreen() {
         app.home()
         app.signIn()
-        listOf(
+        val tabs = listOf(
             NavigationItem.CATEGORIES to ProductCategoryListFragment::class.java,
             NavigationItem.CART to CartBrowserFragment::class.java,
             NavigationItem.FAVOURITES to UserShoppingListDetailsFragment::class.java,
             NavigationItem.ACCOUNT to AccountFragment::class.java,
             NavigationItem.HOME to HomeFragment::class.java,
-        ).forEach { (tab, screen) ->
+        )
+        // Every tab can be seen, not only the selected one: each shows its title.
+        val untitled = tabs.map { it.first }.filter { tab -> shownTexts(app.activity.requireViewById(tab.menuItemId())).isEmpty() }
+        assertEquals("tabs that show no title", emptyList<NavigationItem>(), untitled)
+        tabs.forEach { (tab, screen) ->
             app.activity.requireViewById<View>(tab.menuItemId()).performClick()
             app.awaitOrFail("the $tab tab opens ${screen.simpleName}") {
                 screen.isInstance((app.activity as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull { it.isResumed })
             }
         }
+    }
+
+    private fun shownTexts(view: View): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.text.toString().takeIf { it.isNotBlank() && view.isShown })
+        is ViewGroup -> view.children.flatMap { shownTexts(it) }.toList()
+        else -> emptyList()
     }
 
     companion object {

@@ -9,8 +9,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velvaren.syvazo.common.navigation.NavigationItem
 
 /**
- * The app's bottom bar: draws the tabs of the bound entity, marks the selected one, shows the
- * badges and passes a tap to the tab's entity.
+ * The app's bottom bar: draws the tabs of the bound entity, each with its title, marks the selected
+ * one, shows the badges and passes a tap to the tab's entity.
  */
 open class BottomBarView(
     context: Context,
@@ -20,6 +20,8 @@ open class BottomBarView(
     private var entity: BottomBarViewEntity? = null
 
     init {
+        // Every tab shows its title: with more than three tabs the bar would show only the selected one's.
+        labelVisibilityMode = LABEL_VISIBILITY_LABELED
         setOnItemSelectedListener { item -> entity?.let { onMenuItemSelected(item, it) } ?: false }
     }
 
