@@ -358,8 +358,17 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         return json.fromJson(text) as Map<String, Any?>
     }
 
+    /**
+     * The category that a search lists: the one that its listing's address names (destinationUrl: one
+     * of the data's category link paths, then the category's id), else productCategoryId.
+     */
+    private fun listedCategory(c: Call): String? {
+        val path = c.query["destinationUrl"]?.substringBefore('?')?.trim('/')?.split('/').orEmpty()
+        return if (path.size == 2 && path[0] in shop.settings["categoryLinkPaths"] as List<*>) path[1] else c.query["productCategoryId"]
+    }
+
     private fun found(c: Call) = shop.search(
-        c.query["query"], c.query["creator"], c.query["productCategoryId"], appliedFilters(c), c.query["sortOrderType"],
+        c.query["query"], c.query["creator"], listedCategory(c), appliedFilters(c), c.query["sortOrderType"],
     ).let { found ->
         // Click and collect's products of one store: only those that it has in stock.
         val storeId = c.query["storeId"]?.toInt()
@@ -415,7 +424,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
      * the data's settings suggest) listed and all counted; none when it finds nothing.
      */
     private fun suggestedCategories(c: Call): Map<String, Any?>? {
-        if (!c.query["productCategoryId"].isNullOrEmpty()) return null
+        if (!listedCategory(c).isNullOrEmpty()) return null
         val ids = found(c).map { it.str("categoryId") }.distinct().takeIf { it.isNotEmpty() } ?: return null
         val listed = ids.take((shop.settings["suggestedCategories"] as Number).toInt())
         return mapOf("categories" to listed.map { mapOf("id" to it, "categoryName" to shop.category(it)["name"]) }, "totalCount" to ids.size)
@@ -427,7 +436,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
      * categories, applied, and the last one's subcategories. Each counts what is found in it.
      */
     private fun categorySection(c: Call, found: List<Map<String, Any?>>): Map<String, Any?>? {
-        val listing = c.query["productCategoryId"]?.takeIf { it.isNotEmpty() }
+        val listing = listedCategory(c)?.takeIf { it.isNotEmpty() }
         val path = (appliedFilters(c)?.list("filters")?.firstOrNull { it["id"] == CATEGORY_TREE }?.get("filterIds") as? List<*>)
             ?.map { it.toString() } ?: listOfNotNull(listing)
         val shown = if (path.isEmpty()) found.map { shop.category(it.str("categoryId")) }.distinct()
@@ -451,7 +460,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         val applied = appliedFilters(c)
         val price = applied?.list("filters")?.firstOrNull { it["id"] == "price" }?.get("range")
         val others = applied?.plus("filters" to applied.list("filters").filter { it["id"] != "price" })
-        val prices = shop.search(c.query["query"], c.query["creator"], c.query["productCategoryId"], others, null)
+        val prices = shop.search(c.query["query"], c.query["creator"], listedCategory(c), others, null)
             .map { shop.bestOffer(it).dec("price") }
         if (prices.isEmpty()) return null
         val boundaries = mapOf(
