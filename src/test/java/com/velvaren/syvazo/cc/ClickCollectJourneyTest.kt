@@ -42,7 +42,7 @@ class ClickCollectJourneyTest {
     fun aProductIsReservedInAStoreFromItsPage() {
         shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         app.home()
-        // Home's boxes show no products to tap in the running app yet: the product opens through the app's navigator, as a box's tap does.
+        // Home's sliders show their products; Lalka opens through the app's navigator, as its tap in the Bestsellery slider does.
         app.get<AppNavigator>().openProduct(ProductId("1001"))
         app.awaitOrFail("Lalka's click and collect button", 20_000) {
             (app.screen as? ProductFragment)?.view?.findViewById<TextView>(R.id.product_click_and_collect)?.text?.isNotEmpty() == true
