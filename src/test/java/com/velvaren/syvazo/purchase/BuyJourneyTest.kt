@@ -25,7 +25,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -156,10 +155,9 @@ class BuyJourneyTest {
         return app.activity
     }
 
-    /** Waits until [above] has closed over [below] and hands [below] its result, as Android does. */
+    /** Waits until [above] has closed over [below], which [RunningApp] hands its result, as Android does. */
     private fun backTo(below: Activity, above: Activity) {
         app.awaitOrFail("back from $above", 20_000) { app.activity === below }
-        shadowOf(below).receiveResult(above.intent, shadowOf(above).resultCode, shadowOf(above).resultIntent)
         app.idle(100)
     }
 
