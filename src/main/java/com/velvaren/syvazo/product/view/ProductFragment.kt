@@ -86,6 +86,7 @@ import com.velvaren.syvazo.ui.compose.bottomsheet.BottomSheetDetailsArgs
 import com.velvaren.syvazo.ui.compose.bottomsheet.BottomSheetDetailsSheet
 import com.velvaren.syvazo.user.shoppinglist.model.UserShoppingListsRepository
 import timber.log.Timber
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.drop
 import org.koin.android.ext.android.inject
@@ -98,7 +99,7 @@ import org.koin.core.parameter.parametersOf
  * review form), the click and collect button, and what the view model's events ask for (the outlet
  * offers through the product module's navigator; the details, tooltip, deferred payment and
  * installment sheets; the added-to-cart, coupon and notice snackbars; the store row's stores as the
- * store pickup's state; the product taken off the user's shopping lists). The quantity picked in the
+ * store pickup's state; the product taken off the user's shopping lists, and the page again). The quantity picked in the
  * quantity sheet goes to the view model.
  */
 class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
@@ -176,7 +177,12 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
         view.requireViewById<ComposeView>(R.id.product_add_to_cart).setContent {
             VelvarenTheme { ProductStickySection(entity.stickyButtonUiState, entity.stickyButton) }
         }
-        view.requireViewById<Button>(R.id.product_add_to_list).setOnClickListener { viewModel.addToShoppingListClick() }
+        // The gallery's like button: a product on the user's lists is taken off them, another one goes to the lists sheet.
+        val like = entity.components.filterIsInstance<ProductGalleryViewEntity>().firstOrNull()?.likeButtonViewEntity
+        view.requireViewById<Button>(R.id.product_add_to_list).apply {
+            setText(if (like?.isFilledHeart == true) R.string.product_remove_from_shopping_lists else R.string.product_add_to_shopping_list)
+            setOnClickListener { like?.onClick?.invoke() ?: viewModel.addToShoppingListClick() }
+        }
         showExtensions(view.requireViewById(R.id.product_extensions), entity)
     }
 
@@ -339,7 +345,8 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
     private fun removeFromShoppingLists(productId: ProductId) {
         shoppingLists.removeProductFromLists(productId)
             .subscribeOn(Schedulers.io())
-            .subscribe({}, { Timber.e(it, "Removing product %s from the shopping lists failed", productId.value) })
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ viewModel.reloadProduct(reloadAnalytics = false) }, { Timber.e(it, "Removing product %s from the shopping lists failed", productId.value) })
     }
 
     /** The product's notice as a snackbar for its time (until closed when it has none), its code applied from its action. */
