@@ -8,12 +8,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.common.extension.setLabel
+import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.common.navigation.event.OpenBoxTooltipSheet
 import com.velvaren.syvazo.common.view.ContentFragment
+import com.velvaren.syvazo.common.view.view.showSnackbar
 import com.velvaren.syvazo.couponcenter.ModuleNavigator
 import com.velvaren.syvazo.couponcenter.activation.viewmodel.CouponActivationEvent
+import com.velvaren.syvazo.couponcenter.activation.viewmodel.CouponActivationViewModel
 import com.velvaren.syvazo.couponcenter.details.view.CouponDetailsArgs
 import com.velvaren.syvazo.couponcenter.mycoupons.viewmodel.MyCouponsEvent
 import com.velvaren.syvazo.couponcenter.mycoupons.viewmodel.MyCouponsViewModel
@@ -30,11 +33,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The user's coupons: the filters as buttons, the coupons and the encouragement below them, or the
- * empty and update-required states with their button; the view model's events navigate.
+ * empty and update-required states with their button; the view model's events navigate. A coupon's
+ * activate button activates it in the mini cart as the cart's coupon activation does; once active the
+ * coupons are loaded again.
  */
 class MyCouponsFragment : ContentFragment(R.layout.mea_couponcenter_fragment_my_coupons) {
 
     private val viewModel: MyCouponsViewModel by viewModel()
+    private val activation: CouponActivationViewModel by viewModel()
     private val navigator: ModuleNavigator by inject()
     private val appNavigator: AppNavigator by inject()
 
@@ -47,6 +53,7 @@ class MyCouponsFragment : ContentFragment(R.layout.mea_couponcenter_fragment_my_
         super.onViewCreated(context)
         observe(viewModel.uiState, ::show)
         observeEvent(viewModel.eventFlow, ::onEvent)
+        observeEvent(activation.events, ::onEvent)
     }
 
     private fun show(state: MyCouponsUiState) {
@@ -103,7 +110,10 @@ class MyCouponsFragment : ContentFragment(R.layout.mea_couponcenter_fragment_my_
             is MyCouponsEvent.OpenError -> navigator.showError(event.error)
             is CouponPreviewsNavigationEvent.OpenCouponDetails -> navigator.openCouponDetails(CouponDetailsArgs(event.couponId))
             is CouponPreviewsNavigationEvent.OpenMyCoupons -> appNavigator.openPrivacy()
-            is CouponActivationEvent.Activate -> navigator.openCouponDetails(CouponDetailsArgs(event.couponId))
+            is CouponActivationEvent.Activate -> activation.activateCoupon(couponId = event.couponId)
+            is CouponActivationEvent.CloseWithSuccess -> viewModel.getCoupons()
+            is CouponActivationEvent.OpenError -> navigator.showError(event.error)
+            is CouponActivationEvent.ShowConflictError -> requireView().showSnackbar(Label.of(event.message))
             is OpenBoxTooltipSheet -> showBottomSheet(TooltipDetailsSheet.newInstance(TooltipDetailsSheetArgs(TooltipDetailsViewEntityFactory.create(event.tooltipDetails))))
         }
     }
