@@ -3,6 +3,7 @@ package com.velvaren.syvazo.storage.reviews
 import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.velvaren.syvazo.storage.reviews.key.ProductReviewsRemoteKeyEntity
@@ -14,7 +15,7 @@ interface RoomProductReviewsDao {
     @Insert
     suspend fun insertAll(entities: List<ProductReviewsEntity>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRemoteKey(entity: ProductReviewsRemoteKeyEntity)
 
     @Query("SELECT * from ProductReviewsRemoteKeyEntity WHERE productId = :productId")
@@ -42,7 +43,7 @@ interface RoomProductReviewsDao {
     @Transaction
     suspend fun save(data: SaveReviewsData) {
         // This removes the reviews of every product, because deleteAll has no filter, while stored
-        // remote keys stay.
+        // remote keys stay; the product's own key is replaced by its new one.
         if (data.shouldRefresh) {
             deleteAll()
         }

@@ -69,7 +69,7 @@ public final class RoomProductReviewsDao_Impl implements RoomProductReviewsDao {
     this.remoteKeyAdapter = new EntityInsertionAdapter<ProductReviewsRemoteKeyEntity>(database) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `product_reviews_remote_key` (`product_id`,`next_offset`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `product_reviews_remote_key` (`product_id`,`next_offset`) VALUES (?,?)";
       }
 
       @Override

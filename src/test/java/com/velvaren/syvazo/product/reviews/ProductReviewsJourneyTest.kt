@@ -1,0 +1,79 @@
+package com.velvaren.syvazo.product.reviews
+
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.velvaren.syvazo.R
+import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.product.reviews.view.ProductReviewAddFragment
+import com.velvaren.syvazo.product.reviews.view.ProductReviewsFragment
+import com.velvaren.syvazo.product.view.ProductFragment
+import com.velvaren.syvazo.start.AppStartApplication
+import com.velvaren.syvazo.start.RunningApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * From the start, signed in: a product's reviews open from its page, then the user's own review is
+ * published from the page's review form, and the reviews opened again show it with the others.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartApplication::class, qualifiers = "h2000dp")
+class ProductReviewsJourneyTest {
+
+    private val app = RunningApp()
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun reviewsOpenedAgainShowTheUsersNewReview() {
+        app.home()
+        app.signIn()
+        app.get<AppNavigator>().openProduct(ProductId("1002"))
+        app.awaitOrFail("the product's page", 20_000) { (app.screen as? ProductFragment)?.view?.findViewById<View>(R.id.product_add_review) != null }
+
+        tapOnPage(R.id.product_reviews)
+        app.awaitOrFail("the product's two reviews", 20_000) { reviews().size == 2 }
+        (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        app.awaitOrFail("back on the product's page", 20_000) { app.screen is ProductFragment }
+
+        tapOnPage(R.id.product_add_review)
+        app.awaitOrFail("the review form", 20_000) { app.screen is ProductReviewAddFragment }
+        val form = app.screen!!.requireView()
+        form.requireViewById<RatingBar>(R.id.view_rating).rating = 5f
+        form.requireViewById<EditText>(R.id.view_review).setText("Czyta się jednym tchem.")
+        form.requireViewById<View>(R.id.view_publish).performClick()
+        app.awaitOrFail("back on the product's page", 20_000) { app.screen is ProductFragment }
+
+        tapOnPage(R.id.product_reviews)
+        app.awaitOrFail("the reviews with the new one", 20_000) { "Czyta się jednym tchem." in reviews() }
+    }
+
+    private fun tapOnPage(id: Int) = app.screen!!.requireView().requireViewById<View>(id).performClick()
+
+    /** The review texts that the reviews screen shows. */
+    private fun reviews(): List<String> {
+        val list = (app.screen as? ProductReviewsFragment)?.view?.findViewById<RecyclerView>(R.id.view_reviews) ?: return emptyList()
+        return (0 until list.childCount).map { list.getChildAt(it).requireViewById<TextView>(R.id.review_text).text.toString() }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = RunningApp.startBackends()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = RunningApp.stopBackends()
+    }
+}
