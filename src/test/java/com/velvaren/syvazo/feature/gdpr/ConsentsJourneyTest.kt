@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * A new user who leaves the consents sheet unanswered and later, signed in, opens the privacy
  * settings (account, its settings icon on a tablet's screen, the privacy row), accepts all and
  * saves: the partners turn on (the analytics consents granted and collection on, Clarity
- * configured, VelraTor tracking) and the shop's own analytics events are stored.
+ * configured, VelraTor tracking) and the shop's own analytics events are stored; the statistics
+ * consent (the shop's analytics partner among its partners) withdrawn and saved clears them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class, qualifiers = "w700dp-h3000dp")
@@ -50,7 +51,7 @@ class ConsentsJourneyTest {
     fun tearDown() = app.close()
 
     @Test
-    fun acceptingAllAndSavingTurnsThePartnersOn() {
+    fun acceptingAllAndSavingTurnsThePartnersOnAndWithdrawingClearsTheEvents() {
         app.home(acceptConsents = false)
         app.signIn()
         // The privacy settings that the sheet opened, and the info pop-up of the sign-in, are closed first.
@@ -84,6 +85,12 @@ class ConsentsJourneyTest {
         val dao = app.get<HadoopEventsDao>()
         app.awaitOrFail("the event stored") {
             dao.getEventsByState(HadoopEventState.READY_TO_UPLOAD).subscribeOn(Schedulers.io()).blockingGet().isNotEmpty()
+        }
+
+        ScreenTexts.toggle(app.root, "Statystyki")
+        app.awaitOrFail("saved again") { runCatching { ScreenTexts.click(app.root, save) }.isSuccess }
+        app.awaitOrFail("the stored events cleared") {
+            dao.getEventsByState(HadoopEventState.READY_TO_UPLOAD).subscribeOn(Schedulers.io()).blockingGet().isEmpty()
         }
     }
 
