@@ -1283,7 +1283,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
 
     private fun couponRoutes() {
         route("GET", "s/coupon-center/coupons") { c ->
-            val active = activeCoupons(shop.user(c.token).str("id"))
+            val user = shop.user(c.token)
+            val active = activeCoupons(user.str("id"))
             val coupons = shop.coupons.filter { c.query["cartApplicable"] != "true" || it["id"] !in active }
             mapOf(
                 "filters" to coupons.distinctBy { it["typeId"] }.map {
@@ -1296,6 +1297,9 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                         "couponId" to mapOf("id" to k["id"]), "typeIds" to listOf(mapOf("value" to k["typeId"])),
                     )
                 },
+                // A user without premium is encouraged to join it, with what it gives.
+                "encouragement" to if (user["subscriptionId"] != null) null else
+                    "Dołącz do Premium: " + shop.subscriptionBenefits.joinToString { it.str("title").orEmpty().lowercase() },
             )
         }
         route("GET", "s/coupon-center/coupons/{couponId}") { c ->

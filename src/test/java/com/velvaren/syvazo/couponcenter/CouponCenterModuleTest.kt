@@ -72,7 +72,7 @@ class CouponCenterModuleTest {
 
         val viewModel = koin.get<MyCouponsViewModel>()
         viewModel.getCoupons()
-        val coupons = awaitLoaded(viewModel).coupons.map { it as CouponPreviewUiState }
+        val coupons = awaitLoaded(viewModel).coupons.filterIsInstance<CouponPreviewUiState>()
         assertEquals(listOf("-10% na książki" to false, "Darmowa dostawa" to true), coupons.map { (it.title as Label.Text).value to it.activationEnabled })
     }
 

@@ -1,9 +1,12 @@
 package com.velvaren.syvazo.feature.account.benefits
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.velvaren.syvazo.bottombar.base.menuItemId
+import com.velvaren.syvazo.browser.view.ScreenFragment
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.feature.account.R
@@ -23,7 +26,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * A premium member's benefits, from the start: signed in as the shop's subscriber, the account tab's
- * benefits section opens the benefits zone, which shows the shop's subscription benefits.
+ * benefits section opens the benefits zone, which shows the shop's subscription benefits; a benefit
+ * tapped opens the shop's page it leads to.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -39,7 +43,7 @@ class BenefitsZoneJourneyTest {
     fun tearDown() = app.close()
 
     @Test
-    fun theAccountsBenefitsSectionOpensTheBenefitsZoneWithTheShopsBenefits() {
+    fun theAccountsBenefitsSectionOpensTheBenefitsZoneWhoseBenefitOpensItsPage() {
         app.home()
         app.signIn("anna@example.com", "haslo-anny")
         app.activity.requireViewById<View>(NavigationItem.ACCOUNT.menuItemId()).performClick()
@@ -51,6 +55,17 @@ class BenefitsZoneJourneyTest {
             shows(BenefitsZoneFragment::class.java) &&
                 ScreenTexts.of(app.root).containsAll(listOf("Darmowa dostawa", "Rabaty na książki"))
         }
+        ScreenTexts.click(app.root, "Darmowa dostawa")
+        app.awaitOrFail("the benefit's page", 30_000) {
+            shows(ScreenFragment::class.java) && viewTexts(app.root).containsAll(listOf("Darmowa dostawa z Premium", "Bestsellery"))
+        }
+    }
+
+    /** The texts of the views under [view] (the shop's pages are views). */
+    private fun viewTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun shows(type: Class<*>): Boolean =
