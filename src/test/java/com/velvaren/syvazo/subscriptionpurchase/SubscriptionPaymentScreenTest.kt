@@ -187,6 +187,7 @@ class SubscriptionPaymentScreenTest {
         val activity = openScreen()
 
         activity.requireViewById<EditText>(R.id.subscription_payment_blik).setText("123456")
+        (activity.requireViewById<LinearLayout>(R.id.subscription_payment_consents).getChildAt(0) as CheckBox).performClick()
         activity.requireViewById<Button>(R.id.subscription_payment_pay).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.velvaren.syvazo.address.InvoiceAddressNavigator
 import com.velvaren.syvazo.address.common.model.AddressRepository
@@ -235,6 +237,7 @@ class SubscriptionPremiumOfferScreenTest {
         assertEquals("Premium rocznie", form.requireViewById<TextView>(R.id.subscription_payment_name).text.toString())
 
         form.requireViewById<EditText>(R.id.subscription_payment_blik).setText("123456")
+        (form.requireViewById<LinearLayout>(R.id.subscription_payment_consents).getChildAt(0) as CheckBox).performClick()
         backend.shop.subscriptionPaid = paid
         form.requireViewById<Button>(R.id.subscription_payment_pay).performClick()
         repeat(300) { if (backend.shop.subscriptionPayments.isEmpty()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) } }

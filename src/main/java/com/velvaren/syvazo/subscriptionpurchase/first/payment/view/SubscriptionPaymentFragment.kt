@@ -2,6 +2,8 @@ package com.velvaren.syvazo.subscriptionpurchase.first.payment.view
 
 import android.content.Context
 import android.view.View
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import com.velvaren.syvazo.address.invoice.form.viewmodel.InvoiceFormResult
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.view.ContentFragment
@@ -41,12 +43,18 @@ class SubscriptionPaymentFragment : ContentFragment(R.layout.subscription_fragme
     }
 }
 
-/** The payment form's invoice, payment method and pay actions, handed to [viewModel]. */
+/**
+ * The payment form's invoice, payment method and pay actions, handed to [viewModel]; a typed code
+ * updates the pay button, and only a valid form is paid.
+ */
 internal fun bindPaymentActions(view: View, viewModel: BaseSubscriptionViewModel) {
     view.requireViewById<View>(R.id.subscription_payment_invoice).setOnClickListener { viewModel.openInvoiceSelection() }
     view.requireViewById<View>(R.id.subscription_payment_method).setOnClickListener { viewModel.openPaymentSettings() }
+    listOf(R.id.subscription_payment_blik, R.id.subscription_payment_cvv, R.id.subscription_payment_sms).forEach { id ->
+        view.requireViewById<EditText>(id).doAfterTextChanged { SubscriptionPaymentFormBinder.refreshPayButton(view) }
+    }
     view.requireViewById<View>(R.id.subscription_payment_pay).setOnClickListener {
-        viewModel.submitPayment(SubscriptionPaymentFormBinder.paymentCodes(view))
+        if (SubscriptionPaymentFormBinder.isValid(view)) viewModel.submitPayment(SubscriptionPaymentFormBinder.paymentCodes(view))
     }
 }
 

@@ -59,7 +59,8 @@ class SubscriptionPaymentViewEntityFactory(
             VelvarenConsentViewEntity(
                 labelText = Label.fromText(consent.text.value),
                 markup = consent.text,
-                isChecked = isConsentAccepted
+                isChecked = isConsentAccepted,
+                isRequired = consent.isRequired
             ) { isChecked ->
                 onConsentCheckChangeListener?.invoke(consent, isChecked)
             }
