@@ -71,6 +71,13 @@ object ScreenTexts {
         nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .mapNotNull { node -> nodes(node).firstNotNullOfOrNull { texts(it).firstOrNull() } }
 
+    /** Taps the [occurrence]th clickable node under [view] that shows no text (an icon button). */
+    fun clickIcon(view: View, occurrence: Int = 0) {
+        nodes(view).filter { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).all { texts(it).all(String::isBlank) } }[occurrence]
+            .config[SemanticsActions.OnClick].action?.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
     /** Types [text] into the [occurrence]th editable field under [view]. */
     fun type(view: View, text: String, occurrence: Int = 0) {
         nodes(view).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[occurrence]

@@ -47,7 +47,6 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import timber.log.Timber
 
 /**
  * The page after a payment: its outcome, the bank transfer details to copy, the push agreement,
@@ -145,8 +144,7 @@ class PurchaseThankYouPageFragment : ContentFragment() {
             )
             is PurchaseThankYouPageEvent.OpenPaymentError -> moduleNavigator.showPaymentError(event.args)
             PurchaseThankYouPageEvent.ShowAppReviewSheet -> moduleNavigator.showAppReview(childFragmentManager)
-            // The loyalty details form screen is not in this build.
-            else -> Timber.w("Thank-you page event %s has no screen in this build", event)
+            is PurchaseThankYouPageEvent.OpenLoyaltyDetailsForm -> moduleNavigator.showLoyaltyAccount(event.data, childFragmentManager)
         }
     }
 }
