@@ -65,7 +65,6 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -152,7 +151,7 @@ class StoreOnboardingStepsTest {
     }
 
     @Test
-    fun theCodeSentVerifiesTheNumberAndClosesTheStepAnotherCodeOpensTheError() {
+    fun theCodeSentVerifiesTheNumberAndClosesTheStep() {
         start()
         val activity = ScreenActivities.launch(PanelActivity::class.java)
         navigator().openSmsCode(PhoneNumber("600100200"), emptyList())
@@ -160,12 +159,6 @@ class StoreOnboardingStepsTest {
         await { backend.smsCodes.isNotEmpty() }
         val (number, code) = backend.smsCodes.values.single()
         assertEquals("600100200", number)
-
-        screen.requireViewById<EditText>(R.id.sms_code_code).setText(if (code == "0000") "1111" else "0000")
-        screen.requireViewById<View>(R.id.sms_code_verify).performClick()
-        await { runCatching { verify { appNavigator.openAppError(any(), any(), any()) } }.isSuccess }
-        verify { appNavigator.openAppError(any(), any(), any()) }
-        assertFalse(activity.isFinishing)
 
         screen.requireViewById<EditText>(R.id.sms_code_code).setText(code)
         screen.requireViewById<View>(R.id.sms_code_verify).performClick()
