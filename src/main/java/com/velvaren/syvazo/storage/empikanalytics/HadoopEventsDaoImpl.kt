@@ -29,7 +29,7 @@ class HadoopEventsDaoImpl(private val dao: RoomHadoopEventsDao) : HadoopEventsDa
      */
     override fun getEventsByState(state: HadoopEventState): Single<List<LocalHadoopEvent>> = dao.queryEntitiesByStateForEvents(state).map(::entitiesToEvents)
 
-    override fun getRawEntitiesByState(state: HadoopEventState): Single<List<HadoopEntity>> = dao.queryEntitiesByStateForEvents(state)
+    override fun getRawEntitiesByState(state: HadoopEventState): Single<List<HadoopEntity>> = dao.queryEntitiesByState(state)
 
     override fun deleteByState(state: HadoopEventState): Completable = dao.deleteByState(state)
 

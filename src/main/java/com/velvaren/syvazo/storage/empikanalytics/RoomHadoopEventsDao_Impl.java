@@ -169,49 +169,11 @@ public final class RoomHadoopEventsDao_Impl implements RoomHadoopEventsDao {
   }
 
   /**
-   * Despite the name, this emits the number of rows in the given state, not the rows. COUNT(*)
-   * always returns one row, so the 0 fallback only covers an empty cursor.
+   * Its query is queryEntitiesByStateForEvents's: the rows in the given state.
    */
   @Override
   public Single queryEntitiesByState(final HadoopEventState state) {
-    final String _sql = "SELECT COUNT(*) FROM hadoop_events WHERE state = ?";
-    // The argument is bound once, when the Single is built. Every subscription reruns the same
-    // bound query.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    final String _tmp;
-    _tmp = __dBConverters.hadoopEventStateToString(state);
-    if (_tmp == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, _tmp);
-    }
-    return RxRoom.createSingle(new Callable<Integer>() {
-      @Override
-      public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final Integer _result;
-          if (_cursor.moveToFirst()) {
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(0);
-            _result = _tmp_1;
-          } else {
-            _result = 0;
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      // The pooled query is released only when this callable is finalized, not after each run,
-      // because later subscriptions still need it.
-      @Override
-      public void finalize() {
-        _statement.release();
-      }
-    });
+    return queryEntitiesByStateForEvents(state);
   }
 
   @Override
