@@ -5,11 +5,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.menuItemId
-import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.categories.CategoryProducts
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.couponcenter.mycoupons.view.MyCouponsFragment
-import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.feature.account.view.AccountFragment
 import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.start.AppStartApplication
@@ -46,8 +45,8 @@ class CouponActivationJourneyTest {
     fun activateInTheCouponCentreActivatesTheCouponAtTheShop() {
         app.home()
         app.signIn()
-        app.get<AppNavigator>().openProduct(ProductId("1001"))
-        app.awaitOrFail("Lalka's page", 20_000) {
+        CategoryProducts.open(app, "Lalka")
+        app.awaitOrFail("Lalka's cart button", 20_000) {
             (app.screen as? ProductFragment)?.view?.findViewById<View>(R.id.product_add_to_cart)?.let { "Add to cart" in ScreenTexts.of(it) } == true
         }
         ScreenTexts.click(app.screen!!.requireView().requireViewById<View>(R.id.product_add_to_cart), "Add to cart")

@@ -1,11 +1,9 @@
 package com.velvaren.syvazo.hadoop
 
 import android.view.View
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.velvaren.syvazo.R
-import com.velvaren.syvazo.common.navigation.AppNavigator
-import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.categories.CategoryProducts
 import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
@@ -35,21 +33,18 @@ class EventUploadJourneyTest {
     @Test
     fun eventsPastTheThresholdReachTheShop() {
         app.home()
-        app.get<AppNavigator>().openProduct(ProductId("1001"))
-        app.awaitOrFail("Lalka's page", 20_000) {
-            (app.screen as? ProductFragment)?.view?.findViewById<TextView>(R.id.product_title)?.text?.toString() == "Lalka"
-        }
+        CategoryProducts.open(app, "Lalka")
         repeat(21) {
             app.screen!!.requireView().requireViewById<View>(R.id.product_gallery).performClick()
             app.awaitOrFail("the photos", 20_000) { app.screen is GalleryFragment }
             (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             app.awaitOrFail("back on the page", 20_000) { app.screen is ProductFragment }
         }
-        app.awaitOrFail("the events at the shop", 30_000) { uploadedProductEvents() >= 20 }
+        app.awaitOrFail("the events at the shop", 30_000) { uploadedEvents() >= 20 }
     }
 
-    /** How many product events the shop's event upload has taken. */
-    private fun uploadedProductEvents() = RunningApp.backend.shop.analyticsEvents.sumOf { (it["productEvents"] as List<*>?).orEmpty().size }
+    /** How many events (of every kind: the listing's search events, the page's product events) the shop's event upload has taken. */
+    private fun uploadedEvents() = RunningApp.backend.shop.analyticsEvents.sumOf { batch -> batch.values.sumOf { (it as? List<*>).orEmpty().size } }
 
     companion object {
         @BeforeClass

@@ -1,11 +1,9 @@
 package com.velvaren.syvazo.shoppinglist
 
 import android.widget.Button
-import android.widget.TextView
 import com.velvaren.syvazo.R
-import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.categories.CategoryProducts
 import com.velvaren.syvazo.common.view.ScreenTexts
-import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
@@ -37,7 +35,7 @@ class ProductShoppingListJourneyTest {
     fun aNewListFromTheProductsSheetHoldsItAndThePageTakesItOff() {
         app.home()
         app.signIn()
-        openLalka()
+        CategoryProducts.open(app, "Lalka")
         listButton().performClick()
         app.awaitOrFail("the lists sheet", 20_000) { app.screen is UserShoppingListsSheet && "Na prezent" in ScreenTexts.of(app.root) }
 
@@ -52,19 +50,11 @@ class ProductShoppingListJourneyTest {
         assertEquals(listOf("1001"), lists().single { it["name"] == "Na urodziny" }["productIds"])
         app.awaitOrFail("the sheet closed") { app.screen is ProductFragment }
 
-        openLalka()
+        CategoryProducts.open(app, "Lalka")
         app.awaitOrFail("the page offering to take it off") { listButton().text == app.app.getString(R.string.product_remove_from_shopping_lists) }
         listButton().performClick()
         app.awaitOrFail("the product on no list at the shop", 20_000) { lists().none { "1001" in (it["productIds"] as List<*>) } }
         app.awaitOrFail("the page offering to add it again") { listButton().text == app.app.getString(R.string.product_add_to_shopping_list) }
-    }
-
-    /** Opens Lalka's page (the navigator's product route) until it shows. */
-    private fun openLalka() {
-        app.get<AppNavigator>().openProduct(ProductId("1001"))
-        app.awaitOrFail("Lalka's page", 20_000) {
-            (app.screen as? ProductFragment)?.view?.findViewById<TextView>(R.id.product_title)?.text?.toString() == "Lalka"
-        }
     }
 
     private fun listButton() = app.screen!!.requireView().requireViewById<Button>(R.id.product_add_to_list)

@@ -7,8 +7,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.velvaren.syvazo.R
-import com.velvaren.syvazo.common.navigation.AppNavigator
-import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.categories.CategoryProducts
 import com.velvaren.syvazo.product.reviews.view.ProductReviewAddFragment
 import com.velvaren.syvazo.product.reviews.view.ProductReviewsFragment
 import com.velvaren.syvazo.product.view.ProductFragment
@@ -39,7 +38,7 @@ class ProductReviewsJourneyTest {
     fun reviewsOpenedAgainShowTheUsersNewReview() {
         app.home()
         app.signIn()
-        app.get<AppNavigator>().openProduct(ProductId("1002"))
+        CategoryProducts.open(app, "Lalka. Wydanie kolekcjonerskie")
         app.awaitOrFail("the product's page", 20_000) { (app.screen as? ProductFragment)?.view?.findViewById<View>(R.id.product_add_review) != null }
 
         tapOnPage(R.id.product_reviews)
