@@ -80,7 +80,7 @@ class ConsentsJourneyTest {
 
         val on = listOf(setOf(FirebaseAnalytics.ConsentStatus.GRANTED), true, true, true)
         app.awaitOrFail("the partners on", 20_000) { partners() == on }
-        // No screen reached by taps logs the shop's own events yet: the product display's, through the app's own analytics.
+        // A product display's event, stored through the app's own analytics as the product page stores it.
         app.get<ProductHadoopAnalytics>().displayProduct(ProductId("1001"))
         val dao = app.get<HadoopEventsDao>()
         app.awaitOrFail("the event stored") {
