@@ -22,12 +22,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import pl.p24.sdk.P24Hosts
+import pl.p24.sdk.stubs.gateway.P24Gateway
 
 /**
- * Starts the app under Robolectric as Android would, with the shop's backend replacement on this
- * machine: Robolectric creates the application that the manifest names, this host launches the
- * launcher activity, starts each activity that the app starts in turn, and once the app settles
- * prints the activity and screen shown and saves a screenshot to target/screenshots/app-start.png.
+ * Starts the app under Robolectric as Android would, with the shop's backend replacement (and the
+ * messaging backend's and the card gateway's) on this machine: Robolectric creates the application
+ * that the manifest names, this host launches the launcher activity, starts each activity that the
+ * app starts in turn, and once the app settles prints the activity and screen shown and saves a
+ * screenshot to target/screenshots/app-start.png.
  *
  * Run with `mvn -B test -Dtest=AppStart` (not part of the plain test run).
  */
@@ -89,6 +92,7 @@ class AppStart {
         private const val POLL_MS = 100L
         private var backend: ShopBackend? = null
         private var messagingBackend: IxleraBackend? = null
+        private var cardGateway: P24Gateway? = null
 
         /** The backend starts on a free port before the application, whose server URL setting names it. */
         @BeforeClass
@@ -103,6 +107,7 @@ class AppStart {
                 System.setProperty(IxleraConfigurationResources.SERVER_URL_PROPERTY, it.baseUrl)
                 println("Messaging backend: ${it.baseUrl}")
             }
+            cardGateway = P24Gateway().also { P24Hosts.productionBaseUrl = it.baseUrl }
         }
 
         @AfterClass
@@ -110,6 +115,7 @@ class AppStart {
         fun stopBackend() {
             backend?.stop()
             messagingBackend?.stop()
+            cardGateway?.stop()
         }
     }
 }

@@ -7,15 +7,16 @@ import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import com.velvaren.syvazo.VelvarenApplication
 import org.robolectric.Shadows.shadowOf
+import pl.p24.sdk.card.tokenize.ui.CardFormStarter
 
 /**
  * The app's application as a device starts it: there Android creates the manifest's startup
- * provider before the application's onCreate (it initialises WorkManager and the process
- * lifecycle), while Robolectric creates providers only when they are first asked for, so this
- * creates it first. Robolectric leaves applicationInfo.processName empty (the manifest's
- * <application> holds meta-data), where Android gives the package's name, which WorkManager
- * compares with the process it runs in. Its network is a device's that is online. A position that
- * the run gives ([DeviceLocation]) is the device's from the start.
+ * provider (it initialises WorkManager and the process lifecycle) and the card SDK's form starter
+ * before the application's onCreate, while Robolectric creates providers only when they are first
+ * asked for, so this creates them first. Robolectric leaves applicationInfo.processName empty (the
+ * manifest's <application> holds meta-data), where Android gives the package's name, which
+ * WorkManager compares with the process it runs in. Its network is a device's that is online. A
+ * position that the run gives ([DeviceLocation]) is the device's from the start.
  */
 class AppStartApplication : VelvarenApplication() {
 
@@ -30,6 +31,7 @@ class AppStartApplication : VelvarenApplication() {
         }
         // In a whole test run an earlier test's WorkManager may stand already.
         if (!WorkManager.isInitialized()) InitializationProvider().attachInfo(this, packageManager.getProviderInfo(ComponentName(this, InitializationProvider::class.java), 0))
+        CardFormStarter().attachInfo(this, packageManager.getProviderInfo(ComponentName(this, CardFormStarter::class.java), 0))
         DeviceLocation.fromProperty(this)
         super.onCreate()
     }

@@ -26,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import pl.p24.sdk.P24Hosts
+import pl.p24.sdk.stubs.gateway.P24Gateway
 
 /**
  * The app as the start command starts it, for the tests of its jobs (`*JourneyTest`, run in a JVM
@@ -167,8 +169,9 @@ class RunningApp {
     companion object {
         lateinit var backend: ShopBackend
         lateinit var messagingBackend: IxleraBackend
+        lateinit var cardGateway: P24Gateway
 
-        /** Starts the shop and messaging backend replacements and points the app at them (call from `@BeforeClass`). */
+        /** Starts the shop and messaging backend replacements and the card gateway's and points the app at them (call from `@BeforeClass`). */
         fun startBackends() {
             backend = ShopBackend(ShopBackend.load()).start().also {
                 System.setProperty("velvaren.server.url", "http://127.0.0.1:${it.port}/")
@@ -176,12 +179,14 @@ class RunningApp {
             messagingBackend = IxleraBackend().also {
                 System.setProperty(IxleraConfigurationResources.SERVER_URL_PROPERTY, it.baseUrl)
             }
+            cardGateway = P24Gateway().also { P24Hosts.productionBaseUrl = it.baseUrl }
         }
 
         /** Stops what [startBackends] started (call from `@AfterClass`). */
         fun stopBackends() {
             backend.stop()
             messagingBackend.stop()
+            cardGateway.stop()
         }
     }
 }

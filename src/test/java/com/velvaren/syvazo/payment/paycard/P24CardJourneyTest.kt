@@ -11,14 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import pl.p24.sdk.P24Hosts
 import pl.p24.sdk.card.tokenize.typeCard
 import pl.p24.sdk.card.tokenize.ui.CardFormActivity
-import pl.p24.sdk.card.tokenize.ui.CardFormStarter
-import pl.p24.sdk.stubs.gateway.P24Gateway
 
 /**
  * Paying by a one-time card, from the start: the shop takes the checkout's cards through P24, so the
@@ -37,8 +33,6 @@ class P24CardJourneyTest {
 
     @Test
     fun aOneTimeCardTypedIntoTheP24FormReachesThePurchaseForm() {
-        // Android creates the manifest's providers with the application; Robolectric on first use.
-        Robolectric.setupContentProvider(CardFormStarter::class.java, "com.velvaren.syvazo.p24.cardform")
         val form = CheckoutEntry.purchaseForm(app)
         CheckoutEntry.choosePayment(app, form, "Karta płatnicza")
 
@@ -54,20 +48,12 @@ class P24CardJourneyTest {
     }
 
     companion object {
-        private lateinit var gateway: P24Gateway
-
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            RunningApp.startBackends()
-            gateway = P24Gateway().also { P24Hosts.productionBaseUrl = it.baseUrl }
-        }
+        fun startBackend() = RunningApp.startBackends()
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() {
-            gateway.stop()
-            RunningApp.stopBackends()
-        }
+        fun stopBackend() = RunningApp.stopBackends()
     }
 }
