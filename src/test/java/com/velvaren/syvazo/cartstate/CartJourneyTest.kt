@@ -4,19 +4,15 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
-import android.widget.TextView
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.BottomBarView
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.cartstate.usecase.RetrieveCartId
-import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
-import com.velvaren.syvazo.domain.destination.CartDestination
-import com.velvaren.syvazo.domain.product.ProductId
-import com.velvaren.syvazo.product.view.ProductFragment
+import com.velvaren.syvazo.purchase.CheckoutEntry
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
@@ -33,9 +29,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * From the start, signed in as the shop's user: two products of one merchant, each opened on its
- * page (the navigator's product route), are added to the cart from there (the mini cart at the shop); the
- * shop's cart holds both offers, the bottom bar's cart tab counts both, and the cart screen (the
- * navigator's cart route) shows both on a 360×640 dp screen: their rows and merchants' names above
+ * page from the categories tab, are added to the cart from there (the mini cart at the shop); the
+ * shop's cart holds both offers, the bottom bar's cart tab counts both, and the cart screen (that
+ * tab tapped) shows both on a 360×640 dp screen: their rows and merchants' names above
  * the summary, and a button to go on whose label can be read on its colour.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,14 +51,14 @@ class CartJourneyTest {
         // Home opens the shop's info pop-up over itself: the user closes it.
         if (app.await(5_000) { app.screen is InfoPopUpFragment }) app.screen!!.requireView().requireViewById<View>(R.id.infoPopUpCloseButton).performClick()
         app.awaitOrFail("home", 10_000) { app.screen is HomeFragment }
-        addFromItsPage(ProductId("1003"), "Pan Tadeusz", "1003-1")
-        addFromItsPage(ProductId("2001"), "Wsiąść do pociągu", "2001-1")
+        CheckoutEntry.addFromItsPage(app, "Książki", "Pan Tadeusz", "1003-1")
+        CheckoutEntry.addFromItsPage(app, "Gry planszowe", "Wsiąść do pociągu", "2001-1")
 
         assertEquals(setOf("1003-1", "2001-1"), shopCart())
         app.awaitOrFail("the cart tab counts both") {
             app.activity.findViewById<BottomBarView>(R.id.app_main_bottom_bar)?.getBadge(NavigationItem.CART.menuItemId())?.number == 2
         }
-        app.get<AppNavigator>().openDestination(CartDestination)
+        CheckoutEntry.openCart(app)
         app.awaitOrFail("the cart with both products", 20_000) {
             app.screen is CartBrowserFragment && ScreenTexts.of(app.root).containsAll(listOf("Pan Tadeusz", "Wsiąść do pociągu"))
         }
@@ -91,18 +87,6 @@ class CartJourneyTest {
             .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
         val fill = luminance(pixels.groupingBy { it }.eachCount().maxBy { it.value }.key)
         return pixels.map { luminance(it) }.maxOf { (maxOf(it, fill) + 0.05) / (minOf(it, fill) + 0.05) }
-    }
-
-    /** Opens the product's page (the navigator's product route), adds it to the cart there until the shop's cart holds its [offer]. */
-    private fun addFromItsPage(id: ProductId, title: String, offer: String) {
-        app.get<AppNavigator>().openProduct(id)
-        app.awaitOrFail("$title's page", 20_000) {
-            val page = (app.screen as? ProductFragment)?.view
-            page?.findViewById<TextView>(R.id.product_title)?.text?.toString() == title &&
-                page.findViewById<View>(R.id.product_add_to_cart)?.let { "Add to cart" in ScreenTexts.of(it) } == true
-        }
-        ScreenTexts.click((app.screen as ProductFragment).requireView().requireViewById<View>(R.id.product_add_to_cart), "Add to cart")
-        app.awaitOrFail("$title in the shop's cart", 20_000) { offer in shopCart() }
     }
 
     /** The offers in the shop's cart whose id the app keeps. */

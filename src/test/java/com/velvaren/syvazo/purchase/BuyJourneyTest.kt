@@ -2,17 +2,12 @@ package com.velvaren.syvazo.purchase
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.cartstate.usecase.RetrieveCartId
-import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.common.view.view.VelvarenEditText
-import com.velvaren.syvazo.domain.destination.CartDestination
-import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
-import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.purchase.common.cart.changed.view.CartValueChangedSheet
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 import com.velvaren.syvazo.start.AppStartApplication
@@ -53,10 +48,10 @@ class BuyJourneyTest {
         app.signIn()
         if (app.await(5_000) { app.screen is InfoPopUpFragment }) app.screen!!.requireView().requireViewById<View>(R.id.infoPopUpCloseButton).performClick()
         app.awaitOrFail("home", 10_000) { app.screen is HomeFragment }
-        addFromItsPage(ProductId("1003"), "Pan Tadeusz", "1003-1")
-        addFromItsPage(ProductId("2001"), "Wsiąść do pociągu", "2001-1")
+        CheckoutEntry.addFromItsPage(app, "Książki", "Pan Tadeusz", "1003-1")
+        CheckoutEntry.addFromItsPage(app, "Gry planszowe", "Wsiąść do pociągu", "2001-1")
 
-        app.get<AppNavigator>().openDestination(CartDestination)
+        CheckoutEntry.openCart(app)
         app.awaitOrFail("the cart's lines", 20_000) { app.screen is CartBrowserFragment && texts().containsAll(listOf("Pan Tadeusz", "Wsiąść do pociągu")) }
         val cart = texts().map { it.replace('\u00A0', ' ') }
         ScreenTexts.click(app.root, "+", 0)
@@ -130,20 +125,6 @@ class BuyJourneyTest {
         assertEquals(3, placed.lines.sumOf { it.quantity })
         assertEquals(mapOf("6000000000003" to java.math.BigDecimal("50.00")), placed.giftCardCharges)
     }
-
-    /** Opens the product's page (the navigator's product route) and adds it to the cart there until the shop's cart holds its [offer]. */
-    private fun addFromItsPage(id: ProductId, title: String, offer: String) {
-        app.get<AppNavigator>().openProduct(id)
-        app.awaitOrFail("$title's page", 20_000) {
-            val page = (app.screen as? ProductFragment)?.view
-            page?.findViewById<TextView>(R.id.product_title)?.text?.toString() == title &&
-                page.findViewById<View>(R.id.product_add_to_cart)?.let { "Add to cart" in ScreenTexts.of(it) } == true
-        }
-        ScreenTexts.click((app.screen as ProductFragment).requireView().requireViewById<View>(R.id.product_add_to_cart), "Add to cart")
-        app.awaitOrFail("$title in the shop's cart", 20_000) { offer in shop().cart(cartId()).lines.keys }
-    }
-
-    private fun shop() = RunningApp.backend.shop
 
     private fun texts() = ScreenTexts.of(app.root)
 
