@@ -7,10 +7,8 @@ import com.velvaren.syvazo.authentication.LoginForm
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.cartstate.usecase.RetrieveCartId
-import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
-import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
@@ -26,9 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A guest buys from the cart, from the start: a product added from its page stands in the cart
- * (the bottom bar's cart tab), whose way on opens the login; signed in there as the backend's user,
- * the purchase form opens with its delivery.
+ * A guest buys from the cart, from the start: a product tapped in home's slider and added from its
+ * page stands in the cart (the bottom bar's cart tab), whose way on opens the login; signed in there
+ * as the backend's user, the purchase form opens with its delivery.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -44,7 +42,9 @@ class GuestPurchaseJourneyTest {
         app.home()
         if (app.await(5_000) { app.screen is InfoPopUpFragment }) app.screen!!.requireView().requireViewById<View>(R.id.infoPopUpCloseButton).performClick()
         app.awaitOrFail("home", 10_000) { app.screen is HomeFragment }
-        app.get<AppNavigator>().openProduct(ProductId("1003"))
+        // Home's Bestsellery slider lists the product: the user taps it.
+        app.awaitOrFail("Pan Tadeusz in home's slider", 20_000) { textView(app.root, "Pan Tadeusz") != null }
+        textView(app.root, "Pan Tadeusz")!!.performClick()
         app.awaitOrFail("the product's page", 20_000) {
             val page = (app.screen as? ProductFragment)?.view
             page?.findViewById<TextView>(R.id.product_title)?.text?.toString() == "Pan Tadeusz" &&
@@ -64,6 +64,13 @@ class GuestPurchaseJourneyTest {
         app.awaitOrFail("the purchase form with its delivery", 30_000) {
             app.screen is PurchaseFormFragment && "Kurier" in ScreenTexts.of(app.root)
         }
+    }
+
+    /** The shown text view that reads [text] under [view]. */
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView -> view.takeIf { it.text.toString() == text && it.isShown }
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     companion object {
