@@ -397,6 +397,7 @@ class Shop(data: Map<String, Any?>) {
         }
         cart.lines.values.forEach { stock[it.cartItemId] = stockOf(it.cartItemId) - it.quantity }
         cart.lines.clear()
+        cart.premium = null
         orders.addAll(made)
         return made
     }

@@ -723,7 +723,9 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         // The purchase form's order of a cart: the choices sent are stored on the cart, merged over
         // those stored before, and the form is answered for them (a merchant's delivery is the first
         // method until one is chosen; no payment method until one is chosen; the gift cards sent with
-        // their method pay first, each at most its balance).
+        // their method pay first, each at most its balance). A user without premium is offered it with
+        // each order (its variants, benefits and terms) until the cart holds a variant, which the form
+        // then holds with its agreements, none accepted yet.
         // The products of one merchant's order of the cart.
         route("POST", "s/cart/order-products") { c ->
             shop.orderProductsJson(shop.cart(c.body.str("cartId")), (c.body["merchantId"] as Number).toLong())
@@ -757,6 +759,12 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 chosenGiftCards(chosenPayment, chosen?.list("chosenGiftCards").orEmpty(), stored),
             )
             synchronized(cart) { cart.purchaseOrder = order }
+            val premium = shop.subscriptionOffers.firstOrNull { it["id"] == cart.premium }
+            val offered = user["subscriptionId"] == null && premium == null
+            val encouragement = mapOf(
+                "message" to shop.markup("Z Premium dostawa za darmo"), "callToAction" to shop.markup("Dołącz do Premium"),
+                "backgroundColor" to mapOf("colorName" to "BACKGROUND_PREMIUM"),
+            )
             var deliveryTotal = BigDecimal.ZERO
             val orders = shop.linesByMerchant(cart).map { (merchantId, lines) ->
                 val method = shop.deliveryMethod(order.deliveries[merchantId] ?: shop.deliveryMethods.first().str("id"))
@@ -767,7 +775,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                     "merchant" to shop.merchantJson(merchantId), "itemsCount" to lines.sumOf { it.quantity },
                     "totalCost" to shop.money(cost + method.dec("price")), "subscriptionRibbonAvailability" to false,
                     "orderPreviewType" to "REGULAR",
-                    "deliveryConfig" to deliveryConfigJson(method, order.deliveryPoints[merchantId]),
+                    "deliveryConfig" to deliveryConfigJson(method, order.deliveryPoints[merchantId]) +
+                        (if (offered) mapOf("subscriptionEncouragement" to encouragement) else emptyMap()),
                     "productsPreview" to lines.map { mapOf("imageUrl" to shop.offer(it.cartItemId).first["imageUrl"]) },
                 )
             }
@@ -786,6 +795,21 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                     "invoices" to emptyList<Any>(), "paymentCards" to emptyList<Any>(),
                 ),
                 "recurringPaymentConfigs" to emptyList<Any>(),
+                "subscriptionOffer" to if (!offered) null else mapOf(
+                    "subscriptionOffers" to shop.subscriptionOffers.map { subscriptionItemJson(it, it["selected"] == true) },
+                    "benefits" to shop.subscriptionBenefits.map {
+                        mapOf("imageUrl" to mapOf("url" to it["imageUrl"], "darkModeUrl" to it["imageUrl"]), "iconUrl" to it["imageUrl"], "description" to shop.markup(it.str("title").orEmpty()))
+                    },
+                    "regulations" to shop.markup("Regulamin subskrypcji"),
+                ),
+                "subscription" to premium?.let {
+                    mapOf(
+                        "chosenSubscriptionOffer" to subscriptionItemJson(it, true),
+                        "agreements" to shop.subscriptionAgreements.map { a ->
+                            mapOf("id" to a["id"], "message" to shop.markup(a.str("text").orEmpty()), "required" to (a["required"] == true), "acceptedByDefault" to false)
+                        },
+                    )
+                },
                 "isRecipientAddressValid" to addresses.any { it["id"] == order.recipientAddressId },
                 "recipientAddressId" to order.recipientAddressId,
                 "paymentMethodConfig" to mapOf(
@@ -814,7 +838,12 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             made.first().giftCardCharges.forEach { (number, charge) ->
                 shop.giftCards.first { it["number"] == number }.let { it["balance"] = (it.dec("balance") - charge).toPlainString() }
             }
-            mapOf("paymentRequired" to (made.first().paymentMethodId != "BANK_TRANSFER"), "orderIds" to made.map { it.id })
+            // Orders paid by transfer need no payment now: the answer says what they wait for.
+            val transfer = made.first().paymentMethodId == "BANK_TRANSFER"
+            mapOf(
+                "paymentRequired" to !transfer, "orderIds" to made.map { it.id },
+                "statusDetails" to if (transfer) mapOf("message" to shop.markup("Zamówienie przyjęte, czeka na Twój przelew")) else null,
+            )
         }
         route("POST", "s/v2/cart/validate-delivery", ::validated)
         route("POST", "s/v2/cart/validate-payment", ::validated)
@@ -857,6 +886,12 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             mapOf("transactionStatus" to if (shop.ordersPaid) "SUCCESS" else "PROCESSING")
         }
         addressRoutes()
+    }
+
+    /** One of the data's subscription variants as an offer lists it (APISubscriptionItem). */
+    private fun subscriptionItemJson(variant: Map<String, Any?>, selected: Boolean): Map<String, Any?> {
+        val name = shop.markup(variant.str("name").orEmpty())
+        return mapOf("id" to variant["id"], "name" to name, "title" to name, "price" to shop.money(variant.dec("price")), "isSelected" to selected)
     }
 
     /** A merchant's deliveries on the form: every method with its price, and the one chosen with its point. */

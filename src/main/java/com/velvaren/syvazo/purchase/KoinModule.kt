@@ -93,7 +93,7 @@ fun getPurchaseModule(): Module = module {
         NewDeliveryPointViewModel(args, get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
     factory { PurchaseRepository(get()) }
-    factory { GetPremiumCartCustomItems(get(), get()) }
+    factory { GetPremiumCartCustomItems(get(), get(), get()) }
     factory { LoadDeliverySettings(get(), get(), get()) }
     factory { DeliveryMethodsUseCasesDefinition().invoke(this, it) }
     factory { DeliveryMethodItemViewEntityFactory() }

@@ -212,7 +212,7 @@ internal fun APISubscriptionPurchaseDefaultSettings.toSubscriptionPaymentDefault
     )
 }
 
-private fun APISubscriptionItem.toSubscriptionVariant() = SubscriptionVariant(
+internal fun APISubscriptionItem.toSubscriptionVariant() = SubscriptionVariant(
     id = SubscriptionVariantId(id),
     name = name.toMarkupString(),
     price = price.toMoney(),

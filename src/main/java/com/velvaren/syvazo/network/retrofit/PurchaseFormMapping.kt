@@ -19,7 +19,10 @@ import com.velvaren.syvazo.domain.address.delivery.DeliveryAddress
 import com.velvaren.syvazo.domain.address.delivery.DeliveryAddressId
 import com.velvaren.syvazo.domain.address.delivery.UserDeliveryAddress
 import com.velvaren.syvazo.domain.payment.method.ExcludedPaymentMethod
+import com.velvaren.syvazo.domain.offer.SubscriptionWithBenefitsOffer
 import com.velvaren.syvazo.domain.purchase.cart.CartPurchaseCostSummary
+import com.velvaren.syvazo.domain.purchase.cart.ProcessedCartSubscriptionBenefit
+import com.velvaren.syvazo.domain.purchase.cart.subscription.CartSubscription
 import com.velvaren.syvazo.domain.purchase.delivery.CurrentUserDeliveryPoint
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethod
 import com.velvaren.syvazo.domain.purchase.delivery.DeliveryMethodId
@@ -38,6 +41,7 @@ import com.velvaren.syvazo.domain.purchase.form.state.RecurringPaymentConsentSet
 import com.velvaren.syvazo.domain.purchase.order.OrderProductPreview
 import com.velvaren.syvazo.domain.purchase.order.PurchaseOrderInitialSettings
 import com.velvaren.syvazo.domain.purchase.payment.ValidateRenewalOrderPaymentSuccess
+import com.velvaren.syvazo.domain.subscription.CartActionEncouragement
 import com.velvaren.syvazo.domain.subscription.SubscriptionRecurringPaymentConfig
 import com.velvaren.syvazo.network.model.mappers.address.toCountry
 import com.velvaren.syvazo.network.model.mappers.box.toMoney
@@ -55,14 +59,14 @@ import com.velvaren.syvazo.network.model.toOrderType
 import com.velvaren.syvazo.network.model.toPrice
 import com.velvaren.syvazo.network.model.toPriceRibbon
 import com.velvaren.syvazo.network.model.toRibbon
+import com.velvaren.syvazo.network.model.toSubscriptionVariant
 
 /*
  * The purchase form's settings through PurchaseService.getPurchaseInitialSettings (s/v2/cart/initial-settings).
  * The first commit's mappers for it (network/model/DomainToAPI.kt, mappers/purchase/PurchaseAPIToDomain.kt)
  * are held, of another generation of the API and domain classes; these stand for them until they come in,
  * following their purchaseFormSettingsToDomain on the in-build domain. Not mapped yet: invoices and
- * favourite delivery points (their API mappers are held), the subscription and its offer, analytics and
- * prompts.
+ * favourite delivery points (their API mappers are held), analytics and prompts.
  */
 
 /** The request: the cart, its coupon and what the user chose before (deliveries with the recipient, invoice, methods). */
@@ -108,7 +112,7 @@ internal fun API2PurchaseDefaultSettings.toPurchaseFormSettings(): PurchaseFormS
         recurringPaymentConfigs = recurringPaymentConfigs.map {
             SubscriptionRecurringPaymentConfig(it.paymentMethod.paymentMethodIdToDomain(), it.recurringPaymentAgreement?.toConsent())
         },
-        cartSubscription = null,
+        cartSubscription = subscription?.let { CartSubscription(it.chosenSubscriptionOffer.toSubscriptionVariant(), it.agreements.map { a -> a.toConsent() }) },
         noPackingDetails = null,
         saleAgreementNote = saleAgreementNote?.toMarkupString(),
         summaryNextStepDescription = summaryNextStepDescription,
@@ -118,6 +122,13 @@ internal fun API2PurchaseDefaultSettings.toPurchaseFormSettings(): PurchaseFormS
         isRecipientAddressValid = isRecipientAddressValid,
         analytics = null,
         notificationPermissionPrompt = null,
+        subscriptionOffer = subscriptionOffer?.let { offer ->
+            SubscriptionWithBenefitsOffer(
+                offer.subscriptionOffers.map { it.toSubscriptionVariant() },
+                offer.benefits.map { ProcessedCartSubscriptionBenefit(it.description.toMarkupString(), it.imageUrl.toImageUrls()) },
+                offer.regulations.toMarkupString(),
+            )
+        },
     )
 }
 
@@ -153,7 +164,7 @@ private fun APIOrderDeliveryConfig.toDeliveryConfig() = OrderDeliveryConfig(
     deliverySavings = null,
     encouragement = null,
     storeEncouragement = storeDeliveryMethodEncouragementTitle?.toMarkupString(),
-    subscriptionEncouragement = null,
+    subscriptionEncouragement = subscriptionEncouragement?.let { CartActionEncouragement(it.icon?.toImageUrls(), it.message.toMarkupString(), it.callToAction?.toMarkupString()) },
     deliveryMethodRationales = null,
     isSelectorEnabled = deliveryMethodSelectorEnabled,
 )

@@ -1,30 +1,17 @@
 package com.velvaren.syvazo.purchase.thankyoupage
 
-import com.velvaren.syvazo.domain.ImageUrl
-import com.velvaren.syvazo.domain.MarkupString
-import com.velvaren.syvazo.domain.Money
-import com.velvaren.syvazo.domain.payment.PaymentStatusDetails
-import com.velvaren.syvazo.domain.payment.PaymentTransactionStatus
-import com.velvaren.syvazo.domain.payment.method.BlikChosenPaymentMethod
-import com.velvaren.syvazo.domain.payment.method.BlikPaymentMethod
-import com.velvaren.syvazo.domain.payment.method.PaymentMethodId
-import com.velvaren.syvazo.domain.purchase.payment.DevPurchaseAnalyticsPaymentSource
-import com.velvaren.syvazo.domain.purchase.subscription.CartSubscriptionConfirmationConfig
-import com.velvaren.syvazo.domain.subscription.FirstSubscriptionEvent
-import com.velvaren.syvazo.domain.subscription.SubscriptionCartSource
-import com.velvaren.syvazo.domain.subscription.SubscriptionRequestedState
-import com.velvaren.syvazo.domain.subscription.SubscriptionVariant
-import com.velvaren.syvazo.domain.subscription.SubscriptionVariantId
+import android.view.View
+import com.velvaren.syvazo.R
 import com.velvaren.syvazo.common.view.ScreenTexts
-import com.velvaren.syvazo.purchase.ModuleNavigator
-import com.velvaren.syvazo.purchase.thankyoupage.viewmodel.PurchaseThankYouPageArgs
+import com.velvaren.syvazo.purchase.CheckoutEntry
 import com.velvaren.syvazo.purchasereview.view.AppReviewSheet
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import com.velvaren.syvazo.subscriptionpurchase.personal.view.LoyaltyDetailsFormSheet
-import java.math.BigDecimal
+import com.velvaren.syvazo.variants.view.SubscriptionVariantsSheet
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,11 +21,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The loyalty form after an order, from the start: signed in as jan, whose account lacks a phone
- * number, the purchase result page of a paid order that brought premium (opened through its
- * navigator route, as the summary opens it: no screen of the build puts premium in an order) asks
- * for the app's rating, which the user gives; once the shop activates the subscription the page
- * checks the account and, as the rating prompt is no longer due, opens the loyalty form.
+ * The loyalty form after an order with premium, from the start: signed in as jan, who has no
+ * premium and whose account lacks a phone number, the purchase form's order offers premium; the
+ * variant chosen on its sheet goes into the cart and the form asks for its terms; paid by a
+ * traditional transfer, the order is placed and its result page asks for the app's rating, which the
+ * user gives; once the shop activates the subscription the page checks the account and, as the
+ * rating prompt is no longer due, opens the loyalty form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -54,33 +42,33 @@ class LoyaltyFormJourneyTest {
     fun tearDown() = app.close()
 
     @Test
-    fun theResultPageOfAnOrderWithPremiumOpensTheLoyaltyFormForAnIncompleteAccount() {
+    fun anOrderWithPremiumOpensTheLoyaltyFormForAnIncompleteAccount() {
         val shop = RunningApp.backend.shop
         val user = shop.users.first { it["email"] == "jan@example.com" }
         synchronized(user) { user["phoneNumber"] = "" }
-        app.home()
-        app.signIn()
+        val form = CheckoutEntry.purchaseForm(app)
+        val cart = shop.cart(CheckoutEntry.cartId(app))
+
+        ScreenTexts.click(app.root, "Dołącz do Premium")
+        app.awaitOrFail("the variants sheet", 20_000) { app.screen is SubscriptionVariantsSheet && "Premium rocznie" in ScreenTexts.of(app.root) }
+        ScreenTexts.click(app.root, "Premium rocznie")
+        val terms = "Akceptuję regulamin subskrypcji"
+        app.awaitOrFail("the premium in the cart and on the form", 20_000) { cart.premium == "yearly" && app.activity === form && terms in ScreenTexts.of(app.root) }
+
+        CheckoutEntry.choosePayment(app, form, "Przelew tradycyjny")
+        app.awaitOrFail("the banks", 20_000) { "Bank Polny" in ScreenTexts.of(app.root) }
+        ScreenTexts.click(app.root, "Bank Polny")
+        app.awaitOrFail("the transfer on the form", 20_000) { app.activity === form && "Przelew tradycyjny" in ScreenTexts.of(app.root) }
+        ScreenTexts.click(app.root, terms)
+        ScreenTexts.click(app.root, app.app.getString(R.string.purchase_form_submit))
+        app.awaitOrFail("the summary's button", 20_000) { app.activity.findViewById<View>(R.id.summary_place_order) != null }
         shop.subscriptionPaid = true
-        val blik = BlikChosenPaymentMethod(
-            BlikPaymentMethod(PaymentMethodId.BLIK, "BLIK", null, null, null, null, ImageUrl(""), null, null), null,
-        )
-        val premium = SubscriptionVariant(SubscriptionVariantId("monthly"), MarkupString("Premium miesięcznie"), Money(BigDecimal("9.99")), title = MarkupString("Premium miesięcznie"))
-        val args = PurchaseThankYouPageArgs(
-            paymentTransactionStatus = PaymentTransactionStatus.SUCCESS,
-            cartSubscriptionConfirmationConfig = CartSubscriptionConfirmationConfig(
-                FirstSubscriptionEvent(SubscriptionCartSource, premium, blik), SubscriptionRequestedState.WAITING_FOR_ACTIVATION,
-            ),
-            analyticsPaymentSource = DevPurchaseAnalyticsPaymentSource,
-            chosenPaymentMethod = blik,
-            supplementPaymentMethod = null,
-            traditionalBankTransferInfo = null,
-            paymentStatusDetails = PaymentStatusDetails(MarkupString("Zamówienie opłacone")),
-        )
-        app.get<ModuleNavigator>().showThankYouPage(args)
+        app.activity.requireViewById<View>(R.id.summary_place_order).performClick()
+
         app.awaitOrFail("the rating prompt on the result page", 20_000) { app.screen is AppReviewSheet && ScreenTexts.of(app.root).isNotEmpty() }
         ScreenTexts.clickIcon(app.root)
-
         app.awaitOrFail("the loyalty form", 30_000) { app.screen is LoyaltyDetailsFormSheet }
+        assertEquals("BANK_TRANSFER", shop.ordersOf(user).single().paymentMethodId)
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.velvaren.syvazo.domain.purchase.form.state
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.address.country.Country
 import com.velvaren.syvazo.domain.address.delivery.CurrentUserDeliveryAddress
+import com.velvaren.syvazo.domain.offer.SubscriptionWithBenefitsOffer
 import com.velvaren.syvazo.domain.payment.NotificationPermissionPrompt
 import com.velvaren.syvazo.domain.payment.method.PaymentMethod
 import com.velvaren.syvazo.domain.payment.method.PaymentMethodId
@@ -14,7 +15,8 @@ import com.velvaren.syvazo.domain.subscription.SubscriptionRecurringPaymentConfi
 
 /**
  * Everything the purchase form shows and sends: the orders' deliveries, invoice, payment, the
- * consents, the costs, the codes the payment needs, the subscription in the cart and the notes.
+ * consents, the costs, the codes the payment needs, the subscription in the cart, the one offered
+ * with the purchase, and the notes.
  */
 data class PurchaseFormSettings(
     val deliveriesSettings: DeliveriesSettings,
@@ -32,6 +34,7 @@ data class PurchaseFormSettings(
     val isRecipientAddressValid: Boolean,
     val analytics: PurchaseAnalytics?,
     val notificationPermissionPrompt: NotificationPermissionPrompt?,
+    val subscriptionOffer: SubscriptionWithBenefitsOffer? = null,
 ) {
 
     /** The country of the chosen delivery address, or [nativeCountry] while none is chosen. */

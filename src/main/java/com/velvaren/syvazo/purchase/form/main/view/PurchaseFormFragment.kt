@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.purchase.form.main.view
 
 import com.velvaren.syvazo.payment.giftcard.view.PaymentDetailsGiftCardNavSheet
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -67,6 +68,7 @@ import com.velvaren.syvazo.purchase.form.main.viewmodel.PurchaseFormViewModel
 import com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity.PurchaseFormFragmentViewEntity
 import com.velvaren.syvazo.purchase.form.main.viewmodel.viewenitity.PurchaseFormRecipientDetailsViewEntity
 import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheet
+import com.velvaren.syvazo.ui.compose.markup.MarkupInfoBanner
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeThemedView
 import com.velvaren.syvazo.variants.view.SubscriptionVariantsSheet
 import kotlinx.coroutines.launch
@@ -77,9 +79,10 @@ import org.koin.core.parameter.parametersOf
 /**
  * The purchase form: the rows [PurchaseFormViewModel] builds from the form's settings (recipient,
  * orders with their deliveries, payment), the total, and the button that goes on to the summary;
- * the cart value changed sheet when the view model finds the form's total is not the cart's.
+ * the cart value changed sheet when the view model finds the form's total is not the cart's. A
+ * variant chosen on the subscription variants sheet closes it and goes into the cart.
  */
-class PurchaseFormFragment : ContentFragment() {
+class PurchaseFormFragment : ContentFragment(), DialogInterface.OnClickListener {
 
     companion object {
         fun createWith(args: PurchaseFormArgs) = PurchaseFormFragment().also { it.args = args }
@@ -100,6 +103,9 @@ class PurchaseFormFragment : ContentFragment() {
         if (savedInstanceState == null) viewModel.reloadForm() else viewModel.restoreState(savedInstanceState)
         childFragmentManager.setFragmentResultListener("PROVIDE_PAYMENT_DATA", this) { key, data -> onFragmentResult(FragmentResult(key, data)) }
         childFragmentManager.setFragmentResultListener("ORDER_PRODUCTS_SHEET_ERROR", this) { _, _ -> viewModel.showOrderProductsError() }
+        childFragmentManager.setFragmentResultListener("SUBSCRIPTION_VARIANT_REQUEST_KEY", this) { _, data ->
+            if (data.getBoolean("SUBSCRIPTION_VARIANT_SELECTED")) viewModel.refreshViewAfterSubscriptionChoose()
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -124,6 +130,10 @@ class PurchaseFormFragment : ContentFragment() {
                 viewModel.eventFlow.collect(::onEvent)
             }
         }
+    }
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        dialog?.dismiss()
     }
 
     override fun onBackPressed(): Boolean {
@@ -205,6 +215,7 @@ private fun PurchaseFormContent(
                 if (item is PurchaseFormOrderItem) item.entity.productsPreview.let { preview ->
                     Text(preview.productsCount.text(), Modifier.fillMaxWidth().clickable(onClick = preview.onClick).padding(vertical = 8.dp))
                 }
+                if (item is PurchaseFormOrderItem) item.entity.subscriptionEncouragement?.let { MarkupInfoBanner(Modifier.fillMaxWidth(), it) }
                 item.consents().forEach { ConsentRow(it) }
                 if (item is PurchaseFormRecipientDetailsItem) InvoiceRows(item.entity)
                 if (item is PurchaseFormDecorSpaceItem) Spacer(Modifier.height(8.dp)) else HorizontalDivider()

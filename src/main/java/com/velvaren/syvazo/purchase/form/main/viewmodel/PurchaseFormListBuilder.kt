@@ -286,7 +286,7 @@ class PurchaseFormListBuilder(
             invoiceSettings = settings.invoiceSettings,
             isLocalValidationRequired = isLocalValidationEnabled,
             myStoreId = myStoreId,
-            subscriptionWithBenefitsOffer = null,
+            subscriptionWithBenefitsOffer = settings.subscriptionOffer,
             deliveryEmail = deliveryEmail,
             storeDeliveryEncouragement = orderPreview.deliveryConfig.storeEncouragement,
             actions = actions

@@ -67,6 +67,7 @@ class DeliveryMethodsFragmentTest {
                 single { mockk<com.velvaren.syvazo.cartstate.model.CartStateProxy>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.payment.method.model.GetExcludedPaymentMethods>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.cartstate.usecase.ExtractSelectedSubscription>(relaxed = true) }
+                single { mockk<com.velvaren.syvazo.cartstate.usecase.RetrieveSubscriptionVariant>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.common.navigation.AppNavigator>(relaxed = true) }
             })
         }

@@ -47,6 +47,7 @@ class DeliveryMethodsViewModelThroughKoinTest {
                 single { mockk<com.velvaren.syvazo.cartstate.model.CartStateProxy>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.payment.method.model.GetExcludedPaymentMethods>(relaxed = true) }
                 single { mockk<com.velvaren.syvazo.cartstate.usecase.ExtractSelectedSubscription>(relaxed = true) }
+                single { mockk<com.velvaren.syvazo.cartstate.usecase.RetrieveSubscriptionVariant>(relaxed = true) }
             })
         }.koin
         val locker = UserDeliveryPoint(DeliveryPointId(5), "Paczkomat WAW01", PointAddress("Prosta 2", "Warszawa", "00-850"), false, "")

@@ -443,6 +443,7 @@ class PurchaseFormFragmentTest {
                 single<com.velvaren.syvazo.platformanalytics.ErrorAnalytics> { mockk(relaxed = true) }
                 single<com.velvaren.syvazo.cartstate.usecase.main.AddCartResources> { mockk(relaxed = true) }
                 single { com.velvaren.syvazo.cartstate.usecase.ExtractSelectedSubscription() }
+                single { com.velvaren.syvazo.cartstate.usecase.RetrieveSubscriptionVariant(get()) }
                 single { com.velvaren.syvazo.configuration.BuildConfiguration() }
                 factory { com.velvaren.syvazo.purchase.common.cart.changed.CartValueChangePredicate(get()) }
                 single { sheetAnalytics }
