@@ -14,6 +14,9 @@ class RetrieveSubscriptionVariant(
 ) {
     operator fun invoke(): SubscriptionVariantId? = persistence.getString(SUBSCRIPTION_VARIANT)?.let(::SubscriptionVariantId)
 
+    /** The variant last chosen, forgotten once read, so that a choice goes into the cart once. */
+    fun take(): SubscriptionVariantId? = invoke()?.also { persistence.remove(SUBSCRIPTION_VARIANT) }
+
     companion object {
         const val SUBSCRIPTION_VARIANT = "SUBSCRIPTION_VARIANT"
     }

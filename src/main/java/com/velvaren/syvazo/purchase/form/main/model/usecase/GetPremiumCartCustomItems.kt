@@ -6,8 +6,8 @@ import com.velvaren.syvazo.cartstate.usecase.RetrieveSubscriptionVariant
 import com.velvaren.syvazo.domain.purchase.cart.CartCustomItem
 
 /**
- * The custom items the checkout must keep in the cart: the subscription variant last chosen on the
- * variants sheet, else the one chosen in the loaded cart, if any.
+ * The custom items the checkout must keep in the cart: the subscription variant just chosen on the
+ * variants sheet (once), else the one chosen in the loaded cart, if any.
  */
 class GetPremiumCartCustomItems(
     private val cartState: CartStateProxy,
@@ -16,7 +16,7 @@ class GetPremiumCartCustomItems(
 ) {
     fun getCustomItems(): List<CartCustomItem> =
         listOfNotNull(
-            retrieveSubscriptionVariant()?.let { CartCustomItem(it) }
+            retrieveSubscriptionVariant.take()?.let { CartCustomItem(it) }
                 ?: cartState.getMainCartState()?.cart?.let(extractSelectedSubscription::extractSelectedCustomItem)
         )
 }
