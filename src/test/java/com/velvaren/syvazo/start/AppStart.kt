@@ -29,8 +29,8 @@ import pl.p24.sdk.stubs.gateway.P24Gateway
  * Starts the app under Robolectric as Android would, with the shop's backend replacement (and the
  * messaging backend's and the card gateway's) on this machine: Robolectric creates the application
  * that the manifest names, this host launches the launcher activity, starts each activity that the
- * app starts in turn, and once the app settles prints the activity and screen shown and saves a
- * screenshot to target/screenshots/app-start.png.
+ * app starts in turn (the resumed one with the window focus, as Android gives it), and once the app
+ * settles prints the activity and screen shown and saves a screenshot to target/screenshots/app-start.png.
  *
  * Run with `mvn -B test -Dtest=AppStart` (not part of the plain test run).
  */
@@ -53,7 +53,7 @@ class AppStart {
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 val current = controller.get()
-                if (current.isFinishing) controller.pause().stop().destroy() else controller.pause().stop()
+                if (current.isFinishing) controller.pause().stop().destroy() else controller.pause().windowFocusChanged(false).stop()
                 controller = launch(next)
                 quietSince = System.currentTimeMillis()
             } else {
@@ -69,7 +69,7 @@ class AppStart {
         println("Launching $className")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(className) as Class<out Activity>
-        return Robolectric.buildActivity(type, intent).setup()
+        return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true)
     }
 
     private fun report(activity: Activity) {

@@ -36,8 +36,9 @@ import pl.p24.sdk.stubs.gateway.P24Gateway
  * the launcher activity and closes the onboarding and the consents sheet (accepting all) as a new
  * user would, until `MainActivity`; [signIn] signs in the backend's user (the info pop-up may open
  * after it); [await] runs the main looper, starts each activity that the app starts and drops
- * each that finishes, handing its result back to the one that started it for a result, as
- * Android would, until a condition holds.
+ * each that finishes, handing its result back to the one that started it for a result, and gives
+ * the window focus to the resumed top activity (taking it from the one paused), as Android would,
+ * until a condition holds.
  */
 class RunningApp {
 
@@ -122,8 +123,11 @@ class RunningApp {
             val top = controllers.last()
             // Both lists of the started activities grow together: take the request code of the same start.
             val requestCode = next?.let { shadowOf(top.get()).nextStartedActivityForResult?.requestCode } ?: -1
+            // Android gives the resumed top activity's window the focus once it is drawn, and takes it from one paused.
+            val drawnUnfocused = top.get().let { !it.isFinishing && !it.hasWindowFocus() && it.window.decorView.viewRootImpl != null }
+            if (next == null && drawnUnfocused) top.windowFocusChanged(true)
             when {
-                next != null -> { top.pause().stop(); launch(next, requestCode) }
+                next != null -> { top.pause().apply { if (get().hasWindowFocus()) windowFocusChanged(false) }.stop(); launch(next, requestCode) }
                 top.get().isFinishing && controllers.size > 1 -> {
                     val finished = controllers.removeLast().pause().stop()
                     val code = requestCodes.remove(finished) ?: -1

@@ -10,8 +10,6 @@ import com.velvaren.syvazo.start.DeviceLocation
 import com.velvaren.syvazo.start.RunningApp
 import com.velvaren.syvazo.storeonboarding.summary.view.SummaryFragment
 import com.velvaren.syvazo.storeonboardingcommon.store_mode_sheet.view.StoreModeSheet
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowViewRootImpl
 
 /**
  * Store mode entered as its user enters it, from home and signed in: the device starts 2 km from the
@@ -33,8 +31,6 @@ object StoreModeEntry {
 
     /** [onSmsCodeStep] runs on the SMS code step, before the code sent is typed. */
     fun enter(app: RunningApp, onSmsCodeStep: () -> Unit = {}) {
-        // The user looks at home: its window has the focus.
-        Shadow.extract<ShadowViewRootImpl>(app.activity.window.decorView.viewRootImpl).callWindowFocusChanged(true)
         var reported = 0L
         app.awaitOrFail("the nearby-store sheet", 30_000) {
             if (System.currentTimeMillis() - reported >= 1_000) {
