@@ -123,10 +123,8 @@ class RunningApp {
             val top = controllers.last()
             // Both lists of the started activities grow together: take the request code of the same start.
             val requestCode = next?.let { shadowOf(top.get()).nextStartedActivityForResult?.requestCode } ?: -1
-            // Android gives the resumed top activity's window the focus once it is drawn, and takes it from one paused.
-            val drawnUnfocused = top.get().let { !it.isFinishing && !it.hasWindowFocus() && it.window.decorView.viewRootImpl != null }
-            if (next == null && drawnUnfocused) top.windowFocusChanged(true)
             when {
+                // Android takes the window focus from the activity paused.
                 next != null -> { top.pause().apply { if (get().hasWindowFocus()) windowFocusChanged(false) }.stop(); launch(next, requestCode) }
                 top.get().isFinishing && controllers.size > 1 -> {
                     val finished = controllers.removeLast().pause().stop()
@@ -139,7 +137,11 @@ class RunningApp {
                     caller.resume()
                 }
                 condition() -> return true
-                else -> Thread.sleep(10)
+                else -> {
+                    // Android gives the resumed top activity's window the focus once it is drawn.
+                    if (top.get().run { !isFinishing && !hasWindowFocus() && window.decorView.viewRootImpl != null }) top.windowFocusChanged(true)
+                    Thread.sleep(10)
+                }
             }
         }
         return false
