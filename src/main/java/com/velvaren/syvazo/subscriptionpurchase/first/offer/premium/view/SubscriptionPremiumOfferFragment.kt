@@ -22,7 +22,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The premium offer screen: the view model's offers as a choice (the preselected one checked),
+ * The premium offer screen: the view model's offers as a choice (its chosen variant checked: the
+ * preselected one until the user buys another),
  * what the subscription saves, and a buy button that goes on with the chosen offer; a progress bar
  * while the offers load or the choice is being resolved. Buying asks a guest for the login first;
  * signed in there, the chosen offer is bought.
@@ -67,7 +68,7 @@ class SubscriptionPremiumOfferFragment : ContentFragment(R.layout.subscription_f
                 tag = index
                 text = "${item.title.resolve(view.context)}  ${item.price.resolve(view.context)}"
             })
-            if (item.isPreselected) list.check(list.getChildAt(index).id)
+            if (item.offer.variant.id == viewModel.chosenVariantId) list.check(list.getChildAt(index).id)
         }
         view.requireViewById<TextView>(R.id.subscription_premium_offer_profit).text =
             listOfNotNull(loaded.profits.discountValue, loaded.profits.description?.toPlainText()).joinToString("\n")

@@ -72,6 +72,9 @@ class SubscriptionPremiumOfferViewModel(
         disposables.clear()
     }
 
+    /** The variant that buying goes on with: the preselected offer's once loaded, then the one the user picked. */
+    val chosenVariantId get() = if (repository.hasChosenVariant()) repository.chosenSubscriptionVariant.id else null
+
     fun trackLoginClick() = loginAnalytics.onLogoutClicked()
 
     /**
