@@ -51,7 +51,9 @@ class Order(
     /** When it was placed, UTC, to the second. */
     val submitDate: java.time.Instant = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS),
 ) {
-    val totalCost: BigDecimal get() = productCost + deliveryCost
+    val totalCost: BigDecimal get() = productCost + deliveryCost + (premium?.second ?: BigDecimal.ZERO)
+    /** The subscription variant bought with this order (its id and price, counted in the total); none unless its cart held one. */
+    var premium: Pair<String, BigDecimal>? = null
     /** The app's order status (APIOnlineOrderStatus): nothing here pays an order, so each waits for its payment. */
     var status = "WAITING_FOR_PAYMENT"
     /** What the order's link carries (its shortened link, "/tz/TOKEN"): it opens the order without signing in. */
@@ -356,6 +358,9 @@ class Shop(data: Map<String, Any?>) {
 
     fun cartTotal(cart: Cart): BigDecimal = cart.lines.values.fold(BigDecimal.ZERO) { sum, l -> sum + lineCost(l) }
 
+    /** The price of the subscription variant that [cart] holds, none without one. */
+    fun premiumCost(cart: Cart): BigDecimal = subscriptionOffers.firstOrNull { it["id"] == cart.premium }?.dec("price") ?: BigDecimal.ZERO
+
     fun linesByMerchant(cart: Cart): Map<Long, List<CartLine>> =
         cart.lines.values.groupBy { (offer(it.cartItemId).second["merchantId"] as Number).toLong() }
 
@@ -368,7 +373,7 @@ class Shop(data: Map<String, Any?>) {
 
     /**
      * Makes one order per merchant from the cart's lines, with the chosen delivery of each
-     * merchant, takes the items from stock and empties the cart.
+     * merchant (the first with the cart's premium), takes the items from stock and empties the cart.
      */
     @Synchronized
     fun placeOrder(
@@ -396,6 +401,7 @@ class Shop(data: Map<String, Any?>) {
             )
         }
         cart.lines.values.forEach { stock[it.cartItemId] = stockOf(it.cartItemId) - it.quantity }
+        cart.premium?.let { made.first().premium = it to premiumCost(cart) }
         cart.lines.clear()
         cart.premium = null
         orders.addAll(made)

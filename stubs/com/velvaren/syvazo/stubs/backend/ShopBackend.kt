@@ -725,7 +725,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         // method until one is chosen; no payment method until one is chosen; the gift cards sent with
         // their method pay first, each at most its balance). A user without premium is offered it with
         // each order (its variants, benefits and terms) until the cart holds a variant, which the form
-        // then holds with its agreements, none accepted yet.
+        // then holds with its agreements, none accepted yet, and counts in its costs.
         // The products of one merchant's order of the cart.
         route("POST", "s/cart/order-products") { c ->
             shop.orderProductsJson(shop.cart(c.body.str("cartId")), (c.body["merchantId"] as Number).toLong())
@@ -781,13 +781,14 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 )
             }
             val productCost = shop.cartTotal(cart)
-            val giftCardCharges = giftCardCharges(order, productCost + deliveryTotal)
+            val totalCost = productCost + deliveryTotal + shop.premiumCost(cart)
+            val giftCardCharges = giftCardCharges(order, totalCost)
             mapOf(
                 "orders" to orders,
                 "costSummary" to mapOf(
                     "productCost" to shop.money(productCost), "deliveryCost" to shop.money(deliveryTotal),
-                    "totalCost" to shop.money(productCost + deliveryTotal),
-                    "amountToPay" to shop.money(productCost + deliveryTotal - giftCardCharges.values.fold(BigDecimal.ZERO, BigDecimal::add)),
+                    "totalCost" to shop.money(totalCost),
+                    "amountToPay" to shop.money(totalCost - giftCardCharges.values.fold(BigDecimal.ZERO, BigDecimal::add)),
                     "totalCostWithoutDelivery" to shop.money(productCost),
                 ),
                 "favourites" to mapOf(
@@ -818,7 +819,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                     "paymentReturnUrl" to "https://shop.example/payment/return", "cardsOperator" to "P24",
                     "chosenPaymentMethod" to order.paymentMethodId?.let { id ->
                         mapOf("paymentMethodId" to id) + order.bankChannel?.let { mapOf("bankTransfer" to mapOf("channelType" to it)) }.orEmpty() +
-                            (if (id == "GIFT_CARD") mapOf("giftCards" to giftCardsJson(giftCardCharges, productCost + deliveryTotal)) else emptyMap())
+                            (if (id == "GIFT_CARD") mapOf("giftCards" to giftCardsJson(giftCardCharges, totalCost)) else emptyMap())
                     },
                 ),
             )
@@ -916,7 +917,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
      * The cart's check of what the form chose (its deliveries with the recipient, and a payment
      * method or a recipient): an unknown delivery or payment method is refused (400); the answer is
      * each merchant's deliveries as chosen (the first method where none is), the costs with them
-     * (gift cards aside) and whether the recipient is one of the user's addresses.
+     * (the cart's premium in, gift cards aside) and whether the recipient is one of the user's addresses.
      */
     @Suppress("UNCHECKED_CAST")
     private fun validated(c: Call): Map<String, Any?> {
@@ -936,10 +937,11 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             mapOf("merchantId" to merchantId, "deliveryConfig" to deliveryConfigJson(method, null))
         }
         val productCost = shop.cartTotal(cart)
+        val totalCost = productCost + deliveryTotal + shop.premiumCost(cart)
         return mapOf(
             "costSummary" to mapOf(
-                "productCost" to shop.money(productCost), "deliveryCost" to shop.money(deliveryTotal), "totalCost" to shop.money(productCost + deliveryTotal),
-                "amountToPay" to shop.money(productCost + deliveryTotal), "totalCostWithoutDelivery" to shop.money(productCost),
+                "productCost" to shop.money(productCost), "deliveryCost" to shop.money(deliveryTotal), "totalCost" to shop.money(totalCost),
+                "amountToPay" to shop.money(totalCost), "totalCostWithoutDelivery" to shop.money(productCost),
             ),
             "favourites" to mapOf(
                 "deliveryAddresses" to addresses.map { shop.addressJson(it) }, "deliveryForeignAddresses" to emptyList<Any>(),

@@ -23,10 +23,11 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The loyalty form after an order with premium, from the start: signed in as jan, who has no
  * premium and whose account lacks a phone number, the purchase form's order offers premium; the
- * variant chosen on its sheet goes into the cart and the form asks for its terms; paid by a
- * traditional transfer, the order is placed and its result page asks for the app's rating, which the
- * user gives; once the shop activates the subscription the page checks the account and, as the
- * rating prompt is no longer due, opens the loyalty form.
+ * variant chosen on its sheet goes into the cart and the form asks for its terms and counts it in
+ * the amount to pay; paid by a traditional transfer, the order is placed with it, unpaid, and its
+ * result page asks for the app's rating, which the user gives; once the shop activates the
+ * subscription the page checks the account and, as the rating prompt is no longer due, opens the
+ * loyalty form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -59,6 +60,7 @@ class LoyaltyFormJourneyTest {
         app.awaitOrFail("the banks", 20_000) { "Bank Polny" in ScreenTexts.of(app.root) }
         ScreenTexts.click(app.root, "Bank Polny")
         app.awaitOrFail("the transfer on the form", 20_000) { app.activity === form && "Przelew tradycyjny" in ScreenTexts.of(app.root) }
+        val toPay = ScreenTexts.of(app.root).single { it.startsWith("Do zapłaty: ") }.replace('\u00A0', ' ')
         ScreenTexts.click(app.root, terms)
         ScreenTexts.click(app.root, app.app.getString(R.string.purchase_form_submit))
         app.awaitOrFail("the summary's button", 20_000) { app.activity.findViewById<View>(R.id.summary_place_order) != null }
@@ -68,7 +70,12 @@ class LoyaltyFormJourneyTest {
         app.awaitOrFail("the rating prompt on the result page", 20_000) { app.screen is AppReviewSheet && ScreenTexts.of(app.root).isNotEmpty() }
         ScreenTexts.clickIcon(app.root)
         app.awaitOrFail("the loyalty form", 30_000) { app.screen is LoyaltyDetailsFormSheet }
-        assertEquals("BANK_TRANSFER", shop.ordersOf(user).single().paymentMethodId)
+        val placed = shop.ordersOf(user).single()
+        val withPremium = (placed.productCost + placed.deliveryCost + java.math.BigDecimal("99.00")).setScale(2)
+        assertEquals(
+            listOf("BANK_TRANSFER", "yearly", "WAITING_FOR_PAYMENT", withPremium, "Do zapłaty: ${withPremium.toPlainString().replace('.', ',')} zł"),
+            listOf(placed.paymentMethodId, placed.premium?.first, placed.status, placed.totalCost.setScale(2), toPay),
+        )
     }
 
     companion object {
