@@ -25,10 +25,11 @@ import org.robolectric.annotation.Config
 /**
  * Buying, from the start, signed in as the backend's user who has no delivery address yet: two
  * products added from their pages stand in the cart with their prices and total, a line's quantity
- * raised there reaches the shop, the purchase form with the address it refuses to go on without,
- * its delivery method, a gift card to pay with (the form's amount to pay is what the placed order
- * costs, delivery included, and no "cart value changed" sheet shows), the summary that places the
- * order, and the result page that shows the order unpaid.
+ * raised there reaches the shop, the purchase form with the address it refuses to go on without
+ * (scrolling to it, with nothing thrown uncaught, which on a device ends the app), its delivery
+ * method, a gift card to pay with (the form's amount to pay is what the placed order costs,
+ * delivery included, and no "cart value changed" sheet shows), the summary that places the order,
+ * and the result page that shows the order unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -44,6 +45,8 @@ class BuyJourneyTest {
         val shop = RunningApp.backend.shop
         val user = shop.users.first { it["email"] == "jan@example.com" }
         synchronized(user) { shop.addresses(user).clear() }
+        val uncaught = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught += e } }
         app.home()
         app.signIn()
         if (app.await(5_000) { app.screen is InfoPopUpFragment }) app.screen!!.requireView().requireViewById<View>(R.id.infoPopUpCloseButton).performClick()
@@ -118,6 +121,7 @@ class BuyJourneyTest {
 
         assertTrue(cart.toString(), cart.containsAll(listOf("19,99 zł", "159,99 zł", "179,98 zł")))
         assertEquals(listOf(true, true, false), listOf(refusedToGoOn, refused, cartValueChanged))
+        assertEquals(emptyList<Throwable>(), uncaught)
         val placed = shop.ordersOf(user).single()
         assertEquals("Do zapłaty: ${placed.totalCost.setScale(2).toPlainString().replace('.', ',')} zł", toPay)
         assertEquals(listOf("COURIER", "GIFT_CARD", "WAITING_FOR_PAYMENT"), listOf(placed.deliveryMethodId, placed.paymentMethodId, placed.status))

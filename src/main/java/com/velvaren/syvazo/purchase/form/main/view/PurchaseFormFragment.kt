@@ -27,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -172,7 +173,10 @@ class PurchaseFormFragment : ContentFragment(), DialogInterface.OnClickListener 
             is PurchaseFormEvent.OpenTooltipDetails -> showBottomSheet(TooltipDetailsSheet.newInstance(event.args))
             is PurchaseFormEvent.OpenSubscriptionOfferInfo -> showBottomSheet(SubscriptionVariantsSheet.newInstance(event.args))
             is PurchaseFormEvent.ShowChangeAddress -> viewModel.openAddressSelection(event.operation)
-            is PurchaseFormEvent.ScrollToInvalidItem -> viewLifecycleOwner.lifecycleScope.launch { scroll.animateScrollTo(scroll.maxValue * event.index / rowCount()) }
+            // The animation runs on the frame clock of Compose's main dispatcher, which the lifecycle's scope lacks.
+            is PurchaseFormEvent.ScrollToInvalidItem -> viewLifecycleOwner.lifecycleScope.launch(AndroidUiDispatcher.Main) {
+                scroll.animateScrollTo(scroll.maxValue * event.index / rowCount())
+            }
             is PurchaseFormEvent.OpenDeliveryMethodEncouragementSheet -> showBottomSheet(DeliveryMethodEncouragementSheet.newInstance(event.args))
             is PurchaseFormEvent.OpenCartItemsInfo -> showBottomSheet(CartItemsInformationSheet.newInstance(event.args))
             is PurchaseFormEvent.OpenAddGiftCardSheet -> showSheet(PaymentDetailsGiftCardNavSheet.newInstance(event.args))
