@@ -849,7 +849,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         route("POST", "s/v2/cart/validate-payment", ::validated)
         route("POST", "s/cart/validate-recipient", ::validated)
         // How an order that waits for its payment can be paid: its delivery, the methods (the one it
-        // was placed with chosen); any other order is refused (400 ORDER_NOT_PAYABLE).
+        // was placed with chosen) and the codes that one needs (BLIK the code from the user's bank
+        // app); any other order is refused (400 ORDER_NOT_PAYABLE).
         route("GET", "s/orders/{orderId}/payments") { c ->
             val order = userOrder(c)
             if (order.status != "WAITING_FOR_PAYMENT") throw ShopError(400, "ORDER_NOT_PAYABLE", "Order ${order.id} waits for no payment")
@@ -860,6 +861,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                     "paymentReturnUrl" to "https://shop.example/payment/return", "cardsOperator" to "PAYU",
                     "currentPaymentMethodId" to order.paymentMethodId,
                 ),
+                "requiredCodes" to mapOf("authCode" to false, "blikCode" to (order.paymentMethodId == "BLIK"), "cvvCode" to false, "googlePayToken" to false),
             )
         }
         // Paying placed orders: the payment is recorded on each order and, as nothing here charges, is

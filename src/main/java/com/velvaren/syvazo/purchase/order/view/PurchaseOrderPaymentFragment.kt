@@ -19,8 +19,13 @@ import com.velvaren.syvazo.common.navigation.args.PurchaseOrderPaymentArgs
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.domain.payment.DefaultPaymentRequest
+import com.velvaren.syvazo.domain.payment.codes.BlikCode
+import com.velvaren.syvazo.domain.payment.codes.CvvCode
 import com.velvaren.syvazo.domain.payment.codes.PaymentCodes
 import com.velvaren.syvazo.payment.method.model.ChosenPaymentMethodResult
+import com.velvaren.syvazo.payment.method.view.refuseEmpty
+import com.velvaren.syvazo.purchase.databinding.MeaPurchaseLayoutSummaryAdditionalCodeBlikBinding
+import com.velvaren.syvazo.purchase.databinding.MeaPurchaseLayoutSummaryAdditionalCodeCvvBinding
 import com.velvaren.syvazo.purchase.ModuleNavigator
 import com.velvaren.syvazo.purchase.order.viewmodel.PurchaseOrderPaymentEvent
 import com.velvaren.syvazo.purchase.order.viewmodel.PurchaseOrderPaymentViewEntity
@@ -32,7 +37,8 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * The payment of a placed, unpaid order: the order's details, the chosen method (and its
- * supplement) and the payment; [PurchaseOrderPaymentViewModel] holds them and says where to go.
+ * supplement), the codes the payment needs (BLIK, CVV, on the summary's code cards) and the
+ * payment; [PurchaseOrderPaymentViewModel] holds them and says where to go.
  */
 class PurchaseOrderPaymentFragment : ContentFragment(R.layout.purchase_fragment_order_payment) {
 
@@ -56,6 +62,8 @@ class PurchaseOrderPaymentFragment : ContentFragment(R.layout.purchase_fragment_
         find<View>(R.id.order_payment_method).setOnClickListener { viewModel.openPrimaryPaymentMethodSelection() }
         find<View>(R.id.order_payment_supplement_method).setOnClickListener { viewModel.openSupplementPaymentSelection() }
         find<View>(R.id.order_payment_pay).setOnClickListener { viewModel.emitPaymentRequest() }
+        blikCode().updateHint(getString(R.string.purchase_order_blik_code))
+        cvvCode().updateHint(getString(R.string.purchase_order_cvv_code))
     }
 
     override fun onViewReady(context: Context) {
@@ -64,9 +72,9 @@ class PurchaseOrderPaymentFragment : ContentFragment(R.layout.purchase_fragment_
             find<View>(R.id.order_payment_progress).isVisible = it
         }
         viewModel.getErrorEvent().observeLiveEvent { showMessage(it) }
-        // The codes the payment needs are entered on this screen; without them the payment goes as it is.
+        // The codes the payment needs are entered on this screen; a needed one left empty holds the payment back.
         viewModel.getPaymentRequestEvent().observeLiveEvent {
-            if (it == DefaultPaymentRequest) viewModel.retryOrderPayment(PaymentCodes())
+            if (it == DefaultPaymentRequest) paymentCodes()?.let(viewModel::retryOrderPayment)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -97,6 +105,19 @@ class PurchaseOrderPaymentFragment : ContentFragment(R.layout.purchase_fragment_
         text(R.id.order_payment_method, entity.orderPaymentMethod.title)
         text(R.id.order_payment_rationale, entity.primaryRationale?.message)
         text(R.id.order_payment_supplement_method, entity.supplementPaymentMethod.title.takeIf { entity.isSupplementPaymentMethodNeeded })
+        find<View>(R.id.order_payment_blik).isVisible = entity.isBlikCodeNeeded
+        find<View>(R.id.order_payment_cvv).isVisible = entity.isCvvCodeNeeded
+    }
+
+    private fun blikCode() = MeaPurchaseLayoutSummaryAdditionalCodeBlikBinding.bind(find(R.id.order_payment_blik)).codeInput
+
+    private fun cvvCode() = MeaPurchaseLayoutSummaryAdditionalCodeCvvBinding.bind(find(R.id.order_payment_cvv)).codeInput
+
+    /** The codes typed for the payment, each shown field's; null, with the field marked, while one is empty. */
+    private fun paymentCodes(): PaymentCodes? {
+        val (blik, cvv) = listOf(blikCode(), cvvCode()).map { it.takeIf(View::isShown) }
+        listOfNotNull(blik, cvv).firstOrNull { it.nonBlankText == null }?.let { it.refuseEmpty(); return null }
+        return PaymentCodes(blik = blik?.text?.let(::BlikCode), cvv = cvv?.text?.let(::CvvCode))
     }
 
     private fun <T : View> find(id: Int): T = ViewCompat.requireViewById(requireView(), id)
