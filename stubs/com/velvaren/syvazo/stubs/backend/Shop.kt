@@ -56,7 +56,7 @@ class Order(
     var status = "WAITING_FOR_PAYMENT"
     /** What the order's link carries (its shortened link, "/tz/TOKEN"): it opens the order without signing in. */
     val token: String = java.util.UUID.randomUUID().toString()
-    /** What each gift card (by number) paid of this order when it was placed. */
+    /** What each gift card (by number), or the e-card (by code) or digital gift card (by number) it was placed with, paid of this order. */
     var giftCardCharges: Map<String, BigDecimal> = emptyMap()
     /** The payment bodies sent for this order, oldest first. */
     val payments: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
@@ -101,6 +101,9 @@ class Shop(data: Map<String, Any?>) {
     val coupons = data.list("coupons")
     /** Gift cards by number, with their PIN and the balance left on them. */
     val giftCards = data.list("giftCards").map { it.toMutableMap() }
+    /** E-cards by code, and digital gift cards by number with their online (scratch) code, each with the balance left on it. */
+    val ecards = data.list("ecards").map { it.toMutableMap() }
+    val digitalGiftCards = data.list("digitalGiftCards").map { it.toMutableMap() }
     /** The cards that top up the available funds: number (uid), PIN (none on some), amount, and whether one was used. */
     val fundsTopUpCards = data.list("fundsTopUpCards").map { it.toMutableMap() }
     /** The shop's stores, where orders can be picked up, and the delivery partners' pickup points. */

@@ -746,6 +746,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             if (chosenChannel != null && shop.paymentMethods.first { it["id"] == chosenPayment }.list("channels").none { it["type"] == chosenChannel }) {
                 throw ShopError(400, "INVALID_BANK_CHANNEL", "No channel $chosenChannel for $chosenPayment")
             }
+            codeCard(chosen)
             val order = PurchaseOrder(
                 stored.deliveries + chosenDeliveries(details).onEach { shop.deliveryMethod(it.value) },
                 (details?.get("recipientAddressId") as String?)?.takeIf { it.isNotEmpty() } ?: stored.recipientAddressId
@@ -829,6 +830,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             val payment = c.body["chosenPaymentMethod"] as Map<String, Any?>?
             val cart = shop.cart(c.body.str("cartId"))
             val paying = cart.purchaseOrder.takeIf { payment?.get("paymentMethodId") == "GIFT_CARD" } ?: PurchaseOrder()
+            val codeCard = codeCard(payment, required = true)
             val made = shop.placeOrder(
                 user, cart, chosenDeliveries(details),
                 details?.get("recipientAddressId") as String?, payment?.get("paymentMethodId") as String?,
@@ -837,6 +839,12 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             made.first().giftCardCharges = giftCardCharges(paying, made.fold(BigDecimal.ZERO) { s, o -> s + o.totalCost })
             made.first().giftCardCharges.forEach { (number, charge) ->
                 shop.giftCards.first { it["number"] == number }.let { it["balance"] = (it.dec("balance") - charge).toPlainString() }
+            }
+            // The e-card or digital gift card it is paid with pays what its balance covers, which it loses.
+            codeCard?.let { card ->
+                val charge = card.dec("balance").min(made.fold(BigDecimal.ZERO) { s, o -> s + o.totalCost })
+                card["balance"] = (card.dec("balance") - charge).toPlainString()
+                made.first().giftCardCharges = mapOf((card["number"] ?: card["code"]).toString() to charge)
             }
             // Orders paid by transfer need no payment now: the answer says what they wait for.
             val transfer = made.first().paymentMethodId == "BANK_TRANSFER"
@@ -866,6 +874,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         // answered pending (the order keeps waiting for its payment) unless [Shop.ordersPaid] was set.
         route("POST", "s/orders:pay") { c ->
             val user = shop.user(c.token)
+            codeCard(c.body["chosenPaymentMethod"] as Map<String, Any?>?)
             val paid = (c.body["orderIds"] as List<*>).map { id ->
                 shop.ordersOf(user).firstOrNull { it.id == id } ?: throw ShopError(404, "ORDER_NOT_FOUND", "No order $id")
             }
@@ -914,7 +923,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
 
     /**
      * The cart's check of what the form chose (its deliveries with the recipient, and a payment
-     * method or a recipient): an unknown delivery or payment method is refused (400); the answer is
+     * method or a recipient): an unknown delivery or payment method, e-card or digital gift card is refused (400); the answer is
      * each merchant's deliveries as chosen (the first method where none is), the costs with them
      * (gift cards aside) and whether the recipient is one of the user's addresses.
      */
@@ -928,6 +937,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         if (payment != null && shop.checkoutPaymentMethods.none { it["id"] == payment }) {
             throw ShopError(400, "INVALID_PAYMENT_METHOD", "No payment method $payment")
         }
+        codeCard(c.body["chosenPaymentMethod"] as Map<String, Any?>?)
         val recipient = details?.str("recipientAddressId") ?: c.body.str("deliveryRecipientId")
         var deliveryTotal = BigDecimal.ZERO
         val methods = shop.linesByMerchant(cart).map { (merchantId, _) ->
@@ -961,6 +971,24 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         sent.isNotEmpty() -> sent.onEach(::checkGiftCard)
         stored.paymentMethodId == "GIFT_CARD" -> stored.giftCards
         else -> emptyList()
+    }
+
+    /**
+     * The e-card (by its code) or digital gift card (by its number and online code) sent with its
+     * method: one of the shop's, else 400, as a gift card is refused; none for another method, nor
+     * while no code is sent unless one is [required].
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun codeCard(chosen: Map<String, Any?>?, required: Boolean = false): MutableMap<String, Any?>? {
+        val ecard = chosen?.get("chosenEcardCode") as String?
+        val dgc = chosen?.get("chosenDgc") as Map<String, Any?>?
+        return when (chosen?.get("paymentMethodId")) {
+            "ECARD" -> if (ecard == null && !required) null else shop.ecards.firstOrNull { it["code"] == ecard }
+                ?: throw ShopError(400, "INVALID_ECARD", "No e-card $ecard")
+            "DGC" -> if (dgc == null && !required) null else shop.digitalGiftCards.firstOrNull { it["number"] == dgc?.get("cardNumber") && it["onlineCode"] == dgc?.get("onlineCode") }
+                ?: throw ShopError(400, "INVALID_DIGITAL_GIFT_CARD", "No digital gift card ${dgc?.get("cardNumber")} with that code")
+            else -> null
+        }
     }
 
     /** A gift card sent to pay: its number must be the shop's and its PIN the card's, else 400. */

@@ -5,6 +5,9 @@ import com.velvaren.syvazo.domain.purchase.payment.ValidateRenewalOrderPaymentSu
 import com.velvaren.syvazo.domain.bottomsheet.BottomSheetDetails
 import com.velvaren.syvazo.domain.payment.installment.InstallmentPaymentMethods
 import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.DigitalGiftCardChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.EcardChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.NewCardChosenPaymentMethod
 import com.velvaren.syvazo.domain.payment.method.PaymentMethodAvailability
 import com.velvaren.syvazo.domain.payment.method.PaymentMethodEncouragement
 import com.velvaren.syvazo.domain.payment.paycards.PaymentCard
@@ -31,6 +34,18 @@ data class PaymentConfig(
 
     /** This configuration with [method] chosen. */
     fun updateSelectedMethod(method: ChosenPaymentMethod): PaymentConfig = copy(chosenPaymentMethod = method)
+
+    /**
+     * This configuration, as the backend answered it for [sent], with what [sent] carried that the
+     * answer names no more: the new card, the e-card code or the digital gift card of the same method.
+     */
+    fun keepingDetailsOf(sent: ChosenPaymentMethod?): PaymentConfig = when (val chosen = chosenPaymentMethod) {
+        is NewCardChosenPaymentMethod -> (sent as? NewCardChosenPaymentMethod)?.takeIf { it.paymentMethod.id == chosen.paymentMethod.id }
+            ?.let { chosen.copy(creditCardToCharge = it.creditCardToCharge) }
+        is EcardChosenPaymentMethod -> (sent as? EcardChosenPaymentMethod)?.let { chosen.copy(ecardCode = it.ecardCode) }
+        is DigitalGiftCardChosenPaymentMethod -> (sent as? DigitalGiftCardChosenPaymentMethod)?.let { chosen.copy(digitalGiftCode = it.digitalGiftCode) }
+        else -> null
+    }?.let(::updateSelectedMethod) ?: this
 
     /** Whether [method] pays in installments here. */
     fun isInstallment(method: ChosenPaymentMethod): Boolean =

@@ -28,6 +28,7 @@ import com.velvaren.syvazo.network.retrofit.toUserInvoice
 import com.velvaren.syvazo.domain.APIBlikParams
 import com.velvaren.syvazo.domain.APIChosenBankTransfer
 import com.velvaren.syvazo.domain.APIChosenCard
+import com.velvaren.syvazo.domain.APIChosenDgc
 import com.velvaren.syvazo.domain.APIChosenGiftCard
 import com.velvaren.syvazo.domain.APIChosenPaymentMethod
 import com.velvaren.syvazo.domain.APIMarkupString
@@ -51,6 +52,8 @@ import com.velvaren.syvazo.domain.payment.codes.PaymentRequiredCodes
 import com.velvaren.syvazo.domain.payment.method.BankTransferPaymentChosenMethod
 import com.velvaren.syvazo.domain.payment.method.BlikChosenPaymentMethod
 import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.DigitalGiftCardChosenPaymentMethod
+import com.velvaren.syvazo.domain.payment.method.EcardChosenPaymentMethod
 import com.velvaren.syvazo.domain.payment.method.GiftCardChosenPaymentMethod
 import com.velvaren.syvazo.domain.payment.method.NewCardChosenPaymentMethod
 import com.velvaren.syvazo.domain.payment.method.OneClickCreditCardChosenPaymentMethod
@@ -116,7 +119,7 @@ private fun SubscriptionPayParams.toApiBody() = APISubscriptionPayParams(
 
 private fun AcceptedConsent.toApiBody() = APIAcceptedAgreement(id = consentId.value, message = APIMarkupString(message.value))
 
-/** The chosen method's id and provider, with the card, bank channel, BLIK token or gift cards the method pays with. */
+/** The chosen method's id and provider, with the card, bank channel, BLIK token, gift cards, e-card code or digital gift card the method pays with. */
 internal fun ChosenPaymentMethod.toApiBody(): APIChosenPaymentMethod {
     val chosen = APIChosenPaymentMethod(
         paymentMethodId = paymentMethod.id.toApiBody(),
@@ -129,6 +132,8 @@ internal fun ChosenPaymentMethod.toApiBody(): APIChosenPaymentMethod {
         is BankTransferPaymentChosenMethod -> chosen.copy(chosenBankTransfer = APIChosenBankTransfer(bankChannel.type.value))
         is BlikChosenPaymentMethod -> chosen.copy(blikParams = blikParams?.let { APIBlikParams(it.token.value, it.alias?.key) })
         is GiftCardChosenPaymentMethod -> chosen.copy(chosenGiftCards = secrets.secrets.map { APIChosenGiftCard(it.number.value, it.pin) }.toTypedArray())
+        is EcardChosenPaymentMethod -> chosen.copy(chosenEcardCode = ecardCode?.code)
+        is DigitalGiftCardChosenPaymentMethod -> chosen.copy(chosenDgc = digitalGiftCode?.let { APIChosenDgc(onlineCode = it.scratchCode, cardNumber = it.cardNumber) })
         else -> chosen
     }
 }

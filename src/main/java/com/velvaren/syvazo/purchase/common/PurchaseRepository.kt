@@ -19,13 +19,16 @@ class PurchaseRepository(
 ) {
 
     /**
-     * Despite the fetch prefix, this creates a purchase order through the network.
+     * Despite the fetch prefix, this creates a purchase order through the network. The chosen
+     * method keeps the card or code sent with it, which the answer doesn't repeat, for the payment.
      */
     fun fetchOrderInitialSettings(
         settings: PurchaseOrderInitialSettings,
         excludedPaymentMethods: List<ExcludedPaymentMethod>,
     ): Single<PurchaseFormSettings> {
-        return network.createPurchaseOrder(settings, excludedPaymentMethods)
+        return network.createPurchaseOrder(settings, excludedPaymentMethods).map { form ->
+            form.copy(paymentMethodSettings = form.paymentMethodSettings.run { copy(paymentConfig = paymentConfig?.keepingDetailsOf(settings.preferredChosenPaymentMethod)) })
+        }
     }
 
     /**
