@@ -8,6 +8,7 @@ import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,8 @@ import pl.p24.sdk.card.tokenize.ui.CardFormActivity
  * Paying by a one-time card, from the start: the shop takes the checkout's cards through P24, so the
  * payment methods' one-time card opens the cards list, which (no card yet) asks the shop for its P24
  * session and opens the card SDK's form; the card typed there, tokenized by the card gateway
- * replacement, comes back to the purchase form as the chosen method, which the shop holds for its order.
+ * replacement, comes back to the purchase form as the chosen method, which the shop holds for its order;
+ * the order placed from the summary is paid with that card (its token reaches the shop's payment).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -32,7 +34,7 @@ class P24CardJourneyTest {
     fun tearDown() = app.close()
 
     @Test
-    fun aOneTimeCardTypedIntoTheP24FormReachesThePurchaseForm() {
+    fun aOneTimeCardTypedIntoTheP24FormPaysTheOrder() {
         val form = CheckoutEntry.purchaseForm(app)
         CheckoutEntry.choosePayment(app, form, "Karta płatnicza")
 
@@ -44,7 +46,17 @@ class P24CardJourneyTest {
 
         // A card the gateway refuses, or a form cancelled, leaves the cards list open.
         app.awaitOrFail("the card's method on the purchase form", 30_000) { app.activity === form && "Karta płatnicza" in ScreenTexts.of(app.root) }
-        assertEquals("ONE_TIME_CREDIT_CARD", RunningApp.backend.shop.cart(CheckoutEntry.cartId(app)).purchaseOrder.paymentMethodId)
+        val shop = RunningApp.backend.shop
+        assertEquals("ONE_TIME_CREDIT_CARD", shop.cart(CheckoutEntry.cartId(app)).purchaseOrder.paymentMethodId)
+
+        ScreenTexts.click(app.root, app.app.getString(R.string.purchase_form_submit))
+        app.awaitOrFail("the summary's button", 20_000) { app.activity.findViewById<android.view.View>(R.id.summary_place_order) != null }
+        app.activity.requireViewById<android.view.View>(R.id.summary_place_order).performClick()
+        val user = shop.users.first { it["email"] == "jan@example.com" }
+        app.awaitOrFail("the order's payment", 20_000) { shop.ordersOf(user).singleOrNull()?.payments?.isNotEmpty() == true }
+        val paid = shop.ordersOf(user).single().payments.single()["chosenPaymentMethod"] as Map<*, *>
+        assertEquals("ONE_TIME_CREDIT_CARD", paid["paymentMethodId"])
+        assertTrue((paid["chosenCard"] as Map<*, *>?)?.get("firstPaymentToken").toString().startsWith("tok-"))
     }
 
     companion object {
