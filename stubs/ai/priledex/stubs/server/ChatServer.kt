@@ -44,6 +44,13 @@ class ChatServer(val data: ChatData = ChatData(), port: Int = 0) {
     private val pool = Executors.newCachedThreadPool { r -> Thread(r, "chat-server").apply { isDaemon = true } }
     private val sockets = CopyOnWriteArrayList<WebSocketConnection>()
 
+    /**
+     * Per conversation, what was sent since its history was last read while no subscription
+     * listened (the referral's greeting may come before the SDK subscribes): the next subscription
+     * gets it. Guarded by [data]'s lock, under which every message is sent.
+     */
+    private val pending = mutableMapOf<String, MutableList<ChatMessage>>()
+
     val port: Int get() = socket.localPort
     val url: String get() = "http://127.0.0.1:$port"
 
@@ -104,7 +111,11 @@ class ChatServer(val data: ChatData = ChatData(), port: Int = 0) {
         val variables = body["variables"] as? Map<String, Any?> ?: emptyMap()
         val token = request.headers["authorization"]?.removePrefix("Bearer ")?.trim() ?: request.query["accessToken"]
         return try {
-            mapOf("data" to data.execute(name, variables, token))
+            synchronized(data) {
+                // The history read holds what came before it.
+                if (name == "Messages") (variables["conversationId"] as? String)?.let { pending[it] = mutableListOf() }
+                mapOf("data" to data.execute(name, variables, token))
+            }
         } catch (e: ChatError) {
             mapOf("data" to null, "errors" to listOf(mapOf("message" to e.message)))
         }
@@ -187,8 +198,11 @@ class ChatServer(val data: ChatData = ChatData(), port: Int = 0) {
                     return
                 }
                 try {
-                    data.userFor(connection.token, conversationId)
-                    connection.subscriptions[id] = conversationId
+                    synchronized(data) {
+                        data.userFor(connection.token, conversationId)
+                        connection.subscriptions[id] = conversationId
+                        pending.remove(conversationId)?.forEach { connection.send(newMessage(id, it)) }
+                    }
                 } catch (e: Exception) {
                     connection.send(json.toJson(mapOf("id" to id, "type" to "error", "payload" to mapOf("message" to e.message))))
                 }
@@ -202,12 +216,17 @@ class ChatServer(val data: ChatData = ChatData(), port: Int = 0) {
     }
 
     private fun publish(conversationId: String, message: ChatMessage) {
+        if (subscriberCount(conversationId) == 0) pending[conversationId]?.add(message)
         sockets.forEach { connection ->
             connection.subscriptions.filterValues { it == conversationId }.keys.forEach { id ->
-                val payload = mapOf("data" to mapOf("newMessage" to data.messageJson(message)))
-                connection.send(json.toJson(mapOf("id" to id, "type" to "data", "payload" to payload)))
+                connection.send(newMessage(id, message))
             }
         }
+    }
+
+    private fun newMessage(id: String, message: ChatMessage): String {
+        val payload = mapOf("data" to mapOf("newMessage" to data.messageJson(message)))
+        return json.toJson(mapOf("id" to id, "type" to "data", "payload" to payload))
     }
 
     private fun respond(output: OutputStream, status: Int, contentType: String, body: ByteArray) {

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.start
 
+import ai.priledex.stubs.server.ChatServer
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -27,8 +28,8 @@ import pl.p24.sdk.stubs.gateway.P24Gateway
 
 /**
  * Starts the app under Robolectric as Android would, with the shop's backend replacement (and the
- * messaging backend's and the card gateway's) on this machine: Robolectric creates the application
- * that the manifest names, this host launches the launcher activity, starts each activity that the
+ * messaging backend's, the card gateway's and the chat server's) on this machine: Robolectric
+ * creates the application that the manifest names, this host launches the launcher activity, starts each activity that the
  * app starts in turn (the resumed one with the window focus, as Android gives it), and once the app
  * settles prints the activity and screen shown and saves a screenshot to target/screenshots/app-start.png.
  *
@@ -93,6 +94,7 @@ class AppStart {
         private var backend: ShopBackend? = null
         private var messagingBackend: IxleraBackend? = null
         private var cardGateway: P24Gateway? = null
+        private var chatServer: ChatServer? = null
 
         /** The backend starts on a free port before the application, whose server URL setting names it. */
         @BeforeClass
@@ -108,6 +110,10 @@ class AppStart {
                 println("Messaging backend: ${it.baseUrl}")
             }
             cardGateway = P24Gateway().also { P24Hosts.productionBaseUrl = it.baseUrl }
+            chatServer = ChatServer().start().also {
+                System.setProperty("priledex.chat.url", it.url)
+                println("Chat server: ${it.url}")
+            }
         }
 
         @AfterClass
@@ -116,6 +122,7 @@ class AppStart {
             backend?.stop()
             messagingBackend?.stop()
             cardGateway?.stop()
+            chatServer?.stop()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.start
 
+import ai.priledex.stubs.server.ChatServer
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -176,8 +177,9 @@ class RunningApp {
         lateinit var backend: ShopBackend
         lateinit var messagingBackend: IxleraBackend
         lateinit var cardGateway: P24Gateway
+        lateinit var chatServer: ChatServer
 
-        /** Starts the shop and messaging backend replacements and the card gateway's and points the app at them (call from `@BeforeClass`). */
+        /** Starts the shop and messaging backend replacements, the card gateway's and the chat server's and points the app at them (call from `@BeforeClass`). */
         fun startBackends() {
             backend = ShopBackend(ShopBackend.load()).start().also {
                 System.setProperty("velvaren.server.url", "http://127.0.0.1:${it.port}/")
@@ -186,6 +188,7 @@ class RunningApp {
                 System.setProperty(IxleraConfigurationResources.SERVER_URL_PROPERTY, it.baseUrl)
             }
             cardGateway = P24Gateway().also { P24Hosts.productionBaseUrl = it.baseUrl }
+            chatServer = ChatServer().start().also { System.setProperty("priledex.chat.url", it.url) }
         }
 
         /** Stops what [startBackends] started (call from `@AfterClass`). */
@@ -193,6 +196,7 @@ class RunningApp {
             backend.stop()
             messagingBackend.stop()
             cardGateway.stop()
+            chatServer.stop()
         }
     }
 }
