@@ -14,6 +14,7 @@ import com.velvaren.syvazo.domain.empikanalytics.HadoopEventState
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.feature.gdpr.settings.GdprPrivacySettingsFragment
 import com.velvaren.syvazo.main.view.InfoPopUpActivity
+import com.velvaren.syvazo.menu.settings.view.SettingsFragment
 import com.velvaren.syvazo.platformempikanalytics.ProductHadoopAnalytics
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
@@ -34,9 +35,10 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * A new user who leaves the consents sheet unanswered and later, signed in, opens the privacy
  * settings (account, its settings icon on a tablet's screen, the privacy row), accepts all and
- * saves: the partners turn on (the analytics consents granted and collection on, Clarity
- * configured, VelraTor tracking) and the shop's own analytics events are stored; the statistics
- * consent (the shop's analytics partner among its partners) withdrawn and saved clears them.
+ * saves: the privacy settings close, back to the settings, and the partners turn on (the analytics
+ * consents granted and collection on, Clarity configured, VelraTor tracking) and the shop's own
+ * analytics events are stored; the statistics consent (the shop's analytics partner among its
+ * partners) withdrawn and saved clears them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class, qualifiers = "w700dp-h3000dp")
@@ -68,9 +70,12 @@ class ConsentsJourneyTest {
         val settingsIcon = app.app.getString(com.velvaren.syvazo.feature.account.R.string.A)
         app.awaitOrFail("the account's settings icon", 30_000) { runCatching { ScreenTexts.clickDescribed(app.root, settingsIcon) }.getOrDefault(false) }
         val privacy = app.app.getString(com.velvaren.syvazo.menu.R.string.settings_message_heading_label)
-        ScreenTexts.awaitText({ app.root }, privacy)
-        ScreenTexts.click(app.root, privacy)
-        app.awaitOrFail("privacy settings") { shows(GdprPrivacySettingsFragment::class.java) }
+        val openPrivacy = {
+            ScreenTexts.awaitText({ app.root }, privacy)
+            ScreenTexts.click(app.root, privacy)
+            app.awaitOrFail("privacy settings") { shows(GdprPrivacySettingsFragment::class.java) }
+        }
+        openPrivacy()
         val acceptAll = app.app.getString(R.string.c).uppercase()
         ScreenTexts.awaitText({ app.root }, acceptAll)
         ScreenTexts.click(app.root, acceptAll)
@@ -80,6 +85,8 @@ class ConsentsJourneyTest {
 
         val on = listOf(setOf(FirebaseAnalytics.ConsentStatus.GRANTED), true, true, true)
         app.awaitOrFail("the partners on", 20_000) { partners() == on }
+        // Saved, the privacy settings close and the settings that opened them show again.
+        app.awaitOrFail("the settings again") { shows(SettingsFragment::class.java) && !shows(GdprPrivacySettingsFragment::class.java) }
         // A product display's event, stored through the app's own analytics as the product page stores it.
         app.get<ProductHadoopAnalytics>().displayProduct(ProductId("1001"))
         val dao = app.get<HadoopEventsDao>()
@@ -87,6 +94,8 @@ class ConsentsJourneyTest {
             dao.getEventsByState(HadoopEventState.READY_TO_UPLOAD).subscribeOn(Schedulers.io()).blockingGet().isNotEmpty()
         }
 
+        openPrivacy()
+        ScreenTexts.awaitText({ app.root }, "Statystyki")
         ScreenTexts.toggle(app.root, "Statystyki")
         app.awaitOrFail("saved again") { runCatching { ScreenTexts.click(app.root, save) }.isSuccess }
         app.awaitOrFail("the stored events cleared") {

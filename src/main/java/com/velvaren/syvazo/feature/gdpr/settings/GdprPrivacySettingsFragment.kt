@@ -8,9 +8,11 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.view.ContentFragment
+import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.common.view.navigation.panel.view.StandardToolbarPanelController
 import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarState
 import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
+import com.velvaren.syvazo.feature.gdpr.ModuleNavigator
 import com.velvaren.syvazo.feature.gdpr.settings.model.args.GdprPrivacySettingsArgs
 import com.velvaren.syvazo.feature.gdpr.settings.values.GdprPrivacySettingsResources
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeThemedView
@@ -24,6 +26,7 @@ internal class GdprPrivacySettingsFragment : ContentFragment() {
 
     private val toolbarViewModel: StandardToolbarViewModel by activityViewModel()
     private val privacySettingsResources: GdprPrivacySettingsResources by inject()
+    private val navigator: ModuleNavigator by inject()
     /**
      * Created lazily with args as a parameter, so args must already be set when the view model is
      * first read.
@@ -67,8 +70,9 @@ internal class GdprPrivacySettingsFragment : ContentFragment() {
         // Results are sent only while the fragment is visible, so consent updates that arrive
         // after it is hidden or removed are dropped.
         if (isVisible) {
-            // Receivers must listen for this exact key string.
-            parentFragmentManager.setFragmentResult("PRIVACY_SETTINGS_KEY", Bundle.EMPTY)
+            // Receivers must listen for this exact key string. The screen closes and the one behind
+            // it gets the result.
+            navigator.setFragmentResult(FragmentResult("PRIVACY_SETTINGS_KEY"))
         }
     }
 

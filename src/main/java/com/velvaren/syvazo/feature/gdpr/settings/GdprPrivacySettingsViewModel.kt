@@ -47,8 +47,15 @@ class GdprPrivacySettingsViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.e(throwable, "Updating GDPR consents failed.")
+        saving = false
         mutableState.update { factory.withConsentsUnlocked(it) }
     }
+
+    /**
+     * Set by "save": the consents' update that follows is the saved one (the sync of "accept all"
+     * brings an update too, which must not close the screen).
+     */
+    private var saving = false
 
     init {
         observeConsents()
@@ -72,7 +79,7 @@ class GdprPrivacySettingsViewModel(
             .onEach {
                 // The partners are managed for the consents synced or saved: the consents are open again.
                 mutableState.update(factory::withConsentsUnlocked)
-                sendEvent(GdprPrivacySettingsEvent.ConsentsUpdated)
+                if (saving) sendEvent(GdprPrivacySettingsEvent.ConsentsUpdated)
             }
             .launchIn(viewModelScope)
     }
@@ -100,6 +107,7 @@ class GdprPrivacySettingsViewModel(
 
     private fun saveSettings() {
         refreshState()
+        saving = true
         viewModelScope.launch(exceptionHandler) {
             useCases.saveAcceptedConsents(
                 consents = args.optionalConsents,
