@@ -14,6 +14,7 @@ import com.velvaren.syvazo.common.model.ApplicationContextWrapper
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.view.ScreenActivities
+import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
 import com.velvaren.syvazo.domain.user.UserId
 import com.velvaren.syvazo.gdprdata.model.GdprSettingsDownloaded
 import com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade
@@ -32,6 +33,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -77,6 +79,7 @@ class ChatbotScreenTest {
                 single { IsPriledexPartnerAccepted(consents) }
                 single { AwaitConsentsDownloaded(downloaded) }
                 single { PanelActivityNavigator() }
+                viewModel { StandardToolbarViewModel() }
                 single<AppNavigator> {
                     InstalledAppNavigator(
                         get(), mockk(relaxed = true), get(), mockk(relaxed = true), mockk(relaxed = true),

@@ -14,10 +14,15 @@ import com.velvaren.syvazo.chatbot.ChatbotState
 import com.velvaren.syvazo.chatbot.ContentBlocking
 import com.velvaren.syvazo.chatbot.Empty
 import com.velvaren.syvazo.chatbot.ModuleNavigator
+import com.velvaren.syvazo.chatbot.chatbot.viewmodel.ChatbotResources
 import com.velvaren.syvazo.chatbot.chatbot.viewmodel.ChatbotViewModel
 import com.velvaren.syvazo.chatbot.databinding.MeaChatbotFragmentBinding
+import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarState
+import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
+import com.velvaren.syvazo.feature.gdpr.blocked.view.GdprContentBlockingFragment
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -28,6 +33,8 @@ class ChatbotFragment : Fragment() {
 
     private val viewModel by viewModel<ChatbotViewModel>()
     private val navigator by inject<ModuleNavigator>()
+    private val resources by inject<ChatbotResources>()
+    private val toolbarViewModel by activityViewModel<StandardToolbarViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = FragmentContainerView(inflater.context).apply { id = navigator.getContainerId() }
@@ -46,7 +53,13 @@ class ChatbotFragment : Fragment() {
 
     private fun render(state: ChatbotState) {
         when (state) {
-            Chatbot -> navigator.showPriledexFragment(childFragmentManager)
+            Chatbot -> {
+                // The chat takes the notice's place (and its toolbar title) once the consent is given.
+                childFragmentManager.findFragmentByTag(GdprContentBlockingFragment::class.java.name)
+                    ?.let { childFragmentManager.beginTransaction().remove(it).commit() }
+                toolbarViewModel.setState(StandardToolbarState(resources.getTitleLabel()))
+                navigator.showPriledexFragment(childFragmentManager)
+            }
             ContentBlocking -> {
                 navigator.removePriledexFragment(childFragmentManager)
                 navigator.showGdprBlockingScreen(childFragmentManager)
