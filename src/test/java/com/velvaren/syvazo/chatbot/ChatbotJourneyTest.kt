@@ -53,6 +53,7 @@ class ChatbotJourneyTest {
     fun theConsentGivenFromTheNoticeShowsTheChatWithItsGreetingAndAnswers() {
         app.home(acceptConsents = false)
         app.signIn()
+        // The privacy settings that the consents sheet opened, and the sign-in's info pop-up, are closed first.
         while (app.await(5_000) { app.activity is InfoPopUpActivity || shows(GdprPrivacySettingsFragment::class.java) }) {
             (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             app.idle(500)
@@ -74,6 +75,7 @@ class ChatbotJourneyTest {
         val acceptAll = app.app.getString(com.velvaren.syvazo.feature.gdpr.R.string.c).uppercase()
         ScreenTexts.awaitText({ app.root }, acceptAll)
         ScreenTexts.click(app.root, acceptAll)
+        // Save is a button again once the consents are synced and all accepted.
         val save = app.app.getString(com.velvaren.syvazo.feature.gdpr.R.string.e).uppercase()
         app.awaitOrFail("save enabled") { runCatching { ScreenTexts.click(app.root, save) }.isSuccess }
 
