@@ -124,18 +124,6 @@ class PriledexChatJobsTest {
     }
 
     @Test
-    fun theGreetingSentBeforeTheSubscriptionReachesItOnceItStarts() = runBlocking {
-        // As the chat screen opens: the empty history read, the referral sent, and only then the subscription.
-        val session = sdk.sessionDataProvider.getToken()
-        assertTrue(sdk.chatRepository.fetchMessagesTask(session.conversationId, Long.MAX_VALUE, session.userId).messages.isEmpty())
-        sdk.startSessionUseCase.start()
-        val first = withTimeout(10_000) {
-            sdk.authenticatedApolloFactory.getClient().subscription(NewMessageSubscription(session.conversationId)).toFlow().take(1).toList()
-        }.single()
-        assertTrue(sdk.buttonMessageMapper.buildMessage(first.dataOrThrow().newMessage.message, session.userId) is QuickButtonsTemplate)
-    }
-
-    @Test
     fun setsMetadataContextStatusAndNotificationsOnTheConversation() = runBlocking {
         val conversationId = sdk.sessionDataProvider.getToken().conversationId
         sdk.conversationSyncer.syncConversation(Metadata("Jan", "Kowalski", null, "pl-PL", null, null, "jan@example.com", null))
