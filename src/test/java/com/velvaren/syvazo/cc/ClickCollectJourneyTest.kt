@@ -13,6 +13,7 @@ import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.product.R
 import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.start.AppStartApplication
+import com.velvaren.syvazo.start.DeviceLocation
 import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
 import org.junit.AfterClass
@@ -26,8 +27,8 @@ import org.robolectric.annotation.Config
 
 /**
  * From the start, as a new user: a product's page, its click and collect button, the map of the
- * stores that have it, the store looked up by its city and picked, the reservation form filled and
- * sent; the shop records the reservation in that store and the thank-you page opens.
+ * stores that have it, the store looked up by its city and picked (its distance from the device shown), the
+ * reservation form filled and sent; the shop records the reservation in that store and the thank-you page opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -49,11 +50,14 @@ class ClickCollectJourneyTest {
         }
         app.screen!!.requireView().requireViewById<View>(R.id.product_click_and_collect).performClick()
         app.awaitOrFail("the map of stores", 20_000) { content() is CCMapFragment && "Szukaj salonu lub adresu" in ScreenTexts.of(app.root) }
-        // The device gives no location fix here: the user looks the store up by its city and picks it.
+        // The device stands 2 km south of the store; the map's location request needs Play services (none here), so the
+        // user looks the store up by its city and picks it, and the store shows its distance from the device's last fix.
+        DeviceLocation.report(app.app, 52.2119, 21.0067)
         ScreenTexts.type(app.root, "Warszawa", 0)
         app.awaitOrFail("the store found", 20_000) { "Salon Warszawa Centrum" in ScreenTexts.of(app.root) }
         ScreenTexts.click(app.root, "Salon Warszawa Centrum")
         app.awaitOrFail("the store's button") { "Zarezerwuj w tym salonie" in ScreenTexts.of(app.root) }
+        app.awaitOrFail("the store's distance") { ScreenTexts.of(app.root).any { it.startsWith("Odległość: 2") && it.endsWith(" km") } }
         // The search emptied first: under Robolectric a Compose field that holds text throws when its screen is
         // replaced (focus passes to it once its text layout is gone).
         ScreenTexts.type(app.root, "", 0)

@@ -57,7 +57,22 @@ class GoogleLocationManager(private val context: Context) : LocationManager {
                 .map { location -> GeoLocation(location.latitude, location.longitude) }
     }
 
-    override fun getLastLocation(): Maybe<Location> = rxLocation.location().lastLocation()
+    override fun getLastLocation(): Maybe<Location> {
+        if (!context.isPlayServicesAvailable()) {
+            return platformLastLocation()
+        }
+        return rxLocation.location().lastLocation()
+    }
+
+    /**
+     * Without Play services, the last fix of Android's own location service, from the provider that
+     * the silent updates ask (its network provider); none completes empty.
+     */
+    @SuppressLint("MissingPermission")
+    private fun platformLastLocation(): Maybe<Location> = Maybe.fromCallable {
+        (context.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager)
+                .getLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER)
+    }
 
     /**
      * Without Play services, the fixes of Android's own location service, asked for as the silent
