@@ -16,8 +16,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The location module's device location on a device without Google Play services: a location
- * request answers nothing rather than an error, as its interface says; the silent updates come from
- * Android's own location service: its last known fix first, then each fix a smallest displacement on.
+ * request answers nothing rather than an error, as its interface says; the last location and the silent
+ * updates come from Android's own location service: its last known fix first, then each fix a smallest
+ * displacement on.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationModuleTest {
@@ -40,6 +41,8 @@ class LocationModuleTest {
         }.koin
         val locationManager = koin.get<LocationManager>()
         locationManager.requestLocation().test().assertNoValues().assertComplete()
+        // Before any fix the last location completes empty too (Android's own service knows none), not with an error.
+        locationManager.getLastLocation().test().assertNoValues().assertComplete()
 
         val android = shadowOf(context.getSystemService(android.location.LocationManager::class.java))
         android.simulateLocation(fix(52.2499, 0))
