@@ -23,6 +23,7 @@ import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.view.view.showSnackbar
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeView
 import com.velvaren.syvazo.voting.ModuleNavigator
+import com.velvaren.syvazo.voting.bestsellers.BestsellersSurface
 import com.velvaren.syvazo.voting.bestsellers.landingpage.category.LandingPageCategorySection
 import com.velvaren.syvazo.voting.bestsellers.landingpage.countdown.CountdownSection
 import com.velvaren.syvazo.voting.bestsellers.landingpage.header.LandingPageHeaderSection
@@ -49,7 +50,7 @@ internal class LandingPageFragment : ContentFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         requireContext().lifecycleComposeView {
             val state by viewModel.state.collectAsStateWithLifecycle()
-            Column(
+            BestsellersSurface { Column(
                 modifier = Modifier
                     .background(LandingPageResources.Colors.black())
                     .verticalScroll(rememberScrollState())
@@ -59,7 +60,7 @@ internal class LandingPageFragment : ContentFragment() {
                 state.categories.forEach { (category, row) ->
                     LandingPageCategorySection(state = row, onClick = { viewModel.onCategoryClick(category) })
                 }
-            }
+            } }
         }
 
     override fun setupView(context: Context) {

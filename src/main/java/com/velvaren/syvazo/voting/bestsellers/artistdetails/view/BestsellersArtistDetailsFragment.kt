@@ -28,6 +28,7 @@ import com.velvaren.syvazo.common.view.navigation.FragmentResult
 import com.velvaren.syvazo.common.view.view.showSnackbar
 import com.velvaren.syvazo.mediashare.view.SharingSheet
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeView
+import com.velvaren.syvazo.voting.bestsellers.BestsellersSurface
 import com.velvaren.syvazo.voting.R
 import com.velvaren.syvazo.voting.bestsellers.artistdetails.viewmodel.BestsellersArtistDetailsEvent
 import com.velvaren.syvazo.voting.bestsellers.artistdetails.viewmodel.BestsellersArtistDetailsViewModel
@@ -49,7 +50,7 @@ internal class BestsellersArtistDetailsFragment : ContentFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         requireContext().lifecycleComposeView {
             val entity by remember { viewModel.viewEntity.asFlow() }.collectAsStateWithLifecycle(null)
-            entity?.let { state ->
+            BestsellersSurface { entity?.let { state ->
                 Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                     Text(text = state.categoryName.asString(), color = colorResource(state.color.resId))
                     Text(text = state.name.asString())
@@ -65,7 +66,7 @@ internal class BestsellersArtistDetailsFragment : ContentFragment() {
                     if (state.isAlreadyVotedButtonVisible) Text(text = stringResource(R.string.bestsellers_artist_already_voted))
                     Text(text = stringResource(R.string.bestsellers_artist_share), modifier = Modifier.clickable(onClick = viewModel::share))
                 }
-            }
+            } }
         }
 
     override fun setupView(context: Context) {

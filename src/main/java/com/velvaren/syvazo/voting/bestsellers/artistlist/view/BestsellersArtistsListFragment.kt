@@ -17,6 +17,7 @@ import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.extension.asString
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.ui.compose.platform.lifecycleComposeView
+import com.velvaren.syvazo.voting.bestsellers.BestsellersSurface
 import com.velvaren.syvazo.voting.bestsellers.artistlist.viewmodel.BestsellersArtistsListViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -37,7 +38,7 @@ internal class BestsellersArtistsListFragment : ContentFragment() {
         requireContext().lifecycleComposeView {
             val artists by viewModel.artists.collectAsStateWithLifecycle()
             val topMessage by viewModel.topMessage.collectAsStateWithLifecycle()
-            Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+            BestsellersSurface { Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                 Text(text = viewModel.header.title.asString(), color = colorResource(viewModel.header.accentColor))
                 topMessage?.let { message ->
                     Text(text = message.title.asString())
@@ -58,7 +59,7 @@ internal class BestsellersArtistsListFragment : ContentFragment() {
                         )
                     }
                 }
-            }
+            } }
         }
 
     override fun setupView(context: Context) {
