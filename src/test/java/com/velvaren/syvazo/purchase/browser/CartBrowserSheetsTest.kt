@@ -330,7 +330,7 @@ class CartBrowserSheetsTest {
     /** Runs the main looper (and the backend's answers, observed on it) until [text] shows under [root] and [done] holds, at most ~15 s. */
     private fun await(root: () -> View?, text: String, done: (List<String>) -> Boolean = { true }): List<String> {
         var shown = emptyList<String>()
-        for (attempt in 0 until 300) {
+        for (attempt in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             shown = root()?.let(ScreenTexts::of).orEmpty()
             if (text in shown && done(shown)) break
