@@ -369,11 +369,18 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
 
     private fun found(c: Call) = shop.search(
         c.query["query"], c.query["creator"], listedCategory(c), appliedFilters(c), c.query["sortOrderType"],
-    ).let { found ->
+    ).filter { inListedPage(c, it) }.let { found ->
         // Click and collect's products of one store: only those that it has in stock.
         val storeId = c.query["storeId"]?.toInt()
         if (storeId == null || c.query["isAvailableInStore"] != "true") found
         else found.filter { (shop.storeStock[storeId]?.get(it.str("id")) ?: 0) > 0 }
+    }
+
+    /** A page's own search (the page's path as `destinationUrl`) finds only the products of the page's boxes. */
+    private fun inListedPage(c: Call, product: Map<String, Any?>): Boolean {
+        val page = shop.pages.firstOrNull { it["path"] == c.query["destinationUrl"]?.trim('/') } ?: return true
+        val boxIds = (page["boxIds"] as List<*>).map { (it as Number).toInt() }
+        return shop.homeBoxes.any { (it["id"] as Number).toInt() in boxIds && product["id"] in it["productIds"] as List<*> }
     }
 
     private fun searchResult(c: Call): Map<String, Any?> {

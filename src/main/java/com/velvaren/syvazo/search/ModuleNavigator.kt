@@ -41,7 +41,7 @@ class ModuleNavigator(
     }
 
     fun navigateToProduct(productId: ProductId) {
-        appNavigator.openProductDetails(productId)
+        appNavigator.openProduct(productId, hideKeyboard = true)
     }
 
     fun navigateToSearchResults(args: SearchResultsArgs) {

@@ -30,6 +30,7 @@ import com.velvaren.syvazo.cms.navigation.BoxEventConsumer
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.args.ProductArgs
+import com.velvaren.syvazo.common.navigation.args.ProductRedirectInfoArgs
 import com.velvaren.syvazo.common.navigation.event.NavigationEvent
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.view.navigation.FragmentResult
@@ -310,7 +311,8 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
     private fun onEvent(event: NavigationEvent) {
         when (event) {
             is ProductEvent.OpenDestination -> appNavigator.openDestination(event.destination)
-            is ProductEvent.OpenProduct -> appNavigator.openProduct(event.info.productId)
+            // Another seller's offer: the page of that offer (its merchant and cart item).
+            is ProductEvent.OpenProduct -> moduleNavigator.openFragment(newInstance(ProductRedirectInfoArgs(event.info, event.source)))
             is ProductEvent.OpenItemQuantitySheet -> appNavigator.showItemQuantity(event.params, childFragmentManager)
             is ProductEvent.OpenDeliveryMethodsInfoSheet -> appNavigator.showDeliveryMethods(event.params, childFragmentManager)
             is ProductEvent.OpenProductVariantsSheet ->
