@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config
 /**
  * The promotions link (`/promocje`), handed to the launcher as Android gives it, opens the shop's
  * promotions page; its search icon opens search with the page's own toggle, and "de" searched
- * there finds the page's Dobble alone (not Pan Tadeusz, which the whole shop finds too).
+ * there finds the page's Dobble alone (not Pan Tadeusz, which the whole shop finds too); back from the
+ * results the box shows whether the next search is limited.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -51,11 +52,37 @@ class PromotionsLinkJourneyTest {
         val search = app.screen!!.requireView().requireViewById<View>(com.velvaren.syvazo.browser.R.id.screenSearch)
         check(search.isShown) { "no search icon" }
         search.performClick()
-        app.awaitOrFail("search", 20_000) { (app.activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty().any { it is ProductSearchFragment && it.isResumed } }
-        views(app.activity.window.decorView).filterIsInstance<CheckBox>().single { it.text == "Promocje tygodnia" }.performClick()
-        app.activity.requireViewById<EditText>(R.id.search_field).apply { setText("de") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        awaitSearch()
+        tapBox()
+        searchDe()
         val listed = { (app.screen as? SearchResultsFragment)?.view?.let { count(it) to titles(it) } }
         check(app.await(20_000) { listed() == ("Products: 1" to listOf("Dobble")) }) { "found within the page: ${listed()}" }
+        // Back from the results the box shows the limit the next search keeps: ticked, within the page; unticked, the whole shop.
+        back()
+        check(box()!!.isChecked) { "the box shows unticked while the search is limited" }
+        searchDe()
+        check(app.await(20_000) { listed() == ("Products: 1" to listOf("Dobble")) }) { "found again within the page: ${listed()}" }
+        back()
+        tapBox()
+        searchDe()
+        check(app.await(20_000) { listed()?.second.orEmpty().contains("Pan Tadeusz") }) { "found in the whole shop: ${listed()}" }
+        back()
+        check(!box()!!.isChecked) { "the box shows ticked while the search is not limited" }
+    }
+
+    private fun box() = views(app.activity.window.decorView).filterIsInstance<CheckBox>().singleOrNull { it.text == "Promocje tygodnia" && it.isShown }
+
+    private fun tapBox() = box()!!.also { check(it.isEnabled) { "the box is disabled" } }.performClick()
+
+    private fun searchDe() = app.activity.requireViewById<EditText>(R.id.search_field).apply { setText("de") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+    private fun awaitSearch() = app.awaitOrFail("search with the page's box", 20_000) {
+        (app.activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty().any { it is ProductSearchFragment && it.isResumed } && box() != null
+    }
+
+    private fun back() {
+        (app.activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        awaitSearch()
     }
 
     private fun count(view: View) = view.requireViewById<TextView>(R.id.search_results_count).text.toString()
