@@ -793,12 +793,12 @@ class Shop(data: Map<String, Any?>) {
     }
 
     /**
-     * A product page (APIProduct): the offer asked for by cartItemId or merchantId, else the best
-     * one, as the current offer, and the rest as other offers.
+     * A product page (APIProduct): the offer asked for by cartItemId (an outlet offer too) or merchantId,
+     * else the best one, as the current offer, and the rest as other offers.
      */
     fun productDetails(p: Map<String, Any?>, merchantId: Long?, cartItemId: String?): Map<String, Any?> {
         val offers = p.list("offers")
-        val current = offers.firstOrNull { it["cartItemId"] == cartItemId }
+        val current = (offers + p.list("outletOffers")).firstOrNull { it["cartItemId"] == cartItemId }
             ?: offers.firstOrNull { merchantId != null && (it["merchantId"] as Number).toLong() == merchantId }
             ?: bestOffer(p)
         val others = offers.filter { it !== current }

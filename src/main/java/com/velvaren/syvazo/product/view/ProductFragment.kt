@@ -39,6 +39,7 @@ import com.velvaren.syvazo.parcelabledomain.authentication.login.PCLLoginSource
 import com.velvaren.syvazo.product.ModuleNavigator
 import com.velvaren.syvazo.product.R
 import com.velvaren.syvazo.product.outlet.offers.args.OutletOffersArgs
+import com.velvaren.syvazo.product.outlet.view.entity.OutletDetailsViewEntity
 import com.velvaren.syvazo.product.details.view.OtherOffersList
 import com.velvaren.syvazo.product.details.view.OtherOffersSectionDefaults
 import com.velvaren.syvazo.product.variants.view.ProductVariantsSheet
@@ -46,6 +47,7 @@ import com.velvaren.syvazo.product.view.sticky.ProductStickySection
 import com.velvaren.syvazo.product.view.viewentity.BuyBoxPricesViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ClickAndCollectState
 import com.velvaren.syvazo.product.view.viewentity.ClickAndCollectViewEntity
+import com.velvaren.syvazo.product.view.viewentity.MerchantInfoViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductExtensionExpandableDescriptionViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductExtensionExpandableDetailsViewEntity
 import com.velvaren.syvazo.product.view.viewentity.ProductExtensionViewEntity
@@ -247,7 +249,10 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
         }
     }
 
-    /** The extension rows in the view model's order: titled description and details, and the reviews' buttons. */
+    /**
+     * The rows in the view model's order: the shown offer's seller, the outlet entries (ribbon, title and subtitle,
+     * end icon), titled description and details, and the reviews' buttons.
+     */
     private fun showExtensions(container: LinearLayout, entity: ProductFragmentViewEntity) {
         val context = container.context
         val inflater = layoutInflater
@@ -279,6 +284,11 @@ class ProductFragment : ContentFragment(R.layout.mea_product_fragment) {
                 is ProductRatingExtensionViewEntity -> button(R.id.product_reviews, component.label.asString(context), component.onOpenReviewsClick)
                 is ProductExtensionViewEntity -> button(R.id.product_add_review, component.label.asString(context), component.onClick)
                 is ClickAndCollectViewEntity -> button(R.id.product_click_and_collect, clickAndCollectLabel(component.state), component.onClick)
+                is MerchantInfoViewEntity -> text(R.layout.mea_product_extension_text, R.id.product_merchant, component.merchantName.merchantName.asString(context))
+                is OutletDetailsViewEntity -> component.items.forEach { item ->
+                    button(R.id.product_outlet, listOfNotNull(item.ribbon?.text?.asString(context), item.title, item.subtitle).joinToString("\n"), item.onClick)
+                        .setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, item.endIcon, 0)
+                }
             }
         }
     }

@@ -27,13 +27,16 @@ import com.velvaren.syvazo.R
 import com.velvaren.syvazo.common.args.FragmentArgumentDelegate
 import com.velvaren.syvazo.common.extension.asString
 import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.args.ProductRedirectInfoArgs
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.instantpurchase.view.HorizontalInstantPurchaseSheet
+import com.velvaren.syvazo.product.ModuleNavigator
 import com.velvaren.syvazo.product.outlet.offers.args.OutletOffersArgs
 import com.velvaren.syvazo.product.outlet.offers.state.OutletOffersItemUiState
 import com.velvaren.syvazo.product.outlet.offers.state.OutletOffersUiState
 import com.velvaren.syvazo.product.outlet.offers.viewmodel.OutletOffersEvent
 import com.velvaren.syvazo.product.outlet.offers.viewmodel.OutletOffersViewModel
+import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,6 +52,7 @@ class OutletOffersFragment : ContentFragment() {
     private var args by FragmentArgumentDelegate<OutletOffersArgs>()
     private val viewModel by viewModel<OutletOffersViewModel> { parametersOf(args) }
     private val appNavigator: AppNavigator by inject()
+    private val moduleNavigator: ModuleNavigator by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +74,8 @@ class OutletOffersFragment : ContentFragment() {
 
     private fun onEvent(event: OutletOffersEvent) {
         when (event) {
-            is OutletOffersEvent.OpenProduct -> appNavigator.openProduct(event.info.productId)
+            // The offer's page: its seller's offer (its merchant and cart item).
+            is OutletOffersEvent.OpenProduct -> moduleNavigator.openFragment(ProductFragment.newInstance(ProductRedirectInfoArgs(event.info, event.source)))
             is OutletOffersEvent.OpenAppError -> appNavigator.openAppError(event.error)
             is OutletOffersEvent.OpenLogin -> appNavigator.openLoginWithIntention(event.loginIntention)
             is OutletOffersEvent.OpenInstantPurchase ->
