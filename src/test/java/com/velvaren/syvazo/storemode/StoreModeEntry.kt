@@ -3,9 +3,13 @@ package com.velvaren.syvazo.storemode
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.activity.ComponentActivity
 import com.velvaren.syvazo.R
+import com.velvaren.syvazo.browser.view.HomeFragment
+import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.domain.geo.GeoLocation
+import com.velvaren.syvazo.main.view.MainActivity
 import com.velvaren.syvazo.start.DeviceLocation
 import com.velvaren.syvazo.start.RunningApp
 import com.velvaren.syvazo.storeonboarding.summary.view.SummaryFragment
@@ -28,6 +32,13 @@ object StoreModeEntry {
 
     /** Puts the device 2 km north of the store when the app starts (call from `@BeforeClass`). */
     fun startNearby() = System.setProperty(DeviceLocation.PROPERTY, "52.2499,21.0067")
+
+    /** Goes back, as the device's back button does, until home shows. */
+    fun backToHome(app: RunningApp) = app.awaitOrFail("back at home", 20_000) {
+        val screen = app.screen
+        if (app.activity is MainActivity && screen is ContentFragment && screen !is HomeFragment) (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screen is HomeFragment
+    }
 
     /** [onSmsCodeStep] runs on the SMS code step, before the code sent is typed. */
     fun enter(app: RunningApp, onSmsCodeStep: () -> Unit = {}) {

@@ -8,6 +8,8 @@ import androidx.core.view.children
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.common.navigation.NavigationItem
+import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
+import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import com.velvaren.syvazo.storepurchase.browser.view.StoreCartBrowserFragment
@@ -21,10 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * In store mode, from the start: an EAN that the shop doesn't know is not found, two EANs of the
- * backend's products typed into the scanner land in the device's store cart (the real Room
- * database), scanning one again adds a piece of it, and the store bar's cart tab shows both as the
- * store priced them, with their pieces and the total.
+ * In store mode, entered from home back from a product's page: an EAN that the shop doesn't know
+ * is not found, two EANs of the backend's products typed into the scanner land in the device's
+ * store cart (the real Room database), scanning one again adds a piece of it, and the store bar's
+ * cart tab shows both as the store priced them, with their pieces and the total.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -50,6 +52,13 @@ class StoreScannerCartJourneyTest {
     fun anUnknownEanIsNotFoundAndScannedProductsLandInTheStoreCartWithTheirPiecesAndTotal() {
         app.home()
         app.signIn()
+        if (app.await(5_000) { app.screen is InfoPopUpFragment }) view(R.id.infoPopUpCloseButton)!!.performClick()
+        // Back at home from a product's page, the user walks into the store.
+        val slide = { ArrayList<View>().also { app.activity.window.decorView.findViewsWithText(it, "Pan Tadeusz", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull(View::isShown) }
+        app.awaitOrFail("Pan Tadeusz in home's slider", 20_000) { slide() != null }
+        slide()!!.performClick()
+        app.awaitOrFail("the product's page", 20_000) { app.screen is ProductFragment }
+        StoreModeEntry.backToHome(app)
         StoreModeEntry.enter(app)
         view(R.id.start_store_mode_scan)!!.performClick()
         app.awaitOrFail("the scanner") { view(R.id.store_scanner_barcode) != null }

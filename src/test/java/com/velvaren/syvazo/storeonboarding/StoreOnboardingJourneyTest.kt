@@ -4,6 +4,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.velvaren.syvazo.R
+import com.velvaren.syvazo.authentication.LoginForm
+import com.velvaren.syvazo.bottombar.base.menuItemId
+import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.payment.paycard.list.view.PaymentCardsListFragment
 import com.velvaren.syvazo.domain.store.StoreGold5Id
@@ -25,11 +28,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Store mode's onboarding from the start, signed in: at the store the nearby-store sheet opens by
- * itself and its button opens the summary, the phone number step refuses a wrong SMS code with the
- * shop's message under the code and verifies the account's number with the code that the backend
- * sent, the summary's start enters the store, and the start screen's add card opens the payment
- * cards, whose PayU form puts a typed card on the account; the card comes back and is added.
+ * Store mode's onboarding from the start, signed in through the account tab's login form and back
+ * at home: at the store the nearby-store sheet opens by itself and its button opens the summary,
+ * the phone number step refuses a wrong SMS code with the shop's message under the code and
+ * verifies the account's number with the code that the backend sent, the summary's start enters
+ * the store, and the start screen's add card opens the payment cards, whose PayU form puts a typed
+ * card on the account; the card comes back and is added.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -52,7 +56,14 @@ class StoreOnboardingJourneyTest {
     @Test
     fun atTheStoreTheSheetLeadsThroughThePhoneNumberSmsCodeAndCardStepsIntoTheStore() {
         app.home()
-        app.signIn()
+        // Signed in through the account tab's login form, the user goes back to home.
+        val logIn = app.app.getString(com.velvaren.syvazo.feature.account.R.string.G)
+        app.activity.requireViewById<View>(NavigationItem.ACCOUNT.menuItemId()).performClick()
+        ScreenTexts.awaitText({ app.root }, logIn)
+        assertTrue(ScreenTexts.enabled(app.root, logIn))
+        ScreenTexts.click(app.root, logIn)
+        LoginForm.signIn(app)
+        StoreModeEntry.backToHome(app)
         StoreModeEntry.enter(app) {
             // A wrong code shows the shop's refusal under the code, and the step stays for the right one.
             val sent = RunningApp.backend.smsCodes.values.single().second

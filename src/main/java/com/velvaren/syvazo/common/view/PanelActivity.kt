@@ -66,12 +66,16 @@ open class PanelActivity : AppCompatActivity(), KeyboardVisibilityManager, Trans
                 }
             }
         })
+        // The screen that back brings forward is announced, as one shown is.
+        supportFragmentManager.addOnBackStackChangedListener { currentFragment()?.let(::onFragmentChanged) }
         if (savedInstanceState == null) startFragment()?.let { showFragment(it, NavigationParams(clearBackStack = true)) }
     }
 
     override fun onResume() {
         super.onResume()
         navigator()?.attach(this)
+        // The screen in front shows again when this activity comes back to the front.
+        currentFragment()?.let(::onFragmentChanged)
     }
 
     override fun onPause() {

@@ -44,6 +44,11 @@ object ScreenTexts {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
+    /** Whether the nearest clickable node that holds [text] takes a tap (is not disabled). */
+    fun enabled(view: View, text: String): Boolean =
+        generateSequence(nodes(view).first { text in texts(it) }) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config.getOrNull(SemanticsProperties.Disabled) == null
+
     /** Taps the nearest clickable node around the image described as [description] (an icon); false when none shows. */
     fun clickDescribed(view: View, description: String): Boolean {
         val node = nodes(view).firstOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
