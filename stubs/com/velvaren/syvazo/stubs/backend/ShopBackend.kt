@@ -821,6 +821,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 },
                 "isRecipientAddressValid" to addresses.any { it["id"] == order.recipientAddressId },
                 "recipientAddressId" to order.recipientAddressId,
+                // A BLIK payment needs the code from the user's bank app.
+                "requiredCodes" to mapOf("authCode" to false, "blikCode" to (order.paymentMethodId == "BLIK"), "cvvCode" to false, "googlePayToken" to false),
                 "paymentMethodConfig" to mapOf(
                     "availablePaymentMethods" to paymentMethodsJson(emptyList()),
                     // The checkout takes cards through P24, which charges a one-time card too.

@@ -20,8 +20,10 @@ import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.domain.payment.DefaultPaymentRequest
 import com.velvaren.syvazo.domain.payment.PaymentStatus
 import com.velvaren.syvazo.domain.payment.method.blik.BlikAlternativeAlias
+import com.velvaren.syvazo.domain.payment.codes.BlikCode
 import com.velvaren.syvazo.domain.payment.codes.PaymentCodes
 import com.velvaren.syvazo.purchase.ModuleNavigator
+import com.velvaren.syvazo.purchase.databinding.MeaPurchaseLayoutSummaryBlikPaymentBinding
 import com.velvaren.syvazo.purchase.summary.blik.aliasselector.view.OneClickBlikAliasChooserPayUBottomSheet
 import com.velvaren.syvazo.purchase.summary.blik.aliasselector.view.OneClickBlikAliasChooserType
 import com.velvaren.syvazo.purchase.summary.blik.view.BlikProcessingSheet
@@ -57,6 +59,8 @@ class PurchaseSummaryFragment : ContentFragment(R.layout.purchase_fragment_summa
 
     override fun setupView(context: Context) {
         find<View>(R.id.summary_place_order).setOnClickListener { viewModel.emitPaymentRequest() }
+        blikCode().updateHint(getString(R.string.purchase_order_blik_code))
+        blikCode().addTextChangeAction { viewModel.setInputFormValid(it.isNotBlank()) }
     }
 
     override fun onViewReady(context: Context) {
@@ -66,9 +70,10 @@ class PurchaseSummaryFragment : ContentFragment(R.layout.purchase_fragment_summa
         viewModel.errorEvent.observeLiveEvent { (it as? Label)?.let(::showMessage) }
         viewModel.blikProcessingEvent.observeLiveEvent { showBottomSheet(BlikProcessingSheet.newInstance(it)) }
         viewModel.aliasChooserEvent.observeLiveEvent { showBottomSheet(OneClickBlikAliasChooserPayUBottomSheet.newInstance(it)) }
-        // The codes a payment needs are not asked for on this screen; the payment goes without them.
+        // The BLIK code, when the payment asks for it, goes with the payment.
         viewModel.paymentRequestEvent.observeLiveEvent {
-            if (it == DefaultPaymentRequest) viewModel.createOrders(PaymentCodes(), isOneClickBlikSelected = false)
+            val blik = blikCode().takeIf(View::isShown)?.nonBlankText?.let(::BlikCode)
+            if (it == DefaultPaymentRequest) viewModel.createOrders(PaymentCodes(blik = blik), isOneClickBlikSelected = false)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -105,6 +110,12 @@ class PurchaseSummaryFragment : ContentFragment(R.layout.purchase_fragment_summa
             }
         )
         (entity.payment as? PurchaseSummaryBlikPaymentViewEntity)?.let(::showBlikAlias)
+        // The code card shows when the payment asks for a code; the payment waits while it is empty.
+        val blikCard = find<View>(R.id.summary_blik)
+        if (entity.payment is PurchaseSummaryBlikPaymentViewEntity && !blikCard.isVisible) {
+            blikCard.isVisible = true
+            viewModel.setInputFormValid(blikCode().nonBlankText != null)
+        }
         find<TextView>(R.id.summary_delivery_cost).bindText(entity.deliveryCostLabel)
         find<TextView>(R.id.summary_total_cost).bindText(entity.totalCostLabel)
         find<TextView>(R.id.summary_place_order).apply {
@@ -122,6 +133,8 @@ class PurchaseSummaryFragment : ContentFragment(R.layout.purchase_fragment_summa
         line.text = "${line.text}\n${getString(R.string.blik_alias_change, alias)}"
         line.setOnClickListener { payment.changeBlikAliasButtonClicked(aliases.first()) }
     }
+
+    private fun blikCode() = MeaPurchaseLayoutSummaryBlikPaymentBinding.bind(find(R.id.summary_blik)).additionalCodesBlik.codeInput
 
     private fun <T : View> find(id: Int): T = ViewCompat.requireViewById(requireView(), id)
 
