@@ -10,6 +10,8 @@ import com.velvaren.syvazo.common.view.view.VelvarenEditText
 import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.purchase.common.cart.changed.view.CartValueChangedSheet
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
+import com.velvaren.syvazo.purchase.form.main.view.PurchaseFormFragment
+import com.velvaren.syvazo.main.view.MainActivity
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
@@ -29,7 +31,8 @@ import org.robolectric.annotation.Config
  * (scrolling to it, with nothing thrown uncaught, which on a device ends the app), its delivery
  * method, a gift card to pay with (the form's amount to pay is what the placed order costs,
  * delivery included, and no "cart value changed" sheet shows), the summary that places the order,
- * and the result page that shows the order unpaid.
+ * the result page that shows the order unpaid, and its "Przejdź do zakupów" to home, with the bar, the
+ * purchase's screens closed. Back on the form leads to the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -67,6 +70,13 @@ class BuyJourneyTest {
         app.awaitOrFail("the address form", 20_000) { app.activity.findViewById<View>(R.id.address_form_save) != null }
         (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         app.awaitOrFail("the form without an address", 20_000) { app.activity.findViewById<View>(R.id.address_form_save) == null && "Kurier" in texts() }
+        // Back on the form: the cart again (nothing thrown), whose button opens the form once more.
+        (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        app.awaitOrFail("the cart again", 20_000) { app.screen is CartBrowserFragment && "Pan Tadeusz" in texts() }
+        ScreenTexts.click(app.root, app.app.getString(R.string.cart_browser_submit))
+        app.awaitOrFail("the address form once more", 20_000) { app.activity.findViewById<View>(R.id.address_form_save) != null }
+        (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        app.awaitOrFail("the form once more", 20_000) { app.activity.findViewById<View>(R.id.address_form_save) == null && "Kurier" in texts() }
         val form = app.activity
         ScreenTexts.click(app.root, app.app.getString(R.string.purchase_form_submit))
         val refusedToGoOn = !app.await(2_000) { app.activity !== form }
@@ -118,9 +128,15 @@ class BuyJourneyTest {
         app.awaitOrFail("the placed order", 20_000) { shop.ordersOf(user).isNotEmpty() }
         val unpaid = app.app.getString(R.string.k1)
         app.awaitOrFail("the result page", 30_000) { app.screen?.javaClass?.simpleName == "PurchaseThankYouPageFragment" && unpaid in texts() }
+        // "Przejdź do zakupów": the main screen's home with its bar; the purchase's screens are gone, back too.
+        ScreenTexts.click(app.root, app.app.getString(R.string.cart_browser_go_shopping))
+        app.awaitOrFail("home with its bar", 20_000) { app.activity is MainActivity && app.screen is HomeFragment && app.activity.requireViewById<View>(R.id.app_main_bottom_bar).isShown }
+        val formClosed = form.isDestroyed
+        (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        val formAfterBack = app.await(2_000) { app.screen is PurchaseFormFragment }
 
         assertTrue(cart.toString(), cart.containsAll(listOf("19,99 zł", "159,99 zł", "179,98 zł")))
-        assertEquals(listOf(true, true, false), listOf(refusedToGoOn, refused, cartValueChanged))
+        assertEquals(listOf(true, true, false, true, false), listOf(refusedToGoOn, refused, cartValueChanged, formClosed, formAfterBack))
         assertEquals(emptyList<Throwable>(), uncaught)
         val placed = shop.ordersOf(user).single()
         assertEquals("Do zapłaty: ${placed.totalCost.setScale(2).toPlainString().replace('.', ',')} zł", toPay)

@@ -36,10 +36,11 @@ import pl.p24.sdk.stubs.gateway.P24Gateway
  * are the backend replacements that [startBackends] starts and points the app at. [home] launches
  * the launcher activity and closes the onboarding and the consents sheet (accepting all) as a new
  * user would, until `MainActivity`; [signIn] signs in the backend's user (the info pop-up may open
- * after it); [await] runs the main looper, starts each activity that the app starts and drops
- * each that finishes, handing its result back to the one that started it for a result, and gives
- * the window focus to the resumed top activity (taking it from the one paused), as Android would,
- * until a condition holds.
+ * after it); [await] runs the main looper, starts each activity that the app starts (closing, for
+ * FLAG_ACTIVITY_CLEAR_TOP, those above the last of its class) and drops each that finishes,
+ * handing its result back to the one that started it for a result, and gives the window focus to
+ * the resumed top activity (taking it from the one paused), as Android would, until a condition
+ * holds.
  */
 class RunningApp {
 
@@ -126,7 +127,15 @@ class RunningApp {
             val requestCode = next?.let { shadowOf(top.get()).nextStartedActivityForResult?.requestCode } ?: -1
             when {
                 // Android takes the window focus from the activity paused.
-                next != null -> { top.pause().apply { if (get().hasWindowFocus()) windowFocusChanged(false) }.stop(); launch(next, requestCode) }
+                next != null -> {
+                    top.pause().apply { if (get().hasWindowFocus()) windowFocusChanged(false) }.stop()
+                    // FLAG_ACTIVITY_CLEAR_TOP: Android closes the activities above the last one of that class.
+                    val kept = controllers.indexOfLast { it.get().javaClass.name == next.component?.className }
+                        .takeIf { it >= 0 && next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 } ?: controllers.lastIndex
+                    val cleared = kept < controllers.lastIndex
+                    while (controllers.lastIndex > kept) controllers.removeLast().also { requestCodes.remove(it) }.destroy()
+                    launch(next, if (cleared) -1 else requestCode)
+                }
                 top.get().isFinishing && controllers.size > 1 -> {
                     val finished = controllers.removeLast().pause().stop()
                     val code = requestCodes.remove(finished) ?: -1

@@ -135,7 +135,7 @@ class PurchaseThankYouPageFragment : ContentFragment() {
                 requireContext().getSystemService(ClipboardManager::class.java)
                     ?.setPrimaryClip(ClipData.newPlainText(event.text, event.text))
             is PurchaseThankYouPageEvent.OpenOrderHistory -> appNavigator.openOrderHistory(event.type)
-            PurchaseThankYouPageEvent.ResetToStart -> appNavigator.openHome(clearBackStack = true)
+            PurchaseThankYouPageEvent.ResetToStart -> moduleNavigator.navigateUp()
             is PurchaseThankYouPageEvent.OpenEnrollPushPermissionsRequest ->
                 showSheet(EnrollPushNotificationsBottomSheetDialogFragment.newInstance(event.context))
             PurchaseThankYouPageEvent.OpenPushNotificationSystemSettings -> startActivity(

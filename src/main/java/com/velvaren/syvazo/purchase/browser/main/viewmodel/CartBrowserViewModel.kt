@@ -3,6 +3,7 @@ package com.velvaren.syvazo.purchase.browser.main.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.velvaren.syvazo.common.navigation.args.CartBrowserArgs
 import com.velvaren.syvazo.common.viewmodel.MviViewModel
+import com.velvaren.syvazo.domain.purchase.InstantPurchaseMode
 import com.velvaren.syvazo.domain.purchase.cart.Cart
 import com.velvaren.syvazo.domain.purchase.cart.LocalCartItem
 import com.velvaren.syvazo.domain.coupon.CouponId
@@ -80,7 +81,7 @@ internal class CartBrowserViewModel(
                 sendEvent(
                     CartBrowserEvent.OpenPurchaseForm(
                         cart = it,
-                        fragmentEntryPoint = FragmentEntryPoint.OTHER,
+                        fragmentEntryPoint = if (args.purchaseMode is InstantPurchaseMode) FragmentEntryPoint.OTHER else FragmentEntryPoint.PREVIOUS_PURCHASE_STEP,
                         purchaseMode = args.purchaseMode,
                         displayCartItemsInformation = action.openWithCartInfo,
                     )
