@@ -73,6 +73,7 @@ class BuyJourneyTest {
         // Back on the form: the cart again (nothing thrown), whose button opens the form once more.
         (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         app.awaitOrFail("the cart again", 20_000) { app.screen is CartBrowserFragment && "Pan Tadeusz" in texts() }
+        assertTrue(ScreenTexts.isEnabled(app.root, app.app.getString(R.string.cart_browser_submit)))
         ScreenTexts.click(app.root, app.app.getString(R.string.cart_browser_submit))
         app.awaitOrFail("the address form once more", 20_000) { app.activity.findViewById<View>(R.id.address_form_save) != null }
         (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
@@ -129,6 +130,7 @@ class BuyJourneyTest {
         val unpaid = app.app.getString(R.string.k1)
         app.awaitOrFail("the result page", 30_000) { app.screen?.javaClass?.simpleName == "PurchaseThankYouPageFragment" && unpaid in texts() }
         // "Przejdź do zakupów": the main screen's home with its bar; the purchase's screens are gone, back too.
+        assertTrue(ScreenTexts.isEnabled(app.root, app.app.getString(R.string.cart_browser_go_shopping)))
         ScreenTexts.click(app.root, app.app.getString(R.string.cart_browser_go_shopping))
         app.awaitOrFail("home with its bar", 20_000) { app.activity is MainActivity && app.screen is HomeFragment && app.activity.requireViewById<View>(R.id.app_main_bottom_bar).isShown }
         val formClosed = form.isDestroyed

@@ -10,6 +10,7 @@ import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,6 +44,7 @@ class SummaryBlikJourneyTest {
         val form = CheckoutEntry.purchaseForm(app)
         CheckoutEntry.choosePayment(app, form, "BLIK")
         app.awaitOrFail("BLIK on the form", 20_000) { app.activity === form && shop.cart(CheckoutEntry.cartId(app)).purchaseOrder.paymentMethodId == "BLIK" && "BLIK" in ScreenTexts.of(app.root) }
+        assertTrue(ScreenTexts.isEnabled(app.root, app.app.getString(R.string.purchase_form_submit)))
         ScreenTexts.click(app.root, app.app.getString(R.string.purchase_form_submit))
         app.awaitOrFail("the BLIK code asked for", 20_000) { app.activity.findViewById<View>(R.id.summary_blik)?.isShown == true }
         val pay = app.activity.requireViewById<View>(R.id.summary_place_order)
