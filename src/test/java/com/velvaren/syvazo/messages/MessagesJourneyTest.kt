@@ -3,11 +3,8 @@ package com.velvaren.syvazo.messages
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import com.velvaren.syvazo.bottombar.base.menuItemId
-import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
-import com.velvaren.syvazo.feature.account.view.AccountFragment
+import com.velvaren.syvazo.feature.account.AccountTab
 import com.velvaren.syvazo.messages.list.view.MessagesListFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
@@ -42,8 +39,7 @@ class MessagesJourneyTest {
     fun theAccountsMessagesIconShowsTheUsersMessages() {
         app.home()
         app.signIn()
-        app.activity.requireViewById<View>(NavigationItem.ACCOUNT.menuItemId()).performClick()
-        app.awaitOrFail("account", 30_000) { shows(AccountFragment::class.java) }
+        AccountTab.open(app)
         val messagesIcon = app.app.getString(com.velvaren.syvazo.feature.account.R.string.B)
         app.awaitOrFail("the account's messages icon", 30_000) { ScreenTexts.clickDescribed(app.root, messagesIcon) }
         val messages = listOf("Nowy kupon dla Ciebie", "Odbierz 15 zł rabatu na gry planszowe", "Twoje zamówienie jest w drodze")
@@ -59,12 +55,6 @@ class MessagesJourneyTest {
             ScreenTexts.of(list).containsAll(messages)
         }
     }
-
-    private fun shows(type: Class<*>): Boolean =
-        (app.activity as? FragmentActivity)?.supportFragmentManager?.let { holds(it, type) } == true
-
-    private fun holds(manager: FragmentManager, type: Class<*>): Boolean =
-        manager.fragments.any { it.isResumed && (type.isInstance(it) || holds(it.childFragmentManager, type)) }
 
     companion object {
         @BeforeClass

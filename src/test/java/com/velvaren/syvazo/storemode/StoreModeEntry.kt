@@ -3,6 +3,7 @@ package com.velvaren.syvazo.storemode
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.browser.view.HomeFragment
@@ -30,8 +31,19 @@ object StoreModeEntry {
 
     private fun RunningApp.view(id: Int): View? = activity.findViewById(id)
 
-    /** Puts the device 2 km north of the store when the app starts (call from `@BeforeClass`). */
-    fun startNearby() = System.setProperty(DeviceLocation.PROPERTY, "52.2499,21.0067")
+    /** Puts the device 2 km north of the store when the app starts and starts the backends (call from `@BeforeClass`). */
+    fun startNearby() {
+        System.setProperty(DeviceLocation.PROPERTY, "52.2499,21.0067")
+        RunningApp.startBackends()
+    }
+
+    /** Types [ean] into store mode's scanner and waits for [title] added; the result line is cleared for the next scan. */
+    fun scan(app: RunningApp, ean: String, title: String) {
+        (app.view(R.id.store_scanner_barcode) as EditText).setText(ean)
+        app.view(R.id.store_scanner_search)!!.performClick()
+        app.awaitOrFail("$title added") { (app.view(R.id.store_scanner_result) as TextView?)?.text?.toString() == "Dodano do koszyka: $title" }
+        (app.view(R.id.store_scanner_result) as TextView).text = ""
+    }
 
     /** Goes back, as the device's back button does, until home shows. */
     fun backToHome(app: RunningApp) = app.awaitOrFail("back at home", 20_000) {

@@ -1,8 +1,6 @@
 package com.velvaren.syvazo.storemode
 
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.common.navigation.NavigationItem
@@ -48,9 +46,7 @@ class StorePaymentJourneyTest {
         StoreModeEntry.enter(app)
         view(R.id.start_store_mode_scan)!!.performClick()
         app.awaitOrFail("the scanner") { view(R.id.store_scanner_barcode) != null }
-        (view(R.id.store_scanner_barcode) as EditText).setText("9788373271890")
-        view(R.id.store_scanner_search)!!.performClick()
-        app.awaitOrFail("Lalka added") { (view(R.id.store_scanner_result) as TextView?)?.text?.toString() == "Dodano do koszyka: Lalka" }
+        StoreModeEntry.scan(app, "9788373271890", "Lalka")
         view(NavigationItem.STORE_CART.menuItemId())!!.performClick()
         app.awaitOrFail("the store cart priced") { app.screen is StoreCartBrowserFragment && view(R.id.store_cart_pay)?.isEnabled == true }
 
@@ -74,10 +70,7 @@ class StorePaymentJourneyTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            StoreModeEntry.startNearby()
-            RunningApp.startBackends()
-        }
+        fun startBackend() = StoreModeEntry.startNearby()
 
         @AfterClass
         @JvmStatic

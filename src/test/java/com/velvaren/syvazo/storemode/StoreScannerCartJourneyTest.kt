@@ -41,13 +41,6 @@ class StoreScannerCartJourneyTest {
 
     private fun total() = (view(R.id.store_cart_total) as TextView?)?.text?.toString()?.replace('\u00a0', ' ')
 
-    private fun scan(ean: String, title: String) {
-        (view(R.id.store_scanner_barcode) as EditText).setText(ean)
-        view(R.id.store_scanner_search)!!.performClick()
-        app.awaitOrFail("$title added") { (view(R.id.store_scanner_result) as TextView?)?.text?.toString() == "Dodano do koszyka: $title" }
-        (view(R.id.store_scanner_result) as TextView).text = ""
-    }
-
     @Test
     fun anUnknownEanIsNotFoundAndScannedProductsLandInTheStoreCartWithTheirPiecesAndTotal() {
         app.home()
@@ -66,9 +59,9 @@ class StoreScannerCartJourneyTest {
         (view(R.id.store_scanner_barcode) as EditText).setText("5900000000001")
         view(R.id.store_scanner_search)!!.performClick()
         app.awaitOrFail("the unknown EAN not found") { (view(R.id.store_scanner_result) as TextView?)?.text?.toString() == app.app.getString(R.string.store_scanner_not_found) }
-        scan("9788373271890", "Lalka")
-        scan("9788324052783", "Pan Tadeusz")
-        scan("9788373271890", "Lalka")
+        StoreModeEntry.scan(app, "9788373271890", "Lalka")
+        StoreModeEntry.scan(app, "9788324052783", "Pan Tadeusz")
+        StoreModeEntry.scan(app, "9788373271890", "Lalka")
         view(NavigationItem.STORE_CART.menuItemId())!!.performClick()
         // The cart shows at once as scanned, then as the store priced it, with the total.
         app.awaitOrFail("the store cart priced") { app.screen is StoreCartBrowserFragment && total() == "Razem: 68,99 zł" }
@@ -82,10 +75,7 @@ class StoreScannerCartJourneyTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            StoreModeEntry.startNearby()
-            RunningApp.startBackends()
-        }
+        fun startBackend() = StoreModeEntry.startNearby()
 
         @AfterClass
         @JvmStatic

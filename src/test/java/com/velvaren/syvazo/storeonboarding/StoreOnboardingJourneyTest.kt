@@ -104,10 +104,7 @@ class StoreOnboardingJourneyTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            StoreModeEntry.startNearby()
-            RunningApp.startBackends()
-        }
+        fun startBackend() = StoreModeEntry.startNearby()
 
         @AfterClass
         @JvmStatic

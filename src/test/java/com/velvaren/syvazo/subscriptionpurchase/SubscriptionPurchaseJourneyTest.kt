@@ -4,13 +4,10 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import com.velvaren.syvazo.bottombar.base.menuItemId
-import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.feature.account.AccountTab
 import com.velvaren.syvazo.feature.account.benefits.view.BenefitsZoneFragment
-import com.velvaren.syvazo.feature.account.view.AccountFragment
+import com.velvaren.syvazo.feature.account.shows
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import com.velvaren.syvazo.subscriptionpurchase.first.offer.premium.view.SubscriptionPremiumOfferFragment
@@ -48,19 +45,18 @@ class SubscriptionPurchaseJourneyTest {
     fun theBenefitsZoneOpensTheOfferAndItsFormPaysOnlyWhenValid() {
         app.home()
         app.signIn()
-        app.activity.requireViewById<View>(NavigationItem.ACCOUNT.menuItemId()).performClick()
-        app.awaitOrFail("account", 30_000) { shows(AccountFragment::class.java) }
+        AccountTab.open(app)
         val more = app.app.getString(com.velvaren.syvazo.feature.account.R.string.header_more)
         app.awaitOrFail("the account's benefits section", 30_000) { ScreenTexts.scrollTo({ app.root }, "Twoje korzyści") }
         val texts = ScreenTexts.of(app.root)
         ScreenTexts.click(app.root, more, texts.subList(0, texts.indexOf("Twoje korzyści")).count { it == more })
         val joinPremium = app.app.getString(com.velvaren.syvazo.feature.account.R.string.o)
         app.awaitOrFail("the encouragement in the benefits zone", 30_000) {
-            shows(BenefitsZoneFragment::class.java) && "Dołącz do Premium: darmowa dostawa, rabaty na książki" in ScreenTexts.of(app.root)
+            app.shows(BenefitsZoneFragment::class.java) && "Dołącz do Premium: darmowa dostawa, rabaty na książki" in ScreenTexts.of(app.root)
         }
         ScreenTexts.click(app.root, joinPremium)
 
-        app.awaitOrFail("the premium offer", 30_000) { shows(SubscriptionPremiumOfferFragment::class.java) && app.activity.requireViewById<View>(R.id.subscription_premium_offer_buy).isEnabled }
+        app.awaitOrFail("the premium offer", 30_000) { app.shows(SubscriptionPremiumOfferFragment::class.java) && app.activity.requireViewById<View>(R.id.subscription_premium_offer_buy).isEnabled }
         app.activity.requireViewById<View>(R.id.subscription_premium_offer_buy).performClick()
         app.awaitOrFail("the payment form asking for BLIK", 30_000) { app.activity.findViewById<View>(R.id.subscription_payment_blik)?.isShown == true }
         val pay = app.activity.requireViewById<View>(R.id.subscription_payment_pay)
@@ -86,12 +82,6 @@ class SubscriptionPurchaseJourneyTest {
         assertEquals("123456", (sent["payParams"] as Map<*, *>)["blikCode"])
         assertEquals(listOf("premium-terms"), (sent["acceptedAgreements"] as List<*>).map { (it as Map<*, *>)["id"] })
     }
-
-    private fun shows(type: Class<*>): Boolean =
-        (app.activity as? FragmentActivity)?.supportFragmentManager?.let { holds(it, type) } == true
-
-    private fun holds(manager: FragmentManager, type: Class<*>): Boolean =
-        manager.fragments.any { it.isResumed && (type.isInstance(it) || holds(it.childFragmentManager, type)) }
 
     companion object {
         @BeforeClass

@@ -1,17 +1,13 @@
 package com.velvaren.syvazo.feature.gdpr
 
-import android.view.View
 import androidx.activity.ComponentActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.microsoft.clarity.Clarity
-import com.velvaren.syvazo.bottombar.base.menuItemId
-import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.domain.empikanalytics.HadoopEventState
 import com.velvaren.syvazo.domain.product.ProductId
+import com.velvaren.syvazo.feature.account.AccountTab
+import com.velvaren.syvazo.feature.account.shows
 import com.velvaren.syvazo.feature.gdpr.settings.GdprPrivacySettingsFragment
 import com.velvaren.syvazo.main.view.InfoPopUpActivity
 import com.velvaren.syvazo.menu.settings.view.SettingsFragment
@@ -57,7 +53,7 @@ class ConsentsJourneyTest {
         app.home(acceptConsents = false)
         app.signIn()
         // The privacy settings that the sheet opened, and the info pop-up of the sign-in, are closed first.
-        while (app.await(5_000) { app.activity is InfoPopUpActivity || shows(GdprPrivacySettingsFragment::class.java) }) {
+        while (app.await(5_000) { app.activity is InfoPopUpActivity || app.shows(GdprPrivacySettingsFragment::class.java) }) {
             (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             app.idle(500)
         }
@@ -66,14 +62,12 @@ class ConsentsJourneyTest {
         val partners = { listOf(analytics.consents.values.toSet(), analytics.collectionEnabled, Clarity.config != null, velraTor.isTrackingEnabled) }
         assertEquals(listOf(setOf(FirebaseAnalytics.ConsentStatus.DENIED), false, false, false), partners())
 
-        app.activity.findViewById<View>(NavigationItem.ACCOUNT.menuItemId())!!.performClick()
-        val settingsIcon = app.app.getString(com.velvaren.syvazo.feature.account.R.string.A)
-        app.awaitOrFail("the account's settings icon", 30_000) { runCatching { ScreenTexts.clickDescribed(app.root, settingsIcon) }.getOrDefault(false) }
+        AccountTab.openSettings(app)
         val privacy = app.app.getString(com.velvaren.syvazo.menu.R.string.settings_message_heading_label)
         val openPrivacy = {
             ScreenTexts.awaitText({ app.root }, privacy)
             ScreenTexts.click(app.root, privacy)
-            app.awaitOrFail("privacy settings") { shows(GdprPrivacySettingsFragment::class.java) }
+            app.awaitOrFail("privacy settings") { app.shows(GdprPrivacySettingsFragment::class.java) }
         }
         openPrivacy()
         val acceptAll = app.app.getString(R.string.c).uppercase()
@@ -86,7 +80,7 @@ class ConsentsJourneyTest {
         val on = listOf(setOf(FirebaseAnalytics.ConsentStatus.GRANTED), true, true, true)
         app.awaitOrFail("the partners on", 20_000) { partners() == on }
         // Saved, the privacy settings close and the settings that opened them show again.
-        app.awaitOrFail("the settings again") { shows(SettingsFragment::class.java) && !shows(GdprPrivacySettingsFragment::class.java) }
+        app.awaitOrFail("the settings again") { app.shows(SettingsFragment::class.java) && !app.shows(GdprPrivacySettingsFragment::class.java) }
         // A product display's event, stored through the app's own analytics as the product page stores it.
         app.get<ProductHadoopAnalytics>().displayProduct(ProductId("1001"))
         val dao = app.get<HadoopEventsDao>()
@@ -102,13 +96,6 @@ class ConsentsJourneyTest {
             dao.getEventsByState(HadoopEventState.READY_TO_UPLOAD).subscribeOn(Schedulers.io()).blockingGet().isEmpty()
         }
     }
-
-    /** Whether the top activity shows a [type] screen, itself or inside its panel. */
-    private fun shows(type: Class<out Fragment>): Boolean =
-        (app.activity as? FragmentActivity)?.supportFragmentManager?.let { holds(it, type) } == true
-
-    private fun holds(manager: FragmentManager, type: Class<out Fragment>): Boolean =
-        manager.fragments.any { it.isResumed && (type.isInstance(it) || holds(it.childFragmentManager, type)) }
 
     companion object {
         @BeforeClass

@@ -2,14 +2,10 @@ package com.velvaren.syvazo.menu.myaccount
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.browser.view.HomeFragment
-import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.feature.account.AccountTab
+import com.velvaren.syvazo.feature.account.shows
 import com.velvaren.syvazo.feature.account.view.AccountFragment
 import com.velvaren.syvazo.menu.R
 import com.velvaren.syvazo.start.AppStartApplication
@@ -45,24 +41,16 @@ class AccountRemovalLinkJourneyTest {
     fun backToStartFromAnExpiredLinkLeadsHome() {
         app.home()
         app.signIn()
-        app.activity.requireViewById<View>(NavigationItem.ACCOUNT.menuItemId()).performClick()
-        app.awaitOrFail("the account", 20_000) { shows(AccountFragment::class.java) }
+        AccountTab.open(app)
 
         app.open(app.resolved(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.velvaren.pl/konto/usuwanie?token=stary"))
             .addCategory(Intent.CATEGORY_BROWSABLE)))
         app.awaitOrFail("the expired link's removal screen", 30_000) { "Link wygasł" in ScreenTexts.of(app.root) }
         ScreenTexts.click(app.root, app.app.getString(R.string.t0))
         app.awaitOrFail("home, with the account behind it cleared", 20_000) {
-            shows(HomeFragment::class.java) && !shows(AccountFragment::class.java) && "Link wygasł" !in ScreenTexts.of(app.root)
+            app.shows(HomeFragment::class.java) && !app.shows(AccountFragment::class.java) && "Link wygasł" !in ScreenTexts.of(app.root)
         }
     }
-
-    /** Whether the top activity shows a [type] screen, itself or inside its panel. */
-    private fun shows(type: Class<out Fragment>): Boolean =
-        (app.activity as? FragmentActivity)?.supportFragmentManager?.let { holds(it, type) } == true
-
-    private fun holds(manager: FragmentManager, type: Class<out Fragment>): Boolean =
-        manager.fragments.any { it.isResumed && (type.isInstance(it) || holds(it.childFragmentManager, type)) }
 
     companion object {
         @BeforeClass

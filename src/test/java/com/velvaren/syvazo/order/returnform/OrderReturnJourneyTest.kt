@@ -3,10 +3,7 @@ package com.velvaren.syvazo.order.returnform
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.velvaren.syvazo.bottombar.base.menuItemId
-import com.velvaren.syvazo.common.navigation.NavigationItem
-import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.order.OrderHistory
 import com.velvaren.syvazo.order.R
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
@@ -51,13 +48,7 @@ class OrderReturnJourneyTest {
         RunningApp.backend.shop.orders += order
         app.home()
         app.signIn()
-        app.activity.requireViewById<View>(NavigationItem.ACCOUNT.menuItemId()).performClick()
-        // The account's orders section leads to the order history, whose row opens the order's details.
-        val allOrders = app.app.getString(com.velvaren.syvazo.feature.account.R.string.p)
-        app.awaitOrFail("the account's orders", 30_000) { allOrders in ScreenTexts.of(app.root) }
-        ScreenTexts.click(app.root, allOrders)
-        app.awaitOrFail("the order in the history", 30_000) { orderRow() != null }
-        orderRow()!!.performClick()
+        OrderHistory.openOrder(app, "ORD-90")
         app.awaitOrFail("the order's return button", 30_000) { view(R.id.view_return_available_button)?.isShown == true }
         view(R.id.view_return_available_button)!!.performClick()
 
@@ -87,17 +78,6 @@ class OrderReturnJourneyTest {
     }
 
     private fun view(id: Int): View? = app.activity.findViewById(id)
-
-    /** The order history's row of ORD-90, once the list has laid it out (Robolectric draws no frame, so its layout pass runs here). */
-    private fun orderRow(): View? {
-        val list = view(R.id.order_history_list) as? RecyclerView ?: return null
-        list.apply {
-            forceLayout()
-            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-            layout(left, top, right, bottom)
-        }
-        return (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.x0)?.text == "ORD-90" }
-    }
 
     companion object {
         @BeforeClass

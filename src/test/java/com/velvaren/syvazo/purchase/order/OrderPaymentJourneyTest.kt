@@ -1,12 +1,8 @@
 package com.velvaren.syvazo.purchase.order
 
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.velvaren.syvazo.R
-import com.velvaren.syvazo.bottombar.base.menuItemId
-import com.velvaren.syvazo.common.navigation.NavigationItem
-import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.order.OrderHistory
 import com.velvaren.syvazo.purchase.databinding.MeaPurchaseLayoutSummaryAdditionalCodeBlikBinding
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
@@ -49,12 +45,7 @@ class OrderPaymentJourneyTest {
         RunningApp.backend.shop.orders += order
         app.home()
         app.signIn()
-        app.activity.requireViewById<View>(NavigationItem.ACCOUNT.menuItemId()).performClick()
-        val allOrders = app.app.getString(com.velvaren.syvazo.feature.account.R.string.p)
-        app.awaitOrFail("the account's orders", 30_000) { allOrders in ScreenTexts.of(app.root) }
-        ScreenTexts.click(app.root, allOrders)
-        app.awaitOrFail("the order in the history", 30_000) { orderRow() != null }
-        orderRow()!!.performClick()
+        OrderHistory.openOrder(app, "ORD-72")
         app.awaitOrFail("the order's pay button", 30_000) { view(R.id.order_details_pay)?.isShown == true }
         view(R.id.order_details_pay)!!.performClick()
 
@@ -71,17 +62,6 @@ class OrderPaymentJourneyTest {
     }
 
     private fun view(id: Int): View? = app.activity.findViewById(id)
-
-    /** The order history's row of ORD-72, once the list has laid it out (Robolectric draws no frame, so its layout pass runs here). */
-    private fun orderRow(): View? {
-        val list = view(R.id.order_history_list) as? RecyclerView ?: return null
-        list.apply {
-            forceLayout()
-            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-            layout(left, top, right, bottom)
-        }
-        return (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.x0)?.text == "ORD-72" }
-    }
 
     companion object {
         @BeforeClass

@@ -3,15 +3,12 @@ package com.velvaren.syvazo.feature.account.benefits
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.browser.view.ScreenFragment
-import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.feature.account.AccountTab
 import com.velvaren.syvazo.feature.account.R
 import com.velvaren.syvazo.feature.account.benefits.view.BenefitsZoneFragment
-import com.velvaren.syvazo.feature.account.view.AccountFragment
+import com.velvaren.syvazo.feature.account.shows
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
@@ -46,18 +43,17 @@ class BenefitsZoneJourneyTest {
     fun theAccountsBenefitsSectionOpensTheBenefitsZoneWhoseBenefitOpensItsPage() {
         app.home()
         app.signIn("anna@example.com", "haslo-anny")
-        app.activity.requireViewById<View>(NavigationItem.ACCOUNT.menuItemId()).performClick()
-        app.awaitOrFail("account", 30_000) { shows(AccountFragment::class.java) }
+        AccountTab.open(app)
         val more = app.app.getString(R.string.header_more)
         app.awaitOrFail("the account's benefits section", 30_000) { ScreenTexts.scrollTo({ app.root }, more) }
         ScreenTexts.click(app.root, more)
         app.awaitOrFail("the shop's benefits in the benefits zone", 30_000) {
-            shows(BenefitsZoneFragment::class.java) &&
+            app.shows(BenefitsZoneFragment::class.java) &&
                 ScreenTexts.of(app.root).containsAll(listOf("Darmowa dostawa", "Rabaty na książki"))
         }
         ScreenTexts.click(app.root, "Darmowa dostawa")
         app.awaitOrFail("the benefit's page", 30_000) {
-            shows(ScreenFragment::class.java) && viewTexts(app.root).containsAll(listOf("Darmowa dostawa z Premium", "Bestsellery"))
+            app.shows(ScreenFragment::class.java) && viewTexts(app.root).containsAll(listOf("Darmowa dostawa z Premium", "Bestsellery"))
         }
     }
 
@@ -67,12 +63,6 @@ class BenefitsZoneJourneyTest {
         is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun shows(type: Class<*>): Boolean =
-        (app.activity as? FragmentActivity)?.supportFragmentManager?.let { holds(it, type) } == true
-
-    private fun holds(manager: FragmentManager, type: Class<*>): Boolean =
-        manager.fragments.any { it.isResumed && (type.isInstance(it) || holds(it.childFragmentManager, type)) }
 
     companion object {
         @BeforeClass
