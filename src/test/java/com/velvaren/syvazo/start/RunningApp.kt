@@ -3,6 +3,7 @@ package com.velvaren.syvazo.start
 import ai.priledex.stubs.server.ChatServer
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -40,7 +41,8 @@ import pl.p24.sdk.stubs.gateway.P24Gateway
  * FLAG_ACTIVITY_CLEAR_TOP, those above the last of its class) and drops each that finishes,
  * handing its result back to the one that started it for a result, and gives the window focus to
  * the resumed top activity (taking it from the one paused), as Android would, until a condition
- * holds.
+ * holds. The system's permission dialog that the app opens pauses the top activity until its user
+ * allows what it asks ([permissionsAsked], [grantPermissions]).
  */
 class RunningApp {
 
@@ -63,6 +65,25 @@ class RunningApp {
 
     /** An object of the app's Koin graph. */
     inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    /** The system's permission dialog open over the top activity, until its user answers it. */
+    private var permissionDialog: Intent? = null
+
+    /** The permissions that the open permission dialog asks for (none: no dialog). */
+    val permissionsAsked: List<String>
+        get() = permissionDialog?.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.toList().orEmpty()
+
+    /** The user allows what the permission dialog asks: the app gets the permissions, its activity the answer, and resumes. */
+    fun grantPermissions() {
+        val dialog = checkNotNull(permissionDialog) { "no permission asked for" }
+        permissionDialog = null
+        val names = dialog.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(app).grantPermissions(*names)
+        val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, answer)
+        controllers.last().resume()
+    }
 
     /** The startup screens that [home] closed, in order. */
     val closedStartupScreens = mutableListOf<Fragment>()
@@ -126,6 +147,11 @@ class RunningApp {
             // Both lists of the started activities grow together: take the request code of the same start.
             val requestCode = next?.let { shadowOf(top.get()).nextStartedActivityForResult?.requestCode } ?: -1
             when {
+                // The system's permission dialog, not the app's, pauses the activity under it.
+                next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS -> {
+                    permissionDialog = next
+                    top.pause().apply { if (get().hasWindowFocus()) windowFocusChanged(false) }
+                }
                 // Android takes the window focus from the activity paused.
                 next != null -> {
                     top.pause().apply { if (get().hasWindowFocus()) windowFocusChanged(false) }.stop()
@@ -149,7 +175,7 @@ class RunningApp {
                 condition() -> return true
                 else -> {
                     // Android gives the resumed top activity's window the focus once it is drawn.
-                    if (top.get().run { !isFinishing && !hasWindowFocus() && window.decorView.viewRootImpl != null }) top.windowFocusChanged(true)
+                    if (permissionDialog == null && top.get().run { !isFinishing && !hasWindowFocus() && window.decorView.viewRootImpl != null }) top.windowFocusChanged(true)
                     Thread.sleep(10)
                 }
             }

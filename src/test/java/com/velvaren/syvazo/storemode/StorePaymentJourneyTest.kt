@@ -1,6 +1,11 @@
 package com.velvaren.syvazo.storemode
 
+import android.Manifest
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.descendants
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.common.navigation.NavigationItem
@@ -9,7 +14,7 @@ import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import com.velvaren.syvazo.storepurchase.browser.view.StoreCartBrowserFragment
 import com.velvaren.syvazo.storepurchase.paymentmethods.blik.view.StoreBlikPaymentBottomSheet
-import com.velvaren.syvazo.storepurchase.standscanner.view.StoreStandScannerFragment
+import com.velvaren.syvazo.storepurchase.standscanner.preview.StoreStandScannerPreview
 import com.velvaren.syvazo.storepurchase.summary.view.StoreCartSummaryFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -24,8 +29,9 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Paying in store mode, from the start: a scanned product in the store cart, the cart's payment
  * button opens the order summary with the amount the store asks, its payment button the stand
- * scanner; the stand's code (handed to the scanner screen, as the camera can't scan here) opens the
- * BLIK sheet, and the code typed there pays at the stand: the shop holds the payment, PROCESSING
+ * scanner, which asks for the camera; allowed, the stand's code decoded (handed to its camera
+ * preview's result handler, as the camera can't decode here) opens the BLIK sheet, and the code
+ * typed there pays at the stand: the shop holds the payment with the stand's code, PROCESSING
  * (unpaid), as nothing charges.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +44,8 @@ class StorePaymentJourneyTest {
     fun tearDown() = app.close()
 
     private fun view(id: Int): View? = app.activity.findViewById(id)
+
+    private fun standPreview() = (app.activity.window.decorView as ViewGroup).descendants.filterIsInstance<StoreStandScannerPreview>().firstOrNull()
 
     @Test
     fun payingAtTheStandByBlikReachesTheShopUnpaid() {
@@ -53,10 +61,11 @@ class StorePaymentJourneyTest {
         view(R.id.store_cart_pay)!!.performClick()
         app.awaitOrFail("the summary's amount") { app.screen is StoreCartSummaryFragment && ScreenTexts.of(app.root).any { it.replace('\u00a0', ' ') == "Razem: 24,50 zł" } }
         ScreenTexts.click(app.root, "Przejdź do płatności")
-        app.awaitOrFail("the stand scanner") { app.screen is StoreStandScannerFragment }
+        app.awaitOrFail("the stand scanner asking for the camera") { standPreview() != null && app.permissionsAsked == listOf(Manifest.permission.CAMERA) }
+        app.grantPermissions()
         // From here frames come as the test runs the clock: the stand scanner's endless progress would never let the looper rest.
         ShadowChoreographer.setPaused(true)
-        (app.screen as StoreStandScannerFragment).onStandCodeScanned("STAND-7-1")
+        standPreview()!!.handleResult(Result("STAND-7-1", null, null, BarcodeFormat.QR_CODE))
         app.awaitOrFail("the BLIK sheet") { app.screen is StoreBlikPaymentBottomSheet && "Zapłać kodem BLIK" in ScreenTexts.of(app.root) }
         ScreenTexts.type(app.root, "777123")
         ScreenTexts.click(app.root, "Zapłać")
