@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.categories.view.ProductCategoryListFragment
@@ -28,7 +30,9 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The main bar as a signed-in user taps it, from the start: every tab shows its title, each tab opens
  * its own screen through the bottom bar navigator (the categories list, the cart, the user's shopping
- * list, the account), and home brings home back.
+ * list, the account), and home brings home back. The bar marks the tab of the screen shown, also
+ * where the shopping list opens a new main screen (after categories, after home) and back on the
+ * older main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -52,20 +56,34 @@ class BottomBarJourneyTest {
         app.signIn()
         val tabs = listOf(
             NavigationItem.CATEGORIES to ProductCategoryListFragment::class.java,
-            NavigationItem.CART to CartBrowserFragment::class.java,
             NavigationItem.FAVOURITES to UserShoppingListDetailsFragment::class.java,
+            NavigationItem.CART to CartBrowserFragment::class.java,
             NavigationItem.ACCOUNT to AccountFragment::class.java,
             NavigationItem.HOME to HomeFragment::class.java,
+            NavigationItem.FAVOURITES to UserShoppingListDetailsFragment::class.java,
         )
         // Every tab can be seen, not only the selected one: each shows its title.
         val untitled = tabs.map { it.first }.filter { tab -> shownTexts(app.activity.requireViewById(tab.menuItemId())).isEmpty() }
         assertEquals("tabs that show no title", emptyList<NavigationItem>(), untitled)
-        tabs.forEach { (tab, screen) ->
+        val marked = tabs.map { (tab, screen) ->
             app.activity.requireViewById<View>(tab.menuItemId()).performClick()
             app.awaitOrFail("the $tab tab opens ${screen.simpleName}") {
                 screen.isInstance((app.activity as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull { it.isResumed })
             }
+            markedTab()
         }
+        // Back from the list's own main screen: the older one, home, marks its own tab.
+        val list = app.activity
+        (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        app.awaitOrFail("the older main screen") { app.activity !== list && app.screen is HomeFragment }
+        assertEquals(tabs.map { it.first } + NavigationItem.HOME, marked + markedTab())
+    }
+
+    /** The tab that the bar of the main screen in front marks, once the bar has settled. */
+    private fun markedTab(): NavigationItem {
+        app.idle(200)
+        val id = app.activity.requireViewById<BottomNavigationView>(R.id.app_main_bottom_bar).selectedItemId
+        return NavigationItem.entries.first { it.menuItemId() == id }
     }
 
     private fun shownTexts(view: View): List<String> = when (view) {

@@ -2,9 +2,12 @@ package com.velvaren.syvazo.purchase
 
 import android.app.Activity
 import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velvaren.syvazo.R
+import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.cartstate.usecase.RetrieveCartId
+import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.common.view.view.VelvarenEditText
 import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
@@ -31,8 +34,8 @@ import org.robolectric.annotation.Config
  * (scrolling to it, with nothing thrown uncaught, which on a device ends the app), its delivery
  * method, a gift card to pay with (the form's amount to pay is what the placed order costs,
  * delivery included, and no "cart value changed" sheet shows), the summary that places the order,
- * the result page that shows the order unpaid, and its "Przejdź do zakupów" to home, with the bar, the
- * purchase's screens closed. Back on the form leads to the cart.
+ * the result page that shows the order unpaid, and its "Przejdź do zakupów" to home, with the bar
+ * marking home, the purchase's screens closed. Back on the form leads to the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -133,12 +136,14 @@ class BuyJourneyTest {
         assertTrue(ScreenTexts.isEnabled(app.root, app.app.getString(R.string.cart_browser_go_shopping)))
         ScreenTexts.click(app.root, app.app.getString(R.string.cart_browser_go_shopping))
         app.awaitOrFail("home with its bar", 20_000) { app.activity is MainActivity && app.screen is HomeFragment && app.activity.requireViewById<View>(R.id.app_main_bottom_bar).isShown }
+        app.idle(200)
+        val homeMarked = app.activity.requireViewById<BottomNavigationView>(R.id.app_main_bottom_bar).selectedItemId == NavigationItem.HOME.menuItemId()
         val formClosed = form.isDestroyed
         (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         val formAfterBack = app.await(2_000) { app.screen is PurchaseFormFragment }
 
         assertTrue(cart.toString(), cart.containsAll(listOf("19,99 zł", "159,99 zł", "179,98 zł")))
-        assertEquals(listOf(true, true, false, true, false), listOf(refusedToGoOn, refused, cartValueChanged, formClosed, formAfterBack))
+        assertEquals(listOf(true, true, false, true, true, false), listOf(refusedToGoOn, refused, cartValueChanged, formClosed, homeMarked, formAfterBack))
         assertEquals(emptyList<Throwable>(), uncaught)
         val placed = shop.ordersOf(user).single()
         assertEquals("Do zapłaty: ${placed.totalCost.setScale(2).toPlainString().replace('.', ',')} zł", toPay)

@@ -51,6 +51,12 @@ open class MainActivity : PanelActivity() {
         if (savedInstanceState == null) handleStartAction(intent)
     }
 
+    /** The app-wide bar marks this activity's screen: its first one, which no back stack entry announces, or the one it comes back with. */
+    override fun onResume() {
+        super.onResume()
+        updateBottomBar()
+    }
+
     override fun onDestroy() {
         systemBarsController.detach()
         super.onDestroy()
