@@ -126,6 +126,8 @@ class RunningApp {
             // Both lists of the started activities grow together: take the request code of the same start.
             val requestCode = next?.let { shadowOf(top.get()).nextStartedActivityForResult?.requestCode } ?: -1
             when {
+                // Android's permission dialog: the test answers it as its user does (ShadowActivity's lastRequestedPermission).
+                next?.action == "android.content.pm.action.REQUEST_PERMISSIONS" -> Unit
                 // Android takes the window focus from the activity paused.
                 next != null -> {
                     top.pause().apply { if (get().hasWindowFocus()) windowFocusChanged(false) }.stop()

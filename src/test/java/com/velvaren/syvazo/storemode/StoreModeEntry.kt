@@ -1,10 +1,15 @@
 package com.velvaren.syvazo.storemode
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.hardware.Camera
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.common.view.ContentFragment
@@ -13,8 +18,11 @@ import com.velvaren.syvazo.domain.geo.GeoLocation
 import com.velvaren.syvazo.main.view.MainActivity
 import com.velvaren.syvazo.start.DeviceLocation
 import com.velvaren.syvazo.start.RunningApp
+import com.velvaren.syvazo.storemode.scanner.preview.StoreProductScannerPreview
 import com.velvaren.syvazo.storeonboarding.summary.view.SummaryFragment
 import com.velvaren.syvazo.storeonboardingcommon.store_mode_sheet.view.StoreModeSheet
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 
 /**
  * Store mode entered as its user enters it, from home and signed in: the device starts 2 km from the
@@ -37,12 +45,33 @@ object StoreModeEntry {
         RunningApp.startBackends()
     }
 
-    /** Types [ean] into store mode's scanner and waits for [title] added; the result line is cleared for the next scan. */
-    fun scan(app: RunningApp, ean: String, title: String) {
-        (app.view(R.id.store_scanner_barcode) as EditText).setText(ean)
-        app.view(R.id.store_scanner_search)!!.performClick()
-        app.awaitOrFail("$title added") { (app.view(R.id.store_scanner_result) as TextView?)?.text?.toString() == "Dodano do koszyka: $title" }
+    /**
+     * Hands [ean] to store mode's scanner as its camera decodes it (or types it, [typed]) and waits for [title] added, or
+     * for "not found" without one; the result line is cleared for the next scan. When the scanner asks for the camera, its
+     * user allows it, and the device's back camera shows in the preview.
+     */
+    fun scan(app: RunningApp, ean: String, title: String?, typed: Boolean = false) {
+        if (typed) {
+            (app.view(R.id.store_scanner_barcode) as EditText).setText(ean)
+            app.view(R.id.store_scanner_search)!!.performClick()
+        } else {
+            val preview = app.view(R.id.store_scanner_preview) as StoreProductScannerPreview
+            app.awaitOrFail("the camera's preview") { allowCamera(app); preview.childCount > 0 }
+            preview.handleResult(Result(ean, null, null, BarcodeFormat.EAN_13))
+        }
+        val shown = if (title == null) app.app.getString(R.string.store_scanner_not_found) else "Dodano do koszyka: $title"
+        app.awaitOrFail(shown) { (app.view(R.id.store_scanner_result) as TextView?)?.text?.toString() == shown }
         (app.view(R.id.store_scanner_result) as TextView).text = ""
+    }
+
+    /** Answers a pending request for the camera as its user's "allow" does. */
+    private fun allowCamera(app: RunningApp) {
+        val asked = shadowOf(app.activity).lastRequestedPermission ?: return
+        if (Manifest.permission.CAMERA !in asked.requestedPermissions || app.app.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) return
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA)
+        @Suppress("DEPRECATION")
+        app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
     }
 
     /** Goes back, as the device's back button does, until home shows. */

@@ -1,7 +1,6 @@
 package com.velvaren.syvazo.storemode
 
 import android.view.View
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
@@ -12,6 +11,7 @@ import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
+import com.velvaren.syvazo.storecartstate.model.StoreCartStateHolder
 import com.velvaren.syvazo.storepurchase.browser.view.StoreCartBrowserFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -24,9 +24,10 @@ import org.robolectric.annotation.Config
 
 /**
  * In store mode, entered from home back from a product's page: an EAN that the shop doesn't know
- * is not found, two EANs of the backend's products typed into the scanner land in the device's
- * store cart (the real Room database), scanning one again adds a piece of it, and the store bar's
- * cart tab shows both as the store priced them, with their pieces and the total.
+ * is not found, typed or decoded by the scanner's camera (allowed as its user allows it), two EANs
+ * of the backend's products decoded land in the device's store cart (the real Room database),
+ * counted as scanned, typing one again adds a piece of it, and the store bar's cart tab shows both
+ * as the store priced them, with their pieces and the total.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -56,12 +57,11 @@ class StoreScannerCartJourneyTest {
         view(R.id.start_store_mode_scan)!!.performClick()
         app.awaitOrFail("the scanner") { view(R.id.store_scanner_barcode) != null }
 
-        (view(R.id.store_scanner_barcode) as EditText).setText("5900000000001")
-        view(R.id.store_scanner_search)!!.performClick()
-        app.awaitOrFail("the unknown EAN not found") { (view(R.id.store_scanner_result) as TextView?)?.text?.toString() == app.app.getString(R.string.store_scanner_not_found) }
+        StoreModeEntry.scan(app, "5900000000001", null, typed = true)
+        StoreModeEntry.scan(app, "5900000000001", null)
         StoreModeEntry.scan(app, "9788373271890", "Lalka")
         StoreModeEntry.scan(app, "9788324052783", "Pan Tadeusz")
-        StoreModeEntry.scan(app, "9788373271890", "Lalka")
+        StoreModeEntry.scan(app, "9788373271890", "Lalka", typed = true)
         view(NavigationItem.STORE_CART.menuItemId())!!.performClick()
         // The cart shows at once as scanned, then as the store priced it, with the total.
         app.awaitOrFail("the store cart priced") { app.screen is StoreCartBrowserFragment && total() == "Razem: 68,99 zł" }
@@ -70,6 +70,7 @@ class StoreScannerCartJourneyTest {
         assertEquals(listOf("Lalka, 2 szt., 49,00 zł", "Pan Tadeusz, 1 szt., 19,99 zł"), rows)
         val session = RunningApp.backend.shop.storeSessions.values.single()
         assertEquals(listOf("1001" to 2, "1003" to 1), session.lines)
+        assertEquals(listOf("1001" to true, "1003" to true), app.get<StoreCartStateHolder>().cartLiveData.value.products.map { it.productGoldId.value to it.isScanned }.sortedBy { it.first })
     }
 
     companion object {
