@@ -1,6 +1,5 @@
 package com.velvaren.syvazo.storemode
 
-import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.descendants
@@ -29,7 +28,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Paying in store mode, from the start: a scanned product in the store cart, the cart's payment
  * button opens the order summary with the amount the store asks, its payment button the stand
- * scanner, which asks for the camera; allowed, the stand's code decoded (handed to its camera
+ * scanner, whose camera the user allowed in the product scanner; the stand's code decoded (handed to its camera
  * preview's result handler, as the camera can't decode here) opens the BLIK sheet, and the code
  * typed there pays at the stand: the shop holds the payment with the stand's code, PROCESSING
  * (unpaid), as nothing charges.
@@ -61,8 +60,8 @@ class StorePaymentJourneyTest {
         view(R.id.store_cart_pay)!!.performClick()
         app.awaitOrFail("the summary's amount") { app.screen is StoreCartSummaryFragment && ScreenTexts.of(app.root).any { it.replace('\u00a0', ' ') == "Razem: 24,50 zł" } }
         ScreenTexts.click(app.root, "Przejdź do płatności")
-        app.awaitOrFail("the stand scanner asking for the camera") { standPreview() != null && app.permissionsAsked == listOf(Manifest.permission.CAMERA) }
-        app.grantPermissions()
+        // The camera, allowed in the product scanner, runs at once.
+        app.awaitOrFail("the stand scanner's camera") { standPreview() != null && app.permissionsAsked.isEmpty() }
         // From here frames come as the test runs the clock: the stand scanner's endless progress would never let the looper rest.
         ShadowChoreographer.setPaused(true)
         standPreview()!!.handleResult(Result("STAND-7-1", null, null, BarcodeFormat.QR_CODE))
