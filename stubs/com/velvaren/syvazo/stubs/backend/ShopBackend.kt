@@ -219,6 +219,11 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
             val ids = c.query["productIds"].orEmpty().split(',').filter { it.isNotBlank() }
             mapOf("title" to "", "products" to ids.map { shop.boxProduct(shop.product(it)) })
         }
+        // The account's recommendations' tabs slider: each tab (a home box of the data) with its product ids.
+        both("GET", "content/box-tab/{boxId}") { c ->
+            if (c.path["boxId"] != ACCOUNT_RECOMMENDATIONS_BOX.toString()) throw ShopError(404, "BOX_NOT_FOUND", "No box ${c.path["boxId"]}")
+            mapOf("tabs" to shop.homeBoxes.map { mapOf("tabId" to it["id"].toString(), "productIds" to it["productIds"]) })
+        }
         // Why a sponsored product is shown: the tooltip of the product's ad that the ad info names.
         route("GET", "content/ad-info") { c ->
             shop.products.mapNotNull { it["ad"] as Map<*, *>? }.firstOrNull { it["info"] == c.query["adInfo"] }?.get("tooltip")
@@ -1326,6 +1331,15 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
                 mapOf("id" to list["id"], "name" to list["name"], "itemPreviews" to products.map { preview(it) }, "itemsCount" to products.size)
             })
         }
+        // The account's recommended products (APIRecommendedProducts), guest's or user's: a tabs slider, a tab for each home box of the data.
+        route("GET", "account/recommended-products") { _ ->
+            val tabs = shop.homeBoxes.mapIndexed { i, box ->
+                mapOf("id" to box["id"].toString(), "sortId" to i, "name" to box["title"], "contentSource" to "VELVAREN", "allowAddToCart" to true)
+            }
+            mapOf("boxes" to sliderBoxes(emptyList(), "account") + ("boxTabsSlider" to listOf(
+                mapOf("id" to ACCOUNT_RECOMMENDATIONS_BOX, "sortId" to 0, "header" to "Polecane dla Ciebie", "tabs" to tabs),
+            )))
+        }
         // The account's benefits section: the subscription's benefits.
         route("GET", "s/account/benefits") { c ->
             shop.user(c.token)
@@ -1980,6 +1994,8 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         /** The id of the search's category tree section, and of its path among the applied filters. */
         const val CATEGORY_TREE = "categoryTree"
         const val RECENT_ORDERS = 5
+        /** The id of the account's recommendations' tabs slider, apart from the data's home boxes. */
+        const val ACCOUNT_RECOMMENDATIONS_BOX = 900
         /** The search's sort orders (the types that Shop.search knows) with the names the app shows. */
         val SORT_ORDERS = listOf("POPULARITY_DESC" to "Popularność", "PRICE_ASC" to "Cena: od najniższej", "PRICE_DESC" to "Cena: od najwyższej")
 
