@@ -30,7 +30,7 @@ interface RoomProductReviewsDao {
     @Query("SELECT * from ProductReviewsEntity")
     fun getPagingSource(): PagingSource<*, *>
 
-    @Query("UPDATE ProductReviewsEntity SET isUsefulGranted = 0, isUselessGranted = 0 WHERE id = :reviewId")
+    @Query("UPDATE ProductReviewsEntity SET isUsefulGranted = 1, isUselessGranted = 0 WHERE id = :reviewId")
     fun markUseful(reviewId: String): Completable
 
     @Query("UPDATE ProductReviewsEntity SET isUsefulGranted = 0, isUselessGranted = 1 WHERE id = :reviewId")

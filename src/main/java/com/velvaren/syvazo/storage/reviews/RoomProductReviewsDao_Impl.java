@@ -84,7 +84,7 @@ public final class RoomProductReviewsDao_Impl implements RoomProductReviewsDao {
     };
     this.deleteAllStatement = statement(database, "DELETE from product_reviews");
     this.markUsefulStatement = statement(database,
-        "UPDATE product_reviews SET is_useful_granted = 0, is_useless_granted = 0 WHERE id = ?");
+        "UPDATE product_reviews SET is_useful_granted = 1, is_useless_granted = 0 WHERE id = ?");
     this.markUselessStatement = statement(database,
         "UPDATE product_reviews SET is_useful_granted = 0, is_useless_granted = 1 WHERE id = ?");
   }
