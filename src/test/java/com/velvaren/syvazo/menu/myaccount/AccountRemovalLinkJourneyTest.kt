@@ -2,7 +2,10 @@ package com.velvaren.syvazo.menu.myaccount
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.browser.view.HomeFragment
+import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.feature.account.AccountTab
 import com.velvaren.syvazo.feature.account.shows
@@ -21,7 +24,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * A signed-in user on the account tab opens an account removal link that has expired: the removal
+ * The account tab shows the shop's recommended products to a guest and, once signed in, to the user;
+ * the signed-in user on the account tab opens an account removal link that has expired: the removal
  * screen says so, and its "back to start" button leads to home with the screens behind it cleared.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +44,13 @@ class AccountRemovalLinkJourneyTest {
     @Test
     fun backToStartFromAnExpiredLinkLeadsHome() {
         app.home()
-        app.signIn()
         AccountTab.open(app)
+        awaitRecommendedProduct("as guest")
+        app.signIn()
+        app.activity.requireViewById<View>(NavigationItem.HOME.menuItemId()).performClick()
+        app.awaitOrFail("home") { app.shows(HomeFragment::class.java) }
+        AccountTab.open(app)
+        awaitRecommendedProduct("signed in")
 
         app.open(app.resolved(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.velvaren.pl/konto/usuwanie?token=stary"))
             .addCategory(Intent.CATEGORY_BROWSABLE)))
@@ -51,6 +60,10 @@ class AccountRemovalLinkJourneyTest {
             app.shows(HomeFragment::class.java) && !app.shows(AccountFragment::class.java) && "Link wygasł" !in ScreenTexts.of(app.root)
         }
     }
+
+    /** The account's recommended products show the first product of the shop's first home box. */
+    private fun awaitRecommendedProduct(who: String) =
+        app.awaitOrFail("a recommended product of the shop, $who", 30_000) { ScreenTexts.scrollTo({ app.root }, "Wsiąść do pociągu") }
 
     companion object {
         @BeforeClass

@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.product.reviews
 
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
@@ -22,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * From the start, signed in: a product's reviews open from its page, then the user's own review is
- * published from the page's review form, and the reviews opened again show it with the others.
+ * From the start, signed in: a product's reviews open from its page, where a review voted useful shows
+ * the vote chosen at once; then the user's own review is published from the page's review form, and the
+ * reviews opened again show it with the others.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class, qualifiers = "h2000dp")
@@ -43,6 +45,10 @@ class ProductReviewsJourneyTest {
 
         tapOnPage(R.id.product_reviews)
         app.awaitOrFail("the product's two reviews", 20_000) { reviews().size == 2 }
+        val useful = { reviewList()!!.getChildAt(0).requireViewById<Button>(R.id.review_useful) }
+        check(useful().isEnabled) { "the first review's useful button is disabled" }
+        useful().performClick()
+        app.awaitOrFail("the useful vote chosen at once", 20_000) { useful().isSelected }
         (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         app.awaitOrFail("back on the product's page", 20_000) { app.screen is ProductFragment }
 
@@ -60,9 +66,11 @@ class ProductReviewsJourneyTest {
 
     private fun tapOnPage(id: Int) = app.screen!!.requireView().requireViewById<View>(id).performClick()
 
+    private fun reviewList() = (app.screen as? ProductReviewsFragment)?.view?.findViewById<RecyclerView>(R.id.view_reviews)
+
     /** The review texts that the reviews screen shows. */
     private fun reviews(): List<String> {
-        val list = (app.screen as? ProductReviewsFragment)?.view?.findViewById<RecyclerView>(R.id.view_reviews) ?: return emptyList()
+        val list = reviewList() ?: return emptyList()
         return (0 until list.childCount).map { list.getChildAt(it).requireViewById<TextView>(R.id.review_text).text.toString() }
     }
 
