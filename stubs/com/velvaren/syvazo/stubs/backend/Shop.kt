@@ -140,6 +140,8 @@ class Shop(data: Map<String, Any?>) {
     private val carts = HashMap<String, Cart>()
     val orders = mutableListOf<Order>()
     val acceptedConsents = HashMap<String, List<String>>()
+    /** Each save of accepted consents, as the shop got it: the owner (a user's id, or "anonymous") and the codes. */
+    val consentSaves = java.util.concurrent.CopyOnWriteArrayList<Pair<String, List<String>>>()
     /** The batches of the app's own analytics events, as sent. */
     val analyticsEvents = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
     /** The bestsellers vote from the data file: its contest and each category's artists. */

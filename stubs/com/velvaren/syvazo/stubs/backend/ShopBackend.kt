@@ -41,6 +41,9 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
 
     val port: Int get() = server.address.port
 
+    /** Paths (their ends) whose next answer, once the request is handled, waits the given milliseconds, as on a slow network. */
+    val slowNext = java.util.concurrent.ConcurrentHashMap<String, Long>()
+
     init {
         catalogueRoutes()
         cartRoutes()
@@ -1466,6 +1469,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         val unknown = codes.filter { code -> shop.consents.none { (it["code"] as Number).toInt() == code } }
         if (unknown.isNotEmpty()) throw ShopError(400, "UNKNOWN_CONSENT", "Unknown consents $unknown")
         synchronized(shop.acceptedConsents) { shop.acceptedConsents[owner] = codes.map { it.toString() } }
+        shop.consentSaves += owner to codes.map { it.toString() }
         return java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
     }
 
@@ -1940,6 +1944,7 @@ class ShopBackend(val shop: Shop, port: Int = 0) {
         } catch (e: Exception) {
             400 to mapOf("code" to "BAD_REQUEST", "message" to e.toString())
         }
+        slowNext.keys.firstOrNull { exchange.requestURI.path.endsWith(it) }?.let(slowNext::remove)?.let(Thread::sleep)
         // No content (no product of a code, say) goes without a body.
         val bytes = if (body == null || status == 204) ByteArray(0) else json.toJson(body).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")

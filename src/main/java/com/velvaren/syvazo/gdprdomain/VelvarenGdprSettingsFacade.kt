@@ -49,8 +49,8 @@ class VelvarenGdprSettingsFacade : KoinComponent {
 
     fun saveConsents(consents: List<GdprOptionalConsent>): Completable = consentManager.updateConsents(consents)
 
-    /** Sends the consents accepted on this device to the signed-in user's account. */
-    fun uploadAcceptedConsents(): Completable = consentManager.refreshConsents()
+    /** Sends the consents accepted on this device to the signed-in user's account (off the main thread, as they are read from the database). */
+    fun uploadAcceptedConsents(): Completable = consentManager.refreshConsents().subscribeOn(Schedulers.io())
 
     fun observeSettings(): Observable<GdprPrivacyData> = stream.observeSettings()
 }

@@ -14,6 +14,7 @@ import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -26,7 +27,8 @@ import org.robolectric.annotation.Config
  * A new user, from home: the account tab's log-in button opens the login screen (with the app's
  * own credential store); an unknown e-mail opens the registration, which the shop refuses for an
  * invalid address; the user's e-mail asks for the password, a wrong one shows its error screen,
- * and the right one, on the same form back from that error screen, signs the user in.
+ * and the right one, on the same form back from that error screen, signs the user in; the consents
+ * accepted on the first start's sheet then reach the user's account at the shop, once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -58,6 +60,10 @@ class LoginJourneyTest {
         fill(login, "jan@example.com", "tajne-haslo", "the signed-in session") {
             app.get<SessionStateHolder>().getSessionState() is SessionValid
         }
+        val jan = RunningApp.backend.shop.users.first { it["email"] == "jan@example.com" }["id"].toString()
+        app.awaitOrFail("the consents on the account") { RunningApp.backend.shop.acceptedConsents[jan] == listOf("1", "2") }
+        app.await(1_000) { false }
+        assertEquals(listOf("anonymous", jan), RunningApp.backend.shop.consentSaves.map { it.first })
     }
 
     private fun button(login: LoginFragment) = login.requireView().requireViewById<Button>(R.id.login_next)

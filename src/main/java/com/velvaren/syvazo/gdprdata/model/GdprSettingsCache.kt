@@ -35,6 +35,12 @@ class GdprSettingsCache {
 
     fun update(data: GdprPrivacyData) = saveData(data)
 
+    /** Whether the data kept here holds another choice than [data]: another acceptance or other consents accepted. */
+    fun holdsOtherChoiceThan(data: GdprPrivacyData): Boolean = this.data?.let { kept ->
+        kept.isAccepted != data.isAccepted ||
+            kept.optionalConsents.filter { it.isAccepted }.map { it.code } != data.optionalConsents.filter { it.isAccepted }.map { it.code }
+    } ?: false
+
     fun update(partnerIds: Set<Int>) {
         this.partnerIds = partnerIds
     }

@@ -4,13 +4,13 @@ import com.velvaren.syvazo.domain.datetime.LocalDateTime
 import com.velvaren.syvazo.gdprdata.database.GdprDatabaseRepository
 
 /**
- * Decides whether a consents sync that has not yet succeeded is tried again: only with GDPR on,
- * and at most once per [RETRY_INTERVAL_MINUTES] after the last attempt.
+ * Decides whether a consents sync that has not yet succeeded is tried again: only with GDPR on, for
+ * consents the user has accepted, and at most once per [RETRY_INTERVAL_MINUTES] after the last attempt.
  */
 class SyncConsentsHelper(private val databaseRepository: GdprDatabaseRepository) {
 
-    fun shouldRetry(isSynced: Boolean, lastAttempt: LocalDateTime?): Boolean {
-        if (!databaseRepository.isGdprEnabled() || isSynced) return false
+    fun shouldRetry(isAccepted: Boolean, isSynced: Boolean, lastAttempt: LocalDateTime?): Boolean {
+        if (!databaseRepository.isGdprEnabled() || !isAccepted || isSynced) return false
         if (lastAttempt == null) return true
         val nextAttempt = lastAttempt.value.plusMinutes(RETRY_INTERVAL_MINUTES)
         return !LocalDateTime.now().value.isBefore(nextAttempt)

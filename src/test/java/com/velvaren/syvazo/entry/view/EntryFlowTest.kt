@@ -1,7 +1,10 @@
 package com.velvaren.syvazo.entry.view
 
+import com.velvaren.syvazo.gdprdata.manager.GdprSettingsDataManager
+import com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -15,7 +18,9 @@ import org.robolectric.annotation.Config
  * A first start from the launcher, with the app's own application and the shop backend
  * replacement: the splash opens the onboarding (and the consents sheet asks for the consents), and
  * each startup screen closed by the user leads to the next one until home (on a first start,
- * What's New is marked seen with the onboarding).
+ * What's New is marked seen with the onboarding). The sheet's "Akceptuję" reaches the shop once, as
+ * the shop's optional consents, and stays accepted on the device when the first consents answer comes
+ * late, after the tap.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -28,11 +33,19 @@ class EntryFlowTest {
 
     @Test
     fun firstStartGoesFromTheOnboardingToHome() {
+        // A slow network: the first consents answer comes 3 s late, after the tap.
+        RunningApp.backend.slowNext["gdpr/save-accepted-consents"] = 3_000
         app.home()
         assertEquals(
             setOf("GdprAcceptanceSheet", "OnboardingFragment"),
             app.closedStartupScreens.map { it.javaClass.simpleName }.toSet(),
         )
+        app.await(4_000) { false }
+        val codes = listOf("1", "2")
+        assertEquals(listOf("anonymous" to codes), RunningApp.backend.shop.consentSaves)
+        val stored = app.get<GdprSettingsDataManager>().loadLocalSettings().subscribeOn(Schedulers.io()).blockingGet()
+        assertEquals(true to codes, stored.isAccepted to stored.optionalConsents.filter { it.isAccepted }.map { it.code.toString() })
+        assertEquals(false, app.get<VelvarenGdprSettingsFacade>().shouldDisplayGdprAcceptance().subscribeOn(Schedulers.io()).blockingGet())
     }
 
     companion object {

@@ -7,7 +7,8 @@ import io.reactivex.Completable
 
 /**
  * Sends the device's consents to the server and then, when forced or when a retry is due, to the
- * signed-in user's account.
+ * signed-in user's account; consents without a creation time go to the server alone, as the
+ * account's sync would send them to the server again.
  */
 class SyncConsents(
     private val syncConsentsAuth: SyncConsentsAuth,
@@ -17,7 +18,7 @@ class SyncConsents(
     fun sync(data: GdprPrivacyData, forceSync: Boolean = false): Completable =
         syncConsentsWithoutAuth.sync(data, forceSync).andThen(
             Completable.defer {
-                if (forceSync || shouldPerformRetryAuthSync(data)) syncConsentsAuth.sync(data, forceSync)
+                if (data.creationTime != null && (forceSync || shouldPerformRetryAuthSync(data))) syncConsentsAuth.sync(data, forceSync)
                 else Completable.complete()
             }
         )

@@ -49,6 +49,9 @@ class SyncConsentsWithoutCreationTime(
         result: Resource<GdprAcceptedConsentsResponse>,
         authSyncRequest: Boolean,
     ) {
+        // The answer for consents that the user has changed since is dropped: the newer choice's
+        // own sync saves its outcome.
+        if (cache.holdsOtherChoiceThan(localData)) return
         // Each branch runs only for its own case, so one result leads to at most one save.
         result.ifData { handleRequestSuccess(localData, authSyncRequest, it) }
         result.ifError { handleRequestError(localData, authSyncRequest) }

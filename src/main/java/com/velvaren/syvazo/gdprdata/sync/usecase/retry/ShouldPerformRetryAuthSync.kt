@@ -8,5 +8,5 @@ import com.velvaren.syvazo.gdprdata.sync.SyncConsentsHelper
  */
 class ShouldPerformRetryAuthSync(private val helper: SyncConsentsHelper) {
     operator fun invoke(data: GdprPrivacyData): Boolean =
-        helper.shouldRetry(data.isAuthSyncedWithBackend, data.lastAuthSyncAttemptTime)
+        helper.shouldRetry(data.isAccepted, data.isAuthSyncedWithBackend, data.lastAuthSyncAttemptTime)
 }

@@ -8,5 +8,5 @@ import com.velvaren.syvazo.gdprdata.sync.SyncConsentsHelper
  */
 class ShouldPerformRetrySync(private val helper: SyncConsentsHelper) {
     operator fun invoke(data: GdprPrivacyData): Boolean =
-        helper.shouldRetry(data.isSyncedWithBackend, data.lastSyncAttemptTime)
+        helper.shouldRetry(data.isAccepted, data.isSyncedWithBackend, data.lastSyncAttemptTime)
 }
