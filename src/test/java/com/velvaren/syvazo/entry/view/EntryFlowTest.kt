@@ -33,14 +33,14 @@ class EntryFlowTest {
 
     @Test
     fun firstStartGoesFromTheOnboardingToHome() {
-        // A slow network: the first consents answer comes 3 s late, after the tap.
-        RunningApp.backend.slowNext["gdpr/save-accepted-consents"] = 3_000
+        // A slow network: the first consents answer comes 10 s late, after the tap.
+        RunningApp.backend.slowNext["gdpr/save-accepted-consents"] = 10_000
         app.home()
         assertEquals(
             setOf("GdprAcceptanceSheet", "OnboardingFragment"),
             app.closedStartupScreens.map { it.javaClass.simpleName }.toSet(),
         )
-        app.await(4_000) { false }
+        app.await(11_000) { false }
         val codes = listOf("1", "2")
         assertEquals(listOf("anonymous" to codes), RunningApp.backend.shop.consentSaves)
         val stored = app.get<GdprSettingsDataManager>().loadLocalSettings().subscribeOn(Schedulers.io()).blockingGet()
