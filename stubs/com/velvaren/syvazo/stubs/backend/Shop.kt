@@ -306,6 +306,10 @@ class Shop(data: Map<String, Any?>) {
         synchronized(sessions) { sessions.remove(token) }
     }
 
+    /** The e-mail of the user whose session issued the OAuth access token [oauthToken]; null for none. */
+    fun oauthUser(oauthToken: String): String? = oauthToken.takeIf { it.startsWith("o-") }
+        ?.let { synchronized(sessions) { sessions[it.drop(2)] } }?.let { id -> users.first { it["id"] == id }["email"] as String? }
+
     /** The user of a session token; 401 when there is none. */
     fun user(token: String?): MutableMap<String, Any?> {
         val id = synchronized(sessions) { sessions[token] }

@@ -105,7 +105,7 @@ class AppStart {
             val url = "http://127.0.0.1:${started.port}/"
             System.setProperty("velvaren.server.url", url)
             println("Shop backend: $url")
-            messagingBackend = IxleraBackend().also {
+            messagingBackend = IxleraBackend(oauthUser = started.shop::oauthUser).also {
                 System.setProperty(IxleraConfigurationResources.SERVER_URL_PROPERTY, it.baseUrl)
                 println("Messaging backend: ${it.baseUrl}")
             }

@@ -193,7 +193,7 @@ class RunningApp {
             backend = ShopBackend(ShopBackend.load()).start().also {
                 System.setProperty("velvaren.server.url", "http://127.0.0.1:${it.port}/")
             }
-            messagingBackend = IxleraBackend().also {
+            messagingBackend = IxleraBackend(oauthUser = backend.shop::oauthUser).also {
                 System.setProperty(IxleraConfigurationResources.SERVER_URL_PROPERTY, it.baseUrl)
             }
             cardGateway = P24Gateway().also { P24Hosts.productionBaseUrl = it.baseUrl }
