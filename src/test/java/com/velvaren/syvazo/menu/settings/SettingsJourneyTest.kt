@@ -3,6 +3,11 @@ package com.velvaren.syvazo.menu.settings
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.DialogFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.ixlera.sdk.AccountManagerProvider
+import com.ixlera.sdk.client.Client
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
@@ -15,6 +20,8 @@ import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,8 +35,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The signed-in user's settings, from home: the account tab shows the signed-in account screen,
  * its settings icon opens the settings screen, and each of its rows can be tapped (the user going
- * back to the settings after each) without a crash. The screen is a tablet's (where the account
- * shows its settings icon), tall enough to show every row.
+ * back to the settings after each) without a crash; then the sign-off row's dialog logs the user
+ * out: the messaging backend ends jan's session and the messaging SDK drops it.
+ * The screen is a tablet's (where the account shows its settings icon), tall enough to show every row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class, qualifiers = "w700dp-h3000dp")
@@ -59,6 +67,24 @@ class SettingsJourneyTest {
             }
             toSettings()
         }
+
+        val messaging = RunningApp.messagingBackend
+        app.awaitOrFail("the messaging SDK signed in as jan") {
+            Client.isSignedIn() && AccountManagerProvider.getAccountManager().clientId == "jan@example.com"
+        }
+        val jansSession = AccountManagerProvider.getAccountManager().token?.rawJwt
+        assertEquals("client", messaging.sessions[jansSession])
+        val signOff = app.app.getString(com.velvaren.syvazo.menu.R.string.settings_sign_off_label)
+        assertTrue(ScreenTexts.isEnabled(app.root, signOff))
+        ScreenTexts.click(app.root, signOff)
+        app.awaitOrFail("the sign-off dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val logOut = (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE)
+        assertTrue(logOut.isEnabled)
+        logOut.performClick()
+        app.awaitOrFail("jan's messaging session ended at the backend and in the SDK", 30_000) {
+            jansSession !in messaging.sessions && AccountManagerProvider.getAccountManager().token?.rawJwt != jansSession
+        }
+        assertFalse(Client.isSignedIn())
     }
 
     /**
