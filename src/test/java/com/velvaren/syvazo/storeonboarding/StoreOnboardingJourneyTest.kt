@@ -15,6 +15,7 @@ import com.velvaren.syvazo.payu.view.AddPayUPaymentCardFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import com.velvaren.syvazo.storemode.StoreModeEntry
+import com.velvaren.syvazo.storemode.paycard.view.AddPaymentCardFragment
 import com.velvaren.syvazo.storeonboarding.phonenumberverification.smscode.view.SmsCodeFragment
 import com.velvaren.syvazo.storestate.StoreStateHolder
 import org.junit.After
@@ -92,7 +93,8 @@ class StoreOnboardingJourneyTest {
         val add = ArrayList<View>().also { app.activity.window.decorView.findViewsWithText(it, app.app.getString(R.string.payment_cards_add_card), View.FIND_VIEWS_WITH_TEXT) }
         add.single().performClick()
         returnResult("the PayU form's card")
-        returnResult("the payment cards' choice")
+        // The cards list hands the new card back as it comes, which may be within the form's return.
+        app.awaitOrFail("the payment cards' choice") { app.screen is AddPaymentCardFragment }
         app.awaitOrFail("the card chosen") { view(R.id.store_add_card_add)?.isEnabled == true }
         view(R.id.store_add_card_add)!!.performClick()
         app.awaitOrFail("the card added") { view(R.id.start_store_mode_add_card)?.visibility == View.GONE }
