@@ -9,6 +9,7 @@ import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import com.velvaren.syvazo.storepurchase.browser.view.StoreCartBrowserFragment
@@ -50,6 +51,8 @@ class StorePaymentJourneyTest {
     fun payingAtTheStandByBlikReachesTheShopUnpaid() {
         app.home()
         app.signIn()
+        // The info pop-up that may open over home after the start is closed first: opening later, it would cover the nearby-store sheet.
+        if (app.await(5_000) { app.screen is InfoPopUpFragment }) view(R.id.infoPopUpCloseButton)!!.performClick()
         StoreModeEntry.enter(app)
         view(R.id.start_store_mode_scan)!!.performClick()
         app.awaitOrFail("the scanner") { view(R.id.store_scanner_barcode) != null }
@@ -58,15 +61,16 @@ class StorePaymentJourneyTest {
         app.awaitOrFail("the store cart priced") { app.screen is StoreCartBrowserFragment && view(R.id.store_cart_pay)?.isEnabled == true }
 
         view(R.id.store_cart_pay)!!.performClick()
-        app.awaitOrFail("the summary's amount") { app.screen is StoreCartSummaryFragment && ScreenTexts.of(app.root).any { it.replace('\u00a0', ' ') == "Razem: 24,50 zł" } }
+        app.awaitOrFail("the summary's amount") { app.screen is StoreCartSummaryFragment && ScreenTexts.of(app.root).any { it.replace('\u00a0', ' ') == "Razem: 24,50 zł" } && ScreenTexts.isEnabled(app.root, "Przejdź do płatności") }
         ScreenTexts.click(app.root, "Przejdź do płatności")
-        // The camera, allowed in the product scanner, runs at once.
-        app.awaitOrFail("the stand scanner's camera") { standPreview() != null && app.permissionsAsked.isEmpty() }
+        // The camera, allowed in the product scanner, runs at once: its preview shows.
+        app.awaitOrFail("the stand scanner's camera") { (standPreview()?.childCount ?: 0) > 0 && app.permissionsAsked.isEmpty() }
         // From here frames come as the test runs the clock: the stand scanner's endless progress would never let the looper rest.
         ShadowChoreographer.setPaused(true)
         standPreview()!!.handleResult(Result("STAND-7-1", null, null, BarcodeFormat.QR_CODE))
         app.awaitOrFail("the BLIK sheet") { app.screen is StoreBlikPaymentBottomSheet && "Zapłać kodem BLIK" in ScreenTexts.of(app.root) }
         ScreenTexts.type(app.root, "777123")
+        app.awaitOrFail("the code typed") { ScreenTexts.isEnabled(app.root, "Zapłać") }
         ScreenTexts.click(app.root, "Zapłać")
 
         val session = RunningApp.backend.shop.storeSessions.values.single()
