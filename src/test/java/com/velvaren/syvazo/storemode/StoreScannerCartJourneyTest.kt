@@ -57,8 +57,9 @@ class StoreScannerCartJourneyTest {
         view(R.id.start_store_mode_scan)!!.performClick()
         app.awaitOrFail("the scanner") { view(R.id.store_scanner_barcode) != null }
 
-        StoreModeEntry.scan(app, "5900000000001", null, typed = true)
+        // The scanner opens asking for the camera: the user allows it before anything else.
         StoreModeEntry.scan(app, "5900000000001", null)
+        StoreModeEntry.scan(app, "5900000000001", null, typed = true)
         StoreModeEntry.scan(app, "9788373271890", "Lalka")
         StoreModeEntry.scan(app, "9788324052783", "Pan Tadeusz")
         StoreModeEntry.scan(app, "9788373271890", "Lalka", typed = true)
