@@ -12,6 +12,7 @@ import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.categories.view.ProductCategoryListFragment
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.feature.account.view.AccountFragment
+import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsFragment
 import com.velvaren.syvazo.start.AppStartApplication
@@ -19,6 +20,7 @@ import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,8 +33,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * The main bar as a signed-in user taps it, from the start: every tab shows its title, each tab opens
  * its own screen through the bottom bar navigator (the categories list, the cart, the user's shopping
  * list, the account), and home brings home back. The bar marks the tab of the screen shown, also
- * where the shopping list opens a new main screen (after categories, after home) and back on the
- * older main screen.
+ * where the shopping list opens a new main screen (after categories, after home, showing the user's
+ * own list) and back on the older main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -54,6 +56,9 @@ class BottomBarJourneyTest {
     fun eachTabOpensItsOwnScreen() {
         app.home()
         app.signIn()
+        // The info pop-up that may open over home at the start (its own main screen) is closed first.
+        if (app.await(5_000) { app.screen is InfoPopUpFragment }) app.screen!!.requireView().requireViewById<View>(R.id.infoPopUpCloseButton).performClick()
+        app.awaitOrFail("home") { app.screen is HomeFragment }
         val tabs = listOf(
             NavigationItem.CATEGORIES to ProductCategoryListFragment::class.java,
             NavigationItem.FAVOURITES to UserShoppingListDetailsFragment::class.java,
@@ -72,11 +77,14 @@ class BottomBarJourneyTest {
             }
             markedTab()
         }
-        // Back from the list's own main screen: the older one, home, marks its own tab.
+        // Signed in, Start then Ulubione shows the user's own list (a guest would get the login).
         val list = app.activity
+        val ownList = app.await { "Na prezent" in shownTexts(list.window.decorView) }
+        // Back from the list's own main screen: the older one, home, marks its own tab.
         (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         app.awaitOrFail("the older main screen") { app.activity !== list && app.screen is HomeFragment }
         assertEquals(tabs.map { it.first } + NavigationItem.HOME, marked + markedTab())
+        assertTrue("the signed-in user's list shown", ownList)
     }
 
     /** The tab that the bar of the main screen in front marks, once the bar has settled. */
