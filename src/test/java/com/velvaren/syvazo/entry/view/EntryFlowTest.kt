@@ -40,11 +40,12 @@ class EntryFlowTest {
             setOf("GdprAcceptanceSheet", "OnboardingFragment"),
             app.closedStartupScreens.map { it.javaClass.simpleName }.toSet(),
         )
-        app.await(11_000) { false }
+        val stored = { app.get<GdprSettingsDataManager>().loadLocalSettings().subscribeOn(Schedulers.io()).blockingGet() }
+        // The late answer handled: the device marks the consents synced with the shop.
+        app.awaitOrFail("the late consents answer", 30_000) { stored().isSyncedWithBackend }
         val codes = listOf("1", "2")
         assertEquals(listOf("anonymous" to codes), RunningApp.backend.shop.consentSaves)
-        val stored = app.get<GdprSettingsDataManager>().loadLocalSettings().subscribeOn(Schedulers.io()).blockingGet()
-        assertEquals(true to codes, stored.isAccepted to stored.optionalConsents.filter { it.isAccepted }.map { it.code.toString() })
+        assertEquals(true to codes, stored().let { data -> data.isAccepted to data.optionalConsents.filter { it.isAccepted }.map { it.code.toString() } })
         assertEquals(false, app.get<VelvarenGdprSettingsFacade>().shouldDisplayGdprAcceptance().subscribeOn(Schedulers.io()).blockingGet())
     }
 
