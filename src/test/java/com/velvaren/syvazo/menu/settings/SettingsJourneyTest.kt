@@ -9,9 +9,11 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.ixlera.sdk.AccountManagerProvider
 import com.ixlera.sdk.client.Client
 import com.velvaren.syvazo.bottombar.base.menuItemId
+import com.velvaren.syvazo.categories.CategoryProducts
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.feature.account.view.AccountFragment
+import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsIxleraPartnerAccepted
 import com.velvaren.syvazo.main.view.InfoPopUpActivity
 import com.velvaren.syvazo.main.view.MainActivity
 import com.velvaren.syvazo.menu.settings.view.SettingsFragment
@@ -19,7 +21,6 @@ import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,10 +34,11 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The signed-in user's settings, from home: the account tab shows the signed-in account screen,
- * its settings icon opens the settings screen, and each of its rows can be tapped (the user going
- * back to the settings after each) without a crash; then the sign-off row's dialog logs the user
- * out: the messaging backend ends jan's session and the messaging SDK drops it.
+ * The signed-in user's settings, from home (the consents accepted): the account tab shows the
+ * signed-in account screen, its settings icon opens the settings screen, and each of its rows can be
+ * tapped (the user going back to the settings after each) without a crash; then the sign-off row's dialog logs the user
+ * out: the messaging backend ends jan's session and the messaging SDK drops it; the product page
+ * that the user opens next has the SDK sign in anonymously again, a new session at the backend.
  * The screen is a tablet's (where the account shows its settings icon), tall enough to show every row.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,15 +48,15 @@ class SettingsJourneyTest {
     private val app = RunningApp()
     private val settingsIcon by lazy { app.app.getString(com.velvaren.syvazo.feature.account.R.string.A) }
 
-    @Before
-    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
-
     @After
     fun tearDown() = app.close()
 
     @Test
     fun everySettingsRowOfTheSignedInUserCanBeTapped() {
         app.home()
+        // The first sheet's consents are accepted ("Akceptuję") while frames run; then frames follow the clock.
+        assertTrue(app.get<IsIxleraPartnerAccepted>().isAccepted())
+        ShadowChoreographer.setPaused(true)
         app.signIn()
         toSettings()
         val rows = ScreenTexts.clickableTexts(app.root).distinct()
@@ -85,6 +87,15 @@ class SettingsJourneyTest {
             jansSession !in messaging.sessions && AccountManagerProvider.getAccountManager().token?.rawJwt != jansSession
         }
         assertFalse(Client.isSignedIn())
+
+        // The SDK signs in anonymously on its next request: the visit event of the product page the user opens.
+        val anonymousSignIns = messaging.requests.count { it.first.endsWith("/auth/login/client/anonymous") }
+        CategoryProducts.open(app, "Lalka")
+        app.awaitOrFail("a new anonymous messaging session, held by the SDK", 30_000) {
+            val session = AccountManagerProvider.getAccountManager().token?.rawJwt
+            messaging.requests.count { it.first.endsWith("/auth/login/client/anonymous") } > anonymousSignIns &&
+                messaging.sessions[session] == "anonymous_client"
+        }
     }
 
     /**
