@@ -36,9 +36,10 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The signed-in user's settings, from home (the consents accepted): the account tab shows the
  * signed-in account screen, its settings icon opens the settings screen, and each of its rows can be
- * tapped (the user going back to the settings after each) without a crash; then the sign-off row's dialog logs the user
- * out: the messaging backend ends jan's session and the messaging SDK drops it; the product page
- * that the user opens next has the SDK sign in anonymously again, a new session at the backend.
+ * tapped (the user going back to the settings after each) without a crash; then the sign-off row's
+ * dialog logs the user out: the messaging backend ends jan's session and the messaging SDK drops it;
+ * the product page that the user opens next has the SDK sign in anonymously again, a new session at
+ * the backend.
  * The screen is a tablet's (where the account shows its settings icon), tall enough to show every row.
  */
 @RunWith(RobolectricTestRunner::class)
