@@ -18,13 +18,10 @@ import com.velvaren.syvazo.domain.authentication.login.LoginMode
 import com.velvaren.syvazo.domain.authentication.login.LoginProcessPath
 import com.velvaren.syvazo.domain.authentication.login.MenuLoginIntention
 import com.velvaren.syvazo.feature.onboarding.OnboardingFragment
-import com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade
 import com.velvaren.syvazo.ixlera.configurations.IxleraConfigurationResources
 import com.velvaren.syvazo.main.view.MainActivity
 import com.velvaren.syvazo.stubs.backend.ShopBackend
-import io.reactivex.schedulers.Schedulers
 import java.time.Duration
-import java.util.concurrent.TimeUnit
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -103,8 +100,7 @@ class RunningApp {
         check(await(60_000) {
             val onboarding = screen as? OnboardingFragment
             val dismiss = onboarding?.view?.findViewById<View>(com.velvaren.syvazo.feature.onboarding.R.id.j)
-            // The onboarding's consents sheet comes once they are checked: it is answered before the onboarding closes.
-            if (dismiss != null && onboarding !in closedStartupScreens && consentsAnswered()) {
+            if (dismiss != null && onboarding !in closedStartupScreens) {
                 closedStartupScreens += onboarding
                 dismiss.performClick()
             }
@@ -121,11 +117,6 @@ class RunningApp {
         }) { "home not reached: $activity $screen" }
         return activity as MainActivity
     }
-
-    /** Whether [home] answered the consents sheet, or the app asks for none (its answer within a second, else not yet). */
-    private fun consentsAnswered() = closedStartupScreens.any { it.javaClass.simpleName == "GdprAcceptanceSheet" } ||
-        !get<VelvarenGdprSettingsFacade>().shouldDisplayGdprAcceptance().subscribeOn(Schedulers.io())
-            .timeout(1, TimeUnit.SECONDS).onErrorReturnItem(true).blockingGet()
 
     /** Starts the activity that [intent] names, as Android does for a link; [await] follows what it opens. */
     fun open(intent: Intent) = launch(intent)
