@@ -241,8 +241,7 @@ class CartBrowserSheetsTest {
 
     @Test
     fun theCartsCouponShowsAndIsTakenOff() {
-        backend.shop.addCoupon(cart, "KSIAZKI10")
-        openCart("1003-1" to 1)
+        openCart("1003-1" to 1, coupon = "KSIAZKI10")
         await({ screen() }, "-10% na książki")
 
         ScreenTexts.click(screen(), context.getString(com.velvaren.syvazo.R.string.cart_coupon_remove))
@@ -267,8 +266,11 @@ class CartBrowserSheetsTest {
         assertEquals("ENTIRE_CART", chosen)
     }
 
-    /** Fills the backend's cart, signs in, starts Koin from the program's modules and opens the cart screen. */
-    private fun openCart(vararg lines: Pair<String, Int>, unselected: String? = null) {
+    /**
+     * Fills the backend's cart, signs in, starts Koin from the program's modules and opens the cart screen. The
+     * [coupon] goes on after the app's first load, so it shows once the screen's own fetch is in.
+     */
+    private fun openCart(vararg lines: Pair<String, Int>, unselected: String? = null, coupon: String? = null) {
         Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         backend.shop.addItems(cart, lines.map { mapOf("cartItemId" to it.first, "quantity" to it.second) })
         unselected?.let { backend.shop.changeSelection(cart, emptyList(), listOf(it)) }
@@ -296,6 +298,7 @@ class CartBrowserSheetsTest {
         }.koin
         koin.get<SaveCartId>()(CartId("c-1"))
         koin.get<LoadCart>()().blockingGet()
+        coupon?.let { backend.shop.addCoupon(cart, it) }
 
         val intent = Intent(context, PanelActivity::class.java)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, CartBrowserFragment::class.java.name)
