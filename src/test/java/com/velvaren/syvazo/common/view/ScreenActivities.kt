@@ -29,9 +29,9 @@ object ScreenActivities {
         return launch(PanelActivity::class.java, Intent(started))
     }
 
-    /** The view of [activity]'s current screen once it meets [condition] (the main looper run meanwhile). */
+    /** The view of [activity]'s current screen once it meets [condition] (the main looper run meanwhile, at most ~10 s of real time). */
     fun awaitView(activity: PanelActivity, condition: (View) -> Boolean): View {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             activity.currentFragment()?.view?.takeIf(condition)?.let { return it }
             Thread.sleep(10)

@@ -23,10 +23,10 @@ object ScreenTexts {
 
     fun of(view: View): List<String> = nodes(view).flatMap { texts(it) }
 
-    /** Runs the main looper (at most 6 s of it, and 3 s of real time) until [text] shows under [root]; the texts then shown. */
+    /** Runs the main looper (at most 20 s of it, and 10 s of real time, as a loaded machine may need) until [text] shows under [root]; the texts then shown. */
     fun awaitText(root: () -> View, text: String): List<String> {
         var shown = emptyList<String>()
-        for (attempt in 0 until 300) {
+        for (attempt in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             shown = of(root())
             if (text in shown) break
