@@ -3,6 +3,7 @@ package com.velvaren.syvazo.storeonboarding
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.authentication.LoginForm
 import com.velvaren.syvazo.bottombar.base.menuItemId
@@ -12,6 +13,7 @@ import com.velvaren.syvazo.payment.paycard.list.view.PaymentCardsListFragment
 import com.velvaren.syvazo.domain.store.StoreGold5Id
 import com.velvaren.syvazo.payu.databinding.MeaPayuLayoutAddCardBinding
 import com.velvaren.syvazo.payu.view.AddPayUPaymentCardFragment
+import com.velvaren.syvazo.payu.viewmodel.AddPayUCardViewModel
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import com.velvaren.syvazo.storemode.StoreModeEntry
@@ -83,8 +85,9 @@ class StoreOnboardingJourneyTest {
         ScreenTexts.awaitText({ app.root }, app.app.getString(R.string.payment_cards_add_card))
         ScreenTexts.click(app.root, app.app.getString(R.string.payment_cards_add_card))
         app.awaitOrFail("the PayU form") { app.screen is AddPayUPaymentCardFragment }
-        // The form asks the shop for its PayU config first.
-        app.await(1_500) { false }
+        // The form asks the shop for its PayU config first: adding the card fails until its answer is in.
+        val payU = ViewModelProvider(app.screen!!)[AddPayUCardViewModel::class.java]
+        app.awaitOrFail("the shop's PayU config") { AddPayUCardViewModel::class.java.getDeclaredField("config").apply { isAccessible = true }.get(payU) != null }
         MeaPayuLayoutAddCardBinding.bind(app.screen!!.requireView()).cardView.run {
             cardNumberInput.setText("4111 1111 1111 1111")
             expiryDateInput.setText("12/39")
