@@ -75,7 +75,7 @@ class AddPayUPaymentCardTest {
                 single { PanelActivityNavigator() }
                 single<Network> {
                     object : Network by network {
-                        override fun fetchConsentStatus() = network.fetchConsentStatus().doOnEvent { config, error -> configAnswers += config ?: error }
+                        override fun fetchConsentStatus() = network.fetchConsentStatus().doAfterSuccess { configAnswers += it }.doOnError { configAnswers += it }
                     }
                 }
                 single<PaymentAnalytics> { mockk(relaxed = true) }
