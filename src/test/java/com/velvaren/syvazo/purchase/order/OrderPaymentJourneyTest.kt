@@ -51,7 +51,8 @@ class OrderPaymentJourneyTest {
 
         app.awaitOrFail("the BLIK code asked for", 30_000) { view(R.id.order_payment_blik)?.isShown == true }
         view(R.id.order_payment_pay)!!.performClick()
-        app.idle(500)
+        // The empty code refused on its field: the screen's branch that sends no payment.
+        app.awaitOrFail("the empty BLIK code refused") { !MeaPurchaseLayoutSummaryAdditionalCodeBlikBinding.bind(view(R.id.order_payment_blik)!!).codeInput.isValid() }
         val paidWithoutCode = order.payments.isNotEmpty()
         MeaPurchaseLayoutSummaryAdditionalCodeBlikBinding.bind(view(R.id.order_payment_blik)!!).codeInput.setText("777123")
         view(R.id.order_payment_pay)!!.performClick()
