@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.menuItemId
@@ -16,6 +17,8 @@ import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.feature.gdpr.blocked.view.GdprContentBlockingFragment
 import com.velvaren.syvazo.feature.gdpr.settings.GdprPrivacySettingsFragment
+import com.velvaren.syvazo.feature.gdpr.settings.GdprPrivacySettingsViewModel
+import com.velvaren.syvazo.feature.gdpr.settings.model.state.optionalConsents
 import com.velvaren.syvazo.main.view.InfoPopUpActivity
 import com.velvaren.syvazo.menu.settings.view.SettingsFragment
 import com.velvaren.syvazo.start.AppStartApplication
@@ -75,9 +78,11 @@ class ChatbotJourneyTest {
         val acceptAll = app.app.getString(com.velvaren.syvazo.feature.gdpr.R.string.c).uppercase()
         ScreenTexts.awaitText({ app.root }, acceptAll)
         ScreenTexts.click(app.root, acceptAll)
-        // Save is a button again once the consents are synced and all accepted.
+        // Save is a button again once the sync's consents are managed, which may come before "accept all" accepts them (after
+        // its sync returns): it is tapped once the screen shows them all accepted too.
         val save = app.app.getString(com.velvaren.syvazo.feature.gdpr.R.string.e).uppercase()
-        app.awaitOrFail("save enabled") { runCatching { ScreenTexts.click(app.root, save) }.isSuccess }
+        val settings = ViewModelProvider(find(GdprPrivacySettingsFragment::class.java)!!)[GdprPrivacySettingsViewModel::class.java]
+        app.awaitOrFail("save enabled") { settings.state.value.optionalConsents.all { it.isAccepted } && runCatching { ScreenTexts.click(app.root, save) }.isSuccess }
 
         // Saved, the privacy settings close; the chatbot shows the chat alone, with its greeting.
         app.awaitOrFail("the chat", 20_000) { shows(ChatbotFragment::class.java) && app.activity.findViewById<View>(R.id.priledex_chat_input_view) != null }
