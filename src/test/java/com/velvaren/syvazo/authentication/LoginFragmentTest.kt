@@ -98,7 +98,8 @@ class LoginFragmentTest {
 
         await { stack.sessionState.getSessionState() is SessionValid }
         assertTrue(stack.sessionState.getSessionState() is SessionValid)
-        verify { user.saveUser(match { it.email == Email("jan@example.com") }) }
+        // The user is saved on the sign-in's thread just after the session that the wait saw.
+        verify(timeout = 10_000) { user.saveUser(match { it.email == Email("jan@example.com") }) }
     }
 
     @Test
@@ -118,7 +119,7 @@ class LoginFragmentTest {
 
         await { stack.sessionState.getSessionState() is SessionValid }
         assertTrue(stack.sessionState.getSessionState() is SessionValid)
-        verify { user.saveUser(match { it.email == Email("nowa@example.com") }) }
+        verify(timeout = 10_000) { user.saveUser(match { it.email == Email("nowa@example.com") }) }
     }
 
     /** Opens the login screen through the app's route and submits [email], then [password]. */
