@@ -94,8 +94,9 @@ class SettingsJourneyTest {
         CategoryProducts.open(app, "Lalka")
         app.awaitOrFail("a new anonymous messaging session, held by the SDK", 30_000) {
             val session = AccountManagerProvider.getAccountManager().token?.rawJwt
+            // The backend counts the sign-in as it comes; the SDK holds its token only once the answer is in.
             messaging.requests.count { it.first.endsWith("/auth/login/client/anonymous") } > anonymousSignIns &&
-                messaging.sessions[session] == "anonymous_client"
+                session != null && messaging.sessions[session] == "anonymous_client"
         }
     }
 
