@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.feature.gdpr
 
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.microsoft.clarity.Clarity
 import com.velvaren.syvazo.common.view.ScreenTexts
@@ -9,6 +10,8 @@ import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.feature.account.AccountTab
 import com.velvaren.syvazo.feature.account.shows
 import com.velvaren.syvazo.feature.gdpr.settings.GdprPrivacySettingsFragment
+import com.velvaren.syvazo.feature.gdpr.settings.GdprPrivacySettingsViewModel
+import com.velvaren.syvazo.feature.gdpr.settings.model.state.optionalConsents
 import com.velvaren.syvazo.main.view.InfoPopUpActivity
 import com.velvaren.syvazo.menu.settings.view.SettingsFragment
 import com.velvaren.syvazo.platformempikanalytics.ProductHadoopAnalytics
@@ -73,9 +76,11 @@ class ConsentsJourneyTest {
         val acceptAll = app.app.getString(R.string.c).uppercase()
         ScreenTexts.awaitText({ app.root }, acceptAll)
         ScreenTexts.click(app.root, acceptAll)
-        // Save is a button again once the consents are synced and all accepted.
+        // Save is a button again once the sync's consents are managed, which may come before "accept all" accepts them (after
+        // its sync returns): it is tapped once the screen shows them all accepted too.
         val save = app.app.getString(R.string.e).uppercase()
-        app.awaitOrFail("save enabled") { runCatching { ScreenTexts.click(app.root, save) }.isSuccess }
+        val settings = ViewModelProvider(generateSequence(app.screen) { it.parentFragment }.first { it is GdprPrivacySettingsFragment })[GdprPrivacySettingsViewModel::class.java]
+        app.awaitOrFail("save enabled") { settings.state.value.optionalConsents.all { it.isAccepted } && runCatching { ScreenTexts.click(app.root, save) }.isSuccess }
 
         val on = listOf(setOf(FirebaseAnalytics.ConsentStatus.GRANTED), true, true, true)
         app.awaitOrFail("the partners on", 20_000) { partners() == on }
