@@ -22,7 +22,8 @@ object LoginForm {
                 val form = login.requireView()
                 val step = if (form.requireViewById<View>(R.id.login_password).visibility == View.VISIBLE) R.id.login_password else R.id.login_email
                 form.requireViewById<EditText>(step).setText(if (step == R.id.login_email) email else password)
-                form.requireViewById<Button>(R.id.login_next).performClick()
+                // Tapped only when it takes taps, as a user can't tap it while the form's request runs.
+                form.requireViewById<Button>(R.id.login_next).takeIf { it.isEnabled }?.performClick()
                 app.idle(100)
             }
             app.get<SessionStateHolder>().getSessionState() is SessionValid
