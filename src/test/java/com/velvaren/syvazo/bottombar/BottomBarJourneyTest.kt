@@ -12,7 +12,6 @@ import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.categories.view.ProductCategoryListFragment
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.feature.account.view.AccountFragment
-import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsFragment
 import com.velvaren.syvazo.start.AppStartApplication
@@ -57,7 +56,7 @@ class BottomBarJourneyTest {
         app.home()
         app.signIn()
         // The info pop-up that may open over home at the start (its own main screen) is closed first.
-        if (app.await(5_000) { app.screen is InfoPopUpFragment }) app.screen!!.requireView().requireViewById<View>(R.id.infoPopUpCloseButton).performClick()
+        app.closeInfoPopUp()
         app.awaitOrFail("home") { app.screen is HomeFragment }
         val tabs = listOf(
             NavigationItem.CATEGORIES to ProductCategoryListFragment::class.java,

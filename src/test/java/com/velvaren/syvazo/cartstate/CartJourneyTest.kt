@@ -3,7 +3,6 @@ package com.velvaren.syvazo.cartstate
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.view.View
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.BottomBarView
 import com.velvaren.syvazo.bottombar.base.menuItemId
@@ -11,7 +10,6 @@ import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.cartstate.usecase.RetrieveCartId
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
-import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.purchase.CheckoutEntry
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 import com.velvaren.syvazo.start.AppStartApplication
@@ -49,7 +47,7 @@ class CartJourneyTest {
         app.home()
         app.signIn()
         // Home opens the shop's info pop-up over itself: the user closes it.
-        if (app.await(5_000) { app.screen is InfoPopUpFragment }) app.screen!!.requireView().requireViewById<View>(R.id.infoPopUpCloseButton).performClick()
+        app.closeInfoPopUp()
         app.awaitOrFail("home", 10_000) { app.screen is HomeFragment }
         CheckoutEntry.addFromItsPage(app, "Książki", "Pan Tadeusz", "1003-1")
         CheckoutEntry.addFromItsPage(app, "Gry planszowe", "Wsiąść do pociągu", "2001-1")

@@ -16,7 +16,6 @@ import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.feature.gdpr.blocked.view.GdprContentBlockingFragment
 import com.velvaren.syvazo.feature.gdpr.settings.GdprPrivacySettingsFragment
-import com.velvaren.syvazo.main.view.InfoPopUpActivity
 import com.velvaren.syvazo.menu.settings.view.SettingsFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
@@ -53,8 +52,9 @@ class ChatbotJourneyTest {
     fun theConsentGivenFromTheNoticeShowsTheChatWithItsGreetingAndAnswers() {
         app.home(acceptConsents = false)
         app.signIn()
-        // The privacy settings that the consents sheet opened, and the sign-in's info pop-up, are closed first.
-        while (app.await(5_000) { app.activity is InfoPopUpActivity || shows(GdprPrivacySettingsFragment::class.java) }) {
+        app.closeInfoPopUp()
+        // The privacy settings that the consents sheet opened are closed first.
+        while (app.await(5_000) { shows(GdprPrivacySettingsFragment::class.java) }) {
             (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             app.idle(500)
         }

@@ -1,13 +1,10 @@
 package com.velvaren.syvazo.cms
 
-import android.view.View
-import com.velvaren.syvazo.R
 import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.cms.navigation.BoxNavigator
 import com.velvaren.syvazo.common.navigation.args.SponsoredAdInfoArgs
 import com.velvaren.syvazo.common.navigation.event.OpenBoxSponsoredAdSheet
 import com.velvaren.syvazo.common.view.ScreenTexts
-import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
@@ -36,7 +33,7 @@ class SponsoredAdJourneyTest {
     fun theAdSheetSaysWhyTheAdIsShown() {
         app.home()
         // Home opens the shop's info pop-up over itself: the user closes it.
-        if (app.await(5_000) { app.screen is InfoPopUpFragment }) app.screen!!.requireView().requireViewById<View>(R.id.infoPopUpCloseButton).performClick()
+        app.closeInfoPopUp()
         app.awaitOrFail("home", 10_000) { app.screen is HomeFragment }
         app.get<BoxNavigator>().openSponsoredAdSheet(OpenBoxSponsoredAdSheet(SponsoredAdInfoArgs("ad-2001-home")))
         app.awaitOrFail("why the ad is shown", 20_000) {

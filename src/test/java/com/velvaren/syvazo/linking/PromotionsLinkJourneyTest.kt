@@ -14,7 +14,6 @@ import com.velvaren.syvazo.R
 import com.velvaren.syvazo.browser.view.ScreenFragment
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchFragment
 import com.velvaren.syvazo.search.product.result.view.SearchResultsFragment
-import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
@@ -44,7 +43,7 @@ class PromotionsLinkJourneyTest {
     fun thePromotionsLinkOpensThePageWhoseSearchSearchesWithinIt() {
         app.home()
         // Home opens the shop's info pop-up over itself: the user closes it.
-        if (app.await(5_000) { app.screen is InfoPopUpFragment }) app.screen!!.requireView().requireViewById<View>(R.id.infoPopUpCloseButton).performClick()
+        app.closeInfoPopUp()
         app.open(app.resolved(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.velvaren.pl/promocje")).addCategory(Intent.CATEGORY_BROWSABLE)))
         app.awaitOrFail("the promotions page", 30_000) {
             app.screen is ScreenFragment && app.screen!!.view?.findViewById<TextView>(com.velvaren.syvazo.browser.R.id.screenTitle)?.text?.toString() == "Promocje tygodnia"

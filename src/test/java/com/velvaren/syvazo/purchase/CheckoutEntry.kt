@@ -9,7 +9,6 @@ import com.velvaren.syvazo.cartstate.usecase.RetrieveCartId
 import com.velvaren.syvazo.categories.CategoryProducts
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
-import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 import com.velvaren.syvazo.start.RunningApp
@@ -26,7 +25,7 @@ object CheckoutEntry {
     fun purchaseForm(app: RunningApp): Activity {
         app.home()
         app.signIn()
-        if (app.await(5_000) { app.screen is InfoPopUpFragment }) app.screen!!.requireView().requireViewById<View>(R.id.infoPopUpCloseButton).performClick()
+        app.closeInfoPopUp()
         app.awaitOrFail("home", 10_000) { app.screen is HomeFragment }
         addFromItsPage(app, "Książki", "Pan Tadeusz", "1003-1")
         openCart(app)

@@ -9,7 +9,6 @@ import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.cartstate.usecase.RetrieveCartId
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
-import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 import com.velvaren.syvazo.purchase.form.main.view.PurchaseFormFragment
@@ -40,7 +39,7 @@ class GuestPurchaseJourneyTest {
     @Test
     fun aGuestsPurchaseFromTheCartOpensTheLoginAndThenThePurchaseForm() {
         app.home()
-        if (app.await(5_000) { app.screen is InfoPopUpFragment }) app.screen!!.requireView().requireViewById<View>(R.id.infoPopUpCloseButton).performClick()
+        app.closeInfoPopUp()
         app.awaitOrFail("home", 10_000) { app.screen is HomeFragment }
         // Home's Bestsellery slider lists the product: the user taps it.
         app.awaitOrFail("Pan Tadeusz in home's slider", 20_000) { textView(app.root, "Pan Tadeusz") != null }

@@ -13,7 +13,6 @@ import com.velvaren.syvazo.browser.R as BrowserR
 import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.browser.view.ScreenFragment
 import com.velvaren.syvazo.common.view.ScreenTexts
-import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchFragment
 import com.velvaren.syvazo.start.AppStartApplication
@@ -45,7 +44,7 @@ class SearchHintJourneyTest {
     fun aProductHintOpensItsPage() {
         app.home()
         // Home opens the shop's info pop-up over itself: the user closes it.
-        if (app.await(5_000) { app.screen is InfoPopUpFragment }) app.screen!!.requireView().requireViewById<View>(R.id.infoPopUpCloseButton).performClick()
+        app.closeInfoPopUp()
         app.awaitOrFail("home", 10_000) { app.screen is HomeFragment }
         // Search from the shop's promotions page (its link), whose search icon opens it in its own window.
         app.open(app.resolved(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.velvaren.pl/promocje")).addCategory(Intent.CATEGORY_BROWSABLE)))

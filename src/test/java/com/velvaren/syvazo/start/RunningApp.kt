@@ -18,7 +18,9 @@ import com.velvaren.syvazo.domain.authentication.login.LoginMode
 import com.velvaren.syvazo.domain.authentication.login.LoginProcessPath
 import com.velvaren.syvazo.domain.authentication.login.MenuLoginIntention
 import com.velvaren.syvazo.feature.onboarding.OnboardingFragment
+import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.ixlera.configurations.IxleraConfigurationResources
+import com.velvaren.syvazo.main.view.InfoPopUpActivity
 import com.velvaren.syvazo.main.view.MainActivity
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import java.time.Duration
@@ -30,15 +32,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import pl.p24.sdk.P24Hosts
 import pl.p24.sdk.stubs.gateway.P24Gateway
+import timber.log.Timber
 
 /**
  * The app as the start command starts it, for the tests of its jobs (`*JourneyTest`, run in a JVM
  * of their own with `AppStartApplication`, every Koin module): [backend] and [messagingBackend]
  * are the backend replacements that [startBackends] starts and points the app at. [home] launches
  * the launcher activity and closes the onboarding and the consents sheet (accepting all) as a new
- * user would, until `MainActivity`; [signIn] signs in the backend's user (the info pop-up may open
- * after it); [await] runs the main looper, starts each activity that the app starts (closing, for
- * FLAG_ACTIVITY_CLEAR_TOP, those above the last of its class) and drops each that finishes,
+ * user would, until `MainActivity`; [signIn] signs in the backend's user; [closeInfoPopUp] closes the
+ * start's info pop-up once the app has decided on it; [await] runs the main looper, starts each
+ * activity that the app starts (closing, for FLAG_ACTIVITY_CLEAR_TOP, those above the last of its
+ * class) and drops each that finishes,
  * handing its result back to the one that started it for a result, and gives the window focus to
  * the resumed top activity (taking it from the one paused), as Android would, until a condition
  * holds. The system's permission dialog that the app opens pauses the top activity until its user
@@ -85,6 +89,14 @@ class RunningApp {
         controllers.last().resume()
     }
 
+    /** What the app has logged (its Timber lines), as a device's log would show it. */
+    private val logged = java.util.concurrent.ConcurrentLinkedQueue<String>()
+    private val log = object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            logged += message
+        }
+    }.also(Timber::plant)
+
     /** The startup screens that [home] closed, in order. */
     val closedStartupScreens = mutableListOf<Fragment>()
 
@@ -116,6 +128,23 @@ class RunningApp {
             activity is MainActivity && screen?.javaClass?.simpleName != "GdprAcceptanceSheet"
         }) { "home not reached: $activity $screen" }
         return activity as MainActivity
+    }
+
+    /**
+     * Closes the start's info pop-up once the app has decided on it. Each launcher start that reaches
+     * home (or a shortcut's screen) checks, off the main thread, whether the consents are still to be
+     * asked: if so the app logs that it loads no pop-up; if not it fetches the shop's pop-up and opens it
+     * in [InfoPopUpActivity], which may come long after home on a slow machine. Returns once the pop-up is
+     * closed with its close button, or the app has logged (since the last call) that it loads none.
+     */
+    fun closeInfoPopUp() {
+        awaitOrFail("the start's info pop-up, or the app's word that it loads none", 60_000) {
+            activity is InfoPopUpActivity || logged.remove(NO_INFO_POP_UP)
+        }
+        if (activity !is InfoPopUpActivity) return
+        awaitOrFail("the info pop-up") { screen is InfoPopUpFragment }
+        screen!!.requireView().requireViewById<View>(com.velvaren.syvazo.R.id.infoPopUpCloseButton).performClick()
+        awaitOrFail("the info pop-up closed") { activity !is InfoPopUpActivity }
     }
 
     /** Starts the activity that [intent] names, as Android does for a link; [await] follows what it opens. */
@@ -192,6 +221,7 @@ class RunningApp {
 
     /** Closes every activity and stops Koin, as the end of the process would. */
     fun close() {
+        Timber.uproot(log)
         while (controllers.isNotEmpty()) controllers.removeLast().let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         idle(100)
         stopKoin()
@@ -209,6 +239,9 @@ class RunningApp {
     }
 
     companion object {
+        /** What the app logs when the consents are still to be asked at the start: it loads no info pop-up then. */
+        private const val NO_INFO_POP_UP = "Info popup will not be loaded during this launch session."
+
         lateinit var backend: ShopBackend
         lateinit var messagingBackend: IxleraBackend
         lateinit var cardGateway: P24Gateway

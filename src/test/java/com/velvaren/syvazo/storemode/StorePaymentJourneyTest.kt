@@ -9,7 +9,6 @@ import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
-import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import com.velvaren.syvazo.storepurchase.browser.view.StoreCartBrowserFragment
@@ -52,7 +51,7 @@ class StorePaymentJourneyTest {
         app.home()
         app.signIn()
         // The info pop-up that may open over home after the start is closed first: opening later, it would cover the nearby-store sheet.
-        if (app.await(5_000) { app.screen is InfoPopUpFragment }) view(R.id.infoPopUpCloseButton)!!.performClick()
+        app.closeInfoPopUp()
         StoreModeEntry.enter(app)
         view(R.id.start_store_mode_scan)!!.performClick()
         app.awaitOrFail("the scanner") { view(R.id.store_scanner_barcode) != null }

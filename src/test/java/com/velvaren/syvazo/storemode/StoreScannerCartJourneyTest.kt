@@ -7,7 +7,6 @@ import androidx.core.view.children
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.common.navigation.NavigationItem
-import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
@@ -46,7 +45,7 @@ class StoreScannerCartJourneyTest {
     fun anUnknownEanIsNotFoundAndScannedProductsLandInTheStoreCartWithTheirPiecesAndTotal() {
         app.home()
         app.signIn()
-        if (app.await(5_000) { app.screen is InfoPopUpFragment }) view(R.id.infoPopUpCloseButton)!!.performClick()
+        app.closeInfoPopUp()
         // Back at home from a product's page, the user walks into the store.
         val slide = { ArrayList<View>().also { app.activity.window.decorView.findViewsWithText(it, "Pan Tadeusz", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull(View::isShown) }
         app.awaitOrFail("Pan Tadeusz in home's slider", 20_000) { slide() != null }

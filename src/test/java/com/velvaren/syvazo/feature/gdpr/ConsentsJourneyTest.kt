@@ -9,7 +9,6 @@ import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.feature.account.AccountTab
 import com.velvaren.syvazo.feature.account.shows
 import com.velvaren.syvazo.feature.gdpr.settings.GdprPrivacySettingsFragment
-import com.velvaren.syvazo.main.view.InfoPopUpActivity
 import com.velvaren.syvazo.menu.settings.view.SettingsFragment
 import com.velvaren.syvazo.platformempikanalytics.ProductHadoopAnalytics
 import com.velvaren.syvazo.start.AppStartApplication
@@ -52,8 +51,9 @@ class ConsentsJourneyTest {
     fun acceptingAllAndSavingTurnsThePartnersOnAndWithdrawingClearsTheEvents() {
         app.home(acceptConsents = false)
         app.signIn()
-        // The privacy settings that the sheet opened, and the info pop-up of the sign-in, are closed first.
-        while (app.await(5_000) { app.activity is InfoPopUpActivity || app.shows(GdprPrivacySettingsFragment::class.java) }) {
+        app.closeInfoPopUp()
+        // The privacy settings that the sheet opened are closed first.
+        while (app.await(5_000) { app.shows(GdprPrivacySettingsFragment::class.java) }) {
             (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             app.idle(500)
         }

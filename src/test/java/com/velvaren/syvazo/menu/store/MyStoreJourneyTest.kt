@@ -1,9 +1,7 @@
 package com.velvaren.syvazo.menu.store
 
 import com.velvaren.syvazo.bottombar.base.menuItemId
-import androidx.activity.ComponentActivity
 import com.velvaren.syvazo.common.navigation.NavigationItem
-import com.velvaren.syvazo.main.view.InfoPopUpActivity
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
@@ -37,11 +35,8 @@ class MyStoreJourneyTest {
     fun theSettingsShowTheStoreTheUserChoseAtTheShop() {
         app.home()
         app.signIn()
-        // The info pop-up that opens after the sign-in is closed first.
-        if (app.await(5_000) { app.activity is InfoPopUpActivity }) {
-            (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-            app.awaitOrFail("home again") { app.activity !is InfoPopUpActivity }
-        }
+        // The start's info pop-up is closed first.
+        app.closeInfoPopUp()
         app.activity.findViewById<android.view.View>(NavigationItem.ACCOUNT.menuItemId())!!.performClick()
         val settingsIcon = app.app.getString(com.velvaren.syvazo.feature.account.R.string.A)
         app.awaitOrFail("the account's settings icon", 30_000) { runCatching { ScreenTexts.clickDescribed(app.root, settingsIcon) }.getOrDefault(false) }

@@ -1,12 +1,9 @@
 package com.velvaren.syvazo.payment.giftcard
 
-import android.view.View
-import com.velvaren.syvazo.R
 import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.domain.destination.GiftCardSupportedCategoriesDestination
-import com.velvaren.syvazo.infopopup.view.InfoPopUpFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
@@ -34,7 +31,7 @@ class GiftCardCategoriesJourneyTest {
     fun theCardsCategoriesShowFromTheShop() {
         app.home()
         // Home opens the shop's info pop-up over itself: the user closes it.
-        if (app.await(5_000) { app.screen is InfoPopUpFragment }) app.screen!!.requireView().requireViewById<View>(R.id.infoPopUpCloseButton).performClick()
+        app.closeInfoPopUp()
         app.awaitOrFail("home", 10_000) { app.screen is HomeFragment }
         app.get<AppNavigator>().openDestination(GiftCardSupportedCategoriesDestination("GIFT_CARD"))
         app.awaitOrFail("the gift card's categories", 20_000) {
