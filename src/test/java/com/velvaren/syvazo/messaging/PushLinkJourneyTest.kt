@@ -35,6 +35,7 @@ class PushLinkJourneyTest {
     @Test
     fun pushLinkOpensTheProduct() {
         app.home()
+        app.closeInfoPopUp()
         val content = """{"campaign":{"hash_id":"h-1","variant_id":3,"title":"Lalka"},
             "notification":{"title":"Lalka","body":"-20%","action":{"type":"DEEP_LINKING","item":"velvaren://product/1001"}}}"""
         Robolectric.buildService(GoogleMessagingService::class.java).create().get().onMessageReceived(
