@@ -55,6 +55,7 @@ class SettingsJourneyTest {
     @Test
     fun everySettingsRowOfTheSignedInUserCanBeTapped() {
         app.home()
+        app.closeInfoPopUp()
         // The first sheet's consents are accepted ("Akceptuję") while frames run; then frames follow the clock.
         assertTrue(app.get<IsIxleraPartnerAccepted>().isAccepted())
         ShadowChoreographer.setPaused(true)
