@@ -1,6 +1,9 @@
 package com.velvaren.syvazo.feature.gdpr
 
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.microsoft.clarity.Clarity
@@ -79,7 +82,9 @@ class ConsentsJourneyTest {
         // Save is a button again once the sync's consents are managed, which may come before "accept all" accepts them (after
         // its sync returns): it is tapped once the screen shows them all accepted too.
         val save = app.app.getString(R.string.e).uppercase()
-        val settings = ViewModelProvider(generateSequence(app.screen) { it.parentFragment }.first { it is GdprPrivacySettingsFragment })[GdprPrivacySettingsViewModel::class.java]
+        fun privacySettings(manager: FragmentManager): Fragment? =
+            manager.fragments.firstNotNullOfOrNull { it as? GdprPrivacySettingsFragment ?: privacySettings(it.childFragmentManager) }
+        val settings = ViewModelProvider(privacySettings((app.activity as FragmentActivity).supportFragmentManager)!!)[GdprPrivacySettingsViewModel::class.java]
         app.awaitOrFail("save enabled") { settings.state.value.optionalConsents.all { it.isAccepted } && runCatching { ScreenTexts.click(app.root, save) }.isSuccess }
 
         val on = listOf(setOf(FirebaseAnalytics.ConsentStatus.GRANTED), true, true, true)
