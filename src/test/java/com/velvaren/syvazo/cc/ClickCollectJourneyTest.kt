@@ -43,6 +43,7 @@ class ClickCollectJourneyTest {
     fun aProductIsReservedInAStoreFromItsPage() {
         shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         app.home()
+        app.closeInfoPopUp()
         // Home's sliders show their products; Lalka opens through the app's navigator, as its tap in the Bestsellery slider does.
         app.get<AppNavigator>().openProduct(ProductId("1001"))
         app.awaitOrFail("Lalka's click and collect button", 20_000) {

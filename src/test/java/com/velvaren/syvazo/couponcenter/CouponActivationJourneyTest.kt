@@ -45,6 +45,7 @@ class CouponActivationJourneyTest {
     fun activateInTheCouponCentreActivatesTheCouponAtTheShop() {
         app.home()
         app.signIn()
+        app.closeInfoPopUp()
         CategoryProducts.open(app, "Lalka")
         app.awaitOrFail("Lalka's cart button", 20_000) {
             (app.screen as? ProductFragment)?.view?.findViewById<View>(R.id.product_add_to_cart)?.let { "Add to cart" in ScreenTexts.of(it) } == true

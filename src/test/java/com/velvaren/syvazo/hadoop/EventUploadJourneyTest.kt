@@ -33,6 +33,7 @@ class EventUploadJourneyTest {
     @Test
     fun eventsPastTheThresholdReachTheShop() {
         app.home()
+        app.closeInfoPopUp()
         CategoryProducts.open(app, "Lalka")
         repeat(21) {
             app.screen!!.requireView().requireViewById<View>(R.id.product_gallery).performClick()

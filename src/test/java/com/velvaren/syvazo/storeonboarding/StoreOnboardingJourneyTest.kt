@@ -59,6 +59,7 @@ class StoreOnboardingJourneyTest {
     @Test
     fun atTheStoreTheSheetLeadsThroughThePhoneNumberSmsCodeAndCardStepsIntoTheStore() {
         app.home()
+        app.closeInfoPopUp()
         // Signed in through the account tab's login form, the user goes back to home.
         val logIn = app.app.getString(com.velvaren.syvazo.feature.account.R.string.G)
         app.activity.requireViewById<View>(NavigationItem.ACCOUNT.menuItemId()).performClick()

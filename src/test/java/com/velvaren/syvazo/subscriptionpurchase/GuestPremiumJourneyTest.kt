@@ -44,6 +44,7 @@ class GuestPremiumJourneyTest {
     @Test
     fun aGuestsPremiumPurchaseOpensTheLoginAndThenThePayment() {
         app.home()
+        app.closeInfoPopUp()
         app.open(app.resolved(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.velvaren.pl/premium")).addCategory(Intent.CATEGORY_BROWSABLE)))
         app.awaitOrFail("the premium offer's buy button", 30_000) {
             app.screen is SubscriptionPremiumOfferFragment && app.activity.findViewById<View>(R.id.subscription_premium_offer_buy)?.isEnabled == true

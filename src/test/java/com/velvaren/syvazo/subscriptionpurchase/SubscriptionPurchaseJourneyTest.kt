@@ -45,6 +45,7 @@ class SubscriptionPurchaseJourneyTest {
     fun theBenefitsZoneOpensTheOfferAndItsFormPaysOnlyWhenValid() {
         app.home()
         app.signIn()
+        app.closeInfoPopUp()
         AccountTab.open(app)
         val more = app.app.getString(com.velvaren.syvazo.feature.account.R.string.header_more)
         app.awaitOrFail("the account's benefits section", 30_000) { ScreenTexts.scrollTo({ app.root }, "Twoje korzyści") }

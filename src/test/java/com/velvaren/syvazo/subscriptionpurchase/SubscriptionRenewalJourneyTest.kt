@@ -48,6 +48,7 @@ class SubscriptionRenewalJourneyTest {
     fun theOtherPlanAsksForAMethodAndItsPaymentReachesTheShopUnpaid() {
         app.home()
         app.signIn("anna@example.com", "haslo-anny")
+        app.closeInfoPopUp()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.velvaren.pl/moje-premium/przedluz")).addCategory(Intent.CATEGORY_BROWSABLE)
         app.open(app.resolved(link))
         app.awaitOrFail("the renewal's plans", 30_000) { (plans()?.childCount ?: 0) > 1 }

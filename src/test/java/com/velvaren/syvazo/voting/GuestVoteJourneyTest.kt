@@ -49,6 +49,7 @@ class GuestVoteJourneyTest {
     @Test
     fun aGuestsVoteOpensTheLoginAndThenGoesToTheShop() {
         app.home()
+        app.closeInfoPopUp()
         app.open(app.resolved(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.velvaren.pl/bestsellers_voting")).addCategory(Intent.CATEGORY_BROWSABLE)))
         tap("WRITER OF THE YEAR", "voting-landing")
         app.awaitOrFail("the category's artists", 20_000) { app.screen is BestsellersArtistsListFragment }

@@ -40,6 +40,7 @@ class ProductReviewsJourneyTest {
     fun reviewsOpenedAgainShowTheUsersNewReview() {
         app.home()
         app.signIn()
+        app.closeInfoPopUp()
         CategoryProducts.open(app, "Lalka. Wydanie kolekcjonerskie")
         app.awaitOrFail("the product's page", 20_000) { (app.screen as? ProductFragment)?.view?.findViewById<View>(R.id.product_add_review) != null }
 

@@ -35,6 +35,7 @@ class ProductGalleryVariantsJourneyTest {
     @Test
     fun aProductPageShowsItsGalleryAndVariantsAndTheVariantPickedOpensItsPage() {
         app.home()
+        app.closeInfoPopUp()
         // Home's sliders show their products; Lalka opens through the app's navigator, as its tap in the Bestsellery slider does.
         app.get<AppNavigator>().openProduct(ProductId("1001"))
         app.awaitOrFail("the product page of Lalka") { title() == "Lalka" }
