@@ -42,6 +42,7 @@ class LoginJourneyTest {
     @Test
     fun theAccountTabOpensLoginAndRegistrationAndSignsTheUserIn() {
         app.home()
+        app.closeInfoPopUp()
         var login = openLogin()
 
         // Registration: an e-mail the shop doesn't know asks for a new password; an invalid one is refused.

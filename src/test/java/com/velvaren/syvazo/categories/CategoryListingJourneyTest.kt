@@ -35,6 +35,7 @@ class CategoryListingJourneyTest {
     @Test
     fun aCategoryListsItsOwnProducts() {
         app.home()
+        app.closeInfoPopUp()
         mapOf(
             "Książki" to listOf("Lalka", "Lalka. Wydanie kolekcjonerskie", "Pan Tadeusz"),
             "Gry planszowe" to listOf("Wsiąść do pociągu", "Dobble"),

@@ -39,6 +39,7 @@ class MessagesJourneyTest {
     fun theAccountsMessagesIconShowsTheUsersMessages() {
         app.home()
         app.signIn()
+        app.closeInfoPopUp()
         AccountTab.open(app)
         val messagesIcon = app.app.getString(com.velvaren.syvazo.feature.account.R.string.B)
         app.awaitOrFail("the account's messages icon", 30_000) { ScreenTexts.clickDescribed(app.root, messagesIcon) }

@@ -38,6 +38,7 @@ class ScanSearchJourneyTest {
     @Test
     fun anUnknownCodeSaysSoAndAKnownOneOpensItsProduct() {
         app.home()
+        app.closeInfoPopUp()
         app.get<AppNavigator>().openDestination(EANScannerDestination)
         scan("5900000000001")
         app.awaitOrFail("the empty result of the unknown code", 20_000) {

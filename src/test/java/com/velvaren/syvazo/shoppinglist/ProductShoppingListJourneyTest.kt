@@ -35,6 +35,7 @@ class ProductShoppingListJourneyTest {
     fun aNewListFromTheProductsSheetHoldsItAndThePageTakesItOff() {
         app.home()
         app.signIn()
+        app.closeInfoPopUp()
         CategoryProducts.open(app, "Lalka")
         listButton().performClick()
         app.awaitOrFail("the lists sheet", 20_000) { app.screen is UserShoppingListsSheet && "Na prezent" in ScreenTexts.of(app.root) }

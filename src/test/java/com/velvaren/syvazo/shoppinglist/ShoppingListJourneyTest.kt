@@ -36,6 +36,7 @@ class ShoppingListJourneyTest {
     fun aNewListOpensEmpty() {
         app.home()
         app.signIn()
+        app.closeInfoPopUp()
         app.get<ModuleNavigator>().openShoppingLists()
         app.awaitOrFail("the lists screen", 20_000) { rows()?.childCount == 1 }
         val screen = app.screen!!.requireView()

@@ -44,6 +44,7 @@ class AccountRemovalLinkJourneyTest {
     @Test
     fun backToStartFromAnExpiredLinkLeadsHome() {
         app.home()
+        app.closeInfoPopUp()
         AccountTab.open(app)
         awaitRecommendedProduct("as guest")
         app.signIn()

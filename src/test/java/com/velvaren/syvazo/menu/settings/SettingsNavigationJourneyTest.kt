@@ -45,6 +45,7 @@ class SettingsNavigationJourneyTest {
     fun theRowsOpenTheAccountDataFormAndTheChatbot() {
         app.home()
         app.signIn()
+        app.closeInfoPopUp()
         AccountTab.openSettings(app)
 
         val accountData = app.app.getString(R.string.settings_myaccount_label)

@@ -48,6 +48,7 @@ class OrderReturnJourneyTest {
         RunningApp.backend.shop.orders += order
         app.home()
         app.signIn()
+        app.closeInfoPopUp()
         OrderHistory.openOrder(app, "ORD-90")
         app.awaitOrFail("the order's return button", 30_000) { view(R.id.view_return_available_button)?.isShown == true }
         view(R.id.view_return_available_button)!!.performClick()

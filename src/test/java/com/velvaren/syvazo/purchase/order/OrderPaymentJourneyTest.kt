@@ -45,6 +45,7 @@ class OrderPaymentJourneyTest {
         RunningApp.backend.shop.orders += order
         app.home()
         app.signIn()
+        app.closeInfoPopUp()
         OrderHistory.openOrder(app, "ORD-72")
         app.awaitOrFail("the order's pay button", 30_000) { view(R.id.order_details_pay)?.isShown == true }
         view(R.id.order_details_pay)!!.performClick()

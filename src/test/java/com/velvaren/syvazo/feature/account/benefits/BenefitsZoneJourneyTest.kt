@@ -43,6 +43,7 @@ class BenefitsZoneJourneyTest {
     fun theAccountsBenefitsSectionOpensTheBenefitsZoneWhoseBenefitOpensItsPage() {
         app.home()
         app.signIn("anna@example.com", "haslo-anny")
+        app.closeInfoPopUp()
         AccountTab.open(app)
         val more = app.app.getString(R.string.header_more)
         app.awaitOrFail("the account's benefits section", 30_000) { ScreenTexts.scrollTo({ app.root }, more) }
