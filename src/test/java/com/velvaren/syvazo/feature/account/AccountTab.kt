@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.feature.account
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.velvaren.syvazo.bottombar.base.menuItemId
@@ -27,7 +28,10 @@ object AccountTab {
 }
 
 /** Whether the top activity shows a [type] screen, itself or inside its panel. */
-fun RunningApp.shows(type: Class<*>): Boolean = (activity as? FragmentActivity)?.supportFragmentManager?.let { holds(it, type) } == true
+fun RunningApp.shows(type: Class<*>): Boolean = shown(type) != null
 
-private fun holds(manager: FragmentManager, type: Class<*>): Boolean =
-    manager.fragments.any { it.isResumed && (type.isInstance(it) || holds(it.childFragmentManager, type)) }
+/** The [type] screen that the top activity shows, itself or inside its panel. */
+fun RunningApp.shown(type: Class<*>): Fragment? = (activity as? FragmentActivity)?.supportFragmentManager?.let { holds(it, type) }
+
+private fun holds(manager: FragmentManager, type: Class<*>): Fragment? =
+    manager.fragments.filter { it.isResumed }.firstNotNullOfOrNull { if (type.isInstance(it)) it else holds(it.childFragmentManager, type) }

@@ -1,9 +1,6 @@
 package com.velvaren.syvazo.feature.gdpr
 
 import androidx.activity.ComponentActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.microsoft.clarity.Clarity
@@ -11,6 +8,7 @@ import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.domain.empikanalytics.HadoopEventState
 import com.velvaren.syvazo.domain.product.ProductId
 import com.velvaren.syvazo.feature.account.AccountTab
+import com.velvaren.syvazo.feature.account.shown
 import com.velvaren.syvazo.feature.account.shows
 import com.velvaren.syvazo.feature.gdpr.settings.GdprPrivacySettingsFragment
 import com.velvaren.syvazo.feature.gdpr.settings.GdprPrivacySettingsViewModel
@@ -82,9 +80,7 @@ class ConsentsJourneyTest {
         // Save is a button again once the sync's consents are managed, which may come before "accept all" accepts them (after
         // its sync returns): it is tapped once the screen shows them all accepted too.
         val save = app.app.getString(R.string.e).uppercase()
-        fun privacySettings(manager: FragmentManager): Fragment? =
-            manager.fragments.firstNotNullOfOrNull { it as? GdprPrivacySettingsFragment ?: privacySettings(it.childFragmentManager) }
-        val settings = ViewModelProvider(privacySettings((app.activity as FragmentActivity).supportFragmentManager)!!)[GdprPrivacySettingsViewModel::class.java]
+        val settings = ViewModelProvider(app.shown(GdprPrivacySettingsFragment::class.java)!!)[GdprPrivacySettingsViewModel::class.java]
         app.awaitOrFail("save enabled") { settings.state.value.optionalConsents.all { it.isAccepted } && runCatching { ScreenTexts.click(app.root, save) }.isSuccess }
 
         val on = listOf(setOf(FirebaseAnalytics.ConsentStatus.GRANTED), true, true, true)
