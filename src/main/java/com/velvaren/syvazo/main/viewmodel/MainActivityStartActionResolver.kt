@@ -46,7 +46,7 @@ internal class MainActivityStartActionResolver(
 
             is OpenShortcutShoppingListAction -> {
                 analytics.trackShortcutAction(shortcutActionType = ShortcutActionType.SHOPPING_LIST)
-                applicationNavigator.openLoginWithIntention(AppShortcutShoppingListLoginIntention)
+                applicationNavigator.openShortcutShoppingList(AppShortcutShoppingListLoginIntention)
             }
 
             is OpenShortcutSearchAction -> {

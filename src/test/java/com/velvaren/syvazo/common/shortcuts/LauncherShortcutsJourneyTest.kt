@@ -1,13 +1,16 @@
 package com.velvaren.syvazo.common.shortcuts
 
+import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.velvaren.syvazo.authentication.LoginForm
 import com.velvaren.syvazo.authentication.login.view.LoginFragment
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.feature.account.view.AccountFragment
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 import com.velvaren.syvazo.search.product.entry.view.ProductSearchFragment
+import com.velvaren.syvazo.shoppinglist.details.view.UserShoppingListDetailsFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
@@ -24,7 +27,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * The launcher's shortcuts that the app adds at its start, each tapped as the launcher does (its
  * launch intent to the entry activity), the first before the app has shown anything: each opens the
  * screen that the main activity's start action names (search, account, cart, the guest's login for
- * the shopping list).
+ * the shopping list, which signed in goes on to the user's list); signed in, the list shortcut opens
+ * the user's list itself.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -56,6 +60,16 @@ class LauncherShortcutsJourneyTest {
         ).forEach { (id, screen) ->
             app.open(shortcuts.single { it.id == id }.intent)
             awaitShown("the $id shortcut", screen)
+        }
+        // Signed in on that form, the app goes on to the user's list; signed in, the shortcut opens it.
+        LoginForm.signIn(app)
+        awaitShown("the login for the list", UserShoppingListDetailsFragment::class.java)
+        app.open(shortcuts.single { it.id == "shortcut_cart_browser_id" }.intent)
+        awaitShown("the cart shortcut", CartBrowserFragment::class.java)
+        app.open(shortcuts.single { it.id == "shortcut_shopping_list_id" }.intent)
+        awaitShown("the signed-in user's list shortcut", UserShoppingListDetailsFragment::class.java)
+        app.awaitOrFail("the user's own list") {
+            app.activity.findViewById<TextView>(com.velvaren.syvazo.shoppinglist.R.id.shopping_list_name)?.text == "Na prezent"
         }
     }
 
