@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * From the start, signed in: a product's reviews open from its page, where a review voted useful shows
- * the vote chosen at once; then the user's own review is published from the page's review form, and the
- * reviews opened again show it with the others.
+ * From the start, signed in: a product's reviews open from its page, where a review voted useful and
+ * another voted not useful show each vote chosen, at once and when opened again; then the user's own
+ * review is published from the page's review form, and the reviews opened again show it with the others.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class, qualifiers = "h2000dp")
@@ -46,12 +46,14 @@ class ProductReviewsJourneyTest {
 
         tapOnPage(R.id.product_reviews)
         app.awaitOrFail("the product's two reviews", 20_000) { reviews().size == 2 }
-        val useful = { reviewList()!!.getChildAt(0).requireViewById<Button>(R.id.review_useful) }
-        check(useful().isEnabled) { "the first review's useful button is disabled" }
-        useful().performClick()
-        app.awaitOrFail("the useful vote chosen at once", 20_000) { useful().isSelected }
-        (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        app.awaitOrFail("back on the product's page", 20_000) { app.screen is ProductFragment }
+        vote(0, R.id.review_useful)
+        vote(1, R.id.review_useless)
+        checkVotesShown("at once")
+        back()
+        tapOnPage(R.id.product_reviews)
+        app.awaitOrFail("the product's two reviews again", 20_000) { reviews().size == 2 }
+        checkVotesShown("reopened")
+        back()
 
         tapOnPage(R.id.product_add_review)
         app.awaitOrFail("the review form", 20_000) { app.screen is ProductReviewAddFragment }
@@ -63,6 +65,32 @@ class ProductReviewsJourneyTest {
 
         tapOnPage(R.id.product_reviews)
         app.awaitOrFail("the reviews with the new one", 20_000) { "Czyta się jednym tchem." in reviews() }
+    }
+
+    private fun button(row: Int, id: Int) = reviewList()!!.getChildAt(row).requireViewById<Button>(id)
+
+    private fun vote(row: Int, id: Int) {
+        check(button(row, id).isEnabled) { "review $row's vote button is disabled" }
+        button(row, id).performClick()
+        app.awaitOrFail("review $row's vote chosen", 20_000) { button(row, id).isSelected }
+    }
+
+    /** The useful vote on the first review and the useless one on the second are chosen, and look it. */
+    private fun checkVotesShown(moment: String) {
+        val chosen = listOf(button(0, R.id.review_useful), button(1, R.id.review_useless))
+        val others = listOf(button(0, R.id.review_useless), button(1, R.id.review_useful))
+        check(chosen.all { it.isSelected } && others.none { it.isSelected }) { "votes chosen $moment: wrong buttons" }
+        check(chosen.all { c -> others.all { it.look().first != c.look().first && it.look().second != c.look().second } }) {
+            "votes chosen $moment look like the others: ${chosen.map { it.look() }} ${others.map { it.look() }}"
+        }
+    }
+
+    /** The colours a button shows in its present state: its background's and its text's. */
+    private fun Button.look() = backgroundTintList?.getColorForState(drawableState, 0) to currentTextColor
+
+    private fun back() {
+        (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        app.awaitOrFail("back on the product's page", 20_000) { app.screen is ProductFragment }
     }
 
     private fun tapOnPage(id: Int) = app.screen!!.requireView().requireViewById<View>(id).performClick()
