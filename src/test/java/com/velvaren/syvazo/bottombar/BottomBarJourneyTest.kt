@@ -7,6 +7,7 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velvaren.syvazo.R
+import com.velvaren.syvazo.authentication.LoginForm
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.categories.view.ProductCategoryListFragment
@@ -29,7 +30,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The main bar as a signed-in user taps it, from the start: every tab shows its title, each tab opens
+ * The main bar from the start: a guest's Ulubione opens the login, after which the user's own list
+ * shows. Then as the signed-in user taps it: every tab shows its title, each tab opens
  * its own screen through the bottom bar navigator (the categories list, the cart, the user's shopping
  * list, the account), and home brings home back. The bar marks the tab of the screen shown, also
  * where the shopping list opens a new main screen (after categories, after home, showing the user's
@@ -54,9 +56,13 @@ class BottomBarJourneyTest {
     @Test
     fun eachTabOpensItsOwnScreen() {
         app.home()
-        app.signIn()
         // The info pop-up that may open over home at the start (its own main screen) is closed first.
         app.closeInfoPopUp()
+        // A guest's Ulubione opens the login; signed in there, the user's own list follows, and back leads home.
+        app.activity.requireViewById<View>(NavigationItem.FAVOURITES.menuItemId()).performClick()
+        LoginForm.signIn(app)
+        app.awaitOrFail("the list after the login") { app.screen is UserShoppingListDetailsFragment && "Na prezent" in shownTexts(app.activity.window.decorView) }
+        (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         app.awaitOrFail("home") { app.screen is HomeFragment }
         val tabs = listOf(
             NavigationItem.CATEGORIES to ProductCategoryListFragment::class.java,

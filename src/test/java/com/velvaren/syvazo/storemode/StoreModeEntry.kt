@@ -76,8 +76,8 @@ object StoreModeEntry {
         screen is HomeFragment
     }
 
-    /** [onSmsCodeStep] runs on the SMS code step, before the code sent is typed. */
-    fun enter(app: RunningApp, onSmsCodeStep: () -> Unit = {}) {
+    /** [afterSheet] runs once the sheet's button is tapped (a guest's login), [onSmsCodeStep] on the SMS code step, before the code sent is typed. */
+    fun enter(app: RunningApp, afterSheet: () -> Unit = {}, onSmsCodeStep: () -> Unit = {}) {
         var reported = 0L
         app.awaitOrFail("the nearby-store sheet", 30_000) {
             if (System.currentTimeMillis() - reported >= 1_000) {
@@ -87,6 +87,7 @@ object StoreModeEntry {
             app.screen is StoreModeSheet
         }
         ScreenTexts.click(app.root, app.app.getString(R.string.store_mode_sheet_start))
+        afterSheet()
         app.awaitOrFail("the onboarding's summary") { app.screen is SummaryFragment && (app.view(R.id.store_onboarding_summary_steps) as LinearLayout).childCount == 2 }
         (app.view(R.id.store_onboarding_summary_steps) as LinearLayout).getChildAt(0).performClick()
         app.awaitOrFail("the phone number step") { app.view(R.id.phone_number_auto_filled_confirm) != null }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.authentication.LoginForm
+import com.velvaren.syvazo.authentication.login.view.LoginFragment
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
@@ -31,8 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Store mode's onboarding from the start, signed in through the account tab's login form and back
- * at home: at the store the nearby-store sheet opens by itself and its button opens the summary,
+ * Store mode's onboarding from the start, as a guest who opened the account tab's login form and
+ * went back home: at the store the nearby-store sheet opens by itself and its button opens the
+ * login, after which the summary follows,
  * the phone number step refuses a wrong SMS code with the shop's message under the code and
  * verifies the account's number with the code that the backend sent, the summary's start enters
  * the store, and the start screen's add card opens the payment cards, whose PayU form puts a typed
@@ -60,15 +62,17 @@ class StoreOnboardingJourneyTest {
     fun atTheStoreTheSheetLeadsThroughThePhoneNumberSmsCodeAndCardStepsIntoTheStore() {
         app.home()
         app.closeInfoPopUp()
-        // Signed in through the account tab's login form, the user goes back to home.
+        // A guest opens the account tab's login form and leaves it, back to home.
         val logIn = app.app.getString(com.velvaren.syvazo.feature.account.R.string.G)
         app.activity.requireViewById<View>(NavigationItem.ACCOUNT.menuItemId()).performClick()
         ScreenTexts.awaitText({ app.root }, logIn)
         assertTrue(ScreenTexts.isEnabled(app.root, logIn))
         ScreenTexts.click(app.root, logIn)
-        LoginForm.signIn(app)
+        app.awaitOrFail("the login form") { app.screen is LoginFragment }
+        (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         StoreModeEntry.backToHome(app)
-        StoreModeEntry.enter(app) {
+        // The guest's start from the sheet opens the login; signed in there, the onboarding's summary follows.
+        StoreModeEntry.enter(app, afterSheet = { LoginForm.signIn(app) }) {
             // A wrong code shows the shop's refusal under the code, and the step stays for the right one.
             val sent = RunningApp.backend.smsCodes.values.single().second
             (view(R.id.sms_code_code) as EditText).setText(sent.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))

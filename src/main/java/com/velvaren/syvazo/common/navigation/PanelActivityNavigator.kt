@@ -53,6 +53,8 @@ class PanelActivityNavigator : KoinComponent {
 
     fun openActivityFragment(fragmentIntent: MainActivityFragmentIntent, params: NavigationParams) {
         val current = activity ?: return
+        params.loginIntention?.takeUnless { get<UserStateHolder>().isSignedIn() }
+            ?.let { return get<AppNavigator>().openLoginWithIntention(it) }
         val activityParams = params.newActivityParams ?: NewActivityNavigationParams(current.javaClass)
         val intent = newActivityIntent(current, activityParams)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_INTENT, fragmentIntent)

@@ -3,6 +3,7 @@ package com.velvaren.syvazo.order.details
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
+import com.velvaren.syvazo.authentication.LoginForm
 import com.velvaren.syvazo.order.R
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
@@ -19,8 +20,8 @@ import org.robolectric.annotation.Config
 
 /**
  * From the start, as the holder of an order's link: the shortened link that the shop sends with an
- * order ("/tz/TOKEN"), given to the app as Android gives it, opens that order's details, which the
- * app fetches by the link's token.
+ * order ("/tz/TOKEN"), given to the app as Android gives it, opens the login and then that order's
+ * details, which the app fetches by the link's token.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -37,6 +38,8 @@ class OrderLinkJourneyTest {
         RunningApp.backend.shop.orders += order
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.velvaren.pl/tz/${order.token}")).addCategory(Intent.CATEGORY_BROWSABLE)
         app.open(app.resolved(link))
+        // The guest is asked to log in first (the link's login intention); signed in, the order opens.
+        LoginForm.signIn(app)
         app.awaitOrFail("the order's details", 30_000) {
             val view = app.activity.window.decorView
             view.findViewById<TextView>(R.id.order_details_number)?.text?.contains("ORD-77") == true &&
