@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.feature.gdpr
 
-import androidx.activity.ComponentActivity
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.microsoft.clarity.Clarity
@@ -13,6 +14,8 @@ import com.velvaren.syvazo.feature.account.shows
 import com.velvaren.syvazo.feature.gdpr.settings.GdprPrivacySettingsFragment
 import com.velvaren.syvazo.feature.gdpr.settings.GdprPrivacySettingsViewModel
 import com.velvaren.syvazo.feature.gdpr.settings.model.state.optionalConsents
+import com.velvaren.syvazo.feature.onboarding.OnboardingFragment
+import com.velvaren.syvazo.main.view.MainActivity
 import com.velvaren.syvazo.menu.settings.view.SettingsFragment
 import com.velvaren.syvazo.platformempikanalytics.ProductHadoopAnalytics
 import com.velvaren.syvazo.start.AppStartApplication
@@ -32,9 +35,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * A new user who leaves the consents sheet unanswered and later, signed in, opens the privacy
- * settings (account, its settings icon on a tablet's screen, the privacy row), accepts all and
- * saves: the privacy settings close, back to the settings, and the partners turn on (the analytics
+ * A new user whose first consents sheet's "Ustawienia" opens the privacy settings, where the
+ * statistics alone are chosen and saved (the shop gets the choice once, Clarity turns on), who
+ * leaves the sheet asked again and later, signed in, opens the privacy settings (account, its
+ * settings icon on a tablet's screen, the privacy row), accepts all and saves: the privacy settings
+ * close, back to the settings, and the partners turn on (the analytics
  * consents granted and collection on, Clarity configured, VelraTor tracking) and the shop's own
  * analytics events are stored; the statistics consent (the shop's analytics partner among its
  * partners) withdrawn and saved clears them.
@@ -53,18 +58,33 @@ class ConsentsJourneyTest {
 
     @Test
     fun acceptingAllAndSavingTurnsThePartnersOnAndWithdrawingClearsTheEvents() {
-        app.home(acceptConsents = false)
+        app.open(app.app.packageManager.getLaunchIntentForPackage(app.app.packageName)!!)
+        // Over the onboarding, the first consents sheet's "Ustawienia" opens the privacy settings, whose save sends the
+        // choice (the statistics alone) to the shop once; the sheet, asked again, is left with back.
+        val sheet = { app.screen?.takeIf { it.javaClass.simpleName == "GdprAcceptanceSheet" } as DialogFragment? }
+        app.awaitOrFail("the consents sheet", 60_000) { sheet() != null }
+        val customize = sheet()!!.requireView().requireViewById<View>(R.id.c)
+        check(customize.isShown && customize.isEnabled)
+        customize.performClick()
+        app.awaitOrFail("the sheet's privacy settings", 20_000) { app.shows(GdprPrivacySettingsFragment::class.java) }
+        ScreenTexts.awaitText({ app.root }, "Statystyki")
+        ScreenTexts.toggle(app.root, "Statystyki")
+        val save = app.app.getString(R.string.e).uppercase()
+        app.awaitOrFail("save enabled") { runCatching { ScreenTexts.isEnabled(app.root, save) }.getOrDefault(false) }
+        ScreenTexts.click(app.root, save)
+        app.awaitOrFail("the sheet again", 20_000) { sheet() != null }
+        assertEquals(listOf("anonymous" to listOf("2")), RunningApp.backend.shop.consentSaves)
+        sheet()!!.dialog!!.onBackPressed()
+        app.awaitOrFail("the onboarding") { app.screen is OnboardingFragment }
+        app.screen!!.requireView().requireViewById<View>(com.velvaren.syvazo.feature.onboarding.R.id.j).performClick()
+        app.awaitOrFail("home") { app.activity is MainActivity && app.screen !is OnboardingFragment }
         app.signIn()
         app.closeInfoPopUp()
-        // The privacy settings that the sheet opened are closed first.
-        while (app.await(5_000) { app.shows(GdprPrivacySettingsFragment::class.java) }) {
-            (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-            app.idle(500)
-        }
         val analytics = FirebaseAnalytics.getInstance(app.app)
         val velraTor = app.get<VelraTorWrapper>()
         val partners = { listOf(analytics.consents.values.toSet(), analytics.collectionEnabled, Clarity.config != null, velraTor.isTrackingEnabled) }
-        assertEquals(listOf(setOf(FirebaseAnalytics.ConsentStatus.DENIED), false, false, false), partners())
+        // The statistics chosen turned on their partner Clarity alone.
+        assertEquals(listOf(setOf(FirebaseAnalytics.ConsentStatus.DENIED), false, true, false), partners())
 
         AccountTab.openSettings(app)
         val privacy = app.app.getString(com.velvaren.syvazo.menu.R.string.settings_message_heading_label)
@@ -79,7 +99,6 @@ class ConsentsJourneyTest {
         ScreenTexts.click(app.root, acceptAll)
         // Save is a button again once the sync's consents are managed, which may come before "accept all" accepts them (after
         // its sync returns): it is tapped once the screen shows them all accepted too.
-        val save = app.app.getString(R.string.e).uppercase()
         val settings = ViewModelProvider(app.shown(GdprPrivacySettingsFragment::class.java)!!)[GdprPrivacySettingsViewModel::class.java]
         app.awaitOrFail("save enabled") { settings.state.value.optionalConsents.all { it.isAccepted } && runCatching { ScreenTexts.click(app.root, save) }.isSuccess }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.common.webview.WebViewArgs
+import com.velvaren.syvazo.feature.gdpr.acceptance.viewmodel.GdprAcceptanceViewModel
 import com.velvaren.syvazo.gdpr.framework.ModuleNavigator
 import com.velvaren.syvazo.gdpr.framework.util.GdprCollector
 import com.velvaren.syvazo.gdpr.framework.viewmodel.GdprViewModel
@@ -38,6 +39,8 @@ abstract class GdprFragment(@LayoutRes layoutRes: Int? = null) : ContentFragment
         super.onCreate(savedInstanceState)
         if (gdprArgumentsSuppressors.any { it.isSuppressing }) return
         lifecycle.addObserver(gdprViewModel)
+        // The sheet shown below posts its "customize" answer to this screen's child fragment manager.
+        childFragmentManager.setFragmentResultListener(GdprAcceptanceViewModel.CONSENTS_CUSTOMIZATION_KEY, this) { _, _ -> openGdprPrivacySettings() }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 gdprViewModel.eventFlow.collect(GdprCollector(childFragmentManager, gdprNavigator))

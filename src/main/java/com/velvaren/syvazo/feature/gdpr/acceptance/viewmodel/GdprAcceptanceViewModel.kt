@@ -92,6 +92,6 @@ internal class GdprAcceptanceViewModel(
     companion object {
         private const val ACCEPT_ALL_CONSENTS = "ACCEPT_ALL_CONSENTS"
 
-        private const val CONSENTS_CUSTOMIZATION_KEY = "CONSENTS_CUSTOMIZATION_KEY"
+        internal const val CONSENTS_CUSTOMIZATION_KEY = "CONSENTS_CUSTOMIZATION_KEY"
     }
 }
