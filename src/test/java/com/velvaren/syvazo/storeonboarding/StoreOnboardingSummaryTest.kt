@@ -42,6 +42,7 @@ import com.velvaren.syvazo.storeonboardingcommon.step.model.SummaryStepsChanger
 import com.velvaren.syvazo.storestate.getStoreStateModule
 import com.velvaren.syvazo.userstate.UserStateChanger
 import com.velvaren.syvazo.userstate.UserStateHolder
+import io.mockk.every
 import io.mockk.mockk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,7 +110,8 @@ class StoreOnboardingSummaryTest {
                 viewModel { StoreBottomBarViewModel(StoreBottomBarViewEntityFactory(get()), mockk(relaxed = true)) }
                 single<StoreModeOnboardingAnalytics> { mockk(relaxed = true) }
                 single<UserStateChanger> { mockk(relaxed = true) }
-                single<UserStateHolder> { mockk(relaxed = true) }
+                // The sheet's onboarding route asks a guest to log in first: the user here is signed in.
+                single<UserStateHolder> { mockk(relaxed = true) { every { isSignedIn() } returns true } }
                 single<StartStoreModeAnalyticsStateHolder> { mockk(relaxed = true) }
                 single<PermissionAnalytics> { mockk(relaxed = true) }
             })

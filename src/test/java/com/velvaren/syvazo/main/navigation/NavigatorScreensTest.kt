@@ -25,6 +25,7 @@ import com.velvaren.syvazo.reviews.list.ReviewsFragment
 import com.velvaren.syvazo.stubs.backend.ShopBackend
 import com.velvaren.syvazo.ui.components.infoscreen.view.InfoScreenFragment
 import com.velvaren.syvazo.ui.uiModule
+import com.velvaren.syvazo.userstate.UserStateHolder
 import io.mockk.every
 import io.mockk.mockk
 import io.mockk.spyk
@@ -119,6 +120,7 @@ class NavigatorScreensTest {
             modules(uiModule, com.velvaren.syvazo.marketplace.getModule(), module {
                 single { ApplicationContextWrapper(context) }
                 single { PanelActivityNavigator() }
+                single<UserStateHolder> { mockk(relaxed = true) { every { isSignedIn() } returns true } }
                 single<Network> { network }
                 single { mockk<ProtectionProgramAnalytics>(relaxed = true) }
                 single { systemNavigator }
