@@ -37,9 +37,7 @@ class PanelActivityNavigator : KoinComponent {
 
     fun openFragment(fragment: Fragment, params: NavigationParams) {
         val current = activity ?: return
-        // Once signed in, the login's intention leads on (ExecuteLoginCompleteActions).
-        params.loginIntention?.takeUnless { get<UserStateHolder>().isSignedIn() }
-            ?.let { return get<AppNavigator>().openLoginWithIntention(it) }
+        if (openedLogin(params)) return
         val activityParams = params.newActivityParams
         if (activityParams == null) {
             current.showFragment(fragment, params)
@@ -53,13 +51,17 @@ class PanelActivityNavigator : KoinComponent {
 
     fun openActivityFragment(fragmentIntent: MainActivityFragmentIntent, params: NavigationParams) {
         val current = activity ?: return
-        params.loginIntention?.takeUnless { get<UserStateHolder>().isSignedIn() }
-            ?.let { return get<AppNavigator>().openLoginWithIntention(it) }
+        if (openedLogin(params)) return
         val activityParams = params.newActivityParams ?: NewActivityNavigationParams(current.javaClass)
         val intent = newActivityIntent(current, activityParams)
             .putExtra(PanelActivity.EXTRA_FRAGMENT_INTENT, fragmentIntent)
         startActivity(current, intent, activityParams)
     }
+
+    /** For a guest, opens the login with the params' intention instead; once signed in it leads on (ExecuteLoginCompleteActions). */
+    private fun openedLogin(params: NavigationParams): Boolean =
+        params.loginIntention?.takeUnless { get<UserStateHolder>().isSignedIn() }
+            ?.also { get<AppNavigator>().openLoginWithIntention(it) } != null
 
     fun showBottomSheet(sheet: BottomSheetDialogFragment) {
         val current = activity ?: return
