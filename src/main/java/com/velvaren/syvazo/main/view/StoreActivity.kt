@@ -32,12 +32,20 @@ class StoreActivity : PanelActivity() {
         setContentView(R.layout.app_activity_store)
         val bottomBar = ActivityCompat.requireViewById<BottomBarView>(this, R.id.app_store_bottom_bar)
         bottomBarViewModel.entityLiveData.observe(this, bottomBar::bindEntity)
-        supportFragmentManager.addOnBackStackChangedListener {
-            val screens = supportFragmentManager.fragments.filterIsInstance<ContentFragment>()
-            bottomBarViewModel.updatePreviousItem(NavigationBackStackState(screens.map(::NavigationBackStackItem)))
-        }
+        supportFragmentManager.addOnBackStackChangedListener { updateBottomBar() }
+    }
+
+    /** The store bar marks this activity's screen: its first one, which no back stack entry announces, or the one it comes back with. */
+    override fun onResume() {
+        super.onResume()
+        updateBottomBar()
     }
 
     override fun startFragment(): Fragment? =
         super.startFragment() ?: fragmentIntentConsumer.consume(intent)?.let(fragmentIntentResolver::createFragment)
+
+    private fun updateBottomBar() {
+        val screens = supportFragmentManager.fragments.filterIsInstance<ContentFragment>()
+        bottomBarViewModel.updatePreviousItem(NavigationBackStackState(screens.map(::NavigationBackStackItem)))
+    }
 }

@@ -1,12 +1,12 @@
 package com.velvaren.syvazo.storemode.scanner.view
 
-import android.os.Bundle
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import com.velvaren.syvazo.R
+import com.velvaren.syvazo.common.view.ContentFragment
 import com.velvaren.syvazo.domain.scancode.Barcode
 import com.velvaren.syvazo.permission.Permission
 import com.velvaren.syvazo.permission.PermissionManager
@@ -26,14 +26,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * a scan, and a typed barcode goes to it as a manual search; either adds the store's product to the store cart. The
  * screen shows the search running and the product found, or that none or an error came back.
  */
-class StoreProductScannerFragment : Fragment(R.layout.store_mode_product_scanner) {
+class StoreProductScannerFragment : ContentFragment(R.layout.store_mode_product_scanner) {
 
     private val viewModel: StoreProductScannerViewModel by viewModel()
     private val permissionManager by lazy { PermissionManager(this) }
     private var cameraAsked = false
     private lateinit var preview: StoreProductScannerPreview
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(context: Context) {
+        val view = requireView()
         val barcode = view.requireViewById<EditText>(R.id.store_scanner_barcode)
         val progress = view.requireViewById<View>(R.id.store_scanner_progress)
         val result = view.requireViewById<TextView>(R.id.store_scanner_result)
