@@ -3,6 +3,7 @@ package com.velvaren.syvazo.storemode
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.descendants
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.velvaren.syvazo.R
@@ -15,6 +16,7 @@ import com.velvaren.syvazo.storepurchase.browser.view.StoreCartBrowserFragment
 import com.velvaren.syvazo.storepurchase.paymentmethods.blik.view.StoreBlikPaymentBottomSheet
 import com.velvaren.syvazo.storepurchase.standscanner.preview.StoreStandScannerPreview
 import com.velvaren.syvazo.storepurchase.summary.view.StoreCartSummaryFragment
+import com.velvaren.syvazo.storepurchase.thankyou.view.StoreThankYouFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * scanner, whose camera the user allowed in the product scanner; the stand's code decoded (handed to its camera
  * preview's result handler, as the camera can't decode here) opens the BLIK sheet, and the code
  * typed there pays at the stand: the shop holds the payment with the stand's code, PROCESSING
- * (unpaid), as nothing charges.
+ * (unpaid), as nothing charges. Once it goes through (the shop's store payments paid), the receipt
+ * shows over the store cart, and the store bar marks the cart's tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -76,6 +79,12 @@ class StorePaymentJourneyTest {
         app.awaitOrFail("the payment at the shop") { session.payment != null }
         val payment = session.payment!!
         assertEquals(listOf("PROCESSING", "STAND-7-1", "777123", listOf("1001" to 1)), listOf(payment["status"], (payment["body"] as Map<*, *>)["qrCode"], (payment["body"] as Map<*, *>)["blikCode"], payment["lines"]))
+
+        RunningApp.backend.shop.storePaymentsPaid = true
+        app.awaitOrFail("the receipt", 20_000) { app.screen is StoreThankYouFragment && "Razem: 24,50 zł" in ScreenTexts.of(app.root).map { it.replace('\u00a0', ' ') } }
+        app.idle(200)
+        val bar = app.activity.requireViewById<BottomNavigationView>(R.id.app_store_bottom_bar)
+        assertEquals(true to NavigationItem.STORE_CART.menuItemId(), bar.isShown to bar.selectedItemId)
     }
 
     companion object {

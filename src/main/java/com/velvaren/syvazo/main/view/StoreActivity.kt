@@ -26,6 +26,8 @@ class StoreActivity : PanelActivity() {
     private val bottomBarViewModel: StoreBottomBarViewModel by viewModel()
     private val fragmentIntentConsumer: MainActivityFragmentIntentConsumer by inject()
     private val fragmentIntentResolver: MainActivityFragmentIntentResolver by inject()
+    /** The screens of the back stack, oldest first: a screen replaced by the one above it is no fragment of the manager any more. */
+    private val screens = mutableListOf<NavigationBackStackItem?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +47,8 @@ class StoreActivity : PanelActivity() {
         super.startFragment() ?: fragmentIntentConsumer.consume(intent)?.let(fragmentIntentResolver::createFragment)
 
     private fun updateBottomBar() {
-        val screens = supportFragmentManager.fragments.filterIsInstance<ContentFragment>()
-        bottomBarViewModel.updatePreviousItem(NavigationBackStackState(screens.map(::NavigationBackStackItem)))
+        while (screens.size > supportFragmentManager.backStackEntryCount) screens.removeAt(screens.lastIndex)
+        screens += (currentFragment() as? ContentFragment)?.let(::NavigationBackStackItem)
+        bottomBarViewModel.updatePreviousItem(NavigationBackStackState(screens.filterNotNull()))
     }
 }
