@@ -26,18 +26,29 @@ class StoreActivity : PanelActivity() {
     private val bottomBarViewModel: StoreBottomBarViewModel by viewModel()
     private val fragmentIntentConsumer: MainActivityFragmentIntentConsumer by inject()
     private val fragmentIntentResolver: MainActivityFragmentIntentResolver by inject()
+    /** The screens of the back stack, oldest first: a screen replaced by the one above it is no fragment of the manager any more. */
+    private val screens = mutableListOf<NavigationBackStackItem?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.app_activity_store)
         val bottomBar = ActivityCompat.requireViewById<BottomBarView>(this, R.id.app_store_bottom_bar)
         bottomBarViewModel.entityLiveData.observe(this, bottomBar::bindEntity)
-        supportFragmentManager.addOnBackStackChangedListener {
-            val screens = supportFragmentManager.fragments.filterIsInstance<ContentFragment>()
-            bottomBarViewModel.updatePreviousItem(NavigationBackStackState(screens.map(::NavigationBackStackItem)))
-        }
+        supportFragmentManager.addOnBackStackChangedListener { updateBottomBar() }
+    }
+
+    /** The store bar marks this activity's screen: its first one, which no back stack entry announces, or the one it comes back with. */
+    override fun onResume() {
+        super.onResume()
+        updateBottomBar()
     }
 
     override fun startFragment(): Fragment? =
         super.startFragment() ?: fragmentIntentConsumer.consume(intent)?.let(fragmentIntentResolver::createFragment)
+
+    private fun updateBottomBar() {
+        while (screens.size > supportFragmentManager.backStackEntryCount) screens.removeAt(screens.lastIndex)
+        screens += (currentFragment() as? ContentFragment)?.let(::NavigationBackStackItem)
+        bottomBarViewModel.updatePreviousItem(NavigationBackStackState(screens.filterNotNull()))
+    }
 }
