@@ -19,7 +19,12 @@ object IxleraTestBackend {
     val requests get() = backend.requests
     var initialized: Boolean? = null
 
-    /** Builds the SDK once per process against this backend and returns its application. */
+    /**
+     * Builds the SDK once per process against this backend and returns its application. A later test
+     * starts without the SDK's cached session sign-in, as a new process would: one whose answer
+     * waited in the main looper when an earlier test ended was dropped by Robolectric's reset and
+     * would never finish.
+     */
     fun ensureSdk(app: Application): Application {
         if (initialized == null) {
             // Robolectric leaves the application's processName empty when the manifest's <application>
@@ -32,7 +37,7 @@ object IxleraTestBackend {
                     override fun onInitializationFailed() { initialized = false }
                 })
                 .build()
-        }
+        } else SessionResetter().reset()
         return Ixlera.getApplicationContext() as Application
     }
 
