@@ -23,6 +23,7 @@ import com.ixlera.sdk.promotions.Promotions
 import com.ixlera.sdk.promotions.PromotionsSDK
 import com.ixlera.sdk.promotions.model.promotion.PromotionStatus
 import com.ixlera.sdk.promotions.model.promotion.PromotionsApiQuery
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +42,9 @@ class IxleraJobsTest {
     fun setUp() {
         IxleraTestBackend.ensureSdk(ApplicationProvider.getApplicationContext())
     }
+
+    @After
+    fun tearDown() = IxleraTestBackend.settle()
 
     private fun <T> result(call: IDataApiCall<T>): Any? {
         var out: Any? = null

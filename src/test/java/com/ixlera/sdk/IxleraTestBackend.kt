@@ -6,6 +6,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.ixlera.sdk.core.Ixlera
 import com.ixlera.sdk.core.listeners.IxleraListener
+import com.ixlera.sdk.event.persistence.sqllite.SQLiteStorage
 import com.ixlera.sdk.stubs.backend.IxleraBackend
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
@@ -19,12 +20,7 @@ object IxleraTestBackend {
     val requests get() = backend.requests
     var initialized: Boolean? = null
 
-    /**
-     * Builds the SDK once per process against this backend and returns its application. A later test
-     * starts without the SDK's cached session sign-in, as a new process would: one whose answer
-     * waited in the main looper when an earlier test ended was dropped by Robolectric's reset and
-     * would never finish.
-     */
+    /** Builds the SDK once per process against this backend and returns its application. */
     fun ensureSdk(app: Application): Application {
         if (initialized == null) {
             // Robolectric leaves the application's processName empty when the manifest's <application>
@@ -37,13 +33,25 @@ object IxleraTestBackend {
                     override fun onInitializationFailed() { initialized = false }
                 })
                 .build()
-        } else SessionResetter().reset()
+        }
         return Ixlera.getApplicationContext() as Application
     }
 
     /** True when the event worker chain has no work left running or waiting. */
     fun eventWorkSettled(): Boolean = WorkManager.getInstance(Ixlera.getApplicationContext())
         .getWorkInfosForUniqueWork("enqueueEvents").get().all { it.state.isFinished }
+
+    /**
+     * Called when a test ends: lets the SDK's events reach the backend through the event worker first,
+     * whose session sign-in answers pass through the main looper. Robolectric's reset after the test
+     * drops what still waits there, and the SDK's cached session, and the worker blocked on it, would
+     * then wait for good in the later tests.
+     */
+    fun settle() {
+        val settled = { SQLiteStorage.getInstance().eventCount == 0L && eventWorkSettled() }
+        awaitMain(settled)
+        check(settled()) { "the SDK's events did not reach the backend" }
+    }
 
     /** Runs the main looper until `done` holds, while the SDK's io threads do their work. */
     fun awaitMain(done: () -> Boolean) {

@@ -73,7 +73,10 @@ class IxleraContentJobsTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        IxleraTestBackend.settle()
+    }
 
     private fun <T : Any> await(maybe: Maybe<T>): Any {
         var out: Any? = null

@@ -24,7 +24,10 @@ import org.robolectric.RobolectricTestRunner
 class ProductsDocumentTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        IxleraTestBackend.settle()
+    }
 
     @Test
     fun `a document slider loads its products through ixleraBoxesModule`() {
