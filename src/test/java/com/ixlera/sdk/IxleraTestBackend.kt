@@ -6,6 +6,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.ixlera.sdk.core.Ixlera
 import com.ixlera.sdk.core.listeners.IxleraListener
+import com.ixlera.sdk.event.persistence.sqllite.SQLiteStorage
 import com.ixlera.sdk.stubs.backend.IxleraBackend
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
@@ -39,6 +40,18 @@ object IxleraTestBackend {
     /** True when the event worker chain has no work left running or waiting. */
     fun eventWorkSettled(): Boolean = WorkManager.getInstance(Ixlera.getApplicationContext())
         .getWorkInfosForUniqueWork("enqueueEvents").get().all { it.state.isFinished }
+
+    /**
+     * Called when a test ends: lets the SDK's events reach the backend through the event worker first,
+     * whose session sign-in answers pass through the main looper. Robolectric's reset after the test
+     * drops what still waits there, and the SDK's cached session, and the worker blocked on it, would
+     * then wait for good in the later tests.
+     */
+    fun settle() {
+        val settled = { SQLiteStorage.getInstance().eventCount == 0L && eventWorkSettled() }
+        awaitMain(settled)
+        check(settled()) { "the SDK's events did not reach the backend" }
+    }
 
     /** Runs the main looper until `done` holds, while the SDK's io threads do their work. */
     fun awaitMain(done: () -> Boolean) {
