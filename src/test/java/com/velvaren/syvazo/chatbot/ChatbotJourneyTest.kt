@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -56,11 +55,6 @@ class ChatbotJourneyTest {
         app.home(acceptConsents = false)
         app.signIn()
         app.closeInfoPopUp()
-        // The privacy settings that the consents sheet opened are closed first.
-        while (app.await(5_000) { shows(GdprPrivacySettingsFragment::class.java) }) {
-            (app.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-            app.idle(500)
-        }
         app.activity.requireViewById<View>(NavigationItem.ACCOUNT.menuItemId()).performClick()
         val settingsIcon = app.app.getString(com.velvaren.syvazo.feature.account.R.string.A)
         app.awaitOrFail("the account's settings icon", 30_000) { runCatching { ScreenTexts.clickDescribed(app.root, settingsIcon) }.getOrDefault(false) }

@@ -101,31 +101,35 @@ class RunningApp {
     val closedStartupScreens = mutableListOf<Fragment>()
 
     /**
-     * Launches the launcher activity (or [intent]) and closes the startup screens until home shows;
-     * the consents sheet closes through its settings button instead unless [acceptConsents].
+     * Launches the launcher activity (or [intent]) and closes the startup screens until home shows, as a user who waits for the
+     * app's first question: the first screen that asks for the consents (the onboarding, or a shortcut's search) checks, off the
+     * main thread, whether they are needed and shows the consents sheet over itself only while it stays resumed, so the onboarding
+     * closes once the sheet is answered (accepting all, or left with back unless [acceptConsents]) or the app has logged that
+     * none is needed.
      */
     fun home(
         intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!,
         acceptConsents: Boolean = true,
     ): MainActivity {
         launch(intent)
+        var consentsDecided = false
         check(await(60_000) {
+            consentsDecided = consentsDecided || logged.remove("GDPR sheet should be displayed: false.")
             val onboarding = screen as? OnboardingFragment
             val dismiss = onboarding?.view?.findViewById<View>(com.velvaren.syvazo.feature.onboarding.R.id.j)
-            if (dismiss != null && onboarding !in closedStartupScreens) {
+            if (dismiss != null && consentsDecided && onboarding !in closedStartupScreens) {
                 closedStartupScreens += onboarding
                 dismiss.performClick()
             }
-            // Over home, a first start asks for the consents: accept all, as most users do.
-            val consents = screen?.takeIf { it.javaClass.simpleName == "GdprAcceptanceSheet" }
-            val acceptAll = consents?.view?.findViewById<View>(
-                if (acceptConsents) com.velvaren.syvazo.feature.gdpr.R.id.b else com.velvaren.syvazo.feature.gdpr.R.id.c,
-            )
-            if (acceptAll != null && consents !in closedStartupScreens) {
+            // Over the first screen, a first start asks for the consents: accept all, as most users do.
+            val consents = screen?.takeIf { it.javaClass.simpleName == "GdprAcceptanceSheet" } as androidx.fragment.app.DialogFragment?
+            val acceptAll = consents?.view?.findViewById<View>(com.velvaren.syvazo.feature.gdpr.R.id.b)
+            if (acceptAll != null && acceptAll.isShown && acceptAll.isEnabled && consents !in closedStartupScreens) {
                 closedStartupScreens += consents
-                acceptAll.performClick()
+                consentsDecided = true
+                if (acceptConsents) acceptAll.performClick() else consents.dialog!!.onBackPressed()
             }
-            activity is MainActivity && screen?.javaClass?.simpleName != "GdprAcceptanceSheet"
+            consentsDecided && activity is MainActivity && screen !is OnboardingFragment && screen?.javaClass?.simpleName != "GdprAcceptanceSheet"
         }) { "home not reached: $activity $screen" }
         return activity as MainActivity
     }

@@ -50,6 +50,7 @@ class LauncherShortcutsJourneyTest {
         val shortcuts = generateSequence { app.idle(); Thread.sleep(10); ShortcutManagerCompat.getDynamicShortcuts(app.app) }
             .take(1_000).first { it.size == 4 }
         app.home(shortcuts.single { it.id == "shortcut_search_id" }.intent)
+        check(app.closedStartupScreens.any { it.javaClass.simpleName == "GdprAcceptanceSheet" }) { "the consents not asked: ${app.closedStartupScreens}" }
         // The start's info pop-up, which opens over search when the consents were answered before the app decided on it.
         app.closeInfoPopUp()
         awaitShown("the search shortcut", ProductSearchFragment::class.java)
