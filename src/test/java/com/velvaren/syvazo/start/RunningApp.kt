@@ -39,10 +39,10 @@ import timber.log.Timber
  * of their own with `AppStartApplication`, every Koin module): [backend] and [messagingBackend]
  * are the backend replacements that [startBackends] starts and points the app at. [home] launches
  * the launcher activity and closes the onboarding and the consents sheet (accepting all) as a new
- * user would, until `MainActivity`; [signIn] signs in the backend's user; [closeInfoPopUp] closes the
- * start's info pop-up once the app has decided on it; [await] runs the main looper, starts each
+ * user would, until `MainActivity`; [signIn] signs in the backend's user; [closeInfoPopUp] waits until
+ * the app has decided on the start's info pop-up; [await] runs the main looper, starts each
  * activity that the app starts (closing, for FLAG_ACTIVITY_CLEAR_TOP, those above the last of its
- * class) and drops each that finishes,
+ * class), closes the info pop-up whenever it is on top, as its user would, and drops each activity that finishes,
  * handing its result back to the one that started it for a result, and gives the window focus to
  * the resumed top activity (taking it from the one paused), as Android would, until a condition
  * holds. The system's permission dialog that the app opens pauses the top activity until its user
@@ -130,21 +130,23 @@ class RunningApp {
         return activity as MainActivity
     }
 
+    /** The info pop-ups that the app opened since [closeInfoPopUp] last returned. */
+    private var openedInfoPopUps = 0
+
     /**
-     * Closes the start's info pop-up once the app has decided on it. Each launcher start that reaches
+     * Waits until the app has decided on the start's info pop-up. Each launcher start that reaches
      * home (or a shortcut's screen) checks, off the main thread, whether the consents are still to be
      * asked: if so the app logs that it loads no pop-up; if not it fetches the shop's pop-up and opens it
-     * in [InfoPopUpActivity], which may come long after home on a slow machine. Returns once the pop-up is
-     * closed with its close button, or the app has logged (since the last call) that it loads none.
+     * in [InfoPopUpActivity] (on a later start too, once its hiding time has passed since it opened), which
+     * may come long after home on a slow machine, over whatever shows then; [await] closes it with its close
+     * button whenever it is on top. Returns once a pop-up has opened (and is closed or under another
+     * screen), or the app has logged (since the last call) that it loads none.
      */
     fun closeInfoPopUp() {
         awaitOrFail("the start's info pop-up, or the app's word that it loads none", 60_000) {
-            activity is InfoPopUpActivity || logged.remove(NO_INFO_POP_UP)
+            openedInfoPopUps > 0 || logged.remove(NO_INFO_POP_UP)
         }
-        if (activity !is InfoPopUpActivity) return
-        awaitOrFail("the info pop-up") { screen is InfoPopUpFragment }
-        screen!!.requireView().requireViewById<View>(com.velvaren.syvazo.R.id.infoPopUpCloseButton).performClick()
-        awaitOrFail("the info pop-up closed") { activity !is InfoPopUpActivity }
+        openedInfoPopUps = 0
     }
 
     /** Starts the activity that [intent] names, as Android does for a link; [await] follows what it opens. */
@@ -201,6 +203,9 @@ class RunningApp {
                     if (code >= 0) shadowOf(caller.get()).callOnActivityResult(code, result.first, result.second)
                     caller.resume()
                 }
+                // The start's info pop-up, over whatever shows: its user closes it.
+                top.get() is InfoPopUpActivity -> (screen as? InfoPopUpFragment)?.view?.findViewById<View>(com.velvaren.syvazo.R.id.infoPopUpCloseButton)
+                    ?.performClick() ?: Thread.sleep(10)
                 condition() -> return true
                 else -> {
                     // Android gives the resumed top activity's window the focus once it is drawn.
@@ -231,6 +236,7 @@ class RunningApp {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         controllers.addLast(Robolectric.buildActivity(type, intent).setup().also { requestCodes[it] = requestCode })
+        if (type == InfoPopUpActivity::class.java) openedInfoPopUps++
     }
 
     private fun topOf(manager: androidx.fragment.app.FragmentManager): Fragment? {
