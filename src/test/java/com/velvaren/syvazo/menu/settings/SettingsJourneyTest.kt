@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.ixlera.sdk.AccountManagerProvider
 import com.ixlera.sdk.client.Client
 import com.velvaren.syvazo.bottombar.base.menuItemId
+import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.categories.CategoryProducts
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
  * The signed-in user's settings, from home (the consents accepted): the account tab shows the
  * signed-in account screen, its settings icon opens the settings screen, and each of its rows can be
  * tapped (the user going back to the settings after each) without a crash; then the sign-off row's
- * dialog logs the user out: the messaging backend ends jan's session and the messaging SDK drops it;
+ * dialog logs the user out and the app returns home: the messaging backend ends jan's session and the messaging SDK drops it;
  * the product page that the user opens next has the SDK sign in anonymously again, a new session at
  * the backend.
  * The screen is a tablet's (where the account shows its settings icon), tall enough to show every row.
@@ -89,6 +90,8 @@ class SettingsJourneyTest {
             jansSession !in messaging.sessions && AccountManagerProvider.getAccountManager().token?.rawJwt != jansSession
         }
         assertFalse(Client.isSignedIn())
+        // The sign-off ends with the app's return to home, its back stack cleared, before the user taps on.
+        app.awaitOrFail("home after the sign-off", 30_000) { app.screen is HomeFragment }
 
         // The SDK signs in anonymously on its next request: the visit event of the product page the user opens.
         val anonymousSignIns = messaging.requests.count { it.first.endsWith("/auth/login/client/anonymous") }
