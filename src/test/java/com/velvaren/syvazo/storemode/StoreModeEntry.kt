@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowCamera
  * backend's store G5-7 with location allowed ([startNearby], before the app starts), and its user
  * walks into the store, where the device's location service reports the position each second; the
  * nearby-store sheet opens by itself, its button opens the onboarding's summary, the phone number
- * step sends the SMS code that the backend keeps and the code typed verifies it, and the summary's
- * start opens store mode's start inside the store.
+ * step, once it shows the number that it fetched, sends the SMS code that the backend keeps and the
+ * code typed verifies it, and the summary's start opens store mode's start inside the store.
  */
 object StoreModeEntry {
 
@@ -90,7 +90,7 @@ object StoreModeEntry {
         afterSheet()
         app.awaitOrFail("the onboarding's summary") { app.screen is SummaryFragment && (app.view(R.id.store_onboarding_summary_steps) as LinearLayout).childCount == 2 }
         (app.view(R.id.store_onboarding_summary_steps) as LinearLayout).getChildAt(0).performClick()
-        app.awaitOrFail("the phone number step") { app.view(R.id.phone_number_auto_filled_confirm) != null }
+        app.awaitOrFail("the phone number step with the number fetched") { app.view(R.id.phone_number_auto_filled_confirm)?.isEnabled == true }
         app.view(R.id.phone_number_auto_filled_confirm)!!.performClick()
         app.awaitOrFail("the SMS code step") { RunningApp.backend.smsCodes.isNotEmpty() && app.view(R.id.sms_code_code) != null }
         onSmsCodeStep()
