@@ -49,15 +49,16 @@ internal class DownloadController(
     internal fun queryStatus(downloadId: Long): DownloadStatus {
         val query = DownloadManager.Query()
         query.setFilterById(downloadId)
-        val cursor = downloadManagerLazy.value.query(query)
-        if (cursor.moveToFirst()) {
-            return when (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))) {
-                DownloadManager.STATUS_PAUSED -> DownloadPaused
-                DownloadManager.STATUS_PENDING -> DownloadPending
-                DownloadManager.STATUS_RUNNING -> DownloadRunning
-                DownloadManager.STATUS_SUCCESSFUL -> DownloadSuccessful
-                DownloadManager.STATUS_FAILED -> DownloadFailed
-                else -> DownloadUnknown
+        downloadManagerLazy.value.query(query).use { cursor ->
+            if (cursor.moveToFirst()) {
+                return when (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))) {
+                    DownloadManager.STATUS_PAUSED -> DownloadPaused
+                    DownloadManager.STATUS_PENDING -> DownloadPending
+                    DownloadManager.STATUS_RUNNING -> DownloadRunning
+                    DownloadManager.STATUS_SUCCESSFUL -> DownloadSuccessful
+                    DownloadManager.STATUS_FAILED -> DownloadFailed
+                    else -> DownloadUnknown
+                }
             }
         }
         return DownloadUnknown
