@@ -37,7 +37,7 @@ internal class DownloadStartCoroutine(
                     val defaultFileName = manager.stringsProvider.getStrings().attachmentPlaceholderName
                     // Example: fileId "doc.pdf" gives ".pdf". This is used only when the request
                     // has no file name.
-                    val extension = fileId.split(".").lastOrNull()?.let { ".$it" } ?: ""
+                    val extension = fileId.split(".").takeIf { it.size > 1 }?.lastOrNull()?.let { ".$it" } ?: ""
                     val fileName = request.fileName ?: (defaultFileName + extension)
                     val downloadRequest = manager.createRequest(
                         request.fileUrl,
