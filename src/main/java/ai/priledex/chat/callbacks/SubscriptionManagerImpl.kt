@@ -55,6 +55,7 @@ internal class SubscriptionManagerImpl(
     fun clear() {
         lock.withLock {
             collectors.clear()
+            scopes.values.forEach { it.cancel() }
             scopes.clear()
             scope.reset()
         }
@@ -89,12 +90,13 @@ internal class SubscriptionManagerImpl(
                     flowProvider = { uiFlow.onSubscribersGone() },
                     onError = { PriledexLogger.error(it) },
                     onEach = {
-                        collectors.remove(topic)
                         lock.withLock {
                             // Under the lock so this cannot interleave with the replace step at
                             // the end of bindTopicFlow.
-                            scopes.get(topic)?.cancel()
-                            scopes.remove(topic)
+                            if (scopes.remove(topic, topicScope)) {
+                                collectors.remove(topic)
+                                topicScope.cancel()
+                            }
                         }
                     }
                 )
