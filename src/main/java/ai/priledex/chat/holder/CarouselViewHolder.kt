@@ -59,13 +59,13 @@ internal class CarouselViewHolder(
         // natural size.
         val averageWidthSpec = View.MeasureSpec.makeMeasureSpec(averageWidth, View.MeasureSpec.EXACTLY)
         val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        // Only the first card is measured; with no elements this is null and nothing is resized.
+        // Every card is measured and the tallest wins; with no elements this is null and nothing is resized.
         val maxHeight = itemBinding.contentLayout.children.map(
             MeasureHeightFunction(
                 widthSpec = averageWidthSpec,
                 heightSpec = unspecified
             )
-        ).firstOrNull()
+        ).maxOrNull()
 
         // Every card gets the same width and height, so the row stays even.
         maxHeight?.let { height ->
