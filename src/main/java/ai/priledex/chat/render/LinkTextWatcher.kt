@@ -19,7 +19,7 @@ private val links: TextViewWithClickableLinks,
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
     override fun afterTextChanged(editable: Editable?) {
-        val spannable = SpannableStringBuilder.valueOf(links.text)
+        val spannable = editable ?: SpannableStringBuilder.valueOf(links.text)
         spannable.getSpans<URLSpan>(0, spannable.length, URLSpan::class.java).forEach { span ->
                 // Replace the original URLSpan with our custom LinkClickSpan
                 spannable.setSpan(
