@@ -29,7 +29,7 @@ internal class AccessTokenQueryInterceptor constructor(private val sessionDataPr
         chain: Interceptor.Chain,
         token: String,
     ): Request {
-        val urlString = chain.request().url.toString() + "?accessToken=" + token
-        return chain.request().newBuilder().url(urlString).build()
+        val url = chain.request().url.newBuilder().addQueryParameter("accessToken", token).build()
+        return chain.request().newBuilder().url(url).build()
     }
 }
