@@ -337,7 +337,7 @@ class ChatFragment : ViewBindingFragment<ChatViewModel, PriledexFragmentChatBind
         binding.recyclerView.clearOnChildAttachStateChangeListeners()
 
         try {
-            layoutChangeListener?.let { binding.recyclerView.removeOnLayoutChangeListener(it) }
+            layoutChangeListener?.let { binding.chatInputView.removeOnLayoutChangeListener(it) }
         } catch (throwable: Throwable) {
             PriledexLogger.instance.warning(throwable)
         }
