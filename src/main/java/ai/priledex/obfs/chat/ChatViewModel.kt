@@ -173,7 +173,10 @@ class ChatViewModel internal constructor(
     internal fun loadOlderMessages() {
         val offset = nextOffset ?: return
         nextOffset = null
-        launchWithCallbacks(onError = { showNotification(GlobalNotification.CHAT_HISTORY_DOWNLOAD_ERROR) }) {
+        launchWithCallbacks(onError = {
+            nextOffset = offset
+            showNotification(GlobalNotification.CHAT_HISTORY_DOWNLOAD_ERROR)
+        }) {
             val session = dependencies.sessionDataProvider.getToken()
             val page = dependencies.chatRepository.fetchMessagesTask(session.conversationId, offset, session.userId)
             nextOffset = page.nextOffset
