@@ -36,7 +36,7 @@ internal class ContentFileHandler(
         }
         val tempFile = File.createTempFile(
             nonNullPrefix,
-            ".${splits?.lastOrNull() ?: ""}",
+            ".${splits?.takeIf { it.size > 1 }?.lastOrNull() ?: ""}",
             context.externalCacheDir,
         )
         // If the provider returns no stream, the file stays empty but is still returned.
