@@ -265,12 +265,15 @@ internal class ChatItemMapper(
                                 }
                                 else -> {
                                     // An image template with equal width and height gets Idle. Any
-                                    // other known size, like missing dimensions, gets Unset, and
-                                    // its actual size is not passed on.
+                                    // other known size is passed on as Dimensions, as for file
+                                    // images.
                                     if (dimensions.width == dimensions.height) {
                                         Idle.INSTANCE_IDLE
                                     } else {
-                                        Unset.INSTANCE_UNSET
+                                        Dimensions(
+                                            dimensions.width,
+                                            dimensions.height
+                                        )
                                     }
                                 }
                             }
