@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
@@ -116,7 +117,7 @@ abstract class ViewBindingFragment<ViewModel : BaseViewModel, Binding : ViewBind
         val view = view
         // If there is no view, no listener is registered and visibility is never reported.
         if (view != null) {
-            view.viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val rootView = view.rootView
                 val screenHeight = rootView.height
                 // The keyboard height is estimated as root height minus this view's height. For
@@ -133,6 +134,17 @@ abstract class ViewBindingFragment<ViewModel : BaseViewModel, Binding : ViewBind
                     onKeyboardVisibilityChanged(isKeyboardNowVisible)
                 }
             }
+            view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            // Removed when the view leaves its window: by onDestroyView it has left it already, and
+            // its viewTreeObserver is no longer the window's one that holds the listener.
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(attached: View) = Unit
+
+                override fun onViewDetachedFromWindow(detached: View) {
+                    detached.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+                    detached.removeOnAttachStateChangeListener(this)
+                }
+            })
         }
     }
 }
