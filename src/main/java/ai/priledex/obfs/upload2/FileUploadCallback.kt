@@ -29,15 +29,21 @@ internal class FileUploadCallback(
     override fun onResponse(call: Call, response: Response) {
         if (response.isSuccessful) {
             // use closes the body after it is read.
-            val result = response.body?.use {
-                val jsonResponse = JSONObject(it.string())
-                SendFileRestResponse(fileId = jsonResponse.getString("fileId"))
-            } ?: throw Throwable("Null response body")
+            val result = try {
+                response.body?.use {
+                    val jsonResponse = JSONObject(it.string())
+                    SendFileRestResponse(fileId = jsonResponse.getString("fileId"))
+                } ?: throw Throwable("Null response body")
+            } catch (e: Throwable) {
+                ResumeWithError<SendFileRestResponse>(e).invoke(continuation)
+                return
+            }
 
             ResumeWithValue(result).invoke(continuation)
         } else {
             // A response other than 2xx resumes the caller with an error that carries the HTTP
             // message.
+            response.close()
             ResumeWithError<SendFileRestResponse>(Throwable("Non 200 response code.\nMessage: ${response.message}")).invoke(continuation)
         }
     }
