@@ -37,7 +37,7 @@ public final class EndOfListObserver extends RecyclerView.AdapterDataObserver {
     @Override
     public final  void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         super.onItemRangeMoved(fromPosition, toPosition, itemCount);
-        if (toPosition + itemCount >= adapter.getItemCount() - 1) {
+        if (toPosition + itemCount >= adapter.getItemCount()) {
             onEndReached.invoke();
         }
     }
