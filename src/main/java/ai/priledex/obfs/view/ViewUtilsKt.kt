@@ -15,8 +15,8 @@ internal fun EditText.setOnTouchEventActionUpInsideViewListener(action: TouchUpI
     setOnTouchListener { _, event ->
         if (event.action == MotionEvent.ACTION_UP) {
             val clearIconArea = Rect()
-            this.getHitRect(clearIconArea)
-            // The action runs only for an ACTION_UP inside the view's hit rectangle.
+            clearIconArea.set(0, 0, width, height)
+            // The action runs only for an ACTION_UP inside the view's own bounds.
             if (clearIconArea.contains(event.x.toInt(), event.y.toInt())) {
                 action.invoke()
             }
