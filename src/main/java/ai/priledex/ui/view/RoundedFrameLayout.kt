@@ -98,8 +98,8 @@ open class RoundedFrameLayout @JvmOverloads constructor(
                         floatArrayOf(
                             topLeftRadius, topLeftRadius,
                             topRightRadius, topRightRadius,
-                            bottomLeftRadius, bottomLeftRadius,
-                            bottomRightRadius, bottomRightRadius
+                            bottomRightRadius, bottomRightRadius,
+                            bottomLeftRadius, bottomLeftRadius
                         ),
                         Path.Direction.CW
                     )
@@ -156,8 +156,8 @@ open class RoundedFrameLayout @JvmOverloads constructor(
     fun setCornerRadiiPx(cornerRadiiPx: CornerRadiiPx) {
         this.topLeftRadius = cornerRadiiPx.topLeft.toFloat()
         this.topRightRadius = cornerRadiiPx.topRight.toFloat()
-        this.bottomLeftRadius = cornerRadiiPx.bottomRight.toFloat()
-        this.bottomRightRadius = cornerRadiiPx.bottomLeft.toFloat()
+        this.bottomLeftRadius = cornerRadiiPx.bottomLeft.toFloat()
+        this.bottomRightRadius = cornerRadiiPx.bottomRight.toFloat()
         updateClipPath()
         invalidate()
     }
