@@ -1,11 +1,17 @@
 package com.ixlera.sdk;
 
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.cert.Certificate;
 
 import javax.crypto.Cipher;
 
@@ -16,6 +22,7 @@ import io.reactivex.rxjava3.core.Observable;
  * the push registration.
  */
 public class Decryptor {
+    private static final String KEY_ALIAS = "ixlera_push_decryption";
     private static Decryptor instance;
     private KeyPair keyPair;
 
@@ -26,9 +33,24 @@ public class Decryptor {
 
     private synchronized KeyPair keyPair() throws GeneralSecurityException {
         if (keyPair == null) {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(2048);
-            keyPair = generator.generateKeyPair();
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            try {
+                keyStore.load(null);
+            } catch (IOException e) {
+                throw new GeneralSecurityException(e);
+            }
+            PrivateKey privateKey = (PrivateKey) keyStore.getKey(KEY_ALIAS, null);
+            Certificate certificate = keyStore.getCertificate(KEY_ALIAS);
+            if (privateKey != null && certificate != null) {
+                keyPair = new KeyPair(certificate.getPublicKey(), privateKey);
+            } else {
+                KeyPairGenerator generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore");
+                generator.initialize(new KeyGenParameterSpec.Builder(KEY_ALIAS, KeyProperties.PURPOSE_DECRYPT)
+                        .setKeySize(2048)
+                        .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1)
+                        .build());
+                keyPair = generator.generateKeyPair();
+            }
         }
         return keyPair;
     }
