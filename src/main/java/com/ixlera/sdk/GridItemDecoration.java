@@ -27,6 +27,12 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int position = recyclerView.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            position = recyclerView.getChildLayoutPosition(view);
+        }
+        if (position < 0) {
+            return;
+        }
         int column = position % spanCount;
 
         if (includeEdge) {
