@@ -11,10 +11,11 @@ public class ListenerRegistry implements Collector {
     public static ListenerRegistry getInstance() {
         if(instance == null) {
             synchronized (ListenerRegistry.class) {
-                if(instance == null) instance = new ListenerRegistry();
+                if(instance == null) {
+                    listeners = new ArrayList<>();
+                    instance = new ListenerRegistry();
+                }
             }
-
-            listeners = new ArrayList<>();
         }
 
         return instance;
