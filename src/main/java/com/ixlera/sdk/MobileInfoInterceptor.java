@@ -46,7 +46,7 @@ public class MobileInfoInterceptor implements Interceptor {
     }
 
     private String stripNonBreakingSpaces(String value) {
-        return value.replace("\u00A0", "");
+        return value.replaceAll("[^\\t\\x20-\\x7E]", "");
     }
 
     @Override  // okhttp3.Interceptor
