@@ -123,6 +123,10 @@ public class NotificationActionHandler {
             return;
         }
 
+        if(actionType == null) {
+            return;
+        }
+
         // Otherwise the action is stored to be handled later
         final NotificationActionPreferences event = NotificationActionPreferences.getInstance();
         // actionType must be non-null here, since getApiName is called on it.
@@ -206,7 +210,7 @@ public class NotificationActionHandler {
             String dataStr = gson.toJson(data);
             NotificationActionPreferences event = NotificationActionPreferences.getInstance();
 
-            if(injectorCallbacksExist) {
+            if(injectorCallbacksExist && actionType != null) {
                 event.setActionPerformed(Boolean.TRUE);
                 event.setActionTypePerformed(actionType.getApiName());
                 event.setActionValue(actionButtonItem);
@@ -302,7 +306,7 @@ public class NotificationActionHandler {
             String dataStr = gson.toJson(data);
             NotificationActionPreferences event = NotificationActionPreferences.getInstance();
 
-            if(injectorCallbacksExist) {
+            if(injectorCallbacksExist && actionType != null) {
                 event.setActionPerformed(Boolean.TRUE);
                 event.setActionTypePerformed(actionType.getApiName());
                 event.setActionValue(actionItem);
