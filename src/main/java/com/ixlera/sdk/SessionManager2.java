@@ -275,7 +275,7 @@ public class SessionManager2 {
                 }).observeOn(Schedulers.io());
     }
 
-    public static SessionManager2 getInstance() {
+    public static synchronized SessionManager2 getInstance() {
         if (instance == null) {
             instance = new SessionManager2();
         }
@@ -317,12 +317,22 @@ public class SessionManager2 {
 
     // retries twice on UnknownHostException, waiting 1 and then 2 seconds
     private static ObservableSource retryWithDelay(Observable observable) {
-        return observable.zipWith(Observable.range(1, 2), (throwable, retryCount) -> shouldRetryOnUnknownHost((Throwable) throwable, (Integer) retryCount))
+        return observable.zipWith(Observable.range(1, 3), (throwable, retryCount) -> {
+                    if ((Integer) retryCount > 2) {
+                        throw (Throwable) throwable;
+                    }
+                    return shouldRetryOnUnknownHost((Throwable) throwable, (Integer) retryCount);
+                })
                 .flatMap(retryCount -> delayRetry((Integer) retryCount));
     }
 
     private static ObservableSource retryWithDelayDoNotTrack(Observable observable){
-        return observable.zipWith(Observable.range(1, 2), (throwable, retryCount) -> shouldRetryOnUnknownHostDoNotTrack((Throwable) throwable, (Integer) retryCount))
+        return observable.zipWith(Observable.range(1, 3), (throwable, retryCount) -> {
+                    if ((Integer) retryCount > 2) {
+                        throw (Throwable) throwable;
+                    }
+                    return shouldRetryOnUnknownHostDoNotTrack((Throwable) throwable, (Integer) retryCount);
+                })
                 .flatMap(retryCount -> delayRetryDoNotTrack((Integer) retryCount));
     }
 
