@@ -127,7 +127,7 @@ public final class RegisterClient extends BaseClient
 	 */
 	public RegisterClient setPhone(@Nullable String str)
 	{
-		if (isValidPhone(str)) {
+		if (str == null || isValidPhone(str)) {
 			phone = str;
 			return this;
 		}
