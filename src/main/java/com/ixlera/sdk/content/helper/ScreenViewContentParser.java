@@ -17,6 +17,7 @@ import com.ixlera.sdk.event.model.CustomEvent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -111,11 +112,11 @@ public class ScreenViewContentParser {
             if (contentMap != null) {
                 slugs.add(documentInfo.getSlug());
                 uuids.add(documentInfo.getUuid());
-                // Array elements replace the last two characters of the path with their own index,
-                // e.g. "1.2" with componentIdx 3 gives "1.3". Only a one-character last segment is
-                // removed whole.
+                // Array elements replace the last segment of the path with their own index,
+                // e.g. "1.2" with componentIdx 3 gives "1.3". The whole last segment is removed,
+                // whatever its length.
                 String structurePath = (componentIdx != 0) ?
-                    documentPath.substring(0, documentPath.length() - 2) + "." + componentIdx :
+                    documentPath.substring(0, documentPath.lastIndexOf('.')) + "." + componentIdx :
                     documentPath;
                 dataList.add(new NestedDocumentInfo(structurePath, documentInfo.getUuid(), documentInfo.getSlug(), documentInfo.getSchema()));
                 int containerPathIdx = 1;
@@ -175,7 +176,7 @@ public class ScreenViewContentParser {
     }
 
     public static Map<String, Object> toMap(JSONObject object) throws JSONException {
-        Map<String, Object> map = new HashMap();
+        Map<String, Object> map = new LinkedHashMap();
         Iterator keys = object.keys();
         while (keys.hasNext()) {
             String key = (String) keys.next();
