@@ -10,6 +10,7 @@ import com.ixlera.sdk.core.Ixlera;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
 import java.util.Objects;
 
 import okhttp3.Interceptor;
@@ -133,8 +134,8 @@ public class SimpleAuthInterceptor implements Interceptor {
 
             String clientId = Client.getUuid();
 
-            String text = builder.append(email.toLowerCase()).append(":").append(customId).append(":")
-                    .append(trackerId.toLowerCase()).append(":").append(clientId).append(":").append(uuid.toLowerCase())
+            String text = builder.append(email.toLowerCase(Locale.ROOT)).append(":").append(customId).append(":")
+                    .append(trackerId.toLowerCase(Locale.ROOT)).append(":").append(clientId).append(":").append(uuid.toLowerCase(Locale.ROOT))
                     .append(":").append(salt == null ? "" : salt).toString();
 
             String hash = HashUtils.computeHash(text);
