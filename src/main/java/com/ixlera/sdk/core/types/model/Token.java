@@ -56,9 +56,9 @@ public class Token {
 		String data = split[1];
 		String signature = split[2];
 
-		String decodedHeader = new String(Base64.decode(header, Base64.DEFAULT));
+		String decodedHeader = new String(Base64.decode(header, Base64.URL_SAFE));
 
-		String decodedData = new String(Base64.decode(data, Base64.DEFAULT));
+		String decodedData = new String(Base64.decode(data, Base64.URL_SAFE));
 
 		return new JSONObject(decodedData);
 	}
