@@ -198,7 +198,7 @@ public abstract class Event implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(new Object[]{this.type, this.action, this.label, this.eventTime});
+        return Objects.hash(new Object[]{this.type, this.action, this.label});
     }
 
     @Override
