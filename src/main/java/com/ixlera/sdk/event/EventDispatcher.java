@@ -186,6 +186,7 @@ class EventDispatcher {
                 }
 
                 public void onError(@NonNull Throwable th) {
+                    Logger.error(EventDispatcher.this, "Failed to store event " + event.getAction() + ": " + th);
                 }
 
                 public void onSubscribe(@NonNull Disposable disposable) {
