@@ -91,7 +91,7 @@ public class EventWorker extends Worker {
                 } else {
                     // False ends the run. True means the rejected events were removed and the loop
                     // may continue.
-                    if(!handleSendFailure(response, unfilteredDbEvents)) {
+                    if(!handleSendFailure(response, isSingleEvent ? Collections.singletonList(singleDbEventToBeSent) : unfilteredDbEvents)) {
                         return;
                     }
                 }
