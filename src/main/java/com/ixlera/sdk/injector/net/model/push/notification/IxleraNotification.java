@@ -598,7 +598,7 @@ public class IxleraNotification {
         extras.putSerializable("data", data);
         intent.putExtras(extras);
         PendingIntent dismissIntent = PendingIntent.getBroadcast(context.getApplicationContext(),
-                campaign.getVariantId(), intent, PendingIntent.FLAG_IMMUTABLE);
+                campaign.getVariantId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return dismissIntent;
     }
 
