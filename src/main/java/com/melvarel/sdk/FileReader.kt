@@ -52,11 +52,17 @@ class FileReader {
         // an empty stream throws EOFException.
         if (file != null && file.exists() && file.length() > 0) {
             val bis = context.openFileInput(fileName)
-            val ois = getObjectInput(bis)
-            val value = ois.readObject()
-            ois.close()
-            bis.close()
-            return value
+            try {
+                val ois = getObjectInput(bis)
+                try {
+                    val value = ois.readObject()
+                    return value
+                } finally {
+                    ois.close()
+                }
+            } finally {
+                bis.close()
+            }
         }
         return null
     }
