@@ -21,10 +21,11 @@ data class ReportEntry(
 
     internal fun toEncodedString(): String {
         val urlEncodedId = URLEncoder.encode(id, Charsets.UTF_8.name())
+        val urlEncodedName = URLEncoder.encode(productName, Charsets.UTF_8.name())
 
-        // Only id is URL-encoded, and price and quantity use their default toString. So id "a&b",
+        // Only id and name are URL-encoded, and price and quantity use their default toString. So id "a&b",
         // name "x", price 9.5 and quantity 2 give "f1=a%26b&f2=x&f3=9.5&f4=2".
-        return "f1=$urlEncodedId&f2=$productName&f3=$price&f4=$quantity"
+        return "f1=$urlEncodedId&f2=$urlEncodedName&f3=$price&f4=$quantity"
     }
 
     override fun describeContents() = 0
