@@ -66,6 +66,7 @@ class StoreModeNearbyNotifier(
     private var locationDisposables = CompositeDisposable()
     private var fragmentDisposables = CompositeDisposable()
     private var currentScreenName: String? = null
+    private var activityCallbacks: DefaultActivityLifecycleCallbacks? = null
     private fun isKeyboardVisible(currentFragment: Fragment, activity: PanelActivity): Boolean {
         return if (activity is MainActivity) {
             val focusedView = currentFragment.view?.rootView?.findFocus()
@@ -183,7 +184,7 @@ class StoreModeNearbyNotifier(
     }
 
     private fun VelvarenApplication.registerActivityCallbacks() {
-        registerActivityLifecycleCallbacks(object : DefaultActivityLifecycleCallbacks {
+        val callbacks = activityCallbacks ?: object : DefaultActivityLifecycleCallbacks {
             // Activities that are not PanelActivity are ignored, because only PanelActivity can
             // show the sheet.
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -191,7 +192,10 @@ class StoreModeNearbyNotifier(
                     panelActivity.observeFragmentChanges(this@registerActivityCallbacks, this)
                 }
             }
-        })
+        }
+        activityCallbacks = callbacks
+        unregisterActivityLifecycleCallbacks(callbacks)
+        registerActivityLifecycleCallbacks(callbacks)
     }
 
     private fun VelvarenApplication.registerProcessObserver() {
