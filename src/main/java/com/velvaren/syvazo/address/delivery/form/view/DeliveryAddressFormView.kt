@@ -83,9 +83,9 @@ internal class DeliveryAddressFormView(
     ) {
         // The owner passed in is expected to be the hosting fragment
         val fragment = lifecycleOwner as Fragment
-        // Set only here, at bind time, from isPrefilled(). Later country emissions never update
-        // this field, and it is what goes into the result bundle.
-        isNativeCountry = viewModel.prefilled
+        // Set from the current country here and updated on every country emission below. This
+        // field is what goes into the result bundle.
+        isNativeCountry = viewModel.isNativeCountry(viewModel.countryState.value)
         with(fragment) {
             lifecycleScope.launch {
                 // Form events are collected only while the view is at least STARTED, so no save
@@ -101,6 +101,7 @@ internal class DeliveryAddressFormView(
                 // visibility follow the country even while the view is stopped.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.countryState.collect { country: Country ->
+                        this@DeliveryAddressFormView.isNativeCountry = viewModel.isNativeCountry(country)
                         configureValidator(validator, viewModel.isNativeCountry(country))
                         forwardCountry(viewModel, country)
                     }
@@ -181,7 +182,7 @@ internal class DeliveryAddressFormView(
     }
 
     /**
-     * Carries the saved id, the current option and the isNativeCountry flag captured at bind time.
+     * Carries the saved id, the current option and the isNativeCountry flag of the current country.
      */
     private fun buildResultBundle(addressId: DeliveryAddressId): Bundle {
         return DeliveryAddressResult.createBundle(
