@@ -54,8 +54,8 @@ class DeliveryAddressesPagerViewModel(
     }
 
     /**
-     * index is converted with DeliveryAddressOption.fromIndex; which analytics event fires depends
-     * on the loaded state type.
+     * index is converted with DeliveryAddressOption.fromIndex; once a state is loaded, the
+     * delivery pager reports its addresses viewed and the invoice pager its state changed.
      */
     fun openAddress(index: Int) {
         val state = mutableState.value ?: return
@@ -64,7 +64,7 @@ class DeliveryAddressesPagerViewModel(
             option = DeliveryAddressOption.fromIndex(index)
         )
         when (state) {
-            is DeliveryAddressesPagerUiState.DeliveryAddresses -> analytics.onDeliveryAddressClosed(
+            is DeliveryAddressesPagerUiState.DeliveryAddresses -> analytics.onDeliveryAddressViewed(
                 deliveryState
             )
             is DeliveryAddressesPagerUiState.InvoiceAddresses -> analytics.onDeliveryAddressStateChanged(
