@@ -83,7 +83,7 @@ class InfoPointAnalyticsImpl(
         )
 
     override fun onInfoPointShown(infoPointCartId: String, cart: Cart) {
-        eventLogger.log { buildAcceptPreviousClickEvent(cart, infoPointCartId) }
+        eventLogger.log { buildCartViewEvent(cart, infoPointCartId) }
     }
 
     override fun onInfoPointItemClicked(infoPointCartId: String, cartId: String, cartItem: CartItem) {
