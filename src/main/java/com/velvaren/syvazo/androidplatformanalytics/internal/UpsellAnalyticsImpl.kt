@@ -75,7 +75,7 @@ internal class UpsellAnalyticsImpl(
     ) {
         val productData = item.toProductCommonData(items.indexOf(item), promotionId, promotionName, promotionDescription)
         eventLogger.log {
-            createRemoveFromCartEvent(
+            createAddToCartEvent(
                 productData = productData,
             )
         }
