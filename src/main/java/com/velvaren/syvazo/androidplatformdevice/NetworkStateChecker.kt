@@ -14,8 +14,12 @@ class NetworkStateChecker {
             val urlConnection = openProbeConnection()
             // Access counts only for a 204 with an empty body. Any other status or body gives
             // false.
-            urlConnection.responseCode == 204 &&
-                    urlConnection.contentLength == 0
+            try {
+                urlConnection.responseCode == 204 &&
+                        urlConnection.contentLength == 0
+            } finally {
+                urlConnection.disconnect()
+            }
         } catch (e: Exception) {
             false
         }
