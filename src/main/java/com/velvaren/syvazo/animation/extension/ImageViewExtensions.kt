@@ -2,6 +2,7 @@ package com.velvaren.syvazo.animation.extension
 
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
+import android.content.res.ColorStateList
 import android.widget.ImageView
 import androidx.core.widget.ImageViewCompat
 import com.velvaren.syvazo.common.model.Color
@@ -31,9 +32,10 @@ fun ImageView.animateColorFilter(
 }
 
 /**
- * Each frame's color goes in as a SRC_ATOP color filter, not a tint list, so a later read of the
- * tint list does not see it.
+ * Each frame's color goes in as a SRC_ATOP color filter, and is also kept as the tint list so a
+ * later read of the tint list sees it.
  */
 private fun ImageView.applyAnimatedColor(animator: ValueAnimator) {
     setColorFilter(animator.animatedValue as Int)
+    ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(animator.animatedValue as Int))
 }
