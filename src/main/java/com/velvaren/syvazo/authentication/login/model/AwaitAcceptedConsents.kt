@@ -69,10 +69,11 @@ class AwaitAcceptedConsents(
         .doOnComplete { logRemoteConfigSynced() }
 
     /**
-     * A source that ends with no false value also completes this step.
+     * A source that ends with no false value never completes this step.
      */
     private fun awaitConsentsDisabled(): Completable = manager.getGdprEnabledOnce().toFlowable()
         .filter(false::equals)
+        .concatWith(Flowable.never())
         .awaitFirstFlowableItem().doOnComplete { logConsentsDisabled() }
 
     /**
