@@ -327,7 +327,7 @@ internal class LoginViewModel(
     }
 
     private fun handleSubscriptionRegistrationResource(resource: Resource<LoginState>) {
-        resource.ifData { formAnalytics.onFormShown(FormType.LOGIN) }
+        resource.ifData { formAnalytics.onFormShown(FormType.REGISTRATION) }
     }
 
     /**
