@@ -24,7 +24,7 @@ val authStateModule: Module = module {
             state = get(),
         )
     }
-    // Declared as factory, so every get() builds a new UserSessionState with its own flow starting
-    // at NoSession.
-    factory { UserSessionState() }
+    // Declared as single, so every get() returns the same UserSessionState and its one flow, which
+    // starts at NoSession.
+    single { UserSessionState() }
 }
