@@ -14,5 +14,5 @@ data class FormInputState(
     override val isLoading: Boolean = false
     override val isButtonEnabled: Boolean = true
     override val isFormVisible: Boolean = true
-    override val isSuccessVisible: Boolean = true
+    override val isSuccessVisible: Boolean = false
 }
