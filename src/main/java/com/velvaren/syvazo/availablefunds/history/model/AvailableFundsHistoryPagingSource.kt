@@ -22,7 +22,7 @@ class AvailableFundsHistoryPagingSource(
     override fun getRefreshKey(state: PagingState<Int, AvailableFundsHistoryItem>): Int? =
         state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.nextKey?.plus(1)
+            anchorPage?.nextKey?.minus(anchorPage.data.size)
                 ?: anchorPage?.prevKey?.minus(1)
         }
 
