@@ -52,7 +52,10 @@ class AvailableFundsHistoryViewModel(
     }
 
     private fun onFirstPage(resource: Resource<AvailableFundsOperationsHistory>) {
-        resource.error?.let { events.postValue(AvailableFundsHistoryEvent.LoadingFailed(it)) }
+        resource.error?.let {
+            events.postValue(AvailableFundsHistoryEvent.LoadingFailed(it))
+            if (resource.data == null) uiState.update(AvailableFundsHistoryUiState.Empty(null))
+        }
         val history = resource.data ?: return
         if (history.historyItems.isEmpty()) {
             uiState.update(AvailableFundsHistoryUiState.Empty(history.legacyMessageMarkupString?.value))
