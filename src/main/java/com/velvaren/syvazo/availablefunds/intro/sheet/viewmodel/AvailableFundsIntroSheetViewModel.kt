@@ -73,8 +73,8 @@ class AvailableFundsIntroSheetViewModel(
 
     private fun dispatchDirection(event: AvailableFundsIntroSheetDirectionsEvent?) {
         when (event) {
-            is OpenPreviousPage -> analytics.onStepCompleted(event.step + 1)
-            is OpenNextPage -> analytics.onStepBack(event.step)
+            is OpenNextPage -> analytics.onStepCompleted(event.step + 1)
+            is OpenPreviousPage -> analytics.onStepBack(event.step)
             null -> {
                 // no action
             }
