@@ -30,13 +30,17 @@ class CodeBitmapProducer {
         val barcodeEncoder = BarcodeEncoder()
         // An EAN-13 code longer than 13 characters cannot be encoded, so an empty bitmap is returned instead
         if (type == CodeType.EAN_13 && code.length > 13) return createBlankBitmap()
-        val bitMatrix = multiFormatWriter.encode(
-            code,
-            type.toBarcodeFormat(),
-            width ?: imageWidth,
-            height ?: imageHeight,
-            hints
-        )
+        val bitMatrix = try {
+            multiFormatWriter.encode(
+                code,
+                type.toBarcodeFormat(),
+                width ?: imageWidth,
+                height ?: imageHeight,
+                hints
+            )
+        } catch (e: IllegalArgumentException) {
+            if (type == CodeType.EAN_13) return createBlankBitmap() else throw e
+        }
         return barcodeEncoder.createBitmap(bitMatrix)
     }
 
