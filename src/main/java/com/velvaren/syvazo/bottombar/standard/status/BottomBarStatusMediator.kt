@@ -10,6 +10,7 @@ import com.velvaren.syvazo.feature.account.model.MessageRepository
 import com.velvaren.syvazo.userstate.UserStateHolder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class BottomBarStatusMediator(
     private val accountBadgeVisibility: BottomBarAccountBadgeVisibility,
@@ -18,10 +19,14 @@ class BottomBarStatusMediator(
     private val user: UserStateHolder
 ) : BottomBarMenuItemStatusChanger {
 
+    private var lastOrderStatusDisposable: Disposable? = null
+    private var badgeVisibilityDisposable: Disposable? = null
+
     override fun observeLastOrderStatus() {
-        observeUnpaidOrder()
+        lastOrderStatusDisposable?.dispose()
+        lastOrderStatusDisposable = observeUnpaidOrder()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RxDisposableObserver.create { isWaitingForPayment: Boolean ->
+            .subscribeWith(RxDisposableObserver.create { isWaitingForPayment: Boolean ->
                 accountBadgeVisibility.setOrderWaitingForPayment(isWaitingForPayment)
             })
     }
@@ -55,7 +60,8 @@ class BottomBarStatusMediator(
         val orderWaitingForPaymentObservable = observeUnpaidOrder()
         // combineLatest emits only after every source has emitted once. A signed-out user gets
         // empty sources, which complete without emitting, so the badge keeps its previous value.
-        Observable.combineLatest(
+        badgeVisibilityDisposable?.dispose()
+        badgeVisibilityDisposable = Observable.combineLatest(
             messagesBadgeNeededObservable,
             reviewsBadgeNeededObservable,
             orderWaitingForPaymentObservable
@@ -63,7 +69,7 @@ class BottomBarStatusMediator(
             areMCCMessagesAvailable || arePendingReviewsAvailable || isUnpaidOrderAvailable
         }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RxDisposableObserver.create { anyBadgeAvailable: Boolean ->
+            .subscribeWith(RxDisposableObserver.create { anyBadgeAvailable: Boolean ->
                 accountBadgeVisibility.setVisibility(anyBadgeAvailable)
             })
     }
