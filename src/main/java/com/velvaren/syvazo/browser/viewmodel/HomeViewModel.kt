@@ -90,6 +90,7 @@ internal class HomeViewModel(
     private val infoPopUpLiveData = VelvarenLiveData<InfoPopUpWidgetViewEntity>()
     private val boxEntitiesProvider: BoxViewEntitiesProvider by inject { parametersOf(null, this) }
     private val disposables = CompositeDisposable()
+    private val popoverDisposables = CompositeDisposable()
 
     /**
      * Kotlin runs initializers in textual order, so the navigation channel and the box actions
@@ -182,7 +183,7 @@ internal class HomeViewModel(
                 ::onPopoverDetailsReceived,
                 ::onPopoverDetailsFailed
             )
-            .run(disposables::add)
+            .run(popoverDisposables::add)
     }
 
     private fun showAccountTutorial() {
@@ -216,6 +217,7 @@ internal class HomeViewModel(
         send(HomeEvent.OpenLoadError(error))
 
         greetingProgress.finish()
+        loadingState.value = false
     }
 
     private fun onLoadSuccess(data: HomeWithBanner) = with(data) {
@@ -259,6 +261,7 @@ internal class HomeViewModel(
     override fun onCleared() {
         greetingProgress.reset()
         disposables.clear()
+        popoverDisposables.clear()
         boxActionsHandler.resetTabs()
         super.onCleared()
     }
@@ -280,6 +283,7 @@ internal class HomeViewModel(
         // Leaving the screen stops the ads slider and closes any home popover, so none is left
         // open after onStop.
         boxActionsHandler.sliderBoxHandler.trackIxleraBoxViews()
+        popoverDisposables.clear()
         popover.notifier.reset()
         popover.managers.shortcuts.clear()
     }
@@ -298,7 +302,6 @@ internal class HomeViewModel(
     }
 
     private fun onShortcutsPopoverReceived(type: ShortcutsPopoverType) {
-        handleCouponCenterDismiss(type)
         val shortcutsPopoverState = popover.factories.home.createPopover(
             type = type,
             onCloseClick = { popoverType, closeType -> onShortcutsPopoverCloseClick(popoverType, closeType) },
