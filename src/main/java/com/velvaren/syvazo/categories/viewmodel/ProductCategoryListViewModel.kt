@@ -236,7 +236,7 @@ class ProductCategoryListViewModel(
         val rows = headerRows + previewLoadingRows
         rowChanges.setValue(ProductCategoryAnimatedChange(headerRows))
         scrollEvents.postValue(ScrollPosition.top())
-        rowChanges.postValue(ProductCategoryAnimatedChange(rows))
+        rowChanges.setValue(ProductCategoryAnimatedChange(rows))
         scrollEvents.setValue(ScrollPosition.top())
     }
 
