@@ -200,6 +200,7 @@ class CCMapViewModel(
         mapViewModel.handleCommand(ChangeLoaderState(true))
         permissionsManager
             .requestGpsPermission()
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe { permissionResult ->
                 if (permissionResult == PermissionResult.GRANTED) {
                     loadLocationStores()
@@ -318,7 +319,7 @@ class CCMapViewModel(
             .flatMap(::loadMarkersForArea)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe { markers -> mapViewModel.handleCommand(markers) }
+            .subscribe({ markers -> mapViewModel.handleCommand(markers) }, { error -> Timber.e(error) })
     }
 
     private fun findSearchArea(it: CameraPosition): SearchArea {
@@ -455,6 +456,7 @@ class CCMapViewModel(
                 }
                 .map { createAutoCompleteItem(requestParams, it) }
                 .toList()
+                .onErrorReturn { error -> Timber.e(error); listOf() }
         }
     }
 
@@ -488,7 +490,7 @@ class CCMapViewModel(
             .flatMapObservable { Observable.fromIterable(buildStoreCommands(it)) }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe(::dispatchMapCommand)
+            .subscribe(::dispatchMapCommand, { error -> Timber.e(error); hideLoader() })
     }
 
     private fun dispatchMapCommand(command: MapCommand) {
