@@ -51,6 +51,7 @@ class ChangeAccountDataFragment : ContentFragment(R.layout.mea_changeaccountdata
     private fun show(state: AccountDataUiState) {
         val form = state as? Horizon ?: return
         val view = requireView()
+        checks.clear()
         view.requireViewById<EditText>(R.id.account_data_first_name)
             .showRule(R.string.account_data_first_name, form.firstNameRequired, form.firstNameRegex)
         view.requireViewById<EditText>(R.id.account_data_last_name)
