@@ -55,6 +55,7 @@ class ChatbotViewModel(
 		if (accepted) {
 			subscribeToPartner()
 		} else {
+			disposables.clear()
 			setState(ContentBlocking)
 		}
 	}
