@@ -28,6 +28,7 @@ class FragmentArgumentDelegate<T : Any> : ReadWriteProperty<Fragment, T> {
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         val newValue = bundleOf(property.name to value)
+        cachedValue = value
         (thisRef.arguments ?: Bundle()).apply {
             putAll(newValue)
         }.also {
