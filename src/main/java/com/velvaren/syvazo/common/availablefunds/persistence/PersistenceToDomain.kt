@@ -15,7 +15,7 @@ internal fun AvailableFundsTutorialData.toAvailableFundsTutorial() = AvailableFu
     title = MarkupString(title),
     subtitle = MarkupString(subtitle),
     tutorialSection = BottomSheetSection(
-        title = MarkupString(sectionsHeader),
+        title = sectionsHeader.takeIf(String::isNotEmpty)?.let(::MarkupString),
         content = BottomSheetSectionContent(
             captions = captionsList.map { caption ->
                 BottomSheetSectionCaption(
