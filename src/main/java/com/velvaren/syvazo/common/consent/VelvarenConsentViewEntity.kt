@@ -30,6 +30,7 @@ data class VelvarenConsentViewEntity(
             labelText = consent.text.toMarkupLabel(),
             markup = consent.text,
             isChecked = consent.isAccepted,
+            isRequired = consent.isRequired,
             onCheckedChange = onCheckedChange,
         )
     }
