@@ -32,9 +32,9 @@ class DownloadEnergyClass(private val wrapper: ApplicationContextWrapper) {
       createDownloadCompletable(items, output)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe {
+        .subscribe({
           onDownloaded(output)
-        }
+        }, { })
     )
   }
 
@@ -42,11 +42,15 @@ class DownloadEnergyClass(private val wrapper: ApplicationContextWrapper) {
   private fun createDownloadCompletable(docs: Documents, output: File): Completable =
     Completable.fromCallable {
       // The label pages come before the sheet pages, matching the order the sources are added.
-      PDFMergerUtility().apply {
-        addSource(URL(docs.first).openStream())
-        addSource(URL(docs.second).openStream())
-        destinationFileName = output.absolutePath
-      }.mergeDocuments(null)
+      URL(docs.first).openStream().use { firstStream ->
+        URL(docs.second).openStream().use { secondStream ->
+          PDFMergerUtility().apply {
+            addSource(firstStream)
+            addSource(secondStream)
+            destinationFileName = output.absolutePath
+          }.mergeDocuments(null)
+        }
+      }
     }
 
   private data class Documents(
