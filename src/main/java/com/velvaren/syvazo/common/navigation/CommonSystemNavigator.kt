@@ -23,6 +23,7 @@ import com.velvaren.syvazo.domain.PhoneNumber
 import com.velvaren.syvazo.domain.WebUrl
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
 import java.io.File
+import java.net.URISyntaxException
 
 /**
  * The class is responsible for navigating to external apps
@@ -120,7 +121,15 @@ class CommonSystemNavigator(
     }
 
     override fun openIntentUri(uri: Uri) {
-        val intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+        val intent = try {
+            Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+        } catch (e: URISyntaxException) {
+            errorAnalytics.logError(e)
+            return
+        }
+        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+        intent.component = null
+        intent.selector = null
         launchIntent(intent)
     }
 
