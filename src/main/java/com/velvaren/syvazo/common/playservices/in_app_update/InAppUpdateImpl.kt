@@ -140,6 +140,8 @@ class InAppUpdateImpl internal constructor(
                 installStateListener?.let { inAppUpdateManager.appUpdateManager?.unregisterListener(it) }
             }
 
+            InstallStatus.PENDING, InstallStatus.DOWNLOADING -> Unit
+
             else -> installStateListener?.let {
                 inAppUpdateManager.appUpdateManager?.unregisterListener(
                     it
