@@ -32,8 +32,8 @@ class StatusBar(private val fragment: Fragment) {
     }
 
     fun applyThemeAppearance() {
-        // The light appearance is set exactly when night mode is active, because the default
-        // argument is isDarkTheme().
+        // The light appearance is set exactly when night mode is not active, because the default
+        // argument is !isDarkTheme().
         setLightStatusBarIcons()
     }
 
@@ -60,9 +60,9 @@ class StatusBar(private val fragment: Fragment) {
     /**
      * Sets whether the status and navigation bars use the light appearance.
      *
-     * @param isLightTheme Whether the light appearance is used. Defaults to [isDarkTheme].
+     * @param isLightTheme Whether the light appearance is used. Defaults to the inverse of [isDarkTheme].
      */
-    fun setLightStatusBarIcons(isLightTheme: Boolean = isDarkTheme()) {
+    fun setLightStatusBarIcons(isLightTheme: Boolean = !isDarkTheme()) {
         val window = getWindow() ?: return
         WindowInsetsControllerCompat(window, fragment.requireView()).apply {
             isAppearanceLightStatusBars = isLightTheme
