@@ -29,15 +29,15 @@ class FundsShare private constructor(private val numerator: BigDecimal) {
     val percent: Int
         @Suppress("MagicNumber")
         get() {
-            // BigDecimal equality is scale-sensitive, so only a zero with scale 0 is rejected
-            // here.
-            check(denominator != BigDecimal.ZERO) {
+            // A zero of any scale is rejected here.
+            check(denominator.signum() != 0) {
                 "The denominator should not be set to zero."
             }
-            // The quotient keeps the numerator's scale. For example, 25.00 / 100 = 0.25, which
+            // The quotient keeps the numerator's scale, but at least two decimal places. For
+            // example, 25.00 / 100 = 0.25, which
             // gives 25. 150.00 / 100 gives 150, which is coerced to 100, and negatives become 0.
             return numerator
-                .divide(denominator, RoundingMode.HALF_EVEN)
+                .divide(denominator, maxOf(numerator.scale(), 2), RoundingMode.HALF_EVEN)
                 .multiply(BigDecimal.valueOf(100))
                 .toInt()
                 .coerceIn(percentRange)
@@ -47,7 +47,7 @@ class FundsShare private constructor(private val numerator: BigDecimal) {
      * Mutates and returns this same instance.
      */
     fun withDenominator(value: BigDecimal): FundsShare = apply {
-        require(value != BigDecimal.ZERO) {
+        require(value.signum() != 0) {
             "The denominator should not be set to zero."
         }
         denominator = value
