@@ -47,10 +47,13 @@ open class PanelActivity : AppCompatActivity(), KeyboardVisibilityManager, Trans
     private var onFragmentChangedListener: OnFragmentChangedListener? = null
 
     /** The id of the container that holds the content fragments. */
-    open val contentContainerId: Int = View.generateViewId()
+    open val contentContainerId: Int get() = containerId
+
+    private var containerId: Int = View.generateViewId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         intent.getIntExtra(EXTRA_THEME, 0).takeIf { it != 0 }?.let(::setTheme)
+        savedInstanceState?.getInt(STATE_CONTAINER_ID, 0)?.takeIf { it != 0 }?.let { containerId = it }
         super.onCreate(savedInstanceState)
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
@@ -81,6 +84,11 @@ open class PanelActivity : AppCompatActivity(), KeyboardVisibilityManager, Trans
     override fun onPause() {
         navigator()?.detach(this)
         super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CONTAINER_ID, containerId)
     }
 
     /**
@@ -118,7 +126,11 @@ open class PanelActivity : AppCompatActivity(), KeyboardVisibilityManager, Trans
         }
         manager.beginTransaction()
             .replace(contentContainerId, fragment)
-            .apply { if (manager.findFragmentById(contentContainerId) != null) addToBackStack(fragment.javaClass.name) }
+            .apply {
+                if (!params.clearBackStack && !params.clearBackStackImmediate &&
+                    manager.findFragmentById(contentContainerId) != null
+                ) addToBackStack(fragment.javaClass.name)
+            }
             .commit()
         if (params.keyboardRequest != KeyboardRequest.DO_NOT_CHANGE) requestKeyboard(params.keyboardRequest)
         onFragmentChanged(fragment)
@@ -196,5 +208,6 @@ open class PanelActivity : AppCompatActivity(), KeyboardVisibilityManager, Trans
         const val EXTRA_FRAGMENT_INTENT = "PANEL_FRAGMENT_INTENT"
         const val EXTRA_THEME = "PANEL_THEME"
         const val SCREEN_RESULT_REQUEST = 0x5C
+        private const val STATE_CONTAINER_ID = "PANEL_CONTENT_CONTAINER_ID"
     }
 }
