@@ -24,8 +24,8 @@ class ProductCartRatingViewEntity(
 
     @Suppress("MagicNumber")
     override fun getFillFraction(): Float {
-        // Returned unscaled, unlike the average variant, which divides by 5.
-        return rating
+        // Divided by 5, like the average variant.
+        return rating / 5f
     }
 
     override val secondaryLabel: Label
