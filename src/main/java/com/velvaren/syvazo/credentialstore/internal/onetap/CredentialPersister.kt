@@ -38,7 +38,7 @@ class CredentialPersister(private val errorAnalytics: ErrorAnalytics) {
                 }
             }
         disposables.addAll(disposable)
-        saveCredentialResultSubject.subscribe { disposables.dispose() }
+        saveCredentialResultSubject.subscribe { disposables.clear() }
     }
 
     fun handleSaveResult(fragmentResult: FragmentResult, backupResultListener: () -> Unit) {
