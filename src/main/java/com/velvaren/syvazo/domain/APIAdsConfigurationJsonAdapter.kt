@@ -51,8 +51,8 @@ class APIAdsConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<APIAdsConfigura
             when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
-                    // The name is promoted before skipping so that skipValue consumes the value
+                    reader.skipName()
+                    // The name is skipped first so that skipValue consumes the value
                     // that belongs to that name.
                     reader.skipValue()
                 }
