@@ -27,7 +27,7 @@ class APIAdsPlacementJsonAdapter(moshi: Moshi) : JsonAdapter<APIAdsPlacement>() 
             when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
