@@ -107,7 +107,7 @@ class APIApplePayPaymentConfigurationJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }
