@@ -94,7 +94,7 @@ class APIAvailableFundsHistoryItemJsonAdapter(
                 -1 -> {
                     // Unknown keys are skipped, so extra fields from the server do not fail
                     // parsing.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
