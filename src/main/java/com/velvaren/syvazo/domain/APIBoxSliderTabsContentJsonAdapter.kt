@@ -31,7 +31,7 @@ class APIBoxSliderTabsContentJsonAdapter(
                 }
                 -1 -> {
                     // Unknown keys are skipped so extra fields in the payload don't fail parsing.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
