@@ -51,8 +51,8 @@ class APIChosenGiftCardJsonAdapter(moshi: Moshi) : JsonAdapter<APIChosenGiftCard
                     mask0 = mask0 and -3
                 }
                 -1 -> {
-                    // Unknown keys are promoted and skipped, so extra fields never fail parsing.
-                    reader.promoteNameToValue()
+                    // Unknown keys and their values are skipped, so extra fields never fail parsing.
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
