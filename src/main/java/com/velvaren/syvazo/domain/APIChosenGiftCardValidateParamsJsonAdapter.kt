@@ -99,8 +99,8 @@ class APIChosenGiftCardValidateParamsJsonAdapter(moshi: Moshi) :
                     mask0 = mask0 and -65
                 }
                 -1 -> {
-                    // Unknown keys are promoted to a value and skipped.
-                    reader.promoteNameToValue()
+                    // Unknown keys and their values are skipped.
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
