@@ -42,7 +42,7 @@ class APIHybridSearchHintHeaderJsonAdapter(
             when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // A JSON null title throws here, while a missing title throws only after the
