@@ -32,7 +32,7 @@ class APIHybridSearchHintJsonAdapter(
             when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // A JSON null for header or chips throws. "header_" is the property name in the
