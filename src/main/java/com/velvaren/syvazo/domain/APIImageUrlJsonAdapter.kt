@@ -28,7 +28,7 @@ class APIImageUrlJsonAdapter(
             when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // A JSON null for either URL throws instead of falling back to a value.
