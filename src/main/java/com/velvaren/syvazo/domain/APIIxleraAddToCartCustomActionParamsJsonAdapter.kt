@@ -35,7 +35,7 @@ class APIIxleraAddToCartCustomActionParamsJsonAdapter(moshi: Moshi) :
                         "merchantId", "merchantId", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
