@@ -35,7 +35,7 @@ class APIIxleraAddToShoppingListCustomActionParamsJsonAdapter(moshi: Moshi) :
                         "shoppingListName", "shoppingListName", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
