@@ -63,9 +63,9 @@ class APIMerchantDetailsJsonAdapter(
             // A repeated name overwrites the earlier value, so the last occurrence wins.
             when (reader.selectName(this.options)) {
                 -1 -> {
-                    // An unknown name is turned into a value so skipValue discards the whole
-                    // entry, whatever its shape.
-                    reader.promoteNameToValue()
+                    // An unknown name is skipped and skipValue then discards its value, whatever
+                    // its shape.
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
