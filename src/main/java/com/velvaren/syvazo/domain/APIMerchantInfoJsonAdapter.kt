@@ -72,9 +72,9 @@ class APIMerchantInfoJsonAdapter(
             // A repeated name overwrites the earlier value, so the last occurrence wins.
             when (reader.selectName(this.options)) {
                 -1 -> {
-                    // An unknown name is turned into a value so skipValue discards the whole
-                    // entry, whatever its shape.
-                    reader.promoteNameToValue()
+                    // An unknown name is skipped, then skipValue discards its value, whatever
+                    // its shape.
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
