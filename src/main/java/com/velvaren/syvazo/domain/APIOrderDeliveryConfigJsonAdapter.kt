@@ -111,9 +111,9 @@ internal class APIOrderDeliveryConfigJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> {
-          // An unknown name is turned into a value so that skipValue can drop its value, and
+          // An unknown name is skipped, then skipValue drops its value, and
           // parsing carries on.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
