@@ -31,7 +31,7 @@ internal class APIOrderDeliveryEstimationJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> {
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
         // An explicit null throws at once, while an absent key throws after endObject.
