@@ -29,7 +29,7 @@ class APIPendingReviewsJsonAdapter(
    * Unlike the other two fields, merchantIds accepts an explicit JSON null without throwing.
    */
   private val nullableArrayOfLongAdapter =
-      moshi.adapter<Array<Long>?>(Types.arrayOf(Long::class.java), emptySet(), "merchantIds")
+      moshi.adapter<Array<Long>?>(Types.arrayOf(Long::class.javaObjectType), emptySet(), "merchantIds")
 
   @Volatile
   private var constructorRef: Constructor<APIPendingReviews>? = null
