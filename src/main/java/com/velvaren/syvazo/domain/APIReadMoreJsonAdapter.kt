@@ -88,7 +88,7 @@ internal class APIReadMoreJsonAdapter(moshi: Moshi) : JsonAdapter<APIReadMore>()
 
                 -1 -> {
 // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
