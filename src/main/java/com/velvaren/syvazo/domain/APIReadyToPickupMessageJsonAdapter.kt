@@ -56,7 +56,7 @@ internal class APIReadyToPickupMessageJsonAdapter(moshi: Moshi) : JsonAdapter<AP
                 )
                 -1 -> {
 // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
