@@ -58,7 +58,7 @@ public final class APISearchSchoolResult {
             return false;
         }
         APISearchSchoolResult other = (APISearchSchoolResult) obj;
-        return Intrinsics.areEqual(this.pagingInfo, other.pagingInfo) && Intrinsics.areEqual(this.schoolList, other.schoolList) && this.voteEnabled == other.voteEnabled;
+        return Intrinsics.areEqual(this.pagingInfo, other.pagingInfo) && Arrays.equals(this.schoolList, other.schoolList) && this.voteEnabled == other.voteEnabled;
     }
 
     @Override
