@@ -48,7 +48,7 @@ class APISubscriptionPurchaseFavouritesSettingsJsonAdapter(
                         "paymentCards", "paymentCards", reader
                     )
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
