@@ -47,7 +47,7 @@ class APISubscriptionPurchaseInfoJsonAdapter(
                         "buttonTitle", "buttonTitle", reader
                     )
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
