@@ -58,7 +58,7 @@ class APISuggestedCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<APISuggestedCa
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
