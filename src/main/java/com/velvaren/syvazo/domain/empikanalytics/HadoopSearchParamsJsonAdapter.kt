@@ -42,7 +42,7 @@ class HadoopSearchParamsJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> query = nullableStringAdapter.fromJson(reader)
