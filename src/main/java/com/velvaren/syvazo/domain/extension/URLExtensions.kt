@@ -25,12 +25,13 @@ fun URL.stripTrailingSlash(): URL {
     // A bare "/" path is kept, so the root URL is returned unchanged.
     if (path.length > 1 && path.endsWith("/")) {
         var string = toString()
-        var endIndex = string.lastIndex
+        val suffix = (if (query != null) "?$query" else "") + (if (ref != null) "#$ref" else "")
+        var endIndex = string.lastIndex - suffix.length
         while (endIndex > -1 && string[endIndex] == '/') {
             endIndex--
         }
         string = if (endIndex > -1) {
-            string.substring(0, endIndex + 1)
+            string.substring(0, endIndex + 1) + suffix
         } else {
             ""
         }
