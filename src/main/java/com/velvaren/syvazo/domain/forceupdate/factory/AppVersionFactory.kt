@@ -34,6 +34,6 @@ class AppVersionFactory {
         const val PATCH = 2
 
         @Language("RegExp")
-        val semverPattern = Regex("\\D*(\\d+|.+)\\.(\\d+|.+)\\.(\\d+|.+).*")
+        val semverPattern = Regex("\\D*(\\d+|.+)\\.(\\d+|.+)(?:\\.(\\d+|.+))?.*")
     }
 }
