@@ -4,4 +4,4 @@ package com.velvaren.syvazo.domain.purchase.cart.order.item
 data class CartItemCount(
     val first: Int,
     val second: Int
-)
+) : java.io.Serializable
