@@ -3,6 +3,8 @@ package com.velvaren.syvazo.domain.search.state
 import com.velvaren.syvazo.domain.search.model.SearchResultsPages
 import com.velvaren.syvazo.domain.search.scope.SearchScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import org.koin.core.annotation.Scope
 import org.koin.core.annotation.Scoped
@@ -15,6 +17,8 @@ import org.koin.core.annotation.Scoped
 class SearchResultsStateHolder {
 
     private val _state = MutableStateFlow(SearchResultsPages())
+
+    val state: StateFlow<SearchResultsPages> = _state.asStateFlow()
 
     fun resetPages() {
         _state.update { SearchResultsPages() }
