@@ -28,8 +28,8 @@ class ApplyInitialFilters(
         val classifier = AppLinksFiltersClassifier(currentFilters)
         val appliedFilters = classifier.classify(incomingFilters.values)
         val params = searchParams.params
-            .withAppliedFilters(AppliedFilters(values = appliedFilters.undetermined))
-            .withUndeterminedFilters(AppliedFilters(values = appliedFilters.determined))
+            .withAppliedFilters(AppliedFilters(values = appliedFilters.determined))
+            .withUndeterminedFilters(AppliedFilters(values = appliedFilters.undetermined))
             .withCategoryPath(buildCategoryPath(appliedFilters.categories))
 
         // Only the params holder is written here; no filters fetch or results fetch is started.
