@@ -1,5 +1,6 @@
 package com.velvaren.syvazo.encrypted
 
+import java.io.EOFException
 import java.io.InputStream
 import java.io.OutputStream
 import javax.crypto.Cipher
@@ -38,9 +39,11 @@ class Crypto(
     override fun decrypt(inputStream: InputStream): ByteArray {
         val key = obtainKey()
         val cipher = cipherFactory.createCipher()
-        // Reads in the same order as encrypt. An empty stream makes read() return -1, and the
-        // array allocation throws.
-        val iv = ByteArray(inputStream.read())
+        // Reads in the same order as encrypt. An empty stream makes read() return -1, which is
+        // reported as an EOFException.
+        val ivSize = inputStream.read()
+        if (ivSize < 0) throw EOFException()
+        val iv = ByteArray(ivSize)
         inputStream.read(iv)
 
         cipher.init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(EncryptionDefaults.TAG_LENGTH_BITS, iv))
