@@ -109,6 +109,7 @@ class SplashViewModel internal constructor(
 
     private fun onInitFailed(throwable: Throwable) {
         Timber.e(throwable, "Remote config with consents initialization failed.")
+        remoteConfigReady.value = true
     }
 
     private fun isOnboardingRequired(): Boolean = onboardingUseCases.shouldShowOnboarding.shouldShow()
@@ -166,8 +167,8 @@ class SplashViewModel internal constructor(
 
     /**
      * The body runs only once remoteConfigReady turns true. StateFlow first replays false, which
-     * is skipped, and it never emits true twice in a row. If remote config init fails, none of
-     * these actions run. Each call starts its own collector, so calling this twice runs the body
+     * is skipped, and it never emits true twice in a row. If remote config init fails, these
+     * actions still run. Each call starts its own collector, so calling this twice runs the body
      * twice.
      */
     fun performInitialActions() {
