@@ -24,7 +24,7 @@ class AEBuyBoxWinnerBase : AnalyticsEvent {
      * truncate reads this value when toBundle runs, so it must hold the intended limit by then.
      * Longer strings are cut to this length.
      */
-    var maxLength: Int = 0
+    var maxLength: Int = Int.MAX_VALUE
 
     override fun eventName(): String {
         return "view_item_store_delivery_box_view"
