@@ -22,7 +22,7 @@ class AEViewBottomSheet : AnalyticsEvent {
      * Keeps the first maxLength characters of longer strings.
      */
     private fun truncate(param: String): String {
-        return if (param.length > maxLength) param.substring(0, maxLength) else param
+        return if (maxLength > 0 && param.length > maxLength) param.substring(0, maxLength) else param
     }
 
     override fun eventName(): String {
