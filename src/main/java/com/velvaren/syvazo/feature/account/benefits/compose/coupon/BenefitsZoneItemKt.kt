@@ -74,7 +74,7 @@ fun BenefitsZoneItem(
 
             Text(
                 text = state.title.resolve(),
-                color = VelvarenTheme.colors.onPrimary,
+                color = VelvarenTheme.colors.onSurface,
                 maxLines = 2,
                 style = VelvarenTheme.typography.title
             )
