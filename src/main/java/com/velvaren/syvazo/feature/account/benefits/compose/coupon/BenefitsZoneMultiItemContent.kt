@@ -30,10 +30,10 @@ fun BenefitsZoneMultiItemContent(
         val horizontal = Arrangement.spacedBy(16.dp, Alignment.CenterHorizontally)
         val totalSpacing = 32.dp
 
-        val availableWidth = remember { maxWidth - totalSpacing }
-        // Computed once, from the first maxWidth seen: a 360dp width gives 328dp available and
+        val availableWidth = remember(maxWidth) { maxWidth - totalSpacing }
+        // Recomputed whenever maxWidth changes: a 360dp width gives 328dp available and
         // 295.2dp per item.
-        val itemWidth = remember { availableWidth * 0.90f }
+        val itemWidth = remember(availableWidth) { availableWidth * 0.90f }
 
         SubcomposeLayout { constraints ->
             val scope = this
