@@ -23,7 +23,7 @@ internal class AvailableFundsDetailsPreview : PreviewParameterProvider<Available
         expirationDetails = AvailableFundsExpirationUiState(
             totalFunds = Money(BigDecimal.valueOf(1025)),
             remainingFunds = Money(BigDecimal("1011.05")),
-            expiringFunds = Money(BigDecimal("11.95")),
+            expiringFunds = Money(BigDecimal("13.95")),
             expiringFundsMessage = "13,95 zł wygasa 31 grudnia".toLabel()
         )
     )
