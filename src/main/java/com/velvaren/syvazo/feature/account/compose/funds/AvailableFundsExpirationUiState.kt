@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.domain.Money
 import java.math.BigDecimal
-import java.math.RoundingMode
+import java.math.MathContext
 
 @Immutable
 data class AvailableFundsExpirationUiState(
@@ -23,7 +23,7 @@ data class AvailableFundsExpirationUiState(
 
             fundsFraction.divide(
                 totalFundsNonNull,
-                RoundingMode.HALF_EVEN
+                MathContext.DECIMAL64
             ).toFloat()
         }
 }
