@@ -35,10 +35,10 @@ fun MultipleOrdersView(
     actions: OrderStatusActions,
 ) = BoxWithConstraints {
     val space = MultipleOrdersDefaults.spacing
-    // Computed once and kept by remember, so a later change of maxWidth leaves it as it was. For
+    // Kept by remember and computed again whenever maxWidth changes. For
     // example, 400.dp with a 16.dp spacing gives 368.dp here and about 331.2.dp per card.
-    val width = remember { maxWidth - space * 2 }
-    val singleOrderCardWidth = remember { width * 0.9f }
+    val width = remember(maxWidth, space) { maxWidth - space * 2 }
+    val singleOrderCardWidth = remember(width) { width * 0.9f }
     //↑ Every card is measured in advance, so that all cards in the row
     //↑ get the height of the tallest one.
     SubcomposeLayout { constraints ->
