@@ -47,6 +47,8 @@ import com.velvaren.syvazo.userstate.UserSignedOut
 import com.velvaren.syvazo.userstate.UserStateHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -58,6 +60,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.rx2.await
 import org.koin.android.annotation.KoinViewModel
 import org.koin.core.component.KoinComponent
@@ -140,6 +143,9 @@ class AccountViewModel(
         mutableUiState.clearAccountState()
     }
 
+    // Parent of the section flow collections; replaced on each user state reload.
+    private var userStateJob: Job = SupervisorJob(viewModelScope.coroutineContext[Job])
+
     init {
         // `observeForever` has no lifecycle owner, so the observer stays registered until
         // `onCleared` removes it.
@@ -210,7 +216,8 @@ class AccountViewModel(
     }
 
     /**
-     * Each call starts another collection that runs until `viewModelScope` is cancelled.
+     * Each call starts another collection that runs until the next user state reload or until
+     * `viewModelScope` is cancelled.
      */
     private fun loadFavourites() {
         useCases.favouritesPreview()
@@ -218,7 +225,7 @@ class AccountViewModel(
                 mutableUiState.bindFavouritesPreview(factories.favouritesPreview, resource)
                 analyticsHandler.observeFavourites(resource)
             }
-            .launchIn(viewModelScope)
+            .launchIn(viewModelScope + userStateJob)
     }
 
     /**
@@ -232,7 +239,7 @@ class AccountViewModel(
                 resource.ifData { products -> onRecommendedProductsSuccess(products) }
                 resource.ifError { error -> onRecommendedProductsError(error) }
             }
-            .launchIn(viewModelScope)
+            .launchIn(viewModelScope + userStateJob)
     }
 
     private fun onRecommendedProductsError(error: AppError) {
@@ -299,7 +306,7 @@ class AccountViewModel(
                 mutableUiState.bindOrders(factories.orders, retrieveOrdersResource)
                 analyticsHandler.observeRecentOrders(retrieveOrdersResource)
             }
-            .launchIn(viewModelScope)
+            .launchIn(viewModelScope + userStateJob)
     }
 
     private fun onReloadOrders() {
@@ -325,7 +332,7 @@ class AccountViewModel(
                 mutableUiState.updateToolbarBarcode(barcodeState)
                 onBarcodeState(barcodeState)
             }
-            .launchIn(viewModelScope)
+            .launchIn(viewModelScope + userStateJob)
     }
 
     private fun onBarcodeState(barcodeState: BarcodeState) {
@@ -351,7 +358,7 @@ class AccountViewModel(
                     }
                 }
             }
-            .launchIn(viewModelScope)
+            .launchIn(viewModelScope + userStateJob)
     }
 
     private fun onPremiumBannerLoad() {
@@ -363,7 +370,7 @@ class AccountViewModel(
                 )
                 analyticsHandler.observeBannerDetails(messageBannerResource)
             }
-            .launchIn(viewModelScope)
+            .launchIn(viewModelScope + userStateJob)
     }
 
     private fun loadSavings() {
@@ -375,7 +382,7 @@ class AccountViewModel(
                 )
                 analyticsHandler.observeSavings(retrieveSavingsResource)
             }
-            .launchIn(viewModelScope)
+            .launchIn(viewModelScope + userStateJob)
     }
 
     fun onLoadAvailableFunds() {
@@ -387,7 +394,7 @@ class AccountViewModel(
                 )
                 analyticsHandler.observeFundsResult(availableFundsResult)
             }
-            .launchIn(viewModelScope)
+            .launchIn(viewModelScope + userStateJob)
     }
 
     fun onLoadBenefits() {
@@ -398,7 +405,7 @@ class AccountViewModel(
                     resource = retrieveBenefitsResource,
                 )
             }
-            .launchIn(viewModelScope)
+            .launchIn(viewModelScope + userStateJob)
     }
 
     private fun openBenefitDestination(destination: Destination) {
@@ -414,7 +421,7 @@ class AccountViewModel(
                 )
                 analyticsHandler.observePendingReviews(pendingReviewsResource)
             }
-            .launchIn(viewModelScope)
+            .launchIn(viewModelScope + userStateJob)
     }
 
     private fun loadRecentItemsContent() {
@@ -479,6 +486,8 @@ class AccountViewModel(
      * the previous one, so no earlier user's sections remain.
      */
     private fun reloadUserState() {
+        userStateJob.cancel()
+        userStateJob = SupervisorJob(viewModelScope.coroutineContext[Job])
         when (userStateHolder.userState) {
             UserSignedOut -> {
                 mutableUiState.value = factories.createSignedOutState()
