@@ -36,7 +36,7 @@ class FilterHeaderPreviewProvider : PreviewParameterProvider<HeaderPreviewParams
         showInfo = true,
     )
     private val shortInfoBadgedParams = HeaderPreviewParams(
-        title = longTitle,
+        title = shortTitle,
         badgeCounter = "11",
         showInfo = true,
     )
