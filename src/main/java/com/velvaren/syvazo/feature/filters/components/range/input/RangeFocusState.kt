@@ -32,5 +32,5 @@ class RangeFocusState(
 @Composable
 fun rememberRangeFocusState(onSubmit: () -> Unit): RangeFocusState {
     val currentOnSubmit by rememberUpdatedState(onSubmit)
-    return remember { RangeFocusState(currentOnSubmit) }
+    return remember { RangeFocusState { currentOnSubmit() } }
 }
