@@ -121,7 +121,10 @@ class RangeTextSnapper {
                 val snappedMax = (snappedMin + totalRange)
                     .coerceAtMost(state.fullRange.endInclusive)
                     .ceilToStep(state.stepSize)
-                snappedMin to snappedMax
+                val lowestMin = (snappedMax - totalRange)
+                    .coerceAtLeast(state.fullRange.start)
+                    .floorToStep(state.stepSize)
+                snappedMin.coerceAtMost(lowestMin) to snappedMax
             }
         }
         return newMin..newMax
