@@ -90,9 +90,8 @@ internal fun FilterCategoryScreen(
         offset = sheetOffset,
     ) {
         CategorySheetScreen(
-            modifier = modifier
-                .fillMaxWidth()
-                .nestedScroll(connection),
+            modifier = Modifier
+                .fillMaxWidth(),
             state = state,
             onAction = model::onAction,
             scrollState = scrollState,
