@@ -27,7 +27,6 @@ internal class ForceUpdatePreviewProvider : PreviewParameterProvider<ForceUpdate
     override val values: Sequence<ForceUpdateUiState> = sequenceOf(
         baseState,
         baseState.copy(allowCloseForceUpdate = true),
-        baseState.copy(allowCloseForceUpdate = true),
         baseState.copy(allowCloseForceUpdate = true, showConfirmCloseApp = true)
     )
 }
