@@ -24,7 +24,7 @@ internal fun com.velvaren.syvazo.common.model.Label.toSpannable(
     val text = SpannableString(MarkupString(resolve(context)).asPlainString)
     val matcher = Patterns.WEB_URL.matcher(text)
     while (matcher.find()) {
-        val url = matcher.group()
+        val url = matcher.group().let { if (it.contains("://")) it else "https://$it" }
         text.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 widget.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
