@@ -88,7 +88,7 @@ private fun PartnersHeader(
         Icon(
             modifier = Modifier
                 .padding(GdprPrivacySettingsDefaults.iconEndSpacing)
-                .size(GdprPrivacySettingsDefaults.iconPadding),
+                .size(GdprPrivacySettingsDefaults.chevronSize),
             imageVector = GdprPrivacySettingsResources.Icons.partnersChevron(
                 expanded = expanded,
             ),
