@@ -15,7 +15,8 @@ class ConsentChangeTrigger : Consumer<GdprPrivacyData> {
     /**
      * A PublishSubject does not replay, so only current subscribers see a change.
      */
-    private val subject: Subject<List<GdprOptionalConsent>> = PublishSubject.create()
+    private val subject: Subject<List<GdprOptionalConsent>> =
+        PublishSubject.create<List<GdprOptionalConsent>>().toSerialized()
 
     override fun accept(settings: GdprPrivacyData) {
         subject.onNext(settings.optionalConsents)
