@@ -86,6 +86,8 @@ class InfoBannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     }
 
     private fun bindRootClick(viewState: InfoBannerUiState.Loaded) {
+        binding.infoBannerContainer.setOnClickListener(null)
+        binding.infoBannerContainer.isClickable = false
         viewState.onClick?.let { function ->
             binding.infoBannerContainer.setOnClickListener { invokeClickFunction(function) }
         }
@@ -111,6 +113,8 @@ class InfoBannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     private fun bindGradient(viewState: InfoBannerUiState.Loaded) {
         binding.infoBannerContainer.background = viewState.gradient.toBackgroundDrawable(binding.infoBannerContainer.context)
         // Makes the container visible on every Loaded render.
+        binding.infoBannerContainer.animate().cancel()
+        binding.infoBannerContainer.alpha = 1f
         binding.infoBannerContainer.show()
     }
 
