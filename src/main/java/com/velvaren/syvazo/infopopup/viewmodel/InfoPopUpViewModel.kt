@@ -59,6 +59,11 @@ internal class InfoPopUpViewModel(
 
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     private fun createTypeViewEntity(type: InfoPopUpType): InfoPopUpTypeViewEntity {
         return when (type) {
             // Dark pop-ups only override the background, the rest keeps the view entity's defaults
