@@ -62,7 +62,7 @@ data class OutletProductInstantPurchaseArgs(
     override val availableFundsMarkup = outletItems.availableFundsInfo?.information
     override val searchEventData = pclSearchHadoopEventData?.toDomain()
 
-    // Throws NoSuchElementException when the recommendations exist but hold no product of the cart item.
+    // Returns null when the recommendations are missing or hold no product of the cart item.
     fun findRecommendedProduct(cartItem: LocalCartItem): RecommendedProduct? =
-        recommendedProducts?.products?.first { it.cartItemId == cartItem.id }
+        recommendedProducts?.products?.firstOrNull { it.cartItemId == cartItem.id }
 }
