@@ -47,12 +47,12 @@ data class ProductInstantPurchaseArgs(
     val recommendedProducts = product.recommendations
     override val searchEventData = pclSearchHadoopEventData?.toDomain()
     /**
-     * Throws IllegalArgumentException during construction, including when unparcelling, if there
+     * Throws IllegalArgumentException when read if there
      * is no current offer or it has no cartItemId.
      */
-    val requiredCartItemId = requireNotNull(cartItemId)
+    val requiredCartItemId get() = requireNotNull(cartItemId)
 
-    // Throws NoSuchElementException when the recommendations exist but hold no product of the cart item.
+    // Returns null when the recommendations exist but hold no product of the cart item.
     fun findRecommendedProduct(cartItem: LocalCartItem): RecommendedProduct? =
-        recommendedProducts?.products?.first { it.cartItemId == cartItem.id }
+        recommendedProducts?.products?.firstOrNull { it.cartItemId == cartItem.id }
 }
