@@ -190,8 +190,9 @@ internal class HorizontalInstantPurchaseViewModel(
      */
     fun showPurchaseNavigation() {
         setLoadingState()
+        isRecommendationShown = recommendationEntities.isNotEmpty()
         navigator.openWhenCartLoaded(
-            isRecommendationsSectionVisible = recommendationEntities.isNotEmpty(),
+            isRecommendationsSectionVisible = isRecommendationShown,
             recommendedProductsType = (args as? PurchaseWithRecommendations)?.recommendedProductsType,
         ) {
             openInstantPurchaseEvent.logOpenPurchase(args, isRecommendationShown)
