@@ -38,9 +38,12 @@ class AppLinkService(
 ) {
 
     fun resolve(appLinkUrl: URL): Destination {
-        // Every check compares against the decoded URL, so percent-encoded paths match the literal
-        // paths below. The URL constructor throws if the decoded text is not a valid URL.
-        val decodedAppLinkUrl = URL(URLDecoder.decode(appLinkUrl.toString()))
+        // Every check compares against the decoded path, so percent-encoded paths match the literal
+        // paths below. The query and fragment are kept as received and parsed later.
+        val file = URLDecoder.decode(appLinkUrl.path) +
+            (appLinkUrl.query?.let { "?$it" } ?: "") +
+            (appLinkUrl.ref?.let { "#$it" } ?: "")
+        val decodedAppLinkUrl = URL(appLinkUrl.protocol, appLinkUrl.host, appLinkUrl.port, file)
             .stripTrailingSlash()
         val appLinkStrategy = chooseStrategy(decodedAppLinkUrl)
         return appLinkStrategy.resolve(decodedAppLinkUrl)
