@@ -17,12 +17,12 @@ class CheckWebViewUnauthorizedDomain(private val dynamicAppLinkRepository: Dynam
         // Only destinations starting with "webView" are checked; any other destination is never
         // reported as unauthorized.
         if (!destinationUrl.startsWith("webView")) return false
-        val host = extractHost(destinationUrl)?.replace("www.", "")
+        val host = extractHost(destinationUrl)?.removePrefix("www.")
 
         return isUnauthorizedDomain(host)
     }
     private  fun isUnauthorizedDomain(webUrl: String?): Boolean {
-        val authorizedHosts = dynamicAppLinkRepository.getDomains().map { it.replace("www.", "") }
+        val authorizedHosts = dynamicAppLinkRepository.getDomains().map { it.removePrefix("www.") }
         // A URL without a host gives null, which never matches a configured domain, so it counts
         // as unauthorized.
         return !authorizedHosts.contains(webUrl)
