@@ -41,7 +41,7 @@ class BranchDataParser(
                 val medium = jData.getString("~channel")
                 val campaign = jData.getString("~campaign")
 
-                return BranchSessionData(source, medium, campaign)
+                return BranchSessionData(campaign = campaign, medium = medium, source = source)
             } catch (e: JSONException) {
             }
         }
