@@ -74,13 +74,14 @@ internal class BranchReferringParamsResolver(
                     // A universal object wins over an error when both are present. Clearing the
                     // field means each response is consumed once, so a later resolve never reuses
                     // it.
-                    referralResponse?.universalObject?.let { universalObject ->
+                    val response = synchronized(this@BranchReferringParamsResolver) {
+                        referralResponse.also { referralResponse = null }
+                    }
+                    response?.universalObject?.let { universalObject ->
                         emitter.onSuccess(universalObject.convertToJson())
-                        referralResponse = null
                         timerDisposable.dispose()
-                    } ?: referralResponse?.error?.let { error ->
+                    } ?: response?.error?.let { error ->
                         emitter.tryOnError(error.toException())
-                        referralResponse = null
                         timerDisposable.dispose()
                     }
                 }
@@ -120,8 +121,10 @@ internal class BranchReferringParamsResolver(
             logMSiteTraffic(universalObject?.convertToJson(), error)
             // When both are null, the previous response stays in place rather than being cleared.
             if (universalObject != null || error != null) {
-                this@BranchReferringParamsResolver.referralResponse =
-                    BranchReferralResponse(universalObject, error)
+                synchronized(this@BranchReferringParamsResolver) {
+                    this@BranchReferringParamsResolver.referralResponse =
+                        BranchReferralResponse(universalObject, error)
+                }
             }
         }
     }
