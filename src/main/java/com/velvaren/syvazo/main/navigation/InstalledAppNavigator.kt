@@ -1324,8 +1324,8 @@ class InstalledAppNavigator : CustomizableNavigator, AppNavigator {
      * Certificate failures are logged before either path.
      */
     override fun openAppError(appError: AppError, theme: VelvarenTheme, activity: Activity?) {
-        logCertificateError(appError.error)
         if (activity == null) {
+            logCertificateError(appError.error)
             showAppErrorSheet(appError, theme.themeRes)
         } else {
             showAppErrorFragment(appError)
