@@ -23,7 +23,7 @@ class ProtectionProgramFragment : ContentFragment(R.layout.mea_marketplace_fragm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) viewModel.loadProtectionProgram()
+        if (savedInstanceState == null || !viewModel.protectionProgramLiveData.hasValue()) viewModel.loadProtectionProgram()
     }
 
     override fun onViewCreated(context: Context) {
