@@ -34,7 +34,7 @@ fun SignedOut(
         .wrapContentSize(),
     content = {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentSize()
                 .padding(16.dp),
