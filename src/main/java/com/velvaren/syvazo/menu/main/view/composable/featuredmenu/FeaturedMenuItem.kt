@@ -56,10 +56,10 @@ fun FeaturedMenuItem(
                 Spacer(modifier = Modifier.width(3.dp))
                 Badge(state)
             }
-            Spacer(modifier = modifier.height(10.dp))
+            Spacer(modifier = Modifier.height(10.dp))
             Subtitle(state.subtitle.resolve(context))
         }
-        Box(modifier = modifier.wrapContentSize(), contentAlignment = Alignment.CenterEnd) {
+        Box(modifier = Modifier.wrapContentSize(), contentAlignment = Alignment.CenterEnd) {
             ActionIndicator(state)
         }
     }
