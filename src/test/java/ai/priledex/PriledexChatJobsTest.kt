@@ -14,6 +14,7 @@ import ai.priledex.obfs.model.FileMessage
 import ai.priledex.obfs.model.Message2
 import ai.priledex.obfs.model.MessageStatus
 import ai.priledex.obfs.model.Metadata
+import ai.priledex.obfs.model.MimeType
 import ai.priledex.obfs.model.NoSender
 import ai.priledex.obfs.model.NoneEvent
 import ai.priledex.obfs.model.OtherUser
@@ -21,6 +22,7 @@ import ai.priledex.obfs.model.QuickButtonsTemplate
 import ai.priledex.obfs.model.SimpleMode
 import ai.priledex.obfs.model.TextMessage
 import ai.priledex.obfs.model.TypingOn
+import ai.priledex.obfs.upload2.FileUploader
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -32,6 +34,11 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.json.JSONException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -83,6 +90,22 @@ class PriledexChatJobsTest {
         )
         assertTrue(history.last() is QuickButtonsTemplate)
         assertEquals(2, history.count { it.author is OtherUser && it is TextMessage })
+    }
+
+    @Test
+    fun anUploadAnsweredWithoutAFileIdFailsInsteadOfWaitingForever() = runBlocking {
+        // The server takes the file (200) but its answer holds no file id.
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("OK".toResponseBody()).build()
+        }.build()
+        val uploader = FileUploader(client, sdk.configurationLocalDataSource, sdk.chatUrlProvider)
+        val receipt = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "paragon.pdf")
+            .apply { writeText("%PDF-1.4 paragon") }
+        val error = withTimeout(10_000) {
+            runCatching { uploader.uploadFile("c1", "instance-1", MimeType.APPLICATION_PDF, receipt, "paragon.pdf") }.exceptionOrNull()
+        }
+        assertTrue("$error", error is JSONException)
     }
 
     @Test
