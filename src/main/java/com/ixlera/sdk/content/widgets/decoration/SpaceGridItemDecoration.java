@@ -27,6 +27,12 @@ public class SpaceGridItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            position = parent.getChildLayoutPosition(view);
+        }
+        if (position < 0) {
+            return;
+        }
         // spanCount must be non-zero, or this modulo throws.
         int column = position % spanCount; // item column
 
