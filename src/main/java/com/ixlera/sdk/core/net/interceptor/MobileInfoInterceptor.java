@@ -27,7 +27,7 @@ public class MobileInfoInterceptor implements Interceptor {
    * the whole string.
    */
   private String stripNonBreakingSpaces(String value) {
-    return value.replace("\u00A0", "");
+    return value.replaceAll("[^\\t\\x20-\\x7E]", "");
   }
 
   /**
