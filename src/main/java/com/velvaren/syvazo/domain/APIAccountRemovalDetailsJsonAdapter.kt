@@ -82,7 +82,7 @@ public class APIAccountRemovalDetailsJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }
