@@ -62,7 +62,7 @@ public class APIAccountRemovalItemJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }
