@@ -74,7 +74,7 @@ class APIAnalyticsBoxEventJsonAdapter(moshi: Moshi) : JsonAdapter<APIAnalyticsBo
         -1 -> {
           // Unknown keys are consumed and ignored so that fields added by the server do not break
           // parsing.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
         // A required value that is present but JSON null fails here. A key that is missing
