@@ -61,7 +61,7 @@ class APIAnalyticsBrandEventJsonAdapter(moshi: Moshi) : JsonAdapter<APIAnalytics
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> {
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> eventType = aPIBrandEventTypeAdapter.fromJson(reader) ?: throw
