@@ -52,7 +52,7 @@ class APIBoxFeaturedBetaJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          promoteNameToValue()
+          skipName()
           skipValue()
         }
       }
