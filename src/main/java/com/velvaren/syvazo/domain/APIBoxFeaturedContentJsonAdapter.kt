@@ -36,7 +36,7 @@ class APIBoxFeaturedContentJsonAdapter(
             Util.unexpectedNull("products", "products", this)
         -1 -> {
           // Unknown name, skip it.
-          promoteNameToValue()
+          skipName()
           skipValue()
         }
       }
