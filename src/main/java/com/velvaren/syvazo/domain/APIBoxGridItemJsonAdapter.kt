@@ -61,7 +61,7 @@ class APIBoxGridItemJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          promoteNameToValue()
+          skipName()
           skipValue()
         }
       }
