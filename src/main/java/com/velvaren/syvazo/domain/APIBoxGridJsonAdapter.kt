@@ -87,7 +87,7 @@ class APIBoxGridJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          promoteNameToValue()
+          skipName()
           skipValue()
         }
       }
