@@ -33,7 +33,7 @@ class APIBoxTabsSliderImageJsonAdapter(
                         throw Util.unexpectedNull("propertySize", "size", reader)
                 -1 -> {
                     // Keys outside options are consumed and dropped so the reader stays aligned.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
