@@ -89,7 +89,7 @@ class APIBoxTabsSliderJsonAdapter(
                     mask0 = mask0 and 0xffffff7f.toInt()
                 }
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
