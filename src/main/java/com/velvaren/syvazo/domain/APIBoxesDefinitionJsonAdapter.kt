@@ -103,7 +103,7 @@ class APIBoxesDefinitionJsonAdapter(
       when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
