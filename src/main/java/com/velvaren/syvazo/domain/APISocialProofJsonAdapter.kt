@@ -30,7 +30,7 @@ internal class APISocialProofJsonAdapter(moshi: Moshi) : JsonAdapter<APISocialPr
                         ?: throw Util.unexpectedNull("label", "label", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     // Unknown fields are consumed and ignored rather than rejected.
                     reader.skipValue()
                 }
