@@ -70,7 +70,7 @@ internal class APISortSectionJsonAdapter(moshi: Moshi) : JsonAdapter<APISortSect
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
