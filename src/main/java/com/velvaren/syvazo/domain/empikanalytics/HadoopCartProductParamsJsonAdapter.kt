@@ -58,7 +58,7 @@ class HadoopCartProductParamsJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // An explicit JSON null fails here, while an absent key fails later as a missing
