@@ -88,4 +88,12 @@ class ApiJsonRoundTripTest {
         assertEquals(APIOrderShipmentStatus.ColorContext.GREEN, order.shipmentStatuses.single().colorContext)
         assertEquals(LocalDateTime.of(2024, 5, 1, 12, 30, 15), order.submitDate)
     }
+
+    @Test
+    fun creatorWithAFieldTheAppDoesNotReadIsRead() {
+        val creator = moshi.adapter(APICreator::class.java)
+            .fromJson("""{"name":"Anna Nowak","role":"autor","allowsSearch":true}""")!!
+        assertEquals("Anna Nowak", creator.name)
+        assertEquals(true, creator.allowsSearch)
+    }
 }
