@@ -96,4 +96,11 @@ class ApiJsonRoundTripTest {
         assertEquals("Anna Nowak", creator.name)
         assertEquals(true, creator.allowsSearch)
     }
+
+    @Test
+    fun pendingReviewsReadMerchantIds() {
+        val reviews = moshi.adapter(APIPendingReviews::class.java)
+            .fromJson("""{"productIds":[{"id":"p123"}],"orderIds":["ORD-7"],"merchantIds":[42]}""")!!
+        assertEquals(42L, reviews.merchantIds!!.single())
+    }
 }
