@@ -157,8 +157,8 @@ public final class APIApplePayPaymentConfiguration
 
     /**
      * Fields are compared in declaration order and the first difference returns false. Enums are
-     * compared by identity; the rest go through Intrinsics.areEqual, which also treats two nulls
-     * as equal.
+     * compared by identity and the array by its elements; the rest go through Intrinsics.areEqual,
+     * which also treats two nulls as equal.
      */
     @Override
     public boolean equals(Object other)
@@ -202,7 +202,7 @@ public final class APIApplePayPaymentConfiguration
             {
                 return false;
             }
-            else if (!Intrinsics.areEqual(this.supportedNetworks, configuration.supportedNetworks))
+            else if (!Arrays.equals(this.supportedNetworks, configuration.supportedNetworks))
             {
                 return false;
             }
