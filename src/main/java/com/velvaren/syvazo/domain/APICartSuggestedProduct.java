@@ -105,9 +105,9 @@ public final class APICartSuggestedProduct {
                 if (Intrinsics.areEqual(this.cartItemId, other.cartItemId)) {
                     if (this.merchantId == other.merchantId && Intrinsics.areEqual(this.title, other.title)) {
                         if (Intrinsics.areEqual(this.subtitle, other.subtitle)) {
-                            if (Intrinsics.areEqual(this.creators, other.creators)) {
+                            if (Arrays.equals(this.creators, other.creators)) {
                                 if (Intrinsics.areEqual(this.imageUrl, other.imageUrl)) {
-                                    if (Intrinsics.areEqual(this.categoryList, other.categoryList)) {
+                                    if (Arrays.equals(this.categoryList, other.categoryList)) {
                                         if (Intrinsics.areEqual(this.retailProductPrice, other.retailProductPrice)) {
                                             if (Intrinsics.areEqual(this.subscriptionProductPrice, other.subscriptionProductPrice)) {
                                                 if (Intrinsics.areEqual(this.rating, other.rating)) {
