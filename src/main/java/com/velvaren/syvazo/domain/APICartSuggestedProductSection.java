@@ -42,7 +42,7 @@ public final class APICartSuggestedProductSection {
         if (this != obj) {
             if (obj instanceof APICartSuggestedProductSection) {
                 APICartSuggestedProductSection other = (APICartSuggestedProductSection) obj;
-                if (Intrinsics.areEqual(this.header, other.header) && Intrinsics.areEqual(this.products, other.products)) {
+                if (Intrinsics.areEqual(this.header, other.header) && Arrays.equals(this.products, other.products)) {
                     return true;
                 }
             }
