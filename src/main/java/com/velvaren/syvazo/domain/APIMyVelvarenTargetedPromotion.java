@@ -66,7 +66,7 @@ public final class APIMyVelvarenTargetedPromotion {
          return false;
       } else {
          APIMyVelvarenTargetedPromotion promotion = (APIMyVelvarenTargetedPromotion)other;
-         if (!Intrinsics.areEqual(this.products, promotion.products)) {
+         if (!Arrays.equals(this.products, promotion.products)) {
             return false;
          } else {
             return Intrinsics.areEqual(this.endDate, promotion.endDate);
