@@ -57,7 +57,7 @@ public final class APIOnboardingResponse {
             return false;
         }
         APIOnboardingResponse other = (APIOnboardingResponse) obj;
-        if (!Intrinsics.areEqual(this.contentList, other.contentList)) {
+        if (!Arrays.equals(this.contentList, other.contentList)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.topButttonTitle, other.topButttonTitle)) {
