@@ -54,7 +54,7 @@ public final class APIOrderPromotion {
             return false;
         }
         APIOrderPromotion other = (APIOrderPromotion) obj;
-        return Intrinsics.areEqual(this.messages, other.messages) && Intrinsics.areEqual(this.color, other.color) && Intrinsics.areEqual(this.cartItemIdsCovered, other.cartItemIdsCovered);
+        return Arrays.equals(this.messages, other.messages) && Intrinsics.areEqual(this.color, other.color) && Arrays.equals(this.cartItemIdsCovered, other.cartItemIdsCovered);
     }
 
     @Override
