@@ -48,7 +48,7 @@ public final class APIPendingCashbacks {
             return false;
         }
         APIPendingCashbacks other = (APIPendingCashbacks) obj;
-        if (!Intrinsics.areEqual(this.cashbackItems, other.cashbackItems)) {
+        if (!Arrays.equals(this.cashbackItems, other.cashbackItems)) {
             return false;
         }
         return Intrinsics.areEqual(this.currentDate, other.currentDate);
