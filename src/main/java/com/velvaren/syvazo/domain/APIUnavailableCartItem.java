@@ -135,10 +135,10 @@ public final class APIUnavailableCartItem {
                 return false;
             } else if (this.type != item.type) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.creators, item.creators)) {
+            } else if (!Arrays.equals(this.creators, item.creators)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.categoryList, item.categoryList);
+                return Arrays.equals(this.categoryList, item.categoryList);
             }
         }
     }
