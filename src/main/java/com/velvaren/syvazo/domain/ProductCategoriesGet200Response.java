@@ -59,11 +59,11 @@ public final class ProductCategoriesGet200Response {
     if (!(other instanceof ProductCategoriesGet200Response))
       return false; 
     ProductCategoriesGet200Response response = (ProductCategoriesGet200Response)other;
-    if (!Intrinsics.areEqual(this.popularCategories, response.popularCategories))
+    if (!Arrays.equals(this.popularCategories, response.popularCategories))
       return false; 
-    if (!Intrinsics.areEqual(this.productCategoryTreeItems, response.productCategoryTreeItems))
+    if (!Arrays.equals(this.productCategoryTreeItems, response.productCategoryTreeItems))
       return false; 
-    if (!Intrinsics.areEqual(this.additionalMenu, response.additionalMenu))
+    if (!Arrays.equals(this.additionalMenu, response.additionalMenu))
       return false; 
     return true;
   }
