@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import org.koin.core.annotation.Singleton
 
@@ -38,6 +39,7 @@ internal class PlatformMSiteTrafficLogger(
         combine(state.getFlow(), trackingEnabled.asSharedFlow()) { traffic, enabled ->
             if (enabled) traffic else null
         }.filterNotNull()
+            .distinctUntilChanged { old, new -> old === new }
             .catch { e -> errorAnalytics.logError(e) }
             .collect { traffic -> logMSiteTraffic(traffic) }
 
