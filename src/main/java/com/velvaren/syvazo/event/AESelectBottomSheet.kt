@@ -5,9 +5,9 @@ import android.os.Bundle
 class AESelectBottomSheet : AnalyticsEvent {
 
     /**
-     * Starts at 0, which empties every string below, so callers set it before toBundle.
+     * Starts with no limit; callers set it before toBundle.
      */
-    var maxLength: Int = 0
+    var maxLength: Int = Int.MAX_VALUE
 
     /**
      * All four lateinit fields must be assigned before toBundle, or reading them throws.
