@@ -9,10 +9,9 @@ import android.os.Bundle
 class AERemoveProductFromCartClick : AnalyticsEvent {
 
     /**
-     * Defaults to 0, which cuts every truncated string to empty, so callers set it before
-     * toBundle.
+     * Starts with no limit; callers set it before toBundle.
      */
-    var maxLength: Int = 0
+    var maxLength: Int = Int.MAX_VALUE
 
     lateinit var itemName: String
 
