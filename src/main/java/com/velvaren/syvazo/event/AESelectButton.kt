@@ -5,9 +5,9 @@ import android.os.Bundle
 class AESelectButton : AnalyticsEvent {
 
     /**
-     * At 0, both strings are cut to empty, so set this before toBundle.
+     * Starts with no limit; set this before toBundle.
      */
-    var maxLength: Int = 0
+    var maxLength: Int = Int.MAX_VALUE
 
     /**
      * category and buttonName must be assigned first, or toBundle throws.
