@@ -46,4 +46,9 @@ class ShouldShowUpdateTest {
         assertTrue(ShouldShowMandatoryUpdate(repository("2.10.0", "0.0.0", "2.9.7", null)).isMandatoryUpdateRequired())
         assertFalse(ShouldShowMandatoryUpdate(repository("2.10.0", "0.0.0", "v2.10.0-beta", null)).isMandatoryUpdateRequired())
     }
+
+    @Test
+    fun mandatoryUpdateReadsAVersionWithoutItsPatchPart() {
+        assertTrue(ShouldShowMandatoryUpdate(repository("3.1", "0.0.0", "3.0.5", null)).isMandatoryUpdateRequired())
+    }
 }
