@@ -52,6 +52,11 @@ class AppLinkServiceTest {
     }
 
     @Test
+    fun trailingSlashIsDroppedFromALinkWithAQuery() {
+        assertEquals(ReviewsListDestination, resolve("https://www.shop.example/twoje-konto/niezrecenzowane/?utm_source=newsletter"))
+    }
+
+    @Test
     fun searchAndMainCategoryLinksOpenTheirScreens() {
         assertEquals(
             ProductQuerySearchDestination(query = "lego", appliedFilters = mapOf("q" to listOf("lego"))),
