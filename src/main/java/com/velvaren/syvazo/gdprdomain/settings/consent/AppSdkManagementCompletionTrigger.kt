@@ -10,7 +10,8 @@ import java.util.function.Consumer
  * Implements java.util.function.Consumer, not the RxJava Consumer used by ConsentChangeTrigger.
  */
 class AppSdkManagementCompletionTrigger : Consumer<SdkManagementCompletionEvent> {
-    private val subject: Subject<SdkManagementCompletionEvent> = PublishSubject.create()
+    private val subject: Subject<SdkManagementCompletionEvent> =
+        PublishSubject.create<SdkManagementCompletionEvent>().toSerialized()
 
     override fun accept(event: SdkManagementCompletionEvent) = subject.onNext(event)
 
