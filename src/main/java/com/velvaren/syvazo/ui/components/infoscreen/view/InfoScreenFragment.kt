@@ -22,7 +22,7 @@ class InfoScreenFragment : ContentFragment(R.layout.mea_ui_fragment_info_screen)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) viewModel.load()
+        if (savedInstanceState == null || !viewModel.loadingLiveData.hasValue()) viewModel.load()
     }
 
     override fun onViewCreated(context: Context) {
