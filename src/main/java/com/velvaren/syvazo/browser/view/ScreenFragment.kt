@@ -39,7 +39,7 @@ class ScreenFragment : ContentFragment(R.layout.mea_browser_screen_fragment) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(viewModel)
-        if (savedInstanceState == null) viewModel.load()
+        if (savedInstanceState == null || !viewModel.loadingLiveData.hasValue()) viewModel.load()
     }
 
     override fun onViewCreated(context: Context) {
