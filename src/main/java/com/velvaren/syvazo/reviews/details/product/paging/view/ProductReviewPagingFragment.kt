@@ -30,7 +30,7 @@ internal class ProductReviewPagingFragment : ContentFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setPanelController { StandardToolbarPanelController() }
-        if (savedInstanceState == null) viewModel.load(args)
+        if (savedInstanceState == null || !viewModel.loading.hasValue()) viewModel.load(args)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
