@@ -23,7 +23,7 @@ class MerchantReviewPagingFragment : ContentFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setPanelController { StandardToolbarPanelController() }
-        if (savedInstanceState == null) viewModel.load(args)
+        if (savedInstanceState == null || viewModel.getPageCount() == 0) viewModel.load(args)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
