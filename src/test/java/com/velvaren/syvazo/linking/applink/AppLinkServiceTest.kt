@@ -66,6 +66,14 @@ class AppLinkServiceTest {
     }
 
     @Test
+    fun searchLinkKeepsAnEncodedAmpersandInItsQuery() {
+        assertEquals(
+            ProductQuerySearchDestination(query = "tom&jerry", appliedFilters = mapOf("q" to listOf("tom&jerry"))),
+            resolve("https://www.shop.example/szukaj?q=tom%26jerry"),
+        )
+    }
+
+    @Test
     fun unknownLinkIsReportedAndOpensOnTheWeb() {
         val url = "https://www.shop.example/nieznana-strona"
 
