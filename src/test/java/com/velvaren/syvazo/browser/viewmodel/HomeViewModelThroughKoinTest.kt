@@ -43,6 +43,7 @@ import io.mockk.every
 import io.mockk.mockk
 import io.reactivex.Observable
 import io.reactivex.Single
+import java.io.IOException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -96,5 +97,31 @@ class HomeViewModelThroughKoinTest {
         assertEquals(InfoBannerUiState.Empty, items.first())
         assertEquals(componentTypes.indexOf(VelvarenComponentType.TEXT), contract.getViewType(items[1] as RecyclableViewEntity))
         assertEquals(greeting, koin.get<GreetingCache>().greeting.value)
+    }
+
+    @Test
+    fun aFailedHomeLoadStopsShowingLoading() {
+        val outside = module {
+            single<Context> { ApplicationProvider.getApplicationContext() }
+            single { mockk<Network>(relaxed = true).also { every { it.fetchRecentlyViewed() } returns Single.error(IOException("offline")) } }
+            single { mockk<LoadInfoBanner>().also { every { it.loadBanner(any(), any(), any(), any()) } returns Observable.just(InfoBannerUiState.Empty) } }
+            single<RotatorBoxesUpdater> { object : RotatorBoxesUpdater { override fun update(boxes: Single<BoxesList>) = boxes } }
+            single { BannerAnalyticsRepository() }; single { GreetingCache() }; single { GreetingProgress() }
+            outside<UserStateHolder>(); outside<UserStateChanger>(); outside<AppNavigator>(); outside<LoadSubscriptionProfile>()
+            outside<InfoPopUpWidgetProvider>(); outside<SurveyTrigger>(); outside<HomeAnalytics>(); outside<PopoverAnalytics>()
+            outside<InAppUpdate>(); outside<RemoteConfigDataHolder>(); outside<VelvarenGdprSettingsFacade>()
+        }
+        val koin = startKoin { modules(BrowserModule().module, cmsModule, uiModule, UiComposeModule().module, cmsOutsideModule(), outside) }.koin
+
+        val viewModel = koin.get<HomeViewModel>()
+        viewModel.loadHome()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (koin.get<GreetingProgress>().state.value != GreetingProgress.State.FINISHED && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(GreetingProgress.State.FINISHED, koin.get<GreetingProgress>().state.value)
+        assertEquals(false, viewModel.getLoadingStateFlow().value)
     }
 }
