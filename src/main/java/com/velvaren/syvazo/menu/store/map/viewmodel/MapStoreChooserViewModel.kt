@@ -197,6 +197,7 @@ class MapStoreChooserViewModel constructor(
     private fun onMapReady(manager: GeoPermissionManager, it: MapViewModel) {
         mapViewModel.handleCommand(ChangeLoaderState(true))
         manager.requestGpsPermission()
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe { handleLocationPermission(it) }
     }
 
