@@ -631,7 +631,7 @@ class NewDeliveryPointViewModel(
             trackCartAnalytics(cartId)
         }
         val hasFirstTimeAccess = permissionsManager.requestGpsPermission()
-        hasFirstTimeAccess.subscribe { userGivesAccess ->
+        hasFirstTimeAccess.`as`(AutoDispose.autoDisposable(this)).subscribe { userGivesAccess ->
             if (userGivesAccess == PermissionResult.GRANTED) {
                 loadCurrentStoreLocation()
             } else {
