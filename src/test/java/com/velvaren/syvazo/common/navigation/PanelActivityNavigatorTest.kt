@@ -59,6 +59,31 @@ class PanelActivityNavigatorTest {
     }
 
     @Test
+    fun theScreenShownComesBackWhenTheActivityIsRecreated() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PanelActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_THEME, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val controller = Robolectric.buildActivity(PanelActivity::class.java, intent).setup()
+        CustomizableNavigator(PanelActivityNavigator().apply { attach(controller.get()) }).openFragment(FirstScreen())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().currentFragment() is FirstScreen)
+    }
+
+    @Test
+    fun aScreenThatClearsTheStackLeavesNoScreenForBackToReturnTo() {
+        val (activity, navigator) = panel()
+        val modules = CustomizableNavigator(navigator)
+        modules.openFragment(FirstScreen())
+        shadowOf(Looper.getMainLooper()).idle()
+        modules.withParams { it.withClearBackStack() }.openFragment(SecondScreen())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
     fun newActivityParamsStartAPanelActivityNamingTheScreen() {
         val (activity, navigator) = panel()
         CustomizableNavigator(navigator, NavigationParams().withNewActivity(removeCurrentActivity = true))
