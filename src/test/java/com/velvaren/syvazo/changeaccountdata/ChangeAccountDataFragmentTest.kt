@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.InstalledAppNavigatorDefinition
 import com.velvaren.syvazo.account.model.AccountRepository
@@ -15,6 +16,7 @@ import com.velvaren.syvazo.common.model.ApplicationContextWrapper
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.navigation.PanelActivityNavigator
 import com.velvaren.syvazo.common.navigation.SystemNavigator
+import com.velvaren.syvazo.common.navigation.params.NavigationParams
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolbarViewModel
@@ -30,7 +32,10 @@ import com.velvaren.syvazo.storestate.StoreStateHolder
 import com.velvaren.syvazo.subscriptionpurchase.first.navigation.UserStateHolderDispatcher
 import com.velvaren.syvazo.userstate.UserStateHolder
 import com.velvaren.syvazo.webview.settings.ShouldEnableDomStorage
+import io.mockk.every
 import io.mockk.mockk
+import io.mockk.verify
+import io.reactivex.Single
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,6 +114,21 @@ class ChangeAccountDataFragmentTest {
         } finally {
             backend.stop()
         }
+    }
+
+    @Test
+    fun theFormShownAgainAfterAnotherScreenSavesWhatItsFieldsHoldNow() {
+        val repository = mockk<AccountRepository>(relaxed = true) { every { updatePersonalData(any()) } returns Single.never() }
+        val activity = openScreen(repository)
+        activity.showFragment(Fragment(), NavigationParams())
+        activity.supportFragmentManager.executePendingTransactions()
+        activity.supportFragmentManager.popBackStackImmediate()
+        val view = activity.currentFragment()!!.requireView()
+        view.requireViewById<EditText>(R.id.account_data_first_name).setText("Janusz")
+        view.requireViewById<EditText>(R.id.account_data_last_name).setText("Nowak")
+        view.requireViewById<Button>(R.id.account_data_save).performClick()
+
+        verify { repository.updatePersonalData(any()) }
     }
 
     /** Opens the form through the app's navigator, its data kept by [repository]. */
