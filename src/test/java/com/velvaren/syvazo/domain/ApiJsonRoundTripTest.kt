@@ -88,4 +88,19 @@ class ApiJsonRoundTripTest {
         assertEquals(APIOrderShipmentStatus.ColorContext.GREEN, order.shipmentStatuses.single().colorContext)
         assertEquals(LocalDateTime.of(2024, 5, 1, 12, 30, 15), order.submitDate)
     }
+
+    @Test
+    fun creatorWithAFieldTheAppDoesNotReadIsRead() {
+        val creator = moshi.adapter(APICreator::class.java)
+            .fromJson("""{"name":"Anna Nowak","role":"autor","allowsSearch":true}""")!!
+        assertEquals("Anna Nowak", creator.name)
+        assertEquals(true, creator.allowsSearch)
+    }
+
+    @Test
+    fun pendingReviewsReadMerchantIds() {
+        val reviews = moshi.adapter(APIPendingReviews::class.java)
+            .fromJson("""{"productIds":[{"id":"p123"}],"orderIds":["ORD-7"],"merchantIds":[42]}""")!!
+        assertEquals(42L, reviews.merchantIds!!.single())
+    }
 }

@@ -52,12 +52,25 @@ class AppLinkServiceTest {
     }
 
     @Test
+    fun trailingSlashIsDroppedFromALinkWithAQuery() {
+        assertEquals(ReviewsListDestination, resolve("https://www.shop.example/twoje-konto/niezrecenzowane/?utm_source=newsletter"))
+    }
+
+    @Test
     fun searchAndMainCategoryLinksOpenTheirScreens() {
         assertEquals(
             ProductQuerySearchDestination(query = "lego", appliedFilters = mapOf("q" to listOf("lego"))),
             resolve("https://www.shop.example/szukaj?q=lego"),
         )
         assertEquals(ScreenDestination(ScreenURI("promocje")), resolve("https://www.shop.example/promocje"))
+    }
+
+    @Test
+    fun searchLinkKeepsAnEncodedAmpersandInItsQuery() {
+        assertEquals(
+            ProductQuerySearchDestination(query = "tom&jerry", appliedFilters = mapOf("q" to listOf("tom&jerry"))),
+            resolve("https://www.shop.example/szukaj?q=tom%26jerry"),
+        )
     }
 
     @Test
