@@ -1,6 +1,7 @@
 package com.velvaren.syvazo.menu.main.view.composable.optionitem
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -29,7 +30,8 @@ fun OptionItem(
     val context = LocalContext.current
     Surface(
         modifier = modifier
-            .fillMaxWidth(),
+            .fillMaxWidth()
+            .clickable(onClick = state.onClick),
         color = VelvarenTheme.colors.surface,
         content = {
             Row(
