@@ -44,6 +44,11 @@ internal class RemoveAccountConfirmationViewModel(
      */
     val state: StateFlow<RemoveAccountConfirmationUiState> = reasonsState.asStateFlow()
 
+    /**
+     * Reasons chosen on the last confirm, kept so a retry from the result screen sends them again.
+     */
+    private var selectedReasonIds = reasonsState.getSelectedReasonTitles()
+
     private val resendCountdown = StartResendCountdown(
         observeResendCountdown = useCases.observeResendCountdown,
         factory = factory,
@@ -87,6 +92,7 @@ internal class RemoveAccountConfirmationViewModel(
         val isReasonSelected = reasonsState.getSelectedReasonTitles().isNotEmpty()
 
         if (isReasonSelected) {
+            selectedReasonIds = reasonsState.getSelectedReasonTitles()
             reasonsState.showReasonsError()
             requestRemoval()
         } else {
@@ -100,7 +106,7 @@ internal class RemoveAccountConfirmationViewModel(
      */
     private fun requestRemoval() {
         useCases.requestRemoval(
-            reasonIds = reasonsState.getSelectedReasonTitles(),
+            reasonIds = selectedReasonIds,
             userType = args.userType,
         )
             .onEach(::onRemovalResource)
