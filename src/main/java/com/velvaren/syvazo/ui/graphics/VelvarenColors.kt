@@ -110,6 +110,7 @@ class VelvarenColors(
     val borderInverse: Color get() = backgroundInverse
     val textHighTone: Color get() = textPrimary
     val surfaceMedium: Color get() = surface
+    val surfaceHigh: Color get() = background
     val surfaceDisabled: Color get() = outline
     val borderFocused: Color get() = primary
     val snackbarContent: Color get() = textInverse

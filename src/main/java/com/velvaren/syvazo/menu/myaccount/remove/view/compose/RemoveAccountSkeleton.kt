@@ -134,7 +134,7 @@ private fun SkeletonItemRow(
         modifier = Modifier
             .fillMaxWidth()
             .clip(VelvarenTheme.shapes.medium)
-            .background(VelvarenTheme.colors.surface),
+            .background(VelvarenTheme.colors.surfaceHigh),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
