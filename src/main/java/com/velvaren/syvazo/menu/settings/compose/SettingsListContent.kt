@@ -203,6 +203,7 @@ private fun LazyListScope.settingsSection(
     }
 
     item(key = "section_spacer_$sectionIndex") {
+        Spacer(modifier = Modifier.height(16.dp))
     }
 }
 
