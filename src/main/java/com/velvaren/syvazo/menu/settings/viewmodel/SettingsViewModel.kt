@@ -181,8 +181,8 @@ internal class SettingsViewModel(
     }
 
     /**
-     * andThen runs signOut only after unregistering the push token succeeds. If unregistering
-     * fails, signOut is skipped, yet the error path still restarts to home.
+     * andThen runs signOut after unregistering the push token. Unregistering swallows its own
+     * errors, so a failed unregistration still signs out. The error path still restarts to home.
      */
     private fun logout() {
         // Reset before sign-out starts, whatever its result.
