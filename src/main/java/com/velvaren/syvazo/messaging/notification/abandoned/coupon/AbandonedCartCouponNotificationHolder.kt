@@ -6,6 +6,7 @@ import com.velvaren.syvazo.domain.purchase.cart.AbandonedCartCouponPushNotificat
  * Process-wide in-memory state, lost when the process dies.
  */
 object AbandonedCartCouponNotificationHolder {
+    @Volatile
     private var notification: AbandonedCartCouponPushNotification? = null
 
     fun setNotification(newNotification: AbandonedCartCouponPushNotification?) {
@@ -14,6 +15,7 @@ object AbandonedCartCouponNotificationHolder {
         isLoaded = true
     }
 
+    @Volatile
     private var isLoaded: Boolean = false
 
     fun getNotification(): AbandonedCartCouponPushNotification? {
