@@ -3,6 +3,7 @@ package com.velvaren.syvazo.messaging.token
 import com.google.firebase.messaging.FirebaseMessaging
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import java.util.concurrent.CancellationException
 
 class FirebaseTokenSupplier : PushTokenSupplier {
 
@@ -17,6 +18,9 @@ class FirebaseTokenSupplier : PushTokenSupplier {
 
     private fun emitFirebaseTokenUsing(emitter: SingleEmitter<String>) {
         // The current messaging token is emitted from the Task's success listener.
-        FirebaseMessaging.getInstance().token.addOnSuccessListener(emitter::onSuccess)
+        FirebaseMessaging.getInstance().token
+            .addOnSuccessListener(emitter::onSuccess)
+            .addOnFailureListener { e -> emitter.tryOnError(e) }
+            .addOnCanceledListener { emitter.tryOnError(CancellationException("Token request cancelled")) }
     }
 }
