@@ -6,7 +6,6 @@ import com.velvaren.syvazo.messaging.notification.RemoteMessageWrapper
 import com.velvaren.syvazo.messaging.ixlera.IxleraPushHandler
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
@@ -21,7 +20,7 @@ class HandleMessageReceived(
     fun receiveMessage(candidate: RemoteMessageWrapper) {
         buildReceiveSingle(candidate)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(Schedulers.io())
             .subscribe(createSingleObserver(candidate))
     }
 
