@@ -117,7 +117,11 @@ internal fun API2PurchaseDefaultSettings.toPurchaseFormSettings(): PurchaseFormS
         saleAgreementNote = saleAgreementNote?.toMarkupString(),
         summaryNextStepDescription = summaryNextStepDescription,
         currentUserDeliveryAddress = recipientAddressId?.let { id ->
-            CurrentUserDeliveryAddress(DeliveryAddressId(id), addresses.deliveryAddresses.find { it.id.value == id })
+            CurrentUserDeliveryAddress(
+                DeliveryAddressId(id),
+                addresses.deliveryAddresses.find { it.id.value == id }
+                    ?: addresses.deliveryForeignAddresses.find { it.id.value == id },
+            )
         },
         isRecipientAddressValid = isRecipientAddressValid,
         analytics = null,
