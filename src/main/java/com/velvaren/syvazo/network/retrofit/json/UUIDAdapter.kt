@@ -12,6 +12,6 @@ internal object UUIDAdapter {
 
     @ToJson
     fun toJson(writer: JsonWriter, value: UUID?) {
-        writer.value(value.toString())
+        writer.value(value?.toString())
     }
 }
