@@ -35,11 +35,11 @@ internal class CouponCenterRetrofitNetwork(
         network.create(CouponCenterService::class.java)
             .requestActivation(userStateHolder.userState, params)
             .toSingle<CouponActivationResult> { CouponActivationResult.CouponActivationSuccess }
-            .onErrorReturn { throwable ->
+            .onErrorResumeNext { throwable: Throwable ->
                 if (throwable is HttpException) {
-                    throwable.toActivationResult()
+                    Single.fromCallable<CouponActivationResult> { throwable.toActivationResult() }
                 } else {
-                    throw throwable
+                    Single.error<CouponActivationResult>(throwable)
                 }
             }
 
