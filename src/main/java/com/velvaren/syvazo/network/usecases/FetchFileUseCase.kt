@@ -21,15 +21,26 @@ class FetchFileUseCase() {
             // Each call builds its own client, so no shared connection pool or auth interceptors
             // apply to the download.
             val client = OkHttpClient.Builder().build()
-            client.newCall(request)
+            val pendingCall = client.newCall(request)
+            emitter.setCancellable { pendingCall.cancel() }
+            pendingCall
                 .enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
-                        emitter.onError(e)
+                        emitter.tryOnError(e)
                     }
 
-                    // OkHttp calls this for any HTTP status, so an error page body is emitted too;
+                    // OkHttp calls this for any HTTP status, so error statuses are rejected here;
                     // the caller must close the stream.
                     override fun onResponse(call: Call, response: Response) {
+                        if (emitter.isDisposed) {
+                            response.close()
+                            return
+                        }
+                        if (!response.isSuccessful) {
+                            response.close()
+                            emitter.onError(IOException("File download failed: HTTP ${response.code}"))
+                            return
+                        }
                         response.body?.byteStream()?.let {
                             emitter.onSuccess(it)
                         } ?: emitter.onError(IllegalStateException("File download failed"))
