@@ -8,7 +8,7 @@ import com.velvaren.syvazo.messaging.notification.abandoned.cart.AbandonCartNoti
 import com.velvaren.syvazo.messaging.notification.abandoned.coupon.AbandonedCartCouponNotificationHolder
 import com.velvaren.syvazo.messaging.notification.abandoned.coupon.LoadAbandonedCartCouponUseCase
 import com.velvaren.syvazo.predicate.ShouldScheduleCartAbandonedNotification
-import io.reactivex.CompletableSource
+import io.reactivex.Completable
 
 /**
  * This class observes when the app goes into the foreground or background.
@@ -37,8 +37,8 @@ class NotificationAppProcessObserver(
     fun subscribeAndRun(f: () -> Unit) {
         consentsDownloaded
             .download()
-            // f runs when this source gets subscribed; the source never signals completion
-            .andThen(CompletableSource { f() })
+            // f runs when this source gets subscribed; the source completes after f returns
+            .andThen(Completable.fromAction { f() })
             .subscribe(RxCompletableObserver.create())
     }
 
