@@ -48,6 +48,11 @@ class OnlineOrderRefundSheetViewModel(
 
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * The analytics funds flag comes from the current selection, so it matches what cancelOrder
      * sends right after.
