@@ -42,7 +42,7 @@ class DownloadECardViewModel(
                     handleError(it)
                 }
                 .autoDispose(this)
-                .subscribe { handleDownloadResult(it) }
+                .subscribe({ handleDownloadResult(it) }, { })
         } ?: handleError(
             Throwable(
                 contextWrapper.context.getString(
