@@ -5,10 +5,10 @@ import com.velvaren.syvazo.domain.search.SearchSortOrderType
 import kotlinx.parcelize.Parcelize
 
 /**
- * Plain class, not a data class, so equals and hashCode compare by reference.
+ * Data class, so equals and hashCode compare by value.
  */
 @Parcelize
-class PCLSearchSortOrderType(
+data class PCLSearchSortOrderType(
     val value: String
 ): Parcelable {
 
