@@ -55,7 +55,7 @@ fun InstallmentMethodItem(
             Title(
                 modifier = Modifier.fillMaxWidth(),
                 state = method.title,
-                onClick = onClick,
+                onClick = { if (method.isAvailable) onClick() },
             )
             // The subtitle line is only laid out when the state has one; a null subtitle leaves
             // the title alone in the column.
@@ -63,7 +63,7 @@ fun InstallmentMethodItem(
                 Subtitle(
                     modifier = Modifier.fillMaxWidth(),
                     state = subtitle,
-                    onClick = onClick,
+                    onClick = { if (method.isAvailable) onClick() },
                 )
             }
         }
