@@ -35,10 +35,10 @@ fun InstallmentInfoPill(
       contentDescription = null,
       tint = VelvarenTheme.colors.onSurface
     )
-    // Weight gives the text whatever width the icon leaves, and longer text stays on one line
+    // The text is measured in whatever width the icon leaves, and longer text stays on one line
     // instead of wrapping.
     MarkupText(
-      modifier = Modifier.weight(1f),
+      modifier = Modifier,
       state = state.text.copy(style = InstallmentTypography.InfoPill.textStyle()),
       maxLines = 1
     )
