@@ -102,7 +102,7 @@ fun InstallmentVariant(
             modifier = Modifier.width(IntrinsicSize.Max),
             state = state.title,
             detail = state.description,
-            onDetailClick = { onClick(state.id) },
+            onDetailClick = { if (state.enabled) onClick(state.id) },
         )
     }
 }
