@@ -98,6 +98,7 @@ class PaymentCardsListViewModel constructor(
     private val eventChannel = Channel<PaymentCardsListEvent>()
     private val eventFlow = eventChannel.receiveAsFlow()
     private var paymentCards = listOf<PaymentCardUiState>()
+    private var isObservingP24Cards = false
     /**
      * Holds the Rx subscriptions so onCleared can dispose them; the coroutine work is tied to
      * viewModelScope instead.
@@ -132,7 +133,8 @@ class PaymentCardsListViewModel constructor(
         loadPaymentCards(shouldOpenAddCard = !savedStateHandle.isInitialized())
         registerCardActions()
         savedStateHandle.markInitialized()
-        if (savedStateHandle.isInitialized()) {
+        if (!isObservingP24Cards) {
+            isObservingP24Cards = true
             observeP24CardRequests()
         }
     }
