@@ -15,8 +15,8 @@ class AddCardRepository(private val network: Network) {
     private var subject = SingleSubject.create<Any>()
 
     fun createTokenizer(payUWidgetView: NewCardView): CardTokenizer {
-        // Every tokenizer built here reports into the same subject.
-        val callbackToSingle = CallbackToSingle(subject)
+        // Every tokenizer built here reports into the subject of the tokenization in progress.
+        val callbackToSingle = CallbackToSingle { subject }
         val cardServiceTokenizer =
             NewCardService.newInstance(payUWidgetView, payUWidgetView.context, callbackToSingle)
 
@@ -30,6 +30,8 @@ class AddCardRepository(private val network: Network) {
     fun isTokenized(cardTokenizer: CardTokenizer) = cardTokenizer.isCardValid()
 
     fun tokenize(cardTokenizer: CardTokenizer, saveCard: Boolean, payUConfig: PayUConfig): Single<Any> {
+        // A fresh subject for each attempt, so a retry does not get the result of the one before.
+        subject = SingleSubject.create<Any>()
         cardTokenizer.tokenize(saveCard, payUConfig)
 
         // hide() keeps callers from emitting into the subject. Late subscribers still get the

@@ -7,14 +7,14 @@ import com.velvaren.syvazo.payu.toTokenizeError
 import com.velvaren.syvazo.payu.toTokenizedCard
 import io.reactivex.subjects.SingleSubject
 
-/** Hands the PayU SDK's tokenization outcome to [subject]: the card as [SDKSuccess], a failure as [SDKError]. */
-class CallbackToSingle(private val subject: SingleSubject<Any>) : NewCardCallback {
+/** Hands the PayU SDK's tokenization outcome to the current [subject]: the card as [SDKSuccess], a failure as [SDKError]. */
+class CallbackToSingle(private val subject: () -> SingleSubject<Any>) : NewCardCallback {
 
     override fun onSuccess(cardPaymentMethod: CardPaymentMethod) {
-        subject.onSuccess(SDKSuccess(cardPaymentMethod.toTokenizedCard()))
+        subject().onSuccess(SDKSuccess(cardPaymentMethod.toTokenizedCard()))
     }
 
     override fun onError(error: Error) {
-        subject.onSuccess(SDKError(error.toTokenizeError()))
+        subject().onSuccess(SDKError(error.toTokenizeError()))
     }
 }
