@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlowable
 import org.koin.android.annotation.KoinViewModel
@@ -238,6 +239,7 @@ internal class ProductReviewsViewModel(
         // against the list already shown.
         mutablePagingData
             .asFlow()
+            .take(1)
             .onEach { list -> publishVoteResult(list, data) }
             .handleErrors()
             .launchIn(viewModelScope)
