@@ -75,10 +75,10 @@ class StickyViewPreview : PreviewParameterProvider<ProductStickyButtonUiState> {
     private val disabledButtonState = baseButtonState.copy(isVisibleOnPage = false)
     private val loadingButtonState = disabledButtonState.copy(isLoading = true)
     /**
-     * Built on disabledButtonState, so these keep isVisibleOnPage false while swapping the price.
+     * Built on baseButtonState, so these keep isVisibleOnPage true while swapping the price.
      */
-    private val velvarenComPriceButtonState = disabledButtonState.copy(priceState = velvarenComPrice)
-    private val plainPriceButtonState = disabledButtonState.copy(priceState = plainPrice)
+    private val velvarenComPriceButtonState = baseButtonState.copy(priceState = velvarenComPrice)
+    private val plainPriceButtonState = baseButtonState.copy(priceState = plainPrice)
 
     /**
      * The preview renders the states in this order.
