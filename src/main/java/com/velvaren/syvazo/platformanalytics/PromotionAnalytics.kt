@@ -14,4 +14,5 @@ interface PromotionAnalytics {
     fun trackBannerPromotionClicked(data: BannerPromotionData)
     fun trackBannerPromotionDismissed(data: BannerPromotionData)
     fun trackBannerPromotionScrolled(data: BannerPromotionData)
+    fun trackCouponApplied(data: BannerPromotionData)
 }

@@ -10,7 +10,7 @@ import com.velvaren.syvazo.platformanalytics.PromotionAnalytics
 
 /**
  * Logs a selected promotion as select_promotion, and the product page banner's promotion shown,
- * clicked, dismissed and scrolled, with its product and texts.
+ * clicked, dismissed and scrolled and its coupon applied, with its product and texts.
  */
 class PromotionAnalyticsImpl(private val eventLogger: EventLogger) : PromotionAnalytics {
 
@@ -24,6 +24,8 @@ class PromotionAnalyticsImpl(private val eventLogger: EventLogger) : PromotionAn
     override fun trackBannerPromotionDismissed(data: BannerPromotionData) = logBanner("product_banner_dismiss", data)
 
     override fun trackBannerPromotionScrolled(data: BannerPromotionData) = logBanner("product_banner_scroll", data)
+
+    override fun trackCouponApplied(data: BannerPromotionData) = logBanner("product_banner_coupon_applied", data)
 
     private fun logBanner(name: String, data: BannerPromotionData) = eventLogger.log(
         name,

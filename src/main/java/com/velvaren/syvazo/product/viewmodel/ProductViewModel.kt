@@ -506,7 +506,7 @@ class ProductViewModel(
             )
             .also(compositeDisposable::add)
 
-        analytics.promotionAnalytics.trackBannerPromotionClicked(bannerData)
+        analytics.promotionAnalytics.trackCouponApplied(bannerData)
     }
 
     fun trackProductOffer(productId: ProductId) {
@@ -614,7 +614,7 @@ class ProductViewModel(
      */
     fun isCartAtVolumeLimit(): Boolean {
         val offer = products.value?.currentOffer
-        val maxQuantityLimit = offer?.volumePricings?.maxOf { it.quantity } ?: 0
+        val maxQuantityLimit = offer?.volumePricings?.maxOfOrNull { it.quantity } ?: 0
 
         val cartQuantityLimit = offer?.cartItemId?.let { cartState.getMiniItemQuantity(it) } ?: 0
 
