@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,6 +36,7 @@ fun AdaptiveTabRowIndicator(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
+                .wrapContentWidth(Alignment.Start)
                 .wrapContentHeight(Alignment.CenterVertically)
                 .offset(x = left.value, y = 0.dp)
                 .width(width.value)
