@@ -69,7 +69,7 @@ class AvailableDeliveryInfoViewModel(
                 resource.ifData { setupFromMethodInfo(it) }
                 resource.ifError { mutableUiState.setError() }
             }
-            .catch { mutableUiState.setLoading() }
+            .catch { mutableUiState.setError() }
             .launchIn(viewModelScope)
     }
 
