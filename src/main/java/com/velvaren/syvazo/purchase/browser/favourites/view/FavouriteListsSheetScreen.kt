@@ -124,7 +124,7 @@ private fun FavouriteListsSheetScreen(
                 onCloseClick = onClose,
             )
             FavouriteListsContent(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
                 state = state,
