@@ -68,7 +68,7 @@ internal class FavouriteListsAnalytics(
 
         val (product, wishlistDetails) = createDetails(wishlist, outcome, index) ?: return
 
-        analytics.trackWishlistProductClicked(
+        analytics.trackProductAddedToWishlist(
             product = product,
             wishlist = wishlistDetails
         )
@@ -97,7 +97,7 @@ internal class FavouriteListsAnalytics(
         val product = BasicProductDetails(index, listing)
         val wishlistDetails = BasicWishlistDetails(wishlist)
 
-        analytics.trackProductAddedToWishlist(
+        analytics.trackWishlistProductClicked(
             product = product,
             wishlist = wishlistDetails
         )
