@@ -82,6 +82,7 @@ internal class FavouriteListsSheetViewModel(
     }
 
     private fun loadShoppingLists() {
+        pagingState.reset()
         mutableState.setLoadingState()
         disposables.add(
             repository.getShoppingLists()
