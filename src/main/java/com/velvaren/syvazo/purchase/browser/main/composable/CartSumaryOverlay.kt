@@ -39,13 +39,13 @@ fun CartSummaryOverlay(
     val coroutineScope = rememberCoroutineScope()
     val density = LocalDensity.current
     val isDraggable = remember(details) { details != null }
-    // Created once with no keys and starts hidden, so the sheet stays where it was across later
-    // recompositions.
-    val detailsState = remember {
+    // Recreated only when draggability changes and starts hidden, so the sheet stays where it was
+    // across other recompositions.
+    val detailsState = remember(isDraggable) {
         CartSummaryOverlayState(isDraggable, density, SheetValue.Hidden)
     }
     ToggleDetailsEffect(detailsState, onToggleDetails)
-    LaunchedEffect(Unit) {
+    LaunchedEffect(detailsState) {
         // Collapse the details whenever the user touches outside the overlay.
         touchOutsideEvents.collectLatest {
             detailsState.hide()
