@@ -110,16 +110,19 @@ internal class CartBrowserViewModel(
         val cart = cart.value ?: return
         disposables.add(
             useCases.removeByOption(cart, option) { _, _ -> }
-                .subscribe({ count -> sendEvent(CartBrowserEvent.ShowProductRemovedMessage(count as Int, true)) }, {})
+                .subscribe(
+                    { count -> sendEvent(CartBrowserEvent.ShowProductRemovedMessage(count as Int, true)) },
+                    { sendEvent(CartBrowserEvent.OpenAppError(it.asAppError())) },
+                )
         )
     }
 
     private fun run(job: Single<*>) {
-        disposables.add(job.subscribe({}, {}))
+        disposables.add(job.subscribe({}, { sendEvent(CartBrowserEvent.OpenAppError(it.asAppError())) }))
     }
 
     private fun run(job: Completable) {
-        disposables.add(job.subscribe({}, {}))
+        disposables.add(job.subscribe({}, { sendEvent(CartBrowserEvent.OpenAppError(it.asAppError())) }))
     }
 
     override fun onCleared() {
