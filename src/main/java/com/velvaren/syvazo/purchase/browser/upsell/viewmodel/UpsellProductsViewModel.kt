@@ -38,6 +38,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import org.koin.android.annotation.KoinViewModel
 import timber.log.Timber
 
@@ -75,6 +76,8 @@ class UpsellProductsViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, mutableUiState.value)
 
     private val disposables = CompositeDisposable()
+
+    private val searchDisposable = SerialDisposable().also { disposables.add(it) }
 
     /**
      * Runs the first search as soon as the ViewModel exists, with an empty query.
@@ -121,7 +124,9 @@ class UpsellProductsViewModel(
                 val progressUiState = factory.resolveThresholdProgress(order)
 
                 mutableUiState.setThreshold(progressUiState)
-                mutableUiState.clearItemLoading(itemId)
+                // Marks the item as in the cart (isInCart = true), which also ends its button's
+                // loading indicator.
+                mutableUiState.setItemLoading(itemId)
 
                 trackAddToCart(itemId)
             }
@@ -159,7 +164,7 @@ class UpsellProductsViewModel(
                 val progressUiState = factory.resolveThresholdProgress(order)
 
                 mutableUiState.setThreshold(progressUiState)
-                mutableUiState.setItemLoading(itemId)
+                mutableUiState.clearItemLoading(itemId)
 
                 trackRemoveFromCart(itemId)
             }
@@ -283,9 +288,9 @@ class UpsellProductsViewModel(
         // Read after the state update above, so a tab chosen just before is used.
         val selectedTab = getCurrentTab()
 
-        // Each call adds another subscription; all of them stay alive until the ViewModel is
-        // cleared.
-        disposables.add(
+        // Each call replaces the previous subscription, disposing it; the latest stays alive until
+        // the ViewModel is cleared.
+        searchDisposable.set(
             useCases.findUpsellProducts(query, merchant, promotionId, selectedTab?.id)
                 .toLoadingObservable()
                 .subscribe { resource ->
