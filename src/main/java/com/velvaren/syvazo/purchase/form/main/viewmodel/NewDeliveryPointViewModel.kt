@@ -112,7 +112,7 @@ class NewDeliveryPointViewModel(
         searchQuerySubject
             .debounce(300, TimeUnit.MILLISECONDS)
             .switchMapSingle { query ->
-                if (query.isEmpty()) {
+                (if (query.isEmpty()) {
                     // switchMapSingle drops the pending request when a newer query arrives, so
                     // older results never overwrite newer ones. For example, keys typed 100 ms
                     // apart send a single request 300 ms after the last key.
@@ -123,6 +123,9 @@ class NewDeliveryPointViewModel(
                     // This branch must stay after the STORE check, because buildAutocompleteParams
                     // throws for STORE.
                     fetchPartnerAutocomplete(buildAutocompleteParams(query))
+                }).onErrorReturn { error ->
+                    onAutoCompleteError(query, error)
+                    emptyList()
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
