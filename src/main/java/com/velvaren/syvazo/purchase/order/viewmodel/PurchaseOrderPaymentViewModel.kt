@@ -112,6 +112,11 @@ class PurchaseOrderPaymentViewModel(
         loadPaymentSettings()
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun pollOrderStatus() {
         // The status result is discarded after a 1000 ms delay. Only its loading flag reaches
         // resourceLiveData.
@@ -404,11 +409,13 @@ class PurchaseOrderPaymentViewModel(
             primaryPaymentConfig = orderPaymentSettings.primaryPaymentConfig.updateSelectedMethod(chosenPaymentMethod),
             requiredCodes = orderPaymentResult.requiredCodes
         )
-        // When no supplement is required, the existing supplement config is left as it was.
+        // When no supplement is required, the existing supplement config is cleared.
         if (orderPaymentResult.isSupplementPaymentMethodNeeded) {
             orderPaymentSettings = orderPaymentSettings.copy(
                 supplementPaymentConfig = PaymentConfig.createSupplementConfig(orderPaymentSettings, orderPaymentResult),
             )
+        } else {
+            orderPaymentSettings = orderPaymentSettings.copy(supplementPaymentConfig = null)
         }
         // Requires that onPaymentSettingsSuccess has already published an entity. Otherwise the !!
         // throws.
