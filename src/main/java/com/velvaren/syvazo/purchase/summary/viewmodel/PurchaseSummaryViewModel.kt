@@ -753,6 +753,11 @@ internal class PurchaseSummaryViewModel(
             }
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     private companion object {
         const val MILLI_SEC = 1000L
 
