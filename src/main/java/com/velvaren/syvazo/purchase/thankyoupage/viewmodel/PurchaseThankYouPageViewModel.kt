@@ -261,9 +261,9 @@ internal class PurchaseThankYouPageViewModel(
     }
 
     private suspend fun checkEnrollPushNotifications() {
-        // The enrolment request is sent only when notifications.areEnabled() returns true.
+        // The enrolment request is sent only when notifications.areEnabled() returns false.
         // Otherwise this returns before the delay.
-        if (!notifications.areNotificationsEnabled()) {
+        if (notifications.areNotificationsEnabled()) {
             return
         }
 
