@@ -66,7 +66,7 @@ class MerchantReviewDetailsViewModel(
         analytics.trackMerchantScoresSubmitted(
             merchant,
             MerchantReviewScores(
-                delivery = reviewData.scores.productMatching.takeIf { it >= 0 },
+                delivery = reviewData.scores.productMatching.takeIf { it > 0 },
                 possibilityToSolveProblems = reviewData.scores.productRealImageMatching.takeIf { it > 0 },
                 productConditionUponDelivery = reviewData.scores.sellerUsefulness.takeIf { it > 0 },
                 productRealImage = reviewData.scores.delivery.takeIf { it > 0 },
