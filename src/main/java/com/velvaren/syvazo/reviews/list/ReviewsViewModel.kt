@@ -140,8 +140,11 @@ internal class ReviewsViewModel(
    * Each check returns early unless its id is set and the loaded state is of its type.
    */
   private fun checkReviews(loaded: PendingReviewsUiState) {
+    val handled = (args.onlineOrderId != null && loaded is MerchantPendingReviews) ||
+      (args.productId != null && loaded is ProductPendingReviews)
     checkMerchantReview(loaded)
     checkProductReview(loaded)
+    if (!handled) setContent(loaded)
   }
 
   private fun sendEvent(event: ReviewsEvent) {
