@@ -43,6 +43,7 @@ internal object ProductReviewsComposableSingletons {
                 Spacer(
                     modifier = Modifier
                         .width(74.dp)
+                        .height(64.dp)
                         .background(brush)
                 )
                 Column(
