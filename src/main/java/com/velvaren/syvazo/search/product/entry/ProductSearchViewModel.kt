@@ -132,8 +132,10 @@ internal class ProductSearchViewModel(
             is ProductSearchAction.WordSuggestionClick -> openSuggestion(action.suggestion, action.index)
             is ProductSearchAction.SubmitSearchQuery ->
                 openSearchResults(AutoCompleteSuggestion.fromQuery(action.query), SuggestionSource.MANUAL, null)
-            is ProductSearchAction.OpenLimitedSearch ->
+            is ProductSearchAction.OpenLimitedSearch -> {
+                saveInHistory(AutoCompleteSuggestion.fromQuery(action.query).toSearchHistoryEntry())
                 send(ProductSearchEvent.OpenSearchResults(toLimitedResultsArgs(args, action.query, action.destination, args.searchSource)))
+            }
         }
     }
 
