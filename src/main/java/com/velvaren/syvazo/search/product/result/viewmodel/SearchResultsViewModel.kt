@@ -748,7 +748,9 @@ internal class SearchResultsViewModel(
                 is SearchStoreSetState -> searchStoreState.selectedStoreId
                 else -> null
             }
-            val updatedSearchParams = searchResultsParams.value.searchParams.copy(
+            val currentSearchParams = searchResultsParams.valueOrNull()?.searchParams
+                ?: searchUseCases.getSearchParams.getSearchParams()
+            val updatedSearchParams = currentSearchParams.copy(
                 query = query,
                 storeId = updatedStoreId,
             )
