@@ -18,6 +18,7 @@ import com.velvaren.syvazo.search.product.result.viewentity.updateEnabled
 import com.velvaren.syvazo.user.store.context.ChangeContextStore
 import com.velvaren.syvazo.user.store.context.LoadContextStoreWithStoreList
 import com.velvaren.syvazo.userstate.store.ContextStoreHolder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,6 +44,8 @@ internal class SearchStoreViewModel(
 
     private var searchStoreState: SearchStoreState = SearchStoreUnsetState
 
+    private var loadJob: Job? = null
+
     fun handleAction(action: SearchStoreAction) {
         when (action) {
             // The first load always starts with store searching disabled. Later reloads keep the
@@ -63,7 +66,8 @@ internal class SearchStoreViewModel(
     }
 
     private fun loadSearchStore(enableSearching: Boolean) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _uiState.setLoading()
             // Every emission re-applies the context stores with the same enableSearching value.
             // Errors, whether emitted or thrown, switch the UI to the error state.
