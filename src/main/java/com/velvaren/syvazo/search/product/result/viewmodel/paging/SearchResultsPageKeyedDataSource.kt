@@ -208,7 +208,12 @@ internal class SearchResultsPageKeyedDataSource(
         entities.addAll(headerViewEntities)
 
         // Add ads slider on top of products list
-        if (isInitialLoad) entities.addIfNotNull(createAdsSliderState(result, result.searchCategoryId))
+        if (isInitialLoad) {
+            val adsSliderState = createAdsSliderState(result, result.searchCategoryId)
+            entities.addIfNotNull(adsSliderState)
+            // If ads slider is displayed, add 'Listing' header
+            if (adsSliderState != null) entities.add(SearchResultsProductsListHeaderViewEntity)
+        }
 
         // Add products list
         entities.addAll(productsList)
