@@ -34,8 +34,8 @@ internal class UpdateWebViewDirectorySuffix(
                     // Throws if WebView was already used in this process.
                     WebView.setDataDirectorySuffix(processName)
                 } catch (e: Exception) {
-                    // Only the cause is reported; an exception with no cause is dropped.
-                    e.cause?.let { logger.logError(it) }
+                    // The cause is reported when present, otherwise the exception itself.
+                    logger.logError(e.cause ?: e)
                 }
             }
         }
