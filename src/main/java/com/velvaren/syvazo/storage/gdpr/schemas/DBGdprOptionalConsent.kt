@@ -1,11 +1,13 @@
 package com.velvaren.syvazo.storage.gdpr.schemas
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.velvaren.syvazo.domain.gdpr.consent.GdprOptionalConsent
 
 @Entity
 data class DBGdprOptionalConsent(
+    @PrimaryKey
     val code: Int,
     val name: String,
     val description: String,
