@@ -28,7 +28,7 @@ interface RoomProductReviewsDao {
      * Room invalidates this source when the table changes, such as after save or the mark updates.
      */
     @Query("SELECT * from ProductReviewsEntity")
-    fun getPagingSource(): PagingSource<*, *>
+    fun getPagingSource(): PagingSource<Int, ProductReviewsEntity>
 
     @Query("UPDATE ProductReviewsEntity SET isUsefulGranted = 1, isUselessGranted = 0 WHERE id = :reviewId")
     fun markUseful(reviewId: String): Completable

@@ -197,7 +197,7 @@ public final class RoomProductReviewsDao_Impl implements RoomProductReviewsDao {
   }
 
   @Override
-  public PagingSource<?, ?> getPagingSource() {
+  public PagingSource<Integer, ProductReviewsEntity> getPagingSource() {
     return new ReviewsPagingSource();
   }
 
