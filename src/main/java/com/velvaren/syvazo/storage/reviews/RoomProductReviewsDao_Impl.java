@@ -241,10 +241,14 @@ public final class RoomProductReviewsDao_Impl implements RoomProductReviewsDao {
 
     @Override
     public Object load(LoadParams<Integer> params, Continuation<? super LoadResult<Integer, ProductReviewsEntity>> continuation) {
-      final int offset = params.getKey() == null ? 0 : params.getKey();
+      final boolean prepend = params instanceof LoadParams.Prepend;
+      final int key = params.getKey() == null ? 0 : params.getKey();
+      // A prepend key is the first offset already shown; read only the rows before it.
+      final int limit = prepend ? Math.min(key, params.getLoadSize()) : params.getLoadSize();
+      final int offset = prepend ? key - limit : key;
       final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
           "SELECT * from product_reviews LIMIT ? OFFSET ?", 2);
-      statement.bindLong(1, params.getLoadSize());
+      statement.bindLong(1, limit);
       statement.bindLong(2, offset);
       // Read on Room's query executor, as its other queries are, not on the caller's thread.
       return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), () -> {
@@ -258,8 +262,8 @@ public final class RoomProductReviewsDao_Impl implements RoomProductReviewsDao {
           cursor.close();
           statement.release();
         }
-        final Integer previous = offset == 0 ? null : Math.max(0, offset - params.getLoadSize());
-        final Integer next = reviews.size() < params.getLoadSize() ? null : offset + reviews.size();
+        final Integer previous = offset == 0 ? null : offset;
+        final Integer next = reviews.size() < limit ? null : offset + reviews.size();
         return (LoadResult<Integer, ProductReviewsEntity>) new LoadResult.Page<>(reviews, previous, next);
       }, continuation);
     }
