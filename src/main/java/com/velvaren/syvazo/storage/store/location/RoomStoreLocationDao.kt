@@ -24,7 +24,8 @@ interface RoomStoreLocationDao {
         storeOpeningHours: List<DBStoreOpeningHours>
     ) {
         deleteAllLocations()
-        insertLocations(storeLocations)
-        insertOpeningHours(storeOpeningHours)
+            .andThen(insertLocations(storeLocations))
+            .andThen(insertOpeningHours(storeOpeningHours))
+            .blockingAwait()
     }
 }
