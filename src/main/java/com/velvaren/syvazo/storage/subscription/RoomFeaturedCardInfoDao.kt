@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import io.reactivex.Flowable
 
 @Dao
@@ -12,7 +13,8 @@ abstract class RoomFeaturedCardInfoDao {
     /**
      * Deleting first means the table ends up holding only the given cards.
      */
-    fun replaceAll(cards: List<FeaturedCardInfoEntity>) {
+    @Transaction
+    open fun replaceAll(cards: List<FeaturedCardInfoEntity>) {
         deleteAll()
         insertAll(cards)
     }

@@ -48,6 +48,17 @@ public final class RoomFeaturedCardInfoDao_Impl extends RoomFeaturedCardInfoDao 
   }
 
   @Override
+  public void replaceAll(final List<FeaturedCardInfoEntity> cards) {
+    database.beginTransaction();
+    try {
+      super.replaceAll(cards);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
   public void insertAll(final List<FeaturedCardInfoEntity> cards) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
