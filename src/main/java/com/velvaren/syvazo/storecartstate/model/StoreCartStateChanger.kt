@@ -73,10 +73,26 @@ class StoreCartStateChanger(
             .replaceCartItems(cartItems)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(autoDisposer))
-            .subscribe { pair ->
+            .subscribe({ pair ->
                 stateHolder.setSynchronizedCart(pair)
                 onCartRefreshedAction(pair.second)
-            }
+            }, { postLocalCartState() })
+    }
+
+    private fun postLocalCartState() {
+        repository
+            .loadLocalCart()
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(autoDisposer))
+            .subscribe({ localCart ->
+                stateHolder.setLocalCart(localCart)
+                stateHolder.postCartState(
+                    localCart.hasItems().fold<StoreCartState>(
+                        ifTrue = LoadingCartState(localCart),
+                        ifFalse = EmptyCartState
+                    )
+                )
+            }, {})
     }
 
     fun syncCart() {
@@ -118,10 +134,10 @@ class StoreCartStateChanger(
             .addItem(cartItem)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(autoDisposer))
-            .subscribe { pair ->
+            .subscribe({ pair ->
                 stateHolder.setSynchronizedCart(pair)
                 onCartRefreshedAction(pair.second)
-            }
+            }, { postLocalCartState() })
     }
 
     fun removeCartItem(cartItem: LocalStoreCartItem, onCartRefreshedAction: StoreCart?.() -> Unit) {
@@ -132,9 +148,9 @@ class StoreCartStateChanger(
             .removeItem(cartItem)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(autoDisposer))
-            .subscribe { pair ->
+            .subscribe({ pair ->
                 stateHolder.setSynchronizedCart(pair)
                 onCartRefreshedAction(pair.second)
-            }
+            }, { postLocalCartState() })
     }
 }
