@@ -135,7 +135,7 @@ class GetStoreModeAvailabilityUseCase(
                             observeStoreLocations(storeLocationsObservable)
                                 .firstOrError()
                                 .flatMapObservable { location -> // after the first match keep observing in no power mode
-                                    reloadAfterSelection(storeLocationsObservable, location)
+                                    reloadAfterSelection(storeLocationsObservable, location).startWith(location)
                                 }
                         }
                 }
