@@ -191,7 +191,9 @@ class StartStoreModeViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe(::handleStoresLoaded)
+            .subscribe(::handleStoresLoaded) {
+                // The current state is kept when the stores fail to load.
+            }
     }
 
     private fun handleStoresLoaded(storeLocations: List<StoreLocation>) {
