@@ -113,11 +113,11 @@ internal class StoreCartBrowserViewModel(
     }
 
     /**
-     * Expects the current view state to be loaded; a loading, empty or null state makes the cast
-     * throw, so call this only while the loaded list is shown.
+     * Collects items only from a loaded view state; a loading, empty or null state gives an
+     * empty list.
      */
     private fun collectRemovedByUserProducts(): List<LocalStoreCartItem> =
-        (viewStateLiveData.value as LoadedStoreCartBrowserViewState).value.items
+        (viewStateLiveData.value as? LoadedStoreCartBrowserViewState)?.value?.items.orEmpty()
             .filterIsInstance<ProductStoreCartBrowserItem>()
             .filter { item ->
                 item.entity.isRemovedByUser()
@@ -174,6 +174,7 @@ internal class StoreCartBrowserViewModel(
     private fun scheduleDelayedClick(): Disposable = clickSubject
         .delay(2, TimeUnit.SECONDS)
         .observeOn(AndroidSchedulers.mainThread())
+        .autoDispose(this)
         .subscribe { deleteAllRemovedByUserCartItems() }
 
     fun emitClickEvent() {
