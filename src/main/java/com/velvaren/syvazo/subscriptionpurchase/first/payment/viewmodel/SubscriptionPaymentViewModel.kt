@@ -190,8 +190,11 @@ internal class SubscriptionPaymentViewModel(
     fun showLoading(resource: Resource<*>) {
         if (resource.isLoadingState()) {
             // This relies on updatePaymentSettings having already posted an entity. Before that
-            // the value is null and !! throws. Only the loading state sets the flag here.
+            // the value is null and !! throws. Only the loading state sets the flag here; any
+            // other state clears it.
             viewEntityLiveData.value = viewEntityLiveData.value!!.copy(isRefreshCallInProgress = true)
+        } else if (viewEntityLiveData.value?.isRefreshCallInProgress == true) {
+            viewEntityLiveData.value = viewEntityLiveData.value!!.copy(isRefreshCallInProgress = false)
         }
     }
 
