@@ -396,11 +396,11 @@ class SubscriptionRenewalViewModel(
         purchaseOrderId: String? = null
     ): SubscriptionRenewalType {
 
-        val renewalDefaultSettings = defaultSettings
+        val renewalDefaultSettings = if (isViewActive()) defaultSettings else null
 
         return SubscriptionRenewalType(
-            chosenPaymentMethod = renewalDefaultSettings.paymentConfig.chosenPaymentMethod,
-            supplementPaymentMethodName = renewalDefaultSettings.supplementPaymentConfig?.chosenPaymentMethod?.paymentMethod?.name,
+            chosenPaymentMethod = renewalDefaultSettings?.paymentConfig?.chosenPaymentMethod,
+            supplementPaymentMethodName = renewalDefaultSettings?.supplementPaymentConfig?.chosenPaymentMethod?.paymentMethod?.name,
             renewalSubscriptionEvent = renewalEvent,
             purchaseOrderId = purchaseOrderId
         )
