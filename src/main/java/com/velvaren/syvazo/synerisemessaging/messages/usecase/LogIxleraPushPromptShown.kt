@@ -30,8 +30,8 @@ internal class LogIxleraPushPromptShown(
     private fun log(variant: PushPromptVariant) {
         when (variant) {
             PushPromptVariant.FULL_SCREEN -> analytics.trackPushPromptShown(PushPromptContext.IXLERA_CAMPAIGN)
-            PushPromptVariant.BOTTOM_SHEET -> analytics.trackPushPromptDismissed(PushPromptContext.IXLERA_CAMPAIGN)
-            PushPromptVariant.BANNER -> analytics.trackPushPromptAccepted(PushPromptContext.IXLERA_CAMPAIGN)
+            PushPromptVariant.BOTTOM_SHEET -> analytics.trackPushPromptShown(PushPromptContext.IXLERA_CAMPAIGN)
+            PushPromptVariant.BANNER -> analytics.trackPushPromptShown(PushPromptContext.IXLERA_CAMPAIGN)
         }
     }
 
