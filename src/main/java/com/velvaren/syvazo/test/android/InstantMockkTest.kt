@@ -6,6 +6,7 @@ import com.velvaren.syvazo.test.android.rules.InstantTaskSchedulerRule
 import com.velvaren.syvazo.test.rules.CoroutineDispatcherRule
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import org.junit.Rule
 
 /**
  * Test base that swaps RxJava, Android main-thread and coroutine Main schedulers for test ones.
@@ -14,11 +15,14 @@ abstract class InstantMockkTest(
     coroutineDispatcher: CoroutineDispatcher = Dispatchers.Unconfined
 ) : BasicMockkTest() {
 
+    @get:Rule
     val instantTaskExecutorRule = InstantTaskExecutorRule()
 
+    @get:Rule
     val instantTaskSchedulerRule =
         InstantTaskSchedulerRule()
 
+    @get:Rule
     val coroutineDispatcherRule = CoroutineDispatcherRule(coroutineDispatcher)
     /**
      * The same dispatcher installed as Dispatchers.Main, so tests can drive it directly.
