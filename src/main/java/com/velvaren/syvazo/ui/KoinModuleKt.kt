@@ -85,7 +85,6 @@ val uiModule =
         factoryOf(::BannerStateFactory)
         factoryOf(::ButtonBoxStateFactory)
         factoryOf(::ConditionInfoDetailsFactory)
-        factoryOf(::EnergyClassFactory)
         factoryOf(::FeaturedResources)
         factoryOf(::FeaturedStateFactory)
         factoryOf(::GridStateFactory)
