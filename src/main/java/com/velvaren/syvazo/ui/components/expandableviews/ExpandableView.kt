@@ -24,7 +24,7 @@ open class ExpandableView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
     var expandedHeight = 0
     var collapsedHeight = 0
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
     var onAnimationFinishListener: ((ExpandState) -> Unit)? = null
 
     var currentState: ExpandState = ExpandState.COLLAPSED
@@ -114,6 +114,9 @@ open class ExpandableView @JvmOverloads constructor(
             val height = valueAnimator.animatedValue as Int
             setLayoutHeight(height)
         }
+        animatorSet.removeAllListeners()
+        animatorSet.cancel()
+        animatorSet = AnimatorSet()
         animatorSet.playTogether(heightAnimation, alphaAnimation)
         // A duration of 0 jumps straight to the target, but the end listener still fires.
         animatorSet.duration = duration
