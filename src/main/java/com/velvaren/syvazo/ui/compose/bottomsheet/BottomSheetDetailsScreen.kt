@@ -71,7 +71,6 @@ fun BottomSheetDetailsScreen(
                 Action(
                     state = action,
                     modifier = Modifier
-                        .fillMaxHeight()
                         .padding(
                             top = BottomSheetDetailsDefaults.largeSpacing,
                         ),
