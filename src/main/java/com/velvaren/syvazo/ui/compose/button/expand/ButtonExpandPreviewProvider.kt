@@ -10,32 +10,32 @@ class ButtonExpandPreviewProvider : PreviewParameterProvider<ButtonExpandUiState
      * Each preview state differs from defaultState in exactly one field.
      */
     val defaultState = ButtonExpandUiState(
-        expandLabel = "Zwiń",
-        collapseLabel = "Rozwiń",
+        expandLabel = "Rozwiń",
+        collapseLabel = "Zwiń",
         expanded = false,
         counter = null,
         enabled = true
     )
 
     val counterState = ButtonExpandUiState(
-        expandLabel = "Zwiń",
-        collapseLabel = "Rozwiń",
+        expandLabel = "Rozwiń",
+        collapseLabel = "Zwiń",
         expanded = false,
         counter = 2,
         enabled = true
     )
 
     val expandedState = ButtonExpandUiState(
-        expandLabel = "Zwiń",
-        collapseLabel = "Rozwiń",
+        expandLabel = "Rozwiń",
+        collapseLabel = "Zwiń",
         expanded = true,
         counter = null,
         enabled = true
     )
 
     val disabledState = ButtonExpandUiState(
-        expandLabel = "Zwiń",
-        collapseLabel = "Rozwiń",
+        expandLabel = "Rozwiń",
+        collapseLabel = "Zwiń",
         expanded = false,
         counter = null,
         enabled = false
