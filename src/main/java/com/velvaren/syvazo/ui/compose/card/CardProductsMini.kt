@@ -85,7 +85,7 @@ private fun Loading(
             // empty.
             items(skeletonCount) {
                 Spacer(
-                    modifier = modifier
+                    modifier = Modifier
                         .size(CardProductMiniDefaults.imageSize)
                         .clip(CircleShape)
                         .background(skeleton)
