@@ -92,7 +92,7 @@ public fun CardShowAll(
             Text(
                 text = state.text,
                 modifier = Modifier,
-                color = VelvarenTheme.colors.onPrimary,
+                color = VelvarenTheme.colors.primary,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 style = VelvarenTheme.typography.body,
