@@ -87,7 +87,7 @@ private fun CardCategoryContainer(
         selected = isSelected,
     )
 
-    val backgroundColor = CardCategoryDefaults.backgroundColor(isEnabled)
+    val backgroundColor = CardCategoryDefaults.backgroundColor(isSelected)
 
     // It is remembered so the ripple keeps its press state across recompositions.
     val interactionSource = remember { MutableInteractionSource() }
