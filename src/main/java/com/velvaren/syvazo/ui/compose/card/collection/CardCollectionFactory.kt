@@ -47,8 +47,8 @@ class CardCollectionFactory {
         itemsForPreview: List<ProductPreview>,
         totalItemsCount: Int,
     ): List<CardCollectionItemUiState> {
-        // More than five items: show four previews followed by a "+N" counter
-        val visibleCount = if (totalItemsCount > 5) 4 else itemsForPreview.size
+        // More than five items: show up to four previews followed by a "+N" counter
+        val visibleCount = if (totalItemsCount > 5) minOf(4, itemsForPreview.size) else itemsForPreview.size
         // A total of 12 yields four previews then "+8"; a total of exactly 5 shows every preview
         // with no counter.
         val showCounter = totalItemsCount > 5
