@@ -61,7 +61,7 @@ fun Chip(
         // children.
         if (text != null) {
             ChipText(
-                modifier = if (fillWidth) Modifier else Modifier.weight(1f, false),
+                modifier = if (fillWidth) Modifier.weight(1f) else Modifier.weight(1f, false),
                 text = text,
                 maxLines = maxLines,
                 style = textStyle
