@@ -19,7 +19,7 @@ internal object ItemPreviewParams {
     private fun SingleLineContent() {
         Box(
             modifier = Modifier
-                .defaultMinSize(minWidth = 24.dp)
+                .defaultMinSize(minWidth = 24.dp, minHeight = 24.dp)
                 .width(200.dp)
                 .background(LocalContentColor.current),
         )
@@ -30,7 +30,7 @@ internal object ItemPreviewParams {
         Column {
             Box(
                 modifier = Modifier
-                    .defaultMinSize(minWidth = 24.dp)
+                    .defaultMinSize(minWidth = 24.dp, minHeight = 24.dp)
                     .width(200.dp)
                     .background(LocalContentColor.current),
             )
@@ -41,7 +41,7 @@ internal object ItemPreviewParams {
             // item allows.
             Box(
                 modifier = Modifier
-                    .defaultMinSize(minWidth = 24.dp)
+                    .defaultMinSize(minWidth = 24.dp, minHeight = 24.dp)
                     .width(1000.dp)
                     .background(LocalContentColor.current),
             )
