@@ -49,7 +49,7 @@ class HeaderSectionPreviewProvider : PreviewParameterProvider<HeaderSectionPrevi
         badgeCounter = "11",
     )
     private val titleWithAll = HeaderSectionPreviewParams(
-        title = longText,
+        title = shortText,
         trailingAction = {
             MoreFlexButton()
         },
