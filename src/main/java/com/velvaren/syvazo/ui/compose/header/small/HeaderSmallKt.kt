@@ -40,7 +40,7 @@ fun headerSmall(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .defaultMinSize(minWidth = 56.dp),
+                .defaultMinSize(minHeight = 56.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
