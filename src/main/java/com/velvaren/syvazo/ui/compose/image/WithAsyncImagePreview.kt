@@ -15,7 +15,7 @@ fun WithAsyncImagePreview(
     val localContext = LocalContext.current
 
     // Every request in the preview shows the given asset image
-    val drawable = BitmapDrawable(localContext.resources, localContext.assets.open(fileName))
+    val drawable = localContext.assets.open(fileName).use { BitmapDrawable(localContext.resources, it) }
     val previewImageLoader = ImageLoader(localContext).newBuilder()
         .placeholder(drawable)
         .build()
