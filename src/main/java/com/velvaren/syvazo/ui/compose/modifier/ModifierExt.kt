@@ -33,11 +33,11 @@ fun Modifier.squareLayout(): Modifier =
     layout { measurable, constraints ->
         val placeable = measurable.measure(constraints)
 
-        // Width grows to the larger dimension while height stays as measured, with the child
-        // centred horizontally; e.g. 40×60 gives 60×60 with the child at x = 10.
+        // Both sides grow to the larger dimension, with the child centred in the square;
+        // e.g. 40×60 gives 60×60 with the child at x = 10.
         val size = maxOf(placeable.width, placeable.height)
-        layout(size, placeable.height) {
-            placeable.placeRelative((size - placeable.width) / 2, 0)
+        layout(size, size) {
+            placeable.placeRelative((size - placeable.width) / 2, (size - placeable.height) / 2)
         }
     }
 
