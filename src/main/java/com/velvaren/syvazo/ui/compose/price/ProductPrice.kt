@@ -44,9 +44,9 @@ fun ProductPrice(
 
         // Bias 1 pushes the ribbon to the end of the row and 0 keeps it at the start. It only
         // takes effect because the ribbon is linked to both parent edges.
-        val ribbonWeight = remember { alignment.ribbonEndWeight() }
-        val retailWeight = remember { alignment.endWeightOf() }
-        val retailModifier = remember { Modifier.withAlignmentPadding(alignment) }
+        val ribbonWeight = remember(alignment) { alignment.ribbonEndWeight() }
+        val retailWeight = remember(alignment) { alignment.endWeightOf() }
+        val retailModifier = remember(alignment) { Modifier.withAlignmentPadding(alignment) }
 
         // The chain order decides which price comes first in the row
         val chainReferences = remember(alignment) {
