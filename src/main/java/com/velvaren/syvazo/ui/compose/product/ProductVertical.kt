@@ -58,9 +58,9 @@ fun ProductVertical(
     // The ribbon row is exactly as tall as the ribbon font size, converted to dp with the current
     // density.
     val ribbonsHeight = with(density) { ribbonsFontSizePx.toDp() }
-    // Computed once, on first composition, and never re-read, so a later change to
-    // state.layoutWeight does not change the sponsored label's alpha.
-    val sponsoredAlpha = remember { state.activeAlpha }
+    // Re-read whenever state.activeAlpha changes, so the sponsored label's alpha follows the
+    // current state.
+    val sponsoredAlpha = remember(state.activeAlpha) { state.activeAlpha }
     // Loading indicator is reset whenever the cart state changes
     var isLoading by remember(state.isInCart) { mutableStateOf(false) }
     // A click handler exists only when the product carries sponsored ad info; otherwise
