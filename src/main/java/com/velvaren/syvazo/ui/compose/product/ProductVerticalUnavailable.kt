@@ -66,9 +66,9 @@ fun ProductVerticalUnavailable(
     // Converts the ribbon font size to dp so the ribbons row is exactly one line of ribbon text
     // tall at the current font scale.
     val fontSize = with(LocalDensity.current) { RibbonDefaults.fontSize.toDp() }
-    // Read only on the first composition; later changes to state.activeAlpha do not change the
-    // sponsored label's alpha.
-    val relativeHeight = remember { state.activeAlpha }
+    // Read on every composition, so changes to state.activeAlpha update the sponsored label's
+    // alpha.
+    val relativeHeight = state.activeAlpha
 
     // Without ad info the label gets a null click handler. Otherwise the callback is bound to this
     // item's ad info and rebuilt only when the callback or state changes. A null outer callback
