@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Surface
@@ -118,10 +119,10 @@ private fun PriceSection(state: ProductHorizontalSmallUiState, showRibbon: Boole
 
 @Composable
 private fun RibbonSlot(state: RibbonUiState?) {
-    // The slot has a fixed size of edgePadding whether or not a ribbon is drawn, so the price
-    // below sits at the same offset either way.
+    // The slot is at least edgePadding tall whether or not a ribbon is drawn, so the price
+    // below sits at the same offset unless the ribbon itself needs more room.
     Box(
-        modifier = Modifier.size(ProductHorizontalSmallDefaults.edgePadding),
+        modifier = Modifier.heightIn(min = ProductHorizontalSmallDefaults.edgePadding),
         contentAlignment = Alignment.Center
     ) {
         if (state != null) {
