@@ -137,7 +137,7 @@ private fun rememberLineHeightSpec(): ProductVerticalLineHeightSpec {
     val sponsoredStyle = ProductSponsoredDefaults.sponsoredTextStyle()
     val ribbonLineHeight = RibbonDefaults.fontSize
     val ratingLineHeight = ProductRatingDefaults.ratingTextStyle().lineHeight
-    return remember(priceSizes, sponsoredStyle) {
+    return remember(priceSizes, sponsoredStyle, ratingLineHeight) {
         ProductVerticalLineHeightSpec(
             currentPriceLineHeight = priceSizes.currentPriceLineHeight,
             ratingLineHeight = ratingLineHeight,
