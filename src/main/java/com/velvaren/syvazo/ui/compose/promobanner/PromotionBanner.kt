@@ -56,7 +56,7 @@ fun PromotionBanner(
             // Title may wrap to two lines and the description gets one. Both are cut with an
             // ellipsis.
             MarkupText(
-                modifier = modifier,
+                modifier = Modifier,
                 state = state.title.copy(style = PromotionBannerDefaults.textStyle()),
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
@@ -64,7 +64,7 @@ fun PromotionBanner(
             )
 
             MarkupText(
-                modifier = modifier,
+                modifier = Modifier,
                 state = state.description.copy(style = PromotionBannerDefaults.textStyle()),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
