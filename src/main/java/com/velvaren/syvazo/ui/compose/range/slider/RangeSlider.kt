@@ -51,9 +51,9 @@ fun RangeSlider(
         thumb = {
             RangeThumb(
                 size = dimensions.thumbSize,
-                backgroundColor = colors.thumbBorderColor,
+                backgroundColor = colors.thumbFillColor,
                 borderWidth = dimensions.thumbBorderWidth,
-                borderColor = colors.thumbFillColor,
+                borderColor = colors.thumbBorderColor,
             )
         },
         track = { sliderState ->
