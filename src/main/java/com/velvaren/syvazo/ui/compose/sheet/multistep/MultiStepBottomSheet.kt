@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.rememberScrollState
@@ -51,7 +52,7 @@ fun <T : MultiStepSheetState> MultiStepBottomSheet(
             label = "SheetHeaderTransition",
         ) { targetState ->
             Column(
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -60,7 +61,7 @@ fun <T : MultiStepSheetState> MultiStepBottomSheet(
                 // action; otherwise the previous step is handed to onNavigate.
                 HeaderNavigation(
                     modifier = Modifier
-                        .fillMaxSize()
+                        .fillMaxWidth()
                         .background(color = VelvarenTheme.colors.background),
                     title = targetState.title.asString(),
                     subtitle = targetState.subtitle?.asString(),
