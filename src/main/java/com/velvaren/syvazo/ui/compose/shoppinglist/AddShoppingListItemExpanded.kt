@@ -121,7 +121,7 @@ private fun findNameError(
 
         // Reached only for names that are not blank and not already in the list.
         !resources.nameRegex.matches(name.value) -> {
-            resources.addButtonText
+            resources.errorMessage
         }
 
         else -> {
