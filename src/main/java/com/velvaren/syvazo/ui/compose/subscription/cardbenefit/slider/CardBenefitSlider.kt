@@ -34,9 +34,8 @@ fun CardBenefitSlider(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        // With an empty list the loop body never runs, so first() and last() are never called on
-        // it.
-        state.items.forEach {
+        // With an empty list the loop body never runs, so no card is marked as first or last.
+        state.items.forEachIndexed { index, it ->
             CardBenefit(
                 modifier = Modifier
                     .sizeIn(
@@ -45,8 +44,8 @@ fun CardBenefitSlider(
                     )
                     .wrapContentSize()
                     .fillMaxHeight(), state = it,
-                isFirstItem = it == state.items.first(),
-                isLastItem = it == state.items.last()
+                isFirstItem = index == 0,
+                isLastItem = index == state.items.lastIndex
             )
         }
     }
