@@ -30,8 +30,8 @@ class SelectSubscriptionContentPreview : PreviewParameterProvider<SelectSubscrip
     )
     val baseState = SelectSubscriptionContentUiState(
         id = SubscriptionVariantId(""),
-        name = MarkupTextUiState(label = title),
-        title = MarkupTextUiState(label = name),
+        name = MarkupTextUiState(label = name),
+        title = MarkupTextUiState(label = title),
         description = MarkupTextUiState(label = title),
         ribbon = ribbon,
         onClick = ::emptyAction,
