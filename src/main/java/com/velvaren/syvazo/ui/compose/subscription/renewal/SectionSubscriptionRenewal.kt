@@ -26,7 +26,7 @@ fun SectionSubscriptionRenewal(
     ) {
         // Padding of 16.dp inside the surface, with 16.dp gaps between the header and the body.
         Column(
-            modifier = modifier.padding(16.dp),
+            modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             // The header comes first, then the body below it.
