@@ -11,7 +11,7 @@ fun rememberDecimalFormat(
     groupingSeparator: Char = ' ',
     decimalSeparator: Char = ','
 ): DecimalFormat {
-    return remember {
+    return remember(pattern, groupingSeparator, decimalSeparator) {
         // Starts from the default locale's symbols and overrides only the grouping and decimal
         // separators.
         val symbols = DecimalFormatSymbols()
