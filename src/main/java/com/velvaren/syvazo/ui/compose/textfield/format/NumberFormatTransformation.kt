@@ -23,13 +23,14 @@ class NumberFormatTransformation(private val decimalFormat: DecimalFormat) : Vis
     private fun createOffsetMapping(original: String, transformed: String): OffsetMapping =
         object : OffsetMapping {
             override fun originalToTransformed(offset: Int): Int {
-                val formattedOffset = offset - countInsertedChars(offset, original, transformed)
-                return formattedOffset.coerceIn(0, original.length)
+                val formattedOffset = offset + countInsertedChars(offset, original, transformed)
+                return formattedOffset.coerceIn(0, transformed.length)
             }
 
             override fun transformedToOriginal(offset: Int): Int {
-                val rawOffset = offset + countInsertedChars(offset, original, transformed)
-                return rawOffset.coerceIn(0, transformed.length)
+                // Only the separators before this point of the transformed text are taken off.
+                val rawOffset = offset - transformed.take(offset).count { !it.isDigit() }
+                return rawOffset.coerceIn(0, original.length)
             }
         }
 
