@@ -63,7 +63,11 @@ fun TooltipActionDetailsScreen(
 
                 Spacer(modifier = Modifier.height(20.dp))
 
-                TooltipSubtitleWithGradient(label = state.subtitle, scrollState = scrollState)
+                TooltipSubtitleWithGradient(
+                    modifier = Modifier.weight(1f, fill = false),
+                    label = state.subtitle,
+                    scrollState = scrollState
+                )
 
                 // A null text hides the button, and its destination is then never used.
                 state.primaryButtonText?.let { text ->
