@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -21,6 +22,8 @@ fun ObserveVisibleItems(
         HashSet<Int>()
     }
 
+    val currentOnItemVisible = rememberUpdatedState(onItemVisible)
+
     LaunchedEffect(lazyState, itemCount) {
         // Reporting only fires for indices in 0 until itemCount that the set did not already hold;
         // distinctUntilChanged skips repeated layouts.
@@ -29,7 +32,7 @@ fun ObserveVisibleItems(
             .collect { indices ->
                 indices.forEach { index ->
                     if (index in 0 until itemCount && visibleIndices.add(index)) {
-                        onItemVisible(index)
+                        currentOnItemVisible.value(index)
                     }
                 }
             }
