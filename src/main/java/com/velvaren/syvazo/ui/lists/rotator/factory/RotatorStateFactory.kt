@@ -26,8 +26,8 @@ class RotatorStateFactory(
         bannerAnalyticsConfig: BannerAnalyticsConfig,
         adScreen: AdScreen?
     ): RotatorItemUiState {
-        // onView records the view order for this sortId, and onBannerChange restarts the count at
-        // 0. Viewing the same rotator again overwrites its earlier position.
+        // onView records the view order for this sortId, and onBannerChange leaves the count as it
+        // is. Viewing the same rotator again overwrites its earlier position.
         return RotatorItemUiState(
             items = createBannerStates(
                 banners = rotatorBox.boxRotatorBanners.banners,
@@ -40,7 +40,7 @@ class RotatorStateFactory(
                 bannerActions.onRotatorView()
                 sortIdPositions[rotatorBox.sortId] = nextIndex++
             },
-            onBannerChange = { nextIndex = 0 },
+            onBannerChange = { },
             startPosition = rotatorBox.startPosition
         )
     }
