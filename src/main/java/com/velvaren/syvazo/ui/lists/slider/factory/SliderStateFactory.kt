@@ -358,8 +358,8 @@ class SliderStateFactory(
         // placement".
         box.content?.isAdsPlacement != true -> null
         else -> AdsPlacementDisplayed(
-            products = box.content?.products.orEmpty().map { it.productId.value },
-            categories = box.content?.products.orEmpty().mapNotNull { it.categoryHierarchy.category.lastOrNull()?.name },
+            products = box.content?.products?.products.orEmpty().map { it.productId.value },
+            categories = box.content?.products?.products.orEmpty().mapNotNull { it.categoryHierarchy.category.lastOrNull()?.name },
             hasHeaderShowAllButton = false,
         )
     }
