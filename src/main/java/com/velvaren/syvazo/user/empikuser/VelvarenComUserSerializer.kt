@@ -1,6 +1,8 @@
 package com.velvaren.syvazo.user.empikuser
 
+import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
+import com.google.protobuf.InvalidProtocolBufferException
 import com.velvaren.syvazo.encrypted.CryptoService
 import com.velvaren.syvazo.persistance.user.datastore.proto.VelvarenComUserProto
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
@@ -31,14 +33,17 @@ internal class VelvarenComUserSerializer(
             VelvarenComUserProto.parseFrom(ByteArrayInputStream(decryptedBytes))
         } catch (serialization: Exception) {
             // A missing file gives the default user without a report. A security failure, thrown
-            // directly or as the cause, is reported and also gives the default. Any other failure
-            // is rethrown.
+            // directly or as the cause, is reported and also gives the default. A proto that cannot
+            // be parsed is reported as corruption. Any other failure is rethrown.
             when {
                 serialization is FileNotFoundException -> defaultValue
                 (serialization is GeneralSecurityException || serialization.cause is GeneralSecurityException) ->
                     defaultValue.also { errorAnalytics.logError(serialization) }
 
-                else -> throw Throwable("Cannot read proto", serialization)
+                serialization is InvalidProtocolBufferException ->
+                    throw CorruptionException("Cannot read proto", serialization)
+
+                else -> throw serialization
             }
         }
 
