@@ -27,7 +27,7 @@ class UserShoppingListsActionsViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .startWith(Resource.loading())
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe { handleAddResult(productId, it) }
+            .subscribe { lists -> lists.error?.let { appNavigator.openAppError(it) } }
     }
 
     private fun handleAddResult(id: ProductId, userShoppingLists: Resource<UserShoppingListsState>) {
