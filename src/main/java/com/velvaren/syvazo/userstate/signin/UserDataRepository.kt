@@ -226,6 +226,7 @@ public class UserDataRepository(
         persistentStateDao.remove(key = Keys.USER_REVIEWED_PRODUCT_IDS)
         persistentStateDao.remove(key = Keys.USER_REVIEWED_MERCHANT_ORDER_IDS)
         persistentStateDao.remove(key = Keys.USER_LOYALTY_CARD_NUMBER_KEY)
+        cardNumberMutableFlow.update { null }
         persistentStateDao.remove(key = Keys.LAST_FETCHED_INFO_POP_UP_ID)
         persistentStateDao.remove(key = Keys.WAS_CC_TOOLTIP_DETAILS_SHOWN)
         persistentStateDao.remove(key = Keys.USER_REQUESTED_ACCOUNT_REMOVING)
