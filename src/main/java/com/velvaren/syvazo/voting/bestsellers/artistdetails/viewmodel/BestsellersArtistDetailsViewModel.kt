@@ -330,7 +330,7 @@ internal class BestsellersArtistDetailsViewModel(
                     analytics.trackVotingViewed(
                         category = args.category.name,
                         artistName = args.details.title,
-                        isVoteEnabled = !args.isVoteEnabled,
+                        isVoteEnabled = args.isVoteEnabled,
                         hasVoteReason = entity.isVoteReasonAvailable,
                         source = args.source,
                     )
@@ -340,7 +340,7 @@ internal class BestsellersArtistDetailsViewModel(
                     analytics.trackVotingViewed(
                         category = entity.categoryName.toString(),
                         artistName = entity.name.toString(),
-                        isVoteEnabled = !entity.isVoteEnabled,
+                        isVoteEnabled = entity.isVoteEnabled,
                         hasVoteReason = entity.isVoteReasonAvailable,
                         source = args.source,
                     )
