@@ -27,8 +27,13 @@ internal fun CountdownSection(votingEndDateTime: LocalDateTime) {
 private fun rememberCountdownItems(
     votingEndDateTime: LocalDateTime
 ): List<CountdownItem> {
-    // Starts empty, so the finished content shows until the effect's first pass fills the list.
-    var countdownItems by remember { mutableStateOf(emptyList<CountdownItem>()) }
+    // Starts from the current remaining time, so the first frame already shows the right content.
+    var countdownItems by remember {
+        mutableStateOf(
+            Duration.between(LocalDateTime.now().toUtcDateTime(), votingEndDateTime.toUtcDateTime())
+                .let { if (it.isNegative) emptyList<CountdownItem>() else it.toCountdownItems() }
+        )
+    }
 
     // A new end time restarts the loop; leaving composition cancels it.
     LaunchedEffect(votingEndDateTime) {
