@@ -65,10 +65,7 @@ internal class BestsellersVoteReasonFragment : ContentFragment() {
                 )
                 Text(
                     text = stringResource(R.string.bestsellers_vote_reason_close),
-                    modifier = Modifier.clickable {
-                        viewModel.trackVoteClosed()
-                        viewModel.onVoteCancelled()
-                    },
+                    modifier = Modifier.clickable(onClick = viewModel::onVoteCancelled),
                 )
                 Text(text = stringResource(R.string.bestsellers_artist_share), modifier = Modifier.clickable(onClick = viewModel::shareOnSocialMedia))
                 Text(text = stringResource(R.string.bestsellers_vote_reason_contest), modifier = Modifier.clickable(onClick = viewModel::openContestDetails))

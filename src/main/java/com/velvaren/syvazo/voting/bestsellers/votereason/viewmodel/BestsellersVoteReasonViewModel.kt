@@ -146,9 +146,9 @@ internal class BestsellersVoteReasonViewModel(
 
     fun onVoteCancelled() {
         openLandingPage(false)
-        // This logs a screen view rather than a vote result, so cancellation never reaches
+        // This logs a vote closed event rather than a vote result, so cancellation never reaches
         // trackVoteResult.
-        trackVoteScreenView()
+        trackVoteClosed()
     }
 
     fun navigateBack() {
