@@ -257,7 +257,7 @@ open class BaseWebViewViewModel(
     }
 
     private fun openPdfInGoogleDocs(webUrl: String) {
-        val googleDocsLink = "$GOOGLE_DOCS_LINK=$webUrl"
+        val googleDocsLink = "$GOOGLE_DOCS_LINK=${Uri.encode(webUrl)}"
         sendEvent(WebViewEvent.OpenPdfFile(googleDocsLink))
     }
 
