@@ -30,6 +30,7 @@ internal class InitProcess(
             DownloadConfigStatus.Fail -> {
                 log("InitProcess", "downloadConfigForRequest() -> Fail")
                 finishProcessWithEvent.finish(CardRequestEvent.ProcessError)
+                return
             }
             else -> {
                 log("InitProcess", "downloadConfigForRequest() -> Success")
