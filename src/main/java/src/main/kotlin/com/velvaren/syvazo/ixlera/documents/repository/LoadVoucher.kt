@@ -105,7 +105,7 @@ internal class LoadVoucher(
             emitter.onSuccess(
                 BenefitVoucherCode(value = code),
             )
-        }
+        } ?: emitter.onComplete()
     }
 
     /**
