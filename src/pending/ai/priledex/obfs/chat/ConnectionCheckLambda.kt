@@ -62,7 +62,7 @@ internal class ConnectionCheckLambda(
                 )
 
                 // Launched separately so this function does not wait on monitoring.
-                launch(scope = viewModel.chatProcessor.actionScope) {
+                viewModel.chatProcessor.actionScope.launch {
                     viewModel.chatProcessor.connectionService.startMonitoring()
                 }
 
