@@ -83,7 +83,7 @@ public class ContentWidget {
                 recyclerView.setAdapter(adapter);
 
                 adapter.setItems(data, options.recommendationEventType);
-                adapter.setTrackingId(data.get(0).getTrackingId());
+                if (!data.isEmpty()) adapter.setTrackingId(data.get(0).getTrackingId());
                 adapter.notifyDataSetChanged();
 
                 if (listener != null) {
