@@ -10,6 +10,7 @@ import com.ixlera.sdk.core.types.model.Token;
 import com.ixlera.sdk.core.types.signals.ClientSignOutSignal;
 import com.ixlera.sdk.core.utils.DeviceInfoUtils;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
@@ -77,7 +78,12 @@ public class HeaderInterceptor implements Interceptor {
   @Override
   public Response intercept(@NonNull Chain chain) {
       // Status checks run after the call, and the response is always returned unchanged.
-      Response response = chain.proceed(addHeaders(chain.request()));
+      Response response;
+      try {
+          response = chain.proceed(addHeaders(chain.request()));
+      } catch (IOException e) {
+          throw HeaderInterceptor.<RuntimeException>sneakyThrow(e);
+      }
 
       // A 401 clears the session and ends it with reason CLIENT_REJECTED.
       if (response != null && response.code() == 401) {
