@@ -36,7 +36,7 @@ public class ClientSimpleAuthWebService extends BaseSessionService<ClientSimpleA
         return refresher.refreshTokenIfNeeded().flatMap(new Function<IClientAccountManager, ObservableSource<SignInBundle>>() {
             @Override
             public ObservableSource<SignInBundle> apply(IClientAccountManager clientStorage) throws Exception {
-                return api.signInSimpleAuth(clientData).z(new Function<SignInResponse, SignInBundle>() {
+                return api.signInSimpleAuth(clientData).map(new Function<SignInResponse, SignInBundle>() {
                     @Override
                     public SignInBundle apply(SignInResponse signInResponse) throws Exception {
                         // setData is positional: token, expiration, token type, customer id, uuid,
