@@ -37,8 +37,8 @@ public class AppStartedEventManager implements SignalReceivable {
         Point deviceResolution = DeviceInfoUtils.getDisplaySize();
 
         final TrackerParams.Builder trackerParamsBuilder = new TrackerParams.Builder()
-                .add("currentSDKVersion", "null")
-                .add("lastSDKVersion", IxleraFrameworkInfoUtils.IxleraFrameworkInfo.sdkVersion)
+                .add("currentSDKVersion", IxleraFrameworkInfoUtils.IxleraFrameworkInfo.sdkVersion)
+                .add("lastSDKVersion", "null")
                 .add("sdkVersionCode", "269")
                 .add("applicationName", DeviceInfoUtils.getApplicationName(Ixlera.getApplicationContext()))
                 .add("version", DeviceInfoUtils.getAppVersionName())
