@@ -73,9 +73,10 @@ class AutoTrackerSDK {
                     Lh.log("IxleraAutotracking", e.toString());
                 }
 
-                // In FINE mode views are scanned again on every resume. The components added here
-                // are removed on stop.
-                if (Ixlera.settings.tracker.autoTracking.getTrackMode() == TrackMode.FINE) {
+                // In FINE mode views are scanned on resume unless the activity is still tracked
+                // from an earlier resume. The components added here are removed on stop.
+                if (Ixlera.settings.tracker.autoTracking.getTrackMode() == TrackMode.FINE
+                        && !hasComponents(activity.hashCode())) {
                     trackActivity(activity);
                 }
             }
@@ -142,7 +143,8 @@ class AutoTrackerSDK {
                     trackActivityClass(f.getClass());
                 }
 
-                if (Ixlera.settings.tracker.autoTracking.getTrackMode() == TrackMode.FINE){
+                if (Ixlera.settings.tracker.autoTracking.getTrackMode() == TrackMode.FINE
+                        && !hasComponents(f.hashCode())){
                     trackFragment(f);
                 }
             }
@@ -207,6 +209,15 @@ class AutoTrackerSDK {
 
     private void removeComponents(int activityHash) {
         removeComponentsById(activityHash);
+    }
+
+    private boolean hasComponents(int componentId) {
+        for (AutoTrackingComponent t : trackingComponents) {
+            if (t.getId() == componentId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void removeComponentsById(int activityHash) {
