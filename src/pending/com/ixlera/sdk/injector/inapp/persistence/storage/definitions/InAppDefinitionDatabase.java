@@ -14,8 +14,6 @@ import com.ixlera.sdk.AccountManagerProvider;
 import com.ixlera.sdk.client.Client;
 import com.ixlera.sdk.injector.inapp.persistence.storage.external.InAppExternalStorageDao;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
 /**
  * The schema is at version 4 and is not exported. Upgrades are registered for 2 to 3 and 3 to 4.
  */
@@ -47,11 +45,7 @@ public abstract class InAppDefinitionDatabase extends RoomDatabase {
             // UPDATE CLIENT IDs
             final String clientUuid = Client.getUuid();
             String clientId = AccountManagerProvider.getAccountManager().getClientId();
-            InAppDefinitionDatabase.peekInstance()
-                    .inAppDefinitionDao()
-                    .updateClientIdInRowsWithUuid(clientUuid, clientId)
-                    .j(Schedulers.io())
-                    .g();
+            database.execSQL("UPDATE definitions SET clientId = ? WHERE clientUuid = ?", new Object[]{clientId, clientUuid});
         }
     };
 
