@@ -189,12 +189,14 @@ class PhoneNumberEditText(context: Context, attrs: AttributeSet?) : ConstraintLa
 
     /**
      * Shows an empty state for the field.
-     * Blanks the hint, hides the title, and resets the title color.
+     * Restores the hint, hides the title, and resets the title color.
      */
     private fun emptyStateHappened() {
-        // In the empty state the hint is blanked and the title hidden. The title color falls back
+        // In the empty state the hint is restored and the title hidden. The title color falls back
         // to DARK_3 unless the input is invalid.
-        viewPhoneNumber.editText.hint = " "
+        areaCodeHint?.let { hintResource ->
+            viewPhoneNumber.editText.hint = hintResource.resolve(context)
+        }
         viewBinding.viewTitle.hide()
         setTitleColor(TextColor.DARK_3)
     }
