@@ -338,8 +338,10 @@ public final class InvoiceLegalPersonFormView extends ConstraintLayout {
             bindAddress(country);
         }
         // Attached after the fields are filled, so this call's own postal code setText does not
-        // reach the new listener.
-        setPostalCodeListener(viewModel);
+        // reach the new listener. No second listener is attached when the view model already has one.
+        if (!viewModel.hasPostalCodeListener()) {
+            setPostalCodeListener(viewModel);
+        }
     }
 
     public final void sendInvoiceResult(InvoiceFormViewModel viewModel, UserInvoice result) {
