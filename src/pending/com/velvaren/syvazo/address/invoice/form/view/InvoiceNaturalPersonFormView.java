@@ -63,6 +63,7 @@ public final class InvoiceNaturalPersonFormView extends ConstraintLayout {
      * value.
      */
     public Boolean lastFlag;
+    private boolean postalCodeListenerAttached;
 
     /**
      * Routes view-model form events to dispatchEvent, using the same validator the save button
@@ -140,8 +141,8 @@ public final class InvoiceNaturalPersonFormView extends ConstraintLayout {
     }
 
     /**
-     * Every new form-data value refills all fields and attaches another postal code listener
-     * through fillForm.
+     * Every new form-data value refills all fields and, through fillForm, attaches the postal code
+     * listener if none is attached yet.
      */
     final class InvoiceFormDataObserver extends mf6 implements jq4 {
         final InvoiceFormViewModel viewModel;
@@ -255,6 +256,10 @@ public final class InvoiceNaturalPersonFormView extends ConstraintLayout {
     private final void setPostalCodeListener(InvoiceFormViewModel viewModel) {
         VelvarenEditText velvarenEditText = getViewBinding().viewNaturalPersonPostalCode;
         lw5.e(velvarenEditText, "viewBinding.viewNaturalPersonPostalCode");
+        if (this.postalCodeListenerAttached) {
+            return;
+        }
+        this.postalCodeListenerAttached = true;
         TextChangeBinder.onTextChanged(velvarenEditText, new PostalCodeListener(viewModel, this));
     }
 
@@ -337,12 +342,9 @@ public final class InvoiceNaturalPersonFormView extends ConstraintLayout {
     }
 
     public final void handleValidityChange(FormValidator formValidator, InvoiceFormState state) {
-        // Every state after the first resets the validator, whether or not the country type
-        // changed.
+        // A state after the first resets the validator only when the country type changed.
         Boolean previous = this.lastFlag;
-        if (previous != null) {
-            previous.booleanValue();
-            state.isNativeCountry();
+        if (previous != null && previous.booleanValue() != state.isNativeCountry()) {
             formValidator.reset();
         }
         this.lastFlag = state.isNativeCountry();
@@ -387,8 +389,8 @@ public final class InvoiceNaturalPersonFormView extends ConstraintLayout {
         if (country != null) {
             showCountry(country);
         }
-        // Attached only after the fields are filled, so the postal code set above is not reported
-        // through this listener.
+        // Attached only after the fields are filled, so on the first fill the postal code set above
+        // is not reported through this listener.
         setPostalCodeListener(viewModel);
     }
 
