@@ -88,8 +88,10 @@ class VelvarenGoogleAdView(
         // Marked loaded before showAd, which clears the flag and reference again when the ad has
         // no image.
         adLoaded = true
+        loadedAd?.takeIf { it !== ad }?.destroy()
         loadedAd = ad
         showAd(ad, navigateTo, onFailed)
+        if (!adLoaded) return
         trackRendered(ad)
         onLoaded.invoke()
     }
@@ -104,6 +106,7 @@ class VelvarenGoogleAdView(
 
     private fun clear() {
         adLoaded = false
+        loadedAd?.destroy()
         loadedAd = null
     }
 
