@@ -301,7 +301,7 @@ internal class FilterCategoryPreview : PreviewParameterProvider<FilterCategoryUi
                             ),
                         results =
                             FilterResultsUiState(
-                                value = 32,
+                                value = 47,
                             ),
                     ),
                 ),
