@@ -50,8 +50,8 @@ internal class LoadInfoBannerUseCase(
             return shouldShowBanner(it).blockingGet()
         }
 
-        // Resources without banner data, such as errors, are never shown.
-        return false
+        // Errors pass through so toViewEntity can log them; other resources without banner data are never shown.
+        return infoBannerResource.error() != null
     }
 
     private fun mapToViewEntity(source: InfoBannerSource, infoBannerResource: Resource): InfoBannerViewEntity =
