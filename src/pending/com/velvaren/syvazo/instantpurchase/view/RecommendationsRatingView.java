@@ -49,9 +49,9 @@ public final class RecommendationsRatingView extends FrameLayout {
 
 
     public RecommendationsRatingView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
-        super(context, attributeSet);
         final Function1 bindingCallback = BindingCallbacks.defaultCallback();
         // In the layout editor, EditModeBindingFactory binds against this view. At runtime the
         // binding is lazy and is created on the first getViewBinding call.
@@ -132,6 +132,8 @@ public final class RecommendationsRatingView extends FrameLayout {
         Intrinsics.checkNotNullParameter(binding, "$this_with");
         // The entity callback runs before any animation. The tapped icon is passed first, as the
         // chosen one.
+        binding.viewLikeIcon.setClickable(false);
+        binding.viewDislikeIcon.setClickable(false);
         viewEntity.getOnLikeClick().invoke();
         ImageView imageView = binding.viewLikeIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "viewLikeIcon");
@@ -145,6 +147,8 @@ public final class RecommendationsRatingView extends FrameLayout {
         Intrinsics.checkNotNullParameter(ratingView, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_with");
         // Mirror of the like handler, with the two icon roles swapped.
+        binding.viewLikeIcon.setClickable(false);
+        binding.viewDislikeIcon.setClickable(false);
         viewEntity.getOnDislikeClick().invoke();
         ImageView imageView = binding.viewDislikeIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "viewDislikeIcon");
