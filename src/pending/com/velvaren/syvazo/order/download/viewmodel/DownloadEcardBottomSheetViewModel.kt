@@ -43,13 +43,13 @@ class DownloadEcardBottomSheetViewModel(
                     navigator.showError(NetworkConnectionError(it))
                 }
                 .autoDispose(this)
-                .subscribe {
+                .subscribe({
                     // Only the missing-permission result emits a snackbar event; every other
                     // result is ignored here.
                     if (it.data is SystemServiceDownloadManagerResult.MissingPermissionSnackBar) {
                         snackBarEvents.emit(Unit)
                     }
-                }
+                }, { })
         }
     }
 }
