@@ -45,7 +45,7 @@ internal class OnlineOrderRefundSheetViewModel(
     private fun loadRefundDetails() {
         disposables.add(
             repository
-                .refundOnlineOrder(args.orderId, uiState.value.isAvailableFundsOption)
+                .refundOnlineOrder(args.orderId, uiState.value.isAvailableFundsOption())
                 .startWith(Resource.loading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onResourceLoaded(it) }
@@ -88,10 +88,10 @@ internal class OnlineOrderRefundSheetViewModel(
     fun onConfirmClicked() {
         // A refund method must be chosen first, then available funds needs the regulations box
         // ticked; only then is the request sent.
-        if (uiState.value.hasNoOption) {
+        if (uiState.value.hasNoOption()) {
             uiState.value = uiState.value.copy(returnFundsOption = EMPTY)
             events.emit(ShowMissingRefundMethodError(resources.getAvailableFundsRefundText()))
-        } else if (uiState.value.isAvailableFundsSelectedUnchecked) {
+        } else if (uiState.value.isAvailableFundsSelectedUnchecked()) {
             events.emit(ShowAvailableFundsRefundRegulationsError(resources.getOrderPaymentRefundText()))
         } else {
             // Tracked before the request, so a confirm counts even if the refund then fails.
@@ -101,7 +101,7 @@ internal class OnlineOrderRefundSheetViewModel(
     }
 
     fun trackRefundConfirmed() {
-        analytics.trackRefundConfirmed(args.orderId, args.totalPrice, uiState.value.isAvailableFundsOption)
+        analytics.trackRefundConfirmed(args.orderId, args.totalPrice, uiState.value.isAvailableFundsOption())
     }
 
     fun onRefundSucceeded() {
@@ -111,5 +111,10 @@ internal class OnlineOrderRefundSheetViewModel(
 
     fun showError(appError: AppError) {
         navigator.showError(appError)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
