@@ -43,7 +43,7 @@ public final class ProductStoreView extends FrameLayout {
 
     /**
      * The animator is enabled for everything except the empty singleton. Only a
-     * StoreAvailableEntity gets a click action, and every other entity hides the animator here.
+     * StoreAvailableEntity gets a click action, and every other entity shows the animator here.
      */
     private final void setClickAction(StoreViewEntity storeViewEntity) {
         ((ViewAnimator) findCachedView(ProductIds.view_searchstore_animator)).setEnabled(!Intrinsics.areEqual(storeViewEntity, StoreEmptyEntity.INSTANCE));
@@ -54,7 +54,7 @@ public final class ProductStoreView extends FrameLayout {
         } else {
             ViewAnimator viewAnimator2 = (ViewAnimator) findCachedView(ProductIds.view_searchstore_animator);
             Intrinsics.checkNotNullExpressionValue(viewAnimator2, "view_searchstore_animator");
-            ViewExtensions.hide(viewAnimator2);
+            ViewExtensions.show(viewAnimator2);
         }
         ViewInvalidator.invalidate(Unit.INSTANCE);
     }
