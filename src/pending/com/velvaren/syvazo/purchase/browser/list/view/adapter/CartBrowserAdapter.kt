@@ -77,6 +77,7 @@ class CartBrowserAdapter(
             DELIVERY_COST_INFO -> DeliveryCostInfoItemViewHolder(view)
             FREE_DELIVERY_INFO -> FreeDeliveryInfoItemViewHolder(view)
             MERCHANT_UPSELL -> MerchantUpsellViewHolder(view)
+            else -> throw IllegalArgumentException("Unsupported view type: $cartBrowserItemViewType")
         } as CartBrowserItemViewHolder<CartBrowserItem>
     }
 
