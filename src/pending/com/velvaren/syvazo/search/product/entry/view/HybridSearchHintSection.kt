@@ -95,10 +95,10 @@ private fun LazyListScope.chipItems(
 }
 
 /**
- * Only the label is used as the key and the index is ignored, so labels must be unique within the
+ * The key combines the index and the label, so it stays unique even when labels repeat within the
  * list; LazyRow rejects duplicate keys at runtime.
  */
-private fun chipKey(index: Int, chip: HybridSearchHintChipUiState): Any = chip.label
+private fun chipKey(index: Int, chip: HybridSearchHintChipUiState): Any = "$index-${chip.label}"
 
 @Preview
 @Composable
