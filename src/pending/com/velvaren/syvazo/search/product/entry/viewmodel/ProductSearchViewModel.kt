@@ -239,7 +239,7 @@ internal class ProductSearchViewModel(
         currentScreen = ScreenType.SEARCH_RESULTS
         data.getString(SEARCH_QUERY)?.let { searchQuery = it }
         val limitedSearchState = data.getBoolean(LIMITED_SEARCH_STATE)
-        if (isLimitedSearch()) {
+        if (limitedSearchState) {
             setLimitedSearchState(limitedSearchState)
         }
     }
@@ -334,7 +334,7 @@ internal class ProductSearchViewModel(
         super.onRestoreInstanceState(bundle)
         bundle.getString(SEARCH_QUERY)?.let { searchQuery = it }
         val limitedSearchState = bundle.getBoolean(LIMITED_SEARCH_STATE)
-        if (isLimitedSearch()) {
+        if (limitedSearchState) {
             setLimitedSearchState(limitedSearchState)
         }
     }
