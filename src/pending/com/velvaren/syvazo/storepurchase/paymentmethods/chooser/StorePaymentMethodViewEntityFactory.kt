@@ -55,8 +55,8 @@ internal object StorePaymentMethodViewEntityFactory {
         currentPaymentCard: PaymentCard?,
         changePaymentCardAction: (OneClickCreditCardPaymentMethod) -> Unit
     ): PaymentCardPaymentMethodViewEntity {
-        // The resolved icon is currently not passed to the entity.
-        resolveIcon(chosenPaymentMethod, currentPaymentCard)
+        // The row shows the icon resolved from the chosen or current card.
+        val issuerIcon = resolveIcon(chosenPaymentMethod, currentPaymentCard)
         // The chosen method's card wins, whether saved or newly entered. A chosen method of
         // another type, or none, falls back to currentPaymentCard, and a missing card gives a null
         // suffix.
@@ -71,7 +71,7 @@ internal object StorePaymentMethodViewEntityFactory {
         // button shows unless a new card was chosen, in which case the list shows instead.
         return PaymentCardPaymentMethodViewEntity(
             text = paymentMethod.name.toLabel(),
-            icon = paymentMethod.imageUrl,
+            icon = issuerIcon,
             isSelected = paymentMethod.id == chosenPaymentMethod?.paymentMethod?.id,
             id = paymentMethod.id,
             cardSuffix = cardNumber?.toLabel(),
