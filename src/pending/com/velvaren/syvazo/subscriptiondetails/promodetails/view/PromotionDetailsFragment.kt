@@ -103,7 +103,7 @@ class PromotionDetailsFragment : BaseFragment(R.layout.mea_subscription_details_
         // Upstream work runs on the background dispatcher while collection stays on
         // lifecycleScope's main dispatcher. collectLatest cancels an unfinished submitData when a
         // newer result arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.result
                 .flowOn(AppDispatchers.background())
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
