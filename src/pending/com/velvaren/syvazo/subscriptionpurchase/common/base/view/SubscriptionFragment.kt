@@ -95,6 +95,7 @@ internal abstract class SubscriptionFragment : GdprFragment() {
         errorView.setVisible(entity.isRefreshCallInProgress)
         termsView.showText(entity.paymentErrorMessage)
 
+        formValidator?.release()
         formValidator = FormValidator(
             formAnimator = formAnimator,
             validationMode = ValidationMode.IGNORE_ON_FOCUS_LOST
@@ -187,9 +188,9 @@ internal abstract class SubscriptionFragment : GdprFragment() {
      */
     private fun bindRequiredCodes(viewEntity: SubscriptionPaymentViewEntity) {
         val requiredCodes = viewEntity.requiredCodes
-        blikContainer.setVisible(requiredCodes.isAuthRequired)
-        cvvContainer.setVisible(requiredCodes.isBlikRequired)
-        smsContainer.setVisible(requiredCodes.isCvvRequired)
+        blikContainer.setVisible(requiredCodes.isBlikRequired)
+        cvvContainer.setVisible(requiredCodes.isCvvRequired)
+        smsContainer.setVisible(requiredCodes.isAuthRequired)
         limitInputLengths()
         bindWarningClick()
     }
@@ -232,7 +233,7 @@ internal abstract class SubscriptionFragment : GdprFragment() {
      * Scrolls to the CVV container's bottom edge, which is only meaningful after layout.
      */
     protected fun scrollToBottom() {
-        scrollView.Q(0, cvvContainer.bottom)
+        scrollView.smoothScrollTo(0, cvvContainer.bottom)
     }
 
     /**
