@@ -60,7 +60,7 @@ internal class SubscriptionPremiumOfferAdapter(
         }
         // Selection is set before notifyDataSetChanged so the rebind shows it. A tracker attached
         // after this call never receives the preselection.
-        selectionTracker?.select(initiallySelectedPosition.toLong())
+        if (initiallySelectedPosition >= 0) selectionTracker?.select(initiallySelectedPosition.toLong())
         notifyDataSetChanged()
     }
 }
