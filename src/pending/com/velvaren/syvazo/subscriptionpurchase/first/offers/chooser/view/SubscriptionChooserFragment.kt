@@ -44,6 +44,7 @@ class SubscriptionChooserFragment : GdprFragment(R.layout.mea_subscription_purch
 
     private var pagerAdapter: SubscriptionPagerAdapter? = null
     private var pageChangeCallback: PageChangeCallback? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     companion object {
         fun newInstance(args: SubscriptionChooserArgs) = SubscriptionChooserFragment().apply { this.args = args }
@@ -91,6 +92,8 @@ class SubscriptionChooserFragment : GdprFragment(R.layout.mea_subscription_purch
     override fun onDestroyView() {
         // Detaching the adapter and the callback before super.onDestroyView stops the pager from
         // keeping page fragments or this fragment alive after the view is gone.
+        tabMediator?.detach()
+        tabMediator = null
         viewBinding.viewPager.adapter = null
         pageChangeCallback?.let { viewBinding.viewPager.unregisterOnPageChangeCallback(it) }
         pageChangeCallback = null
@@ -148,7 +151,9 @@ class SubscriptionChooserFragment : GdprFragment(R.layout.mea_subscription_purch
         offscreenPageLimit = viewEntity.pages.size - 1
 
         // Tab titles come from the page list of the entity being rendered, matched by position.
-        TabLayoutMediator(viewBinding.viewTabs, this) { tab, position -> configureTab(viewEntity, tab, position) }.attach()
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(viewBinding.viewTabs, this) { tab, position -> configureTab(viewEntity, tab, position) }
+        tabMediator?.attach()
 
         // The initial page is selected only on the first render, so later renders don't reset the
         // user's choice. It is posted so the pager has its pages before setCurrentItem runs.
