@@ -16,8 +16,8 @@ public final class SubscriptionStandardOffersRecyclerView extends RecyclerView {
    public int maxChildHeight;
 
    public SubscriptionStandardOffersRecyclerView(Context context, AttributeSet attrs) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    // Measures every child unconstrained, then sizes all of them to the largest width and height seen
@@ -30,9 +30,12 @@ public final class SubscriptionStandardOffersRecyclerView extends RecyclerView {
          child.measure(this.unspecifiedSpec(), this.unspecifiedSpec());
          this.maxChildWidth = Math.max(this.maxChildWidth, child.getMeasuredWidth());
          this.maxChildHeight = Math.max(this.maxChildHeight, child.getMeasuredHeight());
-         // Each child is fixed to the largest size reached up to and including itself. Example:
-         // widths 100 then 140 give 100 and 140 in the first pass.
-         child.measure(this.exactWidthSpec(), this.exactHeightSpec());
+      }
+
+      for (int i = 0; i < childCount; i++) {
+         // Each child is fixed to the largest size seen across all children. Example:
+         // widths 100 then 140 give 140 and 140 in the first pass.
+         this.getChildAt(i).measure(this.exactWidthSpec(), this.exactHeightSpec());
       }
 
    }
