@@ -135,6 +135,40 @@ class PaymentMethodsFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Why some methods are missing", "Got it")))
     }
 
+    @Test
+    fun theUnavailableMethodsExplanationStaysInSightAboveItsButton() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        startKoin {
+            androidContext(context)
+            modules(PaymentModule().module, UiComposeModule().module, module {
+                single<PaymentAnalytics> { mockk(relaxed = true) }
+                single<ModuleNavigator> { mockk(relaxed = true) }
+                single<PlatformDeviceInfoProvider> { AndroidPlatformDeviceInfoProvider(get()) }
+            })
+        }
+        val reasons = BottomSheetDetails(MarkupString("Card payments are paused"), null, BottomSheetContent(emptyList()), MarkupString("Got it"))
+        val args = PaymentMethodsArgs(
+            listOf(availability("BLIK", "BLIK")), null, null, "PROVIDE_PAYMENT_DATA", PaymentOperator.PAYU, PurchaseSource.CART,
+            null, null, reasons, null, null, null,
+        )
+        val intent = Intent(context, PanelActivity::class.java)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_CLASS, PaymentMethodsFragment::class.java.name)
+            .putExtra(PanelActivity.EXTRA_FRAGMENT_ARGS, PaymentMethodsFragment.newInstance(args).arguments)
+            .putExtra(PanelActivity.EXTRA_THEME, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = ScreenActivities.launch(PanelActivity::class.java, intent)
+        val header = context.getString(com.velvaren.syvazo.R.string.payment_methods_unavailable_header)
+        val start = context.getString(com.velvaren.syvazo.R.string.payment_methods_unavailable_description).substringBefore("[")
+        ScreenTexts.click(activity.window.decorView, ScreenTexts.awaitText({ activity.window.decorView }, header).first { it.startsWith(start) })
+
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().single()
+        val sheet = { screen.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single().requireDialog().window!!.decorView }
+        ScreenTexts.awaitText(sheet, "Card payments are paused")
+        // The sheet's button takes only its own height, so the explanation above it keeps its lines.
+        val explanation = ScreenTexts.bounds(sheet(), "Card payments are paused")
+        assertTrue(explanation.toString(), explanation.height > 0f)
+        assertTrue(explanation.bottom <= ScreenTexts.bounds(sheet(), "Got it").top)
+    }
+
     private fun availability(id: String, name: String): PaymentMethodAvailability {
         val method = when (PaymentMethodId.valueOf(id)) {
             PaymentMethodId.BLIK -> BlikPaymentMethod(PaymentMethodId.BLIK, name, null, null, null, null, ImageUrl.empty(), null, null)
