@@ -56,6 +56,7 @@ fun BasicTooltipDetailsScreen(
             )
             Spacer(modifier = Modifier.height(20.dp))
             TooltipSubtitleWithGradient(
+                modifier = Modifier.weight(1f, fill = false),
                 label = state.subtitle,
                 scrollState = scrollState,
                 style = subtitleTextStyle
