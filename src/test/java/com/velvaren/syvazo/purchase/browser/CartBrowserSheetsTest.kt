@@ -143,6 +143,18 @@ class CartBrowserSheetsTest {
     }
 
     @Test
+    fun theMenusOptionsShowBelowItsHeader() {
+        openCart("1001-1" to 1)
+
+        ScreenTexts.click(screen(), context.getString(com.velvaren.syvazo.R.string.cart_browser_menu))
+        val option = context.getString(com.velvaren.syvazo.purchase.R.string.k)
+        await({ sheet<CartActionsSheet>() }, option)
+
+        val bounds = ScreenTexts.bounds(sheet<CartActionsSheet>()!!, option)
+        assertTrue(bounds.toString(), bounds.height > 0f)
+    }
+
+    @Test
     fun theMerchantsOffersAddAProductToItsOrder() {
         openCart("1003-1" to 1)
 
