@@ -1,6 +1,8 @@
 package com.velvaren.syvazo.session.data
 
+import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
+import com.google.protobuf.InvalidProtocolBufferException
 import com.velvaren.syvazo.encrypted.CryptoService
 import com.velvaren.syvazo.persistance.session.datastore.proto.SessionDataProto
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
@@ -27,8 +29,8 @@ class SessionDataSerializer(
             SessionDataProto.parseFrom(decryptedProto.inputStream())
         } catch (error: Exception) {
             // A missing file gives the default. A crypto failure, whether direct or as the cause,
-            // is tracked and also gives the default, so the session reads as empty. Anything else
-            // is rethrown as a plain Throwable, which is not a CorruptionException.
+            // is tracked and also gives the default, so the session reads as empty. A proto that
+            // cannot be parsed is reported as corruption. Anything else is rethrown.
             when {
                 error is FileNotFoundException -> defaultValue
 
@@ -37,7 +39,10 @@ class SessionDataSerializer(
                     defaultValue
                 }
 
-                else -> throw Throwable("Cannot read proto", error)
+                error is InvalidProtocolBufferException ->
+                    throw CorruptionException("Cannot read proto", error)
+
+                else -> throw error
             }
         }
 
