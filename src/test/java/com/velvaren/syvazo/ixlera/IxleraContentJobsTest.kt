@@ -28,9 +28,15 @@ import com.velvaren.syvazo.ixlera.documents.repository.LoadDocument
 import com.velvaren.syvazo.ixlera.documents.repository.LoadVoucher
 import com.velvaren.syvazo.ixlera.logger.IxleraErrorLogger
 import com.velvaren.syvazo.ixlera.parser.BenefitVoucherInfoJSONParser
+import com.velvaren.syvazo.network.model.Resource
 import com.velvaren.syvazo.platformanalytics.ErrorAnalytics
+import com.velvaren.syvazo.subscriptiondetails.culturalbenefits.details.repository.BenefitDetailsRepository
 import io.reactivex.Completable
 import io.reactivex.Maybe
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,6 +104,18 @@ class IxleraContentJobsTest {
 
         assertTrue(await(repository.loadDocument("spring")) is Throwable)
         assertEquals(1, loggedErrors.size)
+    }
+
+    @Test
+    fun aBenefitWhosePoolHasNoCodeLeftEndsLoadingWithAnError() {
+        val states = CopyOnWriteArrayList<Resource<*>>()
+        val load = CoroutineScope(Dispatchers.IO).launch {
+            BenefitDetailsRepository(repository).getBenefitVoucherDocument(VelvarenPartnerBenefitId("voucher-empty")).collect { states += it }
+        }
+        awaitMain { load.isCompleted }
+        load.cancel()
+
+        assertTrue(states.toString(), states.last().hasError())
     }
 
     @Test
