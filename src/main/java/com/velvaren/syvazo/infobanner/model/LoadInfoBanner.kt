@@ -40,15 +40,16 @@ class LoadInfoBanner(
             return Observable.just(factory.emptyState())
         }
 
-        // Resources without data or with a still-hidden banner are dropped. If none pass before
-        // the stream completes, a single empty state is emitted instead.
+        // Errors pass so buildUiState can log them; other resources without data, and still-hidden
+        // banners, are dropped. If none pass before the stream completes, a single empty state is
+        // emitted instead.
         return repository
             .observeInfoBanners(source, productCategoryId, productId, cartItemId)
             .filter { resource ->
                 val infoBanner = resource.data
                 // blockingGet waits on the stored-state lookup on the stream's own thread before
                 // the item moves on.
-                infoBanner != null && shouldShowBanner(infoBanner).blockingGet()
+                if (infoBanner == null) resource.error != null else shouldShowBanner(infoBanner).blockingGet()
             }.map { buildUiState(it, source) }
             .switchIfEmpty(Observable.just(factory.emptyState()))
     }
