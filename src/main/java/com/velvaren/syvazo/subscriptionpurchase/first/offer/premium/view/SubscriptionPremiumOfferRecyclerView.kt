@@ -28,9 +28,11 @@ internal class SubscriptionPremiumOfferRecyclerView(context: Context, attributeS
             child.measure(unspecifiedSpec, unspecifiedSpec)
             maxChildWidth = maxOf(maxChildWidth, child.measuredWidth)
             maxChildHeight = maxOf(maxChildHeight, child.measuredHeight)
-            // Fixes each child to the maximum found so far; children before a larger one catch up
-            // on the next pass.
-            child.measure(exactWidthSpec, exactHeightSpec)
+        }
+        // Fixes every child to the maximum found across all children, so earlier ones match later
+        // larger ones in the same pass.
+        for (index in 0 until childCount) {
+            getChildAt(index).measure(exactWidthSpec, exactHeightSpec)
         }
     }
 
