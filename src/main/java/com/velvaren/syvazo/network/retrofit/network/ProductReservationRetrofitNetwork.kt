@@ -32,11 +32,13 @@ internal class ProductReservationRetrofitNetwork(
         reserveForCurrentUser(params)
             .doOnSuccess { cacheHolder.clear(ResponseCache.MY_STORES) }
             .map<ProductReservationResult> { ProductReservationResult.ProductReservationSuccess }
-            .onErrorReturn { e -> if (e is HttpException) e.toConflictResult() else throw e }
+            .onErrorResumeNext { e: Throwable ->
+                if (e is HttpException) Single.fromCallable<ProductReservationResult> { e.toConflictResult() } else Single.error(e)
+            }
 
     /**
-     * Only 409 is turned into a value. Any other status is thrown from inside onErrorReturn, so
-     * the Single ends with an error.
+     * Only 409 is turned into a value. Any other status is thrown inside fromCallable, so the
+     * Single ends with that HttpException unchanged.
      */
     private fun HttpException.toConflictResult() =
         when (code()) {
