@@ -60,6 +60,7 @@ import java.time.Duration
  * Removing the account, opened through the app's navigator (the account settings route) for a signed-in
  * user against the backend replacement: the screen shows what removal takes, and its button opens the
  * confirmation sheet with the shop's reasons; the link that the shop e-mails then removes the account.
+ * A retry after a failed request sends the chosen reason again.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoveAccountScreenTest {
@@ -132,6 +133,26 @@ class RemoveAccountScreenTest {
         val shown = ScreenTexts.awaitText({ link.window.decorView }, "Konto usunięte")
         assertTrue(shown.toString(), "Konto usunięte" in shown)
         assertTrue(backend.shop.users.none { it["email"] == "jan@example.com" })
+    }
+
+    @Test
+    fun aRetryAfterAFailedRequestSendsTheChosenReasonAgain() {
+        val sheet = openSheet()
+        ScreenTexts.click(sheet, "Mam inne konto")
+        val port = backend.port
+        backend.stop()
+        ScreenTexts.click(sheet, context.getString(R.string.remove_account_confirmation_button_confirm))
+        ScreenTexts.awaitText({ sheet }, context.getString(R.string.remove_account_confirmation_button_retry))
+
+        val restarted = ShopBackend(backend.shop, port).start()
+        try {
+            ScreenTexts.click(sheet, context.getString(R.string.remove_account_confirmation_button_retry))
+            val shown = ScreenTexts.awaitText({ sheet }, "Sprawdź skrzynkę")
+            assertTrue(shown.toString(), "Sprawdź skrzynkę" in shown)
+            assertEquals(listOf("r2"), backend.shop.users.first { it["email"] == "jan@example.com" }["removalReasons"])
+        } finally {
+            restarted.stop()
+        }
     }
 
     @Test
