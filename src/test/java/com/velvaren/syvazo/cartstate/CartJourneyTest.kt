@@ -8,12 +8,14 @@ import com.velvaren.syvazo.bottombar.base.BottomBarView
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.cartstate.usecase.RetrieveCartId
+import com.velvaren.syvazo.common.error.networkconnection.view.NetworkConnectionErrorFragment
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.purchase.CheckoutEntry
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
+import java.net.ServerSocket
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode
  * page from the categories tab, are added to the cart from there (the mini cart at the shop); the
  * shop's cart holds both offers, the bottom bar's cart tab counts both, and the cart screen (that
  * tab tapped) shows both on a 360×640 dp screen: their rows and merchants' names above
- * the summary, and a button to go on whose label can be read on its colour.
+ * the summary, and a button to go on whose label can be read on its colour. A line's "+" tapped
+ * when the shop takes the request but never answers opens the app's network error screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +79,15 @@ class CartJourneyTest {
         shown.forEach { (text, at) -> assertTrue("$text: $at above $summary", at.height >= 24 * root.resources.displayMetrics.density && at.bottom <= summary.top) }
         assertTrue("Velvaren: ${shown["Velvaren"]}", shown.getValue("Velvaren").let { it.width > it.height })
         assertTrue("the button's label on its colour", contrast(shot, button) >= 3.0)
+
+        // The shop stops answering (its port takes the request, nothing replies): the app's read times out.
+        val port = RunningApp.backend.port
+        RunningApp.backend.stop()
+        ServerSocket(port).use {
+            assertTrue("the line's +", ScreenTexts.isEnabled(app.root, "+"))
+            ScreenTexts.click(app.root, "+")
+            app.awaitOrFail("the network error screen", 60_000) { app.screen is NetworkConnectionErrorFragment }
+        }
     }
 
     /** The contrast ratio (WCAG) of the area's most common colour (its fill) with the colour that stands out most from it (its label). */
