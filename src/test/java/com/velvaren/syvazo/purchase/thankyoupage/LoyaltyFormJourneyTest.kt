@@ -1,9 +1,13 @@
 package com.velvaren.syvazo.purchase.thankyoupage
 
+import android.app.NotificationManager
 import android.view.View
 import com.velvaren.syvazo.R
+import com.velvaren.syvazo.browser.view.HomeFragment
 import com.velvaren.syvazo.common.view.ScreenTexts
+import com.velvaren.syvazo.permission.pushnotification.enroll.view.EnrollPushNotificationsBottomSheetDialogFragment
 import com.velvaren.syvazo.purchase.CheckoutEntry
+import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
 import com.velvaren.syvazo.purchasereview.view.AppReviewSheet
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
@@ -17,6 +21,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -27,7 +32,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * the amount to pay; paid by a traditional transfer, the order is placed with it, unpaid, and its
  * result page asks for the app's rating, which the user gives; once the shop activates the
  * subscription the page checks the account and, as the rating prompt is no longer due, opens the
- * loyalty form.
+ * loyalty form. Bought again by transfer with the device's notifications off, the result page asks to
+ * turn them on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -76,6 +82,31 @@ class LoyaltyFormJourneyTest {
             listOf("BANK_TRANSFER", "yearly", "WAITING_FOR_PAYMENT", withPremium, "Do zapłaty: ${withPremium.toPlainString().replace('.', ',')} zł"),
             listOf(placed.paymentMethodId, placed.premium?.first, placed.status, placed.totalCost.setScale(2), toPay),
         )
+
+        // Bought again by transfer, with the device's notifications off: the rating given, the result page asks to turn them on.
+        shadowOf(app.app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        (app.screen as LoyaltyDetailsFormSheet).dialog!!.onBackPressed()
+        val goShopping = app.app.getString(R.string.cart_browser_go_shopping)
+        app.awaitOrFail("the result page again", 20_000) { goShopping in ScreenTexts.of(app.root) && ScreenTexts.isEnabled(app.root, goShopping) }
+        ScreenTexts.click(app.root, goShopping)
+        app.awaitOrFail("home", 20_000) { app.screen is HomeFragment }
+        CheckoutEntry.addFromItsPage(app, "Książki", "Pan Tadeusz", "1003-1")
+        CheckoutEntry.openCart(app)
+        val submit = app.app.getString(R.string.cart_browser_submit)
+        app.awaitOrFail("the cart's line", 20_000) { app.screen is CartBrowserFragment && "Pan Tadeusz" in ScreenTexts.of(app.root) && ScreenTexts.isEnabled(app.root, submit) }
+        ScreenTexts.click(app.root, submit)
+        app.awaitOrFail("the purchase form again", 20_000) { "Kurier" in ScreenTexts.of(app.root) }
+        val again = app.activity
+        val row = listOf("Przelew tradycyjny", app.app.getString(R.string.purchase_form_choose_payment)).first { it in ScreenTexts.of(app.root) }
+        CheckoutEntry.choosePayment(app, again, "Przelew tradycyjny", row)
+        app.awaitOrFail("the banks again", 20_000) { "Bank Polny" in ScreenTexts.of(app.root) }
+        ScreenTexts.click(app.root, "Bank Polny")
+        val order = app.app.getString(R.string.purchase_form_submit)
+        app.awaitOrFail("the transfer on the form again", 20_000) { app.activity === again && "Przelew tradycyjny" in ScreenTexts.of(app.root) && ScreenTexts.isEnabled(app.root, order) }
+        ScreenTexts.click(app.root, order)
+        app.awaitOrFail("the summary's button again", 20_000) { app.activity.findViewById<View>(R.id.summary_place_order) != null }
+        app.activity.requireViewById<View>(R.id.summary_place_order).performClick()
+        app.awaitOrFail("the request to turn notifications on", 20_000) { app.screen is EnrollPushNotificationsBottomSheetDialogFragment }
     }
 
     companion object {
