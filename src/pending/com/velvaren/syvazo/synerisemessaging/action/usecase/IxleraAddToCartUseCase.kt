@@ -71,7 +71,7 @@ internal class IxleraAddToCartUseCase(
             notifier.publish(
                 CartOperationErrorEvent.ShowSnackBar(error)
             )
-            Timber.b(
+            Timber.d(
                 error,
                 "Ixlera custom action: add product to the cart error.",
             )
