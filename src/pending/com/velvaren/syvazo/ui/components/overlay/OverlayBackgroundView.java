@@ -162,7 +162,7 @@ public final class OverlayBackgroundView extends View {
             float left = ((Number) popover.left().value()).floatValue();
             float top = ((Number) popover.top().value()).floatValue();
             // Bounds are strict, so a touch exactly on an edge misses. The first match wins.
-            if (x > left && x < left + getWidth() && y > top && y < top + ((Number) popover.height().value()).floatValue()) {
+            if (x > left && x < getWidth() - left && y > top && y < top + ((Number) popover.height().value()).floatValue()) {
                 found = element;
                 break;
             }
