@@ -179,7 +179,7 @@ class SliderView(
         setupProducts(entity.products, "${entity.id}_$position")
         entity.sponsored?.let {
             setupSponsoredLabel(it)
-        }
+        } ?: viewBinding.viewSponsored.hide()
         entity.onLoaded?.invoke()
 
         entity.onDisplayed?.invoke()
