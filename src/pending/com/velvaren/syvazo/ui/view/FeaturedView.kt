@@ -102,9 +102,10 @@ class FeaturedView : FrameLayout {
     }
 
     fun showRetryState(item: RetryGalleryItem) {
-        // The retry callback runs every time this state is bound, before the retry child is shown;
-        // a null callback is skipped.
-        item.retryCallback?.call()
+        // The retry callback runs when the user taps the retry child; a null callback is skipped.
+        viewBinding.viewFeaturedContainer.getChildAt(0).setOnClickListener {
+            item.retryCallback?.call()
+        }
         viewBinding.viewFeaturedContainer.showChild(0)
     }
 
