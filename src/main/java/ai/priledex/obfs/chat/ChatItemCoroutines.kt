@@ -4,7 +4,7 @@ import ai.priledex.chat.template.Source2
 import kotlinx.coroutines.CoroutineScope
 
 /** Sends the text that the user typed. */
-internal fun DeleteChatCoroutine(viewModel: ChatViewModel, text: String): suspend CoroutineScope.() -> Unit =
+internal fun SendTextCoroutine(viewModel: ChatViewModel, text: String): suspend CoroutineScope.() -> Unit =
     { viewModel.sendText(text) }
 
 /** Sends the reply of the quick or action button that the user tapped. */

@@ -3,7 +3,7 @@ package ai.priledex.obfs.chat
 import ai.priledex.obfs.fragment.launchWithCallbacks
 
 /**
- * Takes the entered text and starts DeleteChatCoroutine for it on the view model.
+ * Takes the entered text and starts SendTextCoroutine for it on the view model.
  */
 internal class SendMessageLambda(private val viewModel: ChatFragment) : Function1<String, Unit> {
     override fun invoke(p0: String) {
@@ -12,7 +12,7 @@ internal class SendMessageLambda(private val viewModel: ChatFragment) : Function
             // fails.
             it.updateActiveUserTimestamp()
             it.launchWithCallbacks(
-                block = DeleteChatCoroutine(it, p0)
+                block = SendTextCoroutine(it, p0)
             )
         }
     }
