@@ -25,12 +25,12 @@ internal class ActionButtonClickHandler(private val viewModel: ChatFragment) {
                 chatViewModel.mediaChannel.trySend(PhoneApp(phoneNumber))
             }
             is Default -> {
-                // Sends id and caption through MessageLoader, the same path quick buttons take.
+                // Sends id and caption through SendButtonCoroutine, the same path quick buttons take.
                 val chatViewModel = viewModel.viewModel
                 val buttonId = actionButton.buttonId
                 val caption = actionButton.caption
                 chatViewModel.updateActiveUserTimestamp()
-                chatViewModel.launchWithCallbacks(block = MessageLoader(chatViewModel, buttonId,
+                chatViewModel.launchWithCallbacks(block = SendButtonCoroutine(chatViewModel, buttonId,
                     caption))
             }
             is Url -> {

@@ -8,7 +8,7 @@ internal fun SendTextCoroutine(viewModel: ChatViewModel, text: String): suspend 
     { viewModel.sendText(text) }
 
 /** Sends the reply of the quick or action button that the user tapped. */
-internal fun MessageLoader(viewModel: ChatViewModel, buttonId: String, caption: String): suspend CoroutineScope.() -> Unit =
+internal fun SendButtonCoroutine(viewModel: ChatViewModel, buttonId: String, caption: String): suspend CoroutineScope.() -> Unit =
     { viewModel.sendButton(buttonId) }
 
 /** Opens the file of a file message. */

@@ -15,7 +15,7 @@ internal class QuickButtonClickHandler(private val viewModel: ChatFragment) {
         val buttonId = quickButton.id
         val caption = quickButton.caption
         chatViewModel.updateActiveUserTimestamp()
-        chatViewModel.launchWithCallbacks(block = MessageLoader(chatViewModel, buttonId,
+        chatViewModel.launchWithCallbacks(block = SendButtonCoroutine(chatViewModel, buttonId,
             caption))
     }
 }
