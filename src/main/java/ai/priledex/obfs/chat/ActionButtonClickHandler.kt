@@ -8,7 +8,7 @@ import ai.priledex.obfs.model.Url
 import ai.priledex.chat.template.Source2
 import ai.priledex.obfs.tracking.UrlClickData
 
-internal class ActionButtonClickHandler(private val viewModel: ChatFragment) {
+internal class ActionButtonClickHandler(private val fragment: ChatFragment) {
 
     /**
      * The item argument is unused; routing depends only on the ActionEvent subtype, and every
@@ -19,14 +19,14 @@ internal class ActionButtonClickHandler(private val viewModel: ChatFragment) {
         // An ActionEvent that is none of these three types does nothing.
         when (actionButton) {
             is Call -> {
-                val chatViewModel = viewModel.viewModel
+                val chatViewModel = fragment.viewModel
                 val phoneNumber = actionButton.phoneNumber
                 chatViewModel.updateActiveUserTimestamp()
                 chatViewModel.mediaChannel.trySend(PhoneApp(phoneNumber))
             }
             is Default -> {
                 // Sends id and caption through SendButtonCoroutine, the same path quick buttons take.
-                val chatViewModel = viewModel.viewModel
+                val chatViewModel = fragment.viewModel
                 val buttonId = actionButton.buttonId
                 val caption = actionButton.caption
                 chatViewModel.updateActiveUserTimestamp()
@@ -36,7 +36,7 @@ internal class ActionButtonClickHandler(private val viewModel: ChatFragment) {
             is Url -> {
                 // URLs go to urlClickNotifier together with their source instead of through
                 // mediaChannel.
-                val chatViewModel = viewModel.viewModel
+                val chatViewModel = fragment.viewModel
                 chatViewModel.updateActiveUserTimestamp()
                 chatViewModel.updateWebActionExecutedStatusUseCase.channelFlow.tryEmit(
                     UrlClickData(actionButton.url, actionButton.source))

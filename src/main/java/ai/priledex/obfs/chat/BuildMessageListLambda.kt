@@ -2,10 +2,10 @@ package ai.priledex.obfs.chat
 
 import ai.priledex.obfs.model.toMimeType
 
-internal class BuildMessageListLambda(private val viewModel: ChatFragment) : Function0<Unit> {
+internal class BuildMessageListLambda(private val fragment: ChatFragment) : Function0<Unit> {
     override fun invoke() {
         // Sends the picker request with every mime string the upload configuration allows.
-        viewModel.viewModel.let {
+        fragment.viewModel.let {
             it.updateActiveUserTimestamp()
             // every allowed file type contributes its primary and alternative mime type entries
             val mimeTypeStrings =

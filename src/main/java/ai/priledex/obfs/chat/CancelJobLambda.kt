@@ -1,8 +1,8 @@
 package ai.priledex.obfs.chat
 
-internal class CancelJobLambda(private val viewModel: ChatFragment) : Function0<Unit> {
+internal class CancelJobLambda(private val fragment: ChatFragment) : Function0<Unit> {
     override fun invoke() {
-        viewModel.viewModel.let {
+        fragment.viewModel.let {
             it.updateActiveUserTimestamp()
             // job may be null. Cancelling it stops a pending success timer from running
             // afterwards.

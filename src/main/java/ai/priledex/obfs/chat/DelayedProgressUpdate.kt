@@ -2,7 +2,7 @@ package ai.priledex.obfs.chat
 
 import kotlinx.coroutines.delay
 
-internal class DelayedProgressUpdate(private val delayMillis: Long, private val viewModel: ChatFragment) {
+internal class DelayedProgressUpdate(private val delayMillis: Long, private val fragment: ChatFragment) {
 
     /**
      * Waits delayMillis, then scrolls using the same delay converted to Int.
@@ -10,6 +10,6 @@ internal class DelayedProgressUpdate(private val delayMillis: Long, private val 
     suspend operator fun invoke() {
 
         delay(delayMillis)
-        viewModel.scrollToLatestMessage(delayMillis.toInt())
+        fragment.scrollToLatestMessage(delayMillis.toInt())
     }
 }

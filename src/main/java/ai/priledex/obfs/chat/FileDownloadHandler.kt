@@ -3,7 +3,7 @@ package ai.priledex.obfs.chat
 import ai.priledex.obfs.fragment.launchWithCallbacks
 import ai.priledex.chat.template.GenericFile as GenericFileMessage
 
-internal class FileDownloadHandler(private val viewModel: ChatFragment) {
+internal class FileDownloadHandler(private val fragment: ChatFragment) {
 
     /**
      * Only fileId is passed on, so the coroutine must resolve everything else from it. User
@@ -11,7 +11,7 @@ internal class FileDownloadHandler(private val viewModel: ChatFragment) {
      */
     operator fun invoke(item: GenericFileMessage) {
 
-        val chatViewModel = viewModel.viewModel
+        val chatViewModel = fragment.viewModel
         val fileId = item.fileId
 
         chatViewModel.updateActiveUserTimestamp()

@@ -1,9 +1,9 @@
 package ai.priledex.obfs.chat
 
-internal class MarkAutoScrollLambda(private val viewModel: ChatFragment) : Function0<Unit> {
+internal class MarkAutoScrollLambda(private val fragment: ChatFragment) : Function0<Unit> {
     override fun invoke() {
         // Setting isFirstLoad lets ScrollToLatestLambda send on navigationChannel the next time it
         // runs.
-        viewModel.viewModel.isFirstLoad = true
+        fragment.viewModel.isFirstLoad = true
     }
 }

@@ -10,26 +10,26 @@ import kotlin.jvm.internal.Ref
  */
 internal class ScrollToLatestLambda(
     private val scrolled: Ref.BooleanRef,
-    private val viewModel: ChatFragment
+    private val fragment: ChatFragment
 ) : Function0<Unit> {
     override fun invoke() {
         if (scrolled.element) {
             try {
                 // For an empty list, size minus 1 gives -1, which takeIf drops, so nothing
                 // scrolls.
-                viewModel.chatAdapter.currentList.size
+                fragment.chatAdapter.currentList.size
                     .minus(1)
                     .takeIf { it > -1 }
                     ?.let {
-                        viewModel.binding!!.recyclerView.scrollToPosition(it)
+                        fragment.binding!!.recyclerView.scrollToPosition(it)
                     }
             } catch (e: Throwable) {
                 // binding!! throws if the view is gone. That error is logged here, not rethrown.
                 PriledexLogger.logError(e)
             }
         } else {
-            viewModel.chatAdapter.currentList.lastOrNull()?.let {
-                val chatVm = viewModel.viewModel
+            fragment.chatAdapter.currentList.lastOrNull()?.let {
+                val chatVm = fragment.viewModel
                 // A trailing Source2 item in Hidden mode forces isFirstLoad, so navigation is
                 // always signalled.
                 if (it is Source2

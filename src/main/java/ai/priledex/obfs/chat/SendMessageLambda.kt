@@ -5,9 +5,9 @@ import ai.priledex.obfs.fragment.launchWithCallbacks
 /**
  * Takes the entered text and starts SendTextCoroutine for it on the view model.
  */
-internal class SendMessageLambda(private val viewModel: ChatFragment) : Function1<String, Unit> {
+internal class SendMessageLambda(private val fragment: ChatFragment) : Function1<String, Unit> {
     override fun invoke(p0: String) {
-        viewModel.viewModel.let {
+        fragment.viewModel.let {
             // The timestamp is updated before the launch, so it changes even if the coroutine
             // fails.
             it.updateActiveUserTimestamp()

@@ -1,8 +1,8 @@
 package ai.priledex.obfs.chat
 
-internal class SetInputTextLambda(private val viewModel: ChatFragment) : Function1<String, Unit> {
+internal class SetInputTextLambda(private val fragment: ChatFragment) : Function1<String, Unit> {
     override fun invoke(p0: String) {
-        val viewModel = viewModel.viewModel
+        val viewModel = fragment.viewModel
         // tryEmit does not suspend. If the flow cannot take the value now, the text is dropped.
         viewModel.eventsFlow.tryEmit(p0)
     }

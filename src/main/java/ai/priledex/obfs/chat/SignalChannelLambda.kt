@@ -1,9 +1,9 @@
 package ai.priledex.obfs.chat
 
-internal class SignalChannelLambda(private val viewModel: ChatFragment) : Function0<Unit> {
+internal class SignalChannelLambda(private val fragment: ChatFragment) : Function0<Unit> {
     override fun invoke() {
         // trySend's result is ignored, so a full or closed channel drops the signal.
-        val channel = viewModel.viewModel.errorChannel
+        val channel = fragment.viewModel.errorChannel
         channel.trySend(Unit)
     }
 }
