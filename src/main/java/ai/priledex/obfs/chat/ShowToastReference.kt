@@ -7,8 +7,8 @@ import android.widget.Toast
  * settings.
  */
 internal class ShowToastReference(private val fragment: ChatFragment) : Function1<ToastType, Unit> {
-    override fun invoke(p0: ToastType) {
-        val message = when (p0) {
+    override fun invoke(toastType: ToastType) {
+        val message = when (toastType) {
             ToastType.TOO_LARGE_ATTACHMENT_FILE -> fragment.settingsProvider.getStrings().attachmentFileMaxSizeExceededErrorMessage
         }
         // requireActivity throws IllegalStateException if the fragment is not attached to an

@@ -8,7 +8,7 @@ import ai.priledex.PriledexLogger
 internal class ErrorLogReference(
     private val logger: PriledexLogger
 ) : suspend (Throwable) -> Unit {
-    override suspend fun invoke(p1: Throwable) {
-        logger.logError(p1)
+    override suspend fun invoke(error: Throwable) {
+        logger.logError(error)
     }
 }
