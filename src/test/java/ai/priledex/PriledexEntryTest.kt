@@ -2,7 +2,7 @@ package ai.priledex
 
 import ai.priledex.chat.holder.CarouselViewHolder
 import ai.priledex.chat.holder.GenericFileViewHolder
-import ai.priledex.chat.holder.TextMessageViewHolder
+import ai.priledex.chat.holder.SectionHeaderViewHolder
 import ai.priledex.chat.holder.TextMessageViewHolder2
 import ai.priledex.chat.holder.VideoFileItemViewHolder
 import ai.priledex.chat.render.ChatElementView
@@ -73,7 +73,7 @@ class PriledexEntryTest {
         // It stands under a section header, which shows no date for a history of today.
         awaitMain {
             (0 until list.childCount).map { list.getChildAt(it) }.any { row ->
-                list.getChildViewHolder(row) is TextMessageViewHolder &&
+                list.getChildViewHolder(row) is SectionHeaderViewHolder &&
                     ((row as android.view.ViewGroup).getChildAt(1) as TextView).visibility == android.view.View.GONE
             }
         }

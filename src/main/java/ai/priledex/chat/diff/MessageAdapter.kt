@@ -9,7 +9,7 @@ import ai.priledex.chat.holder.VideoFileItemViewHolder
 import ai.priledex.chat.holder.ImageFileViewHolder
 import ai.priledex.chat.holder.MediaViewHolder
 import ai.priledex.chat.holder.ProgressViewHolder
-import ai.priledex.chat.holder.TextMessageViewHolder
+import ai.priledex.chat.holder.SectionHeaderViewHolder
 import ai.priledex.chat.holder.TextMessageViewHolder2
 import ai.priledex.chat.template.ActionButtonsTemplate
 import ai.priledex.chat.template.Announcement
@@ -101,7 +101,7 @@ internal class MessageAdapter(
         5 -> QuickReplyViewHolder(QuickButtonsBinding.inflate(parent), quickButtonClickListener, itemActionListener)
         6 -> MediaViewHolder(MediaItemBinding.inflate(parent), onOpenVideo, onOpenImage, actionButtonClickListener)
         7 -> TypingHolder(PriledexTypingOnNativeAnimationView(parent.context).apply { layoutParams = RecyclerView.LayoutParams(toPx(56), toPx(32)) })
-        8 -> TextMessageViewHolder(SectionHeaderBinding.inflate(parent))
+        8 -> SectionHeaderViewHolder(SectionHeaderBinding.inflate(parent))
         9 -> GenericFileViewHolder(parent.context, GenericFileItemBinding.inflate(parent), clickListener, onBeginDownload)
         10 -> CarouselViewHolder(parent.context, HorizontalScrollBinding.inflate(LayoutInflater.from(parent.context), parent), actionButtonClickListener)
         11 -> VideoFileItemViewHolder(parent.context, VideoFileBinding.inflate(parent), onOpenVideo, clickListener)
@@ -117,7 +117,7 @@ internal class MessageAdapter(
             is QuickButtonsTemplate -> (holder as QuickReplyViewHolder).bind(item)
             is MediaTemplate -> (holder as MediaViewHolder).bindMedia(item)
             is TypingOn -> Unit
-            is SectionHeader -> (holder as TextMessageViewHolder).bindTextMessage(item)
+            is SectionHeader -> (holder as SectionHeaderViewHolder).bindSectionHeader(item)
             is GenericFile -> (holder as GenericFileViewHolder).run {
                 // A file from the history carries no name: the SDK's placeholder name, as in its download.
                 binding.downloadButton.text = item.fileName ?: Priledex.dependencies.stringsRepository.value.getStrings().attachmentPlaceholderName

@@ -17,7 +17,7 @@ import java.util.Calendar
 /**
  * Shows a section header with optional author data and timestamp.
  */
-internal class TextMessageViewHolder(
+internal class SectionHeaderViewHolder(
     private val binding: SectionHeaderBinding
 ) : RecyclerView.ViewHolder(binding.rootView) {
 
@@ -39,7 +39,7 @@ internal class TextMessageViewHolder(
             .value
     }
 
-    fun bindTextMessage(
+    fun bindSectionHeader(
         item: SectionHeaderTemplate
     ) {
         // Layout configuration.
