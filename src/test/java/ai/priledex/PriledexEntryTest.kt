@@ -3,7 +3,7 @@ package ai.priledex
 import ai.priledex.chat.holder.CarouselViewHolder
 import ai.priledex.chat.holder.GenericFileViewHolder
 import ai.priledex.chat.holder.SectionHeaderViewHolder
-import ai.priledex.chat.holder.TextMessageViewHolder2
+import ai.priledex.chat.holder.TextMessageViewHolder
 import ai.priledex.chat.holder.VideoFileItemViewHolder
 import ai.priledex.chat.render.ChatElementView
 import ai.priledex.chat.render.PriledexTextButtonView
@@ -86,7 +86,7 @@ class PriledexEntryTest {
         val sent = { value: String -> server.data.conversations.getValue(session.conversationId).messages.any { it.payload["value"] == value } }
         awaitMain { sent("Dzień dobry") }
         // What was sent stands in the list in a text message bubble, and the agent's answer comes in.
-        fun bubbles() = (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? TextMessageViewHolder2)?.binding?.textMessageBubbleView?.message }
+        fun bubbles() = (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? TextMessageViewHolder)?.binding?.textMessageBubbleView?.message }
         awaitMain { bubbles().containsAll(listOf("Dzień dobry", "Dziękujemy, konsultant odpowie wkrótce.")) }
         // A blank text is not sent: it stays in the field.
         text.setText("   ")

@@ -10,7 +10,7 @@ import ai.priledex.chat.holder.ImageFileViewHolder
 import ai.priledex.chat.holder.MediaViewHolder
 import ai.priledex.chat.holder.ProgressViewHolder
 import ai.priledex.chat.holder.SectionHeaderViewHolder
-import ai.priledex.chat.holder.TextMessageViewHolder2
+import ai.priledex.chat.holder.TextMessageViewHolder
 import ai.priledex.chat.template.ActionButtonsTemplate
 import ai.priledex.chat.template.Announcement
 import ai.priledex.chat.template.Button
@@ -94,7 +94,7 @@ internal class MessageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
-        1 -> TextMessageViewHolder2(TextBinding.inflate(parent), clickListener, itemActionListener)
+        1 -> TextMessageViewHolder(TextBinding.inflate(parent), clickListener, itemActionListener)
         2 -> ChipViewHolder(inflateVectorLabel(parent))
         3 -> ProgressViewHolder(inflateProgress(parent))
         4 -> ImageFileViewHolder(parent.context, ImageBinding.inflate(parent), onOpenImage, clickListener)
@@ -110,7 +110,7 @@ internal class MessageAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
-            is Text -> (holder as TextMessageViewHolder2).bind(item)
+            is Text -> (holder as TextMessageViewHolder).bind(item)
             is Announcement -> (holder as ChipViewHolder).bind(item)
             is Loading -> Unit
             is ImageFile -> (holder as ImageFileViewHolder).bind(item)

@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.chatbot
 
 import ai.priledex.PriledexTestSdk
-import ai.priledex.chat.holder.TextMessageViewHolder2
+import ai.priledex.chat.holder.TextMessageViewHolder
 import ai.priledex.ui.view.ChatInputView
 import android.app.Application
 import android.content.Context
@@ -103,7 +103,7 @@ class ChatbotScreenTest {
     }
 
     private fun bubbles(list: RecyclerView): List<String?> = (0 until list.childCount).mapNotNull {
-        (list.getChildViewHolder(list.getChildAt(it)) as? TextMessageViewHolder2)?.binding?.textMessageBubbleView?.message
+        (list.getChildViewHolder(list.getChildAt(it)) as? TextMessageViewHolder)?.binding?.textMessageBubbleView?.message
     }
 
     private fun await(condition: () -> Boolean) {

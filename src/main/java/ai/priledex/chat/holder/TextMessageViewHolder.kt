@@ -6,7 +6,7 @@ import ai.priledex.obfs.chat.ItemActionHandler
 import ai.priledex.obfs.chat.ItemClickHandler
 import androidx.recyclerview.widget.RecyclerView
 
-internal class TextMessageViewHolder2(
+internal class TextMessageViewHolder(
     val binding: TextBinding,
     private val onRetryButtonClick: ItemClickHandler,
     private val messageBubbleClicked: ItemActionHandler
