@@ -4,7 +4,7 @@ import ai.priledex.Priledex
 import ai.priledex.chat.holder.CarouselViewHolder
 import ai.priledex.chat.holder.ChipViewHolder
 import ai.priledex.chat.holder.GenericFileViewHolder
-import ai.priledex.chat.holder.PlayVideoClickAction2
+import ai.priledex.chat.holder.PlayVideoClickAction
 import ai.priledex.chat.holder.VideoFileItemViewHolder
 import ai.priledex.chat.holder.ImageFileViewHolder
 import ai.priledex.chat.holder.MediaViewHolder
@@ -124,7 +124,7 @@ internal class MessageAdapter(
                 bindClickListener(item)
             }
             is CarouselTemplate -> (holder as CarouselViewHolder).bind(messageScrolled.get()?.width ?: 0, item)
-            is VideoFile -> (holder as VideoFileItemViewHolder).let { it.binding.videoThumbnailView.onPlayVideoAction = PlayVideoClickAction2(it, item) }
+            is VideoFile -> (holder as VideoFileItemViewHolder).let { it.binding.videoThumbnailView.onPlayVideoAction = PlayVideoClickAction(it, item) }
             else -> (holder as RowHolder).text.text = describe(item)
         }
     }

@@ -2,7 +2,7 @@ package ai.priledex.chat.holder
 
 import ai.priledex.chat.template.VideoFile as VideoFileTemplate
 
-internal class PlayVideoClickAction2(
+internal class PlayVideoClickAction(
     private val holder: VideoFileItemViewHolder,
     private val item: VideoFileTemplate
 ) : () -> Unit {
