@@ -2,7 +2,7 @@ package ai.priledex.ui.view
 
 import ai.priledex.Priledex
 import ai.priledex.R
-import ai.priledex.obfs.binding.ImageLoadingBinding2
+import ai.priledex.obfs.binding.ImageWithLoadingBinding
 import ai.priledex.obfs.imageloader.CoilImageLoaderSource
 import ai.priledex.obfs.imageloader.ImageLoaderSource
 import ai.priledex.obfs.model.ContentUri
@@ -27,7 +27,7 @@ class ImageWithLoadingView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding: ImageLoadingBinding2
+    private val binding: ImageWithLoadingBinding
     private val priledexSdkImageLoader: ImageLoaderSource by lazy { CoilImageLoaderSource(Priledex.dependencies.imageLoader) }
 
     init {
@@ -35,7 +35,7 @@ class ImageWithLoadingView @JvmOverloads constructor(
         // the binding.
         val loadingColorDefault = ContextCompat.getColor(context, R.color.k)
         val inflater = LayoutInflater.from(context)
-        binding = ImageLoadingBinding2.inflate(inflater, this)
+        binding = ImageWithLoadingBinding.inflate(inflater, this)
         setLoadingViewColorTint(loadingColorDefault)
         setScaleType(ImageView.ScaleType.FIT_CENTER)
     }

@@ -15,14 +15,14 @@ import com.velvaren.syvazo.R;
  * Binding of an ImageWithLoadingView's children (priledex_image_with_loading, merged into the
  * view): the image and the progress shown while it loads.
  */
-public final class ImageLoadingBinding2 implements ViewBinding {
+public final class ImageWithLoadingBinding implements ViewBinding {
     public final ImageWithLoadingView rootView;
 
     public final ImageView imageView;
 
     public final ProgressBar imageLoadingView;
 
-    public ImageLoadingBinding2(ImageWithLoadingView rootView, ImageView imageView, ProgressBar imageLoadingView) {
+    public ImageWithLoadingBinding(ImageWithLoadingView rootView, ImageView imageView, ProgressBar imageLoadingView) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.imageLoadingView = imageLoadingView;
@@ -33,9 +33,9 @@ public final class ImageLoadingBinding2 implements ViewBinding {
         return rootView;
     }
 
-    public static ImageLoadingBinding2 inflate(LayoutInflater inflater, ImageWithLoadingView parent) {
+    public static ImageWithLoadingBinding inflate(LayoutInflater inflater, ImageWithLoadingView parent) {
         inflater.inflate(R.layout.priledex_image_with_loading, parent);
-        return new ImageLoadingBinding2(parent,
+        return new ImageWithLoadingBinding(parent,
                 parent.findViewById(R.id.priledex_image),
                 parent.findViewById(R.id.priledex_image_loading));
     }
