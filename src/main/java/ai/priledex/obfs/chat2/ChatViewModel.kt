@@ -36,7 +36,7 @@ import ai.priledex.obfs.usecase.ConversationUploader
 import ai.priledex.obfs.usecase.ConversationUseCaseInvoker
 import ai.priledex.obfs.usecase.ExportFileHolder
 import ai.priledex.obfs.usecase.FileHelperHolder
-import ai.priledex.obfs.usecase.FileHelperHolder2
+import ai.priledex.obfs.usecase.CreateTempFileUseCase
 import ai.priledex.obfs.usecase.ImportFileHolder
 import ai.priledex.obfs.usecase.PollingUseCase
 import ai.priledex.obfs.usecase.SubscriptionManagerProvider
@@ -65,7 +65,7 @@ internal class ChatViewModel(
     private val getConversationHistoryUseCase: PollingUseCase,
     internal val sendFileUseCase: UploadFileUseCase,
     internal val sendButtonUseCase: SyncConversationUseCase,
-    private val createTempFileUseCase: FileHelperHolder2,
+    private val createTempFileUseCase: CreateTempFileUseCase,
     private val idGenerator: DefaultSettings,
     private val getFileNameUseCase: ImportFileHolder,
     private val getFileTypeUseCase: CacheFileHolder,

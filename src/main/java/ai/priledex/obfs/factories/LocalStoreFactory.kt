@@ -1,14 +1,14 @@
 package ai.priledex.obfs.factories
 
-import ai.priledex.obfs.usecase.FileHelperHolder2
+import ai.priledex.obfs.usecase.CreateTempFileUseCase
 
 /**
- * Each call builds a new FileHelperHolder2 bound to the container's context.
+ * Each call builds a new CreateTempFileUseCase bound to the container's context.
  */
 internal class LocalStoreFactory(private val container: ServiceLocator) :
-    () -> FileHelperHolder2 {
-    override fun invoke(): FileHelperHolder2 {
-        return FileHelperHolder2(
+    () -> CreateTempFileUseCase {
+    override fun invoke(): CreateTempFileUseCase {
+        return CreateTempFileUseCase(
             container.fileHelper,
         )
     }

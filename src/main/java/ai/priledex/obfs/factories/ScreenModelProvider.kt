@@ -18,7 +18,7 @@ public class ScreenModelProvider(
             owner.pollingUseCase,
             owner.uploadFileUseCase,
             owner.syncConversationUseCase,
-            owner.fileHelperHolder2,
+            owner.createTempFileUseCase,
             owner.defaultSettings,
             owner.importFileHolder,
             owner.cacheFileHolder,

@@ -55,7 +55,7 @@ import ai.priledex.obfs.usecase.ConversationSyncer
 import ai.priledex.obfs.usecase.ConversationUpdateUseCase
 import ai.priledex.obfs.usecase.ConversationUploader
 import ai.priledex.obfs.usecase.ConversationUseCaseInvoker
-import ai.priledex.obfs.usecase.FileHelperHolder2
+import ai.priledex.obfs.usecase.CreateTempFileUseCase
 import ai.priledex.obfs.usecase.LogoutCoordinator
 import ai.priledex.obfs.usecase.PollingUseCase
 import ai.priledex.obfs.usecase.StartSessionUseCase
@@ -173,7 +173,7 @@ class ServiceLocator(application: Application) {
         ControllerProvider(this)() as SyncConversationUseCase
     }
     internal val timedSyncUseCase: TimedSyncUseCase by lazy { ChannelProvider(this)() as TimedSyncUseCase }
-    internal val fileHelperHolder2: FileHelperHolder2 by lazy(LocalStoreFactory(this))
+    internal val createTempFileUseCase: CreateTempFileUseCase by lazy(LocalStoreFactory(this))
     internal val userStatusManager: UserStatusManager by lazy(ActionProvider(this))
     internal val startSessionUseCase: StartSessionUseCase by lazy { DispatcherProvider2(this)() as StartSessionUseCase }
     internal val uploadFileUseCase: UploadFileUseCase by lazy { LoaderProvider(this)() as UploadFileUseCase }

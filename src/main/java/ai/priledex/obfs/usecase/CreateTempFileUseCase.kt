@@ -5,6 +5,6 @@ import ai.priledex.obfs.referral.FileHelper
 /**
  * Holds a single FileHelper and adds no behaviour of its own.
  */
-internal class FileHelperHolder2(
+internal class CreateTempFileUseCase(
     val fileHelper: FileHelper,
 )
