@@ -112,7 +112,7 @@ class ServiceLocator(application: Application) {
     internal val credentialsHolder: CredentialsHolder by lazy(CredentialsHolderProvider(this))
 
     // Network: the chat host's URLs, the HTTP clients and the Apollo clients.
-    internal val chatUrlProvider: ChatUrlProvider by lazy { ConfigProvider2() }
+    internal val chatUrlProvider: ChatUrlProvider by lazy { ChatUrlBuilderProvider() }
     internal val apolloRequestFactory: ApolloRequestFactory by lazy { MetricsProvider2() }
     internal val buttonCaptionLocalDataSource: ButtonCaptionLocalDataSource by lazy { SessionProvider() }
     internal val buttonMessageMapper: ButtonMessageMapper by lazy { RepositoryProvider(this)() as ButtonMessageMapper }

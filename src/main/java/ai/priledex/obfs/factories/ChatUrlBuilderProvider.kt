@@ -2,7 +2,7 @@ package ai.priledex.obfs.factories
 
 import ai.priledex.chat.url.ChatUrlBuilder
 
-internal object ConfigProvider2 : () -> Any {
+internal object ChatUrlBuilderProvider : () -> Any {
     /**
      * The covariant return narrows Any; each call yields a new ChatUrlBuilder.
      */
