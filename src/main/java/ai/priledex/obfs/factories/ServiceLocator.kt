@@ -113,7 +113,7 @@ class ServiceLocator(application: Application) {
 
     // Network: the chat host's URLs, the HTTP clients and the Apollo clients.
     internal val chatUrlProvider: ChatUrlProvider by lazy { ChatUrlBuilderProvider() }
-    internal val apolloRequestFactory: ApolloRequestFactory by lazy { MetricsProvider2() }
+    internal val apolloRequestFactory: ApolloRequestFactory by lazy { ApolloRequestFactoryProvider() }
     internal val buttonCaptionLocalDataSource: ButtonCaptionLocalDataSource by lazy { SessionProvider() }
     internal val buttonMessageMapper: ButtonMessageMapper by lazy { RepositoryProvider(this)() as ButtonMessageMapper }
     internal val httpLoggingInterceptor: HttpLoggingInterceptor by lazy {

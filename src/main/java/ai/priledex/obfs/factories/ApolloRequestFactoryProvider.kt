@@ -2,7 +2,7 @@ package ai.priledex.obfs.factories
 
 import ai.priledex.obfs.request.ApolloRequestFactory
 
-internal object MetricsProvider2 : () -> Any {
+internal object ApolloRequestFactoryProvider : () -> Any {
     /**
      * The covariant return narrows Any, so direct callers need no cast.
      */
