@@ -142,7 +142,7 @@ class ServiceLocator(application: Application) {
     internal val webSocketHttpClient: OkHttpClient by lazy(DefaultOkHttpProvider(this))
     internal val okHttpClient: OkHttpClient by lazy { NetworkClientProvider(this)() as OkHttpClient }
     internal val authenticatedApolloFactory: AuthenticatedApolloFactory by lazy {
-        HttpClientProvider2(this)() as AuthenticatedApolloFactory
+        AuthenticatedApolloFactoryProvider(this)() as AuthenticatedApolloFactory
     }
     internal val analyticsConfig: FileUploadApi by lazy(ClientProvider(this))
     internal val chatRepository: ChatRepository by lazy(ConfigFactory(this))

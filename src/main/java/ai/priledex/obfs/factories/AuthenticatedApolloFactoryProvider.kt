@@ -2,7 +2,7 @@ package ai.priledex.obfs.factories
 
 import ai.priledex.network.apollo.AuthenticatedApolloFactory
 
-public class HttpClientProvider2(
+public class AuthenticatedApolloFactoryProvider(
     public val owner: ServiceLocator,
 ) : () -> Any {
 
