@@ -166,7 +166,7 @@ class ServiceLocator(application: Application) {
         ManagerProvider(this)() as ClearConversationUseCase
     }
     internal val conversationUseCaseInvoker: ConversationUseCaseInvoker by lazy {
-        ActionProvider2(this)() as ConversationUseCaseInvoker
+        ConversationUseCaseInvokerProvider(this)() as ConversationUseCaseInvoker
     }
     internal val pollingUseCase: PollingUseCase by lazy(PollingUseCaseProvider(this))
     internal val syncConversationUseCase: SyncConversationUseCase by lazy {

@@ -2,7 +2,7 @@ package ai.priledex.obfs.factories
 
 import ai.priledex.obfs.usecase.ConversationUseCaseInvoker
 
-public class ActionProvider2(
+public class ConversationUseCaseInvokerProvider(
     public val owner: ServiceLocator,
 ) : () -> Any {
 
