@@ -175,7 +175,7 @@ class ServiceLocator(application: Application) {
     internal val timedSyncUseCase: TimedSyncUseCase by lazy { ChannelProvider(this)() as TimedSyncUseCase }
     internal val createTempFileUseCase: CreateTempFileUseCase by lazy(LocalStoreFactory(this))
     internal val userStatusManager: UserStatusManager by lazy(ActionProvider(this))
-    internal val startSessionUseCase: StartSessionUseCase by lazy { DispatcherProvider2(this)() as StartSessionUseCase }
+    internal val startSessionUseCase: StartSessionUseCase by lazy { StartSessionUseCaseProvider(this)() as StartSessionUseCase }
     internal val uploadFileUseCase: UploadFileUseCase by lazy { LoaderProvider(this)() as UploadFileUseCase }
 
     // The new-message subscription, the referral holder and the logout.

@@ -2,7 +2,7 @@ package ai.priledex.obfs.factories
 
 import ai.priledex.obfs.usecase.StartSessionUseCase
 
-public class DispatcherProvider2(
+public class StartSessionUseCaseProvider(
     public val owner: ServiceLocator,
 ) : () -> Any {
 
