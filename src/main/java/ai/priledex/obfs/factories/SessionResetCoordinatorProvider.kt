@@ -2,7 +2,7 @@ package ai.priledex.obfs.factories
 
 import ai.priledex.obfs.usecase.SessionResetCoordinator
 
-public class EngineProvider2(
+public class SessionResetCoordinatorProvider(
     public val owner: ServiceLocator,
 ) : () -> Any {
 
