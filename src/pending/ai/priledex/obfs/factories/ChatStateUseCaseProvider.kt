@@ -2,7 +2,7 @@ package ai.priledex.obfs.factories
 
 import ai.priledex.obfs.usecase.ChatStateUseCase
 
-public object StoreProvider2 : () -> Any {
+public object ChatStateUseCaseProvider : () -> Any {
     /**
      * The covariant return narrows Any; each call yields a new ChatStateUseCase.
      */
