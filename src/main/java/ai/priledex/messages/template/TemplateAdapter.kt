@@ -54,7 +54,7 @@ internal object TemplateAdapter : Adapter<MessagePayload> {
             PlaceholderAdapter.write(writer, customScalarAdapters, it)
         }
         value.onLocationTemplate?.let {
-            MessageAdapter2.write(writer, customScalarAdapters, it)
+            LocationTemplateAdapter.write(writer, customScalarAdapters, it)
         }
         value.onLocation?.let {
             LocationAdapter.toJson(writer, customScalarAdapters, it)
@@ -167,7 +167,7 @@ internal object TemplateAdapter : Adapter<MessagePayload> {
                 onText__typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
-            onLocationTemplate = MessageAdapter2.read(reader, customScalarAdapters)
+            onLocationTemplate = LocationTemplateAdapter.read(reader, customScalarAdapters)
         }
         var onLocation: Coordinates? = null
         if (possibleTypes("Location").evaluate(customScalarAdapters.falseVariables,

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class MessageAdapter2 implements Adapter {
+public abstract class LocationTemplateAdapter implements Adapter {
     public static final List fieldNames;
 
     static {
