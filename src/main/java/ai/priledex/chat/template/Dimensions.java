@@ -3,7 +3,7 @@ package ai.priledex.chat.template;
 /**
  * Value type: two instances are equal when width and height both match.
  */
-public final class Dimensions extends Content2 {
+public final class Dimensions extends MediaRatio {
 
     public final int width;
     public final int height;

@@ -18,7 +18,7 @@ internal data class ImageFile(
     val fileName: String?,
     val fileUrl: String?,
     val contentUri: ContentUri?,
-    val mediaRatio: Content2,
+    val mediaRatio: MediaRatio,
 ) : Source2() {
     override fun getName(): String = key
     override fun getMode(): Mode = author

@@ -1,7 +1,6 @@
 package ai.priledex.chat.template
 
 import ai.priledex.obfs.model.ActionEvent as ButtonsModel
-import ai.priledex.chat.template.Content2 as MediaRatio
 import ai.priledex.chat.template.Label2 as MediaType
 
 /**

@@ -1,7 +1,6 @@
 package ai.priledex.chat.template
 
 import ai.priledex.obfs.model.ContentUri
-import ai.priledex.chat.template.Content2 as MediaRatio
 
 /**
  * Only fileId is required. fileName, fileUrl and contentUri may be null, and mediaRatio defaults

@@ -1,6 +1,6 @@
 package ai.priledex.obfs.chat
 
-import ai.priledex.chat.template.Content2
+import ai.priledex.chat.template.MediaRatio
 import ai.priledex.chat.template.Dimensions
 import ai.priledex.chat.template.Idle
 import android.view.View
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet
  * [Dimensions]; an unset ratio leaves the view its own height.
  */
 internal object MediaRatioLayout {
-    fun applyMediaRatio(view: View, mediaRatio: Content2, layout: ConstraintLayout) {
+    fun applyMediaRatio(view: View, mediaRatio: MediaRatio, layout: ConstraintLayout) {
         val ratio = when (mediaRatio) {
             is Idle -> "1:1"
             is Dimensions -> "${mediaRatio.width}:${mediaRatio.height}"

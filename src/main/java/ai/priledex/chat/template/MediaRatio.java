@@ -3,6 +3,6 @@ package ai.priledex.chat.template;
 /**
  * Memberless base for Idle, Unset and Dimensions; callers tell variants apart by type.
  */
-public abstract class Content2 {
+public abstract class MediaRatio {
 
 }
