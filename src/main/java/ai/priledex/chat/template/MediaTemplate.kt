@@ -1,7 +1,6 @@
 package ai.priledex.chat.template
 
 import ai.priledex.obfs.model.ActionEvent as ButtonsModel
-import ai.priledex.chat.template.Label2 as MediaType
 
 /**
  * Media message item with buttons but no text. Equality includes the buttons ArrayList's current

@@ -3,7 +3,7 @@ package ai.priledex.chat.template;
 /**
  * Abstract base whose only contract is returning the label text.
  */
-public abstract class Label2 {
+public abstract class MediaType {
 
     public abstract String getText();
 
