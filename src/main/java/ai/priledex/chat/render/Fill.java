@@ -1,7 +1,7 @@
 package ai.priledex.chat.render;
 
 /**
- * Memberless base for Solid and Gradient2; distinguish fills with instanceof.
+ * Memberless base for Solid and Gradient; distinguish fills with instanceof.
  */
 public abstract class Fill {
 }

@@ -14,7 +14,7 @@ import ai.priledex.obfs.model.StringsConfiguration
 import ai.priledex.obfs.context.ContextProvider
 import ai.priledex.obfs.context.ContextSource
 import ai.priledex.chat.render.Fill
-import ai.priledex.chat.render.Gradient2
+import ai.priledex.chat.render.Gradient
 import ai.priledex.chat.render.Solid
 import androidx.core.content.ContextCompat
 
@@ -135,7 +135,7 @@ internal class DefaultsResolver(
         // The default sent bubble is a two-stop gradient built from the start and end resources.
         // The same pair also feeds the file icon and send button defaults, and the start color
         // alone feeds the read status and messages loading defaults.
-        val defaultSentMessageBackground = Gradient2(
+        val defaultSentMessageBackground = Gradient(
             defaultSentMessageBackgroundStartColor, defaultSentMessageBackgroundEndColor
         )
         val defaultSentMessageContentsColor = ContextCompat.getColor(
@@ -176,7 +176,7 @@ internal class DefaultsResolver(
         val defaultIncomingMessageFileIconEndColor = ContextCompat.getColor(
             defaultColorsConfigurationProvider.context, R.color.col_sent_message_bubble_end
         )
-        val defaultIncomingMessageFileIcon = Gradient2(
+        val defaultIncomingMessageFileIcon = Gradient(
             defaultIncomingMessageFileIconStartColor, defaultIncomingMessageFileIconEndColor
         )
         val defaultIncomingMessageFileDownloadSuccessIconColor = ContextCompat.getColor(
@@ -215,7 +215,7 @@ internal class DefaultsResolver(
         val defaultSendTextButtonEndColor = ContextCompat.getColor(
             defaultColorsConfigurationProvider.context, R.color.col_sent_message_bubble_end
         )
-        val defaultSendTextButton = Gradient2(
+        val defaultSendTextButton = Gradient(
             defaultSendTextButtonStartColor, defaultSendTextButtonEndColor
         )
         val defaultSeparatorColor = ContextCompat.getColor(
@@ -456,7 +456,7 @@ internal class DefaultsResolver(
          */
         fun PriledexColor.toBackground(): Fill = when (this) {
             is PriledexColor.Solid -> Solid(this.color)
-            is PriledexColor.Gradient -> Gradient2(this.startColor, this.endColor)
+            is PriledexColor.Gradient -> Gradient(this.startColor, this.endColor)
         }
     }
 }

@@ -1,6 +1,6 @@
 package ai.priledex.obfs.view
 
-import ai.priledex.chat.render.Gradient2 as Gradient
+import ai.priledex.chat.render.Gradient
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Shader

@@ -1,6 +1,6 @@
 package ai.priledex.obfs.view
 
-import ai.priledex.chat.render.Gradient2
+import ai.priledex.chat.render.Gradient
 import ai.priledex.chat.render.Solid
 import android.graphics.Paint
 
@@ -9,7 +9,7 @@ import android.graphics.Paint
  * one solid colour.
  */
 class PaintUtils {
-    fun createGradientPaint(gradient: Gradient2, width: Float, height: Float): Paint =
+    fun createGradientPaint(gradient: Gradient, width: Float, height: Float): Paint =
         ai.priledex.obfs.view.createGradientPaint(gradient, width, height)
 
     fun createSolidPaint(solid: Solid): Paint = Paint().apply { color = solid.color }

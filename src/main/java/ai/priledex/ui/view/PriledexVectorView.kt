@@ -4,7 +4,7 @@ import com.velvaren.syvazo.R
 import ai.priledex.PriledexLogger
 import ai.priledex.flow.ObservableCallbackProperty
 import ai.priledex.chat.render.Fill
-import ai.priledex.chat.render.Gradient2
+import ai.priledex.chat.render.Gradient
 import ai.priledex.chat.render.ScaleType
 import ai.priledex.chat.render.Solid
 import ai.priledex.chat.render.VectorModel
@@ -115,7 +115,7 @@ internal class PriledexVectorView @JvmOverloads constructor(
     private fun updateFillPaint() {
         vectorModel?.let {
             val paint = when (it.colorType) {
-                is Gradient2 -> paintUtils.createGradientPaint(
+                is Gradient -> paintUtils.createGradientPaint(
                     it.colorType,
                     getVectorDrawableDrawWidth(),
                     getVectorDrawableDrawHeight()

@@ -3,7 +3,7 @@ package ai.priledex.ui.view
 import ai.priledex.R
 import ai.priledex.chat.render.CornerRadiiPx
 import ai.priledex.chat.render.Fill
-import ai.priledex.chat.render.Gradient2 as Gradient
+import ai.priledex.chat.render.Gradient
 import ai.priledex.chat.render.ShapeSupplier
 import ai.priledex.chat.render.PathOutlineProvider
 import ai.priledex.chat.render.Solid

@@ -5,7 +5,7 @@ import ai.priledex.PriledexColors
 import ai.priledex.PriledexFileUploadConfiguration
 import ai.priledex.PriledexFileType
 import ai.priledex.PriledexStrings
-import ai.priledex.chat.render.Gradient2
+import ai.priledex.chat.render.Gradient
 import ai.priledex.chat.render.Solid
 import ai.priledex.network.apollo.ContextCarrier
 import ai.priledex.network.apollo.ContextHolder
@@ -34,7 +34,7 @@ class DefaultsResolverTest {
 
     @Test
     fun solidColourReplacesTheDefaultSentBubbleGradient() {
-        assertTrue(resolver.resolveColors(null).sentMessageBackgroundColor is Gradient2)
+        assertTrue(resolver.resolveColors(null).sentMessageBackgroundColor is Gradient)
 
         val colors = PriledexColors { sentMessageBackground = PriledexColor.Solid(0xFF112233.toInt()) }
         val fill = resolver.resolveColors(colors).sentMessageBackgroundColor

@@ -3,13 +3,13 @@ package ai.priledex.chat.render;
 /**
  * Two-color fill; equality depends on color order, so (a, b) differs from (b, a).
  */
-public final class Gradient2 extends Fill {
+public final class Gradient extends Fill {
 
     public final int startColor;
     public final int endColor;
 
 
-    public Gradient2(int startColor, int endColor) {
+    public Gradient(int startColor, int endColor) {
         super();
         this.startColor = startColor;
         this.endColor = endColor;
@@ -21,10 +21,10 @@ public final class Gradient2 extends Fill {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Gradient2)) {
+        if (!(other instanceof Gradient)) {
             return false;
         }
-        var that = (Gradient2) other;
+        var that = (Gradient) other;
         if (this.startColor != that.startColor) {
             return false;
         }
