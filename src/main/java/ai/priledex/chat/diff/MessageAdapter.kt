@@ -19,7 +19,7 @@ import ai.priledex.chat.template.GenericFile
 import ai.priledex.chat.template.ImageFile
 import ai.priledex.chat.template.Loading
 import ai.priledex.chat.template.MediaTemplate
-import ai.priledex.chat.template.Named2
+import ai.priledex.chat.template.ChatItem
 import ai.priledex.chat.template.QuickButtonsTemplate
 import ai.priledex.chat.template.SectionHeader
 import ai.priledex.chat.template.Text
@@ -70,7 +70,7 @@ internal class MessageAdapter(
     val actionButtonClickListener: ActionButtonClickHandler,
     val onBeginDownload: FileDownloadHandler,
     val itemActionListener: ItemActionHandler,
-) : ListAdapter<Named2, RecyclerView.ViewHolder>(ItemDiffCallback) {
+) : ListAdapter<ChatItem, RecyclerView.ViewHolder>(ItemDiffCallback) {
 
     /** A row showing one item's text. */
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
@@ -129,7 +129,7 @@ internal class MessageAdapter(
         }
     }
 
-    private fun describe(item: Named2): String = when (item) {
+    private fun describe(item: ChatItem): String = when (item) {
         is Button -> item.caption
         is ActionButtonsTemplate -> item.message + item.buttons.joinToString(prefix = " [", postfix = "]") { it.caption }
         else -> item.name

@@ -3,6 +3,6 @@ package ai.priledex.chat.template
 /**
  * name returns key, so instances with equal keys are equal.
  */
-internal data class Loading(val key: String) : Named2() {
+internal data class Loading(val key: String) : ChatItem() {
     override fun getName(): String = key
 }

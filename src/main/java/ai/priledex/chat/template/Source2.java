@@ -1,9 +1,9 @@
 package ai.priledex.chat.template;
 
 /**
- * Adds mode, title and timestamp to the name inherited from Named2.
+ * Adds mode, title and timestamp to the name inherited from ChatItem.
  */
-public abstract class Source2 extends Named2 {
+public abstract class Source2 extends ChatItem {
 
     public abstract Mode getMode();
 

@@ -1,6 +1,6 @@
 package ai.priledex.obfs.chat
 
-import ai.priledex.chat.template.Named2
+import ai.priledex.chat.template.ChatItem
 import ai.priledex.obfs.model.Message2
 import ai.priledex.obfs.model.MessagesWithPaginationInfo
 import kotlinx.coroutines.flow.Flow
@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.map
 internal class ChatMessagesFlow(
     private val chatProcessor: Flow<MessagesWithPaginationInfo<Message2>>,
     private val viewModel: ChatViewModel,
-) : Flow<List<Named2>> {
-    override suspend fun collect(collector: FlowCollector<List<Named2>>) {
+) : Flow<List<ChatItem>> {
+    override suspend fun collect(collector: FlowCollector<List<ChatItem>>) {
         chatProcessor.map { page -> page.copy(messages = page.messages.sortedBy { it.timestampMillis }) }
             .collect(MessagePaginationCollector(collector, viewModel))
     }

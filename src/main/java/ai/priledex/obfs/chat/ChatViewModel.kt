@@ -6,7 +6,7 @@ import ai.priledex.chat.render.FailureIndicator
 import ai.priledex.chat.render.OfflineIndicator
 import ai.priledex.chat.render.SuccessIndicator
 import ai.priledex.chat.callbacks.DownloadStartCoroutine
-import ai.priledex.chat.template.Named2
+import ai.priledex.chat.template.ChatItem
 import ai.priledex.obfs.messages.SetFileDownloadStatus
 import ai.priledex.obfs.model.FileDownloadData
 import ai.priledex.obfs.model.FileDownloadStatus
@@ -73,8 +73,8 @@ class ChatViewModel internal constructor(
     internal var pendingDownload: DownloadOrOpenFile? = null
 
     /** The list's items, oldest first; the fragment hands them to the adapter. */
-    val _messages = MutableStateFlow<List<Named2>>(emptyList())
-    val connectionState: StateFlow<List<Named2>> = _messages
+    val _messages = MutableStateFlow<List<ChatItem>>(emptyList())
+    val connectionState: StateFlow<List<ChatItem>> = _messages
 
     internal val chatItemsMapper by lazy { dependencies.chatItemMapper }
 
@@ -128,7 +128,7 @@ class ChatViewModel internal constructor(
     internal val dispatchersProvider get() = chatProcessor.dispatchersProvider
 
     @Suppress("UNCHECKED_CAST")
-    internal fun getMessagesFlow(): Flow<List<Named2>> = MessagesFlowProvider(this)() as Flow<List<Named2>>
+    internal fun getMessagesFlow(): Flow<List<ChatItem>> = MessagesFlowProvider(this)() as Flow<List<ChatItem>>
 
     internal fun getFileUploadConfigurationUseCase(): FileUploadConfiguration =
         dependencies.fileUploadConfigurationHolder.configuration

@@ -1,11 +1,11 @@
 package ai.priledex.obfs.chat
 
-import ai.priledex.chat.template.Named2
+import ai.priledex.chat.template.ChatItem
 
 internal class ListSubmitLambda(
     private val fragment: ChatFragment,
-) : (List<Named2>) -> Unit {
-    override fun invoke(items: List<Named2>) {
+) : (List<ChatItem>) -> Unit {
+    override fun invoke(items: List<ChatItem>) {
         // Each call passes the full item list to the adapter, not a change set.
         fragment.chatAdapter.submitList(items)
     }

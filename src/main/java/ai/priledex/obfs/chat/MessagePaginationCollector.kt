@@ -2,7 +2,7 @@ package ai.priledex.obfs.chat
 
 import ai.priledex.chat.template.Loading
 import ai.priledex.flow.DateUtils
-import ai.priledex.chat.template.Named2 as ChatItem
+import ai.priledex.chat.template.ChatItem
 import ai.priledex.obfs.model.MenuKind as AnnouncementVisibility
 import ai.priledex.obfs.model.MessagesWithPaginationInfo
 import ai.priledex.obfs.model.NoSender

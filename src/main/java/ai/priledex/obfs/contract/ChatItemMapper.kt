@@ -38,7 +38,7 @@ import ai.priledex.chat.template.Idle
 import ai.priledex.chat.template.Image as Image2
 import ai.priledex.chat.template.ImageFile as ImageFileMessage
 import ai.priledex.chat.template.MediaTemplate
-import ai.priledex.chat.template.Named2
+import ai.priledex.chat.template.ChatItem
 import ai.priledex.chat.template.Nothing
 import ai.priledex.chat.template.QuickButtonsTemplate as QuickButtonsMessage
 import ai.priledex.chat.template.Reference2
@@ -119,7 +119,7 @@ internal class ChatItemMapper(
      * message. The output puts a section header before the first item of every group. Every group
      * must be non-empty, because first() is called on the current group and on the previous one.
      */
-    internal fun List<List<Message2>>.toChatItemGroups(): List<Named2> {
+    internal fun List<List<Message2>>.toChatItemGroups(): List<ChatItem> {
         return this
             .mapIndexed { groupIndex, group ->
                 val groupOfTheLastOtherUserMessage = this

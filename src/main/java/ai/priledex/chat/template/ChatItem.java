@@ -3,7 +3,7 @@ package ai.priledex.chat.template;
 /**
  * Abstract base whose only contract is returning a name.
  */
-public abstract class Named2 {
+public abstract class ChatItem {
 
     public abstract String getName();
 
