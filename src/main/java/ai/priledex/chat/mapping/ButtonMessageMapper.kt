@@ -2,7 +2,7 @@ package ai.priledex.chat.mapping
 
 import ai.priledex.graphql.schema.AspectRatio as CarouselAspectRatio
 import ai.priledex.graphql.schema.FileType2
-import ai.priledex.graphql.schema.Visibility2 as AnnouncementVisibility
+import ai.priledex.graphql.schema.AnnouncementVisibility
 import ai.priledex.obfs.model.FileType
 import ai.priledex.messages.template.MessageData
 import ai.priledex.messaging.operations.MessagesData

@@ -1,7 +1,7 @@
 package ai.priledex.messages.template
 
 import ai.priledex.adapters.JsonFailures
-import ai.priledex.graphql.schema.Visibility2
+import ai.priledex.graphql.schema.AnnouncementVisibility
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -17,12 +17,12 @@ internal abstract class TextVisibilityAdapter : Adapter<OnAnnouncement> {
         @JvmStatic
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnAnnouncement {
             var text: String? = null
-            var visibility: Visibility2? = null
+            var visibility: AnnouncementVisibility? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
                     0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> visibility = reader.nextString()!!.let { rawValue -> Visibility2.values().find { it.rawValue == rawValue } ?:
-                            Visibility2.UNKNOWN__ }
+                    1 -> visibility = reader.nextString()!!.let { rawValue -> AnnouncementVisibility.values().find { it.rawValue == rawValue } ?:
+                            AnnouncementVisibility.UNKNOWN__ }
                     else -> break
                 }
             }

@@ -15,7 +15,7 @@ import ai.priledex.graphql.schema.QuickButtonType;
 import ai.priledex.graphql.schema.StringScalarType;
 import ai.priledex.graphql.schema.UserMetadataType;
 import ai.priledex.graphql.schema.UserType;
-import ai.priledex.graphql.schema.Visibility2;
+import ai.priledex.graphql.schema.AnnouncementVisibility;
 
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledListType;
@@ -117,8 +117,8 @@ public abstract class ChatMessageSelections {
         List videoTemplateSelections = CollectionsKt.listOf(new CompiledField.Builder("url", new CompiledNotNullType(stringType)).build(), new CompiledField.Builder("buttons", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ActionButtonUnion.type)))).selections(videoActionButtonSelections).build());
         List audioTemplateSelections = CollectionsKt.listOf(new CompiledField.Builder("url", new CompiledNotNullType(stringType)).build());
         // The result is discarded; this only initialises the enum class before its type is read.
-        Visibility2.Companion.getClass();
-        List announcementSelections = CollectionsKt.listOf(new CompiledField.Builder("text", new CompiledNotNullType(stringType)).build(), new CompiledField.Builder("visibility", new CompiledNotNullType(Visibility2.type)).build());
+        AnnouncementVisibility.Companion.getClass();
+        List announcementSelections = CollectionsKt.listOf(new CompiledField.Builder("text", new CompiledNotNullType(stringType)).build(), new CompiledField.Builder("visibility", new CompiledNotNullType(AnnouncementVisibility.type)).build());
         // The payload union uses fifteen fragments, each keyed on exactly one concrete type name.
         // A payload whose type matches none of them keeps only __typename, so adding a payload
         // type means adding a fragment here.

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.EnumType
 /**
  * GraphQL enum AnnouncementVisibility. How long an announcement stays in the chat: always, or until a newer message.
  */
-enum class Visibility2(val rawValue: String) {
+enum class AnnouncementVisibility(val rawValue: String) {
     PERSISTENT("PERSISTENT"),
     TEMPORARY("TEMPORARY"),
     UNKNOWN__("UNKNOWN__"),
@@ -15,8 +15,8 @@ enum class Visibility2(val rawValue: String) {
         @JvmField
         val type: EnumType = EnumType("AnnouncementVisibility", listOf("PERSISTENT", "TEMPORARY"))
 
-        fun knownValues(): Array<Visibility2> = arrayOf(PERSISTENT, TEMPORARY)
+        fun knownValues(): Array<AnnouncementVisibility> = arrayOf(PERSISTENT, TEMPORARY)
 
-        fun safeValueOf(rawValue: String): Visibility2 = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+        fun safeValueOf(rawValue: String): AnnouncementVisibility = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }
