@@ -5,10 +5,10 @@ package com.velvaren.syvazo.product.viewmodel
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelAvailableFunds(private val viewModel: ProductViewModel): Function1<Boolean, Unit> {
-  override fun invoke(p0: Boolean) {
-    availableFundsLoaded(p0)
+  override fun invoke(fundsAvailable: Boolean) {
+    availableFundsLoaded(fundsAvailable)
   }
-  fun availableFundsLoaded(p0: Boolean) {
-    viewModel.onAvailableFundsLoaded(p0)
+  fun availableFundsLoaded(fundsAvailable: Boolean) {
+    viewModel.onAvailableFundsLoaded(fundsAvailable)
   }
 }

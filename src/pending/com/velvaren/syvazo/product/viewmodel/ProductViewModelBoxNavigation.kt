@@ -8,10 +8,10 @@ import com.velvaren.syvazo.common.navigation.event.NavigationEvent
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelBoxNavigation(private val viewModel: ProductViewModel): Function1<NavigationEvent, Unit> {
-  override fun invoke(p0: NavigationEvent) {
-    sendNavigationEvent(p0)
+  override fun invoke(event: NavigationEvent) {
+    sendNavigationEvent(event)
   }
-  fun sendNavigationEvent(p0: NavigationEvent) {
-    viewModel.send(p0)
+  fun sendNavigationEvent(event: NavigationEvent) {
+    viewModel.send(event)
   }
 }

@@ -7,10 +7,10 @@ import com.velvaren.syvazo.domain.product.category.ProductCategory
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelCategory(private val viewModel: ProductViewModel): Function1<ProductCategory, Unit> {
-  override fun invoke(p0: ProductCategory) {
-    categoryClicked(p0)
+  override fun invoke(productCategory: ProductCategory) {
+    categoryClicked(productCategory)
   }
-  fun categoryClicked(p0: ProductCategory) {
-    viewModel.openCategorySearch(p0)
+  fun categoryClicked(productCategory: ProductCategory) {
+    viewModel.openCategorySearch(productCategory)
   }
 }

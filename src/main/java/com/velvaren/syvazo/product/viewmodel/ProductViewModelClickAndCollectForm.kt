@@ -8,10 +8,10 @@ import com.velvaren.syvazo.domain.store.ProductInStore
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelClickAndCollectForm(private val viewModel: ProductViewModel): Function1<ProductInStore, Unit> {
-  override fun invoke(p0: ProductInStore) {
-    openClickAndCollectForm(p0)
+  override fun invoke(store: ProductInStore) {
+    openClickAndCollectForm(store)
   }
-  fun openClickAndCollectForm(p0: ProductInStore) {
-    viewModel.onStoreSelectedAction(p0)
+  fun openClickAndCollectForm(store: ProductInStore) {
+    viewModel.onStoreSelectedAction(store)
   }
 }

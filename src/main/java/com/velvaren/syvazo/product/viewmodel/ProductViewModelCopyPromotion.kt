@@ -9,10 +9,10 @@ import com.velvaren.syvazo.product.view.viewentity.CodeBannerViewEntity
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelCopyPromotion(private val viewModel: ProductViewModel): Function2<CodeBannerViewEntity, BannerPromotionData, Unit> {
-  override fun invoke(p0: CodeBannerViewEntity, p1: BannerPromotionData) {
-    copyPromotionCode(p0, p1)
+  override fun invoke(codeBanner: CodeBannerViewEntity, bannerData: BannerPromotionData) {
+    copyPromotionCode(codeBanner, bannerData)
   }
-  fun copyPromotionCode(p0: CodeBannerViewEntity, p1: BannerPromotionData) {
-    viewModel.applyCodeBanner(p0, p1)
+  fun copyPromotionCode(codeBanner: CodeBannerViewEntity, bannerData: BannerPromotionData) {
+    viewModel.applyCodeBanner(codeBanner, bannerData)
   }
 }

@@ -8,10 +8,10 @@ import com.velvaren.syvazo.domain.product.ProductCreator
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelCreator(private val viewModel: ProductViewModel): Function1<ProductCreator, Unit> {
-  override fun invoke(p0: ProductCreator) {
-    creatorClicked(p0)
+  override fun invoke(creator: ProductCreator) {
+    creatorClicked(creator)
   }
-  fun creatorClicked(p0: ProductCreator) {
-    viewModel.openCreatorSearch(p0)
+  fun creatorClicked(creator: ProductCreator) {
+    viewModel.openCreatorSearch(creator)
   }
 }

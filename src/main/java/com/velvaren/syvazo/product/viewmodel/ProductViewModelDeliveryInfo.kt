@@ -7,10 +7,10 @@ import com.velvaren.syvazo.domain.purchase.cart.order.item.CartItemId
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelDeliveryInfo(private val viewModel: ProductViewModel): Function1<CartItemId, Unit> {
-  override fun invoke(p0: CartItemId) {
-    deliveryInfoClicked(p0)
+  override fun invoke(cartItemId: CartItemId) {
+    deliveryInfoClicked(cartItemId)
   }
-  fun deliveryInfoClicked(p0: CartItemId) {
-    viewModel.openDeliveryMethodsInfo(p0)
+  fun deliveryInfoClicked(cartItemId: CartItemId) {
+    viewModel.openDeliveryMethodsInfo(cartItemId)
   }
 }

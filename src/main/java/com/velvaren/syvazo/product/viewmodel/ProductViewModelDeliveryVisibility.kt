@@ -8,10 +8,10 @@ import com.velvaren.syvazo.product.buybox.winner.BuyBoxAnalytics
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelDeliveryVisibility(private val viewModel: ProductViewModel): Function1<BuyBoxAnalytics.DeliveryInfoVisibility, Unit> {
-  override fun invoke(p0: BuyBoxAnalytics.DeliveryInfoVisibility) {
-    deliveryInfoVisibilityChanged(p0)
+  override fun invoke(deliveryInfoVisibility: BuyBoxAnalytics.DeliveryInfoVisibility) {
+    deliveryInfoVisibilityChanged(deliveryInfoVisibility)
   }
-  fun deliveryInfoVisibilityChanged(p0: BuyBoxAnalytics.DeliveryInfoVisibility) {
-    viewModel.setDeliveryVisibility(p0)
+  fun deliveryInfoVisibilityChanged(deliveryInfoVisibility: BuyBoxAnalytics.DeliveryInfoVisibility) {
+    viewModel.setDeliveryVisibility(deliveryInfoVisibility)
   }
 }

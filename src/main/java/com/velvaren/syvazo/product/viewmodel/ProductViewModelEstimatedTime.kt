@@ -7,10 +7,10 @@ import com.velvaren.syvazo.domain.bottomsheet.BottomSheetDetails
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelEstimatedTime(private val viewModel: ProductViewModel): Function1<BottomSheetDetails, Unit> {
-  override fun invoke(p0: BottomSheetDetails) {
-    estimatedTimeArrivalClicked(p0)
+  override fun invoke(details: BottomSheetDetails) {
+    estimatedTimeArrivalClicked(details)
   }
-  fun estimatedTimeArrivalClicked(p0: BottomSheetDetails) {
-    viewModel.onDeliveryDetailsClick(p0)
+  fun estimatedTimeArrivalClicked(details: BottomSheetDetails) {
+    viewModel.onDeliveryDetailsClick(details)
   }
 }

@@ -7,10 +7,10 @@ import com.velvaren.syvazo.domain.bottomsheet.BottomSheetDetails
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelGenericInfo(private val viewModel: ProductViewModel): Function1<BottomSheetDetails, Unit> {
-  override fun invoke(p0: BottomSheetDetails) {
-    genericInfoClicked(p0)
+  override fun invoke(details: BottomSheetDetails) {
+    genericInfoClicked(details)
   }
-  fun genericInfoClicked(p0: BottomSheetDetails) {
-    viewModel.openBottomSheetDetails(p0)
+  fun genericInfoClicked(details: BottomSheetDetails) {
+    viewModel.openBottomSheetDetails(details)
   }
 }

@@ -8,10 +8,10 @@ import com.velvaren.syvazo.domain.product.apprecommendation.SyvaZoRecommendation
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelRecommendation(private val viewModel: ProductViewModel): Function1<SyvaZoRecommendation, Unit> {
-  override fun invoke(p0: SyvaZoRecommendation) {
-    recommendationClicked(p0)
+  override fun invoke(recommendation: SyvaZoRecommendation) {
+    recommendationClicked(recommendation)
   }
-  fun recommendationClicked(p0: SyvaZoRecommendation) {
-    viewModel.openAppRecommendation(p0)
+  fun recommendationClicked(recommendation: SyvaZoRecommendation) {
+    viewModel.openAppRecommendation(recommendation)
   }
 }

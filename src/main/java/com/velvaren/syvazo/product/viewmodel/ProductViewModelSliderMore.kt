@@ -8,10 +8,10 @@ import com.velvaren.syvazo.domain.box.analytics.BoxMoreClickedParams
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelSliderMore(private val viewModel: ProductViewModel): Function1<BoxMoreClickedParams, Unit> {
-  override fun invoke(p0: BoxMoreClickedParams) {
-    sliderMoreClicked(p0)
+  override fun invoke(moreClickedParams: BoxMoreClickedParams) {
+    sliderMoreClicked(moreClickedParams)
   }
-  fun sliderMoreClicked(p0: BoxMoreClickedParams) {
-    viewModel.sendBoxMoreClick(p0)
+  fun sliderMoreClicked(moreClickedParams: BoxMoreClickedParams) {
+    viewModel.sendBoxMoreClick(moreClickedParams)
   }
 }

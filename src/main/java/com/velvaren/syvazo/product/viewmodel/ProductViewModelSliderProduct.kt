@@ -8,10 +8,10 @@ import com.velvaren.syvazo.domain.navigation.SelectedProduct
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelSliderProduct(private val viewModel: ProductViewModel): Function1<SelectedProduct, Unit> {
-  override fun invoke(p0: SelectedProduct) {
-    sliderProductOpened(p0)
+  override fun invoke(product: SelectedProduct) {
+    sliderProductOpened(product)
   }
-  fun sliderProductOpened(p0: SelectedProduct) {
-    viewModel.openSliderProduct(p0)
+  fun sliderProductOpened(product: SelectedProduct) {
+    viewModel.openSliderProduct(product)
   }
 }

@@ -7,10 +7,10 @@ import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheetArgs
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelSortInfo(private val viewModel: ProductViewModel): Function1<TooltipDetailsSheetArgs, Unit> {
-  override fun invoke(p0: TooltipDetailsSheetArgs) {
-    sortInfoClicked(p0)
+  override fun invoke(sheetArgs: TooltipDetailsSheetArgs) {
+    sortInfoClicked(sheetArgs)
   }
-  fun sortInfoClicked(p0: TooltipDetailsSheetArgs) {
-    viewModel.openTooltipAndTrack(p0)
+  fun sortInfoClicked(sheetArgs: TooltipDetailsSheetArgs) {
+    viewModel.openTooltipAndTrack(sheetArgs)
   }
 }

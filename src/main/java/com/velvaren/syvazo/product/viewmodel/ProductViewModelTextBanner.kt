@@ -9,10 +9,10 @@ import com.velvaren.syvazo.domain.product.analytics.BannerPromotionData
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelTextBanner(private val viewModel: ProductViewModel): Function2<Destination, BannerPromotionData, Unit> {
-  override fun invoke(p0: Destination, p1: BannerPromotionData) {
-    textBannerClicked(p0, p1)
+  override fun invoke(destination: Destination, bannerData: BannerPromotionData) {
+    textBannerClicked(destination, bannerData)
   }
-  fun textBannerClicked(p0: Destination, p1: BannerPromotionData) {
-    viewModel.openBannerDestination(p0, p1)
+  fun textBannerClicked(destination: Destination, bannerData: BannerPromotionData) {
+    viewModel.openBannerDestination(destination, bannerData)
   }
 }

@@ -8,10 +8,10 @@ import com.velvaren.syvazo.domain.product.ProductVariantsConfig
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelVariant(private val viewModel: ProductViewModel): Function1<ProductVariantsConfig, Unit> {
-  override fun invoke(p0: ProductVariantsConfig) {
-    selectProductVariant(p0)
+  override fun invoke(variantsConfig: ProductVariantsConfig) {
+    selectProductVariant(variantsConfig)
   }
-  fun selectProductVariant(p0: ProductVariantsConfig) {
-    viewModel.openVariantsSheet(p0)
+  fun selectProductVariant(variantsConfig: ProductVariantsConfig) {
+    viewModel.openVariantsSheet(variantsConfig)
   }
 }

@@ -5,10 +5,10 @@ package com.velvaren.syvazo.product.viewmodel
  */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal class ProductViewModelWebViewLink(private val viewModel: ProductViewModel): Function1<String, Boolean> {
-  override fun invoke(p0: String): Boolean {
-    return onWebViewLinkClick(p0)
+  override fun invoke(url: String): Boolean {
+    return onWebViewLinkClick(url)
   }
-  fun onWebViewLinkClick(p0: String): Boolean {
-    return viewModel.openUrl(p0)
+  fun onWebViewLinkClick(url: String): Boolean {
+    return viewModel.openUrl(url)
   }
 }
