@@ -7,7 +7,7 @@ import com.velvaren.syvazo.common.navigation.event.NavigationEvent
  */
 internal class NavigationSender(private val receiver: SearchResultsViewModel) :
     (NavigationEvent) -> Unit {
-    override fun invoke(p1: NavigationEvent) {
-        receiver.send(p1)
+    override fun invoke(event: NavigationEvent) {
+        receiver.send(event)
     }
 }

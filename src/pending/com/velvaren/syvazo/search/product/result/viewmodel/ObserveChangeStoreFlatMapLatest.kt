@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.emitAll
 internal class ObserveChangeStoreFlatMapLatest(
     private val viewModel: SearchResultsViewModel,
 ) : suspend (FlowCollector<Pair<SearchParams, Result<Filters>>>, SearchParams) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<Pair<SearchParams, Result<Filters>>>, p2: SearchParams) {
+    override suspend fun invoke(collector: FlowCollector<Pair<SearchParams, Result<Filters>>>, params: SearchParams) {
         // Each result is tagged with the params it was observed for, so consumers can tell which
         // search produced it.
-        val flow = viewModel.searchUseCases.filtersUseCase().observe(p2).ObserveChangeStoreMap(p2)
-        p1.emitAll(flow)
+        val flow = viewModel.searchUseCases.filtersUseCase().observe(params).ObserveChangeStoreMap(params)
+        collector.emitAll(flow)
     }
 }

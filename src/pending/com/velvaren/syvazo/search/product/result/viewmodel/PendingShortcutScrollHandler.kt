@@ -8,7 +8,7 @@ internal class PendingShortcutScrollHandler(
     /**
      * Hands each content slider state to the view model's pending scroll handling.
      */
-    override suspend fun invoke(p1: FilterShortcutsSliderUiState.Content) {
-        viewModel.handlePendingShortcutScroll(p1)
+    override suspend fun invoke(content: FilterShortcutsSliderUiState.Content) {
+        viewModel.handlePendingShortcutScroll(content)
     }
 }

@@ -12,11 +12,11 @@ internal class SearchResultsViewModelOnEnergyClassInfoClick1(owner: Any?) :
      * Casts the bound receiver on every call, so an owner that is not a SystemNavigator fails only
      * when invoked.
      */
-    fun openSharedPDFFile2(p1: File) {
-        (this.receiver as SystemNavigator).openSharedPDFFile(p1)
+    fun openSharedPDFFile2(file: File) {
+        (this.receiver as SystemNavigator).openSharedPDFFile(file)
     }
 
-    operator override fun invoke(p1: File) {
-        this.openSharedPDFFile2(p1)
+    operator override fun invoke(file: File) {
+        this.openSharedPDFFile2(file)
     }
 }

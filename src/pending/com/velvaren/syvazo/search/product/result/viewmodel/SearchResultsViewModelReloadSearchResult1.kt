@@ -9,9 +9,9 @@ internal class SearchResultsViewModelReloadSearchResult1(owner: Any?) :
      * Forwards the Result to onResultReceived on the bound SearchResultsViewModel; invoke discards
      * whatever that returns.
      */
-    suspend fun reloadSearchResult(p1: Result<Any?>): Any? = SearchResultsViewModel.onResultReceived(this.receiver as SearchResultsViewModel, p1)
+    suspend fun reloadSearchResult(result: Result<Any?>): Any? = SearchResultsViewModel.onResultReceived(this.receiver as SearchResultsViewModel, result)
 
-    override suspend fun invoke(p1: Result<Any?>) {
-        reloadSearchResult(p1)
+    override suspend fun invoke(result: Result<Any?>) {
+        reloadSearchResult(result)
     }
 }
