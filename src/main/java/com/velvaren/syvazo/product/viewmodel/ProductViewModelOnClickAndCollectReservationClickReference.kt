@@ -3,7 +3,7 @@ package com.velvaren.syvazo.product.viewmodel
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelOnStorePickupState2(
+internal class ProductViewModelOnClickAndCollectReservationClickReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function0<Any?> {
     /**

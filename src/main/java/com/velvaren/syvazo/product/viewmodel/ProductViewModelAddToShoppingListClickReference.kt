@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Takes no input, so the view model must already know which product to add to the shopping list.
  */
-internal class ProductViewModelCreateGallery1(
+internal class ProductViewModelAddToShoppingListClickReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function0<Any?> {
     public override operator fun invoke(): Any? {

@@ -5,35 +5,35 @@ import com.velvaren.syvazo.domain.product.Product
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelLoadProduct11(
+internal class ProductViewModelShareProductLinkReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function1<Any?, Any?> {
     /**
-     * Success path of product loading. The value must be a Product; a mismatch throws
-     * ClassCastException and null throws NullPointerException.
+     * Casts to Product. A wrong type throws ClassCastException and null throws
+     * NullPointerException, so sharing always receives a whole product.
      */
     public override operator fun invoke(value: Any?): Any? {
-        return invokeResult(
+        return invokeShareProductClick(
             product = value as Product
         )
     }
 
-    @JvmName(name = "invokeResult")
-    internal fun invokeResult(product: Product) {
-        receiver.onProductLoaded(product)
+    @JvmName(name = "invokeShareProductClick")
+    internal fun invokeShareProductClick(product: Product) {
+        receiver.shareProductLink(product)
     }
 
     /**
-     * The generic name onProductLoaded must keep matching, with the Product descriptor, the view model
-     * method.
+     * Arity 1 and this descriptor must keep matching shareProductLink's single Product
+     * parameter.
      */
     public override fun getFunctionDelegate(): Function<*> =
         FunctionReferenceImpl(
         1,
         receiver,
         ProductViewModel::class.java,
-        "onProductLoaded",
-        "onProductLoaded(Lcom/velvaren/syvazo/domain/product/Product;)V",
+        "shareProductLink",
+        "shareProductLink(Lcom/velvaren/syvazo/domain/product/Product;)V",
         0
     )
 }

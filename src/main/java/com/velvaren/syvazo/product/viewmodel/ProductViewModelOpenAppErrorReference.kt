@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Bound to AppNavigator rather than the view model, so dynamic-content errors go straight to
  * navigation.
  */
-internal class ProductViewModelLoadProductDynamicContent12(
+internal class ProductViewModelOpenAppErrorReference(
     @JvmField val receiver: AppNavigator,
 ) : FunctionAdapter, Function1<Any?, Any?> {
     /**

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.store.ProductInStore
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelCreateStickyButtonAction3(
+internal class ProductViewModelOnStoreSelectedActionReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function1<Any?, Any?> {
     /**

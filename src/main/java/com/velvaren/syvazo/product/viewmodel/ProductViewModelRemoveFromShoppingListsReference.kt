@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.product.ProductId
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelCreateGallery2(
+internal class ProductViewModelRemoveFromShoppingListsReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function1<Any?, Any?> {
     /**

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.box.BoxesList
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelLoadProductDynamicContent11(
+internal class ProductViewModelShowBoxesReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function1<Any?, Any?> {
     /**

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.infodetails.InfoDetails
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelBuildPurchaseSection7(
+internal class ProductViewModelOpenDeferredPaymentsReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function1<Any?, Any?> {
     /**

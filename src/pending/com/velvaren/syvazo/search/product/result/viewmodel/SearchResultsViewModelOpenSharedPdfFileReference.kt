@@ -5,7 +5,7 @@ import java.io.File
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to SystemNavigator.openSharedPDFFile.
-internal class SearchResultsViewModelOnEnergyClassInfoClick1(owner: Any?) :
+internal class SearchResultsViewModelOpenSharedPdfFileReference(owner: Any?) :
     FunctionReferenceImpl(1, owner, SystemNavigator::class.java, "openSharedPDFFile", "openSharedPDFFile(Ljava/io/File;)V", 0),
     Function1<File, Unit> {
     /**

@@ -5,7 +5,7 @@ import com.velvaren.syvazo.common.navigation.params.GalleryParams
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelCreateGallery3(
+internal class ProductViewModelOpenGalleryReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function1<Any?, Any?> {
     /**

@@ -3,7 +3,7 @@ package com.velvaren.syvazo.product.viewmodel
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelCreateAddToCartButtonAction1(
+internal class ProductViewModelAddToCartReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function0<Any?> {
     /**

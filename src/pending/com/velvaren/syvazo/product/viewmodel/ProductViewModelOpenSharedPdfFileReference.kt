@@ -7,7 +7,7 @@ import java.io.File
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelOnEnergyClassInfoClick1(
+internal class ProductViewModelOpenSharedPdfFileReference(
     @JvmField val receiver: SystemNavigator,
 ) : FunctionAdapter, Function1<Any?, Any?> {
     /**

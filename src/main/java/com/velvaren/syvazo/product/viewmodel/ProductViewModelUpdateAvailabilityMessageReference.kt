@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.itemquantity.ItemAvailabilityResult
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelFetchQuantityPickerAvailability11(
+internal class ProductViewModelUpdateAvailabilityMessageReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function1<Any?, Any?> {
     /**

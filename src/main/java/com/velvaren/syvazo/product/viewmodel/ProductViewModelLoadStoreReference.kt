@@ -3,7 +3,7 @@ package com.velvaren.syvazo.product.viewmodel
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelOnStorePickupState1(
+internal class ProductViewModelLoadStoreReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function0<Any?> {
     /**

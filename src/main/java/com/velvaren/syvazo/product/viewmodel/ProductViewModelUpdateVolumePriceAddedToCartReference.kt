@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.Money
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelBuildPurchaseSection9(
+internal class ProductViewModelUpdateVolumePriceAddedToCartReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function2<Any?, Any?, Any?> {
     /**

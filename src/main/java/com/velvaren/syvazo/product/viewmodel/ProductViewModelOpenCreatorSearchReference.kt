@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.product.ProductCreator
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelBuildProductPreview1(
+internal class ProductViewModelOpenCreatorSearchReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function1<Any?, Any?> {
     /**

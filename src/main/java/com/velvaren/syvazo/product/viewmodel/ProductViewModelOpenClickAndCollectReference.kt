@@ -3,7 +3,7 @@ package com.velvaren.syvazo.product.viewmodel
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelCreateStickyButtonAction2(
+internal class ProductViewModelOpenClickAndCollectReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function0<Any?> {
     /**

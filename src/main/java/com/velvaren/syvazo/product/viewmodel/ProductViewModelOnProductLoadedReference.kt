@@ -5,35 +5,35 @@ import com.velvaren.syvazo.domain.product.Product
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelCreateGallery4(
+internal class ProductViewModelOnProductLoadedReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function1<Any?, Any?> {
     /**
-     * Casts to Product. A wrong type throws ClassCastException and null throws
-     * NullPointerException, so sharing always receives a whole product.
+     * Success path of product loading. The value must be a Product; a mismatch throws
+     * ClassCastException and null throws NullPointerException.
      */
     public override operator fun invoke(value: Any?): Any? {
-        return invokeShareProductClick(
+        return invokeResult(
             product = value as Product
         )
     }
 
-    @JvmName(name = "invokeShareProductClick")
-    internal fun invokeShareProductClick(product: Product) {
-        receiver.shareProductLink(product)
+    @JvmName(name = "invokeResult")
+    internal fun invokeResult(product: Product) {
+        receiver.onProductLoaded(product)
     }
 
     /**
-     * Arity 1 and this descriptor must keep matching shareProductLink's single Product
-     * parameter.
+     * The generic name onProductLoaded must keep matching, with the Product descriptor, the view model
+     * method.
      */
     public override fun getFunctionDelegate(): Function<*> =
         FunctionReferenceImpl(
         1,
         receiver,
         ProductViewModel::class.java,
-        "shareProductLink",
-        "shareProductLink(Lcom/velvaren/syvazo/domain/product/Product;)V",
+        "onProductLoaded",
+        "onProductLoaded(Lcom/velvaren/syvazo/domain/product/Product;)V",
         0
     )
 }

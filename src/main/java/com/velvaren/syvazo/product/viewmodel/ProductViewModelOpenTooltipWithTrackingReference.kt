@@ -5,7 +5,7 @@ import com.velvaren.syvazo.ui.components.tooltip.details.TooltipDetailsSheetArgs
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelBuildPurchaseSection3(
+internal class ProductViewModelOpenTooltipWithTrackingReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function1<Any?, Any?> {
     /**

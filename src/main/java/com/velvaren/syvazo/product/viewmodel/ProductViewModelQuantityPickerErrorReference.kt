@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.error.AppError
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ProductViewModelFetchQuantityPickerAvailability12(
+internal class ProductViewModelQuantityPickerErrorReference(
     @JvmField val receiver: ProductViewModel,
 ) : FunctionAdapter, Function1<Any?, Any?> {
     /**
