@@ -52,9 +52,9 @@ public final class ProductStoreView extends FrameLayout {
             Intrinsics.checkNotNullExpressionValue(viewAnimator, "view_searchstore_animator");
             ViewExtensions.setOnClickAction(viewAnimator, new StoreClickAction(storeViewEntity));
         } else {
-            ViewAnimator viewAnimator2 = (ViewAnimator) findCachedView(ProductIds.view_searchstore_animator);
-            Intrinsics.checkNotNullExpressionValue(viewAnimator2, "view_searchstore_animator");
-            ViewExtensions.show(viewAnimator2);
+            ViewAnimator viewAnimator = (ViewAnimator) findCachedView(ProductIds.view_searchstore_animator);
+            Intrinsics.checkNotNullExpressionValue(viewAnimator, "view_searchstore_animator");
+            ViewExtensions.show(viewAnimator);
         }
         ViewInvalidator.invalidate(Unit.INSTANCE);
     }
@@ -74,37 +74,36 @@ public final class ProductStoreView extends FrameLayout {
      * price may be null.
      */
     public final void showStore(StoreAvailableEntity storeAvailableEntity) {
-        boolean z;
-        StoreAvailableEntity storeAvailableEntity2 = storeAvailableEntity;
+        boolean hasPrice;
         showStateIndex(1);
-        VelvarenTextView velvarenTextView = (VelvarenTextView) findCachedView(ProductIds.view_store_name);
-        Intrinsics.checkNotNullExpressionValue(velvarenTextView, "view_store_name");
-        TextViewBinder.bindText(velvarenTextView, storeAvailableEntity2.getName());
-        VelvarenTextView velvarenTextView2 = (VelvarenTextView) findCachedView(ProductIds.view_store_address);
-        Intrinsics.checkNotNullExpressionValue(velvarenTextView2, "view_store_address");
-        TextViewBinder.bindText(velvarenTextView2, storeAvailableEntity2.getAddress());
+        VelvarenTextView nameView = (VelvarenTextView) findCachedView(ProductIds.view_store_name);
+        Intrinsics.checkNotNullExpressionValue(nameView, "view_store_name");
+        TextViewBinder.bindText(nameView, storeAvailableEntity.getName());
+        VelvarenTextView addressView = (VelvarenTextView) findCachedView(ProductIds.view_store_address);
+        Intrinsics.checkNotNullExpressionValue(addressView, "view_store_address");
+        TextViewBinder.bindText(addressView, storeAvailableEntity.getAddress());
         RibbonView ribbonView = (RibbonView) findCachedView(ProductIds.view_store_ribbon);
         Intrinsics.checkNotNullExpressionValue(ribbonView, "view_store_ribbon");
-        ViewExtensions.setVisible(ribbonView, storeAvailableEntity2.getRibbon());
+        ViewExtensions.setVisible(ribbonView, storeAvailableEntity.getRibbon());
         // The availability style is applied before its optional text is bound.
-        TextViewStyler.applyStyle((VelvarenTextView) findCachedView(ProductIds.view_store_availability), storeAvailableEntity2.getAvailability().getStyle());
-        VelvarenTextView velvarenTextView3 = (VelvarenTextView) findCachedView(ProductIds.view_store_availability);
-        Intrinsics.checkNotNullExpressionValue(velvarenTextView3, "view_store_availability");
-        TextViewBinder.bindOptionalText(velvarenTextView3, storeAvailableEntity2.getAvailability().getText());
-        VelvarenTextView velvarenTextView4 = (VelvarenTextView) findCachedView(ProductIds.view_store_price_label);
-        Intrinsics.checkNotNullExpressionValue(velvarenTextView4, "view_store_price_label");
-        if (storeAvailableEntity2.getPrice() != null) {
-            z = true;
+        TextViewStyler.applyStyle((VelvarenTextView) findCachedView(ProductIds.view_store_availability), storeAvailableEntity.getAvailability().getStyle());
+        VelvarenTextView availabilityView = (VelvarenTextView) findCachedView(ProductIds.view_store_availability);
+        Intrinsics.checkNotNullExpressionValue(availabilityView, "view_store_availability");
+        TextViewBinder.bindOptionalText(availabilityView, storeAvailableEntity.getAvailability().getText());
+        VelvarenTextView priceLabelView = (VelvarenTextView) findCachedView(ProductIds.view_store_price_label);
+        Intrinsics.checkNotNullExpressionValue(priceLabelView, "view_store_price_label");
+        if (storeAvailableEntity.getPrice() != null) {
+            hasPrice = true;
         } else {
-            z = false;
+            hasPrice = false;
         }
-        ViewExtensions.setVisible(velvarenTextView4, z);
-        VelvarenTextView velvarenTextView5 = (VelvarenTextView) findCachedView(ProductIds.view_store_price);
-        Intrinsics.checkNotNullExpressionValue(velvarenTextView5, "view_store_price");
-        TextViewBinder.bindNullablePrice(velvarenTextView5, storeAvailableEntity2.getPrice());
+        ViewExtensions.setVisible(priceLabelView, hasPrice);
+        VelvarenTextView priceView = (VelvarenTextView) findCachedView(ProductIds.view_store_price);
+        Intrinsics.checkNotNullExpressionValue(priceView, "view_store_price");
+        TextViewBinder.bindNullablePrice(priceView, storeAvailableEntity.getPrice());
         StrikethroughTextView strikethroughTextView = (StrikethroughTextView) findCachedView(ProductIds.view_store_price_retail);
         Intrinsics.checkNotNullExpressionValue(strikethroughTextView, "view_store_price_retail");
-        TextViewBinder.bindNullablePrice(strikethroughTextView, storeAvailableEntity2.getRetailPrice());
+        TextViewBinder.bindNullablePrice(strikethroughTextView, storeAvailableEntity.getRetailPrice());
     }
 
     /**
@@ -121,10 +120,10 @@ public final class ProductStoreView extends FrameLayout {
      * The index must match the animator's child order: 0 empty, 1 store, 2 error. It also makes
      * this whole view visible.
      */
-    public final void showStateIndex(int i) {
+    public final void showStateIndex(int index) {
         ViewAnimator viewAnimator = (ViewAnimator) findCachedView(ProductIds.view_searchstore_animator);
         Intrinsics.checkNotNullExpressionValue(viewAnimator, "view_searchstore_animator");
-        ViewVisibility.showChild(viewAnimator, i);
+        ViewVisibility.showChild(viewAnimator, index);
         ViewExtensions.show(this);
     }
 
@@ -147,13 +146,13 @@ public final class ProductStoreView extends FrameLayout {
     /**
      * Caches children by id. A missing id is searched again on every call.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View findViewById = findViewById(i);
+            View findViewById = findViewById(id);
             if (findViewById != null) {
-                map.put(Integer.valueOf(i), findViewById);
+                map.put(Integer.valueOf(id), findViewById);
                 return findViewById;
             }
         }
