@@ -73,13 +73,13 @@ public final class RecommendationsRatingView extends FrameLayout {
         // With a single value, the animator starts from the current translation. The old title
         // slides right by the gap between its right edge and the guideline while fading out.
         float distanceFromGuidelineToRight = getDistanceFromGuidelineToRight(velvarenTextView);
-        PropertyValuesHolder propertyValuesHolderOfFloat = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, distanceFromGuidelineToRight);
-        PropertyValuesHolder propertyValuesHolderOfFloat2 = PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f, 0.0f);
+        PropertyValuesHolder moveX = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, distanceFromGuidelineToRight);
+        PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f, 0.0f);
         VelvarenTextView velvarenTextView2 = getViewBinding().viewRecommendationsRatingTitle;
         Intrinsics.checkNotNullExpressionValue(velvarenTextView2, "viewBinding.viewRecommendationsRatingTitle");
-        Intrinsics.checkNotNullExpressionValue(propertyValuesHolderOfFloat, "moveX");
-        Intrinsics.checkNotNullExpressionValue(propertyValuesHolderOfFloat2, "alpha");
-        startAnimation$default(this, velvarenTextView2, new PropertyValuesHolder[]{propertyValuesHolderOfFloat, propertyValuesHolderOfFloat2}, null, 4, null);
+        Intrinsics.checkNotNullExpressionValue(moveX, "moveX");
+        Intrinsics.checkNotNullExpressionValue(alpha, "alpha");
+        startAnimation$default(this, velvarenTextView2, new PropertyValuesHolder[]{moveX, alpha}, null, 4, null);
     }
 
     public final void animateRatedTitle() {
@@ -90,40 +90,40 @@ public final class RecommendationsRatingView extends FrameLayout {
         VelvarenTextView velvarenTextView2 = getViewBinding().viewRecommendationsRatedTitle;
         Intrinsics.checkNotNullExpressionValue(velvarenTextView2, "viewBinding.viewRecommendationsRatedTitle");
         float distanceFromGuidelineToRight = getDistanceFromGuidelineToRight(velvarenTextView2);
-        PropertyValuesHolder propertyValuesHolderOfFloat = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, distanceFromGuidelineToRight);
-        PropertyValuesHolder propertyValuesHolderOfFloat2 = PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 1.0f);
+        PropertyValuesHolder moveX = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, distanceFromGuidelineToRight);
+        PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 1.0f);
         VelvarenTextView velvarenTextView3 = getViewBinding().viewRecommendationsRatedTitle;
         Intrinsics.checkNotNullExpressionValue(velvarenTextView3, "viewBinding.viewRecommendationsRatedTitle");
-        Intrinsics.checkNotNullExpressionValue(propertyValuesHolderOfFloat, "moveX");
-        Intrinsics.checkNotNullExpressionValue(propertyValuesHolderOfFloat2, "alpha");
-        startAnimation$default(this, velvarenTextView3, new PropertyValuesHolder[]{propertyValuesHolderOfFloat, propertyValuesHolderOfFloat2}, null, 4, null);
+        Intrinsics.checkNotNullExpressionValue(moveX, "moveX");
+        Intrinsics.checkNotNullExpressionValue(alpha, "alpha");
+        startAnimation$default(this, velvarenTextView3, new PropertyValuesHolder[]{moveX, alpha}, null, 4, null);
     }
 
     public final void animateSelectedIcon(final View view) {
         // The chosen icon slides left by the gap to the guideline and grows to 1.3x. On end,
         // PlayScaleAction pulses it back to normal size.
-        PropertyValuesHolder propertyValuesHolderOfFloat = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0.0f, -getDistanceToGuidelineFromLeft(view));
-        PropertyValuesHolder propertyValuesHolderOfFloat2 = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 1.3f);
-        PropertyValuesHolder propertyValuesHolderOfFloat3 = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 1.3f);
+        PropertyValuesHolder moveX = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0.0f, -getDistanceToGuidelineFromLeft(view));
+        PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 1.3f);
+        PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 1.3f);
 
         
-        Intrinsics.checkNotNullExpressionValue(propertyValuesHolderOfFloat, "moveX");
-        Intrinsics.checkNotNullExpressionValue(propertyValuesHolderOfFloat2, "scaleX");
-        Intrinsics.checkNotNullExpressionValue(propertyValuesHolderOfFloat3, "scaleY");
-        startAnimation(view, new PropertyValuesHolder[]{propertyValuesHolderOfFloat, propertyValuesHolderOfFloat2, propertyValuesHolderOfFloat3}, new PlayScaleAction(view));
+        Intrinsics.checkNotNullExpressionValue(moveX, "moveX");
+        Intrinsics.checkNotNullExpressionValue(scaleX, "scaleX");
+        Intrinsics.checkNotNullExpressionValue(scaleY, "scaleY");
+        startAnimation(view, new PropertyValuesHolder[]{moveX, scaleX, scaleY}, new PlayScaleAction(view));
     }
 
     public final void animateUnselectedIcon(ImageView imageView) {
         // The other icon makes the same leftward slide while turning 90 degrees and fading out,
         // then it is disabled.
-        PropertyValuesHolder propertyValuesHolderOfFloat = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0.0f, -getDistanceToGuidelineFromLeft(imageView));
-        PropertyValuesHolder propertyValuesHolderOfFloat2 = PropertyValuesHolder.ofFloat(View.ROTATION, 0.0f, 90.0f);
-        PropertyValuesHolder propertyValuesHolderOfFloat3 = PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f, 0.0f);
+        PropertyValuesHolder moveX = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0.0f, -getDistanceToGuidelineFromLeft(imageView));
+        PropertyValuesHolder rotate = PropertyValuesHolder.ofFloat(View.ROTATION, 0.0f, 90.0f);
+        PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f, 0.0f);
 
-        Intrinsics.checkNotNullExpressionValue(propertyValuesHolderOfFloat2, "rotate");
-        Intrinsics.checkNotNullExpressionValue(propertyValuesHolderOfFloat3, "alpha");
-        Intrinsics.checkNotNullExpressionValue(propertyValuesHolderOfFloat, "moveX");
-        startAnimation(imageView, new PropertyValuesHolder[]{propertyValuesHolderOfFloat2, propertyValuesHolderOfFloat3, propertyValuesHolderOfFloat}, new ImageDisableAction(imageView));
+        Intrinsics.checkNotNullExpressionValue(rotate, "rotate");
+        Intrinsics.checkNotNullExpressionValue(alpha, "alpha");
+        Intrinsics.checkNotNullExpressionValue(moveX, "moveX");
+        startAnimation(imageView, new PropertyValuesHolder[]{rotate, alpha, moveX}, new ImageDisableAction(imageView));
     }
 
     public static final void bindActions$lambda$1(RecommendationsRatingViewEntity viewEntity, RecommendationsRatingView ratingView, MeaInstantPurchaseLayoutSheetRecommendationsRatingBinding binding, View view) {
@@ -200,12 +200,12 @@ public final class RecommendationsRatingView extends FrameLayout {
      * dips to 0.9, settles at 1.0, then disables the view.
      */
     public final void pulseView(View view) {
-        PropertyValuesHolder propertyValuesHolderOfFloat = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.3f, 0.9f, 1.0f);
-        PropertyValuesHolder propertyValuesHolderOfFloat2 = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.3f, 0.9f, 1.0f);
+        PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.3f, 0.9f, 1.0f);
+        PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.3f, 0.9f, 1.0f);
         
-        Intrinsics.checkNotNullExpressionValue(propertyValuesHolderOfFloat, "scaleX");
-        Intrinsics.checkNotNullExpressionValue(propertyValuesHolderOfFloat2, "scaleY");
-        startAnimation(view, new PropertyValuesHolder[]{propertyValuesHolderOfFloat, propertyValuesHolderOfFloat2}, new ViewDisableAction(view));
+        Intrinsics.checkNotNullExpressionValue(scaleX, "scaleX");
+        Intrinsics.checkNotNullExpressionValue(scaleY, "scaleY");
+        startAnimation(view, new PropertyValuesHolder[]{scaleX, scaleY}, new ViewDisableAction(view));
     }
 
     // Bit 4 of the mask means the end callback was not given.
