@@ -184,11 +184,11 @@ public final class RecommendationsRatingView extends FrameLayout {
      * are 0, so the rectangle collapses to a point.
      */
     public final RectF getScreenBounds(View view) {
-        int[] iArr = new int[2];
-        view.getLocationOnScreen(iArr);
-        float f = iArr[0];
-        float f2 = iArr[1];
-        return new RectF(f, f2, view.getMeasuredWidth() + f, view.getMeasuredHeight() + f2);
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        float left = location[0];
+        float top = location[1];
+        return new RectF(left, top, view.getMeasuredWidth() + left, view.getMeasuredHeight() + top);
     }
 
     public static final void playScaleAnimationStatic(RecommendationsRatingView recommendationsRatingView, View view) {
