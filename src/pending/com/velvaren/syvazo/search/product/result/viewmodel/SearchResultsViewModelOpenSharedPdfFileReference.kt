@@ -5,18 +5,18 @@ import java.io.File
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to SystemNavigator.openSharedPDFFile.
-internal class SearchResultsViewModelOnEnergyClassInfoClick1(owner: Any?) :
+internal class SearchResultsViewModelOpenSharedPdfFileReference(owner: Any?) :
     FunctionReferenceImpl(1, owner, SystemNavigator::class.java, "openSharedPDFFile", "openSharedPDFFile(Ljava/io/File;)V", 0),
     Function1<File, Unit> {
     /**
      * Casts the bound receiver on every call, so an owner that is not a SystemNavigator fails only
      * when invoked.
      */
-    fun openSharedPDFFile2(p1: File) {
-        (this.receiver as SystemNavigator).openSharedPDFFile(p1)
+    fun openSharedPDFFile2(file: File) {
+        (this.receiver as SystemNavigator).openSharedPDFFile(file)
     }
 
-    operator override fun invoke(p1: File) {
-        this.openSharedPDFFile2(p1)
+    operator override fun invoke(file: File) {
+        this.openSharedPDFFile2(file)
     }
 }
