@@ -16,7 +16,7 @@ import com.velvaren.syvazo.common.extension.DimensionExtensionsKt;
 import com.velvaren.syvazo.common.extension.LabelExtensionsKt;
 import com.velvaren.syvazo.common.extension.ViewExtensionsKt;
 import com.velvaren.syvazo.common.view.view.VelvarenTextView;
-import com.velvaren.syvazo.extension.GenericExtensionsKtKt;
+import com.velvaren.syvazo.extension.GenericExtensionsKt;
 import com.velvaren.syvazo.order.R;
 
 import kotlin.Unit;
@@ -141,7 +141,7 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
             throw new NoWhenBranchMatchedException();
         }
         // Runs after every matched branch, never after the throw.
-        GenericExtensionsKtKt.getExhaustive(Unit.INSTANCE);
+        GenericExtensionsKt.getExhaustive(Unit.INSTANCE);
     }
 
     /**
