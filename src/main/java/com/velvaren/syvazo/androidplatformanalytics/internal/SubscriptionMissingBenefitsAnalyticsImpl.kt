@@ -5,6 +5,7 @@ import com.velvaren.syvazo.androidplatformanalytics.internal.account.event.promo
 import com.velvaren.syvazo.androidplatformanalytics.internal.account.event.promotion.ViewPromotionEvent
 import com.velvaren.syvazo.androidplatformanalytics.internal.util.EventLogger
 import com.velvaren.syvazo.event.AnalyticsEvent
+import com.velvaren.syvazo.extension.ANALYTICS_PARAM_MAX_LENGTH
 import com.velvaren.syvazo.platformanalytics.SubscriptionMissingBenefitsAnalytics
 
 import org.koin.core.annotation.Factory
@@ -62,7 +63,7 @@ internal class SubscriptionMissingBenefitsAnalyticsImpl(
     private fun String.formatPopoverText(): String {
         return this.substringBefore(".")
             .trim()
-            .take(100)
+            .take(ANALYTICS_PARAM_MAX_LENGTH)
     }
 
     /**
