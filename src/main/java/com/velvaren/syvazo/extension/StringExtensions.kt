@@ -81,7 +81,7 @@ fun String.removeWhitespace(): String {
  *
  * @param maxLength the maximum length of the string. Defaults to 100.
  */
-fun String.truncate(maxLength: Int = 100): String {
+fun String.truncate(maxLength: Int = ANALYTICS_PARAM_MAX_LENGTH): String {
     return when {
         // Length counts UTF-16 chars: "hello" with maxLength 3 gives "hel".
         this.length > maxLength -> substring(0, maxLength)
