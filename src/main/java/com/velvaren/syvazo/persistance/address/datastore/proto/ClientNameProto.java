@@ -34,9 +34,9 @@ public final class ClientNameProto extends
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setFirstName(String str) {
-        str.getClass();
-        this.firstName_ = str;
+    private void setFirstName(String value) {
+        value.getClass();
+        this.firstName_ = value;
     }
 
     private void clearFirstName() {
@@ -48,9 +48,9 @@ public final class ClientNameProto extends
         this.firstName_ = byteString.toStringUtf8();
     }
 
-    private void setLastName(String str) {
-        str.getClass();
-        this.lastName_ = str;
+    private void setLastName(String value) {
+        value.getClass();
+        this.lastName_ = value;
     }
 
     private void clearLastName() {
@@ -68,15 +68,15 @@ public final class ClientNameProto extends
             this();
         }
 
-        public Builder setFirstName3(String str) {
+        public Builder setFirstName3(String value) {
             copyOnWrite();
-            ClientNameProto.setFirstName2(this.instance, str);
+            ClientNameProto.setFirstName2(this.instance, value);
             return this;
         }
 
-        public Builder setLastName3(String str) {
+        public Builder setLastName3(String value) {
             copyOnWrite();
-            ClientNameProto.setLastName2(this.instance, str);
+            ClientNameProto.setLastName2(this.instance, value);
             return this;
         }
 
@@ -85,12 +85,12 @@ public final class ClientNameProto extends
         }
     }
 
-    public static void setFirstName2(ClientNameProto clientNameProto, String str) {
-        clientNameProto.setFirstName(str);
+    public static void setFirstName2(ClientNameProto clientNameProto, String value) {
+        clientNameProto.setFirstName(value);
     }
 
-    public static void setLastName2(ClientNameProto clientNameProto, String str) {
-        clientNameProto.setLastName(str);
+    public static void setLastName2(ClientNameProto clientNameProto, String value) {
+        clientNameProto.setLastName(value);
     }
 
     public static ClientNameProto defaultInstance() {

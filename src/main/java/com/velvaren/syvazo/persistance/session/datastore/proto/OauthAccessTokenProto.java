@@ -32,13 +32,13 @@ public final class OauthAccessTokenProto extends GeneratedMessageLite<OauthAcces
         return ByteString.copyFromUtf8(this.value_);
     }
 
-    private void setValue(String str) {
-        str.getClass();
-        this.value_ = str;
+    private void setValue(String value) {
+        value.getClass();
+        this.value_ = value;
     }
 
-    public static void assignValue(OauthAccessTokenProto proto, String str) {
-        proto.setValue(str);
+    public static void assignValue(OauthAccessTokenProto proto, String value) {
+        proto.setValue(value);
     }
 
     public static OauthAccessTokenProto defaultInstance() {
@@ -152,9 +152,9 @@ public final class OauthAccessTokenProto extends GeneratedMessageLite<OauthAcces
             super(OauthAccessTokenProto.defaultInstance());
         }
 
-        public Builder setValue(String str) {
+        public Builder setValue(String value) {
             copyOnWrite();
-            OauthAccessTokenProto.assignValue(this.instance, str);
+            OauthAccessTokenProto.assignValue(this.instance, value);
             return this;
         }
     }

@@ -32,13 +32,13 @@ public final class RefreshTokenProto extends GeneratedMessageLite<RefreshTokenPr
         return ByteString.copyFromUtf8(this.value_);
     }
 
-    private void setValue(String str) {
-        str.getClass();
-        this.value_ = str;
+    private void setValue(String value) {
+        value.getClass();
+        this.value_ = value;
     }
 
-    public static void assignValue(RefreshTokenProto proto, String str) {
-        proto.setValue(str);
+    public static void assignValue(RefreshTokenProto proto, String value) {
+        proto.setValue(value);
     }
 
     public static RefreshTokenProto defaultInstance() {
@@ -152,9 +152,9 @@ public final class RefreshTokenProto extends GeneratedMessageLite<RefreshTokenPr
             super(RefreshTokenProto.defaultInstance());
         }
 
-        public Builder setValue(String str) {
+        public Builder setValue(String value) {
             copyOnWrite();
-            RefreshTokenProto.assignValue(this.instance, str);
+            RefreshTokenProto.assignValue(this.instance, value);
             return this;
         }
     }

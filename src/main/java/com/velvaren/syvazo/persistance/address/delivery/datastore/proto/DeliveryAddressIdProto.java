@@ -28,9 +28,9 @@ public final class DeliveryAddressIdProto extends GeneratedMessageLite<DeliveryA
         return DEFAULT_INSTANCE;
     }
 
-    private void setId(String str) {
-        if (str != null) {
-            this.id_ = str;
+    private void setId(String value) {
+        if (value != null) {
+            this.id_ = value;
             return;
         }
         throw null;
@@ -150,8 +150,8 @@ public final class DeliveryAddressIdProto extends GeneratedMessageLite<DeliveryA
         return DEFAULT_INSTANCE;
     }
 
-    public static void assignId(DeliveryAddressIdProto deliveryAddressIdProto, String str) {
-        deliveryAddressIdProto.setId(str);
+    public static void assignId(DeliveryAddressIdProto deliveryAddressIdProto, String value) {
+        deliveryAddressIdProto.setId(value);
     }
 
     public static Parser<DeliveryAddressIdProto> parser() {
@@ -167,9 +167,9 @@ public final class DeliveryAddressIdProto extends GeneratedMessageLite<DeliveryA
             super(DeliveryAddressIdProto.defaultInstance());
         }
 
-        public Builder setId5(String str) {
+        public Builder setId5(String value) {
             copyOnWrite();
-            DeliveryAddressIdProto.assignId(instance, str);
+            DeliveryAddressIdProto.assignId(instance, value);
             return this;
         }
     }

@@ -130,10 +130,10 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
         throw null;
     }
 
-    private void setCompanyName(String str) {
-        if (str != null) {
+    private void setCompanyName(String value) {
+        if (value != null) {
             this.bitField0_ |= 8;
-            this.companyName_ = str;
+            this.companyName_ = value;
             return;
         }
         throw null;
@@ -154,9 +154,9 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
         throw null;
     }
 
-    private void setPhoneNumber(String str) {
-        if (str != null) {
-            this.phoneNumber_ = str;
+    private void setPhoneNumber(String value) {
+        if (value != null) {
+            this.phoneNumber_ = value;
             return;
         }
         throw null;
@@ -167,10 +167,10 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
         this.phoneNumber_ = byteString.toStringUtf8();
     }
 
-    private void setTaxId(String str) {
-        if (str != null) {
+    private void setTaxId(String value) {
+        if (value != null) {
             this.bitField0_ |= 16;
-            this.taxId_ = str;
+            this.taxId_ = value;
             return;
         }
         throw null;
@@ -351,8 +351,8 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
         deliveryAddressProto.setAddress(addressProto);
     }
 
-    public static void assignPhoneNumber(DeliveryAddressProto deliveryAddressProto, String str) {
-        deliveryAddressProto.setPhoneNumber(str);
+    public static void assignPhoneNumber(DeliveryAddressProto deliveryAddressProto, String value) {
+        deliveryAddressProto.setPhoneNumber(value);
     }
 
     public static void assignCountry(DeliveryAddressProto deliveryAddressProto, CountryProto countryProto) {
@@ -363,16 +363,16 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
         deliveryAddressProto.clearCompanyName();
     }
 
-    public static void assignCompanyName(DeliveryAddressProto deliveryAddressProto, String str) {
-        deliveryAddressProto.setCompanyName(str);
+    public static void assignCompanyName(DeliveryAddressProto deliveryAddressProto, String value) {
+        deliveryAddressProto.setCompanyName(value);
     }
 
     public static void resetTaxId(DeliveryAddressProto deliveryAddressProto) {
         deliveryAddressProto.clearTaxId();
     }
 
-    public static void assignTaxId(DeliveryAddressProto deliveryAddressProto, String str) {
-        deliveryAddressProto.setTaxId(str);
+    public static void assignTaxId(DeliveryAddressProto deliveryAddressProto, String value) {
+        deliveryAddressProto.setTaxId(value);
     }
 
     public static Parser<DeliveryAddressProto> parser() {
@@ -406,9 +406,9 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
             return this;
         }
 
-        public Builder setPhoneNumber2(String str) {
+        public Builder setPhoneNumber2(String value) {
             copyOnWrite();
-            DeliveryAddressProto.assignPhoneNumber(instance, str);
+            DeliveryAddressProto.assignPhoneNumber(instance, value);
             return this;
         }
 
@@ -424,9 +424,9 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
             return this;
         }
 
-        public Builder setCompanyName2(String str) {
+        public Builder setCompanyName2(String value) {
             copyOnWrite();
-            DeliveryAddressProto.assignCompanyName(instance, str);
+            DeliveryAddressProto.assignCompanyName(instance, value);
             return this;
         }
 
@@ -436,9 +436,9 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
             return this;
         }
 
-        public Builder setTaxId2(String str) {
+        public Builder setTaxId2(String value) {
             copyOnWrite();
-            DeliveryAddressProto.assignTaxId(instance, str);
+            DeliveryAddressProto.assignTaxId(instance, value);
             return this;
         }
     }

@@ -34,8 +34,8 @@ public final class BankChannelProto extends GeneratedMessageLite<BankChannelProt
         bankChannelProto.setLogoUrl(imageUrlProto);
     }
 
-    public static void assignName(BankChannelProto bankChannelProto, String str) {
-        bankChannelProto.setName(str);
+    public static void assignName(BankChannelProto bankChannelProto, String value) {
+        bankChannelProto.setName(value);
     }
 
     public static void assignType(BankChannelProto bankChannelProto, BankChannelTypeProto bankChannelTypeProto) {
@@ -152,9 +152,9 @@ public final class BankChannelProto extends GeneratedMessageLite<BankChannelProt
         this.bitField0_ |= 2;
     }
 
-    private void setName(String str) {
-        str.getClass();
-        this.name_ = str;
+    private void setName(String value) {
+        value.getClass();
+        this.name_ = value;
     }
 
     private void setNameBytes(ByteString byteString) {
@@ -252,9 +252,9 @@ public final class BankChannelProto extends GeneratedMessageLite<BankChannelProt
             return this;
         }
 
-        public Builder setName(String str) {
+        public Builder setName(String value) {
             copyOnWrite();
-            BankChannelProto.assignName(this.instance, str);
+            BankChannelProto.assignName(this.instance, value);
             return this;
         }
 

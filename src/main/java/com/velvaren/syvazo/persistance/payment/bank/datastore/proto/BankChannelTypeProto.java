@@ -24,8 +24,8 @@ public final class BankChannelTypeProto extends GeneratedMessageLite<BankChannel
     private BankChannelTypeProto() {
     }
 
-    public static void assignValue(BankChannelTypeProto bankChannelTypeProto, String str) {
-        bankChannelTypeProto.setValue(str);
+    public static void assignValue(BankChannelTypeProto bankChannelTypeProto, String value) {
+        bankChannelTypeProto.setValue(value);
     }
 
     public static BankChannelTypeProto defaultInstance() {
@@ -100,9 +100,9 @@ public final class BankChannelTypeProto extends GeneratedMessageLite<BankChannel
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setValue(String str) {
-        str.getClass();
-        this.value_ = str;
+    private void setValue(String value) {
+        value.getClass();
+        this.value_ = value;
     }
 
     private void setValueBytes(ByteString byteString) {
@@ -170,9 +170,9 @@ public final class BankChannelTypeProto extends GeneratedMessageLite<BankChannel
             super(BankChannelTypeProto.defaultInstance());
         }
 
-        public Builder setValue(String str) {
+        public Builder setValue(String value) {
             copyOnWrite();
-            BankChannelTypeProto.assignValue(this.instance, str);
+            BankChannelTypeProto.assignValue(this.instance, value);
             return this;
         }
     }

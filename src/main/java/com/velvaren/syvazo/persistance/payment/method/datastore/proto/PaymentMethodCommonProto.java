@@ -114,9 +114,9 @@ public final class PaymentMethodCommonProto extends
         return ByteString.copyFromUtf8(this.name_);
     }
 
-    private void setName(String str) {
-        str.getClass();
-        this.name_ = str;
+    private void setName(String value) {
+        value.getClass();
+        this.name_ = value;
     }
 
     private void clearName() {
@@ -519,9 +519,9 @@ public final class PaymentMethodCommonProto extends
             return this;
         }
 
-        public Builder setName(String str) {
+        public Builder setName(String value) {
             copyOnWrite();
-            PaymentMethodCommonProto.assignName(this.instance, str);
+            PaymentMethodCommonProto.assignName(this.instance, value);
             return this;
         }
 

@@ -36,9 +36,9 @@ public final class DeliveryMessageSectionProto extends GeneratedMessageLite<Deli
             super(DeliveryMessageSectionProto.defaultInstance());
         }
 
-        public Builder setMessage(String str) {
+        public Builder setMessage(String value) {
             copyOnWrite();
-            DeliveryMessageSectionProto.accessSetMessage(this.instance, str);
+            DeliveryMessageSectionProto.accessSetMessage(this.instance, value);
             return this;
         }
 
@@ -103,9 +103,9 @@ public final class DeliveryMessageSectionProto extends GeneratedMessageLite<Deli
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setMessage(String str) {
-        str.getClass();
-        this.message_ = str;
+    private void setMessage(String value) {
+        value.getClass();
+        this.message_ = value;
     }
 
     private void setMessageBytes(ByteString byteString) {

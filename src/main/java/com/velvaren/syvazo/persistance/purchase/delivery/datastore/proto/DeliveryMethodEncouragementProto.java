@@ -81,8 +81,8 @@ public final class DeliveryMethodEncouragementProto extends GeneratedMessageLite
         deliveryMethodEncouragementProto.setDeliveryPoint(userDeliveryPointProto);
     }
 
-    public static void setDistanceOf(DeliveryMethodEncouragementProto deliveryMethodEncouragementProto, String str) {
-        deliveryMethodEncouragementProto.setDistance(str);
+    public static void setDistanceOf(DeliveryMethodEncouragementProto deliveryMethodEncouragementProto, String value) {
+        deliveryMethodEncouragementProto.setDistance(value);
     }
 
     public static void setEncouragementContentOf(DeliveryMethodEncouragementProto deliveryMethodEncouragementProto, CartActionEncouragementProto cartActionEncouragementProto) {
@@ -172,10 +172,10 @@ public final class DeliveryMethodEncouragementProto extends GeneratedMessageLite
         this.bitField0_ |= 4;
     }
 
-    private void setDistance(String str) {
-        str.getClass();
+    private void setDistance(String value) {
+        value.getClass();
         this.bitField0_ |= 8;
-        this.distance_ = str;
+        this.distance_ = value;
     }
 
     private void setDistanceBytes(ByteString byteString) {
@@ -354,9 +354,9 @@ public final class DeliveryMethodEncouragementProto extends GeneratedMessageLite
             return this;
         }
 
-        public Builder setDistance(String str) {
+        public Builder setDistance(String value) {
             copyOnWrite();
-            DeliveryMethodEncouragementProto.setDistanceOf(this.instance, str);
+            DeliveryMethodEncouragementProto.setDistanceOf(this.instance, value);
             return this;
         }
 

@@ -93,9 +93,9 @@ public final class DeliveryMethodProto extends GeneratedMessageLite<DeliveryMeth
         this.bitField0_ |= 1;
     }
 
-    private void setName(String str) {
-        str.getClass();
-        this.name_ = str;
+    private void setName(String value) {
+        value.getClass();
+        this.name_ = value;
     }
 
     private void setNameBytes(ByteString byteString) {
@@ -103,9 +103,9 @@ public final class DeliveryMethodProto extends GeneratedMessageLite<DeliveryMeth
         this.name_ = byteString.toStringUtf8();
     }
 
-    private void setShortName(String str) {
-        str.getClass();
-        this.shortName_ = str;
+    private void setShortName(String value) {
+        value.getClass();
+        this.shortName_ = value;
     }
 
     private void setShortNameBytes(ByteString byteString) {
@@ -117,12 +117,12 @@ public final class DeliveryMethodProto extends GeneratedMessageLite<DeliveryMeth
         deliveryMethodProto.setId(deliveryMethodIdProto);
     }
 
-    public static void setProtoName(DeliveryMethodProto deliveryMethodProto, String str) {
-        deliveryMethodProto.setName(str);
+    public static void setProtoName(DeliveryMethodProto deliveryMethodProto, String value) {
+        deliveryMethodProto.setName(value);
     }
 
-    public static void setProtoShortName(DeliveryMethodProto deliveryMethodProto, String str) {
-        deliveryMethodProto.setShortName(str);
+    public static void setProtoShortName(DeliveryMethodProto deliveryMethodProto, String value) {
+        deliveryMethodProto.setShortName(value);
     }
 
     public static void setProtoImageUrls(DeliveryMethodProto deliveryMethodProto, ImageUrlsProto imageUrlsProto) {
@@ -156,15 +156,15 @@ public final class DeliveryMethodProto extends GeneratedMessageLite<DeliveryMeth
             return this;
         }
 
-        public Builder setName(String str) {
+        public Builder setName(String value) {
             copyOnWrite();
-            DeliveryMethodProto.setProtoName((DeliveryMethodProto) this.instance, str);
+            DeliveryMethodProto.setProtoName((DeliveryMethodProto) this.instance, value);
             return this;
         }
 
-        public Builder setShortName(String str) {
+        public Builder setShortName(String value) {
             copyOnWrite();
-            DeliveryMethodProto.setProtoShortName((DeliveryMethodProto) this.instance, str);
+            DeliveryMethodProto.setProtoShortName((DeliveryMethodProto) this.instance, value);
             return this;
         }
 

@@ -150,8 +150,8 @@ public final class DeliverySavingsProto extends GeneratedMessageLite<DeliverySav
         this.title_ = value.toStringUtf8();
     }
 
-    public static void applyDescription(DeliverySavingsProto any, String str) {
-        any.setDescription(str);
+    public static void applyDescription(DeliverySavingsProto any, String value) {
+        any.setDescription(value);
     }
 
     public static void applyEconomyDescription(DeliverySavingsProto any, MarkupStringProto markupStringProto) {
@@ -166,8 +166,8 @@ public final class DeliverySavingsProto extends GeneratedMessageLite<DeliverySav
         any.setSectionIndex(i);
     }
 
-    public static void applyTitle(DeliverySavingsProto any, String str) {
-        any.setTitle(str);
+    public static void applyTitle(DeliverySavingsProto any, String value) {
+        any.setTitle(value);
     }
 
     public static DeliverySavingsProto getDefaultInstance() {

@@ -76,8 +76,8 @@ public final class OrderDeliveryMethodProto extends GeneratedMessageLite<OrderDe
         orderDeliveryMethodProto.setShippingInfo(markupStringProto);
     }
 
-    public static void accessSetUnavailableMessage(OrderDeliveryMethodProto orderDeliveryMethodProto, String str) {
-        orderDeliveryMethodProto.setUnavailableMessage(str);
+    public static void accessSetUnavailableMessage(OrderDeliveryMethodProto orderDeliveryMethodProto, String value) {
+        orderDeliveryMethodProto.setUnavailableMessage(value);
     }
 
     public static void accessClearInfoMessage(OrderDeliveryMethodProto orderDeliveryMethodProto) {
@@ -159,10 +159,10 @@ public final class OrderDeliveryMethodProto extends GeneratedMessageLite<OrderDe
         this.unavailableMessage_ = getDefaultInstance().getUnavailableMessage();
     }
 
-    private void setUnavailableMessage(String str) {
-        str.getClass();
+    private void setUnavailableMessage(String value) {
+        value.getClass();
         this.bitField0_ |= 1;
-        this.unavailableMessage_ = str;
+        this.unavailableMessage_ = value;
     }
 
     private void setUnavailableMessageBytes(ByteString byteString) {
@@ -358,9 +358,9 @@ public final class OrderDeliveryMethodProto extends GeneratedMessageLite<OrderDe
             return this;
         }
 
-        public Builder setUnavailableMessage(String str) {
+        public Builder setUnavailableMessage(String value) {
             copyOnWrite();
-            OrderDeliveryMethodProto.accessSetUnavailableMessage(instance, str);
+            OrderDeliveryMethodProto.accessSetUnavailableMessage(instance, value);
             return this;
         }
 

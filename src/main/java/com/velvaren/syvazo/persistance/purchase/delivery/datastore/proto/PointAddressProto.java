@@ -30,21 +30,21 @@ public final class PointAddressProto extends GeneratedMessageLite<PointAddressPr
             this();
         }
 
-        public Builder setCity(String str) {
+        public Builder setCity(String value) {
             copyOnWrite();
-            PointAddressProto.setCityOf(this.instance, str);
+            PointAddressProto.setCityOf(this.instance, value);
             return this;
         }
 
-        public Builder setPostalCode(String str) {
+        public Builder setPostalCode(String value) {
             copyOnWrite();
-            PointAddressProto.setPostalCodeOf(this.instance, str);
+            PointAddressProto.setPostalCodeOf(this.instance, value);
             return this;
         }
 
-        public Builder setStreet(String str) {
+        public Builder setStreet(String value) {
             copyOnWrite();
-            PointAddressProto.setStreetOf(this.instance, str);
+            PointAddressProto.setStreetOf(this.instance, value);
             return this;
         }
 
@@ -62,16 +62,16 @@ public final class PointAddressProto extends GeneratedMessageLite<PointAddressPr
     private PointAddressProto() {
     }
 
-    public static void setCityOf(PointAddressProto pointAddressProto, String str) {
-        pointAddressProto.setCity(str);
+    public static void setCityOf(PointAddressProto pointAddressProto, String value) {
+        pointAddressProto.setCity(value);
     }
 
-    public static void setPostalCodeOf(PointAddressProto pointAddressProto, String str) {
-        pointAddressProto.setPostalCode(str);
+    public static void setPostalCodeOf(PointAddressProto pointAddressProto, String value) {
+        pointAddressProto.setPostalCode(value);
     }
 
-    public static void setStreetOf(PointAddressProto pointAddressProto, String str) {
-        pointAddressProto.setStreet(str);
+    public static void setStreetOf(PointAddressProto pointAddressProto, String value) {
+        pointAddressProto.setStreet(value);
     }
 
     private void clearCity() {
@@ -94,9 +94,9 @@ public final class PointAddressProto extends GeneratedMessageLite<PointAddressPr
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    private void setCity(String str) {
-        str.getClass();
-        this.city_ = str;
+    private void setCity(String value) {
+        value.getClass();
+        this.city_ = value;
     }
 
     private void setCityBytes(ByteString byteString) {
@@ -104,9 +104,9 @@ public final class PointAddressProto extends GeneratedMessageLite<PointAddressPr
         this.city_ = byteString.toStringUtf8();
     }
 
-    private void setPostalCode(String str) {
-        str.getClass();
-        this.postalCode_ = str;
+    private void setPostalCode(String value) {
+        value.getClass();
+        this.postalCode_ = value;
     }
 
     private void setPostalCodeBytes(ByteString byteString) {
@@ -114,9 +114,9 @@ public final class PointAddressProto extends GeneratedMessageLite<PointAddressPr
         this.postalCode_ = byteString.toStringUtf8();
     }
 
-    private void setStreet(String str) {
-        str.getClass();
-        this.street_ = str;
+    private void setStreet(String value) {
+        value.getClass();
+        this.street_ = value;
     }
 
     private void setStreetBytes(ByteString byteString) {

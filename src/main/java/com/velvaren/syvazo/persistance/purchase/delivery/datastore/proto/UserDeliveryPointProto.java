@@ -45,9 +45,9 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
             return this;
         }
 
-        public Builder setDescription(String str) {
+        public Builder setDescription(String value) {
             copyOnWrite();
-            UserDeliveryPointProto.assignDescription(this.instance, str);
+            UserDeliveryPointProto.assignDescription(this.instance, value);
             return this;
         }
 
@@ -63,9 +63,9 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
             return this;
         }
 
-        public Builder setName(String str) {
+        public Builder setName(String value) {
             copyOnWrite();
-            UserDeliveryPointProto.assignName(this.instance, str);
+            UserDeliveryPointProto.assignName(this.instance, value);
             return this;
         }
     }
@@ -139,8 +139,8 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
         userDeliveryPointProto.setAddress(pointAddressProto);
     }
 
-    public static void assignDescription(UserDeliveryPointProto userDeliveryPointProto, String str) {
-        userDeliveryPointProto.setDescription(str);
+    public static void assignDescription(UserDeliveryPointProto userDeliveryPointProto, String value) {
+        userDeliveryPointProto.setDescription(value);
     }
 
     public static void assignId(UserDeliveryPointProto userDeliveryPointProto, DeliveryPointIdProto deliveryPointIdProto) {
@@ -173,8 +173,8 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
         userDeliveryPointProto.setIsBlocked(z);
     }
 
-    public static void assignName(UserDeliveryPointProto userDeliveryPointProto, String str) {
-        userDeliveryPointProto.setName(str);
+    public static void assignName(UserDeliveryPointProto userDeliveryPointProto, String value) {
+        userDeliveryPointProto.setName(value);
     }
 
     public static UserDeliveryPointProto defaultInstance() {
@@ -217,9 +217,9 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
         this.bitField0_ |= 2;
     }
 
-    private void setDescription(String str) {
-        str.getClass();
-        this.description_ = str;
+    private void setDescription(String value) {
+        value.getClass();
+        this.description_ = value;
     }
 
     private void setDescriptionBytes(ByteString byteString) {
@@ -237,9 +237,9 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
         this.isBlocked_ = z;
     }
 
-    private void setName(String str) {
-        str.getClass();
-        this.name_ = str;
+    private void setName(String value) {
+        value.getClass();
+        this.name_ = value;
     }
 
     private void setNameBytes(ByteString byteString) {

@@ -432,10 +432,10 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
         this.bitField0_ |= 256;
     }
 
-    private void setSummaryNextStepDescription(String str) {
-        str.getClass();
+    private void setSummaryNextStepDescription(String value) {
+        value.getClass();
         this.bitField0_ |= 1024;
-        this.summaryNextStepDescription_ = str;
+        this.summaryNextStepDescription_ = value;
     }
 
     private void setSummaryNextStepDescriptionBytes(ByteString byteString) {
@@ -761,9 +761,9 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
             return this;
         }
 
-        public Builder setSummaryNextStepDescription(String str) {
+        public Builder setSummaryNextStepDescription(String value) {
             copyOnWrite();
-            this.instance.setSummaryNextStepDescription(str);
+            this.instance.setSummaryNextStepDescription(value);
             return this;
         }
 

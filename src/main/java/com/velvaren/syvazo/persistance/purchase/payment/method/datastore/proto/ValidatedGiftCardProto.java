@@ -44,9 +44,9 @@ public final class ValidatedGiftCardProto extends GeneratedMessageLite<Validated
             return this;
         }
 
-        public Builder setCardId(String str) {
+        public Builder setCardId(String value) {
             copyOnWrite();
-            ValidatedGiftCardProto.assignCardId(instance, str);
+            ValidatedGiftCardProto.assignCardId(instance, value);
             return this;
         }
 
@@ -86,9 +86,9 @@ public final class ValidatedGiftCardProto extends GeneratedMessageLite<Validated
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    private void setCardId(String str) {
-        str.getClass();
-        this.cardId_ = str;
+    private void setCardId(String value) {
+        value.getClass();
+        this.cardId_ = value;
     }
 
     private void setCardIdBytes(ByteString byteString) {
@@ -206,8 +206,8 @@ public final class ValidatedGiftCardProto extends GeneratedMessageLite<Validated
         validatedGiftCardProto.clearFooter();
     }
 
-    public static void assignCardId(ValidatedGiftCardProto validatedGiftCardProto, String str) {
-        validatedGiftCardProto.setCardId(str);
+    public static void assignCardId(ValidatedGiftCardProto validatedGiftCardProto, String value) {
+        validatedGiftCardProto.setCardId(value);
     }
 
     public static void assignCharge(ValidatedGiftCardProto validatedGiftCardProto, MarkupString.MarkupStringProto markupStringProto) {

@@ -24,8 +24,8 @@ public final class GiftCardNumberProto extends GeneratedMessageLite<GiftCardNumb
     private GiftCardNumberProto() {
     }
 
-    public static void assignValue(GiftCardNumberProto giftCardNumberProto, String str) {
-        giftCardNumberProto.setValue(str);
+    public static void assignValue(GiftCardNumberProto giftCardNumberProto, String value) {
+        giftCardNumberProto.setValue(value);
     }
 
     public static GiftCardNumberProto defaultInstance() {
@@ -149,9 +149,9 @@ public final class GiftCardNumberProto extends GeneratedMessageLite<GiftCardNumb
             super(GiftCardNumberProto.defaultInstance());
         }
 
-        public Builder setValue(String str) {
+        public Builder setValue(String value) {
             copyOnWrite();
-            GiftCardNumberProto.assignValue(this.instance, str);
+            GiftCardNumberProto.assignValue(this.instance, value);
             return this;
         }
     }
@@ -164,9 +164,9 @@ public final class GiftCardNumberProto extends GeneratedMessageLite<GiftCardNumb
         return ByteString.copyFromUtf8(this.value_);
     }
 
-    private void setValue(String str) {
-        str.getClass();
-        this.value_ = str;
+    private void setValue(String value) {
+        value.getClass();
+        this.value_ = value;
     }
 
     private void setValueBytes(ByteString byteString) {

@@ -31,8 +31,8 @@ public final class GiftCardSecretProto extends GeneratedMessageLite<GiftCardSecr
         giftCardSecretProto.setNumber(giftCardNumberProto);
     }
 
-    public static void assignPin(GiftCardSecretProto giftCardSecretProto, String str) {
-        giftCardSecretProto.setPin(str);
+    public static void assignPin(GiftCardSecretProto giftCardSecretProto, String value) {
+        giftCardSecretProto.setPin(value);
     }
 
     public static GiftCardSecretProto defaultInstance() {
@@ -167,9 +167,9 @@ public final class GiftCardSecretProto extends GeneratedMessageLite<GiftCardSecr
             return this;
         }
 
-        public Builder setPin(String str) {
+        public Builder setPin(String value) {
             copyOnWrite();
-            GiftCardSecretProto.assignPin(this.instance, str);
+            GiftCardSecretProto.assignPin(this.instance, value);
             return this;
         }
     }
@@ -197,9 +197,9 @@ public final class GiftCardSecretProto extends GeneratedMessageLite<GiftCardSecr
         this.bitField0_ |= 1;
     }
 
-    private void setPin(String str) {
-        str.getClass();
-        this.pin_ = str;
+    private void setPin(String value) {
+        value.getClass();
+        this.pin_ = value;
     }
 
     private void setPinBytes(ByteString byteString) {
