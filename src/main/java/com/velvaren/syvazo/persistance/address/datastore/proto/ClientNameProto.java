@@ -68,15 +68,15 @@ public final class ClientNameProto extends
             this();
         }
 
-        public Builder setFirstName3(String value) {
+        public Builder setFirstName(String value) {
             copyOnWrite();
-            ClientNameProto.setFirstName2(this.instance, value);
+            ClientNameProto.setFirstNameOf(this.instance, value);
             return this;
         }
 
-        public Builder setLastName3(String value) {
+        public Builder setLastName(String value) {
             copyOnWrite();
-            ClientNameProto.setLastName2(this.instance, value);
+            ClientNameProto.setLastNameOf(this.instance, value);
             return this;
         }
 
@@ -85,11 +85,11 @@ public final class ClientNameProto extends
         }
     }
 
-    public static void setFirstName2(ClientNameProto clientNameProto, String value) {
+    public static void setFirstNameOf(ClientNameProto clientNameProto, String value) {
         clientNameProto.setFirstName(value);
     }
 
-    public static void setLastName2(ClientNameProto clientNameProto, String value) {
+    public static void setLastNameOf(ClientNameProto clientNameProto, String value) {
         clientNameProto.setLastName(value);
     }
 

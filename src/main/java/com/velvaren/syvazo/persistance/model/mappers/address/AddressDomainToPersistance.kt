@@ -52,8 +52,8 @@ internal fun Address.addressToProto(): AddressProto =
 
 internal fun ClientName.clientNameToProto(): ClientNameProto =
     ClientNameProto.newBuilder()
-        .setFirstName3(firstName)
-        .setLastName3(lastName)
+        .setFirstName(firstName)
+        .setLastName(lastName)
         .build()
 
 /**
@@ -62,16 +62,16 @@ internal fun ClientName.clientNameToProto(): ClientNameProto =
  */
 internal fun CurrentUserDeliveryAddress.currentUserDeliveryAddressToProto(): CurrentUserDeliveryAddressProto =
     CurrentUserDeliveryAddressProto.newBuilder()
-        .setId4(id.deliveryAddressIdToProto())
+        .setId(id.deliveryAddressIdToProto())
         .let { builder ->
             value?.userDeliveryAddressToProto()
-                ?.let { builder.setValue5(it) }
-                ?: builder.clearValue3()
+                ?.let { builder.setValue(it) }
+                ?: builder.clearValue()
         }.build()
 
 internal fun DeliveryAddressId.deliveryAddressIdToProto(): DeliveryAddressIdProto =
     DeliveryAddressIdProto.newBuilder()
-        .setId5(value)
+        .setId(value)
         .build()
 
 /**
@@ -80,21 +80,21 @@ internal fun DeliveryAddressId.deliveryAddressIdToProto(): DeliveryAddressIdProt
  */
 internal fun DeliveryAddress.deliveryAddressToProto(): DeliveryAddressProto =
     DeliveryAddressProto.newBuilder()
-        .setAddress2(address.addressToProto())
-        .setPhoneNumber2(phoneNumber)
-        .setCountry2(country.countryToProto())
+        .setAddress(address.addressToProto())
+        .setPhoneNumber(phoneNumber)
+        .setCountry(country.countryToProto())
         .let { builder ->
             clientName?.clientNameToProto()?.let {
                 // setClientName returns the builder, so this branch and clearClientName both leave
                 // the chain on the builder.
-                builder.setClientName2(it)
-            } ?: builder.clearClientName2()
+                builder.setClientName(it)
+            } ?: builder.clearClientName()
         }
         .let { builder ->
-            companyName?.let { builder.setCompanyName2(it) } ?: builder.clearCompanyName2()
+            companyName?.let { builder.setCompanyName(it) } ?: builder.clearCompanyName()
         }
         .let { builder ->
-            taxId?.let { builder.setTaxId2(it) } ?: builder.clearTaxId2()
+            taxId?.let { builder.setTaxId(it) } ?: builder.clearTaxId()
         }
         .build()
 

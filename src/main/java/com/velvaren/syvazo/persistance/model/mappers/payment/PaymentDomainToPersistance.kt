@@ -519,7 +519,7 @@ fun PaymentReturnUrl.toPaymentReturnUrlProto(): PaymentReturnUrlProto =
  */
 fun PaymentMethodSettings.toPaymentMethodSettingsProto(): PaymentMethodSettingsProto =
     PaymentMethodSettingsProto.newBuilder()
-        .setFavourites4(favourites.paymentMethodFavouritesSettingsToProto())
-        .let { builder -> paymentConfig?.let { builder.setPaymentConfig2(it.toPaymentConfigProto()) } ?: builder.clearPaymentConfig2() }
-        .let { builder -> supplementPaymentConfig?.let { builder.setSupplementPaymentConfig2(it.toPaymentConfigProto()) } ?: builder.clearSupplementPaymentConfig2() }
+        .setFavourites(favourites.paymentMethodFavouritesSettingsToProto())
+        .let { builder -> paymentConfig?.let { builder.setPaymentConfig(it.toPaymentConfigProto()) } ?: builder.clearPaymentConfig() }
+        .let { builder -> supplementPaymentConfig?.let { builder.setSupplementPaymentConfig(it.toPaymentConfigProto()) } ?: builder.clearSupplementPaymentConfig() }
         .build()

@@ -84,18 +84,18 @@ import com.velvaren.syvazo.persistance.purchase.form.state.datastore.proto.Recur
  * iso8601DateTime.
  */
 fun PurchaseAnalytics.purchaseAnalyticsToProto(): PurchaseAnalyticsProto = PurchaseAnalyticsProto.newBuilder()
-    .setTransactionsCount2(transactionsCount)
-    .setTransactionsTotalAmount2(transactionsTotalAmount.toMoneyProto())
-    .setIsNewCustomer2(isNewCustomer)
+    .setTransactionsCount(transactionsCount)
+    .setTransactionsTotalAmount(transactionsTotalAmount.toMoneyProto())
+    .setIsNewCustomer(isNewCustomer)
     .run {
         // When the date is null, the first let yields null and the second let falls back to
         // clearLastTransactionDate(). On a fresh builder that clear changes nothing. Its job is to
         // make the run block return the builder either way, so the chain stays non-null and can go
         // on to build(). Every nullable field below follows this same two-step pattern.
         lastTransactionDate?.let {
-            setLastTransactionDate2(it.iso8601DateTime)
+            setLastTransactionDate(it.iso8601DateTime)
         }.let {
-            it ?: clearLastTransactionDate2()
+            it ?: clearLastTransactionDate()
         }
     }.build()
 
@@ -165,9 +165,9 @@ fun PurchaseFormSettings.purchaseFormSettingsToProto(): PurchaseFormSettingsProt
 fun RecurringPaymentConsentSettings.recurringPaymentConsentSettingsToProto(): RecurringPaymentConsentSettingsProto = RecurringPaymentConsentSettingsProto.newBuilder()
     .run {
         consent?.toConsentProto()?.let {
-            setConsent2(it)
+            setConsent(it)
         }.let {
-            it ?: clearConsent2()
+            it ?: clearConsent()
         }
     }.build()
 
@@ -190,15 +190,15 @@ fun OrderDeliveryRationale.orderDeliveryRationaleToProto(): OrderDeliveryRationa
  */
 fun CartPurchaseCostSummary.cartPurchaseCostSummaryToProto(): CartPurchaseCostSummaryProto =
     CartPurchaseCostSummaryProto.newBuilder()
-        .setProductCost2(productCost.toMoneyProto())
-        .setDeliveryCost3(deliveryCost.toMoneyProto())
-        .setTotalCost2(totalCost.toMoneyProto())
-        .setAmountToPay2(amountToPay.toMoneyProto())
+        .setProductCost(productCost.toMoneyProto())
+        .setDeliveryCost(deliveryCost.toMoneyProto())
+        .setTotalCost(totalCost.toMoneyProto())
+        .setAmountToPay(amountToPay.toMoneyProto())
         .run {
             totalCostWithoutDelivery?.toMoneyProto()?.let {
-                setTotalCostWithoutDelivery2(it)
+                setTotalCostWithoutDelivery(it)
             }.let {
-                it ?: clearTotalCostWithoutDelivery2()
+                it ?: clearTotalCostWithoutDelivery()
             }
         }.build()
 

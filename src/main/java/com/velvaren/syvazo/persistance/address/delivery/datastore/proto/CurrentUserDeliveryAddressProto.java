@@ -86,21 +86,21 @@ public final class CurrentUserDeliveryAddressProto extends
             this();
         }
 
-        public Builder clearValue3() {
+        public Builder clearValue() {
             copyOnWrite();
-            CurrentUserDeliveryAddressProto.clearValue2(this.instance);
+            CurrentUserDeliveryAddressProto.clearValueOf(this.instance);
             return this;
         }
 
-        public Builder setId4(DeliveryAddressIdProto deliveryAddressIdProto) {
+        public Builder setId(DeliveryAddressIdProto deliveryAddressIdProto) {
             copyOnWrite();
-            CurrentUserDeliveryAddressProto.setId3(this.instance, deliveryAddressIdProto);
+            CurrentUserDeliveryAddressProto.setIdOf(this.instance, deliveryAddressIdProto);
             return this;
         }
 
-        public Builder setValue5(UserDeliveryAddressProto userDeliveryAddressProto) {
+        public Builder setValue(UserDeliveryAddressProto userDeliveryAddressProto) {
             copyOnWrite();
-            CurrentUserDeliveryAddressProto.setValue4(this.instance, userDeliveryAddressProto);
+            CurrentUserDeliveryAddressProto.setValueOf(this.instance, userDeliveryAddressProto);
             return this;
         }
 
@@ -109,15 +109,15 @@ public final class CurrentUserDeliveryAddressProto extends
         }
     }
 
-    public static void clearValue2(CurrentUserDeliveryAddressProto currentUserDeliveryAddressProto) {
+    public static void clearValueOf(CurrentUserDeliveryAddressProto currentUserDeliveryAddressProto) {
         currentUserDeliveryAddressProto.clearValue();
     }
 
-    public static void setId3(CurrentUserDeliveryAddressProto currentUserDeliveryAddressProto, DeliveryAddressIdProto deliveryAddressIdProto) {
+    public static void setIdOf(CurrentUserDeliveryAddressProto currentUserDeliveryAddressProto, DeliveryAddressIdProto deliveryAddressIdProto) {
         currentUserDeliveryAddressProto.setId(deliveryAddressIdProto);
     }
 
-    public static void setValue4(CurrentUserDeliveryAddressProto currentUserDeliveryAddressProto, UserDeliveryAddressProto userDeliveryAddressProto) {
+    public static void setValueOf(CurrentUserDeliveryAddressProto currentUserDeliveryAddressProto, UserDeliveryAddressProto userDeliveryAddressProto) {
         currentUserDeliveryAddressProto.setValue(userDeliveryAddressProto);
     }
 

@@ -167,7 +167,7 @@ public final class DeliveryAddressIdProto extends GeneratedMessageLite<DeliveryA
             super(DeliveryAddressIdProto.defaultInstance());
         }
 
-        public Builder setId5(String value) {
+        public Builder setId(String value) {
             copyOnWrite();
             DeliveryAddressIdProto.assignId(instance, value);
             return this;

@@ -388,55 +388,55 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
             super(DeliveryAddressProto.defaultInstance());
         }
 
-        public Builder clearClientName2() {
+        public Builder clearClientName() {
             copyOnWrite();
             DeliveryAddressProto.resetClientName(instance);
             return this;
         }
 
-        public Builder setClientName2(ClientNameProto clientNameProto) {
+        public Builder setClientName(ClientNameProto clientNameProto) {
             copyOnWrite();
             DeliveryAddressProto.assignClientName(instance, clientNameProto);
             return this;
         }
 
-        public Builder setAddress2(AddressProto addressProto) {
+        public Builder setAddress(AddressProto addressProto) {
             copyOnWrite();
             DeliveryAddressProto.assignAddress(instance, addressProto);
             return this;
         }
 
-        public Builder setPhoneNumber2(String value) {
+        public Builder setPhoneNumber(String value) {
             copyOnWrite();
             DeliveryAddressProto.assignPhoneNumber(instance, value);
             return this;
         }
 
-        public Builder setCountry2(CountryProto countryProto) {
+        public Builder setCountry(CountryProto countryProto) {
             copyOnWrite();
             DeliveryAddressProto.assignCountry(instance, countryProto);
             return this;
         }
 
-        public Builder clearCompanyName2() {
+        public Builder clearCompanyName() {
             copyOnWrite();
             DeliveryAddressProto.resetCompanyName(instance);
             return this;
         }
 
-        public Builder setCompanyName2(String value) {
+        public Builder setCompanyName(String value) {
             copyOnWrite();
             DeliveryAddressProto.assignCompanyName(instance, value);
             return this;
         }
 
-        public Builder clearTaxId2() {
+        public Builder clearTaxId() {
             copyOnWrite();
             DeliveryAddressProto.resetTaxId(instance);
             return this;
         }
 
-        public Builder setTaxId2(String value) {
+        public Builder setTaxId(String value) {
             copyOnWrite();
             DeliveryAddressProto.assignTaxId(instance, value);
             return this;

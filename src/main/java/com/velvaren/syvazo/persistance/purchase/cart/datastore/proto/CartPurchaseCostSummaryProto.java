@@ -258,37 +258,37 @@ public final class CartPurchaseCostSummaryProto extends GeneratedMessageLite<Car
             super(CartPurchaseCostSummaryProto.defaultInstance());
         }
 
-        public Builder clearTotalCostWithoutDelivery2() {
+        public Builder clearTotalCostWithoutDelivery() {
             copyOnWrite();
             CartPurchaseCostSummaryProto.clearTotalCostWithoutDeliveryOf(this.instance);
             return this;
         }
 
-        public Builder setAmountToPay2(MoneyProto moneyProto) {
+        public Builder setAmountToPay(MoneyProto moneyProto) {
             copyOnWrite();
             CartPurchaseCostSummaryProto.setAmountToPayOf(this.instance, moneyProto);
             return this;
         }
 
-        public Builder setDeliveryCost3(MoneyProto moneyProto) {
+        public Builder setDeliveryCost(MoneyProto moneyProto) {
             copyOnWrite();
             CartPurchaseCostSummaryProto.setDeliveryCostOf(this.instance, moneyProto);
             return this;
         }
 
-        public Builder setProductCost2(MoneyProto moneyProto) {
+        public Builder setProductCost(MoneyProto moneyProto) {
             copyOnWrite();
             CartPurchaseCostSummaryProto.setProductCostOf(this.instance, moneyProto);
             return this;
         }
 
-        public Builder setTotalCost2(MoneyProto moneyProto) {
+        public Builder setTotalCost(MoneyProto moneyProto) {
             copyOnWrite();
             CartPurchaseCostSummaryProto.setTotalCostOf(this.instance, moneyProto);
             return this;
         }
 
-        public Builder setTotalCostWithoutDelivery2(MoneyProto moneyProto) {
+        public Builder setTotalCostWithoutDelivery(MoneyProto moneyProto) {
             copyOnWrite();
             CartPurchaseCostSummaryProto.setTotalCostWithoutDeliveryOf(this.instance, moneyProto);
             return this;

@@ -44,13 +44,13 @@ public final class DeliveriesSettingsProto
 
         public Builder addAllOrders(Iterable<? extends PurchaseFormOrderPreviewProto> iterable) {
             copyOnWrite();
-            DeliveriesSettingsProto.addAllOrders2((DeliveriesSettingsProto) this.instance, (Iterable) iterable);
+            DeliveriesSettingsProto.addAllOrdersOf((DeliveriesSettingsProto) this.instance, (Iterable) iterable);
             return this;
         }
 
         public Builder setFavourites(DeliveryFavouritesSettingsProto value) {
             copyOnWrite();
-            DeliveriesSettingsProto.setFavourites2((DeliveriesSettingsProto) this.instance, value);
+            DeliveriesSettingsProto.setFavouritesOf((DeliveriesSettingsProto) this.instance, value);
             return this;
         }
     }
@@ -255,11 +255,11 @@ public final class DeliveriesSettingsProto
         }
     }
 
-    public static void addAllOrders2(DeliveriesSettingsProto deliveriesSettingsProto, Iterable iterable) {
+    public static void addAllOrdersOf(DeliveriesSettingsProto deliveriesSettingsProto, Iterable iterable) {
         deliveriesSettingsProto.addAllOrders(iterable);
     }
 
-    public static void setFavourites2(DeliveriesSettingsProto deliveriesSettingsProto, DeliveryFavouritesSettingsProto deliveryFavouritesSettingsProto) {
+    public static void setFavouritesOf(DeliveriesSettingsProto deliveriesSettingsProto, DeliveryFavouritesSettingsProto deliveryFavouritesSettingsProto) {
         deliveriesSettingsProto.setFavourites(deliveryFavouritesSettingsProto);
     }
 }

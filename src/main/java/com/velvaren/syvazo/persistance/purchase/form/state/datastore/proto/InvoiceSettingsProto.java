@@ -37,31 +37,31 @@ public final class InvoiceSettingsProto extends GeneratedMessageLite<InvoiceSett
 
         public Builder clearCurrentUserInvoice() {
             copyOnWrite();
-            InvoiceSettingsProto.clearCurrentUserInvoice2((InvoiceSettingsProto) this.instance);
+            InvoiceSettingsProto.clearCurrentUserInvoiceOf((InvoiceSettingsProto) this.instance);
             return this;
         }
 
         public Builder setCurrentUserInvoice(UserInvoiceProto value) {
             copyOnWrite();
-            InvoiceSettingsProto.setCurrentUserInvoice2((InvoiceSettingsProto) this.instance, value);
+            InvoiceSettingsProto.setCurrentUserInvoiceOf((InvoiceSettingsProto) this.instance, value);
             return this;
         }
 
         public Builder setFavouritesSettings(InvoiceFavouritesSettingsProto value) {
             copyOnWrite();
-            InvoiceSettingsProto.setFavouritesSettings2((InvoiceSettingsProto) this.instance, value);
+            InvoiceSettingsProto.setFavouritesSettingsOf((InvoiceSettingsProto) this.instance, value);
             return this;
         }
 
         public Builder setIsInvoiceAddressChecked(boolean value) {
             copyOnWrite();
-            InvoiceSettingsProto.setIsInvoiceAddressChecked2((InvoiceSettingsProto) this.instance, value);
+            InvoiceSettingsProto.setIsInvoiceAddressCheckedOf((InvoiceSettingsProto) this.instance, value);
             return this;
         }
 
         public Builder setIsInvoiceSelectionEnabled(boolean value) {
             copyOnWrite();
-            InvoiceSettingsProto.setIsInvoiceSelectionEnabled2((InvoiceSettingsProto) this.instance, value);
+            InvoiceSettingsProto.setIsInvoiceSelectionEnabledOf((InvoiceSettingsProto) this.instance, value);
             return this;
         }
 
@@ -265,23 +265,23 @@ public final class InvoiceSettingsProto extends GeneratedMessageLite<InvoiceSett
         }
     }
 
-    public static void clearCurrentUserInvoice2(InvoiceSettingsProto invoiceSettingsProto) {
+    public static void clearCurrentUserInvoiceOf(InvoiceSettingsProto invoiceSettingsProto) {
         invoiceSettingsProto.clearCurrentUserInvoice();
     }
 
-    public static void setCurrentUserInvoice2(InvoiceSettingsProto invoiceSettingsProto, UserInvoiceProto userInvoiceProto) {
+    public static void setCurrentUserInvoiceOf(InvoiceSettingsProto invoiceSettingsProto, UserInvoiceProto userInvoiceProto) {
         invoiceSettingsProto.setCurrentUserInvoice(userInvoiceProto);
     }
 
-    public static void setFavouritesSettings2(InvoiceSettingsProto invoiceSettingsProto, InvoiceFavouritesSettingsProto invoiceFavouritesSettingsProto) {
+    public static void setFavouritesSettingsOf(InvoiceSettingsProto invoiceSettingsProto, InvoiceFavouritesSettingsProto invoiceFavouritesSettingsProto) {
         invoiceSettingsProto.setFavouritesSettings(invoiceFavouritesSettingsProto);
     }
 
-    public static void setIsInvoiceAddressChecked2(InvoiceSettingsProto invoiceSettingsProto, boolean value) {
+    public static void setIsInvoiceAddressCheckedOf(InvoiceSettingsProto invoiceSettingsProto, boolean value) {
         invoiceSettingsProto.setIsInvoiceAddressChecked(value);
     }
 
-    public static void setIsInvoiceSelectionEnabled2(InvoiceSettingsProto invoiceSettingsProto, boolean value) {
+    public static void setIsInvoiceSelectionEnabledOf(InvoiceSettingsProto invoiceSettingsProto, boolean value) {
         invoiceSettingsProto.setIsInvoiceSelectionEnabled(value);
     }
 }

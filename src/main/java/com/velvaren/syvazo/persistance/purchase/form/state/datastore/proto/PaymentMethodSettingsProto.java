@@ -36,31 +36,31 @@ public final class PaymentMethodSettingsProto extends GeneratedMessageLite<Payme
             super(PaymentMethodSettingsProto.defaultInstance());
         }
 
-        public Builder clearPaymentConfig2() {
+        public Builder clearPaymentConfig() {
             copyOnWrite();
             PaymentMethodSettingsProto.resetPaymentConfig(this.instance);
             return this;
         }
 
-        public Builder clearSupplementPaymentConfig2() {
+        public Builder clearSupplementPaymentConfig() {
             copyOnWrite();
             PaymentMethodSettingsProto.resetSupplementPaymentConfig(this.instance);
             return this;
         }
 
-        public Builder setFavourites4(PaymentMethodFavouritesSettingsProto value) {
+        public Builder setFavourites(PaymentMethodFavouritesSettingsProto value) {
             copyOnWrite();
             PaymentMethodSettingsProto.assignFavourites(this.instance, value);
             return this;
         }
 
-        public Builder setPaymentConfig2(PaymentConfigProto value) {
+        public Builder setPaymentConfig(PaymentConfigProto value) {
             copyOnWrite();
             PaymentMethodSettingsProto.assignPaymentConfig(this.instance, value);
             return this;
         }
 
-        public Builder setSupplementPaymentConfig2(PaymentConfigProto value) {
+        public Builder setSupplementPaymentConfig(PaymentConfigProto value) {
             copyOnWrite();
             PaymentMethodSettingsProto.assignSupplementPaymentConfig(this.instance, value);
             return this;

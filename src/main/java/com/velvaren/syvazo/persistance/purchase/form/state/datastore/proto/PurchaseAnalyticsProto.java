@@ -132,31 +132,31 @@ public final class PurchaseAnalyticsProto extends GeneratedMessageLite<PurchaseA
             super(PurchaseAnalyticsProto.defaultInstanceForBuilder());
         }
 
-        public Builder setTransactionsCount2(int value) {
+        public Builder setTransactionsCount(int value) {
             copyOnWrite();
             PurchaseAnalyticsProto.applyTransactionsCount(this.instance, value);
             return this;
         }
 
-        public Builder setTransactionsTotalAmount2(MoneyProto value) {
+        public Builder setTransactionsTotalAmount(MoneyProto value) {
             copyOnWrite();
             PurchaseAnalyticsProto.applyTransactionsTotalAmount(this.instance, value);
             return this;
         }
 
-        public Builder setIsNewCustomer2(boolean value) {
+        public Builder setIsNewCustomer(boolean value) {
             copyOnWrite();
             PurchaseAnalyticsProto.applyIsNewCustomer(this.instance, value);
             return this;
         }
 
-        public Builder setLastTransactionDate2(String value) {
+        public Builder setLastTransactionDate(String value) {
             copyOnWrite();
             PurchaseAnalyticsProto.applyLastTransactionDate(this.instance, value);
             return this;
         }
 
-        public Builder clearLastTransactionDate2() {
+        public Builder clearLastTransactionDate() {
             copyOnWrite();
             PurchaseAnalyticsProto.resetLastTransactionDate(this.instance);
             return this;

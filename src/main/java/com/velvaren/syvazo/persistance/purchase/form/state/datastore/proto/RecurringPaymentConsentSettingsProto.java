@@ -80,13 +80,13 @@ public final class RecurringPaymentConsentSettingsProto extends GeneratedMessage
             super(RecurringPaymentConsentSettingsProto.defaultInstanceForBuilder());
         }
 
-        public Builder setConsent2(ConsentProto value) {
+        public Builder setConsent(ConsentProto value) {
             copyOnWrite();
             RecurringPaymentConsentSettingsProto.applyConsent(this.instance, value);
             return this;
         }
 
-        public Builder clearConsent2() {
+        public Builder clearConsent() {
             copyOnWrite();
             RecurringPaymentConsentSettingsProto.resetConsent(this.instance);
             return this;
