@@ -41,37 +41,37 @@ public final class AddressProto extends GeneratedMessageLite<AddressProto, Addre
 
         public Builder setStreet(String value) {
             copyOnWrite();
-            ((AddressProto) this.instance).setStreet(value);
+            this.instance.setStreet(value);
             return this;
         }
 
         public Builder setBuildingNumber(String value) {
             copyOnWrite();
-            ((AddressProto) this.instance).setBuildingNumber(value);
+            this.instance.setBuildingNumber(value);
             return this;
         }
 
         public Builder setApartmentNumber(String value) {
             copyOnWrite();
-            ((AddressProto) this.instance).setApartmentNumber(value);
+            this.instance.setApartmentNumber(value);
             return this;
         }
 
         public Builder clearApartmentNumber() {
             copyOnWrite();
-            ((AddressProto) this.instance).clearApartmentNumber();
+            this.instance.clearApartmentNumber();
             return this;
         }
 
         public Builder setPostalCode(String value) {
             copyOnWrite();
-            ((AddressProto) this.instance).setPostalCode(value);
+            this.instance.setPostalCode(value);
             return this;
         }
 
         public Builder setCity(String value) {
             copyOnWrite();
-            ((AddressProto) this.instance).setCity(value);
+            this.instance.setCity(value);
             return this;
         }
     }

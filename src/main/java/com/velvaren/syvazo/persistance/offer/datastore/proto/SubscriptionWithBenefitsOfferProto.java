@@ -43,37 +43,37 @@ public final class SubscriptionWithBenefitsOfferProto extends GeneratedMessageLi
 
         public Builder addAllSubscriptionVariants(Iterable<? extends SubscriptionVariantProto> values) {
             copyOnWrite();
-            ((SubscriptionWithBenefitsOfferProto) this.instance).addAllSubscriptionVariants(values);
+            this.instance.addAllSubscriptionVariants(values);
             return this;
         }
 
         public Builder clearSubscriptionVariants() {
             copyOnWrite();
-            ((SubscriptionWithBenefitsOfferProto) this.instance).clearSubscriptionVariants();
+            this.instance.clearSubscriptionVariants();
             return this;
         }
 
         public Builder addAllBenefits(Iterable<? extends ProcessedCartSubscriptionBenefitProto> values) {
             copyOnWrite();
-            ((SubscriptionWithBenefitsOfferProto) this.instance).addAllBenefits(values);
+            this.instance.addAllBenefits(values);
             return this;
         }
 
         public Builder clearBenefits() {
             copyOnWrite();
-            ((SubscriptionWithBenefitsOfferProto) this.instance).clearBenefits();
+            this.instance.clearBenefits();
             return this;
         }
 
         public Builder setRegulations(MarkupStringProto value) {
             copyOnWrite();
-            ((SubscriptionWithBenefitsOfferProto) this.instance).setRegulations(value);
+            this.instance.setRegulations(value);
             return this;
         }
 
         public Builder clearRegulations() {
             copyOnWrite();
-            ((SubscriptionWithBenefitsOfferProto) this.instance).clearRegulations();
+            this.instance.clearRegulations();
             return this;
         }
     }

@@ -34,13 +34,13 @@ public final class DigitalGiftCodeProto extends GeneratedMessageLite<DigitalGift
 
         public Builder setCardNumber(String value) {
             copyOnWrite();
-            ((DigitalGiftCodeProto) this.instance).setCardNumber(value);
+            this.instance.setCardNumber(value);
             return this;
         }
 
         public Builder setScratchCode(String value) {
             copyOnWrite();
-            ((DigitalGiftCodeProto) this.instance).setScratchCode(value);
+            this.instance.setScratchCode(value);
             return this;
         }
     }

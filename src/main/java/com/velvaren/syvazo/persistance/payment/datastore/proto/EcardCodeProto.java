@@ -32,7 +32,7 @@ public final class EcardCodeProto extends GeneratedMessageLite<EcardCodeProto, E
 
         public Builder setCode(String value) {
             copyOnWrite();
-            ((EcardCodeProto) this.instance).setCode(value);
+            this.instance.setCode(value);
             return this;
         }
     }

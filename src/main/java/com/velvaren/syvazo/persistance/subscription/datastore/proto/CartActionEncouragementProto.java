@@ -39,37 +39,37 @@ public final class CartActionEncouragementProto extends GeneratedMessageLite<Car
 
         public Builder setIcon(ImageUrlsProto value) {
             copyOnWrite();
-            ((CartActionEncouragementProto) this.instance).setIcon(value);
+            this.instance.setIcon(value);
             return this;
         }
 
         public Builder clearIcon() {
             copyOnWrite();
-            ((CartActionEncouragementProto) this.instance).clearIcon();
+            this.instance.clearIcon();
             return this;
         }
 
         public Builder setMessage(MarkupStringProto value) {
             copyOnWrite();
-            ((CartActionEncouragementProto) this.instance).setMessage(value);
+            this.instance.setMessage(value);
             return this;
         }
 
         public Builder clearMessage() {
             copyOnWrite();
-            ((CartActionEncouragementProto) this.instance).clearMessage();
+            this.instance.clearMessage();
             return this;
         }
 
         public Builder setCallToAction(MarkupStringProto value) {
             copyOnWrite();
-            ((CartActionEncouragementProto) this.instance).setCallToAction(value);
+            this.instance.setCallToAction(value);
             return this;
         }
 
         public Builder clearCallToAction() {
             copyOnWrite();
-            ((CartActionEncouragementProto) this.instance).clearCallToAction();
+            this.instance.clearCallToAction();
             return this;
         }
     }

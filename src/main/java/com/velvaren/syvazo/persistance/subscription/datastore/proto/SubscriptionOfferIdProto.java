@@ -32,7 +32,7 @@ public final class SubscriptionOfferIdProto extends GeneratedMessageLite<Subscri
 
         public Builder setValue(String value) {
             copyOnWrite();
-            ((SubscriptionOfferIdProto) this.instance).setValue(value);
+            this.instance.setValue(value);
             return this;
         }
     }

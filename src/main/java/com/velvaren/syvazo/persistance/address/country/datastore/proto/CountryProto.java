@@ -35,25 +35,25 @@ public final class CountryProto extends GeneratedMessageLite<CountryProto, Count
 
         public Builder setId(CountryIdProto value) {
             copyOnWrite();
-            ((CountryProto) this.instance).setId(value);
+            this.instance.setId(value);
             return this;
         }
 
         public Builder clearId() {
             copyOnWrite();
-            ((CountryProto) this.instance).clearId();
+            this.instance.clearId();
             return this;
         }
 
         public Builder setName(CountryNameProto value) {
             copyOnWrite();
-            ((CountryProto) this.instance).setName(value);
+            this.instance.setName(value);
             return this;
         }
 
         public Builder clearName() {
             copyOnWrite();
-            ((CountryProto) this.instance).clearName();
+            this.instance.clearName();
             return this;
         }
     }

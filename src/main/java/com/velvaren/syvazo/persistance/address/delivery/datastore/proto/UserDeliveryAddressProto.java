@@ -35,25 +35,25 @@ public final class UserDeliveryAddressProto extends GeneratedMessageLite<UserDel
 
         public Builder setId(DeliveryAddressIdProto value) {
             copyOnWrite();
-            ((UserDeliveryAddressProto) this.instance).setId(value);
+            this.instance.setId(value);
             return this;
         }
 
         public Builder clearId() {
             copyOnWrite();
-            ((UserDeliveryAddressProto) this.instance).clearId();
+            this.instance.clearId();
             return this;
         }
 
         public Builder setDeliveryAddress(DeliveryAddressProto value) {
             copyOnWrite();
-            ((UserDeliveryAddressProto) this.instance).setDeliveryAddress(value);
+            this.instance.setDeliveryAddress(value);
             return this;
         }
 
         public Builder clearDeliveryAddress() {
             copyOnWrite();
-            ((UserDeliveryAddressProto) this.instance).clearDeliveryAddress();
+            this.instance.clearDeliveryAddress();
             return this;
         }
     }

@@ -32,7 +32,7 @@ public final class InvoiceIdProto extends GeneratedMessageLite<InvoiceIdProto, I
 
         public Builder setValue(String value) {
             copyOnWrite();
-            ((InvoiceIdProto) this.instance).setValue(value);
+            this.instance.setValue(value);
             return this;
         }
     }

@@ -524,91 +524,91 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
 
         public Builder addAllAvailablePaymentMethods(Iterable iterable) {
             copyOnWrite();
-            PaymentConfigProto.addAllAvailablePaymentMethodsOf((PaymentConfigProto) this.instance, iterable);
+            PaymentConfigProto.addAllAvailablePaymentMethodsOf(this.instance, iterable);
             return this;
         }
 
         public Builder clearCurrentMethod() {
             copyOnWrite();
-            PaymentConfigProto.clearCurrentMethodOf((PaymentConfigProto) this.instance);
+            PaymentConfigProto.clearCurrentMethodOf(this.instance);
             return this;
         }
 
         public Builder clearCurrentPaymentCard() {
             copyOnWrite();
-            PaymentConfigProto.clearCurrentPaymentCardOf((PaymentConfigProto) this.instance);
+            PaymentConfigProto.clearCurrentPaymentCardOf(this.instance);
             return this;
         }
 
         public Builder clearErrorRationale() {
             copyOnWrite();
-            PaymentConfigProto.clearErrorRationaleOf((PaymentConfigProto) this.instance);
+            PaymentConfigProto.clearErrorRationaleOf(this.instance);
             return this;
         }
 
         public Builder clearExcludedPaymentMethodsReasoning() {
             copyOnWrite();
-            PaymentConfigProto.clearExcludedPaymentMethodsReasoningOf((PaymentConfigProto) this.instance);
+            PaymentConfigProto.clearExcludedPaymentMethodsReasoningOf(this.instance);
             return this;
         }
 
         public Builder clearPaymentError() {
             copyOnWrite();
-            PaymentConfigProto.clearPaymentErrorOf((PaymentConfigProto) this.instance);
+            PaymentConfigProto.clearPaymentErrorOf(this.instance);
             return this;
         }
 
         public Builder clearPaymentMethodEncouragement() {
             copyOnWrite();
-            PaymentConfigProto.clearPaymentMethodEncouragementOf((PaymentConfigProto) this.instance);
+            PaymentConfigProto.clearPaymentMethodEncouragementOf(this.instance);
             return this;
         }
 
         public Builder setCurrentMethod(ChosenPaymentMethodProto chosenPaymentMethodProto) {
             copyOnWrite();
-            PaymentConfigProto.setCurrentMethodOf((PaymentConfigProto) this.instance, chosenPaymentMethodProto);
+            PaymentConfigProto.setCurrentMethodOf(this.instance, chosenPaymentMethodProto);
             return this;
         }
 
         public Builder setCurrentPaymentCard(PaymentCardProto paymentCardProto) {
             copyOnWrite();
-            PaymentConfigProto.setCurrentPaymentCardOf((PaymentConfigProto) this.instance, paymentCardProto);
+            PaymentConfigProto.setCurrentPaymentCardOf(this.instance, paymentCardProto);
             return this;
         }
 
         public Builder setErrorRationale(PaymentMethodRationaleProto paymentMethodRationaleProto) {
             copyOnWrite();
-            PaymentConfigProto.setErrorRationaleOf((PaymentConfigProto) this.instance, paymentMethodRationaleProto);
+            PaymentConfigProto.setErrorRationaleOf(this.instance, paymentMethodRationaleProto);
             return this;
         }
 
         public Builder setExcludedPaymentMethodsReasoning(BottomSheetDetailsProto bottomSheetDetailsProto) {
             copyOnWrite();
-            PaymentConfigProto.setExcludedPaymentMethodsReasoningOf((PaymentConfigProto) this.instance, bottomSheetDetailsProto);
+            PaymentConfigProto.setExcludedPaymentMethodsReasoningOf(this.instance, bottomSheetDetailsProto);
             return this;
         }
 
         public Builder setPaymentError(CartFormErrorProto cartFormErrorProto) {
             copyOnWrite();
-            PaymentConfigProto.setPaymentErrorOf((PaymentConfigProto) this.instance, cartFormErrorProto);
+            PaymentConfigProto.setPaymentErrorOf(this.instance, cartFormErrorProto);
             return this;
         }
 
         public Builder setPaymentMethodEncouragement(PaymentMethodEncouragementProto paymentMethodEncouragementProto) {
             copyOnWrite();
-            PaymentConfigProto.setPaymentMethodEncouragementOf((PaymentConfigProto) this.instance, paymentMethodEncouragementProto);
+            PaymentConfigProto.setPaymentMethodEncouragementOf(this.instance, paymentMethodEncouragementProto);
             return this;
         }
 
         public Builder setPaymentOperator(PaymentOperatorProto paymentOperatorProto) {
             copyOnWrite();
-            PaymentConfigProto.setPaymentOperatorOf((PaymentConfigProto) this.instance, paymentOperatorProto);
+            PaymentConfigProto.setPaymentOperatorOf(this.instance, paymentOperatorProto);
             return this;
         }
 
         public Builder setPaymentReturnUrl(PaymentReturnUrlProto paymentReturnUrlProto) {
             copyOnWrite();
-            PaymentConfigProto.setPaymentReturnUrlOf((PaymentConfigProto) this.instance, paymentReturnUrlProto);
+            PaymentConfigProto.setPaymentReturnUrlOf(this.instance, paymentReturnUrlProto);
             return this;
         }
 

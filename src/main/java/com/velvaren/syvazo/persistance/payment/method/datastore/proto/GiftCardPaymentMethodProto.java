@@ -33,21 +33,21 @@ public final class GiftCardPaymentMethodProto extends GeneratedMessageLite<GiftC
 
         public Builder setBase(PaymentMethodCommonProto value) {
             copyOnWrite();
-            ((GiftCardPaymentMethodProto) this.instance).setBase(value);
+            this.instance.setBase(value);
             return this;
         }
 
         public boolean hasBase() {
-            return ((GiftCardPaymentMethodProto) this.instance).hasBase();
+            return this.instance.hasBase();
         }
 
         public PaymentMethodCommonProto getBase() {
-            return ((GiftCardPaymentMethodProto) this.instance).getBase();
+            return this.instance.getBase();
         }
 
         public Builder clearBase() {
             copyOnWrite();
-            ((GiftCardPaymentMethodProto) this.instance).clearBase();
+            this.instance.clearBase();
             return this;
         }
     }

@@ -33,21 +33,21 @@ public final class MasterPassPaymentMethodProto extends GeneratedMessageLite<Mas
 
         public Builder setBase(PaymentMethodCommonProto value) {
             copyOnWrite();
-            ((MasterPassPaymentMethodProto) this.instance).setBase(value);
+            this.instance.setBase(value);
             return this;
         }
 
         public boolean hasBase() {
-            return ((MasterPassPaymentMethodProto) this.instance).hasBase();
+            return this.instance.hasBase();
         }
 
         public PaymentMethodCommonProto getBase() {
-            return ((MasterPassPaymentMethodProto) this.instance).getBase();
+            return this.instance.getBase();
         }
 
         public Builder clearBase() {
             copyOnWrite();
-            ((MasterPassPaymentMethodProto) this.instance).clearBase();
+            this.instance.clearBase();
             return this;
         }
     }

@@ -33,21 +33,21 @@ public final class P24NowPaymentMethodProto extends GeneratedMessageLite<P24NowP
 
         public Builder setBase(PaymentMethodCommonProto value) {
             copyOnWrite();
-            ((P24NowPaymentMethodProto) this.instance).setBase(value);
+            this.instance.setBase(value);
             return this;
         }
 
         public boolean hasBase() {
-            return ((P24NowPaymentMethodProto) this.instance).hasBase();
+            return this.instance.hasBase();
         }
 
         public PaymentMethodCommonProto getBase() {
-            return ((P24NowPaymentMethodProto) this.instance).getBase();
+            return this.instance.getBase();
         }
 
         public Builder clearBase() {
             copyOnWrite();
-            ((P24NowPaymentMethodProto) this.instance).clearBase();
+            this.instance.clearBase();
             return this;
         }
     }

@@ -33,21 +33,21 @@ public final class P24NowZeroPaymentMethodProto extends GeneratedMessageLite<P24
 
         public Builder setBase(PaymentMethodCommonProto value) {
             copyOnWrite();
-            ((P24NowZeroPaymentMethodProto) this.instance).setBase(value);
+            this.instance.setBase(value);
             return this;
         }
 
         public boolean hasBase() {
-            return ((P24NowZeroPaymentMethodProto) this.instance).hasBase();
+            return this.instance.hasBase();
         }
 
         public PaymentMethodCommonProto getBase() {
-            return ((P24NowZeroPaymentMethodProto) this.instance).getBase();
+            return this.instance.getBase();
         }
 
         public Builder clearBase() {
             copyOnWrite();
-            ((P24NowZeroPaymentMethodProto) this.instance).clearBase();
+            this.instance.clearBase();
             return this;
         }
     }

@@ -33,21 +33,21 @@ public final class PayPoPaymentMethodProto extends GeneratedMessageLite<PayPoPay
 
         public Builder setBase(PaymentMethodCommonProto value) {
             copyOnWrite();
-            ((PayPoPaymentMethodProto) this.instance).setBase(value);
+            this.instance.setBase(value);
             return this;
         }
 
         public boolean hasBase() {
-            return ((PayPoPaymentMethodProto) this.instance).hasBase();
+            return this.instance.hasBase();
         }
 
         public PaymentMethodCommonProto getBase() {
-            return ((PayPoPaymentMethodProto) this.instance).getBase();
+            return this.instance.getBase();
         }
 
         public Builder clearBase() {
             copyOnWrite();
-            ((PayPoPaymentMethodProto) this.instance).clearBase();
+            this.instance.clearBase();
             return this;
         }
     }

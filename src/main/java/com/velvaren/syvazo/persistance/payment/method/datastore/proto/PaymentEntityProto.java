@@ -37,19 +37,19 @@ public final class PaymentEntityProto extends GeneratedMessageLite<PaymentEntity
 
         public Builder setIdentifier(String value) {
             copyOnWrite();
-            ((PaymentEntityProto) this.instance).setIdentifier(value);
+            this.instance.setIdentifier(value);
             return this;
         }
 
         public Builder setOperator(PaymentOperatorProto value) {
             copyOnWrite();
-            ((PaymentEntityProto) this.instance).setOperator(value);
+            this.instance.setOperator(value);
             return this;
         }
 
         public Builder setIsActive(boolean value) {
             copyOnWrite();
-            ((PaymentEntityProto) this.instance).setIsActive(value);
+            this.instance.setIsActive(value);
             return this;
         }
     }

@@ -33,21 +33,21 @@ public final class SantanderCreditZeroPaymentMethodProto extends GeneratedMessag
 
         public Builder setBase(PaymentMethodCommonProto value) {
             copyOnWrite();
-            ((SantanderCreditZeroPaymentMethodProto) this.instance).setBase(value);
+            this.instance.setBase(value);
             return this;
         }
 
         public boolean hasBase() {
-            return ((SantanderCreditZeroPaymentMethodProto) this.instance).hasBase();
+            return this.instance.hasBase();
         }
 
         public PaymentMethodCommonProto getBase() {
-            return ((SantanderCreditZeroPaymentMethodProto) this.instance).getBase();
+            return this.instance.getBase();
         }
 
         public Builder clearBase() {
             copyOnWrite();
-            ((SantanderCreditZeroPaymentMethodProto) this.instance).clearBase();
+            this.instance.clearBase();
             return this;
         }
     }

@@ -33,21 +33,21 @@ public final class TraditionalBankTransferPaymentMethodProto extends GeneratedMe
 
         public Builder setBase(PaymentMethodCommonProto value) {
             copyOnWrite();
-            ((TraditionalBankTransferPaymentMethodProto) this.instance).setBase(value);
+            this.instance.setBase(value);
             return this;
         }
 
         public boolean hasBase() {
-            return ((TraditionalBankTransferPaymentMethodProto) this.instance).hasBase();
+            return this.instance.hasBase();
         }
 
         public PaymentMethodCommonProto getBase() {
-            return ((TraditionalBankTransferPaymentMethodProto) this.instance).getBase();
+            return this.instance.getBase();
         }
 
         public Builder clearBase() {
             copyOnWrite();
-            ((TraditionalBankTransferPaymentMethodProto) this.instance).clearBase();
+            this.instance.clearBase();
             return this;
         }
     }

@@ -36,41 +36,41 @@ public final class VelvarenPocketPaymentMethodProto extends GeneratedMessageLite
 
         public Builder setBase(PaymentMethodCommonProto value) {
             copyOnWrite();
-            ((VelvarenPocketPaymentMethodProto) this.instance).setBase(value);
+            this.instance.setBase(value);
             return this;
         }
 
         public boolean hasBase() {
-            return ((VelvarenPocketPaymentMethodProto) this.instance).hasBase();
+            return this.instance.hasBase();
         }
 
         public PaymentMethodCommonProto getBase() {
-            return ((VelvarenPocketPaymentMethodProto) this.instance).getBase();
+            return this.instance.getBase();
         }
 
         public Builder clearBase() {
             copyOnWrite();
-            ((VelvarenPocketPaymentMethodProto) this.instance).clearBase();
+            this.instance.clearBase();
             return this;
         }
 
         public Builder setAmount(MoneyProto value) {
             copyOnWrite();
-            ((VelvarenPocketPaymentMethodProto) this.instance).setAmount(value);
+            this.instance.setAmount(value);
             return this;
         }
 
         public boolean hasAmount() {
-            return ((VelvarenPocketPaymentMethodProto) this.instance).hasAmount();
+            return this.instance.hasAmount();
         }
 
         public MoneyProto getAmount() {
-            return ((VelvarenPocketPaymentMethodProto) this.instance).getAmount();
+            return this.instance.getAmount();
         }
 
         public Builder clearAmount() {
             copyOnWrite();
-            ((VelvarenPocketPaymentMethodProto) this.instance).clearAmount();
+            this.instance.clearAmount();
             return this;
         }
     }

@@ -36,41 +36,41 @@ public final class VirtualAccountPaymentMethodProto extends GeneratedMessageLite
 
         public Builder setBase(PaymentMethodCommonProto value) {
             copyOnWrite();
-            ((VirtualAccountPaymentMethodProto) this.instance).setBase(value);
+            this.instance.setBase(value);
             return this;
         }
 
         public boolean hasBase() {
-            return ((VirtualAccountPaymentMethodProto) this.instance).hasBase();
+            return this.instance.hasBase();
         }
 
         public PaymentMethodCommonProto getBase() {
-            return ((VirtualAccountPaymentMethodProto) this.instance).getBase();
+            return this.instance.getBase();
         }
 
         public Builder clearBase() {
             copyOnWrite();
-            ((VirtualAccountPaymentMethodProto) this.instance).clearBase();
+            this.instance.clearBase();
             return this;
         }
 
         public Builder setAmount(MoneyProto value) {
             copyOnWrite();
-            ((VirtualAccountPaymentMethodProto) this.instance).setAmount(value);
+            this.instance.setAmount(value);
             return this;
         }
 
         public boolean hasAmount() {
-            return ((VirtualAccountPaymentMethodProto) this.instance).hasAmount();
+            return this.instance.hasAmount();
         }
 
         public MoneyProto getAmount() {
-            return ((VirtualAccountPaymentMethodProto) this.instance).getAmount();
+            return this.instance.getAmount();
         }
 
         public Builder clearAmount() {
             copyOnWrite();
-            ((VirtualAccountPaymentMethodProto) this.instance).clearAmount();
+            this.instance.clearAmount();
             return this;
         }
     }

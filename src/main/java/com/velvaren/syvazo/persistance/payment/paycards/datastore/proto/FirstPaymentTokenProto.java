@@ -32,7 +32,7 @@ public final class FirstPaymentTokenProto extends GeneratedMessageLite<FirstPaym
 
         public Builder setValue(String value) {
             copyOnWrite();
-            ((FirstPaymentTokenProto) this.instance).setValue(value);
+            this.instance.setValue(value);
             return this;
         }
     }

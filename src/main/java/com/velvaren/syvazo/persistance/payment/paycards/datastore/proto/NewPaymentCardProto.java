@@ -39,37 +39,37 @@ public final class NewPaymentCardProto extends GeneratedMessageLite<NewPaymentCa
 
         public Builder setFirstPaymentToken(FirstPaymentTokenProto value) {
             copyOnWrite();
-            ((NewPaymentCardProto) this.instance).setFirstPaymentToken(value);
+            this.instance.setFirstPaymentToken(value);
             return this;
         }
 
         public Builder clearFirstPaymentToken() {
             copyOnWrite();
-            ((NewPaymentCardProto) this.instance).clearFirstPaymentToken();
+            this.instance.clearFirstPaymentToken();
             return this;
         }
 
         public Builder setMaskedCardNumber(PaymentCardNumberProto value) {
             copyOnWrite();
-            ((NewPaymentCardProto) this.instance).setMaskedCardNumber(value);
+            this.instance.setMaskedCardNumber(value);
             return this;
         }
 
         public Builder clearMaskedCardNumber() {
             copyOnWrite();
-            ((NewPaymentCardProto) this.instance).clearMaskedCardNumber();
+            this.instance.clearMaskedCardNumber();
             return this;
         }
 
         public Builder setIsSavedToUserAccount(boolean value) {
             copyOnWrite();
-            ((NewPaymentCardProto) this.instance).setIsSavedToUserAccount(value);
+            this.instance.setIsSavedToUserAccount(value);
             return this;
         }
 
         public Builder setWasScanned(boolean value) {
             copyOnWrite();
-            ((NewPaymentCardProto) this.instance).setWasScanned(value);
+            this.instance.setWasScanned(value);
             return this;
         }
     }

@@ -32,7 +32,7 @@ public final class PaymentCardNumberProto extends GeneratedMessageLite<PaymentCa
 
         public Builder setNumber(String value) {
             copyOnWrite();
-            ((PaymentCardNumberProto) this.instance).setNumber(value);
+            this.instance.setNumber(value);
             return this;
         }
     }

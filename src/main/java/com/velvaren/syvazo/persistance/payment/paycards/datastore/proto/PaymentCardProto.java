@@ -43,49 +43,49 @@ public final class PaymentCardProto extends GeneratedMessageLite<PaymentCardProt
 
         public Builder setUid(PaymentCardUidProto value) {
             copyOnWrite();
-            ((PaymentCardProto) this.instance).setUid(value);
+            this.instance.setUid(value);
             return this;
         }
 
         public Builder clearUid() {
             copyOnWrite();
-            ((PaymentCardProto) this.instance).clearUid();
+            this.instance.clearUid();
             return this;
         }
 
         public Builder setNumber(PaymentCardNumberProto value) {
             copyOnWrite();
-            ((PaymentCardProto) this.instance).setNumber(value);
+            this.instance.setNumber(value);
             return this;
         }
 
         public Builder clearNumber() {
             copyOnWrite();
-            ((PaymentCardProto) this.instance).clearNumber();
+            this.instance.clearNumber();
             return this;
         }
 
         public Builder setIssuer(PaymentCardIssuerProto value) {
             copyOnWrite();
-            ((PaymentCardProto) this.instance).setIssuer(value);
+            this.instance.setIssuer(value);
             return this;
         }
 
         public Builder setCardName(String value) {
             copyOnWrite();
-            ((PaymentCardProto) this.instance).setCardName(value);
+            this.instance.setCardName(value);
             return this;
         }
 
         public Builder setExpirationDateInCardFormat(String value) {
             copyOnWrite();
-            ((PaymentCardProto) this.instance).setExpirationDateInCardFormat(value);
+            this.instance.setExpirationDateInCardFormat(value);
             return this;
         }
 
         public Builder setBlocked(boolean value) {
             copyOnWrite();
-            ((PaymentCardProto) this.instance).setBlocked(value);
+            this.instance.setBlocked(value);
             return this;
         }
     }

@@ -140,31 +140,31 @@ public final class DeliveryMethodProto extends GeneratedMessageLite<DeliveryMeth
 
         public Builder clearImageUrls() {
             copyOnWrite();
-            DeliveryMethodProto.clearProtoImageUrls((DeliveryMethodProto) this.instance);
+            DeliveryMethodProto.clearProtoImageUrls(this.instance);
             return this;
         }
 
         public Builder setId(DeliveryMethodIdProto deliveryMethodIdProto) {
             copyOnWrite();
-            DeliveryMethodProto.setProtoId((DeliveryMethodProto) this.instance, deliveryMethodIdProto);
+            DeliveryMethodProto.setProtoId(this.instance, deliveryMethodIdProto);
             return this;
         }
 
         public Builder setImageUrls(ImageUrlsProto imageUrlsProto) {
             copyOnWrite();
-            DeliveryMethodProto.setProtoImageUrls((DeliveryMethodProto) this.instance, imageUrlsProto);
+            DeliveryMethodProto.setProtoImageUrls(this.instance, imageUrlsProto);
             return this;
         }
 
         public Builder setName(String value) {
             copyOnWrite();
-            DeliveryMethodProto.setProtoName((DeliveryMethodProto) this.instance, value);
+            DeliveryMethodProto.setProtoName(this.instance, value);
             return this;
         }
 
         public Builder setShortName(String value) {
             copyOnWrite();
-            DeliveryMethodProto.setProtoShortName((DeliveryMethodProto) this.instance, value);
+            DeliveryMethodProto.setProtoShortName(this.instance, value);
             return this;
         }
 

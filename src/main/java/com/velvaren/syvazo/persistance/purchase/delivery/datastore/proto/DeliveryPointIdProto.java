@@ -62,7 +62,7 @@ public final class DeliveryPointIdProto extends GeneratedMessageLite<DeliveryPoi
 
         public Builder setId(int i) {
             copyOnWrite();
-            DeliveryPointIdProto.setProtoId((DeliveryPointIdProto) this.instance, i);
+            DeliveryPointIdProto.setProtoId(this.instance, i);
             return this;
         }
 

@@ -698,13 +698,13 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
 
         public Builder addAllOrderDeliveryMethods(Iterable<? extends OrderDeliveryMethodProto> iterable) {
             copyOnWrite();
-            OrderDeliveryConfigProto.appendOrderDeliveryMethods((OrderDeliveryConfigProto) this.instance, iterable);
+            OrderDeliveryConfigProto.appendOrderDeliveryMethods(this.instance, iterable);
             return this;
         }
 
         public Builder addAllDeliveryMethodRationales(Iterable<? extends OrderDeliveryRationaleProto> iterable) {
             copyOnWrite();
-            OrderDeliveryConfigProto.appendDeliveryMethodRationales((OrderDeliveryConfigProto) this.instance, iterable);
+            OrderDeliveryConfigProto.appendDeliveryMethodRationales(this.instance, iterable);
             return this;
         }
 
@@ -714,127 +714,127 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
 
         public Builder setDeliveryCost(MoneyProto moneyProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignDeliveryCost((OrderDeliveryConfigProto) this.instance, moneyProto);
+            OrderDeliveryConfigProto.assignDeliveryCost(this.instance, moneyProto);
             return this;
         }
 
         public Builder clearDeliveryCost() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetDeliveryCost((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetDeliveryCost(this.instance);
             return this;
         }
 
         public Builder setDeliveryPointsFavouritesSettings(DeliveryPointsFavouritesSettingsProto deliveryPointsFavouritesSettingsProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignDeliveryPointsFavouritesSettings((OrderDeliveryConfigProto) this.instance, deliveryPointsFavouritesSettingsProto);
+            OrderDeliveryConfigProto.assignDeliveryPointsFavouritesSettings(this.instance, deliveryPointsFavouritesSettingsProto);
             return this;
         }
 
         public Builder clearDeliveryPointsFavouritesSettings() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetDeliveryPointsFavouritesSettings((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetDeliveryPointsFavouritesSettings(this.instance);
             return this;
         }
 
         public Builder setCurrentOrderDeliveryMethod(OrderDeliveryMethodProto orderDeliveryMethodProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignCurrentOrderDeliveryMethod((OrderDeliveryConfigProto) this.instance, orderDeliveryMethodProto);
+            OrderDeliveryConfigProto.assignCurrentOrderDeliveryMethod(this.instance, orderDeliveryMethodProto);
             return this;
         }
 
         public Builder clearCurrentOrderDeliveryMethod() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetCurrentOrderDeliveryMethod((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetCurrentOrderDeliveryMethod(this.instance);
             return this;
         }
 
         public Builder setCurrentDeliveryPoint(CurrentUserDeliveryPointProto currentUserDeliveryPointProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignCurrentDeliveryPoint((OrderDeliveryConfigProto) this.instance, currentUserDeliveryPointProto);
+            OrderDeliveryConfigProto.assignCurrentDeliveryPoint(this.instance, currentUserDeliveryPointProto);
             return this;
         }
 
         public Builder clearCurrentDeliveryPoint() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetCurrentDeliveryPoint((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetCurrentDeliveryPoint(this.instance);
             return this;
         }
 
         public Builder setMessageSection(DeliveryMessageSectionProto deliveryMessageSectionProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignMessageSection((OrderDeliveryConfigProto) this.instance, deliveryMessageSectionProto);
+            OrderDeliveryConfigProto.assignMessageSection(this.instance, deliveryMessageSectionProto);
             return this;
         }
 
         public Builder clearMessageSection() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetMessageSection((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetMessageSection(this.instance);
             return this;
         }
 
         public Builder setSavings(DeliverySavingsProto deliverySavingsProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignSavings((OrderDeliveryConfigProto) this.instance, deliverySavingsProto);
+            OrderDeliveryConfigProto.assignSavings(this.instance, deliverySavingsProto);
             return this;
         }
 
         public Builder clearSavings() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetSavings((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetSavings(this.instance);
             return this;
         }
 
         public Builder setDeliveryMethodEncouragement(DeliveryMethodEncouragementProto deliveryMethodEncouragementProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignDeliveryMethodEncouragement((OrderDeliveryConfigProto) this.instance, deliveryMethodEncouragementProto);
+            OrderDeliveryConfigProto.assignDeliveryMethodEncouragement(this.instance, deliveryMethodEncouragementProto);
             return this;
         }
 
         public Builder clearDeliveryMethodEncouragement() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetDeliveryMethodEncouragement((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetDeliveryMethodEncouragement(this.instance);
             return this;
         }
 
         public Builder setStoreDeliveryMethodEncouragement(MarkupString.MarkupStringProto markupStringProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignStoreDeliveryMethodEncouragement((OrderDeliveryConfigProto) this.instance, markupStringProto);
+            OrderDeliveryConfigProto.assignStoreDeliveryMethodEncouragement(this.instance, markupStringProto);
             return this;
         }
 
         public Builder clearStoreDeliveryMethodEncouragement() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetStoreDeliveryMethodEncouragement((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetStoreDeliveryMethodEncouragement(this.instance);
             return this;
         }
 
         public Builder setSubscriptionEncouragement(CartActionEncouragementProto cartActionEncouragementProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignSubscriptionEncouragement((OrderDeliveryConfigProto) this.instance, cartActionEncouragementProto);
+            OrderDeliveryConfigProto.assignSubscriptionEncouragement(this.instance, cartActionEncouragementProto);
             return this;
         }
 
         public Builder clearSubscriptionEncouragement() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetSubscriptionEncouragement((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetSubscriptionEncouragement(this.instance);
             return this;
         }
 
         public Builder setIsSelectorEnabled(boolean z) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignIsSelectorEnabled((OrderDeliveryConfigProto) this.instance, z);
+            OrderDeliveryConfigProto.assignIsSelectorEnabled(this.instance, z);
             return this;
         }
 
         public Builder clearIsSelectorEnabled() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetIsSelectorEnabled((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetIsSelectorEnabled(this.instance);
             return this;
         }
 
         public Builder clearDeliveryMethodRationales() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetDeliveryMethodRationales((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetDeliveryMethodRationales(this.instance);
             return this;
         }
     }

@@ -52,109 +52,109 @@ public final class DeliveryPointsFavouritesSettingsProto extends GeneratedMessag
 
         public Builder addAllPackstations(Iterable<? extends UserDeliveryPointProto> values) {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).addAllPackstations(values);
+            this.instance.addAllPackstations(values);
             return this;
         }
 
         public Builder clearPackstations() {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).clearPackstations();
+            this.instance.clearPackstations();
             return this;
         }
 
         public Builder addAllPostOffices(Iterable<? extends UserDeliveryPointProto> values) {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).addAllPostOffices(values);
+            this.instance.addAllPostOffices(values);
             return this;
         }
 
         public Builder clearPostOffices() {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).clearPostOffices();
+            this.instance.clearPostOffices();
             return this;
         }
 
         public Builder addAllOrlens(Iterable<? extends UserDeliveryPointProto> values) {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).addAllOrlens(values);
+            this.instance.addAllOrlens(values);
             return this;
         }
 
         public Builder clearOrlens() {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).clearOrlens();
+            this.instance.clearOrlens();
             return this;
         }
 
         public Builder addAllZabkaStores(Iterable<? extends UserDeliveryPointProto> values) {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).addAllZabkaStores(values);
+            this.instance.addAllZabkaStores(values);
             return this;
         }
 
         public Builder clearZabkaStores() {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).clearZabkaStores();
+            this.instance.clearZabkaStores();
             return this;
         }
 
         public Builder addAllZabkaStoresByDpdPickup(Iterable<? extends UserDeliveryPointProto> values) {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).addAllZabkaStoresByDpdPickup(values);
+            this.instance.addAllZabkaStoresByDpdPickup(values);
             return this;
         }
 
         public Builder clearZabkaStoresByDpdPickup() {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).clearZabkaStoresByDpdPickup();
+            this.instance.clearZabkaStoresByDpdPickup();
             return this;
         }
 
         public Builder addAllDpdPickups(Iterable<? extends UserDeliveryPointProto> values) {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).addAllDpdPickups(values);
+            this.instance.addAllDpdPickups(values);
             return this;
         }
 
         public Builder clearDpdPickups() {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).clearDpdPickups();
+            this.instance.clearDpdPickups();
             return this;
         }
 
         public Builder addAllOrlenParcels(Iterable<? extends UserDeliveryPointProto> values) {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).addAllOrlenParcels(values);
+            this.instance.addAllOrlenParcels(values);
             return this;
         }
 
         public Builder clearOrlenParcels() {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).clearOrlenParcels();
+            this.instance.clearOrlenParcels();
             return this;
         }
 
         public Builder addAllGlsPickups(Iterable<? extends UserDeliveryPointProto> values) {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).addAllGlsPickups(values);
+            this.instance.addAllGlsPickups(values);
             return this;
         }
 
         public Builder clearGlsPickups() {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).clearGlsPickups();
+            this.instance.clearGlsPickups();
             return this;
         }
 
         public Builder addAllStores(Iterable<? extends UserDeliveryPointProto> values) {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).addAllStores(values);
+            this.instance.addAllStores(values);
             return this;
         }
 
         public Builder clearStores() {
             copyOnWrite();
-            ((DeliveryPointsFavouritesSettingsProto) this.instance).clearStores();
+            this.instance.clearStores();
             return this;
         }
     }

@@ -32,7 +32,7 @@ public final class CartFormErrorProto extends GeneratedMessageLite<CartFormError
 
         public Builder setMessage(String value) {
             copyOnWrite();
-            ((CartFormErrorProto) this.instance).setMessage(value);
+            this.instance.setMessage(value);
             return this;
         }
     }

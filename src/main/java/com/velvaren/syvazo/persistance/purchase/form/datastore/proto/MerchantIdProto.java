@@ -32,7 +32,7 @@ public final class MerchantIdProto extends GeneratedMessageLite<MerchantIdProto,
 
         public Builder setId(String value) {
             copyOnWrite();
-            ((MerchantIdProto) this.instance).setId(value);
+            this.instance.setId(value);
             return this;
         }
     }

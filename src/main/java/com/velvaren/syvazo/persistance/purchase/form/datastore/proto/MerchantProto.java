@@ -35,19 +35,19 @@ public final class MerchantProto extends GeneratedMessageLite<MerchantProto, Mer
 
         public Builder setName(String value) {
             copyOnWrite();
-            ((MerchantProto) this.instance).setName(value);
+            this.instance.setName(value);
             return this;
         }
 
         public Builder setMerchantId(MerchantIdProto value) {
             copyOnWrite();
-            ((MerchantProto) this.instance).setMerchantId(value);
+            this.instance.setMerchantId(value);
             return this;
         }
 
         public Builder clearMerchantId() {
             copyOnWrite();
-            ((MerchantProto) this.instance).clearMerchantId();
+            this.instance.clearMerchantId();
             return this;
         }
     }

@@ -40,25 +40,25 @@ public final class OrderLegalProto extends GeneratedMessageLite<OrderLegalProto,
 
         public Builder addAllAgreements(Iterable<? extends ConsentProto> values) {
             copyOnWrite();
-            ((OrderLegalProto) this.instance).addAllAgreements(values);
+            this.instance.addAllAgreements(values);
             return this;
         }
 
         public Builder clearAgreements() {
             copyOnWrite();
-            ((OrderLegalProto) this.instance).clearAgreements();
+            this.instance.clearAgreements();
             return this;
         }
 
         public Builder setNote(MarkupStringProto value) {
             copyOnWrite();
-            ((OrderLegalProto) this.instance).setNote(value);
+            this.instance.setNote(value);
             return this;
         }
 
         public Builder clearNote() {
             copyOnWrite();
-            ((OrderLegalProto) this.instance).clearNote();
+            this.instance.clearNote();
             return this;
         }
     }

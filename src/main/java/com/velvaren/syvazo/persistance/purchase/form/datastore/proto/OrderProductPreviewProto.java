@@ -34,13 +34,13 @@ public final class OrderProductPreviewProto extends GeneratedMessageLite<OrderPr
 
         public Builder setImageUrl(ImageUrlProto value) {
             copyOnWrite();
-            ((OrderProductPreviewProto) this.instance).setImageUrl(value);
+            this.instance.setImageUrl(value);
             return this;
         }
 
         public Builder clearImageUrl() {
             copyOnWrite();
-            ((OrderProductPreviewProto) this.instance).clearImageUrl();
+            this.instance.clearImageUrl();
             return this;
         }
     }

@@ -38,25 +38,25 @@ public final class OneClickBlikPaymentMethodConfigurationProto extends Generated
 
         public Builder setBlikToken(BlikTokenProto value) {
             copyOnWrite();
-            ((OneClickBlikPaymentMethodConfigurationProto) this.instance).setBlikToken(value);
+            this.instance.setBlikToken(value);
             return this;
         }
 
         public Builder clearBlikToken() {
             copyOnWrite();
-            ((OneClickBlikPaymentMethodConfigurationProto) this.instance).clearBlikToken();
+            this.instance.clearBlikToken();
             return this;
         }
 
         public Builder addAllAlternativeAliases(Iterable<? extends BlikAlternativeAliasProto> values) {
             copyOnWrite();
-            ((OneClickBlikPaymentMethodConfigurationProto) this.instance).addAllAlternativeAliases(values);
+            this.instance.addAllAlternativeAliases(values);
             return this;
         }
 
         public Builder clearAlternativeAliases() {
             copyOnWrite();
-            ((OneClickBlikPaymentMethodConfigurationProto) this.instance).clearAlternativeAliases();
+            this.instance.clearAlternativeAliases();
             return this;
         }
     }

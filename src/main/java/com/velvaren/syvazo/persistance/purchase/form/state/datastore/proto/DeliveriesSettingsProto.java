@@ -44,13 +44,13 @@ public final class DeliveriesSettingsProto
 
         public Builder addAllOrders(Iterable<? extends PurchaseFormOrderPreviewProto> iterable) {
             copyOnWrite();
-            DeliveriesSettingsProto.addAllOrdersOf((DeliveriesSettingsProto) this.instance, (Iterable) iterable);
+            DeliveriesSettingsProto.addAllOrdersOf(this.instance, (Iterable) iterable);
             return this;
         }
 
         public Builder setFavourites(DeliveryFavouritesSettingsProto value) {
             copyOnWrite();
-            DeliveriesSettingsProto.setFavouritesOf((DeliveriesSettingsProto) this.instance, value);
+            DeliveriesSettingsProto.setFavouritesOf(this.instance, value);
             return this;
         }
     }

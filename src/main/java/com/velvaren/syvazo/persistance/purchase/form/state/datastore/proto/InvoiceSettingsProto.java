@@ -37,31 +37,31 @@ public final class InvoiceSettingsProto extends GeneratedMessageLite<InvoiceSett
 
         public Builder clearCurrentUserInvoice() {
             copyOnWrite();
-            InvoiceSettingsProto.clearCurrentUserInvoiceOf((InvoiceSettingsProto) this.instance);
+            InvoiceSettingsProto.clearCurrentUserInvoiceOf(this.instance);
             return this;
         }
 
         public Builder setCurrentUserInvoice(UserInvoiceProto value) {
             copyOnWrite();
-            InvoiceSettingsProto.setCurrentUserInvoiceOf((InvoiceSettingsProto) this.instance, value);
+            InvoiceSettingsProto.setCurrentUserInvoiceOf(this.instance, value);
             return this;
         }
 
         public Builder setFavouritesSettings(InvoiceFavouritesSettingsProto value) {
             copyOnWrite();
-            InvoiceSettingsProto.setFavouritesSettingsOf((InvoiceSettingsProto) this.instance, value);
+            InvoiceSettingsProto.setFavouritesSettingsOf(this.instance, value);
             return this;
         }
 
         public Builder setIsInvoiceAddressChecked(boolean value) {
             copyOnWrite();
-            InvoiceSettingsProto.setIsInvoiceAddressCheckedOf((InvoiceSettingsProto) this.instance, value);
+            InvoiceSettingsProto.setIsInvoiceAddressCheckedOf(this.instance, value);
             return this;
         }
 
         public Builder setIsInvoiceSelectionEnabled(boolean value) {
             copyOnWrite();
-            InvoiceSettingsProto.setIsInvoiceSelectionEnabledOf((InvoiceSettingsProto) this.instance, value);
+            InvoiceSettingsProto.setIsInvoiceSelectionEnabledOf(this.instance, value);
             return this;
         }
 

@@ -38,25 +38,25 @@ public final class ValidatedGiftCardsProto extends GeneratedMessageLite<Validate
 
         public Builder setAllowAddAnother(boolean value) {
             copyOnWrite();
-            ((ValidatedGiftCardsProto) this.instance).setAllowAddAnother(value);
+            this.instance.setAllowAddAnother(value);
             return this;
         }
 
         public Builder setFooter(MarkupString.MarkupStringProto value) {
             copyOnWrite();
-            ((ValidatedGiftCardsProto) this.instance).setFooter(value);
+            this.instance.setFooter(value);
             return this;
         }
 
         public Builder clearFooter() {
             copyOnWrite();
-            ((ValidatedGiftCardsProto) this.instance).clearFooter();
+            this.instance.clearFooter();
             return this;
         }
 
         public Builder addAllCards(Iterable<? extends ValidatedGiftCardProto> values) {
             copyOnWrite();
-            ((ValidatedGiftCardsProto) this.instance).addAllCards(values);
+            this.instance.addAllCards(values);
             return this;
         }
     }

@@ -32,7 +32,7 @@ public final class AddedGiftCardSecretsProto extends GeneratedMessageLite<AddedG
 
         public Builder addAllSecrets(Iterable<? extends GiftCardSecretProto> values) {
             copyOnWrite();
-            ((AddedGiftCardSecretsProto) this.instance).addAllSecrets(values);
+            this.instance.addAllSecrets(values);
             return this;
         }
     }
