@@ -69,10 +69,10 @@ public final class BottomSheetContentProto extends GeneratedMessageLite<BottomSh
         }
     }
 
-    private void addSections(int i, BottomSheetSectionProto value) {
+    private void addSections(int index, BottomSheetSectionProto value) {
         value.getClass();
         ensureSectionsIsMutable();
-        this.sections_.add(i, value);
+        this.sections_.add(index, value);
     }
 
     private void addSections(BottomSheetSectionProto value) {
@@ -86,15 +86,15 @@ public final class BottomSheetContentProto extends GeneratedMessageLite<BottomSh
         AbstractMessageLite.addAll(it, this.sections_);
     }
 
-    private void removeSections(int i) {
+    private void removeSections(int index) {
         ensureSectionsIsMutable();
-        this.sections_.remove(i);
+        this.sections_.remove(index);
     }
 
-    private void setSections(int i, BottomSheetSectionProto value) {
+    private void setSections(int index, BottomSheetSectionProto value) {
         value.getClass();
         ensureSectionsIsMutable();
-        this.sections_.set(i, value);
+        this.sections_.set(index, value);
     }
 
     public List<BottomSheetSectionProto> getSectionsList() {
@@ -109,12 +109,12 @@ public final class BottomSheetContentProto extends GeneratedMessageLite<BottomSh
         return this.sections_.size();
     }
 
-    public BottomSheetSectionProto getSections(int i) {
-        return this.sections_.get(i);
+    public BottomSheetSectionProto getSections(int index) {
+        return this.sections_.get(index);
     }
 
-    public BottomSheetSectionProtoOrBuilder getSectionsOrBuilder(int i) {
-        return this.sections_.get(i);
+    public BottomSheetSectionProtoOrBuilder getSectionsOrBuilder(int index) {
+        return this.sections_.get(index);
     }
 
     public static BottomSheetContentProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {

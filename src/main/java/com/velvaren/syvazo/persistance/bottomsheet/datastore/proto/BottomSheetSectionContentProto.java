@@ -38,24 +38,24 @@ public final class BottomSheetSectionContentProto extends
                 inputStream);
     }
 
-    private void removeCaptions(int i) {
+    private void removeCaptions(int index) {
         ensureCaptionsIsMutable();
-        this.captions_.remove(i);
+        this.captions_.remove(index);
     }
 
     private BottomSheetSectionContentProto() {
     }
 
-    private void setCaptions(int i, BottomSheetSectionCaptionProto bottomSheetSectionCaptionProto) {
+    private void setCaptions(int index, BottomSheetSectionCaptionProto bottomSheetSectionCaptionProto) {
         bottomSheetSectionCaptionProto.getClass();
         ensureCaptionsIsMutable();
         this.captions_.set(
-                i,
+                index,
                 bottomSheetSectionCaptionProto);
     }
 
-    public BottomSheetSectionCaptionProto getCaptions(int i) {
-        return this.captions_.get(i);
+    public BottomSheetSectionCaptionProto getCaptions(int index) {
+        return this.captions_.get(index);
     }
 
     public static BottomSheetSectionContentProto getDefaultInstance() {
@@ -76,11 +76,11 @@ public final class BottomSheetSectionContentProto extends
         AbstractMessageLite.addAll(iterable, this.captions_);
     }
 
-    private void addCaptions(int i, BottomSheetSectionCaptionProto bottomSheetSectionCaptionProto) {
+    private void addCaptions(int index, BottomSheetSectionCaptionProto bottomSheetSectionCaptionProto) {
         bottomSheetSectionCaptionProto.getClass();
         ensureCaptionsIsMutable();
         this.captions_.add(
-                i,
+                index,
                 bottomSheetSectionCaptionProto);
     }
 
@@ -122,8 +122,8 @@ public final class BottomSheetSectionContentProto extends
         return this.captions_;
     }
 
-    public BottomSheetSectionCaptionProtoOrBuilder getCaptionsOrBuilder(int i) {
-        return this.captions_.get(i);
+    public BottomSheetSectionCaptionProtoOrBuilder getCaptionsOrBuilder(int index) {
+        return this.captions_.get(index);
     }
 
     public List<? extends BottomSheetSectionCaptionProtoOrBuilder> getCaptionsOrBuilderList() {

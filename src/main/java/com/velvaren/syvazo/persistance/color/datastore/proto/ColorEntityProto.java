@@ -165,8 +165,8 @@ public final class ColorEntityProto extends GeneratedMessageLite<ColorEntityProt
         this.colorName_ = colorNameProto.getNumber();
     }
 
-    private void setColorNameValue(int i) {
-        this.colorName_ = i;
+    private void setColorNameValue(int value) {
+        this.colorName_ = value;
     }
 
     private void setHexColor(HexColorProto hexColorProto) {

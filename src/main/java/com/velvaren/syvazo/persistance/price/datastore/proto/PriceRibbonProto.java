@@ -14,8 +14,8 @@ public enum PriceRibbonProto implements Internal.EnumLite {
 
     public static final Internal.EnumLiteMap<PriceRibbonProto> internalValueMap = new Internal.EnumLiteMap<PriceRibbonProto>() {
         @Override
-        public PriceRibbonProto findValueByNumber(int i) {
-            return PriceRibbonProto.forNumber(i);
+        public PriceRibbonProto findValueByNumber(int number) {
+            return PriceRibbonProto.forNumber(number);
         }
     };
     public final int value;
@@ -32,8 +32,8 @@ public enum PriceRibbonProto implements Internal.EnumLite {
         }
     }
 
-    PriceRibbonProto(int i) {
-        this.value = i;
+    PriceRibbonProto(int value) {
+        this.value = value;
     }
 
     public static PriceRibbonProto[] allValues() {
@@ -44,14 +44,14 @@ public enum PriceRibbonProto implements Internal.EnumLite {
      * Any number other than 0, 1 or 2 gives null rather than UNRECOGNIZED, so callers must map
      * null themselves.
      */
-    public static PriceRibbonProto forNumber(int i) {
-        if (i == 0) {
+    public static PriceRibbonProto forNumber(int value) {
+        if (value == 0) {
             return PRICE_RIBBON_UNSPECIFIED;
         }
-        if (i == 1) {
+        if (value == 1) {
             return PRICE_RIBBON_PREMIUM_FREE;
         }
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return PRICE_RIBBON_PREMIUM;

@@ -13,8 +13,8 @@ public enum PriceTypeProto implements Internal.EnumLite {
 
     public static final Internal.EnumLiteMap<PriceTypeProto> internalValueMap = new Internal.EnumLiteMap<PriceTypeProto>() {
         @Override // com.google.protobuf.Internal.EnumLiteMap
-        public PriceTypeProto findValueByNumber(int i) {
-            return PriceTypeProto.forNumber(i);
+        public PriceTypeProto findValueByNumber(int number) {
+            return PriceTypeProto.forNumber(number);
         }
     };
     public final int value;
@@ -31,20 +31,20 @@ public enum PriceTypeProto implements Internal.EnumLite {
         }
     }
 
-    PriceTypeProto(int i) {
-        this.value = i;
+    PriceTypeProto(int value) {
+        this.value = value;
     }
 
     public static PriceTypeProto[] allValues() {
         return new PriceTypeProto[]{PRICE_TYPE_VELVAREN_COM, PRICE_TYPE_PREMIUM, UNRECOGNIZED};
     }
 
-    public static PriceTypeProto forNumber(int i) {
-        if (i == 0) {
+    public static PriceTypeProto forNumber(int value) {
+        if (value == 0) {
             return PRICE_TYPE_VELVAREN_COM;
         }
         // Numbers other than 0 and 1 give null, which PriceProto.getType turns into UNRECOGNIZED.
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return PRICE_TYPE_PREMIUM;

@@ -70,10 +70,10 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
         this.availablePaymentMethods_.add(paymentMethodAvailabilityProto);
     }
 
-    private void addAvailablePaymentMethods(int i, PaymentMethodAvailabilityProto paymentMethodAvailabilityProto) {
+    private void addAvailablePaymentMethods(int index, PaymentMethodAvailabilityProto paymentMethodAvailabilityProto) {
         paymentMethodAvailabilityProto.getClass();
         ensureAvailablePaymentMethodsIsMutable();
-        this.availablePaymentMethods_.add(i, paymentMethodAvailabilityProto);
+        this.availablePaymentMethods_.add(index, paymentMethodAvailabilityProto);
     }
 
     private void clearAvailablePaymentMethods() {
@@ -220,15 +220,15 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
         return (PaymentConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    private void removeAvailablePaymentMethods(int i) {
+    private void removeAvailablePaymentMethods(int index) {
         ensureAvailablePaymentMethodsIsMutable();
-        this.availablePaymentMethods_.remove(i);
+        this.availablePaymentMethods_.remove(index);
     }
 
-    private void setAvailablePaymentMethods(int i, PaymentMethodAvailabilityProto paymentMethodAvailabilityProto) {
+    private void setAvailablePaymentMethods(int index, PaymentMethodAvailabilityProto paymentMethodAvailabilityProto) {
         paymentMethodAvailabilityProto.getClass();
         ensureAvailablePaymentMethodsIsMutable();
-        this.availablePaymentMethods_.set(i, paymentMethodAvailabilityProto);
+        this.availablePaymentMethods_.set(index, paymentMethodAvailabilityProto);
     }
 
     private void setCurrentMethod(ChosenPaymentMethodProto chosenPaymentMethodProto) {
@@ -271,8 +271,8 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
         this.paymentOperator_ = paymentOperatorProto.getNumber();
     }
 
-    private void setPaymentOperatorValue(int i) {
-        this.paymentOperator_ = i;
+    private void setPaymentOperatorValue(int value) {
+        this.paymentOperator_ = value;
     }
 
     private void setPaymentReturnUrl(PaymentReturnUrlProto paymentReturnUrlProto) {
@@ -425,8 +425,8 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
         }
     }
 
-    public PaymentMethodAvailabilityProto getAvailablePaymentMethods(int i) {
-        return this.availablePaymentMethods_.get(i);
+    public PaymentMethodAvailabilityProto getAvailablePaymentMethods(int index) {
+        return this.availablePaymentMethods_.get(index);
     }
 
     public int getAvailablePaymentMethodsCount() {
@@ -437,8 +437,8 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
         return this.availablePaymentMethods_;
     }
 
-    public PaymentMethodAvailabilityProtoOrBuilder getAvailablePaymentMethodsOrBuilder(int i) {
-        return this.availablePaymentMethods_.get(i);
+    public PaymentMethodAvailabilityProtoOrBuilder getAvailablePaymentMethodsOrBuilder(int index) {
+        return this.availablePaymentMethods_.get(index);
     }
 
     public List<? extends PaymentMethodAvailabilityProtoOrBuilder> getAvailablePaymentMethodsOrBuilderList() {

@@ -65,8 +65,8 @@ public final class CreditCardPaymentMethodProto extends GeneratedMessageLite<Cre
         
         public static final Internal.EnumLiteMap<CardTypeProto> valueMap = new Internal.EnumLiteMap<CardTypeProto>() {
             @Override
-            public CardTypeProto findValueByNumber(int i) {
-                return CardTypeProto.forNumber(i);
+            public CardTypeProto findValueByNumber(int number) {
+                return CardTypeProto.forNumber(number);
             }
         };
         public final int value;
@@ -78,8 +78,8 @@ public final class CreditCardPaymentMethodProto extends GeneratedMessageLite<Cre
             }
 
             @Override
-            public boolean isInRange(int i) {
-                return CardTypeProto.forNumber(i) != null;
+            public boolean isInRange(int number) {
+                return CardTypeProto.forNumber(number) != null;
             }
         }
 
@@ -95,9 +95,9 @@ public final class CreditCardPaymentMethodProto extends GeneratedMessageLite<Cre
             return this.value;
         }
 
-        public static CardTypeProto forNumber(int i) {
-            if (i != 0) {
-                if (i != 1) {
+        public static CardTypeProto forNumber(int value) {
+            if (value != 0) {
+                if (value != 1) {
                     return null;
                 }
                 return CARD_TYPE_ONE_TIME;
@@ -105,8 +105,8 @@ public final class CreditCardPaymentMethodProto extends GeneratedMessageLite<Cre
             return CARD_TYPE_ONE_CLICK;
         }
 
-        CardTypeProto(int i) {
-            this.value = i;
+        CardTypeProto(int value) {
+            this.value = value;
         }
     }
 
@@ -168,12 +168,12 @@ public final class CreditCardPaymentMethodProto extends GeneratedMessageLite<Cre
         return this.userPaymentCards_.size();
     }
 
-    public PaymentCardProto getUserPaymentCards(int i) {
-        return this.userPaymentCards_.get(i);
+    public PaymentCardProto getUserPaymentCards(int index) {
+        return this.userPaymentCards_.get(index);
     }
 
-    public PaymentCardProtoOrBuilder getUserPaymentCardsOrBuilder(int i) {
-        return this.userPaymentCards_.get(i);
+    public PaymentCardProtoOrBuilder getUserPaymentCardsOrBuilder(int index) {
+        return this.userPaymentCards_.get(index);
     }
 
     private void ensureUserPaymentCardsIsMutable() {
@@ -183,10 +183,10 @@ public final class CreditCardPaymentMethodProto extends GeneratedMessageLite<Cre
         }
     }
 
-    private void setUserPaymentCards(int i, PaymentCardProto paymentCardProto) {
+    private void setUserPaymentCards(int index, PaymentCardProto paymentCardProto) {
         paymentCardProto.getClass();
         ensureUserPaymentCardsIsMutable();
-        this.userPaymentCards_.set(i, paymentCardProto);
+        this.userPaymentCards_.set(index, paymentCardProto);
     }
 
     private void addUserPaymentCards(PaymentCardProto paymentCardProto) {
@@ -195,10 +195,10 @@ public final class CreditCardPaymentMethodProto extends GeneratedMessageLite<Cre
         this.userPaymentCards_.add(paymentCardProto);
     }
 
-    private void addUserPaymentCards(int i, PaymentCardProto paymentCardProto) {
+    private void addUserPaymentCards(int index, PaymentCardProto paymentCardProto) {
         paymentCardProto.getClass();
         ensureUserPaymentCardsIsMutable();
-        this.userPaymentCards_.add(i, paymentCardProto);
+        this.userPaymentCards_.add(index, paymentCardProto);
     }
 
     private void addAllUserPaymentCards(Iterable<? extends PaymentCardProto> iterable) {
@@ -210,9 +210,9 @@ public final class CreditCardPaymentMethodProto extends GeneratedMessageLite<Cre
         this.userPaymentCards_ = GeneratedMessageLite.emptyProtobufList();
     }
 
-    private void removeUserPaymentCards(int i) {
+    private void removeUserPaymentCards(int index) {
         ensureUserPaymentCardsIsMutable();
-        this.userPaymentCards_.remove(i);
+        this.userPaymentCards_.remove(index);
     }
 
     public int getTypeValue() {
@@ -224,8 +224,8 @@ public final class CreditCardPaymentMethodProto extends GeneratedMessageLite<Cre
         return forNumber == null ? CardTypeProto.UNRECOGNIZED : forNumber;
     }
 
-    private void setTypeValue(int i) {
-        this.type_ = i;
+    private void setTypeValue(int value) {
+        this.type_ = value;
     }
 
     private void setType(CardTypeProto cardTypeProto) {

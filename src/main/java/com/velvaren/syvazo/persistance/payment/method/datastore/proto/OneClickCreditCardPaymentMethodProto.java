@@ -115,12 +115,12 @@ public final class OneClickCreditCardPaymentMethodProto extends GeneratedMessage
         return this.userPaymentCards_.size();
     }
 
-    public PaymentCardProto getUserPaymentCards(int i) {
-        return this.userPaymentCards_.get(i);
+    public PaymentCardProto getUserPaymentCards(int index) {
+        return this.userPaymentCards_.get(index);
     }
 
-    public PaymentCardProtoOrBuilder getUserPaymentCardsOrBuilder(int i) {
-        return this.userPaymentCards_.get(i);
+    public PaymentCardProtoOrBuilder getUserPaymentCardsOrBuilder(int index) {
+        return this.userPaymentCards_.get(index);
     }
 
     private void ensureUserPaymentCardsIsMutable() {
@@ -131,10 +131,10 @@ public final class OneClickCreditCardPaymentMethodProto extends GeneratedMessage
         this.userPaymentCards_ = GeneratedMessageLite.mutableCopy(protobufList);
     }
 
-    private void setUserPaymentCards(int i, PaymentCardProto paymentCardProto) {
+    private void setUserPaymentCards(int index, PaymentCardProto paymentCardProto) {
         paymentCardProto.getClass();
         ensureUserPaymentCardsIsMutable();
-        this.userPaymentCards_.set(i, paymentCardProto);
+        this.userPaymentCards_.set(index, paymentCardProto);
     }
 
     private void addUserPaymentCards(PaymentCardProto paymentCardProto) {
@@ -143,10 +143,10 @@ public final class OneClickCreditCardPaymentMethodProto extends GeneratedMessage
         this.userPaymentCards_.add(paymentCardProto);
     }
 
-    private void addUserPaymentCards(int i, PaymentCardProto paymentCardProto) {
+    private void addUserPaymentCards(int index, PaymentCardProto paymentCardProto) {
         paymentCardProto.getClass();
         ensureUserPaymentCardsIsMutable();
-        this.userPaymentCards_.add(i, paymentCardProto);
+        this.userPaymentCards_.add(index, paymentCardProto);
     }
 
     private void addAllUserPaymentCards(Iterable<? extends PaymentCardProto> iterable) {
@@ -158,9 +158,9 @@ public final class OneClickCreditCardPaymentMethodProto extends GeneratedMessage
         this.userPaymentCards_ = GeneratedMessageLite.emptyProtobufList();
     }
 
-    private void removeUserPaymentCards(int i) {
+    private void removeUserPaymentCards(int index) {
         ensureUserPaymentCardsIsMutable();
-        this.userPaymentCards_.remove(i);
+        this.userPaymentCards_.remove(index);
     }
 
     public static OneClickCreditCardPaymentMethodProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {

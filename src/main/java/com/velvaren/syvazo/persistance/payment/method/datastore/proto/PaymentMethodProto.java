@@ -989,12 +989,12 @@ public final class PaymentMethodProto extends GeneratedMessageLite<PaymentMethod
 
         public final int value;
 
-        MethodTypeCase(int i) {
-            this.value = i;
+        MethodTypeCase(int value) {
+            this.value = value;
         }
 
-        public static MethodTypeCase forNumber(int i) {
-            switch (i) {
+        public static MethodTypeCase forNumber(int value) {
+            switch (value) {
                 case 0:
                     return METHODTYPE_NOT_SET;
                 case 1:

@@ -51,10 +51,10 @@ public final class CartSubscriptionProto extends
     consents_.add(consentProto);
   }
 
-  private void addConsents(int i, ConsentProto consentProto) {
+  private void addConsents(int index, ConsentProto consentProto) {
     consentProto.getClass();
     ensureConsentsIsMutable();
-    consents_.add(i, consentProto);
+    consents_.add(index, consentProto);
   }
 
   private void clearConsents() {
@@ -162,15 +162,15 @@ public final class CartSubscriptionProto extends
     return DEFAULT_INSTANCE.getParserForType();
   }
 
-  private void removeConsents(int i) {
+  private void removeConsents(int index) {
     ensureConsentsIsMutable();
-    consents_.remove(i);
+    consents_.remove(index);
   }
 
-  private void setConsents(int i, ConsentProto consentProto) {
+  private void setConsents(int index, ConsentProto consentProto) {
     consentProto.getClass();
     ensureConsentsIsMutable();
-    consents_.set(i, consentProto);
+    consents_.set(index, consentProto);
   }
 
   private void setVariant(SubscriptionVariantProto subscriptionVariantProto) {
@@ -212,8 +212,8 @@ public final class CartSubscriptionProto extends
     }
   }
 
-  public ConsentProto getConsents(int i) {
-    return consents_.get(i);
+  public ConsentProto getConsents(int index) {
+    return consents_.get(index);
   }
 
   public int getConsentsCount() {
@@ -224,8 +224,8 @@ public final class CartSubscriptionProto extends
     return consents_;
   }
 
-  public ConsentProtoOrBuilder getConsentsOrBuilder(int i) {
-    return (ConsentProtoOrBuilder) consents_.get(i);
+  public ConsentProtoOrBuilder getConsentsOrBuilder(int index) {
+    return (ConsentProtoOrBuilder) consents_.get(index);
   }
 
   public List<? extends ConsentProtoOrBuilder> getConsentsOrBuilderList() {

@@ -117,8 +117,8 @@ public final class DeliveryMessageSectionProto extends GeneratedMessageLite<Deli
         this.ribbon_ = priceRibbonProto.getNumber();
     }
 
-    private void setRibbonValue(int i) {
-        this.ribbon_ = i;
+    private void setRibbonValue(int value) {
+        this.ribbon_ = value;
     }
 
     public static DeliveryMessageSectionProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {

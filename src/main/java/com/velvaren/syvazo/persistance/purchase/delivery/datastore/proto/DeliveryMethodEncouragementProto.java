@@ -161,9 +161,9 @@ public final class DeliveryMethodEncouragementProto extends GeneratedMessageLite
         this.bitField0_ |= 2;
     }
 
-    private void setDeliveryMethodIdValue(int i) {
+    private void setDeliveryMethodIdValue(int value) {
         this.bitField0_ |= 2;
-        this.deliveryMethodId_ = i;
+        this.deliveryMethodId_ = value;
     }
 
     private void setDeliveryPoint(UserDeliveryPointProto userDeliveryPointProto) {

@@ -31,8 +31,8 @@ public enum DeliveryMethodIdProto implements Internal.EnumLite {
 
     public static final Internal.EnumLiteMap<DeliveryMethodIdProto> internalValueMap = new Internal.EnumLiteMap<DeliveryMethodIdProto>() {
         @Override // com.google.protobuf.Internal.EnumLiteMap
-        public DeliveryMethodIdProto findValueByNumber(int i) {
-            return DeliveryMethodIdProto.forNumber(i);
+        public DeliveryMethodIdProto findValueByNumber(int number) {
+            return DeliveryMethodIdProto.forNumber(number);
         }
     };
     public final int value;
@@ -44,22 +44,22 @@ public enum DeliveryMethodIdProto implements Internal.EnumLite {
         }
 
         @Override // com.google.protobuf.Internal.EnumVerifier
-        public boolean isInRange(int i) {
+        public boolean isInRange(int number) {
             // Only 0 to 16 are in range, so -1 is rejected.
-            return DeliveryMethodIdProto.forNumber(i) != null;
+            return DeliveryMethodIdProto.forNumber(number) != null;
         }
     }
 
-    DeliveryMethodIdProto(int i) {
-        this.value = i;
+    DeliveryMethodIdProto(int value) {
+        this.value = value;
     }
 
     /**
      * Returns null for any number outside 0 to 16, including -1; getDeliveryMethodId turns that
      * null into UNRECOGNIZED while the raw int stays readable.
      */
-    public static DeliveryMethodIdProto forNumber(int i) {
-        switch (i) {
+    public static DeliveryMethodIdProto forNumber(int value) {
+        switch (value) {
             case 0:
                 return DELIVERY_METHOD_ID_UNSPECIFIED;
             case 1:

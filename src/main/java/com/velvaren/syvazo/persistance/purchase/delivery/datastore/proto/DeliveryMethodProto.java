@@ -83,8 +83,8 @@ public final class DeliveryMethodProto extends GeneratedMessageLite<DeliveryMeth
         this.id_ = deliveryMethodIdProto.getNumber();
     }
 
-    private void setIdValue(int i) {
-        this.id_ = i;
+    private void setIdValue(int value) {
+        this.id_ = value;
     }
 
     private void setImageUrls(ImageUrlsProto imageUrlsProto) {

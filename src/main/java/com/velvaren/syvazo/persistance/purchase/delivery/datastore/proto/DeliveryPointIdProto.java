@@ -47,12 +47,12 @@ public final class DeliveryPointIdProto extends GeneratedMessageLite<DeliveryPoi
         return (DeliveryPointIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    private void setId(int i) {
-        this.id_ = i;
+    private void setId(int value) {
+        this.id_ = value;
     }
 
-    public static void setProtoId(DeliveryPointIdProto deliveryPointIdProto, int i) {
-        deliveryPointIdProto.setId(i);
+    public static void setProtoId(DeliveryPointIdProto deliveryPointIdProto, int value) {
+        deliveryPointIdProto.setId(value);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeliveryPointIdProto, Builder> implements DeliveryPointIdProtoOrBuilder {
@@ -60,9 +60,9 @@ public final class DeliveryPointIdProto extends GeneratedMessageLite<DeliveryPoi
             this();
         }
 
-        public Builder setId(int i) {
+        public Builder setId(int value) {
             copyOnWrite();
-            DeliveryPointIdProto.setProtoId(this.instance, i);
+            DeliveryPointIdProto.setProtoId(this.instance, value);
             return this;
         }
 

@@ -162,8 +162,8 @@ public final class DeliverySavingsProto extends GeneratedMessageLite<DeliverySav
         any.setPriceRibbon(priceRibbonProto);
     }
 
-    public static void applySectionIndex(DeliverySavingsProto any, int i) {
-        any.setSectionIndex(i);
+    public static void applySectionIndex(DeliverySavingsProto any, int value) {
+        any.setSectionIndex(value);
     }
 
     public static void applyTitle(DeliverySavingsProto any, String value) {

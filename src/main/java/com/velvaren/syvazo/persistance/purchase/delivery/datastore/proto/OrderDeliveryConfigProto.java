@@ -58,15 +58,15 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         AbstractMessageLite.addAll(iterable, this.orderDeliveryMethods_);
     }
 
-    private void removeOrderDeliveryMethods(int i) {
+    private void removeOrderDeliveryMethods(int index) {
         ensureOrderDeliveryMethodsIsMutable();
-        this.orderDeliveryMethods_.remove(i);
+        this.orderDeliveryMethods_.remove(index);
     }
 
-    private void setOrderDeliveryMethods(int i, OrderDeliveryMethodProto orderDeliveryMethodProto) {
+    private void setOrderDeliveryMethods(int index, OrderDeliveryMethodProto orderDeliveryMethodProto) {
         if (orderDeliveryMethodProto != null) {
             ensureOrderDeliveryMethodsIsMutable();
-            this.orderDeliveryMethods_.set(i, orderDeliveryMethodProto);
+            this.orderDeliveryMethods_.set(index, orderDeliveryMethodProto);
             return;
         }
         throw new NullPointerException();
@@ -81,10 +81,10 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         throw new NullPointerException();
     }
 
-    private void addOrderDeliveryMethods(int i, OrderDeliveryMethodProto orderDeliveryMethodProto) {
+    private void addOrderDeliveryMethods(int index, OrderDeliveryMethodProto orderDeliveryMethodProto) {
         if (orderDeliveryMethodProto != null) {
             ensureOrderDeliveryMethodsIsMutable();
-            this.orderDeliveryMethods_.add(i, orderDeliveryMethodProto);
+            this.orderDeliveryMethods_.add(index, orderDeliveryMethodProto);
             return;
         }
         throw new NullPointerException();
@@ -112,18 +112,18 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         return this.orderDeliveryMethods_.size();
     }
 
-    public OrderDeliveryMethodProto getOrderDeliveryMethods(int i) {
-        return this.orderDeliveryMethods_.get(i);
+    public OrderDeliveryMethodProto getOrderDeliveryMethods(int index) {
+        return this.orderDeliveryMethods_.get(index);
     }
 
-    public OrderDeliveryMethodProtoOrBuilder getOrderDeliveryMethodsOrBuilder(int i) {
-        return this.orderDeliveryMethods_.get(i);
+    public OrderDeliveryMethodProtoOrBuilder getOrderDeliveryMethodsOrBuilder(int index) {
+        return this.orderDeliveryMethods_.get(index);
     }
 
-    private void setDeliveryMethodRationales(int i, OrderDeliveryRationaleProto orderDeliveryRationaleProto) {
+    private void setDeliveryMethodRationales(int index, OrderDeliveryRationaleProto orderDeliveryRationaleProto) {
         if (orderDeliveryRationaleProto != null) {
             ensureDeliveryMethodRationalesIsMutable();
-            this.deliveryMethodRationales_.set(i, orderDeliveryRationaleProto);
+            this.deliveryMethodRationales_.set(index, orderDeliveryRationaleProto);
             return;
         }
         throw new NullPointerException();
@@ -138,10 +138,10 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         throw new NullPointerException();
     }
 
-    private void addDeliveryMethodRationales(int i, OrderDeliveryRationaleProto orderDeliveryRationaleProto) {
+    private void addDeliveryMethodRationales(int index, OrderDeliveryRationaleProto orderDeliveryRationaleProto) {
         if (orderDeliveryRationaleProto != null) {
             ensureDeliveryMethodRationalesIsMutable();
-            this.deliveryMethodRationales_.add(i, orderDeliveryRationaleProto);
+            this.deliveryMethodRationales_.add(index, orderDeliveryRationaleProto);
             return;
         }
         throw new NullPointerException();
@@ -152,9 +152,9 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         AbstractMessageLite.addAll(iterable, this.deliveryMethodRationales_);
     }
 
-    private void removeDeliveryMethodRationales(int i) {
+    private void removeDeliveryMethodRationales(int index) {
         ensureDeliveryMethodRationalesIsMutable();
-        this.deliveryMethodRationales_.remove(i);
+        this.deliveryMethodRationales_.remove(index);
     }
 
     private void clearDeliveryMethodRationales() {
@@ -179,12 +179,12 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         return this.deliveryMethodRationales_.size();
     }
 
-    public OrderDeliveryRationaleProto getDeliveryMethodRationales(int i) {
-        return this.deliveryMethodRationales_.get(i);
+    public OrderDeliveryRationaleProto getDeliveryMethodRationales(int index) {
+        return this.deliveryMethodRationales_.get(index);
     }
 
-    public OrderDeliveryRationaleProtoOrBuilder getDeliveryMethodRationalesOrBuilder(int i) {
-        return this.deliveryMethodRationales_.get(i);
+    public OrderDeliveryRationaleProtoOrBuilder getDeliveryMethodRationalesOrBuilder(int index) {
+        return this.deliveryMethodRationales_.get(index);
     }
 
     public boolean hasDeliveryCost() {

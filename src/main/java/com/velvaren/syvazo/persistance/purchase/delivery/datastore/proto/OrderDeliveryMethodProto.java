@@ -237,9 +237,9 @@ public final class OrderDeliveryMethodProto extends GeneratedMessageLite<OrderDe
         this.bitField0_ |= 8;
     }
 
-    private void setPriceRibbonValue(int i) {
+    private void setPriceRibbonValue(int value) {
         this.bitField0_ |= 8;
-        this.priceRibbon_ = i;
+        this.priceRibbon_ = value;
     }
 
     public boolean hasInfoMessage() {

@@ -95,16 +95,16 @@ public final class DeliveryFavouritesSettingsProto extends GeneratedMessageLite<
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    private void addDeliveryAddresses(int i, UserDeliveryAddressProto userDeliveryAddressProto) {
+    private void addDeliveryAddresses(int index, UserDeliveryAddressProto userDeliveryAddressProto) {
         userDeliveryAddressProto.getClass();
         ensureDeliveryAddressesIsMutable();
-        this.deliveryAddresses_.add(i, userDeliveryAddressProto);
+        this.deliveryAddresses_.add(index, userDeliveryAddressProto);
     }
 
-    private void addDeliveryForeignAddresses(int i, UserDeliveryAddressProto userDeliveryAddressProto) {
+    private void addDeliveryForeignAddresses(int index, UserDeliveryAddressProto userDeliveryAddressProto) {
         userDeliveryAddressProto.getClass();
         ensureDeliveryForeignAddressesIsMutable();
-        this.deliveryForeignAddresses_.add(i, userDeliveryAddressProto);
+        this.deliveryForeignAddresses_.add(index, userDeliveryAddressProto);
     }
 
     public static DeliveryFavouritesSettingsProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
@@ -190,26 +190,26 @@ public final class DeliveryFavouritesSettingsProto extends GeneratedMessageLite<
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void removeDeliveryAddresses(int i) {
+    private void removeDeliveryAddresses(int index) {
         ensureDeliveryAddressesIsMutable();
-        this.deliveryAddresses_.remove(i);
+        this.deliveryAddresses_.remove(index);
     }
 
-    private void removeDeliveryForeignAddresses(int i) {
+    private void removeDeliveryForeignAddresses(int index) {
         ensureDeliveryForeignAddressesIsMutable();
-        this.deliveryForeignAddresses_.remove(i);
+        this.deliveryForeignAddresses_.remove(index);
     }
 
-    private void setDeliveryAddresses(int i, UserDeliveryAddressProto userDeliveryAddressProto) {
+    private void setDeliveryAddresses(int index, UserDeliveryAddressProto userDeliveryAddressProto) {
         userDeliveryAddressProto.getClass();
         ensureDeliveryAddressesIsMutable();
-        this.deliveryAddresses_.set(i, userDeliveryAddressProto);
+        this.deliveryAddresses_.set(index, userDeliveryAddressProto);
     }
 
-    private void setDeliveryForeignAddresses(int i, UserDeliveryAddressProto userDeliveryAddressProto) {
+    private void setDeliveryForeignAddresses(int index, UserDeliveryAddressProto userDeliveryAddressProto) {
         userDeliveryAddressProto.getClass();
         ensureDeliveryForeignAddressesIsMutable();
-        this.deliveryForeignAddresses_.set(i, userDeliveryAddressProto);
+        this.deliveryForeignAddresses_.set(index, userDeliveryAddressProto);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -245,8 +245,8 @@ public final class DeliveryFavouritesSettingsProto extends GeneratedMessageLite<
         }
     }
 
-    public UserDeliveryAddressProto getDeliveryAddresses(int i) {
-        return this.deliveryAddresses_.get(i);
+    public UserDeliveryAddressProto getDeliveryAddresses(int index) {
+        return this.deliveryAddresses_.get(index);
     }
 
     public int getDeliveryAddressesCount() {
@@ -257,16 +257,16 @@ public final class DeliveryFavouritesSettingsProto extends GeneratedMessageLite<
         return this.deliveryAddresses_;
     }
 
-    public UserDeliveryAddressProtoOrBuilder getDeliveryAddressesOrBuilder(int i) {
-        return this.deliveryAddresses_.get(i);
+    public UserDeliveryAddressProtoOrBuilder getDeliveryAddressesOrBuilder(int index) {
+        return this.deliveryAddresses_.get(index);
     }
 
     public List<? extends UserDeliveryAddressProtoOrBuilder> getDeliveryAddressesOrBuilderList() {
         return this.deliveryAddresses_;
     }
 
-    public UserDeliveryAddressProto getDeliveryForeignAddresses(int i) {
-        return this.deliveryForeignAddresses_.get(i);
+    public UserDeliveryAddressProto getDeliveryForeignAddresses(int index) {
+        return this.deliveryForeignAddresses_.get(index);
     }
 
     public int getDeliveryForeignAddressesCount() {
@@ -277,8 +277,8 @@ public final class DeliveryFavouritesSettingsProto extends GeneratedMessageLite<
         return this.deliveryForeignAddresses_;
     }
 
-    public UserDeliveryAddressProtoOrBuilder getDeliveryForeignAddressesOrBuilder(int i) {
-        return this.deliveryForeignAddresses_.get(i);
+    public UserDeliveryAddressProtoOrBuilder getDeliveryForeignAddressesOrBuilder(int index) {
+        return this.deliveryForeignAddresses_.get(index);
     }
 
     public List<? extends UserDeliveryAddressProtoOrBuilder> getDeliveryForeignAddressesOrBuilderList() {

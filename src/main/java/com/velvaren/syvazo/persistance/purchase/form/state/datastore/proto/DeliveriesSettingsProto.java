@@ -69,10 +69,10 @@ public final class DeliveriesSettingsProto
         this.orders_.add(value);
     }
 
-    private void addOrders(int i, PurchaseFormOrderPreviewProto value) {
+    private void addOrders(int index, PurchaseFormOrderPreviewProto value) {
         Objects.requireNonNull(value);
         ensureOrdersIsMutable();
-        this.orders_.add(i, value);
+        this.orders_.add(index, value);
     }
 
     private void clearFavourites() {
@@ -127,9 +127,9 @@ public final class DeliveriesSettingsProto
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void removeOrders(int i) {
+    private void removeOrders(int index) {
         ensureOrdersIsMutable();
-        this.orders_.remove(i);
+        this.orders_.remove(index);
     }
 
     private void setFavourites(DeliveryFavouritesSettingsProto value) {
@@ -138,10 +138,10 @@ public final class DeliveriesSettingsProto
         this.bitField0_ |= 1;
     }
 
-    private void setOrders(int i, PurchaseFormOrderPreviewProto value) {
+    private void setOrders(int index, PurchaseFormOrderPreviewProto value) {
         Objects.requireNonNull(value);
         ensureOrdersIsMutable();
-        this.orders_.set(i, value);
+        this.orders_.set(index, value);
     }
 
     public DeliveryFavouritesSettingsProto getFavourites() {
@@ -149,8 +149,8 @@ public final class DeliveriesSettingsProto
         return deliveryFavouritesSettingsProto == null ? DeliveryFavouritesSettingsProto.getDefaultInstance() : deliveryFavouritesSettingsProto;
     }
 
-    public PurchaseFormOrderPreviewProto getOrders(int i) {
-        return this.orders_.get(i);
+    public PurchaseFormOrderPreviewProto getOrders(int index) {
+        return this.orders_.get(index);
     }
 
     public int getOrdersCount() {
@@ -161,8 +161,8 @@ public final class DeliveriesSettingsProto
         return this.orders_;
     }
 
-    public PurchaseFormOrderPreviewProtoOrBuilder getOrdersOrBuilder(int i) {
-        return this.orders_.get(i);
+    public PurchaseFormOrderPreviewProtoOrBuilder getOrdersOrBuilder(int index) {
+        return this.orders_.get(index);
     }
 
     public List<? extends PurchaseFormOrderPreviewProtoOrBuilder> getOrdersOrBuilderList() {

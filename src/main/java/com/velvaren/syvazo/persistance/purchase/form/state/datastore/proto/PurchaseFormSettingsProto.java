@@ -75,10 +75,10 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
         AbstractMessageLite.addAll(iterable, this.recurringPaymentConfigs_);
     }
 
-    private void addRecurringPaymentConfigs(int i, SubscriptionRecurringPaymentConfigProto subscriptionRecurringPaymentConfigProto) {
+    private void addRecurringPaymentConfigs(int index, SubscriptionRecurringPaymentConfigProto subscriptionRecurringPaymentConfigProto) {
         subscriptionRecurringPaymentConfigProto.getClass();
         ensureRecurringPaymentConfigsIsMutable();
-        this.recurringPaymentConfigs_.add(i, subscriptionRecurringPaymentConfigProto);
+        this.recurringPaymentConfigs_.add(index, subscriptionRecurringPaymentConfigProto);
     }
 
     private void addRecurringPaymentConfigs(SubscriptionRecurringPaymentConfigProto subscriptionRecurringPaymentConfigProto) {
@@ -339,9 +339,9 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    private void removeRecurringPaymentConfigs(int i) {
+    private void removeRecurringPaymentConfigs(int index) {
         ensureRecurringPaymentConfigsIsMutable();
-        this.recurringPaymentConfigs_.remove(i);
+        this.recurringPaymentConfigs_.remove(index);
     }
 
     private void setAnalytics(PurchaseAnalyticsProto purchaseAnalyticsProto) {
@@ -402,10 +402,10 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
         this.bitField0_ |= 4;
     }
 
-    private void setRecurringPaymentConfigs(int i, SubscriptionRecurringPaymentConfigProto subscriptionRecurringPaymentConfigProto) {
+    private void setRecurringPaymentConfigs(int index, SubscriptionRecurringPaymentConfigProto subscriptionRecurringPaymentConfigProto) {
         subscriptionRecurringPaymentConfigProto.getClass();
         ensureRecurringPaymentConfigsIsMutable();
-        this.recurringPaymentConfigs_.set(i, subscriptionRecurringPaymentConfigProto);
+        this.recurringPaymentConfigs_.set(index, subscriptionRecurringPaymentConfigProto);
     }
 
     private void setRecurringPaymentConsentSettings(RecurringPaymentConsentSettingsProto recurringPaymentConsentSettingsProto) {
@@ -526,8 +526,8 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
         return paymentMethodSettingsProto == null ? PaymentMethodSettingsProto.getDefaultInstance() : paymentMethodSettingsProto;
     }
 
-    public SubscriptionRecurringPaymentConfigProto getRecurringPaymentConfigs(int i) {
-        return this.recurringPaymentConfigs_.get(i);
+    public SubscriptionRecurringPaymentConfigProto getRecurringPaymentConfigs(int index) {
+        return this.recurringPaymentConfigs_.get(index);
     }
 
     public int getRecurringPaymentConfigsCount() {
@@ -538,8 +538,8 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
         return this.recurringPaymentConfigs_;
     }
 
-    public SubscriptionRecurringPaymentConfigProtoOrBuilder getRecurringPaymentConfigsOrBuilder(int i) {
-        return this.recurringPaymentConfigs_.get(i);
+    public SubscriptionRecurringPaymentConfigProtoOrBuilder getRecurringPaymentConfigsOrBuilder(int index) {
+        return this.recurringPaymentConfigs_.get(index);
     }
 
     public List<? extends SubscriptionRecurringPaymentConfigProtoOrBuilder> getRecurringPaymentConfigsOrBuilderList() {
