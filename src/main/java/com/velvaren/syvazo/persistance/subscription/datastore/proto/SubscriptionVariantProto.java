@@ -188,8 +188,8 @@ public final class SubscriptionVariantProto extends GeneratedMessageLite<Subscri
         this.bitField0_ |= 1;
     }
 
-    private void setIsSelected(boolean z) {
-        this.isSelected_ = z;
+    private void setIsSelected(boolean value) {
+        this.isSelected_ = value;
     }
 
     private void setName(MarkupString.MarkupStringProto markupStringProto) {
@@ -393,8 +393,8 @@ public final class SubscriptionVariantProto extends GeneratedMessageLite<Subscri
         subscriptionVariantProto.setId(subscriptionOfferIdProto);
     }
 
-    public static void putIsSelected(SubscriptionVariantProto subscriptionVariantProto, boolean z) {
-        subscriptionVariantProto.setIsSelected(z);
+    public static void putIsSelected(SubscriptionVariantProto subscriptionVariantProto, boolean value) {
+        subscriptionVariantProto.setIsSelected(value);
     }
 
     public static void putName(SubscriptionVariantProto subscriptionVariantProto, MarkupString.MarkupStringProto markupStringProto) {
@@ -456,9 +456,9 @@ public final class SubscriptionVariantProto extends GeneratedMessageLite<Subscri
             return this;
         }
 
-        public Builder setIsSelected(boolean z) {
+        public Builder setIsSelected(boolean value) {
             copyOnWrite();
-            SubscriptionVariantProto.putIsSelected(this.instance, z);
+            SubscriptionVariantProto.putIsSelected(this.instance, value);
             return this;
         }
 

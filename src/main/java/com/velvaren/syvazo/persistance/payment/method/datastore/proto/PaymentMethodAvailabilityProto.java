@@ -287,8 +287,8 @@ public final class PaymentMethodAvailabilityProto extends GeneratedMessageLite<P
         proto.setPaymentMethod(value);
     }
 
-    public static void setIsAvailableOf(PaymentMethodAvailabilityProto proto, boolean z) {
-        proto.setIsAvailable(z);
+    public static void setIsAvailableOf(PaymentMethodAvailabilityProto proto, boolean value) {
+        proto.setIsAvailable(value);
     }
 
     public static void setDescriptionOf(PaymentMethodAvailabilityProto proto, String value) {

@@ -528,9 +528,9 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         return this.isSelectorEnabled_;
     }
 
-    private void setIsSelectorEnabled(boolean z) {
+    private void setIsSelectorEnabled(boolean value) {
         this.bitField0_ |= 512;
-        this.isSelectorEnabled_ = z;
+        this.isSelectorEnabled_ = value;
     }
 
     private void clearIsSelectorEnabled() {
@@ -611,8 +611,8 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         orderDeliveryConfigProto.setDeliveryPointsFavouritesSettings(deliveryPointsFavouritesSettingsProto);
     }
 
-    public static void assignIsSelectorEnabled(OrderDeliveryConfigProto orderDeliveryConfigProto, boolean z) {
-        orderDeliveryConfigProto.setIsSelectorEnabled(z);
+    public static void assignIsSelectorEnabled(OrderDeliveryConfigProto orderDeliveryConfigProto, boolean value) {
+        orderDeliveryConfigProto.setIsSelectorEnabled(value);
     }
 
     public static void assignMessageSection(OrderDeliveryConfigProto orderDeliveryConfigProto, DeliveryMessageSectionProto deliveryMessageSectionProto) {
@@ -820,9 +820,9 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
             return this;
         }
 
-        public Builder setIsSelectorEnabled(boolean z) {
+        public Builder setIsSelectorEnabled(boolean value) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignIsSelectorEnabled(this.instance, z);
+            OrderDeliveryConfigProto.assignIsSelectorEnabled(this.instance, value);
             return this;
         }
 

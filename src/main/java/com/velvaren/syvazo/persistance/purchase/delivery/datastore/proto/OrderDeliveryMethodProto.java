@@ -60,8 +60,8 @@ public final class OrderDeliveryMethodProto extends GeneratedMessageLite<OrderDe
         orderDeliveryMethodProto.setInfoMessage(markupStringProto);
     }
 
-    public static void accessSetIsAvailable(OrderDeliveryMethodProto orderDeliveryMethodProto, boolean z) {
-        orderDeliveryMethodProto.setIsAvailable(z);
+    public static void accessSetIsAvailable(OrderDeliveryMethodProto orderDeliveryMethodProto, boolean value) {
+        orderDeliveryMethodProto.setIsAvailable(value);
     }
 
     public static void accessSetMinCost(OrderDeliveryMethodProto orderDeliveryMethodProto, PriceProto priceProto) {
@@ -179,8 +179,8 @@ public final class OrderDeliveryMethodProto extends GeneratedMessageLite<OrderDe
         this.isAvailable_ = false;
     }
 
-    private void setIsAvailable(boolean z) {
-        this.isAvailable_ = z;
+    private void setIsAvailable(boolean value) {
+        this.isAvailable_ = value;
     }
 
     public boolean hasMinCost() {
@@ -370,9 +370,9 @@ public final class OrderDeliveryMethodProto extends GeneratedMessageLite<OrderDe
             return this;
         }
 
-        public Builder setIsAvailable(boolean z) {
+        public Builder setIsAvailable(boolean value) {
             copyOnWrite();
-            OrderDeliveryMethodProto.accessSetIsAvailable(instance, z);
+            OrderDeliveryMethodProto.accessSetIsAvailable(instance, value);
             return this;
         }
 

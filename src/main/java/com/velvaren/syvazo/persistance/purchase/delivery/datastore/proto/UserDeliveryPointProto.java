@@ -57,9 +57,9 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
             return this;
         }
 
-        public Builder setIsBlocked(boolean z) {
+        public Builder setIsBlocked(boolean value) {
             copyOnWrite();
-            UserDeliveryPointProto.assignIsBlocked(this.instance, z);
+            UserDeliveryPointProto.assignIsBlocked(this.instance, value);
             return this;
         }
 
@@ -169,8 +169,8 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
         this.name_ = getDefaultInstance().getName();
     }
 
-    public static void assignIsBlocked(UserDeliveryPointProto userDeliveryPointProto, boolean z) {
-        userDeliveryPointProto.setIsBlocked(z);
+    public static void assignIsBlocked(UserDeliveryPointProto userDeliveryPointProto, boolean value) {
+        userDeliveryPointProto.setIsBlocked(value);
     }
 
     public static void assignName(UserDeliveryPointProto userDeliveryPointProto, String value) {
@@ -233,8 +233,8 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
         this.bitField0_ |= 1;
     }
 
-    private void setIsBlocked(boolean z) {
-        this.isBlocked_ = z;
+    private void setIsBlocked(boolean value) {
+        this.isBlocked_ = value;
     }
 
     private void setName(String value) {

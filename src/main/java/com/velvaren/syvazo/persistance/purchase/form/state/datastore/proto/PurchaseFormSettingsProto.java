@@ -380,8 +380,8 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
         this.bitField0_ |= 2;
     }
 
-    private void setIsRecipientAddressValid(boolean z) {
-        this.isRecipientAddressValid_ = z;
+    private void setIsRecipientAddressValid(boolean value) {
+        this.isRecipientAddressValid_ = value;
     }
 
     private void setNoPackingDetails(NoPackingDetailsProto noPackingDetailsProto) {
@@ -713,9 +713,9 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
             return this;
         }
 
-        public Builder setIsRecipientAddressValid(boolean z) {
+        public Builder setIsRecipientAddressValid(boolean value) {
             copyOnWrite();
-            this.instance.setIsRecipientAddressValid(z);
+            this.instance.setIsRecipientAddressValid(value);
             return this;
         }
 
