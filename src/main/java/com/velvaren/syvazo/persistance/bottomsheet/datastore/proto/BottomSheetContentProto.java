@@ -133,12 +133,12 @@ public final class BottomSheetContentProto extends GeneratedMessageLite<BottomSh
         return (BottomSheetContentProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static BottomSheetContentProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (BottomSheetContentProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static BottomSheetContentProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (BottomSheetContentProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static BottomSheetContentProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (BottomSheetContentProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static BottomSheetContentProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (BottomSheetContentProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static BottomSheetContentProto parseFrom(InputStream inputStream) throws IOException {

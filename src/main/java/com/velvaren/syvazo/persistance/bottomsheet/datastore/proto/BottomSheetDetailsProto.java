@@ -203,12 +203,12 @@ public final class BottomSheetDetailsProto extends GeneratedMessageLite<BottomSh
         return (BottomSheetDetailsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static BottomSheetDetailsProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (BottomSheetDetailsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static BottomSheetDetailsProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (BottomSheetDetailsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static BottomSheetDetailsProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (BottomSheetDetailsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static BottomSheetDetailsProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (BottomSheetDetailsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static BottomSheetDetailsProto parseFrom(InputStream inputStream) throws IOException {

@@ -181,17 +181,17 @@ public final class BottomSheetSectionCaptionProto extends
                 extensionRegistryLite);
     }
 
-    public static BottomSheetSectionCaptionProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+    public static BottomSheetSectionCaptionProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return parseFrom(
                 DEFAULT_INSTANCE,
-                bArr);
+                data);
     }
 
-    public static BottomSheetSectionCaptionProto parseFrom(byte[] bArr,
+    public static BottomSheetSectionCaptionProto parseFrom(byte[] data,
             ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return parseFrom(
                 DEFAULT_INSTANCE,
-                bArr,
+                data,
                 extensionRegistryLite);
     }
 

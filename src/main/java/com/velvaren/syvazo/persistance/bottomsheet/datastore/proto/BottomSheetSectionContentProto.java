@@ -188,10 +188,10 @@ public final class BottomSheetSectionContentProto extends
                 extensionRegistryLite);
     }
 
-    public static BottomSheetSectionContentProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+    public static BottomSheetSectionContentProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return parseFrom(
                 DEFAULT_INSTANCE,
-                bArr);
+                data);
     }
 
     static {
@@ -202,11 +202,11 @@ public final class BottomSheetSectionContentProto extends
                 instance);
     }
 
-    public static BottomSheetSectionContentProto parseFrom(byte[] bArr,
+    public static BottomSheetSectionContentProto parseFrom(byte[] data,
             ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return parseFrom(
                 DEFAULT_INSTANCE,
-                bArr,
+                data,
                 extensionRegistryLite);
     }
 

@@ -345,12 +345,12 @@ public final class SubscriptionVariantProto extends GeneratedMessageLite<Subscri
         return (SubscriptionVariantProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static SubscriptionVariantProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (SubscriptionVariantProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static SubscriptionVariantProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (SubscriptionVariantProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static SubscriptionVariantProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (SubscriptionVariantProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static SubscriptionVariantProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (SubscriptionVariantProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static SubscriptionVariantProto parseFrom(InputStream inputStream) throws IOException {

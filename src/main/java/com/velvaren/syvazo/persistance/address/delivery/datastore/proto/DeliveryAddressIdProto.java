@@ -57,12 +57,12 @@ public final class DeliveryAddressIdProto extends GeneratedMessageLite<DeliveryA
         return (DeliveryAddressIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static DeliveryAddressIdProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (DeliveryAddressIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static DeliveryAddressIdProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (DeliveryAddressIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DeliveryAddressIdProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (DeliveryAddressIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static DeliveryAddressIdProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (DeliveryAddressIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static DeliveryAddressIdProto parseFrom(InputStream inputStream) throws IOException {

@@ -198,12 +198,12 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
         return (DeliveryAddressProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static DeliveryAddressProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (DeliveryAddressProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static DeliveryAddressProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (DeliveryAddressProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DeliveryAddressProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (DeliveryAddressProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static DeliveryAddressProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (DeliveryAddressProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static DeliveryAddressProto parseFrom(InputStream inputStream) throws IOException {

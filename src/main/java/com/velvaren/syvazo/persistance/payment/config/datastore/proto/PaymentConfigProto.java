@@ -305,8 +305,8 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
         return (PaymentConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static PaymentConfigProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (PaymentConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static PaymentConfigProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (PaymentConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static void clearCurrentMethodOf(PaymentConfigProto paymentConfigProto) {
@@ -317,8 +317,8 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
         paymentConfigProto.clearCurrentPaymentCard();
     }
 
-    public static PaymentConfigProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (PaymentConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static PaymentConfigProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (PaymentConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static PaymentConfigProto parseFrom(InputStream inputStream) throws IOException {

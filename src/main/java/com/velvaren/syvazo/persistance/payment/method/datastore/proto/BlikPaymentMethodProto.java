@@ -167,8 +167,8 @@ public final class BlikPaymentMethodProto extends GeneratedMessageLite<BlikPayme
         GeneratedMessageLite.registerDefaultInstance(BlikPaymentMethodProto.class, blikPaymentMethodProto);
     }
 
-    public static BlikPaymentMethodProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static BlikPaymentMethodProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static BlikPaymentMethodProto parseFrom(CodedInputStream codedInputStream) throws IOException {
@@ -195,8 +195,8 @@ public final class BlikPaymentMethodProto extends GeneratedMessageLite<BlikPayme
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static BlikPaymentMethodProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static BlikPaymentMethodProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static BlikPaymentMethodProto parseFrom(InputStream inputStream) throws IOException {

@@ -276,8 +276,8 @@ public final class CreditCardPaymentMethodProto extends GeneratedMessageLite<Cre
         GeneratedMessageLite.registerDefaultInstance(CreditCardPaymentMethodProto.class, creditCardPaymentMethodProto);
     }
 
-    public static CreditCardPaymentMethodProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static CreditCardPaymentMethodProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static CreditCardPaymentMethodProto parseFrom(CodedInputStream codedInputStream) throws IOException {
@@ -304,8 +304,8 @@ public final class CreditCardPaymentMethodProto extends GeneratedMessageLite<Cre
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static CreditCardPaymentMethodProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static CreditCardPaymentMethodProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static CreditCardPaymentMethodProto parseFrom(InputStream inputStream) throws IOException {

@@ -96,8 +96,8 @@ public final class P24LoanZeroPaymentMethodProto extends GeneratedMessageLite<P2
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static P24LoanZeroPaymentMethodProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static P24LoanZeroPaymentMethodProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Builder newBuilder(P24LoanZeroPaymentMethodProto p24LoanZeroPaymentMethodProto) {
@@ -120,8 +120,8 @@ public final class P24LoanZeroPaymentMethodProto extends GeneratedMessageLite<P2
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static P24LoanZeroPaymentMethodProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static P24LoanZeroPaymentMethodProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static P24LoanZeroPaymentMethodProto parseFrom(InputStream inputStream) throws IOException {

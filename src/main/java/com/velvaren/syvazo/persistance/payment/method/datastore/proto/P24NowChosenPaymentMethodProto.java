@@ -96,8 +96,8 @@ public final class P24NowChosenPaymentMethodProto extends GeneratedMessageLite<P
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static P24NowChosenPaymentMethodProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static P24NowChosenPaymentMethodProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Builder newBuilder(P24NowChosenPaymentMethodProto p24NowChosenPaymentMethodProto) {
@@ -120,8 +120,8 @@ public final class P24NowChosenPaymentMethodProto extends GeneratedMessageLite<P
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static P24NowChosenPaymentMethodProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static P24NowChosenPaymentMethodProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static P24NowChosenPaymentMethodProto parseFrom(InputStream inputStream) throws IOException {

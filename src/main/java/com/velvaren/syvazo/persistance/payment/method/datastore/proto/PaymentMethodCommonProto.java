@@ -361,12 +361,12 @@ public final class PaymentMethodCommonProto extends
         return (PaymentMethodCommonProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static PaymentMethodCommonProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (PaymentMethodCommonProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static PaymentMethodCommonProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (PaymentMethodCommonProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PaymentMethodCommonProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (PaymentMethodCommonProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static PaymentMethodCommonProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (PaymentMethodCommonProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static PaymentMethodCommonProto parseFrom(InputStream inputStream) throws IOException {

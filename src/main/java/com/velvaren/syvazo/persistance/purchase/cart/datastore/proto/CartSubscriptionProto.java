@@ -129,14 +129,14 @@ public final class CartSubscriptionProto extends
     return parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
   }
 
-  public static CartSubscriptionProto parseFrom(byte[] bArr)
+  public static CartSubscriptionProto parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return parseFrom(DEFAULT_INSTANCE, bArr);
+    return parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static CartSubscriptionProto parseFrom(byte[] bArr,
+  public static CartSubscriptionProto parseFrom(byte[] data,
       ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-    return parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    return parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
   }
 
   public static CartSubscriptionProto parseFrom(InputStream inputStream) throws IOException {

@@ -133,14 +133,14 @@ public final class ProcessedCartSubscriptionBenefitProto extends
     return parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
   }
 
-  public static ProcessedCartSubscriptionBenefitProto parseFrom(byte[] bArr)
+  public static ProcessedCartSubscriptionBenefitProto parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return parseFrom(DEFAULT_INSTANCE, bArr);
+    return parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static ProcessedCartSubscriptionBenefitProto parseFrom(byte[] bArr,
+  public static ProcessedCartSubscriptionBenefitProto parseFrom(byte[] data,
       ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-    return parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    return parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
   }
 
   public static ProcessedCartSubscriptionBenefitProto parseFrom(InputStream inputStream)

@@ -267,12 +267,12 @@ public final class DeliveryMethodProto extends GeneratedMessageLite<DeliveryMeth
         return (DeliveryMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static DeliveryMethodProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (DeliveryMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static DeliveryMethodProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (DeliveryMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DeliveryMethodProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (DeliveryMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static DeliveryMethodProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (DeliveryMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static DeliveryMethodProto parseFrom(InputStream inputStream) throws IOException {

@@ -135,12 +135,12 @@ public final class DeliveryPointIdProto extends GeneratedMessageLite<DeliveryPoi
         return (DeliveryPointIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static DeliveryPointIdProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (DeliveryPointIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static DeliveryPointIdProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (DeliveryPointIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DeliveryPointIdProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (DeliveryPointIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static DeliveryPointIdProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (DeliveryPointIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static DeliveryPointIdProto parseFrom(InputStream inputStream) throws IOException {

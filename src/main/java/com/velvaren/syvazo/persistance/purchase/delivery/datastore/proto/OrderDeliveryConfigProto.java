@@ -651,12 +651,12 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         return (OrderDeliveryConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static OrderDeliveryConfigProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (OrderDeliveryConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static OrderDeliveryConfigProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (OrderDeliveryConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OrderDeliveryConfigProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (OrderDeliveryConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static OrderDeliveryConfigProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (OrderDeliveryConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static OrderDeliveryConfigProto parseFrom(InputStream inputStream) throws IOException {

@@ -117,12 +117,12 @@ public final class PaymentMethodRationaleProto extends GeneratedMessageLite<Paym
         paymentMethodRationaleProto.setMessage(markupStringProto);
     }
 
-    public static PaymentMethodRationaleProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static PaymentMethodRationaleProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PaymentMethodRationaleProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static PaymentMethodRationaleProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static PaymentMethodRationaleProto parseFrom(InputStream inputStream) throws IOException {
