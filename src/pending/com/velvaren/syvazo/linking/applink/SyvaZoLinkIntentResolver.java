@@ -8,13 +8,14 @@ import syvazo.AppLinkPattern;
 import syvazo.AppLinkPatterns;
 import syvazo.AppLinkStrings;
 import syvazo.BaseAppLinkIntentResolver;
-import syvazo.i81;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * All patterns built here lead to the same OPEN_APP_LINK intent and differ only in which URL they
@@ -47,7 +48,7 @@ public final class SyvaZoLinkIntentResolver extends BaseAppLinkIntentResolver {
         urlPaths.add(homeAppLink + "/");
 
         Iterable<String> categoryPaths = AppLinkPatterns.getCategoryPaths();
-        Collection<String> categoryUrls = new ArrayList<String>(i81.t(categoryPaths, 10));
+        Collection<String> categoryUrls = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(categoryPaths, 10));
         for (String path : categoryPaths) {
             String urlPath = String.format(Locale.getDefault(), "%s/%s(\\?.*)?", Arrays.copyOf(new Object[]{homeAppLink, path}, 2));
             categoryUrls.add(urlPath);
@@ -55,21 +56,21 @@ public final class SyvaZoLinkIntentResolver extends BaseAppLinkIntentResolver {
         urlPaths.addAll(categoryUrls);
 
         Iterable<String> searchPaths = AppLinkPatterns.getSearchPaths();
-        Collection<String> searchUrls = new ArrayList<String>(i81.t(searchPaths, 10));
+        Collection<String> searchUrls = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(searchPaths, 10));
         for (String path : searchPaths) {
             searchUrls.add(String.format(Locale.getDefault(), "%s/%s(\\?.*)?", homeAppLink, path));
         }
         urlPaths.addAll(searchUrls);
 
         Iterable<String> productPaths = AppLinkPatterns.getProductPaths();
-        Collection<String> productUrls = new ArrayList<String>(i81.t(productPaths, 10));
+        Collection<String> productUrls = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(productPaths, 10));
         for (String path : productPaths) {
             productUrls.add(String.format(Locale.getDefault(), "%s/%s(\\?.*)?", homeAppLink, path));
         }
         urlPaths.addAll(productUrls);
 
         Iterable<String> sellerPaths = AppLinkPatterns.getSellerPaths();
-        Collection<String> sellerUrls = new ArrayList<String>(i81.t(sellerPaths, 10));
+        Collection<String> sellerUrls = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(sellerPaths, 10));
         for (String path : sellerPaths) {
             sellerUrls.add(String.format(Locale.getDefault(), "%s/.*,%s(\\?.*)?", homeAppLink, path));
         }
@@ -80,7 +81,7 @@ public final class SyvaZoLinkIntentResolver extends BaseAppLinkIntentResolver {
         urlPaths.add(String.format(Locale.getDefault(), "%s/.*,s(\\?sort=scoreDesc)?", homeAppLink));
 
         Iterable<String> authorPaths = AppLinkPatterns.getAuthorPaths();
-        Collection<String> authorUrls = new ArrayList<String>(i81.t(authorPaths, 10));
+        Collection<String> authorUrls = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(authorPaths, 10));
         for (String path : authorPaths) {
             authorUrls.add(String.format(Locale.getDefault(), "%s/%s(\\?.*)?", homeAppLink, path));
         }
@@ -98,7 +99,7 @@ public final class SyvaZoLinkIntentResolver extends BaseAppLinkIntentResolver {
         urlPaths.add(String.format(Locale.getDefault(), "%s/twoje-konto/listy", homeAppLink));
 
         Iterable<String> accountPaths = AppLinkPatterns.getAccountPaths();
-        Collection<String> accountUrls = new ArrayList<String>(i81.t(accountPaths, 10));
+        Collection<String> accountUrls = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(accountPaths, 10));
         for (String path : accountPaths) {
             String urlPath = String.format(Locale.getDefault(), "%s/%s(\\?.*)?", Arrays.copyOf(new Object[]{homeAppLink, path}, 2));
             accountUrls.add(urlPath);
@@ -120,7 +121,7 @@ public final class SyvaZoLinkIntentResolver extends BaseAppLinkIntentResolver {
 
         // The URL order is kept. Because every pattern gets the same action, which pattern fits a
         // URL does not change the intent.
-        ArrayList<AppLinkPattern> appLinkPatterns = new ArrayList<AppLinkPattern>(i81.t(urlPaths, 10));
+        ArrayList<AppLinkPattern> appLinkPatterns = new ArrayList<AppLinkPattern>(CollectionsKt.collectionSizeOrDefault(urlPaths, 10));
         for (String urlPattern : urlPaths) {
             appLinkPatterns.add(new AppLinkPattern(new Intent("com.velvaren.syvazo.common.navigation.OPEN_APP_LINK"), urlPattern));
         }
