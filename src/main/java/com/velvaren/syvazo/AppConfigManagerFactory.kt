@@ -14,11 +14,11 @@ class AppConfigManagerFactory : Function2<Scope, ParametersHolder, AppConfigMana
      * Positional arguments must follow the constructor order. All five are resolved from the same
      * scope when invoke runs, so one missing binding makes the whole construction fail.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): AppConfigManager = AppConfigManager(
-        p1.get<BestsellersCache>(null, null),
-        p1.get<ErrorAnalytics>(null, null),
-        p1.get<PlatformPersistentStateDao>(null, null),
-        p1.get<NativeCountryRepository>(null, null),
-        p1.get<RegulationsCache>(null, null),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AppConfigManager = AppConfigManager(
+        scope.get<BestsellersCache>(null, null),
+        scope.get<ErrorAnalytics>(null, null),
+        scope.get<PlatformPersistentStateDao>(null, null),
+        scope.get<NativeCountryRepository>(null, null),
+        scope.get<RegulationsCache>(null, null),
     )
 }

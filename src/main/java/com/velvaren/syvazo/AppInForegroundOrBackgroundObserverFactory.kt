@@ -12,13 +12,13 @@ class AppInForegroundOrBackgroundObserverFactory :
     Function2<Scope, ParametersHolder, AppInForegroundOrBackgroundObserver> {
     /**
      * Arguments are positional, so keep them aligned with the constructor. Injection parameters in
-     * p2 are ignored, so per-call values cannot override these four dependencies.
+     * [parameters] are ignored, so per-call values cannot override these four dependencies.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): AppInForegroundOrBackgroundObserver =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AppInForegroundOrBackgroundObserver =
         AppInForegroundOrBackgroundObserver(
-            p1.get<AppInBackgroundTimeCalculator>(null, null),
-            p1.get<ClearEventsIfConsentMissing>(null, null),
-            p1.get<HadoopOneTimeUploader>(null, null),
-            p1.get<LaunchModeAnalytics>(null, null)
+            scope.get<AppInBackgroundTimeCalculator>(null, null),
+            scope.get<ClearEventsIfConsentMissing>(null, null),
+            scope.get<HadoopOneTimeUploader>(null, null),
+            scope.get<LaunchModeAnalytics>(null, null)
         )
 }

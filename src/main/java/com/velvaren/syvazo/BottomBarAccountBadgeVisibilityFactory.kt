@@ -9,5 +9,5 @@ class BottomBarAccountBadgeVisibilityFactory : Function2<Scope, ParametersHolder
      * Needs nothing from the scope. Each invoke constructs a fresh instance and ignores the
      * injection parameters.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): BottomBarAccountBadgeVisibility = BottomBarAccountBadgeVisibility()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BottomBarAccountBadgeVisibility = BottomBarAccountBadgeVisibility()
 }

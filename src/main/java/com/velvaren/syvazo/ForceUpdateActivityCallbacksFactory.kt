@@ -14,11 +14,11 @@ internal class ForceUpdateActivityCallbacksFactory :
      * Shares WaitForRemoteConfigUpdate and AppNavigator with other definitions. Whether they are
      * the same instance depends on how Koin registers them, not on this factory.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ForceUpdateActivityCallbacks =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ForceUpdateActivityCallbacks =
         ForceUpdateActivityCallbacks(
-            p1.get<AppNavigator>(null, null),
-            p1.get<GetForceUpdateType>(null, null),
-            p1.get<PanelActivityLifecycleManager>(null, null),
-            p1.get<WaitForRemoteConfigUpdate>(null, null)
+            scope.get<AppNavigator>(null, null),
+            scope.get<GetForceUpdateType>(null, null),
+            scope.get<PanelActivityLifecycleManager>(null, null),
+            scope.get<WaitForRemoteConfigUpdate>(null, null)
         )
 }

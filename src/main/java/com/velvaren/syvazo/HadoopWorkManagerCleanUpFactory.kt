@@ -10,8 +10,8 @@ class HadoopWorkManagerCleanUpFactory :
     /**
      * WorkManager must itself be registered in the Koin graph, because this only looks it up.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): HadoopWorkManagerCleanUp =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): HadoopWorkManagerCleanUp =
         HadoopWorkManagerCleanUp(
-            p1.get<WorkManager>(null, null)
+            scope.get<WorkManager>(null, null)
         )
 }

@@ -10,11 +10,11 @@ class InitRemoteConfigWithConsentsFactory :
     Function2<Scope, ParametersHolder, InitRemoteConfigWithConsents> {
     /**
      * Pulls WaitForRemoteConfigUpdate from the scope, so its own definition must be registered
-     * too. Injection parameters in p2 are ignored.
+     * too. Injection parameters in [parameters] are ignored.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): InitRemoteConfigWithConsents =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): InitRemoteConfigWithConsents =
         InitRemoteConfigWithConsents(
-            p1.get<GdprSettingsDownloaded>(null, null),
-            p1.get<WaitForRemoteConfigUpdate>(null, null)
+            scope.get<GdprSettingsDownloaded>(null, null),
+            scope.get<WaitForRemoteConfigUpdate>(null, null)
         )
 }

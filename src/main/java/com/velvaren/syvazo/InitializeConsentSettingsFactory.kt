@@ -24,16 +24,16 @@ class InitializeConsentSettingsFactory : Function2<Scope, ParametersHolder, Init
      * qualifier and no parameters, so it resolves the unqualified binding and throws if none is
      * registered.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): InitializeConsentSettings = InitializeConsentSettings(
-        p1.get<RemoteConfigFetched>(null, null),
-        p1.get<ConfigureCrashlytics>(null, null),
-        p1.get<VelraTorWrapper>(null, null),
-        p1.get<ManageBranchIdentity>(null, null),
-        p1.get<ManageClarityIdentity>(null, null),
-        p1.get<ManageConsentIntegrations>(null, null),
-        p1.get<MaintainFlavorIdentity>(null, null),
-        p1.get<ManageIxleraAgreementsChanged>(null, null),
-        p1.get<VelvarenGdprSettingsFacade>(null, null),
-        p1.get<UserStateHolder>(null, null),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): InitializeConsentSettings = InitializeConsentSettings(
+        scope.get<RemoteConfigFetched>(null, null),
+        scope.get<ConfigureCrashlytics>(null, null),
+        scope.get<VelraTorWrapper>(null, null),
+        scope.get<ManageBranchIdentity>(null, null),
+        scope.get<ManageClarityIdentity>(null, null),
+        scope.get<ManageConsentIntegrations>(null, null),
+        scope.get<MaintainFlavorIdentity>(null, null),
+        scope.get<ManageIxleraAgreementsChanged>(null, null),
+        scope.get<VelvarenGdprSettingsFacade>(null, null),
+        scope.get<UserStateHolder>(null, null),
     )
 }

@@ -13,11 +13,11 @@ class ModuleNavigatorFactory : Function2<Scope, ParametersHolder, ModuleNavigato
      * ModuleNavigator lives in this package, so it needs no import. The five dependencies are
      * resolved in listed order, and the first missing binding aborts construction.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ModuleNavigator = ModuleNavigator(
-        p1.get<PanelActivityNavigator>(null, null),
-        p1.get<AppNavigator>(null, null),
-        p1.get<HomeAnalytics>(null, null),
-        p1.get<StoreModeAnalytics>(null, null),
-        p1.get<StartStoreModeAnalyticsStateHolder>(null, null)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ModuleNavigator = ModuleNavigator(
+        scope.get<PanelActivityNavigator>(null, null),
+        scope.get<AppNavigator>(null, null),
+        scope.get<HomeAnalytics>(null, null),
+        scope.get<StoreModeAnalytics>(null, null),
+        scope.get<StartStoreModeAnalyticsStateHolder>(null, null)
     )
 }

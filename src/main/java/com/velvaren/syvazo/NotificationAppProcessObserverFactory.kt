@@ -14,11 +14,11 @@ class NotificationAppProcessObserverFactory :
      * The shouldSchedule predicate also resolves AbandonCartNotificationScheduler. With a single
      * definition both see the same scheduler, and with a factory definition each gets its own.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): NotificationAppProcessObserver =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationAppProcessObserver =
         NotificationAppProcessObserver(
-            p1.get<GdprSettingsDownloaded>(null, null),
-            p1.get<LoadAbandonedCartCouponUseCase>(null, null),
-            p1.get<AbandonCartNotificationScheduler>(null, null),
-            p1.get<ShouldScheduleCartAbandonedNotification>(null, null)
+            scope.get<GdprSettingsDownloaded>(null, null),
+            scope.get<LoadAbandonedCartCouponUseCase>(null, null),
+            scope.get<AbandonCartNotificationScheduler>(null, null),
+            scope.get<ShouldScheduleCartAbandonedNotification>(null, null)
         )
 }

@@ -14,10 +14,10 @@ class ShouldScheduleCartAbandonedNotificationFactory :
      * definition must be registered for that observer to build. The scheduler and user state come
      * from unqualified bindings.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ShouldScheduleCartAbandonedNotification =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ShouldScheduleCartAbandonedNotification =
         ShouldScheduleCartAbandonedNotification(
-            p1.get<AbandonedCartChecker>(null, null),
-            p1.get<AbandonCartNotificationScheduler>(null, null),
-            p1.get<UserStateHolder>(null, null)
+            scope.get<AbandonedCartChecker>(null, null),
+            scope.get<AbandonCartNotificationScheduler>(null, null),
+            scope.get<UserStateHolder>(null, null)
         )
 }

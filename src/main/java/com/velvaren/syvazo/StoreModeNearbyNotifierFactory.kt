@@ -13,11 +13,11 @@ class StoreModeNearbyNotifierFactory : Function2<Scope, ParametersHolder, StoreM
      * StoreModeNearbyNotifier is in this package, so no import is needed. It receives both
      * StoreStateChanger and StoreStateHolder, and each resolves independently from the scope.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): StoreModeNearbyNotifier = StoreModeNearbyNotifier(
-        p1.get<StoreStateChanger>(null, null),
-        p1.get<StoreStateHolder>(null, null),
-        p1.get<StoreModeLocationRepository>(null, null),
-        p1.get<GetStoreModeAvailabilityUseCase>(null, null),
-        p1.get<GdprSettingsDownloaded>(null, null)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): StoreModeNearbyNotifier = StoreModeNearbyNotifier(
+        scope.get<StoreStateChanger>(null, null),
+        scope.get<StoreStateHolder>(null, null),
+        scope.get<StoreModeLocationRepository>(null, null),
+        scope.get<GetStoreModeAvailabilityUseCase>(null, null),
+        scope.get<GdprSettingsDownloaded>(null, null)
     )
 }

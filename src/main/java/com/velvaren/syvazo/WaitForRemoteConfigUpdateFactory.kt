@@ -10,11 +10,11 @@ class WaitForRemoteConfigUpdateFactory :
     Function2<Scope, ParametersHolder, WaitForRemoteConfigUpdate> {
     /**
      * Both dependencies come from the unqualified bindings in this scope. Injection parameters
-     * passed in p2 are not forwarded.
+     * passed in [parameters] are not forwarded.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): WaitForRemoteConfigUpdate =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WaitForRemoteConfigUpdate =
         WaitForRemoteConfigUpdate(
-            p1.get<RemoteConfigUpdateTask>(null, null),
-            p1.get<AppAnalytics>(null, null)
+            scope.get<RemoteConfigUpdateTask>(null, null),
+            scope.get<AppAnalytics>(null, null)
         )
 }

@@ -11,8 +11,8 @@ internal class WidgetNavigatorFactory : Function2<Scope, ParametersHolder, Widge
      * Argument order follows the constructor: PanelActivityNavigator first, then AppNavigator.
      * Both resolve without a qualifier.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): WidgetNavigator = WidgetNavigator(
-        p1.get<PanelActivityNavigator>(null, null),
-        p1.get<AppNavigator>(null, null)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WidgetNavigator = WidgetNavigator(
+        scope.get<PanelActivityNavigator>(null, null),
+        scope.get<AppNavigator>(null, null)
     )
 }

@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
 
 internal class AppInstallIdAnalyticsFactory: Function2<Scope, ParametersHolder, AppInstallIdAnalyticsImpl> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): AppInstallIdAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AppInstallIdAnalyticsImpl {
         // Unnamed argument, so get resolves whatever type the constructor's first parameter
         // declares.
-        return AppInstallIdAnalyticsImpl(p1.get())
+        return AppInstallIdAnalyticsImpl(scope.get())
     }
 
 }

@@ -12,9 +12,9 @@ import org.koin.core.scope.Scope
  * the scope.
  */
 internal class AvailableFundsAnalyticsFactory: Function2<Scope, ParametersHolder, AvailableFundsAnalyticsImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AvailableFundsAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AvailableFundsAnalyticsImpl {
         return AvailableFundsAnalyticsImpl(
-            eventLogger = p1.get()
+            eventLogger = scope.get()
         )
     }
 }

@@ -12,9 +12,9 @@ import org.koin.core.scope.Scope
  * parameter's type.
  */
 internal class BestsellersAnalyticsFactory: Function2<Scope, ParametersHolder, BestsellersAnalyticsImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): BestsellersAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BestsellersAnalyticsImpl {
         return BestsellersAnalyticsImpl(
-            eventLogger = p1.get()
+            eventLogger = scope.get()
         )
     }
 }

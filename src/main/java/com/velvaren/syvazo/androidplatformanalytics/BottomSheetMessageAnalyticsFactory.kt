@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  * Builds a new instance per call; a missing logger definition in the scope makes Koin's get throw.
  */
 internal class BottomSheetMessageAnalyticsFactory: Function2<Scope, ParametersHolder, BottomSheetMessageAnalyticsImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): BottomSheetMessageAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BottomSheetMessageAnalyticsImpl {
         return BottomSheetMessageAnalyticsImpl(
-            eventLogger = p1.get(),
+            eventLogger = scope.get(),
         )
     }
 }

@@ -9,13 +9,13 @@ import org.koin.core.scope.Scope
 
 internal class BranchAnalyticsFactory: Function2<Scope, ParametersHolder, BranchAnalyticsImpl> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): BranchAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BranchAnalyticsImpl {
         // Each dependency is looked up by its declared parameter type; named arguments keep this
         // independent of constructor order.
         return BranchAnalyticsImpl(
-            contextWrapper = p1.get(),
-            logOnInvalidUserId = p1.get(),
-            remoteConfig = p1.get()
+            contextWrapper = scope.get(),
+            logOnInvalidUserId = scope.get(),
+            remoteConfig = scope.get()
         )
     }
 

@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
 
 internal class CCAnalyticsFactory: Function2<Scope, ParametersHolder, CCAnalyticsImpl> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): CCAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CCAnalyticsImpl {
         // Each call constructs a new instance; the event logger comes from the supplied scope.
         return CCAnalyticsImpl(
-            eventLogger = p1.get()
+            eventLogger = scope.get()
         )
     }
 

@@ -9,11 +9,11 @@ import org.koin.core.scope.Scope
 
 internal class ConditionInfoAnalyticsFactory: Function2<Scope, ParametersHolder, ConditionInfoAnalyticsImpl> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): ConditionInfoAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ConditionInfoAnalyticsImpl {
         // Builds the implementation with a single dependency, the event logger looked up from the
         // scope.
         return ConditionInfoAnalyticsImpl(
-            eventLogger = p1.get()
+            eventLogger = scope.get()
         )
     }
 

@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  * Public, unlike most sibling factories here, so it can be referenced from outside this module.
  */
 class ConfigurePurchaseBranchAnalyticsFactory: Function2<Scope, ParametersHolder, ConfigurePurchaseBranchAnalytics> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ConfigurePurchaseBranchAnalytics {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ConfigurePurchaseBranchAnalytics {
         return ConfigurePurchaseBranchAnalytics(
-            branchAnalytics = p1.get()
+            branchAnalytics = scope.get()
         )
     }
 }

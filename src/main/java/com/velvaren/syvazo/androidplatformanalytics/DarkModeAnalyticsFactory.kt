@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
 
 internal class DarkModeAnalyticsFactory: Function2<Scope, ParametersHolder, DarkModeAnalyticsImpl> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): DarkModeAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DarkModeAnalyticsImpl {
         // Positional argument: the scope lookup type follows the first constructor parameter's
         // type.
-        return DarkModeAnalyticsImpl(p1.get())
+        return DarkModeAnalyticsImpl(scope.get())
     }
 
 }

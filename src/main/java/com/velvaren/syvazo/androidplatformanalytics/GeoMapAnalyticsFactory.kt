@@ -8,11 +8,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class GeoMapAnalyticsFactory: Function2<Scope, ParametersHolder, GeoMapAnalyticsImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): GeoMapAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GeoMapAnalyticsImpl {
         // The logger type is inferred from the named eventLogger parameter, so no explicit type
         // argument is needed.
         return GeoMapAnalyticsImpl(
-            eventLogger = p1.get(),
+            eventLogger = scope.get(),
         )
     }
 }

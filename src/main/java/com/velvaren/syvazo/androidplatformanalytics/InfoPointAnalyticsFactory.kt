@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  * Declares the concrete Impl as its result type; the event logger is resolved from the scope.
  */
 internal class InfoPointAnalyticsFactory: Function2<Scope, ParametersHolder, InfoPointAnalyticsImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): InfoPointAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): InfoPointAnalyticsImpl {
         return InfoPointAnalyticsImpl(
-            eventLogger = p1.get()
+            eventLogger = scope.get()
         )
     }
 }

@@ -8,11 +8,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class OnboardingAnalyticsFactory: Function2<Scope, ParametersHolder, OnboardingAnalyticsImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): OnboardingAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OnboardingAnalyticsImpl {
         // Each invocation constructs a new OnboardingAnalyticsImpl with the event logger taken
         // from the scope.
         return OnboardingAnalyticsImpl(
-            eventLogger = p1.get()
+            eventLogger = scope.get()
         )
     }
 }

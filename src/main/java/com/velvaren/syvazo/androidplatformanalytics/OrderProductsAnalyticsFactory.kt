@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  * Public, unlike the internal sibling factories, though it still returns the concrete Impl type.
  */
 class OrderProductsAnalyticsFactory: Function2<Scope, ParametersHolder, OrderProductsAnalyticsImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): OrderProductsAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OrderProductsAnalyticsImpl {
         return OrderProductsAnalyticsImpl(
-            logger = p1.get()
+            logger = scope.get()
         )
     }
 }

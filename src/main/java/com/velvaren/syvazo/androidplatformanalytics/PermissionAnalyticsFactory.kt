@@ -8,12 +8,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class PermissionAnalyticsFactory: Function2<Scope, ParametersHolder, PermissionAnalyticsImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PermissionAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PermissionAnalyticsImpl {
         // Both the logger and userPropertiesAnalytics must be resolvable from this scope, or
         // construction fails here.
         return PermissionAnalyticsImpl(
-            eventLogger = p1.get(),
-            userPropertiesAnalytics = p1.get()
+            eventLogger = scope.get(),
+            userPropertiesAnalytics = scope.get()
         )
     }
 }

@@ -8,11 +8,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class ProductCategoriesAnalyticsFactory : Function2<Scope, ParametersHolder, ProductCategoriesAnalyticsImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProductCategoriesAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProductCategoriesAnalyticsImpl {
         // get throws when the scope has no definition for the logger's type, before construction
         // begins.
         return ProductCategoriesAnalyticsImpl(
-            eventLogger = p1.get()
+            eventLogger = scope.get()
         )
     }
 }

@@ -8,11 +8,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class ProductVariantAnalyticsFactory: Function2<Scope, ParametersHolder, ProductVariantAnalyticsImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProductVariantAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProductVariantAnalyticsImpl {
         // The logger comes from the scope passed in, so the instance uses whatever that scope
         // provides.
         return ProductVariantAnalyticsImpl(
-            eventLogger = p1.get()
+            eventLogger = scope.get()
         )
     }
 }

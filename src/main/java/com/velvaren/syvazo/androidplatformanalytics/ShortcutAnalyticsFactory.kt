@@ -8,11 +8,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class ShortcutAnalyticsFactory: Function2<Scope, ParametersHolder, ShortcutAnalyticsImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ShortcutAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ShortcutAnalyticsImpl {
         // Resolution happens on every invoke, so the logger is whatever the scope holds at that
         // moment.
         return ShortcutAnalyticsImpl(
-            eventLogger = p1.get()
+            eventLogger = scope.get()
         )
     }
 }

@@ -8,13 +8,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class SliderBoxAnalyticsFactory: Function2<Scope, ParametersHolder, SliderBoxAnalyticsImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): SliderBoxAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SliderBoxAnalyticsImpl {
         // Three scope lookups, each keyed by the parameter's declared type; any missing definition
         // aborts construction with an exception.
         return SliderBoxAnalyticsImpl(
-            eventLogger = p1.get(),
-            viewItemListFactory = p1.get(),
-            linkMoreFactory = p1.get()
+            eventLogger = scope.get(),
+            viewItemListFactory = scope.get(),
+            linkMoreFactory = scope.get()
         )
     }
 }

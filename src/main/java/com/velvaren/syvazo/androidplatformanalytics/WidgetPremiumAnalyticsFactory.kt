@@ -8,11 +8,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class WidgetPremiumAnalyticsFactory: Function2<Scope, ParametersHolder, WidgetPremiumAnalyticsImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): WidgetPremiumAnalyticsImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WidgetPremiumAnalyticsImpl {
         // Builds a fresh WidgetPremiumAnalyticsImpl per call, wired to the event logger resolved
         // from the scope.
         return WidgetPremiumAnalyticsImpl(
-            eventLogger = p1.get()
+            eventLogger = scope.get()
         )
     }
 }
