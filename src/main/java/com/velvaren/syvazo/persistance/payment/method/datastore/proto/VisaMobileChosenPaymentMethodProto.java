@@ -55,7 +55,7 @@ public final class VisaMobileChosenPaymentMethodProto extends GeneratedMessageLi
     }
 
     public static VisaMobileChosenPaymentMethodProto parseDelimitedFrom(InputStream input) throws IOException {
-        return (VisaMobileChosenPaymentMethodProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Parser<VisaMobileChosenPaymentMethodProto> parser() {
@@ -131,47 +131,47 @@ public final class VisaMobileChosenPaymentMethodProto extends GeneratedMessageLi
     }
 
     public static VisaMobileChosenPaymentMethodProto parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (VisaMobileChosenPaymentMethodProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static VisaMobileChosenPaymentMethodProto parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (VisaMobileChosenPaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static VisaMobileChosenPaymentMethodProto parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (VisaMobileChosenPaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static VisaMobileChosenPaymentMethodProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (VisaMobileChosenPaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static VisaMobileChosenPaymentMethodProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (VisaMobileChosenPaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static VisaMobileChosenPaymentMethodProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (VisaMobileChosenPaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static VisaMobileChosenPaymentMethodProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (VisaMobileChosenPaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static VisaMobileChosenPaymentMethodProto parseFrom(InputStream input) throws IOException {
-        return (VisaMobileChosenPaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static VisaMobileChosenPaymentMethodProto parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (VisaMobileChosenPaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static VisaMobileChosenPaymentMethodProto parseFrom(CodedInputStream input) throws IOException {
-        return (VisaMobileChosenPaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static VisaMobileChosenPaymentMethodProto parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (VisaMobileChosenPaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static void assignPaymentMethod(VisaMobileChosenPaymentMethodProto inst, VisaMobilePaymentMethodProto value) {

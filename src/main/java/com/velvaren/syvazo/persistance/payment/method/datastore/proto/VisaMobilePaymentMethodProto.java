@@ -55,7 +55,7 @@ public final class VisaMobilePaymentMethodProto extends GeneratedMessageLite<Vis
     }
 
     public static VisaMobilePaymentMethodProto parseDelimitedFrom(InputStream input) throws IOException {
-        return (VisaMobilePaymentMethodProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Parser<VisaMobilePaymentMethodProto> parser() {
@@ -131,47 +131,47 @@ public final class VisaMobilePaymentMethodProto extends GeneratedMessageLite<Vis
     }
 
     public static VisaMobilePaymentMethodProto parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (VisaMobilePaymentMethodProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static VisaMobilePaymentMethodProto parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (VisaMobilePaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static VisaMobilePaymentMethodProto parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (VisaMobilePaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static VisaMobilePaymentMethodProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (VisaMobilePaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static VisaMobilePaymentMethodProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (VisaMobilePaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static VisaMobilePaymentMethodProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (VisaMobilePaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static VisaMobilePaymentMethodProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (VisaMobilePaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static VisaMobilePaymentMethodProto parseFrom(InputStream input) throws IOException {
-        return (VisaMobilePaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static VisaMobilePaymentMethodProto parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (VisaMobilePaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static VisaMobilePaymentMethodProto parseFrom(CodedInputStream input) throws IOException {
-        return (VisaMobilePaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static VisaMobilePaymentMethodProto parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (VisaMobilePaymentMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static void assignBase(VisaMobilePaymentMethodProto inst, PaymentMethodCommonProto value) {

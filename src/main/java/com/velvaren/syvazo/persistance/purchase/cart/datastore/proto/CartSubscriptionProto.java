@@ -225,7 +225,7 @@ public final class CartSubscriptionProto extends
   }
 
   public ConsentProtoOrBuilder getConsentsOrBuilder(int index) {
-    return (ConsentProtoOrBuilder) consents_.get(index);
+    return consents_.get(index);
   }
 
   public List<? extends ConsentProtoOrBuilder> getConsentsOrBuilderList() {
