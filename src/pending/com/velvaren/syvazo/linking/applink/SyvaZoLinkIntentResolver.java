@@ -10,7 +10,6 @@ import syvazo.AppLinkStrings;
 import syvazo.BaseAppLinkIntentResolver;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
@@ -50,8 +49,7 @@ public final class SyvaZoLinkIntentResolver extends BaseAppLinkIntentResolver {
         Iterable<String> categoryPaths = AppLinkPatterns.getCategoryPaths();
         Collection<String> categoryUrls = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(categoryPaths, 10));
         for (String path : categoryPaths) {
-            String urlPath = String.format(Locale.getDefault(), "%s/%s(\\?.*)?", Arrays.copyOf(new Object[]{homeAppLink, path}, 2));
-            categoryUrls.add(urlPath);
+            categoryUrls.add(String.format(Locale.getDefault(), "%s/%s(\\?.*)?", homeAppLink, path));
         }
         urlPaths.addAll(categoryUrls);
 
@@ -101,8 +99,7 @@ public final class SyvaZoLinkIntentResolver extends BaseAppLinkIntentResolver {
         Iterable<String> accountPaths = AppLinkPatterns.getAccountPaths();
         Collection<String> accountUrls = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(accountPaths, 10));
         for (String path : accountPaths) {
-            String urlPath = String.format(Locale.getDefault(), "%s/%s(\\?.*)?", Arrays.copyOf(new Object[]{homeAppLink, path}, 2));
-            accountUrls.add(urlPath);
+            accountUrls.add(String.format(Locale.getDefault(), "%s/%s(\\?.*)?", homeAppLink, path));
         }
         urlPaths.addAll(accountUrls);
 
