@@ -69,10 +69,10 @@ public final class BottomSheetContentProto extends GeneratedMessageLite<BottomSh
         }
     }
 
-    private void addSections(int i, BottomSheetSectionProto value) {
+    private void addSections(int index, BottomSheetSectionProto value) {
         value.getClass();
         ensureSectionsIsMutable();
-        this.sections_.add(i, value);
+        this.sections_.add(index, value);
     }
 
     private void addSections(BottomSheetSectionProto value) {
@@ -86,15 +86,15 @@ public final class BottomSheetContentProto extends GeneratedMessageLite<BottomSh
         AbstractMessageLite.addAll(it, this.sections_);
     }
 
-    private void removeSections(int i) {
+    private void removeSections(int index) {
         ensureSectionsIsMutable();
-        this.sections_.remove(i);
+        this.sections_.remove(index);
     }
 
-    private void setSections(int i, BottomSheetSectionProto value) {
+    private void setSections(int index, BottomSheetSectionProto value) {
         value.getClass();
         ensureSectionsIsMutable();
-        this.sections_.set(i, value);
+        this.sections_.set(index, value);
     }
 
     public List<BottomSheetSectionProto> getSectionsList() {
@@ -109,60 +109,60 @@ public final class BottomSheetContentProto extends GeneratedMessageLite<BottomSh
         return this.sections_.size();
     }
 
-    public BottomSheetSectionProto getSections(int i) {
-        return this.sections_.get(i);
+    public BottomSheetSectionProto getSections(int index) {
+        return this.sections_.get(index);
     }
 
-    public BottomSheetSectionProtoOrBuilder getSectionsOrBuilder(int i) {
-        return this.sections_.get(i);
+    public BottomSheetSectionProtoOrBuilder getSectionsOrBuilder(int index) {
+        return this.sections_.get(index);
     }
 
     public static BottomSheetContentProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (BottomSheetContentProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static BottomSheetContentProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (BottomSheetContentProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
     public static BottomSheetContentProto parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (BottomSheetContentProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static BottomSheetContentProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (BottomSheetContentProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static BottomSheetContentProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (BottomSheetContentProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static BottomSheetContentProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static BottomSheetContentProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (BottomSheetContentProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static BottomSheetContentProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static BottomSheetContentProto parseFrom(InputStream inputStream) throws IOException {
-        return (BottomSheetContentProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static BottomSheetContentProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (BottomSheetContentProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static BottomSheetContentProto parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (BottomSheetContentProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static BottomSheetContentProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (BottomSheetContentProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static BottomSheetContentProto parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (BottomSheetContentProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
     public static BottomSheetContentProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (BottomSheetContentProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<BottomSheetContentProto, Builder> implements BottomSheetContentProtoOrBuilder {

@@ -76,15 +76,15 @@ public final class DeliveryMethodProto extends GeneratedMessageLite<DeliveryMeth
     }
 
     public static DeliveryMethodProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (DeliveryMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     private void setId(DeliveryMethodIdProto deliveryMethodIdProto) {
         this.id_ = deliveryMethodIdProto.getNumber();
     }
 
-    private void setIdValue(int i) {
-        this.id_ = i;
+    private void setIdValue(int value) {
+        this.id_ = value;
     }
 
     private void setImageUrls(ImageUrlsProto imageUrlsProto) {
@@ -93,9 +93,9 @@ public final class DeliveryMethodProto extends GeneratedMessageLite<DeliveryMeth
         this.bitField0_ |= 1;
     }
 
-    private void setName(String str) {
-        str.getClass();
-        this.name_ = str;
+    private void setName(String value) {
+        value.getClass();
+        this.name_ = value;
     }
 
     private void setNameBytes(ByteString byteString) {
@@ -103,9 +103,9 @@ public final class DeliveryMethodProto extends GeneratedMessageLite<DeliveryMeth
         this.name_ = byteString.toStringUtf8();
     }
 
-    private void setShortName(String str) {
-        str.getClass();
-        this.shortName_ = str;
+    private void setShortName(String value) {
+        value.getClass();
+        this.shortName_ = value;
     }
 
     private void setShortNameBytes(ByteString byteString) {
@@ -117,12 +117,12 @@ public final class DeliveryMethodProto extends GeneratedMessageLite<DeliveryMeth
         deliveryMethodProto.setId(deliveryMethodIdProto);
     }
 
-    public static void setProtoName(DeliveryMethodProto deliveryMethodProto, String str) {
-        deliveryMethodProto.setName(str);
+    public static void setProtoName(DeliveryMethodProto deliveryMethodProto, String value) {
+        deliveryMethodProto.setName(value);
     }
 
-    public static void setProtoShortName(DeliveryMethodProto deliveryMethodProto, String str) {
-        deliveryMethodProto.setShortName(str);
+    public static void setProtoShortName(DeliveryMethodProto deliveryMethodProto, String value) {
+        deliveryMethodProto.setShortName(value);
     }
 
     public static void setProtoImageUrls(DeliveryMethodProto deliveryMethodProto, ImageUrlsProto imageUrlsProto) {
@@ -140,31 +140,31 @@ public final class DeliveryMethodProto extends GeneratedMessageLite<DeliveryMeth
 
         public Builder clearImageUrls() {
             copyOnWrite();
-            DeliveryMethodProto.clearProtoImageUrls((DeliveryMethodProto) this.instance);
+            DeliveryMethodProto.clearProtoImageUrls(this.instance);
             return this;
         }
 
         public Builder setId(DeliveryMethodIdProto deliveryMethodIdProto) {
             copyOnWrite();
-            DeliveryMethodProto.setProtoId((DeliveryMethodProto) this.instance, deliveryMethodIdProto);
+            DeliveryMethodProto.setProtoId(this.instance, deliveryMethodIdProto);
             return this;
         }
 
         public Builder setImageUrls(ImageUrlsProto imageUrlsProto) {
             copyOnWrite();
-            DeliveryMethodProto.setProtoImageUrls((DeliveryMethodProto) this.instance, imageUrlsProto);
+            DeliveryMethodProto.setProtoImageUrls(this.instance, imageUrlsProto);
             return this;
         }
 
-        public Builder setName(String str) {
+        public Builder setName(String value) {
             copyOnWrite();
-            DeliveryMethodProto.setProtoName((DeliveryMethodProto) this.instance, str);
+            DeliveryMethodProto.setProtoName(this.instance, value);
             return this;
         }
 
-        public Builder setShortName(String str) {
+        public Builder setShortName(String value) {
             copyOnWrite();
-            DeliveryMethodProto.setProtoShortName((DeliveryMethodProto) this.instance, str);
+            DeliveryMethodProto.setProtoShortName(this.instance, value);
             return this;
         }
 
@@ -256,38 +256,38 @@ public final class DeliveryMethodProto extends GeneratedMessageLite<DeliveryMeth
     }
 
     public static DeliveryMethodProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (DeliveryMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
     public static DeliveryMethodProto parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (DeliveryMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static DeliveryMethodProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (DeliveryMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static DeliveryMethodProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (DeliveryMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static DeliveryMethodProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DeliveryMethodProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (DeliveryMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static DeliveryMethodProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static DeliveryMethodProto parseFrom(InputStream inputStream) throws IOException {
-        return (DeliveryMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static DeliveryMethodProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (DeliveryMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static DeliveryMethodProto parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (DeliveryMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
     public static DeliveryMethodProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (DeliveryMethodProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 }

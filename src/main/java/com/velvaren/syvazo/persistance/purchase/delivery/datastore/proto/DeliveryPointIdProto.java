@@ -44,15 +44,15 @@ public final class DeliveryPointIdProto extends GeneratedMessageLite<DeliveryPoi
     }
 
     public static DeliveryPointIdProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (DeliveryPointIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    private void setId(int i) {
-        this.id_ = i;
+    private void setId(int value) {
+        this.id_ = value;
     }
 
-    public static void setProtoId(DeliveryPointIdProto deliveryPointIdProto, int i) {
-        deliveryPointIdProto.setId(i);
+    public static void setProtoId(DeliveryPointIdProto deliveryPointIdProto, int value) {
+        deliveryPointIdProto.setId(value);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeliveryPointIdProto, Builder> implements DeliveryPointIdProtoOrBuilder {
@@ -60,9 +60,9 @@ public final class DeliveryPointIdProto extends GeneratedMessageLite<DeliveryPoi
             this();
         }
 
-        public Builder setId(int i) {
+        public Builder setId(int value) {
             copyOnWrite();
-            DeliveryPointIdProto.setProtoId((DeliveryPointIdProto) this.instance, i);
+            DeliveryPointIdProto.setProtoId(this.instance, value);
             return this;
         }
 
@@ -124,38 +124,38 @@ public final class DeliveryPointIdProto extends GeneratedMessageLite<DeliveryPoi
     }
 
     public static DeliveryPointIdProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (DeliveryPointIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
     public static DeliveryPointIdProto parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (DeliveryPointIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static DeliveryPointIdProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (DeliveryPointIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static DeliveryPointIdProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (DeliveryPointIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static DeliveryPointIdProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DeliveryPointIdProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (DeliveryPointIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static DeliveryPointIdProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static DeliveryPointIdProto parseFrom(InputStream inputStream) throws IOException {
-        return (DeliveryPointIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static DeliveryPointIdProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (DeliveryPointIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static DeliveryPointIdProto parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (DeliveryPointIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
     public static DeliveryPointIdProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (DeliveryPointIdProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 }

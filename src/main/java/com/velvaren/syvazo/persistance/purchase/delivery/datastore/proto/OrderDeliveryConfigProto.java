@@ -58,15 +58,15 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         AbstractMessageLite.addAll(iterable, this.orderDeliveryMethods_);
     }
 
-    private void removeOrderDeliveryMethods(int i) {
+    private void removeOrderDeliveryMethods(int index) {
         ensureOrderDeliveryMethodsIsMutable();
-        this.orderDeliveryMethods_.remove(i);
+        this.orderDeliveryMethods_.remove(index);
     }
 
-    private void setOrderDeliveryMethods(int i, OrderDeliveryMethodProto orderDeliveryMethodProto) {
+    private void setOrderDeliveryMethods(int index, OrderDeliveryMethodProto orderDeliveryMethodProto) {
         if (orderDeliveryMethodProto != null) {
             ensureOrderDeliveryMethodsIsMutable();
-            this.orderDeliveryMethods_.set(i, orderDeliveryMethodProto);
+            this.orderDeliveryMethods_.set(index, orderDeliveryMethodProto);
             return;
         }
         throw new NullPointerException();
@@ -81,10 +81,10 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         throw new NullPointerException();
     }
 
-    private void addOrderDeliveryMethods(int i, OrderDeliveryMethodProto orderDeliveryMethodProto) {
+    private void addOrderDeliveryMethods(int index, OrderDeliveryMethodProto orderDeliveryMethodProto) {
         if (orderDeliveryMethodProto != null) {
             ensureOrderDeliveryMethodsIsMutable();
-            this.orderDeliveryMethods_.add(i, orderDeliveryMethodProto);
+            this.orderDeliveryMethods_.add(index, orderDeliveryMethodProto);
             return;
         }
         throw new NullPointerException();
@@ -112,18 +112,18 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         return this.orderDeliveryMethods_.size();
     }
 
-    public OrderDeliveryMethodProto getOrderDeliveryMethods(int i) {
-        return this.orderDeliveryMethods_.get(i);
+    public OrderDeliveryMethodProto getOrderDeliveryMethods(int index) {
+        return this.orderDeliveryMethods_.get(index);
     }
 
-    public OrderDeliveryMethodProtoOrBuilder getOrderDeliveryMethodsOrBuilder(int i) {
-        return this.orderDeliveryMethods_.get(i);
+    public OrderDeliveryMethodProtoOrBuilder getOrderDeliveryMethodsOrBuilder(int index) {
+        return this.orderDeliveryMethods_.get(index);
     }
 
-    private void setDeliveryMethodRationales(int i, OrderDeliveryRationaleProto orderDeliveryRationaleProto) {
+    private void setDeliveryMethodRationales(int index, OrderDeliveryRationaleProto orderDeliveryRationaleProto) {
         if (orderDeliveryRationaleProto != null) {
             ensureDeliveryMethodRationalesIsMutable();
-            this.deliveryMethodRationales_.set(i, orderDeliveryRationaleProto);
+            this.deliveryMethodRationales_.set(index, orderDeliveryRationaleProto);
             return;
         }
         throw new NullPointerException();
@@ -138,10 +138,10 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         throw new NullPointerException();
     }
 
-    private void addDeliveryMethodRationales(int i, OrderDeliveryRationaleProto orderDeliveryRationaleProto) {
+    private void addDeliveryMethodRationales(int index, OrderDeliveryRationaleProto orderDeliveryRationaleProto) {
         if (orderDeliveryRationaleProto != null) {
             ensureDeliveryMethodRationalesIsMutable();
-            this.deliveryMethodRationales_.add(i, orderDeliveryRationaleProto);
+            this.deliveryMethodRationales_.add(index, orderDeliveryRationaleProto);
             return;
         }
         throw new NullPointerException();
@@ -152,9 +152,9 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         AbstractMessageLite.addAll(iterable, this.deliveryMethodRationales_);
     }
 
-    private void removeDeliveryMethodRationales(int i) {
+    private void removeDeliveryMethodRationales(int index) {
         ensureDeliveryMethodRationalesIsMutable();
-        this.deliveryMethodRationales_.remove(i);
+        this.deliveryMethodRationales_.remove(index);
     }
 
     private void clearDeliveryMethodRationales() {
@@ -179,12 +179,12 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         return this.deliveryMethodRationales_.size();
     }
 
-    public OrderDeliveryRationaleProto getDeliveryMethodRationales(int i) {
-        return this.deliveryMethodRationales_.get(i);
+    public OrderDeliveryRationaleProto getDeliveryMethodRationales(int index) {
+        return this.deliveryMethodRationales_.get(index);
     }
 
-    public OrderDeliveryRationaleProtoOrBuilder getDeliveryMethodRationalesOrBuilder(int i) {
-        return this.deliveryMethodRationales_.get(i);
+    public OrderDeliveryRationaleProtoOrBuilder getDeliveryMethodRationalesOrBuilder(int index) {
+        return this.deliveryMethodRationales_.get(index);
     }
 
     public boolean hasDeliveryCost() {
@@ -528,9 +528,9 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         return this.isSelectorEnabled_;
     }
 
-    private void setIsSelectorEnabled(boolean z) {
+    private void setIsSelectorEnabled(boolean value) {
         this.bitField0_ |= 512;
-        this.isSelectorEnabled_ = z;
+        this.isSelectorEnabled_ = value;
     }
 
     private void clearIsSelectorEnabled() {
@@ -611,8 +611,8 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
         orderDeliveryConfigProto.setDeliveryPointsFavouritesSettings(deliveryPointsFavouritesSettingsProto);
     }
 
-    public static void assignIsSelectorEnabled(OrderDeliveryConfigProto orderDeliveryConfigProto, boolean z) {
-        orderDeliveryConfigProto.setIsSelectorEnabled(z);
+    public static void assignIsSelectorEnabled(OrderDeliveryConfigProto orderDeliveryConfigProto, boolean value) {
+        orderDeliveryConfigProto.setIsSelectorEnabled(value);
     }
 
     public static void assignMessageSection(OrderDeliveryConfigProto orderDeliveryConfigProto, DeliveryMessageSectionProto deliveryMessageSectionProto) {
@@ -636,51 +636,51 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
     }
 
     public static OrderDeliveryConfigProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (OrderDeliveryConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static OrderDeliveryConfigProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (OrderDeliveryConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
     public static OrderDeliveryConfigProto parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (OrderDeliveryConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static OrderDeliveryConfigProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (OrderDeliveryConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static OrderDeliveryConfigProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (OrderDeliveryConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static OrderDeliveryConfigProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OrderDeliveryConfigProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (OrderDeliveryConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static OrderDeliveryConfigProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static OrderDeliveryConfigProto parseFrom(InputStream inputStream) throws IOException {
-        return (OrderDeliveryConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static OrderDeliveryConfigProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (OrderDeliveryConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static OrderDeliveryConfigProto parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (OrderDeliveryConfigProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static OrderDeliveryConfigProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (OrderDeliveryConfigProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static OrderDeliveryConfigProto parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (OrderDeliveryConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
     public static OrderDeliveryConfigProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (OrderDeliveryConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
     public static Builder newBuilder() {
@@ -698,13 +698,13 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
 
         public Builder addAllOrderDeliveryMethods(Iterable<? extends OrderDeliveryMethodProto> iterable) {
             copyOnWrite();
-            OrderDeliveryConfigProto.appendOrderDeliveryMethods((OrderDeliveryConfigProto) this.instance, iterable);
+            OrderDeliveryConfigProto.appendOrderDeliveryMethods(this.instance, iterable);
             return this;
         }
 
         public Builder addAllDeliveryMethodRationales(Iterable<? extends OrderDeliveryRationaleProto> iterable) {
             copyOnWrite();
-            OrderDeliveryConfigProto.appendDeliveryMethodRationales((OrderDeliveryConfigProto) this.instance, iterable);
+            OrderDeliveryConfigProto.appendDeliveryMethodRationales(this.instance, iterable);
             return this;
         }
 
@@ -714,127 +714,127 @@ public final class OrderDeliveryConfigProto extends GeneratedMessageLite<OrderDe
 
         public Builder setDeliveryCost(MoneyProto moneyProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignDeliveryCost((OrderDeliveryConfigProto) this.instance, moneyProto);
+            OrderDeliveryConfigProto.assignDeliveryCost(this.instance, moneyProto);
             return this;
         }
 
         public Builder clearDeliveryCost() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetDeliveryCost((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetDeliveryCost(this.instance);
             return this;
         }
 
         public Builder setDeliveryPointsFavouritesSettings(DeliveryPointsFavouritesSettingsProto deliveryPointsFavouritesSettingsProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignDeliveryPointsFavouritesSettings((OrderDeliveryConfigProto) this.instance, deliveryPointsFavouritesSettingsProto);
+            OrderDeliveryConfigProto.assignDeliveryPointsFavouritesSettings(this.instance, deliveryPointsFavouritesSettingsProto);
             return this;
         }
 
         public Builder clearDeliveryPointsFavouritesSettings() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetDeliveryPointsFavouritesSettings((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetDeliveryPointsFavouritesSettings(this.instance);
             return this;
         }
 
         public Builder setCurrentOrderDeliveryMethod(OrderDeliveryMethodProto orderDeliveryMethodProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignCurrentOrderDeliveryMethod((OrderDeliveryConfigProto) this.instance, orderDeliveryMethodProto);
+            OrderDeliveryConfigProto.assignCurrentOrderDeliveryMethod(this.instance, orderDeliveryMethodProto);
             return this;
         }
 
         public Builder clearCurrentOrderDeliveryMethod() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetCurrentOrderDeliveryMethod((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetCurrentOrderDeliveryMethod(this.instance);
             return this;
         }
 
         public Builder setCurrentDeliveryPoint(CurrentUserDeliveryPointProto currentUserDeliveryPointProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignCurrentDeliveryPoint((OrderDeliveryConfigProto) this.instance, currentUserDeliveryPointProto);
+            OrderDeliveryConfigProto.assignCurrentDeliveryPoint(this.instance, currentUserDeliveryPointProto);
             return this;
         }
 
         public Builder clearCurrentDeliveryPoint() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetCurrentDeliveryPoint((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetCurrentDeliveryPoint(this.instance);
             return this;
         }
 
         public Builder setMessageSection(DeliveryMessageSectionProto deliveryMessageSectionProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignMessageSection((OrderDeliveryConfigProto) this.instance, deliveryMessageSectionProto);
+            OrderDeliveryConfigProto.assignMessageSection(this.instance, deliveryMessageSectionProto);
             return this;
         }
 
         public Builder clearMessageSection() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetMessageSection((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetMessageSection(this.instance);
             return this;
         }
 
         public Builder setSavings(DeliverySavingsProto deliverySavingsProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignSavings((OrderDeliveryConfigProto) this.instance, deliverySavingsProto);
+            OrderDeliveryConfigProto.assignSavings(this.instance, deliverySavingsProto);
             return this;
         }
 
         public Builder clearSavings() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetSavings((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetSavings(this.instance);
             return this;
         }
 
         public Builder setDeliveryMethodEncouragement(DeliveryMethodEncouragementProto deliveryMethodEncouragementProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignDeliveryMethodEncouragement((OrderDeliveryConfigProto) this.instance, deliveryMethodEncouragementProto);
+            OrderDeliveryConfigProto.assignDeliveryMethodEncouragement(this.instance, deliveryMethodEncouragementProto);
             return this;
         }
 
         public Builder clearDeliveryMethodEncouragement() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetDeliveryMethodEncouragement((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetDeliveryMethodEncouragement(this.instance);
             return this;
         }
 
         public Builder setStoreDeliveryMethodEncouragement(MarkupString.MarkupStringProto markupStringProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignStoreDeliveryMethodEncouragement((OrderDeliveryConfigProto) this.instance, markupStringProto);
+            OrderDeliveryConfigProto.assignStoreDeliveryMethodEncouragement(this.instance, markupStringProto);
             return this;
         }
 
         public Builder clearStoreDeliveryMethodEncouragement() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetStoreDeliveryMethodEncouragement((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetStoreDeliveryMethodEncouragement(this.instance);
             return this;
         }
 
         public Builder setSubscriptionEncouragement(CartActionEncouragementProto cartActionEncouragementProto) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignSubscriptionEncouragement((OrderDeliveryConfigProto) this.instance, cartActionEncouragementProto);
+            OrderDeliveryConfigProto.assignSubscriptionEncouragement(this.instance, cartActionEncouragementProto);
             return this;
         }
 
         public Builder clearSubscriptionEncouragement() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetSubscriptionEncouragement((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetSubscriptionEncouragement(this.instance);
             return this;
         }
 
-        public Builder setIsSelectorEnabled(boolean z) {
+        public Builder setIsSelectorEnabled(boolean value) {
             copyOnWrite();
-            OrderDeliveryConfigProto.assignIsSelectorEnabled((OrderDeliveryConfigProto) this.instance, z);
+            OrderDeliveryConfigProto.assignIsSelectorEnabled(this.instance, value);
             return this;
         }
 
         public Builder clearIsSelectorEnabled() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetIsSelectorEnabled((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetIsSelectorEnabled(this.instance);
             return this;
         }
 
         public Builder clearDeliveryMethodRationales() {
             copyOnWrite();
-            OrderDeliveryConfigProto.resetDeliveryMethodRationales((OrderDeliveryConfigProto) this.instance);
+            OrderDeliveryConfigProto.resetDeliveryMethodRationales(this.instance);
             return this;
         }
     }

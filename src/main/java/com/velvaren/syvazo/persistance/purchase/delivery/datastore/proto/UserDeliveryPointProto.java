@@ -45,9 +45,9 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
             return this;
         }
 
-        public Builder setDescription(String str) {
+        public Builder setDescription(String value) {
             copyOnWrite();
-            UserDeliveryPointProto.assignDescription(this.instance, str);
+            UserDeliveryPointProto.assignDescription(this.instance, value);
             return this;
         }
 
@@ -57,15 +57,15 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
             return this;
         }
 
-        public Builder setIsBlocked(boolean z) {
+        public Builder setIsBlocked(boolean value) {
             copyOnWrite();
-            UserDeliveryPointProto.assignIsBlocked(this.instance, z);
+            UserDeliveryPointProto.assignIsBlocked(this.instance, value);
             return this;
         }
 
-        public Builder setName(String str) {
+        public Builder setName(String value) {
             copyOnWrite();
-            UserDeliveryPointProto.assignName(this.instance, str);
+            UserDeliveryPointProto.assignName(this.instance, value);
             return this;
         }
     }
@@ -108,12 +108,12 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static UserDeliveryPointProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static UserDeliveryPointProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserDeliveryPointProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static UserDeliveryPointProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static UserDeliveryPointProto parseFrom(InputStream inputStream) throws IOException {
@@ -139,8 +139,8 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
         userDeliveryPointProto.setAddress(pointAddressProto);
     }
 
-    public static void assignDescription(UserDeliveryPointProto userDeliveryPointProto, String str) {
-        userDeliveryPointProto.setDescription(str);
+    public static void assignDescription(UserDeliveryPointProto userDeliveryPointProto, String value) {
+        userDeliveryPointProto.setDescription(value);
     }
 
     public static void assignId(UserDeliveryPointProto userDeliveryPointProto, DeliveryPointIdProto deliveryPointIdProto) {
@@ -169,12 +169,12 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
         this.name_ = getDefaultInstance().getName();
     }
 
-    public static void assignIsBlocked(UserDeliveryPointProto userDeliveryPointProto, boolean z) {
-        userDeliveryPointProto.setIsBlocked(z);
+    public static void assignIsBlocked(UserDeliveryPointProto userDeliveryPointProto, boolean value) {
+        userDeliveryPointProto.setIsBlocked(value);
     }
 
-    public static void assignName(UserDeliveryPointProto userDeliveryPointProto, String str) {
-        userDeliveryPointProto.setName(str);
+    public static void assignName(UserDeliveryPointProto userDeliveryPointProto, String value) {
+        userDeliveryPointProto.setName(value);
     }
 
     public static UserDeliveryPointProto defaultInstance() {
@@ -217,9 +217,9 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
         this.bitField0_ |= 2;
     }
 
-    private void setDescription(String str) {
-        str.getClass();
-        this.description_ = str;
+    private void setDescription(String value) {
+        value.getClass();
+        this.description_ = value;
     }
 
     private void setDescriptionBytes(ByteString byteString) {
@@ -233,13 +233,13 @@ public final class UserDeliveryPointProto extends GeneratedMessageLite<UserDeliv
         this.bitField0_ |= 1;
     }
 
-    private void setIsBlocked(boolean z) {
-        this.isBlocked_ = z;
+    private void setIsBlocked(boolean value) {
+        this.isBlocked_ = value;
     }
 
-    private void setName(String str) {
-        str.getClass();
-        this.name_ = str;
+    private void setName(String value) {
+        value.getClass();
+        this.name_ = value;
     }
 
     private void setNameBytes(ByteString byteString) {

@@ -44,13 +44,13 @@ public final class DeliveriesSettingsProto
 
         public Builder addAllOrders(Iterable<? extends PurchaseFormOrderPreviewProto> iterable) {
             copyOnWrite();
-            DeliveriesSettingsProto.addAllOrders2((DeliveriesSettingsProto) this.instance, (Iterable) iterable);
+            DeliveriesSettingsProto.addAllOrdersOf(this.instance, (Iterable) iterable);
             return this;
         }
 
         public Builder setFavourites(DeliveryFavouritesSettingsProto value) {
             copyOnWrite();
-            DeliveriesSettingsProto.setFavourites2((DeliveriesSettingsProto) this.instance, value);
+            DeliveriesSettingsProto.setFavouritesOf(this.instance, value);
             return this;
         }
     }
@@ -69,10 +69,10 @@ public final class DeliveriesSettingsProto
         this.orders_.add(value);
     }
 
-    private void addOrders(int i, PurchaseFormOrderPreviewProto value) {
+    private void addOrders(int index, PurchaseFormOrderPreviewProto value) {
         Objects.requireNonNull(value);
         ensureOrdersIsMutable();
-        this.orders_.add(i, value);
+        this.orders_.add(index, value);
     }
 
     private void clearFavourites() {
@@ -116,20 +116,20 @@ public final class DeliveriesSettingsProto
     }
 
     public static DeliveriesSettingsProto parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (DeliveriesSettingsProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static DeliveriesSettingsProto parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (DeliveriesSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static Parser<DeliveriesSettingsProto> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void removeOrders(int i) {
+    private void removeOrders(int index) {
         ensureOrdersIsMutable();
-        this.orders_.remove(i);
+        this.orders_.remove(index);
     }
 
     private void setFavourites(DeliveryFavouritesSettingsProto value) {
@@ -138,10 +138,10 @@ public final class DeliveriesSettingsProto
         this.bitField0_ |= 1;
     }
 
-    private void setOrders(int i, PurchaseFormOrderPreviewProto value) {
+    private void setOrders(int index, PurchaseFormOrderPreviewProto value) {
         Objects.requireNonNull(value);
         ensureOrdersIsMutable();
-        this.orders_.set(i, value);
+        this.orders_.set(index, value);
     }
 
     public DeliveryFavouritesSettingsProto getFavourites() {
@@ -149,8 +149,8 @@ public final class DeliveriesSettingsProto
         return deliveryFavouritesSettingsProto == null ? DeliveryFavouritesSettingsProto.getDefaultInstance() : deliveryFavouritesSettingsProto;
     }
 
-    public PurchaseFormOrderPreviewProto getOrders(int i) {
-        return this.orders_.get(i);
+    public PurchaseFormOrderPreviewProto getOrders(int index) {
+        return this.orders_.get(index);
     }
 
     public int getOrdersCount() {
@@ -161,8 +161,8 @@ public final class DeliveriesSettingsProto
         return this.orders_;
     }
 
-    public PurchaseFormOrderPreviewProtoOrBuilder getOrdersOrBuilder(int i) {
-        return this.orders_.get(i);
+    public PurchaseFormOrderPreviewProtoOrBuilder getOrdersOrBuilder(int index) {
+        return this.orders_.get(index);
     }
 
     public List<? extends PurchaseFormOrderPreviewProtoOrBuilder> getOrdersOrBuilderList() {
@@ -174,43 +174,43 @@ public final class DeliveriesSettingsProto
     }
 
     public static DeliveriesSettingsProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (DeliveriesSettingsProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static DeliveriesSettingsProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (DeliveriesSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
     public static DeliveriesSettingsProto parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (DeliveriesSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
     public static DeliveriesSettingsProto parseFrom(InputStream inputStream) throws IOException {
-        return (DeliveriesSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static DeliveriesSettingsProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (DeliveriesSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
     public static DeliveriesSettingsProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (DeliveriesSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static DeliveriesSettingsProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (DeliveriesSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static DeliveriesSettingsProto parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (DeliveriesSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
     }
 
     public static DeliveriesSettingsProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (DeliveriesSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
     public static DeliveriesSettingsProto parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-        return (DeliveriesSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
     public static DeliveriesSettingsProto defaultInstance() {
@@ -255,11 +255,11 @@ public final class DeliveriesSettingsProto
         }
     }
 
-    public static void addAllOrders2(DeliveriesSettingsProto deliveriesSettingsProto, Iterable iterable) {
+    public static void addAllOrdersOf(DeliveriesSettingsProto deliveriesSettingsProto, Iterable iterable) {
         deliveriesSettingsProto.addAllOrders(iterable);
     }
 
-    public static void setFavourites2(DeliveriesSettingsProto deliveriesSettingsProto, DeliveryFavouritesSettingsProto deliveryFavouritesSettingsProto) {
+    public static void setFavouritesOf(DeliveriesSettingsProto deliveriesSettingsProto, DeliveryFavouritesSettingsProto deliveryFavouritesSettingsProto) {
         deliveriesSettingsProto.setFavourites(deliveryFavouritesSettingsProto);
     }
 }

@@ -75,10 +75,10 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
         AbstractMessageLite.addAll(iterable, this.recurringPaymentConfigs_);
     }
 
-    private void addRecurringPaymentConfigs(int i, SubscriptionRecurringPaymentConfigProto subscriptionRecurringPaymentConfigProto) {
+    private void addRecurringPaymentConfigs(int index, SubscriptionRecurringPaymentConfigProto subscriptionRecurringPaymentConfigProto) {
         subscriptionRecurringPaymentConfigProto.getClass();
         ensureRecurringPaymentConfigsIsMutable();
-        this.recurringPaymentConfigs_.add(i, subscriptionRecurringPaymentConfigProto);
+        this.recurringPaymentConfigs_.add(index, subscriptionRecurringPaymentConfigProto);
     }
 
     private void addRecurringPaymentConfigs(SubscriptionRecurringPaymentConfigProto subscriptionRecurringPaymentConfigProto) {
@@ -339,9 +339,9 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    private void removeRecurringPaymentConfigs(int i) {
+    private void removeRecurringPaymentConfigs(int index) {
         ensureRecurringPaymentConfigsIsMutable();
-        this.recurringPaymentConfigs_.remove(i);
+        this.recurringPaymentConfigs_.remove(index);
     }
 
     private void setAnalytics(PurchaseAnalyticsProto purchaseAnalyticsProto) {
@@ -380,8 +380,8 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
         this.bitField0_ |= 2;
     }
 
-    private void setIsRecipientAddressValid(boolean z) {
-        this.isRecipientAddressValid_ = z;
+    private void setIsRecipientAddressValid(boolean value) {
+        this.isRecipientAddressValid_ = value;
     }
 
     private void setNoPackingDetails(NoPackingDetailsProto noPackingDetailsProto) {
@@ -402,10 +402,10 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
         this.bitField0_ |= 4;
     }
 
-    private void setRecurringPaymentConfigs(int i, SubscriptionRecurringPaymentConfigProto subscriptionRecurringPaymentConfigProto) {
+    private void setRecurringPaymentConfigs(int index, SubscriptionRecurringPaymentConfigProto subscriptionRecurringPaymentConfigProto) {
         subscriptionRecurringPaymentConfigProto.getClass();
         ensureRecurringPaymentConfigsIsMutable();
-        this.recurringPaymentConfigs_.set(i, subscriptionRecurringPaymentConfigProto);
+        this.recurringPaymentConfigs_.set(index, subscriptionRecurringPaymentConfigProto);
     }
 
     private void setRecurringPaymentConsentSettings(RecurringPaymentConsentSettingsProto recurringPaymentConsentSettingsProto) {
@@ -432,10 +432,10 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
         this.bitField0_ |= 256;
     }
 
-    private void setSummaryNextStepDescription(String str) {
-        str.getClass();
+    private void setSummaryNextStepDescription(String value) {
+        value.getClass();
         this.bitField0_ |= 1024;
-        this.summaryNextStepDescription_ = str;
+        this.summaryNextStepDescription_ = value;
     }
 
     private void setSummaryNextStepDescriptionBytes(ByteString byteString) {
@@ -526,8 +526,8 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
         return paymentMethodSettingsProto == null ? PaymentMethodSettingsProto.getDefaultInstance() : paymentMethodSettingsProto;
     }
 
-    public SubscriptionRecurringPaymentConfigProto getRecurringPaymentConfigs(int i) {
-        return this.recurringPaymentConfigs_.get(i);
+    public SubscriptionRecurringPaymentConfigProto getRecurringPaymentConfigs(int index) {
+        return this.recurringPaymentConfigs_.get(index);
     }
 
     public int getRecurringPaymentConfigsCount() {
@@ -538,8 +538,8 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
         return this.recurringPaymentConfigs_;
     }
 
-    public SubscriptionRecurringPaymentConfigProtoOrBuilder getRecurringPaymentConfigsOrBuilder(int i) {
-        return this.recurringPaymentConfigs_.get(i);
+    public SubscriptionRecurringPaymentConfigProtoOrBuilder getRecurringPaymentConfigsOrBuilder(int index) {
+        return this.recurringPaymentConfigs_.get(index);
     }
 
     public List<? extends SubscriptionRecurringPaymentConfigProtoOrBuilder> getRecurringPaymentConfigsOrBuilderList() {
@@ -713,9 +713,9 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
             return this;
         }
 
-        public Builder setIsRecipientAddressValid(boolean z) {
+        public Builder setIsRecipientAddressValid(boolean value) {
             copyOnWrite();
-            this.instance.setIsRecipientAddressValid(z);
+            this.instance.setIsRecipientAddressValid(value);
             return this;
         }
 
@@ -761,9 +761,9 @@ public final class PurchaseFormSettingsProto extends GeneratedMessageLite<Purcha
             return this;
         }
 
-        public Builder setSummaryNextStepDescription(String str) {
+        public Builder setSummaryNextStepDescription(String value) {
             copyOnWrite();
-            this.instance.setSummaryNextStepDescription(str);
+            this.instance.setSummaryNextStepDescription(value);
             return this;
         }
 
