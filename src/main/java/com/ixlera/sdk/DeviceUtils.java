@@ -80,7 +80,7 @@ public class DeviceUtils {
      * ActivityManager.isBackgroundRestricted exists from API 28 (P); older devices always report
      * false.
      */
-    public static boolean isBackgroundRestricted2() {
+    public static boolean isBackgroundRestricted() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return ((ActivityManager) Ixlera.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE)).isBackgroundRestricted();
         }
