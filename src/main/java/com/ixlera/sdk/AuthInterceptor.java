@@ -27,7 +27,7 @@ public class AuthInterceptor implements Interceptor {
     /**
      * Built once when the class loads; the Ixlera application context must be available by then.
      */
-    private static final String userAgent = "Ixlera Android SDK 6.12.1 " + DeviceUtils.getPackageName2(Ixlera.getApplicationContext());
+    private static final String userAgent = "Ixlera Android SDK 6.12.1 " + DeviceUtils.getPackageName(Ixlera.getApplicationContext());
 
     public AuthInterceptor(AccountManager session, String apiVersion, String applicationId) {
         this.session = session;

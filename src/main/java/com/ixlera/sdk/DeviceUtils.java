@@ -87,7 +87,7 @@ public class DeviceUtils {
         return false;
     }
 
-    public static String getPackageName2(Context context) {
+    public static String getPackageName(Context context) {
         return context.getPackageName();
     }
 
