@@ -30,7 +30,7 @@ public class DeviceUtils {
      */
     @SuppressLint("ConstantLocale")
     public interface SystemProperties {
-        static String getLanguage2() {
+        static String getLanguage() {
             return Locale.getDefault().getLanguage();
         }
 
