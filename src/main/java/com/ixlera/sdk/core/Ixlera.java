@@ -63,7 +63,7 @@ public class Ixlera {
      *
      * @param builder Instance of {@link Builder} configured by the user.
      */
-    private static void build2(@NonNull Builder builder) {
+    private static void build(@NonNull Builder builder) {
         Ixlera.initializeSdk(builder);
     }
 
@@ -452,7 +452,7 @@ public class Ixlera {
         public void build() {
             // Can succeed only once per process; a second build after success throws
             // ExceptionInInitializerError.
-            Ixlera.build2(this);
+            Ixlera.build(this);
         }
 
     }
