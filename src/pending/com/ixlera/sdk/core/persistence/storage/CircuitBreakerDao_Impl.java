@@ -65,7 +65,7 @@ public final class CircuitBreakerDao_Impl implements CircuitBreakerDao {
   }
 
   @Override
-  public Completable insert2(final CircuitBreakerData circuitBreakerData) {
+  public Completable insert(final CircuitBreakerData circuitBreakerData) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single;
 @Dao
 public interface CircuitBreakerDao {
     @Insert
-    public Completable insert2(CircuitBreakerData circuitBreakerData);
+    public Completable insert(CircuitBreakerData circuitBreakerData);
 
     @Query("DELETE FROM circuit_breaker WHERE identifier = ?")
     public Completable deleteByIdentifier(String identifier);
