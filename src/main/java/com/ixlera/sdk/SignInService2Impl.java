@@ -19,8 +19,8 @@ import okhttp3.Interceptor;
  * Unlike the other services, this one is built from the SdkComponents HTTP config with its own
  * interceptor list.
  */
-public class SignInService2Impl extends BaseApi2<ClientSimpleAuthApi> implements SignInService2 {
-    private static SignInService2 instance;
+public class SignInService2Impl extends BaseApi2<ClientSimpleAuthApi> implements SimpleAuthSignInService {
+    private static SimpleAuthSignInService instance;
 
     /**
      * Public, so instances with other configs and interceptors can exist beside the singleton.
@@ -33,7 +33,7 @@ public class SignInService2Impl extends BaseApi2<ClientSimpleAuthApi> implements
         );
     }
 
-    public static SignInService2 getInstance() {
+    public static SimpleAuthSignInService getInstance() {
         if (instance == null) {
             // The interceptor list is assembled only on the first call. It wraps the
             // AccountManagerProvider singleton, which is created here if needed.

@@ -33,7 +33,7 @@ import com.ixlera.sdk.SessionManager2;
 import com.ixlera.sdk.SessionResetter;
 import com.ixlera.sdk.SignInService2Impl;
 import com.ixlera.sdk.SignInService;
-import com.ixlera.sdk.SignInService2;
+import com.ixlera.sdk.SimpleAuthSignInService;
 import com.ixlera.sdk.StartupTasks;
 import com.ixlera.sdk.StorageFactory;
 import com.ixlera.sdk.SuccessListener;
@@ -110,7 +110,7 @@ class ClientManager implements EventListener {
     private final AccountManager session;
     private final ClientService clientApi;
     private final ClientAuthApi deviceStore;
-    private final SignInService2 pushStore;
+    private final SimpleAuthSignInService pushStore;
     private final SessionManager2 authApi;
     private final DoNotTrackStore appState;
     private final PushCache pushCache;

@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.core.Observable;
 /**
  * Signs a client in with simple authentication: the client's data, signed with a hash header.
  */
-public interface SignInService2 {
+public interface SimpleAuthSignInService {
     Observable<AuthSession> signIn(ClientData clientData);
 }
