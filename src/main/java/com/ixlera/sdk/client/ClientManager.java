@@ -31,7 +31,7 @@ import com.ixlera.sdk.SessionCleaner;
 import com.ixlera.sdk.SessionEndNotifier;
 import com.ixlera.sdk.SessionManager2;
 import com.ixlera.sdk.SessionResetter;
-import com.ixlera.sdk.SignInService2Impl;
+import com.ixlera.sdk.SimpleAuthSignInServiceImpl;
 import com.ixlera.sdk.SignInService;
 import com.ixlera.sdk.SimpleAuthSignInService;
 import com.ixlera.sdk.StartupTasks;
@@ -126,7 +126,7 @@ class ClientManager implements EventListener {
         this.session = AccountManagerProvider.getAccountManager();
         this.clientApi = ClientServiceImpl.getInstance();
         this.deviceStore = SignInService.getInstance();
-        this.pushStore = SignInService2Impl.getInstance();
+        this.pushStore = SimpleAuthSignInServiceImpl.getInstance();
         this.authApi = SessionManager2.getInstance();
         this.appState = DoNotTrackStore.getInstance();
         this.pushCache = PushCache.getInstance();

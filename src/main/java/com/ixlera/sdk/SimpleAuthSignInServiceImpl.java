@@ -19,13 +19,13 @@ import okhttp3.Interceptor;
  * Unlike the other services, this one is built from the SdkComponents HTTP config with its own
  * interceptor list.
  */
-public class SignInService2Impl extends BaseApi2<ClientSimpleAuthApi> implements SimpleAuthSignInService {
+public class SimpleAuthSignInServiceImpl extends BaseApi2<ClientSimpleAuthApi> implements SimpleAuthSignInService {
     private static SimpleAuthSignInService instance;
 
     /**
      * Public, so instances with other configs and interceptors can exist beside the singleton.
      */
-    public SignInService2Impl(IServiceConfig retrofitConfig, List<Interceptor> interceptors) {
+    public SimpleAuthSignInServiceImpl(IServiceConfig retrofitConfig, List<Interceptor> interceptors) {
         super(
                 retrofitConfig,
                 interceptors,
@@ -40,7 +40,7 @@ public class SignInService2Impl extends BaseApi2<ClientSimpleAuthApi> implements
             IServiceConfig retrofitConfig = ApiClientFactory.getApiClient();
             List<Interceptor> interceptors = new ArrayList<>();
             interceptors.add(new SimpleAuthInterceptor(AccountManagerProvider.getAccountManager()));
-            instance = new SignInService2Impl(
+            instance = new SimpleAuthSignInServiceImpl(
                     retrofitConfig,
                     interceptors);
         }
