@@ -109,7 +109,7 @@ import okhttp3.ResponseBody;
 class ClientManager implements EventListener {
     private final AccountManager session;
     private final ClientService clientApi;
-    private final ClientAuthApi deviceStore;
+    private final ClientAuthApi signInApi;
     private final SimpleAuthSignInService pushStore;
     private final SessionManager2 authApi;
     private final DoNotTrackStore appState;
@@ -125,7 +125,7 @@ class ClientManager implements EventListener {
     public ClientManager(OnRegisterForPushListener pushListener) {
         this.session = AccountManagerProvider.getAccountManager();
         this.clientApi = ClientServiceImpl.getInstance();
-        this.deviceStore = SignInService.getInstance();
+        this.signInApi = SignInService.getInstance();
         this.pushStore = SimpleAuthSignInServiceImpl.getInstance();
         this.authApi = SessionManager2.getInstance();
         this.appState = DoNotTrackStore.getInstance();
@@ -229,7 +229,7 @@ class ClientManager implements EventListener {
         // resolveUuid runs when this method is called, not when the returned call is subscribed. A
         // differing uuid therefore clears the session even if the call is never executed.
         String uuid = resolveUuid(email);
-        Observable<AuthConditions> responseBodyObservable = deviceStore.conditionalSignIn(
+        Observable<AuthConditions> responseBodyObservable = signInApi.conditionalSignIn(
                 session.getAuthId(), null, ClientIdentityProvider.IXLERA, uuid, apiKey, email, password,
                 null, null, null
         ).subscribeOn(Schedulers.io())
@@ -327,7 +327,7 @@ class ClientManager implements EventListener {
         // lookup.
         String signInId = apiKey != null ? apiKey : identityProviderToken;
         String uuid = resolveUuid(signInId);
-        final Observable<AuthConditions> responseBodyObservable = deviceStore.conditionalSignIn(
+        final Observable<AuthConditions> responseBodyObservable = signInApi.conditionalSignIn(
                 session.getAuthId(), identityProviderToken, identityProvider, uuid, phoneNumber, null, null,
                 agreements, attributes, apiKey
         )
@@ -449,7 +449,7 @@ class ClientManager implements EventListener {
         String signUpId = apiKey != null ? apiKey : identityProviderToken;
 
         String uuid = resolveUuid(signUpId);
-        final Observable<AuthSession> responseBodyObservable = deviceStore.signUpWithProvider(identityProviderToken, identityProvider, session.getAuthId(), uuid, phoneNumber, null, null, agreements, attributes, apiKey)
+        final Observable<AuthSession> responseBodyObservable = signInApi.signUpWithProvider(identityProviderToken, identityProvider, session.getAuthId(), uuid, phoneNumber, null, null, agreements, attributes, apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<AuthSession, AuthSession>() {
@@ -491,7 +491,7 @@ class ClientManager implements EventListener {
         }
 
         // The uuid lookup, and any session clear it causes, happen when signUp is called.
-        final Observable<AuthSession> responseBodyObservable = deviceStore.signUpWithProvider(null, ClientIdentityProvider.IXLERA, session.getAuthId(), resolveUuid(email), apiKey, email, password, null, null, null)
+        final Observable<AuthSession> responseBodyObservable = signInApi.signUpWithProvider(null, ClientIdentityProvider.IXLERA, session.getAuthId(), resolveUuid(email), apiKey, email, password, null, null, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<AuthSession, AuthSession>() {
