@@ -110,7 +110,7 @@ class ClientManager implements EventListener {
     private final AccountManager session;
     private final ClientService clientApi;
     private final ClientAuthApi signInApi;
-    private final SimpleAuthSignInService pushStore;
+    private final SimpleAuthSignInService simpleAuthSignInService;
     private final SessionManager2 authApi;
     private final DoNotTrackStore appState;
     private final PushCache pushCache;
@@ -126,7 +126,7 @@ class ClientManager implements EventListener {
         this.session = AccountManagerProvider.getAccountManager();
         this.clientApi = ClientServiceImpl.getInstance();
         this.signInApi = SignInService.getInstance();
-        this.pushStore = SimpleAuthSignInServiceImpl.getInstance();
+        this.simpleAuthSignInService = SimpleAuthSignInServiceImpl.getInstance();
         this.authApi = SessionManager2.getInstance();
         this.appState = DoNotTrackStore.getInstance();
         this.pushCache = PushCache.getInstance();
@@ -599,7 +599,7 @@ class ClientManager implements EventListener {
             uuid = resolveUuid(signInId);
         }
 
-        final Observable<AuthSession> responseBodyObservable = pushStore.signIn(data.setUuid(uuid))
+        final Observable<AuthSession> responseBodyObservable = simpleAuthSignInService.signIn(data.setUuid(uuid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<AuthSession, AuthSession>() {
