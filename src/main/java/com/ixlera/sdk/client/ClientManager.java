@@ -112,7 +112,7 @@ class ClientManager implements EventListener {
     private final ClientAuthApi signInApi;
     private final SimpleAuthSignInService simpleAuthSignInService;
     private final SessionManager2 authApi;
-    private final DoNotTrackStore appState;
+    private final DoNotTrackStore doNotTrackStore;
     private final PushCache pushCache;
     private final IInAppOperationsManager inAppManager;
     private final Initializer initializer;
@@ -128,7 +128,7 @@ class ClientManager implements EventListener {
         this.signInApi = SignInService.getInstance();
         this.simpleAuthSignInService = SimpleAuthSignInServiceImpl.getInstance();
         this.authApi = SessionManager2.getInstance();
-        this.appState = DoNotTrackStore.getInstance();
+        this.doNotTrackStore = DoNotTrackStore.getInstance();
         this.pushCache = PushCache.getInstance();
         this.inAppManager = InAppOperationsManager.getInstance();
         this.ready = false;
