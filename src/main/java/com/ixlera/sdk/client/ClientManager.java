@@ -1149,7 +1149,7 @@ class ClientManager implements EventListener {
         // key neither applies config nor touches the session.
         if (!apiKey.equalsIgnoreCase(this.session.getAuthId())) {
             this.flushTracker();
-            StorageFactory.getInstance().setValue((String) null);
+            StorageFactory.getInstance().setValue(null);
             Ixlera.setInitializationConfig(config);
             this.session.setAuthId(apiKey);
             this.session.clear();
