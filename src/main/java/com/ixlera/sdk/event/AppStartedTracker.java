@@ -110,9 +110,8 @@ public class AppStartedTracker implements EventListener {
             this.sessionStarted = true;
         }
         if (collector.getClass() == GeneralSettingsCollector.class) {
-            String str = "general_settings_enabled";
-            if (data.containsKey(str)) {
-                onGeneralSettingsEnabled((Boolean) data.get(str));
+            if (data.containsKey("general_settings_enabled")) {
+                onGeneralSettingsEnabled((Boolean) data.get("general_settings_enabled"));
             }
         }
     }
