@@ -48,14 +48,14 @@ class AutoTrackingLifecycle {
     /**
      * Watchers are keyed only by hashCode, so two owners with the same hash are removed together.
      */
-    private void addTrackedView(int i, ViewWatcher viewWatcher) {
-        this.trackedViews.add(new WatchedView(i, viewWatcher));
+    private void addTrackedView(int ownerHash, ViewWatcher viewWatcher) {
+        this.trackedViews.add(new WatchedView(ownerHash, viewWatcher));
     }
 
-    private void addViewTracker(View view, int i) {
+    private void addViewTracker(View view, int ownerHash) {
         ViewHierarchyWatcher hierarchyWatcher = new ViewHierarchyWatcher(view);
         hierarchyWatcher.start();
-        addTrackedView(i, hierarchyWatcher);
+        addTrackedView(ownerHash, hierarchyWatcher);
     }
 
     private boolean hasFragmentView(Fragment fragment) {
@@ -183,20 +183,20 @@ class AutoTrackingLifecycle {
         trackView(view, hashCode);
     }
 
-    private void trackView(View view, int i) {
+    private void trackView(View view, int ownerHash) {
         ViewContentWatcher contentWatcher = new ViewContentWatcher(view);
         contentWatcher.start();
-        addTrackedView(i, contentWatcher);
+        addTrackedView(ownerHash, contentWatcher);
     }
 
-    private void removeTrackedView(int i) {
+    private void removeTrackedView(int ownerHash) {
         // Matches are collected first and then removed with removeAll, which avoids changing the
         // list during iteration.
         ArrayList arrayList = new ArrayList();
         Iterator<WatchedView> it = this.trackedViews.iterator();
         while (it.hasNext()) {
             WatchedView next = it.next();
-            if (next.getOwnerHash() == i) {
+            if (next.getOwnerHash() == ownerHash) {
                 arrayList.add(next);
             }
         }
