@@ -169,10 +169,10 @@ class AutoTrackingLifecycle {
         TrackerParams.Builder builder = new TrackerParams.Builder();
         String name = cls.getName();
         builder.add("autotrackValue", name);
-        AutoTrackingEvent create = AutoTrackingEvent.create(AutoTrackingEvent.AutoTrackerEventViewActionType.ViewTrackerEventViewActionTypeVisited, name, builder.build());
+        AutoTrackingEvent event = AutoTrackingEvent.create(AutoTrackingEvent.AutoTrackerEventViewActionType.ViewTrackerEventViewActionTypeVisited, name, builder.build());
         // Exclusion matches the exact Class object. A subclass of an excluded class is still sent.
         if (!Ixlera.settings.tracker.autoTracking.excludedClasses.contains(cls)) {
-            Tracker.send(create);
+            Tracker.send(event);
         }
     }
 
@@ -192,14 +192,14 @@ class AutoTrackingLifecycle {
     private void removeTrackedView(int ownerHash) {
         // Matches are collected first and then removed with removeAll, which avoids changing the
         // list during iteration.
-        ArrayList arrayList = new ArrayList();
+        ArrayList matches = new ArrayList();
         Iterator<WatchedView> it = this.trackedViews.iterator();
         while (it.hasNext()) {
             WatchedView next = it.next();
             if (next.getOwnerHash() == ownerHash) {
-                arrayList.add(next);
+                matches.add(next);
             }
         }
-        this.trackedViews.removeAll(arrayList);
+        this.trackedViews.removeAll(matches);
     }
 }
