@@ -18,8 +18,8 @@ public class ClientData extends ClientDataInformation
      * Stores the string as given, with no check against Sex values. Both setSex overloads write
      * the same field, so the last call wins.
      */
-    public ClientData setSex(String str) {
-        this.sex = str;
+    public ClientData setSex(String sex) {
+        this.sex = sex;
         return this;
     }
 
@@ -46,9 +46,9 @@ public class ClientData extends ClientDataInformation
         return this.uuid;
     }
 
-    public ClientData setAddress(String str)
+    public ClientData setAddress(String address)
     {
-        this.address = str;
+        this.address = address;
         return this;
     }
 
@@ -88,90 +88,90 @@ public class ClientData extends ClientDataInformation
     /**
      * Null is accepted and stored as is.
      */
-    public ClientData setBirthDate(@Nullable String str)
+    public ClientData setBirthDate(@Nullable String birthDate)
     {
-        this.birthDate = str;
+        this.birthDate = birthDate;
         return this;
     }
 
-    public ClientData setCity(String str)
+    public ClientData setCity(String city)
     {
-        this.city = str;
+        this.city = city;
         return this;
     }
 
-    public ClientData setCompany(String str)
+    public ClientData setCompany(String company)
     {
-        this.company = str;
+        this.company = company;
         return this;
     }
 
-    public ClientData setCountryCode(String str)
+    public ClientData setCountryCode(String countryCode)
     {
-        this.countryCode = str;
+        this.countryCode = countryCode;
         return this;
     }
 
-    public ClientData setCustomId(String str)
+    public ClientData setCustomId(String customId)
     {
-        this.customId = str;
+        this.customId = customId;
         return this;
     }
 
-    public ClientData setDisplayName(String str)
+    public ClientData setDisplayName(String displayName)
     {
-        this.displayName = str;
+        this.displayName = displayName;
         return this;
     }
 
-    public ClientData setEmail(String str)
+    public ClientData setEmail(String email)
     {
-        this.email = str;
+        this.email = email;
         return this;
     }
 
-    public ClientData setFirstName(String str)
+    public ClientData setFirstName(String firstName)
     {
-        this.firstName = str;
+        this.firstName = firstName;
         return this;
     }
 
-    public ClientData setLastName(String str)
+    public ClientData setLastName(String lastName)
     {
-        this.lastName = str;
+        this.lastName = lastName;
         return this;
     }
 
     /**
      * Null is accepted and stored as is.
      */
-    public ClientData setPhoneNumber(@Nullable String str)
+    public ClientData setPhoneNumber(@Nullable String phoneNumber)
     {
-        this.phoneNumber = str;
+        this.phoneNumber = phoneNumber;
         return this;
     }
 
-    public ClientData setProvince(String str)
+    public ClientData setProvince(String province)
     {
-        this.province = str;
+        this.province = province;
         return this;
     }
 
-    public ClientData setTags(List<String> list)
+    public ClientData setTags(List<String> tags)
     {
-        this.tags = list;
+        this.tags = tags;
         return this;
     }
 
-    public ClientData setUuid(String str)
+    public ClientData setUuid(String uuid)
     {
-        this.uuid = str;
+        this.uuid = uuid;
         return this;
     }
 
-    public ClientData setZipCode(String str)
+    public ClientData setZipCode(String zipCode)
     {
-        this.zipCode = str;
+        this.zipCode = zipCode;
         return this;
     }
 }
