@@ -21,8 +21,8 @@ public abstract class Event implements Serializable {
         MODIFIED_BY("modifiedBy"), API_KEY("apiKey"), EVENT_UUID("eventUUID"), IP("ip"), TIME("time"), BP_ID("businessProfileId");
         private final String key;
 
-        ReservedParamKey(String str) {
-            this.key = str;
+        ReservedParamKey(String key) {
+            this.key = key;
         }
 
         public static String keyOf(ReservedParamKey paramKey) {
@@ -34,8 +34,8 @@ public abstract class Event implements Serializable {
         SOURCE("source"), CUSTOM_IDENTIFY("customIdentify"), CUSTOM_EMAIL("email"), OS("os");
         private final String key;
 
-        EventParamKey(String str) {
-            this.key = str;
+        EventParamKey(String key) {
+            this.key = key;
         }
 
         public String getKey() {
@@ -129,28 +129,28 @@ public abstract class Event implements Serializable {
      * Throws if the key is already present, whether from custom params or an earlier call. Calling
      * a setter twice on one event therefore throws.
      */
-    private void putParam(String str, String value) {
-        if (this.params.containsKey(str)) {
-            throw new IllegalArgumentException("Param key: `" + str + "` is reserved. Please choose different key name.");
+    private void putParam(String key, String value) {
+        if (this.params.containsKey(key)) {
+            throw new IllegalArgumentException("Param key: `" + key + "` is reserved. Please choose different key name.");
         }
-        this.params.put(str, value);
+        this.params.put(key, value);
     }
 
-    private String truncateLabel(String str) {
-        if (str != null) {
+    private String truncateLabel(String label) {
+        if (label != null) {
             // Keeps at most 64 characters. A 100-character label keeps its first 64, and a
             // 10-character label is unchanged.
-            return str.substring(0, Math.min(str.length(), 64));
+            return label.substring(0, Math.min(label.length(), 64));
         }
         return "";
     }
 
-    public void setCustomEmail(String str) {
-        putParam(EventParamKey.CUSTOM_EMAIL.getKey(), str);
+    public void setCustomEmail(String email) {
+        putParam(EventParamKey.CUSTOM_EMAIL.getKey(), email);
     }
 
-    public void setCustomIdentifier(String str) {
-        putParam(EventParamKey.CUSTOM_IDENTIFY.getKey(), str);
+    public void setCustomIdentifier(String identifier) {
+        putParam(EventParamKey.CUSTOM_IDENTIFY.getKey(), identifier);
     }
 
     public void setSourceMobileApp() {
