@@ -144,12 +144,12 @@ class EventDispatcher {
         return new BasicApiCall(this.eventApiClient.sendEvents(arrayList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
     }
 
-    public void setCustomEmail(String str) {
-        this.clientInfoProvider.setCustomEmail(str);
+    public void setCustomEmail(String email) {
+        this.clientInfoProvider.setCustomEmail(email);
     }
 
-    public void setCustomIdentifier(String str) {
-        this.clientInfoProvider.setCustomIdentifier(str);
+    public void setCustomIdentifier(String identifier) {
+        this.clientInfoProvider.setCustomIdentifier(identifier);
     }
 
     public void send(final Event event) {

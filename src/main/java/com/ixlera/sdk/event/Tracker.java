@@ -24,7 +24,7 @@ public abstract class Tracker {
      * The event, and its timestamp, are built now. Only the send waits 1500 ms on the main looper
      * before moving to the network executor.
      */
-    private static void sendAppStartedDelayed(String str, HostApplicationType hostApplicationType, String sdkPluginVersion) {
+    private static void sendAppStartedDelayed(String appId, HostApplicationType hostApplicationType, String sdkPluginVersion) {
         final AppStartedEvent buildAppStartedEvent = new AppStartedTracker(hostApplicationType, sdkPluginVersion).buildAppStartedEvent("APP_STARTED");
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
@@ -87,7 +87,7 @@ public abstract class Tracker {
         eventDispatcher.flush();
     }
 
-    public static void init(String str, HostApplicationType hostApplicationType, String sdkPluginVersion, Application application) {
+    public static void init(String appId, HostApplicationType hostApplicationType, String sdkPluginVersion, Application application) {
         // Both fields are checked, so a second call fails even if the first call threw partway
         // through.
         if (eventDispatcher != null || autoTrackingLifecycle != null) {
@@ -96,7 +96,7 @@ public abstract class Tracker {
         autoTrackingLifecycle = new AutoTrackingLifecycle(application);
         eventDispatcher = new EventDispatcher(hostApplicationType);
         // The dispatcher is assigned before this, so the delayed send always finds it set.
-        sendAppStartedDelayed(str, hostApplicationType, sdkPluginVersion);
+        sendAppStartedDelayed(appId, hostApplicationType, sdkPluginVersion);
         eventDispatcher.initialize();
     }
 
@@ -104,12 +104,12 @@ public abstract class Tracker {
         return eventDispatcher.sendImmediately(event);
     }
 
-    public static void setCustomEmail(String str) {
-        eventDispatcher.setCustomEmail(str);
+    public static void setCustomEmail(String email) {
+        eventDispatcher.setCustomEmail(email);
     }
 
-    public static void setCustomIdentifier(String str) {
-        eventDispatcher.setCustomIdentifier(str);
+    public static void setCustomIdentifier(String identifier) {
+        eventDispatcher.setCustomIdentifier(identifier);
     }
 
     /**
