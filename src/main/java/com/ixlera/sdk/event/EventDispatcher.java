@@ -139,9 +139,9 @@ class EventDispatcher {
             event.setCustomEmail(this.clientInfoProvider.getCustomEmail());
         }
         this.inAppOperationsManager.checkMatchingCampaigns(event);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(event);
-        return new BasicApiCall(this.eventApiClient.sendEvents(arrayList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
+        ArrayList events = new ArrayList();
+        events.add(event);
+        return new BasicApiCall(this.eventApiClient.sendEvents(events).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
     }
 
     public void setCustomEmail(String email) {
