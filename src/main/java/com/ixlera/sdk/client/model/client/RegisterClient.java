@@ -18,11 +18,11 @@ public final class RegisterClient extends BaseClient
 	 * Accepts an optional leading '+' and then 6 to 20 digits with nothing else, so "+48123456789"
 	 * passes while "123 456" or "12345" fail.
 	 */
-	private boolean isValidPhone(String str)
+	private boolean isValidPhone(String phone)
 	{
 		Pattern p = Pattern.compile("^[+]?[0-9]{6,20}$");
-		Matcher m = p.matcher(str);
-		return m.find() && m.group().equals(str);
+		Matcher m = p.matcher(phone);
+		return m.find() && m.group().equals(phone);
 	}
 
 	public String getEmail()
@@ -125,10 +125,10 @@ public final class RegisterClient extends BaseClient
 	/**
 	 * An invalid number throws and leaves any previously set phone unchanged.
 	 */
-	public RegisterClient setPhone(@Nullable String str)
+	public RegisterClient setPhone(@Nullable String phone)
 	{
-		if (str == null || isValidPhone(str)) {
-			phone = str;
+		if (phone == null || isValidPhone(phone)) {
+			this.phone = phone;
 			return this;
 		}
 		throw new IllegalArgumentException();
