@@ -44,7 +44,7 @@ public interface ClientService {
 
     Observable<ResponseBody> changeEmail(EmailChangeRequestBody changeRequestBody);
 
-    Observable<ResponseBody> updateAccountBasicInformation(UpdateAccountBasicInformation ticket);
+    Observable<ResponseBody> updateAccountBasicInformation(UpdateAccountBasicInformation basicInformation);
 
     Observable<ResponseBody> requestPin(String clientUuid, String challenge, String attribute);
 

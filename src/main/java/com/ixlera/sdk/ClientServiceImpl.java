@@ -151,11 +151,11 @@ public class ClientServiceImpl extends BaseApi2<ClientApi> implements ClientServ
     }
 
     @Override
-    public Observable<ResponseBody> updateAccountBasicInformation(final UpdateAccountBasicInformation ticket) {
+    public Observable<ResponseBody> updateAccountBasicInformation(final UpdateAccountBasicInformation basicInformation) {
         return refresher.refresh().flatMap(new Function<AccountManager, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(AccountManager accountManager) throws Exception {
-                return api.updateAccountBasicInformation(ticket);
+                return api.updateAccountBasicInformation(basicInformation);
             }
         });
     }
