@@ -23,8 +23,7 @@ class FileReader {
      * The file must hold data written by an ObjectOutputStream.
      */
     fun getObjectInput(bis: FileInputStream?): ObjectInput {
-        val ois = ObjectInputStream(bis)
-        return ois
+        return ObjectInputStream(bis)
     }
 
     fun execute(context: Context, fileName: String, callback: GlobalCallback?) {
@@ -55,8 +54,7 @@ class FileReader {
             try {
                 val ois = getObjectInput(bis)
                 try {
-                    val value = ois.readObject()
-                    return value
+                    return ois.readObject()
                 } finally {
                     ois.close()
                 }
