@@ -27,8 +27,8 @@ public final class SessionManager {
         return this.session.getCustomId();
     }
 
-    public void setUid(final String s) {
-        this.session.setClientId(s);
+    public void setUid(final String uid) {
+        this.session.setClientId(uid);
         this.sessionStorage.saveSession(this.session.getClientData());
     }
 
