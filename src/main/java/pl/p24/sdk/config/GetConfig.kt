@@ -49,11 +49,11 @@ class GetConfig(
         return structure?.let { toConfig(it) }
     }
 
-    private fun toConfig(c: ConfigResponseStructure): Config {
+    private fun toConfig(structure: ConfigResponseStructure): Config {
         return Config(
-            websocketUrl = c.data.p24WebsocketUrl.replace("wss://", ""),
-            timeoutTooLongNo3DS = c.data.timeout.for3dsRequirement.toDuration(DurationUnit.SECONDS),
-            timeoutTooLongNoSuccess = c.data.timeout.forPaymentProcess.toDuration(DurationUnit.SECONDS),
+            websocketUrl = structure.data.p24WebsocketUrl.replace("wss://", ""),
+            timeoutTooLongNo3DS = structure.data.timeout.for3dsRequirement.toDuration(DurationUnit.SECONDS),
+            timeoutTooLongNoSuccess = structure.data.timeout.forPaymentProcess.toDuration(DurationUnit.SECONDS),
         )
     }
 }
