@@ -111,7 +111,7 @@ class ClientManager implements EventListener {
     private final ClientService clientApi;
     private final ClientAuthApi signInApi;
     private final SimpleAuthSignInService simpleAuthSignInService;
-    private final SessionManager2 authApi;
+    private final SessionManager2 sessionManager;
     private final DoNotTrackStore doNotTrackStore;
     private final PushCache pushCache;
     private final IInAppOperationsManager inAppManager;
@@ -127,7 +127,7 @@ class ClientManager implements EventListener {
         this.clientApi = ClientServiceImpl.getInstance();
         this.signInApi = SignInService.getInstance();
         this.simpleAuthSignInService = SimpleAuthSignInServiceImpl.getInstance();
-        this.authApi = SessionManager2.getInstance();
+        this.sessionManager = SessionManager2.getInstance();
         this.doNotTrackStore = DoNotTrackStore.getInstance();
         this.pushCache = PushCache.getInstance();
         this.inAppManager = InAppOperationsManager.getInstance();
@@ -152,7 +152,7 @@ class ClientManager implements EventListener {
      * @param signInId id received with the api key change event
      */
     private void signOutRemote(final String signInId) {
-        Observable<AccountManager> responseBodyObservable = authApi.signIn(signInId);
+        Observable<AccountManager> responseBodyObservable = sessionManager.signIn(signInId);
         new BasicApiCall<>(responseBodyObservable).execute(
                 new ActionListener() {
                     @Override
@@ -539,7 +539,7 @@ class ClientManager implements EventListener {
     }
 
     public IDataApiCall<Token> fetchToken() {
-        Observable<Token> responseBodyObservable = authApi.getSessionObservable()
+        Observable<Token> responseBodyObservable = sessionManager.getSessionObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<AccountManager, Token>() {
@@ -937,7 +937,7 @@ class ClientManager implements EventListener {
 
         // Unlike fetchToken, this refreshes the session before reading the token, and it fails the
         // same way when no token is present.
-        Observable<Token> responseBodyObservable = authApi.refreshSession()
+        Observable<Token> responseBodyObservable = sessionManager.refreshSession()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<AccountManager, Token>() {
