@@ -30,7 +30,7 @@ public class DeviceUtils {
      */
     @SuppressLint("ConstantLocale")
     public interface SystemProperties {
-        static String getLanguage2() {
+        static String getLanguage() {
             return Locale.getDefault().getLanguage();
         }
 
@@ -80,14 +80,14 @@ public class DeviceUtils {
      * ActivityManager.isBackgroundRestricted exists from API 28 (P); older devices always report
      * false.
      */
-    public static boolean isBackgroundRestricted2() {
+    public static boolean isBackgroundRestricted() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return ((ActivityManager) Ixlera.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE)).isBackgroundRestricted();
         }
         return false;
     }
 
-    public static String getPackageName2(Context context) {
+    public static String getPackageName(Context context) {
         return context.getPackageName();
     }
 

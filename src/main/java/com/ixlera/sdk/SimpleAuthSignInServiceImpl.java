@@ -19,13 +19,13 @@ import okhttp3.Interceptor;
  * Unlike the other services, this one is built from the SdkComponents HTTP config with its own
  * interceptor list.
  */
-public class SignInService2Impl extends BaseApi2<ClientSimpleAuthApi> implements SignInService2 {
-    private static SignInService2 instance;
+public class SimpleAuthSignInServiceImpl extends BaseApi2<ClientSimpleAuthApi> implements SimpleAuthSignInService {
+    private static SimpleAuthSignInService instance;
 
     /**
      * Public, so instances with other configs and interceptors can exist beside the singleton.
      */
-    public SignInService2Impl(IServiceConfig retrofitConfig, List<Interceptor> interceptors) {
+    public SimpleAuthSignInServiceImpl(IServiceConfig retrofitConfig, List<Interceptor> interceptors) {
         super(
                 retrofitConfig,
                 interceptors,
@@ -33,14 +33,14 @@ public class SignInService2Impl extends BaseApi2<ClientSimpleAuthApi> implements
         );
     }
 
-    public static SignInService2 getInstance() {
+    public static SimpleAuthSignInService getInstance() {
         if (instance == null) {
             // The interceptor list is assembled only on the first call. It wraps the
             // AccountManagerProvider singleton, which is created here if needed.
             IServiceConfig retrofitConfig = ApiClientFactory.getApiClient();
             List<Interceptor> interceptors = new ArrayList<>();
             interceptors.add(new SimpleAuthInterceptor(AccountManagerProvider.getAccountManager()));
-            instance = new SignInService2Impl(
+            instance = new SimpleAuthSignInServiceImpl(
                     retrofitConfig,
                     interceptors);
         }
