@@ -52,7 +52,7 @@ public final class APICartCouponAdditionalRequirementsJsonAdapter extends JsonAd
             // Bit mask of parameters not yet seen, starting with all bits set. Bit 1 stands for
             // destinationUrl and bit 2 for type. Bit 0 (text) is never cleared, because text has
             // no default and is checked separately.
-            int i = -1;
+            int mask = -1;
             APIMarkupString text = null;
             String destinationUrl = null;
             APICartCouponAdditionalRequirements.RequirementType requirementType = null;
@@ -75,16 +75,16 @@ public final class APICartCouponAdditionalRequirementsJsonAdapter extends JsonAd
                     // The bit is cleared even when the value is an explicit JSON null. A present
                     // null is passed through as null, while an absent key falls to the
                     // constructor's default.
-                    i &= -3;
+                    mask &= -3;
                 } else if (v == 2) {
                     requirementType = this.nullableTypeAdapter.fromJson(reader);
-                    i &= -5;
+                    mask &= -5;
                 }
             }
             reader.endObject();
             // -7 is -1 with bits 1 and 2 cleared (-1 & ~2 & ~4), meaning both optional keys
             // appeared. Only then is the plain constructor enough.
-            if (i == -7) {
+            if (mask == -7) {
                 if (text != null) {
                     return new APICartCouponAdditionalRequirements(text, destinationUrl, requirementType);
                 }
@@ -112,7 +112,7 @@ public final class APICartCouponAdditionalRequirementsJsonAdapter extends JsonAd
             args[0] = text;
             args[1] = destinationUrl;
             args[2] = requirementType;
-            args[3] = Integer.valueOf(i);
+            args[3] = Integer.valueOf(mask);
             args[4] = null;
             APICartCouponAdditionalRequirements instance = constructor.newInstance(args);
             Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");

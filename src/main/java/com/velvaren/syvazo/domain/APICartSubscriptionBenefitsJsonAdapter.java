@@ -39,7 +39,7 @@ public final class APICartSubscriptionBenefitsJsonAdapter extends JsonAdapter<AP
             reader.beginObject();
             String imageUrl = null;
             // Mask of parameters not yet seen. Only bit 0 is used, and it stands for imageUrl.
-            int i = -1;
+            int mask = -1;
             while (reader.hasNext()) {
                 int v = reader.selectName(this.options);
                 if (v == -1) {
@@ -49,13 +49,13 @@ public final class APICartSubscriptionBenefitsJsonAdapter extends JsonAdapter<AP
                     imageUrl = this.nullableStringAdapter.fromJson(reader);
                     // Cleared even for an explicit null, so {"imageUrl":null} gives null rather
                     // than the default value.
-                    i &= -2;
+                    mask &= -2;
                 }
             }
             reader.endObject();
             // -2 is -1 with bit 0 cleared, so the key was present and the plain constructor takes
             // the value as read.
-            if (i == -2) {
+            if (mask == -2) {
                 return new APICartSubscriptionBenefits(imageUrl);
             }
             // The key was absent, so the mask is still -1. The constructor is looked up once and
@@ -68,7 +68,7 @@ public final class APICartSubscriptionBenefitsJsonAdapter extends JsonAdapter<AP
             }
             // Arguments are the value, the mask and an empty marker slot. The set bit 0 tells the
             // constructor to use its own default for imageUrl.
-            APICartSubscriptionBenefits instance = constructor.newInstance(imageUrl, Integer.valueOf(i), null);
+            APICartSubscriptionBenefits instance = constructor.newInstance(imageUrl, Integer.valueOf(mask), null);
             Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return instance;
         } catch (Throwable thrown) {

@@ -52,7 +52,7 @@ public final class APICashbackInfoPreviewJsonAdapter extends JsonAdapter<APICash
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             // One bit per parameter with a default value; a bit is cleared once its property was read
-            int i = -1;
+            int mask = -1;
             APIMoney totalCashbackSavings = null;
             APIMoney currentlyAvailableCashback = null;
             APIMoney virtualAccountAmount = null;
@@ -97,13 +97,13 @@ public final class APICashbackInfoPreviewJsonAdapter extends JsonAdapter<APICash
                         // Clears bit 3 (value 8) for parameter index 3, so -1 & -9 = -9. The bit
                         // is cleared even when the value is JSON null, so that null is passed on
                         // instead of the default.
-                        i &= -9;
+                        mask &= -9;
                         break;
                 }
             }
             reader.endObject();
             // Every defaulted property was present, so the primary constructor is enough
-            if (i == -9) {
+            if (mask == -9) {
                 if (totalCashbackSavings == null) {
                     JsonDataException missingProperty = Util.missingProperty("totalCashbackSavings", "totalCashbackSavings", reader);
                     Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"totalCa\u2026CashbackSavings\", reader)");
@@ -134,33 +134,33 @@ public final class APICashbackInfoPreviewJsonAdapter extends JsonAdapter<APICash
                 } else {
                     localConstructor = constructor;
                 }
-                Object[] objArr = new Object[6];
-                objArr[0] = totalCashbackSavings;
+                Object[] args = new Object[6];
+                args[0] = totalCashbackSavings;
                 if (totalCashbackSavings == null) {
                     JsonDataException missingProperty4 = Util.missingProperty("totalCashbackSavings", "totalCashbackSavings", reader);
                     Intrinsics.checkNotNullExpressionValue(missingProperty4, "missingProperty(\"totalCa\u2026CashbackSavings\", reader)");
                     throw missingProperty4;
                 }
-                objArr[1] = currentlyAvailableCashback;
+                args[1] = currentlyAvailableCashback;
                 if (currentlyAvailableCashback == null) {
                     JsonDataException missingProperty5 = Util.missingProperty("currentlyAvailableCashback", "currentlyAvailableCashback", reader);
                     Intrinsics.checkNotNullExpressionValue(missingProperty5, "missingProperty(\"current\u2026ailableCashback\", reader)");
                     throw missingProperty5;
                 }
-                objArr[2] = virtualAccountAmount;
+                args[2] = virtualAccountAmount;
                 if (virtualAccountAmount == null) {
                     JsonDataException missingProperty6 = Util.missingProperty("virtualAccountAmount", "virtualAccountAmount", reader);
                     Intrinsics.checkNotNullExpressionValue(missingProperty6, "missingProperty(\"virtual\u2026alAccountAmount\", reader)");
                     throw missingProperty6;
                 }
-                objArr[3] = pendingCashbacks;
+                args[3] = pendingCashbacks;
                 // With pendingCashbacks absent the mask stays -1, so bit 3 is set and the
                 // constructor applies the default.
-                objArr[4] = Integer.valueOf(i);
-                objArr[5] = null;
+                args[4] = Integer.valueOf(mask);
+                args[5] = null;
                 // An exception thrown by the constructor itself arrives wrapped in
                 // InvocationTargetException.
-                APICashbackInfoPreview newInstance = localConstructor.newInstance(objArr);
+                APICashbackInfoPreview newInstance = localConstructor.newInstance(args);
                 Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return newInstance;
             }

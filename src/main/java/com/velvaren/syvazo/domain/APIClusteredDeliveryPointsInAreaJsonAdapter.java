@@ -43,15 +43,15 @@ public final class APIClusteredDeliveryPointsInAreaJsonAdapter extends JsonAdapt
         try {
             jsonReader.beginObject();
             // Each optional property clears its bit once read; -63 means all of them were present
-            int num = -1;
-            APIPointsCluster[] pointsCluster = null;
-            APIDeliveryPoint[] deliveryPoint = null;
-            APIDeliveryPoint[] deliveryPoint2 = null;
-            APIDeliveryPoint[] deliveryPoint3 = null;
-            APIDeliveryPoint[] deliveryPoint4 = null;
-            APIDeliveryStore[] deliveryStore = null;
+            int mask = -1;
+            APIPointsCluster[] clusters = null;
+            APIDeliveryPoint[] packstations = null;
+            APIDeliveryPoint[] postOffices = null;
+            APIDeliveryPoint[] orlens = null;
+            APIDeliveryPoint[] zabkaStores = null;
+            APIDeliveryStore[] stores = null;
             while (jsonReader.hasNext()) {
-                // clusters sets no bit in num, because it has no default and is checked
+                // clusters sets no bit in mask, because it has no default and is checked
                 // separately.
                 switch (jsonReader.selectName(this.options)) {
                     case -1:
@@ -59,8 +59,7 @@ public final class APIClusteredDeliveryPointsInAreaJsonAdapter extends JsonAdapt
                         jsonReader.skipValue();
                         break;
                     case 0:
-                        APIPointsCluster[] clusters = this.arrayOfAPIPointsClusterAdapter.fromJson(jsonReader);
-                        pointsCluster = clusters;
+                        clusters = this.arrayOfAPIPointsClusterAdapter.fromJson(jsonReader);
                         // clusters may not be an explicit null, while the other five properties
                         // accept null.
                         if (clusters == null) {
@@ -69,37 +68,37 @@ public final class APIClusteredDeliveryPointsInAreaJsonAdapter extends JsonAdapt
                         }
                         break;
                     case 1:
-                        deliveryPoint = this.nullableArrayOfAPIDeliveryPointAdapter.fromJson(jsonReader);
+                        packstations = this.nullableArrayOfAPIDeliveryPointAdapter.fromJson(jsonReader);
                         // Each of cases 1 to 5 clears its own bit (2, 4, 8, 16, 32). For example,
-                        // if only packstations and stores are read, num ends as -1 & -3 & -33 =
+                        // if only packstations and stores are read, mask ends as -1 & -3 & -33 =
                         // -35, leaving bits 4, 8 and 16 set for the missing postOffices, orlens
                         // and zabkaStores.
-                        num &= -3;
+                        mask &= -3;
                         break;
                     case 2:
-                        deliveryPoint2 = this.nullableArrayOfAPIDeliveryPointAdapter.fromJson(jsonReader);
-                        num &= -5;
+                        postOffices = this.nullableArrayOfAPIDeliveryPointAdapter.fromJson(jsonReader);
+                        mask &= -5;
                         break;
                     case 3:
-                        deliveryPoint3 = this.nullableArrayOfAPIDeliveryPointAdapter.fromJson(jsonReader);
-                        num &= -9;
+                        orlens = this.nullableArrayOfAPIDeliveryPointAdapter.fromJson(jsonReader);
+                        mask &= -9;
                         break;
                     case 4:
-                        deliveryPoint4 = this.nullableArrayOfAPIDeliveryPointAdapter.fromJson(jsonReader);
-                        num &= -17;
+                        zabkaStores = this.nullableArrayOfAPIDeliveryPointAdapter.fromJson(jsonReader);
+                        mask &= -17;
                         break;
                     case 5:
-                        deliveryStore = this.nullableArrayOfAPIDeliveryStoreAdapter.fromJson(jsonReader);
-                        num &= -33;
+                        stores = this.nullableArrayOfAPIDeliveryStoreAdapter.fromJson(jsonReader);
+                        mask &= -33;
                         break;
                 }
             }
             jsonReader.endObject();
             // With all five optional properties present, the public constructor is used directly
             // and no reflection is needed.
-            if (num == -63) {
-                if (pointsCluster != null) {
-                    return new APIClusteredDeliveryPointsInArea(pointsCluster, deliveryPoint, deliveryPoint2, deliveryPoint3, deliveryPoint4, deliveryStore);
+            if (mask == -63) {
+                if (clusters != null) {
+                    return new APIClusteredDeliveryPointsInArea(clusters, packstations, postOffices, orlens, zabkaStores, stores);
                 } else {
                     JsonDataException missingProperty = Util.missingProperty("clusters", "clusters", jsonReader);
                     throw missingProperty;
@@ -114,21 +113,21 @@ public final class APIClusteredDeliveryPointsInAreaJsonAdapter extends JsonAdapt
                 this.constructorRef = constructor;
             }
             // Holds the six property values, followed by the mask and a null marker argument.
-            Object[] objArr = new Object[8];
+            Object[] args = new Object[8];
             // clusters is required, so it must be present even on the defaults path.
-            if (pointsCluster == null) {
+            if (clusters == null) {
                 JsonDataException missingProperty2 = Util.missingProperty("clusters", "clusters", jsonReader);
                 throw missingProperty2;
             }
-            objArr[0] = pointsCluster;
-            objArr[1] = deliveryPoint;
-            objArr[2] = deliveryPoint2;
-            objArr[3] = deliveryPoint3;
-            objArr[4] = deliveryPoint4;
-            objArr[5] = deliveryStore;
-            objArr[6] = Integer.valueOf(num);
-            objArr[7] = null;
-            Object newInstance = constructor.newInstance(objArr);
+            args[0] = clusters;
+            args[1] = packstations;
+            args[2] = postOffices;
+            args[3] = orlens;
+            args[4] = zabkaStores;
+            args[5] = stores;
+            args[6] = Integer.valueOf(mask);
+            args[7] = null;
+            Object newInstance = constructor.newInstance(args);
             return (APIClusteredDeliveryPointsInArea) newInstance;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -136,24 +135,24 @@ public final class APIClusteredDeliveryPointsInAreaJsonAdapter extends JsonAdapt
     }
 
     @Override
-    public void toJson(JsonWriter writer, APIClusteredDeliveryPointsInArea aPIClusteredDeliveryPointsInArea) throws IOException {
+    public void toJson(JsonWriter writer, APIClusteredDeliveryPointsInArea value_) throws IOException {
         // A null value is rejected with a NullPointerException, so callers wanting null support
         // must wrap this adapter.
-        Objects.requireNonNull(aPIClusteredDeliveryPointsInArea, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         // All six names are always written, even when an optional array is null.
         writer.name("clusters");
-        arrayOfAPIPointsClusterAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getClusters());
+        arrayOfAPIPointsClusterAdapter.toJson(writer, value_.getClusters());
         writer.name("packstations");
-        nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getPackstations());
+        nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, value_.getPackstations());
         writer.name("postOffices");
-        nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getPostOffices());
+        nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, value_.getPostOffices());
         writer.name("orlens");
-        nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getOrlens());
+        nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, value_.getOrlens());
         writer.name("zabkaStores");
-        nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getZabkaStores());
+        nullableArrayOfAPIDeliveryPointAdapter.toJson(writer, value_.getZabkaStores());
         writer.name("stores");
-        nullableArrayOfAPIDeliveryStoreAdapter.toJson(writer, aPIClusteredDeliveryPointsInArea.getStores());
+        nullableArrayOfAPIDeliveryStoreAdapter.toJson(writer, value_.getStores());
         writer.endObject();
     }
 

@@ -56,7 +56,7 @@ public final class APICreateOrdersErrorJsonAdapter extends JsonAdapter<APICreate
             reader.beginObject();
             String createOrderError = null;
             // One bit per parameter with a default value; a bit is cleared once its property was read
-            int i = -1;
+            int mask = -1;
             APIDeliveryValidationError[] deliveryValidationErrors = null;
             APIFieldError[] createOrderFieldErrors = null;
             String paymentValidationError = null;
@@ -92,18 +92,18 @@ public final class APICreateOrdersErrorJsonAdapter extends JsonAdapter<APICreate
                         paymentValidationError = this.nullableStringAdapter.fromJson(reader);
                         // Clears bit 2 (value 4). An explicit JSON null still clears it, so null
                         // is passed instead of the default.
-                        i &= -5;
+                        mask &= -5;
                         break;
                     case 3:
                         createOrderError = this.nullableStringAdapter.fromJson(reader);
                         // Clears bit 3 (value 8). With both strings present, -1 & -5 & -9 = -13.
-                        i &= -9;
+                        mask &= -9;
                         break;
                 }
             }
             reader.endObject();
             // Every defaulted property was present, so the primary constructor is enough
-            if (i == -13) {
+            if (mask == -13) {
                 if (deliveryValidationErrors == null) {
                     JsonDataException missingProperty = Util.missingProperty("deliveryValidationErrors", "deliveryValidationErrors", reader);
                     Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"deliver\u2026s\",\n              reader)");
@@ -130,8 +130,8 @@ public final class APICreateOrdersErrorJsonAdapter extends JsonAdapter<APICreate
                 } else {
                     localConstructor = constructor;
                 }
-                Object[] objArr = new Object[6];
-                objArr[0] = deliveryValidationErrors;
+                Object[] args = new Object[6];
+                args[0] = deliveryValidationErrors;
                 // The required arrays are still checked on this path, so only the strings can fall
                 // back to defaults.
                 if (deliveryValidationErrors == null) {
@@ -139,19 +139,19 @@ public final class APICreateOrdersErrorJsonAdapter extends JsonAdapter<APICreate
                     Intrinsics.checkNotNullExpressionValue(missingProperty3, "missingProperty(\"deliver\u2026alidationErrors\", reader)");
                     throw missingProperty3;
                 }
-                objArr[1] = createOrderFieldErrors;
+                args[1] = createOrderFieldErrors;
                 if (createOrderFieldErrors == null) {
                     JsonDataException missingProperty4 = Util.missingProperty("createOrderFieldErrors", "createOrderFieldErrors", reader);
                     Intrinsics.checkNotNullExpressionValue(missingProperty4, "missingProperty(\"createO\u2026rderFieldErrors\", reader)");
                     throw missingProperty4;
                 }
-                objArr[2] = paymentValidationError;
-                objArr[3] = createOrderError;
-                objArr[4] = Integer.valueOf(i);
-                objArr[5] = null;
+                args[2] = paymentValidationError;
+                args[3] = createOrderError;
+                args[4] = Integer.valueOf(mask);
+                args[5] = null;
                 // An exception thrown by the constructor arrives wrapped in
                 // InvocationTargetException.
-                APICreateOrdersError newInstance = localConstructor.newInstance(objArr);
+                APICreateOrdersError newInstance = localConstructor.newInstance(args);
                 Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return newInstance;
             }

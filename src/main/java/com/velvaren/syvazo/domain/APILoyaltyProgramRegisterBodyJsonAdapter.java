@@ -41,11 +41,11 @@ public final class APILoyaltyProgramRegisterBodyJsonAdapter extends JsonAdapter<
   
   @Override
   public APILoyaltyProgramRegisterBody fromJson(JsonReader reader) throws IOException {
-    Boolean boolean_ = null;
-    Boolean boolean_1 = null;
-    String str = null;
-    String str1 = null;
-    String str2 = null;
+    Boolean consentConditions = null;
+    Boolean consentNewsletter = null;
+    String firstName = null;
+    String lastName = null;
+    String phoneNumber = null;
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     while (reader.hasNext()) {
@@ -61,42 +61,42 @@ public final class APILoyaltyProgramRegisterBodyJsonAdapter extends JsonAdapter<
           continue;
         case 0:
           // If a key appears twice, the later value overwrites the earlier one.
-          str = this.stringAdapter.fromJson(reader);
+          firstName = this.stringAdapter.fromJson(reader);
           // A key present with an explicit null throws here, inside the loop, before the
           // missing-key checks run.
-          if (str == null) {
+          if (firstName == null) {
             JsonDataException jsonDataException = Util.unexpectedNull("firstName", "firstName", reader);
             Intrinsics.checkNotNullExpressionValue(jsonDataException, "unexpectedNull(\"firstNam…     \"firstName\", reader)");
             throw jsonDataException;
           } 
           continue;
         case 1:
-          str1 = this.stringAdapter.fromJson(reader);
-          if (str1 == null) {
+          lastName = this.stringAdapter.fromJson(reader);
+          if (lastName == null) {
             JsonDataException jsonDataException = Util.unexpectedNull("lastName", "lastName", reader);
             Intrinsics.checkNotNullExpressionValue(jsonDataException, "unexpectedNull(\"lastName…      \"lastName\", reader)");
             throw jsonDataException;
           } 
           continue;
         case 2:
-          str2 = this.stringAdapter.fromJson(reader);
-          if (str2 == null) {
+          phoneNumber = this.stringAdapter.fromJson(reader);
+          if (phoneNumber == null) {
             JsonDataException jsonDataException = Util.unexpectedNull("phoneNumber", "phoneNumber", reader);
             Intrinsics.checkNotNullExpressionValue(jsonDataException, "unexpectedNull(\"phoneNum…\", \"phoneNumber\", reader)");
             throw jsonDataException;
           } 
           continue;
         case 3:
-          boolean_ = this.booleanAdapter.fromJson(reader);
-          if (boolean_ == null) {
+          consentConditions = this.booleanAdapter.fromJson(reader);
+          if (consentConditions == null) {
             JsonDataException jsonDataException = Util.unexpectedNull("consentConditions", "consentConditions", reader);
             Intrinsics.checkNotNullExpressionValue(jsonDataException, "unexpectedNull(\"consentC…nsentConditions\", reader)");
             throw jsonDataException;
           } 
           continue;
         case 4:
-          boolean_1 = this.booleanAdapter.fromJson(reader);
-          if (boolean_1 == null) {
+          consentNewsletter = this.booleanAdapter.fromJson(reader);
+          if (consentNewsletter == null) {
             JsonDataException jsonDataException = Util.unexpectedNull("consentNewsletter", "consentNewsletter", reader);
             Intrinsics.checkNotNullExpressionValue(jsonDataException, "unexpectedNull(\"consentN…nsentNewsletter\", reader)");
             throw jsonDataException;
@@ -107,34 +107,34 @@ public final class APILoyaltyProgramRegisterBodyJsonAdapter extends JsonAdapter<
     reader.endObject();
     // These checks catch keys that never appeared. Only the first missing key, in options order,
     // is reported.
-    if (str == null) {
+    if (firstName == null) {
       JsonDataException jsonDataException = Util.missingProperty("firstName", "firstName", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"firstName\", \"firstName\", reader)");
       throw jsonDataException;
     } 
-    if (str1 == null) {
+    if (lastName == null) {
       JsonDataException jsonDataException = Util.missingProperty("lastName", "lastName", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"lastName\", \"lastName\", reader)");
       throw jsonDataException;
     } 
-    if (str2 == null) {
+    if (phoneNumber == null) {
       JsonDataException jsonDataException = Util.missingProperty("phoneNumber", "phoneNumber", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"phoneNu…ber\",\n            reader)");
       throw jsonDataException;
     } 
-    if (boolean_ == null) {
+    if (consentConditions == null) {
       JsonDataException jsonDataException = Util.missingProperty("consentConditions", "consentConditions", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"consent…nsentConditions\", reader)");
       throw jsonDataException;
     } 
     // Unboxing is safe here only because the null check above has already thrown.
-    boolean bool1 = boolean_.booleanValue();
-    if (boolean_1 == null) {
+    boolean consentConditionsValue = consentConditions.booleanValue();
+    if (consentNewsletter == null) {
       JsonDataException jsonDataException = Util.missingProperty("consentNewsletter", "consentNewsletter", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"consent…nsentNewsletter\", reader)");
       throw jsonDataException;
     } 
-    return new APILoyaltyProgramRegisterBody(str, str1, str2, bool1, boolean_1.booleanValue());
+    return new APILoyaltyProgramRegisterBody(firstName, lastName, phoneNumber, consentConditionsValue, consentNewsletter.booleanValue());
   }
   
   @Override

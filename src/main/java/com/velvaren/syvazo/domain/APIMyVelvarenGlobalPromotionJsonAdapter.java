@@ -47,9 +47,9 @@ public final class APIMyVelvarenGlobalPromotionJsonAdapter extends JsonAdapter<A
   
   @Override
   public APIMyVelvarenGlobalPromotion fromJson(JsonReader reader) throws IOException {
-    APIPromotionProduct[] arrayOfAPIPromotionProduct = null;
-    Integer integer = null;
-    Boolean boolean_ = null;
+    APIPromotionProduct[] products = null;
+    Integer id = null;
+    Boolean hasMoreContent = null;
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     while (reader.hasNext()) {
@@ -62,9 +62,9 @@ public final class APIMyVelvarenGlobalPromotionJsonAdapter extends JsonAdapter<A
             if (i != 2) {
               continue;
             } else {
-              arrayOfAPIPromotionProduct = this.arrayOfAPIPromotionProductAdapter.fromJson(reader);
+              products = this.arrayOfAPIPromotionProductAdapter.fromJson(reader);
               // Only a null result throws, so a zero-length array passes.
-              if (arrayOfAPIPromotionProduct == null) {
+              if (products == null) {
                 JsonDataException jsonDataException = Util.unexpectedNull("products", "products", reader);
                 Intrinsics.checkNotNullExpressionValue(jsonDataException, "unexpectedNull(\"products\", \"products\", reader)");
                 throw jsonDataException;
@@ -72,8 +72,8 @@ public final class APIMyVelvarenGlobalPromotionJsonAdapter extends JsonAdapter<A
               continue;
             } 
           } else {
-            boolean_ = this.booleanAdapter.fromJson(reader);
-            if (boolean_ == null) {
+            hasMoreContent = this.booleanAdapter.fromJson(reader);
+            if (hasMoreContent == null) {
               JsonDataException jsonDataException = Util.unexpectedNull("hasMoreContent", "hasMoreContent", reader);
               Intrinsics.checkNotNullExpressionValue(jsonDataException, "unexpectedNull(\"hasMoreC…\"hasMoreContent\", reader)");
               throw jsonDataException;
@@ -82,8 +82,8 @@ public final class APIMyVelvarenGlobalPromotionJsonAdapter extends JsonAdapter<A
           } 
         } else {
           // If "id" appears twice, the last value wins because each read overwrites the variable.
-          integer = this.intAdapter.fromJson(reader);
-          if (integer == null) {
+          id = this.intAdapter.fromJson(reader);
+          if (id == null) {
             JsonDataException jsonDataException = Util.unexpectedNull("id", "id", reader);
             Intrinsics.checkNotNullExpressionValue(jsonDataException, "unexpectedNull(\"id\", \"id\", reader)");
             throw jsonDataException;
@@ -96,25 +96,25 @@ public final class APIMyVelvarenGlobalPromotionJsonAdapter extends JsonAdapter<A
     } 
     reader.endObject();
     // Missing keys are checked in options order, and the first one absent is reported.
-    if (integer == null) {
+    if (id == null) {
       JsonDataException jsonDataException = Util.missingProperty("id", "id", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"id\", \"id\", reader)");
       throw jsonDataException;
     } 
     // Unboxing happens only after the missing-key check for the same field.
-    int i1 = integer.intValue();
-    if (boolean_ == null) {
+    int idValue = id.intValue();
+    if (hasMoreContent == null) {
       JsonDataException jsonDataException = Util.missingProperty("hasMoreContent", "hasMoreContent", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"hasMore…\"hasMoreContent\", reader)");
       throw jsonDataException;
     } 
-    boolean bool = boolean_.booleanValue();
-    if (arrayOfAPIPromotionProduct == null) {
+    boolean hasMoreContentValue = hasMoreContent.booleanValue();
+    if (products == null) {
       JsonDataException jsonDataException = Util.missingProperty("products", "products", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"products\", \"products\", reader)");
       throw jsonDataException;
     } 
-    return new APIMyVelvarenGlobalPromotion(i1, bool, arrayOfAPIPromotionProduct);
+    return new APIMyVelvarenGlobalPromotion(idValue, hasMoreContentValue, products);
   }
   
   @Override

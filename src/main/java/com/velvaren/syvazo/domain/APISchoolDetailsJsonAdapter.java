@@ -52,17 +52,17 @@ public final class APISchoolDetailsJsonAdapter extends JsonAdapter<APISchoolDeta
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
-            Integer num = null;
-            Boolean bool = null;
-            String str = null;
-            String str2 = null;
-            String str3 = null;
-            String str4 = null;
-            String str5 = null;
-            String str6 = null;
+            Integer votesCount = null;
+            Boolean voteGranted = null;
+            String id = null;
+            String name = null;
+            String city = null;
+            String thumbnailUrl = null;
+            String imageUrl = null;
+            String description = null;
             // Bit mask of the parameters left to their defaults, with all bits set at the start.
             // Bit 7 (value 128) stands for votesCount, the eighth constructor parameter.
-            int i = -1;
+            int mask = -1;
             while (reader.hasNext()) {
                 switch (reader.selectName(this.options)) {
                     // Unknown keys are skipped, so extra fields in the payload do not fail
@@ -72,58 +72,58 @@ public final class APISchoolDetailsJsonAdapter extends JsonAdapter<APISchoolDeta
                         reader.skipValue();
                         break;
                     case 0:
-                        str = this.stringAdapter.fromJson(reader);
+                        id = this.stringAdapter.fromJson(reader);
                         // A key that is present with a JSON null is rejected here. An absent key
                         // is reported later as missing.
-                        if (str == null) {
+                        if (id == null) {
                             JsonDataException exception = Util.unexpectedNull("id", "id", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                             throw exception;
                         }
                         break;
                     case 1:
-                        str2 = this.stringAdapter.fromJson(reader);
-                        if (str2 == null) {
+                        name = this.stringAdapter.fromJson(reader);
+                        if (name == null) {
                             JsonDataException exception = Util.unexpectedNull("name", "name", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"name\", \"name\",\n            reader)");
                             throw exception;
                         }
                         break;
                     case 2:
-                        str3 = this.stringAdapter.fromJson(reader);
-                        if (str3 == null) {
+                        city = this.stringAdapter.fromJson(reader);
+                        if (city == null) {
                             JsonDataException exception = Util.unexpectedNull("city", "city", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"city\", \"city\",\n            reader)");
                             throw exception;
                         }
                         break;
                     case 3:
-                        str4 = this.stringAdapter.fromJson(reader);
-                        if (str4 == null) {
+                        thumbnailUrl = this.stringAdapter.fromJson(reader);
+                        if (thumbnailUrl == null) {
                             JsonDataException exception = Util.unexpectedNull("thumbnailUrl", "thumbnailUrl", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"thumbnai\u2026, \"thumbnailUrl\", reader)");
                             throw exception;
                         }
                         break;
                     case 4:
-                        str5 = this.stringAdapter.fromJson(reader);
-                        if (str5 == null) {
+                        imageUrl = this.stringAdapter.fromJson(reader);
+                        if (imageUrl == null) {
                             JsonDataException exception = Util.unexpectedNull("imageUrl", "imageUrl", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"imageUrl\u2026      \"imageUrl\", reader)");
                             throw exception;
                         }
                         break;
                     case 5:
-                        bool = this.booleanAdapter.fromJson(reader);
-                        if (bool == null) {
+                        voteGranted = this.booleanAdapter.fromJson(reader);
+                        if (voteGranted == null) {
                             JsonDataException exception = Util.unexpectedNull("voteGranted", "voteGranted", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"voteGran\u2026\", \"voteGranted\", reader)");
                             throw exception;
                         }
                         break;
                     case 6:
-                        str6 = this.stringAdapter.fromJson(reader);
-                        if (str6 == null) {
+                        description = this.stringAdapter.fromJson(reader);
+                        if (description == null) {
                             JsonDataException exception = Util.unexpectedNull("description", "description", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"descript\u2026\", \"description\", reader)");
                             throw exception;
@@ -132,51 +132,51 @@ public final class APISchoolDetailsJsonAdapter extends JsonAdapter<APISchoolDeta
                     case 7:
                         // An explicit null is accepted and also clears the bit, so null is passed
                         // through instead of the default.
-                        num = this.nullableIntAdapter.fromJson(reader);
+                        votesCount = this.nullableIntAdapter.fromJson(reader);
                         // Clears bit 7: -1 & -129 = -129, so every bit except 128 is still set.
-                        i &= -129;
+                        mask &= -129;
                         break;
                 }
             }
             reader.endObject();
             // -129 means votesCount was seen, so no parameter needs a default and the public
             // constructor is called directly, without reflection.
-            if (i == -129) {
+            if (mask == -129) {
                 // Checks run in parameter order, so when several fields are absent the first one
                 // in this order is named in the exception.
-                if (str == null) {
+                if (id == null) {
                     JsonDataException exception = Util.missingProperty("id", "id", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
                     throw exception;
                 }
-                if (str2 == null) {
+                if (name == null) {
                     JsonDataException exception = Util.missingProperty("name", "name", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"name\", \"name\", reader)");
                     throw exception;
                 }
-                if (str3 == null) {
+                if (city == null) {
                     JsonDataException exception = Util.missingProperty("city", "city", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"city\", \"city\", reader)");
                     throw exception;
                 }
-                if (str4 == null) {
+                if (thumbnailUrl == null) {
                     JsonDataException exception = Util.missingProperty("thumbnailUrl", "thumbnailUrl", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"thumbna\u2026l\",\n              reader)");
                     throw exception;
                 }
-                if (str5 == null) {
+                if (imageUrl == null) {
                     JsonDataException exception = Util.missingProperty("imageUrl", "imageUrl", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"imageUrl\", \"imageUrl\", reader)");
                     throw exception;
                 }
-                if (bool == null) {
+                if (voteGranted == null) {
                     JsonDataException exception = Util.missingProperty("voteGranted", "voteGranted", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"voteGra\u2026d\",\n              reader)");
                     throw exception;
                 }
-                boolean booleanValue = bool.booleanValue();
-                if (str6 != null) {
-                    return new APISchoolDetails(str, str2, str3, str4, str5, booleanValue, str6, num);
+                boolean booleanValue = voteGranted.booleanValue();
+                if (description != null) {
+                    return new APISchoolDetails(id, name, city, thumbnailUrl, imageUrl, booleanValue, description, votesCount);
                 }
                 JsonDataException exception = Util.missingProperty("description", "description", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"descrip\u2026n\",\n              reader)");
@@ -193,55 +193,55 @@ public final class APISchoolDetailsJsonAdapter extends JsonAdapter<APISchoolDeta
                 Intrinsics.checkNotNullExpressionValue(constructor, "APISchoolDetails::class.\u2026his.constructorRef = it }");
             }
             // Ten slots: the eight field values, the mask, and the marker, which is always null.
-            Object[] objArr = new Object[10];
-            if (str == null) {
+            Object[] args = new Object[10];
+            if (id == null) {
                 JsonDataException exception = Util.missingProperty("id", "id", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
                 throw exception;
             }
-            objArr[0] = str;
-            if (str2 == null) {
+            args[0] = id;
+            if (name == null) {
                 JsonDataException exception = Util.missingProperty("name", "name", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"name\", \"name\", reader)");
                 throw exception;
             }
-            objArr[1] = str2;
-            if (str3 == null) {
+            args[1] = name;
+            if (city == null) {
                 JsonDataException exception = Util.missingProperty("city", "city", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"city\", \"city\", reader)");
                 throw exception;
             }
-            objArr[2] = str3;
-            if (str4 == null) {
+            args[2] = city;
+            if (thumbnailUrl == null) {
                 JsonDataException exception = Util.missingProperty("thumbnailUrl", "thumbnailUrl", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"thumbna\u2026, \"thumbnailUrl\", reader)");
                 throw exception;
             }
-            objArr[3] = str4;
-            if (str5 == null) {
+            args[3] = thumbnailUrl;
+            if (imageUrl == null) {
                 JsonDataException exception = Util.missingProperty("imageUrl", "imageUrl", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"imageUrl\", \"imageUrl\", reader)");
                 throw exception;
             }
-            objArr[4] = str5;
-            if (bool == null) {
+            args[4] = imageUrl;
+            if (voteGranted == null) {
                 JsonDataException exception = Util.missingProperty("voteGranted", "voteGranted", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"voteGra\u2026\", \"voteGranted\", reader)");
                 throw exception;
             }
-            objArr[5] = Boolean.valueOf(bool.booleanValue());
-            if (str6 == null) {
+            args[5] = Boolean.valueOf(voteGranted.booleanValue());
+            if (description == null) {
                 JsonDataException exception = Util.missingProperty("description", "description", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"descrip\u2026\", \"description\", reader)");
                 throw exception;
             }
-            objArr[6] = str6;
-            objArr[7] = num;
-            // The mask is -1 here, which tells the constructor to default votesCount; objArr[7] is
+            args[6] = description;
+            args[7] = votesCount;
+            // The mask is -1 here, which tells the constructor to default votesCount; args[7] is
             // null only as a placeholder.
-            objArr[8] = Integer.valueOf(i);
-            objArr[9] = null;
-            Object newInstance = constructor.newInstance(objArr);
+            args[8] = Integer.valueOf(mask);
+            args[9] = null;
+            Object newInstance = constructor.newInstance(args);
             Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return (APISchoolDetails) newInstance;
         } catch (Throwable throwable) {

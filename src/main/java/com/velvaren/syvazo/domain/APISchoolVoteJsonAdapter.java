@@ -44,26 +44,26 @@ public final class APISchoolVoteJsonAdapter extends JsonAdapter<APISchoolVote> {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
-            String str = null;
-            Boolean bool = null;
+            String schoolId = null;
+            Boolean voteNew = null;
             // Default mask with all bits set. Bit 1 (value 2) marks voteNew as left to its
             // default.
-            int i = -1;
+            int mask = -1;
             while (reader.hasNext()) {
-                int u = reader.selectName(this.options);
-                if (u != -1) {
-                    if (u == 0) {
-                        str = this.stringAdapter.fromJson(reader);
-                        if (str == null) {
+                int index = reader.selectName(this.options);
+                if (index != -1) {
+                    if (index == 0) {
+                        schoolId = this.stringAdapter.fromJson(reader);
+                        if (schoolId == null) {
                             JsonDataException exception = Util.unexpectedNull("schoolId", "schoolId", reader);
                             Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"schoolId\u2026      \"schoolId\", reader)");
                             throw exception;
                         }
-                    } else if (u == 1) {
-                        bool = this.nullableBooleanAdapter.fromJson(reader);
+                    } else if (index == 1) {
+                        voteNew = this.nullableBooleanAdapter.fromJson(reader);
                         // -1 & -3 = -3, so every bit except 2 stays set. This records that voteNew
                         // was supplied, even if as null.
-                        i &= -3;
+                        mask &= -3;
                     }
                 } else {
                     reader.skipName();
@@ -72,9 +72,9 @@ public final class APISchoolVoteJsonAdapter extends JsonAdapter<APISchoolVote> {
             }
             reader.endObject();
             // voteNew was seen, so the public constructor is used directly.
-            if (i == -3) {
-                if (str != null) {
-                    return new APISchoolVote(str, bool);
+            if (mask == -3) {
+                if (schoolId != null) {
+                    return new APISchoolVote(schoolId, voteNew);
                 }
                 JsonDataException exception = Util.missingProperty("schoolId", "schoolId", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"schoolId\", \"schoolId\", reader)");
@@ -88,17 +88,17 @@ public final class APISchoolVoteJsonAdapter extends JsonAdapter<APISchoolVote> {
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "APISchoolVote::class.jav\u2026his.constructorRef = it }");
             }
-            Object[] objArr = new Object[4];
-            if (str == null) {
+            Object[] args = new Object[4];
+            if (schoolId == null) {
                 JsonDataException exception = Util.missingProperty("schoolId", "schoolId", reader);
                 Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"schoolId\", \"schoolId\", reader)");
                 throw exception;
             }
-            objArr[0] = str;
-            objArr[1] = bool;
-            objArr[2] = Integer.valueOf(i);
-            objArr[3] = null;
-            Object newInstance = constructor.newInstance(objArr);
+            args[0] = schoolId;
+            args[1] = voteNew;
+            args[2] = Integer.valueOf(mask);
+            args[3] = null;
+            Object newInstance = constructor.newInstance(args);
             Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return (APISchoolVote) newInstance;
         } catch (Throwable throwable) {
