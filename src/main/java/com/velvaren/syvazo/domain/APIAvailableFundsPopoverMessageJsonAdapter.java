@@ -65,7 +65,7 @@ public final class APIAvailableFundsPopoverMessageJsonAdapter extends JsonAdapte
                     reader.skipValue();
                     break;
                 case 0:
-                    String readMessageId = (String) this.stringAdapter.fromJson(reader);
+                    String readMessageId = this.stringAdapter.fromJson(reader);
                     // An explicit JSON null is rejected at once rather than treated as an absent
                     // key.
                     if (readMessageId == null) {
@@ -77,7 +77,7 @@ public final class APIAvailableFundsPopoverMessageJsonAdapter extends JsonAdapte
                     messageId = readMessageId;
                     break;
                 case 1:
-                    APIMarkupString readTitle = (APIMarkupString) this.aPIMarkupStringAdapter.fromJson(reader);
+                    APIMarkupString readTitle = this.aPIMarkupStringAdapter.fromJson(reader);
                     if (readTitle == null) {
                         JsonDataException exception = Util.unexpectedNull("title", "title", reader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"title\",\n…         \"title\", reader)");
@@ -87,7 +87,7 @@ public final class APIAvailableFundsPopoverMessageJsonAdapter extends JsonAdapte
                     title = readTitle;
                     break;
                 case 2:
-                    APIMoney readValue = (APIMoney) this.aPIMoneyAdapter.fromJson(reader);
+                    APIMoney readValue = this.aPIMoneyAdapter.fromJson(reader);
                     if (readValue == null) {
                         // The error names the property value__ with the JSON name value.
                         JsonDataException exception = Util.unexpectedNull("value__", "value", reader);
@@ -99,7 +99,7 @@ public final class APIAvailableFundsPopoverMessageJsonAdapter extends JsonAdapte
                     break;
                 // As the last case, it needs no break to leave the switch.
                 case 3:
-                    LocalDateTime readExpirationDate = (LocalDateTime) this.localDateTimeAdapter.fromJson(reader);
+                    LocalDateTime readExpirationDate = this.localDateTimeAdapter.fromJson(reader);
                     if (readExpirationDate == null) {
                         JsonDataException exception = Util.unexpectedNull("expirationDate", "expirationDate", reader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"expirati…\"expirationDate\", reader)");

@@ -87,7 +87,7 @@ public final class APIOrderInitialSettingsParamsJsonAdapter extends JsonAdapter<
                 } else if (option == 0) {
                     // An explicit JSON null for cartId fails right here. An absent cartId is
                     // reported after endObject as a missing property.
-                    String value = (String) this.stringAdapter.fromJson(reader);
+                    String value = this.stringAdapter.fromJson(reader);
                     if (value == null) {
                         JsonDataException exception = Util.unexpectedNull("cartId", "cartId", reader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"cartId\",…        \"cartId\", reader)");
@@ -95,18 +95,18 @@ public final class APIOrderInitialSettingsParamsJsonAdapter extends JsonAdapter<
                     }
                     cartId = value;
                 } else if (option == 1) {
-                    coupon = (String) this.nullableStringAdapter.fromJson(reader);
+                    coupon = this.nullableStringAdapter.fromJson(reader);
                     // The bit is cleared even when the value was JSON null, so an explicit null
                     // overrides the default.
                     mask &= ~2;
                 } else if (option == 2) {
-                    preferredDeliveryMethods = (APIChosenDelivery[]) this.nullableArrayOfAPIChosenDeliveryAdapter.fromJson(reader);
+                    preferredDeliveryMethods = this.nullableArrayOfAPIChosenDeliveryAdapter.fromJson(reader);
                     mask &= ~4;
                 } else if (option == 3) {
-                    preferredPayment = (APIOrderInitialSettingsPaymentParams) this.nullableAPIOrderInitialSettingsPaymentParamsAdapter.fromJson(reader);
+                    preferredPayment = this.nullableAPIOrderInitialSettingsPaymentParamsAdapter.fromJson(reader);
                     mask &= ~8;
                 } else if (option == 4) {
-                    unsupportedPaymentMethodIds = (PaymentMethodId[]) this.nullableArrayOfAPIExcludablePaymentMethodIdAdapter.fromJson(reader);
+                    unsupportedPaymentMethodIds = this.nullableArrayOfAPIExcludablePaymentMethodIdAdapter.fromJson(reader);
                     mask &= ~16;
                 }
             }

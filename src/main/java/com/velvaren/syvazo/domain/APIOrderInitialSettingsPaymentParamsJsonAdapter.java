@@ -54,14 +54,14 @@ public final class APIOrderInitialSettingsPaymentParamsJsonAdapter extends JsonA
             } else if (option == 0) {
                 // An explicit null fails here with unexpectedNull. An absent property is caught
                 // after endObject as a missing property.
-                invoiceId = (String) this.stringAdapter.fromJson(reader);
+                invoiceId = this.stringAdapter.fromJson(reader);
                 if (invoiceId == null) {
                     JsonDataException exception = Util.unexpectedNull("invoiceId", "invoiceId", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"invoiceI\u2026     \"invoiceId\", reader)");
                     throw exception;
                 }
             } else if (option == 1) {
-                chosenPaymentMethod = (APIChosenPaymentMethod) this.aPIChosenPaymentMethodAdapter.fromJson(reader);
+                chosenPaymentMethod = this.aPIChosenPaymentMethodAdapter.fromJson(reader);
                 if (chosenPaymentMethod == null) {
                     JsonDataException exception = Util.unexpectedNull("chosenPaymentMethod", "chosenPaymentMethod", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"chosenPa\u2026enPaymentMethod\", reader)");

@@ -61,21 +61,21 @@ public final class APIOrderPromotionJsonAdapter extends JsonAdapter<APIOrderProm
             } else if (option == 0) {
                 // An explicit null array fails here. The elements themselves are handled by the
                 // element adapter.
-                messages = (APIOrderPromotionMessage[]) this.arrayOfAPIOrderPromotionMessageAdapter.fromJson(reader);
+                messages = this.arrayOfAPIOrderPromotionMessageAdapter.fromJson(reader);
                 if (messages == null) {
                     JsonDataException exception = Util.unexpectedNull("messages", "messages", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"messages\", \"messages\", reader)");
                     throw exception;
                 }
             } else if (option == 1) {
-                color = (APIColor) this.aPIColorAdapter.fromJson(reader);
+                color = this.aPIColorAdapter.fromJson(reader);
                 if (color == null) {
                     JsonDataException exception = Util.unexpectedNull("color", "color", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"color\", …lor\",\n            reader)");
                     throw exception;
                 }
             } else if (option == 2) {
-                cartItemIds = (String[]) this.arrayOfStringAdapter.fromJson(reader);
+                cartItemIds = this.arrayOfStringAdapter.fromJson(reader);
                 if (cartItemIds == null) {
                     JsonDataException exception = Util.unexpectedNull("cartItemIdsCovered", "cartItemIdsCovered", reader);
                     Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"cartItem…tItemIdsCovered\", reader)");
