@@ -37,7 +37,7 @@ class APIInfoBannerJsonAdapter(moshi: Moshi) : JsonAdapter<APIInfoBanner>() {
 		// This is a bitmask of parameters that should take their default. Every bit starts set,
 		// and reading destinationUrl, iconUrl or closeActionButtonColor clears bit 5, 6 or 7. If
 		// all three are read, -1 and not 0xE0 gives -225.
-		var i = -1
+		var mask = -1
 		reader.beginObject()
 		var title: APIMarkupString? = null
 		var hidingTimeInSeconds: Int? = null
@@ -91,21 +91,21 @@ class APIInfoBannerJsonAdapter(moshi: Moshi) : JsonAdapter<APIInfoBanner>() {
 					destinationUrl = nullableStringAdapter.fromJson(reader)
 					// The bit is cleared even when the value is JSON null, so an explicit null
 					// replaces the constructor default.
-					i = i and (0x20.inv())
+					mask = mask and (0x20.inv())
 				}
 				6 -> {
 					iconUrl = nullableStringAdapter.fromJson(reader)
-					i = i and (0x40.inv())
+					mask = mask and (0x40.inv())
 				}
 				7 -> {
 					closeActionButtonColor = nullableColorAdapter.fromJson(reader)
-					i = i and (0x80.inv())
+					mask = mask and (0x80.inv())
 				}
 			}
 		}
 		reader.endObject()
 		// All optional fields were present, so the primary constructor can be used directly
-		if (i == -225) {
+		if (mask == -225) {
 			if (title == null) {
 				throw Util.missingProperty("title", "title", reader)
 			}
@@ -137,7 +137,7 @@ class APIInfoBannerJsonAdapter(moshi: Moshi) : JsonAdapter<APIInfoBanner>() {
 				destinationUrl,
 				iconUrl,
 				closeActionButtonColor,
-				i,
+				mask,
 				null
 		)
 	}

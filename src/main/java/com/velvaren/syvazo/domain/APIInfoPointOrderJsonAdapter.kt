@@ -22,9 +22,9 @@ class APIInfoPointOrderJsonAdapter(moshi: Moshi) : JsonAdapter<APIInfoPointOrder
 
 	override fun fromJson(reader: JsonReader): APIInfoPointOrder {
 		var constructorRef = constructorRef
-		// Bit 1 tracks otherItems. Reading it clears that bit, since 0xfffffffd is ~2, so i
+		// Bit 1 tracks otherItems. Reading it clears that bit, since 0xfffffffd is ~2, so mask
 		// becomes -3.
-		var i = -1
+		var mask = -1
 		reader.beginObject()
 		var infoPointItems: Array<APIProcessedCartItem>? = null
 		var otherItems: Array<APIProcessedCartItem>? = null
@@ -46,14 +46,14 @@ class APIInfoPointOrderJsonAdapter(moshi: Moshi) : JsonAdapter<APIInfoPointOrder
 					// An explicit JSON null still clears the bit, so the value is null without
 					// consulting the default.
 					otherItems = nullableArrayOfAPIProcessedCartItemAdapter.fromJson(reader)
-					i = i and (0xfffffffd.toInt())
+					mask = mask and (0xfffffffd.toInt())
 				}
 				else -> Unit
 			}
 		}
 		reader.endObject()
 		// The optional field was present, so the primary constructor can be used directly
-		if (i == -3) {
+		if (mask == -3) {
 			if (infoPointItems == null) {
 				throw Util.missingProperty("infoPointItems", "infoPointItems", reader)
 			}
@@ -67,7 +67,7 @@ class APIInfoPointOrderJsonAdapter(moshi: Moshi) : JsonAdapter<APIInfoPointOrder
 				.also { this.constructorRef = it }).newInstance(
 				infoPointItems ?: throw Util.missingProperty("infoPointItems", "infoPointItems", reader),
 				otherItems,
-				i,
+				mask,
 				null
 		)
 	}
