@@ -12,12 +12,12 @@ fun URL.parseQuery(): Map<String, String> {
     val queryParams = query ?: return emptyMap()
     // Only the first "=" splits a pair, so "a=b=c" maps a to "b=c"; pairs without "=" are dropped
     // and a repeated name keeps its last value.
-    return queryParams.split("&").filter(String::isNotBlank).fold(mutableMapOf()) { a, b ->
-        val index = b.indexOf("=")
+    return queryParams.split("&").filter(String::isNotBlank).fold(mutableMapOf()) { params, pair ->
+        val index = pair.indexOf("=")
         if (index != -1) {
-            a.put(URLDecoder.decode(b.substring(0, index)), URLDecoder.decode(b.substring(index + 1)))
+            params.put(URLDecoder.decode(pair.substring(0, index)), URLDecoder.decode(pair.substring(index + 1)))
         }
-        a
+        params
     }
 }
 
