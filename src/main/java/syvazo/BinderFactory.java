@@ -7,7 +7,7 @@ public abstract class BinderFactory {
      * The string becomes the new binder's interface descriptor; each call creates a separate
      * binder.
      */
-    public static Binder createBinder(String str) {
-        return new Binder(str);
+    public static Binder createBinder(String descriptor) {
+        return new Binder(descriptor);
     }
 }

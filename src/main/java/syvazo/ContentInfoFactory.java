@@ -7,7 +7,7 @@ public abstract class ContentInfoFactory {
     /**
      * Returns a new builder on every call and caches nothing, so the caller owns it.
      */
-    public static ContentInfo.Builder newContentInfoBuilder(ClipData clipData, int i) {
-        return new ContentInfo.Builder(clipData, i);
+    public static ContentInfo.Builder newContentInfoBuilder(ClipData clip, int source) {
+        return new ContentInfo.Builder(clip, source);
     }
 }

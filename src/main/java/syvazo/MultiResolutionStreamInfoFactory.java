@@ -6,7 +6,7 @@ public abstract class MultiResolutionStreamInfoFactory {
     /**
      * The arguments are passed in order: stream width, stream height, physical camera id.
      */
-    public static MultiResolutionStreamInfo newMultiResolutionStreamInfo(int i, int i2, String str) {
-        return new MultiResolutionStreamInfo(i, i2, str);
+    public static MultiResolutionStreamInfo newMultiResolutionStreamInfo(int streamWidth, int streamHeight, String physicalCameraId) {
+        return new MultiResolutionStreamInfo(streamWidth, streamHeight, physicalCameraId);
     }
 }

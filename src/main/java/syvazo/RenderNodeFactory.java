@@ -4,9 +4,9 @@ import android.graphics.RenderNode;
 
 public abstract class RenderNodeFactory {
     /**
-     * Each call creates a separate node; str only names it for debugging output.
+     * Each call creates a separate node; its name only shows in debugging output.
      */
-    public static RenderNode newRenderNode(String str) {
-        return new RenderNode(str);
+    public static RenderNode newRenderNode(String name) {
+        return new RenderNode(name);
     }
 }

@@ -5,9 +5,9 @@ import android.adservices.adselection.ReportImpressionRequest;
 
 public abstract class ReportImpressionRequestFactory {
     /**
-     * j is passed through as the ad selection id, together with its config.
+     * adSelectionId is passed through together with its config.
      */
-    public static ReportImpressionRequest newReportImpressionRequest(long j, AdSelectionConfig adSelectionConfig) {
-        return new ReportImpressionRequest(j, adSelectionConfig);
+    public static ReportImpressionRequest newReportImpressionRequest(long adSelectionId, AdSelectionConfig adSelectionConfig) {
+        return new ReportImpressionRequest(adSelectionId, adSelectionConfig);
     }
 }

@@ -6,7 +6,7 @@ public abstract class SliceSpecFactory {
     /**
      * The string is the spec type and the int is its revision, in constructor order.
      */
-    public static SliceSpec createSliceSpec(String str, int i) {
-        return new SliceSpec(str, i);
+    public static SliceSpec createSliceSpec(String type, int revision) {
+        return new SliceSpec(type, revision);
     }
 }
