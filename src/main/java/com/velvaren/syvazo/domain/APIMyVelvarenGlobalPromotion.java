@@ -69,7 +69,7 @@ public final class APIMyVelvarenGlobalPromotion {
     if (j != 0)
       j = 1; 
     i = (i * 31 + j) * 31;
-    j = Arrays.hashCode((Object[])this.products);
+    j = Arrays.hashCode(this.products);
     return i + j;
   }
   
@@ -77,7 +77,7 @@ public final class APIMyVelvarenGlobalPromotion {
   public String toString() {
     int i = this.id;
     boolean bool = this.hasMoreContent;
-    String str = Arrays.toString((Object[])this.products);
+    String str = Arrays.toString(this.products);
     return "APIMyVelvarenGlobalPromotion(id=" + i + ", hasMoreContent=" + bool + ", products=" + str + ')';
   }
 }
