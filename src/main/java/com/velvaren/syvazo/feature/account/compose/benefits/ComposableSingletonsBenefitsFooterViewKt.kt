@@ -17,7 +17,7 @@ internal object ComposableSingletonsBenefitsFooterViewKt {
     /**
      * Footer button fills its parent's available height.
      */
-    val lambda1: @Composable () -> Unit = {
+    val footerButton: @Composable () -> Unit = {
         BenefitsFooterButtonFlex(
             modifier = Modifier.fillMaxHeight()
         )
@@ -26,7 +26,7 @@ internal object ComposableSingletonsBenefitsFooterViewKt {
     /**
      * Draws a thumbnail as a small cropped circle using the caller's modifier.
      */
-    val lambda2: @Composable RowScope.(Modifier, AssetRemoteUiState) -> Unit = { modifier, thumbnail ->
+    val thumbnailCircle: @Composable RowScope.(Modifier, AssetRemoteUiState) -> Unit = { modifier, thumbnail ->
         AssetCircle(
             modifier = modifier,
             state = thumbnail,

@@ -8,7 +8,7 @@ internal object ComposableSingletonsBenefitsSectionErrorKt {
     /**
      * Renders the error state with a retry callback that does nothing.
      */
-    val lambda1: @Composable () -> Unit = {
+    val sectionError: @Composable () -> Unit = {
         BenefitsSectionError(
             modifier = Modifier.fillMaxWidth(),
             onHeaderMoreClick = {}

@@ -16,7 +16,7 @@ internal object ComposableSingletonsCardGridBentoLargeTileKt {
      * createPreviewItems(1) returns no items.
      */
     @JvmField
-    val lambda1: @Composable () -> Unit =
+    val bentoLargeTile: @Composable () -> Unit =
         {
             CardGridBentoLargeTile(
                 modifier = Modifier.width(160.dp).height(156.dp),

@@ -15,7 +15,7 @@ internal object ComposableSingletonsCardGridBentoSmallTileKt {
      * least one item.
      */
     @JvmField
-    val lambda1: @Composable () -> Unit =
+    val bentoSmallTile: @Composable () -> Unit =
         {
             CardGridBentoSmallTile(
                 modifier = Modifier.width(160.dp),

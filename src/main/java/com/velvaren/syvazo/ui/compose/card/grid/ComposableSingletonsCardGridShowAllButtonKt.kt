@@ -18,7 +18,7 @@ import com.velvaren.syvazo.ui.theme.VelvarenTheme
  */
 internal object ComposableSingletonsCardGridShowAllButtonKt {
     // Button content: label and chevron in one row
-    val lambda1: @Composable () -> Unit =
+    val buttonContent: @Composable () -> Unit =
         {
             Row(
                 modifier = Modifier.padding(CardGridDefaults.horizontalPadding),
@@ -48,7 +48,7 @@ internal object ComposableSingletonsCardGridShowAllButtonKt {
      * The click handler does nothing; this only renders the button.
      */
     @JvmField
-    val lambda2: @Composable () -> Unit =
+    val showAllButton: @Composable () -> Unit =
         {
             CardGridShowAllButton(onClick = {})
         }

@@ -13,7 +13,7 @@ internal object ComposableSingletonsCardGridSkeletonKt {
      * Fills the width so the placeholders span the parent, as real rows would.
      */
     @JvmField
-    val lambda1: @Composable () -> Unit =
+    val standardSkeleton: @Composable () -> Unit =
         {
             CardGridSkeleton(
                 modifier = Modifier.fillMaxWidth(), layout = CardGridLayout.STANDARD)
@@ -23,7 +23,7 @@ internal object ComposableSingletonsCardGridSkeletonKt {
      * Same call as the STANDARD skeleton; only the layout differs, so the two can be compared.
      */
     @JvmField
-    val lambda2: @Composable () -> Unit =
+    val bentoSkeleton: @Composable () -> Unit =
         {
             CardGridSkeleton(modifier = Modifier.fillMaxWidth(), layout = CardGridLayout.BENTO)
         }

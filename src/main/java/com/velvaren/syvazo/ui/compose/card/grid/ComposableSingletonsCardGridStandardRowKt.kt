@@ -12,7 +12,7 @@ internal object ComposableSingletonsCardGridStandardRowKt {
      * Three items fill one standard row. Item clicks are ignored.
      */
     @JvmField
-    val lambda1: @Composable () -> Unit =
+    val standardRow: @Composable () -> Unit =
         {
             CardGridStandardRow(
                 row = CardGridRowUiState.Standard(createPreviewItems(3)), onItemClick = {})

@@ -14,7 +14,7 @@ internal object ComposableSingletonsCardGridStandardTileKt {
      * Width fixed at 160 dp, height from content. first() needs a non-empty list.
      */
     @JvmField
-    val lambda1: @Composable () -> Unit =
+    val standardTile: @Composable () -> Unit =
         {
             CardGridStandardTile(
                 modifier = Modifier.width(160.dp),

@@ -7,8 +7,8 @@ object SingleChoicePreviewParamsKt {
      * Empty body, so this lambda renders nothing for any state.
      */
     @Suppress("MagicNumber")
-    var previewLambda1: @Composable (SingleChoiceUiState) -> Unit =
-        @Composable { ss: SingleChoiceUiState ->
+    var emptyContent: @Composable (SingleChoiceUiState) -> Unit =
+        @Composable { state: SingleChoiceUiState ->
 
         }
 }

@@ -19,7 +19,7 @@ internal object ComposableSingletonsFilterResultsKt {
      * Draws the label with a fixed count of 1234, centred on the theme background, so it can be
      * checked on its own.
      */
-    internal val FilterResultsLambda1: @Composable () -> Unit = {
+    internal val FilterResultsOnBackground: @Composable () -> Unit = {
         Box(
             modifier = Modifier.background(VelvarenTheme.colors.background),
             contentAlignment = Alignment.Center,
@@ -34,10 +34,10 @@ internal object ComposableSingletonsFilterResultsKt {
      * FilterResults takes its text colour from LocalContentColor, so this wrapper supplies the
      * theme content colour before drawing the first lambda.
      */
-    internal val FilterResultsLambda2: @Composable () -> Unit = {
+    internal val FilterResultsInContentColor: @Composable () -> Unit = {
         val textColor = VelvarenTheme.colors.content
         CompositionLocalProvider(LocalContentColor provides textColor) {
-            FilterResultsLambda1()
+            FilterResultsOnBackground()
         }
     }
 }

@@ -15,7 +15,7 @@ import com.velvaren.syvazo.ui.theme.VelvarenTheme
  */
 @Suppress("ktlint:standard:property-naming", "ObjectPropertyNaming")
 internal object ComposableSingletonsFilterResultsWithChevronKt {
-    internal val FilterResultsWithChevronLambda1: @Composable () -> Unit = {
+    internal val FilterResultsWithChevronOnBackground: @Composable () -> Unit = {
         Box(
             modifier = Modifier.background(VelvarenTheme.colors.background),
             contentAlignment = Alignment.Center,
@@ -34,10 +34,10 @@ internal object ComposableSingletonsFilterResultsWithChevronKt {
      * The label inside reads LocalContentColor for its text colour, so the theme content colour is
      * provided here around the first lambda.
      */
-    internal val FilterResultsWithChevronLambda2: @Composable () -> Unit = {
+    internal val FilterResultsWithChevronInContentColor: @Composable () -> Unit = {
         val textColor = VelvarenTheme.colors.content
         CompositionLocalProvider(LocalContentColor provides textColor) {
-            FilterResultsWithChevronLambda1()
+            FilterResultsWithChevronOnBackground()
         }
     }
 }
