@@ -174,22 +174,22 @@ public final class NewShoppingListView extends LinearLayout {
         ViewExtensions.setOnClick(this, new ToggleStateCallback());
         getViewBinding().viewMotionLayout.setTransitionListener(new MotionLayout.TransitionListener() {
             @Override
-            public void onTransitionChange(MotionLayout motionLayout, int i, int i2, float f) {
+            public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
             }
 
             @Override
-            public void onTransitionStarted(MotionLayout motionLayout, int i, int i2) {
+            public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
             }
 
             @Override
-            public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean z, float f) {
+            public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
             }
 
             @Override
-            public void onTransitionCompleted(MotionLayout motionLayout, int i) {
+            public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
                 // The keyboard opens only after the expand animation has finished, so the input is
                 // already visible.
-                if (i == UserIds.stateExpanded) {
+                if (currentId == UserIds.stateExpanded) {
                     Context context = NewShoppingListView.this.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     VelvarenContentEditText editText = NewShoppingListView.viewBindingOf(NewShoppingListView.this).viewNameInput.getEditText();
@@ -198,7 +198,7 @@ public final class NewShoppingListView extends LinearLayout {
                 }
                 // Collapsing discards the typed name and the validator state, so a reopened form
                 // starts empty and shows no stale errors.
-                if (i == UserIds.stateCollapsed) {
+                if (currentId == UserIds.stateCollapsed) {
                     VelvarenEditText velvarenEditText = NewShoppingListView.viewBindingOf(NewShoppingListView.this).viewNameInput;
                     VelvarenContentEditText editText = velvarenEditText.getEditText();
                     Intrinsics.checkNotNullExpressionValue(editText, "editText");
