@@ -29,10 +29,10 @@ public final class DimensionCalculatorProvider extends Lambda implements Functio
     /**
      * A null qualifier and null parameters select the default, unqualified definition.
      */
-    public DimensionCalculatorProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 function0) {
+    public DimensionCalculatorProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.component = koinComponent;
+        this.component = component;
         this.qualifier = qualifier;
-        this.parameters = function0;
+        this.parameters = parameters;
     }
 }
