@@ -18,12 +18,9 @@ public final class DimensionCalculatorProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        KoinComponent koinComponent = this.component;
-        Qualifier qualifier = this.qualifier;
-        Function0 function0 = this.parameters;
         // A KoinScopeComponent resolves from its own scope; any other component resolves from the
         // root scope. The qualifier and parameters are passed through unchanged.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DimensionCalculator.class), qualifier, function0);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DimensionCalculator.class), qualifier, parameters);
     }
 
     /**
