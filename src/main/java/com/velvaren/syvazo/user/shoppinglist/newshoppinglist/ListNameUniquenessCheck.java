@@ -24,11 +24,10 @@ public final class ListNameUniquenessCheck extends Lambda<Boolean> implements Fu
     @Override
     public final Boolean invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        List<ShoppingListName> list = this.items;
         boolean unique = true;
         // Empty lists skip iteration and return true.
-        if (!(list instanceof Collection) || !list.isEmpty()) {
-            Iterator<ShoppingListName> iterator = list.iterator();
+        if (!(items instanceof Collection) || !items.isEmpty()) {
+            Iterator<ShoppingListName> iterator = items.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
