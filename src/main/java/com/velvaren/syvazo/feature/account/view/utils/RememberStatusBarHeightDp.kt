@@ -27,8 +27,7 @@ fun rememberStatusBarHeightDp(): Float {
 
     // Keyed on view and density, so a change disposes the old listener and installs a new one.
     DisposableEffect(view, density) {
-        val result = installInsetsListener(view, density, statusBarHeight)
-        result
+        installInsetsListener(view, density, statusBarHeight)
     }
 
     return statusBarHeight.getStatusBarHeight()
