@@ -37,8 +37,8 @@ private fun MutableState<Dp>.getStatusBarHeight(): Float {
     return value.value
 }
 
-private fun MutableState<Dp>.setStatusBarHeight(h: Dp) {
-    value = h
+private fun MutableState<Dp>.setStatusBarHeight(height: Dp) {
+    value = height
 }
 
 private fun DisposableEffectScope.installInsetsListener(
