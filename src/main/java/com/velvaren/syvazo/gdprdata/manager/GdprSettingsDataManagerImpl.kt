@@ -100,7 +100,7 @@ class GdprSettingsDataManagerImpl(
                     Maybe.zip(
                         getSettings(),
                         loadLocalSettings(),
-                        { t1, t2 -> GdprSettingsBundle(t1, t2) }
+                        { privacySettings, data -> GdprSettingsBundle(privacySettings, data) }
                     )
                 }
             )
