@@ -27,8 +27,7 @@ fun rememberStatusBarHeightDp(): Float {
 
     // Keyed on view and density, so a change disposes the old listener and installs a new one.
     DisposableEffect(view, density) {
-        val result = installInsetsListener(view, density, statusBarHeight)
-        result
+        installInsetsListener(view, density, statusBarHeight)
     }
 
     return statusBarHeight.getStatusBarHeight()
@@ -38,8 +37,8 @@ private fun MutableState<Dp>.getStatusBarHeight(): Float {
     return value.value
 }
 
-private fun MutableState<Dp>.setStatusBarHeight(h: Dp) {
-    value = h
+private fun MutableState<Dp>.setStatusBarHeight(height: Dp) {
+    value = height
 }
 
 private fun DisposableEffectScope.installInsetsListener(
