@@ -1,0 +1,14 @@
+package com.velvaren.syvazo.cartstate
+
+import com.velvaren.syvazo.cartstate.view.CartSnackBar
+import com.velvaren.syvazo.cartstate.view.CartSnackResources
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class CartSnackBarFactory : Function2<Scope, ParametersHolder, CartSnackBar> {
+	override fun invoke(p1: Scope, p2: ParametersHolder): CartSnackBar {
+		// CartSnackResources must be resolvable from this scope, unqualified, before a
+		// CartSnackBar can be built.
+		return CartSnackBar(p1.get<CartSnackResources>(null, null))
+	}
+}

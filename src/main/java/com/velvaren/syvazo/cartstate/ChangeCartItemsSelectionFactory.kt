@@ -1,0 +1,16 @@
+package com.velvaren.syvazo.cartstate
+
+import com.velvaren.syvazo.cartstate.model.CartResultTransformer
+import com.velvaren.syvazo.cartstate.model.cart.MainCartRepository
+import com.velvaren.syvazo.cartstate.usecase.main.ChangeCartItemsSelection
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ChangeCartItemsSelectionFactory : Function2<Scope, ParametersHolder, ChangeCartItemsSelection> {
+	override fun invoke(p1: Scope, p2: ParametersHolder): ChangeCartItemsSelection {
+		// Both dependencies resolve from the calling scope with no qualifier or parameters, and a
+		// missing definition fails this resolution.
+		return ChangeCartItemsSelection(p1.get<CartResultTransformer>(null, null),
+                p1.get<MainCartRepository>(null, null))
+	}
+}

@@ -1,0 +1,16 @@
+package com.velvaren.syvazo.cartstate
+
+import com.velvaren.syvazo.cartstate.model.cart.MainCartHolder
+import com.velvaren.syvazo.cartstate.model.cart.MainCartUpdater
+import com.velvaren.syvazo.cartstate.usecase.SaveCartId
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class MainCartUpdaterFactory : Function2<Scope, ParametersHolder, MainCartUpdater> {
+	override fun invoke(p1: Scope, p2: ParametersHolder): MainCartUpdater {
+		// Needs MainCartHolder and SaveCartId resolvable unqualified in this scope, passed in that
+		// constructor order.
+		return MainCartUpdater(p1.get<MainCartHolder>(null, null),
+                p1.get<SaveCartId>(null, null))
+	}
+}

@@ -1,0 +1,16 @@
+package com.velvaren.syvazo.cartstate
+
+import com.velvaren.syvazo.cartstate.model.CartTransformer
+import com.velvaren.syvazo.cartstate.model.cart.MainCartRepository
+import com.velvaren.syvazo.cartstate.usecase.main.MergeCart
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class MergeCartFactory : Function2<Scope, ParametersHolder, MergeCart> {
+	override fun invoke(p1: Scope, p2: ParametersHolder): MergeCart {
+		// Same dependency shape as LoadCart: CartTransformer then MainCartRepository, both
+		// unqualified and resolved on every invocation.
+		return MergeCart(p1.get<CartTransformer>(null, null),
+                p1.get<MainCartRepository>(null, null))
+	}
+}
