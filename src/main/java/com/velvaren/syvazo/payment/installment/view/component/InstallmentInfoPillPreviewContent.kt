@@ -3,7 +3,7 @@ package com.velvaren.syvazo.payment.installment.view.component
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-private class InstallmentInfoPillKtPreview1 {
+private class InstallmentInfoPillPreviewContent {
   /**
    * Must be assigned before Content runs, because reading an unset lateinit throws.
    */

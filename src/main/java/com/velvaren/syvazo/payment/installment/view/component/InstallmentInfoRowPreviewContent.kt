@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-private class InstallmentInfoRowKtPreview1 {
+private class InstallmentInfoRowPreviewContent {
   /**
    * Must be assigned before Content runs, because reading an unset lateinit throws.
    */
