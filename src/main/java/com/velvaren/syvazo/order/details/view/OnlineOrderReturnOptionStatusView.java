@@ -52,12 +52,12 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
      * The phone number text and the phone icon run the same phone action, so both are tap targets
      * for one call.
      */
-    public static final void showUnavailableMerchant$lambda$14$lambda$11(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
+    public static final void onPhoneNumberClick(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
         Intrinsics.checkNotNullParameter(unavailableMerchantEntity, "$this_with");
         unavailableMerchantEntity.getPhoneAction().invoke();
     }
 
-    public static final void showUnavailableMerchant$lambda$14$lambda$12(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
+    public static final void onPhoneIconClick(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
         Intrinsics.checkNotNullParameter(unavailableMerchantEntity, "$this_with");
         unavailableMerchantEntity.getPhoneAction().invoke();
     }
@@ -65,12 +65,12 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
     /**
      * The mail text and the mail icon both run the mail action, mirroring the phone pair.
      */
-    public static final void showUnavailableMerchant$lambda$14$lambda$13(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
+    public static final void onMailClick(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
         Intrinsics.checkNotNullParameter(unavailableMerchantEntity, "$this_with");
         unavailableMerchantEntity.getMailAction().invoke();
     }
 
-    public static final void showUnavailableMerchant$lambda$14$lambda$14(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
+    public static final void onMailIconClick(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
         Intrinsics.checkNotNullParameter(unavailableMerchantEntity, "$this_with");
         unavailableMerchantEntity.getMailAction().invoke();
     }
@@ -79,7 +79,7 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
      * The cast holds because this listener is only attached in the ReturnAvailableEntity branch of
      * bindViewEntity. Any other entity would throw ClassCastException on click.
      */
-    public static final void bindViewEntity$lambda$16$lambda$8(ReturnOptionEntity returnOptionEntity, View view) {
+    public static final void onReturnAvailableClick(ReturnOptionEntity returnOptionEntity, View view) {
         Intrinsics.checkNotNullParameter(returnOptionEntity, "$this_with");
         ((ReturnAvailableEntity) returnOptionEntity).getReturnAction().invoke();
     }
@@ -101,14 +101,14 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
         VelvarenTextView velvarenTextView3 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_phone_number);
         Intrinsics.checkNotNullExpressionValue(velvarenTextView3, "view_unavailable_merchant_phone_number");
         LabelExtensionsKt.bindText(velvarenTextView3, unavailableMerchantEntity2.getPhoneNumber());
-        ((VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_phone_number)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$11(unavailableMerchantEntity2, view));
-        ((ImageView) findCachedView(R.id.view_unavailable_merchant_phone_icon)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$12(unavailableMerchantEntity2, view));
+        ((VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_phone_number)).setOnClickListener(view -> onPhoneNumberClick(unavailableMerchantEntity2, view));
+        ((ImageView) findCachedView(R.id.view_unavailable_merchant_phone_icon)).setOnClickListener(view -> onPhoneIconClick(unavailableMerchantEntity2, view));
 
         VelvarenTextView velvarenTextView4 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_mail);
         Intrinsics.checkNotNullExpressionValue(velvarenTextView4, "view_unavailable_merchant_mail");
         LabelExtensionsKt.bindText(velvarenTextView4, unavailableMerchantEntity2.getMail());
-        ((VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_mail)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$13(unavailableMerchantEntity2, view));
-        ((ImageView) findCachedView(R.id.view_unavailable_merchant_mail_icon)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$14(unavailableMerchantEntity2, view));
+        ((VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_mail)).setOnClickListener(view -> onMailClick(unavailableMerchantEntity2, view));
+        ((ImageView) findCachedView(R.id.view_unavailable_merchant_mail_icon)).setOnClickListener(view -> onMailIconClick(unavailableMerchantEntity2, view));
 
         VelvarenTextView velvarenTextView5 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_contact_velvaren_message);
         Intrinsics.checkNotNullExpressionValue(velvarenTextView5, "view_unavailable_merchant_contact_velvaren_message");
@@ -125,7 +125,7 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
             Group group = (Group) findCachedView(R.id.view_return_available_group);
             Intrinsics.checkNotNullExpressionValue(group, "view_return_available_group");
             ViewExtensionsKt.show(group);
-            ((Button) findCachedView(R.id.view_return_available_button)).setOnClickListener(view -> bindViewEntity$lambda$16$lambda$8(returnOptionEntity, view));
+            ((Button) findCachedView(R.id.view_return_available_button)).setOnClickListener(view -> onReturnAvailableClick(returnOptionEntity, view));
         } else if (returnOptionEntity instanceof ReturnUnavailableEntity) {
             LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.view_unavailable_message_container);
             Intrinsics.checkNotNullExpressionValue(linearLayout, "view_unavailable_message_container");
