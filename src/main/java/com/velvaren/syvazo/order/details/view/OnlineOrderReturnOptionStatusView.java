@@ -89,30 +89,29 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
      * Each text view and its icon get listeners that hold this entity until the next bind.
      */
     public final void showUnavailableMerchant(UnavailableMerchantEntity unavailableMerchantEntity) {
-        UnavailableMerchantEntity unavailableMerchantEntity2 = unavailableMerchantEntity;
         ViewExtensionsKt.show((ConstraintLayout) findCachedView(R.id.view_unavailable_merchant_container));
         VelvarenTextView velvarenTextView = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_title);
         Intrinsics.checkNotNullExpressionValue(velvarenTextView, "view_unavailable_merchant_title");
-        LabelExtensionsKt.bindText(velvarenTextView, unavailableMerchantEntity2.getTitle());
+        LabelExtensionsKt.bindText(velvarenTextView, unavailableMerchantEntity.getTitle());
         VelvarenTextView velvarenTextView2 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_message);
         Intrinsics.checkNotNullExpressionValue(velvarenTextView2, "view_unavailable_merchant_message");
-        LabelExtensionsKt.bindText(velvarenTextView2, unavailableMerchantEntity2.getMessage());
+        LabelExtensionsKt.bindText(velvarenTextView2, unavailableMerchantEntity.getMessage());
 
         VelvarenTextView velvarenTextView3 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_phone_number);
         Intrinsics.checkNotNullExpressionValue(velvarenTextView3, "view_unavailable_merchant_phone_number");
-        LabelExtensionsKt.bindText(velvarenTextView3, unavailableMerchantEntity2.getPhoneNumber());
-        ((VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_phone_number)).setOnClickListener(view -> onPhoneNumberClick(unavailableMerchantEntity2, view));
-        ((ImageView) findCachedView(R.id.view_unavailable_merchant_phone_icon)).setOnClickListener(view -> onPhoneIconClick(unavailableMerchantEntity2, view));
+        LabelExtensionsKt.bindText(velvarenTextView3, unavailableMerchantEntity.getPhoneNumber());
+        ((VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_phone_number)).setOnClickListener(view -> onPhoneNumberClick(unavailableMerchantEntity, view));
+        ((ImageView) findCachedView(R.id.view_unavailable_merchant_phone_icon)).setOnClickListener(view -> onPhoneIconClick(unavailableMerchantEntity, view));
 
         VelvarenTextView velvarenTextView4 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_mail);
         Intrinsics.checkNotNullExpressionValue(velvarenTextView4, "view_unavailable_merchant_mail");
-        LabelExtensionsKt.bindText(velvarenTextView4, unavailableMerchantEntity2.getMail());
-        ((VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_mail)).setOnClickListener(view -> onMailClick(unavailableMerchantEntity2, view));
-        ((ImageView) findCachedView(R.id.view_unavailable_merchant_mail_icon)).setOnClickListener(view -> onMailIconClick(unavailableMerchantEntity2, view));
+        LabelExtensionsKt.bindText(velvarenTextView4, unavailableMerchantEntity.getMail());
+        ((VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_mail)).setOnClickListener(view -> onMailClick(unavailableMerchantEntity, view));
+        ((ImageView) findCachedView(R.id.view_unavailable_merchant_mail_icon)).setOnClickListener(view -> onMailIconClick(unavailableMerchantEntity, view));
 
         VelvarenTextView velvarenTextView5 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_contact_velvaren_message);
         Intrinsics.checkNotNullExpressionValue(velvarenTextView5, "view_unavailable_merchant_contact_velvaren_message");
-        LabelExtensionsKt.bindText(velvarenTextView5, unavailableMerchantEntity2.getContactVelvarenMessage());
+        LabelExtensionsKt.bindText(velvarenTextView5, unavailableMerchantEntity.getContactVelvarenMessage());
     }
 
     /**
