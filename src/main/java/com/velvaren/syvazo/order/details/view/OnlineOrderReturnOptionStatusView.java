@@ -43,8 +43,8 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
 
         // 16 dp converted to pixels and truncated to an int, applied as the same padding on all
         // four sides.
-        int dimenRes = (int) DimensionExtensionsKt.dpToPx(16);
-        setPadding(dimenRes, dimenRes, dimenRes, dimenRes);
+        int padding = (int) DimensionExtensionsKt.dpToPx(16);
+        setPadding(padding, padding, padding, padding);
         setBackground(ContextCompat.getDrawable(context, R.drawable.mea_order_return_option_background));
     }
 
@@ -90,28 +90,28 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
      */
     public final void showUnavailableMerchant(UnavailableMerchantEntity unavailableMerchantEntity) {
         ViewExtensionsKt.show((ConstraintLayout) findCachedView(R.id.view_unavailable_merchant_container));
-        VelvarenTextView velvarenTextView = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_title);
-        Intrinsics.checkNotNullExpressionValue(velvarenTextView, "view_unavailable_merchant_title");
-        LabelExtensionsKt.bindText(velvarenTextView, unavailableMerchantEntity.getTitle());
-        VelvarenTextView velvarenTextView2 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_message);
-        Intrinsics.checkNotNullExpressionValue(velvarenTextView2, "view_unavailable_merchant_message");
-        LabelExtensionsKt.bindText(velvarenTextView2, unavailableMerchantEntity.getMessage());
+        VelvarenTextView titleView = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_title);
+        Intrinsics.checkNotNullExpressionValue(titleView, "view_unavailable_merchant_title");
+        LabelExtensionsKt.bindText(titleView, unavailableMerchantEntity.getTitle());
+        VelvarenTextView messageView = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_message);
+        Intrinsics.checkNotNullExpressionValue(messageView, "view_unavailable_merchant_message");
+        LabelExtensionsKt.bindText(messageView, unavailableMerchantEntity.getMessage());
 
-        VelvarenTextView velvarenTextView3 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_phone_number);
-        Intrinsics.checkNotNullExpressionValue(velvarenTextView3, "view_unavailable_merchant_phone_number");
-        LabelExtensionsKt.bindText(velvarenTextView3, unavailableMerchantEntity.getPhoneNumber());
+        VelvarenTextView phoneNumberView = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_phone_number);
+        Intrinsics.checkNotNullExpressionValue(phoneNumberView, "view_unavailable_merchant_phone_number");
+        LabelExtensionsKt.bindText(phoneNumberView, unavailableMerchantEntity.getPhoneNumber());
         ((VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_phone_number)).setOnClickListener(view -> onPhoneNumberClick(unavailableMerchantEntity, view));
         ((ImageView) findCachedView(R.id.view_unavailable_merchant_phone_icon)).setOnClickListener(view -> onPhoneIconClick(unavailableMerchantEntity, view));
 
-        VelvarenTextView velvarenTextView4 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_mail);
-        Intrinsics.checkNotNullExpressionValue(velvarenTextView4, "view_unavailable_merchant_mail");
-        LabelExtensionsKt.bindText(velvarenTextView4, unavailableMerchantEntity.getMail());
+        VelvarenTextView mailView = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_mail);
+        Intrinsics.checkNotNullExpressionValue(mailView, "view_unavailable_merchant_mail");
+        LabelExtensionsKt.bindText(mailView, unavailableMerchantEntity.getMail());
         ((VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_mail)).setOnClickListener(view -> onMailClick(unavailableMerchantEntity, view));
         ((ImageView) findCachedView(R.id.view_unavailable_merchant_mail_icon)).setOnClickListener(view -> onMailIconClick(unavailableMerchantEntity, view));
 
-        VelvarenTextView velvarenTextView5 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_contact_velvaren_message);
-        Intrinsics.checkNotNullExpressionValue(velvarenTextView5, "view_unavailable_merchant_contact_velvaren_message");
-        LabelExtensionsKt.bindText(velvarenTextView5, unavailableMerchantEntity.getContactVelvarenMessage());
+        VelvarenTextView contactMessageView = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_contact_velvaren_message);
+        Intrinsics.checkNotNullExpressionValue(contactMessageView, "view_unavailable_merchant_contact_velvaren_message");
+        LabelExtensionsKt.bindText(contactMessageView, unavailableMerchantEntity.getContactVelvarenMessage());
     }
 
     /**
@@ -148,13 +148,13 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
      * missing id is searched again on every call. A stored view is returned even if it has since
      * left the hierarchy.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View findViewById = findViewById(i);
+            View findViewById = findViewById(id);
             if (findViewById != null) {
-                map.put(Integer.valueOf(i), findViewById);
+                map.put(Integer.valueOf(id), findViewById);
                 return findViewById;
             }
         }
