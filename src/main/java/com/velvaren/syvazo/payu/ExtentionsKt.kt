@@ -18,11 +18,11 @@ fun Error.toTokenizeError(): TokenizeError = TokenizeError.UNKNOWN
 /**
  * Returns null for a missing or blank number.
  */
-fun Card.nonBlankNumber(): String? = a()?.takeIf { !it.isBlank() }
+fun Card.nonBlankNumber(): String? = cardNumber?.takeIf { !it.isBlank() }
 
 // Expects exactly two "/"-separated numeric parts
 fun Card.parseExpiry(): Pair<Int, Int>? {
     // A non-numeric part throws from toInt instead of returning null. For example, "12/25" gives
     // (12, 25).
-    return c()?.split("/")?.takeIf { it.size == 2 }?.map { it.toInt() }?.let { it[0] to it[1] }
+    return expirationDate?.split("/")?.takeIf { it.size == 2 }?.map { it.toInt() }?.let { it[0] to it[1] }
 }
