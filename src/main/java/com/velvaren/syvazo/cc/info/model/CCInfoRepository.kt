@@ -13,7 +13,7 @@ class CCInfoRepository(
 ) {
 
     /** The page's boxes as a resource: loading first, then the boxes or the error; the call runs on the network scheduler. */
-    fun b(): Observable<Resource<BoxesList>> =
+    fun fetchBoxes(): Observable<Resource<BoxesList>> =
         boxesUpdater.update(network.fetchBoxes())
             .toObservable()
             .compose(Resource.asResource())

@@ -86,7 +86,7 @@ class CCInfoViewModel(
     fun loadBoxes() {
         // Results arrive on the main thread, the subscription is tied to this view model's
         // auto-dispose scope, and only data states are handled.
-        infoRepository.b()
+        infoRepository.fetchBoxes()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { resource ->
