@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.velvaren.syvazo.ui.compose.image.withAsyncImagePreview
 
-private class InstallmentVariantPreviewLambda {
+private class InstallmentVariantPreviewContent {
 
     /**
      * Must be assigned before renderPreview runs. Reading it earlier throws.
