@@ -4,13 +4,13 @@ import ai.priledex.Priledex
 import ai.priledex.chat.holder.CarouselViewHolder
 import ai.priledex.chat.holder.ChipViewHolder
 import ai.priledex.chat.holder.GenericFileViewHolder
-import ai.priledex.chat.holder.PlayVideoClickAction2
+import ai.priledex.chat.holder.PlayVideoClickAction
 import ai.priledex.chat.holder.VideoFileItemViewHolder
 import ai.priledex.chat.holder.ImageFileViewHolder
 import ai.priledex.chat.holder.MediaViewHolder
 import ai.priledex.chat.holder.ProgressViewHolder
+import ai.priledex.chat.holder.SectionHeaderViewHolder
 import ai.priledex.chat.holder.TextMessageViewHolder
-import ai.priledex.chat.holder.TextMessageViewHolder2
 import ai.priledex.chat.template.ActionButtonsTemplate
 import ai.priledex.chat.template.Announcement
 import ai.priledex.chat.template.Button
@@ -19,7 +19,7 @@ import ai.priledex.chat.template.GenericFile
 import ai.priledex.chat.template.ImageFile
 import ai.priledex.chat.template.Loading
 import ai.priledex.chat.template.MediaTemplate
-import ai.priledex.chat.template.Named2
+import ai.priledex.chat.template.ChatItem
 import ai.priledex.chat.template.QuickButtonsTemplate
 import ai.priledex.chat.template.SectionHeader
 import ai.priledex.chat.template.Text
@@ -70,7 +70,7 @@ internal class MessageAdapter(
     val actionButtonClickListener: ActionButtonClickHandler,
     val onBeginDownload: FileDownloadHandler,
     val itemActionListener: ItemActionHandler,
-) : ListAdapter<Named2, RecyclerView.ViewHolder>(ItemDiffCallback) {
+) : ListAdapter<ChatItem, RecyclerView.ViewHolder>(ItemDiffCallback) {
 
     /** A row showing one item's text. */
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
@@ -94,14 +94,14 @@ internal class MessageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
-        1 -> TextMessageViewHolder2(TextBinding.inflate(parent), clickListener, itemActionListener)
+        1 -> TextMessageViewHolder(TextBinding.inflate(parent), clickListener, itemActionListener)
         2 -> ChipViewHolder(inflateVectorLabel(parent))
         3 -> ProgressViewHolder(inflateProgress(parent))
         4 -> ImageFileViewHolder(parent.context, ImageBinding.inflate(parent), onOpenImage, clickListener)
         5 -> QuickReplyViewHolder(QuickButtonsBinding.inflate(parent), quickButtonClickListener, itemActionListener)
         6 -> MediaViewHolder(MediaItemBinding.inflate(parent), onOpenVideo, onOpenImage, actionButtonClickListener)
         7 -> TypingHolder(PriledexTypingOnNativeAnimationView(parent.context).apply { layoutParams = RecyclerView.LayoutParams(toPx(56), toPx(32)) })
-        8 -> TextMessageViewHolder(SectionHeaderBinding.inflate(parent))
+        8 -> SectionHeaderViewHolder(SectionHeaderBinding.inflate(parent))
         9 -> GenericFileViewHolder(parent.context, GenericFileItemBinding.inflate(parent), clickListener, onBeginDownload)
         10 -> CarouselViewHolder(parent.context, HorizontalScrollBinding.inflate(LayoutInflater.from(parent.context), parent), actionButtonClickListener)
         11 -> VideoFileItemViewHolder(parent.context, VideoFileBinding.inflate(parent), onOpenVideo, clickListener)
@@ -110,26 +110,26 @@ internal class MessageAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
-            is Text -> (holder as TextMessageViewHolder2).bind(item)
+            is Text -> (holder as TextMessageViewHolder).bind(item)
             is Announcement -> (holder as ChipViewHolder).bind(item)
             is Loading -> Unit
             is ImageFile -> (holder as ImageFileViewHolder).bind(item)
             is QuickButtonsTemplate -> (holder as QuickReplyViewHolder).bind(item)
             is MediaTemplate -> (holder as MediaViewHolder).bindMedia(item)
             is TypingOn -> Unit
-            is SectionHeader -> (holder as TextMessageViewHolder).bindTextMessage(item)
+            is SectionHeader -> (holder as SectionHeaderViewHolder).bindSectionHeader(item)
             is GenericFile -> (holder as GenericFileViewHolder).run {
                 // A file from the history carries no name: the SDK's placeholder name, as in its download.
                 binding.downloadButton.text = item.fileName ?: Priledex.dependencies.stringsRepository.value.getStrings().attachmentPlaceholderName
                 bindClickListener(item)
             }
             is CarouselTemplate -> (holder as CarouselViewHolder).bind(messageScrolled.get()?.width ?: 0, item)
-            is VideoFile -> (holder as VideoFileItemViewHolder).let { it.binding.videoThumbnailView.onPlayVideoAction = PlayVideoClickAction2(it, item) }
+            is VideoFile -> (holder as VideoFileItemViewHolder).let { it.binding.videoThumbnailView.onPlayVideoAction = PlayVideoClickAction(it, item) }
             else -> (holder as RowHolder).text.text = describe(item)
         }
     }
 
-    private fun describe(item: Named2): String = when (item) {
+    private fun describe(item: ChatItem): String = when (item) {
         is Button -> item.caption
         is ActionButtonsTemplate -> item.message + item.buttons.joinToString(prefix = " [", postfix = "]") { it.caption }
         else -> item.name

@@ -3,16 +3,16 @@ package ai.priledex.obfs.chat
 import ai.priledex.obfs.fragment.launchWithCallbacks
 
 /**
- * Takes the entered text and starts DeleteChatCoroutine for it on the view model.
+ * Takes the entered text and starts SendTextCoroutine for it on the view model.
  */
-internal class SendMessageLambda(private val viewModel: ChatFragment) : Function1<String, Unit> {
-    override fun invoke(p0: String) {
-        viewModel.viewModel.let {
+internal class SendMessageLambda(private val fragment: ChatFragment) : Function1<String, Unit> {
+    override fun invoke(text: String) {
+        fragment.viewModel.let {
             // The timestamp is updated before the launch, so it changes even if the coroutine
             // fails.
             it.updateActiveUserTimestamp()
             it.launchWithCallbacks(
-                block = DeleteChatCoroutine(it, p0)
+                block = SendTextCoroutine(it, text)
             )
         }
     }

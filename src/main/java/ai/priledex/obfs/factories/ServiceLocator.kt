@@ -55,7 +55,7 @@ import ai.priledex.obfs.usecase.ConversationSyncer
 import ai.priledex.obfs.usecase.ConversationUpdateUseCase
 import ai.priledex.obfs.usecase.ConversationUploader
 import ai.priledex.obfs.usecase.ConversationUseCaseInvoker
-import ai.priledex.obfs.usecase.FileHelperHolder2
+import ai.priledex.obfs.usecase.CreateTempFileUseCase
 import ai.priledex.obfs.usecase.LogoutCoordinator
 import ai.priledex.obfs.usecase.PollingUseCase
 import ai.priledex.obfs.usecase.StartSessionUseCase
@@ -112,8 +112,8 @@ class ServiceLocator(application: Application) {
     internal val credentialsHolder: CredentialsHolder by lazy(CredentialsHolderProvider(this))
 
     // Network: the chat host's URLs, the HTTP clients and the Apollo clients.
-    internal val chatUrlProvider: ChatUrlProvider by lazy { ConfigProvider2() }
-    internal val apolloRequestFactory: ApolloRequestFactory by lazy { MetricsProvider2() }
+    internal val chatUrlProvider: ChatUrlProvider by lazy { ChatUrlBuilderProvider() }
+    internal val apolloRequestFactory: ApolloRequestFactory by lazy { ApolloRequestFactoryProvider() }
     internal val buttonCaptionLocalDataSource: ButtonCaptionLocalDataSource by lazy { SessionProvider() }
     internal val buttonMessageMapper: ButtonMessageMapper by lazy { RepositoryProvider(this)() as ButtonMessageMapper }
     internal val httpLoggingInterceptor: HttpLoggingInterceptor by lazy {
@@ -142,7 +142,7 @@ class ServiceLocator(application: Application) {
     internal val webSocketHttpClient: OkHttpClient by lazy(DefaultOkHttpProvider(this))
     internal val okHttpClient: OkHttpClient by lazy { NetworkClientProvider(this)() as OkHttpClient }
     internal val authenticatedApolloFactory: AuthenticatedApolloFactory by lazy {
-        HttpClientProvider2(this)() as AuthenticatedApolloFactory
+        AuthenticatedApolloFactoryProvider(this)() as AuthenticatedApolloFactory
     }
     internal val analyticsConfig: FileUploadApi by lazy(ClientProvider(this))
     internal val chatRepository: ChatRepository by lazy(ConfigFactory(this))
@@ -166,16 +166,16 @@ class ServiceLocator(application: Application) {
         ManagerProvider(this)() as ClearConversationUseCase
     }
     internal val conversationUseCaseInvoker: ConversationUseCaseInvoker by lazy {
-        ActionProvider2(this)() as ConversationUseCaseInvoker
+        ConversationUseCaseInvokerProvider(this)() as ConversationUseCaseInvoker
     }
     internal val pollingUseCase: PollingUseCase by lazy(PollingUseCaseProvider(this))
     internal val syncConversationUseCase: SyncConversationUseCase by lazy {
         ControllerProvider(this)() as SyncConversationUseCase
     }
     internal val timedSyncUseCase: TimedSyncUseCase by lazy { ChannelProvider(this)() as TimedSyncUseCase }
-    internal val fileHelperHolder2: FileHelperHolder2 by lazy(LocalStoreFactory(this))
+    internal val createTempFileUseCase: CreateTempFileUseCase by lazy(LocalStoreFactory(this))
     internal val userStatusManager: UserStatusManager by lazy(ActionProvider(this))
-    internal val startSessionUseCase: StartSessionUseCase by lazy { DispatcherProvider2(this)() as StartSessionUseCase }
+    internal val startSessionUseCase: StartSessionUseCase by lazy { StartSessionUseCaseProvider(this)() as StartSessionUseCase }
     internal val uploadFileUseCase: UploadFileUseCase by lazy { LoaderProvider(this)() as UploadFileUseCase }
 
     // The new-message subscription, the referral holder and the logout.

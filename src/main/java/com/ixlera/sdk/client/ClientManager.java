@@ -31,9 +31,9 @@ import com.ixlera.sdk.SessionCleaner;
 import com.ixlera.sdk.SessionEndNotifier;
 import com.ixlera.sdk.SessionManager2;
 import com.ixlera.sdk.SessionResetter;
-import com.ixlera.sdk.SignInService2Impl;
+import com.ixlera.sdk.SimpleAuthSignInServiceImpl;
 import com.ixlera.sdk.SignInService;
-import com.ixlera.sdk.SignInService2;
+import com.ixlera.sdk.SimpleAuthSignInService;
 import com.ixlera.sdk.StartupTasks;
 import com.ixlera.sdk.StorageFactory;
 import com.ixlera.sdk.SuccessListener;
@@ -109,10 +109,10 @@ import okhttp3.ResponseBody;
 class ClientManager implements EventListener {
     private final AccountManager session;
     private final ClientService clientApi;
-    private final ClientAuthApi deviceStore;
-    private final SignInService2 pushStore;
-    private final SessionManager2 authApi;
-    private final DoNotTrackStore appState;
+    private final ClientAuthApi signInApi;
+    private final SimpleAuthSignInService simpleAuthSignInService;
+    private final SessionManager2 sessionManager;
+    private final DoNotTrackStore doNotTrackStore;
     private final PushCache pushCache;
     private final IInAppOperationsManager inAppManager;
     private final Initializer initializer;
@@ -125,10 +125,10 @@ class ClientManager implements EventListener {
     public ClientManager(OnRegisterForPushListener pushListener) {
         this.session = AccountManagerProvider.getAccountManager();
         this.clientApi = ClientServiceImpl.getInstance();
-        this.deviceStore = SignInService.getInstance();
-        this.pushStore = SignInService2Impl.getInstance();
-        this.authApi = SessionManager2.getInstance();
-        this.appState = DoNotTrackStore.getInstance();
+        this.signInApi = SignInService.getInstance();
+        this.simpleAuthSignInService = SimpleAuthSignInServiceImpl.getInstance();
+        this.sessionManager = SessionManager2.getInstance();
+        this.doNotTrackStore = DoNotTrackStore.getInstance();
         this.pushCache = PushCache.getInstance();
         this.inAppManager = InAppOperationsManager.getInstance();
         this.ready = false;
@@ -152,7 +152,7 @@ class ClientManager implements EventListener {
      * @param signInId id received with the api key change event
      */
     private void signOutRemote(final String signInId) {
-        Observable<AccountManager> responseBodyObservable = authApi.signIn(signInId);
+        Observable<AccountManager> responseBodyObservable = sessionManager.signIn(signInId);
         new BasicApiCall<>(responseBodyObservable).execute(
                 new ActionListener() {
                     @Override
@@ -229,7 +229,7 @@ class ClientManager implements EventListener {
         // resolveUuid runs when this method is called, not when the returned call is subscribed. A
         // differing uuid therefore clears the session even if the call is never executed.
         String uuid = resolveUuid(email);
-        Observable<AuthConditions> responseBodyObservable = deviceStore.conditionalSignIn(
+        Observable<AuthConditions> responseBodyObservable = signInApi.conditionalSignIn(
                 session.getAuthId(), null, ClientIdentityProvider.IXLERA, uuid, apiKey, email, password,
                 null, null, null
         ).subscribeOn(Schedulers.io())
@@ -327,7 +327,7 @@ class ClientManager implements EventListener {
         // lookup.
         String signInId = apiKey != null ? apiKey : identityProviderToken;
         String uuid = resolveUuid(signInId);
-        final Observable<AuthConditions> responseBodyObservable = deviceStore.conditionalSignIn(
+        final Observable<AuthConditions> responseBodyObservable = signInApi.conditionalSignIn(
                 session.getAuthId(), identityProviderToken, identityProvider, uuid, phoneNumber, null, null,
                 agreements, attributes, apiKey
         )
@@ -449,7 +449,7 @@ class ClientManager implements EventListener {
         String signUpId = apiKey != null ? apiKey : identityProviderToken;
 
         String uuid = resolveUuid(signUpId);
-        final Observable<AuthSession> responseBodyObservable = deviceStore.signUpWithProvider(identityProviderToken, identityProvider, session.getAuthId(), uuid, phoneNumber, null, null, agreements, attributes, apiKey)
+        final Observable<AuthSession> responseBodyObservable = signInApi.signUpWithProvider(identityProviderToken, identityProvider, session.getAuthId(), uuid, phoneNumber, null, null, agreements, attributes, apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<AuthSession, AuthSession>() {
@@ -491,7 +491,7 @@ class ClientManager implements EventListener {
         }
 
         // The uuid lookup, and any session clear it causes, happen when signUp is called.
-        final Observable<AuthSession> responseBodyObservable = deviceStore.signUpWithProvider(null, ClientIdentityProvider.IXLERA, session.getAuthId(), resolveUuid(email), apiKey, email, password, null, null, null)
+        final Observable<AuthSession> responseBodyObservable = signInApi.signUpWithProvider(null, ClientIdentityProvider.IXLERA, session.getAuthId(), resolveUuid(email), apiKey, email, password, null, null, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<AuthSession, AuthSession>() {
@@ -539,7 +539,7 @@ class ClientManager implements EventListener {
     }
 
     public IDataApiCall<Token> fetchToken() {
-        Observable<Token> responseBodyObservable = authApi.getSessionObservable()
+        Observable<Token> responseBodyObservable = sessionManager.getSessionObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<AccountManager, Token>() {
@@ -599,7 +599,7 @@ class ClientManager implements EventListener {
             uuid = resolveUuid(signInId);
         }
 
-        final Observable<AuthSession> responseBodyObservable = pushStore.signIn(data.setUuid(uuid))
+        final Observable<AuthSession> responseBodyObservable = simpleAuthSignInService.signIn(data.setUuid(uuid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<AuthSession, AuthSession>() {
@@ -937,7 +937,7 @@ class ClientManager implements EventListener {
 
         // Unlike fetchToken, this refreshes the session before reading the token, and it fails the
         // same way when no token is present.
-        Observable<Token> responseBodyObservable = authApi.refreshSession()
+        Observable<Token> responseBodyObservable = sessionManager.refreshSession()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<AccountManager, Token>() {
@@ -1149,7 +1149,7 @@ class ClientManager implements EventListener {
         // key neither applies config nor touches the session.
         if (!apiKey.equalsIgnoreCase(this.session.getAuthId())) {
             this.flushTracker();
-            StorageFactory.getInstance().setValue((String) null);
+            StorageFactory.getInstance().setValue(null);
             Ixlera.setInitializationConfig(config);
             this.session.setAuthId(apiKey);
             this.session.clear();

@@ -59,7 +59,7 @@ public class AppStartedTracker implements EventListener {
         Point screenSize = DeviceUtils.getScreenSize();
         // deviceResolution is "width x height" with no spaces, e.g. 1080 and 2340 give
         // "1080x2340".
-        AppStartedEvent builtEvent = new AppStartedEvent("AppStarted", new TrackerParams.Builder().add("currentSDKVersion", "6.12.1").add("sdkVersion", "6.12.1").add("lastSDKVersion", VersionStore.getInstance().getLastSdkVersion()).add("sdkPreviousVersion", VersionStore.getInstance().getLastSdkVersion()).add("sdkVersionCode", "363").add("applicationName", DeviceUtils.getAppName(Ixlera.getApplicationContext())).add("version", DeviceUtils.getAppVersionName()).add("appVersion", DeviceUtils.getAppVersionName()).add("appVersionCode", DeviceUtils.getAppVersionCode()).add("deviceId", DeviceUtils.getAndroidId()).add("deviceModel", DeviceUtils.DeviceConstants.deviceModel).add("deviceManufacturer", DeviceUtils.DeviceConstants.deviceManufacturer).add("deviceResolution", screenSize.x + "x" + screenSize.y).add("deviceType", DeviceUtils.DeviceConstants.deviceType).add("os", DeviceUtils.DeviceConstants.pushService).add("osVersion", DeviceUtils.DeviceConstants.osVersion).add("osLanguage", DeviceUtils.DeviceConstants.language).add("systemPushConsent", DeviceUtils.DeviceConstants.notificationStatus).add("backgroundRestricted", DeviceUtils.isBackgroundRestricted2()).add("networkType", NetworkUtils.NetworkInfoConstants.connectionType).add("deviceRooted", RootDetector.isDeviceRooted()).add("origin", origin).build());
+        AppStartedEvent builtEvent = new AppStartedEvent("AppStarted", new TrackerParams.Builder().add("currentSDKVersion", "6.12.1").add("sdkVersion", "6.12.1").add("lastSDKVersion", VersionStore.getInstance().getLastSdkVersion()).add("sdkPreviousVersion", VersionStore.getInstance().getLastSdkVersion()).add("sdkVersionCode", "363").add("applicationName", DeviceUtils.getAppName(Ixlera.getApplicationContext())).add("version", DeviceUtils.getAppVersionName()).add("appVersion", DeviceUtils.getAppVersionName()).add("appVersionCode", DeviceUtils.getAppVersionCode()).add("deviceId", DeviceUtils.getAndroidId()).add("deviceModel", DeviceUtils.DeviceConstants.deviceModel).add("deviceManufacturer", DeviceUtils.DeviceConstants.deviceManufacturer).add("deviceResolution", screenSize.x + "x" + screenSize.y).add("deviceType", DeviceUtils.DeviceConstants.deviceType).add("os", DeviceUtils.DeviceConstants.pushService).add("osVersion", DeviceUtils.DeviceConstants.osVersion).add("osLanguage", DeviceUtils.DeviceConstants.language).add("systemPushConsent", DeviceUtils.DeviceConstants.notificationStatus).add("backgroundRestricted", DeviceUtils.isBackgroundRestricted()).add("networkType", NetworkUtils.NetworkInfoConstants.connectionType).add("deviceRooted", RootDetector.isDeviceRooted()).add("origin", origin).build());
         String networkCountry = NetworkUtils.NetworkInfoConstants.networkCountryIso;
         // Network and cell values are added only when non-null, so a missing key means the value
         // was not available.
@@ -110,9 +110,8 @@ public class AppStartedTracker implements EventListener {
             this.sessionStarted = true;
         }
         if (collector.getClass() == GeneralSettingsCollector.class) {
-            String str = "general_settings_enabled";
-            if (data.containsKey(str)) {
-                onGeneralSettingsEnabled((Boolean) data.get(str));
+            if (data.containsKey("general_settings_enabled")) {
+                onGeneralSettingsEnabled((Boolean) data.get("general_settings_enabled"));
             }
         }
     }

@@ -16,7 +16,7 @@ import com.velvaren.syvazo.common.extension.DimensionExtensionsKt;
 import com.velvaren.syvazo.common.extension.LabelExtensionsKt;
 import com.velvaren.syvazo.common.extension.ViewExtensionsKt;
 import com.velvaren.syvazo.common.view.view.VelvarenTextView;
-import com.velvaren.syvazo.extension.GenericExtensionsKtKt;
+import com.velvaren.syvazo.extension.GenericExtensionsKt;
 import com.velvaren.syvazo.order.R;
 
 import kotlin.Unit;
@@ -43,8 +43,8 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
 
         // 16 dp converted to pixels and truncated to an int, applied as the same padding on all
         // four sides.
-        int dimenRes = (int) DimensionExtensionsKt.dpToPx(16);
-        setPadding(dimenRes, dimenRes, dimenRes, dimenRes);
+        int padding = (int) DimensionExtensionsKt.dpToPx(16);
+        setPadding(padding, padding, padding, padding);
         setBackground(ContextCompat.getDrawable(context, R.drawable.mea_order_return_option_background));
     }
 
@@ -52,12 +52,12 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
      * The phone number text and the phone icon run the same phone action, so both are tap targets
      * for one call.
      */
-    public static final void showUnavailableMerchant$lambda$14$lambda$11(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
+    public static final void onPhoneNumberClick(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
         Intrinsics.checkNotNullParameter(unavailableMerchantEntity, "$this_with");
         unavailableMerchantEntity.getPhoneAction().invoke();
     }
 
-    public static final void showUnavailableMerchant$lambda$14$lambda$12(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
+    public static final void onPhoneIconClick(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
         Intrinsics.checkNotNullParameter(unavailableMerchantEntity, "$this_with");
         unavailableMerchantEntity.getPhoneAction().invoke();
     }
@@ -65,12 +65,12 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
     /**
      * The mail text and the mail icon both run the mail action, mirroring the phone pair.
      */
-    public static final void showUnavailableMerchant$lambda$14$lambda$13(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
+    public static final void onMailClick(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
         Intrinsics.checkNotNullParameter(unavailableMerchantEntity, "$this_with");
         unavailableMerchantEntity.getMailAction().invoke();
     }
 
-    public static final void showUnavailableMerchant$lambda$14$lambda$14(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
+    public static final void onMailIconClick(UnavailableMerchantEntity unavailableMerchantEntity, View view) {
         Intrinsics.checkNotNullParameter(unavailableMerchantEntity, "$this_with");
         unavailableMerchantEntity.getMailAction().invoke();
     }
@@ -79,7 +79,7 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
      * The cast holds because this listener is only attached in the ReturnAvailableEntity branch of
      * bindViewEntity. Any other entity would throw ClassCastException on click.
      */
-    public static final void bindViewEntity$lambda$16$lambda$8(ReturnOptionEntity returnOptionEntity, View view) {
+    public static final void onReturnAvailableClick(ReturnOptionEntity returnOptionEntity, View view) {
         Intrinsics.checkNotNullParameter(returnOptionEntity, "$this_with");
         ((ReturnAvailableEntity) returnOptionEntity).getReturnAction().invoke();
     }
@@ -89,30 +89,29 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
      * Each text view and its icon get listeners that hold this entity until the next bind.
      */
     public final void showUnavailableMerchant(UnavailableMerchantEntity unavailableMerchantEntity) {
-        UnavailableMerchantEntity unavailableMerchantEntity2 = unavailableMerchantEntity;
         ViewExtensionsKt.show((ConstraintLayout) findCachedView(R.id.view_unavailable_merchant_container));
-        VelvarenTextView velvarenTextView = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_title);
-        Intrinsics.checkNotNullExpressionValue(velvarenTextView, "view_unavailable_merchant_title");
-        LabelExtensionsKt.bindText(velvarenTextView, unavailableMerchantEntity2.getTitle());
-        VelvarenTextView velvarenTextView2 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_message);
-        Intrinsics.checkNotNullExpressionValue(velvarenTextView2, "view_unavailable_merchant_message");
-        LabelExtensionsKt.bindText(velvarenTextView2, unavailableMerchantEntity2.getMessage());
+        VelvarenTextView titleView = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_title);
+        Intrinsics.checkNotNullExpressionValue(titleView, "view_unavailable_merchant_title");
+        LabelExtensionsKt.bindText(titleView, unavailableMerchantEntity.getTitle());
+        VelvarenTextView messageView = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_message);
+        Intrinsics.checkNotNullExpressionValue(messageView, "view_unavailable_merchant_message");
+        LabelExtensionsKt.bindText(messageView, unavailableMerchantEntity.getMessage());
 
-        VelvarenTextView velvarenTextView3 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_phone_number);
-        Intrinsics.checkNotNullExpressionValue(velvarenTextView3, "view_unavailable_merchant_phone_number");
-        LabelExtensionsKt.bindText(velvarenTextView3, unavailableMerchantEntity2.getPhoneNumber());
-        ((VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_phone_number)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$11(unavailableMerchantEntity2, view));
-        ((ImageView) findCachedView(R.id.view_unavailable_merchant_phone_icon)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$12(unavailableMerchantEntity2, view));
+        VelvarenTextView phoneNumberView = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_phone_number);
+        Intrinsics.checkNotNullExpressionValue(phoneNumberView, "view_unavailable_merchant_phone_number");
+        LabelExtensionsKt.bindText(phoneNumberView, unavailableMerchantEntity.getPhoneNumber());
+        ((VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_phone_number)).setOnClickListener(view -> onPhoneNumberClick(unavailableMerchantEntity, view));
+        ((ImageView) findCachedView(R.id.view_unavailable_merchant_phone_icon)).setOnClickListener(view -> onPhoneIconClick(unavailableMerchantEntity, view));
 
-        VelvarenTextView velvarenTextView4 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_mail);
-        Intrinsics.checkNotNullExpressionValue(velvarenTextView4, "view_unavailable_merchant_mail");
-        LabelExtensionsKt.bindText(velvarenTextView4, unavailableMerchantEntity2.getMail());
-        ((VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_mail)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$13(unavailableMerchantEntity2, view));
-        ((ImageView) findCachedView(R.id.view_unavailable_merchant_mail_icon)).setOnClickListener(view -> showUnavailableMerchant$lambda$14$lambda$14(unavailableMerchantEntity2, view));
+        VelvarenTextView mailView = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_mail);
+        Intrinsics.checkNotNullExpressionValue(mailView, "view_unavailable_merchant_mail");
+        LabelExtensionsKt.bindText(mailView, unavailableMerchantEntity.getMail());
+        ((VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_mail)).setOnClickListener(view -> onMailClick(unavailableMerchantEntity, view));
+        ((ImageView) findCachedView(R.id.view_unavailable_merchant_mail_icon)).setOnClickListener(view -> onMailIconClick(unavailableMerchantEntity, view));
 
-        VelvarenTextView velvarenTextView5 = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_contact_velvaren_message);
-        Intrinsics.checkNotNullExpressionValue(velvarenTextView5, "view_unavailable_merchant_contact_velvaren_message");
-        LabelExtensionsKt.bindText(velvarenTextView5, unavailableMerchantEntity2.getContactVelvarenMessage());
+        VelvarenTextView contactMessageView = (VelvarenTextView) findCachedView(R.id.view_unavailable_merchant_contact_velvaren_message);
+        Intrinsics.checkNotNullExpressionValue(contactMessageView, "view_unavailable_merchant_contact_velvaren_message");
+        LabelExtensionsKt.bindText(contactMessageView, unavailableMerchantEntity.getContactVelvarenMessage());
     }
 
     /**
@@ -125,7 +124,7 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
             Group group = (Group) findCachedView(R.id.view_return_available_group);
             Intrinsics.checkNotNullExpressionValue(group, "view_return_available_group");
             ViewExtensionsKt.show(group);
-            ((Button) findCachedView(R.id.view_return_available_button)).setOnClickListener(view -> bindViewEntity$lambda$16$lambda$8(returnOptionEntity, view));
+            ((Button) findCachedView(R.id.view_return_available_button)).setOnClickListener(view -> onReturnAvailableClick(returnOptionEntity, view));
         } else if (returnOptionEntity instanceof ReturnUnavailableEntity) {
             LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.view_unavailable_message_container);
             Intrinsics.checkNotNullExpressionValue(linearLayout, "view_unavailable_message_container");
@@ -141,7 +140,7 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
             throw new NoWhenBranchMatchedException();
         }
         // Runs after every matched branch, never after the throw.
-        GenericExtensionsKtKt.getExhaustive(Unit.INSTANCE);
+        GenericExtensionsKt.getExhaustive(Unit.INSTANCE);
     }
 
     /**
@@ -149,13 +148,13 @@ public final class OnlineOrderReturnOptionStatusView extends ConstraintLayout {
      * missing id is searched again on every call. A stored view is returned even if it has since
      * left the hierarchy.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View findViewById = findViewById(i);
+            View findViewById = findViewById(id);
             if (findViewById != null) {
-                map.put(Integer.valueOf(i), findViewById);
+                map.put(Integer.valueOf(id), findViewById);
                 return findViewById;
             }
         }

@@ -32,13 +32,13 @@ public final class OauthAccessTokenProto extends GeneratedMessageLite<OauthAcces
         return ByteString.copyFromUtf8(this.value_);
     }
 
-    private void setValue(String str) {
-        str.getClass();
-        this.value_ = str;
+    private void setValue(String value) {
+        value.getClass();
+        this.value_ = value;
     }
 
-    public static void assignValue(OauthAccessTokenProto proto, String str) {
-        proto.setValue(str);
+    public static void assignValue(OauthAccessTokenProto proto, String value) {
+        proto.setValue(value);
     }
 
     public static OauthAccessTokenProto defaultInstance() {
@@ -70,12 +70,12 @@ public final class OauthAccessTokenProto extends GeneratedMessageLite<OauthAcces
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static OauthAccessTokenProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static OauthAccessTokenProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OauthAccessTokenProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static OauthAccessTokenProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static OauthAccessTokenProto parseFrom(InputStream inputStream) throws IOException {
@@ -152,9 +152,9 @@ public final class OauthAccessTokenProto extends GeneratedMessageLite<OauthAcces
             super(OauthAccessTokenProto.defaultInstance());
         }
 
-        public Builder setValue(String str) {
+        public Builder setValue(String value) {
             copyOnWrite();
-            OauthAccessTokenProto.assignValue(this.instance, str);
+            OauthAccessTokenProto.assignValue(this.instance, value);
             return this;
         }
     }

@@ -169,11 +169,11 @@ public final class SubscriptionVariantProto extends GeneratedMessageLite<Subscri
     }
 
     public static SubscriptionVariantProto parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (SubscriptionVariantProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static SubscriptionVariantProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (SubscriptionVariantProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     private void setDescription(MarkupString.MarkupStringProto markupStringProto) {
@@ -188,8 +188,8 @@ public final class SubscriptionVariantProto extends GeneratedMessageLite<Subscri
         this.bitField0_ |= 1;
     }
 
-    private void setIsSelected(boolean z) {
-        this.isSelected_ = z;
+    private void setIsSelected(boolean value) {
+        this.isSelected_ = value;
     }
 
     private void setName(MarkupString.MarkupStringProto markupStringProto) {
@@ -330,43 +330,43 @@ public final class SubscriptionVariantProto extends GeneratedMessageLite<Subscri
     }
 
     public static SubscriptionVariantProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (SubscriptionVariantProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static SubscriptionVariantProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (SubscriptionVariantProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
     public static SubscriptionVariantProto parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (SubscriptionVariantProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static SubscriptionVariantProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (SubscriptionVariantProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static SubscriptionVariantProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (SubscriptionVariantProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static SubscriptionVariantProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static SubscriptionVariantProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (SubscriptionVariantProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static SubscriptionVariantProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static SubscriptionVariantProto parseFrom(InputStream inputStream) throws IOException {
-        return (SubscriptionVariantProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static SubscriptionVariantProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (SubscriptionVariantProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static SubscriptionVariantProto parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (SubscriptionVariantProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
     public static SubscriptionVariantProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (SubscriptionVariantProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
     public static SubscriptionVariantProto defaultInstance() {
@@ -393,8 +393,8 @@ public final class SubscriptionVariantProto extends GeneratedMessageLite<Subscri
         subscriptionVariantProto.setId(subscriptionOfferIdProto);
     }
 
-    public static void putIsSelected(SubscriptionVariantProto subscriptionVariantProto, boolean z) {
-        subscriptionVariantProto.setIsSelected(z);
+    public static void putIsSelected(SubscriptionVariantProto subscriptionVariantProto, boolean value) {
+        subscriptionVariantProto.setIsSelected(value);
     }
 
     public static void putName(SubscriptionVariantProto subscriptionVariantProto, MarkupString.MarkupStringProto markupStringProto) {
@@ -456,9 +456,9 @@ public final class SubscriptionVariantProto extends GeneratedMessageLite<Subscri
             return this;
         }
 
-        public Builder setIsSelected(boolean z) {
+        public Builder setIsSelected(boolean value) {
             copyOnWrite();
-            SubscriptionVariantProto.putIsSelected(this.instance, z);
+            SubscriptionVariantProto.putIsSelected(this.instance, value);
             return this;
         }
 

@@ -86,21 +86,21 @@ public final class CurrentUserDeliveryAddressProto extends
             this();
         }
 
-        public Builder clearValue3() {
+        public Builder clearValue() {
             copyOnWrite();
-            CurrentUserDeliveryAddressProto.clearValue2(this.instance);
+            CurrentUserDeliveryAddressProto.clearValueOf(this.instance);
             return this;
         }
 
-        public Builder setId4(DeliveryAddressIdProto deliveryAddressIdProto) {
+        public Builder setId(DeliveryAddressIdProto deliveryAddressIdProto) {
             copyOnWrite();
-            CurrentUserDeliveryAddressProto.setId3(this.instance, deliveryAddressIdProto);
+            CurrentUserDeliveryAddressProto.setIdOf(this.instance, deliveryAddressIdProto);
             return this;
         }
 
-        public Builder setValue5(UserDeliveryAddressProto userDeliveryAddressProto) {
+        public Builder setValue(UserDeliveryAddressProto userDeliveryAddressProto) {
             copyOnWrite();
-            CurrentUserDeliveryAddressProto.setValue4(this.instance, userDeliveryAddressProto);
+            CurrentUserDeliveryAddressProto.setValueOf(this.instance, userDeliveryAddressProto);
             return this;
         }
 
@@ -109,15 +109,15 @@ public final class CurrentUserDeliveryAddressProto extends
         }
     }
 
-    public static void clearValue2(CurrentUserDeliveryAddressProto currentUserDeliveryAddressProto) {
+    public static void clearValueOf(CurrentUserDeliveryAddressProto currentUserDeliveryAddressProto) {
         currentUserDeliveryAddressProto.clearValue();
     }
 
-    public static void setId3(CurrentUserDeliveryAddressProto currentUserDeliveryAddressProto, DeliveryAddressIdProto deliveryAddressIdProto) {
+    public static void setIdOf(CurrentUserDeliveryAddressProto currentUserDeliveryAddressProto, DeliveryAddressIdProto deliveryAddressIdProto) {
         currentUserDeliveryAddressProto.setId(deliveryAddressIdProto);
     }
 
-    public static void setValue4(CurrentUserDeliveryAddressProto currentUserDeliveryAddressProto, UserDeliveryAddressProto userDeliveryAddressProto) {
+    public static void setValueOf(CurrentUserDeliveryAddressProto currentUserDeliveryAddressProto, UserDeliveryAddressProto userDeliveryAddressProto) {
         currentUserDeliveryAddressProto.setValue(userDeliveryAddressProto);
     }
 
@@ -214,12 +214,12 @@ public final class CurrentUserDeliveryAddressProto extends
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static CurrentUserDeliveryAddressProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static CurrentUserDeliveryAddressProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CurrentUserDeliveryAddressProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static CurrentUserDeliveryAddressProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static CurrentUserDeliveryAddressProto parseFrom(InputStream inputStream) throws IOException {

@@ -130,10 +130,10 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
         throw null;
     }
 
-    private void setCompanyName(String str) {
-        if (str != null) {
+    private void setCompanyName(String value) {
+        if (value != null) {
             this.bitField0_ |= 8;
-            this.companyName_ = str;
+            this.companyName_ = value;
             return;
         }
         throw null;
@@ -154,9 +154,9 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
         throw null;
     }
 
-    private void setPhoneNumber(String str) {
-        if (str != null) {
-            this.phoneNumber_ = str;
+    private void setPhoneNumber(String value) {
+        if (value != null) {
+            this.phoneNumber_ = value;
             return;
         }
         throw null;
@@ -167,10 +167,10 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
         this.phoneNumber_ = byteString.toStringUtf8();
     }
 
-    private void setTaxId(String str) {
-        if (str != null) {
+    private void setTaxId(String value) {
+        if (value != null) {
             this.bitField0_ |= 16;
-            this.taxId_ = str;
+            this.taxId_ = value;
             return;
         }
         throw null;
@@ -183,51 +183,51 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
     }
 
     public static DeliveryAddressProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (DeliveryAddressProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static DeliveryAddressProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (DeliveryAddressProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
     public static DeliveryAddressProto parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (DeliveryAddressProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static DeliveryAddressProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (DeliveryAddressProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static DeliveryAddressProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (DeliveryAddressProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static DeliveryAddressProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DeliveryAddressProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (DeliveryAddressProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static DeliveryAddressProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static DeliveryAddressProto parseFrom(InputStream inputStream) throws IOException {
-        return (DeliveryAddressProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static DeliveryAddressProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (DeliveryAddressProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static DeliveryAddressProto parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (DeliveryAddressProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static DeliveryAddressProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (DeliveryAddressProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static DeliveryAddressProto parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (DeliveryAddressProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
     public static DeliveryAddressProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (DeliveryAddressProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
     public static Builder newBuilder() {
@@ -351,8 +351,8 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
         deliveryAddressProto.setAddress(addressProto);
     }
 
-    public static void assignPhoneNumber(DeliveryAddressProto deliveryAddressProto, String str) {
-        deliveryAddressProto.setPhoneNumber(str);
+    public static void assignPhoneNumber(DeliveryAddressProto deliveryAddressProto, String value) {
+        deliveryAddressProto.setPhoneNumber(value);
     }
 
     public static void assignCountry(DeliveryAddressProto deliveryAddressProto, CountryProto countryProto) {
@@ -363,16 +363,16 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
         deliveryAddressProto.clearCompanyName();
     }
 
-    public static void assignCompanyName(DeliveryAddressProto deliveryAddressProto, String str) {
-        deliveryAddressProto.setCompanyName(str);
+    public static void assignCompanyName(DeliveryAddressProto deliveryAddressProto, String value) {
+        deliveryAddressProto.setCompanyName(value);
     }
 
     public static void resetTaxId(DeliveryAddressProto deliveryAddressProto) {
         deliveryAddressProto.clearTaxId();
     }
 
-    public static void assignTaxId(DeliveryAddressProto deliveryAddressProto, String str) {
-        deliveryAddressProto.setTaxId(str);
+    public static void assignTaxId(DeliveryAddressProto deliveryAddressProto, String value) {
+        deliveryAddressProto.setTaxId(value);
     }
 
     public static Parser<DeliveryAddressProto> parser() {
@@ -388,57 +388,57 @@ public final class DeliveryAddressProto extends GeneratedMessageLite<DeliveryAdd
             super(DeliveryAddressProto.defaultInstance());
         }
 
-        public Builder clearClientName2() {
+        public Builder clearClientName() {
             copyOnWrite();
             DeliveryAddressProto.resetClientName(instance);
             return this;
         }
 
-        public Builder setClientName2(ClientNameProto clientNameProto) {
+        public Builder setClientName(ClientNameProto clientNameProto) {
             copyOnWrite();
             DeliveryAddressProto.assignClientName(instance, clientNameProto);
             return this;
         }
 
-        public Builder setAddress2(AddressProto addressProto) {
+        public Builder setAddress(AddressProto addressProto) {
             copyOnWrite();
             DeliveryAddressProto.assignAddress(instance, addressProto);
             return this;
         }
 
-        public Builder setPhoneNumber2(String str) {
+        public Builder setPhoneNumber(String value) {
             copyOnWrite();
-            DeliveryAddressProto.assignPhoneNumber(instance, str);
+            DeliveryAddressProto.assignPhoneNumber(instance, value);
             return this;
         }
 
-        public Builder setCountry2(CountryProto countryProto) {
+        public Builder setCountry(CountryProto countryProto) {
             copyOnWrite();
             DeliveryAddressProto.assignCountry(instance, countryProto);
             return this;
         }
 
-        public Builder clearCompanyName2() {
+        public Builder clearCompanyName() {
             copyOnWrite();
             DeliveryAddressProto.resetCompanyName(instance);
             return this;
         }
 
-        public Builder setCompanyName2(String str) {
+        public Builder setCompanyName(String value) {
             copyOnWrite();
-            DeliveryAddressProto.assignCompanyName(instance, str);
+            DeliveryAddressProto.assignCompanyName(instance, value);
             return this;
         }
 
-        public Builder clearTaxId2() {
+        public Builder clearTaxId() {
             copyOnWrite();
             DeliveryAddressProto.resetTaxId(instance);
             return this;
         }
 
-        public Builder setTaxId2(String str) {
+        public Builder setTaxId(String value) {
             copyOnWrite();
-            DeliveryAddressProto.assignTaxId(instance, str);
+            DeliveryAddressProto.assignTaxId(instance, value);
             return this;
         }
     }

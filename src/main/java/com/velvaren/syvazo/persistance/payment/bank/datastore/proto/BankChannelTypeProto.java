@@ -24,8 +24,8 @@ public final class BankChannelTypeProto extends GeneratedMessageLite<BankChannel
     private BankChannelTypeProto() {
     }
 
-    public static void assignValue(BankChannelTypeProto bankChannelTypeProto, String str) {
-        bankChannelTypeProto.setValue(str);
+    public static void assignValue(BankChannelTypeProto bankChannelTypeProto, String value) {
+        bankChannelTypeProto.setValue(value);
     }
 
     public static BankChannelTypeProto defaultInstance() {
@@ -88,21 +88,21 @@ public final class BankChannelTypeProto extends GeneratedMessageLite<BankChannel
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static BankChannelTypeProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static BankChannelTypeProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static BankChannelTypeProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static BankChannelTypeProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static Parser<BankChannelTypeProto> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setValue(String str) {
-        str.getClass();
-        this.value_ = str;
+    private void setValue(String value) {
+        value.getClass();
+        this.value_ = value;
     }
 
     private void setValueBytes(ByteString byteString) {
@@ -170,9 +170,9 @@ public final class BankChannelTypeProto extends GeneratedMessageLite<BankChannel
             super(BankChannelTypeProto.defaultInstance());
         }
 
-        public Builder setValue(String str) {
+        public Builder setValue(String value) {
             copyOnWrite();
-            BankChannelTypeProto.assignValue(this.instance, str);
+            BankChannelTypeProto.assignValue(this.instance, value);
             return this;
         }
     }

@@ -70,10 +70,10 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
         this.availablePaymentMethods_.add(paymentMethodAvailabilityProto);
     }
 
-    private void addAvailablePaymentMethods(int i, PaymentMethodAvailabilityProto paymentMethodAvailabilityProto) {
+    private void addAvailablePaymentMethods(int index, PaymentMethodAvailabilityProto paymentMethodAvailabilityProto) {
         paymentMethodAvailabilityProto.getClass();
         ensureAvailablePaymentMethodsIsMutable();
-        this.availablePaymentMethods_.add(i, paymentMethodAvailabilityProto);
+        this.availablePaymentMethods_.add(index, paymentMethodAvailabilityProto);
     }
 
     private void clearAvailablePaymentMethods() {
@@ -213,22 +213,22 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
     }
 
     public static PaymentConfigProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (PaymentConfigProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static PaymentConfigProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (PaymentConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    private void removeAvailablePaymentMethods(int i) {
+    private void removeAvailablePaymentMethods(int index) {
         ensureAvailablePaymentMethodsIsMutable();
-        this.availablePaymentMethods_.remove(i);
+        this.availablePaymentMethods_.remove(index);
     }
 
-    private void setAvailablePaymentMethods(int i, PaymentMethodAvailabilityProto paymentMethodAvailabilityProto) {
+    private void setAvailablePaymentMethods(int index, PaymentMethodAvailabilityProto paymentMethodAvailabilityProto) {
         paymentMethodAvailabilityProto.getClass();
         ensureAvailablePaymentMethodsIsMutable();
-        this.availablePaymentMethods_.set(i, paymentMethodAvailabilityProto);
+        this.availablePaymentMethods_.set(index, paymentMethodAvailabilityProto);
     }
 
     private void setCurrentMethod(ChosenPaymentMethodProto chosenPaymentMethodProto) {
@@ -271,8 +271,8 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
         this.paymentOperator_ = paymentOperatorProto.getNumber();
     }
 
-    private void setPaymentOperatorValue(int i) {
-        this.paymentOperator_ = i;
+    private void setPaymentOperatorValue(int value) {
+        this.paymentOperator_ = value;
     }
 
     private void setPaymentReturnUrl(PaymentReturnUrlProto paymentReturnUrlProto) {
@@ -286,15 +286,15 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
     }
 
     public static PaymentConfigProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (PaymentConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
     public static PaymentConfigProto parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (PaymentConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static PaymentConfigProto parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (PaymentConfigProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static Parser<PaymentConfigProto> parser() {
@@ -302,11 +302,11 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
     }
 
     public static PaymentConfigProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (PaymentConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static PaymentConfigProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (PaymentConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static PaymentConfigProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static void clearCurrentMethodOf(PaymentConfigProto paymentConfigProto) {
@@ -317,24 +317,24 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
         paymentConfigProto.clearCurrentPaymentCard();
     }
 
-    public static PaymentConfigProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (PaymentConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static PaymentConfigProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static PaymentConfigProto parseFrom(InputStream inputStream) throws IOException {
-        return (PaymentConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static PaymentConfigProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (PaymentConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static PaymentConfigProto parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (PaymentConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
     public static PaymentConfigProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (PaymentConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
     public static Builder newBuilder(PaymentConfigProto paymentConfigProto) {
@@ -425,8 +425,8 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
         }
     }
 
-    public PaymentMethodAvailabilityProto getAvailablePaymentMethods(int i) {
-        return this.availablePaymentMethods_.get(i);
+    public PaymentMethodAvailabilityProto getAvailablePaymentMethods(int index) {
+        return this.availablePaymentMethods_.get(index);
     }
 
     public int getAvailablePaymentMethodsCount() {
@@ -437,8 +437,8 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
         return this.availablePaymentMethods_;
     }
 
-    public PaymentMethodAvailabilityProtoOrBuilder getAvailablePaymentMethodsOrBuilder(int i) {
-        return this.availablePaymentMethods_.get(i);
+    public PaymentMethodAvailabilityProtoOrBuilder getAvailablePaymentMethodsOrBuilder(int index) {
+        return this.availablePaymentMethods_.get(index);
     }
 
     public List<? extends PaymentMethodAvailabilityProtoOrBuilder> getAvailablePaymentMethodsOrBuilderList() {
@@ -524,91 +524,91 @@ public final class PaymentConfigProto extends GeneratedMessageLite<PaymentConfig
 
         public Builder addAllAvailablePaymentMethods(Iterable iterable) {
             copyOnWrite();
-            PaymentConfigProto.addAllAvailablePaymentMethodsOf((PaymentConfigProto) this.instance, iterable);
+            PaymentConfigProto.addAllAvailablePaymentMethodsOf(this.instance, iterable);
             return this;
         }
 
         public Builder clearCurrentMethod() {
             copyOnWrite();
-            PaymentConfigProto.clearCurrentMethodOf((PaymentConfigProto) this.instance);
+            PaymentConfigProto.clearCurrentMethodOf(this.instance);
             return this;
         }
 
         public Builder clearCurrentPaymentCard() {
             copyOnWrite();
-            PaymentConfigProto.clearCurrentPaymentCardOf((PaymentConfigProto) this.instance);
+            PaymentConfigProto.clearCurrentPaymentCardOf(this.instance);
             return this;
         }
 
         public Builder clearErrorRationale() {
             copyOnWrite();
-            PaymentConfigProto.clearErrorRationaleOf((PaymentConfigProto) this.instance);
+            PaymentConfigProto.clearErrorRationaleOf(this.instance);
             return this;
         }
 
         public Builder clearExcludedPaymentMethodsReasoning() {
             copyOnWrite();
-            PaymentConfigProto.clearExcludedPaymentMethodsReasoningOf((PaymentConfigProto) this.instance);
+            PaymentConfigProto.clearExcludedPaymentMethodsReasoningOf(this.instance);
             return this;
         }
 
         public Builder clearPaymentError() {
             copyOnWrite();
-            PaymentConfigProto.clearPaymentErrorOf((PaymentConfigProto) this.instance);
+            PaymentConfigProto.clearPaymentErrorOf(this.instance);
             return this;
         }
 
         public Builder clearPaymentMethodEncouragement() {
             copyOnWrite();
-            PaymentConfigProto.clearPaymentMethodEncouragementOf((PaymentConfigProto) this.instance);
+            PaymentConfigProto.clearPaymentMethodEncouragementOf(this.instance);
             return this;
         }
 
         public Builder setCurrentMethod(ChosenPaymentMethodProto chosenPaymentMethodProto) {
             copyOnWrite();
-            PaymentConfigProto.setCurrentMethodOf((PaymentConfigProto) this.instance, chosenPaymentMethodProto);
+            PaymentConfigProto.setCurrentMethodOf(this.instance, chosenPaymentMethodProto);
             return this;
         }
 
         public Builder setCurrentPaymentCard(PaymentCardProto paymentCardProto) {
             copyOnWrite();
-            PaymentConfigProto.setCurrentPaymentCardOf((PaymentConfigProto) this.instance, paymentCardProto);
+            PaymentConfigProto.setCurrentPaymentCardOf(this.instance, paymentCardProto);
             return this;
         }
 
         public Builder setErrorRationale(PaymentMethodRationaleProto paymentMethodRationaleProto) {
             copyOnWrite();
-            PaymentConfigProto.setErrorRationaleOf((PaymentConfigProto) this.instance, paymentMethodRationaleProto);
+            PaymentConfigProto.setErrorRationaleOf(this.instance, paymentMethodRationaleProto);
             return this;
         }
 
         public Builder setExcludedPaymentMethodsReasoning(BottomSheetDetailsProto bottomSheetDetailsProto) {
             copyOnWrite();
-            PaymentConfigProto.setExcludedPaymentMethodsReasoningOf((PaymentConfigProto) this.instance, bottomSheetDetailsProto);
+            PaymentConfigProto.setExcludedPaymentMethodsReasoningOf(this.instance, bottomSheetDetailsProto);
             return this;
         }
 
         public Builder setPaymentError(CartFormErrorProto cartFormErrorProto) {
             copyOnWrite();
-            PaymentConfigProto.setPaymentErrorOf((PaymentConfigProto) this.instance, cartFormErrorProto);
+            PaymentConfigProto.setPaymentErrorOf(this.instance, cartFormErrorProto);
             return this;
         }
 
         public Builder setPaymentMethodEncouragement(PaymentMethodEncouragementProto paymentMethodEncouragementProto) {
             copyOnWrite();
-            PaymentConfigProto.setPaymentMethodEncouragementOf((PaymentConfigProto) this.instance, paymentMethodEncouragementProto);
+            PaymentConfigProto.setPaymentMethodEncouragementOf(this.instance, paymentMethodEncouragementProto);
             return this;
         }
 
         public Builder setPaymentOperator(PaymentOperatorProto paymentOperatorProto) {
             copyOnWrite();
-            PaymentConfigProto.setPaymentOperatorOf((PaymentConfigProto) this.instance, paymentOperatorProto);
+            PaymentConfigProto.setPaymentOperatorOf(this.instance, paymentOperatorProto);
             return this;
         }
 
         public Builder setPaymentReturnUrl(PaymentReturnUrlProto paymentReturnUrlProto) {
             copyOnWrite();
-            PaymentConfigProto.setPaymentReturnUrlOf((PaymentConfigProto) this.instance, paymentReturnUrlProto);
+            PaymentConfigProto.setPaymentReturnUrlOf(this.instance, paymentReturnUrlProto);
             return this;
         }
 

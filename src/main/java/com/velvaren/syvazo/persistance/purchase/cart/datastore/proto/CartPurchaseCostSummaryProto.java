@@ -209,12 +209,12 @@ public final class CartPurchaseCostSummaryProto extends GeneratedMessageLite<Car
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static CartPurchaseCostSummaryProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static CartPurchaseCostSummaryProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CartPurchaseCostSummaryProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static CartPurchaseCostSummaryProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static CartPurchaseCostSummaryProto parseFrom(InputStream inputStream) throws IOException {
@@ -258,37 +258,37 @@ public final class CartPurchaseCostSummaryProto extends GeneratedMessageLite<Car
             super(CartPurchaseCostSummaryProto.defaultInstance());
         }
 
-        public Builder clearTotalCostWithoutDelivery2() {
+        public Builder clearTotalCostWithoutDelivery() {
             copyOnWrite();
             CartPurchaseCostSummaryProto.clearTotalCostWithoutDeliveryOf(this.instance);
             return this;
         }
 
-        public Builder setAmountToPay2(MoneyProto moneyProto) {
+        public Builder setAmountToPay(MoneyProto moneyProto) {
             copyOnWrite();
             CartPurchaseCostSummaryProto.setAmountToPayOf(this.instance, moneyProto);
             return this;
         }
 
-        public Builder setDeliveryCost3(MoneyProto moneyProto) {
+        public Builder setDeliveryCost(MoneyProto moneyProto) {
             copyOnWrite();
             CartPurchaseCostSummaryProto.setDeliveryCostOf(this.instance, moneyProto);
             return this;
         }
 
-        public Builder setProductCost2(MoneyProto moneyProto) {
+        public Builder setProductCost(MoneyProto moneyProto) {
             copyOnWrite();
             CartPurchaseCostSummaryProto.setProductCostOf(this.instance, moneyProto);
             return this;
         }
 
-        public Builder setTotalCost2(MoneyProto moneyProto) {
+        public Builder setTotalCost(MoneyProto moneyProto) {
             copyOnWrite();
             CartPurchaseCostSummaryProto.setTotalCostOf(this.instance, moneyProto);
             return this;
         }
 
-        public Builder setTotalCostWithoutDelivery2(MoneyProto moneyProto) {
+        public Builder setTotalCostWithoutDelivery(MoneyProto moneyProto) {
             copyOnWrite();
             CartPurchaseCostSummaryProto.setTotalCostWithoutDeliveryOf(this.instance, moneyProto);
             return this;

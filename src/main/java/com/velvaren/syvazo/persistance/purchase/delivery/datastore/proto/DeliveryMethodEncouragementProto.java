@@ -81,8 +81,8 @@ public final class DeliveryMethodEncouragementProto extends GeneratedMessageLite
         deliveryMethodEncouragementProto.setDeliveryPoint(userDeliveryPointProto);
     }
 
-    public static void setDistanceOf(DeliveryMethodEncouragementProto deliveryMethodEncouragementProto, String str) {
-        deliveryMethodEncouragementProto.setDistance(str);
+    public static void setDistanceOf(DeliveryMethodEncouragementProto deliveryMethodEncouragementProto, String value) {
+        deliveryMethodEncouragementProto.setDistance(value);
     }
 
     public static void setEncouragementContentOf(DeliveryMethodEncouragementProto deliveryMethodEncouragementProto, CartActionEncouragementProto cartActionEncouragementProto) {
@@ -161,9 +161,9 @@ public final class DeliveryMethodEncouragementProto extends GeneratedMessageLite
         this.bitField0_ |= 2;
     }
 
-    private void setDeliveryMethodIdValue(int i) {
+    private void setDeliveryMethodIdValue(int value) {
         this.bitField0_ |= 2;
-        this.deliveryMethodId_ = i;
+        this.deliveryMethodId_ = value;
     }
 
     private void setDeliveryPoint(UserDeliveryPointProto userDeliveryPointProto) {
@@ -172,10 +172,10 @@ public final class DeliveryMethodEncouragementProto extends GeneratedMessageLite
         this.bitField0_ |= 4;
     }
 
-    private void setDistance(String str) {
-        str.getClass();
+    private void setDistance(String value) {
+        value.getClass();
         this.bitField0_ |= 8;
-        this.distance_ = str;
+        this.distance_ = value;
     }
 
     private void setDistanceBytes(ByteString byteString) {
@@ -206,12 +206,12 @@ public final class DeliveryMethodEncouragementProto extends GeneratedMessageLite
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static DeliveryMethodEncouragementProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static DeliveryMethodEncouragementProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DeliveryMethodEncouragementProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static DeliveryMethodEncouragementProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static DeliveryMethodEncouragementProto parseFrom(InputStream inputStream) throws IOException {
@@ -354,9 +354,9 @@ public final class DeliveryMethodEncouragementProto extends GeneratedMessageLite
             return this;
         }
 
-        public Builder setDistance(String str) {
+        public Builder setDistance(String value) {
             copyOnWrite();
-            DeliveryMethodEncouragementProto.setDistanceOf(this.instance, str);
+            DeliveryMethodEncouragementProto.setDistanceOf(this.instance, value);
             return this;
         }
 

@@ -60,8 +60,8 @@ public final class OrderDeliveryMethodProto extends GeneratedMessageLite<OrderDe
         orderDeliveryMethodProto.setInfoMessage(markupStringProto);
     }
 
-    public static void accessSetIsAvailable(OrderDeliveryMethodProto orderDeliveryMethodProto, boolean z) {
-        orderDeliveryMethodProto.setIsAvailable(z);
+    public static void accessSetIsAvailable(OrderDeliveryMethodProto orderDeliveryMethodProto, boolean value) {
+        orderDeliveryMethodProto.setIsAvailable(value);
     }
 
     public static void accessSetMinCost(OrderDeliveryMethodProto orderDeliveryMethodProto, PriceProto priceProto) {
@@ -76,8 +76,8 @@ public final class OrderDeliveryMethodProto extends GeneratedMessageLite<OrderDe
         orderDeliveryMethodProto.setShippingInfo(markupStringProto);
     }
 
-    public static void accessSetUnavailableMessage(OrderDeliveryMethodProto orderDeliveryMethodProto, String str) {
-        orderDeliveryMethodProto.setUnavailableMessage(str);
+    public static void accessSetUnavailableMessage(OrderDeliveryMethodProto orderDeliveryMethodProto, String value) {
+        orderDeliveryMethodProto.setUnavailableMessage(value);
     }
 
     public static void accessClearInfoMessage(OrderDeliveryMethodProto orderDeliveryMethodProto) {
@@ -159,10 +159,10 @@ public final class OrderDeliveryMethodProto extends GeneratedMessageLite<OrderDe
         this.unavailableMessage_ = getDefaultInstance().getUnavailableMessage();
     }
 
-    private void setUnavailableMessage(String str) {
-        str.getClass();
+    private void setUnavailableMessage(String value) {
+        value.getClass();
         this.bitField0_ |= 1;
-        this.unavailableMessage_ = str;
+        this.unavailableMessage_ = value;
     }
 
     private void setUnavailableMessageBytes(ByteString byteString) {
@@ -179,8 +179,8 @@ public final class OrderDeliveryMethodProto extends GeneratedMessageLite<OrderDe
         this.isAvailable_ = false;
     }
 
-    private void setIsAvailable(boolean z) {
-        this.isAvailable_ = z;
+    private void setIsAvailable(boolean value) {
+        this.isAvailable_ = value;
     }
 
     public boolean hasMinCost() {
@@ -237,9 +237,9 @@ public final class OrderDeliveryMethodProto extends GeneratedMessageLite<OrderDe
         this.bitField0_ |= 8;
     }
 
-    private void setPriceRibbonValue(int i) {
+    private void setPriceRibbonValue(int value) {
         this.bitField0_ |= 8;
-        this.priceRibbon_ = i;
+        this.priceRibbon_ = value;
     }
 
     public boolean hasInfoMessage() {
@@ -358,9 +358,9 @@ public final class OrderDeliveryMethodProto extends GeneratedMessageLite<OrderDe
             return this;
         }
 
-        public Builder setUnavailableMessage(String str) {
+        public Builder setUnavailableMessage(String value) {
             copyOnWrite();
-            OrderDeliveryMethodProto.accessSetUnavailableMessage(instance, str);
+            OrderDeliveryMethodProto.accessSetUnavailableMessage(instance, value);
             return this;
         }
 
@@ -370,9 +370,9 @@ public final class OrderDeliveryMethodProto extends GeneratedMessageLite<OrderDe
             return this;
         }
 
-        public Builder setIsAvailable(boolean z) {
+        public Builder setIsAvailable(boolean value) {
             copyOnWrite();
-            OrderDeliveryMethodProto.accessSetIsAvailable(instance, z);
+            OrderDeliveryMethodProto.accessSetIsAvailable(instance, value);
             return this;
         }
 
@@ -485,12 +485,12 @@ public final class OrderDeliveryMethodProto extends GeneratedMessageLite<OrderDe
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static OrderDeliveryMethodProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static OrderDeliveryMethodProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OrderDeliveryMethodProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static OrderDeliveryMethodProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static OrderDeliveryMethodProto parseFrom(InputStream inputStream) throws IOException {

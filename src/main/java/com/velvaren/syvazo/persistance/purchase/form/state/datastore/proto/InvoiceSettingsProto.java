@@ -37,31 +37,31 @@ public final class InvoiceSettingsProto extends GeneratedMessageLite<InvoiceSett
 
         public Builder clearCurrentUserInvoice() {
             copyOnWrite();
-            InvoiceSettingsProto.clearCurrentUserInvoice2((InvoiceSettingsProto) this.instance);
+            InvoiceSettingsProto.clearCurrentUserInvoiceOf(this.instance);
             return this;
         }
 
         public Builder setCurrentUserInvoice(UserInvoiceProto value) {
             copyOnWrite();
-            InvoiceSettingsProto.setCurrentUserInvoice2((InvoiceSettingsProto) this.instance, value);
+            InvoiceSettingsProto.setCurrentUserInvoiceOf(this.instance, value);
             return this;
         }
 
         public Builder setFavouritesSettings(InvoiceFavouritesSettingsProto value) {
             copyOnWrite();
-            InvoiceSettingsProto.setFavouritesSettings2((InvoiceSettingsProto) this.instance, value);
+            InvoiceSettingsProto.setFavouritesSettingsOf(this.instance, value);
             return this;
         }
 
         public Builder setIsInvoiceAddressChecked(boolean value) {
             copyOnWrite();
-            InvoiceSettingsProto.setIsInvoiceAddressChecked2((InvoiceSettingsProto) this.instance, value);
+            InvoiceSettingsProto.setIsInvoiceAddressCheckedOf(this.instance, value);
             return this;
         }
 
         public Builder setIsInvoiceSelectionEnabled(boolean value) {
             copyOnWrite();
-            InvoiceSettingsProto.setIsInvoiceSelectionEnabled2((InvoiceSettingsProto) this.instance, value);
+            InvoiceSettingsProto.setIsInvoiceSelectionEnabledOf(this.instance, value);
             return this;
         }
 
@@ -126,11 +126,11 @@ public final class InvoiceSettingsProto extends GeneratedMessageLite<InvoiceSett
     }
 
     public static InvoiceSettingsProto parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (InvoiceSettingsProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static InvoiceSettingsProto parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (InvoiceSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static Parser<InvoiceSettingsProto> parser() {
@@ -184,43 +184,43 @@ public final class InvoiceSettingsProto extends GeneratedMessageLite<InvoiceSett
     }
 
     public static InvoiceSettingsProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (InvoiceSettingsProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static InvoiceSettingsProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (InvoiceSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
     public static InvoiceSettingsProto parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (InvoiceSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
     public static InvoiceSettingsProto parseFrom(InputStream inputStream) throws IOException {
-        return (InvoiceSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static InvoiceSettingsProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (InvoiceSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
     public static InvoiceSettingsProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (InvoiceSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
     public static InvoiceSettingsProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (InvoiceSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static InvoiceSettingsProto parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (InvoiceSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
     }
 
     public static InvoiceSettingsProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (InvoiceSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
     public static InvoiceSettingsProto parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-        return (InvoiceSettingsProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
     public static InvoiceSettingsProto defaultInstance() {
@@ -265,23 +265,23 @@ public final class InvoiceSettingsProto extends GeneratedMessageLite<InvoiceSett
         }
     }
 
-    public static void clearCurrentUserInvoice2(InvoiceSettingsProto invoiceSettingsProto) {
+    public static void clearCurrentUserInvoiceOf(InvoiceSettingsProto invoiceSettingsProto) {
         invoiceSettingsProto.clearCurrentUserInvoice();
     }
 
-    public static void setCurrentUserInvoice2(InvoiceSettingsProto invoiceSettingsProto, UserInvoiceProto userInvoiceProto) {
+    public static void setCurrentUserInvoiceOf(InvoiceSettingsProto invoiceSettingsProto, UserInvoiceProto userInvoiceProto) {
         invoiceSettingsProto.setCurrentUserInvoice(userInvoiceProto);
     }
 
-    public static void setFavouritesSettings2(InvoiceSettingsProto invoiceSettingsProto, InvoiceFavouritesSettingsProto invoiceFavouritesSettingsProto) {
+    public static void setFavouritesSettingsOf(InvoiceSettingsProto invoiceSettingsProto, InvoiceFavouritesSettingsProto invoiceFavouritesSettingsProto) {
         invoiceSettingsProto.setFavouritesSettings(invoiceFavouritesSettingsProto);
     }
 
-    public static void setIsInvoiceAddressChecked2(InvoiceSettingsProto invoiceSettingsProto, boolean value) {
+    public static void setIsInvoiceAddressCheckedOf(InvoiceSettingsProto invoiceSettingsProto, boolean value) {
         invoiceSettingsProto.setIsInvoiceAddressChecked(value);
     }
 
-    public static void setIsInvoiceSelectionEnabled2(InvoiceSettingsProto invoiceSettingsProto, boolean value) {
+    public static void setIsInvoiceSelectionEnabledOf(InvoiceSettingsProto invoiceSettingsProto, boolean value) {
         invoiceSettingsProto.setIsInvoiceSelectionEnabled(value);
     }
 }

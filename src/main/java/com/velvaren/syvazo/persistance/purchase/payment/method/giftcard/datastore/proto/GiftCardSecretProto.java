@@ -31,8 +31,8 @@ public final class GiftCardSecretProto extends GeneratedMessageLite<GiftCardSecr
         giftCardSecretProto.setNumber(giftCardNumberProto);
     }
 
-    public static void assignPin(GiftCardSecretProto giftCardSecretProto, String str) {
-        giftCardSecretProto.setPin(str);
+    public static void assignPin(GiftCardSecretProto giftCardSecretProto, String value) {
+        giftCardSecretProto.setPin(value);
     }
 
     public static GiftCardSecretProto defaultInstance() {
@@ -68,12 +68,12 @@ public final class GiftCardSecretProto extends GeneratedMessageLite<GiftCardSecr
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static GiftCardSecretProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static GiftCardSecretProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GiftCardSecretProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static GiftCardSecretProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static GiftCardSecretProto parseFrom(InputStream inputStream) throws IOException {
@@ -167,9 +167,9 @@ public final class GiftCardSecretProto extends GeneratedMessageLite<GiftCardSecr
             return this;
         }
 
-        public Builder setPin(String str) {
+        public Builder setPin(String value) {
             copyOnWrite();
-            GiftCardSecretProto.assignPin(this.instance, str);
+            GiftCardSecretProto.assignPin(this.instance, value);
             return this;
         }
     }
@@ -197,9 +197,9 @@ public final class GiftCardSecretProto extends GeneratedMessageLite<GiftCardSecr
         this.bitField0_ |= 1;
     }
 
-    private void setPin(String str) {
-        str.getClass();
-        this.pin_ = str;
+    private void setPin(String value) {
+        value.getClass();
+        this.pin_ = value;
     }
 
     private void setPinBytes(ByteString byteString) {
