@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class AddCartCouponFactory : Function2<Scope, ParametersHolder, AddCartCoupon> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): AddCartCoupon {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): AddCartCoupon {
 		// Unlike RemoveCartCoupon, adding a coupon is wired to the mini-cart transformer and
 		// MiniCartRepository, not the main-cart pair.
-		return AddCartCoupon(p1.get<MiniCartResultTransformer>(null, null),
-                p1.get<MiniCartRepository>(null, null))
+		return AddCartCoupon(scope.get<MiniCartResultTransformer>(null, null),
+                scope.get<MiniCartRepository>(null, null))
 	}
 }

@@ -13,13 +13,13 @@ import org.koin.core.scope.Scope
  * Every AddCartItems request resolves all five dependencies anew from the scope.
  */
 class AddCartItemsFactory : Function2<Scope, ParametersHolder, AddCartItems> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): AddCartItems {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): AddCartItems {
 		// Arguments are positional and follow the AddCartItems constructor: checker, repository,
 		// transformer, notifier, processor. All five must resolve unqualified.
-		return AddCartItems(p1.get<AbandonedCartChecker>(null, null),
-                p1.get<MainCartRepository>(null, null),
-                p1.get<CartResultTransformer>(null, null),
-                p1.get<NotifyProductAdded>(null, null),
-                p1.get<CartOperationResultProcessor>(null, null))
+		return AddCartItems(scope.get<AbandonedCartChecker>(null, null),
+                scope.get<MainCartRepository>(null, null),
+                scope.get<CartResultTransformer>(null, null),
+                scope.get<NotifyProductAdded>(null, null),
+                scope.get<CartOperationResultProcessor>(null, null))
 	}
 }

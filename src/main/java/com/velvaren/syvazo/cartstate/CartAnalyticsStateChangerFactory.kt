@@ -6,9 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class CartAnalyticsStateChangerFactory : Function2<Scope, ParametersHolder, CartAnalyticsStateChanger> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): CartAnalyticsStateChanger {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): CartAnalyticsStateChanger {
 		// Resolves the unqualified CartAnalyticsStateRepository, the same dependency type that
 		// CartAnalyticsStateHolder is built from.
-		return CartAnalyticsStateChanger(p1.get<CartAnalyticsStateRepository>(null, null))
+		return CartAnalyticsStateChanger(scope.get<CartAnalyticsStateRepository>(null, null))
 	}
 }

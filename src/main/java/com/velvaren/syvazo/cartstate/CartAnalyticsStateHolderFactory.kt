@@ -6,9 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class CartAnalyticsStateHolderFactory : Function2<Scope, ParametersHolder, CartAnalyticsStateHolder> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): CartAnalyticsStateHolder {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): CartAnalyticsStateHolder {
 		// Built from the same unqualified CartAnalyticsStateRepository type as
 		// CartAnalyticsStateChanger, and a missing definition makes resolution fail.
-		return CartAnalyticsStateHolder(p1.get<CartAnalyticsStateRepository>(null, null))
+		return CartAnalyticsStateHolder(scope.get<CartAnalyticsStateRepository>(null, null))
 	}
 }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class CartSnackBarFactory : Function2<Scope, ParametersHolder, CartSnackBar> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): CartSnackBar {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): CartSnackBar {
 		// CartSnackResources must be resolvable from this scope, unqualified, before a
 		// CartSnackBar can be built.
-		return CartSnackBar(p1.get<CartSnackResources>(null, null))
+		return CartSnackBar(scope.get<CartSnackResources>(null, null))
 	}
 }

@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class CartTransformerFactory : Function2<Scope, ParametersHolder, CartTransformer> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): CartTransformer {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): CartTransformer {
 		// CartTransformer receives both cart updaters, main then mini, each resolved unqualified
 		// from the scope in constructor order.
-		return CartTransformer(p1.get<MainCartUpdater>(null, null),
-                p1.get<MiniCartUpdater>(null, null))
+		return CartTransformer(scope.get<MainCartUpdater>(null, null),
+                scope.get<MiniCartUpdater>(null, null))
 	}
 }

@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class ChangeCartItemsSelectionFactory : Function2<Scope, ParametersHolder, ChangeCartItemsSelection> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): ChangeCartItemsSelection {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): ChangeCartItemsSelection {
 		// Both dependencies resolve from the calling scope with no qualifier or parameters, and a
 		// missing definition fails this resolution.
-		return ChangeCartItemsSelection(p1.get<CartResultTransformer>(null, null),
-                p1.get<MainCartRepository>(null, null))
+		return ChangeCartItemsSelection(scope.get<CartResultTransformer>(null, null),
+                scope.get<MainCartRepository>(null, null))
 	}
 }

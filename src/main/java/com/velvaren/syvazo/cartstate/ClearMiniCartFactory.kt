@@ -6,9 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class ClearMiniCartFactory : Function2<Scope, ParametersHolder, ClearMiniCart> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): ClearMiniCart {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): ClearMiniCart {
 		// ClearMiniCart receives the default unqualified MiniCartHolder definition resolved from
 		// the given scope.
-		return ClearMiniCart(p1.get<MiniCartHolder>(null, null))
+		return ClearMiniCart(scope.get<MiniCartHolder>(null, null))
 	}
 }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class ExtractItemFromCartFactory : Function2<Scope, ParametersHolder, ExtractItemFromCart> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): ExtractItemFromCart {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): ExtractItemFromCart {
 		// Needs nothing from the scope, so every call returns a fresh instance.
 		return ExtractItemFromCart()
 	}

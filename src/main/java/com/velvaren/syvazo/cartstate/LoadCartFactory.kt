@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class LoadCartFactory : Function2<Scope, ParametersHolder, LoadCart> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): LoadCart {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): LoadCart {
 		// Takes CartTransformer rather than CartResultTransformer, placed before the repository as
 		// LoadCart's constructor expects.
-		return LoadCart(p1.get<CartTransformer>(null, null),
-                p1.get<MainCartRepository>(null, null))
+		return LoadCart(scope.get<CartTransformer>(null, null),
+                scope.get<MainCartRepository>(null, null))
 	}
 }

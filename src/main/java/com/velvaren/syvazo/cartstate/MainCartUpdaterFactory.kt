@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class MainCartUpdaterFactory : Function2<Scope, ParametersHolder, MainCartUpdater> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): MainCartUpdater {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): MainCartUpdater {
 		// Needs MainCartHolder and SaveCartId resolvable unqualified in this scope, passed in that
 		// constructor order.
-		return MainCartUpdater(p1.get<MainCartHolder>(null, null),
-                p1.get<SaveCartId>(null, null))
+		return MainCartUpdater(scope.get<MainCartHolder>(null, null),
+                scope.get<SaveCartId>(null, null))
 	}
 }

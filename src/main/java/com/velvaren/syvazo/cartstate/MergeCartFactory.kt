@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class MergeCartFactory : Function2<Scope, ParametersHolder, MergeCart> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): MergeCart {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): MergeCart {
 		// Same dependency shape as LoadCart: CartTransformer then MainCartRepository, both
 		// unqualified and resolved on every invocation.
-		return MergeCart(p1.get<CartTransformer>(null, null),
-                p1.get<MainCartRepository>(null, null))
+		return MergeCart(scope.get<CartTransformer>(null, null),
+                scope.get<MainCartRepository>(null, null))
 	}
 }

@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class ReacquireMiniCartFactory : Function2<Scope, ParametersHolder, ReacquireMiniCart> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): ReacquireMiniCart {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): ReacquireMiniCart {
 		// Arguments are positional, transformer first and then repository, matching the
 		// ReacquireMiniCart constructor, and each resolves without a qualifier.
-		return ReacquireMiniCart(p1.get<MiniCartTransformer>(null, null),
-				p1.get<MiniCartRepository>(null, null))
+		return ReacquireMiniCart(scope.get<MiniCartTransformer>(null, null),
+				scope.get<MiniCartRepository>(null, null))
 	}
 }

@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class RemoveCartCouponFactory : Function2<Scope, ParametersHolder, RemoveCartCoupon> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): RemoveCartCoupon {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): RemoveCartCoupon {
 		// Uses the main-cart CartResultTransformer and MainCartRepository, whereas AddCartCoupon
 		// resolves the mini-cart counterparts.
-		return RemoveCartCoupon(p1.get<CartResultTransformer>(null, null),
-                p1.get<MainCartRepository>(null, null))
+		return RemoveCartCoupon(scope.get<CartResultTransformer>(null, null),
+                scope.get<MainCartRepository>(null, null))
 	}
 }

@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class RemoveCartResourcesFactory : Function2<Scope, ParametersHolder, RemoveCartResources> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): RemoveCartResources {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): RemoveCartResources {
 		// Same pair and order as AddCartResources: repository first, then transformer, both
 		// resolved unqualified without parameters.
-		return RemoveCartResources(p1.get<MainCartRepository>(null, null),
-                p1.get<CartResultTransformer>(null, null))
+		return RemoveCartResources(scope.get<MainCartRepository>(null, null),
+                scope.get<CartResultTransformer>(null, null))
 	}
 }

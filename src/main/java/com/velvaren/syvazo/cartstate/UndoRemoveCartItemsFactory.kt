@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class UndoRemoveCartItemsFactory : Function2<Scope, ParametersHolder, UndoRemoveCartItems> {
-	override fun invoke(p1: Scope, p2: ParametersHolder): UndoRemoveCartItems {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): UndoRemoveCartItems {
 		// AddCartItems is resolved from the scope, not constructed here, so its own definition and
 		// dependencies must resolve too.
-		return UndoRemoveCartItems(p1.get<AddCartItems>(null, null),
-                p1.get<UndoRemoveHolder>(null, null))
+		return UndoRemoveCartItems(scope.get<AddCartItems>(null, null),
+                scope.get<UndoRemoveHolder>(null, null))
 	}
 }
