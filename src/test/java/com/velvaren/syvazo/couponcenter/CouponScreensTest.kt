@@ -21,6 +21,7 @@ import com.velvaren.syvazo.common.navigation.SystemNavigator
 import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.couponcenter.activation.view.CouponActivationFragment
+import com.velvaren.syvazo.couponcenter.activation.viewmodel.CouponActivationResources
 import com.velvaren.syvazo.couponcenter.details.view.CouponDetailsFragment
 import com.velvaren.syvazo.couponcenter.mycoupons.view.MyCouponsFragment
 import com.velvaren.syvazo.domain.coupon.CouponId
@@ -135,7 +136,7 @@ class CouponScreensTest {
     }
 
     @Test
-    fun activationListsTheCartsCouponsAndAnUnknownCodeIsRefused() {
+    fun activationListsTheCartsCouponsAndAnUnknownOrEmptyCodeIsRefused() {
         val navigator = startApp().get<AppNavigator>()
         val activity = ScreenActivities.open { navigator.openLoyalty() }
         val view = ScreenActivities.awaitView(activity) { it.requireViewById<LinearLayout>(R.id.coupon_activation_list).childCount > 0 }
@@ -147,5 +148,9 @@ class CouponScreensTest {
         view.requireViewById<View>(R.id.coupon_activation_submit).performClick()
         ScreenActivities.awaitView(activity) { code.error != null }
         assertEquals("Nie ma takiego kuponu", code.error.toString())
+        code.setText("")
+        view.requireViewById<View>(R.id.coupon_activation_submit).performClick()
+        ScreenActivities.awaitView(activity) { code.error != null && code.error.toString() != "Nie ma takiego kuponu" }
+        assertEquals(CouponActivationResources().emptyCodeLabel.resolve(context), code.error.toString())
     }
 }

@@ -144,7 +144,7 @@ class CouponActivationViewModel(
     }
 
     fun showEmptyCouponCodeError() {
-        send(CouponActivationEvent.ShowEmptyCouponCodeError(resources.titleLabel))
+        send(CouponActivationEvent.ShowEmptyCouponCodeError(resources.emptyCodeLabel))
     }
 
     fun execute(couponActivationParams: CouponActivationParams) {
