@@ -120,7 +120,7 @@ class BoxActionsHandler(
 
     private val textBoxHandler = TextBoxActionsHandler(
         analytics = analytics.text,
-        categoryParams = categoryParams,
+        categoryParams = { categoryParams },
         isFromListing = isFromListing,
         onEvent = onEvent
     )

@@ -12,7 +12,7 @@ import com.velvaren.syvazo.ui.lists.expandable.text.TextBoxActions
  */
 internal class TextBoxActionsHandler(
     private val analytics: TextAnalytics,
-    private val categoryParams: CategoryParams,
+    private val categoryParams: () -> CategoryParams,
     private val isFromListing: Boolean,
     private val onEvent: (OpenBoxDestination) -> Unit,
 ) {
@@ -34,8 +34,8 @@ internal class TextBoxActionsHandler(
             analytics.productSection.clickProductSection(
                 sectionName = header.header,
                 isExpanded = isExpanded,
-                categoryName = categoryParams.categoryName,
-                categoryId = categoryParams.categoryId,
+                categoryName = categoryParams().categoryName,
+                categoryId = categoryParams().categoryId,
             )
         }
     }
