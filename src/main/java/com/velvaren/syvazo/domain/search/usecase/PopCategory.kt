@@ -1,7 +1,7 @@
 package com.velvaren.syvazo.domain.search.usecase
 
 import com.velvaren.syvazo.domain.search.model.FilterSectionId
-import com.velvaren.syvazo.domain.search.model.buildCategoryPath
+import com.velvaren.syvazo.domain.search.model.categoryPath
 import com.velvaren.syvazo.domain.search.model.selectCategory
 import com.velvaren.syvazo.domain.search.scope.SearchScope
 import com.velvaren.syvazo.domain.search.state.FiltersStateHolder
@@ -12,7 +12,7 @@ import org.koin.core.annotation.Scoped
 /**
  * Pops the current category off the category path of the given section.
  *
- * No-op when the params' category path is shallower than or equal to the filters' path.
+ * No-op when the params' category path is shallower than or equal to the filters' default path.
  * Saves a checkpoint before updating the filters and applying the new params.
  */
 @Scope(SearchScope::class)
@@ -26,18 +26,17 @@ class PopCategory(
     fun pop(sectionId: FilterSectionId) {
         val currentFilters = filters.filters ?: return
         val params = searchParams.params
-        val currentLevelPath = currentFilters.buildCategoryPath()
-        // Pop proceeds only when the params path is deeper than the level the current filters
-        // show.
+        val currentLevelPath = currentFilters.categoryPath
+        // Pop proceeds only when the params path is deeper than the filters' default path.
         if (params.categoryPath.isShallowerOrEqual(currentLevelPath)) return
-        // The path's first category becomes the one reselected in the filters. If there is none,
+        // The path's last category, the one popped, is unapplied in the filters. If there is none,
         // nothing changes.
-        val parentCategory = params.categoryPath.rootCategory ?: return
+        val poppedCategory = params.categoryPath.lastCategory ?: return
         val updatedFilters = currentFilters.selectCategory(
             sectionId = sectionId,
-            categoryId = parentCategory.id,
+            categoryId = poppedCategory.id,
         )
-        // The default category is set to the level the filters showed before this pop.
+        // The default category is set to the filters' default path.
         val updatedParams = params
             .withCategoryPath(params.categoryPath.descend(sectionId))
             .withDefaultCategory(currentLevelPath)
