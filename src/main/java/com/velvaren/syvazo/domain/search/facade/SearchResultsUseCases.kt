@@ -16,9 +16,9 @@ import org.koin.core.annotation.Scoped
 @Scope(SearchScope::class)
 @Scoped
 class SearchResultsUseCases(
-    private val fetchFirstSearchResultsPage: FetchFirstSearchResultsPage,
-    private val fetchNextSearchResultsPage: FetchNextSearchResultsPage,
-    private val fetchSearchResults: FetchSearchResults,
-    private val observeSearchResults: ObserveSearchResults,
-    private val retrySearchResultsFetch: RetrySearchResultsFetch,
+    val fetchFirstSearchResultsPage: FetchFirstSearchResultsPage,
+    val fetchNextSearchResultsPage: FetchNextSearchResultsPage,
+    val fetchSearchResults: FetchSearchResults,
+    val observeSearchResults: ObserveSearchResults,
+    val retrySearchResultsFetch: RetrySearchResultsFetch,
 )
