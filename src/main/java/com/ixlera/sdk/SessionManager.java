@@ -41,11 +41,11 @@ public final class SessionManager {
     }
 
     public boolean isAnonymous() {
-        return this.session.isRegistered();
+        return this.session.isAnonymous();
     }
 
     public boolean isLoggedIn() {
-        return this.session.isAnonymous();
+        return this.session.isRegistered();
     }
 
     private void persistEmail(final String newIdentifier) {

@@ -80,6 +80,17 @@ class IxleraJobsTest {
     }
 
     @Test
+    fun clientWithALoginIsLoggedInAndOneWithoutIsAnonymous() {
+        val account = AccountManagerProvider.getAccountManager()
+        val login = account.clientUuid
+        account.setHashedId(null)
+        assertTrue(account.isAnonymous && !account.isLoggedIn)
+        account.setHashedId("jan@example.com")
+        assertTrue(!account.isAnonymous && account.isLoggedIn)
+        account.setHashedId(login)
+    }
+
+    @Test
     fun eventsReachTheBackendThroughTheWorker() {
         Tracker.send(CustomEvent("basket.viewed", "basket", TrackerParams.Builder().add("total", 120).build()))
         Tracker.send(CustomEvent("product.viewed", "product", TrackerParams.Builder().add("sku", "A-1").build()))
