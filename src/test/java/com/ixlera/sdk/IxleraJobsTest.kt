@@ -7,6 +7,9 @@ import com.ixlera.sdk.IxleraTestBackend.awaitMain
 import com.ixlera.sdk.IxleraTestBackend.requests
 import com.ixlera.sdk.client.Client
 import com.ixlera.sdk.content.Content
+import com.ixlera.sdk.content.helper.ScreenViewContentParser
+import com.ixlera.sdk.content.model.screenview.ScreenView
+import com.ixlera.sdk.core.config.ServiceConfig
 import com.ixlera.sdk.core.Ixlera
 import com.ixlera.sdk.core.net.IApiCall
 import com.ixlera.sdk.core.net.IDataApiCall
@@ -88,6 +91,17 @@ class IxleraJobsTest {
         account.setHashedId("jan@example.com")
         assertTrue(!account.isAnonymous && account.isLoggedIn)
         account.setHashedId(login)
+    }
+
+    @Test
+    fun screenViewContentGivesEachNestedDocumentItsOwnPath() {
+        val doc = { id: String -> """{"uuid":"$id","slug":"$id","schema":"banner","content":{}}""" }
+        val screenView = ServiceConfig.getInstance().gson.fromJson("""{"id":"sv-1","name":"home","priority":1,"audience":{"segments":[]},
+            "data":{"uuid":"root","slug":"home","schema":"screen","content":{"banners":[${doc("a")},${doc("b")}],"footer":${doc("c")}}}}""", ScreenView::class.java)
+        ScreenViewContentParser().sendScreenViewContent(screenView)
+        val sent = { requests.filter { it.first.endsWith("/events/batch") && it.second.contains("screen.content") }.joinToString { it.second } }
+        awaitMain { sent().isNotEmpty() }
+        assertTrue(sent(), listOf("1.1" to "a", "1.2" to "b", "1.3" to "c").all { (path, id) -> sent().contains(""""path":"$path","uuid":"$id"""") })
     }
 
     @Test

@@ -128,9 +128,20 @@ public class ScreenViewContentParser {
                         // walk.
                         collectDocuments(structurePath + "." + containerPathIdx, 0, jsonStringContainer, dataList, slugs, uuids);
                         try {
+                            // The documents of an array take the numbers from here on, so the
+                            // index advances past them too.
+                            Object container = new JSONTokener(jsonStringContainer).nextValue();
+                            if (container instanceof JSONArray) {
+                                for (Object element : ScreenViewContentParser.toList((JSONArray) container)) {
+                                    if (element instanceof Map && ((Map) element).containsKey("content")) {
+                                        containerPathIdx++;
+                                    }
+                                }
+                            }
                             JSONObject jsonObject = new JSONObject(jsonStringContainer);
                             // The index advances only for entries that are objects with a content
-                            // key, so arrays and plain values do not use up a number.
+                            // key and for an array's such elements; plain values do not use up a
+                            // number.
                             if (jsonObject.has("content")) {
                                 containerPathIdx++;
                             }
@@ -148,11 +159,16 @@ public class ScreenViewContentParser {
         } else if (value instanceof JSONArray) {
             // Converted to plain lists and maps so Gson writes the elements back as ordinary JSON.
             List<Object> objects = ScreenViewContentParser.toList((JSONArray) value);
+            // Document elements are numbered on from the array's own place among its document's
+            // entries (at least 1), so the structurePath branch for componentIdx != 0 always
+            // applies to them.
+            int elementIdx = Integer.parseInt(documentPath.substring(documentPath.lastIndexOf('.') + 1));
             for (int i = 0; i < objects.size(); i++) {
                 String jsonstring = gson.toJson(objects.get(i));
-                // Elements get 1-based indices, so the structurePath branch for componentIdx != 0
-                // always applies to them.
-                collectDocuments(documentPath, i + 1, jsonstring, dataList, slugs, uuids);
+                collectDocuments(documentPath, elementIdx, jsonstring, dataList, slugs, uuids);
+                if (objects.get(i) instanceof Map && ((Map) objects.get(i)).containsKey("content")) {
+                    elementIdx++;
+                }
             }
 
         }
