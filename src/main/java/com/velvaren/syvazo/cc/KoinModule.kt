@@ -104,6 +104,7 @@ private fun Scope.createCCThankYouPageViewModel(params: ParametersHolder): CCTha
         navigator = get(),
         analytics = get(),
         appNavigator = get(),
+        systemNavigator = get(),
         isPushPermissionGranted = get(),
         appRatingManager = get()
     )

@@ -1,7 +1,12 @@
 package com.velvaren.syvazo.cc
 
 import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.provider.Settings
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import com.velvaren.syvazo.cc.view.CCFormFragment
 import com.velvaren.syvazo.cc.view.CCMapFragment
@@ -15,9 +20,11 @@ import com.velvaren.syvazo.product.view.ProductFragment
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.DeviceLocation
 import com.velvaren.syvazo.start.RunningApp
+import com.velvaren.syvazo.userstate.UserStateChanger
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +35,8 @@ import org.robolectric.annotation.Config
 /**
  * From the start, as a new user: a product's page, its click and collect button, the map of the
  * stores that have it, the store looked up by its city and picked (its distance from the device shown), the
- * reservation form filled and sent; the shop records the reservation in that store and the thank-you page opens.
+ * reservation form filled and sent; the shop records the reservation in that store and the thank-you page opens,
+ * whose notifications button, once the user refused them, opens the app's notification settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -71,6 +79,19 @@ class ClickCollectJourneyTest {
 
         val reservation = RunningApp.backend.shop.reservations.single()
         assertEquals(listOf("1001", 7, "Anna Nowak", "501502503"), listOf("productId", "storeId", "name", "phone").map { reservation[it] })
+
+        // Asked for notifications before and refused them, the user turns them on from the page: the device's
+        // notification settings of the app open (its settings app takes the request).
+        app.get<UserStateChanger>().setStateFlag(true)
+        val settings = ComponentName("com.android.settings", "com.android.settings.Settings\$AppNotificationSettingsActivity")
+        shadowOf(app.app.packageManager).addActivityIfNotPresent(settings)
+        shadowOf(app.app.packageManager).addIntentFilterForActivity(
+            settings, IntentFilter(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply { addCategory(Intent.CATEGORY_DEFAULT) },
+        )
+        val notifications = content()!!.requireView().touchables.filterIsInstance<Button>().single { it.text == "Włącz powiadomienia" }
+        assertTrue(notifications.isEnabled)
+        notifications.performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app.app).nextStartedActivity?.action)
     }
 
     /** The screen in the panel activity's content (its toolbar panel comes after it). */

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.velvaren.syvazo.cc.ModuleNavigator
 import com.velvaren.syvazo.cc.view.CCThankYouPageArgs
 import com.velvaren.syvazo.common.navigation.AppNavigator
+import com.velvaren.syvazo.common.navigation.SystemNavigator
 import com.velvaren.syvazo.common.viewmodel.BaseViewModel
 import com.velvaren.syvazo.domain.permission.PushNotificationPermissionSource
 import com.velvaren.syvazo.domain.productsearch.SearchSource
@@ -23,6 +24,7 @@ internal class CCThankYouPageViewModel(
     private val navigator: ModuleNavigator,
     private val analytics: CCAnalytics,
     private val appNavigator: AppNavigator,
+    private val systemNavigator: SystemNavigator,
     private val isPushPermissionGranted: GetPushNotificationPermissionAvailability,
     private val appRatingManager: PurchaseAppRatingManager,
 ) : BaseViewModel(), DefaultLifecycleObserver {
@@ -89,11 +91,11 @@ internal class CCThankYouPageViewModel(
 
     fun requestPushPermission() {
         val permissionSource = PushNotificationPermissionSource.CLICK_AND_COLLECT
-        // When the permission prompt is not available, customer service opens instead.
+        // When the permission prompt is not available, the app's notification settings open instead.
         if (isPushPermissionGranted.isAvailable(permissionSource)) {
             appNavigator.openPushNotificationPermission(source = permissionSource)
         } else {
-            appNavigator.openCustomerService()
+            systemNavigator.openNotificationSettings()
         }
     }
 
