@@ -196,15 +196,15 @@ public val availableFundsModule: Module = module(createdAtStart = false) {
     get<BlockedFundsUiStateFactory>(qualifier = null, parameters = null)
    )
 	})
-  // The pager and its paging source are both factories, so each pager gets its own paging source.
-  // The initial data they read is still the shared single below.
+  // The pager and its paging source are both factories, so each load of a pager (the first and every
+  // refresh) gets its own paging source. The initial data they read is still the shared single below.
   factory<AvailableFundsHistoryPager>(qualifier = null, definition = {
-		AvailableFundsHistoryPager(
+		AvailableFundsHistoryPager {
     get<AvailableFundsHistoryPagingSource>(qualifier = null, parameters = null)
-   )
+   }
 	})
   // A new paging source per get. Paging sources that have been invalidated are not reused, so a
-  // fresh one per pager keeps them apart.
+  // fresh one per load keeps them apart.
   factory<AvailableFundsHistoryPagingSource>(qualifier = null, definition = {
 		AvailableFundsHistoryPagingSource(
     get<AvailableFundsHistoryInitialData>(qualifier = null, parameters = null),

@@ -9,11 +9,12 @@ import io.reactivex.Flowable
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Stores already created pager and paging config with paging source.
+ * Stores already created pager and paging config with the maker of its paging sources.
  */
-class AvailableFundsHistoryPager(private val source: AvailableFundsHistoryPagingSource) {
+class AvailableFundsHistoryPager(private val source: () -> AvailableFundsHistoryPagingSource) {
     /**
-     * Created once per instance, so every observer shares the same Pager and paging source.
+     * Created once per instance, so every observer shares the same Pager; each of its loads (the
+     * first and every refresh) gets a new paging source from [source].
      */
     val pager by lazy {
         createPager()
@@ -25,7 +26,7 @@ class AvailableFundsHistoryPager(private val source: AvailableFundsHistoryPaging
             .map { PagingWrapper(it) }
     }
 
-    private fun createPager() = Pager(createPagingConfig(), null) { source }
+    private fun createPager() = Pager(createPagingConfig(), null, source)
 
     /**
      * Each page request asks for 10 items.

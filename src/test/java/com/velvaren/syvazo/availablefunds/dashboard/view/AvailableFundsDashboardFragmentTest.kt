@@ -5,10 +5,14 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.test.core.app.ApplicationProvider
 import com.velvaren.syvazo.androidplatformstorage.AndroidPlatformStorageModule
 import com.velvaren.syvazo.availablefunds.addfunds.view.AvailableFundsTopUpBottomSheet
 import com.velvaren.syvazo.availablefunds.getAvailableFundsModule
+import com.velvaren.syvazo.availablefunds.history.model.AvailableFundsHistoryPager
 import com.velvaren.syvazo.availablefunds.history.view.AvailableFundsHistoryFragment
 import com.velvaren.syvazo.availablefunds.history.view.AvailableFundsHistorySubmitter
 import com.velvaren.syvazo.availablefunds.intro.sheet.view.AvailableFundsIntroSheet
@@ -21,6 +25,7 @@ import com.velvaren.syvazo.common.view.PanelActivity
 import com.velvaren.syvazo.common.view.ScreenActivities
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.configuration.BuildConfiguration
+import com.velvaren.syvazo.domain.availablefunds.AvailableFundsHistoryItem
 import com.velvaren.syvazo.domain.purchase.cart.CartOperationResult
 import com.velvaren.syvazo.domain.purchase.cart.LocalCartItem
 import com.velvaren.syvazo.domain.purchase.cart.mini.MiniCart
@@ -47,6 +52,12 @@ import io.mockk.verify
 import io.reactivex.Single
 import java.math.BigDecimal
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,6 +82,7 @@ import org.threeten.bp.LocalDate
  * code's hidden string ids). From the dashboard: the whole history (page by page to its end, the
  * blocked funds per card), an operation's details, the funds that expire, grouped by their dates, and a
  * top-up with a card (its PIN asked for, a wrong one refused), and a payment token that a till pays with.
+ * The history's list, refreshed, loads its first page again.
  */
 @RunWith(RobolectricTestRunner::class)
 class AvailableFundsDashboardFragmentTest {
@@ -181,6 +193,34 @@ class AvailableFundsDashboardFragmentTest {
         ScreenTexts.click(activity.window.decorView, "Zablokowane środki: 15,00\u00A0zł")
         val sheet = awaitSheet(history, "6029 **** 5678")
         assertTrue(sheet.toString(), sheet.containsAll(listOf("Karta", "15,00\u00A0zł", "Razem: 15,00\u00A0zł")))
+    }
+
+    @Test
+    fun theHistoryLoadsItsFirstPageAgainWhenItsListIsRefreshed() = runBlocking {
+        val differ = AsyncPagingDataDiffer(
+            object : DiffUtil.ItemCallback<AvailableFundsHistoryItem>() {
+                override fun areItemsTheSame(oldItem: AvailableFundsHistoryItem, newItem: AvailableFundsHistoryItem) = oldItem == newItem
+                override fun areContentsTheSame(oldItem: AvailableFundsHistoryItem, newItem: AvailableFundsHistoryItem) = oldItem == newItem
+            },
+            object : ListUpdateCallback {
+                override fun onInserted(position: Int, count: Int) = Unit
+                override fun onRemoved(position: Int, count: Int) = Unit
+                override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+                override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+            },
+            Dispatchers.Unconfined,
+            Dispatchers.Unconfined,
+        )
+        var generations = 0
+        var presented = 0
+        differ.addOnPagesUpdatedListener { presented = generations }
+        val pages = launch { GlobalContext.get().get<AvailableFundsHistoryPager>().pager.flow.collectLatest { generations++; differ.submitData(it) } }
+        withTimeout(10_000) { while (presented < 1 || differ.itemCount == 0) delay(20) }
+
+        differ.refresh()
+
+        withTimeout(10_000) { while (presented < 2 || differ.itemCount == 0) delay(20) }
+        pages.cancel()
     }
 
     @Test
