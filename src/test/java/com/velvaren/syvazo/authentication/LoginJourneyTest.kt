@@ -3,6 +3,7 @@ package com.velvaren.syvazo.authentication
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.velvaren.syvazo.authentication.login.view.LoginFragment
 import com.velvaren.syvazo.authstate.session.SessionStateHolder
 import com.velvaren.syvazo.authstate.session.SessionValid
@@ -28,7 +29,8 @@ import org.robolectric.annotation.Config
  * own credential store); an unknown e-mail opens the registration, which the shop refuses for an
  * invalid address; the user's e-mail asks for the password, a wrong one shows its error screen,
  * and the right one, on the same form back from that error screen, signs the user in; the consents
- * accepted on the first start's sheet then reach the user's account at the shop, once.
+ * accepted on the first start's sheet then reach the user's account at the shop, once. Analytics
+ * count the login form as shown when it asks for the e-mail and as filled in once signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -65,6 +67,9 @@ class LoginJourneyTest {
         app.awaitOrFail("the consents on the account") { RunningApp.backend.shop.acceptedConsents[jan] == listOf("1", "2") }
         app.await(1_000) { false }
         assertEquals(listOf("anonymous", jan), RunningApp.backend.shop.consentSaves.map { it.first })
+        val loginForm = FirebaseAnalytics.getInstance(app.app).events.toList()
+            .filter { it.key in setOf("view_user_form", "user_form_success") && it.value.getString("form_type") == "login" }
+        assertEquals(listOf("view_user_form", "user_form_success"), loginForm.map { it.key }.distinct())
     }
 
     private fun button(login: LoginFragment) = login.requireView().requireViewById<Button>(R.id.login_next)

@@ -3,6 +3,7 @@ package com.velvaren.syvazo.purchase
 import android.app.Activity
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.browser.view.HomeFragment
@@ -34,7 +35,8 @@ import org.robolectric.annotation.Config
  * method, a gift card to pay with (the form's amount to pay is what the placed order costs,
  * delivery included, and no "cart value changed" sheet shows), the summary that places the order,
  * the result page that shows the order unpaid, and its "Przejdź do zakupów" to home, with the bar
- * marking home, the purchase's screens closed. Back on the form leads to the cart.
+ * marking home, the purchase's screens closed. Back on the form leads to the cart. Analytics count
+ * the gift card sheet as shown when it opens and as filled in once the card is accepted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -150,11 +152,20 @@ class BuyJourneyTest {
         assertEquals(setOf("1003-1", "2001-1"), placed.lines.map { it.cartItemId }.toSet())
         assertEquals(3, placed.lines.sumOf { it.quantity })
         assertEquals(mapOf("6000000000003" to java.math.BigDecimal("50.00")), placed.giftCardCharges)
+        val shownThenFilledIn = listOf("view_user_form", "user_form_success")
+        assertEquals(shownThenFilledIn, formEvents("gift_card_add"))
     }
 
     private fun texts() = ScreenTexts.of(app.root)
 
     private fun cartId() = app.get<RetrieveCartId>()()!!.value
+
+    private fun events() = FirebaseAnalytics.getInstance(app.app).events.toList()
+
+    /** The shown and filled-in events that analytics got for [formType], each once, in order. */
+    private fun formEvents(formType: String) = events()
+        .filter { it.key in setOf("view_user_form", "user_form_success") && it.value.getString("form_type") == formType }
+        .map { it.key }.distinct()
 
     /** Waits for the screen that [below] opens in an activity of its own. */
     private fun awaitAbove(below: Activity, what: String): Activity {

@@ -18,11 +18,11 @@ internal class FormAnalyticsImpl(
 ) : FormAnalytics {
 
     override fun onFormShown(formType: FormType) {
-        eventLogger.log { createUserFormSuccessEvent(formType) }
+        eventLogger.log { createViewUserFormEvent(formType) }
     }
 
     override fun onFormSubmitted(formType: FormType) {
-        eventLogger.log { createViewUserFormEvent(formType) }
+        eventLogger.log { createUserFormSuccessEvent(formType) }
     }
 
     override fun onUserFormError(formType: FormType, fieldType: String, errorType: String?) {

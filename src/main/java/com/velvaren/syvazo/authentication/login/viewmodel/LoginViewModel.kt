@@ -215,7 +215,7 @@ internal class LoginViewModel(
     }
 
     private fun trackFormShown(formType: FormType) {
-        formAnalytics.onFormSubmitted(formType)
+        formAnalytics.onFormShown(formType)
     }
 
     private fun uploadGdprConsents() {
@@ -312,7 +312,7 @@ internal class LoginViewModel(
     }
 
     private fun handleRegistrationResource(resource: Resource<LoginState>) {
-        resource.ifData { formAnalytics.onFormShown(FormType.REGISTRATION) }
+        resource.ifData { formAnalytics.onFormSubmitted(FormType.REGISTRATION) }
     }
 
     private fun registerUserWithSubscription(
@@ -327,7 +327,7 @@ internal class LoginViewModel(
     }
 
     private fun handleSubscriptionRegistrationResource(resource: Resource<LoginState>) {
-        resource.ifData { formAnalytics.onFormShown(FormType.REGISTRATION) }
+        resource.ifData { formAnalytics.onFormSubmitted(FormType.REGISTRATION) }
     }
 
     /**
@@ -529,7 +529,7 @@ internal class LoginViewModel(
     }
 
     private fun handleSignInResource(resource: Resource<LoginState>) {
-        resource.ifData { formAnalytics.onFormShown(FormType.LOGIN) }
+        resource.ifData { formAnalytics.onFormSubmitted(FormType.LOGIN) }
     }
 
     private fun handleSignInResult(resource: Resource<LoginState>) =
@@ -575,7 +575,7 @@ internal class LoginViewModel(
         // Only resources carrying data are tracked, and loading or error resources are skipped.
         // The log line marks an automatic sign-in that finished the process.
         resource.data?.let {
-            formAnalytics.onFormShown(FormType.LOGIN)
+            formAnalytics.onFormSubmitted(FormType.LOGIN)
             if (it is ProcessComplete) Timber.i("User signed in automatically on login screen.")
         }
     }

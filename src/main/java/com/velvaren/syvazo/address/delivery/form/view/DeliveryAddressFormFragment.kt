@@ -43,7 +43,7 @@ class DeliveryAddressFormFragment : BaseAddressFragment(R.layout.mea_address_fra
                 formViewModel.addressEventFlow.collect(::onAddressEvent)
             }
         }
-        formViewModel.trackFormViewed()
+        viewModel.trackFormViewed()
     }
 
     private fun selectOption(form: DeliveryAddressFormView, tab: TwoTabsPanelTabIndex) = when (tab) {

@@ -255,7 +255,7 @@ internal class DeliveryAddressFormView(
         is SaveDeliveryAddressSuccess -> {
             // The result is handed back before tracking.
             sendAddressResult(viewModel, resource.address.id)
-            viewModel.trackFormViewed()
+            viewModel.trackFormSubmitted()
         }
 
         is SaveDeliveryAddressError -> {

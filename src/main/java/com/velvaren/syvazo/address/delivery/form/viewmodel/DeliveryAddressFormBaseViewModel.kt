@@ -126,8 +126,8 @@ class DeliveryAddressFormBaseViewModel(
             .run(disposables::add)
     }
 
-    fun trackFormViewed() {
-        formAnalytics.onFormShown(FormType.DELIVERY_ADDRESS)
+    fun trackFormSubmitted() {
+        formAnalytics.onFormSubmitted(FormType.DELIVERY_ADDRESS)
     }
 
     fun trackInvalidInputs(invalidInputTitles: List<String>) {

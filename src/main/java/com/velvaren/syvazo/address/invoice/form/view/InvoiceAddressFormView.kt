@@ -167,7 +167,7 @@ internal class InvoiceAddressFormView(
         when (resource) {
             is SaveInvoiceSuccess -> {
                 sendFormResult(viewModel, resource.userInvoice)
-                viewModel.trackFormView()
+                viewModel.trackFormSubmitted()
             }
             is SaveInvoiceError -> {
                 formValidator.showErrors(resource.errors)

@@ -133,8 +133,8 @@ class InvoiceFormBaseViewModel(
         sendFormEvent(InvoiceFormEvent.FillCity(CityViewEntity(city)))
     }
 
-    fun trackFormView() {
-        formAnalytics.onFormShown(FormType.INVOICE_ADDRESS)
+    fun trackFormSubmitted() {
+        formAnalytics.onFormSubmitted(FormType.INVOICE_ADDRESS)
     }
 
     /**
