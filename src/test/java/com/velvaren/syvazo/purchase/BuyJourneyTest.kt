@@ -36,7 +36,8 @@ import org.robolectric.annotation.Config
  * delivery included, and no "cart value changed" sheet shows), the summary that places the order,
  * the result page that shows the order unpaid, and its "Przejdź do zakupów" to home, with the bar
  * marking home, the purchase's screens closed. Back on the form leads to the cart. Analytics count
- * the gift card sheet as shown when it opens and as filled in once the card is accepted.
+ * the address form and the gift card sheet as shown when they open and as filled in once saved or
+ * accepted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -153,7 +154,7 @@ class BuyJourneyTest {
         assertEquals(3, placed.lines.sumOf { it.quantity })
         assertEquals(mapOf("6000000000003" to java.math.BigDecimal("50.00")), placed.giftCardCharges)
         val shownThenFilledIn = listOf("view_user_form", "user_form_success")
-        assertEquals(shownThenFilledIn, formEvents("gift_card_add"))
+        assertEquals(listOf(shownThenFilledIn, shownThenFilledIn), listOf(formEvents("delivery_address"), formEvents("gift_card_add")))
     }
 
     private fun texts() = ScreenTexts.of(app.root)

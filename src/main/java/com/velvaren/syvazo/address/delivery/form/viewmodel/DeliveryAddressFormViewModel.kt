@@ -40,6 +40,6 @@ class DeliveryAddressFormViewModel(
         }
 
     fun trackFormViewed() {
-        analytics.onFormSubmitted(FormType.DELIVERY_ADDRESS)
+        analytics.onFormShown(FormType.DELIVERY_ADDRESS)
     }
 }
