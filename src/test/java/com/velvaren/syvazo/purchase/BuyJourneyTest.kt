@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
  * the result page that shows the order unpaid, and its "Przejdź do zakupów" to home, with the bar
  * marking home, the purchase's screens closed. Back on the form leads to the cart. Analytics count
  * the address form and the gift card sheet as shown when they open and as filled in once saved or
- * accepted.
+ * accepted, and the shop's banner on home as seen, not tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -143,6 +143,8 @@ class BuyJourneyTest {
         val formClosed = form.isDestroyed
         (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         val formAfterBack = app.await(2_000) { app.screen is PurchaseFormFragment }
+        app.await(20_000) { events().any { "info_banner" in it.key } }
+        val bannerEvents = events().map { it.key }.filter { "info_banner" in it }.distinct()
 
         assertTrue(cart.toString(), cart.containsAll(listOf("19,99 zł", "159,99 zł", "179,98 zł")))
         assertEquals(listOf(true, true, false, true, true, false), listOf(refusedToGoOn, refused, cartValueChanged, formClosed, homeMarked, formAfterBack))
@@ -154,7 +156,8 @@ class BuyJourneyTest {
         assertEquals(3, placed.lines.sumOf { it.quantity })
         assertEquals(mapOf("6000000000003" to java.math.BigDecimal("50.00")), placed.giftCardCharges)
         val shownThenFilledIn = listOf("view_user_form", "user_form_success")
-        assertEquals(listOf(shownThenFilledIn, shownThenFilledIn), listOf(formEvents("delivery_address"), formEvents("gift_card_add")))
+        assertEquals(listOf(shownThenFilledIn, shownThenFilledIn, listOf("view_info_banner")),
+            listOf(formEvents("delivery_address"), formEvents("gift_card_add"), bannerEvents))
     }
 
     private fun texts() = ScreenTexts.of(app.root)

@@ -19,11 +19,11 @@ internal class InfoBannerAnalyticsImpl(
 ) : InfoBannerAnalytics {
 
     override fun onInfoBannerShown(source: InfoBannerSource, type: InfoBannerType) {
-        logger.log { createInfoBannerClickEvent(source, type) }
+        logger.log { createViewInfoBannerEvent(source, type) }
     }
 
     override fun onInfoBannerClicked(source: InfoBannerSource, type: InfoBannerType) {
-        logger.log { createViewInfoBannerEvent(source, type) }
+        logger.log { createInfoBannerClickEvent(source, type) }
     }
 
     override fun onInfoBannerClosed(source: InfoBannerSource, type: InfoBannerType) {
