@@ -3,6 +3,7 @@ package com.velvaren.syvazo.purchase
 import android.app.Activity
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.browser.view.HomeFragment
@@ -34,7 +35,9 @@ import org.robolectric.annotation.Config
  * method, a gift card to pay with (the form's amount to pay is what the placed order costs,
  * delivery included, and no "cart value changed" sheet shows), the summary that places the order,
  * the result page that shows the order unpaid, and its "Przejdź do zakupów" to home, with the bar
- * marking home, the purchase's screens closed. Back on the form leads to the cart.
+ * marking home, the purchase's screens closed. Back on the form leads to the cart. Analytics count
+ * the address form and the gift card sheet as shown when they open and as filled in once saved or
+ * accepted, and the shop's banner on home as seen, not tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -140,6 +143,8 @@ class BuyJourneyTest {
         val formClosed = form.isDestroyed
         (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         val formAfterBack = app.await(2_000) { app.screen is PurchaseFormFragment }
+        app.await(20_000) { events().any { "info_banner" in it.key } }
+        val bannerEvents = events().map { it.key }.filter { "info_banner" in it }.distinct()
 
         assertTrue(cart.toString(), cart.containsAll(listOf("19,99 zł", "159,99 zł", "179,98 zł")))
         assertEquals(listOf(true, true, false, true, true, false), listOf(refusedToGoOn, refused, cartValueChanged, formClosed, homeMarked, formAfterBack))
@@ -150,11 +155,21 @@ class BuyJourneyTest {
         assertEquals(setOf("1003-1", "2001-1"), placed.lines.map { it.cartItemId }.toSet())
         assertEquals(3, placed.lines.sumOf { it.quantity })
         assertEquals(mapOf("6000000000003" to java.math.BigDecimal("50.00")), placed.giftCardCharges)
+        val shownThenFilledIn = listOf("view_user_form", "user_form_success")
+        assertEquals(listOf(shownThenFilledIn, shownThenFilledIn, listOf("view_info_banner")),
+            listOf(formEvents("delivery_address"), formEvents("gift_card_add"), bannerEvents))
     }
 
     private fun texts() = ScreenTexts.of(app.root)
 
     private fun cartId() = app.get<RetrieveCartId>()()!!.value
+
+    private fun events() = FirebaseAnalytics.getInstance(app.app).events.toList()
+
+    /** The shown and filled-in events that analytics got for [formType], each once, in order. */
+    private fun formEvents(formType: String) = events()
+        .filter { it.key in setOf("view_user_form", "user_form_success") && it.value.getString("form_type") == formType }
+        .map { it.key }.distinct()
 
     /** Waits for the screen that [below] opens in an activity of its own. */
     private fun awaitAbove(below: Activity, what: String): Activity {
