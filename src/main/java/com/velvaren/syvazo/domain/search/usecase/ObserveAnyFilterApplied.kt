@@ -5,7 +5,7 @@ import com.velvaren.syvazo.domain.search.model.AppliedFilters
 import com.velvaren.syvazo.domain.search.model.CategoryPath
 import com.velvaren.syvazo.domain.search.model.Filters
 import com.velvaren.syvazo.domain.search.model.SortOrderType
-import com.velvaren.syvazo.domain.search.model.buildCategoryPath
+import com.velvaren.syvazo.domain.search.model.categoryPath
 import com.velvaren.syvazo.domain.search.scope.SearchScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -45,12 +45,12 @@ class ObserveAnyFilterApplied(
     ): Boolean = type?.let { it != filters.sortSection?.default } ?: false
 
     /**
-     * Only a path deeper than the filters' own category path counts as changed.
+     * Only a path deeper than the filters' default category path counts as changed.
      */
     fun isCategoryChanged(
         filters: Filters,
         categoryPath: CategoryPath,
-    ): Boolean = categoryPath.isDeeperThan(filters.buildCategoryPath())
+    ): Boolean = categoryPath.isDeeperThan(filters.categoryPath)
 
     fun isAnyApplied(
         filters: Filters,
