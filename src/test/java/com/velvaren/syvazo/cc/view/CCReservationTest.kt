@@ -243,6 +243,7 @@ class CCReservationTest {
                 relaxed<com.velvaren.syvazo.platformempikanalytics.SearchHadoopAnalytics>()
                 relaxed<com.velvaren.syvazo.permission.pushnotification.model.GetPushNotificationPermissionAvailability>()
                 relaxed<com.velvaren.syvazo.purchasereview.model.PurchaseAppRatingManager>()
+                relaxed<com.velvaren.syvazo.common.navigation.SystemNavigator>()
             })
         }
     }
