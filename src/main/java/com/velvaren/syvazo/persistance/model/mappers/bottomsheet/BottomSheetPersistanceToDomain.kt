@@ -19,9 +19,9 @@ import com.velvaren.syvazo.persistance.model.mappers.markup.toMarkupString
 internal fun BottomSheetDetailsProto.toDomain(): BottomSheetDetails {
     return BottomSheetDetails(
         title.toMarkupString(),
-        subtitle?.toMarkupString(),
+        if (hasSubtitle()) subtitle.toMarkupString() else null,
         content.toDomain(),
-        action.toMarkupString(),
+        if (hasAction()) action.toMarkupString() else null,
     )
 }
 
