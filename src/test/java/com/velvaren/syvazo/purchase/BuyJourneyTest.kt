@@ -11,12 +11,16 @@ import com.velvaren.syvazo.cartstate.usecase.RetrieveCartId
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.common.view.view.VelvarenEditText
+import com.velvaren.syvazo.domain.purchase.form.state.PurchaseFormSettings
 import com.velvaren.syvazo.purchase.common.cart.changed.view.CartValueChangedSheet
 import com.velvaren.syvazo.purchase.browser.main.view.CartBrowserFragment
+import com.velvaren.syvazo.purchase.form.main.model.PurchaseFormStatefulRepository
+import com.velvaren.syvazo.purchase.form.main.model.datastore.proto.PurchaseFormSettingsCache
 import com.velvaren.syvazo.purchase.form.main.view.PurchaseFormFragment
 import com.velvaren.syvazo.main.view.MainActivity
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -37,7 +41,8 @@ import org.robolectric.annotation.Config
  * the result page that shows the order unpaid, and its "Przejdź do zakupów" to home, with the bar
  * marking home, the purchase's screens closed. Back on the form leads to the cart. Analytics count
  * the address form and the gift card sheet as shown when they open and as filled in once saved or
- * accepted, and the shop's banner on home as seen, not tapped.
+ * accepted, and the shop's banner on home as seen, not tapped. The form's settings kept on disk read
+ * back with the Premium encouragement as the shop sent it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -126,6 +131,9 @@ class BuyJourneyTest {
         app.awaitOrFail("the card on the form", 20_000) { "Karta •••• 0003" in texts() }
         val cartValueChanged = app.screen is CartValueChangedSheet
         val toPay = texts().single { it.startsWith("Do zapłaty: ") }.replace('\u00A0', ' ')
+        // The form's settings as kept on disk for a restore: the shop's Premium encouragement, which has no icon, comes back so.
+        val settings = app.get<PurchaseFormStatefulRepository>().value
+        val restored = runBlocking { app.get<PurchaseFormSettingsCache>().run { write(settings); read() } }
 
         ScreenTexts.click(app.root, app.app.getString(R.string.purchase_form_submit))
         awaitAbove(form, "the summary")
@@ -149,6 +157,9 @@ class BuyJourneyTest {
         assertTrue(cart.toString(), cart.containsAll(listOf("19,99 zł", "159,99 zł", "179,98 zł")))
         assertEquals(listOf(true, true, false, true, true, false), listOf(refusedToGoOn, refused, cartValueChanged, formClosed, homeMarked, formAfterBack))
         assertEquals(emptyList<Throwable>(), uncaught)
+        val encouragements = { s: PurchaseFormSettings? -> s?.deliveriesSettings?.orders?.map { it.deliveryConfig.subscriptionEncouragement } }
+        assertTrue(encouragements(settings).toString(), encouragements(settings)!!.let { it.isNotEmpty() && it.all { e -> e != null && e.icon == null } })
+        assertEquals(encouragements(settings), encouragements(restored))
         val placed = shop.ordersOf(user).single()
         assertEquals("Do zapłaty: ${placed.totalCost.setScale(2).toPlainString().replace('.', ',')} zł", toPay)
         assertEquals(listOf("COURIER", "GIFT_CARD", "WAITING_FOR_PAYMENT"), listOf(placed.deliveryMethodId, placed.paymentMethodId, placed.status))

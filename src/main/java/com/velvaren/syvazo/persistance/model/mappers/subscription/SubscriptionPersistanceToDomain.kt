@@ -21,9 +21,9 @@ fun SubscriptionOfferIdProto.toSubscriptionVariantId(): SubscriptionVariantId =
 
 fun CartActionEncouragementProto.toCartActionEncouragement(): CartActionEncouragement =
     CartActionEncouragement(
-        icon = icon.toImageUrls(),
+        icon = if (hasIcon()) icon.toImageUrls() else null,
         message = message.toMarkupString(),
-        callToAction = callToAction.toMarkupString()
+        callToAction = if (hasCallToAction()) callToAction.toMarkupString() else null
     )
 
 /**
