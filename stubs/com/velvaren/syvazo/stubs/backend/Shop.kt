@@ -825,7 +825,7 @@ class Shop(data: Map<String, Any?>) {
             "currentOffer" to offerJson(current),
             "otherOffersHeader" to if (others.isEmpty()) null else markup("Inne oferty (${others.size})"),
             "otherOffers" to others.map { otherOfferJson(it) },
-            "saleModel" to "STANDARD",
+            "saleModel" to "STANDARD", "banner" to p["banner"],
             "outletDetails" to outletDetails(p, current),
         ) + productExtensions(p)
     }

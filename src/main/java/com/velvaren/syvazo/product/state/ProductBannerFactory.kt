@@ -71,7 +71,7 @@ internal class ProductBannerFactory(
     ): TextBannerViewEntity {
         // The event is sent at creation time, not on tap.
         if (!isBannerAnalyticsLogged) {
-            analytics.trackBannerPromotionClicked(bannerPromotionData)
+            analytics.trackBannerPromotionViewed(bannerPromotionData)
         }
         // Tapping does nothing when the banner has no destination. A null title or text leaves
         // that label null instead of empty.
@@ -92,7 +92,7 @@ internal class ProductBannerFactory(
     ): CodeBannerViewEntity {
         // Sent at creation time whenever the flag is false, the same as for text banners.
         if (!isBannerAnalyticsLogged) {
-            analytics.trackBannerPromotionDismissed(bannerPromotionData)
+            analytics.trackBannerPromotionViewed(bannerPromotionData)
         }
         // The click callback receives the entity the view passes in, together with the same
         // analytics payload built above.

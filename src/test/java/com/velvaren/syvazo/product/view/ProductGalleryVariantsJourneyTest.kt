@@ -3,6 +3,7 @@ package com.velvaren.syvazo.product.view
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.velvaren.syvazo.common.navigation.AppNavigator
 import com.velvaren.syvazo.common.view.ScreenTexts
 import com.velvaren.syvazo.domain.product.ProductId
@@ -21,7 +22,8 @@ import org.robolectric.annotation.Config
 /**
  * From home, a product opens its page, which shows the product's gallery and
  * its variant ("Wersja: Okładka miękka"); the variant tapped opens the variants sheet, and the other
- * variant picked there opens that variant's page.
+ * variant picked there opens that variant's page. Each page's promotion banner (Lalka's text banner,
+ * the variant's code banner) is logged as shown, and neither as clicked nor as dismissed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -55,6 +57,9 @@ class ProductGalleryVariantsJourneyTest {
             .performClick()
 
         app.awaitOrFail("the page of the variant picked") { title() == "Lalka. Wydanie kolekcjonerskie" }
+        val banners = FirebaseAnalytics.getInstance(app.app).events.toList()
+            .filter { it.key.startsWith("product_banner") }.map { it.key to it.value.getString("item_id") }
+        assertEquals(setOf("product_banner_view" to "1001", "product_banner_view" to "1002"), banners.toSet())
     }
 
     private fun title() = (app.screen as? ProductFragment)?.view?.findViewById<TextView>(R.id.product_title)?.text?.toString()
