@@ -80,7 +80,9 @@ class FiltersFragmentTest {
         val activity = openFilters(info = null)
 
         val texts = texts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Format", "E-book")))
+        // The sort section's header is the sort sheet's title.
+        val sort = activity.getString(com.velvaren.syvazo.feature.filters.R.string.A)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Format", "E-book", sort)))
     }
 
     @Test

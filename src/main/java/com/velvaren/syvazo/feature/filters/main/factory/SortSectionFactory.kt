@@ -35,7 +35,7 @@ internal class SortSectionFactory(
     private fun createHeader(section: SortSection): FilterSectionUiState.HeaderItem =
         FilterSectionUiState.HeaderItem(
             sectionId = section.sectionId,
-            title = resources.noResultsText,
+            title = resources.sortTitle,
             badgeCounter = null,
             info = section.info,
         )

@@ -32,6 +32,8 @@ class FiltersResources(private val context: Context) {
 
   val noResultsText: String get() = context.getString(R.string.z)
 
+  val sortTitle: String get() = context.getString(R.string.A)
+
   /**
    * Placeholders receive parentName first, then subfilterName.
    */
