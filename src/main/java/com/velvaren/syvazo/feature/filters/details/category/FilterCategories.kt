@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -30,8 +32,9 @@ fun FilterCategories(
     modifier: Modifier = Modifier,
     categories: List<FilterCategoryItemUiState>,
     onClick: (FilterId) -> Unit,
+    listState: LazyListState = rememberLazyListState(),
 ) {
-    LazyColumn(modifier = modifier) {
+    LazyColumn(modifier = modifier, state = listState) {
         // Keys come from category ids, so ids must be unique within the list, since a duplicate
         // key makes LazyColumn throw. Content type is the item's subclass, so Root and Nested rows
         // are recycled only into rows of the same kind.

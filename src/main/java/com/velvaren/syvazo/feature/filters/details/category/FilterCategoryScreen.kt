@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -54,8 +55,7 @@ internal fun FilterCategoryScreen(
     onDismiss: () -> Unit,
 ) {
     val state by model.uiState.collectAsStateWithLifecycle()
-    // Created once per screen and passed down, so the error view and the gradients read the same
-    // scroll position.
+    // Created once per screen and passed down to the error view, which scrolls with it.
     val scrollState = rememberScrollState()
 
     val connection = rememberNestedScrollInteropConnection()
@@ -170,16 +170,18 @@ private fun CategoryContent(
                         state = scrollState,
                     )
                     FilterCategoryContentState.LOADED -> {
+                        val listState = rememberLazyListState()
                         FilterCategories(
                             categories = targetState.categories,
                             onClick = onCategoryClick,
                             modifier = Modifier.fillMaxSize(),
+                            listState = listState,
                         )
-                        // The gradients follow the shared scrollState. The top one shows only when
+                        // The gradients follow the list's listState. The top one shows only when
                         // content can scroll back, and the bottom one only when it can scroll
                         // forward.
-                        topGradient(scrollState.canScrollBackward)
-                        bottomGradient(scrollState.canScrollForward)
+                        topGradient(listState.canScrollBackward)
+                        bottomGradient(listState.canScrollForward)
                     }
                 }
             }
