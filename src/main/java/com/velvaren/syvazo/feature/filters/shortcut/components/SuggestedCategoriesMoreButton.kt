@@ -16,7 +16,7 @@ fun SuggestedCategoriesMoreButton(
     // size() sets width and height to the same value, so the button is square; it is applied after
     // the caller's modifier.
     FilterShortcutText(
-        modifier = modifier.size(CardCategoryDefaults.Spacing),
+        modifier = modifier.size(CardCategoryDefaults.MinHeight),
         text = text,
         shape = VelvarenTheme.shapes.medium,
         onClick = onClick
