@@ -80,7 +80,7 @@ fun FilterSheetContainer(
                 modifier = Modifier.fillMaxWidth(),
                 title = headerTitle,
                 subtitle = headerSubtitle,
-                subtitleOverflow = titleOverflow,
+                titleOverflow = titleOverflow,
                 onBackClick = if (showBackButton) {
                     { onBackClick() }
                 } else {

@@ -32,6 +32,7 @@ fun HeaderNavigation(
     modifier: Modifier = Modifier,
     title: String,
     maxLines: Int = 1,
+    titleOverflow: TextOverflow = TextOverflow.Ellipsis,
     subtitle: String? = null,
     subtitleOverflow: TextOverflow = TextOverflow.Ellipsis,
     onBackClick: (() -> Unit)? = null,
@@ -65,6 +66,7 @@ fun HeaderNavigation(
                 .align(Alignment.Center),
             label = Label.of(title),
             maxLines = maxLines,
+            titleOverflow = titleOverflow,
             subtitle = subtitle,
             subtitleOverflow = subtitleOverflow
         )
@@ -110,6 +112,7 @@ fun HeaderNavigationContent(
     modifier: Modifier = Modifier,
     label: Label,
     maxLines: Int = 1,
+    titleOverflow: TextOverflow = TextOverflow.Ellipsis,
     subtitle: String?,
     subtitleOverflow: TextOverflow
 ) {
@@ -117,11 +120,11 @@ fun HeaderNavigationContent(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The title always ellipsizes at maxLines. Only the subtitle's overflow can be chosen.
+        // The title is cut at maxLines with titleOverflow, an ellipsis unless the caller chooses.
         MarkupText(
             state = MarkupTextUiState(label = label, textStyle = HeaderNavigationTextStyle.title),
             maxLines = maxLines,
-            overflow = TextOverflow.Ellipsis
+            overflow = titleOverflow
         )
         if (subtitle != null) {
             // The 6.dp gap exists only with a subtitle, so a title-only header is shorter.
