@@ -26,11 +26,16 @@ class MessagesListItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         viewBinding.viewMessagesListTitle.setLabel(item.title.toText())
         viewBinding.viewMessagesListMsgDsc.setLabel(item.msg.toText())
         viewBinding.viewMessagesListDate.setLabel(item.date)
-        // Only viewed items switch to the secondary text appearances.
+        // Viewed items get the secondary text appearances and unviewed ones the primary, as a
+        // recycled row may have shown either.
         if (item.isViewed) {
             TextViewCompat.setTextAppearance(viewBinding.viewMessagesListTitle, R.style.mea__messages_TextAppearance_Secondary_Title)
             TextViewCompat.setTextAppearance(viewBinding.viewMessagesListMsgDsc, R.style.mea__messages_TextAppearance_Secondary_Message)
             TextViewCompat.setTextAppearance(viewBinding.viewMessagesListDate, R.style.mea__messages_TextAppearance_Secondary_Date)
+        } else {
+            TextViewCompat.setTextAppearance(viewBinding.viewMessagesListTitle, R.style.mea__messages_TextAppearance_Primary_Title)
+            TextViewCompat.setTextAppearance(viewBinding.viewMessagesListMsgDsc, R.style.mea__messages_TextAppearance_Primary_Message)
+            TextViewCompat.setTextAppearance(viewBinding.viewMessagesListDate, R.style.mea__messages_TextAppearance_Primary_Date)
         }
         // The listener captures this item, so a rebind replaces it with the new one.
         viewBinding.root.setOnClickListener { handleClick(item) }
