@@ -32,6 +32,7 @@ object PopoverDefaults {
     val minimalOffset: Dp = 4.dp
     val tinySpacing: Dp = 4.dp
     val footerHeight: Dp = 62.dp
+    val toolbarHeight: Dp = 56.dp
 
     // Animation
     val enterTransition: EnterTransition

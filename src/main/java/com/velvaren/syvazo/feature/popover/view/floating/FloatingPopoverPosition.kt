@@ -36,7 +36,7 @@ sealed interface FloatingPopoverPosition {
             val density = activity.resources.displayMetrics.density
             val statusBarHeight = getStatusBarHeight(activity)
             // Scales by display density and truncates; e.g. 56 × 2.75 gives 154 px.
-            val toolbarHeightPx = (PopoverDefaults.footerHeight.value * density).toInt()
+            val toolbarHeightPx = (PopoverDefaults.toolbarHeight.value * density).toInt()
             return statusBarHeight + toolbarHeightPx
         }
     }
