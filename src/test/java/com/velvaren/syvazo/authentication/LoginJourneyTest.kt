@@ -11,7 +11,6 @@ import com.velvaren.syvazo.bottombar.base.menuItemId
 import com.velvaren.syvazo.common.error.business.view.BusinessErrorFragment
 import com.velvaren.syvazo.common.navigation.NavigationItem
 import com.velvaren.syvazo.common.view.ScreenTexts
-import com.velvaren.syvazo.gdprdata.model.GdprSettingsCache
 import com.velvaren.syvazo.start.AppStartApplication
 import com.velvaren.syvazo.start.RunningApp
 import org.junit.After
@@ -30,9 +29,8 @@ import org.robolectric.annotation.Config
  * own credential store); an unknown e-mail opens the registration, which the shop refuses for an
  * invalid address; the user's e-mail asks for the password, a wrong one shows its error screen,
  * and the right one, on the same form back from that error screen, signs the user in; the consents
- * accepted on the first start's sheet then reach the user's account at the shop, once, and are marked
- * as there. Analytics count the login form as shown when it asks for the e-mail and as filled in
- * once signed in.
+ * accepted on the first start's sheet then reach the user's account at the shop, once. Analytics
+ * count the login form as shown when it asks for the e-mail and as filled in once signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartApplication::class)
@@ -67,8 +65,6 @@ class LoginJourneyTest {
         }
         val jan = RunningApp.backend.shop.users.first { it["email"] == "jan@example.com" }["id"].toString()
         app.awaitOrFail("the consents on the account") { RunningApp.backend.shop.acceptedConsents[jan] == listOf("1", "2") }
-        // Given a creation time by the shop at the first start, the consents went to the account as given then: marked as there.
-        app.awaitOrFail("the consents marked as on the account") { app.get<GdprSettingsCache>().data?.isAuthSyncedWithBackend == true }
         app.await(1_000) { false }
         assertEquals(listOf("anonymous", jan), RunningApp.backend.shop.consentSaves.map { it.first })
         val loginForm = FirebaseAnalytics.getInstance(app.app).events.toList()

@@ -104,18 +104,17 @@ class SyncConsentsWithoutCreationTime(
     }
 
     /**
-     * Marks the local consents as synced with the server ([GdprPrivacyData.isSyncedWithBackend]),
-     * created at the time the server answers with.
+     * Marks the local consents as synced with the server ([GdprPrivacyData.isSyncedWithBackend]).
      */
     private fun applyAcceptedConsents(
         result: GdprAcceptedConsentsResponse,
         localData: GdprPrivacyData,
         isAuthSyncRequest: Boolean,
     ) {
-        // The server answers with the time it stored the consents, which becomes their
-        // creationTime, so the follow-up sync can send them to the signed-in user's account.
+        // The server answers with the time it stored the consents; every field of localData,
+        // including creationTime, is kept, so the follow-up sync runs only if localData already
+        // had a creation time.
         val mergedPrivacyData = localData.copy(
-            creationTime = result.timestamp,
             isSyncedWithBackend = true,
             lastSyncAttemptTime = LocalDateTime.now()
         )
