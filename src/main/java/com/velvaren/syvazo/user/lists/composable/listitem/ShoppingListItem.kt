@@ -29,6 +29,7 @@ fun ShoppingListItem(
         modifier = widthDeterminant,
         state = RadioButtonUiState.DEFAULT
             .copy(
+                checked = state.selection.isSelected,
                 text = state.name.getString(context)
             ),
         onCheckedChange = remember(state) {
