@@ -21,14 +21,14 @@ internal class LogIxleraFirstOpenEvent(
             return
         }
 
-        // This is set before the consent check, so it is set even when tracking is refused and the
-        // method returns early.
-        changer.enableFlag()
-
         if (!isTrackingAllowed.isAccepted()) {
             Timber.tag("IxleraFirstOpenEvent").d("Ixlera partner consent not accepted, skipping.")
             return
         }
+
+        // This is set after the consent check, so a refused consent leaves it unset and a later
+        // completion with the consent accepted still decides.
+        changer.enableFlag()
 
         // Only a new installation sends the event; an existing user is just logged.
         when (getUserInstallationType.determineInstallationType()) {

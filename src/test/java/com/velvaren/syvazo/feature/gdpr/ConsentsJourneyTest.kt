@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * leaves the sheet asked again and later, signed in, opens the privacy settings (account, its
  * settings icon on a tablet's screen, the privacy row), accepts all and saves: the privacy settings
  * close, back to the settings, and the partners turn on (the analytics
- * consents granted and collection on, Clarity configured, VelraTor tracking) and the shop's own
+ * consents granted and collection on, Clarity configured, VelraTor tracking, the messaging backend told of the first
+ * open) and the shop's own
  * analytics events are stored; the statistics consent (the shop's analytics partner among its
  * partners) withdrawn and saved clears them.
  */
@@ -104,6 +105,10 @@ class ConsentsJourneyTest {
 
         val on = listOf(setOf(FirebaseAnalytics.ConsentStatus.GRANTED), true, true, true)
         app.awaitOrFail("the partners on", 20_000) { partners() == on }
+        // The messaging partner accepted at last, the new installation's first open reaches it.
+        app.awaitOrFail("the first open at the messaging backend", 30_000) {
+            RunningApp.messagingBackend.requests.any { (path, body) -> path.endsWith("/events/batch") && "first.open" in body }
+        }
         // Saved, the privacy settings close and the settings that opened them show again.
         app.awaitOrFail("the settings again") { app.shows(SettingsFragment::class.java) && !app.shows(GdprPrivacySettingsFragment::class.java) }
         // A product display's event, stored through the app's own analytics as the product page stores it.
