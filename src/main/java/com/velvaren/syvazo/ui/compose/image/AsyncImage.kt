@@ -38,7 +38,7 @@ fun AsyncImage(
     colorFilter: ColorFilter? = null,
 ) {
     val context = LocalContext.current
-    // Null in previews, so the emulator flag passed below falls back to false.
+    // Null in previews, where the high-end flag passed below is false, as it is on an emulator.
     val deviceInfoProvider = rememberDeviceInfo()
     // A null cornerSize gives a 0dp radius, a plain rectangular clip; cornerSize also goes to the
     // request unchanged.
@@ -52,7 +52,7 @@ fun AsyncImage(
             withAnimation = crossfadeAnimation,
             withTransparency = memoryCacheKeySuffix,
             cacheResetFrequency = cacheResetFrequency,
-            isDeviceHighEnd = deviceInfoProvider?.isEmulator ?: false,
+            isDeviceHighEnd = deviceInfoProvider?.isEmulator == false,
             onFinished = onLoadStarted,
             onResourceReady = onResult?.let { onResult -> { drawable -> onResult(drawable) } },
         ),

@@ -4,11 +4,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.test.core.app.ApplicationProvider
+import coil.imageLoader
 import com.velvaren.syvazo.androidplatformdevice.AndroidPlatformDeviceInfoProvider
 import com.velvaren.syvazo.common.model.Label
 import com.velvaren.syvazo.common.view.ContentFragment
@@ -22,6 +24,7 @@ import com.velvaren.syvazo.ui.compose.price.ProductPriceUiState
 import com.velvaren.syvazo.ui.compose.product.postpurchase.ProductPostPurchaseUiState
 import com.velvaren.syvazo.ui.theme.VelvarenTheme
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +37,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -92,6 +96,23 @@ class OrderProductListScreenTest {
         val shown = ScreenTexts.awaitText(root(activity), "Herbata")
         assertTrue(shown.containsAll(listOf("Kawa", "Herbata")))
         assertFalse(activity.getString(R.string.H) in shown)
+    }
+
+    @Test
+    fun aPhoneLoadsAProductPictureAtItsOwnSize() {
+        // The host's build names no emulator, so it is a phone: the 1600x1200 picture is not capped to 800x600.
+        val picture = File.createTempFile("product", ".png").apply { deleteOnExit() }
+        picture.outputStream().use { Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        state = OrderProductListUiState("1 produkt", listOf(product("Kawa").copy(imageUrl = "file://${picture.path}")))
+        val cache = open().imageLoader.memoryCache!!
+        var loaded: Bitmap? = null
+        for (attempt in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            loaded = cache.keys.firstOrNull { it.key.startsWith(picture.path) }?.let { cache[it]?.bitmap } ?: loaded
+            if (loaded != null) break
+            Thread.sleep(10)
+        }
+        assertEquals(1600, loaded?.width)
     }
 
     private fun open(): PanelActivity {
