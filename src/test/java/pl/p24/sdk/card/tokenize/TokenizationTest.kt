@@ -113,6 +113,13 @@ class TokenizationTest {
         assertEquals(listOf("error [GenericError]"), results)
     }
 
+    @Test
+    fun gatewayRefusingTheCheckRefusesToStart() {
+        start(sessionId = "")
+        await { results.isNotEmpty() }
+        assertEquals(listOf("error [GenericError]"), results)
+    }
+
     private fun pay(number: String) {
         val before = results.size
         val form = openForm()
@@ -128,11 +135,11 @@ class TokenizationTest {
         form.onCvvChanged("123")
     }
 
-    private fun start(): () -> ShowCardFormEvent? {
+    private fun start(sessionId: String = "session-1"): () -> ShowCardFormEvent? {
         var shown: ShowCardFormEvent? = null
         val bus = getSdkContext().koin.get<EventBus>()
         CoroutineScope(Dispatchers.Unconfined).launch { shown = bus.listen<ShowCardFormEvent>().first() }
-        TokenizeCardRequestBuilder().g(1).h("session-1").i("pl")
+        TokenizeCardRequestBuilder().g(1).h(sessionId).i("pl")
             .a(listOf(TokenizationMode.Temporary, TokenizationMode.Permanent))
             .e(Environment.Sandbox).d(false).c(callback).b().b()
         return { shown }

@@ -21,6 +21,7 @@ internal class CheckTokenizationAllowed(
             "sign" to params.sign
         )
 
-        return makeGetRequest(url, content) is Either.Left
+        val response = makeGetRequest(url, content)
+        return response is Either.Left && response.value.code == 200
     }
 }
