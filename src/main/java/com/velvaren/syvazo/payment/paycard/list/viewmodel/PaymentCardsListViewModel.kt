@@ -550,10 +550,7 @@ class PaymentCardsListViewModel constructor(
 
     private fun finishAddingCard(newPaymentCard: NewPaymentCard) {
         when (args.purchaseSource) {
-            PurchaseSource.STORE_ONBOARDING -> {
-                val methodResult = createNewlyAddedResult(newlyAddedPaymentCardData)
-                sendEvent(event = FinishWithResult(result = methodResult))
-            }
+            PurchaseSource.STORE_ONBOARDING -> previewNewCard(newPaymentCard)
             PurchaseSource.CART,
             PurchaseSource.SUBSCRIPTION,
             PurchaseSource.CART_WITH_SUBSCRIPTION,

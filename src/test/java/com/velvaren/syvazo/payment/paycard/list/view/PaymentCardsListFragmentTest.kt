@@ -4,6 +4,7 @@ import android.content.Context
 import android.app.Application
 import com.velvaren.syvazo.R
 import com.velvaren.syvazo.common.model.ApplicationContextWrapper
+import com.velvaren.syvazo.domain.payment.method.ChosenPaymentMethod
 import com.velvaren.syvazo.domain.payment.method.NewCardChosenPaymentMethod
 import com.velvaren.syvazo.entrypoint.RunOnStartup
 import com.velvaren.syvazo.network.AppRetrofitStack
@@ -107,8 +108,32 @@ class PaymentCardsListFragmentTest {
 
     @Test
     fun aCardTypedIntoTheP24FormGoesBackAsTheNewCard() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
         val backend = ShopBackend(ShopBackend.load()).start()
+        try {
+            val card = (p24CardGoingBack(PurchaseSource.CART, backend) as NewCardChosenPaymentMethod).creditCardToCharge!!
+            assertEquals(PaymentCardNumber("4111********1111"), card.maskedCardNumber)
+            assertTrue(card.token.toString(), card.token.value.isNotEmpty())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun atStoreOnboardingACardTypedIntoTheP24FormGoesBackFromTheAccount() {
+        val backend = ShopBackend(ShopBackend.load()).start()
+        try {
+            val chosen = p24CardGoingBack(PurchaseSource.STORE_ONBOARDING, backend) as OneClickCreditCardChosenPaymentMethod
+            val added = (backend.shop.users.first { it["email"] == "jan@example.com" }["paymentCards"] as List<*>).last() as Map<*, *>
+            assertEquals(added["uid"], chosen.card.uid.value)
+            assertEquals("4111********1111", added["number"])
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Opens the P24 cards list for [source] with no card yet, types a card into the SDK's form and gives the method that goes back. */
+    private fun p24CardGoingBack(source: PurchaseSource, backend: ShopBackend): ChosenPaymentMethod {
+        val context = ApplicationProvider.getApplicationContext<Application>()
         val gateway = P24Gateway()
         val hosts = P24Hosts.productionBaseUrl
         try {
@@ -128,7 +153,7 @@ class PaymentCardsListFragmentTest {
                 })
             }.koin.get<RunOnStartup>(InitializeP24OnStartupAction.qualifier).invoke()
             val method = OneClickCreditCardPaymentMethod(PaymentMethodId.ONE_CLICK_PAYMENT_CARD, "Card", null, null, null, emptyList(), ImageUrl.empty(), null, null)
-            val activity = launch(PaymentCardsListArgs(method, PaymentOperator.P24, PurchaseSource.CART, null))
+            val activity = launch(PaymentCardsListArgs(method, PaymentOperator.P24, source, null))
 
             // With no card yet the list opens the add-card flow by itself: the shop's P24 session, then the SDK's form.
             var started: Intent? = null
@@ -140,14 +165,10 @@ class PaymentCardsListFragmentTest {
             await { shadowOf(activity).resultIntent != null }
 
             val result = BundleCompat.getParcelable(shadowOf(activity).resultIntent.extras!!, "FRAGMENT_RESULT_KEY", FragmentResult::class.java)!!
-            val chosen = BundleCompat.getParcelable(result.data, "CHOSEN_PAYMENT_METHOD_KEY", ChosenPaymentMethodResult::class.java)!!.chosenPaymentMethod
-            val card = (chosen as NewCardChosenPaymentMethod).creditCardToCharge!!
-            assertEquals(PaymentCardNumber("4111********1111"), card.maskedCardNumber)
-            assertTrue(card.token.toString(), card.token.value.isNotEmpty())
+            return BundleCompat.getParcelable(result.data, "CHOSEN_PAYMENT_METHOD_KEY", ChosenPaymentMethodResult::class.java)!!.chosenPaymentMethod
         } finally {
             P24Hosts.productionBaseUrl = hosts
             gateway.stop()
-            backend.stop()
         }
     }
 
