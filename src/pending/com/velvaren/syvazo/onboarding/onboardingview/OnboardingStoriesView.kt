@@ -210,12 +210,12 @@ class OnboardingStoriesView(context: Context, attrs: AttributeSet) :
 
     /**
      * The method always returns true, so this view keeps receiving the whole gesture after
-     * ACTION_DOWN. On ACTION_UP the story is paused after the detector has seen the event.
+     * ACTION_DOWN. On ACTION_UP the story is resumed after the detector has seen the event.
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
         gestureDetector.onTouchEvent(event)
         if (event.action == MotionEvent.ACTION_UP) {
-            pauseStory()
+            resumeStory()
         }
         return true
     }
