@@ -27,6 +27,7 @@ abstract class ViewPagerAdapter(
 
     final override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val layout = LayoutInflater.from(context).inflateView(layoutResId, container) as ViewGroup
+        onPageInflated(layout)
 
         // Pages are bound before they are attached to the container.
         bindPage(position, layout)
@@ -38,9 +39,6 @@ abstract class ViewPagerAdapter(
     final override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
         val layout = item as ViewGroup
 
-        // This subclass hook runs on destroy while the page is still attached, just before
-        // removal.
-        onPageInflated(layout)
         container.removeView(layout)
     }
 
