@@ -15,7 +15,6 @@ import android.content.Context
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
@@ -185,9 +184,10 @@ internal class PriledexVectorView @JvmOverloads constructor(
                         }
                         parser.findAttributeIndex("fillColor")?.let {
                             // The last fillColor read wins; black is used if none is given.
-                            // Color.parseColor accepts only literal color strings and throws on
-                            // anything else.
-                            color = Color.parseColor(parser.getAttributeValue(it))
+                            // It is read through the theme, so a literal colour, a colour
+                            // resource and a theme attribute all resolve.
+                            color = context.obtainStyledAttributes(parser, intArrayOf(android.R.attr.fillColor))
+                                .run { getColor(0, color).also { recycle() } }
                         }
                     }
                 }
