@@ -117,7 +117,7 @@ class OnlineOrderRefundSheet : VelvarenBottomSheetDialogFragment(true, withConte
         if (state.isEmptyOption) {
             setCheckBoxDrawable(false)
         }
-        button.isEnabled = !state.isEmptyOption
+        button.isEnabled = !state.isEmptyOption && !state.isLoading
         handOverOption.radioButton.isChecked = state.isAvailableFunds
         secondHandOverOption.radioButton.isChecked = state.isSamePaymentMethod
         // The consent checkbox and its title are shown only when the available-funds option is
