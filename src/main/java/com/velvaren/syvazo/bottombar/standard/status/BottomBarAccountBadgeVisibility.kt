@@ -32,6 +32,10 @@ class BottomBarAccountBadgeVisibility {
 
     fun shouldShowBadge(): Boolean = hasNewMessages || isOrderWaitingForPayment
 
+    fun setHasNewMessages(hasNewMessagesOrReviews: Boolean) {
+        hasNewMessages = hasNewMessagesOrReviews
+    }
+
     fun setOrderWaitingForPayment(isLastOrderWaitingForPayment: Boolean) {
         isOrderWaitingForPayment = isLastOrderWaitingForPayment
         visibilityState.update { shouldShowBadge() }

@@ -66,6 +66,7 @@ class BottomBarStatusMediator(
             reviewsBadgeNeededObservable,
             orderWaitingForPaymentObservable
         ) { areMCCMessagesAvailable: Boolean, arePendingReviewsAvailable: Boolean, isUnpaidOrderAvailable: Boolean ->
+            accountBadgeVisibility.setHasNewMessages(areMCCMessagesAvailable || arePendingReviewsAvailable)
             areMCCMessagesAvailable || arePendingReviewsAvailable || isUnpaidOrderAvailable
         }
             .observeOn(AndroidSchedulers.mainThread())

@@ -31,7 +31,7 @@ class BottomBarStatusMediatorTest {
     @get:Rule
     val schedulers = InstantTaskSchedulerRule()
 
-    private fun badgeFor(readIds: Set<MessageId>): Boolean {
+    private fun badgeFor(readIds: Set<MessageId>, then: BottomBarStatusMediator.() -> Unit = {}): Boolean {
         val network = mockk<Network> {
             every { fetchTaxInfo() } returns Single.just(MessageSummary(setOf(MessageId(7))))
             every { fetchSettings() } returns Single.just(PendingReviews(emptyList(), emptyList()))
@@ -43,9 +43,8 @@ class BottomBarStatusMediatorTest {
             every { getSavedItemIds() } returns readIds
         }
         val badge = BottomBarAccountBadgeVisibility()
-        BottomBarStatusMediator(badge, MenuRepository(network), MessageRepository(network), user).observeBadgeVisibility()
-        schedulers.scheduler.triggerActions()
-        shadowOf(Looper.getMainLooper()).idle()
+        val settle = { schedulers.scheduler.triggerActions(); shadowOf(Looper.getMainLooper()).idle() }
+        BottomBarStatusMediator(badge, MenuRepository(network), MessageRepository(network), user).apply { observeBadgeVisibility(); settle(); then(); settle() }
         return badge.visibilityFlow.value
     }
 
@@ -53,5 +52,10 @@ class BottomBarStatusMediatorTest {
     fun anUnreadMessageBadgesTheAccountTab() {
         assertTrue(badgeFor(readIds = emptySet()))
         assertFalse(badgeFor(readIds = setOf(MessageId(7))))
+    }
+
+    @Test
+    fun anUnreadMessageKeepsTheBadgeWhenTheLastOrderIsReadAgain() {
+        assertTrue(badgeFor(readIds = emptySet()) { notifyOrdersChanged() })
     }
 }
