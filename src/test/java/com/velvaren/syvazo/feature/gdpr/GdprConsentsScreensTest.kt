@@ -15,20 +15,26 @@ import com.velvaren.syvazo.common.view.navigation.panel.viewmodel.StandardToolba
 import com.velvaren.syvazo.domain.MarkupString
 import com.velvaren.syvazo.domain.gdpr.GdprBottomSheetData
 import com.velvaren.syvazo.domain.gdpr.GdprPrivacyData
+import com.velvaren.syvazo.domain.gdpr.GdprPrivacySettings
 import com.velvaren.syvazo.domain.gdpr.PrivacySettingsSource
 import com.velvaren.syvazo.domain.gdpr.partner.GdprPartnerCode
 import com.velvaren.syvazo.feature.gdpr.settings.model.args.GdprPrivacySettingsArgs
 import com.velvaren.syvazo.gdpr.framework.GdprProducer
 import com.velvaren.syvazo.gdpr.framework.model.GdprData
+import com.velvaren.syvazo.gdpr.framework.util.GdprTransformer
+import com.velvaren.syvazo.gdpr.framework.viewmodel.GdprEvent
 import com.velvaren.syvazo.gdprdata.manager.GdprSettingsDataManager
 import com.velvaren.syvazo.gdprdata.model.GdprSettingsCache
 import com.velvaren.syvazo.gdprdata.sync.SyncConsentsAuth
 import com.velvaren.syvazo.gdprdomain.StoredGdprSettings
+import com.velvaren.syvazo.gdprdomain.VelvarenGdprSettingsFacade
 import com.velvaren.syvazo.gdprdomain.gdprDomainModule
 import com.velvaren.syvazo.gdprdomain.settings.consent.usecase.IsPartnerAccepted
 import com.velvaren.syvazo.platformanalytics.GdprAnalytics
 import io.mockk.mockk
 import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,7 +55,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The consents on the GDPR module's screens over the GDPR domain and the device's stored settings:
  * the consents sheet's accept button accepts every consent; the privacy settings screen, opened by
- * the module's navigator, then turns one off and saves, and its partner may no longer run.
+ * the module's navigator, then turns one off and saves, and its partner may no longer run. A sheet
+ * whose settings do not come shows the sheet's error.
  */
 @RunWith(RobolectricTestRunner::class)
 class GdprConsentsScreensTest {
@@ -103,6 +110,19 @@ class GdprConsentsScreensTest {
 
         assertEquals(listOf(true, false), stored.settings.data.optionalConsents.map { it.isAccepted })
         assertFalse(GlobalContext.get().get<IsPartnerAccepted>().isAccepted(GdprPartnerCode.VELVAREN_RECOMMENDATIONS))
+    }
+
+    @Test
+    fun settingsThatDoNotComeShowTheSheetsError() {
+        startKoin {
+            modules(module {
+                single<GdprSettingsDataManager> { object : GdprSettingsDataManager by stored { override fun getSettings() = Maybe.empty<GdprPrivacySettings>() } }
+            })
+        }
+
+        val event = GdprTransformer(VelvarenGdprSettingsFacade()).apply(Single.just(true)).blockingGet()
+
+        assertTrue(event is GdprEvent.OpenGdprSheetError)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

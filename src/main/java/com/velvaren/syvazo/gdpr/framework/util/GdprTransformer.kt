@@ -24,8 +24,8 @@ internal class GdprTransformer(
     private fun toConsentEvent(show: Boolean): Single<GdprEvent> =
         if (show) loadGdprData()
             .map(::toOpenSheetEvent)
-            .onErrorReturn(::toErrorEvent)
             .toSingle()
+            .onErrorReturn(::toErrorEvent)
         else Single.never()
 
 
