@@ -267,6 +267,12 @@ public final class BottomSheetDetailsProto extends GeneratedMessageLite<BottomSh
             BottomSheetDetailsProto.clearActionOf(this.instance);
             return this;
         }
+
+        public Builder setSubtitle(MarkupString.MarkupStringProto value) {
+            copyOnWrite();
+            BottomSheetDetailsProto.setSubtitleOf(this.instance, value);
+            return this;
+        }
     }
 
     public static BottomSheetDetailsProto getDefaultInstance() {
@@ -306,6 +312,10 @@ public final class BottomSheetDetailsProto extends GeneratedMessageLite<BottomSh
 
     public static void setTitleOf(BottomSheetDetailsProto instance, MarkupString.MarkupStringProto value) {
         instance.setTitle(value);
+    }
+
+    public static void setSubtitleOf(BottomSheetDetailsProto instance, MarkupString.MarkupStringProto value) {
+        instance.setSubtitle(value);
     }
 
     public static BottomSheetDetailsProto defaultInstance() {

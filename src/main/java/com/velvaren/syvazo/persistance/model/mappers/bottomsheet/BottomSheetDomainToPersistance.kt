@@ -13,12 +13,14 @@ import com.velvaren.syvazo.persistance.bottomsheet.datastore.proto.BottomSheetSe
 import com.velvaren.syvazo.persistance.model.mappers.markup.toMarkupStringProto
 
 /**
- * Maps the details into a fresh proto builder. The optional action is set only when present.
- * Otherwise its field is cleared, so the stored message reports it as absent.
+ * Maps the details into a fresh proto builder. The optional subtitle and action are set only when
+ * present. Otherwise the action's field is cleared and the subtitle's left unset, so the stored
+ * message reports them as absent.
  */
 fun BottomSheetDetails.detailsToProto(): BottomSheetDetailsProto {
     return BottomSheetDetailsProto.newBuilder()
         .setTitle(title.toMarkupStringProto())
+        .apply { this@detailsToProto.subtitle?.let { setSubtitle(it.toMarkupStringProto()) } }
         .setContent(content.toProto())
         .apply { this@detailsToProto.button?.let { setAction(it.toMarkupStringProto()) } ?: clearAction() }
         .build()

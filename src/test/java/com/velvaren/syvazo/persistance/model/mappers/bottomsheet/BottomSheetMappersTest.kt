@@ -15,4 +15,11 @@ class BottomSheetMappersTest {
 
         assertEquals(details, details.detailsToProto().toDomain())
     }
+
+    @Test
+    fun `details with a subtitle come back with it`() {
+        val details = BottomSheetDetails(MarkupString("Niektóre metody są niedostępne"), MarkupString("Dla tego koszyka"), BottomSheetContent(emptyList()), null)
+
+        assertEquals(details, details.detailsToProto().toDomain())
+    }
 }
