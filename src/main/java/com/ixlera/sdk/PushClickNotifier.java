@@ -25,11 +25,11 @@ public class PushClickNotifier implements Collector {
         if(PushClickNotifier.instance == null) {
             synchronized(PushClickNotifier.class) {
                 if(PushClickNotifier.instance == null) {
+                    // Like ListenerDispatcher, the list exists only after getInstance has run.
+                    PushClickNotifier.listeners = new ArrayList<>();
                     PushClickNotifier.instance = new PushClickNotifier();
                 }
             }
-            // Like ListenerDispatcher, the list exists only after getInstance has run.
-            PushClickNotifier.listeners = new ArrayList<>();
         }
         return PushClickNotifier.instance;
     }

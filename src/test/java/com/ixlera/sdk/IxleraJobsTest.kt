@@ -21,6 +21,7 @@ import com.ixlera.sdk.event.model.CustomEvent
 import com.ixlera.sdk.injector.Injector
 import com.ixlera.sdk.injector.inapp.InAppMessageData
 import com.ixlera.sdk.injector.inapp.OnInAppListener
+import com.ixlera.sdk.injector.net.model.Campaign
 import com.ixlera.sdk.injector.receiver.NotificationOpenedReceiver
 import com.ixlera.sdk.promotions.Promotions
 import com.ixlera.sdk.promotions.PromotionsSDK
@@ -148,6 +149,27 @@ class IxleraJobsTest {
         Robolectric.buildActivity(NotificationOpenedReceiver::class.java, opened).create()
         awaitMain { requests.any { it.second.contains("push.click") } && IxleraTestBackend.eventWorkSettled() }
         assertTrue(requests.any { it.second.contains("push.click") && it.second.contains("shop://product/42") })
+    }
+
+    @Test
+    fun pushClickListenerAddedWhileAnotherThreadWaitsOnFirstUseKeepsGettingClicks() {
+        val fields = listOf("instance", "listeners").map { PushClickNotifier::class.java.getDeclaredField(it).apply { isAccessible = true } }
+        val saved = fields.map { it.get(null) }
+        try {
+            fields[0].set(null, null)
+            val clicks = mutableListOf<Any?>()
+            val other = Thread { PushClickNotifier.getInstance() }
+            synchronized(PushClickNotifier::class.java) {
+                other.start()
+                while (other.state != Thread.State.BLOCKED) Thread.sleep(1)
+                PushClickNotifier.getInstance().addListener { _, data -> clicks += data[PushClickNotifier.actionKey] }
+            }
+            other.join()
+            PushClickNotifier.getInstance().notifyPushClick("push.click", Campaign(), null)
+            assertEquals(listOf<Any?>("push.click"), clicks)
+        } finally {
+            fields.forEachIndexed { i, field -> field.set(null, saved[i]) }
+        }
     }
 
     @Test
